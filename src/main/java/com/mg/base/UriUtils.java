@@ -1,0 +1,7 @@
+package com.mg.base;
+
+/**
+ * Declares no fields or methods, so it carries no state at all.
+ */
+public class UriUtils {
+}

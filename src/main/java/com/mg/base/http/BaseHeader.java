@@ -1,0 +1,88 @@
+package com.mg.base.http;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.google.gson.Gson;
+
+import java.io.Serializable;
+
+import unnamed.AppSettings2;
+import unnamed.BaseApp;
+
+/**
+ * Device and app details serialized to JSON for a request header. phone is never set here, so
+ * getHeader() output leaves it null, which Gson's defaults omit.
+ */
+public class BaseHeader implements Serializable {
+    private String brand;
+    private String channel;
+    private String clientVersion;
+    private String phone;
+    private String systemVersion;
+
+    /**
+     * Any failure reading the version, including a null BaseApp.instance, leaves clientVersion as
+     * an empty string instead of aborting construction.
+     */
+    public BaseHeader() {
+        String str;
+        Context context = BaseApp.instance;
+        try {
+            str = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception unused) {
+            str = "";
+        }
+        setClientVersion(str);
+        setSystemVersion(Build.VERSION.RELEASE);
+        setBrand(Build.BRAND);
+        setChannel(AppSettings2.getUmengChannel(BaseApp.instance));
+    }
+
+    /**
+     * A new header is built per call, so values are read at call time.
+     */
+    public static String getHeader() {
+        return new Gson().toJson(new BaseHeader());
+    }
+
+    public String getBrand() {
+        return this.brand;
+    }
+
+    public String getChannel() {
+        return this.channel;
+    }
+
+    public String getClientVersion() {
+        return this.clientVersion;
+    }
+
+    public String getPhone() {
+        return this.phone;
+    }
+
+    public String getSystemVersion() {
+        return this.systemVersion;
+    }
+
+    public void setBrand(String str) {
+        this.brand = str;
+    }
+
+    public void setChannel(String str) {
+        this.channel = str;
+    }
+
+    public void setClientVersion(String str) {
+        this.clientVersion = str;
+    }
+
+    public void setPhone(String str) {
+        this.phone = str;
+    }
+
+    public void setSystemVersion(String str) {
+        this.systemVersion = str;
+    }
+}

@@ -1,0 +1,4 @@
+package com.mg.translation;
+
+public final class BuildConfig {
+}

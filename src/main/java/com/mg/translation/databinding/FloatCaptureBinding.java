@@ -1,0 +1,17 @@
+package com.mg.translation.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Passes the view, local field count and component straight through to the parent.
+ */
+public abstract class FloatCaptureBinding extends ViewDataBinding {
+
+    public FloatCaptureBinding(View view, int localFieldCount, Object bindingComponent
+    ) {
+        super(view, localFieldCount, bindingComponent);
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.mg.translation.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes only the root layout.
+ */
+public abstract class FloatTranslateTypeSelectViewBinding extends ViewDataBinding {
+    public final FrameLayout root;
+
+    public FloatTranslateTypeSelectViewBinding(DataBindingComponent component, View view
+        , FrameLayout root
+    ) {
+        // No local fields are observed.
+        super(view, 0, component);
+        this.root = root;
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.mg.translation.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.mg.translation.R;
+
+public class ItemAppPickerBindingImpl extends ItemAppPickerBinding  {
+
+    // Views with ids mapped to their binding index
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // app_icon and app_name get indexes 1 and 2. Neither has a typed field in this class.
+        sViewsWithIds.put(R.id.app_icon, 1);
+        sViewsWithIds.put(R.id.app_name, 2);
+    }
+
+    /**
+     * 0 means clean and 1 means invalidated. It is read and written only inside
+     * synchronized(this).
+     */
+    public long mDirtyFlags;
+
+    public ItemAppPickerBindingImpl(
+            View root,
+            int localFieldCount,
+            Object bindingComponent) {
+        // localFieldCount is passed through unchanged. p still returns false for every field, so
+        // no field change marks this binding dirty.
+        super(root, localFieldCount, bindingComponent);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+
+        requestRebind();
+    }
+
+    // The layout has no observable fields
+    @Override
+    public final boolean p(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package com.mg.translation.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SpeedStyleItemViewBinding extends ViewDataBinding {
+    public final FrameLayout itemFrame;
+
+    /**
+     * Passes 0 as the local field count, so nothing is observed; itemFrame is fixed here for the
+     * binding's lifetime.
+     */
+    public SpeedStyleItemViewBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout itemFrame) {
+        super(_root, 0, _bindingComponent);
+        this.itemFrame = itemFrame;
+    }
+}

@@ -1,0 +1,14 @@
+package com.mg.translation.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TranslationCloseViewBinding extends ViewDataBinding {
+    /**
+     * The local field count is passed through from the caller rather than fixed at 0.
+     */
+    public TranslationCloseViewBinding(View _root, int _localFieldCount, Object _bindingComponent) {
+        super(_root, _localFieldCount, _bindingComponent);
+    }
+}

@@ -1,0 +1,4 @@
+package com.mg.translation.erasure;
+
+public final class BgColorSampler {
+}

@@ -1,0 +1,7 @@
+package com.mg.translation.erasure;
+
+public interface ErasureOrchestrator {
+
+
+
+}

@@ -1,0 +1,45 @@
+package com.mg.translation.floatview;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.animation.Animation;
+
+import com.mg.translation.databinding.AreaProgressbarViewBinding;
+
+import unnamed.FloatWindowCallback;
+import unnamed.RunnableDispatcher;
+
+/**
+ * Floating progress indicator; a touch outside it fades it out and is consumed.
+ */
+public class AreaProgressBarView extends BaseFloatView {
+    public Context context;
+    public AreaProgressbarViewBinding binding;
+    public Animation animation;
+    public FloatWindowCallback callback;
+
+    public AreaProgressBarView(Context context) {
+        super(context);
+    }
+
+    public interface AreaProgressBarListen {
+
+    }
+
+    @Override
+    public final void onLayoutChanged() {
+        if (callback != null) {
+            callback.dispatchAction();
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // ACTION_OUTSIDE only arrives when the hosting window is set to watch outside touches.
+        if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
+            fadeOut(new RunnableDispatcher(this, 10));
+            return true; // 消费事件
+        }
+        return super.onTouchEvent(event);
+    }
+}

@@ -1,0 +1,56 @@
+package com.mg.translation.floatview;
+
+import com.mg.base.BaseUtils;
+import com.mg.base.MmkvUtils;
+import com.mg.translation.R;
+
+/**
+ * Kind 0 opens the result style choice. Any other kind opens the area translation mode choice.
+ */
+public final class AreaScreenSettingRunnable implements Runnable {
+    public final int kind;
+    public final AreaScreenSettingView view;
+
+    public AreaScreenSettingRunnable(AreaScreenSettingView view, int kind) {
+        this.kind = kind;
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                AreaScreenSettingView $this = view;
+
+                String[] options = $this.appContext.getResources().getStringArray(R.array.translate_ocr_training_data_entries);
+                // The boolean setting maps to an option index: enabled is 1 and disabled is 0. The
+                // entry array's order must follow that mapping.
+                int selectedIndex = BaseUtils.isResultStyleEnabled($this.appContext) ? 1 : 0 ;
+                FloatOptionSelectView dialog = new FloatOptionSelectView($this.appContext);
+                dialog.setTitle(R.string.setting_result_style_str);
+                dialog.options = options;
+                dialog.selectedIndex = selectedIndex;
+                dialog.optionSelectedListener = new AreaScreenSettingView$2($this);
+                dialog.show();
+                break;
+            default:
+                $this = view;
+
+                String[] translateOptions = $this.appContext.getResources()
+                        .getStringArray(R.array.translate_area_mode_data_entries);
+                // The stored AREA_TYPE_KEY value is used directly as the index into
+                // translate_area_mode_data_entries. It is 0 when unset.
+                int selectedTranslateIndex = MmkvUtils.getInstance($this.appContext)
+                        .getInt("AREA_TYPE_KEY", 0);
+
+                FloatOptionSelectView translateDialog =
+                        new FloatOptionSelectView($this.appContext);
+                translateDialog.setTitle(R.string.translation_setting_translation_title);
+                translateDialog.options = translateOptions;
+                translateDialog.selectedIndex = selectedTranslateIndex;
+                translateDialog.optionSelectedListener = new AreaScreenSettingView$1($this);
+                translateDialog.show();
+                break;
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package com.mg.translation.floatview;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mg.base.BaseUtils;
+import com.mg.base.MmkvUtils;
+import com.mg.translation.MangoAnalyzerTranslator;
+import com.mg.translation.R;
+import com.mg.translation.databinding.TranslationSettingAreaViewBinding;
+import com.mg.translation.language.LanguageVO;
+import com.mg.translation.ocr.vo.OcrTypeVO;
+import com.mg.translation.translate.vo.TranslateTypeVO;
+import com.mg.translation.utils.TranslateUtils;
+
+import java.util.ArrayList;
+
+import unnamed.AreaSettingClickListener;
+import unnamed.AreaSettingObserver2;
+import unnamed.Helpers;
+import unnamed.SdkUtils;
+
+/**
+ * Settings panel for source language, target language, recognition mode and translation method.
+ * Labels are refreshed from MMKV whenever the matching bus keys post.
+ */
+public class AreaSettingView extends BaseFloatDialogView {
+    public final TranslationSettingAreaViewBinding binding;
+    public final AreaClickViewListen listen;
+    public final ArrayList<OcrTypeVO> ocrTypes;
+    public final ArrayList<TranslateTypeVO> translateTypes;
+
+    /**
+     * When z is true, the root is tinted 60 percent black and passed to updatePadding; otherwise
+     * null is passed.
+     */
+    public AreaSettingView(Context context, boolean z, AreaClickViewListen listen) {
+        super(context);
+        this.listen = listen;
+        LayoutInflater layoutInflater = (LayoutInflater) appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.translation_setting_area_view, this, true, null);
+        if (z) {
+            binding.rootLayout.setBackgroundResource(R.color.color_black_60);
+        }
+        updatePadding(z ? binding.rootLayout : null, binding.toLayout);
+        //我要翻译
+        binding.translateLayout.setOnClickListener(new AreaSettingClickListener(this, 0));
+        //翻译成
+        binding.toTextLayout.setOnClickListener(new AreaSettingClickListener(this, 1));
+
+        MangoAnalyzerTranslator translationApi = MangoAnalyzerTranslator.getInstance(appContext.getApplicationContext());
+        // Huawei devices get the Hw lists. The choice is made once, so these lists are fixed for
+        // the life of the view.
+        ocrTypes = BaseUtils.isHuawei(appContext) ? translationApi.ocrTypesHw : translationApi.ocrTypes;
+        //识别模式
+        binding.sourceLayout.setOnClickListener(new AreaSettingClickListener(this, 2));
+        //翻译方式
+        translationApi = MangoAnalyzerTranslator.getInstance(appContext.getApplicationContext());
+        translateTypes = BaseUtils.isHuawei(appContext) ? translationApi.translateTypesHw : translationApi.translateTypes;
+        binding.ocrLayout.setOnClickListener(new AreaSettingClickListener(this, 3));
+
+        // Labels are filled once here; the observers registered below refresh them afterwards.
+        updateSourceLanguageText();
+        updateTargetLanguageText();
+        updateOcrTypeText();
+        updateTranslateTypeText();
+        //取消
+        binding.closeButton.setOnClickListener(new AreaSettingClickListener(this, 4));
+
+        // These are removed in onDetachedFromWindow, which must use the same observer instances.
+        LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).observeForever(sourceObserver);
+        LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).observeForever(translateObserver);
+        LiveEventBus.get("OCR_TYPE_CHANGE", String.class).observeForever(ocrTypeObserver);
+        LiveEventBus.get("TRANSLATE_TYPE_CHANGE", String.class).observeForever(translateTypeObserver);
+    }
+
+    public final void updateSourceLanguageText() {
+        // If no stored or matching language is found, the label keeps its current text.
+        String str = MmkvUtils.getInstance(appContext).getString("source_country_language", null);
+        LanguageVO languageVO = MangoAnalyzerTranslator.getInstance(appContext).ocrLanguages.findOcrLanugage(str);
+        if (languageVO != null) {
+            String string = appContext.getString(languageVO.type);
+            // Auto-Latin languages get the auto_latin_str text appended in parentheses.
+            if (TranslateUtils.isAutoLatinLanguage(languageVO)) {
+                StringBuilder sb = SdkUtils.buildTextPair(string, " (");
+                string = Helpers.appendResourceAndBuild(appContext, R.string.auto_latin_str, sb, ")");
+            }
+            binding.translateTextView.setText(string);
+        }
+    }
+
+    public final void updateTargetLanguageText() {
+        String str = MmkvUtils.getInstance(appContext).getString("translate_country_language", null);
+        LanguageVO findLanguage = MangoAnalyzerTranslator.getInstance(appContext).translateLanguages.findLanguage(str, true);
+        if (findLanguage != null) {
+            binding.toTextView.setText(appContext.getString(findLanguage.type));
+        }
+    }
+
+    public final void updateOcrTypeText() {
+        // Recognition mode defaults to 2. An index outside the list leaves the label unchanged.
+        int flag = MmkvUtils.getInstance(appContext).getInt("ocr_type", 2);
+        int ocrTypeIndex = MangoAnalyzerTranslator.getInstance(appContext.getApplicationContext()).getOcrTypeIndex(flag);
+        if (ocrTypes != null && ocrTypeIndex >= 0 && ocrTypeIndex < ocrTypes.size()) {
+            binding.sourceTextView.setText(ocrTypes.get(ocrTypeIndex).getName());
+        }
+    }
+
+    public final void updateTranslateTypeText() {
+        int flag = MmkvUtils.getInstance(appContext).getInt("translate_type", 2);
+        // Translation method defaults to 2, and the same range check applies.
+        int ocrTypeIndex = MangoAnalyzerTranslator.getInstance(appContext.getApplicationContext()).getTranslateTypeIndex(flag);
+        if (translateTypes != null && ocrTypeIndex >= 0 && ocrTypeIndex < translateTypes.size()) {
+            binding.ocrTextView.setText(translateTypes.get(ocrTypeIndex).getName());
+        }
+    }
+
+    public final AreaSettingObserver2 sourceObserver = new AreaSettingObserver2(this, 0);
+    public final AreaSettingObserver2 translateObserver = new AreaSettingObserver2(this, 1);
+    public final AreaSettingObserver2 ocrTypeObserver = new AreaSettingObserver2(this, 2);
+    public final AreaSettingObserver2 translateTypeObserver = new AreaSettingObserver2(this, 3);
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).removeObserver(sourceObserver);
+        LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).removeObserver(translateObserver);
+        LiveEventBus.get("OCR_TYPE_CHANGE", String.class).removeObserver(ocrTypeObserver);
+        LiveEventBus.get("TRANSLATE_TYPE_CHANGE", String.class).removeObserver(translateTypeObserver);
+    }
+
+    /**
+     * Runs when the language stored under eventKey has no index (-1). It messages the user only if
+     * str is non-null, then stores the language findLanguage(str2, true) returns and posts its
+     * name on eventKey2.
+     */
+    public static void checkLanguageSupport(AreaSettingView view, String eventKey, String eventKey2, String str) {
+        Context context = view.appContext;
+        String str2 = MmkvUtils.getInstance(context).getString(eventKey, null);
+        if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getLanguageIndex(str2) == -1) {
+            if (str != null) {
+                AreaClickViewListen listen = view.listen;
+                if (listen != null) {
+                    StringBuilder sb = SdkUtils.buildTextPair(str, " ");
+                    Helpers.appendResource(context, R.string.translate_unknow_tips, sb, " ");
+                    // The message is str, the unknown-language tip, then the current target label,
+                    // joined by spaces.
+                    listen.onMessage(sb.append(view.binding.toTextView.getText().toString()).toString());
+                }
+            }
+            LanguageVO findLanguage = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateLanguages.findLanguage(str2, true);
+            if (findLanguage != null) {
+                String str3 = findLanguage.name;
+                Helpers.storeAndObserve(context, eventKey, str3, eventKey2, String.class).post(str3);
+            }
+        }
+    }
+
+    @Override
+    public final void dismiss() {
+        // Dismissing only notifies the listener; closing the panel is left to it.
+        if (listen != null) {
+            listen.onDestroy();
+        }
+    }
+
+    public interface AreaClickViewListen {
+        void onMessage(String str);
+
+        void onLanguageChanged(int i, String str, String str2, boolean z);
+
+        void onDestroy();
+    }
+}

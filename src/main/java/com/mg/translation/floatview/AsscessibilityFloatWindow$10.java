@@ -1,0 +1,9 @@
+package com.mg.translation.floatview;
+
+class AsscessibilityFloatWindow$10 implements Runnable {
+
+    @Override
+    public final void run() {
+        throw null;
+    }
+}

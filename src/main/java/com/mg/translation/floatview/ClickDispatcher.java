@@ -1,0 +1,294 @@
+package com.mg.translation.floatview;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.mg.base.MmkvUtils;
+import com.mg.translation.MangoAnalyzerTranslator;
+import com.mg.translation.R;
+import com.mg.translation.language.LanguageVO;
+import com.mg.translation.ocr.bubble.BubbleModelManager;
+import com.mg.translation.tts.TtsAdapter;
+
+import unnamed.TaggedRunnable;
+
+/**
+ * One click listener shared by several float views. kind picks the branch, and target must have
+ * the type that branch casts to, otherwise onClick throws ClassCastException. Any kind above 7
+ * goes to the StoryResultView branch.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            // Kind 0 speaks the AccessibilityOrdinaryView translation. Empty text does nothing.
+            // When no LanguageVO is found, the listener gets the "voice not supported" message
+            // instead.
+            case 0: {
+                AccessibilityOrdinaryView owner = (AccessibilityOrdinaryView) this.target;
+                int defaultState = AccessibilityOrdinaryView.DEFAULT_STATE;
+                String text = owner.getTranslateResult();
+                Context context = owner.context;
+                if (TextUtils.isEmpty(text)) {
+                    return;
+                }
+                // The saved language defaults to null when never stored. A null LanguageVO from
+                // findLanguage is the "no voice" case handled below.
+                String language = MmkvUtils.getInstance(context).getString("translate_country_language", null);
+                LanguageVO vo = MangoAnalyzerTranslator.getInstance(context).translateControl.findLanguage(language, true);
+
+                if (vo == null) {
+                    AccessibilityOrdinaryView.AccessibilityListen accessibilityListen1 = owner.listener;
+                    if (accessibilityListen1 != null) {
+                        accessibilityListen1.showMessage(context.getString(R.string.voice_not_support_str));
+                        return;
+                    }
+                    return;
+                }
+                // 读取保存的语速设置并应用
+                TtsAdapter.setSpeechRate(MmkvUtils.getInstance(context).getFloat("SPEED_RATE_KEY", 1.0f));
+                // The rate is set before speak so this utterance uses the saved rate, or 1.0 when
+                // none is saved.
+                TtsAdapter.speak(context, text, vo,
+                        new AccessibilityOrdinaryView$2(owner));
+            } break;
+            // Kind 1 runs the same flow for AreaResultView and reports through onTextReady.
+            case 1: {
+                AreaResultView owner = (AreaResultView) this.target;
+                int defaultIndex = AreaResultView.DEFAULT_INDEX;
+                String text = owner.getTranslateResult();
+                Context context2 = owner.context;
+                if (TextUtils.isEmpty(text)) {
+                    return;
+                }
+                String language = MmkvUtils.getInstance(context2).getString("translate_country_language", null);
+                LanguageVO vo = MangoAnalyzerTranslator.getInstance(context2).translateControl.findLanguage(language, true);
+
+                if (vo == null) {
+                    AreaResultView.AccessibilityListen accessibilityListen2 = owner.accessibilityListen;
+                    if (accessibilityListen2 != null) {
+                        accessibilityListen2.onTextReady(context2.getString(R.string.voice_not_support_str));
+                        return;
+                    }
+                    return;
+                }
+                // 读取保存的语速设置并应用
+                TtsAdapter.setSpeechRate(MmkvUtils.getInstance(context2).getFloat("SPEED_RATE_KEY", 1.0f));
+                TtsAdapter.speak(context2, text, vo, new AreaResultView$3(owner));
+            } break;
+            // Kind 2 drives BubbleModelPromptDialog's button by state ordinal. 1 cancels and
+            // returns to IDLE. 2 confirms once and closes. 0 and 3 check space and start the
+            // download. Any other ordinal does nothing.
+            case 2: {
+                BubbleModelPromptDialog promptDialog = (BubbleModelPromptDialog) this.target;
+                int ordinal = promptDialog.state.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        // This only flags the manager. The state returns to IDLE at once, without
+                        // waiting for the download to stop.
+                        promptDialog.modelManager.cancelled = true;
+                        promptDialog.setState(BubbleModelPromptDialog.State.IDLE);
+                        return;
+                    } else if (ordinal == 2) {
+                        // listenerNotified limits onConfirm to one call. RunnableDispatcher kind
+                        // 4, which confirms after the download, checks the same flag.
+                        if (!promptDialog.listenerNotified) {
+                            promptDialog.listenerNotified = true;
+                            BubbleModelPromptDialog.PromptListener listener = promptDialog.listener;
+                            if (listener != null) {
+                                ((FloatWindowManager$4) listener).onConfirm();
+                            }
+                        }
+                        promptDialog.animateOut();
+                        return;
+                    } else if (ordinal != 3) {
+                        return;
+                    }
+                }
+                // Space is checked before the state changes, so a full disk goes straight to ERROR
+                // and never enters DOWNLOADING.
+                if (!promptDialog.modelManager.hasEnoughSpace()) {
+                    promptDialog.binding.errorMessage.setText(R.string.bubble_model_not_enough_storage);
+                    promptDialog.setState(BubbleModelPromptDialog.State.ERROR);
+                    return;
+                }
+                promptDialog.setState(BubbleModelPromptDialog.State.DOWNLOADING);
+                promptDialog.modelManager.startDownload(new BubbleModelPromptDialog$1(promptDialog));
+            } break;
+            // Kind 3 downloads two models in order, bubble then inpaint. Ordinals 0 and 4 start
+            // from the first model not yet downloaded. 1 and 2 cancel the bubble or the inpaint
+            // download and return to IDLE. 3 confirms once and closes.
+            case 3: {
+                ComicModelsBundleDialog comicModelsBundleDialog = (ComicModelsBundleDialog) this.target;
+                ComicModelsBundleDialog.State state = ComicModelsBundleDialog.State.IDLE;
+                switch (comicModelsBundleDialog.state.ordinal()) {
+                    case 0:
+                    case 4:
+                        BubbleModelManager bubbleModelManager = comicModelsBundleDialog.bubbleModelManager;
+                        if (bubbleModelManager.isModelDownloaded()) {
+                            // 气泡已完成 → 下载 Inpaint
+                            if (!comicModelsBundleDialog.inpaintModelManager.isModelDownloaded()) {
+                                comicModelsBundleDialog.startInpaintDownload();
+                            } else {
+                                // 两个都已完成
+                                comicModelsBundleDialog.setState(ComicModelsBundleDialog.State.DONE);
+                                // With both models present, DONE is shown and confirmation follows
+                                // 800 ms later via RunnableDispatcher kind 5. That branch skips it
+                                // if the dialog was dismissed or already confirmed.
+                                comicModelsBundleDialog.postDelayed(new RunnableDispatcher(comicModelsBundleDialog, 5), 800L);
+                            }
+                            return;
+                        }
+                        // This space check covers only the bubble download. The inpaint path above
+                        // calls startInpaintDownload without checking here.
+                        if (!bubbleModelManager.hasEnoughSpace()) {
+                            comicModelsBundleDialog.binding.errorMessage.setText(R.string.bubble_model_not_enough_storage);
+                            comicModelsBundleDialog.setState(ComicModelsBundleDialog.State.ERROR);
+                            return;
+                        }
+                        comicModelsBundleDialog.setState(ComicModelsBundleDialog.State.DOWNLOADING_BUBBLE);
+                        bubbleModelManager.startDownload(new ComicModelsBundleDialog$1(comicModelsBundleDialog));
+                        return;
+                    case 1:
+                        comicModelsBundleDialog.bubbleModelManager.cancelled = true;
+                        comicModelsBundleDialog.setState(state);
+                        return;
+                    case 2:
+                        comicModelsBundleDialog.inpaintModelManager.cancelled = true;
+                        comicModelsBundleDialog.setState(state);
+                        return;
+                    case 3:
+                        if (!comicModelsBundleDialog.listenerNotified) {
+                            comicModelsBundleDialog.listenerNotified = true;
+                            ComicModelsBundleDialog.PromptListener listener = comicModelsBundleDialog.listener;
+                            if (listener != null) {
+                                ((FloatWindowManager$6) listener).onConfirm();
+                            }
+                        }
+                        comicModelsBundleDialog.animateOut();
+                        return;
+                    default:
+                        return;
+                }
+            }
+            // The target is a DownloadDialogView$1 holding the dialog. Both views animate out,
+            // then TaggedRunnable tag 10 runs.
+            case 4: {
+                DownloadDialogView downloadDialogView = ((DownloadDialogView$1) this.target).owner;
+                downloadDialogView.animateOutThen(downloadDialogView.binding.primaryView, downloadDialogView.binding.secondaryView, new TaggedRunnable(downloadDialogView, 10));
+            } break;
+            // Kind 5 handles InpaintModelPromptDialog with the same state rules as kind 2.
+            case 5: {
+                InpaintModelPromptDialog inpaintModelPromptDialog = (InpaintModelPromptDialog) this.target;
+                int ordinal = inpaintModelPromptDialog.state.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        inpaintModelPromptDialog.modelManager.cancelled = true;
+                        inpaintModelPromptDialog.setState(InpaintModelPromptDialog.State.IDLE);
+                        return;
+                    } else if (ordinal == 2) {
+                        if (!inpaintModelPromptDialog.listenerNotified) {
+                            inpaintModelPromptDialog.listenerNotified = true;
+                            InpaintModelPromptDialog.PromptListener listener = inpaintModelPromptDialog.listener;
+                            if (listener != null) {
+                                ((FloatWindowManager$5) listener).onConfirm();
+                            }
+                        }
+                        inpaintModelPromptDialog.animateOut();
+                        return;
+                    } else if (ordinal != 3) {
+                        return;
+                    }
+                }
+                if (!inpaintModelPromptDialog.modelManager.hasEnoughSpace()) {
+                    inpaintModelPromptDialog.binding.errorMessage.setText(R.string.bubble_model_not_enough_storage);
+                    inpaintModelPromptDialog.setState(InpaintModelPromptDialog.State.ERROR);
+                    return;
+                }
+                inpaintModelPromptDialog.setState(InpaintModelPromptDialog.State.DOWNLOADING);
+                inpaintModelPromptDialog.modelManager.startDownload(new InpaintModelPromptDialog$1(inpaintModelPromptDialog));
+            } break;
+            // Kind 6 speaks the trimmed source text, not a translation, in the saved language.
+            // Whitespace-only text does nothing.
+            case 6: {
+                String text1;
+                Context context3;
+                ResultDialogView resultDialogView = (ResultDialogView) this.target;
+                text1 = resultDialogView.binding.sourceText.getText().toString().trim();
+                context3 = resultDialogView.context;
+                if (TextUtils.isEmpty(text1)) {
+                    return;
+                }
+                String language = MmkvUtils.getInstance(context3).getString("translate_country_language", null);
+                LanguageVO vo = MangoAnalyzerTranslator.getInstance(context3).translateControl.findLanguage(language, true);
+
+                if (vo == null) {
+                    ResultDialogView.ResultDialogViewListen listener = resultDialogView.listener;
+                    if (listener != null) {
+                        listener.onOcrResult(context3.getString(R.string.voice_not_support_str));
+                    }
+                } else {
+                    TtsAdapter.setSpeechRate(MmkvUtils.getInstance(context3).getFloat("SPEED_RATE_KEY", 1.0f));
+                    TtsAdapter.speak(context3, text1, vo, new ResultDialogView$3(resultDialogView));
+                }
+            } break;
+            // Kind 7 plays the press pulse even when there is nothing to speak.
+            case 7: {
+                ResultOrdinaryView resultOrdinaryView = (ResultOrdinaryView) this.target;
+                BaseFloatView.playPressPulse(resultOrdinaryView.binding.speakButton);
+                String text4 = resultOrdinaryView.getTranslateResult();
+                Context context4 = resultOrdinaryView.context;
+                if (!TextUtils.isEmpty(text4)) {
+                    String language = MmkvUtils.getInstance(context4).getString("translate_country_language", null);
+                    LanguageVO vo = MangoAnalyzerTranslator.getInstance(context4).translateControl.findLanguage(language, true);
+
+                    if (vo == null) {
+                        ResultOrdinaryView.OrdinaryListen ordinaryListen = resultOrdinaryView.listener;
+                        if (ordinaryListen != null) {
+                            ordinaryListen.onTextResult(context4.getString(R.string.voice_not_support_str));
+                        }
+                    } else {
+                        TtsAdapter.setSpeechRate(MmkvUtils.getInstance(context4).getFloat("SPEED_RATE_KEY", 1.0f));
+                        TtsAdapter.speak(context4, text4, vo, new ResultOrdinaryView$1(resultOrdinaryView));
+                    }
+                }
+            } break;
+            // Every kind not matched above lands here, so target must be a StoryResultView.
+            default: {
+                // case 8: StoryResultView.onClick
+                StoryResultView storyResultView = (StoryResultView) this.target;
+                BaseFloatView.playPressPulse(storyResultView.binding.playButton);
+                Context context5 = storyResultView.context;
+                if (!TextUtils.isEmpty(storyResultView.translatedText)) {
+                    MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(context5);
+                    // 获取目标语言
+                    String targetLanguage = storyResultView.targetLanguage;
+                    // The language comes from the view's own targetLanguage field, not the saved
+                    // setting the other branches read.
+                    LanguageVO vo = translator.translateControl.findLanguage(targetLanguage, true);
+
+                    if (vo == null) {
+                        StoryResultView.StoryResultCallback callback = storyResultView.callback;
+                        if (callback != null) {
+                            callback.onMessage(context5.getString(R.string.voice_not_support_str));
+                        }
+                    } else {
+                        // 读取保存的语速设置并应用
+                        TtsAdapter.setSpeechRate(MmkvUtils.getInstance(context5).getFloat("SPEED_RATE_KEY", 1.0f));
+                        TtsAdapter.speak(context5, storyResultView.translatedText, vo, new StoryResultView$1(storyResultView));
+                    }
+                }
+            } break;
+        }
+    }
+}

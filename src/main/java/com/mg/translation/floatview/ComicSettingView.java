@@ -1,0 +1,269 @@
+package com.mg.translation.floatview;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mg.base.BaseUtils;
+import com.mg.base.MmkvUtils;
+import com.mg.translation.MangoAnalyzerTranslator;
+import com.mg.translation.R;
+import com.mg.translation.databinding.TranslationSettingComicViewBinding;
+import com.mg.translation.language.LanguageVO;
+import com.mg.translation.ocr.base.BaseOcrControl;
+import com.mg.translation.ocr.base.IOcrControl;
+import com.mg.translation.ocr.base.OcrFactory;
+import com.mg.translation.ocr.vo.OcrTypeVO;
+import com.mg.translation.translate.vo.TranslateTypeVO;
+
+import java.util.ArrayList;
+
+import unnamed.ComicSettingClickListener2;
+import unnamed.Helpers;
+import unnamed.SdkUtils;
+import unnamed.SettingViewObserver;
+
+/**
+ * Floating settings panel for comic mode covering reading direction, source and target language,
+ * OCR type and translate type. Each row is filled from MMKV and kept in sync through LiveEventBus
+ * events.
+ */
+public class ComicSettingView extends BaseFloatDialogView {
+
+    public static final int DEFAULT_POSITION = 0;
+    public final TranslationSettingComicViewBinding binding;
+    public final ComicClickViewListen listener;
+    public final ArrayList ocrTypes;
+    public final ArrayList translateTypes;
+
+    public ComicSettingView(Context context, ComicClickViewListen listener) {
+        super(context);
+        this.listener = listener;
+        LayoutInflater layoutInflater = (LayoutInflater) this.context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        binding = DataBindingUtil.inflate(layoutInflater,
+                com.mg.translation.R.layout.translation_setting_comic_view, this, true, null);
+        initLayout(binding.rootLayout, binding.ocrLayout);
+
+        // ComicSettingClickListener2 dispatches on the integer, so each number must stay paired
+        // with its row.
+        binding.closeButton.setOnClickListener(new ComicSettingClickListener2(this, 5));
+        binding.sourceLayout.setOnClickListener(new ComicSettingClickListener2(this, 6));
+        binding.toLayout.setOnClickListener(new ComicSettingClickListener2(this, 0));
+        //设置阅读方向
+        String[] s = this.context.getResources()
+                .getStringArray(R.array.translate_ocr_comic_data_entries);
+        int orientation = BaseUtils.getComicOrientation(this.context);
+        // A stored orientation outside the entries array leaves the label as inflated instead of
+        // throwing.
+        if (orientation >= 0 && orientation < s.length) {
+            binding.sourceTextView.setText(s[orientation]);
+        }
+
+        binding.toTextLayout.setOnClickListener(new ComicSettingClickListener2(this, 1));
+        binding.ocrTextLayout.setOnClickListener(new ComicSettingClickListener2(this, 2));
+        boolean isHuawei = BaseUtils.isHuawei(this.context);
+        // The Huawei check picks which list backs the OCR label. translateTypes below is chosen
+        // the same way.
+        ocrTypes =
+                isHuawei ? MangoAnalyzerTranslator.getInstance(this.context.getApplicationContext()).comicOcrTypesHw :
+                        MangoAnalyzerTranslator.getInstance(this.context.getApplicationContext()).comicOcrTypes;
+        // 设置OCR类型
+        binding.topLayout.setOnClickListener(new ComicSettingClickListener2(this, 3));
+        MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(this.context.getApplicationContext());
+        translateTypes =
+                BaseUtils.isHuawei(this.context) ? translator.translateTypesHw : translator.translateTypes;
+        binding.translateLayout.setOnClickListener(new ComicSettingClickListener2(this, 4));
+
+        // Labels are filled once here. Later updates arrive only through the observers registered
+        // below.
+        refreshSourceLanguage();
+        refreshTranslateLanguage();
+        refreshOcrType();
+        refreshTranslateType();
+
+        // The observer fields are initialised before this constructor body runs, so they are
+        // non-null here. observeForever keeps them, and this view, registered until
+        // onDetachedFromWindow removes them.
+        LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).observeForever(sourceObserver);
+        LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).observeForever(translateObserver);
+        LiveEventBus.get("OCR_TYPE_CHANGE", String.class).observeForever(ocrTypeObserver);
+        LiveEventBus.get("TRANSLATE_TYPE_CHANGE", String.class).observeForever(translateTypeObserver);
+
+
+    }
+
+    /**
+     * The number selects which refresh the observer performs, so it must match the event it is
+     * registered on.
+     */
+    public final SettingViewObserver sourceObserver = new SettingViewObserver(this, 0);
+    public final SettingViewObserver translateObserver = new SettingViewObserver(this, 1);
+    public final SettingViewObserver translateTypeObserver = new SettingViewObserver(this, 2);
+    public final SettingViewObserver ocrTypeObserver = new SettingViewObserver(this, 3);
+
+    /**
+     * Stores the new OCR type and replaces the translator's OCR control. It then moves the source
+     * language to one the new control supports and finally announces the change.
+     */
+    public static void applyOcrType(ComicSettingView view, int ocrType, String name) {
+        Context context = view.context;
+        // This must be written before the control is recreated, because the factory is given the
+        // type read back from MMKV.
+        MmkvUtils.getInstance(context).putInt(ocrType, "comic_ocr_type");
+        MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(context);
+        Context translatorContext = translator.context;
+        IOcrControl oldControl = translator.ocrControl;
+        // The old control is closed before its reference is overwritten.
+        if (oldControl != null) {
+            oldControl.close();
+        }
+        translator.ocrControl = OcrFactory.create(translatorContext,
+                MmkvUtils.getInstance(translatorContext).getInt("comic_ocr_type", 15));
+        MmkvUtils utils = MmkvUtils.getInstance(context);
+        LanguageVO language = null;
+        String sourceLanguage = utils.getString("source_country_language", null);
+        IOcrControl currentControl = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).ocrControl;
+        // 新的OCR不支持当前源语言时，提示并切换到其支持的语言
+        if ((currentControl == null ? -1 : currentControl.getLanguageIndex(sourceLanguage, false)) == -1) {
+            ComicClickViewListen listener = view.listener;
+            if (listener != null) {
+                StringBuilder builder = new StringBuilder();
+                Helpers.appendString(context, R.string.ocr_no_support_tips_str, builder, " ");
+                // toTextView shows the source-language name, so the message names the unsupported
+                // language.
+                listener.onMessage(builder.append(view.binding.toTextView.getText().toString()).toString());
+            }
+            BaseOcrControl control = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).ocrControl;
+            if (control != null) {
+                language = control.getSupportedLanguage(sourceLanguage);
+            }
+            // If there is no control or no supported language, the stored source language stays as
+            // it was, but the OCR change is still posted.
+            if (language != null) {
+                String code = language.code;
+                Helpers.putStringAndGetEvent(context, "source_country_language", code, "SOURCE_VALUE_CHANGE",
+                        String.class).post(code);
+            }
+        }
+        // This is posted last so listeners see the already-corrected source language.
+        LiveEventBus.get("OCR_TYPE_CHANGE", String.class).post(name);
+    }
+
+    /**
+     * Checks the language stored under key against the translate side. If it is unsupported, this
+     * stores a replacement and posts eventKey with its code. A message is shown only when typeName
+     * is non-null.
+     */
+    public static void applyLanguage(ComicSettingView view, String key, String eventKey, String typeName) {
+        Context context = view.context;
+        String value = MmkvUtils.getInstance(context).getString(key, null);
+        // 当前翻译类型不支持已保存的语言时，提示并切换到支持的语言
+        if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getTranslateLanguageIndex(value) == -1) {
+            if (typeName != null) {
+                ComicClickViewListen listener = view.listener;
+                if (listener != null) {
+                    StringBuilder builder = SdkUtils.builderOf(typeName, " ");
+                    Helpers.appendString(context, R.string.translate_unknow_tips, builder, " ");
+                    // ocrTextView shows the target-language name.
+                    listener.onMessage(builder.append(view.binding.ocrTextView.getText().toString()).toString());
+                }
+            }
+            LanguageVO language = MangoAnalyzerTranslator.getInstance(context.getApplicationContext())
+                    .languageManager.findLanguage(value, true);
+            if (language != null) {
+                String code = language.code;
+                Helpers.putStringAndGetEvent(context, key, code, eventKey, String.class).post(code);
+            }
+        }
+    }
+
+    public final void refreshSourceLanguage() {
+        String value = MmkvUtils.getInstance(context.getApplicationContext())
+                .getString("source_country_language", null);
+        // "Auto" is shown as the auto-identify label instead of being looked up. An unknown code
+        // leaves the label untouched.
+        if ("Auto".equals(value)) {
+            binding.toTextView.setText(R.string.language_Auto_Identify);
+        } else {
+            LanguageVO language = MangoAnalyzerTranslator.getInstance(context.getApplicationContext())
+                    .languageManager.findLanguage(value, true);
+            if (language != null) {
+                String s = context.getString(language.nameResId);
+                binding.toTextView.setText(s);
+            }
+        }
+    }
+
+    public final void refreshOcrType() {
+        int flag = MmkvUtils.getInstance(context).getInt("comic_ocr_type", 15);
+        MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(context.getApplicationContext());
+        // An empty list or an unknown stored flag falls back to position 0. Flag 15 is used when
+        // nothing is stored.
+        int p = DEFAULT_POSITION;
+        if (translator.comicOcrTypes != null && !translator.comicOcrTypes.isEmpty()) {
+            OcrTypeVO fOcrTypes = new OcrTypeVO(flag, "");
+            p = translator.comicOcrTypes.indexOf(fOcrTypes);
+            if (p == -1) {
+                p = DEFAULT_POSITION;
+            }
+        }
+        if (ocrTypes != null && p >= 0 && p < ocrTypes.size()) {
+            binding.topTextView.setText(((OcrTypeVO) ocrTypes.get(p)).getName());
+        }
+    }
+
+    public final void refreshTranslateLanguage() {
+        String value =
+                MmkvUtils.getInstance(context).getString("translate_country_language", null);
+        LanguageVO language = MangoAnalyzerTranslator.getInstance(context).languageManager.findLanguage(value, true);
+        if (language != null) {
+            String s = context.getString(language.nameResId);
+            binding.ocrTextView.setText(s);
+        }
+    }
+
+    public final void refreshTranslateType() {
+        int flag = MmkvUtils.getInstance(context).getInt("translate_type", 2);
+        int p =
+                MangoAnalyzerTranslator.getInstance(context.getApplicationContext())
+                        .getTranslateTypeIndex(flag);
+        // An index of -1 or one past the list leaves the label unchanged.
+        if (translateTypes != null && p >= 0 && p < translateTypes.size()) {
+            binding.translateTextView.setText(((TranslateTypeVO) translateTypes.get(p)).getName());
+        }
+    }
+
+    public interface ComicClickViewListen {
+
+        void showBubblePrompt(BubbleModelPromptDialog.PromptListener listener);
+
+        void onMessage(String message);
+
+        void onClose();
+
+        void onSettingChanged(int value, String stringKey, String text, boolean isReset);
+
+        void onDestroy();
+    }
+
+    @Override
+    public final void destroy() {
+        if (listener != null) {
+            listener.onDestroy();
+        }
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        // Each removal must match a registration in the constructor, or the bus keeps a reference
+        // to this view.
+        super.onDetachedFromWindow();
+        LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).removeObserver(sourceObserver);
+        LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).removeObserver(translateObserver);
+        LiveEventBus.get("OCR_TYPE_CHANGE", String.class).removeObserver(ocrTypeObserver);
+        LiveEventBus.get("TRANSLATE_TYPE_CHANGE", String.class).removeObserver(translateTypeObserver);
+    }
+}

@@ -1,0 +1,156 @@
+package com.mg.translation.floatview;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelvalix.translate.google.R;
+
+import unnamed.ActionHandler;
+import unnamed.AppSettings2;
+import unnamed.BindingInflater;
+import unnamed.ChangeObserver;
+import unnamed.ResultModel;
+import unnamed.SettingItemBinding;
+import unnamed.TaggedRunnable;
+
+/**
+ * Floating result view whose styling comes from AppSettings2. LiveEventBus observers keep it in
+ * sync while the view exists.
+ */
+public class CropResultView extends LinearLayout {
+   public Context context;
+   public static final int DEFAULT_STATE = 0;
+   public ResultModel resultModel;
+   public final Handler handler = new Handler(Looper.getMainLooper());
+   public String resultText;
+   public ActionHandler actionHandler;
+   public final BackgroundObserver backgroundObserver = new BackgroundObserver();
+   public final AlphaObserver alphaObserver = new AlphaObserver();
+   public final TextSizeObserver textSizeObserver = new TextSizeObserver();
+   public final FontTypeObserver fontTypeObserver = new FontTypeObserver();
+   public final TextColorObserver textColorObserver = new TextColorObserver();
+   public SettingItemBinding binding;
+
+   /**
+    * Always re-reads the text colour, so a setting change made between updates is picked up.
+    */
+   public final void showResult() {
+      int resultTextColor = AppSettings2.getResultTextColor(this.context);
+      int color = AppSettings2.getResultColor(this.context, resultTextColor);
+      this.binding.titleView.setTextColor(color);
+      // isEmpty also covers null, so a null text is shown as-is without calling trim.
+      if (!TextUtils.isEmpty(this.resultText)) {
+         this.resultText = this.resultText.trim();
+      }
+
+      this.binding.titleView.setText(this.resultText);
+      // Drops any task still pending from an earlier call, so only one TaggedRunnable is queued,
+      // 20 ms after the latest update.
+      this.handler.removeCallbacksAndMessages(null);
+      this.handler.postDelayed(new TaggedRunnable(this, (byte) 2), 20L);
+   }
+
+   /**
+    * The XML constructor leaves resultText, resultModel and actionHandler null.
+    */
+   public CropResultView(Context context, AttributeSet attrs) {
+      super(context, attrs);
+      this.initView(context);
+   }
+
+   public CropResultView(Context context, String resultText, ResultModel resultModel, ActionHandler actionHandler) {
+      super(context);
+      this.resultModel = resultModel;
+      this.actionHandler = actionHandler;
+      this.resultText = resultText;
+      this.initView(context);
+   }
+
+   public final void initView(Context context) {
+      this.context = context;
+      LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+      // Inflated with attachToRoot true, so the layout becomes this view's child.
+      this.binding = (SettingItemBinding) BindingInflater.inflate(inflater, R.layout.crop_result_view, this, true, null);
+      this.binding.layout.setBackgroundResource(AppSettings2.getResultBackground(AppSettings2.getResultBackgroundColor(this.context), true));
+      this.binding.layout.getBackground().setAlpha(AppSettings2.getResultAlpha(this.context));
+      // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text size follows the user's font scale.
+      this.binding.titleView.setTextSize(2, AppSettings2.getResultTextSize(this.context));
+      Typeface typeface = AppSettings2.getTypeface(AppSettings2.getTypefaceType(this.context));
+      // observeForever is not tied to any lifecycle. Each registration here must be paired with a
+      // removeObserver on the same key in onDetachedFromWindow, or the bus keeps this view alive.
+      LiveEventBus.get("SETTING_BACKGROUND_VALUE_CHANGE", String.class).observeForever(backgroundObserver);
+      LiveEventBus.get("SETTING_ALPHA_VALUE_CHANGE", String.class).observeForever(alphaObserver);
+      LiveEventBus.get("SETTING_TEXTSIZE_VALUE_CHANGE", String.class).observeForever(textSizeObserver);
+      LiveEventBus.get("SETTING_TEXTCOLOR_VALUE_CHANGE", String.class).observeForever(textColorObserver);
+      LiveEventBus.get("SETTING_KEY_FONT_TYPE_CHANGE", String.class).observeForever(fontTypeObserver);
+      // Must run after inflation, because showResult writes into binding.
+      this.showResult();
+   }
+
+   @Override
+   public final void onDetachedFromWindow() {
+      super.onDetachedFromWindow();
+      // Keys must match the ones used in initView exactly, or the observer stays registered.
+      LiveEventBus.get("SETTING_BACKGROUND_VALUE_CHANGE", String.class).removeObserver(backgroundObserver);
+      LiveEventBus.get("SETTING_ALPHA_VALUE_CHANGE", String.class).removeObserver(alphaObserver);
+      LiveEventBus.get("SETTING_TEXTSIZE_VALUE_CHANGE", String.class).removeObserver(textSizeObserver);
+      LiveEventBus.get("SETTING_TEXTCOLOR_VALUE_CHANGE", String.class).removeObserver(textColorObserver);
+      LiveEventBus.get("SETTING_KEY_FONT_TYPE_CHANGE", String.class).removeObserver(fontTypeObserver);
+   }
+
+   public void setResultList(String resultText) {
+      this.resultText = resultText;
+      this.showResult();
+   }
+
+   private final class TextColorObserver implements ChangeObserver {
+      public final void onChanged(Object value) {
+         int resultTextColor = AppSettings2.getResultTextColor(CropResultView.this.context);
+         int color = AppSettings2.getResultColor(CropResultView.this.context, resultTextColor);
+         CropResultView.this.binding.titleView.setTextColor(color);
+      }
+   }
+
+   private final class FontTypeObserver implements ChangeObserver {
+      public final void onChanged(Object value) {
+         Typeface font = AppSettings2.getTypeface(AppSettings2.getTypefaceType(CropResultView.this.context));
+         CropResultView.this.binding.titleView.setTypeface(font);
+      }
+   }
+
+   private final class TextSizeObserver implements ChangeObserver {
+      public final void onChanged(Object value) {
+         float textSize = AppSettings2.getResultTextSize(CropResultView.this.context);
+         CropResultView.this.binding.titleView.setTextSize(2, textSize);
+      }
+   }
+
+   /**
+    * setBackgroundResource installs a fresh drawable, so alpha has to be reapplied after it, not
+    * before.
+    */
+   private final class AlphaObserver implements ChangeObserver {
+      public final void onChanged(Object value) {
+         CropResultView.this.binding.layout.setBackgroundResource(AppSettings2.getResultBackground(AppSettings2.getResultBackgroundColor(CropResultView.this.context), true));
+         CropResultView.this.binding.layout.getBackground().setAlpha(AppSettings2.getResultAlpha(CropResultView.this.context));
+      }
+   }
+
+   /**
+    * Same work as AlphaObserver, because the background colour and the alpha both live on the one
+    * drawable.
+    */
+   private final class BackgroundObserver implements ChangeObserver {
+      public final void onChanged(Object value) {
+         CropResultView.this.binding.layout.setBackgroundResource(AppSettings2.getResultBackground(AppSettings2.getResultBackgroundColor(CropResultView.this.context), true));
+         CropResultView.this.binding.layout.getBackground().setAlpha(AppSettings2.getResultAlpha(CropResultView.this.context));
+      }
+   }
+}

@@ -1,0 +1,198 @@
+package com.mg.translation.floatview;
+
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.FrameLayout;
+
+import com.mg.translation.R;
+import com.mg.translation.databinding.TranslationDownloadViewBinding;
+import com.mg.translation.utils.TranslateUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.RenderRunnable;
+import unnamed.TaggedRunnable;
+
+/**
+ * One Runnable whose behaviour is picked by kind: 0 fills the app picker list, 1 shows a download
+ * failure, 2 prepares render data, and any other value applies prepared data. The target and
+ * payload types must match kind or the casts throw ClassCastException.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public DispatchRunnable(Object target, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        switch (kind) {
+            case 0: {
+                AppPickerDialogView picker = (AppPickerDialogView) this.target;
+                List apps = (List) this.payload;
+                // 8 is View.GONE and 0 is View.VISIBLE: the spinner is hidden and the list shown.
+                picker.binding.loadingProgress.setVisibility(8);
+                picker.binding.appList.setVisibility(0);
+                // The adapter takes the list by reference, not as a copy.
+                picker.adapter.apps = apps;
+                picker.adapter.notifyDataSetChanged();
+                break;
+
+            }
+            case 1: {
+                DownloadDialogView$1 downloadCallback = (DownloadDialogView$1) this.target;
+                final Exception e = (Exception) this.payload;
+                DownloadDialogView $this = downloadCallback.owner;
+                TranslationDownloadViewBinding mBinding = $this.binding;
+
+                // 隐藏进度条
+                mBinding.downloadProgressBar.setVisibility(View.GONE);
+
+                // 显示错误信息
+                mBinding.tvMessage.setText(R.string.google_offline_language_download_error_str);
+
+                mBinding.tvPercentage.setVisibility(View.VISIBLE);
+                // The exception message may be null, so a fixed text is shown instead.
+                mBinding.tvPercentage.setText(e.getMessage() != null ? e.getMessage() : "Download failed");
+
+                // Hide retry hint
+                mBinding.hintTv.setVisibility(View.GONE);
+
+                // Notify the listener about the error
+                if ($this.listener != null) {
+                    $this.listener.onError($this.context.getString(R.string.google_offline_language_download_error_str));
+                }
+
+                // Set retry button listener
+                mBinding.retryBtn.setOnClickListener(new ClickDispatcher(downloadCallback, 4));
+
+                // Posted through the dialog view's own queue with a 2000 ms delay.
+                $this.postDelayed(new DownloadDialogRunnable(downloadCallback, 1), 2000L);
+                break;
+
+            }
+            case 2: {
+                FullTranslationView $this = (FullTranslationView) this.target;
+                FullTranslationView.RenderRequest request = (FullTranslationView.RenderRequest) this.payload;
+
+                try {
+                    // A released view or a missing or recycled bitmap ends with RenderRunnable
+                    // kind 1 and no render. Any exception while preparing ends with kind 2.
+                    if ($this.released) {
+                        $this.post(new RenderRunnable($this, 1));
+                        return;
+                    }
+                    if (request.sourceBitmap == null || request.sourceBitmap.isRecycled()) {
+                        $this.post(new RenderRunnable($this, 1));
+                        return;
+                    }
+
+                    $this.verticalExpandEnabled = TranslateUtils.isVerticalLanguage(request.sourceText);
+                    $this.rightToLeft = TranslateUtils.isRtlLanguage(request.sourceText);
+                    $this.backgroundBitmap = request.sourceBitmap;
+                    $this.offsetX = request.viewX;
+                    $this.offsetY = request.viewY;
+
+                    $this.resetPaints();
+                    $this.layoutOcrResults(request.ocrResults);
+
+                    StringBuilder resultBuilder = new StringBuilder();
+                    StringBuilder sourceBuilder = new StringBuilder();
+                    ArrayList<ViewConfig> configs =
+                            $this.buildViewConfigs(request.ocrResults, request.rightToLeft, resultBuilder, sourceBuilder);
+                    FullTranslationView.PreparedRenderData prepared = new FullTranslationView.PreparedRenderData(
+                            request.requestId,
+                            request.rightToLeft,
+                            configs,
+                            resultBuilder.toString(),
+                            sourceBuilder.toString()
+                    );
+                    // The result goes back through post() as kind 3. It carries requestId so the
+                    // apply step can drop it if a newer request has started.
+                    $this.post(new DispatchRunnable($this, prepared, 3));
+                } catch (Exception e) {
+                    $this.post(new RenderRunnable($this, 2));
+                }
+                break;
+
+            }
+            default: {
+                FullTranslationView $this = (FullTranslationView) this.target;
+                FullTranslationView.PreparedRenderData prepared = (FullTranslationView.PreparedRenderData) this.payload;
+
+                try {
+                    // Only data whose requestId still equals requestCounter is applied. Stale or
+                    // released results are dropped, and the finally block still starts the next
+                    // render.
+                    if ($this.released || prepared.requestId != $this.requestCounter.get()) {
+                        return;
+                    }
+                    if ($this.binding == null || !$this.isAttachedToWindow()) {
+                        return;
+                    }
+
+                    $this.applyBackgroundStyle(prepared.autoSize);
+                    $this.resultBuilder = new StringBuilder(prepared.resultText);
+                    $this.sourceBuilder = new StringBuilder(prepared.sourceText);
+                    $this.binding.resultContainer.removeAllViews();
+                    // Large result sets are added without the fade-in animation
+                    boolean animate = prepared.configs.size() <= 20;
+                    int index = 0;
+                    for (Object item : prepared.configs) {
+                        ViewConfig config = (ViewConfig) item;
+                        View textView = $this.createTextView(config);
+                        // A null view is skipped and does not use up an animation index.
+                        if (textView == null) {
+                            continue;
+                        }
+                        FrameLayout.LayoutParams layoutParams =
+                                new FrameLayout.LayoutParams(config.width, config.height);
+                        layoutParams.leftMargin = config.left;
+                        layoutParams.topMargin = config.top;
+                        textView.setLayoutParams(layoutParams);
+                        if (animate) {
+                            textView.setAlpha(0f);
+                            textView.setTranslationY(16f);
+                            textView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+                            $this.binding.resultContainer.addView(textView, layoutParams);
+                            // The start delay is staggered 30 ms per animated view and capped at
+                            // 360 ms. Index 5 waits 150 ms, and every view from index 12 on waits
+                            // 360 ms.
+                            long delay = Math.min(
+                                    index * 30L,
+                                    360L
+                            );
+                            textView.animate()
+                                    .alpha(1f)
+                                    .translationY(0f)
+                                    .setStartDelay(delay)
+                                    .setDuration(280L)
+                                    .setInterpolator(new DecelerateInterpolator(2.0f))
+                                    .withEndAction(new TaggedRunnable(textView, 18))
+                                    .start();
+                            index++;
+                        } else {
+                            $this.binding.resultContainer.addView(textView, layoutParams);
+                        }
+                    }
+                    if ($this.listener != null) {
+                        $this.listener.complete();
+                    }
+                } finally {
+                    // Runs on every exit path, including the early returns and exceptions, so the
+                    // render queue never stalls on one request.
+                    $this.startNextRender();
+                }
+                break;
+
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.mg.translation.floatview;
+
+import android.content.Context;
+
+/**
+ * Listener given to AppPickerDialogView. It keeps the caller's callback, context and manager
+ * together.
+ */
+class FloatWindowManager$13 implements AppPickerDialogView.AppPickerListener {
+    public final FloatWindowManager.AppPickerCallback val$callback;
+    public final Context val$context;
+    public final FloatWindowManager manager;
+
+    public FloatWindowManager$13(FloatWindowManager manager, FloatWindowManager.AppPickerCallback appPickerCallback, Context context) {
+        this.val$callback = appPickerCallback;
+        this.val$context = context;
+        this.manager = manager;
+    }
+}

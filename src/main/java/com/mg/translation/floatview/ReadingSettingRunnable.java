@@ -1,0 +1,57 @@
+package com.mg.translation.floatview;
+
+import java.util.List;
+
+/**
+ * Mode 0 opens the style picker, and any other mode opens the translate-type picker.
+ */
+public final class ReadingSettingRunnable implements Runnable {
+    public final int mode;
+    public final ReadingSettingView owner;
+
+    public ReadingSettingRunnable(ReadingSettingView readingSettingView, int i) {
+        this.mode = i;
+        this.owner = readingSettingView;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.mode;
+        ReadingSettingView readingSettingView = this.owner;
+
+        switch (i) {
+
+            default: {
+                List list = readingSettingView.translateTypes;
+                // A null or empty translateTypes list opens nothing.
+                if (list == null || list.isEmpty()) {
+                    return;
+                }
+                FloatTranslateTypeSelectView floatTranslateTypeSelectView = new FloatTranslateTypeSelectView(readingSettingView.context);
+                floatTranslateTypeSelectView.setTranslateTypes(readingSettingView.translateTypes);
+                floatTranslateTypeSelectView.listener = new ReadingSettingView$1(readingSettingView);
+                floatTranslateTypeSelectView.show();
+                return;
+            }
+            case 0: {
+                int i2 = ReadingSettingView.DEFAULT_VALUE;
+                FloatStyleSelectView floatStyleSelectView = new FloatStyleSelectView(readingSettingView.context);
+                floatStyleSelectView.listener = new ReadingSettingView$2(readingSettingView);
+                // showing is only set after addView returns. A failed add leaves it false, so a
+                // later call can try again.
+                if (!floatStyleSelectView.showing) {
+                    try {
+                        // The radios are set before the view is attached, so it appears with the
+                        // saved style already checked.
+                        floatStyleSelectView.updateStyleRadios();
+                        floatStyleSelectView.windowManager.addView(floatStyleSelectView, floatStyleSelectView.layoutParams);
+                        floatStyleSelectView.showing = true;
+                    } catch (Exception e) {
+                        e.getMessage();
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.mg.translation.floatview;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.mg.translation.R;
+import com.mg.translation.databinding.TranslationToastViewBinding;
+
+import unnamed.ClickHandler;
+import unnamed.DispatchRunnable3;
+import unnamed.FloatWindowCallback;
+
+/**
+ * Toast-style view that shows one message. The same callback receives both the delayed timeout
+ * task and the click handler.
+ */
+public class ToastView extends LinearLayout {
+    public final static int DEFAULT_FLAG = 0;
+    public final Context context;
+    public interface ToastListen{
+
+    }
+
+    public ToastView(Context context,String message,FloatWindowCallback listen) {
+        super(context);
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        this.context=context;
+        final TranslationToastViewBinding binding= DataBindingUtil.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.translation_toast_view,this, true,null);
+        binding.textView.setText(message);
+        // Posted on the main looper to run 3500 ms after construction. Nothing here removes it, so
+        // it still runs if the toast was tapped or detached first.
+        mainHandler.postDelayed(new DispatchRunnable3(listen,1), 3500);
+        this.setOnClickListener(new ClickHandler(listen,26));
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.mg.translation.floatview;
+
+import com.mg.translation.R;
+
+/**
+ * Updates the play button for the TranslationView$1 progress listener. Mode 0 shows pause, mode 1
+ * reports a speech error and resets to play, and any other mode resets to play.
+ */
+public final class TranslationStatusRunnable implements Runnable {
+    public final int mode;
+    public final TranslationView$1 owner;
+
+    public TranslationStatusRunnable(TranslationView$1 translationView$1, int i) {
+        this.mode = i;
+        this.owner = translationView$1;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                this.owner.view.binding.playView.setImageResource(R.drawable.iv_pause_icon);
+                return;
+            case 1:
+                TranslationView translationView = this.owner.view;
+                TranslationView.TranslationListen translationListen = translationView.listener;
+                // The error message needs a listener, but the icon reset below always runs.
+                if (translationListen != null) {
+                    translationListen.onMessage(translationView.context.getString(R.string.speed_error_tips_str));
+                }
+                translationView.binding.playView.setImageResource(R.drawable.iv_play_icon);
+                return;
+            default:
+                this.owner.view.binding.playView.setImageResource(R.drawable.iv_play_icon);
+                return;
+        }
+    }
+}

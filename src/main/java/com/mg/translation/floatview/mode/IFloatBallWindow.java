@@ -1,0 +1,7 @@
+package com.mg.translation.floatview.mode;
+
+/**
+ * Declares no methods, so implementing it adds no obligations to a class.
+ */
+public interface IFloatBallWindow {
+}

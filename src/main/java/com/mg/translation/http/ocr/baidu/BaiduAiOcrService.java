@@ -1,0 +1,95 @@
+package com.mg.translation.http.ocr.baidu;
+
+import com.mg.translation.http.result.BaiDuOcrResult;
+import com.mg.translation.http.result.BaiduAiDocCreateResult;
+import com.mg.translation.http.result.BaiduAiDocQueryResult;
+import com.mg.translation.http.result.BaiduAiTranslateResult;
+import com.mg.translation.http.result.BaiduHttpResult;
+import com.mg.translation.http.result.GetAccessTokenResult;
+import com.mg.translation.ocr.vo.BaiduOcrResultVO;
+
+import java.util.Map;
+
+import unnamed.POST;
+import unnamed.Multipart;
+import unnamed.RequestBody;
+import unnamed.MultipartBody;
+import unnamed.Header;
+import unnamed.GET;
+import unnamed.Part;
+import unnamed.Body;
+import unnamed.Call;
+import unnamed.Query;
+import unnamed.QueryMap;
+
+public interface BaiduAiOcrService {
+    /**
+     * The four OCR variants share one signature, and the caller supplies the content type and
+     * Accept values on each call.
+     */
+    @POST("rest/2.0/ocr/v1/accurate_basic")
+    Call<BaiDuOcrResult> baiduAccuraBasicteAiOcr(@Header("content-type") String contentType,
+                                                 @Header("Accept") String accept,
+                                                 @Body RequestBody ali);
+
+    @POST("rest/2.0/ocr/v1/accurate")
+    Call<BaiDuOcrResult> baiduAccurateAiOcr(@Header("content-type") String contentType,
+                                                 @Header("Accept") String accept,
+                                                 @Body RequestBody ali);
+    /**
+     * The access token goes in the query string, not a header. Both doc-translation calls below do
+     * the same.
+     */
+    @POST("rpc/2.0/mt/texttrans/v1")
+    Call<BaiduAiTranslateResult> baiduAiTranslate(
+            @Query("access_token") String accessToken,
+            @Body RequestBody body);
+
+    @POST("rest/2.0/ocr/v1/general")
+    Call<BaiDuOcrResult> baiduGeneralAiOcr(@Header("content-type") String contentType,
+                                            @Header("Accept") String accept,
+                                            @Body RequestBody ali);
+
+    @POST("rest/2.0/ocr/v1/general_basic")
+    Call<BaiDuOcrResult> baiduGeneralBasicAiOcr(@Header("content-type") String contentType,
+                                            @Header("Accept") String accept,
+                                            @Body RequestBody ali);
+
+    /**
+     * The leading slash resolves from the host root, unlike the relative rest/ and rpc/ paths
+     * here. This matches BaiduOcrService.baiduOcr.
+     */
+    @Multipart
+    @POST("/api/trans/sdk/picture")
+    Call<BaiduHttpResult<BaiduOcrResultVO>> baiduOcr(@QueryMap Map<String, String> params, @Part MultipartBody.Part picture);
+
+    /**
+     * The key goes in the Ocp-Apim-Subscription-Key header. The response is read into the same
+     * Baidu result wrapper as baiduOcr.
+     */
+    @Multipart
+    @POST("/vision/v3.2/ocr")
+    Call<BaiduHttpResult<BaiduOcrResultVO>> misrosoftOcr(@Header("content-type") String contentType,
+                                                         @Header("Ocp-Apim-Subscription-Key") String key,
+                                                         @QueryMap Map<String, String> params, @Part MultipartBody.Part picture);
+
+    /**
+     * This is a GET, so every entry in params is sent in the URL.
+     */
+    @GET("oauth/2.0/token")
+    Call<GetAccessTokenResult> getAccessToken(@QueryMap Map<String, String> params);
+
+    /**
+     * 创建百度文档翻译任务
+     */
+    @POST("rpc/2.0/mt/v2/doc-translation/create")
+    Call<BaiduAiDocCreateResult> createDocTranslation(@Query("access_token") String accessToken,
+                                                      @Body RequestBody body);
+
+    /**
+     * 查询百度文档翻译任务状态
+     */
+    @POST("rpc/2.0/mt/v2/doc-translation/query")
+    Call<BaiduAiDocQueryResult> queryDocTranslation(@Query("access_token") String accessToken,
+                                                    @Body RequestBody body);
+}

@@ -1,0 +1,31 @@
+package com.mg.translation.http.tiktok;
+
+import com.mg.translation.http.result.TiktokAccessTokenResponse;
+import com.mg.translation.http.result.TiktokUserInfoResponse;
+
+import java.util.Map;
+
+import unnamed.POST;
+import unnamed.FieldMap;
+import unnamed.FormUrlEncoded;
+import unnamed.Header;
+import unnamed.GET;
+import unnamed.Call;
+import unnamed.Headers;
+import unnamed.Query;
+
+public interface TiktokService {
+
+    @POST("/v2/oauth/token/")
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    Call<TiktokAccessTokenResponse> getAccessToken(@FieldMap Map<String, String> params);
+
+    /**
+     * The token goes in the Authorization header. Fields is a single query value, so the caller
+     * must join several field names.
+     */
+    @GET("/v2/user/info/")
+    Call<TiktokUserInfoResponse> getUserInfo(@Header("Authorization") String authorization,
+                                             @Query("fields") String fields);
+}

@@ -1,0 +1,29 @@
+package com.mg.translation.http.tranlsate.youdao;
+
+import com.mg.translation.http.result.YoudaoOcrResult;
+import com.mg.translation.http.result.YoudaoTranslateHttpResult;
+
+import java.util.Map;
+
+import unnamed.POST;
+import unnamed.YoudaoTranslateRequest;
+import unnamed.FieldMap;
+import unnamed.FormUrlEncoded;
+import unnamed.Body;
+import unnamed.Call;
+import unnamed.Headers;
+
+/**
+ * Relative paths are appended to the base URL's path. OCR sends form fields, while translate
+ * serialises a request object as the body.
+ */
+public interface YoudaoService {
+
+    @POST("ocrapi")
+    @FormUrlEncoded
+    @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
+    Call<YoudaoOcrResult> youdaoOcr(@FieldMap Map<String, String> body);
+
+    @POST("v2/api/")
+    Call<YoudaoTranslateHttpResult> youdaoTranslate(@Body YoudaoTranslateRequest body);
+}

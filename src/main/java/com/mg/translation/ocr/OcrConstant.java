@@ -1,0 +1,7 @@
+package com.mg.translation.ocr;
+
+/**
+ * Declares no constants or other members.
+ */
+public class OcrConstant {
+}

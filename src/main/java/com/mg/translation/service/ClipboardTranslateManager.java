@@ -1,0 +1,111 @@
+package com.mg.translation.service;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.mg.base.MmkvUtils;
+import com.mg.translation.floatview.FloatWindowManager;
+
+import java.util.regex.Pattern;
+
+import unnamed.ObserverDispatcher;
+
+/**
+ * 剪贴板翻译管理器
+ * <p>
+ * 监听系统剪贴板变化，当检测到可翻译的文本时自动触发翻译。
+ * 被 {@link UnifiedCaptureService} 组合引用，统一管理剪贴板监听生命周期。
+ */
+public class ClipboardTranslateManager {
+
+    /** 剪贴板翻译回调接口 */
+    public interface Callback {
+    }
+
+    public final Context context;
+    public final FloatWindowManager floatWindowManager;
+    public final Callback callback;
+    public ClipboardManager clipboardManager;
+    public ClipboardChangeListener clipboardListener;
+    public long lastChangeTime = 0L;
+    public final ObserverDispatcher delayedTask = new ObserverDispatcher(this, 1);
+
+    /** 标点符号、符号、空白字符的正则 */
+    public static final Pattern PUNCTUATION_PATTERN = Pattern.compile("^[\\p{Punct}\\p{S}\\s]+$");
+
+    /**
+     * The application context is stored so the manager never holds a shorter-lived caller context.
+     */
+    public ClipboardTranslateManager(Context context, FloatWindowManager floatWindowManager, Callback callback) {
+        this.context = context.getApplicationContext();
+        this.floatWindowManager = floatWindowManager;
+        this.callback = callback;
+    }
+
+    /** 启动剪贴板监听（如果设置中已启用） */
+    public final void startMonitoring() {
+        // Monitoring stays off when the setting has never been written.
+        boolean enabled = MmkvUtils.getInstance(context).getBoolean("CLIPBOARD_MONITOR_ENABLED", false);
+        if (!enabled) {
+            return;
+        }
+        // A listener is already registered, so repeated calls never add a second one.
+        if (clipboardManager != null && clipboardListener != null) {
+            return;
+        }
+        clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboardManager != null) {
+            clipboardListener = new ClipboardChangeListener(this);
+            clipboardManager.addPrimaryClipChangedListener(clipboardListener);
+        }
+    }
+
+    public final void translateClipboardText(String text) {
+        String lastText = MmkvUtils.getInstance(context).getString("CLIPBOARD_LAST_TEXT", "");
+        // Text equal to the last one sent is ignored, so re-copying it does not translate again.
+        // The stored value persists in MMKV across restarts.
+        if (text.equals(lastText)) {
+            return;
+        }
+        // While a translation is running, the text is dropped without being recorded, so copying
+        // it again later still translates it.
+        if (!((UnifiedCaptureService$2) callback).service.translating) {
+            MmkvUtils.getInstance(context).putString("CLIPBOARD_LAST_TEXT", text);
+            String sourceLang = MmkvUtils.getInstance(context).getString("source_country_language", "Auto");
+            String targetLang = MmkvUtils.getInstance(context).getString("translate_country_language", null);
+            ((UnifiedCaptureService$2) callback).service.translate(text, null, sourceLang, targetLang, false);
+        }
+    }
+
+    /**
+     * Text is accepted only if, after trimming, it is 2 to 5000 characters long. For example, " a
+     * " trims to "a" and is rejected.
+     */
+    public static boolean isTranslatable(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return false;
+        }
+        text = text.trim();
+        if (text.length() < 2) {
+            return false;
+        }
+        if (text.length() > 5000) {
+            return false;
+        }
+        // Text made only of digits, whitespace, dots and commas is rejected, for example
+        // "1,024.5".
+        if (text.matches("^[0-9\\s.,]+$")) {
+            return false;
+        }
+        // Only the http and https prefixes are treated as links.
+        if (text.startsWith("http://") || text.startsWith("https://")) {
+            return false;
+        }
+        if (PUNCTUATION_PATTERN.matcher(text).matches()) {
+            return false;
+        }
+        return true;
+    }
+
+}

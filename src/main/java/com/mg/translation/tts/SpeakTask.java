@@ -1,0 +1,74 @@
+package com.mg.translation.tts;
+
+import com.mg.translation.language.LanguageDetector;
+import com.mg.translation.language.LanguageVO;
+
+import unnamed.OfflineModelCallback;
+import unnamed.TaskDispatcher;
+
+/**
+ * language, text and callback must be non-null; run dereferences all three.
+ */
+public final class SpeakTask implements Runnable {
+    public final LanguageVO language;
+    public final String text;
+    public final TtsCallback.SimpleSpeakCallback callback;
+
+    public SpeakTask(LanguageVO language, String text,TtsCallback.SimpleSpeakCallback callback) {
+        this.language = language;
+        this.text = text;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        LanguageVO language = this.language;
+        String text = this.text;
+        TtsCallback.SimpleSpeakCallback callback = this.callback;
+        // "Auto" detects the language first and speaks through TtsAdapter$3/$4. The name lookup
+        // below is skipped on this path.
+        if ("Auto".equals(language.getName())) {
+            TtsAdapter$3 tts3 = new TtsAdapter$3(text, callback);
+
+            LanguageDetector detector = LanguageDetector.getInstance();
+            TtsAdapter$4 tts4 = new TtsAdapter$4(tts3);
+            // 空白文本视为未知语言
+            if (text.trim().isEmpty()) {
+                // Blank text never reaches the detector and goes on as the undetermined tag "und".
+                tts4.onLanguageDetected("und");
+                return;
+            }
+            // 使用 ML Kit 识别语言
+            detector.languageIdentifier.identifyLanguage(text)
+                    .addOnSuccessListener(new OfflineModelCallback(text, tts4, 19))
+                    .addOnFailureListener(new TaskDispatcher(tts4, 11));
+            return;
+        }
+
+        String code = TtsLanguageHelper.toLanguageCode(language.getName());
+
+        // 回退到 speechCode 或 code，前提是有已就绪的引擎支持
+        if (code == null && TtsAdapter.ready) {
+            UnifiedTtsManager manager = UnifiedTtsManager.getInstance();
+            code = language.getSpeechCode();
+            if (code == null || code.isEmpty() || !manager.supportsLanguage(code)) {
+                code = language.getCode();
+                if (code == null || code.isEmpty() || !manager.supportsLanguage(code)) {
+                    code = null;
+                }
+            }
+        }
+        if (code == null) {
+            callback.onError(-1, null, "Language not supported: " + language.getName());
+            return;
+        }
+
+        UnifiedTtsManager manager = UnifiedTtsManager.getInstance();
+        TtsConfig.Builder builder = new TtsConfig.Builder(code);
+        // Rate and pitch are clamped to [0.5, 2.0]. For example, a speechRate of 3.0 becomes 2.0
+        // and 0.2 becomes 0.5.
+        builder.speechRate = Math.max(0.5f, Math.min(2.0f, manager.speechRate));
+        builder.pitch = Math.max(0.5f, Math.min(2.0f, manager.pitch));
+        manager.speak(text, new TtsConfig(builder), callback);
+    }
+}

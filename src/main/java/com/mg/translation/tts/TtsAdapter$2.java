@@ -1,0 +1,7 @@
+package com.mg.translation.tts;
+
+/**
+ * Implements the empty DetectLanguageCallback and adds no members.
+ */
+class TtsAdapter$2 implements TtsAdapter.DetectLanguageCallback {
+}

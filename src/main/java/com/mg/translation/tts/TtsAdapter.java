@@ -1,0 +1,120 @@
+package com.mg.translation.tts;
+
+import android.content.Context;
+
+import com.mg.translation.language.LanguageVO;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import unnamed.DispatchRunnable3;
+
+public class TtsAdapter {
+
+    /**
+     * Check if TTS is ready
+     */
+    public static volatile boolean ready = false;
+
+    /**
+     * Set speech rate
+     */
+    public static void setSpeechRate(float speechRate) {
+        // Calls made before initialization are dropped, not stored for later.
+        if (ready) {
+            UnifiedTtsManager manager = UnifiedTtsManager.getInstance();
+            // Clamped to 0.5–2.0, so 3.0 becomes 2.0 and 0.2 becomes 0.5.
+            manager.speechRate = Math.max(0.5f, Math.min(2.0f, speechRate));
+            for (ITtsEngine engine : manager.engines) {
+                engine.setRate(manager.speechRate);
+            }
+        }
+    }
+
+    /**
+     * Stop playback
+     */
+    public static void stop() {
+        if (ready) {
+            UnifiedTtsManager manager = UnifiedTtsManager.getInstance();
+
+            for (ITtsEngine engine : manager.engines) {
+                if (engine.isSpeaking()) {
+                    engine.stop();
+                }
+            }
+        }
+    }
+
+    /**
+     * Callback interface for language detection
+     */
+    public interface DetectLanguageCallback {
+    }
+
+
+    /**
+     * There are three paths. If the manager is initialized, the task is posted to the main
+     * handler. If initialization is in progress, the task is queued. On the first call, the
+     * "speaking" flag is set as an in-progress marker, the task is queued and all four engines are
+     * registered and initialized.
+     */
+    public static void speak(Context context, String text, LanguageVO language, TtsCallback.SimpleSpeakCallback callback) {
+        SpeakTask task = new SpeakTask(language, text, callback);
+        if (ready) {
+            task.run();
+            return;
+        }
+
+        if (ready) {
+            task.run();
+            return;
+        }
+
+        UnifiedTtsManager manager = UnifiedTtsManager.getInstance();
+
+
+        DispatchRunnable3 runnable = new DispatchRunnable3(task, 5);
+
+        CopyOnWriteArrayList<Runnable> listeners = manager.listeners;
+        AtomicBoolean speaking = manager.speaking;
+
+        if (manager.initialized.get()) {
+            manager.mainHandler.post(runnable);
+        } else if (speaking.get()) {
+            listeners.add(runnable);
+        } else {
+            speaking.set(true);
+
+            WeakReference<Context> contextRef = new WeakReference<>(context.getApplicationContext());
+            listeners.add(runnable);
+
+
+            manager.registerEngine(new SystemTtsEngine());
+            manager.registerEngine(new EdgeTtsEngine());
+            manager.registerEngine(new GoogleTranslateTtsEngine());
+            manager.registerEngine(new ESpeakTtsEngine());
+
+            // The application context is passed so that engines never hold an Activity.
+            Context appContext = context.getApplicationContext();
+            CopyOnWriteArrayList<ITtsEngine> engines = manager.engines;
+            // Counts the engines still initializing. Each init callback shares this counter and
+            // the "done" flag.
+            AtomicInteger pending = new AtomicInteger(engines.size());
+            AtomicBoolean done = new AtomicBoolean(false);
+
+            // With no engines registered, initialization completes at once as a failure.
+            if (engines.isEmpty()) {
+                manager.onInitComplete(false);
+            } else {
+                for (ITtsEngine engine : engines) {
+                    engine.initialize(appContext, new UnifiedTtsManager$1(manager, done, pending));
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.mg.translation.utils;
+
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.MediatorLiveData;
+
+import com.mg.base.BaseApplication;
+
+import unnamed.BitmapCompressTask;
+
+public class BitmapUtils {
+    public static MediatorLiveData processAsync(Bitmap bitmap) {
+
+        MediatorLiveData liveData = new MediatorLiveData<>();
+
+        // This returns at once. The result arrives later through the LiveData handed to the task
+        // on the shared executor.
+        BaseApplication.instance.getAppExecutors().executor.execute(new BitmapCompressTask(bitmap, liveData, 1));
+
+        return liveData;
+    }
+}

@@ -1,0 +1,7 @@
+package com.mg.translation.utils;
+
+/**
+ * Declares no fields or methods, so only its implicit constructor exists.
+ */
+public class CheckUtils {
+}

@@ -1,0 +1,7 @@
+package com.mg.translation.utils;
+
+/**
+ * 错误码常量类
+ */
+public class ErrorConstant {
+}

@@ -1,0 +1,27 @@
+package com.mg.translation.utils;
+
+import android.content.Context;
+
+import com.mg.base.BaseApplication;
+import com.pelvalix.translate.google.module.error.UploadErrorLog;
+import com.pelvalix.translate.google.utils.EventStatisticsUtil;
+
+public class ErrorMessageUtils {
+    /**
+     * Sends the message as an event, with an empty string as the extra value.
+     */
+    public static void logEvent(Context context, String errorMessage) {
+        BaseApplication application = BaseApplication.Companion.getInstance();
+        EventStatisticsUtil.logEventWithMessage(context, errorMessage, "");
+    }
+
+    /**
+     * Sends the error code and message through the shared UploadErrorLog instance.
+     */
+    public static void reportErrorLog(Context context, int errorCode,  String errorMessage) {
+        BaseApplication application = BaseApplication.Companion.getInstance();
+        // 上报日志
+        UploadErrorLog instance = UploadErrorLog.getInstance();
+        instance.uploadError(context,errorCode,errorMessage);
+    }
+}

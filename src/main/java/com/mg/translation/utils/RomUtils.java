@@ -1,0 +1,7 @@
+package com.mg.translation.utils;
+
+/**
+ * Rom相关工具
+ */
+public class RomUtils {
+}

@@ -1,0 +1,9 @@
+package com.mg.translation.utils;
+
+public class SpeedConstant {
+    /**
+     * Declares no members and serves only as a named type.
+     */
+    public interface SPEECH_RATE_MODE {
+    }
+}

@@ -1,0 +1,7 @@
+package com.mg.translation.utils;
+
+/**
+ * Declares no members; only the class name exists.
+ */
+public class TranslateCommParams {
+}

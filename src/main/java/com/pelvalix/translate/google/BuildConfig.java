@@ -1,0 +1,4 @@
+package com.pelvalix.translate.google;
+
+public final class BuildConfig {
+}

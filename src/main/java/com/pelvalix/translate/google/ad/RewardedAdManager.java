@@ -1,0 +1,184 @@
+package com.pelvalix.translate.google.ad;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
+import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd;
+import com.pelvalix.translate.google.BasicApp;
+
+import java.util.Locale;
+
+import unnamed.SwitchingCallbackAdapter;
+
+/**
+ * Google 激励广告管理
+ * <p>
+ * 功能：
+ * 1. 按地区选择首选广告位，加载失败后依次尝试备用广告位
+ * 2. 网络类错误时记录时间，不再尝试备用广告位
+ * 3. 广告超过一小时视为过期并清理
+ * 4. 防重复加载
+ */
+public class RewardedAdManager {
+    /**
+     * One hour: 60 * 60 * 1000 = 3,600,000 ms. isAdReady drops a loaded ad older than this.
+     */
+    private static final long AD_EXPIRE_MS = 60 * 60 * 1000;
+    public RewardedAd ad;
+    /**
+     * Set before the first request. Cleared only when the whole fallback chain ends, by success, a
+     * stopping error, low memory or a request exception.
+     */
+    public boolean loading = false;
+    /**
+     * Wall-clock time of the last successful load. Stays 0 until one succeeds.
+     */
+    public long loadedAt = 0;
+    // 是否获得奖励（供调用方判断）
+    public boolean rewarded = false;
+
+
+    // 网络、内部或请求错误：记录时间后不再尝试备用广告位
+    public static boolean isRetryableError(RewardedAdManager manager, LoadAdError error) {
+        // Compares the enum constant name as a string. Any other code lets the caller try the next
+        // ad unit.
+        String code = error.getCode().name();
+        return "NETWORK_ERROR".equals(code) || "INTERNAL_ERROR".equals(code) || "INVALID_REQUEST".equals(code);
+    }
+
+    /**
+     * Ends the load attempt. Clearing ad and loading lets a later load() start a new chain. Then
+     * false is reported.
+     */
+    public static void handleLoadFailure(RewardedAdManager manager, LoadAdError error, LoadAdListener listener) {
+        manager.ad = null;
+        manager.loading = false;
+        error.getMessage();
+        if (listener != null) {
+            listener.onResult(false);
+        }
+    }
+
+    /**
+     * Ends the load attempt with an ad. loadedAt starts the one-hour expiry window checked by
+     * isAdReady.
+     */
+    public static void handleLoadSuccess(RewardedAdManager manager, RewardedAd loadedAd, LoadAdListener listener) {
+        manager.ad = loadedAd;
+        manager.loadedAt = System.currentTimeMillis();
+        manager.loading = false;
+        if (listener != null) {
+            listener.onResult(true);
+        }
+    }
+
+    public static RewardedAdManager getInstance() {
+
+        return SingletonHolder.instance;
+    }
+
+
+    public static class SingletonHolder {
+        public static final RewardedAdManager instance =
+            new RewardedAdManager();
+    }
+
+    //===================== 对外方法 =====================
+    /**
+     * 预加载广告：首选失败→依次加载备用→最终失败静默
+     */
+    public final void load(Context context, LoadAdListener listener) {
+        // Only one chain runs at a time. A call while loading or while holding an ad returns
+        // without notifying the listener.
+        if (loading || ad != null) return;
+        if (!AdManagerUtils.getInstance().isAdEnabled()) {
+            if (listener != null) {
+                listener.onResult(false);
+            }
+            return;
+        }
+
+        // Disabled ads and low memory report false at once and leave loading unset.
+        if (!BasicApp.hasEnoughMemory()) {
+            if (listener != null) {
+                listener.onResult(false);
+            }
+            return;
+        }
+
+        loading = true;
+
+        // 按地区选择首选广告位，失败后由回调依次加载后续广告位
+        if (LocalUtils.WESTERN_COUNTRIES.contains(Locale.getDefault().getCountry())) {
+            // The default locale's country picks the first ad unit. Each callback carries context
+            // and listener so it can request the next unit on failure.
+            loadAd("ca-app-pub-0000000000000000/1000000001", new RewardedAdManager$1(this, context, listener), listener);
+        } else if (LocalUtils.EMERGING_COUNTRIES.contains(Locale.getDefault().getCountry())) {
+            loadAd("ca-app-pub-0000000000000000/1000000002", new RewardedAdManager$2(this, context, listener), listener);
+        } else {
+            loadAd("ca-app-pub-0000000000000000/1000000003", new RewardedAdManager$3(this, context, listener), listener);
+        }
+    }
+
+    /**
+     * 展示：检查 Activity 与广告状态，不可展示时回调跳过
+     */
+    public final void show(Activity activity, AdResultListener listener) {
+
+        // Reset before any early return, so a skipped show never reports an earlier reward.
+        rewarded = false;
+        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+            listener.onAdSkipped();
+            return;
+        }
+        if (!isAdReady()) {
+            listener.onAdSkipped();
+            return;
+        }
+        // Set before show so dismissal and show failure both reach the callback, which clears ad.
+        ad.setAdEventCallback(new RewardedAdManager$4(this, listener, activity));
+        // 展示广告
+        ad.show(activity, new SwitchingCallbackAdapter(this, 19, ad, activity));
+    }
+
+
+    //===================== 核心防御：状态检查 =====================
+    public final boolean isAdReady() {
+        if (ad == null) return false;
+        // 过期检测
+        if (System.currentTimeMillis() - loadedAt > AD_EXPIRE_MS) {
+            // Dropping the expired ad here means the next load() is no longer blocked by ad !=
+            // null.
+            ad = null;
+            return false;
+        }
+        return true;
+    }
+
+
+
+    //===================== 工具方法 =====================
+    /**
+     * 加载广告
+     */
+    public final void loadAd(String adUnitId, AdLoadCallback callback, LoadAdListener listener) {
+        try {
+            AdRequest adRequest = new AdRequest.Builder(adUnitId).build();
+            RewardedAd.load(adRequest, callback);
+        } catch (IllegalStateException e) {
+            // 静默处理：重置状态并通知加载失败
+            ad = null;
+            // An IllegalStateException while building or starting the request ends the chain here,
+            // the same as a final load failure.
+            loading = false;
+            if (listener != null) {
+                listener.onResult(false);
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,143 @@
+package com.pelvalix.translate.google.ad;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
+import com.google.android.libraries.ads.mobile.sdk.rewardedinterstitial.RewardedInterstitialAd;
+import com.pelvalix.translate.google.BasicApp;
+
+import unnamed.SwitchingCallbackAdapter;
+
+/**
+ * Google 插屏激励广告（RewardedInterstitial）管理
+ * <p>
+ * 特点：
+ * 1. 是否加载由 AdManagerUtils.getInstance().isAdEnabled() 控制
+ * 2. 首选广告位失败后依次加载备用广告位，最终失败静默
+ * 3. 广告超过一小时视为过期并清理
+ * 4. 防重复加载
+ */
+public class RewardedInterstitialAdManager {
+    private static final long AD_EXPIRE_MS = 60 * 60 * 1000;
+    /**
+     * Held ad. A non-null value blocks load() until dismissal, show failure or expiry clears it.
+     */
+    public RewardedInterstitialAd ad;
+    /**
+     * Stays true across the whole fallback chain and is cleared only when the chain ends.
+     */
+    public boolean loading = false;
+    public long loadedAt = 0;
+    // 是否获得奖励（供调用方判断）
+    public boolean rewarded = false;
+
+    /**
+     * Ends the chain with an ad. loadedAt starts the one-hour expiry window.
+     */
+    public static void handleLoadSuccess(RewardedInterstitialAdManager manager, RewardedInterstitialAd loadedAd, LoadAdListener listener) {
+        manager.ad = loadedAd;
+        manager.loadedAt = System.currentTimeMillis();
+        manager.loading = false;
+        if (listener != null) {
+            listener.onResult(true);
+        }
+    }
+
+    public static RewardedInterstitialAdManager getInstance() {
+
+        return SingletonHolder.instance;
+    }
+
+
+    public static class SingletonHolder {
+        public static final RewardedInterstitialAdManager instance =
+            new RewardedInterstitialAdManager();
+    }
+
+    //===================== 对外方法 =====================
+    /**
+     * 预加载广告：主失败→备用→最终失败静默
+     */
+    public final void load(Context context, LoadAdListener listener) {
+        // Only one chain runs at a time. A call while loading or while holding an ad returns
+        // without notifying the listener.
+        if (loading || ad != null) return;
+        if (!AdManagerUtils.getInstance().isAdEnabled()) {
+            if (listener != null) {
+                listener.onResult(false);
+            }
+            return;
+        }
+
+        // Disabled ads and low memory report false at once and leave loading unset.
+        if (!BasicApp.hasEnoughMemory()) {
+            if (listener != null) {
+                listener.onResult(false);
+            }
+            return;
+        }
+
+        loading = true;
+
+        // 首选广告位，失败后由回调依次加载备用广告位
+        loadAd("ca-app-pub-0000000000000000/2000000001", new RewardedInterstitialAdManager$1(this, context, listener), listener);
+    }
+
+    /**
+     * 展示：检查 Activity 与广告状态，不可展示时回调跳过
+     */
+    public final void show(Activity activity, AdResultListener listener) {
+
+        // Reset before any early return, so a skipped show never reports an earlier reward.
+        rewarded = false;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            listener.onAdSkipped();
+            return;
+        }
+        if (!isAdReady()) {
+            listener.onAdSkipped();
+            return;
+        }
+        // Set before show so dismissal and show failure both reach the callback, which clears ad.
+        ad.setAdEventCallback(new RewardedInterstitialAdManager$2(this, listener, activity));
+        // 展示广告
+        ad.show(activity, new SwitchingCallbackAdapter(this, 20, ad, activity));
+    }
+
+
+    //===================== 核心防御：状态检查 =====================
+    public final boolean isAdReady() {
+        if (ad == null) return false;
+        // 过期检测
+        if (System.currentTimeMillis() - loadedAt > AD_EXPIRE_MS) {
+            // Dropping the expired ad lets the next load() start a fresh chain.
+            ad = null;
+            return false;
+        }
+        return true;
+    }
+
+    //===================== 工具方法 =====================
+    /**
+     * 加载广告
+     */
+    public final void loadAd(String adUnitId, AdLoadCallback callback, LoadAdListener listener) {
+        try {
+            AdRequest adRequest = new AdRequest.Builder(adUnitId).build();
+            RewardedInterstitialAd.load(adRequest, callback);
+        } catch (IllegalStateException e) {
+            // 静默处理：重置状态并通知加载失败
+            ad = null;
+            // An exception while building or starting the request ends the chain here, like a
+            // final failure.
+            loading = false;
+            if (listener != null) {
+                listener.onResult(false);
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package com.pelvalix.translate.google.ad.appopen;
+
+import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAd;
+import com.mg.base.MmkvUtils;
+
+import java.util.Date;
+
+import unnamed.TaggedCallback;
+
+/**
+ * Runs on the main thread after an ad is dismissed.
+ */
+public final class AdShowCompletionTask implements Runnable {
+    public final AppOpenAdManager$4 eventCallback;
+    public final AppOpenAd ad;
+    public final TaggedCallback showListener;
+
+    public AdShowCompletionTask(AppOpenAdManager$4 eventCallback, AppOpenAd ad, TaggedCallback showListener) {
+        this.eventCallback = eventCallback;
+        this.ad = ad;
+        this.showListener = showListener;
+    }
+
+    @Override
+    public final void run() {
+        if (ad.getResponseInfo() != null) {
+            String responseInfo2 = ad.getResponseInfo().toString();
+            // 仅记录 AdMob 自有广告的展示时间
+            if (responseInfo2 != null && responseInfo2.contains("AdMobAdapter")) {
+                // This stored time drives the 3- or 5-minute interval in loadAd, so ads from other
+                // sources do not start that interval.
+                MmkvUtils.getInstance(eventCallback.manager.context).putLong(new Date().getTime(), "OPEN_AD_SHOW_TIME");
+            }
+        }
+        
+        // The listener runs whether or not the show time was recorded.
+        this.showListener.onShowAdComplete();
+    }
+}

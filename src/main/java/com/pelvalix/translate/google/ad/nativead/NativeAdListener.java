@@ -1,0 +1,14 @@
+package com.pelvalix.translate.google.ad.nativead;
+
+import unnamed.NativeAd;
+
+/**
+ * loadNativeAd reports its outcome through one of these callbacks.
+ */
+public interface NativeAdListener {
+    void loadResult(NativeAd nativeAd);
+
+    void loadFailed();
+
+    void timeNotYet(boolean timeNotYet);//广告请求间隔未到时回调
+}

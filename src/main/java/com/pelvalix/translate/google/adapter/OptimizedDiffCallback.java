@@ -1,0 +1,37 @@
+package com.pelvalix.translate.google.adapter;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DiffUtil;
+
+/**
+ * Both position parameters index separate lists: the first indexes the old list and the second
+ * indexes the new list.
+ */
+class OptimizedDiffCallback extends DiffUtil.Callback {
+
+        @Override
+        public final int d() {
+            throw null;
+        }
+
+        @Override
+        public final int e() {
+            throw null;
+        }
+        
+        @Override
+        public final boolean a(int oldItemPosition, int newItemPosition) {
+            throw null;
+        }
+        
+        @Override
+        public final boolean b(int oldItemPosition, int newItemPosition) {
+            throw null;
+        }
+        
+        @Nullable
+        @Override
+        public final Object getChangePayload(int oldItemPosition, int newItemPosition) {
+            throw null;
+        }
+    }

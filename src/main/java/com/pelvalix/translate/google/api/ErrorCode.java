@@ -1,0 +1,7 @@
+package com.pelvalix.translate.google.api;
+
+/**
+ * API 错误码
+ */
+public class ErrorCode {
+}

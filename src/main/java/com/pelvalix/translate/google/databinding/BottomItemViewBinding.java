@@ -1,0 +1,22 @@
+package com.pelvalix.translate.google.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes only the root ConstraintLayout; the field is final and is set once, from the constructor
+ * argument.
+ */
+public abstract class BottomItemViewBinding extends ViewDataBinding {
+
+    // views
+    public final ConstraintLayout rootLayout;
+
+    public BottomItemViewBinding(DataBindingComponent dataBindingComponent, View root, ConstraintLayout rootLayout) {
+        super(root, 0, dataBindingComponent);
+        this.rootLayout = rootLayout;
+    }
+}

@@ -1,0 +1,90 @@
+package com.pelvalix.translate.google.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelvalix.translate.google.R;
+
+public class ConversationRightLayoutBindingImpl extends ConversationRightLayoutBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    public long dirtyFlags;
+
+    public ConversationRightLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 13 covers slots 0 to 12; slot 0 is the root and slot 12 is spaceviewend.
+        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 13, null, viewIds));
+    }
+
+    private ConversationRightLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot to field: 6 copy, 8 copyFrom, 2 left_textchat, 4 progressbar, 3 right_textchat, 10
+        // share, 9 shareFrom, 5 speak, 7 speakFrom.
+        super(bindingComponent, root, (ImageView) bindings[6], (ImageView) bindings[8], (TextView) bindings[2], (ProgressBar) bindings[4], (TextView) bindings[3], (ImageView) bindings[10], (ImageView) bindings[9], (ImageView) bindings[5], (ImageView) bindings[7]);
+        dirtyFlags = -1L;
+        // the remaining typed views are checked but not kept
+        LinearLayout mainItem = (LinearLayout) bindings[1];
+        // A cast to View never fails for a view, so any widget type fits these slots.
+        View spaceView01 = (View) bindings[11];
+        View spaceViewEnd = (View) bindings[12];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        linearLayout.setTag(null);
+        u(root);
+        l();
+    }
+
+    static {
+        // This table is identical to the one in ConversationLeftLayoutBindingImpl, so the shared
+        // field order holds for both.
+        viewIds.put(R.id.main_item, 1);
+        viewIds.put(R.id.left_textchat, 2);
+        viewIds.put(R.id.right_textchat, 3);
+        viewIds.put(R.id.progressbar, 4);
+        viewIds.put(R.id.speak, 5);
+        viewIds.put(R.id.copy, 6);
+        viewIds.put(R.id.speakFrom, 7);
+        viewIds.put(R.id.copyFrom, 8);
+        viewIds.put(R.id.shareFrom, 9);
+        viewIds.put(R.id.share, 10);
+        viewIds.put(R.id.spaceview01, 11);
+        viewIds.put(R.id.spaceviewend, 12);
+    }
+
+    @Override
+    public final boolean p(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        // batch finished
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            // j stays true from here until d clears the flags.
+            dirtyFlags = 0x1L;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

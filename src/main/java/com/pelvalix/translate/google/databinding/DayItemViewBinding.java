@@ -1,0 +1,15 @@
+package com.pelvalix.translate.google.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Declares no view fields, so callers see only base-class members.
+ */
+public abstract class DayItemViewBinding extends ViewDataBinding {
+
+    public DayItemViewBinding(View root, int localFieldCount, Object bindingComponent) {
+        super(root, localFieldCount, bindingComponent);
+    }
+}

@@ -1,0 +1,41 @@
+package com.pelvalix.translate.google.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Dialog with two included option rows, each its own ItemVoskDirectionOptionBinding, plus the
+ * cancel and confirm buttons.
+ */
+public abstract class DialogVoskDirectionBinding extends ViewDataBinding {
+
+  public final TextView btnCancel;
+  public final TextView btnConfirm;
+  public final ItemVoskDirectionOptionBinding optionFirst;
+  public final ItemVoskDirectionOptionBinding optionSecond;
+  public final TextView tvNotSupported;
+
+  public DialogVoskDirectionBinding(DataBindingComponent _bindingComponent, View _root
+      , TextView btnCancel
+      , TextView btnConfirm
+      , ItemVoskDirectionOptionBinding optionFirst
+      , ItemVoskDirectionOptionBinding optionSecond
+      , TextView tvNotSupported) {
+    // 2 observed local fields, the two option bindings. This matches local ids 0 and 1 handled in
+    // the Impl's p.
+    super(_root, 2, _bindingComponent);
+    this.btnCancel = btnCancel;
+    this.btnConfirm = btnConfirm;
+    this.optionFirst = optionFirst;
+    this.optionSecond = optionSecond;
+    this.tvNotSupported = tvNotSupported;
+  }
+
+  /**
+   * Fixed at 0 and not read inside this class.
+   */
+  public static final int leftOptionVariableId = 0;
+}

@@ -1,0 +1,45 @@
+package com.pelvalix.translate.google.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the model selection dialog views: the model list, the cancel and download buttons, and the
+ * groups for the buttons and the download progress.
+ */
+public abstract class DialogVoskModelSelectionBinding extends ViewDataBinding {
+
+  public final TextView btnCancel;
+  public final TextView btnDownload;
+  public final Group buttonGroup;
+  public final Group progressGroup;
+  public final RecyclerView recyclerView;
+  public final TextView tvDownloadProgress;
+
+  public DialogVoskModelSelectionBinding(DataBindingComponent _bindingComponent, View _root
+      , TextView btnCancel
+      , TextView btnDownload
+      , Group buttonGroup
+      , Group progressGroup
+      , RecyclerView recyclerView
+      , TextView tvDownloadProgress) {
+    // Passes 0 observed local fields. The views are only stored.
+    super(_root, 0, _bindingComponent);
+    this.btnCancel = btnCancel;
+    this.btnDownload = btnDownload;
+    this.buttonGroup = buttonGroup;
+    this.progressGroup = progressGroup;
+    this.recyclerView = recyclerView;
+    this.tvDownloadProgress = tvDownloadProgress;
+  }
+
+  /**
+   * Fixed at 0 and not read inside this class.
+   */
+  public static final int downloadProgressTextVariableId = 0;
+}

@@ -1,0 +1,72 @@
+package com.pelvalix.translate.google.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+/**
+ * Thirteen public final references, stored as passed with no null check.
+ */
+public abstract class FragmentComicTranslateBinding extends ViewDataBinding {
+  public final LinearLayout containerLayout;
+
+  public final ViewPager2 viewPager;
+
+  public final TextView titleView;
+
+  /**
+   * firstButton, secondButton and thirdButton are told apart only by position in the constructor.
+   */
+  public final MaterialButton firstButton;
+
+  public final LinearProgressIndicator progressIndicator;
+
+  public final LinearLayout bottomLayout;
+
+  public final TextView statusTextView;
+
+  public final TextView countTextView;
+
+  public final LinearLayout actionLayout;
+
+  public final TextView hintTextView;
+
+  public final MaterialButton secondButton;
+
+  public final LinearLayout footerLayout;
+
+  public final MaterialButton thirdButton;
+
+  /**
+   * Four LinearLayout, four TextView and three MaterialButton parameters; swapping two of one
+   * type, such as firstButton and secondButton, compiles and wires the wrong view.
+   */
+  public FragmentComicTranslateBinding(DataBindingComponent _bindingComponent, View _root,
+      LinearLayout containerLayout, ViewPager2 viewPager, TextView titleView,
+      MaterialButton firstButton, LinearProgressIndicator progressIndicator,
+      LinearLayout bottomLayout, TextView statusTextView, TextView countTextView,
+      LinearLayout actionLayout, TextView hintTextView, MaterialButton secondButton,
+      LinearLayout footerLayout, MaterialButton thirdButton) {
+    super(_root, 0, _bindingComponent);
+    this.containerLayout = containerLayout;
+    this.viewPager = viewPager;
+    this.titleView = titleView;
+    this.firstButton = firstButton;
+    this.progressIndicator = progressIndicator;
+    this.bottomLayout = bottomLayout;
+    this.statusTextView = statusTextView;
+    this.countTextView = countTextView;
+    this.actionLayout = actionLayout;
+    this.hintTextView = hintTextView;
+    this.secondButton = secondButton;
+    this.footerLayout = footerLayout;
+    this.thirdButton = thirdButton;
+  }
+}

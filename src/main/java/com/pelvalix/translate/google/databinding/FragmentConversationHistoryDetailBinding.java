@@ -1,0 +1,32 @@
+package com.pelvalix.translate.google.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Exposes the list and its empty-state layout.
+ */
+public abstract class FragmentConversationHistoryDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView conversationRecyclerView;
+
+    @NonNull
+    public final LinearLayout emptyStateLayout;
+
+    /**
+     * Parameter order (root, empty-state layout, component, list) differs from field order.
+     * Callers pass arguments by position.
+     */
+    public FragmentConversationHistoryDetailBinding(View _root, LinearLayout emptyStateLayout,
+        DataBindingComponent _bindingComponent, RecyclerView conversationRecyclerView) {
+        super(_root, 0, _bindingComponent);
+        this.conversationRecyclerView = conversationRecyclerView;
+        this.emptyStateLayout = emptyStateLayout;
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.pelvalix.translate.google.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class FragmentConversationHistoryDetailBindingImpl extends FragmentConversationHistoryDetailBinding {
+
+    /**
+     * Filled by the static block below. That block runs once at class initialization, before any
+     * instance exists.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    /**
+     * Starts at 0, and the constructor does not call l(), so j() reports false until l() is
+     * called.
+     */
+    public long mDirtyFlags;
+
+    /**
+     * Views are stored as given; nothing here looks them up or checks them for null.
+     */
+    public FragmentConversationHistoryDetailBindingImpl(View root, LinearLayout emptyStateLayout,
+                                                        DataBindingComponent bindingComponent,
+                                                        RecyclerView conversationRecyclerView) {
+        super(root, emptyStateLayout, bindingComponent, conversationRecyclerView);
+    }
+
+    static {
+        sViewsWithIds.put(com.pelvalix.translate.google.R.id.conversationRecyclerView, 1);
+        sViewsWithIds.put(com.pelvalix.translate.google.R.id.emptyStateLayout, 2);
+    }
+
+    // Marks every binding dirty and asks for a rebind.
+    @Override
+    public final void l() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        r();
+    }
+
+    // Reports whether dirty flags are still set.
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // No observed fields to react to.
+    @Override
+    public final boolean p(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    // Nothing is bound; only the dirty flags are cleared.
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+}

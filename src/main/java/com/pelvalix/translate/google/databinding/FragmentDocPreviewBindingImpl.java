@@ -1,0 +1,67 @@
+package com.pelvalix.translate.google.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvalix.translate.google.R;
+
+public class FragmentDocPreviewBindingImpl extends FragmentDocPreviewBinding {
+    /**
+     * Slots 1 and 2 for the two views. The constructor below takes the views directly and never
+     * reads this map.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.translate_btn, 2);
+    }
+
+    /**
+     * Starts at 0, unlike the conversation bindings' -1. So j() returns false until l() sets bit
+     * 0x1.
+     */
+    public long mDirtyFlags;
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        synchronized(this) {
+                // Replaces any pending bits with only 0x1.
+                mDirtyFlags = 0x1L;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean p(
+        int localFieldId,
+        int fieldId,
+        Object object) {
+        return false;
+    }
+
+    public FragmentDocPreviewBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, TextView translateBtn) {
+        super(bindingComponent, root, recyclerView, translateBtn);
+    }
+
+}

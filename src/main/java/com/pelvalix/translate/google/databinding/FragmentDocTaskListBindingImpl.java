@@ -1,0 +1,70 @@
+package com.pelvalix.translate.google.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvalix.translate.google.R;
+
+public class FragmentDocTaskListBindingImpl extends FragmentDocTaskListBinding {
+    /**
+     * Slots 1 and 2 for the two views. The constructor below takes the views directly and never
+     * reads this map.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.emptyStateLayout, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+    }
+
+    /**
+     * Starts at 0, so j() returns false until l() sets bit 0x1.
+     */
+    public long mDirtyFlags;
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        synchronized(this) {
+                // Replaces any pending bits with only 0x1.
+                mDirtyFlags = 0x1L;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean p(
+        int localFieldId,
+        int fieldId,
+        Object object) {
+        return false;
+    }
+
+    /**
+     * Passes arguments through in the same root-first order the base class expects.
+     */
+    public FragmentDocTaskListBindingImpl(View root, LinearLayout emptyStateLayout, DataBindingComponent bindingComponent,
+            RecyclerView recyclerView) {
+        super(root, emptyStateLayout, bindingComponent, recyclerView);
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.pelvalix.translate.google.databinding;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.pelvalix.translate.google.R;
+
+public class FragmentExplainBindingImpl extends FragmentExplainBinding {
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Slot 1 for the single view. The constructor below takes it directly and never reads this
+        // map.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.layout_help, 1);
+    }
+
+    /**
+     * Starts at 0, so j() returns false until l() sets bit 0x1.
+     */
+    public long mDirtyFlags;
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        synchronized(this) {
+                // Replaces any pending bits with only 0x1.
+                mDirtyFlags = 0x1L;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean p(
+        int localFieldId,
+        int fieldId,
+        Object object) {
+        // Always false, whatever the arguments.
+        return false;
+    }
+
+    public FragmentExplainBindingImpl(DataBindingComponent bindingComponent, View root, ScrollView layoutHelp) {
+        super(bindingComponent, root, layoutHelp);
+    }
+
+}

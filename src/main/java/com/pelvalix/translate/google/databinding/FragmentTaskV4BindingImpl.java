@@ -1,0 +1,101 @@
+package com.pelvalix.translate.google.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvalix.translate.google.R;
+
+/**
+ * auto gen
+ **/
+public class FragmentTaskV4BindingImpl extends FragmentTaskV4Binding {
+
+    /**
+     * Ten ids map to indices 1 to 10, and index 0 is read as the root, giving the 11 passed to n.
+     * Id spellings differ from the field names: tipsTv feeds tipsImageView and flAdplaceholder
+     * feeds adPlaceholderLayout.
+     */
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+    static {
+        viewIndexMap.put(R.id.vipStatusCard, 1);
+        viewIndexMap.put(R.id.jifenTipsTextview, 2);
+        viewIndexMap.put(R.id.tipsTv, 3);
+        viewIndexMap.put(R.id.jifenNumTextview, 4);
+        viewIndexMap.put(R.id.checkInStreakTextview, 5);
+        viewIndexMap.put(R.id.checkInProgressContainer, 6);
+        viewIndexMap.put(R.id.checkInRewardDescTextview, 7);
+        viewIndexMap.put(R.id.checkInButton, 8);
+        viewIndexMap.put(R.id.dayRecyclerview, 9);
+        viewIndexMap.put(R.id.flAdplaceholder, 10);
+    }
+
+    /**
+     * -1 keeps j true until l sets the value to 1 or d clears it to 0.
+     */
+    public long dirtyFlags = -1;
+
+    public FragmentTaskV4BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, n(bindingComponent, root, 11, null, viewIndexMap));
+    }
+
+    private FragmentTaskV4BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each index must match viewIndexMap. For example, checkInButton is 8, so bindings[8]
+        // comes first.
+        super(bindingComponent, root,
+                (TextView) bindings[8],
+                (LinearLayout) bindings[6],
+                (TextView) bindings[7],
+                (TextView) bindings[5],
+                (RecyclerView) bindings[9],
+                (FrameLayout) bindings[10],
+                (TextView) bindings[4],
+                (TextView) bindings[2],
+                (ImageView) bindings[3],
+                (CardView) bindings[1]);
+        // This throws ClassCastException unless index 0 holds a FrameLayout.
+        FrameLayout root0 = (FrameLayout) bindings[0];
+        root0.setTag(null);
+
+        u(root);
+        l();
+    }
+
+    @Override
+    public final void d() {
+        // Every access to dirtyFlags locks on this.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean p(int localFieldId, int fieldId, Object object) {
+        // Returns false for every input.
+        return false;
+    }
+
+}

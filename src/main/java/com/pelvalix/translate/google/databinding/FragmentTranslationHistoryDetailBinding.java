@@ -1,0 +1,31 @@
+package com.pelvalix.translate.google.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the history detail screen. It holds the two text views and observes nothing.
+ */
+public abstract class FragmentTranslationHistoryDetailBinding extends ViewDataBinding {
+
+  public static final int LOCAL_FIELD_COUNT;
+
+  public final TextView originalText;
+
+  public final TextView translatedText;
+
+  static {
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  public FragmentTranslationHistoryDetailBinding(DataBindingComponent bindingComponent, View root,
+      TextView originalText, TextView translatedText) {
+    // 0 observed fields, matching LOCAL_FIELD_COUNT.
+    super(root, 0, bindingComponent);
+    this.originalText = originalText;
+    this.translatedText = translatedText;
+  }
+}

@@ -1,0 +1,71 @@
+package com.pelvalix.translate.google.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.pelvalix.translate.google.R;
+
+public class HomeAreaModeBindingImpl extends HomeAreaModeBinding {
+
+    /**
+     * Slots 1 to 11 follow the superclass parameter order, with areaTranslateEngineSettings at 10
+     * between the two engine text views. A repeated id would replace its earlier slot.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIdMap.put(R.id.areaGuideContainer, 1);
+        viewIdMap.put(R.id.guidePhoneFrame, 2);
+        viewIdMap.put(R.id.guidePhoneContent, 3);
+        viewIdMap.put(R.id.areaSelectionRect, 4);
+        viewIdMap.put(R.id.areaGuideFloatBallContainer, 5);
+        viewIdMap.put(R.id.areaGuideCrossArrow, 6);
+        viewIdMap.put(R.id.areaGuideFloatBall, 7);
+        viewIdMap.put(R.id.areaOcrEngineSettings, 8);
+        viewIdMap.put(R.id.tvAreaOcrEngine, 9);
+        viewIdMap.put(R.id.areaTranslateEngineSettings, 10);
+        viewIdMap.put(R.id.tvAreaTranslateEngine, 11);
+    }
+
+    @Override
+    public final void d() {
+        // dirtyFlags is only touched under this object's lock, so d(), j() and l() see each
+        // other's writes.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            // Set to 1 under the lock; r() is then called after the lock is released.
+            this.dirtyFlags = 1L;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean p(int localFieldId, int flag, Object obj) {
+        // Returns false for every input and leaves dirtyFlags unchanged.
+        return false;
+    }
+
+    public HomeAreaModeBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout areaGuideContainer, ImageView guidePhoneFrame, FrameLayout guidePhoneContent, LinearLayout areaSelectionRect, LinearLayout areaGuideFloatBallContainer, View areaGuideCrossArrow, LinearLayout areaGuideFloatBall, FrameLayout areaOcrEngineSettings, TextView tvAreaOcrEngine, TextView tvAreaTranslateEngine) {
+        super(bindingComponent, root, areaGuideContainer, guidePhoneFrame, guidePhoneContent, areaSelectionRect, areaGuideFloatBallContainer, areaGuideCrossArrow, areaGuideFloatBall, areaOcrEngineSettings, tvAreaOcrEngine, tvAreaTranslateEngine);
+    }
+}

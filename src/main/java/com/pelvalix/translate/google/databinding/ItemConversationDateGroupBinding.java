@@ -1,0 +1,34 @@
+package com.pelvalix.translate.google.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemConversationDateGroupBinding extends ViewDataBinding {
+    /**
+     * Always 0, matching the literal 0 that the constructor passes to the superclass. Change both
+     * together.
+     */
+    public static final int LOCAL_FIELD_COUNT;
+    public final TextView displayDateText;
+    public final TextView fullDateText;
+    public final TextView recordCountText;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * Stores the three text views exactly as passed, without null checks.
+     */
+    public ItemConversationDateGroupBinding(DataBindingComponent _bindingComponent, View _root,
+                                            TextView displayDateText, TextView fullDateText, TextView recordCountText) {
+        super(_root, 0, _bindingComponent);
+        this.displayDateText = displayDateText;
+        this.fullDateText = fullDateText;
+        this.recordCountText = recordCountText;
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.pelvalix.translate.google.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemSubtitleEntryBinding extends ViewDataBinding {
+    /**
+     * Always 0, mirroring the literal that the constructor passes to the superclass.
+     */
+    public static final int LOCAL_FIELD_COUNT;
+    public final ImageView copyOriginalButton;
+    public final ImageView copyTranslatedButton;
+    public final TextView entryIndexText;
+    public final TextView entryTimeText;
+    public final TextView originalText;
+    public final TextView translatedText;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * Parameter order is the two buttons, then index, time, original text and translated text.
+     * This differs from the slot order in the id map, so pass views by name, not by position.
+     */
+    public ItemSubtitleEntryBinding(DataBindingComponent _bindingComponent, View _root
+        , ImageView copyOriginalButton, ImageView copyTranslatedButton, TextView entryIndexText
+        , TextView entryTimeText, TextView originalText, TextView translatedText) {
+        super(_root, 0, _bindingComponent);
+        this.copyOriginalButton = copyOriginalButton;
+        this.copyTranslatedButton = copyTranslatedButton;
+        this.entryIndexText = entryIndexText;
+        this.entryTimeText = entryTimeText;
+        this.originalText = originalText;
+        this.translatedText = translatedText;
+    }
+
+}

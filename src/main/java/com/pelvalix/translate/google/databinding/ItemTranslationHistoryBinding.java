@@ -1,0 +1,48 @@
+package com.pelvalix.translate.google.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemTranslationHistoryBinding extends ViewDataBinding {
+    /**
+     * Always 0, matching the literal count given to the superclass.
+     */
+    public static final int LOCAL_FIELD_COUNT;
+    public final ImageView fileTypeIcon;
+    public final ImageView favoriteButton;
+    public final FrameLayout fileTypeContainer;
+    public final TextView fileTypeText;
+    public final FrameLayout deleteLayout;
+    public final ImageView shareButton;
+    public final TextView fileNameText;
+    public final TextView timeText;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * Parameter and field order differ from the slot order in the implementation's id map, so
+     * match views by name, not by position.
+     */
+    public ItemTranslationHistoryBinding(DataBindingComponent _bindingComponent, View _root
+        , ImageView fileTypeIcon, ImageView favoriteButton, FrameLayout fileTypeContainer
+        , TextView fileTypeText, FrameLayout deleteLayout, ImageView shareButton
+        , TextView fileNameText, TextView timeText) {
+        super(_root, 0, _bindingComponent);
+        this.fileTypeIcon = fileTypeIcon;
+        this.favoriteButton = favoriteButton;
+        this.fileTypeContainer = fileTypeContainer;
+        this.fileTypeText = fileTypeText;
+        this.deleteLayout = deleteLayout;
+        this.shareButton = shareButton;
+        this.fileNameText = fileNameText;
+        this.timeText = timeText;
+    }
+
+}

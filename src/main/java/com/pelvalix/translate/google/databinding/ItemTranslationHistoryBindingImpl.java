@@ -1,0 +1,76 @@
+package com.pelvalix.translate.google.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.pelvalix.translate.google.R;
+
+public class ItemTranslationHistoryBindingImpl extends ItemTranslationHistoryBinding  {
+
+    /**
+     * Nine ids fill slots 1 to 9. btnFavorite and btnShare are keyed by their R.id names, which
+     * differ from the favoriteButton and shareButton fields.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fileTypeContainer, 1);
+        sViewsWithIds.put(R.id.fileTypeText, 2);
+        sViewsWithIds.put(R.id.fileTypeIcon, 3);
+        sViewsWithIds.put(R.id.fileNameText, 4);
+        sViewsWithIds.put(R.id.timeText, 5);
+        sViewsWithIds.put(R.id.btnFavorite, 6);
+        sViewsWithIds.put(R.id.btnShare, 7);
+        sViewsWithIds.put(R.id.deleteLayout, 8);
+        sViewsWithIds.put(R.id.shoppingtrolleryDelete, 9);
+    }
+
+    /**
+     * The constructor never calls l(), so mDirtyFlags starts at 0 and j() returns false until l()
+     * runs.
+     */
+    public ItemTranslationHistoryBindingImpl(DataBindingComponent bindingComponent, View root,
+            ImageView fileTypeIcon, ImageView favoriteButton, FrameLayout fileTypeContainer, TextView fileTypeText,
+            FrameLayout deleteLayout, ImageView shareButton, TextView fileNameText, TextView timeText) {
+        super(bindingComponent, root, fileTypeIcon, favoriteButton, fileTypeContainer, fileTypeText, deleteLayout,
+            shareButton, fileNameText, timeText);
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        // r() runs only after the lock has been released.
+        r();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+    @Override
+    public final boolean p(int localFieldId, int fieldId, Object variable) {
+        return false;
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+}

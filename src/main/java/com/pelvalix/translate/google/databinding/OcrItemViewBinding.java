@@ -1,0 +1,21 @@
+package com.pelvalix.translate.google.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Gives access to an OCR option row's root layout. No variables are bound.
+ */
+public abstract class OcrItemViewBinding extends ViewDataBinding {
+
+    public final ConstraintLayout rootLayout;
+
+    public OcrItemViewBinding(DataBindingComponent dataBindingComponent, View root_, ConstraintLayout rootLayout) {
+        super(root_, 0, dataBindingComponent);
+        this.rootLayout = rootLayout;
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.pelvalix.translate.google.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.pelvalix.translate.google.R;
+
+/**
+ * Binds nothing. Only the content text view is mapped, at slot 1.
+ */
+public class PopDialogBindingImpl extends PopDialogBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(R.id.tv_content, 1);
+    }
+    public long dirtyFlags;
+
+    public PopDialogBindingImpl(
+            View root,
+            int count,
+            Object bindingComponent) {
+        // The count and component are passed through unchanged to ViewDataBinding.
+        super(root, count, bindingComponent);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Marks the binding dirty. The following pass changes no views.
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean p(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+package com.pelvalix.translate.google.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Gives access to the start tips root frame. No variables are bound.
+ */
+public abstract class StartTipsViewBinding extends ViewDataBinding {
+
+    public final FrameLayout rootLayout;
+
+    public StartTipsViewBinding(DataBindingComponent dataBindingComponent, View root_, FrameLayout rootLayout) {
+        super(root_, 0, dataBindingComponent);
+        this.rootLayout = rootLayout;
+    }
+
+}

@@ -1,0 +1,205 @@
+package com.pelvalix.translate.google.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.mg.translation.R;
+import com.mg.translation.databinding.TranslationUsageLimitDialogViewBinding;
+import com.mg.translation.ocr.bubble.BubbleModelManager;
+import com.mg.translation.utils.DialogSizeHelper;
+
+/**
+ * Dialog for downloading the bubble detection model.
+ * Shows the download progress as text.
+ */
+public class BubbleModelDownloadDialog extends BaseDialog {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * onConfirm fires on both Download and Retry. The dialog has already switched to DOWNLOADING
+     * when it is called.
+     */
+    public interface Listener {
+        /** User confirmed download. */
+        void onConfirm();
+    }
+
+    /** Dialog states for the button flow. */
+    public enum State {
+        /** Initial: prompt + Download + Cancel */
+        IDLE,
+        /** Downloading: progress text, confirm button = cancel download */
+        DOWNLOADING,
+        /** Done: success text, single Done button */
+        DONE,
+        /** Error: error text, Retry + Cancel */
+        ERROR
+    }
+
+    public TranslationUsageLimitDialogViewBinding binding;
+    public Listener listener;
+    public final BubbleModelManager modelManager;
+    /**
+     * Drives both the button layout in setState and what a confirm click means. Change it only
+     * through setState so the two stay in step.
+     */
+    public State state = State.IDLE;
+    /**
+     * Set when this dialog stops a running download. It is never cleared here. The callback's
+     * onSuccess checks it so that a stopped download never reaches DONE.
+     */
+    public boolean cancelled = false;
+
+    public BubbleModelDownloadDialog(Context context, Listener listener) {
+        super(context, R.style.BottomDialogStyle);
+        this.listener = listener;
+        this.modelManager = BubbleModelManager.getInstance(context);
+    }
+
+    /**
+     * Uses binding, so it must run after onCreate has inflated it.
+     */
+    public final void setState(State newState) {
+        this.state = newState;
+        Context ctx = getContext();
+        // A fixed size formatted into the IDLE prompt, not read from the model manager.
+        long sizeMb = 92;
+
+        switch (newState) {
+            case IDLE:
+                // Initial: [Cancel] [Download]
+                binding.statusText.setText(ctx.getString(
+                        R.string.bubble_model_download_prompt, sizeMb));
+                binding.confirmButton.setText(R.string.bubble_model_download_btn);
+                binding.cancelButton.setText(R.string.bubble_model_cancel_btn);
+                binding.cancelButton.setVisibility(View.VISIBLE);
+                binding.confirmButton.setEnabled(true);
+                binding.cancelButton.setEnabled(true);
+                break;
+
+            case DOWNLOADING:
+                // Downloading: [Cancel Download]
+                binding.statusText.setText(
+                        ctx.getString(R.string.bubble_model_downloading, 0));
+                binding.confirmButton.setText(R.string.bubble_model_cancel_download_btn);
+                // Cancel is hidden and back or outside taps are blocked, so the confirm button
+                // ("Cancel Download") is the visible way out. Any other dismiss is still caught by
+                // the dismiss listener.
+                binding.cancelButton.setVisibility(View.GONE);
+                binding.confirmButton.setEnabled(true);
+                setCanceledOnTouchOutside(false);
+                setCancelable(false);
+                break;
+
+            case DONE:
+                // Done: [Done]
+                binding.confirmButton.setText(R.string.bubble_model_done_btn);
+                binding.confirmButton.setVisibility(View.VISIBLE);
+                binding.confirmButton.setEnabled(true);
+                binding.cancelButton.setVisibility(View.GONE);
+                setCanceledOnTouchOutside(false);
+                setCancelable(false);
+                break;
+
+            case ERROR:
+                // Error: [Cancel] [Retry]
+                binding.confirmButton.setText(R.string.bubble_model_retry_btn);
+                binding.cancelButton.setText(R.string.bubble_model_cancel_btn);
+                binding.cancelButton.setVisibility(View.VISIBLE);
+                binding.confirmButton.setEnabled(true);
+                binding.cancelButton.setEnabled(true);
+                setCanceledOnTouchOutside(true);
+                setCancelable(true);
+                break;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.translation_usage_limit_dialog_view, null, false, null);
+
+        // A view can have only one parent. The content layout is detached from its inflated parent
+        // so setContentView does not throw IllegalStateException.
+        View contentView = binding.contentLayout;
+        ViewGroup parent = (ViewGroup) contentView.getParent();
+        if (parent != null) {
+            parent.removeView(contentView);
+        }
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                Gravity.CENTER
+        );
+
+        setContentView(contentView, layoutParams);
+
+        // This sets the width through the attributes. The setLayout below sets the same width
+        // again and makes the height WRAP_CONTENT.
+        applyCenteredWindow();//居中显示
+
+        // 设置对话框宽度
+        Window window = getWindow();
+        if (window != null) {
+            int dialogWidth = DialogSizeHelper.getDialogWidth(getContext());
+            window.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+
+        // Progress hidden
+        binding.progressBar.setVisibility(View.GONE);
+
+        // Initial state: prompt + Download + Cancel
+        setState(State.IDLE);
+
+        // Button listeners — behavior depends on current state
+        binding.confirmButton.setOnClickListener(v -> {
+            // Read at click time, so one button serves as Download, Cancel Download, Done or Retry
+            // depending on the current state.
+            switch (state) {
+                case IDLE:
+                    // Download: switch to DOWNLOADING, fire callback
+                    setState(State.DOWNLOADING);
+                    if (listener != null) listener.onConfirm();
+                    break;
+                case DOWNLOADING:
+                    // Cancel Download: stop the download and dismiss
+                    cancelled = true;
+                    modelManager.cancel();
+                    dismiss();
+                    break;
+                case DONE:
+                    // Done: just dismiss
+                    dismiss();
+                    break;
+                case ERROR:
+                    // Retry: switch to DOWNLOADING, fire callback
+                    setState(State.DOWNLOADING);
+                    if (listener != null) listener.onConfirm();
+                    break;
+            }
+        });
+        // Only the close button can be visible while downloading, because cancel is hidden then.
+        // Dismissing during a download is handled by the dismiss listener.
+        binding.cancelButton.setOnClickListener(v -> dismiss());
+        binding.closeButton.setOnClickListener(v -> dismiss());
+
+        // Handle dismiss (user tapped outside or pressed back)
+        setOnDismissListener(d -> {
+            // Catches every dismiss during a download other than Cancel Download, which has
+            // already set cancelled. This way cancel() runs exactly once.
+            if (state == State.DOWNLOADING && !cancelled) {
+                cancelled = true;
+                modelManager.cancel();
+            }
+        });
+    }
+}

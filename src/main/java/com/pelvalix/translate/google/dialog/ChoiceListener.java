@@ -1,0 +1,19 @@
+package com.pelvalix.translate.google.dialog;
+
+import android.content.Context;
+
+import unnamed.EngineSelectListener;
+
+/** 引擎选择弹窗的监听，持有上下文与结果回调。 */
+class ChoiceListener implements InpaintEngineChoiceDialog.Listener {
+    /**
+     * Both fields are set once at construction and are final.
+     */
+    public final Context context;
+    public final EngineSelectListener resultCallback;
+
+    public ChoiceListener(Context context, EngineSelectListener resultCallback) {
+        this.context = context;
+        this.resultCallback = resultCallback;
+    }
+}

@@ -1,0 +1,62 @@
+package com.pelvalix.translate.google.dialog;
+
+import android.view.View;
+
+import com.mg.translation.erasure.InpaintEngineGate;
+
+/**
+ * The two action buttons (download, use-lightweight) both guard on
+ * {@code autoDownload} and forward to the listener.
+ */
+public final class InpaintChoiceClickHandler implements View.OnClickListener {
+
+    public final int type;
+    public final InpaintEngineChoiceDialog dialog;
+
+    /**
+     * type 0 is download; any other value is use-lightweight.
+     */
+    public InpaintChoiceClickHandler(InpaintEngineChoiceDialog inpaintEngineChoiceDialog, int i) {
+        this.type = i;
+        this.dialog = inpaintEngineChoiceDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        InpaintEngineChoiceDialog inpaintEngineChoiceDialog = this.dialog;
+        switch (i) {
+            case 0:
+                // Marks the prompt as answered, so later clicks and the dismiss listener do
+                // nothing.
+                if (!inpaintEngineChoiceDialog.autoDownload) {
+                    inpaintEngineChoiceDialog.autoDownload = true;
+                    InpaintEngineChoiceDialog.Listener listener = inpaintEngineChoiceDialog.listener;
+                    if (listener != null) {
+                        InpaintEnginePrompts$1$1 prompt = (InpaintEnginePrompts$1$1) listener;
+                        // The download dialog gets the original result callback, so the final
+                        // outcome is reported from there.
+                        new InpaintModelDownloadDialog(prompt.context,
+                                new InpaintEnginePrompts$1$1$1(prompt.resultCallback)).show();
+                    }
+                    inpaintEngineChoiceDialog.dismiss();
+                    return;
+                }
+                return;
+            default:
+                if (!inpaintEngineChoiceDialog.autoDownload) {
+                    inpaintEngineChoiceDialog.autoDownload = true;
+                    InpaintEngineChoiceDialog.Listener listener2 = inpaintEngineChoiceDialog.listener;
+                    if (listener2 != null) {
+                        ((InpaintEnginePrompts$1$1) listener2).resultCallback
+                                .onResult(InpaintEngineGate.PromptResult.USE_LIGHTWEIGHT);
+                    }
+                    // autoDownload is already true, so this dismiss does not also report
+                    // CANCELLED.
+                    inpaintEngineChoiceDialog.dismiss();
+                    return;
+                }
+                return;
+        }
+    }
+}

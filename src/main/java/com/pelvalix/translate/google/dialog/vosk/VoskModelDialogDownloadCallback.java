@@ -1,0 +1,34 @@
+package com.pelvalix.translate.google.dialog.vosk;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.mg.translation.speech.SpeechRecognitionCallback;
+import com.pelvalix.translate.google.R;
+
+class VoskModelDialogDownloadCallback implements SpeechRecognitionCallback.ModelCallback {
+
+    public final VoskModelDialog dialog;
+
+    public VoskModelDialogDownloadCallback(VoskModelDialog voskModelDialog) {
+        this.dialog = voskModelDialog;
+    }
+
+    /**
+     * Reverses each step of downloadModel's busy state: 8 is GONE, 0 is VISIBLE and toast duration
+     * 1 is LENGTH_LONG. The reason string fills the message.
+     */
+    public final void onDownloadFailed(String str) {
+        VoskModelDialog voskModelDialog = dialog;
+        voskModelDialog.downloading = false;
+        voskModelDialog.binding.pvDownloadProgress.setVisibility(8);
+        voskModelDialog.binding.pbLanguages.setVisibility(0);
+        voskModelDialog.setControlsEnabled(true);
+        Context activity = voskModelDialog.context;
+        Toast.makeText(
+                activity,
+                activity.getString(R.string.voice_download_failed, str),
+                1
+        ).show();
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelvalix.translate.google.dialog.vosk;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+class VoskModelDialogKeyListener implements DialogInterface.OnKeyListener {
+
+    public final VoskModelDialog dialog;
+
+    public VoskModelDialogKeyListener(VoskModelDialog voskModelDialog) {
+        this.dialog = voskModelDialog;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        VoskModelDialog voskModelDialog = dialog;
+        // Keycode 4 is KEYCODE_BACK and action 1 is ACTION_UP, so each press is handled once, on
+        // release. Other keys return false and pass through.
+        if (i == 4 && keyEvent.getAction() == 1) {
+            // Consuming Back here keeps the dialog open while a download is running.
+            if (voskModelDialog.downloading) {
+                return true;
+            }
+            voskModelDialog.dismiss();
+            return true;
+        }
+        return false;
+    }
+}

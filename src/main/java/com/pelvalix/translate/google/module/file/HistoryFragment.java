@@ -1,0 +1,416 @@
+package com.pelvalix.translate.google.module.file;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.chip.Chip;
+import com.mg.base.MmkvUtils;
+import com.mg.translation.dialog.UnifiedDialog;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.adapter.TranslationHistoryAdapter;
+import com.pelvalix.translate.google.base.BaseFragment;
+import com.pelvalix.translate.google.databinding.FragmentHistoryBinding;
+import com.pelvalix.translate.google.module.file.database.RoomTranslationHistoryManager;
+import com.pelvalix.translate.google.utils.RecyclerViewOptimizer;
+import com.pelvalix.translate.google.vo.TranslationHistoryItem;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import unnamed.CancelClickListener;
+import unnamed.ChipClickListener;
+import unnamed.ComparatorDispatcher;
+import unnamed.FragmentCallbacks;
+import unnamed.FragmentClickListener;
+import unnamed.HistoryErrorHandler;
+import unnamed.HistoryItemMenuListener;
+import unnamed.TranslationConsumer;
+
+/**
+ * Shows translation history with a type filter, a search box and favorites. Favorite ids and
+ * ratings are kept in MMKV as JSON under "favorite_translation_ids" and "translation_rating_data".
+ */
+public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
+
+    public TranslationHistoryAdapter adapter;
+    public RoomTranslationHistoryManager historyManager;
+
+    public final HashSet<String> favoriteIds = new HashSet<>();
+    public final HashMap<String, Integer> ratings = new HashMap<>();
+
+    public List<TranslationHistoryItem> allItems = new ArrayList<>();
+    public final ArrayList<TranslationHistoryItem> filteredItems = new ArrayList<>();
+
+    public String filterType = "all";
+    public String searchQuery = "";
+    public boolean isSearchEnabled = true;
+    public boolean isAdLoading = false;
+
+    public boolean hasSavedState = false;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_history;
+    }
+
+    @Override
+    public final void initView() {
+
+    }
+
+    @Override
+    public final void initData() {
+
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (adapter != null) {
+            adapter.clearNativeAd();
+        }
+        // Reset so a view created later for this fragment can request an ad again. A load still in
+        // flight would otherwise block it.
+        isAdLoading = false;
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Records only whether the view is being restored. The value is handed to the native ad
+        // loader in the result callback.
+        this.hasSavedState = savedInstanceState != null;
+
+        adapter = new TranslationHistoryAdapter(requireContext());
+        binding.historyList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.historyList.setAdapter(adapter);
+
+        // 设置性能优化 - 使用共享的RecycledViewPool优化RecyclerView性能
+        RecyclerView historyList = binding.historyList;
+        if (historyList != null) {
+            historyList.setRecycledViewPool(RecyclerViewOptimizer.sharedPool);
+            historyList.setItemViewCacheSize(5);
+            historyList.setHasFixedSize(true);
+            historyList.setNestedScrollingEnabled(true);
+        }
+
+        adapter.favoriteChecker = new FragmentCallbacks(this, 29);
+        adapter.setOnItemClickListener(new HistoryFragment$1(this));
+        adapter.setOnItemClickListener(new HistoryFragment$2(this));
+
+        binding.searchInput.addTextChangedListener(new HistoryFragment$3(this));
+
+        binding.imageTop.setOnClickListener(new FragmentClickListener(this, 0));
+
+        // chip[i] is paired with filterTypes[i], so both arrays must keep the same length and
+        // order. For example, chipFifth selects "pdf" and chipThird selects "favorites".
+        final Chip[] chip = {
+            binding.chipFirst,
+            binding.chipFifth,
+            binding.chipSecond,
+            binding.chipFourth,
+            binding.chipSixth,
+            binding.chipThird
+        };
+        final String[] filterTypes = {"all", "pdf", "doc", "image", "text", "favorites"};
+
+        for (int i = 0; i < chip.length; i++) {
+            chip[i].setOnClickListener(new ChipClickListener(this, 1, filterTypes[i], chip));
+        }
+
+        binding.imageBottom.setOnClickListener(new FragmentClickListener(this, 1));
+
+        binding.imageClear.setOnClickListener(new FragmentClickListener(this, 2));
+
+        historyManager = RoomTranslationHistoryManager.getInstance(requireContext());
+        // A parse failure is swallowed. Favorites keep the ids read before the bad entry, and
+        // ratings are not reloaded if the favorites JSON fails.
+        try {
+            String jsonStr = MmkvUtils.getInstance(requireContext()).getString("favorite_translation_ids", "[]");
+            JSONArray array = new JSONArray(jsonStr);
+            favoriteIds.clear();
+            for (int i = 0; i < array.length(); i++) {
+                favoriteIds.add(array.getString(i));
+            }
+
+            String ratingJsonStr = MmkvUtils.getInstance(requireContext()).getString("translation_rating_data", "{}");
+            JSONObject ratingJson = new JSONObject(ratingJsonStr);
+            ratings.clear();
+            Iterator<String> keys = ratingJson.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                int rating = ratingJson.getInt(key);
+                ratings.put(key, rating);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+
+        // The spinner stays up until the query callback reports a result or an invalid state.
+        setLoadingVisible(true);
+        RoomTranslationHistoryManager manager = historyManager;
+        HistoryFragment$4 callback = new HistoryFragment$4(this);
+        manager.historyDao.getAll().subscribe(new TranslationConsumer(manager, callback, 1),
+                new HistoryErrorHandler(callback, 2));
+    }
+
+    /**
+     * Rebuilds filteredItems from allItems: type filter first, then favorites, then search. The
+     * result is sorted and pushed to both the adapter and the count label.
+     */
+    public final void applyFilters() {
+        filteredItems.clear();
+        for (TranslationHistoryItem item : allItems) {
+            boolean matches = true;
+
+            // "all" and "favorites" skip the extension check. An unknown filter type also lets
+            // every item through.
+            if (!"all".equals(filterType) && !"favorites".equals(filterType)) {
+                String fileName = item.getFileName();
+                // Entries without a file name count as plain text, so "text" shows them alongside
+                // .txt files.
+                if (fileName == null) {
+                    matches = "text".equals(filterType);
+                } else {
+                    // The extension match ignores case, so "Scan.JPEG" passes the "image" filter.
+                    String fileOrUrl = fileName.toLowerCase();
+                    switch (filterType) {
+                        case "doc":
+                            matches = fileOrUrl.endsWith(".doc") || fileOrUrl.endsWith(".docx");
+                            break;
+                        case "pdf":
+                            matches = fileOrUrl.endsWith(".pdf");
+                            break;
+                        case "text":
+                            matches = fileOrUrl.endsWith(".txt");
+                            break;
+                        case "image":
+                            matches = fileOrUrl.endsWith(".jpg") || fileOrUrl.endsWith(".jpeg") ||
+                                    fileOrUrl.endsWith(".png") || fileOrUrl.endsWith(".gif") ||
+                                    fileOrUrl.endsWith(".bmp") || fileOrUrl.endsWith(".webp");
+                            break;
+                        default:
+                            break;
+                    }
+                }
+            }
+
+            // Under "favorites" only items whose id is in favoriteIds survive.
+            if (!matches || "favorites".equals(filterType) && !favoriteIds.contains(item.getId())) {
+                continue;
+            }
+
+            // Search is a case-insensitive substring match on the original text, the translation
+            // and the file name. Null fields act as empty and never match a non-empty query.
+            if (!searchQuery.isEmpty()) {
+                String query = searchQuery.toLowerCase();
+                String original = item.getOriginalText() != null ? item.getOriginalText().toLowerCase() : "";
+                String translated = item.getTranslatedText() != null ? item.getTranslatedText().toLowerCase() : "";
+                String fileName = item.getFileName() != null ? item.getFileName().toLowerCase() : "";
+                if (!original.contains(query) && !translated.contains(query) && !fileName.contains(query)) {
+                    continue;
+                }
+            }
+
+            filteredItems.add(item);
+        }
+
+        Collections.sort(filteredItems, new ComparatorDispatcher(this, 2));
+        // A fresh copy is submitted, so clearing filteredItems on the next pass does not alter the
+        // list handed over.
+        adapter.submitList(new ArrayList<>(filteredItems));
+
+        int count = filteredItems.size();
+        String statusText = getString(R.string.history_count_format, count);
+        binding.statusText.setText(statusText);
+        updateEmptyState();
+    }
+
+    /**
+     * Swaps the list for the empty-state layout and picks the message. An active search wins over
+     * a filter, and "favorites" counts as a filter.
+     */
+    public final void updateEmptyState() {
+        boolean isEmpty = filteredItems.isEmpty();
+        binding.chipGroupLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        binding.historyList.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+
+        if (isEmpty) {
+            if (!searchQuery.isEmpty()) {
+                binding.titleText.setText(R.string.no_search_results);
+            } else if (!"all".equals(filterType)) {
+                binding.titleText.setText(R.string.no_filtered_results);
+            } else {
+                binding.titleText.setText(R.string.no_history_records);
+            }
+        }
+    }
+
+    public final void showToast(String message) {
+        // Callbacks may arrive after the fragment is detached, when requireContext() would throw.
+        if (!isAdded()) return;
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Each section is added only when its text is non-empty. If both are empty, an empty text is
+     * shared.
+     */
+    public final void shareItemText(TranslationHistoryItem item) {
+        String shareContent = "";
+        if (!TextUtils.isEmpty(item.getOriginalText()))
+            shareContent = getString(R.string.original_text) + ":\n" + item.getOriginalText() + "\n\n";
+        if (!TextUtils.isEmpty(item.getTranslatedText()))
+            shareContent += getString(R.string.translated_text) + ":\n" + item.getTranslatedText();
+
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.putExtra(Intent.EXTRA_TEXT, shareContent);
+        startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
+    }
+
+    /**
+     * Quotes a CSV field when it holds a comma, newline or quote, and doubles inner quotes. For
+     * example, a"b,c becomes "a""b,c". Null becomes an empty field.
+     */
+    public static String escapeCsv(String value) {
+        if (value == null) return "";
+        if (value.contains(",") || value.contains("\n") || value.contains("\"")) {
+            return "\"" + value.replace("\"", "\"\"") + "\"";
+        }
+        return value;
+    }
+
+    public static void showItemMenu(HistoryFragment fragment, TranslationHistoryItem item, View anchor) {
+        PopupMenu popupMenu = new PopupMenu(fragment.requireContext(), anchor);
+        popupMenu.getMenuInflater().inflate(R.menu.menu_history_item, popupMenu.getMenu());
+
+        boolean isFavorite = fragment.favoriteIds.contains(item.getId());
+        MenuItem favoriteItem = popupMenu.getMenu().findItem(R.id.action_favorite);
+        // The title reflects whether the item is a favorite at the moment the menu opens.
+        favoriteItem.setTitle(isFavorite ? R.string.remove_from_favorites : R.string.add_to_favorites);
+
+        popupMenu.setOnMenuItemClickListener(new HistoryItemMenuListener(fragment, item, 0));
+
+        popupMenu.setOnMenuItemClickListener(new HistoryItemMenuListener(fragment, item, 1));
+
+        popupMenu.show();
+    }
+
+    /**
+     * Flips membership, then writes the whole set back as a JSON array. A write failure is
+     * swallowed, and the change then lives only in memory.
+     */
+    public final void toggleFavorite(TranslationHistoryItem item) {
+        String id = item.getId();
+        if (favoriteIds.contains(id)) {
+            favoriteIds.remove(id);
+            showToast(getString(R.string.removed_from_favorites));
+        } else {
+            favoriteIds.add(id);
+            showToast(getString(R.string.added_to_favorites));
+        }
+        try {
+            JSONArray array = new JSONArray();
+            Iterator<String> iterator = favoriteIds.iterator();
+            while (iterator.hasNext()) {
+                array.put(iterator.next());
+            }
+            MmkvUtils.getInstance(requireContext()).putString("favorite_translation_ids", array.toString());
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        // Re-run so that an item unstarred under the "favorites" filter leaves the list at once.
+        applyFilters();
+    }
+
+    public final void confirmDelete(TranslationHistoryItem item) {
+        UnifiedDialog.Builder builder = new UnifiedDialog.Builder(requireContext());
+        builder.title = getString(R.string.delete);
+        builder.message = getString(R.string.delete_history_confirm);
+        builder.positiveText = getString(R.string.confirm);
+        builder.positiveListener = new DeleteConfirmListener(this, item);
+        builder.negativeText = getString(R.string.cancel);
+        builder.negativeListener = new CancelClickListener(19);
+        builder.show();
+    }
+
+    public final void copyToClipboard(String text) {
+        // Null or empty text leaves the clipboard unchanged.
+        if (TextUtils.isEmpty(text)) return;
+        ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clip = ClipData.newPlainText("translation", text);
+        clipboard.setPrimaryClip(clip);
+    }
+
+    /**
+     * Writes content to exports/fileName under the app's external files directory, overwriting any
+     * file of the same name, then offers it for sharing.
+     */
+    public final void exportToFile(String content, String fileName, String mimeType) {
+        try {
+            File exportDir = new File(requireContext().getExternalFilesDir(null), "exports");
+            if (!exportDir.exists()) {
+                exportDir.mkdirs();
+            }
+
+            File file = new File(exportDir, fileName);
+            FileWriter writer = new FileWriter(file);
+            writer.write(content);
+            writer.close();
+
+            showToast(getString(R.string.export_success, file.getAbsolutePath()));
+            shareFile(file, mimeType);
+        } catch (Exception e) {
+            e.getMessage();
+            showToast(getString(R.string.export_failed));
+        }
+    }
+
+    public final void shareFile(File file, String mimeType) {
+        try {
+            // The authority must match the FileProvider declared for this package, and the file
+            // must sit under one of its configured paths. Otherwise this throws and sharing is
+            // silently skipped.
+            Uri fileUri = FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".fileprovider", file);
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType(mimeType);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
+            // Lets the receiving app read the content URI without a storage permission.
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    public final void setLoadingVisible(boolean visible) {
+        binding.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+}

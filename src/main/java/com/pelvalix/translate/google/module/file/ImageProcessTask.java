@@ -1,0 +1,64 @@
+package com.pelvalix.translate.google.module.file;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.mg.translation.erasure.InpaintEngineGate;
+import com.pelvalix.translate.google.R;
+
+/**
+ * Takes the result of decoding an image and either shows an error dialog or hands the bitmap on to
+ * inpainting.
+ */
+public final class ImageProcessTask implements Runnable {
+    public final FileFragmentV4 fragment;
+    public final Bitmap bitmap;
+    public final boolean memoryError;
+    public final String errorMessage;
+    public final Uri imageUri;
+    public ImageProcessTask(FileFragmentV4 fragment, Bitmap bitmap, boolean memoryError, String errorMessage, Uri imageUri) {
+        this.fragment = fragment;
+        this.bitmap = bitmap;
+        this.memoryError = memoryError;
+        this.errorMessage = errorMessage;
+        this.imageUri = imageUri;
+    }
+
+    @Override
+    public final void run() {
+        FileFragmentV4 fragment = this.fragment;
+        Bitmap bitmap = this.bitmap;
+        boolean memoryError = this.memoryError;
+        String errorMessage = this.errorMessage;
+        Uri imageUri = this.imageUri;
+        // When the fragment is detached or busy, nothing else will use the decoded bitmap, so it
+        // is recycled here.
+        if (!fragment.isAdded() || fragment.isBusy) {
+            if (bitmap != null && !bitmap.isRecycled()) {
+                bitmap.recycle();
+            }
+        } else if (memoryError) {
+            fragment.hideLoadingIndicator();
+            String string = fragment.getString(R.string.file_memory_error);
+            String string2 = fragment.getString(R.string.file_memory_details);
+            fragment.showErrorDialog(string, string2);
+        } else if (bitmap == null) {
+            fragment.hideLoadingIndicator();
+            if (errorMessage != null) {
+                String string3 = fragment.getString(R.string.file_image_process_failed);
+                String string4 = fragment.getString(R.string.file_image_process_content_failed);
+                fragment.showErrorDialog(string3, string4 + errorMessage);
+                return;
+            }
+            String string5 = fragment.getString(R.string.file_image_load_failed);
+            String string6 = fragment.getString(R.string.file_image_corrupted);
+            fragment.showErrorDialog(string5, string6);
+        } else {
+            // isProcessing is set even if the fragment detaches before ensureReady runs.
+            fragment.isProcessing = true;
+            if (fragment.isAdded()) {
+                InpaintEngineGate.ensureReady(fragment.requireContext(), new FileFragmentV4$3(fragment, imageUri, bitmap));
+            }
+        }
+    }
+}

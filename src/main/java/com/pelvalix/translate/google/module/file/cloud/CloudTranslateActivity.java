@@ -1,0 +1,73 @@
+package com.pelvalix.translate.google.module.file.cloud;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.base.BaseToolbarActivity;
+
+import unnamed.ClickHandler;
+import unnamed.ObserverDispatcher;
+
+/**
+ * Toolbar activity that hosts CloudTranslateFragment and shows a task-list action in its menu.
+ */
+public class CloudTranslateActivity extends BaseToolbarActivity {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public TextView taskBadgeView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The activity is the lifecycle owner, so this observer is removed automatically when the
+        // activity is destroyed.
+        DocTranslateTaskRepository.getInstance(this).dao.getInProgressCountLiveData()
+            .observe(this, new ObserverDispatcher(this, 2));
+    }
+    @Override
+    public final String getTitleText() {
+        return getString(R.string.cloud_translate_title);
+    }
+
+    @Override
+    public final Fragment getContentFragment() {
+        return new CloudTranslateFragment();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_cloud_translate, menu);
+
+        MenuItem menuItem = menu.findItem(R.id.action_task_list);
+        if (menuItem != null) {
+            View actionView = menuItem.getActionView();
+            if (actionView != null) {
+                // taskBadgeView stays null until the menu is created, and also if the item has no
+                // action view, so every use must check for null.
+                taskBadgeView = actionView.findViewById(R.id.taskBadge);
+                // Clicks on a custom action view do not reach onOptionsItemSelected, so the view
+                // needs its own listener.
+                actionView.setOnClickListener(new ClickHandler(this, 11));
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_task_list) {
+            startActivity(new Intent(this, DocTaskListActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+}

@@ -1,0 +1,328 @@
+package com.pelvalix.translate.google.module.file.pdf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mg.base.BaseApplication;
+import com.mg.base.MmkvUtils;
+import com.mg.translation.MangoAnalyzerTranslator;
+import com.mg.translation.R;
+import com.pelvalix.translate.google.adapter.ImageAdapter;
+import com.pelvalix.translate.google.base.BaseFragment;
+import com.pelvalix.translate.google.databinding.FragmentPreviewBinding;
+import com.pelvalix.translate.google.module.file.utils.FileBitmapUtils;
+import com.pelvalix.translate.google.utils.RecyclerViewOptimizer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.SavePdfBitmapRunnable;
+import unnamed.TaskRunnable;
+
+/**
+ * 预览pdf页面的fragment
+ */
+public class PdfImagePreviewFragment extends BaseFragment<FragmentPreviewBinding> {
+
+    /**
+     * Translated pages, indexed like the source pages. A slot is null when its source page was
+     * missing or recycled. When the last page finishes, this list is handed to FileBitmapUtils as
+     * the translate bitmaps.
+     */
+    public final ArrayList<Bitmap> pageBitmaps = new ArrayList<>();
+
+    /**
+     * Source pages being translated. Set in onReady of the engine callback; pageIndex indexes into
+     * it.
+     */
+    public ArrayList<Bitmap> bitmaps;
+
+    public ImageAdapter imageAdapter;
+    public int pageCount = 0;
+    public int fileType = 0;
+
+    /**
+     * Checked by the OCR and translate callbacks. It is cleared on completion or failure, so late
+     * callbacks from a stopped run are dropped.
+     */
+    public volatile boolean translating = false;
+    /**
+     * 0-based index of the page in flight. Progress shows it as pageIndex + 1.
+     */
+    public int pageIndex = 0;
+    public int totalPages = 0;
+    @Override
+    public int getLayoutId() {
+        return com.pelvalix.translate.google.R.layout.fragment_preview;
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void setupWindow() {
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // 0 shows source pages and any other value shows translated pages. Missing arguments fall
+        // back to 0.
+        fileType = getArguments() != null ? getArguments().getInt("type") : 0;
+        if (binding.loadingView != null) {
+            binding.loadingView.setVisibility(View.VISIBLE);
+        }
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
+        imageAdapter = new ImageAdapter(requireContext());
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(imageAdapter);
+
+        RecyclerView recyclerView = binding.recyclerView;
+        // The pool is shared, so the cap of 5 recycled views for view type 0 applies to every
+        // RecyclerView that uses it.
+        RecyclerView.RecycledViewPool sharedPool = RecyclerViewOptimizer.sharedPool;
+        if (recyclerView != null) {
+            recyclerView.setRecycledViewPool(sharedPool);
+            recyclerView.setItemViewCacheSize(5);
+            // Adapter changes must not resize the RecyclerView itself.
+            recyclerView.setHasFixedSize(true);
+            recyclerView.setNestedScrollingEnabled(true);
+        }
+        sharedPool.setMaxRecycledViews(0, 5);
+
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(requireContext());
+        itemDecoration.mDivider = new ColorDrawable(ContextCompat.getColor(requireContext(), com.pelvalix.translate.google.R.color.color_eeeeee));
+        binding.recyclerView.addItemDecoration(itemDecoration);
+
+        List<Bitmap> bitmapList;
+        if (fileType == 0) {
+            bitmapList = FileBitmapUtils.getInstance().getSourceBitmaps();
+        } else {
+            bitmapList = FileBitmapUtils.getInstance().getTranslateBitmaps();
+        }
+
+        // The lists are read synchronously, so the loader is hidden before the empty check.
+        if (binding.loadingView != null) {
+            binding.loadingView.setVisibility(View.GONE);
+        }
+        // On the source tab, an empty list still schedules PdfImagePreviewTask with 0 after 500
+        // ms. That is skipped only when translation is complete and translated pages exist.
+        if (bitmapList == null || bitmapList.isEmpty()) {
+            showEmpty();
+            if (fileType == 0) {
+                //原图
+                if (FileBitmapUtils.getInstance().translateComplete) {
+                    List<Bitmap> translateList = FileBitmapUtils.getInstance().getTranslateBitmaps();
+                    if (translateList != null && !translateList.isEmpty()) {
+                        return;
+                    }
+                }
+                Handler handler = new Handler(Looper.getMainLooper());
+                handler.postDelayed(new PdfImagePreviewTask(this, 0), 500);
+            }
+            return;
+        }
+
+        // 图片预览
+        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.emptyView.setVisibility(View.GONE);
+
+        pageCount = bitmapList.size();
+        imageAdapter.setData(bitmapList);
+        // 页码显示
+        if (pageCount <= 1) {
+            binding.pageIndicatorLayout.setVisibility(View.GONE);
+        } else {
+            binding.pageIndicatorLayout.setVisibility(View.VISIBLE);
+            updatePageIndicator(1, pageCount);
+
+            // 滚动监听更新页码
+            binding.recyclerView.addOnScrollListener(new PdfImagePreviewFragment$5(this, layoutManager));
+        }
+
+        // Same check as the empty branch, but the delayed task gets 1 instead of 0.
+        if (fileType == 0) {
+            // 原图处理，读取翻译图片
+            if (FileBitmapUtils.getInstance().translateComplete) {
+                List<Bitmap> translateList = FileBitmapUtils.getInstance().getTranslateBitmaps();
+                if (translateList != null && !translateList.isEmpty()) {
+                    return;
+                }
+            }
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.postDelayed(new PdfImagePreviewTask(this, 1), 500);
+        }
+    }
+
+    public void updatePageIndicator(int currentPage, int totalPages) {
+        String text = getString(com.pelvalix.translate.google.R.string.preview_page_indicator, currentPage, totalPages);
+        binding.pageIndicatorText.setText(text);
+    }
+
+    public void showEmpty() {
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.pageIndicatorLayout.setVisibility(View.GONE);
+        binding.emptyView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Called once per page result, with null for skipped pages. The list is padded with nulls so
+     * set() cannot go out of range. For example, size 1 and pageIndex 3 adds slots 1 to 3, then
+     * fills 3.
+     */
+    public void addBitmap(Bitmap bitmap) {
+        if (pageBitmaps.size() <= pageIndex) {
+            while (pageBitmaps.size() <= pageIndex) {
+                pageBitmaps.add(null);
+            }
+        }
+        pageBitmaps.set(pageIndex, bitmap);
+        // When not translating or detached, the page is stored but the chain stops here.
+        if (translating && isAdded()) {
+            //走完了
+            if (pageIndex >= totalPages - 1) {
+                    translating = false;
+                    dismissLoadingDialog();
+                    if (pageBitmaps.isEmpty()) {
+                        showToast(getString(com.pelvalix.translate.google.R.string.file_processing_error));
+                        return;
+                    }
+
+                    FileBitmapUtils.getInstance().setTranslateBitmaps(pageBitmaps);
+                    //开启线程，保存图片
+                    if (isAdded() && getContext() != null) {
+                        Context context = requireContext().getApplicationContext();
+                        String sourceCountryName = MmkvUtils.getInstance(context).getString("file_source_country_language", "");
+                        String targetCountryName = MmkvUtils.getInstance(context).getString("file_translate_country_language", "");
+                        String srcPath = FileBitmapUtils.getInstance().filePath;
+                        if (srcPath == null || srcPath.isEmpty()) {
+                            // Fallback save name when no file path is known: "PDF_" plus the
+                            // current millis.
+                            srcPath = "PDF_" + System.currentTimeMillis();
+                        }
+                        ArrayList<Bitmap> sourceList = FileBitmapUtils.getInstance().getSourceBitmaps();
+                        ArrayList<Bitmap> translateList = FileBitmapUtils.getInstance().getTranslateBitmaps();
+                        ArrayList<Bitmap> srcList2;
+                        // Shallow copies for the background save. Later list changes on the main
+                        // thread don't reach it, but the Bitmap objects are shared.
+                        srcList2 = sourceList == null ? new ArrayList<>() : new ArrayList<>(sourceList);
+                        ArrayList<Bitmap> translateList2;
+                        translateList2 = translateList == null ? new ArrayList<>() : new ArrayList<>(translateList);
+                        BaseApplication.Companion.getInstance().getAppExecutors().execute(new SavePdfBitmapRunnable(srcPath, sourceCountryName, targetCountryName, srcList2, context, translateList2, 5));
+
+                    }
+
+                    // The second tab reads its lists only in onViewCreated, so it is refreshed
+                    // here with the new translated pages.
+                    if (getActivity() instanceof PdfImagePreviewActivity) {
+                        PdfImagePreviewActivity activity = (PdfImagePreviewActivity) getActivity();
+                        // 获取第二个 fragment
+                        if (activity.pageFragments.size() > 1) {
+                            Fragment fragment = activity.pageFragments.get(1);
+                            if (fragment instanceof PdfImagePreviewFragment) {
+                                PdfImagePreviewFragment pdfTranslateFragment = (PdfImagePreviewFragment) fragment;
+                                if (pdfTranslateFragment.isAdded() && pdfTranslateFragment.binding != null && pdfTranslateFragment.imageAdapter != null) {
+                                    List<Bitmap> bitmapList;
+                                    if (pdfTranslateFragment.fileType == 0) {
+                                        bitmapList = FileBitmapUtils.getInstance().getSourceBitmaps();
+                                    } else {
+                                        bitmapList = FileBitmapUtils.getInstance().getTranslateBitmaps();
+                                    }
+                                    if (bitmapList == null || bitmapList.isEmpty()) {
+                                        pdfTranslateFragment.showEmpty();
+                                    } else {
+                                        // 图片预览
+                                        pdfTranslateFragment.binding.recyclerView.setVisibility(View.VISIBLE);
+                                        pdfTranslateFragment.binding.emptyView.setVisibility(View.GONE);
+
+                                        pdfTranslateFragment.pageCount = bitmapList.size();
+                                        // The adapter gets its own copy of the list.
+                                        pdfTranslateFragment.imageAdapter.setData(new ArrayList<>(bitmapList));
+
+                                        // 页码显示
+                                        if (pdfTranslateFragment.pageCount <= 1) {
+                                            pdfTranslateFragment.binding.pageIndicatorLayout.setVisibility(View.GONE);
+                                        } else {
+                                            pdfTranslateFragment.binding.pageIndicatorLayout.setVisibility(View.VISIBLE);
+                                            pdfTranslateFragment.updatePageIndicator(1, pdfTranslateFragment.pageCount);
+                                        }
+                                        pdfTranslateFragment.binding.recyclerView.post(new TaskRunnable(pdfTranslateFragment, 6));
+                                    }
+                                }
+                            }
+                        }
+                        // Switches to the translated tab once the whole run has finished.
+                        activity.showTranslationTab();
+                    }
+            } else {
+                // After page index 0 finishes, pageIndex becomes 1 and progress shows "(2/N)".
+                pageIndex += 1;
+                showProgress(pageIndex + 1, totalPages);
+                //走流程
+                if (bitmaps != null && bitmaps.size() > pageIndex) {
+                    Bitmap bitmap1 = bitmaps.get(pageIndex);
+                    // A missing or recycled page records a null slot and advances by calling
+                    // addBitmap again. A run of such pages nests one call per page.
+                    if (bitmap1 == null || bitmap1.isRecycled()) {
+                        addBitmap(null);
+                    } else {
+                        recognizeBitmap(bitmap1);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Produces text like "<translating> (2/5)" in a loading dialog.
+     */
+    public void showProgress(int index, int total) {
+        String msg = getString(com.pelvalix.translate.google.R.string.translate_ing_str) + " (" + index + "/" + total + ")";
+        showLoading(msg, true);
+    }
+
+    /**
+     * Does nothing after the run is stopped or the fragment is detached. Languages come from MMKV
+     * with a null default. The result arrives in PdfImagePreviewFragment$2.
+     */
+    public void recognizeBitmap(Bitmap bitmap) {
+        if (!translating || !isAdded()) {
+            return;
+        }
+        String source = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_source_country_language", null);
+        String target = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_translate_country_language", null);
+        MangoAnalyzerTranslator.getInstance(requireContext().getApplicationContext()).recognizeAndTranslate(bitmap, source, target, null, true, new PdfImagePreviewFragment$2(this, bitmap, source, target));
+    }
+
+    /**
+     * 69004 shows the OCR no-data message. 206 offers the date settings on confirm. Any other code
+     * shows the message and code, separated by a tab.
+     */
+    public void showError(int errorCode, String errorMsg) {
+        if (errorCode == 69004) {
+            String noData = requireContext().getString(R.string.translation_orc_no_data);
+            showConfirmDialog(noData, null, null, null);
+        } else if (errorCode == 206) {
+            //系统时间错误,需要设置系统时间
+            showConfirmDialog(errorMsg, null, null, new PdfImagePreviewFragment$4(this));
+        } else {
+            String errorPrefix = requireContext().getString(R.string.translation_result_error);
+            errorPrefix = errorPrefix + ":" + errorMsg + "\t" + errorCode;
+            showConfirmDialog(errorPrefix, null, null, null);
+        }
+    }
+}

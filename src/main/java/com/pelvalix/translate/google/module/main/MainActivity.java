@@ -1,0 +1,706 @@
+package com.pelvalix.translate.google.module.main;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.navigation.NavigationBarView;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.base.BaseActivity;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.WeakHashMap;
+
+import unnamed.ActivityMainBinding;
+import unnamed.BufferStream;
+import unnamed.ClearCacheRunnable;
+import unnamed.FileTranslateFragment;
+import unnamed.ConsumerObserver;
+import unnamed.CreditsManager;
+import unnamed.SwitchObserver;
+import unnamed.TextTranslateFragment;
+import unnamed.MainPagerAdapter;
+import unnamed.CrashlyticsHolder;
+import unnamed.MultiInterfaceHandler;
+import unnamed.ReviewFailureException;
+import unnamed.CryptoHelper;
+import unnamed.UnifiedDialog;
+import unnamed.ViewModelLoader;
+import unnamed.ReviewServiceClient;
+import unnamed.PlayLogger;
+import unnamed.ClassReferences;
+import unnamed.ViewRegistry;
+import unnamed.DispatchRunnable17;
+import unnamed.Call2;
+import unnamed.KClassRef;
+import unnamed.EventLogger3;
+import unnamed.ViewModelExtras;
+import unnamed.ResultContract;
+import unnamed.ProfileFragment;
+import unnamed.sd1;
+import unnamed.ReviewErrorCodes;
+import unnamed.TranslateTypeHost;
+import unnamed.ClockSync;
+import unnamed.InviteController;
+import unnamed.CallbackWrapper2;
+import unnamed.CreditsObserver;
+import unnamed.PreferenceStore;
+import unnamed.RecyclerViewUtils;
+import unnamed.KeyManagerAdapter;
+import unnamed.StartupValueTask;
+import unnamed.ReviewCompleteListener;
+import unnamed.InsetsListener;
+import unnamed.InAppReviewHelper;
+import unnamed.ReviewRequestTask;
+import unnamed.ServiceRunnable;
+import unnamed.ServiceConnector;
+
+public class MainActivity extends BaseActivity<ActivityMainBinding> {
+
+    /**
+     * Static, so the 5-minute throttle is shared by every instance in the process. It starts at 0,
+     * so the first resume always queries.
+     */
+    public static long lastActiveTime;
+    public static final int DEFAULT_INDEX = 0;
+    public UnifiedDialog dialog;
+    public final sd1 disposables = new sd1();
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
+    public int selectedTab = 0;
+    public int mainStartCount = 0;
+
+    // 剪贴板监听相关
+    public long lastClipboardCheck = 0L;
+
+    public final CreditsObserver spendToastObserver;
+    public final SwitchObserver insufficientPromptObserver;
+
+    /**
+     * Result launchers must be registered before the activity reaches STARTED, so registration is
+     * done in the constructor. The observers are final so onDestroy removes the same instances
+     * that registerObservers added.
+     */
+    public MainActivity() {
+        registerForActivityResult(new ResultContract(), new MultiInterfaceHandler());
+        spendToastObserver = new CreditsObserver(this);
+        insufficientPromptObserver = new SwitchObserver(this, (byte) 1);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    /**
+     * 初始化底部导航与 ViewPager2，并恢复选中的 Tab
+     */
+    @Override
+    public final void initView() {
+        try {
+            super.initView();
+            if (mViewDataBinding == null || ((ActivityMainBinding) mViewDataBinding).bottomNav == null) {
+                finish();
+                return;
+            }
+            // 底部导航项背景设为透明
+            ((ActivityMainBinding) mViewDataBinding).bottomNav.setItemBackgroundResource(android.R.color.transparent);
+            // 处理系统栏 Insets
+            setupWindowInsets();
+        } catch (Exception ex) {
+        }
+
+        NavigationBarView nav = ((ActivityMainBinding) mViewDataBinding).bottomNav;
+
+        nav.setOnItemSelectedListener(new CallbackWrapper2(this, (byte) 2));
+
+        try {
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
+
+            populateFragments();
+            // With no fragments, the adapter and nav sync are never set up.
+            if (fragments.isEmpty()) {
+                return;
+            }
+
+            if (mViewDataBinding == null || ((ActivityMainBinding) mViewDataBinding).viewPager == null
+                    || ((ActivityMainBinding) mViewDataBinding).bottomNav == null) {
+                return;
+            }
+            // 禁止 ViewPager2 自身的状态保存，选中 Tab 由 onSaveInstanceState 手动保存
+            ((ActivityMainBinding) mViewDataBinding).viewPager.setSaveEnabled(false);
+            // Must run before setAdapter: with state saving turned off on the pager, page
+            // fragments the FragmentManager restored from an earlier instance would otherwise sit
+            // under the new ones. Tags "f0" and "f12" count as page fragments; "f", "fx" and null
+            // tags do not.
+            removeStaleFragments();
+            // 将所有 Fragment 交给 ViewPager2 的适配器
+            MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager(), getLifecycle());
+            // The adapter gets this same list, not a copy, so clearing fragments in onDestroy also
+            // empties the adapter's list.
+            adapter.fragments = fragments;
+            ((ActivityMainBinding) mViewDataBinding).viewPager.setAdapter(adapter);
+            // 使用默认的离屏页面限制
+            ((ActivityMainBinding) mViewDataBinding).viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
+            View child = ((ActivityMainBinding) mViewDataBinding).viewPager.getChildAt(0);
+            if (child instanceof RecyclerView) {
+                RecyclerView recyclerView = (RecyclerView) child;
+                // Keeps at least 2 page views cached, or one per page; with 4 fragments that is 4.
+                recyclerView.setItemViewCacheSize(Math.max(2, fragments.size()));
+            }
+
+            // 禁止用户滑动切换，仅允许程序切换页面
+            ((ActivityMainBinding) mViewDataBinding).viewPager.setUserInputEnabled(false);
+            ViewPager2 pager = ((ActivityMainBinding) mViewDataBinding).viewPager;
+            pager.c.a.add(pageChangeListener);
+            // Clamps to 0..size-1; with 4 fragments, 7 becomes 3 and -1 becomes 0.
+            int initialTab = Math.max(0, Math.min(selectedTab, fragments.size() - 1));
+            ((ActivityMainBinding) mViewDataBinding).viewPager.c(initialTab, false);
+            // 初始化时同步选中底部导航
+            ((ActivityMainBinding) mViewDataBinding).bottomNav.setSelectedItemId(navIdForTab(initialTab));
+
+        } catch (Exception e) {
+        }
+    }
+
+    // ViewPager2 页面切换时同步底部导航并记录曝光
+    public final ViewPager2.g pageChangeListener = new ViewPager2.g() {
+        @Override
+        public final void c(int position) {
+
+            // 页面切换后立即执行一次清理，并在 350ms 后再执行一次
+            ((ActivityMainBinding) mViewDataBinding).viewPager.post(new ClearCacheRunnable());
+            ((ActivityMainBinding) mViewDataBinding).viewPager.postDelayed(new ClearCacheRunnable(), 350L);
+
+            // Logged on every page change, including the ones made in code by clipboard handling
+            // and onNewIntent.
+            trackTabSwitch(position, "nav_impression");
+            int navId = navIdForTab(position);
+            // Selecting the nav item only when it differs stops the nav and the pager from
+            // triggering each other again for the same tab.
+            if (((ActivityMainBinding) mViewDataBinding).bottomNav.getSelectedItemId() != navId) {
+                ((ActivityMainBinding) mViewDataBinding).bottomNav.setSelectedItemId(navId);
+            }
+        }
+    };
+
+    // 根据 viewPager2 页面索引返回底部导航栏对应的 IDs
+    public static int navIdForTab(int idx) {
+        switch (idx) {
+            case 1:
+                return R.id.nav_text;
+            case 2:
+                return R.id.file_text;
+            case 3:
+                return R.id.nav_mine;
+            default:
+                return R.id.nav_home;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        try {
+            // 在 super.onCreate() 之前解析初始 Tab，initView() 直接使用
+            if (savedInstanceState != null) {
+                selectedTab = savedInstanceState.getInt("selected_tab", 0);
+            } else if (getIntent() != null && getIntent().hasExtra("extra_initial_tab")) {
+                selectedTab = getInitialTab(getIntent());
+            }
+
+            super.onCreate(savedInstanceState);
+
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
+
+            if (getIntent() == null) {
+                finish();
+                return;
+            }
+
+            try {
+                ViewModelLoader provider = new ViewModelLoader(
+                        getViewModelStore(),
+                        getDefaultViewModelProviderFactory(),
+                        ViewModelExtras.NoExtras.INSTANCE
+                );
+                KClassRef modelClass = ClassReferences.of(InviteController.class);
+                String qualifiedName = modelClass.getQualifiedName();
+                if (qualifiedName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                // This key has the same form as the default key used by AndroidX
+                // ViewModelProvider, so the InviteController created here is the instance that
+                // other callers get when they ask for it by class.
+                String canonicalName = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName);
+                provider.get(modelClass, canonicalName);
+            } catch (IllegalStateException ex) {
+                finish();
+                return;
+            }
+
+            if (mViewDataBinding != null && ((ActivityMainBinding) mViewDataBinding).root != null) {
+                ((ActivityMainBinding) mViewDataBinding).root.post(new DispatchRunnable17(this, (byte) 4));
+            }
+
+            // 统计启动次数，超过 2 次后检查是否请求应用内评分
+            mainStartCount = PreferenceStore.getInstance(getApplicationContext()).getInt("main_start_count", 0);
+
+            // Only stored values 0, 1 and 2 are incremented, so the count stops at 3 after the
+            // third launch; the review branch first runs on the fourth launch and the value is
+            // never written again.
+            if (mainStartCount <= 2) {
+                // The argument order here is value first, then key.
+                PreferenceStore.getInstance(getApplicationContext()).putInt(mainStartCount + 1, "main_start_count");
+            } else {
+                boolean isFirstLaunch = PreferenceStore.getInstance(getApplicationContext())
+                        .getBoolean("KEY_FIRST_TRANSLATE_SUCCESS_LOGGED", true);
+                if (!isFirstLaunch) {
+                    // 请求应用内评分
+                    maybeRequestInAppReview();
+                }
+            }
+
+            registerObservers();
+        } catch (Exception e) {
+            try {
+                CrashlyticsHolder.getInstance().recordException(e);
+            } catch (Throwable ignore) {
+            }
+            finish();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        disposables.d();
+        try {
+            // Observers added with observeForever are not tied to a lifecycle, so they must be
+            // removed here or the bus keeps this activity referenced.
+            LiveEventBus.get("CREDITS_SPEND_TOAST", String.class).removeObserver(spendToastObserver);
+            LiveEventBus.get("CREDITS_INSUFFICIENT_PROMPT", String.class).removeObserver(insufficientPromptObserver);
+        } catch (Throwable ignore) {
+        }
+        try {
+            if (mViewDataBinding != null && ((ActivityMainBinding) mViewDataBinding).viewPager != null) {
+                ViewPager2 pager = ((ActivityMainBinding) mViewDataBinding).viewPager;
+                pager.c.a.remove(pageChangeListener);
+            }
+            if (fragments != null) {
+                fragments.clear();
+            }
+            // The dialog is dismissed and cleared only while it is showing.
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+                dialog = null;
+            }
+            // The pool is static, so clearing it stops it from keeping views from this activity.
+            RecyclerViewUtils.sharedPool.clear();
+        } catch (Exception ex) {
+            ex.getMessage();
+        } finally {
+            // Runs in finally so super.onDestroy is called even if the cleanup above throws.
+            super.onDestroy();
+        }
+    }
+
+    /**
+     * Accepts a Number or a numeric String: 2, "2" and " 2 " give 2, and 2.9 gives 2. A missing
+     * extra, text like "abc" or any other type gives 0. The result is not clamped; callers clamp
+     * it to the fragment range.
+     */
+    public static int getInitialTab(Intent intent) {
+        BaseBundle extras = intent != null ? intent.getExtras() : null;
+        Object v = extras != null ? extras.get("extra_initial_tab") : null;
+        if (v instanceof Number) {
+            return ((Number) v).intValue();
+        }
+        if (v instanceof String) {
+            try {
+                return Integer.parseInt(((String) v).trim());
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Activity 已存在时通过 onNewIntent 传入新的 Tab 索引
+     */
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Later getIntent() calls see the new intent.
+        setIntent(intent);
+        if (intent != null && intent.hasExtra("extra_initial_tab")) {
+            if (mViewDataBinding != null && ((ActivityMainBinding) mViewDataBinding).viewPager != null) {
+                ArrayList<Fragment> fragments = MainActivity.this.fragments;
+                if (!fragments.isEmpty()) {
+                    int targetTab = getInitialTab(intent);
+                    // Same clamp as in initView, so an out-of-range extra selects the nearest
+                    // valid tab.
+                    int initialTab = Math.max(0, Math.min(targetTab, fragments.size() - 1));
+                    ((ActivityMainBinding) mViewDataBinding).viewPager.c(initialTab, false);
+                    NavigationBarView nav = ((ActivityMainBinding) mViewDataBinding).bottomNav;
+                    if (nav != null) {
+                        nav.setSelectedItemId(navIdForTab(initialTab));
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (mViewDataBinding != null) {
+            // 延迟 100ms 执行启动任务
+            if (!ClockSync.ready) {
+                ((ActivityMainBinding) mViewDataBinding).root.postDelayed(new StartupValueTask(), 100L);
+            }
+            // 拉取订阅信息：距上次超过 5 分钟时执行
+            long now = System.currentTimeMillis();
+            // 300000 ms is 5 minutes.
+            if (now - lastActiveTime > 300000L) {
+                lastActiveTime = now;
+                BasicApp app = BasicApp.instance;
+                if (app != null) {
+                    app.querySubScriptions();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        if (mViewDataBinding != null && ((ActivityMainBinding) mViewDataBinding).viewPager != null) {
+            // Saves the pager's current item rather than selectedTab, because selectedTab is set
+            // only in onCreate and does not follow later page changes.
+            outState.putInt("selected_tab", ((ActivityMainBinding) mViewDataBinding).viewPager.getCurrentItem());
+        }
+        super.onSaveInstanceState(outState);
+    }
+
+    /**
+     * 获得焦点时检查剪贴板，有新文本则切换到文本翻译页并转交该文本
+     */
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            long now = System.currentTimeMillis();
+            // 1 秒内只检查一次
+            if (now - lastClipboardCheck > 1000L) {
+                lastClipboardCheck = now;
+                // Monitoring is opt-in and defaults to off.
+                if (PreferenceStore.getInstance(getApplicationContext()).getBoolean("CLIPBOARD_MONITOR_ENABLED", false)) {
+                    Context appContext = getApplicationContext();
+                    String clipText = null;
+                    try {
+                        ClipboardManager clipboard = (ClipboardManager) appContext.getSystemService("clipboard");
+                        if (clipboard != null && clipboard.hasPrimaryClip()) {
+                            ClipData primaryClip = clipboard.getPrimaryClip();
+                            if (primaryClip != null && primaryClip.getItemCount() > 0) {
+                                CharSequence text = primaryClip.getItemAt(0).getText();
+                                if (text != null) {
+                                    clipText = text.toString();
+                                }
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    // Needs at least 2 characters after trimming, so " a " is ignored. The text is
+                    // compared untrimmed with the last one handled, so the same clip is not sent
+                    // again on every focus. It is stored before posting.
+                    if (clipText != null && clipText.trim().length() >= 2
+                            && !clipText.equals(PreferenceStore.getInstance(getApplicationContext()).getString("CLIPBOARD_LAST_TEXT", ""))) {
+                        PreferenceStore.getInstance(getApplicationContext()).putString("CLIPBOARD_LAST_TEXT", clipText);
+                        if (mViewDataBinding != null) {
+                            ViewPager2 pager = ((ActivityMainBinding) mViewDataBinding).viewPager;
+                            if (pager != null) {
+                                // Index 1 is the text tab; nav_text is what navIdForTab(1)
+                                // returns.
+                                pager.c(1, true);
+                                NavigationBarView nav = ((ActivityMainBinding) mViewDataBinding).bottomNav;
+                                if (nav != null) {
+                                    nav.setSelectedItemId(R.id.nav_text);
+                                }
+                                LiveEventBus.get("CLIPBOARD_TEXT_FOR_TEXT_TRANSLATE", String.class).post(clipText);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The order here sets the tab indices 0..3 used by navigation, logging and saved state.
+     */
+    public final void populateFragments() {
+        try {
+            fragments.clear();
+            fragments.add(new TranslateTypeHost());
+            fragments.add(new TextTranslateFragment());
+            fragments.add(new FileTranslateFragment());
+            fragments.add(new ProfileFragment());
+            fragments.size();
+        } catch (Exception e) {
+        }
+    }
+
+    public final void registerObservers() {
+        try {
+            LiveEventBus.get("CREDITS_SPEND_TOAST", String.class).observeForever(spendToastObserver);
+            LiveEventBus.get("CREDITS_INSUFFICIENT_PROMPT", String.class).observeForever(insufficientPromptObserver);
+            Call2 creditsCall = CreditsManager.getInstance(getApplicationContext()).syncCredits();
+            ConsumerObserver observer = new ConsumerObserver<>(new KeyManagerAdapter(), new BufferStream());
+            creditsCall.subscribe(observer);
+            // Adding it to disposables lets onDestroy dispose of the subscription.
+            disposables.a(observer);
+            CreditsManager.getInstance(getApplicationContext()).restorePendingEarns();
+            // 重试待处理的订单
+            if (getApplication() instanceof BasicApp) {
+                ((BasicApp) getApplication()).retryPendingOrders();
+            }
+        } catch (Throwable ignore) {
+        }
+    }
+
+    // 设置页面背景、顶部状态栏占位视图与 Insets 监听
+    public final void setupWindowInsets() {
+        if (mViewDataBinding == null) {
+            return;
+        }
+
+        final View root = ((ActivityMainBinding) mViewDataBinding).container;
+        if (root == null) {
+            return;
+        }
+
+        View pagerView = ((ActivityMainBinding) mViewDataBinding).viewPager;
+        if (pagerView == null) {
+            return;
+        }
+        if (((ActivityMainBinding) mViewDataBinding).bottomNav == null) {
+            return;
+        }
+        // 为 ViewPager2 设置背景
+        pagerView.setBackgroundResource(R.drawable.bg_home_page);
+
+        // 顶部状态栏占位视图，默认隐藏，贴住父布局的顶部和左右两侧
+        View gradientBar = new View(this);
+        gradientBar.setBackgroundResource(R.color.bg_header);
+        gradientBar.setVisibility(View.GONE);
+        // The bar starts out gone and with zero size.
+        ConstraintLayout.a gradientLp = new ConstraintLayout.a(0, 0);
+        gradientLp.t = 0;
+        gradientLp.v = 0;
+        gradientLp.i = 0;
+        ((ActivityMainBinding) mViewDataBinding).container.addView(gradientBar, gradientLp);
+        WeakHashMap<View, Boolean> registered = ViewRegistry.views;
+        ViewRegistry.headerRef = new WeakReference<>(gradientBar);
+        ViewRegistry.update();
+
+        // 设置窗口插入监听器 用于管理系统栏
+        ViewCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(this, gradientBar));
+
+        // 立即请求一次 Insets 分发
+        ViewCompat.requestApplyInsets(root);
+    }
+
+    /**
+     * Each write is done only when the value changes, which avoids extra layout passes. The bottom
+     * system bar inset is not applied to the pager padding or to the nav margin.
+     */
+    public final void applyInsets(View root, androidx.core.view.WindowInsetsCompat insets) {
+        // 系统栏安全区
+        Insets safe = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+        final boolean imeVisible = insets.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime());
+
+        // 给 ViewPager2 预留左、上、右的系统栏安全区
+        ((ActivityMainBinding) mViewDataBinding).viewPager.setPadding(safe.left, safe.top, safe.right, 0);
+
+        // 状态栏占位视图高度与顶部安全区一致
+        if (root.getLayoutParams().height != safe.top) {
+            root.getLayoutParams().height = safe.top;
+            root.requestLayout();
+        }
+
+        // 底部导航左右边距与系统栏对齐，底边距为 0
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) ((ActivityMainBinding) mViewDataBinding).bottomNav.getLayoutParams();
+        if (lp.leftMargin != safe.left || lp.rightMargin != safe.right || lp.bottomMargin != 0) {
+            lp.leftMargin = safe.left;
+            lp.rightMargin = safe.right;
+            lp.bottomMargin = 0;
+            ((ActivityMainBinding) mViewDataBinding).bottomNav.setLayoutParams(lp);
+        }
+
+        // 输入法弹出时隐藏底部导航
+        int targetVisibility = imeVisible ? View.GONE : View.VISIBLE;
+        if (((ActivityMainBinding) mViewDataBinding).bottomNav.getVisibility() != targetVisibility) {
+            ((ActivityMainBinding) mViewDataBinding).bottomNav.setVisibility(targetVisibility);
+        }
+    }
+
+    /**
+     * Tab order must match navIdForTab, populateFragments and trackTabSwitch. An unknown id is
+     * logged as index 0 but changes no page.
+     */
+    public final void onNavItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // 菜单项对应的页面索引
+        int newTabIdx = (id == R.id.nav_text) ? 1 : (id == R.id.file_text) ? 2 : (id == R.id.nav_mine) ? 3 : 0;
+        // 只有当选择 tab 与当前 ViewPager2 页不同时才记录点击事件
+        if (((ActivityMainBinding) mViewDataBinding).viewPager.getCurrentItem() != newTabIdx) {
+            trackTabSwitch(newTabIdx, "nav_select");
+        }
+        if (id == R.id.nav_home) {
+            ((ActivityMainBinding) mViewDataBinding).viewPager.c(0, false);
+        } else if (id == R.id.nav_text) {
+            ((ActivityMainBinding) mViewDataBinding).viewPager.c(1, false);
+        } else if (id == R.id.file_text) {
+            ((ActivityMainBinding) mViewDataBinding).viewPager.c(2, false);
+        } else if (id == R.id.nav_mine) {
+            ((ActivityMainBinding) mViewDataBinding).viewPager.c(3, false);
+        }
+    }
+
+    /**
+     * 移除之前遗留的 ViewPager2 页面 Fragment，防止重叠
+     */
+    public final void removeStaleFragments() {
+        FragmentManager fm = getSupportFragmentManager();
+        if (fm.J()) {
+            return;
+        }
+        androidx.fragment.app.a ft = null;
+        for (Fragment f : fm.c.f()) {
+            String tag = f.getTag();
+            // 页面 Fragment 的 tag 格式为 "f" + 数字
+            if (tag != null && tag.length() > 1 && tag.charAt(0) == 'f' && Character.isDigit(tag.charAt(1))) {
+                if (ft == null) {
+                    ft = new androidx.fragment.app.a(fm);
+                }
+                ft.j(f);
+            }
+        }
+        if (ft != null) {
+            if (!ft.g) {
+                ft.p.y(ft, true);
+                return;
+            }
+            CryptoHelper.fail("This transaction is already being added to the back stack");
+        }
+    }
+
+    public final void maybeRequestInAppReview() {
+        // 评分提示只展示一次
+        if (PreferenceStore.getInstance(getApplicationContext()).getBoolean("home_tips_InAppReview", true)) {
+            // The flag is cleared before the request starts, so the review is attempted at most
+            // once, even when the request fails.
+            PreferenceStore.getInstance(getApplicationContext()).putBoolean("home_tips_InAppReview", false);
+            EventLogger3.logEvent(getApplicationContext(), "show_InAppReview");
+            InAppReviewHelper helper = new InAppReviewHelper(this);
+
+            Context helperContext = helper.context;
+            Context appContext = helperContext.getApplicationContext();
+            // 优先使用应用级 Context
+            Context ctx = appContext != null ? appContext : helperContext;
+            Object[] logArgs = new Object[1];
+            ReviewServiceClient client = new ReviewServiceClient(ctx);
+            com.google.android.play.core.review.b manager = new com.google.android.play.core.review.b(client);
+            ReviewServiceClient managerClient = manager.a;
+            logArgs[0] = managerClient.clientName;
+            PlayLogger logger = ReviewServiceClient.logger;
+            logger.logInfo("requestInAppReview (%s)", logArgs);
+            ServiceConnector connector = managerClient.connector;
+            Task task;
+            // Without a connector the task is created already failed, with status code -1, for
+            // example "Review Error(-1): ..."; the same completion listener below still receives
+            // it.
+            if (connector == null) {
+                // 无法连接 Play 商店时返回失败的任务
+                Object[] errorArgs = new Object[0];
+                if (Log.isLoggable("PlayCore", 6)) {
+                    PlayLogger.logError(logger.tag, "Play Store app is either not installed or not the official version", errorArgs);
+                }
+                Locale locale = Locale.getDefault();
+                Integer errorCode = -1;
+                HashMap messages = ReviewErrorCodes.messages;
+                Integer errorKey = -1;
+                String message = String.format(locale, "Review Error(%d): %s", errorCode,
+                        !messages.containsKey(errorKey) ? ""
+                        : (String) messages.get(errorKey)
+                        + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
+                        + (String) ReviewErrorCodes.anchors.get(errorKey) + ")");
+                Status status = new Status(-1, message, null, null);
+                task = Tasks.forException(new ReviewFailureException(status));
+            } else {
+                TaskCompletionSource source = new TaskCompletionSource<>();
+                ReviewRequestTask request = new ReviewRequestTask(managerClient, source, source);
+                ServiceRunnable runnable = new ServiceRunnable(connector, source, source, request);
+                // The request runs on the connector's handler; its result reaches the listener
+                // only through the source's task.
+                connector.getHandler().post(runnable);
+                task = source.getTask();
+            }
+            task.addOnCompleteListener(new ReviewCompleteListener(helper, manager));
+        }
+    }
+
+    /**
+     * Index 0 and any out-of-range index are logged as "screen".
+     */
+    public final void trackTabSwitch(int tabIndex, String source) {
+        String tabName;
+        switch (tabIndex) {
+            case 1:
+                tabName = "text";
+                break;
+            case 2:
+                tabName = "file";
+                break;
+            case 3:
+                tabName = "profile";
+                break;
+            default:
+                tabName = "screen";
+                break;
+        }
+        Bundle params = new Bundle();
+        params.putString("tab", tabName);
+        EventLogger3.logEventWithParams(getApplicationContext(), params, source);
+    }
+
+
+}

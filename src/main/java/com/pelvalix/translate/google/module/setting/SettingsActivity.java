@@ -1,0 +1,55 @@
+package com.pelvalix.translate.google.module.setting;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.base.BaseToolbarActivity;
+
+import unnamed.AdLoadCallback2;
+import unnamed.AdManager;
+import unnamed.BannerAdLoader;
+import unnamed.GeneralSettingsFragment;
+import unnamed.SettingsBinding3;
+import unnamed.VipStateHelper;
+
+public class SettingsActivity extends BaseToolbarActivity {
+
+    public FrameLayout adContainer;
+    public AdView adView;
+
+
+    @Override public final String getToolbarTitle()    { return getString(R.string.settings); }
+    @Override public final Fragment createSettingsFragment() { return new GeneralSettingsFragment(); }
+
+    @Override
+    public final void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The cast requires the page's data binding to be a SettingsBinding3; any other binding
+        // throws ClassCastException here.
+        adContainer = ((SettingsBinding3)mViewDataBinding).A;
+        // Banner ads only for non-VIP users, when ads are enabled and no banner is loaded yet
+        if (!VipStateHelper.hasVipStored(this) && AdManager.getInstance().isAdEnabled() && adView == null && adContainer != null) {
+            BannerAdLoader.Holder.INSTANCE.loadBannerAd(this, adContainer,
+                    new AdLoadCallback2(this));
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The banner is released and dropped before the container is emptied and before the base
+        // class runs its own teardown.
+        if (adView != null) {
+            adView.c();
+            adView = null;
+        }
+        // Removes any views the banner loader placed in the container.
+        if (adContainer != null) {
+            adContainer.removeAllViews();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelvalix.translate.google.module.userinfo.http;
+
+/**
+ * Declares no fields or methods, so it adds no behaviour.
+ */
+public class ExceptionEngine {}

@@ -1,0 +1,345 @@
+package com.pelvalix.translate.google.module.userinfo.login;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
+import com.bytedance.sdk.open.douyin.DouYinOpenConfig;
+import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.api.dto.UserLoginRequest;
+import com.pelvalix.translate.google.base.BaseActivity;
+import com.tiktok.open.sdk.auth.AuthApi;
+import com.tiktok.open.sdk.auth.AuthRequest;
+import com.tiktok.open.sdk.auth.AuthResponse;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import unnamed.ActivityLoginBinding;
+import unnamed.ApiRepository;
+import unnamed.AppInfoUtils;
+import unnamed.AuthCodeObserver;
+import unnamed.CancelListener;
+import unnamed.ClassReferences;
+import unnamed.CompositeCallback;
+import unnamed.CompositeDisposable;
+import unnamed.ConsumerObserver;
+import unnamed.CreationExtras;
+import unnamed.CredentialProvider;
+import unnamed.CredentialProviderConfigException;
+import unnamed.CredentialProviderResolver;
+import unnamed.CredentialRequest;
+import unnamed.DialogActionClickListener;
+import unnamed.ErrorHelper;
+import unnamed.ErrorMapper;
+import unnamed.FirstElementSingle;
+import unnamed.GetCredentialCallback;
+import unnamed.GoogleIdOption;
+import unnamed.InviteController;
+import unnamed.KClassRef;
+import unnamed.ListUtils;
+import unnamed.LoginErrorHandler;
+import unnamed.LoginObserver;
+import unnamed.LoginResultHandler;
+import unnamed.MainScheduler;
+import unnamed.MappedSingle;
+import unnamed.NavigationClickListener;
+import unnamed.PreferenceStore;
+import unnamed.ProtocolClickListener;
+import unnamed.ResponseMapper;
+import unnamed.ResultLiveData;
+import unnamed.ResumeWithFallback;
+import unnamed.RxObservable;
+import unnamed.RxSchedulers;
+import unnamed.RxSingle;
+import unnamed.UserStateStore;
+import unnamed.ViewClickHandler;
+import unnamed.ViewClickListener;
+import unnamed.ViewModelResolver;
+import unnamed.ViewModelStore;
+import unnamed.WindowInsetsHandler;
+
+/**
+ * Login with Google credentials, or through the TikTok or DouYin apps. Each path ends in
+ * performLogin.
+ */
+public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
+    public InviteController viewModel;
+    public AuthApi authApi;
+    public DouYinOpenApi douYinOpenApi;
+    public boolean useDouYinAuth;
+    /**
+     * Disposed in onDestroy. Login requests are tracked by the view model's disposables instead.
+     */
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final AuthCodeObserver authCodeObserver = new AuthCodeObserver(this, (byte) 1);
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    public final void initView() {
+        super.initView();
+
+        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.contentLayout, new WindowInsetsHandler());
+        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.bottomLayout, new CompositeCallback((byte) 5));
+    }
+
+    public final void performLogin(String userId, String email, String idToken,
+                                   String username, String avatarUrl, boolean isGoogle,
+                                   String authCode, String codeVerifier, String authPlatform) {
+        // Google login supplies userId and app-auth login supplies authCode. The request is
+        // rejected only when both are empty.
+        if (TextUtils.isEmpty(userId) && TextUtils.isEmpty(authCode)) {
+            hideWaitDialog();
+            showToast(R.string.login_common_fail);
+            return;
+        }
+        // Every non-Google login is labelled "tiktok", including the app-auth path.
+        String platformType = isGoogle ? "google" : "tiktok";
+        InviteController controller = viewModel;
+        Context applicationContext = getApplicationContext();
+        ResultLiveData liveData = new ResultLiveData<>();
+        UserLoginRequest request = new UserLoginRequest();
+        request.setUserId(userId);
+        request.setLoginType(platformType);
+        request.setUsername(username);
+        request.setEmail(email);
+        request.setAvatarUrl(avatarUrl);
+        request.setDeviceId(AppInfoUtils.getDeviceId(applicationContext));
+        request.setSource(platformType);
+        request.setChannel(AppInfoUtils.getChannel(applicationContext));
+        request.setIdToken(idToken);
+        request.setAppVersion(String.valueOf(AppInfoUtils.getVersionCode(applicationContext)));
+        request.setAuthCode(authCode);
+        request.setCodeVerifier(codeVerifier);
+        request.setAuthPlatform(authPlatform);
+        // This redirect URI must match the one in the authorize request and in handleAuthIntent.
+        if ("tiktok".equals(authPlatform)) {
+            request.setRedirectUri("https://app.example/tiktok");
+        }
+        CompositeDisposable controllerDisposables = controller.disposables;
+        // The network call runs on the io scheduler, and results are delivered on the main thread
+        // so the handlers can touch the UI.
+        RxObservable observable = ApiRepository.getInstance(applicationContext).apiService.login(request)
+                .subscribeOn(RxSchedulers.io).observeOn(MainScheduler.get());
+        FirstElementSingle single = new FirstElementSingle<>(observable);
+        ResponseMapper mapper = new ResponseMapper((byte) 1);
+        MappedSingle mapped = new MappedSingle<>(single, mapper);
+        ErrorMapper errorMapper = new ErrorMapper((byte) 0);
+        RxSingle result = new ResumeWithFallback<>(mapped, errorMapper, null);
+        LoginResultHandler resultHandler = new LoginResultHandler(liveData, applicationContext, userId);
+        LoginErrorHandler errorHandler = new LoginErrorHandler(liveData, (byte) 2);
+        ConsumerObserver observer = new ConsumerObserver<>(resultHandler, errorHandler);
+        result.subscribe(observer);
+        // The subscription lives with the view model, so it is cleared with the view model and not
+        // with this activity.
+        controllerDisposables.add(observer);
+        // Each call creates a new LiveData that is observed only while this activity's lifecycle
+        // is active.
+        liveData.observe(this, new LoginObserver(this, (byte) 1));
+    }
+
+    /**
+     * Called from both onCreate and onNewIntent, because the auth redirect can arrive as the
+     * launch intent or in a later intent.
+     */
+    public final void handleAuthIntent(Intent intent) {
+        // The verifier saved in startTikTokLogin is read back from preferences, since the redirect
+        // may reach a new activity instance.
+        String codeVerifier = PreferenceStore.of(UserStateStore.getInstance(getApplicationContext()).storeName)
+                .getString("TIKTOK_VERIFIER_KEY", null);
+
+        AuthResponse response = authApi.getAuthResponseFromIntent(intent, "https://app.example/tiktok");
+        // A null response means the intent is not an auth redirect. Nothing happens, and the wait
+        // dialog is left as is.
+        if (response != null) {
+            String authCode = response.getAuthCode();
+            if (TextUtils.isEmpty(authCode)) {
+                hideWaitDialog();
+                showToast(R.string.login_common_fail);
+            } else {
+                showWaitDialog(true, null);
+                performLogin("pending_oauth_verify", "", null, null, null, false,
+                        authCode, codeVerifier, "tiktok");
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mViewDataBinding.backView.setOnClickListener(new NavigationClickListener(this, (byte) 2));
+
+        // Resolve the view model under the default ViewModelProvider key
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        CreationExtras.Empty extras = CreationExtras.Empty.INSTANCE;
+        ViewModelResolver resolver = new ViewModelResolver(viewModelStore, factory, extras);
+        KClassRef modelClass = ClassReferences.of(InviteController.class);
+        String qualifiedName = modelClass.getQualifiedName();
+        if (qualifiedName != null) {
+            // This key has the same form as ViewModelProvider's default key, so the same instance
+            // is returned as from a plain get.
+            viewModel = (InviteController) resolver.get(modelClass,
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            authApi = new AuthApi(this);
+
+            // Always true after onCreate, so startTikTokLogin takes the DouYin branch.
+            useDouYinAuth = true;
+            mViewDataBinding.tiktokLoginText.setText(R.string.mine_douyin_login_tip);
+
+            mViewDataBinding.googleLoginView.setOnClickListener(new ViewClickHandler(this, (byte) 4));
+            mViewDataBinding.tiktokLoginView.setOnClickListener(new DialogActionClickListener(this, (byte) 3));
+
+            mViewDataBinding.userAgreementText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            mViewDataBinding.userAgreementText.setOnClickListener(new ViewClickListener(this, (byte) 3));
+
+            mViewDataBinding.privacyPolicyText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            mViewDataBinding.privacyPolicyText.setOnClickListener(new ProtocolClickListener(this, (byte) 4));
+
+            DouYinOpenConfig douYinOpenConfig = new DouYinOpenConfig("YOUR_DOUYIN_CLIENT_KEY");
+            DouYinOpenApiFactory.init(douYinOpenConfig);
+            douYinOpenApi = DouYinOpenApiFactory.create(this);
+            // The launch intent may already carry an auth redirect.
+            handleAuthIntent(getIntent());
+            // observeForever is not bound to the lifecycle, so onDestroy must remove this
+            // observer.
+            LiveEventBus.get("DOUYIN_AUTHCODE_VALUE_CHANGE", String.class).observeForever(authCodeObserver);
+            return;
+        }
+        ErrorHelper.illegalArgument("Local and anonymous classes can not be ViewModels");
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleAuthIntent(intent);
+    }
+
+    public final void startGoogleSignIn() {
+        // Sign-in starts only after the user has accepted the agreement.
+        if (!mViewDataBinding.agreeCheckBox.isChecked()) {
+            showToast(getString(R.string.login_common_agree_protocol_Str));
+            return;
+        }
+
+        showWaitDialog(true, null);
+
+        GoogleIdOption googleIdOption = new GoogleIdOption();
+        ArrayList<GoogleIdOption> options = new ArrayList<>();
+        options.add(googleIdOption);
+
+        // The request gets its own copy of the option list.
+        CredentialRequest request = new CredentialRequest(ListUtils.copyOf(options));
+
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        cancellationSignal.setOnCancelListener(new CancelListener(this));
+
+        ThreadPoolExecutor executor = BasicApp.appExecutors.getInstance().executor;
+        GetCredentialCallback callback = new GetCredentialCallback(this);
+
+        // Pick the credential provider that can serve the request
+        CredentialProvider provider = CredentialProviderResolver.getBestProvider(new CredentialProviderResolver(this), request);
+        // With no provider, the error is reported through the same callback as a failed sign-in,
+        // and the request is never sent.
+        if (provider == null) {
+            callback.onError(new CredentialProviderConfigException("getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added"));
+            return;
+        }
+        provider.onGetCredential(this, request, cancellationSignal, executor, callback);
+    }
+
+    public final void startTikTokLogin() {
+        if (!mViewDataBinding.agreeCheckBox.isChecked()) {
+            showToast(getString(R.string.login_common_agree_protocol_Str));
+            return;
+        }
+
+        if (useDouYinAuth) {
+            // Authorization goes through the installed app. Without the app, only a toast is
+            // shown.
+            if (douYinOpenApi.isAppInstalled()) {
+                showWaitDialog(true, null);
+                Authorization.Request request = new Authorization.Request();
+                request.scope = "user_info";
+                request.state = "ww";
+                douYinOpenApi.authorize(request);
+            } else {
+                showToast(getString(R.string.login_third_not_install_str));
+            }
+        } else {
+            // The two package names are checked in turn, and the second only if the first is
+            // absent. Either one counts as installed.
+            boolean tikTokInstalled = false;
+            if (!TextUtils.isEmpty("com.ss.android.ugc.trill")) {
+                try {
+                    getApplicationContext().getPackageManager().getPackageInfo("com.ss.android.ugc.trill", 0);
+                    tikTokInstalled = true;
+                } catch (Exception ignored) {
+                }
+            }
+            if (!tikTokInstalled) {
+                if (!TextUtils.isEmpty("com.zhiliaoapp.musically")) {
+                    try {
+                        getApplicationContext().getPackageManager().getPackageInfo("com.zhiliaoapp.musically", 0);
+                        tikTokInstalled = true;
+                    } catch (Exception ignored) {
+                    }
+                }
+            }
+            if (tikTokInstalled) {
+                showWaitDialog(true, null);
+                // 48 random bytes encode to 64 URL-safe characters, with no padding because 48 is
+                // a multiple of 3.
+                byte[] bytes = new byte[48];
+                new SecureRandom().nextBytes(bytes);
+                String codeVerifier = Base64.encodeToString(bytes, Base64.NO_PADDING | Base64.URL_SAFE | Base64.NO_WRAP);
+
+                // Stored before authorize so handleAuthIntent can pass it along with the returned
+                // code.
+                PreferenceStore.of(UserStateStore.getInstance(getApplicationContext()).storeName)
+                        .putString("TIKTOK_VERIFIER_KEY", codeVerifier);
+
+                AuthRequest request = new AuthRequest(
+                        "YOUR_TIKTOK_CLIENT_KEY",
+                        "user.info.basic",
+                        "https://app.example/tiktok",
+                        codeVerifier,
+                        false,
+                        null,
+                        null
+                );
+                authApi.authorize(request, AuthApi.AuthMethod.TikTokApp);
+            } else {
+                showToast(getString(R.string.login_third_not_install_str));
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Stop receiving DouYin auth codes before the activity goes away. Otherwise the forever
+        // observer keeps this instance alive.
+        LiveEventBus.get("DOUYIN_AUTHCODE_VALUE_CHANGE", String.class).removeObserver(authCodeObserver);
+        disposables.dispose();
+        super.onDestroy();
+        // A wait dialog shown by any login path must not outlive the activity.
+        hideWaitDialog();
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelvalix.translate.google.module.userinfo.mine;
+
+/**
+ * Empty class with no members; menu rows use MyFragmentV4.MenuItemV4 instead.
+ */
+public class MenuItem {
+}

@@ -1,0 +1,25 @@
+package com.pelvalix.translate.google.module.userinfo.task;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.base.BaseToolbarActivity;
+
+/**
+ * Hosts a single TaskFragment under a toolbar titled from task_center_title.
+ */
+public class TaskActivity extends BaseToolbarActivity {
+
+    @NonNull
+    @Override
+    public final Fragment getContentFragment() {
+        return new TaskFragment();
+    }
+
+    @NonNull
+    @Override
+    public final String getTitleText() {
+        return getString(R.string.task_center_title);
+    }
+}

@@ -1,0 +1,31 @@
+package com.pelvalix.translate.google.module.userinfo.vip;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.pelvalix.translate.google.base.BaseFullActivity;
+import com.pelvalix.translate.google.utils.EventStatisticsUtil;
+
+public class VipActivity  extends BaseFullActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        // This runs on every onCreate, so a recreation such as a rotation logs paywall_shown
+        // again. A missing source is reported as "unknown".
+        String paywallSource = getIntent().getStringExtra("paywall_source");
+        if (paywallSource == null) {
+            paywallSource = "unknown";
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("source", paywallSource);
+        EventStatisticsUtil.logEventWithBundle(this, "paywall_shown", bundle);
+    }
+
+    @Override
+    public final Fragment getContentFragment() {
+        return new UnlockFeaturesFragmentV4();
+    }
+}

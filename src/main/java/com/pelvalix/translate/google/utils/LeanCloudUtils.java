@@ -1,0 +1,7 @@
+package com.pelvalix.translate.google.utils;
+
+/**
+ * Has no fields or methods.
+ */
+public class LeanCloudUtils {
+}

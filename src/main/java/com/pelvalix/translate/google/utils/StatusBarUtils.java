@@ -1,0 +1,7 @@
+package com.pelvalix.translate.google.utils;
+
+/**
+ * Declares no members.
+ */
+public class StatusBarUtils {
+}

@@ -1,0 +1,7 @@
+package com.pelvalix.translate.google.view;
+
+/**
+ * Declares no members.
+ */
+public class PopWindowUtil  {  //弹窗
+}

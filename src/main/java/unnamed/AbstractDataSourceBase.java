@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class AbstractDataSourceBase extends Key {
+    /**
+     * Subclasses return the Bytes instance this key delegates to.
+     */
+    public abstract Bytes getDelegate();
+}

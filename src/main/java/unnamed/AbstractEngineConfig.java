@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class AbstractEngineConfig extends p60 {
+
+    protected AbstractEngineConfig() {
+        super(null, null, null, null, null, null, null, null, null);
+    }
+}

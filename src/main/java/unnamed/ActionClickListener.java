@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.text.ProcessTextActivity;
+
+/**
+ * One click listener for several screens. The target must have the type that the kind's branch
+ * casts to, or onClick throws ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final byte kind;
+    public final View.OnCreateContextMenuListener target;
+
+    public ActionClickListener(View.OnCreateContextMenuListener onCreateContextMenuListener, byte b2) {
+        this.kind = b2;
+        this.target = onCreateContextMenuListener;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                AccountFragment accountFragment = (AccountFragment) this.target;
+                // Only shows a confirmation dialog. The delete work goes to the dialog as a task
+                // instead of running here.
+                accountFragment.showDangerDialog(accountFragment.getString(R.string.account_delete_confirm_title), accountFragment.getString(R.string.account_delete_confirm), accountFragment.getString(R.string.account_delete_title), new DispatchTask7(accountFragment, (byte) 0));
+                return;
+            case 1:
+                ((AppLanguageSheet) this.target).dismiss();
+                return;
+            case 2:
+                ((LanguageSelectorDialog) this.target).binding.actionButton.performClick();
+                return;
+            case 3:
+                ProcessTextActivity processTextActivity = (ProcessTextActivity) this.target;
+                int i2 = ProcessTextActivity.state;
+                // Releases the translator, pending work and resources before finish, in this
+                // order.
+                TranslateHelper.release();
+                processTextActivity.cancelPending();
+                processTextActivity.releaseResources();
+                processTextActivity.finish();
+                return;
+            case 4:
+                ((BaseFragment) this.target).requireActivity().finish();
+                return;
+            // Every other kind value is passed, with the clicked view, to this static handler.
+            default:
+                com.applovin.impl.p1.a((com.applovin.impl.p1) this.target, view);
+                return;
+        }
+    }
+}

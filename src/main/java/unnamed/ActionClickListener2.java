@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.pelvalix.translate.google.module.image.ImageFragment;
+
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final byte clickType;
+    public final Object target;
+
+    public ActionClickListener2(Object obj, byte b) {
+        this.clickType = b;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.clickType) {
+            case 0:
+                final PresenterHolder presenterHolder = (PresenterHolder) this.target;
+                presenterHolder.bounceThen(view, new AutoAction(presenterHolder, (byte) 0));
+                return;
+            case 1:
+                ((LegacyBaseOverlay) this.target).hide();
+                return;
+            case 2:
+                AnimatedView animatedView = (AnimatedView) this.target;
+                EditText editText = animatedView.inputEdit;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (view.hasFocus()) {
+                        animatedView.inputEdit.requestFocus();
+                    }
+                    if (text != null) {
+                        text.clear();
+                    }
+                    animatedView.onTextCleared();
+                    return;
+                }
+                return;
+            case 3:
+                final SubtitlePanel subtitlePanel = (SubtitlePanel) this.target;
+                subtitlePanel.bounceThen(view, new SubtitleAction(subtitlePanel, (byte) 3));
+                return;
+            case 4:
+                ((ImageFragment) this.target).toggleFlash();
+                return;
+            case 5:
+                ScenarioGuideDialog scenarioGuideDialog = (ScenarioGuideDialog) this.target;
+                EventLogger3.logSimpleEvent(scenarioGuideDialog.activity, "scenario_skipped");
+                scenarioGuideDialog.dismiss();
+                return;
+            case 6:
+                TextTranslateFragment textTranslateFragment = (TextTranslateFragment) this.target;
+                EventLogger3.logEventWithMessage(textTranslateFragment.getContext(), "text_action_click", "paste");
+                try {
+                    ClipboardManager clipboardManager = (ClipboardManager) textTranslateFragment.requireContext().getSystemService("clipboard");
+                    if (clipboardManager != null && clipboardManager.hasPrimaryClip()) {
+                        ClipData primaryClip = clipboardManager.getPrimaryClip();
+                        if (primaryClip != null && primaryClip.getItemCount() > 0) {
+                            CharSequence text2 = primaryClip.getItemAt(0).getText();
+                            if (!TextUtils.isEmpty(text2)) {
+                                textTranslateFragment.setInputText(text2.toString());
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+            case 7:
+                ((ImageEditorFragment) this.target).showEraseModeChooser();
+                return;
+            default:
+                ((ads_mobile_sdk.yz0) this.target).a$1(2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+import com.pelvalix.translate.google.BasicApp;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+public final class ActionDelegate implements ResultMapper, PurchasesResponseListener, AccessibilityViewCommand, FutureAdapter.CompleterSource, UnifiedDialog.OnClickListener, ObjectConstructor, RecommendedAppAdapter.AppClickListener, TaskCallbacks.Handler {
+    public final Object target;
+
+    public ActionDelegate(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return AppLovinNativeAdImpl.b((AppLovinNativeAdImpl) this.target, (com.applovin.impl.n5) obj);
+    }
+
+    @Override // com.android.billingclient.api.PurchasesResponseListener
+    public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
+        BasicApp basicApp = (BasicApp) this.target;
+        BasicApp current = BasicApp.instance2;
+        if (billingResult.getResponseCode() != 0) {
+            billingResult.getDebugMessage();
+            return;
+        }
+        Iterator it = list.iterator();
+        boolean hasPermanent = false;
+        while (it.hasNext()) {
+            Purchase purchase = (Purchase) it.next();
+            if (purchase.getPurchaseState() != 1) {
+                if (purchase.getPurchaseState() == 2) {
+                    Objects.toString(purchase.getProducts());
+                }
+                continue;
+            }
+            if (!PurchaseVerifier.verifyPurchase(basicApp.getApplicationContext(), purchase)) {
+                continue;
+            }
+            boolean isTierProduct = false;
+            List<String> products = purchase.getProducts();
+            if (products != null) {
+                for (String product : products) {
+                    if (product != null) {
+                        for (int tier : EnumOrdinals.values(3)) {
+                            if (TierProducts.tierKey(tier).equals(product)) {
+                                isTierProduct = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (isTierProduct) {
+                        break;
+                    }
+                }
+                if (isTierProduct) {
+                    try {
+                        basicApp.reportPurchase(basicApp.getApplicationContext(), purchase);
+                        BillingViewModel.get(basicApp.getApplicationContext()).handlePurchase(purchase);
+                    } catch (Exception ignored) {
+                    }
+                    continue;
+                }
+            }
+            boolean isCreditsProduct = false;
+            List<String> creditProducts = purchase.getProducts();
+            if (creditProducts != null) {
+                for (String product : creditProducts) {
+                    if (product != null) {
+                        for (int pack : EnumOrdinals.values(4)) {
+                            if (CreditProducts.creditsKey(pack).equals(product)) {
+                                isCreditsProduct = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (isCreditsProduct) {
+                        break;
+                    }
+                }
+                if (isCreditsProduct) {
+                    try {
+                        basicApp.reportPurchase(basicApp.getApplicationContext(), purchase);
+                        CreditsRepository.get(basicApp.getApplicationContext()).handlePurchase(purchase);
+                    } catch (Exception ignored) {
+                    }
+                    continue;
+                }
+            }
+            if (purchase.getProducts().contains("permanent_01") || purchase.getProducts().contains("vip_lifetime")) {
+                basicApp.savePermanentPurchase(purchase);
+                hasPermanent = true;
+            }
+            if (!purchase.isAcknowledged()) {
+                basicApp.billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(), new AcknowledgeListener());
+            }
+        }
+        if (hasPermanent) {
+            basicApp.setPermanentEntitlement(true);
+            return;
+        } else {
+            if (VipStateHelper.isPermanentStored(basicApp.getApplicationContext())) {
+                // Keep the stored entitlement during the grace period or within 12 hours of the last verification.
+                try {
+                    EntitlementStore store = EntitlementStore.getInstance(basicApp.getApplicationContext());
+                    long now = System.currentTimeMillis();
+                    if (store.getLong("verify_grace_until_ms") > now
+                            || store.preferences == null && Looper.myLooper() == Looper.getMainLooper()) {
+                        return;
+                    }
+                    String token = store.getString("perm_token");
+                    long lastVerify = store.getLong("last_verify_ms");
+                    if (!TextUtils.isEmpty(token) && lastVerify > 0L && now - lastVerify < 43200000L) {
+                        return;
+                    }
+                } catch (Throwable th) {
+                    th.getMessage();
+                }
+            }
+            if (VipStateHelper.isPermanentStored(basicApp.getApplicationContext())) {
+                SyncManager.get(basicApp.getApplicationContext()).refresh(false);
+                return;
+            }
+            basicApp.setPermanentEntitlement(false);
+            return;
+        }
+    }
+
+    @Override // androidx.core.view.accessibility.AccessibilityViewCommand
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
+        BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) this.target;
+        int styleRes = BottomSheetDragHandleView.k;
+        return bottomSheetDragHandleView.a();
+    }
+
+    @Override // com.google.gson.internal.ObjectConstructor
+    public Object construct() {
+        return ConstructorConstructor.u((String) this.target);
+    }
+
+    @Override
+    public Object attach(FutureAdapter.Completion completion) {
+        CameraStore cameraStore = (CameraStore) this.target;
+        synchronized (cameraStore.lock) {
+            cameraStore.deinitCompleter = completion;
+        }
+        return "CameraRepository-deinit";
+    }
+
+    @Override
+    public void onClick(UnifiedDialog unifiedDialog) {
+        ((ComicTranslateFragment) this.target).showNotice();
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+
+import com.pelvalix.translate.google.module.image.ImageFragment;
+import com.pelvalix.translate.google.module.text.ProcessTextActivity;
+import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
+
+public final class ActionDispatcher
+    implements ElapsedLoggerCallback,
+        GlossaryListAdapter.DeleteClickListener,
+        ActivityResultListener,
+        LanguageSelectorDialog.Listener,
+        UnifiedDialog.OnClickListener {
+  public final Object target;
+
+  public ActionDispatcher(Object obj) {
+    this.target = obj;
+  }
+
+  @Override // unnamed.ElapsedLoggerCallback
+  public void onElapsed(ElapsedLogger interval) {
+    ConfigStore2 elapsedLogger = (ConfigStore2) this.target;
+    synchronized (elapsedLogger) {
+      if (elapsedLogger.currentState instanceof DeferredState) {
+        elapsedLogger.pending.add(interval);
+      }
+      elapsedLogger.currentState.onElapsed(interval);
+    }
+  }
+
+  @Override // unnamed.LanguageSelectorDialog.Listener
+  public void onDismissed() {
+    ProcessTextActivity processTextActivity = (ProcessTextActivity) this.target;
+    int i = ProcessTextActivity.sessionFlag;
+    if (!processTextActivity.isFinishing() && !processTextActivity.isDestroyed()) {
+      processTextActivity.startActivity(VipActivity.createIntent(processTextActivity, "premium_lang"));
+    }
+  }
+
+  @Override // unnamed.UnifiedDialog.OnClickListener
+  public void onClick(UnifiedDialog _UnifiedDlg) {
+    UnifiedDialog.OnClickListener callback = (UnifiedDialog.OnClickListener) this.target;
+    _UnifiedDlg.dismiss();
+    callback.onClick(_UnifiedDlg);
+  }
+
+  @Override // unnamed.ActivityResultListener
+  public void onActivityResult(Object result) {
+    ImageFragment imageFragment = (ImageFragment) this.target;
+    ActivityResult activityResult = (ActivityResult) result;
+    if (activityResult.a == -1) {
+      Intent intent = activityResult.b;
+      if (intent != null) {
+        imageFragment.translateUri(intent.getData());
+      }
+    }
+  }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Trace;
+import android.text.TextUtils;
+
+import com.applovin.mediation.MaxDebuggerAdUnitWaterfallsListActivity;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.vo.TranslationHistoryItem;
+
+import java.io.File;
+
+/**
+ * Holds two untyped values. Each interface method casts them to its own types, so an instance only
+ * works for the method it was built for.
+ */
+public final class ActionHandler implements Factory, UnifiedDialog.OnClickListener, BottomOptionSheet.OnOptionSelectedListener, com.applovin.impl.d.b {
+    public final Object first;
+    public final Object second;
+
+    public ActionHandler(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void a(Activity activity) {
+        com.applovin.impl.q.b((com.applovin.impl.n) this.first, (com.applovin.impl.sdk.l) this.second, (MaxDebuggerAdUnitWaterfallsListActivity) activity);
+    }
+
+    @Override
+    public final void onOptionSelected(int i) {
+        TranslationHistoryFragment translationHistoryFragment = (TranslationHistoryFragment) this.first;
+        TranslationHistoryItem translationHistoryItem = (TranslationHistoryItem) this.second;
+        // Option 0 shares the screenshot file. Any other index shares the history item itself.
+        if (i == 0) {
+            String filePath = translationHistoryItem.getFilePath();
+            // An empty path or a missing file shows a toast instead of sharing.
+            if (!TextUtils.isEmpty(filePath) && new File(filePath).exists()) {
+                translationHistoryFragment.shareFile(filePath);
+                return;
+            }
+            translationHistoryFragment.showToast(translationHistoryFragment.getString(R.string.screenshot_not_found));
+            return;
+        }
+        translationHistoryFragment.shareItem(translationHistoryItem);
+    }
+
+    @Override
+    public final Object create(ComponentRegistry3 registry) {
+        String sectionName = (String) this.first;
+        ComponentHolder componentHolder = (ComponentHolder) this.second;
+        try {
+            // The finally block ends the trace section even when the factory throws, so begin and
+            // end stay paired on this thread.
+            Trace.beginSection(sectionName);
+            return componentHolder.factory.create(registry);
+        } finally {
+            Trace.endSection();
+        }
+    }
+
+    @Override
+    public final void onClick(UnifiedDialog unifiedDialog) {
+        Activity activity = (Activity) this.first;
+        MediaSaver.SavedFile savedFile = (MediaSaver.SavedFile) this.second;
+        // A null savedFile makes the click do nothing.
+        if (savedFile != null) {
+            String mimeType = savedFile.mimeType;
+            Uri uri = savedFile.uri;
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setDataAndType(uri, mimeType);
+            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the uri.
+            intent.addFlags(1);
+            try {
+                activity.startActivity(intent);
+                return;
+            } catch (ActivityNotFoundException unused) {
+            } catch (Exception e) {
+                e.getMessage();
+            }
+            // No viewer opened the file, offer it for sharing instead
+            Intent intent2 = new Intent("android.intent.action.SEND");
+            intent2.setType(mimeType);
+            intent2.putExtra("android.intent.extra.STREAM", uri);
+            intent2.addFlags(1);
+            try {
+                // A failure to show the chooser is swallowed, so the click can end with nothing
+                // visible.
+                activity.startActivity(Intent.createChooser(intent2, null));
+            } catch (Exception e2) {
+                e2.getMessage();
+            }
+        }
+    }
+}

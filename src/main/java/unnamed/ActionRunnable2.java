@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class ActionRunnable2 implements Runnable {
+
+    public final byte type;
+    public final Object owner;
+    public final Object payload;
+    public final Object activity;
+
+    public ActionRunnable2(final Object owner, final Object payload, final Object activity,
+                           final byte type) {
+        this.type = type;
+        this.owner = owner;
+        this.payload = payload;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        byte type = this.type;
+        Object activity = this.activity;
+        Object payload = this.payload;
+        Object target = this.owner;
+        switch (type) {
+            case 0:
+                // 将结果分发给监听器
+                TranslationService2 bridge = (TranslationService2) target;
+                ChainedResult result = (ChainedResult) payload;
+                ResultListener listener = (ResultListener) activity;
+                bridge.dispatch(bridge.context, result, listener);
+                return;
+
+            default:
+                com.applovin.impl.a1.b((com.applovin.impl.a1) target, (com.applovin.impl.w0) payload, (Activity) activity);
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public abstract class ActivityBindingBase extends BaseViewHolder
+{
+    public final ImageView mainImage;
+    public final RelativeLayout bottomLayout;
+    public final ImageView secondaryImage;
+    public final TextView labelText;
+    public final ImageView iconImage;
+    public final TextView statusText;
+    
+    /**
+     * Holds six views passed in by a subclass. All fields are final, so the views stay fixed for
+     * the binding's life.
+     */
+    public ActivityBindingBase(final BindingComponent bindingComponent, final View view, final ImageView mainImage, final RelativeLayout bottomLayout, final ImageView secondaryImage, final TextView labelText, final ImageView iconImage, final TextView statusText) {
+        super(view, 0, bindingComponent);
+        this.mainImage = mainImage;
+        this.bottomLayout = bottomLayout;
+        this.secondaryImage = secondaryImage;
+        this.labelText = labelText;
+        this.iconImage = iconImage;
+        this.statusText = statusText;
+    }
+}

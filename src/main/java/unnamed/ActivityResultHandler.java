@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Build;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.mg.translation.main.TranslationActivity;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.base.BaseActivity;
+
+/**
+ * target is cast to a different type in each callback. An instance must only be registered for the
+ * callback matching its target, or it throws ClassCastException.
+ */
+public final class ActivityResultHandler implements UnifiedDialog.OnClickListener, OnSuccessListener, b8, ResultMapper {
+    public final Object target;
+
+    public ActivityResultHandler(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return com.applovin.impl.sdk.ad.b.x((com.applovin.impl.sdk.ad.b) this.target, (com.applovin.impl.n5) obj);
+    }
+
+    @Override
+    public void onClick(UnifiedDialog unifiedDialog) {
+        BaseActivity.tipsConfirmAction((BaseActivityOwner) this.target, unifiedDialog);
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        TranslationActivity activity = (TranslationActivity) this.target;
+        ActivityResult result = (ActivityResult) obj;
+        // -1 is Activity.RESULT_OK. Every other code, cancel included, counts as a denial.
+        if (result.a == -1) {
+            // screen capture also needs the media projection foreground service permission on Android 14+
+            if (Build.VERSION.SDK_INT >= 34 && ContextCompat.checkSelfPermission(activity,
+                    "android.permission.FOREGROUND_SERVICE_MEDIA_PROJECTION") != 0) {
+                // The "fgs_denied" reason separates a missing service permission from the user
+                // refusing the capture prompt.
+                EventTracker.logEventWithReason(activity.getApplicationContext(), "perm_projection_denied", "fgs_denied");
+                Toast.makeText(activity, R.string.translation_load_permission_error_str, Toast.LENGTH_SHORT).show();
+                activity.onCapturePermissionFailed();
+                return;
+            }
+            EventTracker.logEvent(activity.getApplicationContext(), "perm_projection_granted");
+            Intent data = result.b;
+            activity.startScreenCapture(result.a, data);
+            return;
+        }
+        EventTracker.logEvent(activity.getApplicationContext(), "perm_projection_denied");
+        // ask once more before giving up
+        if (!activity.permissionRetryShown) {
+            // Set before retrying, so a second denial goes on to the toast and the failure path.
+            activity.permissionRetryShown = true;
+            EventTracker.logEvent(activity.getApplicationContext(), "perm_projection_retry_shown");
+            activity.captureRequestPending = false;
+            activity.requestCapturePermission();
+            return;
+        }
+        Toast.makeText(activity, R.string.translation_load_permission_error_str, Toast.LENGTH_SHORT).show();
+        activity.onCapturePermissionFailed();
+    }
+
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public void onSuccess(Object obj) {
+        ((SuccessListener) this.target).invoke(obj);
+    }
+}

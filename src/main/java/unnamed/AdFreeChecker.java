@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class AdFreeChecker implements Runnable {
+
+    public final byte action;
+
+    public final Object target;
+
+    public AdFreeChecker(Object obj, byte b) {
+        this.action = b;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        byte b = this.action;
+        Object obj = this.target;
+        switch (b) {
+            case 0:
+                FloatWindowController controller = (FloatWindowController) obj;
+                Context context = controller.context;
+                LanguagePanelHook hook = controller.languageHook;
+                if (hook != null) {
+                    int top = controller.binding.panelView.getTop();
+                    String sourceLanguage = PreferenceStore.getInstance(context).getString("source_country_language", null);
+                    String targetLanguage = PreferenceStore.getInstance(context).getString("translate_country_language", null);
+                    if (AppSettings2.getTranslateMode(context) == 1) {
+                        ((SettingsController) hook.controller).showLanguagePanel(true, 0, sourceLanguage, targetLanguage, top, false);
+                        return;
+                    } else {
+                        ((SettingsController) hook.controller).showLanguagePanel(true, 6, sourceLanguage, targetLanguage, top, false);
+                        return;
+                    }
+                }
+                return;
+            case 1:
+                ContentLoadingProgressBar.a((ContentLoadingProgressBar) obj);
+                return;
+            case 2:
+                MaterialButton materialButton = (MaterialButton) obj;
+                int[] states = MaterialButton.P;
+                materialButton.q();
+                return;
+            case 3:
+                ((PendingRefresh) obj).finish(true);
+                return;
+            case 4:
+                // Pause and stop dispatch of the process lifecycle owner.
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) obj;
+                LifecycleRegistry registry = owner.f;
+                int i = owner.b;
+                if (i == 0) {
+                    owner.c = true;
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                }
+                if (owner.a_4 == 0 && owner.c) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    owner.d = true;
+                    return;
+                }
+                return;
+            default:
+                com.applovin.impl.z1.F((com.applovin.impl.z1) obj);
+                return;
+        }
+    }
+}

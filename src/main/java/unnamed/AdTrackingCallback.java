@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AdTrackingCallback {
+    TrackingDelegate getDelegate();
+    void reportEvent(long adId, AdEventLog.Kind event, String message);
+    void onDismissed();
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.widget.SeekBar;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+public final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final TranslationReadingSettingView owner;
+
+    public AlphaSeekBarListener(TranslationReadingSettingView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (!fromUser) {
+            return;
+        }
+        TranslationReadingSettingView settingView = this.owner;
+        // The slider shows transparency, so the stored alpha (0..255) is its inverse
+        PreferenceStore.getInstance(settingView.appContext).putInt((int)((1.0f - (float)progress / 100.0f) * 255.0f), "result_alpha");
+        settingView.binding.alphaValueText.setText(progress + "%");
+        LiveEventBus.get("SETTING_ALPHA_VALUE_CHANGE", String.class).post("");
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.camera.view.ScreenFlashView;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.internal.ClippableRoundedCornerLayout;
+import com.google.android.material.motion.MaterialMainContainerBackHelper;
+import com.google.android.material.navigation.DrawerLayoutUtils;
+import com.google.android.material.progressindicator.DeterminateDrawable;
+import com.mg.translation.floatview.mode.UnifiedFloatBallView;
+import com.mg.translation.floatview.mode.UnifiedFloatWindow;
+import com.mg.translation.intelligent.SmartRegionSelectorView;
+
+/**
+ * The type of target depends on mode, and each case casts it. A mismatch throws
+ * ClassCastException.
+ */
+public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final int mode;
+    public final Object target;
+
+    public AnimationUpdateListener(Object obj, int mode) {
+        this.mode = mode;
+        this.target = obj;
+    }
+
+    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        int mode = this.mode;
+        Object obj = this.target;
+        switch (mode) {
+            case 0:
+                DeterminateDrawable.b((DeterminateDrawable) obj, valueAnimator);
+                return;
+            case 1:
+                DrawerLayoutUtils.a((DrawerLayout) obj, valueAnimator);
+                return;
+            case 2:
+                TextView textView = (TextView) obj;
+                // Cases 2 and 3 need an animator that produces Integer values, which they use as
+                // ARGB colours.
+                textView.setTextColor(((Integer) valueAnimator.getAnimatedValue()).intValue());
+                return;
+            case 3:
+                ImageView imageView = (ImageView) obj;
+                imageView.setImageTintList(ColorStateList.valueOf(((Integer) valueAnimator.getAnimatedValue()).intValue()));
+                return;
+            case 4:
+                MaterialMainContainerBackHelper.b((ClippableRoundedCornerLayout) obj, valueAnimator);
+                return;
+            case 5:
+                ScreenFlashView.a((ScreenFlashView) obj, valueAnimator);
+                return;
+            case 6:
+                SmartRegionSelectorView smartRegionSelectorView = (SmartRegionSelectorView) obj;
+                // reading the static field makes sure SmartRegionSelectorView is initialized
+                int selectorDefault = SmartRegionSelectorView.DEFAULT_VALUE;
+                // Case 6 expects Float values. invalidate() is what makes the new alpha get drawn.
+                smartRegionSelectorView.pulseAlpha = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                smartRegionSelectorView.invalidate();
+                return;
+            case 7:
+                UnifiedFloatBallView unifiedFloatBallView = (UnifiedFloatBallView) obj;
+                int ballZero = UnifiedFloatBallView.ZERO_VALUE;
+                unifiedFloatBallView.getClass();
+                // Progress dims and shrinks the icon. At 1.0 it has alpha 0.5 and scale 0.92; at 0
+                // it is fully opaque and full size.
+                float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                View view = unifiedFloatBallView.mainIcon;
+                // If mainIcon is null, the frame is skipped.
+                if (view != null) {
+                    view.setAlpha(1.0f - (floatValue * 0.5f));
+                    float f = 1.0f - (floatValue * 0.08f);
+                    unifiedFloatBallView.mainIcon.setScaleX(f);
+                    unifiedFloatBallView.mainIcon.setScaleY(f);
+                    return;
+                }
+                return;
+            default:
+                UnifiedFloatWindow unifiedFloatWindow = (UnifiedFloatWindow) obj;
+                // Frames are skipped until both the ball view and its layout params exist.
+                if (unifiedFloatWindow.floatBallView == null || unifiedFloatWindow.layoutParams == null) {
+                    return;
+                }
+                // Only x changes. The animated Integer is used as an absolute window x position.
+                unifiedFloatWindow.layoutParams.x = ((Integer) valueAnimator.getAnimatedValue()).intValue();
+                try {
+                    // updateViewLayout throws if the view is no longer attached to the window
+                    // manager. The error is swallowed, so later frames still run.
+                    unifiedFloatWindow.windowManager.updateViewLayout(unifiedFloatWindow.floatBallView, unifiedFloatWindow.layoutParams);
+                    return;
+                } catch (Exception e) {
+                    e.getMessage();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ApiConnectionCallbacks {
+   void onConnected();
+
+   void onConnectionSuspended(int cause);
+}

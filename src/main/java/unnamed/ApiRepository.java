@@ -1,0 +1,182 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.mg.base.http.HttpResult;
+import com.mg.base.vo.PhoneUser;
+import com.pelvalix.translate.google.api.TranslateApiService;
+import com.pelvalix.translate.google.api.dto.TaskCenterSessionResponse;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.json.JSONObject;
+
+public final class ApiRepository {
+    public static volatile ApiRepository INSTANCE;
+
+    @NonNull
+    public final Context context;
+
+    @NonNull
+    public final TranslateApiService apiService;
+
+    @NonNull
+    public static ApiRepository getInstance(@NonNull Context context) {
+        if (INSTANCE == null) {
+            synchronized (ApiRepository.class) {
+                if (INSTANCE == null) {
+                    INSTANCE = new ApiRepository(context);
+                }
+            }
+        }
+        return INSTANCE;
+    }
+
+    public ApiRepository(@NonNull Context context) {
+        this.context = context.getApplicationContext();
+        this.apiService = ApiServiceProvider.getShortTimeoutService(this.context);
+    }
+
+    @Nullable
+    public final TaskCenterSessionResponse fetchTaskCenterSession() {
+        SingleTask task = apiService.taskCenterSession();
+        BlockingResultObserver observer = new BlockingResultObserver<>(1);
+        task.subscribe(observer);
+        // Waits on the calling thread until the request has finished.
+        if (observer.getCount() != 0L) {
+            try {
+                observer.await();
+            } catch (InterruptedException e) {
+                observer.dispose();
+                throw ErrorUtil.propagate(e);
+            }
+        }
+        Throwable error = observer.error;
+        if (error != null) {
+            throw ErrorUtil.propagate(error);
+        }
+        Object value = observer.value;
+        if (value != null) {
+            HttpResult result = (HttpResult) value;
+            if (result.isSuccess() && result.getData() != null) {
+                return (TaskCenterSessionResponse) result.getData();
+            }
+            DescriptorFactory.signalError("TASK_CENTER_UNAVAILABLE");
+            return null;
+        }
+        Exceptions.failUnexpected();
+        return null;
+    }
+
+    public static final class UserSession {
+        @NonNull
+        public final PhoneUser user;
+        @Nullable
+        public final String token;
+
+        public UserSession(@NonNull PhoneUser user, @Nullable String token) {
+            this.user = user;
+            this.token = token;
+        }
+    }
+
+    public static final class Result<T> {
+        public final boolean success;
+        @Nullable public final T data;
+        public final int code;
+        @Nullable public final String message;
+
+        @SuppressWarnings("unchecked")
+        public Result(@Nullable Object data, @Nullable String message, int code, boolean success) {
+            this.success = success;
+            this.data = (T) data;
+            this.code = code;
+            this.message = message;
+        }
+
+        @NonNull
+        public static <T> Result<T> ok(@Nullable T data) {
+            return new   Result<>(data, "success", 200, true);
+        }
+
+        @NonNull
+        public static <T> Result<T> error(int code, @Nullable String message) {
+            return new  Result<>(null, message, code, false);
+        }
+    }
+
+    @NonNull
+    public static Result toErrorResult(@Nullable Throwable throwable) {
+        if (throwable instanceof HttpStatusException) {
+            HttpStatusException httpException = (HttpStatusException) throwable;
+            int code = httpException.code;
+            if (code >= 500 && code < 600) {
+                return Result.error(-1, httpException.getMessage());
+            }
+            try {
+                if (httpException.response.errorBody != null) {
+                    String errorBody = httpException.response.errorBody.string();
+                    JSONObject jSONObject = new JSONObject(errorBody);
+                    return Result.error(jSONObject.optInt("code", -1), jSONObject.optString("message", ""));
+                }
+            } catch (Exception ignored) {
+            }
+        }
+        return Result.error(-1, throwable != null ? throwable.getMessage() : "");
+    }
+
+    @NonNull
+    public static Result fromHttpResult(@Nullable HttpResult httpResult) {
+        return (httpResult == null || !httpResult.isSuccess() || httpResult.getData() == null) ? Result.error(httpResult != null ? httpResult.getCode() : -1, httpResult != null ? httpResult.getMessage() : "") : Result.ok(httpResult.getData());
+    }
+
+    @NonNull
+    public static Result fromHttpResultLoose(@Nullable HttpResult httpResult) {
+        return (httpResult == null || !httpResult.isSuccess()) ? Result.error(httpResult != null ? httpResult.getCode() : -1, httpResult != null ? httpResult.getMessage() : "") : Result.ok(httpResult.getData());
+    }
+
+    public final ResumeWithFallback fetchUserInfo() {
+        return new ResumeWithFallback(new TaskResult(new FirstElementSingle(apiService.getUserInfo().   subscribeOn(SchedulerProvider.background).observeOn(SchedulerHelper.callbackScheduler())), new UserInfoMapper()), new   UserInfoFallback(), null);
+    }
+
+    public final ResumeWithFallback fetchOcrProviders(String str) {
+        String valueOf = String.valueOf(System.currentTimeMillis());
+        String replace = UUID.randomUUID().toString().replace("-", "");
+        String substring = replace.substring(0, 16);
+        // The request is signed over timestamp, nonce and path with HMAC-SHA256.
+        String sb = valueOf + substring + "/api/ocr/providers";
+        String str2 = "";
+        try {
+            Mac instance = Mac.getInstance("HmacSHA256");
+            instance.init(new SecretKeySpec("".getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            byte[] doFinal = instance.doFinal(sb.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb2 = new StringBuilder();
+            for (byte b : doFinal) {
+                sb2.append(String.format("", Byte.valueOf(b)));
+            }
+            str2 = sb2.toString();
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        HashMap hashMap = new HashMap();
+        hashMap.put("X-Timestamp", valueOf);
+        hashMap.put("X-Nonce", substring);
+        hashMap.put("X-Sign", str2);
+        hashMap.put("X-App-Channel", "guangwang");
+        hashMap.put("X-App-Version", String.valueOf(376));
+        hashMap.put("X-Ai-Enhance-Mode", "server");
+        hashMap.put("", "server");
+        hashMap.put("X-Key-Reason", str);
+        return new ResumeWithFallback(new TaskResult(new FirstElementSingle(apiService.getOcrProviders(hashMap). subscribeOn(SchedulerProvider.background).observeOn(SchedulerHelper.callbackScheduler())) .timeout(8L, TimeUnit.SECONDS, SchedulerHelper.callbackScheduler(), null), new HttpResultMapper5()), new   OcrProvidersFallback(), null);
+    }
+
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.mg.base.http.RetrofitServiceManager;
+import com.pelvalix.translate.google.api.TranslateApiService;
+
+public final class ApiServiceProvider {
+    public static TranslateApiService shortTimeoutService;
+    public static TranslateApiService longTimeoutService;
+
+    public static HttpInterceptor[] createInterceptors(Context context) {
+        Context applicationContext = context.getApplicationContext();
+        AppCheckTokenInterceptor appCheckTokenInterceptor = new AppCheckTokenInterceptor();
+        RequestHeaderInterceptor requestHeaderInterceptor = new RequestHeaderInterceptor();
+        DeviceInfoInterceptor deviceInfoInterceptor = new DeviceInfoInterceptor(applicationContext);
+        ContextInterceptor contextInterceptor = new ContextInterceptor();
+        contextInterceptor.context = applicationContext;
+        return new HttpInterceptor[]{appCheckTokenInterceptor, requestHeaderInterceptor, deviceInfoInterceptor, contextInterceptor, new AuthInterceptor(applicationContext)};
+    }
+
+    public static synchronized TranslateApiService getShortTimeoutService(Context context) {
+        TranslateApiService translateApiService;
+        synchronized (ApiServiceProvider.class) {
+            if (shortTimeoutService == null) {
+                shortTimeoutService = RetrofitServiceManager.getInstance().createWithInterceptors("", TranslateApiService.class, createInterceptors(context), 15);
+            }
+            translateApiService = shortTimeoutService;
+        }
+        return translateApiService;
+    }
+    public static synchronized TranslateApiService getLongTimeoutService(Context context) {
+        TranslateApiService translateApiService;
+        synchronized (ApiServiceProvider.class) {
+            if (longTimeoutService == null) {
+                longTimeoutService = RetrofitServiceManager.getInstance().createWithInterceptors("", TranslateApiService.class, createInterceptors(context), 120);
+            }
+            translateApiService = longTimeoutService;
+        }
+        return translateApiService;
+    }
+
+}

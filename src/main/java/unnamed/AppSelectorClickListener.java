@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.mg.translation.story.AppContextManager;
+import com.pelvalix.translate.google.module.pop.AppSelectorDialog;
+
+/// AppSelectorClickListener handles app selector click actions.
+public final class AppSelectorClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final AppSelectorDialog dialog;
+
+    public AppSelectorClickListener(AppSelectorDialog dialog, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 0 clears the selection, 1 empties the search box, any other value only dismisses.
+        switch (caseIndex) {
+            case 0: {
+                // The stored app context is cleared before the adapter and listener are told, and
+                // dismiss comes last.
+                AppContextManager.getInstance(dialog.context).clear();
+                dialog.adapter.setSelected(null);
+                ImageView noneSelectedIcon = dialog.noneSelectedIcon;
+                if (noneSelectedIcon != null) {
+                    // Zero is View.VISIBLE, so the icon shows that no app is selected.
+                    noneSelectedIcon.setVisibility(0);
+                }
+                AppSelectorDialog.OnAppSelectedListener listener = dialog.listener;
+                if (listener != null) {
+                    listener.onSelectionCleared();
+                }
+                dialog.dismiss();
+                break;
+            }
+            case 1: {
+                TextView searchInput = dialog.searchInput;
+                if (searchInput != null) {
+                    // Clearing the search text leaves the dialog open.
+                    searchInput.setText("");
+                }
+                break;
+            }
+            default:
+                dialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.mg.translation.floatview.AreaSelectLocationView;
+
+/**
+ * The emitted value is never read. Case 0 reloads the crop area, and any other value passes
+ * all-zero coordinates to the area view.
+ */
+public final class AreaSelectObserver implements Observer {
+    public final int caseIndex;
+    public final AreaSelectLocationView target;
+
+    public AreaSelectObserver(AreaSelectLocationView areaSelectLocationView, int i) {
+        this.caseIndex = i;
+        this.target = areaSelectLocationView;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                // Reads the static field so the view class is initialized first
+                int i = AreaSelectLocationView.DEFAULT_STATE;
+                this.target.loadCropArea();
+                return;
+            default:
+                this.target.binding.areaView.updateArea(0, 0, 0, 0);
+                return;
+        }
+    }
+}

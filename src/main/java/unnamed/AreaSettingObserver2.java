@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.mg.translation.floatview.AreaSettingView;
+
+/// AreaSettingObserver2 refreshes selector labels when values change.
+public final class AreaSettingObserver2 implements Observer {
+    public final int caseIndex;
+    public final AreaSettingView view;
+
+    public AreaSettingObserver2(AreaSettingView view, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.view = view;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // The changed value is ignored; each handler reads the view's current state.
+        switch (caseIndex) {
+            case 0: view.onOcrTypeChanged(); break;
+            case 1: view.onTranslateTypeChanged(); break;
+            // A source language change also refreshes the OCR type label, after the language
+            // label.
+            case 2:
+                view.onSourceLanguageChanged();
+                view.onOcrTypeChanged();
+                break;
+            default: view.onTargetLanguageChanged(); break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ArgsTypeAdapter extends ProtoArgsBuilder implements ProtoDispatcher {
+    public ArgsTypeAdapter(ComponentArgs ComponentArgs) {
+        super(ComponentArgs);
+    }
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.pelvalix.translate.google.vo.TranslationHistoryItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * One Runnable serves several task shapes. The kind decides how payload and extra are cast, so
+ * both must match the kind given at construction.
+ */
+public final class BackgroundTask implements Runnable {
+    public final byte kind;
+    public final Object payload;
+    public final Object extra;
+
+    /**
+     * Builds a kind 0 task. The pointer argument is not stored.
+     */
+    public BackgroundTask(TranslationEngineBase pointer, Call2 call, CallResult.Listener listener) {
+        this.kind = 0;
+        this.payload = call;
+        this.extra = listener;
+    }
+
+    @Override
+    public final void run() {
+        byte kind = this.kind;
+        Object extra = this.extra;
+        Object payload = this.payload;
+        switch (kind) {
+            case 0:
+                Call2 call2 = (Call2) payload;
+                CallResult.Listener listener = (CallResult.Listener) extra;
+                call2.enqueue(new TranslationEngineBase.SingleObserverAdapter(listener));
+                return;
+            case 1:
+                Runnable runnable = (Runnable) payload;
+                ResultFuture future = ((TaskFuture.Runner) extra).this$0;
+                // Only Exception fails the future. An Error escapes, and the future is then never
+                // completed.
+                try {
+                    runnable.run();
+                    future.complete(null);
+                    return;
+                } catch (Exception e) {
+                    future.fail(e);
+                    return;
+                }
+            case 2:
+                ((InpaintModelManager.DownloadListener) payload).onFailure((InterruptedException) extra);
+                return;
+            case 3:
+                TapAction action = (TapAction) payload;
+                CountDownLatch countDownLatch = (CountDownLatch) extra;
+                try {
+                    action.run();
+                    return;
+                } finally {
+                    countDownLatch.countDown();
+                }
+            case 4:
+                TranslationHistoryFragment translationHistoryFragment = (TranslationHistoryFragment) payload;
+                TranslationHistoryItem translationHistoryItem = (TranslationHistoryItem) extra;
+                try {
+                    List sourcePaths = JsonListParser.parseList(String.class, translationHistoryItem.getFilePath());
+                    List resultPaths = JsonListParser.parseList(String.class, translationHistoryItem.getResultFilePath());
+                    sourcePaths.size();
+                    resultPaths.size();
+
+                    // If either path list is empty, no bitmaps are decoded and only the
+                    // empty-state runnable is posted.
+                    if (sourcePaths.isEmpty() || resultPaths.isEmpty()) {
+                        // The fragment is checked before posting because requireActivity throws
+                        // once it is detached.
+                        if (translationHistoryFragment.isAdded()) {
+                            translationHistoryFragment.requireActivity().runOnUiThread(new UiRunnable(translationHistoryFragment, (byte) 5));
+                            return;
+                        }
+                        return;
+                    }
+                    final List sourceBitmaps = new ArrayList();
+                    Iterator it = sourcePaths.iterator();
+                    while (it.hasNext()) {
+                        Bitmap bitmap = ImageFiles.decodeBitmap((String) it.next());
+                        // Paths that fail to decode are dropped. The bitmap lists can then be
+                        // shorter than the path lists and no longer line up by index.
+                        if (bitmap != null) {
+                            sourceBitmaps.add(bitmap);
+                        }
+                    }
+                    final List resultBitmaps = new ArrayList();
+                    Iterator it2 = resultPaths.iterator();
+                    while (it2.hasNext()) {
+                        Bitmap bitmap = ImageFiles.decodeBitmap((String) it2.next());
+                        if (bitmap != null) {
+                            resultBitmaps.add(bitmap);
+                        }
+                    }
+                    sourceBitmaps.size();
+                    resultBitmaps.size();
+                    if (translationHistoryFragment.isAdded()) {
+                        translationHistoryFragment.requireActivity().runOnUiThread(new TaskRunnable11(translationHistoryFragment, sourceBitmaps, resultBitmaps, (byte) 2));
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.getMessage();
+                    if (translationHistoryFragment.isAdded()) {
+                        translationHistoryFragment.requireActivity().runOnUiThread(new DeferredTask(translationHistoryFragment, (byte) 3));
+                        return;
+                    }
+                    return;
+                }
+            // Every kind other than 0 to 4 ends up here.
+            default:
+                com.applovin.impl.mediation.c.a((com.applovin.impl.mediation.c) payload, (com.applovin.impl.g3) extra);
+                return;
+        }
+    }
+
+    public BackgroundTask(Object payload, Object extra, byte kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.extra = extra;
+    }
+}

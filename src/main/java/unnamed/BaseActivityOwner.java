@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface BaseActivityOwner {
+    void onClick();
+
+    void onCancel();
+}

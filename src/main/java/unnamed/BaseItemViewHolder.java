@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public abstract class BaseItemViewHolder extends BaseViewHolder {
+
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final ImageView iconView;
+    public final LinearLayout container;
+    public final TextView badgeView;
+
+    public BaseItemViewHolder(BindingComponent owner, View view, TextView titleView, TextView subtitleView, ImageView iconView, LinearLayout container, TextView badgeView) {
+        super(view, 0, owner);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.iconView = iconView;
+        this.container = container;
+        this.badgeView = badgeView;
+    }
+}

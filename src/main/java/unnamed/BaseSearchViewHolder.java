@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class BaseSearchViewHolder extends BaseViewHolder {
+    public final LinearLayout headerLayout;
+    public final ImageView clearButton;
+    public final EditText inputField;
+    public final ImageView voiceButton;
+    public final RecyclerView resultsList;
+    public final LinearLayout emptyLayout;
+    public final LinearLayout loadingLayout;
+    public final TextView statusText;
+    public final LinearLayout footerLayout;
+    public final TextView hintText;
+
+    public BaseSearchViewHolder(BindingComponent diRoot, View itemView, LinearLayout header, ImageView clear, 
+            EditText input, ImageView voice, RecyclerView results, 
+            LinearLayout empty, LinearLayout loading, 
+            TextView statusText, LinearLayout footer, TextView hintText) {
+        super(itemView, 0, diRoot);
+        this.headerLayout = header;
+        this.clearButton = clear;
+        this.inputField = input;
+        this.voiceButton = voice;
+        this.resultsList = results;
+        this.emptyLayout = empty;
+        this.loadingLayout = loading;
+        this.statusText = statusText;
+        this.footerLayout = footer;
+        this.hintText = hintText;
+    }
+}

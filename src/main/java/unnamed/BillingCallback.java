@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.QueryProductDetailsResult;
+import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.api.dto.OrderCreateRequest;
+import com.pelvalix.translate.google.module.ad.AdActivity;
+
+import java.util.ArrayList;
+
+public final class BillingCallback implements Consumer2, ProductDetailsResponseListener {
+    public final byte flag;
+    public final Object first;
+    public final Object second;
+
+    public BillingCallback(Object first, Object second, byte flag) {
+        this.flag = flag;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void accept(Object throwableObj) {
+        switch (this.flag) {
+            case 0:
+                AdActivity activity = (AdActivity) this.first;
+                String message = (String) this.second;
+                Throwable throwable = (Throwable) throwableObj;
+                if (activity.closed || activity.isFinishing() || activity.isDestroyed()) {
+                    return;
+                }
+                activity.onAdFailed(message);
+                break;
+            default:
+                BasicApp basicApp = (BasicApp) this.first;
+                OrderCreateRequest orderCreateRequest = (OrderCreateRequest) this.second;
+                Result result = (Result) throwableObj;
+
+                if (result.success) {
+                    orderCreateRequest.getOrderId();
+                    basicApp.onOrderFinished(orderCreateRequest.getOrderId());
+                } else if (!result.success && result.code == -1) {
+                    orderCreateRequest.getOrderId();
+                    basicApp.retryOrder(orderCreateRequest);
+                } else {
+                    orderCreateRequest.getOrderId();
+                    basicApp.onOrderFinished(orderCreateRequest.getOrderId());
+                }
+        }
+    }
+
+    @Override
+    public final void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult queryProductDetailsResult) {
+        SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) this.first;
+        ArrayList arrayList = (ArrayList) this.second;
+        LanguageLiveData productDetails = subscriptionViewModel.productDetails;
+        if (billingResult.getResponseCode() != 0) {
+            productDetails.postValue(arrayList);
+            return;
+        }
+        arrayList.addAll(queryProductDetailsResult.getProductDetailsList());
+        arrayList.sort(new ProductDetailsComparator());
+        productDetails.postValue(arrayList);
+    }
+}

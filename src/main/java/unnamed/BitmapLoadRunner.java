@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Handler;
+import android.widget.ImageView;
+
+import com.pelvalix.translate.google.adapter.DocAdapter;
+import com.pelvalix.translate.google.module.image.ImageFragment;
+import com.pelvalix.translate.google.utils.BitmapUtils;
+
+/**
+ * Two loaders share this class. In kind 0, first is the max side and second the adapter position.
+ * In kind 1, first is the max width and second the max height.
+ */
+public final class BitmapLoadRunner implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object source;
+    public final int first;
+    public final int second;
+    public final Object target;
+
+    public BitmapLoadRunner(DocAdapter docAdapter, byte[] imageData, int i, int i2, ImageView imageView) {
+        this.kind = 0;
+        this.owner = docAdapter;
+        this.source = imageData;
+        this.first = i;
+        this.second = i2;
+        this.target = imageView;
+    }
+
+    public BitmapLoadRunner(ImageFragment imageFragment, ContentResolver contentResolver, Uri uri, int i, int i2) {
+        this.kind = 1;
+        this.owner = imageFragment;
+        this.source = contentResolver;
+        this.target = uri;
+        this.first = i;
+        this.second = i2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int sampleSize;
+        Bitmap bitmapLoadScaledBitmap;
+        Bitmap bitmapCreateScaledBitmap;
+        switch (this.kind) {
+            case 0:
+                DocAdapter docAdapter = (DocAdapter) this.owner;
+                byte[] imageData = (byte[]) this.source;
+                ImageView imageView = (ImageView) this.target;
+                int position = this.second;
+                int maxSize = this.first;
+                Bitmap bitmap = null;
+                // Null or empty data leaves bitmap null, so nothing is cached or shown.
+                if (imageData != null && imageData.length != 0) {
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    // This first pass reads only the dimensions and allocates no pixels.
+                    options.inJustDecodeBounds = true;
+                    BitmapFactory.decodeByteArray(imageData, 0, imageData.length, options);
+                    int outHeight = options.outHeight;
+                    int outWidth = options.outWidth;
+                    if (outHeight <= maxSize && outWidth <= maxSize) {
+                        sampleSize = 1;
+                    } else {
+                        int halfHeight = outHeight / 2;
+                        int halfWidth = outWidth / 2;
+                        // The loop doubles while both halved sides still reach maxSize. Example:
+                        // 4000x3000 with maxSize 1000 gives halves 2000 and 1500, stopping at 2
+                        // and decoding 2000x1500. The result may still exceed maxSize.
+                        for (sampleSize = 1; halfHeight / sampleSize >= maxSize && halfWidth / sampleSize >= maxSize; sampleSize *= 2) {
+                        }
+                    }
+                    options.inSampleSize = Math.max(1, sampleSize);
+                    // RGB_565 uses two bytes per pixel and drops alpha.
+                    options.inPreferredConfig = Bitmap.Config.RGB_565;
+                    options.inDither = true;
+                    options.inJustDecodeBounds = false;
+                    try {
+                        bitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.length, options);
+                    } catch (OutOfMemoryError unused) {
+                    }
+                }
+                if (bitmap != null) {
+                    docAdapter.bitmapCache.put(position, bitmap);
+                    // Only decoding runs here. The ImageView is updated on the main-thread
+                    // executor.
+                    docAdapter.executors.mainThread.execute(new UiTaskRunnable(imageView, position, bitmap, 3));
+                    break;
+                }
+                break;
+            default:
+                int maxHeight = this.second;
+                int maxWidth = this.first;
+                ImageFragment imageFragment = (ImageFragment) this.owner;
+                ContentResolver contentResolver = (ContentResolver) this.source;
+                Uri uri = (Uri) this.target;
+                Handler handler = imageFragment.mainHandler;
+                try {
+                    bitmapLoadScaledBitmap = BitmapUtils.loadScaledBitmap(contentResolver, uri);
+                } catch (OutOfMemoryError | Exception unused2) {
+                    bitmapLoadScaledBitmap = null;
+                }
+                if (bitmapLoadScaledBitmap == null) {
+                    handler.post(new TaggedRunnable(imageFragment, 22));
+                    break;
+                } else {
+                    // Scaling happens only when both limits are positive. The larger ratio is used
+                    // so both sides fit. Example: 3000x2000 into 1000x1000 gives scale 3 and a
+                    // size of 1000x666.
+                    if (maxWidth > 0 && maxHeight > 0) {
+                        float scale = Math.max((float) bitmapLoadScaledBitmap.getWidth() / maxWidth, (float) bitmapLoadScaledBitmap.getHeight() / maxHeight);
+                        if (scale > 1.0f) {
+                            int iMax = Math.max(1, (int) (bitmapLoadScaledBitmap.getWidth() / scale));
+                            int iMax2 = Math.max(1, (int) (bitmapLoadScaledBitmap.getHeight() / scale));
+                            bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(bitmapLoadScaledBitmap, iMax, iMax2, true);
+                            // The source is recycled only when a new bitmap was returned. If the
+                            // same instance came back, recycling it would break the bitmap being
+                            // posted.
+                            if (bitmapCreateScaledBitmap != bitmapLoadScaledBitmap) {
+                                bitmapLoadScaledBitmap.recycle();
+                            } else {
+                                bitmapCreateScaledBitmap = bitmapLoadScaledBitmap;
+                            }
+                            handler.post(new CallbackRunnable2(imageFragment, bitmapCreateScaledBitmap, 15));
+                            break;
+                        }
+                    }
+                    bitmapCreateScaledBitmap = bitmapLoadScaledBitmap;
+                    handler.post(new CallbackRunnable2(imageFragment, bitmapCreateScaledBitmap, 15));
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
+import com.pelvalix.translate.google.module.image.ImageResultLoader;
+import com.pelvalix.translate.google.vo.TranslationHistoryItem;
+
+public final class BitmapSaveTask implements Runnable {
+    public final byte taskType;
+    public final Object target;
+    public final Object sourceBitmap;
+    public final Object resultBitmap;
+    public final Object item;
+
+    public BitmapSaveTask(Object target, Object sourceBitmap, Object resultBitmap, Object item, byte b) {
+        this.taskType = b;
+        this.target = target;
+        this.sourceBitmap = sourceBitmap;
+        this.resultBitmap = resultBitmap;
+        this.item = item;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.taskType) {
+            case 0:
+                ImageResultLoader imageResultLoader = (ImageResultLoader) this.target;
+                Bitmap bitmap = (Bitmap) this.sourceBitmap;
+                Bitmap bitmap2 = (Bitmap) this.resultBitmap;
+                TranslationHistoryItem historyItem = (TranslationHistoryItem) this.item;
+                Context context = imageResultLoader.context;
+                if (!bitmap.isRecycled() && !bitmap2.isRecycled()) {
+                    historyItem.setFilePath(ImageFileUtils.saveImage(context, bitmap, "IMAGE_S" + System.currentTimeMillis() + ".jpg"));
+                    historyItem.setResultFilePath(ImageFileUtils.saveImage(context, bitmap2, "IMAGE_D" + System.currentTimeMillis() + ".jpg"));
+                    historyItem.setStatus("SUCCESS");
+                    ExecutorProvider.HOLDER.get().background.execute(new ShareUriTask(imageResultLoader, historyItem, (byte) 2));
+                }
+                return;
+            default:
+                MaxFullscreenAdImpl.m((MaxFullscreenAdImpl) this.target, (String) this.sourceBitmap, (String) this.resultBitmap, (Activity) this.item);
+                return;
+        }
+    }
+}

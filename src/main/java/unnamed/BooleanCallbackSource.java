@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface BooleanCallbackSource extends CallbackHost {
+    public interface BooleanCallback {
+        void onChanged(boolean value);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+/**
+ * Utility class for BottomAppBar modifications.
+ */
+//底部应用栏设置
+public final class BottomAppBarUtil {
+    /**
+     * Sets the outline spot shadow color to 0.
+     */
+    public static void clearSpotShadowColor(BottomAppBar bottomAppBar) {
+        //设置轮廓阴影颜色
+        bottomAppBar.setOutlineSpotShadowColor(0);
+    }
+}

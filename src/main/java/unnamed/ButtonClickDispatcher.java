@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.mg.translation.service.UnifiedCaptureService;
+import com.mg.translation.service.UnifiedCaptureService.TextApplier;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.text.ProcessTextActivity;
+import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
+
+public final class ButtonClickDispatcher implements View.OnClickListener {
+    public final byte kind;
+
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                AccountFragment fragment = (AccountFragment) target;
+                View dialogView = LayoutInflater.from(fragment.requireContext())
+                        .inflate(R.layout.dialog_welfare_code_input, null);
+                EditText codeInput = (EditText) dialogView.findViewById(R.id.et_welfare_code);
+                UnifiedDialog.Builder builder = new UnifiedDialog.Builder(fragment.requireContext());
+                builder.contentView = dialogView;
+                builder.cancelable = true;
+                UnifiedDialog dialog = builder.build();
+                dialogView.findViewById(R.id.dialog_positive_button)
+                        .setOnClickListener(new RedeemCodeClickListener(fragment, codeInput, dialog));
+                dialogView.findViewById(R.id.dialog_negative_button)
+                        .setOnClickListener(new DialogButtonListener(dialog, (byte) 0));
+                dialog.show();
+                return;
+            }
+            case 1: {
+                TranslateResultView2 resultView = (TranslateResultView2) target;
+                CaptureCallback callback = resultView.callback;
+                if (callback != null) {
+                    String sourceLang = AppPreferences.getInstance(resultView.context)
+                            .getString("source_country_language", null);
+                    String targetLang = AppPreferences.getInstance(resultView.context)
+                            .getString("translate_country_language", null);
+                    ((UnifiedCaptureService) callback.owner).hotkeyMonitor
+                            .startTranslate(false, 0, sourceLang, targetLang, 0, true);
+                }
+                return;
+            }
+            case 2:
+                
+                LanguageSelectorDialog guardedobject2 = (LanguageSelectorDialog) this.target;
+                if (!guardedobject2.isSourceMode) {
+                    guardedobject2.isSourceMode = true;
+                    guardedobject2.loadLanguageLists();
+                    guardedobject2.updateLanguageList(guardedobject2.displayList);
+                    guardedobject2.refreshSelectedLanguages();
+                }
+                return;
+            case 3: {
+                Context context = (ProcessTextActivity) target;
+                int requestCode = ProcessTextActivity.requestCode;
+                Intent intent = new Intent(context, VipActivity.class);
+                intent.putExtra("paywall_source", "process_text_ai");
+                context.startActivity(intent);
+                return;
+            }
+            case 4:
+                final TranslationResultView resultView = (TranslationResultView) this.target;
+                TextApplier callback = resultView.callback;
+                if (callback != null) {
+                    String sourceLang = resultView.sourceLang;
+                    String targetLang = resultView.targetLang;
+                    callback.this$0.hotkeyMonitor.startTranslate(false, 3, sourceLang, targetLang, 0, true);
+                }
+                return;
+            case 5:
+                ((UnifiedDialog) target).dismiss();
+                return;
+            case 6:
+                ((com.mg.translation.floatview.TranslationResultView) target).onCopySourceClick(view);
+                return;
+            default: {
+                Fragment fragment = (UnlockFeaturesFragment) target;
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().finishAfterTransition();
+                }
+                return;
+            }
+        }
+    }
+
+    public ButtonClickDispatcher(Object guardedobject, byte byteval) {
+        this.kind = byteval;
+        this.target = guardedobject;
+    }
+}

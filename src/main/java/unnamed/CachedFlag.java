@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class CachedFlag {
+    public static Boolean value = null;
+}

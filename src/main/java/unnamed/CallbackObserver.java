@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class CallbackObserver<T> extends AtomicReference<Disposable> implements ValueObserver<T>, Disposable {
+    private static final long serialVersionUID = -7251123623727029452L;
+    public final Consumer2<? super T> onNextConsumer;
+    public final Consumer2<? super Throwable> onErrorConsumer;
+
+    public CallbackObserver(Consumer2 consumer, Consumer2 errorConsumer) {
+        this.onNextConsumer = consumer;
+        this.onErrorConsumer = errorConsumer;
+    }
+
+    @Override // unnamed.ValueObserver
+    public final void onComplete() {
+        if (!isDisposed()) {
+            lazySet(DisposableHelper.DISPOSED);
+        }
+    }
+
+    @Override // unnamed.ValueObserver
+    public final void onSubscribe(Disposable disposable) {
+        DisposableHelper.setOnce(this, disposable);
+    }
+
+    @Override // unnamed.ValueObserver
+    public final void onNext(T t) {
+        if (!isDisposed()) {
+            try {
+                this.onNextConsumer.accept(t);
+            } catch (Throwable th) {
+                ProviderAvailability.rethrowFatal(th);
+                ((Disposable) get()).dispose();
+                onError(th);
+            }
+        }
+    }
+
+    public final boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
+    }
+
+    @Override // unnamed.Disposable
+    public final void dispose() {
+        DisposableHelper.dispose(this);
+    }
+
+    @Override // unnamed.ValueObserver
+    public final void onError(Throwable th) {
+        if (!isDisposed()) {
+            lazySet(DisposableHelper.DISPOSED);
+            try {
+                this.onErrorConsumer.accept(th);
+            } catch (Throwable th2) {
+                ProviderAvailability.rethrowFatal(th2);
+                ErrorReporter.report(new CompositeException(th, th2));
+            }
+        } else {
+            ErrorReporter.report(th);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.hardware.camera2.CameraCaptureSession;
+
+import androidx.camera.camera2.adapter.CameraUseCaseAdapter;
+import androidx.camera.camera2.impl.CameraCallbackMap;
+import androidx.camera.camera2.impl.ComboRequestListener;
+import androidx.camera.camera2.pipe.Request;
+import androidx.camera.camera2.pipe.RequestMetadata;
+
+import com.pelvalix.translate.google.module.file.cache.GlossaryProviderImpl;
+import com.pelvalix.translate.google.module.file.cache.TranslationMemoryImpl;
+
+/**
+ * Packs one of several deferred callbacks that carry a long argument. The kind decides the casts
+ * of target and payload, so a mismatch fails only when run.
+ */
+public final class CallbackTaskRunnable implements Runnable {
+    public final int kind;
+    public final long longArg;
+    public final Object payload;
+    public final Object target;
+
+    public CallbackTaskRunnable(Object obj, Object payload, long longArg, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.payload = payload;
+        this.longArg = longArg;
+    }
+
+    /**
+     * The argument order differs from the other constructor: here kind comes before longArg and
+     * the payload must be a String.
+     */
+    public CallbackTaskRunnable(Object obj, String str, int i, long longArg) {
+        this.kind = i;
+        this.target = obj;
+        this.longArg = longArg;
+        this.payload = str;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        long longArg = this.longArg;
+        Object payload = this.payload;
+        Object target = this.target;
+        switch (i) {
+            case 0:
+                CameraCallbackMap.k((CameraUseCaseAdapter.CaptureCallbackContainer) target, (CameraCaptureSession) payload, longArg);
+                return;
+            case 1:
+                ComboRequestListener.a((Request.Listener) target, (RequestMetadata) payload, longArg);
+                return;
+            // longArg is the first argument to updateTranslatedText, and the current time is
+            // passed as the last.
+            case 2: {
+                GlossaryProviderImpl glossaryProviderImpl = (GlossaryProviderImpl) target;
+                String translatedText = (String) payload;
+                try {
+                    glossaryProviderImpl.glossaryDao.updateTranslatedText(longArg, translatedText, System.currentTimeMillis());
+                    return;
+                } catch (Exception e) {
+                    e.getMessage();
+                    return;
+                }
+            }
+            // Same rules as the glossary branch, applied to the translation-memory table.
+            case 3: {
+                TranslationMemoryImpl translationMemoryImpl = (TranslationMemoryImpl) target;
+                String translatedText = (String) payload;
+                try {
+                    translationMemoryImpl.tmDao.updateTranslatedText(longArg, translatedText, System.currentTimeMillis());
+                    return;
+                } catch (Exception e) {
+                    e.getMessage();
+                    return;
+                }
+            }
+            case 4:
+                com.applovin.impl.k5.a((com.applovin.impl.k5) target, (Thread) payload, longArg);
+                return;
+            default:
+                com.bytedance.sdk.component.wtz.ihg.uq.c((com.bytedance.sdk.component.wtz.ihg.uq) target, (Runnable) payload, longArg);
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// A cancelable task.
+
+public interface Cancellable {
+
+	public void cancel( );
+}

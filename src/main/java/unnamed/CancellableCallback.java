@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Values are not passed straight to downstream. Each one is queued on the scheduler inside a
+ * TimedRunnable, together with the timing and cancel state.
+ */
+public final class CancellableCallback implements Consumer2 {
+    public final Consumer2 downstream;
+    public final long intervalMillis;
+    public final ServiceLocator scheduler;
+    public final TranslationEngineBase owner;
+    public final long startMillis;
+    public final long deadlineMillis;
+    public final Runnable cleanup;
+    public final AtomicBoolean cancelled;
+
+    /**
+     * The AtomicBoolean is shared by reference, so every queued task sees the same flag as the
+     * code that created this callback.
+     */
+    public CancellableCallback(TranslationEngineBase translationEngineBase, ServiceLocator serviceLocator, AtomicBoolean atomicBoolean, long j2, Runnable runnable, long j3, long j4, Consumer2 consumer2) {
+        this.owner = translationEngineBase;
+        this.scheduler = serviceLocator;
+        this.cancelled = atomicBoolean;
+        this.startMillis = j2;
+        this.cleanup = runnable;
+        this.intervalMillis = j3;
+        this.deadlineMillis = j4;
+        this.downstream = consumer2;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        TranslationEngineBase translationEngineBase = this.owner;
+        AtomicBoolean atomicBoolean = this.cancelled;
+        ServiceLocator serviceLocator = this.scheduler;
+        // Nothing reaches downstream from here, because the queued task carries obj.
+        ServiceLocator.enqueue(serviceLocator, new TimedRunnable(translationEngineBase, atomicBoolean, serviceLocator, this.startMillis, this.cleanup, this.intervalMillis, this.deadlineMillis, this.downstream, obj));
+    }
+}

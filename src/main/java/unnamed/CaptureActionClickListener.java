@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.mg.translation.main.TranslationActivity;
+import com.mg.translation.service.UnifiedCaptureService;
+import com.mg.translation.service.UnifiedCaptureService.TextApplier;
+import com.pelvalix.translate.google.R;
+
+public final class CaptureActionClickListener implements View.OnClickListener {
+    public final byte actionId;
+    public final Object target;
+
+    public CaptureActionClickListener(Object target, byte actionId) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (actionId) {
+            case 0:
+                TranslateResultView2 translateResultView2 = (TranslateResultView2) target;
+                ServiceCallback serviceCallback = translateResultView2.callback;
+                if (serviceCallback != null) {
+                    String string = PreferenceStore.of(translateResultView2.context).getString("source_country_language", null);
+                    String string2 = PreferenceStore.of(translateResultView2.context).getString("translate_country_language", null);
+                    ((UnifiedCaptureService) serviceCallback.target).hotkeyMonitor.startCapture(true, 0, string, string2, 0, true);
+                }
+                break;
+            case 1:
+                TranslateLanguageSheet translateLanguageSheet = (TranslateLanguageSheet) target;
+                boolean z = translateLanguageSheet.isSourceTab;
+                if (z) {
+                    translateLanguageSheet.isSourceTab = !z;
+                    translateLanguageSheet.buildLanguageList();
+                    translateLanguageSheet.setItems(translateLanguageSheet.listItems);
+                    translateLanguageSheet.refreshLanguageLabels();
+                }
+                break;
+            case 2:
+                TranslateTypeHost translateTypeHost = (TranslateTypeHost) target;
+                if (!translateTypeHost.floatServiceRunning) {
+                    translateTypeHost.openTranslationActivity();
+                }
+                break;
+            case 3:
+                PermissionListener permissionListener = ((PermissionDialogView) target).listener;
+                if (permissionListener != null) {
+                    TranslationActivity translationActivity = (TranslationActivity) permissionListener.owner;
+                    int i = TranslationActivity.RESULT_NONE;
+                    translationActivity.overlayRetryPending = true;
+                    String string3 = translationActivity.getString(R.string.float_permission_error_tips_str);
+                    try {
+                        Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
+                        intent.setData(Uri.parse("package:" + translationActivity.getPackageName()));
+                        translationActivity.overlayLauncher.launch(intent, null);
+                    } catch (Exception unused) {
+                        Toast.makeText(translationActivity, string3, 1).show();
+                        translationActivity.finishWithDelay();
+                    }
+                    translationActivity.overlayDialog.dismiss();
+                    break;
+                }
+                break;
+            case 4:
+                BaseSheetLayout bottomSheetLayout = (BottomSheetLayout) target;
+                bottomSheetLayout.bounceThen(view, new SheetAction(bottomSheetLayout, (byte) 5));
+                break;
+            case 5:
+                TranslationResultView translationResultView = (TranslationResultView) target;
+                Context context = translationResultView.context;
+                String trim = translationResultView.binding.resultText.getText().toString().trim();
+                if (!TextUtils.isEmpty(trim)) {
+                    AppSettings2.copyToClipboard(context, trim);
+                    TextApplier textApplier = translationResultView.callback;
+                    if (textApplier != null) {
+                        textApplier.applyText(context.getString(R.string.translate_copy_str));
+                        break;
+                    }
+                }
+                break;
+            default:
+                ((com.mg.translation.floatview.FloatTranslationView) target).collapseOrHide();
+                break;
+        }
+    }
+}

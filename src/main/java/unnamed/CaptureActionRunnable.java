@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.mg.translation.floatview.mode.FloatBallManager;
+import com.mg.translation.service.UnifiedCaptureService;
+import com.mg.translation.vo.CaptureVO;
+import com.pelvalix.translate.google.R;
+
+public final class CaptureActionRunnable implements Runnable {
+   public final byte kind;
+
+   public final Object target;
+
+   public final Object argument;
+
+   public CaptureActionRunnable(Object target, Object argument, byte kind) {
+      this.kind = kind;
+      this.target = target;
+      this.argument = argument;
+   }
+
+   public final void run() {
+      byte currentKind = this.kind;
+      Object currentArgument = this.argument;
+      Object currentTarget = this.target;
+      switch(currentKind) {
+      case 0:
+         UnifiedCaptureService.CaptureDispatcher dispatcher = (UnifiedCaptureService.CaptureDispatcher)currentTarget;
+         CaptureVO captureVO = (CaptureVO)currentArgument;
+         UnifiedCaptureService service = dispatcher.service;
+         if (UnifiedCaptureService.isNormalMode(captureVO.getFlag())) {
+            FloatBallManager floatBall = service.floatBall;
+            if (floatBall != null) {
+               floatBall.fadeIn();
+            }
+         }
+
+         service.showTip(0, service.getString(R.string.load_image_error));
+         Analytics.showError(service.getApplicationContext(), 9008, "\tbitmap is null");
+         if (captureVO.getFlag() != 3 && captureVO.getFlag() != 4) {
+            service.resumeCapture();
+         } else {
+            service.stopTranslation();
+         }
+         break;
+      case 1:
+         com.applovin.impl.mediation.h.f((com.applovin.impl.mediation.h)currentTarget, (Runnable)currentArgument);
+         break;
+      default:
+         com.applovin.impl.q5.e((com.applovin.impl.q5)currentTarget, (com.applovin.impl.o3)currentArgument);
+      }
+
+   }
+}

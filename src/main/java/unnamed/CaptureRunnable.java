@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.camera.view.PreviewView;
+
+import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
+import com.mg.translation.service.UnifiedCaptureService;
+import com.mg.translation.vo.CaptureVO;
+import com.pelvalix.translate.google.BasicApp;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * The kind byte picks the action. The default branch checks a capture against the usage limits
+ * before it is dispatched.
+ */
+public final class CaptureRunnable implements Runnable {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+
+    public CaptureRunnable(Object obj, Object obj2, byte b) {
+        this.kind = b;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                MaxFullscreenAdImpl.s((MaxFullscreenAdImpl) this.first, (String) this.second);
+                return;
+            case 1:
+                PreviewView.a listener = (PreviewView.a) this.first;
+                SurfaceProvider surfaceProvider = (SurfaceProvider) this.second;
+                PreviewView previewView = listener.this$0;
+                previewView.l.a(surfaceProvider);
+                return;
+            default:
+                UnifiedCaptureService unifiedCaptureService = (UnifiedCaptureService) this.first;
+                CaptureVO captureVO = (CaptureVO) this.second;
+                boolean debugEnabled = UnifiedCaptureService.DEBUG_ENABLED;
+                int flag = captureVO.getFlag();
+                // Captures with flag 3 or 4 skip every limit check and are dispatched directly.
+                if (flag != 3 && flag != 4) {
+                    AdStatsTracker tracker = AdStatsTracker.getInstance(unifiedCaptureService.getApplicationContext());
+                    Context applicationContext = unifiedCaptureService.getApplicationContext();
+                    Context context = tracker.context;
+                    // Unlimited users always keep ALLOW, and none of the stored counters are read.
+                    boolean unlimited = LanguageUtils.isUnlimited(applicationContext);
+                    AdStatsTracker.UsageDecision allow = AdStatsTracker.UsageDecision.ALLOW;
+                    AdStatsTracker.UsageDecision decision = allow;
+                    if (!unlimited) {
+                        tracker.update();
+                        tracker.update();
+                        int usageCount = PreferenceStore.get(context).getInt("translation_usage_count", 0);
+                        // Below 30 recorded uses no limit applies.
+                        if (usageCount >= 30) {
+                            long lastAdShowTime = PreferenceStore.get(context).getLong("translation_last_ad_show_time");
+                            // 259200000 ms is three days
+                            if (System.currentTimeMillis() - lastAdShowTime < 259200000L || usageCount < 30) {
+                                // The acknowledgement key is the date as yyyyMMdd, a colon, and
+                                // the count. A dismissed prompt is therefore suppressed only for
+                                // the same day and the same count.
+                                String str = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()) + ":" + usageCount;
+                                if (!str.equals(PreferenceStore.get(context).getString("translation_usage_prompt_ack", ""))) {
+                                    // Exactly 30 uses gives the soft limit, and multiples of 50
+                                    // (50, 100, ...) give the strong limit. Counts such as 31 or
+                                    // 75 stay ALLOW.
+                                    if (usageCount == 30) {
+                                        decision = AdStatsTracker.UsageDecision.BLOCK_ADS_SOFT_LIMIT;
+                                    } else if (usageCount % 50 == 0) {
+                                        decision = AdStatsTracker.UsageDecision.BLOCK_ADS_STRONG_LIMIT;
+                                    }
+                                }
+                            } else {
+                                ((BasicApp) BaseApp.instance).billingLock.getClass();
+                                // When more than three days have passed since the last ad, the
+                                // block applies only if the install day differs from todayKey(). A
+                                // stored install time of 0 never blocks.
+                                long installTime = PreferenceStore.get(context).getLong("promo_install_time");
+                                boolean installedBeforeToday = installTime != 0 ? !new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date(installTime)).equals(AdStatsTracker.todayKey()) : false;
+                                if (installedBeforeToday) {
+                                    decision = AdStatsTracker.UsageDecision.BLOCK_NO_ADS_LIMIT;
+                                }
+                            }
+                        }
+                    }
+                    if (decision != allow) {
+                        // Any non-ALLOW decision stores the capture as pending and shows the limit
+                        // view instead of dispatching.
+                        unifiedCaptureService.pendingCapture = captureVO;
+                        TranslatorHelper translatorHelper = unifiedCaptureService.overlayManager;
+                        Context applicationContext2 = unifiedCaptureService.getApplicationContext();
+                        CaptureServiceHelper captureServiceHelper = new CaptureServiceHelper(unifiedCaptureService);
+                        translatorHelper.getClass();
+                        try {
+                            translatorHelper.prepare(applicationContext2);
+                            translatorHelper.currentView = new PendingAction(applicationContext2, decision, captureServiceHelper);
+                            // If the view cannot be attached, currentView is cleared so no
+                            // detached view is kept.
+                            if (!translatorHelper.attachView(applicationContext2, translatorHelper.currentView, TranslatorHelper.createLayoutParams(applicationContext2), "UsageLimitDialogView")) {
+                                translatorHelper.currentView = null;
+                            }
+                            // Both the success and the failure paths return here, so a blocked
+                            // capture never reaches dispatchCapture.
+                            return;
+                        } catch (Exception e) {
+                            return;
+                        }
+                    }
+                }
+                unifiedCaptureService.dispatchCapture(captureVO);
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.mg.translation.service.UnifiedCaptureService;
+
+public final class CaptureSelectionClickListener implements View.OnClickListener {
+    public final FloatingModeMenu presenter;
+    public final ViewMode selected;
+
+    public CaptureSelectionClickListener(FloatingModeMenu floatingModeMenu, ViewMode viewMode) {
+        this.presenter = floatingModeMenu;
+        this.selected = viewMode;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ViewMode viewMode = this.selected;
+        if (viewMode == null) {
+            return;
+        }
+        FloatingModeMenu floatingModeMenu = this.presenter;
+        if (viewMode == floatingModeMenu.mode) {
+            return;
+        }
+        floatingModeMenu.mode = viewMode;
+        floatingModeMenu.updateMode();
+        FloatingModeMenu.ModeListener modeListener = floatingModeMenu.listener;
+        if (modeListener != null) {
+            UnifiedCaptureService unifiedCaptureService = ((ActionBinder) modeListener).service;
+            FloatBallController controller = unifiedCaptureService.floatBallState;
+            // Reload the stored mode, then apply the selection only if it differs.
+            if (viewMode != (controller.mode = ViewMode.fromValue(AppSettings2.getMode((Context) controller.context)))) {
+                unifiedCaptureService.floatBallState.applyMode(viewMode, true);
+            }
+        }
+    }
+}

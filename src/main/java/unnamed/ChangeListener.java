@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ChangeListener implements ChangeObserver {
+    public final byte kind;
+    public final BottomSheetLayout target;
+
+    public ChangeListener(BottomSheetLayout target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 0:
+                ((TranslationReadingSettingView)target).updateTargetLanguage();
+                return;
+            default:
+                TranslationResultDialog dialog = (TranslationResultDialog)target;
+                dialog.sourceLang = (String)obj;
+                dialog.updateSourceLangLabel();
+        }
+    }
+}

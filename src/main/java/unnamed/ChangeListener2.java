@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Mode 0 refreshes a PictureTranslateController and every other mode refreshes a ListPickerState.
+ * The changed string itself is never used, only the notification.
+ */
+public final class ChangeListener2 implements ChangeObserver {
+    public final byte mode; // 声明成 byte 类型
+    public final Object target;
+
+    public ChangeListener2(Object object, byte b) {
+        this.mode = b;
+        this.target = object;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        byte mode = this.mode;
+        Object target = this.target;
+        switch (mode) {
+            case 0:
+                final PictureTranslateController controller = (PictureTranslateController) target;
+                final String text = (String) obj;
+                controller.refreshLanguages();
+                break;
+            default:
+                ListPickerState state = (ListPickerState) target;
+                String status = (String) obj;
+                state.refresh();
+                break;
+        }
+    }
+}

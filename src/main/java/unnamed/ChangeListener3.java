@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.mg.translation.floatview.mode.FloatBallManager;
+import com.pelvalix.translate.google.vo.TranslationHistoryItem;
+
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Serves two targets chosen by kind. 0 means a fragment receiving history items; any other value
+ * means a float ball receiving a sub-mode.
+ */
+public final class ChangeListener3 implements ChangeObserver {
+    public final byte kind;
+    public final Object target;
+
+    public ChangeListener3(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object subMode) {
+        byte kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                TextTranslateFragment textTranslateFragment = (TextTranslateFragment) target;
+                List<TranslationHistoryItem> list = (List<TranslationHistoryItem>) subMode;
+                int i = 0;
+                if (!(list == null || list.isEmpty())) {
+                    // Start of today in the default time zone. Items stamped at or after it count.
+                    Calendar instance = Calendar.getInstance();
+                    instance.set(Calendar.HOUR_OF_DAY, 0);
+                    instance.set(Calendar.MINUTE, 0);
+                    instance.set(Calendar.SECOND, 0);
+                    instance.set(Calendar.MILLISECOND, 0);
+                    long timeInMillis = instance.getTimeInMillis();
+                    for (TranslationHistoryItem translationHistoryItem : list) {
+                        // Null items, items from before today and types other than TEXT_INPUT or
+                        // TEXT are skipped. A null or empty list gives 0.
+                        if (!(translationHistoryItem == null || translationHistoryItem.getTimestamp() < timeInMillis)) {
+                            String fileType = translationHistoryItem.getFileType();
+                            if ("TEXT_INPUT".equals(fileType) || "TEXT".equals(fileType)) {
+                                i++;
+                            }
+                        }
+                    }
+                }
+                TranslateViewModel translateViewModel = textTranslateFragment.viewModel;
+                if (translateViewModel != null) {
+                    translateViewModel.todayCountText.setValue(translateViewModel.formatTodayCount(i));
+                }
+                return;
+            default:
+                FloatBallManager floatBallManager = (FloatBallManager) target;
+                SubMode subMode2 = (SubMode) subMode;
+                // Sub-mode changes are ignored while no ball view exists.
+                if (floatBallManager.ballView != null) {
+                    SettingsStore settingsStore = floatBallManager.settingsStore;
+                    // The mode is re-read and cached before the check, so the sub-mode applies
+                    // only if the current mode supports it.
+                    ViewMode mode = ViewMode.from(AppSettings2.getMode((Context) settingsStore.context));
+                    settingsStore.mode = mode;
+                    if (mode.supportsSubMode) {
+                        floatBallManager.ballView.setSubMode(subMode2);
+                    }
+                }
+                return;
+        }
+    }
+}

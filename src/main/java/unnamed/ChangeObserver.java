@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.mg.translation.ocr.vo.OcrResultVO;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.file.image.ImagePreviewActivity;
+import com.pelvalix.translate.google.vo.TranslationHistoryItem;
+
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ChangeObserver implements ValueObserver {
+    public final FileTranslateFragment fragment;
+    public final int mode;
+    public final Bitmap originalBitmap;
+    public final List ocrResults;
+    public final Uri imageUri;
+
+    public ChangeObserver(FileTranslateFragment fileTranslateFragment, int mode, Bitmap bitmap, List list, Uri uri) {
+        this.fragment = fileTranslateFragment;
+        this.mode = mode;
+        this.originalBitmap = bitmap;
+        this.ocrResults = list;
+        this.imageUri = uri;
+    }
+
+    @Override // unnamed.ValueObserver
+    public final void onChanged(Object obj) {
+        FileTranslateFragment fileTranslateFragment = this.fragment;
+        int i = this.mode;
+        Bitmap bitmap = this.originalBitmap;
+        List list = this.ocrResults;
+        Uri uri = this.imageUri;
+        Bitmap bitmap2 = (Bitmap) obj;
+        if (fileTranslateFragment.processing && fileTranslateFragment.isCurrentRequest(i)) {
+            if (bitmap2 == null) {
+                if (list != null && !list.isEmpty()) {
+                    StringBuilder sb = new StringBuilder();
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        OcrResultVO ocrResultVO = (OcrResultVO) it.next();
+                        if (ocrResultVO != null) {
+                            String sourceStr = ocrResultVO.getSourceStr();
+                            String destStr = ocrResultVO.getDestStr();
+                            if (!TextUtils.isEmpty(destStr)) {
+                                if (sb.length() > 0) {
+                                    sb.append('\n');
+                                }
+                                if (!TextUtils.isEmpty(sourceStr) && !sourceStr.trim().equals(destStr.trim())) {
+                                    TextJoiner.appendPair(sourceStr, "", destStr, sb);
+                                } else {
+                                    sb.append(destStr);
+                                }
+                            }
+                        }
+                    }
+                    if (sb.length() > 0) {
+                        try {
+                            AppSettings2.copyToClipboard(fileTranslateFragment.requireContext(), sb.toString());
+                        } catch (Exception unused) {
+                        }
+                        String string = fileTranslateFragment.getString(R.string.translate_copy_translate_str);
+                        fileTranslateFragment.showToast(string);
+                    }
+                }
+                fileTranslateFragment.showToast(fileTranslateFragment.getString(R.string.file_image_process_failed));
+                // Without a rendered result, the original image stands in for it
+                bitmap2 = bitmap;
+            }
+            if (fileTranslateFragment.fileViewModel != null) {
+                Context applicationContext = fileTranslateFragment.requireContext().getApplicationContext();
+                Context requireContext = fileTranslateFragment.requireContext();
+                String displayName = MediaSaver.getDisplayName(requireContext, uri);
+                fileTranslateFragment.historyItem = new TranslationHistoryItem(displayName, "IMAGE");
+                if (list != null) {
+                    StringBuilder sb2 = new StringBuilder();
+                    StringBuilder sb3 = new StringBuilder();
+                    Iterator it2 = list.iterator();
+                    while (it2.hasNext()) {
+                        OcrResultVO ocrResultVO2 = (OcrResultVO) it2.next();
+                        if (ocrResultVO2 != null) {
+                            if (!TextUtils.isEmpty(ocrResultVO2.getSourceStr())) {
+                                sb2.append(ocrResultVO2.getSourceStr());
+                                sb2.append('\n');
+                            }
+                            if (!TextUtils.isEmpty(ocrResultVO2.getDestStr())) {
+                                sb3.append(ocrResultVO2.getDestStr());
+                                sb3.append('\n');
+                            }
+                        }
+                    }
+                    fileTranslateFragment.historyItem.setOriginalText(sb2.toString().trim());
+                    fileTranslateFragment.historyItem.setTranslatedText(sb3.toString().trim());
+                }
+                String sourceLanguage = PreferenceStore.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_source_country_language", "");
+                String targetLanguage = PreferenceStore.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_translate_country_language", "");
+                fileTranslateFragment.historyItem.setSourceLanguage(sourceLanguage);
+                fileTranslateFragment.historyItem.setTargetLanguage(targetLanguage);
+                AppExecutors.getInstance().diskIO.execute(new ImageSaveRunnable(fileTranslateFragment, bitmap, applicationContext, bitmap2));
+            }
+            fileTranslateFragment.stopProcessing();
+            HashSet registry = FileProcessor.REGISTRY;
+            FileProcessor processor = FileProcessor.ImageSessionHolder.INSTANCE;
+            processor.setSourceBitmap(bitmap);
+            processor.setResultBitmap(bitmap2);
+            processor.ocrResults = list;
+            PreferenceStore.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_translate_country_language", "English");
+            fileTranslateFragment.launchActivity(ImagePreviewActivity.class);
+        }
+    }
+}

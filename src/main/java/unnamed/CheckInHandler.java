@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.DeadObjectException;
+import android.os.RemoteException;
+
+import com.pelvalix.translate.google.api.dto.CheckInStatusResponse;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.util.Calendar;
+import java.util.Locale;
+
+public final class CheckInHandler implements Config.Resolver, Consumer2 {
+    public final Object owner;
+    public final Object payload;
+
+    public CheckInHandler(Object owner, Object payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public void accept(Object response) {
+        TaskFragment fragment = (TaskFragment) this.owner;
+        Context context = (Context) this.payload;
+        ApiRepository.Result result = (ApiRepository.Result) response;
+
+        CheckInStatusResponse data = (result != null && result.success)
+                ? (CheckInStatusResponse) result.data
+                : null;
+
+        if (data == null) return;
+
+        String today = data.getToday();
+        boolean checkedInToday = data.isCheckedInToday();
+        int streak = data.getStreak();
+
+        String yesterday = null;
+        if (today != null && today.length() == 10) {
+            try {
+                DateFormat dateFormat = AppUtils2.newDateFormat();
+                Calendar calendar = Calendar.getInstance(dateFormat.getTimeZone(), Locale.US);
+                calendar.setTime(dateFormat.parse(today));
+                calendar.add(Calendar.DAY_OF_YEAR, -1);
+                yesterday = dateFormat.format(calendar.getTime());
+            } catch (ParseException ignored) {}
+        }
+
+        if (yesterday != null) {
+            PreferenceStore prefs = PreferenceStore.getInstance(context.getApplicationContext());
+            streak = Math.max(0, Math.min(7, streak));
+
+            if (checkedInToday) {
+                prefs.putString("check_in_last_date", today);
+                prefs.putInt(Math.max(1, streak), "check_in_streak");
+                prefs.putString("check_in_cycle_complete_date", streak >= 7 ? today : "");
+            } else {
+                prefs.putString("check_in_last_date", streak > 0 ? yesterday : "");
+                prefs.putInt(Math.min(streak, 6), "check_in_streak");
+                prefs.putString("check_in_cycle_complete_date", "");
+            }
+        }
+
+        fragment.updateCheckInUi();
+    }
+
+    @Override
+    public Object evaluateJavascript(Config.ConfigCallback callback) {
+        ScriptHandler scriptHandler = (ScriptHandler) this.owner;
+        String script = (String) this.payload;
+        ScriptHandler.ResultCallback wrapper = scriptHandler.new ResultCallback(callback);
+        Exception e;
+        try {
+            scriptHandler.service.evaluate(script, wrapper);
+            synchronized (scriptHandler.lock) {
+                scriptHandler.pendingCallbacks.add(callback);
+                return "evaluateJavascript Future";
+            }
+        } catch (DeadObjectException e1) {
+            callback.setException(scriptHandler.disconnect().toException());
+            return "evaluateJavascript Future";
+        } catch (RemoteException e2) {
+            e = e2;
+        } catch (RuntimeException e3) {
+            e = e3;
+        }
+        scriptHandler.disconnect();
+        throw e instanceof RuntimeException
+                ? (RuntimeException) e
+                : new RuntimeException(e);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.CompoundButton;
+
+import java.util.ArrayList;
+
+/**
+ * Routes one checkbox change to one of two settings screens, chosen by kind. The target's type
+ * must match its kind.
+ */
+public final class CheckedSettingListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final byte kind;
+    public final Object target;
+
+    public CheckedSettingListener(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        // Any non-zero kind treats target as a FullScreenSettingFragment, and kind 0 as a
+        // TranslationResultSettingView. A mismatched target throws ClassCastException.
+        if (this.kind != 0) {
+            FullScreenSettingFragment fullScreenSettingFragment = (FullScreenSettingFragment) this.target;
+            ArrayList arrayList = FullScreenSettingFragment.speedRates;
+            Context context = fullScreenSettingFragment.requireContext();
+            PreferenceStore.getInstance(context).putBoolean("setting_uppercase_state", isChecked);
+            fullScreenSettingFragment.refreshResultImage();
+            return;
+        }
+        TranslationResultSettingView translationResultSettingView = (TranslationResultSettingView) this.target;
+        PreferenceStore.getInstance(translationResultSettingView.context).putBoolean("TEXTSIZE_AUTO_KEY", isChecked);
+        translationResultSettingView.refreshAutoColor();
+    }
+}

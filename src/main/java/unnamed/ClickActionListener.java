@@ -1,0 +1,157 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.text.ProcessTextActivity;
+import com.pelvalix.translate.google.web.activity.WebActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Click listener that runs one of several actions on the target, selected by {@code kind}.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+    public final byte kind;
+    public final Object target;
+
+    public ClickActionListener(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+public final void onClick(View v) {
+		// kind decides which cast target gets; a mismatched target throws ClassCastException.
+		switch (kind) {
+    case 0: {
+        ClipboardView view = (ClipboardView)target;
+
+        // The scheduled clipboard check is cancelled because this click reads the clipboard now.
+        view.handler.removeCallbacks(view.pendingCheck);
+        NetworkCallbackHandler state = view.state;
+
+        String text = null;
+        // Any failure while reading leaves text null, which is handled like an empty clipboard.
+        try {
+            ClipboardManager manager = (ClipboardManager) view.getContext().getSystemService("clipboard");
+            if (manager != null && manager.hasPrimaryClip()) {
+                ClipData clipData = manager.getPrimaryClip();
+
+                if (clipData != null && clipData.getItemCount() > 0) {
+                    // Only the first clip item is read, and only as text.
+                    CharSequence clipText = clipData.getItemAt(0).getText();
+                    if (clipText != null) {
+                        text = clipText.toString();
+                    }
+                }
+            }
+        } catch (Exception ignored) {
+        }
+
+        if (state != null) {
+            ClipboardActions actions = (ClipboardActions) state.target;
+
+            // The item is saved either way; copy runs only for non-blank text that passes isValid.
+            if (text == null || text.trim().isEmpty()) {
+                actions.store.save(actions.item);
+            } else {
+                actions.store.save(actions.item);
+
+                if (ClipboardActions.isValid(text)) {
+                    actions.copy(text);
+                }
+            }
+        }
+    }
+    return;
+
+    case 1: {
+            DialogController controller = (DialogController) target;
+
+            // Makes the click act once; later clicks return without notifying the listener again.
+            if (controller.dismissed) {
+                return;
+            }
+
+            // Set before the callback and dismiss, so a click arriving during them is ignored.
+            controller.dismissed = true;
+
+            SheetListenerHolder sheetHolder = controller.holder;
+            if (sheetHolder != null) {
+                sheetHolder.listener.onResult(DialogResult.Action.USE_LIGHTWEIGHT);
+            }
+
+            controller.dismiss();
+        }
+        return;
+    case 2: {
+            ProcessTextActivity activity = (ProcessTextActivity) target;
+
+            // Without text there is nothing to pass to translate.
+            if (TextUtils.isEmpty(activity.text)) {
+                return;
+            }
+
+            Language lang = TranslationManager.getInstance(activity).findLanguageOrReload(activity.language);
+            if (lang != null) {
+                // Playback speed is 1 when SPEED_RATE_KEY was never stored.
+                float rate = PreferenceStore.get(activity).getFloat("SPEED_RATE_KEY", 1f);
+                TranslateHelper.setPlaybackSpeed(rate);
+                TranslateHelper.translate(activity, activity.text, lang, new ProcessTextCallback(activity));
+            } else {
+                Toast.makeText(activity, R.string.voice_not_support_str, Toast.LENGTH_SHORT).show();
+            }
+        }
+        return;
+    case 3: {
+            TranslationResultSettingView settingView = (TranslationResultSettingView) target;
+            BottomSheetLayout.pressBounce(v);
+            settingView.adjustTextSize(-1, true);
+        }
+        return;
+    case 4: {
+        FullScreenSettingFragment fragment = (FullScreenSettingFragment) target;
+
+        ArrayList<Float> rates = FullScreenSettingFragment.speedRates;
+        int mode = AppSettings2.getOcrResultShowMode(fragment.requireContext());
+
+        // Any earlier preview is dismissed and dropped first, so at most one is held.
+        if (fragment.previewHolder != null) {
+            fragment.previewHolder.dismiss();
+            fragment.previewHolder = null;
+        }
+
+        FragmentActivity activity = fragment.requireActivity();
+        PreviewHolder preview = new PreviewHolder(activity, R.style.BottomDialogStyle);
+        preview.activity = activity;
+        preview.showMode = mode;
+        fragment.previewHolder = preview;
+
+        preview.show();
+    }
+    return;
+    default: {
+        // Any kind above 4, or below 0, lands here.
+        Fragment fragment = (UnlockFeaturesFragment) target;
+
+        // getString and the web page both need an attached fragment with a context.
+        if (!fragment.isAdded() || fragment.getContext() == null) {
+            return;
+        }
+
+        String name = fragment.getString(R.string.user_common_privacy);
+        String url = AppSettings3.getPrivacyUrl();
+
+        WebActivity.startWebPage(fragment.getContext(), name, url);
+    }
+    }
+}
+}

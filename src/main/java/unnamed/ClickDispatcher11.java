@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.fragment.app.Fragment;
+
+import com.mg.translation.floatview.FloatTranslateWindow;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.file.pdf.PdfTextPreviewActivity;
+import com.pelvalix.translate.google.module.text.ProcessTextActivity;
+import com.pelvalix.translate.google.web.activity.WebActivity;
+
+// Handles clicks for several screens; the type selects the target.
+public final class ClickDispatcher11 implements View.OnClickListener {
+    public final byte type;
+    public final Object target;
+
+    public ClickDispatcher11(Object target, byte type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch(this.type) {
+            case 0: {
+                PdfTextPreviewActivity pdfTextPreviewActivity = (PdfTextPreviewActivity) this.target;
+                pdfTextPreviewActivity.showSourcePage();
+                return;
+            }
+            case 1: {
+                ProcessTextActivity processTextActivity = (ProcessTextActivity) this.target;
+                if(processTextActivity.isEditing) {
+                    String text = processTextActivity.binding.editText.getText().toString().trim();
+                    processTextActivity.hideSoftInput();
+                    processTextActivity.exitEditMode();
+                    if(!text.equals(processTextActivity.lastText)) {
+                        processTextActivity.sourceText = text;
+                        processTextActivity.translate();
+                    }
+                } else {
+                    ProcessTextHelper.release();
+                    processTextActivity.hideSoftInput();
+                    processTextActivity.restoreState();
+                    processTextActivity.finish();
+                }
+                return;
+            }
+            case 2: {
+                Fragment fragment = (DismissibleFragment) this.target;
+                fragment.requireActivity().finish();
+                return;
+            }
+            case 3: {
+                TextInputPanel panel = (TextInputPanel) this.target;
+                TextInputPanelBinding binding = panel.binding;
+                panel.inputText = binding.editText.getText().toString().trim();
+                InputMethodManager inputMethodManager = (InputMethodManager) panel.context.getSystemService("input_method");
+                if(inputMethodManager != null) {
+                    inputMethodManager.hideSoftInputFromWindow(binding.editText.getWindowToken(), 0);
+                }
+                panel.hide();
+                panel.submit();
+                return;
+            }
+            case 4: {
+                ((FloatTranslateWindow) this.target).onButtonClick();
+                return;
+            }
+            case 5: {
+                Fragment fragment = (VipSubscribeFragment) this.target;
+                if(fragment.isAdded() && fragment.getContext() != null) {
+                    WebActivity.start(fragment.getContext(), fragment.getString(R.string.vip_china_subscribe_help), "https://vendor.example/buy/index.html");
+                }
+                return;
+            }
+            default: {
+                com.applovin.impl.y1.b((com.applovin.impl.y1) this.target, view);
+                return;
+            }
+        }
+    }
+}

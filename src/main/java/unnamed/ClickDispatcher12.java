@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.button.MaterialButtonGroup;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.text.ProcessTextActivity;
+import com.pelvalix.translate.google.web.activity.WebActivity;
+
+/**
+ * One listener type serves five actions chosen by kind. The target must be the matching type, or
+ * the click throws ClassCastException.
+ */
+public final class ClickDispatcher12 implements View.OnClickListener {
+
+    public final Object target;
+    public final byte kind;
+
+    public ClickDispatcher12(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ((UnifiedDialog) this.target).dismiss();
+                break;
+            case 1:
+                DialogController controller = (DialogController) this.target;
+                // The handled flag stops repeated taps from opening the task dialog twice.
+                if (!controller.handled) {
+                    controller.handled = true;
+                    DialogTask task = controller.task;
+                    // With no task, the controller is only dismissed.
+                    if (task != null) {
+                        new TaskDialog(task.host, new TaskPayload(task.data)).show();
+                    }
+                    controller.dismiss();
+                    break;
+                }
+                break;
+            case 2:
+                MaterialButtonGroup materialButtonGroup = (MaterialButtonGroup) this.target;
+                Object obj = MaterialButtonGroup.t;
+                materialButtonGroup.m();
+                materialButtonGroup.n.show();
+                break;
+            case 3:
+                ProcessTextActivity processTextActivity = (ProcessTextActivity) this.target;
+                int i = ProcessTextActivity.requestCode;
+                // Only a non-empty selection is copied, and the toast confirms the copy.
+                if (!TextUtils.isEmpty(processTextActivity.selectedText)) {
+                    AppSettings2.copyToClipboard(processTextActivity, processTextActivity.selectedText);
+                    Toast.makeText(processTextActivity, R.string.translate_copy_str, 0).show();
+                    break;
+                }
+                break;
+            default:
+                PrivacyFragment privacyFragment = (PrivacyFragment) this.target;
+                // Skips clicks after the fragment is detached, when getString would throw and the
+                // context is null.
+                if (privacyFragment.isAdded() && privacyFragment.getContext() != null) {
+                    WebActivity.startWebPage(privacyFragment.getContext(), privacyFragment.getString(R.string.user_common_terms), AppSettings3.getTermsUrl());
+                    break;
+                }
+                break;
+        }
+    }
+}

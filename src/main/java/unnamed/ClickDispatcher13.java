@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelvalix.translate.google.R;
+
+import java.util.ArrayList;
+
+public final class ClickDispatcher13 implements View.OnClickListener {
+
+    public final byte kind;
+    public final Object target;
+
+    public ClickDispatcher13(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ((Dismissible) this.target).dismiss();
+                break;
+            case 1: {
+                BottomSheetLayout layout = (CustomBottomSheetLayout) this.target;
+                layout.bounceThen(view, new TaskRunner9(layout, (byte) 0));
+                break;
+            }
+            case 2: {
+                TranslationResultSettingView view2 = (TranslationResultSettingView) this.target;
+                BottomSheetLayout.pressBounce(view);
+                view2.adjustTextSize(-1, false);
+                break;
+            }
+            case 3: {
+                FullScreenSettingFragment fragment = (FullScreenSettingFragment) this.target;
+                ArrayList<BottomOptionSheet.OptionItem> list2 = new ArrayList<BottomOptionSheet.OptionItem>();
+                for (int i2 = 0; i2 < fragment.getQueueOptions().size(); ++i2) {
+                    BottomOptionSheet.OptionItem info2 = new BottomOptionSheet.OptionItem(null, (CharSequence) fragment.getQueueOptions().get(i2));
+                    list2.add(info2);
+                }
+                PreferenceStore builder2 = PreferenceStore.getStore(fragment.requireContext());
+                int selected2 = builder2.getInt("SPEED_QUEUE_KEY", 0);
+                BottomOptionSheet sheet2 = new BottomOptionSheet(fragment.requireActivity(), fragment.getString(R.string.play_play_queque_setting), list2, selected2, new CallbackWrapper(fragment, (byte) 2));
+                sheet2.show();
+                break;
+            }
+            case 4: {
+                ActionHolder holder = (ActionHolder) this.target;
+                holder.controller.dispatch(holder.item);
+                break;
+            }
+            default: {
+                com.vungle.ads.internal.ui.view.k.a((com.vungle.ads.internal.o1) this.target, view);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelvalix.translate.google.module.image.ImageFragment;
+import com.vungle.ads.NativeAd;
+
+/**
+ * One listener for several screens; kind picks the handler, and target must have the matching type
+ * or the cast throws.
+ */
+public final class ClickDispatcher3 implements View.OnClickListener {
+
+    public final byte kind;
+
+    public final Object target;
+
+    public ClickDispatcher3(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        byte dispatchType = kind;
+        Object holder = target;
+
+        switch(dispatchType) {
+            case 0 -> ((PresenterHolder)holder).handleClick(view);
+            case 1 -> {
+                SheetHolder sheetHolder = (SheetHolder) holder;
+                sheetHolder.bounceThen(view, new TapAction(sheetHolder, (byte)2));
+            }
+            case 2 -> {
+                ImageFragment imgFragment = (ImageFragment) holder;
+                imgFragment.refresh(true);
+            }
+            case 3 -> NativeAd.a((NativeAd)holder, view);
+            case 4 -> {
+                SettingHolder settingHolder = (SettingHolder) holder;
+                // Nothing happens while checkLocked(false) returns true.
+                if (!settingHolder.checkLocked(false)) {
+                    settingHolder.bounceThen(view, new OpcodeRunnable(settingHolder, (byte)6));
+                }
+            }
+            case 5 -> {
+                GuideDialog guideDialog = (GuideDialog) holder;
+                EventLogger3.logEventWithMessage(guideDialog.activity, "scenario_skipped", "close");
+                guideDialog.dismiss();
+            }
+            // Every other kind clears the input field, skipped once the binding is null.
+            default -> {
+                TextTranslateFragment fragment = (TextTranslateFragment) holder;
+                BaseScreenBinding binding = fragment.binding;
+                if(binding != null) binding.inputField.setText("");
+            }
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.mg.translation.ocr.vo.OcrResultVO;
+import com.mg.translation.service.UnifiedCaptureService;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.file.text.TextPreviewActivity;
+import com.pelvalix.translate.google.module.image.ContrastActivity;
+import com.pelvalix.translate.google.module.image.ImageFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ClickDispatcher4 implements View.OnClickListener {
+    public final byte kind;
+    public final Object target;
+
+    public ClickDispatcher4(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ImageFragment imageFragment = ((ImageFragment) this.target);
+                boolean imageLoaded = imageFragment.imageLoaded;
+                List list = null;
+                if (imageLoaded) {
+                    list = imageFragment.results;
+                } else if (imageFragment.liveMode && !imageFragment.liveRunning) {
+                    List<OcrResultVO> list2 = imageFragment.liveResults;
+                    if (list2 != null && !list2.isEmpty()) {
+                        list = imageFragment.liveResults;
+                    }
+                }
+                if (list == null || list.isEmpty()) {
+                    return;
+                }
+                Bundle bundle = new Bundle();
+                bundle.putString("from", imageFragment.imageLoaded ? "photo" : "live");
+                EventLogger3.logBundleEvent(imageFragment.requireContext(), bundle, "camera_compare_open");
+                Intent intent = new Intent(imageFragment.requireContext(), ContrastActivity.class);
+                intent.putParcelableArrayListExtra("result", new ArrayList(list));
+                Context applicationContext = imageFragment.requireContext().getApplicationContext();
+                PrefsStore prefsStore = PrefsStore.getInstance(applicationContext);
+                Language sourceLanguage = TranslationManager.getInstance(applicationContext).getSourceLanguage(prefsStore.getString("picture_source_country_language", null));
+                Language targetLanguage = TranslationManager.getInstance(applicationContext).getTargetLanguage(prefsStore.getString("picture_translate_country_language", null));
+                String str = null;
+                if (sourceLanguage != null && targetLanguage != null) {
+                    str = LanguageNames2.getDisplayName(imageFragment.requireContext(), sourceLanguage) + "" + LanguageNames2.getDisplayName(imageFragment.requireContext(), targetLanguage);
+                }
+                intent.putExtra("languages", str);
+                imageFragment.startActivity(intent);
+                return;
+            case 1:
+                ((QuickTriggerView) this.target).binding.enableSwitch.toggle();
+                return;
+            case 2:
+                TranslateResultView translateResultView = (TranslateResultView) this.target;
+                String text = translateResultView.binding.resultText.getText().toString();
+                if (TextUtils.isEmpty(text)) {
+                    return;
+                }
+                AppSettings2.copyToClipboard(translateResultView.context, text);
+                TranslateResultView.ResultListener resultListener = translateResultView.listener;
+                if (resultListener != null) {
+                    resultListener.showMessage(translateResultView.context.getString(R.string.translate_copy_str));
+                    return;
+                }
+                return;
+            case 3:
+                ((FloatSettingFragment) this.target).selectTab(1);
+                return;
+            case 4:
+                SubtitleSettingFragment subtitleSettingFragment = (SubtitleSettingFragment) this.target;
+                int defaultStyle = SubtitleSettingFragment.DEFAULT_STYLE;
+                int theme = AppSettings2.getThemeIndex(subtitleSettingFragment.requireContext());
+                Dialog dialog = subtitleSettingFragment.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    subtitleSettingFragment.dialog = null;
+                }
+                (subtitleSettingFragment.dialog = new SubtitleStyleDialog(subtitleSettingFragment.requireActivity(), theme)).show();
+                return;
+            case 5:
+                TextTranslateFragment textTranslateFragment = (TextTranslateFragment) this.target;
+                EventLogger3.logEvent(textTranslateFragment.getContext(), "text_action_click", "engine");
+                textTranslateFragment.showBottomTranslateTypeDialog();
+                return;
+            case 6:
+                TextPreviewActivity textPreviewActivity = (TextPreviewActivity) this.target;
+                int defaultPageIndex = TextPreviewActivity.DEFAULT_PAGE_INDEX;
+                textPreviewActivity.showTranslatePage();
+                return;
+            case 7:
+                ((TranslationHistoryFragment) this.target).setFilterType(6);
+                return;
+            default:
+                PendingAction pendingAction = (PendingAction) this.target;
+                AdLimitPolicy.AdStatsTracker limitState = pendingAction.limitState;
+                CaptureServiceHelper captureServiceHelper = pendingAction.helper;
+                if (limitState == AdLimitPolicy.AdStatsTracker.BLOCK_ADS_STRONG_LIMIT) {
+                    if (captureServiceHelper != null) {
+                        UnifiedCaptureService unifiedCaptureService = captureServiceHelper.service;
+                        unifiedCaptureService.overlayManager.removeOverlays(unifiedCaptureService.getApplicationContext());
+                        unifiedCaptureService.pendingCapture = null;
+                        try {
+                            Intent intent2 = new Intent(ActivityRouter.getAdActivityAction(unifiedCaptureService.getApplicationContext()));
+                            intent2.setFlags(268435456);
+                            intent2.putExtra("adType", 5);
+                            intent2.setPackage(unifiedCaptureService.getPackageName());
+                            unifiedCaptureService.startActivity(intent2);
+                        } catch (Exception e) {
+                        }
+                    }
+                } else if (captureServiceHelper != null) {
+                    captureServiceHelper.resumeCapture();
+                }
+                pendingAction.close();
+                return;
+        }
+    }
+}

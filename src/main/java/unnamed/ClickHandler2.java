@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.pelvalix.translate.google.R;
+
+public final class ClickHandler2 implements View.OnClickListener {
+    public final byte clickType;
+    public final Object target;
+
+    public ClickHandler2(Object obj, byte b) {
+        this.clickType = b;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.clickType) {
+            case 0:
+                final TranslationAreaSettingView translationAreaSettingView = (TranslationAreaSettingView) this.target;
+                translationAreaSettingView.bounceThen(view, new UiActionRunnable(translationAreaSettingView, (byte) 0));
+                return;
+            case 1:
+                InviteFragment inviteFragment = (InviteFragment) this.target;
+                if (inviteFragment.isAdded()) {
+                    String obj = ((BaseItemBinding) inviteFragment.mViewDataBinding).countText.getText() != null ? ((BaseItemBinding) inviteFragment.mViewDataBinding).countText.getText().toString() : "";
+                    if (TextUtils.isEmpty(obj)) {
+                        return;
+                    }
+                    AppSettings2.copyToClipboard(inviteFragment.requireContext(), obj);
+                    inviteFragment.showToast(inviteFragment.requireContext().getString(R.string.translate_copy_str));
+                    return;
+                }
+                return;
+            case 2:
+                ((AutoSettingBinding) ((AutoSettingFragment) this.target).mViewDataBinding).toggleSwitch.toggle();
+                return;
+            case 3:
+                final DeferredRefreshTask deferredRefreshTask = (DeferredRefreshTask) this.target;
+                deferredRefreshTask.bounceThen(view, new SwitchTaskRunnable(deferredRefreshTask, (byte) 6));
+                return;
+            default:
+                ((InputViewHolder) ((TranslationMemoryFragment) this.target).mViewDataBinding).input.setText("");
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelvalix.translate.google.R;
+
+public final class ClickHandler3 implements View.OnClickListener {
+    public final byte kind;
+    public final Object target;
+    public final Object argument;
+
+    public ClickHandler3(Object target, Object argument, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object arg = this.argument;
+        Object self = this.target;
+        switch (this.kind) {
+            case 0: {
+                TranslateTypeHost fragment = (TranslateTypeHost)self;
+                PreferenceStore pref = (PreferenceStore)arg;
+                boolean v = fragment.recommendedExpanded;
+                fragment.recommendedExpanded = !v;
+                pref.putBoolean("home_recommended_apps_expanded", fragment.recommendedExpanded);
+                fragment.refreshRecommended(true);
+                return;
+            }
+            default: {
+                MemoryListAdapter.ItemViewHolder holder = (MemoryListAdapter.ItemViewHolder)self;
+                TransferTypes.TransferRecord record = (TransferTypes.TransferRecord)arg;
+                MemoryListAdapter.ItemListener listener = holder.outer.listener;
+                if (listener == null) {
+                    return;
+                }
+                TranslationMemoryFragment mainFragment = (TranslationMemoryFragment)((ActionDelegate)listener).target;
+                TransferTypes memory = mainFragment.getMemory();
+                if (memory == null) {
+                    return;
+                }
+                long l = record.timestamp;
+                ((TranslationMemoryCache)memory).executor.execute(new ConfirmEntryTask((TranslationMemoryCache)memory, l));
+                if (mainFragment.isAdded()) {
+                    ((InputViewHolder)mainFragment.mViewDataBinding).suggestions.postDelayed(new DispatchRunnable26(mainFragment, (byte) 4), 200L);
+                }
+                mainFragment.showToast2(mainFragment.getString(R.string.tm_confirmed_toast));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.Toast;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mg.translation.service.UnifiedCaptureService;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.image.ImageFragment;
+
+/**
+ * One listener for nine click actions, picked by actionType; target must be the matching type (0
+ * OverlayHolder, 1 ToggleState, 2 FileTranslateFragment, 3 PanelClickHandler, 4 TranslateTypeHost,
+ * 5 ImageFragment, 6 TranslationReadingSettingView, 7 ComicSettingFragment, any other
+ * TaskFragment) or the click throws ClassCastException.
+ */
+public final class ClickHandler5 implements View.OnClickListener {
+    public final byte actionType;
+    public final Object target;
+
+    public ClickHandler5(Object obj, byte actionType) {
+        this.actionType = actionType;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        byte b = this.actionType;
+        Object obj = this.target;
+        switch (b) {
+            case 0:
+                OverlayHolder holder = (OverlayHolder) obj;
+                // The press bounce plays even when there is no host and nothing else happens.
+                BottomSheetLayout.pressBounce(holder.owner.view);
+                if (holder.host != null) {
+                    // the host is a listener owned by the capture service
+                    UnifiedCaptureService service = holder.host.service;
+                    // Overlays are hidden before the area setting view is shown, so the two are
+                    // not on screen together.
+                    service.overlayManager.hideOverlays(service.getApplicationContext());
+                    SettingsController settingsController = service.hotkeyMonitor;
+                    TranslatorHelper translatorHelper = settingsController.actionHandler;
+                    Context context = settingsController.context;
+                    SettingsController.SettingsCallback settingsCallback = new SettingsController.SettingsCallback(settingsController);
+                    // Any earlier setting view is removed first, so at most one is attached.
+                    translatorHelper.removeSettingView(context);
+                    translatorHelper.settingView = new TranslationAreaSettingView(context, settingsCallback);
+                    if (!translatorHelper.addFloatView(context, translatorHelper.settingView, TranslatorHelper.createLayoutParams(context), "AreaScreenSettingView")) {
+                        // A view that could not be added is dropped, so settingView never points
+                        // at a detached view.
+                        translatorHelper.settingView = null;
+                        return;
+                    } else {
+                        ViewAnimations.fadeIn(translatorHelper.settingView);
+                        return;
+                    }
+                }
+                return;
+            case 1:
+                ToggleState toggleState = (ToggleState) obj;
+                // Clicking while already in mode 0 does nothing; otherwise reset, refresh and
+                // notify run in that order.
+                if (toggleState.mode != 0) {
+                    toggleState.mode = 0;
+                    toggleState.reset();
+                    toggleState.refresh();
+                    toggleState.notifyChanged();
+                    return;
+                }
+                return;
+            case 2:
+                FileTranslateFragment fileTranslateFragment = (FileTranslateFragment) obj;
+                // Both languages must be resolved before a swap is tried.
+                if (fileTranslateFragment.sourceLanguage != null && fileTranslateFragment.targetLanguage != null) {
+                    String translateLang = PreferenceStore.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_translate_country_language", (String) null);
+                    String sourceLang = PreferenceStore.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_source_country_language", (String) null);
+                    // "Auto" or an empty source cannot become the target, so the swap is refused
+                    // silently.
+                    if (!"Auto".equals(sourceLang) && !TextUtils.isEmpty(sourceLang)) {
+                        // The arrow turns before the checks, so it animates even when a toast then
+                        // rejects the swap.
+                        ObjectAnimator duration = ObjectAnimator.ofFloat(((AbstractSubtitleBinding) fileTranslateFragment.mViewDataBinding).toolbar.arrow, "rotation", 0.0f, 180.0f).setDuration(300);
+                        duration.setInterpolator(new AccelerateDecelerateInterpolator());
+                        duration.start();
+                        // The current target becomes the source, so it must be supported by OCR.
+                        if (TranslationManager.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).ocrSupport.findLanguageIndex(translateLang, false) == -1) {
+                            fileTranslateFragment.showToast(fileTranslateFragment.requireContext().getString(R.string.ocr_no_support_tips_str) + " " + LanguageNames2.getDisplayName(fileTranslateFragment.requireContext(), fileTranslateFragment.targetLanguage));
+                            return;
+                        }
+                        // The current source becomes the target, so it must be a translatable
+                        // language.
+                        if (TranslationManager.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).indexOfLanguage(sourceLang) == -1) {
+                            fileTranslateFragment.showToast(fileTranslateFragment.requireContext().getString(R.string.translate_no_support_tips_str) + " " + LanguageNames2.getDisplayName(fileTranslateFragment.requireContext(), fileTranslateFragment.sourceLanguage));
+                            return;
+                        }
+                        // The stored values are written crosswise, which is the swap itself.
+                        PreferenceStore.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).putString("file_source_country_language", translateLang);
+                        PreferenceStore.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).putString("file_translate_country_language", sourceLang);
+                        // Settings are reloaded before the change event is posted, so listeners
+                        // read the swapped pair.
+                        fileTranslateFragment.loadLanguageSettings();
+                        LiveEventBus.get("FILE_TRANSLATE_VALUE_CHANGE").post("");
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                ((PanelClickHandler) obj).handleClick(view);
+                return;
+            case 4:
+                TranslateTypeHost translateTypeHost = (TranslateTypeHost) obj;
+                // The click is logged only while the fragment is attached; picture translation
+                // starts either way.
+                if (translateTypeHost.isAdded() && translateTypeHost.getContext() != null) {
+                    EventLogger3.logEventWithMessage(translateTypeHost.requireContext(), "home_func_card_click", "image");
+                }
+                translateTypeHost.startPictureTranslate();
+                return;
+            case 5:
+                ImageFragment imageFragment = (ImageFragment) obj;
+                if (imageFragment.liveRunning) {
+                    imageFragment.pauseLiveSession();
+                    return;
+                } else {
+                    imageFragment.startLiveSearch();
+                    return;
+                }
+            case 6:
+                TranslationReadingSettingView readingSettingView = (TranslationReadingSettingView) obj;
+                // The bounce runs first and the follow-up runs after it.
+                readingSettingView.bounceThen(view, new DispatchRunnable11(readingSettingView, (byte) 2));
+                return;
+            case 7:
+                ((ComicSettingFragment) obj).resetSettings();
+                return;
+            default:
+                TaskFragment taskFragment = (TaskFragment) obj;
+                Context applicationContext = taskFragment.requireContext().getApplicationContext();
+                // Once checked in, the user gets a short toast and a UI refresh instead of an ad.
+                if (AdConfig.getInstance(applicationContext).checkedIn) {
+                    Toast.makeText(applicationContext, taskFragment.getString(R.string.task_check_in_done_toast), 0).show();
+                    taskFragment.updateCheckInUi();
+                    return;
+                }
+                try {
+                    // The button is disabled so repeat taps cannot open a second ad.
+                    view.setEnabled(false);
+                    PassiveAdHelper.show(applicationContext, 2);
+                    return;
+                } catch (Exception unused) {
+                    // It is re-enabled only when show throws; otherwise it stays disabled.
+                    view.setEnabled(true);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.mg.translation.main.TranslationActivity;
+import com.mg.translation.service.UnifiedCaptureService.TextApplier;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.file.image.ImagePreviewActivity;
+import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
+
+public final class ClickHandler6 implements View.OnClickListener {
+    public final byte type;
+    public final Object target;
+
+    public ClickHandler6(Object target, byte type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.target;
+        switch (this.type) {
+            case 0:
+                ((TranslateLanguageSheet) obj).binding.languageButton.performClick();
+                return;
+            case 1: {
+                Fragment fragment = (TranslateTypeHost) obj;
+                fragment.startActivity(VipActivity.createIntent(fragment.requireContext(), "home_card"));
+                return;
+            }
+            case 2:
+                ((ImagePreviewActivity) obj).onPreviewClicked();
+                return;
+            case 3:
+                ((ModeSelectDialog) obj).onModeClick(view);
+                return;
+            case 4:
+                ((ProfileFragment.MenuItem2) obj).action.run();
+                return;
+            case 5: {
+                ActivityCallback callback = ((TranslationPromptView) obj).listener;
+                if (callback != null) {
+                    TranslationActivity activity = (TranslationActivity) callback.activity;
+                    activity.userConfirmed = true;
+                    activity.dialog.dismiss();
+                    activity.proceed();
+                }
+                return;
+            }
+            case 6: {
+                AreaSettingFragment fragment = (AreaSettingFragment) obj;
+                int areaType = PreferenceStore.getInstance(fragment.requireContext()).getInt("AREA_TYPE_KEY", 0);
+                Dialog dialog = fragment.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    fragment.dialog = null;
+                }
+                FragmentActivity activity = fragment.requireActivity();
+                AreaTypeDialog areaTypeDialog = new AreaTypeDialog(activity, R.style.BottomDialogStyle);
+                areaTypeDialog.activity = activity;
+                areaTypeDialog.areaType = areaType;
+                fragment.dialog = areaTypeDialog;
+                areaTypeDialog.show();
+                return;
+            }
+            default: {
+                TranslationResultView resultView = (TranslationResultView) obj;
+                Context context = resultView.context;
+                String text = resultView.binding.resultText.getText().toString().trim();
+                if (!TextUtils.isEmpty(text)) {
+                    ClipboardHelper.copy(context, text);
+                    TextApplier callback = resultView.callback;
+                    if (callback != null) {
+                        callback.showMessage(context.getString(R.string.translate_copy_str));
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

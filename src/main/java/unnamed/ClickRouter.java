@@ -1,0 +1,378 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
+import com.google.android.material.snackbar.Snackbar;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mg.base.MmkvUtils;
+import com.mg.base.vo.ResultStyleVO;
+import com.mg.translation.adapter.FloatOcrTypeSingleAdapter;
+import com.mg.translation.adapter.FloatTranslateTypeSingleAdapter;
+import com.mg.translation.adapter.SpeedStyleItemAdapter;
+import com.mg.translation.adapter.TranslateLanguageAdapter;
+import com.mg.translation.floatview.BottomLanguageSelectView;
+import com.mg.translation.floatview.FloatWindowManager;
+import com.mg.translation.floatview.mode.FloatBallMode;
+import com.mg.translation.floatview.mode.LongPressMenuView;
+import com.mg.translation.floatview.mode.ModeSelectDialogView;
+import com.mg.translation.language.LanguageVO;
+import com.mg.translation.ocr.vo.OcrTypeVO;
+import com.mg.translation.translate.vo.TranslateTypeVO;
+import com.mg.translation.utils.RecyclerViewSafeNotifier;
+import com.mg.translation.utils.TranslateUtils;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.adapter.ConversationDateGroupAdapter;
+import com.pelvalix.translate.google.adapter.DocAdapter;
+import com.pelvalix.translate.google.adapter.LanguageSourceAdapter;
+import com.pelvalix.translate.google.dialog.FunctionIntroDialog;
+import com.pelvalix.translate.google.module.conversation.ConversationFragmentV4;
+import com.pelvalix.translate.google.module.file.doc.DocElement;
+import com.pelvalix.translate.google.module.home.HomeFragmentV4;
+import com.pelvalix.translate.google.module.image.TextFragmentV4;
+import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
+import com.pelvalix.translate.google.vo.ConversationDateGroup;
+
+import java.util.List;
+
+/**
+ * Single click listener shared by many screens. The type picks the branch, and callback and extra
+ * are cast to that branch's classes, so a pair built for a different type throws
+ * ClassCastException on click. Any type outside 0–13 falls into the language-selection branch.
+ */
+public final class ClickRouter implements View.OnClickListener {
+    public final int type;
+    public final Object callback;
+    public final Object extra;
+
+    /**
+     * The position argument is not stored. This constructor behaves like the general one, with the
+     * adapter as callback.
+     */
+    public ClickRouter(RecyclerView.Adapter adapter, Object extra, int position, int type) {
+        this.type = type;
+        this.callback = adapter;
+        this.extra = extra;
+    }
+
+    public ClickRouter(Object callback, Object extra, int type) {
+        this.type = type;
+        this.callback = callback;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Arrow cases do not fall through, so each click runs exactly one branch.
+        switch (type) {
+            case 0 -> {
+                ConversationDateGroupAdapter conversationDateGroupAdapter = (ConversationDateGroupAdapter) callback;
+                ConversationDateGroup dateGroup = (ConversationDateGroup) extra;
+                ConversationDateGroupAdapter.OnDateGroupClickListener dateGroupClickListener =
+                        conversationDateGroupAdapter.dateGroupClickListener;
+                if (dateGroupClickListener != null) {
+                    dateGroupClickListener.onDateGroupClick(dateGroup);
+                }
+            }
+            case 1 -> {
+                ConversationFragmentV4 fragment = (ConversationFragmentV4) callback;
+                // Trimming makes whitespace-only input count as empty, so the hint is shown and
+                // the dialog stays open.
+                String input = ((EditText) extra).getText().toString().trim();
+                if (!TextUtils.isEmpty(input)) {
+                    // The dialog is dismissed before translating, and only when there is text to
+                    // send.
+                    fragment.inputDialog.dismiss();
+                    fragment.translateInput(input);
+                } else {
+                    fragment.showToast(fragment.getString(R.string.input_text_translate_hint));
+                }
+            }
+            case 2 -> {
+                DocAdapter docAdapter = (DocAdapter) callback;
+                // Scrolls to the first heading in the list whose level matches the clicked
+                // element, not to the clicked element itself. With elements [paragraph, H2, H1,
+                // H2], clicking either level-2 heading scrolls to position 1. Null entries are
+                // skipped, and if no heading matches, nothing scrolls.
+                int level = ((DocElement) extra).level;
+                List elements = docAdapter.elements;
+                int index = -1;
+                if (elements != null) {
+                    for (int i = 0; i < elements.size(); i++) {
+                        DocElement element = (DocElement) elements.get(i);
+                        if (element != null && element.type == DocElement.Type.HEADING && element.level == level) {
+                            index = i;
+                            break;
+                        }
+                    }
+                }
+                if (index != -1) {
+                    docAdapter.recyclerView.scrollToPosition(index);
+                }
+            }
+            case 3 -> {
+                FloatOcrTypeSingleAdapter floatOcrTypeSingleAdapter = (FloatOcrTypeSingleAdapter) callback;
+                OcrTypeVO ocrTypeVO = (OcrTypeVO) extra;
+                FloatOcrTypeSingleAdapter.OnItemClickListener onItemClickListener = floatOcrTypeSingleAdapter.onItemClickListener;
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(ocrTypeVO);
+                }
+            }
+            case 4 -> {
+                FloatTranslateTypeSingleAdapter floatTranslateTypeSingleAdapter = (FloatTranslateTypeSingleAdapter) callback;
+                TranslateTypeVO translateTypeVO = (TranslateTypeVO) extra;
+                FloatTranslateTypeSingleAdapter.OnItemClickListener onItemClickListener = floatTranslateTypeSingleAdapter.onItemClickListener;
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(translateTypeVO);
+                }
+            }
+            case 5 -> ((FloatWindowManager) callback).onFloatClick((Context) extra);
+            case 6 -> {
+                HomeFragmentV4 fragment = (HomeFragmentV4) callback;
+                MmkvUtils mmkvUtils = (MmkvUtils) extra;
+                // Flip, persist, then redraw, so the stored flag matches the toggle the user sees.
+                fragment.recommendedAppsExpanded = !fragment.recommendedAppsExpanded;
+                mmkvUtils.putBoolean("home_recommended_apps_expanded", fragment.recommendedAppsExpanded);
+                fragment.updateRecommendedAppsToggle(true);
+            }
+            case 7 -> {
+                HomeFragmentV4 fragment = (HomeFragmentV4) callback;
+                FunctionIntroDialog.FunctionType type = (FunctionIntroDialog.FunctionType) extra;
+                // 检查是否需要显示功能介绍
+                boolean shouldShowIntro = false;
+                if (fragment.getContext() != null) {
+                    Context context = fragment.requireContext().getApplicationContext();
+                    // The flag is kept per enum constant name, so a renamed FunctionType constant
+                    // reads a fresh key and its intro shows again.
+                    shouldShowIntro = !MmkvUtils.getInstance(context)
+                            .getBoolean("home_function_intro_shown_" + type.name(), false);
+                }
+                if (shouldShowIntro) {
+                    fragment.showFunctionIntro(type);
+                } else {
+                    // 直接跳转
+                    fragment.handleFunctionSelected(type);
+                }
+            }
+            case 8 -> {
+                LanguageSourceAdapter adapter = (LanguageSourceAdapter) callback;
+                QuickViewHolder quickViewHolder = (QuickViewHolder) extra;
+                // Nothing happens when the adapter has no listener. Otherwise the tip is anchored
+                // to the row's pro_flag view.
+                LanguageItemClickListener languageClickListener = adapter.itemClickListener;
+                if (languageClickListener != null) {
+                    View proFlag = quickViewHolder.a(R.id.pro_flag);
+                    BottomLanguageDialog dialog = languageClickListener.dialog;
+                    // A tip still on screen is closed and cleared first, so each dialog shows at
+                    // most one tip popup.
+                    PopupWindow tipsPopup = dialog.tipsPopup;
+                    if (tipsPopup != null && tipsPopup.isShowing()) {
+                        dialog.tipsPopup.dismiss();
+                        dialog.tipsPopup = null;
+                    }
+                    View content = LayoutInflater.from(dialog.context).inflate(R.layout.pop_dialog, null);
+                    // -2 is WRAP_CONTENT for both width and height.
+                    dialog.tipsPopup = new PopupWindow(content, -2, -2);
+                    ((TextView) content.findViewById(R.id.tv_content)).setText(R.string.vip_language_tips_str);
+                    dialog.tipsPopup.setOutsideTouchable(true);
+                    // A transparent background is set together with setOutsideTouchable so a touch
+                    // outside closes the popup. Older platform versions ignore outside touches
+                    // when no background is set.
+                    dialog.tipsPopup.setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.tipsPopup.showAsDropDown(proFlag);
+                }
+            }
+            case 9 -> {
+                LongPressMenuView menuView = (LongPressMenuView) callback;
+                Runnable action = (Runnable) extra;
+                menuView.clickWithAction(v, new MenuActionRunnable(menuView, action, 28));
+            }
+            case 10 -> {
+                ModeSelectDialogView modeView = (ModeSelectDialogView) callback;
+                FloatBallMode mode = (FloatBallMode) extra;
+                modeView.clickWithAction(v, new ModeActionRunnable(modeView, mode, 5));
+            }
+            case 11 -> Snackbar.a((Snackbar) callback, (View.OnClickListener) extra, v);
+            case 12 -> {
+                SpeedStyleItemAdapter speedStyleItemAdapter = (SpeedStyleItemAdapter) callback;
+                ResultStyleVO resultStyleVO = (ResultStyleVO) extra;
+                SpeedStyleItemAdapter.OnItemClickListen itemClickListener = speedStyleItemAdapter.itemClickListener;
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(resultStyleVO);
+                }
+
+            }
+            case 13 -> {
+                // Sets the output text, then marks the clicked tag as the only selected one.
+                TextFragmentV4 fragment = (TextFragmentV4) callback;
+                String outputContent = (String) extra;
+                fragment.setOutputText(outputContent);
+                updateTagLayout(fragment, v);
+            }
+            default -> {
+                // Fallback branch for every other type. It acts only when the adapter has a
+                // listener and the language has an empty note. A language with a note ignores the
+                // click entirely: no selection change and no save.
+                TranslateLanguageAdapter translateLanguageAdapter = (TranslateLanguageAdapter) callback;
+                LanguageVO languageVO = (LanguageVO) extra;
+                LanguageSelectCallback clickListener = translateLanguageAdapter.clickListener;
+                if (clickListener != null) {
+                    BottomLanguageSelectView selectView = (BottomLanguageSelectView) clickListener.target;
+                    Context context = selectView.context;
+                    String code = languageVO.code;
+                    if (TextUtils.isEmpty(languageVO.note)) {
+                        String languageName = context.getString(languageVO.nameResId);
+                        int selectMode = selectView.selectMode;
+                        // Each selection mode writes its own storage key and event. Modes 0 and 6
+                        // share keys, 2 uses the picture keys, 3 only posts events, and 4 compares
+                        // against storage. Any other mode goes straight to the common steps below.
+                        if (selectMode == 0) {
+                            if (selectView.isSource) {
+                                selectView.sourceLanguage = languageVO;
+                                // Saving and posting happen only when the code changes. Picking
+                                // the current language again only sets the label.
+                                if (code != null && !code.equals(selectView.sourceCode)) {
+                                    selectView.sourceCode = code;
+                                    AppHelpers.saveAndGetEvent(context, "source_country_language", code,
+                                            "SOURCE_VALUE_CHANGE", String.class).post(code);
+                                    // For auto-Latin languages the label becomes the name followed
+                                    // by the auto_latin_str text in parentheses.
+                                    if (TranslateUtils.isAutoLatin(languageVO)) {
+                                        StringBuilder builder = TextHelpers.newBuilder(languageName, " (");
+                                        languageName = AppHelpers.appendResString(context,
+                                                com.mg.translation.R.string.auto_latin_str, builder, ")");
+                                        // The tip flag defaults to true and is cleared before the
+                                        // tip is sent, so the tip is offered only once, even when
+                                        // no listener receives it.
+                                        if (MmkvUtils.getInstance(context).getBoolean("GOOGLE_AUTO_TIPS", true)) {
+                                            MmkvUtils.getInstance(context).putBoolean("GOOGLE_AUTO_TIPS", false);
+                                            String tips = context.getString(com.mg.translation.R.string.auto_latin_tips_str);
+                                            BottomLanguageSelectView.OnSelectLanguageListen selectLanguageListen =
+                                                    selectView.selectLanguageListen;
+                                            if (selectLanguageListen != null) {
+                                                selectLanguageListen.onTips(tips);
+                                            }
+                                        }
+                                    }
+                                }
+                                selectView.binding.sourceLanguageText.setText(languageName);
+                            } else {
+                                selectView.targetLanguage = languageVO;
+                                if (code != null && !code.equals(selectView.targetCode)) {
+                                    selectView.targetCode = code;
+                                    AppHelpers.saveAndGetEvent(context, "translate_country_language", code,
+                                            "TRANSLATE_VALUE_CHANGE", String.class).post(code);
+                                }
+                                selectView.binding.targetLanguageText.setText(languageName);
+                            }
+                        } else if (selectMode == 6) {
+                            if (selectView.isSource) {
+                                selectView.sourceLanguage = languageVO;
+                                if (code != null && !code.equals(selectView.sourceCode)) {
+                                    selectView.sourceCode = code;
+                                    AppHelpers.saveAndGetEvent(context, "source_country_language", code,
+                                            "SOURCE_VALUE_CHANGE", String.class).post(code);
+                                }
+                                selectView.binding.sourceLanguageText.setText(languageName);
+                            } else {
+                                selectView.targetLanguage = languageVO;
+                                if (code != null && !code.equals(selectView.targetCode)) {
+                                    selectView.targetCode = code;
+                                    AppHelpers.saveAndGetEvent(context, "translate_country_language", code,
+                                            "TRANSLATE_VALUE_CHANGE", String.class).post(code);
+                                }
+                                selectView.binding.targetLanguageText.setText(languageName);
+                            }
+                        } else if (selectMode == 2) {
+                            if (selectView.isSource) {
+                                selectView.sourceLanguage = languageVO;
+                                if (code != null && !code.equals(selectView.sourceCode)) {
+                                    selectView.sourceCode = code;
+                                    AppHelpers.saveAndGetEvent(context, "picture_source_country_language", code,
+                                            "PICTURE_OCR_VALUE_CHANGE", String.class).post(code);
+                                }
+                                selectView.binding.sourceLanguageText.setText(languageName);
+                            } else {
+                                selectView.targetLanguage = languageVO;
+                                if (code != null && !code.equals(selectView.targetCode)) {
+                                    selectView.targetCode = code;
+                                    AppHelpers.saveAndGetEvent(context, "picture_translate_country_language", code,
+                                            "PICTURE_TRANSLATE_VALUE_CHANGE", String.class).post(code);
+                                }
+                                selectView.binding.targetLanguageText.setText(languageName);
+                            }
+                        } else if (selectMode == 3) {
+                            // Mode 3 posts the change but neither saves it nor updates sourceCode
+                            // or targetCode, so later comparisons still use the previously held
+                            // code.
+                            if (selectView.isSource) {
+                                selectView.sourceLanguage = languageVO;
+                                if (code != null && !code.equals(selectView.sourceCode)) {
+                                    LiveEventBus.get("RESULT_OCR_VALUE_CHANGE", String.class).post(code);
+                                }
+                                selectView.binding.sourceLanguageText.setText(languageName);
+                            } else {
+                                selectView.targetLanguage = languageVO;
+                                if (code != null && !code.equals(selectView.targetCode)) {
+                                    LiveEventBus.get("RESULT_TRANSLATE_VALUE_CHANGE", String.class).post(code);
+                                }
+                                selectView.binding.targetLanguageText.setText(languageName);
+                            }
+                        } else if (selectMode == 4) {
+                            // Mode 4 compares with the stored value rather than the view's fields,
+                            // and leaves the labels untouched.
+                            if (selectView.isSource) {
+                                selectView.sourceLanguage = languageVO;
+                                String saved = MmkvUtils.getInstance(context)
+                                        .getString("conversation_source_country_language", null);
+                                if (code != null && !code.equals(saved)) {
+                                    AppHelpers.saveAndGetEvent(context, "conversation_source_country_language", code,
+                                            "CONVERSATION_OCR_VALUE_CHANGE", String.class).post(code);
+                                }
+                            } else {
+                                selectView.targetLanguage = languageVO;
+                                String saved = MmkvUtils.getInstance(context)
+                                        .getString("conversation_translate_country_language", null);
+                                if (code != null && !code.equals(saved)) {
+                                    AppHelpers.saveAndGetEvent(context, "conversation_translate_country_language", code,
+                                            "CONVERSATION_TRANSLATE_VALUE_CHANGE", String.class).post(code);
+                                }
+                            }
+                        }
+                        // Runs for every mode, including unrecognised ones. It highlights the new
+                        // code in the list, saves it as source or target, redraws the list and
+                        // refreshes the selection.
+                        selectView.languageAdapter.selectedCode = code;
+                        TranslateUtils.saveLanguage(context, code, selectView.isSource);
+                        RecyclerViewSafeNotifier.notifyChanged(selectView.binding.languageRecyclerView,
+                                selectView.languageAdapter);
+                        selectView.refreshSelection();
+                    }
+                }
+            }
+        }
+    }
+
+    private void updateTagLayout(TextFragmentV4 fragment, View v) {
+        // Skipped once the binding is null, so a click arriving after the view is gone does
+        // nothing.
+        if (fragment.binding != null) {
+            int childCount = fragment.binding.flexTagsLayout.getChildCount();
+            // Starts at 0, since NO_POSITION is -1. Only the child that is v ends up selected; if
+            // v is not one of the tags, all are cleared.
+            for (int i = RecyclerView.NO_POSITION + 1; i < childCount; i++) {
+                View child = fragment.binding.flexTagsLayout.getChildAt(i);
+                child.setSelected(child == v);
+            }
+        }
+    }
+}

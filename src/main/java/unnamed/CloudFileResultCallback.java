@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.databinding.FragmentCloudTranslateBinding;
+import com.pelvalix.translate.google.module.file.cloud.CloudTranslateFragment;
+import com.pelvalix.translate.google.module.file.utils.FileUtils;
+
+import java.util.HashSet;
+
+/**
+ * Kind 0 handles a picked file. Every other kind only starts the upload, and only when the result
+ * code is -1.
+ */
+public final class CloudFileResultCallback implements ActivityResultCallback {
+
+	public final int kind;
+	public final CloudTranslateFragment fragment;
+
+	public CloudFileResultCallback(CloudTranslateFragment cloudTranslateFragment, int kind) {
+		this.kind = kind;
+		this.fragment = cloudTranslateFragment;
+	}
+
+	@Override
+	public final void onActivityResult(Object obj) {
+		ActivityResult result = (ActivityResult) obj;
+		switch (kind) {
+			case 0:
+				HashSet hashSet = CloudTranslateFragment.supportedExtensions;
+				// Each null or state check below ends the callback quietly, with no toast, apart
+				// from an empty path or an unsupported extension.
+				if (result.a == -1) {
+					Intent intent = result.b;
+					if (intent != null) {
+						Uri data = intent.getData();
+						if (data != null) {
+							final CloudTranslateFragment fragment = this.fragment;
+							// The fragment may be detached by the time the result arrives, so
+							// nothing touches its context or views unless it is added.
+							if (fragment.isAdded()) {
+								Context context = fragment.appContext;
+								if (context != null) {
+									String path = FileUtils.getPathFromUri(context, data);
+									if (TextUtils.isEmpty(path)) {
+										Toast.makeText(context, R.string.file_path_invalid, 0).show();
+									} else {
+										String fileExtension = CloudTranslateFragment.getFileExtension(path);
+										// The extension is lowercased before lookup, so a match
+										// relies on the set holding lowercase entries.
+										if (!CloudTranslateFragment.supportedExtensions.contains(fileExtension.toLowerCase())) {
+											Toast.makeText(context, R.string.file_type_unsupported, 0).show();
+										} else {
+											// The overlay is shown only when the binding exists,
+											// but the worker thread below starts either way.
+											if (fragment.isAdded()) {
+												final FragmentCloudTranslateBinding binding = fragment.binding;
+												if (binding != null) {
+													// 0 is View.VISIBLE and 8 is View.GONE.
+													binding.progressOverlay.setVisibility(0);
+													fragment.binding.progressBar.setIndeterminate(true);
+													fragment.binding.progressPercentText.setVisibility(8);
+													fragment.binding.progressStatusText.setText(R.string.loading);
+													fragment.binding.cancelTranslateButton.setVisibility(8);
+												}
+											}
+											// Loading runs on a new thread so it stays off the
+											// main thread.
+											new Thread(new MultiTaskRunnable3(fragment, context, data, path, 8)).start();
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+				break;
+			default:
+				HashSet hashSet2 = CloudTranslateFragment.supportedExtensions;
+				if (result.a == -1) {
+					this.fragment.startUpload();
+				}
+				break;
+		}
+	}
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.mg.base.MmkvUtils;
+import com.mg.translation.renderer.EditorSettings;
+import com.pelvalix.translate.google.databinding.FragmentComicSettingBinding;
+import com.pelvalix.translate.google.module.pop.BottomColorPickerDialog;
+import com.pelvalix.translate.google.module.setting.SettingComicFragment;
+
+/**
+ * Applies a color picked in the comic settings. Mode 0 sets the text background color and any
+ * other mode sets the text color.
+ */
+public final class ComicColorPickListener implements BottomColorPickerDialog.OnColorChangedListener {
+    public final int mode;
+    public final SettingComicFragment fragment;
+
+    public ComicColorPickListener(SettingComicFragment settingComicFragment, int i) {
+        this.mode = i;
+        this.fragment = settingComicFragment;
+    }
+
+    @Override
+    public final void onColorChanged(int i) {
+        int mode = this.mode;
+        SettingComicFragment settingComicFragment = this.fragment;
+        switch (mode) {
+            case 0:
+                // putInt takes the value before the key, unlike the putBoolean and putString calls
+                // elsewhere. The color is saved before the preview and rendering are refreshed.
+                MmkvUtils.getInstance(settingComicFragment.requireContext()).putInt(i, "COMIC_CUSTOM_TEXT_BG_COLOR");
+                ((FragmentComicSettingBinding) settingComicFragment.binding).textBgColorImageView.setBackgroundColor(i);
+                SettingComicFragment.notifyRenderSettingsChanged();
+                settingComicFragment.refreshRendering();
+                break;
+            default:
+                MmkvUtils.getInstance(settingComicFragment.requireContext()).putInt(i, "COMIC_CUSTOM_TEXT_COLOR");
+                // A manual text color also turns automatic text color off. The background branch
+                // changes no automatic setting.
+                EditorSettings.setAutoTextColor(settingComicFragment.requireContext(), false);
+                ((FragmentComicSettingBinding) settingComicFragment.binding).textColorImageView.setBackgroundColor(i);
+                SettingComicFragment.notifyRenderSettingsChanged();
+                settingComicFragment.refreshRendering();
+                break;
+        }
+    }
+}

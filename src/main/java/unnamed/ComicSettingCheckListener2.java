@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.mg.base.MmkvUtils;
+import com.mg.translation.floatview.ComicResultSettingView;
+
+/**
+ * Routes one of three comic result switches by mode. Mode 0 saves the text background mode, mode 1
+ * applies auto color, and any other mode stores the auto text size flag.
+ */
+public final class ComicSettingCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+    public final int mode;
+    public final ComicResultSettingView view;
+
+    public ComicSettingCheckListener2(ComicResultSettingView comicResultSettingView, int i) {
+        this.mode = i;
+        this.view = comicResultSettingView;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int mode = this.mode;
+        ComicResultSettingView comicResultSettingView = this.view;
+        switch (mode) {
+            case 0:
+                ComicResultSettingView.saveTextBgMode(comicResultSettingView, z);
+                return;
+            case 1:
+                ComicResultSettingView.applyAutoColor(comicResultSettingView, z);
+                return;
+            default:
+                String[] strArr = ComicResultSettingView.fontNames;
+                // The flag is saved first, so the font view update and the render notification
+                // both run after the new value is stored.
+                MmkvUtils.getInstance(comicResultSettingView.context).putBoolean("COMIC_AUTO_TEXT_SIZE", z);
+                comicResultSettingView.updateFontViews();
+                ComicResultSettingView.notifyRenderSettingsChanged();
+                return;
+        }
+    }
+}

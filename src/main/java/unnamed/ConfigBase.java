@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ConfigBase extends Key {
+   public abstract Bytes getConfig();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ConfigPair {
+
+    public CameraWrapperFactory secondary;
+    public CameraCharacteristicsSource primary;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConfigSource2 {
+    MessageAccessor getConfig();
+}

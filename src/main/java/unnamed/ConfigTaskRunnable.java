@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.pelvalix.translate.google.BasicApp;
+
+public final class ConfigTaskRunnable implements Runnable {
+    public final byte kind;
+    public final Fragment fragment;
+    public final Object data;
+    public final Context context;
+
+    public ConfigTaskRunnable(ComicTranslateFragment comicTranslateFragment, BatchFileRegistry.Session session, Context context2) {
+        this.kind = 0;
+        this.fragment = comicTranslateFragment;
+        this.data = session;
+        this.context = context2;
+    }
+
+    public ConfigTaskRunnable(TranslateTypeHost translateTypeHost, Context context2, BasicApp basicApp) {
+        this.kind = 1;
+        this.fragment = translateTypeHost;
+        this.context = context2;
+        this.data = basicApp;
+    }
+
+    @Override
+    public final void run() {
+        boolean refreshVipState;
+        boolean hasAnyVipAccess;
+        boolean hasVipOrAnonymous;
+        boolean isPermanent;
+        String vipStatusText;
+        switch (this.kind) {
+            case 0:
+                ComicTranslateFragment comicTranslateFragment = (ComicTranslateFragment) this.fragment;
+                BatchFileRegistry.Session session = (BatchFileRegistry.Session) this.data;
+                int l;
+                try (session) {
+                    l = BatchFileRegistry.countPages(this.context, session.source);
+                }
+                CountUpdateAction countUpdateAction = new CountUpdateAction(comicTranslateFragment, l, (byte) 0);
+                Activity activity = comicTranslateFragment.getActivity();
+                if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+                    activity.runOnUiThread(countUpdateAction);
+                    return;
+                }
+                return;
+            default:
+                TranslateTypeHost translateTypeHost = (TranslateTypeHost) this.fragment;
+                Context context2 = this.context;
+                BasicApp basicApp = (BasicApp) this.data;
+                try {
+                    refreshVipState = BrowserUtils.refreshVipState(context2);
+                    isPermanent = BrowserUtils.isPermanent(context2);
+                    hasAnyVipAccess = BrowserUtils.hasAnyVipAccess(context2);
+                    hasVipOrAnonymous = BrowserUtils.hasVipOrAnonymous(context2);
+                    vipStatusText = BrowserUtils.getVipStatusText(context2);
+                } catch (Throwable th) {
+                    return;
+                }
+                basicApp.getSharedCache().executor.execute(new VipStateUpdate(translateTypeHost, refreshVipState, isPermanent, hasAnyVipAccess, hasVipOrAnonymous, vipStatusText));
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.mg.base.http.HttpResult;
+import com.pelvalix.translate.google.vo.TranslationHistoryItem;
+
+public final class ConsumerAdapter2 implements Consumer2 {
+    public final Object argument;
+    public final byte kind;
+    public final Object target;
+
+    public ConsumerAdapter2(Object target, Object argument, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        Context context;
+        TranslationHistoryItem item;
+        switch (kind) {
+            case 0: {
+                item = (TranslationHistoryItem) target;
+                TranslationHistoryRepository.Callback callback = (TranslationHistoryRepository.Callback) argument;
+                Long id = (Long) value;
+                item.setId(String.valueOf(id));
+                callback.onSuccess(id);
+                item.getFileName();
+                break;
+            }
+            default: {
+                context = (Context) target;
+                ContextSupplier supplier = (ContextSupplier) argument;
+                HttpResult result = (HttpResult) value;
+                TranslationConfigLoader.backgroundExecutor.execute(new HttpResultTask(context, supplier, result, (byte) 1));
+                break;
+            }
+        }
+    }
+}

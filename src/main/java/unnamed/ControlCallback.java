@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ControlCallback {
+    public abstract void start();
+
+    public abstract void stop();
+}

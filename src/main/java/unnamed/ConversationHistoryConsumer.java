@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.pelvalix.translate.google.module.file.database.entities.TranslationRecord;
+import com.pelvalix.translate.google.module.history.ConversationHistoryByDateFragment;
+import com.pelvalix.translate.google.vo.TranslationHistoryItem;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Receives either loaded records (tag 0) or a load error (any other tag). Both paths end in
+ * showRecords, so the fragment always gets a list.
+ */
+public final class ConversationHistoryConsumer implements Consumer {
+    public final int $tag;
+    public final ConversationHistoryByDateFragment fragment;
+
+    public ConversationHistoryConsumer(ConversationHistoryByDateFragment conversationHistoryByDateFragment, int i) {
+        this.$tag = i;
+        this.fragment = conversationHistoryByDateFragment;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        switch (this.$tag) {
+            case 0:
+                List<TranslationRecord> list = (List) obj;
+                ArrayList arrayList = new ArrayList();
+                // A null list passes an empty list to showRecords.
+                if (list != null) {
+                    for (TranslationRecord translationRecord : list) {
+                        TranslationHistoryItem translationHistoryItem = new TranslationHistoryItem();
+                        // The numeric record id is stored in its decimal string form, so 42
+                        // becomes "42". createdAt becomes the item's timestamp.
+                        translationHistoryItem.setId(String.valueOf(translationRecord.getId()));
+                        translationHistoryItem.setFileName(translationRecord.getFileName());
+                        translationHistoryItem.setFileType(translationRecord.getFileType());
+                        translationHistoryItem.setFilePath(translationRecord.getFilePath());
+                        translationHistoryItem.setSourceLanguage(translationRecord.getSourceLanguage());
+                        translationHistoryItem.setTargetLanguage(translationRecord.getTargetLanguage());
+                        translationHistoryItem.setOriginalText(translationRecord.getOriginalText());
+                        translationHistoryItem.setTranslatedText(translationRecord.getTranslatedText());
+                        translationHistoryItem.setStatus(translationRecord.getStatus());
+                        translationHistoryItem.setTimestamp(translationRecord.getCreatedAt());
+                        arrayList.add(translationHistoryItem);
+                    }
+                }
+                this.fragment.showRecords(arrayList);
+                return;
+            // On error the message is read but not shown, and an empty list is passed to
+            // showRecords.
+            default:
+                ((Throwable) obj).getMessage();
+                this.fragment.showRecords(new ArrayList());
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelvalix.translate.google.R;
+
+public final class CopyClickListener implements View.OnClickListener {
+    public final TextTranslateFragment fragment;
+    public final String text;
+
+    public CopyClickListener(TextTranslateFragment textTranslateFragment, String str) {
+        this.fragment = textTranslateFragment;
+        this.text = str;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String str = this.text;
+        TextTranslateFragment textTranslateFragment = this.fragment;
+        AppSettings2.copyToClipboard(textTranslateFragment.requireContext(), str);
+        textTranslateFragment.showToast3(textTranslateFragment.getString(R.string.translate_copy_str));
+    }
+}

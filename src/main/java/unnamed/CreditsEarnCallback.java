@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.pelvalix.translate.google.api.dto.CreditsEarnResponse;
+
+public final class CreditsEarnCallback implements Consumer2 {
+    public final CreditsManager owner;
+    public final long amount;
+
+    public CreditsEarnCallback(CreditsManager creditsManager, long amount) {
+        this.owner = creditsManager;
+        this.amount = amount;
+    }
+
+    @Override // unnamed.Consumer2
+    public final void accept(Object obj) {
+        ApiRepository.Result result = (ApiRepository.Result) obj;
+        CreditsManager owner = this.owner;
+        if (result != null && result.success) {
+            Object data = result.data;
+            if (data != null) {
+                long newBalance = ((CreditsEarnResponse) data).getNewBalance();
+                owner.updateBalance(this.amount, newBalance);
+            }
+        }
+    }
+}

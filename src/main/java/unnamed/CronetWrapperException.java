@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.chromium.net.CronetException;
+
+public final class CronetWrapperException extends CronetException {
+    public CronetWrapperException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DataAccessorAlt extends ProtoArgsBuilder implements ProtoDispatcher {
+    public DataAccessorAlt(ComponentArgs ComponentArgs) {
+        super(ComponentArgs);
+    }
+}

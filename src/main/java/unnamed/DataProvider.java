@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DataProvider {
+
+    void run() throws Exception;
+
+}

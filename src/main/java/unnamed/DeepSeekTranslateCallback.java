@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.mg.translation.ai.AiEnhancementManager;
+import com.mg.translation.http.result.DeepSeekMessageResult;
+import com.mg.translation.http.result.DeepSeekTranslationResult;
+import com.mg.translation.translate.DeepSeekTranslate;
+import com.mg.translation.translate.base.TranslateListener;
+import com.mg.translation.translate.vo.BaseTranslateVO;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * Success and error handlers for one translation request. Mode 0 handles the response and any
+ * other mode handles the error. Each path ends in exactly one call to either onResult or
+ * fallbackTranslate.
+ */
+public final class DeepSeekTranslateCallback implements Consumer {
+    public final int mode;
+    public final DeepSeekTranslate translate;
+    public final BaseTranslateVO translateVO;
+    public final TranslateListener listener;
+
+    public DeepSeekTranslateCallback(DeepSeekTranslate deepSeekTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int mode) {
+        this.mode = mode;
+        this.translate = deepSeekTranslate;
+        this.translateVO = baseTranslateVO;
+        this.listener = translateListener;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        int mode = this.mode;
+        TranslateListener translateListener = this.listener;
+        BaseTranslateVO baseTranslateVO = this.translateVO;
+        DeepSeekTranslate deepSeekTranslate = this.translate;
+        switch (mode) {
+            case 0:
+                DeepSeekTranslationResult deepSeekTranslationResult = (DeepSeekTranslationResult) obj;
+                Context context = deepSeekTranslate.context;
+                // A null result or a non-zero code falls back, and so do empty choices, a null
+                // first choice and a null message. Only the first choice is ever read.
+                if (deepSeekTranslationResult != null && deepSeekTranslationResult.getCode() == 0) {
+                    List<DeepSeekTranslationResult.DeepSeekChoices> choices = deepSeekTranslationResult.getChoices();
+                    if (choices == null || choices.isEmpty()) {
+                        deepSeekTranslate.fallbackTranslate(context, baseTranslateVO, translateListener);
+                        return;
+                    }
+                    DeepSeekTranslationResult.DeepSeekChoices deepSeekChoices = choices.get(0);
+                    if (deepSeekChoices == null) {
+                        deepSeekTranslate.fallbackTranslate(context, baseTranslateVO, translateListener);
+                        return;
+                    }
+                    DeepSeekMessageResult message = deepSeekChoices.getMessage();
+                    if (message == null) {
+                        deepSeekTranslate.fallbackTranslate(context, baseTranslateVO, translateListener);
+                        return;
+                    }
+                    // The content is not null-checked, so whatever getContent returns is stored.
+                    baseTranslateVO.setTranslateResult(message.getContent());
+                    AiEnhancementManager.getInstance().getClass();
+                    // The daily quota is charged only after a usable message arrives, never on a
+                    // fallback.
+                    AiEnhancementManager.consumeDailyQuota(context);
+                    translateListener.onResult(baseTranslateVO, 43, false);
+                    return;
+                }
+                deepSeekTranslate.fallbackTranslate(context, baseTranslateVO, translateListener);
+                return;
+            default:
+                // The throwable is not rethrown or passed on; the listener only sees the fallback
+                // result.
+                Throwable th = (Throwable) obj;
+                th.getMessage();
+                deepSeekTranslate.fallbackTranslate(deepSeekTranslate.context, baseTranslateVO, translateListener);
+                return;
+        }
+    }
+}

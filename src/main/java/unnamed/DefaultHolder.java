@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DefaultHolder {
+    public static final FieldSpec DEFAULT = new FieldSpec();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DefaultProvider implements Provider6 {
+
+   @Override
+   public final Object get() {
+      return new ProvidedValue();
+   }
+}

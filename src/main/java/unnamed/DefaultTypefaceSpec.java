@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DefaultTypefaceSpec extends ValueObject {
+    public DefaultTypefaceSpec() {
+        super(0);
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.SystemClock;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.adview.AppLovinAdViewEventListener;
+import com.applovin.sdk.AppLovinAd;
+import com.pelvalix.translate.google.module.camera.FocusImageView;
+import com.pelvalix.translate.google.module.image.ImageFragment;
+
+/**
+ * Runs one of several actions chosen by actionType, casting target, payload and extra to that
+ * action's types. Any value above 5 goes to AppLovin.
+ */
+public final class DeferredActionRunnable implements Runnable {
+    public final byte actionType;
+    public final Object target;
+    public final Object payload;
+    public final Object extra;
+
+    public DeferredActionRunnable(Object target, Object payload, Object extra, byte actionType) {
+        this.actionType = actionType;
+        this.target = target;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.actionType) {
+            case 0:
+                TrackedExecutor trackedExecutor = (TrackedExecutor) this.target;
+                Runnable runnable = (Runnable) this.payload;
+                Object token = (ExecutionTracker.Token) this.extra;
+                // Case 0: wraps the runnable with the tracker token before handing it to the
+                // underlying executor.
+                trackedExecutor.executor.execute(new TaskWrapperRunnable(runnable, token, (byte) 1));
+                return;
+            case 1:
+                FocusResultCallback focusCallback = (FocusResultCallback) this.target;
+                CameraSession session = (CameraSession) this.payload;
+                FocusResult focusResult = (FocusResult) this.extra;
+                ImageFragment fragment = focusCallback.imageModule;
+                // Case 1: a focus result is ignored once an image is loaded or the camera session
+                // has changed.
+                if (!fragment.imageLoaded && fragment.cameraBinding == session) {
+                    if (focusResult.successful) {
+                        FocusImageView view = ((ImageFragmentBinding) ImageFragment.getBindingCopy(fragment)).focusIndicator;
+                        view.setImageResource(view.successImageRes);
+                        Handler handler = view.handler;
+                        // Earlier pending callbacks are cleared so an old timer cannot act on the
+                        // new indicator. The follow-up task then runs after 1 s.
+                        handler.removeCallbacksAndMessages(null);
+                        handler.postDelayed(new ViewTaskRunnable(view, (byte) 2), 1000L);
+                    } else {
+                        FocusImageView view = ((ImageFragmentBinding) ImageFragment.getBindingRef(fragment)).focusIndicator;
+                        view.setImageResource(view.failImageRes);
+                        Handler handler = view.handler;
+                        handler.removeCallbacksAndMessages(null);
+                        handler.postDelayed(new ViewTaskDispatcher(view, (byte) 0), 1000L);
+                    }
+                }
+                return;
+            case 2:
+                GoogleTranslateEngine3 engine = (GoogleTranslateEngine3) this.target;
+                ChainedResult request = (ChainedResult) this.payload;
+                ResultListener callback = (ResultListener) this.extra;
+                // Cases 2 and 4 forward the translation using the object's own context.
+                engine.translate(engine.context, request, callback);
+                return;
+            case 3:
+                Context context = (Context) this.target;
+                Uri uri = (Uri) this.payload;
+                LanguageLiveData liveData = (ObservableSourceMediator) this.extra;
+                SystemClock.elapsedRealtime();
+                try {
+                    // Case 3: extract and reflow PDF text. postValue is used because this may run
+                    // off the main thread.
+                    String rawText = PdfTextHelper.extractTextFromUri(context, uri);
+                    String reflowed = PdfTextHelper.reflowText(rawText);
+                    liveData.postValue(reflowed);
+                    SystemClock.elapsedRealtime();
+                } catch (Throwable e) {
+                    e.toString();
+                    // Any failure posts "", so observers always receive a value.
+                    liveData.postValue("");
+                }
+                return;
+            case 4:
+                LanguageRegistry languageRegistry = (LanguageRegistry) this.target;
+                ChainedResult result = (ChainedResult) this.payload;
+                ResultListener listener = (ResultListener) this.extra;
+                languageRegistry.translate(languageRegistry.context, result, listener);
+                return;
+            case 5:
+                ImageProcessTask processTask = (ImageProcessTask) this.target;
+                AdLoadCallback adLoadCallback = (AdLoadCallback) this.payload;
+                Bitmap bitmap = (Bitmap) this.extra;
+                // Case 5: the result is dropped if the task was cancelled or the fragment is
+                // detached. pendingRefresh is set even when the bitmap is null.
+                if (!processTask.cancelled.get()) {
+                    ImageEditorFragment imageEditorFragment = (ImageEditorFragment) adLoadCallback.host;
+                    if (imageEditorFragment.isAdded()) {
+                        imageEditorFragment.hideWaitDialog();
+                        imageEditorFragment.pendingRefresh = true;
+                        if (bitmap != null && imageEditorFragment.mViewDataBinding != null) {
+                            ((ViewDataBindingBase) imageEditorFragment.mViewDataBinding).resultImage.setImageBitmap(bitmap);
+                        }
+                    }
+                }
+                return;
+            default:
+                com.applovin.impl.x2.s((AppLovinAdViewEventListener) this.target, (AppLovinAd) this.payload, (AppLovinAdView) this.extra);
+                return;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.widget.Toast;
+
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.SplashActivity;
+
+public final class DeferredTask implements Runnable {
+    public final byte kind;
+    public final Object target;
+
+    public DeferredTask(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ((AdManager) obj).load();
+                break;
+            case 1:
+                androidx.profileinstaller.c.b((Context) obj, new DirectExecutor(), androidx.profileinstaller.c.a, false);
+                break;
+            case 2:
+                SplashActivity splashActivity = (SplashActivity) obj;
+                if (!splashActivity.isFinishing() && !splashActivity.isDestroyed()) {
+                    splashActivity.finish();
+                    break;
+                }
+                break;
+            case 3:
+                Toast.makeText(((TranslationHistoryFragment) obj).requireContext(), R.string.file_path_invalid, 0).show();
+                break;
+            case 4:
+                ((TtsProgressListener) obj).floatViewHost.binding.ivVolume.setImageResource(R.drawable.ic_v3_volume);
+                break;
+            case 5:
+                ads_mobile_sdk.gd2 networkWatcher = (ads_mobile_sdk.gd2) obj;
+                ads_mobile_sdk.fd2 networkCallback = new ads_mobile_sdk.fd2(networkWatcher);
+                try {
+                    Object systemService = networkWatcher.a.getSystemService("connectivity");
+                    systemService.getClass();
+                    ((ConnectivityManager) systemService).registerDefaultNetworkCallback(networkCallback);
+                    break;
+                } catch (Throwable unused) {
+                    break;
+                }
+            default:
+                ((com.applovin.impl.s3) obj).notifyDataSetChanged();
+                break;
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController;
+
+import com.mg.translation.main.TranslationActivity;
+import com.mg.translation.service.UnifiedCaptureService;
+import com.mg.translation.vo.KeyVo;
+import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.R;
+import com.tiktok.appevents.TTAppEventLogger;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * One Runnable for several unrelated deferred actions. type picks the branch, and target must be
+ * that branch's class or the cast throws ClassCastException.
+ */
+public final class DeferredTask5 implements Runnable {
+    public final byte type;
+    public final Object target;
+
+    public DeferredTask5(Object obj, byte b) {
+        this.type = b;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = 0;
+        switch (this.type) {
+            case 0:
+                PresenterHolder presenterHolder = (PresenterHolder) this.target;
+                ArrayList<String> validGoogleLangIds = presenterHolder.items;
+                // A null or empty list skips the task entirely.
+                if (validGoogleLangIds != null && !validGoogleLangIds.isEmpty()) {
+                    OcrCallbacks ocrDoTask = new OcrCallbacks(presenterHolder.context);
+                    ocrDoTask.items = presenterHolder.items;
+                    ocrDoTask.listener = new OcrTypeCallback(presenterHolder);
+                    ocrDoTask.execute();
+                    return;
+                }
+                return;
+            case 1:
+                CreatePublicKeyCredentialController encodeUtils = (CreatePublicKeyCredentialController) this.target;
+                CallbackFunction<SelectorRequest, SelectorResult> callbackFunction = encodeUtils.f;
+                if (callbackFunction != null) {
+                    callbackFunction.onError(new SelectorException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
+                    return;
+                } else {
+                    Assertions.checkNotNull("callback");
+                    throw null;
+                }
+            case 2:
+                KeyListHolder keyListHolder = (KeyListHolder) this.target;
+                Context context = keyListHolder.context;
+                ArrayList arrayList = keyListHolder.items;
+                // With no keys there is nothing to choose, so no dialog is shown.
+                if (!arrayList.isEmpty()) {
+                    String[] names = new String[arrayList.size()];
+                    while (i < arrayList.size()) {
+                        names[i] = ((KeyVo) arrayList.get(i)).getName();
+                        i++;
+                    }
+                    // The stored long-click value defaults to 2 when unset. toIndex maps it to the
+                    // position to pre-check in the names array.
+                    int index = keyListHolder.toIndex(PreferenceStore.of(context).getInt("FLOAT_KEY_LONG_CLICK_VALUE", 2));
+                    OptionsDialogBuilder optionsDialogBuilder = new OptionsDialogBuilder(context);
+                    optionsDialogBuilder.setTitle(R.string.float_key_long_click_str);
+                    optionsDialogBuilder.items = names;
+                    optionsDialogBuilder.checkedIndex = index;
+                    optionsDialogBuilder.listener = new KeySelectListener(keyListHolder);
+                    optionsDialogBuilder.show();
+                    return;
+                }
+                return;
+            case 3:
+                FloatingModeMenu modeMenu = (FloatingModeMenu) this.target;
+                FloatingModeMenu.ModeListener modeListener = modeMenu.listener;
+                if (modeListener != null) {
+                    ActionBinder actionBinder = (ActionBinder) modeListener;
+                    UnifiedCaptureService service = actionBinder.service;
+                    // Ordinal 0 opens reading settings, 2 opens area selection, 3 opens full
+                    // screen, and any other ordinal shows the default window.
+                    int ordinal = actionBinder.mode.ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 2) {
+                            FloatWindowController controller = service.floatController;
+                            if (ordinal != 3) {
+                                controller.showDefault();
+                            } else {
+                                controller.showFullScreen(false);
+                            }
+                        } else {
+                            service.floatController.showSelectArea(false);
+                        }
+                    } else {
+                        FloatWindowController controller = service.floatController;
+                        FloatWindowManager windowManager = controller.windowManager;
+                        Context controllerContext = controller.context;
+                        ReadingSettingCallback callback = new ReadingSettingCallback(controller);
+                        // Other floating windows are hidden first, so the reading settings view is
+                        // the only one on screen.
+                        windowManager.hideAll(controllerContext);
+                        windowManager.readingSettingView = new ReadingSettingView(controllerContext, callback);
+                        // If addView fails, the field is cleared so it never refers to a view that
+                        // was not attached.
+                        if (!windowManager.addView(controllerContext, windowManager.readingSettingView, FloatWindowManager.createLayoutParams(controllerContext), "ReadingSettingView")) {
+                            windowManager.readingSettingView = null;
+                        }
+                    }
+                }
+                return;
+            case 4:
+                LanguageLiveData liveData = (LanguageLiveData) this.target;
+                // Only the response's Date header is used, as a server clock reading. The host
+                // depends on region.
+                String url = AppSettings2.isChineseRegion(BasicApp.instance2) ? "https://www.baidu.com" : "https://time.is/Unix_time_now";
+                OkRequest.Builder builder = new OkRequest.Builder();
+                builder.url(url);
+                builder.method("HEAD", null);
+                // Bypasses caches, which could otherwise return an old Date header.
+                builder.header("Cache-Control", "no-cache");
+                OkRequest request = new OkRequest(builder);
+                try {
+                    HttpClient client = ClockSync.createClient();
+                    // try-with-resources closes the response on every path, including exceptions.
+                    try (HttpResponse response = new HttpCall(client, request, false).execute()) {
+                        String str = response.headers.get("Date");
+                        Date parse = str != null ? HttpDate.parse(str) : null;
+                        // 0 is posted when the header is missing or unparseable and on any
+                        // failure, so observers must read 0 as "no server time".
+                        long time = 0;
+                        if (parse != null) {
+                            String str2 = response.headers.get("Date");
+                            Date parse2 = str2 != null ? HttpDate.parse(str2) : null;
+                            time = parse2.getTime();
+                        }
+                        if (time > 0) {
+                            liveData.postValue(Long.valueOf(time));
+                        } else {
+                            liveData.postValue(0L);
+                        }
+                    }
+                    return;
+                } catch (SocketTimeoutException e) {
+                    e.getMessage();
+                    liveData.postValue(0L);
+                    return;
+                } catch (UnknownHostException e2) {
+                    e2.getMessage();
+                    liveData.postValue(0L);
+                    return;
+                } catch (IOException e3) {
+                    e3.getMessage();
+                    liveData.postValue(0L);
+                    return;
+                } catch (Exception e4) {
+                    e4.getMessage();
+                    liveData.postValue(0L);
+                    return;
+                }
+            case 5:
+                TTAppEventLogger.c((TTAppEventLogger) this.target);
+                return;
+            case 6:
+                ((TranslationActivity) this.target).finishAndRemoveTask();
+                return;
+            case 7:
+                com.applovin.impl.sdk.m.b((com.applovin.impl.sdk.m) this.target);
+                return;
+            // Covers type 8 and any other value not listed above.
+            default:
+                com.applovin.impl.q4.r((com.applovin.impl.q4) this.target);
+                return;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class DelegatedCallRunnable implements Runnable {
+    public final GoogleLanguageEngine engine;
+    public final ChainedResult request;
+    public final ResultListener listener;
+
+    public DelegatedCallRunnable(GoogleLanguageEngine googleLanguageEngine, ChainedResult chainedResult, ResultListener resultListener) {
+        this.engine = googleLanguageEngine;
+        this.request = chainedResult;
+        this.listener = resultListener;
+    }
+
+    @Override
+    public final void run() {
+        // Runs translate on whichever executor this runnable is posted to. The engine's context is
+        // read when run() executes, not at construction.
+        this.engine.translate(this.engine.context, this.request, this.listener);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DelegatingWrapper extends MessageBuilder4 implements ProtoDispatcher {
+    public DelegatingWrapper(GeneratedMessageLite2 generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

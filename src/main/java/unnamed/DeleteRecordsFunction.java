@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.pelvalix.translate.google.module.file.database.RoomTranslationHistoryManager;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * The incoming list does not select what is deleted, because deletion is by file type. The list
+ * only goes to HistoryClearAction once deletion completes.
+ */
+public final class DeleteRecordsFunction implements Function {
+    public final RoomTranslationHistoryManager manager;
+    public final String fileType;
+
+    public DeleteRecordsFunction(RoomTranslationHistoryManager roomTranslationHistoryManager, String str) {
+        this.manager = roomTranslationHistoryManager;
+        this.fileType = str;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        RoomTranslationHistoryManager roomTranslationHistoryManager = this.manager;
+        // Deletes every record of this file type on the io scheduler and observes on the main
+        // thread. Both completion actions and the error handler therefore run on the main thread,
+        // with EmptyAction before HistoryClearAction.
+        return roomTranslationHistoryManager.repository.dao.deleteRecordsByFileType(this.fileType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new EmptyAction()).doOnError(new ResultConsumer2(21)).doOnComplete(new HistoryClearAction(roomTranslationHistoryManager, list, 0));
+    }
+}

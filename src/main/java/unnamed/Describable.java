@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Describable {
+    Writable getTypeInfo();
+
+    boolean isEnabled();
+
+    int getCount();
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import com.mg.translation.service.UnifiedCaptureService;
+import com.mg.translation.service.UnifiedCaptureService.CaptureOptions;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.userinfo.invite.InviteActivity;
+import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
+
+public final class DialogActionClickListener implements View.OnClickListener {
+    public final byte actionId;
+    public final Object target;
+
+    public DialogActionClickListener(Object obj, byte b) {
+        this.actionId = b;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Boolean bool = null;
+        int i = 1;
+        switch (this.actionId) {
+            case 0:
+                CreditsCenterFragment creditsCenterFragment = (CreditsCenterFragment) this.target;
+                if (creditsCenterFragment.isAdded()) {
+                    if (AdManager2.get(creditsCenterFragment.requireContext().getApplicationContext()).user == null) {
+                        i = 0;
+                    }
+                    if (i == 0) {
+                        Toast.makeText(creditsCenterFragment.requireContext(), (int) R.string.login_first_str, 0).show();
+                    }
+                    if (i != 0) {
+                        creditsCenterFragment.startActivity(new Intent(creditsCenterFragment.requireContext(), InviteActivity.class));
+                        return;
+                    } else {
+                        creditsCenterFragment.startActivity(new Intent(creditsCenterFragment.requireContext(), LoginActivity.class));
+                        return;
+                    }
+                }
+                return;
+            case 1:
+                ((ClickTarget) this.target).handleClick(view);
+                return;
+            case 2:
+                TranslateTypeHost companion = (TranslateTypeHost) this.target;
+                if (companion.isAdded() && companion.getActivity() != null) {
+                    Dialog dialog = companion.dialog2;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                        companion.dialog2 = null;
+                    }
+                    companion.dialog2 = new OrientationDialog(companion.requireActivity(), AppSettings2.getComicOrientation(companion.requireContext()));
+                    companion.dialog2.show();
+                    return;
+                }
+                return;
+            case 3:
+                LoginActivity loginActivity = (LoginActivity) this.target;
+                int requestCode = LoginActivity.REQUEST_CODE;
+                loginActivity.startLogin();
+                return;
+            case 4:
+                TranslationResultDialog translationResultDialog = (TranslationResultDialog) this.target;
+                Context context = translationResultDialog.context;
+                String trim = translationResultDialog.binding.resultText.getText().toString().trim();
+                if (!TextUtils.isEmpty(trim)) {
+                    AppSettings2.copyToClipboard(context, trim);
+                    CaptureOptions captureOptions = translationResultDialog.captureHolder;
+                    if (captureOptions != null) {
+                        String string = context.getString(R.string.translate_copy_str);
+                        UnifiedCaptureService unifiedCaptureService = captureOptions.owner;
+                        unifiedCaptureService.overlayManager.showToast(unifiedCaptureService.getApplicationContext(), string);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                TextTranslateFragment textTranslateFragment = (TextTranslateFragment) this.target;
+                TranslateViewModel translateViewModel = textTranslateFragment.viewModel;
+                if (translateViewModel != null) {
+                    bool = translateViewModel.isBlocked.getValue();
+                }
+                if (bool == null || !bool.booleanValue()) {
+                    EventLogger3.logEventWithMessage(textTranslateFragment.getContext(), "text_action_click", "translate");
+                    if (textTranslateFragment.binding.inputEdit.hasFocus()) {
+                        // Move focus away from the input and close the keyboard
+                        View focusView = textTranslateFragment.binding.rootView;
+                        focusView.setFocusableInTouchMode(true);
+                        focusView.requestFocus();
+                        InputMethodManager inputMethodManager = (InputMethodManager) textTranslateFragment.requireContext().getSystemService("input_method");
+                        if (inputMethodManager != null) {
+                            inputMethodManager.hideSoftInputFromWindow(textTranslateFragment.binding.inputEdit.getWindowToken(), 0);
+                        }
+                    }
+                    textTranslateFragment.onTranslateClicked();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import com.pelvalix.translate.google.module.pop.ColorPickerDialog;
+
+public final class DialogCallbackAdapter implements ColorPickerDialog.OnColorChangedListener, UnifiedDialog.OnClickListener {
+    public final Object owner;
+
+    public DialogCallbackAdapter(Object obj) {
+        this.owner = obj;
+    }
+
+    @Override
+    public void onColorChanged(int i) {
+        FullScreenSettingFragment fragment = (FullScreenSettingFragment) owner;
+        ArrayList colors = FullScreenSettingFragment.colorOptions;
+        SettingsStore.getInstance(fragment.requireContext()).putInt(i, "setting_Text_backgroundColor");
+        fragment.applyColor(((FullScreenSettingBinding) fragment.mViewDataBinding).backgroundColorView, i);
+        fragment.refreshPreview();
+    }
+
+    @Override
+    public void onClick(UnifiedDialog unifiedDialog) {
+        TypeSelectHandler handler = (TypeSelectHandler) owner;
+        unifiedDialog.dismiss();
+        handler.onDialogClick(unifiedDialog);
+    }
+}

@@ -1,0 +1,333 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.applovin.impl.v0;
+import com.mg.translation.intelligent.SmartRegionPerformanceMonitor;
+import com.mg.translation.story.ForegroundAppDetector;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.comic.ComicTranslateFragment;
+import com.pelvalix.translate.google.module.file.HistoryFragment;
+import com.pelvalix.translate.google.module.file.SmartRegionActivity;
+import com.pelvalix.translate.google.module.file.cloud.DocTaskListFragment;
+import com.pelvalix.translate.google.module.file.cloud.DocTranslateTaskRepository;
+import com.pelvalix.translate.google.module.history.TranslationHistoryFragmentV4;
+import com.pelvalix.translate.google.module.home.HomeFragmentV4;
+import com.pelvalix.translate.google.module.setting.SettingQuickTriggersFragment;
+import com.pelvalix.translate.google.module.text.ProcessTextActivity;
+import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
+import com.pelvalix.translate.google.vo.TranslationHistoryItem;
+import com.vungle.ads.internal.presenter.NativeAdPresenter;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * One dialog click listener shared by several screens. Field picks the action, and object holds
+ * what the action works on. Object must be the type that case casts it to.
+ */
+public final class DialogClickHandler
+implements DialogInterface.OnClickListener {
+    public final int field;
+    public final Object object;
+
+    public DialogClickHandler(Object object, int n) {
+        this.field = n;
+        this.object = object;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int n) {
+        int n2 = this.field;
+        int n3 = 0;
+        // Case 10 falls through to the Uri handler after the switch. Any value outside 0 to 10
+        // goes to default and needs an AtomicInteger in object.
+        switch (n2) {
+            default: {
+                ads_mobile_sdk.yc0.a((AtomicInteger)this.object, dialogInterface, n);
+                return;
+            }
+            case 0: {
+                ComicTranslateFragment comicTranslateFragment = (ComicTranslateFragment)this.object;
+                // The click can arrive after the fragment has been detached. requireContext would
+                // then throw, so the click is dropped.
+                if (!comicTranslateFragment.isAdded()) return;
+                Intent intent = new Intent(comicTranslateFragment.requireContext(), VipActivity.class);
+                // Tags where the VIP screen was opened from. Case 5 uses its own tag, so the two
+                // entry points stay apart.
+                intent.putExtra("paywall_source", "comic_quota");
+                comicTranslateFragment.startActivity(intent);
+                return;
+            }
+            case 1: {
+                DocTaskListFragment docTaskListFragment = (DocTaskListFragment)this.object;
+                DocTranslateTaskRepository docTranslateTaskRepository = docTaskListFragment.repository;
+                // The clear runs on the repository's executor, while the toast is shown right
+                // away. The toast can therefore appear before the records are actually gone.
+                docTranslateTaskRepository.executor.execute(new RepositoryRunnable(docTranslateTaskRepository, 9));
+                Toast.makeText((Context)docTaskListFragment.requireContext(), (int)R.string.doc_task_all_cleared, (int)0).show();
+                return;
+            }
+            case 2: {
+                HistoryFragment historyFragment = (HistoryFragment)this.object;
+                ArrayList list = historyFragment.filteredItems;
+                // n is the index of the chosen dialog item. 0 exports plain text, and any other
+                // choice exports CSV. Both formats walk filteredItems as it is at click time.
+                if (n == 0) {
+                    try {
+                        StringBuilder stringBuilder = new StringBuilder();
+                        stringBuilder.append("Translation History Export\n");
+                        stringBuilder.append("Generated: ");
+                        String string = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
+                        stringBuilder.append(string);
+                        stringBuilder.append("\n");
+                        stringBuilder.append("Total: ");
+                        stringBuilder.append(list.size());
+                        stringBuilder.append(" records\n");
+                        stringBuilder.append("========================================\n\n");
+                        // Records are numbered from 1 in list order. A null file name leaves out
+                        // that line, and null texts print as empty. For example, the first entry
+                        // begins "[1] a.txt" followed by "Original: ".
+                        while (n3 < list.size()) {
+                            TranslationHistoryItem translationHistoryItem = (TranslationHistoryItem)list.get(n3);
+                            stringBuilder.append("[");
+                            stringBuilder.append(n3 + 1);
+                            stringBuilder.append("] ");
+                            if (translationHistoryItem.getFileName() != null) {
+                                stringBuilder.append(translationHistoryItem.getFileName());
+                                stringBuilder.append("\n");
+                            }
+                            stringBuilder.append("Original: ");
+                            string = translationHistoryItem.getOriginalText() != null ? translationHistoryItem.getOriginalText() : "";
+                            stringBuilder.append(string);
+                            stringBuilder.append("\n");
+                            stringBuilder.append("Translated: ");
+                            string = translationHistoryItem.getTranslatedText() != null ? translationHistoryItem.getTranslatedText() : "";
+                            stringBuilder.append(string);
+                            stringBuilder.append("\n");
+                            stringBuilder.append("Time: ");
+                            // Record times are shown to the minute here, but to the second in the
+                            // CSV export.
+                            string = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(translationHistoryItem.getTimestamp()));
+                            stringBuilder.append(string);
+                            stringBuilder.append("\n");
+                            stringBuilder.append("----------------------------------------\n\n");
+                            ++n3;
+                        }
+                        historyFragment.exportToFile(stringBuilder.toString(), "translation_history.txt", "text/plain");
+                        return;
+                    }
+                    catch (Exception exception) {
+                        // Any failure while building or writing the export ends with an
+                        // export-failed toast, so the dialog never crashes.
+                        exception.getMessage();
+                        historyFragment.showToast(historyFragment.getString(R.string.export_failed));
+                        return;
+                    }
+                }
+                try {
+                    StringBuilder stringBuilder = new StringBuilder();
+                    // These header columns must stay in step with what each row appends: number,
+                    // file name, original, translated, time, status. Numbering starts at 1.
+                    stringBuilder.append("No,File Name,Original Text,Translated Text,Time,Status\n");
+                    while (n3 < list.size()) {
+                        TranslationHistoryItem translationHistoryItem = (TranslationHistoryItem)list.get(n3);
+                        stringBuilder.append(n3 + 1);
+                        stringBuilder.append(",");
+                        stringBuilder.append(HistoryFragment.escapeCsv(translationHistoryItem.getFileName()));
+                        stringBuilder.append(",");
+                        stringBuilder.append(HistoryFragment.escapeCsv(translationHistoryItem.getOriginalText()));
+                        stringBuilder.append(",");
+                        stringBuilder.append(HistoryFragment.escapeCsv(translationHistoryItem.getTranslatedText()));
+                        stringBuilder.append(",");
+                        String string = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(translationHistoryItem.getTimestamp()));
+                        stringBuilder.append(string);
+                        stringBuilder.append(",");
+                        string = translationHistoryItem.getStatus() != null ? translationHistoryItem.getStatus() : "";
+                        stringBuilder.append(string);
+                        stringBuilder.append("\n");
+                        ++n3;
+                    }
+                    historyFragment.exportToFile(stringBuilder.toString(), "translation_history.csv", "text/csv");
+                    return;
+                }
+                catch (Exception exception) {
+                    exception.getMessage();
+                    historyFragment.showToast(historyFragment.getString(R.string.export_failed));
+                    return;
+                }
+            }
+            case 3: {
+                ForegroundAppDetector foregroundAppDetector = ForegroundAppDetector.getInstance((Context)((HomeFragmentV4)this.object).requireContext());
+                // If opening the usage-access settings screen fails for any reason, the failure is
+                // swallowed and the dialog just closes.
+                try {
+                    Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
+                    intent.addFlags(268435456);
+                    foregroundAppDetector.context.startActivity(intent);
+                    return;
+                }
+                catch (Exception exception) {
+                    return;
+                }
+            }
+            case 4: {
+                NativeAdPresenter.a((NativeAdPresenter)this.object, dialogInterface, n);
+                return;
+            }
+            case 5: {
+                ProcessTextActivity processTextActivity = (ProcessTextActivity)this.object;
+                n2 = ProcessTextActivity.DEFAULT_VALUE;
+                Intent intent = new Intent((Context)processTextActivity, VipActivity.class);
+                intent.putExtra("paywall_source", "process_text_ai_limit");
+                processTextActivity.startActivity(intent);
+                return;
+            }
+            case 6: {
+                SettingQuickTriggersFragment settingQuickTriggersFragment = (SettingQuickTriggersFragment)this.object;
+                // If no activity can open the accessibility settings, the exception is swallowed.
+                try {
+                    Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
+                    intent.setFlags(268435456);
+                    settingQuickTriggersFragment.startActivity(intent);
+                    return;
+                }
+                catch (Exception exception) {
+                    return;
+                }
+            }
+            case 7: {
+                SmartRegionActivity smartRegionActivity = (SmartRegionActivity)this.object;
+                SmartRegionPerformanceMonitor smartRegionPerformanceMonitor = smartRegionActivity.performanceMonitor;
+                // Resets the performance statistics. Pending entries and memory samples are
+                // cleared. Each stat is reset while holding its own lock, so code that syncs on
+                // that stat never sees a half-reset entry.
+                smartRegionPerformanceMonitor.pendingEntries.clear();
+                for (SmartRegionPerformanceMonitor.PerformanceStats performanceStats : (Collection<SmartRegionPerformanceMonitor.PerformanceStats>)smartRegionPerformanceMonitor.statsByType.values()) {
+                    synchronized (performanceStats) {
+                        performanceStats.totalTime = 0L;
+                        // The minimum starts at Long.MAX_VALUE and the maximum at Long.MIN_VALUE,
+                        // so the first recorded time replaces both.
+                        performanceStats.minTime = Long.MAX_VALUE;
+                        performanceStats.maxTime = Long.MIN_VALUE;
+                        performanceStats.count = 0;
+                    }
+                }
+                smartRegionPerformanceMonitor.memorySamples.clear();
+                smartRegionActivity.showToast(smartRegionActivity.getString(R.string.perf_debug_reset_done));
+                return;
+            }
+            case 8: {
+                TranslationHistoryFragmentV4 translationHistoryFragmentV4 = (TranslationHistoryFragmentV4)this.object;
+                ArrayList list = translationHistoryFragmentV4.visibleItems;
+                // Same two export formats as case 2, but over visibleItems, and entries of type
+                // CONVERSATION_GROUP are skipped. Numbers come from the list index, so skipped
+                // entries leave gaps. With a group at index 1, the records at 0 and 2 print as 1
+                // and 3.
+                if (n == 0) {
+                    try {
+                        StringBuilder stringBuilder = new StringBuilder();
+                        stringBuilder.append("Translation History Export\n");
+                        stringBuilder.append("Generated: ");
+                        String string = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
+                        stringBuilder.append(string);
+                        stringBuilder.append("\n");
+                        stringBuilder.append("Total: ");
+                        stringBuilder.append(list.size());
+                        stringBuilder.append(" records\n");
+                        stringBuilder.append("========================================\n\n");
+                        // The only exit from this loop is the size check, which writes the file
+                        // and returns. Each skipped group must still advance n3, or the loop never
+                        // ends.
+                        do {
+                            if (n3 >= list.size()) {
+                                translationHistoryFragmentV4.exportFile(stringBuilder.toString(), "translation_history.txt", "text/plain");
+                                return;
+                            }
+                            TranslationHistoryItem translationHistoryItem = (TranslationHistoryItem)list.get(n3);
+                            if ("CONVERSATION_GROUP".equals(translationHistoryItem.getFileType())) {
+                                ++n3;
+                                continue;
+                            }
+                            stringBuilder.append("[");
+                            stringBuilder.append(n3 + 1);
+                            stringBuilder.append("] ");
+                            if (translationHistoryItem.getFileName() != null) {
+                                stringBuilder.append(translationHistoryItem.getFileName());
+                                stringBuilder.append("\n");
+                            }
+                            stringBuilder.append("Original: ");
+                            string = translationHistoryItem.getOriginalText() != null ? translationHistoryItem.getOriginalText() : "";
+                            stringBuilder.append(string);
+                            stringBuilder.append("\n");
+                            stringBuilder.append("Translated: ");
+                            string = translationHistoryItem.getTranslatedText() != null ? translationHistoryItem.getTranslatedText() : "";
+                            stringBuilder.append(string);
+                            stringBuilder.append("\n");
+                            stringBuilder.append("Time: ");
+                            string = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(translationHistoryItem.getTimestamp()));
+                            stringBuilder.append(string);
+                            stringBuilder.append("\n");
+                            stringBuilder.append("----------------------------------------\n\n");
+                            ++n3;
+                        } while (true);
+                    }
+                    catch (Exception exception) {
+                        exception.getMessage();
+                        translationHistoryFragmentV4.showToast(translationHistoryFragmentV4.getString(R.string.export_failed));
+                        return;
+                    }
+                }
+                // The CSV row numbers also use the list index, so skipped groups leave gaps in the
+                // "No" column.
+                try {
+                    StringBuilder stringBuilder = new StringBuilder();
+                    stringBuilder.append("No,File Name,Original Text,Translated Text,Time,Status\n");
+                    while (n3 < list.size()) {
+                        TranslationHistoryItem translationHistoryItem = (TranslationHistoryItem)list.get(n3);
+                        if ("CONVERSATION_GROUP".equals(translationHistoryItem.getFileType())) {
+                            ++n3;
+                            continue;
+                        }
+                        stringBuilder.append(n3 + 1);
+                        stringBuilder.append(",");
+                        stringBuilder.append(TranslationHistoryFragmentV4.escapeCsv(translationHistoryItem.getFileName()));
+                        stringBuilder.append(",");
+                        stringBuilder.append(TranslationHistoryFragmentV4.escapeCsv(translationHistoryItem.getOriginalText()));
+                        stringBuilder.append(",");
+                        stringBuilder.append(TranslationHistoryFragmentV4.escapeCsv(translationHistoryItem.getTranslatedText()));
+                        stringBuilder.append(",");
+                        String string = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(translationHistoryItem.getTimestamp()));
+                        stringBuilder.append(string);
+                        stringBuilder.append(",");
+                        string = translationHistoryItem.getStatus() != null ? translationHistoryItem.getStatus() : "";
+                        stringBuilder.append(string);
+                        stringBuilder.append("\n");
+                        ++n3;
+                    }
+                    translationHistoryFragmentV4.exportFile(stringBuilder.toString(), "translation_history.csv", "text/csv");
+                    return;
+                }
+                catch (Exception exception) {
+                    exception.getMessage();
+                    translationHistoryFragmentV4.showToast(translationHistoryFragmentV4.getString(R.string.export_failed));
+                    return;
+                }
+            }
+            case 9: {
+                com.applovin.impl.r3.a((com.applovin.impl.r3)this.object, dialogInterface, n);
+                return;
+            }
+            case 10: 
+        }
+        v0.d((Uri)this.object, dialogInterface, n);
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.pop.ColorPickerDialog;
+import com.pelvalix.translate.google.module.setting.SettingsFloatActivity;
+import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
+
+import java.util.ArrayList;
+
+/**
+ * 按 clickType 分派到不同弹窗 / 页面的点击监听
+ */
+public final class DialogClickListener3 implements View.OnClickListener {
+
+    public final byte clickType;
+    public final View.OnCreateContextMenuListener listener;
+
+    public DialogClickListener3(View.OnCreateContextMenuListener onCreateContextMenuListener, byte clickType) {
+        this.clickType = clickType;
+        listener = onCreateContextMenuListener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (clickType) {
+            case 0:
+                ((CustomDialog) listener).dismiss();
+                return;
+            case 1: {
+                FloatTranslateDialog setFloatTranslate = (FloatTranslateDialog) listener;
+                setFloatTranslate.activity.startActivity(new Intent(setFloatTranslate.activity, SettingsFloatActivity.class));
+                setFloatTranslate.dismiss();
+                return;
+            }
+            case 2: {
+                FullScreenSettingFragment fragment = (FullScreenSettingFragment) listener;
+                ArrayList languages = FullScreenSettingFragment.speedRates;
+                ColorPickerDialog colorPickerDialog = new ColorPickerDialog(fragment.requireActivity(),
+                        AppSettings2.getSettingResultBackgroundColor(fragment.requireContext()),
+                        fragment.getString(R.string.dialog_color_picker));
+                colorPickerDialog.setOnColorChangedListener(new CallbackDispatcher2(fragment, (byte) 2));
+                colorPickerDialog.show();
+                return;
+            }
+            case 3: {
+                TaskFragment taskFragment = (TaskFragment) listener;
+                taskFragment.startActivity(VipActivity.m(taskFragment.requireContext(),
+                        "task_vip_card"));
+                return;
+            }
+            default:
+                com.applovin.impl.mediation.debugger.ui.testmode.a.a(
+                        (com.applovin.impl.mediation.debugger.ui.testmode.a) listener, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.net.http.UrlRequest;
+
+public final class DirectExecutorHelper {
+    public static void allowDirectExecutor(UrlRequest.Builder builder) {
+        builder.setDirectExecutorAllowed(true);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.pelvalix.translate.google.dialog.BubbleModelDownloadDialog;
+
+public final class DismissDialogListener implements View.OnClickListener {
+    public final int kind;
+    public final BubbleModelDownloadDialog dialog;
+
+    public DismissDialogListener(BubbleModelDownloadDialog bubbleModelDownloadDialog, int i) {
+        this.kind = i;
+        this.dialog = bubbleModelDownloadDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        AppCompatDialog appCompatDialog = this.dialog;
+        // Both kinds do the same thing and dismiss the dialog, so the kind only distinguishes
+        // instances. Any other kind value dismisses as well.
+        switch (i) {
+            case 0:
+                int i2 = BubbleModelDownloadDialog.DEFAULT_FLAG;
+                appCompatDialog.dismiss();
+                return;
+            default:
+                int i3 = BubbleModelDownloadDialog.DEFAULT_FLAG;
+                appCompatDialog.dismiss();
+                return;
+        }
+    }
+}

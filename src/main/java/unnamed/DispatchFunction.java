@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.function.Function;
+
+import org.apache.xmlbeans.impl.soap.Node;
+import org.apache.xmlbeans.impl.store.DomImpl;
+import org.apache.xmlbeans.impl.xb.substwsdl.impl.DefinitionsDocumentImpl;
+import org.apache.xmlbeans.impl.xb.xsdschema.impl.KeybaseImpl;
+import org.apache.xmlbeans.impl.xb.xsdschema.impl.UnionDocumentImpl;
+
+/**
+ * Kind picks the operation and the expected types of target and argument. A kind that does not
+ * match the target's type throws ClassCastException.
+ */
+public final class DispatchFunction
+implements Function {
+    public final byte kind;
+    public final Object target;
+
+    public DispatchFunction(Object object, byte by) {
+        this.kind = by;
+        this.target = object;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        byte by = this.kind;
+        Object object2 = this.target;
+        switch (by) {
+            default: {
+                return ((UnionDocumentImpl.UnionImpl)object2).insertNewSimpleType((Integer)object);
+            }
+            case 2: {
+                return ((KeybaseImpl)object2).insertNewField((Integer)object);
+            }
+            case 1: {
+                return DomImpl.m0((Node)object2, (DomImpl.Dom)object);
+            }
+            // Kind 0 falls through to insertNewTypes below. Every value other than 0, 1 and 2
+            // takes the default branch.
+            case 0: 
+        }
+        return ((DefinitionsDocumentImpl.DefinitionsImpl)object2).insertNewTypes((Integer)object);
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.view.View;
+
+import com.mg.translation.floatview.TranslationResultView;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.SplashActivity;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class DispatchRunnable13 implements Runnable {
+    public final byte kind;
+    public final Object target;
+
+    public DispatchRunnable13(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        byte b = this.kind;
+        Object obj = this.target;
+        switch (b) {
+            case 0:
+                new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new DeferredTask((Context) obj, (byte) 1));
+                return;
+            case 1:
+                com.google.android.material.search.e helper = (com.google.android.material.search.e) obj;
+                View view = helper.d;
+                view.setTranslationY(view.getHeight());
+                AnimatorSet animatorSet = helper.d(true);
+                animatorSet.addListener(new com.google.android.material.search.c(helper, animatorSet));
+                animatorSet.start();
+                helper.p = animatorSet;
+                return;
+            case 2:
+                SplashActivity splashActivity = (SplashActivity) obj;
+                boolean launched = SplashActivity.appLaunched;
+                try {
+                    View upperContent = splashActivity.findViewById(R.id.splash_upper_content);
+                    if (upperContent != null) {
+                        upperContent.setVisibility(0);
+                        upperContent.setAlpha(1.0f);
+                    }
+                    View subtitle = splashActivity.findViewById(R.id.splash_subtitle);
+                    if (subtitle != null) {
+                        subtitle.setVisibility(0);
+                        subtitle.setAlpha(0.7f);
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.getMessage();
+                    return;
+                }
+            case 3:
+                ((TranslationExporter.ExportCallback) obj).onError();
+                return;
+            default:
+                TranslationResultView translationResultView = ((TtsProgressListener2) obj).floatViewHost;
+                CaptureCleanup captureCallback = translationResultView.captureCallback;
+                if (captureCallback != null) {
+                    captureCallback.onAreaSelected(translationResultView.context.getString(R.string.speed_error_tips_str));
+                }
+                translationResultView.binding.volumeIcon.setImageResource(R.drawable.ic_v3_volume);
+                return;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+
+public final class DispatchRunnable16 implements Runnable {
+    public final byte kind;
+    public final Object target;
+
+    public DispatchRunnable16(Object obj, byte kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ((CarouselLayoutManager) this.target).q();
+                return;
+            case 1:
+                CredentialProviderCreatePasswordController credentialProviderCreatePasswordController = (CredentialProviderCreatePasswordController) this.target;
+                CallbackFunction callbackFunction = credentialProviderCreatePasswordController.callback;
+                if (callbackFunction != null) {
+                    callbackFunction.onError(new CreateCredentialFailure("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
+                    return;
+                } else {
+                    Assertions.checkNotNull("callback");
+                    throw null;
+                }
+            case 2:
+                TextLayoutUtils.fitTextSizes((ViewGroup) this.target);
+                return;
+            case 3:
+                FullScreenSettingFragment fullScreenSettingFragment = (FullScreenSettingFragment) this.target;
+                ArrayList arrayList = FullScreenSettingFragment.speedRates;
+                if (fullScreenSettingFragment.isAdded() && fullScreenSettingFragment.mViewDataBinding != null) {
+                    boolean z = PrefsStore.from(fullScreenSettingFragment.requireContext()).getBoolean("setting_uppercase_state", false);
+                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).ninthRowSwitch.setChecked(z);
+                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).ninthRowSwitch.setOnCheckedChangeListener(new CheckedSettingListener(fullScreenSettingFragment, (byte) 1));
+                    TextView textView = ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).thirteenthRowText;
+                    int typefaceType = AppSettings2.getTypefaceType(fullScreenSettingFragment.requireContext());
+                    textView.setText(FontTypeHelper.getFontTypeName(fullScreenSettingFragment.requireContext(), typefaceType));
+                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).thirteenthRow.setOnClickListener(new FontTypeClickListener(fullScreenSettingFragment));
+                    int ocrResultShowMode = AppSettings2.getOcrResultShowMode(fullScreenSettingFragment.requireContext());
+                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).ninthRowText.setText(fullScreenSettingFragment.getResultModeName(ocrResultShowMode));
+                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).fifthRow.setOnClickListener(new ClickActionListener(fullScreenSettingFragment, (byte) 4));
+                    boolean isOcrOneLineMode = AppSettings2.isOcrOneLineMode(fullScreenSettingFragment.requireContext());
+                    fullScreenSettingFragment.setTextDisplayEnabled(isOcrOneLineMode);
+                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).sixthRowSwitch.setChecked(isOcrOneLineMode);
+                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).sixthRowSwitch.setOnCheckedChangeListener(new TextDisplayToggleListener(fullScreenSettingFragment));
+                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).ninthRow.setOnClickListener(new ClickDispatcher13(fullScreenSettingFragment, (byte) 3));
+                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).tenthRow.setOnClickListener(new MultiActionClickListener(fullScreenSettingFragment, (byte) 1));
+                    fullScreenSettingFragment.refreshSpeedQueueText();
+                    fullScreenSettingFragment.refreshSpeedRateText();
+                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).actionButton.setOnClickListener(new ResetSettingsClickListener(fullScreenSettingFragment));
+                }
+                return;
+            case 4:
+                ExecutorService executorService = (ExecutorService) this.target;
+                executorService.shutdownNow();
+                try {
+                    executorService.awaitTermination(1L, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    // rethrown unchecked, as Runnable.run cannot declare it
+                    throw sneakyThrow(e);
+                }
+                return;
+            default:
+                com.applovin.impl.f2.D((com.applovin.impl.f2) this.target);
+                return;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

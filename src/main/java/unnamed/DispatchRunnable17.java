@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.applovin.impl.communicator.CommunicatorMessageImpl;
+import com.applovin.impl.communicator.MessagingServiceImpl;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.main.MainActivity;
+import com.vungle.ads.internal.AnalyticsClient;
+
+import org.apache.xmlbeans.impl.store.Cursor;
+
+/**
+ * One Runnable serves many call sites: type picks the action and target must be of the matching
+ * class, or run throws ClassCastException.
+ */
+public final class DispatchRunnable17 implements Runnable {
+    public final byte type;
+    public final Object target;
+
+    public DispatchRunnable17(Object obj, byte b) {
+        this.type = b;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                // The listener may be null, in which case nothing happens.
+                TranslationView.TranslationCallback callback = ((TranslationView) this.target).listener;
+                if (callback != null) {
+                    callback.onDestroy();
+                }
+                return;
+            case 1:
+                AnalyticsClient.a((com.vungle.ads.internal.executor.j) this.target);
+                return;
+            case 2:
+                Cursor cursor = (Cursor) this.target;
+                cursor._toEndDoc();
+                return;
+            case 3:
+                ((DeferredTask) this.target).execute();
+                return;
+            case 4:
+                MainActivity mainActivity = (MainActivity) this.target;
+                int unused = MainActivity.UNUSED_ZERO;
+                // The prompt is created only while the activity is still alive, and its disposable
+                // is kept in disposables.
+                if (!mainActivity.isFinishing() && !mainActivity.isDestroyed() && !mainActivity.isFinishing()
+                        && !mainActivity.isDestroyed()) {
+                    mainActivity.disposables.add(PromptFactory.create(mainActivity.getApplicationContext(), new UpdatePromptCallback(mainActivity)));
+                }
+                return;
+            case 5:
+                MessagingServiceImpl.d((CommunicatorMessageImpl) this.target);
+                return;
+            case 6:
+                GeneralSettingsFragment generalSettingsFragment = (GeneralSettingsFragment) this.target;
+                // Runs only while attached with an activity, because requireContext and
+                // requireActivity throw otherwise.
+                if (generalSettingsFragment.isAdded() && generalSettingsFragment.getActivity() != null) {
+                    OptionDialog dialog = generalSettingsFragment.dialog;
+                    // Any dialog already showing is dismissed first, so only one stays on screen.
+                    if (dialog != null && dialog.isShowing()) {
+                        generalSettingsFragment.dialog.dismiss();
+                    }
+                    Context applicationContext = generalSettingsFragment.requireContext().getApplicationContext();
+                    generalSettingsFragment.dialog = new OptionDialog(generalSettingsFragment.requireActivity());
+                    generalSettingsFragment.dialog.cancelable = Boolean.FALSE;
+                    generalSettingsFragment.dialog.show();
+                    OptionDialog shownDialog = generalSettingsFragment.dialog;
+                    String title = generalSettingsFragment.getString(R.string.label_ocr_engine);
+                    TextView titleView = shownDialog.titleView;
+                    if (titleView != null) {
+                        titleView.setText(title);
+                    }
+                    String savedLanguage = PreferenceStore.get(applicationContext).getString("source_country_language", null);
+                    String string = generalSettingsFragment.getString(R.string.language_Auto_Identify);
+                    // The auto-identify label stays when no language is saved or the saved one has
+                    // no OCR match.
+                    if (!TextUtils.isEmpty(savedLanguage)) {
+                        Language findLanguageFromOcr = TranslationManager.getInstance(applicationContext).findLanguageFromOcr(savedLanguage);
+                        if (findLanguageFromOcr != null) {
+                            string = LanguageNames2.getDisplayName(generalSettingsFragment.requireContext(), findLanguageFromOcr);
+                        }
+                    }
+                    generalSettingsFragment.dialog.message = string;
+                    return;
+                }
+                return;
+            case 7:
+                TextTranslateFragment textTranslateFragment = ((FragmentErrorHandler) this.target).fragment;
+                // isAdded guards getString, which needs an attached fragment.
+                if (textTranslateFragment.isAdded()) {
+                    textTranslateFragment.showToast3(textTranslateFragment.getString(R.string.voice_not_support_str));
+                    return;
+                }
+                return;
+            case 8:
+                ImageEditorFragment imageEditorFragment = (ImageEditorFragment) this.target;
+                // Skipped after detach, since the toast needs an attached fragment.
+                if (imageEditorFragment.isAdded()) {
+                    imageEditorFragment.hideWaitDialog();
+                    imageEditorFragment.showToast(R.string.ad_load_failed);
+                    return;
+                }
+                return;
+            case 9:
+                com.applovin.impl.adview.a.m((com.applovin.impl.adview.a) this.target);
+                return;
+            case 10:
+                com.applovin.impl.d2.J((com.applovin.impl.d2) this.target);
+                return;
+            // Every type other than 0 to 10 lands here.
+            default:
+                com.applovin.impl.f1.d((com.applovin.impl.f1) this.target);
+                return;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.applovin.impl.sdk.AppLovinAdServiceImpl;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdLoadListener;
+
+import javax.xml.namespace.QName;
+
+import org.apache.xmlbeans.impl.store.Cursor;
+
+/**
+ * One Runnable reused by several call sites. The kind byte picks the action and decides how first,
+ * second and third are cast, so callers must pass objects in the order that kind expects.
+ */
+public final class DispatchRunnable19 implements Runnable {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public DispatchRunnable19(Object obj, Object obj2, Object obj3, byte b) {
+        this.kind = b;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                // Argument order differs from field order here: third is passed before second.
+                AppLovinAdServiceImpl.f((AppLovinAdServiceImpl) this.first, (AppLovinAd) this.third, (AppLovinAdLoadListener) this.second);
+                return;
+            case 1:
+                Cursor.Ba((Cursor) this.first, (QName) this.second, (String) this.third);
+                return;
+            case 2:
+                TranslateRequestHandler handler = (TranslateRequestHandler) this.first;
+                NodeState state = (NodeState) this.second;
+                BatchCallback callback = (BatchCallback) this.third;
+                // This does not run the handler now. It schedules a kind-2 TaskRunnable after the
+                // handler's timeoutMillis.
+                Clock.schedule(handler.timeoutMillis, new TaskRunnable(handler, state, callback, (byte) 2));
+                return;
+            case 3:
+                ((CreditsSpendHandler) this.first).releaseReservation((QuotaNotifier.QuotaDialog) this.second, (String) this.third);
+                return;
+            // Every kind other than 0 to 3 ends up in this branch.
+            default:
+                GoogleTranslateEngine2 engine = (GoogleTranslateEngine2) this.first;
+                NodeState nodeState = (NodeState) this.second;
+                ResultListener listener = (ResultListener) this.third;
+                engine.retryOrFail(engine.context, nodeState, listener);
+                return;
+        }
+    }
+}

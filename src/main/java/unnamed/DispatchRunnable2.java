@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.OvershootInterpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.processing.SurfaceEdge;
+import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode;
+import androidx.lifecycle.Lifecycle;
+
+import com.applovin.impl.mediation.MaxAdapterParametersImpl;
+import com.applovin.impl.mediation.MediationServiceImpl;
+import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.adapter.MaxSignalProvider;
+import com.applovin.mediation.adapter.parameters.MaxAdapterSignalCollectionParameters;
+import com.mg.base.GsonUtil;
+import com.pelvalix.translate.google.module.file.cache.GlossaryProviderImpl;
+import com.pelvalix.translate.google.module.file.database.RoomTranslationHistoryManager;
+import com.pelvalix.translate.google.module.file.database.entities.GlossaryEntry;
+import com.pelvalix.translate.google.module.file.utils.ImageSaveUtils;
+import com.pelvalix.translate.google.module.home.HomeFragmentV4;
+import com.pelvalix.translate.google.vo.TranslationHistoryItem;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Carries six untyped arguments and runs one of eight tasks chosen by mode. Each mode casts the
+ * fields to its own types, so pairing a mode with the wrong arguments throws ClassCastException
+ * only when run.
+ */
+public final class DispatchRunnable2 implements Runnable {
+   public final Object third;
+   public final Object first;
+   public final Object sixth;
+   public final Object fifth;
+   public final int mode;
+   public final Object fourth;
+   public final Object second;
+
+   public DispatchRunnable2(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int mode) {
+      this.mode = mode;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.fourth = fourth;
+      this.fifth = fifth;
+      this.sixth = sixth;
+   }
+
+   public final void run() {
+      switch (this.mode) {
+         case 0:
+            DualSurfaceProcessorNode.b((DualSurfaceProcessorNode)this.first, (CameraInternal)this.second, (CameraInternal)this.third, (SurfaceEdge)this.fourth, (SurfaceEdge)this.fifth, (Map.Entry)this.sixth);
+            break;
+         case 1:
+            GlossaryProviderImpl provider = (GlossaryProviderImpl)this.first;
+            String sourceText = (String)this.second;
+            String translatedText = (String)this.third;
+            String sourceLanguage = (String)this.fourth;
+            String targetLanguage = (String)this.fifth;
+            String cacheKey = (String)this.sixth;
+            ConcurrentHashMap cacheIndex = provider.cacheIndex;
+
+            try {
+               GlossaryEntry entry = new GlossaryEntry();
+               entry.sourceText = sourceText;
+               entry.translatedText = translatedText;
+               entry.sourceLanguage = sourceLanguage;
+               entry.targetLanguage = targetLanguage;
+               entry.createdAt = System.currentTimeMillis();
+               // The insert runs before the index is touched, so a failed insert leaves the cache
+               // index unchanged.
+               long id = provider.glossaryDao.insert(entry);
+               StringMatchPredicate matchesKey = new StringMatchPredicate(cacheKey, 9);
+               // Matching entries are removed before the put, so the predicate can never catch the
+               // new id entry.
+               cacheIndex.entrySet().removeIf(matchesKey);
+               cacheIndex.put(id, cacheKey);
+               // Success returns here, so the removal in the catch block only runs on failure.
+               return;
+            } catch (Exception e) {
+               // Any failure in the insert or the index update drops the key from translations.
+               // The exception is not rethrown.
+               provider.translations.remove(cacheKey);
+            }
+            break;
+         case 2:
+            HomeFragmentV4 fragment = (HomeFragmentV4)this.first;
+            ImageView iconView = (ImageView)this.second;
+            LinearLayout textContainer = (LinearLayout)this.third;
+            FrameLayout container = (FrameLayout)this.fourth;
+            DecelerateInterpolator fadeInterpolator = (DecelerateInterpolator)this.fifth;
+            OvershootInterpolator overshootInterpolator = (OvershootInterpolator)this.sixth;
+            // Skips the animation if any view is null, the handler is null or the fragment is
+            // detached, since the delayed restore would touch all of them.
+            if (iconView != null && textContainer != null && container != null && fragment.handler != null && fragment.isAdded()) {
+               // 收缩淡出动画
+               iconView.animate().alpha(0.0f).scaleX(0.7f).scaleY(0.7f).setDuration(400L).setInterpolator(fadeInterpolator).start();
+               // The text shrinks less and finishes 50 ms sooner than the icon. Both finish within
+               // the 500 ms restore delay: 350 and 400 against 500.
+               textContainer.animate().alpha(0.0f).scaleX(0.85f).scaleY(0.85f).setDuration(350L).setInterpolator(fadeInterpolator).start();
+
+               // 延迟恢复时使用新的插值器
+               fragment.handler.postDelayed(new MultiTaskRunnable4(fragment, container, iconView, textContainer, overshootInterpolator, 3), 500L);
+            }
+            break;
+         case 3:
+            MaxFullscreenAdImpl.p((MaxFullscreenAdImpl)this.first, (String)this.second, (String)this.third, (Activity)this.fourth, (ViewGroup)this.fifth, (Lifecycle)this.sixth);
+            break;
+         case 4:
+            MediationServiceImpl.f((MediationServiceImpl)this.first, (com.applovin.impl.u4)this.second, (com.applovin.impl.mediation.h)this.third, (MaxAdapterParametersImpl)this.fourth, (com.applovin.impl.f5)this.fifth, (Activity)this.sixth);
+            break;
+         case 5:
+            String name = (String)this.first;
+            String fromLanguage = (String)this.second;
+            String toLanguage = (String)this.third;
+            ArrayList sourceBitmaps = (ArrayList)this.fourth;
+            Context context = (Context)this.fifth;
+            ArrayList resultBitmaps = (ArrayList)this.sixth;
+
+            try {
+               // The status is set to success before any bitmap is saved, so it stays success even
+               // if no file gets written.
+               TranslationHistoryItem item = new TranslationHistoryItem(name, "PDF", 1);
+               item.setSourceLanguage(fromLanguage);
+               item.setTargetLanguage(toLanguage);
+               item.setStatus("SUCCESS");
+               ArrayList sourcePaths = new ArrayList();
+               ArrayList resultPaths = new ArrayList();
+
+               int i;
+               for(i = 0; i < sourceBitmaps.size(); ++i) {
+                  Bitmap bitmap = (Bitmap)sourceBitmaps.get(i);
+                  // Null or recycled bitmaps and null save paths are skipped. The path list can
+                  // therefore be shorter than the bitmap list, and its positions need not match.
+                  if (bitmap != null && !bitmap.isRecycled()) {
+                     // The file name keeps the list position, so index 2 gives pdf_source_2.jpg
+                     // even when earlier pages were skipped.
+                     String path = ImageSaveUtils.saveSourceBitmap(context, bitmap, "pdf_source_" + i + ".jpg");
+                     if (path != null) {
+                        sourcePaths.add(path);
+                     }
+                  }
+               }
+
+               for(i = 0; i < resultBitmaps.size(); ++i) {
+                  Bitmap bitmap = (Bitmap)resultBitmaps.get(i);
+                  if (bitmap != null && !bitmap.isRecycled()) {
+                     String path = ImageSaveUtils.saveDestBitmap(context, bitmap, "pdf_dest_" + i + ".jpg");
+                     if (path != null) {
+                        resultPaths.add(path);
+                     }
+                  }
+               }
+
+               // Both lists are stored as JSON text, and an empty list is stored too.
+               item.setFilePath(GsonUtil.toJson2(sourcePaths));
+               item.setResultFilePath(GsonUtil.toJson2(resultPaths));
+               RoomTranslationHistoryManager.getInstance(context).insert(item);
+            } catch (Exception e) {
+               // Any failure ends the task silently. The message is read but not kept.
+               e.getMessage();
+            }
+
+            return;
+         case 6:
+            com.applovin.impl.mediation.ads.a_2.b((String)this.first, (String)this.second, (MaxAdFormat)this.third, (String)this.fourth, (com.applovin.impl.sdk.l)this.fifth, (String)this.sixth);
+            break;
+         // Every mode above 6 lands here.
+         default:
+            com.applovin.impl.mediation.h.l((com.applovin.impl.mediation.h)this.first, (MaxSignalProvider)this.second, (MaxAdapterSignalCollectionParameters)this.third, (Activity)this.fourth, (com.applovin.impl.f5)this.fifth, (com.applovin.impl.u4)this.sixth);
+      }
+
+   }
+}

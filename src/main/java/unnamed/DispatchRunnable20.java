@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.app.Activity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.applovin.impl.sdk.AppLovinAdServiceImpl;
+import com.applovin.impl.sdk.AppLovinError;
+import com.applovin.sdk.AppLovinAdLoadListener;
+
+public final class DispatchRunnable20 implements Runnable {
+   public final byte opcode;
+   public final Object arg0;
+   public final Object arg1;
+   public final Object arg2;
+
+   public DispatchRunnable20(Object arg0, Object arg1, Object arg2, byte opcode) {
+      this.opcode = opcode;
+      this.arg0 = arg0;
+      this.arg1 = arg1;
+      this.arg2 = arg2;
+   }
+
+   @Override
+   public final void run() {
+      switch (this.opcode) {
+         case 0:
+            AppLovinAdServiceImpl.b((AppLovinAdServiceImpl)this.arg0, (AppLovinError)this.arg1, (AppLovinAdLoadListener)this.arg2);
+            break;
+         case 1:
+            TextLayoutUtils.stackIfNarrow((LinearLayout)this.arg0, (TextView)this.arg1, (TextView)this.arg2);
+            break;
+         case 2:
+            ContextLoader.Callback callback = (ContextLoader.Callback)this.arg0;
+            ToggleListener toggleListener = (ToggleListener)this.arg1;
+            Activity activity = (Activity)this.arg2;
+            toggleListener.onStateChanged(true);
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+               callback.outer.load(activity.getApplicationContext(), null);
+            }
+
+            return;
+         case 3:
+            TranslateRequestHandler handler = (TranslateRequestHandler)this.arg0;
+            RequestPayload request = (RequestPayload)this.arg1;
+            BatchCallback batchCallback = (BatchCallback)this.arg2;
+            handler.lensDetectListener.enqueue(request, handler.newCallback(batchCallback, request));
+            break;
+         default:
+            GoogleTranslateEngine2 engine = (GoogleTranslateEngine2)this.arg0;
+            ChainedResult result = (ChainedResult)this.arg1;
+            ResultListener resultListener = (ResultListener)this.arg2;
+            engine.handleResult(engine.context, result, resultListener);
+      }
+
+   }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.view.View;
+
+import com.applovin.adview.AppLovinFullscreenActivity;
+import com.mg.translation.floatview.mode.FloatBallManager;
+import com.mg.translation.floatview.mode.UnifiedFloatBallView;
+import com.pelvalix.translate.google.module.camera.FocusImageView;
+
+public final class DispatchRunnable26 implements Runnable {
+
+    public final byte kind;
+    public final Object target;
+
+    public DispatchRunnable26(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    public final void run() {
+        byte b = this.kind;
+        Object obj = this.target;
+        switch (b) {
+            case 0:
+                AppLovinFullscreenActivity.d((AppLovinFullscreenActivity) obj);
+                return;
+            case 1:
+                MediatorGroup cb = (MediatorGroup) obj;
+                for (Mediator mediator : cb.mediators) {
+                    cb.submit(mediator.current());
+                }
+                return;
+            case 2:
+                FocusImageView view = (FocusImageView) obj;
+                int s = FocusImageView.DEFAULT_FLAG;
+                view.setVisibility(View.GONE);
+                return;
+
+            case 3:
+                ((com.google.android.material.search.e) obj).h();
+
+                break;
+
+            case 4:
+                TranslationMemoryFragment memoryFragment = (TranslationMemoryFragment) obj;
+                if (memoryFragment.isAdded()) {
+                    String query = ((InputViewHolder) memoryFragment.mViewDataBinding).input.getText().toString().trim();
+                    memoryFragment.searchMemory(query.isEmpty() ? null : query);
+                }
+                break;
+            case 5:
+                FloatBallManager manager = (FloatBallManager) obj;
+                if (FloatBallManager.isActive()) {
+                    DispatchRunnable26 autoHideRunnable = manager.autoHideRunnable;
+                    if (autoHideRunnable != null) {
+                        manager.handler.postDelayed(autoHideRunnable, 1000L);
+                        return;
+                    }
+                }
+                if (AppSettings2.isFloatHidden(manager.context)) {
+                    UnifiedFloatBallView ballView = manager.ballView;
+                    if (ballView != null) {
+                        manager.dragging = true;
+                        ballView.updateGreyState(true, true);
+                        manager.expanded = false;
+                    }
+                }
+                break;
+            case 6:
+                com.applovin.impl.sdk.e eVar = (com.applovin.impl.sdk.e) obj;
+                com.applovin.impl.sdk.e.b(eVar);
+                break;
+            default:
+                com.applovin.impl.o4 o4Var = (com.applovin.impl.o4) obj;
+                com.applovin.impl.o4.b(o4Var);
+                break;
+        }
+    }
+}

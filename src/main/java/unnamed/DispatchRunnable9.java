@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.setting.SettingsAutoActivity;
+
+public final class DispatchRunnable9 implements Runnable
+{
+    public final byte type;
+    public final Object target;
+    public DispatchRunnable9(Object object, byte type)
+    {
+        this.type = type;
+        this.target = object;
+    }
+
+    @Override
+    public final void run()
+    {
+        byte opB = this.type;
+        Object o = this.target;
+        switch(opB)
+        {
+            case 0:
+                TranslationSettingsView settingsView = (TranslationSettingsView)o;
+                Context context = settingsView.binding;
+                String[] strings = context.getResources().getStringArray(R.array.translate_ocr_comic_data_entries);
+                int orientation = AppSettings2.getComicOrientation(context);
+                SelectionDialog mx = new SelectionDialog(context);
+                mx.setTitle(R.string.setting_comic_orientation_title_str);
+                mx.items = strings;
+                mx.checkedItem = orientation;
+                mx.listener = new ComicOrientationListener(settingsView, strings);
+                mx.show();
+                return;
+            case 1:
+                Fragment imageFragment = (com.pelvalix.translate.google.module.image.ImageFragment)o;
+                View view;
+                if (imageFragment.getActivity() != null)
+                {
+                    view = imageFragment.getActivity().findViewById(R.id.content);
+                }
+                else
+                {
+                    view = null;
+                }
+
+                if (view != null)
+                {
+                    ViewCompat.requestApplyInsets(view);
+                }
+
+                return;
+            case 2:
+                Fragment settingsFragment = (GeneralSettingsFragment)o;
+                settingsFragment.startActivity(new Intent(settingsFragment.requireContext(), SettingsAutoActivity.class));
+                return;
+            case 3:
+                ((StreamStateCallback)o).onStateChanged();
+                return;
+            default:
+                break;
+        }
+
+        com.vungle.ads.internal.presenter.r.e((com.vungle.ads.internal.presenter.r)o);
+    }
+}

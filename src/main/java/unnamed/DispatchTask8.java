@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.ad.AdActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * One Runnable serves several unrelated actions. kind selects the branch and fixes the type target
+ * must have. Any value outside 0 to 7 falls to the default branch.
+ */
+public final class DispatchTask8 implements Runnable {
+    public final byte kind;
+    public final Object target;
+
+    public DispatchTask8(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        byte kind = this.kind;
+        Object target = this.target;
+        switch(kind) {
+            case 0: {
+                AdActivity adActivity = (AdActivity)target;
+                int loadState = AdActivity.LOAD_STATE;
+                // Skips all UI work once the activity is finishing or destroyed.
+                if(!adActivity.isDestroyed() && !adActivity.isFinishing()) {
+                    try {
+                        LoadingDialog loadingDialog = adActivity.loadingDialog;
+                        if(loadingDialog != null && loadingDialog.isShowing()) {
+                            adActivity.loadingDialog.dismiss();
+                        }
+                        Toast.makeText(adActivity.getApplicationContext(), adActivity.getString(R.string.rewarded_ad_unavailable_str), 0).show();
+                        adActivity.finish();
+                    }
+                    catch(Exception e) {
+                        // The activity still finishes if dismissing the dialog or showing the
+                        // toast throws.
+                        adActivity.finish();
+                    }
+                }
+                return;
+            }
+            case 1: {
+                ListPickerState pickerState = (ListPickerState)target;
+                Context context = pickerState.context;
+                String[] entries = context.getResources().getStringArray(R.array.translate_ocr_training_data_entries);
+                // Any nonzero show mode maps to the second entry, so only index 0 or 1 is ever
+                // checked.
+                int checkedItem = AppSettings2.getOcrResultShowMode(context) != 0 ? 1 : 0;
+                OptionsDialogBuilder optionsDialogBuilder = new OptionsDialogBuilder(context);
+                optionsDialogBuilder.setTitle(R.string.translate_show_result_str);
+                optionsDialogBuilder.items = entries;
+                optionsDialogBuilder.checkedItem = checkedItem;
+                optionsDialogBuilder.listener = new ResultModeSelectListener(pickerState);
+                optionsDialogBuilder.show();
+                return;
+            }
+            case 2: {
+                ContentLoadingProgressBar.c(((ContentLoadingProgressBar)target));
+                return;
+            }
+            case 3: {
+                FileTranslateFragment fileTranslateFragment = (FileTranslateFragment)target;
+                // Hides the progress view (8 is View.GONE), clears the loading flag and recomputes
+                // the lock state, but only while the view binding still exists.
+                if(fileTranslateFragment.isAdded() && fileTranslateFragment.mViewDataBinding != null) {
+                    ((AbstractSubtitleBinding)fileTranslateFragment.mViewDataBinding).progressContainer.setVisibility(8);
+                    fileTranslateFragment.isLoading = false;
+                    fileTranslateFragment.updateLockState();
+                }
+                return;
+            }
+            case 4: {
+                RequestScheduler.RequestCallback requestCallback = (RequestScheduler.RequestCallback)target;
+                RequestScheduler requestScheduler = requestCallback.val$b;
+                RequestScheduler.FrameData frameData = requestCallback.val$a;
+                // If the scheduler refuses the follow-up task, frameData is completed here
+                // instead.
+                if(!requestScheduler.trySchedule(new DispatchRunnable4(requestCallback, frameData, (byte)1))) {
+                    requestScheduler.complete(frameData);
+                }
+                return;
+            }
+            case 5: {
+                ((SurfaceOutputBase)target).release();
+                return;
+            }
+            case 6: {
+                ImageEditorFragment imageEditorFragment = (ImageEditorFragment)target;
+                // Nothing is shared unless an erase processor or an editor exists and the fragment
+                // is attached.
+                if((imageEditorFragment.eraseProcessor != null || imageEditorFragment.editor != null) && imageEditorFragment.isAdded()) {
+                    Bitmap bitmap = imageEditorFragment.getCurrentBitmap();
+                    if(bitmap == null) {
+                        imageEditorFragment.showToast(R.string.editor_share_failed);
+                        return;
+                    }
+                    try {
+                        File shareDir = new File(imageEditorFragment.requireContext().getCacheDir(), "share_images");
+                        if(!shareDir.exists()) {
+                            shareDir.mkdirs();
+                        }
+                        // The name is fixed, so each share overwrites the previous file in the
+                        // cache directory.
+                        File shareFile = new File(shareDir, "translated_share.jpg");
+                        try(FileOutputStream outputStream = new FileOutputStream(shareFile)) {
+                            // Writes a JPEG at quality 95, matching the image/jpeg type set on the
+                            // intent.
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, outputStream);
+                            outputStream.flush();
+                        }
+                        // The authority is the package name plus ".fileprovider", and it must
+                        // match the FileProvider this app declares.
+                        Uri uri = FileProvider.getUriForFile(imageEditorFragment.requireContext(), imageEditorFragment.requireContext().getPackageName() + ".fileprovider", shareFile);
+                        Intent intent = new Intent("android.intent.action.SEND");
+                        intent.setType("image/jpeg");
+                        intent.putExtra("android.intent.extra.STREAM", uri);
+                        // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
+                        // the content URI.
+                        intent.addFlags(1);
+                        imageEditorFragment.startActivity(Intent.createChooser(intent, imageEditorFragment.getString(R.string.editor_share)));
+                    }
+                    catch(Exception exception) {
+                        exception.getMessage();
+                        imageEditorFragment.showToast(R.string.editor_share_failed);
+                    }
+                    finally {
+                        // The bitmap is recycled on every path, including failures, so it must not
+                        // be drawn after this point.
+                        bitmap.recycle();
+                    }
+                }
+                return;
+            }
+            case 7: {
+                com.applovin.impl.m6.p((com.applovin.impl.m6)target);
+                return;
+            }
+            default: {
+                com.vungle.ads.internal.util.z.b(((VoidCallback)target));
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelvalix.translate.google.ad.nativead.NativeAdManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Observer that forwards a changed value to one of several targets, selected by {@code kind}.
+ */
+public final class DispatchingObserver implements ChangeObserver {
+
+    /**
+     * kind picks both the type of target and the type of value in onChanged; a mismatched pair
+     * throws ClassCastException at the cast.
+     */
+    public final byte kind;
+    public final Object target;
+
+    public DispatchingObserver(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void onChanged(Object value) {
+        // Values 0 to 3 are matched explicitly. Every other kind falls to the default branch, so
+        // its target must be a TranslationReadingSettingView.
+        switch (kind) {
+            case 0: {
+                ProgressTask task = (ProgressTask) target;
+                String msg = (String) value;
+                task.host.view.setProgress(0, 0, 0, 0);
+                break;
+            }
+            case 1: {
+                ComicTranslateFragment fa = (ComicTranslateFragment) target;
+                String desc = (String) value;
+                fa.updateQuotaText();
+                break;
+            }
+            case 2: {
+                FileTranslateFragment at = (FileTranslateFragment) target;
+                List list = (List) value;
+                ArrayList j = at.resultItems;
+                ArrayList y = at.historyItems;
+                int size = list != null ? list.size() : 0;
+                // A null or empty list takes the else branch. That branch clears only
+                // historyItems, so resultItems keeps its earlier entries while the header is shown
+                // and the list hidden.
+                if (list != null && !list.isEmpty()) {
+                    j.clear();
+                    j.addAll(list);
+                    y.clear();
+                    y.addAll(list);
+                    at.updateHistoryView();
+                    // isAdded and getContext are checked first because requireContext throws once
+                    // the fragment is detached.
+                    if (at.isAdded() && at.getContext() != null && !VipStateHelper.hasVipStored(at.requireContext()) && !at.ready) {
+                        // ready is set before the load call, so the native ad is requested at most
+                        // once while ready stays true.
+                        at.ready = true;
+                        NativeAdManager.getInstance().loadNativeAd(
+                                at.requireContext().getApplicationContext(),
+                                "ca-app-pub-0000000000000000/0000000000",
+                                "ca-app-pub-0000000000000000/0000000000",
+                                "ca-app-pub-0000000000000000/0000000000",
+                                NativeAdManager.NATIVE_HISTORY_FLAG,
+                                at.savedStateRestored,
+                                new NativeAdCallback(at));
+                    }
+                } else {
+                    y.clear();
+                    ((AbstractSubtitleBinding) at.mViewDataBinding).headerLayout.setVisibility(View.VISIBLE);
+                    ((AbstractSubtitleBinding) at.mViewDataBinding).list.setVisibility(View.GONE);
+                    View el = ((AbstractSubtitleBinding) at.mViewDataBinding).statusText;
+                    // The binding may have no statusText view, so it is only hidden when present.
+                    if (el != null) {
+                        el.setVisibility(View.GONE);
+                    }
+                }
+                break;
+            }
+            case 3: {
+                // The value is passed on unchanged.
+                ValueInvoker delegate = (ValueInvoker) target;
+                delegate.invoke(value);
+                break;
+            }
+            default: {
+                TranslationReadingSettingView lt = (TranslationReadingSettingView) target;
+                Integer idx = (Integer) value;
+                lt.updateStyleLabel();
+                lt.updateStyleVisibility();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+/**
+ * Binding for two rows, each a RelativeLayout with its MaterialSwitch. Constructor arguments come
+ * in row order: first row, first switch, second row, second switch.
+ */
+public abstract class DualSwitchLayoutBinding extends BaseViewHolder {
+    public final RelativeLayout firstLayout;
+    public final MaterialSwitch firstSwitch;
+    public final RelativeLayout secondLayout;
+    public final MaterialSwitch secondSwitch;
+
+    public DualSwitchLayoutBinding(BindingComponent bindingComponent, View view, RelativeLayout relativeLayout, MaterialSwitch materialSwitch, RelativeLayout relativeLayout2, MaterialSwitch materialSwitch2) {
+        super(view, 0, bindingComponent);
+        this.firstLayout = relativeLayout;
+        this.firstSwitch = materialSwitch;
+        this.secondLayout = relativeLayout2;
+        this.secondSwitch = materialSwitch2;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.mg.translation.renderer.EditorSettings;
+import com.pelvalix.translate.google.databinding.FragmentTranslationImageEditorBinding;
+import com.pelvalix.translate.google.module.editor.TranslationImageEditorFragment;
+
+/**
+ * Toggle handler for the image editor. Selector 0 drives auto text size and any other value drives
+ * the custom text background.
+ */
+public final class EditorCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+  public final int selector;
+  public final TranslationImageEditorFragment fragment;
+
+  public EditorCheckedChangeListener(TranslationImageEditorFragment fragment, int selector) {
+      this.selector = selector;
+      this.fragment = fragment;
+   }
+
+  @Override
+  public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+      switch(this.selector) {
+      case 0:
+         // Each setting is written before the update, preview and save calls, so those calls act
+         // on the new value.
+         this.fragment.settings.autoTextSize = isChecked;
+         this.fragment.updateAutoToggleVisibility();
+         this.fragment.updateTextSizes();
+         this.fragment.updatePreview();
+         this.fragment.saveSettings();
+         return;
+      default:
+         EditorSettings settings = this.fragment.settings;
+         if (isChecked) {
+            settings.textBgMode = EditorSettings.TextBgMode.CUSTOM;
+         } else {
+            settings.textBgMode = EditorSettings.TextBgMode.NONE;
+         }
+
+         int visibility;
+         if (isChecked) {
+            // 0 is View.VISIBLE and 8 is View.GONE, so unchecking also frees the layout space of
+            // both background rows.
+            visibility = 0;
+         } else {
+            visibility = 8;
+         }
+
+         ((FragmentTranslationImageEditorBinding)this.fragment.binding).bgColorLayout.setVisibility(visibility);
+         ((FragmentTranslationImageEditorBinding)this.fragment.binding).bgOpacityLayout.setVisibility(visibility);
+         this.fragment.updatePreview();
+         this.fragment.saveSettings();
+      }
+   }
+}

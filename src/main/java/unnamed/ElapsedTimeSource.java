@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ElapsedTimeSource {
+  long elapsedNanos();
+}

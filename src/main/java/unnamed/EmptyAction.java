@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EmptyAction implements RunnableInterface {
+    @Override
+    public final void run() {
+    }
+}

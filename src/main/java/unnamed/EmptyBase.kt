@@ -1,0 +1,8 @@
+package unnamed
+
+abstract class EmptyBase {
+    companion object {
+        @JvmField
+        val EMPTY = object : EmptyBase() {}
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+
+public final class EmptyStateBinder {
+    public static void bindErrorView(final BaseFragment fragment, LinearLayout linearLayout, ImageView imageView, TextView textView, int rs, TextView textView2, Runnable action) {
+        textView.setText(rs);
+        imageView.setOnClickListener(new ActionClickListener(fragment, (byte) 4));
+        if (action == null) {
+            textView2.setVisibility(8);
+        } else {
+            textView2.setVisibility(0);
+            textView2.setOnClickListener(new RunnableClickListener(action, (byte) 4));
+        }
+        int paddingTop = linearLayout.getPaddingTop();
+        ViewCompat.setOnApplyWindowInsetsListener(linearLayout, new StatusBarInsetsListener(paddingTop));
+        ViewCompat.requestApplyInsets(linearLayout);
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.apache.poi.xwpf.usermodel.XWPFRun;
+
+public final class ExportTask implements Runnable {
+    @Override
+    public final void run() {
+        switch (taskType) {
+            case 0: {
+                Context context = (Context) owner;
+                DocExporter.Callback callback = (DocExporter.Callback) handler;
+                String fileName = (String) target;
+                String text = (String) payload;
+                FileOutputStream stream = null;
+                XWPFDocument document = null;
+                try {
+                    File dir = DocExporter.getExportDir(context);
+                    if (dir == null) {
+                        AppExecutors.Holder.getInstance().mainExecutor.execute(new CallbackRunnable(callback, (byte) 3));
+                        return;
+                    }
+                    File file = new File(dir, fileName);
+                    document = new XWPFDocument();
+                    // Blocks separated by a blank line become paragraphs; single newlines become line breaks
+                    for (String block : text.split("\n\n")) {
+                        if (!TextUtils.isEmpty(block.trim())) {
+                            XWPFRun run = document.createParagraph().createRun();
+                            String[] lines = block.split("\n");
+                            for (int i = 0; i < lines.length; i++) {
+                                run.setText(lines[i]);
+                                if (i < lines.length - 1) {
+                                    run.addBreak();
+                                }
+                            }
+                        }
+                    }
+                    stream = new FileOutputStream(file);
+                    document.write(stream);
+                    stream.flush();
+                    file.getAbsolutePath();
+                    AppExecutors.Holder.getInstance().mainExecutor.execute(new FileCallbackRunnable(callback, file, (byte) 4));
+                } catch (Exception e) {
+                    AppExecutors.Holder.getInstance().mainExecutor.execute(new ErrorCallbackRunnable(callback, e, (byte) 3));
+                } finally {
+                    try {
+                        if (stream != null) {
+                            stream.close();
+                        }
+                        if (document != null) {
+                            document.close();
+                        }
+                    } catch (Exception e) {
+                        e.getMessage();
+                    }
+                }
+                return;
+            }
+            default:
+                com.applovin.impl.g1.d((com.applovin.impl.g1) owner, (com.applovin.impl.adview.a) handler,
+                        (Activity) target, (Uri) payload);
+                return;
+        }
+    }
+
+    public final byte taskType;
+    public final Object owner;
+    public final Object handler;
+    public final Object target;
+    public final Comparable payload;
+
+    public ExportTask(byte taskType, Comparable payload, Object owner, Object handler, Object target) {
+        this.taskType = taskType;
+        this.owner = owner;
+        this.handler = handler;
+        this.target = target;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * Error consumer that records an earn entry and then resyncs credits. When retryable is true it
+ * applies delayMs and uses ErrorConsumer for the sync. Otherwise it applies retryDelayMs and uses
+ * HardwareBitmapCheck.
+ */
+public final class FailureHandler implements Consumer2 {
+    public final CreditsManager owner;
+    public final boolean retryable;
+    public final String tag;
+    public final long delayMs;
+    public final long retryDelayMs;
+
+    public FailureHandler(CreditsManager flexiCore, boolean retryable, String str, long delayMs, long retryDelayMs) {
+        this.owner = flexiCore;
+        this.retryable = retryable;
+        this.tag = str;
+        this.delayMs = delayMs;
+        this.retryDelayMs = retryDelayMs;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        // The incoming object must be a Throwable, or the cast fails.
+        Throwable th = (Throwable)object;
+        CreditsManager flexiCore = this.owner;
+        boolean retry = this.retryable;
+        String str = this.tag;
+        if(retry) {
+            flexiCore.applyEarn(this.delayMs, str, true);
+            th.getMessage();
+            // An exception thrown while starting the sync is swallowed, so the error handler
+            // itself never throws from that step.
+            try {
+                Call2 call = flexiCore.syncCredits();
+                ResultConsumer onSuccess = new ResultConsumer();
+                ErrorConsumer errorConsumer = new ErrorConsumer((byte) 1);
+                call.subscribe(new ConsumerObserver<>(onSuccess, errorConsumer));
+            } catch(Throwable t) {
+                // Sync failures are ignored.
+            }
+        } else {
+            th.getMessage();
+            flexiCore.applyEarn(this.retryDelayMs, str, true);
+            try {
+                Call2 call = flexiCore.syncCredits();
+                ResultConsumer onSuccess = new ResultConsumer();
+                HardwareBitmapCheck hardwareBitmapCheck = new HardwareBitmapCheck();
+                call.subscribe(new ConsumerObserver<>(onSuccess, hardwareBitmapCheck));
+            } catch(Throwable t) {
+                // Sync failures are ignored.
+            }
+        }
+    }
+}

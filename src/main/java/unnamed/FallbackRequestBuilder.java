@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class FallbackRequestBuilder extends AbstractWrapper implements Disposable {
+    public FallbackRequestBuilder() {
+        if (true) {
+            throw null;
+        }
+        super(null);
+    }
+
+    public FallbackRequestBuilder(Delegate delegate) {
+        super(delegate);
+    }
+}

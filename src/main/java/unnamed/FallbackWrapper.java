@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FallbackWrapper extends MessageBuilderSchema2 implements LiteMessageContract {
+    public FallbackWrapper(ProtoBase protoBase) {
+        super(protoBase);
+    }
+}

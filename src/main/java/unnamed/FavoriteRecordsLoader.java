@@ -1,0 +1,102 @@
+package unnamed;
+
+import com.pelvalix.translate.google.module.file.database.entities.TranslationRecord;
+
+import java.util.ArrayList;
+
+public final class FavoriteRecordsLoader implements Callback2 {
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            SqlStatement statement = ((Database) obj).prepare("SELECT * FROM translation_records WHERE is_favorite = 1 ORDER BY created_at DESC");
+            ArrayList arrayList;
+            try {
+                int columnIndexOrThrow = SharedHelpers.getColumnIndexOrThrow(statement, "");
+                int columnIndexOrThrow2 = SharedHelpers.getColumnIndexOrThrow(statement, "file_name");
+                int columnIndexOrThrow3 = SharedHelpers.getColumnIndexOrThrow(statement, "file_type");
+                int columnIndexOrThrow4 = SharedHelpers.getColumnIndexOrThrow(statement, "file_path");
+                int columnIndexOrThrow5 = SharedHelpers.getColumnIndexOrThrow(statement, "result_file_path");
+                int columnIndexOrThrow6 = SharedHelpers.getColumnIndexOrThrow(statement, "source_language");
+                int columnIndexOrThrow7 = SharedHelpers.getColumnIndexOrThrow(statement, "target_language");
+                int columnIndexOrThrow8 = SharedHelpers.getColumnIndexOrThrow(statement, "original_text");
+                int columnIndexOrThrow9 = SharedHelpers.getColumnIndexOrThrow(statement, "translated_text");
+                int columnIndexOrThrow10 = SharedHelpers.getColumnIndexOrThrow(statement, "status");
+                int columnIndexOrThrow11 = SharedHelpers.getColumnIndexOrThrow(statement, "pdfType");
+                int columnIndexOrThrow12 = SharedHelpers.getColumnIndexOrThrow(statement, "is_favorite");
+                int columnIndexOrThrow13 = SharedHelpers.getColumnIndexOrThrow(statement, "ocr_data_json");
+                int columnIndexOrThrow14 = SharedHelpers.getColumnIndexOrThrow(statement, "created_at");
+                int columnIndexOrThrow15 = SharedHelpers.getColumnIndexOrThrow(statement, "updated_at");
+                arrayList = new ArrayList();
+                while (statement.step()) {
+                    TranslationRecord translationRecord = new TranslationRecord();
+                    translationRecord.id = statement.getLong(columnIndexOrThrow);
+                    if (statement.isNull(columnIndexOrThrow2)) {
+                        translationRecord.fileName = null;
+                    } else {
+                        translationRecord.fileName = statement.getText(columnIndexOrThrow2);
+                    }
+                    if (statement.isNull(columnIndexOrThrow3)) {
+                        translationRecord.fileType = null;
+                    } else {
+                        translationRecord.fileType = statement.getText(columnIndexOrThrow3);
+                    }
+                    if (statement.isNull(columnIndexOrThrow4)) {
+                        translationRecord.filePath = null;
+                    } else {
+                        translationRecord.filePath = statement.getText(columnIndexOrThrow4);
+                    }
+                    if (statement.isNull(columnIndexOrThrow5)) {
+                        translationRecord.resultFilePath = null;
+                    } else {
+                        translationRecord.resultFilePath = statement.getText(columnIndexOrThrow5);
+                    }
+                    if (statement.isNull(columnIndexOrThrow6)) {
+                        translationRecord.sourceLanguage = null;
+                    } else {
+                        translationRecord.sourceLanguage = statement.getText(columnIndexOrThrow6);
+                    }
+                    if (statement.isNull(columnIndexOrThrow7)) {
+                        translationRecord.targetLanguage = null;
+                    } else {
+                        translationRecord.targetLanguage = statement.getText(columnIndexOrThrow7);
+                    }
+                    if (statement.isNull(columnIndexOrThrow8)) {
+                        translationRecord.originalText = null;
+                    } else {
+                        translationRecord.originalText = statement.getText(columnIndexOrThrow8);
+                    }
+                    if (statement.isNull(columnIndexOrThrow9)) {
+                        translationRecord.translatedText = null;
+                    } else {
+                        translationRecord.translatedText = statement.getText(columnIndexOrThrow9);
+                    }
+                    if (statement.isNull(columnIndexOrThrow10)) {
+                        translationRecord.status = null;
+                    } else {
+                        translationRecord.status = statement.getText(columnIndexOrThrow10);
+                    }
+                    translationRecord.pdfType = (int) statement.getLong(columnIndexOrThrow11);
+                    translationRecord.isFavorite = ((int) statement.getLong(columnIndexOrThrow12)) != 0;
+                    if (statement.isNull(columnIndexOrThrow13)) {
+                        translationRecord.ocrDataJson = null;
+                    } else {
+                        translationRecord.ocrDataJson = statement.getText(columnIndexOrThrow13);
+                    }
+                    translationRecord.createdAt = statement.getLong(columnIndexOrThrow14);
+                    translationRecord.updatedAt = statement.getLong(columnIndexOrThrow15);
+                    arrayList.add(translationRecord);
+                }
+            } finally {
+                statement.close();
+            }
+            return arrayList;
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    // Rethrows any throwable without having to declare it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FeatureFlagged {
+    boolean isFlagSet(int i);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface FeatureToggles {
+    boolean isEnabled();
+    boolean isReady();
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.google.android.material.button.MaterialButton;
+import com.pelvalix.translate.google.R;
+
+import java.util.Locale;
+
+/**
+ * Feedback screen: a grid of feedback types, a length counter for the input, type buttons and a
+ * submit button.
+ */
+public class FeedbackFragment extends BaseFragment<FeedbackBinding>
+{
+    public NoOpBase viewModel;
+    public Button bt;
+    @Override
+  public int getLayoutId()
+  {
+    return R.layout.fragment_feedback;
+  }
+
+  @Override
+  public void initData()
+  {
+    // Shows the feedback types in 3 columns.
+    GridLayoutManager manager = new GridLayoutManager(this.requireContext(), 3);
+    ((FeedbackBinding) mViewDataBinding).typeList.setLayoutManager(manager);
+    // Loads the feedback types in the background and observes them through a live data source.
+    Context context = requireContext();
+    SourcedLiveData feedbackTypes = new SourcedLiveData<>();
+    DisposableBag disposables = new DisposableBag();
+    SourcedLiveData loadedTypes = new SourcedLiveData<>();
+    // The request runs on the background pool and delivers on the UI thread, so the callbacks can
+    // update LiveData directly.
+    AsyncRequest request = ApiClient.get(context).service.getFeedbackList().runOn(WorkerPools.background).deliverOn(UiThread.scheduler());
+    RequestAdapter adapter = new RequestAdapter<>(request);
+    FeedbackMapper mapper = new FeedbackMapper();
+    MappedRequest mapped = new MappedRequest<>(adapter, mapper);
+    ErrorFallback fallback = new ErrorFallback();
+    // Failures pass through ErrorFallback instead of ending the chain without a result.
+    Subscribable withFallback = new FallbackRequest<>(mapped, fallback, null);
+    SuccessConsumer successConsumer = new SuccessConsumer(loadedTypes);
+    LiveDataCallback callback = new LiveDataCallback(loadedTypes, (byte) 6);
+    ResultObserver observer = new ResultObserver<>(successConsumer, callback);
+    withFallback.subscribe(observer);
+    disposables.container.add(observer);
+    // feedbackTypes re-emits every value that loadedTypes receives.
+    feedbackTypes.addSource(loadedTypes, new ForwardingObserver(feedbackTypes, loadedTypes));
+    // Tied to the view lifecycle, so updates stop when the view is destroyed and do not reach a
+    // dead binding.
+    feedbackTypes.observe(getViewLifecycleOwner(), new FeedbackListObserver(this, (byte) 1));
+  }
+
+  @Override
+  public void initObserveForever()
+  {
+  }
+
+  @Override
+  public void removeObserveForever()
+  {
+  }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        ModelExtras extras = androidx.lifecycle.y.a(this);
+        ModelProvider provider = new ModelProvider(viewModelStore, defaultViewModelProviderFactory, extras);
+        ClassRef classRef = ClassRefs.of(NoOpBase.class);
+        String qualifiedName = classRef.getQualifiedName();
+        // The qualified name is null for local and anonymous classes; that case throws below
+        // instead of creating a view model.
+        if (qualifiedName != null) {
+            // This key matches ViewModelProvider's default key for the class, so the same instance
+            // is shared with plain get(Class) lookups. The counter then shows the current input
+            // length against 500, formatted with Locale.ROOT.
+            viewModel = (NoOpBase) provider.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+
+            ((FeedbackBinding) mViewDataBinding).countText.setText(String.format(Locale.ROOT,
+                            "%s/500", ((FeedbackBinding) mViewDataBinding).feedbackInput.length()));
+            ((FeedbackBinding) mViewDataBinding).feedbackInput.addTextChangedListener(new TextCounterWatcher(this, (byte) 0));
+
+            ((FeedbackBinding) mViewDataBinding).firstTypeButton.setOnClickListener(new ActionClickHandler(this, (byte) 2));
+            ((FeedbackBinding) mViewDataBinding).secondTypeButton.setOnClickListener(new ClickDispatcher7(this, (byte) 3));
+            ((FeedbackBinding) mViewDataBinding).thirdTypeButton.setOnClickListener(new ClickHandler(this, (byte) 4));
+            ((FeedbackBinding) mViewDataBinding).fourthTypeButton.setOnClickListener(new MultiClickListener2(this, (byte) 3));
+            ((FeedbackBinding) mViewDataBinding).fifthTypeButton.setOnClickListener(new ClickActionHandler2(this, (byte) 2));
+
+            ((FeedbackBinding) mViewDataBinding).firstTypeButton.setVisibility(View.GONE);
+            ((FeedbackBinding) mViewDataBinding).secondTypeButton.setVisibility(View.GONE);
+            ((FeedbackBinding) mViewDataBinding).thirdTypeButton.setVisibility(View.GONE);
+            ((FeedbackBinding) mViewDataBinding).fourthTypeButton.setVisibility(View.GONE);
+            ((FeedbackBinding) mViewDataBinding).fifthTypeButton.setVisibility(View.GONE);
+            ((FeedbackBinding) mViewDataBinding).submitButton.setOnClickListener(new MultiActionClickListener2(this, (byte) 1));
+
+            // The five type buttons start hidden. The view model, counter and listeners are set up
+            // before initData() starts loading.
+            initData();
+            return;
+        }
+        Errors.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+    }
+
+    public void selectCategory(MaterialButton b) {
+        b.setBackgroundResource(R.drawable.personal_bg_button_feed_back_select);
+        b.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+
+        // bt is null until the first selection.
+        if (bt != null){
+            bt.setBackgroundResource(R.drawable.bg_button_feed_back_un_selected);
+            bt.setTextColor(ContextCompat.getColor(requireContext(), R.color.main_light_text_color));
+        }
+        // Remembers this button so the next selection can restore its unselected style.
+        bt = b;
+    }
+
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+// Handles translation responses, or saves and schedules a payload
+public final class FetchTaskCallback implements  ActionRunner.Action, Consumer2 {
+    public final byte type;
+    public final Object source;
+    public final Object data;
+    public final Object callback;
+
+    /**
+     * type selects the response branch in accept. execute ignores it and always treats the fields
+     * as scheduler, payload and event.
+     */
+    public FetchTaskCallback(Object obj, Object payload, Object callback, byte typeCode) {
+        this.type = typeCode;
+        this.source = obj;
+        this.data = payload;
+        this.callback = callback;
+    }
+
+    // Supports multiple response types
+    @Override
+    public void accept(Object value) {
+        Context ctx;
+        GoogleTranslateEngine3 callback;
+        TranslationRequest trans;
+        switch(this.type) {
+            // Every type except 1 handles a single response. Success needs code 0 and at least one
+            // translation, and only the first translation is used.
+            default: {
+                callback = (GoogleTranslateEngine3)this.source;
+                trans = (TranslationRequest)this.data;
+                Callback engineCallback = (Callback)this.callback;
+                TranslateResponse response = (TranslateResponse)value;
+                Context engineContext = callback.context;
+                if (response != null && response.getCode() == 0 && response.getData() != null && response.getData().getTranslations() != null && !response.getData().getTranslations().isEmpty()) {
+                    trans.translatedText = ((TranslateResponse.Translation)response.getData().getTranslations().get(0)).getTranslatedText();
+                    engineCallback.onResult(trans, 36, false);
+                    return;
+                }
+
+                callback.retryOrFail(engineContext, trans, engineCallback);
+                return;
+            }
+            case 1: {
+                BatchTranslateEngine engine = (BatchTranslateEngine)this.source;
+                trans = (TranslationRequest)this.data;
+                Callback engineCallback = (Callback)this.callback;
+                BatchTranslateResponse googleResponse = (BatchTranslateResponse)value;
+                ctx = engine.context;
+                // A batch succeeds only with code 200 and a non-empty result list. Anything else
+                // goes to retryOrFail.
+                if (googleResponse != null && googleResponse.getCode() == 200) {
+                    List<TranslationResponse2> responseList = (List)googleResponse.getResults();
+                    if (responseList != null && responseList.size() != 0) {
+                        int count = responseList.size();
+                        StringBuilder builder = new StringBuilder();
+
+                        // Joins each item's first translation, one per line, and skips items with
+                        // none. If every item is skipped, an empty string is still reported as a
+                        // result.
+                        for(int i = 0; i < count; ++i) {
+                            TranslationResponse2 item = (TranslationResponse2)responseList.get(i);
+                            if (item != null && item.getTranslations() != null && item.getTranslations().size() != 0) {
+                                builder.append(((TranslationResponse2.Translation)item.getTranslations().get(0)).getText());
+                                builder.append("\n");
+                            }
+                        }
+
+                        // trim drops the last newline, so items "a" and "b" give "a\nb".
+                        trans.translatedText = builder.toString().trim();
+                        engineCallback.onResult(trans, 31, false);
+                        return;
+                    }
+
+                    engine.retryOrFail(ctx, trans, engineCallback);
+                    return;
+                }
+
+                engine.retryOrFail(ctx, trans, engineCallback);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object execute() {
+        PersistingScheduler scheduler = (PersistingScheduler)this.source;
+        Payload payloadToTransmit = (Payload)this.data;
+        EventRecord event = (EventRecord)this.callback;
+        // The payload is saved before it is scheduled.
+        scheduler.store.save(payloadToTransmit, event);
+        scheduler.workScheduler.schedule(payloadToTransmit, 1);
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public @interface FieldAnnotation {
+    int number();
+
+    IntegerEncoding type() default IntegerEncoding.DEFAULT;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface FieldInfo {
+    LiteMessage getDefaultInstance();
+
+    boolean isProto2();
+
+    int getCategory();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public @interface FieldMetadata {
+    IntEncoding getFieldType() default IntEncoding.DEFAULT;
+
+    int getNumber();
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class FlatMapCompletable<T> extends AbstractRxEmitter {
+    public final ThrowingFunction<? super T, ? extends EventListener2> mapper;
+    public final Call2 source;
+
+    public FlatMapCompletable(Call2 source, ThrowingFunction mapper) {
+        this.source = source;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final void subscribeActual(CompletionObserver observerDownstream) {
+        FlatMapCompletableObserver observer = new FlatMapCompletableObserver(observerDownstream, mapper);
+        observerDownstream.onSubscribe(observer);
+        source.subscribe(observer);
+    }
+
+    public static final class FlatMapCompletableObserver<T> extends AtomicReference<Disposable> implements ResultObserver2<T>, CompletionObserver, Disposable {
+        public final CompletionObserver downstream;
+        public final ThrowingFunction<? super T, ? extends EventListener2> mapper;
+        private static final long serialVersionUID = -2177128922851101253L;
+
+        public FlatMapCompletableObserver(CompletionObserver downstream, ThrowingFunction mapper) {
+            this.downstream = downstream;
+            this.mapper = mapper;
+        }
+
+        @Override
+        public final void onComplete() {
+            downstream.onComplete();
+        }
+
+        @Override
+        public final void onSubscribe(Disposable h) {
+            DisposableHelper.setOnce(this, h);
+        }
+
+        @Override
+        public final void dispose() {
+            DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public final void onError(Throwable e) {
+            downstream.onError(e);
+        }
+
+        @Override
+        public final void onSuccess(T o) {
+            EventListener2 next;
+            try {
+                Object o1 = mapper.apply(o);
+                FontTypeHelper.requireNonNull(o1, "The mapper returned a null CompletableSource");
+                next = (EventListener2) o1;
+            } catch (Throwable e) {
+                ProviderAvailability.rethrowFatal(e);
+                onError(e);
+                return;
+            }
+            if (!DisposableHelper.isDisposed((Disposable) get())) {
+                next.subscribe(this);
+            }
+        }
+    }
+}

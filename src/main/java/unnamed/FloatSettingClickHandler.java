@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import com.mg.translation.floatview.FloatKeySelectRunnable;
+import com.mg.translation.floatview.FloatSettingView;
+
+public final class FloatSettingClickHandler implements View.OnClickListener {
+  public final int opcode;
+  public final FloatSettingView target;
+
+  public FloatSettingClickHandler(final FloatSettingView arg, final int arg2) {
+    this.opcode = arg2;
+    this.target = arg;
+  }
+
+  public final void onClick(final View arg) {
+    final int arg2 = this.opcode;
+    final FloatSettingView this2 = this.target;
+    // Opcode 0 handles the item click itself. Opcodes 1 and 2 pass 0 and 1 to the key-select
+    // runnable, and every other opcode passes 2.
+    switch (arg2) {
+      default: {
+        this2.showKeySelectMenu(arg, new FloatKeySelectRunnable(this2, 2));
+        break;
+      }
+      case 1: {
+        this2.showKeySelectMenu(arg, new FloatKeySelectRunnable(this2, 0));
+        break;
+      }
+      case 2: {
+        this2.showKeySelectMenu(arg, new FloatKeySelectRunnable(this2, 1));
+        break;
+      }
+      case 0: {
+        this2.onSettingItemClick(arg);
+        break;
+      }
+    }
+  }
+}

@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.google.android.material.datepicker.DateSelector;
+import com.mg.translation.databinding.TranslationResultTextViewBinding;
+import com.mg.translation.floatview.TextInputView;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.image.TextFragmentV4;
+import com.pelvalix.translate.google.module.text.ProcessTextActivity;
+import com.pelvalix.translate.google.module.text.TextTranslationViewModel;
+
+/**
+ * One focus listener for several screens, where the type decides how the target is cast. A target
+ * of the wrong class fails with ClassCastException on the first focus change.
+ */
+public final class FocusChangeListener implements View.OnFocusChangeListener {
+    // Selects which kind of target this listener serves
+    public final int type;
+    public final Object target;
+
+    public FocusChangeListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        int type = this.type;
+        Object target = this.target;
+        switch (type) {
+            case 0:
+                // Type 0 expects an EditText array and passes the event on unchanged.
+                DateSelector.e((EditText[]) target, view, hasFocus);
+                return;
+            case 1:
+                ProcessTextActivity processTextActivity = (ProcessTextActivity) target;
+                // Only gaining focus expands the input; losing focus leaves the layout as it is.
+                if (hasFocus) {
+                    boolean expanded = processTextActivity.expanded;
+                    // The expanded flag makes the expansion run once, and later focus gains return
+                    // early while it stays set.
+                    if (expanded || expanded) {
+                        return;
+                    }
+                    processTextActivity.expanded = true;
+                    processTextActivity.textEdited = false;
+                    // textEdited is cleared and the trimmed text is saved before any layout
+                    // change.
+                    processTextActivity.lastText = processTextActivity.binding.inputEditText.getText().toString().trim();
+                    float density = processTextActivity.getResources().getDisplayMetrics().density;
+                    int height = processTextActivity.binding.inputLayout.getHeight();
+                    int padding = processTextActivity.binding.inputLayout.getPaddingTop() + processTextActivity.binding.inputLayout.getPaddingBottom();
+                    View childAt = processTextActivity.binding.inputLayout.getChildAt(0);
+                    int childHeight = childAt.getHeight();
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) childAt.getLayoutParams();
+                    // Example at density 2: container 1000px, padding 40, first child 200 with
+                    // margins 20, and editor margins 20. That gives 1000-40-220-20-80 = 640px,
+                    // above the 200px floor.
+                    int childTotalHeight = layoutParams.bottomMargin + layoutParams.topMargin + childHeight;
+                    LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) processTextActivity.binding.inputEditText.getLayoutParams();
+                    // Editor fills the remaining space, but never less than 100dp
+                    int max = Math.max((((height - padding) - childTotalHeight) - (layoutParams2.bottomMargin + layoutParams2.topMargin)) - ((int) (density * 40.0f)), (int) (density * 100.0f));
+                    ViewGroup.LayoutParams layoutParams3 = processTextActivity.binding.inputLayout.getLayoutParams();
+                    // Fixes the container at its measured height so that hiding the result layout
+                    // does not resize it.
+                    layoutParams3.height = height;
+                    processTextActivity.binding.inputLayout.requestLayout();
+                    processTextActivity.binding.resultLayout.setVisibility(8);
+                    processTextActivity.binding.editActionLayout.setVisibility(0);
+                    // Lifting the max height and dropping the weight to 0 lets the explicit height
+                    // computed above take effect.
+                    processTextActivity.binding.inputEditText.setMaxHeight(Integer.MAX_VALUE);
+                    layoutParams2.height = max;
+                    layoutParams2.weight = 0.0f;
+                    processTextActivity.binding.inputEditText.setLayoutParams(layoutParams2);
+                    return;
+                }
+                int defaultValue = ProcessTextActivity.DEFAULT_VALUE;
+                return;
+            case 2:
+                TextFragmentV4 textFragmentV4 = (TextFragmentV4) target;
+                // Card styling is skipped once the fragment has no context or binding, but the
+                // view model is still updated.
+                if (textFragmentV4.getContext() != null && textFragmentV4.binding2 != null) {
+                    if (hasFocus) {
+                        textFragmentV4.binding2.separatorView.setVisibility(0);
+                        textFragmentV4.binding2.secondaryCard.setCardElevation(textFragmentV4.getResources().getDimension(R.dimen.elevation_md));
+                    } else {
+                        textFragmentV4.binding2.separatorView.setVisibility(8);
+                        textFragmentV4.binding2.secondaryCard.setCardElevation(textFragmentV4.getResources().getDimension(R.dimen.elevation_sm));
+                    }
+                }
+                TextTranslationViewModel textTranslationViewModel = textFragmentV4.viewModel;
+                if (textTranslationViewModel != null) {
+                    // The AI flag follows focus in both directions.
+                    textTranslationViewModel.aiEnabled.setValue(Boolean.valueOf(hasFocus));
+                    return;
+                }
+                return;
+            default:
+                TextInputView textInputView = (TextInputView) target;
+                if (hasFocus) {
+                    boolean inputExpanded = textInputView.expanded;
+                    // Expansion runs at most once while expanded is set, and these checks return
+                    // before anything changes.
+                    if (inputExpanded || inputExpanded) {
+                        return;
+                    }
+                    TranslationResultTextViewBinding translationResultTextViewBinding = textInputView.binding;
+                    boolean inputExpanded2 = textInputView.expanded;
+                    if (inputExpanded2 || inputExpanded2) {
+                        return;
+                    }
+                    textInputView.expanded = true;
+                    textInputView.lastText = translationResultTextViewBinding.resultEditText.getText().toString().trim();
+                    // This view is held at its current pixel height before the sections around it
+                    // change visibility.
+                    View view2 = translationResultTextViewBinding.e;
+                    ViewGroup.LayoutParams layoutParams4 = view2.getLayoutParams();
+                    layoutParams4.height = view2.getHeight();
+                    view2.requestLayout();
+                    // In landscape (orientation 2) the translation section stays visible. Every
+                    // other orientation hides it.
+                    if (textInputView.context.getResources().getConfiguration().orientation != 2) {
+                        translationResultTextViewBinding.translationSection.setVisibility(8);
+                    }
+                    translationResultTextViewBinding.sourceSpeechButton.setVisibility(0);
+                    translationResultTextViewBinding.resultEditText.setMaxHeight(Integer.MAX_VALUE);
+                    LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) translationResultTextViewBinding.resultEditText.getLayoutParams();
+                    // Height 0 with weight 1 makes the editor take all remaining space in its
+                    // LinearLayout.
+                    layoutParams5.height = 0;
+                    layoutParams5.weight = 1.0f;
+                    translationResultTextViewBinding.resultEditText.setLayoutParams(layoutParams5);
+                    return;
+                }
+                int defaultValue2 = TextInputView.DEFAULT_VALUE;
+                return;
+        }
+    }
+}

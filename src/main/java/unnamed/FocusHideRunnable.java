@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.pelvalix.translate.google.module.camera.FocusImageView;
+
+/**
+ * Hides the focus indicator. 8 is View.GONE, so the view also gives up its layout space.
+ */
+public final class FocusHideRunnable implements Runnable {
+    public final int type;
+    public final FocusImageView focusImageView;
+
+    public FocusHideRunnable(FocusImageView focusImageView, int type) {
+        this.type = type;
+        this.focusImageView = focusImageView;
+    }
+
+    @Override
+    public final void run() {
+        // Every type value has the same effect.
+        switch (this.type) {
+            case 0:
+                this.focusImageView.setVisibility(8);
+                return;
+            default:
+                this.focusImageView.setVisibility(8);
+                return;
+        }
+    }
+}

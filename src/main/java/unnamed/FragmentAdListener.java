@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.pelvalix.translate.google.ad.nativead.NativeAdListener;
+
+public final class FragmentAdListener implements NativeAdListener {
+    public final TranslateTypeHost fragment;
+
+    public FragmentAdListener(TranslateTypeHost fragment, int i) {
+        this.fragment = fragment;
+    }
+
+    @Override // com.pelvalix.translate.google.ad.nativead.NativeAdListener
+    public final void loadFailed() {
+        Fragment fragment = this.fragment;
+        if (fragment.isDetached() || fragment.getActivity() == null) {
+            return;
+        }
+        EventLogger3.logSimpleEvent(fragment.requireContext(), "loadFailed");
+        View view = fragment.getView();
+        if (view == null) {
+            return;
+        }
+        view.post(new FragmentDispatchRunnable(fragment, (byte) 1));
+    }
+
+    @Override // com.pelvalix.translate.google.ad.nativead.NativeAdListener
+    public final void loadResult(LoadedNativeAd loadedAd) {
+        Fragment fragment = this.fragment;
+        try {
+            if (!fragment.isDetached() && fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new AdsDispatchRunnable(this, loadedAd, (byte) 1));
+                return;
+            }
+            if (loadedAd != null) {
+                ((ads_mobile_sdk.oq) loadedAd).destroy();
+            }
+        } catch (Exception e) {
+            ((ads_mobile_sdk.oq) loadedAd).destroy();
+        }
+    }
+
+    @Override // com.pelvalix.translate.google.ad.nativead.NativeAdListener
+    public final void timeNotYet(boolean z) {
+        Fragment fragment = this.fragment;
+        View view = fragment.getView();
+        if (view == null) {
+            return;
+        }
+        view.post(new FragmentDispatchRunnable(fragment, (byte) 1));
+    }
+}

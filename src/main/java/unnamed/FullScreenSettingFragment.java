@@ -1,0 +1,778 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Layout;
+import android.text.method.ScrollingMovementMethod;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mg.translation.ocr.vo.OcrResultVO;
+import com.mg.translation.translate.vo.BaseTranslateVO;
+import com.mg.translation.translate.vo.ListTranslateVO;
+import com.mg.translation.translate.vo.TranslateListener;
+import com.pelvalix.translate.google.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Settings screen for full-screen translation with a live preview. The sample text in
+ * optionTitleText is split into OCR-style items, translated, and drawn the same way real results
+ * are.
+ */
+public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayoutBinding> {
+    private static final String DEFAULT_TARGET_LANGUAGE = "English";
+    private static final int MAX_RETRY_COUNT = 12;
+    private static final int RETRY_DELAY_MS = 50;
+
+    /**
+     * registerForActivityResult must run while the fragment is being initialised, before it is
+     * created, so this launcher is set up as a field initialiser and not inside a click handler.
+     */
+    public final ResultLauncher<Intent> permissionLauncher = registerForActivityResult(new IntentResultContract(), new MultiCallbackAdapter2(this, (byte) 5));
+
+    /**
+     * The order of this list is the order of the speed choices. getSpeedRateIndex stores positions
+     * into it, and 1.0f sits at index 1 as the fallback. It is static and mutable, so every
+     * instance shares it.
+     */
+    public static final ArrayList<Float> speedRates = new ArrayList<>();
+
+    static {
+        speedRates.add(0.5f);
+        speedRates.add(1.0f);
+        speedRates.add(1.5f);
+        speedRates.add(2.0f);
+        speedRates.add(2.5f);
+        speedRates.add(3.0f);
+    }
+
+    public final Rect selectionRect = new Rect();
+    public final LayoutChangeListener layoutChangeListener = new LayoutChangeListener(this);
+    // Language of the sample text shown in the preview.
+    public String targetLanguage = DEFAULT_TARGET_LANGUAGE;
+    public final ArrayList<OcrResultVO> resultItems = new ArrayList<>();
+    public final ArrayList<OcrResultVO> resultLines = new ArrayList<>();
+    public Bitmap resultBitmap;
+    public boolean lockedByAuto;
+    public int retryCount;
+    public OcrResultVO ocrResult;
+    public TranslatorHelper translator;
+    public FontTypeDialog fontTypeDialog;
+    public SettingDialog settingDialog;
+
+    /**
+     * Static accessors so helper classes outside the fragment can reach the binding. Both return
+     * the same object.
+     */
+    public static BaseViewBinding getBinding(FullScreenSettingFragment fragment) {
+        return fragment.mViewDataBinding;
+    }
+
+    public static BaseViewBinding getDataBinding(FullScreenSettingFragment fragment) {
+        return fragment.mViewDataBinding;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_full_screen_setting;
+    }
+
+    @Override
+    public final void initData() {
+        super.initData();
+        // Runs 200 ms after setup, once the preview views have had time to be laid out.
+        new Handler(Looper.getMainLooper()).postDelayed(
+                new OnceRunnable(this, (byte) 3),
+                200
+        );
+        ((SettingsLayoutBinding) this.mViewDataBinding).optionTitleText
+                .addOnLayoutChangeListener(this.layoutChangeListener);
+        String mode = PreferenceStore.getInstance(this.requireContext()
+                .getApplicationContext())
+                .getString("source_country_language", null);
+        // "Auto" has no Language entry, so it is shown as the auto-identify label. For any other
+        // value, a lookup that returns null leaves the hint text unchanged.
+        if ("Auto".equals(mode)) {
+            ((SettingsLayoutBinding) this.mViewDataBinding).inputHintText.setText(getString(R.string.language_Auto_Identify));
+        } else {
+            Language language = TranslationManager.getInstance(requireContext()).findLanguageOrReload(mode);
+            if (language != null) {
+                String languageName = LanguageNames2.getDisplayName(requireContext(), language);
+                ((SettingsLayoutBinding) this.mViewDataBinding).inputHintText.setText(languageName);
+            }
+        }
+
+        String language = PreferenceStore.getInstance(this.requireContext()
+                .getApplicationContext())
+                .getString("translate_country_language", null);
+        // The target label is only updated when the stored language resolves. Otherwise the text
+        // from the layout stays.
+        Language trans = TranslationManager.getInstance(requireContext()).findLanguageOrReload(language);
+        if (trans != null) {
+            String transName = LanguageNames2.getDisplayName(requireContext(), trans);
+            ((SettingsLayoutBinding) this.mViewDataBinding).inputErrorText.setText(transName);
+        }
+    }
+
+    public final FontTypeObserver fontTypeObserver = new FontTypeObserver(this, (byte) 0);
+    public final FragmentObserver2 fullShowTypeObserver = new FragmentObserver2(this, (byte) 2);
+
+    /**
+     * Observers are bound to this fragment's lifecycle, and removeObserveForever also detaches
+     * them explicitly. The same observer instances must be used in both places or removal will not
+     * match.
+     */
+    @Override
+    public final void initObserveForever() {
+        LiveEventBus.get("SETTING_KEY_FONT_TYPE_CHANGE", String.class).observe(this, fontTypeObserver);
+        LiveEventBus.get("KEY_FULL_SHOW_TYPE_CHANGE", String.class).observe(this, fullShowTypeObserver);
+    }
+
+    @Override
+    public final void removeObserveForever() {
+        LiveEventBus.get("SETTING_KEY_FONT_TYPE_CHANGE", String.class).removeObserver(fontTypeObserver);
+        LiveEventBus.get("KEY_FULL_SHOW_TYPE_CHANGE", String.class).removeObserver(fullShowTypeObserver);
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // The configuration can change before the view exists or after it is gone, when there is
+        // no binding to adjust.
+        if (this.mViewDataBinding == null) {
+            return;
+        }
+        ((SettingsLayoutBinding) this.mViewDataBinding).topGuideline
+                .setGuidelinePercent(
+                        ResourcesCompat.getFloat(
+                                getResources(),
+                                R.dimen.full_screen_setting_preview_percent
+                        ));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // initData is called here directly, so the language labels and the delayed preview task
+        // are set up each time the view is created.
+        initData();
+        float density = getResources().getDisplayMetrics().density;
+        // Corner radius is 16 dp converted to pixels, for example 16 × 2.75 = 44 px.
+        // setClipToOutline is what makes child content respect the rounded corners, not just the
+        // background.
+        RoundedOutlineProvider roundedOutlineProvider = new RoundedOutlineProvider(density * 16.0f);
+        SettingsLayoutBinding binding = (SettingsLayoutBinding) this.mViewDataBinding;
+        View[] roundedViews = new View[]{
+                binding.optionDivider,
+                binding.translationView,
+                binding.sectionLayout,
+                binding.optionRow
+        };
+        for (View targetView : roundedViews) {
+            targetView.setOutlineProvider(roundedOutlineProvider);
+            targetView.setClipToOutline(true);
+        }
+        ((SettingsLayoutBinding) this.mViewDataBinding).iconImage.setOnClickListener(new ClickDispatcher11(this, (byte) 2));
+        SettingsLayoutBinding binding3 = (SettingsLayoutBinding) this.mViewDataBinding;
+        EmptyStateBinder.bindErrorView(
+                this,
+                binding3.optionsLayout,
+                binding3.optionIcon,
+                binding3.optionHintText,
+                R.string.setting_full_translate_setting_str,
+                binding3.optionValueText,
+                new SubtitleAction(this, (byte) 5));
+        String targetLanguage = PreferenceStore.getInstance(this.requireContext()
+                .getApplicationContext())
+                .getString("translate_country_language", null);
+        // With English as the target, the preview uses Chinese sample text and records "Chinese"
+        // as its language, so the preview translates between two different languages.
+        if ("English".equals(targetLanguage)) {
+            ((SettingsLayoutBinding) this.mViewDataBinding).optionTitleText
+                    .setText("我是一个全屏翻译器。只需点击一下即可翻译整个屏幕，让阅读更轻松。非常感谢您的使用和支持。");
+            this.targetLanguage = "Chinese";
+        }
+
+        int value = AppSettings2.getResultBackgroundAlpha(this.requireContext());
+        // The stored value is an alpha from 0 to 255, and the slider shows transparency. For
+        // example, 165 gives 1 − 165/255 ≈ 0.353, which becomes 35%. The cast truncates, so values
+        // round down.
+        float ratio = 1.0f - (value / 255.0f);
+        int percent = (int) (ratio * 100.0f);
+        ((SettingsLayoutBinding) this.mViewDataBinding).firstRowText.setText(percent + "%");
+        ((SettingsLayoutBinding) this.mViewDataBinding).firstSeekBar.setProgress(percent);
+        ((SettingsLayoutBinding) this.mViewDataBinding).firstSeekBar
+                .setOnSeekBarChangeListener(new AlphaSeekBarListener2(this));
+        // Hiding the background greys out the background colour and alpha rows.
+        // setAlignButtonsEnabled(true) disables them.
+        boolean enabled = AppSettings2.isHideBackground(this.requireContext());
+        ((SettingsLayoutBinding) this.mViewDataBinding).secondRowSwitch.setChecked(enabled);
+        setAlignButtonsEnabled(enabled);
+        ((SettingsLayoutBinding) this.mViewDataBinding).secondRowSwitch
+                .setOnCheckedChangeListener(new HideBackgroundSwitchListener(this));
+        int color = AppSettings2.getResultBackgroundColor(this.requireContext());
+        setColorSwatch(
+                ((SettingsLayoutBinding) this.mViewDataBinding).firstRowIcon,
+                color
+        );
+        ((SettingsLayoutBinding) this.mViewDataBinding).secondRow
+                .setOnClickListener(new RowClickDispatcher(this, (byte) 2));
+        int textColor = AppSettings2.getTextColor(this.requireContext());
+        setColorSwatch(((SettingsLayoutBinding) this.mViewDataBinding).eleventhRowIcon, textColor);
+        ((SettingsLayoutBinding) this.mViewDataBinding).twelfthRow
+                .setOnClickListener(new ItemClickDispatcher(this, (byte) 4));
+
+        boolean sourceEnabled = PreferenceStore.getInstance(
+                        this.requireContext())
+                .getBoolean("setting_auto_copy_source_state", false);
+        ((SettingsLayoutBinding) this.mViewDataBinding).firstSwitch.setChecked(sourceEnabled);
+        ((SettingsLayoutBinding) this.mViewDataBinding).firstSwitch
+                .setOnCheckedChangeListener(new AutoCopySourceSwitchListener(this));
+        boolean translationEnabled = AppSettings2.isTranslationEnabled(this.requireContext());
+        ((SettingsLayoutBinding) this.mViewDataBinding).secondSwitch.setChecked(translationEnabled);
+        ((SettingsLayoutBinding) this.mViewDataBinding).secondSwitch
+                .setOnCheckedChangeListener(new TranslationSwitchListener(this));
+
+        boolean textBackgroundEnabled = AppSettings2.isTextBackgroundEnabled(this.requireContext());
+        ((SettingsLayoutBinding) this.mViewDataBinding).seventhRowSwitch.setChecked(textBackgroundEnabled);
+        // The text-background switch gates its colour row and alpha slider.
+        setSpeedControlsEnabled(textBackgroundEnabled);
+        ((SettingsLayoutBinding) this.mViewDataBinding).seventhRowSwitch
+                .setOnCheckedChangeListener(new TextBackgroundSwitchListener(this));
+        int textBgRaw = AppSettings2.getTextBackgroundAlpha(this.requireContext());
+        // Same conversion as above: 135 gives 1 − 135/255 ≈ 0.471, which becomes 47%.
+        float textBgRatio = 1.0f - (textBgRaw / 255.0f);
+        int textBgPercent = (int) (textBgRatio * 100.0f);
+        ((SettingsLayoutBinding) this.mViewDataBinding).sixthRowText.setText(textBgPercent + "%");
+        ((SettingsLayoutBinding) this.mViewDataBinding).fifthSeekBar.setProgress(textBgPercent);
+        ((SettingsLayoutBinding) this.mViewDataBinding).fifthSeekBar
+                .setOnSeekBarChangeListener(new TextBackgroundAlphaSeekBarListener(this));
+        boolean paragraphMode = AppSettings2.isParagraphMode(this.requireContext());
+        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSwitchAlt.setChecked(paragraphMode);
+        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSwitchAlt
+                .setOnCheckedChangeListener(new SwitchChangeDispatcher(this, (byte) 0));
+        boolean autoBackgroundEnabled = AppSettings2.isAutoBackground(this.requireContext());
+        ((SettingsLayoutBinding) this.mViewDataBinding).thirdSwitch.setChecked(autoBackgroundEnabled);
+        ((SettingsLayoutBinding) this.mViewDataBinding).thirdSwitch
+                .setOnCheckedChangeListener(new AutoBackgroundSwitchListener(this));
+
+        int interTextColor = AppSettings2.getTextBackgroundColor(this.requireContext());
+        setColorSwatch(((SettingsLayoutBinding) this.mViewDataBinding).tenthRowIcon, interTextColor);
+        ((SettingsLayoutBinding) this.mViewDataBinding).eleventhRow
+                .setOnClickListener(new ViewClickHandler(this, (byte) 2));
+
+        // These two calls repeat the earlier ones. refreshPermissionState then runs after them, so
+        // a lock from auto or hidden background overrides the enabled state set here.
+        setAlignButtonsEnabled(enabled);
+        setSpeedControlsEnabled(textBackgroundEnabled);
+
+        refreshPermissionState();
+
+        boolean autoTranslate = ConfigPrefs.getInstance(this.requireContext()).preferences.getBoolean("key_auto_close_mode", false);
+        ((SettingsLayoutBinding) this.mViewDataBinding).secondRowSwitchAlt.setChecked(autoTranslate);
+        setTranslateButtonsEnabled(autoTranslate);
+        ((SettingsLayoutBinding) this.mViewDataBinding).secondRowSwitchAlt
+                .setOnCheckedChangeListener(new AutoCloseSwitchListener(this));
+        int spaceTime = (int) ConfigPrefs.getInstance(this.requireContext()).preferences.getInt("key_auto_close_space_time", 2);
+        ((SettingsLayoutBinding) this.mViewDataBinding).thirdSeekBar.setProgress(spaceTime);
+        ((SettingsLayoutBinding) this.mViewDataBinding).thirdRowText.setText(
+                spaceTime + " " + this.requireContext().getString(R.string.auto_set_spacetime_tips_str));
+        ((SettingsLayoutBinding) this.mViewDataBinding).thirdSeekBar
+                .setOnSeekBarChangeListener(new AutoCloseTimeSeekBarListener(this));
+
+        boolean clickHide = PreferenceStore.getInstance(this.requireContext())
+                .getBoolean("setting_click_close_state", true);
+        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSwitch.setChecked(clickHide);
+        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSwitch
+                .setOnCheckedChangeListener(new ClickCloseSwitchListener(this));
+
+        boolean buttonHide = PreferenceStore.getInstance(this.requireContext())
+                .getBoolean("setting_Button_close_state", true);
+        ((SettingsLayoutBinding) this.mViewDataBinding).headerLayout
+                .setVisibility(buttonHide ? View.VISIBLE : View.GONE);
+        ((SettingsLayoutBinding) this.mViewDataBinding).thirdRowSwitch.setChecked(buttonHide);
+        ((SettingsLayoutBinding) this.mViewDataBinding).thirdRowSwitch
+                .setOnCheckedChangeListener(new CloseButtonSwitchListener(this));
+        // When the top button is hidden, the arrow that expands the tools is hidden as well. The
+        // tools always start collapsed.
+        boolean topHide = PreferenceStore.getInstance(this.requireContext())
+                .getBoolean("setting_top_Button_close_state", false);
+        ((SettingsLayoutBinding) this.mViewDataBinding).arrowImage
+                .setVisibility(topHide ? View.GONE : View.VISIBLE);
+
+        setFullscreenToolsExpanded(false);
+        ((SettingsLayoutBinding) this.mViewDataBinding).arrowImage
+                .setOnClickListener(new ActionClickListener4(this, (byte) 5));
+        ((SettingsLayoutBinding) this.mViewDataBinding).dividerView
+                .setOnClickListener(new ActivityLauncher(this, (byte) 7));
+        ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowSwitchAlt.setChecked(topHide);
+        ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowSwitchAlt
+                .setOnCheckedChangeListener(new CheckedChangeDispatcher(this, (byte) 1));
+        // Auto text size and fixed text size are mutually exclusive. Only the row for the active
+        // mode is visible.
+        boolean autoTextSize = AppSettings2.isAutoTextSize(this.requireContext());
+        ((SettingsLayoutBinding) this.mViewDataBinding).eighthRow
+                .setVisibility(autoTextSize ? View.VISIBLE : View.GONE);
+        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRow
+                .setVisibility(autoTextSize ? View.GONE : View.VISIBLE);
+        ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowSwitch.setChecked(autoTextSize);
+        ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowSwitch
+                .setOnCheckedChangeListener(new AutoTextSizeSwitchListener(this));
+        int autoTextSizeValue = AppSettings2.getAutoTextSize(this.requireContext());
+        ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowText
+                .setText(String.valueOf(autoTextSizeValue));
+        ((SettingsLayoutBinding) this.mViewDataBinding).sixthSeekBar.setProgress(autoTextSizeValue);
+        ((SettingsLayoutBinding) this.mViewDataBinding).sixthSeekBar
+                .setOnSeekBarChangeListener(new AutoTextSizeSeekBarListener(this));
+        int defaultTextSize = AppSettings2.getResultFontSize(this.requireContext());
+        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowText
+                .setText(String.valueOf(defaultTextSize));
+        ((SettingsLayoutBinding) this.mViewDataBinding).fourthSeekBar.setProgress(defaultTextSize);
+        ((SettingsLayoutBinding) this.mViewDataBinding).fourthSeekBar
+                .setOnSeekBarChangeListener(new FontSizeSeekBarListener(this));
+        boolean translationFontScale = ConfigPrefs.getInstance(this.requireContext()).preferences.getBoolean("key_translate_fangda_mode", false);
+        ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowSwitch.setChecked(translationFontScale);
+        ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowSwitch
+                .setOnCheckedChangeListener(new EnlargeModeSwitchListener(this));
+        ((SettingsLayoutBinding) this.mViewDataBinding).translationView
+                .setTranslationListen(new PreviewTranslationListener(this));
+        view.post(new DispatchRunnable16(this, (byte) 3));
+    }
+
+    /**
+     * Maps the stored result-show mode to its label. Any mode other than 0 or 1 yields an empty
+     * string.
+     */
+    public final String getResultModeName(int resultMode) {
+        switch (resultMode) {
+            case 0:
+                return getString(R.string.show_result_screen_str);
+            case 1:
+                return getString(R.string.show_result_dialog_str);
+            default:
+                return "";
+        }
+    }
+
+    /**
+     * The arrow icon and its content description flip together, so accessibility text matches the
+     * action a tap will perform.
+     */
+    public final void setFullscreenToolsExpanded(boolean expanded) {
+        ((SettingsLayoutBinding) this.mViewDataBinding).arrowImage.setColorFilter(
+                Color.WHITE);
+        ((SettingsLayoutBinding) this.mViewDataBinding).contentScroll
+                .setVisibility(expanded ? View.VISIBLE : View.GONE);
+        ((SettingsLayoutBinding) this.mViewDataBinding).dividerView
+                .setVisibility(expanded ? View.VISIBLE : View.GONE);
+        ((SettingsLayoutBinding) this.mViewDataBinding).arrowImage
+                .setImageResource(expanded ? R.drawable.ic_v3_close : R.drawable.ic_sub_menu);
+        ((SettingsLayoutBinding) this.mViewDataBinding).arrowImage.setContentDescription(
+                getString(expanded ? R.string.fullscreen_tools_collapse
+                        : R.string.fullscreen_tools_expand));
+    }
+
+    /**
+     * Returns true and shows a long toast only while a lock is active and the fragment is
+     * attached. The message names whichever lock applies, with hidden background taking precedence
+     * over auto background.
+     */
+    public final boolean isSettingLocked() {
+        if (this.lockedByAuto && isAdded()) {
+            int message = AppSettings2.isHideBackground(this.requireContext())
+                    ? R.string.result_setting_locked_by_hide_bg
+                    : R.string.result_setting_locked_by_auto;
+            Toast.makeText(this.requireContext(), message, Toast.LENGTH_LONG).show();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Either auto background or hidden background locks the text-background controls. The switch
+     * and slider are disabled and the rows dimmed. sixthRow and seventhRow receive click listeners
+     * while locked, and those listeners are removed again on unlock.
+     */
+    public final void refreshPermissionState() {
+        this.lockedByAuto = AppSettings2.isAutoBackground(this.requireContext())
+                || AppSettings2.isHideBackground(this.requireContext());
+        if (this.lockedByAuto) {
+            ((SettingsLayoutBinding) this.mViewDataBinding).twelfthRow.setClickable(true);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).twelfthRowText, true);
+            ((SettingsLayoutBinding) this.mViewDataBinding).sixthRow
+                    .setOnClickListener(new SettingClickDispatcher(this, (byte) 5));
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).fifthRowText, true);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).seventhRowText, true);
+            ((SettingsLayoutBinding) this.mViewDataBinding).seventhRow.setOnClickListener(
+                    new ClickDispatcher(this, (byte) 8));
+            ((SettingsLayoutBinding) this.mViewDataBinding).fifthSeekBar.setEnabled(false);
+            ((SettingsLayoutBinding) this.mViewDataBinding).seventhRowSwitch.setEnabled(false);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).eleventhRowText, true);
+            ((SettingsLayoutBinding) this.mViewDataBinding).eleventhRow.setClickable(true);
+            return;
+        }
+        ((SettingsLayoutBinding) this.mViewDataBinding).twelfthRow.setClickable(true);
+        setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).twelfthRowText, false);
+        ((SettingsLayoutBinding) this.mViewDataBinding).sixthRow.setOnClickListener(null);
+        ((SettingsLayoutBinding) this.mViewDataBinding).sixthRow.setClickable(true);
+        setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).fifthRowText, false);
+        setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).seventhRowText, false);
+        ((SettingsLayoutBinding) this.mViewDataBinding).seventhRow.setOnClickListener(null);
+        ((SettingsLayoutBinding) this.mViewDataBinding).seventhRow.setClickable(true);
+        ((SettingsLayoutBinding) this.mViewDataBinding).fifthSeekBar.setEnabled(true);
+        ((SettingsLayoutBinding) this.mViewDataBinding).seventhRowSwitch.setEnabled(true);
+        // Unlocking re-enables the switch and slider unconditionally, so the text-background
+        // setting is applied again to re-disable them when it is off.
+        setSpeedControlsEnabled(AppSettings2.isTextBackgroundEnabled(this.requireContext()));
+    }
+
+    /**
+     * Dims the row containing the text when the parent is a View, otherwise the text itself. 0.38
+     * is the dimmed alpha and 1.0 is fully opaque.
+     */
+    public static void setViewDimmed(TextView textView, boolean dimmed) {
+        View target = textView;
+        ViewParent parent = textView.getParent();
+        if (parent instanceof View) {
+            target = (View) parent;
+        }
+        target.setAlpha(dimmed ? 0.38f : 1.0f);
+    }
+
+    public final void setSpeedControlsEnabled(boolean enabled) {
+        if (enabled) {
+            ((SettingsLayoutBinding) this.mViewDataBinding).seventhRowText.setClickable(true);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).seventhRowText, false);
+            ((SettingsLayoutBinding) this.mViewDataBinding).seventhRow.setClickable(true);
+            ((SettingsLayoutBinding) this.mViewDataBinding).fifthSeekBar.setEnabled(true);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).eleventhRowText, false);
+            ((SettingsLayoutBinding) this.mViewDataBinding).eleventhRow.setClickable(true);
+        } else {
+            ((SettingsLayoutBinding) this.mViewDataBinding).seventhRowText.setClickable(false);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).seventhRowText, true);
+            ((SettingsLayoutBinding) this.mViewDataBinding).seventhRow.setClickable(false);
+            ((SettingsLayoutBinding) this.mViewDataBinding).fifthSeekBar.setEnabled(false);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).eleventhRowText, true);
+            ((SettingsLayoutBinding) this.mViewDataBinding).eleventhRow.setClickable(false);
+        }
+    }
+
+    /**
+     * Whole rates print without a decimal and others print as the float. For example, 2.0f gives
+     * "2" and 1.5f gives "1.5", each joined with the multiplication sign.
+     */
+    public static String formatSpeedRate(float rate) {
+        StringBuilder builder = new StringBuilder();
+        int value = (int) rate;
+        String text = rate == ((float) value) ? String.valueOf(value) : String.valueOf(rate);
+        return TextFormatter.append(builder, text, "\u00d7");
+    }
+
+    public final ArrayList<String> getQueueOptions() {
+        ArrayList<String> options = new ArrayList();
+        options.add(getString(R.string.play_play_queque_new_setting));
+        options.add(getString(R.string.play_play_queque_shunxu_setting));
+        return options;
+    }
+
+    public final int getSpeedRateIndex() {
+        float rate = PreferenceStore.getInstance(this.requireContext())
+                .getFloat("SPEED_RATE_KEY", 1.0f);
+        // indexOf compares with Float.equals, so only exact matches count. Any stored rate not in
+        // the list falls back to the 1.0f entry.
+        int index = speedRates.indexOf(rate);
+        if (index >= 0) {
+            return index;
+        }
+        return speedRates.indexOf(1.0f);
+    }
+
+    public final void refreshSpeedQueueText() {
+        int queue = PreferenceStore.getInstance(this.requireContext())
+                .getInt("SPEED_QUEUE_KEY", 0);
+        // Any stored queue value other than 1 shows the first option.
+        int index = queue == 1 ? 1 : 0;
+        ((SettingsLayoutBinding) this.mViewDataBinding).titleText
+                .setText(getQueueOptions().get(index));
+    }
+
+    public final void refreshSpeedRateText() {
+        float rate = speedRates.get(getSpeedRateIndex());
+        ((SettingsLayoutBinding) this.mViewDataBinding).subtitleText
+                .setText(formatSpeedRate(rate));
+    }
+
+    public final void setColorSwatch(ImageView imageView, int color) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.OVAL);
+        drawable.setColor(color);
+        // The outline is one density-pixel wide and never under 1 px. For example, density 0.75
+        // gives 1 px and 2.625 gives 3 px.
+        int width = Math.max(1, Math.round(getResources().getDisplayMetrics().density));
+        drawable.setStroke(width, -6052168);
+        imageView.setBackground(drawable);
+    }
+
+    public final void setTranslateButtonsEnabled(boolean enabled) {
+        if (enabled) {
+            ((SettingsLayoutBinding) this.mViewDataBinding).thirdRow.setClickable(true);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).thirdRowValue, false);
+            ((SettingsLayoutBinding) this.mViewDataBinding).thirdSeekBar.setEnabled(true);
+        } else {
+            ((SettingsLayoutBinding) this.mViewDataBinding).thirdRow.setClickable(false);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).thirdRowValue, true);
+            ((SettingsLayoutBinding) this.mViewDataBinding).thirdSeekBar.setEnabled(false);
+        }
+    }
+
+    /**
+     * The argument is the hide-background state, so true disables and dims the background colour
+     * and alpha rows, and false restores them.
+     */
+    public final void setAlignButtonsEnabled(boolean enabled) {
+        if (enabled) {
+            ((SettingsLayoutBinding) this.mViewDataBinding).secondRow.setClickable(false);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).secondRowText, true);
+            ((SettingsLayoutBinding) this.mViewDataBinding).firstRow.setClickable(false);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).firstRowValue, true);
+            ((SettingsLayoutBinding) this.mViewDataBinding).firstSeekBar.setEnabled(false);
+        } else {
+            ((SettingsLayoutBinding) this.mViewDataBinding).secondRow.setClickable(true);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).secondRowText, false);
+            ((SettingsLayoutBinding) this.mViewDataBinding).firstRow.setClickable(true);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).firstRowValue, false);
+            ((SettingsLayoutBinding) this.mViewDataBinding).firstSeekBar.setEnabled(true);
+        }
+    }
+
+    /**
+     * true disables and dims the result-mode rows, and false restores them.
+     */
+    public final void setTextDisplayEnabled(boolean enabled) {
+        if (enabled) {
+            ((SettingsLayoutBinding) this.mViewDataBinding).ninthRow.setClickable(false);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).ninthRowText, true);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).tenthRowText, true);
+        } else {
+            ((SettingsLayoutBinding) this.mViewDataBinding).ninthRow.setClickable(true);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).ninthRowText, false);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).tenthRowText, false);
+        }
+    }
+
+    /**
+     * Bounds of the sample text in the coordinate space of optionDivider, whose drawing cache
+     * becomes the preview bitmap. Subtracting positions this way is only correct while both views
+     * share the same parent.
+     */
+    public final Rect getOverlayBounds() {
+        View source = ((SettingsLayoutBinding) this.mViewDataBinding).optionTitleText;
+        View container = ((SettingsLayoutBinding) this.mViewDataBinding).optionDivider;
+        int left = source.getLeft() - container.getLeft();
+        int top = source.getTop() - container.getTop();
+        return new Rect(left, top, left + source.getWidth(), top + source.getHeight());
+    }
+
+    /**
+     * Builds the preview items from the laid-out sample text. It returns without doing anything
+     * when the fragment is detached.
+     */
+    public final void translateLayoutLines() {
+        if (!isAdded()) {
+            return;
+        }
+        Layout layout = ((SettingsLayoutBinding) this.mViewDataBinding).optionTitleText.getLayout();
+        if (layout == null) {
+            // The text is not laid out yet; retry a limited number of times.
+            if (this.retryCount++ < MAX_RETRY_COUNT) {
+                ((SettingsLayoutBinding) this.mViewDataBinding).optionTitleText.postDelayed(new OnceRunnable(this, (byte) 3),
+                        RETRY_DELAY_MS);
+            }
+            return;
+        }
+        // The counter is reset only once a layout exists. After the retries run out, later calls
+        // with no layout return without scheduling another attempt.
+        this.retryCount = 0;
+        String text = ((SettingsLayoutBinding) this.mViewDataBinding).optionTitleText
+                .getText().toString();
+        int lines = ((SettingsLayoutBinding) this.mViewDataBinding).optionTitleText.getLineCount();
+        Rect bounds = getOverlayBounds();
+        this.selectionRect.set(bounds);
+        View container = ((SettingsLayoutBinding) this.mViewDataBinding).optionDivider;
+        // The cached drawing of the container is the background image the translated items are
+        // drawn over.
+        container.setDrawingCacheEnabled(true);
+        this.resultBitmap = container.getDrawingCache();
+        // Line mode makes one item per visual line. Paragraph mode makes a single item for the
+        // whole text.
+        if (!AppSettings2.isParagraphMode(this.requireContext())) {
+            this.resultLines.clear();
+            int startOffset = 0;
+            int originLeft = bounds.left;
+            int originTop = bounds.top;
+            for (int line = 0; line < lines; line++) {
+                // Lines are contiguous, so each line runs from the previous line's end to this
+                // one. Any trailing space or newline stays in the line's text.
+                int endOffset = layout.getLineEnd(line);
+                OcrResultVO result = new OcrResultVO();
+                String lineText = text.substring(startOffset, endOffset);
+                // Layout coordinates are relative to the text view, so the text's origin inside
+                // the container is added to each one.
+                int left = originLeft + (int) layout.getLineLeft(line);
+                int top = originTop + layout.getLineTop(line);
+                int right = originLeft + (int) layout.getLineRight(line);
+                int bottom = originTop + layout.getLineBottom(line);
+                result.setLines(1);
+                result.setSourceStr(lineText);
+                // The destination starts equal to the source. If translation fails, the preview
+                // still shows the original text.
+                result.setDestStr(lineText);
+                Rect rect = new Rect(left, top, right, bottom);
+                int width = rect.width();
+                int height = rect.height();
+                result.setRect(new Rect(left, top, right, bottom));
+                this.resultLines.add(result);
+                startOffset = endOffset;
+            }
+            translateAndShow(this.resultBitmap, this.resultLines);
+        } else {
+            this.resultItems.clear();
+
+            OcrResultVO result = new OcrResultVO();
+            result.setRect(new Rect(bounds));
+            result.setLines(lines);
+            result.setSourceStr(text);
+            result.setDestStr(text);
+            this.resultItems.add(result);
+            translateAndShow(this.resultBitmap, this.resultItems);
+        }
+    }
+
+    /**
+     * Reuses the items already built for the current mode and rebuilds them only when that list is
+     * empty. Switching modes therefore rebuilds the list of the newly active mode on first use.
+     */
+    public final void refreshResultImage() {
+        if (AppSettings2.isParagraphMode(this.requireContext())) {
+            if (this.resultItems.isEmpty()) {
+                translateLayoutLines();
+            } else {
+                showTranslationResult(this.resultBitmap, this.resultItems);
+            }
+        } else if (this.resultLines.isEmpty()) {
+            translateLayoutLines();
+        } else {
+            showTranslationResult(this.resultBitmap, this.resultLines);
+        }
+    }
+
+    /**
+     * Shows sectionLayout until a result arrives, and showTranslationResult hides it again.
+     * this.targetLanguage is the sample text's language, and the stored preference is the language
+     * chosen for results.
+     */
+    public final void translateAndShow(Bitmap textBitmap, List<OcrResultVO> ocrResultVOS) {
+        String targetLanguage = PreferenceStore.getInstance(this.requireContext()
+                .getApplicationContext())
+                .getString("translate_country_language", null);
+        ((SettingsLayoutBinding) this.mViewDataBinding).sectionLayout.setVisibility(View.VISIBLE);
+        TranslationManager.getInstance(this.requireContext().getApplicationContext())
+                .translateOcrList(this.targetLanguage, targetLanguage, ocrResultVOS, false, new TranslateListener() {
+                    @Override
+                    public void onSuccess(BaseTranslateVO baseTranslateVO, int index, boolean availableForDownload) {
+                        if (isAdded() && baseTranslateVO != null) {
+                            // Only a list result carries per-item translations. Any other result
+                            // type falls back to the items that were sent.
+                            if (baseTranslateVO instanceof ListTranslateVO) {
+                                ListTranslateVO resultVO = (ListTranslateVO) baseTranslateVO;
+                                showTranslationResult(textBitmap, resultVO.getOcrResultVOList());
+                            } else {
+                                showTranslationResult(textBitmap, ocrResultVOS);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFail(int errorCode, String msg) {
+                        // On failure the untranslated items are shown, so the progress section is
+                        // still hidden. showTranslationResult does its own attachment check.
+                        showTranslationResult(textBitmap, ocrResultVOS);
+                    }
+                });
+    }
+
+    public final void showTranslationResult(Bitmap textBitmap, List<OcrResultVO> ocrResultVOS) {
+        if (!isAdded()) {
+            return;
+        }
+        Context appContext = this.requireContext().getApplicationContext();
+        String targetLanguage = PreferenceStore.getInstance(appContext)
+                .getString("translate_country_language", null);
+        int resultMode = AppSettings2.getResultShowMode(this.requireContext());
+        ((SettingsLayoutBinding) this.mViewDataBinding).sectionLayout
+                .setVisibility(View.GONE);
+        // In on-screen mode without text-result mode, the original sample text is made invisible
+        // so only the overlay drawn over the bitmap shows.
+        float alpha = resultMode == 0 && !AppSettings2.isTextResultMode(this.requireContext())
+                ? 0.0f : 1.0f;
+        ((SettingsLayoutBinding) this.mViewDataBinding).optionTitleText.setAlpha(alpha);
+        if (resultMode == 0 && !AppSettings2.isTextResultMode(this.requireContext())) {
+            ((SettingsLayoutBinding) this.mViewDataBinding).optionRow.setVisibility(View.GONE);
+            ((SettingsLayoutBinding) this.mViewDataBinding).translationView
+                    .setVisibility(View.VISIBLE);
+            ((SettingsLayoutBinding) this.mViewDataBinding).iconImage.setImageResource(R.drawable.task_back_icon);
+            // The overlay receives fresh items and not the cached lists. Rect objects are passed
+            // by reference, not duplicated.
+            ArrayList<OcrResultVO> result = new ArrayList();
+            for (int index = 0; index < ocrResultVOS.size(); index++) {
+                OcrResultVO item = ocrResultVOS.get(index);
+                OcrResultVO newItem = new OcrResultVO();
+                newItem.setRect(item.getRect());
+                newItem.setDestStr(item.getDestStr());
+                newItem.setLines(item.getLines());
+                newItem.setSourceStr(item.getSourceStr());
+                result.add(newItem);
+            }
+            ((SettingsLayoutBinding) this.mViewDataBinding).translationView.clearTranslations();
+            ((SettingsLayoutBinding) this.mViewDataBinding).translationView.resetState();
+            ((SettingsLayoutBinding) this.mViewDataBinding).translationView
+                    .showOcrResults(result, 0, 0, textBitmap, targetLanguage, false);
+            return;
+        }
+
+        ((SettingsLayoutBinding) this.mViewDataBinding).optionRow.setVisibility(View.VISIBLE);
+        ((SettingsLayoutBinding) this.mViewDataBinding).translationView.setVisibility(View.GONE);
+        ((SettingsLayoutBinding) this.mViewDataBinding).iconImage
+                .setImageResource(R.drawable.ic_arrow_back_24);
+        // In the text view, sources and translations are joined one per line. The input is
+        // trimmed, while the output keeps its trailing newline.
+        StringBuilder inputBuilder = new StringBuilder();
+        StringBuilder outputBuilder = new StringBuilder();
+        for (int index = 0; index < ocrResultVOS.size(); index++) {
+            OcrResultVO ocr = ocrResultVOS.get(index);
+            inputBuilder.append(ocr.getSourceStr()).append("\n");
+            outputBuilder.append(ocr.getDestStr()).append("\n");
+        }
+        ((SettingsLayoutBinding) this.mViewDataBinding).inputField
+                .setText(inputBuilder.toString().trim());
+        ((SettingsLayoutBinding) this.mViewDataBinding).inputLabelText.setText(outputBuilder.toString());
+        ((SettingsLayoutBinding) this.mViewDataBinding).inputLabelText
+                .setMovementMethod(ScrollingMovementMethod.getInstance());
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FutureCallback<V> {
+
+  void onSuccess(V result);
+
+  void onFailure(Throwable exc);
+}

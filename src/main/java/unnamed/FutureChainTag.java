@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Tag set on the callback created by {@link FutureChain}.
+ */
+public final class FutureChainTag implements Config.Tag {
+}

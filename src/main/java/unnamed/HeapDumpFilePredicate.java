@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.File;
+import java.util.function.Predicate;
+
+public final class HeapDumpFilePredicate implements Predicate {
+    public HeapDumpFilePredicate() {
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return ((File)obj).getName().contains("trigger-heap-dump-generated");
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+public final class HeightClampRunnable implements Runnable {
+    public final BottomSheetLayout owner;
+    public final int targetHeight;
+
+    public HeightClampRunnable(BottomSheetLayout owner, int targetHeight) {
+        this.owner = owner;
+        this.targetHeight = targetHeight;
+    }
+
+    @Override
+    public final void run() {
+        BottomSheetLayout bottomSheetLayout = this.owner;
+        int height = bottomSheetLayout.contentView.getHeight();
+        int targetHeight = this.targetHeight;
+        if (height > targetHeight) {
+            ViewGroup.LayoutParams layoutParams = bottomSheetLayout.contentView.getLayoutParams();
+            if (layoutParams != null) {
+                layoutParams.height = targetHeight;
+                bottomSheetLayout.contentView.setLayoutParams(layoutParams);
+            }
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.file.pdf.PdfTextPreviewActivity;
+import com.pelvalix.translate.google.module.file.text.TextPreviewActivity;
+import com.pelvalix.translate.google.module.history.ConversationHistoryDetailActivity;
+import com.pelvalix.translate.google.module.history.ScreenTranslationDetailActivity;
+import com.pelvalix.translate.google.module.history.SubtitleHistoryDetailActivity;
+import com.pelvalix.translate.google.module.history.TranslationHistoryDetailActivity;
+import com.pelvalix.translate.google.vo.TranslationHistoryItem;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashSet;
+
+public final class HistoryItemActions implements TranslationHistoryAdapter.ItemClickListener {
+    public final TranslationHistoryFragment fragment;
+
+    public HistoryItemActions(TranslationHistoryFragment translationHistoryFragment) {
+        this.fragment = translationHistoryFragment;
+    }
+
+    @Override
+    public final void onItemClick(TranslationHistoryItem item) {
+        this.fragment.showDeleteUndo(item);
+    }
+
+    @Override
+    public final void onItemLongClick(TranslationHistoryItem translationHistoryItem) {
+        TranslationHistoryFragment translationHistoryFragment = this.fragment;
+        if (translationHistoryFragment.isAdded() && translationHistoryFragment.getContext() != null) {
+            String fileType = translationHistoryItem.getFileType();
+            // These reads do not affect the flow below.
+            translationHistoryItem.getId();
+            translationHistoryItem.getFilePath();
+            translationHistoryItem.getResultFilePath();
+            if (translationHistoryItem.getOriginalText() != null) {
+                translationHistoryItem.getOriginalText().length();
+            }
+            if (translationHistoryItem.getTranslatedText() != null) {
+                translationHistoryItem.getTranslatedText().length();
+            }
+            if (translationHistoryItem.getOriginalText() != null && !translationHistoryItem.getOriginalText().isEmpty()) {
+                translationHistoryItem.getOriginalText().substring(0, Math.min(100, translationHistoryItem.getOriginalText().length()));
+            }
+            if (translationHistoryItem.getTranslatedText() != null && !translationHistoryItem.getTranslatedText().isEmpty()) {
+                translationHistoryItem.getTranslatedText().substring(0, Math.min(100, translationHistoryItem.getTranslatedText().length()));
+            }
+            translationHistoryItem.getPdfType();
+            if ("CONVERSATION".equals(fileType)) {
+                long timestamp = translationHistoryItem.getTimestamp();
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTimeInMillis(timestamp);
+                calendar.set(11, 0);
+                calendar.set(12, 0);
+                calendar.set(13, 0);
+                calendar.set(14, 0);
+                long timeInMillis = calendar.getTimeInMillis();
+                String dateDisplay = HistoryUiHelper.formatDate(translationHistoryFragment.requireContext(), timestamp);
+                Context context = translationHistoryFragment.requireContext();
+                int initMarker = ConversationHistoryDetailActivity.initMarker;
+                Intent intent = new Intent(context, ConversationHistoryDetailActivity.class);
+                intent.putExtra("extra_date_timestamp", timeInMillis);
+                intent.putExtra("extra_date_display", dateDisplay);
+                context.startActivity(intent);
+                return;
+            }
+            if ("CONVERSATION_GROUP".equals(fileType)) {
+                long groupTimestamp;
+                try {
+                    groupTimestamp = Long.parseLong(translationHistoryItem.getOriginalText());
+                } catch (NumberFormatException e) {
+                    groupTimestamp = translationHistoryItem.getTimestamp();
+                }
+                String dateDisplay = HistoryUiHelper.formatDate(translationHistoryFragment.requireContext(), groupTimestamp);
+                Context context = translationHistoryFragment.requireContext();
+                int initMarker = ConversationHistoryDetailActivity.initMarker;
+                Intent intent = new Intent(context, ConversationHistoryDetailActivity.class);
+                intent.putExtra("extra_date_timestamp", groupTimestamp);
+                intent.putExtra("extra_date_display", dateDisplay);
+                context.startActivity(intent);
+                return;
+            }
+            if ("SCREEN".equals(fileType)) {
+                Context context = translationHistoryFragment.requireContext();
+                int initMarker = ScreenTranslationDetailActivity.initMarker;
+                Intent intent = new Intent(context, ScreenTranslationDetailActivity.class);
+                intent.putExtra("extra_item", translationHistoryItem);
+                context.startActivity(intent);
+                return;
+            }
+            if ("SUBTITLE".equals(fileType)) {
+                Context context = translationHistoryFragment.requireContext();
+                int initMarker = SubtitleHistoryDetailActivity.initMarker;
+                Intent intent = new Intent(context, SubtitleHistoryDetailActivity.class);
+                intent.putExtra("extra_item", translationHistoryItem);
+                context.startActivity(intent);
+                return;
+            }
+            if ("TEXT_INPUT".equals(fileType) || "TEXT".equals(fileType)) {
+                TranslationHistoryDetailActivity.start(translationHistoryFragment.requireContext(), translationHistoryItem);
+                return;
+            }
+            if ("STORY".equals(fileType)) {
+                TranslationHistoryDetailActivity.start(translationHistoryFragment.requireContext(), translationHistoryItem);
+                return;
+            }
+            if (TextUtils.isEmpty(translationHistoryItem.getFilePath())) {
+                Toast.makeText(translationHistoryFragment.requireContext(), R.string.file_path_invalid, 0).show();
+                return;
+            }
+            if (fileType == null) {
+                fileType = "";
+            }
+            switch (fileType) {
+                case "PDF": {
+                    int pdfType = translationHistoryItem.getPdfType();
+                    HashSet registry = FileProcessor.registry;
+                    FileProcessor fileProcessor = ((FileProcessor.Holder) null).instance;
+                    fileProcessor.openedFromHistory = true;
+                    if (pdfType != 0) {
+                        AppExecutors.get().background.execute(new BackgroundTask(translationHistoryFragment, translationHistoryItem, (byte) 4));
+                        return;
+                    }
+                    fileProcessor.originalText = translationHistoryItem.getOriginalText();
+                    fileProcessor.translatedText = translationHistoryItem.getTranslatedText();
+                    translationHistoryFragment.startActivity(new Intent(translationHistoryFragment.requireContext(), PdfTextPreviewActivity.class));
+                    return;
+                }
+                case "DOC":
+                case "DOCX":
+                case "WORD": {
+                    String translatedText = translationHistoryItem.getTranslatedText();
+                    if (TextUtils.isEmpty(translatedText)) {
+                        Toast.makeText(translationHistoryFragment.requireContext(), R.string.no_content_to_share, 0).show();
+                        return;
+                    }
+                    HashSet registry = FileProcessor.registry;
+                    FileProcessor fileProcessor = ((FileProcessor.Holder) null).instance;
+                    fileProcessor.openedFromHistory = true;
+                    fileProcessor.fileName = translationHistoryItem.getFileName();
+                    AppExecutors.get().background.execute(new TaskRunnable13(translationHistoryFragment, translatedText, (byte) 5));
+                    return;
+                }
+                case "TXT": {
+                    String originalText = translationHistoryItem.getOriginalText();
+                    String translatedText = translationHistoryItem.getTranslatedText();
+                    if (TextUtils.isEmpty(originalText) && TextUtils.isEmpty(translatedText)) {
+                        Toast.makeText(translationHistoryFragment.requireContext(), R.string.no_content_to_share, 0).show();
+                        return;
+                    }
+                    HashSet registry = FileProcessor.registry;
+                    FileProcessor fileProcessor = ((FileProcessor.Holder) null).instance;
+                    fileProcessor.openedFromHistory = true;
+                    fileProcessor.fileName = translationHistoryItem.getFileName();
+                    fileProcessor.originalText = originalText;
+                    fileProcessor.translatedText = translatedText;
+                    translationHistoryFragment.startActivity(new Intent(translationHistoryFragment.requireContext(), TextPreviewActivity.class));
+                    return;
+                }
+                case "IMAGE": {
+                    HashSet registry = FileProcessor.registry;
+                    ((FileProcessor.Holder) null).instance.openedFromHistory = true;
+                    AppExecutors.get().background.execute(new ImageLoadTask2(translationHistoryFragment, translationHistoryItem, (byte) 2));
+                    return;
+                }
+                default:
+                    TranslationHistoryDetailActivity.start(translationHistoryFragment.requireContext(), translationHistoryItem);
+                    return;
+            }
+        }
+    }
+
+    @Override
+    public final void onItemSelected(TranslationHistoryItem item) {
+        TranslationHistoryFragment translationHistoryFragment = this.fragment;
+        if (translationHistoryFragment.isAdded() && translationHistoryFragment.getContext() != null) {
+            String fileType = item.getFileType();
+            if ("CONVERSATION_GROUP".equals(fileType)) {
+                return;
+            }
+            ArrayList<BottomOptionSheet.OptionItem> options = new ArrayList<>();
+            ArrayList actions = new ArrayList();
+            translationHistoryFragment.addMenuItem(options, actions, R.string.copy_translated_text, R.drawable.ic_v3_copy_translation,
+                    new CopyTranslationAction(translationHistoryFragment, fileType, item, (byte) 3));
+            translationHistoryFragment.addMenuItem(options, actions, R.string.copy_original_text, R.drawable.ic_v3_copy_source,
+                    new CopySourceAction(translationHistoryFragment, fileType, item, (byte) 3));
+            if ("TEXT_INPUT".equals(item.getFileType()) || "TEXT".equals(item.getFileType())) {
+                translationHistoryFragment.addMenuItem(options, actions, R.string.history_open_in_text, R.drawable.ic_v3_type,
+                        new OpenInTextAction(translationHistoryFragment, item, (byte) 6));
+            } else {
+                String itemFileType = item.getFileType();
+                if (!"SUBTITLE".equals(itemFileType) && !"CONVERSATION".equals(itemFileType) && !"STORY".equals(itemFileType)) {
+                    String filePath = item.getFilePath();
+                    if (!TextUtils.isEmpty(filePath) && (filePath.startsWith("content://") || new File(filePath).exists())) {
+                        translationHistoryFragment.addMenuItem(options, actions, R.string.history_retranslate, R.drawable.ic_v3_refresh,
+                                new RetranslateAction(translationHistoryFragment, item, (byte) 7));
+                    }
+                }
+            }
+            translationHistoryFragment.addMenuItem(options, actions, item.isFavorite() ? R.string.remove_from_favorites : R.string.add_to_favorites,
+                    R.drawable.ic_v3_star, new FavoriteToggleAction(translationHistoryFragment, item, (byte) 4));
+            translationHistoryFragment.addMenuItem(options, actions, R.string.share, R.drawable.ic_v3_share,
+                    new ShareAction(translationHistoryFragment, item, (byte) 4));
+            BottomOptionSheet.OptionItem optionItem = new BottomOptionSheet.OptionItem(null, translationHistoryFragment.getString(R.string.delete));
+            optionItem.iconRes = R.drawable.ic_v3_trash;
+            optionItem.destructive = true;
+            options.add(optionItem);
+            actions.add(new DeleteAction(translationHistoryFragment, item, (byte) 3));
+            String preview = HistoryTextUtils.preview(fileType, item.getOriginalText(), item.getTranslatedText(), item.getFileName()).text;
+            String title = TextUtils.isEmpty(preview) ? HistoryUiHelper.primaryLabel(translationHistoryFragment.requireContext(), item) : preview;
+            Context context = translationHistoryFragment.requireContext();
+            MenuClickDispatcher dispatcher = new MenuClickDispatcher(actions, (byte) 5);
+            BottomOptionSheet bottomOptionSheet = new BottomOptionSheet(context, title, options, -1, dispatcher);
+            String subtitle = HistoryUiHelper.primaryLabel(translationHistoryFragment.requireContext(), item);
+            String detail = HistoryUiHelper.secondaryLabel(translationHistoryFragment.requireContext(), item);
+            if (!TextUtils.isEmpty(detail)) {
+                subtitle = StringConcat.join(subtitle, "", detail);
+            }
+            bottomOptionSheet.subtitle = subtitle;
+            bottomOptionSheet.show();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.mg.base.http.HttpResult;
+
+public final class HttpResultMapper7 implements ThrowingFunction {
+    public final byte kind;
+    public HttpResultMapper7(byte i) {
+        this.kind = i;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        if (this.kind != 0) {
+            HttpResult httpResult = (HttpResult) obj;
+            return httpResult != null && httpResult.getCode() == 200 ? ApiRepository.Result.ok(true) : ApiRepository.Result.error(-1, httpResult != null ? httpResult.getMessage() : "");
+        } else {
+            return new ValueOrError<>(null, (Throwable) obj);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.mg.translation.story.AppContextManager;
+import com.mg.translation.story.base.BaseAiUnderstanding;
+import com.mg.translation.story.base.IAiUnderstandingControl;
+
+/**
+ * Receives the converted image bytes and hands them, with the language pair, app context and
+ * request time, to the service's analysis. Every failure is reported through the callback.
+ */
+public final class ImageConversionObserver2 implements Observer {
+    public final BaseAiUnderstanding service;
+    public final IAiUnderstandingControl.AiUnderstandingCallback callback;
+    public final String sourceLanguage;
+    public final String targetLanguage;
+    public final AppContextManager.AppContext appContext;
+    public final long requestTime;
+
+    public ImageConversionObserver2(BaseAiUnderstanding baseAiUnderstanding, IAiUnderstandingControl.AiUnderstandingCallback aiUnderstandingCallback, String str, String str2, AppContextManager.AppContext appContext, long j) {
+        this.service = baseAiUnderstanding;
+        this.callback = aiUnderstandingCallback;
+        this.sourceLanguage = str;
+        this.targetLanguage = str2;
+        this.appContext = appContext;
+        this.requestTime = j;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BaseAiUnderstanding baseAiUnderstanding = this.service;
+        IAiUnderstandingControl.AiUnderstandingCallback aiUnderstandingCallback = this.callback;
+        String str = this.sourceLanguage;
+        String str2 = this.targetLanguage;
+        AppContextManager.AppContext appContext = this.appContext;
+        long j = this.requestTime;
+        byte[] imageData = (byte[]) obj;
+        // Cancellation is checked first, so a cancelled request reports an error even when valid
+        // bytes arrive.
+        if (baseAiUnderstanding.cancelled) {
+            aiUnderstandingCallback.onError("Request cancelled");
+            return;
+        }
+        // Null and zero-length data both count as a failed conversion. Only non-empty bytes reach
+        // the analysis.
+        if (imageData != null && imageData.length != 0) {
+            baseAiUnderstanding.analyzeBytesWithText(imageData, str, str2, appContext, j, aiUnderstandingCallback);
+        } else {
+            aiUnderstandingCallback.onError("Failed to convert image");
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.pelvalix.translate.google.module.image.ImageFragment;
+
+/**
+ * 数据类：持有生命周期对象和模块引用
+ */
+public final class ImageLifecycleHolder {
+    /**
+     * Both references are fixed at construction.
+     */
+    public final androidx.lifecycle.l lifecycleOwner;
+    public final ImageFragment imageModule;
+
+    public ImageLifecycleHolder(ImageFragment imageModule, androidx.lifecycle.l lifecycleOwner) {
+        this.lifecycleOwner = lifecycleOwner;
+        this.imageModule = imageModule;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.pelvalix.translate.google.vo.TranslationHistoryItem;
+
+import org.apache.xmlbeans.impl.store.Cursor;
+
+public final class ImageLoadTask2 implements Runnable {
+    public final byte type;
+    public final Object target;
+    public final Object payload;
+
+    public ImageLoadTask2(Object target, Object payload, byte type) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        byte type = this.type;
+        Object payload = this.payload;
+        Object target = this.target;
+        switch (type) {
+            case 0:
+                Cursor.va((Cursor) target, (String) payload);
+                break;
+            case 1:
+                Cursor.pb((Cursor) target, (String) payload);
+                break;
+            default:
+                TranslationHistoryFragment translationHistoryFragment = (TranslationHistoryFragment) target;
+                TranslationHistoryItem translationHistoryItem = (TranslationHistoryItem) payload;
+                try {
+                    Bitmap bitmap = BitmapLoader.loadBitmap(translationHistoryItem.getFilePath());
+                    Bitmap resultBitmap = BitmapLoader.loadBitmap(translationHistoryItem.getResultFilePath());
+                    if (translationHistoryFragment.isAdded()) {
+                        translationHistoryFragment.requireActivity().runOnUiThread(new ShowHistoryImagesTask(translationHistoryFragment, bitmap, resultBitmap));
+                    }
+                } catch (Exception e) {
+                    e.getMessage();
+                    if (translationHistoryFragment.isAdded()) {
+                        translationHistoryFragment.requireActivity().runOnUiThread(new ActionTask(translationHistoryFragment, (byte) 5));
+                    }
+                }
+                break;
+        }
+    }
+}

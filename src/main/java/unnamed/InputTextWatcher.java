@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public final class InputTextWatcher implements TextWatcher {
+    public final TranslationHistoryFragment owner;
+
+    public InputTextWatcher(TranslationHistoryFragment translationHistoryFragment) {
+        this.owner = translationHistoryFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Trimmed so that a whitespace-only query counts as empty.
+        String trim = editable.toString().trim();
+        TranslationHistoryFragment translationHistoryFragment = this.owner;
+        // The query is stored before refreshList so the refresh sees it. The icon is hidden (8,
+        // GONE) when the query is empty and shown (0, VISIBLE) otherwise.
+        translationHistoryFragment.searchQuery = trim;
+        ((SearchItemBinding) translationHistoryFragment.mViewDataBinding).iconView.setVisibility(translationHistoryFragment.searchQuery.isEmpty() ? 8 : 0);
+        translationHistoryFragment.refreshList();
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class ItemInfo {
+    public abstract int getCount();
+
+    public abstract String getLabel();
+
+    public abstract boolean isEnabled();
+}

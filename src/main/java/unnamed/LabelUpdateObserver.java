@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import java.util.HashSet;
+
+public final class LabelUpdateObserver implements ChangeObserver {
+    public final FileDetailFragment fragment;
+
+    public LabelUpdateObserver(FileDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        FileDetailFragment fragment = this.fragment;
+        if (fragment.isAdded()) {
+            HashSet sessions = FileProcessor.sessions;
+            String title = ((FileProcessor.ImageSessionHolder) null).session.title;
+            ViewBindingBase mViewDataBinding = fragment.mViewDataBinding;
+            if (mViewDataBinding != null) {
+                TextView view = ((FileDetailBinding) mViewDataBinding).titleView;
+                if (view != null) {
+                    view.setText(MiscUtils.boldFirstLine(title));
+                }
+            }
+        }
+    }
+}

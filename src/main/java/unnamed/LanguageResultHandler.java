@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+
+/**
+ * kind is fixed by the constructor: 0 for the LanguageTranslator owner, 1 for the ResponseParser
+ * owner, which the default branch handles.
+ */
+public final class LanguageResultHandler implements ValueConsumer {
+    public final byte kind;
+    public final ChainedResult holder;
+    public final ResultListener sink;
+    public final TranslationEngineBase owner;
+
+    public LanguageResultHandler(LanguageTranslator owner, ResultListener sink, ChainedResult holder) {
+        this.kind = (byte) 0;
+        this.owner = owner;
+        this.sink = sink;
+        this.holder = holder;
+    }
+
+    public LanguageResultHandler(ResponseParser owner, ChainedResult holder, ResultListener sink) {
+        this.kind = (byte) 1;
+        this.owner = owner;
+        this.holder = holder;
+        this.sink = sink;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        byte b = this.kind;
+        ResultListener resultListener = this.sink;
+        ChainedResult chainedResult = this.holder;
+        int i = 0;
+        TranslationEngineBase translationEngineBase = this.owner;
+        switch (b) {
+            case 0:
+                LanguageTranslator androidGoogleTranslationApiService = (LanguageTranslator) translationEngineBase;
+                String str = (String) result;
+                Context context = androidGoogleTranslationApiService.context;
+                // An empty response goes straight to retryOrFail.
+                if (TextUtils.isEmpty(str)) {
+                    chainedResult.markCancelled();
+                    androidGoogleTranslationApiService.retryOrFail(context, chainedResult, resultListener);
+                    return;
+                }
+                try {
+                    // Element 0 must be an array of rows. A parse or cast failure falls into the
+                    // catch below and retries.
+                    JSONArray jSONArray = (JSONArray) new JSONArray(str).get(0);
+                    int length = jSONArray.length();
+                    chainedResult.markCancelled();
+                    ArrayList arrayList = new ArrayList(length);
+                    ArrayList arrayList2 = new ArrayList(length);
+                    for (int i2 = 0; i2 < length; i2++) {
+                        JSONArray optJSONArray = jSONArray.optJSONArray(i2);
+                        String str2 = null;
+                        // Index 1 of each row goes into arrayList and index 0 into arrayList2. A
+                        // missing row or entry adds null, so both lists keep one slot per row.
+                        arrayList.add((optJSONArray == null || optJSONArray.isNull(1)) ? null : optJSONArray.optString(1, null));
+                        if (optJSONArray != null && !optJSONArray.isNull(0)) {
+                            str2 = optJSONArray.optString(0, null);
+                        }
+                        arrayList2.add(str2);
+                    }
+                    // A non-zero result from alignTranslations delivers the result with code 8.
+                    // Zero sends it to retryOrFail.
+                    if (BatchResponseMatcher.alignTranslations(chainedResult, arrayList, arrayList2) != 0) {
+                        resultListener.onResult(chainedResult, 8, true);
+                        return;
+                    } else {
+                        androidGoogleTranslationApiService.retryOrFail(context, chainedResult, resultListener);
+                        return;
+                    }
+                } catch (Exception unused) {
+                    chainedResult.markCancelled();
+                    androidGoogleTranslationApiService.retryOrFail(context, chainedResult, resultListener);
+                    return;
+                }
+            default:
+                ResponseParser responseParser = (ResponseParser) translationEngineBase;
+                TranslateResult translateResult = (TranslateResult) result;
+                // The translation count must equal the item count, otherwise it retries.
+                // markCancelled runs only when the result exists and has local error code 0.
+                if (translateResult == null || translateResult.getLocalErrorCode() != 0 || translateResult.getTranslations() == null || translateResult.getTranslations().size() != chainedResult.getItems().size()) {
+                    if (translateResult != null && translateResult.getLocalErrorCode() == 0) {
+                        chainedResult.markCancelled();
+                    }
+                    responseParser.retryOrFail(responseParser.context, chainedResult, resultListener);
+                    return;
+                }
+                while (i < translateResult.getTranslations().size()) {
+                    TranslateResult.Translation translation = (TranslateResult.Translation) translateResult.getTranslations().get(i);
+                    // A null or failed translation stores "" at the same index, so positions stay
+                    // aligned with the items.
+                    chainedResult.setMessage(i, (translation == null || !translation.isSuccess()) ? "" : translation.getTranslation());
+                    i++;
+                }
+                resultListener.onResult(chainedResult, 19, true);
+                return;
+        }
+    }
+}

@@ -1,0 +1,219 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mg.base.MmkvUtils;
+import com.mg.translation.MangoAnalyzerTranslator;
+import com.mg.translation.R;
+import com.mg.translation.floatview.BaseFloatView;
+import com.mg.translation.floatview.BottomLanguageSelectView;
+import com.mg.translation.utils.RecyclerViewSafeNotifier;
+import com.mg.translation.utils.TranslateUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler for the bottom language picker. The kind picks the button's action, and any kind
+ * above 3 swaps source and target.
+ */
+public final class LanguageSelectClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BottomLanguageSelectView selectView;
+
+    public LanguageSelectClickListener(BottomLanguageSelectView bottomLanguageSelectView, int i) {
+        this.kind = i;
+        this.selectView = bottomLanguageSelectView;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String sb;
+        int i = this.kind;
+        BottomLanguageSelectView bottomLanguageSelectView = this.selectView;
+        switch (i) {
+            case 0:
+                // Kind 0 plays the press pulse on the back view before showing. Kind 1 only shows.
+                BaseFloatView.playPressPulse(bottomLanguageSelectView.binding.backView);
+                bottomLanguageSelectView.showWithAnimation();
+                return;
+            case 1:
+                int i2 = BottomLanguageSelectView.initialMode;
+                bottomLanguageSelectView.showWithAnimation();
+                return;
+            case 2:
+                // Acts only while the source side is selected. It switches to the target side,
+                // reloads the list and refreshes the labels. Clicking the active side does
+                // nothing.
+                boolean z = bottomLanguageSelectView.sourceSelected;
+                if (!z) {
+                    return;
+                }
+                bottomLanguageSelectView.sourceSelected = !z;
+                bottomLanguageSelectView.loadLanguageList();
+                bottomLanguageSelectView.adapter.items = bottomLanguageSelectView.allItems;
+                bottomLanguageSelectView.refreshLanguageLabels();
+                RecyclerViewSafeNotifier.notifyAdapterSafely(bottomLanguageSelectView.binding.recyclerView, bottomLanguageSelectView.adapter);
+                return;
+            case 3:
+                // The reverse of the case above: acts only while the target side is selected.
+                boolean z2 = bottomLanguageSelectView.sourceSelected;
+                if (z2) {
+                    return;
+                }
+                bottomLanguageSelectView.sourceSelected = !z2;
+                bottomLanguageSelectView.loadLanguageList();
+                bottomLanguageSelectView.adapter.items = bottomLanguageSelectView.allItems;
+                bottomLanguageSelectView.refreshLanguageLabels();
+                RecyclerViewSafeNotifier.notifyAdapterSafely(bottomLanguageSelectView.binding.recyclerView, bottomLanguageSelectView.adapter);
+                return;
+            default:
+                BottomLanguageSelectView.OnSelectLanguageListen onSelectLanguageListen = bottomLanguageSelectView.listener;
+                // Read before the swap. str keeps the old source code, which becomes the new
+                // target.
+                ArrayList arrayList = bottomLanguageSelectView.allItems;
+                String str = bottomLanguageSelectView.sourceCode;
+                Context context = bottomLanguageSelectView.context;
+                int i3 = bottomLanguageSelectView.mode;
+                // Modes 3, 6 and 4 swap without checking engine support. Every other mode checks
+                // OCR and translation first.
+                if (i3 == 3) {
+                    // A source of "Auto" is never swapped in mode 3; the click does nothing.
+                    if ("Auto".equals(str)) {
+                        return;
+                    }
+                    bottomLanguageSelectView.sourceCode = bottomLanguageSelectView.targetCode;
+                    bottomLanguageSelectView.targetCode = str;
+                    // Mode 3 stores nothing and only posts the swapped codes on the result
+                    // channels.
+                    LiveEventBus.get("RESULT_OCR_VALUE_CHANGE", String.class).post(bottomLanguageSelectView.sourceCode);
+                    LiveEventBus.get("RESULT_TRANSLATE_VALUE_CHANGE", String.class).post(bottomLanguageSelectView.targetCode);
+                    TranslateUtils.saveRecentLanguage(context, bottomLanguageSelectView.targetLanguage.name, true);
+                    TranslateUtils.saveRecentLanguage(context, bottomLanguageSelectView.sourceLanguage.name, false);
+                    bottomLanguageSelectView.loadLanguageList();
+                    bottomLanguageSelectView.adapter.items = arrayList;
+                    bottomLanguageSelectView.binding.searchEdit.setText("");
+                    bottomLanguageSelectView.refreshLanguageLabels();
+                    return;
+                } else if (i3 == 6) {
+                    // Same "Auto" rule as mode 3.
+                    if ("Auto".equals(str)) {
+                        return;
+                    }
+                    bottomLanguageSelectView.sourceCode = bottomLanguageSelectView.targetCode;
+                    bottomLanguageSelectView.targetCode = str;
+                    // Uses the same stored keys as mode 0. Unlike mode 0, it posts the codes
+                    // themselves instead of empty strings.
+                    MmkvUtils.getInstance(context).putString("source_country_language", bottomLanguageSelectView.sourceCode);
+                    MmkvUtils.getInstance(context).putString("translate_country_language", bottomLanguageSelectView.targetCode);
+                    LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).post(bottomLanguageSelectView.sourceCode);
+                    LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).post(bottomLanguageSelectView.targetCode);
+                    TranslateUtils.saveRecentLanguage(context, bottomLanguageSelectView.targetLanguage.name, true);
+                    TranslateUtils.saveRecentLanguage(context, bottomLanguageSelectView.sourceLanguage.name, false);
+                    bottomLanguageSelectView.loadLanguageList();
+                    bottomLanguageSelectView.adapter.items = arrayList;
+                    bottomLanguageSelectView.binding.searchEdit.setText("");
+                    bottomLanguageSelectView.refreshLanguageLabels();
+                    return;
+                } else if (i3 == 4) {
+                    bottomLanguageSelectView.sourceCode = bottomLanguageSelectView.targetCode;
+                    bottomLanguageSelectView.targetCode = str;
+                    MmkvUtils.getInstance(context).putString("conversation_source_country_language", bottomLanguageSelectView.sourceCode);
+                    MmkvUtils.getInstance(context).putString("conversation_translate_country_language", bottomLanguageSelectView.targetCode);
+                    // The events carry an empty string, so the new pair exists only in the stored
+                    // keys.
+                    LiveEventBus.get("CONVERSATION_OCR_VALUE_CHANGE", String.class).post("");
+                    LiveEventBus.get("CONVERSATION_TRANSLATE_VALUE_CHANGE", String.class).post("");
+                    TranslateUtils.saveRecentLanguage(context, bottomLanguageSelectView.targetLanguage.name, true);
+                    TranslateUtils.saveRecentLanguage(context, bottomLanguageSelectView.sourceLanguage.name, false);
+                    bottomLanguageSelectView.loadLanguageList();
+                    bottomLanguageSelectView.adapter.items = arrayList;
+                    bottomLanguageSelectView.binding.searchEdit.setText("");
+                    bottomLanguageSelectView.refreshLanguageLabels();
+                    return;
+                } else {
+                    MangoAnalyzerTranslator mangoAnalyzerTranslator = MangoAnalyzerTranslator.getInstance(context);
+                    String str2 = bottomLanguageSelectView.targetCode;
+                    // The old target becomes the source, so OCR must support it. The old source
+                    // becomes the target, so translation must support it.
+                    if (mangoAnalyzerTranslator.ocrControl.indexOfLanguage(str2, false) != -1) {
+                        if (MangoAnalyzerTranslator.getInstance(context).getLanguageIndex(bottomLanguageSelectView.sourceCode) != -1) {
+                            bottomLanguageSelectView.sourceCode = bottomLanguageSelectView.targetCode;
+                            bottomLanguageSelectView.targetCode = str;
+                            // Any mode other than 0, 1 or 2 swaps the fields in memory but stores
+                            // and posts nothing.
+                            if (i3 != 0) {
+                                if (i3 != 1) {
+                                    if (i3 == 2) {
+                                        // Picture mode writes the same keys that the image
+                                        // screen's swap button uses.
+                                        MmkvUtils.getInstance(context).putString("picture_source_country_language", bottomLanguageSelectView.sourceCode);
+                                        MmkvUtils.getInstance(context).putString("picture_translate_country_language", bottomLanguageSelectView.targetCode);
+                                        TranslateUtils.saveRecentLanguage(context, bottomLanguageSelectView.targetLanguage.name, true);
+                                        TranslateUtils.saveRecentLanguage(context, bottomLanguageSelectView.sourceLanguage.name, false);
+                                        LiveEventBus.get("PICTURE_OCR_VALUE_CHANGE", String.class).post("");
+                                        LiveEventBus.get("PICTURE_TRANSLATE_VALUE_CHANGE", String.class).post("");
+                                    }
+                                } else {
+                                    MmkvUtils.getInstance(context).putString("text_source_country_language", bottomLanguageSelectView.sourceCode);
+                                    MmkvUtils.getInstance(context).putString("text_translate_country_language", bottomLanguageSelectView.targetCode);
+                                    TranslateUtils.saveRecentLanguage(context, bottomLanguageSelectView.targetLanguage.name, true);
+                                    TranslateUtils.saveRecentLanguage(context, bottomLanguageSelectView.sourceLanguage.name, false);
+                                    LiveEventBus.get("TEXT_OCR_VALUE_CHANGE", String.class).post("");
+                                    LiveEventBus.get("TEXT_TRANSLATE_VALUE_CHANGE", String.class).post("");
+                                }
+                            } else {
+                                MmkvUtils.getInstance(context).putString("source_country_language", bottomLanguageSelectView.sourceCode);
+                                MmkvUtils.getInstance(context).putString("translate_country_language", bottomLanguageSelectView.targetCode);
+                                LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).post("");
+                                LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).post("");
+                                TranslateUtils.saveRecentLanguage(context, bottomLanguageSelectView.targetLanguage.name, true);
+                                TranslateUtils.saveRecentLanguage(context, bottomLanguageSelectView.sourceLanguage.name, false);
+                            }
+                            bottomLanguageSelectView.loadLanguageList();
+                            bottomLanguageSelectView.adapter.items = arrayList;
+                            bottomLanguageSelectView.binding.searchEdit.setText("");
+                            bottomLanguageSelectView.refreshLanguageLabels();
+                            return;
+                        }
+                        // the translate engine does not support the current source language
+                        MmkvUtils mmkvUtils = MmkvUtils.getInstance(context);
+                        // Falls back to type 2 when "translate_type" was never stored. With no
+                        // translate type found, the click is silently dropped.
+                        int anInt = mmkvUtils.getInt("translate_type", 2);
+                        if (MangoAnalyzerTranslator.getInstance(context).getTranslateType(anInt) == null) {
+                            return;
+                        }
+                        StringBuilder sb2 = new StringBuilder();
+                        StringResourceAppender.appendResource(context, R.string.translate_no_support_tips_str, sb2, " ");
+                        StringResourceAppender.appendResource(context, bottomLanguageSelectView.sourceLanguage.type, sb2, ",");
+                        sb = sb2.append(context.getString(R.string.translate_change_type_tips_str)).toString();
+                        // The message goes to the listener instead of being shown here. Without a
+                        // listener it is lost.
+                        if (onSelectLanguageListen != null) {
+                            onSelectLanguageListen.onLanguageSelected(sb);
+                        }
+                        return;
+                    }
+                    // the OCR engine does not support the current target language
+                    MmkvUtils mmkvUtils2 = MmkvUtils.getInstance(context);
+                    // Falls back to type 2 when "ocr_type" was never stored. With no OCR type
+                    // found, the click is silently dropped.
+                    int anInt2 = mmkvUtils2.getInt("ocr_type", 2);
+                    if (MangoAnalyzerTranslator.getInstance(context).getOcrTypeWithFallback(anInt2) == null) {
+                        return;
+                    }
+                    StringBuilder sb3 = new StringBuilder();
+                    StringResourceAppender.appendResource(context, R.string.ocr_no_support_tips_str, sb3, " ");
+                    StringResourceAppender.appendResource(context, bottomLanguageSelectView.targetLanguage.type, sb3, ",");
+                    sb = sb3.append(context.getString(R.string.ocr_change_type_tips_str)).toString();
+                    // As above, the message reaches the user only through the listener.
+                    if (onSelectLanguageListen != null) {
+                        onSelectLanguageListen.onLanguageSelected(sb);
+                    }
+                    return;
+                }
+        }
+    }
+}

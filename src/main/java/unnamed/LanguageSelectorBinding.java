@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pelvalix.translate.google.view.LanguagePillTextView;
+
+public abstract class LanguageSelectorBinding extends BaseViewHolder {
+    public final ImageView imageView;
+    public final LinearLayout sourceContainer;
+    public final LanguagePillTextView sourceLanguageView;
+    public final LinearLayout swapContainer;
+    public final LinearLayout targetContainer;
+    public final TextView textView;
+    public final LanguagePillTextView targetLanguageView;
+
+    public LanguageSelectorBinding(
+            BindingComponent bindingComponent,
+            View view,
+            ImageView imageView,
+            LinearLayout linearLayout,
+            LinearLayout linearLayout2,
+            LinearLayout linearLayout3,
+            LanguagePillTextView languagePillTextView,
+            TextView textView,
+            LanguagePillTextView languagePillTextView2
+    ) {
+        super(view, 0, bindingComponent);
+        this.imageView = imageView;
+        this.sourceContainer = linearLayout;
+        this.targetContainer = linearLayout2;
+        this.swapContainer = linearLayout3;
+        this.sourceLanguageView = languagePillTextView;
+        this.textView = textView;
+        this.targetLanguageView = languagePillTextView2;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.io.File;
+import java.util.Comparator;
+
+public final class LastModifiedComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Swapped arguments put the newest file first. Missing files report 0 and sort last.
+        return Long.compare(((File) obj2).lastModified(), ((File) obj).lastModified());
+    }
+}

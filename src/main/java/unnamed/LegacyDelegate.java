@@ -1,0 +1,8 @@
+package unnamed;
+
+@Deprecated
+public final class LegacyDelegate extends ApiHttpError {
+    public LegacyDelegate(ApiResponse apiResponse) {
+        super(apiResponse);
+    }
+}

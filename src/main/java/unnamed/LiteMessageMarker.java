@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface LiteMessageMarker extends AdSdkAdapter2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class LiteWrapper extends MessageBuilder5 implements MessageLiteOrBuilder {
+    public LiteWrapper(ProtoBase protoBase) {
+        super(protoBase);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.pelvalix.translate.google.ad.nativead.NativeAdListener;
+
+//实现NativeAdListener接口
+public final class LoadCallback implements NativeAdListener {
+    public final TranslationHistoryFragment owner;
+
+    public LoadCallback(TranslationHistoryFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void loadResult(NativeAdItem nativeAd) {
+        // Cleared on every outcome, whether the load succeeded, failed or came too early.
+        owner.adLoading = false;
+        try {
+            // The ad reaches the UI only while the fragment is attached and has an activity.
+            // Otherwise it is destroyed so it is not left alive.
+            if (!owner.isDetached() && owner.getActivity() != null) {
+                owner.getActivity().runOnUiThread(new CompletionListener(this, nativeAd, (byte) 2));
+            } else if (nativeAd != null) {
+                ((ads_mobile_sdk.oq) nativeAd).destroy();
+            }
+        } catch (Exception e) {
+            ((ads_mobile_sdk.oq) nativeAd).destroy();
+            e.getMessage();
+        }
+    }
+
+    @Override
+    public final void loadFailed() {
+        owner.adLoading = false;
+    }
+
+    @Override
+    public final void timeNotYet(boolean paramBoolean) {
+        owner.adLoading = false;
+    }
+}

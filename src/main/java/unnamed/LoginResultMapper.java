@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.mg.base.http.HttpResult;
+import com.mg.base.vo.PhoneUser;
+
+public final class LoginResultMapper implements ThrowingFunction {
+    @Override
+    public final Object apply(Object obj) {
+        String str;
+        HttpResult httpResult = (HttpResult) obj;
+        // Success needs a non-null result, its success flag and non-null data. Anything else maps
+        // to an error.
+        if (httpResult != null && httpResult.isSuccess() && httpResult.getData() != null) {
+            return ApiRepository.Result.ok(new ApiRepository.UserSession((PhoneUser) httpResult.getData(), httpResult.getToken()));
+        }
+        if (httpResult != null) {
+            str = httpResult.getMessage();
+        } else {
+            str = "\u672a\u77e5\u9519\u8bef";
+        }
+        // -1 and the fixed message are used only when there is no result at all.
+        int i = -1;
+        if (httpResult != null) {
+            i = httpResult.getCode();
+        }
+        return ApiRepository.Result.error(i, str);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class MainHandler extends Handler {
+    public MainHandler(Looper looper) {
+        super(looper);
+        Looper.getMainLooper();
+    }
+
+    public MainHandler(Looper looper, Handler.Callback callback) {
+        super(looper, callback);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class MainThreadHandler extends Handler {
+
+    public MainThreadHandler(Looper handlerLooper) {
+        super(handlerLooper);
+        Looper.getMainLooper();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MessageInfoFactory2 {
+    boolean isSupported(Class<?> cls);
+
+    MessageSchemaInfo messageInfoFor(Class<?> cls);
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * Kind 0 handles a translation response and every other kind handles an error. Every path that
+ * does not produce a result goes to translateFallback with the same request and listener.
+ */
+public final class MicrosoftTranslateConsumer implements io.reactivex.functions.Consumer {
+
+    public final int kind;
+    public final com.mg.translation.translate.MicrosoftTranslate translate;
+    public final com.mg.translation.translate.vo.BaseTranslateVO translateVo;
+
+    public final com.mg.translation.translate.base.TranslateListener listener;
+
+    public MicrosoftTranslateConsumer(com.mg.translation.translate.MicrosoftTranslate microsoftTranslate, com.mg.translation.translate.vo.BaseTranslateVO baseTranslateVO, com.mg.translation.translate.base.TranslateListener translateListener, int i) {
+        this.kind = i;
+        this.translate = microsoftTranslate;
+        this.translateVo = baseTranslateVO;
+        this.listener = translateListener;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        int i = this.kind;
+        com.mg.translation.translate.base.TranslateListener translateListener = this.listener;
+        com.mg.translation.translate.vo.BaseTranslateVO baseTranslateVO = this.translateVo;
+        com.mg.translation.translate.MicrosoftTranslate microsoftTranslate = this.translate;
+        switch (i) {
+            case 0:
+                com.mg.translation.translate.vo.MicrosoftTranslateResult microsoftTranslateResult = (com.mg.translation.translate.vo.MicrosoftTranslateResult) obj;
+                android.content.Context context = microsoftTranslate.context;
+                // A null response or any code other than 200 falls back instead of reporting.
+                if (microsoftTranslateResult != null && microsoftTranslateResult.getCode() == 200) {
+                    java.util.List<com.mg.translation.translate.vo.MicrosoftTranslateItemResult> result = microsoftTranslateResult.getResult();
+                    if (result == null || result.isEmpty()) {
+                        microsoftTranslate.translateFallback(context, baseTranslateVO, translateListener);
+                    } else {
+                        int size = result.size();
+                        StringBuilder sb = new StringBuilder();
+                        // Only the first translation of each item is used, one per line. Items
+                        // without translations are skipped. If every item is skipped, an empty
+                        // string is still reported through onResult rather than falling back.
+                        for (int i2 = 0; i2 < size; i2++) {
+                            com.mg.translation.translate.vo.MicrosoftTranslateItemResult microsoftTranslateItemResult = result.get(i2);
+                            if (microsoftTranslateItemResult != null && microsoftTranslateItemResult.getTranslations() != null && !microsoftTranslateItemResult.getTranslations().isEmpty()) {
+                                sb.append(microsoftTranslateItemResult.getTranslations().get(0).getText());
+                                sb.append("\n");
+                            }
+                        }
+                        baseTranslateVO.setTranslateResult(sb.toString().trim());
+                        translateListener.onResult(baseTranslateVO, 15, false);
+                    }
+                } else {
+                    microsoftTranslate.translateFallback(context, baseTranslateVO, translateListener);
+                }
+                break;
+            default:
+                ((java.lang.Throwable) obj).getMessage();
+                microsoftTranslate.translateFallback(microsoftTranslate.context, baseTranslateVO, translateListener);
+                break;
+        }
+    }
+}

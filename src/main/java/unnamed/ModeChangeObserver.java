@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.pelvalix.translate.google.R;
+
+/**
+ * One observer serves two fragment types, chosen by mode. The target must match what its mode
+ * expects, or the cast throws.
+ */
+public final class ModeChangeObserver implements ChangeObserver {
+    public final byte mode;
+    public final BaseFragment target;
+
+    public ModeChangeObserver(BaseFragment target, byte mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        switch (this.mode) {
+            // Every mode except 0 lands here. The incoming value is replaced by a label for show
+            // type 0 or 1, and any other type gives an empty label.
+            default:
+                AreaSettingFragment areaFragment = (AreaSettingFragment) this.target;
+                String text = (String) value;
+                TextView modeText = ((AreaSettingBinding) areaFragment.mViewDataBinding).modeText;
+                Context context = areaFragment.requireContext();
+                int showType = AppSettings2.getAreaShowType(context);
+                if (showType != 0) {
+                    if (showType != 1) {
+                        text = "";
+                    } else {
+                        text = areaFragment.getString(R.string.show_result_dialog_str);
+                    }
+                } else {
+                    text = areaFragment.getString(R.string.show_result_screen_str);
+                }
+
+                modeText.setText(text);
+                break;
+            // Case order does not matter in a switch, so mode 0 always comes here. The value
+            // itself is not used.
+            case 0:
+                FileTranslateFragment fileFragment = (FileTranslateFragment) this.target;
+                String language = (String) value;
+                // Reloading only while added avoids using a detached fragment's context.
+                if (fileFragment.isAdded()) {
+                    fileFragment.loadLanguageSettings();
+                }
+        }
+
+    }
+}

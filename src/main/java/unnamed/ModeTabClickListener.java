@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+public final class ModeTabClickListener implements View.OnClickListener {
+    public final TranslateTypeHost host;
+
+    public final String tabName;
+
+    public final byte tabMode;
+
+    public ModeTabClickListener(TranslateTypeHost host, String str, int i) {
+        this.host = host;
+        this.tabName = str;
+        this.tabMode = (byte) i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TranslateTypeHost homeFragment = this.host;
+        if (homeFragment.isAdded() && homeFragment.getContext() != null) {
+            EventLogger3.log(homeFragment.requireContext(), "home_mode_tab_click", this.tabName);
+        }
+        int scenarioMode = homeFragment.scenarioMode;
+        byte b = this.tabMode;
+        if (scenarioMode != b) {
+            // Tab index to stored mode value.
+            int mode;
+            if (b != 1) {
+                if (b != 2) {
+                    if (b != 3) {
+                        mode = 1;
+                    } else {
+                        mode = 4;
+                    }
+                } else {
+                    mode = 2;
+                }
+            } else {
+                mode = 0;
+            }
+            if (mode != AppSettings2.getMode(homeFragment.requireContext())) {
+                Context context = homeFragment.requireContext();
+                int storedMode = mode == 3 ? 1 : mode;
+                PrefStore.get(context).putInt(storedMode, "MODE_KEY");
+                Context context1 = homeFragment.requireContext();
+                ConfigPrefs.get(context1).putBoolean("key_ocr_comic_mode", mode == 4);
+                LiveEventBus.get("MODE_VALUE_CHANGE", Integer.class).post(Integer.valueOf(mode));
+            }
+            homeFragment.scenarioMode = b;
+            homeFragment.updateModeSelection();
+            View view2 = ((ExpandedViewHolder) homeFragment.mViewDataBinding).scrollView;
+            if (view2 != null) {
+                view2.post(new ActionRunnable(view2, (byte) 2));
+            }
+            homeFragment.updateSourceLanguage();
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelvalix.translate.google.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * One listener class serves several screens. The mode picks the branch, and target must have the
+ * type that branch casts to, or the cast throws ClassCastException.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final byte mode;
+    public final Object target;
+
+    public MultiActionClickListener(Object target, byte mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(final View view) {
+        // The mode selects which screen this listener was created for.
+        switch (this.mode) {
+            case 0:
+                BottomSheetLayout bottomSheetLayout = (ListPickerState) this.target;
+                // Bounces the clicked view first and then runs the deferred action on the same
+                // sheet.
+                bottomSheetLayout.bounceThen(view, new DeferredAction(bottomSheetLayout, (byte) 3));
+                return;
+            case 1:
+                FullScreenSettingFragment fullScreenSettingFragment = (FullScreenSettingFragment) this.target;
+                ArrayList arrayList = FullScreenSettingFragment.speedRates;
+                ArrayList<BottomOptionSheet.OptionItem> arrayList2 = new ArrayList<>();
+                // One option per speed rate, in list order, so the index from getSpeedRateIndex
+                // points at the matching entry.
+                Iterator<Float> it = FullScreenSettingFragment.speedRates.iterator();
+                while (it.hasNext()) {
+                    Float next = it.next();
+                    arrayList2.add(new BottomOptionSheet.OptionItem(null, FullScreenSettingFragment.formatSpeedRate(next.floatValue())));
+                }
+                new BottomOptionSheet(fullScreenSettingFragment.requireActivity(), fullScreenSettingFragment.getString(R.string.play_play_speed_setting), arrayList2, fullScreenSettingFragment.getSpeedRateIndex(), new ExtendedEditWrapper(fullScreenSettingFragment)).show();
+                return;
+            case 2:
+                TranslationToolsFragment translationToolsFragment = (TranslationToolsFragment) this.target;
+                View dialogView = LayoutInflater.from(translationToolsFragment.requireContext()).inflate(R.layout.dialog_edit_translation, null);
+                ((TextView) dialogView.findViewById(R.id.dialog_title)).setText(R.string.remediation_save_profile);
+                // 8 is View.GONE. This dialog only asks for a profile name, so the source text is
+                // hidden.
+                dialogView.findViewById(R.id.tvSourceText).setVisibility(8);
+                EditText editText = (EditText) dialogView.findViewById(R.id.etTranslation);
+                editText.setSingleLine(true);
+                // The profile name is capped at 60 characters.
+                editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(60)});
+                editText.setHint(R.string.remediation_profile_name);
+                UnifiedDialog.Builder builder = new UnifiedDialog.Builder(translationToolsFragment.requireContext());
+                builder.customView = dialogView;
+                UnifiedDialog dialog = builder.build();
+                TextView textView = (TextView) dialogView.findViewById(R.id.dialog_positive_button);
+                dialogView.findViewById(R.id.dialog_negative_button).setOnClickListener(new BluetoothDialogClicker(dialog, (byte) 5));
+                textView.setOnClickListener(new SaveProfileClickListener(translationToolsFragment, editText, dialog, textView));
+                // The dialog is added to the fragment's list before its dismiss listener is
+                // attached and before it is shown.
+                translationToolsFragment.dialogs.add(dialog);
+                dialog.setOnDismissListener(new BottomSheetFragment02(translationToolsFragment, dialog));
+                dialog.show();
+                return;
+            case 3:
+                UnlockFeaturesFragment unlockFeaturesFragment = (UnlockFeaturesFragment) this.target;
+                ((DialogSubscriptionBottomSheetBinding) unlockFeaturesFragment.mViewDataBinding).retryLayout.setVisibility(8);
+                ((DialogSubscriptionBottomSheetBinding) unlockFeaturesFragment.mViewDataBinding).loadingView.setVisibility(0);
+                ConnectionRetryHelper retryHelper = unlockFeaturesFragment.viewModel;
+                // Drops every pending callback and message on the handler, so nothing queued
+                // earlier runs after this manual restart. The retry count starts over at zero.
+                retryHelper.handler.removeCallbacksAndMessages(null);
+                retryHelper.retryCount = 0;
+                retryHelper.startConnection();
+                return;
+            default:
+                // Any other mode runs the callback held by the target. A null callback does
+                // nothing.
+                ads_mobile_sdk.cz0 callback = ((ads_mobile_sdk.qy) this.target).a;
+                if (callback != null) {
+                    callback.invoke();
+                    return;
+                }
+                return;
+        }
+    }
+}

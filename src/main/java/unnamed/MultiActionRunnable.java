@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import androidx.camera.core.processing.SurfaceEdge;
+import androidx.camera.view.CameraController;
+
+import com.mg.translation.intelligent.SmartRegionManager;
+import com.pelvalix.translate.google.module.file.SmartRegionActivity;
+
+/**
+ * Runnable that passes a current and total count to one of four targets chosen by mode; target
+ * must be of the type that mode casts it to.
+ */
+public final class MultiActionRunnable implements Runnable {
+    public final int current;
+    public final int mode;
+    public final Object target;
+    public final int total;
+
+    /**
+     * The argument order is current, total, mode, target, which differs from the field order.
+     */
+    public MultiActionRunnable(int i, int i2, int i3, Object obj) {
+        this.mode = i3;
+        this.target = obj;
+        this.current = i;
+        this.total = i2;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.mode;
+        int i2 = this.total;
+        int i3 = this.current;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                CameraController.d((CameraController) obj, i3, i2);
+                return;
+            case 1:
+                SmartRegionActivity smartRegionActivity = (SmartRegionActivity) obj;
+                smartRegionActivity.progressContainer.setVisibility(0);
+                Object[] objArr = new Object[3];
+                // Whole-number percent, truncated toward zero: 3 of 7 gives 42. total must be
+                // non-zero, or this throws ArithmeticException.
+                int i4 = (i3 * 100) / i2;
+                smartRegionActivity.progressBar.setProgress(i4);
+                TextView textView = smartRegionActivity.progressText;
+                objArr[0] = Integer.valueOf(i3);
+                objArr[1] = Integer.valueOf(i2);
+                objArr[2] = Integer.valueOf(i4);
+                // %% prints a literal percent sign, so 3 of 7 shows as 3/7 (42%).
+                textView.setText(String.format("翻译进度: %d/%d (%d%%)", objArr));
+                return;
+            case 2:
+                ((SmartRegionManager) obj).listener.onSizeChanged(i3, i2);
+                return;
+            default:
+                SurfaceEdge.c((SurfaceEdge) obj, i3, i2);
+                return;
+        }
+    }
+}

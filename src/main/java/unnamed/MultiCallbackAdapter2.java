@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.mg.translation.ocr.vo.OcrResultVO;
+import com.mg.translation.service.UnifiedCaptureService;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.image.PinchZoomLayout;
+import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * One object for many callback interfaces. Each method casts target to its own expected type, so
+ * target must match the interface this instance is used as. kind only affects onClick.
+ */
+public final class MultiCallbackAdapter2 implements UnifiedDialog.OnClickListener,
+        LanguageSelectorDialog.Listener, OnSuccessListener, PinchZoomLayout.OnTapListener,
+        b8, TranslationCache.Callback, Task2.Action, ResultMapper {
+
+    public final byte kind;
+
+    public final Object target;
+
+    public MultiCallbackAdapter2(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onStateChanged(boolean z) {
+        UnifiedCaptureService.CaptureOptions captureOptions =
+                (UnifiedCaptureService.CaptureOptions) this.target;
+        // The toast work is posted to the service's main handler rather than run on the calling
+        // thread.
+        captureOptions.service.mainHandler.post(new GlossaryToastRunnable(captureOptions, z));
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return com.applovin.impl.sdk.ad.b.B((com.applovin.impl.sdk.ad.b) this.target, (com.applovin.impl.n5) o);
+    }
+
+    @Override
+    public void onPremiumRequested() {
+        Intent intent;
+        PictureTranslateController pictureTranslateController = (PictureTranslateController) this.target;
+        Fragment fragment = pictureTranslateController.fragment;
+        // Skipped when the fragment is not added, since requireContext would throw.
+        if (fragment.isAdded()) {
+            intent = new Intent(fragment.requireContext(), VipActivity.class);
+            intent.putExtra("paywall_source", "premium_lang");
+            fragment.startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onClick(UnifiedDialog unifiedDialog) {
+        byte mode = this.kind;
+        Object target = this.target;
+        // Kind 0 goes to the base click callback. Any other kind reopens currentUri, if set.
+        switch (mode) {
+            case 0:
+                BaseFragment.invokeClickCallback((BaseActivityOwner) target, unifiedDialog);
+                break;
+            default:
+                FileTranslateFragment fileTranslateFragment =
+                        (FileTranslateFragment) target;
+                Uri uri = fileTranslateFragment.currentUri;
+                if (uri != null) {
+                    fileTranslateFragment.handleSelectedFile(uri);
+                    break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public Object execute() {
+        TaskWallComponents taskWallComponents = (TaskWallComponents) this.target;
+        Iterator it = taskWallComponents.dataSource.getTasks().iterator();
+        while (it.hasNext()) {
+            // Every task from the data source is loaded in order, and execute always returns null.
+            taskWallComponents.taskLoader.load((TaskItem) it.next(), 1);
+        }
+        return null;
+    }
+
+    @Override
+    public void onActivityResult(Object activityResult) {
+        FullScreenSettingFragment fullScreenSettingFragment = (FullScreenSettingFragment) this.target;
+        ActivityResult activityResult2 = (ActivityResult) activityResult;
+        ArrayList arrayList = FullScreenSettingFragment.speedRates;
+        // Without overlay permission, only a toast is shown. The activity result itself is never
+        // read.
+        if (!Settings.canDrawOverlays(fullScreenSettingFragment.requireContext())) {
+            Toast.makeText(fullScreenSettingFragment.requireContext(), R.string.translation_load_float_permission_error_str, 0).show();
+            return;
+        }
+        OcrResultVO ocrResultVO = fullScreenSettingFragment.ocrResult;
+        if (ocrResultVO != null) {
+            TranslatorHelper translatorHelper = fullScreenSettingFragment.translator;
+            // The translator is created on first use and then reused.
+            if (translatorHelper == null) {
+                translatorHelper = new TranslatorHelper();
+                fullScreenSettingFragment.translator = translatorHelper;
+            }
+            Context contextRequireContext = fullScreenSettingFragment.requireContext();
+            TranslationResultListener2 translationResultListener2 = new TranslationResultListener2(fullScreenSettingFragment);
+            translatorHelper.init(contextRequireContext);
+            TranslateResultView translateResultView = new TranslateResultView(contextRequireContext, ocrResultVO, translationResultListener2);
+            // currentView is set before addView and cleared if the add fails, so it never points
+            // at a view that was not added.
+            translatorHelper.currentView = translateResultView;
+            if (!translatorHelper.addView(contextRequireContext, translateResultView, TranslatorHelper.createLayoutParams(contextRequireContext), "ResultOrdinaryView")) {
+                translatorHelper.currentView = null;
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        ((ValueHandler) this.target).invoke(o);
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.pelvalix.translate.google.module.file.pdf.PdfImagePreviewActivity;
+import com.pelvalix.translate.google.module.image.ImageFragment;
+
+import java.io.File;
+import java.util.HashSet;
+
+public final class MultiChangeListener implements ChangeObserver {
+    public final byte kind;
+    public final Object target;
+
+    public MultiChangeListener(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Object obj2;
+        Dialog dialog;
+        byte b = this.kind;
+        obj2 = this.target;
+        switch (b) {
+            case 0:
+                ((PictureTranslateController) obj2).refresh();
+                return;
+            case 1:
+                ImageFragment imageFragment = (ImageFragment) obj2;
+                if (imageFragment.isAdded()) {
+                    imageFragment.updateLanguageViews();
+                    imageFragment.updateResultViews();
+                }
+                return;
+            default:
+                PdfImagePreviewActivity pdfImagePreviewActivity = (PdfImagePreviewActivity) obj2;
+                File file = (File) obj;
+                int pageIndex = PdfImagePreviewActivity.DEFAULT_PAGE_INDEX;
+                if (file == null) {
+                    pdfImagePreviewActivity.hideWaitDialog();
+                    dialog = pdfImagePreviewActivity.loader;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    pdfImagePreviewActivity.loader = SaveResultHelper.showSaveResult(pdfImagePreviewActivity, null);
+                    return;
+                }
+                Context applicationContext = pdfImagePreviewActivity.getApplicationContext();
+                HashSet sessions = FileProcessor.activeSessions;
+                // No session holder is available here.
+                FileProcessor.ImageSessionHolder imageSessionHolder = null;
+                MediaSaver.saveFileAsync("application/pdf", MediaSaver.buildTranslatedFileName(applicationContext, imageSessionHolder.processor.sourceName, "pdf", "file_translate_country_language"), file).observe(pdfImagePreviewActivity, new ResultObserver(pdfImagePreviewActivity, (byte) 0));
+                return;
+        }
+    }
+}

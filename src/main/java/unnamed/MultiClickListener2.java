@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.google.android.material.search.SearchView;
+import com.mg.translation.floatview.TranslationResultView;
+import com.mg.translation.service.UnifiedCaptureService;
+import com.pelvalix.translate.google.R;
+
+public final class MultiClickListener2 implements View.OnClickListener {
+    public final byte kind;
+    public final Object target;
+
+    public MultiClickListener2(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    public final void onClick(View view) {
+        Object target = this.target;
+        switch (this.kind) {
+            case 0:
+                TranslateResultView2 translateResultView2 = (TranslateResultView2) target;
+                String translateResult = translateResultView2.getTranslateResult();
+                if (!TextUtils.isEmpty(translateResult)) {
+                    PreferenceStore prefs = PreferenceStore.getInstance(translateResultView2.context);
+                    String languageCode = prefs.getString("translate_country_language", null);
+                    Language findLanguageOrReload = TranslationManager.getInstance(translateResultView2.context).findLanguageOrReload(languageCode);
+                    if (findLanguageOrReload == null) {
+                        CaptureCallback callback = translateResultView2.callback;
+                        if (callback != null) {
+                            String string = translateResultView2.context.getString(R.string.voice_not_support_str);
+                            UnifiedCaptureService unifiedCaptureService = (UnifiedCaptureService) callback.target;
+                            unifiedCaptureService.overlayManager.showMessage(unifiedCaptureService.getApplicationContext(), string);
+                            return;
+                        }
+                        return;
+                    }
+                    TranslateHelper.setPlaybackSpeed(PreferenceStore.getInstance(translateResultView2.context).getFloat("SPEED_RATE_KEY", 1.0f));
+                    TranslateHelper.translate(translateResultView2.context, translateResult, findLanguageOrReload, new ResultSpeakCallback(translateResultView2));
+                    return;
+                }
+                return;
+            case 1:
+                ((TranslateLanguageSheet) target).showWithAnimation();
+                return;
+            case 2:
+                ((TranslationSettingsView) target).handleClick(view);
+                return;
+            case 3:
+                FeedbackFragment feedbackFragment = (FeedbackFragment) target;
+                feedbackFragment.selectCategory(((FeedbackBinding) feedbackFragment.mViewDataBinding).categoryView);
+                return;
+            case 4:
+                ((TranslateTypeHost) target).showLanguageDialog(false, 0);
+                return;
+            case 5:
+                int ignored = SearchView.J;
+                ((SearchView) target).e();
+                return;
+            case 6:
+                BottomSheetLayout bottomSheetLayout = (BottomSheetLayout) target;
+                bottomSheetLayout.bounceThen(view, new TaskRunner6(bottomSheetLayout, (byte) 4));
+                return;
+            default:
+                ((TranslationResultView) target).toggleTools();
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.pelvalix.translate.google.R;
+
+import java.io.File;
+
+public final class MultiObserver implements w25 {
+    public final byte kind;
+    public final Object target;
+
+    public MultiObserver(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    public final void onChanged(Object obj) {
+        File file;
+        switch (this.kind) {
+            case 0:
+                CreditsCenterFragment creditsCenterFragment = (CreditsCenterFragment) this.target;
+                Long l = (Long) obj;
+                if (creditsCenterFragment.binding != null && l != null) {
+                    long longValue = l.longValue();
+                    CreditsCenterBinding binding = creditsCenterFragment.binding;
+                    if (longValue == -1) {
+                        binding.creditsText.setText(R.string.credits_loading);
+                        return;
+                    } else {
+                        binding.creditsText.setText(String.valueOf(l));
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            default:
+                TranslationExporter.ExportCallback exportCallback = (TranslationExporter.ExportCallback) this.target;
+                File result = (File) obj;
+                if (result == null || !result.exists()) {
+                    file = null;
+                } else {
+                    file = result;
+                }
+                if (file != null) {
+                    file.getAbsolutePath();
+                    exportCallback.onSuccess(file);
+                    return;
+                }
+                exportCallback.onError();
+                return;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.content.Intent;
+
+import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController;
+import androidx.fragment.app.Fragment;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.module.setting.SettingsFloatActivity;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class MultiTaskRunnable implements Runnable {
+    public final byte kind;
+    public final Object target;
+
+    public MultiTaskRunnable(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        byte b = this.kind;
+        Object obj = this.target;
+        switch (b) {
+            case 0:
+                BasicApp basicApp = (BasicApp) obj;
+                try {
+                    BillingClient billingClient = basicApp.billingClient;
+                    if (billingClient != null) {
+                        try {
+                            billingClient.endConnection();
+                        } catch (Exception e) {
+                            e.getMessage();
+                        }
+                        basicApp.billingClient = null;
+                    }
+                    PendingPurchasesParams build = PendingPurchasesParams.newBuilder().enableOneTimeProducts().enablePrepaidPlans().build();
+                    BillingClient build2 = BillingClient.newBuilder(basicApp.getApplicationContext()).setListener(basicApp.billingListener).enablePendingPurchases(build).enableAutoServiceReconnection().build();
+                    basicApp.billingClient = build2;
+                    build2.startConnection(new BillingStateListener(basicApp));
+                    return;
+                } catch (Exception e2) {
+                    basicApp.connecting.set(false);
+                    e2.getMessage();
+                    return;
+                }
+            case 1:
+                CallbackFunction<CredentialRequest, CredentialResponse> callbackFunction = ((CreatePublicKeyCredentialController) obj).callback;
+                if (callbackFunction != null) {
+                    callbackFunction.onError(new CredentialException("No provider data returned."));
+                    return;
+                } else {
+                    Assertions.throwUninitializedProperty("callback");
+                    throw null;
+                }
+            case 2:
+                SharedResultFlow sharedResultFlow = (SharedResultFlow) obj;
+                ChangeDispatcher changeDispatcher = sharedResultFlow.upstream;
+                if (changeDispatcher == null) {
+                    changeDispatcher = new ChangeDispatcher(sharedResultFlow);
+                    sharedResultFlow.upstream = changeDispatcher;
+                }
+                sharedResultFlow.results.observeForever(changeDispatcher);
+                return;
+            case 3:
+                Fragment generalSettingsFragment = (GeneralSettingsFragment) obj;
+                generalSettingsFragment.startActivity(new Intent(generalSettingsFragment.requireContext(), SettingsFloatActivity.class));
+                return;
+            case 4:
+                TaskHolder taskHolder = (TaskHolder) obj;
+                ScheduledExecutorService scheduler = MainScheduler.getScheduler();
+                ((ExecutorImpl) scheduler).execute(new OpcodeRunnable(taskHolder, (byte) 8));
+                return;
+            case 5:
+                com.applovin.impl.mediation.h.k((com.applovin.impl.mediation.h) obj);
+                return;
+            case 6:
+                com.applovin.impl.j0.m((com.applovin.impl.j0) obj);
+                return;
+            default:
+                com.applovin.impl.q4.n((com.applovin.impl.q4) obj);
+                return;
+        }
+    }
+}

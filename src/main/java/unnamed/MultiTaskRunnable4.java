@@ -1,0 +1,281 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.OvershootInterpolator;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.camera.core.ImageCapture;
+import androidx.lifecycle.Lifecycle;
+
+import com.applovin.impl.mediation.MediationServiceImpl;
+import com.applovin.impl.p2;
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.sdk.AppLovinAd;
+import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
+import com.mg.base.AppExecutors;
+import com.mg.translation.floatview.SmartDetectionResultView;
+import com.mg.translation.service.SmartDetectionController;
+import com.mg.translation.story.SmartDetectionResultItem;
+import com.mg.translation.utils.TranslationUsageManager;
+import com.pelvalix.translate.google.ad.BannerAdManager;
+import com.pelvalix.translate.google.module.file.FileFragmentV4;
+import com.pelvalix.translate.google.module.file.cache.TranslationMemoryImpl;
+import com.pelvalix.translate.google.module.home.HomeFragmentV4;
+import com.vungle.ads.internal.ui.VungleWebClient;
+import com.vungle.ads.internal.ui.view.WebViewAPI;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlinx.serialization.json.JsonObject;
+
+/**
+ * Runnable that holds up to five references and chooses its action from kind. Each constructor
+ * fixes which slot holds which object and run casts them back, so a kind paired with the wrong
+ * slot layout fails with ClassCastException.
+ */
+public final class MultiTaskRunnable4 implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    /**
+     * Always kind 12, which run handles in the default branch, reading the slots in exactly this
+     * parameter layout.
+     */
+    public MultiTaskRunnable4(final p2 first, final Lifecycle second, final AppLovinAd third, final ViewGroup fourth, final Activity fifth) {
+        this.kind = 12;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    /**
+     * Always kind 1. The fragment goes into fourth and the context into second, matching the casts
+     * in case 1.
+     */
+    public MultiTaskRunnable4(final FileFragmentV4 fourth, final String first, final String third, final Context second, final ProgressDialog fifth) {
+        this.kind = 1;
+        this.fourth = fourth;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+        this.fifth = fifth;
+    }
+
+    /**
+     * General form for the other kinds. The first argument lands in fourth, the rest fill first,
+     * second, third and fifth in order, and kind is taken as given.
+     */
+    public MultiTaskRunnable4(final Object o, final Object o2, final Object o3, final Object o4, final Object o5, final int kind) {
+        this.kind = kind;
+        this.fourth = o;
+        this.first = o2;
+        this.second = o3;
+        this.third = o4;
+        this.fifth = o5;
+    }
+
+    @Override
+    public final void run() {
+        // Fields are copied to locals once, so every branch works on the same values.
+        final int kind = this.kind;
+        final Object fifth = this.fifth;
+        final Object fourth = this.fourth;
+        final Object third = this.third;
+        final Object second = this.second;
+        final Object first = this.first;
+        switch (kind) {
+            case 0: {
+                final ViewGroup viewGroup = (ViewGroup)fourth;
+                final AdView adView = (AdView)first;
+                final Context context = (Context)second;
+                final BannerAdManager.BannerAdListener bannerAdListener = (BannerAdManager.BannerAdListener)third;
+                // Clearing first leaves the new banner as the only child. The show time is
+                // recorded before the listener hears that the banner loaded.
+                viewGroup.removeAllViews();
+                viewGroup.addView(adView);
+                TranslationUsageManager.getInstance(context).recordAdShowTime();
+                bannerAdListener.onBannerLoaded();
+                return;
+            }
+            // Merges the two images and writes the result as a JPEG of quality 90 into the cache
+            // directory. Only the outcome is handed to the main thread executor.
+            case 1: {
+                final FileFragmentV4 fileFragmentV4 = (FileFragmentV4)fourth;
+                final String original = (String)first;
+                final String translated = (String)third;
+                final Context context2 = (Context)second;
+                final ProgressDialog progressDialog = (ProgressDialog)fifth;
+                Bitmap result = null;
+                File file = null;
+                // Reported to the UI so it can tell a memory failure apart from other errors
+                boolean outOfMemory = false;
+                try {
+                    result = FileFragmentV4.mergeBitmaps(original, translated);
+                    if (result != null) {
+                        final File cacheDir = context2.getCacheDir();
+                        // The name carries the current time in milliseconds, so runs in different
+                        // milliseconds write different files.
+                        file = new File(cacheDir, "comparison_" + System.currentTimeMillis() + ".jpg");
+                        // try-with-resources closes the stream even when compress throws.
+                        try (final FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                            result.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+                        }
+                    }
+                }
+                catch (final OutOfMemoryError outOfMemoryError) {
+                    outOfMemory = true;
+                }
+                catch (final Exception obj) {
+                    obj.getMessage();
+                }
+                finally {
+                    // The bitmap is recycled on every path; only the file goes on. file stays null
+                    // when the merge returned null.
+                    if (result != null && !result.isRecycled()) {
+                        result.recycle();
+                    }
+                }
+                final Executor mainThreadExecutor = AppExecutors.getInstance().mainThreadExecutor;
+                mainThreadExecutor.execute(new MultiActionRunnable2(fileFragmentV4, progressDialog, outOfMemory, file, 2));
+                return;
+            }
+            case 2: {
+                final HomeFragmentV4 homeFragmentV4 = (HomeFragmentV4)fourth;
+                final FrameLayout frameLayout = (FrameLayout)first;
+                final ImageView imageView = (ImageView)second;
+                final DecelerateInterpolator decelerateInterpolator = (DecelerateInterpolator)third;
+                final OvershootInterpolator overshootInterpolator = (OvershootInterpolator)fifth;
+                // Skips the whole sequence when either view is missing or the fragment is no
+                // longer added.
+                if (frameLayout != null && imageView != null && homeFragmentV4.isAdded()) {
+                    frameLayout.animate().alpha(0.0F).scaleX(0.8F).scaleY(0.8F).setDuration(400L).setInterpolator(decelerateInterpolator).start();
+                    // The follow-up starts 200 ms into the 400 ms fade, so the two animations
+                    // overlap.
+                    homeFragmentV4.handler.postDelayed(new GlossarySearchTask(homeFragmentV4, 23, imageView, overshootInterpolator), 200L);
+                }
+                return;
+            }
+            case 3: {
+                final HomeFragmentV4 homeFragment = (HomeFragmentV4)fourth;
+                final FrameLayout frameLayout2 = (FrameLayout)first;
+                final ImageView imageView2 = (ImageView)second;
+                final LinearLayout linearLayout = (LinearLayout)third;
+                final OvershootInterpolator overshootInterpolator2 = (OvershootInterpolator)fifth;
+                // The handler is checked as well because the follow-up step is posted through it.
+                if (frameLayout2 != null && imageView2 != null && homeFragment.handler != null && homeFragment.isAdded()) {
+                    // Puts the icon back at its start pose, with no offset and 60% scale, before
+                    // the container springs from 80% to full size.
+                    imageView2.setTranslationX(0.0f);
+                    imageView2.setTranslationY(0.0f);
+                    imageView2.setScaleX(0.6f);
+                    imageView2.setScaleY(0.6f);
+                    if (linearLayout != null) {
+                        linearLayout.setScaleX(0.8f);
+                        linearLayout.setScaleY(0.8f);
+                    }
+                    frameLayout2.setScaleX(0.8f);
+                    frameLayout2.setScaleY(0.8f);
+                    frameLayout2.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setDuration(450L).setInterpolator(overshootInterpolator2).start();
+                    // The next step runs 800 ms later, after the 450 ms entrance animation has
+                    // ended.
+                    homeFragment.handler.postDelayed(new HomeFragmentTask(homeFragment, 4), 800L);
+                }
+                return;
+            }
+            case 4: {
+                // Cases 4, 5 and 8 to 11 only forward the slots to a static method in the order
+                // fourth, first, second, third, fifth.
+                ImageCapture.c((ImageCapture)fourth, (ImageCapture.OutputFileOptions)first, (ImageCapture.OutputFileOptions)second, (Executor)third, (ImageCapture.OnImageSavedCallback)fifth);
+                return;
+            }
+            case 5: {
+                MediationServiceImpl.h((MediationServiceImpl)fourth, (com.applovin.impl.e3)first, (Map)second, (Map)third, (Activity)fifth);
+                return;
+            }
+            case 6: {
+                final SmartDetectionController smartDetectionController = (SmartDetectionController)fourth;
+                final String primaryText = (String)first;
+                final String secondaryText = (String)second;
+                final String extraText = (String)third;
+                final Bitmap bitmap = (Bitmap)fifth;
+                // finally recycles the bitmap and stops detection even when there is no result
+                // view or adding the result throws.
+                try {
+                    final SmartDetectionResultView resultView = smartDetectionController.floatWindowManager.smartDetectionResultView;
+                    if (resultView != null) {
+                        final SmartDetectionResultItem smartDetectionResultItem = new SmartDetectionResultItem();
+                        smartDetectionResultItem.type = SmartDetectionResultItem.ResultType.TEXT;
+                        smartDetectionResultItem.primaryText = primaryText;
+                        smartDetectionResultItem.secondaryText = secondaryText;
+                        // Null or empty extra text leaves the item's field unset.
+                        if (extraText != null && !extraText.isEmpty()) {
+                            smartDetectionResultItem.extraText = extraText;
+                        }
+                        resultView.addResult(smartDetectionResultItem);
+                    }
+                }
+                finally {
+                    SmartDetectionController.recycleBitmap(bitmap);
+                    smartDetectionController.stopDetection();
+                }
+                return;
+            }
+            case 7: {
+                final TranslationMemoryImpl translationMemoryImpl = (TranslationMemoryImpl)fourth;
+                final String sourceText = (String)first;
+                final String sourceLanguage = (String)second;
+                final String targetLanguage = (String)third;
+                final String translatedText = (String)fifth;
+                try {
+                    // The update is stamped with the current time in milliseconds.
+                    translationMemoryImpl.tmDao.updateTranslation(sourceText, sourceLanguage, targetLanguage, translatedText, System.currentTimeMillis());
+                    sourceText.substring(0, Math.min(30, sourceText.length()));
+                }
+                catch (Exception ex) {
+                }
+                return;
+            }
+            case 8: {
+                VungleWebClient.e((WebViewAPI.MraidDelegate)fourth, (String)first, (JsonObject)second, (VungleWebClient)third, (WebView)fifth);
+                return;
+            }
+            case 9: {
+                com.alibaba.pdns.cache.c_2.b((com.alibaba.pdns.cache.c_2)fourth, (c.f_2)first, (AtomicInteger)second, (com.alibaba.pdns.cache.c_2.b_2)third, (c.c_2)fifth);
+                return;
+            }
+            case 10: {
+                com.applovin.impl.f1.a((com.applovin.impl.f1)fourth, (View)first, (FrameLayout)second, (ViewTreeObserver)third, (AdViewLayoutListener)fifth);
+                return;
+            }
+            case 11: {
+                com.applovin.impl.i6.f((com.applovin.impl.i6)fourth, (String)first, (com.applovin.impl.a3)second, (Activity)third, (MaxAdFormat)fifth);
+                return;
+            }
+            default: {
+                // Serves kind 12 and any unrecognised kind, reading the slots in the layout of the
+                // first constructor.
+                p2.a((p2)first, (Lifecycle)second, (AppLovinAd)third, (ViewGroup)fourth, (Activity)fifth);
+            }
+        }
+    }
+}

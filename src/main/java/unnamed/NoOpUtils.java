@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class NoOpUtils {
+
+    /**
+     * Does nothing and has no side effects.
+     */
+    public static void noOp() {
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelvalix.translate.google.R;
+
+public final class NoTextLayoutBinding extends CameraPresenter {
+
+    /**
+     * Maps view ids to binding indices; filled once when the class loads.
+     */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.id.noTextTitle, 1);
+        VIEW_IDS.put(R.id.noTextLanguage, 2);
+        VIEW_IDS.put(R.id.noTextChangeLanguage, 3);
+        VIEW_IDS.put(R.id.noTextRetake, 4);
+    }
+
+    public long dirtyFlags;
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        // Marks everything dirty before requesting a rebind, so hasPendingBindings reports true
+        // until executeBindings runs.
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        this.requestRebind();
+    }
+
+    public NoTextLayoutBinding(
+            BindingComponent bindings,
+            View root,
+            TextView noTextTitle,
+            TextView noTextLanguage,
+            TextView noTextChangeLanguage) {
+        super(
+                bindings,
+                root,
+                noTextTitle,
+                noTextLanguage,
+                noTextChangeLanguage);
+    }
+}

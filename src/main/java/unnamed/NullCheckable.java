@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface NullCheckable {
+   default void checkNotNull(String msg) {
+      msg.getClass();
+   }
+}

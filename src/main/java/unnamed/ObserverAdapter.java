@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelvalix.translate.google.BasicApp;
+
+public final class ObserverAdapter implements ChangeObserver {
+    public final byte kind;
+    public final Object target;
+
+    public ObserverAdapter(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        byte b = this.kind;
+        Object obj2 = this.target;
+        switch (b) {
+            case 0:
+                ListPickerState listPickerState = (ListPickerState) obj2;
+                String str = (String) obj;
+                listPickerState.refresh();
+                return;
+            default:
+                TextTranslateFragment textTranslateFragment = (TextTranslateFragment) obj2;
+                Boolean bool = (Boolean) obj;
+                if (!textTranslateFragment.isDetached() && textTranslateFragment.getActivity() != null && textTranslateFragment.nativeAd == null) {
+                    View view = textTranslateFragment.getView();
+                    if (view != null) {
+                        view.postDelayed(new UiActionRunnable(textTranslateFragment, (byte) 5), BasicApp.isLowMemoryDevice() ? 3000 : 1000);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

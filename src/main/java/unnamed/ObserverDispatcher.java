@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.api.dto.Feedback;
+import com.pelvalix.translate.google.module.file.doc.DocPreviewActivity;
+import com.pelvalix.translate.google.module.file.image.ImagePreviewActivity;
+
+import java.io.File;
+import java.util.List;
+
+public final class ObserverDispatcher implements ChangeObserver {
+    public final byte kind;
+    public final Object target;
+
+    public ObserverDispatcher(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                DocPreviewActivity.onPdfFileReady((DocPreviewActivity) target, (File) obj);
+                return;
+            case 1:
+                final FeedbackFragment feedbackFragment = (FeedbackFragment) target;
+                List<Feedback> feedbacks = (List) obj;
+                if (feedbackFragment.mViewDataBinding != null && feedbackFragment.getContext() != null) {
+                    ((FeedbackBinding) feedbackFragment.mViewDataBinding).historyContainer.removeAllViews();
+                    if (feedbacks != null && !feedbacks.isEmpty()) {
+                        ((FeedbackBinding) feedbackFragment.mViewDataBinding).historyTitle.setVisibility(0);
+                        ((FeedbackBinding) feedbackFragment.mViewDataBinding).historyContainer.setVisibility(0);
+                        ((FeedbackBinding) feedbackFragment.mViewDataBinding).historyContainer.removeAllViews();
+                        LayoutInflater layoutInflaterFrom = LayoutInflater.from(feedbackFragment.requireContext());
+                        int visibleCount = 0;
+                        for (int i = 0; i < feedbacks.size() && visibleCount < 5; i++) {
+                            Feedback feedback = feedbacks.get(i);
+                            if (feedback != null && !TextUtils.isEmpty(feedback.getContent())) {
+                                View itemView = layoutInflaterFrom.inflate(R.layout.item_feedback_history, ((FeedbackBinding) feedbackFragment.mViewDataBinding).historyContainer, false);
+                                TextView tvFbContent = (TextView) itemView.findViewById(R.id.tvFbContent);
+                                TextView tvFbStatus = (TextView) itemView.findViewById(R.id.tvFbStatus);
+                                TextView tvFbReply = (TextView) itemView.findViewById(R.id.tvFbReply);
+                                tvFbContent.setText(feedback.getContent());
+                                boolean replyEmpty = TextUtils.isEmpty(feedback.getAdminReply());
+                                boolean resolved = "user_confirmed".equalsIgnoreCase(feedback.getStatus());
+                                int statusRes = resolved ? R.string.remediation_feedback_resolved : !replyEmpty ? R.string.remediation_feedback_reply_received : R.string.feedback_status_pending;
+                                tvFbStatus.setText(statusRes);
+                                if (!replyEmpty) {
+                                    tvFbReply.setVisibility(0);
+                                    tvFbReply.setText(TextUtils.concat(feedbackFragment.getString(R.string.feedback_reply_prefix), ": ", feedback.getAdminReply()));
+                                }
+                                Button confirmButton = (Button) itemView.findViewById(R.id.confirmFeedbackResolved);
+                                if (!resolved && feedback.getId() != null) {
+                                    confirmButton.setVisibility(0);
+                                    confirmButton.setOnClickListener(new ConfirmFeedbackClickListener(feedbackFragment, confirmButton, feedback, tvFbStatus));
+                                }
+                                ((FeedbackBinding) feedbackFragment.mViewDataBinding).historyContainer.addView(itemView);
+                                visibleCount++;
+                            }
+                        }
+                        return;
+                    }
+                    ((FeedbackBinding) feedbackFragment.mViewDataBinding).historyTitle.setVisibility(8);
+                    ((FeedbackBinding) feedbackFragment.mViewDataBinding).historyContainer.setVisibility(8);
+                    return;
+                }
+                return;
+            case 2:
+                ImagePreviewActivity imagePreviewActivity = (ImagePreviewActivity) target;
+                String str = (String) obj;
+                imagePreviewActivity.hideWaitDialog();
+                if (!imagePreviewActivity.isFinishing() && !imagePreviewActivity.isDestroyed()) {
+                    ToastHelper.show(imagePreviewActivity, str);
+                    return;
+                }
+                return;
+            case 3:
+                ProfileFragment profileFragment = (ProfileFragment) target;
+                List list = (List) obj;
+                profileFragment.updateUserInfo();
+                return;
+            default:
+                AreaSettingFragment areaSettingFragment = (AreaSettingFragment) target;
+                String str2 = (String) obj;
+                TextView areaTypeView = ((AreaSettingBinding) areaSettingFragment.mViewDataBinding).areaTypeText;
+                int areaType = PreferenceStore.getInstance(areaSettingFragment.requireContext()).getInt("AREA_TYPE_KEY", 0);
+                areaTypeView.setText(areaType == 0 ? areaSettingFragment.getString(R.string.area_setting_gesture_str) : areaType == 1 ? areaSettingFragment.getString(R.string.area_setting_frame_str) : areaType == 2 ? areaSettingFragment.getString(R.string.area_setting_signle_gesture_str) : "");
+                return;
+        }
+    }
+}

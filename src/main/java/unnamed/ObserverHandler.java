@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
+
+import java.util.Map;
+
+public final class ObserverHandler implements ChangeObserver {
+    public final byte action;
+    public final Object target;
+
+    public ObserverHandler(Object target, byte action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+
+        byte action = this.action;
+        Object target = this.target;
+        switch (action) {
+            case 0:
+                CreditsCenterFragment creditsCenterFragment = (CreditsCenterFragment) target;
+                Map map = (Map) obj;
+                if (creditsCenterFragment.binding != null) {
+                    creditsCenterFragment.binding.comicTranslateItem.valueText.setText(creditsCenterFragment.formatCreditsCost("comic_translate_page", map, 30L));
+                    creditsCenterFragment.binding.extraCostItem.valueText.setText(creditsCenterFragment.formatCreditsCost("", map, 5L));
+                    creditsCenterFragment.binding.aiEnhanceItem.valueText.setText(creditsCenterFragment.formatCreditsCost("ai_translate_enhance", map, 3L));
+                    creditsCenterFragment.binding.standardTranslateItem.valueText.setText(creditsCenterFragment.formatCreditsCost("standard_translate", map, 0L));
+
+                    creditsCenterFragment.binding.dailySigninItem.rewardText.setText(creditsCenterFragment.getString(R.string.credits_earn_amount_format, Long.valueOf(CreditsCenterFragment.getLongOrDefault("grant_daily_signin", map, 50L))));
+                    creditsCenterFragment.binding.rewardedVideoItem.rewardText.setText(creditsCenterFragment.getString(R.string.credits_earn_amount_format, Long.valueOf(CreditsCenterFragment.getLongOrDefault("grant_rewarded_video", map, 50L))));
+                    creditsCenterFragment.binding.inviteItem.rewardText.setText(creditsCenterFragment.getString(R.string.credits_earn_amount_format, Long.valueOf(CreditsCenterFragment.getLongOrDefault("grant_invite_success", map, 1000L))));
+                    return;
+                }
+                return;
+            default:
+                LoginActivity loginActivity = (LoginActivity) target;
+                String str = (String) obj;
+                int i = LoginActivity.NO_FLAGS;
+                loginActivity.showWaitDialog(true, null);
+                loginActivity.performLogin("pending_oauth_verify", "", null, null, null, false, str, null, "douyin");
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.file.text.TextPreviewActivity;
+
+import java.util.HashSet;
+
+public final class OcrFileObserver implements ChangeObserver<TextCharsetUtil.CharsetInfo> {
+    public final FileTranslateFragment host;
+    public final int requestId;
+    public final Uri fileUri;
+
+    public OcrFileObserver(FileTranslateFragment fileTranslateFragment, int i, Uri uri) {
+        this.host = fileTranslateFragment;
+        this.requestId = i;
+        this.fileUri = uri;
+    }
+
+    @Override
+    public final void onChanged(TextCharsetUtil.CharsetInfo data) {
+        TextCharsetUtil.CharsetInfo charsetInfo = data;
+        if (this.host.isCurrentRequest(this.requestId)) {
+            this.host.hideProgress();
+            this.host.stopProcessing();
+            if (charsetInfo.hasBom) {
+                this.host.showError(this.host.getString(R.string.file_processing_error), this.host.getString(R.string.doc_translate_friendly_error_file_too_large), false);
+                return;
+            }
+            if (charsetInfo.isAscii) {
+                this.host.showError(this.host.getString(R.string.file_processing_error), this.host.getString(R.string.error_parse_failed), true);
+            } else if (TextCharsetUtil.isBlank(charsetInfo.name)) {
+                this.host.showError(this.host.getString(R.string.file_processing_error), this.host.getString(R.string.doc_error_file_empty), false);
+            } else {
+                HashSet keys = FileProcessor.KEYS;
+                FileProcessor session = FileProcessor.ImageSessionHolder.session;
+                session.inputText = charsetInfo.name;
+                session.outputText = null;
+                session.cancelled = false;
+                session.displayName = MediaSaver.getDisplayName(this.host.requireContext(), this.fileUri);
+                session.uri = this.fileUri;
+                this.host.launchActivity(TextPreviewActivity.class);
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+public final class OcrListCallback implements Consumer2 {
+    public final GoogleLanguageEngine engine;
+    public final ChainedResult view;
+    public final ResultListener callback;
+    public final List items;
+
+    public OcrListCallback(GoogleLanguageEngine engine, ChainedResult view, ResultListener listener, List list) {
+        this.engine = engine;
+        this.view = view;
+        this.callback = listener;
+        this.items = list;
+    }
+
+    @Override // unnamed.Consumer2
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        Context context = this.engine.context;
+        ChainedResult result = this.view;
+        ResultListener listener = this.callback;
+        if (list == null) {
+            this.engine.translateFallback(context, result, listener);
+            return;
+        }
+        int size = list.size();
+        if (size != this.items.size()) {
+            result.markCancelled();
+            this.engine.translateFallback(context, result, listener);
+            return;
+        }
+        for (int i = 0; i < size; i++) {
+            List list2 = (List) list.get(i);
+            String str = "";
+            if (list2 != null && !list2.isEmpty()) {
+                str = (String) list2.get(0);
+            }
+            result.setMessage(i, str);
+        }
+        listener.onResult(result, 34, true);
+    }
+}

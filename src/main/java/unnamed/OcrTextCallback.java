@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.util.List;
+
+public final class OcrTextCallback implements ResultConsumer {
+    public final GoogleOcrTranslator handler;
+    public final List items;
+    public final ResultListener listener;
+    public final OcrTranslateResult resultBuilder;
+
+    public OcrTextCallback(GoogleOcrTranslator handler, OcrTranslateResult resultBuilder, ResultListener listener, List items) {
+        this.handler = handler;
+        this.resultBuilder = resultBuilder;
+        this.listener = listener;
+        this.items = items;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i;
+        int size;
+        TranslateResponse response = (TranslateResponse) obj;
+        final GoogleOcrTranslator engine = this.handler;
+        final Context context = engine.context;
+        final OcrTranslateResult resultBuilder3 = this.resultBuilder;
+        final ResultListener listener = this.listener;
+        if (response == null || !response.isSuccess()) {
+            engine.translateFallback(context, resultBuilder3, listener);
+        } else if (response.getData() == null || response.getData().getTranslations() == null) {
+            resultBuilder3.markCancelled();
+            engine.translateFallback(context, resultBuilder3, listener);
+        } else {
+            List<TranslateResponse.Translation> translations = response.getData().getTranslations();
+            int size2 = translations.size();
+            if (size2 != this.items.size()) {
+                resultBuilder3.markCancelled();
+                engine.translateFallback(context, resultBuilder3, listener);
+                return;
+            }
+            int limit = 0;
+            for (int i2 = 0; i2 < size2; i2 = i + 1) {
+                TranslateResponse.Translation obj2 = (TranslateResponse.Translation) translations.get(i2);
+                String translatedText = obj2 == null ? null : obj2.getText();
+                if (TextUtils.isEmpty(translatedText)) {
+                    i = i2;
+                    limit++;
+                } else {
+                    i = i2;
+                }
+                if (translatedText == null) {
+                    translatedText = "";
+                }
+                resultBuilder3.setMessage(i, translatedText);
+            }
+            if (size2 <= 10) {
+                size = 0;
+            } else {
+                size = size2 / 10;
+            }
+            // too many empty translations
+            if (limit > size) {
+                resultBuilder3.markCancelled();
+                engine.translateFallback(context, resultBuilder3, listener);
+                return;
+            }
+            listener.onResult(resultBuilder3, 9, true);
+        }
+    }
+}

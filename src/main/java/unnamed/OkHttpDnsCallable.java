@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.mg.base.http.OkHttpDns;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one address lookup for the hostname, off the calling thread if submitted to an executor.
+ * Kind 0 looks up IPv4 addresses, and any other kind IPv6.
+ */
+public final class OkHttpDnsCallable implements Callable {
+    public final int kind;
+    public final OkHttpDns dns;
+    public final String hostname;
+
+    public OkHttpDnsCallable(OkHttpDns okHttpDns, String str, int i) {
+        this.kind = i;
+        this.dns = okHttpDns;
+        this.hostname = str;
+    }
+
+    @Override
+    public final Object call() {
+        int i = this.kind;
+        String str = this.hostname;
+        OkHttpDns okHttpDns = this.dns;
+        switch (i) {
+            case 0:
+                return OkHttpDns.queryIpv4Addresses(okHttpDns, str);
+            default:
+                return OkHttpDns.queryIpv6Addresses(okHttpDns, str);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class OnSuccessRunnable implements RunnableInterface {
+    public final TranslationHistoryRepository.Callback callback;
+
+    public OnSuccessRunnable(TranslationHistoryRepository.Callback callback, String ignored) {
+        this.callback = callback;
+    }
+
+
+    @Override
+    public final void run() {
+        // Reports success with a null result. The String given to the constructor is discarded.
+        this.callback.onSuccess(null);
+    }
+}

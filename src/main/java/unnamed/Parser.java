@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Parser<MessageType> {
+
+    ParsedMessage parseFrom(CodedInput codedInput, ExtensionRegistry extensionRegistry) throws RetryableIOException;
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.file.pdf.PdfImagePreviewActivity;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+
+/**
+ * Observer for converted PDF page bitmaps.
+ *
+ * When the emission is not for the current request the bitmaps are recycled.
+ * Otherwise usable bitmaps are handed to the image session and the PDF preview
+ * activity is opened, or the conversion error is shown when there are none.
+ */
+public final class PdfConvertObserver implements ChangeObserver {
+    public final FileTranslateFragment fragment;
+    public final int index;
+    public final Uri pdfUri;
+
+    public PdfConvertObserver(FileTranslateFragment fileTranslateFragment, int i, Uri uri) {
+        this.fragment = fileTranslateFragment;
+        this.index = i;
+        this.pdfUri = uri;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ArrayList arrayList = (ArrayList) obj;
+        FileTranslateFragment fileTranslateFragment = this.fragment;
+        if (!fileTranslateFragment.isCurrentRequest(this.index)) {
+            if (arrayList != null) {
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    Bitmap bitmap = (Bitmap) it.next();
+                    if (bitmap != null && !bitmap.isRecycled()) {
+                        bitmap.recycle();
+                    }
+                }
+                arrayList.clear();
+                return;
+            }
+            return;
+        }
+        if (arrayList == null || arrayList.isEmpty()) {
+            fileTranslateFragment.hideProgress();
+            fileTranslateFragment.stopProcessing();
+            fileTranslateFragment.showError(fileTranslateFragment.getString(R.string.file_pdf_convert_failed), fileTranslateFragment.getString(R.string.file_pdf_incomplete), true);
+            return;
+        }
+        HashSet trackedKeys = FileProcessor.trackedKeys;
+        FileProcessor session = FileProcessor.ImageSessionHolder.session;
+        // Replace the session's bitmaps, releasing the previous ones.
+        ArrayList<Bitmap> oldBitmaps = session.bitmaps;
+        if (oldBitmaps != arrayList) {
+            FileProcessor.releaseBitmaps(oldBitmaps);
+            session.bitmaps = arrayList;
+        }
+        ArrayList<Bitmap> emptyResults = new ArrayList<>();
+        ArrayList<Bitmap> oldResults = session.resultBitmaps;
+        if (oldResults != emptyResults) {
+            FileProcessor.releaseBitmaps(oldResults);
+            session.resultBitmaps = emptyResults;
+        }
+        session.modified = false;
+        Context context = fileTranslateFragment.requireContext();
+        Uri uri = this.pdfUri;
+        session.displayName = MediaSaver.getDisplayName(context, uri);
+        session.sourceUri = uri;
+        fileTranslateFragment.hideProgress();
+        fileTranslateFragment.stopProcessing();
+        fileTranslateFragment.launchActivity(PdfImagePreviewActivity.class);
+    }
+}

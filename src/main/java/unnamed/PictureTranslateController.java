@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelvalix.translate.google.R;
+
+@SuppressWarnings("all")
+public final class PictureTranslateController {
+    public LanguageSelectorDialog dialog;
+    public final ComicTranslateFragment fragment;
+    public final LanguageSelectorBinding binding;
+
+    public PictureTranslateController(ComicTranslateFragment fragment, LanguageSelectorBinding binding) {
+        this.fragment = fragment;
+        this.binding = binding;
+        setupListeners();
+        setupEventBusObservers();
+        refreshLanguages();
+    }
+
+    private void setupListeners() {
+        this.binding.targetContainer.setOnClickListener(new ClickDispatcher5(this, (byte) 1));
+        this.binding.swapContainer.setOnClickListener(new ClickDispatcher6(this, (byte) 0));
+        this.binding.imageView.setOnClickListener(new ImageClickDispatcher(this, (byte) 2));
+    }
+
+    private void setupEventBusObservers() {
+        LiveEventBus.get("PICTURE_OCR_VALUE_CHANGE", String.class)
+                .observe(this.fragment.getViewLifecycleOwner(),
+                        new MultiChangeListener(this, (byte) 0));
+        LiveEventBus.get("PICTURE_TRANSLATE_VALUE_CHANGE", String.class)
+                .observe(this.fragment.getViewLifecycleOwner(),
+                        new ChangeListener2(this, (byte) 0));
+    }
+
+    public final void refreshLanguages() {
+        if (this.fragment.isAdded()) {
+            Context requireContext = this.fragment.requireContext();
+            TranslationManager instance = TranslationManager.getInstance(requireContext.getApplicationContext());
+            Language findLanguageFromOcr = instance.findLanguageFromOcr(getSourceLanguage(requireContext));
+            if (findLanguageFromOcr != null) {
+                CharSequence displayName = LanguageNames2.getDisplayName(requireContext, findLanguageFromOcr);
+                boolean isAuto = LanguageUtils.isAutoLanguage(findLanguageFromOcr);
+                LanguageSelectorBinding languageSelectorBinding = this.binding;
+                if (isAuto) {
+                    // Prefer the short label for the automatic language when one is defined.
+                    CharSequence shortLabel = requireContext.getText(R.string.language_auto_short);
+                    if (!TextUtils.isEmpty(shortLabel)) {
+                        displayName = shortLabel;
+                    }
+                }
+                languageSelectorBinding.sourceLanguageView.setText(displayName);
+                TextView textView = languageSelectorBinding.textView;
+                textView.setText(isAuto ? requireContext.getString(R.string.auto_latin_str) : null);
+                textView.setVisibility(isAuto ? 0 : 8);
+            }
+            Language findLanguageOrReload = instance.findLanguageOrReload(getTargetLanguage(requireContext));
+            if (findLanguageOrReload != null) {
+                this.binding.targetLanguageView.setText(LanguageNames2.getDisplayName(requireContext, findLanguageOrReload));
+            }
+        }
+    }
+
+    public final void showDialog(boolean isSourceMode) {
+        if (!this.fragment.isAdded()) {
+            return;
+        }
+        BaseDialog baseDialog = this.dialog;
+        if (baseDialog != null) {
+            baseDialog.dismiss();
+        }
+        this.dialog = new LanguageSelectorDialog(this.fragment.requireActivity(), isSourceMode, 2, new MultiCallbackAdapter2(this, (byte) 1));
+        this.dialog.show();
+    }
+
+    public static String getSourceLanguage(Context context) {
+        String value = PreferenceStore.getInstance(context.getApplicationContext()).getString("picture_source_country_language", null);
+        if (TextUtils.isEmpty(value)) {
+            return "Auto";
+        }
+        return value;
+    }
+
+    public static String getTargetLanguage(Context context) {
+        String value = PreferenceStore.getInstance(context.getApplicationContext()).getString("picture_translate_country_language", null);
+        if (TextUtils.isEmpty(value) || "Auto".equals(value)) {
+            return LanguageNames.getLanguageName(context);
+        }
+        return value;
+    }
+}

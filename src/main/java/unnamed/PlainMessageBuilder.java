@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PlainMessageBuilder extends MessageBuilder5 implements MessageView {
+    public PlainMessageBuilder(ProtoBase protoBase) {
+        super(protoBase);
+    }
+}

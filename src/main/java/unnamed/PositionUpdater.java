@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+public final class PositionUpdater implements Runnable {
+    public final float scale;
+    public final int centerY;
+    public final boolean above;
+    public final int maxHeight;
+    public final int inset;
+    public final TranslationTipsView tipsView;
+
+    public PositionUpdater(TranslationTipsView translationTipsView, boolean z, float f, int i, int i2, int i3) {
+        this.tipsView = translationTipsView;
+        this.above = z;
+        this.scale = f;
+        this.inset = i;
+        this.centerY = i2;
+        this.maxHeight = i3;
+    }
+
+    @Override
+    public final void run() {
+        TranslationTipsView tipsView = this.tipsView;
+        PopupLayout binding = tipsView.binding;
+        View arrowView = binding.arrowView;
+        View parentView = binding.parentView;
+        View tipView;
+        if (this.above) {
+            tipView = binding.topTip;
+        } else {
+            tipView = binding.bottomTip;
+        }
+
+        int arrowHeight = arrowView.getHeight();
+        int margin = (int) (this.scale * 16.0F);
+        int inset = this.inset;
+        int minTop = margin - inset;
+        int halfArrowHeight = arrowHeight / 2;
+        int centerY = this.centerY;
+        // Keep the arrow centered on centerY while staying inside the allowed range.
+        int top = Math.max(minTop, Math.min(this.maxHeight - minTop - arrowHeight, centerY - halfArrowHeight));
+
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) arrowView.getLayoutParams();
+        layoutParams.topMargin = top;
+        arrowView.setLayoutParams(layoutParams);
+
+        int maxTranslation = parentView.getHeight() - margin - tipView.getHeight();
+        int translation = centerY - top - inset - tipView.getHeight() / 2;
+        tipView.setTranslationY(Math.max(margin, Math.min(Math.max(margin, maxTranslation), translation)));
+
+        arrowView.setVisibility(View.VISIBLE);
+
+        tipsView.refreshLayout();
+    }
+}

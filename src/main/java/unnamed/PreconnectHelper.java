@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.mg.base.http.RetrofitServiceManager;
+
+public final class PreconnectHelper {
+
+    public static volatile String lastPreconnectKey = "";
+    public static volatile long lastPreconnectTime = 0L;
+
+    public static void preconnect2(Context context, int scenario) {
+        if (context == null) {
+            return;
+        }
+
+        try {
+            PrefsStore store = PrefsStore.getInstance(context.getApplicationContext());
+
+            int ocrTypeId = scenario == 4
+                    ? store.getInt("comic_ocr_type", 15)
+                    : store.getInt("", 2);
+
+            try {
+                BaseApp.instance.getSharedCache().executor.execute(new PreconnectTask());
+            } catch (Throwable ignored) {
+            }
+
+            if (LanguageUtils.isSupported(context)) {
+                Context appCtx = context.getApplicationContext();
+                PrefetchCallback callback = new PrefetchCallback();
+                if (LanguageUtils.getCurrent() != null) {
+                    ResultCallbackQueue.INSTANCE.requestWithCallback(
+                            appCtx,
+                            "prefetch",
+                            callback
+                    );
+                }
+            }
+
+            String[] urls;
+            switch (ocrTypeId) {
+                case 9:
+                    urls = new String[]{
+                            "",
+                            ""
+                    };
+                    break;
+                case 11:
+                    urls = new String[]{
+                            "",
+                            "https://dashscope.aliyuncs.com/"
+                    };
+                    break;
+                default:
+                    urls = new String[0];
+                    break;
+            }
+
+            if (urls.length == 0) {
+                return;
+            }
+
+            // Skip a repeated preconnect to the same hosts within 3 seconds.
+            String key = String.join("|", urls);
+            long now = System.currentTimeMillis();
+            if (key.equals(lastPreconnectKey) && now - lastPreconnectTime < 3000L) {
+                return;
+            }
+
+            lastPreconnectKey = key;
+            lastPreconnectTime = now;
+
+            RetrofitServiceManager.getInstance().preconnect(urls);
+
+        } catch (Throwable ignored) {
+        }
+    }
+
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public final class ProcessingException2 extends Exception {}

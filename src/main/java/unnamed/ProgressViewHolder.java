@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+public abstract class ProgressViewHolder extends BaseViewHolder {
+    public final ProgressBar progressBar;
+    public final RelativeLayout container;
+
+    public ProgressViewHolder(BindingComponent bindingComponent, View view, ProgressBar progressBar, RelativeLayout container) {
+        super(view, 0, bindingComponent);
+        this.progressBar = progressBar;
+        this.container = container;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds no behaviour and only joins the base builder to ProtoDispatcher.
+ */
+public final class ProtoMessageBuilder extends MessageBuilder4 implements ProtoDispatcher {
+    public ProtoMessageBuilder(GeneratedMessageLite2 generatedMessageLite2) {
+        super(generatedMessageLite2);
+    }
+}

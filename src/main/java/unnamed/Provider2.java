@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Provider2<T> {
+    AbstractObservable<T> provide();
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.SystemClock;
+
+import androidx.activity.result.ActivityResult;
+
+import com.mg.base.vo.OcrKeyCode;
+import com.mg.base.vo.OcrProviderBundle;
+import com.mg.translation.view.DragScaleView;
+import com.pelvalix.translate.google.module.pop.ColorPickerDialog;
+
+public final class ProviderCallback implements ActivityResultHandler, Consumer2, DragScaleView.CropPositionListener, ColorPickerDialog.OnColorChangedListener, ResultMapper {
+   public final Object target;
+
+   public ProviderCallback(ResultCallbackQueue callback, Context context) {
+      this.target = callback;
+   }
+
+   @Override
+   public void accept(Object obj) {
+      ResultCallbackQueue queue = (ResultCallbackQueue)this.target;
+      NetworkResult.Result result = (NetworkResult.Result)obj;
+      OcrProviderCache cache = OcrProviderCache.INSTANCE;
+      if (result != null && result.success) {
+         Object data = result.data;
+         if (data != null && !((OcrProviderBundle) data).getProviders().isEmpty()) {
+            OcrProviderBundle bundle = (OcrProviderBundle) result.data;
+            long ttlSeconds = bundle.getTtlSeconds();
+            // Without a TTL the bundle is cached for 15 minutes.
+            long ttlMillis = ttlSeconds > 0L ? ttlSeconds * 1000L : 900000L;
+            cache.bundle = bundle;
+            cache.expiresAt = SystemClock.elapsedRealtime() + ttlMillis;
+            bundle.getProviders().size();
+            bundle.getRevision();
+            bundle.getTtlSeconds();
+            queue.dispatchResult(200, "");
+            return;
+         }
+      }
+
+      boolean succeeded;
+      if (result != null && result.success) {
+         succeeded = true;
+      } else {
+         succeeded = false;
+      }
+
+      int code;
+      if (result != null && !succeeded) {
+         code = result.code;
+      } else {
+         code = 5030;
+      }
+
+      String message;
+      if (result == null) {
+         message = "empty";
+      } else if (succeeded) {
+         message = "no providers";
+      } else {
+         message = result.message;
+      }
+
+      if (OcrKeyCode.isTerminal(code)) {
+         cache.bundle = null;
+         cache.expiresAt = 0L;
+      }
+
+      queue.dispatchResult(code, message);
+   }
+
+   @Override
+   public Object apply(Object obj) {
+      return com.applovin.impl.sdk.ad.b.s((com.applovin.impl.sdk.ad.b) this.target, (com.applovin.impl.n5) obj);
+   }
+
+   @Override
+   public void onColorChanged(int color) {
+      ImageEditorFragment fragment = (ImageEditorFragment)this.target;
+      fragment.textStyle.textColor = color;
+      fragment.updateTextColorPreview(color);
+      fragment.refreshPreview();
+   }
+
+   @Override
+   public void onActivityResult(Object obj) {
+      BaseFragment.handleActivityResult((BaseFragment)this.target, (ActivityResult)obj);
+   }
+
+   public ProviderCallback(Object target) {
+      this.target = target;
+   }
+}

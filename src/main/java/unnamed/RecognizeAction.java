@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.pelvalix.translate.google.R;
+
+public final class RecognizeAction implements ImageLoader.ImageLoadListener {
+    public final int requestId;
+    public final Uri imageUri;
+    public final Bitmap bitmap;
+    public final FileTranslateFragment fragment;
+
+    public RecognizeAction(FileTranslateFragment fileTranslateFragment, int requestId, Uri uri, Bitmap bitmap) {
+        this.requestId = requestId;
+        this.imageUri = uri;
+        this.bitmap = bitmap;
+        this.fragment = fileTranslateFragment;
+    }
+
+    @Override
+    public void startRecognition() {
+        int i = this.requestId;
+        FileTranslateFragment fragment = this.fragment;
+        if (fragment.isCurrentRequest(i)) {
+            i = fragment.generation;
+            fragment.updateStage(R.string.ux_stage_recognize);
+            String sourceLanguage = PreferenceStore.getInstance(fragment.requireContext().getApplicationContext()).getString("file_source_country_language", null);
+            String targetLanguage = PreferenceStore.getInstance(fragment.requireContext().getApplicationContext()).getString("file_translate_country_language", null);
+            Bitmap bitmap = this.bitmap;
+            TranslateManager.getInstance(fragment.requireContext().getApplicationContext()).translateImage(bitmap, sourceLanguage, targetLanguage, null, true, new ImageTranslationCallback(fragment, i, bitmap, this.imageUri, sourceLanguage, targetLanguage));
+        }
+    }
+
+    @Override
+    public void cancelRecognition() {
+        if (fragment.isCurrentRequest(this.requestId)) {
+            fragment.hideProgress();
+            fragment.stopProcessing();
+        }
+    }
+}

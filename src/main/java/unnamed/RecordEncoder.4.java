@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class RecordEncoder implements ResultCallback4 {
+    public static final RecordEncoder INSTANCE = new RecordEncoder();
+
+    static {
+		ProtoRegistry2.complete(ProtoRegistry2.with(FieldMetadata.class, CryptoHelper.wrapUnmodifiable(ProtoRegistry2.with(FieldMetadata.class, CryptoHelper.wrapUnmodifiable(ProtoRegistry2.with(FieldMetadata.class, new Encoder2(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void encode(Object value, Object output) throws IOException {
+        EncodableRecord record = (EncodableRecord)value;
+        ValueWriter2 writer = (ValueWriter2)output;
+        throw null;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Keeps the title TextView and the RecyclerView passed in with the root view.
+ */
+public abstract class RecyclerHeaderHolder extends BaseViewHolder {
+    public final RecyclerView recyclerView;
+    public final TextView titleView;
+
+    public RecyclerHeaderHolder(BindingComponent bindingComponent, View view, TextView textView, RecyclerView recyclerView) {
+        super(view, 0, bindingComponent);
+        this.recyclerView = recyclerView;
+        this.titleView = textView;
+    }
+}

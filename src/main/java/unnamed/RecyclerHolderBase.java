@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerHolderBase extends BaseViewHolder {
+   public final RecyclerView recyclerView;
+
+   public RecyclerHolderBase(BindingComponent binding, View itemView, RecyclerView rv) {
+      super(itemView, 0, binding);
+      this.recyclerView = rv;
+   }
+}

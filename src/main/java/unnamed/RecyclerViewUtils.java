@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerViewUtils {
+
+    public static final RecyclerView.RecycledViewPool sharedPool;
+    public static final int[] emptyIntArray;
+
+    public static void setupPool(RecyclerView recyclerView, int i) {
+        RecyclerView.RecycledViewPool pool;
+        if (recyclerView != null) {
+            pool = new RecyclerView.RecycledViewPool();
+            for (int recycler = 0; recycler <= 6; recycler++) {
+                pool.setMaxRecycledViews(recycler, emptyIntArray[recycler]);
+            }
+
+            recyclerView.setRecycledViewPool(pool);
+            recyclerView.setItemViewCacheSize(5);
+
+            recyclerView.setHasFixedSize(true);
+
+            recyclerView.setNestedScrollingEnabled(true);
+            recyclerView.getRecycledViewPool().setMaxRecycledViews(4, i);
+        }
+
+    }
+
+    public static void configure(RecyclerView recyclerView) {
+        if (recyclerView == null) {
+            return;
+        }
+        RecyclerView.RecycledViewPool recycler = new RecyclerView.RecycledViewPool();
+
+        recycler.setMaxRecycledViews(0, 20);
+
+        RecyclerView.RecycledViewPool pool = recycler;
+        recyclerView.setRecycledViewPool(pool);
+
+        recyclerView.setItemViewCacheSize(5);
+        recyclerView.setHasFixedSize(true);
+    }
+
+    public static void applyWithRetry(RecyclerView recyclerView, RecyclerView.f<?> adapter) {
+        retryWhenLaidOut(recyclerView, adapter, 0, new ApplyAction(adapter, (byte) 3));
+    }
+
+    static {
+        RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
+
+        pool.setMaxRecycledViews(0, 20);
+        pool.setMaxRecycledViews(1, 30);
+        pool.setMaxRecycledViews(2, 15);
+        pool.setMaxRecycledViews(3, 20);
+        pool.setMaxRecycledViews(4, 25);
+        pool.setMaxRecycledViews(5, 30);
+        pool.setMaxRecycledViews(6, 15);
+
+        sharedPool = pool;
+
+        int[] emptyArray = {};
+
+        emptyIntArray = emptyArray;
+    }
+
+    public static void retryWhenLaidOut(RecyclerView recyclerView, RecyclerView.f adapter, int attempt, ApplyAction applyaction) {
+        if (recyclerView == null || adapter == null) {
+            return;
+        }
+
+        if (attempt >= 10) {
+            try {
+                applyaction.run();
+            } catch (IllegalStateException ignored) {
+            }
+            return;
+        }
+
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            recyclerView.post(() -> retryWhenLaidOut(recyclerView, adapter, attempt, applyaction));
+            return;
+        }
+
+        if (recyclerView.O() || recyclerView.getScrollState() != 0) {
+            recyclerView.post(new RetryRunnable(recyclerView, adapter, attempt, applyaction));
+            return;
+        }
+
+        applyaction.run();
+    }
+
+}

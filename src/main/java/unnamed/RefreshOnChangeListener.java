@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class RefreshOnChangeListener implements ChangeObserver {
+    public final TranslationSettingsView settingsView;
+
+    public RefreshOnChangeListener(TranslationSettingsView translationSettingsView) {
+        this.settingsView = translationSettingsView;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        TranslationSettingsView translationSettingsView = this.settingsView;
+        translationSettingsView.refreshOcrTypeLabel();
+        translationSettingsView.refreshSourceLanguageLabel();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class RemoteModelUtils {
+    public static final ComponentLogger LOGGER = new ComponentLogger("RemoteModelUtils", "");
+}

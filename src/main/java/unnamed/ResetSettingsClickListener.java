@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelvalix.translate.google.R;
+
+/**
+ * Restores every option on this screen to its default. Boolean options are reset by flipping their
+ * switch and not by writing the preference, so the switch's change listener runs as it would on a
+ * tap. setChecked only fires that listener when the state actually changes, which is why each call
+ * is guarded by the current value.
+ */
+public final class ResetSettingsClickListener implements View.OnClickListener {
+    public final FullScreenSettingFragment fragment;
+
+    public ResetSettingsClickListener(FullScreenSettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!AppSettings2.isParagraphMode(this.fragment.requireContext())) {
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fourthRowSwitchAlt.setChecked(true);
+        }
+
+        if (ConfigPrefs.getInstance(this.fragment.requireContext()).preferences.getBoolean("key_translate_fangda_mode", false)) {
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fifthRowSwitch.setChecked(false);
+        }
+        if (AppSettings2.isHideBackground(this.fragment.requireContext())) {
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).secondRowSwitch.setChecked(false);
+        }
+
+        int color = AppSettings2.getResultBackgroundColor(this.fragment.requireContext());
+        // -16777216 is Color.BLACK. Colours have no switch, so they are written straight to the
+        // store, using the value-then-key argument order of putInt, and the swatch is redrawn.
+        if (-16777216 != color) {
+            PreferenceStore.getInstance(this.fragment.requireContext()).putInt(-16777216, "setting_result_BackgroundColor");
+            this.fragment.setColorSwatch(((SettingsLayoutBinding) this.fragment.mViewDataBinding).firstRowIcon, -16777216);
+        }
+        int textBackground = AppSettings2.getResultBackgroundAlpha(this.fragment.requireContext());
+        // The default alpha 165 shows as 35% (1 − 165/255 ≈ 0.353). Only the slider and label are
+        // set here, and the stored alpha is left to the slider's listener.
+        if (165 != textBackground) {
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).firstRowText.setText("35%");
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).firstSeekBar.setProgress(35);
+            this.fragment.refreshResultImage();
+        }
+
+        if (AppSettings2.isAutoTextSize(this.fragment.requireContext())) {
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).eighthRowSwitch.setChecked(false);
+        }
+
+        int autoTextSize = AppSettings2.getAutoTextSize(this.fragment.requireContext());
+        // The default auto text size is 12 and the default fixed size is 11. Each shown value and
+        // slider is updated, then the preview is redrawn.
+        if (12 != autoTextSize) {
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).eighthRowText.setText(String.valueOf(12));
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).sixthSeekBar.setProgress(12);
+            this.fragment.refreshResultImage();
+        }
+        int textSize = AppSettings2.getResultFontSize(this.fragment.requireContext());
+        if (11 != textSize) {
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fourthRowText.setText(String.valueOf(11));
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fourthSeekBar.setProgress(11);
+            this.fragment.refreshResultImage();
+        }
+
+        if (PreferenceStore.getInstance(this.fragment.requireContext()).getBoolean("setting_uppercase_state", false)) {
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).ninthRowSwitch.setChecked(false);
+        }
+
+        if (AppSettings2.isAutoBackground(this.fragment.requireContext())) {
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).thirdSwitch.setChecked(false);
+        }
+
+        boolean sourceEnabled = PreferenceStore.getInstance(this.fragment.requireContext()).getBoolean("setting_auto_copy_source_state", false);
+        if (sourceEnabled) {
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).firstSwitch.setChecked(false);
+        }
+
+        if (AppSettings2.isTranslationEnabled(this.fragment.requireContext())) {
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).secondSwitch.setChecked(false);
+        }
+
+        int textColor = AppSettings2.getTextColor(this.fragment.requireContext());
+        // -1 is Color.WHITE, the default text colour.
+        if (-1 != textColor) {
+            PreferenceStore.getInstance(this.fragment.requireContext()).putInt(-1, "setting_Text_Color");
+            this.fragment.setColorSwatch(((SettingsLayoutBinding) this.fragment.mViewDataBinding).eleventhRowIcon, -1);
+            this.fragment.refreshResultImage();
+        }
+
+        if (AppSettings2.isTextBackgroundEnabled(this.fragment.requireContext())) {
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).seventhRowSwitch.setChecked(false);
+        }
+        int oddTextColor = AppSettings2.getTextBackgroundColor(this.fragment.requireContext());
+        if (-16777216 != oddTextColor) {
+            PreferenceStore.getInstance(this.fragment.requireContext()).putInt(-16777216, "setting_Text_backgroundColor");
+            this.fragment.setColorSwatch(((SettingsLayoutBinding) this.fragment.mViewDataBinding).tenthRowIcon, -16777216);
+            this.fragment.refreshResultImage();
+        }
+        int textBg = AppSettings2.getTextBackgroundAlpha(this.fragment.requireContext());
+        // The default text-background alpha 135 shows as 47% (1 − 135/255 ≈ 0.471).
+        if (135 != textBg) {
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).sixthRowText.setText("47%");
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fifthSeekBar.setProgress(47);
+            this.fragment.refreshResultImage();
+        }
+
+        boolean clickHided = PreferenceStore.getInstance(this.fragment.requireContext()).getBoolean("setting_click_close_state", true);
+        if (!clickHided) {
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fourthRowSwitch.setChecked(true);
+        }
+
+        boolean showButton = PreferenceStore.getInstance(this.fragment.requireContext()).getBoolean("setting_Button_close_state", true);
+        if (!showButton) {
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).thirdRowSwitch.setChecked(true);
+        }
+
+        boolean hidedTopButton = PreferenceStore.getInstance(this.fragment.requireContext()).getBoolean("setting_top_Button_close_state", false);
+        if (hidedTopButton) {
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fifthRowSwitchAlt.setChecked(false);
+        }
+
+        boolean autoTranslate = ConfigPrefs.getInstance(this.fragment.requireContext()).preferences.getBoolean("key_auto_close_mode", false);
+        if (autoTranslate) {
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).secondRowSwitchAlt.setChecked(false);
+        }
+        int spaceTime = (int) ConfigPrefs.getInstance(this.fragment.requireContext()).preferences.getInt("key_auto_close_space_time", 2);
+        // Only the slider and its label are reset to the two-unit default. No preference is
+        // written here.
+        if (spaceTime != 2) {
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).thirdSeekBar.setProgress(2);
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).thirdRowText.setText(2 + " " + this.fragment.requireContext().getString(R.string.auto_set_spacetime_tips_str));
+        }
+
+        int typeface = AppSettings2.getFontType(this.fragment.requireContext());
+        // Font type 0 is written to the store directly, and the label is refreshed from the same
+        // index.
+        if (0 != typeface) {
+            PreferenceStore.getInstance(this.fragment.requireContext()).putInt(0, "setting_typeface_fonts_type");
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).thirteenthRowText.setText(FontTypeHelper.getFontName(this.fragment.requireContext(), 0));
+            this.fragment.refreshResultImage();
+        }
+        int oldResultMode = AppSettings2.getResultShowMode(this.fragment.requireContext());
+        // Result mode 0 is written directly, because the mode row has no switch to drive it.
+        if (0 != oldResultMode) {
+            PreferenceStore.getInstance(this.fragment.requireContext()).putInt(0, "key_ocr_new_result_show_mode");
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).ninthRowText.setText(this.fragment.getResultModeName(0));
+        }
+
+        if (AppSettings2.isTextResultMode(this.fragment.requireContext())) {
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).sixthRowSwitch.setChecked(false);
+        }
+
+        int index = PreferenceStore.getInstance(this.fragment.requireContext()).getInt("SPEED_QUEUE_KEY", 0);
+        // Queue and speed have no control on this screen that writes them, so the defaults of 0
+        // and 1.0f are stored here and the summary text is refreshed from the store.
+        if (index != 0) {
+            PreferenceStore.getInstance(this.fragment.requireContext()).putInt(0, "SPEED_QUEUE_KEY");
+            this.fragment.refreshSpeedQueueText();
+        }
+
+        float speed = PreferenceStore.getInstance(this.fragment.requireContext()).getFloat("SPEED_RATE_KEY", 1.0f);
+        if (speed != 1.0f) {
+            PreferenceStore.getInstance(this.fragment.requireContext()).putFloat("SPEED_RATE_KEY", 1.0f);
+            this.fragment.refreshSpeedRateText();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class ResettableBase {
+    public void reset() {
+    }
+}

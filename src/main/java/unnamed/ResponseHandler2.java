@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ResponseHandler2 implements Consumer2 {
+    public final SelfHostedGoogleTranslator translator;
+    public final TextSplitter splitter;
+    public final NodeState state;
+    public final ResultListener listener;
+
+    public ResponseHandler2(SelfHostedGoogleTranslator selfHostedGoogleTranslator, TextSplitter textSplitter, NodeState state, ResultListener resultListener) {
+        this.translator = selfHostedGoogleTranslator;
+        this.splitter = textSplitter;
+        this.state = state;
+        this.listener = resultListener;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        boolean z = false;
+        ProviderResponse response = (ProviderResponse) obj;
+        TextSplitter split = this.splitter;
+        int textsSize = split.texts.size();
+        String split2 = split.split(response != null && response.isOk() && response.getTexts() != null && response.getTexts().length == textsSize ? response.getTexts() : null);
+        NodeState state = this.state;
+        ResultListener listener = this.listener;
+        if (split2 == null) {
+            if (response != null && response.isOk()) {
+                z = true;
+            }
+            this.translator.translateWithFallback(state, listener, z, response);
+            return;
+        }
+        state.tag = split2;
+        listener.onResult(state, 48, false);
+    }
+}

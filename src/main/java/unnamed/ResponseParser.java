@@ -1,0 +1,255 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.mg.translation.http.translate.plus.PlusTranslateService;
+import com.pelvalix.translate.google.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ResponseParser extends TranslationEngineBase {
+   public static volatile List<Language> languageCache;
+   public static final Object cacheLock = new Object();
+   public ArrayList languages;
+   public final Context context;
+
+
+   public ResponseParser(Context context) {
+      this.context = context;
+   }
+
+   @Override
+   public final List<Language> getLanguages() {
+      List<Language> cached = languageCache;
+      if(cached == null) {
+         synchronized(cacheLock) {
+            cached = languageCache;
+            if(cached == null) {
+               this.populateLanguages();
+               cached = Language.copyOf(this.languages);
+               languageCache = cached;
+            }
+         }
+      }
+
+      return cached;
+   }
+
+   @Override
+   public final int getTypeId() {
+      return 19;
+   }
+
+   @Override
+   public final void translate(NodeState state, ResultListener listener) {
+      boolean chained = state instanceof ChainedResult;
+      MediaTypes mediaType = null;
+      Language sourceLanguage = null;
+      TranslateTextRequest textRequest = null;
+      if(chained) {
+         ChainedResult chainedResult = (ChainedResult)state;
+         synchronized(this) {
+            List texts = chainedResult.getTexts();
+            String sourceKey = chainedResult.key;
+            Language targetLanguage = this.findEngine(chainedResult.value);
+            if(targetLanguage != null) {
+               textRequest = new TranslateTextRequest();
+               if(!"Auto".equals(sourceKey)) {
+                  sourceLanguage = this.findEngine(sourceKey);
+               }
+
+               String source;
+               if(sourceLanguage == null) {
+                  source = "auto";
+               } else {
+                  source = sourceLanguage.code;
+               }
+
+               textRequest.setSource(source);
+               String target = targetLanguage.code;
+               textRequest.setTarget(target);
+               ArrayList textCopy = new ArrayList(texts);
+               textRequest.setTexts(textCopy);
+            }
+
+            if(textRequest != null) {
+               TranslateClient.getInstance();
+               this.executeCall(TranslateClient.translateTexts(textRequest),
+                     new ChainedSuccessCallback(this, chainedResult, listener),
+                     new ChainedFailureCallback(this, chainedResult, listener, (byte)1));
+            } else {
+               Context appContext = this.context;
+               this.retryOrFail(appContext, chainedResult, listener);
+            }
+         }
+      } else if(TextUtils.isEmpty(state.name)) {
+         listener.onResult(state, 19, false);
+      } else {
+         TranslateClient.getInstance();
+         String text = state.name;
+         String sourceKey = state.key;
+         String targetKey = state.value;
+         TranslationRequest2 request = new TranslationRequest2();
+         Language targetLanguage = this.findEngine(targetKey);
+         if(targetLanguage != null) {
+            request.setTarget(targetLanguage.code);
+         }
+
+         Language textSourceLanguage;
+         if("Auto".equals(sourceKey)) {
+            textSourceLanguage = null;
+         } else {
+            textSourceLanguage = this.findEngine(sourceKey);
+         }
+
+         String source;
+         if(textSourceLanguage == null) {
+            source = "auto";
+         } else {
+            source = textSourceLanguage.code;
+         }
+
+         request.setSource(source);
+         request.setText(text);
+         TranslationServices2.getInstance();
+         PlusTranslateService plusService = TranslationServices2.apiClients.plusTranslateService;
+         String apiKey = ServiceLocator.current().remoteConfig.getString(ApiConstants.PLUS_TRANSLATE_KEY);
+         MediaTypePattern pattern = MediaTypes.PATTERN;
+
+         try {
+            mediaType = ((MediaTypes.Companion)null).parse("application/json");
+         } catch (IllegalArgumentException ignored) {
+         }
+
+         String json = GsonHolder.GSON.toJson(request);
+         dx5 body = dx5.create(mediaType, json);
+         Call2 call = plusService.plusTranslate("translate-plus.p.rapidapi.com", apiKey, "application/json", body);
+         ServiceLocator locator = ServiceLocator.getInstance();
+         CallWithState stateMapper = new CallWithState(locator, 19);
+         TaskCallback onSuccess = new TaskCallback(this, state, listener, (byte)2);
+         FailureCallback2 onFailure = new FailureCallback2(this, state, listener, (byte)2);
+         this.executeCall(new MappedCall<>(call, stateMapper), onSuccess, onFailure);
+      }
+
+   }
+
+   public final void populateLanguages() {
+      ArrayList created = new ArrayList();
+      this.languages = created;
+      ArrayList target = this.languages;
+      LanguageRegistry2.register("Afrikaans", R.string.language_Afrikaans, "", target);
+      LanguageRegistry2.register("Albanian", R.string.language_Albanian, "", this.languages);
+      LanguageRegistry2.register("Amharic", R.string.language_Amharic, "", this.languages);
+      LanguageRegistry2.register("Arabic", R.string.language_Arabic, "", this.languages);
+      LanguageRegistry2.register("Armenian", R.string.language_Armenian, "", this.languages);
+      LanguageRegistry2.register("Azerbaijani", R.string.language_Azerbaijani, "", this.languages);
+      LanguageRegistry2.register("Basque", R.string.language_Basque, "", this.languages);
+      LanguageRegistry2.register("Belarusian", R.string.language_Belarusian, "", this.languages);
+      LanguageRegistry2.register("Bengali", R.string.language_Bengali, "", this.languages);
+      LanguageRegistry2.register("Bosnian", R.string.language_Bosnian, "", this.languages);
+      LanguageRegistry2.register("Bulgaria", R.string.language_Bulgarian, "", this.languages);
+      LanguageRegistry2.register("Catalan", R.string.language_Catalan, "", this.languages);
+      LanguageRegistry2.register("Cebuano", R.string.language_Cebuano, "", this.languages);
+      LanguageRegistry2.register("Chinese", R.string.language_Chinese, "", this.languages);
+      LanguageRegistry2.register("Traditional_Chinese", R.string.language_Traditional_Chinese, "", this.languages);
+      LanguageRegistry2.register("Corsican", R.string.language_Corsican, "", this.languages);
+      LanguageRegistry2.register("Croatian", R.string.language_Croatian, "", this.languages);
+      LanguageRegistry2.register("Czech", R.string.language_Czech, "", this.languages);
+      LanguageRegistry2.register("Danish", R.string.language_Danish, "", this.languages);
+      LanguageRegistry2.register("Dutch", R.string.language_Dutch, "", this.languages);
+      LanguageRegistry2.register("English", R.string.language_English, "", this.languages);
+      LanguageRegistry2.register("Esperanto", R.string.language_Esperanto, "", this.languages);
+      LanguageRegistry2.register("Estonian", R.string.language_Estonian, "", this.languages);
+      LanguageRegistry2.register("Finnish", R.string.language_Finnish, "", this.languages);
+      LanguageRegistry2.register("French", R.string.language_French, "", this.languages);
+      LanguageRegistry2.register("Frisian", R.string.language_Frisian, "", this.languages);
+      LanguageRegistry2.register("Galician", R.string.language_Galician, "", this.languages);
+      LanguageRegistry2.register("Georgian", R.string.language_Georgian, "", this.languages);
+      LanguageRegistry2.register("German", R.string.language_German, "", this.languages);
+      LanguageRegistry2.register("Greek", R.string.language_Greek, "", this.languages);
+      LanguageRegistry2.register("Gujarati", R.string.language_Gujarati, "", this.languages);
+      LanguageRegistry2.register("Haitian", R.string.language_Haitian, "", this.languages);
+      LanguageRegistry2.register("Hausa", R.string.language_Hausa, "", this.languages);
+      LanguageRegistry2.register("Hawaiian", R.string.language_Hawaiian, "", this.languages);
+      LanguageRegistry2.register("Hebrew", R.string.language_Hebrew, "", this.languages);
+      LanguageRegistry2.register("Hindi", R.string.language_Hindi, "", this.languages);
+      LanguageRegistry2.register("Hmong", R.string.language_Hmong, "", this.languages);
+      LanguageRegistry2.register("Hungarian", R.string.language_Hungarian, "", this.languages);
+      LanguageRegistry2.register("Icelandic", R.string.language_Icelandic, "", this.languages);
+      LanguageRegistry2.register("Igbo", R.string.language_Igbo, "", this.languages);
+      LanguageRegistry2.register("Indonesian", R.string.language_Indonesian, "", this.languages);
+      LanguageRegistry2.register("irish", R.string.language_Irish, "", this.languages);
+      LanguageRegistry2.register("Italian", R.string.language_Italian, "", this.languages);
+      LanguageRegistry2.register("Japanese", R.string.language_Japanese, "", this.languages);
+      LanguageRegistry2.register("Javanese", R.string.language_Javanese, "", this.languages);
+      LanguageRegistry2.register("Kannada", R.string.language_Kannada, "", this.languages);
+      LanguageRegistry2.register("", R.string.language_Kazakh, "kk", this.languages);
+      LanguageRegistry2.register("Khmer", R.string.language_Khmer, "", this.languages);
+      LanguageRegistry2.register("Kinyarwanda", R.string.language_Kinyarwanda, "", this.languages);
+      LanguageRegistry2.register("Korean", R.string.language_Korean, "", this.languages);
+      LanguageRegistry2.register("Kurdish", R.string.language_Kurdish, "", this.languages);
+      LanguageRegistry2.register("Kurdish_Sorani", R.string.language_Kurdish_Sorani, "", this.languages);
+      LanguageRegistry2.register("", R.string.language_Kyrgyz, "", this.languages);
+      LanguageRegistry2.register("", R.string.language_Lao, "", this.languages);
+      LanguageRegistry2.register("Latin", R.string.language_Latin, "", this.languages);
+      LanguageRegistry2.register("Latvian", R.string.language_Latvian, "", this.languages);
+      LanguageRegistry2.register("Lithuanian", R.string.language_Lithuanian, "", this.languages);
+      LanguageRegistry2.register("Luxembourgish", R.string.language_Luxembourgish, "", this.languages);
+      LanguageRegistry2.register("Macedonian", R.string.language_Macedonian, "", this.languages);
+      LanguageRegistry2.register("Malagasy", R.string.language_Malagasy, "", this.languages);
+      LanguageRegistry2.register("Malay", R.string.language_Malay, "", this.languages);
+      LanguageRegistry2.register("Malayalam", R.string.language_Malayalam, "", this.languages);
+      LanguageRegistry2.register("Maltese", R.string.language_Maltese, "", this.languages);
+      LanguageRegistry2.register("Maori", R.string.language_Maori, "", this.languages);
+      LanguageRegistry2.register("Marathi", R.string.language_Marathi, "", this.languages);
+      LanguageRegistry2.register("Mongolian", R.string.language_Mongolian, "", this.languages);
+      LanguageRegistry2.register("Burmese", R.string.language_Burmese, "", this.languages);
+      LanguageRegistry2.register("Nepali", R.string.language_Nepali, "", this.languages);
+      LanguageRegistry2.register("Norwegian", R.string.language_Norwegian, "", this.languages);
+      LanguageRegistry2.register("", R.string.language_Nyanja, "", this.languages);
+      LanguageRegistry2.register("", R.string.language_Oriya, "", this.languages);
+      LanguageRegistry2.register("Pashto", R.string.language_Pashto, "", this.languages);
+      LanguageRegistry2.register("Persian", R.string.language_Persian, "", this.languages);
+      LanguageRegistry2.register("Polish", R.string.language_Polish, "", this.languages);
+      LanguageRegistry2.register("Portuguese", R.string.language_Portuguese, "", this.languages);
+      ArrayList languageList = this.languages;
+      languageList.add(new Language("Portuguese_Brazil", R.string.language_Portuguese, "", "Portuguese_Brazil", R.string.country_Brazil));
+      LanguageRegistry2.register("Punjabi", R.string.language_Punjabi, "", this.languages);
+      LanguageRegistry2.register("Romanian", R.string.language_Romanian, "", this.languages);
+      LanguageRegistry2.register("Russian", R.string.language_Russian, "", this.languages);
+      LanguageRegistry2.register("Samoan", R.string.language_Samoan, "", this.languages);
+      LanguageRegistry2.register("Scots", R.string.language_Scots, "", this.languages);
+      LanguageRegistry2.register("Serbian", R.string.language_Serbian, "", this.languages);
+      LanguageRegistry2.register("Southern_Sotho", R.string.language_Sesotho, "", this.languages);
+      LanguageRegistry2.register("Shona", R.string.language_Shona, "", this.languages);
+      LanguageRegistry2.register("Sindhi", R.string.language_Sindhi, "", this.languages);
+      LanguageRegistry2.register("Sinhala", R.string.language_Sinhala, "", this.languages);
+      LanguageRegistry2.register("Slovak", R.string.language_Slovak, "", this.languages);
+      LanguageRegistry2.register("Slovenian", R.string.language_Slovenian, "", this.languages);
+      LanguageRegistry2.register("Somali", R.string.language_Somali, "", this.languages);
+      LanguageRegistry2.register("Spanish", R.string.language_Spanish, "", this.languages);
+      LanguageRegistry2.register("Sundanese", R.string.language_Sundanese, "", this.languages);
+      LanguageRegistry2.register("Swahili", R.string.language_Swahili, "", this.languages);
+      LanguageRegistry2.register("Swedish", R.string.language_Swedish, "", this.languages);
+      LanguageRegistry2.register("Filipino", R.string.language_Filipino, "", this.languages);
+      LanguageRegistry2.register("", R.string.language_Tajik, "", this.languages);
+      LanguageRegistry2.register("Tamil", R.string.language_Tamil, "", this.languages);
+      LanguageRegistry2.register("Tatar", R.string.language_Tatar, "tt", this.languages);
+      LanguageRegistry2.register("Telugu", R.string.language_Telugu, "", this.languages);
+      LanguageRegistry2.register("Thai", R.string.language_Thai, "", this.languages);
+      LanguageRegistry2.register("Turkish", R.string.language_Turkish, "", this.languages);
+      LanguageRegistry2.register("Turkmen", R.string.language_Turkmen, "", this.languages);
+      LanguageRegistry2.register("Ukrainian", R.string.language_Ukrainian, "", this.languages);
+      LanguageRegistry2.register("Urdu", R.string.language_Urdu, "", this.languages);
+      LanguageRegistry2.register("", R.string.language_Uyghur, "", this.languages);
+      LanguageRegistry2.register("", R.string.language_Uzbek, "", this.languages);
+      LanguageRegistry2.register("Vietnamese", R.string.language_Vietnamese, "", this.languages);
+      LanguageRegistry2.register("Welsh", R.string.language_Welsh, "", this.languages);
+      LanguageRegistry2.register("", R.string.language_Xhosa, "", this.languages);
+      LanguageRegistry2.register("Yiddish", R.string.language_Yiddish, "", this.languages);
+      LanguageRegistry2.register("Yoruba", R.string.language_Yoruba, "", this.languages);
+      LanguageRegistry2.register("", R.string.language_Zulu, "", this.languages);
+   }
+}

@@ -1,0 +1,249 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ResponseStreamListener implements Callback {
+    public final TranslateRequestHandler call;
+    public final AtomicBoolean completed;
+    public final NodeState request;
+    public final AtomicReference pendingResponse;
+    public final BatchCallback callback;
+
+    public ResponseStreamListener(final TranslateRequestHandler call, final AtomicBoolean completed, final NodeState request, final AtomicReference pendingResponse, final BatchCallback callback) {
+        this.call = call;
+        this.completed = completed;
+        this.request = request;
+        this.pendingResponse = pendingResponse;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResult(NodeState nodeState, final int retryCount, final boolean isFinal) {
+        if (this.call.closed.get() || this.completed.get()) {
+            return;
+        }
+
+        BatchResult result;
+        try {
+            result = ResultMerger.merge(this.request, nodeState, retryCount, isFinal);
+
+        } catch (IllegalArgumentException ex) {
+            if (!(this.request instanceof ChainedResult)) {
+                throw ex;
+            }
+            final ChainedResult item2 = (ChainedResult) this.request;
+            item2.markCancelled();
+            if (this.call.isBatchable(item2) && item2.isCacheable()) {
+                ThrottleGate.INSTANCE.throttle(item2.state, retryCount);
+            }
+            if (this.tryFallback(item2, retryCount)) {
+                return;
+            }
+            this.onFail(4003, "");
+            return;
+        }
+
+        final ThreadPoolExecutor executor = NetworkTaskUtils.executor;
+        if (result.isRejected() && this.request instanceof ChainedResult) {
+            NetworkTaskUtils.recordResponseMessage("rejected_response");
+            final ChainedResult item3 = (ChainedResult) this.request;
+            if (this.call.isBatchable(item3) && item3.isCacheable()) {
+                ThrottleGate.INSTANCE.throttle(item3.state, retryCount);
+            }
+            item3.offerResult(result);
+            if (this.tryFallback(item3, retryCount)) {
+                return;
+            }
+            if (item3.closed) {
+                this.onFail(4002, "");
+                return;
+            }
+            if (this.tryDeliverCached()) {
+                return;
+            }
+        }
+
+        BatchResult result2;
+        if (!result.isRejected() && this.request != null && !result.isRejected() && CollectionUtils.containsAny((this.request instanceof ChainedResult) ? ((ChainedResult) this.request).getItems() : Collections.singletonList(this.request.text), result.translations)) {
+            NetworkTaskUtils.recordResponseMessage("echoed_response");
+            if (ServiceLocator.current() != null) {
+                try {
+                    Analytics.logEvent("echoed_result");
+                }
+                catch (RuntimeException ex2) {}
+            }
+            final AtomicReference pendingResponse = this.pendingResponse;
+            do {
+                if (pendingResponse.compareAndSet(null, result)) {
+                    this.call.pendingTask = new BooleanSupplierAdapter(this);
+                    break;
+                }
+            }
+            while (pendingResponse.get() == null);
+
+            // An echoed response is retried with another translator; otherwise a cached response is delivered.
+            final NodeState retryRequest = this.request;
+            retryRequest.setRetryCount(retryCount);
+            if (!this.call.offlineMode && retryRequest.getRemainingNanos() > 0L) {
+                final ServiceLocator current = ServiceLocator.current();
+                if (current != null) {
+                    Translator2 next;
+                    try {
+                        next = ProviderAvailability.selectTranslator(current.context, retryRequest, retryRequest instanceof ChainedResult);
+                    } catch (RuntimeException ex3) {
+                        next = null;
+                    }
+                    if (next != null) {
+                        retryRequest.onRetryStarted();
+                        next.prepare();
+                        ServiceLocator.current();
+                        try {
+                            this.call.requestQueue.enqueue(next, retryRequest, this);
+                            return;
+                        } catch (RuntimeException ex4) {
+                        }
+                    }
+                }
+            }
+            this.tryDeliverCached();
+            return;
+        }
+
+        if (this.completed.compareAndSet(false, true)) {
+            if (!result.isRejected()) {
+                final Class<ExceptionUtilsHolder> clazz = ExceptionUtilsHolder.class;
+                synchronized (clazz) {
+                    final ServiceLocator current = ServiceLocator.current();
+                    if (current != null && current == ServiceLocator.instance) {
+                        CooldownStore.getInstance(current.context).setCooldown(0L, "NETWORK_FAILURE_STREAK_" + retryCount);
+
+                        final AtomicLong lastSequence = TranslateStates.lastSequence;
+                        final Class<TranslateStates> clazz2 = TranslateStates.class;
+                        synchronized (clazz2) {
+                            TranslateStates.initialized.set(true);
+                        }
+                    }
+                }
+            }
+            if (result.status == BatchResult.BatchStatus.COMPLETE && this.call.isBatchable(this.request) && this.request.isCacheable()) {
+                // A completed batch clears the recorded retry count for its locator.
+                final ThrottleGate gate = ThrottleGate.INSTANCE;
+                final ServiceLocator state = this.request.state;
+                synchronized (gate) {
+                    if (state != null && retryCount > 0) {
+                        if (gate.owner != state) {
+                            gate.retryCounts.clear();
+                            gate.owner = state;
+                        }
+                        gate.retryCounts.remove(Integer.valueOf(retryCount));
+                    }
+                }
+            }
+            try {
+                result2 = result;
+
+                if (result.isRejected()) {
+                    result2 = (BatchResult) ((this.request instanceof ChainedResult) ? ((ChainedResult) this.request).getBestResult() : null);
+                    if (result2 == null) {
+                        result2 = result;
+                    }
+                }
+
+                this.callback.deliver(result2);
+                return;
+
+            } catch (RuntimeException ex5) {
+                return;
+            }
+        }
+    }
+
+    public final boolean tryDeliverCached() {
+        final BatchResult batchResult = (BatchResult) this.pendingResponse.get();
+        if (batchResult != null && !this.call.closed.get() && this.completed.compareAndSet(false, true)) {
+            try {
+                this.callback.deliver(batchResult);
+            } catch (RuntimeException ex) {}
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean tryFallback(final ChainedResult request, final int retryCount) {
+        request.recordAttempt(retryCount, false);
+        if (!(this.call.offlineMode || request.getRemainingNanos() <= 0L)) {
+            final ServiceLocator current = ServiceLocator.current();
+            if (current != null) {
+                Translator2 next;
+                try {
+                    next = ProviderAvailability.selectTranslator(current.context, request, true);
+                    if (next == null) {
+                        return false;
+                    }
+                } catch (RuntimeException ex) {
+                    request.markClosed();
+                    return false;
+                }
+                next.prepare();
+                final ThreadPoolExecutor executor = NetworkTaskUtils.executor;
+                ServiceLocator.current();
+                try {
+                    this.call.requestQueue.enqueue(next, request, this);
+                    return true;
+                } catch (RuntimeException ex2) {
+                    request.markClosed();
+                    return false;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void onFail(final int n, final String s) {
+        if (this.call.closed.get()) {
+            return;
+        }
+        if (n != 1001 && n != 5001 && this.tryDeliverCached()) {
+            return;
+        }
+        if (!this.completed.compareAndSet(false, true)) {
+            return;
+        }
+
+        final int elapsed = this.request.elapsedSince(this.call.source.currentTime());
+        if (this.request instanceof ChainedResult && ((ChainedResult) this.request).allowPartial && !((ChainedResult) this.request).closed && (n == 4004 || n == 4003 || n == 4002)) {
+            final ChainedResult chained = (ChainedResult) this.request;
+            BatchResult fallback;
+            if (chained.getBestResult() != null) {
+                fallback = chained.getBestResult();
+            } else {
+                // No partial result yet: deliver an empty translation for every item.
+                final List<String> items = chained.getItems();
+                final ArrayList<String> emptyTranslations = new ArrayList<>(items.size());
+                for (int index = 0; index < items.size(); index++) {
+                    emptyTranslations.add("");
+                }
+                fallback = BatchResultFactory.create(items, emptyTranslations, new ArrayList<>(), elapsed);
+            }
+            try {
+                this.callback.deliver(fallback);
+                return;
+            } catch (RuntimeException ex) {
+            }
+        } else {
+            final TranslateError error = ValueKind2.translationErrorForCode(n, elapsed);
+            try {
+                this.callback.deliverError(error);
+                return;
+            } catch (RuntimeException ex) {
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.auth.blockstore.restorecredential.CreateRestoreCredentialRequest;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.io.ByteArrayOutputStream;
+
+public final class RestoreCredentialCreator implements ApiTask {
+    public Object request;
+
+    public RestoreCredentialCreator(ByteArrayOutputStream request, int variant) {
+        this.request = request;
+    }
+
+    @Override
+    public void accept(Object client, Object completionSource) throws RemoteException {
+        CreateRestoreCredentialRequest credentialRequest = (CreateRestoreCredentialRequest) this.request;
+        RestoreCredentialClient serviceClient = (RestoreCredentialClient) client;
+        TaskCompletionSource source = (TaskCompletionSource) completionSource;
+        RestoreCredentialServiceCallback callback = new RestoreCredentialServiceCallback(source);
+        ((RestoreCredentialService) serviceClient.getService()).createRestoreCredential(credentialRequest, callback);
+    }
+
+    public RestoreCredentialCreator() {}
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.pelvalix.translate.google.api.dto.RestoreKeyLoginRequest;
+
+public final class RestoreKeyLoginDispatcher implements CallbackFunction, Provider5, FailureCallback
+{
+  public final Object fields;
+  public RestoreKeyLoginDispatcher(Object fields)
+  {
+    this.fields = fields;
+  }
+  
+  @Override
+  public void onEvent(String string, String string2, Bundle arg3)
+  {
+    boolean empty = TextUtils.isEmpty(string);
+    EventLogger fields = (EventLogger)this.fields;
+    if (!empty)
+    {
+      CryptoHelper.throwIllegal("Unexpected call on client side");
+    }
+    else
+    {
+      MeasurementContext host = (MeasurementContext)fields.host;
+      Clock clock = host.clock;
+      clock.getClass();
+      long currentTimeMillis = System.currentTimeMillis();
+      clock = host.clock;
+      clock.getClass();
+      fields.logEvent("auto", "_err", arg3, true, true, currentTimeMillis, SystemClock.elapsedRealtime());
+    }
+  }
+  
+  @Override
+  public void onFailure(Object arg)
+  {
+    Throwable o = (CredentialException)arg;
+    if (o instanceof TerminalError)
+    {
+      return;
+    }
+    o.getClass();
+    o.getMessage();
+  }
+  
+  @Override
+  public Object get()
+  {
+    Defaults emptyObject = Defaults.EMPTY;
+    Object context = fields;
+    return ContextHelper.resolve((Context)context);
+  }
+  
+  @Override
+  public void onResult(Object arg) {
+    ResultValue object = ((ResultWrapper)arg).result;
+    if (!(object instanceof RestoreKeyResult)) {
+      return;
+    }
+    Context context = (Context)fields;
+    String ekey = ((RestoreKeyResult)object).json;
+    if (TextUtils.isEmpty(ekey)) {
+      return;
+    }
+    RestoreKeyLoginRequest restoreKeyLoginRequest = new RestoreKeyLoginRequest();
+    restoreKeyLoginRequest.setResponseJson(ekey);
+    restoreKeyLoginRequest.setDeviceId(AppSettings2.getPhoneId(context));
+    restoreKeyLoginRequest.setDeviceModel(Build.MODEL);
+    restoreKeyLoginRequest.setAppVersion(String.valueOf(AppSettings2.getVersionCode(context)));
+    restoreKeyLoginRequest.setChannel(AppSettings2.getUmengChannel(context));
+    ScheduledStream loginStream = ApiRepository.getInstance(context).apiService.restoreKeyLogin(restoreKeyLoginRequest).map(ResponseMappers.UNWRAP).observeOn(UiSchedulers.main());
+    FirstElementSingle firstElementSingle = new FirstElementSingle<>(loginStream);
+    TaskResult taskResult = new TaskResult<>(firstElementSingle, new UserLoginMapper());
+    ResumeWithFallback resumeWithFallback = new ResumeWithFallback<>(taskResult, new FallbackProvider((byte)1), null);
+    ConsumerObserver consumerObserver = new ConsumerObserver<>(new ResultMapper(context, (byte)3), new MultiHelper((byte)7));
+    resumeWithFallback.subscribe(consumerObserver);
+    RestoreKeyManager.callbackHandler.handle(consumerObserver);
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultCallback10 {
+    void onResult(TaskResult result);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ResultCallback4<T> extends ValueWriter<T, ValueWriter2> {
+}

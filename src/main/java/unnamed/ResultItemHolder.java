@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public abstract class ResultItemHolder extends BaseViewHolder {
+    public final LinearLayout badgeLayout;
+    public final LinearLayout bottomLayout;
+    public final TextView countView;
+    public final FrameLayout frameContainer;
+    public final LinearLayout actionLayout;
+    public final TextView subtitleView;
+    public final LinearLayout footerLayout;
+    public final TextView statusView;
+    public final TextView valueView;
+    public final ImageView imageView;
+    public final TextView titleView;
+    public final LinearLayout leftLayout;
+    public final LinearLayout contentLayout;
+
+    public ResultItemHolder(BindingComponent bindingComponent, View rootView, ImageView imageView, LinearLayout leftLayout, TextView titleView, LinearLayout contentLayout, TextView subtitleView, LinearLayout actionLayout, FrameLayout frameContainer, LinearLayout footerLayout, LinearLayout badgeLayout, TextView countView, LinearLayout bottomLayout, TextView statusView, TextView valueView) {
+        super(rootView, 0, bindingComponent);
+        this.leftLayout = leftLayout;
+        this.imageView = imageView;
+        this.titleView = titleView;
+        this.countView = countView;
+        this.statusView = statusView;
+        this.subtitleView = subtitleView;
+        this.valueView = valueView;
+        this.contentLayout = contentLayout;
+        this.actionLayout = actionLayout;
+        this.footerLayout = footerLayout;
+        this.frameContainer = frameContainer;
+        this.badgeLayout = badgeLayout;
+        this.bottomLayout = bottomLayout;
+    }
+}

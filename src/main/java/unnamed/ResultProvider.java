@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultProvider {
+    fu7 provideResult();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public @interface Rule {
+    RulePolicy policy() default RulePolicy.DEFAULT;
+    int level();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class RuntimeMessageException extends RuntimeException {
+    public RuntimeMessageException(String message) {
+        super(message);
+    }
+}

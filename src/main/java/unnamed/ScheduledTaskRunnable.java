@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ScheduledTaskRunnable implements Runnable {
+    @Override
+    public final void run() {
+        TranslationConfigLoader.retryScheduled.set(false);
+        try {
+            if (ServiceLocator.isReady() && !TranslatorRegistry.getEntries().isEmpty()) {
+                return;
+            }
+        } catch (RuntimeException unused) {
+            // Fall through and request the config again.
+        }
+        TranslationConfigLoader.requestTranslationConfig();
+    }
+}

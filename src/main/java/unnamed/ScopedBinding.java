@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ScopedBinding extends MessageBuilder5 implements MessageLiteOrBuilder {
+    public ScopedBinding(ProtoBase builder) {
+        super(builder);
+    }
+}

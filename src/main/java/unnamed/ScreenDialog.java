@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.WindowManager;
+
+import com.pelvalix.translate.google.R;
+
+/**
+ * Dialog that sizes and places its own window; call a layout method only after the window exists,
+ * or it returns without doing anything.
+ */
+public class ScreenDialog extends androidx.appcompat.app.b {
+    public final Context context;
+
+    public ScreenDialog(Context context, int i) {
+        super(context, i);
+        this.context = context;
+    }
+
+    // Full width on portrait phones, capped width on tablets, otherwise the sheet width.
+    public final void applyBottomSheetLayout() {
+        if (getWindow() == null) {
+            return;
+        }
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        Context context = this.context;
+        // -1 is WindowManager.LayoutParams.MATCH_PARENT, kept only for portrait phones.
+        int i = -1;
+        if (ScreenUtils.getDeviceType(context) != ScreenUtils.DeviceType.PHONE_PORTRAIT) {
+            if (context.getResources().getConfiguration().smallestScreenWidthDp >= 600) {
+                float f = context.getResources().getDisplayMetrics().density;
+                int i2 = context.getResources().getDisplayMetrics().widthPixels;
+                // Tablets get 560dp but always keep 48dp of margin; e.g. density 2 and width
+                // 1000px gives min(1120, 1000 - 96) = 904px.
+                i = Math.min(Math.round(560 * f), i2 - Math.round(f * 48));
+            } else {
+                i = ScreenUtils.getSheetWidth(context);
+            }
+        }
+        attributes.width = i;
+        // Changes to the attributes object take effect only through setAttributes.
+        getWindow().setAttributes(attributes);
+        // 80 is Gravity.BOTTOM; applyFullWidth uses 17, Gravity.CENTER.
+        getWindow().setGravity(80);
+        getWindow().setDimAmount(0.3f);
+        getWindow().setWindowAnimations(R.style.take_photo_anim);
+        setCanceledOnTouchOutside(true);
+        setCancelable(true);
+        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+    }
+
+    public final void applyFullWidth() {
+        if (getWindow() == null) {
+            return;
+        }
+        int a = ScreenUtils.getDialogWidth(this.context);
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        attributes.width = a;
+        getWindow().setAttributes(attributes);
+        getWindow().setGravity(17);
+        getWindow().setWindowAnimations(R.style.take_photo_anim);
+        setCanceledOnTouchOutside(true);
+        getWindow().setDimAmount(0.3f);
+        setCancelable(true);
+        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final FullScreenSettingFragment fragment;
+
+    public SeekBarProgressListener(FullScreenSettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        FullScreenSettingFragment fragment = this.fragment;
+        PreferenceStore store = PreferenceStore.from(fragment.requireContext());
+        store.putInt(progress, "TEXTSIZE_DEFAULT_SIZE_KEY");
+        TextView valueText = ((SettingsLayoutBinding) fragment.mViewDataBinding).fourthRowText;
+        valueText.setText(String.valueOf(progress));
+        fragment.refreshResultImage();
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class ServiceBase extends Key {
+
+    public abstract Bytes getTaskRunner();
+}

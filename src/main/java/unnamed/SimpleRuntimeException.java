@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SimpleRuntimeException extends RuntimeException {
+
+    public SimpleRuntimeException(String str) {
+        super(str);
+    }
+}

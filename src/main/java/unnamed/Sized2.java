@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Sized2 {
+
+    int size();
+
+}

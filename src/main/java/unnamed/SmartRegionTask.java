@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.pelvalix.translate.google.module.file.SmartRegionActivity;
+
+public final class SmartRegionTask implements Runnable {
+    public final int mode;
+    public final SmartRegionActivity activity;
+
+    public SmartRegionTask(SmartRegionActivity smartRegionActivity, int mode) {
+        this.mode = mode;
+        this.activity = smartRegionActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int mode = this.mode;
+        SmartRegionActivity smartRegionActivity = this.activity;
+        switch (mode) {
+            case 0:
+                // 8 is View.GONE, so the progress view is hidden before the regions are set.
+                smartRegionActivity.progressContainer.setVisibility(8);
+                // Any earlier ocrResults are replaced with the sample results, which then go to
+                // the region manager together with the bitmap.
+                smartRegionActivity.ocrResults = smartRegionActivity.createSampleOcrResults();
+                smartRegionActivity.regionManager.setRegions(smartRegionActivity.bitmap, smartRegionActivity.ocrResults);
+                smartRegionActivity.ocrResults.size();
+                return;
+            default:
+                // reading the static field makes sure SmartRegionActivity is initialized
+                int defaultRegionIndex = SmartRegionActivity.defaultRegionIndex;
+                // Any mode other than 0 only refreshes the stats text.
+                smartRegionActivity.updateStatsText();
+                return;
+        }
+    }
+}

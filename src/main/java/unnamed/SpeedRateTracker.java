@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class SpeedRateTracker {
+    public boolean active;
+    public String text;
+    public String lastTarget;
+    public String lastSource;
+    public long timestamp;
+    public int count;
+
+    public final void record(long now, String source, String target) {
+        active = true;
+        lastSource = source;
+        timestamp = now;
+        count++;
+
+        final Context rateAppContext = ScreenViewTracker.appContext;
+        if (rateAppContext == null) return;
+        PreferenceStore rateStore = PreferenceStore.getInstance(rateAppContext);
+        float savedRate = rateStore.getFloat("SPEED_RATE_KEY", 1.0f);
+        TranslateHelper.setPlaybackSpeed(savedRate);
+        final int currentCount = count;
+        TranslateHelper.initialize(rateAppContext, new SwitchRunnable(target, source, new RateCountCallback(currentCount), (byte) 1));
+    }
+}

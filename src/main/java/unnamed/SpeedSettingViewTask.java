@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mg.translation.floatview.SpeedSettingView;
+
+/**
+ * Runnable that refreshes one part of the view, chosen by mode.
+ */
+public final class SpeedSettingViewTask implements Runnable {
+
+    public final int mode;
+    public final SpeedSettingView view;
+
+    public SpeedSettingViewTask(SpeedSettingView view, int i) {
+        this.mode = i;
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        switch(mode) {
+            case 0:
+                // Re-applies the view's current speed and selected position.
+                view.updateSpeed(view.speed, view.selectedPosition);
+                return;
+            case 1:
+                view.refreshViews();
+                return;
+            default:
+                SpeedSettingView speedSettingView = view;
+                // colorAdapter may be null, in which case this branch does nothing.
+                RecyclerView.Adapter adapter = speedSettingView.colorAdapter;
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+        }
+    }
+}

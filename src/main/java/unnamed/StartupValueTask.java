@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.pelvalix.translate.google.BasicApp;
+
+public final class StartupValueTask implements Runnable {
+    @Override
+    public final void run() {
+        LanguageLiveData languageLiveData = new LanguageLiveData();
+        SharedCache sharedCache = BasicApp.sharedCache;
+        if (sharedCache == null) {
+            languageLiveData.postValue(0L);
+        } else {
+            sharedCache.getExecutors().backgroundExecutor.execute(new DeferredTask5(languageLiveData, (byte) 4));
+        }
+        LiveDataUtils.observeOnce(languageLiveData, new ElapsedTimeObserver());
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface StateFlags {
+    boolean isDeleted();
+
+    boolean isHidden();
+
+    boolean isLocked();
+
+    boolean isReady();
+
+    boolean isSealed();
+}

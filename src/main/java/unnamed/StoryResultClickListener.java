@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.mg.base.BaseUtils;
+import com.mg.translation.R;
+import com.mg.translation.floatview.BaseFloatView;
+import com.mg.translation.floatview.StoryResultView;
+
+// 故事结果视图的点击:kind 0 调用 onLayoutChanged,其余复制原文/译文/解释到剪贴板
+public final class StoryResultClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final StoryResultView target;
+
+    public StoryResultClickListener(StoryResultView target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // kind 0 only relays a layout change. Every other kind copies the text sections to the
+        // clipboard.
+        switch (kind) {
+            case 0: {
+                StoryResultView t = (StoryResultView) this.target;
+                int defaultIndex = StoryResultView.DEFAULT_INDEX;
+                t.onLayoutChanged();
+                break;
+            }
+            default: {
+                StoryResultView t = (StoryResultView) this.target;
+                // The pulse plays before any content check, so a tap always gets feedback even
+                // when nothing is copied.
+                BaseFloatView.playPressPulse(t.binding.copyButton);
+                Context context = t.context;
+                StringBuilder content = new StringBuilder();
+                // A section is added only when its text is non-empty, each under a label line.
+                // With only a source text "Hi", the result is "<label>:\nHi" after trimming.
+                if (!TextUtils.isEmpty(t.sourceText)) {
+                    content.append(context.getString(R.string.story_original_text)).append(":\n");
+                    content.append(t.sourceText).append("\n\n");
+                }
+
+                if (!TextUtils.isEmpty(t.translatedText)) {
+                    content.append(context.getString(R.string.story_translated_text)).append(":\n");
+                    content.append(t.translatedText).append("\n\n");
+                }
+
+                if (!TextUtils.isEmpty(t.explanation)) {
+                    content.append(context.getString(R.string.story_ai_explanation)).append(":\n");
+                    content.append(t.explanation);
+                }
+
+                // trim removes the trailing blank lines left when the explanation is empty. If all
+                // three texts are empty, nothing is copied and no message is shown.
+                String textToCopy = content.toString().trim();
+                if (!TextUtils.isEmpty(textToCopy)) {
+                    BaseUtils.copyToClipboard(context, textToCopy);
+                    StoryResultView.StoryResultCallback callback = t.callback;
+                    if (callback != null) {
+                        callback.showMessage(context.getString(R.string.story_mode_copy_success));
+                    }
+                }
+            }
+        }
+
+    }
+}

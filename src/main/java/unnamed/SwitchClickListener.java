@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.comic.ComicTranslateActivity;
+
+public final class SwitchClickListener implements View.OnClickListener {
+    public final byte type;
+    public final Object target;
+
+    public SwitchClickListener(Object obj, byte b) {
+        this.type = b;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ModeSwitchView modeSwitchView = (ModeSwitchView) this.target;
+                int mode = modeSwitchView.mode;
+                if (mode != 1) {
+                    modeSwitchView.mode = 1;
+                    modeSwitchView.refreshSelection();
+                    modeSwitchView.refreshViews();
+                    modeSwitchView.refreshState();
+                    return;
+                }
+                return;
+            case 1:
+                ((ActionPanel) this.target).handleClick();
+                return;
+            case 2:
+                ((FileTranslateFragment) this.target).pickFileOfType("pdf");
+                return;
+            case 3:
+                BottomSheetLayout bottomSheetLayout2 = (ImageBottomSheet) this.target;
+                bottomSheetLayout2.bounceThen(view, new ImageAction(bottomSheetLayout2, (byte) 2));
+                return;
+            case 4:
+                TranslateTypeHost translateTypeHost = (TranslateTypeHost) this.target;
+                if (translateTypeHost.isAdded() && translateTypeHost.getContext() != null) {
+                    EventLogger.logEventWithMessage(translateTypeHost.requireContext(), "home_func_card_click", "comic");
+                    Context context = translateTypeHost.requireContext();
+                    Intent intent = new Intent(context, ComicTranslateActivity.class);
+                    // Starting from a non-activity context needs a new task
+                    if (!(context instanceof Activity)) {
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    }
+                    context.startActivity(intent);
+                    return;
+                }
+                return;
+            case 5:
+                TranslationReadingSettingView translationReadingSettingView = (TranslationReadingSettingView) this.target;
+                translationReadingSettingView.bounceThen(view, new UiActionRunnable(translationReadingSettingView, (byte) 4));
+                return;
+            case 6:
+                SubtitleSettingFragment subtitleSettingFragment = (SubtitleSettingFragment) this.target;
+                ((SubtitleSettingBinding) subtitleSettingFragment.mViewDataBinding).settingSwitch.toggle();
+                return;
+            case 7:
+                TextTranslateFragment textTranslateFragment = (TextTranslateFragment) this.target;
+                String outputText = textTranslateFragment.getOutputText();
+                if (TextUtils.isEmpty(outputText)) {
+                    return;
+                }
+                String str = PreferenceStore.getInstance(textTranslateFragment.requireContext().getApplicationContext()).getString("text_translate_country_language", null);
+                Language findLanguageOrReload = TranslationManager.getInstance(textTranslateFragment.requireContext().getApplicationContext()).findLanguageOrReload(str);
+                if (findLanguageOrReload != null) {
+                    TranslateHelper.setPlaybackSpeed(PreferenceStore.getInstance(textTranslateFragment.requireContext()).getFloat("SPEED_RATE_KEY", 1.0f));
+                    TranslateHelper.translate(textTranslateFragment.requireContext(), outputText, findLanguageOrReload, new FragmentErrorHandler(textTranslateFragment));
+                    return;
+                } else {
+                    textTranslateFragment.showToast(textTranslateFragment.getString(R.string.voice_not_support_str));
+                    return;
+                }
+            default:
+                BottomSheetLayout bottomSheetLayout = (TranslationTipsView) this.target;
+                bottomSheetLayout.fadeOutThen(new ActionRunnable(bottomSheetLayout, (byte) 7));
+                return;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.main.MainActivity;
+
+public final class SwitchObserver implements ChangeObserver {
+    public final byte switching_field;
+    public final Object target;
+
+    public SwitchObserver(Object obj, byte b) {
+        this.switching_field = b;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.switching_field) {
+            case 0:
+                TranslationSettingsView view = (TranslationSettingsView) this.target;
+                String str = (String) obj;
+                view.refreshSourceLanguageLabel();
+                return;
+            case 1:
+                MainActivity mainActivity = (MainActivity) this.target;
+                String str2 = (String) obj;
+                int i = MainActivity.UNUSED_ZERO;
+                if (str2 == null || mainActivity.isFinishing() || mainActivity.isDestroyed() || !mainActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                    return;
+                }
+                boolean z = true;
+                try {
+                    z = PreferenceStore.getInstance(mainActivity.getApplicationContext()).getBoolean("credits_show_insufficient_dialog", true);
+                } catch (Throwable unused) {
+                }
+                if (z && CreditsHelper.tryAcquireThrottle()) {
+                    try {
+                        DialogHelper.createDialogWithCallback(mainActivity, null, mainActivity.getString(R.string.vip_tips_str), mainActivity.getString(R.string.credits_insufficient_upgrade), mainActivity.getString(R.string.credits_insufficient_later), new CreditsUpgradeListener(mainActivity), null);
+                        return;
+                    } catch (Throwable th) {
+                        th.getMessage();
+                        return;
+                    }
+                }
+                return;
+            default:
+                UnlockFeaturesFragment fragment = (UnlockFeaturesFragment) this.target;
+                if (((Boolean) obj).booleanValue()) {
+                    fragment.showToast(R.string.buy_successfull);
+                    BasicApp.instance2.entitlementLiveData.setValue(Boolean.FALSE);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class SwitchingChangeListener implements ChangeObserver {
+    public final byte kind;
+    public final Object target;
+
+    public SwitchingChangeListener(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int kind = this.kind;
+        Object owner = this.target;
+        switch (kind) {
+            case 0: {
+                TranslationReadingSettingView translationReadingSettingView = (TranslationReadingSettingView) owner;
+                String value = (String) obj;
+                translationReadingSettingView.refresh();
+                return;
+            }
+            default: {
+                ComicSettingFragment comicSettingFragment = (ComicSettingFragment) owner;
+                String value = (String) obj;
+                ((FragmentComicSettingBinding) comicSettingFragment.mViewDataBinding).contentText.setText(comicSettingFragment.getOrientationName(SettingsPrefs.getComicOrientation(comicSettingFragment.requireContext())));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,497 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Range;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.arch.core.util.Function;
+import androidx.camera.core.CameraX;
+import androidx.camera.core.ZoomState;
+import androidx.camera.core.impl.AdapterCameraInfo;
+import androidx.camera.core.impl.CameraRepository;
+import androidx.camera.video.internal.audio.AudioSource;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.app.SharedElementCallback;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
+import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mg.base.MmkvUtils;
+import com.mg.translation.MangoAnalyzerTranslator;
+import com.mg.translation.adapter.TranslateLanguageAdapter;
+import com.mg.translation.language.LanguageVO;
+import com.mg.translation.main.ConversationActivity;
+import com.mg.translation.story.AppContextManager;
+import com.mg.translation.translate.vo.TranslateTypeVO;
+import com.mg.translation.vo.ConversationVO;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.ad.appopen.AppOpenAdManager;
+import com.pelvalix.translate.google.adapter.AppSelectorAdapter;
+import com.pelvalix.translate.google.adapter.ConversationDateGroupAdapter;
+import com.pelvalix.translate.google.adapter.ConversationHistoryBubbleAdapter;
+import com.pelvalix.translate.google.adapter.TranslateStyleAdapter;
+import com.pelvalix.translate.google.base.BaseFragment;
+import com.pelvalix.translate.google.dialog.ChatStyleDialog;
+import com.pelvalix.translate.google.module.ar.ArLanguageSettingsDialog;
+import com.pelvalix.translate.google.module.comic.ComicTranslateFragment;
+import com.pelvalix.translate.google.module.history.ConversationHistoryByDateFragment;
+import com.pelvalix.translate.google.module.history.ConversationHistoryDetailActivity;
+import com.pelvalix.translate.google.module.history.ConversationHistoryGroupFragment;
+import com.pelvalix.translate.google.module.pop.AppSelectorDialog;
+import com.pelvalix.translate.google.module.pop.BottomColorPickerDialog;
+import com.pelvalix.translate.google.module.pop.BottomTranslateTypeDialog;
+import com.pelvalix.translate.google.module.pop.ColorPaletteView;
+import com.pelvalix.translate.google.utils.RecyclerViewOptimizer;
+import com.pelvalix.translate.google.utils.Utils;
+import com.pelvalix.translate.google.vo.ConversationDateGroup;
+import com.pelvalix.translate.google.vo.TranslateStyleVO;
+import com.vungle.ads.internal.platform.AndroidPlatform;
+import com.vungle.ads.internal.ui.AdActivity;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+import java.util.function.IntPredicate;
+
+import org.apache.commons.collections4.bloomfilter.CellExtractor;
+import org.apache.commons.compress.compressors.lz4.BlockLZ4CompressorOutputStream;
+import org.apache.commons.compress.compressors.lz77support.AbstractLZ77CompressorInputStream;
+import org.apache.commons.compress.compressors.lz77support.LZ77Compressor;
+import org.apache.commons.compress.utils.ByteUtils;
+import org.apache.poi.poifs.crypt.ChunkedCipherOutputStream;
+import org.apache.poi.poifs.filesystem.POIFSWriterEvent;
+import org.apache.poi.poifs.filesystem.POIFSWriterListener;
+
+/**
+ * Shared callback; the tag selects which target and behaviour a call is routed to.
+ */
+public final class TaggedCallback implements ByteUtils.ByteSupplier, SharedElementCallback.OnSharedElementsReadyListener, OnApplyWindowInsetsListener, Function, OnSuccessListener, AppOpenAdManager.OnShowAdCompleteListener, AppSelectorAdapter.OnItemClickListener, ArLanguageSettingsDialog.OnLanguageSelectedListener, CallbackToFutureAdapter.Resolver, ActivityResultCallback, LZ77Compressor.Callback, ColorPaletteView.OnColorPickedListener, TranslateLanguageAdapter.OnItemClickListen, AccessibilityViewCommand, BaseQuickAdapter.OnItemClickListener, CellExtractor.CellPredicate, POIFSWriterListener, ObjectConstructor, ConversationHistoryBubbleAdapter.OnTextClickListener, ConversationDateGroupAdapter.OnDateGroupClickListener, Deferred.DeferredHandler, Continuation {
+    /**
+     * Chooses the branch in methods that switch on it; methods with a single body ignore it, so
+     * one instance serves only the interface its tag was made for.
+     */
+    public final int tag;
+    /**
+     * Each branch casts this to the type it expects, so a tag paired with the wrong target fails
+     * with ClassCastException when called, not when built.
+     */
+    public final Object target;
+
+    @Override
+    public final void processPOIFSWriterEvent(POIFSWriterEvent event) {
+        ChunkedCipherOutputStream.b((ChunkedCipherOutputStream) this.target, event);
+    }
+
+    /**
+     * Argument order is target first, then tag.
+     */
+    public TaggedCallback(Object obj, int i) {
+        this.tag = i;
+        this.target = obj;
+    }
+
+    @Override
+    public Object construct() {
+        // Tag 22 expects a Class as target; every other tag expects a Constructor.
+        switch (this.tag) {
+            case 22:
+                return ConstructorConstructor.e((Class) this.target);
+            default:
+                return ConstructorConstructor.s((Constructor) this.target);
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        switch (this.tag) {
+            // The returned result is ignored; only the permission is checked, and if it is still
+            // missing, a follow-up is posted on the main thread one second later.
+            case 10:
+                BaseFragment baseFragment = (BaseFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                if (!Utils.hasPermission(baseFragment.requireContext())) {
+                    new Handler(Looper.getMainLooper()).postDelayed(new RunnableDispatcher(baseFragment, 15), 1000L);
+                }
+                return;
+            case 21:
+                ComicTranslateFragment comicTranslateFragment = (ComicTranslateFragment) this.target;
+                Executor executor = comicTranslateFragment.executor;
+                ActivityResult activityResult2 = (ActivityResult) obj;
+                // Only RESULT_OK (-1) is handled; a cancelled pick does nothing.
+                if (activityResult2.getResultCode() == -1) {
+                    Intent intent = activityResult2.getData();
+                    if (intent != null) {
+                        ClipData clipData = intent.getClipData();
+                        // Multiple selection arrives in ClipData; a single pick may come only
+                        // through getData, which is the fallback below.
+                        if (clipData != null && clipData.getItemCount() > 0) {
+                            ArrayList arrayList = new ArrayList<>(clipData.getItemCount());
+                            for (int i = 0; i < clipData.getItemCount(); i++) {
+                                Uri uri = clipData.getItemAt(i).getUri();
+                                // Items without a URI are skipped, so a clip whose items all lack
+                                // URIs starts no work and does not fall back to getData.
+                                if (uri != null) {
+                                    arrayList.add(uri);
+                                }
+                            }
+                            // One URI goes to the single-image task and two or more go to the
+                            // batch task, both on the fragment's executor.
+                            if (arrayList.size() == 1) {
+                                executor.execute(new ComicShareRunnable(comicTranslateFragment, (Uri) arrayList.get(0), 1));
+                            } else if (!arrayList.isEmpty()) {
+                                executor.execute(new ComicBatchShareTask(comicTranslateFragment, arrayList, 3));
+                            }
+                        } else {
+                            Uri data = intent.getData();
+                            if (data != null) {
+                                executor.execute(new ComicShareRunnable(comicTranslateFragment, data, 1));
+                            }
+                        }
+                    }
+                }
+                return;
+            default:
+                ConversationActivity conversationActivity = (ConversationActivity) this.target;
+                ActivityResult activityResult3 = (ActivityResult) obj;
+                int i2 = ConversationActivity.defaultCode;
+                // A non-OK result skips posting, but the activity still finishes below.
+                if (activityResult3.getResultCode() == -1) {
+                    Intent intent2 = activityResult3.getData();
+                    if (intent2 != null) {
+                        // Recognizer results are ordered by confidence, so only the first entry is
+                        // used.
+                        ArrayList<String> stringArrayListExtra = intent2.getStringArrayListExtra("android.speech.extra.RESULTS");
+                        if (stringArrayListExtra != null && !stringArrayListExtra.isEmpty()) {
+                            String str = stringArrayListExtra.get(0);
+                            android.os.Process.myPid();
+                            String str2 = stringArrayListExtra.get(0);
+                            ConversationVO conversationVO = new ConversationVO();
+                            conversationVO.setSourceContent(str2);
+                            // fromState decides the direction: type 0 translates from fromLanguage
+                            // to toLanguage, and type 1 swaps both languages.
+                            if (conversationActivity.fromState) {
+                                conversationVO.setType(0);
+                                conversationVO.setSourceLanguageVO(conversationActivity.fromLanguage);
+                                conversationVO.setToLanguageVO(conversationActivity.toLanguage);
+                            } else {
+                                conversationVO.setType(1);
+                                conversationVO.setSourceLanguageVO(conversationActivity.toLanguage);
+                                conversationVO.setToLanguageVO(conversationActivity.fromLanguage);
+                            }
+                            LiveEventBus.get("CONVERSATION_CONTENT_VALUE_CHANGE").post(conversationVO);
+                        }
+                    }
+                }
+                // Runs for every result code, cancelled ones included.
+                conversationActivity.finish();
+                return;
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        switch (this.tag) {
+            // Tag 3 expects a Range target and a ZoomState argument; other tags expect the
+            // AppLovin function and item.
+            case 3:
+                return AdapterCameraInfo.b((Range) this.target, (ZoomState) obj);
+            default:
+                return AppLovinNativeAdImpl.v((AppLovinNativeAdFunction) this.target, (com.applovin.impl.j5) obj);
+        }
+    }
+
+    @Override
+    public void accept(LZ77Compressor.Block block) {
+        BlockLZ4CompressorOutputStream.b((BlockLZ4CompressorOutputStream) this.target, block);
+    }
+
+    @Override
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
+        return BottomSheetDragHandleView.c((BottomSheetDragHandleView) this.target, view, commandArguments);
+    }
+
+    @Override
+    public void onClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        switch (this.tag) {
+            case 15:
+                BottomTranslateTypeDialog bottomTranslateTypeDialog = (BottomTranslateTypeDialog) this.target;
+                Context context = bottomTranslateTypeDialog.context6;
+                // Indexes outside typeAdapter's items are ignored, as are null items.
+                if (i >= 0 && i < bottomTranslateTypeDialog.typeAdapter.getItems().size()) {
+                    TranslateTypeVO translateTypeVO = (TranslateTypeVO) bottomTranslateTypeDialog.typeAdapter.getItem(i);
+                    if (translateTypeVO == null) {
+                        return;
+                    }
+                    int flag = translateTypeVO.getFlag();
+                    String name = translateTypeVO.getName();
+                    // Choosing the type already stored, with 2 as the default when unset, returns
+                    // early, so nothing is reset and no events are posted.
+                    if (flag == MmkvUtils.getInstance(context).getInt("translate_type", 2)) {
+                        return;
+                    }
+                    // The new flag is saved before reset and before the language checks below.
+                    MmkvUtils.getInstance(context).putInt(flag, "translate_type");
+                    MangoAnalyzerTranslator.getInstance(context).reset();
+                    // Languages the new translate type does not support fall back to a supported one
+                    String string = MmkvUtils.getInstance(context).getString("translate_country_language", null);
+                    if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getLanguageIndex(string) == -1) {
+                        LanguageVO g = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(string, true);
+                        if (g != null) {
+                            String str = g.name;
+                            Helpers.storeAndObserve(context, "translate_country_language", str, "TRANSLATE_VALUE_CHANGE", String.class).post(str);
+                        }
+                    }
+                    // Each of the four language keys is checked on its own, and only a key whose
+                    // value is not found (-1) is rewritten and announced on its own event.
+                    String string2 = MmkvUtils.getInstance(context).getString("text_translate_country_language", null);
+                    if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getLanguageIndex(string2) == -1) {
+                        LanguageVO g2 = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(string2, true);
+                        if (g2 != null) {
+                            String str2 = g2.name;
+                            Helpers.storeAndObserve(context, "text_translate_country_language", str2, "TEXT_TRANSLATE_VALUE_CHANGE", String.class).post(str2);
+                        }
+                    }
+                    String string3 = MmkvUtils.getInstance(context).getString("text_source_country_language", null);
+                    if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getLanguageIndex(string3) == -1) {
+                        LanguageVO g3 = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(string3, true);
+                        if (g3 != null) {
+                            String str3 = g3.name;
+                            Helpers.storeAndObserve(context, "text_source_country_language", str3, "TEXT_OCR_VALUE_CHANGE", String.class).post(str3);
+                        }
+                    }
+                    String string4 = MmkvUtils.getInstance(context).getString("picture_translate_country_language", null);
+                    if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getLanguageIndex(string4) == -1) {
+                        LanguageVO g4 = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(string4, true);
+                        if (g4 != null) {
+                            String str4 = g4.name;
+                            Helpers.storeAndObserve(context, "picture_translate_country_language", str4, "PICTURE_TRANSLATE_VALUE_CHANGE", String.class).post(str4);
+                        }
+                    }
+                    // Posted after any language keys above have been rewritten, and only then is
+                    // the dialog dismissed.
+                    LiveEventBus.get("TRANSLATE_TYPE_CHANGE", String.class).post(name);
+                    bottomTranslateTypeDialog.dismiss();
+                    return;
+                }
+                return;
+            default:
+                ChatStyleDialog chatStyleDialog = (ChatStyleDialog) this.target;
+                // Uses the adapter passed in for the bounds check, and out-of-range or null items
+                // are ignored.
+                if (i < 0 || i >= baseQuickAdapter.getItems().size()) {
+                    return;
+                }
+                TranslateStyleVO translateStyleVO = (TranslateStyleVO) baseQuickAdapter.getItem(i);
+                if (translateStyleVO == null) {
+                    return;
+                }
+                int flag2 = translateStyleVO.getFlag();
+                TranslateStyleAdapter translateStyleAdapter = chatStyleDialog.adapter;
+                // selectedFlag is set before the refresh, so the redrawn list marks the new style.
+                translateStyleAdapter.selectedFlag = flag2;
+                RecyclerViewOptimizer.refreshAdapter(chatStyleDialog.binding.recyclerView, translateStyleAdapter);
+                // Stored under STYLE_KEY, which the chat settings fragment reads back with default
+                // 0 when its dialog closes.
+                MmkvUtils.getInstance(chatStyleDialog.context2).putInt(flag2, "STYLE_KEY");
+                LiveEventBus.get("STYLE_VALUE_CHANGE", Integer.class).post(flag2);
+                chatStyleDialog.dismiss();
+                return;
+        }
+    }
+
+    @Override
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        // Tag 9 expects an AudioSource, tag 16 a CameraRepository, and any other tag CameraX.
+        switch (this.tag) {
+            case 9:
+                return AudioSource.a((AudioSource) this.target, completer);
+            case 16:
+                return CameraRepository.b((CameraRepository) this.target, completer);
+            default:
+                return CameraX.c((CameraX) this.target, completer);
+        }
+    }
+
+    @Override
+    public boolean test(int i, int i2) {
+        return CellExtractor.k((IntPredicate) this.target, i, i2);
+    }
+
+    @Override
+    public void onTextClick(String text, boolean isSource, View view) {
+        ConversationHistoryByDateFragment conversationHistoryByDateFragment = (ConversationHistoryByDateFragment) this.target;
+        // Empty or null text shows no popup.
+        if (!TextUtils.isEmpty(text)) {
+            View inflate = conversationHistoryByDateFragment.getLayoutInflater().inflate(R.layout.popup_copy_share, null);
+            // The popup wraps its content (-2) and is focusable, so a touch outside closes it.
+            PopupWindow popupWindow = new PopupWindow(inflate, -2, -2, true);
+            // A transparent background lets the popup's own layout draw its shape and keeps
+            // outside touches dismissing it.
+            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setElevation(16.0f);
+            popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
+            inflate.findViewById(R.id.layoutCopy).setOnClickListener(new CopyTextClickListener(conversationHistoryByDateFragment, text, isSource, popupWindow));
+            inflate.findViewById(R.id.layoutShare).setOnClickListener(new FragmentClickListener(conversationHistoryByDateFragment, 0, text, popupWindow));
+            // An unspecified measure (0, 0) gives the content's natural size before placing it.
+            inflate.measure(0, 0);
+            int measuredHeight = inflate.getMeasuredHeight();
+            int measuredWidth = inflate.getMeasuredWidth();
+            int[] iArr = new int[2];
+            view.getLocationOnScreen(iArr);
+            int i3 = iArr[0];
+            int i4 = iArr[1];
+            int width = view.getWidth();
+            int height = view.getHeight();
+            int i5 = conversationHistoryByDateFragment.getResources().getDisplayMetrics().heightPixels;
+            // x is derived from the anchor width, the popup width and the anchor's left edge.
+            int x = Helpers.centerOffset(width, measuredWidth, 2, i3);
+            // An 8 dp gap is converted to pixels, for example 16 px at density 2.0.
+            int i6 = (int) (8.0f * conversationHistoryByDateFragment.getResources().getDisplayMetrics().density);
+            // For example, with the anchor top at 500, a popup height of 120 and a gap of 16, y =
+            // 364; with the anchor top at 100, y = -36, so the popup goes below at 100 + anchor
+            // height + 16.
+            int i7 = i4 - measuredHeight - i6;
+            // Show above the anchor, or below it when there is no room above
+            popupWindow.showAtLocation(view, 0, x, i7 <= 0 ? i4 + height + i6 : i7);
+        }
+    }
+
+    @Override
+    public int getAsByte() throws IOException {
+        return ((AbstractLZ77CompressorInputStream) this.target).readOneByte();
+    }
+
+    @Override
+    public void handle(Provider provider) {
+        CrashlyticsNativeComponentDeferredProxy.b((CrashlyticsNativeComponentDeferredProxy) this.target, provider);
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        return AdActivity.a((AdActivity) this.target, view, windowInsetsCompat);
+    }
+
+    @Override
+    public final void onSharedElementsReady() {
+        ((android.app.SharedElementCallback.OnSharedElementsReadyListener) this.target).onSharedElementsReady();
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // Tag 4 expects an AndroidPlatform and an AppSetIdInfo; other tags forward the result to a
+        // CompletionDispatcher.
+        switch (this.tag) {
+            case 4:
+                AndroidPlatform.b((AndroidPlatform) this.target, (AppSetIdInfo) obj);
+                return;
+            default:
+                ((CompletionDispatcher) this.target).invoke(obj);
+                return;
+        }
+    }
+
+    @Override
+    public final void onShowAdComplete() {
+        ((AppOpenAdManager) this.target).isLoading = false;
+    }
+
+    @Override
+    public final void onItemClick(AppSelectorAdapter.AppItem appItem) {
+        AppSelectorDialog appSelectorDialog = (AppSelectorDialog) this.target;
+        // The selection is saved before the adapter and listener are updated, so either one reads
+        // the new app.
+        AppContextManager.getInstance(appSelectorDialog.context4).setSelectedApp(appItem.packageName, appItem.appName, appItem.appType);
+        appSelectorDialog.adapter.setSelectedPackage(appItem.packageName);
+        // The check icon is optional; when present it is hidden with GONE (8).
+        ImageView imageView = appSelectorDialog.checkIcon;
+        if (imageView != null) {
+            imageView.setVisibility(8);
+        }
+        AppSelectorDialog.OnAppSelectedListener onAppSelectedListener = appSelectorDialog.listener;
+        // The listener is optional and gets only the app name.
+        if (onAppSelectedListener != null) {
+            onAppSelectedListener.onAppSelected(appItem.appName);
+        }
+        appSelectorDialog.dismiss();
+    }
+
+    @Override
+    public final void onDateGroupClick(ConversationDateGroup group) {
+        ConversationHistoryGroupFragment conversationHistoryGroupFragment = (ConversationHistoryGroupFragment) this.target;
+        Context context = conversationHistoryGroupFragment.requireContext();
+        long dateTimestamp = group.getDateTimestamp();
+        // Both the display date and the raw timestamp are passed; the date is formatted with the
+        // fragment's context.
+        ConversationHistoryDetailActivity.start(context, group.getDisplayDate(conversationHistoryGroupFragment.requireContext()), dateTimestamp);
+    }
+
+    @Override
+    public void onColorPicked(int i) {
+        BottomColorPickerDialog bottomColorPickerDialog = (BottomColorPickerDialog) this.target;
+        // Set only while the hex field is rewritten below, so a pick that arrives from that
+        // rewrite is ignored, not handled again.
+        if (bottomColorPickerDialog.updatingText) {
+            return;
+        }
+        bottomColorPickerDialog.currentColor = i;
+        int i2 = 0;
+        // Linear search of the first 16 palette entries; a color not among them leaves
+        // selectedIndex at -1.
+        while (true) {
+            int[] iArr = BottomColorPickerDialog.palette;
+            if (i2 >= 16) {
+                i2 = -1;
+                break;
+            } else if (iArr[i2] == i) {
+                break;
+            } else {
+                i2++;
+            }
+        }
+        bottomColorPickerDialog.selectedIndex = i2;
+        bottomColorPickerDialog.updateSwatches();
+        bottomColorPickerDialog.updateHexPreview();
+        bottomColorPickerDialog.updatingText = true;
+        if (bottomColorPickerDialog.hexInput != null) {
+            // Alpha is masked off, so 0xFF3366CC becomes "#3366CC".
+            String format = String.format("#%06X", Integer.valueOf(0xffffff & bottomColorPickerDialog.currentColor));
+            bottomColorPickerDialog.hexInput.setText(format);
+            // Puts the cursor after the last of the 7 characters.
+            bottomColorPickerDialog.hexInput.setSelection(format.length());
+        }
+        // Cleared after the text is set, so later picks are handled again.
+        bottomColorPickerDialog.updatingText = false;
+    }
+
+    @Override
+    public Object then(Task task) {
+        return CrashlyticsWorker.e((SuccessContinuation) this.target, task);
+    }
+}

@@ -1,0 +1,182 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController;
+
+import com.google.android.material.search.SearchView;
+import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.view.FoldAwareScrollView;
+import com.tencent.mmkv.MMKV;
+
+import java.io.File;
+
+import org.apache.xmlbeans.impl.store.Cursor;
+
+/**
+ * The tag chooses which action runs, and target must be the type that case casts to, or run throws
+ * ClassCastException. Any tag above 11 runs the default case.
+ */
+public final class TaggedRunnable implements Runnable {
+    public final byte tag;
+    public final Object target;
+
+    public TaggedRunnable(Object obj, byte b) {
+        this.tag = b;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        byte b = this.tag;
+        Object obj = this.target;
+        switch (b) {
+            case 0:
+                BasicApp basicApp = BasicApp.instance2;
+                Context applicationContext = ((BasicApp) obj).getApplicationContext();
+                PrefsStore prefs = PrefsStore.getInstance(applicationContext.getApplicationContext());
+                // Each cleanup step checks its own stored flag and sets it only after its work
+                // finishes without throwing. A failed step is tried again on a later run, and its
+                // error is swallowed so the remaining steps still run.
+                if (!prefs.getBoolean("legacy_cleanup_mlkit_offline_translate_20260903", false)) {
+                    try {
+                        // Each model directory name is looked for under both the no-backup files
+                        // directory and the regular files directory.
+                        for (File file : new File[]{applicationContext.getNoBackupFilesDir(), applicationContext.getFilesDir()}) {
+                            for (String str : AppDataUtils.ML_MODEL_DIRS) {
+                                File file2 = new File(file, str);
+                                if (file2.exists()) {
+                                    // The size is computed but never used.
+                                    AppDataUtils.sizeOf(file2);
+                                    AppDataUtils.deleteRecursively(file2);
+                                }
+                            }
+                        }
+                        // Mode 0 is Context.MODE_PRIVATE.
+                        applicationContext.getSharedPreferences("offline_model_prefs", 0).edit().clear().apply();
+                        prefs.putBoolean("legacy_cleanup_mlkit_offline_translate_20260903", true);
+                    } catch (Throwable unused) {
+                    }
+                }
+                if (!prefs.getBoolean("legacy_cleanup_cloud_doc_translate_20260905", false)) {
+                    try {
+                        b88 workManager = b88.E(applicationContext.getApplicationContext());
+                        workManager.getClass();
+                        workManager.j.a(new iw0(workManager, "doc_translate_polling", true));
+                        // This flag is set only if the call above returns without throwing.
+                        prefs.putBoolean("legacy_cleanup_cloud_doc_translate_20260905", true);
+                    } catch (Throwable unused2) {
+                    }
+                }
+                if (!prefs.getBoolean("legacy_cleanup_story_mode_20260906", false)) {
+                    try {
+                        for (String key : AppDataUtils.STORY_PREFS_KEYS) {
+                            prefs.remove(key);
+                        }
+                        prefs.putBoolean("legacy_cleanup_story_mode_20260906", true);
+                    } catch (Throwable unused3) {
+                    }
+                }
+                if (!prefs.getBoolean("legacy_cleanup_api_keys_trim_20260909", false)) {
+                    try {
+                        prefs.remove("API_KEY");
+                        // The flag is set only when the MMKV instance exists. Without it, API_KEY
+                        // is removed again on every run.
+                        MMKV mmkv = (MMKV) prefs.mmkv;
+                        if (mmkv != null) {
+                            mmkv.trim();
+                            prefs.putBoolean("legacy_cleanup_api_keys_trim_20260909", true);
+                        }
+                    } catch (Throwable unused4) {
+                    }
+                }
+                if (!prefs.getBoolean("legacy_cleanup_conversation_vosk_20260902", false)) {
+                    try {
+                        File file3 = new File(applicationContext.getFilesDir(), "vosk-models");
+                        if (file3.exists()) {
+                            AppDataUtils.deleteRecursively(file3);
+                        }
+                        for (String str2 : new String[]{"FLOAT_KEY_CLICK_VALUE", "FLOAT_KEY_DOUBLE_CLICK_VALUE", "FLOAT_KEY_LONG_CLICK_VALUE"}) {
+                            // Only values equal to 7 are removed. A missing key reads as -1 and is
+                            // left alone, as is any other value.
+                            if (prefs.getInt(str2, -1) == 7) {
+                                prefs.remove(str2);
+                            }
+                        }
+                        for (String key2 : AppDataUtils.VOICE_PREFS_KEYS) {
+                            prefs.remove(key2);
+                        }
+                        prefs.putBoolean("legacy_cleanup_conversation_vosk_20260902", true);
+                    } catch (Throwable unused5) {
+                    }
+                }
+                return;
+            case 1:
+                ((CreateDigitalCredentialController) obj).d().b(new CreateCredentialError("No provider data returned."));
+                return;
+            case 2:
+                ((Cursor) obj)._dump();
+                return;
+            case 3:
+                FoldAwareScrollView foldAwareScrollView = (FoldAwareScrollView) obj;
+                // This static read has no effect on the scroll.
+                int i = FoldAwareScrollView.r;
+                foldAwareScrollView.scrollTo(0, foldAwareScrollView.targetScrollY);
+                return;
+            case 4:
+                ((TileOverlayView) obj).invalidate();
+                return;
+            case 5:
+                ((RequestScheduler) obj).runPending();
+                return;
+            case 6:
+                ((TranslationManager) obj).refresh();
+                return;
+            case 7:
+                ((SearchView) obj).k();
+                return;
+            case 8:
+                DeferredRefreshTask deferredRefreshTask = (DeferredRefreshTask) obj;
+                QuickTriggerPresenter.SettingCallback callback = deferredRefreshTask.callback;
+                if (callback != null) {
+                    QuickTriggerPresenter presenter = callback.outer;
+                    ActionHandler actionHandler = presenter.actionHandler;
+                    // The float is hidden and any old setting view is removed before the new view
+                    // is built, so at most one setting view is held.
+                    actionHandler.setFloatHidden(true);
+                    Context context = presenter.context;
+                    QuickTriggerListener listener = new QuickTriggerListener(callback);
+                    actionHandler.removeSettingView(context);
+                    QuickTriggerView quickTriggerView = new QuickTriggerView(context, listener);
+                    actionHandler.settingView = quickTriggerView;
+                    // If the window add fails, settingView is cleared so it never points to a view
+                    // that is not attached.
+                    if (actionHandler.addWindowView(context, quickTriggerView, ActionHandler.createWindowParams(context), "QuickTriggerSettingView")) {
+                        ViewAnimations.fadeIn(actionHandler.settingView);
+                    } else {
+                        actionHandler.settingView = null;
+                    }
+                }
+                return;
+            case 9:
+                ((TypefaceSettingItem) obj).update();
+                return;
+            case 10:
+                TranslationMemoryFragment translationMemoryFragment = (TranslationMemoryFragment) obj;
+                // The search runs only while the fragment is added. Trimmed empty input becomes a
+                // null query.
+                if (translationMemoryFragment.isAdded()) {
+                    String trim = ((InputViewHolder) translationMemoryFragment.mViewDataBinding).input.getText().toString().trim();
+                    translationMemoryFragment.searchMemory(!trim.isEmpty() ? trim : null);
+                    return;
+                }
+                return;
+            case 11:
+                com.applovin.impl.sdk.g.a((com.applovin.impl.sdk.g) obj);
+                return;
+            default:
+                com.applovin.impl.i6.e((com.applovin.impl.i6) obj);
+                return;
+        }
+    }
+}

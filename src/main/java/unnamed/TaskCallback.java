@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.CancellationSignal;
+import android.text.TextUtils;
+
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import java.util.concurrent.Executor;
+
+import org.json.JSONArray;
+
+/**
+ * caseId 1 parses a text translation response for LanguageTranslator. Any other id reads a
+ * TaskResult2 for ResponseParser. Failures are forwarded to the credential provider.
+ */
+public final class TaskCallback implements OnFailureListener, Consumer2 {
+    public final byte caseId;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public TaskCallback(Object first, Object second, Object third, byte caseId) {
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public void accept(Object value) {
+        byte caseId = this.caseId;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (caseId) {
+            case 1: {
+                LanguageTranslator translator = (LanguageTranslator) first;
+                ResultListener listener = (ResultListener) second;
+                NodeState node = (NodeState) third;
+                String response = (String) value;
+                Context context = translator.context;
+                String sourceText = node.sourceText;
+                String result = null;
+                if (!TextUtils.isEmpty(response)) {
+                    try {
+                        // Expected shape is an outer array whose first element lists segments,
+                        // each segment starting with its text. For example, [[["Hola
+                        // ",..],["mundo",..]]] joins to "Hola mundo".
+                        JSONArray segments = (new JSONArray(response)).optJSONArray(0);
+                        // An empty or missing segment list leaves result null.
+                        if (segments != null && segments.length() != 0) {
+                            StringBuilder joined = new StringBuilder();
+                            int index = 0;
+
+                            // Joins the first element of every segment; stops without a result on a non-string
+                            while (true) {
+                                if (index >= segments.length()) {
+                                    result = TextJoinUtils.replaceTrimmed(sourceText, joined.toString());
+                                    break;
+                                }
+
+                                JSONArray segment = segments.optJSONArray(index);
+                                Object part;
+                                if (segment == null) {
+                                    part = null;
+                                } else {
+                                    part = segment.opt(0);
+                                }
+
+                                if (!(part instanceof String)) {
+                                    break;
+                                }
+
+                                joined.append((String) part);
+                                ++index;
+                            }
+                        }
+                    } catch (Exception e) {
+                        // A malformed response is handled by the fallback below
+                    }
+                }
+
+                // A null result from an empty, malformed or partial response sends the node to the
+                // fallback.
+                if (result == null) {
+                    translator.fallbackTranslate(context, node, listener);
+                } else {
+                    try {
+                        node.tag = result;
+                        listener.onResult(node, 8, false);
+                    } catch (Exception e) {
+                        translator.fallbackTranslate(context, node, listener);
+                    }
+                }
+                return;
+            }
+            default: {
+                ResponseParser parser = (ResponseParser) first;
+                NodeState node = (NodeState) second;
+                ResultListener listener = (ResultListener) third;
+                TaskResult2 taskResult = (TaskResult2) value;
+                // Only code 0 with non-null data counts as success. Everything else, including a
+                // null result, goes to the fallback.
+                if (taskResult != null && taskResult.getCode() == 0 && taskResult.getData() != null) {
+                    node.tag = taskResult.getData().getText();
+                    listener.onResult(node, 19, false);
+                } else {
+                    parser.fallbackTranslate(parser.context, node, listener);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        // Forwards the failure with the stored signal, executor and callback.
+        CredentialProviderPlayServicesImpl.$r8$lambda$Z8tlc7Lp2cNhbHTy0dCxp0FF7rQ((CancellationSignal)this.first, (Executor)this.second, (CallbackFunction)this.third, exception);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.mg.translation.R;
+import com.pelvalix.translate.google.module.userinfo.task.DayVO;
+import com.pelvalix.translate.google.module.userinfo.task.TaskFragment;
+
+public final class TaskItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+    public final TaskFragment fragment;
+
+    public TaskItemChildClickListener(TaskFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // com.chad.library.adapter4.BaseQuickAdapter.OnItemChildClickListener
+    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        // Positions outside 0 until the size of j() return early, so g(i) is never called with a
+        // stale or negative index such as -1.
+        if (i < 0 || i >= baseQuickAdapter.j().size()) {
+            return;
+        }
+        DayVO dayVO = (DayVO) baseQuickAdapter.g(i);
+        if (dayVO != null) {
+            // When e is set, only a toast is shown and handleTaskClick is skipped.
+            if (dayVO.e) {
+                this.fragment.showToastRes(R.string.task_common_complete_tips_str);
+            } else {
+                this.fragment.handleTaskClick(i, dayVO);
+            }
+        }
+    }
+}

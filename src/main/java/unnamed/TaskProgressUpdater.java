@@ -1,0 +1,88 @@
+package unnamed;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Updates one row of doc_translate_tasks on the given connection. Selector 0 writes the progress
+ * column and any other selector writes status.
+ */
+public final class TaskProgressUpdater implements Function1 {
+    public final int switching_field;
+    public final int progress;
+    public final long now;
+    public final String taskId;
+
+    /**
+     * The argument order differs from the field order: the value comes first, then the timestamp,
+     * the selector and the task id.
+     */
+    public TaskProgressUpdater(int i, long j, int i2, String str) {
+        this.switching_field = i2;
+        this.progress = i;
+        this.now = j;
+        this.taskId = str;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        try {
+            int i = this.switching_field;
+            String str = this.taskId;
+            long j = this.now;
+            int i2 = this.progress;
+            SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
+            switch (i) {
+                case 0:
+                    SQLiteStatement statement = sQLiteConnection.w("UPDATE doc_translate_tasks SET progress = ?, updated_at = ? WHERE task_id = ?");
+                    try {
+                        // Parameter indexes are 1-based and follow the placeholder order: value,
+                        // updated_at, task_id.
+                        statement.a(1, i2);
+                        statement.a(2, j);
+                        // A null task id goes through a separate call rather than being bound as a
+                        // string. In SQL, task_id = NULL matches no row.
+                        if (str == null) {
+                            statement.j(3);
+                        } else {
+                            statement.k0(3, str);
+                        }
+                        statement.v();
+                    } finally {
+                        // The statement is closed in finally, so it is released even when
+                        // execution throws.
+                        statement.close();
+                    }
+                    return null;
+                default:
+                    SQLiteStatement statement2 = sQLiteConnection.w("UPDATE doc_translate_tasks SET status = ?, updated_at = ? WHERE task_id = ?");
+                    try {
+                        // The same int field supplies the status value here and the progress value
+                        // in case 0.
+                        statement2.a(1, i2);
+                        statement2.a(2, j);
+                        if (str == null) {
+                            statement2.j(3);
+                        } else {
+                            statement2.k0(3, str);
+                        }
+                        statement2.v();
+                    } finally {
+                        statement2.close();
+                    }
+                    return null;
+            }
+        } catch (Throwable th) {
+            // Every failure, checked or not, is rethrown as is and not wrapped.
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. from close()) without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
+import com.applovin.mediation.MaxAd;
+import com.applovin.sdk.AppLovinPostbackListener;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.file.pdf.PdfImagePreviewActivity;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.HashSet;
+
+public final class TaskRunnable11 implements Runnable {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public TaskRunnable11(Object obj, Object obj2, Object obj3, byte b) {
+        this.kind = b;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                MaxFullscreenAdImpl.b.b((MaxFullscreenAdImpl.b) this.first, (com.applovin.impl.g3) this.second, (MaxAd) this.third);
+                return;
+            case 1: {
+                Context context = (Context) this.first;
+                Uri uri = (Uri) this.second;
+                ObservableSourceMediator observableSourceMediator = (ObservableSourceMediator) this.third;
+                String text = "";
+                TextCharsetUtil.CharsetInfo result;
+                try {
+                    byte[] readBytes = TextCharsetUtil.readBytes(context, uri);
+                    if (readBytes == null || readBytes.length == 0) {
+                        observableSourceMediator.postValue(new TextCharsetUtil.CharsetInfo("", false, readBytes == null));
+                        result = new TextCharsetUtil.CharsetInfo("", false, false);
+                    } else {
+                        String detectCharset = TextCharsetUtil.detectCharset(readBytes);
+                        try (InputStream openInputStream = context.getContentResolver().openInputStream(uri);
+                             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openInputStream, detectCharset))) {
+                            StringBuilder sb = new StringBuilder();
+                            char[] buffer = new char[4096];
+                            int lineCount = 0;
+                            boolean checkBom = true;
+                            boolean atLineStart = true;
+                            boolean pendingCr = false;
+                            while (true) {
+                                int read = bufferedReader.read(buffer);
+                                if (read == -1) {
+                                    break;
+                                }
+                                for (int index = 0; index < read; index++) {
+                                    char c = buffer[index];
+                                    // Skip a leading byte order mark
+                                    if (checkBom) {
+                                        checkBom = false;
+                                        if (c == '\ufeff') {
+                                            continue;
+                                        }
+                                    }
+                                    if (atLineStart && (c != '\n' || !pendingCr)) {
+                                        lineCount++;
+                                        if (lineCount > 10000) {
+                                            throw new TextFileUtils.SizeLimitException("Text file exceeds line limit");
+                                        }
+                                    }
+                                    atLineStart = c == '\r' || c == '\n';
+                                    // A lone CR becomes LF, a CRLF pair is kept
+                                    if (pendingCr) {
+                                        TextFileUtils.appendChecked(sb, c == '\n' ? '\r' : '\n');
+                                    }
+                                    pendingCr = c == '\r';
+                                    if (!pendingCr) {
+                                        TextFileUtils.appendChecked(sb, c);
+                                    }
+                                }
+                            }
+                            if (pendingCr) {
+                                TextFileUtils.appendChecked(sb, '\n');
+                            }
+                            text = sb.toString();
+                        }
+                        result = new TextCharsetUtil.CharsetInfo(text, false, false);
+                    }
+                } catch (TextFileUtils.SizeLimitException e) {
+                    e.getMessage();
+                    result = new TextCharsetUtil.CharsetInfo("", true, false);
+                } catch (SecurityException e2) {
+                    e2.getMessage();
+                    result = new TextCharsetUtil.CharsetInfo("", false, true);
+                } catch (Exception e3) {
+                    e3.getMessage();
+                    result = new TextCharsetUtil.CharsetInfo("", false, true);
+                } catch (Throwable th) {
+                    observableSourceMediator.postValue(new TextCharsetUtil.CharsetInfo(text, false, false));
+                    throw th;
+                }
+                observableSourceMediator.postValue(result);
+                return;
+            }
+            case 2: {
+                Fragment fragment = (TranslationHistoryFragment) this.first;
+                ArrayList arrayList = (ArrayList) this.second;
+                ArrayList arrayList2 = (ArrayList) this.third;
+                if (arrayList.isEmpty() || arrayList2.isEmpty()) {
+                    Toast.makeText(fragment.requireContext(), R.string.file_not_found, 0).show();
+                    return;
+                }
+                HashSet entries = FileProcessor.entries;
+                FileProcessor holder = ((FileProcessor.Holder) null).instance;
+                ArrayList<Bitmap> first = holder.first;
+                if (first != arrayList) {
+                    FileProcessor.recycleAll(first);
+                    holder.first = arrayList;
+                }
+                ArrayList<Bitmap> second = holder.second;
+                if (second != arrayList2) {
+                    FileProcessor.recycleAll(second);
+                    holder.second = arrayList2;
+                }
+                Context requireContext = fragment.requireContext();
+                Intent intent = new Intent(requireContext, PdfImagePreviewActivity.class);
+                fragment.startActivity(intent);
+                return;
+            }
+            default:
+                com.applovin.impl.sdk.network.b.e((com.applovin.impl.sdk.network.b) this.first,
+                        (com.applovin.impl.sdk.network.d) this.second, (AppLovinPostbackListener) this.third);
+                return;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+import androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController;
+
+import com.mg.translation.floatview.TranslationResultView;
+import com.pelvalix.translate.google.module.file.doc.DocElement;
+import com.pelvalix.translate.google.module.file.doc.WordParser;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class TaskRunnable13 implements Runnable {
+   public final byte opcode;
+   public final Object arg0;
+   public final Object arg1;
+
+   public TaskRunnable13(Object arg0, Object arg1, byte opcode) {
+      this.opcode = opcode;
+      this.arg0 = arg0;
+      this.arg1 = arg1;
+   }
+
+   @Override
+   public final void run() {
+      Bitmap bitmap = null;
+      switch(this.opcode) {
+      case 0:
+         CredentialProviderCreatePublicKeyCredentialController controller = (CredentialProviderCreatePublicKeyCredentialController)this.arg0;
+         cn1 exception = (cn1)this.arg1;
+         so1<jn1, cn1> callback = controller.f;
+         if (callback != null) {
+            callback.b(exception);
+         } else {
+            c04.f("callback");
+            throw null;
+         }
+         break;
+      case 1:
+         CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o((so1)this.arg0, (hv5)this.arg1);
+         break;
+      case 2:
+         ((InpaintModelManager.DownloadListener)this.arg0).onFailure((Exception)this.arg1);
+         break;
+      case 3:
+         RequestDispatcher2.RequestTask requestTask = (RequestDispatcher2.RequestTask)this.arg0;
+         TranslateCallback translateCallback = (TranslateCallback)this.arg1;
+         TranslationEngine engine = requestTask.engine;
+         Object input = requestTask.input;
+         if (input instanceof BatchRequest) {
+            engine.translateRequest((BatchRequest)input, translateCallback);
+         } else {
+            engine.translate((TranslationRequest)input, translateCallback);
+         }
+         break;
+      case 4:
+         PresenterTask task = (PresenterTask)this.arg0;
+         ScanContract.Result result = (ScanContract.Result)this.arg1;
+         ScanContract.Presenter presenter = task.getPresenter();
+         Objects.requireNonNull(presenter);
+         Objects.requireNonNull(result);
+         presenter.start();
+         break;
+      case 5:
+         TranslationHistoryFragment fragment = (TranslationHistoryFragment)this.arg0;
+         String json = (String)this.arg1;
+         try {
+            List<DocElement> elements = WordParser.docElementListFromJson(json);
+            if (elements != null) {
+               elements.size();
+            }
+
+            if (fragment.isAdded()) {
+               fragment.requireActivity().runOnUiThread(new PairRunnable(fragment, elements, (byte) 4));
+            }
+         } catch (Exception e) {
+            e.getMessage();
+            if (fragment.isAdded()) {
+               fragment.requireActivity().runOnUiThread(new DispatchRunnable11(fragment, (byte) 4));
+            }
+         }
+
+         break;
+      case 6:
+         TranslationResultView view = (TranslationResultView) this.arg0;
+         Bitmap source = (Bitmap) this.arg1;
+
+         // A failed copy leaves the posted bitmap null.
+         try {
+            synchronized(source) {
+               bitmap = !source.isRecycled() ? source.copy(Bitmap.Config.ARGB_8888, false) : null;
+            }
+         } catch (Throwable e) {
+         }
+
+         view.post(new ViewPostRunnable(view, bitmap, (byte) 7));
+         break;
+      case 7:
+         CacheEntryHolder holder = (CacheEntryHolder)this.arg0;
+         CacheEntryHolder.Key key = (CacheEntryHolder.Key)this.arg1;
+         if (holder.key.matcher.matches(key)) {
+            holder.payload.run();
+         }
+         break;
+      default:
+         com.applovin.impl.u8.e((WebView)this.arg0, (String)this.arg1);
+      }
+
+   }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One Runnable type for several deferred actions. The type picks both the action and the class the
+ * payload is cast to, so a mismatched pair fails with ClassCastException.
+ */
+public final class TaskRunner3 implements Runnable {
+    public final byte type;
+    public final Object payload;
+
+    public TaskRunner3(Object obj, byte b) {
+        this.type = b;
+        this.payload = obj;
+    }
+
+    /**
+     * The exception argument is ignored; this always builds type 4.
+     */
+    public TaskRunner3(PresenterTask recyclerView, ErrorCodeException2 exception2) {
+        this.type = 4;
+        this.payload = recyclerView;
+    }
+
+    // Runs one of several deferred actions, selected by type.
+    @Override
+    public final void run() {
+        try {
+            byte type = this.type;
+            Object obj = this.payload;
+            boolean z = false;
+            switch (type) {
+                case 0:
+                    AccountFragment accountFragment = (AccountFragment) obj;
+                    // A detached fragment would throw in requireContext, so the action is dropped.
+                    if (accountFragment.isAdded()) {
+                        Context applicationContext = accountFragment.requireContext().getApplicationContext();
+                        AdManager2.getInstance(applicationContext).reset();
+                        accountFragment.currentUser = null;
+                        // The empty string only signals that the count changed.
+                        LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class).post("");
+                        accountFragment.requireActivity().finish();
+                        return;
+                    }
+                    return;
+                case 1:
+                    CredentialProviderPlayServicesImpl.$r8$lambda$eKxW_gs1lUPICybr1syVFaQsVp0((CallbackFunction) obj);
+                    return;
+                case 2:
+                    ((InpaintModelManager.DownloadListener) obj).onFailure(new IllegalStateException("Another inpaint model download is in progress"));
+                    return;
+                case 3:
+                    ((ToggleListener) obj).onToggle();
+                    return;
+                case 4:
+                    PresenterTask recyclerView = (PresenterTask) obj;
+                    recyclerView.begin();
+                    if (recyclerView.getCallback() != null) {
+                        z = true;
+                    }
+                    if (z) {
+                        ScanPresenter.Callback f = recyclerView.getCallback();
+                        Objects.requireNonNull(f);
+                        f.onReady();
+                        return;
+                    }
+                    // Case 4 requires a callback on the task; without one it reaches
+                    // CryptoHelper.fail.
+                    CryptoHelper.fail("One and only one callback is allowed.");
+                    return;
+                case 5:
+                    ArrayList arrayList = (ArrayList) obj;
+                    int size = arrayList.size();
+                    int i = 0;
+                    while (i < size) {
+                        Object obj2 = arrayList.get(i);
+                        i++;
+                        ((ExecutorService) obj2).shutdownNow();
+                    }
+                    // Every executor is told to stop before any wait begins, so they wind down in
+                    // parallel. The wait is at most one second per executor.
+                    int size2 = arrayList.size();
+                    int j = 0;
+                    while (j < size2) {
+                        Object obj3 = arrayList.get(j);
+                        j++;
+                        ((ExecutorService) obj3).awaitTermination(1L, TimeUnit.SECONDS);
+                    }
+                    return;
+                case 6:
+                    com.applovin.impl.f2.C((com.applovin.impl.f2) obj);
+                    return;
+                default:
+                    com.applovin.impl.k5.b((com.applovin.impl.k5) obj);
+                    return;
+            }
+        } catch (Throwable throwable) {
+            // Checked exceptions such as InterruptedException from awaitTermination pass through
+            // unwrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable, checked ones such as InterruptedException included, unchanged.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.WindowManager;
+
+import com.mg.translation.service.UnifiedCaptureService;
+import com.pelvalix.translate.google.BasicApp;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Random;
+import java.util.concurrent.ThreadPoolExecutor;
+
+public final class TaskRunner5
+implements Runnable {
+    public final byte taskType;
+    public final Object payload;
+
+    public TaskRunner5(Object object, byte by) {
+        this.taskType = by;
+        this.payload = object;
+    }
+
+    public TaskRunner5(TranslationHistoryRepository translationHistoryRepository, ArrayList arrayList) {
+        this.taskType = 5;
+        this.payload = arrayList;
+    }
+
+    @Override
+    public final void run() {
+        boolean bl;
+        byte by = this.taskType;
+        int n = 0;
+        Object object = this.payload;
+        switch (by) {
+            default: {
+                ((com.applovin.impl.w2)object).notifyDataSetChanged();
+                return;
+            }
+            case 9: {
+                com.applovin.impl.s8.e((com.applovin.impl.s8)object);
+                return;
+            }
+            case 8: {
+                com.applovin.impl.q4.p((com.applovin.impl.q4)object);
+                return;
+            }
+            case 7: {
+                Context context = (Context)object;
+                ThreadPoolExecutor threadPoolExecutor = AppExecutors.THREAD_POOL;
+                DefaultContainerProvider defaultContainerProvider = new DefaultContainerProvider(context);
+                TranslationConfigLoader.cachedConfig = defaultContainerProvider;
+                boolean loaded;
+                try {
+                    TranslatorRegistry.register(TranslationConfigLoader.localizedContext(context), "", defaultContainerProvider);
+                    bl = !TranslatorRegistry.getTranslators().isEmpty();
+                    loaded = true;
+                }
+                catch (RuntimeException runtimeException) {
+                    bl = false;
+                    loaded = false;
+                }
+                if (loaded) {
+                    try {
+                        TranslatorRegistry.getTranslators().size();
+                    }
+                    catch (RuntimeException runtimeException) {
+                        loaded = false;
+                    }
+                }
+                // fall back to an empty engine list when the registry could not be loaded
+                if (!loaded) {
+                    try {
+                        TranslatorRegistry.register(TranslationConfigLoader.localizedContext(context), "{\"engines\":[]}", defaultContainerProvider);
+                    }
+                    catch (RuntimeException runtimeException2) {}
+                }
+                if (ServiceLocator.isEnabled()) {
+                    TranslationConfigLoader.notifyConfigUpdated();
+                }
+                if (bl) {
+                    // skip the refresh when the config was loaded or attempted recently
+                    try {
+                        PreferenceStore preferenceStore = PreferenceStore.from(context);
+                        long l = System.currentTimeMillis();
+                        long l2 = preferenceStore.getLong("translation_sdk_config_ok_at");
+                        boolean bl2 = preferenceStore.getLong("translation_sdk_config_ok_version") == 376L && l2 > 0L && l2 <= l && l - l2 < 10800000L;
+                        long l3 = preferenceStore.getLong("translation_sdk_config_try_at");
+                        if (l3 > 0L && l3 <= l && l - l3 < 600000L) {
+                            n = 1;
+                        }
+                        if (bl2 || n != 0) {
+                            return;
+                        }
+                    }
+                    catch (RuntimeException runtimeException) {
+                    }
+                }
+                TranslationConfigLoader.refreshConfig();
+                return;
+            }
+            case 6: {
+                TranslationMemoryCache translationMemoryCache = (TranslationMemoryCache)object;
+                try {
+                    translationMemoryCache.dao.clearAll();
+                    Object object2 = translationMemoryCache.lock;
+                    synchronized (object2) {
+                        translationMemoryCache.memoryCache.clear();
+                        translationMemoryCache.sourceIndex.clear();
+                    }
+                }
+                catch (Exception exception) {
+                }
+                return;
+            }
+            case 5: {
+                ArrayList arrayList = (ArrayList)object;
+                int n2 = arrayList.size();
+                while (n < n2) {
+                    Object object3 = arrayList.get(n++);
+                    String string2 = (String)object3;
+                    if (TextUtils.isEmpty((CharSequence)string2)) continue;
+                    try {
+                        File file = new File(string2);
+                        if (!file.exists()) continue;
+                        file.delete();
+                    }
+                    catch (Exception exception) {
+                        exception.getMessage();
+                    }
+                }
+                return;
+            }
+            case 4: {
+                FloatingModeMenu floatingModeMenu = (FloatingModeMenu)object;
+                if (floatingModeMenu.listener != null) {
+                    ActionBinder actionBinder = (ActionBinder)floatingModeMenu.listener;
+                    UnifiedCaptureService unifiedCaptureService = actionBinder.service;
+                    ViewMode viewMode = actionBinder.mode;
+                    boolean debugEnabled = UnifiedCaptureService.DEBUG_ENABLED;
+                    ModeSelectDialog modeSelectDialog = new ModeSelectDialog(unifiedCaptureService.getApplicationContext(), viewMode);
+                    modeSelectDialog.setOnModeSelectedListener(new CaptureModeListener(unifiedCaptureService, viewMode));
+                    if (!modeSelectDialog.isShowing) {
+                        try {
+                            modeSelectDialog.updateChecks();
+                            WindowManager windowManager = modeSelectDialog.windowManager;
+                            WindowManager.LayoutParams layoutParams = modeSelectDialog.layoutParams;
+                            windowManager.addView(modeSelectDialog, layoutParams);
+                            modeSelectDialog.isShowing = true;
+                        }
+                        catch (Exception exception) {
+                            exception.getMessage();
+                        }
+                    }
+                }
+                floatingModeMenu.hide();
+                return;
+            }
+            case 3: {
+                ((OverlayHost.Listener)object).outer.controller.setVisible(false);
+                return;
+            }
+            case 2: {
+                FileTranslateFragment fileTranslateFragment = (FileTranslateFragment)object;
+                if (!fileTranslateFragment.isAdded() || !fileTranslateFragment.isAdded() || fileTranslateFragment.getContext() == null) return;
+                long l = PreferenceStore.from(fileTranslateFragment.requireContext()).getLong("FILE_INTERSTITIAL_AD_SHOW_TIME");
+                long l4 = System.currentTimeMillis();
+                if (l4 - l < 600000L || new Random().nextInt(100) >= 75 || !PassiveAdHelper.tryShowPassiveAd(BasicApp.instance, "file_ad_show")) return;
+                PreferenceStore.from(fileTranslateFragment.requireContext()).putLong(l4, "FILE_INTERSTITIAL_AD_SHOW_TIME");
+                return;
+            }
+            case 1: {
+                CallbackFunction callbackFunction = (CallbackFunction)object;
+                ResultWrapper resultWrapper = new ResultWrapper(null);
+                callbackFunction.onResult(resultWrapper);
+                return;
+            }
+            case 0: {
+                ((PendingTask)object).execute();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TemplateSession extends BaseSession {
+    public TemplateSession(RequestMessenger requestMessenger, ResourceContext handle) {
+        super(requestMessenger, handle);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import java.util.ArrayList;
+
+public final class TextBackgroundToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final FullScreenSettingFragment fragment;
+
+    public TextBackgroundToggleListener(FullScreenSettingFragment fullScreenSettingFragment) {
+        this.fragment = fullScreenSettingFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        ArrayList itemList = FullScreenSettingFragment.itemList;
+        PreferenceStore.from(this.fragment.requireContext()).putBoolean("setting_text_background_state", z);
+        this.fragment.setSpeedControlsEnabled(z);
+        this.fragment.refreshResultImage();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public final class TextChangeListener implements TextWatcher {
+    public final TranslateResultView2 owner;
+
+    public TextChangeListener(TranslateResultView2 translateResultView2) {
+        this.owner = translateResultView2;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        this.owner.sourceText = editable.toString();
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import java.util.Locale;
+
+/**
+ * One watcher for two owners chosen by kind: 0 updates a feedback character counter, and anything
+ * else copies trimmed text into a result view.
+ */
+public final class TextCounterWatcher implements TextWatcher {
+    public final byte kind;
+
+    public final Object owner;
+
+    public TextCounterWatcher(Object owner, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        switch (kind) {
+            case 0:
+                break;
+            // Trimmed, so leading and trailing whitespace never reach sourceText.
+            default:
+                ((TranslationResultView) owner).sourceText = editable.toString().trim();
+                break;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (kind) {
+            case 0:
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (kind) {
+            case 0:
+                TextView textView = ((FeedbackBinding) ((FeedbackFragment) owner).mViewDataBinding).textCount;
+                Locale locale = Locale.ROOT;
+                // Raw length including whitespace, and 500 is only displayed here, not enforced.
+                textView.setText(charSequence.length() + "/500");
+                return;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+
+import com.mg.base.MmkvUtils;
+import com.mg.translation.MangoAnalyzerTranslator;
+import com.mg.translation.databinding.TranslationResultTextViewBinding;
+import com.mg.translation.floatview.TextInputView;
+import com.mg.translation.language.LanguageVO;
+
+/**
+ * Observer for one TextInputView. Mode 0 handles source-language changes, mode 1 handles
+ * target-language changes, and any other mode refreshes AI usage.
+ */
+public final class TextInputObserver implements Observer
+{
+    public final int mode;
+
+    public final TextInputView view;
+
+    public TextInputObserver(final TextInputView view, final int mode) {
+        this.mode = mode;
+        this.view = view;
+    }
+    
+
+
+    @Override
+    public final void onChanged(Object o) {
+        switch (this.mode) {
+            default: {
+                final String s = (String)o;
+                final TextInputView view = this.view;
+                // The observed string is unused; the refresh only runs while the view is attached.
+                if (view.isAttachedToWindow()) {
+                    view.updateAiUsage();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                final TextInputView view2 = this.view;
+                final Context context = view2.context;
+                final TranslationResultTextViewBinding binding = view2.binding;
+                final String anObject = (String)o;
+                final String targetLanguage = view2.targetLanguage;
+                // Ignored when unchanged, and also ignored whenever the current target is still
+                // null, so a first value is never accepted here.
+                if (targetLanguage == null || targetLanguage.equals(anObject)) {
+                    return;
+                }
+                view2.targetLanguage = anObject;
+                // The new target is persisted before the old result is cleared.
+                MmkvUtils.getInstance(context).putString("input_translate_country_language", view2.targetLanguage);
+                binding.resultTextView.setText((CharSequence)"");
+                // 8 is View.GONE.
+                binding.sourceCopyLayout.setVisibility(8);
+                binding.sourceSpeechLayout.setVisibility(8);
+                o = MangoAnalyzerTranslator.getInstance(context).translateControl.findLanguage((String)view2.targetLanguage, true);
+                // If the language is not found, the label keeps showing the previous language.
+                if (o != null) {
+                    binding.targetLanguageText.setText((CharSequence)context.getString(((LanguageVO)o).type));
+                    return;
+                }
+                return;
+            }
+            case 0: {
+                final TextInputView view3 = this.view;
+                // Unlike mode 1, there is no equality or null check; every value is stored and
+                // persisted.
+                view3.sourceLanguage = (String)o;
+                MmkvUtils.getInstance(view3.context).putString("input_source_country_language", (String)view3.sourceLanguage);
+                view3.updateSourceLabel();
+            }
+        }
+    }
+}

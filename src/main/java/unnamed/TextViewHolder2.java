@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds a single TextView as a binding field of its root view.
+ */
+public abstract class TextViewHolder2 extends BaseViewBinding {
+    public final TextView text;
+
+    public TextViewHolder2(DataBindingComponent dataBindingComponent, View root, TextView text) {
+        super(root, 0, dataBindingComponent);
+        this.text = text;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ThrowableToValueMapper implements ThrowingFunction {
+    @Override
+    public final Object apply(Object obj) {
+        return ApiRepository.toErrorResult((Throwable) obj);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ThrowingCallback<T> {
+    void onResult(EmittingSource.Emitter obj) throws Exception;
+}

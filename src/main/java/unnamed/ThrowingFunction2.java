@@ -1,0 +1,7 @@
+package unnamed;
+
+@FunctionalInterface
+public interface ThrowingFunction2<I, O> {
+    CallResult<O> apply(I i) throws Exception;
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ToggleListener {
+    void onDone();
+
+    void onStateChanged(boolean enabled);
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.pelvalix.translate.google.module.file.database.entities.TranslationRecord;
+
+import java.util.List;
+
+public final class TouchRecordMapper implements ThrowingFunction {
+
+    public final TranslationRepository repository;
+
+    public final TranslationRecord record;
+
+    public TouchRecordMapper(TranslationRepository translationRepository, TranslationRecord translationRecord) {
+        this.repository = translationRepository;
+        this.record = translationRecord;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        List ids = (List) obj;
+        TranslationRepository repository = this.repository;
+        if (ids != null) {
+            repository.getClass();
+            if (!ids.isEmpty()) {
+                Long l = (Long) ids.get(0);
+                long longValue = l;
+                long currentTimeMillis = System.currentTimeMillis();
+                RxCompletable touch = repository.recordDao.touchRecord(longValue, currentTimeMillis).runOn(RxSchedulers.io);
+                SingleSource idSource = Singles.just(l);
+                DelayedSingle delayed = new DelayedSingle<>(idSource, touch);
+                Logger2 logger = new Logger2((byte) 5);
+                return new MappedSingle<>(delayed, logger);
+            }
+        }
+        return repository.insert(record);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.mg.translation.translate.vo.BaseTranslateVO;
+import com.mg.translation.translate.vo.ListTranslateVO;
+import com.mg.translation.translate.vo.TranslateListener;
+
+import java.util.List;
+
+public final class TranslateListenerWrapper implements TranslateListener {
+    public final List items;
+    public final String source;
+    public final String target;
+    public final TimedTranslateListener listener;
+
+    public TranslateListenerWrapper(TranslationManager translationManager, List list, String str, String str2, TimedTranslateListener timedTranslateListener) {
+        this.items = list;
+        this.source = str;
+        this.target = str2;
+        this.listener = timedTranslateListener;
+    }
+
+    @Override // com.mg.translation.translate.vo.TranslateListener
+    public final void onFail(int i, String str) {
+        this.listener.onFail(i, str, false);
+    }
+
+    @Override // com.mg.translation.translate.vo.TranslateListener
+    public final void onSuccess(BaseTranslateVO baseTranslateVO, int i, boolean z) {
+        ListTranslateVO listVo = TranslationManager.newListVo(this.source, this.target, this.items);
+        if (baseTranslateVO instanceof ListTranslateVO) {
+            listVo.setBatchStatus(((ListTranslateVO) baseTranslateVO).getBatchStatus());
+        }
+        this.listener.onSuccess(listVo, i, z);
+    }
+
+    @Override // com.mg.translation.translate.vo.TranslateListener
+    public final void onFail(int i, String str, boolean z) {
+        this.listener.onFail(i, str, z);
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.mg.translation.translate.vo.BaseTranslateVO;
+import com.mg.translation.translate.vo.ListTranslateVO;
+import com.mg.translation.translate.vo.TranslateListener;
+
+public final class TranslateListenerWrapper2 implements TranslateListener {
+    public final TranslateListener listener;
+    public final TranslationManager owner;
+    public final int requestType;
+    public final boolean silent;
+    public final String sourceText;
+    public final String fromLang;
+    public final String toLang;
+
+    public TranslateListenerWrapper2(TranslationManager translationManager, String str, boolean z, String str2, String str3, int i, TranslateListener translateListener) {
+        this.sourceText = str;
+        this.silent = z;
+        this.fromLang = str2;
+        this.toLang = str3;
+        this.requestType = i;
+        this.listener = translateListener;
+        this.owner = translationManager;
+    }
+
+    @Override // com.mg.translation.translate.vo.TranslateListener
+    public final void onFail(int i, String str) {
+        this.listener.onFail(i, str);
+    }
+
+    @Override // com.mg.translation.translate.vo.TranslateListener
+    public final void onSuccess(BaseTranslateVO baseTranslateVO, int i, boolean z) {
+        int valid;
+        String translateResult = baseTranslateVO.getTranslateResult();
+        String sourceText = this.sourceText;
+        if (((baseTranslateVO instanceof ListTranslateVO) && ((ListTranslateVO) baseTranslateVO).getBatchStatus() == BatchResult.BatchStatus.UNALIGNED) || translateResult == null || translateResult.trim().isEmpty() || translateResult.trim().equals(sourceText != null ? sourceText.trim() : "")) {
+            valid = 0;
+        } else {
+            valid = 1;
+        }
+        if (!this.silent) {
+            TranslationManager translationManager = this.owner;
+            if (translationManager.translationCache != null && valid != 0) {
+                translationManager.translationCache.store(TranslationManager.resolveTypeFallback(this.requestType, i), this.sourceText, translateResult, this.fromLang, this.toLang);
+            }
+        }
+        if (this.owner.termBaseTranslator != null && valid != 0) {
+            this.owner.termBaseTranslator.storeAsync(this.sourceText, translateResult, this.fromLang, this.toLang);
+        }
+        this.listener.onSuccess(baseTranslateVO, i, z);
+    }
+
+    @Override // com.mg.translation.translate.vo.TranslateListener
+    public final void onFail(int i, String str, boolean z) {
+        this.listener.onFail(i, str, z);
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * from defaults to "auto" until setFrom is called. Only salt can be read back; every other field
+ * is write-only.
+ */
+public final class TranslateRequest2 extends BaseRequest {
+  // 请求的文本
+  private String q;
+
+  // 源语言，默认为 auto
+  private String from = "auto";
+
+  // 译文语言
+  private String to;
+
+  // 应用ID
+  private String appid;
+
+  // 盐值
+  private int salt;
+
+  // 签名
+  private String sign;
+
+  public final void setAppid(String str) {
+    this.appid = str;
+  }
+
+  public final void setFrom(String str) {
+    this.from = str;
+  }
+
+  public final void setQuery(String str) {
+    this.q = str;
+  }
+
+  public final int getSalt() {
+    return this.salt;
+  }
+
+  public final void setSalt(int i) {
+    this.salt = i;
+  }
+
+  public final void setSign(String str) {
+    this.sign = str;
+  }
+
+  public final void setTo(String str) {
+    this.to = str;
+  }
+}

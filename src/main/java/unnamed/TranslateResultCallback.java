@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Handles the reply to a chained request and hands the result to the listener only in the
+ * single-item case.
+ */
+public final class TranslateResultCallback implements Consumer2 {
+    public final TranslationService2 owner;
+    public final ChainedResult request;
+    public final ResultListener callback;
+    public final List results;
+
+    public TranslateResultCallback(TranslationService2 owner, ChainedResult request, ResultListener callback, List results) {
+        super();
+        this.owner = owner;
+        this.request = request;
+        this.callback = callback;
+        this.results = results;
+    }
+
+    @Override  // unnamed.Consumer2
+    public void accept(Object value) {
+        TranslateResult2 result = (TranslateResult2) value;
+        TranslationService2 service = this.owner;
+        Context context = service.context;
+        ChainedResult request = this.request;
+        ResultListener callback = this.callback;
+        // A null or unsuccessful result goes to retryOrFail.
+        if (result != null && result.isSuccess()) {
+            // Only a one-item list has the result written into message 0; any other size goes to
+            // retryOrFail even on success.
+            if (this.results.size() == 1) {
+                request.setMessage(0, result.getResult());
+                callback.onResult(request, 18, true);
+                return;
+            }
+
+            service.retryOrFail(context, request, callback);
+            return;
+        }
+
+        service.retryOrFail(context, request, callback);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.mg.translation.http.result.MixerBoxTranslateHttpResult;
+import com.mg.translation.translate.RapidMixerBoxTranslate;
+import com.mg.translation.translate.base.TranslateListener;
+import com.mg.translation.translate.vo.BaseTranslateVO;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Kind 0 receives the HTTP result. Every other kind receives the error Throwable and always falls
+ * back.
+ */
+public final class TranslateResultConsumer7 implements Consumer {
+
+	public final int kind;
+	public final RapidMixerBoxTranslate translator;
+	public final BaseTranslateVO vo;
+	public final TranslateListener listener;
+
+	public TranslateResultConsumer7(final RapidMixerBoxTranslate rapidMixerBoxTranslate, final BaseTranslateVO baseTranslateVO, final TranslateListener translateListener, final int kind) {
+		this.kind = kind;
+		translator = rapidMixerBoxTranslate;
+		vo = baseTranslateVO;
+		listener = translateListener;
+	}
+
+	@Override
+	public final void accept(Object obj) {
+		switch (this.kind) {
+			case 0:
+				final MixerBoxTranslateHttpResult mixerBoxTranslateHttpResult = (MixerBoxTranslateHttpResult) obj;
+				// A null result or any non-zero code falls back to fallbackTranslate with the same
+				// vo and listener, so the listener still gets called.
+				if (mixerBoxTranslateHttpResult != null && mixerBoxTranslateHttpResult.getCode() == 0) {
+					vo.setTranslateResult(mixerBoxTranslateHttpResult.getTranslation());
+					listener.onTranslateResult(vo, 34, false);
+				} else {
+					translator.fallbackTranslate(translator.context, vo, listener);
+				}
+				break;
+			default:
+				// The error's details are not used; the fallback runs the same way for every
+				// failure.
+				final Throwable th = (Throwable) obj;
+				translator.fallbackTranslate(translator.context, vo, listener);
+				break;
+		}
+	}
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+
+import com.mg.translation.ocr.vo.OcrResultVO;
+import com.pelvalix.translate.google.R;
+
+/**
+ * Bottom sheet showing OCR source text beside its translation, with both language names.
+ */
+public final class TranslateResultView extends BottomSheetLayout {
+   public final EventItemViewHolder binding;
+   public final Context context;
+   public final TranslateResultView.ResultListener listener;
+   public final OcrResultVO result;
+
+   public TranslateResultView(Context context, OcrResultVO result, TranslateResultView.ResultListener listener) {
+      super(context);
+      this.listener = listener;
+      this.result = result;
+      this.context = context;
+      // Inflated with attach set to true, so the layout is already a child of this view when its
+      // fields are used below.
+      this.binding = (EventItemViewHolder)BindingInflater.inflate(
+         (LayoutInflater)context.getSystemService("layout_inflater"), R.layout.result_ordinary_view, this, true, null
+      );
+      this.binding.titleView.setText(result.getSourceStr());
+      // getTranslateResult reads this subtitle text back, so later edits to it change what it
+      // returns.
+      this.binding.subtitleView.setText(result.getDestStr());
+      AppSettings2.applyTypeface(this.binding.subtitleView);
+      ConfigSupplier.showNotice(this.context, "click_translate_detail");
+      DeviceUtils.adjustLayout(this.context, this.binding.contentLayout);
+      EventItemViewHolder views = this.binding;
+      fadeInViews(views.rootLayout, views.contentLayout);
+      // Each dispatcher receives this view plus a kind byte that selects the action for that
+      // control.
+      this.binding.arrowView.setOnClickListener(new MultiClickListener(this, (byte)6));
+      this.binding.thumbnailView.setOnClickListener(new ActionClickDispatcher(this, (byte)3));
+      this.binding.actionView.setOnClickListener(new ClickDispatcher8(this, (byte)5));
+      this.binding.titleView.setOnClickListener(new ClickDispatcher4(this, (byte)2));
+      this.binding.badgeView.setOnClickListener(new ViewClickDispatcher(this, (byte)1));
+      this.binding.rootLayout.setOnClickListener(new TranslateActionClickListener(this, (byte)2));
+      // An empty listener consumes taps inside the content, so they never reach the rootLayout
+      // listener.
+      this.binding.contentLayout.setOnClickListener(new EmptyClickListener());
+      this.binding.iconView.setOnClickListener(new ButtonClickDispatcher(this, (byte)2));
+      // A missing preference gives a null code. If no language is found, detailView keeps its
+      // layout text.
+      String languageCode = PrefsStore.getInstance(this.context).getString("source_country_language", null);
+      Language language = TranslationManager.getInstance(this.context).findLanguageFromOcr(languageCode);
+      if (language != null) {
+         String displayName = LanguageNames2.getDisplayName(this.context, language);
+         String label = displayName;
+         // Auto-Latin languages get a bracketed suffix, for example "Name (auto-Latin label)".
+         if (LanguageUtils.isAutoLatin(language)) {
+            StringBuilder builder = new StringBuilder();
+            builder.append(displayName);
+            builder.append(" (");
+            builder.append(this.context.getString(R.string.auto_latin_str));
+            builder.append(")");
+            label = builder.toString();
+         }
+
+         this.binding.detailView.setText(label);
+      }
+
+      // The target side looks up its language with findLanguageOrReload, unlike the source side.
+      languageCode = PrefsStore.getInstance(this.context).getString("translate_country_language", null);
+      language = TranslationManager.getInstance(this.context).findLanguageOrReload(languageCode);
+      if (language != null) {
+         this.binding.footerView.setText(LanguageNames2.getDisplayName(this.context, language));
+      }
+
+      this.binding.arrowView.setImageResource(R.drawable.ic_v3_volume);
+   }
+
+   @Override
+   public final void refreshLayout() {
+      TranslateResultView.ResultListener resultListener = this.listener;
+      if (resultListener != null) {
+         resultListener.onDestroy();
+      }
+   }
+
+   public String getTranslateResult() {
+      return this.binding.subtitleView.getText().toString();
+   }
+
+   @Override
+   public final void onDetachedFromWindow() {
+      super.onDetachedFromWindow();
+      // The image cache is released once the view leaves the window.
+      ImageCacheCleaner.release();
+   }
+
+   // Action 4 is MotionEvent.ACTION_OUTSIDE: a touch outside closes the view.
+   @Override
+   public final boolean onTouchEvent(MotionEvent event) {
+      // Returning true consumes the event. The fade hides root and content before the follow-up
+      // action runs.
+      if (event.getAction() == 4) {
+         EventItemViewHolder views = this.binding;
+         hideViewsWithFade(views.rootLayout, views.contentLayout, new ActionRunnable(this, (byte)4));
+         return true;
+      } else {
+         return super.onTouchEvent(event);
+      }
+   }
+
+   public interface ResultListener {
+      void onSpeak(String text);
+
+      void onShare(String first, String second, String third, String fourth);
+
+      void onDestroy();
+   }
+}

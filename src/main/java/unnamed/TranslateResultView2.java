@@ -1,0 +1,352 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.text.TextUtils;
+import android.view.GestureDetector;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mg.translation.service.UnifiedCaptureService;
+import com.pelvalix.translate.google.R;
+
+/**
+ * Floating result panel that shows the source text and its translation. It adds two bus observers
+ * in the constructor and removes them only in onDetachedFromWindow.
+ */
+public final class TranslateResultView2 extends LinearLayout {
+
+    public final ResultCallbackHolder callback;
+    public final Context context;
+    public final ResultBinding binding;
+    public final StatsSink statsSink;
+    public final LifecycleHelper backPressHandler;
+    public boolean translating;
+    public String sourceText;
+    public String translatedText;
+    public final long frameId;
+    public final long frameStartNanos;
+    public boolean isEditing = false;
+    public String cachedText = "";
+
+    public TranslateResultView2(Context context,
+                                      String sourceText,
+                                      String translatedText,
+                                      ResultCallbackHolder callback,
+                                      StatsSink statsSink,
+                                      long frameId,
+                                      long frameStartNanos) {
+        super(context);
+        // This helper is notified on attach, on detach and on every back or settings key press.
+        this.backPressHandler = new LifecycleHelper(this, new BackPressHandler(this, (byte) 0));
+        this.sourceText = sourceText;
+        this.translatedText = translatedText;
+        this.callback = callback;
+        this.statsSink = statsSink;
+        this.context = context;
+        this.frameId = frameId;
+        this.frameStartNanos = frameStartNanos;
+        this.binding = (ResultBinding) BindingInflater.inflate((LayoutInflater) context.getSystemService(
+                Context.LAYOUT_INFLATER_SERVICE), R.layout.area_result_view, this, true, null);
+        binding.closeButton.setOnClickListener(new ActionClickListener1(this, (byte) 0));
+        binding.copyButton.setOnClickListener(new MultiClickListener2(this, (byte) 0));
+        binding.editButton.setOnClickListener(new ClickActionHandler2(this, (byte) 0));
+        binding.speakButton.setOnClickListener(new MultiActionClickListener2(this, (byte) 0));
+        binding.sourceLangButton.setOnClickListener(new CaptureActionClickListener(this, (byte) 0));
+        binding.targetLangButton.setOnClickListener(new ButtonClickDispatcher(this, (byte) 1));
+        binding.collapseButton.setOnClickListener(new ActionClickListener3(this, (byte) 0));
+
+        // A null transformation makes the input show its text exactly as stored.
+        binding.sourceInput.setTransformationMethod(null);
+        binding.sourceInput.setMovementMethod(android.text.method.ScrollingMovementMethod.getInstance());
+
+        GestureDetector gestureDetector = new GestureDetector(this.context, new EditTapListener(this));
+        binding.sourceInput.setOnTouchListener(new GestureTouchListener(gestureDetector));
+
+        binding.sourceInput.addTextChangedListener(new TextChangeListener(this));
+        // Button labels come from the stored preferences. They are set once here and later again
+        // through the bus observers.
+        applySourceLanguage();
+        applyTranslateLanguage();
+        // observeForever is not tied to a lifecycle owner. These observers stay registered until
+        // onDetachedFromWindow removes them.
+        LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).observeForever(sourceObserver);
+        LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).observeForever(translateObserver);
+    }
+
+    /**
+     * Leaves edit mode. It returns early when not editing, so repeated calls do nothing.
+     */
+    public final void deactivateEditing() {
+        if (!isEditing) return;
+        isEditing = false;
+        
+        binding.sourceInput.clearFocus();
+        binding.sourceInput.setFocusable(false);
+        binding.sourceInput.setFocusableInTouchMode(false);
+        binding.sourceInput.setInputType(android.text.InputType.TYPE_NULL);
+        binding.sourceInput.setTransformationMethod(null);
+        binding.sourceInput.setCursorVisible(false); // Hide cursor
+
+        // Reset to Auto-Fit
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.sourceInput.getLayoutParams();
+        // A weight of 0 with WRAP_CONTENT lets the input shrink back to its text height instead of
+        // filling the remaining space.
+        params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
+        params.weight = 0;
+        binding.sourceInput.setLayoutParams(params);
+        
+        // Apply max height limit
+        int maxHeight = (int) (100 * context.getResources().getDisplayMetrics().density);
+        binding.sourceInput.setMaxHeight(maxHeight);
+        // Minimum of 40dp, which is 80px at density 2.0.
+        binding.sourceInput.setMinHeight((int) (40 * context.getResources().getDisplayMetrics().density));
+        
+        // Ensure scrolling is enabled for long text
+        binding.sourceInput.setMovementMethod(android.text.method.ScrollingMovementMethod.getInstance());
+
+        binding.collapseButton.setVisibility(GONE);
+        binding.expandButton.setVisibility(VISIBLE);
+        
+        View root = binding.rootView;
+        // The root also returns to WRAP_CONTENT so the whole panel shrinks with the input.
+        root.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
+        root.requestLayout();
+    }
+
+    /**
+     * An unknown or missing stored code leaves the button label unchanged. Latin languages get an
+     * auto-Latin suffix.
+     */
+    public final void applySourceLanguage() {
+        String spCode = PreferenceStore.getInstance(context).getString(
+                "source_country_language", null);
+        Language language = TranslationManager.getInstance(context).findLanguageFromOcr(spCode);
+        if (language != null) {
+            String name = LanguageNames2.getDisplayName(context, language);
+            if (LanguageUtils.isLatin(language)) {
+                name += " (" + context.getString(R.string.auto_latin_str) + ")";
+            }
+            binding.sourceLangButton.setText(name);
+        }
+    }
+
+    /**
+     * An unknown or missing stored code leaves the target label unchanged.
+     */
+    public final void applyTranslateLanguage() {
+        String spCode = PreferenceStore.getInstance(context).getString(
+                "translate_country_language", null);
+        Language language = TranslationManager.getInstance(context).
+                findLanguageOrReload(spCode);
+        if (language != null) {
+            String name = LanguageNames2.getDisplayName(context, language);
+            binding.targetLangButton.setText(name);
+        }
+    }
+
+    /**
+     * Field initializers run before the constructor body, so this is already set when the
+     * constructor registers it.
+     */
+    public final SourceChangeObserver sourceObserver = new SourceChangeObserver(this, (byte) 0);
+
+    public final TranslateChangeObserver translateObserver = new TranslateChangeObserver(this);
+
+    /**
+     * Times are in whole milliseconds, truncated. For example, a start of 1,000,000,000ns and a
+     * now of 1,250,999,999ns give 250ms.
+     */
+    public final void logTextSetTiming(int actualOrError, long translationStartNanos, String outcome) {
+        long textSetNanos = System.nanoTime();
+        long translationDurationMs = (textSetNanos - translationStartNanos) / 1_000_000L;
+        long frameDurationMs = (textSetNanos - frameStartNanos) / 1_000_000L;
+        DebugLogger.log(context,
+                "scene=screen_region frame=" + frameId
+                        + " stage=text_set outcome=" + outcome
+                        + " actualOrError=" + actualOrError
+                        + " translationMs=" + translationDurationMs
+                        + " frameMs=" + frameDurationMs);
+    }
+
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        // Only ACTION_DOWN acts, so one press is handled once. While editing, a press only leaves
+        // edit mode and does not close.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK || event.getKeyCode() == KeyEvent.KEYCODE_SETTINGS) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                backPressHandler.onKeyEvent(event);
+                if (isEditing) {
+                    deactivateEditing();
+                } else if (callback != null) {
+                    callback.onClose();
+                }
+            }
+        }
+        // The event always continues to the superclass, whether or not it was handled above.
+        return super.dispatchKeyEvent(event);
+    }
+
+    /**
+     * Only the first report per view goes through. Nothing in this class resets translating, so
+     * later calls on the same view report nothing.
+     */
+    public final void reportResult(int errorCode, boolean success) {
+        if (translating) return;
+        translating = true;
+        if (this.callback != null) {
+            // The service must be a UnifiedCaptureService, or the cast throws.
+            UnifiedCaptureService service = (UnifiedCaptureService) this.callback.service;
+            if (success) {
+                ConfigSupplier.showNotice(service.getApplicationContext(),
+                        "translate_result_success");
+            }
+            service.reportAnalytics(this.callback.mode, 0L,
+                    errorCode, success ? "ok" : "fail");
+        }
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent event) {
+        // A touch outside the view closes the result
+        if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
+            if (callback != null) {
+                callback.onClose();
+            }
+            // Consuming the outside touch keeps it from reaching the superclass.
+            return true;
+        }
+        return super.onTouchEvent(event);
+    }
+
+    public final void showTranslatedText(String text, boolean allowAutoCopy) {
+        binding.progressView.setVisibility(GONE);
+        binding.progressView.clearAnimation();
+        // Null text is passed to setText as is. Whitespace-only text trims to empty and is never
+        // copied.
+        if (text != null) {
+            text = text.trim();
+        }
+        binding.resultText.setText(text);
+        binding.resultScroll.setVisibility(VISIBLE);
+        // Each new result starts scrolled to the top.
+        binding.resultScroll.scrollTo(0, 0);
+        boolean autoCopy = AppSettings2.isAutoCopyTranslate(context);
+        if (allowAutoCopy && autoCopy && !TextUtils.isEmpty(text)) {
+            AppSettings2.copyToClipboard(context, text);
+        }
+        binding.contentView.postDelayed(new DispatchRunnable10(this, (byte) 0), 200);
+    }
+
+    /**
+     * Language codes are read at call time, so changes made since construction are used.
+     */
+    public final void startTranslation() {
+        String sourceSpCode = PreferenceStore.getInstance(context).getString(
+                "source_country_language", null);
+        String targetSpCode = PreferenceStore.getInstance(context).getString(
+                "translate_country_language", null);
+        String sourceContent = getSourceContent();
+        long timingStartNanos = System.nanoTime();
+        // Timing runs only for a positive frame id in a debuggable build.
+        boolean timingEnabled = frameId > 0
+                && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        if (timingEnabled) {
+            long frameDurationMs = (timingStartNanos - frameStartNanos) / 1_000_000L;
+            DebugLogger.log(context,
+                    "scene=screen_region frame=" + frameId
+                            + " stage=translation_start frameMs=" + frameDurationMs);
+        }
+
+        binding.progressView.setVisibility(VISIBLE);
+        // INVISIBLE keeps the result area's space while the progress view shows.
+        binding.resultScroll.setVisibility(INVISIBLE);
+        TranslateRunnable translateTask = new TranslateRunnable(this, sourceContent, sourceSpCode, targetSpCode, timingEnabled, timingStartNanos);
+        // With timing on, the task runs through TaskRunner8, keyed by scene and frame. Otherwise
+        // run() is called on the current thread.
+        if (timingEnabled) {
+            TaskRunner8.execute("screen_region", frameId, translateTask);
+        } else {
+            translateTask.run();
+        }
+    }
+
+    public String getSourceContent() {
+        return binding.sourceInput.getText().toString();
+    }
+
+    public String getTranslateResult() {
+        return binding.resultText.getText().toString();
+    }
+
+    /**
+     * 视图添加到窗口
+     */
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        
+        backPressHandler.onAttach();
+
+        String currentSourceText = sourceText;
+        String currentTranslatedText = translatedText;
+
+        // 重新设置值
+        sourceText = currentSourceText;
+        translatedText = currentTranslatedText;
+
+        String targetCode = PreferenceStore.getInstance(context)
+                .getString("translate_country_language", null);
+        // RTL targets use ANY_RTL. All others use the first strong character with an LTR default.
+        boolean isRtl = LanguageUtils.isRtl(targetCode);
+
+        // 根据目标语言方向设置译文的文字方向
+        if (isRtl) {
+            binding.resultText.setTextDirection(TEXT_DIRECTION_ANY_RTL);
+        } else {
+            binding.resultText.setTextDirection(TEXT_DIRECTION_FIRST_STRONG_LTR);
+        }
+
+        // An empty source text leaves the input untouched and copies nothing.
+        if (!TextUtils.isEmpty(sourceText)) {
+            binding.sourceInput.setText(sourceText);
+            boolean autoCopySourceVal = PreferenceStore.getInstance(context)
+                    .getBoolean("setting_auto_copy_source_state", false);
+            if (autoCopySourceVal && !TextUtils.isEmpty(sourceText)) {
+                AppSettings2.copyToClipboard(context, sourceText);
+            }
+        }
+        // A translation supplied up front is shown without a request. Otherwise a new translation
+        // starts. Both paths post the same delayed runnable.
+        if (!TextUtils.isEmpty(translatedText)) {
+            binding.resultText.setText(translatedText);
+            AppSettings2.applyTypeface(binding.resultText);
+            boolean autoCopyTranslateVal = AppSettings2.isAutoCopyTranslate(context);
+            if (autoCopyTranslateVal) {
+                AppSettings2.copyToClipboard(context, translatedText);
+            }
+            binding.contentView.postDelayed(new DispatchRunnable10(this, (byte) 0), 200);
+        } else {
+            binding.contentView.postDelayed(new DispatchRunnable10(this, (byte) 0), 200);
+            startTranslation();
+        }
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        // The back handler is detached before the superclass detach, and the observers are removed
+        // after it.
+        backPressHandler.onDetach();
+        super.onDetachedFromWindow();
+        
+        LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).removeObserver(sourceObserver);
+        LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).removeObserver(translateObserver);
+
+        // Runs on every detach of any result view.
+        TranslateHelper.release();
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelvalix.translate.google.R;
+
+/**
+ * Overlay panel showing the current area mode, source and target languages and OCR training
+ * choice. It also refreshes the two language labels whenever their change events are posted on the
+ * bus.
+ */
+public final class TranslationAreaSettingView extends LegacyBaseOverlay {
+    public final SourceValueObserver sourceObserver = new SourceValueObserver(this);
+    public final TranslationSettingScreenAreaViewBinding binding;
+    public final AreaSettingListener listener;
+    public final DispatchingObserver2 translateObserver = new DispatchingObserver2(this, (byte) 0);
+
+    public TranslationAreaSettingView(Context context, AreaSettingListener listener) {
+        super(context);
+        this.listener = listener;
+
+        LayoutInflater inflater = (LayoutInflater) appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        binding = (TranslationSettingScreenAreaViewBinding) BindingInflater.inflate(inflater, R.layout.translation_setting_screen_area_view, this, true, null);
+        // The label updates below write into the binding, so the views must be inflated and set up
+        // first.
+        setupViews(null, binding.contentLayout);
+        // Update current value
+        updateSourceLanguage();
+        updateTranslateLanguage();
+        binding.areaModeLayout.setOnClickListener(new DispatchClickListener(this, (byte) 0));
+        binding.sourceLanguageLayout.setOnClickListener(new ClickActionHandler(this, (byte) 0));
+        binding.translateLanguageLayout.setOnClickListener(new ClickDispatcher(this, (byte) 0));
+        binding.moreOptionsLayout.setOnClickListener(new ClickHandler2(this, (byte) 0));
+        binding.ocrTrainingLayout.setOnClickListener(new OcrTrainingClickListener(this, (byte) 0));
+
+        updateAreaText();
+        updateOcrTrainingText();
+        // observeForever is not tied to any lifecycle. Both observers must be removed in
+        // onDetachedFromWindow, or the bus keeps this view alive.
+        LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).observeForever(sourceObserver);
+        LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).observeForever(translateObserver);
+    }
+
+    @Override
+    public final void onClose() {
+        if (listener != null) {
+            // Closing is handed to the listener's host, which dismisses this view. With no
+            // listener, onClose does nothing.
+            CloseAction action = (CloseAction) listener.target;
+            action.host.dismiss(action.view);
+        }
+    }
+
+    public final void updateAreaText() {
+        Context context = appContext;
+        String[] items = context.getResources().getStringArray(R.array.translate_area_mode_data_entries);
+        int value = PreferenceStore.getInstance(context).getInt("AREA_TYPE_KEY", 0);
+        // A stored index outside the entries array leaves the previous text in place. The default
+        // index 0 shows the first entry.
+        if (value >= 0 && value < items.length) {
+            binding.areaModeText.setText(items[value]);
+        }
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Removal only works with the same observer instances that the constructor registered.
+        LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).removeObserver(sourceObserver);
+        LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).removeObserver(translateObserver);
+    }
+
+    public final void updateSourceLanguage() {
+        Context context = appContext;
+        String code = PreferenceStore.getInstance(context).getString("source_country_language", null);
+        TranslationManager client = TranslationManager.getInstance(context);
+        // If the code is unset or unknown, the lookup gives null and the label keeps its old text.
+        Language language = client.findLanguageFromOcr(code);
+        if (language != null) {
+            String str = LanguageNames2.getDisplayName(context, language);
+            // Auto Latin languages get a localized suffix, giving "Name (suffix)".
+            if (LanguageUtils.isAutoLatin(language)) {
+                str = str + " (" + context.getString(R.string.auto_latin_str) + ")";
+            }
+            binding.sourceLanguageText.setText(str);
+        }
+    }
+
+    public final void updateOcrTrainingText() {
+        Context context = appContext;
+        String[] items = context.getResources().getStringArray(R.array.translate_ocr_training_data_entries);
+        int selectMode = AppSettings2.getAreaShowType(context);
+        // Mode 0 shows entry 0, and every other mode shows entry 1. The bounds check covers an
+        // entries array with fewer than two items.
+        int indexSelect = 1;
+        if (selectMode == 0) {
+            indexSelect = 0;
+        }
+        if (indexSelect < items.length) {
+            binding.ocrTrainingText.setText(items[indexSelect]);
+        }
+    }
+
+    public final void updateTranslateLanguage() {
+        Context context = appContext;
+        String code = PreferenceStore.getInstance(context).getString("translate_country_language", null);
+        TranslationManager client = TranslationManager.getInstance(context);
+        // The target language uses a different lookup than the source. Again, a null result leaves
+        // the label unchanged.
+        Language language = client.findLanguageOrReload(code);
+        if (language != null) {
+            binding.translateLanguageText.setText(LanguageNames2.getDisplayName(context, language));
+        }
+    }
+}

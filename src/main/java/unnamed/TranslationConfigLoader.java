@@ -1,0 +1,210 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Handler;
+import android.os.LocaleList;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.ocr.lib.NativeLib;
+import com.mg.base.http.HttpResult;
+import com.pelvalix.translate.google.api.dto.TranslationConfigDTO;
+
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class TranslationConfigLoader {
+    public static volatile Context appContext;
+    public static volatile ContextProvider cachedConfig;
+
+    public static volatile String localeTag;
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor(new ConfigThreadFactory());
+    public static final AtomicBoolean configReady = new AtomicBoolean(false);
+    public static final AtomicBoolean initStarted = new AtomicBoolean(false);
+    public static final AtomicBoolean requestInFlight = new AtomicBoolean(false);
+    public static final AtomicInteger retryCount = new AtomicInteger();
+    public static final AtomicBoolean retryScheduled = new AtomicBoolean(false);
+
+    public static void onConfigResponse(Context context, ContextSupplier contextSupplier, HttpResult<TranslationConfigDTO> result) {
+        if (result != null && result.isSuccess() && result.getData() != null) {
+            ContextProvider provider;
+            try {
+                TranslatorRegistry.register(localizedContext(context), GsonHolder.gson.toJson((Object) result.getData()), contextSupplier);
+                if (result.getData().engines != null) {
+                    result.getData().engines.size();
+                }
+                TranslatorRegistry.getAll().size();
+                provider = (ContextProvider) contextSupplier;
+            } catch (SecurityException e) {
+                StringBuilder append = HardwareBitmapCheck.appendTwo(
+                        e.getClass().getSimpleName() + (e.getMessage() == null ? "" : ": " + e.getMessage())
+                        , " | ");
+                StringBuilder sb = new StringBuilder();
+                try {
+                    boolean z = NativeLib.getInstance().isLoadSuccess();
+                    sb.append("native=" + z);
+                    if (z) {
+                        sb.append("" + NativeLib.getInstance().signatureVerify(context));
+                    }
+                } catch (Throwable t) {
+                    sb.append(",nativeError=" + t.getClass().getSimpleName());
+                }
+                try {
+                    sb.append("" + AppSecurityChecker.isSignatureAllowed(context));
+                    sb.append(",env=" + AppSecurityChecker.getSecurityStatus(context));
+                } catch (Throwable t) {
+                    sb.append(",envError=" + t.getClass().getSimpleName());
+                }
+                try {
+                    String[] s = Build.SUPPORTED_ABIS;
+                    sb.append("" + (s.length > 0 ? s[0] : "?"));
+                    String[] names = context.getApplicationInfo().splitNames;
+                    sb.append(",splits=" + (names == null ? "[]" : Arrays.toString(names)));
+                } catch (Throwable t) {
+                    sb.append(",installError=" + t.getClass().getSimpleName());
+                }
+                String sb2 = sb.toString();
+                String concat = "rejected:" + append.append(sb2.length() > 400 ? sb2.substring(0, 400) : sb2).toString();
+                try {
+                    if (ErrorReporter.instance == null) {
+                        ErrorReporter.instance = new ErrorReporter();
+                    }
+                    ErrorReporter.report(context, 8015, "translation_config:" + concat);
+                } catch (Throwable ignored) {
+                }
+                return;
+            } catch (RuntimeException e2) {
+                String concat = "rejected:" + e2.getClass().getSimpleName() + (e2.getMessage() == null ? "" : ": " + e2.getMessage());
+                try {
+                    if (ErrorReporter.instance == null) {
+                        ErrorReporter.instance = new ErrorReporter();
+                    }
+                    ErrorReporter.report(context, 8015, "translation_config:" + concat);
+                } catch (Throwable ignored) {
+                }
+                return;
+            }
+            try {
+                if (NativeLib.getInstance().isLoadSuccess()) {
+                    NativeLib.getInstance().signatureVerify(provider.context);
+                }
+            } catch (RuntimeException ignored2) {
+            }
+            try {
+                PreferenceStore instance = PreferenceStore.from(context);
+                instance.putLong(System.currentTimeMillis(), "translation_sdk_config_ok_at");
+                instance.putLong(376L, "translation_sdk_config_ok_version");
+            } catch (RuntimeException ignored3) {
+            }
+            notifyConfigUpdated();
+        } else {
+            String appendNumber = KmsAeadKeyParser.appendNumber(result == null ? -1 : result.getCode(), "unavailable:");
+            try {
+                if (ErrorReporter.instance == null) {
+                    ErrorReporter.instance = new ErrorReporter();
+                }
+                ErrorReporter.report(context, 8015, "translation_config:" + appendNumber);
+            } catch (Throwable ignored) {
+            }
+        }
+    }
+
+    public static void notifyConfigUpdated() {
+        if (appContext == null) {
+            return;
+        }
+        try {
+            TranslationManager.lateReloadPending.set(true);
+            TranslationManager instance = TranslationManager.instance;
+            if (instance != null && TranslationManager.lateReloadPending.compareAndSet(true, false)) {
+                instance.reloadTranslators();
+            }
+        } catch (RuntimeException ignored) {
+        }
+        mainHandler.post(new DeferredAction((byte) 1));
+    }
+
+    public static void requestConfig() {
+        Context context = appContext;
+        ContextProvider provider = cachedConfig;
+        if (context != null && provider != null && requestInFlight.compareAndSet(false, true)) {
+            try {
+                PreferenceStore.from(context).putLong(System.currentTimeMillis(), "translation_sdk_config_try_at");
+            } catch (RuntimeException ignored) {
+            }
+            try {
+                ConfigResponseSource configCall = ApiServiceProvider.get(context).getTranslationConfig(376L);
+                AsyncOperation operation = new SourceOperation<>(configCall);
+                TaskScheduler scheduler = SchedulerProvider.background;
+                AsyncOperation scheduled = operation.runOn(scheduler).deliverOn(scheduler);
+                ConfigCallback onSuccess = new ConfigCallback(context, provider, (byte) 1);
+                CallbackSwitch onError = new CallbackSwitch((byte) 3);
+                scheduled.subscribe(new ResultObserver<>(onSuccess, onError));
+            } catch (RuntimeException e) {
+                requestInFlight.set(false);
+                scheduleRetry(-1);
+            }
+        }
+    }
+
+    public static void scheduleRetry(int httpCode) {
+        AtomicInteger atomicInteger = TranslationConfigLoader.retryCount;
+        boolean configAvailable;
+        try {
+            configAvailable = ServiceLocator.isFeatureEnabled() && !TranslatorRegistry.getAll().isEmpty();
+        } catch (RuntimeException ignored) {
+            configAvailable = false;
+        }
+        if (configAvailable) {
+            atomicInteger.set(0);
+            return;
+        }
+        int currentRetryCount = atomicInteger.get();
+        long delay = -1L;
+        if (currentRetryCount >= 0) {
+            long[] jArr = ImageOutputConfig.retryDelays;
+            // Client errors are not retried, except timeouts (408) and rate limiting (429)
+            if (currentRetryCount < 3 && (httpCode < 400 || httpCode >= 500 || httpCode == 408 || httpCode == 429)) {
+                delay = jArr[currentRetryCount];
+            }
+        }
+        if (delay >= 0L && retryScheduled.compareAndSet(false, true)) {
+            atomicInteger.incrementAndGet();
+            RetryRunnable retryRunnable = new RetryRunnable();
+            TranslationConfigLoader.mainHandler.postDelayed(retryRunnable, delay);
+        }
+    }
+
+    public static Context localizedContext(Context context) {
+        String str = localeTag;
+        if (str == null) {
+            return context;
+        }
+        LocaleList localeList = str.isEmpty() ? Resources.getSystem().getConfiguration().getLocales() : new LocaleList(Locale.forLanguageTag(str));
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.setLocales(localeList);
+        Context configurationContext = context.createConfigurationContext(configuration);
+        return new LocalizedContextWrapper(configurationContext);
+    }
+
+    public static void startInit() {
+        if (!initStarted.compareAndSet(false, true)) {
+            return;
+        }
+        ConfigInitTask task = new ConfigInitTask();
+        executor.execute(task);
+    }
+
+    public static final class GsonHolder {
+        public static final Gson gson = new Gson();
+
+    }
+}

@@ -1,0 +1,309 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.pelvalix.translate.google.module.file.database.entities.TranslationRecord;
+import com.pelvalix.translate.google.vo.TranslationHistoryItem;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Process-wide singleton over the translation database that maps records to history items and
+ * back.
+ */
+public final class TranslationHistoryRepository {
+    /**
+     * Volatile so the double-checked locking in getInstance never hands another thread a
+     * half-built instance.
+     */
+    public static volatile TranslationHistoryRepository instance;
+    public HistoryLiveData<List<TranslationHistoryItem>> cachedHistory;
+    public final TranslationRepository database;
+    public HistoryLiveData<List<TranslationHistoryItem>> pendingHistory;
+    public final ArrayList<String> translatedPathPrefixes = new ArrayList<>();
+
+    public interface Callback<T> {
+        void onFailure();
+
+        void onSuccess(T t);
+    }
+
+    /**
+     * Subscribes to the source only while an observer is active and drops the subscription when
+     * none is left, so there is at most one live subscription.
+     */
+    public static final class HistoryLiveData<T> extends androidx.lifecycle.l<T> {
+        public Subscription subscription;
+        public final SourceObservable source;
+
+        public HistoryLiveData(SourceObservable sourceObservable) {
+            this.source = sourceObservable;
+        }
+
+        @Override
+        public final void onActive() {
+            super.onActive();
+            Subscription subscription = this.subscription;
+            // A live subscription already exists, so a second one is not made.
+            if (subscription != null && !subscription.isDisposed()) {
+                return;
+            }
+            ObserverAdapter observerAdapter = new ObserverAdapter(this);
+            NoopCallback noopCallback = new NoopCallback();
+            BaseObservable observable = this.source;
+            Subscription subscription2 = new Subscription(observerAdapter, noopCallback);
+            observable.subscribe(subscription2);
+            this.subscription = subscription2;
+        }
+
+        @Override
+        public final void onInactive() {
+            super.onInactive();
+            Subscription subscription = this.subscription;
+            if (subscription != null) {
+                DisposeHelper.dispose(subscription);
+                this.subscription = null;
+            }
+        }
+    }
+
+    /**
+     * Only the first caller's context is used; later contexts are ignored.
+     */
+    public static TranslationHistoryRepository getInstance(Context context) {
+        if (instance == null) {
+            synchronized (TranslationHistoryRepository.class) {
+                if (instance == null) {
+                    instance = new TranslationHistoryRepository(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public TranslationHistoryRepository(Context context) {
+        // The application context is stored so that no Activity is held by the singleton.
+        Context applicationContext = context.getApplicationContext();
+        if (TranslationRepository.instance == null) {
+            synchronized (TranslationRepository.class) {
+                if (TranslationRepository.instance == null) {
+                    TranslationRepository.instance = new TranslationRepository(applicationContext);
+                }
+            }
+        }
+        this.database = TranslationRepository.instance;
+        Context applicationContext2 = context.getApplicationContext();
+        // The trailing separator makes the prefix test match only files inside the directory:
+        // "…/translated_images/a.png" matches, "…/translated_images2/a.png" does not.
+        this.translatedPathPrefixes.add(new File(applicationContext2.getFilesDir(), "translated_images").getAbsolutePath() + File.separator);
+        this.translatedPathPrefixes.add(new File(applicationContext2.getCacheDir(), "translated_images").getAbsolutePath() + File.separator);
+    }
+
+    public static TranslationHistoryItem toHistoryItem(TranslationRecord record) {
+        TranslationHistoryItem translationHistoryItem = new TranslationHistoryItem(record.getFileName(), record.getFileType(), record.getPdfType());
+        translationHistoryItem.setId(String.valueOf(record.getId()));
+        translationHistoryItem.setFilePath(record.getFilePath());
+        translationHistoryItem.setResultFilePath(record.getResultFilePath());
+        translationHistoryItem.setSourceLanguage(record.getSourceLanguage());
+        translationHistoryItem.setTargetLanguage(record.getTargetLanguage());
+        translationHistoryItem.setOriginalText(record.getOriginalText());
+        translationHistoryItem.setTranslatedText(record.getTranslatedText());
+        translationHistoryItem.setStatus(record.getStatus());
+        translationHistoryItem.setPdfType(record.getPdfType());
+        translationHistoryItem.setTimestamp(record.getCreatedAt());
+        translationHistoryItem.setFavorite(record.isFavorite());
+        translationHistoryItem.setOcrDataJson(record.getOcrDataJson());
+        return translationHistoryItem;
+    }
+
+    /**
+     * An empty or non-numeric id leaves the record id unset. updatedAt is always the current time,
+     * while createdAt comes from the item's timestamp.
+     */
+    public static TranslationRecord toRecord(TranslationHistoryItem translationHistoryItem) {
+        TranslationRecord translationRecord = new TranslationRecord();
+        if (!TextUtils.isEmpty(translationHistoryItem.getId())) {
+            try {
+                translationRecord.setId(Long.parseLong(translationHistoryItem.getId()));
+            } catch (NumberFormatException unused) {
+            }
+        }
+        translationRecord.setFileName(translationHistoryItem.getFileName());
+        translationRecord.setFileType(translationHistoryItem.getFileType());
+        translationRecord.setFilePath(translationHistoryItem.getFilePath());
+        translationRecord.setResultFilePath(translationHistoryItem.getResultFilePath());
+        translationRecord.setSourceLanguage(translationHistoryItem.getSourceLanguage());
+        translationRecord.setTargetLanguage(translationHistoryItem.getTargetLanguage());
+        translationRecord.setOriginalText(translationHistoryItem.getOriginalText());
+        translationRecord.setTranslatedText(translationHistoryItem.getTranslatedText());
+        translationRecord.setStatus(translationHistoryItem.getStatus());
+        translationRecord.setPdfType(translationHistoryItem.getPdfType());
+        translationRecord.setFavorite(translationHistoryItem.isFavorite());
+        translationRecord.setOcrDataJson(translationHistoryItem.getOcrDataJson());
+        translationRecord.setCreatedAt(translationHistoryItem.getTimestamp());
+        translationRecord.setUpdatedAt(System.currentTimeMillis());
+        return translationRecord;
+    }
+
+    public final void save(TranslationHistoryItem translationHistoryItem) {
+        // Fire and forget; duplicates are handled by insertIfNotDuplicate, and the outcome goes to
+        // SaveAction.
+        this.database.insertIfNotDuplicate(toRecord(translationHistoryItem)).subscribe(new ConsumerObserver(new SaveAction(translationHistoryItem, (byte) 2), new ProtoRegistry2()));
+    }
+
+    public final void saveForId(TranslationHistoryItem translationHistoryItem, Callback<Long> callback) {
+        // A null item fails at once on the calling thread, before any database work.
+        if (translationHistoryItem == null) {
+            callback.onFailure();
+        } else {
+            this.database.insertIfNotDuplicate(toRecord(translationHistoryItem)).subscribe(new ConsumerObserver(new ConsumerAdapter2(translationHistoryItem, callback, (byte) 0), new ErrorConsumer(callback)));
+        }
+    }
+
+    public final void updateRecord(TranslationHistoryItem translationHistoryItem) {
+        // Items without a numeric id are skipped without notice, because there is no row to
+        // update.
+        if (TextUtils.isEmpty(translationHistoryItem.getId())) {
+            return;
+        }
+        try {
+            long parseLong = Long.parseLong(translationHistoryItem.getId());
+            TranslationRecord record = toRecord(translationHistoryItem);
+            record.setId(parseLong);
+            CompletableTask completable = this.database.update(record);
+            RunnableInterface onComplete = () -> translationHistoryItem.getFileName();
+            MultiHandler multiHandler = new MultiHandler((byte) 3);
+            completable.subscribe(new ObserverPair(multiHandler, onComplete));
+        } catch (NumberFormatException unused) {
+            translationHistoryItem.getId();
+        }
+    }
+
+    // Adds every path (single or JSON array) that lies inside a translated-images directory.
+    public final void collectTranslatedPaths(String str, ArrayList<String> arrayList) {
+        // An empty or null string adds nothing.
+        if (TextUtils.isEmpty(str)) {
+            return;
+        }
+        ArrayList arrayList2 = new ArrayList();
+        String trim = str.trim();
+        if (trim.startsWith("[")) {
+            try {
+                JSONArray jSONArray = new JSONArray(trim);
+                for (int i = 0; i < jSONArray.length(); i++) {
+                    arrayList2.add(jSONArray.optString(i, null));
+                }
+            } catch (JSONException unused) {
+                // A malformed JSON array adds nothing, not even partial entries.
+                return;
+            }
+        } else {
+            arrayList2.add(trim);
+        }
+        Iterator it = arrayList2.iterator();
+        while (it.hasNext()) {
+            String str2 = (String) it.next();
+            // Null array entries are skipped. The break adds each path at most once, even if
+            // several prefixes match.
+            if (str2 != null) {
+                Iterator<String> it2 = this.translatedPathPrefixes.iterator();
+                while (it2.hasNext()) {
+                    if (str2.startsWith(it2.next())) {
+                        arrayList.add(str2);
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    public final ArrayList<String> extractTranslatedPaths(List<TranslationRecord> list) {
+        ArrayList<String> arrayList = new ArrayList<>();
+        if (list != null && !list.isEmpty()) {
+            for (TranslationRecord translationRecord : list) {
+                if (translationRecord != null) {
+                    String filePath = translationRecord.getFilePath();
+                    String fileType = translationRecord.getFileType();
+                    // For these types the file path is kept as is, with no prefix check. For other
+                    // types only paths inside the translated-images directories are kept, from
+                    // both the source and the result fields.
+                    if ("SCREEN".equals(fileType) || "STORY".equals(fileType) || "SUBTITLE".equals(fileType)) {
+                        if (!TextUtils.isEmpty(filePath)) {
+                            arrayList.add(filePath);
+                        }
+                    } else {
+                        collectTranslatedPaths(filePath, arrayList);
+                        collectTranslatedPaths(translationRecord.getResultFilePath(), arrayList);
+                    }
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    public final void loadById(Callback callback, String str) {
+        // A missing or non-numeric id fails synchronously on the calling thread.
+        if (TextUtils.isEmpty(str)) {
+            callback.onFailure();
+            return;
+        }
+        try {
+            long parseLong = Long.parseLong(str);
+            // The query runs on the background scheduler and the result is delivered on the main
+            // thread.
+            ObservedSingle observedSingle = this.database.recordDao.getRecordById(parseLong).subscribeOn(Threads.BACKGROUND).observeOn(UiSchedulers.main());
+            MappedSingle mappedSingle = new MappedSingle(observedSingle, new ValueMapper((byte) 7));
+            TransformedSingle transformedSingle = new TransformedSingle(mappedSingle, new ValueCheck((byte) 9));
+            ChainedSingle chainedSingle = new ChainedSingle(transformedSingle, new RecordsMapper(this));
+            FallbackSingle fallbackSingle = new FallbackSingle(chainedSingle, null, new ArrayList());
+            CompletableTask completable = new SingleToCompletable(fallbackSingle, new ToHistoryMapper(this, parseLong));
+            SuccessCallbackRunnable successCallbackRunnable = new SuccessCallbackRunnable(callback, str);
+            CallbackHandler callbackHandler = new CallbackHandler(callback, (byte) 3);
+            completable.subscribe(new ObserverPair(callbackHandler, successCallbackRunnable));
+        } catch (NumberFormatException unused) {
+            callback.onFailure();
+        }
+    }
+
+    public final androidx.lifecycle.l<List<TranslationHistoryItem>> getHistory() {
+        // The same LiveData is returned on every call, so all observers share one source.
+        HistoryLiveData<List<TranslationHistoryItem>> historyLiveData = this.cachedHistory;
+        if (historyLiveData != null) {
+            return historyLiveData;
+        }
+        RecordsObservable records = this.database.observeAll();
+        MappedObservable mapped = new MappedObservable(records, new HistoryMapper(this, (byte) 0));
+        ArrayList arrayList = new ArrayList();
+        Reducers.ListHolder listHolder = new Reducers.ListHolder(arrayList);
+        HistoryLiveData<List<TranslationHistoryItem>> historyLiveData2 = new HistoryLiveData<>(new SourceObservable(mapped, listHolder));
+        this.cachedHistory = historyLiveData2;
+        return historyLiveData2;
+    }
+
+    public final void toggleFavoriteById(Callback callback, String str) {
+        if (TextUtils.isEmpty(str)) {
+            callback.onFailure();
+            return;
+        }
+        try {
+            long parseLong = Long.parseLong(str);
+            // The current time is passed along as the update time of the toggle.
+            SubscribedCompletable subscribedCompletable = this.database.recordDao.toggleFavorite(parseLong, System.currentTimeMillis()).subscribeOn(Threads.BACKGROUND);
+            TaskScheduler scheduler = UiSchedulers.main();
+            PeekCompletable peekCompletable = new ObservedCompletable(subscribedCompletable, scheduler).compose(new CompletableComposer());
+            CompletableTask completable = new PeekCompletable(peekCompletable, new MapFunctionValue((byte) 6), Reducers.NO_OP);
+            OnSuccessRunnable onSuccessRunnable = new OnSuccessRunnable(callback, str);
+            CancelableFetchCallback cancelableFetchCallback = new CancelableFetchCallback(callback, (byte) 2);
+            completable.subscribe(new ObserverPair(cancelableFetchCallback, onSuccessRunnable));
+        } catch (NumberFormatException unused) {
+            callback.onFailure();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.pelvalix.translate.google.module.file.cache.TranslationMemoryImpl;
+
+/**
+ * Runnable that applies one translation-memory update to entryId. Kind 0 counts a hit, 1 confirms
+ * the entry, and any other kind deletes it.
+ */
+public final class TranslationMemoryTask implements Runnable {
+
+    public final int kind;
+
+    public final long entryId;
+
+    public final TranslationMemoryImpl memory;
+
+    public TranslationMemoryTask(TranslationMemoryImpl translationMemoryImpl, long j, int i) {
+        this.kind = i;
+        this.entryId = j;
+        this.memory = translationMemoryImpl;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.kind;
+        long j = this.entryId;
+        TranslationMemoryImpl translationMemoryImpl = this.memory;
+        // Every database failure is swallowed, so the caller never learns whether the update
+        // happened.
+        switch (i) {
+            case 0:
+                try {
+                    // The timestamp is taken when the task runs, not when it is created.
+                    translationMemoryImpl.tmDao.incrementHitCount(j, System.currentTimeMillis());
+                    return;
+                } catch (Exception exception) {
+                    return;
+                }
+            case 1:
+                try {
+                    translationMemoryImpl.tmDao.markAsConfirmed(j, System.currentTimeMillis());
+                    return;
+                } catch (Exception exception) {
+                    return;
+                }
+            default:
+                try {
+                    translationMemoryImpl.tmDao.deleteById(j);
+                    return;
+                } catch (Exception exception) {
+                    return;
+                }
+        }
+    }
+}

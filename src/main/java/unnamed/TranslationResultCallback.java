@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * The fields are typed by use: onResult reads them as a Context and three strings, and accept
+ * reads them as the service, splitter, node and listener.
+ */
+public final class TranslationResultCallback implements Consumer2, ThrowingCallback {
+    public final Object context;
+    public final Object key;
+    public final Object value;
+    public final Object callback;
+
+    public TranslationResultCallback(Object context, Object key, Object value, Object callback) {
+        this.context = context;
+        this.key = key;
+        this.value = value;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(ResultTask.Listener result) {
+        Context context = (Context) this.context;
+        String str1 = (String) this.key;
+        String str2 = (String) this.value;
+        String str3 = (String) this.callback;
+        try {
+            // The fetch runs synchronously on the calling thread. Any Throwable, errors included,
+            // goes to onFailure.
+            result.onSuccess(RecommendedAppsLoader.fetchRecommendedApps(context, str1, str2, str3));
+        } catch (Throwable throwable) {
+            result.onFailure(throwable);
+        }
+    }
+
+    @Override
+    public void accept(Object t) {
+        TranslationService2 service = (TranslationService2) this.context;
+        TextSplitter splitter = (TextSplitter) this.key;
+        NodeState node = (NodeState) this.value;
+        ResultListener l = (ResultListener) this.callback;
+        TranslationResponse resp = (TranslationResponse) t;
+        List<String> list = null;
+        if (resp != null && resp.isOk()) {
+            list = resp.getTexts();
+        }
+        String value = null;
+        if (list != null) {
+            value = splitter.join((String[]) list.toArray(new String[0]));
+        }
+        // A null response, a response that is not ok, absent texts or a null join all lead to a
+        // retranslate instead of a result.
+        if (value == null) {
+            service.retranslate(service.context, node, l);
+        } else {
+            node.tag = value;
+            l.onTranslated(node, 18, false);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+public final class TranslationResultConsumer implements Consumer2 {
+    public final GoogleTranslateEngine2 presenter;
+    public final NodeState request;
+    public final ResultListener callback;
+
+    public TranslationResultConsumer(GoogleTranslateEngine2 googleTranslateEngine2, NodeState nodeState, ResultListener iResultListener) {
+        this.presenter = googleTranslateEngine2;
+        this.request = nodeState;
+        this.callback = iResultListener;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ChatCompletion completion = (ChatCompletion) obj;
+        ChatMessage firstResultMessage = GoogleTranslateEngine2.firstResultMessage(completion);
+        NodeState dto = this.request;
+        ResultListener callback = this.callback;
+        if (firstResultMessage == null || TextUtils.isEmpty(firstResultMessage.getContent()) || completion.hasTruncatedChoice()) {
+            GoogleTranslateEngine2 googleTranslateEngine2 = this.presenter;
+            googleTranslateEngine2.retryTranslation(googleTranslateEngine2.context, dto, callback);
+            return;
+        }
+        dto.tag = firstResultMessage.getContent();
+        callback.onResult(dto, 46, false);
+    }
+}

@@ -1,0 +1,317 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.text.method.ScrollingMovementMethod;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mg.translation.service.UnifiedCaptureService;
+import com.mg.translation.translate.vo.BaseTranslateVO;
+import com.mg.translation.translate.vo.ListTranslateVO;
+import com.mg.translation.translate.vo.TranslateListener;
+import com.pelvalix.translate.google.R;
+
+/**
+ * Result panel showing source and translated text. It registers two bus observers that must be
+ * removed again when it leaves the window.
+ */
+public final class TranslationResultDialog extends BottomSheetLayout {
+
+    public final Context context;
+    public final String resultText;
+    public final boolean saveHistory;
+    public String sourceLang;
+    public String targetLang;
+    public String sourceText;
+    public final UnifiedCaptureService.CaptureOptions captureHolder;
+    public TranslationResultDialogViewBinding binding = null;
+    public boolean expanded = false;
+    public boolean releaseOnDetach;
+
+    public String lastText = "";
+
+    public final ChangeListener ocrObserver = new ChangeListener(this, (byte) 1);
+    public final TranslateValueObserver translateObserver = new TranslateValueObserver(this);
+
+    public TranslationResultDialog(Context context, String sourceText, String resultText, String sourceTranslateId, String targetLanguageId, boolean showHistoryRecord, UnifiedCaptureService.CaptureOptions caller) {
+        super(context);
+        this.context = context;
+        this.saveHistory = showHistoryRecord;
+        this.captureHolder = caller;
+        sourceLang = sourceTranslateId;
+        this.sourceText = sourceText;
+        targetLang = targetLanguageId;
+        this.resultText = resultText;
+        final var mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // Inflated with attach set to true, so the layout becomes a child of this view.
+        binding = (TranslationResultDialogViewBinding) BindingInflater.inflate(mInflater, R.layout.translation_result_dialog_view, this, true, null);
+        AppSettings2.applyTypeface(binding.resultTextView);
+
+        // Cleared so the source shows as plain text; collapse clears it again.
+        binding.sourceEditText.setTransformationMethod(null);
+        binding.sourceEditText.setMovementMethod(ScrollingMovementMethod.getInstance());
+
+            GestureDetector flingDetector = new GestureDetector(context, new ResultGestureListener(this));
+            binding.sourceEditText.setOnTouchListener(new GestureTouchListener(flingDetector));
+
+        binding.sourceEditText.addTextChangedListener(new SourceTextWatcher(this));
+
+            binding.closeButton.setOnClickListener(new ResultDialogClickListener(this, (byte) 0));
+
+            binding.confirmButton.setOnClickListener(new NavigationClickListener(this, (byte) 3));
+
+            binding.speakButton.setOnClickListener(new ViewClickHandler(this, (byte) 5));
+
+            binding.copyButton.setOnClickListener(new DialogActionClickListener(this, (byte) 4));
+
+            binding.swapButton.setOnClickListener(new ViewClickListener(this, (byte) 5));
+
+            binding.shareButton.setOnClickListener(new DialogClickHandler(this, (byte) 6));
+
+            binding.sourceLanguageView.setOnClickListener(new ClickActionHandler(this, (byte) 3));
+
+            binding.targetLanguageView.setOnClickListener(new ClickDispatcher(this, (byte) 3));
+
+        updateSourceLangLabel();
+        // A null result after the lookup and reload leaves the label text unchanged.
+        Language targetLanguage = TranslationManager.getInstance(context).findLanguageOrReload(targetLang);
+        if (targetLanguage != null) {
+            String langName = LanguageNames2.getDisplayName(context, targetLanguage);
+            binding.targetLanguageView.setText(langName);
+        }
+        // observeForever has no lifecycle owner, so these stay registered and hold this view until
+        // onDetachedFromWindow removes them.
+        LiveEventBus.get("RESULT_OCR_VALUE_CHANGE", String.class).observeForever(ocrObserver);
+        LiveEventBus.get("RESULT_TRANSLATE_VALUE_CHANGE", String.class).observeForever(translateObserver);
+
+        DeviceUtils.adaptLayout(context, binding.contentLayout);
+        setupLayout();
+    }
+
+    @Override
+    public final void dismiss() {
+        // When expanded, the first dismiss only collapses the panel; a second call runs
+        // refreshLayout.
+        if (expanded) {
+            collapse();
+        } else {
+            refreshLayout();
+        }
+    }
+
+    @Override
+    public final void refreshLayout() {
+        // Without capture options there is no service to notify, so closing does nothing more.
+        UnifiedCaptureService.CaptureOptions capturePolicy = captureHolder;
+        if (capturePolicy == null) {
+            return;
+        }
+        capturePolicy.service.overlayManager.onResultClosed(capturePolicy.service.getApplicationContext());
+        // With flag set during auto translation, the pending bitmap and result flag are cleared,
+        // so the service holds no pending result after close.
+        if (capturePolicy.flag) {
+            if (capturePolicy.service.autoTranslateActive) {
+                capturePolicy.service.pendingBitmap = null;
+                capturePolicy.service.autoResultPending = false;
+            }
+        } else {
+            UnifiedCaptureService svc = capturePolicy.service;
+            AdStatsTracker.recordClose(svc.getApplicationContext());
+            svc.getApplicationContext();
+        }
+    }
+
+    /**
+     * Posts the delayed task after the configured result display time
+     * (default 5 seconds, 2 seconds when set to 0).
+     */
+    public final void scheduleCollapse() {
+        // Does nothing unless saveHistory is set.
+        if (!saveHistory) return;
+        PreferenceStore prefs = PreferenceStore.getInstance(context);
+        int resultSpaceTime = prefs.getInt("key_result_space_time", 5);
+        if (resultSpaceTime == 0) {
+            resultSpaceTime = 2;
+        }
+        // Seconds become milliseconds, so 5 gives 5000. Each call posts a new task and none is
+        // removed here, so a second call schedules a second run.
+        binding.confirmButton.postDelayed(new DelayedDialogTask(this, (byte) 2), resultSpaceTime * 1000L);
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        // Lines are joined before display and before translation, so both use the same text.
+        if (AppSettings2.isOcrOneLineMode(context) && !TextUtils.isEmpty(sourceText)) {
+            sourceText = OcrTextFormatter.joinLines(sourceText);
+        }
+
+        binding.speakButton.setImageResource(R.drawable.ic_v3_volume);
+
+        if (!TextUtils.isEmpty(sourceText)) {
+            binding.sourceEditText.setText(sourceText);
+        }
+
+        // A supplied result is shown and recorded without a request. Otherwise the source is
+        // translated, which is skipped when the source is empty.
+        if (!TextUtils.isEmpty(resultText)) {
+            binding.resultTextView.setText(resultText);
+            binding.resultTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
+            if (saveHistory) {
+                HistoryRecorder.record(context, ActivityRouter.formatText(resultText), targetLang);
+            }
+            scheduleCollapse();
+        } else {
+            translate(sourceText);
+        }
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+
+        // Must mirror the registrations in the constructor, or the bus keeps this view reachable
+        // after detach.
+        LiveEventBus.get("RESULT_OCR_VALUE_CHANGE", String.class).removeObserver(ocrObserver);
+        LiveEventBus.get("RESULT_TRANSLATE_VALUE_CHANGE", String.class).removeObserver(translateObserver);
+        if (releaseOnDetach) {
+            TranslateHelper.release();
+        }
+    }
+
+    public final void collapse() {
+        // Returns early so repeated calls do not redo the layout changes.
+        if (!expanded) return;
+        expanded = false;
+
+        EditText editText = binding.sourceEditText;
+
+        // Focus is cleared before focus and input are disabled, so the field ends up read-only.
+        editText.clearFocus();
+        editText.setFocusable(false);
+        editText.setFocusableInTouchMode(false);
+        editText.setInputType(InputType.TYPE_NULL);
+        editText.setTransformationMethod(null);
+        editText.setCursorVisible(false);
+        LinearLayout.LayoutParams textLp = (LinearLayout.LayoutParams) editText.getLayoutParams();
+        textLp.height = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+        textLp.weight = 0;
+        editText.setLayoutParams(textLp);
+
+        // Heights are in dp scaled to pixels: at density 2.0, 100 dp becomes 200 px and 40 dp
+        // becomes 80 px.
+        editText.setMaxHeight((int) (100 * context.getResources().getDisplayMetrics().density));
+        editText.setMinHeight((int) (40 * context.getResources().getDisplayMetrics().density));
+        editText.setMovementMethod(ScrollingMovementMethod.getInstance());
+
+        binding.confirmButton.setVisibility(View.GONE);
+        binding.actionBar.setVisibility(View.VISIBLE);
+        View root = binding.root;
+        android.view.ViewGroup.LayoutParams rootParams = root.getLayoutParams();
+        // Changing the params object in place does not trigger a layout pass, hence the
+        // requestLayout call.
+        rootParams.height = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+        root.requestLayout();
+    }
+
+    public final void updateSourceLangLabel() {
+        String code = sourceLang;
+        // Only the exact string "Auto" selects the auto-detect label.
+        boolean isAuto = "Auto".equals(code);
+
+        if (isAuto) {
+            String autoDet = context.getString(R.string.language_Auto_Identify);
+            binding.sourceLanguageView.setText(autoDet);
+        } else {
+            Language sourceLanguage = TranslationManager.getInstance(context).findLanguageOrReload(code);
+            if (sourceLanguage != null) {
+                String langName = LanguageNames2.getDisplayName(context, sourceLanguage);
+                binding.sourceLanguageView.setText(langName);
+            }
+        }
+    }
+
+    public final void translate(final String text) {
+        // Null or empty text makes no request and leaves the previous result shown.
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+
+        // Show loading indicator, clear previous result
+        binding.resultTextView.setText("");
+        binding.progressView.setVisibility(View.VISIBLE);
+
+        TranslationManager manager = TranslationManager.getInstance(context);
+        manager.translateText(text, sourceLang, targetLang, false, new TranslateListener() {
+            @Override
+            public final void onSuccess(BaseTranslateVO vo, int apiType, boolean isComplete) {
+                // The reply can arrive after the dialog is removed. In that case no views are
+                // touched and nothing is recorded.
+                if (!TranslationResultDialog.this.isAttachedToWindow()) {
+                    return;
+                }
+
+                // Hide loading indicator
+                TranslationResultDialog.this.binding.progressView.setVisibility(View.GONE);
+
+                String result;
+                if (vo instanceof ListTranslateVO) {
+                    result = ((ListTranslateVO) vo).getTranslateResult();
+                } else {
+                    result = vo.getTranslateResult();
+                }
+                final String formatted = ActivityRouter.formatText(result);
+
+                TranslationResultDialogViewBinding currentBinding = TranslationResultDialog.this.binding;
+                currentBinding.resultTextView.setText(formatted);
+                currentBinding.resultTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
+                currentBinding.resultTextView.scrollTo(0, 0);
+
+                // History gets the formatted text, matching what the preset path in
+                // onAttachedToWindow records.
+                if (TranslationResultDialog.this.saveHistory) {
+                    HistoryRecorder.record(TranslationResultDialog.this.context, ActivityRouter.formatText(result), TranslationResultDialog.this.targetLang);
+                }
+
+                TranslationResultDialog.this.scheduleCollapse();
+            }
+
+            @Override
+            public final void onFail(int errorCode, String errorMsg) {
+                if (!TranslationResultDialog.this.isAttachedToWindow()) {
+                    return;
+                }
+
+                final UnifiedCaptureService.CaptureOptions caller = TranslationResultDialog.this.captureHolder;
+                String msg = errorMsg;
+                if (caller != null) {
+                    final UnifiedCaptureService service = caller.service;
+                    // Code 69004 shows a fixed error text, and 58001 swaps in the language-setting
+                    // text before the message is built. Tips appear only when capture options
+                    // exist.
+                    if (errorCode == 69004) {
+                        service.showTip(0, service.getString(R.string.translation_result_error));
+                    } else {
+                        if (errorCode == 58001) {
+                            msg = service.getString(R.string.language_setting_error);
+                        }
+                        service.showTip(0, ErrorMessageFormatter.buildErrorMessage(service.getApplicationContext(), errorCode, msg));
+                    }
+                }
+
+                // Hide loading indicator
+                TranslationResultDialog.this.binding.progressView.setVisibility(View.GONE);
+
+                // Collapse is scheduled after a failure just as after a success.
+                TranslationResultDialog.this.scheduleCollapse();
+            }
+        });
+    }
+}

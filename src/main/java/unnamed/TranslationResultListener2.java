@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.mg.translation.service.UnifiedCaptureService;
+import com.mg.translation.translate.vo.BaseTranslateVO;
+import com.mg.translation.translate.vo.ListTranslateVO;
+import com.mg.translation.translate.vo.TranslateListener;
+
+/**
+ * Results are tied to requestId. Any callback for a request that isStale reports as superseded is
+ * dropped.
+ */
+public final class TranslationResultListener2 implements TranslateListener {
+    public final UnifiedCaptureService service;
+    public final long requestId;
+
+    public TranslationResultListener2(UnifiedCaptureService unifiedCaptureService2, long j) {
+        this.requestId = j;
+        this.service = unifiedCaptureService2;
+    }
+
+    @Override // com.mg.translation.translate.vo.TranslateListener
+    public final void onFail(int i, String str) {
+        // Treated as an unflagged failure, so it always goes to onTranslateFailed unless stale.
+        onFail(i, str, false);
+    }
+
+    @Override // com.mg.translation.translate.vo.TranslateListener
+    public final void onSuccess(BaseTranslateVO translateVO, int i, boolean z) {
+        UnifiedCaptureService unifiedCaptureService = this.service;
+        // Results are also dropped when no pending bitmap remains or the result is null.
+        if (unifiedCaptureService.isStale(this.requestId) || unifiedCaptureService.pendingBitmap == null || translateVO == null) {
+            return;
+        }
+        unifiedCaptureService.onSubtitleText(translateVO instanceof ListTranslateVO ? ((ListTranslateVO) translateVO).getTranslateResult() : translateVO.getTranslateResult());
+    }
+
+    @Override // com.mg.translation.translate.vo.TranslateListener
+    public final void onFail(int i, String str, boolean z) {
+        UnifiedCaptureService unifiedCaptureService = this.service;
+        long j = this.requestId;
+        if (unifiedCaptureService.isStale(j)) {
+            return;
+        }
+        // A flagged failure during active subtitles reports only the code. Every other failure
+        // passes both code and message.
+        if (z && unifiedCaptureService.subtitleActive) {
+            unifiedCaptureService.onTranslateError(i);
+            return;
+        }
+        unifiedCaptureService.onTranslateFailed(i, str);
+    }
+}

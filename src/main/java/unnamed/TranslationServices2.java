@@ -1,0 +1,106 @@
+package unnamed;
+
+import com.mg.translation.http.translate.ai.AiTranslateService;
+import com.mg.translation.http.translate.baidu.BaiduTranslateService;
+import com.mg.translation.http.translate.deep.DeepTranslateService;
+import com.mg.translation.http.translate.google.GoogleClientTranslateService;
+import com.mg.translation.http.translate.google.GoogleTranslateService;
+import com.mg.translation.http.translate.google.GoogleVipTranslateService;
+import com.mg.translation.http.translate.irctcapi.IrctcapiTranslateService;
+import com.mg.translation.http.translate.memory.MemoryTranslateService;
+import com.mg.translation.http.translate.microsoft.MicrosoftTranslateService;
+import com.mg.translation.http.translate.multi.MultiTranslateService;
+import com.mg.translation.http.translate.plus.PlusTranslateService;
+import com.mg.translation.http.translate.websiteplus.WebSitePlusTranslateService;
+import com.mg.translation.http.translate.youdao.YoudaoService;
+
+public final class TranslationServices2 {
+    
+    public static volatile TranslationServices2 instance;
+    
+    public static TranslationServices2 getInstance() {
+        if (instance == null) {
+            synchronized (TranslationServices2.class) {
+                if (instance == null) {
+                    instance = new TranslationServices2();
+                }
+            }
+        }
+        return instance;
+    }
+    
+    public static final class GoogleServiceHolder {
+        public static final GoogleTranslateService service;
+
+        static {
+            HttpClientManager manager = HttpClientManager.Holder.INSTANCE;
+            String baseUrl = HttpClientManager.formatBaseUrl("https://translate.googleapis.com/");
+            service = manager.getOrCreateService(baseUrl.concat("_translate_true"), GoogleTranslateService.class, manager.buildClient(baseUrl, true));
+        }
+    }
+
+    public static final class GoogleClientServiceHolder {
+        public static final GoogleClientTranslateService service;
+
+        static {
+            HttpClientManager manager = HttpClientManager.Holder.INSTANCE;
+            String baseUrl = HttpClientManager.formatBaseUrl("https://clients5.google.com/");
+            service = manager.getOrCreateService(baseUrl.concat("_translate_true"), GoogleClientTranslateService.class, manager.buildClient(baseUrl, true));
+        }
+    }
+
+    public static final class YoudaoServiceHolder {
+        public static final YoudaoService service = HttpClientManager.Holder.INSTANCE
+            .createService("", YoudaoService.class);
+    }
+
+    public static final class BaiduServiceHolder {
+        public static final BaiduTranslateService service = HttpClientManager.Holder.INSTANCE
+            .createService("https://fanyi-api.baidu.com/", BaiduTranslateService.class);
+    }
+
+    public static final class GoogleVipServiceHolder {
+        public static final GoogleVipTranslateService service = HttpClientManager.Holder.INSTANCE
+            .createService("https://translation.googleapis.com/", GoogleVipTranslateService.class);
+    }
+
+    public static final class DeepServiceHolder {
+        public static final DeepTranslateService service = HttpClientManager.Holder.INSTANCE
+            .createService("https://deep-translate1.p.rapidapi.com/", DeepTranslateService.class);
+    }
+
+    public static final class MicrosoftServiceHolder {
+        public static final MicrosoftTranslateService service = HttpClientManager.Holder.INSTANCE
+            .createService("https://api.cognitive.microsofttranslator.com/", MicrosoftTranslateService.class);
+    }
+
+    public static final class AiServiceHolder {
+        public static final AiTranslateService service = HttpClientManager.Holder.INSTANCE
+            .createService("https://ai-translate.p.rapidapi.com/", AiTranslateService.class);
+    }
+
+    public static final class MultiServiceHolder {
+        public static final MultiTranslateService service = HttpClientManager.Holder.INSTANCE
+            .createService("https://rapid-translate-multi-traduction.p.rapidapi.com/", MultiTranslateService.class);
+    }
+
+    public static final class PlusServiceHolder {
+        public static final PlusTranslateService service = HttpClientManager.Holder.INSTANCE
+            .createService("https://translate-plus.p.rapidapi.com/", PlusTranslateService.class);
+    }
+
+    public static final class MemoryServiceHolder {
+        public static final MemoryTranslateService service = HttpClientManager.Holder.INSTANCE
+            .createService("https://api.mymemory.translated.net/", MemoryTranslateService.class);
+    }
+
+    public static final class WebSitePlusServiceHolder {
+        public static final WebSitePlusTranslateService service = HttpClientManager.Holder.INSTANCE
+            .createService("https://api.translateplus.io/", WebSitePlusTranslateService.class);
+    }
+
+    public static final class IrctcapiServiceHolder {
+        public static final IrctcapiTranslateService service = HttpClientManager.Holder.INSTANCE
+            .createService("https://google-translator9.p.rapidapi.com/", IrctcapiTranslateService.class);
+    }
+}

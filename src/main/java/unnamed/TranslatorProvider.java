@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Looks up a Dispatcher by a string key.
+ */
+public interface TranslatorProvider {
+    Dispatcher findTranslator(String str);
+}

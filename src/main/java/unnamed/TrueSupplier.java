@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class TrueSupplier implements Thunk {
+    @Override
+    public final Object invoke() {
+        return Boolean.TRUE;
+    }
+}

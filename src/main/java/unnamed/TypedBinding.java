@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TypedBinding<T> extends Binding<T>, Disposable {
+}

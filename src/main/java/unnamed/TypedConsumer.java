@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TypedConsumer<T> extends ValueProvider<T> {
+}

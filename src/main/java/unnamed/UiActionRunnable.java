@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.app.Service;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.core.content.ContextCompat;
+
+import com.mg.translation.floatview.TranslationResultView;
+import com.mg.translation.service.UnifiedCaptureService;
+import com.pelvalix.translate.google.R;
+
+public final class UiActionRunnable implements Runnable {
+    public final byte kind;
+    public final Object target;
+
+    public UiActionRunnable(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        byte b = this.kind;
+        Object obj = this.target;
+        switch (b) {
+            case 0:
+                TranslationAreaSettingView translationAreaSettingView = (TranslationAreaSettingView) obj;
+                Context context = translationAreaSettingView.context;
+                String[] stringArray = context.getResources().getStringArray(R.array.translate_area_mode_data_entries);
+                int g = PrefsStore.getInstance(context).getInt("AREA_TYPE_KEY", 0);
+                OptionsDialogBuilder optionsDialogBuilder = new OptionsDialogBuilder(context);
+                optionsDialogBuilder.setTitle(R.string.translation_setting_translation_title);
+                optionsDialogBuilder.entries = stringArray;
+                optionsDialogBuilder.selectedIndex = g;
+                optionsDialogBuilder.callback = new ItemClickHandler(translationAreaSettingView);
+                optionsDialogBuilder.show();
+                return;
+            case 1:
+                AreaHelper.refresh((AreaHelper) obj);
+                return;
+            case 2:
+                TranslateTypeHost translateTypeHost = (TranslateTypeHost) obj;
+                if (translateTypeHost.isAdded() && !translateTypeHost.opened) {
+                    translateTypeHost.openTranslationActivity();
+                    return;
+                }
+                return;
+            case 3:
+                RequestScheduler requestScheduler = (RequestScheduler) obj;
+                DataStream stream = requestScheduler.stream;
+                if (stream != null) {
+                    stream.close();
+                }
+                StateStore state = requestScheduler.state;
+                if (state != null) {
+                    state.close();
+                }
+                requestScheduler.buffer.reset();
+                return;
+            case 4:
+                TranslationReadingSettingView translationReadingSettingView = (TranslationReadingSettingView) obj;
+                StylePicker stylePicker = new StylePicker(translationReadingSettingView.context);
+                stylePicker.callback = new ServiceAccessor(translationReadingSettingView);
+                if (!stylePicker.showing) {
+                    try {
+                        int style = PrefsStore.getInstance(stylePicker.context.getApplicationContext()).getInt("STYLE_KEY", 0);
+                        stylePicker.firstStyleIcon.setImageResource(style == 0 ? R.drawable.ic_radio_checked : R.drawable.ic_radio_unchecked);
+                        stylePicker.secondStyleIcon.setImageResource(style == 1 ? R.drawable.ic_radio_checked : R.drawable.ic_radio_unchecked);
+                        stylePicker.thirdStyleIcon.setImageResource(style == 2 ? R.drawable.ic_radio_checked : R.drawable.ic_radio_unchecked);
+                        stylePicker.windowManager.addView(stylePicker, stylePicker.layoutParams);
+                        stylePicker.showing = true;
+                    } catch (Exception e) {
+                        e.getMessage();
+                    }
+                }
+                return;
+            case 5:
+                TextTranslateFragment textTranslateFragment = (TextTranslateFragment) obj;
+                if (textTranslateFragment.isAdded() && textTranslateFragment.getContext() != null && textTranslateFragment.nativeAd == null) {
+                    textTranslateFragment.loadNativeAd(false);
+                    return;
+                }
+                return;
+            case 6:
+                TranslationResultView translationResultView = (TranslationResultView) obj;
+                if (translationResultView.isAttachedToWindow()) {
+                    translationResultView.startHide();
+                }
+                return;
+            case 7:
+                Service service = (UnifiedCaptureService) obj;
+                boolean running = UnifiedCaptureService.isRunning;
+                service.stopSelf();
+                return;
+            case 8:
+                ((ViewRefresher) obj).refresh();
+                return;
+            case 9:
+                View view = (View) obj;
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                return;
+            default:
+                com.applovin.impl.sdk.l.k((com.applovin.impl.sdk.l) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.image.ImageFragment;
+
+public final class UiCallbackRunnable implements Runnable {
+    public final byte kind;
+    public final Object target;
+    public final long token;
+
+    public UiCallbackRunnable(Object obj, long j, byte b) {
+        this.kind = b;
+        this.target = obj;
+        this.token = j;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        byte b = this.kind;
+        long j = this.token;
+        Object obj = this.target;
+        switch (b) {
+            case 0:
+                com.google.android.material.datepicker.a watcher = (com.google.android.material.datepicker.a) obj;
+                Object[] objArr = new Object[1];
+                String formatDate = DateRangeFormatter.formatDate(j);
+                TextInputLayout textInputLayout = watcher.a;
+                String str = watcher.e;
+                objArr[0] = formatDate.replace(' ', (char) 160);
+                textInputLayout.setError(String.format(str, objArr));
+                watcher.a();
+                return;
+            default:
+                RequestScheduler requestScheduler = (RequestScheduler) obj;
+                if (!requestScheduler.released.get() && requestScheduler.currentToken.get() == j) {
+                    ImageFragment imageFragment = requestScheduler.owner.fragment;
+                    if (!imageFragment.viewReady || !imageFragment.liveMode) {
+                        return;
+                    }
+                    imageFragment.liveRunning = false;
+                    imageFragment.reportLiveSessionStats();
+                    imageFragment.updateControls();
+                    Dialog dialog = imageFragment.loadingDialog;
+                    if (dialog == null || !dialog.isShowing()) {
+                        Analytics2.logSimpleEvent(imageFragment.requireContext(), "camera_live_limit");
+                        Context requireContext = imageFragment.requireContext();
+                        DialogConfirmAction confirmAction = new DialogConfirmAction(imageFragment, (byte) 1);
+                        DialogCancelAction cancelAction = new DialogCancelAction(imageFragment, (byte) 0);
+                        imageFragment.loadingDialog = DialogHelper.createConfirmDialog(requireContext, null, imageFragment.getString(R.string.camera_live_limit_message, Integer.valueOf(30)), imageFragment.getString(R.string.vip_upgrade), imageFragment.getString(R.string.camera_live_limit_photo), false, confirmAction, cancelAction);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

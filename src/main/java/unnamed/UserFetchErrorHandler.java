@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.mg.base.vo.PhoneUser;
+
+public final class UserFetchErrorHandler implements Consumer2 {
+    public final Context context;
+    public final ObservableSourceMediator userLiveData;
+
+    public UserFetchErrorHandler(Context context, ObservableSourceMediator userLiveData) {
+        super();
+        this.context = context;
+        this.userLiveData = userLiveData;
+    }
+
+    @Override
+    public final void accept(Object error) {
+        ((Throwable)error).getMessage();
+        PhoneUser user = AdManager2.getInstance(this.context).getCachedUser();
+        this.userLiveData.setValue(user);
+    }
+}

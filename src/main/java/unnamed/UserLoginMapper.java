@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.mg.base.http.HttpResult;
+import com.mg.base.vo.PhoneUser;
+
+public final class UserLoginMapper implements ThrowingFunction {
+    @Override
+    public final Object apply(Object obj) {
+        HttpResult result = (HttpResult) obj;
+        if (result != null && result.isSuccess() && result.getData() != null) {
+            return ApiRepository.Result.ok(new ApiRepository.UserSession((PhoneUser) result.getData(), result.getToken()));
+        }
+        String message = result == null ? "" : result.getMessage();
+        return ApiRepository.Result.error(result == null ? -1 : result.getCode(), message);
+    }
+}

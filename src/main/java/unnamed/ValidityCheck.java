@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface ValidityCheck {
+
+    /**
+     * Implementations count as never expired unless they override this.
+     */
+    default boolean isExpired() {
+        return false;
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class ValueHolder {
+    @Override
+    public final String toString() {
+        return resolveValue().toString();
+    }
+
+    public abstract Object resolveValue();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueSupplier10 {
+
+  /** Returns the value. */
+  Object getValue();
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface ValueSupplier2 { Object supply(); }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ValueSupplier3 {
+    public abstract Integer getValue();
+}

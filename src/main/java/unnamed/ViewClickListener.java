@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.mg.translation.service.UnifiedCaptureService;
+import com.mg.translation.service.UnifiedCaptureService.CaptureOptions;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.image.ImageFragment;
+import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
+import com.pelvalix.translate.google.web.activity.WebActivity;
+
+public final class ViewClickListener implements View.OnClickListener {
+
+    public final byte kind;
+    public final Object target;
+
+    public ViewClickListener(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                BottomSheetLayout.pressBounce(((FloatingPanel) target).binding.actionButton);
+                ((FloatingPanel) target).onActionClick();
+                break;
+            case 1:
+                ((FileTranslateFragment) target).showLanguageDialog(true, 5);
+                break;
+            case 2:
+                ((ImageFragment) target).setLiveMode(false);
+                break;
+            case 3:
+                Context activity = (LoginActivity) target;
+                int loginMode = LoginActivity.mode;
+                WebActivity.startWebPage(activity.getApplicationContext(), activity.getString(R.string.welcome_privacy_str), AppSettings3.getPrivacyPolicyUrl());
+                break;
+            case 4:
+                BottomSheetLayout sheet = (ActionSheetLayout) target;
+                sheet.bounceThen(view, new DeferredAction(sheet, (byte) 5));
+                break;
+            case 5:
+                TranslationResultDialog dialog = (TranslationResultDialog) target;
+                Context context = dialog.context;
+                String content = dialog.binding.resultText.getText().toString().trim();
+                if (!TextUtils.isEmpty(content)) {
+                    AppSettings2.copyToClipboard(context, content);
+                    CaptureOptions options = dialog.captureHolder;
+                    if (options != null) {
+                        String message = context.getString(R.string.translate_copy_str);
+                        UnifiedCaptureService service = options.service;
+                        service.overlayManager.showToast(service.getApplicationContext(), message);
+                    }
+                }
+                break;
+            case 6:
+                ComicSettingFragment fragment = (ComicSettingFragment) target;
+                int orientation = AppSettings2.getComicOrientation(fragment.requireContext());
+                Dialog dialog3 = fragment.callback;
+                if (dialog3 != null) {
+                    dialog3.dismiss();
+                    fragment.callback = null;
+                }
+                fragment.callback = new OrientationDialog(fragment.requireActivity(), orientation);
+                fragment.callback.show();
+                break;
+            case 7:
+                TextTranslateFragment textFragment = (TextTranslateFragment) target;
+                String text = textFragment.getOutputText();
+                if (!TextUtils.isEmpty(text)) {
+                    AppSettings2.copyToClipboard(textFragment.requireContext(), text);
+                    textFragment.showToast3(textFragment.getString(R.string.translate_copy_str));
+                }
+                break;
+            case 8:
+                ((ads_mobile_sdk.q12) target).a(true);
+                break;
+            default:
+                ((ads_mobile_sdk.nc3) target).g.set(true);
+                break;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.pelvalix.translate.google.module.pop.ColorPickerDialog;
+
+public final class ViewTaskRunnable implements Runnable {
+    public final byte type;
+    public final Object target;
+
+    public ViewTaskRunnable(Object target, byte type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        Object obj = this.target;
+        switch (this.type) {
+            case 0:
+                squareSwatches((ColorPickerDialog) obj);
+                return;
+            case 1:
+                notifyCamera((androidx.camera.core.g) obj);
+                return;
+            case 2:
+                dismissDialog((UnifiedDialog) obj);
+                return;
+            default:
+                runAppLovinTask((com.applovin.impl.d2) obj);
+                return;
+        }
+    }
+
+    // Makes every swatch as tall as it is wide.
+    public static void squareSwatches(final ColorPickerDialog colorPickerDialog) {
+        for (final ImageView imageView : colorPickerDialog.swatchViews) {
+            int width = imageView.getWidth();
+            if (width > 0) {
+                final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
+                layoutParams.height = width;
+                imageView.setLayoutParams(layoutParams);
+            }
+        }
+    }
+
+    public static void runAppLovinTask(com.applovin.impl.d2 task) {
+        com.applovin.impl.d2.H(task);
+    }
+
+    public static void dismissDialog(UnifiedDialog unifiedDialog) {
+        unifiedDialog.dismiss();
+    }
+
+    public static void notifyCamera(androidx.camera.core.g camera) {
+        final androidx.camera.core.g current = camera;
+        if (current != null) {
+            current.e();
+        }
+    }
+}

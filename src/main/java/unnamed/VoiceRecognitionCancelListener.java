@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import ads_mobile_sdk.yc0;
+
+import com.pelvalix.translate.google.dialog.VoiceRecognitionDialog;
+
+/**
+ * Cancel listener whose behaviour depends on {@code kind}.
+ */
+public final class VoiceRecognitionCancelListener implements DialogInterface.OnCancelListener {
+    /**
+     * With kind 0 the target must be a VoiceRecognitionDialog; with any other value it must be a
+     * yc0, or the cast throws.
+     */
+    public final int kind;
+    public final Object target;
+    public VoiceRecognitionCancelListener(final Object target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+
+    @Override
+    public final void onCancel(final DialogInterface dialog) {
+        int kind = this.kind;
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                VoiceRecognitionDialog voiceRecognitionDialog = (VoiceRecognitionDialog) obj;
+                int initialState = VoiceRecognitionDialog.INITIAL_STATE;
+                // Only when the dialog is not ready, the listener hears onFinished before the
+                // dialog is dismissed.
+                if (!voiceRecognitionDialog.ready) {
+                    VoiceRecognitionDialog.OnResultListener onResultListener = voiceRecognitionDialog.resultListener;
+                    // With no result listener set, the dialog is still dismissed.
+                    if (onResultListener != null) {
+                        onResultListener.onFinished();
+                    }
+                    voiceRecognitionDialog.dismiss();
+                } else {
+                    throw null;
+                }
+                break;
+
+            default:
+                yc0.b((yc0) obj, dialog);
+                break;
+        }
+    }
+}

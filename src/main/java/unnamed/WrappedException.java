@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrappedException extends RuntimeException {
+    public WrappedException(String str, Throwable th) {
+        super(str, (Throwable) th);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrappedRequest extends RequestBase {
+   public WrappedRequest(AttributeConfig config) {
+      super(config);
+   }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class WrappedStream extends MeasurementComponent {
+    @Override
+    public final void onInitialize() {
+    }
+
+    public WrappedStream(MeasurementService measurementService) {
+        super(measurementService);
+    }
+}

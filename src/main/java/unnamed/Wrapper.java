@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Wrapper extends AbstractWrapper implements Disposable {
+    public Wrapper(Delegate subject) {
+        super(subject);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class rj3 implements Executor {
+    public final MainHandler handler;
+
+    public rj3(Looper looper) {
+        this.handler = new MainHandler(looper);
+    }
+
+    @Override
+    public final void execute(Runnable runnable) {
+        handler.post(runnable);
+    }
+}
