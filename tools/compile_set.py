@@ -1,0 +1,190 @@
+#!/usr/bin/env python3
+"""Finds the largest set of first-commit sources under src/main/java that compiles, and writes it
+into pom.xml (the compiler's exclude list, the .kt files for kotlin-maven-plugin) and README.md
+(the left-out list).
+
+  python3 tools/compile_set.py            # after one `mvn -B generate-sources` (R, AAR classes)
+
+Each round compiles the candidates with javac (and kotlinc, Java sources of the candidates read
+for symbols only), drops every file that has an error, and repeats until a round is clean. The
+stubs/ sources and the generated R classes are always in. A file that the list names explicitly
+with a reason other than NOT_YET (see README) stays out even when it would compile.
+"""
+import glob, os, re, shutil, subprocess, sys, tempfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+SRC = os.path.join(ROOT, 'src/main/java')
+TARGET = os.path.join(ROOT, 'target')
+NOT_YET = 'not brought in yet'
+ERR = re.compile(r'^(/[^:]+\.(?:java|kt)):(?:\d+:)*\s*error:', re.M)
+KT_ERR = re.compile(r'^(?:e: )?(?:file://)?(/[^:]+\.(?:java|kt)):\d+:\d+:? (?:error|e:)?', re.M)
+
+
+def sh(cmd, **kw):
+    return subprocess.run(cmd, capture_output=True, text=True, **kw)
+
+
+def classpath():
+    cp = os.path.join(TARGET, 'cp.txt')
+    if not os.path.exists(cp) or os.path.getmtime(cp) < os.path.getmtime(os.path.join(ROOT, 'pom.xml')):
+        sh(['mvn', '-B', '-o', '-q', 'dependency:build-classpath', '-Dmdep.includeScope=compile',
+            '-Dmdep.outputFile=' + cp], cwd=ROOT)
+    jars = [j for j in open(cp).read().strip().split(':') if j.endswith('.jar')]
+    return [os.path.join(TARGET, 'aar-classpath')] + jars
+
+
+def aar_classes():
+    """The AAR classes that build-res.sh unpacked, without the project's own output."""
+    out = os.path.join(TARGET, 'aar-classpath')
+    if not os.path.isdir(out):
+        os.makedirs(out)
+        for j in glob.glob(os.path.join(TARGET, 'aars/*/classes.jar')) + glob.glob(os.path.join(TARGET, 'aars/*/libs/*.jar')):
+            subprocess.run(['unzip', '-qo', j, '-x', 'META-INF/*', '-d', out])
+
+
+def kotlin_compiler():
+    jars = sorted(glob.glob(os.path.expanduser('~/.m2/repository/org/jetbrains/kotlin/kotlin-compiler-embeddable/2.2.21/*.jar')))
+    if not jars:
+        return None
+    extra = []
+    for a, v in (('kotlin-stdlib', '2.2.21'), ('kotlin-script-runtime', '2.2.21'), ('kotlin-reflect', '*'),
+                 ('kotlin-daemon-embeddable', '2.2.21')):
+        extra += glob.glob(os.path.expanduser(f'~/.m2/repository/org/jetbrains/kotlin/{a}/{v}/{a}-{v}.jar'))
+    extra += glob.glob(os.path.expanduser('~/.m2/repository/org/jetbrains/intellij/deps/trove4j/*/*.jar'))
+    extra += glob.glob(os.path.expanduser('~/.m2/repository/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/*/*.jar'))
+    return jars + extra
+
+
+def fixed_sources():
+    out = []
+    for d in (os.path.join(ROOT, 'stubs/java'), os.path.join(TARGET, 'generated-sources/r')):
+        for p, _, fs in os.walk(d):
+            out += [os.path.join(p, f) for f in fs if f.endswith('.java')]
+    return out
+
+
+def javac(files, cp, out):
+    shutil.rmtree(out, ignore_errors=True); os.makedirs(out)
+    args = os.path.join(out, '..', 'javac-args.txt')
+    with open(args, 'w') as f:
+        f.write('\n'.join(['-d', out, '-cp', ':'.join(cp), '-sourcepath', os.path.join(TARGET, 'no-sourcepath'),
+                           '-proc:none', '-nowarn', '-encoding', 'UTF-8', '--release', '17', '-Xmaxerrs', '1000000',
+                           '-XDshould-stop.ifError=FLOW'] + files))
+    r = sh(['javac', '-J-Xmx10g', '@' + args])
+    return set(m for m in ERR.findall(r.stdout + r.stderr)), r.stdout + r.stderr
+
+
+def kotlinc(kts, javas, cp, out):
+    comp = kotlin_compiler()
+    if not kts or comp is None:
+        return set(kts), ''
+    view = tempfile.mkdtemp(prefix='ktview')  # only the candidate Java files, for symbols
+    for j in javas:
+        root = next(r for r in (SRC, os.path.join(ROOT, 'stubs/java'), os.path.join(TARGET, 'generated-sources/r')) if j.startswith(r + '/'))
+        dst = os.path.join(view, os.path.relpath(j, root))
+        os.makedirs(os.path.dirname(dst), exist_ok=True)
+        if not os.path.exists(dst):
+            os.symlink(j, dst)
+    shutil.rmtree(out, ignore_errors=True); os.makedirs(out)
+    r = sh(['java', '-Xmx6g', '-cp', ':'.join(comp), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+            '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-d', out, '-cp', ':'.join(cp),
+            '-Xjava-source-roots=' + view] + kts, cwd=ROOT)
+    text = r.stdout + r.stderr
+    bad = set()
+    for line in text.splitlines():
+        m = re.match(r'(?:e: )?(?:file://)?(\S+?\.kt):\d+:\d+:? (?:error: )?', line)
+        if m and ('error' in line or line.startswith('e: ')):
+            bad.add(os.path.join(ROOT, m.group(1)) if not m.group(1).startswith('/') else m.group(1))
+    if r.returncode and not bad:
+        bad = set(kts)  # a failure we can't pin on a file
+    shutil.rmtree(view, ignore_errors=True)
+    return bad, text
+
+
+def readme_reasons():
+    reasons = {}
+    p = os.path.join(ROOT, 'README.md')
+    if os.path.exists(p):
+        for m in re.finditer(r'^- `([^`]+)`: (.*)$', open(p).read(), re.M):
+            reasons[m.group(1)] = m.group(2)
+    return reasons
+
+
+def compress(excluded, all_files, others):
+    """Whole folders that are left out become one pattern `dir/**`, unless the other source roots
+    (stubs, R) have files there too: the compiler's excludes apply to every root."""
+    by_dir = {}
+    for f in all_files:
+        d = os.path.dirname(f)
+        while True:
+            by_dir.setdefault(d, []).append(f)
+            if not d:
+                break
+            d = os.path.dirname(d)
+    out, covered = [], set()
+    for d in sorted(by_dir, key=lambda x: (x.count('/'), x)):
+        if not d or any(d == c or d.startswith(c + '/') for c in covered):
+            continue
+        if all(f in excluded for f in by_dir[d]) and not any(o.startswith(d + '/') for o in others):
+            covered.add(d); out.append(d + '/**')
+    for f in sorted(excluded):
+        if not any(f.startswith(c + '/') for c in covered):
+            out.append(f)
+    return out
+
+
+def matches(pattern, f):
+    return f.startswith(pattern[:-3] + '/') if pattern.endswith('/**') else f == pattern
+
+
+def main():
+    aar_classes()
+    cp = classpath()
+    all_files = sorted(os.path.relpath(os.path.join(p, f), SRC) for p, _, fs in os.walk(SRC) for f in fs)
+    reasons = readme_reasons()
+    pinned = {f for f in all_files for pat, why in reasons.items() if why != NOT_YET and matches(pat, f)}
+    cand = [f for f in all_files if f not in pinned and (f.endswith('.java') or f.endswith('.kt'))]
+    fixed = fixed_sources()
+    out = os.path.join(TARGET, 'compile-set')
+    for rnd in range(1, 200):
+        javas = [os.path.join(SRC, f) for f in cand if f.endswith('.java')]
+        kts = [os.path.join(SRC, f) for f in cand if f.endswith('.kt')]
+        kbad, ktext = kotlinc(kts, javas + fixed, cp, out + '-kt')
+        jbad, jtext = javac(javas + fixed, cp + [out + '-kt'], out)
+        bad = {os.path.relpath(b, SRC) for b in kbad | jbad}
+        outside = [b for b in bad if b.startswith('..')]
+        if outside:
+            sys.exit('errors outside src/main/java (stubs or R): %s\n%s' % (outside[:5], jtext[:4000]))
+        print(f'round {rnd}: {len(cand)} candidates, {len(bad)} with errors', flush=True)
+        if not bad:
+            break
+        cand = [f for f in cand if f not in bad]
+    excluded = set(all_files) - set(cand)
+    others = [os.path.relpath(f, r) for f in fixed for r in (os.path.join(ROOT, 'stubs/java'), os.path.join(TARGET, 'generated-sources/r')) if f.startswith(r + '/')]
+    pats = compress(excluded, all_files, others)
+    pom = open(os.path.join(ROOT, 'pom.xml')).read()
+    def put(name, lines, indent):
+        nonlocal pom
+        pom = re.sub(r'(<!-- @BEGIN %s -->\n).*?([ \t]*<!-- @END %s -->)' % (name, name),
+                     lambda m: m.group(1) + ''.join(indent + l + '\n' for l in lines) + m.group(2), pom, flags=re.S)
+    put('EXCLUDES', ['<exclude>%s</exclude>' % p for p in pats if not p.endswith('.kt')], ' ' * 12)
+    put('KOTLIN_SOURCES', ['<sourceDir>${project.basedir}/src/main/java/%s</sourceDir>' % f
+                           for f in cand if f.endswith('.kt')], ' ' * 16)
+    open(os.path.join(ROOT, 'pom.xml'), 'w').write(pom)
+    # README: the left-out list, each pattern with its reason (kept from the last list)
+    lines = []
+    for p in pats:
+        why = reasons.get(p)
+        if why is None:
+            why = next((w for q, w in reasons.items() if q.endswith('/**') and matches(q, p.rstrip('/*') + '/x')), NOT_YET)
+        lines.append('- `%s`: %s' % (p, why))
+    rp = os.path.join(ROOT, 'README.md')
+    readme = open(rp).read()
+    readme = re.sub(r'(<!-- @BEGIN LEFT_OUT -->\n).*?(<!-- @END LEFT_OUT -->)',
+                    lambda m: m.group(1) + ''.join(l + '\n' for l in lines) + m.group(2), readme, flags=re.S)
+    open(rp, 'w').write(readme)
+    print(f'compiled: {len(cand)} files; left out: {len(excluded)} files in {len(pats)} patterns')
+
+
+if __name__ == '__main__':
+    main()
