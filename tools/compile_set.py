@@ -8,7 +8,7 @@ into pom.xml (the compiler's exclude list, the .kt files for kotlin-maven-plugin
 Each round compiles the candidates with javac (and kotlinc, Java sources of the candidates read
 for symbols only), drops every file that has an error, and repeats until a round is clean. The
 stubs/ sources and the generated R classes are always in. A file that the list names explicitly
-with a reason other than NOT_YET (see README) stays out even when it would compile.
+in tools/left-out/*.txt (with its reason) stays out even when it would compile.
 """
 import glob, os, re, shutil, subprocess, sys, tempfile
 
@@ -70,7 +70,7 @@ def javac(files, cp, out):
         f.write('\n'.join(['-d', out, '-cp', ':'.join(cp), '-sourcepath', os.path.join(TARGET, 'no-sourcepath'),
                            '-proc:none', '-nowarn', '-encoding', 'UTF-8', '--release', '17', '-Xmaxerrs', '1000000',
                            '-XDshould-stop.ifError=FLOW'] + files))
-    r = sh(['javac', '-J-Xmx10g', '@' + args])
+    r = sh(['javac', '-J-Xmx' + os.environ.get('JAVAC_HEAP', '3g'), '@' + args])
     return set(m for m in ERR.findall(r.stdout + r.stderr)), r.stdout + r.stderr
 
 
@@ -101,12 +101,14 @@ def kotlinc(kts, javas, cp, out):
     return bad, text
 
 
-def readme_reasons():
+def reasons_map():
+    """tools/left-out/*.txt: one `pattern<TAB>reason` a line (one file a part of the work)."""
     reasons = {}
-    p = os.path.join(ROOT, 'README.md')
-    if os.path.exists(p):
-        for m in re.finditer(r'^- `([^`]+)`: (.*)$', open(p).read(), re.M):
-            reasons[m.group(1)] = m.group(2)
+    for p in sorted(glob.glob(os.path.join(ROOT, 'tools/left-out/*.txt'))):
+        for line in open(p):
+            if line.strip() and not line.startswith('#'):
+                pat, why = line.rstrip('\n').split('\t', 1)
+                reasons[pat] = why
     return reasons
 
 
@@ -141,7 +143,7 @@ def main():
     aar_classes()
     cp = classpath()
     all_files = sorted(os.path.relpath(os.path.join(p, f), SRC) for p, _, fs in os.walk(SRC) for f in fs)
-    reasons = readme_reasons()
+    reasons = reasons_map()
     pinned = {f for f in all_files for pat, why in reasons.items() if why != NOT_YET and matches(pat, f)}
     cand = [f for f in all_files if f not in pinned and (f.endswith('.java') or f.endswith('.kt'))]
     fixed = fixed_sources()
@@ -161,7 +163,8 @@ def main():
         cand = [f for f in cand if f not in bad]
     excluded = set(all_files) - set(cand)
     others = [os.path.relpath(f, r) for f in fixed for r in (os.path.join(ROOT, 'stubs/java'), os.path.join(TARGET, 'generated-sources/r')) if f.startswith(r + '/')]
-    pats = compress(excluded, all_files, others)
+    kept_out = [p for p in reasons if any(matches(p, f) for f in pinned)]
+    pats = kept_out + compress(excluded - pinned, [f for f in all_files if f not in pinned], others)
     pom = open(os.path.join(ROOT, 'pom.xml')).read()
     def put(name, lines, indent):
         nonlocal pom
@@ -171,13 +174,8 @@ def main():
     put('KOTLIN_SOURCES', ['<sourceDir>${project.basedir}/src/main/java/%s</sourceDir>' % f
                            for f in cand if f.endswith('.kt')], ' ' * 16)
     open(os.path.join(ROOT, 'pom.xml'), 'w').write(pom)
-    # README: the left-out list, each pattern with its reason (kept from the last list)
-    lines = []
-    for p in pats:
-        why = reasons.get(p)
-        if why is None:
-            why = next((w for q, w in reasons.items() if q.endswith('/**') and matches(q, p.rstrip('/*') + '/x')), NOT_YET)
-        lines.append('- `%s`: %s' % (p, why))
+    # README: the left-out list, each pattern with its reason
+    lines = ['- `%s`: %s' % (p, reasons.get(p, NOT_YET)) for p in pats]
     rp = os.path.join(ROOT, 'README.md')
     readme = open(rp).read()
     readme = re.sub(r'(<!-- @BEGIN LEFT_OUT -->\n).*?(<!-- @END LEFT_OUT -->)',
