@@ -4,6 +4,8 @@ into pom.xml (the compiler's exclude list, the .kt files for kotlin-maven-plugin
 (the left-out list).
 
   python3 tools/compile_set.py            # after one `mvn -B generate-sources` (R, AAR classes)
+  python3 tools/compile_set.py --check PATH...   # the compiled set plus these files/folders
+      (relative to src/main/java): one javac run, prints the errors in those files only
 
 Each round compiles the candidates with javac (and kotlinc, Java sources of the candidates read
 for symbols only), drops every file that has an error, and repeats until a round is clean. The
@@ -139,7 +141,37 @@ def matches(pattern, f):
     return f.startswith(pattern[:-3] + '/') if pattern.endswith('/**') else f == pattern
 
 
+def current_set(all_files):
+    pom = open(os.path.join(ROOT, 'pom.xml')).read()
+    pats = re.findall(r'<exclude>([^<]+)</exclude>', pom)
+    kts = set(re.findall(r'<sourceDir>\$\{project.basedir\}/src/main/java/([^<]+)</sourceDir>', pom))
+    return [f for f in all_files if (f.endswith('.java') and not any(matches(p, f) for p in pats)) or f in kts]
+
+
+def check(paths):
+    aar_classes()
+    cp = classpath()
+    all_files = sorted(os.path.relpath(os.path.join(p, f), SRC) for p, _, fs in os.walk(SRC) for f in fs)
+    mine = [f for f in all_files if any(f == q or f.startswith(q.rstrip('/') + '/') for q in paths)]
+    cand = sorted(set(current_set(all_files)) | set(mine))
+    out = os.path.join(TARGET, 'compile-check')
+    kts = [os.path.join(SRC, f) for f in cand if f.endswith('.kt')]
+    javas = [os.path.join(SRC, f) for f in cand if f.endswith('.java')]
+    kbad, ktext = kotlinc(kts, javas + fixed_sources(), cp, out + '-kt') if any(f.endswith('.kt') for f in mine) else (set(), '')
+    jbad, jtext = javac(javas + fixed_sources(), cp + [out + '-kt'], out)
+    shown = 0
+    for block in re.split(r'\n(?=/)', ktext + '\n' + jtext):
+        m = re.match(r'(/[^:]+\.(?:java|kt))', block)
+        if m and os.path.relpath(m.group(1), SRC) in mine:
+            print(block); shown += 1
+    bad = {os.path.relpath(b, SRC) for b in kbad | jbad}
+    print(f'{len(mine)} files checked, {len([f for f in mine if f in bad])} with errors; '
+          f'{len([b for b in bad if b not in mine])} other files with errors')
+
+
 def main():
+    if sys.argv[1:2] == ['--check']:
+        return check(sys.argv[2:])
     aar_classes()
     cp = classpath()
     all_files = sorted(os.path.relpath(os.path.join(p, f), SRC) for p, _, fs in os.walk(SRC) for f in fs)
