@@ -1,13 +1,13 @@
 package unnamed;
 
-import android.app.Application;
+import com.mg.base.BaseApplication;
 import android.content.Context;
 
 import com.mg.base.vo.PhoneUser;
 import com.pelvalix.translate.google.BasicApp;
 import com.tencent.mmkv.MMKV;
 
-public abstract class BaseApp extends Application {
+public abstract class BaseApp extends BaseApplication {
     public static BaseApp instance;
     public AppCache sharedCache;
     public PhoneUser currentUser;

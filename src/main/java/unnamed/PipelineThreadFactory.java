@@ -1,16 +1,12 @@
 package unnamed;
 
-import com.applovin.impl.communicator.MessagingServiceImpl;
 import com.mg.base.http.OkHttpDns;
 
 import java.util.concurrent.ThreadFactory;
 
-import org.apache.commons.io.input.ReadAheadInputStream;
-import org.apache.commons.io.input.Tailer;
-
 /**
- * Has no target. Selector 0 builds the pipeline thread here, 1 to 3 delegate to library helpers,
- * and any other value uses Tailer.Builder.b.
+ * Has no target. Selector 0 builds the pipeline thread here, any other value a daemon DNS
+ * thread.
  */
 public final class PipelineThreadFactory implements ThreadFactory {
     public final int selector;
@@ -29,15 +25,6 @@ public final class PipelineThreadFactory implements ThreadFactory {
             thread.setPriority(4);
             return thread;
         }
-        switch (i) {
-            case 1:
-                return MessagingServiceImpl.e(runnable);
-            case 2:
-                return OkHttpDns.newDaemonThread(runnable);
-            case 3:
-                return ReadAheadInputStream.d(runnable);
-            default:
-                return Tailer.Builder.b(runnable);
-        }
+        return OkHttpDns.newDnsThread(runnable);
     }
 }

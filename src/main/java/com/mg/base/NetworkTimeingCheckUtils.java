@@ -37,7 +37,7 @@ public class NetworkTimeingCheckUtils {
                         BaseApplication application = BaseApplication.instance;
                         if (application != null) {
                             // Run the check on the background executor
-                            application.getAppExecutors().io.execute(new TaskRunnable(NetworkTimeingCheckUtils.this, 3));
+                            application.getAppExecutors().diskExecutor.execute(new TaskRunnable(NetworkTimeingCheckUtils.this, 3));
                         }
                     }
                     break;

@@ -19,7 +19,7 @@ public class ScreenUtil {
      */
     public static int getScreenHeight(Context context) {
         // On API 30 and above the value comes from the maximum window bounds. Below that it comes
-        // from ClosingMathUtils.getDisplaySize on the default display, so the two paths are
+        // from ClosingMathUtils.getRealSize on the default display, so the two paths are
         // measured differently.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
@@ -27,7 +27,7 @@ public class ScreenUtil {
                     .getBounds()
                     .height();
         }else {
-            return  ClosingMathUtils.getDisplaySize(((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).y;
+            return  ClosingMathUtils.getRealSize(((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).y;
         }
     }
 
@@ -40,7 +40,7 @@ public class ScreenUtil {
             return ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
                     .getMaximumWindowMetrics().getBounds().width();
         }else {
-            return ClosingMathUtils.getDisplaySize(((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x;
+            return ClosingMathUtils.getRealSize(((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x;
         }
     }
 

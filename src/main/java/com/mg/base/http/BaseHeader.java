@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import java.io.Serializable;
 
 import unnamed.AppSettings2;
-import unnamed.BaseApp;
+import com.mg.base.BaseApplication;
 
 /**
  * Device and app details serialized to JSON for a request header. phone is never set here, so
@@ -22,12 +22,12 @@ public class BaseHeader implements Serializable {
     private String systemVersion;
 
     /**
-     * Any failure reading the version, including a null BaseApp.instance, leaves clientVersion as
+     * Any failure reading the version, including a null BaseApplication.instance, leaves clientVersion as
      * an empty string instead of aborting construction.
      */
     public BaseHeader() {
         String str;
-        Context context = BaseApp.instance;
+        Context context = BaseApplication.instance;
         try {
             str = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (Exception unused) {
@@ -36,7 +36,7 @@ public class BaseHeader implements Serializable {
         setClientVersion(str);
         setSystemVersion(Build.VERSION.RELEASE);
         setBrand(Build.BRAND);
-        setChannel(AppSettings2.getUmengChannel(BaseApp.instance));
+        setChannel(AppSettings2.getUmengChannel(BaseApplication.instance));
     }
 
     /**

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AppSettings2;
-import unnamed.BaseApp;
+import com.mg.base.BaseApplication;
 
 /**
  * Request envelope with the payload in item. token and uid start null and stay null unless the
@@ -28,19 +28,19 @@ public class BaseRequest<T> implements Serializable {
 
     /**
      * systemType is always "ANDROID" at construction. Any failure reading the version, including a
-     * null BaseApp.instance, leaves clientVersion as an empty string.
+     * null BaseApplication.instance, leaves clientVersion as an empty string.
      */
     public BaseRequest() {
         String str;
         setSystemType("ANDROID");
-        Context context = BaseApp.instance;
+        Context context = BaseApplication.instance;
         try {
             str = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (Exception unused) {
             str = "";
         }
         setClientVersion(str);
-        setChannel(AppSettings2.getUmengChannel(BaseApp.instance));
+        setChannel(AppSettings2.getUmengChannel(BaseApplication.instance));
     }
 
     /**

@@ -4,21 +4,22 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.util.Log;
 
 import java.io.IOException;
 
-import unnamed.BaseApp;
-import unnamed.Logger2;
-import unnamed.bz5;
-import unnamed.eo3;
-import unnamed.py3;
-import unnamed.xw5;
+import com.mg.base.BaseApplication;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Short-circuits requests when the device reports no active network, and times each call against
  * SLOW_REQUEST_THRESHOLD_MS.
  */
-public class NetInterceptor implements py3 {
+public class NetInterceptor implements Interceptor {
     private static final String JSONPARAMS = "jsonParams";
     private static final long SLOW_REQUEST_THRESHOLD_MS = 3000;
     private static final String TAG = "NetInterceptor";
@@ -48,44 +49,44 @@ public class NetInterceptor implements py3 {
         }
     }
 
-    private static String safeHost(eo3 httpUrl) {
-        return httpUrl == null ? "?" : httpUrl.d;
+    private static String safeHost(HttpUrl httpUrl) {
+        return httpUrl == null ? "?" : httpUrl.host();
     }
 
     @Override
-    public bz5 intercept(py3.a chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         Context applicationContext;
-        xw5 request = chain.request();
-        // Without BaseApp.instance the network check is skipped and the request proceeds.
-        Context context = BaseApp.instance;
+        Request request = chain.request();
+        // Without BaseApplication.instance the network check is skipped and the request proceeds.
+        Context context = BaseApplication.instance;
         if (context != null) {
             applicationContext = context.getApplicationContext();
         } else {
             applicationContext = null;
         }
         if (applicationContext != null && !hasActiveNetwork(applicationContext)) {
-            eo3 httpUrl = request.a;
+            HttpUrl httpUrl = request.url();
             safeHost(httpUrl);
-            httpUrl.b();
-            Logger2.e("No network available");
+            httpUrl.encodedPath();
+            Log.e(TAG, "No network available");
             return null;
         }
         long nanoTime = System.nanoTime();
         try {
-            bz5 proceed = chain.a(request);
+            Response proceed = chain.proceed(request);
             // Nanoseconds divided by 1,000,000 give milliseconds, e.g. 3,500,000,000 ns is 3500
             // ms, above the 3000 ms threshold.
             if ((System.nanoTime() - nanoTime) / 1000000 > 3000) {
-                eo3 httpUrl2 = request.a;
+                HttpUrl httpUrl2 = request.url();
                 safeHost(httpUrl2);
-                httpUrl2.b();
+                httpUrl2.encodedPath();
             }
             return proceed;
         } catch (IOException e) {
             System.nanoTime();
-            eo3 httpUrl3 = request.a;
+            HttpUrl httpUrl3 = request.url();
             safeHost(httpUrl3);
-            httpUrl3.b();
+            httpUrl3.encodedPath();
             e.getMessage();
             // Rethrown unchanged, so the caller sees the original failure.
             throw e;

@@ -6,17 +6,17 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.List;
 
-import unnamed.cn5;
-import unnamed.em0;
-import unnamed.ff1;
-import unnamed.fm2;
-import unnamed.xj3;
+import okhttp3.Call;
+import okhttp3.Connection;
+import okhttp3.EventListener;
+import okhttp3.Handshake;
+import okhttp3.Protocol;
 
 /**
  * Records millisecond timestamps for each phase of a call. All state lives in instance fields that
  * every event overwrites, so one instance must not serve overlapping calls.
  */
-public final class NetTimingListener extends fm2 {
+public final class NetTimingListener extends EventListener {
     private static final String TAG = "NetTiming";
     private long callStart;
     private long connectEnd;
@@ -38,82 +38,82 @@ public final class NetTimingListener extends fm2 {
     private String label = "";
 
     @Override
-    public void callEnd(em0 call) {
+    public void callEnd(Call call) {
         log("ok");
     }
 
     @Override
-    public void callFailed(em0 call, IOException iOException) {
+    public void callFailed(Call call, IOException iOException) {
         // Tags the failure with the exception's simple class name, e.g.
         // "fail:SocketTimeoutException".
         log("fail:" + iOException.getClass().getSimpleName());
     }
 
     @Override
-    public void callStart(em0 call) {
+    public void callStart(Call call) {
         this.callStart = now();
-        this.label = call.request().b + " " + call.request().a.d + call.request().a.b();
+        this.label = call.request().method() + " " + call.request().url().host() + call.request().url().encodedPath();
     }
 
     @Override
-    public void connectEnd(em0 call, InetSocketAddress inetSocketAddress, Proxy proxy, cn5 protocol) {
+    public void connectEnd(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol) {
         this.connectEnd = now();
         // A null protocol becomes "" so the isEmpty check in connectionAcquired can still fill it.
-        this.protocol = protocol != null ? protocol.a : "";
+        this.protocol = protocol != null ? protocol.toString() : "";
     }
 
     @Override
-    public void connectStart(em0 call, InetSocketAddress inetSocketAddress, Proxy proxy) {
+    public void connectStart(Call call, InetSocketAddress inetSocketAddress, Proxy proxy) {
         this.connectStart = now();
         this.reused = false;
     }
 
     @Override
-    public void connectionAcquired(em0 call, ff1 connection) {
+    public void connectionAcquired(Call call, Connection connection) {
         // Fills protocol only when connectEnd left it empty.
         if (this.protocol.isEmpty() && connection.protocol() != null) {
-            this.protocol = connection.protocol().a;
+            this.protocol = connection.protocol().toString();
         }
     }
 
     @Override
-    public void dnsEnd(em0 call, String domainName, List<InetAddress> list) {
+    public void dnsEnd(Call call, String domainName, List<InetAddress> list) {
         this.dnsEnd = now();
     }
 
     @Override
-    public void dnsStart(em0 call, String domainName) {
+    public void dnsStart(Call call, String domainName) {
         this.dnsStart = now();
     }
 
     @Override
-    public void requestBodyEnd(em0 call, long byteCount) {
+    public void requestBodyEnd(Call call, long byteCount) {
         this.reqBodyEnd = now();
         this.reqBytes = byteCount;
     }
 
     @Override
-    public void requestBodyStart(em0 call) {
+    public void requestBodyStart(Call call) {
         this.reqBodyStart = now();
     }
 
     @Override
-    public void responseBodyEnd(em0 call, long byteCount) {
+    public void responseBodyEnd(Call call, long byteCount) {
         this.respBodyEnd = now();
     }
 
     @Override
-    public void responseHeadersStart(em0 call) {
+    public void responseHeadersStart(Call call) {
         this.respHeadersStart = now();
     }
 
     @Override
-    public void secureConnectEnd(em0 call, xj3 handshake) {
+    public void secureConnectEnd(Call call, Handshake handshake) {
         this.secureEnd = now();
     }
 
     @Override
-    public void secureConnectStart(em0 call) {
+    public void secureConnectStart(Call call) {
         this.secureStart = now();
     }
 

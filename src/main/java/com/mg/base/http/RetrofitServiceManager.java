@@ -6,24 +6,19 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BridgeUtils;
-import unnamed.CryptoKeyDispatcher;
-import unnamed.b26;
-import unnamed.bo3;
-import unnamed.bz5;
-import unnamed.c04;
-import unnamed.de8;
-import unnamed.em0;
-import unnamed.j76;
-import unnamed.lf1;
-import unnamed.mm0;
-import unnamed.o35;
-import unnamed.py3;
-import unnamed.qt5;
-import unnamed.w62;
-import unnamed.wi3;
-import unnamed.xw5;
-import unnamed.za6;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.ConnectionPool;
+import okhttp3.Dispatcher;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Process-wide singleton. Every client shares one connection pool and one dispatcher. Built
@@ -43,13 +38,13 @@ public class RetrofitServiceManager {
     private static final int TRANSLATE_CONNECT_TIMEOUT = 4;
     private static final int TRANSLATE_RW_TIMEOUT = 6;
     private static final String[] WARMUP_URLS = {"https://api1.backend.example/", "https://api2.backend.example/"};
-    private final o35 mAiClient;
-    private final lf1 mConnectionPool;
-    private final w62 mDispatcher;
-    private final o35 mLlmClient;
-    private final o35 mOcrClient;
-    private final ConcurrentHashMap<String, b26> mRetrofitCache;
-    private final o35 mTranslateClient;
+    private final OkHttpClient mAiClient;
+    private final ConnectionPool mConnectionPool;
+    private final Dispatcher mDispatcher;
+    private final OkHttpClient mLlmClient;
+    private final OkHttpClient mOcrClient;
+    private final ConcurrentHashMap<String, Retrofit> mRetrofitCache;
+    private final OkHttpClient mTranslateClient;
 
     /**
      * The argument is ignored; it only delegates to the private constructor.
@@ -58,42 +53,39 @@ public class RetrofitServiceManager {
         this();
     }
 
-    private bo3 createLoggingInterceptor() {
-        bo3 level = new bo3(RetrofitServiceManager::logPayload);
-        level.d = bo3.a.NONE;
+    private HttpLoggingInterceptor createLoggingInterceptor() {
+        HttpLoggingInterceptor level = new HttpLoggingInterceptor(RetrofitServiceManager::logPayload);
+        level.setLevel(HttpLoggingInterceptor.Level.NONE);
         return level;
     }
 
-    private o35 createOkHttpClient(int callTimeout, int connectTimeout, int readWriteTimeout, lf1 connectionPool, w62 dispatcher, bo3 loggingInterceptor, boolean noProxy, boolean retryOnFailure) {
+    private OkHttpClient createOkHttpClient(int callTimeout, int connectTimeout, int readWriteTimeout, ConnectionPool connectionPool, Dispatcher dispatcher, HttpLoggingInterceptor loggingInterceptor, boolean noProxy, boolean retryOnFailure) {
         // The interceptor order is fixed: NetInterceptor, RetryInterceptor, then logging. The
         // values 1 and 500 match MAX_RETRIES and RETRY_DELAY_MS.
-        o35.a builder = new o35.a();
-        builder.b = connectionPool;
-        builder.a = dispatcher;
-        builder.c_3.add(new NetInterceptor());
-        builder.c_3.add(new RetryInterceptor(1, 500L));
-        builder.a(loggingInterceptor);
-        builder.b(callTimeout, TimeUnit.SECONDS);
-        builder.z = de8.b(connectTimeout, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectionPool(connectionPool);
+        builder.dispatcher(dispatcher);
+        builder.addInterceptor(new NetInterceptor());
+        builder.addInterceptor(new RetryInterceptor(1, 500L));
+        builder.addInterceptor(loggingInterceptor);
+        builder.callTimeout(callTimeout, TimeUnit.SECONDS);
+        builder.connectTimeout(connectTimeout, TimeUnit.SECONDS);
         // The same readWriteTimeout feeds two separate settings.
         long timeout = readWriteTimeout;
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        builder.A = de8.b(timeout, timeUnit);
-        builder.B = de8.b(timeout, timeUnit);
-        builder.f = retryOnFailure;
-        builder.i = true;
-        builder.j = true;
+        builder.readTimeout(timeout, timeUnit);
+        builder.writeTimeout(timeout, timeUnit);
+        builder.retryOnConnectionFailure(retryOnFailure);
+        builder.followRedirects(true);
+        builder.followSslRedirects(true);
         if (noProxy) {
             Proxy proxy = Proxy.NO_PROXY;
-            if (!c04.a(proxy, builder.n)) {
-                builder.E = null;
-            }
-            builder.n = proxy;
+            builder.proxy(proxy);
         }
-        return new o35(builder);
+        return new OkHttpClient(builder);
     }
 
-    private o35 getTranslateClient() {
+    private OkHttpClient getTranslateClient() {
         return this.mTranslateClient;
     }
 
@@ -118,7 +110,7 @@ public class RetrofitServiceManager {
     public <T> T create(Class<T> cls) {
         // Uses the key "<base>_translate_false", so it shares a cache entry with createTranslate
         // for the same base URL.
-        return getRetrofitInstance("https://api2.backend.example/", false).b(cls);
+        return getRetrofitInstance("https://api2.backend.example/", false).create(cls);
     }
 
     /**
@@ -126,42 +118,42 @@ public class RetrofitServiceManager {
      * with mAiClient, and later calls reuse it.
      */
     public <T> T createAi(String str, Class<T> cls) {
-        return this.mRetrofitCache.computeIfAbsent(BridgeUtils.concat(str, "_ai"), cacheKey -> {
-            b26.b builder = new b26.b();
-            o35 client = this.mAiClient;
+        return this.mRetrofitCache.computeIfAbsent(str + "_ai", cacheKey -> {
+            Retrofit.Builder builder = new Retrofit.Builder();
+            OkHttpClient client = this.mAiClient;
             Objects.requireNonNull(client, "client == null");
-            builder.a = client;
-            builder.a(j76.b());
-            builder.c.add(wi3.c());
-            builder.b(str);
-            return builder.c();
-        }).b(cls);
+            builder.client(client);
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            builder.addConverterFactory(GsonConverterFactory.create());
+            builder.baseUrl(str);
+            return builder.build();
+        }).create(cls);
     }
 
     public <T> T createLlmTranslate(String str, Class<T> cls) {
-        return this.mRetrofitCache.computeIfAbsent(BridgeUtils.concat(str, "_llm_translate"), cacheKey -> {
-            b26.b builder = new b26.b();
-            o35 client = this.mLlmClient;
+        return this.mRetrofitCache.computeIfAbsent(str + "_llm_translate", cacheKey -> {
+            Retrofit.Builder builder = new Retrofit.Builder();
+            OkHttpClient client = this.mLlmClient;
             Objects.requireNonNull(client, "client == null");
-            builder.a = client;
-            builder.a(j76.b());
-            builder.c.add(wi3.c());
-            builder.b(str);
-            return builder.c();
-        }).b(cls);
+            builder.client(client);
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            builder.addConverterFactory(GsonConverterFactory.create());
+            builder.baseUrl(str);
+            return builder.build();
+        }).create(cls);
     }
 
     public <T> T createOcr(String str, Class<T> cls) {
-        return this.mRetrofitCache.computeIfAbsent(BridgeUtils.concat(str, "_ocr"), cacheKey -> {
-            b26.b builder = new b26.b();
-            o35 client = this.mOcrClient;
+        return this.mRetrofitCache.computeIfAbsent(str + "_ocr", cacheKey -> {
+            Retrofit.Builder builder = new Retrofit.Builder();
+            OkHttpClient client = this.mOcrClient;
             Objects.requireNonNull(client, "client == null");
-            builder.a = client;
-            builder.a(j76.b());
-            builder.c.add(wi3.c());
-            builder.b(str);
-            return builder.c();
-        }).b(cls);
+            builder.client(client);
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            builder.addConverterFactory(GsonConverterFactory.create());
+            builder.baseUrl(str);
+            return builder.build();
+        }).create(cls);
     }
 
     /**
@@ -169,11 +161,11 @@ public class RetrofitServiceManager {
      * this never shares an instance with createTranslate.
      */
     public <T> T createString(String str, Class<T> cls) {
-        return getRetrofitInstance(str, true).b(cls);
+        return getRetrofitInstance(str, true).create(cls);
     }
 
     public <T> T createTranslate(String str, Class<T> cls) {
-        return getRetrofitInstance(str, false).b(cls);
+        return getRetrofitInstance(str, false).create(cls);
     }
 
     /**
@@ -181,35 +173,35 @@ public class RetrofitServiceManager {
      * later call matching those three gets the instance built around the first call's interceptor.
      * The one timeout, e.g. 30, sets all four timeouts to 30 s.
      */
-    public <T> T createWithInterceptor(String str, Class<T> cls, final py3 interceptor, final int timeout) {
-        StringBuilder append = CryptoKeyDispatcher.concatBuilder(str, "_").append(cls.getName()).append("_");
+    public <T> T createWithInterceptor(String str, Class<T> cls, final Interceptor interceptor, final int timeout) {
+        StringBuilder append = new StringBuilder(str).append("_").append(cls.getName()).append("_");
         append.append(timeout);
         return this.mRetrofitCache.computeIfAbsent(append.toString(), cacheKey -> {
-            bo3 loggingInterceptor = createLoggingInterceptor();
-            o35.a clientBuilder = new o35.a();
-            clientBuilder.b = this.mConnectionPool;
-            clientBuilder.a = this.mDispatcher;
-            clientBuilder.c_3.add(new NetInterceptor());
-            clientBuilder.a(interceptor);
-            clientBuilder.c_3.add(new RetryInterceptor(1, 500L));
-            clientBuilder.a(loggingInterceptor);
+            HttpLoggingInterceptor loggingInterceptor = createLoggingInterceptor();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.connectionPool(this.mConnectionPool);
+            clientBuilder.dispatcher(this.mDispatcher);
+            clientBuilder.addInterceptor(new NetInterceptor());
+            clientBuilder.addInterceptor(interceptor);
+            clientBuilder.addInterceptor(new RetryInterceptor(1, 500L));
+            clientBuilder.addInterceptor(loggingInterceptor);
             long seconds = timeout;
             TimeUnit timeUnit = TimeUnit.SECONDS;
-            clientBuilder.b(seconds, timeUnit);
-            clientBuilder.z = de8.b(seconds, timeUnit);
-            clientBuilder.A = de8.b(seconds, timeUnit);
-            clientBuilder.B = de8.b(seconds, timeUnit);
-            clientBuilder.f = true;
-            clientBuilder.i = true;
-            clientBuilder.j = true;
-            o35 client = new o35(clientBuilder);
-            b26.b builder = new b26.b();
-            builder.a = client;
-            builder.a(j76.b());
-            builder.c.add(wi3.c());
-            builder.b(str);
-            return builder.c();
-        }).b(cls);
+            clientBuilder.callTimeout(seconds, timeUnit);
+            clientBuilder.connectTimeout(seconds, timeUnit);
+            clientBuilder.readTimeout(seconds, timeUnit);
+            clientBuilder.writeTimeout(seconds, timeUnit);
+            clientBuilder.retryOnConnectionFailure(true);
+            clientBuilder.followRedirects(true);
+            clientBuilder.followSslRedirects(true);
+            OkHttpClient client = new OkHttpClient(clientBuilder);
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.client(client);
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            builder.addConverterFactory(GsonConverterFactory.create());
+            builder.baseUrl(str);
+            return builder.build();
+        }).create(cls);
     }
 
     /**
@@ -217,37 +209,37 @@ public class RetrofitServiceManager {
      * arguments. Extra interceptors run in array order after NetInterceptor. A null array throws
      * when the entry is first built.
      */
-    public <T> T createWithInterceptors(String str, Class<T> cls, final py3[] interceptorArr, final int timeout) {
-        StringBuilder append = CryptoKeyDispatcher.concatBuilder(str, "_").append(cls.getName()).append("_multi_");
+    public <T> T createWithInterceptors(String str, Class<T> cls, final Interceptor[] interceptorArr, final int timeout) {
+        StringBuilder append = new StringBuilder(str).append("_").append(cls.getName()).append("_multi_");
         append.append(timeout);
         return this.mRetrofitCache.computeIfAbsent(append.toString(), cacheKey -> {
-            bo3 loggingInterceptor = createLoggingInterceptor();
-            o35.a clientBuilder = new o35.a();
-            clientBuilder.b = this.mConnectionPool;
-            clientBuilder.a = this.mDispatcher;
-            clientBuilder.c_3.add(new NetInterceptor());
-            for (py3 extraInterceptor : interceptorArr) {
-                clientBuilder.a(extraInterceptor);
+            HttpLoggingInterceptor loggingInterceptor = createLoggingInterceptor();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.connectionPool(this.mConnectionPool);
+            clientBuilder.dispatcher(this.mDispatcher);
+            clientBuilder.addInterceptor(new NetInterceptor());
+            for (Interceptor extraInterceptor : interceptorArr) {
+                clientBuilder.addInterceptor(extraInterceptor);
             }
-            clientBuilder.c_3.add(new RetryInterceptor(1, 500L));
-            clientBuilder.a(loggingInterceptor);
+            clientBuilder.addInterceptor(new RetryInterceptor(1, 500L));
+            clientBuilder.addInterceptor(loggingInterceptor);
             long seconds = timeout;
             TimeUnit timeUnit = TimeUnit.SECONDS;
-            clientBuilder.b(seconds, timeUnit);
-            clientBuilder.z = de8.b(seconds, timeUnit);
-            clientBuilder.A = de8.b(seconds, timeUnit);
-            clientBuilder.B = de8.b(seconds, timeUnit);
-            clientBuilder.f = true;
-            clientBuilder.i = true;
-            clientBuilder.j = true;
-            o35 client = new o35(clientBuilder);
-            b26.b builder = new b26.b();
-            builder.a = client;
-            builder.a(j76.b());
-            builder.c.add(wi3.c());
-            builder.b(str);
-            return builder.c();
-        }).b(cls);
+            clientBuilder.callTimeout(seconds, timeUnit);
+            clientBuilder.connectTimeout(seconds, timeUnit);
+            clientBuilder.readTimeout(seconds, timeUnit);
+            clientBuilder.writeTimeout(seconds, timeUnit);
+            clientBuilder.retryOnConnectionFailure(true);
+            clientBuilder.followRedirects(true);
+            clientBuilder.followSslRedirects(true);
+            OkHttpClient client = new OkHttpClient(clientBuilder);
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.client(client);
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            builder.addConverterFactory(GsonConverterFactory.create());
+            builder.baseUrl(str);
+            return builder.build();
+        }).create(cls);
     }
 
     /**
@@ -259,23 +251,23 @@ public class RetrofitServiceManager {
         if (strArr == null || strArr.length == 0) {
             return;
         }
-        final o35 httpClient = this.mTranslateClient;
+        final OkHttpClient httpClient = this.mTranslateClient;
         for (String str : strArr) {
             if (str != null) {
                 if (!str.isEmpty()) {
                     try {
-                        xw5.a builder = new xw5.a();
-                        builder.e(str);
-                        builder.c("OPTIONS", null);
-                        builder.b("User-Agent", "warmup");
-                        xw5 request = new xw5(builder);
-                        new qt5(httpClient, request, false).b(new mm0() {
+                        Request.Builder builder = new Request.Builder();
+                        builder.url(str);
+                        builder.method("OPTIONS", null);
+                        builder.header("User-Agent", "warmup");
+                        Request request = builder.build();
+                        httpClient.newCall(request).enqueue(new Callback() {
                             @Override
-                            public void onFailure(em0 call, IOException iOException) {
+                            public void onFailure(Call call, IOException iOException) {
                             }
 
                             @Override
-                            public void onResponse(em0 call, bz5 httpResponse) {
+                            public void onResponse(Call call, Response httpResponse) {
                                 try {
                                     // The response is closed and otherwise ignored. Only the
                                     // connection matters here.
@@ -306,13 +298,13 @@ public class RetrofitServiceManager {
      */
     private RetrofitServiceManager() {
         this.mRetrofitCache = new ConcurrentHashMap<>();
-        lf1 connectionPool = new lf1(12, 300L, TimeUnit.SECONDS);
+        ConnectionPool connectionPool = new ConnectionPool(12, 300L, TimeUnit.SECONDS);
         this.mConnectionPool = connectionPool;
-        w62 dispatcher = new w62();
+        Dispatcher dispatcher = new Dispatcher();
         this.mDispatcher = dispatcher;
-        dispatcher.d(64);
-        dispatcher.e(16);
-        bo3 createLoggingInterceptor = createLoggingInterceptor();
+        dispatcher.setMaxRequests(64);
+        dispatcher.setMaxRequestsPerHost(16);
+        HttpLoggingInterceptor createLoggingInterceptor = createLoggingInterceptor();
         this.mTranslateClient = createOkHttpClient(8, 4, 6, connectionPool, dispatcher, createLoggingInterceptor, false, true);
         this.mOcrClient = createOkHttpClient(20, 20, 20, connectionPool, dispatcher, createLoggingInterceptor, false, true);
         this.mLlmClient = createOkHttpClient(60, 60, 60, connectionPool, dispatcher, createLoggingInterceptor, false, true);
@@ -323,21 +315,21 @@ public class RetrofitServiceManager {
      * The key is str + "_translate_" + asString, e.g. "B_translate_false" for base "B". It is
      * always built on the translate client.
      */
-    private b26 getRetrofitInstance(final String str, final boolean asString) {
+    private Retrofit getRetrofitInstance(final String str, final boolean asString) {
         String key = str + "_translate_" + asString;
         return this.mRetrofitCache.computeIfAbsent(key, cacheKey -> {
-            o35 translateClient = getTranslateClient();
-            b26.b builder = new b26.b();
+            OkHttpClient translateClient = getTranslateClient();
+            Retrofit.Builder builder = new Retrofit.Builder();
             Objects.requireNonNull(translateClient, "client == null");
-            builder.a = translateClient;
-            builder.a(j76.b());
-            builder.b(str);
+            builder.client(translateClient);
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            builder.baseUrl(str);
             if (asString) {
-                builder.c.add(new za6());
+                builder.addConverterFactory(ScalarsConverterFactory.create());
             } else {
-                builder.c.add(wi3.c());
+                builder.addConverterFactory(GsonConverterFactory.create());
             }
-            return builder.c();
+            return builder.build();
         });
     }
 

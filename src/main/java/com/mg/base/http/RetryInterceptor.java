@@ -3,10 +3,11 @@ package com.mg.base.http;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.HttpResponse;
-import unnamed.Interceptor;
-import unnamed.Logger;
-import unnamed.OkRequest;
+import android.util.Log;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 失败自动重试
@@ -22,14 +23,14 @@ public class RetryInterceptor implements Interceptor {
      * Delay before the next try grows linearly with the attempt index: with retryDelayMs 1000,
      * attempt 0 waits 1000 ms and attempt 2 waits 3000 ms. Only a 429 response can lengthen it.
      */
-    private long computeRetryDelay(HttpResponse response, int attempt) {
+    private long computeRetryDelay(Response response, int attempt) {
         long linearBackoff = (long) (attempt + 1) * retryDelayMs;
 
-        if (response == null || response.code != 429) {
+        if (response == null || response.code() != 429) {
             return linearBackoff;
         }
 
-        String retryAfterHeader = HttpResponse.header(response, "Retry-After");
+        String retryAfterHeader = response.header("Retry-After");
         if (retryAfterHeader == null || retryAfterHeader.isEmpty()) {
             return linearBackoff;
         }
@@ -57,8 +58,8 @@ public class RetryInterceptor implements Interceptor {
         this.retryDelayMs = retryDelayMs;
     }
 
-    private boolean isIdempotent(OkRequest request) {
-        String method = request.method;
+    private boolean isIdempotent(Request request) {
+        String method = request.method();
         return "GET".equalsIgnoreCase(method) || "HEAD".equalsIgnoreCase(method)
                 || "OPTIONS".equalsIgnoreCase(method) || "DELETE".equalsIgnoreCase(method);
     }
@@ -68,22 +69,22 @@ public class RetryInterceptor implements Interceptor {
     }
 
     @Override
-    public HttpResponse intercept(Chain chain) throws IOException {
-        OkRequest request = chain.request();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
         boolean idempotent = isIdempotent(request);
         RetryableTag tag = request.tag(RetryableTag.class);
         // Methods other than GET, HEAD, OPTIONS and DELETE get no retries unless the request
         // carries a RetryableTag; 0 means a single try.
         int maxAttempts = (idempotent || tag != null) ? maxRetries : 0;
-        HttpResponse response = null;
+        Response response = null;
         IOException lastException = null;
         for (int attempt = 0; attempt <= maxAttempts; attempt++) {
             try {
                 response = chain.proceed(request);
                 // On the last try an error response is returned as is, so the caller still
                 // receives its code and body.
-                if (response.isSuccessful || attempt >= maxAttempts
-                        || !isRetryableError(response.code)) {
+                if (response.isSuccessful() || attempt >= maxAttempts
+                        || !isRetryableError(response.code())) {
                     return response;
                 }
                 // The delay reads the Retry-After header of this response, so it is taken before
@@ -110,7 +111,7 @@ public class RetryInterceptor implements Interceptor {
                     Thread.sleep(delay);
                 } catch (InterruptedException ie) {
                     Thread.currentThread().interrupt();
-                    Logger.d("Request interrupted", ie);
+                    Log.d("RetryInterceptor", "Request interrupted", ie);
                     return null;
                 }
             }

@@ -11,7 +11,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import com.mg.base.vo.OcrProviderBundle.Credential;
 import com.mg.base.vo.OcrProviderBundle.Provider;
 
-import unnamed.DefaultClock;
 
 /**
  * 单个 Provider 内的凭证池。
@@ -34,7 +33,7 @@ public final class ProviderCredentialPool {
         long now();
     }
 
-    private static final ProviderCredentialPool INSTANCE = new ProviderCredentialPool(new DefaultClock());
+    private static final ProviderCredentialPool INSTANCE = new ProviderCredentialPool(System::currentTimeMillis);
 
     public static ProviderCredentialPool getInstance() {
         return INSTANCE;

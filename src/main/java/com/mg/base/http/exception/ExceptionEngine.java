@@ -15,9 +15,10 @@ import java.net.UnknownHostException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BaseApp;
-import unnamed.HttpException;
-import unnamed.ResponseBody;
+import com.mg.base.BaseApplication;
+
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
 
 /**
  * Turns any Throwable from a request into an ApiException with a code and a user-facing message.
@@ -41,7 +42,7 @@ public class ExceptionEngine {
      */
     private static String getLocalizedString(int resId, String fallback) {
         try {
-            Context context = BaseApp.instance;
+            Context context = BaseApplication.instance;
             return context != null ? context.getString(resId) : fallback;
         } catch (Exception e) {
             return fallback;
@@ -63,7 +64,7 @@ public class ExceptionEngine {
                 return exception;
             }
 
-            ex = new ApiException(e, httpException.code);
+            ex = new ApiException(e, httpException.code());
             ex.setMessage(getLocalizedString(R.string.error_network_http, "Network error, please try again later"));
             return ex;
         }
@@ -114,7 +115,7 @@ public class ExceptionEngine {
      */
     private static ServerException parseBusinessError(HttpException e) {
         try {
-            ResponseBody errorBody = e.response.body;
+            ResponseBody errorBody = e.response().errorBody();
             if (errorBody == null) {
                 return null;
             }
