@@ -1,0 +1,22 @@
+/* Stand-in for the Google Mobile Ads Next-Gen SDK's InterstitialAd (not served here): every load reports no fill. */
+package com.google.android.libraries.ads.mobile.sdk.interstitial;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.libraries.ads.mobile.sdk.common.Ad;
+import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
+
+public interface InterstitialAd extends Ad {
+    static void load(AdRequest request, AdLoadCallback<InterstitialAd> callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(
+                new LoadAdError(LoadAdError.ErrorCode.NO_FILL, "No fill.")));
+    }
+
+    void setAdEventCallback(InterstitialAdEventCallback callback);
+
+    void show(Activity activity);
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for SVGAPlayer's SVGAImageView (com.github.yyued:SVGAPlayer-Android), which no registry
+ * here serves: a plain ImageView; it plays no SVGA animation.
+ */
+package com.opensource.svgaplayer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class SVGAImageView extends ImageView {
+    public SVGAImageView(Context context) {
+        super(context);
+    }
+
+    public SVGAImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
