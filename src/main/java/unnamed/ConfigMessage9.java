@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ConfigMessage extends GeneratedMessageLite3 implements LiteMessage {
-    private static final ConfigMessage DEFAULT_INSTANCE;
+public final class ConfigMessage9 extends GeneratedMessageLite3 implements LiteMessage {
+    private static final ConfigMessage9 DEFAULT_INSTANCE;
     private int bitField0;
     private boolean flagA;
     private boolean flagB;
@@ -11,9 +11,9 @@ public final class ConfigMessage extends GeneratedMessageLite3 implements LiteMe
     private NestedConfig subMessage;
 
     static {
-        ConfigMessage instance = new ConfigMessage();
+        ConfigMessage9 instance = new ConfigMessage9();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite3.registerDefaultInstance(ConfigMessage.class, instance);
+        GeneratedMessageLite3.registerDefaultInstance(ConfigMessage9.class, instance);
     }
 
     public static ConfigMessageBuilder newBuilder() {
@@ -54,16 +54,16 @@ public final class ConfigMessage extends GeneratedMessageLite3 implements LiteMe
         switch (method - 1) {
             case 2:
                 Object[] objArr = {"", "", "", "", "", "", ""};
-                ConfigMessage defaultInstance = DEFAULT_INSTANCE;
+                ConfigMessage9 defaultInstance = DEFAULT_INSTANCE;
                 return new FieldLayoutInfo(defaultInstance, "", objArr);
             case 3:
-                return new ConfigMessage();
+                return new ConfigMessage9();
             case 4:
                 return new ConfigMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return GeneratedMessageLite3.parserFor(ConfigMessage.class);
+                return GeneratedMessageLite3.parserFor(ConfigMessage9.class);
             default:
                 return null;
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AtomicDisposable extends AtomicReference<Disposable> implements Disposable {
+public final class AtomicDisposable2 extends AtomicReference<Disposable> implements Disposable {
     private static final long serialVersionUID = -754898800686245608L;
 
     @Override

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class AnnotatedRecordEncoder implements ResultCallback4 {
-    public static final AnnotatedRecordEncoder INSTANCE = new AnnotatedRecordEncoder();
+public final class AnnotatedRecordEncoder2 implements ResultCallback4 {
+    public static final AnnotatedRecordEncoder2 INSTANCE = new AnnotatedRecordEncoder2();
 
-    public AnnotatedRecordEncoder() {
+    public AnnotatedRecordEncoder2() {
     }
 
     // Builds the descriptors for tags 1 through 4.
