@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -82,11 +84,11 @@ public final class AccessibilityEditTextView extends LinearLayout {
         this.setScaleY(0.92f);
         this.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setDuration(200L).setInterpolator(new DecelerateInterpolator()).start();
         String fromLanguage;
-        String sourceLanguage = PreferenceStore.getInstance(this.context).getString("source_country_language", null);
-        String targetLanguage = PreferenceStore.getInstance(this.context).getString("translate_country_language", null);
+        String sourceLanguage = MmkvUtils.getInstance(this.context).getString("source_country_language", null);
+        String targetLanguage = MmkvUtils.getInstance(this.context).getString("translate_country_language", null);
         // With the flag set, or absent since it defaults to true, the languages swap. Text is
         // translated from the target preference into the source preference.
-        if (PreferenceStore.getInstance(this.context).getBoolean("CHAT_EDITTEXT_TYPE_KEY", true)) {
+        if (MmkvUtils.getInstance(this.context).getBoolean("CHAT_EDITTEXT_TYPE_KEY", true)) {
             fromLanguage = targetLanguage;
             targetLanguage = sourceLanguage;
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -52,8 +54,8 @@ public final class AccessibilityOrdinaryView extends LinearLayout {
 
         Context context = this.context;
         // Either language may be null when the preference was never set; it is passed on as null.
-        String sourceLang = PreferenceStore.getInstance(context).getString("source_country_language", null);
-        String targetLang = PreferenceStore.getInstance(context).getString("translate_country_language", null);
+        String sourceLang = MmkvUtils.getInstance(context).getString("source_country_language", null);
+        String targetLang = MmkvUtils.getInstance(context).getString("translate_country_language", null);
         ActivityBindingBase binding = this.binding;
         binding.iconImage.setImageResource(R.drawable.ic_baseline_volume_up_24);
         if (binding != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -42,8 +44,8 @@ public final class ActionRunnable3 implements Runnable {
                 // unset, are passed with the language row's top offset.
                 if (owner != null) {
                     int top = p.binding.languageLayout.getTop();
-                    String code = PreferenceStore.getInstance(context).getString("source_country_language", null);
-                    String code2 = PreferenceStore.getInstance(context).getString("translate_country_language", null);
+                    String code = MmkvUtils.getInstance(context).getString("source_country_language", null);
+                    String code2 = MmkvUtils.getInstance(context).getString("translate_country_language", null);
 
                     owner.this$0.showLanguagePicker(false, 0, code, code2, top, false);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -74,7 +76,7 @@ public final class AdActivityResultRunnable implements Runnable {
             QuotaInfo quotaInfo = QuotaInfo.get(adActivity.getApplicationContext());
             int messageRes;
             synchronized (quotaInfo) {
-                PreferenceStore store = PreferenceStore.of(quotaInfo.appContext);
+                MmkvUtils store = MmkvUtils.getInstance(quotaInfo.appContext);
                 quotaInfo.refresh();
                 int dailyCount = store.getInt("comic_rewarded_daily_count", 0);
                 if (dailyCount >= 10) {
@@ -99,7 +101,7 @@ public final class AdActivityResultRunnable implements Runnable {
         // rewarded ad.
         AdStatsTracker adStatsTracker = AdStatsTracker.getInstance(adActivity.getApplicationContext());
         synchronized (adStatsTracker) {
-            PreferenceStore.of(adStatsTracker.context).putInt(0, "translation_usage_count");
+            MmkvUtils.getInstance(adStatsTracker.context).putInt(0, "translation_usage_count");
         }
         if (adActivity.mode != 5) {
             adActivity.showRewardedAd();

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import com.pelvalix.translate.google.module.ad.AdActivity;
 
-public final class AdCloseListener implements Consumer2 {
+public final class AdCloseListener implements Consumer {
     public final AdActivity activity;
     public final String tag;
 
@@ -15,7 +17,7 @@ public final class AdCloseListener implements Consumer2 {
      * The Long argument is ignored; every call forwards the stored tag to the activity's
      * handleClose.
      */
-    @Override // unnamed.Consumer2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Long value = (Long) obj;
         int state = AdActivity.state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 
 import androidx.core.widget.ContentLoadingProgressBar;
@@ -31,8 +33,8 @@ public final class AdFreeChecker implements Runnable {
                 LanguagePanelHook hook = controller.languageHook;
                 if (hook != null) {
                     int top = controller.binding.panelView.getTop();
-                    String sourceLanguage = PreferenceStore.getInstance(context).getString("source_country_language", null);
-                    String targetLanguage = PreferenceStore.getInstance(context).getString("translate_country_language", null);
+                    String sourceLanguage = MmkvUtils.getInstance(context).getString("source_country_language", null);
+                    String targetLanguage = MmkvUtils.getInstance(context).getString("translate_country_language", null);
                     if (AppSettings2.getTranslateMode(context) == 1) {
                         ((SettingsController) hook.controller).showLanguagePanel(true, 0, sourceLanguage, targetLanguage, top, false);
                         return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -54,7 +56,7 @@ public final class AiEnhanceHelper {
             return Integer.MAX_VALUE;
         }
         resetDailyIfNeeded(context);
-        int used = PreferenceStore.getInstance(context.getApplicationContext()).getInt(KEY_QUOTA_USED, 0);
+        int used = MmkvUtils.getInstance(context.getApplicationContext()).getInt(KEY_QUOTA_USED, 0);
         return NON_VIP_DAILY_QUOTA - Math.max(0, Math.min(NON_VIP_DAILY_QUOTA, used));
     }
 
@@ -143,7 +145,7 @@ public final class AiEnhanceHelper {
     /** 每日重置：日期变了就把已用次数清零。 */
     public static void resetDailyIfNeeded(Context context) {
         if (context == null) return;
-        PreferenceStore sp = PreferenceStore.getInstance(context.getApplicationContext());
+        MmkvUtils sp = MmkvUtils.getInstance(context.getApplicationContext());
         String today = new SimpleDateFormat("", Locale.US).format(new Date());
         String recorded = sp.getString(KEY_QUOTA_DATE, "");
         if (!today.equals(recorded)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.widget.SeekBar;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -19,7 +21,7 @@ public final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListen
         }
         TranslationReadingSettingView settingView = this.owner;
         // The slider shows transparency, so the stored alpha (0..255) is its inverse
-        PreferenceStore.getInstance(settingView.appContext).putInt((int)((1.0f - (float)progress / 100.0f) * 255.0f), "result_alpha");
+        MmkvUtils.getInstance(settingView.appContext).putInt((int)((1.0f - (float)progress / 100.0f) * 255.0f), "result_alpha");
         settingView.binding.alphaValueText.setText(progress + "%");
         LiveEventBus.get("SETTING_ALPHA_VALUE_CHANGE", String.class).post("");
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.widget.SeekBar;
 
 public final class AlphaSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
@@ -13,7 +15,7 @@ public final class AlphaSeekBarListener2 implements SeekBar.OnSeekBarChangeListe
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         FullScreenSettingFragment fullScreenSettingFragment = this.owner;
         ((SettingsLayoutBinding) FullScreenSettingFragment.getBinding(fullScreenSettingFragment)).firstRowText.setText(i + "%");
-        PreferenceStore.from(fullScreenSettingFragment.requireContext()).putInt((int) ((1.0f - (i / 100.0f)) * 255.0f), "setting_background_alpha_mode");
+        MmkvUtils.getInstance(fullScreenSettingFragment.requireContext()).putInt((int) ((1.0f - (i / 100.0f)) * 255.0f), "setting_background_alpha_mode");
         fullScreenSettingFragment.refreshResultImage();
     }
 

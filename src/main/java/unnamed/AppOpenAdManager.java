@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -41,7 +43,7 @@ public final class AppOpenAdManager {
             return;
         }
         if (!isLoading && !isAdAvailable()) {
-            long time = PreferenceStore.getInstance(context).getLong("OPEN_AD_SHOW_TIME");
+            long time = MmkvUtils.getInstance(context).getLong("OPEN_AD_SHOW_TIME");
             int second = !LanguageCodeSets.primaryCountries.contains(Locale.getDefault().getCountry())
                     && !LanguageCodeSets.secondaryCountries.contains(Locale.getDefault().getCountry())
                     ? 180000 : 300000;

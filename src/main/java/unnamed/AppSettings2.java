@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.ActivityManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -30,7 +32,7 @@ import java.util.Locale;
 import java.util.UUID;
 
 /**
- * Static accessors over PreferenceStore, SettingsPrefs and UmengPrefs. Each getter supplies its
+ * Static accessors over MmkvUtils, SettingsPrefs and UmengPrefs. Each getter supplies its
  * own default when the key was never written, so changing a default here changes what every caller
  * sees on a fresh install.
  */
@@ -40,7 +42,7 @@ public final class AppSettings2 {
      * @return 是否开启历史字幕自动保存，默认开启
      */
     public static boolean isSubtitleHistoryAutoSave(Context context) {
-        final PreferenceStore prefs = PreferenceStore.getInstance(context.getApplicationContext());
+        final MmkvUtils prefs = MmkvUtils.getInstance(context.getApplicationContext());
         MMKV mmkv = (MMKV) prefs.mmkv;
         // The store's MMKV instance is opened lazily on first use. If both attempts below fail,
         // the migration check is skipped and the answer still comes from prefs, defaulting to
@@ -78,7 +80,7 @@ public final class AppSettings2 {
      * @return 持续朗读，默认关闭
      */
     public static boolean isContinuousReadAloud(Context context) {
-        return PreferenceStore.getInstance(context.getApplicationContext()).getBoolean("CONTINUOUS_READ_ALOUD_KEY", false);
+        return MmkvUtils.getInstance(context.getApplicationContext()).getBoolean("CONTINUOUS_READ_ALOUD_KEY", false);
     }
 
     /**
@@ -86,7 +88,7 @@ public final class AppSettings2 {
      * @return Result text size, default 14
      */
     public static int getResultTextSize(Context context) {
-        return PreferenceStore.getInstance(context).getInt("result_TextSize", 14);
+        return MmkvUtils.getInstance(context).getInt("result_TextSize", 14);
     }
 
     /**
@@ -94,7 +96,7 @@ public final class AppSettings2 {
      * @return Result text color index, default 6
      */
     public static int getResultTextColor(Context context) {
-        return PreferenceStore.getInstance(context).getInt("result_TextColor", 6);
+        return MmkvUtils.getInstance(context).getInt("result_TextColor", 6);
     }
 
     /**
@@ -102,7 +104,7 @@ public final class AppSettings2 {
      * @return Result area background color index, default 0 (result_black_item).
      */
     public static int getResultBackgroundColor(Context context) {
-        return PreferenceStore.getInstance(context).getInt("result_BackgroundColor", 0);
+        return MmkvUtils.getInstance(context).getInt("result_BackgroundColor", 0);
     }
 
     /**
@@ -110,7 +112,7 @@ public final class AppSettings2 {
      * @return Result area alpha, default 135.
      */
     public static int getResultAlpha(Context context) {
-        return PreferenceStore.getInstance(context).getInt("result_alpha", 135);
+        return MmkvUtils.getInstance(context).getInt("result_alpha", 135);
     }
 
     /**
@@ -118,7 +120,7 @@ public final class AppSettings2 {
      * @return Result background color setting, default black.
      */
     public static int getSettingResultBackgroundColor(Context context) {
-        return PreferenceStore.getInstance(context).getInt("setting_result_BackgroundColor", Color.BLACK);
+        return MmkvUtils.getInstance(context).getInt("setting_result_BackgroundColor", Color.BLACK);
     }
 
     /**
@@ -126,7 +128,7 @@ public final class AppSettings2 {
      * @return 是否自动复制译文，默认关闭
      */
     public static boolean isAutoCopyTranslate(Context context) {
-        return PreferenceStore.getInstance(context).getBoolean("setting_auto_copy_translate_state", false);
+        return MmkvUtils.getInstance(context).getBoolean("setting_auto_copy_translate_state", false);
     }
 
     /**
@@ -134,7 +136,7 @@ public final class AppSettings2 {
      * @return Background Alpha, default 165.
      */
     public static int getBackgroundAlpha(Context context) {
-        return PreferenceStore.getInstance(context).getInt("setting_background_alpha_mode", 165);
+        return MmkvUtils.getInstance(context).getInt("setting_background_alpha_mode", 165);
     }
 
     /**
@@ -142,7 +144,7 @@ public final class AppSettings2 {
      * @return 区域显示方式，默认 1
      */
     public static int getAreaShowType(Context context) {
-        return PreferenceStore.getInstance(context).getInt("setting_area_show_type", 1);
+        return MmkvUtils.getInstance(context).getInt("setting_area_show_type", 1);
     }
 
     /**
@@ -150,7 +152,7 @@ public final class AppSettings2 {
      * @return 文字大小自动模式是否启用，默认关闭
      */
     public static boolean isAutoTextSize(Context context) {
-        return PreferenceStore.getInstance(context).getBoolean("TEXTSIZE_AUTO_KEY", false);
+        return MmkvUtils.getInstance(context).getBoolean("TEXTSIZE_AUTO_KEY", false);
     }
 
     /**
@@ -158,7 +160,7 @@ public final class AppSettings2 {
      * @return 文字色彩自动模式是否启用，默认关闭
      */
     public static boolean isAutoTextBackgroundAndColor(Context context) {
-        return PreferenceStore.getInstance(context).getBoolean("setting_auto_text_background_and_color_state", false);
+        return MmkvUtils.getInstance(context).getBoolean("setting_auto_text_background_and_color_state", false);
     }
 
     /**
@@ -166,7 +168,7 @@ public final class AppSettings2 {
      * @return 自动模式下的文字大小。 default for a 12
      */
     public static int getTextSizeAuto(Context context) {
-        return PreferenceStore.getInstance(context).getInt("TEXTSIZE_AUTO_SIZE_KEY", 12);
+        return MmkvUtils.getInstance(context).getInt("TEXTSIZE_AUTO_SIZE_KEY", 12);
     }
 
     /**
@@ -174,7 +176,7 @@ public final class AppSettings2 {
      * @return 默认文字大小。 default for a 11
      */
     public static int getTextSizeDefault(Context context) {
-        return PreferenceStore.getInstance(context).getInt("TEXTSIZE_DEFAULT_SIZE_KEY", 11);
+        return MmkvUtils.getInstance(context).getInt("TEXTSIZE_DEFAULT_SIZE_KEY", 11);
     }
 
     /**
@@ -182,7 +184,7 @@ public final class AppSettings2 {
      * @return Text background color, default black.
      */
     public static int getTextBackgroundColor(Context context) {
-        return PreferenceStore.getInstance(context).getInt("setting_Text_backgroundColor", Color.BLACK);
+        return MmkvUtils.getInstance(context).getInt("setting_Text_backgroundColor", Color.BLACK);
     }
 
     /**
@@ -190,7 +192,7 @@ public final class AppSettings2 {
      * @return Text color, default white.
      */
     public static int getTextColor(Context context) {
-        return PreferenceStore.getInstance(context).getInt("setting_Text_Color", Color.WHITE);
+        return MmkvUtils.getInstance(context).getInt("setting_Text_Color", Color.WHITE);
     }
 
     /**
@@ -198,7 +200,7 @@ public final class AppSettings2 {
      * @return Background Alpha for Text, default 135.
      */
     public static int getTextBackgroundAlpha(Context context) {
-        return PreferenceStore.getInstance(context).getInt("setting_Text_background_apha_mode", 135);
+        return MmkvUtils.getInstance(context).getInt("setting_Text_background_apha_mode", 135);
     }
 
     /**
@@ -206,7 +208,7 @@ public final class AppSettings2 {
      * @return whether the text background is drawn
      */
     public static boolean isTextBackgroundEnabled(Context context) {
-        return PreferenceStore.getInstance(context).getBoolean("setting_text_background_state", false);
+        return MmkvUtils.getInstance(context).getBoolean("setting_text_background_state", false);
     }
 
     /**
@@ -214,7 +216,7 @@ public final class AppSettings2 {
      * @return the stored MODE, default 1; a stored 3 is reset to 1.
      */
     public static int getMode(Context context) {
-        final PreferenceStore prefs = PreferenceStore.getInstance(context);
+        final MmkvUtils prefs = MmkvUtils.getInstance(context);
         int mode = prefs.getInt("MODE_KEY", 1);
         // A stored 3 is rewritten to 1, so later reads return 1 without reaching this branch.
         if (mode == 3) {
@@ -307,7 +309,7 @@ public final class AppSettings2 {
      * @return stored typeface type, default 0.
      */
     public static int getTypefaceType(Context context) {
-        return PreferenceStore.getInstance(context).getInt("setting_typeface_fonts_type", 0);
+        return MmkvUtils.getInstance(context).getInt("setting_typeface_fonts_type", 0);
     }
 
     /**
@@ -353,7 +355,7 @@ public final class AppSettings2 {
      * @return 漫画模式的屏幕方向, default 0
      */
     public static int getComicOrientation(Context context) {
-        return PreferenceStore.getInstance(context).getInt("setting_comic_Orientation_key", 0);
+        return MmkvUtils.getInstance(context).getInt("setting_comic_Orientation_key", 0);
     }
 
     /**
@@ -361,7 +363,7 @@ public final class AppSettings2 {
      * @return getResultShowMode
      */
     public static int getOcrResultShowMode(Context context) {
-        return PreferenceStore.getInstance(context).getInt("key_ocr_new_result_show_mode", 0);
+        return MmkvUtils.getInstance(context).getInt("key_ocr_new_result_show_mode", 0);
     }
 
     /**
@@ -369,7 +371,7 @@ public final class AppSettings2 {
      * @return OCR single line mode, false by default.
      */
     public static boolean isOcrOneLineMode(Context context) {
-        return PreferenceStore.getInstance(context).getBoolean("key_ocr_one_line_mode", false);
+        return MmkvUtils.getInstance(context).getBoolean("key_ocr_one_line_mode", false);
     }
 
     /**
@@ -377,7 +379,7 @@ public final class AppSettings2 {
      * @return OCR paragraph line mode, true by default.
      */
     public static boolean isOcrParagraphLineMode(Context context) {
-        // This getter and the three below read through SettingsPrefs rather than PreferenceStore,
+        // This getter and the three below read through SettingsPrefs rather than MmkvUtils,
         // so their keys must be written through the same store.
         return SettingsPrefs.getInstance(context).prefs.getBoolean("key_ocr_duanluo_line_mode", true);
     }
@@ -549,7 +551,7 @@ public final class AppSettings2 {
         // The result is cached under "mmuk", and only the first signature is hashed. A null result
         // is written too, and because isEmpty(null) is true, a failed lookup runs again on the
         // next call.
-        final PreferenceStore pr = PreferenceStore.getInstance(context);
+        final MmkvUtils pr = MmkvUtils.getInstance(context);
         String signatureHash = pr.getString("mmuk", null);
         if (!TextUtils.isEmpty(signatureHash)) {
             return signatureHash;
@@ -571,7 +573,7 @@ public final class AppSettings2 {
             }
         } catch (PackageManager.NameNotFoundException e) {
         }
-        PreferenceStore.getInstance(context).putString("mmuk", signatureHash);
+        MmkvUtils.getInstance(context).putString("mmuk", signatureHash);
         return signatureHash;
     }
 
@@ -580,14 +582,14 @@ public final class AppSettings2 {
      * 36-character UUID when that is empty. The value stays fixed until the prefs are cleared.
      */
     public static String getPhoneId(Context context) {
-        PreferenceStore perf = PreferenceStore.getInstance(context);
+        MmkvUtils perf = MmkvUtils.getInstance(context);
         String phoneId = perf.getString("PHONE_ID_NEW_PRE",null);
         if (TextUtils.isEmpty(phoneId)) {
             phoneId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             if (TextUtils.isEmpty(phoneId)) {
                 phoneId = UUID.randomUUID().toString();
             }
-            PreferenceStore.getInstance(context).putString("PHONE_ID_NEW_PRE", phoneId);
+            MmkvUtils.getInstance(context).putString("PHONE_ID_NEW_PRE", phoneId);
         }
         return phoneId;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.view.View;
 
@@ -130,7 +132,7 @@ public final class AppUtils implements ParameterParsing.Function, ObjectConstruc
      */
     public static Observable savePreferenceAndObserve(Context context, String key, String value, String eventKey,
             Class type) {
-        PreferenceStore.getInstance(context).putString(key, value);
+        MmkvUtils.getInstance(context).putString(key, value);
         return LiveEventBus.get(eventKey, type);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.widget.CompoundButton;
 
 public final class AutoCopyCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -15,6 +17,6 @@ public final class AutoCopyCheckListener implements CompoundButton.OnCheckedChan
         if (z) {
             ((AreaSettingBinding) areaSettingFragment.mViewDataBinding).checkBox.setChecked(false);
         }
-        PreferenceStore.getInstance(areaSettingFragment.requireContext()).putBoolean("setting_auto_copy_source_state", z);
+        MmkvUtils.getInstance(areaSettingFragment.requireContext()).putBoolean("setting_auto_copy_source_state", z);
     }
 }

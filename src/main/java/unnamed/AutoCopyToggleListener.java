@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.widget.CompoundButton;
 
 import java.util.ArrayList;
@@ -19,6 +21,6 @@ public final class AutoCopyToggleListener implements CompoundButton.OnCheckedCha
         if (isChecked) {
             ((SettingsLayoutBinding) fragment.mViewDataBinding).firstSwitch.setChecked(false);
         }
-        PreferenceStore.getInstance(fragment.requireContext()).putBoolean("setting_auto_copy_translate_state", isChecked);
+        MmkvUtils.getInstance(fragment.requireContext()).putBoolean("setting_auto_copy_translate_state", isChecked);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -25,11 +27,11 @@ public class AutoSettingFragment extends BaseFragment<FragmentAutoSettingBinding
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        int duration = PreferenceStore.getInstance(requireContext()).getInt("key_result_space_time", 5);
+        int duration = MmkvUtils.getInstance(requireContext()).getInt("key_result_space_time", 5);
         ((FragmentAutoSettingBinding) this.mViewDataBinding).durationSeekBar.setProgress(duration);
         ((FragmentAutoSettingBinding) this.mViewDataBinding).durationText.setText(getString(R.string.duration_seconds_short, new Object[]{Integer.valueOf(duration)}));
         ((FragmentAutoSettingBinding) this.mViewDataBinding).durationSeekBar.setOnSeekBarChangeListener(new DurationSeekListener(this));
-        int showType = PreferenceStore.getInstance(requireContext()).getInt("setting_auto_translate_show_type", 0);
+        int showType = MmkvUtils.getInstance(requireContext()).getInt("setting_auto_translate_show_type", 0);
         ((FragmentAutoSettingBinding) this.mViewDataBinding).showTypeText.setText(showType == 0 ? getString(R.string.show_result_screen_str) : showType == 1 ? getString(R.string.show_result_dialog_str) : "");
         ((FragmentAutoSettingBinding) this.mViewDataBinding).showTypeLayout.setOnClickListener(new ClickHandler(this, (byte) 4));
         ((FragmentAutoSettingBinding) this.mViewDataBinding).readAloudSwitch.setChecked(AppSettings2.isContinuousReadAloud(requireContext()));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -9,7 +11,7 @@ import java.util.List;
  * Handles one provider response by filling the result with translated texts in order, or by
  * retrying or failing.
  */
-public final class BaiduTranslateResultConsumer implements Consumer2 {
+public final class BaiduTranslateResultConsumer implements Consumer {
     public final BaiduTranslateEngine engine;
     public final ArrayList sourceTexts;
     public final List segments;

@@ -3,19 +3,21 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
+import com.mg.base.AppExecutors;
 import com.mg.base.vo.PhoneUser;
 import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.utils.EncryptedSharedPreferencesUtils;
 import com.tencent.mmkv.MMKV;
 
 public abstract class BaseApp extends Application {
     public static BaseApp instance;
-    public AppCache sharedCache;
+    public AppExecutors sharedCache;
     public PhoneUser currentUser;
 
-    public final AppCache getSharedCache() {
-        AppCache sharedCache = this.sharedCache;
+    public final AppExecutors getSharedCache() {
+        AppExecutors sharedCache = this.sharedCache;
         if (sharedCache == null) {
-            sharedCache = new AppCache();
+            sharedCache = new AppExecutors();
             this.sharedCache = sharedCache;
         }
         return sharedCache;
@@ -29,8 +31,8 @@ public abstract class BaseApp extends Application {
     public final PhoneUser getCurrentUser() {
         PhoneUser currentUser = this.currentUser;
         if (currentUser == null) {
-            PrimitiveFactory2 factory = ((BasicApp) this).billingLock.factory;
-            currentUser = AdManager2.getInstance(getApplicationContext()).getPhoneUser();
+            PrimitiveFactory2 factory = ((BasicApp) this).billingLock.retryPolicy;
+            currentUser = EncryptedSharedPreferencesUtils.getInstance(getApplicationContext()).getUserInfo();
 
             this.currentUser = currentUser;
         }

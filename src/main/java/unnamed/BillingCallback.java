@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.QueryProductDetailsResult;
@@ -9,7 +11,7 @@ import com.pelvalix.translate.google.module.ad.AdActivity;
 
 import java.util.ArrayList;
 
-public final class BillingCallback implements Consumer2, ProductDetailsResponseListener {
+public final class BillingCallback implements Consumer, ProductDetailsResponseListener {
     public final byte flag;
     public final Object first;
     public final Object second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.view.View;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -15,7 +17,7 @@ import org.apache.poi.ooxml.POIXMLRelation;
 import org.apache.poi.xwpf.usermodel.XWPFTheme;
 
 public final class BridgeUtils implements OnApplyWindowInsetsListener, PrimitiveRegistry.PrimitiveFactory,
-        KeySerialization.KeyFormatFactory, EventDispatcher2.EventObserver, Consumer2,
+        KeySerialization.KeyFormatFactory, EventDispatcher2.EventObserver, Consumer,
         POIXMLRelation.NoArgConstructor {
     public static String concat(String str, String str2) {
         return str + str2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.util.Log;
 import android.view.View;
 
@@ -38,7 +40,7 @@ public final class CallbackAdapter2
         CheckableImageButton.b,
         OnApplyWindowInsetsListener,
         UnifiedFloatBallView.ConfigChangeListener,
-        Consumer2 {
+        Consumer {
     public final Object target;
 
     public CallbackAdapter2(Object obj) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.pelvalix.translate.google.BasicApp;
@@ -7,7 +9,7 @@ import com.pelvalix.translate.google.BasicApp;
 import java.security.GeneralSecurityException;
 import java.util.List;
 
-public final class CallbackAdapter4 implements KeyTypeManager2.KeyFormatFactory, AcknowledgePurchaseResponseListener, Consumer2, ResultMapper, ComponentWatcher.Listener, KeyFactory4.Creator {
+public final class CallbackAdapter4 implements KeyTypeManager2.KeyFormatFactory, AcknowledgePurchaseResponseListener, Consumer, ResultMapper, ComponentWatcher.Listener, KeyFactory4.Creator {
     public final byte type;
 
     public CallbackAdapter4(byte type) {

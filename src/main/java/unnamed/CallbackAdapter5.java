@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -27,7 +31,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  * One adapter for several callback interfaces. The type byte selects the behaviour in accept; the
  * other callbacks ignore it.
  */
-public final class CallbackAdapter5 implements ObjectConstructor, InputConnectionCompat.OnCommitContentListener, Consumer2, ColorPickerDialog.OnColorPickedListener, OnSuccessListener {
+public final class CallbackAdapter5 implements ObjectConstructor, InputConnectionCompat.OnCommitContentListener, Consumer, ColorPickerDialog.OnColorPickedListener, OnSuccessListener {
     public final byte type;
     public final Object target;
 
@@ -51,7 +55,7 @@ public final class CallbackAdapter5 implements ObjectConstructor, InputConnectio
         TypefaceSettingItem typefaceSettingItem = (TypefaceSettingItem) this.target;
         Context context = typefaceSettingItem.context;
         int color = resultStyleVO.getColor();
-        PreferenceStore.getInstance(context).putInt(color, "result_TextColor");
+        MmkvUtils.getInstance(context).putInt(color, "result_TextColor");
         typefaceSettingItem.refreshPreview();
         typefaceSettingItem.binding.previewView.post(new DispatchRunnable7(typefaceSettingItem, (byte) 6));
         LiveEventBus.get("SETTING_TEXTCOLOR_VALUE_CHANGE", String.class).post("");
@@ -62,7 +66,7 @@ public final class CallbackAdapter5 implements ObjectConstructor, InputConnectio
         com.vungle.ads.internal.platform.c.a((com.vungle.ads.internal.platform.c) this.target, (AppSetIdInfo) obj);
     }
 
-    @Override // unnamed.Consumer2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         // Type 2 handles the splash restore-key response. Any other type treats obj as a Throwable
         // and clears the live value.

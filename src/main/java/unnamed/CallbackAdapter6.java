@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.view.View;
 
@@ -8,14 +12,14 @@ import com.mg.base.vo.ResultStyleVO;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.file.text.TextPreviewActivity;
 
-public final class CallbackAdapter6 implements Consumer2, ItemAdapter.OnItemClickListener, b8, ResultMapper {
+public final class CallbackAdapter6 implements Consumer, ItemAdapter.OnItemClickListener, b8, ResultMapper {
     public final Object delegate;
 
     public CallbackAdapter6(Object obj) {
         this.delegate = obj;
     }
 
-    @Override // unnamed.Consumer2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         AsyncLoader.Request request = (AsyncLoader.Request) this.delegate;
         ((Throwable) obj).getMessage();
@@ -34,7 +38,7 @@ public final class CallbackAdapter6 implements Consumer2, ItemAdapter.OnItemClic
         ResultStyleVO resultStyleVO = (ResultStyleVO) subtitleSettingFragment.textColors.get(i2);
         Context context = subtitleSettingFragment.requireContext();
         int color = resultStyleVO.getColor();
-        PreferenceStore.getInstance(context).putInt(color, "result_BackgroundColor");
+        MmkvUtils.getInstance(context).putInt(color, "result_BackgroundColor");
         RecyclerViewUtils.applyWithRetry(((SubtitleSettingBinding) subtitleSettingFragment.mViewDataBinding).colorList, subtitleSettingFragment.textColorAdapter);
         LiveEventBus.get("SETTING_BACKGROUND_VALUE_CHANGE", String.class).post("");
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -57,7 +59,7 @@ public final class CallbackDispatcher2 implements DeferredComponent.Handler, Uni
     public void onColorChanged(int color) {
         FullScreenSettingFragment fragment = (FullScreenSettingFragment) target;
         ArrayList speedRates = FullScreenSettingFragment.speedRates;
-        PreferenceStore.of(fragment.requireContext()).putColor(color, "setting_result_BackgroundColor");
+        MmkvUtils.getInstance(fragment.requireContext()).putColor(color, "setting_result_BackgroundColor");
         fragment.setColorSwatch(((SettingsLayoutBinding) fragment.mViewDataBinding).firstRowIcon, color);
         fragment.refreshResultImage();
     }

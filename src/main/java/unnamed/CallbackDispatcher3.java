@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.os.DeadObjectException;
@@ -19,7 +21,7 @@ import java.util.concurrent.RejectedExecutionException;
  * expects TaskFragment and Task, attach expects JsEvaluator and byte[], invoke expects
  * SettingsHolder and TranslateTypeVO. Any other pairing fails its cast.
  */
-public final class CallbackDispatcher3 implements Config.Listener, TranslateApi.OcrCallback, Consumer2 {
+public final class CallbackDispatcher3 implements Config.Listener, TranslateApi.OcrCallback, Consumer {
 
     public final Object first;
     public final Object second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,7 +12,7 @@ import android.widget.Toast;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.pelvalix.translate.google.R;
 
-public final class CallbackHandler implements UnifiedDialog.OnClickListener, OnFailureListener, Consumer2, GeneralSettingsFragment.OnPermissionResultListener, ResultMapper {
+public final class CallbackHandler implements UnifiedDialog.OnClickListener, OnFailureListener, Consumer, GeneralSettingsFragment.OnPermissionResultListener, ResultMapper {
     public final byte type;
     public final Object target;
 

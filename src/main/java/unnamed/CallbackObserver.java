@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class CallbackObserver<T> extends AtomicReference<Disposable> implements ValueObserver<T>, Disposable {
     private static final long serialVersionUID = -7251123623727029452L;
-    public final Consumer2<? super T> onNextConsumer;
-    public final Consumer2<? super Throwable> onErrorConsumer;
+    public final Consumer<? super T> onNextConsumer;
+    public final Consumer<? super Throwable> onErrorConsumer;
 
-    public CallbackObserver(Consumer2 consumer, Consumer2 errorConsumer) {
+    public CallbackObserver(Consumer consumer, Consumer errorConsumer) {
         this.onNextConsumer = consumer;
         this.onErrorConsumer = errorConsumer;
     }

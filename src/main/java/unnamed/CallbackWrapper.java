@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.pelvalix.translate.google.module.image.ImageFragment;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
@@ -25,7 +27,7 @@ public final class CallbackWrapper implements OnSuccessListener, UnifiedDialog.O
         FullScreenSettingFragment fragment = (FullScreenSettingFragment) target;
         ArrayList options = FullScreenSettingFragment.optionList;
         int value = index == 0 ? 0 : 1;
-        PreferenceStore.getInstance(fragment.requireContext()).putInt(value, "SPEED_QUEUE_KEY");
+        MmkvUtils.getInstance(fragment.requireContext()).putInt(value, "SPEED_QUEUE_KEY");
         fragment.refreshSpeedQueueText();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.os.SystemClock;
 
 import com.pelvalix.translate.google.R;
@@ -11,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * kind selects what accept does: 2 reports failure to a fetch callback, and any other value clears
  * the sync flag. onClick and attachCompleter ignore kind.
  */
-public final class CancelableFetchCallback implements UnifiedDialog.OnClickListener, Config.Resolver, Consumer2 {
+public final class CancelableFetchCallback implements UnifiedDialog.OnClickListener, Config.Resolver, Consumer {
     public final byte kind;
     public final Object target;
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Values are not passed straight to downstream. Each one is queued on the scheduler inside a
  * TimedRunnable, together with the timing and cancel state.
  */
-public final class CancellableCallback implements Consumer2 {
-    public final Consumer2 downstream;
+public final class CancellableCallback implements Consumer {
+    public final Consumer downstream;
     public final long intervalMillis;
     public final ServiceLocator scheduler;
     public final TranslationEngineBase owner;
@@ -20,7 +22,7 @@ public final class CancellableCallback implements Consumer2 {
      * The AtomicBoolean is shared by reference, so every queued task sees the same flag as the
      * code that created this callback.
      */
-    public CancellableCallback(TranslationEngineBase translationEngineBase, ServiceLocator serviceLocator, AtomicBoolean atomicBoolean, long j2, Runnable runnable, long j3, long j4, Consumer2 consumer2) {
+    public CancellableCallback(TranslationEngineBase translationEngineBase, ServiceLocator serviceLocator, AtomicBoolean atomicBoolean, long j2, Runnable runnable, long j3, long j4, Consumer consumer2) {
         this.owner = translationEngineBase;
         this.scheduler = serviceLocator;
         this.cancelled = atomicBoolean;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,8 +30,8 @@ public final class CaptureActionClickListener implements View.OnClickListener {
                 TranslateResultView2 translateResultView2 = (TranslateResultView2) target;
                 ServiceCallback serviceCallback = translateResultView2.callback;
                 if (serviceCallback != null) {
-                    String string = PreferenceStore.of(translateResultView2.context).getString("source_country_language", null);
-                    String string2 = PreferenceStore.of(translateResultView2.context).getString("translate_country_language", null);
+                    String string = MmkvUtils.getInstance(translateResultView2.context).getString("source_country_language", null);
+                    String string2 = MmkvUtils.getInstance(translateResultView2.context).getString("translate_country_language", null);
                     ((UnifiedCaptureService) serviceCallback.target).hotkeyMonitor.startCapture(true, 0, string, string2, 0, true);
                 }
                 break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -75,7 +77,7 @@ public final class CaptureCallback implements CaptureMenu.CaptureListener {
             unifiedCaptureService.showTip(5, unifiedCaptureService.getString(R.string.advanced_protection_no_accessibility));
             return;
         }
-        PreferenceStore.getInstance(unifiedCaptureService.getApplicationContext()).putBoolean("VOLUME_KEY_SHORTCUT_ENABLED", true);
+        MmkvUtils.getInstance(unifiedCaptureService.getApplicationContext()).putBoolean("VOLUME_KEY_SHORTCUT_ENABLED", true);
         Intent intent = new Intent(unifiedCaptureService.getApplicationContext(), AccessibilityPermissionActivity.class);
         intent.setFlags(268435456);
         unifiedCaptureService.startActivity(intent);
@@ -105,7 +107,7 @@ public final class CaptureCallback implements CaptureMenu.CaptureListener {
         UnifiedCaptureService unifiedCaptureService = this.service;
         unifiedCaptureService.overlayManager.closeMenu(unifiedCaptureService.getApplicationContext());
         if (LanguageUtils.hasVipAccess(unifiedCaptureService.getApplicationContext())) {
-            PreferenceStore.getInstance(unifiedCaptureService.getApplicationContext()).putBoolean("setting_auto_translate_state", true);
+            MmkvUtils.getInstance(unifiedCaptureService.getApplicationContext()).putBoolean("setting_auto_translate_state", true);
             unifiedCaptureService.startCapture(new CaptureVO(4));
             return;
         }
@@ -117,7 +119,7 @@ public final class CaptureCallback implements CaptureMenu.CaptureListener {
     public final void onAutoTranslateClosed() {
         UnifiedCaptureService unifiedCaptureService = this.service;
         unifiedCaptureService.overlayManager.closeMenu(unifiedCaptureService.getApplicationContext());
-        PreferenceStore.getInstance(unifiedCaptureService.getApplicationContext()).putBoolean("setting_auto_translate_state", false);
+        MmkvUtils.getInstance(unifiedCaptureService.getApplicationContext()).putBoolean("setting_auto_translate_state", false);
         unifiedCaptureService.stopTranslation();
         ConfigSupplier.showNotice(unifiedCaptureService.getApplicationContext(), "translate_close_float");
     }
@@ -127,8 +129,8 @@ public final class CaptureCallback implements CaptureMenu.CaptureListener {
         UnifiedCaptureService unifiedCaptureService = this.service;
         unifiedCaptureService.projectionReady = false;
         unifiedCaptureService.overlayManager.closeMenu(unifiedCaptureService.getApplicationContext());
-        if (PreferenceStore.getInstance(unifiedCaptureService.getApplicationContext()).getBoolean("Accessibility_dialog", true)) {
-            PreferenceStore.getInstance(unifiedCaptureService.getApplicationContext()).putBoolean("Accessibility_dialog", false);
+        if (MmkvUtils.getInstance(unifiedCaptureService.getApplicationContext()).getBoolean("Accessibility_dialog", true)) {
+            MmkvUtils.getInstance(unifiedCaptureService.getApplicationContext()).putBoolean("Accessibility_dialog", false);
             unifiedCaptureService.showTip(32, unifiedCaptureService.getString(R.string.accessibility_content_str));
             return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 
 import androidx.camera.view.PreviewView;
@@ -57,17 +59,17 @@ public final class CaptureRunnable implements Runnable {
                     if (!unlimited) {
                         tracker.update();
                         tracker.update();
-                        int usageCount = PreferenceStore.get(context).getInt("translation_usage_count", 0);
+                        int usageCount = MmkvUtils.getInstance(context).getInt("translation_usage_count", 0);
                         // Below 30 recorded uses no limit applies.
                         if (usageCount >= 30) {
-                            long lastAdShowTime = PreferenceStore.get(context).getLong("translation_last_ad_show_time");
+                            long lastAdShowTime = MmkvUtils.getInstance(context).getLong("translation_last_ad_show_time");
                             // 259200000 ms is three days
                             if (System.currentTimeMillis() - lastAdShowTime < 259200000L || usageCount < 30) {
                                 // The acknowledgement key is the date as yyyyMMdd, a colon, and
                                 // the count. A dismissed prompt is therefore suppressed only for
                                 // the same day and the same count.
                                 String str = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()) + ":" + usageCount;
-                                if (!str.equals(PreferenceStore.get(context).getString("translation_usage_prompt_ack", ""))) {
+                                if (!str.equals(MmkvUtils.getInstance(context).getString("translation_usage_prompt_ack", ""))) {
                                     // Exactly 30 uses gives the soft limit, and multiples of 50
                                     // (50, 100, ...) give the strong limit. Counts such as 31 or
                                     // 75 stay ALLOW.
@@ -82,7 +84,7 @@ public final class CaptureRunnable implements Runnable {
                                 // When more than three days have passed since the last ad, the
                                 // block applies only if the install day differs from todayKey(). A
                                 // stored install time of 0 never blocks.
-                                long installTime = PreferenceStore.get(context).getLong("promo_install_time");
+                                long installTime = MmkvUtils.getInstance(context).getLong("promo_install_time");
                                 boolean installedBeforeToday = installTime != 0 ? !new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date(installTime)).equals(AdStatsTracker.todayKey()) : false;
                                 if (installedBeforeToday) {
                                     decision = AdStatsTracker.UsageDecision.BLOCK_NO_ADS_LIMIT;

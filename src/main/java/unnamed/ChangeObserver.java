@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -97,8 +99,8 @@ public final class ChangeObserver implements ValueObserver {
                     fileTranslateFragment.historyItem.setOriginalText(sb2.toString().trim());
                     fileTranslateFragment.historyItem.setTranslatedText(sb3.toString().trim());
                 }
-                String sourceLanguage = PreferenceStore.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_source_country_language", "");
-                String targetLanguage = PreferenceStore.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_translate_country_language", "");
+                String sourceLanguage = MmkvUtils.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_source_country_language", "");
+                String targetLanguage = MmkvUtils.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_translate_country_language", "");
                 fileTranslateFragment.historyItem.setSourceLanguage(sourceLanguage);
                 fileTranslateFragment.historyItem.setTargetLanguage(targetLanguage);
                 AppExecutors.getInstance().diskIO.execute(new ImageSaveRunnable(fileTranslateFragment, bitmap, applicationContext, bitmap2));
@@ -109,7 +111,7 @@ public final class ChangeObserver implements ValueObserver {
             processor.setSourceBitmap(bitmap);
             processor.setResultBitmap(bitmap2);
             processor.ocrResults = list;
-            PreferenceStore.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_translate_country_language", "English");
+            MmkvUtils.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_translate_country_language", "English");
             fileTranslateFragment.launchActivity(ImagePreviewActivity.class);
         }
     }

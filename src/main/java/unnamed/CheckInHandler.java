@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
@@ -11,7 +15,7 @@ import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Locale;
 
-public final class CheckInHandler implements Config.Resolver, Consumer2 {
+public final class CheckInHandler implements Config.Resolver, Consumer {
     public final Object owner;
     public final Object payload;
 
@@ -48,7 +52,7 @@ public final class CheckInHandler implements Config.Resolver, Consumer2 {
         }
 
         if (yesterday != null) {
-            PreferenceStore prefs = PreferenceStore.getInstance(context.getApplicationContext());
+            MmkvUtils prefs = MmkvUtils.getInstance(context.getApplicationContext());
             streak = Math.max(0, Math.min(7, streak));
 
             if (checkedInToday) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.graphics.Rect;
 import android.widget.CompoundButton;
 
@@ -63,7 +65,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 } else {
                     // Turning the shortcut off, or on with the permission granted, is saved
                     // directly.
-                    PreferenceStore.getInstance(fragment.requireContext()).putBoolean("VOLUME_KEY_SHORTCUT_ENABLED", checked);
+                    MmkvUtils.getInstance(fragment.requireContext()).putBoolean("VOLUME_KEY_SHORTCUT_ENABLED", checked);
                 }
                 break;
         }

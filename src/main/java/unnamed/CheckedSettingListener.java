@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.widget.CompoundButton;
 
@@ -27,12 +29,12 @@ public final class CheckedSettingListener implements CompoundButton.OnCheckedCha
             FullScreenSettingFragment fullScreenSettingFragment = (FullScreenSettingFragment) this.target;
             ArrayList arrayList = FullScreenSettingFragment.speedRates;
             Context context = fullScreenSettingFragment.requireContext();
-            PreferenceStore.getInstance(context).putBoolean("setting_uppercase_state", isChecked);
+            MmkvUtils.getInstance(context).putBoolean("setting_uppercase_state", isChecked);
             fullScreenSettingFragment.refreshResultImage();
             return;
         }
         TranslationResultSettingView translationResultSettingView = (TranslationResultSettingView) this.target;
-        PreferenceStore.getInstance(translationResultSettingView.context).putBoolean("TEXTSIZE_AUTO_KEY", isChecked);
+        MmkvUtils.getInstance(translationResultSettingView.context).putBoolean("TEXTSIZE_AUTO_KEY", isChecked);
         translationResultSettingView.refreshAutoColor();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -54,7 +56,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // Any kind other than 0 through 3 lands here.
                 AutoSettingFragment settingFragment = (AutoSettingFragment)this.target;
                 // The stored value defaults to 0 when it was never saved.
-                int showType = PreferenceStore.getInstance(settingFragment.requireContext())
+                int showType = MmkvUtils.getInstance(settingFragment.requireContext())
                         .getInt("setting_auto_translate_show_type", 0);
                 // Any earlier dialog is dismissed and cleared before the new one replaces it, so
                 // at most one show-type dialog is open from this fragment.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.animation.ObjectAnimator;
 import android.text.TextUtils;
 import android.view.View;
@@ -50,27 +52,27 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                 return;
             case 3:
                 TranslateTypeHost translationHistory = (TranslateTypeHost) target;
-                String string2 = PreferenceStore.getInstance(translationHistory.requireContext().getApplicationContext()).getString("source_country_language", null);
+                String string2 = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getString("source_country_language", null);
                 if (!"Auto".equals(string2) && !TextUtils.isEmpty(string2)) {
                     ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((ExpandedViewHolder) translationHistory.mViewDataBinding).itemBinding.headerLayout, "rotation", 0.0f, 180f);
                     ofFloat.setDuration(300L);
                     ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
                     ofFloat.start();
-                    String string3 = PreferenceStore.getInstance(translationHistory.requireContext().getApplicationContext()).getString("translate_country_language", null);
+                    String string3 = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getString("translate_country_language", null);
                     LanguageInfo findLanguageOrReload = TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).findLanguageOrReload(string3);
                     if (TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).ocrTranslator.findLanguageIndex(string3, false) == -1) {
-                        int g = PreferenceStore.getInstance(translationHistory.requireContext().getApplicationContext()).getInt("", 2);
+                        int g = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getInt("", 2);
                         if (TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).findComicOcrType(g) != null) {
                             translationHistory.showToast(translationHistory.requireContext().getString(R.string.ocr_no_support_tips_str) + " " + LanguageNames2.getDisplayName(translationHistory.requireContext(), findLanguageOrReload) + "," + translationHistory.requireContext().getString(R.string.ocr_change_type_tips_str));
                             return;
                         }
                         return;
                     }
-                    String string4 = PreferenceStore.getInstance(translationHistory.requireContext().getApplicationContext()).getString("source_country_language", null);
+                    String string4 = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getString("source_country_language", null);
                     LanguageInfo findLanguageFromOcr = TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).findLanguageFromOcr(string4);
                     if (TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).indexOfLanguage(string4) != -1) {
-                        PreferenceStore.getInstance(translationHistory.requireContext().getApplicationContext()).putString("source_country_language", string3);
-                        PreferenceStore.getInstance(translationHistory.requireContext().getApplicationContext()).putString("translate_country_language", string4);
+                        MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).putString("source_country_language", string3);
+                        MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).putString("translate_country_language", string4);
                         LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).post(string3);
                         LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).post(string4);
                         UserStateStore.getInstance(translationHistory.requireContext()).addHistory(string3, true);
@@ -79,7 +81,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                         translationHistory.updateTranslateLanguage();
                         return;
                     }
-                    int g2 = PreferenceStore.getInstance(translationHistory.requireContext().getApplicationContext()).getInt("translate_type", 2);
+                    int g2 = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getInt("translate_type", 2);
                     if (TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).findTranslateType(g2) != null) {
                         translationHistory.showToast(translationHistory.requireContext().getString(R.string.translate_no_support_tips_str) + " " + LanguageNames2.getDisplayName(translationHistory.requireContext(), findLanguageFromOcr) + "," + translationHistory.requireContext().getString(R.string.translate_change_type_tips_str));
                         return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.text.TextUtils;
@@ -103,7 +105,7 @@ public final void onClick(View v) {
             Language lang = TranslationManager.getInstance(activity).findLanguageOrReload(activity.language);
             if (lang != null) {
                 // Playback speed is 1 when SPEED_RATE_KEY was never stored.
-                float rate = PreferenceStore.get(activity).getFloat("SPEED_RATE_KEY", 1f);
+                float rate = MmkvUtils.getInstance(activity).getFloat("SPEED_RATE_KEY", 1f);
                 TranslateHelper.setPlaybackSpeed(rate);
                 TranslateHelper.translate(activity, activity.text, lang, new ProcessTextCallback(activity));
             } else {

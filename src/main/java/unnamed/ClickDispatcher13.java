@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.view.View;
 
 import com.pelvalix.translate.google.R;
@@ -40,7 +42,7 @@ public final class ClickDispatcher13 implements View.OnClickListener {
                     BottomOptionSheet.OptionItem info2 = new BottomOptionSheet.OptionItem(null, (CharSequence) fragment.getQueueOptions().get(i2));
                     list2.add(info2);
                 }
-                PreferenceStore builder2 = PreferenceStore.getStore(fragment.requireContext());
+                MmkvUtils builder2 = MmkvUtils.getInstance(fragment.requireContext());
                 int selected2 = builder2.getInt("SPEED_QUEUE_KEY", 0);
                 BottomOptionSheet sheet2 = new BottomOptionSheet(fragment.requireActivity(), fragment.getString(R.string.play_play_queque_setting), list2, selected2, new CallbackWrapper(fragment, (byte) 2));
                 sheet2.show();

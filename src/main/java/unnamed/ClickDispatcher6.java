@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -52,31 +54,31 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 break;
             case 2:
                 ImageFragment imageFragment = (ImageFragment) consumed;
-                String targetCode = PreferenceStore.getInstance(imageFragment.requireContext().getApplicationContext()).getString("picture_translate_country_language", null);
+                String targetCode = MmkvUtils.getInstance(imageFragment.requireContext().getApplicationContext()).getString("picture_translate_country_language", null);
                 Language targetLanguage = TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).findTargetLanguage(targetCode);
                 // Swapping is allowed only if the OCR side supports the target and the translator
                 // supports the source. A failed check never changes the stored languages.
                 if (TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).ocrTranslator.indexOfLanguage(targetCode, false) == -1) {
-                    int ocrType = PreferenceStore.getInstance(imageFragment.requireContext().getApplicationContext()).getInt("ocr_type", 2);
+                    int ocrType = MmkvUtils.getInstance(imageFragment.requireContext().getApplicationContext()).getInt("ocr_type", 2);
                     // The toast appears only when an engine exists for the saved type. Otherwise
                     // the click does nothing.
                     if (TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).getOcrEngine(ocrType) != null) {
                         imageFragment.showToast(imageFragment.getString(R.string.image_swap_ocr_unsupported, LanguageNames2.getDisplayName(imageFragment.requireContext(), targetLanguage)));
                     }
                 } else {
-                    String sourceCode = PreferenceStore.getInstance(imageFragment.requireContext().getApplicationContext()).getString("picture_source_country_language", null);
+                    String sourceCode = MmkvUtils.getInstance(imageFragment.requireContext().getApplicationContext()).getString("picture_source_country_language", null);
                     Language sourceLanguage = TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).findSourceLanguage(sourceCode);
                     if (TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).indexOfSourceLanguage(sourceCode) == -1) {
-                        int translateType = PreferenceStore.getInstance(imageFragment.requireContext().getApplicationContext()).getInt("translate_type", 2);
+                        int translateType = MmkvUtils.getInstance(imageFragment.requireContext().getApplicationContext()).getInt("translate_type", 2);
                         if (TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).getTranslateEngine(translateType) != null) {
                             imageFragment.showToast(imageFragment.getString(R.string.image_swap_translate_unsupported, LanguageNames2.getDisplayName(imageFragment.requireContext(), sourceLanguage)));
                         }
                     } else {
                         // Swap source and target languages
-                        PreferenceStore.getInstance(imageFragment.requireContext().getApplicationContext()).putString("picture_source_country_language", targetCode);
+                        MmkvUtils.getInstance(imageFragment.requireContext().getApplicationContext()).putString("picture_source_country_language", targetCode);
                         // Both preferences are written before the labels refresh and takePhoto
                         // runs, so the new photo uses the swapped pair.
-                        PreferenceStore.getInstance(imageFragment.requireContext().getApplicationContext()).putString("picture_translate_country_language", sourceCode);
+                        MmkvUtils.getInstance(imageFragment.requireContext().getApplicationContext()).putString("picture_translate_country_language", sourceCode);
                         imageFragment.updateSourceLanguageLabel();
                         imageFragment.updateTargetLanguageLabel();
                         imageFragment.takePhoto();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.view.View;
 
 import com.pelvalix.translate.google.R;
@@ -22,7 +24,7 @@ public final class ClickHandler3 implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 TranslateTypeHost fragment = (TranslateTypeHost)self;
-                PreferenceStore pref = (PreferenceStore)arg;
+                MmkvUtils pref = (MmkvUtils)arg;
                 boolean v = fragment.recommendedExpanded;
                 fragment.recommendedExpanded = !v;
                 pref.putBoolean("home_recommended_apps_expanded", fragment.recommendedExpanded);

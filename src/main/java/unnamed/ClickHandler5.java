@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.text.TextUtils;
@@ -76,8 +78,8 @@ public final class ClickHandler5 implements View.OnClickListener {
                 FileTranslateFragment fileTranslateFragment = (FileTranslateFragment) obj;
                 // Both languages must be resolved before a swap is tried.
                 if (fileTranslateFragment.sourceLanguage != null && fileTranslateFragment.targetLanguage != null) {
-                    String translateLang = PreferenceStore.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_translate_country_language", (String) null);
-                    String sourceLang = PreferenceStore.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_source_country_language", (String) null);
+                    String translateLang = MmkvUtils.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_translate_country_language", (String) null);
+                    String sourceLang = MmkvUtils.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_source_country_language", (String) null);
                     // "Auto" or an empty source cannot become the target, so the swap is refused
                     // silently.
                     if (!"Auto".equals(sourceLang) && !TextUtils.isEmpty(sourceLang)) {
@@ -98,8 +100,8 @@ public final class ClickHandler5 implements View.OnClickListener {
                             return;
                         }
                         // The stored values are written crosswise, which is the swap itself.
-                        PreferenceStore.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).putString("file_source_country_language", translateLang);
-                        PreferenceStore.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).putString("file_translate_country_language", sourceLang);
+                        MmkvUtils.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).putString("file_source_country_language", translateLang);
+                        MmkvUtils.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).putString("file_translate_country_language", sourceLang);
                         // Settings are reloaded before the change event is posted, so listeners
                         // read the swapped pair.
                         fileTranslateFragment.loadLanguageSettings();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -56,7 +58,7 @@ public final class ClickHandler6 implements View.OnClickListener {
             }
             case 6: {
                 AreaSettingFragment fragment = (AreaSettingFragment) obj;
-                int areaType = PreferenceStore.getInstance(fragment.requireContext()).getInt("AREA_TYPE_KEY", 0);
+                int areaType = MmkvUtils.getInstance(fragment.requireContext()).getInt("AREA_TYPE_KEY", 0);
                 Dialog dialog = fragment.dialog;
                 if (dialog != null) {
                     dialog.dismiss();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -68,7 +70,7 @@ public final class ClientEventReporter {
         if (this.buffer == null) {
             DailyStatsAggregator dailyStatsAggregator = null;
             try {
-                String json = PreferenceStore.getInstance(this.context).getString("client_event_buffer_v1", null);
+                String json = MmkvUtils.getInstance(this.context).getString("client_event_buffer_v1", null);
                 if (json != null && !json.isEmpty()) {
                     dailyStatsAggregator = this.gson.fromJson(json, DailyStatsAggregator.class);
                 }
@@ -92,7 +94,7 @@ public final class ClientEventReporter {
         try {
             sending: {
                 DailyStatsAggregator dailyStatsAggregator = this.loadBuffer();
-                boolean disabled = PreferenceStore.getInstance(this.context).getBoolean("ANALYTICS_DISABLED", false);
+                boolean disabled = MmkvUtils.getInstance(this.context).getBoolean("ANALYTICS_DISABLED", false);
                 // With analytics disabled, buffered data is discarded rather than sent. Nothing is
                 // saved when there was nothing to clear.
                 if (disabled) {
@@ -149,6 +151,6 @@ public final class ClientEventReporter {
      * yet, it is loaded first.
      */
     public final void saveBuffer() {
-        PreferenceStore.getInstance(this.context).putString("client_event_buffer_v1", this.gson.toJson(this.loadBuffer()));
+        MmkvUtils.getInstance(this.context).putString("client_event_buffer_v1", this.gson.toJson(this.loadBuffer()));
     }
 }

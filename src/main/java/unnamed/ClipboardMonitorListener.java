@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.widget.CompoundButton;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -13,7 +15,7 @@ public final class ClipboardMonitorListener implements CompoundButton.OnCheckedC
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        PreferenceStore store = PreferenceStore.getInstance(this.fragment.requireContext());
+        MmkvUtils store = MmkvUtils.getInstance(this.fragment.requireContext());
         store.putBoolean("CLIPBOARD_MONITOR_ENABLED", z);
         LiveEventBus.get("CLIPBOARD_MONITOR_VALUE_CHANGE", Boolean.class).post(Boolean.valueOf(z));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.view.View;
 
@@ -23,7 +25,7 @@ public final class ComicOrientationClickListener implements PlanAdapterBase.OnIt
         // element must be a ComicTypeVo.
         ComicTypeVo comicTypeVo = (ComicTypeVo) this.items.get(i);
         Context context = this.dialog.context;
-        PreferenceStore.getInstance(context).putInt(comicTypeVo.getFlag(), "setting_comic_Orientation_key");
+        MmkvUtils.getInstance(context).putInt(comicTypeVo.getFlag(), "setting_comic_Orientation_key");
         // The flag is stored before the event is posted, so a listener reading the preference sees
         // the new value. The payload is empty.
         LiveEventBus.get("KEY_COMIC_ORIENTATION_TYPE_CHANGE", String.class).post("");

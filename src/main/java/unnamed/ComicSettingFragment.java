@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -29,7 +31,7 @@ public class ComicSettingFragment extends BaseFragment<TranslationItemHolder> {
 
     @Override
     public final void initData() {
-        if ("English".equals(PreferenceStore.getInstance(requireContext().getApplicationContext()).getString("translate_country_language", (String) null))) {
+        if ("English".equals(MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("translate_country_language", (String) null))) {
             ((TranslationItemHolder) this.mViewDataBinding).sourceText.setText("快点，车要开了！今天的任务一定要完成。");
             this.targetLanguage = "Chinese";
         }
@@ -79,7 +81,7 @@ public class ComicSettingFragment extends BaseFragment<TranslationItemHolder> {
                     this.ocrResults.add(ocrResultVO);
                     Bitmap bitmap = this.sourceBitmap;
                     if (isAdded()) {
-                        String countryLanguage = PreferenceStore.getInstance(requireContext().getApplicationContext()).getString("translate_country_language", (String) null);
+                        String countryLanguage = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("translate_country_language", (String) null);
                         ((TranslationItemHolder) this.mViewDataBinding).leftPanel.setVisibility(View.VISIBLE);
                         TranslationManager.getInstance(requireContext().getApplicationContext()).translateOcrResults(this.targetLanguage, countryLanguage, this.ocrResults, false, new OcrTranslateCallback(this, bitmap, this.ocrResults));
                     }
@@ -93,10 +95,10 @@ public class ComicSettingFragment extends BaseFragment<TranslationItemHolder> {
     }
 
     public final void resetSettings() {
-        PreferenceStore.getInstance(requireContext()).putInt(0, "setting_comic_Orientation_key");
-        PreferenceStore.getInstance(requireContext()).putBoolean("COMIC_TRANSLATE_HQ_ERASE", true);
+        MmkvUtils.getInstance(requireContext()).putInt(0, "setting_comic_Orientation_key");
+        MmkvUtils.getInstance(requireContext()).putBoolean("COMIC_TRANSLATE_HQ_ERASE", true);
         ((TranslationItemHolder) this.mViewDataBinding).contentText.setText(getOrientationName(AppSettings2.getComicOrientation(requireContext())));
-        ((TranslationItemHolder) this.mViewDataBinding).translateSwitch.setChecked(PreferenceStore.getInstance(requireContext()).getBoolean("COMIC_TRANSLATE_HQ_ERASE", true));
+        ((TranslationItemHolder) this.mViewDataBinding).translateSwitch.setChecked(MmkvUtils.getInstance(requireContext()).getBoolean("COMIC_TRANSLATE_HQ_ERASE", true));
         LiveEventBus.get("KEY_COMIC_RENDER_SETTINGS_CHANGE").post("changed");
         if (isAdded()) {
             ArrayList arrayList = this.ocrResults;
@@ -117,14 +119,14 @@ public class ComicSettingFragment extends BaseFragment<TranslationItemHolder> {
         EmptyStateBinder.bindErrorView(this, viewDataBinding.bottomPanel, viewDataBinding.copyIcon, viewDataBinding.timeText, R.string.setting_comic_translate_title_str, viewDataBinding.resultText, new FragmentActionHandler(this, (byte) 3));
         ((TranslationItemHolder) this.mViewDataBinding).contentText.setText(getOrientationName(AppSettings2.getComicOrientation(requireContext())));
         ((TranslationItemHolder) this.mViewDataBinding).itemLayout.setOnClickListener(new ViewClickListener(this, (byte) 6));
-        ((TranslationItemHolder) this.mViewDataBinding).translateSwitch.setChecked(PreferenceStore.getInstance(requireContext()).getBoolean("COMIC_TRANSLATE_HQ_ERASE", true));
+        ((TranslationItemHolder) this.mViewDataBinding).translateSwitch.setChecked(MmkvUtils.getInstance(requireContext()).getBoolean("COMIC_TRANSLATE_HQ_ERASE", true));
         ((TranslationItemHolder) this.mViewDataBinding).translateSwitch.setOnCheckedChangeListener(new HqEraseCheckListener(this));
         ((TranslationItemHolder) this.mViewDataBinding).rightPanel.setOnClickListener(new ClickHandler5(this, (byte) 7));
     }
 
     public final void showComicResult(Bitmap bitmap, List list) {
         if (isAdded()) {
-            String countryLanguage = PreferenceStore.getInstance(requireContext().getApplicationContext()).getString("translate_country_language", (String) null);
+            String countryLanguage = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("translate_country_language", (String) null);
             ((TranslationItemHolder) this.mViewDataBinding).leftPanel.setVisibility(View.GONE);
             ((TranslationItemHolder) this.mViewDataBinding).translationView.setVisibility(View.VISIBLE);
             ArrayList<OcrResultVO> arrayList = new ArrayList<>();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -182,7 +184,7 @@ public class ComicTranslateFragment extends Fragment {
         // 第 2 步：开启 HQ 擦除且 HQ 修复模型未就绪时提示
         if (TextUtils.isEmpty("https://huggingface.co/sample-user/aot-inpainting/resolve/main/aot.onnx")
                 || InpaintModelManager.getInstance(context).isModelReady()
-                || !PreferenceStore.getInstance(context).getBoolean("COMIC_TRANSLATE_HQ_ERASE", true)) {
+                || !MmkvUtils.getInstance(context).getBoolean("COMIC_TRANSLATE_HQ_ERASE", true)) {
             // Passes when the inpaint model is ready or HQ erase is switched off. The preference
             // defaults to on, so the model is needed unless the user turned it off.
             return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import javax.crypto.Cipher;
 /**
  * Implements four interfaces in one class. The kind only matters in accept.
  */
-public final class CompositeCallback implements OnApplyWindowInsetsListener, PrimitiveSupport.PrimitiveFactory, Consumer2, ResultMapper {
+public final class CompositeCallback implements OnApplyWindowInsetsListener, PrimitiveSupport.PrimitiveFactory, Consumer, ResultMapper {
     public final byte kind;
 
     public CompositeCallback(byte b) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 
 import com.mg.base.http.HttpResult;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
-public final class ConsumerAdapter2 implements Consumer2 {
+public final class ConsumerAdapter2 implements Consumer {
     public final Object argument;
     public final byte kind;
     public final Object target;

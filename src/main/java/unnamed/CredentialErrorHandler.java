@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.os.SystemClock;
 
@@ -78,7 +80,7 @@ public final class CredentialErrorHandler implements ThrowingFunction {
             boolean shouldReport = true;
             if (status == 0) {
                 Context ctx = (Context) contextHolder.context;
-                if (!NetworkUtil.isConnected(ctx) && !PreferenceStore.getInstance(ctx).getBoolean("NET_STATE", false)) {
+                if (!NetworkUtil.isConnected(ctx) && !MmkvUtils.getInstance(ctx).getBoolean("NET_STATE", false)) {
                     shouldReport = false;
                 }
             }

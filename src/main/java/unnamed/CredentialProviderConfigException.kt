@@ -6,7 +6,7 @@ package unnamed
  */
 class CredentialProviderConfigException(
     errorMessage: CharSequence?
-) : hc3(
+) : androidx.credentials.exceptions.GetCredentialException(
     "androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION",
     errorMessage
 )

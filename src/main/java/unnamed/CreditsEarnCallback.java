@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import com.pelvalix.translate.google.api.dto.CreditsEarnResponse;
 
-public final class CreditsEarnCallback implements Consumer2 {
+public final class CreditsEarnCallback implements Consumer {
     public final CreditsManager owner;
     public final long amount;
 
@@ -11,7 +13,7 @@ public final class CreditsEarnCallback implements Consumer2 {
         this.amount = amount;
     }
 
-    @Override // unnamed.Consumer2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         ApiRepository.Result result = (ApiRepository.Result) obj;
         CreditsManager owner = this.owner;

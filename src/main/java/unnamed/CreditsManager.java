@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.os.Looper;
 
@@ -89,7 +91,7 @@ public final class CreditsManager {
         try {
             // The date prefix lets restorePendingEarns ignore entries recorded on other days.
             final String taskName = AppSettings2.getCurrentDate() + ":" + type;
-            String existing = PreferenceStore.getInstance(context).getString(KEY_PENDING, "");
+            String existing = MmkvUtils.getInstance(context).getString(KEY_PENDING, "");
             if (existing == null) {
                 existing = "";
             }
@@ -99,7 +101,7 @@ public final class CreditsManager {
                 return;
             }
             final String newTasks = existing.isEmpty() ? taskName : existing + ";" + taskName;
-            PreferenceStore.getInstance(context).putString(KEY_PENDING, newTasks);
+            MmkvUtils.getInstance(context).putString(KEY_PENDING, newTasks);
         } catch (Throwable ignored) {
             // Any failure is swallowed, and the task is then simply not recorded.
             ignored.getMessage();
@@ -202,13 +204,13 @@ public final class CreditsManager {
      */
     public void restorePendingEarns() {
         Context ctx = context;
-        String raw = PreferenceStore.getInstance(ctx).getString(KEY_PENDING, "");
+        String raw = MmkvUtils.getInstance(ctx).getString(KEY_PENDING, "");
         if (raw == null || raw.isEmpty()) {
             return;
         }
         // The list is cleared before any request is sent. A failed sign-in is therefore not
         // retried from it, and entries from earlier days are dropped.
-        PreferenceStore.getInstance(ctx).putString(KEY_PENDING, "");
+        MmkvUtils.getInstance(ctx).putString(KEY_PENDING, "");
 
         String prefix = AppSettings2.getCurrentDate() + ":";
         String[] parts = raw.split(";");

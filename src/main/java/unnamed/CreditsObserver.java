@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -29,7 +31,7 @@ public final class CreditsObserver implements ChangeObserver {
         try {
             Context appContext = activity.getApplicationContext();
             // Off unless the preference is set. Any error while reading it counts as off.
-            bShowToast = PreferenceStore.getInstance(appContext)
+            bShowToast = MmkvUtils.getInstance(appContext)
                     .getBoolean("credits_show_consumption_toast", false);
         } catch (Throwable th) {
             bShowToast = false;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import com.pelvalix.translate.google.api.dto.CreditsSpendResponse;
 
-public final class CreditsSpendCallback implements Consumer2 {
+public final class CreditsSpendCallback implements Consumer {
 
     public final CreditsManager presenter;
     public final String requestTag;

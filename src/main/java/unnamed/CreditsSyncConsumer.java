@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -9,7 +11,7 @@ import com.pelvalix.translate.google.api.dto.CreditsSyncResponse;
 import java.util.Collections;
 import java.util.HashMap;
 
-public final class CreditsSyncConsumer implements Consumer2 {
+public final class CreditsSyncConsumer implements Consumer {
     public final long requestId;
     public final CreditsViewModelProvider creditsViewModel;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 
 import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController;
@@ -69,7 +71,7 @@ public final class DeferredTask5 implements Runnable {
                     }
                     // The stored long-click value defaults to 2 when unset. toIndex maps it to the
                     // position to pre-check in the names array.
-                    int index = keyListHolder.toIndex(PreferenceStore.of(context).getInt("FLOAT_KEY_LONG_CLICK_VALUE", 2));
+                    int index = keyListHolder.toIndex(MmkvUtils.getInstance(context).getInt("FLOAT_KEY_LONG_CLICK_VALUE", 2));
                     OptionsDialogBuilder optionsDialogBuilder = new OptionsDialogBuilder(context);
                     optionsDialogBuilder.setTitle(R.string.float_key_long_click_str);
                     optionsDialogBuilder.items = names;

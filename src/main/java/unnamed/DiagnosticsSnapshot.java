@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.PowerManager;
@@ -22,7 +24,7 @@ public final class DiagnosticsSnapshot {
         PowerManager powerManager = (PowerManager) context.getSystemService("power");
         linkedHashMap.put("batteryUnrestricted", powerManager != null && powerManager.isIgnoringBatteryOptimizations(context.getPackageName()));
         linkedHashMap.put("sdkReady", ServiceLocator.isInitialized() && !TranslatorRegistry.getTranslators().isEmpty());
-        PreferenceStore kVPreferenceHelperUtils = PreferenceStore.getInstance(context.getApplicationContext());
+        MmkvUtils kVPreferenceHelperUtils = MmkvUtils.getInstance(context.getApplicationContext());
         linkedHashMap.put("sourceLanguage", kVPreferenceHelperUtils.getString("source_country_language", ""));
         linkedHashMap.put("targetLanguage", kVPreferenceHelperUtils.getString(
                 "translate_country_language", ""));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 import android.os.CancellationSignal;
 import android.text.TextUtils;
@@ -11,7 +13,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.concurrent.Executor;
 
-public final class DigitalCredentialCallback implements OnFailureListener, Consumer2 {
+public final class DigitalCredentialCallback implements OnFailureListener, Consumer {
     public final Object holder;
     public final Object executor;
     public final Object callbackRef;
@@ -22,7 +24,7 @@ public final class DigitalCredentialCallback implements OnFailureListener, Consu
         this.callbackRef = resultListener;
     }
 
-    @Override // unnamed.Consumer2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         QwenTranslationProvider qwenTranslationProvider = (QwenTranslationProvider) this.holder;
         NodeState nodeState = (NodeState) this.executor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Service;
 import android.content.Context;
 import android.text.TextUtils;
@@ -36,8 +38,8 @@ public final class DispatchRunnable11 implements Runnable {
                 ListenerHolder listener = configView.listener;
                 if (listener != null) {
                     int padding = configView.binding.anchorView.getTop();
-                    String sourceLang = PreferenceStore.get(ctx).getString("source_country_language", null);
-                    String targetLang = PreferenceStore.get(ctx).getString("translate_country_language", null);
+                    String sourceLang = MmkvUtils.getInstance(ctx).getString("source_country_language", null);
+                    String targetLang = MmkvUtils.getInstance(ctx).getString("translate_country_language", null);
                     ((SettingsController) listener.controller).updateSettings(true, 0, sourceLang, targetLang, padding, true);
                 }
                 return;
@@ -59,7 +61,7 @@ public final class DispatchRunnable11 implements Runnable {
                 // 检查并恢复默认语种配置
                 SplashActivity splashActivity = (SplashActivity) target;
                 boolean isLaunched = SplashActivity.appLaunched;
-                PreferenceStore prefs = PreferenceStore.get(splashActivity.getApplicationContext());
+                MmkvUtils prefs = MmkvUtils.getInstance(splashActivity.getApplicationContext());
                 String translateLang = prefs.getString("translate_country_language", null);
                 if (TextUtils.isEmpty(translateLang)) {
                     translateLang = LanguageNames.getLanguageName(splashActivity.getApplicationContext());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -78,7 +80,7 @@ public final class DispatchRunnable17 implements Runnable {
                     if (titleView != null) {
                         titleView.setText(title);
                     }
-                    String savedLanguage = PreferenceStore.get(applicationContext).getString("source_country_language", null);
+                    String savedLanguage = MmkvUtils.getInstance(applicationContext).getString("source_country_language", null);
                     String string = generalSettingsFragment.getString(R.string.language_Auto_Identify);
                     // The auto-identify label stays when no language is saved or the saved one has
                     // no OCR match.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Runs side-effect callbacks around each signal. The shown constructor configures only onNext; the
  * rest stay no-ops.
@@ -15,8 +17,8 @@ public final class DoOnOperator<T> extends UpstreamOperator<T, T> {
      * back as not consumed.
      */
     public static final class DoOnConditionalSubscriber<T> extends ConditionalBaseSubscriber<T, T> {
-        public final Consumer2<? super T> onNextConsumer;
-        public final Consumer2<? super Throwable> onErrorConsumer;
+        public final Consumer<? super T> onNextConsumer;
+        public final Consumer<? super Throwable> onErrorConsumer;
         public final RunnableInterface onCompleteAction;
         public final RunnableInterface onAfterTerminateAction;
 
@@ -122,7 +124,7 @@ public final class DoOnOperator<T> extends UpstreamOperator<T, T> {
         @Override
         public T poll() throws Exception {
             // Callbacks run on each polled item. A null poll result runs none of them.
-            Consumer2<? super Throwable> errorConsumer = this.onErrorConsumer;
+            Consumer<? super Throwable> errorConsumer = this.onErrorConsumer;
             RunnableInterface afterTerminate = this.onAfterTerminateAction;
             Object item;
             try {
@@ -177,8 +179,8 @@ public final class DoOnOperator<T> extends UpstreamOperator<T, T> {
     }
 
     public static final class DoOnSubscriber<T> extends BaseFuseableSubscriber<T, T> {
-        public final Consumer2<? super T> onNextConsumer;
-        public final Consumer2<? super Throwable> onErrorConsumer;
+        public final Consumer<? super T> onNextConsumer;
+        public final Consumer<? super Throwable> onErrorConsumer;
         public final RunnableInterface onCompleteAction;
         public final RunnableInterface onAfterTerminateAction;
 
@@ -264,7 +266,7 @@ public final class DoOnOperator<T> extends UpstreamOperator<T, T> {
 
         @Override
         public T poll() throws Exception {
-            Consumer2<? super Throwable> errorConsumer = this.onErrorConsumer;
+            Consumer<? super Throwable> errorConsumer = this.onErrorConsumer;
             RunnableInterface afterTerminate = this.onAfterTerminateAction;
             Object item;
             try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -63,9 +65,9 @@ public final class DocFileObserver implements ChangeObserver {
 
                 fragment.currentHistoryItem = new TranslationHistoryItem(displayName, fileType);
                 fragment.currentHistoryItem.setFilePath(uri.toString());
-                String sourceLanguage = PreferenceStore.getInstance(fragment.requireContext().getApplicationContext())
+                String sourceLanguage = MmkvUtils.getInstance(fragment.requireContext().getApplicationContext())
                         .getString("file_source_country_language", "");
-                String targetLanguage = PreferenceStore.getInstance(fragment.requireContext().getApplicationContext())
+                String targetLanguage = MmkvUtils.getInstance(fragment.requireContext().getApplicationContext())
                         .getString("file_translate_country_language", "");
                 fragment.currentHistoryItem.setSourceLanguage(sourceLanguage);
                 fragment.currentHistoryItem.setTargetLanguage(targetLanguage);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import org.apache.poi.ooxml.POIXMLDocumentPart;
 import org.apache.poi.ooxml.POIXMLRelation;
 import org.apache.poi.xssf.usermodel.XSSFDrawing;
 
-public final class DrawingPartFactory implements Consumer2, POIXMLRelation.NoArgConstructor {
+public final class DrawingPartFactory implements Consumer, POIXMLRelation.NoArgConstructor {
    public static void throwNullSubfield(int subfield, Object source) {
       String message = "Source subfield " + subfield + " is present but null: " + source.toString();
       throw new IllegalStateException(message);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.widget.SeekBar;
 
 import com.pelvalix.translate.google.R;
@@ -14,7 +16,7 @@ public final class DurationSeekListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public final void onProgressChanged(SeekBar seekBar, int n, boolean bl) {
         AutoSettingFragment autoSettingFragment = this.fragment;
-        PreferenceStore preferenceStore = PreferenceStore.getInstance(autoSettingFragment.requireContext());
+        MmkvUtils preferenceStore = MmkvUtils.getInstance(autoSettingFragment.requireContext());
         preferenceStore.putInt(n, "key_result_space_time");
         ((AutoSettingBinding) autoSettingFragment.mViewDataBinding).durationText.setText(autoSettingFragment.getString(R.string.duration_seconds_short, n));
     }

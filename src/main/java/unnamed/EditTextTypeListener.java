@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.widget.CompoundButton;
 
 public final class EditTextTypeListener implements CompoundButton.OnCheckedChangeListener {
@@ -13,6 +15,6 @@ public final class EditTextTypeListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // Stores the checked state on every toggle. requireContext throws if the fragment is
         // detached.
-        PreferenceStore.getInstance(this.fragment.requireContext()).putBoolean("CHAT_EDITTEXT_TYPE_KEY", z);
+        MmkvUtils.getInstance(this.fragment.requireContext()).putBoolean("CHAT_EDITTEXT_TYPE_KEY", z);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Matrix;
@@ -206,7 +208,7 @@ public final class EventLogger3 implements ByteArrayConverter2 {
     public static void logEvent(Context context, Bundle bundle, String eventName) {
         // The flag is read through the application context, so every caller consults the same
         // preference store.
-        if (context != null && PreferenceStore.getInstance(context.getApplicationContext()).getBoolean("ANALYTICS_DISABLED", false)) {
+        if (context != null && MmkvUtils.getInstance(context.getApplicationContext()).getBoolean("ANALYTICS_DISABLED", false)) {
             return;
         }
         if (context != null && eventName != null) {

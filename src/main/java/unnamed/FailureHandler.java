@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error consumer that records an earn entry and then resyncs credits. When retryable is true it
  * applies delayMs and uses ErrorConsumer for the sync. Otherwise it applies retryDelayMs and uses
  * HardwareBitmapCheck.
  */
-public final class FailureHandler implements Consumer2 {
+public final class FailureHandler implements Consumer {
     public final CreditsManager owner;
     public final boolean retryable;
     public final String tag;

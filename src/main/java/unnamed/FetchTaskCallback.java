@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 
 import java.util.List;
 
 // Handles translation responses, or saves and schedules a payload
-public final class FetchTaskCallback implements  ActionRunner.Action, Consumer2 {
+public final class FetchTaskCallback implements  ActionRunner.Action, Consumer {
     public final byte type;
     public final Object source;
     public final Object data;

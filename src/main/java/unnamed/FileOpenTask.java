@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.net.Uri;
@@ -77,7 +79,7 @@ public final class FileOpenTask implements Runnable {
                         return;
                     case "PDF":
                         // PDF mode is 0 when none was stored.
-                        final int pdfMode = PreferenceStore
+                        final int pdfMode = MmkvUtils
                                 .getInstance(fileTranslateFragment.requireContext())
                                 .getInt("PDF_MODE_KEY", 0);
                         fileTranslateFragment.processPdfUri(documentUri, pdfMode);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
@@ -173,7 +175,7 @@ public class FileTranslateFragment extends BaseFragment<AbstractSubtitleBinding>
 
         // 初始化评级数据（从SharedPreferences加载，格式 id:rating;id:rating）
         try {
-            String ratingsData = PreferenceStore.getInstance(requireContext()).getString("translation_rating_data", "");
+            String ratingsData = MmkvUtils.getInstance(requireContext()).getString("translation_rating_data", "");
             // An empty stored value leaves the existing map untouched, because clear only runs
             // when data is present.
             if (!TextUtils.isEmpty(ratingsData)) {
@@ -476,14 +478,14 @@ public class FileTranslateFragment extends BaseFragment<AbstractSubtitleBinding>
 
     public final boolean isLanguageSupported() {
 
-        String translateConfigCode = PreferenceStore.getInstance(requireContext().getApplicationContext()).getString("file_translate_country_language", null);
+        String translateConfigCode = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_translate_country_language", null);
         Language translateLanguage = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageOrReload(translateConfigCode);
 
         // check ocr
         boolean ocrIsSupport = TranslationManager.getInstance(requireContext().getApplicationContext())
                 .ocrTranslator.findIndex(translateConfigCode, false) != -1;
         if (!ocrIsSupport) {
-            int oldOcrType = PreferenceStore.getInstance(requireContext().getApplicationContext()).getInt("ocr_type", 2);
+            int oldOcrType = MmkvUtils.getInstance(requireContext().getApplicationContext()).getInt("ocr_type", 2);
 
             if (TranslationManager.getInstance(requireContext().getApplicationContext()).findOcrType(oldOcrType) != null && translateLanguage != null) {
                 showToast(requireContext().getString(R.string.ocr_no_support_tips_str) +
@@ -496,11 +498,11 @@ public class FileTranslateFragment extends BaseFragment<AbstractSubtitleBinding>
         }
 
         // check translate
-        String langFrom = PreferenceStore.getInstance(requireContext().getApplicationContext()).getString("file_source_country_language", null);
+        String langFrom = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_source_country_language", null);
         Language tanslateSource = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageFromOcr(langFrom);
         int index = TranslationManager.getInstance(requireContext().getApplicationContext()).indexOfLanguage(langFrom);
         if (index == -1) {
-            int oldTranslateType = PreferenceStore.getInstance(requireContext().getApplicationContext()).getInt("translate_type", 2);
+            int oldTranslateType = MmkvUtils.getInstance(requireContext().getApplicationContext()).getInt("translate_type", 2);
 
             if (TranslationManager.getInstance(requireContext().getApplicationContext()).findTranslateType(oldTranslateType) != null && tanslateSource != null) {
                 showToast(requireContext().getString(R.string.translate_no_support_tips_str) +
@@ -692,14 +694,14 @@ public class FileTranslateFragment extends BaseFragment<AbstractSubtitleBinding>
      */
     public final void loadLanguageSettings() {
 
-        String savedFromLanguage = PreferenceStore.getInstance(requireContext().getApplicationContext()).getString("file_source_country_language", null);
-        String savedToLanguage = PreferenceStore.getInstance(requireContext().getApplicationContext()).getString("file_translate_country_language", null);
+        String savedFromLanguage = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_source_country_language", null);
+        String savedToLanguage = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_translate_country_language", null);
 
         // An "Auto" or empty target is replaced with the device language name and persisted, so
         // later reads see a concrete language.
         if ("Auto".equals(savedToLanguage) || TextUtils.isEmpty(savedToLanguage)) {
             savedToLanguage = LanguageNames.getLanguageName(requireContext());
-            PreferenceStore.getInstance(requireContext().getApplicationContext()).putString("file_translate_country_language", savedToLanguage);
+            MmkvUtils.getInstance(requireContext().getApplicationContext()).putString("file_translate_country_language", savedToLanguage);
         }
 
         // 翻译源语言（FROM）
@@ -710,7 +712,7 @@ public class FileTranslateFragment extends BaseFragment<AbstractSubtitleBinding>
         // If the lookup resolved to a different name, the stored value is corrected to the
         // resolved one.
         if (targetLanguage != null && !targetLanguage.name.equals(savedToLanguage)) {
-            PreferenceStore.getInstance(requireContext().getApplicationContext()).putString("file_translate_country_language", targetLanguage.name);
+            MmkvUtils.getInstance(requireContext().getApplicationContext()).putString("file_translate_country_language", targetLanguage.name);
         }
 
         // 源语言与目标语言相同时，自动切换源语言
@@ -722,7 +724,7 @@ public class FileTranslateFragment extends BaseFragment<AbstractSubtitleBinding>
             Language language = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageFromOcr(value);
             if (language != null && !TextUtils.equals(language.name, targetLanguage.name)) {
                 sourceLanguage = language;
-                PreferenceStore.getInstance(requireContext().getApplicationContext()).putString("file_source_country_language", language.name);
+                MmkvUtils.getInstance(requireContext().getApplicationContext()).putString("file_source_country_language", language.name);
             }
         }
 
@@ -983,7 +985,7 @@ public class FileTranslateFragment extends BaseFragment<AbstractSubtitleBinding>
         TextView modeValue = mViewDataBinding.getRoot().findViewById(R.id.pdfModeValue);
         if (modeValue == null) return;
         Context ctx = requireContext();
-        int mode = PreferenceStore.getInstance(ctx).getInt("PDF_MODE_KEY", 0);
+        int mode = MmkvUtils.getInstance(ctx).getInt("PDF_MODE_KEY", 0);
         modeValue.setText(ctx.getString(mode == 1 ? R.string.file_pdf_picture_mode_str : R.string.file_pdf_text_mode_str));
     }
 
@@ -1050,7 +1052,7 @@ public class FileTranslateFragment extends BaseFragment<AbstractSubtitleBinding>
             // The route is chosen by the MIME type that FileProcessor reports. Anything not listed
             // ends in the unsupported-type error, which can be retried.
             if (mimeType.equals("application/pdf")) {
-                processPdfUri(uri, PreferenceStore.getInstance(requireContext()).getInt("PDF_MODE_KEY", 0));
+                processPdfUri(uri, MmkvUtils.getInstance(requireContext()).getInt("PDF_MODE_KEY", 0));
             } else if (mimeType.equals("application/msword") || mimeType.equals("application/vnd.openxmlformats-officedocument.wordprocessingml.document")) {
                 int requestGeneration = generation;
                 // Convert Word document to text

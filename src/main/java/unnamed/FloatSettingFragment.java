@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -53,9 +55,9 @@ public class FloatSettingFragment extends BaseFragment<SettingsBinding> {
         ((SettingsBinding) this.mViewDataBinding).emptyImage.setLayoutParams(layoutParams);
         ((SettingsBinding) this.mViewDataBinding).captionText.setText(String.valueOf(floatSize));
         ((SettingsBinding) this.mViewDataBinding).titleText.setText(getString(R.string.milestone_progress_percentage_format, Integer.valueOf(alpha * 10)));
-        ((SettingsBinding) this.mViewDataBinding).labelText.setText(getTranslateLabel(PreferenceStore.getInstance(requireContext()).getInt("FLOAT_KEY_CLICK_VALUE", 0)));
-        ((SettingsBinding) this.mViewDataBinding).descriptionText.setText(getTranslateLabel(PreferenceStore.getInstance(requireContext()).getInt("FLOAT_KEY_DOUBLE_CLICK_VALUE", 5)));
-        ((SettingsBinding) this.mViewDataBinding).valueText.setText(getTranslateLabel(PreferenceStore.getInstance(requireContext()).getInt("FLOAT_KEY_LONG_CLICK_VALUE", 2)));
+        ((SettingsBinding) this.mViewDataBinding).labelText.setText(getTranslateLabel(MmkvUtils.getInstance(requireContext()).getInt("FLOAT_KEY_CLICK_VALUE", 0)));
+        ((SettingsBinding) this.mViewDataBinding).descriptionText.setText(getTranslateLabel(MmkvUtils.getInstance(requireContext()).getInt("FLOAT_KEY_DOUBLE_CLICK_VALUE", 5)));
+        ((SettingsBinding) this.mViewDataBinding).valueText.setText(getTranslateLabel(MmkvUtils.getInstance(requireContext()).getInt("FLOAT_KEY_LONG_CLICK_VALUE", 2)));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -103,7 +105,7 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
         );
         ((SettingsLayoutBinding) this.mViewDataBinding).optionTitleText
                 .addOnLayoutChangeListener(this.layoutChangeListener);
-        String mode = PreferenceStore.getInstance(this.requireContext()
+        String mode = MmkvUtils.getInstance(this.requireContext()
                 .getApplicationContext())
                 .getString("source_country_language", null);
         // "Auto" has no Language entry, so it is shown as the auto-identify label. For any other
@@ -118,7 +120,7 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
             }
         }
 
-        String language = PreferenceStore.getInstance(this.requireContext()
+        String language = MmkvUtils.getInstance(this.requireContext()
                 .getApplicationContext())
                 .getString("translate_country_language", null);
         // The target label is only updated when the stored language resolves. Otherwise the text
@@ -198,7 +200,7 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
                 R.string.setting_full_translate_setting_str,
                 binding3.optionValueText,
                 new SubtitleAction(this, (byte) 5));
-        String targetLanguage = PreferenceStore.getInstance(this.requireContext()
+        String targetLanguage = MmkvUtils.getInstance(this.requireContext()
                 .getApplicationContext())
                 .getString("translate_country_language", null);
         // With English as the target, the preview uses Chinese sample text and records "Chinese"
@@ -238,7 +240,7 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
         ((SettingsLayoutBinding) this.mViewDataBinding).twelfthRow
                 .setOnClickListener(new ItemClickDispatcher(this, (byte) 4));
 
-        boolean sourceEnabled = PreferenceStore.getInstance(
+        boolean sourceEnabled = MmkvUtils.getInstance(
                         this.requireContext())
                 .getBoolean("setting_auto_copy_source_state", false);
         ((SettingsLayoutBinding) this.mViewDataBinding).firstSwitch.setChecked(sourceEnabled);
@@ -296,13 +298,13 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
         ((SettingsLayoutBinding) this.mViewDataBinding).thirdSeekBar
                 .setOnSeekBarChangeListener(new AutoCloseTimeSeekBarListener(this));
 
-        boolean clickHide = PreferenceStore.getInstance(this.requireContext())
+        boolean clickHide = MmkvUtils.getInstance(this.requireContext())
                 .getBoolean("setting_click_close_state", true);
         ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSwitch.setChecked(clickHide);
         ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSwitch
                 .setOnCheckedChangeListener(new ClickCloseSwitchListener(this));
 
-        boolean buttonHide = PreferenceStore.getInstance(this.requireContext())
+        boolean buttonHide = MmkvUtils.getInstance(this.requireContext())
                 .getBoolean("setting_Button_close_state", true);
         ((SettingsLayoutBinding) this.mViewDataBinding).headerLayout
                 .setVisibility(buttonHide ? View.VISIBLE : View.GONE);
@@ -311,7 +313,7 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
                 .setOnCheckedChangeListener(new CloseButtonSwitchListener(this));
         // When the top button is hidden, the arrow that expands the tools is hidden as well. The
         // tools always start collapsed.
-        boolean topHide = PreferenceStore.getInstance(this.requireContext())
+        boolean topHide = MmkvUtils.getInstance(this.requireContext())
                 .getBoolean("setting_top_Button_close_state", false);
         ((SettingsLayoutBinding) this.mViewDataBinding).arrowImage
                 .setVisibility(topHide ? View.GONE : View.VISIBLE);
@@ -492,7 +494,7 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
     }
 
     public final int getSpeedRateIndex() {
-        float rate = PreferenceStore.getInstance(this.requireContext())
+        float rate = MmkvUtils.getInstance(this.requireContext())
                 .getFloat("SPEED_RATE_KEY", 1.0f);
         // indexOf compares with Float.equals, so only exact matches count. Any stored rate not in
         // the list falls back to the 1.0f entry.
@@ -504,7 +506,7 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
     }
 
     public final void refreshSpeedQueueText() {
-        int queue = PreferenceStore.getInstance(this.requireContext())
+        int queue = MmkvUtils.getInstance(this.requireContext())
                 .getInt("SPEED_QUEUE_KEY", 0);
         // Any stored queue value other than 1 shows the first option.
         int index = queue == 1 ? 1 : 0;
@@ -688,7 +690,7 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
      * chosen for results.
      */
     public final void translateAndShow(Bitmap textBitmap, List<OcrResultVO> ocrResultVOS) {
-        String targetLanguage = PreferenceStore.getInstance(this.requireContext()
+        String targetLanguage = MmkvUtils.getInstance(this.requireContext()
                 .getApplicationContext())
                 .getString("translate_country_language", null);
         ((SettingsLayoutBinding) this.mViewDataBinding).sectionLayout.setVisibility(View.VISIBLE);
@@ -722,7 +724,7 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
             return;
         }
         Context appContext = this.requireContext().getApplicationContext();
-        String targetLanguage = PreferenceStore.getInstance(appContext)
+        String targetLanguage = MmkvUtils.getInstance(appContext)
                 .getString("translate_country_language", null);
         int resultMode = AppSettings2.getResultShowMode(this.requireContext());
         ((SettingsLayoutBinding) this.mViewDataBinding).sectionLayout

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,7 +28,7 @@ public final class FullscreenAdListener implements jp {
     }
 
     private void handleDismissed(AppOpenAdManager.OpenAdMarker openAdMarker) {
-        PreferenceStore.from(this.owner.context).putLong(new Date().getTime(), "OPEN_AD_SHOW_TIME");
+        MmkvUtils.getInstance(this.owner.context).putLong(new Date().getTime(), "OPEN_AD_SHOW_TIME");
         AppOpenAdManager appOpenAdManager = (AppOpenAdManager) ((AdEventHandler) openAdMarker).manager;
         appOpenAdManager.isLoading = false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -29,6 +31,6 @@ public final class GsonConverterFactory extends ValueReader.Factory {
     public final ValueReader<ResponseBody, ?> responseConverter(Type type, Annotation[] annotationArr, RestClient restClient) {
         TypeToken typeToken = TypeToken.get(type);
         Gson gson2 = this.gson;
-        return new PreferenceStore(gson2, gson2.getAdapter(typeToken));
+        return new MmkvUtils(gson2, gson2.getAdapter(typeToken));
     }
 }

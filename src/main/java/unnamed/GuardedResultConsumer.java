@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class GuardedResultConsumer implements Consumer2 {
+public final class GuardedResultConsumer implements Consumer {
 
     public final SyncManager syncManager;
     public final SecureSubStore store;

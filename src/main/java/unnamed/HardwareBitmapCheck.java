@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.graphics.Bitmap;
 import android.os.Build;
 
@@ -14,7 +16,7 @@ import org.apache.poi.ooxml.POIXMLDocumentPart;
 import org.apache.poi.ooxml.POIXMLRelation;
 import org.apache.poi.xssf.model.CalculationChain;
 
-public final class HardwareBitmapCheck implements KeyFormats.KeyFormatFactory, Consumer2, Provider7, OnCompleteListener, POIXMLRelation.NoArgConstructor {
+public final class HardwareBitmapCheck implements KeyFormats.KeyFormatFactory, Consumer, Provider7, OnCompleteListener, POIXMLRelation.NoArgConstructor {
    /**
     * Maps 1..10 to value minus one, for example 4 gives 3. Any other input, including 11, ends in
     * a throw instead of a return.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import ads_mobile_sdk.su1;
 
 import android.content.Context;
@@ -223,7 +225,7 @@ public final class HistoryUiHelper implements TypeMarker {
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        PreferenceStore prefs = PreferenceStore.getInstance(activity.getApplicationContext());
+        MmkvUtils prefs = MmkvUtils.getInstance(activity.getApplicationContext());
         if (!TextUtils.isEmpty(item.getSourceLanguage()) && !TextUtils.isEmpty(item.getTargetLanguage())) {
             prefs.putString("text_source_country_language", item.getSourceLanguage());
             prefs.putString("text_translate_country_language", item.getTargetLanguage());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.widget.CompoundButton;
 
 public final class HqEraseCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -11,6 +13,6 @@ public final class HqEraseCheckListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        PreferenceStore.getInstance(this.owner.requireContext()).putBoolean("COMIC_TRANSLATE_HQ_ERASE", isChecked);
+        MmkvUtils.getInstance(this.owner.requireContext()).putBoolean("COMIC_TRANSLATE_HQ_ERASE", isChecked);
     }
 }

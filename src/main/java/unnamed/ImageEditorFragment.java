@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -150,9 +152,9 @@ public class ImageEditorFragment extends BaseFragment<FragmentTranslationImageEd
     public final void showEraseModeChooser() {
         if (!isAdded()) return;
         boolean hqErase = editor != null
-                ? PreferenceStore.getInstance((Context) editor.host.context)
+                ? MmkvUtils.getInstance((Context) editor.host.context)
                 .getBoolean("SCREEN_COMIC_HQ_ERASE", false)
-                : PreferenceStore.getInstance(requireContext())
+                : MmkvUtils.getInstance(requireContext())
                 .getBoolean("EDITOR_IMAGE_HQ_ERASE", false);
 
         View dView = getLayoutInflater().inflate(R.layout.dialog_erase_mode_chooser, null);
@@ -175,9 +177,9 @@ public class ImageEditorFragment extends BaseFragment<FragmentTranslationImageEd
     public final void setEraseMode(boolean hq) {
         if (!isAdded()) return;
         boolean hqErase = editor != null
-                ? PreferenceStore.getInstance((Context) editor.host.context)
+                ? MmkvUtils.getInstance((Context) editor.host.context)
                 .getBoolean("SCREEN_COMIC_HQ_ERASE", false)
-                : PreferenceStore.getInstance(requireContext())
+                : MmkvUtils.getInstance(requireContext())
                 .getBoolean("EDITOR_IMAGE_HQ_ERASE", false);
 
         if (hq) {
@@ -210,10 +212,10 @@ public class ImageEditorFragment extends BaseFragment<FragmentTranslationImageEd
 
     public final void saveHqEraseSetting(boolean hq) {
         if (editor != null) {
-            PreferenceStore.getInstance((Context) editor.host.context)
+            MmkvUtils.getInstance((Context) editor.host.context)
                     .putBoolean("SCREEN_COMIC_HQ_ERASE", hq);
         } else {
-            PreferenceStore.getInstance(requireContext())
+            MmkvUtils.getInstance(requireContext())
                     .putBoolean("EDITOR_IMAGE_HQ_ERASE", hq);
         }
     }
@@ -241,7 +243,7 @@ public class ImageEditorFragment extends BaseFragment<FragmentTranslationImageEd
         }
         eraseProcessor = new EraseTask();
 
-        boolean fastErase = !PreferenceStore.getInstance(requireContext())
+        boolean fastErase = !MmkvUtils.getInstance(requireContext())
                 .getBoolean("EDITOR_IMAGE_HQ_ERASE", false);
 
         EraseTask task = eraseProcessor;
@@ -655,7 +657,7 @@ public class ImageEditorFragment extends BaseFragment<FragmentTranslationImageEd
             return;
         }
 
-        if (PreferenceStore.getInstance(requireContext()).getBoolean("setting_uppercase_state", false)) {
+        if (MmkvUtils.getInstance(requireContext()).getBoolean("setting_uppercase_state", false)) {
             FullTranslationView.applyUppercase(sourceText, ocrResults);
         }
 

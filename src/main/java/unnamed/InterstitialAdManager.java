@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -115,7 +117,7 @@ public final class InterstitialAdManager {
                 String.format("", Double.valueOf(adValue.valueMicros / 1000000.0d), adValue.currencyCode, adValue.precisionType);
             }
         });
-        PreferenceStore.of(activity.getApplicationContext()).putLong(System.currentTimeMillis(), "INTERSTITIAL_AD_SHOW_TIME");
+        MmkvUtils.getInstance(activity.getApplicationContext()).putLong(System.currentTimeMillis(), "INTERSTITIAL_AD_SHOW_TIME");
         ad.show(activity);
         AdStatsTracker.get(activity.getApplicationContext()).recordShow();
     }

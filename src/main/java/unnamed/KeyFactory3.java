@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import com.applovin.mediation.MaxAdListener;
 import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
@@ -16,7 +18,7 @@ import org.apache.poi.openxml4j.opc.PackagePart;
 import org.apache.poi.xwpf.usermodel.XWPFChart;
 import org.apache.xmlbeans.XmlException;
 
-public final class KeyFactory3 implements KeyTypeManager2.KeyFormatFactory, Consumer2, ObjectConstructor, POIXMLRelation.PackagePartConstructor {
+public final class KeyFactory3 implements KeyTypeManager2.KeyFormatFactory, Consumer, ObjectConstructor, POIXMLRelation.PackagePartConstructor {
     public final byte kind;
 
     public KeyFactory3(byte b) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import androidx.activity.result.ActivityResult;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -16,7 +18,7 @@ import org.apache.poi.xwpf.usermodel.XWPFEndnotes;
  * Each method casts its argument to the one type it handles, and other types throw
  * ClassCastException.
  */
-public final class KeyManagerAdapter implements Consumer2, KeyPrimitive.PrimitiveFactory, KeyFactory4.Creator, KeyTypeManager2.KeyFormatFactory, ActivityResultCallback, TextInputLayout.f, POIXMLRelation.NoArgConstructor {
+public final class KeyManagerAdapter implements Consumer, KeyPrimitive.PrimitiveFactory, KeyFactory4.Creator, KeyTypeManager2.KeyFormatFactory, ActivityResultCallback, TextInputLayout.f, POIXMLRelation.NoArgConstructor {
     /**
      * For example ("len", 12, ':') gives "len12:".
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -89,7 +91,7 @@ public final class LanguageSelectorDialog extends ScreenDialog {
 
     switch (mode) {
       case 1: {
-        sourceCode = PreferenceStore.getInstance(context2).getString(
+        sourceCode = MmkvUtils.getInstance(context2).getString(
             "text_source_country_language", null);
 
         if ("Auto".equals(sourceCode)) {
@@ -98,43 +100,43 @@ public final class LanguageSelectorDialog extends ScreenDialog {
           sourceLanguage = TranslationManager.getInstance(context2).findLanguageOrReload(sourceCode);
         }
 
-        targetCode = PreferenceStore.getInstance(context2).getString(
+        targetCode = MmkvUtils.getInstance(context2).getString(
             "text_translate_country_language", null);
         targetLanguage = TranslationManager.getInstance(context2).findLanguageOrReload(targetCode);
         break;
       }
       case 0: {
-        sourceCode = PreferenceStore.getInstance(context2).getString(
+        sourceCode = MmkvUtils.getInstance(context2).getString(
             "source_country_language", null);
         sourceLanguage = TranslationManager.getInstance(context2).findLanguageFromOcr(sourceCode);
 
-        targetCode = PreferenceStore.getInstance(context2).getString(
+        targetCode = MmkvUtils.getInstance(context2).getString(
             "translate_country_language", null);
         targetLanguage = TranslationManager.getInstance(context2).findLanguageOrReload(targetCode);
         break;
       }
       case 2: {
-        sourceCode = PreferenceStore.getInstance(context2).getString(
+        sourceCode = MmkvUtils.getInstance(context2).getString(
             "picture_source_country_language", null);
         sourceLanguage = TranslationManager.getInstance(context2).findLanguageFromOcr(sourceCode);
 
-        targetCode = PreferenceStore.getInstance(context2).getString(
+        targetCode = MmkvUtils.getInstance(context2).getString(
             "picture_translate_country_language", null);
         targetLanguage = TranslationManager.getInstance(context2).findLanguageOrReload(targetCode);
         break;
       }
       case 5: {
-        sourceCode = PreferenceStore.getInstance(context2).getString(
+        sourceCode = MmkvUtils.getInstance(context2).getString(
             "file_source_country_language", null);
         sourceLanguage = TranslationManager.getInstance(context2).findLanguageFromOcr(sourceCode);
 
-        targetCode = PreferenceStore.getInstance(context2).getString(
+        targetCode = MmkvUtils.getInstance(context2).getString(
             "file_translate_country_language", null);
         targetLanguage = TranslationManager.getInstance(context2).findLanguageOrReload(targetCode);
         break;
       }
       case 6: {
-        sourceCode = PreferenceStore.getInstance(context2).getString(
+        sourceCode = MmkvUtils.getInstance(context2).getString(
             "source_country_language", null);
 
         if ("Auto".equals(sourceCode)) {
@@ -143,28 +145,28 @@ public final class LanguageSelectorDialog extends ScreenDialog {
           sourceLanguage = TranslationManager.getInstance(context2).findLanguageOrReload(sourceCode);
         }
 
-        targetCode = PreferenceStore.getInstance(context2).getString(
+        targetCode = MmkvUtils.getInstance(context2).getString(
             "translate_country_language", null);
         targetLanguage = TranslationManager.getInstance(context2).findLanguageOrReload(targetCode);
         break;
       }
       case 7: {
-        sourceCode = PreferenceStore.getInstance(context2).getString(
+        sourceCode = MmkvUtils.getInstance(context2).getString(
                 "ar_source_country_language", null);
         sourceLanguage = TranslationManager.getInstance(context2).fallbackOcrTranslator.findLanguage(sourceCode, true);
 
-        targetCode = PreferenceStore.getInstance(context2).getString(
+        targetCode = MmkvUtils.getInstance(context2).getString(
                 "ar_translate_country_language", null);
         targetLanguage = TranslationManager.getInstance(context2).findLanguageOrReload(targetCode);
         break;
       }
       case 8: {
-        sourceCode = PreferenceStore.getInstance(context2).getString(
+        sourceCode = MmkvUtils.getInstance(context2).getString(
                 "doc_source_country_language", null);
         // Retrieving source languages from the language repository.
         sourceLanguage = LanguageRepository.getInstance(context2).findLanguage(sourceCode);
 
-        targetCode = PreferenceStore.getInstance(context2).getString(
+        targetCode = MmkvUtils.getInstance(context2).getString(
                 "doc_translate_country_language", null);
         // Retrieving target languages from the language repository.
         targetLanguage = LanguageRepository.getInstance(context2).findLanguage(targetCode);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.os.SystemClock;
 
@@ -19,13 +21,13 @@ public final class LiveUsageTracker {
         lastRecordedAt = now;
 
         int minutes = getTodayUsageMinutes(context);
-        PreferenceStore store = PreferenceStore.getInstance(context.getApplicationContext());
+        MmkvUtils store = MmkvUtils.getInstance(context.getApplicationContext());
         store.putString("live_usage_date", new SimpleDateFormat("", Locale.US).format(new Date()));
         store.putInt(minutes + 1, "live_usage_minutes");
     }
 
     public static int getTodayUsageMinutes(Context context) {
-        PreferenceStore store = PreferenceStore.getInstance(context.getApplicationContext());
+        MmkvUtils store = MmkvUtils.getInstance(context.getApplicationContext());
         String today = new SimpleDateFormat("", Locale.US).format(new Date());
         if (!today.equals(store.getString("live_usage_date", null))) return 0;
         return store.getInt("live_usage_minutes", 0);

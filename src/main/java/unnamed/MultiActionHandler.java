@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 
 import com.google.android.material.internal.CheckableImageButton;
@@ -11,7 +13,7 @@ import com.pelvalix.translate.google.R;
  * One class serves three callback interfaces. `kind` picks the branch accept runs, and `target`
  * must have the type that branch casts it to.
  */
-public final class MultiActionHandler implements Consumer2, CheckableImageButton.b, ResultMapper {
+public final class MultiActionHandler implements Consumer, CheckableImageButton.b, ResultMapper {
    public final byte kind;
    public final Object target;
 

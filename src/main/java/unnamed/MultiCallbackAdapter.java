@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.pelvalix.translate.google.module.ad.AdActivity;
@@ -10,7 +12,7 @@ import java.util.concurrent.CountDownLatch;
  * Each method casts target to a different type, so an instance suits only the interface matching
  * what it wraps.
  */
-public final class MultiCallbackAdapter implements Consumer2, Continuation, ResultMapper, com.applovin.impl.c4.a {
+public final class MultiCallbackAdapter implements Consumer, Continuation, ResultMapper, com.applovin.impl.c4.a {
   public final Object target;
 
   public MultiCallbackAdapter(Object target) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.animation.ValueAnimator;
 import android.view.View;
 
@@ -16,7 +18,7 @@ import org.apache.poi.xssf.usermodel.XSSFPivotTable;
  * Stateless, so one object can serve all of these callback interfaces. Each override works
  * independently of the others.
  */
-public final class MultiCallbackHandler implements AcknowledgePurchaseResponseListener, UnifiedDialog.OnClickListener, AnimationHelper.ViewUpdater, Consumer2, POIXMLRelation.NoArgConstructor {
+public final class MultiCallbackHandler implements AcknowledgePurchaseResponseListener, UnifiedDialog.OnClickListener, AnimationHelper.ViewUpdater, Consumer, POIXMLRelation.NoArgConstructor {
 
     public static int combineHash(int h1, int h2, boolean b) {
         // Example: h1=10, h2=31, b=true gives (1231 + 10) * 31 = 38471.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -88,7 +90,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 BaseWidget.pressBounce(translateResultView.binding.voiceButton);
                 String translateResult = translateResultView.getTranslateResult();
                 if (!TextUtils.isEmpty(translateResult)) {
-                    PreferenceStore preferenceStore = PreferenceStore.getInstance(translateResultView.context);
+                    MmkvUtils preferenceStore = MmkvUtils.getInstance(translateResultView.context);
                     String languageCode = preferenceStore.getString("translate_country_language", null);
                     Language findLanguageOrReload = TranslationManager.getInstance(translateResultView.context).findLanguageOrReload(languageCode);
                     TranslateResultView.ResultListener resultListener = translateResultView.listener;
@@ -99,7 +101,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    TranslateHelper.setPlaybackSpeed(PreferenceStore.getInstance(translateResultView.context).getFloat("SPEED_RATE_KEY", 1.0f));
+                    TranslateHelper.setPlaybackSpeed(MmkvUtils.getInstance(translateResultView.context).getFloat("SPEED_RATE_KEY", 1.0f));
                     TranslateHelper.translate(translateResultView.context, translateResult, findLanguageOrReload, new MainThreadErrorReporter(translateResultView));
                     return;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -24,7 +26,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 TranslateResultView2 translateResultView2 = (TranslateResultView2) target;
                 String translateResult = translateResultView2.getTranslateResult();
                 if (!TextUtils.isEmpty(translateResult)) {
-                    PreferenceStore prefs = PreferenceStore.getInstance(translateResultView2.context);
+                    MmkvUtils prefs = MmkvUtils.getInstance(translateResultView2.context);
                     String languageCode = prefs.getString("translate_country_language", null);
                     Language findLanguageOrReload = TranslationManager.getInstance(translateResultView2.context).findLanguageOrReload(languageCode);
                     if (findLanguageOrReload == null) {
@@ -37,7 +39,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                         }
                         return;
                     }
-                    TranslateHelper.setPlaybackSpeed(PreferenceStore.getInstance(translateResultView2.context).getFloat("SPEED_RATE_KEY", 1.0f));
+                    TranslateHelper.setPlaybackSpeed(MmkvUtils.getInstance(translateResultView2.context).getFloat("SPEED_RATE_KEY", 1.0f));
                     TranslateHelper.translate(translateResultView2.context, translateResult, findLanguageOrReload, new ResultSpeakCallback(translateResultView2));
                     return;
                 }

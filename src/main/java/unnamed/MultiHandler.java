@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.database.Cursor;
 import android.util.Base64;
 
@@ -18,7 +20,7 @@ import org.apache.poi.xssf.usermodel.XSSFPivotCacheDefinition;
  * mode selects what apply does. Mode 2 always yields StoreState.EMPTY, and any other mode reads
  * cursor rows.
  */
-public final class MultiHandler implements KeyPrimitive.PrimitiveFactory, ResultMapper, Consumer2, CursorQuery.Function,
+public final class MultiHandler implements KeyPrimitive.PrimitiveFactory, ResultMapper, Consumer, CursorQuery.Function,
         POIXMLRelation.PackagePartConstructor {
     public final byte mode;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.res.TypedArray;
 import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
@@ -26,7 +28,7 @@ import org.apache.poi.ooxml.POIXMLRelation;
 import org.apache.poi.openxml4j.opc.PackagePart;
 import org.apache.poi.xwpf.usermodel.XWPFComments;
 
-public final class MultiHelper implements KeyPrimitive.PrimitiveFactory, ObjectConstructor, Consumer2, OnApplyWindowInsetsListener, KeyTypeManager2.KeyFormatFactory, POIXMLRelation.ParentPartConstructor {
+public final class MultiHelper implements KeyPrimitive.PrimitiveFactory, ObjectConstructor, Consumer, OnApplyWindowInsetsListener, KeyTypeManager2.KeyFormatFactory, POIXMLRelation.ParentPartConstructor {
     public final byte type;
 
     public MultiHelper(byte b) {

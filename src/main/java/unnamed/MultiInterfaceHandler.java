@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.util.JsonReader;
 
 import androidx.activity.result.ActivityResult;
@@ -10,7 +12,7 @@ import com.pelvalix.translate.google.module.main.MainActivity;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
-public final class MultiInterfaceHandler implements ReportJsonParser.JsonObjectReader, Factory, PrimitiveFactories.KeyFactoryInterface, ActivityResultListener, Consumer2 {
+public final class MultiInterfaceHandler implements ReportJsonParser.JsonObjectReader, Factory, PrimitiveFactories.KeyFactoryInterface, ActivityResultListener, Consumer {
 
     @Override
     public void onActivityResult(Object o) {

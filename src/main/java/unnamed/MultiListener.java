@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.os.Bundle;
 
 import com.pelvalix.translate.google.R;
@@ -19,7 +21,7 @@ public final class MultiListener implements BundleConsumer, TranslateApi.Unsuppo
     @Override
     public void onOptionSelected(int i) {
         FullScreenSettingFragment fullScreenSettingFragment = (FullScreenSettingFragment) this.target;
-        PreferenceStore.getInstance(fullScreenSettingFragment.requireContext()).put("SPEED_RATE_KEY", (Float) FullScreenSettingFragment.speedRates.get(i));
+        MmkvUtils.getInstance(fullScreenSettingFragment.requireContext()).put("SPEED_RATE_KEY", (Float) FullScreenSettingFragment.speedRates.get(i));
         fullScreenSettingFragment.refreshSpeedRateText();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import com.pelvalix.translate.google.vo.TypeFaceVO;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public final class MultiListener2 implements PlanAdapterBase.OnItemClickListener, Consumer2, SingleSubscriber2 {
+public final class MultiListener2 implements PlanAdapterBase.OnItemClickListener, Consumer, SingleSubscriber2 {
     public final Object owner;
     public final Serializable payload;
 

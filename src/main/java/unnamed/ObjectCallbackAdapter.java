@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.util.Range;
 
 public final class ObjectCallbackAdapter implements ResultMapper, ScanPresenter.Task, BottomOptionSheet.OnOptionSelectedListener, UnifiedDialog.OnClickListener {
@@ -45,7 +47,7 @@ public final class ObjectCallbackAdapter implements ResultMapper, ScanPresenter.
         if (generalSettingsFragment.isAdded()) {
             int currentMode = PrimitiveKind.readDarkModeSetting(generalSettingsFragment.requireContext());
             if (mode != currentMode) {
-                PreferenceStore prefManager = PreferenceStore.getInstance(generalSettingsFragment.requireContext());
+                MmkvUtils prefManager = MmkvUtils.getInstance(generalSettingsFragment.requireContext());
                 prefManager.putInt(mode, "dark_mode_setting");
                 PrimitiveKind.applyNightMode(mode);
                 generalSettingsFragment.updateViews();

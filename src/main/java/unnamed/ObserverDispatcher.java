@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +94,7 @@ public final class ObserverDispatcher implements ChangeObserver {
                 AreaSettingFragment areaSettingFragment = (AreaSettingFragment) target;
                 String str2 = (String) obj;
                 TextView areaTypeView = ((AreaSettingBinding) areaSettingFragment.mViewDataBinding).areaTypeText;
-                int areaType = PreferenceStore.getInstance(areaSettingFragment.requireContext()).getInt("AREA_TYPE_KEY", 0);
+                int areaType = MmkvUtils.getInstance(areaSettingFragment.requireContext()).getInt("AREA_TYPE_KEY", 0);
                 areaTypeView.setText(areaType == 0 ? areaSettingFragment.getString(R.string.area_setting_gesture_str) : areaType == 1 ? areaSettingFragment.getString(R.string.area_setting_frame_str) : areaType == 2 ? areaSettingFragment.getString(R.string.area_setting_signle_gesture_str) : "");
                 return;
         }

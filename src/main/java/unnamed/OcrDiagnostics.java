@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -55,7 +57,7 @@ public final class OcrDiagnostics {
         // When no network is detected now, the stored NET_STATE flag is reported instead, with
         // false as its default.
         if (!hasNet) {
-            hasNet = PreferenceStore.getInstance(context).getBoolean("NET_STATE", false);
+            hasNet = MmkvUtils.getInstance(context).getBoolean("NET_STATE", false);
         }
         boolean nativeLib = false;
         // A failure while checking the native library is recorded under environment, and

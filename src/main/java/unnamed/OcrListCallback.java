@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 
 import java.util.List;
 
-public final class OcrListCallback implements Consumer2 {
+public final class OcrListCallback implements Consumer {
     public final GoogleLanguageEngine engine;
     public final ChainedResult view;
     public final ResultListener callback;
@@ -17,7 +19,7 @@ public final class OcrListCallback implements Consumer2 {
         this.items = list;
     }
 
-    @Override // unnamed.Consumer2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         List list = (List) obj;
         Context context = this.engine.context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.graphics.Rect;
 import android.text.TextUtils;
 
@@ -14,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class OcrResponseConsumer implements Consumer2 {
+public final class OcrResponseConsumer implements Consumer {
     public final OcrCallback callback;
     public final QwenOcrEngine presenter;
     public final RequestTracker manager;

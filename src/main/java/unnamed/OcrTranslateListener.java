@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -44,7 +46,7 @@ public final class OcrTranslateListener implements TranslateListener {
             ObservableSourceMediator<Uri> observable = new ObservableSourceMediator<>();
             Bitmap bitmap = this.bitmap;
             Context applicationContext = fragment.requireContext().getApplicationContext();
-            String targetLanguage = PreferenceStore.getInstance(applicationContext).getString("file_translate_country_language", "English");
+            String targetLanguage = MmkvUtils.getInstance(applicationContext).getString("file_translate_country_language", "English");
 
             BaseApp.instance.getExecutors().executor.execute(new OcrTranslateTask3(applicationContext, ocrResultList, bitmap, targetLanguage, observable));
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 
 import com.mg.translation.ocr.vo.OcrTypeVO;
@@ -17,7 +19,7 @@ public final class OcrTypeSelectListener implements OcrTypeSelector.OcrTypeListe
         String name = vo.getName();
         TranslationSettingsView view = this.owner;
         Context context = view.context;
-        if (flag != PreferenceStore.getInstance(context).getInt("comic_ocr_type", 15)) {
+        if (flag != MmkvUtils.getInstance(context).getInt("comic_ocr_type", 15)) {
             if (flag == 15 && !BubbleModelDownloader.getInstance(context).isModelDownloaded()) {
                 Object ownerCallback = view.owner;
                 if (ownerCallback != null) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import org.json.JSONArray;
 
-public final class ParseCallback implements Consumer2 {
+public final class ParseCallback implements Consumer {
     public final GoogleTranslateService2 translator;
     public final ResultListener dispatcher;
     public final NodeState request;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -28,7 +30,7 @@ public final class PassiveAdHelper {
         if (AdFreeChecker.isNewUser(applicationContext)) {
             return;
         }
-        PreferenceStore prefs = PreferenceStore.get(applicationContext);
+        MmkvUtils prefs = MmkvUtils.getInstance(applicationContext);
         // Day keys use yyyyMMdd in Locale.US, so the stored digits stay the same on any device
         // locale.
         boolean equals = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()).equals(prefs.getString("passive_ad_day", ""));
@@ -67,7 +69,7 @@ public final class PassiveAdHelper {
         if (AdFreeChecker.isNewUser(applicationContext)) {
             return false;
         }
-        PreferenceStore prefs = PreferenceStore.get(applicationContext);
+        MmkvUtils prefs = MmkvUtils.getInstance(applicationContext);
         long currentTimeMillis = System.currentTimeMillis();
         // Cooldown of 300,000 ms, which is 5 minutes, between passive ads.
         if (currentTimeMillis - prefs.getLong("passive_ad_last_show") < 300000) {

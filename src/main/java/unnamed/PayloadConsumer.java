@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
-public final class PayloadConsumer implements Consumer2 {
+public final class PayloadConsumer implements Consumer {
     public final SelfHostedYandexProvider provider;
     public final List texts;
     public final ChainedResult result;
@@ -15,7 +17,7 @@ public final class PayloadConsumer implements Consumer2 {
         this.listener = translateCallback;
     }
 
-    @Override // unnamed.Consumer2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         boolean retryable;
         ProviderResponse providerResponse = (ProviderResponse) obj;

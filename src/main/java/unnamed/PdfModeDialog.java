@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +28,7 @@ public final class PdfModeDialog extends ScreenDialog {
         findViewById(R.id.pdfModeClose).setOnClickListener(new DismissClickListener3(this, (byte) 4));
         findViewById(R.id.pdfModeText).setOnClickListener(new TextModeClickListener(this, (byte) 2));
         findViewById(R.id.pdfModeImage).setOnClickListener(new ImageModeClickListener(this, (byte) 2));
-        int currentMode = PreferenceStore.getInstance(context).getInt("PDF_MODE_KEY", DEFAULT_MODE);
+        int currentMode = MmkvUtils.getInstance(context).getInt("PDF_MODE_KEY", DEFAULT_MODE);
         updateMode(currentMode);
         applyBottomSheetLayout();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -77,7 +79,7 @@ public final class PictureTranslateController {
     }
 
     public static String getSourceLanguage(Context context) {
-        String value = PreferenceStore.getInstance(context.getApplicationContext()).getString("picture_source_country_language", null);
+        String value = MmkvUtils.getInstance(context.getApplicationContext()).getString("picture_source_country_language", null);
         if (TextUtils.isEmpty(value)) {
             return "Auto";
         }
@@ -85,7 +87,7 @@ public final class PictureTranslateController {
     }
 
     public static String getTargetLanguage(Context context) {
-        String value = PreferenceStore.getInstance(context.getApplicationContext()).getString("picture_translate_country_language", null);
+        String value = MmkvUtils.getInstance(context.getApplicationContext()).getString("picture_translate_country_language", null);
         if (TextUtils.isEmpty(value) || "Auto".equals(value)) {
             return LanguageNames.getLanguageName(context);
         }

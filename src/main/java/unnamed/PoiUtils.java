@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -7,7 +9,7 @@ import org.apache.poi.ooxml.POIXMLDocumentPart;
 import org.apache.poi.ooxml.POIXMLRelation;
 import org.apache.poi.xssf.model.SingleXmlCells;
 
-public final class PoiUtils implements Consumer2, POIXMLRelation.NoArgConstructor {
+public final class PoiUtils implements Consumer, POIXMLRelation.NoArgConstructor {
     @Override
     public final void accept(Object o) {
         Throwable e = (Throwable)o;

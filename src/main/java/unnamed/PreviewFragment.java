@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -225,9 +227,9 @@ public class PreviewFragment extends BaseFragment<ResultViewHolder> {
     if (!isProcessing || !isAdded()) return;
     // Either language is null when the preference is not set.
     String sourceLanguage =
-        PreferenceStore.getInstance(requireContext().getApplicationContext()).getString("file_source_country_language", null);
+        MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_source_country_language", null);
     String translateLanguage =
-        PreferenceStore.getInstance(requireContext().getApplicationContext()).getString("file_translate_country_language", null);
+        MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_translate_country_language", null);
 
     TranslationManager.getInstance(requireContext().getApplicationContext())
         .recognizeBitmap(
@@ -304,9 +306,9 @@ public class PreviewFragment extends BaseFragment<ResultViewHolder> {
 
       if (isAdded() && getContext() != null) {
         Context ctx = requireContext().getApplicationContext();
-        String srcLang = PreferenceStore.getInstance(ctx)
+        String srcLang = MmkvUtils.getInstance(ctx)
             .getString("file_source_country_language", "");
-        String dstLang = PreferenceStore.getInstance(ctx)
+        String dstLang = MmkvUtils.getInstance(ctx)
             .getString("file_translate_country_language", "");
 
         String title = fp.sessionName;

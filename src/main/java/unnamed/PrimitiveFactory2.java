@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
 
@@ -15,7 +17,7 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
  * One class serves several factory roles. type picks the branch in createKey, toKeyFormat and
  * accept; the other methods ignore it.
  */
-public final class PrimitiveFactory2 implements ParamsSerialization.KeyFactory2, ObjectConstructor, KeyExport.KeyFormatFactory, Consumer2, POIXMLRelation.PackagePartConstructor {
+public final class PrimitiveFactory2 implements ParamsSerialization.KeyFactory2, ObjectConstructor, KeyExport.KeyFormatFactory, Consumer, POIXMLRelation.PackagePartConstructor {
     public final byte type;
 
     public PrimitiveFactory2(byte type) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -175,7 +177,7 @@ public class PrimitiveKind implements TypeMarker {
     }
 
     public static int readDarkModeSetting(Context context) {
-        int i = PreferenceStore.of(context).getInt("dark_mode_setting", 0);
+        int i = MmkvUtils.getInstance(context).getInt("dark_mode_setting", 0);
         // Stored values outside 0..2 fall back to 0.
         if (i < 0 || i > 2) {
             return 0;

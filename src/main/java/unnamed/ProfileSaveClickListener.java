@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -35,7 +37,7 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
         }
         TranslationToolsFragment fragment = this.fragment;
         Context context = fragment.profileRepository.context;
-        PreferenceStore prefs = PreferenceStore.getInstance(context);
+        MmkvUtils prefs = MmkvUtils.getInstance(context);
         TextRegionSettings prof = new TextRegionSettings();
 
         prof.text = name.trim();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 import android.os.SystemClock;
 
@@ -10,7 +12,7 @@ import com.mg.base.vo.OcrProviderBundle;
 import com.mg.translation.view.DragScaleView;
 import com.pelvalix.translate.google.module.pop.ColorPickerDialog;
 
-public final class ProviderCallback implements ActivityResultHandler, Consumer2, DragScaleView.CropPositionListener, ColorPickerDialog.OnColorChangedListener, ResultMapper {
+public final class ProviderCallback implements ActivityResultHandler, Consumer, DragScaleView.CropPositionListener, ColorPickerDialog.OnColorChangedListener, ResultMapper {
    public final Object target;
 
    public ProviderCallback(ResultCallbackQueue callback, Context context) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,7 +16,7 @@ public class QuickTriggersFragment extends BaseFragment<DualSwitchLayoutBinding>
 
     public final void refreshToggles() {
         boolean canDrawOverlays = ShortcutPermission.isGranted(requireContext());
-        boolean volumeShortcut = PreferenceStore.get(requireContext()).getBoolean("VOLUME_KEY_SHORTCUT_ENABLED", false);
+        boolean volumeShortcut = MmkvUtils.getInstance(requireContext()).getBoolean("VOLUME_KEY_SHORTCUT_ENABLED", false);
         boolean combinedState = canDrawOverlays && volumeShortcut;
 
         ((DualSwitchLayoutBinding) this.mViewDataBinding).firstSwitch.setOnCheckedChangeListener(null);
@@ -42,7 +44,7 @@ public class QuickTriggersFragment extends BaseFragment<DualSwitchLayoutBinding>
         refreshToggles();
         ((DualSwitchLayoutBinding) this.mViewDataBinding).secondLayout.setOnClickListener(new ViewClickDispatcher(this, (byte) 2));
 
-        boolean enabled = PreferenceStore.get(requireContext()).getBoolean("CLIPBOARD_MONITOR_ENABLED", false);
+        boolean enabled = MmkvUtils.getInstance(requireContext()).getBoolean("CLIPBOARD_MONITOR_ENABLED", false);
         ((DualSwitchLayoutBinding) this.mViewDataBinding).secondSwitch.setChecked(enabled);
         ((DualSwitchLayoutBinding) this.mViewDataBinding).secondSwitch.setOnCheckedChangeListener(new ClipboardMonitorListener(this));
         ((DualSwitchLayoutBinding) this.mViewDataBinding).firstLayout.setOnClickListener(new NavigationClickListener(this, (byte) 4));

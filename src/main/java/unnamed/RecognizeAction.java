@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -25,8 +27,8 @@ public final class RecognizeAction implements ImageLoader.ImageLoadListener {
         if (fragment.isCurrentRequest(i)) {
             i = fragment.generation;
             fragment.updateStage(R.string.ux_stage_recognize);
-            String sourceLanguage = PreferenceStore.getInstance(fragment.requireContext().getApplicationContext()).getString("file_source_country_language", null);
-            String targetLanguage = PreferenceStore.getInstance(fragment.requireContext().getApplicationContext()).getString("file_translate_country_language", null);
+            String sourceLanguage = MmkvUtils.getInstance(fragment.requireContext().getApplicationContext()).getString("file_source_country_language", null);
+            String targetLanguage = MmkvUtils.getInstance(fragment.requireContext().getApplicationContext()).getString("file_translate_country_language", null);
             Bitmap bitmap = this.bitmap;
             TranslateManager.getInstance(fragment.requireContext().getApplicationContext()).translateImage(bitmap, sourceLanguage, targetLanguage, null, true, new ImageTranslationCallback(fragment, i, bitmap, this.imageUri, sourceLanguage, targetLanguage));
         }

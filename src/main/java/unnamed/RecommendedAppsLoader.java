@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 
 import com.google.gson.JsonElement;
@@ -57,7 +59,7 @@ public final class RecommendedAppsLoader
     public static List<PlayStoreLinkParser> getRecommendedApps(final Context context)
     {
         final Context appContext = context.getApplicationContext();
-        final PreferenceStore preferenceStore = PreferenceStore.getInstance(appContext);
+        final MmkvUtils preferenceStore = MmkvUtils.getInstance(appContext);
 
         // 1. Try cached listing from preferences, stored as "ANDROID|<locale>\n<json>"
         final String cached = preferenceStore.getString(PREF_RECOMMENDED_APPS, null);
@@ -215,7 +217,7 @@ public final class RecommendedAppsLoader
             final List<PlayStoreLinkParser> apps = parseApps(body, system);
 
             // Cache the raw listing, prefixed by the locale key.
-            PreferenceStore.getInstance(context).putString(PREF_RECOMMENDED_APPS, locale + "\n" + body);
+            MmkvUtils.getInstance(context).putString(PREF_RECOMMENDED_APPS, locale + "\n" + body);
             cachedLanguage = locale;
             lastFetchTime = System.currentTimeMillis();
 

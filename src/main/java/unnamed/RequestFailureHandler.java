@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import com.mg.translation.ocr.vo.BaseOcrVO;
 
-public final class RequestFailureHandler implements Consumer2 {
+public final class RequestFailureHandler implements Consumer {
     public final OcrCallback listener;
     public final BaseOcrVO ocrRequest;
     public final RequestTracker tracker;
@@ -17,7 +19,7 @@ public final class RequestFailureHandler implements Consumer2 {
         this.listener = ocrCallback;
     }
 
-    @Override // unnamed.Consumer2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         th.getMessage();

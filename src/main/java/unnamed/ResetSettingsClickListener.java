@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.view.View;
 
 import com.pelvalix.translate.google.R;
@@ -34,7 +36,7 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
         // -16777216 is Color.BLACK. Colours have no switch, so they are written straight to the
         // store, using the value-then-key argument order of putInt, and the swatch is redrawn.
         if (-16777216 != color) {
-            PreferenceStore.getInstance(this.fragment.requireContext()).putInt(-16777216, "setting_result_BackgroundColor");
+            MmkvUtils.getInstance(this.fragment.requireContext()).putInt(-16777216, "setting_result_BackgroundColor");
             this.fragment.setColorSwatch(((SettingsLayoutBinding) this.fragment.mViewDataBinding).firstRowIcon, -16777216);
         }
         int textBackground = AppSettings2.getResultBackgroundAlpha(this.fragment.requireContext());
@@ -65,7 +67,7 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
             this.fragment.refreshResultImage();
         }
 
-        if (PreferenceStore.getInstance(this.fragment.requireContext()).getBoolean("setting_uppercase_state", false)) {
+        if (MmkvUtils.getInstance(this.fragment.requireContext()).getBoolean("setting_uppercase_state", false)) {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).ninthRowSwitch.setChecked(false);
         }
 
@@ -73,7 +75,7 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).thirdSwitch.setChecked(false);
         }
 
-        boolean sourceEnabled = PreferenceStore.getInstance(this.fragment.requireContext()).getBoolean("setting_auto_copy_source_state", false);
+        boolean sourceEnabled = MmkvUtils.getInstance(this.fragment.requireContext()).getBoolean("setting_auto_copy_source_state", false);
         if (sourceEnabled) {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).firstSwitch.setChecked(false);
         }
@@ -85,7 +87,7 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
         int textColor = AppSettings2.getTextColor(this.fragment.requireContext());
         // -1 is Color.WHITE, the default text colour.
         if (-1 != textColor) {
-            PreferenceStore.getInstance(this.fragment.requireContext()).putInt(-1, "setting_Text_Color");
+            MmkvUtils.getInstance(this.fragment.requireContext()).putInt(-1, "setting_Text_Color");
             this.fragment.setColorSwatch(((SettingsLayoutBinding) this.fragment.mViewDataBinding).eleventhRowIcon, -1);
             this.fragment.refreshResultImage();
         }
@@ -95,7 +97,7 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
         }
         int oddTextColor = AppSettings2.getTextBackgroundColor(this.fragment.requireContext());
         if (-16777216 != oddTextColor) {
-            PreferenceStore.getInstance(this.fragment.requireContext()).putInt(-16777216, "setting_Text_backgroundColor");
+            MmkvUtils.getInstance(this.fragment.requireContext()).putInt(-16777216, "setting_Text_backgroundColor");
             this.fragment.setColorSwatch(((SettingsLayoutBinding) this.fragment.mViewDataBinding).tenthRowIcon, -16777216);
             this.fragment.refreshResultImage();
         }
@@ -107,17 +109,17 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
             this.fragment.refreshResultImage();
         }
 
-        boolean clickHided = PreferenceStore.getInstance(this.fragment.requireContext()).getBoolean("setting_click_close_state", true);
+        boolean clickHided = MmkvUtils.getInstance(this.fragment.requireContext()).getBoolean("setting_click_close_state", true);
         if (!clickHided) {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fourthRowSwitch.setChecked(true);
         }
 
-        boolean showButton = PreferenceStore.getInstance(this.fragment.requireContext()).getBoolean("setting_Button_close_state", true);
+        boolean showButton = MmkvUtils.getInstance(this.fragment.requireContext()).getBoolean("setting_Button_close_state", true);
         if (!showButton) {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).thirdRowSwitch.setChecked(true);
         }
 
-        boolean hidedTopButton = PreferenceStore.getInstance(this.fragment.requireContext()).getBoolean("setting_top_Button_close_state", false);
+        boolean hidedTopButton = MmkvUtils.getInstance(this.fragment.requireContext()).getBoolean("setting_top_Button_close_state", false);
         if (hidedTopButton) {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fifthRowSwitchAlt.setChecked(false);
         }
@@ -138,14 +140,14 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
         // Font type 0 is written to the store directly, and the label is refreshed from the same
         // index.
         if (0 != typeface) {
-            PreferenceStore.getInstance(this.fragment.requireContext()).putInt(0, "setting_typeface_fonts_type");
+            MmkvUtils.getInstance(this.fragment.requireContext()).putInt(0, "setting_typeface_fonts_type");
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).thirteenthRowText.setText(FontTypeHelper.getFontName(this.fragment.requireContext(), 0));
             this.fragment.refreshResultImage();
         }
         int oldResultMode = AppSettings2.getResultShowMode(this.fragment.requireContext());
         // Result mode 0 is written directly, because the mode row has no switch to drive it.
         if (0 != oldResultMode) {
-            PreferenceStore.getInstance(this.fragment.requireContext()).putInt(0, "key_ocr_new_result_show_mode");
+            MmkvUtils.getInstance(this.fragment.requireContext()).putInt(0, "key_ocr_new_result_show_mode");
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).ninthRowText.setText(this.fragment.getResultModeName(0));
         }
 
@@ -153,17 +155,17 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).sixthRowSwitch.setChecked(false);
         }
 
-        int index = PreferenceStore.getInstance(this.fragment.requireContext()).getInt("SPEED_QUEUE_KEY", 0);
+        int index = MmkvUtils.getInstance(this.fragment.requireContext()).getInt("SPEED_QUEUE_KEY", 0);
         // Queue and speed have no control on this screen that writes them, so the defaults of 0
         // and 1.0f are stored here and the summary text is refreshed from the store.
         if (index != 0) {
-            PreferenceStore.getInstance(this.fragment.requireContext()).putInt(0, "SPEED_QUEUE_KEY");
+            MmkvUtils.getInstance(this.fragment.requireContext()).putInt(0, "SPEED_QUEUE_KEY");
             this.fragment.refreshSpeedQueueText();
         }
 
-        float speed = PreferenceStore.getInstance(this.fragment.requireContext()).getFloat("SPEED_RATE_KEY", 1.0f);
+        float speed = MmkvUtils.getInstance(this.fragment.requireContext()).getFloat("SPEED_RATE_KEY", 1.0f);
         if (speed != 1.0f) {
-            PreferenceStore.getInstance(this.fragment.requireContext()).putFloat("SPEED_RATE_KEY", 1.0f);
+            MmkvUtils.getInstance(this.fragment.requireContext()).putFloat("SPEED_RATE_KEY", 1.0f);
             this.fragment.refreshSpeedRateText();
         }
     }

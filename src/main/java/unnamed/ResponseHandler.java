@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResponseHandler implements Consumer2 {
+import io.reactivex.functions.Consumer;
+
+public final class ResponseHandler implements Consumer {
    public final LanguageListProvider2 provider;
    public final NodeState node;
    public final ResultListener listener;

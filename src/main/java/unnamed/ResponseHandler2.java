@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResponseHandler2 implements Consumer2 {
+import io.reactivex.functions.Consumer;
+
+public final class ResponseHandler2 implements Consumer {
     public final SelfHostedGoogleTranslator translator;
     public final TextSplitter splitter;
     public final NodeState state;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 
 import java.util.List;
 
-public final class ResultConsumer implements Consumer2 {
+public final class ResultConsumer implements Consumer {
     public final byte kind;
     public final List items;
     public final ResultListener sink;
@@ -19,7 +21,7 @@ public final class ResultConsumer implements Consumer2 {
         this.items = list;
     }
 
-    @Override // Consumer2
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             default:

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * As a factory, it returns the same delegate as the listener for every call. As a consumer, it
  * passes results to the credits callback.
  */
-public final class ResultConsumer2 implements Consumer2, HttpEventListener.Factory {
+public final class ResultConsumer2 implements Consumer, HttpEventListener.Factory {
     public final Object delegate;
 
     public ResultConsumer2(Object obj) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.List;
  * handles a DeepL-style one. The source and the response object must match that kind, or the casts
  * fail.
  */
-public final class ResultHandler implements Consumer2 {
+public final class ResultHandler implements Consumer {
     public final byte kind;
     public final TranslationEngineBase source;
     public final NodeState request;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -46,8 +48,8 @@ public final class ResultObserver implements ChangeObserver {
                     String languageName = LanguageNames.getLanguageName(context);
                     // Source is set to Auto and target to the name from getLanguageName. This
                     // happens before loadLanguages so it picks up the new pair.
-                    PreferenceStore.getInstance(context.getApplicationContext()).putString("text_source_country_language", "Auto");
-                    PreferenceStore.getInstance(context.getApplicationContext()).putString("text_translate_country_language", languageName);
+                    MmkvUtils.getInstance(context.getApplicationContext()).putString("text_source_country_language", "Auto");
+                    MmkvUtils.getInstance(context.getApplicationContext()).putString("text_translate_country_language", languageName);
                     textTranslateFragment.loadLanguages();
                     // The text is set after the languages load, and translation starts only once
                     // both are in place.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -34,7 +36,7 @@ public final class ResultObserver3 implements w25 {
                     if (imageFragment.liveMode) {
                         imageFragment.syncLanguagesToController();
                     } else if (imageFragment.viewReady && !imageFragment.destroyed) {
-                        PreferenceStore prefs = PreferenceStore.getInstance(imageFragment.requireContext().getApplicationContext());
+                        MmkvUtils prefs = MmkvUtils.getInstance(imageFragment.requireContext().getApplicationContext());
                         String sourceLanguage = prefs.getString("picture_source_country_language", null);
                         String targetLanguage = prefs.getString("picture_translate_country_language", null);
                         Bitmap photo;
@@ -72,7 +74,7 @@ public final class ResultObserver3 implements w25 {
                 if (processTextActivity.isFinishing() || processTextActivity.isDestroyed()) {
                     return;
                 }
-                processTextActivity.sourceLanguage = PreferenceStore.getInstance(processTextActivity).getString("source_country_language", null);
+                processTextActivity.sourceLanguage = MmkvUtils.getInstance(processTextActivity).getString("source_country_language", null);
                 processTextActivity.refreshLanguageViews();
                 processTextActivity.retranslate();
                 return;

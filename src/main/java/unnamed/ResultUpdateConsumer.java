@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultUpdateConsumer implements Consumer2 {
+import io.reactivex.functions.Consumer;
+
+public final class ResultUpdateConsumer implements Consumer {
     public final TaskFragment fragment;
     public final String key;
     public final String id;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Activity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -20,7 +22,7 @@ public final class RewardAdShowListener implements AdShowCallback {
         Activity activity = this.activity;
         // putLong here takes the value first and the key second. The time is stored in
         // milliseconds.
-        PreferenceStore.getInstance(activity.getApplicationContext()).putLong(System.currentTimeMillis(), "INTERSTITIAL_REWARDED_AD_SHOW_TIME");
+        MmkvUtils.getInstance(activity.getApplicationContext()).putLong(System.currentTimeMillis(), "INTERSTITIAL_REWARDED_AD_SHOW_TIME");
         // Shared with the caller, which sees true once the ad has shown.
         this.adShown.set(true);
         AdStatsTracker.getInstance(activity.getApplicationContext()).recordShow();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -29,7 +31,7 @@ public final class RewardShownCallback implements RewardedAdListener {
         // The application context is used for the preference and stats singletons; the show time
         // is stored before the flag is set.
         Context context = activity.getApplicationContext();
-        PreferenceStore.getInstance(context).putLong(
+        MmkvUtils.getInstance(context).putLong(
             System.currentTimeMillis(), "REWARDED_AD_SHOW_TIME");
         rewardShown.set(true);
         AdStatsTracker.getInstance(context).update();

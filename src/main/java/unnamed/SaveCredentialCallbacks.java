@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 import android.os.CancellationSignal;
 
@@ -17,7 +19,7 @@ import java.util.concurrent.Executor;
  * One object serves three unrelated callbacks; what owner and callback hold depends on which
  * method is called.
  */
-public final class SaveCredentialCallbacks implements OnFailureListener, Consumer2, OnCompleteListener {
+public final class SaveCredentialCallbacks implements OnFailureListener, Consumer, OnCompleteListener {
     public final Object owner;
     public final Object callback;
 
@@ -26,7 +28,7 @@ public final class SaveCredentialCallbacks implements OnFailureListener, Consume
         this.callback = obj2;
     }
 
-    @Override // unnamed.Consumer2
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         Context context = (Context) this.owner;
         ResultFinisher finisher = (ResultFinisher) this.callback;

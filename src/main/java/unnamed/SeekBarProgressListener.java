@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -14,7 +16,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         FullScreenSettingFragment fragment = this.fragment;
-        PreferenceStore store = PreferenceStore.from(fragment.requireContext());
+        MmkvUtils store = MmkvUtils.getInstance(fragment.requireContext());
         store.putInt(progress, "TEXTSIZE_DEFAULT_SIZE_KEY");
         TextView valueText = ((SettingsLayoutBinding) fragment.mViewDataBinding).fourthRowText;
         valueText.setText(String.valueOf(progress));

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import com.pelvalix.translate.google.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-public final class SessionErrorConsumer implements Consumer2 {
+public final class SessionErrorConsumer implements Consumer {
     public final ChatFragment fragment;
     public final String expectedTag;
 

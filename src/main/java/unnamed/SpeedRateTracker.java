@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 
 public final class SpeedRateTracker {
@@ -18,7 +20,7 @@ public final class SpeedRateTracker {
 
         final Context rateAppContext = ScreenViewTracker.appContext;
         if (rateAppContext == null) return;
-        PreferenceStore rateStore = PreferenceStore.getInstance(rateAppContext);
+        MmkvUtils rateStore = MmkvUtils.getInstance(rateAppContext);
         float savedRate = rateStore.getFloat("SPEED_RATE_KEY", 1.0f);
         TranslateHelper.setPlaybackSpeed(savedRate);
         final int currentCount = count;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.view.View;
 
@@ -75,7 +77,7 @@ public final class StyleSelectListener implements PlanAdapterBase.OnItemClickLis
             StyleSelectDialog dialog = (StyleSelectDialog) this.owner;
             Context appContext = dialog.context.getApplicationContext();
             String key = "STYLE_KEY";
-            PreferenceStore.getInstance(appContext).putInt(styleIndex, key);
+            MmkvUtils.getInstance(appContext).putInt(styleIndex, key);
             String event = "STYLE_VALUE_CHANGE";
             LiveEventBus.get(event, Integer.class).post(Integer.valueOf(styleIndex));
         }

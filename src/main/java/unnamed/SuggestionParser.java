@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -7,7 +9,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-public final class SuggestionParser implements Consumer2 {
+public final class SuggestionParser implements Consumer {
     public final GoogleTranslateService2 loader;
     public final ChainedResult state;
     public final ResultListener callback;

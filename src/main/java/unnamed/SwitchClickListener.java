@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -70,10 +72,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (TextUtils.isEmpty(outputText)) {
                     return;
                 }
-                String str = PreferenceStore.getInstance(textTranslateFragment.requireContext().getApplicationContext()).getString("text_translate_country_language", null);
+                String str = MmkvUtils.getInstance(textTranslateFragment.requireContext().getApplicationContext()).getString("text_translate_country_language", null);
                 Language findLanguageOrReload = TranslationManager.getInstance(textTranslateFragment.requireContext().getApplicationContext()).findLanguageOrReload(str);
                 if (findLanguageOrReload != null) {
-                    TranslateHelper.setPlaybackSpeed(PreferenceStore.getInstance(textTranslateFragment.requireContext()).getFloat("SPEED_RATE_KEY", 1.0f));
+                    TranslateHelper.setPlaybackSpeed(MmkvUtils.getInstance(textTranslateFragment.requireContext()).getFloat("SPEED_RATE_KEY", 1.0f));
                     TranslateHelper.translate(textTranslateFragment.requireContext(), outputText, findLanguageOrReload, new FragmentErrorHandler(textTranslateFragment));
                     return;
                 } else {

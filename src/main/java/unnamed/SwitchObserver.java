@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import androidx.lifecycle.Lifecycle;
 
 import com.pelvalix.translate.google.BasicApp;
@@ -32,7 +34,7 @@ public final class SwitchObserver implements ChangeObserver {
                 }
                 boolean z = true;
                 try {
-                    z = PreferenceStore.getInstance(mainActivity.getApplicationContext()).getBoolean("credits_show_insufficient_dialog", true);
+                    z = MmkvUtils.getInstance(mainActivity.getApplicationContext()).getBoolean("credits_show_insufficient_dialog", true);
                 } catch (Throwable unused) {
                 }
                 if (z && CreditsHelper.tryAcquireThrottle()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -33,7 +35,7 @@ public final class SwitchRunnable implements Runnable
                 Context context = host.context;
                 if (host.isStateTrackingEnabled())
                 {
-                    PreferenceStore.getInstance(context).putLong(System.currentTimeMillis(), "BD_TRANSLATE_STATE");
+                    MmkvUtils.getInstance(context).putLong(System.currentTimeMillis(), "BD_TRANSLATE_STATE");
                 }
                 host.translate(context, request, callback);
                 return;

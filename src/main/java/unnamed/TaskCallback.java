@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 import android.os.CancellationSignal;
 import android.text.TextUtils;
@@ -16,7 +18,7 @@ import org.json.JSONArray;
  * caseId 1 parses a text translation response for LanguageTranslator. Any other id reads a
  * TaskResult2 for ResponseParser. Failures are forwarded to the credential provider.
  */
-public final class TaskCallback implements OnFailureListener, Consumer2 {
+public final class TaskCallback implements OnFailureListener, Consumer {
     public final byte caseId;
     public final Object first;
     public final Object second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -208,7 +210,7 @@ public class TaskFragment extends BaseFragment<TaskFragmentBinding> {
      * date string, otherwise 0 is returned and prefs are left untouched.
      */
     public final int getDailyAdVipCount() {
-        PreferenceStore prefs = PreferenceStore.getInstance(requireContext().getApplicationContext());
+        MmkvUtils prefs = MmkvUtils.getInstance(requireContext().getApplicationContext());
         String today = AppSettings2.getCurrentDate();
         String saved = prefs.getString("DAILY_AD_VIP_DATE", "");
         return today.equals(saved) ? prefs.getInt("DAILY_AD_VIP_COUNT", 0) : 0;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TaskRewardsConsumer implements Consumer2 {
+public final class TaskRewardsConsumer implements Consumer {
     public final ChatFragment fragment;
     public final String categoryKey;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.WindowManager;
@@ -82,7 +84,7 @@ implements Runnable {
                 if (bl) {
                     // skip the refresh when the config was loaded or attempted recently
                     try {
-                        PreferenceStore preferenceStore = PreferenceStore.from(context);
+                        MmkvUtils preferenceStore = MmkvUtils.getInstance(context);
                         long l = System.currentTimeMillis();
                         long l2 = preferenceStore.getLong("translation_sdk_config_ok_at");
                         boolean bl2 = preferenceStore.getLong("translation_sdk_config_ok_version") == 376L && l2 > 0L && l2 <= l && l - l2 < 10800000L;
@@ -164,10 +166,10 @@ implements Runnable {
             case 2: {
                 FileTranslateFragment fileTranslateFragment = (FileTranslateFragment)object;
                 if (!fileTranslateFragment.isAdded() || !fileTranslateFragment.isAdded() || fileTranslateFragment.getContext() == null) return;
-                long l = PreferenceStore.from(fileTranslateFragment.requireContext()).getLong("FILE_INTERSTITIAL_AD_SHOW_TIME");
+                long l = MmkvUtils.getInstance(fileTranslateFragment.requireContext()).getLong("FILE_INTERSTITIAL_AD_SHOW_TIME");
                 long l4 = System.currentTimeMillis();
                 if (l4 - l < 600000L || new Random().nextInt(100) >= 75 || !PassiveAdHelper.tryShowPassiveAd(BasicApp.instance, "file_ad_show")) return;
-                PreferenceStore.from(fileTranslateFragment.requireContext()).putLong(l4, "FILE_INTERSTITIAL_AD_SHOW_TIME");
+                MmkvUtils.getInstance(fileTranslateFragment.requireContext()).putLong(l4, "FILE_INTERSTITIAL_AD_SHOW_TIME");
                 return;
             }
             case 1: {

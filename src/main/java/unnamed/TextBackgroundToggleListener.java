@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.widget.CompoundButton;
 
 import java.util.ArrayList;
@@ -14,7 +16,7 @@ public final class TextBackgroundToggleListener implements CompoundButton.OnChec
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         ArrayList itemList = FullScreenSettingFragment.itemList;
-        PreferenceStore.from(this.fragment.requireContext()).putBoolean("setting_text_background_state", z);
+        MmkvUtils.getInstance(this.fragment.requireContext()).putBoolean("setting_text_background_state", z);
         this.fragment.setSpeedControlsEnabled(z);
         this.fragment.refreshResultImage();
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.text.TextUtils;
 
-public final class TextResultConsumer implements Consumer2 {
+public final class TextResultConsumer implements Consumer {
     public final BaseTranslationTask presenter;
     public final NodeState result;
     public final ResultListener callback;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-public final class TextResultConsumer2 implements Consumer2
+public final class TextResultConsumer2 implements Consumer
 {
     public final SelfHostedYandexProvider parser;
     public final ArrayList expectedTexts;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -719,9 +721,9 @@ public class TextTranslateFragment extends BaseBindingFragment {
 
 
         EventLogger.logSimpleEvent(requireContext(), "text_translate_v4");
-        String sourceLanguage = PreferenceStore.getInstance(requireContext().getApplicationContext())
+        String sourceLanguage = MmkvUtils.getInstance(requireContext().getApplicationContext())
                 .getString("text_source_country_language", null);
-        String targetLanguage = PreferenceStore.getInstance(requireContext().getApplicationContext())
+        String targetLanguage = MmkvUtils.getInstance(requireContext().getApplicationContext())
                 .getString("text_translate_country_language", null);
         // Always null on this path, so any highlighted tone button is cleared before translating.
         String selectedTone = null;
@@ -910,9 +912,9 @@ public class TextTranslateFragment extends BaseBindingFragment {
             });
             return;
         }
-        String sourceLanguage = PreferenceStore.getInstance(requireContext().getApplicationContext())
+        String sourceLanguage = MmkvUtils.getInstance(requireContext().getApplicationContext())
                 .getString("text_source_country_language", null);
-        String targetLanguage = PreferenceStore.getInstance(requireContext().getApplicationContext())
+        String targetLanguage = MmkvUtils.getInstance(requireContext().getApplicationContext())
                 .getString("text_translate_country_language", null);
         updateStyleSelection(tone);
         String selectedTone = tone;
@@ -968,20 +970,20 @@ public class TextTranslateFragment extends BaseBindingFragment {
 
     public final void loadLanguages() {
         if (binding == null) return;
-        PreferenceStore prefs = PreferenceStore.getInstance(requireContext().getApplicationContext());
+        MmkvUtils prefs = MmkvUtils.getInstance(requireContext().getApplicationContext());
         String sourceLanguage = prefs.getString("text_source_country_language", null);
-        String targetLanguage = PreferenceStore.getInstance(requireContext().getApplicationContext())
+        String targetLanguage = MmkvUtils.getInstance(requireContext().getApplicationContext())
                 .getString("text_translate_country_language", null);
         // A missing source falls back to "Auto". The target may not be "Auto" or empty and falls
         // back to a per-device default. Both defaults are written back.
         if (sourceLanguage == null || sourceLanguage.isEmpty()) {
             sourceLanguage = "Auto";
-            PreferenceStore.getInstance(requireContext().getApplicationContext())
+            MmkvUtils.getInstance(requireContext().getApplicationContext())
                     .putString("text_source_country_language", sourceLanguage);
         }
         if ("Auto".equals(targetLanguage) || TextUtils.isEmpty(targetLanguage)) {
             targetLanguage = LanguageDefaults.getDefaultTargetLanguage(requireContext());
-            PreferenceStore.getInstance(requireContext().getApplicationContext())
+            MmkvUtils.getInstance(requireContext().getApplicationContext())
                     .putString("text_translate_country_language", targetLanguage);
         }
         LanguageItem sourceItem;
@@ -993,7 +995,7 @@ public class TextTranslateFragment extends BaseBindingFragment {
         LanguageItem targetItem = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguage(targetLanguage);
         // 目标语言键与查找结果不一致时回写
         if (targetItem != null && !targetItem.code.equals(targetLanguage)) {
-            PreferenceStore.getInstance(requireContext().getApplicationContext())
+            MmkvUtils.getInstance(requireContext().getApplicationContext())
                     .putString("text_translate_country_language", targetItem.code);
         }
         // An unresolved source shows as auto-detect and an unresolved target as English. The
@@ -1018,7 +1020,7 @@ public class TextTranslateFragment extends BaseBindingFragment {
 
     public final void loadTranslateType() {
         if (binding == null) return;
-        int translateType = PreferenceStore.getInstance(requireContext().getApplicationContext())
+        int translateType = MmkvUtils.getInstance(requireContext().getApplicationContext())
                 .getInt("translate_type", 2);
         TranslateTypeVO translateTypeVO = TranslationManager.getInstance(requireContext().getApplicationContext()).getTranslateType(translateType);
         if (translateTypeVO != null) {

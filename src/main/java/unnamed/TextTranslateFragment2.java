@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -192,8 +194,8 @@ public class TextTranslateFragment2 extends BaseFragment<BaseBinding> {
         if (segCount <= segmentsPerPage) {
             // 短文本：单次翻译
             AppUtils2.showTranslateProgress(getActivity(), getString(R.string.translate_ing_str), 0, 0);
-            String srcLang = PreferenceStore.from(requireContext().getApplicationContext()).getString("file_source_country_language", null);
-            String tgtLang = PreferenceStore.from(requireContext().getApplicationContext()).getString("file_translate_country_language", null);
+            String srcLang = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_source_country_language", null);
+            String tgtLang = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_translate_country_language", null);
             TranslationManager.getInstance(requireContext().getApplicationContext()).translateText(content, srcLang, tgtLang, false, new TranslateListener() {
                 @Override
                 public void onSuccess(BaseTranslateVO translateResult, int costTime, boolean isLocalOcr) {
@@ -299,8 +301,8 @@ public class TextTranslateFragment2 extends BaseFragment<BaseBinding> {
             pageText = getPageText(currentPage);
         }
         final String pageTextFinal = pageText;
-        String srcLang = PreferenceStore.from(requireContext().getApplicationContext()).getString("file_source_country_language", null);
-        String tgtLang = PreferenceStore.from(requireContext().getApplicationContext()).getString("file_translate_country_language", null);
+        String srcLang = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_source_country_language", null);
+        String tgtLang = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_translate_country_language", null);
         TranslationManager.getInstance(requireContext().getApplicationContext()).translateText(pageTextFinal, srcLang, tgtLang, false, new TranslateListener() {
             @Override
             public void onSuccess(BaseTranslateVO translateResult, int costTime, boolean isLocalOcr) {
@@ -561,8 +563,8 @@ public class TextTranslateFragment2 extends BaseFragment<BaseBinding> {
                 final TranslationHistoryItem historyItem = "PDF".equals(typeStr) ? new TranslationHistoryItem(historyFileName, typeStr, 0) : new TranslationHistoryItem(historyFileName, typeStr);
                 Uri fileUri = fp.uri;
                 if (fileUri != null) historyItem.setFilePath(fileUri.toString());
-                String srcLangStr = PreferenceStore.from(requireContext().getApplicationContext()).getString("file_source_country_language", "");
-                String tgtLangStr = PreferenceStore.from(requireContext().getApplicationContext()).getString("file_translate_country_language", "");
+                String srcLangStr = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_source_country_language", "");
+                String tgtLangStr = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_translate_country_language", "");
                 historyItem.setSourceLanguage(srcLangStr);
                 historyItem.setTargetLanguage(tgtLangStr);
                 historyItem.setOriginalText(originalStr);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class TimedRunnable implements Runnable {
    public final TranslationEngineBase owner;
    public final long callbackId;
-   public final Consumer2 action;
+   public final Consumer action;
    public final Object input;
    public final AtomicBoolean started;
    public final ServiceLocator status;
@@ -13,7 +15,7 @@ public final class TimedRunnable implements Runnable {
    public final long startNanos;
 
    public TimedRunnable(TranslationEngineBase owner, AtomicBoolean started, ServiceLocator status,
-                 long callbackId, Runnable fallback, long deadlineNanos, long unusedNanos, Consumer2 action, Object input) {
+                 long callbackId, Runnable fallback, long deadlineNanos, long unusedNanos, Consumer action, Object input) {
       this.owner = owner;
       this.started = started;
       this.status = status;

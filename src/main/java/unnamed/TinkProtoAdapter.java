@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -24,7 +26,7 @@ import org.apache.poi.xssf.usermodel.XSSFPictureData;
  * Each interface is served by its own method; the methods share no state.
  */
 public final class TinkProtoAdapter implements Serialization, AcknowledgePurchaseResponseListener, ObjectConstructor, PrimitiveFactory,
-        HSSFRecordTypes.RecordConstructor, Creator, SuccessContinuation, Consumer2, POIXMLRelation.PackagePartConstructor {
+        HSSFRecordTypes.RecordConstructor, Creator, SuccessContinuation, Consumer, POIXMLRelation.PackagePartConstructor {
     /**
      * Appends to sb in place and returns its whole contents. For example, "id=" with 5 and "s"
      * gives "id=5s".

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.text.TextUtils;
@@ -55,8 +57,8 @@ public final class TranslateActionClickListener implements View.OnClickListener 
             case 4:
                 TextTranslateFragment textTranslateFragment = (TextTranslateFragment) this.target;
                 if (textTranslateFragment.binding != null) {
-                    String string = PreferenceStore.of(textTranslateFragment.requireContext().getApplicationContext()).getString("text_source_country_language", null);
-                    String string2 = PreferenceStore.of(textTranslateFragment.requireContext().getApplicationContext()).getString("text_translate_country_language", null);
+                    String string = MmkvUtils.getInstance(textTranslateFragment.requireContext().getApplicationContext()).getString("text_source_country_language", null);
+                    String string2 = MmkvUtils.getInstance(textTranslateFragment.requireContext().getApplicationContext()).getString("text_translate_country_language", null);
                     // Swapping is not possible while the source language is detected automatically
                     if ("Auto".equals(string) || TextUtils.isEmpty(string)) {
                         return;
@@ -65,8 +67,8 @@ public final class TranslateActionClickListener implements View.OnClickListener 
                     objectAnimatorOfFloat.setDuration(300L);
                     objectAnimatorOfFloat.setInterpolator(new AccelerateDecelerateInterpolator());
                     objectAnimatorOfFloat.start();
-                    PreferenceStore.of(textTranslateFragment.requireContext().getApplicationContext()).putString("text_source_country_language", string2);
-                    PreferenceStore.of(textTranslateFragment.requireContext().getApplicationContext()).putString("text_translate_country_language", string);
+                    MmkvUtils.getInstance(textTranslateFragment.requireContext().getApplicationContext()).putString("text_source_country_language", string2);
+                    MmkvUtils.getInstance(textTranslateFragment.requireContext().getApplicationContext()).putString("text_translate_country_language", string);
                     textTranslateFragment.loadLanguages();
                     textTranslateFragment.clearOutput();
                     return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * Handles the reply to a chained request and hands the result to the listener only in the
  * single-item case.
  */
-public final class TranslateResultCallback implements Consumer2 {
+public final class TranslateResultCallback implements Consumer {
     public final TranslationService2 owner;
     public final ChainedResult request;
     public final ResultListener callback;
@@ -22,7 +24,7 @@ public final class TranslateResultCallback implements Consumer2 {
         this.results = results;
     }
 
-    @Override  // unnamed.Consumer2
+    @Override  // io.reactivex.functions.Consumer
     public void accept(Object value) {
         TranslateResult2 result = (TranslateResult2) value;
         TranslationService2 service = this.owner;

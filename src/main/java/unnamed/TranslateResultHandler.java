@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 
-public final class TranslateResultHandler implements Consumer2 {
+public final class TranslateResultHandler implements Consumer {
     public final BaiduTranslateEngine task;
     public final TextSplitter translator;
     public final ResultListener callback;

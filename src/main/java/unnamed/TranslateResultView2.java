@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
@@ -123,7 +125,7 @@ public final class TranslateResultView2 extends LinearLayout {
      * auto-Latin suffix.
      */
     public final void applySourceLanguage() {
-        String spCode = PreferenceStore.getInstance(context).getString(
+        String spCode = MmkvUtils.getInstance(context).getString(
                 "source_country_language", null);
         Language language = TranslationManager.getInstance(context).findLanguageFromOcr(spCode);
         if (language != null) {
@@ -139,7 +141,7 @@ public final class TranslateResultView2 extends LinearLayout {
      * An unknown or missing stored code leaves the target label unchanged.
      */
     public final void applyTranslateLanguage() {
-        String spCode = PreferenceStore.getInstance(context).getString(
+        String spCode = MmkvUtils.getInstance(context).getString(
                 "translate_country_language", null);
         Language language = TranslationManager.getInstance(context).
                 findLanguageOrReload(spCode);
@@ -246,9 +248,9 @@ public final class TranslateResultView2 extends LinearLayout {
      * Language codes are read at call time, so changes made since construction are used.
      */
     public final void startTranslation() {
-        String sourceSpCode = PreferenceStore.getInstance(context).getString(
+        String sourceSpCode = MmkvUtils.getInstance(context).getString(
                 "source_country_language", null);
-        String targetSpCode = PreferenceStore.getInstance(context).getString(
+        String targetSpCode = MmkvUtils.getInstance(context).getString(
                 "translate_country_language", null);
         String sourceContent = getSourceContent();
         long timingStartNanos = System.nanoTime();
@@ -299,7 +301,7 @@ public final class TranslateResultView2 extends LinearLayout {
         sourceText = currentSourceText;
         translatedText = currentTranslatedText;
 
-        String targetCode = PreferenceStore.getInstance(context)
+        String targetCode = MmkvUtils.getInstance(context)
                 .getString("translate_country_language", null);
         // RTL targets use ANY_RTL. All others use the first strong character with an LTR default.
         boolean isRtl = LanguageUtils.isRtl(targetCode);
@@ -314,7 +316,7 @@ public final class TranslateResultView2 extends LinearLayout {
         // An empty source text leaves the input untouched and copies nothing.
         if (!TextUtils.isEmpty(sourceText)) {
             binding.sourceInput.setText(sourceText);
-            boolean autoCopySourceVal = PreferenceStore.getInstance(context)
+            boolean autoCopySourceVal = MmkvUtils.getInstance(context)
                     .getBoolean("setting_auto_copy_source_state", false);
             if (autoCopySourceVal && !TextUtils.isEmpty(sourceText)) {
                 AppSettings2.copyToClipboard(context, sourceText);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.ViewGroup;
@@ -27,7 +29,7 @@ public final class TranslateTypeAdapter extends PlanAdapterBase {
             return;
         }
         Context context = this.context;
-        int savedType = PreferenceStore.getInstance(context).getInt("translate_type", 2);
+        int savedType = MmkvUtils.getInstance(context).getInt("translate_type", 2);
         boolean z = translateTypeVO.getFlag() == savedType;
         TextView textView = (TextView) planViewHolder.findView(R.id.textview);
         textView.setTextColor(ContextCompat.getColor(context, z ? R.color.primary : R.color.text_primary_v4));

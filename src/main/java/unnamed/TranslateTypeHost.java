@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -444,7 +446,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         }
 
         // Style 1 is ordinary and 2 is broadcast. The default 0 and any other value show simple.
-        int style = PreferenceStore.of(requireContext().getApplicationContext()).getInt("STYLE_KEY", 0);
+        int style = MmkvUtils.getInstance(requireContext().getApplicationContext()).getInt("STYLE_KEY", 0);
         int resId;
         if (style == 1) {
             resId = R.string.style_ordinary;
@@ -785,8 +787,8 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
 
         // The flag defaults to true and is set to false right after logging, so this event is sent
         // only on the first resume that finds the flag unset.
-        if (PreferenceStore.of(requireContext()).getBoolean("KEY_HOME_FIRST_VIEW_LOGGED", true)) {
-            PreferenceStore.of(requireContext()).putBoolean("KEY_HOME_FIRST_VIEW_LOGGED", false);
+        if (MmkvUtils.getInstance(requireContext()).getBoolean("KEY_HOME_FIRST_VIEW_LOGGED", true)) {
+            MmkvUtils.getInstance(requireContext()).putBoolean("KEY_HOME_FIRST_VIEW_LOGGED", false);
             EventLogger3.logSimpleEvent(requireContext(), "home_first_view");
         }
 
@@ -955,7 +957,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         if (getContext() != null && ((ExpandedViewHolder) mViewDataBinding).recommendedList != null) {
             // The expanded state of the recommended list is restored from preferences before the
             // first non-animated update.
-            PreferenceStore prefs = PreferenceStore.of(requireContext().getApplicationContext());
+            MmkvUtils prefs = MmkvUtils.getInstance(requireContext().getApplicationContext());
             recommendedExpanded = prefs.getBoolean("home_recommended_apps_expanded", false);
             updateExpandButton(false);
 
@@ -1108,7 +1110,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             return;
         }
 
-        sourceLanguage = PreferenceStore.of(requireContext().getApplicationContext())
+        sourceLanguage = MmkvUtils.getInstance(requireContext().getApplicationContext())
                 .getString("source_country_language", null);
         // Mode 0 resolves the source through the translation language list and supports "Auto".
         // Other modes resolve it through the OCR language list.
@@ -1175,7 +1177,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         TranslationManager manager = TranslationManager.getInstance(requireContext().getApplicationContext());
         String key = isComic ? "comic_ocr_type" : "ocr_type";
         int defaultValue = isComic ? 15 : 2;
-        int ocrType = PreferenceStore.of(requireContext().getApplicationContext()).getInt(key, defaultValue);
+        int ocrType = MmkvUtils.getInstance(requireContext().getApplicationContext()).getInt(key, defaultValue);
         OcrTypeVO ocrTypeVO = manager.findOcrType(ocrType);
         if (ocrTypeVO != null && ((ExpandedViewHolder) mViewDataBinding).ocrTypeText != null) {
             String displayName = OcrTypeLabels.getOcrTypeName(requireContext(), ocrTypeVO);
@@ -1191,13 +1193,13 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             return;
         }
 
-        translateLanguage = PreferenceStore.of(requireContext().getApplicationContext())
+        translateLanguage = MmkvUtils.getInstance(requireContext().getApplicationContext())
                 .getString("translate_country_language", null);
         // A target of "Auto" or an empty value is replaced with the device language and saved, so
         // the target is always a concrete language.
         if ("Auto".equals(translateLanguage) || TextUtils.isEmpty(translateLanguage)) {
             translateLanguage = LanguageNames.getLanguageName(requireContext());
-            PreferenceStore.of(requireContext().getApplicationContext())
+            MmkvUtils.getInstance(requireContext().getApplicationContext())
                     .putString("translate_country_language", translateLanguage);
         }
         Language language = TranslationManager.getInstance(requireContext().getApplicationContext())
@@ -1208,7 +1210,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             // the canonical form.
             if (!languageCode.equals(translateLanguage)) {
                 translateLanguage = languageCode;
-                PreferenceStore.of(requireContext().getApplicationContext())
+                MmkvUtils.getInstance(requireContext().getApplicationContext())
                         .putString("translate_country_language", languageCode);
             }
             String name = LanguageNames2.getDisplayName(requireContext(), language);
@@ -1224,7 +1226,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             return;
         }
 
-        int translateType = PreferenceStore.of(requireContext().getApplicationContext())
+        int translateType = MmkvUtils.getInstance(requireContext().getApplicationContext())
                 .getInt("translate_type", 2);
         TranslationManager manager = TranslationManager.getInstance(requireContext().getApplicationContext());
         TranslateTypeVO translateTypeVO = manager.findTranslateType(translateType);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
@@ -208,7 +210,7 @@ public final class TranslateTypeSelectView extends LegacyBaseOverlay {
         if (autoRecommendType == null) return;
         try {
             // 保存自动推荐标记
-            PreferenceStore.getInstance(this.appContext)
+            MmkvUtils.getInstance(this.appContext)
                     .putInt("translate_type", 100);
             if (listener != null) {
                 listener.onTypeSelected(autoRecommendType);
@@ -229,7 +231,7 @@ public final class TranslateTypeSelectView extends LegacyBaseOverlay {
         if (this.showing) return;
         try {
             Context ctx = this.appContext;
-            int saved = PreferenceStore.getInstance(ctx).getInt("translate_type", 2);
+            int saved = MmkvUtils.getInstance(ctx).getInt("translate_type", 2);
             // If saved type is AI (not in free list), switch to AI tab
             boolean foundInFree = false;
             for (TranslateTypeVO t : freeTypes) {
@@ -332,7 +334,7 @@ public final class TranslateTypeSelectView extends LegacyBaseOverlay {
      */
     private void selectType(TranslateTypeVO type) {
         try {
-            PreferenceStore.getInstance(this.appContext)
+            MmkvUtils.getInstance(this.appContext)
                     .putInt("translate_type", type.getFlag());
             if (listener != null) {
                 listener.onTypeSelected(type);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -56,7 +58,7 @@ public final class TranslationAreaSettingView extends LegacyBaseOverlay {
     public final void updateAreaText() {
         Context context = appContext;
         String[] items = context.getResources().getStringArray(R.array.translate_area_mode_data_entries);
-        int value = PreferenceStore.getInstance(context).getInt("AREA_TYPE_KEY", 0);
+        int value = MmkvUtils.getInstance(context).getInt("AREA_TYPE_KEY", 0);
         // A stored index outside the entries array leaves the previous text in place. The default
         // index 0 shows the first entry.
         if (value >= 0 && value < items.length) {
@@ -74,7 +76,7 @@ public final class TranslationAreaSettingView extends LegacyBaseOverlay {
 
     public final void updateSourceLanguage() {
         Context context = appContext;
-        String code = PreferenceStore.getInstance(context).getString("source_country_language", null);
+        String code = MmkvUtils.getInstance(context).getString("source_country_language", null);
         TranslationManager client = TranslationManager.getInstance(context);
         // If the code is unset or unknown, the lookup gives null and the label keeps its old text.
         Language language = client.findLanguageFromOcr(code);
@@ -105,7 +107,7 @@ public final class TranslationAreaSettingView extends LegacyBaseOverlay {
 
     public final void updateTranslateLanguage() {
         Context context = appContext;
-        String code = PreferenceStore.getInstance(context).getString("translate_country_language", null);
+        String code = MmkvUtils.getInstance(context).getString("translate_country_language", null);
         TranslationManager client = TranslationManager.getInstance(context);
         // The target language uses a different lookup than the source. Again, a null result leaves
         // the label unchanged.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -99,7 +101,7 @@ public final class TranslationConfigLoader {
             } catch (RuntimeException ignored2) {
             }
             try {
-                PreferenceStore instance = PreferenceStore.from(context);
+                MmkvUtils instance = MmkvUtils.getInstance(context);
                 instance.putLong(System.currentTimeMillis(), "translation_sdk_config_ok_at");
                 instance.putLong(376L, "translation_sdk_config_ok_version");
             } catch (RuntimeException ignored3) {
@@ -137,7 +139,7 @@ public final class TranslationConfigLoader {
         ContextProvider provider = cachedConfig;
         if (context != null && provider != null && requestInFlight.compareAndSet(false, true)) {
             try {
-                PreferenceStore.from(context).putLong(System.currentTimeMillis(), "translation_sdk_config_try_at");
+                MmkvUtils.getInstance(context).putLong(System.currentTimeMillis(), "translation_sdk_config_try_at");
             } catch (RuntimeException ignored) {
             }
             try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 
 import com.pelvalix.translate.google.R;
@@ -182,7 +184,7 @@ public abstract class TranslationEngineBase implements RecordStore {
         requestQueue.enqueue(replacement, request, observer);
     }
 
-    public final <T> void scheduleAttempt(Call2<T> call2, Consumer2<T> onResponse, Runnable heartbeatRequest) {
+    public final <T> void scheduleAttempt(Call2<T> call2, Consumer<T> onResponse, Runnable heartbeatRequest) {
         CompositeDisposable disposables2 = disposables;
         // A null call or a closed engine schedules nothing, and no callback ever fires.
         if (call2 == null || closed.get()) {

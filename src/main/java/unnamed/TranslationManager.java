@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -96,7 +98,7 @@ public final class TranslationManager {
 
         comicOcrTypesAlt.addAll(ocrTypesAlt);
 
-        final int ocrType = saveOcrTypeIfValid(PreferenceStore.getInstance(context).getInt("ocr_type", 2), 2, "ocr_type");
+        final int ocrType = saveOcrTypeIfValid(MmkvUtils.getInstance(context).getInt("ocr_type", 2), 2, "ocr_type");
 
         // Called between reading the OCR preference and creating the OCR engines, so translator
         // handles exist before any engine is built.
@@ -105,7 +107,7 @@ public final class TranslationManager {
         ocrTranslator = TranslatorFactory.create(context, ocrType);
         // The type-10 engine is always created as a fallback, whatever type is stored.
         fallbackOcrTranslator = TranslatorFactory.create(context, 10);
-        final int comicOcrType = saveOcrTypeIfValid(PreferenceStore.getInstance(context).getInt("comic_ocr_type", 15), 15, "comic_ocr_type");
+        final int comicOcrType = saveOcrTypeIfValid(MmkvUtils.getInstance(context).getInt("comic_ocr_type", 15), 15, "comic_ocr_type");
         comicOcrTranslator = TranslatorFactory.create(context, comicOcrType);
     }
 
@@ -161,7 +163,7 @@ public final class TranslationManager {
     public final synchronized void reloadTranslators() {
         EngineHandle entry = currentHandle;
 
-        final int savedId = PreferenceStore.getInstance(context).getInt("translate_type", 2);
+        final int savedId = MmkvUtils.getInstance(context).getInt("translate_type", 2);
         // Stored engine ids 3, 21, 22, 44, 47, 100, 38 to 42, and any negative value are mapped to
         // 2, and the corrected value is written back. Example: a saved 40 becomes 2 in both the
         // local value and the preference.
@@ -175,7 +177,7 @@ public final class TranslationManager {
                 || savedId < 0
                 ? 2 : savedId;
         if (engineId != savedId) {
-            PreferenceStore.getInstance(context).putInt(engineId, "translate_type");
+            MmkvUtils.getInstance(context).putInt(engineId, "translate_type");
         }
 
         EngineHandle newHandle = null;
@@ -195,7 +197,7 @@ public final class TranslationManager {
             if (availability.isAvailable()) {
                 final int usable = availability.engineType;
                 if (!vip && usable != engineId) {
-                    PreferenceStore.getInstance(context).putInt(usable, "translate_type");
+                    MmkvUtils.getInstance(context).putInt(usable, "translate_type");
                 }
                 // A creation failure leaves currentHandle null after the swap below. acquireHandle
                 // then returns null, and callers report getErrorMessage().
@@ -1167,7 +1169,7 @@ public final class TranslationManager {
                 || savedType == 15) {
             result = savedType;
         } else {
-            PreferenceStore.getInstance(context).putInt(
+            MmkvUtils.getInstance(context).putInt(
                     defaultType, key);
             result = defaultType;
         }
@@ -1363,7 +1365,7 @@ public final class TranslationManager {
      */
     public final int getCurrentEngine() {
         EngineHandle entry = currentHandle;
-        return entry != null ? entry.engineType : PreferenceStore.getInstance(context).getInt(
+        return entry != null ? entry.engineType : MmkvUtils.getInstance(context).getInt(
                 "translate_type", 2);
     }
 

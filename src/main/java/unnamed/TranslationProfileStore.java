@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -38,7 +40,7 @@ public final class TranslationProfileStore {
             CompositeKeyHelper.throwIllegalArgument("Saved setup is not available in the current catalog");
             return;
         }
-        PreferenceStore store = PreferenceStore.getInstance(c);
+        MmkvUtils store = MmkvUtils.getInstance(c);
         store.putString("source_country_language", profile.fontName);
         store.putString("translate_country_language", profile.sourceLanguage);
         store.putInt(profile.offsetX, "ocr_type");
@@ -48,18 +50,18 @@ public final class TranslationProfileStore {
         if (mode == 3) {
             mode = 1;
         }
-        PreferenceStore.getInstance(c).putInt(mode, "MODE_KEY");
+        MmkvUtils.getInstance(c).putInt(mode, "MODE_KEY");
         ConfigPrefs.get(c)
                 .putBoolean("key_ocr_comic_mode", profile.mode == 4);
 
         int alpha = profile.alpha;
-        PreferenceStore.getInstance(c).putInt(alpha, "result_alpha");
+        MmkvUtils.getInstance(c).putInt(alpha, "result_alpha");
         int fontSize = profile.fontSize;
-        PreferenceStore.getInstance(c).putInt(fontSize, "result_TextSize");
+        MmkvUtils.getInstance(c).putInt(fontSize, "result_TextSize");
         int padding = profile.padding;
-        PreferenceStore.getInstance(c).putInt(padding, "setting_comic_Orientation_key");
+        MmkvUtils.getInstance(c).putInt(padding, "setting_comic_Orientation_key");
         int percent = profile.percent;
-        PreferenceStore.getInstance(c).putInt(percent, "setting_typeface_fonts_type");
+        MmkvUtils.getInstance(c).putInt(percent, "setting_typeface_fonts_type");
 
         store.putNumber("FH_NEW_CROP_X_POSITION", profile.regionX);
         store.putNumber("FH_NEW_CROP_Y_POSITION", profile.regionY);

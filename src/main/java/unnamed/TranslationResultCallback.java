@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * The fields are typed by use: onResult reads them as a Context and three strings, and accept
  * reads them as the service, splitter, node and listener.
  */
-public final class TranslationResultCallback implements Consumer2, ThrowingCallback {
+public final class TranslationResultCallback implements Consumer, ThrowingCallback {
     public final Object context;
     public final Object key;
     public final Object value;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
-public final class TranslationResultCallback2 implements Consumer2 {
+public final class TranslationResultCallback2 implements Consumer {
     public final SelfHostedGoogleTranslator fallback;
     public final List sourceTexts;
     public final ChainedResult sink;

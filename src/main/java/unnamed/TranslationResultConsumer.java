@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.text.TextUtils;
 
-public final class TranslationResultConsumer implements Consumer2 {
+public final class TranslationResultConsumer implements Consumer {
     public final GoogleTranslateEngine2 presenter;
     public final NodeState request;
     public final ResultListener callback;

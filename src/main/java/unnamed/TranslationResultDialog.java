@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -134,7 +136,7 @@ public final class TranslationResultDialog extends BottomSheetLayout {
     public final void scheduleCollapse() {
         // Does nothing unless saveHistory is set.
         if (!saveHistory) return;
-        PreferenceStore prefs = PreferenceStore.getInstance(context);
+        MmkvUtils prefs = MmkvUtils.getInstance(context);
         int resultSpaceTime = prefs.getInt("key_result_space_time", 5);
         if (resultSpaceTime == 0) {
             resultSpaceTime = 2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.GradientDrawable;
@@ -216,13 +218,13 @@ public final class TranslationResultSettingView
         }
         if (isAuto) {
             // putInt takes the value first, then the key.
-            PreferenceStore.getInstance(
+            MmkvUtils.getInstance(
                     appContext).putInt(newValue,
                     "TEXTSIZE_AUTO_SIZE_KEY");
             binding.autoSizeValue.setText(
                     String.valueOf(newValue));
         } else {
-            PreferenceStore.getInstance(
+            MmkvUtils.getInstance(
                     appContext).putInt(newValue,
                     "TEXTSIZE_DEFAULT_SIZE_KEY");
             binding.defaultSizeValue.setText(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
@@ -237,7 +239,7 @@ public final class TranslationResultView extends LinearLayout {
             return;
         }
         // Falls back to a rate of 1.0 when no speed has been saved.
-        TranslateHelper.setSpeechRate(PreferenceStore.getInstance(context).getFloat("SPEED_RATE_KEY", 1.0f));
+        TranslateHelper.setSpeechRate(MmkvUtils.getInstance(context).getFloat("SPEED_RATE_KEY", 1.0f));
         TranslateHelper.speak(context, str, language, new AdParsingUtils(0) {
             @Override
             public final void onResult(int i, String str2, String str3) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -86,7 +88,7 @@ public final class TranslationSettingsView extends LegacyBaseOverlay {
 
     public final void refreshSourceLanguageLabel() {
     Context appContext = this.appContext;
-        String from = PreferenceStore.getInstance(appContext.getApplicationContext())
+        String from = MmkvUtils.getInstance(appContext.getApplicationContext())
                 .getString("source_country_language", null);
         if ("Auto".equals(from)) {
             binding.sourceLanguageText.setText(R.string.language_Auto_Identify);
@@ -111,7 +113,7 @@ public final class TranslationSettingsView extends LegacyBaseOverlay {
 
     public final void refreshOcrTypeLabel() {
         final Context appContext = this.appContext;
-        int id = PreferenceStore.getInstance(appContext).getInt("comic_ocr_type", 15);
+        int id = MmkvUtils.getInstance(appContext).getInt("comic_ocr_type", 15);
 
         int index = 0;
         TranslationManager translationManager = TranslationManager.getInstance(appContext.getApplicationContext());
@@ -131,7 +133,7 @@ public final class TranslationSettingsView extends LegacyBaseOverlay {
 
     public final void refreshTranslateLanguageLabel() {
         Context appContext = this.appContext;
-        String from = PreferenceStore.getInstance(appContext).getString("translate_country_language", null);
+        String from = MmkvUtils.getInstance(appContext).getString("translate_country_language", null);
         Language targetLanguage = TranslationManager.getInstance(appContext).findLanguageOrReload(from);
         if (targetLanguage != null) {
             binding.targetLanguageText.setText(LanguageNames2.getDisplayName(appContext, targetLanguage));
@@ -140,7 +142,7 @@ public final class TranslationSettingsView extends LegacyBaseOverlay {
 
     public final void refreshTranslateTypeLabel() {
         final Context appContext = this.appContext;
-        int id = PreferenceStore.getInstance(appContext).getInt("translate_type", 2);
+        int id = MmkvUtils.getInstance(appContext).getInt("translate_type", 2);
 
         int index = TranslationManager.getInstance(appContext.getApplicationContext()).indexOfTranslateType(id);
         if (this.translateTypes != null && index >= 0 && index < this.translateTypes.size()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.Gravity;
@@ -38,8 +40,8 @@ public final class TranslationTipsView extends BottomSheetLayout {
         // 悬浮球尺寸
         int floatSize = context.getResources().getDimensionPixelSize(R.dimen.float_width);
         // 读取悬浮球存储位置，默认放到右侧中间
-        int floatX = PreferenceStore.getInstance(context).getInt("FH_FLOAT_X_POSITION", -1);
-        int floatY = PreferenceStore.getInstance(context).getInt("FH_FLOAT_Y_POSITION", -1);
+        int floatX = MmkvUtils.getInstance(context).getInt("FH_FLOAT_X_POSITION", -1);
+        int floatY = MmkvUtils.getInstance(context).getInt("FH_FLOAT_Y_POSITION", -1);
         // A value of -1 means no position was stored. The default puts the ball at the right edge,
         // vertically centred.
         if (floatX == -1 || floatY == -1) {

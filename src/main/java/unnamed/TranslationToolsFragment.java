@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Dialog;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -90,7 +92,7 @@ public class TranslationToolsFragment extends Fragment {
                             .setText(NumberFormat.getPercentInstance().format(progress / 255.0));
                 }
                 if (fromUser)
-                    PreferenceStore.getInstance(requireContext()).putInt(progress, "result_alpha");
+                    MmkvUtils.getInstance(requireContext()).putInt(progress, "result_alpha");
             }
 
             @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -70,7 +72,7 @@ public final class TranslationView extends LinearLayout {
         // Speech needs both the caller's autoSpeak and the constructor's speakEnabled, plus
         // non-empty text.
         if (autoSpeak && speakEnabled) {
-            String langCode = PreferenceStore
+            String langCode = MmkvUtils
                     .getInstance(context)
                     .getString("translate_country_language", null);
             if (!TextUtils.isEmpty(text)) {
@@ -84,7 +86,7 @@ public final class TranslationView extends LinearLayout {
                         listener.onResult(context.getString(R.string.voice_not_support_str));
                     }
                 } else {
-                    float speed = PreferenceStore
+                    float speed = MmkvUtils
                             .getInstance(context)
                             .getFloat("SPEED_RATE_KEY", 1.0f);
                     TranslateHelper.setPlaybackSpeed(speed);
@@ -144,9 +146,9 @@ public final class TranslationView extends LinearLayout {
         // With null or empty content, no translation is requested.
         if (!TextUtils.isEmpty(content)) {
             binding.progressBar.setVisibility(VISIBLE);
-            String from = PreferenceStore.getInstance(context)
+            String from = MmkvUtils.getInstance(context)
                     .getString("source_country_language", null);
-            String to = PreferenceStore.getInstance(context)
+            String to = MmkvUtils.getInstance(context)
                     .getString("translate_country_language", null);
             MessagePool2.showNotice(context, "simple_translate");
             TranslationManager.getInstance(context).translateText(content, from, to, false,

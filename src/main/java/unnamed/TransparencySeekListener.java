@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.widget.SeekBar;
 
 public final class TransparencySeekListener implements SeekBar.OnSeekBarChangeListener {
@@ -18,7 +20,7 @@ public final class TransparencySeekListener implements SeekBar.OnSeekBarChangeLi
         FullScreenSettingFragment owner = this.owner;
         ((SettingsLayoutBinding) FullScreenSettingFragment.getBinding(owner)).sixthRowText.setText(progress + "%");
         float percent = progress / 100.0f;
-        PreferenceStore.getInstance(owner.requireContext()).putInt((int) ((1.0f - percent) * 255.0f), "setting_Text_background_apha_mode");
+        MmkvUtils.getInstance(owner.requireContext()).putInt((int) ((1.0f - percent) * 255.0f), "setting_Text_background_apha_mode");
         owner.refreshResultImage();
     }
 

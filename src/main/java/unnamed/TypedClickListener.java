@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.view.View;
 
@@ -44,8 +46,8 @@ public final class TypedClickListener implements View.OnClickListener {
                     if (!"Auto".equals(source)) {
                         dialog.sourceLanguage = dialog.targetLanguage;
                         dialog.targetLanguage = source;
-                        PreferenceStore.getInstance(context).putString("source_country_language", dialog.sourceLanguage);
-                        PreferenceStore.getInstance(context).putString("translate_country_language", dialog.targetLanguage);
+                        MmkvUtils.getInstance(context).putString("source_country_language", dialog.sourceLanguage);
+                        MmkvUtils.getInstance(context).putString("translate_country_language", dialog.targetLanguage);
                         LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).post(dialog.sourceLanguage);
                         LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).post(dialog.targetLanguage);
                         LanguageUtils.saveRecentLanguage(context, dialog.sourceLanguage, true);
@@ -60,7 +62,7 @@ public final class TypedClickListener implements View.OnClickListener {
                     String target = dialog.targetLanguage;
                     // The languages are swapped, so the current target must be usable as an OCR source
                     if (registry.ocrLanguages.indexOf(target, false) == -1) {
-                        int ocrType = PreferenceStore.getInstance(context).getInt("", 2);
+                        int ocrType = MmkvUtils.getInstance(context).getInt("", 2);
                         if (EngineRegistry.getInstance(context).getOcrEngine(ocrType) != null) {
                             String tips = context.getString(R.string.ocr_no_support_tips_str) + " "
                                     + EngineNames.getDisplayName(context, dialog.ocrType) + ","
@@ -71,7 +73,7 @@ public final class TypedClickListener implements View.OnClickListener {
                             }
                         }
                     } else if (EngineRegistry.getInstance(context).indexOfTranslateLanguage(dialog.sourceLanguage) == -1) {
-                        int translateType = PreferenceStore.getInstance(context).getInt("translate_type", 2);
+                        int translateType = MmkvUtils.getInstance(context).getInt("translate_type", 2);
                         if (EngineRegistry.getInstance(context).getTranslateEngine(translateType) != null) {
                             String tips = context.getString(R.string.translate_no_support_tips_str) + " "
                                     + EngineNames.getDisplayName(context, dialog.translateType) + ","
@@ -87,24 +89,24 @@ public final class TypedClickListener implements View.OnClickListener {
                         if (mode != 0) {
                             if (mode != 1) {
                                 if (mode == 2) {
-                                    PreferenceStore.getInstance(context).putString("picture_source_country_language", dialog.sourceLanguage);
-                                    PreferenceStore.getInstance(context).putString("picture_translate_country_language", dialog.targetLanguage);
+                                    MmkvUtils.getInstance(context).putString("picture_source_country_language", dialog.sourceLanguage);
+                                    MmkvUtils.getInstance(context).putString("picture_translate_country_language", dialog.targetLanguage);
                                     LanguageUtils.saveRecentLanguage(context, dialog.sourceLanguage, true);
                                     LanguageUtils.saveRecentLanguage(context, dialog.targetLanguage, false);
                                     LiveEventBus.get("PICTURE_OCR_VALUE_CHANGE", String.class).post("");
                                     LiveEventBus.get("PICTURE_TRANSLATE_VALUE_CHANGE", String.class).post("");
                                 }
                             } else {
-                                PreferenceStore.getInstance(context).putString("text_source_country_language", dialog.sourceLanguage);
-                                PreferenceStore.getInstance(context).putString("text_translate_country_language", dialog.targetLanguage);
+                                MmkvUtils.getInstance(context).putString("text_source_country_language", dialog.sourceLanguage);
+                                MmkvUtils.getInstance(context).putString("text_translate_country_language", dialog.targetLanguage);
                                 LanguageUtils.saveRecentLanguage(context, dialog.sourceLanguage, true);
                                 LanguageUtils.saveRecentLanguage(context, dialog.targetLanguage, false);
                                 LiveEventBus.get("TEXT_OCR_VALUE_CHANGE", String.class).post("");
                                 LiveEventBus.get("TEXT_TRANSLATE_VALUE_CHANGE", String.class).post("");
                             }
                         } else {
-                            PreferenceStore.getInstance(context).putString("source_country_language", dialog.sourceLanguage);
-                            PreferenceStore.getInstance(context).putString("translate_country_language", dialog.targetLanguage);
+                            MmkvUtils.getInstance(context).putString("source_country_language", dialog.sourceLanguage);
+                            MmkvUtils.getInstance(context).putString("translate_country_language", dialog.targetLanguage);
                             LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).post("");
                             LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).post("");
                             LanguageUtils.saveRecentLanguage(context, dialog.sourceLanguage, true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 
@@ -29,7 +31,7 @@ public final class UpdatePromptCallback implements UpdateDialogs.Callback {
         Context appContext = host.getApplicationContext();
         boolean shouldShow = true;
         if (!response.isForceUpdate() && response.getVersionCode() != null) {
-            PreferenceStore prefs = PreferenceStore.getInstance(appContext.getApplicationContext());
+            MmkvUtils prefs = MmkvUtils.getInstance(appContext.getApplicationContext());
             int promptedVersionCode = prefs.getInt(
                     "update_prompt_version_code",
                     0

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 
 import com.pelvalix.translate.google.BasicApp;
@@ -14,7 +18,7 @@ import java.util.concurrent.RejectedExecutionException;
  * One class for three callbacks. Each method casts owner and state to different types, so only the
  * matching constructor arguments work.
  */
-public final class UsageResultHandler implements Consumer2, Factory {
+public final class UsageResultHandler implements Consumer, Factory {
     public final Object owner;
     public final Object state;
 
@@ -40,7 +44,7 @@ public final class UsageResultHandler implements Consumer2, Factory {
             }
             // Remember the usage so it can be reported later.
             if (z) {
-                PreferenceStore f = PreferenceStore.of(quotaInfo.context);
+                MmkvUtils f = MmkvUtils.getInstance(quotaInfo.context);
                 String i = f.getString("comic_usage_pending_v1", "");
                 // Entries look like "KIND@yyyyMMdd" and are comma-joined onto the stored list.
                 // Locale.US keeps the digits ASCII on any device locale.

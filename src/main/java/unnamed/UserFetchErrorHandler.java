@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 
 import com.mg.base.vo.PhoneUser;
 
-public final class UserFetchErrorHandler implements Consumer2 {
+public final class UserFetchErrorHandler implements Consumer {
     public final Context context;
     public final ObservableSourceMediator userLiveData;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -30,7 +32,7 @@ public final class UserStateStore {
     // 彻底清除用户信息
     public void clearUserInfo() {
         try {
-            PreferenceStore.getInstance(context).remove("USER_INFO");
+            MmkvUtils.getInstance(context).remove("USER_INFO");
         } catch (Exception ignored) {
         }
     }
@@ -46,7 +48,7 @@ public final class UserStateStore {
             if (migrated) return;
 
             try {
-                PreferenceStore sp = PreferenceStore.getInstance(context);
+                MmkvUtils sp = MmkvUtils.getInstance(context);
                 boolean vipState = sp.getBoolean("vipState", false);
                 boolean vipVerified = sp.getBoolean("vipStateVerified", false);
                 boolean perm = sp.getBoolean("permanent", false);
@@ -69,12 +71,12 @@ public final class UserStateStore {
 
     // 以下方法用于获取和保存用户相关信息
     public String getJwtToken() {
-        PreferenceStore sp = PreferenceStore.getInstance(context);
+        MmkvUtils sp = MmkvUtils.getInstance(context);
         return sp.getString("JWT_TOKEN", null);
     }
 
     public List<String> getHistoryList(boolean sourceLang) {
-        PreferenceStore sp = PreferenceStore.getInstance(context);
+        MmkvUtils sp = MmkvUtils.getInstance(context);
         String json = sp.getString(sourceLang ? "SOURCE_HISTORY_LIST_KEY" : "TRANSLATE_HISTORY_LIST_KEY", null);
         Type type = new StringListTypeTokenForGet().getType();
         List<String> historyList = (json != null) ? new GsonBuilder().disableHtmlEscaping().create().fromJson(json, type) : null;
@@ -83,7 +85,7 @@ public final class UserStateStore {
 
     public PhoneUser getUserInfo() {
         try {
-            PreferenceStore sp = PreferenceStore.getInstance(context);
+            MmkvUtils sp = MmkvUtils.getInstance(context);
             String json = sp.getString("USER_INFO_V2", null);
             return TextUtils.isEmpty(json) ? null : new GsonBuilder().disableHtmlEscaping().create().fromJson(json, PhoneUser.class);
         } catch (Exception ignored) {
@@ -93,18 +95,18 @@ public final class UserStateStore {
 
     public void setPermanent(boolean b) {
         SecureSubStore.getInstance(context).putBoolean("perm_state", b);
-        PreferenceStore.getInstance(context).putBoolean("permanent", b);
+        MmkvUtils.getInstance(context).putBoolean("permanent", b);
     }
 
     public void setPermanentVerified(boolean b) {
         SecureSubStore.getInstance(context).putBoolean("perm_state_verified", b);
-        PreferenceStore.getInstance(context).putBoolean("permanentStateVerified", b);
+        MmkvUtils.getInstance(context).putBoolean("permanentStateVerified", b);
     }
 
     public void addHistory(String word, boolean sourceLang) {
         Context ctx = context;
         if (TextUtils.isEmpty(word) || "Auto".equals(word)) return;
-        PreferenceStore sp = PreferenceStore.getInstance(ctx);
+        MmkvUtils sp = MmkvUtils.getInstance(ctx);
         String historyJson = sp.getString(sourceLang ? "SOURCE_HISTORY_LIST_KEY" : "TRANSLATE_HISTORY_LIST_KEY", null);
         Type type = new StringListTypeTokenForAdd().getType();
         List<String> historyList = (historyJson != null) ? new GsonBuilder().disableHtmlEscaping().create().fromJson(historyJson, type) : null;
@@ -117,16 +119,16 @@ public final class UserStateStore {
         if (historyList.size() > 5) {
             historyList.remove(historyList.size() - 1);
         }
-        PreferenceStore.getInstance(ctx).putString(sourceLang ? "SOURCE_HISTORY_LIST_KEY" : "TRANSLATE_HISTORY_LIST_KEY", new GsonBuilder().disableHtmlEscaping().create().toJson(historyList));
+        MmkvUtils.getInstance(ctx).putString(sourceLang ? "SOURCE_HISTORY_LIST_KEY" : "TRANSLATE_HISTORY_LIST_KEY", new GsonBuilder().disableHtmlEscaping().create().toJson(historyList));
     }
 
     public void setVip(boolean b) {
         SecureSubStore.getInstance(context).putBoolean("vip_state", b);
-        PreferenceStore.getInstance(context).putBoolean("vipState", b);
+        MmkvUtils.getInstance(context).putBoolean("vipState", b);
     }
 
     public void setVipVerified(boolean b) {
         SecureSubStore.getInstance(context).putBoolean("vip_state_verified", b);
-        PreferenceStore.getInstance(context).putBoolean("vipStateVerified", b);
+        MmkvUtils.getInstance(context).putBoolean("vipStateVerified", b);
     }
 }

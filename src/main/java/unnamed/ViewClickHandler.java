@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +44,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         dialog.dismiss();
                         translateTypeHost.dialog = null;
                     }
-                    int style = PreferenceStore.get(translateTypeHost.requireContext().getApplicationContext()).getInt("STYLE_KEY", 0);
+                    int style = MmkvUtils.getInstance(translateTypeHost.requireContext().getApplicationContext()).getInt("STYLE_KEY", 0);
                     TranslateStyleDialog styleDialog = new TranslateStyleDialog(translateTypeHost.requireActivity(), style);
                     translateTypeHost.dialog = styleDialog;
                     styleDialog.show();
@@ -62,7 +64,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 String text = resultDialog.binding.inputView.getText().toString().trim();
                 if (!TextUtils.isEmpty(text)) {
                     Context context = resultDialog.context;
-                    String languageCode = PreferenceStore.get(context).getString("translate_country_language", null);
+                    String languageCode = MmkvUtils.getInstance(context).getString("translate_country_language", null);
                     Language language = TranslationManager.getInstance(context).findLanguageOrReload(languageCode);
                     if (language == null) {
                         CaptureOptions captureOptions = resultDialog.captureHolder;
@@ -73,7 +75,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             break;
                         }
                     } else {
-                        float speedRate = PreferenceStore.get(context).getFloat("SPEED_RATE_KEY", 1.0f);
+                        float speedRate = MmkvUtils.getInstance(context).getFloat("SPEED_RATE_KEY", 1.0f);
                         TranslateHelper.setSpeechRate(speedRate);
                         resultDialog.releaseOnDetach = true;
                         TranslateHelper.speak(context, text, language, new SpeakCompletionCallback(resultDialog));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -115,7 +117,7 @@ public final class VipStateHelper {
 			} else {
 				anonStatus = null;
 			}
-			PreferenceStore prefs = PreferenceStore.getInstance(appCtx);
+			MmkvUtils prefs = MmkvUtils.getInstance(appCtx);
 			String storedVip = prefs.getString("anonymous_task_vip", "");
 			if (storedVip != null && anonStatus != null && !anonStatus.isEmpty()) {
 				int sepIndex = storedVip.lastIndexOf('|');
@@ -157,13 +159,13 @@ public final class VipStateHelper {
 	}
 
 	public static boolean isAdCooldownElapsed(Context paramContext) {
-		long lastRewardedAd = PreferenceStore.getInstance(paramContext)
+		long lastRewardedAd = MmkvUtils.getInstance(paramContext)
 				.getLong("REWARDED_AD_SHOW_TIME");
 		if (System.currentTimeMillis() - lastRewardedAd >= COOLDOWN_DURATION) {
-			long lastInterstitialRewardedAd = PreferenceStore.getInstance(paramContext)
+			long lastInterstitialRewardedAd = MmkvUtils.getInstance(paramContext)
 					.getLong("INTERSTITIAL_REWARDED_AD_SHOW_TIME");
 			if (System.currentTimeMillis() - lastInterstitialRewardedAd >= COOLDOWN_DURATION) {
-				long lastInterstitialAd = PreferenceStore.getInstance(paramContext)
+				long lastInterstitialAd = MmkvUtils.getInstance(paramContext)
 						.getLong("INTERSTITIAL_AD_SHOW_TIME");
 				if (System.currentTimeMillis() - lastInterstitialAd >= COOLDOWN_DURATION) {
 					return true;
@@ -187,7 +189,7 @@ public final class VipStateHelper {
 	public static boolean isPermanentOrVipStored(Context context) {
 		if (context == null) return false;
 		try {
-			PreferenceStore prefStore = PreferenceStore.getInstance(context);
+			MmkvUtils prefStore = MmkvUtils.getInstance(context);
 			if (prefStore.getBoolean("permanentStateVerified", false)) {
 				if (prefStore.getBoolean("permanent", false)) {
 					return true;
@@ -211,7 +213,7 @@ public final class VipStateHelper {
 	public static boolean isPermanentStored(Context context) {
 		if (context == null) return false;
 		try {
-			PreferenceStore prefStore = PreferenceStore.getInstance(context);
+			MmkvUtils prefStore = MmkvUtils.getInstance(context);
 			if (prefStore.getBoolean("permanentStateVerified", false)) {
 				return prefStore.getBoolean("permanent", false);
 			}
@@ -227,7 +229,7 @@ public final class VipStateHelper {
 	public static boolean isVipStored(Context context) {
 		if (context == null) return false;
 		try {
-			PreferenceStore prefStore = PreferenceStore.getInstance(context);
+			MmkvUtils prefStore = MmkvUtils.getInstance(context);
 			if (isPermanentStored(context)) return true;
 			if (prefStore.getBoolean("vipStateVerified", false)) {
 				return prefStore.getBoolean("vipState", false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.text.TextUtils;
@@ -12,7 +14,7 @@ import com.pelvalix.translate.google.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class YoudaoOcrCallback implements Consumer2 {
+public final class YoudaoOcrCallback implements Consumer {
 
     public final OcrResultHandler processor;
     public final OcrCallback listener;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
-public final class YoudaoResultCallback implements Consumer2 {
+public final class YoudaoResultCallback implements Consumer {
 
     public final TranslationService service;
     public final List sources;

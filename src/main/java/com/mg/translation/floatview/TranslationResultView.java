@@ -72,7 +72,7 @@ import unnamed.OcrResultHolder;
 import unnamed.Language;
 import unnamed.TranslatorHelper;
 import unnamed.ContentClickSink;
-import unnamed.PreferenceStore;
+import com.mg.base.MmkvUtils;
 import unnamed.TtsReleaseRunnable;
 import unnamed.LanguageRegistry3;
 import unnamed.DispatchClickListener;
@@ -142,9 +142,9 @@ public final class TranslationResultView extends BottomSheetLayout {
         // setting is on.
         boolean captureWidgets = capture == null ||
                 (capture.getFlag() != 4 && capture.getFlag() != 1);
-        closeButtonEnabled = captureWidgets && !PreferenceStore.get(context)
+        closeButtonEnabled = captureWidgets && !MmkvUtils.getInstance(context)
                 .getBoolean("setting_top_Button_close_state", false);
-        float savedY = PreferenceStore.get(context)
+        float savedY = MmkvUtils.getInstance(context)
                 .getFloat("fullscreen_tools_y_fraction", Float.NaN);
         // A saved fraction is clamped to [0, 1]. NaN means no saved position, and updateLayout
         // then uses its default top.
@@ -178,7 +178,7 @@ public final class TranslationResultView extends BottomSheetLayout {
         binding.P.setOnClickListener(new ClickDispatcher11(this, (byte) 4));
         binding.V.setOnClickListener(new ToolbarClickListener(this, (byte) 3));
         binding.Q.setOnClickListener(new ViewClickListener(this, (byte) 4));
-        if (PreferenceStore.get(context).getBoolean("setting_Button_close_state", true)) {
+        if (MmkvUtils.getInstance(context).getBoolean("setting_Button_close_state", true)) {
             binding.A.setVisibility(VISIBLE);
         }
         binding.U.setOnClickListener(new ViewActionListener(this, (byte) 4));
@@ -208,7 +208,7 @@ public final class TranslationResultView extends BottomSheetLayout {
 
             tts = new TextToSpeech(context, new TtsInitListener(this));
             autoCloseMode = ConfigPrefs.getInstance(context).prefs.getBoolean("key_auto_close_mode", false);
-            if (PreferenceStore.get(context)
+            if (MmkvUtils.getInstance(context)
                     .getBoolean("setting_top_Button_close_state", false)) {
                 binding.C.setVisibility(GONE);
                 binding.G.setVisibility(GONE);
@@ -231,7 +231,7 @@ public final class TranslationResultView extends BottomSheetLayout {
 
         // A stored 0 is treated as 2 seconds; the default 5 gives a 5000ms delay. Removing first
         // keeps only one pending close.
-        int secs = PreferenceStore.get(context).getInt("key_result_space_time", 5);
+        int secs = MmkvUtils.getInstance(context).getInt("key_result_space_time", 5);
         if (secs == 0) {
             secs = 2;
         }
@@ -333,7 +333,7 @@ public final class TranslationResultView extends BottomSheetLayout {
             zoomController.applyZoom();
             return;
         }
-        boolean clickClose = PreferenceStore.get(context)
+        boolean clickClose = MmkvUtils.getInstance(context)
                 .getBoolean("setting_click_close_state", true);
         if (clickClose || !shouldKeepOpen()) {
             startHide();
@@ -352,7 +352,7 @@ public final class TranslationResultView extends BottomSheetLayout {
             captureCallback.onAreaSelected(ctx.getString(R.string.voice_not_support_str));
             return;
         }
-        PreferenceStore prefs = PreferenceStore.get(ctx);
+        MmkvUtils prefs = MmkvUtils.getInstance(ctx);
         Language language = null;
         String voiceLanguage = prefs.getString("translate_country_language", null);
         LanguageRegistry3 registry = LanguageRegistry3.instance;
@@ -373,7 +373,7 @@ public final class TranslationResultView extends BottomSheetLayout {
             }
         }
         String resultStr = getResultStr();
-        float speedRate = PreferenceStore.get(ctx).getFloat("SPEED_RATE_KEY", 1.0F);
+        float speedRate = MmkvUtils.getInstance(ctx).getFloat("SPEED_RATE_KEY", 1.0F);
         TtsSpeakTask task = new TtsSpeakTask(this, textToSpeech, language, speedRate, resultStr);
         executor.execute(task);
     }
@@ -587,16 +587,16 @@ public final class TranslationResultView extends BottomSheetLayout {
                 }
                 b.c0.removeCallbacks(refreshRunnable);
                 b.c0.post(refreshRunnable);
-                if (PreferenceStore.get(ctx).getBoolean("setting_auto_copy_source_state", false)) {
+                if (MmkvUtils.getInstance(ctx).getBoolean("setting_auto_copy_source_state", false)) {
                     String sourceText = b.M.getSourceStr();
                     if (sourceText != null && !sourceText.isEmpty()) {
                         AppSettings2.copyToClipboard(ctx, sourceText);
                         // Each auto-copy hint is shown only once, tracked by its own preference
                         // flag.
-                        boolean hintShown = PreferenceStore.get(ctx)
+                        boolean hintShown = MmkvUtils.getInstance(ctx)
                                 .getBoolean("auto_copy_source_tips_state", false);
                         if (callback != null && !hintShown) {
-                            PreferenceStore.get(ctx)
+                            MmkvUtils.getInstance(ctx)
                                     .putBoolean("auto_copy_source_tips_state", true);
                             callback.onAreaSelected(ctx.getString(R.string.translate_copy_source_str));
                         }
@@ -606,10 +606,10 @@ public final class TranslationResultView extends BottomSheetLayout {
                     String translateStr = b.M.getResultStr();
                     if (translateStr != null && !translateStr.isEmpty()) {
                         AppSettings2.copyToClipboard(ctx, translateStr);
-                        boolean hintShown = PreferenceStore.get(ctx)
+                        boolean hintShown = MmkvUtils.getInstance(ctx)
                                 .getBoolean("auto_copy_translate_tips_state", false);
                         if (callback != null && !hintShown) {
-                            PreferenceStore.get(ctx)
+                            MmkvUtils.getInstance(ctx)
                                     .putBoolean("auto_copy_translate_tips_state", true);
                             callback.onAreaSelected(ctx.getString(R.string.translate_copy_translate_str));
                         }
@@ -912,7 +912,7 @@ public final class TranslationResultView extends BottomSheetLayout {
         if (capture != null && (capture.getFlag() == 4 || capture.getFlag() == 1)) {
             return true;
         }
-        return (closeButtonEnabled && PreferenceStore.get(context)
+        return (closeButtonEnabled && MmkvUtils.getInstance(context)
                 .getBoolean("setting_Button_close_state", true)) || autoCloseMode;
     }
 
@@ -946,7 +946,7 @@ public final class TranslationResultView extends BottomSheetLayout {
         if (action == MotionEvent.ACTION_UP) {
             view.setPressed(false);
             if (dragging) {
-                PreferenceStore.get(ctx).putFloat("fullscreen_tools_y_fraction", yFraction);
+                MmkvUtils.getInstance(ctx).putFloat("fullscreen_tools_y_fraction", yFraction);
             } else {
                 view.performClick();
             }

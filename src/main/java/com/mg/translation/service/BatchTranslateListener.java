@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.BatchResult;
 import unnamed.BitmapRecycler;
-import unnamed.PreferenceStore;
+import com.mg.base.MmkvUtils;
 
 /**
  * 批量翻译回调 · 与 {@link CaptureTranslateListener} 字段独立，走同一套 TranslateListener 接口。
@@ -54,7 +54,7 @@ public final class BatchTranslateListener implements TranslateListener {
                 BitmapRecycler.recycleSafely(bitmap);
                 return;
             }
-            if (PreferenceStore.getInstance(service.getApplicationContext()).getInt("AREA_TYPE_KEY", 0) == 2) {
+            if (MmkvUtils.getInstance(service.getApplicationContext()).getInt("AREA_TYPE_KEY", 0) == 2) {
                 service.overlayManager.resetFixedArea(service.getApplicationContext());
                 service.overlayManager.refreshFixedArea(service.getApplicationContext());
             }

@@ -12,7 +12,7 @@ import com.mg.translation.vo.CaptureVO;
 import java.util.List;
 
 import unnamed.BitmapRecycler;
-import unnamed.PreferenceStore;
+import com.mg.base.MmkvUtils;
 
 /**
  * 截屏翻译回调 · 结果写入 ocrResult 后交给 service 处理。
@@ -61,7 +61,7 @@ public final class CaptureTranslateListener implements TranslateListener {
             }
             // AREA_TYPE_KEY value 2 resets and refreshes the fixed area before it is marked
             // translated.
-            if (PreferenceStore.getInstance(service.getApplicationContext()).getInt("AREA_TYPE_KEY", 0) == 2) {
+            if (MmkvUtils.getInstance(service.getApplicationContext()).getInt("AREA_TYPE_KEY", 0) == 2) {
                 service.overlayManager.resetFixedArea(service.getApplicationContext());
                 service.overlayManager.refreshFixedArea(service.getApplicationContext());
             }

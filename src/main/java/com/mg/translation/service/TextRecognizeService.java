@@ -35,7 +35,7 @@ import unnamed.FullTranslationClickListener;
 import unnamed.FullTranslationView;
 import unnamed.LanguageStore;
 import unnamed.LocalBroadcaster;
-import unnamed.PreferenceStore;
+import com.mg.base.MmkvUtils;
 import unnamed.ScanThread;
 import unnamed.ScreenUtils;
 import unnamed.ThreadPool;
@@ -241,7 +241,7 @@ public class TextRecognizeService extends AccessibilityService {
         } else {
             // Style 0 or 2 uses the simple view, with style 2 adding the prefix icon; style 1 uses
             // the ordinary panel. Other values show nothing.
-            int currentTranslateStyle = PreferenceStore.getInstance(getApplicationContext()).getInt("STYLE_KEY", 0);
+            int currentTranslateStyle = MmkvUtils.getInstance(getApplicationContext()).getInt("STYLE_KEY", 0);
             if (0 == currentTranslateStyle || 2 == currentTranslateStyle) {
                 TranslationView existingSimpleView = overlayManager.simpleView;
                 if (existingSimpleView != null) {
@@ -398,7 +398,7 @@ public class TextRecognizeService extends AccessibilityService {
     public final boolean onKeyEvent(KeyEvent event) {
         // With the shortcut on, a second key-down of the same volume key within 400 ms posts an
         // event and consumes that second press. The first press always passes through.
-        if (!PreferenceStore.getInstance(getApplicationContext()).getBoolean("VOLUME_KEY_SHORTCUT_ENABLED", false)) {
+        if (!MmkvUtils.getInstance(getApplicationContext()).getBoolean("VOLUME_KEY_SHORTCUT_ENABLED", false)) {
             return super.onKeyEvent(event);
         }
         if (event.getAction() != KeyEvent.ACTION_DOWN) {

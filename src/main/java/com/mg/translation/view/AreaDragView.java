@@ -23,7 +23,7 @@ import unnamed.AreaOverlayBinding;
 import unnamed.CaptureHolder;
 import unnamed.DragAreaListener;
 import unnamed.OverlayHost;
-import unnamed.PreferenceStore;
+import com.mg.base.MmkvUtils;
 
 /**
  * Full-size dimming overlay where the user drags out a capture rectangle. On release the area goes
@@ -156,7 +156,7 @@ public class AreaDragView extends View {
                     // here.
                     OverlayHost host = ((DragAreaListener) listener).host;
                     Context context = host.context;
-                    int areaType = PreferenceStore.getInstance(context).getInt("AREA_TYPE_KEY", 0);
+                    int areaType = MmkvUtils.getInstance(context).getInt("AREA_TYPE_KEY", 0);
                     // Only area types 0 and 2 capture on release. The gesture tips below are
                     // hidden for any type.
                     if (areaType == 0 || areaType == 2) {
@@ -175,7 +175,7 @@ public class AreaDragView extends View {
                     AreaOverlayBinding binding = host.binding;
                     if (binding.gestureTipsView.getVisibility() == View.VISIBLE) {
                         binding.gestureTipsView.setVisibility(View.GONE);
-                        PreferenceStore.getInstance(context).putBoolean("AREA_GESTURE_tips_KEY", false);
+                        MmkvUtils.getInstance(context).putBoolean("AREA_GESTURE_tips_KEY", false);
                     }
                 } else {
                     if (moved) {

@@ -17,7 +17,7 @@ import com.pelvalix.translate.google.R;
 
 import unnamed.CaptureHolder;
 import unnamed.OverlayHost;
-import unnamed.PreferenceStore;
+import com.mg.base.MmkvUtils;
 import unnamed.ScaleListener;
 import unnamed.ScreenMetrics;
 
@@ -149,10 +149,10 @@ public class DragAreaScaleView extends View implements View.OnTouchListener {
                         int height = ScreenMetrics.getScreenHeight(context);
                         // Stored as fractions of the current screen: a left of 270 on a 1080 px
                         // width stores 0.25.
-                        PreferenceStore.getInstance(context).putFloat("FH_AREA_CROP_X_POSITION", 1f * newLeft / width);
-                        PreferenceStore.getInstance(context).putFloat("FH_AREA_CROP_Y_POSITION", 1f * newTop / height);
-                        PreferenceStore.getInstance(context).putFloat("FH_AREA_CROP_WIDTH", 1f * newWidth / width);
-                        PreferenceStore.getInstance(context).putFloat("FH_AREA_CROP_HEIGHT", 1f * newHeight / height);
+                        MmkvUtils.getInstance(context).putFloat("FH_AREA_CROP_X_POSITION", 1f * newLeft / width);
+                        MmkvUtils.getInstance(context).putFloat("FH_AREA_CROP_Y_POSITION", 1f * newTop / height);
+                        MmkvUtils.getInstance(context).putFloat("FH_AREA_CROP_WIDTH", 1f * newWidth / width);
+                        MmkvUtils.getInstance(context).putFloat("FH_AREA_CROP_HEIGHT", 1f * newHeight / height);
                     }
                 }
                 break;

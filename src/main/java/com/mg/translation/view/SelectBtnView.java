@@ -17,7 +17,7 @@ import com.pelvalix.translate.google.R;
 
 import unnamed.Analytics;
 import unnamed.CropRegionRunnable;
-import unnamed.PreferenceStore;
+import com.mg.base.MmkvUtils;
 import unnamed.ScreenMetrics;
 import unnamed.SelectButtonListener;
 import unnamed.SelectLocationBinding;
@@ -205,8 +205,8 @@ public class SelectBtnView extends View {
                         int height = cropView.getHeight();
                         UnifiedCaptureService service = listener.captureCallback.this$0;
                         service.overlayManager.removeCropOverlay(service.getApplicationContext());
-                        PreferenceStore.getInstance(service.getApplicationContext()).putInt(0, "FH_RESULT_X_POSITION");
-                        PreferenceStore.getInstance(service.getApplicationContext()).putInt(0, "FH_RESULT_Y_POSITION");
+                        MmkvUtils.getInstance(service.getApplicationContext()).putInt(0, "FH_RESULT_X_POSITION");
+                        MmkvUtils.getInstance(service.getApplicationContext()).putInt(0, "FH_RESULT_Y_POSITION");
                         Analytics.logEvent(service.getApplicationContext(), "translate_auto_float");
                         // The capture runs 1000 ms later, after the overlay has already been
                         // removed. It uses the crop bounds read above.
@@ -216,10 +216,10 @@ public class SelectBtnView extends View {
                         int screenHeight = ScreenMetrics.getScreenHeight(context);
                         // Stored as fractions of the screen size, for example left 108 on a width
                         // of 1080 gives 0.1.
-                        PreferenceStore.getInstance(context).putFloat("FH_NEW_CROP_X_POSITION", left * 1.0f / screenWidth);
-                        PreferenceStore.getInstance(context).putFloat("FH_NEW_CROP_Y_POSITION", top * 1.0f / screenHeight);
-                        PreferenceStore.getInstance(context).putFloat("FH_NEW_CROP_WIDTH", width * 1.0f / screenWidth);
-                        PreferenceStore.getInstance(context).putFloat("FH_NEW_CROP_HEIGHT", height * 1.0f / screenHeight);
+                        MmkvUtils.getInstance(context).putFloat("FH_NEW_CROP_X_POSITION", left * 1.0f / screenWidth);
+                        MmkvUtils.getInstance(context).putFloat("FH_NEW_CROP_Y_POSITION", top * 1.0f / screenHeight);
+                        MmkvUtils.getInstance(context).putFloat("FH_NEW_CROP_WIDTH", width * 1.0f / screenWidth);
+                        MmkvUtils.getInstance(context).putFloat("FH_NEW_CROP_HEIGHT", height * 1.0f / screenHeight);
                     }
                     // The tap is consumed even when no listener is set.
                     return true;

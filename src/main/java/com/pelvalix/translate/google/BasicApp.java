@@ -56,7 +56,7 @@ import unnamed.MemoryCache;
 import unnamed.MultiTaskRunnable;
 import unnamed.ObservableObserveOn;
 import unnamed.PickerState;
-import unnamed.PreferenceStore;
+import com.mg.base.MmkvUtils;
 import unnamed.PrefetchTask;
 import unnamed.PrimitiveFactory2;
 import unnamed.PrimitiveKind;
@@ -254,7 +254,7 @@ public class BasicApp extends BaseApp {
             }
             Map<String, OrderCreateRequest> pending = getPendingOrders();
             pending.put(request.getOrderId(), request);
-            PreferenceStore.getInstance(getApplicationContext())
+            MmkvUtils.getInstance(getApplicationContext())
                     .putString("pending_order_reports", new Gson().toJson(pending));
         } catch (Throwable e) {
             e.getMessage();
@@ -262,7 +262,7 @@ public class BasicApp extends BaseApp {
     }
 
     public final Map<String, OrderCreateRequest> getPendingOrders() {
-        String json = PreferenceStore.getInstance(getApplicationContext())
+        String json = MmkvUtils.getInstance(getApplicationContext())
                 .getString("pending_order_reports", "");
         if (json == null || json.isEmpty()) {
             return new HashMap<>();
@@ -273,7 +273,7 @@ public class BasicApp extends BaseApp {
             return map != null ? map : new HashMap<>();
         } catch (Throwable e) {
             try {
-                PreferenceStore.getInstance(getApplicationContext())
+                MmkvUtils.getInstance(getApplicationContext())
                         .putString("pending_order_reports_corrupt", json);
             } catch (Throwable ignored) {
             }
@@ -290,7 +290,7 @@ public class BasicApp extends BaseApp {
             Map<String, OrderCreateRequest> pending = getPendingOrders();
             OrderCreateRequest removed = pending.remove(orderId);
             if (removed != null) {
-                PreferenceStore.getInstance(getApplicationContext())
+                MmkvUtils.getInstance(getApplicationContext())
                         .putString("pending_order_reports", new Gson().toJson(pending));
             }
         } catch (Throwable e) {
@@ -416,7 +416,7 @@ public class BasicApp extends BaseApp {
             List<String> languages = AppLanguages.supportedLanguages;
             String tag = "";
             try {
-                String storedTag = PreferenceStore.getInstance(this).getString("app_locale_tag", "");
+                String storedTag = MmkvUtils.getInstance(this).getString("app_locale_tag", "");
                 if (storedTag != null) {
                     tag = storedTag;
                 }
@@ -502,7 +502,7 @@ public class BasicApp extends BaseApp {
             List<String> languages = AppLanguages.supportedLanguages;
             String tag = "";
             try {
-                String storedTag = PreferenceStore.getInstance(this).getString("app_locale_tag", "");
+                String storedTag = MmkvUtils.getInstance(this).getString("app_locale_tag", "");
                 if (storedTag != null) {
                     tag = storedTag;
                 }
@@ -571,7 +571,7 @@ public class BasicApp extends BaseApp {
     public final void retryPendingOrders() {
         Map<String, OrderCreateRequest> pending = null;
         try {
-            String json = PreferenceStore.getInstance(getApplicationContext())
+            String json = MmkvUtils.getInstance(getApplicationContext())
                     .getString("pending_order_reports", "");
             if (json != null && !json.isEmpty()) {
                 pending = new Gson().fromJson(json, new PendingOrdersTypeToken().getType());

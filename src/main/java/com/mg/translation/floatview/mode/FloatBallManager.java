@@ -50,7 +50,7 @@ import unnamed.PermissionUtils;
 import unnamed.PositionProvider;
 import unnamed.PositionUpdateListener;
 import unnamed.PreconnectHelper;
-import unnamed.PreferenceStore;
+import com.mg.base.MmkvUtils;
 import unnamed.ProcessTextRunnable;
 import unnamed.RunningSubModeObserver;
 import unnamed.ScreenMetrics;
@@ -303,7 +303,7 @@ public final class FloatBallManager {
         // has sub modes.
         if (main.hasSubMode){
             SubModeStore settings = settingsStore;
-            int saved = PreferenceStore.getInstance((Context) settings.context)
+            int saved = MmkvUtils.getInstance((Context) settings.context)
                     .getInt("FLOAT_KEY_CLICK_VALUE", 0);
             ballView.setSubMode(SubMode.fromValue(saved));
         }
@@ -476,8 +476,8 @@ public final class FloatBallManager {
         if (layoutParams == null) {
             return;
         }
-        PreferenceStore.getInstance(context).putInt(layoutParams.x ,"FH_FLOAT_X_POSITION");
-        PreferenceStore.getInstance(context).putInt(layoutParams.y,"FH_FLOAT_Y_POSITION");
+        MmkvUtils.getInstance(context).putInt(layoutParams.x ,"FH_FLOAT_X_POSITION");
+        MmkvUtils.getInstance(context).putInt(layoutParams.y,"FH_FLOAT_Y_POSITION");
     }
 
     /**
@@ -1124,7 +1124,7 @@ public final class FloatBallManager {
                                 // refreshMode. Otherwise it waits 220 ms so that a second
                                 // ACTION_DOWN can cancel doubleTapRunnable.
                                 if (clickCount > 0) {
-                                    int doubleFunc = PreferenceStore.getInstance(context).getInt("FLOAT_KEY_DOUBLE_CLICK_VALUE", 5);
+                                    int doubleFunc = MmkvUtils.getInstance(context).getInt("FLOAT_KEY_DOUBLE_CLICK_VALUE", 5);
                                     if (doubleFunc == 5) {
                                         clickCount = 0;
                                         refreshMode();
@@ -1411,7 +1411,7 @@ public final class FloatBallManager {
                                 UnifiedCaptureService svc = session.service;
                                 boolean debugEnabled = UnifiedCaptureService.DEBUG_ENABLED;
                                 if (svc.autoTranslateActive) {
-                                    boolean active = PreferenceStore.getInstance(svc.getApplicationContext()).getBoolean( "setting_auto_translate_state",false);
+                                    boolean active = MmkvUtils.getInstance(svc.getApplicationContext()).getBoolean( "setting_auto_translate_state",false);
                                     if (active) {
                                         svc.showTip(4, svc.getString(R.string.tranlsate_close_auto_tips_str));
                                     } else {
@@ -1420,7 +1420,7 @@ public final class FloatBallManager {
                                 } else if (svc.subtitleActive) {
                                     svc.showTip(31, svc.getString(R.string.tranlsate_close_subtitle_tips_str));
                                 } else {
-                                    int func = PreferenceStore.getInstance(svc.getApplicationContext()).getInt("FLOAT_KEY_DOUBLE_CLICK_VALUE", 5);
+                                    int func = MmkvUtils.getInstance(svc.getApplicationContext()).getInt("FLOAT_KEY_DOUBLE_CLICK_VALUE", 5);
                                     svc.onFloatMenuAction(func);
                                 }
                             }

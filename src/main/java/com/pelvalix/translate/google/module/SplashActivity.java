@@ -39,7 +39,7 @@ import unnamed.ConsentUpdateFailureListener;
 import unnamed.ConsentUpdateSuccessListener;
 import unnamed.InviteController;
 import unnamed.LaunchReportErrorMapper;
-import unnamed.PreferenceStore;
+import com.mg.base.MmkvUtils;
 import unnamed.RestoreKeyManager;
 import unnamed.StartupCallback;
 import unnamed.StartupTaskRunner;
@@ -260,7 +260,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashV6Binding> {
         wasAlreadyLaunched = appLaunched;
         appLaunched = true;
 
-        PreferenceStore store = PreferenceStore.getInstance(SplashActivity.this);
+        MmkvUtils store = MmkvUtils.getInstance(SplashActivity.this);
         // Written only while unset (0), so it keeps the first recorded launch time.
         if (store.getLong("promo_install_time") == 0L) {
             store.putLong(System.currentTimeMillis(), "promo_install_time");
@@ -429,7 +429,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashV6Binding> {
                         PhoneUser user = AdManager2.getInstance(context).getPhoneUser();
                         if (user != null) {
                             if (!TextUtils.isEmpty(user.getUserId())) {
-                                String savedId = PreferenceStore.getInstance(context).getString("restore_key_registered_uid", null);
+                                String savedId = MmkvUtils.getInstance(context).getString("restore_key_registered_uid", null);
                                 if (!user.getUserId().equals(savedId)) {
                                     //复苏秘钥
                                     RestoreKeyManager.registerRestoreKey(SplashActivity.this);

@@ -69,7 +69,7 @@ import unnamed.ClockSync;
 import unnamed.InviteController;
 import unnamed.CallbackWrapper2;
 import unnamed.CreditsObserver;
-import unnamed.PreferenceStore;
+import com.mg.base.MmkvUtils;
 import unnamed.RecyclerViewUtils;
 import unnamed.KeyManagerAdapter;
 import unnamed.StartupValueTask;
@@ -271,16 +271,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             }
 
             // 统计启动次数，超过 2 次后检查是否请求应用内评分
-            mainStartCount = PreferenceStore.getInstance(getApplicationContext()).getInt("main_start_count", 0);
+            mainStartCount = MmkvUtils.getInstance(getApplicationContext()).getInt("main_start_count", 0);
 
             // Only stored values 0, 1 and 2 are incremented, so the count stops at 3 after the
             // third launch; the review branch first runs on the fourth launch and the value is
             // never written again.
             if (mainStartCount <= 2) {
                 // The argument order here is value first, then key.
-                PreferenceStore.getInstance(getApplicationContext()).putInt(mainStartCount + 1, "main_start_count");
+                MmkvUtils.getInstance(getApplicationContext()).putInt(mainStartCount + 1, "main_start_count");
             } else {
-                boolean isFirstLaunch = PreferenceStore.getInstance(getApplicationContext())
+                boolean isFirstLaunch = MmkvUtils.getInstance(getApplicationContext())
                         .getBoolean("KEY_FIRST_TRANSLATE_SUCCESS_LOGGED", true);
                 if (!isFirstLaunch) {
                     // 请求应用内评分
@@ -421,7 +421,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             if (now - lastClipboardCheck > 1000L) {
                 lastClipboardCheck = now;
                 // Monitoring is opt-in and defaults to off.
-                if (PreferenceStore.getInstance(getApplicationContext()).getBoolean("CLIPBOARD_MONITOR_ENABLED", false)) {
+                if (MmkvUtils.getInstance(getApplicationContext()).getBoolean("CLIPBOARD_MONITOR_ENABLED", false)) {
                     Context appContext = getApplicationContext();
                     String clipText = null;
                     try {
@@ -442,8 +442,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     // compared untrimmed with the last one handled, so the same clip is not sent
                     // again on every focus. It is stored before posting.
                     if (clipText != null && clipText.trim().length() >= 2
-                            && !clipText.equals(PreferenceStore.getInstance(getApplicationContext()).getString("CLIPBOARD_LAST_TEXT", ""))) {
-                        PreferenceStore.getInstance(getApplicationContext()).putString("CLIPBOARD_LAST_TEXT", clipText);
+                            && !clipText.equals(MmkvUtils.getInstance(getApplicationContext()).getString("CLIPBOARD_LAST_TEXT", ""))) {
+                        MmkvUtils.getInstance(getApplicationContext()).putString("CLIPBOARD_LAST_TEXT", clipText);
                         if (mViewDataBinding != null) {
                             ViewPager2 pager = ((ActivityMainBinding) mViewDataBinding).viewPager;
                             if (pager != null) {
@@ -625,10 +625,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     public final void maybeRequestInAppReview() {
         // 评分提示只展示一次
-        if (PreferenceStore.getInstance(getApplicationContext()).getBoolean("home_tips_InAppReview", true)) {
+        if (MmkvUtils.getInstance(getApplicationContext()).getBoolean("home_tips_InAppReview", true)) {
             // The flag is cleared before the request starts, so the review is attempted at most
             // once, even when the request fails.
-            PreferenceStore.getInstance(getApplicationContext()).putBoolean("home_tips_InAppReview", false);
+            MmkvUtils.getInstance(getApplicationContext()).putBoolean("home_tips_InAppReview", false);
             EventLogger3.logEvent(getApplicationContext(), "show_InAppReview");
             InAppReviewHelper helper = new InAppReviewHelper(this);
 

@@ -27,7 +27,7 @@ import unnamed.BaseActivityOwner;
 import unnamed.BaseBindingFragment;
 import unnamed.DocItemAdapter;
 import unnamed.FileProcessor;
-import unnamed.PreferenceStore;
+import com.mg.base.MmkvUtils;
 import unnamed.RecyclerHeaderHolder;
 import unnamed.TranslationHistoryRepository;
 import unnamed.TranslationManager;
@@ -378,8 +378,8 @@ public class DocPreviewFragment extends BaseBindingFragment<RecyclerHeaderHolder
         }
 
         // Null is passed when no language is stored. The history record uses "" instead.
-        String source = PreferenceStore.get(requireContext().getApplicationContext()).getString("file_source_country_language", null);
-        String target = PreferenceStore.get(requireContext().getApplicationContext()).getString("file_translate_country_language", null);
+        String source = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_source_country_language", null);
+        String target = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_translate_country_language", null);
         TranslationManager.getInstance(requireContext().getApplicationContext()).translateOcrList(source, target, list, false, new TranslateListener() {
             @Override
             public void onFail(int code, String msg) {
@@ -527,8 +527,8 @@ public class DocPreviewFragment extends BaseBindingFragment<RecyclerHeaderHolder
         }
 
         // 2. 设置语言方向
-        String sourceLanguage = PreferenceStore.get(requireContext().getApplicationContext()).getString("file_source_country_language", "");
-        String targetLanguage = PreferenceStore.get(requireContext().getApplicationContext()).getString("file_translate_country_language", "");
+        String sourceLanguage = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_source_country_language", "");
+        String targetLanguage = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_translate_country_language", "");
         item.setSourceLanguage(sourceLanguage);
         item.setTargetLanguage(targetLanguage);
 
