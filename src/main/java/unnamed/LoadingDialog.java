@@ -14,7 +14,11 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.databinding.LoadingDialogBinding;
+import com.pelvalix.translate.google.dialog.BaseDialog;
 
 /**
  * Loading dialog that waits 400 ms before appearing and, once visible, stays up at least 500 ms,
@@ -26,8 +30,8 @@ public final class LoadingDialog extends BaseDialog {
       super(context, 0);
       this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-      binding = (LoadingDialogBinding) BaseViewBinding.inflateInternal(LayoutInflater.from(getContext()),R.layout.loading_dialog,null,false,null);
-      setContentView(binding.root);
+      binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),R.layout.loading_dialog,null,false,null);
+      setContentView(binding.getRoot());
    }
 
    public final LoadingDialogBinding binding;
@@ -82,7 +86,7 @@ public final class LoadingDialog extends BaseDialog {
       }
    }
 
-   public final ShowDialogTask showRunnable = new ShowDialogTask(this, (byte)3);
+   public final Runnable showRunnable = this::showIfActive;
 
    @Override
    public void dismiss() {
@@ -117,7 +121,7 @@ public final class LoadingDialog extends BaseDialog {
       }
    }
 
-   public final DismissDialogTask dismissRunnable = new DismissDialogTask(this, (byte)1);
+   public final Runnable dismissRunnable = this::dismissSafely;
 
    public void setMessage(String message) {
       // Empty or null messages keep the previous one. The stored value is applied again in
@@ -125,7 +129,7 @@ public final class LoadingDialog extends BaseDialog {
       if(!TextUtils.isEmpty(message)){
          this.message = message;
          if(this.binding != null){
-            this.binding.setMessage(message);
+            this.binding.setText(message);
          }
       }
    }
@@ -153,7 +157,7 @@ public final class LoadingDialog extends BaseDialog {
          }
 
          if(!TextUtils.isEmpty(message) && binding != null){
-            binding.setMessage(message);
+            binding.setText(message);
          }
       }
    }

@@ -14,29 +14,25 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.WindowCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.pelvalix.translate.google.R;
 
 import unnamed.ActivityResultHandler;
 import unnamed.BaseActivityOwner;
-import unnamed.BaseViewBinding;
-import unnamed.BindingInflater;
 import unnamed.CrashlyticsHolder;
-import unnamed.DarkBarStyle;
 import unnamed.DialogHelper;
-import unnamed.ImmersionBarHelper;
-import unnamed.LightBarStyle;
 import unnamed.LoadingDialog;
-import unnamed.TipsCancelHandler;
-import unnamed.TransparentColor;
 import unnamed.UnifiedDialog;
-import unnamed.WindowInsetsHolder;
 
 /**
  * Base for screens that set getLayoutId() as content and keep its binding in mViewDataBinding.
  * Subclasses fill in initView and initData.
  */
-public abstract class BaseActivity<B extends BaseViewBinding> extends AppCompatActivity {
+public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity {
 
     protected B mViewDataBinding;
     protected LoadingDialog mWaitDialog;
@@ -69,10 +65,9 @@ public abstract class BaseActivity<B extends BaseViewBinding> extends AppCompatA
             initImmersionBar();
             try {
                 int layoutId = getLayoutId();
-                setContentView(layoutId);
-                // The binding is built from the same layout id after setContentView. If either
-                // step throws, the exception is recorded and the screen closes.
-                mViewDataBinding = BindingInflater.inflate(null, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutId);
+                // The binding is built from the same layout id as the content view. If this
+                // throws, the exception is recorded and the screen closes.
+                mViewDataBinding = DataBindingUtil.setContentView(this, layoutId);
             } catch (Exception e) {
                 e.getMessage();
                 try {
@@ -100,11 +95,11 @@ public abstract class BaseActivity<B extends BaseViewBinding> extends AppCompatA
 
     public void initImmersionBar() {
         boolean nightMode = isNightMode();
-        ImmersionBarHelper.apply(this,
-                new WindowInsetsHolder(0, 0, 0, TransparentColor.instance),
+        EdgeToEdge.enable(this,
+                SystemBarStyle.auto(0, 0),
                 nightMode
-                        ? new WindowInsetsHolder(0, 0, 2, DarkBarStyle.instance)
-                        : new WindowInsetsHolder(-1, -1, 1, LightBarStyle.instance)
+                        ? SystemBarStyle.dark(0)
+                        : SystemBarStyle.light(-1, -1)
         );
         Window w = getWindow();
         if (w != null) {
@@ -122,9 +117,9 @@ public abstract class BaseActivity<B extends BaseViewBinding> extends AppCompatA
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             //noinspection ConstantConditions
-            getSupportActionBar().n(true);
-            getSupportActionBar().m(true);
-            getSupportActionBar().p(title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -172,7 +167,7 @@ public abstract class BaseActivity<B extends BaseViewBinding> extends AppCompatA
                 btnText == null ? getString(R.string.translate_ok) : btnText,
                 cancelText == null ? getString(R.string.translate_cancel) : cancelText,
                 false,
-                new ActivityResultHandler(activityOwner), new TipsCancelHandler(activityOwner)
+                new ActivityResultHandler(activityOwner), d -> tipsCancelAction(activityOwner, d)
         );
     }
 

@@ -33,8 +33,6 @@ import com.pelvalix.translate.google.module.pop.CommonDialog;
 
 import unnamed.AppLogger;
 import unnamed.CompatAdapter;
-import unnamed.DialogClickListener2;
-import unnamed.SwitchRunnable;
 import unnamed.TaggedCallback;
 
 /**
@@ -85,7 +83,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
             if (binding == null) {
                 throw new IllegalStateException("DataBindingUtil.inflate returned null");
             }
-            return binding.e;
+            return binding.getRoot();
         } catch (Throwable t) {
             t.getMessage();
 
@@ -352,14 +350,14 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         final String finalOkText = (okText == null) ? getString(R.string.translate_ok) : okText;
         final String finalCancelText = (cancelText == null) ? getString(R.string.translate_cancel) : cancelText;
 
-        dialog = UnifiedDialogHelper.showDialog(
+        dialog = UnifiedDialogHelper.showTwoButtonDialog(
                 requireContext(),
                 getString(R.string.tips_title_str),
                 message,
                 finalOkText,
                 finalCancelText,
-                new DialogClickListener2(callback, 2),
-                new DialogClickListener2(callback, 3)
+                d -> callback.onConfirm(),
+                d -> callback.onCancel()
         );
     }
 
@@ -381,10 +379,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         // thread.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             new Handler(Looper.getMainLooper()).post(
-                    new SwitchRunnable(
-                            this,
-                            message, 15
-                    )
+                    () -> Toast.makeText(this.requireContext(), message, 0).show()
             );
         } else {
             Toast.makeText(this.requireContext(), message, 0).show();
@@ -417,7 +412,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
                 // The binding may not exist yet; the message field is set either way.
                 LoadingDialogBinding dialogBinding = dialog.binding;
                 if (dialogBinding != null) {
-                    dialogBinding.setMessage(msg);
+                    dialogBinding.setText(msg);
                 }
             }
         }

@@ -4,16 +4,18 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.pelvalix.translate.google.R;
 
-import unnamed.ContentInsetsListener;
+import unnamed.CompatAdapter;
 import unnamed.ViewDataBindingFrame;
 
 public abstract class BaseFullActivity extends BaseActivity<ViewDataBindingFrame> {
+
+    public static final int NO_FLAGS2 = 0;
 
     @Override
     public final int getLayoutId() {
@@ -25,7 +27,7 @@ public abstract class BaseFullActivity extends BaseActivity<ViewDataBindingFrame
     @Override
     public void initView() {
         super.initView();
-        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.rootLayout, new ContentInsetsListener());
+        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.rootLayout, new CompatAdapter(25));
     }
 
     @Override
@@ -37,9 +39,9 @@ public abstract class BaseFullActivity extends BaseActivity<ViewDataBindingFrame
         Fragment fragment = createContentFragment();
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.d(R.id.content, fragment, null);
-            fragmentTransaction.f(false);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.content, fragment, null);
+            fragmentTransaction.commit();
         }
     }
 }

@@ -8,19 +8,21 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.comic.ComicTranslateActivity;
 
-import unnamed.MessageFormatter;
 import unnamed.MiscCallbacks;
-import unnamed.SettingsBinding3;
-import unnamed.ToolbarInsetsListener;
+import com.pelvalix.translate.google.databinding.ActivityBaseBinding;
+import unnamed.CompatAdapter;
 
-public abstract class BaseToolbarActivity extends BaseActivity<SettingsBinding3> {
+public abstract class BaseToolbarActivity extends BaseActivity<ActivityBaseBinding> {
+
+    public static final int NO_FLAGS3 = 0;
+    public static final int defaultFlag = 0;
 
     public abstract String getToolbarTitle();
 
@@ -34,8 +36,8 @@ public abstract class BaseToolbarActivity extends BaseActivity<SettingsBinding3>
     @Override
     public void initView() {
         super.initView();
-        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.contentLayout, new ToolbarInsetsListener());
-        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.toolbar, new MessageFormatter());
+        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.contentLayout, new CompatAdapter(26));
+        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.toolbar, new CompatAdapter(27));
         ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.rootLayout, new MiscCallbacks());
     }
 
@@ -74,10 +76,10 @@ public abstract class BaseToolbarActivity extends BaseActivity<SettingsBinding3>
             // with density: at 2.0, 640 gives 1280 px and 632 gives 1264 px.
             final float density = getResources().getDisplayMetrics().density;
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mViewDataBinding.contentLayout.getLayoutParams();
-            layoutParams.P = Math.round(640 * density);
+            layoutParams.matchConstraintMaxWidth = Math.round(640 * density);
             mViewDataBinding.contentLayout.setLayoutParams(layoutParams);
             layoutParams = (ConstraintLayout.LayoutParams) mViewDataBinding.toolbar.getLayoutParams();
-            layoutParams.P = Math.round(632 * density);
+            layoutParams.matchConstraintMaxWidth = Math.round(632 * density);
             mViewDataBinding.toolbar.setLayoutParams(layoutParams);
         }
 
@@ -86,9 +88,9 @@ public abstract class BaseToolbarActivity extends BaseActivity<SettingsBinding3>
         // recreated activity keeps the restored fragment instead of stacking a second one.
         if (null == savedInstanceState) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.d(R.id.settings, settingsFragment, null);
-            fragmentTransaction.f(false);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.settings, settingsFragment, null);
+            fragmentTransaction.commit();
         }
     }
 }

@@ -11,7 +11,7 @@ import com.pelvalix.translate.google.base.BaseToolbarActivity;
 
 import unnamed.Action;
 import unnamed.ImageEditorFragment;
-import unnamed.SettingsBinding3;
+import com.pelvalix.translate.google.databinding.ActivityBaseBinding;
 
 /**
  * 翻译图片编辑页面
@@ -23,7 +23,7 @@ public class TranslationImageEditorActivity extends BaseToolbarActivity {
         // The base setup runs first so the binding exists before its container background is
         // overridden.
         super.initView();
-        ((SettingsBinding3) mViewDataBinding).container.setBackgroundColor(Color.parseColor("#1A1A2E"));
+        ((ActivityBaseBinding) mViewDataBinding).container.setBackgroundColor(Color.parseColor("#1A1A2E"));
     }
 
     @Override

@@ -18,7 +18,7 @@ import unnamed.BannerAdLoader;
 import unnamed.ConversationHistoryDetailFragment;
 import unnamed.DispatchRunnable10;
 import unnamed.HistoryUiHelper;
-import unnamed.SettingsBinding3;
+import com.pelvalix.translate.google.databinding.ActivityBaseBinding;
 import unnamed.VipStateHelper;
 
 /**
@@ -54,7 +54,7 @@ public class ConversationHistoryDetailActivity extends BaseToolbarActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adContainer = ((SettingsBinding3) mViewDataBinding).A;
+        adContainer = ((ActivityBaseBinding) mViewDataBinding).adContainer;
 
         // refreshVipState is always called first. When it returns true, the other checks are
         // skipped and no banner loads. The adView == null check keeps a second banner from being

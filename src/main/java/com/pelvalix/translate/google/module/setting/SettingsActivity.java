@@ -13,7 +13,7 @@ import unnamed.AdLoadCallback2;
 import unnamed.AdManager;
 import unnamed.BannerAdLoader;
 import unnamed.GeneralSettingsFragment;
-import unnamed.SettingsBinding3;
+import com.pelvalix.translate.google.databinding.ActivityBaseBinding;
 import unnamed.VipStateHelper;
 
 public class SettingsActivity extends BaseToolbarActivity {
@@ -28,9 +28,9 @@ public class SettingsActivity extends BaseToolbarActivity {
     @Override
     public final void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The cast requires the page's data binding to be a SettingsBinding3; any other binding
+        // The cast requires the page's data binding to be a ActivityBaseBinding; any other binding
         // throws ClassCastException here.
-        adContainer = ((SettingsBinding3)mViewDataBinding).A;
+        adContainer = ((ActivityBaseBinding) mViewDataBinding).adContainer;
         // Banner ads only for non-VIP users, when ads are enabled and no banner is loaded yet
         if (!VipStateHelper.hasVipStored(this) && AdManager.getInstance().isAdEnabled() && adView == null && adContainer != null) {
             BannerAdLoader.Holder.INSTANCE.loadBannerAd(this, adContainer,
