@@ -1,4 +1,4 @@
-package unnamed;
+package com.mg.base;
 
 import android.app.ActivityManager;
 import android.content.ClipData;
@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.pelvalix.translate.google.R;
 import com.tencent.mmkv.MMKV;
+import com.tencent.mmkv.MMKVConfig;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -30,31 +31,31 @@ import java.util.Locale;
 import java.util.UUID;
 
 /**
- * Static accessors over PreferenceStore, SettingsPrefs and UmengPrefs. Each getter supplies its
+ * Static accessors over MmkvUtils, SpUtil and PreferenceUtils. Each getter supplies its
  * own default when the key was never written, so changing a default here changes what every caller
  * sees on a fresh install.
  */
-public final class AppSettings2 {
+public final class BaseUtils {
     /**
      * @param context per appl context
      * @return 是否开启历史字幕自动保存，默认开启
      */
     public static boolean isSubtitleHistoryAutoSave(Context context) {
-        final PreferenceStore prefs = PreferenceStore.getInstance(context.getApplicationContext());
+        final MmkvUtils prefs = MmkvUtils.getInstance(context.getApplicationContext());
         MMKV mmkv = (MMKV) prefs.mmkv;
         // The store's MMKV instance is opened lazily on first use. If both attempts below fail,
         // the migration check is skipped and the answer still comes from prefs, defaulting to
         // true.
         if (mmkv == null) {
             try {
-                mmkv = MMKV.n("shipin", new MmkvOptions());
+                mmkv = MMKV.mmkvWithID("shipin", new MMKVConfig());
             } catch (Throwable e) {
                 // Retry once after handing the store's context to MMKV
                 try {
                     Looper.getMainLooper();
                     Looper.myLooper();
-                    MMKV.l((Context) prefs.context);
-                    mmkv = MMKV.n("shipin", new MmkvOptions());
+                    MMKV.initialize((Context) prefs.context);
+                    mmkv = MMKV.mmkvWithID("shipin", new MMKVConfig());
                 } catch (Throwable e2) {
                     mmkv = null;
                 }
@@ -65,7 +66,7 @@ public final class AppSettings2 {
         }
         // Copies the AUTO_SAVE_RESULT_KEY value (default true) into
         // SUBTITLE_HISTORY_AUTO_SAVE_KEY, guarded by the mmkv checks on both keys.
-        if (mmkv != null && !mmkv.a("SUBTITLE_HISTORY_AUTO_SAVE_KEY") && mmkv.a("AUTO_SAVE_RESULT_KEY")) {
+        if (mmkv != null && !mmkv.containsKey("SUBTITLE_HISTORY_AUTO_SAVE_KEY") && mmkv.containsKey("AUTO_SAVE_RESULT_KEY")) {
             // 迁移
             prefs.putBoolean("SUBTITLE_HISTORY_AUTO_SAVE_KEY", prefs.getBoolean("AUTO_SAVE_RESULT_KEY", true));
         }
@@ -78,7 +79,7 @@ public final class AppSettings2 {
      * @return 持续朗读，默认关闭
      */
     public static boolean isContinuousReadAloud(Context context) {
-        return PreferenceStore.getInstance(context.getApplicationContext()).getBoolean("CONTINUOUS_READ_ALOUD_KEY", false);
+        return MmkvUtils.getInstance(context.getApplicationContext()).getBoolean("CONTINUOUS_READ_ALOUD_KEY", false);
     }
 
     /**
@@ -86,7 +87,7 @@ public final class AppSettings2 {
      * @return Result text size, default 14
      */
     public static int getResultTextSize(Context context) {
-        return PreferenceStore.getInstance(context).getInt("result_TextSize", 14);
+        return MmkvUtils.getInstance(context).getInt("result_TextSize", 14);
     }
 
     /**
@@ -94,7 +95,7 @@ public final class AppSettings2 {
      * @return Result text color index, default 6
      */
     public static int getResultTextColor(Context context) {
-        return PreferenceStore.getInstance(context).getInt("result_TextColor", 6);
+        return MmkvUtils.getInstance(context).getInt("result_TextColor", 6);
     }
 
     /**
@@ -102,7 +103,7 @@ public final class AppSettings2 {
      * @return Result area background color index, default 0 (result_black_item).
      */
     public static int getResultBackgroundColor(Context context) {
-        return PreferenceStore.getInstance(context).getInt("result_BackgroundColor", 0);
+        return MmkvUtils.getInstance(context).getInt("result_BackgroundColor", 0);
     }
 
     /**
@@ -110,7 +111,7 @@ public final class AppSettings2 {
      * @return Result area alpha, default 135.
      */
     public static int getResultAlpha(Context context) {
-        return PreferenceStore.getInstance(context).getInt("result_alpha", 135);
+        return MmkvUtils.getInstance(context).getInt("result_alpha", 135);
     }
 
     /**
@@ -118,7 +119,7 @@ public final class AppSettings2 {
      * @return Result background color setting, default black.
      */
     public static int getSettingResultBackgroundColor(Context context) {
-        return PreferenceStore.getInstance(context).getInt("setting_result_BackgroundColor", Color.BLACK);
+        return MmkvUtils.getInstance(context).getInt("setting_result_BackgroundColor", Color.BLACK);
     }
 
     /**
@@ -126,7 +127,7 @@ public final class AppSettings2 {
      * @return 是否自动复制译文，默认关闭
      */
     public static boolean isAutoCopyTranslate(Context context) {
-        return PreferenceStore.getInstance(context).getBoolean("setting_auto_copy_translate_state", false);
+        return MmkvUtils.getInstance(context).getBoolean("setting_auto_copy_translate_state", false);
     }
 
     /**
@@ -134,7 +135,7 @@ public final class AppSettings2 {
      * @return Background Alpha, default 165.
      */
     public static int getBackgroundAlpha(Context context) {
-        return PreferenceStore.getInstance(context).getInt("setting_background_alpha_mode", 165);
+        return MmkvUtils.getInstance(context).getInt("setting_background_alpha_mode", 165);
     }
 
     /**
@@ -142,7 +143,7 @@ public final class AppSettings2 {
      * @return 区域显示方式，默认 1
      */
     public static int getAreaShowType(Context context) {
-        return PreferenceStore.getInstance(context).getInt("setting_area_show_type", 1);
+        return MmkvUtils.getInstance(context).getInt("setting_area_show_type", 1);
     }
 
     /**
@@ -150,7 +151,7 @@ public final class AppSettings2 {
      * @return 文字大小自动模式是否启用，默认关闭
      */
     public static boolean isAutoTextSize(Context context) {
-        return PreferenceStore.getInstance(context).getBoolean("TEXTSIZE_AUTO_KEY", false);
+        return MmkvUtils.getInstance(context).getBoolean("TEXTSIZE_AUTO_KEY", false);
     }
 
     /**
@@ -158,7 +159,7 @@ public final class AppSettings2 {
      * @return 文字色彩自动模式是否启用，默认关闭
      */
     public static boolean isAutoTextBackgroundAndColor(Context context) {
-        return PreferenceStore.getInstance(context).getBoolean("setting_auto_text_background_and_color_state", false);
+        return MmkvUtils.getInstance(context).getBoolean("setting_auto_text_background_and_color_state", false);
     }
 
     /**
@@ -166,7 +167,7 @@ public final class AppSettings2 {
      * @return 自动模式下的文字大小。 default for a 12
      */
     public static int getTextSizeAuto(Context context) {
-        return PreferenceStore.getInstance(context).getInt("TEXTSIZE_AUTO_SIZE_KEY", 12);
+        return MmkvUtils.getInstance(context).getInt("TEXTSIZE_AUTO_SIZE_KEY", 12);
     }
 
     /**
@@ -174,7 +175,7 @@ public final class AppSettings2 {
      * @return 默认文字大小。 default for a 11
      */
     public static int getTextSizeDefault(Context context) {
-        return PreferenceStore.getInstance(context).getInt("TEXTSIZE_DEFAULT_SIZE_KEY", 11);
+        return MmkvUtils.getInstance(context).getInt("TEXTSIZE_DEFAULT_SIZE_KEY", 11);
     }
 
     /**
@@ -182,7 +183,7 @@ public final class AppSettings2 {
      * @return Text background color, default black.
      */
     public static int getTextBackgroundColor(Context context) {
-        return PreferenceStore.getInstance(context).getInt("setting_Text_backgroundColor", Color.BLACK);
+        return MmkvUtils.getInstance(context).getInt("setting_Text_backgroundColor", Color.BLACK);
     }
 
     /**
@@ -190,7 +191,7 @@ public final class AppSettings2 {
      * @return Text color, default white.
      */
     public static int getTextColor(Context context) {
-        return PreferenceStore.getInstance(context).getInt("setting_Text_Color", Color.WHITE);
+        return MmkvUtils.getInstance(context).getInt("setting_Text_Color", Color.WHITE);
     }
 
     /**
@@ -198,7 +199,7 @@ public final class AppSettings2 {
      * @return Background Alpha for Text, default 135.
      */
     public static int getTextBackgroundAlpha(Context context) {
-        return PreferenceStore.getInstance(context).getInt("setting_Text_background_apha_mode", 135);
+        return MmkvUtils.getInstance(context).getInt("setting_Text_background_apha_mode", 135);
     }
 
     /**
@@ -206,7 +207,7 @@ public final class AppSettings2 {
      * @return whether the text background is drawn
      */
     public static boolean isTextBackgroundEnabled(Context context) {
-        return PreferenceStore.getInstance(context).getBoolean("setting_text_background_state", false);
+        return MmkvUtils.getInstance(context).getBoolean("setting_text_background_state", false);
     }
 
     /**
@@ -214,7 +215,7 @@ public final class AppSettings2 {
      * @return the stored MODE, default 1; a stored 3 is reset to 1.
      */
     public static int getMode(Context context) {
-        final PreferenceStore prefs = PreferenceStore.getInstance(context);
+        final MmkvUtils prefs = MmkvUtils.getInstance(context);
         int mode = prefs.getInt("MODE_KEY", 1);
         // A stored 3 is rewritten to 1, so later reads return 1 without reaching this branch.
         if (mode == 3) {
@@ -307,12 +308,12 @@ public final class AppSettings2 {
      * @return stored typeface type, default 0.
      */
     public static int getTypefaceType(Context context) {
-        return PreferenceStore.getInstance(context).getInt("setting_typeface_fonts_type", 0);
+        return MmkvUtils.getInstance(context).getInt("setting_typeface_fonts_type", 0);
     }
 
     /**
-     * @param type see {@link AppSettings2#getTypefaceType(Context)}
-     * @return according to {@link AppSettings2#getTypefaceType(Context)} can return one type by index.
+     * @param type see {@link BaseUtils#getTypefaceType(Context)}
+     * @return according to {@link BaseUtils#getTypefaceType(Context)} can return one type by index.
      */
     public static Typeface getTypeface(int type) {
         // Type 0 and any value outside 1..5 give Typeface.DEFAULT. Case 5 builds the typeface by
@@ -353,7 +354,7 @@ public final class AppSettings2 {
      * @return 漫画模式的屏幕方向, default 0
      */
     public static int getComicOrientation(Context context) {
-        return PreferenceStore.getInstance(context).getInt("setting_comic_Orientation_key", 0);
+        return MmkvUtils.getInstance(context).getInt("setting_comic_Orientation_key", 0);
     }
 
     /**
@@ -361,7 +362,7 @@ public final class AppSettings2 {
      * @return getResultShowMode
      */
     public static int getOcrResultShowMode(Context context) {
-        return PreferenceStore.getInstance(context).getInt("key_ocr_new_result_show_mode", 0);
+        return MmkvUtils.getInstance(context).getInt("key_ocr_new_result_show_mode", 0);
     }
 
     /**
@@ -369,7 +370,7 @@ public final class AppSettings2 {
      * @return OCR single line mode, false by default.
      */
     public static boolean isOcrOneLineMode(Context context) {
-        return PreferenceStore.getInstance(context).getBoolean("key_ocr_one_line_mode", false);
+        return MmkvUtils.getInstance(context).getBoolean("key_ocr_one_line_mode", false);
     }
 
     /**
@@ -377,9 +378,9 @@ public final class AppSettings2 {
      * @return OCR paragraph line mode, true by default.
      */
     public static boolean isOcrParagraphLineMode(Context context) {
-        // This getter and the three below read through SettingsPrefs rather than PreferenceStore,
+        // This getter and the three below read through SpUtil rather than MmkvUtils,
         // so their keys must be written through the same store.
-        return SettingsPrefs.getInstance(context).prefs.getBoolean("key_ocr_duanluo_line_mode", true);
+        return SpUtil.getInstance(context).sp.getBoolean("key_ocr_duanluo_line_mode", true);
     }
 
     /**
@@ -387,7 +388,7 @@ public final class AppSettings2 {
      * @return 悬浮窗贴边，默认开启
      */
     public static boolean isFloatTiebian(Context context) {
-        return SettingsPrefs.getInstance(context).prefs.getBoolean("key_float_tiebian", true);
+        return SpUtil.getInstance(context).sp.getBoolean("key_float_tiebian", true);
     }
 
     /**
@@ -395,7 +396,7 @@ public final class AppSettings2 {
      * @return 悬浮窗隐藏，默认开启
      */
     public static boolean isFloatHidden(Context context) {
-        return SettingsPrefs.getInstance(context).prefs.getBoolean("key_float_hidde", true);
+        return SpUtil.getInstance(context).sp.getBoolean("key_float_hidde", true);
     }
 
     /**
@@ -403,7 +404,7 @@ public final class AppSettings2 {
      * @return 隐藏背景模式，默认关闭
      */
     public static boolean isHideBackgroundMode(Context context) {
-        return SettingsPrefs.getInstance(context).prefs.getBoolean("key_hide_background_mode", false);
+        return SpUtil.getInstance(context).sp.getBoolean("key_hide_background_mode", false);
     }
 
     /**
@@ -485,8 +486,8 @@ public final class AppSettings2 {
      * can be null.
      */
     public static String getUmengChannel(Context context) {
-        final UmengPrefs prefs = UmengPrefs.getInstance(context);
-        String channel = prefs.prefs.getString("UMENG_NEW_CHANNEL_PRE", null);
+        final PreferenceUtils prefs = PreferenceUtils.getInstance(context);
+        String channel = prefs.preferences.getString("UMENG_NEW_CHANNEL_PRE", null);
         if (TextUtils.isEmpty(channel)) {
             channel = "";
             if (context != null) {
@@ -499,7 +500,7 @@ public final class AppSettings2 {
                 } catch (Exception e) {
                 }
             }
-            final SharedPreferences.Editor edit = UmengPrefs.getInstance(context).prefs.edit();
+            final SharedPreferences.Editor edit = PreferenceUtils.getInstance(context).preferences.edit();
             edit.putString("UMENG_NEW_CHANNEL_PRE", channel);
             edit.apply();
         }
@@ -549,7 +550,7 @@ public final class AppSettings2 {
         // The result is cached under "mmuk", and only the first signature is hashed. A null result
         // is written too, and because isEmpty(null) is true, a failed lookup runs again on the
         // next call.
-        final PreferenceStore pr = PreferenceStore.getInstance(context);
+        final MmkvUtils pr = MmkvUtils.getInstance(context);
         String signatureHash = pr.getString("mmuk", null);
         if (!TextUtils.isEmpty(signatureHash)) {
             return signatureHash;
@@ -571,7 +572,7 @@ public final class AppSettings2 {
             }
         } catch (PackageManager.NameNotFoundException e) {
         }
-        PreferenceStore.getInstance(context).putString("mmuk", signatureHash);
+        MmkvUtils.getInstance(context).putString("mmuk", signatureHash);
         return signatureHash;
     }
 
@@ -580,14 +581,14 @@ public final class AppSettings2 {
      * 36-character UUID when that is empty. The value stays fixed until the prefs are cleared.
      */
     public static String getPhoneId(Context context) {
-        PreferenceStore perf = PreferenceStore.getInstance(context);
+        MmkvUtils perf = MmkvUtils.getInstance(context);
         String phoneId = perf.getString("PHONE_ID_NEW_PRE",null);
         if (TextUtils.isEmpty(phoneId)) {
             phoneId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             if (TextUtils.isEmpty(phoneId)) {
                 phoneId = UUID.randomUUID().toString();
             }
-            PreferenceStore.getInstance(context).putString("PHONE_ID_NEW_PRE", phoneId);
+            MmkvUtils.getInstance(context).putString("PHONE_ID_NEW_PRE", phoneId);
         }
         return phoneId;
     }
