@@ -377,7 +377,7 @@ public class BaiduTranslate extends BaseTranslateControl {
         body.put("q", content);
         body.put("from", from);
         body.put("to", to);
-        String json = GsonUtil.toJson2(body);
+        String json = GsonUtil.toJson(body);
         // The charset in the media type makes OkHttp encode the JSON as UTF-8, so non-Latin text
         // is sent intact.
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);

@@ -77,7 +77,7 @@ public class ChatgptTranslate extends BaseTranslateControl {
                 MmkvUtils.getInstance(null).putLong(System.currentTimeMillis(), "CHATGPT_TRANSLATE_STATE");
                 single = Single.just(new ChatGptTranslateResult());
             } else {
-                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), GsonUtil.toJson2(chatGPTTranslateReq));
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), GsonUtil.toJson(chatGPTTranslateReq));
 
                 // The call runs on the io scheduler and delivers on the main thread.
                 // HttpResultMapper2 turns request errors into a value, so they reach

@@ -309,7 +309,7 @@ public class DeepSeekTranslate extends BaseTranslateControl {
             // ClassCastException.
             indexMap.put(String.valueOf(i), (String) needTranslateList.get(i));
         }
-        deepSeekContentReq.setContent(GsonUtil.toJson2(indexMap));
+        deepSeekContentReq.setContent(GsonUtil.toJson(indexMap));
         messages.add(deepSeekContentReq);
         DeepSeekTranslateReq baiduTranslateReq = new DeepSeekTranslateReq(messages);
         baiduTranslateReq.setModel("deepseek-v4-flash");

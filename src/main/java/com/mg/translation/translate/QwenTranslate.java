@@ -258,7 +258,7 @@ public class QwenTranslate extends BaseTranslateControl {
         for (int i = 0; i < texts.size(); i++) {
             indexed.put(String.valueOf(i), texts.get(i));
         }
-        String jsonBatch = GsonUtil.toJson2(indexed);
+        String jsonBatch = GsonUtil.toJson(indexed);
         messages.add(new DeepSeekContentReq("user", jsonBatch));
 
         QwenMtTranslateReq request = new QwenMtTranslateReq(messages);

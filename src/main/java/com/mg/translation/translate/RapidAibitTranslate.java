@@ -181,7 +181,7 @@ public class RapidAibitTranslate extends BaseTranslateControl {
                 // (code 24). Those therefore reach the success consumer (code 0), not the error
                 // consumer (code 1).
                 aibitTranslateService.aibitTranslateText("aibit-translator.p.rapidapi.com", textApiKey,
-                                HttpUtil.createJsonBody(req))
+                                HttpUtil.toRequestBody(req))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(new
                                 TranslateFallbackFunction(context1, 24))
                         .subscribe(new TranslateConsumer(this, baseTranslateVO, l, 0),

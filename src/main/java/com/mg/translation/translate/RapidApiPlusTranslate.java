@@ -221,7 +221,7 @@ public class RapidApiPlusTranslate extends BaseTranslateControl {
         // The body is JSON built from the request object with Gson and labelled UTF-8, in line
         // with the "application/json" content type passed with the call.
         MediaType mediaType = MediaType.parse("application/json; charset=UTF-8");
-        RequestBody body = RequestBody.create(mediaType, GsonUtil.toJson2(req));
+        RequestBody body = RequestBody.create(mediaType, GsonUtil.toJson(req));
         PlusTranslateService service = ApiServiceCenter.getInstance().plusTranslate;
         // The key is read and decrypted again here for the call. It is sent as null when there is
         // no modularize instance.

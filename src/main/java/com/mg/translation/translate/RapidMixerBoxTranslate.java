@@ -236,7 +236,7 @@ public class RapidMixerBoxTranslate extends BaseTranslateControl {
         req.setText_to_translate(content);
 
         // The request object is serialized to JSON and sent as UTF-8.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), GsonUtil.toJson2(req));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), GsonUtil.toJson(req));
 
         MixerBoxTranslateService mixerBoxTranslate = ApiServiceCenter.getInstance().mixerBoxTranslateService;
         // The key is looked up and decoded the same way as the check above, so the same null rules

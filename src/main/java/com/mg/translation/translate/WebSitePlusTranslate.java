@@ -226,7 +226,7 @@ public class WebSitePlusTranslate extends BaseTranslateControl {
         // The body is the Gson JSON of req. The charset in the media type makes OkHttp encode it
         // as UTF-8.
         RequestBody requestBody = RequestBody
-                .create(MediaType.parse("application/json; charset=UTF-8"), GsonUtil.toJson2(req));
+                .create(MediaType.parse("application/json; charset=UTF-8"), GsonUtil.toJson(req));
 
         WebSitePlusTranslateService translateService = ApiServiceCenter.getInstance()
                 .webSitePlusTranslate;

@@ -332,7 +332,7 @@ public class ZhipuFlashTranslate extends BaseTranslateControl {
         }
         // The whole map goes out as a single user message after the system prompt, so one request
         // covers every OCR line.
-        String contentJson = GsonUtil.toJson2(contentMap);
+        String contentJson = GsonUtil.toJson(contentMap);
         list.add(new DeepSeekContentReq("user", contentJson));
 
         DeepSeekTranslateReq req = new DeepSeekTranslateReq(list);

@@ -306,7 +306,7 @@ public class ZhipuTranslate extends BaseTranslateControl {
             // not a String throws ClassCastException here.
             translationMap.put(String.valueOf(i), (String) items.get(i));
         }
-        String jsonContent = GsonUtil.toJson2(translationMap);
+        String jsonContent = GsonUtil.toJson(translationMap);
         DeepSeekContentReq contentReq = new DeepSeekContentReq("user", jsonContent);
         deepSeekContentReqs.add(contentReq);
 

@@ -1,11 +1,11 @@
 package com.mg.translation.http.ai;
 
-import unnamed.Body;
-import unnamed.Header;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
 import unnamed.ChatCompletion;
-import unnamed.Call;
-import unnamed.POST;
-import unnamed.RequestBody;
+import retrofit2.Call;
+import retrofit2.http.POST;
+import okhttp3.RequestBody;
 
 public interface OpenAiChatService {
 

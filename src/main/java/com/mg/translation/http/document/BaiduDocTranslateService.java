@@ -5,14 +5,14 @@ import com.mg.translation.http.document.result.BaiduDocQueryResult;
 
 import java.util.Map;
 
-import unnamed.POST;
-import unnamed.Multipart;
-import unnamed.RequestBody;
-import unnamed.MultipartBody;
-import unnamed.Part;
-import unnamed.PartMap;
-import unnamed.Call;
-import unnamed.QueryMap;
+import retrofit2.http.POST;
+import retrofit2.http.Multipart;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.Call;
+import retrofit2.http.QueryMap;
 
 /**
  * Create sends the parameters and the file as multipart parts. Query, though a POST, sends its

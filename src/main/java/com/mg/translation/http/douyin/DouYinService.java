@@ -5,11 +5,11 @@ import com.mg.translation.http.result.DouYinUserInfoResponse;
 
 import java.util.Map;
 
-import unnamed.POST;
-import unnamed.FieldMap;
-import unnamed.FormUrlEncoded;
-import unnamed.Call;
-import unnamed.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.Call;
+import retrofit2.http.Headers;
 
 /**
  * Paths begin with a slash, so they resolve from the host root and drop any path in the base URL.

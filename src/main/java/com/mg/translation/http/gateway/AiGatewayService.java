@@ -1,12 +1,12 @@
 package com.mg.translation.http.gateway;
 
-import unnamed.POST;
-import unnamed.RequestBody;
-import unnamed.ResponseBody;
-import unnamed.Header;
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.Query;
+import retrofit2.http.POST;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.http.Header;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import retrofit2.http.Query;
 
 /**
  * AI 网关接口。

@@ -3,10 +3,10 @@ package com.mg.translation.http.model;
 import com.mg.base.http.HttpResult;
 import com.mg.translation.http.result.ModelDownloadUrlResult;
 
-import unnamed.Header;
-import unnamed.GET;
-import unnamed.Call;
-import unnamed.Query;
+import retrofit2.http.Header;
+import retrofit2.http.GET;
+import retrofit2.Call;
+import retrofit2.http.Query;
 
 /**
  * 向 ai-gateway 请求模型下载地址。

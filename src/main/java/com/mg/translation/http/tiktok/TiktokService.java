@@ -5,14 +5,14 @@ import com.mg.translation.http.result.TiktokUserInfoResponse;
 
 import java.util.Map;
 
-import unnamed.POST;
-import unnamed.FieldMap;
-import unnamed.FormUrlEncoded;
-import unnamed.Header;
-import unnamed.GET;
-import unnamed.Call;
-import unnamed.Headers;
-import unnamed.Query;
+import retrofit2.http.POST;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.GET;
+import retrofit2.Call;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
 
 public interface TiktokService {
 

@@ -10,17 +10,17 @@ import com.mg.translation.ocr.vo.BaiduOcrResultVO;
 
 import java.util.Map;
 
-import unnamed.POST;
-import unnamed.Multipart;
-import unnamed.RequestBody;
-import unnamed.MultipartBody;
-import unnamed.Header;
-import unnamed.GET;
-import unnamed.Part;
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.Query;
-import unnamed.QueryMap;
+import retrofit2.http.POST;
+import retrofit2.http.Multipart;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
+import retrofit2.http.Header;
+import retrofit2.http.GET;
+import retrofit2.http.Part;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 public interface BaiduAiOcrService {
     /**

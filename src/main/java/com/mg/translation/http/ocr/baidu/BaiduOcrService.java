@@ -5,12 +5,12 @@ import com.mg.translation.ocr.vo.BaiduOcrResultVO;
 
 import java.util.Map;
 
-import unnamed.POST;
-import unnamed.Multipart;
-import unnamed.MultipartBody;
-import unnamed.Part;
-import unnamed.Call;
-import unnamed.QueryMap;
+import retrofit2.http.POST;
+import retrofit2.http.Multipart;
+import okhttp3.MultipartBody;
+import retrofit2.http.Part;
+import retrofit2.Call;
+import retrofit2.http.QueryMap;
 
 public interface BaiduOcrService {
 

@@ -1,11 +1,11 @@
 package com.mg.translation.http.ocr.qwen;
 
-import unnamed.POST;
-import unnamed.RequestBody;
-import unnamed.ResponseBody;
-import unnamed.Header;
-import unnamed.Body;
-import unnamed.Call;
+import retrofit2.http.POST;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.http.Header;
+import retrofit2.http.Body;
+import retrofit2.Call;
 
 public interface QwenOcrService {
 

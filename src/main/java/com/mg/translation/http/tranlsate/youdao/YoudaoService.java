@@ -5,13 +5,13 @@ import com.mg.translation.http.result.YoudaoTranslateHttpResult;
 
 import java.util.Map;
 
-import unnamed.POST;
+import retrofit2.http.POST;
 import unnamed.YoudaoTranslateRequest;
-import unnamed.FieldMap;
-import unnamed.FormUrlEncoded;
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.Headers;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import retrofit2.http.Headers;
 
 /**
  * Relative paths are appended to the base URL's path. OCR sends form fields, while translate
