@@ -4,13 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.applovin.mediation.MaxAdListener;
-import com.applovin.shadow.okio.Path;
-import com.bytedance.sdk.openadsdk.jav.xt.ihg;
 import com.google.crypto.tink.internal.ProtoParametersSerialization;
-import com.itextpdf.kernel.pdf.PdfDictionary;
-import com.itextpdf.kernel.pdf.PdfName;
-import com.itextpdf.kernel.pdf.PdfNumber;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.Observable;
 import com.mg.base.MmkvUtils;
@@ -54,11 +48,6 @@ public abstract class Helpers {
       public static int hashScale(int n, int n2, boolean bl) {
       return (Boolean.hashCode(bl) + n) * n2;
    }
-      public static ihg createWithString(String string) {
-      ihg instance = new ihg();
-      instance.xt(string);
-      return instance;
-   }
       public static Observable storeAndObserve(Context context, String string, String key, String eventKey, Class clazz) {
       // The third argument is stored under the second. The returned observable depends only on
       // eventKey and clazz.
@@ -75,9 +64,6 @@ public abstract class Helpers {
       builder.append(context.getString(n));
       builder.append(string);
       return builder.toString();
-   }
-      public static String concatPath(Path obj, String string) {
-      return new StringBuilder(string).append(obj).toString();
    }
       public static String appendTypeUrl(ProtoParametersSerialization obj, StringBuilder sb) {
       sb.append(obj.getKeyTemplate().getTypeUrl());
@@ -146,20 +132,9 @@ public abstract class Helpers {
       public static void addPixel(Bitmap bitmap, int x, int y, ArrayList list) {
       list.add(Integer.valueOf(bitmap.getPixel(x, y)));
    }
-      public static void putPdfNumber(PdfDictionary pdfDictionary, PdfName pdfName, int n) {
-      pdfDictionary.put(pdfName, new PdfNumber(n));
-   }
       public static void appendClassNameTo(Class cls, StringBuilder sb, String string) {
       sb.append(cls.getName());
       sb.append(string);
-   }
-      /**
-       * The builder is changed in place. Its full content, ending with the listener's text, is
-       * passed on with the string.
-       */
-      public static void sendToListener(StringBuilder sb, MaxAdListener maxAdListener, com.applovin.impl.sdk.p logger, String string) {
-      sb.append(maxAdListener);
-      logger.a(string, sb.toString());
    }
 
 }

@@ -48,7 +48,7 @@ public abstract class BaseTtsEngine implements ITtsEngine {
         if (state == EngineState.INITIALIZING) return;
         // 防重复：已 READY 则直接回调成功
         if (state == EngineState.READY) {
-            callback.onInitSuccess(this);
+            callback.onSuccess(this);
             return;
         }
         // A call made while already initializing returns without invoking its callback. Any other

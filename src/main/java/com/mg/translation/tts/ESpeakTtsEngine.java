@@ -87,7 +87,7 @@ public class ESpeakTtsEngine extends BaseTtsEngine {
     public final String getName() { return "eSpeak NG"; }
 
     @Override
-    public final EngineType getType() { return EngineType.ESPEAK; }
+    public final EngineType getEngineType() { return EngineType.ESPEAK; }
 
     @Override
     public final int getPriority() { return 4; }
@@ -98,7 +98,7 @@ public class ESpeakTtsEngine extends BaseTtsEngine {
         // "Engine not initialized" before reaching onSpeak. Each new initialize call repeats the
         // failure.
         state = EngineState.ERROR;
-        callback.onInitFailed(this);
+        callback.onFailure(this);
     }
 
     @Override

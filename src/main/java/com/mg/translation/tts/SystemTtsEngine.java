@@ -31,7 +31,7 @@ public class SystemTtsEngine extends BaseTtsEngine {
     }
 
     @Override
-    public final String getEngineName() {
+    public final String getName() {
         return "SystemTTS";
     }
 

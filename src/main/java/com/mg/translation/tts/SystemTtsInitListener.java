@@ -21,22 +21,22 @@ public final class SystemTtsInitListener implements TextToSpeech.OnInitListener 
     @Override
     public final void onInit(int status) {
         if (status == TextToSpeech.SUCCESS) {
-            this.engine.setState(ITtsEngine.EngineState.READY);
+            this.engine.state = ITtsEngine.EngineState.READY;
 
             // Setup utterance progress listener
-            if (this.engine.getTextToSpeech() != null) {
-                this.engine.getTextToSpeech().setOnUtteranceProgressListener(
+            if (this.engine.tts != null) {
+                this.engine.tts.setOnUtteranceProgressListener(
                         new SystemTtsEngine$1(this.engine));
             }
 
             // Query supported languages
-            HashSet<String> supportedLangs = this.engine.getSupportedLanguages();
-            if (this.engine.getTextToSpeech() != null) {
+            HashSet<String> supportedLangs = this.engine.supportedLanguages;
+            if (this.engine.tts != null) {
                 // Cleared and rebuilt, so a repeated init does not keep codes from an earlier
                 // voice list.
                 supportedLangs.clear();
 
-                Set<Voice> voices = this.engine.getTextToSpeech().getVoices();
+                Set<Voice> voices = this.engine.tts.getVoices();
                 if (voices != null) {
                     for (Voice voice : voices) {
                         // 过滤逻辑：跳过需要联网且质量低于 NORMAL 的语音
@@ -77,7 +77,7 @@ public final class SystemTtsInitListener implements TextToSpeech.OnInitListener 
                     // isLanguageAvailable returns 0 or more for a usable language and a negative
                     // value when data is missing or the language is unsupported. Matches are added
                     // even if no Voice listed them.
-                    if (this.engine.getTextToSpeech().isLanguageAvailable(locale) >= 0) {
+                    if (this.engine.tts.isLanguageAvailable(locale) >= 0) {
                         supportedLangs.add(locale.getLanguage());
                         supportedLangs.add(locale.toLanguageTag());
                     }
@@ -86,17 +86,17 @@ public final class SystemTtsInitListener implements TextToSpeech.OnInitListener 
 
             // The callback runs only after the set is filled, so the manager sees complete
             // language data.
-            if (this.engine.getInitCallback() != null) {
-                this.engine.getInitCallback().onSuccess(this.engine);
+            if (this.engine.initCallback != null) {
+                this.engine.initCallback.onSuccess(this.engine);
                 // Cleared after one call so each engine is counted exactly once in the manager's
                 // remaining counter.
-                this.engine.setInitCallback(null);
+                this.engine.initCallback = null;
             }
         } else {
-            this.engine.setState(ITtsEngine.EngineState.ERROR);
-            if (this.engine.getInitCallback() != null) {
-                this.engine.getInitCallback().onFailure(this.engine);
-                this.engine.setInitCallback(null);
+            this.engine.state = ITtsEngine.EngineState.ERROR;
+            if (this.engine.initCallback != null) {
+                this.engine.initCallback.onFailure(this.engine);
+                this.engine.initCallback = null;
             }
         }
     }

@@ -55,6 +55,9 @@ public interface TtsCallback {
      * Callback for engine initialization
      */
     interface InitCallback {
+        void onSuccess(ITtsEngine engine);
+
+        void onFailure(ITtsEngine engine);
     }
 
     /**
