@@ -264,7 +264,7 @@ public class YouDaoOcr extends BaseOcrControl {
                 // later from YouDaoOcrObserver, which is handed the decrypted keys and the chosen
                 // language.
                 MediatorLiveData imageDataLiveData = new MediatorLiveData<>();
-                BaseApplication.instance.getAppExecutors().appExecutors.execute(new BitmapCompressTask(bitmap, imageDataLiveData, 0));
+                BaseApplication.instance.getAppExecutors().diskExecutor.execute(new BitmapCompressTask(bitmap, imageDataLiveData, 0));
                 LiveDataHelper.observeOnceWithTimeout(imageDataLiveData, new YouDaoOcrObserver(this, recognizeVO, listener, youDaoAppId, youDaoAppSecret, languageVO));
                 return;
             }

@@ -15,7 +15,7 @@ public class BitmapUtils {
 
         // This returns at once. The result arrives later through the LiveData handed to the task
         // on the shared executor.
-        BaseApplication.instance.getAppExecutors().executor.execute(new BitmapCompressTask(bitmap, liveData, 1));
+        BaseApplication.instance.getAppExecutors().diskExecutor.execute(new BitmapCompressTask(bitmap, liveData, 1));
 
         return liveData;
     }

@@ -11,7 +11,7 @@ public class ErrorMessageUtils {
      * Sends the message as an event, with an empty string as the extra value.
      */
     public static void logEvent(Context context, String errorMessage) {
-        BaseApplication application = BaseApplication.Companion.getInstance();
+        BaseApplication application = BaseApplication.instance;
         EventStatisticsUtil.logEventWithMessage(context, errorMessage, "");
     }
 
@@ -19,7 +19,7 @@ public class ErrorMessageUtils {
      * Sends the error code and message through the shared UploadErrorLog instance.
      */
     public static void reportErrorLog(Context context, int errorCode,  String errorMessage) {
-        BaseApplication application = BaseApplication.Companion.getInstance();
+        BaseApplication application = BaseApplication.instance;
         // 上报日志
         UploadErrorLog instance = UploadErrorLog.getInstance();
         instance.uploadError(context,errorCode,errorMessage);

@@ -64,7 +64,7 @@ public abstract class BaseAiUnderstanding implements IAiUnderstandingControl {
         // Compression runs on the app executor. Its output arrives through the LiveData, and the
         // observer forwards the bytes to the byte-array method.
         BitmapCompressTask task = new BitmapCompressTask(originalBitmap, result, 2);
-        BaseApplication.instance.getAppExecutors().executor.execute(task);
+        BaseApplication.instance.getAppExecutors().diskExecutor.execute(task);
         LiveDataHelper.observeOnceWithTimeout(result, new ImageConversionObserver(this,callback, targetLanguage, appContext, startTime));
     }
 
@@ -79,7 +79,7 @@ public abstract class BaseAiUnderstanding implements IAiUnderstandingControl {
         long startTime = System.currentTimeMillis();
         MediatorLiveData result = new MediatorLiveData<>();
         BitmapCompressTask task = new BitmapCompressTask(originalBitmap, result, 2);
-        BaseApplication.instance.getAppExecutors().executor.execute(task);
+        BaseApplication.instance.getAppExecutors().diskExecutor.execute(task);
         // Same flow as analyzeImage, but the observer also carries the already recognized text.
         LiveDataHelper.observeOnceWithTimeout(result, new ImageConversionObserver2(this,callback, recognizedText, targetLanguage, appContext, startTime));
     }

@@ -7,7 +7,7 @@ import android.view.accessibility.AccessibilityManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.StringHelper;
+import unnamed.SdkUtils;
 
 public class a {
     private static AccessibilityManager a = null;
@@ -36,7 +36,7 @@ public class a {
         for (int i = 0; i < list.size(); i++) {
             AccessibilityServiceInfo info = (AccessibilityServiceInfo) list.get(i);
             if (info != null) {
-                String pkgname = StringHelper.concat(info.getResolveInfo().serviceInfo.packageName, "#",
+                String pkgname = SdkUtils.concat(info.getResolveInfo().serviceInfo.packageName, "#",
                         info.getResolveInfo().serviceInfo.name);
                 if (!arrayList.contains(pkgname)) {
                     arrayList.add(pkgname);
