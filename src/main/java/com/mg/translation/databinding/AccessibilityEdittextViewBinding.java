@@ -24,7 +24,7 @@ public abstract class AccessibilityEdittextViewBinding extends ViewDataBinding {
     public AccessibilityEdittextViewBinding(DataBindingComponent _bindingComponent, View _root,
             ProgressBar progressBar, RelativeLayout rootLayout) {
         // Zero local fields, so nothing observable is tracked.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.progressBar = progressBar;
         this.rootLayout = rootLayout;
     }

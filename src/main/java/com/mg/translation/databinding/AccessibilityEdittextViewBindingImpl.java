@@ -53,7 +53,7 @@ public class AccessibilityEdittextViewBindingImpl extends AccessibilityEdittextV
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,4 +68,9 @@ public class AccessibilityEdittextViewBindingImpl extends AccessibilityEdittextV
      * bindings are pending.
      */
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class AccessibilityFullTranslationViewBinding extends ViewDataBi
     public AccessibilityFullTranslationViewBinding(DataBindingComponent _bindingComponent,
             View _root, FrameLayout frameLayout, ImageView scanLineView) {
         // Zero local fields, so no observable data is tracked.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frameLayout = frameLayout;
         this.scanLineView = scanLineView;
     }

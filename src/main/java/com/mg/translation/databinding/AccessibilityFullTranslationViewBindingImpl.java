@@ -52,7 +52,7 @@ public class AccessibilityFullTranslationViewBindingImpl extends AccessibilityFu
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -63,4 +63,9 @@ public class AccessibilityFullTranslationViewBindingImpl extends AccessibilityFu
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

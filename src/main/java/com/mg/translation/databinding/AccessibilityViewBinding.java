@@ -24,7 +24,7 @@ public abstract class AccessibilityViewBinding extends ViewDataBinding {
     public AccessibilityViewBinding(DataBindingComponent _bindingComponent, View _root,
             ProgressBar progressBar, RelativeLayout rootLayout) {
         // No observable fields are registered.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.progressBar = progressBar;
         this.rootLayout = rootLayout;
     }

@@ -51,7 +51,7 @@ public class AccessibilityViewBindingImpl extends AccessibilityViewBinding  {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so no change is ever reported.
         return false;
     }
@@ -64,4 +64,9 @@ public class AccessibilityViewBindingImpl extends AccessibilityViewBinding  {
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class ActivityTransparentBinding extends ViewDataBinding {
     public ActivityTransparentBinding(DataBindingComponent _bindingComponent, View _root,
             FrameLayout rootLayout) {
         // Zero local fields: nothing observable is tracked.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
     }
 }

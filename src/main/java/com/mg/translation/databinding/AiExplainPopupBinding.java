@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 @SuppressLint("RestrictedApi")
 public abstract class AiExplainPopupBinding extends ViewDataBinding {
-    public AiExplainPopupBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-        super(_root, _localFieldCount, _bindingComponent);
+    public AiExplainPopupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

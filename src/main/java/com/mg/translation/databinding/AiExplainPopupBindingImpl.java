@@ -35,8 +35,7 @@ public class AiExplainPopupBindingImpl extends AiExplainPopupBinding  {
     private AiExplainPopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes the root first and zero local fields, unlike the component-first
         // constructors of the other bindings.
-        super(root, 0, bindingComponent
-            );
+        super(bindingComponent, root, 0);
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
         // The root card's tag was cleared just before this; setRootTag then attaches this binding
         // to the root.
@@ -63,7 +62,7 @@ public class AiExplainPopupBindingImpl extends AiExplainPopupBinding  {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,4 +73,9 @@ public class AiExplainPopupBindingImpl extends AiExplainPopupBinding  {
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

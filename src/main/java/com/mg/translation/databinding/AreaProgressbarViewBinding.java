@@ -19,7 +19,7 @@ public abstract class AreaProgressbarViewBinding extends ViewDataBinding {
     public AreaProgressbarViewBinding(DataBindingComponent _bindingComponent, View _root,
             ImageView progressImage) {
         // No observable fields are tracked.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.progressImage = progressImage;
     }
 }

@@ -42,7 +42,7 @@ public class AreaProgressbarViewBindingImpl extends AreaProgressbarViewBinding  
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so there is no change to report.
         return false;
     }
@@ -54,4 +54,9 @@ public class AreaProgressbarViewBindingImpl extends AreaProgressbarViewBinding  
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

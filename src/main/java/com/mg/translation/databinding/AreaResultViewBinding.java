@@ -66,7 +66,7 @@ public abstract class AreaResultViewBinding extends ViewDataBinding {
             ImageView speechButton, TextView translateTextView, LinearLayout translationSection,
             ImageView sourceCopyButton, TextView sourceCountryText, TextView targetCountryText) {
         // Zero local fields, matching p returning false in the implementation.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.translateButton = translateButton;
         this.progressBar = progressBar;
         this.sourceLayout = sourceLayout;

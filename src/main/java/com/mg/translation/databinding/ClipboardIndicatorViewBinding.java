@@ -23,7 +23,7 @@ public abstract class ClipboardIndicatorViewBinding extends ViewDataBinding {
     public ClipboardIndicatorViewBinding(DataBindingComponent _bindingComponent, View _root,
             LinearLayout clipboardBubble, FrameLayout indicatorRoot) {
         // No observable fields, so there is nothing to watch for changes.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.clipboardBubble = clipboardBubble;
         this.indicatorRoot = indicatorRoot;
     }

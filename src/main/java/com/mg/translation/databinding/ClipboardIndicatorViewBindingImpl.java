@@ -53,7 +53,7 @@ public class ClipboardIndicatorViewBindingImpl extends ClipboardIndicatorViewBin
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -65,4 +65,9 @@ public class ClipboardIndicatorViewBindingImpl extends ClipboardIndicatorViewBin
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -58,7 +58,7 @@ public abstract class ConversationResultViewBinding extends ViewDataBinding {
             ImageView copyButton, ImageView shareButton, ImageView favoriteButton,
             RecyclerView messageList, ConstraintLayout rootLayout, ImageView closeButton) {
         // Zero local fields: no observable data is tracked.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = backButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -25,7 +25,7 @@ public class ConversationResultViewBindingImpl extends ConversationResultViewBin
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts with every bit set, so j() reports pending work before l() has run.
+     * Starts with every bit set, so hasPendingBindings() reports pending work before invalidateAll() has run.
      */
     public long mDirtyFlags = -1L;
 
@@ -48,7 +48,7 @@ public class ConversationResultViewBindingImpl extends ConversationResultViewBin
 
     public ConversationResultViewBindingImpl(DataBindingComponent component, View view)  {
         // 13 is the highest slot (12) plus one for the root.
-        this(component, view, ViewDataBinding.n(component, view, 13, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 13, null, sViewsWithIds));
     }
 
     private ConversationResultViewBindingImpl(DataBindingComponent component, View view, Object[] bindings)  {
@@ -66,23 +66,23 @@ public class ConversationResultViewBindingImpl extends ConversationResultViewBin
             , (ConstraintLayout) bindings[0]
             , (ImageView) bindings[2]
             );
-        root.setTag(null);
-        u(view);
-        // Runs last, so r() is reached only after every field is assigned.
-        l();
+        view.setTag(null);
+        setRootTag(view);
+        // Runs last, so requestRebind() is reached only after every field is assigned.
+        invalidateAll();
     }
 
     @Override
-    public final void l()  {
+    public final void invalidateAll()  {
         // Flags are read and written only under this object's lock.
         synchronized(this)  {
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j()  {
+    public final boolean hasPendingBindings()  {
         synchronized(this)  {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,15 +92,20 @@ public class ConversationResultViewBindingImpl extends ConversationResultViewBin
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object)  {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)  {
         // Always returns false; no field changes are handled.
         return false;
     }
 
     @Override
-    public final void d()  {
+    public final void executeBindings()  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

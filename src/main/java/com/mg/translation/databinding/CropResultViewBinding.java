@@ -17,8 +17,8 @@ public abstract class CropResultViewBinding extends ViewDataBinding {
     public CropResultViewBinding(DataBindingComponent component, View view
         , RelativeLayout root, TextView translateText
         ) {
-        // Zero local fields, matching a p() that never handles changes.
-        super(view, 0, component);
+        // Zero local fields, matching a onFieldChange() that never handles changes.
+        super(component, view, 0);
         this.root = root;
         this.translateText = translateText;
     }

@@ -18,7 +18,7 @@ public class CropResultViewBindingImpl extends CropResultViewBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts at -1 so j() is true until d() clears it.
+     * Starts at -1 so hasPendingBindings() is true until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -31,7 +31,7 @@ public class CropResultViewBindingImpl extends CropResultViewBinding {
 
     public CropResultViewBindingImpl(DataBindingComponent component, View view)  {
         // Size 2 covers the root plus slot 1.
-        this(component, view, ViewDataBinding.n(component, view, 2, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, sViewsWithIds));
     }
 
     private CropResultViewBindingImpl(DataBindingComponent component, View view, Object[] bindings)  {
@@ -40,22 +40,22 @@ public class CropResultViewBindingImpl extends CropResultViewBinding {
             , (TextView) bindings[1]
             );
         root.setTag(null);
-        u(view);
-        // Called after the root tag is cleared and u() has run, so r() sees finished fields.
-        l();
+        setRootTag(view);
+        // Called after the root tag is cleared and setRootTag() has run, so requestRebind() sees finished fields.
+        invalidateAll();
     }
 
     @Override
-    public final void l()  {
-        // The lock keeps j() from reading a half-updated flag.
+    public final void invalidateAll()  {
+        // The lock keeps hasPendingBindings() from reading a half-updated flag.
         synchronized(this)  {
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j()  {
+    public final boolean hasPendingBindings()  {
         synchronized(this)  {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,15 +65,20 @@ public class CropResultViewBindingImpl extends CropResultViewBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object)  {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)  {
         // Nothing is observed, so every change is ignored.
         return false;
     }
 
     @Override
-    public final void d()  {
+    public final void executeBindings()  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

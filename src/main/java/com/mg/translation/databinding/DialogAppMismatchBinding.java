@@ -24,7 +24,7 @@ public abstract class DialogAppMismatchBinding extends ViewDataBinding {
         , TextView dialogMessage, FrameLayout root
     ) {
         // Zero local fields; the views are plain references.
-        super(view, 0, component);
+        super(component, view, 0);
         this.btnCancel = btnCancel;
         this.btnContinue = btnContinue;
         this.dialogContent = dialogContent;

@@ -34,7 +34,7 @@ public class DialogAppMismatchBindingImpl extends DialogAppMismatchBinding {
 
     public DialogAppMismatchBindingImpl(DataBindingComponent component, View view)  {
         // Size 7 is the highest slot (6) plus one for the root.
-        this(component, view, ViewDataBinding.n(component, view, 7, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, sViewsWithIds));
     }
 
     private DialogAppMismatchBindingImpl(DataBindingComponent component, View view, Object[] bindings)  {
@@ -48,21 +48,21 @@ public class DialogAppMismatchBindingImpl extends DialogAppMismatchBinding {
             , (FrameLayout) bindings[0]
             );
         root.setTag(null);
-        u(view);
-        // Marks one pending bit and then calls r().
-        l();
+        setRootTag(view);
+        // Marks one pending bit and then calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public final void l()  {
+    public final void invalidateAll()  {
         synchronized(this)  {
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j()  {
+    public final boolean hasPendingBindings()  {
         synchronized(this)  {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,15 +72,20 @@ public class DialogAppMismatchBindingImpl extends DialogAppMismatchBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object)  {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)  {
         // Always false: this binding has no observed fields.
         return false;
     }
 
     @Override
-    public final void d()  {
+    public final void executeBindings()  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

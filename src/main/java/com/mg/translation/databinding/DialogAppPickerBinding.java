@@ -26,7 +26,7 @@ public abstract class DialogAppPickerBinding extends ViewDataBinding {
         , FrameLayout root, ProgressBar loadingProgress
     ) {
         // Zero local fields are observed.
-        super(view, 0, component);
+        super(component, view, 0);
         this.appList = appList;
         this.btnClose = btnClose;
         this.dialogContent = dialogContent;

@@ -35,7 +35,7 @@ public class DialogAppPickerBindingImpl extends DialogAppPickerBinding {
 
     public DialogAppPickerBindingImpl(DataBindingComponent component, View view)  {
         // Size 6 is the highest slot (5) plus one for the root.
-        this(component, view, ViewDataBinding.n(component, view, 6, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds));
     }
 
     private DialogAppPickerBindingImpl(DataBindingComponent component, View view, Object[] bindings)  {
@@ -48,21 +48,21 @@ public class DialogAppPickerBindingImpl extends DialogAppPickerBinding {
             , (ProgressBar) bindings[4]
             );
         root.setTag(null);
-        u(view);
+        setRootTag(view);
         // Sets the dirty bit last, after the fields and the root tag are handled.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l()  {
+    public final void invalidateAll()  {
         synchronized(this)  {
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j()  {
+    public final boolean hasPendingBindings()  {
         synchronized(this)  {
             if (mDirtyFlags != 0) {
                 // Any nonzero bit counts as pending work.
@@ -73,14 +73,19 @@ public class DialogAppPickerBindingImpl extends DialogAppPickerBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object)  {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)  {
         return false;
     }
 
     @Override
-    public final void d()  {
+    public final void executeBindings()  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ public abstract class DialogSmartDetectionGuideBinding extends ViewDataBinding {
         , FrameLayout root
     ) {
         // No local fields are observed.
-        super(view, 0, component);
+        super(component, view, 0);
         this.root = root;
     }
 

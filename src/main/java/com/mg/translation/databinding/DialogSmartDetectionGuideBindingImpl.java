@@ -32,30 +32,30 @@ public class DialogSmartDetectionGuideBindingImpl extends DialogSmartDetectionGu
 
     public DialogSmartDetectionGuideBindingImpl(DataBindingComponent component, View view)  {
         // Size 7 is the highest slot (6) plus one for the root.
-        this(component, view, ViewDataBinding.n(component, view, 7, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, sViewsWithIds));
     }
 
     private DialogSmartDetectionGuideBindingImpl(DataBindingComponent component, View view, Object[] bindings)  {
         super(component, view
             , (FrameLayout) bindings[0]
             );
-        // Clears the root's tag before u() and l() run.
+        // Clears the root's tag before setRootTag() and invalidateAll() run.
         root.setTag(null);
-        u(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void l()  {
+    public final void invalidateAll()  {
         synchronized(this)  {
             // One bit marks the binding as needing execution.
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j()  {
+    public final boolean hasPendingBindings()  {
         synchronized(this)  {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,15 +65,20 @@ public class DialogSmartDetectionGuideBindingImpl extends DialogSmartDetectionGu
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object)  {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)  {
         // Returns false for every field id.
         return false;
     }
 
     @Override
-    public final void d()  {
+    public final void executeBindings()  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

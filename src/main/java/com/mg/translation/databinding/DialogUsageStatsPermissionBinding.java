@@ -16,7 +16,7 @@ public abstract class DialogUsageStatsPermissionBinding extends ViewDataBinding 
         , FrameLayout root
     ) {
         // No local fields; the root is assigned once.
-        super(view, 0, component);
+        super(component, view, 0);
         this.root = root;
     }
 

@@ -35,7 +35,7 @@ public class DialogUsageStatsPermissionBindingImpl extends DialogUsageStatsPermi
 
     public DialogUsageStatsPermissionBindingImpl(DataBindingComponent component, View view)  {
         // Size 9 is the highest slot (8) plus one for the root.
-        this(component, view, ViewDataBinding.n(component, view, 9, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, sViewsWithIds));
     }
 
     private DialogUsageStatsPermissionBindingImpl(DataBindingComponent component, View view, Object[] bindings)  {
@@ -43,21 +43,21 @@ public class DialogUsageStatsPermissionBindingImpl extends DialogUsageStatsPermi
             , (FrameLayout) bindings[0]
             );
         root.setTag(null);
-        u(view);
-        // Runs last, so r() sees a fully built binding.
-        l();
+        setRootTag(view);
+        // Runs last, so requestRebind() sees a fully built binding.
+        invalidateAll();
     }
 
     @Override
-    public final void l()  {
+    public final void invalidateAll()  {
         synchronized(this)  {
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j()  {
+    public final boolean hasPendingBindings()  {
         synchronized(this)  {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,15 +67,20 @@ public class DialogUsageStatsPermissionBindingImpl extends DialogUsageStatsPermi
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object)  {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)  {
         // No observable fields, so this always returns false.
         return false;
     }
 
     @Override
-    public final void d()  {
+    public final void executeBindings()  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

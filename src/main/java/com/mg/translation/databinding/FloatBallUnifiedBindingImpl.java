@@ -38,30 +38,30 @@ public class FloatBallUnifiedBindingImpl extends FloatBallUnifiedBinding {
 
     public FloatBallUnifiedBindingImpl(DataBindingComponent component, View view)  {
         // Size 12 is the highest slot (11) plus one for the root.
-        this(component, view, ViewDataBinding.n(component, view, 12, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 12, null, sViewsWithIds));
     }
 
     private FloatBallUnifiedBindingImpl(DataBindingComponent component, View view, Object[] bindings)  {
         super(component, view
             , (FrameLayout) bindings[0]
             );
-        // The root tag is cleared before u() receives the view.
+        // The root tag is cleared before setRootTag() receives the view.
         root.setTag(null);
-        u(view);
-        l();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void l()  {
+    public final void invalidateAll()  {
         synchronized(this)  {
             // Overwrites any earlier bits with a single pending bit.
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j()  {
+    public final boolean hasPendingBindings()  {
         synchronized(this)  {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,16 +71,21 @@ public class FloatBallUnifiedBindingImpl extends FloatBallUnifiedBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object)  {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)  {
         // Always false; no field is observed.
         return false;
     }
 
     @Override
-    public final void d()  {
+    public final void executeBindings()  {
         synchronized (this) {
-            // After this, j() returns false until l() runs again.
+            // After this, hasPendingBindings() returns false until invalidateAll() runs again.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FloatCaptureBinding extends ViewDataBinding {
 
-    public FloatCaptureBinding(View view, int localFieldCount, Object bindingComponent
+    public FloatCaptureBinding(Object bindingComponent, View view, int localFieldCount
     ) {
-        super(view, localFieldCount, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 
 }

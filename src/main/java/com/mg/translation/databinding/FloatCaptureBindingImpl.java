@@ -1,5 +1,6 @@
 package com.mg.translation.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +15,7 @@ public class FloatCaptureBindingImpl extends FloatCaptureBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Defaults to 0, so j() is false until l() runs.
+     * Defaults to 0, so hasPendingBindings() is false until invalidateAll() runs.
      */
     public long mDirtyFlags;
 
@@ -29,14 +30,14 @@ public class FloatCaptureBindingImpl extends FloatCaptureBinding {
     }
 
     @Override
-    public final void d()  {
+    public final void executeBindings()  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j()  {
+    public final boolean hasPendingBindings()  {
         synchronized(this)  {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,21 +47,37 @@ public class FloatCaptureBindingImpl extends FloatCaptureBinding {
     }
 
     @Override
-    public final void l()  {
+    public final void invalidateAll()  {
         synchronized(this)  {
-            // Sets the single pending bit before calling r().
+            // Sets the single pending bit before calling requestRebind().
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object)  {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)  {
         // Returns false for every change.
         return false;
     }
 
-    public FloatCaptureBindingImpl(View view, int localFieldCount, Object bindingComponent)  {
-        super(view, localFieldCount, bindingComponent);
+    public FloatCaptureBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private FloatCaptureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public FloatCaptureBindingImpl(Object bindingComponent, View view, int localFieldCount)  {
+        super(bindingComponent, view, localFieldCount);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ public class FloatOcrTypeSelectViewBindingImpl extends FloatOcrTypeSelectViewBin
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Defaults to 0, so j() reports nothing pending until l() runs.
+     * Defaults to 0, so hasPendingBindings() reports nothing pending until invalidateAll() runs.
      */
     public long mDirtyFlags;
 
@@ -34,14 +34,14 @@ public class FloatOcrTypeSelectViewBindingImpl extends FloatOcrTypeSelectViewBin
     }
 
     @Override
-    public final void d()  {
+    public final void executeBindings()  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j()  {
+    public final boolean hasPendingBindings()  {
         synchronized(this)  {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,21 +51,37 @@ public class FloatOcrTypeSelectViewBindingImpl extends FloatOcrTypeSelectViewBin
     }
 
     @Override
-    public final void l()  {
+    public final void invalidateAll()  {
         synchronized(this)  {
-            // Sets one pending bit, then calls r().
+            // Sets one pending bit, then calls requestRebind().
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object)  {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)  {
         // No observed fields, so this always returns false.
         return false;
     }
 
+    public FloatOcrTypeSelectViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private FloatOcrTypeSelectViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FloatOcrTypeSelectViewBindingImpl(DataBindingComponent component, View view, FrameLayout root)  {
         super(component, view, root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

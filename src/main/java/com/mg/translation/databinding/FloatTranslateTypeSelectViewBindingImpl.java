@@ -43,14 +43,14 @@ public class FloatTranslateTypeSelectViewBindingImpl extends FloatTranslateTypeS
     }
 
     @Override
-    public final void d()  {
+    public final void executeBindings()  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j()  {
+    public final boolean hasPendingBindings()  {
         synchronized(this)  {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,21 +60,37 @@ public class FloatTranslateTypeSelectViewBindingImpl extends FloatTranslateTypeS
     }
 
     @Override
-    public final void l()  {
+    public final void invalidateAll()  {
         synchronized(this)  {
-            // Marks one pending bit, then calls r().
+            // Marks one pending bit, then calls requestRebind().
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object)  {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)  {
         // Always false; no fields are observed.
         return false;
     }
 
+    public FloatTranslateTypeSelectViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+    }
+
+    private FloatTranslateTypeSelectViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FloatTranslateTypeSelectViewBindingImpl(DataBindingComponent component, View view, FrameLayout root)  {
         super(component, view, root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ public abstract class FloatVoskDirectionViewBinding extends ViewDataBinding {
                                 FrameLayout rootLayout) {
         // Zero local fields means nothing is observed, which matches the subclass's p always
         // returning false.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 

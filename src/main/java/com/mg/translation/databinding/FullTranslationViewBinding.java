@@ -12,7 +12,7 @@ public abstract class FullTranslationViewBinding extends ViewDataBinding {
                                 FrameLayout rootLayout) {
         // Zero local fields: no observable data is tracked, and the root layout is the only view
         // exposed.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 

@@ -1,5 +1,6 @@
 package com.mg.translation.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -14,6 +15,17 @@ public class FullTranslationViewBindingImpl extends FullTranslationViewBinding  
      * synchronized(this).
      */
     public long mDirtyFlags;
+
+    public FullTranslationViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private FullTranslationViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public FullTranslationViewBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
@@ -51,7 +63,12 @@ public class FullTranslationViewBindingImpl extends FullTranslationViewBinding  
 
     // The layout has no observable fields
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ public abstract class ItemAppPickerBinding extends ViewDataBinding {
      * Unlike the sibling bindings, the local field count comes from the caller instead of being
      * fixed at 0.
      */
-    public ItemAppPickerBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+    public ItemAppPickerBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -23,12 +23,12 @@ public class ItemAppPickerBindingImpl extends ItemAppPickerBinding  {
     public long mDirtyFlags;
 
     public ItemAppPickerBindingImpl(
+            Object bindingComponent,
             View root,
-            int localFieldCount,
-            Object bindingComponent) {
+            int localFieldCount) {
         // localFieldCount is passed through unchanged. p still returns false for every field, so
         // no field change marks this binding dirty.
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
     @Override
@@ -60,7 +60,12 @@ public class ItemAppPickerBindingImpl extends ItemAppPickerBinding  {
 
     // The layout has no observable fields
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -19,7 +19,7 @@ public abstract class ItemSmartDetectionResultBinding extends ViewDataBinding {
     public ItemSmartDetectionResultBinding(DataBindingComponent bindingComponent, View root,
                                 LinearLayout timestampLayout, TextView timestampText, FrameLayout copyButtonContainer, ImageView copyButton, ImageView expandIndicator, LinearLayout originalSection, TextView originalText, LinearLayout translateSection, TextView translateText, LinearLayout aiSection, TextView aiText, TextView sceneText, LinearLayout sceneSection, TextView loadingText, TextView newTag) {
         // Zero local fields: no observable data is tracked, so the views are only set from code.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.timestampLayout = timestampLayout;
         this.timestampText = timestampText;
         this.copyButtonContainer = copyButtonContainer;

@@ -15,7 +15,7 @@ public abstract class PermissionDialogBinding extends ViewDataBinding {
      */
     public PermissionDialogBinding(View root, LinearLayout buttonContainer , TextView titleText , TextView contentText,
                                 DataBindingComponent bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.buttonContainer = buttonContainer;
         this.contentText = contentText;

@@ -1,5 +1,6 @@
 package com.mg.translation.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,6 +31,17 @@ public class PermissionDialogBindingImpl extends PermissionDialogBinding  {
      * synchronized(this).
      */
     public long mDirtyFlags;
+
+    public PermissionDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private PermissionDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (LinearLayout) bindings[6], (TextView) bindings[3], (TextView) bindings[4], bindingComponent);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public PermissionDialogBindingImpl(
             View root,
@@ -69,7 +81,12 @@ public class PermissionDialogBindingImpl extends PermissionDialogBinding  {
 
     // The layout has no observable fields
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -19,7 +19,7 @@ public abstract class ResultOrdinaryViewBinding extends ViewDataBinding {
     public ResultOrdinaryViewBinding(DataBindingComponent bindingComponent, View root,
                                 ImageView closeButton, RelativeLayout rootLayout, LinearLayout sourceCountryLayout, ImageView sourceButton, ImageView shareButton, TextView sourceCountryText, ImageView copyButton, TextView toCountryText, ImageView speechButton, TextView sourceText, TextView translateText) {
         // Zero local fields: nothing observable is tracked, so every view is updated from code.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.closeButton = closeButton;
         this.rootLayout = rootLayout;
         this.sourceCountryLayout = sourceCountryLayout;

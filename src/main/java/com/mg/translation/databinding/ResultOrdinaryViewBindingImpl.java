@@ -1,5 +1,6 @@
 package com.mg.translation.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,6 +36,17 @@ public class ResultOrdinaryViewBindingImpl extends ResultOrdinaryViewBinding  {
      * synchronized(this).
      */
     public long mDirtyFlags;
+    public ResultOrdinaryViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private ResultOrdinaryViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[4], (RelativeLayout) bindings[1], (LinearLayout) bindings[0], (ImageView) bindings[3], (ImageView) bindings[8], (TextView) bindings[2], (ImageView) bindings[9], (TextView) bindings[7], (ImageView) bindings[10], (TextView) bindings[5], (TextView) bindings[11]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ResultOrdinaryViewBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
             View root,
@@ -73,8 +85,12 @@ public class ResultOrdinaryViewBindingImpl extends ResultOrdinaryViewBinding  {
 
     // The layout has no observable fields
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

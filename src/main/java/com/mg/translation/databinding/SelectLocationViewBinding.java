@@ -16,7 +16,7 @@ public abstract class SelectLocationViewBinding extends ViewDataBinding {
     public SelectLocationViewBinding(DataBindingComponent bindingComponent, View root,
                                 DragScaleView dragScaleView, SelectBtnView selectButton) {
         // Zero local fields: no observable data is tracked for this layout.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.dragScaleView = dragScaleView;
         this.selectButton = selectButton;
     }

@@ -1,5 +1,6 @@
 package com.mg.translation.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,6 +25,17 @@ public class SelectLocationViewBindingImpl extends SelectLocationViewBinding  {
      * synchronized(this).
      */
     public long mDirtyFlags;
+
+    public SelectLocationViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private SelectLocationViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (DragScaleView) bindings[2], (SelectBtnView) bindings[1]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public SelectLocationViewBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
@@ -62,7 +74,12 @@ public class SelectLocationViewBindingImpl extends SelectLocationViewBinding  {
 
     // The layout has no observable fields
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -20,7 +20,7 @@ public abstract class SmartDetectionResultViewBinding extends ViewDataBinding {
                                 ImageView dragHandle, ImageView icon , LinearLayout statusBar , ImageView statusDot , RecyclerView recyclerView , FrameLayout emptyView , TextView statusText , View resizeHandle , TextView statsText) {
         // Zero local fields: nothing is observed, so list, status and stats views are updated from
         // code.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.dragHandle = dragHandle;
         this.icon = icon;
         this.statusBar = statusBar;

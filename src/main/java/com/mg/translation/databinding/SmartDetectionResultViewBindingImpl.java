@@ -76,8 +76,12 @@ public class SmartDetectionResultViewBindingImpl extends SmartDetectionResultVie
 
     // The layout has no observable fields
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

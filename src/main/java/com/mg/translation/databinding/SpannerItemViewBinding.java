@@ -11,7 +11,7 @@ public abstract class SpannerItemViewBinding extends ViewDataBinding {
     public SpannerItemViewBinding(DataBindingComponent bindingComponent, View root,
                                 TextView textView) {
         // Zero local fields: the single TextView is set from code, not by observed data.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 

@@ -22,24 +22,35 @@ public class SpeedQuequeItemViewBindingImpl extends SpeedQuequeItemViewBinding {
     }
 
     /**
-     * 0 means nothing pending. d() clears it, l() sets it to 1 and j() reports whether it is
+     * 0 means nothing pending. executeBindings() clears it, invalidateAll() sets it to 1 and hasPendingBindings() reports whether it is
      * nonzero, each while holding this object's monitor.
      */
     public long mDirtyFlags;
+
+    public SpeedQuequeItemViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private SpeedQuequeItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public SpeedQuequeItemViewBindingImpl(DataBindingComponent _bindingComponent, View _root, FrameLayout itemFrame) {
         super(_bindingComponent, _root, itemFrame);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,15 +60,20 @@ public class SpeedQuequeItemViewBindingImpl extends SpeedQuequeItemViewBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        // Called after the synchronized block ends, so r() runs without this object's monitor
+        // Called after the synchronized block ends, so requestRebind() runs without this object's monitor
         // held.
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

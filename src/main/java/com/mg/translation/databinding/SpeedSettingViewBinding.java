@@ -43,7 +43,7 @@ public abstract class SpeedSettingViewBinding extends ViewDataBinding {
         AppCompatCheckBox optionCheck, TextView textSizeLabel, ImageView textSizeIcon,
         SeekBar textSizeSeekBar, RecyclerView colorList, SeekBar alphaSeekBar,
         ConstraintLayout settingsRoot) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Every field is final and assigned only here, so no view can be replaced after
         // construction.
         this.titleText = titleText;

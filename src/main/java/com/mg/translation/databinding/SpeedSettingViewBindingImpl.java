@@ -46,10 +46,21 @@ public class SpeedSettingViewBindingImpl extends SpeedSettingViewBinding {
     }
 
     /**
-     * 0 means nothing pending. d() clears it, l() sets it to 1 and j() reports whether it is
+     * 0 means nothing pending. executeBindings() clears it, invalidateAll() sets it to 1 and hasPendingBindings() reports whether it is
      * nonzero; every access in this class holds this object's monitor.
      */
     public long mDirtyFlags;
+
+    public SpeedSettingViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
+    }
+
+    private SpeedSettingViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[3], (LinearLayout) bindings[0], (ImageView) bindings[4], (RecyclerView) bindings[17], (TextView) bindings[5], (AppCompatCheckBox) bindings[6], (TextView) bindings[7], (AppCompatCheckBox) bindings[8], (TextView) bindings[10], (ImageView) bindings[12], (SeekBar) bindings[11], (RecyclerView) bindings[19], (SeekBar) bindings[14], (ConstraintLayout) bindings[1]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public SpeedSettingViewBindingImpl(DataBindingComponent _bindingComponent, View _root, TextView titleText,
         LinearLayout settingsContainer, ImageView iconImage, RecyclerView optionsList,
@@ -64,14 +75,14 @@ public class SpeedSettingViewBindingImpl extends SpeedSettingViewBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,15 +92,20 @@ public class SpeedSettingViewBindingImpl extends SpeedSettingViewBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        // Called after the lock is released, so r() never runs while this object's monitor is held
+        // Called after the lock is released, so requestRebind() never runs while this object's monitor is held
         // here.
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

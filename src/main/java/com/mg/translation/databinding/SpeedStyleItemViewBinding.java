@@ -14,7 +14,7 @@ public abstract class SpeedStyleItemViewBinding extends ViewDataBinding {
      * binding's lifetime.
      */
     public SpeedStyleItemViewBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout itemFrame) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.itemFrame = itemFrame;
     }
 }

@@ -42,7 +42,7 @@ public abstract class StoryResultViewV2Binding extends ViewDataBinding {
         LinearLayout translateSection, TextView translateText, View aiDivider,
         FrameLayout loadingContainer, ImageView progressIcon, TextView statusText,
         LinearLayout bottomBar, TextView speakButton) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Each field is assigned only here and is final, so the references stay fixed after
         // construction.
         this.storyRoot = storyRoot;

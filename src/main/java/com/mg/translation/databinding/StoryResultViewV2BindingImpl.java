@@ -45,7 +45,7 @@ public class StoryResultViewV2BindingImpl extends StoryResultViewV2Binding {
     }
 
     /**
-     * 0 means nothing pending. d() resets it to 0, l() sets it to 1 and j() reports any nonzero
+     * 0 means nothing pending. executeBindings() resets it to 0, invalidateAll() sets it to 1 and hasPendingBindings() reports any nonzero
      * value; each access holds this object's monitor.
      */
     public long mDirtyFlags;
@@ -65,14 +65,14 @@ public class StoryResultViewV2BindingImpl extends StoryResultViewV2Binding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,14 +82,19 @@ public class StoryResultViewV2BindingImpl extends StoryResultViewV2Binding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        // Runs after the synchronized block, so this object's monitor is not held during r().
-        r();
+        // Runs after the synchronized block, so this object's monitor is not held during requestRebind().
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ public abstract class TextOverlayItemBinding extends ViewDataBinding {
      * Unlike most sibling bindings, the local field count is passed through rather than fixed at
      * 0.
      */
-    public TextOverlayItemBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-        super(_root, _localFieldCount, _bindingComponent);
+    public TextOverlayItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -21,24 +21,24 @@ public class TextOverlayItemBindingImpl extends TextOverlayItemBinding {
     }
 
     /**
-     * 0 means nothing pending. l() sets 1, d() clears it and j() tests it, all under this object's
+     * 0 means nothing pending. invalidateAll() sets 1, executeBindings() clears it and hasPendingBindings() tests it, all under this object's
      * monitor.
      */
     public long mDirtyFlags;
 
-    public TextOverlayItemBindingImpl(View _root, int localFieldCount, Object _bindingComponent) {
-        super(_root, localFieldCount, _bindingComponent);
+    public TextOverlayItemBindingImpl(Object _bindingComponent, View _root, int localFieldCount) {
+        super(_bindingComponent, _root, localFieldCount);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,14 +48,19 @@ public class TextOverlayItemBindingImpl extends TextOverlayItemBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        // r() is called only after the lock is released.
-        r();
+        // requestRebind() is called only after the lock is released.
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ public abstract class TranslateBottomLanguageItemViewBinding extends ViewDataBin
     /**
      * The local field count comes from the caller here instead of being fixed at 0.
      */
-    public TranslateBottomLanguageItemViewBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-        super(_root, _localFieldCount, _bindingComponent);
+    public TranslateBottomLanguageItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -1,5 +1,6 @@
 package com.mg.translation.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,24 +31,35 @@ public class TranslateBottomLanguageItemViewBindingImpl extends TranslateBottomL
     }
 
     /**
-     * 0 means nothing pending. d() clears it, l() sets it to 1 and j() reports whether it is
+     * 0 means nothing pending. executeBindings() clears it, invalidateAll() sets it to 1 and hasPendingBindings() reports whether it is
      * nonzero, each under this object's monitor.
      */
     public long mDirtyFlags;
 
-    public TranslateBottomLanguageItemViewBindingImpl(View _root, int localFieldCount, Object _bindingComponent) {
-        super(_root, localFieldCount, _bindingComponent);
+    public TranslateBottomLanguageItemViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private TranslateBottomLanguageItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public TranslateBottomLanguageItemViewBindingImpl(Object _bindingComponent, View _root, int localFieldCount) {
+        super(_bindingComponent, _root, localFieldCount);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,14 +69,19 @@ public class TranslateBottomLanguageItemViewBindingImpl extends TranslateBottomL
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        // Called outside the synchronized block, so r() runs without this object's monitor.
-        r();
+        // Called outside the synchronized block, so requestRebind() runs without this object's monitor.
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

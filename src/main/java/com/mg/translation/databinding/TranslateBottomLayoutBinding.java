@@ -28,7 +28,7 @@ public abstract class TranslateBottomLayoutBinding extends ViewDataBinding {
         ImageView closeButton, EditText inputEdit, ImageView sendButton, RecyclerView resultList,
         LinearLayout mainCenterLayout, TextView sourceText, TextView targetText) {
         // Passing 0 as the local field count means no field is observed.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.closeButton = closeButton;
         this.inputEdit = inputEdit;

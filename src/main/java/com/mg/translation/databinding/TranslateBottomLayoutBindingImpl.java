@@ -33,10 +33,21 @@ public class TranslateBottomLayoutBindingImpl extends TranslateBottomLayoutBindi
     }
 
     /**
-     * 0 means nothing pending. l() sets it to 1, d() clears it and j() tests it, all holding this
+     * 0 means nothing pending. invalidateAll() sets it to 1, executeBindings() clears it and hasPendingBindings() tests it, all holding this
      * object's monitor.
      */
     public long mDirtyFlags;
+
+    public TranslateBottomLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private TranslateBottomLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[1], (ImageView) bindings[5], (EditText) bindings[6], (ImageView) bindings[8], (RecyclerView) bindings[7], (LinearLayout) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public TranslateBottomLayoutBindingImpl(DataBindingComponent _bindingComponent, View _root, LinearLayout rootLayout,
         ImageView closeButton, EditText inputEdit, ImageView sendButton, RecyclerView resultList,
@@ -47,14 +58,14 @@ public class TranslateBottomLayoutBindingImpl extends TranslateBottomLayoutBindi
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,14 +75,19 @@ public class TranslateBottomLayoutBindingImpl extends TranslateBottomLayoutBindi
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        // r() runs after the lock is released.
-        r();
+        // requestRebind() runs after the lock is released.
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ public abstract class TranslateConversationResultItemViewBinding extends ViewDat
      */
     public TranslateConversationResultItemViewBinding(DataBindingComponent _bindingComponent, View _root,
         ConstraintLayout itemLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.itemLayout = itemLayout;
     }
 }

@@ -26,7 +26,7 @@ public class TranslateConversationResultItemViewBindingImpl extends TranslateCon
     }
 
     /**
-     * 0 means nothing pending. d() clears it, l() sets it to 1 and j() reports whether it is
+     * 0 means nothing pending. executeBindings() clears it, invalidateAll() sets it to 1 and hasPendingBindings() reports whether it is
      * nonzero; each access holds this object's monitor.
      */
     public long mDirtyFlags;
@@ -37,14 +37,14 @@ public class TranslateConversationResultItemViewBindingImpl extends TranslateCon
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,14 +54,19 @@ public class TranslateConversationResultItemViewBindingImpl extends TranslateCon
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        // Called after the synchronized block, so r() runs without the monitor.
-        r();
+        // Called after the synchronized block, so requestRebind() runs without the monitor.
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

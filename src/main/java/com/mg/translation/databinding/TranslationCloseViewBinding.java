@@ -8,7 +8,7 @@ public abstract class TranslationCloseViewBinding extends ViewDataBinding {
     /**
      * The local field count is passed through from the caller rather than fixed at 0.
      */
-    public TranslationCloseViewBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-        super(_root, _localFieldCount, _bindingComponent);
+    public TranslationCloseViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -1,5 +1,6 @@
 package com.mg.translation.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 /**
@@ -8,24 +9,35 @@ import android.view.View;
 public class TranslationCloseViewBindingImpl extends TranslationCloseViewBinding {
 
     /**
-     * 0 means nothing pending. l() sets it to 1, d() clears it and j() tests it, each under this
+     * 0 means nothing pending. invalidateAll() sets it to 1, executeBindings() clears it and hasPendingBindings() tests it, each under this
      * object's monitor.
      */
     public long mDirtyFlags;
 
-    public TranslationCloseViewBindingImpl(View _root, int localFieldCount, Object _bindingComponent) {
-        super(_root, localFieldCount, _bindingComponent);
+    public TranslationCloseViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private TranslationCloseViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public TranslationCloseViewBindingImpl(Object _bindingComponent, View _root, int localFieldCount) {
+        super(_bindingComponent, _root, localFieldCount);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -35,13 +47,18 @@ public class TranslationCloseViewBindingImpl extends TranslationCloseViewBinding
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -84,7 +84,7 @@ public abstract class TranslationComicResultSettingViewBinding extends ViewDataB
       TextView opacityText, LinearLayout pageLayout, View dividerView,
       SwitchCompat darkModeSwitch, LinearLayout footerLayout, View footerDivider,
       FrameLayout previewFrame, LinearLayout previewLayout, TextView previewText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Every field is final and assigned only here, so the references cannot change after
     // construction.
     this.autoReadSwitch = autoReadSwitch;

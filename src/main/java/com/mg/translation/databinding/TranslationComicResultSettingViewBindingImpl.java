@@ -96,7 +96,7 @@ public class TranslationComicResultSettingViewBindingImpl extends TranslationCom
      * @return 始终为 false
      */
     @Override
-    public final boolean p(int variableId, int position, Object obj) {
+    public final boolean onFieldChange(int variableId, Object obj, int position) {
         // The arguments are ignored whatever their values, so a field change never touches
         // dirtyFlags.
         return ((boolean) false);
@@ -106,8 +106,8 @@ public class TranslationComicResultSettingViewBindingImpl extends TranslationCom
      * 执行绑定，清除脏标记
      */
     @Override
-    public final void d() {
-        // This is the same monitor that j() and l() take. A concurrent l() is therefore either
+    public final void executeBindings() {
+        // This is the same monitor that hasPendingBindings() and invalidateAll() take. A concurrent invalidateAll() is therefore either
         // cleared here or seen afterwards. Clearing is all this method does, because there are no
         // variable values to push into views.
         synchronized (this) {
@@ -122,7 +122,7 @@ public class TranslationComicResultSettingViewBindingImpl extends TranslationCom
      * @return 是否需要重绑定
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // The read is done under the lock. Without it, a plain long read may see half of a
         // concurrent write under the Java memory model.
         synchronized (this) {
@@ -134,14 +134,18 @@ public class TranslationComicResultSettingViewBindingImpl extends TranslationCom
      * 将 dirtyFlags 置为 1L，并请求重新绑定
      */
     @Override
-    public final void l() {
-        // After this write, j() returns true until d() sets the flag back to 0.
+    public final void invalidateAll() {
+        // After this write, hasPendingBindings() returns true until executeBindings() sets the flag back to 0.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        // r() is called after the monitor is released, so it does not run while holding the lock
+        // requestRebind() is called after the monitor is released, so it does not run while holding the lock
         // on this object.
-        r(); // 触发重绑定
+        requestRebind(); // 触发重绑定
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

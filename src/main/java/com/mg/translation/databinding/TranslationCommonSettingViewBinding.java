@@ -90,7 +90,7 @@ public abstract class TranslationCommonSettingViewBinding extends ViewDataBindin
                                                TextView toneTypeText, TextView resultTypeText) {
         // Every view reference is stored only after super returns. No argument is checked for
         // null, so a null argument leaves that field null.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Each final field is set exactly once, here, by a plain copy of its argument. The
         // parameter order is therefore the only thing that ties a view to its field.

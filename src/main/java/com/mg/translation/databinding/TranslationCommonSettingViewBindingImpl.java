@@ -46,6 +46,17 @@ public class TranslationCommonSettingViewBindingImpl extends TranslationCommonSe
     // 用于跟踪绑定是否有变化
     public long dirtyFlags;
 
+    public TranslationCommonSettingViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIdIndex));
+    }
+
+    private TranslationCommonSettingViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[5], (LinearLayout) bindings[6], (TextView) bindings[7], (LinearLayout) bindings[8], (FrameLayout) bindings[1], (LinearLayout) bindings[10], (TextView) bindings[11], (LinearLayout) bindings[12], (LinearLayout) bindings[14], (TextView) bindings[9], (LinearLayout) bindings[0], (TextView) bindings[13], (TextView) bindings[15]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * 构造函数，将各个子视图交给父类保存
      *
@@ -91,7 +102,7 @@ public class TranslationCommonSettingViewBindingImpl extends TranslationCommonSe
      * @return 始终为 false
      */
     @Override
-    public final boolean p(int variableId, int viewId, Object obj) {
+    public final boolean onFieldChange(int variableId, Object obj, int viewId) {
         // The arguments are ignored, so a field change never marks this binding dirty.
         return ((boolean) false);
     }
@@ -100,8 +111,8 @@ public class TranslationCommonSettingViewBindingImpl extends TranslationCommonSe
      * 执行绑定，清除脏标记
      */
     @Override
-    public final void d() {
-        // This takes the same lock as j() and l(). Resetting to 0 is the whole bind, because the
+    public final void executeBindings() {
+        // This takes the same lock as hasPendingBindings() and invalidateAll(). Resetting to 0 is the whole bind, because the
         // layout has no variables.
         synchronized (this) {
             dirtyFlags = 0;
@@ -115,7 +126,7 @@ public class TranslationCommonSettingViewBindingImpl extends TranslationCommonSe
      * @return 是否需要重绑定
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // The read is done under the lock, because a long read without it may see a torn value.
         synchronized (this) {
             return dirtyFlags != 0;
@@ -126,13 +137,17 @@ public class TranslationCommonSettingViewBindingImpl extends TranslationCommonSe
      * 将 dirtyFlags 置为 1L，并请求重新绑定
      */
     @Override
-    public final void l() {
-        // 0x1L makes j() return true until the next d().
+    public final void invalidateAll() {
+        // 0x1L makes hasPendingBindings() return true until the next executeBindings().
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        // r() is called outside the synchronized block, so the lock is not held while it runs.
-        r(); // 触发重绑定
+        // requestRebind() is called outside the synchronized block, so the lock is not held while it runs.
+        requestRebind(); // 触发重绑定
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -38,6 +38,17 @@ public class TranslationDialogViewBindingImpl extends TranslationDialogViewBindi
     // 用于跟踪绑定是否有变化
     public long dirtyFlags;
 
+    public TranslationDialogViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdIndex));
+    }
+
+    private TranslationDialogViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[5], (ImageView) bindings[8], (TextView) bindings[3], (FrameLayout) bindings[6], (FrameLayout) bindings[7]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * 构造函数，将各个子视图交给父类保存
      *
@@ -66,7 +77,7 @@ public class TranslationDialogViewBindingImpl extends TranslationDialogViewBindi
      * @return 始终为 false
      */
     @Override
-    public final boolean p(int valueClassMapping, int bindingItemCount, Object data) {
+    public final boolean onFieldChange(int valueClassMapping, Object data, int bindingItemCount) {
         // All three arguments are ignored, and dirtyFlags is never changed here.
         return ((boolean) false);
     }
@@ -75,7 +86,7 @@ public class TranslationDialogViewBindingImpl extends TranslationDialogViewBindi
      * 执行绑定，清除脏标记
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Clearing under the lock is the whole bind for this layout.
         synchronized (this) {
             dirtyFlags = 0;
@@ -89,7 +100,7 @@ public class TranslationDialogViewBindingImpl extends TranslationDialogViewBindi
      * @return 是否需要重绑定
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // Read under the same lock as the writes, so a 64-bit value is never seen half-written.
         synchronized (this) {
             return dirtyFlags != 0;
@@ -100,13 +111,17 @@ public class TranslationDialogViewBindingImpl extends TranslationDialogViewBindi
      * 将 dirtyFlags 置为 1L，并请求重新绑定
      */
     @Override
-    public final void l() {
-        // After this, j() returns true until d() resets the flag.
+    public final void invalidateAll() {
+        // After this, hasPendingBindings() returns true until executeBindings() resets the flag.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
         // The call is made outside the lock.
-        r(); // 触发重绑定
+        requestRebind(); // 触发重绑定
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

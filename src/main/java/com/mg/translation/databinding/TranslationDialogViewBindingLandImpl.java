@@ -66,7 +66,7 @@ public class TranslationDialogViewBindingLandImpl extends TranslationDialogViewB
      * @return 始终为 false
      */
     @Override
-    public final boolean p(int variableId, int viewId, Object obj) {
+    public final boolean onFieldChange(int variableId, Object obj, int viewId) {
         // The arguments are ignored, and no field change marks this binding dirty.
         return ((boolean) false);
     }
@@ -75,7 +75,7 @@ public class TranslationDialogViewBindingLandImpl extends TranslationDialogViewB
      * 执行绑定，清除脏标记
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Clearing under the lock is the whole bind.
         synchronized (this) {
             dirtyFlags = 0;
@@ -89,7 +89,7 @@ public class TranslationDialogViewBindingLandImpl extends TranslationDialogViewB
      * @return 是否需要重绑定
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // Read under the lock, so a torn long is never observed.
         synchronized (this) {
             return dirtyFlags != 0;
@@ -100,13 +100,17 @@ public class TranslationDialogViewBindingLandImpl extends TranslationDialogViewB
      * 将 dirtyFlags 置为 1L，并请求重新绑定
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // After this, j() returns true until d() runs.
+            // After this, hasPendingBindings() returns true until executeBindings() runs.
             dirtyFlags = 0x1L;
         }
         // Called after the lock is released.
-        r(); // 触发重绑定
+        requestRebind(); // 触发重绑定
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -58,7 +58,7 @@ public class TranslationDownloadViewBindingImpl extends TranslationDownloadViewB
      * @return 始终为 false
      */
     @Override
-    public final boolean p(int variableId, int viewId, Object obj) {
+    public final boolean onFieldChange(int variableId, Object obj, int viewId) {
         // The arguments are ignored, so dirtyFlags is never set from a field change.
         return ((boolean) false);
     }
@@ -67,8 +67,8 @@ public class TranslationDownloadViewBindingImpl extends TranslationDownloadViewB
      * 执行绑定，清除脏标记
      */
     @Override
-    public final void d() {
-        // This takes the same lock as j() and l(). Clearing is the whole bind.
+    public final void executeBindings() {
+        // This takes the same lock as hasPendingBindings() and invalidateAll(). Clearing is the whole bind.
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -81,7 +81,7 @@ public class TranslationDownloadViewBindingImpl extends TranslationDownloadViewB
      * @return 是否需要重绑定
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // Read under the lock, so a 64-bit value is never seen half-written.
         synchronized (this) {
             return dirtyFlags != 0;
@@ -92,13 +92,17 @@ public class TranslationDownloadViewBindingImpl extends TranslationDownloadViewB
      * 将 dirtyFlags 置为 1L，并请求重新绑定
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // After this, j() returns true until the next d().
+            // After this, hasPendingBindings() returns true until the next executeBindings().
             dirtyFlags = 0x1L;
         }
         // Runs outside the synchronized block.
-        r(); // 触发重绑定
+        requestRebind(); // 触发重绑定
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -64,7 +64,7 @@ public abstract class TranslationFloatSettingViewBinding extends ViewDataBinding
                                               FrameLayout settingsContainer) {
         // Every view is stored only after super returns. There is no null check, so a null
         // argument leaves its field null.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Each final field is assigned exactly once, by a plain copy of its argument.
         this.clickTypeLayout = clickTypeLayout;

@@ -39,6 +39,17 @@ public class TranslationFloatSettingViewBindingImpl extends TranslationFloatSett
     // 用于跟踪绑定是否有变化
     public long dirtyFlags;
 
+    public TranslationFloatSettingViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdIndex));
+    }
+
+    private TranslationFloatSettingViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[4], (TextView) bindings[5], (ImageView) bindings[3], (LinearLayout) bindings[6], (TextView) bindings[7], (LinearLayout) bindings[8], (TextView) bindings[9], (LinearLayout) bindings[1], (FrameLayout) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * 构造函数，将各个子视图交给父类保存
      *
@@ -73,7 +84,7 @@ public class TranslationFloatSettingViewBindingImpl extends TranslationFloatSett
      * @return 始终为 false
      */
     @Override
-    public final boolean p(int variableId, int viewId, Object obj) {
+    public final boolean onFieldChange(int variableId, Object obj, int viewId) {
         // The arguments are ignored whatever their values.
         return ((boolean) false); // 当前不需要处理任何变量
     }
@@ -82,8 +93,8 @@ public class TranslationFloatSettingViewBindingImpl extends TranslationFloatSett
      * 执行绑定，清除脏标记
      */
     @Override
-    public final void d() {
-        // This is the same monitor that j() and l() use. Because the layout has no variables,
+    public final void executeBindings() {
+        // This is the same monitor that hasPendingBindings() and invalidateAll() use. Because the layout has no variables,
         // clearing the flag is all the bind does.
         synchronized (this) {
             dirtyFlags = 0; // 重置 dirtyFlags
@@ -97,7 +108,7 @@ public class TranslationFloatSettingViewBindingImpl extends TranslationFloatSett
      * @return 是否需要重绑定
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // The lock keeps the long read from seeing a partial write.
         synchronized (this) {
             return dirtyFlags != 0; // 检查 dirtyFlags 是否不为 0
@@ -108,13 +119,17 @@ public class TranslationFloatSettingViewBindingImpl extends TranslationFloatSett
      * 将 dirtyFlags 置为 1L，并请求重新绑定
      */
     @Override
-    public final void l() {
-        // After this write, j() returns true until d() resets it to 0.
+    public final void invalidateAll() {
+        // After this write, hasPendingBindings() returns true until executeBindings() resets it to 0.
         synchronized (this) {
             dirtyFlags = 0x1L; // 标记需要重绑定
         }
         // Called after the monitor is released, so the lock is not held during the call.
-        r(); // 触发重绑定
+        requestRebind(); // 触发重绑定
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -39,7 +39,7 @@ public abstract class TranslationNeedSelectAppDialogBinding extends ViewDataBind
                                                  TextView dialogTitleText, TextView dialogMessageText,
                                                  LinearLayout selectButton, FrameLayout cancelButtonContainer) {
         // Views are stored only after super returns. A null argument is kept as null.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Each final field is set once, here, from the argument of the same name.
         this.dialogTitleText = dialogTitleText;

@@ -58,7 +58,7 @@ public class TranslationNeedSelectAppDialogBindingImpl extends TranslationNeedSe
      * @return 始终为 false
      */
     @Override
-    public final boolean p(int variableId, int viewId, Object obj) {
+    public final boolean onFieldChange(int variableId, Object obj, int viewId) {
         // The arguments are ignored, so no field change marks the binding dirty.
         return ((boolean) false);
     }
@@ -67,7 +67,7 @@ public class TranslationNeedSelectAppDialogBindingImpl extends TranslationNeedSe
      * 执行绑定，清除脏标记
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Clearing the flag under the lock is all this bind does.
         synchronized (this) {
             dirtyFlags = 0;
@@ -81,7 +81,7 @@ public class TranslationNeedSelectAppDialogBindingImpl extends TranslationNeedSe
      * @return 是否需要重绑定
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // Read under the same lock as the writes.
         synchronized (this) {
             return dirtyFlags != 0;
@@ -92,13 +92,17 @@ public class TranslationNeedSelectAppDialogBindingImpl extends TranslationNeedSe
      * 将 dirtyFlags 置为 1L，并请求重新绑定
      */
     @Override
-    public final void l() {
-        // After this, j() returns true until d() runs.
+    public final void invalidateAll() {
+        // After this, hasPendingBindings() returns true until executeBindings() runs.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
         // Called outside the synchronized block.
-        r(); // 触发重绑定
+        requestRebind(); // 触发重绑定
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -38,6 +38,17 @@ public class TranslationQuickTriggerSettingViewBindingImpl extends TranslationQu
     // 用于跟踪绑定是否有变化
     public long dirtyFlags;
 
+    public TranslationQuickTriggerSettingViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdIndex));
+    }
+
+    private TranslationQuickTriggerSettingViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[6], (SwitchCompat) bindings[7], (ImageView) bindings[3], (LinearLayout) bindings[1], (FrameLayout) bindings[0], (LinearLayout) bindings[4], (SwitchCompat) bindings[5]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * 构造函数，将各个子视图交给父类保存
      *
@@ -69,7 +80,7 @@ public class TranslationQuickTriggerSettingViewBindingImpl extends TranslationQu
      * @return 始终为 false
      */
     @Override
-    public final boolean p(int variableId, int viewId, Object obj) {
+    public final boolean onFieldChange(int variableId, Object obj, int viewId) {
         // The arguments are ignored, and dirtyFlags is left as it is.
         return ((boolean) false);
     }
@@ -78,8 +89,8 @@ public class TranslationQuickTriggerSettingViewBindingImpl extends TranslationQu
      * 执行绑定，清除脏标记
      */
     @Override
-    public final void d() {
-        // This takes the same lock as j() and l(). Resetting to 0 is the whole bind.
+    public final void executeBindings() {
+        // This takes the same lock as hasPendingBindings() and invalidateAll(). Resetting to 0 is the whole bind.
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -92,7 +103,7 @@ public class TranslationQuickTriggerSettingViewBindingImpl extends TranslationQu
      * @return 是否需要重绑定
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // Read under the lock, so a torn 64-bit value is never seen.
         synchronized (this) {
             return dirtyFlags != 0;
@@ -103,13 +114,17 @@ public class TranslationQuickTriggerSettingViewBindingImpl extends TranslationQu
      * 将 dirtyFlags 置为 1L，并请求重新绑定
      */
     @Override
-    public final void l() {
-        // After this, j() returns true until d() clears it.
+    public final void invalidateAll() {
+        // After this, hasPendingBindings() returns true until executeBindings() clears it.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
         // The call is made after the lock is released.
-        r(); // 触发重绑定
+        requestRebind(); // 触发重绑定
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

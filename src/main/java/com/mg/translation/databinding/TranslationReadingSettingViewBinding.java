@@ -61,7 +61,7 @@ public abstract class TranslationReadingSettingViewBinding extends ViewDataBindi
                                                 DataBindingComponent bindingComponent) {
         // Unlike the other bindings here, this constructor takes root first and bindingComponent
         // last. The values still reach super in the same shape as the others.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Fields are assigned by name, not in parameter order. Reordering these lines is harmless,
         // but reordering the parameters changes which view each field gets.

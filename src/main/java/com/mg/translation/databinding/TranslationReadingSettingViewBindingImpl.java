@@ -41,6 +41,17 @@ public class TranslationReadingSettingViewBindingImpl extends TranslationReading
     // 用于跟踪绑定是否有变化
     public long dirtyFlags;
 
+    public TranslationReadingSettingViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIdIndex));
+    }
+
+    private TranslationReadingSettingViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (FrameLayout) bindings[1], (ImageView) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[6], (LinearLayout) bindings[8], (LinearLayout) bindings[0], (LinearLayout) bindings[10], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[11], (TextView) bindings[9], bindingComponent);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * 构造函数，将各个子视图交给父类保存
      *
@@ -80,7 +91,7 @@ public class TranslationReadingSettingViewBindingImpl extends TranslationReading
      * @return 始终为 false
      */
     @Override
-    public final boolean p(int variableId, int viewId, Object obj) {
+    public final boolean onFieldChange(int variableId, Object obj, int viewId) {
         // The arguments are ignored, so no field change marks this binding dirty.
         return ((boolean) false);
     }
@@ -89,8 +100,8 @@ public class TranslationReadingSettingViewBindingImpl extends TranslationReading
      * 执行绑定，清除脏标记
      */
     @Override
-    public final void d() {
-        // This takes the same lock as j() and l(). Clearing is the whole bind, because the layout
+    public final void executeBindings() {
+        // This takes the same lock as hasPendingBindings() and invalidateAll(). Clearing is the whole bind, because the layout
         // has no variables.
         synchronized (this) {
             dirtyFlags = 0;
@@ -104,7 +115,7 @@ public class TranslationReadingSettingViewBindingImpl extends TranslationReading
      * @return 是否需要重绑定
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // The lock keeps the long read from seeing half of a concurrent write.
         synchronized (this) {
             return dirtyFlags != 0;
@@ -115,13 +126,17 @@ public class TranslationReadingSettingViewBindingImpl extends TranslationReading
      * 将 dirtyFlags 置为 1L，并请求重新绑定
      */
     @Override
-    public final void l() {
-        // After this write, j() returns true until the next d().
+    public final void invalidateAll() {
+        // After this write, hasPendingBindings() returns true until the next executeBindings().
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        // r() runs after the monitor is released.
-        r(); // 触发重绑定
+        // requestRebind() runs after the monitor is released.
+        requestRebind(); // 触发重绑定
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -68,7 +68,7 @@ public abstract class TranslationResultCaptureBinding extends ViewDataBinding {
                                            ImageView saveButton, TextView statusText) {
         // Every view is stored only after super returns. No argument is checked, so a null one
         // leaves its field null.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Each final field is assigned exactly once, here. The parameter order alone decides which
         // view lands in which field.

@@ -33,6 +33,17 @@ public class TranslationResultCaptureBindingImpl extends TranslationResultCaptur
         sViewsWithIds.put(com.mg.translation.R.id.tips_view, 9);
     }
 
+    public TranslationResultCaptureBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, null));
+    }
+
+    private TranslationResultCaptureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[7], (ImageView) bindings[6], (View) bindings[2], (ImageView) bindings[8], (FullTranslationView) bindings[1], (RelativeLayout) bindings[0], (ImageView) bindings[5], (ImageView) bindings[3], (ImageView) bindings[4], (TextView) bindings[9]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public TranslationResultCaptureBindingImpl(DataBindingComponent component, View view, ImageView copySourceButton,
             ImageView copyTranslateButton, View endView, ImageView exportButton, FullTranslationView overlayView,
             RelativeLayout rootLayout, ImageView settingButton, ImageView settingCloseButton,
@@ -62,7 +73,7 @@ public class TranslationResultCaptureBindingImpl extends TranslationResultCaptur
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, whatever the arguments.
         return false;
     }
@@ -75,4 +86,9 @@ public class TranslationResultCaptureBindingImpl extends TranslationResultCaptur
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

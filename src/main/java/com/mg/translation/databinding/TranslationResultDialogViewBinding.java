@@ -64,7 +64,7 @@ public abstract class TranslationResultDialogViewBinding extends ViewDataBinding
       ImageView glossaryButton, EditText sourceEditText, ImageView copyButton,
       TextView sourceCountryText, LinearLayout translationSection, ImageView translateImage,
       TextView translateTextView, TextView toCountryText) {
-    super(view, 0, component);
+    super(component, view, 0);
     // @NonNull is not enforced here. Each view is stored exactly as passed, so a null argument
     // would reach readers of the field unchanged.
     this.closeButton = closeButton;

@@ -39,6 +39,17 @@ public class TranslationResultDialogViewBindingImpl extends TranslationResultDia
         sViewsWithIds.put(com.mg.translation.R.id.progressbar, 13);
     }
 
+    public TranslationResultDialogViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, null));
+    }
+
+    private TranslationResultDialogViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[3], (ProgressBar) bindings[13], (LinearLayout) bindings[0], (ImageView) bindings[2], (ImageView) bindings[10], (ImageView) bindings[9], (EditText) bindings[4], (ImageView) bindings[11], (TextView) bindings[1], (LinearLayout) bindings[6], (ImageView) bindings[5], (TextView) bindings[12], (TextView) bindings[8]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public TranslationResultDialogViewBindingImpl(DataBindingComponent component, View view, ImageView closeButton,
             ProgressBar progressBar, LinearLayout sourceSection, ImageView sourceCopyButton, ImageView speechButton,
             ImageView glossaryButton, EditText sourceEditText, ImageView copyButton, TextView sourceCountryText,
@@ -72,7 +83,7 @@ public class TranslationResultDialogViewBindingImpl extends TranslationResultDia
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -86,4 +97,9 @@ public class TranslationResultDialogViewBindingImpl extends TranslationResultDia
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

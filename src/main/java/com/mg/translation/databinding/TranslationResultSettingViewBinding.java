@@ -118,7 +118,7 @@ public abstract class TranslationResultSettingViewBinding extends ViewDataBindin
       TextView textBgAlphaLabel, LinearLayout textBgColorLayout, View textColorPreviewDivider,
       LinearLayout textBgSwitchLayout, SwitchCompat textBgSwitch,
       LinearLayout textBgColorPreviewLayout, View moreSettingDivider, FrameLayout moreSettingLayout) {
-    super(view, 0, component);
+    super(component, view, 0);
     // @NonNull is a declaration only. Nothing here rejects null, and every view is stored as
     // given.
     this.closeButton = closeButton;

@@ -55,6 +55,17 @@ public class TranslationResultSettingViewBindingImpl extends TranslationResultSe
         sViewsWithIds.put(com.mg.translation.R.id.result_more_setting, 26);
     }
 
+    public TranslationResultSettingViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, null));
+    }
+
+    private TranslationResultSettingViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[3], (ImageView) bindings[2], (SwitchCompat) bindings[6], (LinearLayout) bindings[5], (SwitchCompat) bindings[16], (TextView) bindings[9], (ImageView) bindings[8], (ImageView) bindings[10], (ImageView) bindings[12], (LinearLayout) bindings[11], (TextView) bindings[13], (LinearLayout) bindings[14], (LinearLayout) bindings[15], (FrameLayout) bindings[17], (SafeNestedScrollView) bindings[4], (LinearLayout) bindings[19], (SeekBar) bindings[25], (TextView) bindings[24], (LinearLayout) bindings[21], (View) bindings[18], (LinearLayout) bindings[23], (SwitchCompat) bindings[20], (LinearLayout) bindings[22], (View) bindings[26], (FrameLayout) bindings[1]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public TranslationResultSettingViewBindingImpl(DataBindingComponent component, View view, ImageView closeButton,
             ImageView topImage, SwitchCompat autoTextSizeSwitch, LinearLayout autoTextSizeLayout,
             SwitchCompat autoTextColorSwitch, TextView autoTextSizeLabel, ImageView autoRemoveButton,
@@ -96,7 +107,7 @@ public class TranslationResultSettingViewBindingImpl extends TranslationResultSe
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false for any field id or object.
         return false;
     }
@@ -111,4 +122,9 @@ public class TranslationResultSettingViewBindingImpl extends TranslationResultSe
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

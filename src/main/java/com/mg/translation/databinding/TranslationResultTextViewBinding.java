@@ -92,7 +92,7 @@ public abstract class TranslationResultTextViewBinding extends ViewDataBinding {
       LinearLayout translationSection, ImageView glossaryButton, TextView translateTextView,
       ImageView aiUsageIcon, TextView aiUsageText, TextView grammarTextView,
       TextView alternativesTextView, TextView unlockMoreText) {
-    super(view, 0, component);
+    super(component, view, 0);
     // @NonNull is not checked. A null view is stored and handed to readers as is.
     this.rootDivider = rootDivider;
     this.sourceLayout = sourceLayout;

@@ -45,6 +45,17 @@ public class TranslationResultTextViewBindingImpl extends TranslationResultTextV
         sViewsWithIds.put(com.mg.translation.R.id.tv_alternatives_content, 20);
     }
 
+    public TranslationResultTextViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, null));
+    }
+
+    private TranslationResultTextViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[13], (LinearLayout) bindings[0], (TextView) bindings[1], (LinearLayout) bindings[17], (ImageView) bindings[2], (LinearLayout) bindings[3], (ProgressBar) bindings[12], (ImageView) bindings[4], (ImageView) bindings[9], (EditText) bindings[5], (ImageView) bindings[10], (TextView) bindings[8], (LinearLayout) bindings[7], (ImageView) bindings[6], (TextView) bindings[11], (ImageView) bindings[14], (TextView) bindings[15], (TextView) bindings[18], (TextView) bindings[20], (TextView) bindings[16]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public TranslationResultTextViewBindingImpl(DataBindingComponent component, View view, View rootDivider,
             LinearLayout sourceLayout, TextView sourceTextView, LinearLayout sourceSpeechLayout,
             ImageView sourceSpeechButton, LinearLayout sourceCopyLayout, ProgressBar progressBar,
@@ -81,7 +92,7 @@ public class TranslationResultTextViewBindingImpl extends TranslationResultTextV
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, regardless of arguments.
         return false;
     }
@@ -95,4 +106,9 @@ public class TranslationResultTextViewBindingImpl extends TranslationResultTextV
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -46,6 +46,17 @@ public class TranslationResultTextViewBindingLandImpl extends TranslationResultT
         sViewsWithIds.put(com.mg.translation.R.id.tv_alternatives_content, 20);
     }
 
+    public TranslationResultTextViewBindingLandImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, null));
+    }
+
+    private TranslationResultTextViewBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[13], (LinearLayout) bindings[0], (TextView) bindings[1], (LinearLayout) bindings[17], (ImageView) bindings[2], (LinearLayout) bindings[3], (ProgressBar) bindings[12], (ImageView) bindings[10], (ImageView) bindings[8], (EditText) bindings[4], (ImageView) bindings[9], (TextView) bindings[7], (LinearLayout) bindings[6], (ImageView) bindings[5], (TextView) bindings[11], (ImageView) bindings[14], (TextView) bindings[15], (TextView) bindings[18], (TextView) bindings[20], (TextView) bindings[16]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public TranslationResultTextViewBindingLandImpl(DataBindingComponent component, View view, View rootDivider,
             LinearLayout sourceLayout, TextView sourceTextView, LinearLayout sourceSpeechLayout,
             ImageView sourceSpeechButton, LinearLayout sourceCopyLayout, ProgressBar progressBar,
@@ -84,7 +95,7 @@ public class TranslationResultTextViewBindingLandImpl extends TranslationResultT
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false in every case.
         return false;
     }
@@ -98,4 +109,9 @@ public class TranslationResultTextViewBindingLandImpl extends TranslationResultT
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

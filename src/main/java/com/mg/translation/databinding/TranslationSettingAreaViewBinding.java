@@ -57,7 +57,7 @@ public abstract class TranslationSettingAreaViewBinding extends ViewDataBinding 
       LinearLayout translateLayout, LinearLayout toTextLayout, TextView sourceTextView,
       TextView ocrTextView, TextView translateTextView, TextView toTextView,
       DataBindingComponent component) {
-    super(view, 0, component);
+    super(component, view, 0);
     // @NonNull is not checked here. Views are stored exactly as received.
     this.closeButton = closeButton;
     this.sourceLayout = sourceLayout;

@@ -34,6 +34,17 @@ public class TranslationSettingAreaViewBindingImpl extends TranslationSettingAre
         sViewsWithIds.put(com.mg.translation.R.id.translate_textview, 11);
     }
 
+    public TranslationSettingAreaViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, null));
+    }
+
+    private TranslationSettingAreaViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (FrameLayout) bindings[1], (ImageView) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[6], (LinearLayout) bindings[8], (LinearLayout) bindings[10], (LinearLayout) bindings[0], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[7], bindingComponent);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public TranslationSettingAreaViewBindingImpl(View view, FrameLayout rootLayout, ImageView closeButton,
             LinearLayout sourceLayout, LinearLayout toLayout, LinearLayout ocrLayout, LinearLayout translateLayout,
             LinearLayout toTextLayout, TextView sourceTextView, TextView ocrTextView, TextView translateTextView,
@@ -66,7 +77,7 @@ public class TranslationSettingAreaViewBindingImpl extends TranslationSettingAre
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, for any arguments.
         return false;
     }
@@ -80,4 +91,9 @@ public class TranslationSettingAreaViewBindingImpl extends TranslationSettingAre
     }
     // dirty flag
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

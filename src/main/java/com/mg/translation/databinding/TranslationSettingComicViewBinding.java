@@ -66,7 +66,7 @@ public abstract class TranslationSettingComicViewBinding extends ViewDataBinding
       LinearLayout ocrLayout, FrameLayout rootLayout, LinearLayout translateLayout,
       LinearLayout toTextLayout, TextView toTextView, LinearLayout ocrTextLayout,
       TextView ocrTextView, TextView translateTextView) {
-    super(view, 0, component);
+    super(component, view, 0);
     // @NonNull is not enforced. Each view is stored as passed, including a null.
     this.closeButton = closeButton;
     this.topLayout = topLayout;

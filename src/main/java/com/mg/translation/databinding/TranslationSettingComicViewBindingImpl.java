@@ -43,20 +43,20 @@ public class TranslationSettingComicViewBindingImpl extends TranslationSettingCo
     }
 
     /**
-     * Clears all pending flags under the same monitor that j() and l() use.
+     * Clears all pending flags under the same monitor that hasPendingBindings() and invalidateAll() use.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     /**
-     * Reading under the monitor means a flag set by l() on another thread is seen here.
+     * Reading under the monitor means a flag set by invalidateAll() on another thread is seen here.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,21 +66,32 @@ public class TranslationSettingComicViewBindingImpl extends TranslationSettingCo
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        // r() runs only after the lock is released, so it is never called while this binding's
+        // requestRebind() runs only after the lock is released, so it is never called while this binding's
         // monitor is held.
-        r();
+        requestRebind();
     }
 
     /**
      * Returns false for every index and field, so nothing reported here marks the binding dirty.
      */
     @Override
-    public final boolean p(int index, int field, Object object) {
+    public final boolean onFieldChange(int index, Object object, int field) {
         return false;
+    }
+
+    public TranslationSettingComicViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+    }
+
+    private TranslationSettingComicViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[3], (LinearLayout) bindings[8], (TextView) bindings[9], (LinearLayout) bindings[12], (TextView) bindings[13], (LinearLayout) bindings[14], (LinearLayout) bindings[2], (FrameLayout) bindings[1], (LinearLayout) bindings[10], (LinearLayout) bindings[4], (TextView) bindings[5], (LinearLayout) bindings[6], (TextView) bindings[7], (TextView) bindings[11]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public TranslationSettingComicViewBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -93,5 +104,10 @@ public class TranslationSettingComicViewBindingImpl extends TranslationSettingCo
         super(bindingComponent, root, closeButton, ocrLayout, ocrTypeTextView, orientationLayout, orientationTextView,
                 resultSettingLayout, topTitleView, rootLayout, translateLayout, sourceLayout, sourceTextView,
                 toLayout, toTextView, translationTypeTextView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -42,7 +42,7 @@ public abstract class TranslationSettingMainViewBinding extends ViewDataBinding 
       , FrameLayout rootLayout
       , LinearLayout subtitleSettingLayout
   ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.areaSettingLayout = areaSettingLayout;
     this.closeButton = closeButton;
     this.comicSettingLayout = comicSettingLayout;

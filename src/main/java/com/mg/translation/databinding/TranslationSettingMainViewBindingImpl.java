@@ -40,7 +40,7 @@ public class TranslationSettingMainViewBindingImpl extends TranslationSettingMai
      * Resets the flags while holding this binding's monitor.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -50,7 +50,7 @@ public class TranslationSettingMainViewBindingImpl extends TranslationSettingMai
      * Returns true as soon as any bit is set. Zero is the only clean state.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,20 +60,31 @@ public class TranslationSettingMainViewBindingImpl extends TranslationSettingMai
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
         // Called outside the synchronized block, after the flag is already 1.
-        r();
+        requestRebind();
     }
 
     /**
      * Every change notice is declined, whatever the index or field.
      */
     @Override
-    public final boolean p(int index, int field, Object object) {
+    public final boolean onFieldChange(int index, Object object, int field) {
         return false;
+    }
+
+    public TranslationSettingMainViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private TranslationSettingMainViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[9], (ImageView) bindings[3], (LinearLayout) bindings[6], (LinearLayout) bindings[4], (LinearLayout) bindings[7], (LinearLayout) bindings[8], (LinearLayout) bindings[5], (LinearLayout) bindings[1], (FrameLayout) bindings[0], (LinearLayout) bindings[10]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public TranslationSettingMainViewBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -86,5 +97,10 @@ public class TranslationSettingMainViewBindingImpl extends TranslationSettingMai
         super(bindingComponent, root, areaSettingLayout, closeButton, comicSettingLayout, commonSettingLayout,
                 floatSettingLayout, quickTriggerSettingLayout, resultSettingLayout, topTitleView, rootLayout,
                 subtitleSettingLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -46,7 +46,7 @@ public abstract class TranslationSettingScreenAreaViewBinding extends ViewDataBi
       , DataBindingComponent bindingComponent) {
     // The fields below are assigned in a different order from the parameters; only the names tie
     // each value to its field.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.areaModeTextView = areaModeTextView;
     this.closeButton = closeButton;
     this.topTitleLayout = topTitleLayout;

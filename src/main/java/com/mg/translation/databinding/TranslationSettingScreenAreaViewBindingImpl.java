@@ -41,17 +41,17 @@ public class TranslationSettingScreenAreaViewBindingImpl extends TranslationSett
      * Clears the flag under the shared monitor.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     /**
-     * Reads under the same monitor that d() and l() write under.
+     * Reads under the same monitor that executeBindings() and invalidateAll() write under.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,20 +61,31 @@ public class TranslationSettingScreenAreaViewBindingImpl extends TranslationSett
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        // Sets the flag to 1 first, then calls r() without holding the lock.
-        r();
+        // Sets the flag to 1 first, then calls requestRebind() without holding the lock.
+        requestRebind();
     }
 
     /**
      * Always false, so no field change marks this binding dirty.
      */
     @Override
-    public final boolean p(int index, int field, Object object) {
+    public final boolean onFieldChange(int index, Object object, int field) {
         return false;
+    }
+
+    public TranslationSettingScreenAreaViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private TranslationSettingScreenAreaViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (FrameLayout) bindings[1], (ImageView) bindings[3], (LinearLayout) bindings[2], (LinearLayout) bindings[10], (LinearLayout) bindings[8], (LinearLayout) bindings[4], (LinearLayout) bindings[6], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[5], (TextView) bindings[7], bindingComponent);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public TranslationSettingScreenAreaViewBindingImpl(View root, FrameLayout rootLayout, ImageView closeButton,
@@ -85,5 +96,10 @@ public class TranslationSettingScreenAreaViewBindingImpl extends TranslationSett
         // from the other bindings, which pass bindingComponent first.
         super(root, rootLayout, closeButton, topTitleLayout, showStyleLayout, translationModeLayout, sourceLayout,
                 toLayout, areaModeTextView, showStyleTextView, sourceTextView, toTextView, bindingComponent);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -51,7 +51,7 @@ public abstract class TranslationStorySettingViewBinding extends ViewDataBinding
       , TextView triggerModeTextView
   ) {
     // Each field is assigned once here and cannot be replaced later.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.aiEngineLayout = aiEngineLayout;
     this.aiEngineTextView = aiEngineTextView;
     this.closeButton = closeButton;

@@ -46,7 +46,7 @@ public class TranslationStorySettingViewBindingImpl extends TranslationStorySett
      * Zeroes the flags while holding the monitor.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -56,7 +56,7 @@ public class TranslationStorySettingViewBindingImpl extends TranslationStorySett
      * A nonzero value under the lock means something is pending.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,19 +66,19 @@ public class TranslationStorySettingViewBindingImpl extends TranslationStorySett
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        // The flag is already 1 when r() runs, and the monitor has been released.
-        r();
+        // The flag is already 1 when requestRebind() runs, and the monitor has been released.
+        requestRebind();
     }
 
     /**
      * Declines every change notice, for any index, field or object.
      */
     @Override
-    public final boolean p(int index, int field, Object object) {
+    public final boolean onFieldChange(int index, Object object, int field) {
         return false;
     }
 
@@ -92,5 +92,10 @@ public class TranslationStorySettingViewBindingImpl extends TranslationStorySett
         super(bindingComponent, root, aiEngineLayout, aiEngineTextView, closeButton, topTitleLayout, rootLayout,
                 targetAppHint, targetAppLayout, targetAppTextView, sourceLayout, sourceTextView, toLayout, toTextView,
                 triggerModeLayout, triggerModeTextView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

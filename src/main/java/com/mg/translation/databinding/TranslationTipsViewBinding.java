@@ -22,7 +22,7 @@ public abstract class TranslationTipsViewBinding extends ViewDataBinding {
       , TextView tipsView
       , FrameLayout rootLayout
   ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.tipsView = tipsView;
     this.rootLayout = rootLayout;
   }

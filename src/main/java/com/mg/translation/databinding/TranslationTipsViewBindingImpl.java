@@ -29,17 +29,17 @@ public class TranslationTipsViewBindingImpl extends TranslationTipsViewBinding {
      * Resets the flags under the monitor.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     /**
-     * Reads the flags under the same monitor as d() and l().
+     * Reads the flags under the same monitor as executeBindings() and invalidateAll().
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,24 +49,40 @@ public class TranslationTipsViewBindingImpl extends TranslationTipsViewBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
         // Called after the flag is set to 1 and the lock is released.
-        r();
+        requestRebind();
     }
 
     /**
      * Always false; no field change is tracked.
      */
     @Override
-    public final boolean p(int index, int field, Object object) {
+    public final boolean onFieldChange(int index, Object object, int field) {
         return false;
+    }
+
+    public TranslationTipsViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private TranslationTipsViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[1], (FrameLayout) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public TranslationTipsViewBindingImpl(DataBindingComponent bindingComponent, View root, TextView tipsView,
             FrameLayout rootLayout) {
         super(bindingComponent, root, tipsView, rootLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -19,7 +19,7 @@ public abstract class TranslationToastViewBinding extends ViewDataBinding {
   public TranslationToastViewBinding(DataBindingComponent bindingComponent, View root
       , TextView textView
   ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.textView = textView;
   }
 }

@@ -36,7 +36,7 @@ public class TranslationUsageLimitDialogViewBindingImpl extends TranslationUsage
      * Resets the flags under the shared monitor.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -46,7 +46,7 @@ public class TranslationUsageLimitDialogViewBindingImpl extends TranslationUsage
      * True while any flag bit is set.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,20 +56,31 @@ public class TranslationUsageLimitDialogViewBindingImpl extends TranslationUsage
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        // r() is called only after the synchronized block ends.
-        r();
+        // requestRebind() is called only after the synchronized block ends.
+        requestRebind();
     }
 
     /**
      * Always false, whatever is passed.
      */
     @Override
-    public final boolean p(int index, int field, Object object) {
+    public final boolean onFieldChange(int index, Object object, int field) {
         return false;
+    }
+
+    public TranslationUsageLimitDialogViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private TranslationUsageLimitDialogViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[7], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[4], (FrameLayout) bindings[1], (FrameLayout) bindings[0], (TextView) bindings[3]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public TranslationUsageLimitDialogViewBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -79,5 +90,10 @@ public class TranslationUsageLimitDialogViewBindingImpl extends TranslationUsage
         // a swap compiles without error.
         super(bindingComponent, root, icon, closeButton, secondaryButton, vipButton, continueButton, cardContainer,
                 messageTextView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

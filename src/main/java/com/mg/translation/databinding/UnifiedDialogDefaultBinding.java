@@ -19,7 +19,7 @@ public abstract class UnifiedDialogDefaultBinding extends ViewDataBinding {
   public UnifiedDialogDefaultBinding(DataBindingComponent bindingComponent, View root
       , LinearLayout dialogIconContainer
   ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.dialogIconContainer = dialogIconContainer;
   }
 }

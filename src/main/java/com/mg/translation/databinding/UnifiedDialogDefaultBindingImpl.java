@@ -34,7 +34,7 @@ public class UnifiedDialogDefaultBindingImpl extends UnifiedDialogDefaultBinding
      * Zeroes the flags while holding the monitor.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -44,7 +44,7 @@ public class UnifiedDialogDefaultBindingImpl extends UnifiedDialogDefaultBinding
      * Reads under the monitor, so flags set on another thread are seen.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,24 +54,40 @@ public class UnifiedDialogDefaultBindingImpl extends UnifiedDialogDefaultBinding
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
         // Runs without the lock, after the flag is set to 1.
-        r();
+        requestRebind();
     }
 
     /**
      * Declines every change notice.
      */
     @Override
-    public final boolean p(int index, int field, Object object) {
+    public final boolean onFieldChange(int index, Object object, int field) {
         return false;
+    }
+
+    public UnifiedDialogDefaultBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private UnifiedDialogDefaultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public UnifiedDialogDefaultBindingImpl(DataBindingComponent bindingComponent, View root,
             LinearLayout dialogIconContainer) {
         super(bindingComponent, root, dialogIconContainer);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

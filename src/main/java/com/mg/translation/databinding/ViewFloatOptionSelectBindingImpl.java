@@ -32,7 +32,7 @@ public class ViewFloatOptionSelectBindingImpl extends ViewFloatOptionSelectBindi
      * Clears the flags under the monitor.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -42,7 +42,7 @@ public class ViewFloatOptionSelectBindingImpl extends ViewFloatOptionSelectBindi
      * Nonzero flags read under the lock mean something is pending.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,23 +52,39 @@ public class ViewFloatOptionSelectBindingImpl extends ViewFloatOptionSelectBindi
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
         // Called after the monitor is released, with the flag at 1.
-        r();
+        requestRebind();
     }
 
     /**
      * Always false; no field change is tracked.
      */
     @Override
-    public final boolean p(int index, int field, Object object) {
+    public final boolean onFieldChange(int index, Object object, int field) {
         return false;
+    }
+
+    public ViewFloatOptionSelectBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ViewFloatOptionSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public ViewFloatOptionSelectBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout dialogCard) {
         super(bindingComponent, root, dialogCard);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -19,7 +19,7 @@ public abstract class ViewFloatStyleSelectBinding extends ViewDataBinding {
   public ViewFloatStyleSelectBinding(DataBindingComponent bindingComponent, View root
       , FrameLayout dialogCard
   ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.dialogCard = dialogCard;
   }
 }

@@ -38,7 +38,7 @@ public class ViewFloatStyleSelectBindingImpl extends ViewFloatStyleSelectBinding
      * Resets the flags under the shared monitor.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -48,7 +48,7 @@ public class ViewFloatStyleSelectBindingImpl extends ViewFloatStyleSelectBinding
      * True while any flag bit is set.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,23 +58,39 @@ public class ViewFloatStyleSelectBindingImpl extends ViewFloatStyleSelectBinding
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
         // Runs after the lock is released; the flag is already 1.
-        r();
+        requestRebind();
     }
 
     /**
      * Returns false for every index and field.
      */
     @Override
-    public final boolean p(int index, int field, Object object) {
+    public final boolean onFieldChange(int index, Object object, int field) {
         return false;
+    }
+
+    public ViewFloatStyleSelectBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private ViewFloatStyleSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public ViewFloatStyleSelectBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout dialogCard) {
         super(bindingComponent, root, dialogCard);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -19,7 +19,7 @@ public abstract class ViewLongPressMenuBinding extends ViewDataBinding {
   public ViewLongPressMenuBinding(DataBindingComponent bindingComponent, View root
       , FrameLayout rootLayout
   ) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.rootLayout = rootLayout;
   }
 }

@@ -1,5 +1,6 @@
 package com.mg.translation.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -36,6 +37,17 @@ public class ViewModeSelectDialogBindingImpl extends ViewModeSelectDialogBinding
     }
     // 非 0 表示有待执行的绑定
     public long mDirtyFlags;
+
+    public ViewModeSelectDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, null));
+    }
+
+    private ViewModeSelectDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (android.widget.FrameLayout) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public ViewModeSelectDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull android.widget.FrameLayout rootLayout) {
         super(bindingComponent, root, rootLayout);

@@ -2,160 +2,114 @@ package com.pelvalix.translate.google;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.RadioButton;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
-import android.widget.SeekBar;
-import android.widget.Spinner;
-import android.widget.TextView;
 
-import androidx.camera.view.PreviewView;
-import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.core.widget.NestedScrollView;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
-
-import com.google.android.flexbox.FlexboxLayout;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.chip.Chip;
-import com.google.android.material.imageview.ShapeableImageView;
-import com.google.android.material.materialswitch.MaterialSwitch;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.google.android.material.textfield.TextInputEditText;
-import com.mg.base.view.SafeNestedScrollView;
-import com.pelvalix.translate.google.module.camera.FocusImageView;
-import com.pelvalix.translate.google.module.editor.ZoomableImageView;
-import com.pelvalix.translate.google.module.image.PinchZoomLayout;
-import com.pelvalix.translate.google.view.FoldAwareScrollView;
-import com.pelvalix.translate.google.view.LanguagePillTextView;
-import com.pelvalix.translate.google.view.SlideRecyclerView;
-import com.pelvalix.translate.google.view.WrappingRadioGroup;
-import com.pelvalix.translate.google.web.base.X5WebView;
+import com.pelvalix.translate.google.databinding.ActivityBaseBindingImpl;
+import com.pelvalix.translate.google.databinding.ActivityBaseFullBindingImpl;
+import com.pelvalix.translate.google.databinding.ActivityLoginBindingImpl;
+import com.pelvalix.translate.google.databinding.ActivityLoginBindingLandImpl;
+import com.pelvalix.translate.google.databinding.ActivityLoginBindingLargeImpl;
+import com.pelvalix.translate.google.databinding.ActivityLoginBindingLargeLandImpl;
+import com.pelvalix.translate.google.databinding.ActivityMainBindingImpl;
+import com.pelvalix.translate.google.databinding.ActivityMainBindingLandImpl;
+import com.pelvalix.translate.google.databinding.ActivityPreviewBindingImpl;
+import com.pelvalix.translate.google.databinding.ActivityProcessTextBindingImpl;
+import com.pelvalix.translate.google.databinding.ActivitySplashV6BindingImpl;
+import com.pelvalix.translate.google.databinding.AdListDialogBindingImpl;
+import com.pelvalix.translate.google.databinding.BottomItemViewBindingImpl;
+import com.pelvalix.translate.google.databinding.BottomLanguageItemViewBindingImpl;
+import com.pelvalix.translate.google.databinding.BottomLanguageLayoutBindingImpl;
+import com.pelvalix.translate.google.databinding.BottomNewOcrLayoutBindingImpl;
+import com.pelvalix.translate.google.databinding.ContrastItemViewBindingImpl;
+import com.pelvalix.translate.google.databinding.DialogFunctionIntroBindingImpl;
+import com.pelvalix.translate.google.databinding.DialogScenarioGuideBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentAboutBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentAreaSettingBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentAutoSettingBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentChatSettingBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentComicSettingBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentComicTranslateBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentContrastBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentConversationHistoryDetailBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentCreditsCenterBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentDocPreviewBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentDocTranslateBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentExplainBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentFeedbackBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentFileV4BindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentFloatSettingBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentFullScreenSettingBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentGlossaryBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentHomeV4BindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentImageBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentImageBindingLandImpl;
+import com.pelvalix.translate.google.databinding.FragmentImagePreviewBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentInviteBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentMyV4BindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentPdfPreviewBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentPdfTranslateBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentPreviewBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentQuickTriggersSettingBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentScreenTranslationDetailBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentScreenTranslationDetailBindingLandImpl;
+import com.pelvalix.translate.google.databinding.FragmentScreenTranslationDetailBindingSw600dpImpl;
+import com.pelvalix.translate.google.databinding.FragmentScreenTranslationDetailBindingSw600dpLandImpl;
+import com.pelvalix.translate.google.databinding.FragmentSettingsMenuBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentSubtitleHistoryDetailBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentSubtitleSettingBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentTaskRewardsBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentTaskV4BindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentTaskV4BindingLandImpl;
+import com.pelvalix.translate.google.databinding.FragmentTaskV4BindingSw600dpImpl;
+import com.pelvalix.translate.google.databinding.FragmentTaskV4BindingSw600dpLandImpl;
+import com.pelvalix.translate.google.databinding.FragmentTextV4BindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentTranslationHistoryDetailBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentTranslationHistoryV4BindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentTranslationHistoryV4BindingLandImpl;
+import com.pelvalix.translate.google.databinding.FragmentTranslationHistoryV4BindingSw600dpLandImpl;
+import com.pelvalix.translate.google.databinding.FragmentTranslationImageEditorBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentTranslationMemoryBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentUnlockFeaturesV4BindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentUnlockFeaturesV4BindingSw720dpImpl;
+import com.pelvalix.translate.google.databinding.FragmentUnlockFeaturesV4BindingSw720dpLandImpl;
+import com.pelvalix.translate.google.databinding.FragmentWebBindingImpl;
+import com.pelvalix.translate.google.databinding.HomeComicModeBindingImpl;
+import com.pelvalix.translate.google.databinding.HomeReadingModeBindingImpl;
+import com.pelvalix.translate.google.databinding.ImageViewBindingImpl;
+import com.pelvalix.translate.google.databinding.IncludeCameraNoTextBindingImpl;
+import com.pelvalix.translate.google.databinding.IncludeFloatStatusCardBindingImpl;
+import com.pelvalix.translate.google.databinding.IncludeHistoryEmptyBindingImpl;
+import com.pelvalix.translate.google.databinding.IncludeHistoryTextCardBindingImpl;
+import com.pelvalix.translate.google.databinding.IncludeLanguageBarBindingImpl;
+import com.pelvalix.translate.google.databinding.IncludeVipCardBindingImpl;
+import com.pelvalix.translate.google.databinding.ItemConversationHistoryBubbleBindingImpl;
+import com.pelvalix.translate.google.databinding.ItemCreditsCostRowBindingImpl;
+import com.pelvalix.translate.google.databinding.ItemCreditsEarnRowBindingImpl;
+import com.pelvalix.translate.google.databinding.ItemDocBindingImpl;
+import com.pelvalix.translate.google.databinding.ItemGlossaryEntryBindingImpl;
+import com.pelvalix.translate.google.databinding.ItemImageBindingImpl;
+import com.pelvalix.translate.google.databinding.ItemSubtitleEntryBindingImpl;
+import com.pelvalix.translate.google.databinding.ItemTableBindingImpl;
+import com.pelvalix.translate.google.databinding.ItemTmEntryBindingImpl;
+import com.pelvalix.translate.google.databinding.ItemTranslationHistoryBindingImpl;
+import com.pelvalix.translate.google.databinding.LoadingDialogBindingImpl;
+import com.pelvalix.translate.google.databinding.MgAccountLayoutBindingImpl;
+import com.pelvalix.translate.google.databinding.ModeItemViewBindingImpl;
+import com.pelvalix.translate.google.databinding.OcrItemViewBindingImpl;
+import com.pelvalix.translate.google.databinding.PersonalItemMenuBindingImpl;
+import com.pelvalix.translate.google.databinding.PopDialogBindingImpl;
+import com.pelvalix.translate.google.databinding.PopupCopyShareBindingImpl;
+import com.pelvalix.translate.google.databinding.ResultStyleItemViewBindingImpl;
+import com.pelvalix.translate.google.databinding.TranslateModeViewBindingImpl;
+import com.pelvalix.translate.google.databinding.TranslateTypeItemViewBindingImpl;
+import com.pelvalix.translate.google.databinding.VipItemViewV4BindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AboutFragmentBinding;
-import unnamed.AccountBinding;
-import unnamed.ActivityBaseBinding;
-import unnamed.ActivityBinding;
-import unnamed.ActivityLoginBinding;
-import unnamed.ActivityLoginLargeBinding;
-import unnamed.ActivityLoginLandLargeBinding;
-import unnamed.ActivityMainBinding;
-import unnamed.ActivityMainLandBinding;
-import unnamed.ActivityPreviewBinding;
-import unnamed.ActivityProcessTextBinding;
-import unnamed.ActivitySplashBinding;
-import unnamed.AdListDialogBinding;
-import unnamed.AreaSettingBinding;
-import unnamed.BaseViewBinding;
-import unnamed.BindingComponent;
-import unnamed.BottomNewOcrLayoutBinding;
-import unnamed.CameraBindingImpl;
-import unnamed.CameraIncludeBinding;
-import unnamed.ChatSettingBinding;
-import unnamed.ComicDirectionBinding;
-import unnamed.ComicSettingBinding;
-import unnamed.ComicTranslateBinding;
-import unnamed.CompositeKeyHelper;
-import unnamed.ContrastFragmentBinding;
-import unnamed.ContrastItemBinding;
-import unnamed.ConversationHistoryBubbleBinding;
-import unnamed.ConversationHistoryDetailBinding;
-import unnamed.CopyShareLayoutBinding;
-import unnamed.CreditsBinding;
-import unnamed.CreditsCostRowBinding;
-import unnamed.CreditsEarnRowBinding;
-import unnamed.DataBinderMapper;
-import unnamed.DetailContentBinding;
-import unnamed.DialogFunctionIntroBinding;
-import unnamed.DirtyFlagBinding;
-import unnamed.DocItemBinding;
-import unnamed.DownloadItemBinding;
-import unnamed.EditTextTranslateBinding;
-import unnamed.EditorBinding;
-import unnamed.EditorImageBinding;
-import unnamed.EmptyStateBinding;
-import unnamed.ExplainFragmentBinding;
-import unnamed.FeedbackActivityBinding;
-import unnamed.FileBinding;
-import unnamed.FloatSettingBinding;
-import unnamed.FloatStatusCardBinding;
-import unnamed.GlossaryBinding;
-import unnamed.GlossaryEntryBinding;
-import unnamed.HistoryIncludeBinding;
-import unnamed.HomeBinding;
-import unnamed.HomeV4Binding;
-import unnamed.ImageItemBinding;
-import unnamed.ImageLandBinding;
-import unnamed.ImageViewBinding;
-import unnamed.InviteBinding;
-import unnamed.ItemTranslationBinding;
-import unnamed.LanguageSelectorBinding2;
-import unnamed.LanguageSheetBinding;
-import unnamed.LogUtils;
-import unnamed.MessageHelper;
-import unnamed.ModeItemBinding;
-import unnamed.NoTextLayoutBinding;
-import unnamed.OcrItemBinding;
-import unnamed.PairInserter;
-import unnamed.PdfTranslateBinding;
-import unnamed.PersonalItemBinding;
-import unnamed.PleaseWaitBinding;
-import unnamed.PopDialogBinding;
-import unnamed.PreviewFragmentBinding;
-import unnamed.PrivacyBinding;
-import unnamed.ProfileFragmentBinding;
-import unnamed.QuickTriggersBinding;
-import unnamed.ReadingModeBinding;
-import unnamed.RecyclerBinding;
-import unnamed.ResultStyleItemBinding;
-import unnamed.ScenarioSelectBinding;
-import unnamed.ScreenTranslationDetailBinding;
-import unnamed.ScreenTranslationDetailBinding2;
-import unnamed.ScreenTranslationDetailLandBinding;
-import unnamed.ScreenshotHistoryBinding;
-import unnamed.SettingsBinding2;
-import unnamed.SettingsBinding4;
-import unnamed.SettingsBindingImpl;
-import unnamed.SimpleDataBinding;
-import unnamed.SubscriptionBinding;
-import unnamed.SubtitleEntryBinding;
-import unnamed.SubtitleHistoryDetailBinding;
-import unnamed.SubtitleSettingBinding;
-import unnamed.TaskBinding;
-import unnamed.TaskRewardsBinding;
-import unnamed.TaskSw600Binding;
-import unnamed.Task720Binding;
-import unnamed.TextIncludeBinding;
-import unnamed.TipRecyclerBinding;
-import unnamed.TmEntryBinding;
-import unnamed.TranslateScreenBinding;
-import unnamed.TranslateTypeItemBinding;
-import unnamed.TranslateViewBinding;
-import unnamed.TranslationHistoryBinding;
-import unnamed.TranslationHistoryItemBinding;
-import unnamed.TranslationHistoryLandBinding;
-import unnamed.TranslationHistoryLandSw600Binding;
-import unnamed.TranslationMemoryBinding;
-import unnamed.UnlockFeaturesBinding;
-import unnamed.UnlockFeaturesW840Binding;
-import unnamed.VipCardBinding;
-import unnamed.VipCheckInBinding;
-import unnamed.VipItemBinding;
-import unnamed.WebBinding;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Maps this module's layout resource ids and root-view tags to binding instances. R.layout ids are
@@ -263,956 +217,362 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   // Creates the bindings for the internal layout ids 1 to 50.
-  public static BaseViewBinding getDataBinderFirstPage(BindingComponent component, View view, int localizedLayoutId, Object tag) {
+  public static ViewDataBinding getDataBinderFirstPage(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     // Tags are compared with exact string equality, so at most one branch of a case matches. The
     // order of the if checks inside a case does not change the result.
     switch(localizedLayoutId) {
       case 1: {
         // The literal is the receiver of equals, so a tag that is not a String, or any other
-        // object, just fails to match. It then reaches the error helper and throws nothing of its
-        // own here.
+        // object, just fails to match and ends in the IllegalArgumentException below.
         if ("layout/activity_base_0".equals(tag)) {
-          return new ActivityBaseBinding(component, view);
+          return new ActivityBaseBindingImpl(component, view);
         }
-        // The return after this call is reached only if the helper returns normally. Callers then
-        // get null, the same result as for an id this mapper does not know.
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for activity_base is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_base is invalid. Received: " + tag);
       }
       case 2: {
         if ("layout/activity_base_full_0".equals(tag)) {
-          return new SimpleDataBinding(component, view);
+          return new ActivityBaseFullBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for activity_base_full is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_base_full is invalid. Received: " + tag);
       }
       case 3: {
         // activity_login has four tags, one per resource folder, and each maps to its own binding
         // class. A folder added to LayoutIdLookup for this layout also needs a branch here, or it
-        // reaches the error helper.
+        // throws.
         if ("layout-land/activity_login_0".equals(tag)) {
-          return new PrivacyBinding(component, view);
+          return new ActivityLoginBindingLandImpl(component, view);
         }
         if ("layout-large-land/activity_login_0".equals(tag)) {
-          return new ActivityLoginLandLargeBinding(component, view);
+          return new ActivityLoginBindingLargeLandImpl(component, view);
         }
         if ("layout-large/activity_login_0".equals(tag)) {
-          return new ActivityLoginLargeBinding(component, view);
+          return new ActivityLoginBindingLargeImpl(component, view);
         }
         if ("layout/activity_login_0".equals(tag)) {
-          return new ActivityLoginBinding(component, view);
+          return new ActivityLoginBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for activity_login is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
       case 4: {
         if ("layout-land/activity_main_0".equals(tag)) {
-          Object viewsWithIds = ActivityMainLandBinding.viewsWithIds;
-          // The indexes read below run from 0 to 3, one under the count 4 passed in. Adding a
-          // mapped view to this layout means raising the count and the indexes together.
-          Object[] os = BaseViewBinding.mapBindings(component, view, 4, null, ActivityMainLandBinding.viewsWithIds);
-          // Index 0 holds the root view. In every branch, os[0] is the root, cast to that layout's
-          // root type.
-          ConstraintLayout layout = (ConstraintLayout) os[0];
-          ViewPager2 pager = (ViewPager2) os[2];
-          BottomNavigationView view1 = (BottomNavigationView) os[3];
-          View view2 = (View) os[1];
-          ActivityMainLandBinding binding = new ActivityMainLandBinding(component, view, layout, pager, view1);
-          // -1L sets all 64 bits of dirtyFlags, so any flag bit tested against it reads as set
-          // when invalidateAll runs below.
-          binding.dirtyFlags = -1L;
-          // Clearing the plain tag means a later call of this mapper on the same root view finds
-          // tag == null. It then logs "view must have a tag" instead of building a second binding
-          // over the same views.
-          binding.boundView.setTag(null);
-          // The binding is stored under the keyed tag R.id.dataBinding. View keeps keyed tags
-          // apart from the plain tag cleared on the line above, so the two calls don't overwrite
-          // each other and their order doesn't matter for that reason.
-          view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-          // invalidateAll runs last, only after the flags, the cleared tag and the keyed binding
-          // tag are in place.
-          binding.invalidateAll();
-          return binding;
+          return new ActivityMainBindingLandImpl(component, view);
         }
-        // These are the sw600dp-land and plain activity_main variants. They use the (component,
-        // view) constructor and do no mapping in this method.
+        // The sw600dp-land variant has the same views as the land one and shares its binding.
         if ("layout-sw600dp-land/activity_main_0".equals(tag)) {
-          return new HomeBinding(component, view);
+          return new ActivityMainBindingLandImpl(component, view);
         }
         if ("layout/activity_main_0".equals(tag)) {
-          return new ActivityMainBinding(component, view);
+          return new ActivityMainBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for activity_main is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
       case 5: {
         if ("layout/activity_preview_0".equals(tag)) {
-          return new ActivityPreviewBinding(component, view);
+          return new ActivityPreviewBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for activity_preview is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_preview is invalid. Received: " + tag);
       }
       case 6: {
         if ("layout/activity_process_text_0".equals(tag)) {
-          return new ActivityProcessTextBinding(component, view);
+          return new ActivityProcessTextBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for activity_process_text is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_process_text is invalid. Received: " + tag);
       }
       case 7: {
         if ("layout/activity_splash_v6_0".equals(tag)) {
-          return new ActivitySplashBinding(component, view);
+          return new ActivitySplashV6BindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for activity_splash_v6 is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for activity_splash_v6 is invalid. Received: " + tag);
       }
       case 8: {
         if ("layout/ad_list_dialog_0".equals(tag)) {
-          return new AdListDialogBinding(component, view);
+          return new AdListDialogBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for ad_list_dialog is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for ad_list_dialog is invalid. Received: " + tag);
       }
       case 9: {
         if ("layout/bottom_item_view_0".equals(tag)) {
-          return new ActivityBinding(component, view);
+          return new BottomItemViewBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for bottom_item_view is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for bottom_item_view is invalid. Received: " + tag);
       }
       case 10: {
         if ("layout/bottom_language_item_view_0".equals(tag)) {
-          return new DownloadItemBinding(component, view);
+          return new BottomLanguageItemViewBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for bottom_language_item_view is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for bottom_language_item_view is invalid. Received: " + tag);
       }
       case 11: {
         if ("layout/bottom_language_layout_0".equals(tag)) {
-          return new LanguageSheetBinding(component, view);
+          return new BottomLanguageLayoutBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for bottom_language_layout is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for bottom_language_layout is invalid. Received: " + tag);
       }
       case 12: {
         if ("layout/bottom_new_ocr_layout_0".equals(tag)) {
-          return new BottomNewOcrLayoutBinding(component, view);
+          return new BottomNewOcrLayoutBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for bottom_new_ocr_layout is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for bottom_new_ocr_layout is invalid. Received: " + tag);
       }
       case 13: {
         if ("layout/contrast_item_view_0".equals(tag)) {
-          return new ContrastItemBinding(component, view);
+          return new ContrastItemViewBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for contrast_item_view is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for contrast_item_view is invalid. Received: " + tag);
       }
       case 14: {
         if ("layout/dialog_function_intro_0".equals(tag)) {
-          Object viewsWithIds = DialogFunctionIntroBinding.viewsWithIds;
-          // The indexes read below run from 0 to 12, one under the count 13. The root LinearLayout
-          // is at os[0].
-          Object[] os = BaseViewBinding.mapBindings(component, view, 13, null, DialogFunctionIntroBinding.viewsWithIds);
-          ImageView view1 = (ImageView) os[4];
-          MaterialButton button = (MaterialButton) os[10];
-          MaterialButton button1 = (MaterialButton) os[12];
-          MaterialButton button2 = (MaterialButton) os[11];
-          ImageView view2 = (ImageView) os[1];
-          LinearLayout layout = (LinearLayout) os[0];
-          LinearLayout layout1 = (LinearLayout) os[8];
-          TextView view3 = (TextView) os[5];
-          TextView view4 = (TextView) os[6];
-          TextView view5 = (TextView) os[7];
-          TextView view6 = (TextView) os[9];
-          TextView view7 = (TextView) os[2];
-          TextView view8 = (TextView) os[3];
-          // All 13 mapped views go to the constructor, in the constructor's parameter order rather
-          // than their array order. For example, os[4] is passed before os[1]. Reordering the
-          // arguments needs the constructor changed with them.
-          DialogFunctionIntroBinding binding = new DialogFunctionIntroBinding(component, view, view1, button, button1, button2, view2, layout, layout1,
-              view3, view4, view5, view6, view7, view8);
-          binding.dirtyFlags = -1L;
-          binding.boundView.setTag(null);
-          view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new DialogFunctionIntroBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for dialog_function_intro is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for dialog_function_intro is invalid. Received: " + tag);
       }
       case 15: {
         if ("layout/dialog_scenario_guide_0".equals(tag)) {
-          return new ScenarioSelectBinding(component, view);
+          return new DialogScenarioGuideBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for dialog_scenario_guide is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for dialog_scenario_guide is invalid. Received: " + tag);
       }
       case 16: {
         if ("layout/fragment_about_0".equals(tag)) {
-          Object viewsWithIds = AboutFragmentBinding.viewsWithIds;
-          // The indexes read below run from 0 to 16, one under the count 17. The root
-          // SafeNestedScrollView is at os[0].
-          Object[] os = BaseViewBinding.mapBindings(component, view, 17, null, AboutFragmentBinding.viewsWithIds);
-          TextView view1 = (TextView) os[3];
-          LinearLayout layout = (LinearLayout) os[1];
-          TextView view2 = (TextView) os[4];
-          ImageView view3 = (ImageView) os[11];
-          LinearLayout layout1 = (LinearLayout) os[5];
-          ImageView view4 = (ImageView) os[13];
-          RelativeLayout layout2 = (RelativeLayout) os[10];
-          RelativeLayout layout3 = (RelativeLayout) os[14];
-          RelativeLayout layout4 = (RelativeLayout) os[12];
-          RelativeLayout layout5 = (RelativeLayout) os[8];
-          RelativeLayout layout6 = (RelativeLayout) os[6];
-          ImageView view5 = (ImageView) os[9];
-          ImageView view6 = (ImageView) os[2];
-          SafeNestedScrollView view7 = (SafeNestedScrollView) os[0];
-          TextView view8 = (TextView) os[15];
-          ImageView view9 = (ImageView) os[7];
-          ImageView view10 = (ImageView) os[16];
-          AboutFragmentBinding binding = new AboutFragmentBinding(component, view, layout2, layout3, layout4, layout5, layout6, view7, view8);
-          binding.dirtyFlags = -1L;
-          binding.boundView.setTag(null);
-          view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new FragmentAboutBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_about is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_about is invalid. Received: " + tag);
       }
       case 17: {
         if ("layout/fragment_area_setting_0".equals(tag)) {
-          Object viewsWithIds = AreaSettingBinding.viewsWithIds;
-          // The indexes read below run from 0 to 15, one under the count 16. The root
-          // SafeNestedScrollView is at os[0].
-          Object[] os = BaseViewBinding.mapBindings(component, view, 16, null, AreaSettingBinding.viewsWithIds);
-          SafeNestedScrollView view1 = (SafeNestedScrollView) os[0];
-          MaterialSwitch ms = (MaterialSwitch) os[11];
-          RelativeLayout layout = (RelativeLayout) os[10];
-          MaterialSwitch ms1 = (MaterialSwitch) os[14];
-          RelativeLayout layout1 = (RelativeLayout) os[13];
-          RelativeLayout layout2 = (RelativeLayout) os[6];
-          TextView view2 = (TextView) os[8];
-          TextView view3 = (TextView) os[7];
-          TextView view4 = (TextView) os[4];
-          View view5 = (View) os[1];
-          RelativeLayout layout3 = (RelativeLayout) os[2];
-          TextView view6 = (TextView) os[3];
-          View view7 = (View) os[9];
-          View view8 = (View) os[12];
-          View view9 = (View) os[5];
-          View view10 = (View) os[15];
-          AreaSettingBinding binding = new AreaSettingBinding(component, view, view1, ms, ms1, layout2, view2, view4, layout3);
-          binding.dirtyFlags = -1L;
-          binding.boundView.setTag(null);
-          view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new FragmentAreaSettingBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_area_setting is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_area_setting is invalid. Received: " + tag);
       }
       case 18: {
         if ("layout/fragment_auto_setting_0".equals(tag)) {
-          Object viewsWithIds = SettingsBindingImpl.viewsWithIds;
-          // The indexes read below run from 0 to 13, one under the count 14. Here the root
-          // SafeNestedScrollView, os[0], is the second cast, not the first.
-          Object[] os = BaseViewBinding.mapBindings(component, view, 14, null, SettingsBindingImpl.viewsWithIds);
-          MaterialSwitch ms = (MaterialSwitch) os[12];
-          SafeNestedScrollView view1 = (SafeNestedScrollView) os[0];
-          RelativeLayout layout = (RelativeLayout) os[6];
-          TextView view2 = (TextView) os[9];
-          SeekBar bar = (SeekBar) os[8];
-          TextView view3 = (TextView) os[7];
-          RelativeLayout layout1 = (RelativeLayout) os[2];
-          RelativeLayout layout2 = (RelativeLayout) os[11];
-          TextView view4 = (TextView) os[4];
-          TextView view5 = (TextView) os[3];
-          View view6 = (View) os[1];
-          View view7 = (View) os[5];
-          View view8 = (View) os[13];
-          View view9 = (View) os[10];
-          SettingsBindingImpl binding = new SettingsBindingImpl(component, view, ms, view1, view2, bar, layout1, layout2, view4);
-          binding.dirtyFlags = -1L;
-          binding.boundView.setTag(null);
-          view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new FragmentAutoSettingBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_auto_setting is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_auto_setting is invalid. Received: " + tag);
       }
       case 19: {
         if ("layout/fragment_chat_setting_0".equals(tag)) {
-          Object viewsWithIds = ChatSettingBinding.viewsWithIds;
-          // The indexes read below run from 0 to 9, one under the count 10.
-          Object[] os = BaseViewBinding.mapBindings(component, view, 10, null, ChatSettingBinding.viewsWithIds);
-          SafeNestedScrollView view1 = (SafeNestedScrollView) os[0];
-          RelativeLayout layout = (RelativeLayout) os[2];
-          RelativeLayout layout1 = (RelativeLayout) os[6];
-          MaterialSwitch ms = (MaterialSwitch) os[8];
-          TextView view2 = (TextView) os[7];
-          TextView view3 = (TextView) os[4];
-          TextView view4 = (TextView) os[3];
-          View view5 = (View) os[1];
-          View view6 = (View) os[5];
-          View view7 = (View) os[9];
-          ChatSettingBinding binding = new ChatSettingBinding(component, view, view1, layout, ms, view3);
-          binding.dirtyFlags = -1L;
-          binding.boundView.setTag(null);
-          view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new FragmentChatSettingBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_chat_setting is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_chat_setting is invalid. Received: " + tag);
       }
       case 20: {
         if ("layout/fragment_comic_setting_0".equals(tag)) {
-          return new ComicSettingBinding(component, view);
+          return new FragmentComicSettingBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_comic_setting is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_comic_setting is invalid. Received: " + tag);
       }
       case 21: {
         if ("layout/fragment_comic_translate_0".equals(tag)) {
-          return new ComicTranslateBinding(component, view);
+          return new FragmentComicTranslateBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_comic_translate is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_comic_translate is invalid. Received: " + tag);
       }
       case 22: {
         if ("layout/fragment_contrast_0".equals(tag)) {
-          return new ContrastFragmentBinding(component, view);
+          return new FragmentContrastBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_contrast is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_contrast is invalid. Received: " + tag);
       }
       case 23: {
         if ("layout/fragment_conversation_history_detail_0".equals(tag)) {
-          return new ConversationHistoryDetailBinding(component, view);
+          return new FragmentConversationHistoryDetailBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_conversation_history_detail is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_conversation_history_detail is invalid. Received: " + tag);
       }
       case 24: {
         if ("layout/fragment_credits_center_0".equals(tag)) {
-          return new CreditsBinding(component, view);
+          return new FragmentCreditsCenterBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_credits_center is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_credits_center is invalid. Received: " + tag);
       }
       case 25: {
         if ("layout/fragment_doc_preview_0".equals(tag)) {
-          return new TranslateViewBinding(component, view);
+          return new FragmentDocPreviewBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_doc_preview is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_doc_preview is invalid. Received: " + tag);
       }
       case 26: {
         if ("layout/fragment_doc_translate_0".equals(tag)) {
-          return new RecyclerBinding(component, view);
+          return new FragmentDocTranslateBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_doc_translate is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_doc_translate is invalid. Received: " + tag);
       }
       case 27: {
         if ("layout/fragment_explain_0".equals(tag)) {
-          Object viewsWithIds = ExplainFragmentBinding.viewsWithIds;
-          // Only two entries are mapped: the root ScrollView at os[0] and a LinearLayout at os[1].
-          Object[] os = BaseViewBinding.mapBindings(component, view, 2, null, ExplainFragmentBinding.viewsWithIds);
-          ScrollView view1 = (ScrollView) os[0];
-          LinearLayout layout = (LinearLayout) os[1];
-          ExplainFragmentBinding binding = new ExplainFragmentBinding(component, view, view1, layout);
-          binding.dirtyFlags = -1L;
-          binding.boundView.setTag(null);
-          view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new FragmentExplainBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_explain is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_explain is invalid. Received: " + tag);
       }
       case 28: {
         if ("layout/fragment_feedback_0".equals(tag)) {
-          return new FeedbackActivityBinding(component, view);
+          return new FragmentFeedbackBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_feedback is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
       }
       case 29: {
         if ("layout/fragment_file_v4_0".equals(tag)) {
-          return new FileBinding(component, view);
+          return new FragmentFileV4BindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_file_v4 is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_file_v4 is invalid. Received: " + tag);
       }
       case 30: {
         if ("layout/fragment_float_setting_0".equals(tag)) {
-          Object viewsWithIds = FloatSettingBinding.viewsWithIds;
-          // The indexes read below run from 0 to 37, one under the count 38. This is the largest
-          // view set in page 0 apart from fragment_image and fragment_text_v4.
-          Object[] os = BaseViewBinding.mapBindings(component, view, 38, null, FloatSettingBinding.viewsWithIds);
-          ImageView view1 = (ImageView) os[2];
-          SafeNestedScrollView view2 = (SafeNestedScrollView) os[0];
-          View view3 = (View) os[3];
-          TextView view4 = (TextView) os[17];
-          RelativeLayout layout = (RelativeLayout) os[14];
-          TextView view5 = (TextView) os[15];
-          SeekBar bar = (SeekBar) os[16];
-          TextView view6 = (TextView) os[6];
-          RelativeLayout layout1 = (RelativeLayout) os[26];
-          TextView view7 = (TextView) os[28];
-          TextView view8 = (TextView) os[27];
-          RelativeLayout layout2 = (RelativeLayout) os[30];
-          TextView view9 = (TextView) os[32];
-          TextView view10 = (TextView) os[31];
-          RelativeLayout layout3 = (RelativeLayout) os[9];
-          TextView view11 = (TextView) os[11];
-          MaterialSwitch ms = (MaterialSwitch) os[12];
-          TextView view12 = (TextView) os[10];
-          RelativeLayout layout4 = (RelativeLayout) os[34];
-          TextView view13 = (TextView) os[36];
-          TextView view14 = (TextView) os[35];
-          SeekBar bar1 = (SeekBar) os[21];
-          TextView view15 = (TextView) os[20];
-          TextView view16 = (TextView) os[22];
-          RelativeLayout layout5 = (RelativeLayout) os[19];
-          FrameLayout layout6 = (FrameLayout) os[1];
-          RelativeLayout layout7 = (RelativeLayout) os[4];
-          MaterialSwitch ms1 = (MaterialSwitch) os[7];
-          TextView view17 = (TextView) os[5];
-          View view18 = (View) os[8];
-          View view19 = (View) os[13];
-          View view20 = (View) os[18];
-          View view21 = (View) os[23];
-          View view22 = (View) os[24];
-          View view23 = (View) os[29];
-          View view24 = (View) os[33];
-          View view25 = (View) os[37];
-          TextView view26 = (TextView) os[25];
-          FloatSettingBinding binding = new FloatSettingBinding(component, view, view1, view2, view4, bar, layout1, view7, layout2, view9, ms,
-              layout4, view13, bar1, view16, ms1);
-          binding.dirtyFlags = -1L;
-          binding.boundView.setTag(null);
-          view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new FragmentFloatSettingBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_float_setting is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_float_setting is invalid. Received: " + tag);
       }
       case 31: {
         if ("layout/fragment_full_screen_setting_0".equals(tag)) {
-          return new SettingsBinding2(component, view);
+          return new FragmentFullScreenSettingBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_full_screen_setting is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_full_screen_setting is invalid. Received: " + tag);
       }
       case 32: {
         if ("layout/fragment_glossary_0".equals(tag)) {
-          return new GlossaryBinding(component, view);
+          return new FragmentGlossaryBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_glossary is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_glossary is invalid. Received: " + tag);
       }
       case 33: {
         if ("layout/fragment_home_v4_0".equals(tag)) {
-          return new HomeV4Binding(component, view);
+          return new FragmentHomeV4BindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_home_v4 is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_home_v4 is invalid. Received: " + tag);
       }
       case 34: {
         if ("layout-land/fragment_image_0".equals(tag)) {
-          Object includes = ImageLandBinding.includes;
-          // For layouts with includes, the includes table is passed as well as viewsWithIds. The
-          // array then holds more than views: os[1] below is cast to CameraIncludeBinding, so an
-          // include's slot carries its child binding object. Indexes run 0 to 34, one under the
-          // count 35.
-          Object[] os = BaseViewBinding.mapBindings(component, view, 35, ImageLandBinding.includes, ImageLandBinding.viewsWithIds);
-          ImageView view1 = (ImageView) os[9];
-          LinearLayout layout = (LinearLayout) os[22];
-          LinearLayout layout1 = (LinearLayout) os[23];
-          TextView view2 = (TextView) os[32];
-          LinearLayout layout2 = (LinearLayout) os[26];
-          TextView view3 = (TextView) os[28];
-          FocusImageView view4 = (FocusImageView) os[34];
-          TextView view5 = (TextView) os[7];
-          PinchZoomLayout layout3 = (PinchZoomLayout) os[4];
-          LinearLayout layout4 = (LinearLayout) os[10];
-          ImageView view6 = (ImageView) os[14];
-          ImageView view7 = (ImageView) os[30];
-          FrameLayout layout5 = (FrameLayout) os[3];
-          TextView view8 = (TextView) os[25];
-          TextView view9 = (TextView) os[21];
-          CameraIncludeBinding cameraInclude = (CameraIncludeBinding) os[1];
-          TextView view10 = (TextView) os[20];
-          LinearLayout layout6 = (LinearLayout) os[6];
-          ImageView view11 = (ImageView) os[29];
-          TextView view12 = (TextView) os[24];
-          ImageView view13 = (ImageView) os[5];
-          PreviewView view14 = (PreviewView) os[2];
-          ImageView view15 = (ImageView) os[31];
-          LinearLayout layout7 = (LinearLayout) os[15];
-          ImageView view16 = (ImageView) os[27];
-          ImageView view17 = (ImageView) os[17];
-          ImageView view18 = (ImageView) os[16];
-          RelativeLayout layout8 = (RelativeLayout) os[0];
-          LinearLayout layout9 = (LinearLayout) os[18];
-          TextView view19 = (TextView) os[19];
-          ImageView view20 = (ImageView) os[33];
-          FrameLayout layout10 = (FrameLayout) os[8];
-          ImageView view21 = (ImageView) os[12];
-          TextView view22 = (TextView) os[11];
-          TextView view23 = (TextView) os[13];
-          ImageLandBinding binding = new ImageLandBinding(component, view, view1, null, layout1, view2, layout2, view3, view4, view5, layout3,
-              view6, view7, layout5, view8, view9, cameraInclude, view10, layout6, view11, view12, view13, view14, view15, layout7,
-              view16, view17, view18, layout8, layout9, view19, view20, view21, view22, view23);
-          binding.dirtyFlags = -1L;
-          // The included camera binding gets a back reference to this binding. The link is set
-          // only when includedBinding is non-null.
-          BaseViewBinding included = binding.includedBinding;
-          if (included != null) {
-            included.containingBinding = binding;
-          }
-          binding.boundView.setTag(null);
-          view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new FragmentImageBindingLandImpl(component, view);
         }
         if ("layout/fragment_image_0".equals(tag)) {
-          Object includes = CameraBindingImpl.includes;
-          // The portrait variant maps 36 entries, indexes 0 to 35, against 35 in landscape. The
-          // same named views sit at different indexes: PreviewView is os[27] here but os[2] in the
-          // landscape branch, and the root RelativeLayout is os[0] in both. Indexes can never be
-          // copied between variant branches.
-          Object[] os = BaseViewBinding.mapBindings(component, view, 36, CameraBindingImpl.includes, CameraBindingImpl.viewsWithIds);
-          ImageView view1 = (ImageView) os[3];
-          LinearLayout layout = (LinearLayout) os[18];
-          LinearLayout layout1 = (LinearLayout) os[10];
-          LinearLayout layout2 = (LinearLayout) os[15];
-          TextView view2 = (TextView) os[23];
-          LinearLayout layout3 = (LinearLayout) os[24];
-          TextView view3 = (TextView) os[26];
-          FocusImageView view4 = (FocusImageView) os[35];
-          TextView view5 = (TextView) os[32];
-          PinchZoomLayout layout4 = (PinchZoomLayout) os[29];
-          LinearLayout layout5 = (LinearLayout) os[11];
-          ImageView view6 = (ImageView) os[6];
-          ImageView view7 = (ImageView) os[21];
-          FrameLayout layout6 = (FrameLayout) os[28];
-          TextView view8 = (TextView) os[17];
-          TextView view9 = (TextView) os[34];
-          CameraIncludeBinding cameraInclude = (CameraIncludeBinding) os[1];
-          TextView view10 = (TextView) os[33];
-          LinearLayout layout7 = (LinearLayout) os[31];
-          ImageView view11 = (ImageView) os[20];
-          TextView view12 = (TextView) os[16];
-          ImageView view13 = (ImageView) os[30];
-          PreviewView view14 = (PreviewView) os[27];
-          ImageView view15 = (ImageView) os[22];
-          LinearLayout layout8 = (LinearLayout) os[7];
-          ImageView view16 = (ImageView) os[25];
-          ImageView view17 = (ImageView) os[9];
-          ImageView view18 = (ImageView) os[8];
-          RelativeLayout layout9 = (RelativeLayout) os[0];
-          LinearLayout layout10 = (LinearLayout) os[4];
-          TextView view19 = (TextView) os[5];
-          ImageView view20 = (ImageView) os[19];
-          FrameLayout layout11 = (FrameLayout) os[2];
-          ImageView view21 = (ImageView) os[13];
-          TextView view22 = (TextView) os[12];
-          TextView view23 = (TextView) os[14];
-          CameraBindingImpl binding = new CameraBindingImpl(component, view, view1, layout1, layout2, view2, layout3, view3, view4, view5,
-              layout4, view6, view7, layout6, view8, view9, cameraInclude, view10, layout7, view11, view12, view13, view14, view15,
-              layout8, view16, view17, view18, layout9, layout10, view19, view20, view21, view22, view23);
-          binding.dirtyFlags = -1L;
-          // This is the same back link as in the landscape branch. It runs before the root's tag
-          // is cleared and the binding is stored on the view.
-          BaseViewBinding included = binding.includedBinding;
-          if (included != null) {
-            included.containingBinding = binding;
-          }
-          binding.boundView.setTag(null);
-          view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new FragmentImageBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_image is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_image is invalid. Received: " + tag);
       }
       case 35: {
         if ("layout/fragment_image_preview_0".equals(tag)) {
-          return new EditorImageBinding(component, view);
+          return new FragmentImagePreviewBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_image_preview is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_image_preview is invalid. Received: " + tag);
       }
       case 36: {
         if ("layout/fragment_invite_0".equals(tag)) {
-          return new InviteBinding(component, view);
+          return new FragmentInviteBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_invite is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_invite is invalid. Received: " + tag);
       }
       case 37: {
         if ("layout/fragment_my_v4_0".equals(tag)) {
-          return new ProfileFragmentBinding(component, view);
+          return new FragmentMyV4BindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_my_v4 is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_my_v4 is invalid. Received: " + tag);
       }
       case 38: {
         if ("layout/fragment_pdf_preview_0".equals(tag)) {
-          return new EditTextTranslateBinding(component, view);
+          return new FragmentPdfPreviewBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_pdf_preview is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_pdf_preview is invalid. Received: " + tag);
       }
       case 39: {
         if ("layout/fragment_pdf_translate_0".equals(tag)) {
-          return new PdfTranslateBinding(component, view);
+          return new FragmentPdfTranslateBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_pdf_translate is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_pdf_translate is invalid. Received: " + tag);
       }
       case 40: {
         if ("layout/fragment_preview_0".equals(tag)) {
-          return new PreviewFragmentBinding(component, view);
+          return new FragmentPreviewBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_preview is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_preview is invalid. Received: " + tag);
       }
       case 41: {
         if ("layout/fragment_quick_triggers_setting_0".equals(tag)) {
-          return new QuickTriggersBinding(component, view);
+          return new FragmentQuickTriggersSettingBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_quick_triggers_setting is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_quick_triggers_setting is invalid. Received: " + tag);
       }
       case 42: {
         // fragment_screen_translation_detail has four variants: sw600dp-land, sw720dp, plain and
         // land. Each has its own binding class, and exact matching makes the check order
         // irrelevant.
         if ("layout-sw600dp-land/fragment_screen_translation_detail_0".equals(tag)) {
-          return new ScreenTranslationDetailLandBinding(component, view);
+          return new FragmentScreenTranslationDetailBindingSw600dpLandImpl(component, view);
         }
         if ("layout-sw720dp/fragment_screen_translation_detail_0".equals(tag)) {
-          return new ScreenTranslationDetailBinding2(component, view);
+          return new FragmentScreenTranslationDetailBindingSw600dpImpl(component, view);
         }
         if ("layout/fragment_screen_translation_detail_0".equals(tag)) {
-          return new ScreenshotHistoryBinding(component, view);
+          return new FragmentScreenTranslationDetailBindingImpl(component, view);
         }
         if ("layout-land/fragment_screen_translation_detail_0".equals(tag)) {
-          return new ScreenTranslationDetailBinding(component, view);
+          return new FragmentScreenTranslationDetailBindingLandImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_screen_translation_detail is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_screen_translation_detail is invalid. Received: " + tag);
       }
       case 43: {
         if ("layout/fragment_settings_menu_0".equals(tag)) {
-          Object viewsWithIds = SettingsBinding4.viewsWithIds;
-          // The indexes read below run from 0 to 4, one under the count 5. Here the root
-          // ScrollView is os[0] and is cast last.
-          Object[] os = BaseViewBinding.mapBindings(component, view, 5, null, SettingsBinding4.viewsWithIds);
-          LinearLayout layout = (LinearLayout) os[3];
-          LinearLayout layout1 = (LinearLayout) os[2];
-          LinearLayout layout2 = (LinearLayout) os[4];
-          LinearLayout layout3 = (LinearLayout) os[1];
-          ScrollView view1 = (ScrollView) os[0];
-          SettingsBinding4 binding = new SettingsBinding4(component, view, layout, layout1, layout2, layout3, view1);
-          binding.dirtyFlags = -1L;
-          binding.boundView.setTag(null);
-          view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new FragmentSettingsMenuBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_settings_menu is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_settings_menu is invalid. Received: " + tag);
       }
       case 44: {
         if ("layout/fragment_subtitle_history_detail_0".equals(tag)) {
-          return new SubtitleHistoryDetailBinding(component, view);
+          return new FragmentSubtitleHistoryDetailBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_subtitle_history_detail is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_subtitle_history_detail is invalid. Received: " + tag);
       }
       case 45: {
         if ("layout/fragment_subtitle_setting_0".equals(tag)) {
-          return new SubtitleSettingBinding(component, view);
+          return new FragmentSubtitleSettingBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_subtitle_setting is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_subtitle_setting is invalid. Received: " + tag);
       }
       case 46: {
         if ("layout/fragment_task_rewards_0".equals(tag)) {
-          Object viewsWithIds = TaskRewardsBinding.viewsWithIds;
-          // The indexes read below run from 0 to 7, one under the count 8.
-          Object[] os = BaseViewBinding.mapBindings(component, view, 8, null, TaskRewardsBinding.viewsWithIds);
-          MaterialCardView view1 = (MaterialCardView) os[1];
-          ProgressBar bar = (ProgressBar) os[3];
-          RecyclerView view2 = (RecyclerView) os[2];
-          LinearLayout layout = (LinearLayout) os[4];
-          TextView view3 = (TextView) os[7];
-          ImageView view4 = (ImageView) os[5];
-          TextView view5 = (TextView) os[6];
-          TaskRewardsBinding binding = new TaskRewardsBinding(component, view, view1, bar, view2, layout, view3, view4, view5);
-          binding.dirtyFlags = -1L;
-          ((FrameLayout) os[0]).setTag(null);
-          view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new FragmentTaskRewardsBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_task_rewards is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_task_rewards is invalid. Received: " + tag);
       }
       case 47: {
         // fragment_task_v4 has four variants. The plain tag is checked first, but with exact
         // matching the order has no effect.
         if ("layout/fragment_task_v4_0".equals(tag)) {
-          return new TaskBinding(component, view);
+          return new FragmentTaskV4BindingImpl(component, view);
         }
         if ("layout-sw720dp/fragment_task_v4_0".equals(tag)) {
-          return new Task720Binding(component, view);
+          return new FragmentTaskV4BindingSw600dpImpl(component, view);
         }
         if ("layout-sw600dp-land/fragment_task_v4_0".equals(tag)) {
-          return new TaskSw600Binding(component, view);
+          return new FragmentTaskV4BindingSw600dpLandImpl(component, view);
         }
         if ("layout-land/fragment_task_v4_0".equals(tag)) {
-          return new VipCheckInBinding(component, view);
+          return new FragmentTaskV4BindingLandImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_task_v4 is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_task_v4 is invalid. Received: " + tag);
       }
       case 48: {
         if ("layout/fragment_text_v4_0".equals(tag)) {
-          Object includes = TranslateScreenBinding.includes;
-          // The indexes read below run from 0 to 54, one under the count 55. The include's child
-          // binding sits at os[24], cast to TextIncludeBinding.
-          Object[] os = BaseViewBinding.mapBindings(component, view, 55, TranslateScreenBinding.includes, TranslateScreenBinding.viewsWithIds);
-          LinearLayout layout = (LinearLayout) os[44];
-          TextView view1 = (TextView) os[46];
-          TextView view2 = (TextView) os[45];
-          FlexboxLayout layout1 = (FlexboxLayout) os[38];
-          View view3 = (View) os[11];
-          LinearLayout layout2 = (LinearLayout) os[12];
-          View view4 = (View) os[23];
-          Chip chip = (Chip) os[36];
-          TextView view5 = (TextView) os[6];
-          LinearLayout layout3 = (LinearLayout) os[47];
-          TextView view6 = (TextView) os[18];
-          LinearLayout layout4 = (LinearLayout) os[17];
-          TextView view7 = (TextView) os[2];
-          ImageView view8 = (ImageView) os[31];
-          LinearLayout layout5 = (LinearLayout) os[15];
-          TextView view9 = (TextView) os[16];
-          ImageView view10 = (ImageView) os[41];
-          ImageView view11 = (ImageView) os[35];
-          TextView view12 = (TextView) os[3];
-          LinearLayout layout6 = (LinearLayout) os[34];
-          FrameLayout layout7 = (FrameLayout) os[53];
-          LinearLayout layout8 = (LinearLayout) os[13];
-          TextView view13 = (TextView) os[14];
-          FrameLayout layout9 = (FrameLayout) os[26];
-          MaterialCardView view14 = (MaterialCardView) os[54];
-          TextView view15 = (TextView) os[21];
-          TextIncludeBinding textInclude = (TextIncludeBinding) os[24];
-          MaterialCardView view16 = (MaterialCardView) os[29];
-          View view17 = (View) os[40];
-          FrameLayout layout10 = (FrameLayout) os[28];
-          TextInputEditText text = (TextInputEditText) os[30];
-          LinearLayout layout11 = (LinearLayout) os[50];
-          LinearLayout layout12 = (LinearLayout) os[52];
-          LinearLayout layout13 = (LinearLayout) os[49];
-          LinearLayout layout14 = (LinearLayout) os[51];
-          LinearLayout layout15 = (LinearLayout) os[10];
-          MaterialCardView view18 = (MaterialCardView) os[7];
-          TextView view19 = (TextView) os[9];
-          LinearLayout layout16 = (LinearLayout) os[25];
-          ImageView view20 = (ImageView) os[32];
-          FlexboxLayout layout17 = (FlexboxLayout) os[48];
-          View view21 = (View) os[19];
-          LinearLayout layout18 = (LinearLayout) os[20];
-          FoldAwareScrollView view22 = (FoldAwareScrollView) os[27];
-          ImageView view23 = (ImageView) os[43];
-          View view24 = (View) os[22];
-          ImageView view25 = (ImageView) os[33];
-          ImageView view26 = (ImageView) os[42];
-          LinearLayout layout19 = (LinearLayout) os[37];
-          ImageView view27 = (ImageView) os[4];
-          CircularProgressIndicator indicator = (CircularProgressIndicator) os[5];
-          TextView view28 = (TextView) os[39];
-          TranslateScreenBinding binding = new TranslateScreenBinding(component, view, view3, layout2, chip, view5, layout3, view6, layout4,
-              view7, view8, layout5, view9, view10, view11, view12, layout6, layout7, layout8, view13, layout9, view14, view15,
-              textInclude, view16, view17, text, layout11, layout12, layout13, layout14, layout15, view18, view19, layout16, view20,
-              view21, layout18, view22, view23, view24, view25, view26, layout19, view27, indicator, view28);
-          binding.dirtyFlags = -1L;
-          // Each of these views has its tag cleared through a binding field. os[0], os[1] and
-          // os[8] are cleared further down through direct casts.
-          binding.actionBar.setTag(null);
-          binding.chipGroup.setTag(null);
-          binding.clearButton.setTag(null);
-          binding.copyButton.setTag(null);
-          binding.detectedLanguageText.setTag(null);
-          binding.dictionaryCard.setTag(null);
-          binding.favoriteButton.setTag(null);
-          binding.inputCard.setTag(null);
-          binding.inputHintText.setTag(null);
-          binding.inputText.setTag(null);
-          binding.keyboardButton.setTag(null);
-          binding.languageBar.setTag(null);
-          // The back link to the included text binding is set only when includedBinding is
-          // non-null.
-          BaseViewBinding included = binding.includedBinding;
-          if (included != null) {
-            included.containingBinding = binding;
-          }
-          ((LinearLayout) os[0]).setTag(null);
-          ((LinearLayout) os[1]).setTag(null);
-          ((FrameLayout) os[8]).setTag(null);
-          binding.outputCard.setTag(null);
-          binding.outputText.setTag(null);
-          binding.pasteButton.setTag(null);
-          binding.resultContainer.setTag(null);
-          binding.shareButton.setTag(null);
-          binding.speakButton.setTag(null);
-          binding.swapButton.setTag(null);
-          view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new FragmentTextV4BindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_text_v4 is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_text_v4 is invalid. Received: " + tag);
       }
       case 49: {
         if ("layout/fragment_translation_history_detail_0".equals(tag)) {
-          Object viewsWithIds = DetailContentBinding.viewsWithIds;
-          // The indexes read below run from 0 to 7, one under the count 8. The root LinearLayout
-          // is cleared through os[0].
-          Object[] os = BaseViewBinding.mapBindings(component, view, 8, null, DetailContentBinding.viewsWithIds);
-          TextView view1 = (TextView) os[5];
-          TextView view2 = (TextView) os[6];
-          LinearLayout layout = (LinearLayout) os[1];
-          TextView view3 = (TextView) os[2];
-          TextView view4 = (TextView) os[7];
-          TextView view5 = (TextView) os[3];
-          TextView view6 = (TextView) os[4];
-          DetailContentBinding binding = new DetailContentBinding(component, view, view1, view2, view3, view4, view5, view6);
-          binding.dirtyFlags = -1L;
-          ((LinearLayout) os[0]).setTag(null);
-          view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new FragmentTranslationHistoryDetailBindingImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_translation_history_detail is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_translation_history_detail is invalid. Received: " + tag);
       }
       case 50: {
         if ("layout-land/fragment_translation_history_v4_0".equals(tag)) {
-          Object includes = TranslationHistoryLandBinding.includes;
-          // The landscape variant maps 17 entries, indexes 0 to 16, with the include's binding at
-          // os[2]. Both os[0] and os[1] have their tags cleared below.
-          Object[] os = BaseViewBinding.mapBindings(component, view, 17, TranslationHistoryLandBinding.includes, TranslationHistoryLandBinding.viewsWithIds);
-          TextView view1 = (TextView) os[5];
-          TextView view2 = (TextView) os[9];
-          TextView view3 = (TextView) os[11];
-          TextView view4 = (TextView) os[8];
-          TextView view5 = (TextView) os[6];
-          TextView view6 = (TextView) os[10];
-          TextView view7 = (TextView) os[7];
-          ImageView view8 = (ImageView) os[15];
-          HistoryIncludeBinding historyInclude = (HistoryIncludeBinding) os[2];
-          MaterialCardView view9 = (MaterialCardView) os[3];
-          View view10 = (View) os[4];
-          FrameLayout layout = (FrameLayout) os[12];
-          SlideRecyclerView view11 = (SlideRecyclerView) os[16];
-          LinearLayout layout1 = (LinearLayout) os[13];
-          TextInputEditText text = (TextInputEditText) os[14];
-          TranslationHistoryLandBinding binding = new TranslationHistoryLandBinding(component, view, view1, view2, view3, view4, view5, view6,
-              view7, view8, historyInclude, view9, view10, layout, view11, layout1, text);
-          binding.dirtyFlags = -1L;
-          BaseViewBinding included = binding.includedBinding;
-          if (included != null) {
-            included.containingBinding = binding;
-          }
-          ((LinearLayout) os[0]).setTag(null);
-          ((FrameLayout) os[1]).setTag(null);
-          view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new FragmentTranslationHistoryV4BindingLandImpl(component, view);
         }
         if ("layout/fragment_translation_history_v4_0".equals(tag)) {
-          Object includes = TranslationHistoryBinding.includes;
-          // The portrait variant maps 16 entries, one fewer than landscape. The include still sits
-          // at os[2], but the other views shift, for example the search field is os[4] here and
-          // os[14] there.
-          Object[] os = BaseViewBinding.mapBindings(component, view, 16, TranslationHistoryBinding.includes, TranslationHistoryBinding.viewsWithIds);
-          TextView view1 = (TextView) os[7];
-          TextView view2 = (TextView) os[13];
-          TextView view3 = (TextView) os[8];
-          TextView view4 = (TextView) os[12];
-          TextView view5 = (TextView) os[9];
-          TextView view6 = (TextView) os[10];
-          TextView view7 = (TextView) os[11];
-          ImageView view8 = (ImageView) os[5];
-          HistoryIncludeBinding historyInclude = (HistoryIncludeBinding) os[2];
-          View view9 = (View) os[6];
-          FrameLayout layout = (FrameLayout) os[14];
-          SlideRecyclerView view10 = (SlideRecyclerView) os[15];
-          LinearLayout layout1 = (LinearLayout) os[3];
-          TextInputEditText text = (TextInputEditText) os[4];
-          // The null takes the constructor slot that the layout-land branch fills with its
-          // MaterialCardView at os[3]. This tree casts no view to MaterialCardView.
-          TranslationHistoryBinding binding = new TranslationHistoryBinding(component, view, view1, view2, view3, view4, view5, view6, view7,
-              view8, historyInclude, null, view9, layout, view10, layout1, text);
-          binding.dirtyFlags = -1L;
-          BaseViewBinding included = binding.includedBinding;
-          if (included != null) {
-            included.containingBinding = binding;
-          }
-          ((FrameLayout) os[0]).setTag(null);
-          ((FrameLayout) os[1]).setTag(null);
-          view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new FragmentTranslationHistoryV4BindingImpl(component, view);
         }
         if ("layout-sw600dp-land/fragment_translation_history_v4_0".equals(tag)) {
-          Object includes = TranslationHistoryLandSw600Binding.includes;
-          // The sw600dp-land variant uses the same indexes and count (16) as the plain portrait
-          // branch above, not those of the layout-land branch. It also passes null in the same
-          // constructor slot. Keep this branch in step with the portrait one when either changes.
-          Object[] os = BaseViewBinding.mapBindings(component, view, 16, TranslationHistoryLandSw600Binding.includes, TranslationHistoryLandSw600Binding.viewsWithIds);
-          TextView view1 = (TextView) os[7];
-          TextView view2 = (TextView) os[13];
-          TextView view3 = (TextView) os[8];
-          TextView view4 = (TextView) os[12];
-          TextView view5 = (TextView) os[9];
-          TextView view6 = (TextView) os[10];
-          TextView view7 = (TextView) os[11];
-          ImageView view8 = (ImageView) os[5];
-          HistoryIncludeBinding historyInclude = (HistoryIncludeBinding) os[2];
-          View view9 = (View) os[6];
-          FrameLayout layout = (FrameLayout) os[14];
-          SlideRecyclerView view10 = (SlideRecyclerView) os[15];
-          LinearLayout layout1 = (LinearLayout) os[3];
-          TextInputEditText text = (TextInputEditText) os[4];
-          TranslationHistoryLandSw600Binding binding = new TranslationHistoryLandSw600Binding(component, view, view1, view2, view3, view4,
-              view5, view6, view7, view8, historyInclude, null, view9, layout, view10, layout1, text);
-          binding.dirtyFlags = -1L;
-          BaseViewBinding included = binding.includedBinding;
-          if (included != null) {
-            included.containingBinding = binding;
-          }
-          ((FrameLayout) os[0]).setTag(null);
-          ((FrameLayout) os[1]).setTag(null);
-          view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new FragmentTranslationHistoryV4BindingSw600dpLandImpl(component, view);
         }
-        CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_translation_history_v4 is invalid. Received: "));
-        return null;
+        throw new IllegalArgumentException("The tag for fragment_translation_history_v4 is invalid. Received: " + tag);
       }
       // The switch covers every id from 1 to 50. getDataBinder calls this method only for page 0,
       // so the default is reached only by direct callers passing other ids.
@@ -1225,10 +585,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Returns the binding for a view inflated from one of this module's layouts, or null. It returns
    * null when the layout id is unknown here, when the root view has no tag, or when the internal
    * id falls on a page with no branch. A tag that matches no variant of a known layout goes to the
-   * error helper instead.
+   * IllegalArgumentException instead.
    */
   @Override
-  public final BaseViewBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key that was never put. Every value stored in layoutIdMap
     // is 1 or more, so 0 also means "not a layout of this module". A layout id owned by a
     // dependency mapper skips every branch here and gets null.
@@ -1237,10 +597,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The root view's plain tag names the layout and its resource folder. It is read once and
       // compared in every branch, so it must stay set until this method has matched it.
       final Object tag = view.getTag();
-      // A missing tag is only logged, not thrown. Control then falls through to the final return
-      // null.
+      // A missing tag is an error.
       if(tag == null) {
-        LogUtils.logError( "view must have a tag");
+        throw new RuntimeException("view must have a tag");
       } else {
         // Internal ids are handled in blocks of 50.
         int page = (localizedLayoutId - 1) / 50;
@@ -1259,863 +618,214 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           switch(localizedLayoutId) {
             case 51: {
               if ("layout/fragment_translation_image_editor_0".equals(tag)) {
-                Object viewsWithIds = EditorBinding.viewsWithIds;
-                // The indexes read below run from 0 to 42, one under the count 43. The root
-                // CoordinatorLayout is at os[0].
-                Object[] os = BaseViewBinding.mapBindings(component, view, 43, null, EditorBinding.viewsWithIds);
-                ImageButton button = (ImageButton) os[5];
-                ImageButton button1 = (ImageButton) os[4];
-                ImageButton button2 = (ImageButton) os[8];
-                MaterialButton button3 = (MaterialButton) os[39];
-                MaterialButton button4 = (MaterialButton) os[41];
-                ImageButton button5 = (ImageButton) os[9];
-                ImageButton button6 = (ImageButton) os[7];
-                FrameLayout layout = (FrameLayout) os[1];
-                NestedScrollView view1 = (NestedScrollView) os[10];
-                CoordinatorLayout layout1 = (CoordinatorLayout) os[0];
-                LinearLayout layout2 = (LinearLayout) os[6];
-                ImageView view2 = (ImageView) os[23];
-                ImageView view3 = (ImageView) os[21];
-                ImageView view4 = (ImageView) os[19];
-                ImageView view5 = (ImageView) os[17];
-                ZoomableImageView view6 = (ZoomableImageView) os[2];
-                LinearLayout layout3 = (LinearLayout) os[31];
-                LinearLayout layout4 = (LinearLayout) os[33];
-                LinearLayout layout5 = (LinearLayout) os[14];
-                LinearLayout layout6 = (LinearLayout) os[20];
-                LinearLayout layout7 = (LinearLayout) os[36];
-                LinearLayout layout8 = (LinearLayout) os[16];
-                LinearLayout layout9 = (LinearLayout) os[11];
-                RadioButton button7 = (RadioButton) os[26];
-                RadioButton button8 = (RadioButton) os[28];
-                RadioButton button9 = (RadioButton) os[29];
-                RadioButton button10 = (RadioButton) os[27];
-                WrappingRadioGroup group = (WrappingRadioGroup) os[25];
-                SeekBar bar = (SeekBar) os[34];
-                SeekBar bar1 = (SeekBar) os[12];
-                Spinner spinner = (Spinner) os[37];
-                MaterialSwitch ms = (MaterialSwitch) os[15];
-                MaterialSwitch ms1 = (MaterialSwitch) os[38];
-                MaterialSwitch ms2 = (MaterialSwitch) os[30];
-                TextView view7 = (TextView) os[35];
-                TextView view8 = (TextView) os[22];
-                TextView view9 = (TextView) os[18];
-                TextView view10 = (TextView) os[40];
-                TextView view11 = (TextView) os[42];
-                TextView view12 = (TextView) os[13];
-                TextView view13 = (TextView) os[3];
-                View view14 = (View) os[32];
-                View view15 = (View) os[24];
-                // The constructor order differs from the array order here as well. For example,
-                // the MaterialButtons at os[39] and os[41] come right after the first two
-                // ImageButtons.
-                EditorBinding binding = new EditorBinding(component, view, button, button1, button3, button4, layout, view1, layout1, layout2,
-                    view2, view3, view4, view5, view6, layout3, layout4, layout5, layout6, layout8, layout9, button7, button8, button9,
-                    button10, group, bar, bar1, spinner, ms, ms1, ms2, view7, view8, view9, view10, view11, view12, view13, view14,
-                    view15);
-                binding.dirtyFlags = -1L;
-                binding.boundView.setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new FragmentTranslationImageEditorBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_translation_image_editor is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for fragment_translation_image_editor is invalid. Received: " + tag);
             }
             case 52: {
               if ("layout/fragment_translation_memory_0".equals(tag)) {
-                Object viewsWithIds = TranslationMemoryBinding.viewsWithIds;
-                // The indexes read below run from 0 to 8, one under the count 9.
-                Object[] os = BaseViewBinding.mapBindings(component, view, 9, null, TranslationMemoryBinding.viewsWithIds);
-                ImageView view1 = (ImageView) os[2];
-                TextView view2 = (TextView) os[8];
-                ImageView view3 = (ImageView) os[6];
-                TextView view4 = (TextView) os[7];
-                TextInputEditText text = (TextInputEditText) os[1];
-                LinearLayout layout = (LinearLayout) os[5];
-                RecyclerView view5 = (RecyclerView) os[4];
-                TextView view6 = (TextView) os[3];
-                TranslationMemoryBinding binding = new TranslationMemoryBinding(component, view, view1, view2, view3, view4, text, layout, view5,
-                    view6);
-                binding.dirtyFlags = -1L;
-                ((LinearLayout) os[0]).setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new FragmentTranslationMemoryBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_translation_memory is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for fragment_translation_memory is invalid. Received: " + tag);
             }
             case 53: {
               // fragment_unlock_features_v4 has three variants: w840dp, plain and w840dp-land.
-              // They map 27, 28 and 33 entries, and same-named locals sit at shifted indexes. For
-              // example, view9 is os[25] here and os[26] in the plain branch.
               if ("layout-w840dp/fragment_unlock_features_v4_0".equals(tag)) {
-                Object viewsWithIds = UnlockFeaturesW840Binding.viewsWithIds;
-                Object[] os = BaseViewBinding.mapBindings(component, view, 27, null, UnlockFeaturesW840Binding.viewsWithIds);
-                MaterialCardView view1 = (MaterialCardView) os[8];
-                TextView view2 = (TextView) os[22];
-                ImageView view3 = (ImageView) os[3];
-                ImageView view4 = (ImageView) os[5];
-                TextView view5 = (TextView) os[10];
-                FrameLayout layout = (FrameLayout) os[13];
-                ImageView view6 = (ImageView) os[4];
-                LinearLayout layout1 = (LinearLayout) os[9];
-                TextView view7 = (TextView) os[17];
-                TextView view8 = (TextView) os[16];
-                LinearLayout layout2 = (LinearLayout) os[15];
-                TextView view9 = (TextView) os[25];
-                TextView view10 = (TextView) os[7];
-                TextView view11 = (TextView) os[6];
-                ContentLoadingProgressBar bar = (ContentLoadingProgressBar) os[14];
-                RecyclerView view12 = (RecyclerView) os[12];
-                TextView view13 = (TextView) os[26];
-                TextView view14 = (TextView) os[24];
-                FrameLayout layout3 = (FrameLayout) os[2];
-                View view15 = (View) os[1];
-                LinearLayout layout4 = (LinearLayout) os[20];
-                TextView view16 = (TextView) os[11];
-                TextView view17 = (TextView) os[23];
-                TextView view18 = (TextView) os[21];
-                View view19 = (View) os[18];
-                TextView view20 = (TextView) os[19];
-                UnlockFeaturesW840Binding binding = new UnlockFeaturesW840Binding(component, view, view2, view3, view5, null, layout, view6,
-                    layout1, view7, view8, layout2, view9, view10, view12, view13, null, view14, layout3, layout4, view16, view17,
-                    view19, null, view20);
-                binding.dirtyFlags = -1L;
-                ((CoordinatorLayout) os[0]).setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new FragmentUnlockFeaturesV4BindingSw720dpImpl(component, view);
               }
               if ("layout/fragment_unlock_features_v4_0".equals(tag)) {
-                Object viewsWithIds = UnlockFeaturesBinding.viewsWithIds;
-                // The indexes read below run from 0 to 27, one under the count 28. The root
-                // CoordinatorLayout is at os[0], as in the other two variants.
-                Object[] os = BaseViewBinding.mapBindings(component, view, 28, null, UnlockFeaturesBinding.viewsWithIds);
-                MaterialCardView view1 = (MaterialCardView) os[8];
-                TextView view2 = (TextView) os[23];
-                ImageView view3 = (ImageView) os[3];
-                ImageView view4 = (ImageView) os[5];
-                TextView view5 = (TextView) os[10];
-                FrameLayout layout = (FrameLayout) os[13];
-                ImageView view6 = (ImageView) os[4];
-                LinearLayout layout1 = (LinearLayout) os[9];
-                TextView view7 = (TextView) os[17];
-                TextView view8 = (TextView) os[16];
-                LinearLayout layout2 = (LinearLayout) os[15];
-                TextView view9 = (TextView) os[26];
-                TextView view10 = (TextView) os[7];
-                TextView view11 = (TextView) os[6];
-                ContentLoadingProgressBar bar = (ContentLoadingProgressBar) os[14];
-                RecyclerView view12 = (RecyclerView) os[12];
-                TextView view13 = (TextView) os[27];
-                TextView view14 = (TextView) os[25];
-                FrameLayout layout3 = (FrameLayout) os[2];
-                View view15 = (View) os[1];
-                LinearLayout layout4 = (LinearLayout) os[21];
-                TextView view16 = (TextView) os[11];
-                TextView view17 = (TextView) os[24];
-                TextView view18 = (TextView) os[22];
-                View view19 = (View) os[18];
-                TextView view20 = (TextView) os[20];
-                TextView view21 = (TextView) os[19];
-                UnlockFeaturesBinding binding = new UnlockFeaturesBinding(component, view, view2, view3, view5, null, layout, view6, layout1,
-                    view7, view8, layout2, view9, view10, view12, view13, null, view14, layout3, layout4, view16, view17, view19,
-                    view20, view21);
-                binding.dirtyFlags = -1L;
-                ((CoordinatorLayout) os[0]).setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new FragmentUnlockFeaturesV4BindingImpl(component, view);
               }
               if ("layout-w840dp-land/fragment_unlock_features_v4_0".equals(tag)) {
-                Object viewsWithIds = SubscriptionBinding.viewsWithIds;
-                // The indexes read below run from 0 to 32, one under the count 33. This is the
-                // largest of the three unlock_features variants.
-                Object[] os = BaseViewBinding.mapBindings(component, view, 33, null, SubscriptionBinding.viewsWithIds);
-                MaterialCardView view1 = (MaterialCardView) os[10];
-                TextView view2 = (TextView) os[27];
-                ImageView view3 = (ImageView) os[4];
-                ImageView view4 = (ImageView) os[7];
-                TextView view5 = (TextView) os[15];
-                View view6 = (View) os[11];
-                LinearLayout layout = (LinearLayout) os[2];
-                LinearLayout layout1 = (LinearLayout) os[6];
-                LinearLayout layout2 = (LinearLayout) os[3];
-                FrameLayout layout3 = (FrameLayout) os[18];
-                ImageView view7 = (ImageView) os[5];
-                LinearLayout layout4 = (LinearLayout) os[14];
-                TextView view8 = (TextView) os[22];
-                TextView view9 = (TextView) os[21];
-                LinearLayout layout5 = (LinearLayout) os[20];
-                TextView view10 = (TextView) os[30];
-                TextView view11 = (TextView) os[9];
-                TextView view12 = (TextView) os[8];
-                ContentLoadingProgressBar bar = (ContentLoadingProgressBar) os[19];
-                RecyclerView view13 = (RecyclerView) os[17];
-                TextView view14 = (TextView) os[31];
-                SafeNestedScrollView view15 = (SafeNestedScrollView) os[12];
-                LinearLayout layout6 = (LinearLayout) os[13];
-                TextView view16 = (TextView) os[29];
-                FrameLayout layout7 = (FrameLayout) os[1];
-                View view17 = (View) os[32];
-                LinearLayout layout8 = (LinearLayout) os[25];
-                TextView view18 = (TextView) os[16];
-                TextView view19 = (TextView) os[28];
-                TextView view20 = (TextView) os[26];
-                View view21 = (View) os[23];
-                TextView view22 = (TextView) os[24];
-                SubscriptionBinding binding = new SubscriptionBinding(component, view, view2, view3, view5, layout2, layout3, view7, layout4,
-                    view8, view9, layout5, view10, view11, view13, view14, layout6, view16, layout7, layout8, view18, view19, view21,
-                    null, view22);
-                binding.dirtyFlags = -1L;
-                ((CoordinatorLayout) os[0]).setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new FragmentUnlockFeaturesV4BindingSw720dpLandImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_unlock_features_v4 is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for fragment_unlock_features_v4 is invalid. Received: " + tag);
             }
             case 54: {
               if ("layout/fragment_web_0".equals(tag)) {
-                Object viewsWithIds = WebBinding.viewsWithIds;
-                // The indexes read below run from 0 to 6, one under the count 7. The root
-                // RelativeLayout is os[0] and the X5WebView is os[1].
-                Object[] os = BaseViewBinding.mapBindings(component, view, 7, null, WebBinding.viewsWithIds);
-                TextView view1 = (TextView) os[4];
-                ImageView view2 = (ImageView) os[3];
-                ProgressBar bar = (ProgressBar) os[6];
-                LinearLayout layout = (LinearLayout) os[2];
-                TextView view3 = (TextView) os[5];
-                RelativeLayout layout1 = (RelativeLayout) os[0];
-                X5WebView view4 = (X5WebView) os[1];
-                WebBinding binding = new WebBinding(component, view, bar, layout, view3, layout1, view4);
-                binding.dirtyFlags = -1L;
-                binding.boundView.setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new FragmentWebBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for fragment_web is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
             }
             case 55: {
               if ("layout/home_comic_mode_0".equals(tag)) {
-                Object viewsWithIds = ComicDirectionBinding.viewsWithIds;
-                // Three entries are mapped. The root LinearLayout is os[0], passed as the
-                // constructor's second view argument.
-                Object[] os = BaseViewBinding.mapBindings(component, view, 3, null, ComicDirectionBinding.viewsWithIds);
-                LinearLayout layout = (LinearLayout) os[1];
-                LinearLayout layout1 = (LinearLayout) os[0];
-                TextView view1 = (TextView) os[2];
-                ComicDirectionBinding binding = new ComicDirectionBinding(component, view, layout, layout1, view1);
-                binding.dirtyFlags = -1L;
-                binding.boundView.setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new HomeComicModeBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for home_comic_mode is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for home_comic_mode is invalid. Received: " + tag);
             }
             case 56: {
               if ("layout/home_reading_mode_0".equals(tag)) {
-                Object viewsWithIds = ReadingModeBinding.viewsWithIds;
-                // Three entries are mapped. Here the root LinearLayout, os[0], is passed as the
-                // first view argument, the reverse of home_comic_mode.
-                Object[] os = BaseViewBinding.mapBindings(component, view, 3, null, ReadingModeBinding.viewsWithIds);
-                LinearLayout layout = (LinearLayout) os[0];
-                LinearLayout layout1 = (LinearLayout) os[1];
-                TextView view1 = (TextView) os[2];
-                ReadingModeBinding binding = new ReadingModeBinding(component, view, layout, layout1, view1);
-                binding.dirtyFlags = -1L;
-                binding.boundView.setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new HomeReadingModeBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for home_reading_mode is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for home_reading_mode is invalid. Received: " + tag);
             }
             case 57: {
               if ("layout/image_view_0".equals(tag)) {
-                // The count 1 and null tables map only the root, so element 0 is read straight
-                // from the returned array.
-                ImageView view1 = (ImageView) BaseViewBinding.mapBindings(component, view, 1, null, null)[0];
-                ImageViewBinding binding = new ImageViewBinding(component, view, view1);
-                binding.dirtyFlags = -1L;
-                binding.boundView.setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new ImageViewBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for image_view is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for image_view is invalid. Received: " + tag);
             }
             case 58: {
               if ("layout/include_camera_no_text_0".equals(tag)) {
-                Object viewsWithIds = NoTextLayoutBinding.viewsWithIds;
-                // The indexes read below run from 0 to 4, one under the count 5. The root
-                // FrameLayout is cleared through os[0].
-                Object[] os = BaseViewBinding.mapBindings(component, view, 5, null, NoTextLayoutBinding.viewsWithIds);
-                TextView view1 = (TextView) os[3];
-                TextView view2 = (TextView) os[2];
-                TextView view3 = (TextView) os[4];
-                TextView view4 = (TextView) os[1];
-                NoTextLayoutBinding binding = new NoTextLayoutBinding(component, view, view1, view2, view3);
-                binding.dirtyFlags = -1L;
-                ((FrameLayout) os[0]).setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new IncludeCameraNoTextBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for include_camera_no_text is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for include_camera_no_text is invalid. Received: " + tag);
             }
             case 59: {
               if ("layout/include_float_status_card_0".equals(tag)) {
-                Object viewsWithIds = FloatStatusCardBinding.viewsWithIds;
-                // The indexes read below run from 0 to 5, one under the count 6.
-                Object[] os = BaseViewBinding.mapBindings(component, view, 6, null, FloatStatusCardBinding.viewsWithIds);
-                ImageView view1 = (ImageView) os[5];
-                ImageView view2 = (ImageView) os[4];
-                View view3 = (View) os[3];
-                LinearLayout layout = (LinearLayout) os[0];
-                TextView view4 = (TextView) os[2];
-                TextView view5 = (TextView) os[1];
-                FloatStatusCardBinding binding = new FloatStatusCardBinding(component, view, view1, view2, view3, layout, view4, view5);
-                binding.dirtyFlags = -1L;
-                binding.boundView.setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new IncludeFloatStatusCardBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for include_float_status_card is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for include_float_status_card is invalid. Received: " + tag);
             }
             case 60: {
               if ("layout/include_history_empty_0".equals(tag)) {
-                Object viewsWithIds = EmptyStateBinding.viewsWithIds;
-                // The indexes read below run from 0 to 4, one under the count 5. The root
-                // LinearLayout is at os[0].
-                Object[] os = BaseViewBinding.mapBindings(component, view, 5, null, EmptyStateBinding.viewsWithIds);
-                TextView view1 = (TextView) os[4];
-                TextView view2 = (TextView) os[3];
-                ImageView view3 = (ImageView) os[1];
-                LinearLayout layout = (LinearLayout) os[0];
-                TextView view4 = (TextView) os[2];
-                EmptyStateBinding binding = new EmptyStateBinding(component, view, view1, view2, view3, layout, view4);
-                binding.dirtyFlags = -1L;
-                binding.boundView.setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new IncludeHistoryEmptyBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for include_history_empty is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for include_history_empty is invalid. Received: " + tag);
             }
             case 61: {
               if ("layout/include_history_text_card_0".equals(tag)) {
-                Object viewsWithIds = ItemTranslationBinding.viewsWithIds;
-                // The indexes read below run from 0 to 4, one under the count 5.
-                Object[] os = BaseViewBinding.mapBindings(component, view, 5, null, ItemTranslationBinding.viewsWithIds);
-                ImageView view1 = (ImageView) os[3];
-                ImageView view2 = (ImageView) os[1];
-                TextView view3 = (TextView) os[4];
-                TextView view4 = (TextView) os[2];
-                ItemTranslationBinding binding = new ItemTranslationBinding(component, view, view1, view2, view3, view4);
-                binding.dirtyFlags = -1L;
-                ((LinearLayout) os[0]).setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new IncludeHistoryTextCardBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for include_history_text_card is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for include_history_text_card is invalid. Received: " + tag);
             }
             case 62: {
               if ("layout/include_language_bar_0".equals(tag)) {
-                Object viewsWithIds = LanguageSelectorBinding2.viewsWithIds;
-                // The indexes read below run from 0 to 6, one under the count 7. Two
-                // LanguagePillTextView entries sit at os[2] and os[6].
-                Object[] os = BaseViewBinding.mapBindings(component, view, 7, null, LanguageSelectorBinding2.viewsWithIds);
-                ImageView view1 = (ImageView) os[4];
-                LinearLayout layout = (LinearLayout) os[0];
-                LinearLayout layout1 = (LinearLayout) os[1];
-                LinearLayout layout2 = (LinearLayout) os[5];
-                LanguagePillTextView view2 = (LanguagePillTextView) os[2];
-                TextView view3 = (TextView) os[3];
-                LanguagePillTextView view4 = (LanguagePillTextView) os[6];
-                LanguageSelectorBinding2 binding = new LanguageSelectorBinding2(component, view, view1, layout, layout1, layout2, view2, view3,
-                    view4);
-                binding.dirtyFlags = -1L;
-                binding.boundView.setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new IncludeLanguageBarBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for include_language_bar is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for include_language_bar is invalid. Received: " + tag);
             }
             case 63: {
               if ("layout/include_vip_card_0".equals(tag)) {
-                Object viewsWithIds = VipCardBinding.viewsWithIds;
-                // The indexes read below run from 0 to 6, one under the count 7. The root
-                // LinearLayout is at os[0].
-                Object[] os = BaseViewBinding.mapBindings(component, view, 7, null, VipCardBinding.viewsWithIds);
-                TextView view1 = (TextView) os[2];
-                TextView view2 = (TextView) os[4];
-                TextView view3 = (TextView) os[1];
-                FrameLayout layout = (FrameLayout) os[5];
-                ImageView view4 = (ImageView) os[6];
-                FlexboxLayout layout1 = (FlexboxLayout) os[3];
-                LinearLayout layout2 = (LinearLayout) os[0];
-                VipCardBinding binding = new VipCardBinding(component, view, view1, view2, view3, layout, view4, layout1, layout2);
-                binding.dirtyFlags = -1L;
-                binding.boundView.setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new IncludeVipCardBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for include_vip_card is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for include_vip_card is invalid. Received: " + tag);
             }
             case 64: {
               if ("layout/item_conversation_history_bubble_0".equals(tag)) {
-                Object viewsWithIds = ConversationHistoryBubbleBinding.viewsWithIds;
-                // The indexes read below run from 0 to 7, one under the count 8.
-                Object[] os = BaseViewBinding.mapBindings(component, view, 8, null, ConversationHistoryBubbleBinding.viewsWithIds);
-                LinearLayout layout = (LinearLayout) os[2];
-                LinearLayout layout1 = (LinearLayout) os[5];
-                TextView view1 = (TextView) os[4];
-                TextView view2 = (TextView) os[3];
-                TextView view3 = (TextView) os[6];
-                TextView view4 = (TextView) os[1];
-                TextView view5 = (TextView) os[7];
-                ConversationHistoryBubbleBinding binding = new ConversationHistoryBubbleBinding(component, view, layout, layout1, view1, view2,
-                    view3, view4, view5);
-                binding.dirtyFlags = -1L;
-                ((LinearLayout) os[0]).setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new ItemConversationHistoryBubbleBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for item_conversation_history_bubble is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for item_conversation_history_bubble is invalid. Received: " + tag);
             }
             case 65: {
               if ("layout/item_credits_cost_row_0".equals(tag)) {
-                Object viewsWithIds = CreditsCostRowBinding.viewsWithIds;
-                // Three entries are mapped: the root at os[0] and two TextViews at os[1] and
-                // os[2].
-                Object[] os = BaseViewBinding.mapBindings(component, view, 3, null, CreditsCostRowBinding.viewsWithIds);
-                TextView view1 = (TextView) os[1];
-                TextView view2 = (TextView) os[2];
-                CreditsCostRowBinding binding = new CreditsCostRowBinding(component, view, view1, view2);
-                binding.dirtyFlags = -1L;
-                ((LinearLayout) os[0]).setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new ItemCreditsCostRowBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for item_credits_cost_row is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for item_credits_cost_row is invalid. Received: " + tag);
             }
             case 66: {
               if ("layout/item_credits_earn_row_0".equals(tag)) {
-                Object viewsWithIds = CreditsEarnRowBinding.viewsWithIds;
-                // The indexes read below run from 0 to 3, one under the count 4.
-                Object[] os = BaseViewBinding.mapBindings(component, view, 4, null, CreditsEarnRowBinding.viewsWithIds);
-                ImageView view1 = (ImageView) os[1];
-                TextView view2 = (TextView) os[2];
-                TextView view3 = (TextView) os[3];
-                CreditsEarnRowBinding binding = new CreditsEarnRowBinding(component, view, view1, view2, view3);
-                binding.dirtyFlags = -1L;
-                ((LinearLayout) os[0]).setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new ItemCreditsEarnRowBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for item_credits_earn_row is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for item_credits_earn_row is invalid. Received: " + tag);
             }
             case 67: {
               if ("layout/item_doc_0".equals(tag)) {
-                // Only the root is mapped, so element 0 of the returned array is the TextView
-                // itself.
-                TextView view1 = (TextView) BaseViewBinding.mapBindings(component, view, 1, null, null)[0];
-                DocItemBinding binding = new DocItemBinding(component, view, view1);
-                binding.dirtyFlags = -1L;
-                binding.boundView.setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new ItemDocBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for item_doc is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for item_doc is invalid. Received: " + tag);
             }
             case 68: {
               if ("layout/item_glossary_entry_0".equals(tag)) {
-                Object viewsWithIds = GlossaryEntryBinding.viewsWithIds;
-                // The indexes read below run from 0 to 7, one under the count 8. The root
-                // FrameLayout is cleared through os[0].
-                Object[] os = BaseViewBinding.mapBindings(component, view, 8, null, GlossaryEntryBinding.viewsWithIds);
-                ImageView view1 = (ImageView) os[6];
-                View view2 = (View) os[7];
-                LinearLayout layout = (LinearLayout) os[1];
-                TextView view3 = (TextView) os[5];
-                TextView view4 = (TextView) os[4];
-                TextView view5 = (TextView) os[2];
-                TextView view6 = (TextView) os[3];
-                GlossaryEntryBinding binding = new GlossaryEntryBinding(component, view, view1, view2, layout, view3, view4, view5, view6);
-                binding.dirtyFlags = -1L;
-                ((FrameLayout) os[0]).setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new ItemGlossaryEntryBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for item_glossary_entry is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for item_glossary_entry is invalid. Received: " + tag);
             }
             case 69: {
               if ("layout/item_image_0".equals(tag)) {
-                // Only the root is mapped, so element 0 of the returned array is the ImageView
-                // itself.
-                ImageView view1 = (ImageView) BaseViewBinding.mapBindings(component, view, 1, null, null)[0];
-                ImageItemBinding binding = new ImageItemBinding(component, view, view1);
-                binding.dirtyFlags = -1L;
-                binding.boundView.setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new ItemImageBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for item_image is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for item_image is invalid. Received: " + tag);
             }
             case 70: {
               if ("layout/item_subtitle_entry_0".equals(tag)) {
-                Object viewsWithIds = SubtitleEntryBinding.viewsWithIds;
-                // The indexes read below run from 0 to 6, one under the count 7.
-                Object[] os = BaseViewBinding.mapBindings(component, view, 7, null, SubtitleEntryBinding.viewsWithIds);
-                TextView view1 = (TextView) os[3];
-                TextView view2 = (TextView) os[1];
-                TextView view3 = (TextView) os[4];
-                FrameLayout layout = (FrameLayout) os[2];
-                View view4 = (View) os[6];
-                TextView view5 = (TextView) os[5];
-                SubtitleEntryBinding binding = new SubtitleEntryBinding(component, view, view1, view2, view3, layout, view4, view5);
-                binding.dirtyFlags = -1L;
-                ((FrameLayout) os[0]).setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new ItemSubtitleEntryBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for item_subtitle_entry is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for item_subtitle_entry is invalid. Received: " + tag);
             }
             case 71: {
               if ("layout/item_table_0".equals(tag)) {
-                // With a count of 1, only the root LinearLayout at os[0] is mapped. Its tag is
-                // cleared below.
-                Object[] os = BaseViewBinding.mapBindings(component, view, 1, null, null);
-                // This constructor takes the root view first and the component last, the reverse
-                // of the (component, view, ...) order most branches use. Cases 79, 80 and 81 use
-                // the same reversed order.
-                DirtyFlagBinding binding = new DirtyFlagBinding(view, 0, component);
-                binding.dirtyFlags = -1L;
-                ((LinearLayout) os[0]).setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new ItemTableBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for item_table is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for item_table is invalid. Received: " + tag);
             }
             case 72: {
               if ("layout/item_tm_entry_0".equals(tag)) {
-                Object viewsWithIds = TmEntryBinding.viewsWithIds;
-                // The indexes read below run from 0 to 8, one under the count 9. The root
-                // MaterialCardView is at os[0].
-                Object[] os = BaseViewBinding.mapBindings(component, view, 9, null, TmEntryBinding.viewsWithIds);
-                ImageView view1 = (ImageView) os[3];
-                ImageView view2 = (ImageView) os[4];
-                TextView view3 = (TextView) os[7];
-                TextView view4 = (TextView) os[8];
-                TextView view5 = (TextView) os[6];
-                TextView view6 = (TextView) os[5];
-                TextView view7 = (TextView) os[1];
-                TextView view8 = (TextView) os[2];
-                TmEntryBinding binding = new TmEntryBinding(component, view, view1, view2, view3, view4, view5, view6, view7, view8);
-                binding.dirtyFlags = -1L;
-                ((MaterialCardView) os[0]).setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new ItemTmEntryBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for item_tm_entry is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for item_tm_entry is invalid. Received: " + tag);
             }
             case 73: {
               if ("layout/item_translation_history_0".equals(tag)) {
-                Object viewsWithIds = TranslationHistoryItemBinding.viewsWithIds;
-                // The indexes read below run from 0 to 12, one under the count 13.
-                Object[] os = BaseViewBinding.mapBindings(component, view, 13, null, TranslationHistoryItemBinding.viewsWithIds);
-                TextView view1 = (TextView) os[8];
-                FrameLayout layout = (FrameLayout) os[11];
-                TextView view2 = (TextView) os[6];
-                FrameLayout layout1 = (FrameLayout) os[4];
-                ImageView view3 = (ImageView) os[5];
-                ConstraintLayout layout2 = (ConstraintLayout) os[3];
-                FrameLayout layout3 = (FrameLayout) os[2];
-                FrameLayout layout4 = (FrameLayout) os[1];
-                View view4 = (View) os[10];
-                ImageView view5 = (ImageView) os[12];
-                TextView view6 = (TextView) os[7];
-                TextView view7 = (TextView) os[9];
-                TranslationHistoryItemBinding binding = new TranslationHistoryItemBinding(component, view, view1, layout, view2, layout1, view3,
-                    layout2, layout3, layout4, view4, view6, view7);
-                binding.dirtyFlags = -1L;
-                ((LinearLayout) os[0]).setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new ItemTranslationHistoryBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for item_translation_history is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for item_translation_history is invalid. Received: " + tag);
             }
             case 74: {
               if ("layout/loading_dialog_0".equals(tag)) {
-                Object viewsWithIds = PleaseWaitBinding.viewsWithIds;
-                // Three entries are mapped: the root LinearLayout, a TextView at os[1] and a
-                // ProgressBar at os[2].
-                Object[] os = BaseViewBinding.mapBindings(component, view, 3, null, PleaseWaitBinding.viewsWithIds);
-                ProgressBar bar = (ProgressBar) os[2];
-                TextView view1 = (TextView) os[1];
-                PleaseWaitBinding binding = new PleaseWaitBinding(component, view, view1);
-                binding.dirtyFlags = -1L;
-                ((LinearLayout) os[0]).setTag(null);
-                binding.boundView.setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new LoadingDialogBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for loading_dialog is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for loading_dialog is invalid. Received: " + tag);
             }
             case 75: {
               if ("layout/mg_account_layout_0".equals(tag)) {
-                Object viewsWithIds = AccountBinding.viewsWithIds;
-                // The indexes read below run from 0 to 12, one under the count 13. The root
-                // NestedScrollView is at os[0].
-                Object[] os = BaseViewBinding.mapBindings(component, view, 13, null, AccountBinding.viewsWithIds);
-                ShapeableImageView view1 = (ShapeableImageView) os[1];
-                TextView view2 = (TextView) os[3];
-                TextView view3 = (TextView) os[2];
-                TextView view4 = (TextView) os[4];
-                TextView view5 = (TextView) os[12];
-                LinearLayout layout = (LinearLayout) os[10];
-                LinearLayout layout1 = (LinearLayout) os[9];
-                View view6 = (View) os[6];
-                LinearLayout layout2 = (LinearLayout) os[7];
-                TextView view7 = (TextView) os[5];
-                TextView view8 = (TextView) os[8];
-                MaterialButton button = (MaterialButton) os[11];
-                AccountBinding binding = new AccountBinding(component, view, view1, view2, view3, view4, view5, layout, layout1, view6, layout2,
-                    view7, view8, button);
-                binding.dirtyFlags = -1L;
-                ((NestedScrollView) os[0]).setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new MgAccountLayoutBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for mg_account_layout is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for mg_account_layout is invalid. Received: " + tag);
             }
             case 76: {
               if ("layout/mode_item_view_0".equals(tag)) {
-                Object viewsWithIds = ModeItemBinding.viewsWithIds;
-                // The indexes read below run from 0 to 4, one under the count 5. Only the root
-                // ConstraintLayout is passed to the constructor.
-                Object[] os = BaseViewBinding.mapBindings(component, view, 5, null, ModeItemBinding.viewsWithIds);
-                ImageView view1 = (ImageView) os[4];
-                TextView view2 = (TextView) os[3];
-                ConstraintLayout layout = (ConstraintLayout) os[0];
-                ImageView view3 = (ImageView) os[1];
-                TextView view4 = (TextView) os[2];
-                ModeItemBinding binding = new ModeItemBinding(component, view, layout);
-                binding.dirtyFlags = -1L;
-                binding.boundView.setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new ModeItemViewBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for mode_item_view is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for mode_item_view is invalid. Received: " + tag);
             }
             case 77: {
               if ("layout/ocr_item_view_0".equals(tag)) {
-                Object viewsWithIds = OcrItemBinding.viewsWithIds;
-                // The indexes read below run from 0 to 8, one under the count 9. Only the root
-                // ConstraintLayout is passed to the constructor.
-                Object[] os = BaseViewBinding.mapBindings(component, view, 9, null, OcrItemBinding.viewsWithIds);
-                TextView view1 = (TextView) os[2];
-                ImageView view2 = (ImageView) os[7];
-                ConstraintLayout layout = (ConstraintLayout) os[0];
-                TextView view3 = (TextView) os[8];
-                TextView view4 = (TextView) os[4];
-                TextView view5 = (TextView) os[6];
-                TextView view6 = (TextView) os[5];
-                LinearLayout layout1 = (LinearLayout) os[3];
-                TextView view7 = (TextView) os[1];
-                OcrItemBinding binding = new OcrItemBinding(component, view, layout);
-                binding.dirtyFlags = -1L;
-                binding.boundView.setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new OcrItemViewBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for ocr_item_view is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for ocr_item_view is invalid. Received: " + tag);
             }
             case 78: {
               if ("layout/personal_item_menu_0".equals(tag)) {
-                Object viewsWithIds = PersonalItemBinding.viewsWithIds;
-                // The indexes read below run from 0 to 3, one under the count 4.
-                Object[] os = BaseViewBinding.mapBindings(component, view, 4, null, PersonalItemBinding.viewsWithIds);
-                ImageView view1 = (ImageView) os[3];
-                ImageView view2 = (ImageView) os[1];
-                ConstraintLayout layout = (ConstraintLayout) os[0];
-                TextView view3 = (TextView) os[2];
-                PersonalItemBinding binding = new PersonalItemBinding(component, view, layout);
-                binding.dirtyFlags = -1L;
-                binding.boundView.setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new PersonalItemMenuBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for personal_item_menu is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for personal_item_menu is invalid. Received: " + tag);
             }
             case 79: {
               if ("layout/pop_dialog_0".equals(tag)) {
-                Object viewsWithIds = PopDialogBinding.viewsWithIds;
-                // Two entries are mapped: the root ConstraintLayout at os[0] and a TextView at
-                // os[1].
-                Object[] os = BaseViewBinding.mapBindings(component, view, 2, null, PopDialogBinding.viewsWithIds);
-                TextView view1 = (TextView) os[1];
-                PopDialogBinding binding = new PopDialogBinding(view, 0, component);
-                binding.dirtyFlags = -1L;
-                ((ConstraintLayout) os[0]).setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new PopDialogBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for pop_dialog is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for pop_dialog is invalid. Received: " + tag);
             }
             case 80: {
               if ("layout/popup_copy_share_0".equals(tag)) {
-                Object viewsWithIds = CopyShareLayoutBinding.viewsWithIds;
-                // Three entries are mapped. The root is a CardView at os[0], cleared below.
-                Object[] os = BaseViewBinding.mapBindings(component, view, 3, null, CopyShareLayoutBinding.viewsWithIds);
-                LinearLayout layout = (LinearLayout) os[1];
-                LinearLayout layout1 = (LinearLayout) os[2];
-                CopyShareLayoutBinding binding = new CopyShareLayoutBinding(view, 0, component);
-                binding.dirtyFlags = -1L;
-                ((CardView) os[0]).setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new PopupCopyShareBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for popup_copy_share is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for popup_copy_share is invalid. Received: " + tag);
             }
             case 81: {
               if ("layout/result_style_item_view_0".equals(tag)) {
-                Object viewsWithIds = ResultStyleItemBinding.viewsWithIds;
-                // Three entries are mapped. The root FrameLayout is at os[0] and another
-                // FrameLayout is at os[1].
-                Object[] os = BaseViewBinding.mapBindings(component, view, 3, null, ResultStyleItemBinding.viewsWithIds);
-                TextView view1 = (TextView) os[2];
-                FrameLayout layout = (FrameLayout) os[1];
-                ResultStyleItemBinding binding = new ResultStyleItemBinding(view, 0, component);
-                binding.dirtyFlags = -1L;
-                ((FrameLayout) os[0]).setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new ResultStyleItemViewBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for result_style_item_view is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for result_style_item_view is invalid. Received: " + tag);
             }
             case 82: {
               if ("layout/translate_mode_view_0".equals(tag)) {
-                Object viewsWithIds = TipRecyclerBinding.viewsWithIds;
-                // Three entries are mapped. The constructor takes the TextView at os[1] before the
-                // RecyclerView at os[2].
-                Object[] os = BaseViewBinding.mapBindings(component, view, 3, null, TipRecyclerBinding.viewsWithIds);
-                RecyclerView view1 = (RecyclerView) os[2];
-                TextView view2 = (TextView) os[1];
-                TipRecyclerBinding binding = new TipRecyclerBinding(component, view, view2, view1);
-                binding.dirtyFlags = -1L;
-                ((ConstraintLayout) os[0]).setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new TranslateModeViewBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for translate_mode_view is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for translate_mode_view is invalid. Received: " + tag);
             }
             case 83: {
               if ("layout/translate_type_item_view_0".equals(tag)) {
-                Object viewsWithIds = TranslateTypeItemBinding.viewsWithIds;
-                // The indexes read below run from 0 to 8, one under the count 9.
-                Object[] os = BaseViewBinding.mapBindings(component, view, 9, null, TranslateTypeItemBinding.viewsWithIds);
-                TextView view1 = (TextView) os[2];
-                ImageView view2 = (ImageView) os[6];
-                ConstraintLayout layout = (ConstraintLayout) os[0];
-                TextView view3 = (TextView) os[8];
-                TextView view4 = (TextView) os[4];
-                TextView view5 = (TextView) os[5];
-                LinearLayout layout1 = (LinearLayout) os[3];
-                TextView view6 = (TextView) os[1];
-                ImageView view7 = (ImageView) os[7];
-                TranslateTypeItemBinding binding = new TranslateTypeItemBinding(component, view, layout);
-                binding.dirtyFlags = -1L;
-                binding.boundView.setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new TranslateTypeItemViewBindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for translate_type_item_view is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for translate_type_item_view is invalid. Received: " + tag);
             }
             case 84: {
               if ("layout/vip_item_view_v4_0".equals(tag)) {
-                Object viewsWithIds = VipItemBinding.viewsWithIds;
-                // The indexes read below run from 0 to 8, one under the count 9. The root
-                // FrameLayout at os[0] is the only view passed in.
-                Object[] os = BaseViewBinding.mapBindings(component, view, 9, null, VipItemBinding.viewsWithIds);
-                FrameLayout layout = (FrameLayout) os[0];
-                LinearLayout layout1 = (LinearLayout) os[1];
-                TextView view1 = (TextView) os[5];
-                TextView view2 = (TextView) os[4];
-                TextView view3 = (TextView) os[6];
-                TextView view4 = (TextView) os[2];
-                TextView view5 = (TextView) os[7];
-                View view6 = (View) os[8];
-                TextView view7 = (TextView) os[3];
-                VipItemBinding binding = new VipItemBinding(component, view, layout);
-                binding.dirtyFlags = -1L;
-                binding.boundView.setTag(null);
-                view.setTag(com.pelvalix.translate.google.R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new VipItemViewV4BindingImpl(component, view);
               }
-              CompositeKeyHelper.throwIllegalArgument(MessageHelper.concatObject(tag, "The tag for vip_item_view_v4 is invalid. Received: "));
-              return null;
+              throw new IllegalArgumentException("The tag for vip_item_view_v4 is invalid. Received: " + tag);
             }
             // This break also ends at the final return null. Only ids 51 to 84 reach this switch
             // from layoutIdMap, and all of them have a case.
@@ -2135,14 +845,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * view's tag.
    */
   @Override
-  public final BaseViewBinding getDataBinderForViews(BindingComponent component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // The length check comes first, so views[0] is read only when the array is non-empty. An empty
-    // array skips the log entirely, as does a layout id not in layoutIdMap.
+    // array skips the check entirely, as does a layout id not in layoutIdMap.
     if (views.length != 0 && layoutIdMap.get(layoutId) > 0 && views[0].getTag() == null) {
-      LogUtils.logError( "view must have a tag");
+      throw new RuntimeException("view must have a tag");
     }
     // Every call returns null, whatever the layout id or views. The only effect of this method is
-    // the log for an untagged first view of one of this module's layouts.
+    // the error for an untagged first view of one of this module's layouts.
     return null;
   }
 
@@ -2189,9 +899,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Every key here must be spelled exactly like the equals checks in getDataBinder and
       // getDataBinderFirstPage. getLayoutId resolves a tag to its R.layout id, and the matching
       // branch there then needs the same string. A tag added only here makes that layout end in
-      // the error helper.
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.activity_base, tagToLayoutId, "layout/activity_base_0",
-          com.pelvalix.translate.google.R.layout.activity_base_full, "layout/activity_base_full_0");
+      // an IllegalArgumentException.
+      tagToLayoutId.put("layout/activity_base_0", com.pelvalix.translate.google.R.layout.activity_base);
+      tagToLayoutId.put("layout/activity_base_full_0", com.pelvalix.translate.google.R.layout.activity_base_full);
       // All four activity_login tags map to the same boxed id, because an Android layout keeps one
       // R.layout id across its qualifier folders. The folder part of the tag, not the id, is what
       // getDataBinder later uses to pick the binding class.
@@ -2205,34 +915,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout-sw600dp-land/activity_main_0", com_pelvalix_translate_google_R_layout_activity_main);
       tagToLayoutId.put("layout/activity_main_0", com_pelvalix_translate_google_R_layout_activity_main);
       tagToLayoutId.put("layout/activity_preview_0", com.pelvalix.translate.google.R.layout.activity_preview);
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.activity_process_text, tagToLayoutId, "layout/activity_process_text_0",
-          com.pelvalix.translate.google.R.layout.activity_splash_v6, "layout/activity_splash_v6_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.ad_list_dialog, tagToLayoutId, "layout/ad_list_dialog_0",
-          com.pelvalix.translate.google.R.layout.bottom_item_view, "layout/bottom_item_view_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.bottom_language_item_view, tagToLayoutId, "layout/bottom_language_item_view_0",
-          com.pelvalix.translate.google.R.layout.bottom_language_layout, "layout/bottom_language_layout_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.bottom_new_ocr_layout, tagToLayoutId, "layout/bottom_new_ocr_layout_0",
-          com.pelvalix.translate.google.R.layout.contrast_item_view, "layout/contrast_item_view_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.dialog_function_intro, tagToLayoutId, "layout/dialog_function_intro_0",
-          com.pelvalix.translate.google.R.layout.dialog_scenario_guide, "layout/dialog_scenario_guide_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.fragment_about, tagToLayoutId, "layout/fragment_about_0",
-          com.pelvalix.translate.google.R.layout.fragment_area_setting, "layout/fragment_area_setting_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.fragment_auto_setting, tagToLayoutId, "layout/fragment_auto_setting_0",
-          com.pelvalix.translate.google.R.layout.fragment_chat_setting, "layout/fragment_chat_setting_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.fragment_comic_setting, tagToLayoutId, "layout/fragment_comic_setting_0",
-          com.pelvalix.translate.google.R.layout.fragment_comic_translate, "layout/fragment_comic_translate_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.fragment_contrast, tagToLayoutId, "layout/fragment_contrast_0",
-          com.pelvalix.translate.google.R.layout.fragment_conversation_history_detail, "layout/fragment_conversation_history_detail_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.fragment_credits_center, tagToLayoutId, "layout/fragment_credits_center_0",
-          com.pelvalix.translate.google.R.layout.fragment_doc_preview, "layout/fragment_doc_preview_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.fragment_doc_translate, tagToLayoutId, "layout/fragment_doc_translate_0",
-          com.pelvalix.translate.google.R.layout.fragment_explain, "layout/fragment_explain_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.fragment_feedback, tagToLayoutId, "layout/fragment_feedback_0",
-          com.pelvalix.translate.google.R.layout.fragment_file_v4, "layout/fragment_file_v4_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.fragment_float_setting, tagToLayoutId, "layout/fragment_float_setting_0",
-          com.pelvalix.translate.google.R.layout.fragment_full_screen_setting, "layout/fragment_full_screen_setting_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.fragment_glossary, tagToLayoutId, "layout/fragment_glossary_0",
-          com.pelvalix.translate.google.R.layout.fragment_home_v4, "layout/fragment_home_v4_0");
+      tagToLayoutId.put("layout/activity_process_text_0", com.pelvalix.translate.google.R.layout.activity_process_text);
+      tagToLayoutId.put("layout/activity_splash_v6_0", com.pelvalix.translate.google.R.layout.activity_splash_v6);
+      tagToLayoutId.put("layout/ad_list_dialog_0", com.pelvalix.translate.google.R.layout.ad_list_dialog);
+      tagToLayoutId.put("layout/bottom_item_view_0", com.pelvalix.translate.google.R.layout.bottom_item_view);
+      tagToLayoutId.put("layout/bottom_language_item_view_0", com.pelvalix.translate.google.R.layout.bottom_language_item_view);
+      tagToLayoutId.put("layout/bottom_language_layout_0", com.pelvalix.translate.google.R.layout.bottom_language_layout);
+      tagToLayoutId.put("layout/bottom_new_ocr_layout_0", com.pelvalix.translate.google.R.layout.bottom_new_ocr_layout);
+      tagToLayoutId.put("layout/contrast_item_view_0", com.pelvalix.translate.google.R.layout.contrast_item_view);
+      tagToLayoutId.put("layout/dialog_function_intro_0", com.pelvalix.translate.google.R.layout.dialog_function_intro);
+      tagToLayoutId.put("layout/dialog_scenario_guide_0", com.pelvalix.translate.google.R.layout.dialog_scenario_guide);
+      tagToLayoutId.put("layout/fragment_about_0", com.pelvalix.translate.google.R.layout.fragment_about);
+      tagToLayoutId.put("layout/fragment_area_setting_0", com.pelvalix.translate.google.R.layout.fragment_area_setting);
+      tagToLayoutId.put("layout/fragment_auto_setting_0", com.pelvalix.translate.google.R.layout.fragment_auto_setting);
+      tagToLayoutId.put("layout/fragment_chat_setting_0", com.pelvalix.translate.google.R.layout.fragment_chat_setting);
+      tagToLayoutId.put("layout/fragment_comic_setting_0", com.pelvalix.translate.google.R.layout.fragment_comic_setting);
+      tagToLayoutId.put("layout/fragment_comic_translate_0", com.pelvalix.translate.google.R.layout.fragment_comic_translate);
+      tagToLayoutId.put("layout/fragment_contrast_0", com.pelvalix.translate.google.R.layout.fragment_contrast);
+      tagToLayoutId.put("layout/fragment_conversation_history_detail_0", com.pelvalix.translate.google.R.layout.fragment_conversation_history_detail);
+      tagToLayoutId.put("layout/fragment_credits_center_0", com.pelvalix.translate.google.R.layout.fragment_credits_center);
+      tagToLayoutId.put("layout/fragment_doc_preview_0", com.pelvalix.translate.google.R.layout.fragment_doc_preview);
+      tagToLayoutId.put("layout/fragment_doc_translate_0", com.pelvalix.translate.google.R.layout.fragment_doc_translate);
+      tagToLayoutId.put("layout/fragment_explain_0", com.pelvalix.translate.google.R.layout.fragment_explain);
+      tagToLayoutId.put("layout/fragment_feedback_0", com.pelvalix.translate.google.R.layout.fragment_feedback);
+      tagToLayoutId.put("layout/fragment_file_v4_0", com.pelvalix.translate.google.R.layout.fragment_file_v4);
+      tagToLayoutId.put("layout/fragment_float_setting_0", com.pelvalix.translate.google.R.layout.fragment_float_setting);
+      tagToLayoutId.put("layout/fragment_full_screen_setting_0", com.pelvalix.translate.google.R.layout.fragment_full_screen_setting);
+      tagToLayoutId.put("layout/fragment_glossary_0", com.pelvalix.translate.google.R.layout.fragment_glossary);
+      tagToLayoutId.put("layout/fragment_home_v4_0", com.pelvalix.translate.google.R.layout.fragment_home_v4);
       // Both fragment_image tags share one boxed id. The land tag then selects ImageLandBinding
       // and the plain tag CameraBindingImpl.
       final Integer com_pelvalix_translate_google_R_layout_fragment_image = com.pelvalix.translate.google.R.layout.fragment_image;
@@ -2240,10 +950,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/fragment_image_0", com_pelvalix_translate_google_R_layout_fragment_image);
       tagToLayoutId.put("layout/fragment_image_preview_0", com.pelvalix.translate.google.R.layout.fragment_image_preview);
       tagToLayoutId.put("layout/fragment_invite_0", com.pelvalix.translate.google.R.layout.fragment_invite);
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.fragment_my_v4, tagToLayoutId, "layout/fragment_my_v4_0",
-          com.pelvalix.translate.google.R.layout.fragment_pdf_preview, "layout/fragment_pdf_preview_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.fragment_pdf_translate, tagToLayoutId, "layout/fragment_pdf_translate_0",
-          com.pelvalix.translate.google.R.layout.fragment_preview, "layout/fragment_preview_0");
+      tagToLayoutId.put("layout/fragment_my_v4_0", com.pelvalix.translate.google.R.layout.fragment_my_v4);
+      tagToLayoutId.put("layout/fragment_pdf_preview_0", com.pelvalix.translate.google.R.layout.fragment_pdf_preview);
+      tagToLayoutId.put("layout/fragment_pdf_translate_0", com.pelvalix.translate.google.R.layout.fragment_pdf_translate);
+      tagToLayoutId.put("layout/fragment_preview_0", com.pelvalix.translate.google.R.layout.fragment_preview);
       tagToLayoutId.put("layout/fragment_quick_triggers_setting_0", com.pelvalix.translate.google.R.layout.fragment_quick_triggers_setting);
       // These four tags share one id. Each must match one of the four equals checks in case 42
       // exactly.
@@ -2253,8 +963,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/fragment_screen_translation_detail_0", com_pelvalix_translate_google_R_layout_fragment_screen_translation_detail);
       tagToLayoutId.put("layout-land/fragment_screen_translation_detail_0", com_pelvalix_translate_google_R_layout_fragment_screen_translation_detail);
       tagToLayoutId.put("layout/fragment_settings_menu_0", com.pelvalix.translate.google.R.layout.fragment_settings_menu);
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.fragment_subtitle_history_detail, tagToLayoutId, "layout/fragment_subtitle_history_detail_0",
-          com.pelvalix.translate.google.R.layout.fragment_subtitle_setting, "layout/fragment_subtitle_setting_0");
+      tagToLayoutId.put("layout/fragment_subtitle_history_detail_0", com.pelvalix.translate.google.R.layout.fragment_subtitle_history_detail);
+      tagToLayoutId.put("layout/fragment_subtitle_setting_0", com.pelvalix.translate.google.R.layout.fragment_subtitle_setting);
       tagToLayoutId.put("layout/fragment_task_rewards_0", com.pelvalix.translate.google.R.layout.fragment_task_rewards);
       // These four tags share one id, matching the four branches of case 47.
       final Integer com_pelvalix_translate_google_R_layout_fragment_task_v4 = com.pelvalix.translate.google.R.layout.fragment_task_v4;
@@ -2279,36 +989,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/fragment_unlock_features_v4_0", com_pelvalix_translate_google_R_layout_fragment_unlock_features_v4);
       tagToLayoutId.put("layout-w840dp-land/fragment_unlock_features_v4_0", com_pelvalix_translate_google_R_layout_fragment_unlock_features_v4);
       tagToLayoutId.put("layout/fragment_web_0", com.pelvalix.translate.google.R.layout.fragment_web);
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.home_comic_mode, tagToLayoutId, "layout/home_comic_mode_0",
-          com.pelvalix.translate.google.R.layout.home_reading_mode, "layout/home_reading_mode_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.image_view, tagToLayoutId, "layout/image_view_0",
-          com.pelvalix.translate.google.R.layout.include_camera_no_text, "layout/include_camera_no_text_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.include_float_status_card, tagToLayoutId, "layout/include_float_status_card_0",
-          com.pelvalix.translate.google.R.layout.include_history_empty, "layout/include_history_empty_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.include_history_text_card, tagToLayoutId, "layout/include_history_text_card_0",
-          com.pelvalix.translate.google.R.layout.include_language_bar, "layout/include_language_bar_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.include_vip_card, tagToLayoutId, "layout/include_vip_card_0",
-          com.pelvalix.translate.google.R.layout.item_conversation_history_bubble, "layout/item_conversation_history_bubble_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.item_credits_cost_row, tagToLayoutId, "layout/item_credits_cost_row_0",
-          com.pelvalix.translate.google.R.layout.item_credits_earn_row, "layout/item_credits_earn_row_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.item_doc, tagToLayoutId, "layout/item_doc_0",
-          com.pelvalix.translate.google.R.layout.item_glossary_entry, "layout/item_glossary_entry_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.item_image, tagToLayoutId, "layout/item_image_0",
-          com.pelvalix.translate.google.R.layout.item_subtitle_entry, "layout/item_subtitle_entry_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.item_table, tagToLayoutId, "layout/item_table_0",
-          com.pelvalix.translate.google.R.layout.item_tm_entry, "layout/item_tm_entry_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.item_translation_history, tagToLayoutId, "layout/item_translation_history_0",
-          com.pelvalix.translate.google.R.layout.loading_dialog, "layout/loading_dialog_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.mg_account_layout, tagToLayoutId, "layout/mg_account_layout_0",
-          com.pelvalix.translate.google.R.layout.mode_item_view, "layout/mode_item_view_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.ocr_item_view, tagToLayoutId, "layout/ocr_item_view_0",
-          com.pelvalix.translate.google.R.layout.personal_item_menu, "layout/personal_item_menu_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.pop_dialog, tagToLayoutId, "layout/pop_dialog_0",
-          com.pelvalix.translate.google.R.layout.popup_copy_share, "layout/popup_copy_share_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.result_style_item_view, tagToLayoutId, "layout/result_style_item_view_0",
-          com.pelvalix.translate.google.R.layout.translate_mode_view, "layout/translate_mode_view_0");
-      PairInserter.insertPairs(com.pelvalix.translate.google.R.layout.translate_type_item_view, tagToLayoutId, "layout/translate_type_item_view_0",
-          com.pelvalix.translate.google.R.layout.vip_item_view_v4, "layout/vip_item_view_v4_0");
+      tagToLayoutId.put("layout/home_comic_mode_0", com.pelvalix.translate.google.R.layout.home_comic_mode);
+      tagToLayoutId.put("layout/home_reading_mode_0", com.pelvalix.translate.google.R.layout.home_reading_mode);
+      tagToLayoutId.put("layout/image_view_0", com.pelvalix.translate.google.R.layout.image_view);
+      tagToLayoutId.put("layout/include_camera_no_text_0", com.pelvalix.translate.google.R.layout.include_camera_no_text);
+      tagToLayoutId.put("layout/include_float_status_card_0", com.pelvalix.translate.google.R.layout.include_float_status_card);
+      tagToLayoutId.put("layout/include_history_empty_0", com.pelvalix.translate.google.R.layout.include_history_empty);
+      tagToLayoutId.put("layout/include_history_text_card_0", com.pelvalix.translate.google.R.layout.include_history_text_card);
+      tagToLayoutId.put("layout/include_language_bar_0", com.pelvalix.translate.google.R.layout.include_language_bar);
+      tagToLayoutId.put("layout/include_vip_card_0", com.pelvalix.translate.google.R.layout.include_vip_card);
+      tagToLayoutId.put("layout/item_conversation_history_bubble_0", com.pelvalix.translate.google.R.layout.item_conversation_history_bubble);
+      tagToLayoutId.put("layout/item_credits_cost_row_0", com.pelvalix.translate.google.R.layout.item_credits_cost_row);
+      tagToLayoutId.put("layout/item_credits_earn_row_0", com.pelvalix.translate.google.R.layout.item_credits_earn_row);
+      tagToLayoutId.put("layout/item_doc_0", com.pelvalix.translate.google.R.layout.item_doc);
+      tagToLayoutId.put("layout/item_glossary_entry_0", com.pelvalix.translate.google.R.layout.item_glossary_entry);
+      tagToLayoutId.put("layout/item_image_0", com.pelvalix.translate.google.R.layout.item_image);
+      tagToLayoutId.put("layout/item_subtitle_entry_0", com.pelvalix.translate.google.R.layout.item_subtitle_entry);
+      tagToLayoutId.put("layout/item_table_0", com.pelvalix.translate.google.R.layout.item_table);
+      tagToLayoutId.put("layout/item_tm_entry_0", com.pelvalix.translate.google.R.layout.item_tm_entry);
+      tagToLayoutId.put("layout/item_translation_history_0", com.pelvalix.translate.google.R.layout.item_translation_history);
+      tagToLayoutId.put("layout/loading_dialog_0", com.pelvalix.translate.google.R.layout.loading_dialog);
+      tagToLayoutId.put("layout/mg_account_layout_0", com.pelvalix.translate.google.R.layout.mg_account_layout);
+      tagToLayoutId.put("layout/mode_item_view_0", com.pelvalix.translate.google.R.layout.mode_item_view);
+      tagToLayoutId.put("layout/ocr_item_view_0", com.pelvalix.translate.google.R.layout.ocr_item_view);
+      tagToLayoutId.put("layout/personal_item_menu_0", com.pelvalix.translate.google.R.layout.personal_item_menu);
+      tagToLayoutId.put("layout/pop_dialog_0", com.pelvalix.translate.google.R.layout.pop_dialog);
+      tagToLayoutId.put("layout/popup_copy_share_0", com.pelvalix.translate.google.R.layout.popup_copy_share);
+      tagToLayoutId.put("layout/result_style_item_view_0", com.pelvalix.translate.google.R.layout.result_style_item_view);
+      tagToLayoutId.put("layout/translate_mode_view_0", com.pelvalix.translate.google.R.layout.translate_mode_view);
+      tagToLayoutId.put("layout/translate_type_item_view_0", com.pelvalix.translate.google.R.layout.translate_type_item_view);
+      tagToLayoutId.put("layout/vip_item_view_v4_0", com.pelvalix.translate.google.R.layout.vip_item_view_v4);
     }
   }
 }

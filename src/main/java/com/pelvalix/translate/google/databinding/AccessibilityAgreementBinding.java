@@ -21,7 +21,7 @@ public abstract class AccessibilityAgreementBinding extends ViewDataBinding {
 
   public AccessibilityAgreementBinding(DataBindingComponent _bindingComponent, View _root,
       TextView cancelBtn, ConstraintLayout rootLayout, TextView okBtn) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cancelBtn = cancelBtn;
     this.rootLayout = rootLayout;
     this.okBtn = okBtn;

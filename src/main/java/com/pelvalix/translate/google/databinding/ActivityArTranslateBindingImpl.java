@@ -81,7 +81,7 @@ public class ActivityArTranslateBindingImpl extends ActivityArTranslateBinding  
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -93,4 +93,9 @@ public class ActivityArTranslateBindingImpl extends ActivityArTranslateBinding  
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ public abstract class ActivityBaseFullBinding extends ViewDataBinding {
 
   public ActivityBaseFullBinding(DataBindingComponent _bindingComponent, View _root,
       FrameLayout root) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
   }
 }

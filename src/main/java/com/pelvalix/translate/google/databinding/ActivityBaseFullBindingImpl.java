@@ -42,7 +42,7 @@ public class ActivityBaseFullBindingImpl extends ActivityBaseFullBinding  {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -54,4 +54,9 @@ public class ActivityBaseFullBindingImpl extends ActivityBaseFullBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -81,7 +81,7 @@ public class ActivityChatGuideBindingImpl extends ActivityChatGuideBinding  {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -93,4 +93,9 @@ public class ActivityChatGuideBindingImpl extends ActivityChatGuideBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class ActivityCommonDialogBinding extends ViewDataBinding {
   public ActivityCommonDialogBinding(DataBindingComponent _bindingComponent, View _root,
       TextView cancelTextview, ImageView closeBtn, TextView comfirmTextview,
       RelativeLayout rootLayout, TextView tipTextview) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
   }
 }

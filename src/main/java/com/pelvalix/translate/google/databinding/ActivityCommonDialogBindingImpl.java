@@ -73,7 +73,7 @@ public class ActivityCommonDialogBindingImpl extends ActivityCommonDialogBinding
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -85,4 +85,9 @@ public class ActivityCommonDialogBindingImpl extends ActivityCommonDialogBinding
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

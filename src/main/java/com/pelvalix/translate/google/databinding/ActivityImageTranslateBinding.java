@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvalix.translate.google.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view references for activity_image_translate. The Impl constructor fills every field from

@@ -41,7 +41,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
       ImageView backBtn, CoordinatorLayout rootLayout, AppCompatCheckBox privacyCheck,
       FrameLayout toolbar, FrameLayout googleLogin, TextView privacyText, FrameLayout qqLogin,
       TextView thirdLoginText, TextView userText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backBtn = backBtn;
     this.rootLayout = rootLayout;
     this.privacyCheck = privacyCheck;

@@ -38,6 +38,17 @@ public class ActivityLoginBindingLandImpl extends ActivityLoginBinding  {
         sViewsWithIds.put(R.id.whiteLine, 14);
     }
 
+    public ActivityLoginBindingLandImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+    }
+
+    private ActivityLoginBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[11], (CoordinatorLayout) bindings[0], (AppCompatCheckBox) bindings[2], (FrameLayout) bindings[10], (FrameLayout) bindings[6], (TextView) bindings[5], (FrameLayout) bindings[7], (TextView) bindings[9], (TextView) bindings[4]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Takes views that have already been found and forwards them unchanged. Unlike the other
      * variants, it calls neither setRootTag nor invalidateAll.
@@ -73,7 +84,7 @@ public class ActivityLoginBindingLandImpl extends ActivityLoginBinding  {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -85,4 +96,9 @@ public class ActivityLoginBindingLandImpl extends ActivityLoginBinding  {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -89,7 +89,7 @@ public class ActivityLoginBindingLargeImpl extends ActivityLoginBinding  {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -105,4 +105,9 @@ public class ActivityLoginBindingLargeImpl extends ActivityLoginBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

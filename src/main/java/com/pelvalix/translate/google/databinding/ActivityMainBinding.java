@@ -24,7 +24,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       ConstraintLayout constraintLayout, ViewPager2 containerPager,
       BottomNavigationView navView) {
     // A local field count of 0 means this layout observes no fields.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.constraintLayout = constraintLayout;
     this.containerPager = containerPager;
     this.navView = navView;

@@ -29,6 +29,17 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         viewIdMap.put(R.id.nav_view, 3);
     }
 
+    public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
+    }
+
+    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (ViewPager2) bindings[2], (BottomNavigationView) bindings[3]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout,
             ViewPager2 containerPager, BottomNavigationView navView) {
         super(bindingComponent, root, constraintLayout, containerPager, navView);
@@ -60,8 +71,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -24,7 +24,7 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
   public ActivityPreviewBinding(DataBindingComponent bindingComponent, View root,
       ViewPager2 containerPager, TextView sourceBtn, Toolbar toolbar, TextView translateBtn) {
     // A local field count of 0 means this layout observes no observable fields.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.containerPager = containerPager;
     this.sourceBtn = sourceBtn;
     this.toolbar = toolbar;

@@ -75,7 +75,7 @@ public abstract class ActivityProcessTextBinding extends ViewDataBinding {
       TextView tvGrammarContent, TextView tvSourceLang, TextView tvTargetLang,
       TextView tvTranslatedText, TextView unlockMoreBtn) {
     // A local field count of 0 means nothing here is observed for changes.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.aiUsageText = aiUsageText;
     this.alternativesSection = alternativesSection;
     this.btnClose = btnClose;

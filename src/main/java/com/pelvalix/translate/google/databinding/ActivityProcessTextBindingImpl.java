@@ -50,6 +50,17 @@ public class ActivityProcessTextBindingImpl extends ActivityProcessTextBinding {
         viewIdMap.put(R.id.tvAlternativesContent, 20);
     }
 
+    public ActivityProcessTextBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, viewIdMap));
+    }
+
+    private ActivityProcessTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[15], (LinearLayout) bindings[19], (ImageView) bindings[6], (ImageView) bindings[5], (ImageView) bindings[4], (ImageView) bindings[12], (ImageView) bindings[11], (ImageView) bindings[8], (LinearLayout) bindings[2], (TextInputEditText) bindings[7], (LinearLayout) bindings[17], (ProgressBar) bindings[14], (FrameLayout) bindings[1], (LinearLayout) bindings[9], (TextView) bindings[20], (TextView) bindings[18], (TextView) bindings[3], (TextView) bindings[10], (TextView) bindings[13], (TextView) bindings[16]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityProcessTextBindingImpl(DataBindingComponent bindingComponent, View root, TextView aiUsageText,
             LinearLayout alternativesSection, ImageView btnClose, ImageView btnSourceCopy, ImageView btnSourceSpeak,
             ImageView btnTargetCopy, ImageView btnTargetSpeak, ImageView btnTranslate, LinearLayout cardContainer,
@@ -92,9 +103,13 @@ public class ActivityProcessTextBindingImpl extends ActivityProcessTextBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returning false tells the framework that no field change needs a rebind.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class ActivityScreenGuideBinding extends ViewDataBinding {
   public ActivityScreenGuideBinding(DataBindingComponent bindingComponent, View root,
       ImageView closeBtn, LinearLayout guideLayout) {
     // A local field count of 0 means no fields are observed.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.guideLayout = guideLayout;
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivitySplashV6Binding extends ViewDataBinding {
 
-  public ActivitySplashV6Binding(View root, int localFieldCount, Object bindingComponent) {
-    super(root, localFieldCount, bindingComponent);
+  public ActivitySplashV6Binding(Object bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
   }
 }

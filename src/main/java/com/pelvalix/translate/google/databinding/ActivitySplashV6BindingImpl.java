@@ -35,7 +35,7 @@ public class ActivitySplashV6BindingImpl extends ActivitySplashV6Binding {
     private ActivitySplashV6BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base class takes no views, so the bindings array is used only to reach the root at
         // slot 0.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         ((FrameLayout) bindings[0]).setTag(null);
 
         setRootTag(root);
@@ -69,8 +69,12 @@ public class ActivitySplashV6BindingImpl extends ActivitySplashV6Binding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class ActivitySubtitleGuideBinding extends ViewDataBinding {
       ImageView closeBtn, TextView jifenNumTextview, TextView jifenTipsTextview,
       RelativeLayout guideLayout) {
     // A local field count of 0 means nothing is observed.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.guideLayout = guideLayout;
   }
 }

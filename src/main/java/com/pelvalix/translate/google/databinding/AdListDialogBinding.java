@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AdListDialogBinding extends ViewDataBinding {
 
-  public AdListDialogBinding(View root, int localFieldCount, Object bindingComponent) {
-    super(root, localFieldCount, bindingComponent);
+  public AdListDialogBinding(Object bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
   }
 }

@@ -54,7 +54,7 @@ public class AdListDialogBindingImpl extends AdListDialogBinding {
 
     private AdListDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No views are passed up, so the bindings array is used only to clear the root at slot 0.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         setRootTag(root);
@@ -88,9 +88,13 @@ public class AdListDialogBindingImpl extends AdListDialogBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every field change is ignored.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ public abstract class BottomItemViewBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public BottomItemViewBinding(DataBindingComponent dataBindingComponent, View root, ConstraintLayout rootLayout) {
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 }

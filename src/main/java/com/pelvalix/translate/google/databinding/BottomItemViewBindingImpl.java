@@ -14,6 +14,17 @@ public class BottomItemViewBindingImpl extends BottomItemViewBinding {
 
     public long dirtyFlags;
 
+    public BottomItemViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
+    }
+
+    private BottomItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public BottomItemViewBindingImpl(DataBindingComponent dataBindingComponent, View root, ConstraintLayout rootLayout) {
         super(dataBindingComponent, root, rootLayout);
     }
@@ -28,12 +39,12 @@ public class BottomItemViewBindingImpl extends BottomItemViewBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -41,23 +52,28 @@ public class BottomItemViewBindingImpl extends BottomItemViewBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets one bit instead of all bits; either way, j returns true until d clears the
             // flags.
             dirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the same lock that l and d use when they write it.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

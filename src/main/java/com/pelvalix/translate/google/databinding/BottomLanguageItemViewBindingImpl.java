@@ -20,11 +20,11 @@ public class BottomLanguageItemViewBindingImpl extends BottomLanguageItemViewBin
 
     public BottomLanguageItemViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 9 is one more than the highest slot in viewIds (8), since bindings[8] is read below.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 9, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
     private BottomLanguageItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // Starts with every bit set; l below narrows this to 0x1.
         dirtyFlags = -1L;
         // the typed views are checked but not kept
@@ -40,9 +40,9 @@ public class BottomLanguageItemViewBindingImpl extends BottomLanguageItemViewBin
         // bindings[0] is the root. Each cast above throws ClassCastException if a view type in the
         // layout changes.
         linearLayoutCompat.setTag(null);
-        u(root);
-        // Runs last, so r is reached only after every cast and u(root) have succeeded.
-        l();
+        setRootTag(root);
+        // Runs last, so r is reached only after every cast and setRootTag(root) have succeeded.
+        invalidateAll();
     }
 
     static {
@@ -58,12 +58,12 @@ public class BottomLanguageItemViewBindingImpl extends BottomLanguageItemViewBin
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -71,20 +71,25 @@ public class BottomLanguageItemViewBindingImpl extends BottomLanguageItemViewBin
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -22,7 +22,7 @@ public class BottomLanguageLayoutBindingImpl extends BottomLanguageLayoutBinding
 
     public BottomLanguageLayoutBindingImpl(DataBindingComponent dataBindingComponent, View root) {
         // 8 is one more than the highest slot in viewIds (7), matching data[7] below.
-        this(dataBindingComponent, root, ViewDataBinding.n(dataBindingComponent, root, 8, null, viewIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 8, null, viewIds));
     }
 
     private BottomLanguageLayoutBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] data) {
@@ -33,8 +33,8 @@ public class BottomLanguageLayoutBindingImpl extends BottomLanguageLayoutBinding
         ConstraintLayout constraintLayout = (ConstraintLayout) data[0];
         // data[0] is the root ConstraintLayout, which has no entry in viewIds.
         constraintLayout.setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -49,12 +49,12 @@ public class BottomLanguageLayoutBindingImpl extends BottomLanguageLayoutBinding
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -62,20 +62,25 @@ public class BottomLanguageLayoutBindingImpl extends BottomLanguageLayoutBinding
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -21,11 +21,11 @@ public class BottomNewOcrLayoutBindingImpl extends BottomNewOcrLayoutBinding {
 
     public BottomNewOcrLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is one more than the highest slot in viewIds (5).
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
     private BottomNewOcrLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // Every bit is set until l below narrows it to 0x1.
         dirtyFlags = -1L;
         // the typed views are checked but not kept
@@ -38,8 +38,8 @@ public class BottomNewOcrLayoutBindingImpl extends BottomNewOcrLayoutBinding {
         // bindings[0] is the root ConstraintLayout and is kept out of viewIds. The casts above
         // fail at once if a view type changes.
         constraintLayout.setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -52,12 +52,12 @@ public class BottomNewOcrLayoutBindingImpl extends BottomNewOcrLayoutBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -65,21 +65,26 @@ public class BottomNewOcrLayoutBindingImpl extends BottomNewOcrLayoutBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Uses the same lock as l and d, so a flag set by l is seen here.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

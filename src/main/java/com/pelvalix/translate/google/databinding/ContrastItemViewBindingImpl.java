@@ -18,11 +18,11 @@ public class ContrastItemViewBindingImpl extends ContrastItemViewBinding {
 
     public ContrastItemViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 is one more than the highest slot in viewIds (2, tv_dest).
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private ContrastItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         dirtyFlags = -1L;
         // the typed views are checked but not kept
         TextView destTextView = (TextView) bindings[2];
@@ -30,8 +30,8 @@ public class ContrastItemViewBindingImpl extends ContrastItemViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         // bindings[0] is the root. A wrong view type in the layout makes a cast above throw.
         constraintLayout.setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -41,12 +41,12 @@ public class ContrastItemViewBindingImpl extends ContrastItemViewBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // After this, j returns false until l sets the flag again.
             this.dirtyFlags = 0;
@@ -55,20 +55,25 @@ public class ContrastItemViewBindingImpl extends ContrastItemViewBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -30,7 +30,7 @@ public abstract class ConversationLeftLayoutBinding extends ViewDataBinding {
      */
     public ConversationLeftLayoutBinding(DataBindingComponent dataBindingComponent, View root, ImageView copyButton, ImageView copyFromButton, TextView leftTextView, ProgressBar progressBar, TextView rightTextView, ImageView shareButton, ImageView shareFromButton, ImageView speakButton, ImageView speakFromButton) {
         // A null argument is stored as is; nothing checks for it.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.copyButton = copyButton;
         this.copyFromButton = copyFromButton;
         this.leftTextView = leftTextView;

@@ -20,7 +20,7 @@ public class ConversationLeftLayoutBindingImpl extends ConversationLeftLayoutBin
 
     public ConversationLeftLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 is one more than the highest slot in viewIds (12, spaceviewend).
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 13, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIds));
     }
 
     private ConversationLeftLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,9 +36,9 @@ public class ConversationLeftLayoutBindingImpl extends ConversationLeftLayoutBin
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         // bindings[0] is the root LinearLayout and has no entry in viewIds.
         linearLayout.setTag(null);
-        u(root);
-        // Runs last, so r follows every cast and u(root).
-        l();
+        setRootTag(root);
+        // Runs last, so r follows every cast and setRootTag(root).
+        invalidateAll();
     }
 
     static {
@@ -57,12 +57,12 @@ public class ConversationLeftLayoutBindingImpl extends ConversationLeftLayoutBin
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -70,20 +70,25 @@ public class ConversationLeftLayoutBindingImpl extends ConversationLeftLayoutBin
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

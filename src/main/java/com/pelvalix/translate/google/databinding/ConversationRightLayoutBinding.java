@@ -30,7 +30,7 @@ public abstract class ConversationRightLayoutBinding extends ViewDataBinding {
      */
     public ConversationRightLayoutBinding(DataBindingComponent dataBindingComponent, View root, ImageView copyButton, ImageView copyFromButton, TextView leftTextView, ProgressBar progressBar, TextView rightTextView, ImageView shareButton, ImageView shareFromButton, ImageView speakButton, ImageView speakFromButton) {
         // Every field is final, so these views cannot be replaced after construction.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.copyButton = copyButton;
         this.copyFromButton = copyFromButton;
         this.leftTextView = leftTextView;

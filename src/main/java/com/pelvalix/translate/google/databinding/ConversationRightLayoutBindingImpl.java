@@ -20,7 +20,7 @@ public class ConversationRightLayoutBindingImpl extends ConversationRightLayoutB
 
     public ConversationRightLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 covers slots 0 to 12; slot 0 is the root and slot 12 is spaceviewend.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 13, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIds));
     }
 
     private ConversationRightLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,8 +35,8 @@ public class ConversationRightLayoutBindingImpl extends ConversationRightLayoutB
         View spaceViewEnd = (View) bindings[12];
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -57,12 +57,12 @@ public class ConversationRightLayoutBindingImpl extends ConversationRightLayoutB
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -70,21 +70,26 @@ public class ConversationRightLayoutBindingImpl extends ConversationRightLayoutB
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // j stays true from here until d clears the flags.
             dirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

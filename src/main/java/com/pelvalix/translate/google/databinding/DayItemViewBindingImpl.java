@@ -21,11 +21,11 @@ public class DayItemViewBindingImpl extends DayItemViewBinding {
 
     public DayItemViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 is one more than the highest slot in viewIds (8).
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 9, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
     private DayItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         dirtyFlags = -1L;
         // the typed views are checked but not kept
         TextView dayButton = (TextView) bindings[6];
@@ -43,8 +43,8 @@ public class DayItemViewBindingImpl extends DayItemViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         // bindings[0] is the root ConstraintLayout and has no entry in viewIds.
         constraintLayout.setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -60,12 +60,12 @@ public class DayItemViewBindingImpl extends DayItemViewBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -73,20 +73,25 @@ public class DayItemViewBindingImpl extends DayItemViewBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -21,11 +21,11 @@ public class DialogAppSelectorBindingImpl extends DialogAppSelectorBinding {
 
     public DialogAppSelectorBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 is one more than the highest slot in viewIds (12, loading_container).
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 13, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIds));
     }
 
     private DialogAppSelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         dirtyFlags = -1L;
         // the typed views are checked but not kept
         LinearLayout clearSelectionButton = (LinearLayout) bindings[6];
@@ -44,9 +44,9 @@ public class DialogAppSelectorBindingImpl extends DialogAppSelectorBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         // bindings[0] is the root LinearLayout and has no entry in viewIds.
         linearLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         // This is the last step, so r is reached only after every cast above succeeds.
-        l();
+        invalidateAll();
     }
 
     static {
@@ -67,12 +67,12 @@ public class DialogAppSelectorBindingImpl extends DialogAppSelectorBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -80,20 +80,25 @@ public class DialogAppSelectorBindingImpl extends DialogAppSelectorBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -38,7 +38,7 @@ public abstract class DialogFunctionIntroBinding extends ViewDataBinding {
      */
     public DialogFunctionIntroBinding(DataBindingComponent dataBindingComponent, View root, ImageView iconImage, TextView titleText, TextView subtitleText, LinearLayout contentLayout, FrameLayout frameContainer, ImageView badgeImage, RelativeLayout actionLayout, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText, TextView eighthText) {
         // Arguments are stored as given, so a null view stays null in its field.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -45,6 +45,17 @@ public class DialogFunctionIntroBindingImpl extends DialogFunctionIntroBinding  
         sViewsWithIds.put(R.id.btnStart, 18);
     }
 
+    public DialogFunctionIntroBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+    }
+
+    private DialogFunctionIntroBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[18], (TextView) bindings[17], (LinearLayout) bindings[7], (FrameLayout) bindings[2], (ImageView) bindings[3], (RelativeLayout) bindings[0], (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[15], (TextView) bindings[4], (TextView) bindings[16], (TextView) bindings[5]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public DialogFunctionIntroBindingImpl(DataBindingComponent bindingComponent, View root, ImageView btnClose,
             TextView btnStart, TextView btnUpgradeVip, LinearLayout featuresContainer, FrameLayout iconContainer,
             ImageView ivFunctionIcon, RelativeLayout relativeLayout, TextView tvDescription, TextView tvFeature1,
@@ -85,7 +96,7 @@ public class DialogFunctionIntroBindingImpl extends DialogFunctionIntroBinding  
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -93,4 +104,9 @@ public class DialogFunctionIntroBindingImpl extends DialogFunctionIntroBinding  
      * Starts at 0, so a new instance reports nothing pending until invalidateAll is called.
      */
     public long functionIntroDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

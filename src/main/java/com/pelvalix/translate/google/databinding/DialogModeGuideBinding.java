@@ -22,7 +22,7 @@ public abstract class DialogModeGuideBinding extends ViewDataBinding {
       , TextView btnGotIt
       , ImageView closeBtn
       , LinearLayout modeGuideRoot) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.modeGuideRoot = modeGuideRoot;
   }
 }

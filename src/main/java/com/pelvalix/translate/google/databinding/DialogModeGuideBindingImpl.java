@@ -57,7 +57,7 @@ public class DialogModeGuideBindingImpl extends DialogModeGuideBinding  {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -65,4 +65,9 @@ public class DialogModeGuideBindingImpl extends DialogModeGuideBinding  {
      * Defaults to 0, so nothing is pending until invalidateAll sets it.
      */
     public long modeGuideDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

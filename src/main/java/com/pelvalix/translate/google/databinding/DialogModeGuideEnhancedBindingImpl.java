@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvalix.translate.google.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class DialogModeGuideEnhancedBindingImpl extends DialogModeGuideEnhancedBinding  {
 

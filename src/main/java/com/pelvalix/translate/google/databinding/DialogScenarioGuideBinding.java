@@ -58,7 +58,7 @@ public abstract class DialogScenarioGuideBinding extends ViewDataBinding {
       , FrameLayout pageContainer
       , LinearLayout scenarioRoot
       , LinearLayout scenarioSelectPage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnBack = btnBack;
     this.btnClose = btnClose;
     this.btnSkip = btnSkip;

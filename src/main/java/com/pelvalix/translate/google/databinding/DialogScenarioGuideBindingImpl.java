@@ -101,7 +101,7 @@ public class DialogScenarioGuideBindingImpl extends DialogScenarioGuideBinding  
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -110,4 +110,9 @@ public class DialogScenarioGuideBindingImpl extends DialogScenarioGuideBinding  
      * invalidateAll sets it to 1.
      */
     public long scenarioGuideDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

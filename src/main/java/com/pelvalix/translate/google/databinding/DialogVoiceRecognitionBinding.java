@@ -37,7 +37,7 @@ public abstract class DialogVoiceRecognitionBinding extends ViewDataBinding {
       , View wave1
       , View wave2
       , View wave3) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnCancel = btnCancel;
     this.btnDone = btnDone;
     this.progressInit = progressInit;

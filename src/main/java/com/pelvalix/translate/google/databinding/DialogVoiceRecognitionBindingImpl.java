@@ -83,7 +83,7 @@ public class DialogVoiceRecognitionBindingImpl extends DialogVoiceRecognitionBin
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -92,4 +92,9 @@ public class DialogVoiceRecognitionBindingImpl extends DialogVoiceRecognitionBin
      * invalidateAll sets the flags to 1.
      */
     public long voiceRecognitionDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -37,7 +37,7 @@ public abstract class DialogVoiceSettingsBinding extends ViewDataBinding {
       , TextView tvVoskStatus
       , Group voskProgressGroup) {
     // Passes 0 observed local fields. The views are only stored.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnClose = btnClose;
     this.btnDownloadVoskModel = btnDownloadVoskModel;
     this.optionSystem = optionSystem;

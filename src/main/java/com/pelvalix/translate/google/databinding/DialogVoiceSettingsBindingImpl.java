@@ -89,7 +89,7 @@ public class DialogVoiceSettingsBindingImpl extends DialogVoiceSettingsBinding  
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -98,4 +98,9 @@ public class DialogVoiceSettingsBindingImpl extends DialogVoiceSettingsBinding  
      * them.
      */
     public long voiceSettingsDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public abstract class DialogVoskDirectionBinding extends ViewDataBinding {
       , TextView tvNotSupported) {
     // 2 observed local fields, the two option bindings. This matches local ids 0 and 1 handled in
     // the Impl's p.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.btnCancel = btnCancel;
     this.btnConfirm = btnConfirm;
     this.optionFirst = optionFirst;

@@ -55,11 +55,11 @@ public class DialogVoskDirectionBindingImpl extends DialogVoskDirectionBinding  
         // Each included binding points back to this one as its container. The link is set only
         // when the include was resolved.
         if (first != null) {
-            first.mContainingBinding = this;
+            setContainedBinding(first);
         }
         ViewDataBinding second = this.optionSecond;
         if (second != null) {
-            second.mContainingBinding = this;
+            setContainedBinding(second);
         }
         setRootTag(root);
         invalidateAll();
@@ -109,7 +109,7 @@ public class DialogVoskDirectionBindingImpl extends DialogVoskDirectionBinding  
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is optionFirst and 1 is optionSecond. Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -149,4 +149,9 @@ public class DialogVoskDirectionBindingImpl extends DialogVoskDirectionBinding  
      * All bits are set at creation. The constructor's invalidateAll then sets the flags to 4.
      */
     public long voskDirectionDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

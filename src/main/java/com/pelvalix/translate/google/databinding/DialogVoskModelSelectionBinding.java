@@ -29,7 +29,7 @@ public abstract class DialogVoskModelSelectionBinding extends ViewDataBinding {
       , RecyclerView recyclerView
       , TextView tvDownloadProgress) {
     // Passes 0 observed local fields. The views are only stored.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnCancel = btnCancel;
     this.btnDownload = btnDownload;
     this.buttonGroup = buttonGroup;

@@ -76,7 +76,7 @@ public class DialogVoskModelSelectionBindingImpl extends DialogVoskModelSelectio
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -85,4 +85,9 @@ public class DialogVoskModelSelectionBindingImpl extends DialogVoskModelSelectio
      * invalidateAll sets the flags to 1.
      */
     public long voskModelDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

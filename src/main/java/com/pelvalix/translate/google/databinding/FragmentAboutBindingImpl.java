@@ -33,8 +33,8 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
 
     // Nothing to bind; only clears the dirty flag.
     @Override
-    public final void d() {
-        // Taken under the same lock as l(), so a concurrent l() is either cleared here or survives
+    public final void executeBindings() {
+        // Taken under the same lock as invalidateAll(), so a concurrent invalidateAll() is either cleared here or survives
         // intact.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -43,7 +43,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
 
     // Whether a rebind is pending.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts, not only 1.
             if (mDirtyFlags != 0) {
@@ -55,26 +55,42 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
 
     // Marks the binding dirty and requests a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     // Field changes never trigger a rebind.
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    public FragmentAboutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private FragmentAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RelativeLayout) bindings[7], (RelativeLayout) bindings[4], (RelativeLayout) bindings[6], (RelativeLayout) bindings[5], (SafeNestedScrollView) bindings[0], (TextView) bindings[8]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
-     * No call to l() here, so mDirtyFlags stays 0 and j() reports nothing pending until l() runs.
+     * No call to invalidateAll() here, so mDirtyFlags stays 0 and hasPendingBindings() reports nothing pending until invalidateAll() runs.
      */
     public FragmentAboutBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout layoutAppVersion,
             RelativeLayout layoutHelp, RelativeLayout layoutPrivacyAgreement, RelativeLayout layoutUserAgreement,
             SafeNestedScrollView scrollView, TextView tvVersion) {
         super(bindingComponent, root, layoutAppVersion, layoutHelp, layoutPrivacyAgreement, layoutUserAgreement,
                 scrollView, tvVersion);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -41,9 +41,9 @@ public class FragmentAreaSettingBindingImpl extends FragmentAreaSettingBinding  
 
     // Nothing to bind; only clears the dirty flag.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Shares the lock with j() and l(), so this 64-bit write is never seen half-done by
+            // Shares the lock with hasPendingBindings() and invalidateAll(), so this 64-bit write is never seen half-done by
             // them.
             mDirtyFlags = 0L;
         }
@@ -51,7 +51,7 @@ public class FragmentAreaSettingBindingImpl extends FragmentAreaSettingBinding  
 
     // Whether a rebind is pending.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,23 +62,34 @@ public class FragmentAreaSettingBindingImpl extends FragmentAreaSettingBinding  
 
     // Marks the binding dirty and requests a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Plain assignment, not a bit-or: whatever was pending collapses to 1.
                 mDirtyFlags = 1;
         }
-        // The flag is already set when r() runs, and the monitor is released first.
-        r();
+        // The flag is already set when requestRebind() runs, and the monitor is released first.
+        requestRebind();
     }
 
     // Field changes never trigger a rebind.
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    public FragmentAreaSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+    }
+
+    private FragmentAreaSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (SafeNestedScrollView) bindings[0], (SwitchCompat) bindings[11], (SwitchCompat) bindings[14], (RelativeLayout) bindings[6], (TextView) bindings[8], (TextView) bindings[4], (RelativeLayout) bindings[2]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
-     * Views pass straight to super; mDirtyFlags keeps its default 0 because l() is not called.
+     * Views pass straight to super; mDirtyFlags keeps its default 0 because invalidateAll() is not called.
      */
     public FragmentAreaSettingBindingImpl(DataBindingComponent bindingComponent, View root,
             SafeNestedScrollView scrollView, SwitchCompat autoCopySourceSwitch, SwitchCompat autoCopyTranslateSwitch,
@@ -86,5 +97,10 @@ public class FragmentAreaSettingBindingImpl extends FragmentAreaSettingBinding  
             RelativeLayout translateTypeLayout) {
         super(bindingComponent, root, scrollView, autoCopySourceSwitch, autoCopyTranslateSwitch, autoShowLayout,
                 autoShowSummaryTitleView, autoShowTitleView, translateTypeLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

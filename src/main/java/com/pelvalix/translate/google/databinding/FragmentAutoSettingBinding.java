@@ -31,7 +31,7 @@ public abstract class FragmentAutoSettingBinding extends ViewDataBinding {
   public FragmentAutoSettingBinding(DataBindingComponent _bindingComponent, View _root,
       SafeNestedScrollView scrollView, TextView resultTimeTextView, SeekBar resultTimeSeekBar,
       RelativeLayout resultTimeLayout, TextView resultTimeProgressTextView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.scrollView = scrollView;
     this.resultTimeTextView = resultTimeTextView;
     this.resultTimeSeekBar = resultTimeSeekBar;

@@ -36,7 +36,7 @@ public class FragmentAutoSettingBindingImpl extends FragmentAutoSettingBinding  
 
     // Nothing to bind; only clears the dirty flag.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -44,8 +44,8 @@ public class FragmentAutoSettingBindingImpl extends FragmentAutoSettingBinding  
 
     // Whether a rebind is pending.
     @Override
-    public final boolean j() {
-        // Read under the lock so a write from another thread's d() or l() is visible here.
+    public final boolean hasPendingBindings() {
+        // Read under the lock so a write from another thread's executeBindings() or invalidateAll() is visible here.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,28 +56,44 @@ public class FragmentAutoSettingBindingImpl extends FragmentAutoSettingBinding  
 
     // Marks the binding dirty and requests a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
-                // Overwrites rather than ORs: any earlier value becomes 1, which j() still counts
+                // Overwrites rather than ORs: any earlier value becomes 1, which hasPendingBindings() still counts
                 // as pending.
                 mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     // Field changes never trigger a rebind.
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    public FragmentAutoSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private FragmentAutoSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (SafeNestedScrollView) bindings[0], (TextView) bindings[7], (SeekBar) bindings[8], (RelativeLayout) bindings[6], (TextView) bindings[9]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
-     * No l() here: mDirtyFlags starts at 0 and j() is false until l() is called.
+     * No invalidateAll() here: mDirtyFlags starts at 0 and hasPendingBindings() is false until invalidateAll() is called.
      */
     public FragmentAutoSettingBindingImpl(DataBindingComponent bindingComponent, View root,
             SafeNestedScrollView scrollView, TextView resultTimeTextView, SeekBar resultTimeSeekBar,
             RelativeLayout resultTimeLayout, TextView resultTimeProgressTextView) {
         super(bindingComponent, root, scrollView, resultTimeTextView, resultTimeSeekBar, resultTimeLayout,
                 resultTimeProgressTextView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public abstract class FragmentChatSettingBinding extends ViewDataBinding {
   public FragmentChatSettingBinding(DataBindingComponent _bindingComponent, View _root,
       SafeNestedScrollView scrollView, RelativeLayout editTextLayout, SwitchCompat editTextSwitch,
       TextView editTextTitleView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.scrollView = scrollView;
     this.editTextLayout = editTextLayout;
     this.editTextSwitch = editTextSwitch;

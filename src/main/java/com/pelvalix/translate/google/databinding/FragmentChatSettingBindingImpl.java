@@ -35,8 +35,8 @@ public class FragmentChatSettingBindingImpl extends FragmentChatSettingBinding  
 
     // Nothing to bind; only clears the dirty flag.
     @Override
-    public final void d() {
-        // Clearing under the lock keeps the 64-bit write from being seen torn by j().
+    public final void executeBindings() {
+        // Clearing under the lock keeps the 64-bit write from being seen torn by hasPendingBindings().
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -44,7 +44,7 @@ public class FragmentChatSettingBindingImpl extends FragmentChatSettingBinding  
 
     // Whether a rebind is pending.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,26 +56,42 @@ public class FragmentChatSettingBindingImpl extends FragmentChatSettingBinding  
 
     // Marks the binding dirty and requests a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 1;
         }
         // Runs after the lock is dropped, with the flag already set to 1.
-        r();
+        requestRebind();
     }
 
     // Field changes never trigger a rebind.
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    public FragmentChatSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private FragmentChatSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (SafeNestedScrollView) bindings[0], (RelativeLayout) bindings[2], (SwitchCompat) bindings[8], (TextView) bindings[4]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
-     * Does not call l(), so a fresh binding starts clean.
+     * Does not call invalidateAll(), so a fresh binding starts clean.
      */
     public FragmentChatSettingBindingImpl(DataBindingComponent bindingComponent, View root,
             SafeNestedScrollView scrollView, RelativeLayout editTextLayout, SwitchCompat editTextSwitch,
             TextView editTextTitleView) {
         super(bindingComponent, root, scrollView, editTextLayout, editTextSwitch, editTextTitleView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -86,7 +86,7 @@ public abstract class FragmentCloudTranslateBinding extends ViewDataBinding {
       LinearLayout targetLanguageButton, ImageView targetLanguageFlag, TextView targetLanguageText) {
     // Every field below is assigned exactly once; a null argument leaves that field null for the
     // binding's lifetime.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.adHintText = adHintText;
     this.cancelTranslateButton = cancelTranslateButton;
     this.changeFileButton = changeFileButton;

@@ -57,7 +57,7 @@ public class FragmentCloudTranslateBindingImpl extends FragmentCloudTranslateBin
     public FragmentCloudTranslateBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 29 is one more than the highest slot in sViewsWithIds (28), covering indices 0 through
         // 28 that the private constructor reads; a new slot 29 would need 30 here.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 29, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
     }
     private FragmentCloudTranslateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent's alphabetical parameters, so slot numbers jump: adHintText
@@ -92,15 +92,15 @@ public class FragmentCloudTranslateBindingImpl extends FragmentCloudTranslateBin
             , (TextView) bindings[7]
             );
         ((FrameLayout) bindings[0]).setTag(null);
-        u(root);
+        setRootTag(root);
         // Last step, once every field is set; it replaces the -1L start value with 1.
-        l();
+        invalidateAll();
     }
 
     // Nothing to bind; only clears the dirty flag.
     @Override
-    public final void d() {
-        // Until this runs, mDirtyFlags is nonzero: -1L from the initializer, then 1 from l() in
+    public final void executeBindings() {
+        // Until this runs, mDirtyFlags is nonzero: -1L from the initializer, then 1 from invalidateAll() in
         // the constructor.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -109,7 +109,7 @@ public class FragmentCloudTranslateBindingImpl extends FragmentCloudTranslateBin
 
     // Whether a rebind is pending.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // -1L and 1 both count as pending.
             if (mDirtyFlags != 0) {
@@ -121,16 +121,21 @@ public class FragmentCloudTranslateBindingImpl extends FragmentCloudTranslateBin
 
     // Marks the binding dirty and requests a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     // Field changes never trigger a rebind.
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -99,7 +99,7 @@ public abstract class FragmentComicSettingBinding extends ViewDataBinding {
       ImageView textBgColorImageView, RelativeLayout textBgColorLayout, SwitchCompat textBgSwitch,
       ImageView textColorImageView, RelativeLayout textColorLayout, View topView,
       RelativeLayout typefaceLayout, TextView typefaceTextView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.autoTextColorSwitch = autoTextColorSwitch;
     this.autoTextSizeSwitch = autoTextSizeSwitch;
     this.backButton = backButton;

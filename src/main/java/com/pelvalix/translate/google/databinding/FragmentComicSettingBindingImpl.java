@@ -60,7 +60,7 @@ public class FragmentComicSettingBindingImpl extends FragmentComicSettingBinding
     public FragmentComicSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 30 is the highest slot (29) plus one, so indices 0 to 29 exist for the private
         // constructor to read; a slot 30 would need 31 here.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 30, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
     }
     private FragmentComicSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent's alphabetical parameters, not slot order: autoTextColorSwitch
@@ -96,15 +96,15 @@ public class FragmentComicSettingBindingImpl extends FragmentComicSettingBinding
             , (TextView) bindings[14]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        u(root);
-        // Last step: every field is set by now, and l() replaces the -1L start value with 1.
-        l();
+        setRootTag(root);
+        // Last step: every field is set by now, and invalidateAll() replaces the -1L start value with 1.
+        invalidateAll();
     }
 
     // Nothing to bind; only clears the dirty flag.
     @Override
-    public final void d() {
-        // Only way back to 0: the object starts at -1L and the constructor's l() leaves 1.
+    public final void executeBindings() {
+        // Only way back to 0: the object starts at -1L and the constructor's invalidateAll() leaves 1.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -112,7 +112,7 @@ public class FragmentComicSettingBindingImpl extends FragmentComicSettingBinding
 
     // Whether a rebind is pending.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Both -1L and 1 read as pending; only exact 0 does not.
             if (mDirtyFlags != 0) {
@@ -124,18 +124,23 @@ public class FragmentComicSettingBindingImpl extends FragmentComicSettingBinding
 
     // Marks the binding dirty and requests a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Assigned, not OR-ed, so earlier bits are dropped; -1L becomes 1.
                 mDirtyFlags = 1;
         }
         // Invoked after the monitor is released, with the flag already set.
-        r();
+        requestRebind();
     }
 
     // Field changes never trigger a rebind.
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

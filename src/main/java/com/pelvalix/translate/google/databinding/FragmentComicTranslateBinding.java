@@ -54,7 +54,7 @@ public abstract class FragmentComicTranslateBinding extends ViewDataBinding {
       LinearLayout bottomLayout, TextView statusTextView, TextView countTextView,
       LinearLayout actionLayout, TextView hintTextView, MaterialButton secondButton,
       LinearLayout footerLayout, MaterialButton thirdButton) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.containerLayout = containerLayout;
     this.viewPager = viewPager;
     this.titleView = titleView;

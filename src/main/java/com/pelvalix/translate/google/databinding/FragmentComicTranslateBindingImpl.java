@@ -39,14 +39,14 @@ public class FragmentComicTranslateBindingImpl extends FragmentComicTranslateBin
     }
 
     /**
-     * Any nonzero value makes j() report dirty. The constructor's call to l() then sets it to 1.
+     * Any nonzero value makes hasPendingBindings() report dirty. The constructor's call to invalidateAll() then sets it to 1.
      */
     public long mDirtyFlags = -1L;
 
     public FragmentComicTranslateBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Array size is 14: the root at slot 0 plus ids in slots 1 to 13. A new id needs the next
         // slot and a larger size.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private FragmentComicTranslateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot given to that id above, e.g. primaryButton is slot 10. A
@@ -67,23 +67,23 @@ public class FragmentComicTranslateBindingImpl extends FragmentComicTranslateBin
             , (MaterialButton) bindings[13]
             );
         ((NestedScrollView) bindings[0]).setTag(null);
-        u(root);
+        setRootTag(root);
         // Runs last, after super() has assigned every view field.
-        l();
+        invalidateAll();
     }
 
     // Marks every binding dirty and asks for a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     // Reports whether dirty flags are still set.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,15 +94,20 @@ public class FragmentComicTranslateBindingImpl extends FragmentComicTranslateBin
 
     // No observed fields to react to.
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing is bound; only the dirty flags are cleared.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

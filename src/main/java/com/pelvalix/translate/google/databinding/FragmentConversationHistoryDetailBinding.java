@@ -24,7 +24,7 @@ public abstract class FragmentConversationHistoryDetailBinding extends ViewDataB
      */
     public FragmentConversationHistoryDetailBinding(View _root, LinearLayout emptyStateLayout,
         DataBindingComponent _bindingComponent, RecyclerView conversationRecyclerView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.conversationRecyclerView = conversationRecyclerView;
         this.emptyStateLayout = emptyStateLayout;
     }

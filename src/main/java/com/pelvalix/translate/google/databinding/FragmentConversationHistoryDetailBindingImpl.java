@@ -15,10 +15,21 @@ public class FragmentConversationHistoryDetailBindingImpl extends FragmentConver
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     /**
-     * Starts at 0, and the constructor does not call l(), so j() reports false until l() is
+     * Starts at 0, and the constructor does not call invalidateAll(), so hasPendingBindings() reports false until invalidateAll() is
      * called.
      */
     public long mDirtyFlags;
+
+    public FragmentConversationHistoryDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private FragmentConversationHistoryDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (LinearLayout) bindings[2], bindingComponent, (RecyclerView) bindings[1]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     /**
      * Views are stored as given; nothing here looks them up or checks them for null.
@@ -36,16 +47,16 @@ public class FragmentConversationHistoryDetailBindingImpl extends FragmentConver
 
     // Marks every binding dirty and asks for a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     // Reports whether dirty flags are still set.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,16 +67,20 @@ public class FragmentConversationHistoryDetailBindingImpl extends FragmentConver
 
     // No observed fields to react to.
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing is bound; only the dirty flags are cleared.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -24,7 +24,7 @@ public abstract class FragmentConversationHistoryGroupBinding extends ViewDataBi
      */
     public FragmentConversationHistoryGroupBinding(View _root, LinearLayout emptyStateLayout,
             DataBindingComponent _bindingComponent, RecyclerView dateGroupRecyclerView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.dateGroupRecyclerView = dateGroupRecyclerView;
         this.emptyStateLayout = emptyStateLayout;
     }

@@ -15,7 +15,7 @@ public class FragmentConversationHistoryGroupBindingImpl extends FragmentConvers
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     /**
-     * Starts at 0, and the constructor does not call l(), so j() reports false until l() is
+     * Starts at 0, and the constructor does not call invalidateAll(), so hasPendingBindings() reports false until invalidateAll() is
      * called.
      */
     public long mDirtyFlags;
@@ -36,16 +36,16 @@ public class FragmentConversationHistoryGroupBindingImpl extends FragmentConvers
 
     // Marks every binding dirty and asks for a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     // Reports whether dirty flags are still set.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,16 +56,20 @@ public class FragmentConversationHistoryGroupBindingImpl extends FragmentConvers
 
     // No observed fields to react to.
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing is bound; only the dirty flags are cleared.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -77,7 +77,7 @@ public abstract class FragmentConversationV4Binding extends ViewDataBinding {
         RecyclerView conversationRecyclerView, FrameLayout textInputWrapper,
         TextView sourceLanguageName, TextView targetLanguageName) {
         // The component is typed Object here, while the subclasses pass a DataBindingComponent.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cancelRecordingButton = cancelRecordingButton;
         this.historyButton = historyButton;
         this.swapLanguageButton = swapLanguageButton;

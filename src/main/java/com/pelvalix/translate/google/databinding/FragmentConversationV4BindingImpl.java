@@ -19,13 +19,13 @@ public class FragmentConversationV4BindingImpl extends FragmentConversationV4Bin
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     /**
-     * Any nonzero value makes j() report dirty. The constructor's call to l() then sets it to 1.
+     * Any nonzero value makes hasPendingBindings() report dirty. The constructor's call to invalidateAll() then sets it to 1.
      */
     public long mDirtyFlags =  -1L;
 
     public FragmentConversationV4BindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 29: the root at slot 0 plus ids in slots 1 to 28.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 29, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
     }
 
     private FragmentConversationV4BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,9 +40,9 @@ public class FragmentConversationV4BindingImpl extends FragmentConversationV4Bin
                 (LinearLayout) bindings[10], (RecyclerView) bindings[14], (FrameLayout) bindings[23],
                 (TextView) bindings[8], (TextView) bindings[12]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        u(root);
+        setRootTag(root);
         // Runs last, after super() has assigned every view field.
-        l();
+        invalidateAll();
     }
 
     static {
@@ -80,16 +80,16 @@ public class FragmentConversationV4BindingImpl extends FragmentConversationV4Bin
 
     // Marks every binding dirty and asks for a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     // Reports whether dirty flags are still set.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,16 +100,20 @@ public class FragmentConversationV4BindingImpl extends FragmentConversationV4Bin
 
     // No observed fields to react to.
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing is bound; only the dirty flags are cleared.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

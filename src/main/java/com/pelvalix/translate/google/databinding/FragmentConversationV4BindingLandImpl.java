@@ -20,13 +20,13 @@ public class FragmentConversationV4BindingLandImpl extends FragmentConversationV
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     /**
-     * Any nonzero value makes j() report dirty. The constructor's call to l() then sets it to 1.
+     * Any nonzero value makes hasPendingBindings() report dirty. The constructor's call to invalidateAll() then sets it to 1.
      */
     public long mDirtyFlags =  -1L;
 
     public FragmentConversationV4BindingLandImpl(DataBindingComponent bindingComponent, View root) {
         // Size 33: the root at slot 0 plus ids in slots 1 to 32.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 33, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
     }
 
     private FragmentConversationV4BindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,9 +42,9 @@ public class FragmentConversationV4BindingLandImpl extends FragmentConversationV
                 (LinearLayout) bindings[20], (RecyclerView) bindings[6], (FrameLayout) bindings[27],
                 (TextView) bindings[17], (TextView) bindings[22]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        u(root);
+        setRootTag(root);
         // Runs last, after super() has assigned every view field.
-        l();
+        invalidateAll();
     }
 
     static {
@@ -86,16 +86,16 @@ public class FragmentConversationV4BindingLandImpl extends FragmentConversationV
 
     // Marks every binding dirty and asks for a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     // Reports whether dirty flags are still set.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,16 +106,20 @@ public class FragmentConversationV4BindingLandImpl extends FragmentConversationV
 
     // No observed fields to react to.
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing is bound; only the dirty flags are cleared.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

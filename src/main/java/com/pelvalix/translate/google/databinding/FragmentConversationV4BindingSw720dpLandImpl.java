@@ -52,13 +52,13 @@ public class FragmentConversationV4BindingSw720dpLandImpl extends FragmentConver
     }
 
     /**
-     * Starts with every bit set, so j() reports pending work until d() or l() overwrites it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() or invalidateAll() overwrites it.
      */
     public long mDirtyFlags = -1L;
     public FragmentConversationV4BindingSw720dpLandImpl(DataBindingComponent bindingComponent, View root) {
         // 33 is the array length: root slot 0 plus slots 1 to 32. It must stay above the highest
         // slot in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 33, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
     }
 
     // receives the views looked up from the layout, indexed as in sViewsWithIds
@@ -85,21 +85,21 @@ public class FragmentConversationV4BindingSw720dpLandImpl extends FragmentConver
             , (android.widget.TextView) bindings[22]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Flags are read under the same lock that d() and l() write them with.
+            // Flags are read under the same lock that executeBindings() and invalidateAll() write them with.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -108,22 +108,26 @@ public class FragmentConversationV4BindingSw720dpLandImpl extends FragmentConver
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces whatever was pending, including the initial all-ones value, with only
                 // bit 0x1.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(
+    public final boolean onFieldChange(
         int localFieldId,
-        int fieldId,
-        Object object) {
+        Object object,
+        int fieldId) {
         // Always false, whatever the arguments.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

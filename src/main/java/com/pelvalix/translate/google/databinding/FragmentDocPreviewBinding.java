@@ -16,7 +16,7 @@ public abstract class FragmentDocPreviewBinding extends ViewDataBinding {
      * Both views are stored as given and are final. Nothing here checks them for null.
      */
     public FragmentDocPreviewBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView recyclerView, TextView translateBtn) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.translateBtn = translateBtn;
     }

@@ -21,20 +21,20 @@ public class FragmentDocPreviewBindingImpl extends FragmentDocPreviewBinding {
     }
 
     /**
-     * Starts at 0, unlike the conversation bindings' -1. So j() returns false until l() sets bit
+     * Starts at 0, unlike the conversation bindings' -1. So hasPendingBindings() returns false until invalidateAll() sets bit
      * 0x1.
      */
     public long mDirtyFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,24 +44,39 @@ public class FragmentDocPreviewBindingImpl extends FragmentDocPreviewBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces any pending bits with only 0x1.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(
+    public final boolean onFieldChange(
         int localFieldId,
-        int fieldId,
-        Object object) {
+        Object object,
+        int fieldId) {
         return false;
+    }
+
+    public FragmentDocPreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private FragmentDocPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[1], (TextView) bindings[2]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public FragmentDocPreviewBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, TextView translateBtn) {
         super(bindingComponent, root, recyclerView, translateBtn);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class FragmentDocTaskListBinding extends ViewDataBinding {
      * The fields are final and set once.
      */
     public FragmentDocTaskListBinding(View _root, LinearLayout emptyStateLayout, DataBindingComponent _bindingComponent, RecyclerView recyclerView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.emptyStateLayout = emptyStateLayout;
         this.recyclerView = recyclerView;
     }

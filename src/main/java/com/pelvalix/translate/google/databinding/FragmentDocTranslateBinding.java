@@ -13,7 +13,7 @@ public abstract class FragmentDocTranslateBinding extends ViewDataBinding {
      * The view is stored as given and is final. It is not checked for null.
      */
     public FragmentDocTranslateBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView recyclerView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 }

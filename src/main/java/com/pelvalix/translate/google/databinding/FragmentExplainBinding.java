@@ -13,7 +13,7 @@ public abstract class FragmentExplainBinding extends ViewDataBinding {
      * The scroll view is stored as given and is final. It is not checked for null.
      */
     public FragmentExplainBinding(DataBindingComponent _bindingComponent, View _root, ScrollView layoutHelp) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.layoutHelp = layoutHelp;
     }
 }

@@ -17,19 +17,19 @@ public class FragmentExplainBindingImpl extends FragmentExplainBinding {
     }
 
     /**
-     * Starts at 0, so j() returns false until l() sets bit 0x1.
+     * Starts at 0, so hasPendingBindings() returns false until invalidateAll() sets bit 0x1.
      */
     public long mDirtyFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -39,25 +39,40 @@ public class FragmentExplainBindingImpl extends FragmentExplainBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces any pending bits with only 0x1.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(
+    public final boolean onFieldChange(
         int localFieldId,
-        int fieldId,
-        Object object) {
+        Object object,
+        int fieldId) {
         // Always false, whatever the arguments.
         return false;
+    }
+
+    public FragmentExplainBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private FragmentExplainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ScrollView) bindings[1]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public FragmentExplainBindingImpl(DataBindingComponent bindingComponent, View root, ScrollView layoutHelp) {
         super(bindingComponent, root, layoutHelp);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -34,7 +34,7 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
      * still compiles but wires the wrong view.
      */
     public FragmentFeedbackBinding(DataBindingComponent _bindingComponent, View _root, MaterialButton firstButton, TextInputEditText firstInput, TextInputEditText secondInput, MaterialButton secondButton, MaterialButton thirdButton, MaterialButton fourthButton, MaterialButton fifthButton, MaterialButton sixthButton, RecyclerView recyclerView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstButton = firstButton;
         this.firstInput = firstInput;
         this.secondInput = secondInput;

@@ -39,6 +39,17 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding {
      */
     public long mDirtyFlags;
 
+    public FragmentFeedbackBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private FragmentFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[13], (TextInputEditText) bindings[12], (TextInputEditText) bindings[7], (MaterialButton) bindings[5], (MaterialButton) bindings[4], (MaterialButton) bindings[1], (MaterialButton) bindings[2], (MaterialButton) bindings[3], (RecyclerView) bindings[9]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, MaterialButton btnCommit,
             TextInputEditText etContact, TextInputEditText etDesc, MaterialButton personalButton10,
             MaterialButton personalButton6, MaterialButton personalButton7, MaterialButton personalButton8,
@@ -73,8 +84,12 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

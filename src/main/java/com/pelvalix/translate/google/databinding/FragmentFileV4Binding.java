@@ -104,7 +104,7 @@ public abstract class FragmentFileV4Binding extends ViewDataBinding {
         , TextView targetLanguageText
         , TextView viewMoreHistoryBtn
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.pageHeader = pageHeader;
         this.cloudTranslateBtn = cloudTranslateBtn;
         this.languageCard = languageCard;

@@ -61,6 +61,17 @@ public class FragmentFileV4BindingImpl extends FragmentFileV4Binding {
      */
     public long mDirtyFlags;
 
+    public FragmentFileV4BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
+    }
+
+    private FragmentFileV4BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[1], (FrameLayout) bindings[2], (CardView) bindings[5], (LinearLayout) bindings[26], (View) bindings[16], (View) bindings[14], (View) bindings[17], (View) bindings[15], (FrameLayout) bindings[3], (RecyclerView) bindings[25], (FrameLayout) bindings[28], (TextView) bindings[32], (FrameLayout) bindings[18], (LinearLayout) bindings[20], (TextView) bindings[21], (LinearLayout) bindings[19], (LinearLayout) bindings[6], (ImageView) bindings[7], (TextView) bindings[8], (ImageView) bindings[9], (LinearLayout) bindings[10], (ImageView) bindings[11], (TextView) bindings[12], (TextView) bindings[23]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Takes the views ready-made instead of reading them from a bindings array. The caller must
      * supply each one in the order FragmentFileV4Binding declares.
@@ -106,8 +117,12 @@ public class FragmentFileV4BindingImpl extends FragmentFileV4Binding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

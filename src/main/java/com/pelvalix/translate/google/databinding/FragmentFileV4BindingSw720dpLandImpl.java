@@ -20,7 +20,7 @@ import com.pelvalix.translate.google.R;
 public class FragmentFileV4BindingSw720dpLandImpl extends FragmentFileV4Binding {
 
     /**
-     * Starts at -1, with all bits set, so j() reports pending work from the start; l() later
+     * Starts at -1, with all bits set, so hasPendingBindings() reports pending work from the start; invalidateAll() later
      * narrows it to the single bit 0x1.
      */
     public long mDirtyFlags = -1L;
@@ -74,7 +74,7 @@ public class FragmentFileV4BindingSw720dpLandImpl extends FragmentFileV4Binding 
     public FragmentFileV4BindingSw720dpLandImpl(DataBindingComponent bindingComponent, View root) {
         // The 38 must stay one more than the highest index in viewIndexMap (37). A smaller count
         // would leave no room for the last slots.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 38, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, null, viewIndexMap));
     }
     private FragmentFileV4BindingSw720dpLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot in the layout, or construction throws
@@ -106,44 +106,49 @@ public class FragmentFileV4BindingSw720dpLandImpl extends FragmentFileV4Binding 
             , /* viewMoreHistoryBtn */ (TextView) bindings[26]
         );
         ((FrameLayout) bindings[0]).setTag(null);
-        u(root);
-        // Runs after the super call and u(root), so every view field is already assigned when the
+        setRootTag(root);
+        // Runs after the super call and setRootTag(root), so every view field is already assigned when the
         // dirty bit is set.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // nothing to bind; just clear the dirty flags
         synchronized(this) {
-            // There are no bindings to apply, so clearing is the whole job. After this, j()
-            // returns false until l() runs again.
+            // There are no bindings to apply, so clearing is the whole job. After this, hasPendingBindings()
+            // returns false until invalidateAll() runs again.
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns instead of OR-ing, because 0x1 is the only flag this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock that d() and l() write under, so a concurrent reset or
+            // Read under the same lock that executeBindings() and invalidateAll() write under, so a concurrent reset or
             // invalidation is seen.
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so every field-change notification is reported as not
         // handled.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -46,7 +46,7 @@ public abstract class FragmentFloatSettingBinding extends ViewDataBinding {
       RelativeLayout weltLayout, TextView weltTitle, RelativeLayout hiddenLayout,
       TextView hiddenTitle, SwitchCompat weltSwitch, RelativeLayout backgroundAlphaLayout,
       TextView backgroundAlphaTitle, SeekBar sizeSeekBar, SwitchCompat hiddenSwitch) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Fields are assigned in parameter order with no null checks, so a view the caller passes as
     // null stays null for the binding's whole life.
     this.captureImage = captureImage;

@@ -20,8 +20,8 @@ import com.pelvalix.translate.google.R;
 public class FragmentFloatSettingBindingImpl extends FragmentFloatSettingBinding {
 
     /**
-     * Starts at 0 rather than -1, so j() reports nothing pending until l() is called. Nothing in
-     * this class calls l().
+     * Starts at 0 rather than -1, so hasPendingBindings() reports nothing pending until invalidateAll() is called. Nothing in
+     * this class calls invalidateAll().
      */
     public long mDirtyFlags;
 
@@ -69,6 +69,17 @@ public class FragmentFloatSettingBindingImpl extends FragmentFloatSettingBinding
         viewIndexMap.put(R.id.setting_space08, 35);
     }
 
+    public FragmentFloatSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, null, viewIndexMap));
+    }
+
+    private FragmentFloatSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[2], (SafeNestedScrollView) bindings[0], (SeekBar) bindings[16], (RelativeLayout) bindings[4], (TextView) bindings[5], (RelativeLayout) bindings[9], (TextView) bindings[10], (SwitchCompat) bindings[7], (RelativeLayout) bindings[14], (TextView) bindings[15], (SeekBar) bindings[20], (SwitchCompat) bindings[12]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * The caller must find every view first. They are forwarded in the same order, so swapping two
      * same-typed arguments, such as the two SeekBars or the two switches, compiles but binds the
@@ -90,37 +101,41 @@ public class FragmentFloatSettingBindingImpl extends FragmentFloatSettingBinding
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // nothing to bind; just clear the dirty flags
         synchronized(this) {
-            // There are no bindings to apply, so this only clears the flags. j() is false
+            // There are no bindings to apply, so this only clears the flags. hasPendingBindings() is false
             // afterwards.
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Uses the same lock as d() and l(), so a concurrent change to the flags is seen.
+            // Uses the same lock as executeBindings() and invalidateAll(), so a concurrent change to the flags is seen.
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns the single flag this binding uses instead of merging bits.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(
-        int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(
+        int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so field changes are never handled here.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

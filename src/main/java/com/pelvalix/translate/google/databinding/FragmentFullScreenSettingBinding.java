@@ -184,7 +184,7 @@ public abstract class FragmentFullScreenSettingBinding extends ViewDataBinding {
       TextInputEditText nameInput, TextView nameHint, TextView nameError, TextView nameCounter) {
     // The super call must come first, and each final field below must be assigned exactly once.
     // Dropping an assignment makes the class fail to compile.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // There are no null checks, so a view missing from the inflated layout leaves its field null.
     // The failure only shows when a caller uses that field.
     this.closeButton = closeButton;

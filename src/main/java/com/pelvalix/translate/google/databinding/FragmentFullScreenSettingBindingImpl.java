@@ -298,7 +298,7 @@ public class FragmentFullScreenSettingBindingImpl extends FragmentFullScreenSett
      * or triggers a rebind.
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -314,4 +314,9 @@ public class FragmentFullScreenSettingBindingImpl extends FragmentFullScreenSett
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -281,7 +281,7 @@ public class FragmentFullScreenSettingBindingLandImpl extends FragmentFullScreen
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -295,4 +295,9 @@ public class FragmentFullScreenSettingBindingLandImpl extends FragmentFullScreen
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public abstract class FragmentGlossaryBinding extends ViewDataBinding {
         ImageView clearSearchButton, TextInputEditText searchEditText,
         LinearLayout emptyLayout, RecyclerView glossaryList, TextView entryCountText) {
         // Zero observable local fields: this binding watches no data for changes.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.clearSearchButton = clearSearchButton;
         this.searchEditText = searchEditText;
         this.emptyLayout = emptyLayout;

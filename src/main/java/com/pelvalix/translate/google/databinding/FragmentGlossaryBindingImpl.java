@@ -32,6 +32,17 @@ public class FragmentGlossaryBindingImpl extends FragmentGlossaryBinding {
         sViewsWithIds.put(R.id.layoutEmpty, 5);
     }
 
+    public FragmentGlossaryBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private FragmentGlossaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[2], (TextInputEditText) bindings[1], (LinearLayout) bindings[5], (RecyclerView) bindings[4], (TextView) bindings[3]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentGlossaryBindingImpl(DataBindingComponent bindingComponent, View root,
         ImageView clearSearchButton, TextInputEditText searchEditText, LinearLayout emptyLayout,
         RecyclerView glossaryList, TextView entryCountText) {
@@ -62,7 +73,7 @@ public class FragmentGlossaryBindingImpl extends FragmentGlossaryBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever the arguments: no field change reported here causes a rebind.
         return false;
     }
@@ -76,4 +87,9 @@ public class FragmentGlossaryBindingImpl extends FragmentGlossaryBinding {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

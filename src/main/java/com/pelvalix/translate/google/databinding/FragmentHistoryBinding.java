@@ -60,7 +60,7 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
         ProgressBar progressBar, TextView statusText, TextInputEditText searchInput,
         ImageView imageBottom) {
         // Zero observable local fields: this binding watches no data for changes.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageTop = imageTop;
         this.chipGroupLayout = chipGroupLayout;
         this.titleText = titleText;

@@ -61,35 +61,35 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding {
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-                // Any remaining bit counts as dirty. The lock pairs with the writes in l() and
-                // d().
+                // Any remaining bit counts as dirty. The lock pairs with the writes in invalidateAll() and
+                // executeBindings().
                 return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the only flag, so this marks the whole binding dirty before r() is
+                // 0x1 is the only flag, so this marks the whole binding dirty before requestRebind() is
                 // called.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No observed fields exist, so no change notification ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -99,4 +99,9 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding {
     /* flag mapping
         flag 0 (0x1L): null
         flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

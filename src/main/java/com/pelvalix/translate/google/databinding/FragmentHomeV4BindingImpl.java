@@ -114,24 +114,24 @@ public class FragmentHomeV4BindingImpl extends FragmentHomeV4Binding {
             );
         // link the included bindings to this parent binding
         if (this.areaModeBinding != null) {
-            // These assignments are null-checked, but j(), l() and d() call all six includes
+            // These assignments are null-checked, but hasPendingBindings(), invalidateAll() and executeBindings() call all six includes
             // unchecked. The layout must therefore always contain every include.
-            this.areaModeBinding.k = this;
+            setContainedBinding(this.areaModeBinding);
         }
         if (this.comicModeBinding != null) {
-            this.comicModeBinding.k = this;
+            setContainedBinding(this.comicModeBinding);
         }
         if (this.floatStatusCardBinding != null) {
-            this.floatStatusCardBinding.k = this;
+            setContainedBinding(this.floatStatusCardBinding);
         }
         if (this.readingModeBinding != null) {
-            this.readingModeBinding.k = this;
+            setContainedBinding(this.readingModeBinding);
         }
         if (this.storyModeBinding != null) {
-            this.storyModeBinding.k = this;
+            setContainedBinding(this.storyModeBinding);
         }
         if (this.vipCardBinding != null) {
-            this.vipCardBinding.k = this;
+            setContainedBinding(this.vipCardBinding);
         }
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
@@ -140,12 +140,12 @@ public class FragmentHomeV4BindingImpl extends FragmentHomeV4Binding {
         this.dividerView.setTag(null);
         this.languageBar.setTag(null);
         setRootTag(root);
-        // l() marks this binding and every include dirty before r() is called.
-        l();
+        // invalidateAll() marks this binding and every include dirty before requestRebind() is called.
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 // This binding's own flags are checked under the lock. The includes are checked
                 // afterwards without it, and any dirty include makes the whole binding dirty.
@@ -153,44 +153,44 @@ public class FragmentHomeV4BindingImpl extends FragmentHomeV4Binding {
                     return true;
                 }
         }
-        if (floatStatusCardBinding.j()) {
+        if (floatStatusCardBinding.hasPendingBindings()) {
             return true;
         }
-        if (readingModeBinding.j()) {
+        if (readingModeBinding.hasPendingBindings()) {
             return true;
         }
-        if (areaModeBinding.j()) {
+        if (areaModeBinding.hasPendingBindings()) {
             return true;
         }
-        if (storyModeBinding.j()) {
+        if (storyModeBinding.hasPendingBindings()) {
             return true;
         }
-        if (comicModeBinding.j()) {
+        if (comicModeBinding.hasPendingBindings()) {
             return true;
         }
-        if (vipCardBinding.j()) {
+        if (vipCardBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x40 is this binding's own bit. Resetting to it drops pending include bits 0x1
                 // to 0x20, but each include is invalidated right after.
                 mDirtyFlags = 0x40L;
         }
-        floatStatusCardBinding.l();
-        readingModeBinding.l();
-        areaModeBinding.l();
-        storyModeBinding.l();
-        comicModeBinding.l();
-        vipCardBinding.l();
-        r();
+        floatStatusCardBinding.invalidateAll();
+        readingModeBinding.invalidateAll();
+        areaModeBinding.invalidateAll();
+        storyModeBinding.invalidateAll();
+        comicModeBinding.invalidateAll();
+        vipCardBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Each case sets bit 1 << localFieldId; for example, field 4 (area mode) sets 0x10.
         // variableId is forwarded as the handler's second argument.
         switch (localFieldId) {
@@ -266,19 +266,19 @@ public class FragmentHomeV4BindingImpl extends FragmentHomeV4Binding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             // Flags are cleared under the lock before the includes are called. A change arriving
             // during the calls below then sets a fresh bit instead of being lost.
             mDirtyFlags = 0;
         }
-        // Includes are called in the same order as in l().
-        floatStatusCardBinding.f();
-        readingModeBinding.f();
-        areaModeBinding.f();
-        storyModeBinding.f();
-        comicModeBinding.f();
-        vipCardBinding.f();
+        // Includes are called in the same order as in invalidateAll().
+        executeBindingsOn(floatStatusCardBinding);
+        executeBindingsOn(readingModeBinding);
+        executeBindingsOn(areaModeBinding);
+        executeBindingsOn(storyModeBinding);
+        executeBindingsOn(comicModeBinding);
+        executeBindingsOn(vipCardBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -291,4 +291,9 @@ public class FragmentHomeV4BindingImpl extends FragmentHomeV4Binding {
         flag 5 (0x20L): vipCard
         flag 6 (0x40L): null
         flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

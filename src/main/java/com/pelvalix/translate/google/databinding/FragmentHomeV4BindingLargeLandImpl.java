@@ -104,22 +104,22 @@ public class FragmentHomeV4BindingLargeLandImpl extends FragmentHomeV4Binding {
 				(TextView) objs[17], (TextView) objs[20], (TextView) objs[21], (TextView) objs[39]);
 		// Each included binding gets k set to this parent. An empty slot is skipped.
 		if (areaModeBinding != null) {
-			areaModeBinding.k = this;
+			setContainedBinding(areaModeBinding);
 		}
 		if (comicModeBinding != null) {
-			comicModeBinding.k = this;
+			setContainedBinding(comicModeBinding);
 		}
 		if (floatStatusCardBinding != null) {
-			floatStatusCardBinding.k = this;
+			setContainedBinding(floatStatusCardBinding);
 		}
 		if (readingModeBinding != null) {
-			readingModeBinding.k = this;
+			setContainedBinding(readingModeBinding);
 		}
 		if (storyModeBinding != null) {
-			storyModeBinding.k = this;
+			setContainedBinding(storyModeBinding);
 		}
 		if (vipCardBinding != null) {
-			vipCardBinding.k = this;
+			setContainedBinding(vipCardBinding);
 		}
 		((CoordinatorLayout) objs[0]).setTag(null);
 		((LinearLayout) objs[1]).setTag(null);
@@ -195,7 +195,7 @@ public class FragmentHomeV4BindingLargeLandImpl extends FragmentHomeV4Binding {
 	}
 
 	@Override
-	public final boolean p(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				return onChangeComicModeBinding((HomeComicModeBinding) object, fieldId);
@@ -274,4 +274,9 @@ public class FragmentHomeV4BindingLargeLandImpl extends FragmentHomeV4Binding {
 		}
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

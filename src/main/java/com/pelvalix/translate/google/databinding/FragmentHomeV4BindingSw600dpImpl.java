@@ -124,27 +124,27 @@ public class FragmentHomeV4BindingSw600dpImpl extends FragmentHomeV4Binding {
         // that was not mapped.
         ViewDataBinding containedBinding = this.areaModeBinding;
         if (containedBinding != null) {
-            containedBinding.k = this;
+            setContainedBinding(containedBinding);
         }
         ViewDataBinding containedBinding2 = this.comicModeBinding;
         if (containedBinding2 != null) {
-            containedBinding2.k = this;
+            setContainedBinding(containedBinding2);
         }
         ViewDataBinding containedBinding3 = this.floatStatusCardBinding;
         if (containedBinding3 != null) {
-            containedBinding3.k = this;
+            setContainedBinding(containedBinding3);
         }
         ViewDataBinding containedBinding4 = this.readingModeBinding;
         if (containedBinding4 != null) {
-            containedBinding4.k = this;
+            setContainedBinding(containedBinding4);
         }
         ViewDataBinding containedBinding5 = this.storyModeBinding;
         if (containedBinding5 != null) {
-            containedBinding5.k = this;
+            setContainedBinding(containedBinding5);
         }
         ViewDataBinding containedBinding6 = this.vipCardBinding;
         if (containedBinding6 != null) {
-            containedBinding6.k = this;
+            setContainedBinding(containedBinding6);
         }
         ((FrameLayout) mappedViews[0]).setTag(null);
         ((LinearLayout) mappedViews[1]).setTag(null);
@@ -169,12 +169,12 @@ public class FragmentHomeV4BindingSw600dpImpl extends FragmentHomeV4Binding {
             this.dirtyFlags = 0L;
         }
         // Requires all six included bindings to be non-null; nothing here checks them.
-        this.floatStatusCardBinding.f();
-        this.vipCardBinding.f();
-        this.readingModeBinding.f();
-        this.areaModeBinding.f();
-        this.storyModeBinding.f();
-        this.comicModeBinding.f();
+        executeBindingsOn(this.floatStatusCardBinding);
+        executeBindingsOn(this.vipCardBinding);
+        executeBindingsOn(this.readingModeBinding);
+        executeBindingsOn(this.areaModeBinding);
+        executeBindingsOn(this.storyModeBinding);
+        executeBindingsOn(this.comicModeBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -226,7 +226,7 @@ public class FragmentHomeV4BindingSw600dpImpl extends FragmentHomeV4Binding {
      * throws if obj has the wrong type.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int i, int fieldId, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int fieldId) {
         if (i != 0) {
             if (i == 1) {
                 IncludeFloatStatusCardBinding includeFloatStatusCardBinding = (IncludeFloatStatusCardBinding) obj;
@@ -282,6 +282,11 @@ public class FragmentHomeV4BindingSw600dpImpl extends FragmentHomeV4Binding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

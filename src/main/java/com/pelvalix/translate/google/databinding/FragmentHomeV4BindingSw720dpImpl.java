@@ -27,7 +27,7 @@ public class FragmentHomeV4BindingSw720dpImpl extends FragmentHomeV4Binding {
     public static final SparseIntArray viewIdIndices;
     /**
      * Bits 1 to 32 mark each included binding as changed, and 64 asks for a full rebind. Starting
-     * at -1 sets every bit, so j() reports pending work from construction on.
+     * at -1 sets every bit, so hasPendingBindings() reports pending work from construction on.
      */
     public long dirtyFlags = -1L;
 
@@ -35,8 +35,8 @@ public class FragmentHomeV4BindingSw720dpImpl extends FragmentHomeV4Binding {
         // Must equal the highest slot used plus one: 48 + 1 = 49. The constructor passes the same
         // count.
         includedLayouts = new ViewDataBinding.IncludedLayouts(49);
-        includedLayouts.a(1, new String[]{"include_float_status_card", "include_vip_card"}, new int[]{3, 4}, new int[]{com.pelvalix.translate.google.R.layout.include_float_status_card, com.pelvalix.translate.google.R.layout.include_vip_card});
-        includedLayouts.a(2, new String[]{"home_reading_mode", "home_area_mode", "home_story_mode", "home_comic_mode"}, new int[]{5, 6, 7, 8}, new int[]{com.pelvalix.translate.google.R.layout.home_reading_mode, com.pelvalix.translate.google.R.layout.home_area_mode, com.pelvalix.translate.google.R.layout.home_story_mode, com.pelvalix.translate.google.R.layout.home_comic_mode});
+        includedLayouts.setIncludes(1, new String[]{"include_float_status_card", "include_vip_card"}, new int[]{3, 4}, new int[]{com.pelvalix.translate.google.R.layout.include_float_status_card, com.pelvalix.translate.google.R.layout.include_vip_card});
+        includedLayouts.setIncludes(2, new String[]{"home_reading_mode", "home_area_mode", "home_story_mode", "home_comic_mode"}, new int[]{5, 6, 7, 8}, new int[]{com.pelvalix.translate.google.R.layout.home_reading_mode, com.pelvalix.translate.google.R.layout.home_area_mode, com.pelvalix.translate.google.R.layout.home_story_mode, com.pelvalix.translate.google.R.layout.home_comic_mode});
         // Each id maps to a unique slot below 49. Slot 0 is the root, which the constructor casts
         // to FrameLayout.
         viewIdIndices = new SparseIntArray();
@@ -84,7 +84,7 @@ public class FragmentHomeV4BindingSw720dpImpl extends FragmentHomeV4Binding {
 
     public FragmentHomeV4BindingSw720dpImpl(DataBindingComponent bindingComponent, View root) {
         // The slot count here must match the size given to includedLayouts.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 49, includedLayouts, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 49, includedLayouts, viewIdIndices));
     }
 
     private FragmentHomeV4BindingSw720dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -95,89 +95,89 @@ public class FragmentHomeV4BindingSw720dpImpl extends FragmentHomeV4Binding {
                 (LinearLayout) bindings[45], (View) bindings[13], (View) bindings[12], (View) bindings[14], (ImageView) bindings[19], (FrameLayout) bindings[32], (LinearLayout) bindings[43], (LinearLayout) bindings[39], (LinearLayout) bindings[42], (LinearLayout) bindings[40], (LinearLayout) bindings[41], (LinearLayout) bindings[44], (HomeAreaModeBinding) bindings[6], (HomeComicModeBinding) bindings[8], (IncludeFloatStatusCardBinding) bindings[3], (HomeReadingModeBinding) bindings[5], (HomeStoryModeBinding) bindings[7], (IncludeVipCardBinding) bindings[4], (ImageView) bindings[47], (View) bindings[1], (View) bindings[2], (LinearLayout) bindings[33], (RecyclerView) bindings[48], (LinearLayout) bindings[34], (LinearLayout) bindings[36], (LinearLayout) bindings[16], (LinearLayout) bindings[26], (LinearLayout) bindings[28], (LinearLayout) bindings[24], (LinearLayout) bindings[25], (LinearLayout) bindings[27], (LinearLayout) bindings[20], (TextView) bindings[46], (TextView) bindings[35], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[37]);
         // An include slot may be null, so each one is checked before its k is assigned.
         if (this.areaModeBinding != null) {
-            this.areaModeBinding.k = this;
+            setContainedBinding(this.areaModeBinding);
         }
         if (this.comicModeBinding != null) {
-            this.comicModeBinding.k = this;
+            setContainedBinding(this.comicModeBinding);
         }
         if (this.floatStatusCardBinding != null) {
-            this.floatStatusCardBinding.k = this;
+            setContainedBinding(this.floatStatusCardBinding);
         }
         if (this.readingModeBinding != null) {
-            this.readingModeBinding.k = this;
+            setContainedBinding(this.readingModeBinding);
         }
         if (this.storyModeBinding != null) {
-            this.storyModeBinding.k = this;
+            setContainedBinding(this.storyModeBinding);
         }
         if (this.vipCardBinding != null) {
-            this.vipCardBinding.k = this;
+            setContainedBinding(this.vipCardBinding);
         }
         this.adDivider.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.dividerView.setTag(null);
-        u(root);
+        setRootTag(root);
         // Runs last, so every field and child link is in place before the first full rebind is
         // requested.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.floatStatusCardBinding.f();
-        this.vipCardBinding.f();
-        this.readingModeBinding.f();
-        this.areaModeBinding.f();
-        this.storyModeBinding.f();
-        this.comicModeBinding.f();
+        executeBindingsOn(this.floatStatusCardBinding);
+        executeBindingsOn(this.vipCardBinding);
+        executeBindingsOn(this.readingModeBinding);
+        executeBindingsOn(this.areaModeBinding);
+        executeBindingsOn(this.storyModeBinding);
+        executeBindingsOn(this.comicModeBinding);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.floatStatusCardBinding.j()) {
+        if (this.floatStatusCardBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.vipCardBinding.j()) {
+        if (this.vipCardBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.readingModeBinding.j()) {
+        if (this.readingModeBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.areaModeBinding.j()) {
+        if (this.areaModeBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.storyModeBinding.j()) {
+        if (this.storyModeBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.comicModeBinding.j()) {
+        if (this.comicModeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
-        this.floatStatusCardBinding.l();
-        this.vipCardBinding.l();
-        this.readingModeBinding.l();
-        this.areaModeBinding.l();
-        this.storyModeBinding.l();
-        this.comicModeBinding.l();
-        r();
+        this.floatStatusCardBinding.invalidateAll();
+        this.vipCardBinding.invalidateAll();
+        this.readingModeBinding.invalidateAll();
+        this.areaModeBinding.invalidateAll();
+        this.storyModeBinding.invalidateAll();
+        this.comicModeBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeComicModeBinding((HomeComicModeBinding) object, fieldId);
@@ -271,5 +271,10 @@ public class FragmentHomeV4BindingSw720dpImpl extends FragmentHomeV4Binding {
             this.dirtyFlags |= 32;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public class FragmentHomeV4BindingSw720dpLandImpl extends FragmentHomeV4Binding 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdIndices;
     /**
-     * Starts with all bits set, so j() is true until d() runs. Bits 1 to 32 track the includes and
+     * Starts with all bits set, so hasPendingBindings() is true until executeBindings() runs. Bits 1 to 32 track the includes and
      * 64 means a full rebind.
      */
     public long dirtyFlags = -1L;
@@ -34,8 +34,8 @@ public class FragmentHomeV4BindingSw720dpLandImpl extends FragmentHomeV4Binding 
     static {
         // Highest slot 51 plus one gives 52. The constructor passes the same count.
         includedLayouts = new ViewDataBinding.IncludedLayouts(52);
-        includedLayouts.a(1, new String[]{"include_float_status_card", "include_vip_card"}, new int[]{3, 4}, new int[]{com.pelvalix.translate.google.R.layout.include_float_status_card, com.pelvalix.translate.google.R.layout.include_vip_card});
-        includedLayouts.a(2, new String[]{"home_reading_mode", "home_area_mode", "home_story_mode", "home_comic_mode"}, new int[]{5, 6, 7, 8}, new int[]{com.pelvalix.translate.google.R.layout.home_reading_mode, com.pelvalix.translate.google.R.layout.home_area_mode, com.pelvalix.translate.google.R.layout.home_story_mode, com.pelvalix.translate.google.R.layout.home_comic_mode});
+        includedLayouts.setIncludes(1, new String[]{"include_float_status_card", "include_vip_card"}, new int[]{3, 4}, new int[]{com.pelvalix.translate.google.R.layout.include_float_status_card, com.pelvalix.translate.google.R.layout.include_vip_card});
+        includedLayouts.setIncludes(2, new String[]{"home_reading_mode", "home_area_mode", "home_story_mode", "home_comic_mode"}, new int[]{5, 6, 7, 8}, new int[]{com.pelvalix.translate.google.R.layout.home_reading_mode, com.pelvalix.translate.google.R.layout.home_area_mode, com.pelvalix.translate.google.R.layout.home_story_mode, com.pelvalix.translate.google.R.layout.home_comic_mode});
         // Slot numbers here differ from the sw720dp binding. An index must never be copied between
         // the two classes.
         viewIdIndices = new SparseIntArray();
@@ -86,7 +86,7 @@ public class FragmentHomeV4BindingSw720dpLandImpl extends FragmentHomeV4Binding 
 
     public FragmentHomeV4BindingSw720dpLandImpl(DataBindingComponent bindingComponent, View root) {
         // Must match the 52 given to includedLayouts.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 52, includedLayouts, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 52, includedLayouts, viewIdIndices));
     }
 
     private FragmentHomeV4BindingSw720dpLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -97,91 +97,91 @@ public class FragmentHomeV4BindingSw720dpLandImpl extends FragmentHomeV4Binding 
                 (LinearLayout) bindings[48], (View) bindings[13], (View) bindings[12], (View) bindings[14], (ImageView) bindings[21], (FrameLayout) bindings[35], (LinearLayout) bindings[42], (LinearLayout) bindings[38], (LinearLayout) bindings[41], (LinearLayout) bindings[39], (LinearLayout) bindings[40], (LinearLayout) bindings[43], (HomeAreaModeBinding) bindings[6], (HomeComicModeBinding) bindings[8], (IncludeFloatStatusCardBinding) bindings[3], (HomeReadingModeBinding) bindings[5], (HomeStoryModeBinding) bindings[7], (IncludeVipCardBinding) bindings[4], (ImageView) bindings[50], (View) bindings[15], (View) bindings[2], (LinearLayout) bindings[36], (RecyclerView) bindings[51], (LinearLayout) bindings[44], (LinearLayout) bindings[46], (LinearLayout) bindings[17], (LinearLayout) bindings[29], (LinearLayout) bindings[31], (LinearLayout) bindings[27], (LinearLayout) bindings[28], (LinearLayout) bindings[30], (LinearLayout) bindings[22], (TextView) bindings[49], (TextView) bindings[45], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[47]);
         // Include slots may be null, so each is checked before its k is set.
         if (this.areaModeBinding != null) {
-            this.areaModeBinding.k = this;
+            setContainedBinding(this.areaModeBinding);
         }
         if (this.comicModeBinding != null) {
-            this.comicModeBinding.k = this;
+            setContainedBinding(this.comicModeBinding);
         }
         if (this.floatStatusCardBinding != null) {
-            this.floatStatusCardBinding.k = this;
+            setContainedBinding(this.floatStatusCardBinding);
         }
         if (this.readingModeBinding != null) {
-            this.readingModeBinding.k = this;
+            setContainedBinding(this.readingModeBinding);
         }
         if (this.storyModeBinding != null) {
-            this.storyModeBinding.k = this;
+            setContainedBinding(this.storyModeBinding);
         }
         if (this.vipCardBinding != null) {
-            this.vipCardBinding.k = this;
+            setContainedBinding(this.vipCardBinding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         this.dividerView.setTag(null);
-        u(root);
+        setRootTag(root);
         // Called after all fields and child links are assigned, so the first rebind sees a
         // complete binding.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are cleared under the lock before the child calls. A change flagged during those
         // calls keeps its bit for the next pass.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.floatStatusCardBinding.f();
-        this.vipCardBinding.f();
-        this.readingModeBinding.f();
-        this.areaModeBinding.f();
-        this.storyModeBinding.f();
-        this.comicModeBinding.f();
+        executeBindingsOn(this.floatStatusCardBinding);
+        executeBindingsOn(this.vipCardBinding);
+        executeBindingsOn(this.readingModeBinding);
+        executeBindingsOn(this.areaModeBinding);
+        executeBindingsOn(this.storyModeBinding);
+        executeBindingsOn(this.comicModeBinding);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.floatStatusCardBinding.j()) {
+        if (this.floatStatusCardBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.vipCardBinding.j()) {
+        if (this.vipCardBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.readingModeBinding.j()) {
+        if (this.readingModeBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.areaModeBinding.j()) {
+        if (this.areaModeBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.storyModeBinding.j()) {
+        if (this.storyModeBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.comicModeBinding.j()) {
+        if (this.comicModeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
-        this.floatStatusCardBinding.l();
-        this.vipCardBinding.l();
-        this.readingModeBinding.l();
-        this.areaModeBinding.l();
-        this.storyModeBinding.l();
-        this.comicModeBinding.l();
-        r();
+        this.floatStatusCardBinding.invalidateAll();
+        this.vipCardBinding.invalidateAll();
+        this.readingModeBinding.invalidateAll();
+        this.areaModeBinding.invalidateAll();
+        this.storyModeBinding.invalidateAll();
+        this.comicModeBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeComicModeBinding((HomeComicModeBinding) object, fieldId);
@@ -274,5 +274,10 @@ public class FragmentHomeV4BindingSw720dpLandImpl extends FragmentHomeV4Binding 
             this.dirtyFlags |= 32;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -40,7 +40,7 @@ public abstract class FragmentImageBinding extends ViewDataBinding {
     public FragmentImageBinding(final DataBindingComponent bindingComponent, final View view, final ImageView backButton, final FocusImageView focusView, final FullTranslationView fullTranslationView, final ImageView previewImage, final ImageView graphicOverlay, final ImageView scanLine, final PreviewView previewView, final ImageView lightButton, final ImageView photoButton, final RelativeLayout bottomLayout, final ImageView resultDuizhaoButton, final ImageView rePhotoButton, final ImageView selectPictureImage, final TextView translationSourceText, final TextView translationToText) {
         // The literal 0 and the component are passed straight through. This class declares no
         // observed fields of its own.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.backButton = backButton;
         this.focusView = focusView;
         this.fullTranslationView = fullTranslationView;

@@ -24,7 +24,7 @@ public class FragmentImageBindingImpl extends FragmentImageBinding {
      */
     public static final SparseIntArray viewIdIndices;
     /**
-     * Defaults to 0, and the constructor never calls l(). So j() stays false until l() is invoked.
+     * Defaults to 0, and the constructor never calls invalidateAll(). So hasPendingBindings() stays false until invalidateAll() is invoked.
      */
     public long dirtyFlags;
     
@@ -47,34 +47,50 @@ public class FragmentImageBindingImpl extends FragmentImageBinding {
     }
     
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.r();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean p(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    public FragmentImageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIdIndices));
+    }
+
+    private FragmentImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[2], (FocusImageView) bindings[15], (FullTranslationView) bindings[7], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (PreviewView) bindings[1], (ImageView) bindings[10], (ImageView) bindings[12], (RelativeLayout) bindings[9], (ImageView) bindings[11], (ImageView) bindings[13], (ImageView) bindings[14], (TextView) bindings[6], (TextView) bindings[8]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public FragmentImageBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final ImageView backButton, final FocusImageView focusView, final FullTranslationView fullTranslationView, final ImageView previewImage, final ImageView graphicOverlay, final ImageView scanLine, final PreviewView previewView, final ImageView lightButton, final ImageView photoButton, final RelativeLayout bottomLayout, final ImageView resultDuizhaoButton, final ImageView rePhotoButton, final ImageView selectPictureImage, final TextView translationSourceText, final TextView translationToText) {
         // Forwards every view in the parent's parameter order unchanged.
         super(dataBindingComponent, view, backButton, focusView, fullTranslationView, previewImage, graphicOverlay, scanLine, previewView, lightButton, photoButton, bottomLayout, resultDuizhaoButton, rePhotoButton, selectPictureImage, translationSourceText, translationToText);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -46,16 +46,27 @@ public class FragmentImageBindingLandImpl extends FragmentImageBinding {
 
           public long mDirtyFlags;
 
+    public FragmentImageBindingLandImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+    }
+
+    private FragmentImageBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[2], (FocusImageView) bindings[16], (FullTranslationView) bindings[8], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (PreviewView) bindings[1], (ImageView) bindings[11], (ImageView) bindings[13], (RelativeLayout) bindings[10], (ImageView) bindings[12], (ImageView) bindings[14], (ImageView) bindings[15], (TextView) bindings[7], (TextView) bindings[9]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
           /**
-           * This constructor neither sets mDirtyFlags nor calls l(), unlike the other Impl
-           * classes, so j() reports false until l() is called.
+           * This constructor neither sets mDirtyFlags nor calls invalidateAll(), unlike the other Impl
+           * classes, so hasPendingBindings() reports false until invalidateAll() is called.
            */
           public FragmentImageBindingLandImpl(final DataBindingComponent dataBindingComponent, final View view, final ImageView imageView, final FocusImageView focusImageView, final FullTranslationView fullTranslationView, final ImageView imageView2, final ImageView imageView3, final ImageView imageView4, final PreviewView previewView, final ImageView imageView5, final ImageView imageView6, final RelativeLayout relativeLayout, final ImageView imageView7, final ImageView imageView8, final ImageView imageView9, final TextView textView, final TextView textView2) {
                     super(dataBindingComponent, view, imageView, focusImageView, fullTranslationView, imageView2, imageView3, imageView4, previewView, imageView5, imageView6, relativeLayout, imageView7, imageView8, imageView9, textView, textView2);
           }
 
           @Override
-          public final void d() {
+          public final void executeBindings() {
                     // Clearing the flag is the whole pass, because no view here depends on a
                     // variable.
                     synchronized(this) {
@@ -64,25 +75,30 @@ public class FragmentImageBindingLandImpl extends FragmentImageBinding {
           }
 
           @Override
-          public final boolean j() {
+          public final boolean hasPendingBindings() {
                     synchronized(this) {
                               return this.mDirtyFlags != 0L;
                     }
           }
 
           @Override
-          public final void l() {
+          public final void invalidateAll() {
                     synchronized(this) {
                               // The value 1 only needs to be non-zero; any non-zero value makes
-                              // j() return true.
+                              // hasPendingBindings() return true.
                               this.mDirtyFlags = 1L;
                     }
-                    this.r();
+                    this.requestRebind();
 
           }
 
           @Override
-          public final boolean p(final int n, final int n2, final Object o) {
+          public final boolean onFieldChange(final int n, final Object o, final int n2) {
                     return false;
           }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

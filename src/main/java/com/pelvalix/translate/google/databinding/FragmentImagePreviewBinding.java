@@ -23,7 +23,7 @@ public abstract class FragmentImagePreviewBinding extends ViewDataBinding {
           public final ProgressBar loadingIndicator;
 
           public FragmentImagePreviewBinding(final DataBindingComponent dataBindingComponent, final View view, final LinearLayout emptyStateLayout, final ZoomableImageView imageView, final ProgressBar loadingIndicator) {
-                    super(view, 0, dataBindingComponent);
+                    super(dataBindingComponent, view, 0);
                     this.emptyStateLayout = emptyStateLayout;
                     this.imageView = imageView;
                     this.loadingIndicator = loadingIndicator;

@@ -33,7 +33,7 @@ public class FragmentImagePreviewBindingImpl extends FragmentImagePreviewBinding
     public FragmentImagePreviewBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
         // The 5 slots cover 0 to 4: slot 0 is cast to the root ConstraintLayout, and 1 to 4 are
         // the ids in the table above.
-        this(dataBindingComponent, view, ViewDataBinding.n(dataBindingComponent, view, 5, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
     }
 
     private FragmentImagePreviewBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
@@ -41,39 +41,44 @@ public class FragmentImagePreviewBindingImpl extends FragmentImagePreviewBinding
         // the progress bar.
         super(dataBindingComponent, view, (LinearLayout) bindings[3], (ZoomableImageView) bindings[1], (ProgressBar) bindings[2]);
         final TextView emptyStateText = (TextView) bindings[4];
-        // l() below overwrites this, so construction ends with the flag at 1.
+        // invalidateAll() below overwrites this, so construction ends with the flag at 1.
         this.mDirtyFlags = -1L;
         final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         // The layout root must be a ConstraintLayout, or this cast throws.
         constraintLayout.setTag((Object) null);
-        this.u(view);
-        this.l();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -56,7 +56,7 @@ public abstract class FragmentInviteBinding extends ViewDataBinding {
            * FragmentInviteBindingImpl.
            */
           public FragmentInviteBinding(final DataBindingComponent dataBindingComponent, final View view, final TextView countTextView, final FrameLayout inviteCopyIcon, final LinearLayout inviteEnterCodeButton, final CardView inviteEnterCodeCard, final ProgressBar inviteProgress, final TextView inviteRulesContentText, final TextView inviteeRewardDays, final TextView inviterRewardDays, final CardView milestoneCard, final TextView milestoneProgressText, final RecyclerView milestoneRecyclerView, final TextView nextMilestoneHint, final TextView progressCurrent, final TextView progressTarget, final TextView userinfoInviteTextView, final LinearLayout userinfoLoginoutButton) {
-                    super(view, 0, dataBindingComponent);
+                    super(dataBindingComponent, view, 0);
                     this.countTextView = countTextView;
                     this.inviteCopyIcon = inviteCopyIcon;
                     this.inviteEnterCodeButton = inviteEnterCodeButton;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvalix.translate.google.R;
 
 /**
- * Invite screen binding with no variables, so d() only clears the pending flag.
+ * Invite screen binding with no variables, so executeBindings() only clears the pending flag.
  */
 public class FragmentInviteBindingImpl extends FragmentInviteBinding {
     @Nullable
@@ -55,7 +55,7 @@ public class FragmentInviteBindingImpl extends FragmentInviteBinding {
 
     public FragmentInviteBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
         // There are 24 slots: slot 0 is the root FrameLayout and slots 1 to 23 are the ids above.
-        this(dataBindingComponent, view, ViewDataBinding.n(dataBindingComponent, view, 24, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 24, null, sViewsWithIds));
     }
 
     private FragmentInviteBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
@@ -78,37 +78,42 @@ public class FragmentInviteBindingImpl extends FragmentInviteBinding {
         final TextView enterCodeTitle = (TextView) bindings[18];
         final ImageView inviteEnterCodeIcon = (ImageView) bindings[21];
         final TextView inviteEnterCodeText = (TextView) bindings[22];
-        // l() below replaces this, leaving the flag at 1.
+        // invalidateAll() below replaces this, leaving the flag at 1.
         this.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag((Object) null);
-        this.u(view);
-        this.l();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Base for the account page. The three Boolean fields are the bound variables; setters in
- * FragmentMyV4BindingImpl store them, and its d() reads them.
+ * FragmentMyV4BindingImpl store them, and its executeBindings() reads them.
  */
 public abstract class FragmentMyV4Binding extends ViewDataBinding {
           public static final int noFlags;
@@ -84,7 +84,7 @@ public abstract class FragmentMyV4Binding extends ViewDataBinding {
            * FrameLayout). Keep the order in step with the casts in FragmentMyV4BindingImpl.
            */
           public FragmentMyV4Binding(final DataBindingComponent dataBindingComponent, final View view, final View guestCard, final View loginCardContainer, final RecyclerView menuRecyclerView, final LinearLayout quickEntryInvite, final LinearLayout quickEntryTask, final LinearLayout quickEntryVip, final ProgressBar quotaProgressBar, final TextView quotaValue, final TextView taskBadge, final FrameLayout freeQuotaLayout, final LinearLayout upgradeCardContainer, final ShapeableImageView userAvatar, final TextView userEmail, final CardView vipCard, final LinearLayout userInfoContainer, final TextView userName, final FrameLayout vipBadge, final CardView quickEntryCard, final LinearLayout vipCardContainer, final TextView vipExpireDate, final TextView quickEntryHint) {
-                    super(view, 0, dataBindingComponent);
+                    super(dataBindingComponent, view, 0);
                     this.guestCard = guestCard;
                     this.loginCardContainer = loginCardContainer;
                     this.menuRecyclerView = menuRecyclerView;
@@ -110,7 +110,7 @@ public abstract class FragmentMyV4Binding extends ViewDataBinding {
 
           /**
            * Each setter marks its own dirty bit; the visibility rules that use these values are in
-           * the subclass's d().
+           * the subclass's executeBindings().
            */
           public abstract void setLoggedIn(@Nullable final Boolean p0);
 

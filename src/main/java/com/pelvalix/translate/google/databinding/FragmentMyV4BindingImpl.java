@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.pelvalix.translate.google.BR;
 import com.pelvalix.translate.google.R;
 
 /**
@@ -58,7 +59,7 @@ public class FragmentMyV4BindingImpl extends FragmentMyV4Binding {
 
     public FragmentMyV4BindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
         // The 27 slots cover 0 to 26, the highest number in the table.
-        this(dataBindingComponent, view, ViewDataBinding.n(dataBindingComponent, view, 27, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 27, null, sViewsWithIds));
     }
 
     private FragmentMyV4BindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
@@ -86,13 +87,13 @@ public class FragmentMyV4BindingImpl extends FragmentMyV4Binding {
         this.vipBadge.setTag((Object) null);
         this.quickEntryCard.setTag((Object) null);
         this.quickEntryHint.setTag((Object) null);
-        this.u(view);
-        // l() sets the invalidate-all bit 8, so the first pass computes every visibility.
-        this.l();
+        this.setRootTag(view);
+        // invalidateAll() sets the invalidate-all bit 8, so the first pass computes every visibility.
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock. A setter that runs after this sets its
         // bit again and gets its own pass. The variables themselves are read outside the lock.
@@ -111,7 +112,7 @@ public class FragmentMyV4BindingImpl extends FragmentMyV4Binding {
         int vipVisibility;
         if (vipDirty != 0L) {
             int isVip;
-            if (ViewDataBinding.s(vipValue)) {
+            if (ViewDataBinding.safeUnbox(vipValue)) {
                 isVip = 1;
             } else {
                 isVip = 0;
@@ -134,7 +135,7 @@ public class FragmentMyV4BindingImpl extends FragmentMyV4Binding {
         // Mask 0xb is vip, loggedIn and invalidate-all (1+2+8). Login state is read when only vip
         // changes too, because the free quota rule needs both values.
         if ((dirtyFlags & 0xbL) != 0L) {
-            boolean loggedInFlag = ViewDataBinding.s(loggedInValue);
+            boolean loggedInFlag = ViewDataBinding.safeUnbox(loggedInValue);
             // Mask 0xa is loggedIn plus invalidate-all (2+8), and only those bits recompute the
             // guest and VIP card visibilities.
             long loggedInDirty = dirtyFlags & 0xaL;
@@ -187,7 +188,7 @@ public class FragmentMyV4BindingImpl extends FragmentMyV4Binding {
         int guestVisibility;
         if (guestDirty != 0L) {
             int isGuest;
-            if (ViewDataBinding.s(guestValue)) {
+            if (ViewDataBinding.safeUnbox(guestValue)) {
                 isGuest = 1;
             } else {
                 isGuest = 0;
@@ -204,7 +205,7 @@ public class FragmentMyV4BindingImpl extends FragmentMyV4Binding {
             guestVisibility = 0;
         }
         // The free quota layout shows only for logged-in users who are not VIP.
-        if ((dirtyFlags & 0x8000L) == 0L || ViewDataBinding.s(vipValue)) {
+        if ((dirtyFlags & 0x8000L) == 0L || ViewDataBinding.safeUnbox(vipValue)) {
             showFreeQuota = 0;
         }
         // Example: loggedIn true and vip false leave 0x8000 set and showFreeQuota at 1, so the
@@ -240,24 +241,24 @@ public class FragmentMyV4BindingImpl extends FragmentMyV4Binding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 8 alone is inside every mask in d() (9, 0xa, 0xb and 0xc), so all views are
+            // Bit 8 alone is inside every mask in executeBindings() (9, 0xa, 0xb and 0xc), so all views are
             // refreshed.
             this.mDirtyFlags = 8L;
         }
-        this.r();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -269,8 +270,8 @@ public class FragmentMyV4BindingImpl extends FragmentMyV4Binding {
             // free quota layout.
             this.mDirtyFlags |= 2L;
         }
-        this.c(2);
-        this.r();
+        this.notifyPropertyChanged(2);
+        this.requestRebind();
     }
 
     @Override
@@ -280,8 +281,8 @@ public class FragmentMyV4BindingImpl extends FragmentMyV4Binding {
             // Bit 4 is inside 0xc only, so only guestContainer changes.
             this.mDirtyFlags |= 4L;
         }
-        this.c(3);
-        this.r();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
     }
 
     @Override
@@ -292,7 +293,21 @@ public class FragmentMyV4BindingImpl extends FragmentMyV4Binding {
             // layout but not the login cards.
             this.mDirtyFlags |= 1L;
         }
-        this.c(4);
-        this.r();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.loggedIn == variableId) {
+            setLoggedIn((Boolean) variable);
+        } else if (BR.guest == variableId) {
+            setGuest((Boolean) variable);
+        } else if (BR.vip == variableId) {
+            setVip((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.pelvalix.translate.google.BR;
 import com.pelvalix.translate.google.R;
 
 /**
@@ -91,7 +92,7 @@ public class FragmentMyV4BindingLandImpl extends FragmentMyV4Binding  {
         ((FrameLayout) bindings[0]).setTag(null);
         this.mboundView5 = (LinearLayout) bindings[5];
         this.mboundView5.setTag(null);
-        this.quota.setTag(null);
+        this.freeQuotaLayout.setTag(null);
         this.userInfoContainer.setTag(null);
         this.vipBadge.setTag(null);
         this.vipCard.setTag(null);
@@ -126,7 +127,7 @@ public class FragmentMyV4BindingLandImpl extends FragmentMyV4Binding  {
     public final void setLoggedIn(Boolean LoggedIn) {
         // The field is written before its bit is raised, so a pass that sees the bit reads the new
         // value.
-        this.mLoggedIn = LoggedIn;
+        this.loggedIn = LoggedIn;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,7 +136,7 @@ public class FragmentMyV4BindingLandImpl extends FragmentMyV4Binding  {
     }
     @Override
     public final void setGuest(Boolean Guest) {
-        this.mGuest = Guest;
+        this.guest = Guest;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,7 +145,7 @@ public class FragmentMyV4BindingLandImpl extends FragmentMyV4Binding  {
     }
     @Override
     public final void setVip(Boolean Vip) {
-        this.mVip = Vip;
+        this.vip = Vip;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -168,9 +169,9 @@ public class FragmentMyV4BindingLandImpl extends FragmentMyV4Binding  {
             mDirtyFlags = 0L;
         }
         // Each variable is read once. safeUnbox turns a null Boolean into false.
-        java.lang.Boolean Vip = mVip;
-        java.lang.Boolean LoggedIn = mLoggedIn;
-        java.lang.Boolean Guest = mGuest;
+        java.lang.Boolean Vip = vip;
+        java.lang.Boolean LoggedIn = loggedIn;
+        java.lang.Boolean Guest = guest;
 
         // Stays GONE unless the user is logged in and not VIP.
         int quotaVisibility = android.view.View.GONE;
@@ -284,7 +285,7 @@ public class FragmentMyV4BindingLandImpl extends FragmentMyV4Binding  {
             this.mboundView5.setVisibility(guestVisibility);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            this.quota.setVisibility(quotaVisibility);
+            this.freeQuotaLayout.setVisibility(quotaVisibility);
             this.vipCard.setVisibility(vipCardVisibility);
         }
         if ((dirtyFlags & 0x9L) != 0) {
@@ -295,4 +296,18 @@ public class FragmentMyV4BindingLandImpl extends FragmentMyV4Binding  {
     }
     // bit 0x1: vip, 0x2: loggedIn, 0x4: guest, 0x8: invalidate all
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.loggedIn == variableId) {
+            setLoggedIn((Boolean) variable);
+        } else if (BR.guest == variableId) {
+            setGuest((Boolean) variable);
+        } else if (BR.vip == variableId) {
+            setVip((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -82,4 +82,9 @@ public class FragmentOfflineModelManagerBindingImpl extends FragmentOfflineModel
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

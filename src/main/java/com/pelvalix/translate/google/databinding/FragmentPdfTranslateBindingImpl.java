@@ -67,4 +67,9 @@ public class FragmentPdfTranslateBindingImpl extends FragmentPdfTranslateBinding
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -70,7 +70,7 @@ public abstract class FragmentQuickTriggersSettingBinding extends ViewDataBindin
             SwitchCompat volumeKeySwitch) {
         // Runs before any field is assigned, so the view fields are still null while the base
         // constructor runs.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Views are stored exactly as passed, with no null check.
         this.clipboardMonitorLayout = clipboardMonitorLayout;
         this.clipboardSwitch = clipboardSwitch;

@@ -32,7 +32,7 @@ public class FragmentScreenTranslationDetailBindingSw600dpImpl extends FragmentS
 
     public FragmentScreenTranslationDetailBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
         // The count 8 is slot 0 for the root plus the seven mapped slots.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private FragmentScreenTranslationDetailBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view at its slot. For example, slot 3 is
@@ -47,13 +47,13 @@ public class FragmentScreenTranslationDetailBindingSw600dpImpl extends FragmentS
             , (TextView) bindings[7]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        u(root);
+        setRootTag(root);
         // Runs last and replaces the initial -1 flag with 1.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Java does not guarantee that a plain write to a 64-bit long is atomic, so every read and
         // write of the flag shares this monitor.
         synchronized(this) {
@@ -62,7 +62,7 @@ public class FragmentScreenTranslationDetailBindingSw600dpImpl extends FragmentS
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts, including the initial -1.
             if (mDirtyFlags != 0) {
@@ -73,16 +73,20 @@ public class FragmentScreenTranslationDetailBindingSw600dpImpl extends FragmentS
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -86,7 +86,7 @@ public abstract class FragmentStoryHistoryDetailBinding extends ViewDataBinding 
             TextView translatedText) {
         // Runs before any field is assigned, so the view fields are still null while the base
         // constructor runs.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Views are stored exactly as passed, with no null check.
         this.aiExplanationSection = aiExplanationSection;
         this.aiExplanationText = aiExplanationText;

@@ -35,7 +35,7 @@ public class FragmentStoryHistoryDetailBindingLandImpl extends FragmentStoryHist
 
     public FragmentStoryHistoryDetailBindingLandImpl(DataBindingComponent bindingComponent, View root) {
         // The count 11 is slot 0 for the root plus the ten mapped slots.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private FragmentStoryHistoryDetailBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base constructor's alphabetical order, so slot 10
@@ -53,13 +53,13 @@ public class FragmentStoryHistoryDetailBindingLandImpl extends FragmentStoryHist
             , (TextView) bindings[7]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        u(root);
+        setRootTag(root);
         // Runs last and replaces the initial -1 flag with 1.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Java does not guarantee that a plain write to a 64-bit long is atomic, so every read and
         // write of the flag shares this monitor.
         synchronized(this) {
@@ -68,7 +68,7 @@ public class FragmentStoryHistoryDetailBindingLandImpl extends FragmentStoryHist
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts, including the initial -1.
             if (mDirtyFlags != 0) {
@@ -79,16 +79,20 @@ public class FragmentStoryHistoryDetailBindingLandImpl extends FragmentStoryHist
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -36,7 +36,7 @@ public class FragmentStoryHistoryDetailBindingSw600dpImpl extends FragmentStoryH
 
     public FragmentStoryHistoryDetailBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
         // The count 11 is slot 0 for the root plus the ten mapped slots.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private FragmentStoryHistoryDetailBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base constructor's alphabetical order, so slot 9
@@ -54,13 +54,13 @@ public class FragmentStoryHistoryDetailBindingSw600dpImpl extends FragmentStoryH
             , (TextView) bindings[7]
             );
         ((ScrollView) bindings[0]).setTag(null);
-        u(root);
+        setRootTag(root);
         // Runs last and replaces the initial -1 flag with 1.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Java does not guarantee that a plain write to a 64-bit long is atomic, so every read and
         // write of the flag shares this monitor.
         synchronized(this) {
@@ -69,7 +69,7 @@ public class FragmentStoryHistoryDetailBindingSw600dpImpl extends FragmentStoryH
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts, including the initial -1.
             if (mDirtyFlags != 0) {
@@ -80,16 +80,20 @@ public class FragmentStoryHistoryDetailBindingSw600dpImpl extends FragmentStoryH
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

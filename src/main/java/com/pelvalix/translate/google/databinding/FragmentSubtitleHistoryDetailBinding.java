@@ -40,7 +40,7 @@ public abstract class FragmentSubtitleHistoryDetailBinding extends ViewDataBindi
                                                 RecyclerView recyclerView,
                                                 TextView timeInfo) {
         // The second super argument is fixed at 0 here and cannot be changed by a subclass.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.copyAllOriginalView = copyAllOriginal;
         this.copyAllTranslatedView = copyAllTranslated;
         this.emptyStateLayout = emptyStateLayout;

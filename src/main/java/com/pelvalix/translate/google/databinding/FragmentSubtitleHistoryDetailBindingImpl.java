@@ -39,7 +39,7 @@ public class FragmentSubtitleHistoryDetailBindingImpl extends FragmentSubtitleHi
     public long dirtyFlags = -1;
 
     public FragmentSubtitleHistoryDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, n(bindingComponent, root, 9, null, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIndexMap));
     }
 
     private FragmentSubtitleHistoryDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,12 +59,12 @@ public class FragmentSubtitleHistoryDetailBindingImpl extends FragmentSubtitleHi
         root0.setTag(null);
 
         // l runs last, after super has assigned every field.
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // d, j and l all lock on this, so each sees a whole read or write of the long dirtyFlags.
         synchronized (this) {
             dirtyFlags = 0;
@@ -72,24 +72,28 @@ public class FragmentSubtitleHistoryDetailBindingImpl extends FragmentSubtitleHi
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every input, whatever the ids or object.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

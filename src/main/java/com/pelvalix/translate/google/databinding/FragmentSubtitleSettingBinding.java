@@ -48,7 +48,7 @@ public abstract class FragmentSubtitleSettingBinding extends ViewDataBinding {
                                           SeekBar textSizeSeekBar) {
 
         // The second super argument is fixed at 0.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.alphaProgressTextView = alphaProgressTextView;
         this.alphaSeekBar = alphaSeekBar;
         this.backButton = backButton;

@@ -64,7 +64,7 @@ public class FragmentSubtitleSettingBindingImpl extends FragmentSubtitleSettingB
     public long dirtyFlags = -1;
 
     public FragmentSubtitleSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, n(bindingComponent, root, 27, null, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, viewIndexMap));
     }
 
     private FragmentSubtitleSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -85,12 +85,12 @@ public class FragmentSubtitleSettingBindingImpl extends FragmentSubtitleSettingB
         root0.setTag(null);
 
         // l is called only after every field is assigned.
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // d, j and l lock on this around every access to dirtyFlags.
         synchronized (this) {
             dirtyFlags = 0;
@@ -98,24 +98,28 @@ public class FragmentSubtitleSettingBindingImpl extends FragmentSubtitleSettingB
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for any ids and object.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -47,7 +47,7 @@ public abstract class FragmentTaskV4Binding extends ViewDataBinding {
                                  ImageView tipsImageView,
                                  CardView vipStatusCard) {
         // The second super argument is fixed at 0.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.checkInButton = checkInButton;
         this.checkInProgressContainer = checkInProgressContainer;
         this.checkInRewardDescTextView = checkInRewardDescTextView;

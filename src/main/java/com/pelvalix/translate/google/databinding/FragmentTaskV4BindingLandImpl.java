@@ -43,7 +43,7 @@ public class FragmentTaskV4BindingLandImpl extends FragmentTaskV4Binding {
     public long dirtyFlags = -1;
 
     public FragmentTaskV4BindingLandImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, n(bindingComponent, root, 11, null, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIndexMap));
     }
 
     private FragmentTaskV4BindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,12 +65,12 @@ public class FragmentTaskV4BindingLandImpl extends FragmentTaskV4Binding {
         FrameLayout root0 = (FrameLayout) bindings[0];
         root0.setTag(null);
 
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // d, j and l all lock on this.
         synchronized (this) {
             dirtyFlags = 0;
@@ -78,24 +78,28 @@ public class FragmentTaskV4BindingLandImpl extends FragmentTaskV4Binding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every input.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

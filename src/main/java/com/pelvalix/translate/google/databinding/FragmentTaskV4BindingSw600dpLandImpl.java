@@ -43,7 +43,7 @@ public class FragmentTaskV4BindingSw600dpLandImpl extends FragmentTaskV4Binding 
     public long dirtyFlags = -1;
 
     public FragmentTaskV4BindingSw600dpLandImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, n(bindingComponent, root, 11, null, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIndexMap));
     }
 
     private FragmentTaskV4BindingSw600dpLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,37 +64,41 @@ public class FragmentTaskV4BindingSw600dpLandImpl extends FragmentTaskV4Binding 
         FrameLayout root0 = (FrameLayout) bindings[0];
         root0.setTag(null);
 
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         // The value 1 is still nonzero, so j stays true until d runs.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every input.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

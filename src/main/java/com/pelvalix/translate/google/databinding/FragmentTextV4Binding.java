@@ -138,7 +138,7 @@ public abstract class FragmentTextV4Binding extends ViewDataBinding {
                                  View endSpacer) {
 
         // localFieldCount is passed through unchanged as the second super argument.
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.primaryView = primaryView;
         this.primaryLayout = primaryLayout;
         this.toggleSwitch = toggleSwitch;

@@ -65,8 +65,8 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
 
     /**
      * Bit layout: bits 0 to 13 each mark one LiveData as dirty, with bit 1 << id for local field
-     * id id in p(). 0x4000 marks a new viewModel and 0x8000 asks for a full rebind. Every mask
-     * tested in d() is one field bit plus 0xc000, so a new viewModel or a full rebind refreshes
+     * id id in onFieldChange(). 0x4000 marks a new viewModel and 0x8000 asks for a full rebind. Every mask
+     * tested in executeBindings() is one field bit plus 0xc000, so a new viewModel or a full rebind refreshes
      * every view. Example: a new outputText sets 0x2. Then 0x2 & 0xc002 is nonzero and 0x2 &
      * 0xc001 is zero, so only outputTextView gets new text.
      */
@@ -75,14 +75,14 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
     public FragmentTextV4BindingImpl(DataBindingComponent bindingComponent, View view) {
         // 58 is the slot count of the bindings array. The highest index used, in viewIdToIndex and
         // in the constructor below, is 57, so a new slot means raising this count.
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 58, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 58, null, viewIdToIndex));
     }
 
     private FragmentTextV4BindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // 14 is the number of observed LiveData fields. It must equal the number of cases in p()
+        // 14 is the number of observed LiveData fields. It must equal the number of cases in onFieldChange()
         // (ids 0 to 13) and the count of per-field bits in dirtyFlags.
         super(bindingComponent, view, 14, (android.view.View) bindings[10], (android.widget.LinearLayout) bindings[11], (androidx.appcompat.widget.SwitchCompat) bindings[45], (android.widget.TextView) bindings[6], (com.google.android.flexbox.FlexboxLayout) bindings[47], (android.widget.TextView) bindings[17], (android.widget.LinearLayout) bindings[16], (android.widget.TextView) bindings[1], (android.widget.ImageView) bindings[36], (android.widget.LinearLayout) bindings[14], (android.widget.TextView) bindings[15], (android.widget.ImageView) bindings[39], (android.widget.ImageView) bindings[49], (android.widget.ImageView) bindings[38], (android.widget.TextView) bindings[2], (android.widget.LinearLayout) bindings[37], (android.view.View) bindings[20], (android.widget.FrameLayout) bindings[56], (android.widget.LinearLayout) bindings[12], (android.widget.TextView) bindings[13], (android.widget.FrameLayout) bindings[22], (android.widget.FrameLayout) bindings[23], (androidx.cardview.widget.CardView) bindings[57], (android.widget.TextView) bindings[18], (androidx.cardview.widget.CardView) bindings[34], (android.view.View) bindings[42], (com.google.android.material.textfield.TextInputEditText) bindings[35], (android.view.View) bindings[53], (android.view.View) bindings[55], (android.view.View) bindings[52], (android.view.View) bindings[54], (android.widget.TextView) bindings[9], (android.widget.LinearLayout) bindings[21], (android.widget.ImageView) bindings[50], (android.view.View) bindings[19], (android.widget.LinearLayout) bindings[26], (android.widget.ImageView) bindings[27], (android.widget.TextView) bindings[28], (android.widget.ImageView) bindings[40], (android.widget.ImageView) bindings[48], (android.widget.ImageView) bindings[29], (android.widget.LinearLayout) bindings[30], (android.widget.ImageView) bindings[31], (android.widget.TextView) bindings[32], (android.view.View) bindings[3], (android.widget.ImageView) bindings[4], (android.widget.ProgressBar) bindings[5], (android.view.View) bindings[44]);
-        // Every bit stays set while the fields are wired, so j() reports pending work until l() at
+        // Every bit stays set while the fields are wired, so hasPendingBindings() reports pending work until invalidateAll() at
         // the end replaces the value with 0x8000.
         this.dirtyFlags = -1;
         // Clears the tags on the bound views once those views are held in fields.
@@ -105,30 +105,30 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
         this.textLayout.setTag(null);
         this.loadingIcon.setTag(null);
         this.aiProgressBar.setTag(null);
-        u(view);
-        // Must stay last. It leaves only the full-rebind bit set, so the first pass of d() writes
+        setRootTag(view);
+        // Must stay last. It leaves only the full-rebind bit set, so the first pass of executeBindings() writes
         // every bound view after all fields above are assigned.
-        l();
+        invalidateAll();
     }
 
     /**
-     * Drops any pending per-field bits and keeps only 0x8000. Every mask in d() includes that bit,
+     * Drops any pending per-field bits and keeps only 0x8000. Every mask in executeBindings() includes that bit,
      * so the next pass writes every bound view and re-reads all fourteen LiveData.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32768;
         }
-        r();
+        requestRebind();
     }
 
     /**
      * Reads the flags under the same lock the writers use. It returns true while any change is
-     * still waiting for d().
+     * still waiting for executeBindings().
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -139,7 +139,7 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
 
     /**
      * The field is assigned before the lock is taken, and only the dirty bit is guarded. 0x4000 is
-     * part of every mask in d(), so a new model, or null, rebinds all views.
+     * part of every mask in executeBindings(), so a new model, or null, rebinds all views.
      */
     @Override
     public final void setViewModel(TextTranslationViewModel ViewModel) {
@@ -147,8 +147,8 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
         synchronized (this) {
             dirtyFlags |= 0x4000;
         }
-        c(7);
-        r();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     /**
@@ -156,7 +156,7 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
      * id returns false and marks nothing.
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelTargetSpeakEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
@@ -205,7 +205,7 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
     }
     /**
      * Each handler reacts only to BR._all. Any other field id returns false and leaves the flags
-     * untouched. The bit set here must match the mask that d() tests for the same value.
+     * untouched. The bit set here must match the mask that executeBindings() tests for the same value.
      */
     private boolean onChangeViewModelSourceSpeaking(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelSourceSpeaking, int fieldId) {
         if (fieldId == BR._all) {
@@ -344,7 +344,7 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
      * matches, so views tied to unchanged values are left alone.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -387,12 +387,12 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
                         // read viewModel.targetSpeakEnabled
                         viewModelTargetSpeakEnabled = viewModel.targetSpeakEnabled;
                     }
-                    // The second argument is the local field id that p() switches on. It must stay
+                    // The second argument is the local field id that onFieldChange() switches on. It must stay
                     // 0 here so that a change comes back as bit 0x1. Each block below pairs its id
                     // with its bit the same way.
-                    v(viewModelTargetSpeakEnabled, 0);
+                    updateLiveDataRegistration(0, viewModelTargetSpeakEnabled);
 
-                    boolean targetSpeakEnabled = ViewDataBinding.s(viewModelTargetSpeakEnabled != null ? viewModelTargetSpeakEnabled.getValue() : null);
+                    boolean targetSpeakEnabled = ViewDataBinding.safeUnbox(viewModelTargetSpeakEnabled != null ? viewModelTargetSpeakEnabled.getValue() : null);
                 if((dirtyFlags & 0xc001L) != 0) {
                     if(targetSpeakEnabled) {
                             dirtyFlags |= 0x8000000L;
@@ -417,7 +417,7 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
                         // read viewModel.outputText
                         viewModelOutputText = viewModel.outputText;
                     }
-                    v(viewModelOutputText, 1);
+                    updateLiveDataRegistration(1, viewModelOutputText);
 
 
                     if (viewModelOutputText != null) {
@@ -433,7 +433,7 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
                         // read viewModel.engineName
                         viewModelEngineName = viewModel.engineName;
                     }
-                    v(viewModelEngineName, 2);
+                    updateLiveDataRegistration(2, viewModelEngineName);
 
 
                     if (viewModelEngineName != null) {
@@ -449,7 +449,7 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
                         // read viewModel.alternativeText
                         viewModelAlternativeText = viewModel.alternativeText;
                     }
-                    v(viewModelAlternativeText, 3);
+                    updateLiveDataRegistration(3, viewModelAlternativeText);
 
 
                     if (viewModelAlternativeText != null) {
@@ -465,7 +465,7 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
                         // read viewModel.errorText
                         errorText = viewModel.errorText;
                     }
-                    v(errorText, 4);
+                    updateLiveDataRegistration(4, errorText);
 
 
                     if (errorText != null) {
@@ -481,9 +481,9 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
                         // read viewModel.aiRequesting
                         viewModelAiRequesting = viewModel.aiRequesting;
                     }
-                    v(viewModelAiRequesting, 5);
+                    updateLiveDataRegistration(5, viewModelAiRequesting);
 
-                    boolean aiRequesting = ViewDataBinding.s(viewModelAiRequesting != null ? viewModelAiRequesting.getValue() : null);
+                    boolean aiRequesting = ViewDataBinding.safeUnbox(viewModelAiRequesting != null ? viewModelAiRequesting.getValue() : null);
                 if((dirtyFlags & 0xc020L) != 0) {
                     if(aiRequesting) {
                             dirtyFlags |= 0x2000000L;
@@ -506,7 +506,7 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
                         // read viewModel.aiUsageText
                         viewModelAiUsageText = viewModel.aiUsageText;
                     }
-                    v(viewModelAiUsageText, 6);
+                    updateLiveDataRegistration(6, viewModelAiUsageText);
 
 
                     if (viewModelAiUsageText != null) {
@@ -522,9 +522,9 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
                         // read viewModel.sourceSpeaking
                         viewModelSourceSpeaking = viewModel.sourceSpeaking;
                     }
-                    v(viewModelSourceSpeaking, 7);
+                    updateLiveDataRegistration(7, viewModelSourceSpeaking);
 
-                    boolean sourceSpeaking = ViewDataBinding.s(viewModelSourceSpeaking != null ? viewModelSourceSpeaking.getValue() : null);
+                    boolean sourceSpeaking = ViewDataBinding.safeUnbox(viewModelSourceSpeaking != null ? viewModelSourceSpeaking.getValue() : null);
                 if((dirtyFlags & 0xc080L) != 0) {
                     if(sourceSpeaking) {
                             dirtyFlags |= 0x200000L;
@@ -547,9 +547,9 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
                         // read viewModel.sourceSpeakEnabled
                         viewModelSourceSpeakEnabled = viewModel.sourceSpeakEnabled;
                     }
-                    v(viewModelSourceSpeakEnabled, 8);
+                    updateLiveDataRegistration(8, viewModelSourceSpeakEnabled);
 
-                    boolean sourceSpeakEnabled = ViewDataBinding.s(viewModelSourceSpeakEnabled != null ? viewModelSourceSpeakEnabled.getValue() : null);
+                    boolean sourceSpeakEnabled = ViewDataBinding.safeUnbox(viewModelSourceSpeakEnabled != null ? viewModelSourceSpeakEnabled.getValue() : null);
                 if((dirtyFlags & 0xc100L) != 0) {
                     if(sourceSpeakEnabled) {
                             dirtyFlags |= 0x80000000L;
@@ -572,7 +572,7 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
                         // read viewModel.todayCountText
                         todayCountText = viewModel.todayCountText;
                     }
-                    v(todayCountText, 9);
+                    updateLiveDataRegistration(9, todayCountText);
 
 
                     if (todayCountText != null) {
@@ -588,9 +588,9 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
                         // read viewModel.targetSpeaking
                         viewModelTargetSpeaking = viewModel.targetSpeaking;
                     }
-                    v(viewModelTargetSpeaking, 10);
+                    updateLiveDataRegistration(10, viewModelTargetSpeaking);
 
-                    boolean targetSpeaking = ViewDataBinding.s(viewModelTargetSpeaking != null ? viewModelTargetSpeaking.getValue() : null);
+                    boolean targetSpeaking = ViewDataBinding.safeUnbox(viewModelTargetSpeaking != null ? viewModelTargetSpeaking.getValue() : null);
                 if((dirtyFlags & 0xc400L) != 0) {
                     if(targetSpeaking) {
                             dirtyFlags |= 0x20000000L;
@@ -613,7 +613,7 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
                         // read viewModel.inputCountLabel
                         inputCountLabel = viewModel.inputCountLabel;
                     }
-                    v(inputCountLabel, 11);
+                    updateLiveDataRegistration(11, inputCountLabel);
 
 
                     if (inputCountLabel != null) {
@@ -629,9 +629,9 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
                         // read viewModel.showAiResult
                         viewModelShowAiResult = viewModel.showAiResult;
                     }
-                    v(viewModelShowAiResult, 12);
+                    updateLiveDataRegistration(12, viewModelShowAiResult);
 
-                    boolean showAiResult = ViewDataBinding.s(viewModelShowAiResult != null ? viewModelShowAiResult.getValue() : null);
+                    boolean showAiResult = ViewDataBinding.safeUnbox(viewModelShowAiResult != null ? viewModelShowAiResult.getValue() : null);
                 if((dirtyFlags & 0xd000L) != 0) {
                     if(showAiResult) {
                             dirtyFlags |= 0x8a0000L;
@@ -661,7 +661,7 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
                         // read viewModel.hintText
                         hintText = viewModel.hintText;
                     }
-                    v(hintText, 13);
+                    updateLiveDataRegistration(13, hintText);
 
 
                     if (hintText != null) {
@@ -739,5 +739,15 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
                             ((android.widget.LinearLayout) this.textLayout).setAlpha(showAiResultAlpha);
                     }
             }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((TextTranslationViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

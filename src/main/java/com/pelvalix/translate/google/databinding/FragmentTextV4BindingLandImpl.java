@@ -204,7 +204,7 @@ public class FragmentTextV4BindingLandImpl extends FragmentTextV4Binding  {
 
 	// Called when one of the observed LiveData fields of the view model changes
 	@Override
-	public final boolean p(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// localFieldId is the slot of the observed LiveData, from 0 to 14. It must stay in step
 		// with the dirty bit of the same number (slot 3 sets 0x8). Any other id returns false and
 		// schedules nothing.
@@ -422,7 +422,7 @@ public class FragmentTextV4BindingLandImpl extends FragmentTextV4Binding  {
 							// read viewModel.bottomVisible
 							viewModelBottomVisible = viewModel.bottomVisible;
 						}
-				v(viewModelBottomVisible, 0);
+				updateLiveDataRegistration(0, viewModelBottomVisible);
 
 
 						// safeUnbox turns a missing view model, a missing LiveData or a null value
@@ -446,7 +446,7 @@ public class FragmentTextV4BindingLandImpl extends FragmentTextV4Binding  {
 							// read viewModel.outputText
 							viewModelOutput = viewModel.outputText;
 						}
-				v(viewModelOutput, 1);
+				updateLiveDataRegistration(1, viewModelOutput);
 
 
 						if ((viewModelOutput) != null) {
@@ -460,7 +460,7 @@ public class FragmentTextV4BindingLandImpl extends FragmentTextV4Binding  {
 							// read viewModel.engineName
 							viewModelEngine = viewModel.engineName;
 						}
-				v(viewModelEngine, 2);
+				updateLiveDataRegistration(2, viewModelEngine);
 
 
 						if ((viewModelEngine) != null) {
@@ -474,7 +474,7 @@ public class FragmentTextV4BindingLandImpl extends FragmentTextV4Binding  {
 							// read viewModel.alternativeText
 							viewModelAlternative = viewModel.alternativeText;
 						}
-				v(viewModelAlternative, 3);
+				updateLiveDataRegistration(3, viewModelAlternative);
 
 
 						if ((viewModelAlternative) != null) {
@@ -488,7 +488,7 @@ public class FragmentTextV4BindingLandImpl extends FragmentTextV4Binding  {
 							// read viewModel.errorText
 							viewModelError = viewModel.errorText;
 						}
-				v(viewModelError, 4);
+				updateLiveDataRegistration(4, viewModelError);
 
 
 						if ((viewModelError) != null) {
@@ -502,7 +502,7 @@ public class FragmentTextV4BindingLandImpl extends FragmentTextV4Binding  {
 							// read viewModel.sourceLanguageName
 							viewModelSourceLanguage = viewModel.sourceLanguageName;
 						}
-				v(viewModelSourceLanguage, 5);
+				updateLiveDataRegistration(5, viewModelSourceLanguage);
 
 
 						if ((viewModelSourceLanguage) != null) {
@@ -516,7 +516,7 @@ public class FragmentTextV4BindingLandImpl extends FragmentTextV4Binding  {
 							// read viewModel.usageText
 							viewModelUsage = viewModel.usageText;
 						}
-				v(viewModelUsage, 6);
+				updateLiveDataRegistration(6, viewModelUsage);
 
 
 						if ((viewModelUsage) != null) {
@@ -530,7 +530,7 @@ public class FragmentTextV4BindingLandImpl extends FragmentTextV4Binding  {
 							// read viewModel.targetLanguageName
 							viewModelTargetLanguage = viewModel.targetLanguageName;
 						}
-				v(viewModelTargetLanguage, 7);
+				updateLiveDataRegistration(7, viewModelTargetLanguage);
 
 
 						if ((viewModelTargetLanguage) != null) {
@@ -544,7 +544,7 @@ public class FragmentTextV4BindingLandImpl extends FragmentTextV4Binding  {
 								// read viewModel.primaryVisible
 								viewModelPrimaryVisible = viewModel.primaryVisible;
 							}
-					v(viewModelPrimaryVisible, 8);
+					updateLiveDataRegistration(8, viewModelPrimaryVisible);
 
 
 							boolean primaryVisible = ViewDataBinding.safeUnbox(viewModelPrimaryVisible != null ? viewModelPrimaryVisible.getValue() : null);
@@ -564,7 +564,7 @@ public class FragmentTextV4BindingLandImpl extends FragmentTextV4Binding  {
 								// read viewModel.secondaryVisible
 								viewModelSecondaryVisible = viewModel.secondaryVisible;
 							}
-					v(viewModelSecondaryVisible, 9);
+					updateLiveDataRegistration(9, viewModelSecondaryVisible);
 
 
 							boolean secondaryVisible = ViewDataBinding.safeUnbox(viewModelSecondaryVisible != null ? viewModelSecondaryVisible.getValue() : null);
@@ -584,7 +584,7 @@ public class FragmentTextV4BindingLandImpl extends FragmentTextV4Binding  {
 								// read viewModel.previousText
 								viewModelPrevious = viewModel.previousText;
 							}
-					v(viewModelPrevious, 10);
+					updateLiveDataRegistration(10, viewModelPrevious);
 
 
 							if ((viewModelPrevious) != null) {
@@ -597,7 +597,7 @@ public class FragmentTextV4BindingLandImpl extends FragmentTextV4Binding  {
 								// read viewModel.followUpVisible
 								viewModelFollowUpVisible = viewModel.followUpVisible;
 							}
-					v(viewModelFollowUpVisible, 11);
+					updateLiveDataRegistration(11, viewModelFollowUpVisible);
 
 
 							boolean followUpVisible = ViewDataBinding.safeUnbox(viewModelFollowUpVisible != null ? viewModelFollowUpVisible.getValue() : null);
@@ -617,7 +617,7 @@ public class FragmentTextV4BindingLandImpl extends FragmentTextV4Binding  {
 								// read viewModel.inputCountLabel
 								viewModelInputCount = viewModel.inputCountLabel;
 							}
-					v(viewModelInputCount, 12);
+					updateLiveDataRegistration(12, viewModelInputCount);
 
 
 							if ((viewModelInputCount) != null) {
@@ -630,7 +630,7 @@ public class FragmentTextV4BindingLandImpl extends FragmentTextV4Binding  {
 								// read viewModel.loading
 								viewModelLoading = viewModel.loading;
 							}
-					v(viewModelLoading, 13);
+					updateLiveDataRegistration(13, viewModelLoading);
 
 
 							boolean loading = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
@@ -652,7 +652,7 @@ public class FragmentTextV4BindingLandImpl extends FragmentTextV4Binding  {
 								// read viewModel.followUpText
 								viewModelFollowUp = viewModel.followUpText;
 							}
-					v(viewModelFollowUp, 14);
+					updateLiveDataRegistration(14, viewModelFollowUp);
 
 
 							if ((viewModelFollowUp) != null) {
@@ -758,4 +758,14 @@ public class FragmentTextV4BindingLandImpl extends FragmentTextV4Binding  {
 		flag 25 (0x2000000L): viewModel.secondaryVisible is false
 		flag 26 (0x4000000L): viewModel.secondaryVisible is true
 	flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((TextTranslationViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

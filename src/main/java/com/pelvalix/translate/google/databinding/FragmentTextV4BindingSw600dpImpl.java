@@ -162,7 +162,7 @@ public class FragmentTextV4BindingSw600dpImpl extends FragmentTextV4Binding {
     }
     @SuppressWarnings("unchecked")
     @Override
-    public final boolean p(int localFieldId, int fieldId, @androidx.annotation.Nullable Object variable) {
+    public final boolean onFieldChange(int localFieldId, @androidx.annotation.Nullable Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTargetSpeakEnabled((LiveData<Boolean>) variable, fieldId);
@@ -404,7 +404,7 @@ public class FragmentTextV4BindingSw600dpImpl extends FragmentTextV4Binding {
                         viewModelTargetSpeakEnabled = viewModel.targetSpeakEnabled;
                     }
                     // register the LiveData under local field id 0
-                    v(viewModelTargetSpeakEnabled, 0);
+                    updateLiveDataRegistration(0, viewModelTargetSpeakEnabled);
 
                     // read safeUnbox(viewModel.targetSpeakEnabled.getValue())
                     boolean viewModelTargetSpeakEnabledGetValue = ViewDataBinding.safeUnbox(viewModelTargetSpeakEnabled != null ? (Boolean) viewModelTargetSpeakEnabled.getValue() : null);
@@ -429,7 +429,7 @@ public class FragmentTextV4BindingSw600dpImpl extends FragmentTextV4Binding {
                     // The id given here is the one p switches on for this field (case 1, which
                     // sets bit 0x2, the bit this block tests). Keep the two in step when adding or
                     // reordering fields.
-                    v(viewModelAiResult, 1);
+                    updateLiveDataRegistration(1, viewModelAiResult);
 
                     // read viewModel.aiResult.getValue()
                     viewModelAiResultGetValue = viewModelAiResult != null ? (String) viewModelAiResult.getValue() : null;
@@ -440,7 +440,7 @@ public class FragmentTextV4BindingSw600dpImpl extends FragmentTextV4Binding {
                         // read viewModel.engineBarText
                         viewModelEngineBarText = viewModel.engineBarText;
                     }
-                    v(viewModelEngineBarText, 2);
+                    updateLiveDataRegistration(2, viewModelEngineBarText);
 
                     // read viewModel.engineBarText.getValue()
                     viewModelEngineBarTextGetValue = viewModelEngineBarText != null ? (String) viewModelEngineBarText.getValue() : null;
@@ -451,7 +451,7 @@ public class FragmentTextV4BindingSw600dpImpl extends FragmentTextV4Binding {
                         // read viewModel.alternativeText
                         viewModelAlternativeText = viewModel.alternativeText;
                     }
-                    v(viewModelAlternativeText, 3);
+                    updateLiveDataRegistration(3, viewModelAlternativeText);
 
                     // read viewModel.alternativeText.getValue()
                     viewModelAlternativeTextGetValue = viewModelAlternativeText != null ? (String) viewModelAlternativeText.getValue() : null;
@@ -462,7 +462,7 @@ public class FragmentTextV4BindingSw600dpImpl extends FragmentTextV4Binding {
                         // read viewModel.errorText
                         viewModelErrorText = viewModel.errorText;
                     }
-                    v(viewModelErrorText, 4);
+                    updateLiveDataRegistration(4, viewModelErrorText);
 
                     // read viewModel.errorText.getValue()
                     viewModelErrorTextGetValue = viewModelErrorText != null ? (String) viewModelErrorText.getValue() : null;
@@ -473,7 +473,7 @@ public class FragmentTextV4BindingSw600dpImpl extends FragmentTextV4Binding {
                         // read viewModel.sourceLanguageName
                         viewModelSourceLanguageName = viewModel.sourceLanguageName;
                     }
-                    v(viewModelSourceLanguageName, 5);
+                    updateLiveDataRegistration(5, viewModelSourceLanguageName);
 
                     // read viewModel.sourceLanguageName.getValue()
                     viewModelSourceLanguageNameGetValue = viewModelSourceLanguageName != null ? (String) viewModelSourceLanguageName.getValue() : null;
@@ -484,7 +484,7 @@ public class FragmentTextV4BindingSw600dpImpl extends FragmentTextV4Binding {
                         // read viewModel.aiUsageText
                         viewModelAiUsageText = viewModel.aiUsageText;
                     }
-                    v(viewModelAiUsageText, 6);
+                    updateLiveDataRegistration(6, viewModelAiUsageText);
 
                     // read viewModel.aiUsageText.getValue()
                     viewModelAiUsageTextGetValue = viewModelAiUsageText != null ? (String) viewModelAiUsageText.getValue() : null;
@@ -495,7 +495,7 @@ public class FragmentTextV4BindingSw600dpImpl extends FragmentTextV4Binding {
                         // read viewModel.targetLanguageName
                         viewModelTargetLanguageName = viewModel.targetLanguageName;
                     }
-                    v(viewModelTargetLanguageName, 7);
+                    updateLiveDataRegistration(7, viewModelTargetLanguageName);
 
                     // read viewModel.targetLanguageName.getValue()
                     viewModelTargetLanguageNameGetValue = viewModelTargetLanguageName != null ? (String) viewModelTargetLanguageName.getValue() : null;
@@ -506,7 +506,7 @@ public class FragmentTextV4BindingSw600dpImpl extends FragmentTextV4Binding {
                         // read viewModel.isSourceSpeaking
                         viewModelIsSourceSpeaking = viewModel.isSourceSpeaking;
                     }
-                    v(viewModelIsSourceSpeaking, 8);
+                    updateLiveDataRegistration(8, viewModelIsSourceSpeaking);
 
                     // read safeUnbox(viewModel.isSourceSpeaking.getValue())
                     boolean viewModelIsSourceSpeakingGetValue = ViewDataBinding.safeUnbox(viewModelIsSourceSpeaking != null ? (Boolean) viewModelIsSourceSpeaking.getValue() : null);
@@ -528,7 +528,7 @@ public class FragmentTextV4BindingSw600dpImpl extends FragmentTextV4Binding {
                         // read viewModel.sourceSpeakEnabled
                         viewModelSourceSpeakEnabled = viewModel.sourceSpeakEnabled;
                     }
-                    v(viewModelSourceSpeakEnabled, 9);
+                    updateLiveDataRegistration(9, viewModelSourceSpeakEnabled);
 
                     // read safeUnbox(viewModel.sourceSpeakEnabled.getValue())
                     boolean viewModelSourceSpeakEnabledGetValue = ViewDataBinding.safeUnbox(viewModelSourceSpeakEnabled != null ? (Boolean) viewModelSourceSpeakEnabled.getValue() : null);
@@ -550,7 +550,7 @@ public class FragmentTextV4BindingSw600dpImpl extends FragmentTextV4Binding {
                         // read viewModel.inputCharCountText
                         viewModelInputCharCountText = viewModel.inputCharCountText;
                     }
-                    v(viewModelInputCharCountText, 10);
+                    updateLiveDataRegistration(10, viewModelInputCharCountText);
 
                     // read viewModel.inputCharCountText.getValue()
                     viewModelInputCharCountTextGetValue = viewModelInputCharCountText != null ? (String) viewModelInputCharCountText.getValue() : null;
@@ -561,7 +561,7 @@ public class FragmentTextV4BindingSw600dpImpl extends FragmentTextV4Binding {
                         // read viewModel.isTargetSpeaking
                         viewModelIsTargetSpeaking = viewModel.isTargetSpeaking;
                     }
-                    v(viewModelIsTargetSpeaking, 11);
+                    updateLiveDataRegistration(11, viewModelIsTargetSpeaking);
 
                     // read safeUnbox(viewModel.isTargetSpeaking.getValue())
                     boolean viewModelIsTargetSpeakingGetValue = ViewDataBinding.safeUnbox(viewModelIsTargetSpeaking != null ? (Boolean) viewModelIsTargetSpeaking.getValue() : null);
@@ -585,7 +585,7 @@ public class FragmentTextV4BindingSw600dpImpl extends FragmentTextV4Binding {
                         // read viewModel.statusText
                         viewModelStatusText = viewModel.statusText;
                     }
-                    v(viewModelStatusText, 12);
+                    updateLiveDataRegistration(12, viewModelStatusText);
 
                     // read viewModel.statusText.getValue()
                     viewModelStatusTextGetValue = viewModelStatusText != null ? (String) viewModelStatusText.getValue() : null;
@@ -596,7 +596,7 @@ public class FragmentTextV4BindingSw600dpImpl extends FragmentTextV4Binding {
                         // read viewModel.showAiResult
                         viewModelShowAiResult = viewModel.showAiResult;
                     }
-                    v(viewModelShowAiResult, 13);
+                    updateLiveDataRegistration(13, viewModelShowAiResult);
 
                     // read safeUnbox(viewModel.showAiResult.getValue())
                     boolean viewModelShowAiResultGetValue = ViewDataBinding.safeUnbox(viewModelShowAiResult != null ? (Boolean) viewModelShowAiResult.getValue() : null);
@@ -618,7 +618,7 @@ public class FragmentTextV4BindingSw600dpImpl extends FragmentTextV4Binding {
                         // read viewModel.hintText
                         viewModelHintText = viewModel.hintText;
                     }
-                    v(viewModelHintText, 14);
+                    updateLiveDataRegistration(14, viewModelHintText);
 
                     // read viewModel.hintText.getValue()
                     viewModelHintTextGetValue = viewModelHintText != null ? (String) viewModelHintText.getValue() : null;
@@ -678,5 +678,10 @@ public class FragmentTextV4BindingSw600dpImpl extends FragmentTextV4Binding {
         if ((dirtyFlags & 0x18080L) != 0) {
             TextViewBindingAdapter.setText(this.targetLanguageText, viewModelTargetLanguageNameGetValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -215,7 +215,7 @@ public class FragmentTextV4BindingSw600dpLandImpl extends FragmentTextV4Binding 
 
     // marks the dirty flag of the LiveData that changed
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field ids 0 to 14 here must match the second argument of the v calls in
         // executeBindings. An unknown id returns false and marks nothing.
         switch (localFieldId) {
@@ -430,7 +430,7 @@ public class FragmentTextV4BindingSw600dpLandImpl extends FragmentTextV4Binding 
                         // read viewModel.showAlternatives
                         viewModelShowAlternatives = viewModel.showAlternatives;
                     }
-                    v(viewModelShowAlternatives, 0);
+                    updateLiveDataRegistration(0, viewModelShowAlternatives);
 
                     // A missing view model, a missing LiveData and a null value all unbox to
                     // false. In each of those cases the alternatives layout becomes GONE.
@@ -458,7 +458,7 @@ public class FragmentTextV4BindingSw600dpLandImpl extends FragmentTextV4Binding 
                         // read viewModel.outputText
                         viewModelOutputText = viewModel.outputText;
                     }
-                    v(viewModelOutputText, 1);
+                    updateLiveDataRegistration(1, viewModelOutputText);
 
 
                     if (viewModelOutputText != null) {
@@ -473,7 +473,7 @@ public class FragmentTextV4BindingSw600dpLandImpl extends FragmentTextV4Binding 
                         // read viewModel.engineName
                         viewModelEngineName = viewModel.engineName;
                     }
-                    v(viewModelEngineName, 2);
+                    updateLiveDataRegistration(2, viewModelEngineName);
 
 
                     if (viewModelEngineName != null) {
@@ -488,7 +488,7 @@ public class FragmentTextV4BindingSw600dpLandImpl extends FragmentTextV4Binding 
                         // read viewModel.alternativeText
                         viewModelAlternativeText = viewModel.alternativeText;
                     }
-                    v(viewModelAlternativeText, 3);
+                    updateLiveDataRegistration(3, viewModelAlternativeText);
 
 
                     if (viewModelAlternativeText != null) {
@@ -503,7 +503,7 @@ public class FragmentTextV4BindingSw600dpLandImpl extends FragmentTextV4Binding 
                         // read viewModel.confidenceText
                         viewModelConfidenceText = viewModel.confidenceText;
                     }
-                    v(viewModelConfidenceText, 4);
+                    updateLiveDataRegistration(4, viewModelConfidenceText);
 
 
                     if (viewModelConfidenceText != null) {
@@ -518,7 +518,7 @@ public class FragmentTextV4BindingSw600dpLandImpl extends FragmentTextV4Binding 
                         // read viewModel.sourceLanguageName
                         viewModelSourceLanguageName = viewModel.sourceLanguageName;
                     }
-                    v(viewModelSourceLanguageName, 5);
+                    updateLiveDataRegistration(5, viewModelSourceLanguageName);
 
 
                     if (viewModelSourceLanguageName != null) {
@@ -533,7 +533,7 @@ public class FragmentTextV4BindingSw600dpLandImpl extends FragmentTextV4Binding 
                         // read viewModel.aiUsageText
                         viewModelAiUsageText = viewModel.aiUsageText;
                     }
-                    v(viewModelAiUsageText, 6);
+                    updateLiveDataRegistration(6, viewModelAiUsageText);
 
 
                     if (viewModelAiUsageText != null) {
@@ -548,7 +548,7 @@ public class FragmentTextV4BindingSw600dpLandImpl extends FragmentTextV4Binding 
                         // read viewModel.targetLanguageName
                         viewModelTargetLanguageName = viewModel.targetLanguageName;
                     }
-                    v(viewModelTargetLanguageName, 7);
+                    updateLiveDataRegistration(7, viewModelTargetLanguageName);
 
 
                     if (viewModelTargetLanguageName != null) {
@@ -563,7 +563,7 @@ public class FragmentTextV4BindingSw600dpLandImpl extends FragmentTextV4Binding 
                         // read viewModel.showAiIcon
                         viewModelShowAiIcon = viewModel.showAiIcon;
                     }
-                    v(viewModelShowAiIcon, 8);
+                    updateLiveDataRegistration(8, viewModelShowAiIcon);
 
                     boolean viewModelShowAiIconGetValue = ViewDataBinding.safeUnbox(viewModelShowAiIcon != null ? (java.lang.Boolean) viewModelShowAiIcon.getValue() : null);
                     if((dirtyFlags & 0x18100L) != 0) {
@@ -586,7 +586,7 @@ public class FragmentTextV4BindingSw600dpLandImpl extends FragmentTextV4Binding 
                         // read viewModel.showConfidence
                         viewModelShowConfidence = viewModel.showConfidence;
                     }
-                    v(viewModelShowConfidence, 9);
+                    updateLiveDataRegistration(9, viewModelShowConfidence);
 
                     boolean viewModelShowConfidenceGetValue = ViewDataBinding.safeUnbox(viewModelShowConfidence != null ? (java.lang.Boolean) viewModelShowConfidence.getValue() : null);
                     if((dirtyFlags & 0x18200L) != 0) {
@@ -609,7 +609,7 @@ public class FragmentTextV4BindingSw600dpLandImpl extends FragmentTextV4Binding 
                         // read viewModel.historyCountText
                         viewModelHistoryCountText = viewModel.historyCountText;
                     }
-                    v(viewModelHistoryCountText, 10);
+                    updateLiveDataRegistration(10, viewModelHistoryCountText);
 
 
                     if (viewModelHistoryCountText != null) {
@@ -624,7 +624,7 @@ public class FragmentTextV4BindingSw600dpLandImpl extends FragmentTextV4Binding 
                         // read viewModel.showFluency
                         viewModelShowFluency = viewModel.showFluency;
                     }
-                    v(viewModelShowFluency, 11);
+                    updateLiveDataRegistration(11, viewModelShowFluency);
 
                     boolean viewModelShowFluencyGetValue = ViewDataBinding.safeUnbox(viewModelShowFluency != null ? (java.lang.Boolean) viewModelShowFluency.getValue() : null);
                     if((dirtyFlags & 0x18800L) != 0) {
@@ -648,7 +648,7 @@ public class FragmentTextV4BindingSw600dpLandImpl extends FragmentTextV4Binding 
                         // read viewModel.inputCountLabel
                         viewModelInputCountLabel = viewModel.inputCountLabel;
                     }
-                    v(viewModelInputCountLabel, 12);
+                    updateLiveDataRegistration(12, viewModelInputCountLabel);
 
 
                     if (viewModelInputCountLabel != null) {
@@ -664,7 +664,7 @@ public class FragmentTextV4BindingSw600dpLandImpl extends FragmentTextV4Binding 
                         // read viewModel.isLoading
                         viewModelIsLoading = viewModel.isLoading;
                     }
-                    v(viewModelIsLoading, 13);
+                    updateLiveDataRegistration(13, viewModelIsLoading);
 
                     boolean viewModelIsLoadingGetValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (java.lang.Boolean) viewModelIsLoading.getValue() : null);
                     if((dirtyFlags & 0x1a000L) != 0) {
@@ -688,7 +688,7 @@ public class FragmentTextV4BindingSw600dpLandImpl extends FragmentTextV4Binding 
                         // read viewModel.fluencyText
                         viewModelFluencyText = viewModel.fluencyText;
                     }
-                    v(viewModelFluencyText, 14);
+                    updateLiveDataRegistration(14, viewModelFluencyText);
 
 
                     if (viewModelFluencyText != null) {
@@ -753,4 +753,9 @@ public class FragmentTextV4BindingSw600dpLandImpl extends FragmentTextV4Binding 
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -798,4 +798,14 @@ public class FragmentTextV4BindingSw720dpImpl extends FragmentTextV4Binding {
         flag 25 (0x2000000L): viewModel.sourceSpeakEnabled.booleanValue() ? View.VISIBLE : View.GONE
         flag 26 (0x4000000L): viewModel.sourceSpeakEnabled.booleanValue() ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((com.pelvalix.translate.google.module.text.TextTranslationViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.textfield.TextInputEditText;
+import com.pelvalix.translate.google.BR;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.text.TextTranslationViewModel;
 
@@ -28,11 +29,11 @@ public class FragmentTextV4BindingSw720dpLandImpl extends FragmentTextV4Binding 
 
     /**
      * Maps view ids to slots 17–59 of the bindings array. Slot 0 is the root FrameLayout, and
-     * slots 1–16 hold the views whose text or visibility d() sets.
+     * slots 1–16 hold the views whose text or visibility executeBindings() sets.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set, but the constructor's final l() call overwrites it with the
+     * Starts with every bit set, but the constructor's final invalidateAll() call overwrites it with the
      * full-rebind bit 0x10000.
      */
     public long mDirtyFlags = -1L;
@@ -91,11 +92,11 @@ public class FragmentTextV4BindingSw720dpLandImpl extends FragmentTextV4Binding 
     public FragmentTextV4BindingSw720dpLandImpl(DataBindingComponent bindingComponent, View root) {
         // 60 is one more than the highest slot used (59 for scrollView), so every index read in
         // the constructor lies inside the array.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 60, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 60, null, sViewsWithIds));
     }
 
     private FragmentTextV4BindingSw720dpLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 15 matches the local field ids 0–14 that p() accepts and that d() passes for each
+        // 15 matches the local field ids 0–14 that onFieldChange() accepts and that executeBindings() passes for each
         // observed LiveData.
         super(bindingComponent, root, 15
             , (View) bindings[8]
@@ -160,22 +161,22 @@ public class FragmentTextV4BindingSw720dpLandImpl extends FragmentTextV4Binding 
         this.memberBadge.setTag(null);
         this.outputThoughtText.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        // Must be assigned before setTag below, and before l() triggers the first pass of d(),
+        // Must be assigned before setTag below, and before invalidateAll() triggers the first pass of executeBindings(),
         // which writes its visibility.
         this.loadingProgress = (ProgressBar) bindings[7];
         this.loadingProgress.setTag(null);
         this.sourceLangName.setTag(null);
         this.targetLangName.setTag(null);
         this.translateBtnText.setTag(null);
-        u(root);
-        // Runs last, after every view field is assigned, so the first d() pass can reach all bound
+        setRootTag(root);
+        // Runs last, after every view field is assigned, so the first executeBindings() pass can reach all bound
         // views.
-        l();
+        invalidateAll();
     }
 
     // Pushes the view model's LiveData values into the bound views.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Takes a snapshot of the flags and clears them under the lock, then does the view work
         // outside it. A change that arrives mid-pass sets its bit again and is picked up by the
         // next pass.
@@ -211,10 +212,10 @@ public class FragmentTextV4BindingSw720dpLandImpl extends FragmentTextV4Binding 
             long alternativesDirty = dirtyFlags & 0x18001L;
             if (alternativesDirty != 0L) {
                 MutableLiveData showAlternatives = viewModel != null ? viewModel.showAlternatives : null;
-                v(showAlternatives, 0);
+                updateLiveDataRegistration(0, showAlternatives);
                 // getValue() is cast directly, so a LiveData holding a non-Boolean value throws
                 // ClassCastException here.
-                boolean visible = ViewDataBinding.s(showAlternatives != null ? (Boolean) showAlternatives.getValue() : null);
+                boolean visible = ViewDataBinding.safeUnbox(showAlternatives != null ? (Boolean) showAlternatives.getValue() : null);
                 if (alternativesDirty != 0L) {
                     dirtyFlags |= visible ? 4194304L : 2097152L;
                 }
@@ -226,7 +227,7 @@ public class FragmentTextV4BindingSw720dpLandImpl extends FragmentTextV4Binding 
             }
             if ((dirtyFlags & 0x18002L) != 0L) {
                 MutableLiveData sourceLangName = viewModel != null ? viewModel.sourceLangName : null;
-                v(sourceLangName, 1);
+                updateLiveDataRegistration(1, sourceLangName);
                 // A value that is not a String throws ClassCastException. A null value is passed
                 // on to setText as null.
                 sourceLangNameValue = sourceLangName != null ? (String) sourceLangName.getValue() : null;
@@ -235,42 +236,42 @@ public class FragmentTextV4BindingSw720dpLandImpl extends FragmentTextV4Binding 
             }
             if ((dirtyFlags & 0x18004L) != 0L) {
                 MutableLiveData engineName = viewModel != null ? viewModel.engineName : null;
-                v(engineName, 2);
+                updateLiveDataRegistration(2, engineName);
                 engineNameValue = engineName != null ? (String) engineName.getValue() : null;
             } else {
                 engineNameValue = null;
             }
             if ((dirtyFlags & 0x18008L) != 0L) {
                 MutableLiveData alternativesHint = viewModel != null ? viewModel.alternativesHint : null;
-                v(alternativesHint, 3);
+                updateLiveDataRegistration(3, alternativesHint);
                 alternativesHintValue = alternativesHint != null ? (String) alternativesHint.getValue() : null;
             } else {
                 alternativesHintValue = null;
             }
             if ((dirtyFlags & 0x18010L) != 0L) {
                 MutableLiveData contentHint = viewModel != null ? viewModel.contentHint : null;
-                v(contentHint, 4);
+                updateLiveDataRegistration(4, contentHint);
                 contentHintValue = contentHint != null ? (String) contentHint.getValue() : null;
             } else {
                 contentHintValue = null;
             }
             if ((dirtyFlags & 0x18020L) != 0L) {
                 MutableLiveData targetLangName = viewModel != null ? viewModel.targetLangName : null;
-                v(targetLangName, 5);
+                updateLiveDataRegistration(5, targetLangName);
                 targetLangNameValue = targetLangName != null ? (String) targetLangName.getValue() : null;
             } else {
                 targetLangNameValue = null;
             }
             if ((dirtyFlags & 0x18040L) != 0L) {
                 MutableLiveData aiToggleText = viewModel != null ? viewModel.aiToggleText : null;
-                v(aiToggleText, 6);
+                updateLiveDataRegistration(6, aiToggleText);
                 aiToggleValue = aiToggleText != null ? (String) aiToggleText.getValue() : null;
             } else {
                 aiToggleValue = null;
             }
             if ((dirtyFlags & 0x18080L) != 0L) {
                 MutableLiveData translateBtnText = viewModel != null ? viewModel.translateBtnText : null;
-                v(translateBtnText, 7);
+                updateLiveDataRegistration(7, translateBtnText);
                 translateBtnValue = translateBtnText != null ? (String) translateBtnText.getValue() : null;
             } else {
                 translateBtnValue = null;
@@ -278,8 +279,8 @@ public class FragmentTextV4BindingSw720dpLandImpl extends FragmentTextV4Binding 
             long aiDirty = dirtyFlags & 0x18100L;
             if (aiDirty != 0L) {
                 MutableLiveData isAiEnabled = viewModel != null ? viewModel.isAiEnabled : null;
-                v(isAiEnabled, 8);
-                boolean visible = ViewDataBinding.s(isAiEnabled != null ? (Boolean) isAiEnabled.getValue() : null);
+                updateLiveDataRegistration(8, isAiEnabled);
+                boolean visible = ViewDataBinding.safeUnbox(isAiEnabled != null ? (Boolean) isAiEnabled.getValue() : null);
                 if (aiDirty != 0L) {
                     dirtyFlags |= visible ? 262144L : 131072L;
                 }
@@ -290,8 +291,8 @@ public class FragmentTextV4BindingSw720dpLandImpl extends FragmentTextV4Binding 
             long contentHintDirty = dirtyFlags & 0x18200L;
             if (contentHintDirty != 0L) {
                 MutableLiveData showContentHint = viewModel != null ? viewModel.showContentHint : null;
-                v(showContentHint, 9);
-                boolean visible = ViewDataBinding.s(showContentHint != null ? (Boolean) showContentHint.getValue() : null);
+                updateLiveDataRegistration(9, showContentHint);
+                boolean visible = ViewDataBinding.safeUnbox(showContentHint != null ? (Boolean) showContentHint.getValue() : null);
                 if (contentHintDirty != 0L) {
                     dirtyFlags |= visible ? 67108864L : 33554432L;
                 }
@@ -301,7 +302,7 @@ public class FragmentTextV4BindingSw720dpLandImpl extends FragmentTextV4Binding 
             }
             if ((dirtyFlags & 0x18400L) != 0L) {
                 MutableLiveData outputThought = viewModel != null ? viewModel.outputThought : null;
-                v(outputThought, 10);
+                updateLiveDataRegistration(10, outputThought);
                 outputThoughtValue = outputThought != null ? (String) outputThought.getValue() : null;
             } else {
                 outputThoughtValue = null;
@@ -309,8 +310,8 @@ public class FragmentTextV4BindingSw720dpLandImpl extends FragmentTextV4Binding 
             long freeQuotaDirty = dirtyFlags & 0x18800L;
             if (freeQuotaDirty != 0L) {
                 MutableLiveData showFreeQuota = viewModel != null ? viewModel.showFreeQuota : null;
-                v(showFreeQuota, 11);
-                boolean visible = ViewDataBinding.s(showFreeQuota != null ? (Boolean) showFreeQuota.getValue() : null);
+                updateLiveDataRegistration(11, showFreeQuota);
+                boolean visible = ViewDataBinding.safeUnbox(showFreeQuota != null ? (Boolean) showFreeQuota.getValue() : null);
                 freeQuotaVisibility = visible ? 0 : 8;
                 dirtyFlags = freeQuotaDirty != 0L ? dirtyFlags | (visible ? 16777216L : 8388608L) : dirtyFlags;
             } else {
@@ -320,7 +321,7 @@ public class FragmentTextV4BindingSw720dpLandImpl extends FragmentTextV4Binding 
             // masks follow the same pattern with bits 13 and 14.
             if ((dirtyFlags & 0x19000L) != 0L) {
                 MutableLiveData charCount = viewModel != null ? viewModel.charCount : null;
-                v(charCount, 12);
+                updateLiveDataRegistration(12, charCount);
                 charCountValue = charCount != null ? (String) charCount.getValue() : null;
             } else {
                 charCountValue = null;
@@ -328,8 +329,8 @@ public class FragmentTextV4BindingSw720dpLandImpl extends FragmentTextV4Binding 
             long loadingDirty = dirtyFlags & 0x1a000L;
             if (loadingDirty != 0L) {
                 MutableLiveData isLoading = viewModel != null ? viewModel.isLoading : null;
-                v(isLoading, 13);
-                boolean visible = ViewDataBinding.s(isLoading != null ? (Boolean) isLoading.getValue() : null);
+                updateLiveDataRegistration(13, isLoading);
+                boolean visible = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
                 if (loadingDirty != 0L) {
                     dirtyFlags |= visible ? 1048576L : 524288L;
                 }
@@ -339,7 +340,7 @@ public class FragmentTextV4BindingSw720dpLandImpl extends FragmentTextV4Binding 
             }
             if ((dirtyFlags & 0x1c000L) != 0L) {
                 MutableLiveData memberBadgeText = viewModel != null ? viewModel.memberBadgeText : null;
-                v(memberBadgeText, 14);
+                updateLiveDataRegistration(14, memberBadgeText);
                 memberBadgeValue = memberBadgeText != null ? (String) memberBadgeText.getValue() : null;
             } else {
                 memberBadgeValue = null;
@@ -413,7 +414,7 @@ public class FragmentTextV4BindingSw720dpLandImpl extends FragmentTextV4Binding 
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports whether any change is still pending.
             if (mDirtyFlags == 0L) {
@@ -424,17 +425,17 @@ public class FragmentTextV4BindingSw720dpLandImpl extends FragmentTextV4Binding 
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, which discards the other bits. That loses nothing, because
-            // 0x10000 is part of every mask in d() and so refreshes every view.
+            // 0x10000 is part of every mask in executeBindings() and so refreshes every view.
             mDirtyFlags = 0x10000L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId i maps to bit 1 << i, from 0x1 for showAlternatives up to 0x4000 for
         // memberBadgeText.
         switch (localFieldId) {
@@ -574,7 +575,17 @@ public class FragmentTextV4BindingSw720dpLandImpl extends FragmentTextV4Binding 
             // 15 fields on the next pass.
             mDirtyFlags |= 0x8000L;
         }
-        c(7);
-        r();
+        notifyPropertyChanged(7);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((TextTranslationViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

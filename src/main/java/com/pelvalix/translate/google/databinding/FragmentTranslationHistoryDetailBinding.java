@@ -24,7 +24,7 @@ public abstract class FragmentTranslationHistoryDetailBinding extends ViewDataBi
   public FragmentTranslationHistoryDetailBinding(DataBindingComponent bindingComponent, View root,
       TextView originalText, TextView translatedText) {
     // 0 observed fields, matching LOCAL_FIELD_COUNT.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.originalText = originalText;
     this.translatedText = translatedText;
   }

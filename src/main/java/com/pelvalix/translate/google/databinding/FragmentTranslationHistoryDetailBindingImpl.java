@@ -26,27 +26,27 @@ public class FragmentTranslationHistoryDetailBindingImpl extends FragmentTransla
     public FragmentTranslationHistoryDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root NestedScrollView at 0, and the two text views at 1 and 2 from the id
         // table.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private FragmentTranslationHistoryDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
         ((NestedScrollView) bindings[0]).setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // One bit is enough, because there are no variables or observed fields to track
                 // separately.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -56,7 +56,7 @@ public class FragmentTranslationHistoryDetailBindingImpl extends FragmentTransla
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because no LiveData or observable field is ever registered for this
         // layout.
         return false;
@@ -64,11 +64,16 @@ public class FragmentTranslationHistoryDetailBindingImpl extends FragmentTransla
 
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Only clears the flags. No view content is set from here, so the text views keep whatever
         // the fragment writes into them.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -64,7 +64,7 @@ public abstract class FragmentTranslationHistoryV4Binding extends ViewDataBindin
       ImageView shareIcon) {
     // 0 observed fields. The view references are stored as passed, so any that the layout lacks
     // stay null.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.countText = countText;
     this.dateText = dateText;
     this.targetText = targetText;

@@ -47,7 +47,7 @@ public class FragmentTranslationHistoryV4BindingImpl extends FragmentTranslation
     public FragmentTranslationHistoryV4BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 slots are the root plus the 17 mapped ids. Raise this count whenever an id is added
         // above.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
     private FragmentTranslationHistoryV4BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The twelfth argument is null because this layout maps no filterCardContainer id, so that
@@ -73,26 +73,26 @@ public class FragmentTranslationHistoryV4BindingImpl extends FragmentTranslation
             , (android.widget.ImageView) bindings[4]
             );
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Sets only bit 0x1 while holding the lock, then calls r after releasing it.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     /**
      * Returns true while any dirty bit is set. The read is locked to match the writes in l and d.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,7 +105,7 @@ public class FragmentTranslationHistoryV4BindingImpl extends FragmentTranslation
      * Ignores every argument and always returns false, so no field change sets a dirty bit.
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -113,9 +113,14 @@ public class FragmentTranslationHistoryV4BindingImpl extends FragmentTranslation
      * Clears every dirty bit. After this, j returns false until l runs again.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -48,7 +48,7 @@ public class FragmentTranslationHistoryV4BindingLandImpl extends FragmentTransla
     public FragmentTranslationHistoryV4BindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 slots are the root plus 18 mapped ids; raise this count whenever an id is added
         // above.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
     private FragmentTranslationHistoryV4BindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only this variant and the sw600dp-land one fill the twelfth argument, with the CardView
@@ -75,26 +75,26 @@ public class FragmentTranslationHistoryV4BindingLandImpl extends FragmentTransla
             , (android.widget.ImageView) bindings[15]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Sets only bit 0x1 while holding the lock, then calls r after releasing it.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is set; the lock pairs the read with the writes in l and d.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -107,7 +107,7 @@ public class FragmentTranslationHistoryV4BindingLandImpl extends FragmentTransla
      * Ignores its arguments and always returns false, so no field change marks this binding dirty.
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -115,9 +115,14 @@ public class FragmentTranslationHistoryV4BindingLandImpl extends FragmentTransla
      * Clears all dirty bits, after which j returns false until l runs again.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

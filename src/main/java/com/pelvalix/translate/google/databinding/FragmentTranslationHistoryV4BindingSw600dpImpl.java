@@ -46,7 +46,7 @@ public class FragmentTranslationHistoryV4BindingSw600dpImpl extends FragmentTran
     public FragmentTranslationHistoryV4BindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 slots are the root plus 17 mapped ids; raise this count whenever an id is added
         // above.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
     private FragmentTranslationHistoryV4BindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The twelfth argument is null because no filterCardContainer id is mapped here, so that
@@ -72,26 +72,26 @@ public class FragmentTranslationHistoryV4BindingSw600dpImpl extends FragmentTran
             , (android.widget.ImageView) bindings[13]
             );
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Sets only bit 0x1 while holding the lock, then calls r after releasing it.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is set; the read is locked like the writes in l and d.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,7 +104,7 @@ public class FragmentTranslationHistoryV4BindingSw600dpImpl extends FragmentTran
      * Ignores its arguments and always returns false, so no field change sets a dirty bit.
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -112,9 +112,14 @@ public class FragmentTranslationHistoryV4BindingSw600dpImpl extends FragmentTran
      * Clears all dirty bits; j then returns false until l runs again.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -73,7 +73,7 @@ public abstract class FragmentTranslationImageEditorBinding extends androidx.dat
       android.widget.TextView tvShareVipTag, android.widget.TextView tvZoomHint,
       android.view.View viewBgColorPreview, android.view.View viewColorPreview) {
     // All views are passed explicitly, so the parent needs only the root and the component.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnSave = btnSave;
     this.btnShare = btnShare;
     this.ivDefaultSizeAdd = ivDefaultSizeAdd;

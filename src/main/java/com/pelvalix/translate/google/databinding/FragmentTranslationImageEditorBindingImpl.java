@@ -64,7 +64,7 @@ public class FragmentTranslationImageEditorBindingImpl extends FragmentTranslati
     public FragmentTranslationImageEditorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 35 slots are the root plus 34 mapped ids; raise this count whenever an id is added
         // above.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 35, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, null, sViewsWithIds));
     }
     private FragmentTranslationImageEditorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the layout's view class, or construction throws ClassCastException.
@@ -105,26 +105,26 @@ public class FragmentTranslationImageEditorBindingImpl extends FragmentTranslati
             , (android.view.View) bindings[16]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Sets only bit 0x1 while holding the lock, then calls r after releasing it.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is set; the read is locked like the writes in l and d.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -137,7 +137,7 @@ public class FragmentTranslationImageEditorBindingImpl extends FragmentTranslati
      * Ignores its arguments and always returns false, so no field change sets a dirty bit.
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -145,9 +145,14 @@ public class FragmentTranslationImageEditorBindingImpl extends FragmentTranslati
      * Clears all dirty bits; j then returns false until l runs again.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

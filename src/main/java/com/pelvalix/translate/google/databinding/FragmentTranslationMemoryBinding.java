@@ -15,7 +15,7 @@ public abstract class FragmentTranslationMemoryBinding extends androidx.databind
       com.google.android.material.textfield.TextInputEditText inputEditText,
       android.widget.LinearLayout contentLayout, androidx.recyclerview.widget.RecyclerView listRecyclerView,
       android.widget.TextView labelText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionIcon = actionIcon;
     this.inputEditText = inputEditText;
     this.contentLayout = contentLayout;

@@ -53,14 +53,14 @@ public class FragmentTranslationMemoryBindingImpl extends FragmentTranslationMem
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // Reads under the same lock that every writer of the flags takes.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -81,10 +81,15 @@ public class FragmentTranslationMemoryBindingImpl extends FragmentTranslationMem
     }
 
     @Override
-    public final boolean p(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

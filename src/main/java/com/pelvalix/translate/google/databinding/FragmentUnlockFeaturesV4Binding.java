@@ -45,7 +45,7 @@ public abstract class FragmentUnlockFeaturesV4Binding extends ViewDataBinding {
      * inserting a parameter shifts all of them.
      */
     public FragmentUnlockFeaturesV4Binding(Object bindingComponent, View root, TextView chinaVipButton, ImageView closeButton, TextView currencyHint, LinearLayout leftPanelToolbar, FrameLayout loadingContainer, ImageView manageButton, TextView privacyButton, TextView proSubtitle, RecyclerView recyclerView, LinearLayout rightPanelContent, TextView termsButton, FrameLayout toolbarContainer, LinearLayout trialBanner, TextView subscriptionTerms, TextView trialTitle, ConstraintLayout vipBuyLayout, TextView vipBuyText) {
-       super(root, 0, bindingComponent);
+       super(bindingComponent, root, 0);
     this.chinaVipButton = chinaVipButton;
     this.closeButton = closeButton;
     this.currencyHint = currencyHint;

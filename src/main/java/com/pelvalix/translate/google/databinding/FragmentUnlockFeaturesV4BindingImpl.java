@@ -92,7 +92,7 @@ public class FragmentUnlockFeaturesV4BindingImpl extends FragmentUnlockFeaturesV
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Clears every flag under the lock; with no variables there is nothing else to
                 // rebind.
@@ -101,7 +101,7 @@ public class FragmentUnlockFeaturesV4BindingImpl extends FragmentUnlockFeaturesV
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True whenever any flag is still set.
             if (mDirtyFlags != 0) {
@@ -120,10 +120,15 @@ public class FragmentUnlockFeaturesV4BindingImpl extends FragmentUnlockFeaturesV
     }
 
     @Override
-    public final boolean p(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

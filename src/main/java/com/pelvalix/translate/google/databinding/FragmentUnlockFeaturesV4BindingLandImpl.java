@@ -104,7 +104,7 @@ public class FragmentUnlockFeaturesV4BindingLandImpl extends FragmentUnlockFeatu
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Clears all flags under the lock; no variables depend on them.
                 mDirtyFlags = 0x0L;
@@ -112,7 +112,7 @@ public class FragmentUnlockFeaturesV4BindingLandImpl extends FragmentUnlockFeatu
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -131,10 +131,15 @@ public class FragmentUnlockFeaturesV4BindingLandImpl extends FragmentUnlockFeatu
     }
 
     @Override
-    public final boolean p(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -91,14 +91,14 @@ public class FragmentUnlockFeaturesV4BindingSw600dpImpl extends FragmentUnlockFe
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any set flag means work is pending.
             if (mDirtyFlags != 0) {
@@ -117,10 +117,15 @@ public class FragmentUnlockFeaturesV4BindingSw600dpImpl extends FragmentUnlockFe
     }
 
     @Override
-    public final boolean p(int localFieldId, int variableId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ public class FragmentUnlockFeaturesV4BindingSw720dpLandImpl extends FragmentUnlo
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts at -1 rather than 0, so j() already reports pending work before l() runs.
+     * Starts at -1 rather than 0, so hasPendingBindings() already reports pending work before invalidateAll() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -63,7 +63,7 @@ public class FragmentUnlockFeaturesV4BindingSw720dpLandImpl extends FragmentUnlo
 
     public FragmentUnlockFeaturesV4BindingSw720dpLandImpl(DataBindingComponent bindingComponent, View root) {
         // 28 is one more than the largest slot in viewIdMap (27); slot 0 is the root view.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 28, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, viewIdMap));
     }
 
     // Receives the views collected from the layout, indexed by their position in viewIdMap
@@ -92,39 +92,44 @@ public class FragmentUnlockFeaturesV4BindingSw720dpLandImpl extends FragmentUnlo
             (TextView) bindings[20]
         );
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        // l() runs last, so dirtyFlags becomes 1 and r() is called only after every field is
+        // invalidateAll() runs last, so dirtyFlags becomes 1 and requestRebind() is called only after every field is
         // assigned.
-        u(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
-        // dirtyFlags is only read or written while holding this object's lock, so j() sees what
-        // d() and l() set on another thread.
+    public final void executeBindings() {
+        // dirtyFlags is only read or written while holding this object's lock, so hasPendingBindings() sees what
+        // executeBindings() and invalidateAll() set on another thread.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int flag, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int flag) {
         // Returns false for any input and never changes dirtyFlags.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -22,7 +22,7 @@ public abstract class FragmentWebBinding extends ViewDataBinding {
      * view.
      */
     public FragmentWebBinding(DataBindingComponent component, View root, ProgressBar progressBar, RelativeLayout netErrorLayout, RelativeLayout contentLayout, X5WebView webView) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.progressBar = progressBar;
         this.netErrorLayout = netErrorLayout;
         this.contentLayout = contentLayout;

@@ -28,7 +28,7 @@ public class FragmentWebBindingImpl extends FragmentWebBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Every access to dirtyFlags holds this object's lock.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -36,28 +36,44 @@ public class FragmentWebBindingImpl extends FragmentWebBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flag is set under the lock, and r() is then called outside it.
+            // The flag is set under the lock, and requestRebind() is then called outside it.
             this.dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int flag, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int flag) {
         // Returns false for any input, so a change callback never touches dirtyFlags.
         return false;
     }
 
+    public FragmentWebBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
+    }
+
+    private FragmentWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ProgressBar) bindings[5], (RelativeLayout) bindings[2], (RelativeLayout) bindings[0], (X5WebView) bindings[1]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentWebBindingImpl(DataBindingComponent bindingComponent, View root, ProgressBar progressBar, RelativeLayout netErrorLayout, RelativeLayout contentLayout, X5WebView webView) {
         super(bindingComponent, root, progressBar, netErrorLayout, contentLayout, webView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

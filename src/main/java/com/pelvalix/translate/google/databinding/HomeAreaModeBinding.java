@@ -28,7 +28,7 @@ public abstract class HomeAreaModeBinding extends ViewDataBinding {
      * two of the same type compiles but binds the wrong view.
      */
     public HomeAreaModeBinding(DataBindingComponent component, View root, FrameLayout areaGuideContainer, ImageView guidePhoneFrame, FrameLayout guidePhoneContent, LinearLayout areaSelectionRect, LinearLayout areaGuideFloatBallContainer, View areaGuideCrossArrow, LinearLayout areaGuideFloatBall, FrameLayout areaOcrEngineSettings, TextView tvAreaOcrEngine, TextView tvAreaTranslateEngine) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.areaGuideContainer = areaGuideContainer;
         this.guidePhoneFrame = guidePhoneFrame;
         this.guidePhoneContent = guidePhoneContent;

@@ -35,8 +35,8 @@ public class HomeAreaModeBindingImpl extends HomeAreaModeBinding {
     }
 
     @Override
-    public final void d() {
-        // dirtyFlags is only touched under this object's lock, so d(), j() and l() see each
+    public final void executeBindings() {
+        // dirtyFlags is only touched under this object's lock, so executeBindings(), hasPendingBindings() and invalidateAll() see each
         // other's writes.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -44,28 +44,33 @@ public class HomeAreaModeBindingImpl extends HomeAreaModeBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set to 1 under the lock; r() is then called after the lock is released.
+            // Set to 1 under the lock; requestRebind() is then called after the lock is released.
             this.dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int flag, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int flag) {
         // Returns false for every input and leaves dirtyFlags unchanged.
         return false;
     }
 
     public HomeAreaModeBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout areaGuideContainer, ImageView guidePhoneFrame, FrameLayout guidePhoneContent, LinearLayout areaSelectionRect, LinearLayout areaGuideFloatBallContainer, View areaGuideCrossArrow, LinearLayout areaGuideFloatBall, FrameLayout areaOcrEngineSettings, TextView tvAreaOcrEngine, TextView tvAreaTranslateEngine) {
         super(bindingComponent, root, areaGuideContainer, guidePhoneFrame, guidePhoneContent, areaSelectionRect, areaGuideFloatBallContainer, areaGuideCrossArrow, areaGuideFloatBall, areaOcrEngineSettings, tvAreaOcrEngine, tvAreaTranslateEngine);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

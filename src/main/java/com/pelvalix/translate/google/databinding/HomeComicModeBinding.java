@@ -25,7 +25,7 @@ public abstract class HomeComicModeBinding extends ViewDataBinding {
      * the parameter list.
      */
     public HomeComicModeBinding(DataBindingComponent component, View root, LinearLayout ocrEngineOptionContainer, LinearLayout textDirectionAuto, LinearLayout textDirectionVertical, LinearLayout textDirectionHorizontal, LinearLayout textDirectionRtl, LinearLayout ocrEngineOption, LinearLayout translationEngineOption, TextView tvOcrEngineValue, TextView tvTranslationEngineValue) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.ocrEngineOptionContainer = ocrEngineOptionContainer;
         this.textDirectionAuto = textDirectionAuto;
         this.textDirectionVertical = textDirectionVertical;

@@ -31,7 +31,7 @@ public class HomeComicModeBindingImpl extends HomeComicModeBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Reads and writes of dirtyFlags all happen under this object's lock.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -39,28 +39,44 @@ public class HomeComicModeBindingImpl extends HomeComicModeBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set to 1 under the lock; r() is then called outside it.
+            // Set to 1 under the lock; requestRebind() is then called outside it.
             this.dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int flag, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int flag) {
         // Returns false for any input, so dirtyFlags never changes through this path.
         return false;
     }
 
+    public HomeComicModeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdMap));
+    }
+
+    private HomeComicModeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[0], (LinearLayout) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (TextView) bindings[6], (TextView) bindings[8]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public HomeComicModeBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout ocrEngineOptionContainer, LinearLayout textDirectionAuto, LinearLayout textDirectionVertical, LinearLayout textDirectionHorizontal, LinearLayout textDirectionRtl, LinearLayout ocrEngineOption, LinearLayout translationEngineOption, TextView tvOcrEngineValue, TextView tvTranslationEngineValue) {
         super(bindingComponent, root, ocrEngineOptionContainer, textDirectionAuto, textDirectionVertical, textDirectionHorizontal, textDirectionRtl, ocrEngineOption, translationEngineOption, tvOcrEngineValue, tvTranslationEngineValue);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

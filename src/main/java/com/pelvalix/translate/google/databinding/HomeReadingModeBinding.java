@@ -34,7 +34,7 @@ public abstract class HomeReadingModeBinding extends ViewDataBinding {
      * radio ImageViews, so swapping neighbours compiles but binds the wrong view.
      */
     public HomeReadingModeBinding(DataBindingComponent component, View root, FrameLayout readingGuideContainer, View guidePhoneFrame, ImageView guidePhoneContent, LinearLayout guideHighlightLine, LinearLayout guideFloatBall, LinearLayout guideMagnifier, LinearLayout guideTranslationResult, ImageView styleSimpleRadio, LinearLayout styleOrdinaryOption, ImageView styleOrdinaryRadio, LinearLayout styleBroadcastOption, ImageView styleBroadcastRadio, TextView tvReadingTranslateEngine) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.readingGuideContainer = readingGuideContainer;
         this.guidePhoneFrame = guidePhoneFrame;
         this.guidePhoneContent = guidePhoneContent;

@@ -40,7 +40,7 @@ public class HomeReadingModeBindingImpl extends HomeReadingModeBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // dirtyFlags is only read or written under this object's lock.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -48,28 +48,44 @@ public class HomeReadingModeBindingImpl extends HomeReadingModeBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set to 1 under the lock; r() runs after the lock is released.
+            // Set to 1 under the lock; requestRebind() runs after the lock is released.
             this.dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int flag, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int flag) {
         // Returns false for every input, leaving dirtyFlags as it is.
         return false;
     }
 
+    public HomeReadingModeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIdMap));
+    }
+
+    private HomeReadingModeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[1], (View) bindings[2], (ImageView) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[5], (LinearLayout) bindings[6], (LinearLayout) bindings[7], (ImageView) bindings[9], (LinearLayout) bindings[10], (ImageView) bindings[11], (LinearLayout) bindings[12], (ImageView) bindings[13], (TextView) bindings[15]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public HomeReadingModeBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout readingGuideContainer, View guidePhoneFrame, ImageView guidePhoneContent, LinearLayout guideHighlightLine, LinearLayout guideFloatBall, LinearLayout guideMagnifier, LinearLayout guideTranslationResult, ImageView styleSimpleRadio, LinearLayout styleOrdinaryOption, ImageView styleOrdinaryRadio, LinearLayout styleBroadcastOption, ImageView styleBroadcastRadio, TextView tvReadingTranslateEngine) {
         super(bindingComponent, root, readingGuideContainer, guidePhoneFrame, guidePhoneContent, guideHighlightLine, guideFloatBall, guideMagnifier, guideTranslationResult, styleSimpleRadio, styleOrdinaryOption, styleOrdinaryRadio, styleBroadcastOption, styleBroadcastRadio, tvReadingTranslateEngine);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -52,7 +52,7 @@ public abstract class HomeStoryModeBinding extends ViewDataBinding {
      * binds the wrong view.
      */
     public HomeStoryModeBinding(DataBindingComponent component, View root, LinearLayout storyAppSelector, TextView btnSelectApp, LinearLayout ivAppIcon, ImageView tvAppName, LinearLayout tvAppStatus, LinearLayout btnChangeApp, LinearLayout tabTextMode, TextView tabSceneMode, TextView textModePreview, LinearLayout sceneModePreview, LinearLayout triggerManualOption, LinearLayout triggerManualRadio, ImageView triggerSmartOption, LinearLayout triggerSmartRadio, ImageView triggerPollingOption, LinearLayout triggerPollingRadio, ImageView translationEngineOption, TextView tvTranslationEngineValue, TextView aiEngineOption, TextView tvAiEngineValue, TextView storyVipCard, TextView storyVipIconContainer, TextView storyVipIcon, TextView tvStoryVipTitle, TextView tvStoryVipBadge, TextView tvStoryVipDesc) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.storyAppSelector = storyAppSelector;
         this.btnSelectApp = btnSelectApp;
         this.ivAppIcon = ivAppIcon;

@@ -52,7 +52,7 @@ public class HomeStoryModeBindingImpl extends HomeStoryModeBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // dirtyFlags is only read or written while holding this object's lock.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -60,28 +60,33 @@ public class HomeStoryModeBindingImpl extends HomeStoryModeBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set to 1 under the lock; r() is then called outside it.
+            // Set to 1 under the lock; requestRebind() is then called outside it.
             this.dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int flag, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int flag) {
         // Returns false for every input, so dirtyFlags is never set through this path.
         return false;
     }
 
     public HomeStoryModeBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout storyAppSelector, TextView btnSelectApp, LinearLayout ivAppIcon, ImageView tvAppName, LinearLayout tvAppStatus, LinearLayout btnChangeApp, LinearLayout tabTextMode, TextView tabSceneMode, TextView textModePreview, LinearLayout sceneModePreview, LinearLayout triggerManualOption, LinearLayout triggerManualRadio, ImageView triggerSmartOption, LinearLayout triggerSmartRadio, ImageView triggerPollingOption, LinearLayout triggerPollingRadio, ImageView translationEngineOption, TextView tvTranslationEngineValue, TextView aiEngineOption, TextView tvAiEngineValue, TextView storyVipCard, TextView storyVipIconContainer, TextView storyVipIcon, TextView tvStoryVipTitle, TextView tvStoryVipBadge, TextView tvStoryVipDesc) {
         super(bindingComponent, root, storyAppSelector, btnSelectApp, ivAppIcon, tvAppName, tvAppStatus, btnChangeApp, tabTextMode, tabSceneMode, textModePreview, sceneModePreview, triggerManualOption, triggerManualRadio, triggerSmartOption, triggerSmartRadio, triggerPollingOption, triggerPollingRadio, translationEngineOption, tvTranslationEngineValue, aiEngineOption, tvAiEngineValue, storyVipCard, storyVipIconContainer, storyVipIcon, tvStoryVipTitle, tvStoryVipBadge, tvStoryVipDesc);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ public abstract class ImageViewBinding extends ViewDataBinding {
      * Holds a single final ImageView, assigned once in this constructor.
      */
     public ImageViewBinding(DataBindingComponent component, View root, ImageView imageView) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.imageView = imageView;
     }
 }

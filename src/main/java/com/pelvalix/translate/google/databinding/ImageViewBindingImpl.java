@@ -11,38 +11,54 @@ import androidx.databinding.DataBindingComponent;
 public class ImageViewBindingImpl extends ImageViewBinding {
 
     /**
-     * Starts at 0, so j() reports false until l() sets the flag to 1.
+     * Starts at 0, so hasPendingBindings() reports false until invalidateAll() sets the flag to 1.
      */
     public long dirtyFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int flag, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int flag) {
         return false;
+    }
+
+    public ImageViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ImageViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public ImageViewBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView) {
         super(bindingComponent, root, imageView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public abstract class IncludeFloatStatusCardBinding extends ViewDataBinding {
      * the same type compiles but binds the wrong view.
      */
     public IncludeFloatStatusCardBinding(DataBindingComponent component, View root, ImageView icon, ImageView arrowIcon, View divider, LinearLayout container, FrameLayout statusContainer, View dot, View indicator, TextView titleText, TextView messageText) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.icon = icon;
         this.arrowIcon = arrowIcon;
         this.divider = divider;

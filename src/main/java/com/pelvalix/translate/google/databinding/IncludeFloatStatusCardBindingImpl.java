@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import com.pelvalix.translate.google.R;
 
 /**
- * Binding with no bound variables. The constructor never calls l(), so mDirtyFlags starts at 0 and
- * j() returns false until l() first runs.
+ * Binding with no bound variables. The constructor never calls invalidateAll(), so mDirtyFlags starts at 0 and
+ * hasPendingBindings() returns false until invalidateAll() first runs.
  */
 public class IncludeFloatStatusCardBindingImpl extends IncludeFloatStatusCardBinding  {
 
@@ -34,17 +34,28 @@ public class IncludeFloatStatusCardBindingImpl extends IncludeFloatStatusCardBin
         sViewsWithIds.put(R.id.toggleThumb, 8);
     }
 
+    public IncludeFloatStatusCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private IncludeFloatStatusCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2], (View) bindings[3], (LinearLayout) bindings[0], (FrameLayout) bindings[7], (View) bindings[5], (View) bindings[8], (TextView) bindings[4], (TextView) bindings[6]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public IncludeFloatStatusCardBindingImpl(DataBindingComponent bindingComponent, View root, ImageView floatBallPulse, ImageView floatBallPreview, View floatBallCrossArrow, LinearLayout disableOverlay, FrameLayout powerToggle, View statusDot, View toggleThumb, TextView tvFloatStatusTitle, TextView tvFloatStatusDesc) {
         super(bindingComponent, root, floatBallPulse, floatBallPreview, floatBallCrossArrow, disableOverlay, powerToggle, statusDot, toggleThumb, tvFloatStatusTitle, tvFloatStatusDesc);
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,19 +65,24 @@ public class IncludeFloatStatusCardBindingImpl extends IncludeFloatStatusCardBin
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

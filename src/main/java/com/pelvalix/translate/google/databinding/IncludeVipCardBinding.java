@@ -27,7 +27,7 @@ public abstract class IncludeVipCardBinding extends ViewDataBinding {
      */
     public IncludeVipCardBinding(View _root, LinearLayout cardLayout, TextView titleText, TextView subtitleText,
                                  DataBindingComponent _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.cardLayout = cardLayout;

@@ -25,9 +25,20 @@ public class IncludeVipCardBindingImpl extends IncludeVipCardBinding {
     }
     
     /**
-     * Stays 0 after construction because the constructor does not call l().
+     * Stays 0 after construction because the constructor does not call invalidateAll().
      */
     public long mDirtyFlags;
+
+    public IncludeVipCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private IncludeVipCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2], bindingComponent);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public IncludeVipCardBindingImpl(View root, LinearLayout cardLayout, TextView titleText, TextView subtitleText,
                                      DataBindingComponent bindingComponent) {
@@ -35,32 +46,37 @@ public class IncludeVipCardBindingImpl extends IncludeVipCardBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Sets bit 0x2, where the sibling bindings use 1. j() only tests for nonzero, so
+            // Sets bit 0x2, where the sibling bindings use 1. hasPendingBindings() only tests for nonzero, so
             // either value marks the binding dirty.
             mDirtyFlags = 0x2L;
         }
-        // Called after leaving the synchronized block, so the lock is not held during r().
-        r();
+        // Called after leaving the synchronized block, so the lock is not held during requestRebind().
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -11,7 +11,7 @@ public abstract class ItemAppSelectorBinding extends ViewDataBinding {
     /**
      * Passes root, local field count and component unchanged to ViewDataBinding.
      */
-    public ItemAppSelectorBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-        super(_root, _localFieldCount, _bindingComponent);
+    public ItemAppSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

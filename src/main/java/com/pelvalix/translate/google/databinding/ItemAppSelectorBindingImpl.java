@@ -27,19 +27,19 @@ public class ItemAppSelectorBindingImpl extends ItemAppSelectorBinding {
     }
     
     /**
-     * Starts with all bits set, and l() replaces it with 1 at the end of construction. Both values
-     * are nonzero, so j() returns true until d() runs.
+     * Starts with all bits set, and invalidateAll() replaces it with 1 at the end of construction. Both values
+     * are nonzero, so hasPendingBindings() returns true until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
     public ItemAppSelectorBindingImpl(DataBindingComponent bindingComponent, View root) {
         // A count of 6 covers slot 0 for the root and slots 1 to 5 from sViewsWithIds. Adding an
         // id means raising this count.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ItemAppSelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // 仅校验各子视图的类型
         ImageView appIcon = (ImageView) bindings[1];
         // A slot holding a view of another type throws ClassCastException here. A null slot passes
@@ -49,35 +49,40 @@ public class ItemAppSelectorBindingImpl extends ItemAppSelectorBinding {
         TextView appType = (TextView) bindings[3];
         TextView packageName = (TextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        u(root);
+        setRootTag(root);
         // Runs last, after every cast has succeeded and the root tag has been cleared.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

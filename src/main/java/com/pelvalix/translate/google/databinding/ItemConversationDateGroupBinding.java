@@ -25,7 +25,7 @@ public abstract class ItemConversationDateGroupBinding extends ViewDataBinding {
      */
     public ItemConversationDateGroupBinding(DataBindingComponent _bindingComponent, View _root,
                                             TextView displayDateText, TextView fullDateText, TextView recordCountText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.displayDateText = displayDateText;
         this.fullDateText = fullDateText;
         this.recordCountText = recordCountText;

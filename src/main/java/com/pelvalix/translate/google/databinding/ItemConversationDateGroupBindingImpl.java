@@ -22,7 +22,7 @@ public class ItemConversationDateGroupBindingImpl extends ItemConversationDateGr
 
     public ItemConversationDateGroupBindingImpl(DataBindingComponent bindingComponent, View root) {
         // A count of 4 covers slot 0 for the root and slots 1 to 3 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     /**
      * 类构造函数，用于初始化视图数据绑定。
@@ -40,14 +40,14 @@ public class ItemConversationDateGroupBindingImpl extends ItemConversationDateGr
             , ((TextView) bindings[3])
             );
         ((CardView) bindings[0]).setTag(null);
-        u(root);
-        // By this point the field initializer has set mDirtyFlags to all ones. l() resets it to 1
-        // before calling r().
-        l();
+        setRootTag(root);
+        // By this point the field initializer has set mDirtyFlags to all ones. invalidateAll() resets it to 1
+        // before calling requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,24 +57,29 @@ public class ItemConversationDateGroupBindingImpl extends ItemConversationDateGr
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -27,9 +27,20 @@ public class ItemConversationHistoryBubbleBindingImpl extends ItemConversationHi
         sViewsWithIds.put(R.id.tvTranslatedText, 7);
     }
 
+    public ItemConversationHistoryBubbleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private ItemConversationHistoryBubbleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[2], (LinearLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[1], (TextView) bindings[7]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
-     * Receives views that are already resolved. The constructor never calls l(), so mDirtyFlags
-     * starts at 0 and j() returns false until l() runs.
+     * Receives views that are already resolved. The constructor never calls invalidateAll(), so mDirtyFlags
+     * starts at 0 and hasPendingBindings() returns false until invalidateAll() runs.
      */
     public ItemConversationHistoryBubbleBindingImpl(DataBindingComponent bindingComponent, View root,
             LinearLayout layoutOriginal, LinearLayout layoutTranslated, TextView tvTime, TextView tvSourceLang,
@@ -39,7 +50,7 @@ public class ItemConversationHistoryBubbleBindingImpl extends ItemConversationHi
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,25 +60,30 @@ public class ItemConversationHistoryBubbleBindingImpl extends ItemConversationHi
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        // Called outside the synchronized block, so r() does not run under this binding's lock.
-        r();
+        // Called outside the synchronized block, so requestRebind() does not run under this binding's lock.
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class ItemDocBinding extends ViewDataBinding {
 
     public ItemDocBinding(DataBindingComponent _bindingComponent, View _root
         , TextView docText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.docText = docText;
     }
 

@@ -7,16 +7,27 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * There is no id map; the single text view arrives through the constructor. mDirtyFlags starts at
- * 0 because l() is not called here, so j() returns false until then.
+ * 0 because invalidateAll() is not called here, so hasPendingBindings() returns false until then.
  */
 public class ItemDocBindingImpl extends ItemDocBinding  {
+
+    public ItemDocBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ItemDocBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public ItemDocBindingImpl(DataBindingComponent bindingComponent, View root, TextView docText) {
         super(bindingComponent, root, docText);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -26,24 +37,29 @@ public class ItemDocBindingImpl extends ItemDocBinding  {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public abstract class ItemGlossaryEntryBinding extends ViewDataBinding {
     public ItemGlossaryEntryBinding(DataBindingComponent _bindingComponent, View _root
         , ImageView iconImage, TextView sourceText, TextView translatedText, TextView languagePairText
         , TextView createdAtText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconImage = iconImage;
         this.sourceText = sourceText;
         this.translatedText = translatedText;

@@ -25,8 +25,19 @@ public class ItemGlossaryEntryBindingImpl extends ItemGlossaryEntryBinding  {
         sViewsWithIds.put(R.id.tvCreatedAt, 5);
     }
 
+    public ItemGlossaryEntryBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ItemGlossaryEntryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[3], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[5]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
-     * The constructor never calls l(), so mDirtyFlags starts at 0 and j() returns false until l()
+     * The constructor never calls invalidateAll(), so mDirtyFlags starts at 0 and hasPendingBindings() returns false until invalidateAll()
      * runs.
      */
     public ItemGlossaryEntryBindingImpl(DataBindingComponent bindingComponent, View root, ImageView iconImage,
@@ -35,7 +46,7 @@ public class ItemGlossaryEntryBindingImpl extends ItemGlossaryEntryBinding  {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,25 +56,30 @@ public class ItemGlossaryEntryBindingImpl extends ItemGlossaryEntryBinding  {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        // r() is reached only after the lock is released.
-        r();
+        // requestRebind() is reached only after the lock is released.
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

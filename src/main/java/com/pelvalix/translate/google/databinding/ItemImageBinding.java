@@ -14,7 +14,7 @@ public abstract class ItemImageBinding extends ViewDataBinding {
      */
     public ItemImageBinding(DataBindingComponent _bindingComponent, View _root
         , ImageView imageView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
     }
 

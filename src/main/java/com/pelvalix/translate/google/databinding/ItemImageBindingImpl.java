@@ -6,17 +6,28 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * There is no id map and no l() call in the constructor, so mDirtyFlags starts at 0 and j()
- * returns false until l() is called.
+ * There is no id map and no invalidateAll() call in the constructor, so mDirtyFlags starts at 0 and hasPendingBindings()
+ * returns false until invalidateAll() is called.
  */
 public class ItemImageBindingImpl extends ItemImageBinding  {
+
+    public ItemImageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ItemImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public ItemImageBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView) {
         super(bindingComponent, root, imageView);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -26,24 +37,29 @@ public class ItemImageBindingImpl extends ItemImageBinding  {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ public abstract class ItemOfflineModelBinding extends ViewDataBinding {
     /**
      * Passes all three arguments to ViewDataBinding unchanged, without checks.
      */
-    public ItemOfflineModelBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-        super(_root, _localFieldCount, _bindingComponent);
+    public ItemOfflineModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -28,38 +28,43 @@ public class ItemOfflineModelBindingImpl extends ItemOfflineModelBinding {
     public long mDirtyFlags;
 
     /**
-     * Any local field count is accepted and passed to the superclass. p() still returns false for
+     * Any local field count is accepted and passed to the superclass. onFieldChange() still returns false for
      * every input.
      */
-    public ItemOfflineModelBindingImpl(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+    public ItemOfflineModelBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // j() only tests for nonzero, so nothing in this class reads the exact bit set here.
+            // hasPendingBindings() only tests for nonzero, so nothing in this class reads the exact bit set here.
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.dialog.sherpa.SherpaModelItem;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Sherpa 模型列表项数据绑定

@@ -16,8 +16,8 @@ import adapters.DrawableFactory;
 import adapters.ImageViewBindings;
 import adapters.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import resources.DrawableResources;
 

@@ -30,7 +30,7 @@ public abstract class ItemSubtitleEntryBinding extends ViewDataBinding {
     public ItemSubtitleEntryBinding(DataBindingComponent _bindingComponent, View _root
         , ImageView copyOriginalButton, ImageView copyTranslatedButton, TextView entryIndexText
         , TextView entryTimeText, TextView originalText, TextView translatedText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.copyOriginalButton = copyOriginalButton;
         this.copyTranslatedButton = copyTranslatedButton;
         this.entryIndexText = entryIndexText;

@@ -26,8 +26,19 @@ public class ItemSubtitleEntryBindingImpl extends ItemSubtitleEntryBinding  {
         sViewsWithIds.put(R.id.translatedText, 6);
     }
 
+    public ItemSubtitleEntryBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ItemSubtitleEntryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[3], (ImageView) bindings[4], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[6]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
-     * The constructor never calls l(), so mDirtyFlags starts at 0 and j() returns false until l()
+     * The constructor never calls invalidateAll(), so mDirtyFlags starts at 0 and hasPendingBindings() returns false until invalidateAll()
      * runs.
      */
     public ItemSubtitleEntryBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -38,7 +49,7 @@ public class ItemSubtitleEntryBindingImpl extends ItemSubtitleEntryBinding  {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,25 +59,30 @@ public class ItemSubtitleEntryBindingImpl extends ItemSubtitleEntryBinding  {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
         // Called after the lock is released.
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

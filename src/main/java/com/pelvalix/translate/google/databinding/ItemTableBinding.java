@@ -11,7 +11,7 @@ public abstract class ItemTableBinding extends ViewDataBinding {
     /**
      * Passes root, field count and component to ViewDataBinding unchanged.
      */
-    public ItemTableBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-        super(_root, _localFieldCount, _bindingComponent);
+    public ItemTableBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

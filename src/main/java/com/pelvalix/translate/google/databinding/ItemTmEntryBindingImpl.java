@@ -28,6 +28,17 @@ public class ItemTmEntryBindingImpl extends ItemTmEntryBinding  {
         sViewsWithIds.put(R.id.tvCreatedAt, 8);
     }
 
+    public ItemTmEntryBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ItemTmEntryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[3], (ImageView) bindings[4], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[2]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Parameters are grouped by type, buttons before text views, not in slot order.
      */
@@ -39,11 +50,11 @@ public class ItemTmEntryBindingImpl extends ItemTmEntryBinding  {
     }
 
     /**
-     * Returns true while any dirty bit is set, reading the flag under the lock that l() and d()
+     * Returns true while any dirty bit is set, reading the flag under the lock that invalidateAll() and executeBindings()
      * also take.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,24 +64,29 @@ public class ItemTmEntryBindingImpl extends ItemTmEntryBinding  {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

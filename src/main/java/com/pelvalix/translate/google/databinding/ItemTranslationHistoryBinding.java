@@ -34,7 +34,7 @@ public abstract class ItemTranslationHistoryBinding extends ViewDataBinding {
         , ImageView fileTypeIcon, ImageView favoriteButton, FrameLayout fileTypeContainer
         , TextView fileTypeText, FrameLayout deleteLayout, ImageView shareButton
         , TextView fileNameText, TextView timeText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.fileTypeIcon = fileTypeIcon;
         this.favoriteButton = favoriteButton;
         this.fileTypeContainer = fileTypeContainer;

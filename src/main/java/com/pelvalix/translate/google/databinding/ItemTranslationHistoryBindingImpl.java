@@ -30,8 +30,19 @@ public class ItemTranslationHistoryBindingImpl extends ItemTranslationHistoryBin
         sViewsWithIds.put(R.id.shoppingtrolleryDelete, 9);
     }
 
+    public ItemTranslationHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private ItemTranslationHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[3], (ImageView) bindings[6], (FrameLayout) bindings[1], (TextView) bindings[2], (FrameLayout) bindings[8], (ImageView) bindings[7], (TextView) bindings[4], (TextView) bindings[5]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
-     * The constructor never calls l(), so mDirtyFlags starts at 0 and j() returns false until l()
+     * The constructor never calls invalidateAll(), so mDirtyFlags starts at 0 and hasPendingBindings() returns false until invalidateAll()
      * runs.
      */
     public ItemTranslationHistoryBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -42,7 +53,7 @@ public class ItemTranslationHistoryBindingImpl extends ItemTranslationHistoryBin
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,25 +63,30 @@ public class ItemTranslationHistoryBindingImpl extends ItemTranslationHistoryBin
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        // r() runs only after the lock has been released.
-        r();
+        // requestRebind() runs only after the lock has been released.
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ public abstract class ItemVoskDirectionOptionBinding extends ViewDataBinding {
      */
     public ItemVoskDirectionOptionBinding(DataBindingComponent _bindingComponent, View _root
         , ImageView directionIcon, TextView titleText, TextView subtitleText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.directionIcon = directionIcon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

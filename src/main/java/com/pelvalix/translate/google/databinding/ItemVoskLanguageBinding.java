@@ -28,7 +28,7 @@ public abstract class ItemVoskLanguageBinding extends ViewDataBinding {
 
     public ItemVoskLanguageBinding(DataBindingComponent dataBindingComponent, View root_, TextView statusTextView,
             ImageView radioIcon, TextView labelTextView, TextView sizeTextView) {
-        super(root_, 0, dataBindingComponent);
+        super(dataBindingComponent, root_, 0);
         this.statusTextView = statusTextView;
         this.radioIcon = radioIcon;
         this.labelTextView = labelTextView;

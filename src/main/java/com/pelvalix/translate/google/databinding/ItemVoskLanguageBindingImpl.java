@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.pelvalix.translate.google.BR;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.dialog.vosk.VoskLanguageItem;
 
@@ -141,7 +142,7 @@ public class ItemVoskLanguageBindingImpl extends ItemVoskLanguageBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Always returns false. The item is not observed, so changes inside it show only after
         // setItem or invalidateAll.
         return false;
@@ -156,5 +157,15 @@ public class ItemVoskLanguageBindingImpl extends ItemVoskLanguageBinding {
         // Listeners are notified before the rebind is requested.
         notifyPropertyChanged(5);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((VoskLanguageItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

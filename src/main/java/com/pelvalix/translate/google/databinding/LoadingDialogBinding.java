@@ -20,7 +20,7 @@ public abstract class LoadingDialogBinding extends ViewDataBinding {
     }
 
     public LoadingDialogBinding(DataBindingComponent dataBindingComponent, View root_, TextView titleView) {
-        super(root_, 0, dataBindingComponent);
+        super(dataBindingComponent, root_, 0);
         this.titleView = titleView;
     }
 

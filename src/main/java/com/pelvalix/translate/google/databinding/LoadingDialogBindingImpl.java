@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.pelvalix.translate.google.BR;
 import com.pelvalix.translate.google.R;
 
 /**
@@ -25,6 +26,17 @@ public class LoadingDialogBindingImpl extends LoadingDialogBinding {
      * setText or invalidateAll.
      */
     public long dirtyFlags;
+
+    public LoadingDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    }
+
+    private LoadingDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[1]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public LoadingDialogBindingImpl(DataBindingComponent dataBindingComponent, View root_, TextView titleView) {
         super(dataBindingComponent, root_, titleView);
@@ -100,7 +112,7 @@ public class LoadingDialogBindingImpl extends LoadingDialogBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Always returns false. Nothing is observed, so only setText or invalidateAll change the
         // title.
         return false;
@@ -114,5 +126,15 @@ public class LoadingDialogBindingImpl extends LoadingDialogBinding {
         }
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.text == variableId) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -24,7 +24,7 @@ public abstract class MgAccountLayoutBinding extends ViewDataBinding {
 
     public MgAccountLayoutBinding(DataBindingComponent dataBindingComponent, View root_, RelativeLayout layoutTop,
             RelativeLayout layoutBottom, LinearLayout layoutInvite, TextView userinfoTextView, MaterialButton loginButton) {
-        super(root_, 0, dataBindingComponent);
+        super(dataBindingComponent, root_, 0);
         this.layoutTop = layoutTop;
         this.layoutBottom = layoutBottom;
         this.layoutInvite = layoutInvite;

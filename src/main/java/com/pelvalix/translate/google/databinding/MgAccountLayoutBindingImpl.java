@@ -37,6 +37,17 @@ public class MgAccountLayoutBindingImpl extends MgAccountLayoutBinding {
      */
     public long dirtyFlags;
 
+    public MgAccountLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
+    }
+
+    private MgAccountLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RelativeLayout) bindings[0], (RelativeLayout) bindings[2], (LinearLayout) bindings[5], (TextView) bindings[1], (MaterialButton) bindings[7]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public MgAccountLayoutBindingImpl(DataBindingComponent dataBindingComponent, View root_, RelativeLayout layoutTop,
             RelativeLayout layoutBottom, LinearLayout layoutInvite, TextView userinfoTextView, MaterialButton loginButton) {
         super(dataBindingComponent, root_, layoutTop,
@@ -74,7 +85,12 @@ public class MgAccountLayoutBindingImpl extends MgAccountLayoutBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

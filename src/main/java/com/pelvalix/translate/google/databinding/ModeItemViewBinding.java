@@ -14,7 +14,7 @@ public abstract class ModeItemViewBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public ModeItemViewBinding(DataBindingComponent dataBindingComponent, View root_, ConstraintLayout rootLayout) {
-        super(root_, 0, dataBindingComponent);
+        super(dataBindingComponent, root_, 0);
         this.rootLayout = rootLayout;
     }
 

@@ -23,6 +23,17 @@ public class ModeItemViewBindingImpl extends ModeItemViewBinding {
     }
     public long dirtyFlags;
 
+    public ModeItemViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
+    }
+
+    private ModeItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ModeItemViewBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
             View root,
@@ -58,7 +69,12 @@ public class ModeItemViewBindingImpl extends ModeItemViewBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -27,6 +27,17 @@ public class OcrItemViewBindingImpl extends OcrItemViewBinding {
     }
     public long dirtyFlags;
 
+    public OcrItemViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdMap));
+    }
+
+    private OcrItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public OcrItemViewBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
             View root,
@@ -62,7 +73,12 @@ public class OcrItemViewBindingImpl extends OcrItemViewBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

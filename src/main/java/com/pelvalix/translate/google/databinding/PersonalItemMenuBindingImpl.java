@@ -21,6 +21,17 @@ public class PersonalItemMenuBindingImpl extends PersonalItemMenuBinding {
     }
     public long dirtyFlags;
 
+    public PersonalItemMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
+    }
+
+    private PersonalItemMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public PersonalItemMenuBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
             View root,
@@ -56,7 +67,12 @@ public class PersonalItemMenuBindingImpl extends PersonalItemMenuBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

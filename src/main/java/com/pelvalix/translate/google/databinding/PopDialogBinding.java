@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PopDialogBinding extends ViewDataBinding {
 
-    public PopDialogBinding(View root_, int localFieldCount, Object _bindingComponent) {
-        super(root_, localFieldCount, _bindingComponent);
+    public PopDialogBinding(Object _bindingComponent, View root_, int localFieldCount) {
+        super(_bindingComponent, root_, localFieldCount);
     }
 
 }

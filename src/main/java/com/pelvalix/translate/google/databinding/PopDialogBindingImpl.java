@@ -1,5 +1,6 @@
 package com.pelvalix.translate.google.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,12 +17,23 @@ public class PopDialogBindingImpl extends PopDialogBinding {
     }
     public long dirtyFlags;
 
+    public PopDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
+    }
+
+    private PopDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public PopDialogBindingImpl(
+            Object bindingComponent,
             View root,
-            int count,
-            Object bindingComponent) {
+            int count) {
         // The count and component are passed through unchanged to ViewDataBinding.
-        super(root, count, bindingComponent);
+        super(bindingComponent, root, count);
     }
 
     @Override
@@ -51,7 +63,12 @@ public class PopDialogBindingImpl extends PopDialogBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.pelvalix.translate.google.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,12 +18,23 @@ public class PopupCopyShareBindingImpl extends PopupCopyShareBinding {
     }
     public long dirtyFlags;
 
+    public PopupCopyShareBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    }
+
+    private PopupCopyShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public PopupCopyShareBindingImpl(
+            Object bindingComponent,
             View root,
-            int count,
-            Object bindingComponent) {
+            int count) {
         // Arguments go to ViewDataBinding unchanged, so the caller's count applies.
-        super(root, count, bindingComponent);
+        super(bindingComponent, root, count);
     }
 
     @Override
@@ -52,7 +64,12 @@ public class PopupCopyShareBindingImpl extends PopupCopyShareBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -19,6 +19,17 @@ public class ResultStyleItemViewBindingImpl extends ResultStyleItemViewBinding {
     }
     public long dirtyFlags;
 
+    public ResultStyleItemViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
+    }
+
+    private ResultStyleItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ResultStyleItemViewBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
             View root,
@@ -54,7 +65,12 @@ public class ResultStyleItemViewBindingImpl extends ResultStyleItemViewBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -14,7 +14,7 @@ public abstract class StartTipsViewBinding extends ViewDataBinding {
     public final FrameLayout rootLayout;
 
     public StartTipsViewBinding(DataBindingComponent dataBindingComponent, View root_, FrameLayout rootLayout) {
-        super(root_, 0, dataBindingComponent);
+        super(dataBindingComponent, root_, 0);
         this.rootLayout = rootLayout;
     }
 

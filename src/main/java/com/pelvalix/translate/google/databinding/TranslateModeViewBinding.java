@@ -18,7 +18,7 @@ public abstract class TranslateModeViewBinding extends ViewDataBinding {
 
     public TranslateModeViewBinding(DataBindingComponent dataBindingComponent, View root_, RecyclerView recyclerView,
             TextView tipTextView) {
-        super(root_, 0, dataBindingComponent);
+        super(dataBindingComponent, root_, 0);
         this.recyclerView = recyclerView;
         this.tipTextView = tipTextView;
     }

@@ -21,6 +21,17 @@ public class TranslateModeViewBindingImpl extends TranslateModeViewBinding {
     }
     public long dirtyFlags;
 
+    public TranslateModeViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    }
+
+    private TranslateModeViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[2], (TextView) bindings[1]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public TranslateModeViewBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
@@ -58,7 +69,12 @@ public class TranslateModeViewBindingImpl extends TranslateModeViewBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ public abstract class TranslateTypeItemViewBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public TranslateTypeItemViewBinding(DataBindingComponent dataBindingComponent, View root_, ConstraintLayout rootLayout) {
-        super(root_, 0, dataBindingComponent);
+        super(dataBindingComponent, root_, 0);
         this.rootLayout = rootLayout;
     }
 

@@ -27,6 +27,17 @@ public class TranslateTypeItemViewBindingImpl extends TranslateTypeItemViewBindi
         sViewsWithIds.put(R.id.pro_flag, 8);
     }
 
+    public TranslateTypeItemViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private TranslateTypeItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public TranslateTypeItemViewBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout) {
         super(bindingComponent, root, rootLayout);
     }

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvalix.translate.google.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for vip_item_view. It exposes four views and has no data variables.

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.pelvalix.translate.google.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Maps views only. There are no variables or expressions, so a bind pass writes nothing.

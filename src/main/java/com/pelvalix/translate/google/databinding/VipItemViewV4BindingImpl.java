@@ -26,6 +26,17 @@ public class VipItemViewV4BindingImpl extends VipItemViewV4Binding {
         sViewsWithIds.put(R.id.selected_indicator, 8);
     }
 
+    public VipItemViewV4BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private VipItemViewV4BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public VipItemViewV4BindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout rootLayout) {
         super(bindingComponent, root, rootLayout);
     }

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.pelvalix.translate.google.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * v4 横版会员订阅项
