@@ -1,7 +1,5 @@
 package com.mg.translation;
 
-/**
- * Declares no fields or methods, so nothing here can be referenced.
- */
 public class BR {
+  public static final int _all = 0;
 }

@@ -1,5 +1,6 @@
 package com.pelvalix.translate.google;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -72,8 +73,10 @@ import com.pelvalix.translate.google.databinding.FragmentUnlockFeaturesV4Binding
 import com.pelvalix.translate.google.databinding.FragmentUnlockFeaturesV4BindingSw720dpImpl;
 import com.pelvalix.translate.google.databinding.FragmentUnlockFeaturesV4BindingSw720dpLandImpl;
 import com.pelvalix.translate.google.databinding.FragmentWebBindingImpl;
+import com.pelvalix.translate.google.databinding.HomeAreaModeBindingImpl;
 import com.pelvalix.translate.google.databinding.HomeComicModeBindingImpl;
 import com.pelvalix.translate.google.databinding.HomeReadingModeBindingImpl;
+import com.pelvalix.translate.google.databinding.HomeStoryModeBindingImpl;
 import com.pelvalix.translate.google.databinding.ImageViewBindingImpl;
 import com.pelvalix.translate.google.databinding.IncludeCameraNoTextBindingImpl;
 import com.pelvalix.translate.google.databinding.IncludeFloatStatusCardBindingImpl;
@@ -113,18 +116,18 @@ import androidx.databinding.DataBinderMapper;
 
 /**
  * Maps this module's layout resource ids and root-view tags to binding instances. R.layout ids are
- * first turned into dense internal ids 1 to 84 through layoutIdMap. The root view's plain tag
+ * first turned into dense internal ids 1 to 86 through layoutIdMap. The root view's plain tag
  * string then selects the binding class for that layout's resource folder. Layouts of other
  * modules are left to the mappers from collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * The capacity 84 equals the number of puts in the static block, so the array does not grow
-   * while it is filled. The values are dense internal ids 1 to 84 and must match the case labels
+   * The capacity 86 equals the number of puts in the static block, so the array does not grow
+   * while it is filled. The values are dense internal ids 1 to 86 and must match the case labels
    * of both switches. Renumbering one side without the other sends a layout to the wrong branch.
    */
-  public static final SparseIntArray layoutIdMap = new SparseIntArray(84);
+  public static final SparseIntArray layoutIdMap = new SparseIntArray(86);
 
   static {
     // Internal ids start at 1, because 0 is what SparseIntArray.get returns for a missing key. A
@@ -214,6 +217,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(com.pelvalix.translate.google.R.layout.translate_mode_view, 82);
     layoutIdMap.put(com.pelvalix.translate.google.R.layout.translate_type_item_view, 83);
     layoutIdMap.put(com.pelvalix.translate.google.R.layout.vip_item_view_v4, 84);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.home_area_mode, 85);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.home_story_mode, 86);
   }
 
   // Creates the bindings for the internal layout ids 1 to 50.
@@ -607,11 +612,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 50 = 1, and id 84 gives 83 / 50 = 1. Subtracting 1 before dividing keeps id 50 on page
         // 0. Without it, 50 / 50 would put id 50 on page 1, and the page-1 switch has no case 50.
         if (page == 0) {
-          // Ids 1 to 50 are handled by getDataBinderFirstPage. Ids 51 to 84 are handled by the
+          // Ids 1 to 50 are handled by getDataBinderFirstPage. Ids 51 to 86 are handled by the
           // switch below.
           return getDataBinderFirstPage(component, view, localizedLayoutId, tag);
         }
-        // Page 1 covers ids 51 to 84. A page of 2 or more has no branch and ends at the final
+        // Page 1 covers ids 51 to 86. A page of 2 or more has no branch and ends at the final
         // return null. Any id above 100 added to layoutIdMap therefore needs its own page branch
         // here, or it is silently unresolved.
         if (page == 1) {
@@ -827,7 +832,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for vip_item_view_v4 is invalid. Received: " + tag);
             }
-            // This break also ends at the final return null. Only ids 51 to 84 reach this switch
+            case 85: {
+              if ("layout/home_area_mode_0".equals(tag)) {
+                return new HomeAreaModeBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for home_area_mode is invalid. Received: " + tag);
+            }
+            case 86: {
+              if ("layout/home_story_mode_0".equals(tag)) {
+                return new HomeStoryModeBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for home_story_mode is invalid. Received: " + tag);
+            }
+            // This break also ends at the final return null. Only ids 51 to 86 reach this switch
             // from layoutIdMap, and all of them have a case.
             default:
               break;
@@ -854,6 +871,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every call returns null, whatever the layout id or views. The only effect of this method is
     // the error for an untagged first view of one of this module's layouts.
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(7);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "text");
+      sKeys.put(2, "loggedIn");
+      sKeys.put(3, "guest");
+      sKeys.put(4, "vip");
+      sKeys.put(5, "item");
+      sKeys.put(7, "viewModel");
+    }
   }
 
   /**
@@ -883,17 +919,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * As a nested class with its own static initializer, LayoutIdLookup is initialized on first use
-   * of tagToLayoutId, not when the outer class loads. The 100 puts run only once getLayoutId is
+   * of tagToLayoutId, not when the outer class loads. The 102 puts run only once getLayoutId is
    * first called.
    */
   public static final class LayoutIdLookup {
     /**
-     * The capacity 100 equals the number of tags put below. That is 84 layouts plus 16 extra
+     * The capacity 102 equals the number of tags put below. That is 86 layouts plus 16 extra
      * configuration tags: 3 for activity_login, 2 for activity_main, 1 for fragment_image, 3 for
      * fragment_screen_translation_detail, 3 for fragment_task_v4, 2 for
      * fragment_translation_history_v4 and 2 for fragment_unlock_features_v4.
      */
-    public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(100);
+    public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(102);
 
     static {
       // Every key here must be spelled exactly like the equals checks in getDataBinder and
@@ -1019,6 +1055,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/translate_mode_view_0", com.pelvalix.translate.google.R.layout.translate_mode_view);
       tagToLayoutId.put("layout/translate_type_item_view_0", com.pelvalix.translate.google.R.layout.translate_type_item_view);
       tagToLayoutId.put("layout/vip_item_view_v4_0", com.pelvalix.translate.google.R.layout.vip_item_view_v4);
+      tagToLayoutId.put("layout/home_area_mode_0", com.pelvalix.translate.google.R.layout.home_area_mode);
+      tagToLayoutId.put("layout/home_story_mode_0", com.pelvalix.translate.google.R.layout.home_story_mode);
     }
   }
 }

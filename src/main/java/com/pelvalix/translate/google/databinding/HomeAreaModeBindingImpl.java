@@ -65,6 +65,17 @@ public class HomeAreaModeBindingImpl extends HomeAreaModeBinding {
         return false;
     }
 
+    public HomeAreaModeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIdMap));
+    }
+
+    private HomeAreaModeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[1], (ImageView) bindings[2], (FrameLayout) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[5], (View) bindings[6], (LinearLayout) bindings[7], (FrameLayout) bindings[8], (TextView) bindings[9], (TextView) bindings[11]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public HomeAreaModeBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout areaGuideContainer, ImageView guidePhoneFrame, FrameLayout guidePhoneContent, LinearLayout areaSelectionRect, LinearLayout areaGuideFloatBallContainer, View areaGuideCrossArrow, LinearLayout areaGuideFloatBall, FrameLayout areaOcrEngineSettings, TextView tvAreaOcrEngine, TextView tvAreaTranslateEngine) {
         super(bindingComponent, root, areaGuideContainer, guidePhoneFrame, guidePhoneContent, areaSelectionRect, areaGuideFloatBallContainer, areaGuideCrossArrow, areaGuideFloatBall, areaOcrEngineSettings, tvAreaOcrEngine, tvAreaTranslateEngine);
     }

@@ -81,6 +81,17 @@ public class HomeStoryModeBindingImpl extends HomeStoryModeBinding {
         return false;
     }
 
+    public HomeStoryModeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, viewIdMap));
+    }
+
+    private HomeStoryModeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[3], (ImageView) bindings[4], (LinearLayout) bindings[5], (LinearLayout) bindings[6], (LinearLayout) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (LinearLayout) bindings[10], (LinearLayout) bindings[11], (LinearLayout) bindings[12], (ImageView) bindings[13], (LinearLayout) bindings[14], (ImageView) bindings[15], (LinearLayout) bindings[16], (ImageView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[26]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public HomeStoryModeBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout storyAppSelector, TextView btnSelectApp, LinearLayout ivAppIcon, ImageView tvAppName, LinearLayout tvAppStatus, LinearLayout btnChangeApp, LinearLayout tabTextMode, TextView tabSceneMode, TextView textModePreview, LinearLayout sceneModePreview, LinearLayout triggerManualOption, LinearLayout triggerManualRadio, ImageView triggerSmartOption, LinearLayout triggerSmartRadio, ImageView triggerPollingOption, LinearLayout triggerPollingRadio, ImageView translationEngineOption, TextView tvTranslationEngineValue, TextView aiEngineOption, TextView tvAiEngineValue, TextView storyVipCard, TextView storyVipIconContainer, TextView storyVipIcon, TextView tvStoryVipTitle, TextView tvStoryVipBadge, TextView tvStoryVipDesc) {
         super(bindingComponent, root, storyAppSelector, btnSelectApp, ivAppIcon, tvAppName, tvAppStatus, btnChangeApp, tabTextMode, tabSceneMode, textModePreview, sceneModePreview, triggerManualOption, triggerManualRadio, triggerSmartOption, triggerSmartRadio, triggerPollingOption, triggerPollingRadio, translationEngineOption, tvTranslationEngineValue, aiEngineOption, tvAiEngineValue, storyVipCard, storyVipIconContainer, storyVipIcon, tvStoryVipTitle, tvStoryVipBadge, tvStoryVipDesc);
     }
