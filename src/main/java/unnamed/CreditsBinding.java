@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.card.MaterialCardView;
 import com.pelvalix.translate.google.R;
 
@@ -14,25 +17,25 @@ import com.pelvalix.translate.google.R;
  * Binds the credits layout: four cost rows and three earn rows included in containers, plus ten
  * views by id, with one dirty bit per row.
  */
-public final class CreditsBinding extends CreditsLayoutBinding {
+public final class CreditsBinding extends FragmentCreditsCenterBinding {
 
-    public static final x08.d sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
 
-    public CreditsBinding(pw1 bindingComponent, View rootView) {
+    public CreditsBinding(DataBindingComponent bindingComponent, View rootView) {
         // 20 is the number of binding slots. The indices below must match sIncludes and
         // sViewsWithIds.
         this(
                 bindingComponent,
                 rootView,
-                x08.B(
+                mapBindings(
                         bindingComponent, rootView, 20, sIncludes, sViewsWithIds));
     }
 
     private CreditsBinding(
-            pw1 bindingComponent,
+            DataBindingComponent bindingComponent,
             View rootView,
             Object[] bindings) {
         // Slot 0 is the root, 1 and 2 the row containers, 3 to 9 the included rows, and 10 to 19
@@ -64,46 +67,46 @@ public final class CreditsBinding extends CreditsLayoutBinding {
         ((LinearLayout) bindings[2]).setTag(null);
 
         // Each included row has its s set to this binding. Rows that are null are skipped.
-        x08 childBinding = this.costRow2;
+        ViewDataBinding childBinding = this.aiOcrCost;
         if (childBinding != null) {
-            childBinding.s = this;
+            setContainedBinding(childBinding);
         }
-        childBinding = this.costRow1;
+        childBinding = this.comicCost;
         if (childBinding != null) {
-            childBinding.s = this;
+            setContainedBinding(childBinding);
         }
-        childBinding = this.earnRow3;
+        childBinding = this.inviteTask;
         if (childBinding != null) {
-            childBinding.s = this;
+            setContainedBinding(childBinding);
         }
-        childBinding = this.costRow3;
+        childBinding = this.aiEnhanceCost;
         if (childBinding != null) {
-            childBinding.s = this;
+            setContainedBinding(childBinding);
         }
-        childBinding = this.costRow4;
+        childBinding = this.standardCost;
         if (childBinding != null) {
-            childBinding.s = this;
+            setContainedBinding(childBinding);
         }
-        childBinding = this.earnRow1;
+        childBinding = this.signInTask;
         if (childBinding != null) {
-            childBinding.s = this;
+            setContainedBinding(childBinding);
         }
-        childBinding = this.earnRow2;
+        childBinding = this.videoTask;
         if (childBinding != null) {
-            childBinding.s = this;
+            setContainedBinding(childBinding);
         }
 
         // The tag lets this binding be found again from the root view.
         rootView.setTag(R.id.dataBinding, this);
         // Sets mDirtyFlags to 128 and calls z on every row before the binding is first used.
-        z();
+        invalidateAll();
     }
 
     static {
         // Container 1 holds the four cost rows in slots 3 to 6, and container 2 the three earn
         // rows in slots 7 to 9.
-        sIncludes = new x08.d(20);
-        sIncludes.a(
+        sIncludes = new IncludedLayouts(20);
+        sIncludes.setIncludes(
                 1,
                 new String[]{
                         "item_credits_cost_row",
@@ -121,7 +124,7 @@ public final class CreditsBinding extends CreditsLayoutBinding {
                         R.layout.item_credits_cost_row
                 }
         );
-        sIncludes.a(
+        sIncludes.setIncludes(
                 2,
                 new String[]{
                         "item_credits_earn_row",
@@ -153,57 +156,57 @@ public final class CreditsBinding extends CreditsLayoutBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Pending if this binding has dirty bits or any included row's y() is true. Rows are
+            // Pending if this binding has dirty bits or any included row's hasPendingBindings() is true. Rows are
             // asked outside the lock.
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (costRow1.y()) {
+        if (comicCost.hasPendingBindings()) {
             return true;
         }
-        if (costRow2.y()) {
+        if (aiOcrCost.hasPendingBindings()) {
             return true;
         }
-        if (earnRow1.y()) {
+        if (signInTask.hasPendingBindings()) {
             return true;
         }
-        if (earnRow2.y()) {
+        if (videoTask.hasPendingBindings()) {
             return true;
         }
-        if (costRow3.y()) {
+        if (aiEnhanceCost.hasPendingBindings()) {
             return true;
         }
-        if (costRow4.y()) {
+        if (standardCost.hasPendingBindings()) {
             return true;
         }
-        if (earnRow3.y()) {
+        if (inviteTask.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 128 is 0x80, a bit above the seven per-row bits that C sets.
             mDirtyFlags = 128L;
         }
-        costRow1.z();
-        costRow2.z();
-        earnRow1.z();
-        earnRow2.z();
-        costRow3.z();
-        costRow4.z();
-        earnRow3.z();
-        E();
+        comicCost.invalidateAll();
+        aiOcrCost.invalidateAll();
+        signInTask.invalidateAll();
+        videoTask.invalidateAll();
+        aiEnhanceCost.invalidateAll();
+        standardCost.invalidateAll();
+        inviteTask.invalidateAll();
+        requestRebind();
     }
 
     // Marks the included row that changed as dirty.
     @Override
-    public final boolean C(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields 0 to 6 each own bit 1 << localFieldId. Only fieldId 0 counts; any other
         // field or id returns false.
         switch (localFieldId) {
@@ -268,18 +271,23 @@ public final class CreditsBinding extends CreditsLayoutBinding {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             // Flags are cleared before the rows run o(), so changes reported during that pass set
             // bits for the next one.
             mDirtyFlags = 0L;
         }
-        costRow1.o();
-        costRow2.o();
-        earnRow1.o();
-        earnRow2.o();
-        costRow3.o();
-        costRow4.o();
-        earnRow3.o();
+        executeBindingsOn(comicCost);
+        executeBindingsOn(aiOcrCost);
+        executeBindingsOn(signInTask);
+        executeBindingsOn(videoTask);
+        executeBindingsOn(aiEnhanceCost);
+        executeBindingsOn(standardCost);
+        executeBindingsOn(inviteTask);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

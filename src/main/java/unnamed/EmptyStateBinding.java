@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class EmptyStateBinding extends BaseItemViewHolder {
     public static final SparseIntArray idToIndex = new SparseIntArray();
@@ -19,12 +20,23 @@ public final class EmptyStateBinding extends BaseItemViewHolder {
         idToIndex.put(R.id.emptyStateAction, 4);
     }
 
-    public EmptyStateBinding(BindingComponent bindingComponent, View view, TextView textView, TextView textView2, ImageView imageView, LinearLayout linearLayout, TextView textView3) {
+    public EmptyStateBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, idToIndex));
+    }
+
+    private EmptyStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[3], (ImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public EmptyStateBinding(DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2, ImageView imageView, LinearLayout linearLayout, TextView textView3) {
         super(bindingComponent, view, textView, textView2, imageView, linearLayout, textView3);
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -38,15 +50,20 @@ public final class EmptyStateBinding extends BaseItemViewHolder {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemTranslationBinding extends ThumbnailViewHolder {
     public static final SparseIntArray VIEW_IDS=new SparseIntArray();
@@ -16,7 +17,19 @@ public final class ItemTranslationBinding extends ThumbnailViewHolder {
         VIEW_IDS.put(R.id.copyOriginal, 3);
         VIEW_IDS.put(R.id.originalText, 4); 
     }
-    public ItemTranslationBinding(BindingComponent component, View view, ImageView copyOriginal, ImageView copyTranslated, TextView originalText, TextView translatedText) {
+
+    public ItemTranslationBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+    }
+
+    private ItemTranslationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public ItemTranslationBinding(DataBindingComponent component, View view, ImageView copyOriginal, ImageView copyTranslated, TextView originalText, TextView translatedText) {
         super(component, view, copyOriginal, copyTranslated, originalText, translatedText); 
     }
     @Override
@@ -26,7 +39,7 @@ public final class ItemTranslationBinding extends ThumbnailViewHolder {
         }
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false; 
     }
     @Override
@@ -41,5 +54,10 @@ public final class ItemTranslationBinding extends ThumbnailViewHolder {
             dirtyFlags=1;
         }
         requestRebind(); 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

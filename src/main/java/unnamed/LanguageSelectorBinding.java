@@ -6,8 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelvalix.translate.google.view.LanguagePillTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class LanguageSelectorBinding extends BaseViewHolder {
+public abstract class LanguageSelectorBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final LinearLayout sourceContainer;
     public final LanguagePillTextView sourceLanguageView;
@@ -17,7 +19,7 @@ public abstract class LanguageSelectorBinding extends BaseViewHolder {
     public final LanguagePillTextView targetLanguageView;
 
     public LanguageSelectorBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             ImageView imageView,
             LinearLayout linearLayout,
@@ -27,7 +29,7 @@ public abstract class LanguageSelectorBinding extends BaseViewHolder {
             TextView textView,
             LanguagePillTextView languagePillTextView2
     ) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
         this.sourceContainer = linearLayout;
         this.targetContainer = linearLayout2;

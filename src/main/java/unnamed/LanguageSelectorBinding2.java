@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.view.LanguagePillTextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class LanguageSelectorBinding2 extends LanguageSelectorBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
@@ -48,11 +49,27 @@ public final class LanguageSelectorBinding2 extends LanguageSelectorBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
-    public LanguageSelectorBinding2(BindingComponent bindingComponent, View view, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LanguagePillTextView languagePillTextView, TextView textView, LanguagePillTextView languagePillTextView2) {
+    public LanguageSelectorBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
+    }
+
+    private LanguageSelectorBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[4], (LinearLayout) bindings[0], (LinearLayout) bindings[1], (LinearLayout) bindings[5], (LanguagePillTextView) bindings[2], (TextView) bindings[3], (LanguagePillTextView) bindings[6]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public LanguageSelectorBinding2(DataBindingComponent bindingComponent, View view, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LanguagePillTextView languagePillTextView, TextView textView, LanguagePillTextView languagePillTextView2) {
         super(bindingComponent, view, imageView, linearLayout, linearLayout2, linearLayout3, languagePillTextView, textView, languagePillTextView2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

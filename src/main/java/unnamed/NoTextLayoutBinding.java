@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class NoTextLayoutBinding extends CameraPresenter {
 
@@ -23,7 +24,7 @@ public final class NoTextLayoutBinding extends CameraPresenter {
     public long dirtyFlags;
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -55,8 +56,19 @@ public final class NoTextLayoutBinding extends CameraPresenter {
         this.requestRebind();
     }
 
+    public NoTextLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+    }
+
+    private NoTextLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public NoTextLayoutBinding(
-            BindingComponent bindings,
+            DataBindingComponent bindings,
             View root,
             TextView noTextTitle,
             TextView noTextLanguage,
@@ -67,5 +79,10 @@ public final class NoTextLayoutBinding extends CameraPresenter {
                 noTextTitle,
                 noTextLanguage,
                 noTextChangeLanguage);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

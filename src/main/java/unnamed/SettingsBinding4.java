@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class SettingsBinding4 extends AbstractBottomBarBinding {
     /**
@@ -19,7 +20,7 @@ public final class SettingsBinding4 extends AbstractBottomBarBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void clearDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -33,7 +34,7 @@ public final class SettingsBinding4 extends AbstractBottomBarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields are tracked, so a field change never marks the binding dirty.
         return false;
     }
@@ -47,16 +48,32 @@ public final class SettingsBinding4 extends AbstractBottomBarBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         // Called after leaving the lock, so scheduling does not hold it.
-        scheduleRebind();
+        requestRebind();
     }
 
-    public SettingsBinding4(BindingComponent bindingComponent, View root, LinearLayout layout, LinearLayout layout1,
+    public SettingsBinding4(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private SettingsBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[3], (LinearLayout) bindings[2], (LinearLayout) bindings[4], (LinearLayout) bindings[1], (ScrollView) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public SettingsBinding4(DataBindingComponent bindingComponent, View root, LinearLayout layout, LinearLayout layout1,
             LinearLayout layout2, LinearLayout layout3, ScrollView scrollView) {
         super(bindingComponent, root, layout, layout1, layout2, layout3, scrollView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

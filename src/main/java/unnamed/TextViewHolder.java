@@ -1,22 +1,24 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TextViewHolder extends BaseViewHolder {
+public abstract class TextViewHolder extends ViewDataBinding {
 
-    public final TextView titleView;
+    public final TextView label;
 
     public final TextView subtitleView;
 
-    public TextViewHolder(BindingComponent binding
+    public TextViewHolder(DataBindingComponent binding
             , View view
-            , TextView titleView
+            , TextView label
             , TextView subtitleView) {
         // The root view and binding go to the base class. The two text views come from the caller.
-        super(view, 0, binding);
+        super(binding, view, 0);
 
-        this.titleView = titleView;
+        this.label = label;
         this.subtitleView = subtitleView;
     }
 

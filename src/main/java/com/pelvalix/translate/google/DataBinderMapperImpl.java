@@ -31,7 +31,6 @@ import com.pelvalix.translate.google.databinding.FragmentComicSettingBindingImpl
 import com.pelvalix.translate.google.databinding.FragmentComicTranslateBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentContrastBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentConversationHistoryDetailBindingImpl;
-import com.pelvalix.translate.google.databinding.FragmentCreditsCenterBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentDocPreviewBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentDocTranslateBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentExplainBindingImpl;
@@ -54,10 +53,8 @@ import com.pelvalix.translate.google.databinding.FragmentScreenTranslationDetail
 import com.pelvalix.translate.google.databinding.FragmentScreenTranslationDetailBindingLandImpl;
 import com.pelvalix.translate.google.databinding.FragmentScreenTranslationDetailBindingSw600dpImpl;
 import com.pelvalix.translate.google.databinding.FragmentScreenTranslationDetailBindingSw600dpLandImpl;
-import com.pelvalix.translate.google.databinding.FragmentSettingsMenuBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentSubtitleHistoryDetailBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentSubtitleSettingBindingImpl;
-import com.pelvalix.translate.google.databinding.FragmentTaskRewardsBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentTaskV4BindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentTaskV4BindingLandImpl;
 import com.pelvalix.translate.google.databinding.FragmentTaskV4BindingSw600dpImpl;
@@ -78,15 +75,9 @@ import com.pelvalix.translate.google.databinding.HomeComicModeBindingImpl;
 import com.pelvalix.translate.google.databinding.HomeReadingModeBindingImpl;
 import com.pelvalix.translate.google.databinding.HomeStoryModeBindingImpl;
 import com.pelvalix.translate.google.databinding.ImageViewBindingImpl;
-import com.pelvalix.translate.google.databinding.IncludeCameraNoTextBindingImpl;
 import com.pelvalix.translate.google.databinding.IncludeFloatStatusCardBindingImpl;
-import com.pelvalix.translate.google.databinding.IncludeHistoryEmptyBindingImpl;
-import com.pelvalix.translate.google.databinding.IncludeHistoryTextCardBindingImpl;
-import com.pelvalix.translate.google.databinding.IncludeLanguageBarBindingImpl;
 import com.pelvalix.translate.google.databinding.IncludeVipCardBindingImpl;
 import com.pelvalix.translate.google.databinding.ItemConversationHistoryBubbleBindingImpl;
-import com.pelvalix.translate.google.databinding.ItemCreditsCostRowBindingImpl;
-import com.pelvalix.translate.google.databinding.ItemCreditsEarnRowBindingImpl;
 import com.pelvalix.translate.google.databinding.ItemDocBindingImpl;
 import com.pelvalix.translate.google.databinding.ItemGlossaryEntryBindingImpl;
 import com.pelvalix.translate.google.databinding.ItemImageBindingImpl;
@@ -105,6 +96,16 @@ import com.pelvalix.translate.google.databinding.ResultStyleItemViewBindingImpl;
 import com.pelvalix.translate.google.databinding.TranslateModeViewBindingImpl;
 import com.pelvalix.translate.google.databinding.TranslateTypeItemViewBindingImpl;
 import com.pelvalix.translate.google.databinding.VipItemViewV4BindingImpl;
+
+import unnamed.CreditsBinding;
+import unnamed.CreditsCostRowBinding;
+import unnamed.CreditsEarnRowBinding;
+import unnamed.EmptyStateBinding;
+import unnamed.ItemTranslationBinding;
+import unnamed.LanguageSelectorBinding2;
+import unnamed.NoTextLayoutBinding;
+import unnamed.SettingsBinding4;
+import unnamed.TaskRewardsBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -387,7 +388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 24: {
         if ("layout/fragment_credits_center_0".equals(tag)) {
-          return new FragmentCreditsCenterBindingImpl(component, view);
+          return new CreditsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_credits_center is invalid. Received: " + tag);
       }
@@ -516,7 +517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 43: {
         if ("layout/fragment_settings_menu_0".equals(tag)) {
-          return new FragmentSettingsMenuBindingImpl(component, view);
+          return new SettingsBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_settings_menu is invalid. Received: " + tag);
       }
@@ -534,7 +535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 46: {
         if ("layout/fragment_task_rewards_0".equals(tag)) {
-          return new FragmentTaskRewardsBindingImpl(component, view);
+          return new TaskRewardsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_task_rewards is invalid. Received: " + tag);
       }
@@ -672,7 +673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 58: {
               if ("layout/include_camera_no_text_0".equals(tag)) {
-                return new IncludeCameraNoTextBindingImpl(component, view);
+                return new NoTextLayoutBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for include_camera_no_text is invalid. Received: " + tag);
             }
@@ -684,19 +685,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 60: {
               if ("layout/include_history_empty_0".equals(tag)) {
-                return new IncludeHistoryEmptyBindingImpl(component, view);
+                return new EmptyStateBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for include_history_empty is invalid. Received: " + tag);
             }
             case 61: {
               if ("layout/include_history_text_card_0".equals(tag)) {
-                return new IncludeHistoryTextCardBindingImpl(component, view);
+                return new ItemTranslationBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for include_history_text_card is invalid. Received: " + tag);
             }
             case 62: {
               if ("layout/include_language_bar_0".equals(tag)) {
-                return new IncludeLanguageBarBindingImpl(component, view);
+                return new LanguageSelectorBinding2(component, view);
               }
               throw new IllegalArgumentException("The tag for include_language_bar is invalid. Received: " + tag);
             }
@@ -714,13 +715,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 65: {
               if ("layout/item_credits_cost_row_0".equals(tag)) {
-                return new ItemCreditsCostRowBindingImpl(component, view);
+                return new CreditsCostRowBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for item_credits_cost_row is invalid. Received: " + tag);
             }
             case 66: {
               if ("layout/item_credits_earn_row_0".equals(tag)) {
-                return new ItemCreditsEarnRowBindingImpl(component, view);
+                return new CreditsEarnRowBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for item_credits_earn_row is invalid. Received: " + tag);
             }

@@ -71,6 +71,8 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
      * 0xc001 is zero, so only outputTextView gets new text.
      */
     public long dirtyFlags;
+    private final android.widget.LinearLayout sourceSpeakingLayout;
+    private final android.widget.FrameLayout targetSpeakingLayout;
 
     public FragmentTextV4BindingImpl(DataBindingComponent bindingComponent, View view) {
         // 58 is the slot count of the bindings array. The highest index used, in viewIdToIndex and
@@ -82,29 +84,29 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
         // 14 is the number of observed LiveData fields. It must equal the number of cases in onFieldChange()
         // (ids 0 to 13) and the count of per-field bits in dirtyFlags.
         super(bindingComponent, view, 14, (android.view.View) bindings[10], (android.widget.LinearLayout) bindings[11], (androidx.appcompat.widget.SwitchCompat) bindings[45], (android.widget.TextView) bindings[6], (com.google.android.flexbox.FlexboxLayout) bindings[47], (android.widget.TextView) bindings[17], (android.widget.LinearLayout) bindings[16], (android.widget.TextView) bindings[1], (android.widget.ImageView) bindings[36], (android.widget.LinearLayout) bindings[14], (android.widget.TextView) bindings[15], (android.widget.ImageView) bindings[39], (android.widget.ImageView) bindings[49], (android.widget.ImageView) bindings[38], (android.widget.TextView) bindings[2], (android.widget.LinearLayout) bindings[37], (android.view.View) bindings[20], (android.widget.FrameLayout) bindings[56], (android.widget.LinearLayout) bindings[12], (android.widget.TextView) bindings[13], (android.widget.FrameLayout) bindings[22], (android.widget.FrameLayout) bindings[23], (androidx.cardview.widget.CardView) bindings[57], (android.widget.TextView) bindings[18], (androidx.cardview.widget.CardView) bindings[34], (android.view.View) bindings[42], (com.google.android.material.textfield.TextInputEditText) bindings[35], (android.view.View) bindings[53], (android.view.View) bindings[55], (android.view.View) bindings[52], (android.view.View) bindings[54], (android.widget.TextView) bindings[9], (android.widget.LinearLayout) bindings[21], (android.widget.ImageView) bindings[50], (android.view.View) bindings[19], (android.widget.LinearLayout) bindings[26], (android.widget.ImageView) bindings[27], (android.widget.TextView) bindings[28], (android.widget.ImageView) bindings[40], (android.widget.ImageView) bindings[48], (android.widget.ImageView) bindings[29], (android.widget.LinearLayout) bindings[30], (android.widget.ImageView) bindings[31], (android.widget.TextView) bindings[32], (android.view.View) bindings[3], (android.widget.ImageView) bindings[4], (android.widget.ProgressBar) bindings[5], (android.view.View) bindings[44]);
+        this.sourceSpeakingLayout = (android.widget.LinearLayout) bindings[7];
+        this.targetSpeakingLayout = (android.widget.FrameLayout) bindings[8];
         // Every bit stays set while the fields are wired, so hasPendingBindings() reports pending work until invalidateAll() at
         // the end replaces the value with 0x8000.
         this.dirtyFlags = -1;
         // Clears the tags on the bound views once those views are held in fields.
         this.actionLayout.setTag(null);
         this.sourceSpeakingLayout.setTag(null);
-        this.tvAiUsage.setTag(null);
+        this.primaryText.setTag(null);
         this.bottomText.setTag(null);
-        this.targetSpeakContainer.setTag(null);
-        this.tvInputLength.setTag(null);
-        this.sourceSpeakContainer.setTag(null);
-        this.errorTextView.setTag(null);
-        this.engineNameText.setTag(null);
+        this.secondaryLayout.setTag(null);
+        this.actionText.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.secondaryText.setTag(null);
+        this.statusText.setTag(null);
         this.targetSpeakingLayout.setTag(null);
-        this.tvInputHint.setTag(null);
-        this.tvTodayCount.setTag(null);
+        this.tertiaryText.setTag(null);
+        this.headerText.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        ((android.widget.LinearLayout) bindings[7]).setTag(null);
-        ((android.widget.FrameLayout) bindings[8]).setTag(null);
-        this.outputTextView.setTag(null);
-        this.textLayout.setTag(null);
+        this.hintText.setTag(null);
+        this.primaryView.setTag(null);
         this.loadingIcon.setTag(null);
-        this.aiProgressBar.setTag(null);
+        this.progressIndicator.setTag(null);
         setRootTag(view);
         // Must stay last. It leaves only the full-rebind bit set, so the first pass of executeBindings() writes
         // every bound view after all fields above are assigned.
@@ -681,7 +683,7 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
             }
             if ((dirtyFlags & 0xc040L) != 0) {
 
-                    TextViewBindingAdapter.setText(this.tvAiUsage, aiUsageTextValue);
+                    TextViewBindingAdapter.setText(this.primaryText, aiUsageTextValue);
             }
             if ((dirtyFlags & 0xc008L) != 0) {
 
@@ -689,27 +691,27 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
             }
             if ((dirtyFlags & 0xc001L) != 0) {
 
-                this.targetSpeakContainer.setVisibility(targetSpeakEnabledVisibility);
+                this.secondaryLayout.setVisibility(targetSpeakEnabledVisibility);
             }
             if ((dirtyFlags & 0xc800L) != 0) {
 
-                    TextViewBindingAdapter.setText(this.tvInputLength, inputCountLabelValue);
+                    TextViewBindingAdapter.setText(this.actionText, inputCountLabelValue);
             }
             if ((dirtyFlags & 0xc100L) != 0) {
 
-                    this.sourceSpeakContainer.setVisibility(sourceSpeakEnabledVisibility);
+                    this.bottomLayout.setVisibility(sourceSpeakEnabledVisibility);
             }
             if ((dirtyFlags & 0xc010L) != 0) {
 
-                    TextViewBindingAdapter.setText(this.errorTextView, errorTextValue);
+                    TextViewBindingAdapter.setText(this.secondaryText, errorTextValue);
             }
             if ((dirtyFlags & 0xc004L) != 0) {
 
-                    TextViewBindingAdapter.setText(this.engineNameText, engineNameValue);
+                    TextViewBindingAdapter.setText(this.statusText, engineNameValue);
             }
             if ((dirtyFlags & 0xc020L) != 0) {
 
-                    this.aiRequestingIndicator.setVisibility(aiRequestingVisibility);
+                    this.dividerLine.setVisibility(aiRequestingVisibility);
             }
             if ((dirtyFlags & 0xc400L) != 0) {
 
@@ -717,26 +719,26 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
             }
             if ((dirtyFlags & 0xe000L) != 0) {
 
-                    TextViewBindingAdapter.setText(this.tvInputHint, hintTextValue);
+                    TextViewBindingAdapter.setText(this.tertiaryText, hintTextValue);
             }
             if ((dirtyFlags & 0xc200L) != 0) {
 
-                    TextViewBindingAdapter.setText(this.tvTodayCount, todayCountTextValue);
+                    TextViewBindingAdapter.setText(this.headerText, todayCountTextValue);
             }
             if ((dirtyFlags & 0xc002L) != 0) {
 
-                    TextViewBindingAdapter.setText(this.outputTextView, outputTextValue);
+                    TextViewBindingAdapter.setText(this.hintText, outputTextValue);
             }
             // Both halves of the showAiResult pair are written in one block from values computed
             // together, so exactly one side is visible after each pass.
             if ((dirtyFlags & 0xd000L) != 0) {
 
-                    this.outputTextView.setVisibility(showAiResultHiddenVisibility);
-                    this.aiResultLayout.setVisibility(showAiResultVisibility);
+                    this.hintText.setVisibility(showAiResultHiddenVisibility);
+                    this.primaryLayout.setVisibility(showAiResultVisibility);
                     this.loadingIcon.setVisibility(showAiResultHiddenVisibility);
-                    this.aiProgressBar.setVisibility(showAiResultVisibility);
-                    if(ViewDataBinding.o >= 11) {
-                            ((android.widget.LinearLayout) this.textLayout).setAlpha(showAiResultAlpha);
+                    this.progressIndicator.setVisibility(showAiResultVisibility);
+                    if(getBuildSdkInt() >= 11) {
+                            ((android.widget.LinearLayout) this.primaryView).setAlpha(showAiResultAlpha);
                     }
             }
     }

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class EarnRowBinding extends ViewDataBinding {
+    public final ImageView icon;
+    public final TextView title;
+    public final TextView subtitle;
+
+    public EarnRowBinding(DataBindingComponent bindingComponent, View root, ImageView icon, TextView title,
+            TextView subtitle) {
+        super(bindingComponent, root, 0);
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+}
