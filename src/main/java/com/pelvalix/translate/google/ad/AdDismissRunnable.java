@@ -31,11 +31,10 @@ public final class AdDismissRunnable implements Runnable {
       // on the cast.
       switch (this.kind) {
          case 0: {
-            InterstitialAdManager$2 interstitialCallback = (InterstitialAdManager$2)this.callback;
             // Interstitials carry no reward, so the result is always true.
             this.listener.onAdResult(true);
             if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
-               interstitialCallback.manager.loadAd(this.activity.getApplicationContext(), null);
+               InterstitialAdManager.getInstance().loadAd(this.activity.getApplicationContext(), null);
             }
             return;
          }

@@ -45,7 +45,7 @@ public class BannerAdManager {
      */
     public final void loadBanner(@NonNull final Context context, @NonNull final ViewGroup adContainer, BannerAdListener listener) {
         // 检查内存
-        if (!BasicApp.hasEnoughMemory()) {
+        if (!BasicApp.hasFreeMemory()) {
             // Returns without calling the listener, so a skipped load looks the same as one still
             // pending.
             return;

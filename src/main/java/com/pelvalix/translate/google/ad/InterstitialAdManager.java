@@ -66,7 +66,7 @@ public class InterstitialAdManager {
         }
 
         // 检查内存
-        if (!BasicApp.hasEnoughMemory()) {
+        if (!BasicApp.hasFreeMemory()) {
             if (listener != null) listener.onResult(false);
             return;
         }
@@ -100,7 +100,7 @@ public class InterstitialAdManager {
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // Memory is checked again before each fallback, so low memory ends the chain at
                 // once.
-                if (!BasicApp.hasEnoughMemory()) {
+                if (!BasicApp.hasFreeMemory()) {
                     onLoadFailed(listener);
                     return;
                 }
@@ -117,7 +117,7 @@ public class InterstitialAdManager {
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                if (!BasicApp.hasEnoughMemory()) {
+                if (!BasicApp.hasFreeMemory()) {
                     onLoadFailed(listener);
                     return;
                 }

@@ -31,7 +31,7 @@ class RewardedAdManager$1 implements AdLoadCallback {
          // trying further ad units.
          MmkvUtils.getInstance(this.context.getApplicationContext()).putLong(System.currentTimeMillis(), "ADMOB_NET_ERROR_TIME");
          RewardedAdManager.handleLoadFailure(manager, error, this.listener);
-      } else if (BasicApp.hasEnoughMemory()) {
+      } else if (BasicApp.hasFreeMemory()) {
          // 加载下一个备用广告位
          manager.loadAd("ca-app-pub-0000000000000000/1000000002", new RewardedAdManager$2(manager, this.context, this.listener), this.listener);
       } else {

@@ -30,7 +30,7 @@ class RewardedAdManager$3$1 implements AdLoadCallback {
          // unit is not tried.
          MmkvUtils.getInstance(this.context.getApplicationContext()).putLong(System.currentTimeMillis(), "ADMOB_NET_ERROR_TIME");
          RewardedAdManager.handleLoadFailure(manager, error, this.listener);
-      } else if (BasicApp.hasEnoughMemory()) {
+      } else if (BasicApp.hasFreeMemory()) {
          // 加载最终备用广告位
          manager.loadAd("ca-app-pub-0000000000000000/1000000005", new RewardedAdManager$3$1$1(this, this.listener), this.listener);
       } else {

@@ -31,7 +31,7 @@ class RewardedAdManager$3 implements AdLoadCallback {
          // later ad units.
          MmkvUtils.getInstance(this.context.getApplicationContext()).putLong(System.currentTimeMillis(), "ADMOB_NET_ERROR_TIME");
          RewardedAdManager.handleLoadFailure(manager, error, this.listener);
-      } else if (BasicApp.hasEnoughMemory()) {
+      } else if (BasicApp.hasFreeMemory()) {
          // 加载下一个备用广告位
          manager.loadAd("ca-app-pub-0000000000000000/1000000004", new RewardedAdManager$3$1(this, this.context, this.listener), this.listener);
       } else {

@@ -7,11 +7,11 @@ import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
 import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd;
+import com.mg.base.MmkvUtils;
+import com.mg.translation.utils.TranslationUsageManager;
 import com.pelvalix.translate.google.BasicApp;
 
 import java.util.Locale;
-
-import unnamed.SwitchingCallbackAdapter;
 
 /**
  * Google 激励广告管理
@@ -102,7 +102,7 @@ public class RewardedAdManager {
         }
 
         // Disabled ads and low memory report false at once and leave loading unset.
-        if (!BasicApp.hasEnoughMemory()) {
+        if (!BasicApp.hasFreeMemory()) {
             if (listener != null) {
                 listener.onResult(false);
             }
@@ -141,7 +141,18 @@ public class RewardedAdManager {
         // Set before show so dismissal and show failure both reach the callback, which clears ad.
         ad.setAdEventCallback(new RewardedAdManager$4(this, listener, activity));
         // 展示广告
-        ad.show(activity, new SwitchingCallbackAdapter(this, 19, ad, activity));
+        RewardedAd shownAd = ad;
+        ad.show(activity, rewardItem -> {
+            rewardItem.getAmount();
+            rewardItem.getType();
+            // The show time is stored only when the response info mentions "AdMobAdapter". The
+            // reward flag and usage update below run for every reward.
+            if (shownAd.getResponseInfo() != null && shownAd.getResponseInfo().toString().contains("AdMobAdapter")) {
+                MmkvUtils.getInstance(activity.getApplicationContext()).putLong(System.currentTimeMillis(), "REWARDED_AD_SHOW_TIME");
+            }
+            rewarded = true;
+            TranslationUsageManager.getInstance(activity.getApplicationContext()).onRewardEarned();
+        });
     }
 
 

@@ -6,9 +6,9 @@ import android.content.Context;
 import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
 import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
 import com.google.android.libraries.ads.mobile.sdk.rewardedinterstitial.RewardedInterstitialAd;
+import com.mg.base.MmkvUtils;
+import com.mg.translation.utils.TranslationUsageManager;
 import com.pelvalix.translate.google.BasicApp;
-
-import unnamed.SwitchingCallbackAdapter;
 
 /**
  * Google 插屏激励广告（RewardedInterstitial）管理
@@ -72,7 +72,7 @@ public class RewardedInterstitialAdManager {
         }
 
         // Disabled ads and low memory report false at once and leave loading unset.
-        if (!BasicApp.hasEnoughMemory()) {
+        if (!BasicApp.hasFreeMemory()) {
             if (listener != null) {
                 listener.onResult(false);
             }
@@ -103,7 +103,19 @@ public class RewardedInterstitialAdManager {
         // Set before show so dismissal and show failure both reach the callback, which clears ad.
         ad.setAdEventCallback(new RewardedInterstitialAdManager$2(this, listener, activity));
         // 展示广告
-        ad.show(activity, new SwitchingCallbackAdapter(this, 20, ad, activity));
+        RewardedInterstitialAd shownAd = ad;
+        ad.show(activity, rewardItem -> {
+            // Both the response info and its string form are checked for null before the
+            // "AdMobAdapter" test.
+            if (shownAd.getResponseInfo() != null) {
+                String info = shownAd.getResponseInfo().toString();
+                if (info != null && info.contains("AdMobAdapter")) {
+                    MmkvUtils.getInstance(activity.getApplicationContext()).putLong(System.currentTimeMillis(), "INTERSTITIAL_REWARDED_AD_SHOW_TIME");
+                }
+            }
+            rewarded = true;
+            TranslationUsageManager.getInstance(activity.getApplicationContext()).onRewardEarned();
+        });
     }
 
 

@@ -13,8 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAd;
 import com.pelvalix.translate.google.utils.Utils;
 
-import unnamed.TaggedCallback;
-
 /**
  * Tracks the last started activity and reacts to app-level start and stop: on start it shows a
  * loaded app open ad over that activity, and on stop it preloads one.
@@ -65,7 +63,7 @@ public class ActivityLifecycleManager implements Application.ActivityLifecycleCa
         currentActivity.getLocalClassName();
         Activity activity = currentActivity;
         // 广告展示结束（或无广告可展示）时的回调
-        TaggedCallback onShowAdCompleteListener = new TaggedCallback(appOpenAdManager, 6);
+        AppOpenAdManager.OnShowAdCompleteListener onShowAdCompleteListener = () -> appOpenAdManager.isLoading = false;
         // An ad already on screen, or an activity that is finishing or destroyed, cannot host the
         // ad, so this returns without running the completion listener.
         if (appOpenAdManager.isShowing || activity.isFinishing() || activity.isDestroyed()) {

@@ -5,17 +5,15 @@ import com.mg.base.MmkvUtils;
 
 import java.util.Date;
 
-import unnamed.TaggedCallback;
-
 /**
  * Runs on the main thread after an ad is dismissed.
  */
 public final class AdShowCompletionTask implements Runnable {
     public final AppOpenAdManager$4 eventCallback;
     public final AppOpenAd ad;
-    public final TaggedCallback showListener;
+    public final AppOpenAdManager.OnShowAdCompleteListener showListener;
 
-    public AdShowCompletionTask(AppOpenAdManager$4 eventCallback, AppOpenAd ad, TaggedCallback showListener) {
+    public AdShowCompletionTask(AppOpenAdManager$4 eventCallback, AppOpenAd ad, AppOpenAdManager.OnShowAdCompleteListener showListener) {
         this.eventCallback = eventCallback;
         this.ad = ad;
         this.showListener = showListener;

@@ -46,7 +46,7 @@ class AppOpenAdManager$1 implements AppOpenAdManager.AppOpenAdLoadCallback {
         }
         
         // 检查内存，避免在内存不足时尝试降级
-        if (!BasicApp.hasEnoughMemory()) {
+        if (!BasicApp.hasFreeMemory()) {
             manager.isLoading = false;
             return;
         }

@@ -39,7 +39,7 @@ class AppOpenAdManager$2 implements AppOpenAdManager.AppOpenAdLoadCallback {
             manager.isLoading = false;
             return;
         }
-        if (!BasicApp.hasEnoughMemory()) {
+        if (!BasicApp.hasFreeMemory()) {
             manager.isLoading = false;
             return;
         }

@@ -10,19 +10,17 @@ import com.google.android.libraries.ads.mobile.sdk.common.AdValue;
 import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError;
 import com.mg.translation.utils.TranslationUsageManager;
 
-import unnamed.TaggedCallback;
-
 /**
  * Handles show events for one ad. Dismissal and show failure both clear the manager's ad and
  * isShowing, so a later start can load and show again.
  */
 class AppOpenAdManager$4 implements AppOpenAdEventCallback {
-    public final TaggedCallback showListener;
+    public final AppOpenAdManager.OnShowAdCompleteListener showListener;
     public final AppOpenAdManager manager;
     public final AppOpenAd ad;
     public final Activity activity;
 
-    public AppOpenAdManager$4(AppOpenAdManager manager, AppOpenAd ad, TaggedCallback showListener, Activity activity) {
+    public AppOpenAdManager$4(AppOpenAdManager manager, AppOpenAd ad, AppOpenAdManager.OnShowAdCompleteListener showListener, Activity activity) {
         this.ad = ad;
         this.showListener = showListener;
         this.activity = activity;

@@ -8,11 +8,12 @@ import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
 import com.mg.base.MmkvUtils;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.ad.AdManagerUtils;
-import com.pelvalix.translate.google.ad.GoogleMobileAdsConsentManager;
 import com.pelvalix.translate.google.ad.LocalUtils;
 
 import java.util.Date;
 import java.util.Locale;
+
+import unnamed.ConsentManager;
 
 /**
  * AppOpenAdManager class that handles the loading of app open ads and keeps
@@ -28,7 +29,7 @@ public class AppOpenAdManager {
     public boolean isShowing = false;
     public long loadTime = 0;
     public Context context;
-    public GoogleMobileAdsConsentManager consentManager;
+    public ConsentManager consentManager;
 
     public interface OnShowAdCompleteListener {
         void onShowAdComplete();
@@ -83,7 +84,7 @@ public class AppOpenAdManager {
         }
         
         // 检查系统内存是否足够
-        if (!BasicApp.hasEnoughMemory()) {
+        if (!BasicApp.hasFreeMemory()) {
             return;
         }
         // 检查是否在6小时内有网络错误

@@ -1,6 +1,6 @@
 package com.pelvalix.translate.google.ad.nativead;
 
-import unnamed.NativeAd;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 
 /**
  * loadNativeAd reports its outcome through one of these callbacks.

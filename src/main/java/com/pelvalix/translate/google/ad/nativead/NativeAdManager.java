@@ -1,38 +1,26 @@
 package com.pelvalix.translate.google.ad.nativead;
 
-import ads_mobile_sdk.NativeAdImpl;
-
 import android.content.Context;
-import android.os.Bundle;
 
+import com.google.android.libraries.ads.mobile.sdk.common.AdValue;
+import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError;
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdEventCallback;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoader;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoaderCallback;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdRequest;
 import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.ad.AdManagerUtils;
+import com.pelvalix.translate.google.ad.LocalUtils;
 
 import java.util.Arrays;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.AdLoadCallback;
-import unnamed.AdLoader;
-import unnamed.AdManager;
-import unnamed.AdRequestConfig;
 import unnamed.AdStatsTracker;
-import unnamed.AdValue;
 import unnamed.AnalyticsHelper;
-import unnamed.Corner;
-import unnamed.CustomNativeAd;
-import unnamed.Defaults;
-import unnamed.FullScreenContentCallback;
-import unnamed.FullScreenContentError;
-import unnamed.LanguageCodeSets;
-import unnamed.ListUtils;
-import unnamed.LoadAdError;
-import unnamed.LoadedAd;
-import unnamed.NativeAd;
 
 public class NativeAdManager {
     public static int NATIVE_HOME_FLAG = 1;
@@ -98,23 +86,11 @@ public class NativeAdManager {
         }
         // Checked again here because fallback tiers call this from a failure callback, not through
         // loadNativeAd.
-        if (AdManager.getInstance().canRequestAds()) {
-            AdRequestConfig request;
+        if (AdManagerUtils.getInstance().isAdEnabled()) {
+            NativeAdRequest request;
             try {
                 // 构建原生广告请求
-                List adTypes = Arrays.asList(new NativeAd.AdFormatType[]{NativeAd.AdFormatType.NATIVE});
-                LinkedHashSet set = new LinkedHashSet<>();
-                LinkedHashMap map = new LinkedHashMap<>();
-                Bundle extras = new Bundle();
-                HashSet set1 = new HashSet<>();
-                HashSet set2 = new HashSet<>();
-                LinkedHashMap map1 = new LinkedHashMap<>();
-                Defaults defaults = Defaults.INSTANCE;
-                NativeAd.MediaAspectRatio aspectRatio = NativeAd.MediaAspectRatio.UNKNOWN;
-                Corner adChoicesPlacement = Corner.TOP_RIGHT;
-                List adTypeList = ListUtils.toList(adTypes);
-                request = new AdRequestConfig(adId, set, null, map, extras, set1, set2, map1, null, adTypeList, defaults,
-                        false, aspectRatio, adChoicesPlacement, null, null, false, false, null, defaults, false, false);
+                request = new NativeAdRequest.Builder(adId, Arrays.asList(NativeAd.NativeAdType.NATIVE)).build();
             } catch (IllegalStateException e) {
                 if (nativeAdListener != null) nativeAdListener.loadFailed();
                 return;
@@ -122,26 +98,14 @@ public class NativeAdManager {
             try {
                 // The only callbacks that reach the caller are onNativeAdLoaded and
                 // onAdFailedToLoad; the other load callbacks are ignored.
-                AdLoader.load(request, new AdLoadCallback() {
-                    @Override
-                    public void onAdLoadingCompleted() {
-                    }
-
-                    @Override
-                    public void onBannerAdLoaded(LoadedAd loadedAd) {
-                    }
-
-                    @Override
-                    public void onCustomNativeAdLoaded(CustomNativeAd customAd) {
-                    }
-
+                NativeAdLoader.load(request, new NativeAdLoaderCallback() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
                         // The interval starts only on success, so a slot whose waterfall failed
                         // can request again at once.
                         recordAdShowTime(context, flag);
                         AnalyticsHelper.onNativeAdLoaded();
-                        FullScreenContentCallback callback = new FullScreenContentCallback() {
+                        NativeAdEventCallback callback = new NativeAdEventCallback() {
                             @Override
                             public void onAdImpression() {
                             }
@@ -154,9 +118,9 @@ public class NativeAdManager {
                             public void onAdPaid(AdValue adValue) {
                                 // 广告收益
                                 try {
-                                    long micros = adValue.micros;
-                                    String currencyCode = adValue.currencyCode;
-                                    String precisionType = adValue.precisionType.name();
+                                    long micros = adValue.getValueMicros();
+                                    String currencyCode = adValue.getCurrencyCode();
+                                    String precisionType = adValue.getPrecisionType().name();
                                     AdStatsTracker tracker = AdStatsTracker.getInstance(context);
                                     tracker.recordAdPaid();
                                     // Converts micros to currency units, for example 2500 micros
@@ -187,9 +151,7 @@ public class NativeAdManager {
                             }
                         };
                         // Attaches the paid callback to the ad before the listener receives it.
-                        // The cast requires the SDK to return a NativeAdImpl.
-                        NativeAdImpl nativeAdImpl = (NativeAdImpl) nativeAd;
-                        nativeAdImpl.eventCallbackDelegate.setValue(nativeAdImpl, NativeAdImpl.delegatedProperties[0], callback);
+                        nativeAd.setAdEventCallback(callback);
 
                         String.format("广告加载成功：位置%d", flag);
                         if (nativeAdListener != null) nativeAdListener.loadResult(nativeAd);
@@ -221,7 +183,7 @@ public class NativeAdManager {
      * When force is true, the interval check is skipped but canRequestAds still applies.
      */
     public void loadNativeAd(Context context, String gaoID, String zhonID, String diID, int flag, boolean force, NativeAdListener nativeAdListener) {
-        if (AdManager.getInstance().canRequestAds()) {
+        if (AdManagerUtils.getInstance().isAdEnabled()) {
             if (!force) {
                 long lastShowTime = getLastAdShowTime(context, flag);
                 long currentTime = System.currentTimeMillis();
@@ -240,10 +202,11 @@ public class NativeAdManager {
                 String.format("跳过广告间隔检查（配置变更重建）：位置%d", flag);
             }
 
-            // The tier is chosen from the default locale's country code. Countries in firstSet
-            // start at the high tier unless BasicApp.e() is true, and then they start at middle.
-            boolean diZhui = BasicApp.e();
-            if (LanguageCodeSets.firstSet.contains(Locale.getDefault().getCountry())) {
+            // The tier is chosen from the default locale's country code. Countries in WESTERN_COUNTRIES
+            // start at the high tier unless BasicApp.isLowMemoryDevice() is true, and then they
+            // start at middle.
+            boolean diZhui = BasicApp.isLowMemoryDevice();
+            if (LocalUtils.WESTERN_COUNTRIES.contains(Locale.getDefault().getCountry())) {
                 if (diZhui) {
                     // Null means no high unit was tried, so the repeat check has nothing to
                     // compare against it.
@@ -252,7 +215,7 @@ public class NativeAdManager {
                 }
                 //高端处理
                 loadWaterfallHigh(context, gaoID, zhonID, diID, flag, nativeAdListener);
-            } else if (LanguageCodeSets.secondSet.contains(Locale.getDefault().getCountry())) {
+            } else if (LocalUtils.EMERGING_COUNTRIES.contains(Locale.getDefault().getCountry())) {
                 //中端处理
                 loadWaterfallMiddle(context, zhonID, diID, null, flag, nativeAdListener);
             } else {//其他国家只请求低端广告
@@ -274,7 +237,7 @@ public class NativeAdManager {
      */
     private void loadWaterfallHigh(Context context, String gaoID, String middleId, String ID, int flag, NativeAdListener nativeAdListener) {
         // Waterfall order is high, then middle, then low. Each step down happens only on failure
-        // and only when BasicApp.f() is true.
+        // and only when BasicApp.hasFreeMemory() is true.
         startLoadNativeAd(context, gaoID, true, flag, new NativeAdListener() {
             @Override
             public void loadResult(NativeAd mNativeAd) {
@@ -289,7 +252,7 @@ public class NativeAdManager {
                     if (nativeAdListener != null) nativeAdListener.loadFailed();
                     return;
                 }
-                if (BasicApp.f()) {
+                if (BasicApp.hasFreeMemory()) {
                     // gaoID is passed down so the middle tier can also avoid re-requesting the
                     // high unit as its low fallback.
                     loadWaterfallMiddle(context, middleId, ID, gaoID, flag, nativeAdListener);
@@ -329,7 +292,7 @@ public class NativeAdManager {
                     return;
                 }
                 //中端广告失败后尝试低端广告
-                if (BasicApp.f()) {
+                if (BasicApp.hasFreeMemory()) {
                     loadWaterfallLow(context, ID, flag, nativeAdListener);
                 } else {
                     if (nativeAdListener != null) nativeAdListener.loadFailed();
