@@ -129,7 +129,7 @@ public final class DismissRunnable implements Runnable {
                     return;
                 }
                 UnifiedFloatBallView unifiedFloatBallView = floatBallManager.ballView;
-                if (unifiedFloatBallView != null && !floatBallManager.paused) {
+                if (unifiedFloatBallView != null && !floatBallManager.loading) {
                     floatBallManager.dragging = true;
                     unifiedFloatBallView.updateGreyState(true, true);
                     floatBallManager.hidden = false;

@@ -62,7 +62,7 @@ public final class DispatchRunnable26 implements Runnable {
                     if (ballView != null) {
                         manager.dragging = true;
                         ballView.updateGreyState(true, true);
-                        manager.expanded = false;
+                        manager.arrowShown = false;
                     }
                 }
                 break;

@@ -27,11 +27,11 @@ public final class PermissionDialogClickListener implements View.OnClickListener
                 // With no listener set, the click does nothing and this dialog stays open.
                 if (translationActivityResultHandler != null) {
                     TranslationActivity translationActivity = translationActivityResultHandler.activity;
-                    // The flag is set before the dialog is dismissed and before the usage-stats
-                    // permission check runs.
-                    translationActivity.screenDialogShowing = true;
-                    translationActivity.screenDialog.dismiss();
-                    translationActivity.checkUsageStatsPermission();
+                    // The flag is set before the dialog is dismissed and before the screen capture
+                    // request runs.
+                    translationActivity.captureStarting = true;
+                    translationActivity.projectionDialog.dismiss();
+                    translationActivity.requestScreenCapture();
                     break;
                 }
                 break;

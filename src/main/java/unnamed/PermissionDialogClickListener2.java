@@ -33,13 +33,13 @@ public final class PermissionDialogClickListener2 implements View.OnClickListene
                 if (listener != null) {
                     TranslationActivity activity = listener.activity;
                     // Set before the launch attempt, so it stays true even when launching fails.
-                    activity.screenDialogShown = true;
+                    activity.overlayRetryPending = true;
                     String errorStr = activity.getString(R.string.float_permission_error_tips_str);
                     try {
                         Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
                         // The package: URI opens the settings page for this app only.
                         intent.setData(Uri.parse("package:" + activity.getPackageName()));
-                        activity.settingsLauncher.launch(intent);
+                        activity.overlayLauncher.launch(intent);
                     } catch (Exception e) {
                         Toast.makeText(activity, errorStr, Toast.LENGTH_LONG).show();
                     }

@@ -87,18 +87,18 @@ public final class SwitchTaskRunnable implements Runnable {
             default:
                 FloatBallManager floatBallManager = (FloatBallManager) target;
                 Handler handler = floatBallManager.handler;
-                if (FloatBallManager.isBusy()) {
-                    handler.postDelayed(floatBallManager.retryRunnable, 1000L);
+                if (FloatBallManager.isActive()) {
+                    handler.postDelayed(floatBallManager.idleHideRunnable, 1000L);
                     return;
                 }
-                UnifiedFloatBallView unifiedFloatBallView = floatBallManager.floatBallView;
-                if (unifiedFloatBallView == null || floatBallManager.suppressed) {
+                UnifiedFloatBallView unifiedFloatBallView = floatBallManager.ballView;
+                if (unifiedFloatBallView == null || floatBallManager.loading) {
                     return;
                 }
-                floatBallManager.autoHidden = true;
-                unifiedFloatBallView.updateState(true, true);
-                floatBallManager.expanded = false;
-                floatBallManager.refresh();
+                floatBallManager.dragging = true;
+                unifiedFloatBallView.updateGreyState(true, true);
+                floatBallManager.arrowShown = false;
+                floatBallManager.scheduleHideCheck();
                 handler.postDelayed(floatBallManager.hideRunnable, 8000L);
                 return;
         }

@@ -24,11 +24,11 @@ import com.mg.translation.utils.PermissionScreenDialog;
 public final class TranslationActivityResultHandler implements ActivityResultCallback, PermissionScreenDialog.OnClickListen,
         PermissionDialog.OnClickListen {
     public final int caseIndex;
-    public final TranslationActivity it;
+    public final TranslationActivity activity;
 
     public TranslationActivityResultHandler(TranslationActivity activity, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.it = activity;
+        this.activity = activity;
     }
 
     @java.lang.Override()
@@ -36,46 +36,46 @@ public final class TranslationActivityResultHandler implements ActivityResultCal
         switch (caseIndex) {
             case 0: {
                 final ActivityResult result = (ActivityResult) value;
-                int flag = TranslationActivity.DEFAULT_FLAG;
+                int flag = TranslationActivity.RESULT_NONE;
                 // The result code is not examined here, so onLauncherResult runs for every
                 // outcome.
-                it.onLauncherResult();
+                activity.checkPermissionsAndStart();
                 return;
             }
             case 1: {
                 final ActivityResult result = (ActivityResult) value;
                 Intent intent;
-                int flag = TranslationActivity.DEFAULT_FLAG;
+                int flag = TranslationActivity.RESULT_NONE;
                 // A cancelled or refused consent reports failure and returns before the SDK check
                 // below.
                 if (result.getResultCode() != Activity.RESULT_OK) {
-                    Toast.makeText(it, R.string.translation_load_permission_error_str, 0).show();
-                    it.onPermissionFailed();
+                    Toast.makeText(activity, R.string.translation_load_permission_error_str, 0).show();
+                    activity.finishWithDelay();
                     return;
                 }
                 // From Android 14 the media projection foreground service needs its own permission.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && (ContextCompat.checkSelfPermission(it, Manifest.permission.FOREGROUND_SERVICE_MEDIA_PROJECTION) != PackageManager.PERMISSION_GRANTED)) {
-                    Toast.makeText(it, R.string.translation_load_permission_error_str, 0).show();
-                    it.onPermissionFailed();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && (ContextCompat.checkSelfPermission(activity, Manifest.permission.FOREGROUND_SERVICE_MEDIA_PROJECTION) != PackageManager.PERMISSION_GRANTED)) {
+                    Toast.makeText(activity, R.string.translation_load_permission_error_str, 0).show();
+                    activity.finishWithDelay();
                 } else {
                     intent = result.getData();
                     // -1 equals Activity.RESULT_OK. This point is only reached when the result
                     // code was RESULT_OK.
                     int n_1 = -1;
-                    it.startProjection(n_1, intent);
+                    activity.startCaptureService(n_1, intent);
                 }
                 return;
             }
             default: {
                 final ActivityResult result = (ActivityResult) value;
-                int flag = TranslationActivity.DEFAULT_FLAG;
+                int flag = TranslationActivity.RESULT_NONE;
                 // The overlay permission itself decides the outcome, and the result code is
                 // ignored.
-                if (!Settings.canDrawOverlays(it.getApplicationContext())) {
-                    Toast.makeText(it, R.string.translation_load_float_permission_error_str, 0).show();
-                    it.onPermissionFailed();
+                if (!Settings.canDrawOverlays(activity.getApplicationContext())) {
+                    Toast.makeText(activity, R.string.translation_load_float_permission_error_str, 0).show();
+                    activity.finishWithDelay();
                 } else {
-                    it.onOverlayPermissionGranted();
+                    activity.checkPermissionsAndStart();
                 }
                 return;
             }

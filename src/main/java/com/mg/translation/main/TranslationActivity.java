@@ -12,34 +12,32 @@ import android.provider.Settings;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.IntentCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
+import com.mg.base.MmkvUtils;
 import com.mg.translation.service.UnifiedCaptureService;
+import com.mg.translation.utils.PermissionDialog;
+import com.mg.translation.utils.PermissionScreenDialog;
 import com.mg.translation.vo.CaptureVO;
 import com.pelvalix.translate.google.R;
 
-import unnamed.Analytics;
 import unnamed.AccountUtil;
 import unnamed.ActivityResultHandler;
 import unnamed.AdManager;
 import unnamed.DeferredTask5;
-import unnamed.DialogActionListener;
 import unnamed.OverlayDialogDismissListener;
-import unnamed.OverlayPermissionDialog;
 import unnamed.OverlayResultHandler;
 import unnamed.PermissionDialogDismissListener;
 import unnamed.PickerState;
-import unnamed.PrefsStore;
-import unnamed.ProjectionDialog;
-import unnamed.SerializableIntentHelper;
-import unnamed.eg2;
-import unnamed.i57;
-import unnamed.j57;
-import unnamed.l57;
-import unnamed.p8;
-import unnamed.r8;
+import unnamed.EventLogger3;
+import unnamed.TranslationActivityResultHandler;
 
 /**
  * This activity gathers the overlay and screen-capture permissions, hands the result to
@@ -62,12 +60,12 @@ public class TranslationActivity extends AppCompatActivity {
      * choose an action.
      */
     public final void showOverlayPermissionDialog() {
-        overlayDialog = new OverlayPermissionDialog(this);
+        overlayDialog = new PermissionDialog(this, PermissionDialog.DEFAULT_FLAG);
         overlayDialog.show();
-        Analytics.logEvent(getApplicationContext(), "perm_overlay_shown");
+        EventLogger3.logSimpleEvent(getApplicationContext(), "perm_overlay_shown");
         overlayDialog.setCanceledOnTouchOutside(false);
         overlayDialog.setOnDismissListener(new OverlayDialogDismissListener(this));
-        overlayDialog.actionListener = new DialogActionListener(this);
+        overlayDialog.listener = new TranslationActivityResultHandler(this, 0);
     }
 
     public final void showProjectionPermissionDialog() {
@@ -76,17 +74,17 @@ public class TranslationActivity extends AppCompatActivity {
             projectionDialog.dismiss();
         }
 
-        projectionDialog = new ProjectionDialog(this);
+        projectionDialog = new PermissionScreenDialog(this, PermissionScreenDialog.DEFAULT_FLAG);
         projectionDialog.show();
-        Analytics.logEvent(getApplicationContext(), "perm_projection_shown");
+        EventLogger3.logSimpleEvent(getApplicationContext(), "perm_projection_shown");
         projectionDialog.setCanceledOnTouchOutside(false);
         projectionDialog.setOnDismissListener(new PermissionDialogDismissListener(this));
 
-        projectionDialog.actionListener = new DialogActionListener(this);
+        projectionDialog.listener = new TranslationActivityResultHandler(this, 0);
     }
 
-    public OverlayPermissionDialog overlayDialog;
-    public ProjectionDialog projectionDialog;
+    public PermissionDialog overlayDialog;
+    public PermissionScreenDialog projectionDialog;
 
     /**
      * Delayed finish tasks are posted here, and onDestroy clears them.
@@ -120,11 +118,11 @@ public class TranslationActivity extends AppCompatActivity {
      * The launchers are registered as field initializers because registration has to happen before
      * the activity is started.
      */
-    public final r8<Intent> projectionLauncher =
-            registerForActivityResult(new p8(), new ActivityResultHandler(this));
+    public final ActivityResultLauncher<Intent> projectionLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this));
 
-    public final r8<Intent> overlayLauncher =
-            registerForActivityResult(new p8(), new OverlayResultHandler(this));
+    public final ActivityResultLauncher<Intent> overlayLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OverlayResultHandler(this));
 
     public final void requestScreenCapture() {
         // With flag 9 the service starts at once, without asking for projection consent.
@@ -142,7 +140,7 @@ public class TranslationActivity extends AppCompatActivity {
             } else {
                 captureIntent = projectionManager.createScreenCaptureIntent();
             }
-            projectionLauncher.a(captureIntent, null);
+            projectionLauncher.launch(captureIntent, null);
         } catch (Exception e) {
             Toast.makeText(this, R.string.translation_load_permission_error_str, Toast.LENGTH_SHORT).show();
             finishWithDelay();
@@ -202,11 +200,11 @@ public class TranslationActivity extends AppCompatActivity {
             return;
         }
 
-        boolean showed = PrefsStore.get(getApplicationContext()).getBoolean("is_show_screen_permission", false);
+        boolean showed = MmkvUtils.getInstance(getApplicationContext()).getBoolean("is_show_screen_permission", false);
         // The explanation is shown at most once and only to logged-in users; the flag is stored
         // before showing, so dismissing the dialog does not bring it back.
         if (AccountUtil.isLoggedIn() && !showed) {
-            PrefsStore.get(getApplicationContext()).putBoolean("is_show_screen_permission", true);
+            MmkvUtils.getInstance(getApplicationContext()).putBoolean("is_show_screen_permission", true);
             showProjectionPermissionDialog();
             return;
         }
@@ -223,12 +221,12 @@ public class TranslationActivity extends AppCompatActivity {
             // ignored.
             case 1000:
                 if (!Settings.canDrawOverlays(getApplicationContext())) {
-                    Analytics.logEvent(getApplicationContext(), "perm_overlay_denied");
+                    EventLogger3.logSimpleEvent(getApplicationContext(), "perm_overlay_denied");
                     // The dialog comes back only once; after a second denial the user is told and
                     // the activity closes.
                     if (!overlayRetried) {
                         overlayRetried = true;
-                        Analytics.logEvent(getApplicationContext(), "perm_overlay_retry_shown");
+                        EventLogger3.logSimpleEvent(getApplicationContext(), "perm_overlay_retry_shown");
                         overlayRetryPending = false;
                         showOverlayPermissionDialog();
                     } else {
@@ -236,7 +234,7 @@ public class TranslationActivity extends AppCompatActivity {
                         finishWithDelay();
                     }
                 } else {
-                    Analytics.logEvent(getApplicationContext(), "perm_overlay_granted");
+                    EventLogger3.logSimpleEvent(getApplicationContext(), "perm_overlay_granted");
                     // Once the permission is granted, the full chain runs again and moves on to
                     // screen capture.
                     checkPermissionsAndStart();
@@ -248,10 +246,10 @@ public class TranslationActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        eg2.b(this, new l57(Color.TRANSPARENT, Color.TRANSPARENT, 0, i57.i),
-                                new l57(Color.BLACK, Color.BLACK, 2, j57.i));
+        EdgeToEdge.enable(this, SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT),
+                                SystemBarStyle.dark(Color.BLACK));
         // The shared picker's expanded flag is cleared, but only when a state exists.
-        PickerState state = AdManager.getInstance().state;
+        PickerState state = AdManager.getInstance().pickerState;
         if (state != null) {
             state.expanded = false;
         }
@@ -266,7 +264,7 @@ public class TranslationActivity extends AppCompatActivity {
             // On API 33 and above the extra is read through the helper; older versions use the
             // deprecated getSerializableExtra.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                captureInfo = (CaptureVO) SerializableIntentHelper.getSerializable(getIntent());
+                captureInfo = IntentCompat.getSerializableExtra(getIntent(), "fromService", CaptureVO.class);
             } else {
                 captureInfo = (CaptureVO) getIntent().getSerializableExtra("fromService");
             }

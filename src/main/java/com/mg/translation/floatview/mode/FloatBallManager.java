@@ -18,49 +18,38 @@ import android.view.WindowManager;
 import android.view.animation.BounceInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.lifecycle.Observer;
+
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.translation.service.TextRecognizeService;
 import com.mg.translation.service.UnifiedCaptureService;
-import com.mg.translation.service.UnifiedCaptureService.ServiceBinding;
-import com.mg.translation.service.UnifiedCaptureService.ServiceHolder;
+import com.mg.base.MmkvUtils;
+import com.mg.base.ScreenUtil;
+import com.mg.translation.service.FloatBallListener;
+import com.mg.translation.service.UnifiedCaptureService.CloseViewCallback;
+import com.mg.translation.utils.AccessibilityUtil;
 import com.mg.translation.vo.CaptureVO;
 import com.pelvalix.translate.google.R;
 
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.ActionHandler;
 import unnamed.AdvancedProtection;
-import unnamed.AlphaRunnable;
-import unnamed.AlphaUpdateListener;
 import unnamed.AppSettings2;
-import unnamed.BreatheUpdateListener;
+import unnamed.ArrowSelectState;
 import unnamed.CallbackAdapter2;
 import unnamed.ChangeListener3;
 import unnamed.DismissRunnable;
 import unnamed.DispatchRunnable26;
-import unnamed.EdgeSnapListener;
-import unnamed.HideCheckRunnable;
-import unnamed.HideRunnable;
-import unnamed.IdleRunnable;
-import unnamed.LayoutChangeListener;
-import unnamed.LongPressRunnable;
-import unnamed.MainModeObserver;
-import unnamed.PermissionUtils;
+import unnamed.FloatBallState;
 import unnamed.PositionProvider;
-import unnamed.PositionUpdateListener;
 import unnamed.PreconnectHelper;
-import unnamed.PreferenceStore;
-import unnamed.ProcessTextRunnable;
-import unnamed.RunningSubModeObserver;
 import unnamed.ScreenMetrics;
 import unnamed.SelectionOverlayView;
-import unnamed.SubMode;
-import unnamed.SubModeStore;
 import unnamed.SwitchRunnable4;
 import unnamed.SwitchTaskRunnable;
-import unnamed.TextStyle;
-import unnamed.ViewMode;
 
 /**
  * Owns the overlay ball window, its LayoutParams, the hide and idle timers posted on the
@@ -214,22 +203,22 @@ public final class FloatBallManager {
     public boolean dragging = false;
     public boolean running = false;
     public boolean fadeInRunning = false;
-    public MainModeObserver mainModeObserver;
+    public Observer<FloatBallMode> mainModeObserver;
     public ChangeListener3 subModeObserver;
-    public RunningSubModeObserver runningModeObserver;
+    public Observer<NormalSubMode> runningModeObserver;
     public ValueAnimator positionAnimator;
     public ValueAnimator alphaAnimator;
     public DispatchRunnable26 autoHideRunnable;
-    public HideRunnable hideRunnable;
+    public Runnable hideRunnable;
     public final SwitchTaskRunnable idleHideRunnable;
-    public final HideCheckRunnable hideCheckRunnable;
+    public final Runnable hideCheckRunnable;
     public final DismissRunnable dismissRunnable;
-    public final IdleRunnable idleRunnable;
-    public final AlphaRunnable alphaRunnable;
-    public final TextStyle dragHelper;
-    public final SubModeStore settingsStore;
-    public ServiceBinding serviceBinding;
-    public ServiceHolder serviceHolder;
+    public final Runnable idleRunnable;
+    public final Runnable alphaRunnable;
+    public final ArrowSelectState dragHelper;
+    public final FloatBallState settingsStore;
+    public CloseViewCallback serviceBinding;
+    public FloatBallListener serviceHolder;
     public final WindowManager.LayoutParams layoutParams;
     public int screenHeight;
 
@@ -241,7 +230,7 @@ public final class FloatBallManager {
      */
     public FloatBallManager(Config config) {
         this.context = config.context.getApplicationContext();
-        this.settingsStore = SubModeStore.getInstance(context);
+        this.settingsStore = FloatBallState.getInstance(context);
         this.snapToEdge = config.enableDrag;
         boolean enableTouch = config.enableTouch;
         this.userAlpha = config.initialAlpha;
@@ -275,19 +264,20 @@ public final class FloatBallManager {
         layoutParams.alpha = 1f;
         layoutParams.dimAmount = 0f;
         ballView = new UnifiedFloatBallView(context);
-        ballView.mainMode = ViewMode.NORMAL;
+        ballView.mode = FloatBallMode.NORMAL;
         ballView.subMode = null;
-        ballView.loading = false;
+        ballView.subModeOpen = false;
         ballView.dragging = false;
-        ballView.arrowIconVisible = false;
-        ballView.crossArrowIconVisible = false;
+        ballView.greyed = false;
+        ballView.dimmed = false;
         ballView.userAlpha = 1f;
-        ballView.runningState = false;
-        ballView.modeIndex = 0;
-        ballView.iconRes = R.mipmap.float_icon;
-        ballView.init(context);
+        ballView.smartDetection = false;
+        ballView.savedIconRes = 0;
+        ballView.mainIconRes = R.mipmap.float_icon;
+        ballView.initViews(context);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ballView.addOnLayoutChangeListener(new LayoutChangeListener());
+            ballView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
+                    v.setSystemGestureExclusionRects(Collections.singletonList(new Rect(0, 0, right - left, bottom - top))));
         }
         // Publishes this view for the static helpers. A newer manager replaces the reference and
         // resets hidden.
@@ -296,16 +286,16 @@ public final class FloatBallManager {
         // 1) 先应用用户设置的 alpha
         ballView.setUserAlpha(userAlpha);
         // 2) 初始化图标/箭头视图风格
-        ViewMode main = ViewMode.fromValue(AppSettings2.getMode(context));
+        FloatBallMode main = FloatBallMode.fromValue(AppSettings2.getMode(context));
         main.name();
         ballView.changeMode(main, false);
         // The sub mode is restored from FLOAT_KEY_CLICK_VALUE, default 0, only when the main mode
         // has sub modes.
         if (main.hasSubMode){
-            SubModeStore settings = settingsStore;
-            int saved = PreferenceStore.getInstance((Context) settings.context)
+            FloatBallState settings = settingsStore;
+            int saved = MmkvUtils.getInstance((Context) settings.context)
                     .getInt("FLOAT_KEY_CLICK_VALUE", 0);
-            ballView.setSubMode(SubMode.fromValue(saved));
+            ballView.setSubMode(NormalSubMode.fromValue(saved));
         }
         if (enableTouch) {
             ballView.setOnTouchListener(new DragTouchListener());
@@ -316,7 +306,7 @@ public final class FloatBallManager {
         PositionProvider callback = new PositionProvider(this);
         // -1 marks an unset coordinate. The helper stays inactive until the first move past the
         // slop in arrow mode.
-        TextStyle textStyle = new TextStyle();
+        ArrowSelectState textStyle = new ArrowSelectState();
         textStyle.active = false;
         textStyle.startX = -1f;
         textStyle.startY = -1f;
@@ -327,19 +317,24 @@ public final class FloatBallManager {
         textStyle.provider = callback;
         this.dragHelper = textStyle;
         this.idleHideRunnable = new SwitchTaskRunnable(this, (byte) 7);
-        this.hideCheckRunnable = new HideCheckRunnable(this, (byte) 5);
         this.dismissRunnable = new DismissRunnable(this, (byte) 7);
-        this.idleRunnable = new IdleRunnable(this, (byte) 4);
-        this.alphaRunnable = new AlphaRunnable(this, (byte) 4);
-        mainModeObserver = new MainModeObserver(this, (byte) 1);
+        this.hideCheckRunnable = () -> dismissRunnable.run();
+        this.idleRunnable = () -> {
+            if (ballView != null && !loading) {
+                running = true;
+                ballView.applyDimmed(false);
+            }
+        };
+        this.alphaRunnable = () -> setWindowAlpha(0f);
+        mainModeObserver = mode -> ballView.changeMode(mode, true);
         // observeForever has no lifecycle owner, so each observer stays until unregisterObservers.
-        LiveEventBus.get("FLOAT_BALL_MAIN_MODE_CHANGED", ViewMode.class).observeForever(mainModeObserver);
+        LiveEventBus.get("FLOAT_BALL_MAIN_MODE_CHANGED", FloatBallMode.class).observeForever(mainModeObserver);
 
         subModeObserver = new ChangeListener3(this, (byte) 1);
-        LiveEventBus.get("FLOAT_BALL_SUB_MODE_CHANGED", SubMode.class).observeForever(subModeObserver);
+        LiveEventBus.get("FLOAT_BALL_SUB_MODE_CHANGED", NormalSubMode.class).observeForever(subModeObserver);
 
-        runningModeObserver = new RunningSubModeObserver(this, (byte) 1);
-        LiveEventBus.get("FLOAT_BALL_RUNNING_SUB_MODE_CHANGED", SubMode.class).observeForever(runningModeObserver);
+        runningModeObserver = subMode -> ballView.setRunningSubMode(subMode);
+        LiveEventBus.get("FLOAT_BALL_RUNNING_SUB_MODE_CHANGED", NormalSubMode.class).observeForever(runningModeObserver);
     }
 
     /**
@@ -350,8 +345,8 @@ public final class FloatBallManager {
     public final void loadDimensions() {
         var resources = context.getResources();
         windowManager  = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        screenWidth  = ScreenMetrics.getScreenWidth(context);
-        screenHeight = ScreenMetrics.getScreenHeight(context);
+        screenWidth  = ScreenUtil.getScreenWidth(context);
+        screenHeight = ScreenUtil.getScreenHeight(context);
         topLimit     = ScreenMetrics.getTopInset(context);
         int closeBgHeight  = resources.getDimensionPixelSize(R.dimen.translation_close_bg_height);
         int closeBgWidth   = resources.getDimensionPixelSize(R.dimen.translation_close_bg_width);
@@ -418,16 +413,29 @@ public final class FloatBallManager {
         // otherwise only a preconnect runs. ready always ends true.
         if (ready) {
             // 延迟到本次触摸事件分发结束后再执行
-            handler.post(new ProcessTextRunnable(this, (byte) 6));
+            handler.post(this::performTap);
         } else {
-            SubModeStore store = settingsStore;
+            FloatBallState store = settingsStore;
             if (store != null && store.subMode != null) {
-                handler.post(new ProcessTextRunnable(this, (byte) 6));
+                handler.post(this::performTap);
             } else {
                 PreconnectHelper.preconnect2(context, mode);
             }
         }
         ready = true;
+    }
+
+    /**
+     * The tap action: the stored click function where the mode has sub modes, else a full-screen
+     * translation.
+     */
+    public final void performTap() {
+        CloseViewCallback binding = serviceBinding;
+        if (binding == null) {
+            return;
+        }
+        boolean hasSubMode = FloatBallMode.fromValue(currentMode).hasSubMode;
+        binding.service.onFloatMenuAction(hasSubMode ? MmkvUtils.getInstance(context).getInt("FLOAT_KEY_CLICK_VALUE", 0) : 0);
     }
 
     /**
@@ -476,8 +484,8 @@ public final class FloatBallManager {
         if (layoutParams == null) {
             return;
         }
-        PreferenceStore.getInstance(context).putInt(layoutParams.x ,"FH_FLOAT_X_POSITION");
-        PreferenceStore.getInstance(context).putInt(layoutParams.y,"FH_FLOAT_Y_POSITION");
+        MmkvUtils.getInstance(context).putInt(layoutParams.x ,"FH_FLOAT_X_POSITION");
+        MmkvUtils.getInstance(context).putInt(layoutParams.y,"FH_FLOAT_Y_POSITION");
     }
 
     /**
@@ -505,18 +513,18 @@ public final class FloatBallManager {
     public final void setMainMode(boolean true2_false, boolean animate) {
         UnifiedFloatBallView ballView = this.ballView;
         if (ballView != null) {
-            ballView.setRunningState(true2_false, animate);
+            ballView.setAutoIconVisible(true2_false, animate);
         }
-        SubModeStore settings = settingsStore;
+        FloatBallState settings = settingsStore;
         if (true2_false) {
-            if(settings.subMode == SubMode.AUTO_FULL){
+            if(settings.subMode == NormalSubMode.AUTO_FULL){
                 return;
             }
-            settings.subMode = SubMode.AUTO_FULL;
+            settings.subMode = NormalSubMode.AUTO_FULL;
             // This broadcast also reaches runningModeObserver, which this manager registered.
-            LiveEventBus.get("FLOAT_BALL_RUNNING_SUB_MODE_CHANGED", SubMode.class).post(SubMode.AUTO_FULL);
+            LiveEventBus.get("FLOAT_BALL_RUNNING_SUB_MODE_CHANGED", NormalSubMode.class).post(NormalSubMode.AUTO_FULL);
         } else {
-            settings.clear();
+            settings.resetSubMode();
         }
     }
 
@@ -530,19 +538,24 @@ public final class FloatBallManager {
         if (ballView == null) {
             return;
         }
-        ballView.loading = loading;
+        ballView.subModeOpen = loading;
         ballView.progressIndicator.setVisibility(View.GONE);
         if (loading) {
-            ballView.stopPulse();
+            ballView.resetPulse();
             ballView.pulseAnimator = ValueAnimator.ofFloat(0f, 1f, 0f);
             ballView.pulseAnimator.setDuration(1200);
             ballView.pulseAnimator.setRepeatCount(ValueAnimator.INFINITE);
             ballView.pulseAnimator.setRepeatMode(ValueAnimator.RESTART);
-            ballView.pulseAnimator.addUpdateListener(new BreatheUpdateListener(ballView));
+            ballView.pulseAnimator.addUpdateListener(animation -> {
+                float value = (float) animation.getAnimatedValue();
+                ballView.mainIcon.setAlpha(1f - value * 0.5f);
+                ballView.mainIcon.setScaleX(1f - value * 0.1f);
+                ballView.mainIcon.setScaleY(1f - value * 0.1f);
+            });
             ballView.pulseAnimator.start();
             return;
         }
-        ballView.stopPulse();
+        ballView.resetPulse();
     }
 
     /**
@@ -687,7 +700,18 @@ public final class FloatBallManager {
         positionAnimator = ValueAnimator.ofFloat(0f, 1f);
         positionAnimator.setDuration(300);
         positionAnimator.setInterpolator(new BounceInterpolator());
-        positionAnimator.addUpdateListener(new EdgeSnapListener(this,currentX,targetX,currentY, targetY));
+        final float toX = targetX;
+        final float toY = targetY;
+        positionAnimator.addUpdateListener(animation -> {
+            float fraction = (float) animation.getAnimatedValue();
+            layoutParams.x = (int) (currentX + (toX - currentX) * fraction);
+            layoutParams.y = (int) (currentY + (toY - currentY) * fraction);
+            try {
+                windowManager.updateViewLayout(ballView, layoutParams);
+            } catch (Exception e) {
+                e.getMessage();
+            }
+        });
         positionAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -723,7 +747,14 @@ public final class FloatBallManager {
         positionAnimator = ValueAnimator.ofInt(layoutParams.x, toX);
         positionAnimator.setDuration(300);
         positionAnimator.setInterpolator(new BounceInterpolator());
-        positionAnimator.addUpdateListener(new PositionUpdateListener(this));
+        positionAnimator.addUpdateListener(animation -> {
+            layoutParams.x = (int) animation.getAnimatedValue();
+            try {
+                windowManager.updateViewLayout(ballView, layoutParams);
+            } catch (Exception e) {
+                e.getMessage();
+            }
+        });
         positionAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator anim) {
@@ -759,7 +790,7 @@ public final class FloatBallManager {
         alphaAnimator = anim;
         anim.setDuration(200);
         anim.setInterpolator(new DecelerateInterpolator());
-        anim.addUpdateListener(new AlphaUpdateListener(this));
+        anim.addUpdateListener(animation -> setWindowAlpha((float) animation.getAnimatedValue()));
         anim.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
@@ -832,15 +863,15 @@ public final class FloatBallManager {
      */
     public final void unregisterObservers() {
         if (mainModeObserver != null) {
-            LiveEventBus.get("FLOAT_BALL_MAIN_MODE_CHANGED", ViewMode.class).removeObserver(mainModeObserver);
+            LiveEventBus.get("FLOAT_BALL_MAIN_MODE_CHANGED", FloatBallMode.class).removeObserver(mainModeObserver);
             mainModeObserver = null;
         }
         if (subModeObserver != null) {
-            LiveEventBus.get("FLOAT_BALL_SUB_MODE_CHANGED", SubMode.class).removeObserver(subModeObserver);
+            LiveEventBus.get("FLOAT_BALL_SUB_MODE_CHANGED", NormalSubMode.class).removeObserver(subModeObserver);
             subModeObserver = null;
         }
         if (runningModeObserver != null) {
-            LiveEventBus.get("FLOAT_BALL_RUNNING_SUB_MODE_CHANGED", SubMode.class).removeObserver(runningModeObserver);
+            LiveEventBus.get("FLOAT_BALL_RUNNING_SUB_MODE_CHANGED", NormalSubMode.class).removeObserver(runningModeObserver);
             runningModeObserver = null;
         }
     }
@@ -851,6 +882,8 @@ public final class FloatBallManager {
      */
     public final class DragTouchListener implements View.OnTouchListener {
 
+        public final FloatBallManager outer = FloatBallManager.this;
+
         public int clickCount;
         public int downX;
         public int downY;
@@ -859,7 +892,14 @@ public final class FloatBallManager {
         public boolean longPressed = false;
         public final Handler handler = new Handler(Looper.getMainLooper());
         public final SwitchRunnable4 doubleTapRunnable = new SwitchRunnable4(this, (byte) 6);
-        public final LongPressRunnable longPressRunnable = new LongPressRunnable(this, (byte) 7);
+        public final Runnable longPressRunnable = () -> {
+            longPressed = true;
+            clickCount = 0;
+            CloseViewCallback binding = serviceBinding;
+            if (binding != null) {
+                binding.service.onFloatMenuAction(MmkvUtils.getInstance(context).getInt("FLOAT_KEY_LONG_CLICK_VALUE", 2));
+            }
+        };
 
         @Override
         public final boolean onTouch(View v, MotionEvent event) {
@@ -890,7 +930,7 @@ public final class FloatBallManager {
                         // GONE and dropped if the add fails, then shown with its coordinates
                         // reset.
                         if (currentMode == 2 && arrowEnabled && arrowShown) {
-                            TextStyle helper = dragHelper;
+                            ArrowSelectState helper = dragHelper;
                             if (helper != null) {
                                 PositionProvider callback = helper.provider;
                                 if (!helper.active) {
@@ -903,7 +943,7 @@ public final class FloatBallManager {
                                         helper.startX = helper.touchDownX;
                                         helper.startY = helper.touchDownY;
                                     }
-                                    ServiceHolder holder = callback.manager.serviceHolder;
+                                    FloatBallListener holder = callback.manager.serviceHolder;
                                     if (holder != null) {
                                         UnifiedCaptureService service = holder.service;
                                         ActionHandler overlay = service.overlayManager;
@@ -912,7 +952,7 @@ public final class FloatBallManager {
                                             if (overlay.selectionOverlay == null) {
                                                 overlay.selectionOverlay = new SelectionOverlayView(c);
                                                 WindowManager.LayoutParams lp = ActionHandler.createLayoutParams(
-                                                        ScreenMetrics.getScreenWidth(c), ScreenMetrics.getScreenHeight(c), 0, 0);
+                                                        ScreenUtil.getScreenWidth(c), ScreenUtil.getScreenHeight(c), 0, 0);
                                                 if (overlay.addOverlayView(c, overlay.selectionOverlay, lp, "SelectionOverlayView")) {
                                                     overlay.selectionOverlay.setVisibility(View.GONE);
                                                 } else {
@@ -964,7 +1004,7 @@ public final class FloatBallManager {
                                 int sr2 = (int) helper.startY;
                                 int ec = (int) sr;
                                 int er2 = (int) er;
-                                ServiceHolder holder2 = callback.manager.serviceHolder;
+                                FloatBallListener holder2 = callback.manager.serviceHolder;
                                 if (holder2 != null) {
                                     SelectionOverlayView ov = holder2.service.overlayManager.selectionOverlay;
                                     if (ov != null) {
@@ -1027,7 +1067,7 @@ public final class FloatBallManager {
                             float rightEdge = moveStepX + newX;
                             float bottomEdge = moveStepY + newY;
 
-                            ServiceBinding session = serviceBinding;
+                            CloseViewCallback session = serviceBinding;
                             if (session != null) {
                                 // 起点与终点各向内收缩一段（整数除法）
                                 float insetX = moveStepX / 6;
@@ -1043,10 +1083,10 @@ public final class FloatBallManager {
                                 // and a different text under advanced protection. Next comes the
                                 // subscription check. Only after both does the region go out as
                                 // ACTION_FLOAT_MOVE.
-                                boolean enable = PermissionUtils.isEnabled(svc.getApplicationContext());
+                                boolean enable = AccessibilityUtil.isAccessibilityServiceEnabled(svc.getApplicationContext());
                                 if (!enable) {
-                                    if (!svc.projectionReady) {
-                                        svc.projectionReady = true;
+                                    if (!svc.captureRequested) {
+                                        svc.captureRequested = true;
                                         if (AdvancedProtection.isAdvancedProtectionEnabled(svc.getApplicationContext())) {
                                             String tips3 = svc.getString(R.string.advanced_protection_no_accessibility);
                                             svc.showTip(5, tips3);
@@ -1077,9 +1117,9 @@ public final class FloatBallManager {
                             layoutParams.x = (int) targetLeft;
                             layoutParams.y = (int) targetTop;
                             if (currentMode == 1) {
-                                ServiceBinding sess2 = serviceBinding;
+                                CloseViewCallback sess2 = serviceBinding;
                                 if (sess2 != null) {
-                                    sess2.notifyMoved();
+                                    sess2.showCloseView();
                                 }
                                 try {
                                     windowManager.updateViewLayout(ballView, layoutParams);
@@ -1093,9 +1133,9 @@ public final class FloatBallManager {
                                     e.getMessage();
                                 }
                                 if (currentMode != 2 || !arrowEnabled || arrowShown) {
-                                    ServiceBinding sess = serviceBinding;
+                                    CloseViewCallback sess = serviceBinding;
                                     if (sess != null) {
-                                        sess.notifyMoved();
+                                        sess.showCloseView();
                                     }
                                 }
                             }
@@ -1124,7 +1164,7 @@ public final class FloatBallManager {
                                 // refreshMode. Otherwise it waits 220 ms so that a second
                                 // ACTION_DOWN can cancel doubleTapRunnable.
                                 if (clickCount > 0) {
-                                    int doubleFunc = PreferenceStore.getInstance(context).getInt("FLOAT_KEY_DOUBLE_CLICK_VALUE", 5);
+                                    int doubleFunc = MmkvUtils.getInstance(context).getInt("FLOAT_KEY_DOUBLE_CLICK_VALUE", 5);
                                     if (doubleFunc == 5) {
                                         clickCount = 0;
                                         refreshMode();
@@ -1158,14 +1198,14 @@ public final class FloatBallManager {
                     // at least 50 px. The break skips the drag, close-target and snapping logic
                     // below.
                     if (currentMode == 2 && arrowEnabled && arrowShown && inSubMode) {
-                        TextStyle helper2 = dragHelper;
+                        ArrowSelectState helper2 = dragHelper;
                         if (helper2 != null) {
                             PositionProvider callback2 = helper2.provider;
                             final boolean visible = helper2.active;
                             if (visible) {
                                 helper2.active = false;
                                 FloatBallManager m1 = callback2.manager;
-                                ServiceHolder holder2 = m1.serviceHolder;
+                                FloatBallListener holder2 = m1.serviceHolder;
                                 if (holder2 != null) {
                                     SelectionOverlayView ov2 = holder2.service.overlayManager.selectionOverlay;
                                     if (ov2 != null) {
@@ -1188,14 +1228,14 @@ public final class FloatBallManager {
                                 int startY2 = (int) Math.min(helper2.startY, helper2.endY);
                                 int endX2 = (int) Math.max(helper2.startX, helper2.endX);
                                 int endY2 = (int) Math.max(helper2.startY, helper2.endY);
-                                ServiceBinding session2 = callback2.manager.serviceBinding;
+                                CloseViewCallback session2 = callback2.manager.serviceBinding;
                                 if (session2 != null) {
                                     UnifiedCaptureService svc3 = session2.service;
                                     if (svc3.canTranslate()) {
                                         int selectedWidth = Math.abs(endX2 - startX2);
                                         int selectedHeight = Math.abs(endY2 - startY2);
                                         if (selectedWidth >= 50 && selectedHeight >= 50) {
-                                            svc3.showAreaProgressBar(startX2, startY2, selectedWidth, selectedHeight);
+                                            svc3.showAreaProgress(startX2, startY2, selectedWidth, selectedHeight);
                                             CaptureVO capture = new CaptureVO(5, startX2, startY2, selectedWidth, selectedHeight);
                                             svc3.startCapture(capture);
                                         } else {
@@ -1218,7 +1258,7 @@ public final class FloatBallManager {
                             UnifiedFloatBallView fv2 = ballView;
                             fv2.setArrowIconVisible(true);
                             fv2.setCrossArrowIconVisible(false);
-                            TextStyle h2 = dragHelper;
+                            ArrowSelectState h2 = dragHelper;
                             if (h2 != null) {
                                 h2.active = false;
                                 h2.startX = -1f;
@@ -1275,10 +1315,10 @@ public final class FloatBallManager {
                         int floatW = getFloatWidth() ;
                         if (rawY >= bottomBound
                                 && rawX >= leftBound && (rawX + floatW) <= rightBound) {
-                            ServiceBinding sess = serviceBinding;
+                            CloseViewCallback sess = serviceBinding;
                             if (sess != null) {
                                 UnifiedCaptureService svc = sess.service;
-                                FloatBallManager mgr = svc.floatBallManager;
+                                FloatBallManager mgr = svc.floatBall;
                                 if (mgr != null) {
                                     mgr.release();
                                 }
@@ -1309,7 +1349,10 @@ public final class FloatBallManager {
                             hideRunnable = null;
                         }
                         pendingX = tappedX;
-                        hideRunnable = new HideRunnable(FloatBallManager.this, (byte) 6);
+                        hideRunnable = () -> {
+                            hideRunnable = null;
+                            animateToEdge(pendingX);
+                        };
                         FloatBallManager.this.handler.postDelayed(hideRunnable, 10_000);
                     } else {
                         // Snaps by the finger's x, not the ball's centre. The position is saved
@@ -1317,7 +1360,7 @@ public final class FloatBallManager {
                         animateToEdge((int) event.getRawX());
                     }
                     // The overlay is hidden at the end of every gesture that reaches this point.
-                    ServiceBinding sess = serviceBinding;
+                    CloseViewCallback sess = serviceBinding;
                     if (sess != null) {
                         UnifiedCaptureService svc = sess.service;
                         svc.overlayManager.hideOverlay(svc.getApplicationContext());
@@ -1376,7 +1419,7 @@ public final class FloatBallManager {
                     downRawY = event.getRawY();
                     wasInSubMode = (currentMode == 2 && arrowEnabled && arrowShown);
                     if (wasInSubMode) {
-                        TextStyle help = dragHelper;
+                        ArrowSelectState help = dragHelper;
                         if (help != null) {
                             help.touchDownX = event.getRawX();
                             help.touchDownY = event.getRawY();
@@ -1406,12 +1449,12 @@ public final class FloatBallManager {
                             lastClickTime = 0;
                             handler.removeCallbacks(doubleTapRunnable);
                             handler.removeCallbacks(longPressRunnable);
-                            ServiceBinding session = serviceBinding;
+                            CloseViewCallback session = serviceBinding;
                             if (session != null) {
                                 UnifiedCaptureService svc = session.service;
-                                boolean debugEnabled = UnifiedCaptureService.DEBUG_ENABLED;
+                                boolean debugEnabled = UnifiedCaptureService.ENABLED;
                                 if (svc.autoTranslateActive) {
-                                    boolean active = PreferenceStore.getInstance(svc.getApplicationContext()).getBoolean( "setting_auto_translate_state",false);
+                                    boolean active = MmkvUtils.getInstance(svc.getApplicationContext()).getBoolean( "setting_auto_translate_state",false);
                                     if (active) {
                                         svc.showTip(4, svc.getString(R.string.tranlsate_close_auto_tips_str));
                                     } else {
@@ -1420,7 +1463,7 @@ public final class FloatBallManager {
                                 } else if (svc.subtitleActive) {
                                     svc.showTip(31, svc.getString(R.string.tranlsate_close_subtitle_tips_str));
                                 } else {
-                                    int func = PreferenceStore.getInstance(svc.getApplicationContext()).getInt("FLOAT_KEY_DOUBLE_CLICK_VALUE", 5);
+                                    int func = MmkvUtils.getInstance(svc.getApplicationContext()).getInt("FLOAT_KEY_DOUBLE_CLICK_VALUE", 5);
                                     svc.onFloatMenuAction(func);
                                 }
                             }

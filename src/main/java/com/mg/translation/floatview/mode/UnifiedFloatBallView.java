@@ -25,9 +25,7 @@ import com.pelvalix.translate.google.R;
 
 import unnamed.AppSettings2;
 import unnamed.CallbackAdapter2;
-import unnamed.FloatSubMode;
 import unnamed.SwitchTaskRunnable;
-import unnamed.ViewMode;
 
 public class UnifiedFloatBallView extends FrameLayout {
 
@@ -54,8 +52,8 @@ public class UnifiedFloatBallView extends FrameLayout {
     public ValueAnimator modeAnimator;
     public ValueAnimator pulseAnimator;
 
-    public ViewMode mode;
-    public FloatSubMode subMode;
+    public FloatBallMode mode;
+    public NormalSubMode subMode;
     public boolean subModeOpen;
     public boolean dragging;
     public boolean greyed;
@@ -75,7 +73,7 @@ public class UnifiedFloatBallView extends FrameLayout {
 
     public UnifiedFloatBallView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mode = ViewMode.NORMAL;
+        mode = FloatBallMode.NORMAL;
         subMode = null;
         subModeOpen = false;
         dragging = false;
@@ -90,7 +88,7 @@ public class UnifiedFloatBallView extends FrameLayout {
 
     public UnifiedFloatBallView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mode = ViewMode.NORMAL;
+        mode = FloatBallMode.NORMAL;
         subMode = null;
         subModeOpen = false;
         dragging = false;
@@ -145,15 +143,15 @@ public class UnifiedFloatBallView extends FrameLayout {
         applyMode(mode);
     }
 
-    public final void applyMode(ViewMode m) {
+    public final void applyMode(FloatBallMode m) {
         if (ballBackground != null) {
             ballBackground.setVisibility(View.GONE);
         }
 
         // An iconRes of 0 keeps the current icon.
-        if (m.iconRes != 0) {
-            mainIcon.setImageResource(m.iconRes);
-            mainIconRes = m.iconRes;
+        if (m.icon != 0) {
+            mainIcon.setImageResource(m.icon);
+            mainIconRes = m.icon;
         }
 
         if (pulseLayer != null) {
@@ -188,7 +186,7 @@ public class UnifiedFloatBallView extends FrameLayout {
         greyed = false;
         dimmed = false;
         if (wasDimmed) {
-            int iconRes = mode.iconRes;
+            int iconRes = mode.icon;
             mainIcon.setImageResource(iconRes);
             mainIconRes = iconRes;
         }
@@ -226,8 +224,8 @@ public class UnifiedFloatBallView extends FrameLayout {
         float alpha = scaledAlpha(0.5f);
         // mainIconRes is not updated here, so getMainIconRes still reports the icon from before
         // dimming.
-        int baseIcon = keepDimmed ? mode.activeIconRes : mode.dimmedIconRes;
-        int normalIcon = mode.activeIconRes;
+        int baseIcon = keepDimmed ? mode.dockedLeftIcon : mode.dockedRightIcon;
+        int normalIcon = mode.dockedLeftIcon;
         mainIcon.setImageResource(baseIcon);
 
         animate().alpha(alpha)
@@ -258,14 +256,14 @@ public class UnifiedFloatBallView extends FrameLayout {
         }
     }
 
-    public final void changeMode(ViewMode newMode, boolean animate) {
+    public final void changeMode(FloatBallMode newMode, boolean animate) {
         if (mode == newMode) return;
         this.clearAnimation();
         greyed = false;
         dimmed = false;
         setAlpha(scaledAlpha(1.0f));
 
-        ViewMode oldMode = mode;
+        FloatBallMode oldMode = mode;
         mode = newMode;
 
         if (animate) {
@@ -295,7 +293,7 @@ public class UnifiedFloatBallView extends FrameLayout {
                 } else if (!switched[0]) {
                     switched[0] = true;
                     applyMode(newMode);
-                    if (newMode != ViewMode.NORMAL) {
+                    if (newMode != FloatBallMode.NORMAL) {
                         mainIcon.setVisibility(View.VISIBLE);
                     }
                     // The swap frame forces alpha to 0 so the new icon starts its fade-in fully
@@ -341,7 +339,7 @@ public class UnifiedFloatBallView extends FrameLayout {
     }
 
     public final void updateSubModeIndicator() {
-        if (mode != ViewMode.NORMAL) {
+        if (mode != FloatBallMode.NORMAL) {
             subModeContainer.setVisibility(GONE);
             return;
         }
@@ -359,9 +357,9 @@ public class UnifiedFloatBallView extends FrameLayout {
         super.onConfigurationChanged(newConfig);
         ConfigChangeListener listener = configListener;
         if (listener == null) return;
-        // The listener must be a CallbackAdapter2 whose target is a FloatBallController; anything
+        // The listener must be a CallbackAdapter2 whose target is a FloatBallManager; anything
         // else throws ClassCastException here.
-        FloatBallController controller = (FloatBallController) ((CallbackAdapter2) listener).target;
+        FloatBallManager controller = (FloatBallManager) ((CallbackAdapter2) listener).target;
         Handler handler = controller.handler;
         Context context = controller.context;
         // Nothing is repositioned until the controller has layout params for the ball.
@@ -369,35 +367,35 @@ public class UnifiedFloatBallView extends FrameLayout {
 
         // The expanded state is read before updateScreenSize and before the flags are cleared
         // below, so the expanded view can be reopened at the end.
-        boolean wasExpanded = controller.expanded || controller.panelShown;
-        controller.updateScreenSize();
+        boolean wasExpanded = controller.dragging || controller.running;
+        controller.loadDimensions();
         if (wasExpanded) {
             // Pending switch, dim and edge-hide callbacks are dropped so none of them run against
             // the layout from before the change.
-            SwitchTaskRunnable switchTask = controller.switchTask;
+            SwitchTaskRunnable switchTask = controller.idleHideRunnable;
             if (switchTask != null) {
                 handler.removeCallbacks(switchTask);
             }
-            controller.hideExpanded();
-            controller.hidePanel();
-            handler.removeCallbacks(controller.dimRunnable);
-            handler.removeCallbacks(controller.edgeHideRunnable);
-            controller.expanded = false;
-            controller.panelShown = false;
-            controller.ballActive = true;
+            controller.cancelHideCheck();
+            controller.cancelPendingHide();
+            handler.removeCallbacks(controller.idleRunnable);
+            handler.removeCallbacks(controller.dismissRunnable);
+            controller.dragging = false;
+            controller.running = false;
+            controller.ready = true;
             UnifiedFloatBallView ballView = controller.ballView;
             if (ballView != null) {
                 ballView.restoreNormal(false);
             }
         }
 
-        int ballSize = controller.getBallSize();
+        int ballSize = controller.getFloatWidth();
         WindowManager.LayoutParams params = controller.layoutParams;
         int y = params.y;
         // 落在底部区域内时移到屏幕中部
-        if (y >= controller.bottomZoneTop) {
+        if (y >= controller.bottomBound) {
             int x = params.x;
-            if (x >= controller.bottomZoneLeft && x + ballSize <= controller.bottomZoneRight) {
+            if (x >= controller.leftBound && x + ballSize <= controller.rightBound) {
                 y = controller.screenHeight / 2;
                 params.y = y;
             }
@@ -413,7 +411,7 @@ public class UnifiedFloatBallView extends FrameLayout {
             params.y = 0;
             y = 0;
         }
-        int minY = controller.statusBarHeight;
+        int minY = controller.topLimit;
         // The status-bar check runs after the clamp to 0, so the final y is never above
         // statusBarHeight.
         if (y < minY) {
@@ -421,7 +419,7 @@ public class UnifiedFloatBallView extends FrameLayout {
         }
 
         // The snap setting is re-read on each configuration change and cached on the controller.
-        boolean snap = controller.snapToEdge = AppSettings2.isSnapToEdge(context);
+        boolean snap = controller.snapToEdge = AppSettings2.isFloatTiebian(context);
         WindowManager.LayoutParams current = controller.layoutParams;
         if (snap) {
             controller.animateToEdge(current.x);
@@ -445,8 +443,8 @@ public class UnifiedFloatBallView extends FrameLayout {
                 e.getMessage();
             }
         }
-        if (wasExpanded && AppSettings2.isKeepExpanded(context)) {
-            controller.showExpanded();
+        if (wasExpanded && AppSettings2.isFloatHidden(context)) {
+            controller.scheduleHideCheck();
         }
     }
 
@@ -480,11 +478,11 @@ public class UnifiedFloatBallView extends FrameLayout {
         return new float[]{centerX, centerY};
     }
 
-    public void setSubMode(FloatSubMode subMode) {
+    public void setSubMode(NormalSubMode subMode) {
         updateSubModeIndicator();
     }
 
-    public void setRunningSubMode(FloatSubMode subMode) {
+    public void setRunningSubMode(NormalSubMode subMode) {
         this.subMode = subMode;
         updateSubModeIndicator();
         // A null sub-mode hides the auto icon and stops its rotation.
@@ -514,15 +512,15 @@ public class UnifiedFloatBallView extends FrameLayout {
         }
         this.dragging = isDragging;
 
-        ViewMode m = mode;
+        FloatBallMode m = mode;
         if (isDragging) {
             // The dragging icon does not change mainIconRes. On release the icon returns to
-            // mode.iconRes.
-            if (m.draggingIconRes != 0) {
-                mainIcon.setImageResource(m.draggingIconRes);
+            // mode.icon.
+            if (m.dragIcon != 0) {
+                mainIcon.setImageResource(m.dragIcon);
             }
         } else {
-            int iconRes = m.iconRes;
+            int iconRes = m.icon;
             mainIcon.setImageResource(iconRes);
             mainIconRes = iconRes;
         }
