@@ -6,15 +6,19 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.mg.translation.databinding.TranslationToastViewBinding;
+
 import com.pelvalix.translate.google.R;
 
 public final class TranslationToast extends LinearLayout {
    public TranslationToast(Context context, String text, ToastCallback listener) {
       super(context);
       Handler handler = new Handler(Looper.getMainLooper());
-      TranslationToastBinding binding = (TranslationToastBinding)BindingInflater.inflate((LayoutInflater)context.getSystemService("layout_inflater"), R.layout.translation_toast_view, this, true, null);
-      binding.messageText.setText(text);
-      handler.postDelayed(new ListenerTask(listener, (byte)4), 2000L);
-      this.setOnClickListener(new ClickDispatcher13(listener, (byte)4));
+      TranslationToastViewBinding binding = (TranslationToastViewBinding) DataBindingUtil.inflate((LayoutInflater)context.getSystemService("layout_inflater"), R.layout.translation_toast_view, this, true, null);
+      binding.textView.setText(text);
+      handler.postDelayed(listener::dismiss, 2000L);
+      this.setOnClickListener(v -> listener.dismiss());
    }
 }
