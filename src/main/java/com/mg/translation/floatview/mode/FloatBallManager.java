@@ -35,7 +35,7 @@ import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.ActionHandler;
+import unnamed.TranslatorHelper;
 import unnamed.AdvancedProtection;
 import unnamed.AppSettings2;
 import unnamed.ArrowSelectState;
@@ -946,14 +946,14 @@ public final class FloatBallManager {
                                     FloatBallListener holder = callback.manager.serviceHolder;
                                     if (holder != null) {
                                         UnifiedCaptureService service = holder.service;
-                                        ActionHandler overlay = service.overlayManager;
+                                        TranslatorHelper overlay = service.overlayManager;
                                         Context c = service.getApplicationContext();
                                         try {
                                             if (overlay.selectionOverlay == null) {
                                                 overlay.selectionOverlay = new SelectionOverlayView(c);
-                                                WindowManager.LayoutParams lp = ActionHandler.createLayoutParams(
+                                                WindowManager.LayoutParams lp = TranslatorHelper.createParams(
                                                         ScreenUtil.getScreenWidth(c), ScreenUtil.getScreenHeight(c), 0, 0);
-                                                if (overlay.addOverlayView(c, overlay.selectionOverlay, lp, "SelectionOverlayView")) {
+                                                if (overlay.addOverlay(c, overlay.selectionOverlay, lp, "SelectionOverlayView")) {
                                                     overlay.selectionOverlay.setVisibility(View.GONE);
                                                 } else {
                                                     overlay.selectionOverlay = null;
@@ -1240,7 +1240,7 @@ public final class FloatBallManager {
                                             svc3.startCapture(capture);
                                         } else {
                                             int resId4 = R.string.tranlsate_area_small_tips_str;
-                                            svc3.overlayManager.showHint(svc3.getApplicationContext(), svc3.getString(resId4));
+                                            svc3.overlayManager.showMessage(svc3.getApplicationContext(), svc3.getString(resId4));
                                         }
                                     } else {
                                         int resId3 = R.string.translation_vip_expire_tips;
