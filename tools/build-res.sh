@@ -38,7 +38,8 @@ if [ ! -f "$STAMP" ] || [ "$(cat "$STAMP")" != "$LIST" ]; then
   for j in "$AAR_DIR"/*/classes.jar "$AAR_DIR"/*/libs/*.jar; do
     [ -f "$j" ] && (cd "$CLASSES" && jar xf "$j")
   done
-  rm -rf "$CLASSES/META-INF"
+  # keep the .kotlin_module files: Kotlin sources find the libraries' top-level functions by them
+  find "$CLASSES/META-INF" -type f ! -name '*.kotlin_module' -delete 2>/dev/null || true
   echo "$LIST" > "$STAMP"
 fi
 

@@ -42,6 +42,7 @@ def aar_classes():
         os.makedirs(out)
         for j in glob.glob(os.path.join(TARGET, 'aars/*/classes.jar')) + glob.glob(os.path.join(TARGET, 'aars/*/libs/*.jar')):
             subprocess.run(['unzip', '-qo', j, '-x', 'META-INF/*', '-d', out])
+            subprocess.run(['unzip', '-qo', j, 'META-INF/*.kotlin_module', '-d', out], capture_output=True)
 
 
 def kotlin_compiler():
@@ -53,6 +54,7 @@ def kotlin_compiler():
                  ('kotlin-daemon-embeddable', '2.2.21')):
         extra += glob.glob(os.path.expanduser(f'~/.m2/repository/org/jetbrains/kotlin/{a}/{v}/{a}-{v}.jar'))
     extra += glob.glob(os.path.expanduser('~/.m2/repository/org/jetbrains/intellij/deps/trove4j/*/*.jar'))
+    extra += glob.glob(os.path.expanduser('~/.m2/repository/org/jetbrains/annotations/13.0/annotations-13.0.jar'))
     extra += glob.glob(os.path.expanduser('~/.m2/repository/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/*/*.jar'))
     return jars + extra
 
@@ -185,7 +187,9 @@ def main():
         kts = [os.path.join(SRC, f) for f in cand if f.endswith('.kt')]
         kbad, ktext = kotlinc(kts, javas + fixed, cp, out + '-kt')
         jbad, jtext = javac(javas + fixed, cp + [out + '-kt'], out)
-        bad = {os.path.relpath(b, SRC) for b in kbad | jbad}
+        # while a .kt file fails, kotlinc writes no classes at all: drop only the .kt files this
+        # round, or every Java file that uses a Kotlin class would be dropped with them
+        bad = {os.path.relpath(b, SRC) for b in (kbad or jbad)}
         outside = [b for b in bad if b.startswith('..')]
         if outside:
             sys.exit('errors outside src/main/java (stubs or R): %s\n%s' % (outside[:5], jtext[:4000]))

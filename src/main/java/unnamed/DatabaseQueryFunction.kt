@@ -1,11 +1,7 @@
 package unnamed
 
-import androidx.camera.camera2.impl.TorchControl
-import androidx.camera.camera2.pipe.Result3A
-import androidx.camera.core.UseCase
-import androidx.camera.core.impl.utils.UseCaseUtil
-import androidx.room.util.SQLiteConnectionUtil
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
@@ -15,26 +11,17 @@ import com.pelvalix.translate.google.module.file.database.entities.TranslationRe
 
 import java.util.ArrayList
 
-import kotlin.jvm.internal.TypeReference
-import kotlin.reflect.KTypeProjection
-import kotlin.reflect.KVariance
-
-import okio.internal.ZipEntry
-import okio.internal.ZipFilesKt
 
 /**
  * 按 kind 分派的 Function1 实现，多数分支执行 Room 数据库查询。
  */
 class DatabaseQueryFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
 
-    // 用于 KTypeProjection 转字符串（kind 22）
-    constructor(reference: TypeReference) : this(22)
-
     /**
      * The kind picks the branch, and each branch casts arg0 to its own type, so a mismatched
-     * argument throws ClassCastException. Any kind other than 0 to 23 reaches the ZipEntry branch.
+     * argument throws ClassCastException.
      */
-    override fun invoke(arg0: Any?): Any? = when (kind) {
+    override fun invoke(arg0: Any?): Any? { return when (kind) {
         0 -> (arg0 as SQLiteConnection).prepare(
             "SELECT DISTINCT date_string FROM smart_detection_records ORDER BY date_string DESC"
         ).run {
@@ -77,15 +64,15 @@ class DatabaseQueryFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
         ).run {
             return try {
                 // The indices are computed once, before the first step, and reused for every row.
-                val _indexId            = SQLiteStatementUtil.c(this, "id")
-                val _indexSourceText    = SQLiteStatementUtil.c(this, "source_text")
-                val _indexTranslatedText= SQLiteStatementUtil.c(this, "translated_text")
-                val _indexSrcLang       = SQLiteStatementUtil.c(this, "source_language")
-                val _indexTgtLang       = SQLiteStatementUtil.c(this, "target_language")
-                val _indexHitCount      = SQLiteStatementUtil.c(this, "hit_count")
-                val _indexIsUserConfirmed = SQLiteStatementUtil.c(this, "is_user_confirmed")
-                val _indexCreatedAt     = SQLiteStatementUtil.c(this, "created_at")
-                val _indexUpdatedAt     = SQLiteStatementUtil.c(this, "updated_at")
+                val _indexId            = getColumnIndexOrThrow(this, "id")
+                val _indexSourceText    = getColumnIndexOrThrow(this, "source_text")
+                val _indexTranslatedText= getColumnIndexOrThrow(this, "translated_text")
+                val _indexSrcLang       = getColumnIndexOrThrow(this, "source_language")
+                val _indexTgtLang       = getColumnIndexOrThrow(this, "target_language")
+                val _indexHitCount      = getColumnIndexOrThrow(this, "hit_count")
+                val _indexIsUserConfirmed = getColumnIndexOrThrow(this, "is_user_confirmed")
+                val _indexCreatedAt     = getColumnIndexOrThrow(this, "created_at")
+                val _indexUpdatedAt     = getColumnIndexOrThrow(this, "updated_at")
                 ArrayList<TmEntry>().apply {
                     while (step()) {
                         add(TmEntry().apply {
@@ -115,7 +102,7 @@ class DatabaseQueryFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 `step`()
                 // This call comes after step, so it runs after the delete has been applied and
                 // while the statement is still open.
-                SQLiteConnectionUtil.a(arg0)
+                getTotalChangedRows(arg0)
             } finally { close() }
         }
         5  -> {
@@ -138,7 +125,6 @@ class DatabaseQueryFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 if (`step`()) getLong(0).toInt() else 0
             } finally { close() }
         }
-        7  -> return TorchControl.b(arg0 as Result3A)
         // Advances a statement owned and closed by the caller. Returns true while a row is
         // available.
         8  -> return (arg0 as SQLiteStatement).`step`()
@@ -157,7 +143,7 @@ class DatabaseQueryFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
         ).run {
             return try {
                 `step`()
-                SQLiteConnectionUtil.a(arg0)
+                getTotalChangedRows(arg0)
             } finally { close() }
         }
         11 -> (arg0 as SQLiteConnection).prepare(
@@ -184,21 +170,21 @@ class DatabaseQueryFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             "SELECT * FROM translation_records WHERE is_favorite = 1 ORDER BY created_at DESC"
         ).run {
             return try {
-                val _indexId               = SQLiteStatementUtil.c(this, "id")
-                val _indexFileName         = SQLiteStatementUtil.c(this, "file_name")
-                val _indexFileType         = SQLiteStatementUtil.c(this, "file_type")
-                val _indexFilePath         = SQLiteStatementUtil.c(this, "file_path")
-                val _indexResultFilePath   = SQLiteStatementUtil.c(this, "result_file_path")
-                val _indexSourceLanguage   = SQLiteStatementUtil.c(this, "source_language")
-                val _indexTargetLanguage   = SQLiteStatementUtil.c(this, "target_language")
-                val _indexOriginalText     = SQLiteStatementUtil.c(this, "original_text")
-                val _indexTranslatedText   = SQLiteStatementUtil.c(this, "translated_text")
-                val _indexStatus           = SQLiteStatementUtil.c(this, "status")
-                val _indexPdfType          = SQLiteStatementUtil.c(this, "pdfType")
-                val _indexIsFavorite       = SQLiteStatementUtil.c(this, "is_favorite")
-                val _indexOcrDataJson      = SQLiteStatementUtil.c(this, "ocr_data_json")
-                val _indexCreatedAt        = SQLiteStatementUtil.c(this, "created_at")
-                val _indexUpdatedAt        = SQLiteStatementUtil.c(this, "updated_at")
+                val _indexId               = getColumnIndexOrThrow(this, "id")
+                val _indexFileName         = getColumnIndexOrThrow(this, "file_name")
+                val _indexFileType         = getColumnIndexOrThrow(this, "file_type")
+                val _indexFilePath         = getColumnIndexOrThrow(this, "file_path")
+                val _indexResultFilePath   = getColumnIndexOrThrow(this, "result_file_path")
+                val _indexSourceLanguage   = getColumnIndexOrThrow(this, "source_language")
+                val _indexTargetLanguage   = getColumnIndexOrThrow(this, "target_language")
+                val _indexOriginalText     = getColumnIndexOrThrow(this, "original_text")
+                val _indexTranslatedText   = getColumnIndexOrThrow(this, "translated_text")
+                val _indexStatus           = getColumnIndexOrThrow(this, "status")
+                val _indexPdfType          = getColumnIndexOrThrow(this, "pdfType")
+                val _indexIsFavorite       = getColumnIndexOrThrow(this, "is_favorite")
+                val _indexOcrDataJson      = getColumnIndexOrThrow(this, "ocr_data_json")
+                val _indexCreatedAt        = getColumnIndexOrThrow(this, "created_at")
+                val _indexUpdatedAt        = getColumnIndexOrThrow(this, "updated_at")
                 ArrayList<TranslationRecord>().apply {
                     while (step()) {
                         add(TranslationRecord().apply {
@@ -257,21 +243,21 @@ class DatabaseQueryFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             "SELECT * FROM translation_records WHERE status = 'FAILED' ORDER BY created_at DESC"
         ).run {
             return try {
-                val _indexId             = SQLiteStatementUtil.c(this, "id")
-                val _indexFileName       = SQLiteStatementUtil.c(this, "file_name")
-                val _indexFileType       = SQLiteStatementUtil.c(this, "file_type")
-                val _indexFilePath       = SQLiteStatementUtil.c(this, "file_path")
-                val _indexResultFilePath = SQLiteStatementUtil.c(this, "result_file_path")
-                val _indexSourceLanguage = SQLiteStatementUtil.c(this, "source_language")
-                val _indexTargetLanguage = SQLiteStatementUtil.c(this, "target_language")
-                val _indexOriginalText   = SQLiteStatementUtil.c(this, "original_text")
-                val _indexTranslatedText = SQLiteStatementUtil.c(this, "translated_text")
-                val _indexStatus         = SQLiteStatementUtil.c(this, "status")
-                val _indexPdfType        = SQLiteStatementUtil.c(this, "pdfType")
-                val _indexIsFavorite     = SQLiteStatementUtil.c(this, "is_favorite")
-                val _indexOcrDataJson    = SQLiteStatementUtil.c(this, "ocr_data_json")
-                val _indexCreatedAt      = SQLiteStatementUtil.c(this, "created_at")
-                val _indexUpdatedAt      = SQLiteStatementUtil.c(this, "updated_at")
+                val _indexId             = getColumnIndexOrThrow(this, "id")
+                val _indexFileName       = getColumnIndexOrThrow(this, "file_name")
+                val _indexFileType       = getColumnIndexOrThrow(this, "file_type")
+                val _indexFilePath       = getColumnIndexOrThrow(this, "file_path")
+                val _indexResultFilePath = getColumnIndexOrThrow(this, "result_file_path")
+                val _indexSourceLanguage = getColumnIndexOrThrow(this, "source_language")
+                val _indexTargetLanguage = getColumnIndexOrThrow(this, "target_language")
+                val _indexOriginalText   = getColumnIndexOrThrow(this, "original_text")
+                val _indexTranslatedText = getColumnIndexOrThrow(this, "translated_text")
+                val _indexStatus         = getColumnIndexOrThrow(this, "status")
+                val _indexPdfType        = getColumnIndexOrThrow(this, "pdfType")
+                val _indexIsFavorite     = getColumnIndexOrThrow(this, "is_favorite")
+                val _indexOcrDataJson    = getColumnIndexOrThrow(this, "ocr_data_json")
+                val _indexCreatedAt      = getColumnIndexOrThrow(this, "created_at")
+                val _indexUpdatedAt      = getColumnIndexOrThrow(this, "updated_at")
                 ArrayList<TranslationRecord>().apply {
                     while (step()) {
                         add(TranslationRecord().apply {
@@ -299,21 +285,21 @@ class DatabaseQueryFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             "SELECT * FROM translation_records ORDER BY created_at DESC"
         ).run {
             return try {
-                val _indexId              = SQLiteStatementUtil.c(this, "id")
-                val _indexFileName        = SQLiteStatementUtil.c(this, "file_name")
-                val _indexFileType        = SQLiteStatementUtil.c(this, "file_type")
-                val _indexFilePath        = SQLiteStatementUtil.c(this, "file_path")
-                val _indexResultFilePath  = SQLiteStatementUtil.c(this, "result_file_path")
-                val _indexSourceLanguage  = SQLiteStatementUtil.c(this, "source_language")
-                val _indexTargetLanguage  = SQLiteStatementUtil.c(this, "target_language")
-                val _indexOriginalText    = SQLiteStatementUtil.c(this, "original_text")
-                val _indexTranslatedText  = SQLiteStatementUtil.c(this, "translated_text")
-                val _indexStatus          = SQLiteStatementUtil.c(this, "status")
-                val _indexPdfType         = SQLiteStatementUtil.c(this, "pdfType")
-                val _indexIsFavorite      = SQLiteStatementUtil.c(this, "is_favorite")
-                val _indexOcrDataJson     = SQLiteStatementUtil.c(this, "ocr_data_json")
-                val _indexCreatedAt       = SQLiteStatementUtil.c(this, "created_at")
-                val _indexUpdatedAt       = SQLiteStatementUtil.c(this, "updated_at")
+                val _indexId              = getColumnIndexOrThrow(this, "id")
+                val _indexFileName        = getColumnIndexOrThrow(this, "file_name")
+                val _indexFileType        = getColumnIndexOrThrow(this, "file_type")
+                val _indexFilePath        = getColumnIndexOrThrow(this, "file_path")
+                val _indexResultFilePath  = getColumnIndexOrThrow(this, "result_file_path")
+                val _indexSourceLanguage  = getColumnIndexOrThrow(this, "source_language")
+                val _indexTargetLanguage  = getColumnIndexOrThrow(this, "target_language")
+                val _indexOriginalText    = getColumnIndexOrThrow(this, "original_text")
+                val _indexTranslatedText  = getColumnIndexOrThrow(this, "translated_text")
+                val _indexStatus          = getColumnIndexOrThrow(this, "status")
+                val _indexPdfType         = getColumnIndexOrThrow(this, "pdfType")
+                val _indexIsFavorite      = getColumnIndexOrThrow(this, "is_favorite")
+                val _indexOcrDataJson     = getColumnIndexOrThrow(this, "ocr_data_json")
+                val _indexCreatedAt       = getColumnIndexOrThrow(this, "created_at")
+                val _indexUpdatedAt       = getColumnIndexOrThrow(this, "updated_at")
                 ArrayList<TranslationRecord>().apply {
                     while (step()) {
                         add(TranslationRecord().apply {
@@ -358,27 +344,8 @@ class DatabaseQueryFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 }
             }
         }
-        22 -> {
-            // A null variance is the star projection, printed as "*". For any other variance the
-            // type is non-null, and the result is the name alone or the name prefixed by "in " or
-            // "out ".
-            val projection = arg0 as KTypeProjection
-            val variance = projection.variance
-            return when (variance) {
-                null -> "*"
-                else -> projection.type.let { type ->
-                    val name = (type as? TypeReference)?.let { ref -> ref.c(true) } ?: type.toString()
-                    when (variance) {
-                        KVariance.IN    -> "in $name"
-                        KVariance.OUT   -> "out $name"
-                        KVariance.INVARIANT -> name
-                    }
-                }
-            }
-        }
-        23 -> return UseCaseUtil.a(arg0 as UseCase)
-        else -> return ZipFilesKt.b(arg0 as ZipEntry)
-    }
+        else -> null
+    } }
 
     /**
      * The statement is prepared outside the try, so a failing prepare leaves nothing to close.
@@ -389,21 +356,21 @@ class DatabaseQueryFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             "SELECT * FROM translation_records WHERE status = 'SUCCESS' ORDER BY created_at DESC"
         )
         return try {
-            val _indexId              = SQLiteStatementUtil.c(_stmt, "id")
-            val _indexFileName        = SQLiteStatementUtil.c(_stmt, "file_name")
-            val _indexFileType        = SQLiteStatementUtil.c(_stmt, "file_type")
-            val _indexFilePath        = SQLiteStatementUtil.c(_stmt, "file_path")
-            val _indexResultFilePath  = SQLiteStatementUtil.c(_stmt, "result_file_path")
-            val _indexSourceLanguage  = SQLiteStatementUtil.c(_stmt, "source_language")
-            val _indexTargetLanguage  = SQLiteStatementUtil.c(_stmt, "target_language")
-            val _indexOriginalText    = SQLiteStatementUtil.c(_stmt, "original_text")
-            val _indexTranslatedText  = SQLiteStatementUtil.c(_stmt, "translated_text")
-            val _indexStatus          = SQLiteStatementUtil.c(_stmt, "status")
-            val _indexPdfType         = SQLiteStatementUtil.c(_stmt, "pdfType")
-            val _indexIsFavorite      = SQLiteStatementUtil.c(_stmt, "is_favorite")
-            val _indexOcrDataJson     = SQLiteStatementUtil.c(_stmt, "ocr_data_json")
-            val _indexCreatedAt       = SQLiteStatementUtil.c(_stmt, "created_at")
-            val _indexUpdatedAt       = SQLiteStatementUtil.c(_stmt, "updated_at")
+            val _indexId              = getColumnIndexOrThrow(_stmt, "id")
+            val _indexFileName        = getColumnIndexOrThrow(_stmt, "file_name")
+            val _indexFileType        = getColumnIndexOrThrow(_stmt, "file_type")
+            val _indexFilePath        = getColumnIndexOrThrow(_stmt, "file_path")
+            val _indexResultFilePath  = getColumnIndexOrThrow(_stmt, "result_file_path")
+            val _indexSourceLanguage  = getColumnIndexOrThrow(_stmt, "source_language")
+            val _indexTargetLanguage  = getColumnIndexOrThrow(_stmt, "target_language")
+            val _indexOriginalText    = getColumnIndexOrThrow(_stmt, "original_text")
+            val _indexTranslatedText  = getColumnIndexOrThrow(_stmt, "translated_text")
+            val _indexStatus          = getColumnIndexOrThrow(_stmt, "status")
+            val _indexPdfType         = getColumnIndexOrThrow(_stmt, "pdfType")
+            val _indexIsFavorite      = getColumnIndexOrThrow(_stmt, "is_favorite")
+            val _indexOcrDataJson     = getColumnIndexOrThrow(_stmt, "ocr_data_json")
+            val _indexCreatedAt       = getColumnIndexOrThrow(_stmt, "created_at")
+            val _indexUpdatedAt       = getColumnIndexOrThrow(_stmt, "updated_at")
             ArrayList<TranslationRecord?>().apply {
                 while (_stmt.step()) {
                     add(TranslationRecord().apply {

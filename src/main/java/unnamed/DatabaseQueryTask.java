@@ -118,21 +118,21 @@ public final class DatabaseQueryTask implements Function1 {
             } else {
                 statement.bindText(1, fileType);
             }
-            int idColumn = SQLiteStatementUtil.c(statement, "id");
-            int fileNameColumn = SQLiteStatementUtil.c(statement, "file_name");
-            int fileTypeColumn = SQLiteStatementUtil.c(statement, "file_type");
-            int filePathColumn = SQLiteStatementUtil.c(statement, "file_path");
-            int resultFilePathColumn = SQLiteStatementUtil.c(statement, "result_file_path");
-            int sourceLanguageColumn = SQLiteStatementUtil.c(statement, "source_language");
-            int targetLanguageColumn = SQLiteStatementUtil.c(statement, "target_language");
-            int originalTextColumn = SQLiteStatementUtil.c(statement, "original_text");
-            int translatedTextColumn = SQLiteStatementUtil.c(statement, "translated_text");
-            int statusColumn = SQLiteStatementUtil.c(statement, "status");
-            int pdfTypeColumn = SQLiteStatementUtil.c(statement, "pdfType");
-            int favoriteColumn = SQLiteStatementUtil.c(statement, "is_favorite");
-            int ocrDataJsonColumn = SQLiteStatementUtil.c(statement, "ocr_data_json");
-            int createdAtColumn = SQLiteStatementUtil.c(statement, "created_at");
-            int updatedAtColumn = SQLiteStatementUtil.c(statement, "updated_at");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int fileNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_name");
+            int fileTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_type");
+            int filePathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_path");
+            int resultFilePathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "result_file_path");
+            int sourceLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_language");
+            int targetLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target_language");
+            int originalTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "original_text");
+            int translatedTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translated_text");
+            int statusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+            int pdfTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pdfType");
+            int favoriteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_favorite");
+            int ocrDataJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ocr_data_json");
+            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+            int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
             // Each record is fully built inside the loop. The list therefore outlives the
             // statement, which is closed in finally.
             ArrayList records = new ArrayList();
@@ -225,21 +225,21 @@ public final class DatabaseQueryTask implements Function1 {
                 // character inside it is matched literally rather than ending the string.
                 statement.bindText(1, keyword);
             }
-            int idColumn = SQLiteStatementUtil.c(statement, "id");
-            int fileNameColumn = SQLiteStatementUtil.c(statement, "file_name");
-            int fileTypeColumn = SQLiteStatementUtil.c(statement, "file_type");
-            int filePathColumn = SQLiteStatementUtil.c(statement, "file_path");
-            int resultFilePathColumn = SQLiteStatementUtil.c(statement, "result_file_path");
-            int sourceLanguageColumn = SQLiteStatementUtil.c(statement, "source_language");
-            int targetLanguageColumn = SQLiteStatementUtil.c(statement, "target_language");
-            int originalTextColumn = SQLiteStatementUtil.c(statement, "original_text");
-            int translatedTextColumn = SQLiteStatementUtil.c(statement, "translated_text");
-            int statusColumn = SQLiteStatementUtil.c(statement, "status");
-            int pdfTypeColumn = SQLiteStatementUtil.c(statement, "pdfType");
-            int favoriteColumn = SQLiteStatementUtil.c(statement, "is_favorite");
-            int ocrDataJsonColumn = SQLiteStatementUtil.c(statement, "ocr_data_json");
-            int createdAtColumn = SQLiteStatementUtil.c(statement, "created_at");
-            int updatedAtColumn = SQLiteStatementUtil.c(statement, "updated_at");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int fileNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_name");
+            int fileTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_type");
+            int filePathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_path");
+            int resultFilePathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "result_file_path");
+            int sourceLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_language");
+            int targetLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target_language");
+            int originalTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "original_text");
+            int translatedTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translated_text");
+            int statusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+            int pdfTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pdfType");
+            int favoriteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_favorite");
+            int ocrDataJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ocr_data_json");
+            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+            int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
             ArrayList records = new ArrayList();
             while (statement.step()) {
                 TranslationRecord translationRecord = new TranslationRecord();
@@ -320,21 +320,21 @@ public final class DatabaseQueryTask implements Function1 {
             } else {
                 statement.bindText(1, fileType);
             }
-            int idColumn = SQLiteStatementUtil.c(statement, "id");
-            int fileNameColumn = SQLiteStatementUtil.c(statement, "file_name");
-            int fileTypeColumn = SQLiteStatementUtil.c(statement, "file_type");
-            int filePathColumn = SQLiteStatementUtil.c(statement, "file_path");
-            int resultFilePathColumn = SQLiteStatementUtil.c(statement, "result_file_path");
-            int sourceLanguageColumn = SQLiteStatementUtil.c(statement, "source_language");
-            int targetLanguageColumn = SQLiteStatementUtil.c(statement, "target_language");
-            int originalTextColumn = SQLiteStatementUtil.c(statement, "original_text");
-            int translatedTextColumn = SQLiteStatementUtil.c(statement, "translated_text");
-            int statusColumn = SQLiteStatementUtil.c(statement, "status");
-            int pdfTypeColumn = SQLiteStatementUtil.c(statement, "pdfType");
-            int favoriteColumn = SQLiteStatementUtil.c(statement, "is_favorite");
-            int ocrDataJsonColumn = SQLiteStatementUtil.c(statement, "ocr_data_json");
-            int createdAtColumn = SQLiteStatementUtil.c(statement, "created_at");
-            int updatedAtColumn = SQLiteStatementUtil.c(statement, "updated_at");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int fileNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_name");
+            int fileTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_type");
+            int filePathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_path");
+            int resultFilePathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "result_file_path");
+            int sourceLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_language");
+            int targetLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target_language");
+            int originalTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "original_text");
+            int translatedTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translated_text");
+            int statusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+            int pdfTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pdfType");
+            int favoriteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_favorite");
+            int ocrDataJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ocr_data_json");
+            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+            int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
             ArrayList records = new ArrayList();
             while (statement.step()) {
                 TranslationRecord translationRecord = new TranslationRecord();
@@ -416,24 +416,24 @@ public final class DatabaseQueryTask implements Function1 {
             } else {
                 statement.bindText(1, taskId);
             }
-            int idColumn = SQLiteStatementUtil.c(statement, "id");
-            int taskIdColumn = SQLiteStatementUtil.c(statement, "task_id");
-            int fileNameColumn = SQLiteStatementUtil.c(statement, "file_name");
-            int fileSizeColumn = SQLiteStatementUtil.c(statement, "file_size");
-            int fileTypeColumn = SQLiteStatementUtil.c(statement, "file_type");
-            int sourceLanguageColumn = SQLiteStatementUtil.c(statement, "source_language");
-            int sourceLanguageNameColumn = SQLiteStatementUtil.c(statement, "source_language_name");
-            int targetLanguageColumn = SQLiteStatementUtil.c(statement, "target_language");
-            int targetLanguageNameColumn = SQLiteStatementUtil.c(statement, "target_language_name");
-            int statusColumn = SQLiteStatementUtil.c(statement, "status");
-            int downloadUrlColumn = SQLiteStatementUtil.c(statement, "download_url");
-            int localFilePathColumn = SQLiteStatementUtil.c(statement, "local_file_path");
-            int charCountColumn = SQLiteStatementUtil.c(statement, "char_count");
-            int progressColumn = SQLiteStatementUtil.c(statement, "progress");
-            int errorMsgColumn = SQLiteStatementUtil.c(statement, "error_msg");
-            int createdAtColumn = SQLiteStatementUtil.c(statement, "created_at");
-            int updatedAtColumn = SQLiteStatementUtil.c(statement, "updated_at");
-            int notifiedColumn = SQLiteStatementUtil.c(statement, "notified");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int taskIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "task_id");
+            int fileNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_name");
+            int fileSizeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_size");
+            int fileTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_type");
+            int sourceLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_language");
+            int sourceLanguageNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_language_name");
+            int targetLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target_language");
+            int targetLanguageNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target_language_name");
+            int statusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+            int downloadUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "download_url");
+            int localFilePathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "local_file_path");
+            int charCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "char_count");
+            int progressColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "progress");
+            int errorMsgColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "error_msg");
+            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+            int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
+            int notifiedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "notified");
             // Stays null unless step yields a row.
             DocTranslateTask docTranslateTask = null;
             if (statement.step()) {
@@ -552,20 +552,20 @@ public final class DatabaseQueryTask implements Function1 {
             } else {
                 statement.bindText(2, keyword);
             }
-            int idColumn = SQLiteStatementUtil.c(statement, "id");
-            int detectionTypeColumn = SQLiteStatementUtil.c(statement, "detection_type");
-            int appPackageColumn = SQLiteStatementUtil.c(statement, "app_package");
-            int appNameColumn = SQLiteStatementUtil.c(statement, "app_name");
-            int originalTextColumn = SQLiteStatementUtil.c(statement, "original_text");
-            int translatedTextColumn = SQLiteStatementUtil.c(statement, "translated_text");
-            int aiExplanationColumn = SQLiteStatementUtil.c(statement, "ai_explanation");
-            int sourceLanguageColumn = SQLiteStatementUtil.c(statement, "source_language");
-            int targetLanguageColumn = SQLiteStatementUtil.c(statement, "target_language");
-            int sceneDescriptionColumn = SQLiteStatementUtil.c(statement, "scene_description");
-            int screenshotPathColumn = SQLiteStatementUtil.c(statement, "screenshot_path");
-            int dateStringColumn = SQLiteStatementUtil.c(statement, "date_string");
-            int createdAtColumn = SQLiteStatementUtil.c(statement, "created_at");
-            int favoriteColumn = SQLiteStatementUtil.c(statement, "is_favorite");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int detectionTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "detection_type");
+            int appPackageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "app_package");
+            int appNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "app_name");
+            int originalTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "original_text");
+            int translatedTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translated_text");
+            int aiExplanationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ai_explanation");
+            int sourceLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_language");
+            int targetLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target_language");
+            int sceneDescriptionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "scene_description");
+            int screenshotPathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "screenshot_path");
+            int dateStringColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date_string");
+            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+            int favoriteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_favorite");
             ArrayList records = new ArrayList();
             while (statement.step()) {
                 SmartDetectionRecord smartDetectionRecord = new SmartDetectionRecord();
@@ -695,7 +695,7 @@ public final class DatabaseQueryTask implements Function1 {
      */
     private static Object appendText(String chunk, String current) {
         // A blank chunk replaces the text only when it is at least as long; any other chunk is appended.
-        if (!StringsKt.u(chunk)) {
+        if (!StringsKt.isBlank(chunk)) {
             current = current.concat(chunk);
         } else if (chunk.length() >= current.length()) {
             current = chunk;
@@ -723,12 +723,12 @@ public final class DatabaseQueryTask implements Function1 {
             } else {
                 statement.bindText(2, keyword);
             }
-            int idColumn = SQLiteStatementUtil.c(statement, "id");
-            int sourceTextColumn = SQLiteStatementUtil.c(statement, "source_text");
-            int translatedTextColumn = SQLiteStatementUtil.c(statement, "translated_text");
-            int sourceLanguageColumn = SQLiteStatementUtil.c(statement, "source_language");
-            int targetLanguageColumn = SQLiteStatementUtil.c(statement, "target_language");
-            int createdAtColumn = SQLiteStatementUtil.c(statement, "created_at");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_text");
+            int translatedTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translated_text");
+            int sourceLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_language");
+            int targetLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target_language");
+            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
             ArrayList entries = new ArrayList();
             while (statement.step()) {
                 GlossaryEntry glossaryEntry = new GlossaryEntry();
@@ -779,7 +779,7 @@ public final class DatabaseQueryTask implements Function1 {
             statement.step();
             // Called only after the step, so it runs once the delete has already been applied to
             // the connection. Moving it above the step would change what it runs against.
-            return SQLiteConnectionUtil.a(connection);
+            return SQLiteConnectionUtil.getTotalChangedRows(connection);
         } finally {
             statement.close();
         }
@@ -816,21 +816,21 @@ public final class DatabaseQueryTask implements Function1 {
             } else {
                 statement.bindText(1, keyword);
             }
-            int idColumn = SQLiteStatementUtil.c(statement, "id");
-            int fileNameColumn = SQLiteStatementUtil.c(statement, "file_name");
-            int fileTypeColumn = SQLiteStatementUtil.c(statement, "file_type");
-            int filePathColumn = SQLiteStatementUtil.c(statement, "file_path");
-            int resultFilePathColumn = SQLiteStatementUtil.c(statement, "result_file_path");
-            int sourceLanguageColumn = SQLiteStatementUtil.c(statement, "source_language");
-            int targetLanguageColumn = SQLiteStatementUtil.c(statement, "target_language");
-            int originalTextColumn = SQLiteStatementUtil.c(statement, "original_text");
-            int translatedTextColumn = SQLiteStatementUtil.c(statement, "translated_text");
-            int statusColumn = SQLiteStatementUtil.c(statement, "status");
-            int pdfTypeColumn = SQLiteStatementUtil.c(statement, "pdfType");
-            int favoriteColumn = SQLiteStatementUtil.c(statement, "is_favorite");
-            int ocrDataJsonColumn = SQLiteStatementUtil.c(statement, "ocr_data_json");
-            int createdAtColumn = SQLiteStatementUtil.c(statement, "created_at");
-            int updatedAtColumn = SQLiteStatementUtil.c(statement, "updated_at");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int fileNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_name");
+            int fileTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_type");
+            int filePathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_path");
+            int resultFilePathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "result_file_path");
+            int sourceLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_language");
+            int targetLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target_language");
+            int originalTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "original_text");
+            int translatedTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translated_text");
+            int statusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+            int pdfTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pdfType");
+            int favoriteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_favorite");
+            int ocrDataJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ocr_data_json");
+            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+            int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
             ArrayList records = new ArrayList();
             while (statement.step()) {
                 TranslationRecord translationRecord = new TranslationRecord();
@@ -914,15 +914,15 @@ public final class DatabaseQueryTask implements Function1 {
             } else {
                 statement.bindText(2, keyword);
             }
-            int idColumn = SQLiteStatementUtil.c(statement, "id");
-            int sourceTextColumn = SQLiteStatementUtil.c(statement, "source_text");
-            int translatedTextColumn = SQLiteStatementUtil.c(statement, "translated_text");
-            int sourceLanguageColumn = SQLiteStatementUtil.c(statement, "source_language");
-            int targetLanguageColumn = SQLiteStatementUtil.c(statement, "target_language");
-            int hitCountColumn = SQLiteStatementUtil.c(statement, "hit_count");
-            int userConfirmedColumn = SQLiteStatementUtil.c(statement, "is_user_confirmed");
-            int createdAtColumn = SQLiteStatementUtil.c(statement, "created_at");
-            int updatedAtColumn = SQLiteStatementUtil.c(statement, "updated_at");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_text");
+            int translatedTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translated_text");
+            int sourceLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_language");
+            int targetLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target_language");
+            int hitCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hit_count");
+            int userConfirmedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_user_confirmed");
+            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+            int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
             ArrayList entries = new ArrayList();
             while (statement.step()) {
                 TmEntry tmEntry = new TmEntry();
@@ -985,21 +985,21 @@ public final class DatabaseQueryTask implements Function1 {
             } else {
                 statement.bindText(3, keyword);
             }
-            int idColumn = SQLiteStatementUtil.c(statement, "id");
-            int fileNameColumn = SQLiteStatementUtil.c(statement, "file_name");
-            int fileTypeColumn = SQLiteStatementUtil.c(statement, "file_type");
-            int filePathColumn = SQLiteStatementUtil.c(statement, "file_path");
-            int resultFilePathColumn = SQLiteStatementUtil.c(statement, "result_file_path");
-            int sourceLanguageColumn = SQLiteStatementUtil.c(statement, "source_language");
-            int targetLanguageColumn = SQLiteStatementUtil.c(statement, "target_language");
-            int originalTextColumn = SQLiteStatementUtil.c(statement, "original_text");
-            int translatedTextColumn = SQLiteStatementUtil.c(statement, "translated_text");
-            int statusColumn = SQLiteStatementUtil.c(statement, "status");
-            int pdfTypeColumn = SQLiteStatementUtil.c(statement, "pdfType");
-            int favoriteColumn = SQLiteStatementUtil.c(statement, "is_favorite");
-            int ocrDataJsonColumn = SQLiteStatementUtil.c(statement, "ocr_data_json");
-            int createdAtColumn = SQLiteStatementUtil.c(statement, "created_at");
-            int updatedAtColumn = SQLiteStatementUtil.c(statement, "updated_at");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int fileNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_name");
+            int fileTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_type");
+            int filePathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_path");
+            int resultFilePathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "result_file_path");
+            int sourceLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_language");
+            int targetLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target_language");
+            int originalTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "original_text");
+            int translatedTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translated_text");
+            int statusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+            int pdfTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pdfType");
+            int favoriteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_favorite");
+            int ocrDataJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ocr_data_json");
+            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+            int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
             ArrayList records = new ArrayList();
             while (statement.step()) {
                 TranslationRecord translationRecord = new TranslationRecord();
@@ -1078,21 +1078,21 @@ public final class DatabaseQueryTask implements Function1 {
             } else {
                 statement.bindText(1, keyword);
             }
-            int idColumn = SQLiteStatementUtil.c(statement, "id");
-            int fileNameColumn = SQLiteStatementUtil.c(statement, "file_name");
-            int fileTypeColumn = SQLiteStatementUtil.c(statement, "file_type");
-            int filePathColumn = SQLiteStatementUtil.c(statement, "file_path");
-            int resultFilePathColumn = SQLiteStatementUtil.c(statement, "result_file_path");
-            int sourceLanguageColumn = SQLiteStatementUtil.c(statement, "source_language");
-            int targetLanguageColumn = SQLiteStatementUtil.c(statement, "target_language");
-            int originalTextColumn = SQLiteStatementUtil.c(statement, "original_text");
-            int translatedTextColumn = SQLiteStatementUtil.c(statement, "translated_text");
-            int statusColumn = SQLiteStatementUtil.c(statement, "status");
-            int pdfTypeColumn = SQLiteStatementUtil.c(statement, "pdfType");
-            int favoriteColumn = SQLiteStatementUtil.c(statement, "is_favorite");
-            int ocrDataJsonColumn = SQLiteStatementUtil.c(statement, "ocr_data_json");
-            int createdAtColumn = SQLiteStatementUtil.c(statement, "created_at");
-            int updatedAtColumn = SQLiteStatementUtil.c(statement, "updated_at");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int fileNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_name");
+            int fileTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_type");
+            int filePathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_path");
+            int resultFilePathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "result_file_path");
+            int sourceLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_language");
+            int targetLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target_language");
+            int originalTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "original_text");
+            int translatedTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translated_text");
+            int statusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+            int pdfTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pdfType");
+            int favoriteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_favorite");
+            int ocrDataJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ocr_data_json");
+            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+            int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
             ArrayList records = new ArrayList();
             while (statement.step()) {
                 TranslationRecord translationRecord = new TranslationRecord();
@@ -1171,21 +1171,21 @@ public final class DatabaseQueryTask implements Function1 {
             } else {
                 statement.bindText(1, status);
             }
-            int idColumn = SQLiteStatementUtil.c(statement, "id");
-            int fileNameColumn = SQLiteStatementUtil.c(statement, "file_name");
-            int fileTypeColumn = SQLiteStatementUtil.c(statement, "file_type");
-            int filePathColumn = SQLiteStatementUtil.c(statement, "file_path");
-            int resultFilePathColumn = SQLiteStatementUtil.c(statement, "result_file_path");
-            int sourceLanguageColumn = SQLiteStatementUtil.c(statement, "source_language");
-            int targetLanguageColumn = SQLiteStatementUtil.c(statement, "target_language");
-            int originalTextColumn = SQLiteStatementUtil.c(statement, "original_text");
-            int translatedTextColumn = SQLiteStatementUtil.c(statement, "translated_text");
-            int statusColumn = SQLiteStatementUtil.c(statement, "status");
-            int pdfTypeColumn = SQLiteStatementUtil.c(statement, "pdfType");
-            int favoriteColumn = SQLiteStatementUtil.c(statement, "is_favorite");
-            int ocrDataJsonColumn = SQLiteStatementUtil.c(statement, "ocr_data_json");
-            int createdAtColumn = SQLiteStatementUtil.c(statement, "created_at");
-            int updatedAtColumn = SQLiteStatementUtil.c(statement, "updated_at");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int fileNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_name");
+            int fileTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_type");
+            int filePathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_path");
+            int resultFilePathColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "result_file_path");
+            int sourceLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_language");
+            int targetLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target_language");
+            int originalTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "original_text");
+            int translatedTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translated_text");
+            int statusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+            int pdfTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pdfType");
+            int favoriteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_favorite");
+            int ocrDataJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ocr_data_json");
+            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+            int updatedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
             ArrayList records = new ArrayList();
             while (statement.step()) {
                 TranslationRecord translationRecord = new TranslationRecord();
@@ -1264,15 +1264,15 @@ public final class DatabaseQueryTask implements Function1 {
             } else {
                 statement.bindText(1, cacheKey);
             }
-            int idColumn = SQLiteStatementUtil.c(statement, "id");
-            int cacheKeyColumn = SQLiteStatementUtil.c(statement, "cache_key");
-            int originalTextColumn = SQLiteStatementUtil.c(statement, "original_text");
-            int translatedTextColumn = SQLiteStatementUtil.c(statement, "translated_text");
-            int sourceLanguageColumn = SQLiteStatementUtil.c(statement, "source_language");
-            int targetLanguageColumn = SQLiteStatementUtil.c(statement, "target_language");
-            int engineTypeColumn = SQLiteStatementUtil.c(statement, "engine_type");
-            int createdAtColumn = SQLiteStatementUtil.c(statement, "created_at");
-            int hitCountColumn = SQLiteStatementUtil.c(statement, "hit_count");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int cacheKeyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cache_key");
+            int originalTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "original_text");
+            int translatedTextColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translated_text");
+            int sourceLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_language");
+            int targetLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target_language");
+            int engineTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "engine_type");
+            int createdAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+            int hitCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hit_count");
             TranslationCacheEntry translationCacheEntry = null;
             // One step is enough because of LIMIT 1. Without an ORDER BY, the entry picked among
             // duplicate keys is not defined.

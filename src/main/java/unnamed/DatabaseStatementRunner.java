@@ -71,24 +71,24 @@ public final class DatabaseStatementRunner implements Function1 {
                     // Columns are found by name, so nothing depends on the column order SELECT *
                     // returns. Each index is looked up once, before stepping, and reused for the
                     // row.
-                    int idIndex = SQLiteStatementUtil.c(statement, "id");
-                    int taskIdIndex = SQLiteStatementUtil.c(statement, "task_id");
-                    int fileNameIndex = SQLiteStatementUtil.c(statement, "file_name");
-                    int fileSizeIndex = SQLiteStatementUtil.c(statement, "file_size");
-                    int fileTypeIndex = SQLiteStatementUtil.c(statement, "file_type");
-                    int sourceLanguageIndex = SQLiteStatementUtil.c(statement, "source_language");
-                    int sourceLanguageNameIndex = SQLiteStatementUtil.c(statement, "source_language_name");
-                    int targetLanguageIndex = SQLiteStatementUtil.c(statement, "target_language");
-                    int targetLanguageNameIndex = SQLiteStatementUtil.c(statement, "target_language_name");
-                    int statusIndex = SQLiteStatementUtil.c(statement, "status");
-                    int downloadUrlIndex = SQLiteStatementUtil.c(statement, "download_url");
-                    int localFilePathIndex = SQLiteStatementUtil.c(statement, "local_file_path");
-                    int charCountIndex = SQLiteStatementUtil.c(statement, "char_count");
-                    int progressIndex = SQLiteStatementUtil.c(statement, "progress");
-                    int errorMsgIndex = SQLiteStatementUtil.c(statement, "error_msg");
-                    int createdAtIndex = SQLiteStatementUtil.c(statement, "created_at");
-                    int updatedAtIndex = SQLiteStatementUtil.c(statement, "updated_at");
-                    int notifiedIndex = SQLiteStatementUtil.c(statement, "notified");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int taskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "task_id");
+                    int fileNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_name");
+                    int fileSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_size");
+                    int fileTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_type");
+                    int sourceLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_language");
+                    int sourceLanguageNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_language_name");
+                    int targetLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target_language");
+                    int targetLanguageNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target_language_name");
+                    int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                    int downloadUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "download_url");
+                    int localFilePathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "local_file_path");
+                    int charCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "char_count");
+                    int progressIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "progress");
+                    int errorMsgIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "error_msg");
+                    int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+                    int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
+                    int notifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "notified");
                     // Stays null when no row has this id. step is called once, so only the first
                     // matching row is read.
                     DocTranslateTask result = null;
@@ -187,7 +187,7 @@ public final class DatabaseStatementRunner implements Function1 {
                     // Unlike the other by-id deletes, this returns the result of
                     // SQLiteConnectionUtil.a on the same connection. That call runs after the
                     // delete has stepped and before the finally block closes the statement.
-                    return SQLiteConnectionUtil.a(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -196,20 +196,20 @@ public final class DatabaseStatementRunner implements Function1 {
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM smart_detection_records WHERE id = ?");
                 try {
                     statement.bindLong(1, this.argument);
-                    int idIndex = SQLiteStatementUtil.c(statement, "id");
-                    int detectionTypeIndex = SQLiteStatementUtil.c(statement, "detection_type");
-                    int appPackageIndex = SQLiteStatementUtil.c(statement, "app_package");
-                    int appNameIndex = SQLiteStatementUtil.c(statement, "app_name");
-                    int originalTextIndex = SQLiteStatementUtil.c(statement, "original_text");
-                    int translatedTextIndex = SQLiteStatementUtil.c(statement, "translated_text");
-                    int aiExplanationIndex = SQLiteStatementUtil.c(statement, "ai_explanation");
-                    int sourceLanguageIndex = SQLiteStatementUtil.c(statement, "source_language");
-                    int targetLanguageIndex = SQLiteStatementUtil.c(statement, "target_language");
-                    int sceneDescriptionIndex = SQLiteStatementUtil.c(statement, "scene_description");
-                    int screenshotPathIndex = SQLiteStatementUtil.c(statement, "screenshot_path");
-                    int dateStringIndex = SQLiteStatementUtil.c(statement, "date_string");
-                    int createdAtIndex = SQLiteStatementUtil.c(statement, "created_at");
-                    int isFavoriteIndex = SQLiteStatementUtil.c(statement, "is_favorite");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int detectionTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "detection_type");
+                    int appPackageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "app_package");
+                    int appNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "app_name");
+                    int originalTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "original_text");
+                    int translatedTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translated_text");
+                    int aiExplanationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ai_explanation");
+                    int sourceLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_language");
+                    int targetLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target_language");
+                    int sceneDescriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "scene_description");
+                    int screenshotPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "screenshot_path");
+                    int dateStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date_string");
+                    int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+                    int isFavoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_favorite");
                     // As with the task lookup, this stays null when no record matches the id, and
                     // only the first row is read.
                     SmartDetectionRecord result = null;
@@ -290,7 +290,7 @@ public final class DatabaseStatementRunner implements Function1 {
                 try {
                     statement.bindLong(1, this.argument);
                     statement.step();
-                    return SQLiteConnectionUtil.a(connection);
+                    return SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     statement.close();
                 }
@@ -321,21 +321,21 @@ public final class DatabaseStatementRunner implements Function1 {
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM translation_records WHERE id = ?");
                 try {
                     statement.bindLong(1, this.argument);
-                    int idIndex = SQLiteStatementUtil.c(statement, "id");
-                    int fileNameIndex = SQLiteStatementUtil.c(statement, "file_name");
-                    int fileTypeIndex = SQLiteStatementUtil.c(statement, "file_type");
-                    int filePathIndex = SQLiteStatementUtil.c(statement, "file_path");
-                    int resultFilePathIndex = SQLiteStatementUtil.c(statement, "result_file_path");
-                    int sourceLanguageIndex = SQLiteStatementUtil.c(statement, "source_language");
-                    int targetLanguageIndex = SQLiteStatementUtil.c(statement, "target_language");
-                    int originalTextIndex = SQLiteStatementUtil.c(statement, "original_text");
-                    int translatedTextIndex = SQLiteStatementUtil.c(statement, "translated_text");
-                    int statusIndex = SQLiteStatementUtil.c(statement, "status");
-                    int pdfTypeIndex = SQLiteStatementUtil.c(statement, "pdfType");
-                    int isFavoriteIndex = SQLiteStatementUtil.c(statement, "is_favorite");
-                    int ocrDataJsonIndex = SQLiteStatementUtil.c(statement, "ocr_data_json");
-                    int createdAtIndex = SQLiteStatementUtil.c(statement, "created_at");
-                    int updatedAtIndex = SQLiteStatementUtil.c(statement, "updated_at");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int fileNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_name");
+                    int fileTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_type");
+                    int filePathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_path");
+                    int resultFilePathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "result_file_path");
+                    int sourceLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_language");
+                    int targetLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target_language");
+                    int originalTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "original_text");
+                    int translatedTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translated_text");
+                    int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                    int pdfTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pdfType");
+                    int isFavoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_favorite");
+                    int ocrDataJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ocr_data_json");
+                    int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+                    int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
                     TranslationRecord result = null;
                     if (statement.step()) {
                         TranslationRecord record = new TranslationRecord();
@@ -436,21 +436,21 @@ public final class DatabaseStatementRunner implements Function1 {
                 SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM translation_records WHERE created_at >= ? ORDER BY created_at DESC");
                 try {
                     statement.bindLong(1, this.argument);
-                    int idIndex = SQLiteStatementUtil.c(statement, "id");
-                    int fileNameIndex = SQLiteStatementUtil.c(statement, "file_name");
-                    int fileTypeIndex = SQLiteStatementUtil.c(statement, "file_type");
-                    int filePathIndex = SQLiteStatementUtil.c(statement, "file_path");
-                    int resultFilePathIndex = SQLiteStatementUtil.c(statement, "result_file_path");
-                    int sourceLanguageIndex = SQLiteStatementUtil.c(statement, "source_language");
-                    int targetLanguageIndex = SQLiteStatementUtil.c(statement, "target_language");
-                    int originalTextIndex = SQLiteStatementUtil.c(statement, "original_text");
-                    int translatedTextIndex = SQLiteStatementUtil.c(statement, "translated_text");
-                    int statusIndex = SQLiteStatementUtil.c(statement, "status");
-                    int pdfTypeIndex = SQLiteStatementUtil.c(statement, "pdfType");
-                    int isFavoriteIndex = SQLiteStatementUtil.c(statement, "is_favorite");
-                    int ocrDataJsonIndex = SQLiteStatementUtil.c(statement, "ocr_data_json");
-                    int createdAtIndex = SQLiteStatementUtil.c(statement, "created_at");
-                    int updatedAtIndex = SQLiteStatementUtil.c(statement, "updated_at");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int fileNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_name");
+                    int fileTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_type");
+                    int filePathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_path");
+                    int resultFilePathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "result_file_path");
+                    int sourceLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_language");
+                    int targetLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target_language");
+                    int originalTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "original_text");
+                    int translatedTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translated_text");
+                    int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                    int pdfTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pdfType");
+                    int isFavoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_favorite");
+                    int ocrDataJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ocr_data_json");
+                    int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+                    int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
                     // The list is returned even when empty, so this branch never returns null.
                     ArrayList records = new ArrayList();
                     // Every row is read, in the order given by ORDER BY created_at DESC.

@@ -27,7 +27,7 @@ public final class DeleteRecordsFunction implements Function {
         RoomTranslationHistoryManager roomTranslationHistoryManager = this.manager;
         // Deletes every record of this file type on the io scheduler and observes on the main
         // thread. Both completion actions and the error handler therefore run on the main thread,
-        // with EmptyAction before HistoryClearAction.
-        return roomTranslationHistoryManager.repository.dao.deleteRecordsByFileType(this.fileType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new EmptyAction()).doOnError(new ResultConsumer2(21)).doOnComplete(new HistoryClearAction(roomTranslationHistoryManager, list, 0));
+        // with the empty action before HistoryClearAction.
+        return roomTranslationHistoryManager.repository.recordDao.deleteRecordsByFileType(this.fileType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(io.reactivex.internal.functions.Functions.EMPTY_ACTION).doOnError(io.reactivex.internal.functions.Functions.emptyConsumer()).doOnComplete(new HistoryClearAction(roomTranslationHistoryManager, list, 0));
     }
 }

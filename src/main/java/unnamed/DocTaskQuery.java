@@ -56,24 +56,24 @@ public final class DocTaskQuery implements Function1<Object, Object> {
         try {
             // Column indexes are resolved by name once, before any row is read. Because of this,
             // the position of columns in SELECT * does not affect the reads in the loop.
-            int _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id");
-            int _columnIndexOfTaskId = SQLiteStatementUtil.c(_stmt, "task_id");
-            int _columnIndexOfFileName = SQLiteStatementUtil.c(_stmt, "file_name");
-            int _columnIndexOfFileSize = SQLiteStatementUtil.c(_stmt, "file_size");
-            int _columnIndexOfFileType = SQLiteStatementUtil.c(_stmt, "file_type");
-            int _columnIndexOfSourceLanguage = SQLiteStatementUtil.c(_stmt, "source_language");
-            int _columnIndexOfSourceLanguageName = SQLiteStatementUtil.c(_stmt, "source_language_name");
-            int _columnIndexOfTargetLanguage = SQLiteStatementUtil.c(_stmt, "target_language");
-            int _columnIndexOfTargetLanguageName = SQLiteStatementUtil.c(_stmt, "target_language_name");
-            int _columnIndexOfStatus = SQLiteStatementUtil.c(_stmt, "status");
-            int _columnIndexOfDownloadUrl = SQLiteStatementUtil.c(_stmt, "download_url");
-            int _columnIndexOfLocalFilePath = SQLiteStatementUtil.c(_stmt, "local_file_path");
-            int _columnIndexOfCharCount = SQLiteStatementUtil.c(_stmt, "char_count");
-            int _columnIndexOfProgress = SQLiteStatementUtil.c(_stmt, "progress");
-            int _columnIndexOfErrorMsg = SQLiteStatementUtil.c(_stmt, "error_msg");
-            int _columnIndexOfCreatedAt = SQLiteStatementUtil.c(_stmt, "created_at");
-            int _columnIndexOfUpdatedAt = SQLiteStatementUtil.c(_stmt, "updated_at");
-            int _columnIndexOfNotified = SQLiteStatementUtil.c(_stmt, "notified");
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "task_id");
+            int _columnIndexOfFileName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_name");
+            int _columnIndexOfFileSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_size");
+            int _columnIndexOfFileType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_type");
+            int _columnIndexOfSourceLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_language");
+            int _columnIndexOfSourceLanguageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_language_name");
+            int _columnIndexOfTargetLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "target_language");
+            int _columnIndexOfTargetLanguageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "target_language_name");
+            int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+            int _columnIndexOfDownloadUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "download_url");
+            int _columnIndexOfLocalFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "local_file_path");
+            int _columnIndexOfCharCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "char_count");
+            int _columnIndexOfProgress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "progress");
+            int _columnIndexOfErrorMsg = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "error_msg");
+            int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+            int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+            int _columnIndexOfNotified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "notified");
             ArrayList _result = new ArrayList();
             // step returns false once the rows run out. An empty result gives an empty list, never
             // null.
@@ -169,24 +169,24 @@ public final class DocTaskQuery implements Function1<Object, Object> {
         SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare("SELECT * FROM doc_translate_tasks ORDER BY created_at DESC");
         try {
             // Indexes are looked up by name before stepping, as in the other list queries.
-            int _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id");
-            int _columnIndexOfTaskId = SQLiteStatementUtil.c(_stmt, "task_id");
-            int _columnIndexOfFileName = SQLiteStatementUtil.c(_stmt, "file_name");
-            int _columnIndexOfFileSize = SQLiteStatementUtil.c(_stmt, "file_size");
-            int _columnIndexOfFileType = SQLiteStatementUtil.c(_stmt, "file_type");
-            int _columnIndexOfSourceLanguage = SQLiteStatementUtil.c(_stmt, "source_language");
-            int _columnIndexOfSourceLanguageName = SQLiteStatementUtil.c(_stmt, "source_language_name");
-            int _columnIndexOfTargetLanguage = SQLiteStatementUtil.c(_stmt, "target_language");
-            int _columnIndexOfTargetLanguageName = SQLiteStatementUtil.c(_stmt, "target_language_name");
-            int _columnIndexOfStatus = SQLiteStatementUtil.c(_stmt, "status");
-            int _columnIndexOfDownloadUrl = SQLiteStatementUtil.c(_stmt, "download_url");
-            int _columnIndexOfLocalFilePath = SQLiteStatementUtil.c(_stmt, "local_file_path");
-            int _columnIndexOfCharCount = SQLiteStatementUtil.c(_stmt, "char_count");
-            int _columnIndexOfProgress = SQLiteStatementUtil.c(_stmt, "progress");
-            int _columnIndexOfErrorMsg = SQLiteStatementUtil.c(_stmt, "error_msg");
-            int _columnIndexOfCreatedAt = SQLiteStatementUtil.c(_stmt, "created_at");
-            int _columnIndexOfUpdatedAt = SQLiteStatementUtil.c(_stmt, "updated_at");
-            int _columnIndexOfNotified = SQLiteStatementUtil.c(_stmt, "notified");
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "task_id");
+            int _columnIndexOfFileName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_name");
+            int _columnIndexOfFileSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_size");
+            int _columnIndexOfFileType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_type");
+            int _columnIndexOfSourceLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_language");
+            int _columnIndexOfSourceLanguageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_language_name");
+            int _columnIndexOfTargetLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "target_language");
+            int _columnIndexOfTargetLanguageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "target_language_name");
+            int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+            int _columnIndexOfDownloadUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "download_url");
+            int _columnIndexOfLocalFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "local_file_path");
+            int _columnIndexOfCharCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "char_count");
+            int _columnIndexOfProgress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "progress");
+            int _columnIndexOfErrorMsg = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "error_msg");
+            int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+            int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+            int _columnIndexOfNotified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "notified");
             ArrayList _result = new ArrayList();
             while (_stmt.step()) {
                 DocTranslateTask _item = new DocTranslateTask();
@@ -283,24 +283,24 @@ public final class DocTaskQuery implements Function1<Object, Object> {
         SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare("SELECT * FROM doc_translate_tasks WHERE status = 2 AND notified = 0");
         try {
             // Indexes are resolved once by name before the first row.
-            int _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id");
-            int _columnIndexOfTaskId = SQLiteStatementUtil.c(_stmt, "task_id");
-            int _columnIndexOfFileName = SQLiteStatementUtil.c(_stmt, "file_name");
-            int _columnIndexOfFileSize = SQLiteStatementUtil.c(_stmt, "file_size");
-            int _columnIndexOfFileType = SQLiteStatementUtil.c(_stmt, "file_type");
-            int _columnIndexOfSourceLanguage = SQLiteStatementUtil.c(_stmt, "source_language");
-            int _columnIndexOfSourceLanguageName = SQLiteStatementUtil.c(_stmt, "source_language_name");
-            int _columnIndexOfTargetLanguage = SQLiteStatementUtil.c(_stmt, "target_language");
-            int _columnIndexOfTargetLanguageName = SQLiteStatementUtil.c(_stmt, "target_language_name");
-            int _columnIndexOfStatus = SQLiteStatementUtil.c(_stmt, "status");
-            int _columnIndexOfDownloadUrl = SQLiteStatementUtil.c(_stmt, "download_url");
-            int _columnIndexOfLocalFilePath = SQLiteStatementUtil.c(_stmt, "local_file_path");
-            int _columnIndexOfCharCount = SQLiteStatementUtil.c(_stmt, "char_count");
-            int _columnIndexOfProgress = SQLiteStatementUtil.c(_stmt, "progress");
-            int _columnIndexOfErrorMsg = SQLiteStatementUtil.c(_stmt, "error_msg");
-            int _columnIndexOfCreatedAt = SQLiteStatementUtil.c(_stmt, "created_at");
-            int _columnIndexOfUpdatedAt = SQLiteStatementUtil.c(_stmt, "updated_at");
-            int _columnIndexOfNotified = SQLiteStatementUtil.c(_stmt, "notified");
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "task_id");
+            int _columnIndexOfFileName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_name");
+            int _columnIndexOfFileSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_size");
+            int _columnIndexOfFileType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_type");
+            int _columnIndexOfSourceLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_language");
+            int _columnIndexOfSourceLanguageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_language_name");
+            int _columnIndexOfTargetLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "target_language");
+            int _columnIndexOfTargetLanguageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "target_language_name");
+            int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+            int _columnIndexOfDownloadUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "download_url");
+            int _columnIndexOfLocalFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "local_file_path");
+            int _columnIndexOfCharCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "char_count");
+            int _columnIndexOfProgress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "progress");
+            int _columnIndexOfErrorMsg = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "error_msg");
+            int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+            int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+            int _columnIndexOfNotified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "notified");
             ArrayList _result = new ArrayList();
             while (_stmt.step()) {
                 DocTranslateTask _item = new DocTranslateTask();
@@ -384,24 +384,24 @@ public final class DocTaskQuery implements Function1<Object, Object> {
         SQLiteStatement _stmt = ((SQLiteConnection) _connection).prepare("SELECT * FROM doc_translate_tasks WHERE status IN (0, 1) ORDER BY created_at DESC");
         try {
             // Indexes are resolved once by name before the first row.
-            int _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id");
-            int _columnIndexOfTaskId = SQLiteStatementUtil.c(_stmt, "task_id");
-            int _columnIndexOfFileName = SQLiteStatementUtil.c(_stmt, "file_name");
-            int _columnIndexOfFileSize = SQLiteStatementUtil.c(_stmt, "file_size");
-            int _columnIndexOfFileType = SQLiteStatementUtil.c(_stmt, "file_type");
-            int _columnIndexOfSourceLanguage = SQLiteStatementUtil.c(_stmt, "source_language");
-            int _columnIndexOfSourceLanguageName = SQLiteStatementUtil.c(_stmt, "source_language_name");
-            int _columnIndexOfTargetLanguage = SQLiteStatementUtil.c(_stmt, "target_language");
-            int _columnIndexOfTargetLanguageName = SQLiteStatementUtil.c(_stmt, "target_language_name");
-            int _columnIndexOfStatus = SQLiteStatementUtil.c(_stmt, "status");
-            int _columnIndexOfDownloadUrl = SQLiteStatementUtil.c(_stmt, "download_url");
-            int _columnIndexOfLocalFilePath = SQLiteStatementUtil.c(_stmt, "local_file_path");
-            int _columnIndexOfCharCount = SQLiteStatementUtil.c(_stmt, "char_count");
-            int _columnIndexOfProgress = SQLiteStatementUtil.c(_stmt, "progress");
-            int _columnIndexOfErrorMsg = SQLiteStatementUtil.c(_stmt, "error_msg");
-            int _columnIndexOfCreatedAt = SQLiteStatementUtil.c(_stmt, "created_at");
-            int _columnIndexOfUpdatedAt = SQLiteStatementUtil.c(_stmt, "updated_at");
-            int _columnIndexOfNotified = SQLiteStatementUtil.c(_stmt, "notified");
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "task_id");
+            int _columnIndexOfFileName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_name");
+            int _columnIndexOfFileSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_size");
+            int _columnIndexOfFileType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_type");
+            int _columnIndexOfSourceLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_language");
+            int _columnIndexOfSourceLanguageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_language_name");
+            int _columnIndexOfTargetLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "target_language");
+            int _columnIndexOfTargetLanguageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "target_language_name");
+            int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+            int _columnIndexOfDownloadUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "download_url");
+            int _columnIndexOfLocalFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "local_file_path");
+            int _columnIndexOfCharCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "char_count");
+            int _columnIndexOfProgress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "progress");
+            int _columnIndexOfErrorMsg = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "error_msg");
+            int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+            int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+            int _columnIndexOfNotified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "notified");
             ArrayList _result = new ArrayList();
             while (_stmt.step()) {
                 DocTranslateTask _item = new DocTranslateTask();
@@ -539,24 +539,24 @@ public final class DocTaskQuery implements Function1<Object, Object> {
                     // has to be matched there.
                     SQLiteStatement _stmt = ((SQLiteConnection) it).prepare("SELECT * FROM doc_translate_tasks ORDER BY created_at DESC");
                     try {
-                        int _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id");
-                        int _columnIndexOfTaskId = SQLiteStatementUtil.c(_stmt, "task_id");
-                        int _columnIndexOfFileName = SQLiteStatementUtil.c(_stmt, "file_name");
-                        int _columnIndexOfFileSize = SQLiteStatementUtil.c(_stmt, "file_size");
-                        int _columnIndexOfFileType = SQLiteStatementUtil.c(_stmt, "file_type");
-                        int _columnIndexOfSourceLanguage = SQLiteStatementUtil.c(_stmt, "source_language");
-                        int _columnIndexOfSourceLanguageName = SQLiteStatementUtil.c(_stmt, "source_language_name");
-                        int _columnIndexOfTargetLanguage = SQLiteStatementUtil.c(_stmt, "target_language");
-                        int _columnIndexOfTargetLanguageName = SQLiteStatementUtil.c(_stmt, "target_language_name");
-                        int _columnIndexOfStatus = SQLiteStatementUtil.c(_stmt, "status");
-                        int _columnIndexOfDownloadUrl = SQLiteStatementUtil.c(_stmt, "download_url");
-                        int _columnIndexOfLocalFilePath = SQLiteStatementUtil.c(_stmt, "local_file_path");
-                        int _columnIndexOfCharCount = SQLiteStatementUtil.c(_stmt, "char_count");
-                        int _columnIndexOfProgress = SQLiteStatementUtil.c(_stmt, "progress");
-                        int _columnIndexOfErrorMsg = SQLiteStatementUtil.c(_stmt, "error_msg");
-                        int _columnIndexOfCreatedAt = SQLiteStatementUtil.c(_stmt, "created_at");
-                        int _columnIndexOfUpdatedAt = SQLiteStatementUtil.c(_stmt, "updated_at");
-                        int _columnIndexOfNotified = SQLiteStatementUtil.c(_stmt, "notified");
+                        int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "task_id");
+                        int _columnIndexOfFileName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_name");
+                        int _columnIndexOfFileSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_size");
+                        int _columnIndexOfFileType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_type");
+                        int _columnIndexOfSourceLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_language");
+                        int _columnIndexOfSourceLanguageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_language_name");
+                        int _columnIndexOfTargetLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "target_language");
+                        int _columnIndexOfTargetLanguageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "target_language_name");
+                        int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                        int _columnIndexOfDownloadUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "download_url");
+                        int _columnIndexOfLocalFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "local_file_path");
+                        int _columnIndexOfCharCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "char_count");
+                        int _columnIndexOfProgress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "progress");
+                        int _columnIndexOfErrorMsg = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "error_msg");
+                        int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+                        int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+                        int _columnIndexOfNotified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "notified");
                         ArrayList _result = new ArrayList();
                         // An empty table gives an empty list. step returns false at once.
                         while (_stmt.step()) {
@@ -644,24 +644,24 @@ public final class DocTaskQuery implements Function1<Object, Object> {
                     // from case 19, and statuses 0 and 1 from cases 16 and 23.
                     SQLiteStatement _stmt = ((SQLiteConnection) it).prepare("SELECT * FROM doc_translate_tasks WHERE status IN (2, 3) ORDER BY created_at DESC");
                     try {
-                        int _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id");
-                        int _columnIndexOfTaskId = SQLiteStatementUtil.c(_stmt, "task_id");
-                        int _columnIndexOfFileName = SQLiteStatementUtil.c(_stmt, "file_name");
-                        int _columnIndexOfFileSize = SQLiteStatementUtil.c(_stmt, "file_size");
-                        int _columnIndexOfFileType = SQLiteStatementUtil.c(_stmt, "file_type");
-                        int _columnIndexOfSourceLanguage = SQLiteStatementUtil.c(_stmt, "source_language");
-                        int _columnIndexOfSourceLanguageName = SQLiteStatementUtil.c(_stmt, "source_language_name");
-                        int _columnIndexOfTargetLanguage = SQLiteStatementUtil.c(_stmt, "target_language");
-                        int _columnIndexOfTargetLanguageName = SQLiteStatementUtil.c(_stmt, "target_language_name");
-                        int _columnIndexOfStatus = SQLiteStatementUtil.c(_stmt, "status");
-                        int _columnIndexOfDownloadUrl = SQLiteStatementUtil.c(_stmt, "download_url");
-                        int _columnIndexOfLocalFilePath = SQLiteStatementUtil.c(_stmt, "local_file_path");
-                        int _columnIndexOfCharCount = SQLiteStatementUtil.c(_stmt, "char_count");
-                        int _columnIndexOfProgress = SQLiteStatementUtil.c(_stmt, "progress");
-                        int _columnIndexOfErrorMsg = SQLiteStatementUtil.c(_stmt, "error_msg");
-                        int _columnIndexOfCreatedAt = SQLiteStatementUtil.c(_stmt, "created_at");
-                        int _columnIndexOfUpdatedAt = SQLiteStatementUtil.c(_stmt, "updated_at");
-                        int _columnIndexOfNotified = SQLiteStatementUtil.c(_stmt, "notified");
+                        int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "task_id");
+                        int _columnIndexOfFileName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_name");
+                        int _columnIndexOfFileSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_size");
+                        int _columnIndexOfFileType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_type");
+                        int _columnIndexOfSourceLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_language");
+                        int _columnIndexOfSourceLanguageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_language_name");
+                        int _columnIndexOfTargetLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "target_language");
+                        int _columnIndexOfTargetLanguageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "target_language_name");
+                        int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                        int _columnIndexOfDownloadUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "download_url");
+                        int _columnIndexOfLocalFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "local_file_path");
+                        int _columnIndexOfCharCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "char_count");
+                        int _columnIndexOfProgress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "progress");
+                        int _columnIndexOfErrorMsg = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "error_msg");
+                        int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+                        int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+                        int _columnIndexOfNotified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "notified");
                         ArrayList _result = new ArrayList();
                         while (_stmt.step()) {
                             DocTranslateTask _item = new DocTranslateTask();
@@ -748,24 +748,24 @@ public final class DocTaskQuery implements Function1<Object, Object> {
                     // have to be made in both.
                     SQLiteStatement _stmt = ((SQLiteConnection) it).prepare("SELECT * FROM doc_translate_tasks WHERE status IN (0, 1) ORDER BY created_at DESC");
                     try {
-                        int _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id");
-                        int _columnIndexOfTaskId = SQLiteStatementUtil.c(_stmt, "task_id");
-                        int _columnIndexOfFileName = SQLiteStatementUtil.c(_stmt, "file_name");
-                        int _columnIndexOfFileSize = SQLiteStatementUtil.c(_stmt, "file_size");
-                        int _columnIndexOfFileType = SQLiteStatementUtil.c(_stmt, "file_type");
-                        int _columnIndexOfSourceLanguage = SQLiteStatementUtil.c(_stmt, "source_language");
-                        int _columnIndexOfSourceLanguageName = SQLiteStatementUtil.c(_stmt, "source_language_name");
-                        int _columnIndexOfTargetLanguage = SQLiteStatementUtil.c(_stmt, "target_language");
-                        int _columnIndexOfTargetLanguageName = SQLiteStatementUtil.c(_stmt, "target_language_name");
-                        int _columnIndexOfStatus = SQLiteStatementUtil.c(_stmt, "status");
-                        int _columnIndexOfDownloadUrl = SQLiteStatementUtil.c(_stmt, "download_url");
-                        int _columnIndexOfLocalFilePath = SQLiteStatementUtil.c(_stmt, "local_file_path");
-                        int _columnIndexOfCharCount = SQLiteStatementUtil.c(_stmt, "char_count");
-                        int _columnIndexOfProgress = SQLiteStatementUtil.c(_stmt, "progress");
-                        int _columnIndexOfErrorMsg = SQLiteStatementUtil.c(_stmt, "error_msg");
-                        int _columnIndexOfCreatedAt = SQLiteStatementUtil.c(_stmt, "created_at");
-                        int _columnIndexOfUpdatedAt = SQLiteStatementUtil.c(_stmt, "updated_at");
-                        int _columnIndexOfNotified = SQLiteStatementUtil.c(_stmt, "notified");
+                        int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "task_id");
+                        int _columnIndexOfFileName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_name");
+                        int _columnIndexOfFileSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_size");
+                        int _columnIndexOfFileType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_type");
+                        int _columnIndexOfSourceLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_language");
+                        int _columnIndexOfSourceLanguageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_language_name");
+                        int _columnIndexOfTargetLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "target_language");
+                        int _columnIndexOfTargetLanguageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "target_language_name");
+                        int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                        int _columnIndexOfDownloadUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "download_url");
+                        int _columnIndexOfLocalFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "local_file_path");
+                        int _columnIndexOfCharCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "char_count");
+                        int _columnIndexOfProgress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "progress");
+                        int _columnIndexOfErrorMsg = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "error_msg");
+                        int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+                        int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+                        int _columnIndexOfNotified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "notified");
                         ArrayList _result = new ArrayList();
                         while (_stmt.step()) {
                             DocTranslateTask _item = new DocTranslateTask();
@@ -840,24 +840,24 @@ public final class DocTaskQuery implements Function1<Object, Object> {
                     // never taken for rows of this query.
                     SQLiteStatement _stmt = ((SQLiteConnection) it).prepare("SELECT * FROM doc_translate_tasks WHERE status = 1 AND task_id IS NOT NULL");
                     try {
-                        int _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id");
-                        int _columnIndexOfTaskId = SQLiteStatementUtil.c(_stmt, "task_id");
-                        int _columnIndexOfFileName = SQLiteStatementUtil.c(_stmt, "file_name");
-                        int _columnIndexOfFileSize = SQLiteStatementUtil.c(_stmt, "file_size");
-                        int _columnIndexOfFileType = SQLiteStatementUtil.c(_stmt, "file_type");
-                        int _columnIndexOfSourceLanguage = SQLiteStatementUtil.c(_stmt, "source_language");
-                        int _columnIndexOfSourceLanguageName = SQLiteStatementUtil.c(_stmt, "source_language_name");
-                        int _columnIndexOfTargetLanguage = SQLiteStatementUtil.c(_stmt, "target_language");
-                        int _columnIndexOfTargetLanguageName = SQLiteStatementUtil.c(_stmt, "target_language_name");
-                        int _columnIndexOfStatus = SQLiteStatementUtil.c(_stmt, "status");
-                        int _columnIndexOfDownloadUrl = SQLiteStatementUtil.c(_stmt, "download_url");
-                        int _columnIndexOfLocalFilePath = SQLiteStatementUtil.c(_stmt, "local_file_path");
-                        int _columnIndexOfCharCount = SQLiteStatementUtil.c(_stmt, "char_count");
-                        int _columnIndexOfProgress = SQLiteStatementUtil.c(_stmt, "progress");
-                        int _columnIndexOfErrorMsg = SQLiteStatementUtil.c(_stmt, "error_msg");
-                        int _columnIndexOfCreatedAt = SQLiteStatementUtil.c(_stmt, "created_at");
-                        int _columnIndexOfUpdatedAt = SQLiteStatementUtil.c(_stmt, "updated_at");
-                        int _columnIndexOfNotified = SQLiteStatementUtil.c(_stmt, "notified");
+                        int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        int _columnIndexOfTaskId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "task_id");
+                        int _columnIndexOfFileName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_name");
+                        int _columnIndexOfFileSize = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_size");
+                        int _columnIndexOfFileType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "file_type");
+                        int _columnIndexOfSourceLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_language");
+                        int _columnIndexOfSourceLanguageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_language_name");
+                        int _columnIndexOfTargetLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "target_language");
+                        int _columnIndexOfTargetLanguageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "target_language_name");
+                        int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                        int _columnIndexOfDownloadUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "download_url");
+                        int _columnIndexOfLocalFilePath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "local_file_path");
+                        int _columnIndexOfCharCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "char_count");
+                        int _columnIndexOfProgress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "progress");
+                        int _columnIndexOfErrorMsg = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "error_msg");
+                        int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+                        int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updated_at");
+                        int _columnIndexOfNotified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "notified");
                         ArrayList _result = new ArrayList();
                         while (_stmt.step()) {
                             DocTranslateTask _item = new DocTranslateTask();

@@ -35,27 +35,27 @@ public final class DocTranslateTaskInvoker implements Function1 {
                 // The argument must be a SQLiteConnection; anything else throws ClassCastException
                 // before the adapter runs.
                 SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
-                docTranslateTaskDao_Impl.__deleteAdapterOfDocTranslateTask.c(sQLiteConnection, docTranslateTask);
+                docTranslateTaskDao_Impl.__deleteAdapterOfDocTranslateTask.handle(sQLiteConnection, docTranslateTask);
                 return null;
             case 1:
                 DocTranslateTaskDao_Impl docTranslateTaskDao_Impl2 = this.dao;
                 DocTranslateTask docTranslateTask2 = this.task;
-                return docTranslateTaskDao_Impl2.__insertAdapterOfDocTranslateTask.c((SQLiteConnection) obj, docTranslateTask2);
+                return docTranslateTaskDao_Impl2.__insertAdapterOfDocTranslateTask.insertAndReturnId((SQLiteConnection) obj, docTranslateTask2);
             case 2:
                 DocTranslateTaskDao_Impl docTranslateTaskDao_Impl3 = this.dao;
                 DocTranslateTask docTranslateTask3 = this.task;
                 SQLiteConnection sQLiteConnection2 = (SQLiteConnection) obj;
-                docTranslateTaskDao_Impl3.__updateAdapterOfDocTranslateTask.c(sQLiteConnection2, docTranslateTask3);
+                docTranslateTaskDao_Impl3.__updateAdapterOfDocTranslateTask.handle(sQLiteConnection2, docTranslateTask3);
                 return Unit.INSTANCE;
             case 3:
                 DocTranslateTaskDao_Impl docTranslateTaskDao_Impl4 = this.dao;
                 DocTranslateTask docTranslateTask4 = this.task;
-                return docTranslateTaskDao_Impl4.__insertAdapterOfDocTranslateTask.c((SQLiteConnection) obj, docTranslateTask4);
+                return docTranslateTaskDao_Impl4.__insertAdapterOfDocTranslateTask.insertAndReturnId((SQLiteConnection) obj, docTranslateTask4);
             default:
                 DocTranslateTaskDao_Impl docTranslateTaskDao_Impl5 = this.dao;
                 DocTranslateTask docTranslateTask5 = this.task;
                 SQLiteConnection sQLiteConnection3 = (SQLiteConnection) obj;
-                docTranslateTaskDao_Impl5.__updateAdapterOfDocTranslateTask.c(sQLiteConnection3, docTranslateTask5);
+                docTranslateTaskDao_Impl5.__updateAdapterOfDocTranslateTask.handle(sQLiteConnection3, docTranslateTask5);
                 return null;
         }
     }

@@ -36,22 +36,22 @@ public final class DocTranslateTaskUpdater implements Function1
             final int charCount = this.charCount;
             final long updatedAt = this.updatedAt;
             final String taskId = this.taskId;
-            statement.a(1, status);
+            statement.bindLong(1, status);
             if (downloadUrl == null) {
-                statement.j(2);
+                statement.bindNull(2);
             }
             else {
                 statement.bindText(2, downloadUrl);
             }
-            statement.a(3, charCount);
-            statement.a(4, updatedAt);
+            statement.bindLong(3, charCount);
+            statement.bindLong(4, updatedAt);
             if (taskId == null) {
-                statement.j(5);
+                statement.bindNull(5);
             }
             else {
                 statement.bindText(5, taskId);
             }
-            statement.v();
+            statement.step();
             // Returns null, so callers get no count of updated rows.
             return null;
         }

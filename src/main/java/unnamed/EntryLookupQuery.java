@@ -45,30 +45,30 @@ implements Function1 {
                 // The three placeholders are filled in the same order as the WHERE clause: text,
                 // then source language, then target language. LIMIT 1 without ORDER BY means that
                 // if several rows share the key, which one comes back is not fixed.
-                SQLiteStatement stmt = connection.w("SELECT * FROM glossary_entries WHERE source_text = ? AND source_language = ? AND target_language = ? LIMIT 1");
+                SQLiteStatement stmt = connection.prepare("SELECT * FROM glossary_entries WHERE source_text = ? AND source_language = ? AND target_language = ? LIMIT 1");
                 try {
                     if (this.sourceText == null) {
-                        stmt.j(1);
+                        stmt.bindNull(1);
                     } else {
-                        stmt.k0(1, this.sourceText);
+                        stmt.bindText(1, this.sourceText);
                     }
                     if (this.sourceLanguage == null) {
-                        stmt.j(2);
+                        stmt.bindNull(2);
                     } else {
-                        stmt.k0(2, this.sourceLanguage);
+                        stmt.bindText(2, this.sourceLanguage);
                     }
                     if (this.targetLanguage == null) {
-                        stmt.j(3);
+                        stmt.bindNull(3);
                     } else {
-                        stmt.k0(3, this.targetLanguage);
+                        stmt.bindText(3, this.targetLanguage);
                     }
-                    int cId = SQLiteStatementUtil.c(stmt, "id");
-                    int cSourceText = SQLiteStatementUtil.c(stmt, "source_text");
-                    int cTranslatedText = SQLiteStatementUtil.c(stmt, "translated_text");
-                    int cSourceLanguage = SQLiteStatementUtil.c(stmt, "source_language");
-                    int cTargetLanguage = SQLiteStatementUtil.c(stmt, "target_language");
-                    int cCreatedAt = SQLiteStatementUtil.c(stmt, "created_at");
-                    if (stmt.v()) {
+                    int cId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+                    int cSourceText = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "source_text");
+                    int cTranslatedText = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "translated_text");
+                    int cSourceLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "source_language");
+                    int cTargetLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "target_language");
+                    int cCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "created_at");
+                    if (stmt.step()) {
                         GlossaryEntry glossaryEntry = new GlossaryEntry();
                         // Text columns are checked for NULL before reading. id and created_at are
                         // read as longs without a check.
@@ -104,59 +104,59 @@ implements Function1 {
                 return result;
             }
             case 1: {
-                SQLiteStatement stmt = connection.w("SELECT id FROM tm_entries WHERE source_text = ? AND source_language = ? AND target_language = ? LIMIT 1");
+                SQLiteStatement stmt = connection.prepare("SELECT id FROM tm_entries WHERE source_text = ? AND source_language = ? AND target_language = ? LIMIT 1");
                 try {
                     if (this.sourceText == null) {
-                        stmt.j(1);
+                        stmt.bindNull(1);
                     } else {
-                        stmt.k0(1, this.sourceText);
+                        stmt.bindText(1, this.sourceText);
                     }
                     if (this.sourceLanguage == null) {
-                        stmt.j(2);
+                        stmt.bindNull(2);
                     } else {
-                        stmt.k0(2, this.sourceLanguage);
+                        stmt.bindText(2, this.sourceLanguage);
                     }
                     if (this.targetLanguage == null) {
-                        stmt.j(3);
+                        stmt.bindNull(3);
                     } else {
-                        stmt.k0(3, this.targetLanguage);
+                        stmt.bindText(3, this.targetLanguage);
                     }
                     // Only id is selected, so it sits at column 0. A miss yields 0L rather than
                     // null, and the long is boxed to Long for the Object return.
-                    return stmt.v() ? stmt.getLong(0) : 0L;
+                    return stmt.step() ? stmt.getLong(0) : 0L;
                 } finally {
                     stmt.close();
                 }
             }
             // Any kind other than 0 or 1, including negative values, takes this full-row branch.
             default: {
-                SQLiteStatement stmt = connection.w("SELECT * FROM tm_entries WHERE source_text = ? AND source_language = ? AND target_language = ? LIMIT 1");
+                SQLiteStatement stmt = connection.prepare("SELECT * FROM tm_entries WHERE source_text = ? AND source_language = ? AND target_language = ? LIMIT 1");
                 try {
                     if (this.sourceText == null) {
-                        stmt.j(1);
+                        stmt.bindNull(1);
                     } else {
-                        stmt.k0(1, this.sourceText);
+                        stmt.bindText(1, this.sourceText);
                     }
                     if (this.sourceLanguage == null) {
-                        stmt.j(2);
+                        stmt.bindNull(2);
                     } else {
-                        stmt.k0(2, this.sourceLanguage);
+                        stmt.bindText(2, this.sourceLanguage);
                     }
                     if (this.targetLanguage == null) {
-                        stmt.j(3);
+                        stmt.bindNull(3);
                     } else {
-                        stmt.k0(3, this.targetLanguage);
+                        stmt.bindText(3, this.targetLanguage);
                     }
-                    int cId = SQLiteStatementUtil.c(stmt, "id");
-                    int cSourceText = SQLiteStatementUtil.c(stmt, "source_text");
-                    int cTranslatedText = SQLiteStatementUtil.c(stmt, "translated_text");
-                    int cSourceLanguage = SQLiteStatementUtil.c(stmt, "source_language");
-                    int cTargetLanguage = SQLiteStatementUtil.c(stmt, "target_language");
-                    int cHitCount = SQLiteStatementUtil.c(stmt, "hit_count");
-                    int cIsUserConfirmed = SQLiteStatementUtil.c(stmt, "is_user_confirmed");
-                    int cCreatedAt = SQLiteStatementUtil.c(stmt, "created_at");
-                    int cUpdatedAt = SQLiteStatementUtil.c(stmt, "updated_at");
-                    if (stmt.v()) {
+                    int cId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+                    int cSourceText = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "source_text");
+                    int cTranslatedText = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "translated_text");
+                    int cSourceLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "source_language");
+                    int cTargetLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "target_language");
+                    int cHitCount = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "hit_count");
+                    int cIsUserConfirmed = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_user_confirmed");
+                    int cCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "created_at");
+                    int cUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "updated_at");
+                    if (stmt.step()) {
                         TmEntry tmEntry = new TmEntry();
                         tmEntry.id = stmt.getLong(cId);
                         if (stmt.isNull(cSourceText)) {

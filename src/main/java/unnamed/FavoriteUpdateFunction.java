@@ -27,7 +27,7 @@ public final class FavoriteUpdateFunction implements Function1 {
             statement.bindLong(1, i);
             statement.bindLong(2, j);
             statement.bindLong(3, j2);
-            statement.v();
+            statement.step();
             return Unit.INSTANCE;
         } finally {
             // The statement is closed even when binding or executing throws.

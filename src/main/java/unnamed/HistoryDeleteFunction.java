@@ -27,9 +27,9 @@ public final class HistoryDeleteFunction implements Function {
         RoomTranslationHistoryManager roomTranslationHistoryManager = this.manager;
         // Deletion is scheduled on the io scheduler and callbacks on the main thread. These
         // schedulers apply only once the returned stream is subscribed.
-        return roomTranslationHistoryManager.database.historyDao.deleteRecordById(this.recordId)
+        return roomTranslationHistoryManager.repository.recordDao.deleteRecordById(this.recordId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(new CompletionAction()).doOnError(new ThrowableConsumer(23))
-                .doOnComplete(new HistoryListAction(roomTranslationHistoryManager, list, 2));
+                .doOnComplete(io.reactivex.internal.functions.Functions.EMPTY_ACTION).doOnError(io.reactivex.internal.functions.Functions.emptyConsumer())
+                .doOnComplete(new HistoryClearAction(roomTranslationHistoryManager, list, 2));
     }
 }

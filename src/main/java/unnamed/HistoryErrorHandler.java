@@ -24,27 +24,27 @@ public final class HistoryErrorHandler implements Consumer {
         switch (kind) {
             case 0 -> {
                 throwable.getMessage();
-                callback.onError();
+                callback.onInvalid();
                 throwable.getMessage();
             }
             case 1 -> {
                 throwable.getMessage();
-                callback.onError();
+                callback.onInvalid();
                 throwable.getMessage();
             }
             case 2 -> {
                 throwable.getMessage();
-                callback.onError();
+                callback.onInvalid();
                 throwable.getMessage();
             }
             case 3 -> {
                 throwable.getMessage();
-                callback.onError();
+                callback.onInvalid();
                 throwable.getMessage();
             }
             case 4 -> {
                 throwable.getMessage();
-                callback.onError();
+                callback.onInvalid();
                 throwable.getMessage();
             }
             case 5 -> {
@@ -53,7 +53,7 @@ public final class HistoryErrorHandler implements Consumer {
             }
             case 6 -> {
                 throwable.getMessage();
-                callback.onError();
+                callback.onInvalid();
                 throwable.getMessage();
             }
             default -> {

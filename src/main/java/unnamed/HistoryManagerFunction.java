@@ -26,16 +26,16 @@ public final class HistoryManagerFunction implements Function {
         switch (this.caseIndex) {
             case 0:
                 RoomTranslationHistoryManager roomTranslationHistoryManager = this.manager;
-                // Completion callbacks run in the order added. EmptyAction runs first, then
+                // Completion callbacks run in the order added. The empty action runs first, then
                 // HistoryClearAction with the list this function received.
-                return roomTranslationHistoryManager.repository.dao.deleteAllRecords().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new EmptyAction()).doOnError(new ResultConsumer2(22)).doOnComplete(new HistoryClearAction(roomTranslationHistoryManager, (List) obj, 1));
+                return roomTranslationHistoryManager.repository.recordDao.deleteAllRecords().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(io.reactivex.internal.functions.Functions.EMPTY_ACTION).doOnError(io.reactivex.internal.functions.Functions.emptyConsumer()).doOnComplete(new HistoryClearAction(roomTranslationHistoryManager, (List) obj, 1));
             case 1:
                 return RoomTranslationHistoryManager.collectFilePaths((List) obj);
             default:
                 RoomTranslationHistoryManager roomTranslationHistoryManager3 = this.manager;
                 // Same chain as case 0, but only file history is deleted and CacheAction runs
                 // after it.
-                return roomTranslationHistoryManager3.repository.dao.deleteFileHistoryOnly().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new EmptyAction()).doOnError(new ResultConsumer2(24)).doOnComplete(new CacheAction(roomTranslationHistoryManager3, (List) obj, 2));
+                return roomTranslationHistoryManager3.repository.recordDao.deleteFileHistoryOnly().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(io.reactivex.internal.functions.Functions.EMPTY_ACTION).doOnError(io.reactivex.internal.functions.Functions.emptyConsumer()).doOnComplete(new CacheAction(roomTranslationHistoryManager3, (List) obj, 2));
         }
     }
 }

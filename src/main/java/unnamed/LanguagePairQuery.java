@@ -56,15 +56,15 @@ public final class LanguagePairQuery implements Function1 {
                     } else {
                         statement.bindText(2, this.targetLanguage);
                     }
-                    int idIndex = SQLiteStatementUtil.c(statement, "id");
-                    int sourceTextIndex = SQLiteStatementUtil.c(statement, "source_text");
-                    int translatedTextIndex = SQLiteStatementUtil.c(statement, "translated_text");
-                    int sourceLanguageIndex = SQLiteStatementUtil.c(statement, "source_language");
-                    int targetLanguageIndex = SQLiteStatementUtil.c(statement, "target_language");
-                    int hitCountIndex = SQLiteStatementUtil.c(statement, "hit_count");
-                    int userConfirmedIndex = SQLiteStatementUtil.c(statement, "is_user_confirmed");
-                    int createdAtIndex = SQLiteStatementUtil.c(statement, "created_at");
-                    int updatedAtIndex = SQLiteStatementUtil.c(statement, "updated_at");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int sourceTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_text");
+                    int translatedTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translated_text");
+                    int sourceLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_language");
+                    int targetLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target_language");
+                    int hitCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hit_count");
+                    int userConfirmedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_user_confirmed");
+                    int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+                    int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
                     // The list is created only after binding succeeds. An exception thrown earlier
                     // leaves no partial result.
                     list = new ArrayList<>();
@@ -124,23 +124,23 @@ public final class LanguagePairQuery implements Function1 {
                     } else {
                         statement.bindText(2, this.targetLanguage);
                     }
-                    int idIndex = SQLiteStatementUtil.c(statement, "id");
-                    int fileNameIndex = SQLiteStatementUtil.c(statement, "file_name");
-                    int fileTypeIndex = SQLiteStatementUtil.c(statement, "file_type");
-                    int filePathIndex = SQLiteStatementUtil.c(statement, "file_path");
-                    int resultFilePathIndex = SQLiteStatementUtil.c(statement, "result_file_path");
-                    int sourceLanguageIndex = SQLiteStatementUtil.c(statement, "source_language");
-                    int targetLanguageIndex = SQLiteStatementUtil.c(statement, "target_language");
-                    int originalTextIndex = SQLiteStatementUtil.c(statement, "original_text");
-                    int translatedTextIndex = SQLiteStatementUtil.c(statement, "translated_text");
-                    int statusIndex = SQLiteStatementUtil.c(statement, "status");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int fileNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_name");
+                    int fileTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_type");
+                    int filePathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_path");
+                    int resultFilePathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "result_file_path");
+                    int sourceLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_language");
+                    int targetLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target_language");
+                    int originalTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "original_text");
+                    int translatedTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translated_text");
+                    int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
                     // This column is named in camel case, unlike the others. The lookup must use
                     // this exact spelling.
-                    int pdfTypeIndex = SQLiteStatementUtil.c(statement, "pdfType");
-                    int favoriteIndex = SQLiteStatementUtil.c(statement, "is_favorite");
-                    int ocrDataJsonIndex = SQLiteStatementUtil.c(statement, "ocr_data_json");
-                    int createdAtIndex = SQLiteStatementUtil.c(statement, "created_at");
-                    int updatedAtIndex = SQLiteStatementUtil.c(statement, "updated_at");
+                    int pdfTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pdfType");
+                    int favoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_favorite");
+                    int ocrDataJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ocr_data_json");
+                    int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+                    int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
                     list = new ArrayList<>();
                     while (statement.step()) {
                         TranslationRecord record = new TranslationRecord();

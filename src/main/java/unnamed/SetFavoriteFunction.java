@@ -29,8 +29,8 @@ public final class SetFavoriteFunction implements Function1 {
          // Bind positions are 1-based: position 1 fills is_favorite and position 2 fills id.
          statement.bindLong(1, (long)favoriteValue);
          statement.bindLong(2, this.recordId);
-         statement.v();
-         return SQLiteConnectionUtil.a(conn);
+         statement.step();
+         return SQLiteConnectionUtil.getTotalChangedRows(conn);
       } finally {
          statement.close();
       }

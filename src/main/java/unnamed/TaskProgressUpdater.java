@@ -36,20 +36,20 @@ public final class TaskProgressUpdater implements Function1 {
             SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
             switch (i) {
                 case 0:
-                    SQLiteStatement statement = sQLiteConnection.w("UPDATE doc_translate_tasks SET progress = ?, updated_at = ? WHERE task_id = ?");
+                    SQLiteStatement statement = sQLiteConnection.prepare("UPDATE doc_translate_tasks SET progress = ?, updated_at = ? WHERE task_id = ?");
                     try {
                         // Parameter indexes are 1-based and follow the placeholder order: value,
                         // updated_at, task_id.
-                        statement.a(1, i2);
-                        statement.a(2, j);
+                        statement.bindLong(1, i2);
+                        statement.bindLong(2, j);
                         // A null task id goes through a separate call rather than being bound as a
                         // string. In SQL, task_id = NULL matches no row.
                         if (str == null) {
-                            statement.j(3);
+                            statement.bindNull(3);
                         } else {
-                            statement.k0(3, str);
+                            statement.bindText(3, str);
                         }
-                        statement.v();
+                        statement.step();
                     } finally {
                         // The statement is closed in finally, so it is released even when
                         // execution throws.
@@ -57,7 +57,7 @@ public final class TaskProgressUpdater implements Function1 {
                     }
                     return null;
                 default:
-                    SQLiteStatement statement2 = sQLiteConnection.w("UPDATE doc_translate_tasks SET status = ?, updated_at = ? WHERE task_id = ?");
+                    SQLiteStatement statement2 = sQLiteConnection.prepare("UPDATE doc_translate_tasks SET status = ?, updated_at = ? WHERE task_id = ?");
                     try {
                         // The same int field supplies the status value here and the progress value
                         // in case 0.
@@ -68,7 +68,7 @@ public final class TaskProgressUpdater implements Function1 {
                         } else {
                             statement2.k0(3, str);
                         }
-                        statement2.v();
+                        statement2.step();
                     } finally {
                         statement2.close();
                     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of the DAO's two insert adapters for the captured entry on the connection given to
- * invoke. Selector 0 uses insertAdapter, and any other value uses insertIgnoreAdapter.
+ * invoke. Selector 0 uses insertReplaceAdapter, and any other value uses insertIgnoreAdapter.
  */
 public final class TmDaoFunction implements Function1 {
     public final int selector;
@@ -26,9 +26,9 @@ public final class TmDaoFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.selector) {
             case 0:
-                return this.dao.insertAdapter.c((SQLiteConnection) obj, this.entry);
+                return this.dao.insertReplaceAdapter.insertAndReturnId((SQLiteConnection) obj, this.entry);
             default:
-                return this.dao.insertIgnoreAdapter.c((SQLiteConnection) obj, this.entry);
+                return this.dao.insertIgnoreAdapter.insertAndReturnId((SQLiteConnection) obj, this.entry);
         }
     }
 }

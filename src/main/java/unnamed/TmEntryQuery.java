@@ -36,29 +36,29 @@ public final class TmEntryQuery implements Function1 {
         try {
             // bindText only ever receives non-null strings. Null languages take the other branch.
             if (sourceLanguage == null) {
-                statement.j(1);
+                statement.bindNull(1);
             } else {
                 statement.bindText(1, sourceLanguage);
             }
             if (targetLanguage == null) {
-                statement.j(2);
+                statement.bindNull(2);
             } else {
                 statement.bindText(2, targetLanguage);
             }
             // The limit is passed to SQLite unchanged. With 20, up to 20 rows come back; in SQLite
             // a negative LIMIT means no upper bound.
-            statement.a(3, limit);
+            statement.bindLong(3, limit);
             // Columns are looked up by name once before stepping, so the row mapping does not
             // depend on the column order of SELECT *.
-            int idIndex = SQLiteStatementUtil.c(statement, "id");
-            int sourceTextIndex = SQLiteStatementUtil.c(statement, "source_text");
-            int translatedTextIndex = SQLiteStatementUtil.c(statement, "translated_text");
-            int sourceLanguageIndex = SQLiteStatementUtil.c(statement, "source_language");
-            int targetLanguageIndex = SQLiteStatementUtil.c(statement, "target_language");
-            int hitCountIndex = SQLiteStatementUtil.c(statement, "hit_count");
-            int userConfirmedIndex = SQLiteStatementUtil.c(statement, "is_user_confirmed");
-            int createdAtIndex = SQLiteStatementUtil.c(statement, "created_at");
-            int updatedAtIndex = SQLiteStatementUtil.c(statement, "updated_at");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_text");
+            int translatedTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translated_text");
+            int sourceLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_language");
+            int targetLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target_language");
+            int hitCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hit_count");
+            int userConfirmedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_user_confirmed");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+            int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
             ArrayList arrayList = new ArrayList();
             // No matching rows yields an empty list, never null.
             while (statement.step()) {

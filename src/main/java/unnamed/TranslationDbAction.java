@@ -107,21 +107,21 @@ public final class TranslationDbAction implements Function1
                     statement.bindLong(1, timestamp);
                     statement.bindLong(2, id);
                     // Column positions are resolved once, before any row is read.
-                    final int idIndex = SQLiteStatementUtil.c(statement, "id");
-                    final int fileNameIndex = SQLiteStatementUtil.c(statement, "file_name");
-                    final int fileTypeIndex = SQLiteStatementUtil.c(statement, "file_type");
-                    final int filePathIndex = SQLiteStatementUtil.c(statement, "file_path");
-                    final int resultFilePathIndex = SQLiteStatementUtil.c(statement, "result_file_path");
-                    final int sourceLanguageIndex = SQLiteStatementUtil.c(statement, "source_language");
-                    final int targetLanguageIndex = SQLiteStatementUtil.c(statement, "target_language");
-                    final int originalTextIndex = SQLiteStatementUtil.c(statement, "original_text");
-                    final int translatedTextIndex = SQLiteStatementUtil.c(statement, "translated_text");
-                    final int statusIndex = SQLiteStatementUtil.c(statement, "status");
-                    final int pdfTypeIndex = SQLiteStatementUtil.c(statement, "pdfType");
-                    final int isFavoriteIndex = SQLiteStatementUtil.c(statement, "is_favorite");
-                    final int ocrDataJsonIndex = SQLiteStatementUtil.c(statement, "ocr_data_json");
-                    final int createdAtIndex = SQLiteStatementUtil.c(statement, "created_at");
-                    final int updatedAtIndex = SQLiteStatementUtil.c(statement, "updated_at");
+                    final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    final int fileNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_name");
+                    final int fileTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_type");
+                    final int filePathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_path");
+                    final int resultFilePathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "result_file_path");
+                    final int sourceLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_language");
+                    final int targetLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target_language");
+                    final int originalTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "original_text");
+                    final int translatedTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translated_text");
+                    final int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                    final int pdfTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pdfType");
+                    final int isFavoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_favorite");
+                    final int ocrDataJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ocr_data_json");
+                    final int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+                    final int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
                     list = new ArrayList<TranslationRecord>();
                     while (statement.step()) {
                         final TranslationRecord record = new TranslationRecord();

@@ -198,7 +198,7 @@ public final class TranslationRecordDaoImpl implements TranslationRecordDao {
 
    @Override
    public final AbstractRxEmitter deleteAllRecords() {
-      DatabaseQueryFunction function = new DatabaseQueryFunction((byte) 2);
+      DatabaseQueryFunction3 function = new DatabaseQueryFunction3((byte) 2);
       return RxQueries.createCompletable(this.__db, function);
    }
 

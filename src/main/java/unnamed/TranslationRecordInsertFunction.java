@@ -30,12 +30,12 @@ public final class TranslationRecordInsertFunction implements Function1 {
         TranslationRecordDao_Impl _this = this.dao;
         switch (this.kind) {
             case 0:
-                return _this.insertAdapter.c(connection, this.record);
+                return _this.insertAdapter.insertAndReturnId(connection, this.record);
             case 1:
-                _this.updateAdapter.c(connection, this.record);
+                _this.updateAdapter.handle(connection, this.record);
                 break;
             default:
-                _this.deleteAdapter.c(connection, this.record);
+                _this.deleteAdapter.handle(connection, this.record);
                 break;
         }
         // Update and delete return Unit, so only the insert path yields a value.

@@ -1,40 +1,52 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.pelvalix.translate.google.module.file.database.entities.TranslationRecord;
 
 import java.util.ArrayList;
 
-public final class TranslationRecordQuery implements DbFunction {
+public final class TranslationRecordQuery implements kotlin.jvm.functions.Function1 {
    
    public final int limit;
+   /** 0: the most recent records; 1: the most recent successful records. */
+   public final int kind;
 
-   public TranslationRecordQuery(int limit) {
+   public TranslationRecordQuery(int limit, int kind) {
       this.limit = limit;
+      this.kind = kind;
    }
    
    public final Object invoke(Object connection) {
       try {
          int limit = this.limit;
-         SqlStatement statement = ((SqlConnection)connection).prepare("SELECT * FROM translation_records ORDER BY created_at DESC LIMIT ?");
+         SQLiteStatement statement = ((SQLiteConnection)connection).prepare(kind == 1
+               ? "SELECT * FROM translation_records WHERE status = ? ORDER BY created_at DESC LIMIT ?"
+               : "SELECT * FROM translation_records ORDER BY created_at DESC LIMIT ?");
          long boundLimit = limit;
          ArrayList records;
          try {
-            statement.bindLong(1, boundLimit);
-            int idIndex = StatementColumns.getColumnIndexOrThrow(statement, "");
-            int fileNameIndex = StatementColumns.getColumnIndexOrThrow(statement, "file_name");
-            int fileTypeIndex = StatementColumns.getColumnIndexOrThrow(statement, "file_type");
-            int filePathIndex = StatementColumns.getColumnIndexOrThrow(statement, "file_path");
-            int resultFilePathIndex = StatementColumns.getColumnIndexOrThrow(statement, "result_file_path");
-            int sourceLanguageIndex = StatementColumns.getColumnIndexOrThrow(statement, "source_language");
-            int targetLanguageIndex = StatementColumns.getColumnIndexOrThrow(statement, "target_language");
-            int originalTextIndex = StatementColumns.getColumnIndexOrThrow(statement, "original_text");
-            int translatedTextIndex = StatementColumns.getColumnIndexOrThrow(statement, "translated_text");
-            int statusIndex = StatementColumns.getColumnIndexOrThrow(statement, "status");
-            int pdfTypeIndex = StatementColumns.getColumnIndexOrThrow(statement, "pdfType");
-            int isFavoriteIndex = StatementColumns.getColumnIndexOrThrow(statement, "is_favorite");
-            int ocrDataJsonIndex = StatementColumns.getColumnIndexOrThrow(statement, "ocr_data_json");
-            int createdAtIndex = StatementColumns.getColumnIndexOrThrow(statement, "created_at");
-            int updatedAtIndex = StatementColumns.getColumnIndexOrThrow(statement, "updated_at");
+            if (kind == 1) {
+               statement.bindText(1, "SUCCESS");
+            }
+            statement.bindLong(kind == 1 ? 2 : 1, boundLimit);
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int fileNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_name");
+            int fileTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_type");
+            int filePathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "file_path");
+            int resultFilePathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "result_file_path");
+            int sourceLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source_language");
+            int targetLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "target_language");
+            int originalTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "original_text");
+            int translatedTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "translated_text");
+            int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+            int pdfTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pdfType");
+            int isFavoriteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_favorite");
+            int ocrDataJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ocr_data_json");
+            int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at");
+            int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at");
             records = new ArrayList<>();
             while (statement.step()) {
                TranslationRecord record = new TranslationRecord();

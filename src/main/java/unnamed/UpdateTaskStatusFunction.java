@@ -32,7 +32,7 @@ implements Function1 {
             sQLiteStatement.bindLong(1, (long)n);
             sQLiteStatement.bindLong(2, l);
             sQLiteStatement.bindLong(3, l2);
-            sQLiteStatement.v();
+            sQLiteStatement.step();
         }
         finally {
             sQLiteStatement.close();

@@ -27,7 +27,7 @@ public class GlossaryProviderImpl implements IGlossaryProvider {
     public final CountDownLatch loadLatch = new CountDownLatch(1);
 
     public GlossaryProviderImpl(Context context) {
-        glossaryDao = TranslationDatabase.getInstance(context).getGlossaryDao();
+        glossaryDao = TranslationDatabase.getDatabase(context).glossaryDao();
         executor.execute(new GlossaryRunnable(this, 1));
     }
 
@@ -40,12 +40,12 @@ public class GlossaryProviderImpl implements IGlossaryProvider {
         if (entries != null) {
             for (GlossaryEntry entry : entries) {
                 GlossaryItem item = new GlossaryItem();
-                item.id = entry.id;
+                item.rowId = entry.id;
                 item.sourceText = entry.sourceText;
-                item.translatedText = entry.translatedText;
-                item.sourceLanguage = entry.sourceLanguage;
-                item.targetLanguage = entry.targetLanguage;
-                item.createdAt = entry.createdAt;
+                item.targetText = entry.translatedText;
+                item.notes = entry.sourceLanguage;
+                item.domain = entry.targetLanguage;
+                item.updatedAt = entry.createdAt;
                 items.add(item);
             }
         }

@@ -11,6 +11,7 @@ import com.pelvalix.translate.google.module.file.database.dao.TranslationCacheDa
 import com.pelvalix.translate.google.module.file.database.entities.TranslationCacheEntry;
 
 import io.reactivex.Completable;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 import java.security.MessageDigest;
@@ -18,9 +19,6 @@ import java.security.NoSuchAlgorithmException;
 
 import unnamed.CacheAction;
 import unnamed.CacheEntryWriter;
-import unnamed.EmptyAction;
-import unnamed.ResultConsumer2;
-import unnamed.SdkUtils;
 import unnamed.TranslationCacheCleaner;
 
 public class TranslationCacheImpl implements ITranslationCache {
@@ -33,16 +31,16 @@ public class TranslationCacheImpl implements ITranslationCache {
     public volatile long lastUpdated;
 
     public TranslationCacheImpl(Context context) {
-        TranslationDatabase db = TranslationDatabase.getInstance(context);
-        this.cacheDao = db.getTranslationCacheDao();
-        this.tmDao = db.getTmDao();
+        TranslationDatabase db = TranslationDatabase.getDatabase(context);
+        this.cacheDao = db.translationCacheDao();
+        this.tmDao = db.tmDao();
         this.lastUpdated = System.currentTimeMillis();
         // Both tasks run on the io scheduler; their errors go to the second subscriber instead of
         // being thrown.
         Completable.fromAction(new TranslationCacheCleaner(this, 0))
-                .subscribeOn(Schedulers.io()).subscribe(new EmptyAction(), new ResultConsumer2(16));
+                .subscribeOn(Schedulers.io()).subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer());
         Completable.fromAction(new TranslationCacheCleaner(this, 1))
-                .subscribeOn(Schedulers.io()).subscribe(new EmptyAction(), new ResultConsumer2(12));
+                .subscribeOn(Schedulers.io()).subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**
@@ -50,9 +48,8 @@ public class TranslationCacheImpl implements ITranslationCache {
      * hashCode of the same string is used, which gives keys of a different form.
      */
     public static String md5Key(int engineType, String text, String sourceLanguage, String targetLanguage) {
-        String key = SdkUtils.appendTextAndInt(
-                new StringBuilder().append(text).append("|").append(sourceLanguage).append("|").append(targetLanguage),
-                "|", engineType);
+        String key = new StringBuilder().append(text).append("|").append(sourceLanguage).append("|").append(targetLanguage)
+                .append("|").append(engineType).toString();
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
             byte[] digest = md.digest(key.getBytes());
@@ -83,7 +80,7 @@ public class TranslationCacheImpl implements ITranslationCache {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Completable.fromAction(new CacheAction(this, key, 0))
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new EmptyAction(), new ResultConsumer2(13));
+                    .subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer());
             return null;
         }
         try {
@@ -94,7 +91,7 @@ public class TranslationCacheImpl implements ITranslationCache {
                 lruCache.put(key, entity.translatedText);
                 Completable.fromAction(new CacheAction(this, key, 1))
                         .subscribeOn(Schedulers.io())
-                        .subscribe(new EmptyAction(), new ResultConsumer2(14));
+                        .subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 return entity.translatedText;
             }
         } catch (Exception e) {
@@ -121,7 +118,7 @@ public class TranslationCacheImpl implements ITranslationCache {
         lruCache.put(cacheKey, translatedText);
         Completable.fromAction(new CacheEntryWriter(this, cacheKey, sourceText, translatedText, sourceLanguage, targetLanguage, apiType))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new EmptyAction(), new ResultConsumer2(15));
+                .subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
 }

@@ -73,11 +73,11 @@ public class TranslationMemoryImpl implements ITranslationMemory {
     }
 
     public static String pairKey(String srcLang, String tgtLang) {
-        return SdkUtils.concat(srcLang, "\0", tgtLang);
+        return srcLang + "\0" + tgtLang;
     }
 
     public TranslationMemoryImpl(Context context) {
-        tmDao = TranslationDatabase.getInstance(context).getTmDao();
+        tmDao = TranslationDatabase.getDatabase(context).tmDao();
         CountDownLatch latch = new CountDownLatch(1);
         loadLatch = latch;
         loaded = false;
@@ -102,13 +102,13 @@ public class TranslationMemoryImpl implements ITranslationMemory {
         if (entries != null) {
             for (TmEntry e : entries) {
                 TmItem item = new TmItem();
-                item.id = e.id;
+                item.rowId = e.id;
                 item.sourceText = e.sourceText;
-                item.translatedText = e.translatedText;
-                item.sourceLanguage = e.sourceLanguage;
-                item.targetLanguage = e.targetLanguage;
-                item.hitCount = e.hitCount;
-                item.isUserConfirmed = e.isUserConfirmed;
+                item.targetText = e.translatedText;
+                item.sourceLang = e.sourceLanguage;
+                item.targetLang = e.targetLanguage;
+                item.useCount = e.hitCount;
+                item.verified = e.isUserConfirmed;
                 item.createdAt = e.createdAt;
                 list.add(item);
             }

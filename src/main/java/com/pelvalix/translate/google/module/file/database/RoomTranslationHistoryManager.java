@@ -17,20 +17,16 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.internal.functions.Functions;
+
 import unnamed.HistoryCallbackRunner;
-import unnamed.HistoryClearAction2;
 import unnamed.HistoryDeleteFunction;
 import unnamed.HistoryErrorHandler;
 import unnamed.HistoryManagerFunction;
 import unnamed.DeleteRecordsFunction;
-import unnamed.ResultConsumer;
-import unnamed.ResultConsumer2;
-import unnamed.ResultLogConsumer;
-import unnamed.EmptyAction;
-import unnamed.TranslationConsumer;
-import unnamed.HttpResultMapper;
 
 public class RoomTranslationHistoryManager {
 
@@ -173,7 +169,7 @@ public class RoomTranslationHistoryManager {
     }
 
     public void loadAllRecords(HistoryCallback<ArrayList<TranslationHistoryItem>> callback) {
-        repository.getAll().map(new HttpResultMapper(this, 12)).onErrorReturnItem(new ArrayList<TranslationRecord>()).flatMapCompletable(new HistoryManagerFunction(this, 0)).subscribe(new HistoryCallbackRunner(callback, 2), new HistoryErrorHandler(callback, 3));
+        repository.getAll().map(new HistoryManagerFunction(this, 1)).onErrorReturnItem(new ArrayList<TranslationRecord>()).flatMapCompletable(new HistoryManagerFunction(this, 0)).subscribe(new HistoryCallbackRunner(callback, 2), new HistoryErrorHandler(callback, 3));
     }
 
     /**
@@ -187,14 +183,14 @@ public class RoomTranslationHistoryManager {
         }
         try {
             long recordId = Long.parseLong(id);
-            repository.recordDao.getRecordById(recordId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(new ResultLogConsumer(1)).doOnError(new ResultLogConsumer(2)).map(new HttpResultMapper(this, 10)).onErrorReturnItem(new ArrayList<TranslationRecord>()).flatMapCompletable(new HistoryDeleteFunction(this, recordId)).subscribe(new HistoryCallbackRunner(callback, id, 1), new HistoryErrorHandler(callback, 1));
+            repository.recordDao.getRecordById(recordId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(Functions.emptyConsumer()).doOnError(Functions.emptyConsumer()).map(record -> collectFilePaths(Collections.singletonList(record))).onErrorReturnItem(new ArrayList<String>()).flatMapCompletable(new HistoryDeleteFunction(this, recordId)).subscribe(new HistoryCallbackRunner(callback, id, 1), new HistoryErrorHandler(callback, 1));
         } catch (NumberFormatException e) {
             callback.onInvalid();
         }
     }
 
     public void loadByFileType(String fileType, HistoryCallback<ArrayList<TranslationHistoryItem>> callback) {
-        repository.recordDao.getRecordsByFileTypeSync(fileType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(new ResultConsumer2(18)).doOnError(new ResultConsumer2(19)).map(new HttpResultMapper(this, 12)).onErrorReturnItem(new ArrayList<TranslationRecord>()).flatMapCompletable(new DeleteRecordsFunction(this, fileType)).subscribe(new HistoryCallbackRunner(callback, fileType, 3), new HistoryErrorHandler(callback, 4));
+        repository.recordDao.getRecordsByFileTypeSync(fileType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(Functions.emptyConsumer()).doOnError(Functions.emptyConsumer()).map(new HistoryManagerFunction(this, 1)).onErrorReturnItem(new ArrayList<TranslationRecord>()).flatMapCompletable(new DeleteRecordsFunction(this, fileType)).subscribe(new HistoryCallbackRunner(callback, fileType, 3), new HistoryErrorHandler(callback, 4));
     }
 
     /**
@@ -208,7 +204,7 @@ public class RoomTranslationHistoryManager {
             long recordId = Long.parseLong(item.getId());
             TranslationRecord record = toRecord(item);
             record.setId(recordId);
-            repository.update(record).subscribe(new HistoryClearAction2(item, 2), new ResultConsumer2(7));
+            repository.update(record).subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer());
         } catch (NumberFormatException e) {
             item.getId();
         }
@@ -219,7 +215,7 @@ public class RoomTranslationHistoryManager {
      */
     public void insert(TranslationHistoryItem item) {
         TranslationRecord record = toRecord(item);
-        repository.insert(record).subscribe(new ResultConsumer(item, 1), new ResultConsumer2(8));
+        repository.insert(record).subscribe(id -> item.setId(String.valueOf(id)), Functions.emptyConsumer());
     }
 
     /**
@@ -231,7 +227,7 @@ public class RoomTranslationHistoryManager {
             return;
         }
         TranslationRecord record = toRecord(item);
-        repository.insert(record).subscribe(new TranslationConsumer(item, callback, 2), new HistoryErrorHandler(callback, 6));
+        repository.insert(record).subscribe(id -> { item.setId(String.valueOf(id)); callback.onResult(id); }, new HistoryErrorHandler(callback, 6));
     }
 
     /**
@@ -245,7 +241,7 @@ public class RoomTranslationHistoryManager {
         }
         try {
             long recordId = Long.parseLong(id);
-            repository.recordDao.toggleFavorite(recordId, System.currentTimeMillis()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new EmptyAction()).doOnError(new ResultConsumer2(29)).subscribe(new HistoryCallbackRunner(callback, id, 0), new HistoryErrorHandler(callback, 0));
+            repository.recordDao.toggleFavorite(recordId, System.currentTimeMillis()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(Functions.EMPTY_ACTION).doOnError(Functions.emptyConsumer()).subscribe(new HistoryCallbackRunner(callback, id, 0), new HistoryErrorHandler(callback, 0));
         } catch (NumberFormatException e) {
             callback.onInvalid();
         }
@@ -258,8 +254,8 @@ public class RoomTranslationHistoryManager {
     public LiveData<List<TranslationHistoryItem>> getRecordItemsLiveData() {
         if (recordItemsCache == null) {
             Flowable<List<TranslationRecord>> flowable = repository.recordDao.getAllRecords();
-            flowable = flowable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new ResultConsumer2(17));
-            recordItemsCache = new FlowableLiveData<List<TranslationHistoryItem>>(flowable.map(new HttpResultMapper(this, 11)).onErrorReturnItem(new ArrayList<TranslationHistoryItem>()));
+            flowable = flowable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(Functions.emptyConsumer());
+            recordItemsCache = new FlowableLiveData<List<TranslationHistoryItem>>(flowable.map(records -> { ArrayList<TranslationHistoryItem> items = new ArrayList<TranslationHistoryItem>(); for (TranslationRecord record : records) items.add(toItem(record)); return (List<TranslationHistoryItem>) items; }).onErrorReturnItem(new ArrayList<TranslationHistoryItem>()));
         }
         return recordItemsCache;
     }
@@ -270,8 +266,8 @@ public class RoomTranslationHistoryManager {
     public LiveData<List<TranslationRecord>> getRecordsLiveData() {
         if (recordsCache == null) {
             Flowable<List<TranslationRecord>> flowable = repository.recordDao.getAllRecords();
-            flowable = flowable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new ResultConsumer2(17));
-            recordsCache = new FlowableLiveData<List<TranslationRecord>>(flowable.map(new HttpResultMapper(this, 9)).onErrorReturnItem(new ArrayList<TranslationRecord>()));
+            flowable = flowable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(Functions.emptyConsumer());
+            recordsCache = new FlowableLiveData<List<TranslationRecord>>(flowable.map(records -> (List<TranslationRecord>) new ArrayList<TranslationRecord>(records)).onErrorReturnItem(new ArrayList<TranslationRecord>()));
         }
         return recordsCache;
     }
@@ -292,7 +288,7 @@ public class RoomTranslationHistoryManager {
             if (subscription == null || subscription.isDisposed()) {
                 // postValue hands each value to the main thread, so emissions from any thread are
                 // accepted.
-                subscription = source.subscribe((Consumer<? super T>) (Consumer<T>) this::postValue, new ResultConsumer2(9));
+                subscription = source.subscribe((Consumer<? super T>) (Consumer<T>) this::postValue, Functions.emptyConsumer());
             }
         }
 

@@ -7,15 +7,15 @@ import com.pelvalix.translate.google.module.file.database.dao.TranslationRecordD
 
 import java.util.concurrent.Executors;
 
-import unnamed.DatabaseBuilder;
-import unnamed.MigrationBase;
-import unnamed.RoomDatabaseBase;
-import unnamed.SupportSqliteDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Room Database for Translation History
  */
-public abstract class TranslationDatabase extends RoomDatabaseBase {
+public abstract class TranslationDatabase extends RoomDatabase {
 
     public abstract TranslationRecordDao translationRecordDao();
     
@@ -39,21 +39,21 @@ public abstract class TranslationDatabase extends RoomDatabaseBase {
                 if (INSTANCE == null) {
                     // Only the application context is passed on, so the singleton never holds the
                     // Activity or Service that first called this.
-                    RoomDatabaseBase.Builder builder = DatabaseBuilder.databaseBuilder(
+                    RoomDatabase.Builder<TranslationDatabase> builder = Room.databaseBuilder(
                             context.getApplicationContext(),
                             TranslationDatabase.class,
                             "translation_database"
                     );
                     // Executor riêng với số thread giới hạn cho truy vấn và transaction.
-                    builder.queryExecutor = Executors.newFixedThreadPool(4);
+                    builder.setQueryExecutor(Executors.newFixedThreadPool(4));
                     // Both pools are created once, together with the singleton, and are never shut
                     // down here.
-                    builder.transactionExecutor = Executors.newFixedThreadPool(2);
-                    builder.callbacks.add(CALLBACK);
+                    builder.setTransactionExecutor(Executors.newFixedThreadPool(2));
+                    builder.addCallback(CALLBACK);
                     // The steps must chain without gaps from 1 up to 12. A missing step leaves
                     // installs at that version with no upgrade path.
                     builder.addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6, MIGRATION_6_7, MIGRATION_7_8, MIGRATION_8_9, MIGRATION_9_10, MIGRATION_10_11, MIGRATION_11_12);
-                    INSTANCE = (TranslationDatabase) builder.build();
+                    INSTANCE = builder.build();
                 }
             }
         }
@@ -61,21 +61,21 @@ public abstract class TranslationDatabase extends RoomDatabaseBase {
     }
 
     // Migration từ version 1 lên version 2
-    public static final MigrationBase MIGRATION_1_2 = new MigrationBase(1, 2) {
+    public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         // The new column is nullable, so existing rows read back NULL.
         @Override
-        public void migrate(SupportSqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // Thêm cột result_file_path mới vào bảng translation_records
             database.execSQL("ALTER TABLE translation_records ADD COLUMN result_file_path TEXT");
         }
     };
 
     // Migration từ version 2 lên version 3 - thêm bảng smart_detection_records
-    public static final MigrationBase MIGRATION_2_3 = new MigrationBase(2, 3) {
+    public static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         // IF NOT EXISTS keeps this step from failing if the table is already present. Column types
         // and NOT NULL flags must match the entity that Room checks against after migrating.
         @Override
-        public void migrate(SupportSqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // Tạo bảng smart_detection_records mới
             database.execSQL("CREATE TABLE IF NOT EXISTS smart_detection_records (" +
                     "id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
@@ -97,23 +97,23 @@ public abstract class TranslationDatabase extends RoomDatabaseBase {
     };
 
     // Migration từ version 3 lên version 4 - thêm trường is_favorite vào translation_records
-    public static final MigrationBase MIGRATION_3_4 = new MigrationBase(3, 4) {
+    public static final Migration MIGRATION_3_4 = new Migration(3, 4) {
         // SQLite requires a DEFAULT when a NOT NULL column is added, so every existing row becomes
         // 0, meaning not favorite.
         @Override
-        public void migrate(SupportSqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // Thêm cột is_favorite mới vào bảng translation_records
             database.execSQL("ALTER TABLE translation_records ADD COLUMN is_favorite INTEGER NOT NULL DEFAULT 0");
         }
     };
 
     // Migration từ version 4 lên version 5 - thêm bảng doc_translate_tasks
-    public static final MigrationBase MIGRATION_4_5 = new MigrationBase(4, 5) {
+    public static final Migration MIGRATION_4_5 = new Migration(4, 5) {
         // This table only lives from version 5 to version 11. Step 10→11 alters it and step 11→12
         // drops it, so a 4→12 upgrade creates it only to remove it. The 10→11 ALTER depends on the
         // table existing.
         @Override
-        public void migrate(SupportSqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("CREATE TABLE IF NOT EXISTS doc_translate_tasks (" +
                     "id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                     "task_id TEXT, " +
@@ -138,9 +138,9 @@ public abstract class TranslationDatabase extends RoomDatabaseBase {
     };
 
     // Migration từ version 5 lên version 6 - thêm bảng translation_cache cho cache dịch
-    public static final MigrationBase MIGRATION_5_6 = new MigrationBase(5, 6) {
+    public static final Migration MIGRATION_5_6 = new Migration(5, 6) {
         @Override
-        public void migrate(SupportSqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // Tạo bảng translation_cache
             database.execSQL("CREATE TABLE IF NOT EXISTS translation_cache (" +
                     "id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
@@ -160,9 +160,9 @@ public abstract class TranslationDatabase extends RoomDatabaseBase {
     };
 
     // Migration từ version 6 lên version 7 - thêm bảng glossary_entries (Glossary / bảng thuật ngữ)
-    public static final MigrationBase MIGRATION_6_7 = new MigrationBase(6, 7) {
+    public static final Migration MIGRATION_6_7 = new Migration(6, 7) {
         @Override
-        public void migrate(SupportSqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("CREATE TABLE IF NOT EXISTS glossary_entries (" +
                     "id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                     "source_text TEXT, " +
@@ -177,9 +177,9 @@ public abstract class TranslationDatabase extends RoomDatabaseBase {
     };
 
     // Migration từ version 7 lên version 8 - đổi index sang unique
-    public static final MigrationBase MIGRATION_7_8 = new MigrationBase(7, 8) {
+    public static final Migration MIGRATION_7_8 = new Migration(7, 8) {
         @Override
-        public void migrate(SupportSqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // SQLite cannot change an index in place, so the index is dropped and recreated under
             // the same name. If duplicate (source_text, source_language, target_language) rows
             // already exist, the unique create fails, and the migration fails with it.
@@ -189,17 +189,17 @@ public abstract class TranslationDatabase extends RoomDatabaseBase {
     };
 
     // Migration từ version 8 lên version 9 - thêm cột ocr_data_json vào translation_records
-    public static final MigrationBase MIGRATION_8_9 = new MigrationBase(8, 9) {
+    public static final Migration MIGRATION_8_9 = new Migration(8, 9) {
         @Override
-        public void migrate(SupportSqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE translation_records ADD COLUMN ocr_data_json TEXT");
         }
     };
 
     // Migration từ version 9 lên version 10 - thêm bảng tm_entries (Translation Memory)
-    public static final MigrationBase MIGRATION_9_10 = new MigrationBase(9, 10) {
+    public static final Migration MIGRATION_9_10 = new Migration(9, 10) {
         @Override
-        public void migrate(SupportSqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // hit_count starts at 1 here, whereas it starts at 0 in translation_cache.
             database.execSQL("CREATE TABLE IF NOT EXISTS tm_entries (" +
                     "id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
@@ -220,18 +220,18 @@ public abstract class TranslationDatabase extends RoomDatabaseBase {
     };
 
     // Migration từ version 10 lên version 11 - thêm cột client_txn_id vào doc_translate_tasks
-    public static final MigrationBase MIGRATION_10_11 = new MigrationBase(10, 11) {
+    public static final Migration MIGRATION_10_11 = new Migration(10, 11) {
         @Override
-        public void migrate(SupportSqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // The column is nullable, so existing task rows get NULL.
             database.execSQL("ALTER TABLE doc_translate_tasks ADD COLUMN client_txn_id TEXT");
         }
     };
 
     // Migration từ version 11 lên version 12 - xóa bảng doc_translate_tasks
-    public static final MigrationBase MIGRATION_11_12 = new MigrationBase(11, 12) {
+    public static final Migration MIGRATION_11_12 = new Migration(11, 12) {
         @Override
-        public void migrate(SupportSqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // All task rows are discarded, and nothing is copied elsewhere first.
             database.execSQL("DROP TABLE IF EXISTS doc_translate_tasks");
         }
@@ -240,15 +240,15 @@ public abstract class TranslationDatabase extends RoomDatabaseBase {
     // Callback không xử lý gì thêm khi tạo, mở hoặc sau migration
     public static final Callback CALLBACK = new Callback() {
         @Override
-        public void onCreate(SupportSqliteDatabase db) {
+        public void onCreate(SupportSQLiteDatabase db) {
         }
 
         @Override
-        public void onOpen(SupportSqliteDatabase db) {
+        public void onOpen(SupportSQLiteDatabase db) {
         }
 
         @Override
-        public void onPostMigrate(SupportSqliteDatabase db) {
+        public void onDestructiveMigration(SupportSQLiteDatabase db) {
         }
     };
 }

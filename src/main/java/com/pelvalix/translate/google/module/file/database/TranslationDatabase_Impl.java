@@ -10,30 +10,33 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.GlossaryDaoImpl;
-import unnamed.OpenHelperFactory;
-import unnamed.TmDaoImpl;
-import unnamed.TranslationCacheDaoImpl;
+import androidx.room.RoomOpenDelegateMarker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+
+import com.pelvalix.translate.google.module.file.database.dao.GlossaryDao_Impl;
+import com.pelvalix.translate.google.module.file.database.dao.TmDao_Impl;
+import com.pelvalix.translate.google.module.file.database.dao.TranslationCacheDao_Impl;
+import com.pelvalix.translate.google.module.file.database.dao.TranslationRecordDao_Impl;
+
 import unnamed.TranslationDatabaseOpenDelegate;
-import unnamed.TranslationRecordDaoImpl;
 
 /**
  * Concrete database whose DAO implementations are created lazily, at most one per database
  * instance.
  */
 public final class TranslationDatabase_Impl extends TranslationDatabase {
-  public volatile TranslationRecordDaoImpl translationRecordDao;
+  public volatile TranslationRecordDao_Impl translationRecordDao;
 
-  public volatile GlossaryDaoImpl glossaryDao;
+  public volatile GlossaryDao_Impl glossaryDao;
 
-  public volatile TmDaoImpl tmDao;
+  public volatile TmDao_Impl tmDao;
 
-  public volatile TranslationCacheDaoImpl translationCacheDao;
+  public volatile TranslationCacheDao_Impl translationCacheDao;
 
   @Override
   public final androidx.room.InvalidationTracker createInvalidationTracker() {
@@ -45,29 +48,38 @@ public final class TranslationDatabase_Impl extends TranslationDatabase {
     return new androidx.room.InvalidationTracker(this, shadowTablesMap, viewTables, "translation_records","smart_detection_records","translation_cache","glossary_entries","tm_entries");
   }
 
+  public final void initInvalidationTracker(final androidx.sqlite.SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
+  }
+
   @Override
-  public final OpenHelperFactory createOpenDelegate() {
-    final OpenHelperFactory _openDelegate = new TranslationDatabaseOpenDelegate(this);
+  public void clearAllTables() {
+    super.performClear(false, "translation_records", "smart_detection_records", "translation_cache", "glossary_entries", "tm_entries");
+  }
+
+  @Override
+  public final RoomOpenDelegateMarker createOpenDelegate() {
+    final RoomOpenDelegateMarker _openDelegate = new TranslationDatabaseOpenDelegate(this);
     return _openDelegate;
   }
 
   @Override
-  public final List getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
+  public final List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // There are no automatic migrations; every upgrade goes through the MIGRATION_x_y steps in
     // TranslationDatabase.
-    final List _autoMigrations = new ArrayList<>();
+    final List<Migration> _autoMigrations = new ArrayList<>();
     return _autoMigrations;
   }
 
   @Override
-  public final Set<Class<Object>> getRequiredAutoMigrationSpecs(
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs(
       ) {
-    final Set<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> getDaoDependencies() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final Map<Class<?>, List<Class<?>>> _daoDependenciesMap = new HashMap<Class<?>, List<Class<?>>>();
     // Không DAO nào cần type converter
     final List<Class<?>> _noConverters = Collections.emptyList();
@@ -89,7 +101,7 @@ public final class TranslationDatabase_Impl extends TranslationDatabase {
     } else {
       synchronized(this) {
         if(this.glossaryDao == null) {
-          this.glossaryDao = new GlossaryDaoImpl(this);
+          this.glossaryDao = new GlossaryDao_Impl(this);
         }
         return this.glossaryDao;
       }
@@ -106,7 +118,7 @@ public final class TranslationDatabase_Impl extends TranslationDatabase {
     } else {
       synchronized(this) {
         if(this.tmDao == null) {
-          this.tmDao = new TmDaoImpl(this);
+          this.tmDao = new TmDao_Impl(this);
         }
         return this.tmDao;
       }
@@ -120,7 +132,7 @@ public final class TranslationDatabase_Impl extends TranslationDatabase {
     } else {
       synchronized(this) {
         if(this.translationCacheDao == null) {
-          this.translationCacheDao = new TranslationCacheDaoImpl(this);
+          this.translationCacheDao = new TranslationCacheDao_Impl(this);
         }
         return this.translationCacheDao;
       }
@@ -134,7 +146,7 @@ public final class TranslationDatabase_Impl extends TranslationDatabase {
     } else {
       synchronized(this) {
         if(this.translationRecordDao == null) {
-          this.translationRecordDao = new TranslationRecordDaoImpl(this);
+          this.translationRecordDao = new TranslationRecordDao_Impl(this);
         }
         return this.translationRecordDao;
       }

@@ -18,14 +18,14 @@ import io.reactivex.schedulers.Schedulers;
  * 使用 RxJava 实现异步数据库操作
  */
 public class TranslationRepository {
-    public static volatile TranslationRepository INSTANCE;
+    public static volatile TranslationRepository instance;
     public final TranslationRecordDao recordDao;
 
     public TranslationRepository(Context context) {
         // The application context is passed so that a short-lived context such as an Activity is
         // not what the database receives.
-        TranslationDatabase database = TranslationDatabase.getInstance(context.getApplicationContext());
-        this.recordDao = database.getTranslationRecordDao();
+        TranslationDatabase database = TranslationDatabase.getDatabase(context.getApplicationContext());
+        this.recordDao = database.translationRecordDao();
     }
 
     /**

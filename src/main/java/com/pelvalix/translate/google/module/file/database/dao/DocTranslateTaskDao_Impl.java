@@ -45,75 +45,75 @@ import unnamed.UpdateTaskStatusFunction;
     this.__db = __db;
     this.__insertAdapterOfDocTranslateTask = new EntityInsertAdapter<DocTranslateTask>() {
       @Override
-      public final void a(@NonNull final SQLiteStatement statement,
+      public final void bind(@NonNull final SQLiteStatement statement,
           @NonNull final DocTranslateTask entity) {
-        // Bind indexes 1 to 18 must follow the column order in b() exactly. Inserting a column
+        // Bind indexes 1 to 18 must follow the column order in createQuery() exactly. Inserting a column
         // means renumbering every later index.
-        statement.a(1, entity.id);
+        statement.bindLong(1, entity.id);
         // A null string is bound as SQL NULL through j; k0 is only reached with a non-null value.
         if (entity.taskId == null) {
-          statement.j(2);
+          statement.bindNull(2);
         } else {
-          statement.k0(2, entity.taskId);
+          statement.bindText(2, entity.taskId);
         }
         if (entity.fileName == null) {
-          statement.j(3);
+          statement.bindNull(3);
         } else {
-          statement.k0(3, entity.fileName);
+          statement.bindText(3, entity.fileName);
         }
-        statement.a(4, entity.fileSize);
+        statement.bindLong(4, entity.fileSize);
         if (entity.fileType == null) {
-          statement.j(5);
+          statement.bindNull(5);
         } else {
-          statement.k0(5, entity.fileType);
+          statement.bindText(5, entity.fileType);
         }
         if (entity.sourceLanguage == null) {
-          statement.j(6);
+          statement.bindNull(6);
         } else {
-          statement.k0(6, entity.sourceLanguage);
+          statement.bindText(6, entity.sourceLanguage);
         }
         if (entity.sourceLanguageName == null) {
-          statement.j(7);
+          statement.bindNull(7);
         } else {
-          statement.k0(7, entity.sourceLanguageName);
+          statement.bindText(7, entity.sourceLanguageName);
         }
         if (entity.targetLanguage == null) {
-          statement.j(8);
+          statement.bindNull(8);
         } else {
-          statement.k0(8, entity.targetLanguage);
+          statement.bindText(8, entity.targetLanguage);
         }
         if (entity.targetLanguageName == null) {
-          statement.j(9);
+          statement.bindNull(9);
         } else {
-          statement.k0(9, entity.targetLanguageName);
+          statement.bindText(9, entity.targetLanguageName);
         }
-        statement.a(10, entity.status);
+        statement.bindLong(10, entity.status);
         if (entity.downloadUrl == null) {
-          statement.j(11);
+          statement.bindNull(11);
         } else {
-          statement.k0(11, entity.downloadUrl);
+          statement.bindText(11, entity.downloadUrl);
         }
         if (entity.localFilePath == null) {
-          statement.j(12);
+          statement.bindNull(12);
         } else {
-          statement.k0(12, entity.localFilePath);
+          statement.bindText(12, entity.localFilePath);
         }
-        statement.a(13, entity.charCount);
-        statement.a(14, entity.progress);
+        statement.bindLong(13, entity.charCount);
+        statement.bindLong(14, entity.progress);
         if (entity.errorMsg == null) {
-          statement.j(15);
+          statement.bindNull(15);
         } else {
-          statement.k0(15, entity.errorMsg);
+          statement.bindText(15, entity.errorMsg);
         }
-        statement.a(16, entity.createdAt);
-        statement.a(17, entity.updatedAt);
+        statement.bindLong(16, entity.createdAt);
+        statement.bindLong(17, entity.updatedAt);
         // Stored as 1 or 0, the values the notified = 0 and notified = 1 queries compare against.
-        statement.a(18, entity.notified ? 1L : 0L);
+        statement.bindLong(18, entity.notified ? 1L : 0L);
       }
 
       @NonNull
       @Override
-      public final String b() {
+      public final String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new row id. For example, id
         // 0 inserts a new row, while id 7 replaces row 7 if it exists.
         return "INSERT OR REPLACE INTO `doc_translate_tasks` (`id`,`task_id`,`file_name`,`file_size`,`file_type`,`source_language`,`source_language_name`,`target_language`,`target_language_name`,`status`,`download_url`,`local_file_path`,`char_count`,`progress`,`error_msg`,`created_at`,`updated_at`,`notified`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -121,89 +121,89 @@ import unnamed.UpdateTaskStatusFunction;
     };
     this.__deleteAdapterOfDocTranslateTask = new EntityDeleteOrUpdateAdapter<DocTranslateTask>() {
       @Override
-      public final void a(@NonNull final SQLiteStatement statement,
+      public final void bind(@NonNull final SQLiteStatement statement,
           @NonNull final DocTranslateTask entity) {
         // Only the id is bound, so the other fields of the passed task have no effect on which row
         // is deleted.
-        statement.a(1, entity.id);
+        statement.bindLong(1, entity.id);
       }
 
       @NonNull
       @Override
-      public final String b() {
+      public final String createQuery() {
         return "DELETE FROM `doc_translate_tasks` WHERE `id` = ?";
       }
     };
     this.__updateAdapterOfDocTranslateTask = new EntityDeleteOrUpdateAdapter<DocTranslateTask>() {
       @Override
-      public final void a(@NonNull final SQLiteStatement statement,
+      public final void bind(@NonNull final SQLiteStatement statement,
           @NonNull final DocTranslateTask entity) {
-        statement.a(1, entity.id);
+        statement.bindLong(1, entity.id);
         if (entity.taskId == null) {
-          statement.j(2);
+          statement.bindNull(2);
         } else {
-          statement.k0(2, entity.taskId);
+          statement.bindText(2, entity.taskId);
         }
         if (entity.fileName == null) {
-          statement.j(3);
+          statement.bindNull(3);
         } else {
-          statement.k0(3, entity.fileName);
+          statement.bindText(3, entity.fileName);
         }
-        statement.a(4, entity.fileSize);
+        statement.bindLong(4, entity.fileSize);
         if (entity.fileType == null) {
-          statement.j(5);
+          statement.bindNull(5);
         } else {
-          statement.k0(5, entity.fileType);
+          statement.bindText(5, entity.fileType);
         }
         if (entity.sourceLanguage == null) {
-          statement.j(6);
+          statement.bindNull(6);
         } else {
-          statement.k0(6, entity.sourceLanguage);
+          statement.bindText(6, entity.sourceLanguage);
         }
         if (entity.sourceLanguageName == null) {
-          statement.j(7);
+          statement.bindNull(7);
         } else {
-          statement.k0(7, entity.sourceLanguageName);
+          statement.bindText(7, entity.sourceLanguageName);
         }
         if (entity.targetLanguage == null) {
-          statement.j(8);
+          statement.bindNull(8);
         } else {
-          statement.k0(8, entity.targetLanguage);
+          statement.bindText(8, entity.targetLanguage);
         }
         if (entity.targetLanguageName == null) {
-          statement.j(9);
+          statement.bindNull(9);
         } else {
-          statement.k0(9, entity.targetLanguageName);
+          statement.bindText(9, entity.targetLanguageName);
         }
-        statement.a(10, entity.status);
+        statement.bindLong(10, entity.status);
         if (entity.downloadUrl == null) {
-          statement.j(11);
+          statement.bindNull(11);
         } else {
-          statement.k0(11, entity.downloadUrl);
+          statement.bindText(11, entity.downloadUrl);
         }
         if (entity.localFilePath == null) {
-          statement.j(12);
+          statement.bindNull(12);
         } else {
-          statement.k0(12, entity.localFilePath);
+          statement.bindText(12, entity.localFilePath);
         }
-        statement.a(13, entity.charCount);
-        statement.a(14, entity.progress);
+        statement.bindLong(13, entity.charCount);
+        statement.bindLong(14, entity.progress);
         if (entity.errorMsg == null) {
-          statement.j(15);
+          statement.bindNull(15);
         } else {
-          statement.k0(15, entity.errorMsg);
+          statement.bindText(15, entity.errorMsg);
         }
-        statement.a(16, entity.createdAt);
-        statement.a(17, entity.updatedAt);
-        statement.a(18, entity.notified ? 1L : 0L);
+        statement.bindLong(16, entity.createdAt);
+        statement.bindLong(17, entity.updatedAt);
+        statement.bindLong(18, entity.notified ? 1L : 0L);
         // Parameter 19 is the WHERE id. It equals parameter 1, so SET id = ? leaves the key
         // unchanged.
-        statement.a(19, entity.id);
+        statement.bindLong(19, entity.id);
       }
 
       @NonNull
       @Override
-      public final String b() {
+      public final String createQuery() {
         // A task whose id has no row updates nothing. A constraint violation aborts the statement.
         return "UPDATE OR ABORT `doc_translate_tasks` SET `id` = ?,`task_id` = ?,`file_name` = ?,`file_size` = ?,`file_type` = ?,`source_language` = ?,`source_language_name` = ?,`target_language` = ?,`target_language_name` = ?,`status` = ?,`download_url` = ?,`local_file_path` = ?,`char_count` = ?,`progress` = ?,`error_msg` = ?,`created_at` = ?,`updated_at` = ?,`notified` = ? WHERE `id` = ?";
       }
@@ -212,42 +212,42 @@ import unnamed.UpdateTaskStatusFunction;
 
   @Override
   public long insert(final DocTranslateTask task) {
-    return (Long) DBUtil.c(__db, false, true, new DocTranslateTaskInvoker(this, task, 3));
+    return (Long) DBUtil.performBlocking(__db, false, true, new DocTranslateTaskInvoker(this, task, 3));
   }
 
   @Override
   public Single<Long> insertRx(final DocTranslateTask task) {
-    return RxRoom.c(__db, false, true, new DocTranslateTaskInvoker(this, task, 1));
+    return RxRoom.createSingle(__db, false, true, new DocTranslateTaskInvoker(this, task, 1));
   }
 
   @Override
   public void update(final DocTranslateTask task) {
-    DBUtil.c(__db, false, true, new DocTranslateTaskInvoker(this, task, 4));
+    DBUtil.performBlocking(__db, false, true, new DocTranslateTaskInvoker(this, task, 4));
   }
 
   @Override
   public Completable updateRx(final DocTranslateTask task) {
-    return RxRoom.a(__db, new DocTranslateTaskInvoker(this, task, 2));
+    return RxRoom.createCompletable(__db, false, true, new DocTranslateTaskInvoker(this, task, 2));
   }
 
   @Override
   public void delete(final DocTranslateTask task) {
-    DBUtil.c(__db, false, true, new DocTranslateTaskInvoker(this, task, 0));
+    DBUtil.performBlocking(__db, false, true, new DocTranslateTaskInvoker(this, task, 0));
   }
 
   @Override
   public void deleteById(final long id) {
-    DBUtil.c(__db, false, true, new DatabaseStatementRunner(id, 0));
+    DBUtil.performBlocking(__db, false, true, new DatabaseStatementRunner(id, 0));
   }
 
   @Override
   public void deleteByTaskId(final String taskId) {
-    DBUtil.c(__db, false, true, new DatabaseQueryTask(taskId, 1));
+    DBUtil.performBlocking(__db, false, true, new DatabaseQueryTask(taskId, 1));
   }
 
   @Override
   public List getAll() {
-    return (List) DBUtil.c(__db, true, false, new DocTaskQuery(12));
+    return (List) DBUtil.performBlocking(__db, true, false, new DocTaskQuery(12));
   }
 
   @Override
@@ -259,17 +259,17 @@ import unnamed.UpdateTaskStatusFunction;
 
   @Override
   public DocTranslateTask getById(final long id) {
-    return (DocTranslateTask) DBUtil.c(__db, true, false, new DatabaseStatementRunner(id, 2));
+    return (DocTranslateTask) DBUtil.performBlocking(__db, true, false, new DatabaseStatementRunner(id, 2));
   }
 
   @Override
   public DocTranslateTask getByTaskId(final String taskId) {
-    return (DocTranslateTask) DBUtil.c(__db, true, false, new DatabaseQueryTask(taskId, 0));
+    return (DocTranslateTask) DBUtil.performBlocking(__db, true, false, new DatabaseQueryTask(taskId, 0));
   }
 
   @Override
   public List getInProgressTasks() {
-    return (List) DBUtil.c(__db, true, false, new DocTaskQuery(16));
+    return (List) DBUtil.performBlocking(__db, true, false, new DocTaskQuery(16));
   }
 
   @Override
@@ -279,18 +279,18 @@ import unnamed.UpdateTaskStatusFunction;
 
   @Override
   public List getCompletedTasks() {
-    return (List) DBUtil.c(__db, true, false, new DocTaskQuery(14));
+    return (List) DBUtil.performBlocking(__db, true, false, new DocTaskQuery(14));
   }
 
   @Override
   public List getFailedTasks() {
-    return (List) DBUtil.c(__db, true, false, new DocTaskQuery(19));
+    return (List) DBUtil.performBlocking(__db, true, false, new DocTaskQuery(19));
   }
 
   @Override
   public int getInProgressCount() {
     // The cast unboxes the result, so a null result would throw NullPointerException.
-    return (Integer) DBUtil.c(__db, true, false, new DocTaskQuery(15));
+    return (Integer) DBUtil.performBlocking(__db, true, false, new DocTaskQuery(15));
   }
 
   @Override
@@ -300,26 +300,26 @@ import unnamed.UpdateTaskStatusFunction;
 
   @Override
   public List getTasksNeedPolling() {
-    return (List) DBUtil.c(__db, true, false, new DocTaskQuery(17));
+    return (List) DBUtil.performBlocking(__db, true, false, new DocTaskQuery(17));
   }
 
   @Override
   public void updateStatus(final long id, final int status, final long updatedAt) {
     // The runner takes status, updatedAt, id, which differs from this method's id, status,
     // updatedAt order.
-    DBUtil.c(__db, false, true, new UpdateTaskStatusFunction(status, updatedAt, id));
+    DBUtil.performBlocking(__db, false, true, new UpdateTaskStatusFunction(status, updatedAt, id));
   }
 
   @Override
   public void updateStatusByTaskId(final String taskId, final int status, final long updatedAt) {
     // Same runner class as updateProgress. The value is status here and progress there, and the
     // trailing 1 and 0 are the only other difference between the two calls.
-    DBUtil.c(__db, false, true, new TaskProgressUpdater(status, updatedAt, 1, taskId));
+    DBUtil.performBlocking(__db, false, true, new TaskProgressUpdater(status, updatedAt, 1, taskId));
   }
 
   @Override
   public void updateProgress(final String taskId, final int progress, final long updatedAt) {
-    DBUtil.c(__db, false, true, new TaskProgressUpdater(progress, updatedAt, 0, taskId));
+    DBUtil.performBlocking(__db, false, true, new TaskProgressUpdater(progress, updatedAt, 0, taskId));
   }
 
   @Override
@@ -327,41 +327,41 @@ import unnamed.UpdateTaskStatusFunction;
       final int charCount, final long updatedAt) {
     // Argument order is updatedAt, downloadUrl, status, charCount, taskId, which does not match
     // the method signature.
-    DBUtil.c(__db, false, true, new DocTranslateTaskUpdater(updatedAt, downloadUrl, status, charCount, taskId));
+    DBUtil.performBlocking(__db, false, true, new DocTranslateTaskUpdater(updatedAt, downloadUrl, status, charCount, taskId));
   }
 
   @Override
   public void updateFailed(final String taskId, final String errorMsg, final long updatedAt) {
-    DBUtil.c(__db, false, true, new TaskErrorUpdater(errorMsg, updatedAt, taskId));
+    DBUtil.performBlocking(__db, false, true, new TaskErrorUpdater(errorMsg, updatedAt, taskId));
   }
 
   @Override
   public void updateDownloaded(final long id, final String localFilePath, final long updatedAt) {
-    DBUtil.c(__db, false, true, new SqlStatementRunner(localFilePath, updatedAt, id, 0));
+    DBUtil.performBlocking(__db, false, true, new SqlStatementRunner(localFilePath, updatedAt, id, 0));
   }
 
   @Override
   public List getUnnotifiedCompletedTasks() {
-    return (List) DBUtil.c(__db, true, false, new DocTaskQuery(22));
+    return (List) DBUtil.performBlocking(__db, true, false, new DocTaskQuery(22));
   }
 
   @Override
   public void markAsNotified(final long id, final long updatedAt) {
-    DBUtil.c(__db, false, true, new TranslationDbAction(updatedAt, id, 0));
+    DBUtil.performBlocking(__db, false, true, new TranslationDbAction(updatedAt, id, 0));
   }
 
   @Override
   public void deleteOldTasks(final long before) {
-    DBUtil.c(__db, false, true, new DatabaseStatementRunner(before, 1));
+    DBUtil.performBlocking(__db, false, true, new DatabaseStatementRunner(before, 1));
   }
 
   @Override
   public void deleteAll() {
-    DBUtil.c(__db, false, true, new DocTaskQuery(18));
+    DBUtil.performBlocking(__db, false, true, new DocTaskQuery(18));
   }
 
   @Override
   public int getTotalCount() {
-    return (Integer) DBUtil.c(__db, true, false, new DocTaskQuery(21));
+    return (Integer) DBUtil.performBlocking(__db, true, false, new DocTaskQuery(21));
   }
 }

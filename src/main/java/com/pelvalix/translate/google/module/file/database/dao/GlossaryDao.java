@@ -27,9 +27,9 @@ public interface GlossaryDao {
 
     int getCount();
 
-    int deleteById(long id);
+    void deleteById(long id);
 
     void clearAll();
 
-    int updateTranslatedText(long id, String translatedText, long updatedAt);
+    void updateTranslatedText(long id, String translatedText, long updatedAt);
 }

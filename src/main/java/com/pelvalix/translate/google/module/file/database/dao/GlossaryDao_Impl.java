@@ -4,18 +4,18 @@ import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
 import com.pelvalix.translate.google.module.file.database.TranslationDatabase;
 import com.pelvalix.translate.google.module.file.database.entities.GlossaryEntry;
 
+import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CompletionDispatcher;
 import unnamed.DatabaseQueryTask;
 import unnamed.DatabaseStatementRunner;
 import unnamed.EntryLookupQuery;
-import unnamed.RoomQueryTask;
 import unnamed.SqlStatementRunner;
 
 /**
@@ -30,36 +30,36 @@ import unnamed.SqlStatementRunner;
     this.__db = __db;
     this.__insertAdapterOfGlossaryEntry = new EntityInsertAdapter<GlossaryEntry>() {
       @Override
-      public final void a(@NonNull final SQLiteStatement statement,
+      public final void bind(@NonNull final SQLiteStatement statement,
           @NonNull final GlossaryEntry entity) {
-        // Bind indexes 1 to 6 must follow the column order in b().
-        statement.a(1, entity.id);
+        // Bind indexes 1 to 6 must follow the column order in createQuery().
+        statement.bindLong(1, entity.id);
         if (entity.sourceText == null) {
-          statement.j(2);
+          statement.bindNull(2);
         } else {
-          statement.k0(2, entity.sourceText);
+          statement.bindText(2, entity.sourceText);
         }
         if (entity.translatedText == null) {
-          statement.j(3);
+          statement.bindNull(3);
         } else {
-          statement.k0(3, entity.translatedText);
+          statement.bindText(3, entity.translatedText);
         }
         if (entity.sourceLanguage == null) {
-          statement.j(4);
+          statement.bindNull(4);
         } else {
-          statement.k0(4, entity.sourceLanguage);
+          statement.bindText(4, entity.sourceLanguage);
         }
         if (entity.targetLanguage == null) {
-          statement.j(5);
+          statement.bindNull(5);
         } else {
-          statement.k0(5, entity.targetLanguage);
+          statement.bindText(5, entity.targetLanguage);
         }
-        statement.a(6, entity.createdAt);
+        statement.bindLong(6, entity.createdAt);
       }
 
       @NonNull
       @Override
-      public final String b() {
+      public final String createQuery() {
         // nullif(?, 0) makes an id of 0 insert a new row with an assigned id, while a nonzero id
         // replaces that row. On any conflict, the old row is deleted first.
         return "INSERT OR REPLACE INTO `glossary_entries` (`id`,`source_text`,`translated_text`,`source_language`,`target_language`,`created_at`) VALUES (nullif(?, 0),?,?,?,?,?)";
@@ -69,48 +69,87 @@ import unnamed.SqlStatementRunner;
 
   @Override
   public long insert(final GlossaryEntry entry) {
-    return (Long) DBUtil.c(__db, false, true, new CompletionDispatcher(this, entry, 11));
+    return (Long) DBUtil.performBlocking(__db, false, true, connection -> __insertAdapterOfGlossaryEntry.insertAndReturnId(connection, entry));
   }
 
   @Override
   public GlossaryEntry findTerm(final String sourceText, final String sourceLang,
       final String targetLang) {
     // Arguments follow the placeholder order: source text, source language, target language.
-    return (GlossaryEntry) DBUtil.c(__db, true, false, new EntryLookupQuery(sourceText, sourceLang, targetLang, 0));
+    return (GlossaryEntry) DBUtil.performBlocking(__db, true, false, new EntryLookupQuery(sourceText, sourceLang, targetLang, 0));
   }
 
   @Override
   public List getAll() {
-    return (List) DBUtil.c(__db, true, false, new RoomQueryTask(6));
+    return DBUtil.performBlocking(__db, true, false, connection -> {
+      final SQLiteStatement _stmt = connection.prepare("SELECT * FROM glossary_entries ORDER BY created_at DESC");
+      try {
+        final int idIdx = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int sourceIdx = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_text");
+        final int translatedIdx = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "translated_text");
+        final int sourceLangIdx = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "source_language");
+        final int targetLangIdx = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "target_language");
+        final int createdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
+        final List<GlossaryEntry> _result = new ArrayList<GlossaryEntry>();
+        while (_stmt.step()) {
+          final GlossaryEntry _item = new GlossaryEntry();
+          _item.id = _stmt.getLong(idIdx);
+          _item.sourceText = _stmt.isNull(sourceIdx) ? null : _stmt.getText(sourceIdx);
+          _item.translatedText = _stmt.isNull(translatedIdx) ? null : _stmt.getText(translatedIdx);
+          _item.sourceLanguage = _stmt.isNull(sourceLangIdx) ? null : _stmt.getText(sourceLangIdx);
+          _item.targetLanguage = _stmt.isNull(targetLangIdx) ? null : _stmt.getText(targetLangIdx);
+          _item.createdAt = _stmt.getLong(createdIdx);
+          _result.add(_item);
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    });
   }
 
   @Override
   public List search(final String query) {
-    return (List) DBUtil.c(__db, true, false, new DatabaseQueryTask(query, 2));
+    return (List) DBUtil.performBlocking(__db, true, false, new DatabaseQueryTask(query, 2));
   }
 
   @Override
   public void updateTranslatedText(final long id, final String translatedText, final long now) {
     // The same runner class backs DocTranslateTaskDao_Impl.updateDownloaded, which passes 0. The
     // trailing 1 here is what separates the two calls.
-    DBUtil.c(__db, false, true, new SqlStatementRunner(translatedText, now, id, 1));
+    DBUtil.performBlocking(__db, false, true, new SqlStatementRunner(translatedText, now, id, 1));
   }
 
   @Override
   public void deleteById(final long id) {
     // The same runner class backs deletes in DocTranslateTaskDao_Impl with other trailing numbers,
     // so 3 must stay unique to this call.
-    DBUtil.c(__db, false, true, new DatabaseStatementRunner(id, 3));
+    DBUtil.performBlocking(__db, false, true, new DatabaseStatementRunner(id, 3));
   }
 
   @Override
   public void clearAll() {
-    DBUtil.c(__db, false, true, new RoomQueryTask(7));
+    DBUtil.performBlocking(__db, false, true, connection -> {
+      final SQLiteStatement _stmt = connection.prepare("DELETE FROM glossary_entries");
+      try {
+        _stmt.step();
+        return null;
+      } finally {
+        _stmt.close();
+      }
+    });
   }
 
   @Override
   public int getCount() {
     // The cast unboxes the result, so a null result would throw NullPointerException.
-    return (Integer) DBUtil.c(__db, true, false, new RoomQueryTask(8));
+    return DBUtil.performBlocking(__db, true, false, connection -> {
+      final SQLiteStatement _stmt = connection.prepare("SELECT COUNT(*) FROM glossary_entries");
+      try {
+        return _stmt.step() ? (int) _stmt.getLong(0) : 0;
+      } finally {
+        _stmt.close();
+      }
+    });
   }
 }

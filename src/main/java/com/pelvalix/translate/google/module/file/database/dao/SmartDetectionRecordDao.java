@@ -10,6 +10,12 @@ import java.util.List;
  * DAO truy vấn bảng smart_detection_records (lịch sử phát hiện thông minh).
  */
 public interface SmartDetectionRecordDao {
+
+    class AppGroupCount {
+    }
+
+    class DateGroupCount {
+    }
     
     long insert(SmartDetectionRecord record);
 

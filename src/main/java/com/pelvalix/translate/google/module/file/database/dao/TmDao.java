@@ -32,17 +32,13 @@ public interface TmDao {
 
     List<TmEntry> getAll();
 
-    /**
-     * Lấy các TM đã user confirm để preload vào memory cache.
-     */
-    List<TmEntry> getConfirmedForMemoryCache(int limit);
+    List<TmEntry> findByLanguagePair(String sourceLanguage, String targetLanguage, int limit);
 
     /**
      * Lấy toàn bộ TM theo language pair.
      */
     List<TmEntry> findByLanguagePairAll(String sourceLanguage, String targetLanguage);
 
-    TmEntry findById(long id);
 
     /**
      * Lưu chỉnh sửa bản dịch TM.

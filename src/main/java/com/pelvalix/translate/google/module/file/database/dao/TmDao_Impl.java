@@ -9,7 +9,6 @@ import com.pelvalix.translate.google.module.file.database.entities.TmEntry;
 
 import java.util.List;
 
-import unnamed.CompletionDispatcher;
 import unnamed.DatabaseQueryFunction;
 import unnamed.DatabaseQueryTask;
 import unnamed.DatabaseStatementRunner;
@@ -115,23 +114,26 @@ public final class TmDao_Impl implements TmDao {
 
     @Override
     public long insertOrUpdate(final TmEntry entry) {
-        return DBUtil.performBlocking(database, false, true, new TmDaoFunction(this, entry, 0));
+        return (Long) DBUtil.performBlocking(database, false, true, new TmDaoFunction(this, entry, 0));
     }
 
     @Override
     public long insert(final TmEntry entry) {
-        return DBUtil.performBlocking(database, false, true, new TmDaoFunction(this, entry, 1));
+        return (Long) DBUtil.performBlocking(database, false, true, new TmDaoFunction(this, entry, 1));
     }
 
     @Override
     public void insertAll(final List<TmEntry> entities) {
-        DBUtil.performBlocking(database, false, true, new CompletionDispatcher(this, entities, 17));
+        DBUtil.performBlocking(database, false, true, connection -> {
+            insertReplaceAdapter.insert(connection, entities);
+            return null;
+        });
     }
 
     @Override
     public long findIdByKey(final String sourceText, final String sourceLanguage, final String targetLanguage) {
         // Returns 0 when no entry has this key.
-        return DBUtil.performBlocking(database, true, false, new EntryLookupQuery(sourceText, sourceLanguage, targetLanguage, 1));
+        return (Long) DBUtil.performBlocking(database, true, false, new EntryLookupQuery(sourceText, sourceLanguage, targetLanguage, 1));
     }
 
     @Override
@@ -146,19 +148,19 @@ public final class TmDao_Impl implements TmDao {
 
     @Override
     public TmEntry findExact(final String sourceText, final String sourceLanguage, final String targetLanguage) {
-        return DBUtil.performBlocking(database, true, false, new EntryLookupQuery(sourceText, sourceLanguage, targetLanguage, 2));
+        return (TmEntry) DBUtil.performBlocking(database, true, false, new EntryLookupQuery(sourceText, sourceLanguage, targetLanguage, 2));
     }
 
     @Override
     public List<TmEntry> findByLanguagePair(final String sourceLanguage, final String targetLanguage, final int limit) {
         // SQLite treats a negative limit as no limit, and a limit of 0 returns an empty list.
         // Results come newest updated_at first.
-        return DBUtil.performBlocking(database, true, false, new TmEntryQuery(sourceLanguage, targetLanguage, limit));
+        return (List<TmEntry>) DBUtil.performBlocking(database, true, false, new TmEntryQuery(sourceLanguage, targetLanguage, limit));
     }
 
     @Override
     public List<TmEntry> findByLanguagePairAll(final String sourceLanguage, final String targetLanguage) {
-        return DBUtil.performBlocking(database, true, false, new LanguagePairQuery(sourceLanguage, targetLanguage, 0));
+        return (List<TmEntry>) DBUtil.performBlocking(database, true, false, new LanguagePairQuery(sourceLanguage, targetLanguage, 0));
     }
 
     @Override
@@ -180,7 +182,7 @@ public final class TmDao_Impl implements TmDao {
 
     @Override
     public List<TmEntry> getAll() {
-        return DBUtil.performBlocking(database, true, false, new DatabaseQueryFunction(3));
+        return (List<TmEntry>) DBUtil.performBlocking(database, true, false, (kotlin.jvm.functions.Function1) new DatabaseQueryFunction(3));
     }
 
     @Override
@@ -188,19 +190,19 @@ public final class TmDao_Impl implements TmDao {
         // % and _ inside text act as wildcards. An empty string matches every row with non-null
         // source or translated text, and a null text matches none. SQLite LIKE ignores case only
         // for ASCII letters.
-        return DBUtil.performBlocking(database, true, false, new DatabaseQueryTask(text, 8));
+        return (List<TmEntry>) DBUtil.performBlocking(database, true, false, new DatabaseQueryTask(text, 8));
     }
 
     @Override
     public int getCount() {
-        return DBUtil.performBlocking(database, true, false, new DatabaseQueryFunction(6));
+        return (Integer) DBUtil.performBlocking(database, true, false, (kotlin.jvm.functions.Function1) new DatabaseQueryFunction(6));
     }
 
     @Override
     public int deleteInvalidSameTextEntries() {
         // Rows with NULL on either side are kept, since NULL = NULL is not true. Returns the
         // number of rows removed.
-        return DBUtil.performBlocking(database, false, true, new DatabaseQueryFunction(4));
+        return (Integer) DBUtil.performBlocking(database, false, true, (kotlin.jvm.functions.Function1) new DatabaseQueryFunction(4));
     }
 
     @Override

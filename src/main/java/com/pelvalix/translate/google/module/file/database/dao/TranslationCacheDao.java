@@ -26,11 +26,6 @@ public interface TranslationCacheDao {
     void incrementHitCount(String cacheKey);
     
     /**
-     * Lấy cache translations gần đây nhất.
-     */
-    List<TranslationCacheEntry> getRecent(int limit);
-    
-    /**
      * Đếm số lượng cache entries.
      */
     int getCacheCount();

@@ -8,7 +8,6 @@ import androidx.sqlite.SQLiteStatement;
 import com.pelvalix.translate.google.module.file.database.TranslationDatabase;
 import com.pelvalix.translate.google.module.file.database.entities.TranslationCacheEntry;
 
-import unnamed.CompletionDispatcher;
 import unnamed.DatabaseQueryFunction;
 import unnamed.DatabaseQueryTask;
 import unnamed.DatabaseStatementRunner;
@@ -69,12 +68,15 @@ public final class TranslationCacheDao_Impl implements TranslationCacheDao {
 
   @Override
   public void insertOrUpdate(final TranslationCacheEntry entry) {
-    DBUtil.performBlocking(__db, false, true, new CompletionDispatcher(this, entry, 21));
+    DBUtil.performBlocking(__db, false, true, connection -> {
+      __insertAdapterOfTranslationCacheEntry.insert(connection, entry);
+      return null;
+    });
   }
 
   @Override
   public TranslationCacheEntry findByKey(final String cacheKey) {
-    return DBUtil.performBlocking(__db, true, false, new DatabaseQueryTask(cacheKey, 9));
+    return (TranslationCacheEntry) DBUtil.performBlocking(__db, true, false, new DatabaseQueryTask(cacheKey, 9));
   }
 
   @Override
@@ -94,7 +96,7 @@ public final class TranslationCacheDao_Impl implements TranslationCacheDao {
   public int deleteInvalidSameTextEntries() {
     // Entries with NULL original or translated text are kept, since NULL never equals NULL.
     // Returns the number of rows removed.
-    return DBUtil.performBlocking(__db, false, true, new DatabaseQueryFunction(10));
+    return (Integer) DBUtil.performBlocking(__db, false, true, (kotlin.jvm.functions.Function1) new DatabaseQueryFunction(10));
   }
 
   @Override
@@ -104,6 +106,6 @@ public final class TranslationCacheDao_Impl implements TranslationCacheDao {
 
   @Override
   public int getCacheCount() {
-    return DBUtil.performBlocking(__db, true, false, new DatabaseQueryFunction(11));
+    return (Integer) DBUtil.performBlocking(__db, true, false, (kotlin.jvm.functions.Function1) new DatabaseQueryFunction(11));
   }
 }

@@ -4,9 +4,9 @@ import com.pelvalix.translate.google.module.file.database.entities.TranslationRe
 
 import java.util.List;
 
-import unnamed.AbstractRxEmitter;
-import unnamed.BaseObservable;
-import unnamed.Call2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Dao của lịch sử dịch, cung cấp các thao tác truy vấn/ghi cho các record dạng tệp.
@@ -17,41 +17,41 @@ public interface TranslationRecordDao {
      * Every method here returns a wrapper type. The exceptions are relocateFilePaths and
      * findPathsReferencing, which return plain results and so run on the calling thread.
      */
-    Call2<Long> insertRecord(TranslationRecord record);
+    Single<Long> insertRecord(TranslationRecord record);
     
-    AbstractRxEmitter updateRecord(TranslationRecord record);
+    Completable updateRecord(TranslationRecord record);
     
-    AbstractRxEmitter deleteRecord(TranslationRecord record);
+    Completable deleteRecord(TranslationRecord record);
     
-    BaseObservable<List<TranslationRecord>> getAllRecords();
+    Flowable<List<TranslationRecord>> getAllRecords();
     
-    BaseObservable<List<TranslationRecord>> getRecordsByFileType(String fileType);
+    Flowable<List<TranslationRecord>> getRecordsByFileType(String fileType);
     
-    BaseObservable<List<TranslationRecord>> getRecordsByStatus(String status);
+    Flowable<List<TranslationRecord>> getRecordsByStatus(String status);
     
-    BaseObservable<List<TranslationRecord>> getRecordsByLanguagePair(String sourceLang, String targetLang);
+    Flowable<List<TranslationRecord>> getRecordsByLanguagePair(String sourceLang, String targetLang);
     
-    Call2<TranslationRecord> getRecordById(long translateId);
+    Single<TranslationRecord> getRecordById(long translateId);
     
-    BaseObservable<List<TranslationRecord>> getRecordsByTimeRange(long startTime, long endTime);
+    Flowable<List<TranslationRecord>> getRecordsByTimeRange(long startTime, long endTime);
     
-    AbstractRxEmitter deleteRecordsByFileType(String fileType);
+    Completable deleteRecordsByFileType(String fileType);
     
-    AbstractRxEmitter deleteRecordsOlderThan(long beforeTime);
+    Completable deleteRecordsOlderThan(long beforeTime);
     
-    AbstractRxEmitter deleteRecordById(long translateId);
+    Completable deleteRecordById(long translateId);
 
     /**
      * Xóa toàn bộ record lịch sử dịch.
      */
-    AbstractRxEmitter deleteAllRecords();
+    Completable deleteAllRecords();
 
     /**
      * Xóa các record yêu thích.
      */
-    AbstractRxEmitter deleteFavoriteRecords();
+    Completable deleteFavoriteRecords();
 
-    AbstractRxEmitter deleteFileHistoryOnly();
+    Completable deleteFileHistoryOnly();
 
     /**
      * Bulk-relocate stored file paths from oldPrefix to newPrefix.
@@ -64,96 +64,96 @@ public interface TranslationRecordDao {
     /**
      * Đánh dấu yêu thích / bỏ yêu thích cho một record.
      */
-    AbstractRxEmitter setFavorite(long id, boolean isFavorite, long timestamp);
+    Completable setFavorite(long id, boolean isFavorite, long timestamp);
     
     /**
      * Toggle trạng thái yêu thích.
      */
-    AbstractRxEmitter toggleFavorite(long id, long timestamp);
+    Completable toggleFavorite(long id, long timestamp);
     
     /**
      * Lấy các record yêu thích.
      */
-    BaseObservable<List<TranslationRecord>> getFavoriteRecords();
+    Flowable<List<TranslationRecord>> getFavoriteRecords();
     
     /**
      * Đếm tổng số record.
      */
-    Call2<Integer> getRecordCount();
+    Single<Integer> getRecordCount();
     
     /**
      * Lấy các record gần đây.
      */
-    BaseObservable<List<TranslationRecord>> getRecentRecords(int limit);
+    Flowable<List<TranslationRecord>> getRecentRecords(int limit);
 
     /**
      * Lấy các record hôm nay (bắt đầu từ đầu ngày).
      */
-    BaseObservable<List<TranslationRecord>> getTodayRecords(long startOfDay);
+    Flowable<List<TranslationRecord>> getTodayRecords(long startOfDay);
     
     /**
      * Tìm kiếm record.
      */
-    BaseObservable<List<TranslationRecord>> searchRecords(String query);
+    Flowable<List<TranslationRecord>> searchRecords(String query);
     
     /**
      * Tìm kiếm chỉ trong văn bản gốc.
      */
-    BaseObservable<List<TranslationRecord>> searchRecordsByOriginalText(String query);
+    Flowable<List<TranslationRecord>> searchRecordsByOriginalText(String query);
     
     /**
      * Tìm kiếm chỉ trong văn bản đã dịch.
      */
-    BaseObservable<List<TranslationRecord>> searchRecordsByTranslatedText(String query);
+    Flowable<List<TranslationRecord>> searchRecordsByTranslatedText(String query);
 
     /**
      * Tìm kiếm trong tên file.
      */
-    BaseObservable<List<TranslationRecord>> searchRecordsByFileName(String query);
+    Flowable<List<TranslationRecord>> searchRecordsByFileName(String query);
 
     /**
      * Lấy các record theo loại + khoảng thời gian.
      */
-    BaseObservable<List<TranslationRecord>> getRecordsByDateAndType(String fileType, long from, long to);
+    Flowable<List<TranslationRecord>> getRecordsByDateAndType(String fileType, long from, long to);
 
     /**
      * Lấy các record thành công.
      */
-    BaseObservable<List<TranslationRecord>> getSuccessfulRecords();
+    Flowable<List<TranslationRecord>> getSuccessfulRecords();
 
     /**
      * Lấy các record lỗi.
      */
-    BaseObservable<List<TranslationRecord>> getFailedRecords();
+    Flowable<List<TranslationRecord>> getFailedRecords();
 
     /**
      * Lấy các record theo loại file.
      */
-    Call2<List<TranslationRecord>> getRecordsByFileTypeSync(String fileType);
+    Single<List<TranslationRecord>> getRecordsByFileTypeSync(String fileType);
 
     /**
      * Tìm record dịch trùng gần đây.
      */
-    Call2<List<Long>> findRecentDuplicate(String originalText, String sourceLang, String targetLang,
+    Single<List<Long>> findRecentDuplicate(String originalText, String sourceLang, String targetLang,
                                                String fileName, String fileType, long since);
 
     /**
      * Lấy trực tiếp record theo loại + khoảng thời gian.
      */
-    Call2<List<TranslationRecord>> getRecordsByDateAndTypeSync(String fileType, long start, long end);
+    Single<List<TranslationRecord>> getRecordsByDateAndTypeSync(String fileType, long start, long end);
 
     /**
      * Lấy các record thành công gần đây (trực tiếp).
      */
-    Call2<List<TranslationRecord>> getLatestSuccessfulRecords(int limit);
+    Single<List<TranslationRecord>> getLatestSuccessfulRecords(int limit);
 
     /**
      * Đếm trực tiếp tổng số record thành công.
      */
-    Call2<Integer> getSuccessfulRecordCount();
+    Single<Integer> getSuccessfulRecordCount();
     
     /**
      * Cập nhật timestamp của record.
      */
-    AbstractRxEmitter touchRecord(long id, long newTime);
+    Completable touchRecord(long id, long newTime);
 }

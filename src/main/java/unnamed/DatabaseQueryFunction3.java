@@ -4,10 +4,10 @@ import android.animation.Animator;
 
 import androidx.core.animation.AnimatorKt;
 
-public final class DatabaseQueryFunction implements DbFunction {
+public final class DatabaseQueryFunction3 implements DbFunction {
     public final byte kind;
 
-    public DatabaseQueryFunction(byte b) {
+    public DatabaseQueryFunction3(byte b) {
         this.kind = b;
     }
 
