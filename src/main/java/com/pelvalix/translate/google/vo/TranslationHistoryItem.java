@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * One history entry as the screens show it: a translated file, image, text, screen capture or
@@ -153,4 +154,26 @@ public class TranslationHistoryItem implements Parcelable, Serializable {
     public String getOcrDataJson() { return ocrDataJson; }
 
     public void setOcrDataJson(String ocrDataJson) { this.ocrDataJson = ocrDataJson; }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof TranslationHistoryItem)) return false;
+        TranslationHistoryItem that = (TranslationHistoryItem) o;
+        return pdfType == that.pdfType && timestamp == that.timestamp && favorite == that.favorite
+                && Objects.equals(id, that.id) && Objects.equals(fileName, that.fileName)
+                && Objects.equals(fileType, that.fileType) && Objects.equals(filePath, that.filePath)
+                && Objects.equals(resultFilePath, that.resultFilePath)
+                && Objects.equals(sourceLanguage, that.sourceLanguage)
+                && Objects.equals(targetLanguage, that.targetLanguage)
+                && Objects.equals(originalText, that.originalText)
+                && Objects.equals(translatedText, that.translatedText)
+                && Objects.equals(status, that.status) && Objects.equals(ocrDataJson, that.ocrDataJson);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, fileName, fileType, filePath, resultFilePath, sourceLanguage, targetLanguage,
+                originalText, translatedText, status, pdfType, timestamp, favorite, ocrDataJson);
+    }
 }
