@@ -50,7 +50,7 @@ public final class FileFragmentTask implements Runnable {
                             // the ten-minute wait.
                             MmkvUtils.getInstance(fileFragmentV4.requireContext()).putLong(currentTimeMillis, "FILE_INTERSTITIAL_AD_SHOW_TIME");
                             EventStatisticsUtil.logEvent2(fileFragmentV4.requireContext(), "file_ad_show");
-                            AdUtils.launchAdActivity(BasicApp.app, 1);
+                            AdUtils.launchAdActivity(BasicApp.instance2, 1);
                         }
                     }
                 }

@@ -40,7 +40,7 @@ public final class FirebaseInitTask implements Runnable {
                     FirebaseAnalytics.getInstance(manager.application).setUserProperty("Channel", BaseUtils.getChannel(manager.application));
                     // Without the application instance there is no executor. App Check is then
                     // skipped, and analytics is reported enabled at once.
-                    BaseApplication baseApplication = BasicApp.app;
+                    BaseApplication baseApplication = BasicApp.instance2;
                     if (baseApplication != null) {
                         try {
                             baseApplication.getAppExecutors().backgroundExecutor.execute(new FirebaseInitTask(manager, 1));

@@ -164,7 +164,7 @@ public final class HomeFragmentObserver implements Observer {
                     long n3;
                     // Low-RAM devices wait 3000 ms before loading the ad, and other devices wait
                     // 1000 ms.
-                    if (BasicApp.isLowRamDevice()) {
+                    if (BasicApp.isLowMemoryDevice()) {
                         n3 = 3000L;
                     }
                     else {

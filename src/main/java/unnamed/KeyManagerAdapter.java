@@ -30,7 +30,7 @@ public final class KeyManagerAdapter implements Consumer2, KeyPrimitive.Primitiv
     @Override
     public void accept(Object o) {
         ApiRepository.Result result = (ApiRepository.Result) o;
-        int state = MainActivity.currentState;
+        int state = MainActivity.DEFAULT_INDEX;
     }
 
     /**

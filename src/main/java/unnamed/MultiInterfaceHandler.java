@@ -3,6 +3,7 @@ package unnamed;
 import android.util.JsonReader;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.pelvalix.translate.google.module.main.MainActivity;
@@ -10,13 +11,13 @@ import com.pelvalix.translate.google.module.main.MainActivity;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
-public final class MultiInterfaceHandler implements ReportJsonParser.JsonObjectReader, Factory, PrimitiveFactories.KeyFactoryInterface, ActivityResultListener, Consumer2 {
+public final class MultiInterfaceHandler implements ReportJsonParser.JsonObjectReader, Factory, PrimitiveFactories.KeyFactoryInterface, ActivityResultCallback, Consumer2 {
 
     @Override
     public void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
-        int value = MainActivity.UNUSED_ZERO;
-        int resultCode = result.a;
+        int value = MainActivity.DEFAULT_INDEX;
+        int resultCode = result.getResultCode();
     }
 
     public static void failRuntime(int i, String s) {

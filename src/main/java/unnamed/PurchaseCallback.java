@@ -38,24 +38,24 @@ public final class PurchaseCallback implements PurchasesResponseListener, Purcha
     }
 
     @Override
-    public void a(final BillingResult billingResult, final List list) {
+    public void onQueryPurchasesResponse(final BillingResult billingResult, final List list) {
         switch (mode) {
             case 0:
-                BasicApp instance = BasicApp.app;
-                if (billingResult.a != 0) {
-                    app.disableNoAds();
+                BasicApp instance = BasicApp.instance2;
+                if (billingResult.getResponseCode() != 0) {
+                    app.setPermanentEntitlement(false);
                     return;
                 }
                 boolean hasPermanent = false;
 
                 purchaseLoop:
                 for (Object purchase : (List<Purchase>) list) {
-                    if (((Purchase) purchase).a() != 1) {
-                        if (((Purchase) purchase).a() == 2) {
-                            ((Purchase) purchase).c().toString();
+                    if (((Purchase) purchase).getPurchaseState() != 1) {
+                        if (((Purchase) purchase).getPurchaseState() == 2) {
+                            ((Purchase) purchase).getProducts().toString();
                         }
                     } else {
-                        ArrayList productIds = ((Purchase) purchase).c();
+                        List productIds = ((Purchase) purchase).getProducts();
                         Iterator productIterator = productIds.iterator();
 
                         Object productId;
@@ -75,7 +75,7 @@ public final class PurchaseCallback implements PurchasesResponseListener, Purcha
                             // a comic pack purchase is handed over and needs no further handling here
                             if (enums != null) {
                                 try {
-                                    app.sendPurchaseToServer(app.getApplicationContext(), (Purchase) purchase);
+                                    app.reportPurchase(app.getApplicationContext(), (Purchase) purchase);
                                     ComicBillingManager.getInstance(app.getApplicationContext()).handlePurchase((Purchase) purchase);
                                     continue purchaseLoop;
                                 } catch (Exception e) {
@@ -84,20 +84,20 @@ public final class PurchaseCallback implements PurchasesResponseListener, Purcha
                             }
                         }
 
-                        if (((Purchase) purchase).c().contains("permanent_01") || ((Purchase) purchase).c().contains("vip_lifetime")) {
-                            ((Purchase) purchase).c();
-                            if (!((Purchase) purchase).c().isEmpty()) {
+                        if (((Purchase) purchase).getProducts().contains("permanent_01") || ((Purchase) purchase).getProducts().contains("vip_lifetime")) {
+                            ((Purchase) purchase).getProducts();
+                            if (!((Purchase) purchase).getProducts().isEmpty()) {
                                 try {
-                                    String productId2 = ((String) ((Purchase) purchase).c().get(0));
+                                    String productId2 = ((String) ((Purchase) purchase).getProducts().get(0));
                                     SecureSubscriptionStorage store = SecureSubscriptionStorage.getInstance(app.getApplicationContext());
-                                    String orderId = ((Purchase) purchase).c.optString("orderId");
+                                    String orderId = ((Purchase) purchase).getOrderId();
                                     String orderIdOrNull = TextUtils.isEmpty(orderId) ? null : orderId;
-                                    String token = ((Purchase) purchase).b();
+                                    String token = ((Purchase) purchase).getPurchaseToken();
                                     store.putString("perm_order_id", orderIdOrNull);
                                     store.putString("perm_token", token);
                                     store.putString("perm_product_id", productId2);
                                     store.putLong(System.currentTimeMillis(), "last_verify_ms");
-                                    store.setVerifyGraceUntil(0L);
+                                    store.putLong(0L, "verify_grace_until_ms");
                                 } catch (Throwable th) {
                                     th.getMessage();
                                 }
@@ -105,65 +105,63 @@ public final class PurchaseCallback implements PurchasesResponseListener, Purcha
                             hasPermanent = true;
                         }
 
-                        if (!((Purchase) purchase).c.optBoolean("acknowledged", true)) {
+                        if (!((Purchase) purchase).isAcknowledged()) {
                             BillingClient billingClient = app.billingClient;
-                            AcknowledgePurchaseParams.Builder builder = new AcknowledgePurchaseParams.Builder();
-                            builder.a = ((Purchase) purchase).b();
-                            billingClient.a(builder.a(), new CompatAdapter(29));
+                            AcknowledgePurchaseParams.Builder builder = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(((Purchase) purchase).getPurchaseToken());
+                            billingClient.acknowledgePurchase(builder.build(), new CompatAdapter(29));
                         }
                     }
                 }
 
-                app.saveNoAdPurchase(hasPermanent);
+                app.setPermanentEntitlement(hasPermanent);
                 break;
             default:
                 MutableLiveData mutableLiveData = app.purchasesLiveData;
                 ArrayList list2 = new ArrayList();
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     if (list.isEmpty()) {
-                        app.saveSubscriptionState(false);
+                        app.setSubscriptionEntitlement(false);
                         mutableLiveData.postValue(list2);
                         app.queryInAppPurchases();
                     } else {
                         for (Object purchase : (List<Purchase>) list) {
-                            if (((Purchase) purchase).a() != 1) {
+                            if (((Purchase) purchase).getPurchaseState() != 1) {
                                 continue;
                             }
 
                             list2.add(purchase);
 
-                            ((Purchase) purchase).c();
-                            if (!((Purchase) purchase).c().isEmpty()) {
+                            ((Purchase) purchase).getProducts();
+                            if (!((Purchase) purchase).getProducts().isEmpty()) {
                                 try {
-                                    String productId2 = ((String) ((Purchase) purchase).c().get(0));
+                                    String productId2 = ((String) ((Purchase) purchase).getProducts().get(0));
                                     SecureSubscriptionStorage store = SecureSubscriptionStorage.getInstance(app.getApplicationContext());
-                                    String orderId = ((Purchase) purchase).c.optString("orderId");
+                                    String orderId = ((Purchase) purchase).getOrderId();
                                     String orderIdOrNull = TextUtils.isEmpty(orderId) ? null : orderId;
-                                    String token = ((Purchase) purchase).b();
+                                    String token = ((Purchase) purchase).getPurchaseToken();
                                     store.putString("sub_order_id", orderIdOrNull);
                                     store.putString("sub_token", token);
                                     store.putString("sub_product_id", productId2);
                                     store.putLong(System.currentTimeMillis(), "last_verify_ms");
-                                    store.setVerifyGraceUntil(0L);
+                                    store.putLong(0L, "verify_grace_until_ms");
                                 } catch (Throwable th2) {
                                     th2.getMessage();
                                 }
                             }
 
-                            if (!((Purchase) purchase).c.optBoolean("acknowledged", true)) {
+                            if (!((Purchase) purchase).isAcknowledged()) {
                                 BillingClient billingClient2 = app.billingClient;
-                                AcknowledgePurchaseParams.Builder builder2 = new AcknowledgePurchaseParams.Builder();
-                                builder2.a = ((Purchase) purchase).b();
-                                billingClient2.a(builder2.a(), new ThrowingAdapter(0));
+                                AcknowledgePurchaseParams.Builder builder2 = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(((Purchase) purchase).getPurchaseToken());
+                                billingClient2.acknowledgePurchase(builder2.build(), new ThrowingAdapter(0));
                             }
                         }
 
-                        app.saveSubscriptionState(!list2.isEmpty());
+                        app.setSubscriptionEntitlement(!list2.isEmpty());
                         mutableLiveData.postValue(list2);
                         app.queryInAppPurchases();
                     }
                 } else {
-                    app.disableVip();
+                    app.setSubscriptionEntitlement(false);
                     mutableLiveData.postValue(list2);
                     app.queryInAppPurchases();
                 }
@@ -172,27 +170,27 @@ public final class PurchaseCallback implements PurchasesResponseListener, Purcha
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List list) {
-        BasicApp instance = BasicApp.app;
-        switch (billingResult.a) {
+        BasicApp instance = BasicApp.instance2;
+        switch (billingResult.getResponseCode()) {
             case 0:
                 if (list != null) {
                     for (Object purchase : list) {
-                        ((Purchase) purchase).c();
-                        if (!((Purchase) purchase).c().isEmpty()) {
+                        ((Purchase) purchase).getProducts();
+                        if (!((Purchase) purchase).getProducts().isEmpty()) {
                             Bundle successBundle = new Bundle();
-                            successBundle.putString("sku", (String) ((Purchase) purchase).c().get(0));
+                            successBundle.putString("sku", (String) ((Purchase) purchase).getProducts().get(0));
                             EventStatisticsUtil.logEventWithBundle(app.getApplicationContext(), "purchase_success", successBundle);
                         }
                     }
-                    Handler handler = app.mainHandler;
+                    Handler handler = app.purchaseHandler;
                     if (!list.isEmpty()) {
                         Iterator purchaseIterator = list.iterator();
 
                         purchaseLoop:
                         while (purchaseIterator.hasNext()) {
                             Object purchase = purchaseIterator.next();
-                            if (((Purchase) purchase).a() == 1) {
-                                ArrayList productIds = ((Purchase) purchase).c();
+                            if (((Purchase) purchase).getPurchaseState() == 1) {
+                                List productIds = ((Purchase) purchase).getProducts();
                                 Iterator productIterator = productIds.iterator();
 
                                 while (productIterator.hasNext()) {
@@ -212,7 +210,7 @@ public final class PurchaseCallback implements PurchasesResponseListener, Purcha
                                     // a comic pack purchase is handed over and needs no further handling here
                                     if (enums != null) {
                                         try {
-                                            app.sendPurchaseToServer(app.getApplicationContext(), (Purchase) purchase);
+                                            app.reportPurchase(app.getApplicationContext(), (Purchase) purchase);
                                             ComicBillingManager.getInstance(app.getApplicationContext()).handlePurchase((Purchase) purchase);
                                         } catch (Exception e) {
                                         }
@@ -221,21 +219,20 @@ public final class PurchaseCallback implements PurchasesResponseListener, Purcha
                                 }
 
                                 try {
-                                    if (((Purchase) purchase).c.optBoolean("acknowledged", true)) {
+                                    if (((Purchase) purchase).isAcknowledged()) {
                                         Message message = handler.obtainMessage(103);
                                         message.obj = purchase;
                                         handler.sendMessage(message);
                                     } else {
                                         BillingClient billingClient = app.billingClient;
-                                        AcknowledgePurchaseParams.Builder builder = new AcknowledgePurchaseParams.Builder();
-                                        builder.a = ((Purchase) purchase).b();
-                                        billingClient.a(builder.a(), new MultiListenerDispatcher(app, (Purchase) purchase, 5));
+                                        AcknowledgePurchaseParams.Builder builder = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(((Purchase) purchase).getPurchaseToken());
+                                        billingClient.acknowledgePurchase(builder.build(), new MultiListenerDispatcher(app, (Purchase) purchase, 5));
                                     }
                                 } catch (Exception e) {
                                     // failures here are ignored
                                 }
-                            } else if (((Purchase) purchase).a() == 2) {
-                                ((Purchase) purchase).c().toString();
+                            } else if (((Purchase) purchase).getPurchaseState() == 2) {
+                                ((Purchase) purchase).getProducts().toString();
                             }
                         }
                     }
@@ -253,8 +250,8 @@ public final class PurchaseCallback implements PurchasesResponseListener, Purcha
             default:
                 Bundle failBundle = new Bundle();
                 failBundle.putString("sku", "");
-                failBundle.putInt("error_code", billingResult.a);
-                failBundle.putString("error_msg", billingResult.c);
+                failBundle.putInt("error_code", billingResult.getResponseCode());
+                failBundle.putString("error_msg", billingResult.getDebugMessage());
                 EventStatisticsUtil.logEventWithBundle(app.getApplicationContext(), "purchase_failed", failBundle);
         }
     }

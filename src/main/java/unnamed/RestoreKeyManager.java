@@ -16,7 +16,7 @@ public final class RestoreKeyManager {
         Context applicationContext = activity.getApplicationContext();
         try {
             PasskeyCreateRequest request = new PasskeyCreateRequest(str, z);
-            ThreadPoolExecutor threadPoolExecutor = BasicApp.companion.getExecutors().ioExecutor;
+            ThreadPoolExecutor threadPoolExecutor = BasicApp.instance2.getSharedCache().ioExecutor;
             CredentialCallback credentialCallback = new CredentialCallback(applicationContext, z, activity, str);
             CredentialBackend backend = ProviderLocator.findProvider(new ProviderLocator(applicationContext), request);
             if (backend == null) {

@@ -40,7 +40,7 @@ public final class SplashApiKeyHandler implements Consumer {
                         Object obj = result.data;
                         if (obj != null) {
                             ApiKeyVO apiKeyVO = (ApiKeyVO) obj;
-                            BaseApplication baseApplication = BasicApp.app;
+                            BaseApplication baseApplication = BasicApp.instance2;
                             if (baseApplication != null) {
                                 // The key is handed to the app executor, off this callback's
                                 // thread. If the application object is not set yet, the key is

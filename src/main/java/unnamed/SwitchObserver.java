@@ -26,7 +26,7 @@ public final class SwitchObserver implements ChangeObserver {
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;
                 String str2 = (String) obj;
-                int i = MainActivity.UNUSED_ZERO;
+                int i = MainActivity.DEFAULT_INDEX;
                 if (str2 == null || mainActivity.isFinishing() || mainActivity.isDestroyed() || !mainActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     return;
                 }

@@ -469,7 +469,7 @@ public class TaskFragment extends BaseFragment<TaskFragmentBinding> {
             endDate = VipStateHelper.getSubscriptionLabel(localContext);
             if (endDate == null && !VipStateHelper.hasAnyVipAccess(localContext)) {
                 if (VipStateHelper.isUserVip()) {
-                    PhoneUser user = BasicApp.userManager.getCurrentUser();
+                    PhoneUser user = BasicApp.instance2.getCurrentUser();
                     if (user == null) {
                         endDate = localContext.getString(R.string.userinfo_new_user_vip_str);
                     } else {

@@ -176,7 +176,7 @@ class TaskRunnable(
                 // Reads the current time from a server's Date header; posts 0 when unavailable
                 val data = target as MutableLiveData<Long>
                 val fallback: Long = 0L
-                val url = if (BaseUtils.isChinaRegion(BasicApp.appContext)) "https://www.baidu.com" else "https://time.is/Unix_time_now"
+                val url = if (BaseUtils.isChinaRegion(BasicApp.instance2)) "https://www.baidu.com" else "https://time.is/Unix_time_now"
                 // Only the Date header is needed, so a HEAD request is enough. no-cache keeps a
                 // stale cached Date from being returned.
                 val request = Request.Builder().url(url).head().header("Cache-Control", "no-cache").build()

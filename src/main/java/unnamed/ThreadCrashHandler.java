@@ -22,7 +22,7 @@ public final class ThreadCrashHandler implements Thread.UncaughtExceptionHandler
     @Override
     public final void uncaughtException(Thread thread, Throwable e) {
         BasicApp app = this.app;
-        BasicApp instance = BasicApp.app;
+        BasicApp instance = BasicApp.instance2;
         // Out-of-memory errors on third-party SDK threads are reported and swallowed
         if (e instanceof OutOfMemoryError) {
             String name = thread.getName();

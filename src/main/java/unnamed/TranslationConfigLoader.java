@@ -129,7 +129,7 @@ public final class TranslationConfigLoader {
             }
         } catch (RuntimeException ignored) {
         }
-        mainHandler.post(new DeferredAction((byte) 1));
+        mainHandler.post(new DeferredEventAction((byte) 1));
     }
 
     public static void requestConfig() {

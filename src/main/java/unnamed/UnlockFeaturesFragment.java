@@ -59,13 +59,13 @@ public class UnlockFeaturesFragment extends BaseFragment<BaseDataBinding> {
 
     /**
      * Both observers are bound to the view lifecycle, so they stop when the view is destroyed.
-     * Nothing is observed while BasicApp.instance3 is null.
+     * Nothing is observed while BasicApp.instance2 is null.
      */
     @Override
     public final void initObserveForever() {
-        if (BasicApp.instance3 != null) {
-            BasicApp.instance3.purchasesLiveData.observe(getViewLifecycleOwner(), new ListObserver(this));
-            BasicApp.instance3.entitlementLiveData.observe(getViewLifecycleOwner(), new SwitchObserver(this, (byte) 2));
+        if (BasicApp.instance2 != null) {
+            BasicApp.instance2.purchasesLiveData.observe(getViewLifecycleOwner(), new ListObserver(this));
+            BasicApp.instance2.entitlementLiveData.observe(getViewLifecycleOwner(), new SwitchObserver(this, (byte) 2));
         }
     }
 

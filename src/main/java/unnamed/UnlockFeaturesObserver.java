@@ -39,7 +39,7 @@ public final class UnlockFeaturesObserver implements Observer {
                     this.fragment.showToastRes(R.string.buy_successfull);
                     // After the toast, the app-wide flag is set back to false. setValue needs the
                     // main thread, which is where observers are called.
-                    BasicApp.app.vipLiveData.setValue(false);
+                    BasicApp.instance2.entitlementLiveData.setValue(false);
                     return;
                 }
                 return;

@@ -47,7 +47,7 @@ public final class UserObserver implements Observer {
                     return;
                 }
                 fragment.user = it;
-                BasicApp.app.phoneUser = it;
+                BasicApp.instance2.currentUser = it;
                 fragment.refreshUserInfo();
                 break;
         }

@@ -89,7 +89,7 @@ public final class WelfareInviteClickListener implements View.OnClickListener {
                 // null, the dialog closes with an error toast.
                 PhoneUser phoneUser = accountFragment2.userInfo;
                 if (phoneUser == null) {
-                    BaseApplication baseApplication = BasicApp.app;
+                    BaseApplication baseApplication = BasicApp.instance2;
                     if (baseApplication != null) {
                         accountFragment2.userInfo = baseApplication.getPhoneUser();
                     }

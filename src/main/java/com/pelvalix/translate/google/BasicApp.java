@@ -10,13 +10,21 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
+import com.bumptech.glide.Glide;
+import com.mg.base.http.RetrofitServiceManager;
+import com.mg.translation.image.BitmapPoolManager;
 import com.google.gson.Gson;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mg.base.IModularize;
 import com.mg.base.vo.PhoneUser;
 import com.pelvalix.translate.google.api.dto.OrderCreateRequest;
 
@@ -37,51 +45,34 @@ import unnamed.AppSettings2;
 import unnamed.ApiRepository;
 import unnamed.BaseApp;
 import unnamed.BillingCallback;
-import unnamed.Call2;
 import unnamed.ClockProvider;
 import unnamed.ConsentManager;
 import unnamed.ConsentUpdateTask;
-import unnamed.ConsumerObserver;
 import unnamed.CrashHandler;
 import unnamed.CredentialResolver;
 import unnamed.DelegateListener;
 import unnamed.ErrorToResultMapper;
 import unnamed.ForegroundDelayMonitor;
-import unnamed.FirstElementSingle;
 import unnamed.KeyFactory3;
-import unnamed.LanguageLiveData;
-import unnamed.LogSink;
 import unnamed.ModuleDialogBridge;
-import unnamed.MemoryCache;
 import unnamed.MultiTaskRunnable;
-import unnamed.ObservableObserveOn;
 import unnamed.PickerState;
-import unnamed.PreferenceStore;
-import unnamed.PrefetchTask;
+import com.mg.base.MmkvUtils;
 import unnamed.PrimitiveFactory2;
 import unnamed.PrimitiveKind;
-import unnamed.PurchaseUiUpdater;
-import unnamed.QueryRetryTask;
-import unnamed.ReporterRegistry;
-import unnamed.ResumeWithFallback;
-import unnamed.SchedulerConfig;
-import unnamed.SchedulerProvider;
+import unnamed.PurchaseCallback;
 import unnamed.SecureSubStore;
-import unnamed.SubscriptionListener;
-import unnamed.SubscriptionResponder;
-import unnamed.SyncManager;
+import com.pelvalix.translate.google.security.SecureVerifyManager;
 import unnamed.TaggedRunnable;
-import unnamed.TaskCanceller;
-import unnamed.TaskResult;
 import unnamed.TaskRunner5;
 import unnamed.TaskRunner6;
-import unnamed.TaskRunner7;
+import unnamed.DeferredAction;
 import unnamed.TranslationConfigLoader;
 import unnamed.UnlockFeaturesFragment;
 import unnamed.UsageResultHandler;
 import unnamed.UserStateStore;
 import unnamed.VipStateHelper;
-import unnamed.InitTask;
+import unnamed.ActionTask;
 import unnamed.ActionDelegate;
 
 /**
@@ -98,6 +89,12 @@ public class BasicApp extends BaseApp {
 
     public BasicApp() {
         currentUser = null;
+    }
+
+    public final ModularizeImpl modularize = new ModularizeImpl();
+
+    public final IModularize getModularizeImpl() {
+        return modularize;
     }
 
     public final AtomicBoolean initStarted = new AtomicBoolean(false);
@@ -118,7 +115,7 @@ public class BasicApp extends BaseApp {
             Context appContext = getApplicationContext();
             pickerState.context = appContext;
             registerActivityLifecycleCallbacks(pickerState);
-            n.i.f.a(pickerState);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(pickerState);
 
             AppOpenAdManager appOpenAdManager = new AppOpenAdManager();
             appOpenAdManager.adLoader = null;
@@ -254,7 +251,7 @@ public class BasicApp extends BaseApp {
             }
             Map<String, OrderCreateRequest> pending = getPendingOrders();
             pending.put(request.getOrderId(), request);
-            PreferenceStore.getInstance(getApplicationContext())
+            MmkvUtils.getInstance(getApplicationContext())
                     .putString("pending_order_reports", new Gson().toJson(pending));
         } catch (Throwable e) {
             e.getMessage();
@@ -262,7 +259,7 @@ public class BasicApp extends BaseApp {
     }
 
     public final Map<String, OrderCreateRequest> getPendingOrders() {
-        String json = PreferenceStore.getInstance(getApplicationContext())
+        String json = MmkvUtils.getInstance(getApplicationContext())
                 .getString("pending_order_reports", "");
         if (json == null || json.isEmpty()) {
             return new HashMap<>();
@@ -273,7 +270,7 @@ public class BasicApp extends BaseApp {
             return map != null ? map : new HashMap<>();
         } catch (Throwable e) {
             try {
-                PreferenceStore.getInstance(getApplicationContext())
+                MmkvUtils.getInstance(getApplicationContext())
                         .putString("pending_order_reports_corrupt", json);
             } catch (Throwable ignored) {
             }
@@ -290,7 +287,7 @@ public class BasicApp extends BaseApp {
             Map<String, OrderCreateRequest> pending = getPendingOrders();
             OrderCreateRequest removed = pending.remove(orderId);
             if (removed != null) {
-                PreferenceStore.getInstance(getApplicationContext())
+                MmkvUtils.getInstance(getApplicationContext())
                         .putString("pending_order_reports", new Gson().toJson(pending));
             }
         } catch (Throwable e) {
@@ -356,26 +353,30 @@ public class BasicApp extends BaseApp {
         }
 
         if (VipStateHelper.isVipStored(getApplicationContext())) {
-            SyncManager.getInstance(getApplicationContext()).requestSync(true);
+            new SecureVerifyManager(getApplicationContext()).verifyIfNeeded();
         } else {
             setSubscriptionEntitlement(false);
         }
     }
 
-    public final LanguageLiveData<List<Purchase>> purchasesLiveData = new LanguageLiveData<>();
+    public final MutableLiveData<List<Purchase>> purchasesLiveData = new MutableLiveData<>();
 
-    public final LanguageLiveData<Boolean> entitlementLiveData = new LanguageLiveData<>();
+    public final MutableLiveData<Boolean> entitlementLiveData = new MutableLiveData<>();
 
-    public final LanguageLiveData<Boolean> statusLiveData = new LanguageLiveData<>();
+    public final MutableLiveData<Boolean> statusLiveData = new MutableLiveData<>();
 
     public final AtomicBoolean syncing = new AtomicBoolean(false);
+
+    public final AtomicBoolean startupTriggered = new AtomicBoolean(false);
+
+    public final MutableLiveData<Boolean> startupFinished = new MutableLiveData<>();
 
     @Override
     public final void onLowMemory() {
         super.onLowMemory();
         try {
-            com.bumptech.glide.a.b(this).a();
-            MemoryCache.getInstance().clear();
+            Glide.get(this).clearMemory();
+            BitmapPoolManager.getInstance().cache.evictAll();
         } catch (Exception e) {
             e.getMessage();
         }
@@ -386,19 +387,19 @@ public class BasicApp extends BaseApp {
         super.onTrimMemory(level);
         try {
             if (level >= android.content.ComponentCallbacks2.TRIM_MEMORY_MODERATE) {
-                com.bumptech.glide.a.b(this).a();
+                Glide.get(this).clearMemory();
             } else if (level >= android.content.ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
-                com.bumptech.glide.a.b(this).e(level);
+                Glide.get(this).trimMemory(level);
             } else if (level >= android.content.ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
-                com.bumptech.glide.a.b(this).a();
+                Glide.get(this).clearMemory();
             } else if (level >= android.content.ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW) {
-                com.bumptech.glide.a.b(this).a();
+                Glide.get(this).clearMemory();
             }
 
             if (level >= android.content.ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
-                MemoryCache.getInstance().clear();
+                BitmapPoolManager.getInstance().cache.evictAll();
             } else if (level >= android.content.ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW) {
-                MemoryCache.getInstance().trim();
+                BitmapPoolManager.getInstance().trimPool();
             }
         } catch (Exception e) {
             e.getMessage();
@@ -416,7 +417,7 @@ public class BasicApp extends BaseApp {
             List<String> languages = AppLanguages.supportedLanguages;
             String tag = "";
             try {
-                String storedTag = PreferenceStore.getInstance(this).getString("app_locale_tag", "");
+                String storedTag = MmkvUtils.getInstance(this).getString("app_locale_tag", "");
                 if (storedTag != null) {
                     tag = storedTag;
                 }
@@ -428,7 +429,7 @@ public class BasicApp extends BaseApp {
             }
         }
 
-        LogSink.logger = new KeyFactory3((byte) 1);
+        RxJavaPlugins.setErrorHandler(new KeyFactory3((byte) 1));
 
         Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this, defaultHandler));
@@ -463,7 +464,7 @@ public class BasicApp extends BaseApp {
         }
 
         try {
-            ReporterRegistry.reporter = new PrimitiveFactory2((byte) 4);
+            RxJavaPlugins.setErrorHandler(new PrimitiveFactory2((byte) 4));
         } catch (Throwable e) {
         }
 
@@ -472,8 +473,8 @@ public class BasicApp extends BaseApp {
             Handler mainHandler = TranslationConfigLoader.mainHandler;
             android.content.Context safeContext = appCtx.getApplicationContext();
             TranslationConfigLoader.appContext = safeContext;
-            if (TranslationConfigLoader.initialized.compareAndSet(false, true)) {
-                TranslationConfigLoader.backgroundExecutor.execute(new TaskRunner5(safeContext, (byte) 7));
+            if (TranslationConfigLoader.initStarted.compareAndSet(false, true)) {
+                TranslationConfigLoader.executor.execute(new TaskRunner5(safeContext, (byte) 7));
             }
         } catch (RuntimeException e) {
         }
@@ -481,15 +482,15 @@ public class BasicApp extends BaseApp {
         try {
             PrimitiveKind.applyNightMode(PrimitiveKind.readDarkModeSetting(this));
 
-            getSharedCache().executor.execute(new PrefetchTask());
+            getSharedCache().executor.execute(RetrofitServiceManager.getInstance()::warmupConnections);
             getSharedCache().executor.execute(new TaskRunner6(this, (byte) 0));
-            getSharedCache().executor.execute(new TaskRunner7(this, (byte) 0));
+            getSharedCache().executor.execute(new DeferredAction(this, (byte) 0));
             getSharedCache().executor.execute(new TaggedRunnable(this, (byte) 0));
         } catch (Exception e) {
             e.getMessage();
         }
 
-        getSharedCache().ioExecutor.execute(new InitTask(this, (byte) 1));
+        getSharedCache().ioExecutor.execute(new ActionTask(this, (byte) 1));
     }
 
     @Override
@@ -502,7 +503,7 @@ public class BasicApp extends BaseApp {
             List<String> languages = AppLanguages.supportedLanguages;
             String tag = "";
             try {
-                String storedTag = PreferenceStore.getInstance(this).getString("app_locale_tag", "");
+                String storedTag = MmkvUtils.getInstance(this).getString("app_locale_tag", "");
                 if (storedTag != null) {
                     tag = storedTag;
                 }
@@ -530,7 +531,7 @@ public class BasicApp extends BaseApp {
                     QueryPurchasesParams.newBuilder()
                             .setProductType(BillingClient.ProductType.SUBS)
                             .build(),
-                    new SubscriptionListener(this));
+                    new PurchaseCallback(this, 1));
         } else {
             connectBilling();
         }
@@ -541,7 +542,7 @@ public class BasicApp extends BaseApp {
             // 就绪：查询订阅
             billingClient.queryPurchasesAsync(
                     QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
-                    new SubscriptionResponder(this, findStartedReq)
+                    new PurchaseCallback(this, 1)
             );
             return;
         }
@@ -554,16 +555,11 @@ public class BasicApp extends BaseApp {
             Activity activity = findStartedActM.getActivity();
             if (activity == null) return;
 
-            activity.runOnUiThread(new PurchaseUiUpdater(
-                    findStartedActM,
-                    false,
-                    false,
-                    true
-            ));
+            activity.runOnUiThread(findStartedActM::updatePurchaseUi);
             return;
         }
 
-        QueryRetryTask retryTask = new QueryRetryTask(this, findStartedReq, retryCount);
+        Runnable retryTask = () -> queryWithRetry(findStartedReq, retryCount + 1);
 
         purchaseHandler.postDelayed(retryTask, 500);
     }
@@ -571,7 +567,7 @@ public class BasicApp extends BaseApp {
     public final void retryPendingOrders() {
         Map<String, OrderCreateRequest> pending = null;
         try {
-            String json = PreferenceStore.getInstance(getApplicationContext())
+            String json = MmkvUtils.getInstance(getApplicationContext())
                     .getString("pending_order_reports", "");
             if (json != null && !json.isEmpty()) {
                 pending = new Gson().fromJson(json, new PendingOrdersTypeToken().getType());
@@ -628,21 +624,21 @@ public class BasicApp extends BaseApp {
             return;
         }
 
-        ObservableObserveOn observable =
-                ApiRepository.getInstance(ctx).apiService
-                        .createOrder(req)
-                        .subscribeOn(SchedulerConfig.io)
-                        .observeOn(SchedulerProvider.mainThread());
-        FirstElementSingle firstElement = new FirstElementSingle<>(observable);
-        TaskCanceller canceller = new TaskCanceller();
-        TaskResult taskResult = new TaskResult<>(firstElement, canceller);
         ErrorToResultMapper errorMapper = new ErrorToResultMapper();
-        Call2 single = new ResumeWithFallback<>(taskResult, errorMapper, null);
 
         BillingCallback onSuccess = new BillingCallback(this, req, (byte) 1);
         UsageResultHandler onError = new UsageResultHandler(this, req);
 
-        single.subscribe(new ConsumerObserver<>(onSuccess, onError));
+        ApiRepository.getInstance(ctx).apiService
+                .createOrder(req)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .firstOrError()
+                .map(result -> result != null && result.getCode() == 200
+                        ? ApiRepository.Result.ok(result.getData())
+                        : ApiRepository.Result.error(result != null ? result.getCode() : -1, result != null ? result.getMessage() : ""))
+                .onErrorReturn(errorMapper)
+                .subscribe(onSuccess, onError);
     }
 
     public final void reportPurchase(Context ctx, Purchase p) {

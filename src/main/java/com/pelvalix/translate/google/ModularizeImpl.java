@@ -79,14 +79,14 @@ public class ModularizeImpl implements IModularize {
             lastError = msg;
             lastErrorTime = now;
         }
-        UploadErrorLog.getInstance().uploadError(ctx, 8014, msg);
+        UploadErrorLog.uploadError(ctx, 8014, msg);
     }
 
     @Override
     public final void resetAdLoadingFlag() {
-        ActivityLifecycleManager lifecycleManager = AdManagerUtils.getInstance().activityLifecycleManager;
+        ActivityLifecycleManager lifecycleManager = AdManagerUtils.getInstance().lifecycleManager;
         if (lifecycleManager != null) {
-            lifecycleManager.adLoadingFlag = false;
+            lifecycleManager.appOpenAdManager.isLoading = false;
         }
     }
 

@@ -11,10 +11,10 @@ import android.text.TextUtils;
 import android.view.Window;
 
 import androidx.annotation.NonNull;
+import androidx.activity.EdgeToEdge;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
-import androidx.lifecycle.x;
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentRequestParameters;
@@ -23,12 +23,17 @@ import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.api.dto.LaunchReportRequest;
 import com.pelvalix.translate.google.base.BaseActivity;
+import com.pelvalix.translate.google.databinding.ActivitySplashV6Binding;
+import com.pelvalix.translate.google.utils.EncryptedSharedPreferencesUtils;
 import com.pelvalix.translate.google.module.main.MainActivity;
 
 import java.util.Locale;
 
-import unnamed.ActivitySplashV6Binding;
-import unnamed.AdManager2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import unnamed.ErrorToResultMapper;
+
 import unnamed.AdsInitializer;
 import unnamed.ApiRepository;
 import unnamed.AppSettings2;
@@ -37,27 +42,11 @@ import unnamed.ConsentManager;
 import unnamed.ConsentResultCallback;
 import unnamed.ConsentUpdateFailureListener;
 import unnamed.ConsentUpdateSuccessListener;
-import unnamed.InviteController;
-import unnamed.LaunchReportErrorMapper;
-import unnamed.PreferenceStore;
+import com.mg.base.MmkvUtils;
 import unnamed.RestoreKeyManager;
 import unnamed.StartupCallback;
 import unnamed.StartupTaskRunner;
 import unnamed.VipStateHelper;
-import unnamed.bh1;
-import unnamed.eg2;
-import unnamed.ej;
-import unnamed.fu6;
-import unnamed.h25;
-import unnamed.iu6;
-import unnamed.k18;
-import unnamed.l18;
-import unnamed.lv5;
-import unnamed.nb6;
-import unnamed.ot6;
-import unnamed.p31;
-import unnamed.po1;
-import unnamed.x15;
 
 public class SplashActivity extends BaseActivity<ActivitySplashV6Binding> {
     /**
@@ -148,7 +137,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashV6Binding> {
         if (canShowAds) {
             // Initialization only runs when ads may be shown. Either way, the ad status counts as
             // resolved.
-            BasicApp app = BasicApp.instance;
+            BasicApp app = BasicApp.instance2;
             if (app != null) {
                 app.initialize(canShowAds);
             }
@@ -212,13 +201,16 @@ public class SplashActivity extends BaseActivity<ActivitySplashV6Binding> {
         super.initView();
         // Posted to the decor view so the dialog is shown only after the window is attached.
         getWindow().getDecorView().post(() -> {
-            showBlockedDialog();
+            PhoneUser user = BasicApp.instance2 != null ? BasicApp.instance2.getCurrentUser() : null;
+            if (user != null && user.isBlock()) {
+                showBlockedDialog();
+            }
         });
     }
 
     @Override
     public final void initImmersionBar() {
-        eg2.a(this);
+        EdgeToEdge.enable(this);
 
         Window window = getWindow();
         if (window != null) {
@@ -260,23 +252,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashV6Binding> {
         wasAlreadyLaunched = appLaunched;
         appLaunched = true;
 
-        PreferenceStore store = PreferenceStore.getInstance(SplashActivity.this);
+        MmkvUtils store = MmkvUtils.getInstance(SplashActivity.this);
         // Written only while unset (0), so it keeps the first recorded launch time.
-        if (store.getLong("promo_install_time") == 0L) {
+        if (store.getLong("promo_install_time", 0L) == 0L) {
             store.putLong(System.currentTimeMillis(), "promo_install_time");
         }
         try {
-            l18 viewModelStore = getViewModelStore();
-            x.b factory = getDefaultViewModelProviderFactory();
-            po1 extras = y.a(this);
-            k18 provider = new k18(viewModelStore, factory, extras);
-            p31 modelClass = lv5.a(InviteController.class);
-            String qualifiedName = modelClass.getQualifiedName();
-            if (qualifiedName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            InviteController inviteController = (InviteController) provider.a(modelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            UserViewModel inviteController = new ViewModelProvider(this).get(UserViewModel.class);
         } catch (IllegalStateException e) {
             // A ViewModel creation failure ends the splash before any reporting or startup work
             // runs.
@@ -288,7 +270,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashV6Binding> {
         // 上报启动信息
         ApiRepository repository = ApiRepository.getInstance(getApplicationContext());
         Context repositoryContext = repository.context;
-        ot6 launchReport;
+        Single launchReport;
         try {
             LaunchReportRequest.Builder requestBuilder = new LaunchReportRequest.Builder().channel("guangwang")
                     .versionCode(AppSettings2.getVersionCode(repositoryContext))
@@ -313,23 +295,21 @@ public class SplashActivity extends BaseActivity<ActivitySplashV6Binding> {
                 abi = "unknown";
             }
             LaunchReportRequest request = requestBuilder.abi(abi).build();
-            h25 observable = repository.apiService.reportLaunch(request).d(nb6.c).b(ej.a());
-            x15 single = new x15<>(observable);
-            fu6 mapped = new fu6<>(single, response -> response);
-            launchReport = new iu6<>(mapped, new LaunchReportErrorMapper(), null);
+            launchReport = repository.apiService.reportLaunch(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .firstOrError().map(response -> response).onErrorReturn(new ErrorToResultMapper());
         } catch (Exception e) {
             e.getMessage();
             // A request that cannot be built still yields a result, an error with code -1.
-            launchReport = ot6.e(ApiRepository.Results.error(-1, e.getMessage()));
+            launchReport = Single.just(ApiRepository.Result.error(-1, e.getMessage()));
         }
         // Both the result and the error are ignored; the report never blocks navigation.
-        launchReport.b(new bh1<>(result -> {
+        launchReport.subscribe(result -> {
 
         }, throwable -> {
 
-        }));
+        });
 
-        BasicApp app = BasicApp.instance;
+        BasicApp app = BasicApp.instance2;
         if (app != null) {
             app.getSharedCache().executor.execute((Runnable) () -> {
                 // run in background
@@ -343,7 +323,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashV6Binding> {
             proceedIfReady();
         }
 
-        BasicApp startupApp = BasicApp.instance;
+        BasicApp startupApp = BasicApp.instance2;
         // compareAndSet lets only the first caller in the process start the startup tasks.
         if (startupApp != null && startupApp.startupTriggered.compareAndSet(false, true)) {
             // LiveData.setValue may only be called on the main thread; other threads must use
@@ -423,13 +403,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashV6Binding> {
                 // With login info present and a user id different from the one last registered, a
                 // restore key is registered. Without login info, a restore-key login is attempted.
                 // Any throwable here is swallowed.
-                if (AdManager2.getInstance(getApplicationContext()).loginInfo != null) {
+                if (EncryptedSharedPreferencesUtils.getInstance(getApplicationContext()).getUserInfo() != null) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         Context context = getApplicationContext();
-                        PhoneUser user = AdManager2.getInstance(context).getPhoneUser();
+                        PhoneUser user = EncryptedSharedPreferencesUtils.getInstance(context).getUserInfo();
                         if (user != null) {
                             if (!TextUtils.isEmpty(user.getUserId())) {
-                                String savedId = PreferenceStore.getInstance(context).getString("restore_key_registered_uid", null);
+                                String savedId = MmkvUtils.getInstance(context).getString("restore_key_registered_uid", null);
                                 if (!user.getUserId().equals(savedId)) {
                                     //复苏秘钥
                                     RestoreKeyManager.registerRestoreKey(SplashActivity.this);

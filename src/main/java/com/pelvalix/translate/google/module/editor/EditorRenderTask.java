@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.PreferenceStore;
+import com.mg.base.MmkvUtils;
 import unnamed.RenderRunnable;
 import unnamed.ViewDataBindingBase;
 import unnamed.WaitDialogHelper;
@@ -57,7 +57,7 @@ public final class EditorRenderTask {
         }
         this.ocrResults = TextEraser.filterValid(copies);
         this.sessionId = name;
-        float s = PreferenceStore.getInstance((Context) host.context).getFloat("COMIC_EDITOR_TEXT_SCALE", 1.0f);
+        float s = MmkvUtils.getInstance((Context) host.context).getFloat("COMIC_EDITOR_TEXT_SCALE", 1.0f);
         // Clamped to 0.7 to 1.5, default 1.0; e.g. a stored 2.0 becomes 1.5.
         this.textScale = Math.max(0.7f, Math.min(1.5f, s));
     }
@@ -68,7 +68,7 @@ public final class EditorRenderTask {
         WaitDialogHelper host = this.host;
         // Read on every render, so a changed setting applies to the next render; defaults to
         // false.
-        boolean eraseHQ = PreferenceStore.getInstance((Context) host.context).getBoolean("SCREEN_COMIC_HQ_ERASE", false);
+        boolean eraseHQ = MmkvUtils.getInstance((Context) host.context).getBoolean("SCREEN_COMIC_HQ_ERASE", false);
         float textScale = this.textScale;
         // A copy of the list, so later changes to ocrResults do not change the list of a job
         // already submitted; the items themselves are shared.

@@ -373,7 +373,7 @@ public class HomeFragmentV4 extends BaseFragment<FragmentHomeV4Binding> {
             } else if (Utils.isSubscribedVip(context)) {
                 sparsUpText = context.getString(com.mg.translation.R.string.vip_new_subed_str);
             } else if (Utils.hasPhoneUserVip()) {
-                PhoneUser phoneUser = BasicApp.app.getPhoneUser();
+                PhoneUser phoneUser = BasicApp.instance2.getCurrentUser();
                 if (phoneUser == null) {
                     sparsUpText = context.getString(com.mg.translation.R.string.userinfo_new_user_vip_str);
                 } else {
@@ -603,7 +603,7 @@ public class HomeFragmentV4 extends BaseFragment<FragmentHomeV4Binding> {
 
         if (!AdManagerUtils.getInstance().isAdEnabled()) {
             nativeAdRequested = false;
-            BasicApp.app.initAds(false);
+            BasicApp.instance2.initialize(false);
             return;
         }
 

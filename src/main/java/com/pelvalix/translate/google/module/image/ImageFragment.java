@@ -118,7 +118,7 @@ import unnamed.PermissionContract;
 import unnamed.PhotoModeClickListener;
 import unnamed.PinchZoomCallback;
 import unnamed.PointFactory;
-import unnamed.PreferenceStore;
+import com.mg.base.MmkvUtils;
 import unnamed.PreviewSettings;
 import unnamed.PreviewTouchListener;
 import unnamed.PreviewUseCase;
@@ -264,7 +264,7 @@ public class ImageFragment
         hideStatusLabel();
 
         if (errorCode == 69004) {
-            String sourceLanguage2 = PreferenceStore.getInstance(requireContext().getApplicationContext()).getString(
+            String sourceLanguage2 = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString(
                     CONFIG_IMAGE_SOURCE_COUNTRY,
                     null
             );
@@ -365,7 +365,7 @@ public class ImageFragment
      * the label keeps its previous text.
      */
     public final void updateSourceLanguageLabel() {
-        String sourceCode = PreferenceStore.getInstance(requireContext().getApplicationContext()).getString(
+        String sourceCode = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString(
                 CONFIG_IMAGE_SOURCE_COUNTRY,
                 null
         );
@@ -395,7 +395,7 @@ public class ImageFragment
     }
 
     public final void updateTargetLanguageLabel() {
-        String targetLangCode = PreferenceStore.getInstance(requireContext().getApplicationContext()).getString(
+        String targetLangCode = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString(
                 CONFIG_IMAGE_TARGET_COUNTRY,
                 null
         );
@@ -404,7 +404,7 @@ public class ImageFragment
         // back, so later reads see a concrete code.
         if ("Auto".equals(targetLangCode) || TextUtils.isEmpty(targetLangCode)) {
             targetLangCode = LanguageNames.getLanguageName(requireContext());
-            PreferenceStore.getInstance(requireContext().getApplicationContext()).putString(CONFIG_IMAGE_TARGET_COUNTRY, targetLangCode);
+            MmkvUtils.getInstance(requireContext().getApplicationContext()).putString(CONFIG_IMAGE_TARGET_COUNTRY, targetLangCode);
         }
 
         TranslationManager instance = TranslationManager.getInstance(requireContext().getApplicationContext());
@@ -416,7 +416,7 @@ public class ImageFragment
             // normalized code is persisted so live mode and photo mode read the same value.
             if (!normalizedCode.equals(targetLangCode)) {
                 targetLangCode = normalizedCode;
-                PreferenceStore.getInstance(requireContext().getApplicationContext()).putString(CONFIG_IMAGE_TARGET_COUNTRY, targetLangCode);
+                MmkvUtils.getInstance(requireContext().getApplicationContext()).putString(CONFIG_IMAGE_TARGET_COUNTRY, targetLangCode);
             }
 
             mViewDataBinding.targetLanguageText.setText(
@@ -773,7 +773,7 @@ public class ImageFragment
         if (cameraController == null || !isAdded()) {
             return;
         }
-        PreferenceStore prefs = PreferenceStore.getInstance(requireContext().getApplicationContext());
+        MmkvUtils prefs = MmkvUtils.getInstance(requireContext().getApplicationContext());
         LivePipeline controller = cameraController;
         String liveSource = prefs.getString(CONFIG_IMAGE_SOURCE_COUNTRY, null);
         String liveTarget = prefs.getString(CONFIG_IMAGE_TARGET_COUNTRY, null);
@@ -908,9 +908,9 @@ public class ImageFragment
         photoStartMs = SystemClock.elapsedRealtime();
         Analytics.logSimpleEvent(requireContext(), "camera_startTranslate");
 
-        String ocrLang = PreferenceStore.getInstance(requireContext().getApplicationContext())
+        String ocrLang = MmkvUtils.getInstance(requireContext().getApplicationContext())
                 .getString(CONFIG_IMAGE_SOURCE_COUNTRY, null);
-        String translateLang = PreferenceStore.getInstance(requireContext().getApplicationContext())
+        String translateLang = MmkvUtils.getInstance(requireContext().getApplicationContext())
                 .getString(CONFIG_IMAGE_TARGET_COUNTRY, null);
 
         TranslationManager.getInstance(requireContext().getApplicationContext()).recognizeBitmap(
@@ -1029,7 +1029,7 @@ public class ImageFragment
         displayedResults = ocrData;
 
         reportPhotoResult("ok");
-        String sourceLangCode = PreferenceStore.getInstance(requireContext().getApplicationContext()).getString(
+        String sourceLangCode = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString(
                 CONFIG_IMAGE_SOURCE_COUNTRY,
                 null
         );

@@ -11,74 +11,55 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseActivity;
+import com.pelvalix.translate.google.databinding.ActivityMainBinding;
+import com.pelvalix.translate.google.datapter.MainFragmentPagerAdapter;
+import com.pelvalix.translate.google.module.UserViewModel;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
-import unnamed.ActivityMainBinding;
-import unnamed.BufferStream;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 import unnamed.ClearCacheRunnable;
 import unnamed.FileTranslateFragment;
-import unnamed.ConsumerObserver;
 import unnamed.CreditsManager;
 import unnamed.SwitchObserver;
 import unnamed.TextTranslateFragment;
-import unnamed.MainPagerAdapter;
 import unnamed.CrashlyticsHolder;
 import unnamed.MultiInterfaceHandler;
-import unnamed.ReviewFailureException;
-import unnamed.CryptoHelper;
 import unnamed.UnifiedDialog;
-import unnamed.ViewModelLoader;
-import unnamed.ReviewServiceClient;
-import unnamed.PlayLogger;
-import unnamed.ClassReferences;
-import unnamed.ViewRegistry;
 import unnamed.DispatchRunnable17;
-import unnamed.Call2;
-import unnamed.KClassRef;
 import unnamed.EventLogger3;
-import unnamed.ViewModelExtras;
-import unnamed.ResultContract;
 import unnamed.ProfileFragment;
-import unnamed.sd1;
-import unnamed.ReviewErrorCodes;
 import unnamed.TranslateTypeHost;
 import unnamed.ClockSync;
-import unnamed.InviteController;
-import unnamed.CallbackWrapper2;
 import unnamed.CreditsObserver;
-import unnamed.PreferenceStore;
+import com.mg.base.MmkvUtils;
 import unnamed.RecyclerViewUtils;
 import unnamed.KeyManagerAdapter;
 import unnamed.StartupValueTask;
-import unnamed.ReviewCompleteListener;
-import unnamed.InsetsListener;
-import unnamed.InAppReviewHelper;
-import unnamed.ReviewRequestTask;
-import unnamed.ServiceRunnable;
-import unnamed.ServiceConnector;
 
 public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
@@ -89,7 +70,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public static long lastActiveTime;
     public static final int DEFAULT_INDEX = 0;
     public UnifiedDialog dialog;
-    public final sd1 disposables = new sd1();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public int selectedTab = 0;
     public int mainStartCount = 0;
@@ -106,7 +87,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * that registerObservers added.
      */
     public MainActivity() {
-        registerForActivityResult(new ResultContract(), new MultiInterfaceHandler());
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiInterfaceHandler());
         spendToastObserver = new CreditsObserver(this);
         insufficientPromptObserver = new SwitchObserver(this, (byte) 1);
     }
@@ -136,7 +117,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         NavigationBarView nav = ((ActivityMainBinding) mViewDataBinding).bottomNav;
 
-        nav.setOnItemSelectedListener(new CallbackWrapper2(this, (byte) 2));
+        nav.setOnItemSelectedListener(item -> {
+            onNavItemSelected(item);
+            return true;
+        });
 
         try {
             if (isFinishing() || isDestroyed()) {
@@ -161,10 +145,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             // tags do not.
             removeStaleFragments();
             // 将所有 Fragment 交给 ViewPager2 的适配器
-            MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager(), getLifecycle());
+            MainFragmentPagerAdapter adapter = new MainFragmentPagerAdapter(getSupportFragmentManager(), getLifecycle());
             // The adapter gets this same list, not a copy, so clearing fragments in onDestroy also
             // empties the adapter's list.
-            adapter.fragments = fragments;
+            adapter.setItems(fragments);
             ((ActivityMainBinding) mViewDataBinding).viewPager.setAdapter(adapter);
             // 使用默认的离屏页面限制
             ((ActivityMainBinding) mViewDataBinding).viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
@@ -178,10 +162,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             // 禁止用户滑动切换，仅允许程序切换页面
             ((ActivityMainBinding) mViewDataBinding).viewPager.setUserInputEnabled(false);
             ViewPager2 pager = ((ActivityMainBinding) mViewDataBinding).viewPager;
-            pager.c.a.add(pageChangeListener);
+            pager.registerOnPageChangeCallback(pageChangeListener);
             // Clamps to 0..size-1; with 4 fragments, 7 becomes 3 and -1 becomes 0.
             int initialTab = Math.max(0, Math.min(selectedTab, fragments.size() - 1));
-            ((ActivityMainBinding) mViewDataBinding).viewPager.c(initialTab, false);
+            ((ActivityMainBinding) mViewDataBinding).viewPager.setCurrentItem(initialTab, false);
             // 初始化时同步选中底部导航
             ((ActivityMainBinding) mViewDataBinding).bottomNav.setSelectedItemId(navIdForTab(initialTab));
 
@@ -190,9 +174,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     // ViewPager2 页面切换时同步底部导航并记录曝光
-    public final ViewPager2.g pageChangeListener = new ViewPager2.g() {
+    public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public final void c(int position) {
+        public final void onPageSelected(int position) {
 
             // 页面切换后立即执行一次清理，并在 350ms 后再执行一次
             ((ActivityMainBinding) mViewDataBinding).viewPager.post(new ClearCacheRunnable());
@@ -246,21 +230,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             }
 
             try {
-                ViewModelLoader provider = new ViewModelLoader(
-                        getViewModelStore(),
-                        getDefaultViewModelProviderFactory(),
-                        ViewModelExtras.NoExtras.INSTANCE
-                );
-                KClassRef modelClass = ClassReferences.of(InviteController.class);
-                String qualifiedName = modelClass.getQualifiedName();
-                if (qualifiedName == null) {
-                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                }
-                // This key has the same form as the default key used by AndroidX
-                // ViewModelProvider, so the InviteController created here is the instance that
-                // other callers get when they ask for it by class.
-                String canonicalName = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName);
-                provider.get(modelClass, canonicalName);
+                // The default ViewModelProvider key, so the UserViewModel created here is the
+                // instance that other callers get when they ask for it by class.
+                new ViewModelProvider(this).get(UserViewModel.class);
             } catch (IllegalStateException ex) {
                 finish();
                 return;
@@ -271,16 +243,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             }
 
             // 统计启动次数，超过 2 次后检查是否请求应用内评分
-            mainStartCount = PreferenceStore.getInstance(getApplicationContext()).getInt("main_start_count", 0);
+            mainStartCount = MmkvUtils.getInstance(getApplicationContext()).getInt("main_start_count", 0);
 
             // Only stored values 0, 1 and 2 are incremented, so the count stops at 3 after the
             // third launch; the review branch first runs on the fourth launch and the value is
             // never written again.
             if (mainStartCount <= 2) {
                 // The argument order here is value first, then key.
-                PreferenceStore.getInstance(getApplicationContext()).putInt(mainStartCount + 1, "main_start_count");
+                MmkvUtils.getInstance(getApplicationContext()).putInt(mainStartCount + 1, "main_start_count");
             } else {
-                boolean isFirstLaunch = PreferenceStore.getInstance(getApplicationContext())
+                boolean isFirstLaunch = MmkvUtils.getInstance(getApplicationContext())
                         .getBoolean("KEY_FIRST_TRANSLATE_SUCCESS_LOGGED", true);
                 if (!isFirstLaunch) {
                     // 请求应用内评分
@@ -300,7 +272,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     public final void onDestroy() {
-        disposables.d();
+        disposables.dispose();
         try {
             // Observers added with observeForever are not tied to a lifecycle, so they must be
             // removed here or the bus keeps this activity referenced.
@@ -311,7 +283,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         try {
             if (mViewDataBinding != null && ((ActivityMainBinding) mViewDataBinding).viewPager != null) {
                 ViewPager2 pager = ((ActivityMainBinding) mViewDataBinding).viewPager;
-                pager.c.a.remove(pageChangeListener);
+                pager.unregisterOnPageChangeCallback(pageChangeListener);
             }
             if (fragments != null) {
                 fragments.clear();
@@ -368,7 +340,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     // Same clamp as in initView, so an out-of-range extra selects the nearest
                     // valid tab.
                     int initialTab = Math.max(0, Math.min(targetTab, fragments.size() - 1));
-                    ((ActivityMainBinding) mViewDataBinding).viewPager.c(initialTab, false);
+                    ((ActivityMainBinding) mViewDataBinding).viewPager.setCurrentItem(initialTab, false);
                     NavigationBarView nav = ((ActivityMainBinding) mViewDataBinding).bottomNav;
                     if (nav != null) {
                         nav.setSelectedItemId(navIdForTab(initialTab));
@@ -391,9 +363,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             // 300000 ms is 5 minutes.
             if (now - lastActiveTime > 300000L) {
                 lastActiveTime = now;
-                BasicApp app = BasicApp.instance;
+                BasicApp app = BasicApp.instance2;
                 if (app != null) {
-                    app.querySubScriptions();
+                    app.querySubscriptions();
                 }
             }
         }
@@ -421,7 +393,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             if (now - lastClipboardCheck > 1000L) {
                 lastClipboardCheck = now;
                 // Monitoring is opt-in and defaults to off.
-                if (PreferenceStore.getInstance(getApplicationContext()).getBoolean("CLIPBOARD_MONITOR_ENABLED", false)) {
+                if (MmkvUtils.getInstance(getApplicationContext()).getBoolean("CLIPBOARD_MONITOR_ENABLED", false)) {
                     Context appContext = getApplicationContext();
                     String clipText = null;
                     try {
@@ -442,14 +414,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     // compared untrimmed with the last one handled, so the same clip is not sent
                     // again on every focus. It is stored before posting.
                     if (clipText != null && clipText.trim().length() >= 2
-                            && !clipText.equals(PreferenceStore.getInstance(getApplicationContext()).getString("CLIPBOARD_LAST_TEXT", ""))) {
-                        PreferenceStore.getInstance(getApplicationContext()).putString("CLIPBOARD_LAST_TEXT", clipText);
+                            && !clipText.equals(MmkvUtils.getInstance(getApplicationContext()).getString("CLIPBOARD_LAST_TEXT", ""))) {
+                        MmkvUtils.getInstance(getApplicationContext()).putString("CLIPBOARD_LAST_TEXT", clipText);
                         if (mViewDataBinding != null) {
                             ViewPager2 pager = ((ActivityMainBinding) mViewDataBinding).viewPager;
                             if (pager != null) {
                                 // Index 1 is the text tab; nav_text is what navIdForTab(1)
                                 // returns.
-                                pager.c(1, true);
+                                pager.setCurrentItem(1, true);
                                 NavigationBarView nav = ((ActivityMainBinding) mViewDataBinding).bottomNav;
                                 if (nav != null) {
                                     nav.setSelectedItemId(R.id.nav_text);
@@ -482,11 +454,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         try {
             LiveEventBus.get("CREDITS_SPEND_TOAST", String.class).observeForever(spendToastObserver);
             LiveEventBus.get("CREDITS_INSUFFICIENT_PROMPT", String.class).observeForever(insufficientPromptObserver);
-            Call2 creditsCall = CreditsManager.getInstance(getApplicationContext()).syncCredits();
-            ConsumerObserver observer = new ConsumerObserver<>(new KeyManagerAdapter(), new BufferStream());
-            creditsCall.subscribe(observer);
+            Disposable observer = CreditsManager.getInstance(getApplicationContext()).syncCredits()
+                    .subscribe(new KeyManagerAdapter(), Throwable::getMessage);
             // Adding it to disposables lets onDestroy dispose of the subscription.
-            disposables.a(observer);
+            disposables.add(observer);
             CreditsManager.getInstance(getApplicationContext()).restorePendingEarns();
             // 重试待处理的订单
             if (getApplication() instanceof BasicApp) {
@@ -522,17 +493,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         gradientBar.setBackgroundResource(R.color.bg_header);
         gradientBar.setVisibility(View.GONE);
         // The bar starts out gone and with zero size.
-        ConstraintLayout.a gradientLp = new ConstraintLayout.a(0, 0);
-        gradientLp.t = 0;
-        gradientLp.v = 0;
-        gradientLp.i = 0;
+        ConstraintLayout.LayoutParams gradientLp = new ConstraintLayout.LayoutParams(0, 0);
+        gradientLp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        gradientLp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        gradientLp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         ((ActivityMainBinding) mViewDataBinding).container.addView(gradientBar, gradientLp);
-        WeakHashMap<View, Boolean> registered = ViewRegistry.views;
-        ViewRegistry.headerRef = new WeakReference<>(gradientBar);
-        ViewRegistry.update();
 
         // 设置窗口插入监听器 用于管理系统栏
-        ViewCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(this, gradientBar));
+        ViewCompat.setOnApplyWindowInsetsListener(root, (v, windowInsets) -> {
+            applyInsets(gradientBar, windowInsets);
+            return windowInsets;
+        });
 
         // 立即请求一次 Insets 分发
         ViewCompat.requestApplyInsets(root);
@@ -585,13 +556,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             trackTabSwitch(newTabIdx, "nav_select");
         }
         if (id == R.id.nav_home) {
-            ((ActivityMainBinding) mViewDataBinding).viewPager.c(0, false);
+            ((ActivityMainBinding) mViewDataBinding).viewPager.setCurrentItem(0, false);
         } else if (id == R.id.nav_text) {
-            ((ActivityMainBinding) mViewDataBinding).viewPager.c(1, false);
+            ((ActivityMainBinding) mViewDataBinding).viewPager.setCurrentItem(1, false);
         } else if (id == R.id.file_text) {
-            ((ActivityMainBinding) mViewDataBinding).viewPager.c(2, false);
+            ((ActivityMainBinding) mViewDataBinding).viewPager.setCurrentItem(2, false);
         } else if (id == R.id.nav_mine) {
-            ((ActivityMainBinding) mViewDataBinding).viewPager.c(3, false);
+            ((ActivityMainBinding) mViewDataBinding).viewPager.setCurrentItem(3, false);
         }
     }
 
@@ -600,81 +571,41 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      */
     public final void removeStaleFragments() {
         FragmentManager fm = getSupportFragmentManager();
-        if (fm.J()) {
+        if (fm.isStateSaved()) {
             return;
         }
-        androidx.fragment.app.a ft = null;
-        for (Fragment f : fm.c.f()) {
+        FragmentTransaction ft = null;
+        for (Fragment f : fm.getFragments()) {
             String tag = f.getTag();
             // 页面 Fragment 的 tag 格式为 "f" + 数字
             if (tag != null && tag.length() > 1 && tag.charAt(0) == 'f' && Character.isDigit(tag.charAt(1))) {
                 if (ft == null) {
-                    ft = new androidx.fragment.app.a(fm);
+                    ft = fm.beginTransaction();
                 }
-                ft.j(f);
+                ft.remove(f);
             }
         }
         if (ft != null) {
-            if (!ft.g) {
-                ft.p.y(ft, true);
-                return;
-            }
-            CryptoHelper.fail("This transaction is already being added to the back stack");
+            ft.commitNowAllowingStateLoss();
         }
     }
 
     public final void maybeRequestInAppReview() {
         // 评分提示只展示一次
-        if (PreferenceStore.getInstance(getApplicationContext()).getBoolean("home_tips_InAppReview", true)) {
+        if (MmkvUtils.getInstance(getApplicationContext()).getBoolean("home_tips_InAppReview", true)) {
             // The flag is cleared before the request starts, so the review is attempted at most
             // once, even when the request fails.
-            PreferenceStore.getInstance(getApplicationContext()).putBoolean("home_tips_InAppReview", false);
-            EventLogger3.logEvent(getApplicationContext(), "show_InAppReview");
-            InAppReviewHelper helper = new InAppReviewHelper(this);
-
-            Context helperContext = helper.context;
-            Context appContext = helperContext.getApplicationContext();
+            MmkvUtils.getInstance(getApplicationContext()).putBoolean("home_tips_InAppReview", false);
+            EventLogger3.logSimpleEvent(getApplicationContext(), "show_InAppReview");
             // 优先使用应用级 Context
-            Context ctx = appContext != null ? appContext : helperContext;
-            Object[] logArgs = new Object[1];
-            ReviewServiceClient client = new ReviewServiceClient(ctx);
-            com.google.android.play.core.review.b manager = new com.google.android.play.core.review.b(client);
-            ReviewServiceClient managerClient = manager.a;
-            logArgs[0] = managerClient.clientName;
-            PlayLogger logger = ReviewServiceClient.logger;
-            logger.logInfo("requestInAppReview (%s)", logArgs);
-            ServiceConnector connector = managerClient.connector;
-            Task task;
-            // Without a connector the task is created already failed, with status code -1, for
-            // example "Review Error(-1): ..."; the same completion listener below still receives
-            // it.
-            if (connector == null) {
-                // 无法连接 Play 商店时返回失败的任务
-                Object[] errorArgs = new Object[0];
-                if (Log.isLoggable("PlayCore", 6)) {
-                    PlayLogger.logError(logger.tag, "Play Store app is either not installed or not the official version", errorArgs);
+            ReviewManager manager = ReviewManagerFactory.create(getApplicationContext());
+            Task<ReviewInfo> task = manager.requestReviewFlow();
+            // The flow is launched only when the request succeeds; a failed request shows nothing.
+            task.addOnCompleteListener(request -> {
+                if (request.isSuccessful()) {
+                    manager.launchReviewFlow(this, request.getResult());
                 }
-                Locale locale = Locale.getDefault();
-                Integer errorCode = -1;
-                HashMap messages = ReviewErrorCodes.messages;
-                Integer errorKey = -1;
-                String message = String.format(locale, "Review Error(%d): %s", errorCode,
-                        !messages.containsKey(errorKey) ? ""
-                        : (String) messages.get(errorKey)
-                        + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                        + (String) ReviewErrorCodes.anchors.get(errorKey) + ")");
-                Status status = new Status(-1, message, null, null);
-                task = Tasks.forException(new ReviewFailureException(status));
-            } else {
-                TaskCompletionSource source = new TaskCompletionSource<>();
-                ReviewRequestTask request = new ReviewRequestTask(managerClient, source, source);
-                ServiceRunnable runnable = new ServiceRunnable(connector, source, source, request);
-                // The request runs on the connector's handler; its result reaches the listener
-                // only through the source's task.
-                connector.getHandler().post(runnable);
-                task = source.getTask();
-            }
-            task.addOnCompleteListener(new ReviewCompleteListener(helper, manager));
+            });
         }
     }
 
@@ -699,7 +630,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
         Bundle params = new Bundle();
         params.putString("tab", tabName);
-        EventLogger3.logEventWithParams(getApplicationContext(), params, source);
+        EventLogger3.logEvent(getApplicationContext(), params, source);
     }
 
 

@@ -51,7 +51,7 @@ public class AccountFragment extends BaseFragment<MgAccountLayoutBinding> {
         super.onResume();
         // Reread on every resume so the text follows changes made while another screen was open;
         // with no user the screen closes.
-        userInfo = BasicApp.app.getPhoneUser();
+        userInfo = BasicApp.instance2.getCurrentUser();
         if (userInfo == null){
             showToastRes(com.mg.translation.R.string.load_userinfo_error_str);
             requireActivity().finish();

@@ -90,7 +90,7 @@ public class InviteFragment extends BaseFragment<FragmentInviteBinding> {
     @Override
     public final void onResume() {
         super.onResume();
-        userInfo = BasicApp.app.getPhoneUser();
+        userInfo = BasicApp.instance2.getCurrentUser();
         if (userInfo == null){
             showToastRes(R.string.load_userinfo_error_str);
             requireActivity().finish();

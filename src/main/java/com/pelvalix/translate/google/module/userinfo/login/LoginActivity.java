@@ -57,7 +57,7 @@ import unnamed.LoginResultHandler;
 import unnamed.MainScheduler;
 import unnamed.MappedSingle;
 import unnamed.NavigationClickListener;
-import unnamed.PreferenceStore;
+import com.mg.base.MmkvUtils;
 import unnamed.ProtocolClickListener;
 import unnamed.ResponseMapper;
 import unnamed.ResultLiveData;
@@ -162,7 +162,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public final void handleAuthIntent(Intent intent) {
         // The verifier saved in startTikTokLogin is read back from preferences, since the redirect
         // may reach a new activity instance.
-        String codeVerifier = PreferenceStore.of(UserStateStore.getInstance(getApplicationContext()).storeName)
+        String codeVerifier = MmkvUtils.getInstance(UserStateStore.getInstance(getApplicationContext()).storeName)
                 .getString("TIKTOK_VERIFIER_KEY", null);
 
         AuthResponse response = authApi.getAuthResponseFromIntent(intent, "https://app.example/tiktok");
@@ -251,7 +251,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         CancellationSignal cancellationSignal = new CancellationSignal();
         cancellationSignal.setOnCancelListener(new CancelListener(this));
 
-        ThreadPoolExecutor executor = BasicApp.appExecutors.getInstance().executor;
+        ThreadPoolExecutor executor = BasicApp.instance2.getSharedCache().executor;
         GetCredentialCallback callback = new GetCredentialCallback(this);
 
         // Pick the credential provider that can serve the request
@@ -313,7 +313,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
                 // Stored before authorize so handleAuthIntent can pass it along with the returned
                 // code.
-                PreferenceStore.of(UserStateStore.getInstance(getApplicationContext()).storeName)
+                MmkvUtils.getInstance(UserStateStore.getInstance(getApplicationContext()).storeName)
                         .putString("TIKTOK_VERIFIER_KEY", codeVerifier);
 
                 AuthRequest request = new AuthRequest(

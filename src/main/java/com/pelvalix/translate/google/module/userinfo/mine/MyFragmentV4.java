@@ -154,10 +154,10 @@ public class MyFragmentV4 extends Fragment {
         refreshMenu();
 
         // Observe subscription changes
-        if (BasicApp.app != null) {
+        if (BasicApp.instance2 != null) {
             // All observers use the view lifecycle owner, so they stop when the view is destroyed
             // and re-register with the next view.
-            BasicApp.app.purchasesLiveData.observe(getViewLifecycleOwner(), purchases -> {
+            BasicApp.instance2.purchasesLiveData.observe(getViewLifecycleOwner(), purchases -> {
                 if (purchases != null) {
                     // VIP status is re-read only for a non-null purchase list, but the header
                     // refreshes either way.
@@ -296,7 +296,7 @@ public class MyFragmentV4 extends Fragment {
         if (binding == null || getContext() == null) return;
 
         // A null app or null phone user is treated as logged out.
-        user = BasicApp.app != null ? BasicApp.app.getPhoneUser() : null;
+        user = BasicApp.instance2 != null ? BasicApp.instance2.getCurrentUser() : null;
         isVip = Utils.isVip(requireContext());
         boolean loggedIn = user != null;
 

@@ -526,7 +526,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskV4Binding> {
                 vipExpiryText = appContext.getString(com.mg.translation.R.string.vip_new_subed_str);
             }
         } else if (Utils.isVipUser()) {
-            PhoneUser phoneUser = BasicApp.app.getPhoneUser();
+            PhoneUser phoneUser = BasicApp.instance2.getCurrentUser();
             if (phoneUser == null) {
                 vipExpiryText = appContext.getString(com.mg.translation.R.string.userinfo_new_user_vip_str);
             } else {

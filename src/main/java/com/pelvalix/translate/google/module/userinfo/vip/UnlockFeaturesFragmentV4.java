@@ -192,7 +192,7 @@ public class UnlockFeaturesFragmentV4  extends BaseFragment<FragmentUnlockFeatur
 
     @Override
     public final void initView() {
-        BasicApp basicApp =BasicApp.getInstance();
+        BasicApp basicApp =BasicApp.instance2;
         if (basicApp != null){
 
             // Both app-wide streams re-run refreshPurchaseState. It returns early until a product
@@ -509,7 +509,7 @@ public class UnlockFeaturesFragmentV4  extends BaseFragment<FragmentUnlockFeatur
     }
 
     private void purchaseProduct(String type,String offerToken) {
-        BasicApp application = BasicApp.getInstance();
+        BasicApp application = BasicApp.instance2;
         // Does nothing when the application instance is missing.
         if (application != null) {
             application.purchaseProduct(getActivity(), type, offerToken);

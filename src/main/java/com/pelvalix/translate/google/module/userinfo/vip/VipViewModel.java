@@ -36,7 +36,7 @@ public class VipViewModel extends ViewModel {
      */
     public final void queryProducts() {
         // 获取BasicApp中的BillingClient
-        BasicApp basicApp = BasicApp.getInstance();
+        BasicApp basicApp = BasicApp.instance2;
         if (basicApp == null) {
             // Null tells the observer the load failed.
             productsLiveData.postValue(null);

@@ -7,11 +7,11 @@ import com.tiktok.appevents.TTCrashHandler;
  * Runs one of two deferred tasks: type 0 persists the crash log, any other
  * type posts a translate type change event.
  */
-public final class DeferredAction implements Runnable {
+public final class DeferredEventAction implements Runnable {
 
     public final byte type;
 
-    public DeferredAction(byte type) {
+    public DeferredEventAction(byte type) {
         this.type = type;
     }
 
