@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.util.JsonReader;
 
 import androidx.activity.result.ActivityResult;
@@ -11,7 +13,7 @@ import com.pelvalix.translate.google.module.main.MainActivity;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
-public final class MultiInterfaceHandler implements ReportJsonParser.JsonObjectReader, Factory, PrimitiveFactories.KeyFactoryInterface, ActivityResultCallback, Consumer2 {
+public final class MultiInterfaceHandler implements ReportJsonParser.JsonObjectReader, Factory, PrimitiveFactories.KeyFactoryInterface, ActivityResultCallback, Consumer {
 
     @Override
     public void onActivityResult(Object o) {

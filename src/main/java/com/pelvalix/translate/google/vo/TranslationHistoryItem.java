@@ -4,29 +4,29 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import java.io.Serializable;
 import java.util.Objects;
 
 /**
- * One history entry as the lists and detail screens show it (text, image, screen, subtitle,
- * conversation and file translations). The Room record is TranslationRecord; the id is its numeric
- * id as a string. Passed to the detail screens as the parcelable extra "extra_item".
+ * One history entry as the screens show it: a translated file, image, text, screen capture or
+ * conversation. The id is the Room row id as a string; empty until the row is stored.
  */
-public class TranslationHistoryItem implements Parcelable {
+public class TranslationHistoryItem implements Parcelable, Serializable {
 
-    private String id;
-    private String fileName;
-    private String fileType;
-    private String filePath;
-    private String resultFilePath;
-    private String sourceLanguage;
-    private String targetLanguage;
-    private String originalText;
-    private String translatedText;
-    private String status;
-    private int pdfType;
-    private long timestamp;
-    private boolean favorite;
-    private String ocrDataJson;
+    public String id;
+    public String fileName;
+    public String fileType;
+    public String filePath;
+    public String resultFilePath;
+    public String sourceLanguage;
+    public String targetLanguage;
+    public String originalText;
+    public String translatedText;
+    public String status;
+    public int pdfType;
+    public long timestamp;
+    public boolean favorite;
+    public String ocrDataJson;
 
     public TranslationHistoryItem() {
         this.timestamp = System.currentTimeMillis();
@@ -43,7 +43,7 @@ public class TranslationHistoryItem implements Parcelable {
         this.pdfType = pdfType;
     }
 
-    protected TranslationHistoryItem(Parcel in) {
+    public TranslationHistoryItem(Parcel in) {
         id = in.readString();
         fileName = in.readString();
         fileType = in.readString();
@@ -73,6 +73,11 @@ public class TranslationHistoryItem implements Parcelable {
     };
 
     @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
         dest.writeString(fileName);
@@ -90,126 +95,65 @@ public class TranslationHistoryItem implements Parcelable {
         dest.writeString(ocrDataJson);
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getFileName() {
-        return fileName;
-    }
-
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
-    }
-
-    public String getFileType() {
-        return fileType;
-    }
-
-    public void setFileType(String fileType) {
-        this.fileType = fileType;
-    }
-
-    public String getFilePath() {
-        return filePath;
-    }
-
-    public void setFilePath(String filePath) {
-        this.filePath = filePath;
-    }
-
-    public String getResultFilePath() {
-        return resultFilePath;
-    }
-
-    public void setResultFilePath(String resultFilePath) {
-        this.resultFilePath = resultFilePath;
-    }
-
-    public String getSourceLanguage() {
-        return sourceLanguage;
-    }
-
-    public void setSourceLanguage(String sourceLanguage) {
-        this.sourceLanguage = sourceLanguage;
-    }
-
-    public String getTargetLanguage() {
-        return targetLanguage;
-    }
-
-    public void setTargetLanguage(String targetLanguage) {
-        this.targetLanguage = targetLanguage;
-    }
-
-    public String getOriginalText() {
-        return originalText;
-    }
-
-    public void setOriginalText(String originalText) {
-        this.originalText = originalText;
-    }
-
-    public String getTranslatedText() {
-        return translatedText;
-    }
-
-    public void setTranslatedText(String translatedText) {
-        this.translatedText = translatedText;
-    }
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public int getPdfType() {
-        return pdfType;
-    }
-
-    public void setPdfType(int pdfType) {
-        this.pdfType = pdfType;
-    }
-
-    public long getTimestamp() {
-        return timestamp;
-    }
-
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
-    }
-
-    public boolean isFavorite() {
-        return favorite;
-    }
-
-    public void setFavorite(boolean favorite) {
-        this.favorite = favorite;
-    }
-
-    public String getOcrDataJson() {
-        return ocrDataJson;
-    }
-
-    public void setOcrDataJson(String ocrDataJson) {
-        this.ocrDataJson = ocrDataJson;
-    }
-
     public boolean hasOcrData() {
         return !TextUtils.isEmpty(ocrDataJson);
     }
+
+    public String getId() { return id; }
+
+    public void setId(String id) { this.id = id; }
+
+    public String getFileName() { return fileName; }
+
+    public void setFileName(String fileName) { this.fileName = fileName; }
+
+    public String getFileType() { return fileType; }
+
+    public void setFileType(String fileType) { this.fileType = fileType; }
+
+    public String getFilePath() { return filePath; }
+
+    public void setFilePath(String filePath) { this.filePath = filePath; }
+
+    public String getResultFilePath() { return resultFilePath; }
+
+    public void setResultFilePath(String resultFilePath) { this.resultFilePath = resultFilePath; }
+
+    public String getSourceLanguage() { return sourceLanguage; }
+
+    public void setSourceLanguage(String sourceLanguage) { this.sourceLanguage = sourceLanguage; }
+
+    public String getTargetLanguage() { return targetLanguage; }
+
+    public void setTargetLanguage(String targetLanguage) { this.targetLanguage = targetLanguage; }
+
+    public String getOriginalText() { return originalText; }
+
+    public void setOriginalText(String originalText) { this.originalText = originalText; }
+
+    public String getTranslatedText() { return translatedText; }
+
+    public void setTranslatedText(String translatedText) { this.translatedText = translatedText; }
+
+    public String getStatus() { return status; }
+
+    public void setStatus(String status) { this.status = status; }
+
+    public int getPdfType() { return pdfType; }
+
+    public void setPdfType(int pdfType) { this.pdfType = pdfType; }
+
+    public long getTimestamp() { return timestamp; }
+
+    public void setTimestamp(long timestamp) { this.timestamp = timestamp; }
+
+    public boolean isFavorite() { return favorite; }
+
+    public void setFavorite(boolean favorite) { this.favorite = favorite; }
+
+    public String getOcrDataJson() { return ocrDataJson; }
+
+    public void setOcrDataJson(String ocrDataJson) { this.ocrDataJson = ocrDataJson; }
 
     @Override
     public boolean equals(Object o) {
