@@ -13,7 +13,7 @@ public final class StartupTaskRunner {
     public static final StartupTaskRunner INSTANCE = new StartupTaskRunner();
 
     public final void run(Context context, String stage, StartupCallback callback) {
-        Executor executor = BasicApp.instance2.getSharedCache().executor;
+        Executor executor = BasicApp.instance2.getSharedCache().networkIO;
         executor.execute(callback);
     }
 }

@@ -14,6 +14,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.bumptech.glide.Glide;
@@ -146,7 +149,7 @@ public class BasicApp extends BaseApp {
             return;
         }
         if (connecting.compareAndSet(false, true)) {
-            getSharedCache().ioExecutor.execute(new MultiTaskRunnable(this, (byte) 0));
+            getSharedCache().diskExecutor.execute(new MultiTaskRunnable(this, (byte) 0));
         }
     }
 
@@ -482,15 +485,15 @@ public class BasicApp extends BaseApp {
         try {
             PrimitiveKind.applyNightMode(PrimitiveKind.readDarkModeSetting(this));
 
-            getSharedCache().executor.execute(RetrofitServiceManager.getInstance()::warmupConnections);
-            getSharedCache().executor.execute(new TaskRunner6(this, (byte) 0));
-            getSharedCache().executor.execute(new DeferredAction(this, (byte) 0));
-            getSharedCache().executor.execute(new TaggedRunnable(this, (byte) 0));
+            getSharedCache().networkIO.execute(RetrofitServiceManager.getInstance()::warmupConnections);
+            getSharedCache().networkIO.execute(new TaskRunner6(this, (byte) 0));
+            getSharedCache().networkIO.execute(new DeferredAction(this, (byte) 0));
+            getSharedCache().networkIO.execute(new TaggedRunnable(this, (byte) 0));
         } catch (Exception e) {
             e.getMessage();
         }
 
-        getSharedCache().ioExecutor.execute(new ActionTask(this, (byte) 1));
+        getSharedCache().diskExecutor.execute(new ActionTask(this, (byte) 1));
     }
 
     @Override
@@ -513,6 +516,37 @@ public class BasicApp extends BaseApp {
                 AppLanguages.applyLocale(this, tag);
             }
         }
+    }
+
+    /**
+     * Looks the product up in the store, then opens Play's purchase sheet for it. A subscription
+     * is bought with its offer token; without one the product is a one-time purchase.
+     */
+    public final void purchaseProduct(Activity activity, String productId, String offerToken) {
+        if (activity == null || billingClient == null || !billingClient.isReady()) {
+            connectBilling();
+            return;
+        }
+        String productType = offerToken != null ? BillingClient.ProductType.SUBS : BillingClient.ProductType.INAPP;
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
+                .setProductList(Collections.singletonList(QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId(productId).setProductType(productType).build()))
+                .build();
+        billingClient.queryProductDetailsAsync(params, (billingResult, result) -> {
+            List<ProductDetails> details = result.getProductDetailsList();
+            if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || details.isEmpty()) {
+                return;
+            }
+            BillingFlowParams.ProductDetailsParams.Builder product = BillingFlowParams.ProductDetailsParams.newBuilder()
+                    .setProductDetails(details.get(0));
+            if (offerToken != null) {
+                product.setOfferToken(offerToken);
+            }
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                    .setProductDetailsParamsList(Collections.singletonList(product.build()))
+                    .build();
+            activity.runOnUiThread(() -> billingClient.launchBillingFlow(activity, flowParams));
+        });
     }
 
     public final void queryInAppPurchases() {

@@ -27,9 +27,9 @@ public class AreaShowAdapter extends BaseQuickAdapter<AreaShowVo, QuickViewHolde
         // branches pass a color for R.id.tv so a recycled holder does not keep the previous row's
         // highlight.
         if (selectedFlag == item.getFlag()) {
-            holder.c(R.id.tv, ContextCompat.getColor(context, R.color.colorPrimary));
+            holder.setTextColor(R.id.tv, ContextCompat.getColor(context, R.color.colorPrimary));
         } else {
-            holder.c(R.id.tv, ContextCompat.getColor(context, R.color.black));
+            holder.setTextColor(R.id.tv, ContextCompat.getColor(context, R.color.black));
         }
         holder.setText(R.id.tv, item.getName());
     }

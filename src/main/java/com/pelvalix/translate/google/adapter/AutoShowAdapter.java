@@ -31,11 +31,11 @@ public class AutoShowAdapter extends BaseQuickAdapter<AutoShowVo, QuickViewHolde
         // branches set the background and the R.id.tv color because holders are recycled.
         // selectedFlag is final, so the highlight is fixed for this adapter's lifetime.
         if (selectedFlag == item.getFlag()) {
-            holder.a(R.id.layout).setBackgroundColor(ContextCompat.getColor(context, R.color.white));
-            holder.c(R.id.tv, ContextCompat.getColor(context, R.color.colorPrimary));
+            holder.getView(R.id.layout).setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+            holder.setTextColor(R.id.tv, ContextCompat.getColor(context, R.color.colorPrimary));
         } else {
-            holder.a(R.id.layout).setBackground(AppCompatResources.getDrawable(context, R.drawable.ripple_bg));
-            holder.c(R.id.tv, ContextCompat.getColor(context, R.color.black));
+            holder.getView(R.id.layout).setBackground(AppCompatResources.getDrawable(context, R.drawable.ripple_bg));
+            holder.setTextColor(R.id.tv, ContextCompat.getColor(context, R.color.black));
         }
         holder.setText(R.id.tv, item.getName());
     }

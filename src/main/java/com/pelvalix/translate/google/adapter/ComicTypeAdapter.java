@@ -35,11 +35,11 @@ public class ComicTypeAdapter extends BaseQuickAdapter<ComicTypeVo, QuickViewHol
         // Both branches set the background and the text color, so a recycled row never keeps the
         // previous row's highlight.
         if(selectedFlag==item.getFlag()){
-            holder.a(R.id.layout).setBackgroundColor(ContextCompat.getColor(context,R.color.white));
-            holder.c(R.id.tv,ContextCompat.getColor(context,R.color.colorPrimary));
+            holder.getView(R.id.layout).setBackgroundColor(ContextCompat.getColor(context,R.color.white));
+            holder.setTextColor(R.id.tv,ContextCompat.getColor(context,R.color.colorPrimary));
         }else{
-            holder.a(R.id.layout).setBackground(AppCompatResources.a(context,R.drawable.ripple_bg));
-            holder.c(R.id.tv,ContextCompat.getColor(context,R.color.black));
+            holder.getView(R.id.layout).setBackground(AppCompatResources.a(context,R.drawable.ripple_bg));
+            holder.setTextColor(R.id.tv,ContextCompat.getColor(context,R.color.black));
         }
         holder.setText(R.id.tv,item.getName());
     }

@@ -37,27 +37,27 @@ public class DayItemAdapter extends BaseQuickAdapter<DayVO, QuickViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable DayVO data) {
-        holder.b(R.id.day_title_textview, data.title);
-        holder.b(R.id.day_content_textview, data.content);
+        holder.setText(R.id.day_title_textview, data.title);
+        holder.setText(R.id.day_content_textview, data.content);
 
         // 设置按钮状态和文字
         if (data.completed) {
             // 已完成（已领取）：样式为 outline
-            holder.b(R.id.day_btn, context.getString(com.mg.translation.R.string.task_completed));
+            holder.setText(R.id.day_btn, context.getString(com.mg.translation.R.string.task_completed));
         } else {
             // 未完成：样式为 primary
             if ("2".equals(data.type)) {
                 // 下载应用
                 if (Utils.isAppInstalled(context,data.packageName)) {
                     //已下载过显示领取
-                    holder.b(R.id.day_btn, context.getString(com.mg.translation.R.string.task_obtain));
+                    holder.setText(R.id.day_btn, context.getString(com.mg.translation.R.string.task_obtain));
                 } else {
                     // Download tasks show the download label until the package is installed. After
                     // that they show the same claim label as other tasks.
-                    holder.b(R.id.day_btn, context.getString(com.mg.translation.R.string.task_download_str));
+                    holder.setText(R.id.day_btn, context.getString(com.mg.translation.R.string.task_download_str));
                 }
             } else {
-                holder.b(R.id.day_btn, context.getString(com.mg.translation.R.string.task_obtain));
+                holder.setText(R.id.day_btn, context.getString(com.mg.translation.R.string.task_obtain));
             }
         }
 
@@ -65,19 +65,19 @@ public class DayItemAdapter extends BaseQuickAdapter<DayVO, QuickViewHolder> {
         int btnBgRes = data.completed ? R.drawable.bg_button_outline : R.drawable.bg_button_primary;
         // The background here and the text color below both key on completed. Change them
         // together: outline goes with the primary color, and primary goes with white.
-        holder.a(R.id.day_btn).setBackgroundResource(btnBgRes);
+        holder.getView(R.id.day_btn).setBackgroundResource(btnBgRes);
         
         // 设置按钮文字颜色
         int btnTextColor = data.completed ? 
             ContextCompat.getColor(context, R.color.primary_v4) :  // outline 样式：使用主题色
             ContextCompat.getColor(context, android.R.color.white);  // primary 样式：使用白色
-        holder.c(R.id.day_btn, btnTextColor);
+        holder.setTextColor(R.id.day_btn, btnTextColor);
 
         // rewardHours is in hours. The unit label is returned together with the value so the two
         // always match.
         RewardDisplay rewardDisplay = formatReward(data.rewardHours);
-        holder.b(R.id.num_textview, "+" + rewardDisplay.value);
-        holder.b(R.id.day_type_imagview, rewardDisplay.unit);
+        holder.setText(R.id.num_textview, "+" + rewardDisplay.value);
+        holder.setText(R.id.day_type_imagview, rewardDisplay.unit);
         int icon;
         int iconBackgroundRes;
         int iconTintColor;
@@ -115,9 +115,9 @@ public class DayItemAdapter extends BaseQuickAdapter<DayVO, QuickViewHolder> {
                 break;
         }
         // 设置图标和背景
-        ((android.widget.ImageView) holder.a(R.id.day_icon_imagview)).setImageResource(icon);
-        holder.a(R.id.day_icon_container).setBackgroundResource(iconBackgroundRes);
-        ((android.widget.ImageView) holder.a(R.id.day_icon_imagview)).setColorFilter(ContextCompat.getColor(context, iconTintColor));
+        ((android.widget.ImageView) holder.getView(R.id.day_icon_imagview)).setImageResource(icon);
+        holder.getView(R.id.day_icon_container).setBackgroundResource(iconBackgroundRes);
+        ((android.widget.ImageView) holder.getView(R.id.day_icon_imagview)).setColorFilter(ContextCompat.getColor(context, iconTintColor));
     }
 
     public static class RewardDisplay {

@@ -33,13 +33,13 @@ public class FullShowAdapter extends BaseQuickAdapter<FullShowVo, QuickViewHolde
         // Both branches set the background and the text colour so that a reused row never keeps
         // the styling of the other state.
         if (flag == item.getFlag()) {
-            holder.a(R.id.layout).setBackgroundColor(ContextCompat.getColor(context, R.color.white));
-            holder.c(R.id.tv, ContextCompat.getColor(context, R.color.colorPrimary));
+            holder.getView(R.id.layout).setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+            holder.setTextColor(R.id.tv, ContextCompat.getColor(context, R.color.colorPrimary));
         } else {
-            holder.a(R.id.layout).setBackground(AppCompatResources.getDrawable(context, R.drawable.ripple_bg));
-            holder.c(R.id.tv, ContextCompat.getColor(context, R.color.black));
+            holder.getView(R.id.layout).setBackground(AppCompatResources.getDrawable(context, R.drawable.ripple_bg));
+            holder.setTextColor(R.id.tv, ContextCompat.getColor(context, R.color.black));
         }
-        holder.b(R.id.tv, item.getName());
+        holder.setText(R.id.tv, item.getName());
     }
 
     @NonNull

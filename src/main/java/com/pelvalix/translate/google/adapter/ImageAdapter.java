@@ -30,7 +30,7 @@ public class ImageAdapter extends BaseQuickAdapter<Bitmap, QuickViewHolder> {
         if (item == null || item.isRecycled()){
             return;
         }
-        ImageView imageView = holder.a(R.id.imageview);
+        ImageView imageView = holder.getView(R.id.imageview);
         imageView.setImageBitmap(item);
     }
 

@@ -33,13 +33,13 @@ public class KeyAdapter extends BaseQuickAdapter<KeyVo, QuickViewHolder> {
         // Each branch sets both background and text colour so that reused rows never carry over
         // the highlight.
         if (flag == item.getFlag()) {
-            holder.a(R.id.layout).setBackgroundColor(ContextCompat.getColor(context, R.color.white));
-            holder.c(R.id.tv, ContextCompat.getColor(context, R.color.colorPrimary));
+            holder.getView(R.id.layout).setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+            holder.setTextColor(R.id.tv, ContextCompat.getColor(context, R.color.colorPrimary));
         } else {
-            holder.a(R.id.layout).setBackground(AppCompatResources.getDrawable(context, R.drawable.ripple_bg));
-            holder.c(R.id.tv, ContextCompat.getColor(context, R.color.black));
+            holder.getView(R.id.layout).setBackground(AppCompatResources.getDrawable(context, R.drawable.ripple_bg));
+            holder.setTextColor(R.id.tv, ContextCompat.getColor(context, R.color.black));
         }
-        holder.b(R.id.tv, item.getName());
+        holder.setText(R.id.tv, item.getName());
     }
 
     @NonNull

@@ -43,14 +43,14 @@ public class LanguageOcrAdapter extends BaseQuickAdapter<OcrTypeVO, QuickViewHol
         }
         boolean isSelected = item.getFlag() == selectedFlag;
         if (isSelected) {
-            holder.c( R.id.textview, ContextCompat.getColor(context, R.color.colorPrimary));
-            holder.c(R.id.content_textview, ContextCompat.getColor(context, R.color.color_50_2dc6ff));
+            holder.setTextColor( R.id.textview, ContextCompat.getColor(context, R.color.colorPrimary));
+            holder.setTextColor(R.id.content_textview, ContextCompat.getColor(context, R.color.color_50_2dc6ff));
         } else {
-            holder.c(R.id.textview, ContextCompat.getColor(context, R.color.color_1d1d1d));
-            holder.c(R.id.content_textview, ContextCompat.getColor(context, R.color.color_999999));
+            holder.setTextColor(R.id.textview, ContextCompat.getColor(context, R.color.color_1d1d1d));
+            holder.setTextColor(R.id.content_textview, ContextCompat.getColor(context, R.color.color_999999));
         }
-        holder.b(R.id.textview, item.getName());
-        holder.b(R.id.content_textview, item.getTips());
+        holder.setText(R.id.textview, item.getName());
+        holder.setText(R.id.content_textview, item.getTips());
 
         final boolean isVip  = item.isVip();
         final boolean isAi   = item.isAi();
@@ -59,32 +59,32 @@ public class LanguageOcrAdapter extends BaseQuickAdapter<OcrTypeVO, QuickViewHol
         final int     gapPx = (int) (6 * context.getResources().getDisplayMetrics().density);
 
         LinearLayout.LayoutParams tagAiLp =
-                (LinearLayout.LayoutParams) holder.a(R.id.tag_ai).getLayoutParams();
+                (LinearLayout.LayoutParams) holder.getView(R.id.tag_ai).getLayoutParams();
 
-        holder.d(R.id.tag_vip, isVip);
-        holder.d(R.id.tag_ai, isAi);
-        holder.d(R.id.tag_ai_free_count, false);
-        holder.d(R.id.iv_selected, isSelected);
+        holder.setVisible(R.id.tag_vip, isVip);
+        holder.setVisible(R.id.tag_ai, isAi);
+        holder.setVisible(R.id.tag_ai_free_count, false);
+        holder.setVisible(R.id.iv_selected, isSelected);
 
         // AI 文本覆盖
         if (hwAiEnabled && isAi) {
             // The tag_ai_hw string is applied only when hwAiEnabled is set and the item is AI.
-            holder.b(R.id.tag_ai, context.getString(com.mg.translation.R.string.tag_ai_hw));
+            holder.setText(R.id.tag_ai, context.getString(com.mg.translation.R.string.tag_ai_hw));
         }
 
         // The AI tag gets a gap only when the VIP tag comes before it. Otherwise the margin is
         // reset to 0, because holders are reused.
         tagAiLp.setMarginStart(isVip ? gapPx : 0);
-        holder.a(R.id.tag_ai).setLayoutParams(tagAiLp);
+        holder.getView(R.id.tag_ai).setLayoutParams(tagAiLp);
 
         LinearLayout.LayoutParams ivLp =
-                (LinearLayout.LayoutParams) holder.a(R.id.iv_selected).getLayoutParams();
+                (LinearLayout.LayoutParams) holder.getView(R.id.iv_selected).getLayoutParams();
         // The check mark gets a gap only if some tag sits before it. Otherwise the margin is reset
         // to 0.
         ivLp.setMarginStart(isSelected && (isVip || isAi) ? gapPx : 0);
-        holder.a(R.id.iv_selected).setLayoutParams(ivLp);
+        holder.getView(R.id.iv_selected).setLayoutParams(ivLp);
 
-        holder.d(R.id.pro_flag, false);
+        holder.setVisible(R.id.pro_flag, false);
     }
 
     @NonNull

@@ -54,8 +54,8 @@ public class LanguageSourceAdapter extends BaseQuickAdapter<LanguageVO, QuickVie
         final String displayName = item.displayName;
         final String  languageCode =  item.name;
 
-        final RelativeLayout layout = holder.a(R.id.layout);
-        final TextView title_textview = holder.a( R.id.title_textview);
+        final RelativeLayout layout = holder.getView(R.id.layout);
+        final TextView title_textview = holder.getView( R.id.title_textview);
 
         // A non-empty displayName marks a header row. Only the title is shown and binding stops
         // here, so header rows skip selection, tags and the click listener.
@@ -71,25 +71,25 @@ public class LanguageSourceAdapter extends BaseQuickAdapter<LanguageVO, QuickVie
         // equals is called on selectedLanguageCode, so a null item name simply does not match.
         boolean isSelected = selectedLanguageCode != null && selectedLanguageCode.equals(languageCode);
         if (isSelected) {
-            holder.c(R.id.textview, ContextCompat.getColor(context, R.color.colorPrimary));
-            holder.c(R.id.english_title, ContextCompat.getColor(context, R.color.colorPrimary));
-            holder.c(R.id.source_textview, ContextCompat.getColor(context, R.color.color_50_2dc6ff));
+            holder.setTextColor(R.id.textview, ContextCompat.getColor(context, R.color.colorPrimary));
+            holder.setTextColor(R.id.english_title, ContextCompat.getColor(context, R.color.colorPrimary));
+            holder.setTextColor(R.id.source_textview, ContextCompat.getColor(context, R.color.color_50_2dc6ff));
 
         }else {
-            holder.c(R.id.textview, ContextCompat.getColor(context, R.color.color_262626));
-            holder.c(R.id.english_title, ContextCompat.getColor(context, R.color.color_262626));
-            holder.c(R.id.source_textview, ContextCompat.getColor(context, R.color.color_b9bec7));
+            holder.setTextColor(R.id.textview, ContextCompat.getColor(context, R.color.color_262626));
+            holder.setTextColor(R.id.english_title, ContextCompat.getColor(context, R.color.color_262626));
+            holder.setTextColor(R.id.source_textview, ContextCompat.getColor(context, R.color.color_b9bec7));
 
         }
 
         // This source label may be replaced below when sortOrder is set.
-        holder.b(R.id.source_textview, LanguageSourceConstant.getSourceName(languageCode));
+        holder.setText(R.id.source_textview, LanguageSourceConstant.getSourceName(languageCode));
         int types = item.type;
         // item.type is used as a string resource id.
         String langTypeName = context.getString(types);
         // When showEnglishTitle is true, english_title is left untouched here.
         if (!showEnglishTitle) {
-            holder.b(R.id.english_title, languageCode);
+            holder.setText(R.id.english_title, languageCode);
         }
 
         // Layout types 1 and 6 never get the auto-Latin suffix. Other types show the name followed
@@ -108,21 +108,21 @@ public class LanguageSourceAdapter extends BaseQuickAdapter<LanguageVO, QuickVie
             langTypeName = ValueHelpers.concatFourStrings(langTypeName, " (", nonl, ")");
 
             String preName = LanguageSourceConstant.getSourceName(item.tag);
-            holder.b(R.id.source_textview, preName);
+            holder.setText(R.id.source_textview, preName);
         }
 
 
-        holder.b(R.id.textview, langTypeName);
+        holder.setText(R.id.textview, langTypeName);
 
 
-        holder.d( R.id.pro_flag, item.isDefault);
+        holder.setVisible( R.id.pro_flag, item.isDefault);
 
 
-        holder.d(R.id.download_view, item.selected);
+        holder.setVisible(R.id.download_view, item.selected);
 
         // The position is captured at bind time, so it can be stale after inserts or moves that
         // were not rebound.
-        holder.a(R.id.pro_flag).setOnClickListener(view -> {
+        holder.getView(R.id.pro_flag).setOnClickListener(view -> {
             if (itemClickListener == null){
                 return;
             }

@@ -22,10 +22,10 @@ public class MenuAdapter extends BaseQuickAdapter<MenuItem, QuickViewHolder> {
      */
     @Override
     public final void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable MenuItem item) {
-        ((ImageView) holder.a(R.id.iv_icon)).setImageResource(0);
-        holder.b(R.id.tv_title, null);
+        ((ImageView) holder.getView(R.id.iv_icon)).setImageResource(0);
+        holder.setText(R.id.tv_title, null);
 
-        ConstraintLayout view = (ConstraintLayout) holder.a(R.id.rlRoot);
+        ConstraintLayout view = (ConstraintLayout) holder.getView(R.id.rlRoot);
         // Uses the base adapter's getContext() because this class stores no Context of its own.
         view.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.personal_selector_my_item_middle));
     }

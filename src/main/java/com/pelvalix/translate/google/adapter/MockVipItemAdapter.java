@@ -21,15 +21,15 @@ public class MockVipItemAdapter extends BaseQuickAdapter<MockVipPlan, QuickViewH
         if (item == null) {
             return;
         }
-        holder.b(R.id.tips_name, null);
-        holder.b(R.id.price_name, null);
-        holder.b(R.id.price_unit, null);
+        holder.setText(R.id.tips_name, null);
+        holder.setText(R.id.price_name, null);
+        holder.setText(R.id.price_unit, null);
         // INVISIBLE keeps the space of these tags in the layout, while GONE on original_price
         // collapses it.
-        holder.a(R.id.recommend_tag).setVisibility(View.INVISIBLE);
-        holder.a(R.id.save_amount).setVisibility(View.INVISIBLE);
-        holder.a(R.id.original_price).setVisibility(View.GONE);
-        View selectedIndicatorView = holder.a(R.id.selected_indicator);
+        holder.getView(R.id.recommend_tag).setVisibility(View.INVISIBLE);
+        holder.getView(R.id.save_amount).setVisibility(View.INVISIBLE);
+        holder.getView(R.id.original_price).setVisibility(View.GONE);
+        View selectedIndicatorView = holder.getView(R.id.selected_indicator);
         // Only position 0 shows the selected indicator. Every other row sets it GONE explicitly so
         // that reused holders do not keep it.
         if (position == 0) {

@@ -36,12 +36,12 @@ public class PdfModeAdapter extends BaseQuickAdapter<PdfModeVO, QuickViewHolder>
             return;
         }
         
-        holder.b(R.id.textview, item.getName());
+        holder.setText(R.id.textview, item.getName());
 
-        holder.b(R.id.content_textview, item.getContent());
+        holder.setText(R.id.content_textview, item.getContent());
 
         // 设置模式图标
-        ImageView modeIcon = holder.a(R.id.mode_icon);
+        ImageView modeIcon = holder.getView(R.id.mode_icon);
         // Flag 0 gets the text-mode icon, and any other flag gets the image-mode icon.
         if (item.getFlag() == 0) {
             modeIcon.setImageResource(R.drawable.ic_text_mode);
@@ -52,7 +52,7 @@ public class PdfModeAdapter extends BaseQuickAdapter<PdfModeVO, QuickViewHolder>
 
         // 设置选中状态
         boolean isSelected = item.getFlag() == selectedFlag;
-        ImageView checkFlagView = holder.a(R.id.check_flag_view);
+        ImageView checkFlagView = holder.getView(R.id.check_flag_view);
         // Both branches set an image so that a reused row never keeps the old radio state.
         if (isSelected) {
             checkFlagView.setImageResource(R.drawable.ic_radio_checked);

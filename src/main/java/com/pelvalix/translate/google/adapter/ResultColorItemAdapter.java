@@ -36,7 +36,7 @@ public class ResultColorItemAdapter extends BaseQuickAdapter<ResultStyleVO, Quic
         if (item == null) {
             return;
         }
-        TextView tvColor = holder.a(R.id.color_name);
+        TextView tvColor = holder.getView(R.id.color_name);
 
         tvColor.setBackgroundResource(BaseUtils.getItemBackgroundRes(item.getColor(), false));
 
@@ -45,10 +45,10 @@ public class ResultColorItemAdapter extends BaseQuickAdapter<ResultStyleVO, Quic
         if (item.getColor() == selectedColor) {
             // The selected row shows the stored result text size. The others show their own style
             // size, both in sp.
-            holder.a(R.id.item_view).setBackgroundResource(R.drawable.result_style_item_p_bg);
+            holder.getView(R.id.item_view).setBackgroundResource(R.drawable.result_style_item_p_bg);
             tvColor.setTextSize(TypedValue.COMPLEX_UNIT_SP, BaseUtils.getResultTextSize(context));
         } else {
-            holder.a(R.id.item_view).setBackgroundResource(R.drawable.result_style_item_bg);
+            holder.getView(R.id.item_view).setBackgroundResource(R.drawable.result_style_item_bg);
             tvColor.setTextSize(TypedValue.COMPLEX_UNIT_SP, item.getTextSize());
         }
     }

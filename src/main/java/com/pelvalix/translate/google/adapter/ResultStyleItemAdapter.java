@@ -29,25 +29,25 @@ public class ResultStyleItemAdapter extends BaseQuickAdapter<ResultStyleVO, Quic
     }
 
     @Override
-    public final void l(@NonNull QuickViewHolder quickViewHolder, int position, @Nullable ResultStyleVO resultStyleVO) {
+    public final void onBindViewHolder(@NonNull QuickViewHolder quickViewHolder, int position, @Nullable ResultStyleVO resultStyleVO) {
         if (resultStyleVO == null) {
             return;
         }
-        TextView colorNameTextView = quickViewHolder.a(R.id.color_name);
+        TextView colorNameTextView = quickViewHolder.getView(R.id.color_name);
         colorNameTextView.setBackgroundResource(BaseUtils.d(resultStyleVO.getColor(), false));
         // Overwritten on every bind, so any value assigned from outside is lost at the next bind.
         selectedColor = BaseUtils.q(context);
         // Both branches set a background, so a recycled row never keeps another row's highlight.
         if (resultStyleVO.getColor() == selectedColor) {
-            quickViewHolder.a(R.id.item_view).setBackgroundResource(R.drawable.result_style_item_p_bg);
+            quickViewHolder.getView(R.id.item_view).setBackgroundResource(R.drawable.result_style_item_p_bg);
         } else {
-            quickViewHolder.a(R.id.item_view).setBackgroundResource(R.drawable.result_style_item_bg);
+            quickViewHolder.getView(R.id.item_view).setBackgroundResource(R.drawable.result_style_item_bg);
         }
     }
 
     @NonNull
     @Override
-    public final QuickViewHolder n(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+    public final QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
         return new QuickViewHolder(R.layout.result_style_item_view, viewGroup);
     }
 }

@@ -18,19 +18,19 @@ import com.pelvalix.translate.google.vo.TranslateModeVO;
 public class TranslateModeAdapter extends BaseQuickAdapter<TranslateModeVO, QuickViewHolder> {
 
     @Override
-    public final void l(@NonNull QuickViewHolder quickViewHolder, int position, @Nullable TranslateModeVO translateModeVO) {
+    public final void onBindViewHolder(@NonNull QuickViewHolder quickViewHolder, int position, @Nullable TranslateModeVO translateModeVO) {
         if (translateModeVO == null) {
             return;
         }
-        quickViewHolder.b(R.id.textview, translateModeVO.getName());
-        quickViewHolder.b(R.id.content_textview, translateModeVO.getContent());
+        quickViewHolder.setText(R.id.textview, translateModeVO.getName());
+        quickViewHolder.setText(R.id.content_textview, translateModeVO.getContent());
         boolean isSelected = false;
         // Only flag 0 counts as selected. This is fixed here, unlike TranslateStyleAdapter, which
         // compares against selectedFlag.
         if (translateModeVO.getFlag() == 0) {
             isSelected = true;
         }
-        ImageView imageView = quickViewHolder.a(R.id.check_flag_view);
+        ImageView imageView = quickViewHolder.getView(R.id.check_flag_view);
         // The icon and the selected state are set on every bind, so a recycled row drops the
         // previous row's state.
         imageView.setImageResource(isSelected ? R.drawable.ic_radio_checked : R.drawable.ic_radio_unchecked);
@@ -41,7 +41,7 @@ public class TranslateModeAdapter extends BaseQuickAdapter<TranslateModeVO, Quic
 
     @NonNull
     @Override
-    public final QuickViewHolder n(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+    public final QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
         return new QuickViewHolder(R.layout.mode_item_view, viewGroup);
     }
 }

@@ -27,19 +27,19 @@ public class TranslateStyleAdapter extends BaseQuickAdapter<TranslateStyleVO, Qu
     }
 
     @Override
-    public final void l(@NonNull QuickViewHolder quickViewHolder, int position, @Nullable TranslateStyleVO translateStyleVO) {
+    public final void onBindViewHolder(@NonNull QuickViewHolder quickViewHolder, int position, @Nullable TranslateStyleVO translateStyleVO) {
         if (translateStyleVO == null) {
             return;
         }
-        quickViewHolder.b(R.id.textview, translateStyleVO.getName());
-        quickViewHolder.b(R.id.content_textview, translateStyleVO.getContent());
+        quickViewHolder.setText(R.id.textview, translateStyleVO.getName());
+        quickViewHolder.setText(R.id.content_textview, translateStyleVO.getContent());
         boolean isSelected = false;
         // Rows already bound keep their old state until they are bound again after selectedFlag
         // changes.
         if (translateStyleVO.getFlag() == selectedFlag) {
             isSelected = true;
         }
-        ImageView imageView = quickViewHolder.a(R.id.check_flag_view);
+        ImageView imageView = quickViewHolder.getView(R.id.check_flag_view);
         imageView.setImageResource(isSelected ? R.drawable.ic_radio_checked : R.drawable.ic_radio_unchecked);
         // 设置 itemView 的 selected 状态
         quickViewHolder.itemView.setSelected(isSelected);
@@ -47,7 +47,7 @@ public class TranslateStyleAdapter extends BaseQuickAdapter<TranslateStyleVO, Qu
 
     @NonNull
     @Override
-    public final QuickViewHolder n(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+    public final QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
         // Uses the same layout and view ids as TranslateModeAdapter.
         return new QuickViewHolder(R.layout.mode_item_view, viewGroup);
     }

@@ -27,6 +27,6 @@ class TranslateTypeHeaderListener implements BaseMultiItemAdapter.OnMultiItemAda
         if (translateTypeVO == null) {
             return;
         }
-        quickViewHolder.b(R.id.header_title, translateTypeVO.getName());
+        quickViewHolder.setText(R.id.header_title, translateTypeVO.getName());
     }
 }

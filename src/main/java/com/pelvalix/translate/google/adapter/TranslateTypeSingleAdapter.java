@@ -28,7 +28,7 @@ public class TranslateTypeSingleAdapter extends BaseQuickAdapter<TranslateTypeVO
     }
 
     @Override
-    public final void l(@NonNull QuickViewHolder quickViewHolder, int position, @Nullable TranslateTypeVO translateTypeVO) {
+    public final void onBindViewHolder(@NonNull QuickViewHolder quickViewHolder, int position, @Nullable TranslateTypeVO translateTypeVO) {
         if (translateTypeVO == null) {
             return;
         }
@@ -38,39 +38,39 @@ public class TranslateTypeSingleAdapter extends BaseQuickAdapter<TranslateTypeVO
         // Both branches set both colors, so a recycled row never keeps the highlight of a
         // previously selected row.
         if (isSelected) {
-            quickViewHolder.c(R.id.textview, ContextCompat.getColor(context, R.color.colorPrimary));
-            quickViewHolder.c(R.id.description_tv, ContextCompat.getColor(context, R.color.color_50_2dc6ff));
+            quickViewHolder.setTextColor(R.id.textview, ContextCompat.getColor(context, R.color.colorPrimary));
+            quickViewHolder.setTextColor(R.id.description_tv, ContextCompat.getColor(context, R.color.color_50_2dc6ff));
         } else {
-            quickViewHolder.c(R.id.textview, ContextCompat.getColor(context, R.color.color_1d1d1d));
-            quickViewHolder.c(R.id.description_tv, ContextCompat.getColor(context, R.color.color_999999));
+            quickViewHolder.setTextColor(R.id.textview, ContextCompat.getColor(context, R.color.color_1d1d1d));
+            quickViewHolder.setTextColor(R.id.description_tv, ContextCompat.getColor(context, R.color.color_999999));
         }
-        quickViewHolder.b(R.id.textview, translateTypeVO.getName());
+        quickViewHolder.setText(R.id.textview, translateTypeVO.getName());
         String description = translateTypeVO.getDescription();
         // A null or empty description counts as none, and description_tv gets false.
         boolean hasDescription = description != null && !description.isEmpty();
         if (hasDescription) {
-            quickViewHolder.b(R.id.description_tv, description);
-            quickViewHolder.d(R.id.description_tv, true);
+            quickViewHolder.setText(R.id.description_tv, description);
+            quickViewHolder.setVisible(R.id.description_tv, true);
         } else {
-            quickViewHolder.d(R.id.description_tv, false);
+            quickViewHolder.setVisible(R.id.description_tv, false);
         }
         // 根据类型显示/隐藏相应的标识
-        quickViewHolder.d(R.id.tag_ai, translateTypeVO.isAi());
+        quickViewHolder.setVisible(R.id.tag_ai, translateTypeVO.isAi());
         // When aiTagEnabled is false, tag_ai's text is never set by this adapter.
         if (aiTagEnabled && translateTypeVO.isAi()) {
-            quickViewHolder.b(R.id.tag_ai, context.getString(com.mg.translation.R.string.tag_ai_hw));
+            quickViewHolder.setText(R.id.tag_ai, context.getString(com.mg.translation.R.string.tag_ai_hw));
         }
-        quickViewHolder.d(R.id.tag_vip, translateTypeVO.isVip());
-        quickViewHolder.d(R.id.iv_selected, isSelected);
+        quickViewHolder.setVisible(R.id.tag_vip, translateTypeVO.isVip());
+        quickViewHolder.setVisible(R.id.iv_selected, isSelected);
         // pro_flag and tips_tv get false on every bind in this adapter.
-        quickViewHolder.d(R.id.pro_flag, false);
-        quickViewHolder.d(R.id.tips_tv, false);
+        quickViewHolder.setVisible(R.id.pro_flag, false);
+        quickViewHolder.setVisible(R.id.tips_tv, false);
 
     }
 
     @NonNull
     @Override
-    public final QuickViewHolder n(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+    public final QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
         return new QuickViewHolder(R.layout.translate_type_item_view, viewGroup);
     }
 }

@@ -34,13 +34,13 @@ public class TypeFaceAdapter extends BaseQuickAdapter<TypeFaceVO, QuickViewHolde
             // does not change which row is highlighted. Both branches set background and text
             // color, so a recycled row never keeps the other look.
             if (selectedPosition == item.getPosition()) {
-                holder.a(R.id.layout).setBackgroundColor(ContextCompat.getColor(context, R.color.white));
-                holder.c(R.id.tv, ContextCompat.getColor(context, R.color.colorPrimary));
+                holder.getView(R.id.layout).setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+                holder.setTextColor(R.id.tv, ContextCompat.getColor(context, R.color.colorPrimary));
             } else {
-                holder.a(R.id.layout).setBackground(AppCompatResources.a(context, R.drawable.ripple_bg));
-                holder.c(R.id.tv, ContextCompat.getColor(context, R.color.black));
+                holder.getView(R.id.layout).setBackground(AppCompatResources.a(context, R.drawable.ripple_bg));
+                holder.setTextColor(R.id.tv, ContextCompat.getColor(context, R.color.black));
             }
-            holder.b(R.id.tv, item.getName());
+            holder.setText(R.id.tv, item.getName());
     }
 
 

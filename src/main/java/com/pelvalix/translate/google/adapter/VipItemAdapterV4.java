@@ -66,9 +66,9 @@ public class VipItemAdapterV4 extends BaseQuickAdapter<ProductDetails, QuickView
     public void onBindViewHolder(@NonNull com.chad.library.adapter4.viewholder.QuickViewHolder holder, int position, ProductDetails product) {
         if (product == null) return;
         // 商品ID
-        String productId = product.c;
+        String productId = product.getProductId();
         // 默认隐藏原价视图
-        holder.a(R.id.original_price).setVisibility(View.GONE);
+        holder.getView(R.id.original_price).setVisibility(View.GONE);
 
         String price = "";
         String tips = "";
@@ -77,17 +77,17 @@ public class VipItemAdapterV4 extends BaseQuickAdapter<ProductDetails, QuickView
         SubscriptionPricingHelper.PricingInfo pricingInfo = null;
         // One-time products never get pricingInfo. The week and month cases hide both tags for
         // them, and the yearly case shows the fixed 50 label.
-        if ("inapp".equals(product.d)) {
+        if ("inapp".equals(product.getProductType())) {
             // 一次性商品
-            ProductDetails.OneTimePurchaseOfferDetails offer = product.a();
+            ProductDetails.OneTimePurchaseOfferDetails offer = product.getOneTimePurchaseOfferDetails();
             if (offer == null) {
                 return;
             }
-            price = normalizePrice(offer.a);
-            unit = f().getString(com.mg.translation.R.string.buy_permanent);
+            price = normalizePrice(offer.getFormattedPrice());
+            unit = getContext().getString(com.mg.translation.R.string.buy_permanent);
         } else {
             // 订阅商品
-            List<ProductDetails.SubscriptionOfferDetails> offers = product.h;
+            List<ProductDetails.SubscriptionOfferDetails> offers = product.getSubscriptionOfferDetails();
             // Returning here leaves title, price and selection indicator as they were last bound.
             if (offers == null || offers.isEmpty()) {
                 return;
@@ -122,156 +122,156 @@ public class VipItemAdapterV4 extends BaseQuickAdapter<ProductDetails, QuickView
             case "vip_weekly":
             case "infinite_gas_week01":
             case "infinite_gas_week03":
-                tips = f().getString(com.mg.translation.R.string.vip_buy_week);
-                unit = "/" + f().getString(com.mg.translation.R.string.vip_news_week_str);
+                tips = getContext().getString(com.mg.translation.R.string.vip_buy_week);
+                unit = "/" + getContext().getString(com.mg.translation.R.string.vip_news_week_str);
 
                 if (pricingInfo != null) {
                     // 显示Free Trial标签
                     if (pricingInfo.hasFreeTrial && pricingInfo.trialDays > 0) {
-                        holder.a(R.id.recommend_tag).setVisibility(View.VISIBLE);
-                        String tag3 = String.format(f().getString(com.mg.translation.R.string.vip_trial_days), pricingInfo.trialDays);
-                        holder.b(R.id.recommend_tag, tag3);
+                        holder.getView(R.id.recommend_tag).setVisibility(View.VISIBLE);
+                        String tag3 = String.format(getContext().getString(com.mg.translation.R.string.vip_trial_days), pricingInfo.trialDays);
+                        holder.setText(R.id.recommend_tag, tag3);
                     } else {
-                        holder.a(R.id.recommend_tag).setVisibility(View.INVISIBLE);
+                        holder.getView(R.id.recommend_tag).setVisibility(View.INVISIBLE);
                     }
 
                     // 显示优惠百分比和原价
                     if (pricingInfo.hasIntroPrice && pricingInfo.discountPercent > 0) {
                         // 显示保存百分比
-                        holder.a(R.id.save_amount).setVisibility(View.VISIBLE);
-                        String saveText = String.format(f().getString(com.mg.translation.R.string.vip_save_percent), pricingInfo.discountPercent);
-                        holder.b(R.id.save_amount, saveText);
+                        holder.getView(R.id.save_amount).setVisibility(View.VISIBLE);
+                        String saveText = String.format(getContext().getString(com.mg.translation.R.string.vip_save_percent), pricingInfo.discountPercent);
+                        holder.setText(R.id.save_amount, saveText);
 
                         // 显示原价（带删除线）
-                        TextView originalPriceView = holder.a(R.id.original_price);
+                        TextView originalPriceView = holder.getView(R.id.original_price);
                         originalPriceView.setText(normalizePrice(pricingInfo.basePrice));
                         // The strike-through flag is OR-ed onto the existing flags and never
                         // cleared. Rows without a discount hide the view instead.
                         originalPriceView.setPaintFlags(originalPriceView.getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
                         originalPriceView.setVisibility(View.VISIBLE);
                     } else {
-                        holder.a(R.id.save_amount).setVisibility(View.INVISIBLE);
+                        holder.getView(R.id.save_amount).setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    holder.a(R.id.recommend_tag).setVisibility(View.INVISIBLE);
-                    holder.a(R.id.save_amount).setVisibility(View.INVISIBLE);
+                    holder.getView(R.id.recommend_tag).setVisibility(View.INVISIBLE);
+                    holder.getView(R.id.save_amount).setVisibility(View.INVISIBLE);
                 }
                 break;
 
             case "vip_monthly":
             case "infinite_gas_monthly":
             case "infinite_gas_monthly01":
-                tips = f().getString(com.mg.translation.R.string.vip_buy_month);
-                unit = "/" + f().getString(com.mg.translation.R.string.vip_news_month_str);
+                tips = getContext().getString(com.mg.translation.R.string.vip_buy_month);
+                unit = "/" + getContext().getString(com.mg.translation.R.string.vip_news_month_str);
 
                 if (pricingInfo != null) {
                     // 显示Free Trial标签
                     if (pricingInfo.hasFreeTrial && pricingInfo.trialDays > 0) {
-                        holder.a(R.id.recommend_tag).setVisibility(View.VISIBLE);
-                        String tag = String.format(f().getString(com.mg.translation.R.string.vip_trial_days), pricingInfo.trialDays);
-                        holder.b(R.id.recommend_tag, tag);
+                        holder.getView(R.id.recommend_tag).setVisibility(View.VISIBLE);
+                        String tag = String.format(getContext().getString(com.mg.translation.R.string.vip_trial_days), pricingInfo.trialDays);
+                        holder.setText(R.id.recommend_tag, tag);
                     } else {
-                        holder.a(R.id.recommend_tag).setVisibility(View.INVISIBLE);
+                        holder.getView(R.id.recommend_tag).setVisibility(View.INVISIBLE);
                     }
 
                     // 显示优惠百分比和原价
                     if (pricingInfo.hasIntroPrice && pricingInfo.discountPercent > 0) {
                         // 显示保存百分比
-                        holder.a(R.id.save_amount).setVisibility(View.VISIBLE);
-                        String saveText = String.format(f().getString(com.mg.translation.R.string.vip_save_percent), pricingInfo.discountPercent);
-                        holder.b(R.id.save_amount, saveText);
+                        holder.getView(R.id.save_amount).setVisibility(View.VISIBLE);
+                        String saveText = String.format(getContext().getString(com.mg.translation.R.string.vip_save_percent), pricingInfo.discountPercent);
+                        holder.setText(R.id.save_amount, saveText);
 
                         // 显示原价（带删除线）
-                        TextView originalPriceView = holder.a(R.id.original_price);
+                        TextView originalPriceView = holder.getView(R.id.original_price);
                         originalPriceView.setText(normalizePrice(pricingInfo.basePrice));
                         originalPriceView.setPaintFlags(originalPriceView.getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
                         originalPriceView.setVisibility(View.VISIBLE);
                     } else {
-                        holder.a(R.id.save_amount).setVisibility(View.INVISIBLE);
+                        holder.getView(R.id.save_amount).setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    holder.a(R.id.recommend_tag).setVisibility(View.INVISIBLE);
-                    holder.a(R.id.save_amount).setVisibility(View.INVISIBLE);
+                    holder.getView(R.id.recommend_tag).setVisibility(View.INVISIBLE);
+                    holder.getView(R.id.save_amount).setVisibility(View.INVISIBLE);
                 }
                 break;
 
             case "vip_yearly":
             case "infinite_gas_yearly":
             case "infinite_gas_yearly01":
-                tips = f().getString(com.mg.translation.R.string.vip_buy_year);
-                unit = "/" + f().getString(com.mg.translation.R.string.vip_news_year_str);
+                tips = getContext().getString(com.mg.translation.R.string.vip_buy_year);
+                unit = "/" + getContext().getString(com.mg.translation.R.string.vip_news_year_str);
 
                 // 标签
-                holder.a(R.id.recommend_tag).setVisibility(View.VISIBLE);
-                holder.b(R.id.recommend_tag, f().getString(com.mg.translation.R.string.vip_best_value));
+                holder.getView(R.id.recommend_tag).setVisibility(View.VISIBLE);
+                holder.setText(R.id.recommend_tag, getContext().getString(com.mg.translation.R.string.vip_best_value));
                 if (pricingInfo != null) {
                     // 显示优惠百分比和原价
                     if (pricingInfo.hasIntroPrice && pricingInfo.discountPercent > 0) {
                         // 显示保存百分比
-                        holder.a(R.id.save_amount).setVisibility(View.VISIBLE);
-                        String saveText = String.format(f().getString(com.mg.translation.R.string.vip_save_percent), pricingInfo.discountPercent);
-                        holder.b(R.id.save_amount, saveText);
+                        holder.getView(R.id.save_amount).setVisibility(View.VISIBLE);
+                        String saveText = String.format(getContext().getString(com.mg.translation.R.string.vip_save_percent), pricingInfo.discountPercent);
+                        holder.setText(R.id.save_amount, saveText);
 
                         // 显示原价（带删除线）
-                        TextView originalPriceView = holder.a(R.id.original_price);
+                        TextView originalPriceView = holder.getView(R.id.original_price);
                         originalPriceView.setText(normalizePrice(pricingInfo.basePrice));
                         originalPriceView.setPaintFlags(originalPriceView.getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
                         originalPriceView.setVisibility(View.VISIBLE);
                     } else {
                         // 年度订阅默认显示50% OFF
-                        holder.a(R.id.save_amount).setVisibility(View.VISIBLE);
-                        String saveText = String.format(f().getString(com.mg.translation.R.string.vip_save_percent), 50);
-                        holder.b(R.id.save_amount, saveText);
+                        holder.getView(R.id.save_amount).setVisibility(View.VISIBLE);
+                        String saveText = String.format(getContext().getString(com.mg.translation.R.string.vip_save_percent), 50);
+                        holder.setText(R.id.save_amount, saveText);
                     }
                 } else {
-                    holder.a(R.id.save_amount).setVisibility(View.VISIBLE);
-                    String saveText = String.format(f().getString(com.mg.translation.R.string.vip_save_percent), 50);
-                    holder.b(R.id.save_amount, saveText);
+                    holder.getView(R.id.save_amount).setVisibility(View.VISIBLE);
+                    String saveText = String.format(getContext().getString(com.mg.translation.R.string.vip_save_percent), 50);
+                    holder.setText(R.id.save_amount, saveText);
                 }
                 break;
 
             case "infinite_gas_ban_yearly":
-                tips = f().getString(com.mg.translation.R.string.vip_buy_ban_year);
-                unit = "/" + f().getString(com.mg.translation.R.string.vip_news_year_str);
+                tips = getContext().getString(com.mg.translation.R.string.vip_buy_ban_year);
+                unit = "/" + getContext().getString(com.mg.translation.R.string.vip_news_year_str);
 
                 // 隐藏标签
-                holder.a(R.id.recommend_tag).setVisibility(View.INVISIBLE);
-                holder.a(R.id.save_amount).setVisibility(View.INVISIBLE);
+                holder.getView(R.id.recommend_tag).setVisibility(View.INVISIBLE);
+                holder.getView(R.id.save_amount).setVisibility(View.INVISIBLE);
                 break;
 
             case "permanent_01":
             case "vip_lifetime":
-                tips = f().getString(com.mg.translation.R.string.buy_permanent);
-                unit = f().getString(com.mg.translation.R.string.buy_permanent);
+                tips = getContext().getString(com.mg.translation.R.string.buy_permanent);
+                unit = getContext().getString(com.mg.translation.R.string.buy_permanent);
 
                 // 隐藏标签
-                holder.a(R.id.recommend_tag).setVisibility(View.INVISIBLE);
-                holder.a(R.id.save_amount).setVisibility(View.INVISIBLE);
+                holder.getView(R.id.recommend_tag).setVisibility(View.INVISIBLE);
+                holder.getView(R.id.save_amount).setVisibility(View.INVISIBLE);
                 break;
 
             case "test":
-                tips = f().getString(com.mg.translation.R.string.compensate_year);
-                unit = "/" + f().getString(com.mg.translation.R.string.vip_news_year_str);
+                tips = getContext().getString(com.mg.translation.R.string.compensate_year);
+                unit = "/" + getContext().getString(com.mg.translation.R.string.vip_news_year_str);
 
                 // 隐藏标签
-                holder.a(R.id.recommend_tag).setVisibility(View.INVISIBLE);
-                holder.a(R.id.save_amount).setVisibility(View.INVISIBLE);
+                holder.getView(R.id.recommend_tag).setVisibility(View.INVISIBLE);
+                holder.getView(R.id.save_amount).setVisibility(View.INVISIBLE);
                 break;
 
             default:
                 // 其他商品 - 隐藏所有优惠标签
-                holder.a(R.id.recommend_tag).setVisibility(View.INVISIBLE);
-                holder.a(R.id.save_amount).setVisibility(View.INVISIBLE);
+                holder.getView(R.id.recommend_tag).setVisibility(View.INVISIBLE);
+                holder.getView(R.id.save_amount).setVisibility(View.INVISIBLE);
                 break;
         }
 
         // 显示标题、价格和单位
-        holder.b(R.id.tips_name, tips);
-        holder.b(R.id.price_name, price);
-        holder.b(R.id.price_unit, unit);
+        holder.setText(R.id.tips_name, tips);
+        holder.setText(R.id.price_name, price);
+        holder.setText(R.id.price_unit, unit);
 
         // 设置选中状态显示
-        View vCheck = holder.a(R.id.selected_indicator);
+        View vCheck = holder.getView(R.id.selected_indicator);
         // Identity comparison means selectedProduct must be the same instance that was bound. An
         // equal copy does not match.
         if (selectedProduct == product) {

@@ -311,7 +311,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashV6Binding> {
 
         BasicApp app = BasicApp.instance2;
         if (app != null) {
-            app.getSharedCache().executor.execute((Runnable) () -> {
+            app.getSharedCache().networkIO.execute((Runnable) () -> {
                 // run in background
                 runOnUiThread((Runnable) () -> {
                     appReady = true;

@@ -251,7 +251,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         CancellationSignal cancellationSignal = new CancellationSignal();
         cancellationSignal.setOnCancelListener(new CancelListener(this));
 
-        ThreadPoolExecutor executor = BasicApp.instance2.getSharedCache().executor;
+        ThreadPoolExecutor executor = BasicApp.instance2.getSharedCache().networkIO;
         GetCredentialCallback callback = new GetCredentialCallback(this);
 
         // Pick the credential provider that can serve the request

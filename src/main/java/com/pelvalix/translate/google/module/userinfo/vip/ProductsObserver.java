@@ -74,7 +74,7 @@ public final class ProductsObserver implements Observer {
                             break;
                         }
                         ProductDetails next = it.next();
-                        if ("vip_yearly".equals(next.c) || "infinite_gas_yearly".equals(next.c) || "infinite_gas_yearly01".equals(next.c)) {
+                        if ("vip_yearly".equals(next.getProductId()) || "infinite_gas_yearly".equals(next.getProductId()) || "infinite_gas_yearly01".equals(next.getProductId())) {
                             selectedPlan = next;
                             break;
                         }
@@ -92,18 +92,18 @@ public final class ProductsObserver implements Observer {
                     if (this.fragment.binding != null && product != null) {
                         try {
                             String priceText = null;
-                            List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = product.h;
+                            List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = product.getSubscriptionOfferDetails();
                             if (offerDetailsList != null && !offerDetailsList.isEmpty()) {
                                 ProductDetails.SubscriptionOfferDetails offerDetails = offerDetailsList.get(0);
-                                ProductDetails.PricingPhases pricingPhases = offerDetails.b;
+                                ProductDetails.PricingPhases pricingPhases = offerDetails.getPricingPhases();
                                 if (pricingPhases != null) {
-                                    List<ProductDetails.PricingPhase> phases = pricingPhases.a;
+                                    List<ProductDetails.PricingPhase> phases = pricingPhases.getPricingPhaseList();
                                     if (phases != null && !phases.isEmpty()) {
-                                        priceText = ((ProductDetails.PricingPhase) offerDetails.b.a.get(0)).c;
+                                        priceText = ((ProductDetails.PricingPhase) offerDetails.getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
                                     }
                                 }
-                            } else if (product.a() != null) {
-                                priceText = product.a().b;
+                            } else if (product.getOneTimePurchaseOfferDetails() != null) {
+                                priceText = product.getOneTimePurchaseOfferDetails().getFormattedPrice();
                             }
                             if (priceText != null && !priceText.isEmpty()) {
                                 this.fragment.binding.currencyHint.setText(UnlockFeaturesFragmentV4.formatCurrencySymbol(priceText));
@@ -114,7 +114,7 @@ public final class ProductsObserver implements Observer {
                         }
                     }
                 }
-                this.fragment.adapter.o(products2);
+                this.fragment.adapter.submitList(products2);
                 RecyclerViewOptimizer.a(this.fragment.binding.recyclerView, this.fragment.adapter);
                 if (this.fragment.isAdded() && this.fragment.binding != null && !this.fragment.isLandscape() && this.fragment.selectedProduct != null && !products2.isEmpty()) {
                     // The deferred action is portrait only. An index below zero skips it, and it

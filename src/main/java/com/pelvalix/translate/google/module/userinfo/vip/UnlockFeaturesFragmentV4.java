@@ -24,14 +24,13 @@ import com.pelvalix.translate.google.adapter.VipItemAdapterV4;
 import com.pelvalix.translate.google.base.BaseFragment;
 import com.pelvalix.translate.google.databinding.FragmentUnlockFeaturesV4Binding;
 import com.pelvalix.translate.google.utils.SubscriptionPricingHelper;
-import com.pelvalix.translate.google.utils.Utils;
+import unnamed.VipStateHelper;
 
 import java.util.ArrayList;
 import java.util.Currency;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.SdkUtils;
 
 /**
  * 解锁会员功能Fragment V4 (支持横竖屏自适应)
@@ -89,7 +88,7 @@ public class UnlockFeaturesFragmentV4  extends BaseFragment<FragmentUnlockFeatur
         binding.recyclerView.setAdapter(adapter);
 
         // 设置套餐点击事件
-        adapter.j = (adapter1, view1, position) -> {
+        adapter.setOnItemClickListener((adapter1, view1, position) -> {
             // The fragment and the adapter both hold the selection. They must be set together or
             // the highlighted card and the buy button disagree.
             ProductDetails product = (ProductDetails) adapter1.getItem(position);
@@ -101,10 +100,10 @@ public class UnlockFeaturesFragmentV4  extends BaseFragment<FragmentUnlockFeatur
                 // 更新底部按钮文本（根据选中的产品类型）
                 refreshPurchaseState();
             }
-        };
+        });
 
         // 初始化套餐列表
-        adapter.o(products);
+        adapter.submitList(products);
 
         // 显示加载动画
         binding.loadingContainer.setVisibility(View.VISIBLE);
@@ -125,7 +124,7 @@ public class UnlockFeaturesFragmentV4  extends BaseFragment<FragmentUnlockFeatur
         setupWindowInsets();
 
         // 点击事件
-        binding.closeButton.setOnClickListener(v -> finishActivity());
+        binding.closeButton.setOnClickListener(v -> requireActivity().finish());
         binding.manageButton.setOnClickListener(v -> {
 
         });
@@ -197,11 +196,11 @@ public class UnlockFeaturesFragmentV4  extends BaseFragment<FragmentUnlockFeatur
 
             // Both app-wide streams re-run refreshPurchaseState. It returns early until a product
             // is selected, so an update that arrives before the product list is ignored.
-            basicApp.getPurchasesLiveData().observe(getViewLifecycleOwner(), list -> {
+            basicApp.purchasesLiveData.observe(getViewLifecycleOwner(), list -> {
                 purchases = (List<Purchase>) list;
                 refreshPurchaseState();
             });
-            basicApp.getVipLiveData().observe(getViewLifecycleOwner(), isVip -> refreshPurchaseState());
+            basicApp.entitlementLiveData.observe(getViewLifecycleOwner(), isVip -> refreshPurchaseState());
         }
     }
 
@@ -253,13 +252,13 @@ public class UnlockFeaturesFragmentV4  extends BaseFragment<FragmentUnlockFeatur
         }
         
         // 检查用户是否已购买该产品
-        String productId = selectedProduct.c;
+        String productId = selectedProduct.getProductId();
         boolean hasPurchased = false;
         if (purchases != null && !purchases.isEmpty()) {
             for (Purchase purchase : purchases) {
                 // Any purchase whose c() contains the selected id marks it as bought, and the loop
                 // stops at the first match.
-                if (purchase.c().contains(productId)) {
+                if (purchase.getProducts().contains(productId)) {
                     hasPurchased = true;
                     break;
                 }
@@ -268,11 +267,11 @@ public class UnlockFeaturesFragmentV4  extends BaseFragment<FragmentUnlockFeatur
         
         // 检查是否为买断会员（终身会员、永久vip）
         boolean isLifetime = "permanent_01".equals(productId) || "vip_lifetime".equals(productId);
-        // For the two lifetime ids the purchase-list result is discarded and Utils.g decides
+        // For the two lifetime ids the purchase-list result is discarded and VipStateHelper.isPermanent decides
         // instead.
         if (isLifetime) {
             // 买断会员：检查VIP是否有效
-            hasPurchased = Utils.g(requireContext());
+            hasPurchased = VipStateHelper.isPermanent(requireContext());
         }
         
         SubscriptionPricingHelper.PricingInfo info;
@@ -284,8 +283,8 @@ public class UnlockFeaturesFragmentV4  extends BaseFragment<FragmentUnlockFeatur
                 // 未购买，显示购买按钮和价格
                 String price = null;
                 // Without a() the button falls back to the generic purchase text with no price.
-                if (selectedProduct != null && selectedProduct.a() != null) {
-                    price = selectedProduct.a().a;
+                if (selectedProduct != null && selectedProduct.getOneTimePurchaseOfferDetails() != null) {
+                    price = selectedProduct.getOneTimePurchaseOfferDetails().getFormattedPrice();
                 }
                 if (price != null) {
                     binding.vipBuyText.setText(String.format(getString(R.string.vip_purchase_with_price), price));
@@ -308,7 +307,7 @@ public class UnlockFeaturesFragmentV4  extends BaseFragment<FragmentUnlockFeatur
                 
                 String regularPriceText = null;
                 if (selectedProduct != null) {
-                    List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = selectedProduct.h;
+                    List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = selectedProduct.getSubscriptionOfferDetails();
                     if (offerDetailsList != null && !offerDetailsList.isEmpty()) {
                         ProductDetails.SubscriptionOfferDetails offerDetails = offerDetailsList.get(0);
                         // Only the first offer is read, here and in the sections below. A product
@@ -353,7 +352,7 @@ public class UnlockFeaturesFragmentV4  extends BaseFragment<FragmentUnlockFeatur
                 
                 boolean isLifetimeCheck = "permanent_01".equals(productId) || "vip_lifetime".equals(productId);
                 if (!isLifetimeCheck) {
-                    List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = selectedProduct.h;
+                    List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = selectedProduct.getSubscriptionOfferDetails();
                     if (offerDetailsList != null && !offerDetailsList.isEmpty()) {
                         ProductDetails.SubscriptionOfferDetails offerDetails = offerDetailsList.get(0);
                         info = SubscriptionPricingHelper.buildPricingInfo(offerDetails);
@@ -409,7 +408,7 @@ public class UnlockFeaturesFragmentV4  extends BaseFragment<FragmentUnlockFeatur
         }
         // 检查是否有试用期
         else {
-            List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = selectedProduct.h;
+            List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = selectedProduct.getSubscriptionOfferDetails();
             if (offerDetailsList != null && !offerDetailsList.isEmpty()) {
                 ProductDetails.SubscriptionOfferDetails offerDetails = offerDetailsList.get(0);
                 info = SubscriptionPricingHelper.buildPricingInfo(offerDetails);
@@ -483,25 +482,25 @@ public class UnlockFeaturesFragmentV4  extends BaseFragment<FragmentUnlockFeatur
             unitText = getString(R.string.vip_news_year_str);
         }
 
-        return unitText.isEmpty() ? priceValue : SdkUtils.joinThree(priceValue, "/", unitText);
+        return unitText.isEmpty() ? priceValue : priceValue + "/" + unitText;
     }
 
     private void purchase() {
         // With no selection the first loaded product is bought. With nothing loaded only a toast
         // is shown.
         if (selectedProduct != null) {
-            String productId = selectedProduct.c;
+            String productId = selectedProduct.getProductId();
             // 使用当前选中产品的第一个 offer
-            List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = selectedProduct.h;
+            List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = selectedProduct.getSubscriptionOfferDetails();
             // Only the first offer is used. A product without offers passes null.
-            String offerToken = (offerDetailsList != null && !offerDetailsList.isEmpty()) ? offerDetailsList.get(0).a : null;
+            String offerToken = (offerDetailsList != null && !offerDetailsList.isEmpty()) ? offerDetailsList.get(0).getOfferToken() : null;
             purchaseProduct(productId,offerToken);
         } else if (products.size() > 0) {
-            String productId = products.get(0).c;
+            String productId = products.get(0).getProductId();
             // 确保从第一个产品获取 offerToken
             ProductDetails firstProduct = products.get(0);
-            List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = firstProduct.h;
-            String offerToken = (offerDetailsList != null && !offerDetailsList.isEmpty() && offerDetailsList.get(0) != null) ? offerDetailsList.get(0).a : null;
+            List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = firstProduct.getSubscriptionOfferDetails();
+            String offerToken = (offerDetailsList != null && !offerDetailsList.isEmpty() && offerDetailsList.get(0) != null) ? offerDetailsList.get(0).getOfferToken() : null;
             purchaseProduct(productId,offerToken);
         } else {
             showToastRes(R.string.load_buy_error);

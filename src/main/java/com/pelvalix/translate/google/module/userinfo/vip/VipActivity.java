@@ -25,7 +25,7 @@ public class VipActivity  extends BaseFullActivity {
     }
 
     @Override
-    public final Fragment getContentFragment() {
+    public final Fragment createContentFragment() {
         return new UnlockFeaturesFragmentV4();
     }
 }

@@ -45,11 +45,11 @@ public class VipViewModel extends ViewModel {
 
         // 确保BillingClient已连接
         basicApp.connectBilling();
-        billingClient=basicApp.getBillingClient();
+        billingClient=basicApp.billingClient;
         
         // Retries every 500 ms while the client is null or d() is false, with no attempt limit.
         // Only clearing the handler stops the chain.
-        if (billingClient == null || !billingClient.d()) {
+        if (billingClient == null || !billingClient.isReady()) {
             // 如果未连接，延迟重试
             handler.postDelayed(() -> queryProducts(), 500);
             return;
@@ -57,24 +57,25 @@ public class VipViewModel extends ViewModel {
         
         // 查询订阅商品（vip_weekly, vip_monthly, vip_yearly）
         ArrayList<QueryProductDetailsParams.Product> productsSubs = new ArrayList<>();
-        QueryProductDetailsParams.Product.Builder weeklyBuilder = new QueryProductDetailsParams.Product.Builder();
-        weeklyBuilder.a = "vip_weekly";
-        weeklyBuilder.b = BillingClient.ProductType.SUBS;
-        productsSubs.add(weeklyBuilder.a());
-        QueryProductDetailsParams.Product.Builder monthlyBuilder = new QueryProductDetailsParams.Product.Builder();
-        monthlyBuilder.a = "vip_monthly";
-        monthlyBuilder.b = BillingClient.ProductType.SUBS;
-        productsSubs.add(monthlyBuilder.a());
-        QueryProductDetailsParams.Product.Builder yearlyBuilder = new QueryProductDetailsParams.Product.Builder();
-        yearlyBuilder.a = "vip_yearly";
-        yearlyBuilder.b = BillingClient.ProductType.SUBS;
-        productsSubs.add(yearlyBuilder.a());
+        QueryProductDetailsParams.Product.Builder weeklyBuilder = QueryProductDetailsParams.Product.newBuilder();
+        weeklyBuilder.setProductId("vip_weekly");
+        weeklyBuilder.setProductType(BillingClient.ProductType.SUBS);
+        productsSubs.add(weeklyBuilder.build());
+        QueryProductDetailsParams.Product.Builder monthlyBuilder = QueryProductDetailsParams.Product.newBuilder();
+        monthlyBuilder.setProductId("vip_monthly");
+        monthlyBuilder.setProductType(BillingClient.ProductType.SUBS);
+        productsSubs.add(monthlyBuilder.build());
+        QueryProductDetailsParams.Product.Builder yearlyBuilder = QueryProductDetailsParams.Product.newBuilder();
+        yearlyBuilder.setProductId("vip_yearly");
+        yearlyBuilder.setProductType(BillingClient.ProductType.SUBS);
+        productsSubs.add(yearlyBuilder.build());
 
-        QueryProductDetailsParams.Builder paramsBuilder = new QueryProductDetailsParams.Builder();
-        paramsBuilder.b(productsSubs);
-        QueryProductDetailsParams queryProductDetailsParamsSub = paramsBuilder.a();
+        QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
+        paramsBuilder.setProductList(productsSubs);
+        QueryProductDetailsParams queryProductDetailsParamsSub = paramsBuilder.build();
 
-        billingClient.f(queryProductDetailsParamsSub, (billingResult, productDetailsList) -> {
+        billingClient.queryProductDetailsAsync(queryProductDetailsParamsSub, (billingResult, productDetailsResult) -> {
+            List<ProductDetails> productDetailsList = productDetailsResult.getProductDetailsList();
             // Results are reordered to weekly, monthly, yearly, whatever order they arrive in.
             // Other ids are dropped and absent ones skipped, so the list can be shorter or empty.
             // postValue is used because it may be called from any thread.
@@ -87,11 +88,11 @@ public class VipViewModel extends ViewModel {
 
                 // 先找出三个商品
                 for (ProductDetails productDetails : productDetailsList) {
-                    if ("vip_weekly".equals(productDetails.c)) {
+                    if ("vip_weekly".equals(productDetails.getProductId())) {
                         weeklyProduct = productDetails;
-                    } else if ("vip_monthly".equals(productDetails.c)) {
+                    } else if ("vip_monthly".equals(productDetails.getProductId())) {
                         monthlyProduct = productDetails;
-                    } else if ("vip_yearly".equals(productDetails.c)) {
+                    } else if ("vip_yearly".equals(productDetails.getProductId())) {
                         yearlyProduct = productDetails;
                     }
                 }
