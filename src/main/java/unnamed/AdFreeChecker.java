@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -35,7 +37,7 @@ public final class AdFreeChecker implements Runnable {
                     int top = controller.binding.panelView.getTop();
                     String sourceLanguage = MmkvUtils.getInstance(context).getString("source_country_language", null);
                     String targetLanguage = MmkvUtils.getInstance(context).getString("translate_country_language", null);
-                    if (AppSettings2.getTranslateMode(context) == 1) {
+                    if (BaseUtils.getTranslateMode(context) == 1) {
                         ((SettingsController) hook.controller).showLanguagePanel(true, 0, sourceLanguage, targetLanguage, top, false);
                         return;
                     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.os.Bundle;
@@ -34,7 +36,7 @@ public class AutoSettingFragment extends BaseFragment<FragmentAutoSettingBinding
         int showType = MmkvUtils.getInstance(requireContext()).getInt("setting_auto_translate_show_type", 0);
         ((FragmentAutoSettingBinding) this.mViewDataBinding).showTypeText.setText(showType == 0 ? getString(R.string.show_result_screen_str) : showType == 1 ? getString(R.string.show_result_dialog_str) : "");
         ((FragmentAutoSettingBinding) this.mViewDataBinding).showTypeLayout.setOnClickListener(new ClickHandler(this, (byte) 4));
-        ((FragmentAutoSettingBinding) this.mViewDataBinding).readAloudSwitch.setChecked(AppSettings2.isContinuousReadAloud(requireContext()));
+        ((FragmentAutoSettingBinding) this.mViewDataBinding).readAloudSwitch.setChecked(BaseUtils.isContinuousReadAloud(requireContext()));
         ((FragmentAutoSettingBinding) this.mViewDataBinding).readAloudSwitch.setOnCheckedChangeListener(new ReadAloudCheckedListener(this));
         ((FragmentAutoSettingBinding) this.mViewDataBinding).optionLayout.setOnClickListener(new ClickHandler2(this, (byte) 2));
     }

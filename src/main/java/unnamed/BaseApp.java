@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.app.Application;
+import com.mg.base.BaseApplication;
 import android.content.Context;
 
 import com.mg.base.AppExecutors;
@@ -9,7 +9,7 @@ import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.utils.EncryptedSharedPreferencesUtils;
 import com.tencent.mmkv.MMKV;
 
-public abstract class BaseApp extends Application {
+public abstract class BaseApp extends BaseApplication {
     public static BaseApp instance;
     public AppExecutors sharedCache;
     public PhoneUser currentUser;

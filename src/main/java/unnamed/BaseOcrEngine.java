@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -158,7 +160,7 @@ public class BaseOcrEngine implements OcrEngine {
         // Runs only with a context, at least two images, paragraph-line mode on and no comic
         // processing.
         if (context != null && arrayList.size() >= 2 && (baseOcrVO == null || !baseOcrVO.shouldUseComicProcessing(false))) {
-            if (AppSettings2.isOcrParagraphLineMode(context)) {
+            if (BaseUtils.isOcrParagraphLineMode(context)) {
                 try {
                     List processed = ImageListProcessor.process(arrayList, baseOcrVO != null && baseOcrVO.isFromActivity());
                     // An empty result or an exception falls back to the unchanged input list.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -79,7 +81,7 @@ public final class CaptureActionClickListener implements View.OnClickListener {
                 Context context = translationResultView.context;
                 String trim = translationResultView.binding.resultText.getText().toString().trim();
                 if (!TextUtils.isEmpty(trim)) {
-                    AppSettings2.copyToClipboard(context, trim);
+                    BaseUtils.copyToClipboard(context, trim);
                     TextApplier textApplier = translationResultView.callback;
                     if (textApplier != null) {
                         textApplier.applyText(context.getString(R.string.translate_copy_str));

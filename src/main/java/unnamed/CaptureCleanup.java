@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.mg.translation.vo.CaptureVO;
@@ -16,7 +18,7 @@ public final class CaptureCleanup {
         UnifiedCaptureService service = this.service;
         service.overlayManager.removeCaptureView(service.getApplicationContext());
         service.overlayManager.removeAreaView(service.getApplicationContext());
-        PreconnectHelper.preconnect2(service.getApplicationContext(), AppSettings2.getMode(service.getApplicationContext()));
+        PreconnectHelper.preconnect2(service.getApplicationContext(), BaseUtils.getMode(service.getApplicationContext()));
         LiveEventBus.get("AREA_CLEAR_STATE_CHANGE", String.class).post("");
         int flag = captureVO.getFlag();
         if (flag == 4) {

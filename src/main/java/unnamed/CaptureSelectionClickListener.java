@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.content.Context;
 import android.view.View;
 
@@ -31,7 +33,7 @@ public final class CaptureSelectionClickListener implements View.OnClickListener
             UnifiedCaptureService unifiedCaptureService = ((ActionBinder) modeListener).service;
             FloatBallController controller = unifiedCaptureService.floatBallState;
             // Reload the stored mode, then apply the selection only if it differs.
-            if (viewMode != (controller.mode = ViewMode.fromValue(AppSettings2.getMode((Context) controller.context)))) {
+            if (viewMode != (controller.mode = ViewMode.fromValue(BaseUtils.getMode((Context) controller.context)))) {
                 unifiedCaptureService.floatBallState.applyMode(viewMode, true);
             }
         }

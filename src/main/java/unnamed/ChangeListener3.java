@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.content.Context;
 
 import com.mg.translation.floatview.mode.FloatBallManager;
@@ -62,7 +64,7 @@ public final class ChangeListener3 implements ChangeObserver {
                     SettingsStore settingsStore = floatBallManager.settingsStore;
                     // The mode is re-read and cached before the check, so the sub-mode applies
                     // only if the current mode supports it.
-                    ViewMode mode = ViewMode.from(AppSettings2.getMode((Context) settingsStore.context));
+                    ViewMode mode = ViewMode.from(BaseUtils.getMode((Context) settingsStore.context));
                     settingsStore.mode = mode;
                     if (mode.supportsSubMode) {
                         floatBallManager.ballView.setSubMode(subMode2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -63,7 +65,7 @@ public final class ChangeObserver implements ValueObserver {
                     }
                     if (sb.length() > 0) {
                         try {
-                            AppSettings2.copyToClipboard(fileTranslateFragment.requireContext(), sb.toString());
+                            BaseUtils.copyToClipboard(fileTranslateFragment.requireContext(), sb.toString());
                         } catch (Exception unused) {
                         }
                         String string = fileTranslateFragment.getString(R.string.translate_copy_translate_str);

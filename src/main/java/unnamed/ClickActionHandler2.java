@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.animation.ObjectAnimator;
@@ -31,7 +33,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                 TranslateResultView2 translateResultView = (TranslateResultView2) target;
                 String sourceContent = translateResultView.getSourceContent();
                 if (!TextUtils.isEmpty(sourceContent)) {
-                    AppSettings2.copyToClipboard(translateResultView.context, sourceContent);
+                    BaseUtils.copyToClipboard(translateResultView.context, sourceContent);
                     ServiceHolder callback = translateResultView.callback;
                     if (callback != null) {
                         String string = translateResultView.context.getString(R.string.translate_copy_str);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.ClipData;
@@ -123,7 +125,7 @@ public final void onClick(View v) {
         FullScreenSettingFragment fragment = (FullScreenSettingFragment) target;
 
         ArrayList<Float> rates = FullScreenSettingFragment.speedRates;
-        int mode = AppSettings2.getOcrResultShowMode(fragment.requireContext());
+        int mode = BaseUtils.getOcrResultShowMode(fragment.requireContext());
 
         // Any earlier preview is dismissed and dropped first, so at most one is held.
         if (fragment.previewHolder != null) {

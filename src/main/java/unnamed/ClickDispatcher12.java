@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -54,7 +56,7 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 int i = ProcessTextActivity.requestCode;
                 // Only a non-empty selection is copied, and the toast confirms the copy.
                 if (!TextUtils.isEmpty(processTextActivity.selectedText)) {
-                    AppSettings2.copyToClipboard(processTextActivity, processTextActivity.selectedText);
+                    BaseUtils.copyToClipboard(processTextActivity, processTextActivity.selectedText);
                     Toast.makeText(processTextActivity, R.string.translate_copy_str, 0).show();
                     break;
                 }

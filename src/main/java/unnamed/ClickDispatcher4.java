@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -69,7 +71,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 if (TextUtils.isEmpty(text)) {
                     return;
                 }
-                AppSettings2.copyToClipboard(translateResultView.context, text);
+                BaseUtils.copyToClipboard(translateResultView.context, text);
                 TranslateResultView.ResultListener resultListener = translateResultView.listener;
                 if (resultListener != null) {
                     resultListener.showMessage(translateResultView.context.getString(R.string.translate_copy_str));
@@ -82,7 +84,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             case 4:
                 SubtitleSettingFragment subtitleSettingFragment = (SubtitleSettingFragment) this.target;
                 int defaultStyle = SubtitleSettingFragment.DEFAULT_STYLE;
-                int theme = AppSettings2.getThemeIndex(subtitleSettingFragment.requireContext());
+                int theme = BaseUtils.getThemeIndex(subtitleSettingFragment.requireContext());
                 Dialog dialog = subtitleSettingFragment.dialog;
                 if (dialog != null) {
                     dialog.dismiss();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -58,7 +60,7 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 BottomSheetLayout.pressBounce(translateResultView.binding.copyButton);
                 String text = translateResultView.binding.resultTextView.getText().toString();
                 if (!TextUtils.isEmpty(text)) {
-                    AppSettings2.copyToClipboard(translateResultView.context, text);
+                    BaseUtils.copyToClipboard(translateResultView.context, text);
                     TranslateResultView.ResultListener resultListener = translateResultView.listener;
                     if (resultListener != null) {
                         resultListener.onSpeak(translateResultView.context.getString(R.string.translate_copy_str));

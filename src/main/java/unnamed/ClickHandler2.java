@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -28,7 +30,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     if (TextUtils.isEmpty(obj)) {
                         return;
                     }
-                    AppSettings2.copyToClipboard(inviteFragment.requireContext(), obj);
+                    BaseUtils.copyToClipboard(inviteFragment.requireContext(), obj);
                     inviteFragment.showToast(inviteFragment.requireContext().getString(R.string.translate_copy_str));
                     return;
                 }

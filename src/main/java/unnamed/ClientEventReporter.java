@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.app.Application;
@@ -109,7 +111,7 @@ public final class ClientEventReporter {
                 if (dailyStatsAggregator.flushStaleStats(System.currentTimeMillis(), today)) {
                     this.saveBuffer();
                 }
-                String clientId = AppSettings2.getClientId(this.context);
+                String clientId = BaseUtils.getPhoneId(this.context);
                 do {
                     if (dailyStatsAggregator.events.isEmpty()) break sending;
                     // send at most 50 events per request

@@ -132,7 +132,7 @@ public final class ComicSettingClickListener implements View.OnClickListener {
                 break;
             default:
                 // Any type above 8 opens the typeface dialog with the stored font type.
-                BottomTypeFaceDialog bottomTypeFaceDialog = new BottomTypeFaceDialog(settingComicFragment.requireActivity(), R.style.BottomDialogStyle, BaseUtils.getTypefaceFontsType(settingComicFragment.requireContext()));
+                BottomTypeFaceDialog bottomTypeFaceDialog = new BottomTypeFaceDialog(settingComicFragment.requireActivity(), R.style.BottomDialogStyle, BaseUtils.getTypefaceType(settingComicFragment.requireContext()));
                 bottomTypeFaceDialog.show();
                 break;
         }

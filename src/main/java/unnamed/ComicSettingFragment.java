@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.graphics.Bitmap;
@@ -97,7 +99,7 @@ public class ComicSettingFragment extends BaseFragment<TranslationItemHolder> {
     public final void resetSettings() {
         MmkvUtils.getInstance(requireContext()).putInt(0, "setting_comic_Orientation_key");
         MmkvUtils.getInstance(requireContext()).putBoolean("COMIC_TRANSLATE_HQ_ERASE", true);
-        ((TranslationItemHolder) this.mViewDataBinding).contentText.setText(getOrientationName(AppSettings2.getComicOrientation(requireContext())));
+        ((TranslationItemHolder) this.mViewDataBinding).contentText.setText(getOrientationName(BaseUtils.getComicOrientation(requireContext())));
         ((TranslationItemHolder) this.mViewDataBinding).translateSwitch.setChecked(MmkvUtils.getInstance(requireContext()).getBoolean("COMIC_TRANSLATE_HQ_ERASE", true));
         LiveEventBus.get("KEY_COMIC_RENDER_SETTINGS_CHANGE").post("changed");
         if (isAdded()) {
@@ -117,7 +119,7 @@ public class ComicSettingFragment extends BaseFragment<TranslationItemHolder> {
         ((TranslationItemHolder) this.mViewDataBinding).icon.setOnClickListener(new ViewClickHandler(this, (byte) 6));
         TranslationItemHolder viewDataBinding = (TranslationItemHolder) this.mViewDataBinding;
         EmptyStateBinder.bindErrorView(this, viewDataBinding.bottomPanel, viewDataBinding.copyIcon, viewDataBinding.timeText, R.string.setting_comic_translate_title_str, viewDataBinding.resultText, new FragmentActionHandler(this, (byte) 3));
-        ((TranslationItemHolder) this.mViewDataBinding).contentText.setText(getOrientationName(AppSettings2.getComicOrientation(requireContext())));
+        ((TranslationItemHolder) this.mViewDataBinding).contentText.setText(getOrientationName(BaseUtils.getComicOrientation(requireContext())));
         ((TranslationItemHolder) this.mViewDataBinding).itemLayout.setOnClickListener(new ViewClickListener(this, (byte) 6));
         ((TranslationItemHolder) this.mViewDataBinding).translateSwitch.setChecked(MmkvUtils.getInstance(requireContext()).getBoolean("COMIC_TRANSLATE_HQ_ERASE", true));
         ((TranslationItemHolder) this.mViewDataBinding).translateSwitch.setOnCheckedChangeListener(new HqEraseCheckListener(this));

@@ -24,7 +24,7 @@ public final class ComicSettingObserver implements Observer {
             case 0 -> {
                 // The font type is stored under COMIC_FONT_TYPE and shown in the label before the
                 // render-change notice and the refresh run.
-                int fontType = BaseUtils.getTypefaceFontsType(fragment.requireContext());
+                int fontType = BaseUtils.getTypefaceType(fragment.requireContext());
                 MmkvUtils.getInstance(fragment.requireContext()).putInt(fontType, "COMIC_FONT_TYPE");
                 ((FragmentComicSettingBinding) fragment.binding).typefaceTextView.setText(fragment.getFontName(fontType));
                 SettingComicFragment.notifyRenderSettingsChanged();

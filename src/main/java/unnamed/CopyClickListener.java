@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.view.View;
 
 import com.pelvalix.translate.google.R;
@@ -17,7 +19,7 @@ public final class CopyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String str = this.text;
         TextTranslateFragment textTranslateFragment = this.fragment;
-        AppSettings2.copyToClipboard(textTranslateFragment.requireContext(), str);
+        BaseUtils.copyToClipboard(textTranslateFragment.requireContext(), str);
         textTranslateFragment.showToast3(textTranslateFragment.getString(R.string.translate_copy_str));
     }
 }

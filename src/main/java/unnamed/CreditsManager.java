@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -90,7 +92,7 @@ public final class CreditsManager {
     public synchronized void savePendingTask(String type) {
         try {
             // The date prefix lets restorePendingEarns ignore entries recorded on other days.
-            final String taskName = AppSettings2.getCurrentDate() + ":" + type;
+            final String taskName = BaseUtils.getCurrentDate() + ":" + type;
             String existing = MmkvUtils.getInstance(context).getString(KEY_PENDING, "");
             if (existing == null) {
                 existing = "";
@@ -212,7 +214,7 @@ public final class CreditsManager {
         // retried from it, and entries from earlier days are dropped.
         MmkvUtils.getInstance(ctx).putString(KEY_PENDING, "");
 
-        String prefix = AppSettings2.getCurrentDate() + ":";
+        String prefix = BaseUtils.getCurrentDate() + ":";
         String[] parts = raw.split(";");
         for (int i = 0; i < parts.length; i++) {
             String part = parts[i];

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -122,7 +124,7 @@ public final class DeferredTask5 implements Runnable {
                 LanguageLiveData liveData = (LanguageLiveData) this.target;
                 // Only the response's Date header is used, as a server clock reading. The host
                 // depends on region.
-                String url = AppSettings2.isChineseRegion(BasicApp.instance2) ? "https://www.baidu.com" : "https://time.is/Unix_time_now";
+                String url = BaseUtils.isChineseRegion(BasicApp.instance2) ? "https://www.baidu.com" : "https://time.is/Unix_time_now";
                 OkRequest.Builder builder = new OkRequest.Builder();
                 builder.url(url);
                 builder.method("HEAD", null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -89,7 +91,7 @@ public final class DeferredTaskRunner implements Runnable {
 
                 SettingsAction listener = tv.listener;
                 if (listener != null) {
-                    int currentType = AppSettings2.getTypefaceType(tv.appContext);
+                    int currentType = BaseUtils.getTypefaceType(tv.appContext);
 
                     SettingsController controller = (SettingsController) listener.controller;
                     Context ctx = controller.context;

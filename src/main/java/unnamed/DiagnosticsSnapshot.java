@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -30,7 +32,7 @@ public final class DiagnosticsSnapshot {
                 "translate_country_language", ""));
         linkedHashMap.put("ocrEngine", kVPreferenceHelperUtils.getInt("", 0));
         linkedHashMap.put("translationEngine", kVPreferenceHelperUtils.getInt("translate_type", 0));
-        linkedHashMap.put("mode", AppSettings2.getMode(context));
+        linkedHashMap.put("mode", BaseUtils.getMode(context));
         String str;
         if (VipStateHelper.isPermanent(context)) {
             str = "permanent";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -57,7 +59,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         dialog.dismiss();
                         companion.dialog2 = null;
                     }
-                    companion.dialog2 = new OrientationDialog(companion.requireActivity(), AppSettings2.getComicOrientation(companion.requireContext()));
+                    companion.dialog2 = new OrientationDialog(companion.requireActivity(), BaseUtils.getComicOrientation(companion.requireContext()));
                     companion.dialog2.show();
                     return;
                 }
@@ -72,7 +74,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Context context = translationResultDialog.context;
                 String trim = translationResultDialog.binding.resultText.getText().toString().trim();
                 if (!TextUtils.isEmpty(trim)) {
-                    AppSettings2.copyToClipboard(context, trim);
+                    BaseUtils.copyToClipboard(context, trim);
                     CaptureOptions captureOptions = translationResultDialog.captureHolder;
                     if (captureOptions != null) {
                         String string = context.getString(R.string.translate_copy_str);

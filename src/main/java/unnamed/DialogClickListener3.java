@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -39,7 +41,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 FullScreenSettingFragment fragment = (FullScreenSettingFragment) listener;
                 ArrayList languages = FullScreenSettingFragment.speedRates;
                 ColorPickerDialog colorPickerDialog = new ColorPickerDialog(fragment.requireActivity(),
-                        AppSettings2.getSettingResultBackgroundColor(fragment.requireContext()),
+                        BaseUtils.getSettingResultBackgroundColor(fragment.requireContext()),
                         fragment.getString(R.string.dialog_color_picker));
                 colorPickerDialog.setOnColorChangedListener(new CallbackDispatcher2(fragment, (byte) 2));
                 colorPickerDialog.show();

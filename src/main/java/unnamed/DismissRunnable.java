@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -121,8 +123,8 @@ public final class DismissRunnable implements Runnable {
                     handler.postDelayed(floatBallManager.hideCheckRunnable, 1000L);
                     return;
                 }
-                if (!AppSettings2.isFloatTiebian(context2)) {
-                    if (AppSettings2.isFloatHidden(context2)) {
+                if (!BaseUtils.isFloatTiebian(context2)) {
+                    if (BaseUtils.isFloatHidden(context2)) {
                         handler.postDelayed(floatBallManager.idleRunnable, 5000L);
                         return;
                     }
@@ -133,7 +135,7 @@ public final class DismissRunnable implements Runnable {
                     floatBallManager.dragging = true;
                     unifiedFloatBallView.updateGreyState(true, true);
                     floatBallManager.hidden = false;
-                    if (AppSettings2.isFloatHidden(context2)) {
+                    if (BaseUtils.isFloatHidden(context2)) {
                         handler.postDelayed(floatBallManager.idleRunnable, 5000L);
                         return;
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -47,13 +49,13 @@ public final class DispatchRunnable16 implements Runnable {
                     ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).ninthRowSwitch.setChecked(z);
                     ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).ninthRowSwitch.setOnCheckedChangeListener(new CheckedSettingListener(fullScreenSettingFragment, (byte) 1));
                     TextView textView = ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).thirteenthRowText;
-                    int typefaceType = AppSettings2.getTypefaceType(fullScreenSettingFragment.requireContext());
+                    int typefaceType = BaseUtils.getTypefaceType(fullScreenSettingFragment.requireContext());
                     textView.setText(FontTypeHelper.getFontTypeName(fullScreenSettingFragment.requireContext(), typefaceType));
                     ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).thirteenthRow.setOnClickListener(new FontTypeClickListener(fullScreenSettingFragment));
-                    int ocrResultShowMode = AppSettings2.getOcrResultShowMode(fullScreenSettingFragment.requireContext());
+                    int ocrResultShowMode = BaseUtils.getOcrResultShowMode(fullScreenSettingFragment.requireContext());
                     ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).ninthRowText.setText(fullScreenSettingFragment.getResultModeName(ocrResultShowMode));
                     ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).fifthRow.setOnClickListener(new ClickActionListener(fullScreenSettingFragment, (byte) 4));
-                    boolean isOcrOneLineMode = AppSettings2.isOcrOneLineMode(fullScreenSettingFragment.requireContext());
+                    boolean isOcrOneLineMode = BaseUtils.isOcrOneLineMode(fullScreenSettingFragment.requireContext());
                     fullScreenSettingFragment.setTextDisplayEnabled(isOcrOneLineMode);
                     ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).sixthRowSwitch.setChecked(isOcrOneLineMode);
                     ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).sixthRowSwitch.setOnCheckedChangeListener(new TextDisplayToggleListener(fullScreenSettingFragment));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.view.View;
 
 import com.applovin.adview.AppLovinFullscreenActivity;
@@ -57,7 +59,7 @@ public final class DispatchRunnable26 implements Runnable {
                         return;
                     }
                 }
-                if (AppSettings2.isFloatHidden(manager.context)) {
+                if (BaseUtils.isFloatHidden(manager.context)) {
                     UnifiedFloatBallView ballView = manager.ballView;
                     if (ballView != null) {
                         manager.dragging = true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -31,7 +33,7 @@ public final class DispatchRunnable9 implements Runnable
                 TranslationSettingsView settingsView = (TranslationSettingsView)o;
                 Context context = settingsView.binding;
                 String[] strings = context.getResources().getStringArray(R.array.translate_ocr_comic_data_entries);
-                int orientation = AppSettings2.getComicOrientation(context);
+                int orientation = BaseUtils.getComicOrientation(context);
                 SelectionDialog mx = new SelectionDialog(context);
                 mx.setTitle(R.string.setting_comic_orientation_title_str);
                 mx.items = strings;

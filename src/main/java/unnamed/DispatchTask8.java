@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -60,7 +62,7 @@ public final class DispatchTask8 implements Runnable {
                 String[] entries = context.getResources().getStringArray(R.array.translate_ocr_training_data_entries);
                 // Any nonzero show mode maps to the second entry, so only index 0 or 1 is ever
                 // checked.
-                int checkedItem = AppSettings2.getOcrResultShowMode(context) != 0 ? 1 : 0;
+                int checkedItem = BaseUtils.getOcrResultShowMode(context) != 0 ? 1 : 0;
                 OptionsDialogBuilder optionsDialogBuilder = new OptionsDialogBuilder(context);
                 optionsDialogBuilder.setTitle(R.string.translate_show_result_str);
                 optionsDialogBuilder.items = entries;

@@ -34,10 +34,10 @@ public final class ErrorLogUploadTask implements Callable {
         int errorCode = this.errorCode;
         String errorMessage = this.errorMessage;
         try {
-            String appSign = BaseUtils.getAppSign(context);
-            String channel = BaseUtils.getChannel(context);
-            String appVersion = BaseUtils.getAppVersion(context);
-            String deviceId = BaseUtils.getDeviceId(context);
+            String appSign = BaseUtils.getSignatureHash(context);
+            String channel = BaseUtils.getUmengChannel(context);
+            String appVersion = BaseUtils.getVersionName(context);
+            String deviceId = BaseUtils.getPhoneId(context);
             HashMap<String, Object> extras = new HashMap<>();
             // The code goes out twice: as errorType text here, and boxed in the extraInfo JSON
             // beside channel and appSign.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.app.Activity;
@@ -259,9 +261,9 @@ public final class EventLogger3 implements ByteArrayConverter2 {
             }
         }
         // Common fields overwrite any caller key of the same name.
-        bundle.putString("channel", AppSettings2.getUmengChannel(context));
-        bundle.putString("version", AppSettings2.getVersionName(context));
-        bundle.putString("sign", AppSettings2.getSignatureHash(context));
+        bundle.putString("channel", BaseUtils.getUmengChannel(context));
+        bundle.putString("version", BaseUtils.getVersionName(context));
+        bundle.putString("sign", BaseUtils.getSignatureHash(context));
         // "na" stays when the native signature is empty or hashing throws; "error" is used when
         // the native library did not load. Neither value is cached, so later calls try again.
         String signatureHash = "na";

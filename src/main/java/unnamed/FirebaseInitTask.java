@@ -37,7 +37,7 @@ public final class FirebaseInitTask implements Runnable {
                     if (FirebaseApp.getApps(manager.application).isEmpty()) {
                         FirebaseApp.initializeApp(manager.application);
                     }
-                    FirebaseAnalytics.getInstance(manager.application).setUserProperty("Channel", BaseUtils.getChannel(manager.application));
+                    FirebaseAnalytics.getInstance(manager.application).setUserProperty("Channel", BaseUtils.getUmengChannel(manager.application));
                     // Without the application instance there is no executor. App Check is then
                     // skipped, and analytics is reported enabled at once.
                     BaseApplication baseApplication = BasicApp.app;

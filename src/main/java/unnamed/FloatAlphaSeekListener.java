@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.SpUtil;
+
 import android.content.Intent;
 import android.widget.SeekBar;
 
@@ -13,8 +15,8 @@ public final class FloatAlphaSeekListener implements SeekBar.OnSeekBarChangeList
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         FloatSettingFragment fragment = this.fragment;
-        ConfigPrefs prefs = ConfigPrefs.get(fragment.requireContext());
-        prefs.preferences.edit().putInt("key_float_alpha", progress).apply();
+        SpUtil prefs = SpUtil.getInstance(fragment.requireContext());
+        prefs.sp.edit().putInt("key_float_alpha", progress).apply();
         LocalBroadcaster.getInstance(fragment.requireContext()).sendBroadcast(new Intent("ACTION_FLOAT_ALPHA"));
         fragment.initData();
     }

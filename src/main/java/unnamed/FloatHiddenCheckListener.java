@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.SpUtil;
+
 import android.content.Intent;
 import android.widget.CompoundButton;
 
@@ -13,7 +15,7 @@ public final class FloatHiddenCheckListener implements CompoundButton.OnCheckedC
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         FloatSettingFragment floatSettingFragment = this.fragment;
-        ConfigPrefs.get(floatSettingFragment.requireContext()).putBoolean("key_float_hidde", isChecked);
+        SpUtil.getInstance(floatSettingFragment.requireContext()).saveBoolean("key_float_hidde", isChecked);
         LocalBroadcaster.getInstance(floatSettingFragment.requireContext()).sendBroadcast(new Intent("ACTION_FLOAT_AUTO_HIDDE"));
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
+import com.mg.base.SpUtil;
+
 import com.mg.base.MmkvUtils;
 
 import android.os.Bundle;
@@ -44,8 +48,8 @@ public class FloatSettingFragment extends BaseFragment<SettingsBinding> {
     @Override
     public final void initData() {
         super.initData();
-        int floatSize = (int) (long) ConfigPrefs.get(requireContext()).prefs.getInt("key_float_size", 10);
-        int alpha = ConfigPrefs.get(requireContext()).prefs.getInt("key_float_alpha", 0);
+        int floatSize = (int) (long) SpUtil.getInstance(requireContext()).sp.getInt("key_float_size", 10);
+        int alpha = SpUtil.getInstance(requireContext()).sp.getInt("key_float_alpha", 0);
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.float_width);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((SettingsBinding) this.mViewDataBinding).emptyImage.getLayoutParams();
         int i = (int) ((floatSize * dimensionPixelOffset) / 10.0f);
@@ -83,13 +87,13 @@ public class FloatSettingFragment extends BaseFragment<SettingsBinding> {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         initData();
-        ((SettingsBinding) this.mViewDataBinding).secondSwitch.setChecked(AppSettings2.isSecondOptionEnabled(requireContext()));
+        ((SettingsBinding) this.mViewDataBinding).secondSwitch.setChecked(BaseUtils.isSecondOptionEnabled(requireContext()));
         ((SettingsBinding) this.mViewDataBinding).secondSwitch.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, (byte) 1));
-        ((SettingsBinding) this.mViewDataBinding).toggleSwitch.setChecked(AppSettings2.isFloatHidden(requireContext()));
+        ((SettingsBinding) this.mViewDataBinding).toggleSwitch.setChecked(BaseUtils.isFloatHidden(requireContext()));
         ((SettingsBinding) this.mViewDataBinding).toggleSwitch.setOnCheckedChangeListener(new FloatHiddenCheckListener(this));
-        ((SettingsBinding) this.mViewDataBinding).secondSeekBar.setProgress((int) (long) ConfigPrefs.get(requireContext()).prefs.getInt("key_float_size", 10));
+        ((SettingsBinding) this.mViewDataBinding).secondSeekBar.setProgress((int) (long) SpUtil.getInstance(requireContext()).sp.getInt("key_float_size", 10));
         ((SettingsBinding) this.mViewDataBinding).secondSeekBar.setOnSeekBarChangeListener(new FloatSizeSeekListener(this));
-        ((SettingsBinding) this.mViewDataBinding).seekBar.setProgress(ConfigPrefs.get(requireContext()).prefs.getInt("key_float_alpha", 0));
+        ((SettingsBinding) this.mViewDataBinding).seekBar.setProgress(SpUtil.getInstance(requireContext()).sp.getInt("key_float_alpha", 0));
         ((SettingsBinding) this.mViewDataBinding).seekBar.setOnSeekBarChangeListener(new FloatAlphaSeekListener(this));
         ((SettingsBinding) this.mViewDataBinding).seekBarRow.setOnClickListener(new ClickDispatcher4(this, (byte) 3));
         ((SettingsBinding) this.mViewDataBinding).switchRow.setOnClickListener(new RowClickHandler(this, (byte) 2));

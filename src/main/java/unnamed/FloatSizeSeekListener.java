@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.SpUtil;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.SeekBar;
@@ -22,8 +24,8 @@ public final class FloatSizeSeekListener implements SeekBar.OnSeekBarChangeListe
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         FloatSettingFragment fragment = this.fragment;
-        ConfigPrefs prefs = ConfigPrefs.getInstance(fragment.requireContext());
-        SharedPreferences.Editor editor = prefs.preferences.edit();
+        SpUtil prefs = SpUtil.getInstance(fragment.requireContext());
+        SharedPreferences.Editor editor = prefs.sp.edit();
         editor.putInt("key_float_size", progress);
         editor.apply();
         LocalBroadcaster.getInstance(fragment.requireContext()).sendBroadcast(new Intent("ACTION_FLOAT_SIZE"));

@@ -109,7 +109,7 @@ public final class FloatWindowTask implements Runnable {
                 }
                 // When not attached, only re-queues hideTask 5 s later if hiding is enabled. When
                 // attached, it greys the ball first and then re-queues under the same condition.
-                if (!BaseUtils.isFloatAttached(context)) {
+                if (!BaseUtils.isFloatTiebian(context)) {
                     if (BaseUtils.isFloatHidden(context)) {
                         handler.postDelayed(unifiedFloatWindow.hideTask, 5000L);
                         return;

@@ -32,7 +32,7 @@ public final class FontDialogClickListener implements View.OnClickListener {
             default: {
                 SettingSubtitleFragment settingSubtitleFragment = this.target;
                 int ignored = SettingSubtitleFragment.defaultIndex;
-                int typefaceFontsType = BaseUtils.getTypefaceFontsType(settingSubtitleFragment.requireContext());
+                int typefaceFontsType = BaseUtils.getTypefaceType(settingSubtitleFragment.requireContext());
                 // Dismiss and drop any picker still open, so repeated clicks never leave two
                 // dialogs on screen.
                 Dialog dialog = settingSubtitleFragment.typeFaceDialog;

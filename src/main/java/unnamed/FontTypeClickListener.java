@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.view.View;
 
 /**
@@ -14,7 +16,7 @@ public final class FontTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int index = AppSettings2.getFontType(
+        int index = BaseUtils.getTypefaceType(
                 this.fragment.requireContext());
         // Any dialog still open is dismissed first, so repeated taps never stack two pickers.
         if (this.fragment.fontTypeDialog != null) {

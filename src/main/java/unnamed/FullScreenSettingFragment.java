@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
+import com.mg.base.SpUtil;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -211,7 +215,7 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
             this.targetLanguage = "Chinese";
         }
 
-        int value = AppSettings2.getResultBackgroundAlpha(this.requireContext());
+        int value = BaseUtils.getBackgroundAlpha(this.requireContext());
         // The stored value is an alpha from 0 to 255, and the slider shows transparency. For
         // example, 165 gives 1 − 165/255 ≈ 0.353, which becomes 35%. The cast truncates, so values
         // round down.
@@ -223,19 +227,19 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
                 .setOnSeekBarChangeListener(new AlphaSeekBarListener2(this));
         // Hiding the background greys out the background colour and alpha rows.
         // setAlignButtonsEnabled(true) disables them.
-        boolean enabled = AppSettings2.isHideBackground(this.requireContext());
+        boolean enabled = BaseUtils.isHideBackgroundMode(this.requireContext());
         ((SettingsLayoutBinding) this.mViewDataBinding).secondRowSwitch.setChecked(enabled);
         setAlignButtonsEnabled(enabled);
         ((SettingsLayoutBinding) this.mViewDataBinding).secondRowSwitch
                 .setOnCheckedChangeListener(new HideBackgroundSwitchListener(this));
-        int color = AppSettings2.getResultBackgroundColor(this.requireContext());
+        int color = BaseUtils.getResultBackgroundColor(this.requireContext());
         setColorSwatch(
                 ((SettingsLayoutBinding) this.mViewDataBinding).firstRowIcon,
                 color
         );
         ((SettingsLayoutBinding) this.mViewDataBinding).secondRow
                 .setOnClickListener(new RowClickDispatcher(this, (byte) 2));
-        int textColor = AppSettings2.getTextColor(this.requireContext());
+        int textColor = BaseUtils.getTextColor(this.requireContext());
         setColorSwatch(((SettingsLayoutBinding) this.mViewDataBinding).eleventhRowIcon, textColor);
         ((SettingsLayoutBinding) this.mViewDataBinding).twelfthRow
                 .setOnClickListener(new ItemClickDispatcher(this, (byte) 4));
@@ -246,18 +250,18 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
         ((SettingsLayoutBinding) this.mViewDataBinding).firstSwitch.setChecked(sourceEnabled);
         ((SettingsLayoutBinding) this.mViewDataBinding).firstSwitch
                 .setOnCheckedChangeListener(new AutoCopySourceSwitchListener(this));
-        boolean translationEnabled = AppSettings2.isTranslationEnabled(this.requireContext());
+        boolean translationEnabled = BaseUtils.isAutoCopyTranslate(this.requireContext());
         ((SettingsLayoutBinding) this.mViewDataBinding).secondSwitch.setChecked(translationEnabled);
         ((SettingsLayoutBinding) this.mViewDataBinding).secondSwitch
                 .setOnCheckedChangeListener(new TranslationSwitchListener(this));
 
-        boolean textBackgroundEnabled = AppSettings2.isTextBackgroundEnabled(this.requireContext());
+        boolean textBackgroundEnabled = BaseUtils.isTextBackgroundEnabled(this.requireContext());
         ((SettingsLayoutBinding) this.mViewDataBinding).seventhRowSwitch.setChecked(textBackgroundEnabled);
         // The text-background switch gates its colour row and alpha slider.
         setSpeedControlsEnabled(textBackgroundEnabled);
         ((SettingsLayoutBinding) this.mViewDataBinding).seventhRowSwitch
                 .setOnCheckedChangeListener(new TextBackgroundSwitchListener(this));
-        int textBgRaw = AppSettings2.getTextBackgroundAlpha(this.requireContext());
+        int textBgRaw = BaseUtils.getTextBackgroundAlpha(this.requireContext());
         // Same conversion as above: 135 gives 1 − 135/255 ≈ 0.471, which becomes 47%.
         float textBgRatio = 1.0f - (textBgRaw / 255.0f);
         int textBgPercent = (int) (textBgRatio * 100.0f);
@@ -265,16 +269,16 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
         ((SettingsLayoutBinding) this.mViewDataBinding).fifthSeekBar.setProgress(textBgPercent);
         ((SettingsLayoutBinding) this.mViewDataBinding).fifthSeekBar
                 .setOnSeekBarChangeListener(new TextBackgroundAlphaSeekBarListener(this));
-        boolean paragraphMode = AppSettings2.isParagraphMode(this.requireContext());
+        boolean paragraphMode = BaseUtils.isOcrParagraphLineMode(this.requireContext());
         ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSwitchAlt.setChecked(paragraphMode);
         ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSwitchAlt
                 .setOnCheckedChangeListener(new SwitchChangeDispatcher(this, (byte) 0));
-        boolean autoBackgroundEnabled = AppSettings2.isAutoBackground(this.requireContext());
+        boolean autoBackgroundEnabled = BaseUtils.isAutoTextBackgroundAndColor(this.requireContext());
         ((SettingsLayoutBinding) this.mViewDataBinding).thirdSwitch.setChecked(autoBackgroundEnabled);
         ((SettingsLayoutBinding) this.mViewDataBinding).thirdSwitch
                 .setOnCheckedChangeListener(new AutoBackgroundSwitchListener(this));
 
-        int interTextColor = AppSettings2.getTextBackgroundColor(this.requireContext());
+        int interTextColor = BaseUtils.getTextBackgroundColor(this.requireContext());
         setColorSwatch(((SettingsLayoutBinding) this.mViewDataBinding).tenthRowIcon, interTextColor);
         ((SettingsLayoutBinding) this.mViewDataBinding).eleventhRow
                 .setOnClickListener(new ViewClickHandler(this, (byte) 2));
@@ -286,12 +290,12 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
 
         refreshPermissionState();
 
-        boolean autoTranslate = ConfigPrefs.getInstance(this.requireContext()).preferences.getBoolean("key_auto_close_mode", false);
+        boolean autoTranslate = SpUtil.getInstance(this.requireContext()).sp.getBoolean("key_auto_close_mode", false);
         ((SettingsLayoutBinding) this.mViewDataBinding).secondRowSwitchAlt.setChecked(autoTranslate);
         setTranslateButtonsEnabled(autoTranslate);
         ((SettingsLayoutBinding) this.mViewDataBinding).secondRowSwitchAlt
                 .setOnCheckedChangeListener(new AutoCloseSwitchListener(this));
-        int spaceTime = (int) ConfigPrefs.getInstance(this.requireContext()).preferences.getInt("key_auto_close_space_time", 2);
+        int spaceTime = (int) SpUtil.getInstance(this.requireContext()).sp.getInt("key_auto_close_space_time", 2);
         ((SettingsLayoutBinding) this.mViewDataBinding).thirdSeekBar.setProgress(spaceTime);
         ((SettingsLayoutBinding) this.mViewDataBinding).thirdRowText.setText(
                 spaceTime + " " + this.requireContext().getString(R.string.auto_set_spacetime_tips_str));
@@ -328,7 +332,7 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
                 .setOnCheckedChangeListener(new CheckedChangeDispatcher(this, (byte) 1));
         // Auto text size and fixed text size are mutually exclusive. Only the row for the active
         // mode is visible.
-        boolean autoTextSize = AppSettings2.isAutoTextSize(this.requireContext());
+        boolean autoTextSize = BaseUtils.isAutoTextSize(this.requireContext());
         ((SettingsLayoutBinding) this.mViewDataBinding).eighthRow
                 .setVisibility(autoTextSize ? View.VISIBLE : View.GONE);
         ((SettingsLayoutBinding) this.mViewDataBinding).fourthRow
@@ -336,19 +340,19 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
         ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowSwitch.setChecked(autoTextSize);
         ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowSwitch
                 .setOnCheckedChangeListener(new AutoTextSizeSwitchListener(this));
-        int autoTextSizeValue = AppSettings2.getAutoTextSize(this.requireContext());
+        int autoTextSizeValue = BaseUtils.getTextSizeAuto(this.requireContext());
         ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowText
                 .setText(String.valueOf(autoTextSizeValue));
         ((SettingsLayoutBinding) this.mViewDataBinding).sixthSeekBar.setProgress(autoTextSizeValue);
         ((SettingsLayoutBinding) this.mViewDataBinding).sixthSeekBar
                 .setOnSeekBarChangeListener(new AutoTextSizeSeekBarListener(this));
-        int defaultTextSize = AppSettings2.getResultFontSize(this.requireContext());
+        int defaultTextSize = BaseUtils.getTextSizeDefault(this.requireContext());
         ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowText
                 .setText(String.valueOf(defaultTextSize));
         ((SettingsLayoutBinding) this.mViewDataBinding).fourthSeekBar.setProgress(defaultTextSize);
         ((SettingsLayoutBinding) this.mViewDataBinding).fourthSeekBar
                 .setOnSeekBarChangeListener(new FontSizeSeekBarListener(this));
-        boolean translationFontScale = ConfigPrefs.getInstance(this.requireContext()).preferences.getBoolean("key_translate_fangda_mode", false);
+        boolean translationFontScale = SpUtil.getInstance(this.requireContext()).sp.getBoolean("key_translate_fangda_mode", false);
         ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowSwitch.setChecked(translationFontScale);
         ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowSwitch
                 .setOnCheckedChangeListener(new EnlargeModeSwitchListener(this));
@@ -397,7 +401,7 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
      */
     public final boolean isSettingLocked() {
         if (this.lockedByAuto && isAdded()) {
-            int message = AppSettings2.isHideBackground(this.requireContext())
+            int message = BaseUtils.isHideBackgroundMode(this.requireContext())
                     ? R.string.result_setting_locked_by_hide_bg
                     : R.string.result_setting_locked_by_auto;
             Toast.makeText(this.requireContext(), message, Toast.LENGTH_LONG).show();
@@ -412,8 +416,8 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
      * while locked, and those listeners are removed again on unlock.
      */
     public final void refreshPermissionState() {
-        this.lockedByAuto = AppSettings2.isAutoBackground(this.requireContext())
-                || AppSettings2.isHideBackground(this.requireContext());
+        this.lockedByAuto = BaseUtils.isAutoTextBackgroundAndColor(this.requireContext())
+                || BaseUtils.isHideBackgroundMode(this.requireContext());
         if (this.lockedByAuto) {
             ((SettingsLayoutBinding) this.mViewDataBinding).twelfthRow.setClickable(true);
             setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).twelfthRowText, true);
@@ -441,7 +445,7 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
         ((SettingsLayoutBinding) this.mViewDataBinding).seventhRowSwitch.setEnabled(true);
         // Unlocking re-enables the switch and slider unconditionally, so the text-background
         // setting is applied again to re-disable them when it is off.
-        setSpeedControlsEnabled(AppSettings2.isTextBackgroundEnabled(this.requireContext()));
+        setSpeedControlsEnabled(BaseUtils.isTextBackgroundEnabled(this.requireContext()));
     }
 
     /**
@@ -623,7 +627,7 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
         this.resultBitmap = container.getDrawingCache();
         // Line mode makes one item per visual line. Paragraph mode makes a single item for the
         // whole text.
-        if (!AppSettings2.isParagraphMode(this.requireContext())) {
+        if (!BaseUtils.isOcrParagraphLineMode(this.requireContext())) {
             this.resultLines.clear();
             int startOffset = 0;
             int originLeft = bounds.left;
@@ -671,7 +675,7 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
      * empty. Switching modes therefore rebuilds the list of the newly active mode on first use.
      */
     public final void refreshResultImage() {
-        if (AppSettings2.isParagraphMode(this.requireContext())) {
+        if (BaseUtils.isOcrParagraphLineMode(this.requireContext())) {
             if (this.resultItems.isEmpty()) {
                 translateLayoutLines();
             } else {
@@ -726,15 +730,15 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
         Context appContext = this.requireContext().getApplicationContext();
         String targetLanguage = MmkvUtils.getInstance(appContext)
                 .getString("translate_country_language", null);
-        int resultMode = AppSettings2.getResultShowMode(this.requireContext());
+        int resultMode = BaseUtils.getOcrResultShowMode(this.requireContext());
         ((SettingsLayoutBinding) this.mViewDataBinding).sectionLayout
                 .setVisibility(View.GONE);
         // In on-screen mode without text-result mode, the original sample text is made invisible
         // so only the overlay drawn over the bitmap shows.
-        float alpha = resultMode == 0 && !AppSettings2.isTextResultMode(this.requireContext())
+        float alpha = resultMode == 0 && !BaseUtils.isOcrOneLineMode(this.requireContext())
                 ? 0.0f : 1.0f;
         ((SettingsLayoutBinding) this.mViewDataBinding).optionTitleText.setAlpha(alpha);
-        if (resultMode == 0 && !AppSettings2.isTextResultMode(this.requireContext())) {
+        if (resultMode == 0 && !BaseUtils.isOcrOneLineMode(this.requireContext())) {
             ((SettingsLayoutBinding) this.mViewDataBinding).optionRow.setVisibility(View.GONE);
             ((SettingsLayoutBinding) this.mViewDataBinding).translationView
                     .setVisibility(View.VISIBLE);

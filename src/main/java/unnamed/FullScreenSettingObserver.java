@@ -30,14 +30,14 @@ implements Observer {
         // the new setting.
         switch (this.field) {
             default: {
-                BaseUtils.getOcrNewResultShowMode(settingFullScreenFragment.requireContext());
-                ((FragmentFullScreenSettingBinding)settingFullScreenFragment.binding).shadowTitle.setText(settingFullScreenFragment.getShowModeText(BaseUtils.getOcrNewResultShowMode(settingFullScreenFragment.requireContext())));
+                BaseUtils.getOcrResultShowMode(settingFullScreenFragment.requireContext());
+                ((FragmentFullScreenSettingBinding)settingFullScreenFragment.binding).shadowTitle.setText(settingFullScreenFragment.getShowModeText(BaseUtils.getOcrResultShowMode(settingFullScreenFragment.requireContext())));
                 settingFullScreenFragment.refreshResults();
                 return;
             }
             case 0: 
         }
-        ((FragmentFullScreenSettingBinding)settingFullScreenFragment.binding).exportTitle.setText(settingFullScreenFragment.getTypefaceName(BaseUtils.getTypefaceFontsType(settingFullScreenFragment.requireContext())));
+        ((FragmentFullScreenSettingBinding)settingFullScreenFragment.binding).exportTitle.setText(settingFullScreenFragment.getTypefaceName(BaseUtils.getTypefaceType(settingFullScreenFragment.requireContext())));
         settingFullScreenFragment.refreshResults();
     }
 }

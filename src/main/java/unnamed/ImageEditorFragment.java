@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.app.Dialog;
@@ -418,16 +420,16 @@ public class ImageEditorFragment extends BaseFragment<FragmentTranslationImageEd
         textStyle.backgroundAlpha = 0.6f;
         Context ctx = requireContext();
 
-        textStyle.autoSize = AppSettings2.isAutoSize(ctx);
-        textStyle.primarySizeSp = Math.max(2, AppSettings2.getPrimarySize(ctx));
-        textStyle.secondarySizeSp = Math.max(2, AppSettings2.getSecondarySize(ctx));
+        textStyle.autoSize = BaseUtils.isAutoSize(ctx);
+        textStyle.primarySizeSp = Math.max(2, BaseUtils.getPrimarySize(ctx));
+        textStyle.secondarySizeSp = Math.max(2, BaseUtils.getSecondarySize(ctx));
 
-        boolean manualDark = AppSettings2.isDarkMode(ctx);
-        boolean autoDark = AppSettings2.isAutoDark(ctx);
+        boolean manualDark = BaseUtils.isDarkMode(ctx);
+        boolean autoDark = BaseUtils.isAutoDark(ctx);
         boolean isDark = manualDark || autoDark;
-        int resolvedTextColor = AppSettings2.getTextColor(ctx);
+        int resolvedTextColor = BaseUtils.getTextColor(ctx);
         boolean isCurrentlyDark = false;
-        if (!autoDark && AppSettings2.getTextColorMode(ctx) > 0) {
+        if (!autoDark && BaseUtils.getTextColorMode(ctx) > 0) {
             double lum = 0.299 * Color.red(resolvedTextColor)
                     + 0.587 * Color.green(resolvedTextColor)
                     + 0.114 * Color.blue(resolvedTextColor);
@@ -440,22 +442,22 @@ public class ImageEditorFragment extends BaseFragment<FragmentTranslationImageEd
         } else {
             textStyle.textColorMode = TextStyle.TextColorMode.AUTO;
         }
-        textStyle.textColor = AppSettings2.getTextColor(ctx);
+        textStyle.textColor = BaseUtils.getTextColor(ctx);
 
-        textStyle.fontIndex = AppSettings2.getFontIndex(ctx);
-        textStyle.typeface = AppSettings2.getTypeface(textStyle.fontIndex);
+        textStyle.fontIndex = BaseUtils.getFontIndex(ctx);
+        textStyle.typeface = BaseUtils.getTypeface(textStyle.fontIndex);
         textStyle.defaultFont = false;
 
         // Background: dark mode → AUTO, else restore saved state
         if (isDark) {
             textStyle.backgroundMode = TextStyle.BackgroundMode.AUTO;
-        } else if (AppSettings2.isBackgroundEnabled(ctx)) {
+        } else if (BaseUtils.isBackgroundEnabled(ctx)) {
             textStyle.backgroundMode = TextStyle.BackgroundMode.CUSTOM;
-            textStyle.backgroundColor = AppSettings2.getBackgroundColor(ctx);
+            textStyle.backgroundColor = BaseUtils.getBackgroundColor(ctx);
         } else {
             textStyle.backgroundMode = TextStyle.BackgroundMode.NONE;
         }
-        textStyle.backgroundAlpha = Math.max(0f, Math.min(1f, AppSettings2.getBackgroundAlpha(ctx) / 255f));
+        textStyle.backgroundAlpha = Math.max(0f, Math.min(1f, BaseUtils.getBackgroundAlpha(ctx) / 255f));
 
         // Sync density-based text sizes
         textStyle.primarySizePx = DensityUtils.toPx(ctx, textStyle.primarySizeSp);

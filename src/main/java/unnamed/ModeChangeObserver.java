@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -28,7 +30,7 @@ public final class ModeChangeObserver implements ChangeObserver {
                 String text = (String) value;
                 TextView modeText = ((AreaSettingBinding) areaFragment.mViewDataBinding).modeText;
                 Context context = areaFragment.requireContext();
-                int showType = AppSettings2.getAreaShowType(context);
+                int showType = BaseUtils.getAreaShowType(context);
                 if (showType != 0) {
                     if (showType != 1) {
                         text = "";

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
+import com.mg.base.SpUtil;
+
 import android.content.Context;
 import android.view.View;
 
@@ -42,12 +46,12 @@ public final class ModeTabClickListener implements View.OnClickListener {
             } else {
                 mode = 0;
             }
-            if (mode != AppSettings2.getMode(homeFragment.requireContext())) {
+            if (mode != BaseUtils.getMode(homeFragment.requireContext())) {
                 Context context = homeFragment.requireContext();
                 int storedMode = mode == 3 ? 1 : mode;
                 PrefStore.get(context).putInt(storedMode, "MODE_KEY");
                 Context context1 = homeFragment.requireContext();
-                ConfigPrefs.get(context1).putBoolean("key_ocr_comic_mode", mode == 4);
+                SpUtil.getInstance(context1).saveBoolean("key_ocr_comic_mode", mode == 4);
                 LiveEventBus.get("MODE_VALUE_CHANGE", Integer.class).post(Integer.valueOf(mode));
             }
             homeFragment.scenarioMode = b;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -21,7 +23,7 @@ public final class ModelDownloader {
     public static DownloadInfo fetchDownloadInfo(Context context, String modelKey) {
         context = context.getApplicationContext();
         try {
-            String phoneId = AppSettings2.getPhoneId(context);
+            String phoneId = BaseUtils.getPhoneId(context);
             if (TextUtils.isEmpty(phoneId)) {
                 return null;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
@@ -33,7 +35,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 if (TextUtils.isEmpty(translateResult)) {
                     return;
                 }
-                AppSettings2.copyToClipboard(translateResultView2.context, translateResult);
+                BaseUtils.copyToClipboard(translateResultView2.context, translateResult);
                 CopyCallback copyCallback = translateResultView2.callback;
                 if (copyCallback != null) {
                     String string = translateResultView2.context.getString(R.string.translate_copy_str);

@@ -235,7 +235,7 @@ public final class MultiCallback implements Function, IOTriFunction, SurfaceRequ
             layoutParams.y = statusBarHeight;
         }
         // The docking setting is read again each time so dockToEdge follows the current value.
-        boolean isFloatAttached = BaseUtils.isFloatAttached(context);
+        boolean isFloatAttached = BaseUtils.isFloatTiebian(context);
         unifiedFloatWindow.dockToEdge = isFloatAttached;
         WindowManager.LayoutParams currentParams = unifiedFloatWindow.layoutParams;
         if (isFloatAttached) {

@@ -105,7 +105,7 @@ public final class MyFragmentMenuTask implements Runnable {
                     return;
                 }
                 // On this channel the in-app update check is replaced by opening app settings.
-                if ("samsung".equals(BaseUtils.getChannel(fragment.requireContext()))) {
+                if ("samsung".equals(BaseUtils.getUmengChannel(fragment.requireContext()))) {
                     fragment.openAppSettings();
                     return;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
@@ -107,7 +109,7 @@ public final class OcrTranslateTask implements Runnable {
             ResultCallbackWrapper callbackWrapper = new ResultCallbackWrapper(service, callback, sourceText, sourceLang);
 
             Context context = manager.context;
-            String sign = AppSettings2.getUmengChannel(context);
+            String sign = BaseUtils.getUmengChannel(context);
             if (TextUtils.isEmpty(sign)) {
                 String errorStr = context.getString(R.string.service_sign_error_str);
                 callbackWrapper.onFail(-701, errorStr);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.TypedValue;
@@ -24,7 +26,7 @@ public final class OcrTypeAdapter extends PlanAdapterBase<OcrTypeVO, PlanViewHol
     public OcrTypeAdapter(Context context) {
         this.context = context;
         selectedType = 2;
-        AppSettings2.isHuaweiChannel(context);
+        BaseUtils.isHuaweiChannel(context);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -291,7 +293,7 @@ public final class OfferwallHelper {
     // The phone id is read only when there is no token.
     if (TextUtils.isEmpty(jwt)) {
       try {
-        phoneId = AppSettings2.getPhoneId(context);
+        phoneId = BaseUtils.getPhoneId(context);
       } catch (RuntimeException e) {
         phoneId = null;
       }

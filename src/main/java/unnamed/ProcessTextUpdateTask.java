@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -69,8 +71,8 @@ public final class ProcessTextUpdateTask implements Runnable {
                   }
 
                   activity.onTranslationShown();
-                  if (AppSettings2.isAutoCopyTranslate(activity) && !TextUtils.isEmpty(activity.translatedText)) {
-                     AppSettings2.copyToClipboard(activity, activity.translatedText);
+                  if (BaseUtils.isAutoCopyTranslate(activity) && !TextUtils.isEmpty(activity.translatedText)) {
+                     BaseUtils.copyToClipboard(activity, activity.translatedText);
                   }
                } else {
                   if (!result.success) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.app.Dialog;
@@ -43,13 +45,13 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
         prof.text = name.trim();
         prof.fontName = prefs.getString("source_country_language", "auto");
         prof.sourceLanguage = prefs.getString("translate_country_language", "");
-        prof.mode = AppSettings2.getMode(context);
+        prof.mode = BaseUtils.getMode(context);
         prof.offsetX = prefs.getInt("", 0);
         prof.offsetY = prefs.getInt("translate_type", 0);
-        prof.fontSize = AppSettings2.getResultTextSize(context);
-        prof.alpha = AppSettings2.getResultAlpha(context);
-        prof.padding = AppSettings2.getComicOrientation(context);
-        prof.percent = AppSettings2.getTypefaceType(context);
+        prof.fontSize = BaseUtils.getResultTextSize(context);
+        prof.alpha = BaseUtils.getResultAlpha(context);
+        prof.padding = BaseUtils.getComicOrientation(context);
+        prof.percent = BaseUtils.getTypefaceType(context);
         prof.regionX = prefs.getFloat("FH_NEW_CROP_X_POSITION", 0.0f);
         prof.regionY = prefs.getFloat("FH_NEW_CROP_Y_POSITION", 0.0f);
         prof.regionWidth = prefs.getFloat("FH_NEW_CROP_WIDTH", 0.0f);

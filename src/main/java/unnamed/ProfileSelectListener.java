@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.widget.SeekBar;
 
 import com.mg.translation.service.UnifiedCaptureService;
@@ -21,7 +23,7 @@ public final class ProfileSelectListener implements BottomOptionSheet.OnOptionSe
         if (index == 1) {
             int generation = host.viewGeneration;
             host.executor.execute(new ProfileActionTask(host, profile, generation));
-        } else if (AppSettings2.isServiceRunning(
+        } else if (BaseUtils.isServiceRunning(
                 host.requireContext(), UnifiedCaptureService.class.getName())) {
             host.showToast(R.string.remediation_stop_before_profile);
         } else {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
+import com.mg.base.SpUtil;
+
 import com.mg.base.MmkvUtils;
 
 import android.view.View;
@@ -21,25 +25,25 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!AppSettings2.isParagraphMode(this.fragment.requireContext())) {
+        if (!BaseUtils.isOcrParagraphLineMode(this.fragment.requireContext())) {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fourthRowSwitchAlt.setChecked(true);
         }
 
-        if (ConfigPrefs.getInstance(this.fragment.requireContext()).preferences.getBoolean("key_translate_fangda_mode", false)) {
+        if (SpUtil.getInstance(this.fragment.requireContext()).sp.getBoolean("key_translate_fangda_mode", false)) {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fifthRowSwitch.setChecked(false);
         }
-        if (AppSettings2.isHideBackground(this.fragment.requireContext())) {
+        if (BaseUtils.isHideBackgroundMode(this.fragment.requireContext())) {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).secondRowSwitch.setChecked(false);
         }
 
-        int color = AppSettings2.getResultBackgroundColor(this.fragment.requireContext());
+        int color = BaseUtils.getResultBackgroundColor(this.fragment.requireContext());
         // -16777216 is Color.BLACK. Colours have no switch, so they are written straight to the
         // store, using the value-then-key argument order of putInt, and the swatch is redrawn.
         if (-16777216 != color) {
             MmkvUtils.getInstance(this.fragment.requireContext()).putInt(-16777216, "setting_result_BackgroundColor");
             this.fragment.setColorSwatch(((SettingsLayoutBinding) this.fragment.mViewDataBinding).firstRowIcon, -16777216);
         }
-        int textBackground = AppSettings2.getResultBackgroundAlpha(this.fragment.requireContext());
+        int textBackground = BaseUtils.getBackgroundAlpha(this.fragment.requireContext());
         // The default alpha 165 shows as 35% (1 − 165/255 ≈ 0.353). Only the slider and label are
         // set here, and the stored alpha is left to the slider's listener.
         if (165 != textBackground) {
@@ -48,11 +52,11 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
             this.fragment.refreshResultImage();
         }
 
-        if (AppSettings2.isAutoTextSize(this.fragment.requireContext())) {
+        if (BaseUtils.isAutoTextSize(this.fragment.requireContext())) {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).eighthRowSwitch.setChecked(false);
         }
 
-        int autoTextSize = AppSettings2.getAutoTextSize(this.fragment.requireContext());
+        int autoTextSize = BaseUtils.getTextSizeAuto(this.fragment.requireContext());
         // The default auto text size is 12 and the default fixed size is 11. Each shown value and
         // slider is updated, then the preview is redrawn.
         if (12 != autoTextSize) {
@@ -60,7 +64,7 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).sixthSeekBar.setProgress(12);
             this.fragment.refreshResultImage();
         }
-        int textSize = AppSettings2.getResultFontSize(this.fragment.requireContext());
+        int textSize = BaseUtils.getTextSizeDefault(this.fragment.requireContext());
         if (11 != textSize) {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fourthRowText.setText(String.valueOf(11));
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fourthSeekBar.setProgress(11);
@@ -71,7 +75,7 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).ninthRowSwitch.setChecked(false);
         }
 
-        if (AppSettings2.isAutoBackground(this.fragment.requireContext())) {
+        if (BaseUtils.isAutoTextBackgroundAndColor(this.fragment.requireContext())) {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).thirdSwitch.setChecked(false);
         }
 
@@ -80,11 +84,11 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).firstSwitch.setChecked(false);
         }
 
-        if (AppSettings2.isTranslationEnabled(this.fragment.requireContext())) {
+        if (BaseUtils.isAutoCopyTranslate(this.fragment.requireContext())) {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).secondSwitch.setChecked(false);
         }
 
-        int textColor = AppSettings2.getTextColor(this.fragment.requireContext());
+        int textColor = BaseUtils.getTextColor(this.fragment.requireContext());
         // -1 is Color.WHITE, the default text colour.
         if (-1 != textColor) {
             MmkvUtils.getInstance(this.fragment.requireContext()).putInt(-1, "setting_Text_Color");
@@ -92,16 +96,16 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
             this.fragment.refreshResultImage();
         }
 
-        if (AppSettings2.isTextBackgroundEnabled(this.fragment.requireContext())) {
+        if (BaseUtils.isTextBackgroundEnabled(this.fragment.requireContext())) {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).seventhRowSwitch.setChecked(false);
         }
-        int oddTextColor = AppSettings2.getTextBackgroundColor(this.fragment.requireContext());
+        int oddTextColor = BaseUtils.getTextBackgroundColor(this.fragment.requireContext());
         if (-16777216 != oddTextColor) {
             MmkvUtils.getInstance(this.fragment.requireContext()).putInt(-16777216, "setting_Text_backgroundColor");
             this.fragment.setColorSwatch(((SettingsLayoutBinding) this.fragment.mViewDataBinding).tenthRowIcon, -16777216);
             this.fragment.refreshResultImage();
         }
-        int textBg = AppSettings2.getTextBackgroundAlpha(this.fragment.requireContext());
+        int textBg = BaseUtils.getTextBackgroundAlpha(this.fragment.requireContext());
         // The default text-background alpha 135 shows as 47% (1 − 135/255 ≈ 0.471).
         if (135 != textBg) {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).sixthRowText.setText("47%");
@@ -124,11 +128,11 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fifthRowSwitchAlt.setChecked(false);
         }
 
-        boolean autoTranslate = ConfigPrefs.getInstance(this.fragment.requireContext()).preferences.getBoolean("key_auto_close_mode", false);
+        boolean autoTranslate = SpUtil.getInstance(this.fragment.requireContext()).sp.getBoolean("key_auto_close_mode", false);
         if (autoTranslate) {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).secondRowSwitchAlt.setChecked(false);
         }
-        int spaceTime = (int) ConfigPrefs.getInstance(this.fragment.requireContext()).preferences.getInt("key_auto_close_space_time", 2);
+        int spaceTime = (int) SpUtil.getInstance(this.fragment.requireContext()).sp.getInt("key_auto_close_space_time", 2);
         // Only the slider and its label are reset to the two-unit default. No preference is
         // written here.
         if (spaceTime != 2) {
@@ -136,7 +140,7 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).thirdRowText.setText(2 + " " + this.fragment.requireContext().getString(R.string.auto_set_spacetime_tips_str));
         }
 
-        int typeface = AppSettings2.getFontType(this.fragment.requireContext());
+        int typeface = BaseUtils.getTypefaceType(this.fragment.requireContext());
         // Font type 0 is written to the store directly, and the label is refreshed from the same
         // index.
         if (0 != typeface) {
@@ -144,14 +148,14 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).thirteenthRowText.setText(FontTypeHelper.getFontName(this.fragment.requireContext(), 0));
             this.fragment.refreshResultImage();
         }
-        int oldResultMode = AppSettings2.getResultShowMode(this.fragment.requireContext());
+        int oldResultMode = BaseUtils.getOcrResultShowMode(this.fragment.requireContext());
         // Result mode 0 is written directly, because the mode row has no switch to drive it.
         if (0 != oldResultMode) {
             MmkvUtils.getInstance(this.fragment.requireContext()).putInt(0, "key_ocr_new_result_show_mode");
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).ninthRowText.setText(this.fragment.getResultModeName(0));
         }
 
-        if (AppSettings2.isTextResultMode(this.fragment.requireContext())) {
+        if (BaseUtils.isOcrOneLineMode(this.fragment.requireContext())) {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).sixthRowSwitch.setChecked(false);
         }
 

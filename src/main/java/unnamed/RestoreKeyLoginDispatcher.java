@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -70,10 +72,10 @@ public final class RestoreKeyLoginDispatcher implements CallbackFunction, Provid
     }
     RestoreKeyLoginRequest restoreKeyLoginRequest = new RestoreKeyLoginRequest();
     restoreKeyLoginRequest.setResponseJson(ekey);
-    restoreKeyLoginRequest.setDeviceId(AppSettings2.getPhoneId(context));
+    restoreKeyLoginRequest.setDeviceId(BaseUtils.getPhoneId(context));
     restoreKeyLoginRequest.setDeviceModel(Build.MODEL);
-    restoreKeyLoginRequest.setAppVersion(String.valueOf(AppSettings2.getVersionCode(context)));
-    restoreKeyLoginRequest.setChannel(AppSettings2.getUmengChannel(context));
+    restoreKeyLoginRequest.setAppVersion(String.valueOf(BaseUtils.getVersionCode(context)));
+    restoreKeyLoginRequest.setChannel(BaseUtils.getUmengChannel(context));
     ScheduledStream loginStream = ApiRepository.getInstance(context).apiService.restoreKeyLogin(restoreKeyLoginRequest).map(ResponseMappers.UNWRAP).observeOn(UiSchedulers.main());
     FirstElementSingle firstElementSingle = new FirstElementSingle<>(loginStream);
     TaskResult taskResult = new TaskResult<>(firstElementSingle, new UserLoginMapper());

@@ -32,7 +32,7 @@ public final class ResultOrdinaryViewClickListener implements View.OnClickListen
                 String translateResult = this.view.getTranslateResult();
                 // An empty or null result copies nothing and shows no message.
                 if (!TextUtils.isEmpty(translateResult)) {
-                    BaseUtils.copyText(this.view.context, translateResult);
+                    BaseUtils.copyToClipboard(this.view.context, translateResult);
                     ResultOrdinaryView.OrdinaryListen listener = this.view.listener;
                     if (listener != null) {
                         listener.showMessage(this.view.context.getString(R.string.translate_copy_str));
@@ -44,7 +44,7 @@ public final class ResultOrdinaryViewClickListener implements View.OnClickListen
                 BaseFloatView.clickFeedback(this.view.binding.copySourceButton);
                 String sourceText = this.view.binding.sourceText.getText().toString();
                 if (!TextUtils.isEmpty(sourceText)) {
-                    BaseUtils.copyText(this.view.context, sourceText);
+                    BaseUtils.copyToClipboard(this.view.context, sourceText);
                     ResultOrdinaryView.OrdinaryListen listener = this.view.listener;
                     if (listener != null) {
                         listener.showMessage(this.view.context.getString(R.string.translate_copy_str));
@@ -56,7 +56,7 @@ public final class ResultOrdinaryViewClickListener implements View.OnClickListen
             case 2: {
                 String sourceText = this.view.binding.sourceText.getText().toString();
                 if (!TextUtils.isEmpty(sourceText)) {
-                    BaseUtils.copyText(this.view.context, sourceText);
+                    BaseUtils.copyToClipboard(this.view.context, sourceText);
                     ResultOrdinaryView.OrdinaryListen listener = this.view.listener;
                     if (listener != null) {
                         listener.showMessage(this.view.context.getString(R.string.translate_copy_str));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,7 +16,7 @@ public final class ScreenViewTracker {
 
 	public static void endScreenView(int screenId) {
 		Context context = appContext;
-		boolean enabled = context != null && AppSettings2.isContinuousReadAloud(context);
+		boolean enabled = context != null && BaseUtils.isContinuousReadAloud(context);
 		long now = System.currentTimeMillis();
 		SpeedRateTracker state = tracker;
 		if (screenId == state.count && state.active) {
@@ -31,7 +33,7 @@ public final class ScreenViewTracker {
 
 	public static void startScreenView(Context context, String text, String target) {
 		Context applicationContext = context.getApplicationContext();
-		if (AppSettings2.isContinuousReadAloud(applicationContext)) {
+		if (BaseUtils.isContinuousReadAloud(applicationContext)) {
 			appContext = applicationContext;
 			SpeedRateTracker state = tracker;
 			long now = System.currentTimeMillis();

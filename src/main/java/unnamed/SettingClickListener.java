@@ -65,7 +65,7 @@ public final class SettingClickListener implements View.OnClickListener
                 ArrayList rates = SettingFullScreenFragment.speedRates;
                 // The stored mode is read before any dismissal and becomes the new dialog's
                 // selected style.
-                int showMode = BaseUtils.getOcrNewResultShowMode(target.requireContext());
+                int showMode = BaseUtils.getOcrResultShowMode(target.requireContext());
                 // Only one full-show dialog is kept. An open one is dismissed and the field is
                 // cleared before a replacement is built, so repeated clicks do not stack dialogs.
                 Dialog current = target.fullShowDialog;

@@ -44,14 +44,14 @@ public final class SettingFullScreenSwitchListener implements CompoundButton.OnC
             case 3:
                 // This key is stored through SpUtil, not MMKV, so it must be read back from the
                 // same store.
-                SpUtil.getInstance(fragment.requireContext()).putBoolean("key_hide_background_mode", isChecked);
+                SpUtil.getInstance(fragment.requireContext()).saveBoolean("key_hide_background_mode", isChecked);
                 fragment.updateHideBackground(isChecked);
                 fragment.refreshPreview();
                 return;
             case 7:
                 // Stored through SpUtil. Only the preview is refreshed here; the fragment gets no
                 // separate update call.
-                SpUtil.getInstance(fragment.requireContext()).putBoolean("key_ocr_duanluo_line_mode", isChecked);
+                SpUtil.getInstance(fragment.requireContext()).saveBoolean("key_ocr_duanluo_line_mode", isChecked);
                 fragment.refreshPreview();
                 return;
             case 12:
@@ -71,7 +71,7 @@ public final class SettingFullScreenSwitchListener implements CompoundButton.OnC
                 return;
             case 2:
                 // Stored through SpUtil, with no preview refresh.
-                SpUtil.getInstance(fragment.requireContext()).putBoolean("key_translate_fangda_mode", isChecked);
+                SpUtil.getInstance(fragment.requireContext()).saveBoolean("key_translate_fangda_mode", isChecked);
                 return;
             case 5:
                 // Mirror of case 4: turning on translation auto copy turns off source auto copy.
@@ -96,7 +96,7 @@ public final class SettingFullScreenSwitchListener implements CompoundButton.OnC
                 return;
             case 11:
                 // Stored through SpUtil, not MMKV.
-                SpUtil.getInstance(fragment.requireContext()).putBoolean("key_auto_close_mode", isChecked);
+                SpUtil.getInstance(fragment.requireContext()).saveBoolean("key_auto_close_mode", isChecked);
                 fragment.updateAutoClose(isChecked);
                 return;
             case 13:

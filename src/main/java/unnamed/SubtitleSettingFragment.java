@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -98,21 +100,21 @@ public class SubtitleSettingFragment extends BaseFragment<SubtitleSettingBinding
         this.backgroundAdapter.setList(this.backgrounds);
         this.backgroundAdapter.itemClickListener = new BackgroundColorClickListener(this);
         TextView textView = ((SubtitleSettingBinding) this.mViewDataBinding).fontTypeText;
-        int typefaceType = AppSettings2.getTypefaceType(requireContext());
+        int typefaceType = BaseUtils.getTypefaceType(requireContext());
         textView.setText(FontTypeHelper.getFontName(requireContext(), typefaceType));
         ((SubtitleSettingBinding) this.mViewDataBinding).fontTypeLayout.setOnClickListener(new ClickDispatcher4(this, (byte) 4));
-        ((SubtitleSettingBinding) this.mViewDataBinding).autoSaveSwitch.setChecked(AppSettings2.isSubtitleHistoryAutoSave(requireContext()));
+        ((SubtitleSettingBinding) this.mViewDataBinding).autoSaveSwitch.setChecked(BaseUtils.isSubtitleHistoryAutoSave(requireContext()));
         ((SubtitleSettingBinding) this.mViewDataBinding).autoSaveSwitch.setOnCheckedChangeListener(new AutoSaveCheckedListener(this));
         ((SubtitleSettingBinding) this.mViewDataBinding).autoSaveLayout.setOnClickListener(new ViewClickDispatcher(this, (byte) 7));
-        ((SubtitleSettingBinding) this.mViewDataBinding).readAloudSwitch.setChecked(AppSettings2.isContinuousReadAloud(requireContext()));
+        ((SubtitleSettingBinding) this.mViewDataBinding).readAloudSwitch.setChecked(BaseUtils.isContinuousReadAloud(requireContext()));
         ((SubtitleSettingBinding) this.mViewDataBinding).readAloudSwitch.setOnCheckedChangeListener(new ReadAloudCheckedListener(this));
         ((SubtitleSettingBinding) this.mViewDataBinding).readAloudLayout.setOnClickListener(new SwitchClickListener(this, (byte) 6));
         // Stored value is an alpha in 0..255; shown as transparency percent.
-        int tranAlpha = (int) ((1.0f - (AppSettings2.getResultAlpha(requireContext()) / 255.0f)) * 100.0f);
+        int tranAlpha = (int) ((1.0f - (BaseUtils.getResultAlpha(requireContext()) / 255.0f)) * 100.0f);
         ((SubtitleSettingBinding) this.mViewDataBinding).alphaText.setText(tranAlpha + "%");
         ((SubtitleSettingBinding) this.mViewDataBinding).alphaSeekBar.setProgress(tranAlpha);
         ((SubtitleSettingBinding) this.mViewDataBinding).alphaSeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener(this));
-        ((SubtitleSettingBinding) this.mViewDataBinding).textSizeSeekBar.setProgress(AppSettings2.getResultTextSize(requireContext()));
+        ((SubtitleSettingBinding) this.mViewDataBinding).textSizeSeekBar.setProgress(BaseUtils.getResultTextSize(requireContext()));
         ((SubtitleSettingBinding) this.mViewDataBinding).textSizeSeekBar.setOnSeekBarChangeListener(new TextSizeSeekBarListener(this));
         ((SubtitleSettingBinding) this.mViewDataBinding).previewView.setResultList(getString(R.string.slogan_str));
         ((SubtitleSettingBinding) this.mViewDataBinding).actionButton.setOnClickListener(new ClickDispatcher10(this, (byte) 5));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -211,7 +213,7 @@ public class TaskFragment extends BaseFragment<TaskFragmentBinding> {
      */
     public final int getDailyAdVipCount() {
         MmkvUtils prefs = MmkvUtils.getInstance(requireContext().getApplicationContext());
-        String today = AppSettings2.getCurrentDate();
+        String today = BaseUtils.getCurrentDate();
         String saved = prefs.getString("DAILY_AD_VIP_DATE", "");
         return today.equals(saved) ? prefs.getInt("DAILY_AD_VIP_COUNT", 0) : 0;
     }

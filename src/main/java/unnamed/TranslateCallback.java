@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.text.TextUtils;
 
 import com.mg.translation.translate.vo.BaseTranslateVO;
@@ -85,8 +87,8 @@ public final class TranslateCallback implements TranslateListener {
         processTextActivity.binding.resultText.setText(processTextActivity.lastResult);
         // Copies only when auto-copy is on and the trimmed result is non-empty, so a
         // whitespace-only translation is never copied.
-        if (AppSettings2.isAutoCopyTranslate(processTextActivity) && !TextUtils.isEmpty(processTextActivity.lastResult)) {
-            AppSettings2.copyToClipboard(processTextActivity, processTextActivity.lastResult);
+        if (BaseUtils.isAutoCopyTranslate(processTextActivity) && !TextUtils.isEmpty(processTextActivity.lastResult)) {
+            BaseUtils.copyToClipboard(processTextActivity, processTextActivity.lastResult);
         }
     }
 }

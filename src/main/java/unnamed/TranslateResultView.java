@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -30,7 +32,7 @@ public final class TranslateResultView extends BottomSheetLayout {
       // getTranslateResult reads this subtitle text back, so later edits to it change what it
       // returns.
       this.binding.subtitleView.setText(result.getDestStr());
-      AppSettings2.applyTypeface(this.binding.subtitleView);
+      BaseUtils.applyTypeface(this.binding.subtitleView);
       ConfigSupplier.showNotice(this.context, "click_translate_detail");
       DeviceUtils.adjustLayout(this.context, this.binding.contentLayout);
       EventItemViewHolder views = this.binding;

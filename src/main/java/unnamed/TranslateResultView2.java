@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -237,9 +239,9 @@ public final class TranslateResultView2 extends LinearLayout {
         binding.resultScroll.setVisibility(VISIBLE);
         // Each new result starts scrolled to the top.
         binding.resultScroll.scrollTo(0, 0);
-        boolean autoCopy = AppSettings2.isAutoCopyTranslate(context);
+        boolean autoCopy = BaseUtils.isAutoCopyTranslate(context);
         if (allowAutoCopy && autoCopy && !TextUtils.isEmpty(text)) {
-            AppSettings2.copyToClipboard(context, text);
+            BaseUtils.copyToClipboard(context, text);
         }
         binding.contentView.postDelayed(new DispatchRunnable10(this, (byte) 0), 200);
     }
@@ -319,17 +321,17 @@ public final class TranslateResultView2 extends LinearLayout {
             boolean autoCopySourceVal = MmkvUtils.getInstance(context)
                     .getBoolean("setting_auto_copy_source_state", false);
             if (autoCopySourceVal && !TextUtils.isEmpty(sourceText)) {
-                AppSettings2.copyToClipboard(context, sourceText);
+                BaseUtils.copyToClipboard(context, sourceText);
             }
         }
         // A translation supplied up front is shown without a request. Otherwise a new translation
         // starts. Both paths post the same delayed runnable.
         if (!TextUtils.isEmpty(translatedText)) {
             binding.resultText.setText(translatedText);
-            AppSettings2.applyTypeface(binding.resultText);
-            boolean autoCopyTranslateVal = AppSettings2.isAutoCopyTranslate(context);
+            BaseUtils.applyTypeface(binding.resultText);
+            boolean autoCopyTranslateVal = BaseUtils.isAutoCopyTranslate(context);
             if (autoCopyTranslateVal) {
-                AppSettings2.copyToClipboard(context, translatedText);
+                BaseUtils.copyToClipboard(context, translatedText);
             }
             binding.contentView.postDelayed(new DispatchRunnable10(this, (byte) 0), 200);
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -18,7 +20,7 @@ public final class TranslateTypeAdapter extends PlanAdapterBase {
 
     public TranslateTypeAdapter(Context context) {
         this.context = context;
-        AppSettings2.isHuaweiChannel(context);
+        BaseUtils.isHuaweiChannel(context);
     }
 
     @Override

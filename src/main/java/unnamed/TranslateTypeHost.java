@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.SpUtil;
+
 import com.mg.base.MmkvUtils;
 
 import android.animation.AnimatorSet;
@@ -1045,7 +1047,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
 
         // The mode guide is posted 800 ms later, and only while its shown flag is unset.
         if (isAdded() && getActivity() != null) {
-            if (!ConfigPrefs.of(requireContext()).prefs.getBoolean("key_mode_guide_shown", false)) {
+            if (!SpUtil.of(requireContext()).prefs.getBoolean("key_mode_guide_shown", false)) {
                 new Handler(Looper.getMainLooper()).postDelayed(
                         new SwitchRunnable4(this, (byte) 2), 800);
             }

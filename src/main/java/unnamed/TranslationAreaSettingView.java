@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -93,7 +95,7 @@ public final class TranslationAreaSettingView extends LegacyBaseOverlay {
     public final void updateOcrTrainingText() {
         Context context = appContext;
         String[] items = context.getResources().getStringArray(R.array.translate_ocr_training_data_entries);
-        int selectMode = AppSettings2.getAreaShowType(context);
+        int selectMode = BaseUtils.getAreaShowType(context);
         // Mode 0 shows entry 0, and every other mode shows entry 1. The bounds check covers an
         // entries array with fewer than two items.
         int indexSelect = 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.content.Context;
 
 import java.text.SimpleDateFormat;
@@ -92,7 +94,7 @@ public final class TranslationLogBuffer {
         }
         this.entries.size();
         Context context = BaseApp.context.getApplicationContext();
-        if(context != null && !this.entries.isEmpty() && AppSettings2.isSubtitleHistoryAutoSave(context)) {
+        if(context != null && !this.entries.isEmpty() && BaseUtils.isSubtitleHistoryAutoSave(context)) {
             try {
                 StringBuilder builder = new StringBuilder();
                 builder.append(TranslationLogBuffer.formatTime(this.firstTimestamp));
@@ -116,7 +118,7 @@ public final class TranslationLogBuffer {
     }
 
     public final void sendBatchWithContext(Context context) {
-        if(context != null && !this.entries.isEmpty() && AppSettings2.isSubtitleHistoryAutoSave(context)) {
+        if(context != null && !this.entries.isEmpty() && BaseUtils.isSubtitleHistoryAutoSave(context)) {
             try {
                 String title = this.count <= 1 ? TranslationLogBuffer.formatTime(this.firstTimestamp) : TranslationLogBuffer.formatTime(this.firstTimestamp) + this.count + "";
                 String json = this.entriesToJson();

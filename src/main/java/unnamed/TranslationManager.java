@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -264,7 +266,7 @@ public final class TranslationManager {
      * flag 11.
      */
     public final void recognizeBitmap(Bitmap bitmap, String srcLang, String destLang, CaptureVO captureVO, boolean isOnline, OcrCallback ocrCallback) {
-        if (TextUtils.isEmpty(AppSettings2.getUmengChannel(context))) {
+        if (TextUtils.isEmpty(BaseUtils.getUmengChannel(context))) {
             ocrCallback.onFail(-701, context.getString(R.string.service_sign_error_str));
             return;
         }
@@ -432,7 +434,7 @@ public final class TranslationManager {
             return;
         }
 
-        if (TextUtils.isEmpty(AppSettings2.getUmengChannel(context))) {
+        if (TextUtils.isEmpty(BaseUtils.getUmengChannel(context))) {
             mn.onFail(-701, context.getString(R.string.service_sign_error_str));
             return;
         }
@@ -607,7 +609,7 @@ public final class TranslationManager {
         final long tm0 = System.nanoTime();
         TimedTranslateListener ni = new TimedTranslateListener(
                 this, "ocr", size, tm0, translateListener);
-        if (TextUtils.isEmpty(AppSettings2.getUmengChannel(context))) {
+        if (TextUtils.isEmpty(BaseUtils.getUmengChannel(context))) {
             ni.onFail(-701, context.getString(R.string.service_sign_error_str), false);
             return;
         }

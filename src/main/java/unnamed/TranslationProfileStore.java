@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.SpUtil;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -51,7 +53,7 @@ public final class TranslationProfileStore {
             mode = 1;
         }
         MmkvUtils.getInstance(c).putInt(mode, "MODE_KEY");
-        ConfigPrefs.get(c)
+        SpUtil.getInstance(c)
                 .putBoolean("key_ocr_comic_mode", profile.mode == 4);
 
         int alpha = profile.alpha;

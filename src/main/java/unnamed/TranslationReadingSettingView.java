@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.SeekBar;
@@ -30,7 +32,7 @@ public final class TranslationReadingSettingView extends LegacyBaseOverlay {
         this.binding.bottomRow.setOnClickListener(new ViewClickHandler(this, (byte) 5));
         TranslationManager translationManager =
                 TranslationManager.getInstance(this.context.getApplicationContext());
-        boolean z = AppSettings2.isHuaweiChannel(this.context);
+        boolean z = BaseUtils.isHuaweiChannel(this.context);
         translationManager.getClass();
         this.translateTypes =
                 z ? translationManager.translateTypesSnapshot : translationManager.translateTypes;
@@ -42,7 +44,7 @@ public final class TranslationReadingSettingView extends LegacyBaseOverlay {
         updateStyleLabel();
         this.binding.coverImage.setOnClickListener(new ClickDispatcher10(this, (byte) 4));
         int round =
-                Math.round((1.0f - (((float) AppSettings2.getResultAlpha(this.context)) / 255.0f))
+                Math.round((1.0f - (((float) BaseUtils.getResultAlpha(this.context)) / 255.0f))
                         * 100.0f);
         this.binding.titleText.setText(round + "%");
         SeekBar seekBar = this.binding.seekBar;

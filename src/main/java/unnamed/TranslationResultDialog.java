@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -53,7 +55,7 @@ public final class TranslationResultDialog extends BottomSheetLayout {
         final var mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with attach set to true, so the layout becomes a child of this view.
         binding = (TranslationResultDialogViewBinding) BindingInflater.inflate(mInflater, R.layout.translation_result_dialog_view, this, true, null);
-        AppSettings2.applyTypeface(binding.resultTextView);
+        BaseUtils.applyTypeface(binding.resultTextView);
 
         // Cleared so the source shows as plain text; collapse clears it again.
         binding.sourceEditText.setTransformationMethod(null);
@@ -151,7 +153,7 @@ public final class TranslationResultDialog extends BottomSheetLayout {
         super.onAttachedToWindow();
 
         // Lines are joined before display and before translation, so both use the same text.
-        if (AppSettings2.isOcrOneLineMode(context) && !TextUtils.isEmpty(sourceText)) {
+        if (BaseUtils.isOcrOneLineMode(context) && !TextUtils.isEmpty(sourceText)) {
             sourceText = OcrTextFormatter.joinLines(sourceText);
         }
 

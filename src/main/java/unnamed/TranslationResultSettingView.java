@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -51,13 +53,13 @@ public final class TranslationResultSettingView
 
         // Auto text size toggle
         binding.autoSizeSwitch.setChecked(
-                AppSettings2.isAutoTextSize(
+                BaseUtils.isAutoTextSize(
                         appContext));
         binding.autoSizeSwitch.setOnCheckedChangeListener(
                 new CheckedSettingListener(
                         this, (byte) 0));
         binding.autoSizeValue.setText(
-                String.valueOf(AppSettings2
+                String.valueOf(BaseUtils
                         .getTextSizeAuto(appContext)));
 
         // Auto text size buttons
@@ -70,7 +72,7 @@ public final class TranslationResultSettingView
 
         // Default text size buttons
         binding.defaultSizeValue.setText(
-                String.valueOf(AppSettings2
+                String.valueOf(BaseUtils
                         .getTextSizeDefault(appContext)));
         binding.defaultSizeDecrease.setOnClickListener(
                 new ClickDispatcher13(
@@ -83,7 +85,7 @@ public final class TranslationResultSettingView
         refreshAutoColor();
         // This reads the size-and-color setting, not the auto size setting used by the switch
         // above.
-        boolean autoColor = AppSettings2
+        boolean autoColor = BaseUtils
                 .isAutoTextSizeAndColor(
                         appContext);
         binding.autoColorSwitch.setChecked(autoColor);
@@ -100,14 +102,14 @@ public final class TranslationResultSettingView
         // Font
         binding.fontValue.setText(FontTypeHelper.getTypefaceLabel(
                 appContext,
-                AppSettings2.getTypefaceType(
+                BaseUtils.getTypefaceType(
                         appContext)));
         binding.fontRow.setOnClickListener(
                 new ClickDispatcher5(
                         this, (byte) 5));
 
         // Text background toggle
-        boolean showBg = AppSettings2
+        boolean showBg = BaseUtils
                 .isTextBackgroundEnabled(
                         appContext);
         binding.textBackgroundSwitch.setChecked(showBg);
@@ -128,7 +130,7 @@ public final class TranslationResultSettingView
         // Label shows transparency %.
         // 100% (max) = fully transparent.
         // 0% (left) = fully opaque.
-        int alpha = AppSettings2
+        int alpha = BaseUtils
                 .getTextBackgroundAlpha(
                         appContext);
         // Maps alpha to transparency with truncation: 255 gives 0%, 0 gives 100%, and 128 gives
@@ -207,8 +209,8 @@ public final class TranslationResultSettingView
     public final void adjustTextSize(int delta,
                                 boolean isAuto) {
         int current = isAuto
-                ? AppSettings2.getTextSizeAuto(appContext)
-                : AppSettings2.getTextSizeDefault(appContext);
+                ? BaseUtils.getTextSizeAuto(appContext)
+                : BaseUtils.getTextSizeDefault(appContext);
         // Clamps to 3..30. For example, 29 + 3 gives 30, and 30 + 1 stays at 30.
         int newValue = Math.max(3,
                 Math.min(30, current + delta));
@@ -233,7 +235,7 @@ public final class TranslationResultSettingView
     }
 
     public final void updateTextBackground() {
-        int color = AppSettings2.getTextColor(
+        int color = BaseUtils.getTextColor(
                 appContext);
         GradientDrawable drawable =
                 new GradientDrawable();
@@ -245,7 +247,7 @@ public final class TranslationResultSettingView
     }
 
     public final void updatePreviewBackground() {
-        int color = AppSettings2
+        int color = BaseUtils
                 .getTextBackgroundColor(
                         appContext);
         GradientDrawable drawable =
@@ -262,9 +264,9 @@ public final class TranslationResultSettingView
         // Either the auto size-and-color mode or hide-background mode locks the background
         // controls.
         boolean locked =
-                AppSettings2.isAutoTextSizeAndColor(
+                BaseUtils.isAutoTextBackgroundAndColor(
                         appContext)
-                        || AppSettings2
+                        || BaseUtils
                         .isHideBackgroundMode(
                                 appContext);
         // Shown only when not locked and the text background is off
@@ -288,7 +290,7 @@ public final class TranslationResultSettingView
     }
 
     public final void refreshAutoColor() {
-        boolean isAuto = AppSettings2
+        boolean isAuto = BaseUtils
                 .isAutoTextSize(appContext);
 
         // Auto items — show when auto is ON
@@ -307,14 +309,14 @@ public final class TranslationResultSettingView
      */
     public final boolean checkLocked(
             boolean isTextColorLocked) {
-        if (AppSettings2.isAutoTextSizeAndColor(
+        if (BaseUtils.isAutoTextBackgroundAndColor(
                 appContext)) {
             showMessage(
                     R.string
                             .result_setting_locked_by_auto);
             return true;
         }
-        if (AppSettings2.isHideBackgroundMode(
+        if (BaseUtils.isHideBackgroundMode(
                 appContext)) {
             showMessage(
                     R.string
@@ -322,7 +324,7 @@ public final class TranslationResultSettingView
             return true;
         }
         if (isTextColorLocked
-                && !AppSettings2
+                && !BaseUtils
                 .isTextBackgroundEnabled(
                         appContext)) {
             showMessage(
@@ -335,7 +337,7 @@ public final class TranslationResultSettingView
 
     public final void updateHintState(
             boolean autoColor) {
-        boolean hideBg = AppSettings2
+        boolean hideBg = BaseUtils
                 .isHideBackgroundMode(
                         appContext);
         boolean textColorLocked =
@@ -362,7 +364,7 @@ public final class TranslationResultSettingView
             updateEnabledState(false);
         } else {
             updateEnabledState(
-                    AppSettings2
+                    BaseUtils
                             .isTextBackgroundEnabled(
                                     appContext));
         }

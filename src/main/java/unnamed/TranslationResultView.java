@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -80,7 +82,7 @@ public final class TranslationResultView extends LinearLayout {
         LiveEventBus.get("RESULT_OCR_VALUE_CHANGE", String.class).observeForever(this.ocrObserver);
         LiveEventBus.get("RESULT_TRANSLATE_VALUE_CHANGE", String.class).observeForever(this.translateObserver);
         LiveEventBus.get("AI_QUOTA_CHANGE", String.class).observeForever(this.quotaObserver);
-        if (AppSettings2.shouldConvertText(context) && !TextUtils.isEmpty(this.sourceText)) {
+        if (BaseUtils.shouldConvertText(context) && !TextUtils.isEmpty(this.sourceText)) {
             this.sourceText = TextConverter.convert(this.sourceText);
         }
         TextView textView = this.binding.resultText;
@@ -93,7 +95,7 @@ public final class TranslationResultView extends LinearLayout {
         }
         if (!TextUtils.isEmpty(lastText)) {
             textView.setText(lastText);
-            AppSettings2.applyTextStyle(textView);
+            BaseUtils.applyTextStyle(textView);
             textView.setMovementMethod(ScrollingMovementMethod.getInstance());
         } else {
             loadAiResult();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -38,7 +40,7 @@ public final class TranslationSettingsView extends LegacyBaseOverlay {
 
         final Context selfCtx = this.appContext;
         String[] comicModes = selfCtx.getResources().getStringArray(R.array.translate_ocr_comic_data_entries);
-        int comicMode = AppSettings2.getComicOrientation(selfCtx);
+        int comicMode = BaseUtils.getComicOrientation(selfCtx);
         if (comicMode >= 0 && comicMode < comicModes.length) {
             binding.comicModeText.setText(comicModes[comicMode]);
         }
@@ -47,11 +49,11 @@ public final class TranslationSettingsView extends LegacyBaseOverlay {
         binding.targetLanguageLayout.setOnClickListener(new ComicSettingsClickListener(this,(byte)0));
 
         TranslationManager translationManager = TranslationManager.getInstance(this.appContext.getApplicationContext());
-        this.ocrTypes = AppSettings2.isHuaweiChannel(this.appContext) ? translationManager.comicOcrTypesAlt : translationManager.comicOcrTypes;
+        this.ocrTypes = BaseUtils.isHuaweiChannel(this.appContext) ? translationManager.comicOcrTypesAlt : translationManager.comicOcrTypes;
         binding.ocrTypeLayout.setOnClickListener(new ClickDispatcher7(this, (byte) 1));
 
         TranslationManager translationManager2 = TranslationManager.getInstance(this.appContext.getApplicationContext());
-        boolean isHuaweiChannel = AppSettings2.isHuaweiChannel(this.appContext);
+        boolean isHuaweiChannel = BaseUtils.isHuaweiChannel(this.appContext);
         this.translateTypes = isHuaweiChannel ? translationManager2.translateTypesSnapshot : translationManager2.translateTypes;
         binding.translateTypeLayout.setOnClickListener(new SettingsClickDispatcher(this,(byte)2));
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.app.Dialog;
@@ -76,7 +78,7 @@ public class TranslationToolsFragment extends Fragment {
         view.findViewById(R.id.openMembership).setOnClickListener(new MembershipClickListener(this, (byte) 5));
         SeekBar readingOpacity = view.findViewById(R.id.readingOpacity);
         readingOpacity.setMax(255);
-        readingOpacity.setProgress(AppSettings2.getResultAlpha(requireContext()));
+        readingOpacity.setProgress(BaseUtils.getResultAlpha(requireContext()));
         int initialProgress = readingOpacity.getProgress();
         View root = rootView;
         if (root != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -50,9 +52,9 @@ public final class TranslationView extends LinearLayout {
         tv.setText(translateResult);
         tv.setTextColor(context.getColor(R.color.color_338cf5));
         tv.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        tv.setTypeface(AppSettings2.getTypeface(AppSettings2.getTypefaceType(context)));
+        tv.setTypeface(BaseUtils.getTypeface(BaseUtils.getTypefaceType(context)));
         // Clamps the stored size to 8..72 sp; for example, 100 becomes 72 and 5 becomes 8.
-        int size = Math.max(8, Math.min(72, AppSettings2.getResultTextSize(context)));
+        int size = Math.max(8, Math.min(72, BaseUtils.getResultTextSize(context)));
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         tv.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
         // Autosize needs a maximum above the 8 sp minimum, so max is at least 9. A size of 8 gives
@@ -64,7 +66,7 @@ public final class TranslationView extends LinearLayout {
         GradientDrawable bg = new GradientDrawable();
         // An 8 dp radius in pixels; at density 2.0 that is 16 px.
         bg.setCornerRadius(8 * context.getResources().getDisplayMetrics().density);
-        int alpha = AppSettings2.getResultAlpha(context);
+        int alpha = BaseUtils.getResultAlpha(context);
         // Color.argb expects alpha in 0..255, where 0 is fully transparent.
         bg.setColor(Color.argb(alpha, 255, 255, 255));
         binding.container.setBackground(bg);

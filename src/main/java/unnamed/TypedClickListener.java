@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -165,7 +167,7 @@ public final class TypedClickListener implements View.OnClickListener {
                 OptionsDialogBuilder optionsDialogBuilder = new OptionsDialogBuilder(context);
                 optionsDialogBuilder.setTitle(R.string.setting_typeface_str);
                 optionsDialogBuilder.items = strArr;
-                optionsDialogBuilder.checkedIndex = AppSettings2.getTypefaceIndex(context);
+                optionsDialogBuilder.checkedIndex = BaseUtils.getTypefaceIndex(context);
                 optionsDialogBuilder.onItemSelected = new TypefaceSelectListener(typefaceSettingItem);
                 optionsDialogBuilder.show();
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -49,7 +51,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Context context = dialog.context;
                 String content = dialog.binding.resultText.getText().toString().trim();
                 if (!TextUtils.isEmpty(content)) {
-                    AppSettings2.copyToClipboard(context, content);
+                    BaseUtils.copyToClipboard(context, content);
                     CaptureOptions options = dialog.captureHolder;
                     if (options != null) {
                         String message = context.getString(R.string.translate_copy_str);
@@ -60,7 +62,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 6:
                 ComicSettingFragment fragment = (ComicSettingFragment) target;
-                int orientation = AppSettings2.getComicOrientation(fragment.requireContext());
+                int orientation = BaseUtils.getComicOrientation(fragment.requireContext());
                 Dialog dialog3 = fragment.callback;
                 if (dialog3 != null) {
                     dialog3.dismiss();
@@ -73,7 +75,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 TextTranslateFragment textFragment = (TextTranslateFragment) target;
                 String text = textFragment.getOutputText();
                 if (!TextUtils.isEmpty(text)) {
-                    AppSettings2.copyToClipboard(textFragment.requireContext(), text);
+                    BaseUtils.copyToClipboard(textFragment.requireContext(), text);
                     textFragment.showToast3(textFragment.getString(R.string.translate_copy_str));
                 }
                 break;

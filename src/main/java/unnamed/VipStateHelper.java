@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.app.Activity;
@@ -109,7 +111,7 @@ public final class VipStateHelper {
 			now = System.currentTimeMillis();
 		}
 		try {
-			String anonymousId = AppSettings2.getAnonymousId(appCtx);
+			String anonymousId = BaseUtils.getPhoneId(appCtx);
 			String anonStatus;
 			if (anonymousId != null && !anonymousId.trim().isEmpty()) {
 				anonymousId = anonymousId.trim();

@@ -120,7 +120,7 @@ public final class YouDaoOcrConsumer implements Consumer {
                         // modes keep the order in which regions arrive.
                         ArrayList orderTextBlocks = ComicTextProcessor.orderTextBlocks(context, arrayList, sourceFlag);
                         youDaoOcr.pendingList.addAll(orderTextBlocks);
-                    } else if (BaseUtils.isOcrDuanluoLineMode(context)) {
+                    } else if (BaseUtils.isOcrParagraphLineMode(context)) {
                         // Paragraph mode emits one entry per region, carrying that region's line
                         // count.
                         for (YoudaoOcrResult.Region region2 : regions2) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import io.reactivex.functions.Consumer;
 
 import android.content.Context;
@@ -78,7 +80,7 @@ public final class YoudaoOcrCallback implements Consumer {
                         ArrayList<OcrResultVO> result2 = ComicProcessor.process(ctx, ocrResultVOList, readNum);
                         self.resultList.addAll(result2);
                     } else {
-                        boolean isParagraph = AppSettings2.isOcrParagraphLineMode(ctx);
+                        boolean isParagraph = BaseUtils.isOcrParagraphLineMode(ctx);
                         for (YoudaoOcrResult.Region region : regions) {
                             boolean isVerticalState = "".equals(region.getDir());
                             if (isParagraph) {

@@ -29,14 +29,14 @@ public class MmkvUtils {
             preferenceUtils.context = context;
             MMKV mmkv;
             try {
-                mmkv = MMKV.m("shipin", new MMKVConfig());
+                mmkv = MMKV.mmkvWithID("shipin", new MMKVConfig());
             }catch (Throwable e){
                 // Initialize MMKV first, then retry opening the store; fall back to SharedPreferences on failure
                 try {
                     Looper.getMainLooper();
                     Looper.myLooper();
-                    MMKV.k(preferenceUtils.context);
-                    mmkv = MMKV.m("shipin", new MMKVConfig());
+                    MMKV.initialize(preferenceUtils.context);
+                    mmkv = MMKV.mmkvWithID("shipin", new MMKVConfig());
                 } catch (Throwable e1) {
                     // A null store makes every accessor use SharedPreferences for the rest of the
                     // process. Opening is never retried because instance is set below anyway.
@@ -54,7 +54,7 @@ public class MmkvUtils {
     }
 
     public final int getInt(String key, int defValue) {
-        return mmkv != null ? mmkv.c(defValue, key) : PreferenceUtils.getInstance(context).preferences.getInt(key, defValue);
+        return mmkv != null ? mmkv.decodeInt(key, defValue) : PreferenceUtils.getInstance(context).preferences.getInt(key, defValue);
     }
 
     /**
@@ -63,7 +63,7 @@ public class MmkvUtils {
      */
     public final void putInt(int value, String key) {
         if(mmkv != null) {
-            mmkv.f(value, key);
+            mmkv.encode(key, value);
             return;
         }
 
@@ -75,12 +75,12 @@ public class MmkvUtils {
     }
 
     public final long getLong(String key, long defValue) {
-        return mmkv != null ? mmkv.d(defValue, key) : PreferenceUtils.getInstance(context).preferences.getLong(key, defValue);
+        return mmkv != null ? mmkv.decodeLong(key, defValue) : PreferenceUtils.getInstance(context).preferences.getLong(key, defValue);
     }
 
     public final void putLong(long value, String key) {
         if(mmkv != null) {
-            mmkv.g(value, key);
+            mmkv.encode(key, value);
             return;
         }
 
@@ -90,12 +90,12 @@ public class MmkvUtils {
     }
 
     public final float getFloat(String key, float defValue) {
-        return mmkv != null ? mmkv.b(key, defValue) : PreferenceUtils.getInstance(context).preferences.getFloat(key, defValue);
+        return mmkv != null ? mmkv.decodeFloat(key, defValue) : PreferenceUtils.getInstance(context).preferences.getFloat(key, defValue);
     }
 
     public final void putFloat(String key, float value) {
         if(mmkv != null) {
-            mmkv.h(key, value);
+            mmkv.encode(key, value);
             return;
         }
 
@@ -105,12 +105,12 @@ public class MmkvUtils {
     }
 
     public final String getString(String key, String defValue) {
-        return mmkv != null ? mmkv.e(key, defValue) : PreferenceUtils.getInstance(context).preferences.getString(key, defValue);
+        return mmkv != null ? mmkv.decodeString(key, defValue) : PreferenceUtils.getInstance(context).preferences.getString(key, defValue);
     }
 
     public final void putString(String key, String value) {
         if(mmkv != null) {
-            mmkv.i(key, value);
+            mmkv.encode(key, value);
             return;
         }
 
@@ -120,12 +120,12 @@ public class MmkvUtils {
     }
 
     public final boolean getBoolean(final String key, final boolean defValue) {
-        return (mmkv != null) ? mmkv.a(key, defValue) : PreferenceUtils.getInstance(context).preferences.getBoolean(key, defValue);
+        return (mmkv != null) ? mmkv.decodeBool(key, defValue) : PreferenceUtils.getInstance(context).preferences.getBoolean(key, defValue);
     }
 
     public final void putBoolean(String key, boolean value) {
         if(mmkv != null) {
-            mmkv.j(key, value);
+            mmkv.encode(key, value);
             return;
         }
 
@@ -141,7 +141,7 @@ public class MmkvUtils {
     public final void remove(String str) {
         try {
             if(mmkv != null) {
-                mmkv.n(str);
+                mmkv.removeValueForKey(str);
             }
         }catch (Exception e){
         }

@@ -479,7 +479,7 @@ public class MangoAnalyzerTranslator {
      * */
     public  void  recognizeAndTranslate( Bitmap bitmap,String sourceLang, String targetLang,CaptureVO captureVO,boolean isLandscape, OcrListener listener){
         // An empty channel fails with -701 before any OCR work.
-        if (TextUtils.isEmpty(BaseUtils.getChannel(context))){
+        if (TextUtils.isEmpty(BaseUtils.getUmengChannel(context))){
             listener.onFail(-701,context.getString(R.string.service_sign_error_str));
             return;
         }
@@ -682,7 +682,7 @@ public class MangoAnalyzerTranslator {
         // Fills destStr on the caller's OcrResultVO objects in place. Order: mask, pick engine,
         // glossary, exact TM, cache, fuzzy TM, then the engine for whatever is still empty. Each
         // stage skips entries already filled.
-        if (TextUtils.isEmpty(BaseUtils.getChannel(context))){
+        if (TextUtils.isEmpty(BaseUtils.getUmengChannel(context))){
             listener.onFail(-701,context.getString(R.string.service_sign_error_str));
             return;
         }
@@ -895,7 +895,7 @@ public class MangoAnalyzerTranslator {
             listener.onSuccess(new BaseTranslateVO(sourceStr, sourceLang, targetLang), 0, false);
             return;
         }
-        if (TextUtils.isEmpty(BaseUtils.getChannel(context))) {
+        if (TextUtils.isEmpty(BaseUtils.getUmengChannel(context))) {
             listener.onFail(-701, context.getString(R.string.service_sign_error_str));
             return;
         }

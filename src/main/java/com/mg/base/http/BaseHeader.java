@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import java.io.Serializable;
 
-import unnamed.AppSettings2;
+import com.mg.base.BaseUtils;
 import unnamed.BaseApp;
 
 /**
@@ -36,7 +36,7 @@ public class BaseHeader implements Serializable {
         setClientVersion(str);
         setSystemVersion(Build.VERSION.RELEASE);
         setBrand(Build.BRAND);
-        setChannel(AppSettings2.getUmengChannel(BaseApp.instance));
+        setChannel(BaseUtils.getUmengChannel(BaseApp.instance));
     }
 
     /**

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AppSettings2;
+import com.mg.base.BaseUtils;
 import unnamed.BaseApp;
 
 /**
@@ -40,7 +40,7 @@ public class BaseRequest<T> implements Serializable {
             str = "";
         }
         setClientVersion(str);
-        setChannel(AppSettings2.getUmengChannel(BaseApp.instance));
+        setChannel(BaseUtils.getUmengChannel(BaseApp.instance));
     }
 
     /**

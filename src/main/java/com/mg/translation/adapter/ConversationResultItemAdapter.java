@@ -153,7 +153,7 @@ public class ConversationResultItemAdapter extends RecyclerView.Adapter<Conversa
         sourceTextView.setTextColor(resultTextColor);
         // The source is dimmed to 70% opacity so the translation stands out.
         sourceTextView.setAlpha(0.7f);
-        int fontType = BaseUtils.getTypefaceFontsType(context);
+        int fontType = BaseUtils.getTypefaceType(context);
         Typeface typeface = BaseUtils.getTypeface(fontType);
         sourceTextView.setTypeface(typeface);
         translateTextView.setTypeface(typeface);

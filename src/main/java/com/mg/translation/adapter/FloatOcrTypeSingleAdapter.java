@@ -36,7 +36,7 @@ public class FloatOcrTypeSingleAdapter extends RecyclerView.Adapter<FloatOcrType
     public FloatOcrTypeSingleAdapter(Context context) {
         this.context = context;
         // The device check runs once, so every AI row in this adapter gets the same label.
-        this.aiHwEnabled = BaseUtils.isHuawei(context);
+        this.aiHwEnabled = BaseUtils.isHuaweiChannel(context);
         this.items = new ArrayList<>();
     }
 

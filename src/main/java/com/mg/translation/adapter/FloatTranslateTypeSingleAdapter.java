@@ -37,7 +37,7 @@ public class FloatTranslateTypeSingleAdapter extends RecyclerView.Adapter<FloatT
     public FloatTranslateTypeSingleAdapter(Context context) {
         this.context = context;
         // The device check runs once, so every AI row in this adapter gets the same label.
-        this.aiHwEnabled = BaseUtils.isHuawei(context);
+        this.aiHwEnabled = BaseUtils.isHuaweiChannel(context);
         this.items = new ArrayList<>();
     }
 

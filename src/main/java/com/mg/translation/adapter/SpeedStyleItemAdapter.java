@@ -52,7 +52,7 @@ public class SpeedStyleItemAdapter extends RecyclerView.Adapter<SpeedStyleItemAd
     public void onBindViewHolder(ViewHolder holder, int position) {
         ResultStyleVO item = (ResultStyleVO) items.get(position);
         ImageView colorView = holder.colorView;
-        colorView.setBackgroundResource(BaseUtils.getItemBackgroundRes(item.getColor(), false));
+        colorView.setBackgroundResource(BaseUtils.getResultBackground(item.getColor(), false));
         View itemLayout = holder.itemLayout;
         itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -54,12 +54,12 @@ public class AreaSettingView extends BaseFloatDialogView {
         MangoAnalyzerTranslator translationApi = MangoAnalyzerTranslator.getInstance(appContext.getApplicationContext());
         // Huawei devices get the Hw lists. The choice is made once, so these lists are fixed for
         // the life of the view.
-        ocrTypes = BaseUtils.isHuawei(appContext) ? translationApi.ocrTypesHw : translationApi.ocrTypes;
+        ocrTypes = BaseUtils.isHuaweiChannel(appContext) ? translationApi.ocrTypesHw : translationApi.ocrTypes;
         //识别模式
         binding.sourceLayout.setOnClickListener(new AreaSettingClickListener(this, 2));
         //翻译方式
         translationApi = MangoAnalyzerTranslator.getInstance(appContext.getApplicationContext());
-        translateTypes = BaseUtils.isHuawei(appContext) ? translationApi.translateTypesHw : translationApi.translateTypes;
+        translateTypes = BaseUtils.isHuaweiChannel(appContext) ? translationApi.translateTypesHw : translationApi.translateTypes;
         binding.ocrLayout.setOnClickListener(new AreaSettingClickListener(this, 3));
 
         // Labels are filled once here; the observers registered below refresh them afterwards.

@@ -64,7 +64,7 @@ public class ComicSettingView extends BaseFloatDialogView {
 
         binding.toTextLayout.setOnClickListener(new ComicSettingClickListener2(this, 1));
         binding.ocrTextLayout.setOnClickListener(new ComicSettingClickListener2(this, 2));
-        boolean isHuawei = BaseUtils.isHuawei(this.context);
+        boolean isHuawei = BaseUtils.isHuaweiChannel(this.context);
         // The Huawei check picks which list backs the OCR label. translateTypes below is chosen
         // the same way.
         ocrTypes =
@@ -74,7 +74,7 @@ public class ComicSettingView extends BaseFloatDialogView {
         binding.topLayout.setOnClickListener(new ComicSettingClickListener2(this, 3));
         MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(this.context.getApplicationContext());
         translateTypes =
-                BaseUtils.isHuawei(this.context) ? translator.translateTypesHw : translator.translateTypes;
+                BaseUtils.isHuaweiChannel(this.context) ? translator.translateTypesHw : translator.translateTypes;
         binding.translateLayout.setOnClickListener(new ComicSettingClickListener2(this, 4));
 
         // Labels are filled once here. Later updates arrive only through the observers registered

@@ -80,10 +80,10 @@ public class CommonSettingView extends BaseFloatDialogView {
         binding.ocrTypeLayout.setOnClickListener(new CommonSettingClickListener(this, 3));
         binding.resultTypeLayout.setOnClickListener(new CommonSettingClickListener(this, 4));
         // Huawei devices use the Hw lists. The same check picks the translate type list below.
-        ocrTypes = BaseUtils.isHuawei(this.context) ? MangoAnalyzerTranslator.getInstance(this.context.getApplicationContext()).ocrTypesHw : MangoAnalyzerTranslator.getInstance(this.context.getApplicationContext()).ocrTypes;
+        ocrTypes = BaseUtils.isHuaweiChannel(this.context) ? MangoAnalyzerTranslator.getInstance(this.context.getApplicationContext()).ocrTypesHw : MangoAnalyzerTranslator.getInstance(this.context.getApplicationContext()).ocrTypes;
         binding.toneTypeLayout.setOnClickListener(new CommonSettingClickListener(this, 5));
         MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(this.context.getApplicationContext());
-        translateTypes = BaseUtils.isHuawei(this.context) ? translator.translateTypesHw : translator.translateTypes;
+        translateTypes = BaseUtils.isHuaweiChannel(this.context) ? translator.translateTypesHw : translator.translateTypes;
 
         binding.translationSourceLayout.setOnClickListener(new CommonSettingClickListener(this, 6));
         binding.translateLayout.setOnClickListener(new CommonSettingClickListener(this, 0));
@@ -130,7 +130,7 @@ public class CommonSettingView extends BaseFloatDialogView {
      */
     public final void updateOcrTrainingText() {
         String[] items = context.getResources().getStringArray(R.array.translate_ocr_training_data_entries);
-        int mode = BaseUtils.getOcrNewResultShowMode(context);
+        int mode = BaseUtils.getOcrResultShowMode(context);
         int index;
         // Any non-zero mode shows the second entry. For example, mode 2 shows items[1].
         if (mode == 0) {

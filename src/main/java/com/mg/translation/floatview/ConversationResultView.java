@@ -155,7 +155,7 @@ public class ConversationResultView extends LinearLayout {
         {
             // The background resource is set first. The alpha then applies to the drawable it
             // creates.
-            binding.rootLayout.setBackgroundResource(BaseUtils.getItemBackgroundRes(BaseUtils.getResultBackgroundColor(this.context), false));
+            binding.rootLayout.setBackgroundResource(BaseUtils.getResultBackground(BaseUtils.getResultBackgroundColor(this.context), false));
             binding.rootLayout.getBackground().setAlpha(
                     BaseUtils.getResultAlpha(this.context));
         }
@@ -242,7 +242,7 @@ public class ConversationResultView extends LinearLayout {
     public static void refreshBackground(ConversationResultView owner) {
         // A new background resource creates a new drawable, so the alpha is applied again after
         // it.
-        owner.binding.rootLayout.setBackgroundResource(BaseUtils.getItemBackgroundRes(BaseUtils.getResultBackgroundColor(owner.context), false));
+        owner.binding.rootLayout.setBackgroundResource(BaseUtils.getResultBackground(BaseUtils.getResultBackgroundColor(owner.context), false));
         owner.binding.rootLayout.getBackground().setAlpha(
                 BaseUtils.getResultAlpha(owner.context));
     }

@@ -13,7 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelvalix.translate.google.R;
 
 import unnamed.ActionHandler;
-import unnamed.AppSettings2;
+import com.mg.base.BaseUtils;
 import unnamed.BindingInflater;
 import unnamed.ChangeObserver;
 import unnamed.ResultModel;
@@ -21,7 +21,7 @@ import unnamed.SettingItemBinding;
 import unnamed.TaggedRunnable;
 
 /**
- * Floating result view whose styling comes from AppSettings2. LiveEventBus observers keep it in
+ * Floating result view whose styling comes from BaseUtils. LiveEventBus observers keep it in
  * sync while the view exists.
  */
 public class CropResultView extends LinearLayout {
@@ -42,8 +42,8 @@ public class CropResultView extends LinearLayout {
     * Always re-reads the text colour, so a setting change made between updates is picked up.
     */
    public final void showResult() {
-      int resultTextColor = AppSettings2.getResultTextColor(this.context);
-      int color = AppSettings2.getResultColor(this.context, resultTextColor);
+      int resultTextColor = BaseUtils.getResultTextColor(this.context);
+      int color = BaseUtils.getResultColor(this.context, resultTextColor);
       this.binding.titleView.setTextColor(color);
       // isEmpty also covers null, so a null text is shown as-is without calling trim.
       if (!TextUtils.isEmpty(this.resultText)) {
@@ -78,11 +78,11 @@ public class CropResultView extends LinearLayout {
       LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
       // Inflated with attachToRoot true, so the layout becomes this view's child.
       this.binding = (SettingItemBinding) BindingInflater.inflate(inflater, R.layout.crop_result_view, this, true, null);
-      this.binding.layout.setBackgroundResource(AppSettings2.getResultBackground(AppSettings2.getResultBackgroundColor(this.context), true));
-      this.binding.layout.getBackground().setAlpha(AppSettings2.getResultAlpha(this.context));
+      this.binding.layout.setBackgroundResource(BaseUtils.getResultBackground(BaseUtils.getResultBackgroundColor(this.context), true));
+      this.binding.layout.getBackground().setAlpha(BaseUtils.getResultAlpha(this.context));
       // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text size follows the user's font scale.
-      this.binding.titleView.setTextSize(2, AppSettings2.getResultTextSize(this.context));
-      Typeface typeface = AppSettings2.getTypeface(AppSettings2.getTypefaceType(this.context));
+      this.binding.titleView.setTextSize(2, BaseUtils.getResultTextSize(this.context));
+      Typeface typeface = BaseUtils.getTypeface(BaseUtils.getTypefaceType(this.context));
       // observeForever is not tied to any lifecycle. Each registration here must be paired with a
       // removeObserver on the same key in onDetachedFromWindow, or the bus keeps this view alive.
       LiveEventBus.get("SETTING_BACKGROUND_VALUE_CHANGE", String.class).observeForever(backgroundObserver);
@@ -112,22 +112,22 @@ public class CropResultView extends LinearLayout {
 
    private final class TextColorObserver implements ChangeObserver {
       public final void onChanged(Object value) {
-         int resultTextColor = AppSettings2.getResultTextColor(CropResultView.this.context);
-         int color = AppSettings2.getResultColor(CropResultView.this.context, resultTextColor);
+         int resultTextColor = BaseUtils.getResultTextColor(CropResultView.this.context);
+         int color = BaseUtils.getResultColor(CropResultView.this.context, resultTextColor);
          CropResultView.this.binding.titleView.setTextColor(color);
       }
    }
 
    private final class FontTypeObserver implements ChangeObserver {
       public final void onChanged(Object value) {
-         Typeface font = AppSettings2.getTypeface(AppSettings2.getTypefaceType(CropResultView.this.context));
+         Typeface font = BaseUtils.getTypeface(BaseUtils.getTypefaceType(CropResultView.this.context));
          CropResultView.this.binding.titleView.setTypeface(font);
       }
    }
 
    private final class TextSizeObserver implements ChangeObserver {
       public final void onChanged(Object value) {
-         float textSize = AppSettings2.getResultTextSize(CropResultView.this.context);
+         float textSize = BaseUtils.getResultTextSize(CropResultView.this.context);
          CropResultView.this.binding.titleView.setTextSize(2, textSize);
       }
    }
@@ -138,8 +138,8 @@ public class CropResultView extends LinearLayout {
     */
    private final class AlphaObserver implements ChangeObserver {
       public final void onChanged(Object value) {
-         CropResultView.this.binding.layout.setBackgroundResource(AppSettings2.getResultBackground(AppSettings2.getResultBackgroundColor(CropResultView.this.context), true));
-         CropResultView.this.binding.layout.getBackground().setAlpha(AppSettings2.getResultAlpha(CropResultView.this.context));
+         CropResultView.this.binding.layout.setBackgroundResource(BaseUtils.getResultBackground(BaseUtils.getResultBackgroundColor(CropResultView.this.context), true));
+         CropResultView.this.binding.layout.getBackground().setAlpha(BaseUtils.getResultAlpha(CropResultView.this.context));
       }
    }
 
@@ -149,8 +149,8 @@ public class CropResultView extends LinearLayout {
     */
    private final class BackgroundObserver implements ChangeObserver {
       public final void onChanged(Object value) {
-         CropResultView.this.binding.layout.setBackgroundResource(AppSettings2.getResultBackground(AppSettings2.getResultBackgroundColor(CropResultView.this.context), true));
-         CropResultView.this.binding.layout.getBackground().setAlpha(AppSettings2.getResultAlpha(CropResultView.this.context));
+         CropResultView.this.binding.layout.setBackgroundResource(BaseUtils.getResultBackground(BaseUtils.getResultBackgroundColor(CropResultView.this.context), true));
+         CropResultView.this.binding.layout.getBackground().setAlpha(BaseUtils.getResultAlpha(CropResultView.this.context));
       }
    }
 }

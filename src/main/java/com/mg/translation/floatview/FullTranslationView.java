@@ -158,7 +158,7 @@ public class FullTranslationView extends LinearLayout {
         // background.
         binding.rootLayout.getBackground().setAlpha(alpha);
         autoTextBackgroundAndColor = MmkvUtils.getInstance(context).getBoolean("setting_auto_text_background_and_color_state", false);
-        autoSize = BaseUtils.isTextSizeAuto(context);
+        autoSize = BaseUtils.isAutoTextSize(context);
         // Stored sizes are in sp and converted to pixels: 12 sp by default in auto-size mode, 11
         // sp otherwise.
         textSize = autoSize
@@ -167,7 +167,7 @@ public class FullTranslationView extends LinearLayout {
         textColor = BaseUtils.getTextColor(context);
         textBackgroundColor = BaseUtils.isTextBackgroundEnabled(context) ? BaseUtils.getTextBackgroundColor(context) : Color.TRANSPARENT;
 
-        int fontId = BaseUtils.getTypefaceFontsType(context);
+        int fontId = BaseUtils.getTypefaceType(context);
         typeface = BaseUtils.getTypeface(fontId);
 
         textBackgroundAlpha = BaseUtils.getTextBackgroundAlpha(context);

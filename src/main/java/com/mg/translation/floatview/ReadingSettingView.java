@@ -55,7 +55,7 @@ public class ReadingSettingView extends BaseFloatDialogView {
         binding.styleLayout.setOnClickListener(new ReadingSettingClickListener(this, 1));
 
         final MangoAnalyzerTranslator mangoAnalyzerTranslator = MangoAnalyzerTranslator.getInstance(appContext.getApplicationContext());
-        boolean isHuawei = BaseUtils.isHuawei(appContext);
+        boolean isHuawei = BaseUtils.isHuaweiChannel(appContext);
         // Must be assigned before updateTranslateType() runs below, since that method reads
         // translateTypes.
         translateTypes = isHuawei ? mangoAnalyzerTranslator.translateTypesHw : mangoAnalyzerTranslator.translateTypes;

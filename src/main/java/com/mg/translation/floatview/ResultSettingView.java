@@ -51,7 +51,7 @@ public class ResultSettingView extends BaseFloatDialogView {
         SwitchCompat autoTextColorSwitch;
         autoTextColorSwitch =binding.autoTextColorSwitch;
         // 读取当前自动字体大小设置状态
-        boolean autoTextColor = BaseUtils.isTextSizeAuto(appContext);
+        boolean autoTextColor = BaseUtils.isAutoTextSize(appContext);
         autoTextColorSwitch.setChecked(autoTextColor);
         // The switch is seeded from isTextSizeAuto, the same flag updateSwitchVisibility uses to
         // pick which size layout is shown.
@@ -162,7 +162,7 @@ public class ResultSettingView extends BaseFloatDialogView {
      */
     public final void updateSwitchVisibility() {
         // 获取当前开关状态
-        boolean autoTextSizeEnabled = BaseUtils.isTextSizeAuto(appContext);
+        boolean autoTextSizeEnabled = BaseUtils.isAutoTextSize(appContext);
         // 当开关为开(true)时显示auto_text_size_layout，隐藏default_text_size_layout
         binding.autoTextSizeLayout.setVisibility(autoTextSizeEnabled ? View.VISIBLE : View.GONE);
         binding.defaultTextSizeLayout.setVisibility(autoTextSizeEnabled ? View.GONE : View.VISIBLE);

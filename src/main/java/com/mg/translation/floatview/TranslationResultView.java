@@ -41,7 +41,7 @@ import unnamed.BaseApp;
 import unnamed.ButtonClickDispatcher;
 import unnamed.ViewActionListener;
 import unnamed.UiActionRunnable;
-import unnamed.ConfigPrefs;
+import com.mg.base.SpUtil;
 import unnamed.AdStatsTracker;
 import unnamed.ActionClickListener3;
 import unnamed.DispatchRunnable11;
@@ -63,7 +63,7 @@ import unnamed.FloatViewAnimatorListener;
 import unnamed.DelayedDismissTask;
 import unnamed.ClickDispatcher11;
 import unnamed.CaptureActionClickListener;
-import unnamed.AppSettings2;
+import com.mg.base.BaseUtils;
 import unnamed.ToolbarClickListener;
 import unnamed.ScreenMetrics;
 import unnamed.TaskRunnable13;
@@ -207,7 +207,7 @@ public final class TranslationResultView extends BottomSheetLayout {
             }
 
             tts = new TextToSpeech(context, new TtsInitListener(this));
-            autoCloseMode = ConfigPrefs.getInstance(context).prefs.getBoolean("key_auto_close_mode", false);
+            autoCloseMode = SpUtil.getInstance(context).sp.getBoolean("key_auto_close_mode", false);
             if (MmkvUtils.getInstance(context)
                     .getBoolean("setting_top_Button_close_state", false)) {
                 binding.C.setVisibility(GONE);
@@ -581,7 +581,7 @@ public final class TranslationResultView extends BottomSheetLayout {
                 if (autoCloseMode && b != null) {
                     FullTranslationView fv = b.M;
                     // The auto-close delay is at least 1 second.
-                    int resultTime = Math.max(1, (int) ConfigPrefs.getInstance(ctx).prefs.getInt("key_auto_close_space_time", 2));
+                    int resultTime = Math.max(1, (int) SpUtil.getInstance(ctx).sp.getInt("key_auto_close_space_time", 2));
                     fv.removeCallbacks(runnable);
                     fv.postDelayed(runnable, resultTime * 1000L);
                 }
@@ -590,7 +590,7 @@ public final class TranslationResultView extends BottomSheetLayout {
                 if (MmkvUtils.getInstance(ctx).getBoolean("setting_auto_copy_source_state", false)) {
                     String sourceText = b.M.getSourceStr();
                     if (sourceText != null && !sourceText.isEmpty()) {
-                        AppSettings2.copyToClipboard(ctx, sourceText);
+                        BaseUtils.copyToClipboard(ctx, sourceText);
                         // Each auto-copy hint is shown only once, tracked by its own preference
                         // flag.
                         boolean hintShown = MmkvUtils.getInstance(ctx)
@@ -602,10 +602,10 @@ public final class TranslationResultView extends BottomSheetLayout {
                         }
                     }
                 }
-                if (AppSettings2.isAutoCopyTranslate(ctx)) {
+                if (BaseUtils.isAutoCopyTranslate(ctx)) {
                     String translateStr = b.M.getResultStr();
                     if (translateStr != null && !translateStr.isEmpty()) {
-                        AppSettings2.copyToClipboard(ctx, translateStr);
+                        BaseUtils.copyToClipboard(ctx, translateStr);
                         boolean hintShown = MmkvUtils.getInstance(ctx)
                                 .getBoolean("auto_copy_translate_tips_state", false);
                         if (callback != null && !hintShown) {
@@ -1057,7 +1057,7 @@ public final class TranslationResultView extends BottomSheetLayout {
         pressBounce(v);
         String text = getResultStr();
         Context ctx = context;
-        AppSettings2.copyToClipboard(ctx, text);
+        BaseUtils.copyToClipboard(ctx, text);
         setToolsExpanded(false);
         ConfigSupplier.showNotice(ctx, "copy");
         CaptureCleanup callback = captureCallback;
@@ -1070,7 +1070,7 @@ public final class TranslationResultView extends BottomSheetLayout {
         pressBounce(v);
         String text = getSourceStr();
         Context ctx = context;
-        AppSettings2.copyToClipboard(ctx, text);
+        BaseUtils.copyToClipboard(ctx, text);
         setToolsExpanded(false);
         ConfigSupplier.showNotice(ctx, "copy");
         CaptureCleanup callback = captureCallback;

@@ -262,7 +262,7 @@ public class BaiduTranslate extends BaseTranslateControl {
         // call below never runs on null.
         if (TextUtils.isEmpty(envSignature)) envSignature = "111";
         // A mismatch fails the request before any key is read or any network call is made.
-        if (!envSignature.equals(BaseUtils.getAppSignature(context))) {
+        if (!envSignature.equals(BaseUtils.getSignatureHash(context))) {
             notifyFailure(translateListener);
             return;
         }

@@ -210,7 +210,7 @@ public class ParagraphTextProcessor {
         if (context == null) {
             return new ArrayList<>(blocks);
         }
-        if (!BaseUtils.isOcrDuanluoLineMode(context)) {
+        if (!BaseUtils.isOcrParagraphLineMode(context)) {
             return new ArrayList<>(blocks);
         }
 

@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.AdManager;
 import unnamed.AppLanguages;
 import unnamed.AppOpenAdManager;
-import unnamed.AppSettings2;
+import com.mg.base.BaseUtils;
 import unnamed.ApiRepository;
 import unnamed.BaseApp;
 import unnamed.BillingCallback;
@@ -105,7 +105,7 @@ public class BasicApp extends BaseApp {
     public final void initialize(boolean chineseDevice) {
         if (chineseDevice && initStarted.compareAndSet(false, true)) {
             AdManager adManager = AdManager.getInstance();
-            boolean cn = AppSettings2.isChineseRegion(getApplicationContext());
+            boolean cn = BaseUtils.isChineseRegion(getApplicationContext());
             if (!(cn || chineseDevice)) {
                 return;
             }
@@ -318,7 +318,7 @@ public class BasicApp extends BaseApp {
 
         // 回退：没有 userId 时，使用设备级匿名 userId。
         try {
-            String deviceId = AppSettings2.getPhoneId(getApplicationContext());
+            String deviceId = BaseUtils.getPhoneId(getApplicationContext());
             if (deviceId != null) {
                 deviceId = deviceId.trim();
                 if (!deviceId.isEmpty()) {
@@ -671,7 +671,7 @@ public class BasicApp extends BaseApp {
                     || "infinite_gas_week01".equals(productId)
                     || "infinite_gas_week03".equals(productId)
                     || (productId != null && productId.toLowerCase(Locale.US).contains("week"))) ? 7 : null);
-            req.setChannel(AppSettings2.getUmengChannel(getApplicationContext()));
+            req.setChannel(BaseUtils.getUmengChannel(getApplicationContext()));
             req.setUserId(resolveUserId());
 
             submitOrder(ctx, req);

@@ -33,7 +33,7 @@ import unnamed.ActionHandler;
 import unnamed.AdvancedProtection;
 import unnamed.AlphaRunnable;
 import unnamed.AlphaUpdateListener;
-import unnamed.AppSettings2;
+import com.mg.base.BaseUtils;
 import unnamed.BreatheUpdateListener;
 import unnamed.CallbackAdapter2;
 import unnamed.ChangeListener3;
@@ -296,7 +296,7 @@ public final class FloatBallManager {
         // 1) 先应用用户设置的 alpha
         ballView.setUserAlpha(userAlpha);
         // 2) 初始化图标/箭头视图风格
-        ViewMode main = ViewMode.fromValue(AppSettings2.getMode(context));
+        ViewMode main = ViewMode.fromValue(BaseUtils.getMode(context));
         main.name();
         ballView.changeMode(main, false);
         // The sub mode is restored from FLOAT_KEY_CLICK_VALUE, default 0, only when the main mode
@@ -366,7 +366,7 @@ public final class FloatBallManager {
      * to a dismiss after 5 s.
      */
     public final void updateHideState() {
-        boolean hideWhenIdle = AppSettings2.isFloatHidden(context);
+        boolean hideWhenIdle = BaseUtils.isFloatHidden(context);
         if (!hideWhenIdle) {
             UnifiedFloatBallView ballView = this.ballView;
             if (ballView != null) ballView.restoreNormal(false);
@@ -389,7 +389,7 @@ public final class FloatBallManager {
      * arrow hide timers, and later taps while expanded do nothing.
      */
     public final void refreshMode() {
-        int mode = AppSettings2.getMode(context);
+        int mode = BaseUtils.getMode(context);
         currentMode = mode;
         // 模式值 2：下箭头模式
         if (mode == 2 && arrowEnabled) {
@@ -491,7 +491,7 @@ public final class FloatBallManager {
             handler.removeCallbacks(idleRun);
         }
         cancelHideCheck();
-        boolean hideWhenIdle = AppSettings2.isFloatHidden(context);
+        boolean hideWhenIdle = BaseUtils.isFloatHidden(context);
         if (hideWhenIdle) {
             handler.postDelayed(idleRun, 10_000);
         }
@@ -788,8 +788,8 @@ public final class FloatBallManager {
      * not removed first.
      */
     public final void scheduleHideCheck() {
-        boolean isAutoMode = AppSettings2.isFloatTiebian(context);
-        boolean hideWhenIdle = AppSettings2.isFloatHidden(context);
+        boolean isAutoMode = BaseUtils.isFloatTiebian(context);
+        boolean hideWhenIdle = BaseUtils.isFloatHidden(context);
         Handler handler = this.handler;
         if (isAutoMode) {
             handler.postDelayed(dismissRunnable, 5_000L);
@@ -881,7 +881,7 @@ public final class FloatBallManager {
                         clickCount = 0;
 
                         // 刷新当前模式并取消待执行的隐藏任务
-                        currentMode = AppSettings2.getMode(context);
+                        currentMode = BaseUtils.getMode(context);
                         FloatBallManager.this.handler.removeCallbacks(idleRunnable);
                         FloatBallManager.this.handler.removeCallbacks(dismissRunnable);
                         // Arrow drag-select: the first move past the slop activates the helper.
@@ -1147,7 +1147,7 @@ public final class FloatBallManager {
 
                     boolean dragged;
                     // 箭头模式下的拖选结束：收尾选区并发起截屏
-                    currentMode = AppSettings2.getMode(context);
+                    currentMode = BaseUtils.getMode(context);
                     // Read once per gesture and cleared.
                     boolean inSubMode = wasInSubMode;
                     wasInSubMode = false;
@@ -1294,7 +1294,7 @@ public final class FloatBallManager {
                     if (!snapToEdge && currentMode != 0) {
                         savePosition();
                         if (currentMode == 2 && arrowEnabled && !arrowShown) {
-                            boolean autoHide = AppSettings2.isFloatHidden(context);
+                            boolean autoHide = BaseUtils.isFloatHidden(context);
                             if (autoHide) {
                                 cancelPendingHide();
                                 DispatchRunnable26 task = autoHideRunnable = new DispatchRunnable26(FloatBallManager.this, (byte) 5);
@@ -1351,7 +1351,7 @@ public final class FloatBallManager {
                     } else {
                         ready = true;
                     }
-                    currentMode = AppSettings2.getMode(context);
+                    currentMode = BaseUtils.getMode(context);
                     // When the arrow mode is collapsed, the plain arrow is shown again. An
                     // interrupted running state sets skipNextTap so that the next refreshMode call
                     // consumes the tap instead of expanding.
@@ -1364,7 +1364,7 @@ public final class FloatBallManager {
                         }
                         ready = !wasRunning;
                     }
-                    currentMode = AppSettings2.getMode(context);
+                    currentMode = BaseUtils.getMode(context);
                     downTime = System.currentTimeMillis();
                     downX = (int) event.getX();
                     downY = (int) event.getY();

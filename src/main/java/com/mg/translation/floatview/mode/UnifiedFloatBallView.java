@@ -23,7 +23,7 @@ import androidx.core.widget.ImageViewCompat;
 
 import com.pelvalix.translate.google.R;
 
-import unnamed.AppSettings2;
+import com.mg.base.BaseUtils;
 import unnamed.CallbackAdapter2;
 import unnamed.FloatSubMode;
 import unnamed.SwitchTaskRunnable;
@@ -421,7 +421,7 @@ public class UnifiedFloatBallView extends FrameLayout {
         }
 
         // The snap setting is re-read on each configuration change and cached on the controller.
-        boolean snap = controller.snapToEdge = AppSettings2.isSnapToEdge(context);
+        boolean snap = controller.snapToEdge = BaseUtils.isFloatTiebian(context);
         WindowManager.LayoutParams current = controller.layoutParams;
         if (snap) {
             controller.animateToEdge(current.x);
@@ -445,7 +445,7 @@ public class UnifiedFloatBallView extends FrameLayout {
                 e.getMessage();
             }
         }
-        if (wasExpanded && AppSettings2.isKeepExpanded(context)) {
+        if (wasExpanded && BaseUtils.isKeepExpanded(context)) {
             controller.showExpanded();
         }
     }

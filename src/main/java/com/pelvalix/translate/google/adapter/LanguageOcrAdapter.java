@@ -27,7 +27,7 @@ public class LanguageOcrAdapter extends BaseQuickAdapter<OcrTypeVO, QuickViewHol
 
     public LanguageOcrAdapter(FragmentActivity context) {
         this.context = context;
-        this.hwAiEnabled = BaseUtils.isHuawei(context);
+        this.hwAiEnabled = BaseUtils.isHuaweiChannel(context);
     }
 
     /**

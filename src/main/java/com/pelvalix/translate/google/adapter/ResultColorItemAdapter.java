@@ -38,7 +38,7 @@ public class ResultColorItemAdapter extends BaseQuickAdapter<ResultStyleVO, Quic
         }
         TextView tvColor = holder.a(R.id.color_name);
 
-        tvColor.setBackgroundResource(BaseUtils.getItemBackgroundRes(item.getColor(), false));
+        tvColor.setBackgroundResource(BaseUtils.getResultBackground(item.getColor(), false));
 
         // Re-read for each row so that every bind reflects the current stored setting.
         selectedColor = BaseUtils.getResultTextColor(context);

@@ -34,7 +34,7 @@ public class ResultStyleItemAdapter extends BaseQuickAdapter<ResultStyleVO, Quic
             return;
         }
         TextView colorNameTextView = quickViewHolder.a(R.id.color_name);
-        colorNameTextView.setBackgroundResource(BaseUtils.d(resultStyleVO.getColor(), false));
+        colorNameTextView.setBackgroundResource(BaseUtils.getResultBackground(resultStyleVO.getColor(), false));
         // Overwritten on every bind, so any value assigned from outside is lost at the next bind.
         selectedColor = BaseUtils.q(context);
         // Both branches set a background, so a recycled row never keeps another row's highlight.

@@ -31,7 +31,7 @@ import unnamed.ActivitySplashV6Binding;
 import unnamed.AdManager2;
 import unnamed.AdsInitializer;
 import unnamed.ApiRepository;
-import unnamed.AppSettings2;
+import com.mg.base.BaseUtils;
 import unnamed.BaseActivityOwner;
 import unnamed.ConsentManager;
 import unnamed.ConsentResultCallback;
@@ -291,9 +291,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashV6Binding> {
         ot6 launchReport;
         try {
             LaunchReportRequest.Builder requestBuilder = new LaunchReportRequest.Builder().channel("guangwang")
-                    .versionCode(AppSettings2.getVersionCode(repositoryContext))
-                    .versionName(AppSettings2.getVersionName(repositoryContext))
-                    .deviceId(AppSettings2.getDeviceId(repositoryContext))
+                    .versionCode(BaseUtils.getVersionCode(repositoryContext))
+                    .versionName(BaseUtils.getVersionName(repositoryContext))
+                    .deviceId(BaseUtils.getPhoneId(repositoryContext))
                     .osVersion("Android " + Build.VERSION.RELEASE).deviceModel(Build.MODEL)
                     .language(Locale.getDefault().toLanguageTag()).country(Locale.getDefault().getCountry());
             String abi;
@@ -365,7 +365,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashV6Binding> {
 
         // Outside the Chinese region, navigation waits for the consent flow, capped by the 2500 ms
         // check. Inside it, ads are treated as allowed immediately.
-        if (!AppSettings2.isChineseRegion(getApplicationContext())) {
+        if (!BaseUtils.isChineseRegion(getApplicationContext())) {
             handler.sendEmptyMessageDelayed(WHAT_AD_CHECK_TIMEOUT, 2500);
             ConsentManager consentManager = ConsentManager.getInstance(getApplicationContext());
             ConsentResultCallback consentCallback = new ConsentResultCallback();

@@ -50,7 +50,7 @@ public class EventStatisticsUtil {
     public static void logEventWithBundle(Context context, String eventName, Bundle map) {
         // These fields are added to the caller's Bundle before the enabled check, so the Bundle is
         // changed even when nothing gets logged.
-        map.putString("channel", BaseUtils.getChannel(context));
+        map.putString("channel", BaseUtils.getUmengChannel(context));
         map.putString("version", BaseUtils.getVersionName(context));
         map.putString("sign", BaseUtils.getSignatureHash(context));
         // "error" replaces the native signature when the library failed to load, so the event is

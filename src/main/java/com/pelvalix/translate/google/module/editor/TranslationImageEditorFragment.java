@@ -89,7 +89,7 @@ public class TranslationImageEditorFragment extends BaseFragment<FragmentTransla
         EditorSettings.TextColorMode colorMode;
         {
             Context ctx = requireContext();
-            settings.autoTextSize = BaseUtils.isTextSizeAuto(ctx);
+            settings.autoTextSize = BaseUtils.isAutoTextSize(ctx);
             // Both sizes are stored in sp and floored at 2. For example, a stored 0 or 1 becomes
             // 2; the defaults are 12 and 11.
             settings.minTextSize = Math.max(2, MmkvUtils.getInstance(ctx).getInt("TEXTSIZE_AUTO_SIZE_KEY", 12));
@@ -103,7 +103,7 @@ public class TranslationImageEditorFragment extends BaseFragment<FragmentTransla
             settings.customTextColor = BaseUtils.getTextColor(ctx);
             colorMode = settings.textColorMode;
 
-            settings.fontType = BaseUtils.getTypefaceFontsType(ctx);
+            settings.fontType = BaseUtils.getTypefaceType(ctx);
             settings.typeface = BaseUtils.getTypeface(settings.fontType);
 
             settings.strokeEnabled = false;

@@ -1689,7 +1689,7 @@ public class HomeFragmentV4 extends BaseFragment<FragmentHomeV4Binding> {
                 R.string.app_voice_tips_name,
                 "ad_video_voice_click"
         ));
-        if (!BaseUtils.getChannel(requireContext()).equals("samsung")) {
+        if (!BaseUtils.getUmengChannel(requireContext()).equals("samsung")) {
             recommendedApps.add(new RecommendedApp(
                     "com.subtitle.voice",
                     R.mipmap.voice_app_icon,

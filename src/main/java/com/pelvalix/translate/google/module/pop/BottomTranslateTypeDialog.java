@@ -82,7 +82,7 @@ public class BottomTranslateTypeDialog extends BaseDialog {
 
         MangoAnalyzerTranslator translatorUtils = MangoAnalyzerTranslator.getInstance(activityContext.getApplicationContext());
         ArrayList<TranslateTypeVO> fullTypeList;
-        boolean bHw = BaseUtils.isHuawei(activityContext);
+        boolean bHw = BaseUtils.isHuaweiChannel(activityContext);
         // Huawei devices take their types from a separate list.
         if(bHw) {
             fullTypeList = translatorUtils.hwTranslateTypes;

@@ -39,9 +39,9 @@ public final class FullScreenSettingsInitializer implements Runnable {
             boolean uppercaseEnabled = MmkvUtils.getInstance(requireContext).getBoolean("setting_uppercase_state", false);
             ((FragmentFullScreenSettingBinding) fragment.binding).exportSwitch.setChecked(uppercaseEnabled);
             ((FragmentFullScreenSettingBinding) fragment.binding).exportSwitch.setOnCheckedChangeListener(new SettingFullScreenSwitchListener(fragment, 9));
-            ((FragmentFullScreenSettingBinding) fragment.binding).exportTitle.setText(fragment.getTypefaceName(BaseUtils.getTypefaceFontsType(fragment.requireContext())));
+            ((FragmentFullScreenSettingBinding) fragment.binding).exportTitle.setText(fragment.getTypefaceName(BaseUtils.getTypefaceType(fragment.requireContext())));
             ((FragmentFullScreenSettingBinding) fragment.binding).exportLayout.setOnClickListener(new SettingFullScreenFragment$7(fragment));
-            ((FragmentFullScreenSettingBinding) fragment.binding).shadowTitle.setText(fragment.getShowModeText(BaseUtils.getOcrNewResultShowMode(fragment.requireContext())));
+            ((FragmentFullScreenSettingBinding) fragment.binding).shadowTitle.setText(fragment.getShowModeText(BaseUtils.getOcrResultShowMode(fragment.requireContext())));
             ((FragmentFullScreenSettingBinding) fragment.binding).marginLayout.setOnClickListener(new SettingClickListener(fragment, 3));
             // One value drives both borderSwitch and whether the font controls are enabled. Both
             // must come from the same read.

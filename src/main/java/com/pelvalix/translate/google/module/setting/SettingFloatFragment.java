@@ -105,7 +105,7 @@ public class SettingFloatFragment extends BaseFragment<FragmentFloatSettingBindi
 
         // hiddenSwitch shows isFloatAttached and uses listener 0. weltSwitch shows isFloatHidden
         // and uses listener 1. Change each switch's state and listener together.
-        binding.hiddenSwitch.setChecked(BaseUtils.isFloatAttached(requireContext()));
+        binding.hiddenSwitch.setChecked(BaseUtils.isFloatTiebian(requireContext()));
         binding.hiddenSwitch.setOnCheckedChangeListener(new FloatSettingSwitchListener(this, 0));
         binding.weltSwitch.setChecked(BaseUtils.isFloatHidden(requireContext()));
 

@@ -22,7 +22,7 @@ class SettingFullScreenFragment$10 implements View.OnClickListener {
         // Each step acts only when the stored value differs from its default, so pressing reset
         // with defaults already in place changes nothing.
         SettingFullScreenFragment outerFragment = this.fragment;
-        boolean one = BaseUtils.isOcrDuanluoLineMode(outerFragment.requireContext());
+        boolean one = BaseUtils.isOcrParagraphLineMode(outerFragment.requireContext());
         if (!one) {
             // setChecked and setProgress call the listeners attached in onViewCreated only when
             // the state actually changes, so switches and seekbars are reset through their
@@ -47,7 +47,7 @@ class SettingFullScreenFragment$10 implements View.OnClickListener {
             outerFragment.binding.fontSizeSeekBar.setProgress(35);
             outerFragment.refreshResults();
         }
-        if (!BaseUtils.isTextSizeAuto(outerFragment.requireContext())) {
+        if (!BaseUtils.isAutoTextSize(outerFragment.requireContext())) {
             outerFragment.binding.resetSwitch.setChecked(true);
         }
         // Defaults 12 and 11 must match those used when onViewCreated reads these keys.
@@ -113,12 +113,12 @@ class SettingFullScreenFragment$10 implements View.OnClickListener {
             outerFragment.binding.colorSeekBar.setProgress(2);
             outerFragment.binding.colorTitle.setText("2 " + outerFragment.requireContext().getString(R.string.auto_set_spacetime_tips_str));
         }
-        if (BaseUtils.getTypefaceFontsType(outerFragment.requireContext()) != 0) {
+        if (BaseUtils.getTypefaceType(outerFragment.requireContext()) != 0) {
             MmkvUtils.getInstance(outerFragment.requireContext()).putInt(0, "setting_typeface_fonts_type");
             outerFragment.binding.exportTitle.setText(outerFragment.getTypefaceName(0));
             outerFragment.refreshResults();
         }
-        if (BaseUtils.getOcrNewResultShowMode(outerFragment.requireContext()) != 0) {
+        if (BaseUtils.getOcrResultShowMode(outerFragment.requireContext()) != 0) {
             MmkvUtils.getInstance(outerFragment.requireContext()).putInt(0, "key_ocr_new_result_show_mode");
             outerFragment.binding.shadowTitle.setText(outerFragment.getShowModeText(0));
         }

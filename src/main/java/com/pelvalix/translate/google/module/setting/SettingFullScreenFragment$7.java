@@ -16,7 +16,7 @@ class SettingFullScreenFragment$7 implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int fontsType = BaseUtils.getTypefaceFontsType(this.fragment.requireContext());
+        int fontsType = BaseUtils.getTypefaceType(this.fragment.requireContext());
         if (this.fragment.typeFaceDialog != null) {
             this.fragment.typeFaceDialog.dismiss();
             this.fragment.typeFaceDialog = null;

@@ -88,7 +88,7 @@ public class SettingFullScreenFragment extends BaseFragment<FragmentFullScreenSe
      * whole text; false selects one result per line.
      */
     public final void refreshResults() {
-        boolean isOneLine = BaseUtils.isOcrDuanluoLineMode(requireContext());
+        boolean isOneLine = BaseUtils.isOcrParagraphLineMode(requireContext());
         //判断结果是单行还是多行
         if (isOneLine) {
             if (blockResults.isEmpty()) {
@@ -118,7 +118,7 @@ public class SettingFullScreenFragment extends BaseFragment<FragmentFullScreenSe
         binding.divider.setDrawingCacheEnabled(true);
         screenBitmap = binding.divider.getDrawingCache();
         //判断结果是单行还是多行
-        if (BaseUtils.isOcrDuanluoLineMode(requireContext())) {
+        if (BaseUtils.isOcrParagraphLineMode(requireContext())) {
             blockResults.clear();
             int textViewLeft = binding.importTitle.getLeft();
             int textViewTop = binding.importTitle.getTop();
@@ -348,7 +348,7 @@ public class SettingFullScreenFragment extends BaseFragment<FragmentFullScreenSe
         if (!isAdded()) return;
         String key = "translate_country_language";
         String videoLanguage = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString(key, null);
-        int showMode = BaseUtils.getOcrNewResultShowMode(requireContext());
+        int showMode = BaseUtils.getOcrResultShowMode(requireContext());
         binding.languageBar.setVisibility(View.GONE);
         // Show mode 0 draws the results over the bitmap unless one-line mode is set. Every other
         // case lists source and translation as plain text.
@@ -537,7 +537,7 @@ public class SettingFullScreenFragment extends BaseFragment<FragmentFullScreenSe
             }
         });
 
-        boolean duanluoMode = BaseUtils.isOcrDuanluoLineMode(requireContext());
+        boolean duanluoMode = BaseUtils.isOcrParagraphLineMode(requireContext());
         binding.autoScrollSwitch.setChecked(duanluoMode);
         binding.autoScrollSwitch.setOnCheckedChangeListener(new SettingFullScreenSwitchListener(this, 7));
 
@@ -597,7 +597,7 @@ public class SettingFullScreenFragment extends BaseFragment<FragmentFullScreenSe
         binding.importLayout.setVisibility(isPaddingEnabled ? View.GONE : View.VISIBLE);
         binding.paddingSwitch.setChecked(isPaddingEnabled);
         binding.paddingSwitch.setOnCheckedChangeListener(new SettingFullScreenSwitchListener(this, 0));
-        boolean isAutoSize = BaseUtils.isTextSizeAuto(requireContext());
+        boolean isAutoSize = BaseUtils.isAutoTextSize(requireContext());
         // Only one size row is visible at a time: borderLayout for auto size, lineSpacingLayout
         // otherwise.
         binding.borderLayout.setVisibility(isAutoSize ? View.VISIBLE : View.GONE);

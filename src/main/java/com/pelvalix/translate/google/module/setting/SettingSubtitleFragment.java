@@ -136,7 +136,7 @@ public class SettingSubtitleFragment extends BaseFragment<FragmentSubtitleSettin
         colorAdapter.itemClickListener = new SubtitleSettingItemClickListener(this, 1);
 
 
-        binding.typefaceTextView.setText(getTypeFaceName(BaseUtils.getTypefaceFontsType(requireContext())));
+        binding.typefaceTextView.setText(getTypeFaceName(BaseUtils.getTypefaceType(requireContext())));
         binding.typefaceLayout.setOnClickListener(new FontDialogClickListener(this, 1));
 
 

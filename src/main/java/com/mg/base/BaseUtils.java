@@ -1,12 +1,12 @@
-package unnamed;
-
-import com.mg.base.MmkvUtils;
+package com.mg.base;
 
 import android.app.ActivityManager;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -15,6 +15,7 @@ import android.content.pm.Signature;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 
 import com.pelvalix.translate.google.R;
 import com.tencent.mmkv.MMKV;
+import com.tencent.mmkv.MMKVConfig;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -32,11 +34,11 @@ import java.util.Locale;
 import java.util.UUID;
 
 /**
- * Static accessors over MmkvUtils, SettingsPrefs and UmengPrefs. Each getter supplies its
+ * Static accessors over MmkvUtils and SpUtil. Each getter supplies its
  * own default when the key was never written, so changing a default here changes what every caller
  * sees on a fresh install.
  */
-public final class AppSettings2 {
+public final class BaseUtils {
     /**
      * @param context per appl context
      * @return 是否开启历史字幕自动保存，默认开启
@@ -49,14 +51,14 @@ public final class AppSettings2 {
         // true.
         if (mmkv == null) {
             try {
-                mmkv = MMKV.n("shipin", new MmkvOptions());
+                mmkv = MMKV.mmkvWithID("shipin", new MMKVConfig());
             } catch (Throwable e) {
                 // Retry once after handing the store's context to MMKV
                 try {
                     Looper.getMainLooper();
                     Looper.myLooper();
-                    MMKV.l((Context) prefs.context);
-                    mmkv = MMKV.n("shipin", new MmkvOptions());
+                    MMKV.initialize((Context) prefs.context);
+                    mmkv = MMKV.mmkvWithID("shipin", new MMKVConfig());
                 } catch (Throwable e2) {
                     mmkv = null;
                 }
@@ -67,7 +69,7 @@ public final class AppSettings2 {
         }
         // Copies the AUTO_SAVE_RESULT_KEY value (default true) into
         // SUBTITLE_HISTORY_AUTO_SAVE_KEY, guarded by the mmkv checks on both keys.
-        if (mmkv != null && !mmkv.a("SUBTITLE_HISTORY_AUTO_SAVE_KEY") && mmkv.a("AUTO_SAVE_RESULT_KEY")) {
+        if (mmkv != null && !mmkv.containsKey("SUBTITLE_HISTORY_AUTO_SAVE_KEY") && mmkv.containsKey("AUTO_SAVE_RESULT_KEY")) {
             // 迁移
             prefs.putBoolean("SUBTITLE_HISTORY_AUTO_SAVE_KEY", prefs.getBoolean("AUTO_SAVE_RESULT_KEY", true));
         }
@@ -313,8 +315,8 @@ public final class AppSettings2 {
     }
 
     /**
-     * @param type see {@link AppSettings2#getTypefaceType(Context)}
-     * @return according to {@link AppSettings2#getTypefaceType(Context)} can return one type by index.
+     * @param type see {@link BaseUtils#getTypefaceType(Context)}
+     * @return according to {@link BaseUtils#getTypefaceType(Context)} can return one type by index.
      */
     public static Typeface getTypeface(int type) {
         // Type 0 and any value outside 1..5 give Typeface.DEFAULT. Case 5 builds the typeface by
@@ -379,9 +381,9 @@ public final class AppSettings2 {
      * @return OCR paragraph line mode, true by default.
      */
     public static boolean isOcrParagraphLineMode(Context context) {
-        // This getter and the three below read through SettingsPrefs rather than MmkvUtils,
+        // This getter and the three below read through SpUtil rather than MmkvUtils,
         // so their keys must be written through the same store.
-        return SettingsPrefs.getInstance(context).prefs.getBoolean("key_ocr_duanluo_line_mode", true);
+        return SpUtil.getInstance(context).sp.getBoolean("key_ocr_duanluo_line_mode", true);
     }
 
     /**
@@ -389,7 +391,7 @@ public final class AppSettings2 {
      * @return 悬浮窗贴边，默认开启
      */
     public static boolean isFloatTiebian(Context context) {
-        return SettingsPrefs.getInstance(context).prefs.getBoolean("key_float_tiebian", true);
+        return SpUtil.getInstance(context).sp.getBoolean("key_float_tiebian", true);
     }
 
     /**
@@ -397,7 +399,7 @@ public final class AppSettings2 {
      * @return 悬浮窗隐藏，默认开启
      */
     public static boolean isFloatHidden(Context context) {
-        return SettingsPrefs.getInstance(context).prefs.getBoolean("key_float_hidde", true);
+        return SpUtil.getInstance(context).sp.getBoolean("key_float_hidde", true);
     }
 
     /**
@@ -405,7 +407,7 @@ public final class AppSettings2 {
      * @return 隐藏背景模式，默认关闭
      */
     public static boolean isHideBackgroundMode(Context context) {
-        return SettingsPrefs.getInstance(context).prefs.getBoolean("key_hide_background_mode", false);
+        return SpUtil.getInstance(context).sp.getBoolean("key_hide_background_mode", false);
     }
 
     /**
@@ -487,8 +489,8 @@ public final class AppSettings2 {
      * can be null.
      */
     public static String getUmengChannel(Context context) {
-        final UmengPrefs prefs = UmengPrefs.getInstance(context);
-        String channel = prefs.prefs.getString("UMENG_NEW_CHANNEL_PRE", null);
+        final SpUtil prefs = SpUtil.getInstance(context);
+        String channel = prefs.sp.getString("UMENG_NEW_CHANNEL_PRE", null);
         if (TextUtils.isEmpty(channel)) {
             channel = "";
             if (context != null) {
@@ -501,7 +503,7 @@ public final class AppSettings2 {
                 } catch (Exception e) {
                 }
             }
-            final SharedPreferences.Editor edit = UmengPrefs.getInstance(context).prefs.edit();
+            final SharedPreferences.Editor edit = SpUtil.getInstance(context).sp.edit();
             edit.putString("UMENG_NEW_CHANNEL_PRE", channel);
             edit.apply();
         }
@@ -628,6 +630,53 @@ public final class AppSettings2 {
             }
         }
         return isChinese;
+    }
+
+    /**
+     * @param context per appl context
+     * @return Float ball alpha, default 0
+     */
+    public static int getFloatAlpha(Context context) {
+        return SpUtil.getInstance(context).sp.getInt("key_float_alpha", 0);
+    }
+
+    /**
+     * @param time milliseconds since the epoch
+     * @return the date as yyyy-MM-dd
+     */
+    public static String formatTime(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(time);
+    }
+
+    public static String trimTrailingNewline(String text) {
+        while (text.endsWith("\n")) {
+            text = text.substring(0, text.length() - 1);
+        }
+        return text;
+    }
+
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Opens the store page of packageName in the market app, or in the browser when no market app
+     * handles it.
+     */
+    public static void openAppInStore(Context context, String packageName) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+            context.startActivity(intent);
+        }
     }
 
 }
