@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 public final class SwitchingChangeListener implements ChangeObserver {
     public final byte kind;
     public final Object target;
@@ -23,7 +25,7 @@ public final class SwitchingChangeListener implements ChangeObserver {
             default: {
                 ComicSettingFragment comicSettingFragment = (ComicSettingFragment) owner;
                 String value = (String) obj;
-                ((FragmentComicSettingBinding) comicSettingFragment.mViewDataBinding).contentText.setText(comicSettingFragment.getOrientationName(SettingsPrefs.getComicOrientation(comicSettingFragment.requireContext())));
+                ((FragmentComicSettingBinding) comicSettingFragment.mViewDataBinding).contentText.setText(comicSettingFragment.getOrientationName(BaseUtils.getComicOrientation(comicSettingFragment.requireContext())));
                 return;
             }
         }
