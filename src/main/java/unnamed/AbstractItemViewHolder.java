@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class AbstractItemViewHolder extends BaseViewHolder {
+public abstract class AbstractItemViewHolder extends ViewDataBinding {
     public final TextView actionView;
     public final FrameLayout containerLayout;
     public final TextView detailView;
@@ -14,8 +16,8 @@ public abstract class AbstractItemViewHolder extends BaseViewHolder {
     public final TextView subtitleView;
     public final TextView titleView;
 
-    public AbstractItemViewHolder(BindingComponent bindingComponent, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3, FrameLayout frameLayout, FrameLayout frameLayout2, TextView textView4) {
-        super(view, 0, bindingComponent);
+    public AbstractItemViewHolder(DataBindingComponent bindingComponent, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3, FrameLayout frameLayout, FrameLayout frameLayout2, TextView textView4) {
+        super(bindingComponent, view, 0);
         this.icon = imageView;
         this.titleView = textView;
         this.subtitleView = textView2;

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class AbstractRecyclerViewHolder extends BaseViewHolder {
+public abstract class AbstractRecyclerViewHolder extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView textView;
 
-    public AbstractRecyclerViewHolder(BindingComponent bindingComponent, View view, TextView textView, RecyclerView recyclerView) {
-        super(view, 0, bindingComponent);
+    public AbstractRecyclerViewHolder(DataBindingComponent bindingComponent, View view, TextView textView, RecyclerView recyclerView) {
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
         this.textView = textView;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslationUsageManager;
+
 import com.mg.base.MmkvUtils;
 
 import android.widget.TextView;
@@ -99,7 +101,7 @@ public final class AdActivityResultRunnable implements Runnable {
         }
         // Any other mode resets the stored translation usage count to 0 before showing the
         // rewarded ad.
-        AdStatsTracker adStatsTracker = AdStatsTracker.getInstance(adActivity.getApplicationContext());
+        TranslationUsageManager adStatsTracker = TranslationUsageManager.getInstance(adActivity.getApplicationContext());
         synchronized (adStatsTracker) {
             MmkvUtils.getInstance(adStatsTracker.context).putInt(0, "translation_usage_count");
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pelvalix.translate.google.ad.AdManagerUtils;
+
 import com.pelvalix.translate.google.module.ad.AdActivity;
 
 public final class AdActivityTask implements Runnable
@@ -24,7 +26,7 @@ public final class AdActivityTask implements Runnable
             {
                 adActivity.showRequested = true;
                 adActivity.handler.removeCallbacks(adActivity.timeoutRunnable);
-                ((AdManager.Holder) null).instance.show(adActivity, adActivity, adActivity.adKey);
+                ((AdManagerUtils.Holder) null).instance.show(adActivity, adActivity, adActivity.adKey);
                 return;
             }
             adActivity.skipAd();

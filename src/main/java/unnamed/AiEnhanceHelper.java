@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -121,7 +123,7 @@ public final class AiEnhanceHelper {
 
         EnhanceSuccessConsumer onSuccess = new EnhanceSuccessConsumer(appContext, wrapped);
         EnhanceErrorConsumer onError = new EnhanceErrorConsumer(appContext, wrapped);
-        rethrowStage.subscribe(new ConsumerObserver<>(onSuccess, onError));
+        rethrowStage.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
     }
 
     /** 返回语言代码对应的显示名称；为空或找不到时按参数返回「自动识别」或空串。 */

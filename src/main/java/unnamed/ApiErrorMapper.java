@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import com.mg.base.http.HttpResult;
 
 public final class ApiErrorMapper implements ThrowingFunction {
@@ -42,7 +44,7 @@ public final class ApiErrorMapper implements ThrowingFunction {
               }
             }
           }
-          return exception == null ? Call2.success(response) : Call2.failure(exception);
+          return exception == null ? Single.success(response) : Single.failure(exception);
         }
       case 0:
         return ApiRepository.fromHttpResult((HttpResult) r);

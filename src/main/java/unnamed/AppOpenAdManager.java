@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pelvalix.translate.google.ad.AdManagerUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -49,7 +51,7 @@ public final class AppOpenAdManager {
                     ? 180000 : 300000;
             long now = new Date().getTime();
             if (now - time >= second) {
-                if (!AdManager.getInstance().isAdEnabled() || !BasicApp.hasFreeMemory())
+                if (!AdManagerUtils.getInstance().isAdEnabled() || !BasicApp.hasFreeMemory())
                     return;
 
                 long now2 = System.currentTimeMillis();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pelvalix.translate.google.ad.AdManagerUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -90,7 +92,7 @@ public final class AppOpenAdManager2 {
                 }
             }
             return;
-        } else if (!AdManager.getInstance().isEnabled()) {
+        } else if (!AdManagerUtils.getInstance().isAdEnabled()) {
             // 广告配置不可用，直接回调失败
             if (callback != null) callback.onResult(false);
             return;

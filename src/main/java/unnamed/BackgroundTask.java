@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import android.graphics.Bitmap;
 
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
@@ -21,7 +23,7 @@ public final class BackgroundTask implements Runnable {
     /**
      * Builds a kind 0 task. The pointer argument is not stored.
      */
-    public BackgroundTask(TranslationEngineBase pointer, Call2 call, CallResult.Listener listener) {
+    public BackgroundTask(TranslationEngineBase pointer, Single call, CallResult.Listener listener) {
         this.kind = 0;
         this.payload = call;
         this.extra = listener;
@@ -34,7 +36,7 @@ public final class BackgroundTask implements Runnable {
         Object payload = this.payload;
         switch (kind) {
             case 0:
-                Call2 call2 = (Call2) payload;
+                Single call2 = (Single) payload;
                 CallResult.Listener listener = (CallResult.Listener) extra;
                 call2.enqueue(new TranslationEngineBase.SingleObserverAdapter(listener));
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -99,7 +101,7 @@ public final class BaiduTranslateEngine extends TranslationEngineBase {
                 return;
             }
             // Logged only after both availability checks pass.
-            Analytics.log("bd_translate_request");
+            FirebaseCrashlytics.getInstance().log("bd_translate_request");
             // Batched nodes take their own path and return early; the split-text path below runs
             // only for single nodes.
             if (node instanceof ChainedResult) {

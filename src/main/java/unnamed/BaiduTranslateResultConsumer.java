@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import io.reactivex.functions.Consumer;
 
 import android.content.Context;
@@ -49,7 +51,7 @@ public final class BaiduTranslateResultConsumer implements Consumer {
         // than written in part.
         if (this.segments.size() != texts.length) {
             this.result.markCancelled();
-            Analytics.logEvent("baidu_result_count_mismatch");
+            FirebaseCrashlytics.getInstance().log("baidu_result_count_mismatch");
             baiduTranslateEngine.retryOrFail(context, this.result, this.listener);
             return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pelvalix.translate.google.ad.AdManagerUtils;
+
 import ads_mobile_sdk.vi0;
 
 import android.os.Bundle;
@@ -25,7 +27,7 @@ public final class BannerAdLoader {
      * callback.
      */
     public final void loadBannerAd(BaseToolbarActivity activity, ViewGroup bannerContainer, Callback callback) {
-        AdManager manager = AdManager.getInstance();
+        AdManagerUtils manager = AdManagerUtils.getInstance();
         if (!(manager.isEnabled())) {
             return;
         }

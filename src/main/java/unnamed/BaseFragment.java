@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pelvalix.translate.google.ad.AdManagerUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -149,7 +151,7 @@ public abstract class BaseFragment<B extends BaseViewBinding> extends Fragment {
     public void onResume() {
         super.onResume();
         // The picker state, if present, is flagged for refresh on every resume.
-        PickerState state = AdManager.getInstance().pickerState;
+        PickerState state = AdManagerUtils.getInstance().lifecycleManager;
         if (state != null) {
             state.pendingRefresh = true;
         }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public abstract class BaseItemViewHolder extends BaseViewHolder {
+public abstract class BaseItemViewHolder extends ViewDataBinding {
 
     public final TextView titleView;
     public final TextView subtitleView;
@@ -13,8 +15,8 @@ public abstract class BaseItemViewHolder extends BaseViewHolder {
     public final LinearLayout container;
     public final TextView badgeView;
 
-    public BaseItemViewHolder(BindingComponent owner, View view, TextView titleView, TextView subtitleView, ImageView iconView, LinearLayout container, TextView badgeView) {
-        super(view, 0, owner);
+    public BaseItemViewHolder(DataBindingComponent owner, View view, TextView titleView, TextView subtitleView, ImageView iconView, LinearLayout container, TextView badgeView) {
+        super(owner, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.iconView = iconView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class BaseItemViewHolder2 extends BaseViewHolder {
+public abstract class BaseItemViewHolder2 extends ViewDataBinding {
     public final ShapeableImageView imageView;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -21,8 +23,8 @@ public abstract class BaseItemViewHolder2 extends BaseViewHolder {
     public final TextView statusText;
     public final MaterialButton actionButton;
 
-    public BaseItemViewHolder2(BindingComponent bindingComponent, View view, ShapeableImageView shapeableImageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, LinearLayout linearLayout, LinearLayout linearLayout3, View view2, LinearLayout linearLayout2, TextView textView6, TextView textView7, MaterialButton materialButton) {
-        super(view, 0, bindingComponent);
+    public BaseItemViewHolder2(DataBindingComponent bindingComponent, View view, ShapeableImageView shapeableImageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, LinearLayout linearLayout, LinearLayout linearLayout3, View view2, LinearLayout linearLayout2, TextView textView6, TextView textView7, MaterialButton materialButton) {
+        super(bindingComponent, view, 0);
         this.imageView = shapeableImageView;
         this.titleText = textView;
         this.subtitleText = textView2;

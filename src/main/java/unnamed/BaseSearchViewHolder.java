@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseSearchViewHolder extends BaseViewHolder {
+public abstract class BaseSearchViewHolder extends ViewDataBinding {
     public final LinearLayout headerLayout;
     public final ImageView clearButton;
     public final EditText inputField;
@@ -20,11 +22,11 @@ public abstract class BaseSearchViewHolder extends BaseViewHolder {
     public final LinearLayout footerLayout;
     public final TextView hintText;
 
-    public BaseSearchViewHolder(BindingComponent diRoot, View itemView, LinearLayout header, ImageView clear, 
+    public BaseSearchViewHolder(DataBindingComponent diRoot, View itemView, LinearLayout header, ImageView clear, 
             EditText input, ImageView voice, RecyclerView results, 
             LinearLayout empty, LinearLayout loading, 
             TextView statusText, LinearLayout footer, TextView hintText) {
-        super(itemView, 0, diRoot);
+        super(diRoot, itemView, 0);
         this.headerLayout = header;
         this.clearButton = clear;
         this.inputField = input;

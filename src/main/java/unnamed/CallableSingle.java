@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CallableSingle<T> extends Call2<T> {
+import io.reactivex.Single;
+
+public final class CallableSingle<T> extends Single<T> {
     public final CallableTask callable;
 
     public CallableSingle(CallableTask callableTask) {

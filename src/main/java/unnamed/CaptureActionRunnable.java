@@ -35,7 +35,7 @@ public final class CaptureActionRunnable implements Runnable {
          }
 
          service.showTip(0, service.getString(R.string.load_image_error));
-         Analytics.showError(service.getApplicationContext(), 9008, "\tbitmap is null");
+         ConfigSupplier.showError(service.getApplicationContext(), 9008, "\tbitmap is null");
          if (captureVO.getFlag() != 3 && captureVO.getFlag() != 4) {
             service.resumeCapture();
          } else {

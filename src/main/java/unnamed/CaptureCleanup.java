@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslationUsageManager;
+
 import com.mg.base.BaseUtils;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -28,7 +30,7 @@ public final class CaptureCleanup {
             }
             return;
         }
-        AdStatsTracker.track(service.getApplicationContext());
+        TranslationUsageManager.track(service.getApplicationContext());
         service.getApplicationContext();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslationUsageManager;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -49,13 +51,13 @@ public final class CaptureRunnable implements Runnable {
                 int flag = captureVO.getFlag();
                 // Captures with flag 3 or 4 skip every limit check and are dispatched directly.
                 if (flag != 3 && flag != 4) {
-                    AdStatsTracker tracker = AdStatsTracker.getInstance(unifiedCaptureService.getApplicationContext());
+                    TranslationUsageManager tracker = TranslationUsageManager.getInstance(unifiedCaptureService.getApplicationContext());
                     Context applicationContext = unifiedCaptureService.getApplicationContext();
                     Context context = tracker.context;
                     // Unlimited users always keep ALLOW, and none of the stored counters are read.
                     boolean unlimited = LanguageUtils.isUnlimited(applicationContext);
-                    AdStatsTracker.UsageDecision allow = AdStatsTracker.UsageDecision.ALLOW;
-                    AdStatsTracker.UsageDecision decision = allow;
+                    TranslationUsageManager.TranslationCheckResult allow = TranslationUsageManager.TranslationCheckResult.ALLOW;
+                    TranslationUsageManager.TranslationCheckResult decision = allow;
                     if (!unlimited) {
                         tracker.update();
                         tracker.update();
@@ -74,9 +76,9 @@ public final class CaptureRunnable implements Runnable {
                                     // (50, 100, ...) give the strong limit. Counts such as 31 or
                                     // 75 stay ALLOW.
                                     if (usageCount == 30) {
-                                        decision = AdStatsTracker.UsageDecision.BLOCK_ADS_SOFT_LIMIT;
+                                        decision = TranslationUsageManager.TranslationCheckResult.BLOCK_ADS_SOFT_LIMIT;
                                     } else if (usageCount % 50 == 0) {
-                                        decision = AdStatsTracker.UsageDecision.BLOCK_ADS_STRONG_LIMIT;
+                                        decision = TranslationUsageManager.TranslationCheckResult.BLOCK_ADS_STRONG_LIMIT;
                                     }
                                 }
                             } else {
@@ -85,9 +87,9 @@ public final class CaptureRunnable implements Runnable {
                                 // block applies only if the install day differs from todayKey(). A
                                 // stored install time of 0 never blocks.
                                 long installTime = MmkvUtils.getInstance(context).getLong("promo_install_time");
-                                boolean installedBeforeToday = installTime != 0 ? !new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date(installTime)).equals(AdStatsTracker.todayKey()) : false;
+                                boolean installedBeforeToday = installTime != 0 ? !new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date(installTime)).equals(TranslationUsageManager.formatToday()) : false;
                                 if (installedBeforeToday) {
-                                    decision = AdStatsTracker.UsageDecision.BLOCK_NO_ADS_LIMIT;
+                                    decision = TranslationUsageManager.TranslationCheckResult.BLOCK_NO_ADS_LIMIT;
                                 }
                             }
                         }

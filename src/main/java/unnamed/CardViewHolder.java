@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Binding holder for a card layout with progress, list, title, icon and subtitle.
  */
-public abstract class CardViewHolder extends BaseViewHolder {
+public abstract class CardViewHolder extends ViewDataBinding {
     public final MaterialCardView card;
     public final ProgressBar progress;
     public final RecyclerView recycler;
@@ -22,9 +24,9 @@ public abstract class CardViewHolder extends BaseViewHolder {
     public final ImageView icon;
     public final TextView subtitle;
 
-    public CardViewHolder(BindingComponent bindingComponent, View view, MaterialCardView materialCardView, ProgressBar progressBar, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView, ImageView imageView, TextView textView2) {
+    public CardViewHolder(DataBindingComponent bindingComponent, View view, MaterialCardView materialCardView, ProgressBar progressBar, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView, ImageView imageView, TextView textView2) {
         // The fields are final, so each holder stays tied to the views of one inflated layout.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.card = materialCardView;
         this.progress = progressBar;
         this.recycler = recyclerView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslationUsageManager;
+
 import com.mg.base.BaseUtils;
 
 import android.app.Dialog;
@@ -107,9 +109,9 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             default:
                 PendingAction pendingAction = (PendingAction) this.target;
-                AdLimitPolicy.AdStatsTracker limitState = pendingAction.limitState;
+                TranslationUsageManager.TranslationCheckResult limitState = pendingAction.limitState;
                 CaptureServiceHelper captureServiceHelper = pendingAction.helper;
-                if (limitState == AdLimitPolicy.AdStatsTracker.BLOCK_ADS_STRONG_LIMIT) {
+                if (limitState == TranslationUsageManager.TranslationCheckResult.BLOCK_ADS_STRONG_LIMIT) {
                     if (captureServiceHelper != null) {
                         UnifiedCaptureService unifiedCaptureService = captureServiceHelper.service;
                         unifiedCaptureService.overlayManager.removeOverlays(unifiedCaptureService.getApplicationContext());

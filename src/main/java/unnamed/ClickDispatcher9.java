@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslationUsageManager;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -50,12 +52,12 @@ public final class ClickDispatcher9 implements View.OnClickListener {
          // Every kind other than 0 to 5 treats target as a PendingAction.
          default:
             PendingAction action = (PendingAction)this.target;
-            AdStatsTracker.LimitType limitType = action.limitType;
+            TranslationUsageManager.TranslationCheckResult limitType = action.limitType;
             CaptureServiceHelper helper = action.helper;
             // Under the soft ad-block limit the pending capture is launched. Otherwise the capture
             // controller is reset and the prompt cleared. A null helper skips both, but the action
             // is still dismissed.
-            if (limitType == AdStatsTracker.LimitType.BLOCK_ADS_SOFT_LIMIT) {
+            if (limitType == TranslationUsageManager.TranslationCheckResult.BLOCK_ADS_SOFT_LIMIT) {
                 if (helper != null) {
                     helper.launchPendingCapture();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pelvalix.translate.google.ad.AdManagerUtils;
+
 import android.os.Bundle;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
@@ -8,17 +10,17 @@ import com.vungle.ads.VunglePrivacySettings;
 import java.util.ArrayList;
 
 public final class ConsentUpdateTask implements Runnable {
-    public final AdManager owner;
+    public final AdManagerUtils owner;
     public final boolean consentEnabled;
 
-    public ConsentUpdateTask(AdManager adManager, boolean bl) {
+    public ConsentUpdateTask(AdManagerUtils adManager, boolean bl) {
         this.owner = adManager;
         this.consentEnabled = bl;
     }
 
     @Override
     public final void run() {
-        AdManager adManager = this.owner;
+        AdManagerUtils adManager = this.owner;
         boolean bl = this.consentEnabled;
         try {
             AppLovinPrivacySettings.setDoNotSell(true);

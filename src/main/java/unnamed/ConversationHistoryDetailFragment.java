@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -122,7 +124,7 @@ public class ConversationHistoryDetailFragment extends BaseFragment<FragmentConv
             ReactiveSource source = recordDao.getRecordsByDateAndTypeSync(TYPE_CONVERSATION, dateTimestamp, nextDayMs)
                     .subscribeOn(BackgroundSchedulers.io)
                     .observeOn(SchedulerProvider.mainThread());
-            ConsumerObserver observer = new ConsumerObserver<>(new SuccessConsumer(this, (byte) 1),
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new SuccessConsumer(this, (byte) 1),
                     new FailureConsumer(this, (byte) 1));
             source.subscribe(observer);
             // Kept in the group so onDestroyView can cancel it.

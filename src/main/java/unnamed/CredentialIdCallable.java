@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import android.content.Context;
 
 import com.mg.base.vo.ProviderCredential;
@@ -40,6 +42,6 @@ public final class CredentialIdCallable implements Callable {
             hashSet.add(credentialId);
         }
         Callable callable = this.callSupplier;
-        return new ChainedCall<>(new FallbackCall<>(new MappedCall<>((Call2) callable.call(), new ResponseMapper((byte) 0)), new HttpResultMapper7((byte) 0), null), new CredentialErrorHandler(holder, str, callable, this.toIntFunction, hashSet, credentialId));
+        return new ChainedCall<>(new FallbackCall<>(new MappedCall<>((Single) callable.call(), new ResponseMapper((byte) 0)), new HttpResultMapper7((byte) 0), null), new CredentialErrorHandler(holder, str, callable, this.toIntFunction, hashSet, credentialId));
     }
 }

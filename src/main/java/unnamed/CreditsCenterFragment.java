@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +86,7 @@ public class CreditsCenterFragment extends Fragment {
                 PendingResult syncResult = CreditsManager.getInstance(requireContext()).syncCredits();
                 CallbackAdapter4 successHandler = new CallbackAdapter4((byte) 2);
                 LanguageRegistry2 errorHandler = new LanguageRegistry2((byte) 3);
-                ConsumerObserver observer = new ConsumerObserver<>(successHandler, errorHandler);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successHandler, errorHandler);
                 syncResult.subscribe(observer);
                 disposables.add(observer);
             } catch (Throwable unused) {

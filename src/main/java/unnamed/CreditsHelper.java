@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 /**
@@ -64,7 +66,7 @@ public final class CreditsHelper {
         new CallableAsyncChain<>(new CallableTask(handler, moduleKey, (byte) 0))
                 .runOn(WorkSchedulers.background)
                 .deliverOn(MainThreadScheduler.get())
-                .listen(new ConsumerObserver<>(
+                .listen(new ConsumerSingleObserver<>(
                         new ResultConsumer2(callback),
                         new ErrorConsumer(callback)
                 ));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
@@ -178,7 +180,7 @@ public final class CreditsManager {
         try {
             // Fallback resync. syncCredits captures its own session ID at this point, after the
             // refund call.
-            Call2 sync = syncCredits();
+            Single sync = syncCredits();
             sync.subscribe(new CallbackObserver<>(new IgnoreResultConsumer(), new TaggedConsumer((byte) 2)));
         } catch (Throwable ignored) {
             // 忽略
@@ -228,7 +230,7 @@ public final class CreditsManager {
                     SingleFromStream single = new SingleFromStream<>(source);
                     MappedSingle mapped = new MappedSingle<>(single, new SigninResponseMapper(api));
                     ErrorReturningSingle guarded = new ErrorReturningSingle<>(mapped, new SigninErrorMapper(api), null);
-                    final Call2 pending = new SuccessHookSingle<>(guarded, new CreditsEarnCallback(this, sessionId));
+                    final Single pending = new SuccessHookSingle<>(guarded, new CreditsEarnCallback(this, sessionId));
                     pending.subscribe(new CallbackObserver<>(new SigninSuccessConsumer(this, type), new SigninErrorConsumer(type, this)));
                 } else if ("reward_video".equals(type)) {
                     // 激励视频不在此补发

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
+import io.reactivex.Single;
+
 import io.reactivex.functions.Consumer;
 
 import com.pelvalix.translate.google.api.dto.CreditsSpendResponse;
@@ -35,20 +39,20 @@ public final class CreditsSpendCallback implements Consumer {
             if(isVip) {
                 presenter.applyEarn(vipAmount, requestTag, true);
                 try {
-                    Call2 call2 = presenter.syncCredits();
+                    Single call2 = presenter.syncCredits();
                     sd sd1 = new sd();
                     ResultConsumer callback = new ResultConsumer((byte) 1);
-                    call2.subscribe(new ConsumerObserver<>(sd1, callback));
+                    call2.subscribe(new ConsumerSingleObserver<>(sd1, callback));
                 } catch(Throwable ignored) {
                     // Balance sync failures are ignored
                 }
             } else {
                 presenter.applyEarn(amount, requestTag, true);
                 try {
-                    Call2 call4 = presenter.syncCredits();
+                    Single call4 = presenter.syncCredits();
                     sd sd2 = new sd();
                     HardwareBitmapCheck diCallback = new HardwareBitmapCheck();
-                    call4.subscribe(new ConsumerObserver<>(sd2, diCallback));
+                    call4.subscribe(new ConsumerSingleObserver<>(sd2, diCallback));
                 } catch(Throwable ignored) {
                     // Balance sync failures are ignored
                 }
@@ -59,20 +63,20 @@ public final class CreditsSpendCallback implements Consumer {
                 if(isVip) {
                     presenter.applyEarn(vipAmount, requestTag, true);
                     try {
-                        Call2 call2 = presenter.syncCredits();
+                        Single call2 = presenter.syncCredits();
                         sd sd1 = new sd();
                         ResultConsumer callback = new ResultConsumer((byte) 1);
-                        call2.subscribe(new ConsumerObserver<>(sd1, callback));
+                        call2.subscribe(new ConsumerSingleObserver<>(sd1, callback));
                     } catch(Throwable ignored) {
                         // Balance sync failures are ignored
                     }
                 } else {
                    presenter.applyEarn(amount, requestTag, true);
                    try {
-                        Call2 call4 = presenter.syncCredits();
+                        Single call4 = presenter.syncCredits();
                         sd sd2 = new sd();
                         HardwareBitmapCheck diCallback = new HardwareBitmapCheck();
-                        call4.subscribe(new ConsumerObserver<>(sd2, diCallback));
+                        call4.subscribe(new ConsumerSingleObserver<>(sd2, diCallback));
                     } catch(Throwable ignored) {
                         // Balance sync failures are ignored
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
 import android.content.Context;
 import android.os.Looper;
 
@@ -159,7 +161,7 @@ public final class CreditsSpendHandler implements QuotaNotifier {
                 }
 
                 // Errors from the chain go to IgnoreErrorConsumer.
-                result.observe(new ConsumerObserver<>(new TaskIdAction(taskId, (byte) 4), new IgnoreErrorConsumer()));
+                result.observe(new ConsumerSingleObserver<>(new TaskIdAction(taskId, (byte) 4), new IgnoreErrorConsumer()));
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslationUsageManager;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -148,7 +150,7 @@ public final class DeferredAction implements Runnable {
                 // translation was running.
                 if (service.translating) {
                     service.translating = false;
-                    AdStatsTracker.getInstance(service.getApplicationContext()).reset();
+                    TranslationUsageManager.getInstance(service.getApplicationContext()).reset();
                 }
                 // The feature state is taken before refreshState, so the session check below uses
                 // the state from before the refresh.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pelvalix.translate.google.ad.AdManagerUtils;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.Toast;
@@ -22,7 +24,7 @@ public final class DeferredTask implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((AdManager) obj).load();
+                ((AdManagerUtils) obj).load();
                 break;
             case 1:
                 androidx.profileinstaller.c.b((Context) obj, new DirectExecutor(), androidx.profileinstaller.c.a, false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 /**
  * Running this only schedules the work: it posts a BackgroundTask after delayMillis.
  */
@@ -7,10 +9,10 @@ public final class DelayedTask implements Runnable {
 	public final TranslationEngineBase owner;
 
 	public final long delayMillis;
-	public final Call2 request;
+	public final Single request;
 	public final CallResponse.Listener callback;
 
-	public DelayedTask(TranslationEngineBase owner, long delayMillis, Call2 request, CallResponse.Listener callback) {
+	public DelayedTask(TranslationEngineBase owner, long delayMillis, Single request, CallResponse.Listener callback) {
 		this.owner = owner;
 		this.delayMillis = delayMillis;
 		this.request = request;

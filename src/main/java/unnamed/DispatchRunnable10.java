@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -133,7 +135,7 @@ public final class DispatchRunnable10 implements Runnable {
                         PendingTask userTask = UserRepository.getInstance(context).loadUser();
                         UserLoadedHandler successHandler = new UserLoadedHandler(context, result);
                         UserLoadErrorHandler errorHandler = new UserLoadErrorHandler(context, result);
-                        ConsumerObserver userObserver = new ConsumerObserver<>(successHandler, errorHandler);
+                        ConsumerSingleObserver userObserver = new ConsumerSingleObserver<>(successHandler, errorHandler);
                         userTask.subscribe(userObserver);
                         loginDisposables.add(userObserver);
                         ResultCallbacks.whenDone(result, new UiAction(profileFragment, (byte) 1));
@@ -151,7 +153,7 @@ public final class DispatchRunnable10 implements Runnable {
                     PendingTask creditsTask = CreditsManager.getInstance(profileFragment.requireContext()).fetchCredits();
                     CreditsSuccessHandler creditsHandler = new CreditsSuccessHandler(profileFragment);
                     LanguageSelectedAction errorAction = new LanguageSelectedAction(profileFragment, (byte) 3);
-                    ConsumerObserver creditsObserver = new ConsumerObserver<>(creditsHandler, errorAction);
+                    ConsumerSingleObserver creditsObserver = new ConsumerSingleObserver<>(creditsHandler, errorAction);
                     creditsTask.subscribe(creditsObserver);
                     disposables.add(creditsObserver);
                     return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -53,7 +55,7 @@ public final class DispatchTask7 implements Runnable {
                     ResultSource source = new FallbackResult<>(mapped, fallback, null);
                     DispatchConsumer onSuccess = new DispatchConsumer(result, (byte) 5);
                     DispatchErrorConsumer onError = new DispatchErrorConsumer(result, (byte) 6);
-                    ConsumerObserver observer = new ConsumerObserver<>(onSuccess, onError);
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     source.subscribe(observer);
                     // The observer is added to the view model's disposables, which then hold it
                     // for cleanup.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 /**
  * kind 0 comes from the ApiRepository constructor and delegates to toErrorResult. kind 1 maps HTTP
- * failures to specific exceptions and wraps the result with Call2.error.
+ * failures to specific exceptions and wraps the result with Single.error.
  */
 public final class ErrorMapper implements ThrowingFunction {
     public final byte kind;
@@ -83,7 +85,7 @@ public final class ErrorMapper implements ThrowingFunction {
                         }
                     }
                 }
-                return Call2.error(throwable);
+                return Single.error(throwable);
         }
     }
 }

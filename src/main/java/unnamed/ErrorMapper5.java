@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.concurrent.CancellationException;
@@ -19,9 +21,9 @@ public final class ErrorMapper5 implements ThrowingFunction {
                   && Thread.currentThread().isInterrupted())
               || (throwable instanceof IOException
                   && "ACCOUNT_CHANGED".equals(throwable.getMessage()))) {
-            return Call2.failure(throwable);
+            return Single.failure(throwable);
           }
-          return Call2.success(new TaskWallModels.ResourceSuccess<>(null, throwable));
+          return Single.success(new TaskWallModels.ResourceSuccess<>(null, throwable));
         }
       case 0:
         Throwable error = (Throwable) r;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ErrorObservable<T> extends Call2<T> {
+import io.reactivex.Single;
+
+public final class ErrorObservable<T> extends Single<T> {
     public final ValueSuppliers.ErrorHolder callable;
 
     public ErrorObservable(ValueSuppliers.ErrorHolder errorHolder) {

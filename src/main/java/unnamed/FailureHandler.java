@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
+import io.reactivex.Single;
+
 import io.reactivex.functions.Consumer;
 
 /**
@@ -35,10 +39,10 @@ public final class FailureHandler implements Consumer {
             // An exception thrown while starting the sync is swallowed, so the error handler
             // itself never throws from that step.
             try {
-                Call2 call = flexiCore.syncCredits();
+                Single call = flexiCore.syncCredits();
                 ResultConsumer onSuccess = new ResultConsumer();
                 ErrorConsumer errorConsumer = new ErrorConsumer((byte) 1);
-                call.subscribe(new ConsumerObserver<>(onSuccess, errorConsumer));
+                call.subscribe(new ConsumerSingleObserver<>(onSuccess, errorConsumer));
             } catch(Throwable t) {
                 // Sync failures are ignored.
             }
@@ -46,10 +50,10 @@ public final class FailureHandler implements Consumer {
             th.getMessage();
             flexiCore.applyEarn(this.retryDelayMs, str, true);
             try {
-                Call2 call = flexiCore.syncCredits();
+                Single call = flexiCore.syncCredits();
                 ResultConsumer onSuccess = new ResultConsumer();
                 HardwareBitmapCheck hardwareBitmapCheck = new HardwareBitmapCheck();
-                call.subscribe(new ConsumerObserver<>(onSuccess, hardwareBitmapCheck));
+                call.subscribe(new ConsumerSingleObserver<>(onSuccess, hardwareBitmapCheck));
             } catch(Throwable t) {
                 // Sync failures are ignored.
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pelvalix.translate.google.ad.AdManagerUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.app.Activity;
@@ -827,7 +829,7 @@ public class FileTranslateFragment extends BaseFragment<AbstractSubtitleBinding>
             // 设置文件选择器顶部显示的标题
             Intent cd = Intent.createChooser(fileintent, getString(R.string.select_files));
 
-            PickerState state = AdManager.getInstance().state;
+            PickerState state = AdManagerUtils.getInstance().lifecycleManager;
             if (state != null) {
                 state.active = false;
             }

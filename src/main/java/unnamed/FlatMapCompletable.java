@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class FlatMapCompletable<T> extends AbstractRxEmitter {
     public final ThrowingFunction<? super T, ? extends EventListener2> mapper;
-    public final Call2 source;
+    public final Single source;
 
-    public FlatMapCompletable(Call2 source, ThrowingFunction mapper) {
+    public FlatMapCompletable(Single source, ThrowingFunction mapper) {
         this.source = source;
         this.mapper = mapper;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslationUsageManager;
+
 import com.mg.base.MmkvUtils;
 
 import android.app.Activity;
@@ -73,6 +75,6 @@ public final class FullscreenAdListener implements jp {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        AdStatsTracker.from(this.activity.getApplicationContext()).track();
+        TranslationUsageManager.getInstance(this.activity.getApplicationContext()).track();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslationUsageManager;
+
 import com.mg.base.MmkvUtils;
 
 import android.app.Activity;
@@ -119,6 +121,6 @@ public final class InterstitialAdManager {
         });
         MmkvUtils.getInstance(activity.getApplicationContext()).putLong(System.currentTimeMillis(), "INTERSTITIAL_AD_SHOW_TIME");
         ad.show(activity);
-        AdStatsTracker.get(activity.getApplicationContext()).recordShow();
+        TranslationUsageManager.getInstance(activity.getApplicationContext()).recordAdShowTime();
     }
 }

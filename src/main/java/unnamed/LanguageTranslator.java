@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.content.Context;
 
 import com.pelvalix.translate.google.R;
@@ -87,7 +89,7 @@ public final class LanguageTranslator extends TranslationEngineBase {
         }
         // Logged only after both checks pass, so the count covers requests that were actually sent
         // and excludes refused ones.
-        Analytics.log("google_client_translate_request");
+        FirebaseCrashlytics.getInstance().log("google_client_translate_request");
         // A ChainedResult is sent as a single request, with all of its items joined into one query
         // string. It gets its own success and failure handlers, which receive the chained node
         // instead of the plain one.

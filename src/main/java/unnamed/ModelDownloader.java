@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import com.mg.base.BaseUtils;
 
 import android.content.Context;
@@ -28,7 +30,7 @@ public final class ModelDownloader {
                 return null;
             }
 
-            Call2<HttpResult<ModelDownloadUrlResult>> call =
+            Single<HttpResult<ModelDownloadUrlResult>> call =
                     RetrofitServiceManager.getInstance()
                             .createAi("https://api.model-host.example/", ModelDownloadApi.class)
                             .downloadUrl(phoneId, modelKey, getCountryCode(context));

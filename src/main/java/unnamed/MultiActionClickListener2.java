@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
 import com.mg.base.BaseUtils;
 
 import android.content.Context;
@@ -121,7 +123,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     ReactiveSource reactiveSource = new ErrorHandlingSource<>(mappedSource, errorMapper, null);
                     TaggedConsumer successConsumer = new TaggedConsumer(sourceData, (byte) 3);
                     ErrorConsumer errorConsumer = new ErrorConsumer(sourceData);
-                    ConsumerObserver consumerObserver = new ConsumerObserver<>(successConsumer, errorConsumer);
+                    ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
                     reactiveSource.subscribe(consumerObserver);
                     disposableHolder.disposables.add(consumerObserver);
                     resultData.addSource(sourceData, new FeedbackSourceObserver(resultData, sourceData));

@@ -197,7 +197,7 @@ public final class OcrResponseConsumer implements Consumer {
                 if (quotaDialog != null) {
                     CreditsHelper.notifySpend(quotaDialog, "");
                 } else if (requestRecord.warnOnQuota && QuotaChecker.maybeShowWarning(requestTracker.context, "", requestRecord.usageCount, 2, R.string.quota_approaching_ai_ocr)) {
-                    Analytics.reportEvent(requestTracker.context, "quota_approaching_shown", "" + requestRecord.usageCount);
+                    EventLogger3.logEventWithMessage(requestTracker.context, "quota_approaching_shown", "" + requestRecord.usageCount);
                 }
             }
         }

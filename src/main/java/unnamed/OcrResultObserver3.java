@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
+import io.reactivex.Single;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -41,10 +45,10 @@ public final class OcrResultObserver3 implements ChangeObserver {
         final RequestOptions ctx = new RequestOptions(context, (byte) 3);
         final HashSet hashSet = new HashSet();
         final RequestTask callable = new RequestTask(ctx, "", hashSet, call, resultParser);
-        final Call2 dispatcher = new TaskCall(callable);
+        final Single dispatcher = new TaskCall(callable);
         final OcrResultConsumer resultConsumer = new OcrResultConsumer(presenter, this.callback, this.ocrResult);
         final OcrErrorConsumer errorConsumer = new OcrErrorConsumer(presenter, this.ocrResult, this.callback);
-        final ConsumerObserver consumerObserver = new ConsumerObserver(resultConsumer, errorConsumer);
+        final ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver(resultConsumer, errorConsumer);
         dispatcher.subscribe(consumerObserver);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -125,7 +127,7 @@ public final class ResponseParser extends TranslationEngineBase {
 
          String json = GsonHolder.GSON.toJson(request);
          dx5 body = dx5.create(mediaType, json);
-         Call2 call = plusService.plusTranslate("translate-plus.p.rapidapi.com", apiKey, "application/json", body);
+         Single call = plusService.plusTranslate("translate-plus.p.rapidapi.com", apiKey, "application/json", body);
          ServiceLocator locator = ServiceLocator.getInstance();
          CallWithState stateMapper = new CallWithState(locator, 19);
          TaskCallback onSuccess = new TaskCallback(this, state, listener, (byte)2);

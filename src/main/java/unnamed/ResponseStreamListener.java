@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -74,7 +76,7 @@ public final class ResponseStreamListener implements Callback {
             NetworkTaskUtils.recordResponseMessage("echoed_response");
             if (ServiceLocator.current() != null) {
                 try {
-                    Analytics.logEvent("echoed_result");
+                    FirebaseCrashlytics.getInstance().log("echoed_result");
                 }
                 catch (RuntimeException ex2) {}
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
 import com.mg.base.BaseUtils;
 
 import android.content.Context;
@@ -80,7 +82,7 @@ public final class RestoreKeyLoginDispatcher implements CallbackFunction, Provid
     FirstElementSingle firstElementSingle = new FirstElementSingle<>(loginStream);
     TaskResult taskResult = new TaskResult<>(firstElementSingle, new UserLoginMapper());
     ResumeWithFallback resumeWithFallback = new ResumeWithFallback<>(taskResult, new FallbackProvider((byte)1), null);
-    ConsumerObserver consumerObserver = new ConsumerObserver<>(new ResultMapper(context, (byte)3), new MultiHelper((byte)7));
+    ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver<>(new ResultMapper(context, (byte)3), new MultiHelper((byte)7));
     resumeWithFallback.subscribe(consumerObserver);
     RestoreKeyManager.callbackHandler.handle(consumerObserver);
   }

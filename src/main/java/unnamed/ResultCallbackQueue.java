@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
+import io.reactivex.Single;
+
 import android.content.Context;
 import android.os.SystemClock;
 
@@ -60,10 +64,10 @@ public final class ResultCallbackQueue {
     public final void startFetch(Context context, String key) {
         try {
             Context appContext = context.getApplicationContext();
-            Call2 call = ApiRepository.getInstance(appContext).fetchOcrProviders(key);
+            Single call = ApiRepository.getInstance(appContext).fetchOcrProviders(key);
             FetchSuccessConsumer onSuccess = new FetchSuccessConsumer(this, context);
             FetchErrorConsumer onError = new FetchErrorConsumer(this);
-            call.subscribe(new ConsumerObserver<>(onSuccess, onError));
+            call.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
         }
         catch(Throwable throwable) {
             throwable.getMessage();

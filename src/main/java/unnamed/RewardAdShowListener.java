@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslationUsageManager;
+
 import com.mg.base.MmkvUtils;
 
 import android.app.Activity;
@@ -25,6 +27,6 @@ public final class RewardAdShowListener implements AdShowCallback {
         MmkvUtils.getInstance(activity.getApplicationContext()).putLong(System.currentTimeMillis(), "INTERSTITIAL_REWARDED_AD_SHOW_TIME");
         // Shared with the caller, which sees true once the ad has shown.
         this.adShown.set(true);
-        AdStatsTracker.getInstance(activity.getApplicationContext()).recordShow();
+        TranslationUsageManager.getInstance(activity.getApplicationContext()).recordAdShowTime();
     }
 }

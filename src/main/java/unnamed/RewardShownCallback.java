@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslationUsageManager;
+
 import com.mg.base.MmkvUtils;
 
 import android.app.Activity;
@@ -34,6 +36,6 @@ public final class RewardShownCallback implements RewardedAdListener {
         MmkvUtils.getInstance(context).putLong(
             System.currentTimeMillis(), "REWARDED_AD_SHOW_TIME");
         rewardShown.set(true);
-        AdStatsTracker.getInstance(context).update();
+        TranslationUsageManager.getInstance(context).update();
     }
 }

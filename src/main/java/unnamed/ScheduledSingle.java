@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ScheduledSingle<T> extends Call2<T> {
-    public final Call2 source;
+public final class ScheduledSingle<T> extends Single<T> {
+    public final Single source;
     public final Scheduler scheduler;
 
-    public ScheduledSingle(Call2 source, Scheduler scheduler) {
+    public ScheduledSingle(Single source, Scheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -86,7 +88,7 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
         }
         // This is logged once per accepted request, before the batch or single-text branch is
         // chosen, whichever branch runs.
-        Analytics.logEvent("self_hosted_google_translate_request");
+        FirebaseCrashlytics.getInstance().log("self_hosted_google_translate_request");
 
         // Batch requests keep their list of items. Any other request is handled as one text that
         // is split into parts below.

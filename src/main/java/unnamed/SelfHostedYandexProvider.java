@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import io.reactivex.Single;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -124,7 +128,7 @@ public final class SelfHostedYandexProvider extends TranslationEngineBase {
             return;
         }
 
-        Analytics.logEvent("self_hosted_yandex_translate_request");
+        FirebaseCrashlytics.getInstance().log("self_hosted_yandex_translate_request");
 
         if (request instanceof ChainedResult) {
             final ChainedResult reqResult = (ChainedResult) request;
@@ -215,13 +219,13 @@ public final class SelfHostedYandexProvider extends TranslationEngineBase {
      * Partition errors come back as an error call instead of being thrown. The skipped texts are
      * never sent, and the error mapper receives the TextBatch.
      */
-    public final Call2 createTranslationTask(final String from, final String to, final ArrayList<String> texts) {
+    public final Single createTranslationTask(final String from, final String to, final ArrayList<String> texts) {
         final TextBatch textBatch = new TextBatch(texts);
         final ArrayList<List<String>> batches;
         try {
             batches = partitionBatches(textBatch.texts);
         } catch (IllegalArgumentException e) {
-            return Call2.ofError(e);
+            return Single.ofError(e);
         }
 
         // Both clock readings are taken once and shared by every batch of this task.

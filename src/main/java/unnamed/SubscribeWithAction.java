@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class SubscribeWithAction<T> extends Call2<T> {
+public final class SubscribeWithAction<T> extends Single<T> {
 
     public final SingleSource source;
     public final Action action;

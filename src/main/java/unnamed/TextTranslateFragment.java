@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pelvalix.translate.google.ad.AdManagerUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.app.Activity;
@@ -123,7 +125,7 @@ public class TextTranslateFragment extends BaseBindingFragment {
         LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class)
                 .observe(this, noAdCountObserver);
 
-        AdManager.getInstance().adState.observe(getViewLifecycleOwner(), new AdStateObserver(this, (byte) 1));
+        AdManagerUtils.getInstance().enabledLiveData.observe(getViewLifecycleOwner(), new AdStateObserver(this, (byte) 1));
     }
 
     @Override
@@ -339,7 +341,7 @@ public class TextTranslateFragment extends BaseBindingFragment {
         if (!isAdded() || getContext() == null) return;
 
         if (VipStateHelper.hasVipStored(requireContext())
-                || !AdManager.getInstance().isAdEnabled())
+                || !AdManagerUtils.getInstance().isAdEnabled())
             return;
 
         // adLoading blocks overlapping requests. Every listener callback clears it, so a failed or

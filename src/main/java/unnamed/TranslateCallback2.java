@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslationUsageManager;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -79,7 +81,7 @@ public final class TranslateCallback2 implements TranslateListener, ApiTask, Mem
         AccessibilityEditTextView accessibilityEditTextView = (AccessibilityEditTextView) target;
         if (accessibilityEditTextView.isAttachedToWindow()) {
             accessibilityEditTextView.fillEditText(baseTranslateVO.getTranslateResult(), true);
-            AdStatsTracker adStatsTrackerAttach = AdStatsTracker.getInstance(accessibilityEditTextView.context);
+            TranslationUsageManager adStatsTrackerAttach = TranslationUsageManager.getInstance(accessibilityEditTextView.context);
             adStatsTrackerAttach.attach(accessibilityEditTextView.context);
             if (adStatsTrackerAttach.shouldRemind(accessibilityEditTextView.context)) {
                 ServiceHolder serviceHolder = accessibilityEditTextView.serviceHolder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslationUsageManager;
+
 import android.text.TextUtils;
 
 import com.mg.translation.translate.vo.BaseTranslateVO;
@@ -44,7 +46,7 @@ public final class TranslateResultListener2 implements TranslateListener {
         TranslationView translationView = this.view;
         if (translationView.isAttachedToWindow()) {
             translationView.showTranslation(baseTranslateVO.getTranslateResult(), true);
-            AdStatsTracker adStatsTracker = AdStatsTracker.getInstance(translationView.context);
+            TranslationUsageManager adStatsTracker = TranslationUsageManager.getInstance(translationView.context);
             // Every successful translation is recorded before the reminder check.
             adStatsTracker.recordUse(translationView.context);
             // The reminder is sent as error code 42, and only when the tracker asks for it and a

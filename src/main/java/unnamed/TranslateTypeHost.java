@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.pelvalix.translate.google.ad.AdManagerUtils;
+
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
 import com.mg.base.SpUtil;
 
 import com.mg.base.MmkvUtils;
@@ -61,7 +65,7 @@ import java.util.Locale;
 public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
 
     public RecommendedAppAdapter adapter;
-    public ConsumerObserver adDisposable;
+    public ConsumerSingleObserver adDisposable;
     public boolean adLoadPending;
     public FragmentScrollListener scrollListener;
     public FoldAwareScrollView scrollView;
@@ -116,7 +120,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         }
 
         // A request is still running
-        ConsumerObserver current = adDisposable;
+        ConsumerSingleObserver current = adDisposable;
         // A subscription that is still live means a request is in flight, so no second request is
         // made. A disposed or null observer allows a new one.
         if (current != null && !current.isDisposed()) {
@@ -131,7 +135,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         RecommendedAppsRequest request = new RecommendedAppsRequest(appContext, "ANDROID", languageTag, channel);
         AsyncSingle single = new CallableSingle<>(request).subscribeOn(RxSchedulers.IO)
                 .observeOn(MainThreadScheduler.get());
-        ConsumerObserver observer = new ConsumerObserver<>(new RecommendedAppsCallback(this, (byte) 2),
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new RecommendedAppsCallback(this, (byte) 2),
                 new ErrorHandler());
         single.subscribe(observer);
         // The observer is stored so onDestroyView can dispose it and the callback never reaches a
@@ -571,7 +575,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         LiveEventBus.get("FLOATVIEW_STATE_CHANGE", Boolean.class).observe(this, floatStateObserver);
         LiveEventBus.get("STYLE_VALUE_CHANGE", Integer.class).observe(this, styleObserver);
         LiveEventBus.get("MODE_VALUE_CHANGE", Integer.class).observe(this, modeObserver);
-        AdManager.shared().adState.observe(getViewLifecycleOwner(), new TaggedObserver(this, (byte) 1));
+        AdManagerUtils.getInstance().enabledLiveData.observe(getViewLifecycleOwner(), new TaggedObserver(this, (byte) 1));
     }
 
     public final void updateFloatBallStyle() {
@@ -1323,7 +1327,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
 
         // If the ad system is not ready, clearing firstResumeDone lets the next onResume retry
         // this method. Initialization passes whether consent currently allows ad requests.
-        if (!AdManager.shared().isAdReady()) {
+        if (!AdManagerUtils.getInstance().isAdReady()) {
             firstResumeDone = false;
             BasicApp bp = BasicApp.instance2;
             ConsentManager consentManager = ConsentManager.getInstance(bp.getApplicationContext());

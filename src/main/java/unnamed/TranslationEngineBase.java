@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
+import io.reactivex.Single;
+
 import io.reactivex.functions.Consumer;
 
 import android.content.Context;
@@ -184,7 +188,7 @@ public abstract class TranslationEngineBase implements RecordStore {
         requestQueue.enqueue(replacement, request, observer);
     }
 
-    public final <T> void scheduleAttempt(Call2<T> call2, Consumer<T> onResponse, Runnable heartbeatRequest) {
+    public final <T> void scheduleAttempt(Single<T> call2, Consumer<T> onResponse, Runnable heartbeatRequest) {
         CompositeDisposable disposables2 = disposables;
         // A null call or a closed engine schedules nothing, and no callback ever fires.
         if (call2 == null || closed.get()) {
@@ -199,7 +203,7 @@ public abstract class TranslationEngineBase implements RecordStore {
         long deadlineNanos = Clock.deadlineNanos();
         long timeoutMs = Clock.timeoutMillis();
         ProviderExecutor currentExecutor = ProviderExecutor.current();
-        Call2 attemptCall = new SingleCreate<>(
+        Single attemptCall = new SingleCreate<>(
                 new ProviderAttempt(this, currentExecutor, deadlineNanos, timeoutMs, call2))
                 .subscribeOn(Schedulers.ioScheduler);
 
@@ -210,14 +214,14 @@ public abstract class TranslationEngineBase implements RecordStore {
                     Math.max(1L, deadlineNanos - System.nanoTime()),
                     TimeUnit.NANOSECONDS,
                     Schedulers.timeoutScheduler,
-                    Call2.error(new SocketTimeoutException("Provider attempt deadline exceeded")));
+                    Single.error(new SocketTimeoutException("Provider attempt deadline exceeded")));
         }
 
-        Call2 tracedCall = new DoOnEach<>(attemptCall,
+        Single tracedCall = new DoOnEach<>(attemptCall,
                 new OnAttemptResult(this, done, currentExecutor, startedAtNanos, timeoutMs));
         CancelReferenceHandler disposeConsumer = new CancelReferenceHandler(this, attemptRef);
-        Call2 cancellable = new SubscribeWithAction<>(tracedCall, disposeConsumer);
-        ConsumerObserver handler = new ConsumerObserver<>(
+        Single cancellable = new SubscribeWithAction<>(tracedCall, disposeConsumer);
+        ConsumerSingleObserver handler = new ConsumerSingleObserver<>(
                 new CancellableCallback(this, currentExecutor, done, deadlineNanos, heartbeatRequest,
                         startedAtNanos, timeoutMs, onResponse),
                 new ErrorConsumer(this, currentExecutor, callingNet, done, deadlineNanos, heartbeatRequest,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pelvalix.translate.google.ad.AdManagerUtils;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -1067,7 +1069,7 @@ public class TranslationHistoryFragment extends BaseBindingFragment<SearchItemBi
         if (fileOnly || textInputOnly) return;
         if (!isAdded() || getContext() == null) return;
         if (VipStateHelper.isVip(requireContext())) return;
-        if (!AdManager.getInstance().canShowAds()) {
+        if (!AdManagerUtils.getInstance().isAdEnabled()) {
             adLoading = false;
             return;
         }

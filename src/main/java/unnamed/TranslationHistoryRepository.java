@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -155,7 +157,7 @@ public final class TranslationHistoryRepository {
     public final void save(TranslationHistoryItem translationHistoryItem) {
         // Fire and forget; duplicates are handled by insertIfNotDuplicate, and the outcome goes to
         // SaveAction.
-        this.database.insertIfNotDuplicate(toRecord(translationHistoryItem)).subscribe(new ConsumerObserver(new SaveAction(translationHistoryItem, (byte) 2), new ProtoRegistry2()));
+        this.database.insertIfNotDuplicate(toRecord(translationHistoryItem)).subscribe(new ConsumerSingleObserver(new SaveAction(translationHistoryItem, (byte) 2), new ProtoRegistry2()));
     }
 
     public final void saveForId(TranslationHistoryItem translationHistoryItem, Callback<Long> callback) {
@@ -163,7 +165,7 @@ public final class TranslationHistoryRepository {
         if (translationHistoryItem == null) {
             callback.onFailure();
         } else {
-            this.database.insertIfNotDuplicate(toRecord(translationHistoryItem)).subscribe(new ConsumerObserver(new ConsumerAdapter2(translationHistoryItem, callback, (byte) 0), new ErrorConsumer(callback)));
+            this.database.insertIfNotDuplicate(toRecord(translationHistoryItem)).subscribe(new ConsumerSingleObserver(new ConsumerAdapter2(translationHistoryItem, callback, (byte) 0), new ErrorConsumer(callback)));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import com.pelvalix.translate.google.module.file.database.TranslationDatabase;
 import com.pelvalix.translate.google.module.file.database.dao.TranslationRecordDao;
 import com.pelvalix.translate.google.module.file.database.entities.TranslationRecord;
@@ -20,7 +22,7 @@ public final class TranslationRecordDaoImpl implements TranslationRecordDao {
    }
 
    @Override
-   public final Call2<Long> insertRecord(TranslationRecord record) {
+   public final Single<Long> insertRecord(TranslationRecord record) {
       InsertRecordCall call = new InsertRecordCall(this, record);
       return RxQueries.createSingle(this.__db, false, true, call);
    }
@@ -58,7 +60,7 @@ public final class TranslationRecordDaoImpl implements TranslationRecordDao {
    }
 
    @Override
-   public final Call2<List<TranslationRecord>> getRecordsByDateAndTypeSync(String fileType, long start, long end) {
+   public final Single<List<TranslationRecord>> getRecordsByDateAndTypeSync(String fileType, long start, long end) {
       RecordsByDateAndTypeSyncQuery query = new RecordsByDateAndTypeSyncQuery(fileType, start, end);
       return RxQueries.createSingle(this.__db, true, false, query);
    }
@@ -78,7 +80,7 @@ public final class TranslationRecordDaoImpl implements TranslationRecordDao {
    }
 
    @Override
-   public final Call2<TranslationRecord> getRecordById(long id) {
+   public final Single<TranslationRecord> getRecordById(long id) {
       RecordByIdQuery query = new RecordByIdQuery(id);
       return RxQueries.createSingle(this.__db, true, false, query);
    }
@@ -91,13 +93,13 @@ public final class TranslationRecordDaoImpl implements TranslationRecordDao {
    }
 
    @Override
-   public final Call2<Integer> getSuccessfulRecordCount() {
+   public final Single<Integer> getSuccessfulRecordCount() {
       SuccessCountQuery query = new SuccessCountQuery();
       return RxQueries.createSingle(this.__db, true, false, query);
    }
 
    @Override
-   public final Call2<Integer> getRecordCount() {
+   public final Single<Integer> getRecordCount() {
       RecordCountQuery query = new RecordCountQuery();
       return RxQueries.createSingle(this.__db, true, false, query);
    }
@@ -110,7 +112,7 @@ public final class TranslationRecordDaoImpl implements TranslationRecordDao {
    }
 
    @Override
-   public final Call2<List<TranslationRecord>> getRecordsByFileTypeSync(String fileType) {
+   public final Single<List<TranslationRecord>> getRecordsByFileTypeSync(String fileType) {
       RecordsByFileTypeSyncQuery query = new RecordsByFileTypeSyncQuery(fileType, (byte) 1);
       return RxQueries.createSingle(this.__db, true, false, query);
    }
@@ -123,7 +125,7 @@ public final class TranslationRecordDaoImpl implements TranslationRecordDao {
    }
 
    @Override
-   public final Call2<List<TranslationRecord>> getLatestSuccessfulRecords(int limit) {
+   public final Single<List<TranslationRecord>> getLatestSuccessfulRecords(int limit) {
       TranslationRecordQuery2 query = new TranslationRecordQuery2(limit);
       return RxQueries.createSingle(this.__db, true, false, query);
    }
@@ -233,7 +235,7 @@ public final class TranslationRecordDaoImpl implements TranslationRecordDao {
    }
 
    @Override
-   public final Call2<List<Long>> findRecentDuplicate(String s, String s1, String s2, String s3, String s4, long since) {
+   public final Single<List<Long>> findRecentDuplicate(String s, String s1, String s2, String s3, String s4, long since) {
       FindRecentDuplicateCall call = new FindRecentDuplicateCall(s, s1, s2, s3, s4, since);
       return RxQueries.createSingle(this.__db, true, false, call);
    }

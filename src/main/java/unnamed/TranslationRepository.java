@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import android.content.Context;
 
 import com.pelvalix.translate.google.module.file.database.TranslationDatabase;
@@ -34,7 +36,7 @@ public final class TranslationRepository {
     /**
      * 插入前去重
      */
-    public final Call2<Long> insertIfNotDuplicate(TranslationRecord record) {
+    public final Single<Long> insertIfNotDuplicate(TranslationRecord record) {
         if (record.getOriginalText() == null) {
             return insert(record);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -36,7 +38,7 @@ public final class TranslationResultCallback2 implements Consumer {
         if (texts == null) {
             if (response != null && response.isOk()) {
                 sink.markCancelled();
-                Analytics.logEvent("self_hosted_google_result_count_mismatch");
+                FirebaseCrashlytics.getInstance().log("self_hosted_google_result_count_mismatch");
             }
 
             int ok = response != null && response.isOk() ? 1 : i;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslationUsageManager;
+
 import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
@@ -126,7 +128,7 @@ public final class TranslationResultDialog extends BottomSheetLayout {
             }
         } else {
             UnifiedCaptureService svc = capturePolicy.service;
-            AdStatsTracker.recordClose(svc.getApplicationContext());
+            TranslationUsageManager.recordClose(svc.getApplicationContext());
             svc.getApplicationContext();
         }
     }

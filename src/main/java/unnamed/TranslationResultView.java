@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslationUsageManager;
+
 import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
@@ -212,7 +214,7 @@ public final class TranslationResultView extends LinearLayout {
         // Starts the new text at the top instead of the previous scroll offset.
         textarea.scrollTo(0, 0);
         Context context = this.context;
-        AdStatsTracker adTracker = AdStatsTracker.getInstance(context);
+        TranslationUsageManager adTracker = TranslationUsageManager.getInstance(context);
         // The translation is counted before the reminder check, so this result can already trigger
         // tip 42. The tip needs a callback.
         adTracker.recordTranslation(context);
@@ -331,7 +333,7 @@ public final class TranslationResultView extends LinearLayout {
                 translationResultTextViewBinding.resultText.setMovementMethod(ScrollingMovementMethod.getInstance());
                 translationResultTextViewBinding.resultText.scrollTo(0, 0);
 
-                AdStatsTracker adTracker = AdStatsTracker.getInstance(context);
+                TranslationUsageManager adTracker = TranslationUsageManager.getInstance(context);
                 adTracker.recordTranslation(context);
                 if (adTracker.shouldShowReminder(context) && translationResultView.callback != null) {
                     UnifiedCaptureService unifiedCaptureService = translationResultView.callback.service;

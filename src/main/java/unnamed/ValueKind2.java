@@ -366,7 +366,7 @@ public final class ValueKind2 implements ActivityCallbacks, TypeMarker, ApiTask 
             while (true) {
                 int entryIndex = next - 1;
                 int entry = entries[entryIndex];
-                if ((entry & hashPrefixMask) == hashPrefix && Analytics.equal(key, keys[entryIndex]) && (values == null || Analytics.equal(value, values[entryIndex]))) {
+                if ((entry & hashPrefixMask) == hashPrefix && Objects.equals(key, keys[entryIndex]) && (values == null || Objects.equals(value, values[entryIndex]))) {
                     int newNext = entry & mask;
                     if (lastEntryIndex == -1) {
                         setTableValue(tableIndex, newNext, table);

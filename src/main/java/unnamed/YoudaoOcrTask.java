@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
+import io.reactivex.Single;
+
 import android.content.Context;
 
 import com.mg.translation.http.req.YoudaoOcrReq;
@@ -51,7 +55,7 @@ public final class YoudaoOcrTask implements ThrowingCallback {
             map.put("curtime", curtime);
             // The request runs on the IO scheduler and its result is observed on the main thread.
             ObservableCall singleObserveOn = repository.apiService.youdaoSign(map).subscribeOn(RxSchedulers.IO).observeOn(UiSchedulers.mainThread());
-            Call2 firstElement = new FirstElementSingle<>(singleObserveOn);
+            Single firstElement = new FirstElementSingle<>(singleObserveOn);
             Scheduler threadScheduler = UiSchedulers.mainThread();
             // Only the first element is used, and no reply within 5 seconds ends the call with a
             // timeout. curtime goes to the mapper together with the reply.
@@ -60,11 +64,11 @@ public final class YoudaoOcrTask implements ThrowingCallback {
             TaskResult apiCall = new TaskResult<>(timeoutState, signResult);
             ExceptionArrayMapper exceptionHandler = new ExceptionArrayMapper();
             // Errors pass through ExceptionArrayMapper before reaching the consumers.
-            Call2 fallbackResult = new ResumeWithFallback<>(apiCall, exceptionHandler, null);
+            Single fallbackResult = new ResumeWithFallback<>(apiCall, exceptionHandler, null);
             // Success and error both report to the same gate.
             SuccessConsumer successConsumer = new SuccessConsumer(gate);
             ErrorConsumer errorConsumer = new ErrorConsumer(gate);
-            fallbackResult.subscribe(new ConsumerObserver2<>(successConsumer, errorConsumer));
+            fallbackResult.subscribe(new ConsumerSingleObserver<>(successConsumer, errorConsumer));
         }
     }
 

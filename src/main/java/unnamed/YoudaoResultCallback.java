@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -30,7 +32,7 @@ public final class YoudaoResultCallback implements Consumer {
             int i = 0;
             if (providerResponse != null && providerResponse.isOk()) {
                 chainedResult.markCancelled();
-                Analytics.logEvent("self_hosted_youdao_result_count_mismatch");
+                FirebaseCrashlytics.getInstance().log("self_hosted_youdao_result_count_mismatch");
             }
             boolean z = providerResponse != null && "PROVIDER".equals(providerResponse.getFailureOrigin()) && "LANGUAGE_UNSUPPORTED".equals(providerResponse.getFailureClass());
             if (z || (providerResponse != null && providerResponse.isOk())) {

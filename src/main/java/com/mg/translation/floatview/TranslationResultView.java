@@ -42,7 +42,7 @@ import unnamed.ButtonClickDispatcher;
 import unnamed.ViewActionListener;
 import unnamed.UiActionRunnable;
 import com.mg.base.SpUtil;
-import unnamed.AdStatsTracker;
+import com.mg.translation.utils.TranslationUsageManager;
 import unnamed.ActionClickListener3;
 import unnamed.DispatchRunnable11;
 import unnamed.ToolsRefreshRunnable;
@@ -541,7 +541,7 @@ public final class TranslationResultView extends BottomSheetLayout {
                 if (callback != null) {
                     callback.onAreaSelected(context.getString(R.string.translation_result_error));
                     if (!wasIgnoring) {
-                        AdStatsTracker.getInstance(callback.service.getApplicationContext()).onTranslationError();
+                        TranslationUsageManager.getInstance(callback.service.getApplicationContext()).onTranslationError();
                     }
                 }
                 startHide();

@@ -1,5 +1,7 @@
 package com.mg.translation.main;
 
+import unnamed.EventLogger3;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.projection.MediaProjectionConfig;
@@ -20,10 +22,9 @@ import com.mg.translation.service.UnifiedCaptureService;
 import com.mg.translation.vo.CaptureVO;
 import com.pelvalix.translate.google.R;
 
-import unnamed.Analytics;
 import unnamed.AccountUtil;
 import unnamed.ActivityResultHandler;
-import unnamed.AdManager;
+import com.pelvalix.translate.google.ad.AdManagerUtils;
 import unnamed.DeferredTask5;
 import unnamed.DialogActionListener;
 import unnamed.OverlayDialogDismissListener;
@@ -64,7 +65,7 @@ public class TranslationActivity extends AppCompatActivity {
     public final void showOverlayPermissionDialog() {
         overlayDialog = new OverlayPermissionDialog(this);
         overlayDialog.show();
-        Analytics.logEvent(getApplicationContext(), "perm_overlay_shown");
+        EventLogger3.logSimpleEvent(getApplicationContext(), "perm_overlay_shown");
         overlayDialog.setCanceledOnTouchOutside(false);
         overlayDialog.setOnDismissListener(new OverlayDialogDismissListener(this));
         overlayDialog.actionListener = new DialogActionListener(this);
@@ -78,7 +79,7 @@ public class TranslationActivity extends AppCompatActivity {
 
         projectionDialog = new ProjectionDialog(this);
         projectionDialog.show();
-        Analytics.logEvent(getApplicationContext(), "perm_projection_shown");
+        EventLogger3.logSimpleEvent(getApplicationContext(), "perm_projection_shown");
         projectionDialog.setCanceledOnTouchOutside(false);
         projectionDialog.setOnDismissListener(new PermissionDialogDismissListener(this));
 
@@ -223,12 +224,12 @@ public class TranslationActivity extends AppCompatActivity {
             // ignored.
             case 1000:
                 if (!Settings.canDrawOverlays(getApplicationContext())) {
-                    Analytics.logEvent(getApplicationContext(), "perm_overlay_denied");
+                    EventLogger3.logSimpleEvent(getApplicationContext(), "perm_overlay_denied");
                     // The dialog comes back only once; after a second denial the user is told and
                     // the activity closes.
                     if (!overlayRetried) {
                         overlayRetried = true;
-                        Analytics.logEvent(getApplicationContext(), "perm_overlay_retry_shown");
+                        EventLogger3.logSimpleEvent(getApplicationContext(), "perm_overlay_retry_shown");
                         overlayRetryPending = false;
                         showOverlayPermissionDialog();
                     } else {
@@ -236,7 +237,7 @@ public class TranslationActivity extends AppCompatActivity {
                         finishWithDelay();
                     }
                 } else {
-                    Analytics.logEvent(getApplicationContext(), "perm_overlay_granted");
+                    EventLogger3.logSimpleEvent(getApplicationContext(), "perm_overlay_granted");
                     // Once the permission is granted, the full chain runs again and moves on to
                     // screen capture.
                     checkPermissionsAndStart();
@@ -251,7 +252,7 @@ public class TranslationActivity extends AppCompatActivity {
         eg2.b(this, new l57(Color.TRANSPARENT, Color.TRANSPARENT, 0, i57.i),
                                 new l57(Color.BLACK, Color.BLACK, 2, j57.i));
         // The shared picker's expanded flag is cleared, but only when a state exists.
-        PickerState state = AdManager.getInstance().state;
+        PickerState state = AdManagerUtils.getInstance().lifecycleManager;
         if (state != null) {
             state.expanded = false;
         }

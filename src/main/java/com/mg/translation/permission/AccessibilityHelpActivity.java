@@ -22,7 +22,7 @@ import com.pelvalix.translate.google.R;
 import unnamed.AccessibilityHelpAnimatorListener;
 import unnamed.ActionRunnable5;
 import unnamed.ActivityStyler;
-import unnamed.AdManager;
+import com.pelvalix.translate.google.ad.AdManagerUtils;
 import unnamed.HelpClickListener;
 import unnamed.PickerState;
 import unnamed.SvgaErrorCallback;
@@ -54,7 +54,7 @@ public class AccessibilityHelpActivity extends AppCompatActivity {
         initView();
         // The shared picker state, when present, is switched off every time this screen is
         // created.
-        PickerState pickerState = AdManager.getInstance().pickerState;
+        PickerState pickerState = AdManagerUtils.getInstance().lifecycleManager;
         if (pickerState != null) {
             pickerState.enabled = false;
         }

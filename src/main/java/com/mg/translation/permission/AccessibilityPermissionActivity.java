@@ -15,7 +15,7 @@ import android.view.animation.DecelerateInterpolator;
 import com.mg.translation.service.TextRecognizeService;
 
 import unnamed.AccessibilityChecker;
-import unnamed.AdManager;
+import com.pelvalix.translate.google.ad.AdManagerUtils;
 import unnamed.PermissionRetryRunnable;
 import unnamed.PickerState;
 
@@ -37,7 +37,7 @@ public class AccessibilityPermissionActivity extends Activity {
         // Alpha 0x88 gives a roughly half-opaque black backdrop, which fades in from 0.
         transparentView.setBackgroundColor(0x88000000);
         setContentView(transparentView);
-        PickerState pickerState = AdManager.getInstance().pickerState;
+        PickerState pickerState = AdManagerUtils.getInstance().lifecycleManager;
         if (pickerState != null) {
             pickerState.enabled = false;
         }

@@ -1,5 +1,7 @@
 package com.mg.translation.view;
 
+import unnamed.EventLogger3;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -15,7 +17,6 @@ import androidx.core.content.ContextCompat;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.R;
 
-import unnamed.Analytics;
 import unnamed.CropRegionRunnable;
 import com.mg.base.MmkvUtils;
 import unnamed.ScreenMetrics;
@@ -207,7 +208,7 @@ public class SelectBtnView extends View {
                         service.overlayManager.removeCropOverlay(service.getApplicationContext());
                         MmkvUtils.getInstance(service.getApplicationContext()).putInt(0, "FH_RESULT_X_POSITION");
                         MmkvUtils.getInstance(service.getApplicationContext()).putInt(0, "FH_RESULT_Y_POSITION");
-                        Analytics.logEvent(service.getApplicationContext(), "translate_auto_float");
+                        EventLogger3.logSimpleEvent(service.getApplicationContext(), "translate_auto_float");
                         // The capture runs 1000 ms later, after the overlay has already been
                         // removed. It uses the crop bounds read above.
                         service.handler.postDelayed(new CropRegionRunnable(listener.captureCallback, left, top, width, height), 1000L);

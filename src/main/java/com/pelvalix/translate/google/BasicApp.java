@@ -30,18 +30,18 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.AdManager;
+import com.pelvalix.translate.google.ad.AdManagerUtils;
 import unnamed.AppLanguages;
 import unnamed.AppOpenAdManager;
 import com.mg.base.BaseUtils;
 import unnamed.ApiRepository;
 import unnamed.BaseApp;
 import unnamed.BillingCallback;
-import unnamed.Call2;
+import io.reactivex.Single;
 import unnamed.ClockProvider;
 import unnamed.ConsentManager;
 import unnamed.ConsentUpdateTask;
-import unnamed.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import unnamed.CrashHandler;
 import unnamed.CredentialResolver;
 import unnamed.DelegateListener;
@@ -104,7 +104,7 @@ public class BasicApp extends BaseApp {
 
     public final void initialize(boolean chineseDevice) {
         if (chineseDevice && initStarted.compareAndSet(false, true)) {
-            AdManager adManager = AdManager.getInstance();
+            AdManagerUtils adManager = AdManagerUtils.getInstance();
             boolean cn = BaseUtils.isChineseRegion(getApplicationContext());
             if (!(cn || chineseDevice)) {
                 return;
@@ -637,12 +637,12 @@ public class BasicApp extends BaseApp {
         TaskCanceller canceller = new TaskCanceller();
         TaskResult taskResult = new TaskResult<>(firstElement, canceller);
         ErrorToResultMapper errorMapper = new ErrorToResultMapper();
-        Call2 single = new ResumeWithFallback<>(taskResult, errorMapper, null);
+        Single single = new ResumeWithFallback<>(taskResult, errorMapper, null);
 
         BillingCallback onSuccess = new BillingCallback(this, req, (byte) 1);
         UsageResultHandler onError = new UsageResultHandler(this, req);
 
-        single.subscribe(new ConsumerObserver<>(onSuccess, onError));
+        single.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
     }
 
     public final void reportPurchase(Context ctx, Purchase p) {

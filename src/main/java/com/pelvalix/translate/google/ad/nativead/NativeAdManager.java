@@ -18,9 +18,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AdLoadCallback;
 import unnamed.AdLoader;
-import unnamed.AdManager;
+import com.pelvalix.translate.google.ad.AdManagerUtils;
 import unnamed.AdRequestConfig;
-import unnamed.AdStatsTracker;
+import com.mg.translation.utils.TranslationUsageManager;
 import unnamed.AdValue;
 import unnamed.AnalyticsHelper;
 import unnamed.Corner;
@@ -98,7 +98,7 @@ public class NativeAdManager {
         }
         // Checked again here because fallback tiers call this from a failure callback, not through
         // loadNativeAd.
-        if (AdManager.getInstance().canRequestAds()) {
+        if (AdManagerUtils.getInstance().canRequestAds()) {
             AdRequestConfig request;
             try {
                 // 构建原生广告请求
@@ -157,7 +157,7 @@ public class NativeAdManager {
                                     long micros = adValue.micros;
                                     String currencyCode = adValue.currencyCode;
                                     String precisionType = adValue.precisionType.name();
-                                    AdStatsTracker tracker = AdStatsTracker.getInstance(context);
+                                    TranslationUsageManager tracker = TranslationUsageManager.getInstance(context);
                                     tracker.recordAdPaid();
                                     // Converts micros to currency units, for example 2500 micros
                                     // gives 0.0025.
@@ -221,7 +221,7 @@ public class NativeAdManager {
      * When force is true, the interval check is skipped but canRequestAds still applies.
      */
     public void loadNativeAd(Context context, String gaoID, String zhonID, String diID, int flag, boolean force, NativeAdListener nativeAdListener) {
-        if (AdManager.getInstance().canRequestAds()) {
+        if (AdManagerUtils.getInstance().canRequestAds()) {
             if (!force) {
                 long lastShowTime = getLastAdShowTime(context, flag);
                 long currentTime = System.currentTimeMillis();

@@ -13,7 +13,7 @@ import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseToolbarActivity;
 
 import unnamed.AdLoadCallback;
-import unnamed.AdManager;
+import com.pelvalix.translate.google.ad.AdManagerUtils;
 import unnamed.BannerAdLoader;
 import unnamed.ConversationHistoryDetailFragment;
 import unnamed.DispatchRunnable10;
@@ -60,7 +60,7 @@ public class ConversationHistoryDetailActivity extends BaseToolbarActivity {
         // skipped and no banner loads. The adView == null check keeps a second banner from being
         // requested.
         if (!VipStateHelper.refreshVipState(this) &&
-            AdManager.getInstance().isAdEnabled() && adView == null && adContainer != null) {
+            AdManagerUtils.getInstance().isAdEnabled() && adView == null && adContainer != null) {
             AdLoadCallback callback = new AdLoadCallback(this);
             BannerAdLoader.Holder.instance.loadBannerAd(this, adContainer, callback);
         }

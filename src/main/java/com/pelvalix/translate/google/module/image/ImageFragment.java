@@ -1,5 +1,7 @@
 package com.pelvalix.translate.google.module.image;
 
+import unnamed.EventLogger3;
+
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -48,7 +50,6 @@ import java.util.concurrent.Executors;
 
 import unnamed.ActionDispatcher;
 import unnamed.ActivityStartContract;
-import unnamed.Analytics;
 import unnamed.AnalysisSettings;
 import unnamed.AsyncFunctionAdapter;
 import unnamed.BackClickListener;
@@ -447,7 +448,7 @@ public class ImageFragment
         if (binding == null) {
             return;
         }
-        Analytics.logSimpleEvent(requireContext(), "camera_light");
+        EventLogger3.logSimpleEvent(requireContext(), "camera_light");
         int torchState = ((CameraInfoView) binding.getCameraInfo()).getTorchState().getValue();
         boolean enabled = torchState == 1;
         ((CameraControlHandle) binding.getCameraControl()).enableTorch(!enabled);
@@ -906,7 +907,7 @@ public class ImageFragment
         photoResults = null;
         lastResultText = null;
         photoStartMs = SystemClock.elapsedRealtime();
-        Analytics.logSimpleEvent(requireContext(), "camera_startTranslate");
+        EventLogger3.logSimpleEvent(requireContext(), "camera_startTranslate");
 
         String ocrLang = MmkvUtils.getInstance(requireContext().getApplicationContext())
                 .getString(CONFIG_IMAGE_SOURCE_COUNTRY, null);
@@ -1118,7 +1119,7 @@ public class ImageFragment
             return;
         }
         resetState();
-        Analytics.logSimpleEvent(requireContext(), "camera_retake");
+        EventLogger3.logSimpleEvent(requireContext(), "camera_retake");
         if (!hasCameraPermission()) {
             onCameraPermissionRequest(false);
         } else if (cameraProvider == null) {
@@ -1212,7 +1213,7 @@ public class ImageFragment
         liveMode = enabled;
         Bundle params = new Bundle();
         params.putString("mode", enabled ? "live" : "photo");
-        Analytics.logEvent(requireContext(), params, "camera_mode_selected");
+        EventLogger3.logEvent(requireContext(), params, "camera_mode_selected");
         resetState();
         // Set after resetState so live mode starts once the camera is bound again.
         pendingLive = enabled;
@@ -1238,7 +1239,7 @@ public class ImageFragment
         analyticsData.putInt("scenes", liveScenes);
         analyticsData.putLong("first_result_ms", firstResultMs);
         analyticsData.putString("vip", LanguageUtils.isVip(requireContext()) ? "1" : "0");
-        Analytics.logEvent(requireContext(), analyticsData, "camera_live_session");
+        EventLogger3.logEvent(requireContext(), analyticsData, "camera_live_session");
         liveStartMs = 0;
     }
 
@@ -1248,7 +1249,7 @@ public class ImageFragment
             payload.putString("result", result);
             payload.putString("source", fromGallery ? "gallery" : "camera");
             payload.putLong("ms", SystemClock.elapsedRealtime() - photoStartMs);
-            Analytics.logEvent(requireContext(), payload, "camera_photo_result");
+            EventLogger3.logEvent(requireContext(), payload, "camera_photo_result");
             // Cleared so each photo request logs one outcome. Later calls return until a new
             // translation sets the start time.
             photoStartMs = 0;
@@ -1277,7 +1278,7 @@ public class ImageFragment
         mViewDataBinding.zoomLayout.setContentDescription(getString(showingOriginal
                 ? R.string.image_a11y_show_translation
                 : R.string.image_a11y_show_original));
-        Analytics.logSimpleEvent(requireContext(), "camera_original_toggle");
+        EventLogger3.logSimpleEvent(requireContext(), "camera_original_toggle");
     }
 
     /**

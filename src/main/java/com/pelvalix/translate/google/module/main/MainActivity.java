@@ -40,7 +40,7 @@ import unnamed.ActivityMainBinding;
 import unnamed.BufferStream;
 import unnamed.ClearCacheRunnable;
 import unnamed.FileTranslateFragment;
-import unnamed.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import unnamed.CreditsManager;
 import unnamed.SwitchObserver;
 import unnamed.TextTranslateFragment;
@@ -56,7 +56,7 @@ import unnamed.PlayLogger;
 import unnamed.ClassReferences;
 import unnamed.ViewRegistry;
 import unnamed.DispatchRunnable17;
-import unnamed.Call2;
+import io.reactivex.Single;
 import unnamed.KClassRef;
 import unnamed.EventLogger3;
 import unnamed.ViewModelExtras;
@@ -482,8 +482,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         try {
             LiveEventBus.get("CREDITS_SPEND_TOAST", String.class).observeForever(spendToastObserver);
             LiveEventBus.get("CREDITS_INSUFFICIENT_PROMPT", String.class).observeForever(insufficientPromptObserver);
-            Call2 creditsCall = CreditsManager.getInstance(getApplicationContext()).syncCredits();
-            ConsumerObserver observer = new ConsumerObserver<>(new KeyManagerAdapter(), new BufferStream());
+            Single creditsCall = CreditsManager.getInstance(getApplicationContext()).syncCredits();
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new KeyManagerAdapter(), new BufferStream());
             creditsCall.subscribe(observer);
             // Adding it to disposables lets onDestroy dispose of the subscription.
             disposables.a(observer);

@@ -10,7 +10,7 @@ import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseToolbarActivity;
 
 import unnamed.AdLoadCallback2;
-import unnamed.AdManager;
+import com.pelvalix.translate.google.ad.AdManagerUtils;
 import unnamed.BannerAdLoader;
 import unnamed.GeneralSettingsFragment;
 import unnamed.SettingsBinding3;
@@ -32,7 +32,7 @@ public class SettingsActivity extends BaseToolbarActivity {
         // throws ClassCastException here.
         adContainer = ((SettingsBinding3)mViewDataBinding).A;
         // Banner ads only for non-VIP users, when ads are enabled and no banner is loaded yet
-        if (!VipStateHelper.hasVipStored(this) && AdManager.getInstance().isAdEnabled() && adView == null && adContainer != null) {
+        if (!VipStateHelper.hasVipStored(this) && AdManagerUtils.getInstance().isAdEnabled() && adView == null && adContainer != null) {
             BannerAdLoader.Holder.INSTANCE.loadBannerAd(this, adContainer,
                     new AdLoadCallback2(this));
         }

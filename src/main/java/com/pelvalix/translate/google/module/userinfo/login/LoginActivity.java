@@ -36,7 +36,7 @@ import unnamed.CancelListener;
 import unnamed.ClassReferences;
 import unnamed.CompositeCallback;
 import unnamed.CompositeDisposable;
-import unnamed.ConsumerObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import unnamed.CreationExtras;
 import unnamed.CredentialProvider;
 import unnamed.CredentialProviderConfigException;
@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         RxSingle result = new ResumeWithFallback<>(mapped, errorMapper, null);
         LoginResultHandler resultHandler = new LoginResultHandler(liveData, applicationContext, userId);
         LoginErrorHandler errorHandler = new LoginErrorHandler(liveData, (byte) 2);
-        ConsumerObserver observer = new ConsumerObserver<>(resultHandler, errorHandler);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(resultHandler, errorHandler);
         result.subscribe(observer);
         // The subscription lives with the view model, so it is cleared with the view model and not
         // with this activity.

@@ -6,7 +6,7 @@ import java.util.List;
 
 import unnamed.AbstractRxEmitter;
 import unnamed.BaseObservable;
-import unnamed.Call2;
+import io.reactivex.Single;
 
 /**
  * Dao của lịch sử dịch, cung cấp các thao tác truy vấn/ghi cho các record dạng tệp.
@@ -17,7 +17,7 @@ public interface TranslationRecordDao {
      * Every method here returns a wrapper type. The exceptions are relocateFilePaths and
      * findPathsReferencing, which return plain results and so run on the calling thread.
      */
-    Call2<Long> insertRecord(TranslationRecord record);
+    Single<Long> insertRecord(TranslationRecord record);
     
     AbstractRxEmitter updateRecord(TranslationRecord record);
     
@@ -31,7 +31,7 @@ public interface TranslationRecordDao {
     
     BaseObservable<List<TranslationRecord>> getRecordsByLanguagePair(String sourceLang, String targetLang);
     
-    Call2<TranslationRecord> getRecordById(long translateId);
+    Single<TranslationRecord> getRecordById(long translateId);
     
     BaseObservable<List<TranslationRecord>> getRecordsByTimeRange(long startTime, long endTime);
     
@@ -79,7 +79,7 @@ public interface TranslationRecordDao {
     /**
      * Đếm tổng số record.
      */
-    Call2<Integer> getRecordCount();
+    Single<Integer> getRecordCount();
     
     /**
      * Lấy các record gần đây.
@@ -129,28 +129,28 @@ public interface TranslationRecordDao {
     /**
      * Lấy các record theo loại file.
      */
-    Call2<List<TranslationRecord>> getRecordsByFileTypeSync(String fileType);
+    Single<List<TranslationRecord>> getRecordsByFileTypeSync(String fileType);
 
     /**
      * Tìm record dịch trùng gần đây.
      */
-    Call2<List<Long>> findRecentDuplicate(String originalText, String sourceLang, String targetLang,
+    Single<List<Long>> findRecentDuplicate(String originalText, String sourceLang, String targetLang,
                                                String fileName, String fileType, long since);
 
     /**
      * Lấy trực tiếp record theo loại + khoảng thời gian.
      */
-    Call2<List<TranslationRecord>> getRecordsByDateAndTypeSync(String fileType, long start, long end);
+    Single<List<TranslationRecord>> getRecordsByDateAndTypeSync(String fileType, long start, long end);
 
     /**
      * Lấy các record thành công gần đây (trực tiếp).
      */
-    Call2<List<TranslationRecord>> getLatestSuccessfulRecords(int limit);
+    Single<List<TranslationRecord>> getLatestSuccessfulRecords(int limit);
 
     /**
      * Đếm trực tiếp tổng số record thành công.
      */
-    Call2<Integer> getSuccessfulRecordCount();
+    Single<Integer> getSuccessfulRecordCount();
     
     /**
      * Cập nhật timestamp của record.
