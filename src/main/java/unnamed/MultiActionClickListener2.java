@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
+import com.mg.base.BaseUtils;
+
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
@@ -33,7 +37,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 if (TextUtils.isEmpty(translateResult)) {
                     return;
                 }
-                AppSettings2.copyToClipboard(translateResultView2.context, translateResult);
+                BaseUtils.copyToClipboard(translateResultView2.context, translateResult);
                 CopyCallback copyCallback = translateResultView2.callback;
                 if (copyCallback != null) {
                     String string = translateResultView2.context.getString(R.string.translate_copy_str);
@@ -119,7 +123,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     ReactiveSource reactiveSource = new ErrorHandlingSource<>(mappedSource, errorMapper, null);
                     TaggedConsumer successConsumer = new TaggedConsumer(sourceData, (byte) 3);
                     ErrorConsumer errorConsumer = new ErrorConsumer(sourceData);
-                    ConsumerObserver consumerObserver = new ConsumerObserver<>(successConsumer, errorConsumer);
+                    ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
                     reactiveSource.subscribe(consumerObserver);
                     disposableHolder.disposables.add(consumerObserver);
                     resultData.addSource(sourceData, new FeedbackSourceObserver(resultData, sourceData));

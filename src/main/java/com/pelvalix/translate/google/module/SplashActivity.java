@@ -36,7 +36,7 @@ import unnamed.ErrorToResultMapper;
 
 import unnamed.AdsInitializer;
 import unnamed.ApiRepository;
-import unnamed.AppSettings2;
+import com.mg.base.BaseUtils;
 import unnamed.BaseActivityOwner;
 import unnamed.ConsentManager;
 import unnamed.ConsentResultCallback;
@@ -273,9 +273,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashV6Binding> {
         Single launchReport;
         try {
             LaunchReportRequest.Builder requestBuilder = new LaunchReportRequest.Builder().channel("guangwang")
-                    .versionCode(AppSettings2.getVersionCode(repositoryContext))
-                    .versionName(AppSettings2.getVersionName(repositoryContext))
-                    .deviceId(AppSettings2.getDeviceId(repositoryContext))
+                    .versionCode(BaseUtils.getVersionCode(repositoryContext))
+                    .versionName(BaseUtils.getVersionName(repositoryContext))
+                    .deviceId(BaseUtils.getPhoneId(repositoryContext))
                     .osVersion("Android " + Build.VERSION.RELEASE).deviceModel(Build.MODEL)
                     .language(Locale.getDefault().toLanguageTag()).country(Locale.getDefault().getCountry());
             String abi;
@@ -345,7 +345,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashV6Binding> {
 
         // Outside the Chinese region, navigation waits for the consent flow, capped by the 2500 ms
         // check. Inside it, ads are treated as allowed immediately.
-        if (!AppSettings2.isChineseRegion(getApplicationContext())) {
+        if (!BaseUtils.isChineseRegion(getApplicationContext())) {
             handler.sendEmptyMessageDelayed(WHAT_AD_CHECK_TIMEOUT, 2500);
             ConsentManager consentManager = ConsentManager.getInstance(getApplicationContext());
             ConsentResultCallback consentCallback = new ConsentResultCallback();
