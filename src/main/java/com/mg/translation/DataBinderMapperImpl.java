@@ -9,6 +9,19 @@ import android.widget.LinearLayout;
 import com.pelvalix.translate.google.R;
 
 import com.mg.translation.databinding.AccessibilityEdittextViewBindingImpl;
+import com.mg.translation.databinding.ConversationResultViewBindingImpl;
+import com.mg.translation.databinding.DialogAppMismatchBindingImpl;
+import com.mg.translation.databinding.DialogAppPickerBindingImpl;
+import com.mg.translation.databinding.FloatVoiceRecognitionViewBindingImpl;
+import com.mg.translation.databinding.FloatVoskDirectionViewBindingImpl;
+import com.mg.translation.databinding.ItemAppPickerBindingImpl;
+import com.mg.translation.databinding.ItemSmartDetectionResultBindingImpl;
+import com.mg.translation.databinding.SmartDetectionResultViewBindingImpl;
+import com.mg.translation.databinding.StoryResultViewV2BindingImpl;
+import com.mg.translation.databinding.TranslateConversationResultItemViewBindingImpl;
+import com.mg.translation.databinding.TranslationComicResultSettingViewBindingImpl;
+import com.mg.translation.databinding.TranslationNeedSelectAppDialogBindingImpl;
+import com.mg.translation.databinding.TranslationStorySettingViewBindingImpl;
 import com.mg.translation.databinding.AccessibilityFullTranslationViewBindingImpl;
 import com.mg.translation.databinding.AccessibilityOrdinaryViewBindingImpl;
 import com.mg.translation.databinding.AccessibilityViewBindingImpl;
@@ -68,7 +81,7 @@ import androidx.databinding.ViewDataBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Internal ids start at 1 and run without gaps up to 47. The value 0 is reserved because
+   * Internal ids start at 1 and run without gaps up to 60. The value 0 is reserved because
    * SparseIntArray.get returns 0 for an absent key, and getDataBinder reads 0 as "not a layout of
    * this module". A constant of 0 would make its layout unreachable.
    */
@@ -164,19 +177,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWLONGPRESSMENU = 46;
 
-  /**
-   * This is the highest internal id, and it matches the 47 used to size INTERNAL_LAYOUT_ID_LOOKUP.
-   * A new layout would take 48 and needs three things: an entry in the lookup, a case in
-   * getDataBinder, and a tag in LayoutTagMap.
-   */
   private static final int LAYOUT_VIEWMODESELECTDIALOG = 47;
 
+  private static final int LAYOUT_CONVERSATIONRESULTVIEW = 48;
+
+  private static final int LAYOUT_DIALOGAPPMISMATCH = 49;
+
+  private static final int LAYOUT_DIALOGAPPPICKER = 50;
+
+  private static final int LAYOUT_FLOATVOICERECOGNITIONVIEW = 51;
+
+  private static final int LAYOUT_FLOATVOSKDIRECTIONVIEW = 52;
+
+  private static final int LAYOUT_ITEMAPPPICKER = 53;
+
+  private static final int LAYOUT_ITEMSMARTDETECTIONRESULT = 54;
+
+  private static final int LAYOUT_SMARTDETECTIONRESULTVIEW = 55;
+
+  private static final int LAYOUT_STORYRESULTVIEWV2 = 56;
+
+  private static final int LAYOUT_TRANSLATECONVERSATIONRESULTITEMVIEW = 57;
+
+  private static final int LAYOUT_TRANSLATIONCOMICRESULTSETTINGVIEW = 58;
+
+  private static final int LAYOUT_TRANSLATIONNEEDSELECTAPPDIALOG = 59;
+
   /**
-   * Maps each generated R.layout id to the internal id above. The initial capacity of 47 equals
+   * This is the highest internal id, and it matches the 60 used to size INTERNAL_LAYOUT_ID_LOOKUP.
+   * A new layout would take 61 and needs three things: an entry in the lookup, a case in
+   * getDataBinder, and a tag in LayoutTagMap.
+   */
+  private static final int LAYOUT_TRANSLATIONSTORYSETTINGVIEW = 60;
+
+  /**
+   * Maps each generated R.layout id to the internal id above. The initial capacity of 60 equals
    * the number of entries put below. A layout left out here makes getDataBinder return null for it
    * without any tag check.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(47);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(60);
 
   static {
     // Every R.layout id must appear exactly once. Putting the same key twice keeps only the later
@@ -228,6 +267,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvalix.translate.google.R.layout.view_float_style_select, LAYOUT_VIEWFLOATSTYLESELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvalix.translate.google.R.layout.view_long_press_menu, LAYOUT_VIEWLONGPRESSMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvalix.translate.google.R.layout.view_mode_select_dialog, LAYOUT_VIEWMODESELECTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvalix.translate.google.R.layout.conversation_result_view, LAYOUT_CONVERSATIONRESULTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvalix.translate.google.R.layout.dialog_app_mismatch, LAYOUT_DIALOGAPPMISMATCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvalix.translate.google.R.layout.dialog_app_picker, LAYOUT_DIALOGAPPPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvalix.translate.google.R.layout.float_voice_recognition_view, LAYOUT_FLOATVOICERECOGNITIONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvalix.translate.google.R.layout.float_vosk_direction_view, LAYOUT_FLOATVOSKDIRECTIONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvalix.translate.google.R.layout.item_app_picker, LAYOUT_ITEMAPPPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvalix.translate.google.R.layout.item_smart_detection_result, LAYOUT_ITEMSMARTDETECTIONRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvalix.translate.google.R.layout.smart_detection_result_view, LAYOUT_SMARTDETECTIONRESULTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvalix.translate.google.R.layout.story_result_view_v2, LAYOUT_STORYRESULTVIEWV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvalix.translate.google.R.layout.translate_conversation_result_item_view, LAYOUT_TRANSLATECONVERSATIONRESULTITEMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvalix.translate.google.R.layout.translation_comic_result_setting_view, LAYOUT_TRANSLATIONCOMICRESULTSETTINGVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvalix.translate.google.R.layout.translation_need_select_app_dialog, LAYOUT_TRANSLATIONNEEDSELECTAPPDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pelvalix.translate.google.R.layout.translation_story_setting_view, LAYOUT_TRANSLATIONSTORYSETTINGVIEW);
   }
 
   /**
@@ -248,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-    // Translates the resource id into the dense range 1 to 47 that the switch uses. An unknown id
+    // Translates the resource id into the dense range 1 to 60 that the switch uses. An unknown id
     // yields 0.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Only the positive internal ids handled by the switch get past this test. An unknown resource
@@ -561,6 +613,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_mode_select_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_CONVERSATIONRESULTVIEW: {
+          if ("layout/conversation_result_view_0".equals(tag)) {
+            return new ConversationResultViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for conversation_result_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGAPPMISMATCH: {
+          if ("layout/dialog_app_mismatch_0".equals(tag)) {
+            return new DialogAppMismatchBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_app_mismatch is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGAPPPICKER: {
+          if ("layout/dialog_app_picker_0".equals(tag)) {
+            return new DialogAppPickerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_app_picker is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FLOATVOICERECOGNITIONVIEW: {
+          if ("layout/float_voice_recognition_view_0".equals(tag)) {
+            return new FloatVoiceRecognitionViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for float_voice_recognition_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FLOATVOSKDIRECTIONVIEW: {
+          if ("layout/float_vosk_direction_view_0".equals(tag)) {
+            return new FloatVoskDirectionViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for float_vosk_direction_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMAPPPICKER: {
+          if ("layout/item_app_picker_0".equals(tag)) {
+            return new ItemAppPickerBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_app_picker is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSMARTDETECTIONRESULT: {
+          if ("layout/item_smart_detection_result_0".equals(tag)) {
+            return new ItemSmartDetectionResultBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_smart_detection_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SMARTDETECTIONRESULTVIEW: {
+          if ("layout/smart_detection_result_view_0".equals(tag)) {
+            return new SmartDetectionResultViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for smart_detection_result_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_STORYRESULTVIEWV2: {
+          if ("layout/story_result_view_v2_0".equals(tag)) {
+            return new StoryResultViewV2BindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for story_result_view_v2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRANSLATECONVERSATIONRESULTITEMVIEW: {
+          if ("layout/translate_conversation_result_item_view_0".equals(tag)) {
+            return new TranslateConversationResultItemViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for translate_conversation_result_item_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRANSLATIONCOMICRESULTSETTINGVIEW: {
+          if ("layout/translation_comic_result_setting_view_0".equals(tag)) {
+            return new TranslationComicResultSettingViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for translation_comic_result_setting_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRANSLATIONNEEDSELECTAPPDIALOG: {
+          if ("layout/translation_need_select_app_dialog_0".equals(tag)) {
+            return new TranslationNeedSelectAppDialogBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for translation_need_select_app_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRANSLATIONSTORYSETTINGVIEW: {
+          if ("layout/translation_story_setting_view_0".equals(tag)) {
+            return new TranslationStorySettingViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for translation_story_setting_view is invalid. Received: " + tag);
+        }
       }
     }
     // Unknown layout ids end here. So does any internal id without a case, which means adding a
@@ -615,12 +745,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final class LayoutTagMap {
 
     /**
-     * The table holds 48 tags: one per layout, plus a second one for the landscape
-     * translation_result_text_view. An initial capacity of 48 gives a 64-bucket table. At the
-     * default load factor of 0.75 its resize threshold is 64 × 0.75 = 48, so filling it with these
-     * entries never rehashes.
+     * The table holds 61 tags: one per layout, plus a second one for the landscape
+     * translation_result_text_view.
      */
-    public static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(48);
+    public static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(61);
 
     static {
       // Each call lists two layouts, each id followed by its own tag string. When adding a layout,
@@ -679,6 +807,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout/view_float_style_select_0", com.pelvalix.translate.google.R.layout.view_float_style_select);
       layoutTags.put("layout/view_long_press_menu_0", com.pelvalix.translate.google.R.layout.view_long_press_menu);
       layoutTags.put("layout/view_mode_select_dialog_0", com.pelvalix.translate.google.R.layout.view_mode_select_dialog);
+      layoutTags.put("layout/conversation_result_view_0", com.pelvalix.translate.google.R.layout.conversation_result_view);
+      layoutTags.put("layout/dialog_app_mismatch_0", com.pelvalix.translate.google.R.layout.dialog_app_mismatch);
+      layoutTags.put("layout/dialog_app_picker_0", com.pelvalix.translate.google.R.layout.dialog_app_picker);
+      layoutTags.put("layout/float_voice_recognition_view_0", com.pelvalix.translate.google.R.layout.float_voice_recognition_view);
+      layoutTags.put("layout/float_vosk_direction_view_0", com.pelvalix.translate.google.R.layout.float_vosk_direction_view);
+      layoutTags.put("layout/item_app_picker_0", com.pelvalix.translate.google.R.layout.item_app_picker);
+      layoutTags.put("layout/item_smart_detection_result_0", com.pelvalix.translate.google.R.layout.item_smart_detection_result);
+      layoutTags.put("layout/smart_detection_result_view_0", com.pelvalix.translate.google.R.layout.smart_detection_result_view);
+      layoutTags.put("layout/story_result_view_v2_0", com.pelvalix.translate.google.R.layout.story_result_view_v2);
+      layoutTags.put("layout/translate_conversation_result_item_view_0", com.pelvalix.translate.google.R.layout.translate_conversation_result_item_view);
+      layoutTags.put("layout/translation_comic_result_setting_view_0", com.pelvalix.translate.google.R.layout.translation_comic_result_setting_view);
+      layoutTags.put("layout/translation_need_select_app_dialog_0", com.pelvalix.translate.google.R.layout.translation_need_select_app_dialog);
+      layoutTags.put("layout/translation_story_setting_view_0", com.pelvalix.translate.google.R.layout.translation_story_setting_view);
     }
   }
 }

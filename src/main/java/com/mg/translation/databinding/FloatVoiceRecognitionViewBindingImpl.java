@@ -1,5 +1,6 @@
 package com.mg.translation.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -40,6 +41,17 @@ public class FloatVoiceRecognitionViewBindingImpl extends FloatVoiceRecognitionV
      * both under this object's monitor.
      */
     public long mDirtyFlags;
+
+    public FloatVoiceRecognitionViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+    }
+
+    private FloatVoiceRecognitionViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public FloatVoiceRecognitionViewBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,

@@ -1,5 +1,6 @@
 package com.mg.translation.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -39,6 +40,17 @@ public class FloatVoskDirectionViewBindingImpl extends FloatVoskDirectionViewBin
      * clears it, always under the lock.
      */
     public long mDirtyFlags;
+
+    public FloatVoskDirectionViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+    }
+
+    private FloatVoskDirectionViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public FloatVoskDirectionViewBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,

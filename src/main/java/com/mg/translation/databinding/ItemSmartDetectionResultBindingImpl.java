@@ -1,5 +1,6 @@
 package com.mg.translation.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -38,6 +39,17 @@ public class ItemSmartDetectionResultBindingImpl extends ItemSmartDetectionResul
      * synchronized(this).
      */
     public long mDirtyFlags;
+
+    public ItemSmartDetectionResultBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+    }
+
+    private ItemSmartDetectionResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[2], (TextView) bindings[1], (FrameLayout) bindings[0], (ImageView) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[6], (TextView) bindings[7], (LinearLayout) bindings[8], (TextView) bindings[9], (LinearLayout) bindings[10], (TextView) bindings[11], (TextView) bindings[13], (LinearLayout) bindings[12], (TextView) bindings[14], (TextView) bindings[3]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public ItemSmartDetectionResultBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,

@@ -1,5 +1,6 @@
 package com.mg.translation.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -39,6 +40,17 @@ public class SmartDetectionResultViewBindingImpl extends SmartDetectionResultVie
      * synchronized(this).
      */
     public long mDirtyFlags;
+    public SmartDetectionResultViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private SmartDetectionResultViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[9], (ImageView) bindings[10], (RecyclerView) bindings[7], (FrameLayout) bindings[8], (TextView) bindings[11], (View) bindings[13], (TextView) bindings[12]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public SmartDetectionResultViewBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
             View root,

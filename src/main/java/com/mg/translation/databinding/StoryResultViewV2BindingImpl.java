@@ -50,6 +50,17 @@ public class StoryResultViewV2BindingImpl extends StoryResultViewV2Binding {
      */
     public long mDirtyFlags;
 
+    public StoryResultViewV2BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
+    }
+
+    private StoryResultViewV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[0], (TextView) bindings[3], (ImageView) bindings[2], (ScrollView) bindings[6], (ImageView) bindings[4], (View) bindings[9], (View) bindings[1], (LinearLayout) bindings[7], (LinearLayout) bindings[10], (TextView) bindings[11], (View) bindings[12], (FrameLayout) bindings[14], (ImageView) bindings[15], (TextView) bindings[17], (LinearLayout) bindings[16], (TextView) bindings[18]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public StoryResultViewV2BindingImpl(DataBindingComponent _bindingComponent, View _root,
         LinearLayout storyRoot, TextView storyTitleText, ImageView storyIcon,
         ScrollView contentScroll, ImageView copyButton, View dividerTop, View dividerBottom,

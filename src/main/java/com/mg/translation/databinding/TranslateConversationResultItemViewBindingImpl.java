@@ -31,6 +31,17 @@ public class TranslateConversationResultItemViewBindingImpl extends TranslateCon
      */
     public long mDirtyFlags;
 
+    public TranslateConversationResultItemViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private TranslateConversationResultItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public TranslateConversationResultItemViewBindingImpl(DataBindingComponent _bindingComponent, View _root,
         ConstraintLayout itemLayout) {
         super(_bindingComponent, _root, itemLayout);

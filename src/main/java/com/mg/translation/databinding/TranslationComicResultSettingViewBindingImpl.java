@@ -59,6 +59,17 @@ public class TranslationComicResultSettingViewBindingImpl extends TranslationCom
     // 用于跟踪绑定是否有变化
     public long dirtyFlags;
 
+    public TranslationComicResultSettingViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, viewIdIndex));
+    }
+
+    private TranslationComicResultSettingViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (SwitchCompat) bindings[5], (SwitchCompat) bindings[10], (ImageView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[12], (LinearLayout) bindings[4], (TextView) bindings[6], (ImageView) bindings[18], (ImageView) bindings[16], (LinearLayout) bindings[11], (TextView) bindings[7], (LinearLayout) bindings[15], (LinearLayout) bindings[25], (FrameLayout) bindings[1], (SafeNestedScrollView) bindings[0], (LinearLayout) bindings[22], (SeekBar) bindings[24], (TextView) bindings[9], (LinearLayout) bindings[20], (View) bindings[21], (SwitchCompat) bindings[19], (LinearLayout) bindings[23], (View) bindings[17], (FrameLayout) bindings[8], (LinearLayout) bindings[14], (TextView) bindings[13]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * 构造函数，将各个子视图交给父类保存
      *

@@ -33,6 +33,17 @@ public class TranslationNeedSelectAppDialogBindingImpl extends TranslationNeedSe
     // 用于跟踪绑定是否有变化
     public long dirtyFlags;
 
+    public TranslationNeedSelectAppDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdIndex));
+    }
+
+    private TranslationNeedSelectAppDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[4], (LinearLayout) bindings[5], (FrameLayout) bindings[6]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * 构造函数，将各个子视图交给父类保存
      *

@@ -82,6 +82,17 @@ public class TranslationStorySettingViewBindingImpl extends TranslationStorySett
         return false;
     }
 
+    public TranslationStorySettingViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+    }
+
+    private TranslationStorySettingViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[8], (TextView) bindings[9], (ImageView) bindings[3], (LinearLayout) bindings[2], (FrameLayout) bindings[1], (TextView) bindings[14], (LinearLayout) bindings[12], (TextView) bindings[15], (LinearLayout) bindings[4], (TextView) bindings[5], (LinearLayout) bindings[6], (TextView) bindings[7], (LinearLayout) bindings[10], (TextView) bindings[11]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public TranslationStorySettingViewBindingImpl(DataBindingComponent bindingComponent, View root,
             LinearLayout aiEngineLayout, TextView aiEngineTextView, ImageView closeButton, LinearLayout topTitleLayout,
             FrameLayout rootLayout, TextView targetAppHint, LinearLayout targetAppLayout, TextView targetAppTextView,

@@ -5,6 +5,33 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.pelvalix.translate.google.databinding.ActivityBaseBindingImpl;
+import com.pelvalix.translate.google.databinding.AccessibilityAgreementBindingImpl;
+import com.pelvalix.translate.google.databinding.ActivityArTranslateBindingImpl;
+import com.pelvalix.translate.google.databinding.ActivityCommonDialogBindingImpl;
+import com.pelvalix.translate.google.databinding.ActivityImageTranslateBindingImpl;
+import com.pelvalix.translate.google.databinding.ConversationLeftLayoutBindingImpl;
+import com.pelvalix.translate.google.databinding.ConversationRightLayoutBindingImpl;
+import com.pelvalix.translate.google.databinding.DayItemViewBindingImpl;
+import com.pelvalix.translate.google.databinding.DialogAppSelectorBindingImpl;
+import com.pelvalix.translate.google.databinding.DialogModeGuideEnhancedBindingImpl;
+import com.pelvalix.translate.google.databinding.DialogSherpaModelSelectionBindingImpl;
+import com.pelvalix.translate.google.databinding.DialogVoiceRecognitionBindingImpl;
+import com.pelvalix.translate.google.databinding.DialogVoiceSettingsBindingImpl;
+import com.pelvalix.translate.google.databinding.DialogVoskDirectionBindingImpl;
+import com.pelvalix.translate.google.databinding.DialogVoskModelSelectionBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentCloudTranslateBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentConversationHistoryGroupBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentConversationV4BindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentDocTaskListBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentHistoryBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentOfflineModelManagerBindingImpl;
+import com.pelvalix.translate.google.databinding.FragmentStoryHistoryDetailBindingImpl;
+import com.pelvalix.translate.google.databinding.ItemAppSelectorBindingImpl;
+import com.pelvalix.translate.google.databinding.ItemConversationDateGroupBindingImpl;
+import com.pelvalix.translate.google.databinding.ItemOfflineModelBindingImpl;
+import com.pelvalix.translate.google.databinding.ItemVoskDirectionOptionBindingImpl;
+import com.pelvalix.translate.google.databinding.ItemVoskLanguageBindingImpl;
+import com.pelvalix.translate.google.databinding.VipItemViewBindingImpl;
 import com.pelvalix.translate.google.databinding.ActivityBaseFullBindingImpl;
 import com.pelvalix.translate.google.databinding.ActivityLoginBindingImpl;
 import com.pelvalix.translate.google.databinding.ActivityLoginBindingLandImpl;
@@ -117,18 +144,18 @@ import androidx.databinding.DataBinderMapper;
 
 /**
  * Maps this module's layout resource ids and root-view tags to binding instances. R.layout ids are
- * first turned into dense internal ids 1 to 86 through layoutIdMap. The root view's plain tag
+ * first turned into dense internal ids 1 to 113 through layoutIdMap. The root view's plain tag
  * string then selects the binding class for that layout's resource folder. Layouts of other
  * modules are left to the mappers from collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * The capacity 86 equals the number of puts in the static block, so the array does not grow
-   * while it is filled. The values are dense internal ids 1 to 86 and must match the case labels
+   * The capacity 113 equals the number of puts in the static block, so the array does not grow
+   * while it is filled. The values are dense internal ids 1 to 113 and must match the case labels
    * of both switches. Renumbering one side without the other sends a layout to the wrong branch.
    */
-  public static final SparseIntArray layoutIdMap = new SparseIntArray(86);
+  public static final SparseIntArray layoutIdMap = new SparseIntArray(113);
 
   static {
     // Internal ids start at 1, because 0 is what SparseIntArray.get returns for a missing key. A
@@ -220,6 +247,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(com.pelvalix.translate.google.R.layout.vip_item_view_v4, 84);
     layoutIdMap.put(com.pelvalix.translate.google.R.layout.home_area_mode, 85);
     layoutIdMap.put(com.pelvalix.translate.google.R.layout.home_story_mode, 86);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.accessibility_agreement, 87);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.activity_ar_translate, 88);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.activity_common_dialog, 89);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.activity_image_translate, 90);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.conversation_left_layout, 91);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.conversation_right_layout, 92);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.day_item_view, 93);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.dialog_app_selector, 94);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.dialog_mode_guide_enhanced, 95);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.dialog_sherpa_model_selection, 96);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.dialog_voice_recognition, 97);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.dialog_voice_settings, 98);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.dialog_vosk_direction, 99);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.dialog_vosk_model_selection, 100);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.fragment_cloud_translate, 101);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.fragment_conversation_history_group, 102);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.fragment_conversation_v4, 103);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.fragment_doc_task_list, 104);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.fragment_history, 105);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.fragment_offline_model_manager, 106);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.fragment_story_history_detail, 107);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.item_app_selector, 108);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.item_conversation_date_group, 109);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.item_offline_model, 110);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.item_vosk_direction_option, 111);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.item_vosk_language, 112);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.vip_item_view, 113);
   }
 
   // Creates the bindings for the internal layout ids 1 to 50.
@@ -613,12 +667,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 50 = 1, and id 84 gives 83 / 50 = 1. Subtracting 1 before dividing keeps id 50 on page
         // 0. Without it, 50 / 50 would put id 50 on page 1, and the page-1 switch has no case 50.
         if (page == 0) {
-          // Ids 1 to 50 are handled by getDataBinderFirstPage. Ids 51 to 86 are handled by the
-          // switch below.
+          // Ids 1 to 50 are handled by getDataBinderFirstPage. Ids 51 to 113 are handled by the
+          // switches below.
           return getDataBinderFirstPage(component, view, localizedLayoutId, tag);
         }
-        // Page 1 covers ids 51 to 86. A page of 2 or more has no branch and ends at the final
-        // return null. Any id above 100 added to layoutIdMap therefore needs its own page branch
+        // Page 1 covers ids 51 to 100. A page of 3 or more has no branch and ends at the final
+        // return null. Any id above 150 added to layoutIdMap therefore needs its own page branch
         // here, or it is silently unresolved.
         if (page == 1) {
           switch(localizedLayoutId) {
@@ -845,8 +899,177 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for home_story_mode is invalid. Received: " + tag);
             }
-            // This break also ends at the final return null. Only ids 51 to 86 reach this switch
+            case 87: {
+              if ("layout/accessibility_agreement_0".equals(tag)) {
+                return new AccessibilityAgreementBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for accessibility_agreement is invalid. Received: " + tag);
+            }
+            case 88: {
+              if ("layout/activity_ar_translate_0".equals(tag)) {
+                return new ActivityArTranslateBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_ar_translate is invalid. Received: " + tag);
+            }
+            case 89: {
+              if ("layout/activity_common_dialog_0".equals(tag)) {
+                return new ActivityCommonDialogBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_common_dialog is invalid. Received: " + tag);
+            }
+            case 90: {
+              if ("layout/activity_image_translate_0".equals(tag)) {
+                return new ActivityImageTranslateBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_image_translate is invalid. Received: " + tag);
+            }
+            case 91: {
+              if ("layout/conversation_left_layout_0".equals(tag)) {
+                return new ConversationLeftLayoutBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for conversation_left_layout is invalid. Received: " + tag);
+            }
+            case 92: {
+              if ("layout/conversation_right_layout_0".equals(tag)) {
+                return new ConversationRightLayoutBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for conversation_right_layout is invalid. Received: " + tag);
+            }
+            case 93: {
+              if ("layout/day_item_view_0".equals(tag)) {
+                return new DayItemViewBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for day_item_view is invalid. Received: " + tag);
+            }
+            case 94: {
+              if ("layout/dialog_app_selector_0".equals(tag)) {
+                return new DialogAppSelectorBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_app_selector is invalid. Received: " + tag);
+            }
+            case 95: {
+              if ("layout/dialog_mode_guide_enhanced_0".equals(tag)) {
+                return new DialogModeGuideEnhancedBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_mode_guide_enhanced is invalid. Received: " + tag);
+            }
+            case 96: {
+              if ("layout/dialog_sherpa_model_selection_0".equals(tag)) {
+                return new DialogSherpaModelSelectionBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_sherpa_model_selection is invalid. Received: " + tag);
+            }
+            case 97: {
+              if ("layout/dialog_voice_recognition_0".equals(tag)) {
+                return new DialogVoiceRecognitionBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_voice_recognition is invalid. Received: " + tag);
+            }
+            case 98: {
+              if ("layout/dialog_voice_settings_0".equals(tag)) {
+                return new DialogVoiceSettingsBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_voice_settings is invalid. Received: " + tag);
+            }
+            case 99: {
+              if ("layout/dialog_vosk_direction_0".equals(tag)) {
+                return new DialogVoskDirectionBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_vosk_direction is invalid. Received: " + tag);
+            }
+            case 100: {
+              if ("layout/dialog_vosk_model_selection_0".equals(tag)) {
+                return new DialogVoskModelSelectionBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_vosk_model_selection is invalid. Received: " + tag);
+            }
+            // This break also ends at the final return null. Only ids 51 to 100 reach this switch
             // from layoutIdMap, and all of them have a case.
+            default:
+              break;
+          }
+        }
+        // Page 2 covers ids 101 to 113.
+        if (page == 2) {
+          switch(localizedLayoutId) {
+            case 101: {
+              if ("layout/fragment_cloud_translate_0".equals(tag)) {
+                return new FragmentCloudTranslateBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_cloud_translate is invalid. Received: " + tag);
+            }
+            case 102: {
+              if ("layout/fragment_conversation_history_group_0".equals(tag)) {
+                return new FragmentConversationHistoryGroupBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_conversation_history_group is invalid. Received: " + tag);
+            }
+            case 103: {
+              if ("layout/fragment_conversation_v4_0".equals(tag)) {
+                return new FragmentConversationV4BindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_conversation_v4 is invalid. Received: " + tag);
+            }
+            case 104: {
+              if ("layout/fragment_doc_task_list_0".equals(tag)) {
+                return new FragmentDocTaskListBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_doc_task_list is invalid. Received: " + tag);
+            }
+            case 105: {
+              if ("layout/fragment_history_0".equals(tag)) {
+                return new FragmentHistoryBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
+            }
+            case 106: {
+              if ("layout/fragment_offline_model_manager_0".equals(tag)) {
+                return new FragmentOfflineModelManagerBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_offline_model_manager is invalid. Received: " + tag);
+            }
+            case 107: {
+              if ("layout/fragment_story_history_detail_0".equals(tag)) {
+                return new FragmentStoryHistoryDetailBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_story_history_detail is invalid. Received: " + tag);
+            }
+            case 108: {
+              if ("layout/item_app_selector_0".equals(tag)) {
+                return new ItemAppSelectorBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for item_app_selector is invalid. Received: " + tag);
+            }
+            case 109: {
+              if ("layout/item_conversation_date_group_0".equals(tag)) {
+                return new ItemConversationDateGroupBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for item_conversation_date_group is invalid. Received: " + tag);
+            }
+            case 110: {
+              if ("layout/item_offline_model_0".equals(tag)) {
+                return new ItemOfflineModelBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for item_offline_model is invalid. Received: " + tag);
+            }
+            case 111: {
+              if ("layout/item_vosk_direction_option_0".equals(tag)) {
+                return new ItemVoskDirectionOptionBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for item_vosk_direction_option is invalid. Received: " + tag);
+            }
+            case 112: {
+              if ("layout/item_vosk_language_0".equals(tag)) {
+                return new ItemVoskLanguageBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for item_vosk_language is invalid. Received: " + tag);
+            }
+            case 113: {
+              if ("layout/vip_item_view_0".equals(tag)) {
+                return new VipItemViewBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for vip_item_view is invalid. Received: " + tag);
+            }
             default:
               break;
           }
@@ -920,17 +1143,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * As a nested class with its own static initializer, LayoutIdLookup is initialized on first use
-   * of tagToLayoutId, not when the outer class loads. The 102 puts run only once getLayoutId is
+   * of tagToLayoutId, not when the outer class loads. The 129 puts run only once getLayoutId is
    * first called.
    */
   public static final class LayoutIdLookup {
     /**
-     * The capacity 102 equals the number of tags put below. That is 86 layouts plus 16 extra
+     * The capacity 129 equals the number of tags put below. That is 113 layouts plus 16 extra
      * configuration tags: 3 for activity_login, 2 for activity_main, 1 for fragment_image, 3 for
      * fragment_screen_translation_detail, 3 for fragment_task_v4, 2 for
      * fragment_translation_history_v4 and 2 for fragment_unlock_features_v4.
      */
-    public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(102);
+    public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(129);
 
     static {
       // Every key here must be spelled exactly like the equals checks in getDataBinder and
@@ -1058,6 +1281,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/vip_item_view_v4_0", com.pelvalix.translate.google.R.layout.vip_item_view_v4);
       tagToLayoutId.put("layout/home_area_mode_0", com.pelvalix.translate.google.R.layout.home_area_mode);
       tagToLayoutId.put("layout/home_story_mode_0", com.pelvalix.translate.google.R.layout.home_story_mode);
+      tagToLayoutId.put("layout/accessibility_agreement_0", com.pelvalix.translate.google.R.layout.accessibility_agreement);
+      tagToLayoutId.put("layout/activity_ar_translate_0", com.pelvalix.translate.google.R.layout.activity_ar_translate);
+      tagToLayoutId.put("layout/activity_common_dialog_0", com.pelvalix.translate.google.R.layout.activity_common_dialog);
+      tagToLayoutId.put("layout/activity_image_translate_0", com.pelvalix.translate.google.R.layout.activity_image_translate);
+      tagToLayoutId.put("layout/conversation_left_layout_0", com.pelvalix.translate.google.R.layout.conversation_left_layout);
+      tagToLayoutId.put("layout/conversation_right_layout_0", com.pelvalix.translate.google.R.layout.conversation_right_layout);
+      tagToLayoutId.put("layout/day_item_view_0", com.pelvalix.translate.google.R.layout.day_item_view);
+      tagToLayoutId.put("layout/dialog_app_selector_0", com.pelvalix.translate.google.R.layout.dialog_app_selector);
+      tagToLayoutId.put("layout/dialog_mode_guide_enhanced_0", com.pelvalix.translate.google.R.layout.dialog_mode_guide_enhanced);
+      tagToLayoutId.put("layout/dialog_sherpa_model_selection_0", com.pelvalix.translate.google.R.layout.dialog_sherpa_model_selection);
+      tagToLayoutId.put("layout/dialog_voice_recognition_0", com.pelvalix.translate.google.R.layout.dialog_voice_recognition);
+      tagToLayoutId.put("layout/dialog_voice_settings_0", com.pelvalix.translate.google.R.layout.dialog_voice_settings);
+      tagToLayoutId.put("layout/dialog_vosk_direction_0", com.pelvalix.translate.google.R.layout.dialog_vosk_direction);
+      tagToLayoutId.put("layout/dialog_vosk_model_selection_0", com.pelvalix.translate.google.R.layout.dialog_vosk_model_selection);
+      tagToLayoutId.put("layout/fragment_cloud_translate_0", com.pelvalix.translate.google.R.layout.fragment_cloud_translate);
+      tagToLayoutId.put("layout/fragment_conversation_history_group_0", com.pelvalix.translate.google.R.layout.fragment_conversation_history_group);
+      tagToLayoutId.put("layout/fragment_conversation_v4_0", com.pelvalix.translate.google.R.layout.fragment_conversation_v4);
+      tagToLayoutId.put("layout/fragment_doc_task_list_0", com.pelvalix.translate.google.R.layout.fragment_doc_task_list);
+      tagToLayoutId.put("layout/fragment_history_0", com.pelvalix.translate.google.R.layout.fragment_history);
+      tagToLayoutId.put("layout/fragment_offline_model_manager_0", com.pelvalix.translate.google.R.layout.fragment_offline_model_manager);
+      tagToLayoutId.put("layout/fragment_story_history_detail_0", com.pelvalix.translate.google.R.layout.fragment_story_history_detail);
+      tagToLayoutId.put("layout/item_app_selector_0", com.pelvalix.translate.google.R.layout.item_app_selector);
+      tagToLayoutId.put("layout/item_conversation_date_group_0", com.pelvalix.translate.google.R.layout.item_conversation_date_group);
+      tagToLayoutId.put("layout/item_offline_model_0", com.pelvalix.translate.google.R.layout.item_offline_model);
+      tagToLayoutId.put("layout/item_vosk_direction_option_0", com.pelvalix.translate.google.R.layout.item_vosk_direction_option);
+      tagToLayoutId.put("layout/item_vosk_language_0", com.pelvalix.translate.google.R.layout.item_vosk_language);
+      tagToLayoutId.put("layout/vip_item_view_0", com.pelvalix.translate.google.R.layout.vip_item_view);
     }
   }
 }

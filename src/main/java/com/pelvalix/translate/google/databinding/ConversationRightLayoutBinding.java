@@ -1,5 +1,9 @@
 package com.pelvalix.translate.google.databinding;
 
+import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -41,4 +45,8 @@ public abstract class ConversationRightLayoutBinding extends ViewDataBinding {
         this.speakButton = speakButton;
         this.speakFromButton = speakFromButton;
     }
+
+  public static ConversationRightLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.conversation_right_layout, root, attachToRoot);
+  }
 }

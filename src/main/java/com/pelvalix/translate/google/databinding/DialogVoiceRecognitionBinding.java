@@ -1,5 +1,8 @@
 package com.pelvalix.translate.google.databinding;
 
+import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
@@ -53,4 +56,8 @@ public abstract class DialogVoiceRecognitionBinding extends ViewDataBinding {
    * Fixed at 0 and not read inside this class.
    */
   public static final int voiceRecognitionVariableId = 0;
+
+  public static DialogVoiceRecognitionBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_voice_recognition, null, false);
+  }
 }

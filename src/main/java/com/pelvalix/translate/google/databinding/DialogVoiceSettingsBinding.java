@@ -1,5 +1,8 @@
 package com.pelvalix.translate.google.databinding;
 
+import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -52,4 +55,8 @@ public abstract class DialogVoiceSettingsBinding extends ViewDataBinding {
    * Fixed at 0 and not read inside this class.
    */
   public static final int isVoskModelReadyVariableId = 0;
+
+  public static DialogVoiceSettingsBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_voice_settings, null, false);
+  }
 }

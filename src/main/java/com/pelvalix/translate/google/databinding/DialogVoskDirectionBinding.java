@@ -1,5 +1,8 @@
 package com.pelvalix.translate.google.databinding;
 
+import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,4 +41,8 @@ public abstract class DialogVoskDirectionBinding extends ViewDataBinding {
    * Fixed at 0 and not read inside this class.
    */
   public static final int leftOptionVariableId = 0;
+
+  public static DialogVoskDirectionBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_vosk_direction, null, false);
+  }
 }

@@ -20,6 +20,17 @@ public class FragmentConversationHistoryGroupBindingImpl extends FragmentConvers
      */
     public long mDirtyFlags;
 
+    public FragmentConversationHistoryGroupBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private FragmentConversationHistoryGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (LinearLayout) bindings[2], bindingComponent, (RecyclerView) bindings[1]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Views are stored as given; nothing here looks them up or checks them for null.
      */

@@ -59,6 +59,17 @@ public class FragmentDocTaskListBindingImpl extends FragmentDocTaskListBinding {
         return false;
     }
 
+    public FragmentDocTaskListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private FragmentDocTaskListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (LinearLayout) bindings[1], bindingComponent, (RecyclerView) bindings[2]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Passes arguments through in the same root-first order the base class expects.
      */

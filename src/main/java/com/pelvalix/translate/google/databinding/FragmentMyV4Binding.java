@@ -1,5 +1,9 @@
 package com.pelvalix.translate.google.databinding;
 
+import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -117,4 +121,8 @@ public abstract class FragmentMyV4Binding extends ViewDataBinding {
           public abstract void setGuest(@Nullable final Boolean p0);
 
           public abstract void setVip(@Nullable final Boolean p0);
+
+  public static FragmentMyV4Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_my_v4, root, attachToRoot);
+  }
 }

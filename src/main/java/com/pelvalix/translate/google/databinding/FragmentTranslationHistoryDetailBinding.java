@@ -1,5 +1,9 @@
 package com.pelvalix.translate.google.databinding;
 
+import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,5 +31,9 @@ public abstract class FragmentTranslationHistoryDetailBinding extends ViewDataBi
     super(bindingComponent, root, 0);
     this.originalText = originalText;
     this.translatedText = translatedText;
+  }
+
+  public static FragmentTranslationHistoryDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_translation_history_detail, root, attachToRoot);
   }
 }

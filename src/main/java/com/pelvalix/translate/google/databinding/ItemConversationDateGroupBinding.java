@@ -1,5 +1,9 @@
 package com.pelvalix.translate.google.databinding;
 
+import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,4 +35,7 @@ public abstract class ItemConversationDateGroupBinding extends ViewDataBinding {
         this.recordCountText = recordCountText;
     }
 
+  public static ItemConversationDateGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_conversation_date_group, root, attachToRoot);
+  }
 }

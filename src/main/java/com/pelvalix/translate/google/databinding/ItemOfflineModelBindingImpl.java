@@ -1,5 +1,6 @@
 package com.pelvalix.translate.google.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,6 +27,17 @@ public class ItemOfflineModelBindingImpl extends ItemOfflineModelBinding {
     }
     
     public long mDirtyFlags;
+
+    public ItemOfflineModelBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ItemOfflineModelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     /**
      * Any local field count is accepted and passed to the superclass. onFieldChange() still returns false for

@@ -1,5 +1,9 @@
 package com.pelvalix.translate.google.databinding;
 
+import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,4 +43,7 @@ public abstract class ItemSubtitleEntryBinding extends ViewDataBinding {
         this.translatedText = translatedText;
     }
 
+  public static ItemSubtitleEntryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_subtitle_entry, root, attachToRoot);
+  }
 }

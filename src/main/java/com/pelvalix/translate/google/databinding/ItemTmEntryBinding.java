@@ -1,5 +1,9 @@
 package com.pelvalix.translate.google.databinding;
 
+import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,5 +31,9 @@ public abstract class ItemTmEntryBinding extends ViewDataBinding {
     this.tvLangPair = tvLangPair;
     this.tvSource = tvSource;
     this.tvTarget = tvTarget;
+  }
+
+  public static ItemTmEntryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_tm_entry, root, attachToRoot);
   }
 }

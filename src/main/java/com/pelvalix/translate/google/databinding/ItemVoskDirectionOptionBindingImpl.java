@@ -28,6 +28,17 @@ public class ItemVoskDirectionOptionBindingImpl extends ItemVoskDirectionOptionB
     }
     public long dirtyFlags;
 
+    public ItemVoskDirectionOptionBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
+    }
+
+    private ItemVoskDirectionOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[5], (TextView) bindings[3], (TextView) bindings[4]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ItemVoskDirectionOptionBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
             View root,

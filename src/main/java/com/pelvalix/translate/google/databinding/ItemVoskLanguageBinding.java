@@ -1,5 +1,9 @@
 package com.pelvalix.translate.google.databinding;
 
+import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,4 +45,7 @@ public abstract class ItemVoskLanguageBinding extends ViewDataBinding {
      */
     public abstract void setItem(VoskLanguageItem item);
 
+  public static ItemVoskLanguageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_vosk_language, root, attachToRoot);
+  }
 }

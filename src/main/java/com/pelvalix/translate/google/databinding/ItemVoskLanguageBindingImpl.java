@@ -27,7 +27,10 @@ public class ItemVoskLanguageBindingImpl extends ItemVoskLanguageBinding {
     public ItemVoskLanguageBindingImpl(DataBindingComponent dataBindingComponent, View root_) {
         // Slot 0 is the root layout, 1 the radio icon, 2 the label, 3 the size text and 4 the
         // status text.
-        Object[] bindings = mapBindings(dataBindingComponent, root_, 5, null, null);
+        this(dataBindingComponent, root_, mapBindings(dataBindingComponent, root_, 5, null, null));
+    }
+
+    private ItemVoskLanguageBindingImpl(DataBindingComponent dataBindingComponent, View root_, Object[] bindings) {
         super(dataBindingComponent, root_, (TextView) bindings[4], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
 
         // These tags were only needed to locate the views, so they are cleared once the views are
