@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class AbstractItemViewHolder extends BaseViewHolder {
     public final TextView actionView;
@@ -14,7 +15,7 @@ public abstract class AbstractItemViewHolder extends BaseViewHolder {
     public final TextView subtitleView;
     public final TextView titleView;
 
-    public AbstractItemViewHolder(BindingComponent bindingComponent, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3, FrameLayout frameLayout, FrameLayout frameLayout2, TextView textView4) {
+    public AbstractItemViewHolder(DataBindingComponent bindingComponent, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3, FrameLayout frameLayout, FrameLayout frameLayout2, TextView textView4) {
         super(view, 0, bindingComponent);
         this.icon = imageView;
         this.titleView = textView;

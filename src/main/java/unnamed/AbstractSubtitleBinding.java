@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvalix.translate.google.view.FoldAwareScrollView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds a typed reference to each view of the bound layout so callers avoid view lookups.
@@ -38,7 +39,7 @@ public abstract class AbstractSubtitleBinding extends BaseViewHolder {
     public final FrameLayout emptyContainer;
     public final TextView statusText;
 
-    public AbstractSubtitleBinding(BindingComponent bindingComponent, View view, TextView dateText, LinearLayout headerLayout, LinearLayout primaryText, LinearLayout rowLayout,
+    public AbstractSubtitleBinding(DataBindingComponent bindingComponent, View view, TextView dateText, LinearLayout headerLayout, LinearLayout primaryText, LinearLayout rowLayout,
                                    LinearLayout divider, LinearLayout secondaryText, FrameLayout container, RecyclerView list, LanguageSelectorBinding toolbar, FrameLayout progressContainer,
                                    LinearLayout actionsLayout, TextView titleText, TextView subtitleText, TextView footerText, FoldAwareScrollView scrollView, FrameLayout emptyContainer,
                                    TextView statusText) {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import com.mg.translation.service.TextRecognizeService;
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 public final class AccessibilityEditTextView extends LinearLayout {
     public final Context context;
@@ -25,7 +26,7 @@ public final class AccessibilityEditTextView extends LinearLayout {
         this.sourceNode = sourceNode;
         this.content = content;
         this.context = context;
-        this.binding = (AccessibilityEditTextViewBinding) BindingInflater.inflate((LayoutInflater) context.getSystemService("layout_inflater"), R.layout.accessibility_edittext_view, this, true, null);
+        this.binding = (AccessibilityEditTextViewBinding) DataBindingUtil.inflate((LayoutInflater) context.getSystemService("layout_inflater"), R.layout.accessibility_edittext_view, this, true, null);
     }
 
     public final void fillEditText(String content, boolean fill) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class ActivityBindingBase extends BaseViewHolder
 {
@@ -18,7 +19,7 @@ public abstract class ActivityBindingBase extends BaseViewHolder
      * Holds six views passed in by a subclass. All fields are final, so the views stay fixed for
      * the binding's life.
      */
-    public ActivityBindingBase(final BindingComponent bindingComponent, final View view, final ImageView mainImage, final RelativeLayout bottomLayout, final ImageView secondaryImage, final TextView labelText, final ImageView iconImage, final TextView statusText) {
+    public ActivityBindingBase(final DataBindingComponent bindingComponent, final View view, final ImageView mainImage, final RelativeLayout bottomLayout, final ImageView secondaryImage, final TextView labelText, final ImageView iconImage, final TextView statusText) {
         super(view, 0, bindingComponent);
         this.mainImage = mainImage;
         this.bottomLayout = bottomLayout;

@@ -20,12 +20,14 @@ import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.image.ImageActivity;
 import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Subclasses supply the layout id and register and remove their forever-observers. This class
  * pairs those two calls with the view lifecycle.
  */
-public abstract class BaseFragment<B extends BaseViewBinding> extends Fragment {
+public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     protected B mViewDataBinding;
     protected boolean mIsLoading;
     protected boolean mIsInit;
@@ -106,7 +108,7 @@ public abstract class BaseFragment<B extends BaseViewBinding> extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            final BaseViewBinding binding = BindingInflater.inflate(inflater, getLayoutId(), container, false, null);
+            final ViewDataBinding binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false, null);
             this.mViewDataBinding = (B) binding;
             // The field is assigned before this check, so it is null when the exception is thrown.
             if (binding == null) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the item layout's views so subclasses can bind data without looking views up. Every field
@@ -34,7 +35,7 @@ public abstract class BaseItemBinding extends BaseViewHolder {
     public final TextView countText;
     public final LinearLayout footerRow;
 
-    public BaseItemBinding(BindingComponent component, View root,
+    public BaseItemBinding(DataBindingComponent component, View root,
                                 TextView headerText,
                                 FrameLayout contentFrame,
                                 LinearLayout actionRow,

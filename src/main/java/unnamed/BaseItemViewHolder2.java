@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class BaseItemViewHolder2 extends BaseViewHolder {
     public final ShapeableImageView imageView;
@@ -21,7 +22,7 @@ public abstract class BaseItemViewHolder2 extends BaseViewHolder {
     public final TextView statusText;
     public final MaterialButton actionButton;
 
-    public BaseItemViewHolder2(BindingComponent bindingComponent, View view, ShapeableImageView shapeableImageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, LinearLayout linearLayout, LinearLayout linearLayout3, View view2, LinearLayout linearLayout2, TextView textView6, TextView textView7, MaterialButton materialButton) {
+    public BaseItemViewHolder2(DataBindingComponent bindingComponent, View view, ShapeableImageView shapeableImageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, LinearLayout linearLayout, LinearLayout linearLayout3, View view2, LinearLayout linearLayout2, TextView textView6, TextView textView7, MaterialButton materialButton) {
         super(view, 0, bindingComponent);
         this.imageView = shapeableImageView;
         this.titleText = textView;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class BaseSearchViewHolder extends BaseViewHolder {
     public final LinearLayout headerLayout;
@@ -20,7 +21,7 @@ public abstract class BaseSearchViewHolder extends BaseViewHolder {
     public final LinearLayout footerLayout;
     public final TextView hintText;
 
-    public BaseSearchViewHolder(BindingComponent diRoot, View itemView, LinearLayout header, ImageView clear, 
+    public BaseSearchViewHolder(DataBindingComponent diRoot, View itemView, LinearLayout header, ImageView clear, 
             EditText input, ImageView voice, RecyclerView results, 
             LinearLayout empty, LinearLayout loading, 
             TextView statusText, LinearLayout footer, TextView hintText) {

@@ -11,12 +11,14 @@ import androidx.camera.view.PreviewView;
 
 import com.pelvalix.translate.google.module.camera.FocusImageView;
 import com.pelvalix.translate.google.module.image.PinchZoomLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract binding that holds the camera screen's views and its presenter, all assigned once in
  * the constructor.
  */
-public abstract class CameraViewBinding extends BaseViewBinding {
+public abstract class CameraViewBinding extends ViewDataBinding {
 
     public final PreviewView cameraPreview;
 
@@ -92,7 +94,7 @@ public abstract class CameraViewBinding extends BaseViewBinding {
      * (ImageView, TextView, LinearLayout), so a swapped argument still compiles and binds the
      * wrong view. Keep callers in this exact order.
      */
-    public CameraViewBinding(BindingComponent bindingComponent, View root, ImageView backButton, LinearLayout topBar, LinearLayout languageBar, TextView sourceText, LinearLayout switchButton, TextView resultText, FocusImageView focusIndicator, TextView targetText, PinchZoomLayout zoomLayout, ImageView speakerButton, ImageView copyButton, FrameLayout overlayContainer, TextView copyText, TextView translateLabel, CameraPresenter presenter, TextView statusText, LinearLayout bottomBar, ImageView micButton, TextView sourceResultText, ImageView shareButton, PreviewView cameraPreview, ImageView clearButton, LinearLayout hintBar, ImageView galleryButton, ImageView flashButton, ImageView rotateButton, RelativeLayout loadingLayout, LinearLayout resultContainer, TextView errorText, ImageView helpButton, ImageView favoriteButton, TextView progressText, TextView hintText) {
+    public CameraViewBinding(DataBindingComponent bindingComponent, View root, ImageView backButton, LinearLayout topBar, LinearLayout languageBar, TextView sourceText, LinearLayout switchButton, TextView resultText, FocusImageView focusIndicator, TextView targetText, PinchZoomLayout zoomLayout, ImageView speakerButton, ImageView copyButton, FrameLayout overlayContainer, TextView copyText, TextView translateLabel, CameraPresenter presenter, TextView statusText, LinearLayout bottomBar, ImageView micButton, TextView sourceResultText, ImageView shareButton, PreviewView cameraPreview, ImageView clearButton, LinearLayout hintBar, ImageView galleryButton, ImageView flashButton, ImageView rotateButton, RelativeLayout loadingLayout, LinearLayout resultContainer, TextView errorText, ImageView helpButton, ImageView favoriteButton, TextView progressText, TextView hintText) {
         // The root and component go to the base class before any field is set.
         super(root, 1, bindingComponent);
         this.backButton = backButton;

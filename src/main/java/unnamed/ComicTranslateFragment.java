@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * 漫画翻译界面
@@ -73,7 +74,7 @@ public class ComicTranslateFragment extends Fragment {
         try {
             // An inflation error falls back to a blank view so the fragment still attaches;
             // binding stays null and onViewCreated then skips all setup.
-            binding = (ListItemViewHolder) BindingInflater.inflate(inflater, R.layout.fragment_comic_translate,
+            binding = (ListItemViewHolder) DataBindingUtil.inflate(inflater, R.layout.fragment_comic_translate,
                     container, false, null);
             return binding.root;
         } catch (Exception ex) {

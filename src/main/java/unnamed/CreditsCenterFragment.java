@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.pelvalix.translate.google.R;
 
 import java.util.Map;
+import androidx.databinding.DataBindingUtil;
 
 public class CreditsCenterFragment extends Fragment {
     public static final int DEFAULT_MODE = 0;
@@ -43,7 +44,7 @@ public class CreditsCenterFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         int layoutFlags = FragmentCreditsCenterBinding.LAYOUT_FLAGS;
-        this.binding = (FragmentCreditsCenterBinding) BindingInflater.inflate(layoutInflater, R.layout.fragment_credits_center, viewGroup, false, null);
+        this.binding = (FragmentCreditsCenterBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_credits_center, viewGroup, false, null);
         return this.binding.root;
     }
 

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class DialogTranslateBinding extends BaseViewHolder {
 
@@ -22,7 +23,7 @@ public abstract class DialogTranslateBinding extends BaseViewHolder {
     public final FrameLayout topFrame;
     public final TextView subtitleText;
 
-    public DialogTranslateBinding(BindingComponent component, View root, TextView titleText, FrameLayout topFrame, TextView subtitleText, FrameLayout bottomFrame, ImageView closeImage, ConstraintLayout rootLayout, FrameLayout contentFrame, FrameLayout footerFrame, View dividerView, TextView actionText, TextView hintText) {
+    public DialogTranslateBinding(DataBindingComponent component, View root, TextView titleText, FrameLayout topFrame, TextView subtitleText, FrameLayout bottomFrame, ImageView closeImage, ConstraintLayout rootLayout, FrameLayout contentFrame, FrameLayout footerFrame, View dividerView, TextView actionText, TextView hintText) {
         super(root, 0, component);
         this.titleText = titleText;
         this.topFrame = topFrame;

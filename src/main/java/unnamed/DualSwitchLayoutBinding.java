@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for two rows, each a RelativeLayout with its MaterialSwitch. Constructor arguments come
@@ -15,7 +16,7 @@ public abstract class DualSwitchLayoutBinding extends BaseViewHolder {
     public final RelativeLayout secondLayout;
     public final MaterialSwitch secondSwitch;
 
-    public DualSwitchLayoutBinding(BindingComponent bindingComponent, View view, RelativeLayout relativeLayout, MaterialSwitch materialSwitch, RelativeLayout relativeLayout2, MaterialSwitch materialSwitch2) {
+    public DualSwitchLayoutBinding(DataBindingComponent bindingComponent, View view, RelativeLayout relativeLayout, MaterialSwitch materialSwitch, RelativeLayout relativeLayout2, MaterialSwitch materialSwitch2) {
         super(view, 0, bindingComponent);
         this.firstLayout = relativeLayout;
         this.firstSwitch = materialSwitch;

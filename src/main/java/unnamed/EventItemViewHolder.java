@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the views of one event item. All references are final and set once here.
@@ -26,7 +27,7 @@ public abstract class EventItemViewHolder extends BaseViewHolder {
      * The constructor stores views by parameter position, so callers must pass each view in the
      * slot of the field it belongs to.
      */
-    public EventItemViewHolder(BindingComponent bindingComponent, View root, ImageView iconView, RelativeLayout rootLayout, LinearLayout contentLayout, ImageView thumbnailView, ImageView badgeView, TextView titleView, ImageView arrowView, TextView subtitleView, ImageView actionView, TextView detailView, TextView footerView) {
+    public EventItemViewHolder(DataBindingComponent bindingComponent, View root, ImageView iconView, RelativeLayout rootLayout, LinearLayout contentLayout, ImageView thumbnailView, ImageView badgeView, TextView titleView, ImageView arrowView, TextView subtitleView, ImageView actionView, TextView detailView, TextView footerView) {
         super(root, 0, bindingComponent);
         this.iconView = iconView;
         this.rootLayout = rootLayout;

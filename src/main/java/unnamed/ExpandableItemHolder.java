@@ -3,13 +3,14 @@ package unnamed;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class ExpandableItemHolder extends BaseViewHolder {
     public final LinearLayout expandedContainer;
     public final LinearLayout collapsedContainer;
     public final TextView titleView;
 
-    public ExpandableItemHolder(BindingComponent bindingComponent, View root,
+    public ExpandableItemHolder(DataBindingComponent bindingComponent, View root,
                                 LinearLayout expandedContainer, LinearLayout
             collapsedContainer, TextView titleView) {
         super(root, 0, bindingComponent);

@@ -10,12 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.pelvalix.translate.google.view.FoldAwareScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the views of a larger screen layout, including nested bindings for the header, footer,
  * item, progress and toolbar parts. Every field is set once in the constructor, exactly as passed.
  */
-public abstract class ExpandedViewHolder extends BaseViewBinding {
+public abstract class ExpandedViewHolder extends ViewDataBinding {
 
     public final LinearLayout headerLayout;
     public final TextView titleText;
@@ -61,7 +63,7 @@ public abstract class ExpandedViewHolder extends BaseViewBinding {
      * are adjacent, and many other parameters share types, so a swapped argument still compiles
      * and silently binds the wrong view.
      */
-    public ExpandedViewHolder(BindingComponent component, View root, LinearLayout headerLayout, TextView titleText, TextView subtitleText, FrameLayout leftPanel, FrameLayout rightPanel, MaterialButton primaryButton, MaterialButton secondaryButton, View divider, FrameLayout contentPanel, LinearLayout infoLayout, LinearLayout detailLayout, LinearLayout summaryLayout, LinearLayout actionLayout, LinearLayout footerLayout, LinearLayout statusLayout, ExpandableItemHolder headerBinding, ViewHolderBase footerBinding, LanguageSelectorBinding itemBinding, ProgressBinding progressBinding, RecommendedAppViewHolder toolbarBinding, ImageView iconView, FoldAwareScrollView scrollView, FrameLayout overlayLayout, LinearLayout bannerLayout, RecyclerView listView, LinearLayout extraLayout1, LinearLayout extraLayout2, LinearLayout extraLayout3, LinearLayout extraLayout4, LinearLayout extraLayout5, LinearLayout extraLayout6, TextView label1, TextView label2, TextView label3, TextView label4, TextView label5, TextView label6, TextView label7) {
+    public ExpandedViewHolder(DataBindingComponent component, View root, LinearLayout headerLayout, TextView titleText, TextView subtitleText, FrameLayout leftPanel, FrameLayout rightPanel, MaterialButton primaryButton, MaterialButton secondaryButton, View divider, FrameLayout contentPanel, LinearLayout infoLayout, LinearLayout detailLayout, LinearLayout summaryLayout, LinearLayout actionLayout, LinearLayout footerLayout, LinearLayout statusLayout, ExpandableItemHolder headerBinding, ViewHolderBase footerBinding, LanguageSelectorBinding itemBinding, ProgressBinding progressBinding, RecommendedAppViewHolder toolbarBinding, ImageView iconView, FoldAwareScrollView scrollView, FrameLayout overlayLayout, LinearLayout bannerLayout, RecyclerView listView, LinearLayout extraLayout1, LinearLayout extraLayout2, LinearLayout extraLayout3, LinearLayout extraLayout4, LinearLayout extraLayout5, LinearLayout extraLayout6, TextView label1, TextView label2, TextView label3, TextView label4, TextView label5, TextView label6, TextView label7) {
         // The root view and component go to the base binding together with the value 5.
         super(root, 5, component);
         this.headerLayout = headerLayout;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holder that keeps the FrameLayout child as container beside its root view.
@@ -9,7 +10,7 @@ import android.widget.FrameLayout;
 public abstract class FrameLayoutHolder extends BaseViewHolder {
     public final FrameLayout container;
 
-    public FrameLayoutHolder(BindingComponent bindingComponent, View view, FrameLayout frameLayout) {
+    public FrameLayoutHolder(DataBindingComponent bindingComponent, View view, FrameLayout frameLayout) {
         super(view, 0, bindingComponent);
         this.container = frameLayout;
     }

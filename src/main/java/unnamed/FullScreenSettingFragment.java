@@ -29,6 +29,7 @@ import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Settings screen for full-screen translation with a live preview. The sample text in
@@ -80,11 +81,11 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
      * Static accessors so helper classes outside the fragment can reach the binding. Both return
      * the same object.
      */
-    public static BaseViewBinding getBinding(FullScreenSettingFragment fragment) {
+    public static ViewDataBinding getBinding(FullScreenSettingFragment fragment) {
         return fragment.mViewDataBinding;
     }
 
-    public static BaseViewBinding getDataBinding(FullScreenSettingFragment fragment) {
+    public static ViewDataBinding getDataBinding(FullScreenSettingFragment fragment) {
         return fragment.mViewDataBinding;
     }
 

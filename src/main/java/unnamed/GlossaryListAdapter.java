@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 
 import unnamed.GlossaryStore.GlossaryEntry2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Adapter cho danh sách Glossary.
@@ -47,7 +48,7 @@ public final class GlossaryListAdapter extends ListAdapter<GlossaryEntry2, Gloss
     @Override
     public GlossaryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        GlossaryEntryBinding binding = (GlossaryEntryBinding) BindingInflater.inflate(
+        GlossaryEntryBinding binding = (GlossaryEntryBinding) DataBindingUtil.inflate(
                 inflater, R.layout.item_glossary_entry, parent, false, null);
         // Cap text width at 45% of the parent
         int parentWidth = parent.getWidth();

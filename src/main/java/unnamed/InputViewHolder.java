@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding holder for an input row: leading and trailing icons, title, hint, text field, a list and
@@ -23,7 +24,7 @@ public abstract class InputViewHolder extends BaseViewHolder {
     public final RecyclerView recycler;
     public final TextView error;
 
-    public InputViewHolder(BindingComponent bindingComponent, View view, ImageView imageView, TextView textView, ImageView imageView2, TextView textView2, TextInputEditText textInputEditText, LinearLayout linearLayout, RecyclerView recyclerView, TextView textView3) {
+    public InputViewHolder(DataBindingComponent bindingComponent, View view, ImageView imageView, TextView textView, ImageView imageView2, TextView textView2, TextInputEditText textInputEditText, LinearLayout linearLayout, RecyclerView recyclerView, TextView textView3) {
         // All views come from one inflated layout and are fixed for the holder's life.
         super(view, 0, bindingComponent);
         this.leadingIcon = imageView;

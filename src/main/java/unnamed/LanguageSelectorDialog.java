@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import androidx.databinding.DataBindingUtil;
 
 public final class LanguageSelectorDialog extends ScreenDialog {
   public final Context context2;
@@ -304,7 +305,7 @@ public final class LanguageSelectorDialog extends ScreenDialog {
     super.onCreate(savedInstanceState);
 
     // Set the content view immediately
-    binding = (BottomLanguageLayoutBinding) BindingInflater.inflate(LayoutInflater.from(context2), R.layout.bottom_language_layout, null, false, null);
+    binding = (BottomLanguageLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(context2), R.layout.bottom_language_layout, null, false, null);
     setContentView(binding.root);
 
     Configuration configuration = context2.getResources().getConfiguration();

@@ -9,12 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the views of one list item layout. Every field is set once in the constructor, exactly as
  * passed.
  */
-public abstract class ListItemViewHolder extends BaseViewBinding {
+public abstract class ListItemViewHolder extends ViewDataBinding {
 
     public final TextView titleText;
     public final MaterialButton actionButton;
@@ -38,7 +40,7 @@ public abstract class ListItemViewHolder extends BaseViewBinding {
      * Arguments are matched by position. Several share a type (MaterialButton, TextView,
      * LinearLayout), so a swapped argument still compiles and binds the wrong view.
      */
-    public ListItemViewHolder(BindingComponent component, View root, TextView titleText, MaterialButton actionButton, TextView subtitleText, MaterialCardView cardView, LanguageSelectorBinding itemBinding, LinearLayout detailsLayout, MaterialButton secondaryButton, LinearProgressIndicator progressBar, LinearLayout expandedLayout, TextView statusText, TextView timeText, TextView countText, RecyclerView recyclerView, MaterialButton primaryButton, LinearLayout footerLayout, MaterialButton tertiaryButton, TextView labelText) {
+    public ListItemViewHolder(DataBindingComponent component, View root, TextView titleText, MaterialButton actionButton, TextView subtitleText, MaterialCardView cardView, LanguageSelectorBinding itemBinding, LinearLayout detailsLayout, MaterialButton secondaryButton, LinearProgressIndicator progressBar, LinearLayout expandedLayout, TextView statusText, TextView timeText, TextView countText, RecyclerView recyclerView, MaterialButton primaryButton, LinearLayout footerLayout, MaterialButton tertiaryButton, TextView labelText) {
         // The root view and component go to the base binding together with the value 1.
         super(root, 1, component);
         this.titleText = titleText;

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Loading dialog that waits 400 ms before appearing and, once visible, stays up at least 500 ms,
@@ -26,7 +27,7 @@ public final class LoadingDialog extends BaseDialog {
       super(context, 0);
       this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-      binding = (LoadingDialogBinding) BaseViewBinding.inflateInternal(LayoutInflater.from(getContext()),R.layout.loading_dialog,null,false,null);
+      binding = (LoadingDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()),R.layout.loading_dialog,null,false,null);
       setContentView(binding.root);
    }
 

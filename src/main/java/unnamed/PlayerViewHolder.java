@@ -6,8 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class PlayerViewHolder extends BaseViewBinding {
+public abstract class PlayerViewHolder extends ViewDataBinding {
     public final ImageView coverImage;
     public final View contentView;
     public final LinearLayout bottomRow;
@@ -25,7 +27,7 @@ public abstract class PlayerViewHolder extends BaseViewBinding {
     public final TextView positionText;
     public final TextView labelText;
 
-    public PlayerViewHolder(BindingComponent bindingComponent, View view, View view2, LinearLayout viewHolder, SeekBar seekBar, TextView textView, ImageView coverImage, LinearLayout controlsRow, FrameLayout progressRow, LinearLayout buttonRow, TextView positionText, LinearLayout titleText
+    public PlayerViewHolder(DataBindingComponent bindingComponent, View view, View view2, LinearLayout viewHolder, SeekBar seekBar, TextView textView, ImageView coverImage, LinearLayout controlsRow, FrameLayout progressRow, LinearLayout buttonRow, TextView positionText, LinearLayout titleText
             , LinearLayout footerRow, TextView durationText, LinearLayout bottomRow, TextView timeText, TextView labelText){
 
         super(view, 0, bindingComponent);

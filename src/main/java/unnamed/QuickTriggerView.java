@@ -9,6 +9,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 public final class QuickTriggerView extends LegacyBaseOverlay {
     public final AccessibilityStateObserver accessibilityObserver = new AccessibilityStateObserver(this);
@@ -18,7 +19,7 @@ public final class QuickTriggerView extends LegacyBaseOverlay {
     public QuickTriggerView(Context context, SettingsController floatWindowOperate) {
         super(context);
         this.operate = floatWindowOperate;
-        QuickTriggerSettingBinding inflated = (QuickTriggerSettingBinding) BindingInflater.inflate((LayoutInflater) this.context.getSystemService("layout_inflater"), R.layout.translation_quick_trigger_setting_view, this, true, null);
+        QuickTriggerSettingBinding inflated = (QuickTriggerSettingBinding) DataBindingUtil.inflate((LayoutInflater) this.context.getSystemService("layout_inflater"), R.layout.translation_quick_trigger_setting_view, this, true, null);
         this.binding = inflated;
         initHeader(inflated.titleLayout, inflated.closeView);
         inflated.volumeKeyItem.setOnClickListener(new MultiClickListener(this, (byte) 5));

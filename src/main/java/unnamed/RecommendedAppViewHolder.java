@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the views of one recommended-app row. Every view reference is final and set once in the
@@ -21,7 +22,7 @@ public abstract class RecommendedAppViewHolder extends BaseViewHolder {
     public final FlexboxLayout tagsLayout;
     public final LinearLayout rootLayout;
 
-    public RecommendedAppViewHolder(BindingComponent bindingComponent, View itemView, TextView titleView,
+    public RecommendedAppViewHolder(DataBindingComponent bindingComponent, View itemView, TextView titleView,
                              TextView descriptionView, TextView actionView, FrameLayout iconContainer,
                              ImageView iconView, FlexboxLayout tagsLayout, LinearLayout rootLayout) {
         // The base holder receives the root view, a fixed 0 and the shared binding component.

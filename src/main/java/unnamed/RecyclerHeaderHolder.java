@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Keeps the title TextView and the RecyclerView passed in with the root view.
@@ -12,7 +13,7 @@ public abstract class RecyclerHeaderHolder extends BaseViewHolder {
     public final RecyclerView recyclerView;
     public final TextView titleView;
 
-    public RecyclerHeaderHolder(BindingComponent bindingComponent, View view, TextView textView, RecyclerView recyclerView) {
+    public RecyclerHeaderHolder(DataBindingComponent bindingComponent, View view, TextView textView, RecyclerView recyclerView) {
         super(view, 0, bindingComponent);
         this.recyclerView = recyclerView;
         this.titleView = textView;

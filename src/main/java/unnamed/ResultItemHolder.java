@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class ResultItemHolder extends BaseViewHolder {
     public final LinearLayout badgeLayout;
@@ -21,7 +22,7 @@ public abstract class ResultItemHolder extends BaseViewHolder {
     public final LinearLayout leftLayout;
     public final LinearLayout contentLayout;
 
-    public ResultItemHolder(BindingComponent bindingComponent, View rootView, ImageView imageView, LinearLayout leftLayout, TextView titleView, LinearLayout contentLayout, TextView subtitleView, LinearLayout actionLayout, FrameLayout frameContainer, LinearLayout footerLayout, LinearLayout badgeLayout, TextView countView, LinearLayout bottomLayout, TextView statusView, TextView valueView) {
+    public ResultItemHolder(DataBindingComponent bindingComponent, View rootView, ImageView imageView, LinearLayout leftLayout, TextView titleView, LinearLayout contentLayout, TextView subtitleView, LinearLayout actionLayout, FrameLayout frameContainer, LinearLayout footerLayout, LinearLayout badgeLayout, TextView countView, LinearLayout bottomLayout, TextView statusView, TextView valueView) {
         super(rootView, 0, bindingComponent);
         this.leftLayout = leftLayout;
         this.imageView = imageView;

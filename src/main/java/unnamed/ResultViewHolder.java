@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class ResultViewHolder extends BaseViewHolder {
     public final LinearLayout contentContainer;
@@ -14,7 +15,7 @@ public abstract class ResultViewHolder extends BaseViewHolder {
     public final TextView statusText;
     public final RecyclerView resultList;
 
-    public ResultViewHolder(BindingComponent iface, View view, LinearLayout linearLayout, ProgressBar progressBar, LinearLayout linearLayout2, TextView textView, RecyclerView recyclerView) {
+    public ResultViewHolder(DataBindingComponent iface, View view, LinearLayout linearLayout, ProgressBar progressBar, LinearLayout linearLayout2, TextView textView, RecyclerView recyclerView) {
         super(view, 0, iface);
         this.contentContainer = linearLayout;
         this.progressBar = progressBar;

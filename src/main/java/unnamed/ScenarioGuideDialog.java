@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Dialog offering four usage scenarios, each shown as a card tied to a view mode.
@@ -83,7 +84,7 @@ public final class ScenarioGuideDialog extends ScreenDialog {
     @Override // unnamed.ScreenDialog, android.app.Dialog
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ScenarioGuideBinding scenarioGuideBinding = (ScenarioGuideBinding) BindingInflater.inflate((LayoutInflater) this.activity.getSystemService("layout_inflater"), R.layout.dialog_scenario_guide, null, true, null);
+        ScenarioGuideBinding scenarioGuideBinding = (ScenarioGuideBinding) DataBindingUtil.inflate((LayoutInflater) this.activity.getSystemService("layout_inflater"), R.layout.dialog_scenario_guide, null, true, null);
         this.binding = scenarioGuideBinding;
         setContentView(scenarioGuideBinding.root);
         // The four cards are bound in a fixed order, each to its own scenario.

@@ -9,13 +9,15 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.pelvalix.translate.google.view.SlideRecyclerView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data-binding base for a search list item. It holds the views a subclass passes in; none of them
  * are created here.
  */
 public abstract class SearchItemBinding
-extends BaseViewBinding {
+extends ViewDataBinding {
     /**
      * This is a nested item holder rather than a single view, so its own views are reached through
      * it.
@@ -53,7 +55,7 @@ extends BaseViewBinding {
      * view. Keep callers in step with this exact parameter order, which also differs from the
      * field declaration order.
      */
-    public SearchItemBinding(BindingComponent bindingComponent, View root, TextView labelView, TextView subtitleView,
+    public SearchItemBinding(DataBindingComponent bindingComponent, View root, TextView labelView, TextView subtitleView,
                              TextView timeView, TextView statusView, TextView countView, TextView priceView,
                              TextView durationView, ImageView iconView, BaseItemViewHolder contentBinding,
                              MaterialCardView cardView, View dividerView, FrameLayout containerLayout,

@@ -10,6 +10,7 @@ import com.mg.translation.ocr.vo.CropVO;
 import com.mg.translation.service.UnifiedCaptureService$SelectCallback;
 import com.mg.translation.view.SelectBtnView;
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 public final class SelectLocationView extends LinearLayout {
     public final Context context;
@@ -18,7 +19,7 @@ public final class SelectLocationView extends LinearLayout {
     public SelectLocationView(Context context, UnifiedCaptureService$SelectCallback selectCallback) {
         super(context);
         this.context = context;
-        this.binding = (SelectLocationViewBinding) BindingInflater.inflate((LayoutInflater) context.getSystemService("layout_inflater"), R.layout.select_location_view, this, true, null);
+        this.binding = (SelectLocationViewBinding) DataBindingUtil.inflate((LayoutInflater) context.getSystemService("layout_inflater"), R.layout.select_location_view, this, true, null);
         SelectLocationViewBinding viewBinding = this.binding;
         viewBinding.cropView.setCropPositionListen(new ProviderCallback(this));
         SelectBtnView selectBtnView = viewBinding.selectBtnView;

@@ -8,13 +8,15 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data-binding base for a settings screen. It holds the inflated views and declares the three
  * Boolean variables that a subclass binds.
  */
 public abstract class SettingsContentBinding
-extends BaseViewBinding {
+extends ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
     public final RecommendedAppViewHolder contentBinding;
     public final LinearLayout footerLayout;
@@ -54,7 +56,7 @@ extends BaseViewBinding {
      * swapped argument still compiles and binds the wrong view, so callers must pass views in
      * exactly this sequence.
      */
-    public SettingsContentBinding(BindingComponent bindingComponent, View root, LinearLayout headerLayout,
+    public SettingsContentBinding(DataBindingComponent bindingComponent, View root, LinearLayout headerLayout,
                                   RecommendedAppViewHolder contentBinding, LinearLayout footerLayout, RecyclerView listView1,
                                   RecyclerView listView2, RecyclerView listView3, LinearLayout rowLayout, LinearLayout bottomLayout,
                                   TextView titleView, LinearLayout tabLayout, TextView subtitleView, LinearLayout actionRow,

@@ -14,13 +14,15 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputEditText;
 import com.mg.translation.floatview.FullTranslationView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract view binding for a settings screen. It only holds view references, and a concrete
  * subclass supplies them through the constructor. Every field is final and set exactly once, so a
  * view cannot be replaced after construction. Rebinding means creating a new instance.
  */
-public abstract class SettingsLayoutBinding extends BaseViewBinding {
+public abstract class SettingsLayoutBinding extends ViewDataBinding {
 
     /**
      * Row fields run from first to fourteenth, and each row's container follows its child views.
@@ -111,7 +113,7 @@ public abstract class SettingsLayoutBinding extends BaseViewBinding {
      * RelativeLayouts. Swapping two of them still compiles and binds the wrong view, so match
      * arguments by name, not by type.
      */
-    public SettingsLayoutBinding(BindingComponent bindingComponent, View root
+    public SettingsLayoutBinding(DataBindingComponent bindingComponent, View root
             , ImageView arrowImage, FullTranslationView translationView, Guideline topGuideline, LinearLayout headerLayout
             , ScrollView contentScroll, View dividerView, ImageView iconImage, LinearLayout sectionLayout
             , TextView subtitleText, TextView titleText, MaterialButton actionButton, MaterialSwitch firstRowSwitch

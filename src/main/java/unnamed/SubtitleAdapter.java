@@ -13,6 +13,7 @@ import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows subtitle entries in one view type, with an optional header at position 0. Each holder
@@ -119,6 +120,6 @@ public final class SubtitleAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int initFlag = SubtitleEntryBinding.INIT_FLAG;
-        return new EntryViewHolder((SubtitleEntryBinding) BindingInflater.inflate(inflater, R.layout.item_subtitle_entry, viewGroup, false, null));
+        return new EntryViewHolder((SubtitleEntryBinding) DataBindingUtil.inflate(inflater, R.layout.item_subtitle_entry, viewGroup, false, null));
     }
 }

@@ -11,6 +11,7 @@ import com.mg.base.vo.ResultStyleVO;
 import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
+import androidx.databinding.ViewDataBinding;
 
 public class SubtitleSettingFragment extends BaseFragment<SubtitleSettingBinding> {
     public static final int DEFAULT_STYLE;
@@ -33,7 +34,7 @@ public class SubtitleSettingFragment extends BaseFragment<SubtitleSettingBinding
         arrayList.add(Float.valueOf(3.0f));
     }
 
-    public static BaseViewBinding getBinding(SubtitleSettingFragment fragment) {
+    public static ViewDataBinding getBinding(SubtitleSettingFragment fragment) {
         return fragment.mViewDataBinding;
     }
 

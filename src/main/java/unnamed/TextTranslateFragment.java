@@ -42,6 +42,7 @@ import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Text translation screen. It holds the input and output text, language and engine labels, the
@@ -149,7 +150,7 @@ public class TextTranslateFragment extends BaseBindingFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                                    @Nullable Bundle savedInstanceState) {
         try {
-            binding = (FragmentTextBinding) BindingInflater.inflate(inflater, R.layout.fragment_text_v4, container, false, null);
+            binding = (FragmentTextBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_text_v4, container, false, null);
             // 在主页中与 Activity 共享 ViewModel
             androidx.lifecycle.ViewModelStoreOwner vmOwner = (requireActivity() instanceof MainActivity)
                     ? requireActivity()

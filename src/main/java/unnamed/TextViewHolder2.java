@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds a single TextView as a binding field of its root view.
  */
-public abstract class TextViewHolder2 extends BaseViewBinding {
+public abstract class TextViewHolder2 extends ViewDataBinding {
     public final TextView text;
 
     public TextViewHolder2(DataBindingComponent dataBindingComponent, View root, TextView text) {

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import androidx.databinding.DataBindingUtil;
 
 public final class TranslateLanguageSheet extends BottomSheetLayout {
     public final Context context;
@@ -49,7 +50,7 @@ public final class TranslateLanguageSheet extends BottomSheetLayout {
         Locale english = Locale.ENGLISH;
         english.getLanguage().equals(currentLocale.getLanguage());
         this.packageNameEmpty = context.getPackageName().equals("");
-        this.binding = (BaseSearchViewHolder) BindingInflater.inflate(LayoutInflater.from(context), R.layout.translate_bottom_layout, this, true, null);
+        this.binding = (BaseSearchViewHolder) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.translate_bottom_layout, this, true, null);
 
         if (darkBackground)
             this.binding.headerLayout.setBackgroundResource(R.color.color_black_60);

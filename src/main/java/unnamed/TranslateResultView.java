@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Bottom sheet showing OCR source text beside its translation, with both language names.
@@ -23,7 +24,7 @@ public final class TranslateResultView extends BottomSheetLayout {
       this.context = context;
       // Inflated with attach set to true, so the layout is already a child of this view when its
       // fields are used below.
-      this.binding = (EventItemViewHolder)BindingInflater.inflate(
+      this.binding = (EventItemViewHolder)DataBindingUtil.inflate(
          (LayoutInflater)context.getSystemService("layout_inflater"), R.layout.result_ordinary_view, this, true, null
       );
       this.binding.titleView.setText(result.getSourceStr());

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Floating result panel that shows the source text and its translation. It adds two bus observers
@@ -50,7 +51,7 @@ public final class TranslateResultView2 extends LinearLayout {
         this.context = context;
         this.frameId = frameId;
         this.frameStartNanos = frameStartNanos;
-        this.binding = (ResultBinding) BindingInflater.inflate((LayoutInflater) context.getSystemService(
+        this.binding = (ResultBinding) DataBindingUtil.inflate((LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE), R.layout.area_result_view, this, true, null);
         binding.closeButton.setOnClickListener(new ActionClickListener1(this, (byte) 0));
         binding.copyButton.setOnClickListener(new MultiClickListener2(this, (byte) 0));

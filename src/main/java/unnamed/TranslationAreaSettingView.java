@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Overlay panel showing the current area mode, source and target languages and OCR training
@@ -22,7 +23,7 @@ public final class TranslationAreaSettingView extends LegacyBaseOverlay {
         this.listener = listener;
 
         LayoutInflater inflater = (LayoutInflater) appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        binding = (TranslationSettingScreenAreaViewBinding) BindingInflater.inflate(inflater, R.layout.translation_setting_screen_area_view, this, true, null);
+        binding = (TranslationSettingScreenAreaViewBinding) DataBindingUtil.inflate(inflater, R.layout.translation_setting_screen_area_view, this, true, null);
         // The label updates below write into the binding, so the views must be inflated and set up
         // first.
         setupViews(null, binding.contentLayout);

@@ -47,6 +47,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.databinding.DataBindingUtil;
 
 public class TranslationHistoryFragment extends BaseBindingFragment<SearchItemBinding> {
 
@@ -734,7 +735,7 @@ public class TranslationHistoryFragment extends BaseBindingFragment<SearchItemBi
             parent.removeView(getView());
             View newView = getLayoutInflater().inflate(getLayoutId(), parent, false);
             parent.addView(newView, index);
-            mViewDataBinding = BindingInflater.bind(newView);
+            mViewDataBinding = DataBindingUtil.bind(newView);
 
             setupViews();
 

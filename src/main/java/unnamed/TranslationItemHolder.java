@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.mg.translation.floatview.FullTranslationView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Every view comes from the caller; none is looked up here. The fields are final, so the views are
@@ -45,7 +46,7 @@ public abstract class TranslationItemHolder extends BaseViewHolder {
    * Swapping two of them still compiles but binds the wrong view, so the argument order must match
    * the field order.
    */
-  public TranslationItemHolder(final BindingComponent _bindingComponent, final View _root,
+  public TranslationItemHolder(final DataBindingComponent _bindingComponent, final View _root,
       final ImageView icon, final MaterialSwitch translateSwitch,
       final RelativeLayout itemLayout, final TextView contentText,
       final FullTranslationView translationView, final LinearLayout leftPanel,

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding that holds the views of an item layout.
@@ -27,7 +28,7 @@ public abstract class TranslationItemHolder2 extends BaseViewHolder {
 
     public final ImageView iconView;
 
-    public TranslationItemHolder2(BindingComponent bindingComponent, View view, FrameLayout container, ImageView iconView, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow, LinearLayout fourthRow, LinearLayout fifthRow,
+    public TranslationItemHolder2(DataBindingComponent bindingComponent, View view, FrameLayout container, ImageView iconView, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow, LinearLayout fourthRow, LinearLayout fifthRow,
                         TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
         super(view, 0, bindingComponent);
         this.iconView = iconView;

@@ -8,8 +8,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.mg.translation.floatview.FullTranslationView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class TranslationPopupBinding extends BaseViewBinding {
+public abstract class TranslationPopupBinding extends ViewDataBinding {
 
     public final ImageView closeIcon;
 
@@ -51,7 +53,7 @@ public abstract class TranslationPopupBinding extends BaseViewBinding {
 
     public final FullTranslationView fullTranslationView;
 
-    public TranslationPopupBinding(BindingComponent bindingComponent, View view, LinearLayout linearLayout, ImageView imageView,
+    public TranslationPopupBinding(DataBindingComponent bindingComponent, View view, LinearLayout linearLayout, ImageView imageView,
                                    LinearLayout linearLayout2, ImageView imageView2, LinearLayout linearLayout3, View view2,
                                    ImageView imageView3, LinearLayout linearLayout4, FullTranslationView fullTranslationView,
                                    LinearLayout linearLayout5, RelativeLayout relativeLayout, ImageView imageView4,

@@ -9,6 +9,7 @@ import com.mg.translation.translate.vo.TranslateTypeVO;
 import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingUtil;
 
 public final class TranslationReadingSettingView extends LegacyBaseOverlay {
     public final ChangeListener translateValueObserver = new ChangeListener(this, (byte) 0);
@@ -22,7 +23,7 @@ public final class TranslationReadingSettingView extends LegacyBaseOverlay {
     public TranslationReadingSettingView(Context context, OverlayCallback callback) {
         super(context);
         this.listener = callback;
-        this.binding = (PlayerViewHolder) BindingInflater.inflate(
+        this.binding = (PlayerViewHolder) DataBindingUtil.inflate(
                 (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.translation_reading_setting_view, this, true, null);
         initOverlayViews(this.binding.overlayFrame, this.binding.controlsRow);

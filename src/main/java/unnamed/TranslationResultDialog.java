@@ -16,6 +16,7 @@ import com.mg.translation.translate.vo.BaseTranslateVO;
 import com.mg.translation.translate.vo.ListTranslateVO;
 import com.mg.translation.translate.vo.TranslateListener;
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Result panel showing source and translated text. It registers two bus observers that must be
@@ -50,7 +51,7 @@ public final class TranslationResultDialog extends BottomSheetLayout {
         this.resultText = resultText;
         final var mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with attach set to true, so the layout becomes a child of this view.
-        binding = (TranslationResultDialogViewBinding) BindingInflater.inflate(mInflater, R.layout.translation_result_dialog_view, this, true, null);
+        binding = (TranslationResultDialogViewBinding) DataBindingUtil.inflate(mInflater, R.layout.translation_result_dialog_view, this, true, null);
         AppSettings2.applyTypeface(binding.resultTextView);
 
         // Cleared so the source shows as plain text; collapse clears it again.

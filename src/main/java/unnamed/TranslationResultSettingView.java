@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.mg.translation.floatview.TranslationResultView;
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Floating panel for quick settings during translation result
@@ -39,7 +40,7 @@ public final class TranslationResultSettingView
         LayoutInflater inflater =
                 (LayoutInflater) appContext.getSystemService(
                         Context.LAYOUT_INFLATER_SERVICE);
-        binding = (TranslationResultSettingViewBinding) BindingInflater.inflate(inflater,
+        binding = (TranslationResultSettingViewBinding) DataBindingUtil.inflate(inflater,
                 R.layout.translation_result_setting_view,
                 this, true, null);
         setViews(binding.settingsPanel, binding.settingsScroll);

@@ -17,6 +17,7 @@ import com.mg.translation.translate.vo.BaseTranslateVO;
 import com.mg.translation.translate.vo.ListTranslateVO;
 import com.mg.translation.translate.vo.TranslateListener;
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Floating panel that shows a translation. The three event-bus observers registered in the
@@ -53,7 +54,7 @@ public final class TranslationResultView extends LinearLayout {
         this.sourceLang = sourceLang;
         this.sourceText = null;
         this.targetLang = targetLang;
-        this.binding = (TranslationResultTextViewBinding) BindingInflater.inflate((LayoutInflater) this.context.getSystemService("layout_inflater"), R.layout.translation_result_text_view, this, true, null);
+        this.binding = (TranslationResultTextViewBinding) DataBindingUtil.inflate((LayoutInflater) this.context.getSystemService("layout_inflater"), R.layout.translation_result_text_view, this, true, null);
         this.binding.resultText.setMovementMethod(ScrollingMovementMethod.getInstance());
         this.binding.closeButton.setOnClickListener(new ClickActionHandler2(this, (byte) 6));
         this.binding.copyButton.setOnClickListener(new MultiActionClickListener2(this, (byte) 3));

@@ -9,6 +9,7 @@ import com.mg.translation.translate.vo.TranslateTypeVO;
 import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * 翻译设置
@@ -29,7 +30,7 @@ public final class TranslationSettingsView extends LegacyBaseOverlay {
     public TranslationSettingsView(Context context, SettingsController.Callback callback) {
         super(context);
         this.callback = callback;
-        binding = (TranslationSettingComicViewBinding) BindingInflater.inflate((LayoutInflater) this.appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.translation_setting_comic_view, this, true, null);
+        binding = (TranslationSettingComicViewBinding) DataBindingUtil.inflate((LayoutInflater) this.appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.translation_setting_comic_view, this, true, null);
         setupHeader(binding.headerLayout, binding.headerTitle);
         binding.backButton.setOnClickListener(new MultiClickListener2(this, (byte) 2));
         binding.comicModeLayout.setOnClickListener(new ClickActionHandler2(this, (byte) 1));

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 public final class TranslationTipsView extends BottomSheetLayout {
     public final TipsCallback listener;
@@ -20,7 +21,7 @@ public final class TranslationTipsView extends BottomSheetLayout {
         // 保存回调
         this.listener = source;
         // 加载提示布局
-        this.binding = (PopupLayout) BindingInflater.inflate(
+        this.binding = (PopupLayout) DataBindingUtil.inflate(
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.translation_tips_view, this, true, null);
         // 设置提示文本

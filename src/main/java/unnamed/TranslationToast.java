@@ -7,12 +7,13 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 public final class TranslationToast extends LinearLayout {
    public TranslationToast(Context context, String text, ToastCallback listener) {
       super(context);
       Handler handler = new Handler(Looper.getMainLooper());
-      TranslationToastBinding binding = (TranslationToastBinding)BindingInflater.inflate((LayoutInflater)context.getSystemService("layout_inflater"), R.layout.translation_toast_view, this, true, null);
+      TranslationToastBinding binding = (TranslationToastBinding)DataBindingUtil.inflate((LayoutInflater)context.getSystemService("layout_inflater"), R.layout.translation_toast_view, this, true, null);
       binding.messageText.setText(text);
       handler.postDelayed(new ListenerTask(listener, (byte)4), 2000L);
       this.setOnClickListener(new ClickDispatcher13(listener, (byte)4));

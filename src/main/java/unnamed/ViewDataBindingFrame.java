@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding base that keeps its root FrameLayout as rootLayout for subclasses.
@@ -9,7 +10,7 @@ import android.widget.FrameLayout;
 public abstract class ViewDataBindingFrame extends BaseViewHolder {
    public final FrameLayout rootLayout;
 
-   public ViewDataBindingFrame(BindingComponent bindingComponent, View root, FrameLayout rootLayout) {
+   public ViewDataBindingFrame(DataBindingComponent bindingComponent, View root, FrameLayout rootLayout) {
       super(root, 0, bindingComponent);
       this.rootLayout = rootLayout;
    }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class ViewHolderBase extends BaseViewHolder {
     public final LinearLayout container;
@@ -13,7 +14,7 @@ public abstract class ViewHolderBase extends BaseViewHolder {
     public final TextView subtitleView;
     public final TextView titleView;
 
-    public ViewHolderBase(BindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, View view2, LinearLayout linearLayout, TextView textView, TextView textView2) {
+    public ViewHolderBase(DataBindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, View view2, LinearLayout linearLayout, TextView textView, TextView textView2) {
         super(view, 0, bindingComponent);
         this.primaryIcon = imageView;
         this.secondaryIcon = imageView2;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for the VIP purchase screen. The view references go straight to BaseDataBinding,
@@ -85,7 +86,7 @@ public final class VipPurchaseBinding extends BaseDataBinding {
         scheduleRebind();
     }
 
-    public VipPurchaseBinding(BindingComponent bindingComponent, View view, TextView textView, ImageView imageView, TextView textView2, LinearLayout linearLayout, FrameLayout frameLayout, ImageView imageView2, LinearLayout linearLayout2, TextView textView3, TextView textView4, LinearLayout linearLayout3, TextView textView5, TextView textView6, RecyclerView recyclerView, TextView textView7, LinearLayout linearLayout4, TextView textView8, FrameLayout frameLayout2, LinearLayout linearLayout5, TextView textView9, TextView textView10, View view2, TextView textView11, TextView textView12) {
+    public VipPurchaseBinding(DataBindingComponent bindingComponent, View view, TextView textView, ImageView imageView, TextView textView2, LinearLayout linearLayout, FrameLayout frameLayout, ImageView imageView2, LinearLayout linearLayout2, TextView textView3, TextView textView4, LinearLayout linearLayout3, TextView textView5, TextView textView6, RecyclerView recyclerView, TextView textView7, LinearLayout linearLayout4, TextView textView8, FrameLayout frameLayout2, LinearLayout linearLayout5, TextView textView9, TextView textView10, View view2, TextView textView11, TextView textView12) {
         // The views are passed on in exactly the constructor's order. Reordering the parameters
         // would bind the wrong views.
         super(bindingComponent, view, textView, imageView, textView2, linearLayout, frameLayout, imageView2, linearLayout2, textView3, textView4, linearLayout3, textView5, textView6, recyclerView, textView7, linearLayout4, textView8, frameLayout2, linearLayout5, textView9, textView10, view2, textView11, textView12);

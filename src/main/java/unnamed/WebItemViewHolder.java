@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.pelvalix.translate.google.web.base.X5WebView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the views of one web item layout. The references are fixed at construction.
@@ -18,7 +19,7 @@ public abstract class WebItemViewHolder extends BaseViewHolder {
     public final X5WebView webView;
     public final TextView titleView;
 
-    public WebItemViewHolder(BindingComponent componentHolderImpl, View rootView, ProgressBar progressBar, LinearLayout contentLayout, TextView titleView, RelativeLayout errorLayout, X5WebView webView) {
+    public WebItemViewHolder(DataBindingComponent componentHolderImpl, View rootView, ProgressBar progressBar, LinearLayout contentLayout, TextView titleView, RelativeLayout errorLayout, X5WebView webView) {
         super(rootView, 0, componentHolderImpl);
         this.progressBar = progressBar;
         this.contentLayout = contentLayout;

@@ -67,7 +67,7 @@ import unnamed.AppSettings2;
 import unnamed.ToolbarClickListener;
 import unnamed.ScreenMetrics;
 import unnamed.TaskRunnable13;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.OcrResultHolder;
 import unnamed.Language;
 import unnamed.TranslatorHelper;
@@ -127,7 +127,7 @@ public final class TranslationResultView extends BottomSheetLayout {
         this.capture = capture;
         this.captureCallback = callback;
 
-        binding = (TranslationPopupBinding) BindingInflater.inflate(
+        binding = (TranslationPopupBinding) DataBindingUtil.inflate(
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.translation_result_capture, this, true, null);
 

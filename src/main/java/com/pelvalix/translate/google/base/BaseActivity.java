@@ -19,8 +19,8 @@ import com.pelvalix.translate.google.R;
 
 import unnamed.ActivityResultHandler;
 import unnamed.BaseActivityOwner;
-import unnamed.BaseViewBinding;
-import unnamed.BindingInflater;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import unnamed.CrashlyticsHolder;
 import unnamed.DarkBarStyle;
 import unnamed.DialogHelper;
@@ -36,7 +36,7 @@ import unnamed.WindowInsetsHolder;
  * Base for screens that set getLayoutId() as content and keep its binding in mViewDataBinding.
  * Subclasses fill in initView and initData.
  */
-public abstract class BaseActivity<B extends BaseViewBinding> extends AppCompatActivity {
+public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity {
 
     protected B mViewDataBinding;
     protected LoadingDialog mWaitDialog;
@@ -69,10 +69,9 @@ public abstract class BaseActivity<B extends BaseViewBinding> extends AppCompatA
             initImmersionBar();
             try {
                 int layoutId = getLayoutId();
-                setContentView(layoutId);
-                // The binding is built from the same layout id after setContentView. If either
-                // step throws, the exception is recorded and the screen closes.
-                mViewDataBinding = BindingInflater.inflate(null, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutId);
+                // The binding is built from the layout id set as the content view. If this throws,
+                // the exception is recorded and the screen closes.
+                mViewDataBinding = DataBindingUtil.setContentView(this, layoutId);
             } catch (Exception e) {
                 e.getMessage();
                 try {
