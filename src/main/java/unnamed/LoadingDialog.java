@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.databinding.LoadingDialogBinding;
 import com.pelvalix.translate.google.dialog.BaseDialog;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Loading dialog that waits 400 ms before appearing and, once visible, stays up at least 500 ms,
