@@ -2,8 +2,8 @@ package com.pelvalix.translate.google.ad.optimization;
 
 import android.content.Context;
 
-import com.mg.base.v_2;
-import com.mg.base.z_2;
+import com.mg.base.LogUtil;
+import com.mg.base.MmkvUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,7 +43,7 @@ public class AdMetrics {
         // 检查是否需要重置统计数据
         checkAndResetIfNeeded(context);
 
-        v_2.b(TAG, String.format("记录广告展示: 分层=%s, 位置=%d", segment.name(), position));
+        LogUtil.debug(TAG, String.format("记录广告展示: 分层=%s, 位置=%d", segment.name(), position));
     }
 
     /**
@@ -57,7 +57,7 @@ public class AdMetrics {
 
         incrementCounter(context, key);
 
-        v_2.b(TAG, String.format("记录广告点击: 分层=%s, 位置=%d", segment.name(), position));
+        LogUtil.debug(TAG, String.format("记录广告点击: 分层=%s, 位置=%d", segment.name(), position));
     }
 
     /**
@@ -70,35 +70,35 @@ public class AdMetrics {
 
         incrementCounter(context, key);
 
-        v_2.b(TAG, String.format("记录付费转化: 分层=%s", segment.name()));
+        LogUtil.debug(TAG, String.format("记录付费转化: 分层=%s", segment.name()));
     }
 
     /**
      * 递增计数器
      */
     private static void incrementCounter(Context context, String key) {
-        z_2 mmkv = z_2.d(context);
+        MmkvUtils mmkv = MmkvUtils.getInstance(context);
         // A missing key reads as 0, so the first hit stores 1.
-        int current = mmkv.e(key, 0);
-        mmkv.k(key, current + 1);
+        int current = mmkv.getInt(key, 0);
+        mmkv.putInt(current + 1, key);
     }
 
     /**
      * 获取广告展示次数
      */
     public static int getAdImpressions(Context context, UserSegment segment, int position) {
-        z_2 mmkv = z_2.d(context);
+        MmkvUtils mmkv = MmkvUtils.getInstance(context);
         String key = KEY_AD_IMPRESSIONS + segment.name() + "_" + position;
-        return mmkv.e(key, 0);
+        return mmkv.getInt(key, 0);
     }
 
     /**
      * 获取广告点击次数
      */
     public static int getAdClicks(Context context, UserSegment segment, int position) {
-        z_2 mmkv = z_2.d(context);
+        MmkvUtils mmkv = MmkvUtils.getInstance(context);
         String key = KEY_AD_CLICKS + segment.name() + "_" + position;
-        return mmkv.e(key, 0);
+        return mmkv.getInt(key, 0);
     }
 
     /**
@@ -123,9 +123,9 @@ public class AdMetrics {
      * 获取付费转化次数
      */
     public static int getPaymentConversions(Context context, UserSegment segment) {
-        z_2 mmkv = z_2.d(context);
+        MmkvUtils mmkv = MmkvUtils.getInstance(context);
         String key = KEY_PAYMENT_CONVERSIONS + segment.name();
-        return mmkv.e(key, 0);
+        return mmkv.getInt(key, 0);
     }
 
     /**
@@ -156,39 +156,39 @@ public class AdMetrics {
     public static void resetMetrics(Context context) {
         // Removes only the keys this class builds, for every segment and positions 1 to 6. It then
         // stamps the reset time, so the 7-day window restarts now.
-        z_2 mmkv = z_2.d(context);
+        MmkvUtils mmkv = MmkvUtils.getInstance(context);
 
         // 清除所有分层的数据
         for (UserSegment segment : UserSegment.values()) {
             // 清除各广告位的展示和点击数据
             for (int pos = 1; pos <= 6; pos++) {
-                mmkv.i(KEY_AD_IMPRESSIONS + segment.name() + "_" + pos);
-                mmkv.i(KEY_AD_CLICKS + segment.name() + "_" + pos);
+                mmkv.remove(KEY_AD_IMPRESSIONS + segment.name() + "_" + pos);
+                mmkv.remove(KEY_AD_CLICKS + segment.name() + "_" + pos);
             }
 
             // 清除付费转化数据
-            mmkv.i(KEY_PAYMENT_CONVERSIONS + segment.name());
+            mmkv.remove(KEY_PAYMENT_CONVERSIONS + segment.name());
         }
 
         // 更新重置时间
-        mmkv.l(KEY_LAST_RESET_TIME, System.currentTimeMillis());
+        mmkv.putLong(System.currentTimeMillis(), KEY_LAST_RESET_TIME);
 
-        v_2.b(TAG, "所有统计数据已重置");
+        LogUtil.debug(TAG, "所有统计数据已重置");
     }
 
     /**
      * 检查并自动重置统计数据（每7天）
      */
     private static void checkAndResetIfNeeded(Context context) {
-        z_2 mmkv = z_2.d(context);
+        MmkvUtils mmkv = MmkvUtils.getInstance(context);
         long currentTime = System.currentTimeMillis();
         // A missing timestamp reads as 0, meaning never reset. The first call only starts the
         // window and clears nothing.
-        long lastResetTime = mmkv.f(KEY_LAST_RESET_TIME, 0);
+        long lastResetTime = mmkv.getLong(KEY_LAST_RESET_TIME, 0);
 
         // 首次使用，记录重置时间
         if (lastResetTime == 0) {
-            mmkv.l(KEY_LAST_RESET_TIME, currentTime);
+            mmkv.putLong(currentTime, KEY_LAST_RESET_TIME);
             return;
         }
 
@@ -198,7 +198,7 @@ public class AdMetrics {
             // set backwards gives a negative gap and no reset. resetMetrics also writes the new
             // reset time.
             resetMetrics(context);
-            v_2.b(TAG, "统计数据已自动重置（超过7天）");
+            LogUtil.debug(TAG, "统计数据已自动重置（超过7天）");
         }
     }
 
@@ -206,10 +206,10 @@ public class AdMetrics {
      * 获取统计周期天数
      */
     public static long getMetricsAgeDays(Context context) {
-        z_2 mmkv = z_2.d(context);
+        MmkvUtils mmkv = MmkvUtils.getInstance(context);
         // Defaulting to now makes a missing timestamp report 0 days. The division truncates, so 47
         // hours gives 1.
-        long lastResetTime = mmkv.f(KEY_LAST_RESET_TIME, System.currentTimeMillis());
+        long lastResetTime = mmkv.getLong(KEY_LAST_RESET_TIME, System.currentTimeMillis());
         long currentTime = System.currentTimeMillis();
         return (currentTime - lastResetTime) / (24 * 60 * 60 * 1000L);
     }
@@ -262,15 +262,15 @@ public class AdMetrics {
             }
 
             // 添加统计周期信息
-            z_2 mmkv = z_2.d(context);
+            MmkvUtils mmkv = MmkvUtils.getInstance(context);
             // When no reset time is stored, last_reset_time is the current time and data_age_days
             // is 0.
-            long lastResetTime = mmkv.f(KEY_LAST_RESET_TIME, System.currentTimeMillis());
+            long lastResetTime = mmkv.getLong(KEY_LAST_RESET_TIME, System.currentTimeMillis());
             root.put("last_reset_time", lastResetTime);
             root.put("data_age_days", (System.currentTimeMillis() - lastResetTime) / (24 * 60 * 60 * 1000L));
 
         } catch (JSONException e) {
-            v_2.e(TAG, "生成性能报告失败", e);
+            LogUtil.error(TAG, "生成性能报告失败", e);
         }
 
         return root.toString();
@@ -280,7 +280,7 @@ public class AdMetrics {
      * 打印性能报告
      */
     public static void logPerformanceReport(Context context) {
-        v_2.b(TAG, "=== 广告性能报告 ===");
+        LogUtil.debug(TAG, "=== 广告性能报告 ===");
 
         for (UserSegment segment : UserSegment.values()) {
             int totalImpressions = 0;
@@ -297,7 +297,7 @@ public class AdMetrics {
                 // add to the totals.
                 if (impressions > 0) {
                     double ctr = getClickThroughRate(context, segment, pos);
-                    v_2.b(TAG, String.format("  位置%d: 展示=%d, 点击=%d, CTR=%.2f%%",
+                    LogUtil.debug(TAG, String.format("  位置%d: 展示=%d, 点击=%d, CTR=%.2f%%",
                         pos, impressions, clicks, ctr));
                 }
             }
@@ -306,10 +306,10 @@ public class AdMetrics {
             double conversionRate = getPaymentConversionRate(context, segment);
             double overallCTR = totalImpressions > 0 ? (double) totalClicks / totalImpressions * 100 : 0;
 
-            v_2.b(TAG, String.format("%s: 总展示=%d, 总点击=%d, CTR=%.2f%%, 付费转化=%d, 转化率=%.2f%%",
+            LogUtil.debug(TAG, String.format("%s: 总展示=%d, 总点击=%d, CTR=%.2f%%, 付费转化=%d, 转化率=%.2f%%",
                 segment.name(), totalImpressions, totalClicks, overallCTR, conversions, conversionRate));
         }
 
-        v_2.b(TAG, "==================");
+        LogUtil.debug(TAG, "==================");
     }
 }

@@ -2,8 +2,8 @@ package com.pelvalix.translate.google.ad.optimization;
 
 import android.content.Context;
 
-import com.mg.base.v_2;
-import com.mg.base.z_2;
+import com.mg.base.LogUtil;
+import com.mg.base.MmkvUtils;
 import com.pelvalix.translate.google.ad.nativead.NativeAdManager;
 
 import java.util.ArrayList;
@@ -46,11 +46,11 @@ public class AdPositionRotation {
      * 结合策略配置和时间轮换
      */
     public static Set<Integer> getActiveAdPositions(Context context) {
-        z_2 mmkv = z_2.d(context);
+        MmkvUtils mmkv = MmkvUtils.getInstance(context);
 
         // 检查是否需要轮换
         long currentTime = System.currentTimeMillis();
-        long lastRotation = mmkv.f(KEY_LAST_ROTATION, 0);
+        long lastRotation = mmkv.getLong(KEY_LAST_ROTATION, 0);
 
         // A stored 0 (never rotated, or after forceRotation) rotates at once. Otherwise rotation
         // happens only after more than 21,600,000 ms (6 hours).
@@ -75,7 +75,7 @@ public class AdPositionRotation {
             }
         }
 
-        v_2.b(TAG, "当前激活的广告位: " + finalPositions + " (共" + finalPositions.size() + "个)");
+        LogUtil.debug(TAG, "当前激活的广告位: " + finalPositions + " (共" + finalPositions.size() + "个)");
 
         return finalPositions;
     }
@@ -85,10 +85,10 @@ public class AdPositionRotation {
      * 基于保存的种子打乱优先级
      */
     private static List<Integer> getRotatedPositions(Context context) {
-        z_2 mmkv = z_2.d(context);
+        MmkvUtils mmkv = MmkvUtils.getInstance(context);
 
         // 获取当前轮换种子
-        int seed = mmkv.e(KEY_ROTATION_SEED, 0);
+        int seed = mmkv.getInt(KEY_ROTATION_SEED, 0);
 
         // 基于种子打乱顺序
         List<Integer> shuffled = new ArrayList<>(AD_POSITIONS_BY_PRIORITY);
@@ -102,17 +102,17 @@ public class AdPositionRotation {
     /**
      * 执行广告位轮换
      */
-    private static void performRotation(Context context, z_2 mmkv, long currentTime) {
+    private static void performRotation(Context context, MmkvUtils mmkv, long currentTime) {
         // 由当前时间生成新的种子
         int newSeed = (int) (currentTime % 1000);
 
         // 保存种子和轮换时间
-        mmkv.k(KEY_ROTATION_SEED, newSeed);
+        mmkv.putInt(newSeed, KEY_ROTATION_SEED);
         // The seed is the time modulo 1000, so it ranges from 0 to 999. A time ending in 123456 ms
         // gives 456.
-        mmkv.l(KEY_LAST_ROTATION, currentTime);
+        mmkv.putLong(currentTime, KEY_LAST_ROTATION);
 
-        v_2.b(TAG, "执行广告位轮换，新种子: " + newSeed);
+        LogUtil.debug(TAG, "执行广告位轮换，新种子: " + newSeed);
     }
 
     /**
@@ -128,9 +128,9 @@ public class AdPositionRotation {
      * 强制触发轮换
      */
     public static void forceRotation(Context context) {
-        z_2 mmkv = z_2.d(context);
+        MmkvUtils mmkv = MmkvUtils.getInstance(context);
         // Writing 0 makes the next getActiveAdPositions call rotate; nothing is shuffled here.
-        mmkv.k(KEY_LAST_ROTATION, 0);
-        v_2.b(TAG, "强制触发广告位轮换");
+        mmkv.putInt(0, KEY_LAST_ROTATION);
+        LogUtil.debug(TAG, "强制触发广告位轮换");
     }
 }

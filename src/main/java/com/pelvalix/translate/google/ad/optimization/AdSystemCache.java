@@ -2,7 +2,7 @@ package com.pelvalix.translate.google.ad.optimization;
 
 import android.content.Context;
 
-import com.mg.base.v_2;
+import com.mg.base.LogUtil;
 
 /**
  * 广告系统缓存管理器
@@ -42,7 +42,7 @@ public class AdSystemCache {
         // 检查缓存是否有效
         if (cachedSegment != null && (now - segmentCacheTime) <= CACHE_EXPIRE_TIME) {
             // Remaining time is floored to whole seconds, e.g. 3200 ms left logs 3秒.
-            v_2.b(TAG, "用户分层缓存命中: " + 
+            LogUtil.debug(TAG, "用户分层缓存命中: " + 
                   cachedSegment.name() + " (还剩" + 
                   ((CACHE_EXPIRE_TIME - (now - segmentCacheTime)) / 1000) + 
                   "秒过期)");
@@ -53,7 +53,7 @@ public class AdSystemCache {
         cachedSegment = UserSegmentManager.getUserSegmentInternal(context);
         segmentCacheTime = now;
         
-        v_2.b(TAG, "用户分层缓存已更新: " + cachedSegment.name());
+        LogUtil.debug(TAG, "用户分层缓存已更新: " + cachedSegment.name());
         return cachedSegment;
     }
     
@@ -65,7 +65,7 @@ public class AdSystemCache {
         
         // 检查缓存是否有效
         if (cachedStrategy != null && (now - strategyCacheTime) <= CACHE_EXPIRE_TIME) {
-            v_2.b(TAG, "广告策略缓存命中 (还剩" + 
+            LogUtil.debug(TAG, "广告策略缓存命中 (还剩" + 
                   ((CACHE_EXPIRE_TIME - (now - strategyCacheTime)) / 1000) + 
                   "秒过期)");
             return cachedStrategy;
@@ -76,7 +76,7 @@ public class AdSystemCache {
         cachedStrategy = UserSegmentManager.getAdStrategyFromSegment(segment);
         strategyCacheTime = now;
         
-        v_2.b(TAG, "广告策略缓存已更新");
+        LogUtil.debug(TAG, "广告策略缓存已更新");
         return cachedStrategy;
     }
     
@@ -89,7 +89,7 @@ public class AdSystemCache {
         segmentCacheTime = 0L;
         strategyCacheTime = 0L;
         
-        v_2.b(TAG, "✅ 已清除所有缓存");
+        LogUtil.debug(TAG, "✅ 已清除所有缓存");
     }
     
     /**
@@ -103,7 +103,7 @@ public class AdSystemCache {
         segmentCacheTime = 0L;
         strategyCacheTime = 0L;
         
-        v_2.b(TAG, "✅ 已清除用户分层缓存");
+        LogUtil.debug(TAG, "✅ 已清除用户分层缓存");
     }
     
     /**

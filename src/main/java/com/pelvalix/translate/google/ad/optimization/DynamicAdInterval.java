@@ -2,8 +2,8 @@ package com.pelvalix.translate.google.ad.optimization;
 
 import android.content.Context;
 
-import com.mg.base.v_2;
-import com.mg.base.z_2;
+import com.mg.base.LogUtil;
+import com.mg.base.MmkvUtils;
 
 /**
  * 动态广告间隔调整器
@@ -32,14 +32,14 @@ public class DynamicAdInterval {
      * 记录广告加载成功
      */
     public static void recordAdLoadSuccess(Context context) {
-        z_2 sPref = z_2.d(context);
+        MmkvUtils sPref = MmkvUtils.getInstance(context);
         // A success counts toward both counters and a failure only toward the total, so the fill
         // rate is successes over all attempts.
-        int successCount = sPref.e(KEY_AD_LOAD_SUCCESS_COUNT, 0) + 1;
-        int totalCount = sPref.e(KEY_AD_LOAD_TOTAL_COUNT, 0) + 1;
+        int successCount = sPref.getInt(KEY_AD_LOAD_SUCCESS_COUNT, 0) + 1;
+        int totalCount = sPref.getInt(KEY_AD_LOAD_TOTAL_COUNT, 0) + 1;
         
-        sPref.k(KEY_AD_LOAD_SUCCESS_COUNT, successCount);
-        sPref.k(KEY_AD_LOAD_TOTAL_COUNT, totalCount);
+        sPref.putInt(successCount, KEY_AD_LOAD_SUCCESS_COUNT);
+        sPref.putInt(totalCount, KEY_AD_LOAD_TOTAL_COUNT);
         
         updateFillRate(context);
     }
@@ -48,10 +48,10 @@ public class DynamicAdInterval {
      * 记录广告加载失败
      */
     public static void recordAdLoadFailure(Context context) {
-        z_2 sPref = z_2.d(context);
-        int totalCount = sPref.e(KEY_AD_LOAD_TOTAL_COUNT, 0) + 1;
+        MmkvUtils sPref = MmkvUtils.getInstance(context);
+        int totalCount = sPref.getInt(KEY_AD_LOAD_TOTAL_COUNT, 0) + 1;
         
-        sPref.k(KEY_AD_LOAD_TOTAL_COUNT, totalCount);
+        sPref.putInt(totalCount, KEY_AD_LOAD_TOTAL_COUNT);
         
         updateFillRate(context);
     }
@@ -60,16 +60,16 @@ public class DynamicAdInterval {
      * 更新填充率
      */
     private static void updateFillRate(Context context) {
-        z_2 sPref = z_2.d(context);
+        MmkvUtils sPref = MmkvUtils.getInstance(context);
         
-        int successCount = sPref.e(KEY_AD_LOAD_SUCCESS_COUNT, 0);
-        int totalCount = sPref.e(KEY_AD_LOAD_TOTAL_COUNT, 0);
+        int successCount = sPref.getInt(KEY_AD_LOAD_SUCCESS_COUNT, 0);
+        int totalCount = sPref.getInt(KEY_AD_LOAD_TOTAL_COUNT, 0);
         
         if (totalCount > 0) {
             float fillRate = (float) successCount / totalCount;
-            sPref.j(KEY_FILL_RATE, fillRate);
+            sPref.putFloat(KEY_FILL_RATE, fillRate);
             
-            v_2.b(TAG, String.format("广告填充率: %.1f%% (%d/%d)", 
+            LogUtil.debug(TAG, String.format("广告填充率: %.1f%% (%d/%d)", 
                 fillRate * 100, successCount, totalCount));
             
             // 累计100次请求后重置计数器
@@ -77,9 +77,9 @@ public class DynamicAdInterval {
                 // The rate is stored before the counters restart, so it survives the reset. The
                 // next attempt alone sets it again: one failure right after a reset stores 0/1 =
                 // 0%, which triggers the fill-rate floor.
-                sPref.k(KEY_AD_LOAD_SUCCESS_COUNT, 0);
-                sPref.k(KEY_AD_LOAD_TOTAL_COUNT, 0);
-                v_2.b(TAG, "重置填充率统计计数器");
+                sPref.putInt(0, KEY_AD_LOAD_SUCCESS_COUNT);
+                sPref.putInt(0, KEY_AD_LOAD_TOTAL_COUNT);
+                LogUtil.debug(TAG, "重置填充率统计计数器");
             }
         }
     }
@@ -91,19 +91,19 @@ public class DynamicAdInterval {
      * @param currencyCode 货币代码
      */
     public static void recordAdRevenue(Context context, long valueMicros, String currencyCode) {
-        z_2 sPref = z_2.d(context);
+        MmkvUtils sPref = MmkvUtils.getInstance(context);
         
         // 微单位转换为货币单位
         double revenueUSD = valueMicros / 1_000_000.0;
         
         // 累加收益
-        double totalRevenue = sPref.c(KEY_TOTAL_AD_REVENUE, 0f) + revenueUSD;
-        int totalImpressions = sPref.e(KEY_TOTAL_AD_IMPRESSIONS, 0) + 1;
+        double totalRevenue = sPref.getFloat(KEY_TOTAL_AD_REVENUE, 0f) + revenueUSD;
+        int totalImpressions = sPref.getInt(KEY_TOTAL_AD_IMPRESSIONS, 0) + 1;
         
-        sPref.j(KEY_TOTAL_AD_REVENUE, (float) totalRevenue);
-        sPref.k(KEY_TOTAL_AD_IMPRESSIONS, totalImpressions);
+        sPref.putFloat(KEY_TOTAL_AD_REVENUE, (float) totalRevenue);
+        sPref.putInt(totalImpressions, KEY_TOTAL_AD_IMPRESSIONS);
         
-        v_2.b(TAG, String.format("记录广告收益: $%.6f (%s), 总收益: $%.2f, 总展示: %d",
+        LogUtil.debug(TAG, String.format("记录广告收益: $%.6f (%s), 总收益: $%.2f, 总展示: %d",
             revenueUSD, currencyCode, totalRevenue, totalImpressions));
         
         // 每100次展示计算一次eCPM
@@ -119,10 +119,10 @@ public class DynamicAdInterval {
      * eCPM = (总收益 / 总展示次数) * 1000
      */
     private static void calculateAndUpdateEcpm(Context context) {
-        z_2 sPref = z_2.d(context);
+        MmkvUtils sPref = MmkvUtils.getInstance(context);
         
-        double totalRevenue = sPref.c(KEY_TOTAL_AD_REVENUE, 0f);
-        int totalImpressions = sPref.e(KEY_TOTAL_AD_IMPRESSIONS, 0);
+        double totalRevenue = sPref.getFloat(KEY_TOTAL_AD_REVENUE, 0f);
+        int totalImpressions = sPref.getInt(KEY_TOTAL_AD_IMPRESSIONS, 0);
         
         if (totalImpressions == 0) {
             return;
@@ -132,25 +132,25 @@ public class DynamicAdInterval {
         float newEcpm = (float) ((totalRevenue / totalImpressions) * 1000.0);
         
         // 加权平均（新数据占15%，历史占85%）
-        float historicalEcpm = sPref.c(KEY_AVERAGE_ECPM, DEFAULT_ECPM);
+        float historicalEcpm = sPref.getFloat(KEY_AVERAGE_ECPM, DEFAULT_ECPM);
         // With the default history 1.0 and a new eCPM of 5.0, the average becomes 0.85 + 0.75 =
         // 1.6.
         float averageEcpm = (historicalEcpm * 0.85f + newEcpm * 0.15f);
         
-        sPref.j(KEY_RECENT_ECPM, newEcpm);
-        sPref.j(KEY_AVERAGE_ECPM, averageEcpm);
-        sPref.l(KEY_LAST_ECPM_UPDATE, System.currentTimeMillis());
+        sPref.putFloat(KEY_RECENT_ECPM, newEcpm);
+        sPref.putFloat(KEY_AVERAGE_ECPM, averageEcpm);
+        sPref.putLong(System.currentTimeMillis(), KEY_LAST_ECPM_UPDATE);
         
-        v_2.b(TAG, String.format("更新eCPM: 当前=$%.2f, 平均=$%.2f (基于%d次展示)",
+        LogUtil.debug(TAG, String.format("更新eCPM: 当前=$%.2f, 平均=$%.2f (基于%d次展示)",
             newEcpm, averageEcpm, totalImpressions));
         
         // 每1000次展示后重置累计统计
         if (totalImpressions >= 1000) {
             // After this the cumulative window starts empty, so the next eCPM is based on the
             // following 100 impressions.
-            sPref.j(KEY_TOTAL_AD_REVENUE, 0f);
-            sPref.k(KEY_TOTAL_AD_IMPRESSIONS, 0);
-            v_2.b(TAG, "重置收益统计计数器（已达1000次展示）");
+            sPref.putFloat(KEY_TOTAL_AD_REVENUE, 0f);
+            sPref.putInt(0, KEY_TOTAL_AD_IMPRESSIONS);
+            LogUtil.debug(TAG, "重置收益统计计数器（已达1000次展示）");
         }
     }
     
@@ -160,18 +160,18 @@ public class DynamicAdInterval {
      * @param ecpm eCPM值
      */
     public static void updateEcpm(Context context, float ecpm) {
-        z_2 sPref = z_2.d(context);
+        MmkvUtils sPref = MmkvUtils.getInstance(context);
         
         // 加权平均（新数据占10%）
-        float historicalEcpm = sPref.c(KEY_AVERAGE_ECPM, DEFAULT_ECPM);
+        float historicalEcpm = sPref.getFloat(KEY_AVERAGE_ECPM, DEFAULT_ECPM);
         // Manual updates weigh the new value at 10% rather than 15%, and leave the last-update
         // time unchanged.
         float averageEcpm = (historicalEcpm * 0.9f + ecpm * 0.1f);
         
-        sPref.j(KEY_RECENT_ECPM, ecpm);
-        sPref.j(KEY_AVERAGE_ECPM, averageEcpm);
+        sPref.putFloat(KEY_RECENT_ECPM, ecpm);
+        sPref.putFloat(KEY_AVERAGE_ECPM, averageEcpm);
         
-        v_2.b(TAG, String.format("手动更新eCPM: 当前=%.2f, 平均=%.2f", ecpm, averageEcpm));
+        LogUtil.debug(TAG, String.format("手动更新eCPM: 当前=%.2f, 平均=%.2f", ecpm, averageEcpm));
     }
     
     /**
@@ -182,13 +182,13 @@ public class DynamicAdInterval {
      * @return 优化后的间隔（毫秒）
      */
     public static int getOptimizedInterval(Context context, int baseInterval) {
-        z_2 sPref = z_2.d(context);
+        MmkvUtils sPref = MmkvUtils.getInstance(context);
         
-        float recentEcpm = sPref.c(KEY_RECENT_ECPM, DEFAULT_ECPM);
-        float averageEcpm = sPref.c(KEY_AVERAGE_ECPM, DEFAULT_ECPM);
+        float recentEcpm = sPref.getFloat(KEY_RECENT_ECPM, DEFAULT_ECPM);
+        float averageEcpm = sPref.getFloat(KEY_AVERAGE_ECPM, DEFAULT_ECPM);
         // With nothing stored, the result equals the base: equal eCPMs fall in neither branch, and
         // 0.8 is above the 0.6 fill threshold.
-        float fillRate = sPref.c(KEY_FILL_RATE, 0.8f); // 默认80%填充率
+        float fillRate = sPref.getFloat(KEY_FILL_RATE, 0.8f); // 默认80%填充率
         
         // 调整后的间隔
         int interval = baseInterval;
@@ -199,12 +199,12 @@ public class DynamicAdInterval {
             interval = (int) (baseInterval * 1.5);
             // Only the low branch requires recentEcpm > 0. For example, a 60,000 ms base becomes
             // 90,000 here, or 51,000 in the high branch.
-            v_2.l(TAG, String.format("eCPM下降（%.2f → %.2f），延长广告间隔: %d秒 → %d秒",
+            LogUtil.warn(TAG, String.format("eCPM下降（%.2f → %.2f），延长广告间隔: %d秒 → %d秒",
                 averageEcpm, recentEcpm, baseInterval / 1000, interval / 1000));
         } else if (recentEcpm > averageEcpm * 1.2f) {
             // eCPM高于平均值120%，缩短间隔增加曝光
             interval = (int) (baseInterval * 0.85);
-            v_2.b(TAG, String.format("eCPM提升（%.2f → %.2f），缩短广告间隔: %d秒 → %d秒",
+            LogUtil.debug(TAG, String.format("eCPM提升（%.2f → %.2f），缩短广告间隔: %d秒 → %d秒",
                 averageEcpm, recentEcpm, baseInterval / 1000, interval / 1000));
         }
         
@@ -214,7 +214,7 @@ public class DynamicAdInterval {
             interval = Math.max(interval, (int) (baseInterval * 1.3));
             // The floor is taken from the base, not from the eCPM-adjusted value: 51,000 is raised
             // to 78,000, while 90,000 stays.
-            v_2.l(TAG, String.format("填充率过低（%.0f%%），延长广告间隔: %d秒",
+            LogUtil.warn(TAG, String.format("填充率过低（%.0f%%），延长广告间隔: %d秒",
                 fillRate * 100, interval / 1000));
         }
         
@@ -224,7 +224,7 @@ public class DynamicAdInterval {
         // For a positive base these multipliers never reach the half-to-double clamp (30,000 to
         // 120,000 for a 60,000 base). Only a changed interval is logged.
         if (finalInterval != baseInterval) {
-            v_2.b(TAG, String.format("最终优化后间隔: %d秒 (基础: %d秒, eCPM: %.2f, 填充率: %.0f%%)",
+            LogUtil.debug(TAG, String.format("最终优化后间隔: %d秒 (基础: %d秒, eCPM: %.2f, 填充率: %.0f%%)",
                 finalInterval / 1000, baseInterval / 1000,
                 recentEcpm, fillRate * 100));
         }
@@ -236,28 +236,28 @@ public class DynamicAdInterval {
      * 获取当前eCPM
      */
     public static float getCurrentEcpm(Context context) {
-        z_2 sPref = z_2.d(context);
-        return sPref.c(KEY_RECENT_ECPM, DEFAULT_ECPM);
+        MmkvUtils sPref = MmkvUtils.getInstance(context);
+        return sPref.getFloat(KEY_RECENT_ECPM, DEFAULT_ECPM);
     }
     
     /**
      * 获取填充率
      */
     public static float getFillRate(Context context) {
-        z_2 sPref = z_2.d(context);
-        return sPref.c(KEY_FILL_RATE, 0.8f);
+        MmkvUtils sPref = MmkvUtils.getInstance(context);
+        return sPref.getFloat(KEY_FILL_RATE, 0.8f);
     }
     
     /**
      * 重置eCPM和填充率统计数据
      */
     public static void resetStatistics(Context context) {
-        z_2 sPref = z_2.d(context);
-        sPref.i(KEY_RECENT_ECPM);
-        sPref.i(KEY_AVERAGE_ECPM);
-        sPref.i(KEY_FILL_RATE);
-        sPref.i(KEY_AD_LOAD_SUCCESS_COUNT);
-        sPref.i(KEY_AD_LOAD_TOTAL_COUNT);
-        v_2.b(TAG, "统计数据已重置");
+        MmkvUtils sPref = MmkvUtils.getInstance(context);
+        sPref.remove(KEY_RECENT_ECPM);
+        sPref.remove(KEY_AVERAGE_ECPM);
+        sPref.remove(KEY_FILL_RATE);
+        sPref.remove(KEY_AD_LOAD_SUCCESS_COUNT);
+        sPref.remove(KEY_AD_LOAD_TOTAL_COUNT);
+        LogUtil.debug(TAG, "统计数据已重置");
     }
 }

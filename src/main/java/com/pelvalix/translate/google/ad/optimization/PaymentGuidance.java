@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.mg.base.v_2;
-import com.mg.base.z_2;
+import com.mg.base.LogUtil;
+import com.mg.base.MmkvUtils;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 
@@ -43,17 +43,17 @@ public class PaymentGuidance {
             return;
         }
         
-        z_2 preferences = z_2.d(context);
+        MmkvUtils preferences = MmkvUtils.getInstance(context);
         
         // 更新广告展示计数（后续判断使用更新前的计数）
-        int adShowCount = preferences.e(KEY_AD_SHOW_COUNT_SESSION, 0);
+        int adShowCount = preferences.getInt(KEY_AD_SHOW_COUNT_SESSION, 0);
         // The counter is increased before the segment and frequency checks, so ads count even for
         // segments that get no guidance. The checks below use the value read before the increment.
-        preferences.k(KEY_AD_SHOW_COUNT_SESSION, adShowCount + 1);
+        preferences.putInt(adShowCount + 1, KEY_AD_SHOW_COUNT_SESSION);
         
         // 检查用户分层是否支持付费引导
         if (!UserSegmentManager.shouldShowPaymentGuidance(context)) {
-            v_2.b(TAG, "当前用户分层不显示付费引导");
+            LogUtil.debug(TAG, "当前用户分层不显示付费引导");
             return;
         }
 
@@ -70,7 +70,7 @@ public class PaymentGuidance {
             if (canShowGuidance(context)) {
                 showGuidance(context, activity);
             } else {
-                v_2.b(TAG, "付费引导触发频率过高，跳过");
+                LogUtil.debug(TAG, "付费引导触发频率过高，跳过");
             }
         }
     }
@@ -79,7 +79,7 @@ public class PaymentGuidance {
      * 显示付费引导
      */
     private static void showGuidance(Context context, Activity activity) {
-        z_2 preferences = z_2.d(context);
+        MmkvUtils preferences = MmkvUtils.getInstance(context);
         
         // 检查是否需要显示限时优惠
         boolean showLimitedOffer = UserSegmentManager.shouldShowLimitedOffer(context);
@@ -101,7 +101,7 @@ public class PaymentGuidance {
             snackbar.setAction(R.string.payment_guidance_action, v -> {
                 // 跳转到订阅页面
                 openSubscriptionActivity(activity);
-                v_2.b(TAG, "用户点击付费引导");
+                LogUtil.debug(TAG, "用户点击付费引导");
             });
 
             // 添加关闭回调以跟踪用户拒绝
@@ -115,7 +115,7 @@ public class PaymentGuidance {
                         event == Snackbar.Callback.DISMISS_EVENT_MANUAL) {
                         // 用户关闭了付费引导
                         UserSegmentManager.recordPaymentDismiss(context);
-                        v_2.b(TAG, "用户关闭付费引导");
+                        LogUtil.debug(TAG, "用户关闭付费引导");
                     }
                 }
             });
@@ -127,7 +127,7 @@ public class PaymentGuidance {
             updateGuidanceStatistics(context);
             UserSegmentManager.recordPaymentPrompt(context);
 
-            v_2.b(TAG, String.format("显示付费引导 (限时优惠: %s)", showLimitedOffer));
+            LogUtil.debug(TAG, String.format("显示付费引导 (限时优惠: %s)", showLimitedOffer));
         }
     }
     
@@ -135,11 +135,11 @@ public class PaymentGuidance {
      * 检查是否可以显示付费引导
      */
     private static boolean canShowGuidance(Context context) {
-        z_2 preferences = z_2.d(context);
+        MmkvUtils preferences = MmkvUtils.getInstance(context);
         long currentTime = System.currentTimeMillis();
         
         // 检查时间间隔
-        long lastGuidanceTime = preferences.f(KEY_LAST_GUIDANCE_TIME, 0);
+        long lastGuidanceTime = preferences.getLong(KEY_LAST_GUIDANCE_TIME, 0);
         // With no stored time the default 0 makes the gap very large, so the first guidance always
         // passes this check.
         if (currentTime - lastGuidanceTime < GUIDANCE_MIN_INTERVAL) {
@@ -148,16 +148,16 @@ public class PaymentGuidance {
         
         // 检查今日显示次数
         long currentDay = currentTime / (24 * 60 * 60 * 1000);
-        long lastDay = preferences.f(KEY_LAST_GUIDANCE_DAY, 0);
+        long lastDay = preferences.getLong(KEY_LAST_GUIDANCE_DAY, 0);
         
         // The reset is written during the check itself, even if guidance is then not shown.
         if (currentDay != lastDay) {
             // 新的一天，重置计数
-            preferences.k(KEY_GUIDANCE_COUNT_TODAY, 0);
-            preferences.l(KEY_LAST_GUIDANCE_DAY, currentDay);
+            preferences.putInt(0, KEY_GUIDANCE_COUNT_TODAY);
+            preferences.putLong(currentDay, KEY_LAST_GUIDANCE_DAY);
         }
         
-        int todayCount = preferences.e(KEY_GUIDANCE_COUNT_TODAY, 0);
+        int todayCount = preferences.getInt(KEY_GUIDANCE_COUNT_TODAY, 0);
         return todayCount < GUIDANCE_MAX_PER_DAY;
     }
     
@@ -165,14 +165,14 @@ public class PaymentGuidance {
      * 更新付费引导统计
      */
     private static void updateGuidanceStatistics(Context context) {
-        z_2 preferences = z_2.d(context);
+        MmkvUtils preferences = MmkvUtils.getInstance(context);
         
         // 更新最后显示时间
-        preferences.l(KEY_LAST_GUIDANCE_TIME, System.currentTimeMillis());
+        preferences.putLong(System.currentTimeMillis(), KEY_LAST_GUIDANCE_TIME);
         
         // 更新今日计数
-        int todayCount = preferences.e(KEY_GUIDANCE_COUNT_TODAY, 0);
-        preferences.k(KEY_GUIDANCE_COUNT_TODAY, todayCount + 1);
+        int todayCount = preferences.getInt(KEY_GUIDANCE_COUNT_TODAY, 0);
+        preferences.putInt(todayCount + 1, KEY_GUIDANCE_COUNT_TODAY);
         
         // 使缓存失效以更新用户分层
         AdSystemCache.invalidateSegmentCache();
@@ -185,10 +185,10 @@ public class PaymentGuidance {
         try {
             Intent intent = new Intent(activity, VipActivity.class);
             activity.startActivity(intent);
-            v_2.b(TAG, "打开VIP订阅页面");
+            LogUtil.debug(TAG, "打开VIP订阅页面");
         } catch (Exception e) {
             // The failure is only logged and the tap otherwise does nothing.
-            v_2.e(TAG, "打开订阅页面失败", e);
+            LogUtil.error(TAG, "打开订阅页面失败", e);
         }
     }
     
@@ -209,8 +209,8 @@ public class PaymentGuidance {
     public static void resetSessionStatistics(Context context) {
         // Only the ad counter is cleared, and the interval and daily-limit values keep what is
         // stored.
-        z_2.d(context).k(KEY_AD_SHOW_COUNT_SESSION, 0);
-        v_2.b(TAG, "重置会话统计");
+        MmkvUtils.getInstance(context).putInt(0, KEY_AD_SHOW_COUNT_SESSION);
+        LogUtil.debug(TAG, "重置会话统计");
     }
     
     /**

@@ -2,8 +2,8 @@ package com.pelvalix.translate.google.ad.optimization;
 
 import android.content.Context;
 
-import com.mg.base.v_2;
-import com.mg.base.z_2;
+import com.mg.base.LogUtil;
+import com.mg.base.MmkvUtils;
 
 /**
  * 智能广告时机判断
@@ -26,54 +26,54 @@ public class SmartAdTiming {
     public static boolean isGoodTimingForAd(Context context) {
         // Each check below can refuse the ad, and true comes back only when there was an
         // interaction within the last 10 seconds.
-        z_2 preferences = z_2.d(context);
+        MmkvUtils preferences = MmkvUtils.getInstance(context);
         long currentTime = System.currentTimeMillis();
 
         // 检查是否正在翻译
-        boolean isTranslating = preferences.b(KEY_IS_TRANSLATING, false);
+        boolean isTranslating = preferences.getBoolean(KEY_IS_TRANSLATING, false);
         // If finishTranslation never follows startTranslation, this flag stays set and every ad is
         // refused.
         if (isTranslating) {
-            v_2.b(TAG, "拒绝展示广告：正在翻译中");
+            LogUtil.debug(TAG, "拒绝展示广告：正在翻译中");
             return false;
         }
         
         // 检查页面停留时间
-        long pageEnterTime = preferences.f(KEY_PAGE_ENTER_TIME, currentTime);
+        long pageEnterTime = preferences.getLong(KEY_PAGE_ENTER_TIME, currentTime);
         // With no enter time stored, the default is the current time, so stayTime is 0. Ads are
         // refused until recordPageEnter runs and 5 seconds pass.
         long stayTime = currentTime - pageEnterTime;
 
         if (stayTime < 5000L) {
-            v_2.b(TAG, String.format("拒绝展示广告：停留时间不足（%dms < %dms）",
+            LogUtil.debug(TAG, String.format("拒绝展示广告：停留时间不足（%dms < %dms）",
                 stayTime, 5000L));
             return false;
         }
         
         // 检查翻译完成时间
-        long lastTranslateTime = preferences.f(KEY_LAST_TRANSLATE_TIME, 0);
+        long lastTranslateTime = preferences.getLong(KEY_LAST_TRANSLATE_TIME, 0);
         // A value of 0 means no translation has finished yet, so the 2-second cooldown is skipped.
         if (lastTranslateTime > 0) {
             long timeSinceTranslation = currentTime - lastTranslateTime;
             if (timeSinceTranslation < 2000L) {
-                v_2.b(TAG, String.format("拒绝展示广告：翻译刚完成（%dms < %dms）",
+                LogUtil.debug(TAG, String.format("拒绝展示广告：翻译刚完成（%dms < %dms）",
                     timeSinceTranslation, 2000L));
                 return false;
             }
         }
         
         // 检查用户活跃度
-        boolean hasRecentInteraction = preferences.b(KEY_HAS_RECENT_INTERACTION, false);
-        long lastInteractionTime = preferences.f(KEY_LAST_INTERACTION_TIME, 0);
+        boolean hasRecentInteraction = preferences.getBoolean(KEY_HAS_RECENT_INTERACTION, false);
+        long lastInteractionTime = preferences.getLong(KEY_LAST_INTERACTION_TIME, 0);
         
         // Needs both the flag and a timestamp under 10 seconds old. Clearing the flag alone is
         // enough to refuse ads.
         if (hasRecentInteraction && (currentTime - lastInteractionTime) < 10000L) {
-            v_2.b(TAG, "✅ 当前是展示广告的好时机");
+            LogUtil.debug(TAG, "✅ 当前是展示广告的好时机");
             return true;
         }
         
-        v_2.b(TAG, "拒绝展示广告：用户不活跃");
+        LogUtil.debug(TAG, "拒绝展示广告：用户不活跃");
         return false;
     }
     
@@ -81,65 +81,65 @@ public class SmartAdTiming {
      * 记录页面进入时间
      */
     public static void recordPageEnter(Context context) {
-        z_2 preferences = z_2.d(context);
-        preferences.l(KEY_PAGE_ENTER_TIME, System.currentTimeMillis());
-        v_2.b(TAG, "记录页面进入时间");
+        MmkvUtils preferences = MmkvUtils.getInstance(context);
+        preferences.putLong(System.currentTimeMillis(), KEY_PAGE_ENTER_TIME);
+        LogUtil.debug(TAG, "记录页面进入时间");
     }
     
     /**
      * 记录页面离开，清除页面状态
      */
     public static void recordPageLeave(Context context) {
-        z_2 preferences = z_2.d(context);
+        MmkvUtils preferences = MmkvUtils.getInstance(context);
         // 清除页面相关状态
-        preferences.i(KEY_PAGE_ENTER_TIME);
-        preferences.i(KEY_HAS_RECENT_INTERACTION);
-        v_2.b(TAG, "清除页面状态");
+        preferences.remove(KEY_PAGE_ENTER_TIME);
+        preferences.remove(KEY_HAS_RECENT_INTERACTION);
+        LogUtil.debug(TAG, "清除页面状态");
     }
 
     /**
      * 记录用户交互
      */
     public static void recordUserInteraction(Context context) {
-        z_2 preferences = z_2.d(context);
-        preferences.n(KEY_HAS_RECENT_INTERACTION, true);
-        preferences.l(KEY_LAST_INTERACTION_TIME, System.currentTimeMillis());
+        MmkvUtils preferences = MmkvUtils.getInstance(context);
+        preferences.putBoolean(KEY_HAS_RECENT_INTERACTION, true);
+        preferences.putLong(System.currentTimeMillis(), KEY_LAST_INTERACTION_TIME);
     }
     
     /**
      * 记录翻译开始
      */
     public static void startTranslation(Context context) {
-        z_2 preferences = z_2.d(context);
-        preferences.n(KEY_IS_TRANSLATING, true);
-        v_2.b(TAG, "开始翻译");
+        MmkvUtils preferences = MmkvUtils.getInstance(context);
+        preferences.putBoolean(KEY_IS_TRANSLATING, true);
+        LogUtil.debug(TAG, "开始翻译");
     }
 
     /**
      * 记录翻译完成
      */
     public static void finishTranslation(Context context) {
-        z_2 preferences = z_2.d(context);
-        preferences.n(KEY_IS_TRANSLATING, false);
+        MmkvUtils preferences = MmkvUtils.getInstance(context);
+        preferences.putBoolean(KEY_IS_TRANSLATING, false);
         // This time starts the 2-second cooldown checked in isGoodTimingForAd.
-        preferences.l(KEY_LAST_TRANSLATE_TIME, System.currentTimeMillis());
-        v_2.b(TAG, "完成翻译");
+        preferences.putLong(System.currentTimeMillis(), KEY_LAST_TRANSLATE_TIME);
+        LogUtil.debug(TAG, "完成翻译");
     }
     
     /**
      * 清除交互状态
      */
     public static void clearInteractionState(Context context) {
-        z_2 preferences = z_2.d(context);
-        preferences.n(KEY_HAS_RECENT_INTERACTION, false);
+        MmkvUtils preferences = MmkvUtils.getInstance(context);
+        preferences.putBoolean(KEY_HAS_RECENT_INTERACTION, false);
     }
     
     /**
      * 获取页面停留时长
      */
     public static long getPageStayTime(Context context) {
-        z_2 preferences = z_2.d(context);
-        long enterTime = preferences.f(KEY_PAGE_ENTER_TIME, System.currentTimeMillis());
+        MmkvUtils preferences = MmkvUtils.getInstance(context);
+        long enterTime = preferences.getLong(KEY_PAGE_ENTER_TIME, System.currentTimeMillis());
         return System.currentTimeMillis() - enterTime;
     }
     
@@ -147,7 +147,7 @@ public class SmartAdTiming {
      * 判断是否正在翻译
      */
     public static boolean isTranslating(Context context) {
-        z_2 preferences = z_2.d(context);
-        return preferences.b(KEY_IS_TRANSLATING, false);
+        MmkvUtils preferences = MmkvUtils.getInstance(context);
+        return preferences.getBoolean(KEY_IS_TRANSLATING, false);
     }
 }

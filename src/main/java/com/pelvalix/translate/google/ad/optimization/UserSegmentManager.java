@@ -2,8 +2,8 @@ package com.pelvalix.translate.google.ad.optimization;
 
 import android.content.Context;
 
-import com.mg.base.v_2;
-import com.mg.base.z_2;
+import com.mg.base.LogUtil;
+import com.mg.base.MmkvUtils;
 
 /**
  * 用户分层管理器
@@ -36,16 +36,16 @@ public class UserSegmentManager {
      */
     public static UserSegment getUserSegmentInternal(Context context) {
         // This method is not a pure read, because on the first call it writes the install time.
-        z_2 preferences = z_2.d(context);
+        MmkvUtils preferences = MmkvUtils.getInstance(context);
 
         // 获取或初始化安装时间
-        long installTime = preferences.f(KEY_INSTALL_TIME, 0);
+        long installTime = preferences.getLong(KEY_INSTALL_TIME, 0);
         // 0 marks an unset install time. After resetUserData the clock restarts here, and the user
         // is NEW_USER for another 7 days.
         if (installTime == 0) {
             installTime = System.currentTimeMillis();
-            preferences.l(KEY_INSTALL_TIME, installTime);
-            v_2.b(TAG, "首次安装，初始化用户数据");
+            preferences.putLong(installTime, KEY_INSTALL_TIME);
+            LogUtil.debug(TAG, "首次安装，初始化用户数据");
         }
 
         long currentTime = System.currentTimeMillis();
@@ -54,12 +54,12 @@ public class UserSegmentManager {
         long daysSinceInstall = (currentTime - installTime) / (24 * 60 * 60 * 1000);
 
         // 获取用户行为数据
-        int totalUsageCount = preferences.e(KEY_USAGE_COUNT, 0);
-        int totalTranslationCount = preferences.e(KEY_TRANSLATION_COUNT, 0);
-        int paymentPromptCount = preferences.e(KEY_PAYMENT_PROMPT_COUNT, 0);
-        int paymentDismissCount = preferences.e(KEY_PAYMENT_DISMISS_COUNT, 0);
-        long lastPaymentPrompt = preferences.f(KEY_LAST_PAYMENT_PROMPT, 0);
-        int totalActiveDays = preferences.e(KEY_ACTIVE_DAYS, 0);
+        int totalUsageCount = preferences.getInt(KEY_USAGE_COUNT, 0);
+        int totalTranslationCount = preferences.getInt(KEY_TRANSLATION_COUNT, 0);
+        int paymentPromptCount = preferences.getInt(KEY_PAYMENT_PROMPT_COUNT, 0);
+        int paymentDismissCount = preferences.getInt(KEY_PAYMENT_DISMISS_COUNT, 0);
+        long lastPaymentPrompt = preferences.getLong(KEY_LAST_PAYMENT_PROMPT, 0);
+        int totalActiveDays = preferences.getInt(KEY_ACTIVE_DAYS, 0);
 
         // 判断用户分层
         UserSegment segment = determineSegment(
@@ -73,7 +73,7 @@ public class UserSegmentManager {
         );
 
         // 记录分层结果
-        v_2.b(TAG, String.format("用户分层: %s (安装%d天, 使用%d次, 翻译%d次, 付费提示%d次, 拒绝%d次, 活跃%d天)",
+        LogUtil.debug(TAG, String.format("用户分层: %s (安装%d天, 使用%d次, 翻译%d次, 付费提示%d次, 拒绝%d次, 活跃%d天)",
             segment.name(), daysSinceInstall, totalUsageCount, totalTranslationCount,
             paymentPromptCount, paymentDismissCount, totalActiveDays));
 
@@ -120,9 +120,9 @@ public class UserSegmentManager {
      * 记录应用使用
      */
     public static void recordAppUsage(Context context) {
-        z_2 preferences = z_2.d(context);
-        int totalCount = preferences.e(KEY_USAGE_COUNT, 0) + 1;
-        preferences.k(KEY_USAGE_COUNT, totalCount);
+        MmkvUtils preferences = MmkvUtils.getInstance(context);
+        int totalCount = preferences.getInt(KEY_USAGE_COUNT, 0) + 1;
+        preferences.putInt(totalCount, KEY_USAGE_COUNT);
 
         // 更新活跃天数
         updateActiveDays(context);
@@ -130,16 +130,16 @@ public class UserSegmentManager {
         // 使缓存失效以更新用户分层
         AdSystemCache.invalidateCache();
 
-        v_2.b(TAG, "记录应用使用，总次数: " + totalCount);
+        LogUtil.debug(TAG, "记录应用使用，总次数: " + totalCount);
     }
 
     /**
      * 记录翻译次数
      */
     public static void recordTranslation(Context context) {
-        z_2 preferences = z_2.d(context);
-        int totalCount = preferences.e(KEY_TRANSLATION_COUNT, 0) + 1;
-        preferences.k(KEY_TRANSLATION_COUNT, totalCount);
+        MmkvUtils preferences = MmkvUtils.getInstance(context);
+        int totalCount = preferences.getInt(KEY_TRANSLATION_COUNT, 0) + 1;
+        preferences.putInt(totalCount, KEY_TRANSLATION_COUNT);
 
         // 使缓存失效以更新用户分层
         AdSystemCache.invalidateCache();
@@ -149,45 +149,45 @@ public class UserSegmentManager {
      * 记录付费提示次数
      */
     public static void recordPaymentPrompt(Context context) {
-        z_2 preferences = z_2.d(context);
-        int totalCount = preferences.e(KEY_PAYMENT_PROMPT_COUNT, 0) + 1;
-        preferences.k(KEY_PAYMENT_PROMPT_COUNT, totalCount);
-        preferences.l(KEY_LAST_PAYMENT_PROMPT, System.currentTimeMillis());
+        MmkvUtils preferences = MmkvUtils.getInstance(context);
+        int totalCount = preferences.getInt(KEY_PAYMENT_PROMPT_COUNT, 0) + 1;
+        preferences.putInt(totalCount, KEY_PAYMENT_PROMPT_COUNT);
+        preferences.putLong(System.currentTimeMillis(), KEY_LAST_PAYMENT_PROMPT);
 
         // 使缓存失效以更新用户分层
         AdSystemCache.invalidateCache();
 
-        v_2.b(TAG, "记录付费引导，总次数: " + totalCount);
+        LogUtil.debug(TAG, "记录付费引导，总次数: " + totalCount);
     }
 
     /**
      * 记录用户拒绝付费
      */
     public static void recordPaymentDismiss(Context context) {
-        z_2 preferences = z_2.d(context);
-        int totalCount = preferences.e(KEY_PAYMENT_DISMISS_COUNT, 0) + 1;
-        preferences.k(KEY_PAYMENT_DISMISS_COUNT, totalCount);
+        MmkvUtils preferences = MmkvUtils.getInstance(context);
+        int totalCount = preferences.getInt(KEY_PAYMENT_DISMISS_COUNT, 0) + 1;
+        preferences.putInt(totalCount, KEY_PAYMENT_DISMISS_COUNT);
 
         // 使缓存失效以更新用户分层
         AdSystemCache.invalidateCache();
 
-        v_2.b(TAG, "用户拒绝付费，总次数: " + totalCount);
+        LogUtil.debug(TAG, "用户拒绝付费，总次数: " + totalCount);
     }
     
     /**
      * 更新活跃天数
      */
     private static void updateActiveDays(Context context) {
-        z_2 preferences = z_2.d(context);
+        MmkvUtils preferences = MmkvUtils.getInstance(context);
         long currentDay = System.currentTimeMillis() / (24 * 60 * 60 * 1000);
-        long lastActiveDay = preferences.f(KEY_LAST_ACTIVE_DAY, 0);
+        long lastActiveDay = preferences.getLong(KEY_LAST_ACTIVE_DAY, 0);
 
         // Adds at most one per UTC day, and only on days with a recordAppUsage call. The total
         // counts days of use, not days since install.
         if (currentDay != lastActiveDay) {
-            int totalActiveDays = preferences.e(KEY_ACTIVE_DAYS, 0) + 1;
-            preferences.k(KEY_ACTIVE_DAYS, totalActiveDays);
-            preferences.l(KEY_LAST_ACTIVE_DAY, currentDay);
+            int totalActiveDays = preferences.getInt(KEY_ACTIVE_DAYS, 0) + 1;
+            preferences.putInt(totalActiveDays, KEY_ACTIVE_DAYS);
+            preferences.putLong(currentDay, KEY_LAST_ACTIVE_DAY);
             
             // 使缓存失效以更新用户分层
             AdSystemCache.invalidateCache();
@@ -252,17 +252,17 @@ public class UserSegmentManager {
      * 重置用户数据
      */
     public static void resetUserData(Context context) {
-        z_2 preferences = z_2.d(context);
+        MmkvUtils preferences = MmkvUtils.getInstance(context);
         // Removing the install time makes the next segment computation treat the user as freshly
         // installed. The PaymentGuidance interval and daily keys are not cleared here.
-        preferences.i(KEY_INSTALL_TIME);
-        preferences.i(KEY_USAGE_COUNT);
-        preferences.i(KEY_TRANSLATION_COUNT);
-        preferences.i(KEY_PAYMENT_PROMPT_COUNT);
-        preferences.i(KEY_LAST_PAYMENT_PROMPT);
-        preferences.i(KEY_PAYMENT_DISMISS_COUNT);
-        preferences.i(KEY_LAST_ACTIVE_DAY);
-        preferences.i(KEY_ACTIVE_DAYS);
-        v_2.b(TAG, "用户数据已重置");
+        preferences.remove(KEY_INSTALL_TIME);
+        preferences.remove(KEY_USAGE_COUNT);
+        preferences.remove(KEY_TRANSLATION_COUNT);
+        preferences.remove(KEY_PAYMENT_PROMPT_COUNT);
+        preferences.remove(KEY_LAST_PAYMENT_PROMPT);
+        preferences.remove(KEY_PAYMENT_DISMISS_COUNT);
+        preferences.remove(KEY_LAST_ACTIVE_DAY);
+        preferences.remove(KEY_ACTIVE_DAYS);
+        LogUtil.debug(TAG, "用户数据已重置");
     }
 }
