@@ -425,8 +425,8 @@ public class FileTranslateFragment extends BaseFragment<AbstractSubtitleBinding>
     public final void shareItem(TranslationHistoryItem item) {
         StringBuilder shareContent = new StringBuilder();
 
-        String originalText = HistoryTextUtils.getDisplayOriginalText(item.getFileType(), item.getOriginalText());
-        String translatedText = HistoryTextUtils.getDisplayTranslatedText(item.getFileType(), item.getOriginalText(), item.getTranslatedText());
+        String originalText = HistoryTextUtils.getOriginalDisplayText(item.getFileType(), item.getOriginalText());
+        String translatedText = HistoryTextUtils.getTranslatedDisplayText(item.getFileType(), item.getOriginalText(), item.getTranslatedText());
 
         if (!TextUtils.isEmpty(originalText)) {
             shareContent.append(getString(R.string.original_text)).append(":\n").append(originalText).append("\n\n");

@@ -29,12 +29,12 @@ public final class FloatSettingSwitchListener implements CompoundButton.OnChecke
                 // The preference is written before the intent is handed to LocalBroadcastManager,
                 // so a receiver reading it gets the new value.
                 SpUtil.getInstance(contextRequireContext).putBoolean("key_float_tiebian", isChecked);
-                LocalBroadcastManager.getInstance(settingFloatFragment.requireContext()).c(new Intent("ACTION_FLOAT_AUTO_ALIGN"));
+                LocalBroadcastManager.getInstance(settingFloatFragment.requireContext()).sendBroadcast(new Intent("ACTION_FLOAT_AUTO_ALIGN"));
                 break;
             default:
                 Context contextRequireContext2 = settingFloatFragment.requireContext();
                 SpUtil.getInstance(contextRequireContext2).putBoolean("key_float_hidde", isChecked);
-                LocalBroadcastManager.getInstance(settingFloatFragment.requireContext()).c(new Intent("ACTION_FLOAT_AUTO_HIDDE"));
+                LocalBroadcastManager.getInstance(settingFloatFragment.requireContext()).sendBroadcast(new Intent("ACTION_FLOAT_AUTO_HIDDE"));
                 break;
         }
     }

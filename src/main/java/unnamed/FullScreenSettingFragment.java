@@ -37,7 +37,7 @@ import java.util.List;
  * optionTitleText is split into OCR-style items, translated, and drawn the same way real results
  * are.
  */
-public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayoutBinding> {
+public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBinding> {
     private static final String DEFAULT_TARGET_LANGUAGE = "English";
     private static final int MAX_RETRY_COUNT = 12;
     private static final int RETRY_DELAY_MS = 50;

@@ -221,7 +221,7 @@ public final class HistoryUiHelper implements TypeMarker {
      * both codes are present, so the stored pair is never half-updated.
      */
     public static void openHistoryItem(FragmentActivity activity, TranslationHistoryItem item) {
-        String content = HistoryTextUtils.extractText(item.getFileType(), item.getOriginalText());
+        String content = HistoryTextUtils.getOriginalDisplayText(item.getFileType(), item.getOriginalText());
         if (TextUtils.isEmpty(content)) {
             return;
         }

@@ -16,7 +16,7 @@ import com.pelvalix.translate.google.api.dto.InviteInfoResponse;
 /**
  * Shows invite info and the invite list, and reloads when the view is created and on each resume.
  */
-public class InviteFragment extends BaseBindingFragment<BaseItemBinding> {
+public class InviteFragment extends BaseFragment<BaseItemBinding> {
 
     public PhoneUser user;
     public InviteListAdapter adapter;

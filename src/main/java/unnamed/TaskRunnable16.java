@@ -44,7 +44,7 @@ public final class TaskRunnable16 implements Runnable {
                 // Copies the original text formatted for its file type and shows
                 // copied_original_text.
                 fragment.copyToClipboard(
-                        HistoryTextUtils.formatText(item.getFileType(), item.getOriginalText()),
+                        HistoryTextUtils.getOriginalDisplayText(item.getFileType(), item.getOriginalText()),
                         fragment.getString(R.string.copied_original_text));
                 return;
             case 4:

@@ -50,7 +50,7 @@ import java.util.List;
  * tone buttons, AI enhancement state and a native ad. Remote results are matched by requestId and
  * AI results by translateCount.
  */
-public class TextTranslateFragment extends BaseBindingFragment {
+public class TextTranslateFragment extends BaseFragment {
     public FragmentTextBinding binding;
     public TextTranslateViewModel viewModel;
     public FoldStateHelper foldHelper;

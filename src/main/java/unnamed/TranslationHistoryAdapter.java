@@ -98,14 +98,14 @@ public final class TranslationHistoryAdapter
     public static final androidx.recyclerview.widget.DiffUtil.ItemCallback<TranslationHistoryItem> DIFF_CALLBACK =
             new androidx.recyclerview.widget.DiffUtil.ItemCallback<TranslationHistoryItem>() {
                 @Override
-                public boolean a(@NonNull TranslationHistoryItem oldItem,
+                public boolean areContentsTheSame(@NonNull TranslationHistoryItem oldItem,
                                  @NonNull TranslationHistoryItem newItem) {
                     // Compares with equals, so any differing field makes the items unequal.
                     return oldItem.equals(newItem);
                 }
 
                 @Override
-                public boolean b(@NonNull TranslationHistoryItem oldItem,
+                public boolean areItemsTheSame(@NonNull TranslationHistoryItem oldItem,
                                  @NonNull TranslationHistoryItem newItem) {
                     // Compares by id. Two null ids count as equal.
                     String oldId = oldItem.getId();
@@ -208,7 +208,7 @@ public final class TranslationHistoryAdapter
         // Ad slots have no data item, so they return null instead of shifting onto a neighbour.
         if (showAds && adPositions.contains(position)) return null;
         int dataPos = getDataPosition(position);
-        List<TranslationHistoryItem> current = i.f;
+        List<TranslationHistoryItem> current = getCurrentList();
         if (dataPos >= 0 && dataPos < current.size()) {
             return current.get(dataPos);
         }
@@ -255,7 +255,7 @@ public final class TranslationHistoryAdapter
         }
 
         ActionRunnable3 adClearCallback = new ActionRunnable3(this, (byte) 5);
-        i.submitList(newItems, adClearCallback);
+        submitList(newItems, adClearCallback);
     }
 
     /**
@@ -264,7 +264,7 @@ public final class TranslationHistoryAdapter
     public final void updateAdPositions() {
         adPositions.clear();
         if (showAds && nativeAd != null) {
-            int itemCount = i.f.size();
+            int itemCount = getCurrentList().size();
             // Lists of 5 items or fewer never get ads.
             if (itemCount > 5) {
                 // Place one ad after every ~10 items, starting around item 5
@@ -350,7 +350,7 @@ public final class TranslationHistoryAdapter
             // A stale position can fall outside the current list during updates. Such a row is
             // left unbound instead of throwing.
             int realPos = getDataPosition(position);
-            List<TranslationHistoryItem> current = i.f;
+            List<TranslationHistoryItem> current = getCurrentList();
             if (realPos >= 0 && realPos < current.size()) {
                 item = current.get(realPos);
             } else {

@@ -48,7 +48,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class TranslationHistoryFragment extends BaseBindingFragment<SearchItemBinding> {
+public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> {
 
     @Nullable
     public String fileType;

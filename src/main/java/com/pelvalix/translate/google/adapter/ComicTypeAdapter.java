@@ -38,7 +38,7 @@ public class ComicTypeAdapter extends BaseQuickAdapter<ComicTypeVo, QuickViewHol
             holder.getView(R.id.layout).setBackgroundColor(ContextCompat.getColor(context,R.color.white));
             holder.setTextColor(R.id.tv,ContextCompat.getColor(context,R.color.colorPrimary));
         }else{
-            holder.getView(R.id.layout).setBackground(AppCompatResources.a(context,R.drawable.ripple_bg));
+            holder.getView(R.id.layout).setBackground(AppCompatResources.getDrawable(context,R.drawable.ripple_bg));
             holder.setTextColor(R.id.tv,ContextCompat.getColor(context,R.color.black));
         }
         holder.setText(R.id.tv,item.getName());

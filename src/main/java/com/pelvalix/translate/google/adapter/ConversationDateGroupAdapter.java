@@ -87,13 +87,13 @@ public class ConversationDateGroupAdapter extends ListAdapter<ConversationDateGr
          * whose count changes is rebound.
          */
         @Override
-        public final boolean a(@NonNull ConversationDateGroup oldItem, @NonNull ConversationDateGroup newItem) {
+        public final boolean areContentsTheSame(@NonNull ConversationDateGroup oldItem, @NonNull ConversationDateGroup newItem) {
             return oldItem.getDateTimestamp() == newItem.getDateTimestamp() &&
                    oldItem.getRecordCount() == newItem.getRecordCount();
         }
         
         @Override
-        public final boolean b(@NonNull ConversationDateGroup oldItem, @NonNull ConversationDateGroup newItem) {
+        public final boolean areItemsTheSame(@NonNull ConversationDateGroup oldItem, @NonNull ConversationDateGroup newItem) {
             // Groups are matched by timestamp alone, so two groups with the same timestamp count
             // as the same item.
             return oldItem.getDateTimestamp() == newItem.getDateTimestamp();

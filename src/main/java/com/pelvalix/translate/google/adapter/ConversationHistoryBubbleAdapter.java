@@ -207,7 +207,7 @@ public class ConversationHistoryBubbleAdapter extends ListAdapter<TranslationHis
          * Compares whole items with equals, so a change in any field rebinds the row.
          */
         @Override
-        public boolean a(@NonNull TranslationHistoryItem oldItem, 
+        public boolean areContentsTheSame(@NonNull TranslationHistoryItem oldItem, 
                          @NonNull TranslationHistoryItem newItem) {
             return oldItem.equals(newItem);
         }
@@ -216,7 +216,7 @@ public class ConversationHistoryBubbleAdapter extends ListAdapter<TranslationHis
          * Identity is the id. TextUtils.equals treats two null ids as the same item.
          */
         @Override
-        public boolean b(@NonNull TranslationHistoryItem oldItem, 
+        public boolean areItemsTheSame(@NonNull TranslationHistoryItem oldItem, 
                          @NonNull TranslationHistoryItem newItem) {
             return TextUtils.equals(oldItem.getId(), newItem.getId());
         }

@@ -55,7 +55,7 @@ public class GlossaryAdapter extends ListAdapter<IGlossaryProvider.GlossaryItem,
                 // True only when rowId and both texts match, with two null texts counted as equal.
                 // A change limited to notes, domain or updatedAt is not seen by this comparison.
                 @Override
-                public boolean a(
+                public boolean areContentsTheSame(
                         @NonNull IGlossaryProvider.GlossaryItem oldItem, @NonNull IGlossaryProvider.GlossaryItem newItem) {
                     return oldItem.rowId == newItem.rowId &&
                             (oldItem.sourceText != null ? oldItem.sourceText.equals(newItem.sourceText) : newItem.sourceText == null) &&
@@ -64,7 +64,7 @@ public class GlossaryAdapter extends ListAdapter<IGlossaryProvider.GlossaryItem,
 
                 // Compares rowId alone.
                 @Override
-                public boolean b(
+                public boolean areItemsTheSame(
                         @NonNull IGlossaryProvider.GlossaryItem oldItem, @NonNull IGlossaryProvider.GlossaryItem newItem) {
                     return oldItem.rowId == newItem.rowId;
                 }

@@ -117,13 +117,13 @@ public class TmAdapter extends ListAdapter<ITranslationMemory.TmItem, TmAdapter.
     public static final DiffUtil.ItemCallback<ITranslationMemory.TmItem> DIFF_CALLBACK =
             new DiffUtil.ItemCallback<ITranslationMemory.TmItem>() {
         @Override
-        public final boolean b(@NonNull ITranslationMemory.TmItem oldItem, @NonNull ITranslationMemory.TmItem newItem) {
+        public final boolean areItemsTheSame(@NonNull ITranslationMemory.TmItem oldItem, @NonNull ITranslationMemory.TmItem newItem) {
             // b compares rowId only.
             return oldItem.rowId == newItem.rowId;
         }
 
         @Override
-        public final boolean a(@NonNull ITranslationMemory.TmItem oldItem, @NonNull ITranslationMemory.TmItem newItem) {
+        public final boolean areContentsTheSame(@NonNull ITranslationMemory.TmItem oldItem, @NonNull ITranslationMemory.TmItem newItem) {
             // a also compares the texts, useCount and verified. It ignores sourceLang, targetLang
             // and createdAt, so items that differ only in those fields compare equal here.
             return oldItem.rowId == newItem.rowId

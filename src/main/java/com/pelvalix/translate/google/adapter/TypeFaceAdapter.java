@@ -37,7 +37,7 @@ public class TypeFaceAdapter extends BaseQuickAdapter<TypeFaceVO, QuickViewHolde
                 holder.getView(R.id.layout).setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                 holder.setTextColor(R.id.tv, ContextCompat.getColor(context, R.color.colorPrimary));
             } else {
-                holder.getView(R.id.layout).setBackground(AppCompatResources.a(context, R.drawable.ripple_bg));
+                holder.getView(R.id.layout).setBackground(AppCompatResources.getDrawable(context, R.drawable.ripple_bg));
                 holder.setTextColor(R.id.tv, ContextCompat.getColor(context, R.color.black));
             }
             holder.setText(R.id.tv, item.getName());

@@ -78,7 +78,7 @@ public class ChatStyleDialog extends BaseDialog {
         // over.
         adapter.defSelect = outPutStyle;
         adapter.setItems(data);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context2);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context2, DividerItemDecoration.VERTICAL);
         binding.recyclerView.addItemDecoration(dividerItemDecoration);
         adapter.onItemClickListener = new TaggedCallback(this,19);
 

@@ -20,12 +20,12 @@ public class VoskLanguageAdapter extends ListAdapter<VoskLanguageItem, VoskLangu
 
     public static final DiffUtil.ItemCallback<VoskLanguageItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<VoskLanguageItem>() {
         @Override
-        public boolean a(VoskLanguageItem oldItem, VoskLanguageItem newItem) {
+        public boolean areContentsTheSame(VoskLanguageItem oldItem, VoskLanguageItem newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(VoskLanguageItem oldItem, VoskLanguageItem newItem) {
+        public boolean areItemsTheSame(VoskLanguageItem oldItem, VoskLanguageItem newItem) {
             return Objects.equals(oldItem.languageCode, newItem.languageCode);
         }
     };

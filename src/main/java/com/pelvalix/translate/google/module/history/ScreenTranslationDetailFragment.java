@@ -79,7 +79,7 @@ public class ScreenTranslationDetailFragment extends BaseFragment<FragmentScreen
                     parent.addView(newView, index);
                     // The binding must point at the new views before listeners and content are
                     // bound. Otherwise both would go to the detached old views.
-                    binding = DataBindingUtil.a(newView);
+                    binding = DataBindingUtil.bind(newView);
                     bindClickListeners();
 
                     // Rebind content into the rebuilt views
@@ -133,7 +133,7 @@ public class ScreenTranslationDetailFragment extends BaseFragment<FragmentScreen
                 try {
                     Glide.with(this)
                             .load(imageFile)
-                            .c()
+                            .fitCenter()
                             .into(binding.screenshotImage);
                     binding.screenshotImage.setVisibility(View.VISIBLE);
                     binding.noScreenshotLayout.setVisibility(View.GONE);

@@ -82,7 +82,7 @@ public class StoryHistoryDetailFragment extends BaseFragment<FragmentStoryHistor
                     parent.addView(newView, index);
                     // The binding is switched to the new views before listeners and content are
                     // bound to it.
-                    binding = DataBindingUtil.a(newView);
+                    binding = DataBindingUtil.bind(newView);
                     bindClickListeners();
                     // Reuses the text already parsed in onViewCreated; the JSON is not parsed
                     // again on rebuild.
@@ -160,7 +160,7 @@ public class StoryHistoryDetailFragment extends BaseFragment<FragmentStoryHistor
                 try {
                     Glide.with(this)
                             .load(imageFile)
-                            .c()
+                            .fitCenter()
                             .into(binding.screenshotImage);
                     binding.screenshotImage.setVisibility(View.VISIBLE);
                     binding.noScreenshotLayout.setVisibility(View.GONE);

@@ -3,6 +3,7 @@ package com.pelvalix.translate.google.module.history;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -15,7 +16,6 @@ import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseToolbarActivity;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
-import unnamed.HistoryFragment;
 import unnamed.HistoryUiHelper;
 
 /**
@@ -26,12 +26,12 @@ public class TranslationHistoryDetailActivity extends BaseToolbarActivity {
     public static void start(Context context, TranslationHistoryItem item) {
         Intent intent = new Intent(context, TranslationHistoryDetailActivity.class);
         // Read back with IntentCompat.getParcelableExtra under the same key and class.
-        intent.putExtra("extra_item", item);
+        intent.putExtra("extra_item", (Parcelable) item);
         context.startActivity(intent);
     }
 
     public TranslationHistoryItem item;
-    public HistoryFragment detailFragment;
+    public TranslationHistoryDetailFragment detailFragment;
 
     @Override
     public final Fragment createSettingsFragment() {
@@ -42,7 +42,7 @@ public class TranslationHistoryDetailActivity extends BaseToolbarActivity {
                     IntentCompat.getParcelableExtra(getIntent(), "extra_item", TranslationHistoryItem.class);
         }
 
-        HistoryFragment fragment = new HistoryFragment();
+        TranslationHistoryDetailFragment fragment = new TranslationHistoryDetailFragment();
         Bundle args = new Bundle();
         args.putParcelable("arg_item", item);
         fragment.setArguments(args);
@@ -67,12 +67,12 @@ public class TranslationHistoryDetailActivity extends BaseToolbarActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_share) {
-            HistoryFragment fragment = detailFragment;
+            TranslationHistoryDetailFragment fragment = detailFragment;
             if (fragment != null) {
                 // Both texts are read before the attach check. Each section is added only when its
                 // text is non-empty.
-                String originalText = fragment.originalText;
-                String translatedText = fragment.translatedText;
+                String originalText = fragment.historyItem != null ? fragment.historyItem.getOriginalText() : null;
+                String translatedText = fragment.historyItem != null ? fragment.historyItem.getTranslatedText() : null;
                 if (fragment.isAdded()) {
                     StringBuilder builder = new StringBuilder();
                     // With both texts, the result is "<original label>:\nA\n\n<translated

@@ -104,9 +104,7 @@ public final class ImageTaskRunnable implements Runnable {
 
                     // 获取 EXIF 信息并旋转图片
                     ExifInterface exif = new ExifInterface(photoPath);
-                    int orientation = exif.f(
-                            ExifInterface.ORIENTATION_NORMAL,
-                            ExifInterface.TAG_ORIENTATION
+                    int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL
                     );
 
                     int rotationAngle = 0;

@@ -72,7 +72,7 @@ public class BottomAreaTypeDialog extends Dialog {
 
         // 添加分割线
         DividerItemDecoration dividerItemDecoration =
-                new DividerItemDecoration(activity);
+                new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         Drawable divider = ContextCompat.getDrawable(activity,
                 R.drawable.divider_line);
         dividerItemDecoration.setDrawable(divider);

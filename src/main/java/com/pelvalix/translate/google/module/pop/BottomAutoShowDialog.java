@@ -67,7 +67,7 @@ public class BottomAutoShowDialog extends Dialog {
 
         // 添加分割线
         DividerItemDecoration dividerItemDecoration =
-                new DividerItemDecoration(activity);
+                new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         Drawable divider = ContextCompat.getDrawable(activity,
                 R.drawable.divider_line);
         dividerItemDecoration.setDrawable(divider);

@@ -75,7 +75,7 @@ public class BottomComicShowDialog extends Dialog {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter.setItems(list);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
 
         Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.divider_line);
 

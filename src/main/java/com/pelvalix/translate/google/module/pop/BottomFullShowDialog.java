@@ -73,7 +73,7 @@ public class BottomFullShowDialog extends Dialog {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter.setItems(list);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
 
         Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.divider_line);
 

@@ -94,7 +94,7 @@ public class BottomKeyDialog extends Dialog {
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
         adapter.setItems(list);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
 
         Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.divider_line);
 

@@ -406,7 +406,7 @@ public class BottomLanguageDialog extends BaseDialog {
         // animations.
         binding.recyclerView.setItemAnimator(null);
 
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(activityContext);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(activityContext, DividerItemDecoration.VERTICAL);
         Drawable drawable = ContextCompat.getDrawable(activityContext, com.pelvalix.translate.google.R.drawable.divider_line);
         itemDecoration.setDrawable(drawable);
         binding.recyclerView.addItemDecoration(itemDecoration);

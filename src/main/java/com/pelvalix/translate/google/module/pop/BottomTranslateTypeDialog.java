@@ -119,11 +119,11 @@ public class BottomTranslateTypeDialog extends BaseDialog {
 
         typeAdapter = new TranslateTypeSingleAdapter(activityContext);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activityContext);
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(activityContext);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(activityContext, DividerItemDecoration.VERTICAL);
         Drawable drawable = ContextCompat.getDrawable(activityContext, R.drawable.divider_line);
         // When the drawable is not found, the decoration keeps its default divider.
         if (drawable != null) {
-            itemDecoration.a = drawable;
+            itemDecoration.setDrawable(drawable);
         }
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(layoutManager);

@@ -79,7 +79,7 @@ public class BottomTypeFaceDialog extends Dialog {
         LinearLayoutManager manager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(manager);
 
-        DividerItemDecoration decoration = new DividerItemDecoration(context);
+        DividerItemDecoration decoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         decoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_line));
         recyclerView.addItemDecoration(decoration);
         recyclerView.setAdapter(typeFaceAdapter);

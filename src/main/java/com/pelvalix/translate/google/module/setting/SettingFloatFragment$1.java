@@ -26,7 +26,7 @@ class SettingFloatFragment$1 implements SeekBar.OnSeekBarChangeListener {
         editor.apply();
         // apply() updates the in-memory preferences at once, so anything reading this
         // SharedPreferences after the broadcast sees the new size.
-        LocalBroadcastManager.getInstance(fragment.requireContext()).c(new Intent("ACTION_FLOAT_SIZE"));
+        LocalBroadcastManager.getInstance(fragment.requireContext()).sendBroadcast(new Intent("ACTION_FLOAT_SIZE"));
         fragment.applyFloatSettings();
     }
 

@@ -26,7 +26,7 @@ class SettingFloatFragment$2 implements SeekBar.OnSeekBarChangeListener {
         editor.apply();
         // The broadcast goes out after apply(), so readers of this SharedPreferences already see
         // the new value.
-        LocalBroadcastManager.getInstance(fragment.requireContext()).c(new Intent("ACTION_FLOAT_ALPHA"));
+        LocalBroadcastManager.getInstance(fragment.requireContext()).sendBroadcast(new Intent("ACTION_FLOAT_ALPHA"));
         fragment.applyFloatSettings();
     }
 
