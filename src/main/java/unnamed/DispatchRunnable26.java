@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.view.View;
 
 import com.applovin.adview.AppLovinFullscreenActivity;
@@ -57,12 +59,12 @@ public final class DispatchRunnable26 implements Runnable {
                         return;
                     }
                 }
-                if (AppSettings2.isFloatHidden(manager.context)) {
+                if (BaseUtils.isFloatHidden(manager.context)) {
                     UnifiedFloatBallView ballView = manager.ballView;
                     if (ballView != null) {
                         manager.dragging = true;
                         ballView.updateGreyState(true, true);
-                        manager.expanded = false;
+                        manager.arrowShown = false;
                     }
                 }
                 break;
