@@ -106,7 +106,7 @@ public final class VipStateHelper {
 		Context appCtx = context.getApplicationContext();
 		long now;
 		if (ClockSync.synced) {
-			now = SystemClock.elapsedRealtime() - ClockSync.syncElapsedRealtime + ClockSync.syncServerTime;
+			now = SystemClock.elapsedRealtime() - ClockSync.baseElapsed + ClockSync.serverTime;
 		} else {
 			now = System.currentTimeMillis();
 		}

@@ -41,9 +41,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.AdManager;
+import com.pelvalix.translate.google.ad.AdManagerUtils;
+import com.pelvalix.translate.google.ad.appopen.ActivityLifecycleManager;
+import com.pelvalix.translate.google.ad.appopen.AppOpenAdManager;
 import unnamed.AppLanguages;
-import unnamed.AppOpenAdManager;
 import com.mg.base.BaseUtils;
 import unnamed.ApiRepository;
 import unnamed.BaseApp;
@@ -59,7 +60,6 @@ import unnamed.ForegroundDelayMonitor;
 import unnamed.KeyFactory3;
 import unnamed.ModuleDialogBridge;
 import unnamed.MultiTaskRunnable;
-import unnamed.PickerState;
 import com.mg.base.MmkvUtils;
 import unnamed.PrimitiveFactory2;
 import unnamed.PrimitiveKind;
@@ -104,7 +104,7 @@ public class BasicApp extends BaseApp {
 
     public final void initialize(boolean chineseDevice) {
         if (chineseDevice && initStarted.compareAndSet(false, true)) {
-            AdManager adManager = AdManager.getInstance();
+            AdManagerUtils adManager = AdManagerUtils.getInstance();
             boolean cn = BaseUtils.isChineseRegion(getApplicationContext());
             if (!(cn || chineseDevice)) {
                 return;
@@ -112,25 +112,24 @@ public class BasicApp extends BaseApp {
 
             adManager.app = this;
 
-            PickerState pickerState = new PickerState();
-            pickerState.active = true;
-            pickerState.startedAtMillis = System.currentTimeMillis();
+            ActivityLifecycleManager pickerState = new ActivityLifecycleManager();
+            pickerState.adEnabled = true;
+            pickerState.lastAdTime = System.currentTimeMillis();
             Context appContext = getApplicationContext();
             pickerState.context = appContext;
             registerActivityLifecycleCallbacks(pickerState);
             ProcessLifecycleOwner.get().getLifecycle().addObserver(pickerState);
 
             AppOpenAdManager appOpenAdManager = new AppOpenAdManager();
-            appOpenAdManager.adLoader = null;
             appOpenAdManager.appOpenAd = null;
             appOpenAdManager.isLoading = false;
-            appOpenAdManager.isDisabled = false;
-            appOpenAdManager.loadTimeMillis = 0;
+            appOpenAdManager.isShowing = false;
+            appOpenAdManager.loadTime = 0;
             appOpenAdManager.context = appContext;
-            appOpenAdManager.adLoader = ConsentManager.getInstance(appContext);
+            appOpenAdManager.consentManager = ConsentManager.getInstance(appContext);
             pickerState.appOpenAdManager = appOpenAdManager;
 
-            adManager.pickerState = pickerState;
+            adManager.lifecycleManager = pickerState;
 
             Thread thread = new Thread(new ConsentUpdateTask(
                     adManager,

@@ -351,7 +351,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashV6Binding> {
             ConsentResultCallback consentCallback = new ConsentResultCallback();
             consentCallback.consentManager = consentManager;
             consentCallback.activity = this;
-            if (ConsentManager.canSkipConsentUpdate(this)) {
+            if (consentManager.consentInformation.canRequestAds()) {
                 consentCallback.onResult(null);
             } else {
                 ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(this).build();
