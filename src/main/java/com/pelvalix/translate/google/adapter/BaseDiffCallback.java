@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Adapts DiffUtil's position-based callbacks to item comparisons. Both lists are held by

@@ -11,8 +11,8 @@ import viewholder.ItemViewHolder;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Lists billing products and highlights the one passed to setSelectIndex.

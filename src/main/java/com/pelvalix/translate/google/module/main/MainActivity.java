@@ -11,6 +11,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.graphics.Insets;
@@ -78,6 +80,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     // 剪贴板监听相关
     public long lastClipboardCheck = 0L;
 
+    public final ActivityResultLauncher<IntentSenderRequest> updateLauncher;
     public final CreditsObserver spendToastObserver;
     public final SwitchObserver insufficientPromptObserver;
 
@@ -87,7 +90,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * that registerObservers added.
      */
     public MainActivity() {
-        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiInterfaceHandler());
+        updateLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new MultiInterfaceHandler());
         spendToastObserver = new CreditsObserver(this);
         insufficientPromptObserver = new SwitchObserver(this, (byte) 1);
     }
