@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.view.View;
 
 import com.pelvalix.translate.google.ad.nativead.NativeAdManager;
@@ -10,7 +12,7 @@ import java.util.List;
 /**
  * Observer that forwards a changed value to one of several targets, selected by {@code kind}.
  */
-public final class DispatchingObserver implements ChangeObserver {
+public final class DispatchingObserver implements Observer {
 
     /**
      * kind picks both the type of target and the type of value in onChanged; a mismatched pair

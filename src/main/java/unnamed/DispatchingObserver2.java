@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.app.Dialog;
 
 import com.pelvalix.translate.google.module.file.doc.DocTranslateFragment;
@@ -8,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class DispatchingObserver2 implements ChangeObserver {
+public final class DispatchingObserver2 implements Observer {
     public final byte kind;
     public final Object target;
 
@@ -17,7 +19,7 @@ public final class DispatchingObserver2 implements ChangeObserver {
         this.target = controller;
     }
 
-    @Override // unnamed.ChangeObserver
+    @Override
     public final void onChanged(Object value) {
         byte kind = this.kind;
         Object target = this.target;

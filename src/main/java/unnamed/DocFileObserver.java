@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -16,7 +18,7 @@ import java.util.List;
 /**
  * Receives the parsed element list for one document request and opens the preview.
  */
-public final class DocFileObserver implements ChangeObserver {
+public final class DocFileObserver implements Observer {
     public final FileTranslateFragment fragment;
     public final int requestId;
     public final Uri uri;

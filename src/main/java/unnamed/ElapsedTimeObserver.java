@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.os.SystemClock;
 
-public final class ElapsedTimeObserver implements ChangeObserver {
-    @Override // unnamed.ChangeObserver
+public final class ElapsedTimeObserver implements Observer {
+    @Override
     public final void onChanged(Object obj) {
         Long l = (Long) obj;
         if (l != null && l.longValue() > 0) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
 import com.pelvalix.translate.google.R;
 
-public final class FragmentObserver implements ChangeObserver {
+public final class FragmentObserver implements Observer {
     public final byte switching_field;
     public final Fragment fragment;
 

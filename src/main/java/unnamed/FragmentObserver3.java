@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -8,7 +10,7 @@ import android.os.Build;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-public final class FragmentObserver3 implements ChangeObserver {
+public final class FragmentObserver3 implements Observer {
     public final byte kind;
     public final Fragment fragment;
     

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import androidx.fragment.app.Fragment;
 
-public final class FragmentObserver4 implements ChangeObserver {
+public final class FragmentObserver4 implements Observer {
     public final byte type;
     public final Fragment fragment;
 

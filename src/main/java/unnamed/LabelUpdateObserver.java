@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.TextView;
 
 import java.util.HashSet;
 
-public final class LabelUpdateObserver implements ChangeObserver {
+public final class LabelUpdateObserver implements Observer {
     public final FileDetailFragment fragment;
 
     public LabelUpdateObserver(FileDetailFragment fragment) {

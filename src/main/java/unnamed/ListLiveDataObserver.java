@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.mg.base.http.HttpResult;
 
 import java.util.Collections;
 import java.util.List;
 
-public final class ListLiveDataObserver implements ChangeObserver {
+public final class ListLiveDataObserver implements Observer {
   public final ObservableSourceMediator mediator;
   public final ObservableSourceMediator source;
 

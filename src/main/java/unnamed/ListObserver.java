@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListObserver implements ChangeObserver {
+public final class ListObserver implements Observer {
     public final PrivacyFragment owner;
 
     public ListObserver(PrivacyFragment privacyFragment) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,7 +14,7 @@ import com.pelvalix.translate.google.module.userinfo.login.LoginActivity$Contact
 
 import java.util.List;
 
-public final class LoginObserver implements ChangeObserver
+public final class LoginObserver implements Observer
 {
     public final byte type;
     public final Object target;

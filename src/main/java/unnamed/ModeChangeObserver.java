@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.mg.base.BaseUtils;
 
 import android.content.Context;
@@ -11,7 +13,7 @@ import com.pelvalix.translate.google.R;
  * One observer serves two fragment types, chosen by mode. The target must match what its mode
  * expects, or the cast throws.
  */
-public final class ModeChangeObserver implements ChangeObserver {
+public final class ModeChangeObserver implements Observer {
     public final byte mode;
     public final BaseFragment target;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.app.Dialog;
 import android.content.Context;
 
@@ -9,7 +11,7 @@ import com.pelvalix.translate.google.module.image.ImageFragment;
 import java.io.File;
 import java.util.HashSet;
 
-public final class MultiChangeListener implements ChangeObserver {
+public final class MultiChangeListener implements Observer {
     public final byte kind;
     public final Object target;
 

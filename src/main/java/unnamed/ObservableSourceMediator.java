@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import androidx.arch.core.internal.SafeIterableMap;
 
 import java.util.Map;
@@ -7,7 +9,7 @@ import java.util.Map;
 public class ObservableSourceMediator<T> extends LanguageLiveData<T> {
     public final SafeIterableMap<androidx.lifecycle.l<?>, ObserverWrapper<?>> sourceObservers = new SafeIterableMap<>();
 
-    public static final class ObserverWrapper<V> implements ChangeObserver<V> {
+    public static final class ObserverWrapper<V> implements Observer<V> {
         public final ChangeObserver<? super V> observer;
         public final androidx.lifecycle.l<V> source;
         public int lastVersion = -1;
@@ -17,7 +19,7 @@ public class ObservableSourceMediator<T> extends LanguageLiveData<T> {
             this.observer = observer;
         }
 
-        @Override // unnamed.ChangeObserver
+        @Override
         public final void onChanged(V v) {
             if (this.lastVersion != this.source.getVersion()) {
                 this.lastVersion = this.source.getVersion();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.view.View;
 
 import com.pelvalix.translate.google.BasicApp;
 
-public final class ObserverAdapter implements ChangeObserver {
+public final class ObserverAdapter implements Observer {
     public final byte kind;
     public final Object target;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.content.Intent;
 
 import com.mg.translation.floatview.mode.FloatBallManager;
@@ -9,7 +11,7 @@ import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 /**
  * Change observer whose action on {@code target} is chosen by {@code kind}.
  */
-public final class ObserverAdapter2 implements ChangeObserver {
+public final class ObserverAdapter2 implements Observer {
 
     public final Object target;
     public final byte kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.mg.base.MmkvUtils;
 
 import android.text.TextUtils;
@@ -16,7 +18,7 @@ import com.pelvalix.translate.google.module.file.image.ImagePreviewActivity;
 import java.io.File;
 import java.util.List;
 
-public final class ObserverDispatcher implements ChangeObserver {
+public final class ObserverDispatcher implements Observer {
     public final byte kind;
     public final Object target;
 

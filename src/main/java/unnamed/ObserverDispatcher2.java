@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.mg.translation.service.UnifiedCaptureService;
 
-public final class ObserverDispatcher2 implements ChangeObserver {
+public final class ObserverDispatcher2 implements Observer {
    public final byte type;
    public final Object target;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
 
 import java.util.Map;
 
-public final class ObserverHandler implements ChangeObserver {
+public final class ObserverHandler implements Observer {
     public final byte action;
     public final Object target;
 

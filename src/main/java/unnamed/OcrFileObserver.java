@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.net.Uri;
 
 import com.pelvalix.translate.google.R;
@@ -7,7 +9,7 @@ import com.pelvalix.translate.google.module.file.text.TextPreviewActivity;
 
 import java.util.HashSet;
 
-public final class OcrFileObserver implements ChangeObserver<TextCharsetUtil.CharsetInfo> {
+public final class OcrFileObserver implements Observer<TextCharsetUtil.CharsetInfo> {
     public final FileTranslateFragment host;
     public final int requestId;
     public final Uri fileUri;

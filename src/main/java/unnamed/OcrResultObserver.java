@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.mg.translation.http.req.QwenOcrReq;
 import com.mg.translation.ocr.vo.BaseOcrVO;
 
-public final class OcrResultObserver implements ChangeObserver {
+public final class OcrResultObserver implements Observer {
     public final OcrCallback callback;
     public final boolean fromCache;
     public final BaseOcrVO ocrResult;

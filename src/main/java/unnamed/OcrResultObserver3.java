@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import io.reactivex.Single;
@@ -11,7 +13,7 @@ import com.mg.translation.ocr.vo.BaseOcrVO;
 
 import java.util.HashSet;
 
-public final class OcrResultObserver3 implements ChangeObserver {
+public final class OcrResultObserver3 implements Observer {
     public final OcrResultHandler presenter;
     public final BaseOcrVO ocrResult;
     public final OcrCallback callback;

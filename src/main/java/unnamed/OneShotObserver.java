@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Wrapper observer chỉ nhận 1 lần rồi tự remove khỏi LiveData.
  */
-public final class OneShotObserver implements ChangeObserver<Object> {
+public final class OneShotObserver implements Observer<Object> {
 
   public final LanguageLiveData liveData;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -18,7 +20,7 @@ import java.util.Iterator;
  * Otherwise usable bitmaps are handed to the image session and the PDF preview
  * activity is opened, or the conversion error is shown when there are none.
  */
-public final class PdfConvertObserver implements ChangeObserver {
+public final class PdfConvertObserver implements Observer {
     public final FileTranslateFragment fragment;
     public final int index;
     public final Uri pdfUri;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -8,7 +10,7 @@ import com.pelvalix.translate.google.module.file.pdf.PdfTextPreviewActivity;
 
 import java.util.HashSet;
 
-public final class PdfExtractObserver implements ChangeObserver {
+public final class PdfExtractObserver implements Observer {
    public final FileTranslateFragment fragment;
    public final int requestId;
    public final Uri uri;

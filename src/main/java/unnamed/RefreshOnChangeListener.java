@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RefreshOnChangeListener implements ChangeObserver {
+import androidx.lifecycle.Observer;
+
+public final class RefreshOnChangeListener implements Observer {
     public final TranslationSettingsView settingsView;
 
     public RefreshOnChangeListener(TranslationSettingsView translationSettingsView) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.pelvalix.translate.google.R;
 
-public final class RemediationResolvedObserver implements ChangeObserver {
+public final class RemediationResolvedObserver implements Observer {
     public final FeedbackFragment owner;
     public final TextView feedbackView;
     public final Button saveButton;
@@ -17,7 +19,7 @@ public final class RemediationResolvedObserver implements ChangeObserver {
         this.saveButton = button;
     }
 
-    @Override // unnamed.ChangeObserver
+    @Override
     public final void onChanged(Object obj) {
         boolean isResolved;
         Boolean resolved = (Boolean) obj;

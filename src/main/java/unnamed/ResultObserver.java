@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.mg.base.MmkvUtils;
 
 import android.app.Dialog;
@@ -8,7 +10,7 @@ import android.text.TextUtils;
 
 import com.pelvalix.translate.google.module.file.pdf.PdfImagePreviewActivity;
 
-public final class ResultObserver implements ChangeObserver {
+public final class ResultObserver implements Observer {
     public final byte kind;
     public final Object target;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -9,7 +11,7 @@ import com.pelvalix.translate.google.R;
 
 import java.io.File;
 
-public final class ShareFileObserver implements ChangeObserver {
+public final class ShareFileObserver implements Observer {
     public final TranslationHistoryFragment fragment;
     public final File file;
     public final String mimeType;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.mg.base.MmkvUtils;
 
 import androidx.lifecycle.Lifecycle;
@@ -8,7 +10,7 @@ import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.main.MainActivity;
 
-public final class SwitchObserver implements ChangeObserver {
+public final class SwitchObserver implements Observer {
     public final byte switching_field;
     public final Object target;
 

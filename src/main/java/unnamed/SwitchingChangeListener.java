@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.mg.base.BaseUtils;
 
-public final class SwitchingChangeListener implements ChangeObserver {
+public final class SwitchingChangeListener implements Observer {
     public final byte kind;
     public final Object target;
 

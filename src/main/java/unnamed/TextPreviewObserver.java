@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.app.Dialog;
 
 import com.pelvalix.translate.google.module.file.text.TextPreviewActivity;
 
-public final class TextPreviewObserver implements ChangeObserver {
+public final class TextPreviewObserver implements Observer {
     public final TextPreviewActivity activity;
 
     public TextPreviewObserver(TextPreviewActivity textPreviewActivity) {
