@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.mg.translation.http.translate.deep.DeepTranslateService;
+import com.mg.translation.http.tranlsate.deep.DeepTranslateService;
 import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.mg.translation.http.translate.plus.PlusTranslateService;
+import com.mg.translation.http.tranlsate.plus.PlusTranslateService;
 import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;

@@ -1,17 +1,17 @@
 package unnamed;
 
-import com.mg.translation.http.translate.ai.AiTranslateService;
-import com.mg.translation.http.translate.baidu.BaiduTranslateService;
-import com.mg.translation.http.translate.deep.DeepTranslateService;
-import com.mg.translation.http.translate.google.GoogleClientTranslateService;
-import com.mg.translation.http.translate.google.GoogleTranslateService;
-import com.mg.translation.http.translate.google.GoogleVipTranslateService;
-import com.mg.translation.http.translate.irctcapi.IrctcapiTranslateService;
-import com.mg.translation.http.translate.memory.MemoryTranslateService;
-import com.mg.translation.http.translate.microsoft.MicrosoftTranslateService;
-import com.mg.translation.http.translate.multi.MultiTranslateService;
-import com.mg.translation.http.translate.plus.PlusTranslateService;
-import com.mg.translation.http.translate.websiteplus.WebSitePlusTranslateService;
+import com.mg.translation.http.tranlsate.ai.AiTranslateService;
+import com.mg.translation.http.tranlsate.baidu.BaiduTranslateService;
+import com.mg.translation.http.tranlsate.deep.DeepTranslateService;
+import com.mg.translation.http.tranlsate.google.GoogleClientTranslateService;
+import com.mg.translation.http.tranlsate.google.GoogleTranslateService;
+import com.mg.translation.http.tranlsate.google.GoogleVipTranslateService;
+import com.mg.translation.http.tranlsate.irctcapi.IrctcapiTranslateService;
+import com.mg.translation.http.tranlsate.memory.MemoryTranslateService;
+import com.mg.translation.http.tranlsate.microsoft.MicrosoftTranslateService;
+import com.mg.translation.http.tranlsate.multi.MultiTranslateService;
+import com.mg.translation.http.tranlsate.plus.PlusTranslateService;
+import com.mg.translation.http.tranlsate.websiteplus.WebSitePlusTranslateService;
 import com.mg.translation.http.translate.youdao.YoudaoService;
 
 public final class TranslationServices2 {

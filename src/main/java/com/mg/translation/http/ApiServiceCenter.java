@@ -118,58 +118,58 @@ public class ApiServiceCenter {
 
             // Base URLs end in "/". Retrofit resolves relative endpoint paths against them and
             // rejects a base whose path does not end in a slash.
-            center.googleTranslate = RetrofitServiceManager.l().m("https://translate.googleapis.com/", true).create(GoogleTranslateService.class);
-            center.googleClientTranslate = RetrofitServiceManager.l().m("https://clients5.google.com/", true).create(GoogleClientTranslateService.class);
-            center.nlpTranslate = RetrofitServiceManager.l().j(NlpTranslateService.class, "https://nlp-translation.p.rapidapi.com/");
-            center.meTranslate = RetrofitServiceManager.l().j(MeTranslateService.class, "https://translate.service.example/");
-            center.youdaoTranslate = RetrofitServiceManager.l().j(YoudaoService.class, "https://openapi.youdao.com/");
-            center.baiduTranslate = RetrofitServiceManager.l().j(BaiduTranslateService.class, "https://fanyi-api.baidu.com/");
-            center.googleVipTranslate = RetrofitServiceManager.l().j(GoogleVipTranslateService.class, "https://translation.googleapis.com/");
-            center.deepTranslate = RetrofitServiceManager.l().j(DeepTranslateService.class, "https://deep-translate1.p.rapidapi.com/");
-            center.microsoftTranslate = RetrofitServiceManager.l().j(MicrosoftTranslateService.class, "https://api.cognitive.microsofttranslator.com/");
-            center.aiTranslate = RetrofitServiceManager.l().g(AiTranslateService.class, "https://ai-translate.p.rapidapi.com/");
-            center.plusTranslate = RetrofitServiceManager.l().j(PlusTranslateService.class, "https://translate-plus.p.rapidapi.com/");
-            center.biiTranslate = RetrofitServiceManager.l().j(BiiTranslateService.class, "https://google-translate-text.p.rapidapi.com/");
-            center.devTranslate = RetrofitServiceManager.l().j(DevTranslateService.class, "https://text-translator2.p.rapidapi.com/");
-            center.aibitTranslate = RetrofitServiceManager.l().j(AibitTranslateService.class, "https://aibit-translator.p.rapidapi.com/");
-            center.mohammedTranslate = RetrofitServiceManager.l().j(MohammedTranslateService.class, "https://translate281.p.rapidapi.com/");
-            center.justMobiTranslate = RetrofitServiceManager.l().j(JustMobiTranslateService.class, "https://translate-all-languages.p.rapidapi.com/");
-            center.undergroundTranslate = RetrofitServiceManager.l().j(UndergroundTranslateService.class, "https://google-translate113.p.rapidapi.com/");
-            center.memoryTranslate = RetrofitServiceManager.l().j(MemoryTranslateService.class, "https://api.mymemory.translated.net/");
-            center.webSitePlusTranslate = RetrofitServiceManager.l().j(WebSitePlusTranslateService.class, "https://api.translateplus.io/");
+            center.googleTranslate = RetrofitServiceManager.getInstance().createString("https://translate.googleapis.com/", GoogleTranslateService.class);
+            center.googleClientTranslate = RetrofitServiceManager.getInstance().createString("https://clients5.google.com/", GoogleClientTranslateService.class);
+            center.nlpTranslate = RetrofitServiceManager.getInstance().createTranslate("https://nlp-translation.p.rapidapi.com/", NlpTranslateService.class);
+            center.meTranslate = RetrofitServiceManager.getInstance().createTranslate("https://translate.service.example/", MeTranslateService.class);
+            center.youdaoTranslate = RetrofitServiceManager.getInstance().createTranslate("https://openapi.youdao.com/", YoudaoService.class);
+            center.baiduTranslate = RetrofitServiceManager.getInstance().createTranslate("https://fanyi-api.baidu.com/", BaiduTranslateService.class);
+            center.googleVipTranslate = RetrofitServiceManager.getInstance().createTranslate("https://translation.googleapis.com/", GoogleVipTranslateService.class);
+            center.deepTranslate = RetrofitServiceManager.getInstance().createTranslate("https://deep-translate1.p.rapidapi.com/", DeepTranslateService.class);
+            center.microsoftTranslate = RetrofitServiceManager.getInstance().createTranslate("https://api.cognitive.microsofttranslator.com/", MicrosoftTranslateService.class);
+            center.aiTranslate = RetrofitServiceManager.getInstance().createLlmTranslate("https://ai-translate.p.rapidapi.com/", AiTranslateService.class);
+            center.plusTranslate = RetrofitServiceManager.getInstance().createTranslate("https://translate-plus.p.rapidapi.com/", PlusTranslateService.class);
+            center.biiTranslate = RetrofitServiceManager.getInstance().createTranslate("https://google-translate-text.p.rapidapi.com/", BiiTranslateService.class);
+            center.devTranslate = RetrofitServiceManager.getInstance().createTranslate("https://text-translator2.p.rapidapi.com/", DevTranslateService.class);
+            center.aibitTranslate = RetrofitServiceManager.getInstance().createTranslate("https://aibit-translator.p.rapidapi.com/", AibitTranslateService.class);
+            center.mohammedTranslate = RetrofitServiceManager.getInstance().createTranslate("https://translate281.p.rapidapi.com/", MohammedTranslateService.class);
+            center.justMobiTranslate = RetrofitServiceManager.getInstance().createTranslate("https://translate-all-languages.p.rapidapi.com/", JustMobiTranslateService.class);
+            center.undergroundTranslate = RetrofitServiceManager.getInstance().createTranslate("https://google-translate113.p.rapidapi.com/", UndergroundTranslateService.class);
+            center.memoryTranslate = RetrofitServiceManager.getInstance().createTranslate("https://api.mymemory.translated.net/", MemoryTranslateService.class);
+            center.webSitePlusTranslate = RetrofitServiceManager.getInstance().createTranslate("https://api.translateplus.io/", WebSitePlusTranslateService.class);
 
             // No trailing slash here, but with an empty path the host root still resolves as "/".
-            center.baiduOcr = RetrofitServiceManager.l().h(BaiduOcrService.class, "https://fanyi-api.baidu.com");
-            center.baiduAiOcr = RetrofitServiceManager.l().h(BaiduAiOcrService.class, "https://aip.baidubce.com/");
-            center.spaceOcr = RetrofitServiceManager.l().h(SpaceOcrService.class, "https://apipro2.ocr.space/");
+            center.baiduOcr = RetrofitServiceManager.getInstance().createOcr("https://fanyi-api.baidu.com", BaiduOcrService.class);
+            center.baiduAiOcr = RetrofitServiceManager.getInstance().createOcr("https://aip.baidubce.com/", BaiduAiOcrService.class);
+            center.spaceOcr = RetrofitServiceManager.getInstance().createOcr("https://apipro2.ocr.space/", SpaceOcrService.class);
 
-            center.chatGptTranslate = RetrofitServiceManager.l().g(ChatGPTTranslateService.class, "https://api.openai.com/");
+            center.chatGptTranslate = RetrofitServiceManager.getInstance().createLlmTranslate("https://api.openai.com/", ChatGPTTranslateService.class);
 
-            center.zhipuOcr = RetrofitServiceManager.l().h(ZhipuOcrService.class, "https://open.bigmodel.cn/");
+            center.zhipuOcr = RetrofitServiceManager.getInstance().createOcr("https://open.bigmodel.cn/", ZhipuOcrService.class);
             // Built from the URL alone, with no interface class passed, unlike the other services.
-            center.qwenOcr = RetrofitServiceManager.l().f("https://dashscope.aliyuncs.com/");
+            center.qwenOcr = RetrofitServiceManager.getInstance().createAi("https://dashscope.aliyuncs.com/", QwenOcrService.class);
             //用于美国的线路
-            center.qwenOcrUs = RetrofitServiceManager.l().f("https://dashscope-us.aliyuncs.com/");
+            center.qwenOcrUs = RetrofitServiceManager.getInstance().createAi("https://dashscope-us.aliyuncs.com/", QwenOcrService.class);
 
-            center.tiktok = RetrofitServiceManager.l().h(TiktokService.class, "https://open.tiktokapis.com/");
-            center.multiTranslate = RetrofitServiceManager.l().j(MultiTranslateService.class, "https://rapid-translate-multi-traduction.p.rapidapi.com/");
-            center.irctcapiTranslate = RetrofitServiceManager.l().j(IrctcapiTranslateService.class, "https://google-translator9.p.rapidapi.com/");
-            center.mixerBoxTranslate = RetrofitServiceManager.l().j(MixerBoxTranslateService.class, "https://google-translate-v21.p.rapidapi.com/");
+            center.tiktok = RetrofitServiceManager.getInstance().createOcr("https://open.tiktokapis.com/", TiktokService.class);
+            center.multiTranslate = RetrofitServiceManager.getInstance().createTranslate("https://rapid-translate-multi-traduction.p.rapidapi.com/", MultiTranslateService.class);
+            center.irctcapiTranslate = RetrofitServiceManager.getInstance().createTranslate("https://google-translator9.p.rapidapi.com/", IrctcapiTranslateService.class);
+            center.mixerBoxTranslate = RetrofitServiceManager.getInstance().createTranslate("https://google-translate-v21.p.rapidapi.com/", MixerBoxTranslateService.class);
 
-            center.douYin = RetrofitServiceManager.l().h(DouYinService.class, "https://open.douyin.com/");
+            center.douYin = RetrofitServiceManager.getInstance().createOcr("https://open.douyin.com/", DouYinService.class);
 
-            center.deepSeekTranslate = RetrofitServiceManager.l().g(DeepSeekTranslateService.class, "https://api.deepseek.com/");
+            center.deepSeekTranslate = RetrofitServiceManager.getInstance().createLlmTranslate("https://api.deepseek.com/", DeepSeekTranslateService.class);
             // Same host as zhipuOcr, but translation requests resolve beneath the API path prefix
             // rather than the host root.
             String zhipu = "https://open.bigmodel.cn/api/paas/v4/";
 
-            center.zhipuTranslate = RetrofitServiceManager.l().g(ZhipuTranslateService.class, zhipu);
+            center.zhipuTranslate = RetrofitServiceManager.getInstance().createLlmTranslate(zhipu, ZhipuTranslateService.class);
             // The trailing slash keeps "v1" in the path. An endpoint path "x" resolves to
             // ".../compatible-mode/v1/x", but a path starting with "/" would resolve from the host
             // root and drop the prefix.
-            center.qwenTranslate = RetrofitServiceManager.l().g(QwenTranslateService.class, "https://dashscope.aliyuncs.com/compatible-mode/v1/");
+            center.qwenTranslate = RetrofitServiceManager.getInstance().createLlmTranslate("https://dashscope.aliyuncs.com/compatible-mode/v1/", QwenTranslateService.class);
             //用于美国的线路
-            center.qwenTranslateUs = RetrofitServiceManager.l().g(QwenTranslateService.class, "https://dashscope-us.aliyuncs.com/compatible-mode/v1/");
+            center.qwenTranslateUs = RetrofitServiceManager.getInstance().createLlmTranslate("https://dashscope-us.aliyuncs.com/compatible-mode/v1/", QwenTranslateService.class);
             // Published last, after all services are created.
             instance = center;
         }

@@ -3,7 +3,7 @@ package com.mg.translation.http.ai;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import unnamed.ChatCompletion;
-import retrofit2.Call;
+import io.reactivex.Observable;
 import retrofit2.http.POST;
 import okhttp3.RequestBody;
 
@@ -14,7 +14,7 @@ public interface OpenAiChatService {
      * call.
      */
     @POST("chat/completions")
-    Call<ChatCompletion> translate(@Header("Authorization") String authorization,
+    Observable<ChatCompletion> translate(@Header("Authorization") String authorization,
                                    @Header("Content-type") String type,
                                    @Header("Accept") String accept,
                                    @Body RequestBody request);

@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 import okhttp3.MultipartBody;
 import retrofit2.http.Part;
 import retrofit2.http.PartMap;
-import retrofit2.Call;
+import io.reactivex.Observable;
 import retrofit2.http.QueryMap;
 
 /**
@@ -27,7 +27,7 @@ public interface BaiduDocTranslateService {
      */
     @Multipart
     @POST("api/trans/doc/create")
-    Call<BaiduDocCreateResult> createDocTranslate(
+    Observable<BaiduDocCreateResult> createDocTranslate(
             @PartMap Map<String, RequestBody> params,
             @Part MultipartBody.Part doc);
 
@@ -35,5 +35,5 @@ public interface BaiduDocTranslateService {
      * 查询文档翻译任务状态
      */
     @POST("api/trans/doc/query")
-    Call<BaiduDocQueryResult> queryDocTranslate(@QueryMap Map<String, String> params);
+    Observable<BaiduDocQueryResult> queryDocTranslate(@QueryMap Map<String, String> params);
 }

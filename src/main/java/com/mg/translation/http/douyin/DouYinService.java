@@ -8,7 +8,7 @@ import java.util.Map;
 import retrofit2.http.POST;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
-import retrofit2.Call;
+import io.reactivex.Observable;
 import retrofit2.http.Headers;
 
 /**
@@ -23,7 +23,7 @@ public interface DouYinService {
     @POST("/oauth/access_token/")
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded")
-    Call<DouYinAccessTokenResponse> getAccessToken(@FieldMap Map<String, String> params);
+    Observable<DouYinAccessTokenResponse> getAccessToken(@FieldMap Map<String, String> params);
 
     /**
      * 获取用户信息
@@ -32,5 +32,5 @@ public interface DouYinService {
     @POST("/oauth/userinfo/")
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded")
-    Call<DouYinUserInfoResponse> getUserInfo(@FieldMap Map<String, String> params);
+    Observable<DouYinUserInfoResponse> getUserInfo(@FieldMap Map<String, String> params);
 }

@@ -5,7 +5,7 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.http.Header;
 import retrofit2.http.Body;
-import retrofit2.Call;
+import io.reactivex.Observable;
 import retrofit2.http.Query;
 
 /**
@@ -17,7 +17,7 @@ public interface AiGatewayService {
      * The install id goes in the X-Credits-Grant-Token header. Region is a URL query parameter.
      */
     @POST("api/ai-gateway/qwen/multimodal")
-    Call<ResponseBody> qwenMultimodal(
+    Observable<ResponseBody> qwenMultimodal(
             @Header("X-Credits-Grant-Token") String installId,
             @Query("region") String region,
             @Header("Content-Type") String contentType,

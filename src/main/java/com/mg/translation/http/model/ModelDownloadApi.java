@@ -5,7 +5,7 @@ import com.mg.translation.http.result.ModelDownloadUrlResult;
 
 import retrofit2.http.Header;
 import retrofit2.http.GET;
-import retrofit2.Call;
+import io.reactivex.Observable;
 import retrofit2.http.Query;
 
 /**
@@ -18,7 +18,7 @@ public interface ModelDownloadApi {
      * @param region    region
      */
     @GET("api/model/download-url")
-    Call<HttpResult<ModelDownloadUrlResult>> downloadUrl(
+    Observable<HttpResult<ModelDownloadUrlResult>> downloadUrl(
             @Header("X-Install-Id") String installId,
             @Query("model") String model,
             @Query("region") String region);

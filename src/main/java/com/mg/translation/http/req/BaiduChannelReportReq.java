@@ -1,12 +1,12 @@
 package com.mg.translation.http.req;
 
-import pb.a_2;
+import com.mg.base.http.req.BaseReq;
 
 /**
  * Channel report request: app id, object id, an int total and a VIP flag. The setters store values
  * without any range check.
  */
-public class BaiduChannelReportReq extends a_2 {
+public class BaiduChannelReportReq extends BaseReq {
     private String appId;
     private String objectId;
     private int total;

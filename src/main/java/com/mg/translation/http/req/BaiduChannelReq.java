@@ -1,11 +1,11 @@
 package com.mg.translation.http.req;
 
-import pb.a_2;
+import com.mg.base.http.req.BaseReq;
 
 /**
  * Channel request with an object id (null until set) and a VIP flag (false until set).
  */
-public class BaiduChannelReq extends a_2 {
+public class BaiduChannelReq extends BaseReq {
     private String objectId;
     private boolean isVip;
 

@@ -1,12 +1,12 @@
 package com.mg.translation.http.req;
 
-import pb.a_2;
+import com.mg.base.http.req.BaseReq;
 
 /**
  * Translate request. Only from has a default ("auto"). The sign and salt are stored exactly as
  * given and are not computed here, so the caller must set q, to, appid, salt and sign.
  */
-public class BaiduTranslateReq extends a_2 {
+public class BaiduTranslateReq extends BaseReq {
     private String q;// 原文
     private String from = "auto";// 源语言
     private String to;// 译文语言

@@ -1,12 +1,12 @@
 package com.mg.translation.http.req;
 
-import pb.a_2;
+import com.mg.base.http.req.BaseReq;
 
 /**
  * Translate request with text and a language pair. Nothing has a default, so every field stays
  * null until its setter runs.
  */
-public class BiiTranslateReq extends a_2 {
+public class BiiTranslateReq extends BaseReq {
     private String text;
     private String fromLanguage;
     private String toLanguage;

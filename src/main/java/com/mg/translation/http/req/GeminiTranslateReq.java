@@ -1,8 +1,8 @@
 package com.mg.translation.http.req;
 
-import pb.a_2;
+import com.mg.base.http.req.BaseReq;
 
-public class GeminiTranslateReq extends a_2 {
+public class GeminiTranslateReq extends BaseReq {
     /**
      * The source language defaults to "auto"; the target has no default.
      */

@@ -2,13 +2,13 @@ package com.mg.translation.http.req;
 
 import android.graphics.Bitmap;
 
-import pb.a_2;
+import com.mg.base.http.req.BaseReq;
 
 /**
  * OCR request. setImage keeps the caller's Bitmap reference, so that Bitmap must not be recycled
  * while this request still uses it.
  */
-public class MicrosoftOcrReq extends a_2 {
+public class MicrosoftOcrReq extends BaseReq {
     private Bitmap image;
     private String language;
     private boolean detectOrientation;

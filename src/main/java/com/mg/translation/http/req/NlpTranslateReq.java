@@ -1,12 +1,12 @@
 package com.mg.translation.http.req;
 
-import pb.a_2;
+import com.mg.base.http.req.BaseReq;
 
 /**
  * Translate request in which protected_words is one String. Its accessors keep the underscore form
  * of the name, and every field starts as null.
  */
-public class NlpTranslateReq extends a_2 {
+public class NlpTranslateReq extends BaseReq {
     private String text;
     private String from;
     private String to;

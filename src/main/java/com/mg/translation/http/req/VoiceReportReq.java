@@ -1,8 +1,8 @@
 package com.mg.translation.http.req;
 
-import pb.a_2;
+import com.mg.base.http.req.BaseReq;
 
-public class VoiceReportReq extends a_2 {
+public class VoiceReportReq extends BaseReq {
     /**
      * Usage duration is stored as a long and starts at 0.
      */

@@ -10,7 +10,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Header;
 import retrofit2.http.GET;
-import retrofit2.Call;
+import io.reactivex.Observable;
 import retrofit2.http.Headers;
 import retrofit2.http.Query;
 
@@ -19,13 +19,13 @@ public interface TiktokService {
     @POST("/v2/oauth/token/")
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded")
-    Call<TiktokAccessTokenResponse> getAccessToken(@FieldMap Map<String, String> params);
+    Observable<TiktokAccessTokenResponse> getAccessToken(@FieldMap Map<String, String> params);
 
     /**
      * The token goes in the Authorization header. Fields is a single query value, so the caller
      * must join several field names.
      */
     @GET("/v2/user/info/")
-    Call<TiktokUserInfoResponse> getUserInfo(@Header("Authorization") String authorization,
+    Observable<TiktokUserInfoResponse> getUserInfo(@Header("Authorization") String authorization,
                                              @Query("fields") String fields);
 }

@@ -18,7 +18,7 @@ import retrofit2.http.Header;
 import retrofit2.http.GET;
 import retrofit2.http.Part;
 import retrofit2.http.Body;
-import retrofit2.Call;
+import io.reactivex.Observable;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
@@ -28,12 +28,12 @@ public interface BaiduAiOcrService {
      * Accept values on each call.
      */
     @POST("rest/2.0/ocr/v1/accurate_basic")
-    Call<BaiDuOcrResult> baiduAccuraBasicteAiOcr(@Header("content-type") String contentType,
+    Observable<BaiDuOcrResult> baiduAccuraBasicteAiOcr(@Header("content-type") String contentType,
                                                  @Header("Accept") String accept,
                                                  @Body RequestBody ali);
 
     @POST("rest/2.0/ocr/v1/accurate")
-    Call<BaiDuOcrResult> baiduAccurateAiOcr(@Header("content-type") String contentType,
+    Observable<BaiDuOcrResult> baiduAccurateAiOcr(@Header("content-type") String contentType,
                                                  @Header("Accept") String accept,
                                                  @Body RequestBody ali);
     /**
@@ -41,17 +41,17 @@ public interface BaiduAiOcrService {
      * the same.
      */
     @POST("rpc/2.0/mt/texttrans/v1")
-    Call<BaiduAiTranslateResult> baiduAiTranslate(
+    Observable<BaiduAiTranslateResult> baiduAiTranslate(
             @Query("access_token") String accessToken,
             @Body RequestBody body);
 
     @POST("rest/2.0/ocr/v1/general")
-    Call<BaiDuOcrResult> baiduGeneralAiOcr(@Header("content-type") String contentType,
+    Observable<BaiDuOcrResult> baiduGeneralAiOcr(@Header("content-type") String contentType,
                                             @Header("Accept") String accept,
                                             @Body RequestBody ali);
 
     @POST("rest/2.0/ocr/v1/general_basic")
-    Call<BaiDuOcrResult> baiduGeneralBasicAiOcr(@Header("content-type") String contentType,
+    Observable<BaiDuOcrResult> baiduGeneralBasicAiOcr(@Header("content-type") String contentType,
                                             @Header("Accept") String accept,
                                             @Body RequestBody ali);
 
@@ -61,7 +61,7 @@ public interface BaiduAiOcrService {
      */
     @Multipart
     @POST("/api/trans/sdk/picture")
-    Call<BaiduHttpResult<BaiduOcrResultVO>> baiduOcr(@QueryMap Map<String, String> params, @Part MultipartBody.Part picture);
+    Observable<BaiduHttpResult<BaiduOcrResultVO>> baiduOcr(@QueryMap Map<String, String> params, @Part MultipartBody.Part picture);
 
     /**
      * The key goes in the Ocp-Apim-Subscription-Key header. The response is read into the same
@@ -69,7 +69,7 @@ public interface BaiduAiOcrService {
      */
     @Multipart
     @POST("/vision/v3.2/ocr")
-    Call<BaiduHttpResult<BaiduOcrResultVO>> misrosoftOcr(@Header("content-type") String contentType,
+    Observable<BaiduHttpResult<BaiduOcrResultVO>> misrosoftOcr(@Header("content-type") String contentType,
                                                          @Header("Ocp-Apim-Subscription-Key") String key,
                                                          @QueryMap Map<String, String> params, @Part MultipartBody.Part picture);
 
@@ -77,19 +77,19 @@ public interface BaiduAiOcrService {
      * This is a GET, so every entry in params is sent in the URL.
      */
     @GET("oauth/2.0/token")
-    Call<GetAccessTokenResult> getAccessToken(@QueryMap Map<String, String> params);
+    Observable<GetAccessTokenResult> getAccessToken(@QueryMap Map<String, String> params);
 
     /**
      * 创建百度文档翻译任务
      */
     @POST("rpc/2.0/mt/v2/doc-translation/create")
-    Call<BaiduAiDocCreateResult> createDocTranslation(@Query("access_token") String accessToken,
+    Observable<BaiduAiDocCreateResult> createDocTranslation(@Query("access_token") String accessToken,
                                                       @Body RequestBody body);
 
     /**
      * 查询百度文档翻译任务状态
      */
     @POST("rpc/2.0/mt/v2/doc-translation/query")
-    Call<BaiduAiDocQueryResult> queryDocTranslation(@Query("access_token") String accessToken,
+    Observable<BaiduAiDocQueryResult> queryDocTranslation(@Query("access_token") String accessToken,
                                                     @Body RequestBody body);
 }

@@ -9,7 +9,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Multipart;
 import okhttp3.MultipartBody;
 import retrofit2.http.Part;
-import retrofit2.Call;
+import io.reactivex.Observable;
 import retrofit2.http.QueryMap;
 
 public interface BaiduOcrService {
@@ -20,5 +20,5 @@ public interface BaiduOcrService {
      */
     @Multipart
     @POST("/api/trans/sdk/picture")
-    Call<BaiduHttpResult<BaiduOcrResultVO>> baiduOcr(@QueryMap Map<String, String> params, @Part MultipartBody.Part picture);
+    Observable<BaiduHttpResult<BaiduOcrResultVO>> baiduOcr(@QueryMap Map<String, String> params, @Part MultipartBody.Part picture);
 }

@@ -5,7 +5,7 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.http.Header;
 import retrofit2.http.Body;
-import retrofit2.Call;
+import io.reactivex.Observable;
 
 public interface QwenOcrService {
 
@@ -14,7 +14,7 @@ public interface QwenOcrService {
      * host root.
      */
     @POST("/api/v1/services/aigc/multimodal-generation/generation")
-    Call<ResponseBody> ocr(@Header("Authorization") String auth,
+    Observable<ResponseBody> ocr(@Header("Authorization") String auth,
                            @Header("Content-Type") String type,
                            @Body RequestBody image);
 }

@@ -10,7 +10,7 @@ import unnamed.YoudaoTranslateRequest;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Body;
-import retrofit2.Call;
+import io.reactivex.Observable;
 import retrofit2.http.Headers;
 
 /**
@@ -22,8 +22,8 @@ public interface YoudaoService {
     @POST("ocrapi")
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    Call<YoudaoOcrResult> youdaoOcr(@FieldMap Map<String, String> body);
+    Observable<YoudaoOcrResult> youdaoOcr(@FieldMap Map<String, String> body);
 
     @POST("v2/api/")
-    Call<YoudaoTranslateHttpResult> youdaoTranslate(@Body YoudaoTranslateRequest body);
+    Observable<YoudaoTranslateHttpResult> youdaoTranslate(@Body YoudaoTranslateRequest body);
 }

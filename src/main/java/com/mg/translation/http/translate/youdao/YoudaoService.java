@@ -2,14 +2,14 @@ package com.mg.translation.http.translate.youdao;
 
 import unnamed.YoudaoRequest;
 import unnamed.YoudaoResponse;
-import unnamed.ab5;
-import unnamed.ob0;
-import unnamed.ot6;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import io.reactivex.Observable;
 
 public interface YoudaoService {
     /**
-     * Unlike the other services, the body here is a typed YoudaoRequest rather than dx5.
+     * Unlike the other services, the body here is a typed YoudaoRequest rather than RequestBody.
      */
-    @ab5("v2/api/")
-    ot6<YoudaoResponse> youdaoTranslate(@ob0 YoudaoRequest request);
+    @POST("v2/api/")
+    Observable<YoudaoResponse> youdaoTranslate(@Body YoudaoRequest request);
 }

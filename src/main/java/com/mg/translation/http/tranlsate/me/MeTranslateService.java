@@ -1,0 +1,17 @@
+package com.mg.translation.http.tranlsate.me;
+
+import unnamed.ApiResponse;
+import retrofit2.http.POST;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import io.reactivex.Observable;
+
+/**
+ * The two paths take the same body type and return the same response type; only the path differs.
+ */
+public interface MeTranslateService {
+    @POST("api/baidu/translate")
+    Observable<ApiResponse> meTranslate(@Body RequestBody body);
+    @POST("api/youdao/translate")
+    Observable<ApiResponse> youdaoTranslate(@Body RequestBody body);
+}

@@ -1,0 +1,20 @@
+package com.mg.translation.http.tranlsate.plus;
+
+import unnamed.TaskResult2;
+import unnamed.TranslationResponse3;
+import retrofit2.http.POST;
+import okhttp3.RequestBody;
+import retrofit2.http.Header;
+import retrofit2.http.Body;
+import io.reactivex.Observable;
+
+public interface PlusTranslateService {
+    /**
+     * Single and batch calls use sibling paths but return different response types, so they are
+     * not interchangeable.
+     */
+    @POST("v2/translate")
+    Observable<TaskResult2> plusTranslate(@Header("X-RapidAPI-Host") String host, @Header("X-RapidAPI-Key") String key, @Header("Content-type") String contentType, @Body RequestBody body);
+    @POST("v2/translate/batch")
+    Observable<TranslationResponse3> plusBatchTranslate(@Header("X-RapidAPI-Host") String host, @Header("X-RapidAPI-Key") String key, @Header("Content-type") String contentType, @Body RequestBody body);
+}
