@@ -142,6 +142,7 @@ public class CaptureManager {
     }
 
     public class ImageAvailableListener implements ImageReader.OnImageAvailableListener {
+        public final CaptureManager captureManager = CaptureManager.this;
         public CaptureVO captureVO;
         // 待分发给主线程的结果图
         public Bitmap pendingBitmap;

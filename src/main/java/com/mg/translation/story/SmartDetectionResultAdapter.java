@@ -208,6 +208,7 @@ public class SmartDetectionResultAdapter extends RecyclerView.Adapter<SmartDetec
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final SmartDetectionResultAdapter adapter = SmartDetectionResultAdapter.this;
         public final ItemSmartDetectionResultBinding binding;
 
         public ViewHolder(ItemSmartDetectionResultBinding binding) {

@@ -332,7 +332,7 @@ public class StoryModePromptBuilder {
                 focus.append("\n**Special Focus**: Game terminology, skill/item names, character titles, quest descriptions, UI elements.\n\n");
                 break;
 
-            case COMIC:
+            case MANGA:
                 focus.append("**Content Source**: Manga/Comic");
                 if (!TextUtils.isEmpty(packageName)) {
                     focus.append(" (").append(packageName).append(")");
