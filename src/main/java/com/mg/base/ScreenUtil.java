@@ -7,8 +7,6 @@ import android.os.Build;
 import android.util.TypedValue;
 import android.view.WindowManager;
 
-import unnamed.ClosingMathUtils;
-
 /**
  * 屏幕-像素工具
  */
@@ -19,7 +17,7 @@ public class ScreenUtil {
      */
     public static int getScreenHeight(Context context) {
         // On API 30 and above the value comes from the maximum window bounds. Below that it comes
-        // from ClosingMathUtils.getRealSize on the default display, so the two paths are
+        // from the default display's real size (getScreenSize), so the two paths are
         // measured differently.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
@@ -27,7 +25,7 @@ public class ScreenUtil {
                     .getBounds()
                     .height();
         }else {
-            return  ClosingMathUtils.getRealSize(((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).y;
+            return  getScreenSize(context)[1];
         }
     }
 
@@ -40,7 +38,7 @@ public class ScreenUtil {
             return ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
                     .getMaximumWindowMetrics().getBounds().width();
         }else {
-            return ClosingMathUtils.getRealSize(((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x;
+            return getScreenSize(context)[0];
         }
     }
 
