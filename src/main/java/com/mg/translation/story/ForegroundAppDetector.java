@@ -6,7 +6,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import unnamed.CompatUtils;
 
 /**
  * Foreground app detector; relies on usage stats access.
@@ -62,10 +61,10 @@ public class ForegroundAppDetector {
                     (AppOpsManager) ctx.getSystemService(Context.APP_OPS_SERVICE);
             if (appOps == null) return false;
             int mode;
-            // From Android Q the check goes through CompatUtils. Earlier releases use
+            // From Android Q the check uses unsafeCheckOpNoThrow. Earlier releases use
             // checkOpNoThrow with the op string, which does not throw on denial.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                mode = CompatUtils.checkUsageStatsOp(appOps, android.os.Process.myUid(), ctx.getPackageName());
+                mode = appOps.unsafeCheckOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), ctx.getPackageName());
             } else {
                 @SuppressWarnings("deprecation")
                 int opMode = appOps.checkOpNoThrow("android:get_usage_stats",
