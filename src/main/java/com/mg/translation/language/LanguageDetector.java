@@ -6,8 +6,6 @@ import com.google.mlkit.nl.languageid.LanguageIdentifier;
 
 import java.util.HashMap;
 
-import unnamed.CallbackRouter;
-import unnamed.EngineSelectListener;
 
 /**
  * 语言检测工具类
@@ -233,8 +231,8 @@ public class LanguageDetector {
         // Asynchronous: the result arrives later through the success or failure listener, not on
         // return.
         identifier.identifyLanguage(text)
-                .addOnSuccessListener(new EngineSelectListener(text, voCallback, 18))
-                .addOnFailureListener(new CallbackRouter(voCallback, 10));
+                .addOnSuccessListener(languageCode -> voCallback.onResult(getLanguageName(languageCode), 1.0f))
+                .addOnFailureListener(e -> voCallback.onFailure(e.getMessage()));
     }
 
     /**
