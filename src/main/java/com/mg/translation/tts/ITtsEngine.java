@@ -9,7 +9,7 @@ import android.content.Context;
 public interface ITtsEngine {
 
     enum EngineType {
-        SYSTEM, EDGE, ESPEAK
+        SYSTEM, EDGE, GOOGLE, ESPEAK
     }
 
     enum EngineState {

@@ -3,8 +3,6 @@ package com.mg.translation.tts;
 import com.mg.translation.language.LanguageDetector;
 import com.mg.translation.language.LanguageVO;
 
-import unnamed.OfflineModelCallback;
-import unnamed.TaskDispatcher;
 
 /**
  * language, text and callback must be non-null; run dereferences all three.
@@ -27,7 +25,7 @@ public final class SpeakTask implements Runnable {
         TtsCallback.SimpleSpeakCallback callback = this.callback;
         // "Auto" detects the language first and speaks through TtsAdapter$3/$4. The name lookup
         // below is skipped on this path.
-        if ("Auto".equals(language.getName())) {
+        if ("Auto".equals(language.name)) {
             TtsAdapter$3 tts3 = new TtsAdapter$3(text, callback);
 
             LanguageDetector detector = LanguageDetector.getInstance();
@@ -35,31 +33,31 @@ public final class SpeakTask implements Runnable {
             // 空白文本视为未知语言
             if (text.trim().isEmpty()) {
                 // Blank text never reaches the detector and goes on as the undetermined tag "und".
-                tts4.onLanguageDetected("und");
+                tts4.onSuccess("und");
                 return;
             }
             // 使用 ML Kit 识别语言
-            detector.languageIdentifier.identifyLanguage(text)
-                    .addOnSuccessListener(new OfflineModelCallback(text, tts4, 19))
-                    .addOnFailureListener(new TaskDispatcher(tts4, 11));
+            detector.identifier.identifyLanguage(text)
+                    .addOnSuccessListener(languageCode -> tts4.onSuccess(languageCode))
+                    .addOnFailureListener(e -> tts4.onFailure(e.getMessage()));
             return;
         }
 
-        String code = TtsLanguageHelper.toLanguageCode(language.getName());
+        String code = TtsLanguageHelper.toLanguageCode(language.name);
 
         // 回退到 speechCode 或 code，前提是有已就绪的引擎支持
         if (code == null && TtsAdapter.ready) {
             UnifiedTtsManager manager = UnifiedTtsManager.getInstance();
-            code = language.getSpeechCode();
+            code = language.speechCode;
             if (code == null || code.isEmpty() || !manager.supportsLanguage(code)) {
-                code = language.getCode();
+                code = language.code;
                 if (code == null || code.isEmpty() || !manager.supportsLanguage(code)) {
                     code = null;
                 }
             }
         }
         if (code == null) {
-            callback.onError(-1, null, "Language not supported: " + language.getName());
+            callback.onError(-1, null, "Language not supported: " + language.name);
             return;
         }
 

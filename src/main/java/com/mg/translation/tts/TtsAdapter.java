@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.DispatchRunnable3;
+
 
 public class TtsAdapter {
 
@@ -76,7 +76,7 @@ public class TtsAdapter {
         UnifiedTtsManager manager = UnifiedTtsManager.getInstance();
 
 
-        DispatchRunnable3 runnable = new DispatchRunnable3(task, 5);
+        Runnable runnable = task;
 
         CopyOnWriteArrayList<Runnable> listeners = manager.listeners;
         AtomicBoolean speaking = manager.speaking;

@@ -9,8 +9,6 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.DispatchRunnable3;
-import unnamed.IntValueExtractor;
 
 /**
  * 统一的 TTS: Singleton management of multiple TTS engines with automatic fallback.
@@ -71,7 +69,12 @@ public class UnifiedTtsManager {
         initialized.set(true);
         speaking.set(false);
 
-        mainHandler.post(new DispatchRunnable3(this, 8));
+        mainHandler.post(() -> {
+            for (Object listener : listeners) {
+                ((Runnable) listener).run();
+            }
+            listeners.clear();
+        });
     }
 
     public final void registerEngine(BaseTtsEngine engine) {
@@ -81,7 +84,7 @@ public class UnifiedTtsManager {
             engines.add(engine);
             enginesByType.put(engine.getEngineType(), engine);
             // 按优先级排序
-            engines.sort(Comparator.comparingInt(new IntValueExtractor(15)));
+            engines.sort(Comparator.comparingInt(ITtsEngine::getPriority));
         }
     }
 
@@ -104,7 +107,7 @@ public class UnifiedTtsManager {
             }
         }
 
-        String code = config.getLanguageCode();
+        String code = config.languageCode;
         ITtsEngine selected;
 
         // 优先 EdgeTtsEngine：支持该语言且已就绪
