@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.erasure.InpaintModelManager;
+
 import android.text.TextUtils;
 
 import androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController;
@@ -48,89 +50,7 @@ public final class DispatchRunnable23 implements Runnable {
                 Cursor.sb((Cursor) target, (String) payload);
                 return;
             case 4:
-                InpaintModelManager manager = (InpaintModelManager) target;
-                InpaintModelManager.DownloadListener downloadListener = (InpaintModelManager.DownloadListener) payload;
-                ModelDownloader.DownloadInfo info = ModelDownloader.fetchDownloadInfo(manager.appContext, "inpaint");
-                if (info == null || !info.primary) {
-                    downloadInfo = info;
-                } else {
-                    Throwable primaryError = manager.downloadWithRetry(info.url, 1, downloadListener);
-                    if (primaryError == null) {
-                        manager.downloading.set(false);
-                        return;
-                    } else if (manager.cancelled) {
-                        manager.downloading.set(false);
-                        return;
-                    } else {
-                        primaryError.getMessage();
-                        manager.deleteTempFile();
-                        if (info.backupUrl != null && !manager.cancelled) {
-                            Throwable backupError = manager.downloadWithRetry(info.backupUrl, 1, downloadListener);
-                            if (backupError == null) {
-                                manager.downloading.set(false);
-                                return;
-                            }
-                            backupError.getMessage();
-                            manager.deleteTempFile();
-                        }
-                        if (manager.cancelled) {
-                            manager.downloading.set(false);
-                            return;
-                        }
-                    }
-                }
-                Exception lastError = manager.downloadWithRetry("https://huggingface.co/model-owner/aot-inpainting/resolve/main/aot.onnx", 3, downloadListener);
-                if (lastError != null) {
-                    if (!(downloadInfo == null || manager.cancelled)) {
-                        manager.deleteTempFile();
-                        lastError = manager.downloadWithRetry(downloadInfo.url, 1, downloadListener);
-                        if (lastError == null) {
-                            manager.downloading.set(false);
-                            return;
-                        }
-                        manager.deleteTempFile();
-                        if (downloadInfo.backupUrl != null && !manager.cancelled) {
-                            Throwable fallbackBackupError = manager.downloadWithRetry(downloadInfo.backupUrl, 1, downloadListener);
-                            if (fallbackBackupError == null) {
-                                manager.downloading.set(false);
-                                return;
-                            }
-                            fallbackBackupError.getMessage();
-                            manager.deleteTempFile();
-                        }
-                    }
-                    // Mirror URLs are ';'-separated; blanks, duplicates and the primary URL are skipped
-                    String[] mirrorUrls;
-                    if (TextUtils.isEmpty("https://hf-mirror.com/model-owner/aot-inpainting/resolve/main/aot.onnx")) {
-                        mirrorUrls = new String[0];
-                    } else {
-                        String[] parts = "https://hf-mirror.com/model-owner/aot-inpainting/resolve/main/aot.onnx".split(";");
-                        ArrayList<String> arrayList = new ArrayList<>(parts.length);
-                        for (String str : parts) {
-                            String trimmed = str == null ? "" : str.trim();
-                            if (!TextUtils.isEmpty(trimmed) && !TextUtils.equals(trimmed, "https://huggingface.co/model-owner/aot-inpainting/resolve/main/aot.onnx") && !arrayList.contains(trimmed)) {
-                                arrayList.add(trimmed);
-                            }
-                        }
-                        mirrorUrls = arrayList.toArray(new String[0]);
-                    }
-                    for (String str2 : mirrorUrls) {
-                        if (manager.cancelled) {
-                            break;
-                        } else {
-                            manager.deleteTempFile();
-                            lastError = manager.downloadWithRetry(str2, 3, downloadListener);
-                            if (lastError == null) {
-                                manager.downloading.set(false);
-                                return;
-                            }
-                        }
-                    }
-                    manager.mainHandler.post(new TaskRunnable13(downloadListener, lastError, (byte) 2));
-                    manager.downloading.set(false);
-                    return;
-                }
-                manager.downloading.set(false);
+                ((InpaintModelManager) target).runDownload((InpaintModelManager.DownloadListener) payload);
                 return;
             case 5:
                 CallbackFunction callbackFunction2 = (CallbackFunction) target;

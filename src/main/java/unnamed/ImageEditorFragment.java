@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.erasure.InpaintModelManager;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;

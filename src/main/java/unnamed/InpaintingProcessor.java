@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.erasure.InpaintModelManager;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;

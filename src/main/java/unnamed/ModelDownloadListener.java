@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.erasure.InpaintModelManager;
+
 import android.content.Context;
 
 import com.pelvalix.translate.google.R;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import com.mg.base.BaseUtils;
 import com.mg.base.http.HttpResult;
 import com.mg.base.http.RetrofitServiceManager;
 import com.mg.translation.http.model.ModelDownloadApi;
@@ -11,6 +12,8 @@ import com.mg.translation.http.result.ModelDownloadUrlResult;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
 
 public final class ModelDownloader {
 
@@ -21,17 +24,17 @@ public final class ModelDownloader {
     public static DownloadInfo fetchDownloadInfo(Context context, String modelKey) {
         context = context.getApplicationContext();
         try {
-            String phoneId = AppSettings2.getPhoneId(context);
+            String phoneId = BaseUtils.getPhoneId(context);
             if (TextUtils.isEmpty(phoneId)) {
                 return null;
             }
 
-            Call2<HttpResult<ModelDownloadUrlResult>> call =
+            Observable<HttpResult<ModelDownloadUrlResult>> call =
                     RetrofitServiceManager.getInstance()
                             .createAi("https://api.model-host.example/", ModelDownloadApi.class)
                             .downloadUrl(phoneId, modelKey, getCountryCode(context));
             // Waits at most 6 seconds for the first result.
-            HttpResult<ModelDownloadUrlResult> body = call.timeout(6, TimeUnit.SECONDS, SchedulerPool.background, null).firstResult();
+            HttpResult<ModelDownloadUrlResult> body = call.timeout(6, TimeUnit.SECONDS).blockingFirst();
 
             if (body != null && body.isSuccess() && body.getData() != null) {
                 ModelDownloadUrlResult result = body.getData();

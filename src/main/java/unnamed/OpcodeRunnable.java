@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.erasure.InpaintModelManager;
+
 import android.animation.ValueAnimator;
 import android.content.ComponentName;
 import android.content.Context;

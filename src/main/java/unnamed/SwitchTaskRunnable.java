@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.erasure.InpaintModelManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;

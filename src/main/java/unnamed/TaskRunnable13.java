@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.erasure.InpaintModelManager;
+
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 

@@ -91,7 +91,7 @@ public final class DefaultErasureOrchestrator implements ErasureOrchestrator {
 
         // ---- 尝试 ONNX inpaint ----
         if (!TextUtils.isEmpty("https://models.example/inpaint/lama-manga.onnx")
-                && InpaintModelManager.getInstance(context).isModelDownloaded()) {
+                && InpaintModelManager.getInstance(context).isModelReady()) {
             // The engine is created lazily once, double-checked on the volatile field.
             OnnxInpaintErasure e = inpaintEngine;
             if (e == null) {

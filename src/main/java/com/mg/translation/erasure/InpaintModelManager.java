@@ -1,21 +1,30 @@
-package unnamed;
+package com.mg.translation.erasure;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.security.MessageDigest;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import com.mg.base.http.OkHttpDns;
+import unnamed.ModelDownloader;
 
 /**
  * Inpaint 模型下载管理器（单例）。
@@ -47,7 +56,7 @@ public final class InpaintModelManager {
     public volatile boolean cancelled = false;
 
     // httpClient 懒加载复用
-    public o35 httpClient;
+    public OkHttpClient httpClient;
 
     // ================================================================
     //  单例
@@ -117,7 +126,7 @@ public final class InpaintModelManager {
             }
             return sb.toString();
         } catch (Exception e) {
-            AppLog.d("SHA-256 failed: " + e.getMessage(), e);
+            Log.d("InpaintModelManager", "SHA-256 failed: " + e.getMessage(), e);
             return null;
         }
     }
@@ -151,55 +160,55 @@ public final class InpaintModelManager {
 
         // — 断点续传 —
         long existingLength = 0;
-        xw5.a requestBuilder = new xw5.a();
-        requestBuilder.e(url);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
         // Existing temp bytes are taken as a prefix of the same file and resumed.
         if (tempFile.exists()) {
             existingLength = tempFile.length();
             if (existingLength > 0) {
                 // For example, 10485760 bytes on disk sends "bytes=10485760-".
-                requestBuilder.b("Range", "bytes=" + existingLength + "-");
+                requestBuilder.header("Range", "bytes=" + existingLength + "-");
             }
         }
 
-        bz5 response = null;
+        Response response = null;
         InputStream is = null;
         FileOutputStream fos = null;
 
         try {
-            o35 client = getHttpClient();
-            xw5 request = new xw5(requestBuilder);
-            response = new qt5(client, request, false).execute();
+            OkHttpClient client = getHttpClient();
+            Request request = requestBuilder.build();
+            response = client.newCall(request).execute();
 
             long totalLength = -1L;
             boolean append;
 
             // 206 means the Range was honoured. The body length covers only the remainder, so the
             // bytes already on disk are added to get the full size.
-            if (response.d == 206) {
+            if (response.code() == 206) {
                 // 服务器支持断点续传
-                if (response.g != null) {
-                    totalLength = response.g.contentLength();
+                if (response.body() != null) {
+                    totalLength = response.body().contentLength();
                 }
                 totalLength += existingLength;
                 append = true;
-            } else if (response.d == 200) {
+            } else if (response.code() == 200) {
                 // 服务器不支持 Range，从头下载
-                if (response.g != null) {
-                    totalLength = response.g.contentLength();
+                if (response.body() != null) {
+                    totalLength = response.body().contentLength();
                 }
                 // A 200 reply carries the whole file, so the temp file is overwritten rather than
                 // appended.
                 existingLength = 0;
                 append = false;
             } else {
-                throw new IOException("HTTP error: " + response.d);
+                throw new IOException("HTTP error: " + response.code());
             }
 
-            if (response.g == null) {
+            if (response.body() == null) {
                 throw new IOException("Empty response body");
             }
-            is = response.g.byteStream();
+            is = response.body().byteStream();
             fos = new FileOutputStream(tempFile, append);
 
             byte[] buffer = new byte[128 * 1024];
@@ -232,11 +241,9 @@ public final class InpaintModelManager {
                             // KB/s over the current window: 4194304 bytes in 2000 ms gives 2048.
                             speed = (downloaded - lastBytes) * 1000L / elapsed / 1024;
                         }
-                        mainHandler.post(new ProgressReporter(
-                                listener, percent,
-                                downloaded / (1024 * 1024),
-                                totalLength / (1024 * 1024),
-                                speed));
+                        final long doneMb = downloaded / (1024 * 1024), totalMb = totalLength / (1024 * 1024), speedKBps = speed;
+                        final int progress = percent;
+                        mainHandler.post(() -> listener.onProgress(doneMb, totalMb, speedKBps, progress));
                         lastPercent = percent;
                         // The speed window resets only after 2 s, so posts triggered by percent
                         // steps measure over a growing window.
@@ -317,18 +324,18 @@ public final class InpaintModelManager {
         // Every listener callback is posted to the main thread. The order of checks is: no URL, a
         // run already active, model already ready, then start.
         if (TextUtils.isEmpty("https://huggingface.co/example-user/aot-inpainting/resolve/main/aot.onnx")) {
-            mainHandler.post(new CallbackRunnable(listener, (byte) 3));
+            mainHandler.post(() -> listener.onFailure(new IllegalStateException("Inpaint model URL is not configured")));
             return;
         }
 
         // A call made while a run is active only notifies the listener.
         if (downloading.get()) {
-            mainHandler.post(new TaskRunner3(listener, (byte) 2));
+            mainHandler.post(() -> listener.onFailure(new IllegalStateException("Another inpaint model download is in progress")));
             return;
         }
 
         if (isModelReady()) {
-            mainHandler.post(new NotifyRunnable(listener, (byte) 2));
+            mainHandler.post(listener::onSuccess);
             return;
         }
 
@@ -336,9 +343,100 @@ public final class InpaintModelManager {
         // flag from an earlier run is cleared.
         downloading.set(true);
         cancelled = false;
-        mainHandler.post(new DismissRunnable(listener, (byte) 2));
+        mainHandler.post(listener::onStart);
 
-        executor.execute(new DispatchRunnable23(this, listener, (byte) 4));
+        executor.execute(() -> runDownload(listener));
+    }
+
+    /**
+     * The background part of startDownload: the configured primary and backup URLs, then the
+     * built-in URL, the configured fallback and the mirrors, until one download succeeds.
+     */
+    public void runDownload(DownloadListener downloadListener) {
+        ModelDownloader.DownloadInfo downloadInfo = null;
+        ModelDownloader.DownloadInfo info = ModelDownloader.fetchDownloadInfo(appContext, "inpaint");
+        if (info == null || !info.primary) {
+            downloadInfo = info;
+        } else {
+            Throwable primaryError = downloadWithRetry(info.url, 1, downloadListener);
+            if (primaryError == null) {
+                downloading.set(false);
+                return;
+            } else if (cancelled) {
+                downloading.set(false);
+                return;
+            } else {
+                primaryError.getMessage();
+                deleteTempFile();
+                if (info.backupUrl != null && !cancelled) {
+                    Throwable backupError = downloadWithRetry(info.backupUrl, 1, downloadListener);
+                    if (backupError == null) {
+                        downloading.set(false);
+                        return;
+                    }
+                    backupError.getMessage();
+                    deleteTempFile();
+                }
+                if (cancelled) {
+                    downloading.set(false);
+                    return;
+                }
+            }
+        }
+        Exception lastError = downloadWithRetry("https://huggingface.co/model-owner/aot-inpainting/resolve/main/aot.onnx", 3, downloadListener);
+        if (lastError != null) {
+            if (!(downloadInfo == null || cancelled)) {
+                deleteTempFile();
+                lastError = downloadWithRetry(downloadInfo.url, 1, downloadListener);
+                if (lastError == null) {
+                    downloading.set(false);
+                    return;
+                }
+                deleteTempFile();
+                if (downloadInfo.backupUrl != null && !cancelled) {
+                    Throwable fallbackBackupError = downloadWithRetry(downloadInfo.backupUrl, 1, downloadListener);
+                    if (fallbackBackupError == null) {
+                        downloading.set(false);
+                        return;
+                    }
+                    fallbackBackupError.getMessage();
+                    deleteTempFile();
+                }
+            }
+            // Mirror URLs are ';'-separated; blanks, duplicates and the primary URL are skipped
+            String[] mirrorUrls;
+            if (TextUtils.isEmpty("https://hf-mirror.com/model-owner/aot-inpainting/resolve/main/aot.onnx")) {
+                mirrorUrls = new String[0];
+            } else {
+                String[] parts = "https://hf-mirror.com/model-owner/aot-inpainting/resolve/main/aot.onnx".split(";");
+                ArrayList<String> arrayList = new ArrayList<>(parts.length);
+                for (String str : parts) {
+                    String trimmed = str == null ? "" : str.trim();
+                    if (!TextUtils.isEmpty(trimmed) && !TextUtils.equals(trimmed, "https://huggingface.co/model-owner/aot-inpainting/resolve/main/aot.onnx") && !arrayList.contains(trimmed)) {
+                        arrayList.add(trimmed);
+                    }
+                }
+                mirrorUrls = arrayList.toArray(new String[0]);
+            }
+            for (String str2 : mirrorUrls) {
+                if (cancelled) {
+                    break;
+                } else {
+                    deleteTempFile();
+                    lastError = downloadWithRetry(str2, 3, downloadListener);
+                    if (lastError == null) {
+                        downloading.set(false);
+                        return;
+                    }
+                }
+            }
+            final Exception failure = lastError;
+                mainHandler.post(() -> downloadListener.onFailure(failure));
+            downloading.set(false);
+            return;
+        }
+        downloading.set(false);
+        return;
     }
 
     // ================================================================
@@ -353,7 +451,7 @@ public final class InpaintModelManager {
         Exception lastException = null;
         for (int attempt = 0; attempt <= maxRetries; attempt++) {
             if (cancelled) {
-                mainHandler.post(new SwitchTaskRunnable(listener, (byte) 2));
+                mainHandler.post(() -> listener.onFailure(new InterruptedException("Download cancelled")));
                 return null;
             }
 
@@ -361,13 +459,13 @@ public final class InpaintModelManager {
                 // 指数退避：1s、2s、4s ...
                 long delay = 1000L * (1L << (attempt - 1));
                 int finalAttempt = attempt;
-                mainHandler.post(new RetryNotifier(listener, finalAttempt, maxRetries));
+                mainHandler.post(() -> listener.onRetry(finalAttempt, maxRetries));
                 try {
                     Thread.sleep(delay);
                 } catch (InterruptedException ie) {
                     // Restores the interrupt status, which catching InterruptedException clears.
                     Thread.currentThread().interrupt();
-                    mainHandler.post(new BackgroundTask(listener, ie, (byte) 2));
+                    mainHandler.post(() -> listener.onFailure(ie));
                     return null;
                 }
             }
@@ -386,7 +484,7 @@ public final class InpaintModelManager {
                         .putString(KEY_VERSION, "3.0.0-aot")
                         .putLong(KEY_SIZE_MB, sizeMb)
                         .apply();
-                mainHandler.post(new NotifyRunnable(listener, (byte) 2));
+                mainHandler.post(listener::onSuccess);
                 return null;
             } catch (Exception e) {
                 // Only the last failure is kept and returned.
@@ -401,24 +499,21 @@ public final class InpaintModelManager {
     /**
      * 获取或创建带超时配置的 HTTP 客户端（懒加载复用）。
      */
-    public o35 getHttpClient() {
+    public OkHttpClient getHttpClient() {
         // Built on the first call and reused afterwards; this method is not synchronized.
-        o35 client = httpClient;
+        OkHttpClient client = httpClient;
         if (client == null) {
-            o35.a pb = new o35.a();
-            pb.c(30, TimeUnit.SECONDS);
-            pb.d(5, TimeUnit.MINUTES);
-            pb.B = de8.b(30, TimeUnit.SECONDS);
-            pb.y = de8.b(0, TimeUnit.SECONDS);
-            pb.i = true;
-            pb.j = true;
-            pb.f = true;
-            DnsResolver dns = new DnsResolver();
-            if (dns != pb.m) {
-                pb.E = null;
-            }
-            pb.m = dns;
-            httpClient = new o35(pb);
+            OkHttpClient.Builder pb = new OkHttpClient.Builder();
+            pb.connectTimeout(30, TimeUnit.SECONDS);
+            pb.readTimeout(5, TimeUnit.MINUTES);
+            pb.writeTimeout(30, TimeUnit.SECONDS);
+            pb.callTimeout(0, TimeUnit.SECONDS);
+            pb.followRedirects(true);
+            pb.followSslRedirects(true);
+            pb.retryOnConnectionFailure(true);
+            OkHttpDns dns = OkHttpDns.getInstance();
+            pb.dns(dns);
+            httpClient = pb.build();
             return httpClient;
         }
         return client;
