@@ -35,7 +35,7 @@ public class OpenCVInpaintUtils {
             // The model is used only when the stored choice is USE_ONNX and the model reports as
             // downloaded.
             if (choice == com.mg.translation.erasure.InpaintEnginePreference.Choice.USE_ONNX &&
-                    com.mg.translation.erasure.InpaintModelManager.getInstance(appContext).isModelDownloaded()) {
+                    com.mg.translation.erasure.InpaintModelManager.getInstance(appContext).isModelReady()) {
                 // Any Throwable here, errors included, is swallowed, and processing continues with
                 // the interpolation fallback.
                 try {

@@ -24,6 +24,6 @@ public final class StoryAnalysisErrorConsumer implements Consumer {
         StoryModeManager.StoryAnalysisResult basicResult = new StoryModeManager.StoryAnalysisResult();
         basicResult.sourceText = this.sourceText;
         basicResult.translatedText = this.targetLanguage;
-        ((StoryModeManager$2) this.callback).onResult(basicResult);
+        this.callback.onResult(basicResult);
     }
 }

@@ -52,6 +52,6 @@ public final class StoryAnalysisSuccessConsumer implements Consumer {
             boolean hasContent = extraInfo != null && extraInfo.length() > 0;
             result.hasWarning = hasContent;
         }
-        ((StoryModeManager$2) this.callback).onResult(result);
+        this.callback.onResult(result);
     }
 }

@@ -1,5 +1,7 @@
 package com.mg.translation.ocr.bubble;
 
+import android.util.Log;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -24,7 +26,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import unnamed.AppLogger;
 import unnamed.Helpers;
 
 /**
@@ -201,7 +202,7 @@ public class BubbleModelManager {
         File modelDir = new File(context.getFilesDir(), "bubble_models");
 
         if (!modelDir.exists() && !modelDir.mkdirs()) {
-            AppLogger.logWarning(modelDir.getAbsolutePath(), "Failed to create model directory: ");
+            Log.w("BubbleModelManager", "Failed to create model directory: " + modelDir.getAbsolutePath());
             return;
         }
 
@@ -372,7 +373,7 @@ public class BubbleModelManager {
             }
             return sb.toString();
         } catch (Exception e) {
-            AppLogger.logError("SHA-256 failed: " + e.getMessage(), e);
+            Log.e("BubbleModelManager", "SHA-256 failed: " + e.getMessage(), e);
             return null;
         }
     }
