@@ -13,4 +13,5 @@ public interface ErasureEngine {
         }
     }
 
+    ErasureResult erase(android.graphics.Bitmap source, java.util.List<android.graphics.Rect> boxes);
 }

@@ -160,7 +160,7 @@ public final class OnnxInpaintErasure implements ErasureEngine {
             if (initFailed) return false;
             try {
                 InpaintModelManager manager = InpaintModelManager.getInstance(appContext);
-                if (!manager.isModelDownloaded()) {
+                if (!manager.isModelReady()) {
                     initFailed = true;
                     return false;
                 }

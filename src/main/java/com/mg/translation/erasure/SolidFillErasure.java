@@ -19,6 +19,7 @@ public class SolidFillErasure implements ErasureEngine {
         this.margin = margin;
     }
 
+    @Override
     public ErasureResult erase(Bitmap src, List<Rect> rects) {
         long start = System.currentTimeMillis();
         Bitmap out = src.copy(Bitmap.Config.ARGB_8888, true);
