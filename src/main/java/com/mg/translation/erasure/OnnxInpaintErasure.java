@@ -25,7 +25,6 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ErrorThrowers;
 
 /**
  * Erasure engine based on a local ONNX inpainting model.
@@ -571,8 +570,7 @@ public final class OnnxInpaintErasure implements ErasureEngine {
         if (value instanceof float[][][][]) {
             float[][][][] buffer = (float[][][][]) value;
             if (buffer.length == 0) {
-                ErrorThrowers.failIllegalState("empty batch in 4D output");
-                return null;
+                throw new IllegalStateException("empty batch in 4D output");
             }
             float[][][] imageBuffer = buffer[0];
             // The NCHW test runs first. An NHWC result of 512×512×3 fails it because its innermost
