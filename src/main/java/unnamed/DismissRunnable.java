@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.mg.base.BaseUtils;
+import com.mg.translation.erasure.InpaintModelManager;
 
 import android.content.Context;
 import android.content.SharedPreferences;
