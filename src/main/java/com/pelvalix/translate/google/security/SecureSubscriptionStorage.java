@@ -60,9 +60,12 @@ public class SecureSubscriptionStorage {
             MasterKey masterKey = new MasterKey.Builder(ctx)
                     .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
                     .build();
-            return EncryptedSharedPreferences.a(
+            return (EncryptedSharedPreferences) EncryptedSharedPreferences.create(
                     ctx,
-                    masterKey
+                    "secure_subscription",
+                    masterKey,
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             );
         } catch (GeneralSecurityException | IOException e) {
             e.getMessage();

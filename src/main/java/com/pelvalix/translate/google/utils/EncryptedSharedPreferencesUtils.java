@@ -14,7 +14,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ValueHelpers;
 
 /**
  * 工具类 - 加密SharedPreferences
@@ -138,9 +137,9 @@ public class EncryptedSharedPreferencesUtils {
         if (tmpList.size() > 5) {
             // Each call adds exactly one item, so a list saved with five entries holds six at this
             // point.
-            ValueHelpers.removeFromEnd(1, tmpList);
+            tmpList.remove(tmpList.size() - 1);
         }
-        MmkvUtils.getInstance(context).putString(isin ? "SOURCE_HISTORY_LIST_KEY" : "TRANSLATE_HISTORY_LIST_KEY", GsonUtil.toJson2(tmpList));
+        MmkvUtils.getInstance(context).putString(isin ? "SOURCE_HISTORY_LIST_KEY" : "TRANSLATE_HISTORY_LIST_KEY", GsonUtil.toJson(tmpList));
     }
 
     /**

@@ -23,6 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import androidx.lifecycle.MediatorLiveData;
+
+import org.apache.poi.common.usermodel.PictureType;
 import org.apache.poi.hwpf.HWPFDocument;
 import org.apache.poi.hwpf.usermodel.CharacterRun;
 import org.apache.poi.hwpf.usermodel.Paragraph;
@@ -42,10 +45,7 @@ import org.apache.poi.xwpf.usermodel.XWPFTableCell;
 import org.apache.poi.xwpf.usermodel.XWPFTableRow;
 
 import unnamed.BaseApp;
-import unnamed.DocToTextTask;
 import unnamed.JsonListParser;
-import unnamed.ObservableSourceMediator;
-import unnamed.TextToDocTask;
 
 /**
  * Word 文档解析器 - 支持 .doc (HWPF) 和 .docx (XWPF) 格式
@@ -65,7 +65,7 @@ public class WordParser {
      * @param useCache Whether to use cache
      * @param mediator Result holder that will be updated via postValue
      */
-    public static void startDocToText(Context context, Uri fileUri, boolean useCache, ObservableSourceMediator<List<DocElement>> mediator) {
+    public static void startDocToText(Context context, Uri fileUri, boolean useCache, MediatorLiveData<List<DocElement>> mediator) {
         // The whole parse runs on the calling thread. The asynchronous entry point is
         // convertDocToText.
         loadDocToText(context, fileUri, useCache, mediator);
@@ -157,7 +157,7 @@ public class WordParser {
         }
     }
 
-    public static void startTextToDoc(ObservableSourceMediator<File> mediator, String fileName, List<DocElement> elements) {
+    public static void startTextToDoc(MediatorLiveData<File> mediator, String fileName, List<DocElement> elements) {
         // Writes on the calling thread and posts the exported file, or null.
         writeTextToDoc(mediator, fileName, elements);
     }
@@ -186,20 +186,20 @@ public class WordParser {
     /**
      * Returns at once. The list arrives later on the mediator from a shared executor thread.
      */
-    public static ObservableSourceMediator<List<DocElement>> convertDocToText(Context context, Uri fileUri, boolean useCache) {
-        ObservableSourceMediator<List<DocElement>> result = new ObservableSourceMediator<>();
+    public static MediatorLiveData<List<DocElement>> convertDocToText(Context context, Uri fileUri, boolean useCache) {
+        MediatorLiveData<List<DocElement>> result = new MediatorLiveData<>();
         // 使用共享线程池
         BaseApp.instance.getSharedCache().executor.execute(
-            new DocToTextTask(context, fileUri, useCache, result)
+            () -> startDocToText(context, fileUri, useCache, result)
         );
         return result;
     }
 
-    public static ObservableSourceMediator<File> convertTextToDoc(List<DocElement> elements, String fileName) {
-        ObservableSourceMediator<File> result = new ObservableSourceMediator<>();
+    public static MediatorLiveData<File> convertTextToDoc(List<DocElement> elements, String fileName) {
+        MediatorLiveData<File> result = new MediatorLiveData<>();
         // 使用共享线程池
         BaseApp.instance.getSharedCache().executor.execute(
-            new TextToDocTask(result, fileName, elements, (byte) 3)
+            () -> startTextToDoc(result, fileName, elements)
         );
         return result;
     }
@@ -437,28 +437,29 @@ public class WordParser {
      * 获取图片扩展名
      */
     private static String getImageExtension(int pictureType) {
-        switch (pictureType) {
-            case Document.PICTURE_TYPE_EMF:
+        PictureType type = PictureType.findByOoxmlId(pictureType);
+        switch (type == null ? PictureType.UNKNOWN : type) {
+            case EMF:
                 return "emf";
-            case Document.PICTURE_TYPE_WMF:
+            case WMF:
                 return "wmf";
-            case Document.PICTURE_TYPE_PICT:
+            case PICT:
                 return "pict";
-            case Document.PICTURE_TYPE_JPEG:
+            case JPEG:
                 return "jpeg";
-            case Document.PICTURE_TYPE_PNG:
+            case PNG:
                 return "png";
-            case Document.PICTURE_TYPE_DIB:
+            case DIB:
                 return "dib";
-            case Document.PICTURE_TYPE_GIF:
+            case GIF:
                 return "gif";
-            case Document.PICTURE_TYPE_TIFF:
+            case TIFF:
                 return "tiff";
-            case Document.PICTURE_TYPE_EPS:
+            case EPS:
                 return "eps";
-            case Document.PICTURE_TYPE_BMP:
+            case BMP:
                 return "bmp";
-            case Document.PICTURE_TYPE_WPG:
+            case WPG:
                 return "wpg";
             default:
                 return "png";
@@ -547,7 +548,7 @@ public class WordParser {
             }
         }
     }
-    private static void loadDocToText(Context context, Uri fileUri, boolean useCache, ObservableSourceMediator<List<DocElement>> mediator) {
+    private static void loadDocToText(Context context, Uri fileUri, boolean useCache, MediatorLiveData<List<DocElement>> mediator) {
         List<DocElement> result = null;
         InputStream inputStream = null;
         System.currentTimeMillis();
@@ -598,7 +599,7 @@ public class WordParser {
         }
     }
 
-    private static void writeTextToDoc(ObservableSourceMediator<File> mediator, String fileName, List<DocElement> elements) {
+    private static void writeTextToDoc(MediatorLiveData<File> mediator, String fileName, List<DocElement> elements) {
         System.currentTimeMillis();
         File resultFile = null;
         File realOutFile = null; // 指向创建的临时文件对象
@@ -919,7 +920,7 @@ public class WordParser {
     /**
      * Uses the cache by default.
      */
-    public static ObservableSourceMediator<List<DocElement>> convertDocToText(Context context, Uri fileUri) {
+    public static MediatorLiveData<List<DocElement>> convertDocToText(Context context, Uri fileUri) {
         return convertDocToText(context, fileUri, true);
     }
 
