@@ -61,7 +61,7 @@ public final class WelfareInviteClickListener implements View.OnClickListener {
                     // A new LiveData is made on each click, so results from one submission are
                     // never delivered to another's observer.
                     MediatorLiveData useWelfareCode = new MediatorLiveData<>();
-                    WelfareCodeRequest welfareCodeRequest = new WelfareCodeRequest(0);
+                    WelfareCodeRequest welfareCodeRequest = new WelfareCodeRequest();
                     welfareCodeRequest.setCode(trim);
                     CompositeDisposable compositeDisposable = userViewModel.compositeDisposable;
                     ServerRepository serverRepository = ServerRepository.getInstance(context);

@@ -45,98 +45,98 @@ import com.pelvalix.translate.google.api.dto.WelfareCodeResponse;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.POST;
-import unnamed.dz5;
-import unnamed.fm0;
-import unnamed.Header;
-import unnamed.GET;
-import unnamed.lk3;
-import unnamed.Body;
-import unnamed.Query;
-import unnamed.t15;
-import unnamed.Path;
-import unnamed.DELETE;
+import retrofit2.http.POST;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Header;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Body;
+import retrofit2.http.Query;
+import io.reactivex.Single;
+import retrofit2.http.Path;
+import retrofit2.http.DELETE;
 
 /**
- * Every endpoint returns t15<HttpResult<...>> except reportUsageHeartbeat and reportClientEvents,
- * which return fm0<dz5>; callers of those two cannot read an HttpResult, so keep the split when
+ * Every endpoint returns Single<HttpResult<...>> except reportUsageHeartbeat and reportClientEvents,
+ * which return Call<ResponseBody>; callers of those two cannot read an HttpResult, so keep the split when
  * adding endpoints.
  */
 public interface TranslateApiService {
 
     @POST("api/user/login")
-    t15<HttpResult<PhoneUser>> login(@Body UserLoginRequest body);
+    Single<HttpResult<PhoneUser>> login(@Body UserLoginRequest body);
 
     /**
      * Alternative to login that takes a UserIdLoginRequest body; both return the same PhoneUser
      * type.
      */
     @POST("api/user/login-by-userid")
-    t15<HttpResult<PhoneUser>> loginByUserId(@Body UserIdLoginRequest body);
+    Single<HttpResult<PhoneUser>> loginByUserId(@Body UserIdLoginRequest body);
 
     //-----上报日志接口--------//
 	@POST("api/error/log")
-	t15<HttpResult<Boolean>> logError(@Body ErrorLogRequest errorLog);
+	Single<HttpResult<Boolean>> logError(@Body ErrorLogRequest errorLog);
 
     @GET("api/checkin/status")
-    t15<HttpResult<CheckInStatusResponse>> getCheckInStatus();
+    Single<HttpResult<CheckInStatusResponse>> getCheckInStatus();
 
     //获取用户信息
     @GET("api/user/info")
-    t15<HttpResult<PhoneUser>> getUserInfo();
+    Single<HttpResult<PhoneUser>> getUserInfo();
 
     //删除用户账号
     @DELETE("api/user/account")
-    t15<HttpResult<Object>> deleteAccount();
+    Single<HttpResult<Object>> deleteAccount();
 
     // ── 找回码 ──
     @GET("api/user/restore-key/register-options")
-    t15<HttpResult<RestoreKeyOptionsResponse>> restoreKeyRegisterOptions();
+    Single<HttpResult<RestoreKeyOptionsResponse>> restoreKeyRegisterOptions();
 
     /**
      * Each restore-key action has its own options endpoint returning RestoreKeyOptionsResponse;
      * register returns an untyped Object, while login returns a PhoneUser like the other logins.
      */
     @POST("api/user/restore-key/register")
-    t15<HttpResult<Object>> restoreKeyRegister(@Body RestoreKeyRegisterRequest body);
+    Single<HttpResult<Object>> restoreKeyRegister(@Body RestoreKeyRegisterRequest body);
 
     @GET("api/user/restore-key/login-options")
-    t15<HttpResult<RestoreKeyOptionsResponse>> restoreKeyLoginOptions();
+    Single<HttpResult<RestoreKeyOptionsResponse>> restoreKeyLoginOptions();
 
     @POST("api/user/restore-key/login")
-    t15<HttpResult<PhoneUser>> restoreKeyLogin(@Body RestoreKeyLoginRequest body);
+    Single<HttpResult<PhoneUser>> restoreKeyLogin(@Body RestoreKeyLoginRequest body);
 
     // ── 邀请码 ──
     @GET("api/user/invite/check")
-    t15<HttpResult<InviteCodeResponse>> checkInviteCode(@Query("code") String code);
+    Single<HttpResult<InviteCodeResponse>> checkInviteCode(@Query("code") String code);
 
     /**
      * checkInviteCode sends the code as a query parameter, but useInviteCode sends it in a body;
      * both return InviteCodeResponse.
      */
     @POST("api/user/invite/use")
-    t15<HttpResult<InviteCodeResponse>> useInviteCode(@Body InviteCodeRequest body);
+    Single<HttpResult<InviteCodeResponse>> useInviteCode(@Body InviteCodeRequest body);
 
     // ── 福利码 ──
     @POST("api/welfare/verify")
-    t15<HttpResult<WelfareCodeResponse>> useWelfareCode(@Body WelfareCodeRequest body);
+    Single<HttpResult<WelfareCodeResponse>> useWelfareCode(@Body WelfareCodeRequest body);
 
     // ── 反馈 ──
     @POST("api/feedback/submit")
-    t15<HttpResult<Feedback>> submitFeedback(@Body FeedbackRequest body);
+    Single<HttpResult<Feedback>> submitFeedback(@Body FeedbackRequest body);
 
     @GET("api/feedback/list")
-    t15<HttpResult<List<Feedback>>> getFeedbackList();
+    Single<HttpResult<List<Feedback>>> getFeedbackList();
 
     /**
      * The id is placed into the path and is a primitive long, so it can never be null.
      */
     @POST("api/feedback/{id}/resolve")
-    t15<HttpResult<Feedback>> confirmFeedbackResolved(@Path("id") long id);
+    Single<HttpResult<Feedback>> confirmFeedbackResolved(@Path("id") long id);
 
     // ── 邀请 ──
     @GET("api/invite/info")
-    t15<HttpResult<InviteInfoResponse>> getInviteInfo();
+    Single<HttpResult<InviteInfoResponse>> getInviteInfo();
 
 
 
@@ -145,110 +145,110 @@ public interface TranslateApiService {
 	 * as an int query parameter.
 	 */
 	@GET("api/translation/config")
-	t15<HttpResult<TranslationConfigDTO>> getTranslationConfig(@Header("X-App-Version-Code") long versionCode);
+	Single<HttpResult<TranslationConfigDTO>> getTranslationConfig(@Header("X-App-Version-Code") long versionCode);
 
 	/**
 	 * Posts with no body.
 	 */
 	@POST("api/tasks/session")
-	t15<HttpResult<TaskCenterSessionResponse>> taskCenterSession();
+	Single<HttpResult<TaskCenterSessionResponse>> taskCenterSession();
 
     // 设备安装归因参数上报
     @POST("api/task-install/activate")
-    t15<HttpResult<Void>> activateTaskInstall(
+    Single<HttpResult<Void>> activateTaskInstall(
         @Header("X-Install-Id") String installId,
         @Header("X-Play-Integrity") String integrityToken,
         @Body TaskInstallAttributionRequest body);
 
 	// ── 启动事件上报 ──
 	@POST("api/launch/report")
-	t15<HttpResult<Void>> reportLaunch(@Body LaunchReportRequest body);
+	Single<HttpResult<Void>> reportLaunch(@Body LaunchReportRequest body);
 
 	// ── 用量心跳 ──
 	@POST("api/usage/heartbeat")
-	fm0<dz5> reportUsageHeartbeat(@Body UsageHeartbeatRequest body);
+	Call<ResponseBody> reportUsageHeartbeat(@Body UsageHeartbeatRequest body);
 
 	/**
-	 * Same fm0<dz5> return as the heartbeat; channel and versionCode are sent once per batch
+	 * Same Call<ResponseBody> return as the heartbeat; channel and versionCode are sent once per batch
 	 * rather than per event.
 	 */
 	@POST("api/events/batch")
-	fm0<dz5> reportClientEvents(@Body ClientEventBatchRequest body);
+	Call<ResponseBody> reportClientEvents(@Body ClientEventBatchRequest body);
 
     // ── 积分系统 ──
 
     @GET("api/credits/sync")
-    t15<HttpResult<CreditsSyncResponse>> syncCredits();
+    Single<HttpResult<CreditsSyncResponse>> syncCredits();
 
     @GET("api/credits/balance")
-    t15<HttpResult<CreditsBalanceResponse>> getCreditsBalance();
+    Single<HttpResult<CreditsBalanceResponse>> getCreditsBalance();
 
     /**
      * Posts no body, unlike rewardVideo and earnCredits, which send a CreditsEarnRequest; all
      * three return CreditsEarnResponse.
      */
     @POST("api/credits/daily_signin")
-    t15<HttpResult<CreditsEarnResponse>> dailySignin();
+    Single<HttpResult<CreditsEarnResponse>> dailySignin();
 
 
     @POST("api/credits/reward_video")
-    t15<HttpResult<CreditsEarnResponse>> rewardVideo(@Body CreditsEarnRequest body);
+    Single<HttpResult<CreditsEarnResponse>> rewardVideo(@Body CreditsEarnRequest body);
 
     /**
      * The body is an untyped string map, so its keys are not checked at compile time;
      * getAdRewardResult then looks up a result by nonce.
      */
     @POST("api/ads/reward/session")
-    t15<HttpResult<AdRewardSessionResponse>> createAdRewardSession(@Body Map<String, String> body);
+    Single<HttpResult<AdRewardSessionResponse>> createAdRewardSession(@Body Map<String, String> body);
 
     /**
      * Compare the returned status with the STATUS_* constants in AdRewardResultResponse.
      */
     @GET("api/ads/reward/result")
-    t15<HttpResult<AdRewardResultResponse>> getAdRewardResult(@Query("nonce") String nonce);
+    Single<HttpResult<AdRewardResultResponse>> getAdRewardResult(@Query("nonce") String nonce);
 
     /**
      * Spend, earn and refund each carry client transaction ids; a refund names both the original
      * id and its own.
      */
     @POST("api/credits/spend")
-    t15<HttpResult<CreditsSpendResponse>> spendCredits(@Body CreditsSpendRequest body);
+    Single<HttpResult<CreditsSpendResponse>> spendCredits(@Body CreditsSpendRequest body);
 
     @POST("api/credits/earn")
-    t15<HttpResult<CreditsEarnResponse>> earnCredits(@Body CreditsEarnRequest body);
+    Single<HttpResult<CreditsEarnResponse>> earnCredits(@Body CreditsEarnRequest body);
 
     @POST("api/credits/refund")
-    t15<HttpResult<CreditsRefundResponse>> refundCredits(@Body CreditsRefundRequest body);
+    Single<HttpResult<CreditsRefundResponse>> refundCredits(@Body CreditsRefundRequest body);
 
     // ===== App Config =====
     @POST("api/secure/config")
-    t15<HttpResult<ApiKeyVO>> getSecureAppConfig(
-        @lk3 Map<String, String> body);
+    Single<HttpResult<ApiKeyVO>> getSecureAppConfig(
+        @QueryMap Map<String, String> body);
 
     /**
-     * These two config calls annotate the map with lk3, while youdaoSign uses Body; keep each
+     * These two config calls annotate the map with QueryMap, while youdaoSign uses Body; keep each
      * annotation as it is when copying one signature into another.
      */
     @POST("api/ocr/providers")
-    t15<HttpResult<OcrProviderBundle>> getOcrProviders(
-        @lk3 Map<String, String> body);
+    Single<HttpResult<OcrProviderBundle>> getOcrProviders(
+        @QueryMap Map<String, String> body);
 
     @POST("api/ocr/youdao/sign")
-    t15<HttpResult<Map<String, String>>> youdaoSign(@Body Map<String, String> body);
+    Single<HttpResult<Map<String, String>>> youdaoSign(@Body Map<String, String> body);
 
     // ── 云端 AI 增强 ──
     @POST("api/ai-gateway/enhance")
-    t15<HttpResult<AiEnhanceServerResult>> aiEnhance(@Body AiEnhanceRequest body);
+    Single<HttpResult<AiEnhanceServerResult>> aiEnhance(@Body AiEnhanceRequest body);
 
     @POST("api/order/create")
-    t15<HttpResult<OrderVO>> createOrder(@Body OrderCreateRequest request);
+    Single<HttpResult<OrderVO>> createOrder(@Body OrderCreateRequest request);
 
     @POST("api/order/verify-secure")
-    t15<HttpResult<OrderVerifySecureResponse>> verifySecure(@Body OrderVerifySecureRequest body);
+    Single<HttpResult<OrderVerifySecureResponse>> verifySecure(@Body OrderVerifySecureRequest body);
 
     // ── 版本更新检查 ──
     @GET("api/update/check")
-    t15<HttpResult<AppVersionResponse>> checkAppVersion(
+    Single<HttpResult<AppVersionResponse>> checkAppVersion(
         @Query("versionCode") int versionCode,
         @Query("channel") String channel,
         @Query("language") String language);
