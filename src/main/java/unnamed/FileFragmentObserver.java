@@ -56,7 +56,7 @@ public final class FileFragmentObserver implements Observer {
                         fileFragmentV4.showErrorDialog(fileFragmentV4.getString(R.string.file_processing_error),
                                 fileFragmentV4.getString(R.string.file_unknown_error, "Text file parsing failed"));
                     } else {
-                        FileBitmapUtils.getInstance().textContent = text;
+                        FileBitmapUtils.getInstance().originalText = text;
                         // Reset the translation state so no translation from an earlier file stays
                         // attached to this text.
                         FileBitmapUtils.getInstance().translatedText = null;
@@ -82,7 +82,7 @@ public final class FileFragmentObserver implements Observer {
                                 fileFragmentV4.getString(com.pelvalix.translate.google.R.string.file_pdf_text_extract_failed),
                                 fileFragmentV4.getString(com.pelvalix.translate.google.R.string.file_pdf_scan_version));
                     } else {
-                        FileBitmapUtils.getInstance().textContent = text;
+                        FileBitmapUtils.getInstance().originalText = text;
                         FileBitmapUtils.getInstance().translatedText = null;
                         FileBitmapUtils.getInstance().translated = false;
                         String fileName = FileUtils.getFileName(fileFragmentV4.requireContext(), uri);
@@ -111,7 +111,7 @@ public final class FileFragmentObserver implements Observer {
                             utils.pageBitmaps = pages;
                         }
                         // A fresh empty list drops translated pages left from an earlier file.
-                        FileBitmapUtils.getInstance().setTranslatedBitmaps(new ArrayList<>());
+                        FileBitmapUtils.getInstance().setTranslateBitmaps(new ArrayList<>());
                         FileBitmapUtils.getInstance().translated = false;
                         String fileName = FileUtils.getFileName(fileFragmentV4.requireContext(), uri);
                         FileBitmapUtils.getInstance().fileName = fileName;

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.mg.base.BaseApplication;
+import com.mg.base.AppExecutors;
 import com.pelvalix.translate.google.module.file.utils.TranslatedFileGenerator;
 
 import java.io.File;
@@ -51,8 +51,8 @@ public final class FileWriteTask implements Runnable {
                     // A missing folder ends the task with an error before any file is opened. The
                     // finally block still runs, but writer is null, so there is nothing to close.
                     if (translatedFolder == null) {
-                        BaseApplication.Companion.getInstance().mainExecutor.execute(() ->
-                                callback.onError(new Exception("Failed to create translated folder")));
+                        AppExecutors.getInstance().mainThreadExecutor.execute(() ->
+                                callback.onFailure());
                         return;
                     }
 
@@ -68,14 +68,14 @@ public final class FileWriteTask implements Runnable {
 
                     // Captured in a local so the lambda gets an effectively final value.
                     String outputPath = outputFile.getAbsolutePath();
-                    BaseApplication.Companion.getInstance().mainExecutor.execute(() ->
-                            callback.onSuccess(outputPath));
+                    AppExecutors.getInstance().mainThreadExecutor.execute(() ->
+                            callback.onSuccess(new File(outputPath)));
 
                 } catch (Exception e) {
                     // Any failure while opening, writing or flushing becomes an error callback,
                     // and success is then not posted.
-                    BaseApplication.Companion.getInstance().mainExecutor.execute(() ->
-                            callback.onError(e));
+                    AppExecutors.getInstance().mainThreadExecutor.execute(() ->
+                            callback.onFailure());
                 } finally {
                     if (writer != null) {
                         try {
@@ -98,8 +98,8 @@ public final class FileWriteTask implements Runnable {
                 try {
                     File translatedFolder = TranslatedFileGenerator.getTranslatedFolder(context);
                     if (translatedFolder == null) {
-                        BaseApplication.Companion.getInstance().mainExecutor.execute(() ->
-                                callback.onError(new Exception("Failed to create translated folder")));
+                        AppExecutors.getInstance().mainThreadExecutor.execute(() ->
+                                callback.onFailure());
                         return;
                     }
 
@@ -135,12 +135,12 @@ public final class FileWriteTask implements Runnable {
                     outputStream.flush();
 
                     String outputPath = outputFile.getAbsolutePath();
-                    BaseApplication.Companion.getInstance().mainExecutor.execute(() ->
-                            callback.onSuccess(outputPath));
+                    AppExecutors.getInstance().mainThreadExecutor.execute(() ->
+                            callback.onSuccess(new File(outputPath)));
 
                 } catch (Exception e) {
-                    BaseApplication.Companion.getInstance().mainExecutor.execute(() ->
-                            callback.onError(e));
+                    AppExecutors.getInstance().mainThreadExecutor.execute(() ->
+                            callback.onFailure());
                 } finally {
                     // The stream is closed before the document, and exceptions here are swallowed.
                     // The callback has already been queued by this point.

@@ -754,7 +754,7 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
                         progressDialog.show();
                         TranslatedFileGenerator.generate(requireContext(), item, new TranslatedFileGenerator.GenerateCallback() {
                             @Override
-                            public void onFailed() {
+                            public void onFailure() {
                                 progressDialog.dismiss();
                                 showToast(getString(R.string.generate_file_failed));
                             }
@@ -954,7 +954,7 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
                 }
                 // Set before dispatch so the preview screens can tell a history item from a new
                 // file.
-                FileBitmapUtils.getInstance().openedFromHistory = true;
+                FileBitmapUtils.getInstance().fromHistory = true;
                 switch (fileType) {
                     case "IMAGE":
                         setProgressVisible(true);

@@ -361,7 +361,7 @@ public class SmartRegionActivity extends BaseActivity implements SmartRegionMana
         // first bitmap is used.
         if (intent != null) {
             // 获取图片
-            ArrayList<Bitmap> bitmaps = FileBitmapUtils.getInstance().getBitmaps();
+            ArrayList<Bitmap> bitmaps = FileBitmapUtils.getInstance().getSourceBitmaps();
             if (!bitmaps.isEmpty()) {
                 bitmap = bitmaps.get(0);
             }

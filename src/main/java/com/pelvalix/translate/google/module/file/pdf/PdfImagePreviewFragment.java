@@ -125,7 +125,7 @@ public class PdfImagePreviewFragment extends BaseFragment<FragmentPreviewBinding
             showEmpty();
             if (fileType == 0) {
                 //原图
-                if (FileBitmapUtils.getInstance().translateComplete) {
+                if (FileBitmapUtils.getInstance().translated) {
                     List<Bitmap> translateList = FileBitmapUtils.getInstance().getTranslateBitmaps();
                     if (translateList != null && !translateList.isEmpty()) {
                         return;
@@ -157,7 +157,7 @@ public class PdfImagePreviewFragment extends BaseFragment<FragmentPreviewBinding
         // Same check as the empty branch, but the delayed task gets 1 instead of 0.
         if (fileType == 0) {
             // 原图处理，读取翻译图片
-            if (FileBitmapUtils.getInstance().translateComplete) {
+            if (FileBitmapUtils.getInstance().translated) {
                 List<Bitmap> translateList = FileBitmapUtils.getInstance().getTranslateBitmaps();
                 if (translateList != null && !translateList.isEmpty()) {
                     return;

@@ -95,7 +95,7 @@ public class TextPreviewFragment extends BaseFragment<FragmentPdfPreviewBinding>
         // If an earlier translation already left saved text, nothing is scheduled; otherwise a
         // refresh runnable is posted to the main looper after 500 ms, with 0 or 1 depending on the
         // branch.
-        if (FileBitmapUtils.getInstance().hasTranslated) {
+        if (FileBitmapUtils.getInstance().translated) {
             // 已翻译过，检查是否有保存的翻译结果
             String savedTranslated = FileBitmapUtils.getInstance().translatedText;
             if (TextUtils.isEmpty(savedTranslated)) {
