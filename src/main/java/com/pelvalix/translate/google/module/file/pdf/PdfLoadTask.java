@@ -39,8 +39,8 @@ public final class PdfLoadTask implements Runnable {
         try {
             Objects.toString(uri);
             result = PdfConverterUtils.openPdf(context, uri);
-            if (result != null && result.fileDescriptor != null) {
-                renderer = new PdfRenderer(result.fileDescriptor);
+            if (result != null && result.descriptor != null) {
+                renderer = new PdfRenderer(result.descriptor);
             }
 
             if (renderer == null) {
