@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+
+import com.mg.base.MmkvUtils;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -11,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Keeps purchase and subscription state in encrypted preferences. If that store cannot be opened,
- * or any call on it throws, it falls back to plain PrefsStore entries under "ssub_"-prefixed keys.
+ * or any call on it throws, it falls back to plain MmkvUtils entries under "ssub_"-prefixed keys.
  */
 public final class SecureSubStore {
 
@@ -23,7 +28,7 @@ public final class SecureSubStore {
     private static final String SECURE_PREF_NAME = "secure_sub_v1";
 
     public final Context appContext;
-    public volatile EncryptedPrefs securePrefs;
+    public volatile EncryptedSharedPreferences securePrefs;
     /**
      * Only ever set to true. After that, this instance never tries to open the encrypted store
      * again.
@@ -56,7 +61,7 @@ public final class SecureSubStore {
             // Checked again under the lock because another thread may have finished opening the
             // store while this one waited.
             if (securePrefs != null || securePrefsUnavailable) return;
-            EncryptedPrefs created = createEncryptedPrefs(appContext);
+            EncryptedSharedPreferences created = createEncryptedPrefs(appContext);
             // recoverEncryptedPrefs calls createEncryptedPrefs again first, so this is effectively
             // a second attempt.
             if (created == null) created = recoverEncryptedPrefs();
@@ -69,28 +74,28 @@ public final class SecureSubStore {
     }
 
     public final boolean getBoolean(String key) {
-        EncryptedPrefs sp = getSecurePrefs();
+        EncryptedSharedPreferences sp = getSecurePrefs();
         if (sp != null) {
             // Any failure deletes the encrypted file and disables the store, and this read is
             // answered from the fallback.
             try { return sp.getBoolean(key, false); }
             catch (Throwable t) { t.getMessage(); disableSecurePrefs(); }
         }
-        return PrefsStore.getInstance(appContext).getBoolean(prefKey(key), false);
+        return MmkvUtils.getInstance(appContext).getBoolean(prefKey(key), false);
     }
 
     public final long getLong(String key) {
-        EncryptedPrefs sp = getSecurePrefs();
+        EncryptedSharedPreferences sp = getSecurePrefs();
         if (sp != null) {
             try { return sp.getLong(key, 0L); }
             catch (Throwable t) { t.getMessage(); disableSecurePrefs(); }
         }
-        return PrefsStore.getInstance(appContext).getLong(prefKey(key));
+        return MmkvUtils.getInstance(appContext).getLong(prefKey(key), 0L);
     }
 
     // Off the main thread the encrypted store is opened synchronously; on it, opening is started in the background.
-    public final EncryptedPrefs getSecurePrefs() {
-        EncryptedPrefs sp = securePrefs;
+    public final EncryptedSharedPreferences getSecurePrefs() {
+        EncryptedSharedPreferences sp = securePrefs;
         if (sp != null) return sp;
         // On the main thread callers get null and use the fallback until the background open
         // completes.
@@ -100,12 +105,12 @@ public final class SecureSubStore {
     }
 
     public final String getString(String key) {
-        EncryptedPrefs sp = getSecurePrefs();
+        EncryptedSharedPreferences sp = getSecurePrefs();
         if (sp != null) {
             try { return sp.getString(key, null); }
             catch (Throwable t) { t.getMessage(); disableSecurePrefs(); }
         }
-        return PrefsStore.getInstance(appContext).getString(prefKey(key), null);
+        return MmkvUtils.getInstance(appContext).getString(prefKey(key), null);
     }
 
     /**
@@ -123,17 +128,17 @@ public final class SecureSubStore {
     public final void startAsyncInit() {
         if (securePrefs != null || securePrefsUnavailable) return;
         if (initStarted.compareAndSet(false, true)) {
-            Thread t = new Thread(new OnceRunnable(this, (byte) 2), "secure-substore-init");
+            Thread t = new Thread(this::initEncryptedPrefs, "secure-substore-init");
             t.setDaemon(true);
             t.start();
         }
     }
 
     public final void putBoolean(String key, boolean value) {
-        EncryptedPrefs sp = getSecurePrefs();
+        EncryptedSharedPreferences sp = getSecurePrefs();
         if (sp != null) {
             try {
-                EncryptedPrefs.EncryptedPrefsEditor editor = (EncryptedPrefs.EncryptedPrefsEditor) sp.edit();
+                SharedPreferences.Editor editor = sp.edit();
                 editor.putBoolean(key, value);
                 editor.apply();
                 // Drops the plain copy so a later migration cannot overwrite this newer value with
@@ -142,7 +147,7 @@ public final class SecureSubStore {
                 return;
             } catch (Throwable t) { t.getMessage(); disableSecurePrefs(); }
         }
-        PrefsStore store = PrefsStore.getInstance(appContext);
+        MmkvUtils store = MmkvUtils.getInstance(appContext);
         store.putBoolean(prefKey(key), value);
         markFallbackDirty(store, key);
     }
@@ -151,33 +156,33 @@ public final class SecureSubStore {
      * Note the argument order: value comes first, then key.
      */
     public final void putLong2(long value, String key) {
-        EncryptedPrefs sp = getSecurePrefs();
+        EncryptedSharedPreferences sp = getSecurePrefs();
         if (sp != null) {
             try {
-                EncryptedPrefs.EncryptedPrefsEditor editor = (EncryptedPrefs.EncryptedPrefsEditor) sp.edit();
+                SharedPreferences.Editor editor = sp.edit();
                 editor.putLong(key, value);
                 editor.apply();
                 removeFallbackPref(key);
                 return;
             } catch (Throwable t) { t.getMessage(); disableSecurePrefs(); }
         }
-        PrefsStore store = PrefsStore.getInstance(appContext);
+        MmkvUtils store = MmkvUtils.getInstance(appContext);
         store.putLong(value, prefKey(key));
         markFallbackDirty(store, key);
     }
 
     public final void putString(String key, String value) {
-        EncryptedPrefs sp = getSecurePrefs();
+        EncryptedSharedPreferences sp = getSecurePrefs();
         if (sp != null) {
             try {
                 // A null value removes the key here. In the fallback it is stored as "", so
                 // getString then returns "" rather than null.
                 if (value == null) {
-                    EncryptedPrefs.EncryptedPrefsEditor editor = (EncryptedPrefs.EncryptedPrefsEditor) sp.edit();
+                    SharedPreferences.Editor editor = sp.edit();
                     editor.remove(key);
                     editor.apply();
                 } else {
-                    EncryptedPrefs.EncryptedPrefsEditor editor = (EncryptedPrefs.EncryptedPrefsEditor) sp.edit();
+                    SharedPreferences.Editor editor = sp.edit();
                     editor.putString(key, value);
                     editor.apply();
                 }
@@ -185,7 +190,7 @@ public final class SecureSubStore {
                 return;
             } catch (Throwable t) { t.getMessage(); disableSecurePrefs(); }
         }
-        PrefsStore store = PrefsStore.getInstance(appContext);
+        MmkvUtils store = MmkvUtils.getInstance(appContext);
         store.putString(prefKey(key), value == null ? "" : value);
         markFallbackDirty(store, key);
     }
@@ -194,11 +199,11 @@ public final class SecureSubStore {
      * For example, "sub_token" becomes "ssub_sub_token".
      */
     public static String prefKey(String key) {
-        return StringConcat.concatStrings(PREF_KEY_PREFIX, key);
+        return PREF_KEY_PREFIX + key;
     }
 
     // Remembers keys written to the plain fallback store, newline separated, so they can be moved later.
-    public static void markFallbackDirty(PrefsStore store, String key) {
+    public static void markFallbackDirty(MmkvUtils store, String key) {
         String dk = prefKey("fallback_dirty_keys");
         String existing = store.getString(dk, "");
         if (existing == null) existing = "";
@@ -208,13 +213,13 @@ public final class SecureSubStore {
         if (!padded.endsWith("\n")) padded = padded.concat("\n");
         if (padded.contains("\n" + key + "\n")) return;
         // The first key is stored without a leading separator, and duplicates are never added.
-        store.putString(dk, existing.length() == 0 ? key : CryptoHelper.concat3(existing, "\n", key));
+        store.putString(dk, existing.length() == 0 ? key : existing + "\n" + key);
     }
 
     public final void removeFallbackPref(String key) {
         // The fallback copy of this flag is always kept, even after a secure write.
         if ("migrated_from_mmkv_v1".equals(key)) return;
-        try { PrefsStore.getInstance(appContext).remove(prefKey(key)); }
+        try { MmkvUtils.getInstance(appContext).remove(prefKey(key)); }
         catch (Throwable t) { t.getMessage(); }
     }
 
@@ -222,14 +227,14 @@ public final class SecureSubStore {
      * Returns null only on GeneralSecurityException or IOException; any other exception propagates
      * to the caller.
      */
-    public static EncryptedPrefs createEncryptedPrefs(Context context) {
+    public static EncryptedSharedPreferences createEncryptedPrefs(Context context) {
         try {
-            MasterKeyConfig.MasterKeyBuilder b = new MasterKeyConfig.MasterKeyBuilder();
-            context.getApplicationContext();
-            MasterKeyConfig.KeySchemeType scheme = MasterKeyConfig.KeySchemeType.AES256_GCM;
-            if (b.keyGenParamSpec != null) throw new IllegalArgumentException("KeyScheme set after setting a KeyGenParamSpec");
-            b.keySchemeType = scheme;
-            return EncryptedPrefs.create(context, ((MasterKeyConfig.MasterKeyBuilder.MasterKeyBuilderHelper) null).build(b));
+            MasterKey masterKey = new MasterKey.Builder(context.getApplicationContext())
+                    .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                    .build();
+            return (EncryptedSharedPreferences) EncryptedSharedPreferences.create(context, SECURE_PREF_NAME, masterKey,
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (GeneralSecurityException | IOException e) {
             if (e.getMessage() != null) e.getMessage();
             return null;
@@ -237,12 +242,12 @@ public final class SecureSubStore {
     }
 
     // Retries once after deleting the encrypted file, but only when the fallback store holds purchase state.
-    public final EncryptedPrefs recoverEncryptedPrefs() {
+    public final EncryptedSharedPreferences recoverEncryptedPrefs() {
         Context c = appContext;
-        EncryptedPrefs created = createEncryptedPrefs(c);
+        EncryptedSharedPreferences created = createEncryptedPrefs(c);
         if (created != null) return created;
         try {
-            PrefsStore store = PrefsStore.getInstance(c);
+            MmkvUtils store = MmkvUtils.getInstance(c);
             boolean hasState = store.getBoolean(prefKey("vip_state"), false) || store.getBoolean(prefKey("perm_state"), false);
             if (!hasState && TextUtils.isEmpty(store.getString(prefKey("sub_token"), ""))
                     && TextUtils.isEmpty(store.getString(prefKey("perm_token"), ""))) return null;
@@ -257,10 +262,10 @@ public final class SecureSubStore {
      * Copies dirty keys first, then a fixed list. The fixed list only adds true flags, non-empty
      * strings and non-zero longs, so it never clears a value. Any failure is swallowed.
      */
-    public final void migrateFallbackToSecure(EncryptedPrefs secure) {
+    public final void migrateFallbackToSecure(EncryptedSharedPreferences secure) {
         try {
             Context c = appContext;
-            PrefsStore store = PrefsStore.getInstance(c);
+            MmkvUtils store = MmkvUtils.getInstance(c);
             SharedPreferences.Editor editor = secure.edit();
             String dirtyRaw = store.getString(prefKey("fallback_dirty_keys"), "");
             if (dirtyRaw != null && dirtyRaw.length() > 0) {
@@ -279,9 +284,9 @@ public final class SecureSubStore {
             migrateString(store, editor, "perm_order_id");
             migrateString(store, editor, "perm_token");
             migrateString(store, editor, "perm_product_id");
-            long lastVerify = store.getLong(prefKey("last_verify_ms"));
+            long lastVerify = store.getLong(prefKey("last_verify_ms"), 0L);
             if (lastVerify != 0L) editor.putLong("last_verify_ms", lastVerify);
-            long verifyGrace = store.getLong(prefKey("verify_grace_until_ms"));
+            long verifyGrace = store.getLong(prefKey("verify_grace_until_ms"), 0L);
             if (verifyGrace != 0L) editor.putLong("verify_grace_until_ms", verifyGrace);
             migrateBoolean(store, editor, "migrated_from_mmkv_v1");
             editor.apply();
@@ -294,7 +299,7 @@ public final class SecureSubStore {
     /**
      * Keys that are not in these lists are ignored.
      */
-    public static void migrateEntry(PrefsStore store, SharedPreferences.Editor editor, String key) {
+    public static void migrateEntry(MmkvUtils store, SharedPreferences.Editor editor, String key) {
         if ("vip_state".equals(key) || "vip_state_verified".equals(key)
                 || "perm_state".equals(key) || "perm_state_verified".equals(key)
                 || "migrated_from_mmkv_v1".equals(key)) {
@@ -302,7 +307,7 @@ public final class SecureSubStore {
             return;
         }
         if ("last_verify_ms".equals(key) || "verify_grace_until_ms".equals(key)) {
-            editor.putLong(key, store.getLong(prefKey(key)));
+            editor.putLong(key, store.getLong(prefKey(key), 0L));
             return;
         }
         if ("sub_order_id".equals(key) || "sub_token".equals(key) || "sub_product_id".equals(key)
@@ -314,12 +319,12 @@ public final class SecureSubStore {
         }
     }
 
-    public static void migrateBoolean(PrefsStore store, SharedPreferences.Editor editor, String key) {
+    public static void migrateBoolean(MmkvUtils store, SharedPreferences.Editor editor, String key) {
         // A false value is never copied, so it cannot overwrite a true one.
         if (store.getBoolean(prefKey(key), false)) editor.putBoolean(key, true);
     }
 
-    public static void migrateString(PrefsStore store, SharedPreferences.Editor editor, String key) {
+    public static void migrateString(MmkvUtils store, SharedPreferences.Editor editor, String key) {
         String v = store.getString(prefKey(key), null);
         if (v != null && v.length() > 0) editor.putString(key, v);
     }

@@ -162,13 +162,13 @@ public final class VipStateHelper {
 
 	public static boolean isAdCooldownElapsed(Context paramContext) {
 		long lastRewardedAd = MmkvUtils.getInstance(paramContext)
-				.getLong("REWARDED_AD_SHOW_TIME");
+				.getLong("REWARDED_AD_SHOW_TIME", 0L);
 		if (System.currentTimeMillis() - lastRewardedAd >= COOLDOWN_DURATION) {
 			long lastInterstitialRewardedAd = MmkvUtils.getInstance(paramContext)
-					.getLong("INTERSTITIAL_REWARDED_AD_SHOW_TIME");
+					.getLong("INTERSTITIAL_REWARDED_AD_SHOW_TIME", 0L);
 			if (System.currentTimeMillis() - lastInterstitialRewardedAd >= COOLDOWN_DURATION) {
 				long lastInterstitialAd = MmkvUtils.getInstance(paramContext)
-						.getLong("INTERSTITIAL_AD_SHOW_TIME");
+						.getLong("INTERSTITIAL_AD_SHOW_TIME", 0L);
 				if (System.currentTimeMillis() - lastInterstitialAd >= COOLDOWN_DURATION) {
 					return true;
 				}

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 
-import com.mg.base.v_2;
+import com.mg.base.LogUtil;
 
 import java.util.List;
 
@@ -48,12 +48,12 @@ public class LightweightInpaint {
             // 应用简单的模糊来平滑过渡
             applyLocalBlur(result, x1, y1, x2, y2);
 
-            v_2.b(TAG, "轻量级 Inpaint 完成，区域: " + rect.toString());
+            LogUtil.debug(TAG, "轻量级 Inpaint 完成，区域: " + rect.toString());
             // On success this is a new mutable ARGB_8888 copy; the input bitmap is never modified.
             return result;
 
         } catch (Exception e) {
-            v_2.d(TAG, "轻量级 Inpaint 失败: " + e.getMessage());
+            LogUtil.error(TAG, "轻量级 Inpaint 失败: " + e.getMessage(), null);
             return bitmap;
         }
     }
@@ -290,11 +290,11 @@ public class LightweightInpaint {
                 }
             }
 
-            v_2.b(TAG, "批量轻量级 Inpaint 完成，共处理 " + rects.size() + " 个区域");
+            LogUtil.debug(TAG, "批量轻量级 Inpaint 完成，共处理 " + rects.size() + " 个区域");
             return result;
 
         } catch (Exception e) {
-            v_2.d(TAG, "批量轻量级 Inpaint 失败: " + e.getMessage());
+            LogUtil.error(TAG, "批量轻量级 Inpaint 失败: " + e.getMessage(), null);
             return bitmap;
         }
     }

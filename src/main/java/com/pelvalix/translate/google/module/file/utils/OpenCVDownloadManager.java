@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.mg.base.v_2;
+import com.mg.base.LogUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -137,11 +137,11 @@ public class OpenCVDownloadManager {
     private String getOpenCVDownloadUrl() {
         String abi = getPreferredAbi();
         if (ABI_ARMV7.equals(abi)) {
-            v_2.b(TAG, "设备架构: " + ABI_ARMV7);
+            LogUtil.debug(TAG, "设备架构: " + ABI_ARMV7);
             return OPENCV_DOWNLOAD_URL_ARMV7;
         } else {
             // 其他架构都用 arm64 版本
-            v_2.b(TAG, "设备架构: " + ABI_ARM64);
+            LogUtil.debug(TAG, "设备架构: " + ABI_ARM64);
             return OPENCV_DOWNLOAD_URL_ARM64;
         }
     }
@@ -212,6 +212,10 @@ public class OpenCVDownloadManager {
     /**
      * 检查 OpenCV 是否已加载到内存
      */
+    public boolean isDownloading() {
+        return mIsDownloading.get();
+    }
+
     public boolean isOpenCVLoaded() {
         return mIsLoaded.get();
     }
@@ -274,7 +278,7 @@ public class OpenCVDownloadManager {
                 return activeNetwork != null && activeNetwork.isConnected();
             }
         } catch (Exception e) {
-            v_2.d(TAG, "检查网络状态失败: " + e.getMessage());
+            LogUtil.error(TAG, "检查网络状态失败: " + e.getMessage(), null);
         }
         return false;
     }
@@ -287,7 +291,7 @@ public class OpenCVDownloadManager {
     public void downloadOpenCV(DownloadCallback callback) {
         // 检查是否已在下载
         if (mIsDownloading.get()) {
-            v_2.l(TAG, "已在下载中...");
+            LogUtil.warn(TAG, "已在下载中...");
             return;
         }
 
@@ -301,7 +305,7 @@ public class OpenCVDownloadManager {
 
         // 检查网络是否可用
         if (!isNetworkAvailable()) {
-            v_2.l(TAG, "网络不可用，无法下载");
+            LogUtil.warn(TAG, "网络不可用，无法下载");
             if (callback != null) {
                 mMainHandler.post(() -> callback.onFailure("网络不可用"));
             }
@@ -315,7 +319,7 @@ public class OpenCVDownloadManager {
             try {
                 // 1. 先下载 libc++_shared.so（如果还没下载）
                 if (!isLibCppDownloaded()) {
-                    v_2.b(TAG, "下载 libc++_shared.so...");
+                    LogUtil.debug(TAG, "下载 libc++_shared.so...");
                     downloadFile(getLibCppDownloadUrl(), getLibCppFile(), (progress) -> {
                         // libc++ 占总进度的 0-10%
                         int totalProgress = progress / 10;
@@ -323,12 +327,12 @@ public class OpenCVDownloadManager {
                             mMainHandler.post(() -> callback.onProgress(totalProgress));
                         }
                     });
-                    v_2.b(TAG, "libc++_shared.so 下载完成");
+                    LogUtil.debug(TAG, "libc++_shared.so 下载完成");
                 }
 
                 // 2. 下载 OpenCV SO
                 if (!isOpenCVDownloaded()) {
-                    v_2.b(TAG, "下载 OpenCV...");
+                    LogUtil.debug(TAG, "下载 OpenCV...");
                     downloadFile(getOpenCVDownloadUrl(), getOpenCVFile(), (progress) -> {
                         // OpenCV 占总进度的 10-100%
                         int totalProgress = 10 + (progress * 90 / 100);
@@ -336,14 +340,14 @@ public class OpenCVDownloadManager {
                             mMainHandler.post(() -> callback.onProgress(totalProgress));
                         }
                     });
-                    v_2.b(TAG, "OpenCV 下载完成: " + getOpenCVFile().length() / 1024 / 1024 + "MB");
+                    LogUtil.debug(TAG, "OpenCV 下载完成: " + getOpenCVFile().length() / 1024 / 1024 + "MB");
                 }
 
                 if (callback != null) {
                     mMainHandler.post(callback::onSuccess);
                 }
             } catch (Exception e) {
-                v_2.d(TAG, "下载失败: " + e.getMessage());
+                LogUtil.error(TAG, "下载失败: " + e.getMessage(), null);
                 if (callback != null) {
                     final String errorMsg = e.getMessage();
                     mMainHandler.post(() -> callback.onFailure(errorMsg));
@@ -361,7 +365,7 @@ public class OpenCVDownloadManager {
     private void downloadFile(String downloadUrl, File targetFile, ProgressCallback callback) throws Exception {
         File tempFile = new File(targetFile.getParent(), targetFile.getName() + ".tmp");
 
-        v_2.b(TAG, "下载: " + downloadUrl);
+        LogUtil.debug(TAG, "下载: " + downloadUrl);
 
         HttpURLConnection connection = null;
         InputStream inputStream = null;
@@ -439,31 +443,31 @@ public class OpenCVDownloadManager {
         File libCppFile = getLibCppFile();
 
         if (!opencvFile.exists()) {
-            v_2.l(TAG, "OpenCV SO 文件不存在");
+            LogUtil.warn(TAG, "OpenCV SO 文件不存在");
             return false;
         }
 
         if (!libCppFile.exists()) {
-            v_2.l(TAG, LIBCPP_SO_NAME + " 文件不存在");
+            LogUtil.warn(TAG, LIBCPP_SO_NAME + " 文件不存在");
             return false;
         }
 
         try {
             // 1. 先加载 libc++_shared.so（OpenCV 依赖）
-            v_2.b(TAG, "加载 libc++_shared.so...");
+            LogUtil.debug(TAG, "加载 libc++_shared.so...");
             System.load(libCppFile.getAbsolutePath());
 
             // 2. 再加载 OpenCV
-            v_2.b(TAG, "加载 OpenCV...");
+            LogUtil.debug(TAG, "加载 OpenCV...");
             System.load(opencvFile.getAbsolutePath());
 
             mIsLoaded.set(true);
             OpenCVInpaintUtils.resetInitState();
             OpenCVInpaintUtils.initOpenCV();
-            v_2.b(TAG, "OpenCV 动态加载成功");
+            LogUtil.debug(TAG, "OpenCV 动态加载成功");
             return true;
         } catch (UnsatisfiedLinkError e) {
-            v_2.d(TAG, "OpenCV 加载失败: " + e.getMessage());
+            LogUtil.error(TAG, "OpenCV 加载失败: " + e.getMessage(), null);
             // 删除可能损坏的文件
             opencvFile.delete();
             libCppFile.delete();
@@ -494,7 +498,7 @@ public class OpenCVDownloadManager {
 
         // 2. 如果之前下载失败过，直接返回 false，使用备选算法
         if (mDownloadFailed.get()) {
-            v_2.b(TAG, "OpenCV 之前下载失败，使用备选方案");
+            LogUtil.debug(TAG, "OpenCV 之前下载失败，使用备选方案");
             return false;
         }
 
@@ -504,7 +508,7 @@ public class OpenCVDownloadManager {
         }
 
         // 4. 尝试下载和加载（带超时处理）
-        v_2.b(TAG, "开始自动下载 OpenCV...");
+        LogUtil.debug(TAG, "开始自动下载 OpenCV...");
         return downloadAndLoadSync();
     }
 
@@ -514,7 +518,7 @@ public class OpenCVDownloadManager {
     private boolean downloadAndLoadSync() {
         // 如果已在下载中，等待
         if (mIsDownloading.get()) {
-            v_2.b(TAG, "等待 OpenCV 下载完成...");
+            LogUtil.debug(TAG, "等待 OpenCV 下载完成...");
             waitForDownload();
             return mIsLoaded.get();
         }
@@ -532,14 +536,14 @@ public class OpenCVDownloadManager {
             public void onSuccess() {
                 if (loadOpenCV()) {
                     success.set(true);
-                    v_2.b(TAG, "OpenCV 下载并加载成功");
+                    LogUtil.debug(TAG, "OpenCV 下载并加载成功");
                 }
                 latch.countDown();
             }
 
             @Override
             public void onFailure(String error) {
-                v_2.l(TAG, "OpenCV 下载失败: " + error + "，将使用备选方案");
+                LogUtil.warn(TAG, "OpenCV 下载失败: " + error + "，将使用备选方案");
                 mDownloadFailed.set(true);  // 标记失败，避免重复尝试
                 latch.countDown();
             }
@@ -549,7 +553,7 @@ public class OpenCVDownloadManager {
         try {
             latch.await(DOWNLOAD_TIMEOUT_SECONDS, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
-            v_2.d(TAG, "等待下载被中断");
+            LogUtil.error(TAG, "等待下载被中断", null);
         }
 
         return success.get();
@@ -588,36 +592,36 @@ public class OpenCVDownloadManager {
 
         // 如果之前失败过，不再自动下载
         if (mDownloadFailed.get()) {
-            v_2.b(TAG, "OpenCV 之前下载失败，跳过预下载");
+            LogUtil.debug(TAG, "OpenCV 之前下载失败，跳过预下载");
             return;
         }
 
         // 检查网络
         if (!isNetworkAvailable()) {
-            v_2.b(TAG, "网络不可用，跳过预下载");
+            LogUtil.debug(TAG, "网络不可用，跳过预下载");
             return;
         }
 
         // 后台下载
-        v_2.b(TAG, "开始后台预下载 OpenCV (架构: " + getPreferredAbi() + ")...");
+        LogUtil.debug(TAG, "开始后台预下载 OpenCV (架构: " + getPreferredAbi() + ")...");
         downloadOpenCV(new DownloadCallback() {
             @Override
             public void onProgress(int progress) {
                 if (progress % 20 == 0) {  // 每20%打印一次日志
-                    v_2.b(TAG, "OpenCV 下载进度: " + progress + "%");
+                    LogUtil.debug(TAG, "OpenCV 下载进度: " + progress + "%");
                 }
             }
 
             @Override
             public void onSuccess() {
-                v_2.b(TAG, "OpenCV 后台下载完成，开始加载");
+                LogUtil.debug(TAG, "OpenCV 后台下载完成，开始加载");
                 // 下载完成后加载
                 loadOpenCV();
             }
 
             @Override
             public void onFailure(String error) {
-                v_2.l(TAG, "OpenCV 后台下载失败: " + error);
+                LogUtil.warn(TAG, "OpenCV 后台下载失败: " + error);
             }
         });
     }
@@ -650,7 +654,7 @@ public class OpenCVDownloadManager {
         if (deleted) {
             mIsLoaded.set(false);
             mDownloadFailed.set(false);  // 清除失败状态，允许重新下载
-            v_2.b(TAG, "OpenCV 及依赖文件已删除");
+            LogUtil.debug(TAG, "OpenCV 及依赖文件已删除");
         }
     }
 }

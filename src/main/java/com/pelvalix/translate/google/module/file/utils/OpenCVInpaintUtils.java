@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-import com.mg.base.v_2;
+import com.mg.base.LogUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -67,9 +67,9 @@ public class OpenCVInpaintUtils {
         sOpenCVInitialized.set(success);
 
         if (success) {
-            v_2.b(TAG, "OpenCV 初始化成功");
+            LogUtil.debug(TAG, "OpenCV 初始化成功");
         } else {
-            v_2.b(TAG, "OpenCV 不可用");
+            LogUtil.debug(TAG, "OpenCV 不可用");
         }
 
         return success;
@@ -119,15 +119,15 @@ public class OpenCVInpaintUtils {
                 // A null result or any exception from the OpenCV path falls through to the
                 // lightweight implementation, so a bitmap is always returned for valid input.
                 if (result != null) {
-                    v_2.b(TAG, "使用 OpenCV inpaint 完成");
+                    LogUtil.debug(TAG, "使用 OpenCV inpaint 完成");
                     return result;
                 }
             } catch (Exception e) {
-                v_2.d(TAG, "OpenCV inpaint 异常: " + e.getMessage());
+                LogUtil.error(TAG, "OpenCV inpaint 异常: " + e.getMessage(), null);
             }
         }
 
-        v_2.b(TAG, "使用轻量级 inpaint");
+        LogUtil.debug(TAG, "使用轻量级 inpaint");
         return LightweightInpaint.inpaintRegion(sourceBitmap, region);
     }
 
@@ -143,7 +143,7 @@ public class OpenCVInpaintUtils {
                     return result;
                 }
             } catch (Exception e) {
-                v_2.d(TAG, "OpenCV NS inpaint 异常: " + e.getMessage());
+                LogUtil.error(TAG, "OpenCV NS inpaint 异常: " + e.getMessage(), null);
             }
         }
 
@@ -159,15 +159,15 @@ public class OpenCVInpaintUtils {
             try {
                 Bitmap result = OpenCVReflectionHelper.inpaintRegions(sourceBitmap, regions);
                 if (result != null) {
-                    v_2.b(TAG, "使用 OpenCV 批量 inpaint 完成");
+                    LogUtil.debug(TAG, "使用 OpenCV 批量 inpaint 完成");
                     return result;
                 }
             } catch (Exception e) {
-                v_2.d(TAG, "OpenCV 批量 inpaint 异常: " + e.getMessage());
+                LogUtil.error(TAG, "OpenCV 批量 inpaint 异常: " + e.getMessage(), null);
             }
         }
 
-        v_2.b(TAG, "使用轻量级批量 inpaint");
+        LogUtil.debug(TAG, "使用轻量级批量 inpaint");
         return LightweightInpaint.inpaintRegions(sourceBitmap, regions);
     }
 

@@ -3,7 +3,7 @@ package com.pelvalix.translate.google.module.file.utils;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-import com.mg.base.v_2;
+import com.mg.base.LogUtil;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -68,13 +68,13 @@ public class OpenCVReflectionHelper {
             sRectClass = Class.forName(CLASS_RECT);
             sClassesLoaded = true;
             sOpenCVAvailable = true;
-            v_2.b(TAG, "OpenCV 类加载成功");
+            LogUtil.debug(TAG, "OpenCV 类加载成功");
         } catch (ClassNotFoundException e) {
             // Marks loading as done even on failure, so isOpenCVAvailable does not repeat
             // Class.forName on every call. Only resetState or a forced reload tries again.
             sClassesLoaded = true;
             sOpenCVAvailable = false;
-            v_2.b(TAG, "OpenCV 类未找到: " + e.getMessage());
+            LogUtil.debug(TAG, "OpenCV 类未找到: " + e.getMessage());
         }
     }
 
@@ -104,7 +104,7 @@ public class OpenCVReflectionHelper {
 
             // Every helper below starts from Mat, so nothing can run without it.
             if (sMatClass == null) {
-                v_2.b(TAG, "OpenCV Mat 类未找到");
+                LogUtil.debug(TAG, "OpenCV Mat 类未找到");
                 sOpenCVAvailable = false;
                 return false;
             }
@@ -119,14 +119,14 @@ public class OpenCVReflectionHelper {
             releaseMethod.invoke(mat);
 
             sOpenCVAvailable = true;
-            v_2.b(TAG, "OpenCV 验证成功 (动态加载方式)");
+            LogUtil.debug(TAG, "OpenCV 验证成功 (动态加载方式)");
             return true;
         } catch (UnsatisfiedLinkError e) {
-            v_2.d(TAG, "OpenCV native 库未加载: " + e.getMessage());
+            LogUtil.error(TAG, "OpenCV native 库未加载: " + e.getMessage(), null);
             sOpenCVAvailable = false;
             return false;
         } catch (Exception e) {
-            v_2.d(TAG, "OpenCV 验证失败: " + e.getMessage());
+            LogUtil.error(TAG, "OpenCV 验证失败: " + e.getMessage(), null);
             sOpenCVAvailable = false;
             return false;
         }
@@ -161,26 +161,26 @@ public class OpenCVReflectionHelper {
                 // Reloads the class references after a successful init, so the cached classes
                 // match what is now loadable.
                 loadClasses(true); // 强制重新加载
-                v_2.b(TAG, "OpenCV 初始化成功 (标准方式)");
+                LogUtil.debug(TAG, "OpenCV 初始化成功 (标准方式)");
                 return true;
             }
-            v_2.b(TAG, "initLocal 返回 false, 尝试验证动态加载...");
+            LogUtil.debug(TAG, "initLocal 返回 false, 尝试验证动态加载...");
         } catch (ClassNotFoundException e) {
-            v_2.b(TAG, "OpenCV 类未找到");
+            LogUtil.debug(TAG, "OpenCV 类未找到");
             sOpenCVAvailable = false;
             return false;
         } catch (InvocationTargetException e) {
             // initLocal 失败时继续验证库是否可用
             Throwable cause = e.getCause();
             if (cause instanceof UnsatisfiedLinkError) {
-                v_2.b(TAG, "initLocal 失败 (动态加载场景), 验证库是否可用...");
+                LogUtil.debug(TAG, "initLocal 失败 (动态加载场景), 验证库是否可用...");
             } else {
-                v_2.b(TAG, "initLocal 异常: " + (cause != null ? cause.getMessage() : e.getMessage()));
+                LogUtil.debug(TAG, "initLocal 异常: " + (cause != null ? cause.getMessage() : e.getMessage()));
             }
         } catch (UnsatisfiedLinkError e) {
-            v_2.b(TAG, "initLocal 失败 (动态加载), 验证库是否可用...");
+            LogUtil.debug(TAG, "initLocal 失败 (动态加载), 验证库是否可用...");
         } catch (Exception e) {
-            v_2.b(TAG, "initLocal 异常: " + e.getMessage() + ", 尝试验证库...");
+            LogUtil.debug(TAG, "initLocal 异常: " + e.getMessage() + ", 尝试验证库...");
         }
 
         // 方式2：如果标准初始化失败，尝试直接验证 OpenCV 是否可用
@@ -339,11 +339,11 @@ public class OpenCVReflectionHelper {
             // the caller falls back.
             srcCopy.recycle();
 
-            v_2.b(TAG, "OpenCV inpaint 完成");
+            LogUtil.debug(TAG, "OpenCV inpaint 完成");
             return result;
 
         } catch (Exception e) {
-            v_2.d(TAG, "OpenCV inpaint 失败: " + e.getMessage());
+            LogUtil.error(TAG, "OpenCV inpaint 失败: " + e.getMessage(), null);
             e.printStackTrace();
             return null;
         }
@@ -421,11 +421,11 @@ public class OpenCVReflectionHelper {
             srcCopy.recycle();
 
             // Counts every region passed in, including any skipped after clamping.
-            v_2.b(TAG, "OpenCV 批量 inpaint 完成，处理 " + regions.size() + " 个区域");
+            LogUtil.debug(TAG, "OpenCV 批量 inpaint 完成，处理 " + regions.size() + " 个区域");
             return result;
 
         } catch (Exception e) {
-            v_2.d(TAG, "OpenCV 批量 inpaint 失败: " + e.getMessage());
+            LogUtil.error(TAG, "OpenCV 批量 inpaint 失败: " + e.getMessage(), null);
             e.printStackTrace();
             return null;
         }

@@ -12,7 +12,7 @@ import android.text.TextDirectionHeuristics;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
-import com.mg.base.v_2;
+import com.mg.base.LogUtil;
 import com.mg.translation.ocr.vo.OcrResultVO;
 
 import id.b0;
@@ -294,7 +294,7 @@ public class TextReplacementUtils {
                         // Minor means under 20% of both areas. Example: testRect 100 x 20 (area
                         // 2000) and otherRect 200 x 30 (area 6000) sharing 10 x 20 = 200 give
                         // ratios 0.10 and 0.03, so this pair is ignored.
-                        v_2.b(TAG, "轻微重叠(可忽略): 重叠面积=" + overlapArea +
+                        LogUtil.debug(TAG, "轻微重叠(可忽略): 重叠面积=" + overlapArea +
                                 ", testRatio=" + String.format("%.2f", overlapRatioToTest) +
                                 ", otherRatio=" + String.format("%.2f", overlapRatioToOther));
                         continue; // 轻微重叠，可以忽略
@@ -313,14 +313,14 @@ public class TextReplacementUtils {
                         // An overlap that already existed may grow by up to half: an original
                         // overlap of 100 allows a new one of up to 150.
                         if (origOverlapArea > 0 && overlapArea <= origOverlapArea * 1.5f) {
-                            v_2.b(TAG, "重叠未显著增加(可忽略): 原重叠=" + origOverlapArea +
+                            LogUtil.debug(TAG, "重叠未显著增加(可忽略): 原重叠=" + origOverlapArea +
                                     ", 新重叠=" + overlapArea);
                             continue;
                         }
                     }
 
                     // 如果重叠面积较大或比例较高，则报告重叠
-                    v_2.b(TAG, "严重重叠: testRect=" + testRect + ", otherRect=" + otherRect +
+                    LogUtil.debug(TAG, "严重重叠: testRect=" + testRect + ", otherRect=" + otherRect +
                             ", 重叠=" + overlapWidth + "x" + overlapHeight);
                     return true;
                 }
@@ -1084,7 +1084,7 @@ public class TextReplacementUtils {
         int safeLeft = calculateMaxSafeExpansion(originalRect, "left", allResults, bitmap);
         int safeDown = calculateMaxSafeExpansion(originalRect, "down", allResults, bitmap);
         int safeUp = calculateMaxSafeExpansion(originalRect, "up", allResults, bitmap);
-        v_2.b("安全扩展", "最大安全距离 - 右:" + safeRight + ", 左:" + safeLeft
+        LogUtil.debug("安全扩展", "最大安全距离 - 右:" + safeRight + ", 左:" + safeLeft
                 + ", 下:" + safeDown + ", 上:" + safeUp);
 
         int right = 0;
@@ -1111,7 +1111,7 @@ public class TextReplacementUtils {
                         originalRect.width() + rightPart, isRightToLeft);
                 int height = originalRect.height();
                 int heightGap = Math.max(0, actualHeightNeed - height);
-                v_2.b("高度计算", "当前高度:" + height + ", 实际需要:" + actualHeightNeed + ", 高度缺口:" + heightGap);
+                LogUtil.debug("高度计算", "当前高度:" + height + ", 实际需要:" + actualHeightNeed + ", 高度缺口:" + heightGap);
                 down = Math.min(heightGap, safeDown);
                 int remainHeight = heightGap - down;
                 if (remainHeight > 0) {
@@ -1129,7 +1129,7 @@ public class TextReplacementUtils {
                 left = 0;
             }
         }
-        v_2.b("扩展分配", "分配结果 - 右:" + right + ", 左:" + left + ", 下:" + down + ", 上:" + up);
+        LogUtil.debug("扩展分配", "分配结果 - 右:" + right + ", 左:" + left + ", 下:" + down + ", 上:" + up);
         return new SafeExpansionResult(right, left, down, up);
     }
 
@@ -1208,7 +1208,7 @@ public class TextReplacementUtils {
         // availableWidth. Only the size is returned, so the caller lays out at its own width.
         if (optimizedWidth <= availableWidth * 2 && createSafeStaticLayout(text, text.length(), paint,
                 optimizedWidth, isRightToLeft, 0f).getHeight() <= availableHeight) {
-            v_2.b("字体优化", "通过优化宽度避免折行: " + optimizedWidth + "px");
+            LogUtil.debug("字体优化", "通过优化宽度避免折行: " + optimizedWidth + "px");
             return currentSize;
         }
 
@@ -1218,11 +1218,11 @@ public class TextReplacementUtils {
             StaticLayout layout = createSafeStaticLayout(text, text.length(), paint, availableWidth,
                     isRightToLeft, 0f);
             if (layout.getHeight() <= availableHeight && isLayoutReadable(layout, text, availableWidth)) {
-                v_2.b("字体优化", "最终字体大小: " + currentSize + "px");
+                LogUtil.debug("字体优化", "最终字体大小: " + currentSize + "px");
                 return currentSize;
             }
         }
-        v_2.b("字体优化", "使用最小可读字体大小: " + minSize + "px");
+        LogUtil.debug("字体优化", "使用最小可读字体大小: " + minSize + "px");
         return minSize;
     }
 
@@ -1239,7 +1239,7 @@ public class TextReplacementUtils {
         }
         int lineCount = layout.getLineCount();
         if (lineCount > text.length() / 2) {
-            v_2.b("可读性检查", "检测到过度折行: " + lineCount + " 行，文本长度: " + text.length());
+            LogUtil.debug("可读性检查", "检测到过度折行: " + lineCount + " 行，文本长度: " + text.length());
             return false;
         }
         int shortLines = 0;
@@ -1250,7 +1250,7 @@ public class TextReplacementUtils {
             }
         }
         if (shortLines > lineCount * 0.3f) {
-            v_2.b("可读性检查", "检测到过多短行: " + shortLines + "/" + lineCount);
+            LogUtil.debug("可读性检查", "检测到过多短行: " + shortLines + "/" + lineCount);
             return false;
         }
         return true;
@@ -1757,7 +1757,7 @@ public class TextReplacementUtils {
             rectsToInpaint.add(inpaintRect);
         }
 
-        v_2.b(TAG, "开始 Inpainting 处理 " + rectsToInpaint.size() + " 个区域");
+        LogUtil.debug(TAG, "开始 Inpainting 处理 " + rectsToInpaint.size() + " 个区域");
 
         Bitmap resultBitmap = OpenCVInpaintUtils.inpaintRegions(originalBitmap, rectsToInpaint);
 
@@ -1797,7 +1797,7 @@ public class TextReplacementUtils {
 
             // Only the first 20 characters are logged, and the substring bound stays within
             // shorter text.
-            v_2.b(TAG, "绘制译文: " + data.targetText.substring(0, Math.min(data.targetText.length(), 20))
+            LogUtil.debug(TAG, "绘制译文: " + data.targetText.substring(0, Math.min(data.targetText.length(), 20))
                     + ", 原区域: " + data.originalRect.width() + "x" + data.originalRect.height()
                     + ", 扩展区域: " + data.adjustedRect.width() + "x" + data.adjustedRect.height()
                     + ", 布局高度: " + layoutResult.layout.getHeight()
@@ -1851,7 +1851,7 @@ public class TextReplacementUtils {
         // 分析采样点，找出最可能的背景色
         int dominantColor = findMostLikelyBackgroundColor(colorSamples);
 
-        v_2.b("背景采样", String.format("采样点数: %d, 最终背景色: #%06X",
+        LogUtil.debug("背景采样", String.format("采样点数: %d, 最终背景色: #%06X",
                 colorSamples.size(), dominantColor & 0x00FFFFFF));
 
         return dominantColor;
@@ -1901,7 +1901,7 @@ public class TextReplacementUtils {
             return calculateLuminanceBasedBackground(samples);
         }
 
-        v_2.b("背景色分析",
+        LogUtil.debug("背景色分析",
                 String.format("最频繁颜色: #%06X, 出现次数: %d/%d",
                         dominantColor & 0x00FFFFFF, maxCount, samples.size()));
 
@@ -1927,7 +1927,7 @@ public class TextReplacementUtils {
         // For an even count this takes the upper of the two middle samples: index 2 of 4.
         int medianColor = sortedSamples.get(medianIndex);
 
-        v_2.b("亮度背景色", String.format("使用亮度中位数方法，背景色: #%06X", medianColor & 0x00FFFFFF));
+        LogUtil.debug("亮度背景色", String.format("使用亮度中位数方法，背景色: #%06X", medianColor & 0x00FFFFFF));
 
         return medianColor;
     }
@@ -2337,7 +2337,7 @@ public class TextReplacementUtils {
         if (contrastRatio < 3.0) {
             // 对比度不足时按更低的亮度阈值重新选择
             textColor = luminance < 0.5 ? Color.WHITE : Color.BLACK;
-            v_2.b("对比度检查", String.format("原对比度: %.2f, 调整后文字色: %s",
+            LogUtil.debug("对比度检查", String.format("原对比度: %.2f, 调整后文字色: %s",
                     contrastRatio, textColor == Color.WHITE ? "白色" : "黑色"));
         }
 
@@ -2560,7 +2560,7 @@ public class TextReplacementUtils {
         // Height is measured at the wider of the current and ideal widths.
         int idealHeight = calculateActualHeightNeed(targetText, baseTextSize, Math.max(width, idealWidth),
                 isRightToLeft);
-        v_2.b("智能扩展检查", "当前: " + width + "x" + height
+        LogUtil.debug("智能扩展检查", "当前: " + width + "x" + height
                 + ", 理想: " + idealWidth + "x" + idealHeight
                 + ", 需要宽度扩展: " + (idealWidth > width)
                 + ", 需要高度扩展: " + (idealHeight > height));
@@ -2580,11 +2580,11 @@ public class TextReplacementUtils {
 
     private static Rect[] createHeightOnlyExpansionOptions(Rect originalRect, int idealHeight,
                                                            List<OcrResultVO> allResults, Bitmap bitmap) {
-        v_2.b("高度扩展", "原高度: " + originalRect.height() + ", 理想高度: " + idealHeight);
+        LogUtil.debug("高度扩展", "原高度: " + originalRect.height() + ", 理想高度: " + idealHeight);
         Rect[] rects = new Rect[4];
         int safeDown = calculateMaxSafeExpansion(originalRect, "down", allResults, bitmap);
         int safeUp = calculateMaxSafeExpansion(originalRect, "up", allResults, bitmap);
-        v_2.b("高度扩展安全距离", "向下: " + safeDown + ", 向上: " + safeUp);
+        LogUtil.debug("高度扩展安全距离", "向下: " + safeDown + ", 向上: " + safeUp);
         int needHeight = idealHeight - originalRect.height();
         // The options are: all below, all above, half below with the rest above, then unchanged.
         // Example: a need of 40 with 15 free below and 100 above gives +15 below; 40 above; 15
@@ -2605,7 +2605,7 @@ public class TextReplacementUtils {
                                                     float baseTextSize, Bitmap bitmap, List<OcrResultVO> allResults) {
         Rect[] rects = new Rect[4];
         int needWidth = idealWidth - originalRect.width();
-        v_2.b("智能扩展", "LTR需要宽度: " + needWidth);
+        LogUtil.debug("智能扩展", "LTR需要宽度: " + needWidth);
         SafeExpansionResult result = calculateOptimalExpansion(originalRect, needWidth, targetText, baseTextSize,
                 allResults, bitmap, false);
         rects[0] = new Rect(originalRect.left - result.leftExpansion, originalRect.top - result.upExpansion,
@@ -2627,7 +2627,7 @@ public class TextReplacementUtils {
                                                     float baseTextSize, Bitmap bitmap, List<OcrResultVO> allResults) {
         Rect[] rects = new Rect[4];
         int needWidth = idealWidth - originalRect.width();
-        v_2.b("智能扩展", "RTL需要宽度: " + needWidth);
+        LogUtil.debug("智能扩展", "RTL需要宽度: " + needWidth);
         SafeExpansionResult result = calculateOptimalExpansion(originalRect, needWidth, targetText, baseTextSize,
                 allResults, bitmap, true);
         rects[0] = new Rect(originalRect.left - result.leftExpansion, originalRect.top - result.upExpansion,
@@ -2674,7 +2674,7 @@ public class TextReplacementUtils {
         // first line of 300 px and a layout 30 px high give 346 x 52.
         int idealWidth = (int) (lineWidth * 1.1f) + 16;
         int idealHeight = (int) (layout.getHeight() * 1.2f) + 16;
-        v_2.b("扩展计算", "原区域: " + originalRect.width() + "x" + originalRect.height()
+        LogUtil.debug("扩展计算", "原区域: " + originalRect.width() + "x" + originalRect.height()
                 + ", 理想尺寸: " + idealWidth + "x" + idealHeight + ", 实际单行宽度: " + lineWidth);
 
         Rect[] widthOptions = createDirectionAwareWidthExpansion(originalRect, idealWidth, targetText, baseTextSize,
@@ -2686,10 +2686,10 @@ public class TextReplacementUtils {
             Rect rect = widthOptions[i];
             boolean rectValid = isRectValid(rect, bitmap);
             boolean hasOverlap = hasOverlapWithOthers(rect, originalRect, allResults);
-            v_2.b("扩展测试", "选项" + (i + 1) + ": " + rect.width() + "x" + rect.height() + ", 有效:" + rectValid
+            LogUtil.debug("扩展测试", "选项" + (i + 1) + ": " + rect.width() + "x" + rect.height() + ", 有效:" + rectValid
                     + ", 无冲突:" + !hasOverlap + ", RTL:" + isRightToLeft);
             if (rectValid && !hasOverlap) {
-                v_2.b("扩展成功", "使用方向感知宽度扩展选项" + (i + 1) + ": " + rect.width() + "x"
+                LogUtil.debug("扩展成功", "使用方向感知宽度扩展选项" + (i + 1) + ": " + rect.width() + "x"
                         + rect.height() + ", RTL: " + isRightToLeft);
                 return rect;
             }
@@ -2700,10 +2700,10 @@ public class TextReplacementUtils {
             Rect rect = conservativeOptions[i];
             boolean rectValid = isRectValid(rect, bitmap);
             boolean hasOverlap = hasOverlapWithOthers(rect, originalRect, allResults);
-            v_2.b("保守扩展测试", "选项" + (i + 1) + ": " + rect.width() + "x" + rect.height() + ", 有效:" + rectValid
+            LogUtil.debug("保守扩展测试", "选项" + (i + 1) + ": " + rect.width() + "x" + rect.height() + ", 有效:" + rectValid
                     + ", 无冲突:" + !hasOverlap + ", RTL:" + isRightToLeft);
             if (rectValid && !hasOverlap) {
-                v_2.b("扩展成功", "使用保守宽度扩展选项" + (i + 1) + ": " + rect.width() + "x"
+                LogUtil.debug("扩展成功", "使用保守宽度扩展选项" + (i + 1) + ": " + rect.width() + "x"
                         + rect.height() + ", RTL: " + isRightToLeft);
                 return rect;
             }
@@ -2718,7 +2718,7 @@ public class TextReplacementUtils {
         for (int i = 0; i < 2; i++) {
             Rect rect = heightOptions[i];
             if (isRectValid(rect, bitmap) && !hasOverlapWithOthers(rect, originalRect, allResults)) {
-                v_2.b("扩展成功", "使用高度扩展: " + rect.width() + "x" + rect.height());
+                LogUtil.debug("扩展成功", "使用高度扩展: " + rect.width() + "x" + rect.height());
                 return rect;
             }
         }
@@ -2731,12 +2731,12 @@ public class TextReplacementUtils {
         for (int i = 0; i < 2; i++) {
             Rect rect = combinedOptions[i];
             if (isRectValid(rect, bitmap) && !hasOverlapWithOthers(rect, originalRect, allResults)) {
-                v_2.b("扩展成功", "使用组合扩展: " + rect.width() + "x" + rect.height());
+                LogUtil.debug("扩展成功", "使用组合扩展: " + rect.width() + "x" + rect.height());
                 return rect;
             }
         }
 
-        v_2.b("扩展失败", "回退到保守扩展");
+        LogUtil.debug("扩展失败", "回退到保守扩展");
         return tryConservativeExpansion(originalRect, allResults, bitmap);
     }
 
@@ -2806,12 +2806,12 @@ public class TextReplacementUtils {
         // 从原始顶部到下边界可用的文本高度
         int maxTextHeight = imgH - originalTop - INNER_MARGIN;
 
-        v_2.b(TAG, "========== 开始处理文本 ==========");
-        v_2.b(TAG, "文本内容: [" + destStr + "], 长度=" + destStr.length());
-        v_2.b(TAG, "OCR行数: " + ocrResult.getLines());
-        v_2.b(TAG, "原始区域: left=" + originalLeft + ", top=" + originalTop
+        LogUtil.debug(TAG, "========== 开始处理文本 ==========");
+        LogUtil.debug(TAG, "文本内容: [" + destStr + "], 长度=" + destStr.length());
+        LogUtil.debug(TAG, "OCR行数: " + ocrResult.getLines());
+        LogUtil.debug(TAG, "原始区域: left=" + originalLeft + ", top=" + originalTop
                 + ", width=" + originalWidth + ", height=" + originalHeight);
-        v_2.b(TAG, "图片尺寸: " + imgW + "x" + imgH);
+        LogUtil.debug(TAG, "图片尺寸: " + imgW + "x" + imgH);
 
         textPaint.setTextSize(baseTextSize);
 
@@ -2830,7 +2830,7 @@ public class TextReplacementUtils {
 
             // Text that fits the width but not the height falls through to the general steps.
             if (textWidth <= availableSpace) {
-                v_2.b(TAG, "[单行优化] 当前宽度足够，无需扩容");
+                LogUtil.debug(TAG, "[单行优化] 当前宽度足够，无需扩容");
 
                 StaticLayout staticLayout = createSafeStaticLayout(destStr, destStr.length(), textPaint,
                         availableSpace, isRightToLeft, 1f);
@@ -2850,7 +2850,7 @@ public class TextReplacementUtils {
                 int totalAvailable = availableLeftExpand + availableRightExpand;
                 float expandRatio = (float) needExpand / originalWidth;
 
-                v_2.b(TAG, "[单行优化] 需要扩容宽度=" + needExpand
+                LogUtil.debug(TAG, "[单行优化] 需要扩容宽度=" + needExpand
                         + ", 可用=" + totalAvailable + ", 扩容比例="
                         + String.format("%.2f", expandRatio));
 
@@ -2894,7 +2894,7 @@ public class TextReplacementUtils {
 
                         float finalYOffset = Math.max(4, (originalHeight - staticLayout.getHeight()) / 2f);
 
-                        v_2.b(TAG, "[单行优化] 水平扩容成功: " + finalWidth + "x" + originalHeight
+                        LogUtil.debug(TAG, "[单行优化] 水平扩容成功: " + finalWidth + "x" + originalHeight
                                 + ", 右扩=" + (finalRight - originalLeft - originalWidth)
                                 + ", 左扩=" + (originalLeft - finalLeft));
 
@@ -2904,7 +2904,7 @@ public class TextReplacementUtils {
             }
 
             // A failed single-line attempt leaves adjustedRect unchanged.
-            v_2.b(TAG, "[单行优化] 单行扩容失败或不满足条件，改为多行文本处理");
+            LogUtil.debug(TAG, "[单行优化] 单行扩容失败或不满足条件，改为多行文本处理");
         }
 
         // ========== 第一步：检查原始区域是否足够 ==========
@@ -2912,7 +2912,7 @@ public class TextReplacementUtils {
         // Boxes 16 px wide or less use their full width for layout.
         if (availableWidth <= 0) availableWidth = originalWidth;
 
-        v_2.b(TAG, "Step1: 可用宽度=" + availableWidth);
+        LogUtil.debug(TAG, "Step1: 可用宽度=" + availableWidth);
 
         StaticLayout inPlaceLayout = createSafeStaticLayout(destStr, destStr.length(), textPaint,
                 availableWidth, isRightToLeft, 1f);
@@ -2921,7 +2921,7 @@ public class TextReplacementUtils {
         if (inPlaceHeight <= originalHeight) {
             // An in-place fit is centred, with at least 4 px above the text.
             float yOffset = Math.max(4, (originalHeight - inPlaceHeight) / 2f);
-            v_2.b(TAG, "原始区域足够: " + originalWidth + "x" + originalHeight);
+            LogUtil.debug(TAG, "原始区域足够: " + originalWidth + "x" + originalHeight);
             return new TextLayoutResult(inPlaceLayout, baseTextSize, SIDE_MARGIN, yOffset);
         }
 
@@ -2947,16 +2947,16 @@ public class TextReplacementUtils {
             if (!hasOverlapWithOthers(potentialBottomRect, ocrResult, allResults)) {
                 int expandedHeight = inPlaceHeight + INNER_MARGIN * 2;
                 adjustedRect.bottom = originalTop + expandedHeight;
-                v_2.b(TAG, "扩展高度(原宽度): " + originalWidth + "x" + expandedHeight
+                LogUtil.debug(TAG, "扩展高度(原宽度): " + originalWidth + "x" + expandedHeight
                         + ", 文本高度=" + inPlaceHeight);
                 return new TextLayoutResult(inPlaceLayout, baseTextSize, SIDE_MARGIN, INNER_MARGIN);
             }
-            v_2.b(TAG, "扩展高度会重叠，尝试其他方案");
+            LogUtil.debug(TAG, "扩展高度会重叠，尝试其他方案");
         } else if (!reasonableHeight) {
-            v_2.b(TAG, "扩展高度不合理(超过原高度2倍: " + inPlaceHeight + " > "
+            LogUtil.debug(TAG, "扩展高度不合理(超过原高度2倍: " + inPlaceHeight + " > "
                     + (originalHeight * 2) + ")，优先尝试扩展宽度");
         } else if (preferWidth) {
-            v_2.b(TAG, "文本会变成" + inPlaceLayout.getLineCount() + "行，但水平空间足够(需要"
+            LogUtil.debug(TAG, "文本会变成" + inPlaceLayout.getLineCount() + "行，但水平空间足够(需要"
                     + (int) fullTextWidth + ", 可用" + availableWidthForFullText + ")，优先尝试宽度扩展");
         }
 
@@ -2974,10 +2974,10 @@ public class TextReplacementUtils {
         int initialExpandLeft = originalLeft - SIDE_MARGIN - 10;  // 余量10px
         int initialExpandDown = maxBottom - (originalTop + originalHeight) - 10;
 
-        v_2.b(TAG, "Step3: 文字测量宽度=" + textWidth2 + ", 需要宽度=" + neededWidth);
-        v_2.b(TAG, "Step3: 可用空间 右=" + initialExpandRight + ", 左=" + initialExpandLeft
+        LogUtil.debug(TAG, "Step3: 文字测量宽度=" + textWidth2 + ", 需要宽度=" + neededWidth);
+        LogUtil.debug(TAG, "Step3: 可用空间 右=" + initialExpandRight + ", 左=" + initialExpandLeft
                 + ", 下=" + initialExpandDown);
-        v_2.b(TAG, "Step3: 需要扩展? neededWidth(" + neededWidth + ")>originalWidth("
+        LogUtil.debug(TAG, "Step3: 需要扩展? neededWidth(" + neededWidth + ")>originalWidth("
                 + originalWidth + ")=" + (neededWidth > originalWidth));
 
         // This is entered whenever the in-place layout was too tall, even if the width is enough.
@@ -3015,7 +3015,7 @@ public class TextReplacementUtils {
 
             int totalExpandWidth = finalRight - finalLeft;
 
-            v_2.b(TAG, "Step3: 扩展计算结果 left=" + finalLeft + ", right=" + finalRight
+            LogUtil.debug(TAG, "Step3: 扩展计算结果 left=" + finalLeft + ", right=" + finalRight
                     + ", 扩展宽度=" + totalExpandWidth + ", 原宽度=" + originalWidth);
 
             if (totalExpandWidth > originalWidth) {
@@ -3032,20 +3032,20 @@ public class TextReplacementUtils {
                         originalTop + expandHeight + INNER_MARGIN * 2);
 
                 boolean hasOverlap = hasOverlapWithOthers(expandedRect2, ocrResult, allResults);
-                v_2.b(TAG, "Step3: 重叠检测 expandedRect=" + expandedRect2 + ", 有重叠=" + hasOverlap);
+                LogUtil.debug(TAG, "Step3: 重叠检测 expandedRect=" + expandedRect2 + ", 有重叠=" + hasOverlap);
 
                 if (!hasOverlap) {
                     int finalHeight = expandHeight + INNER_MARGIN * 2;
                     adjustedRect.left = finalLeft;
                     adjustedRect.right = finalRight;
                     adjustedRect.bottom = originalTop + finalHeight;
-                    v_2.b(TAG, "直接扩展成功: " + totalExpandWidth + "x" + finalHeight
+                    LogUtil.debug(TAG, "直接扩展成功: " + totalExpandWidth + "x" + finalHeight
                             + ", 右扩=" + (finalRight - originalLeft - originalWidth)
                             + ", 左扩=" + (originalLeft - finalLeft)
                             + ", 原区域=" + originalWidth + "x" + originalHeight);
                     return new TextLayoutResult(expandLayout, baseTextSize, SIDE_MARGIN, INNER_MARGIN);
                 }
-                v_2.b(TAG, "扩展后会重叠，尝试其他方案");
+                LogUtil.debug(TAG, "扩展后会重叠，尝试其他方案");
             }
         }
 
@@ -3167,7 +3167,7 @@ public class TextReplacementUtils {
             adjustedRect.right = rightBound;
             adjustedRect.bottom = Math.min(originalTop + finalHeight, maxBottom);
 
-            v_2.l(TAG, "Fallback扩展(忽略重叠): " + fallbackWidth + "x" + finalHeight
+            LogUtil.warn(TAG, "Fallback扩展(忽略重叠): " + fallbackWidth + "x" + finalHeight
                     + ", 右扩=" + (rightBound - originalLeft - originalWidth)
                     + ", 左扩=" + (originalLeft - fallbackLeft)
                     + ", 最终字体=" + finalTextSize);
@@ -3183,7 +3183,7 @@ public class TextReplacementUtils {
             yOffset = INNER_MARGIN;
         }
 
-        v_2.b(TAG, "自动缩放结果: 原始字体=" + baseTextSize + ", 最终字体=" + finalTextSize
+        LogUtil.debug(TAG, "自动缩放结果: 原始字体=" + baseTextSize + ", 最终字体=" + finalTextSize
                 + ", 宽度=" + availableWidth + ", 最终高度=" + finalHeight
                 + ", 布局高度=" + finalLayout.getHeight());
 
