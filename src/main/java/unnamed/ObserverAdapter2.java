@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.lifecycle.Observer;
+
+import com.mg.translation.floatview.mode.FloatBallMode;
 import com.mg.translation.floatview.mode.FloatBallManager;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
@@ -9,7 +12,7 @@ import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 /**
  * Change observer whose action on {@code target} is chosen by {@code kind}.
  */
-public final class ObserverAdapter2 implements ChangeObserver {
+public final class ObserverAdapter2 implements Observer {
 
     public final Object target;
     public final byte kind;
@@ -53,8 +56,8 @@ public final class ObserverAdapter2 implements ChangeObserver {
                 if (outer.floatBall != null) {
                     outer.floatBall.setArrowMode(mode.intValue() == 2);
                     FloatBallManager floatBall = outer.floatBall;
-                    ViewMode viewMode = ViewMode.fromValue(mode);
-                    floatBall.modeSwitcher.setMode(viewMode, true);
+                    FloatBallMode viewMode = FloatBallMode.fromValue(mode);
+                    floatBall.settingsStore.setMode(viewMode, true);
                 }
                 break;
         }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.mg.translation.service.UnifiedCaptureService;
 
-public final class ObserverDispatcher2 implements ChangeObserver {
+public final class ObserverDispatcher2 implements Observer {
    public final byte type;
    public final Object target;
 
@@ -41,7 +43,7 @@ public final class ObserverDispatcher2 implements ChangeObserver {
          default: {
             UnifiedCaptureService service = (UnifiedCaptureService) target;
             Boolean enabled = (Boolean) value;
-            boolean debugEnabled = UnifiedCaptureService.DEBUG_ENABLED;
+            boolean debugEnabled = UnifiedCaptureService.ENABLED;
             // Area selection opens only when enabled is true and no capture, auto-translate or
             // subtitle mode is active. A null value does nothing.
             if (enabled != null && enabled && !service.captureActive && !service.autoTranslateActive && !service.subtitleActive) {

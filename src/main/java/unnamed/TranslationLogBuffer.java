@@ -26,6 +26,8 @@ public final class TranslationLogBuffer {
     public long lastSendTime;
     public String packageName;
     public String sessionId;
+    public String sourceLanguage;
+    public String targetLanguage;
     public final LanguageRegistry2 uploader;
 
     static {

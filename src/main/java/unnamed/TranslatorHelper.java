@@ -214,6 +214,10 @@ public final class TranslatorHelper {
         areaResultView = null;
     }
 
+    public final void onTipsClosed(Context context) {
+        removeTipsView(context);
+    }
+
     public final void removeTipsView(Context context) {
         removeView(context, tipsView);
         tipsView = null;
