@@ -14,6 +14,8 @@ import com.mg.translation.floatview.AreaSelectLocationView;
 import com.mg.translation.floatview.BubbleModelPromptDialog;
 import com.mg.translation.floatview.ClipboardIndicatorView;
 import com.mg.translation.floatview.CropResultView;
+import com.mg.translation.floatview.SelectLocationView;
+import com.mg.translation.floatview.TextInputView;
 import com.mg.translation.floatview.TranslationResultView;
 import com.pelvalix.translate.google.R;
 
@@ -40,12 +42,13 @@ public final class TranslatorHelper {
     public TranslationResultDialog resultDialog;
     public SelectLocationView selectLocationView;
     public SelectionOverlayView selectionOverlay;
-    public TextInputPanel textInputView;
+    public TextInputView textInputView;
     public TranslationTipsView tipsView;
     public AlertDialogView tipView;
     public TranslationToast messageView;
     public BubbleModelPromptDialog modelDownloadView;
     public ClipboardIndicatorView clipboardView;
+    public LegacyBaseOverlay settingView;
     public TranslationResultView translationView;
 
     public final WindowManager getWindowManager(Context context) {
@@ -241,6 +244,11 @@ public final class TranslatorHelper {
         clipboardView = null;
     }
 
+    public final void removeSettingView(Context context) {
+        removeView(context, settingView);
+        settingView = null;
+    }
+
     public final void removeSubtitleResult(Context context) {
         removeView(context, cropResultView);
         cropResultView = null;
@@ -310,6 +318,7 @@ public final class TranslatorHelper {
         removeClipboardView(context);
         removeSubtitleResult(context);
         removeTextInput(context);
+        removeSettingView(context);
         removeResultDialog(context);
         removeTranslationView(context);
     }

@@ -6,7 +6,7 @@ import android.view.animation.Animation;
  * Restarts the owner's animation each time it ends, which makes it loop; the loop stops once
  * owner.animation is null.
  */
-class AreaProgressBarView$1 implements Animation.AnimationListener {
+public class AreaProgressBarView$1 implements Animation.AnimationListener {
     public final AreaProgressBarView owner;
 
     public AreaProgressBarView$1(AreaProgressBarView owner) {

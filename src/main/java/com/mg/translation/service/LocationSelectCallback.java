@@ -3,11 +3,12 @@ package com.mg.translation.service;
 import com.mg.base.MmkvUtils;
 import com.mg.translation.floatview.SelectLocationView;
 import com.mg.translation.utils.ErrorMessageUtils;
+import com.mg.translation.vo.CaptureVO;
 
-class UnifiedCaptureService$12 implements SelectLocationView.SelectLocationListen {
+public final class LocationSelectCallback implements SelectLocationView.SelectLocationListen {
     public final UnifiedCaptureService service;
 
-    public UnifiedCaptureService$12(UnifiedCaptureService service) {
+    public LocationSelectCallback(UnifiedCaptureService service) {
         this.service = service;
     }
 
@@ -18,17 +19,17 @@ class UnifiedCaptureService$12 implements SelectLocationView.SelectLocationListe
     @Override
     public final void onLocationSelected(int left, int top, int right, int bottom) {
         UnifiedCaptureService service = this.service;
-        service.floatWindowManager.removeSelectLocationView(service.getApplicationContext());
+        service.overlayManager.removeSelectViews(service.getApplicationContext());
         // putInt takes the value first and the key second.
         MmkvUtils.getInstance(service.getApplicationContext()).putInt(0, "FH_RESULT_X_POSITION");
         MmkvUtils.getInstance(service.getApplicationContext()).putInt(0, "FH_RESULT_Y_POSITION");
         ErrorMessageUtils.logEvent(service.getApplicationContext(), "translate_auto_float");
-        service.mainHandler.postDelayed(new DelayedLocationRunnable(this, left, top, right, bottom), 1000L);
+        service.mainHandler.postDelayed(() -> service.startCapture(new CaptureVO(3, left, top, right, bottom)), 1000L);
     }
 
     @Override
     public final void onDestroy() {
         UnifiedCaptureService service = this.service;
-        service.floatWindowManager.removeSelectLocationView(service.getApplicationContext());
+        service.overlayManager.removeSelectViews(service.getApplicationContext());
     }
 }

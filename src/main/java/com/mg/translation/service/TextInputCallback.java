@@ -6,17 +6,17 @@ import com.mg.translation.R;
 import com.mg.translation.floatview.TextInputView;
 import com.mg.translation.utils.TranslationUtils;
 
-class UnifiedCaptureService$13 implements TextInputView.TextDialogViewListen {
+public final class TextInputCallback implements TextInputView.TextDialogViewListen {
     public final UnifiedCaptureService service;
 
-    public UnifiedCaptureService$13(UnifiedCaptureService service) {
+    public TextInputCallback(UnifiedCaptureService service) {
         this.service = service;
     }
 
     @Override
     public final void onDestroy() {
         UnifiedCaptureService service = this.service;
-        service.floatWindowManager.removeTextInputView(service.getApplicationContext());
+        service.overlayManager.removeTextInput(service.getApplicationContext());
     }
 
     /**
@@ -47,7 +47,7 @@ class UnifiedCaptureService$13 implements TextInputView.TextDialogViewListen {
     @Override
     public final void showToast(String msg) {
         UnifiedCaptureService service = this.service;
-        service.floatWindowManager.showToast(service.getApplicationContext(), msg);
+        service.overlayManager.showMessage(service.getApplicationContext(), msg);
     }
 
     @Override
@@ -64,7 +64,7 @@ class UnifiedCaptureService$13 implements TextInputView.TextDialogViewListen {
     @Override
     public final void onEnhanceRequested() {
         UnifiedCaptureService service = this.service;
-        service.floatWindowManager.removeTextInputView(service.getApplicationContext());
+        service.overlayManager.removeTextInput(service.getApplicationContext());
 
         try {
             Intent intent = new Intent(TranslationUtils.getBuyActivityClassName(service.getApplicationContext()));
@@ -77,6 +77,6 @@ class UnifiedCaptureService$13 implements TextInputView.TextDialogViewListen {
 
     @Override
     public final void onTranslateRequested(String originLanguage, String targetLanguage, boolean isOriginLanguage) {
-        this.service.floatSettingsManager.showBottomLanguageSelect(isOriginLanguage, 3, originLanguage, targetLanguage, 0, true);
+        this.service.hotkeyMonitor.showLanguagePanel(isOriginLanguage, 3, originLanguage, targetLanguage, 0, true);
     }
 }

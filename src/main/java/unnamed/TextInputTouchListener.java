@@ -1,25 +1,24 @@
-package com.mg.translation.floatview;
+package unnamed;
 
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import unnamed.ClosingMathUtils;
 
 /**
  * Drags the text input window once the finger passes the touch slop, leaving taps to child views.
  */
-class FloatWindowManager$3 implements View.OnTouchListener {
+public final class TextInputTouchListener implements View.OnTouchListener {
     public int savedX, savedY;
     public float downRawX, downRawY;
     public final WindowManager.LayoutParams params;
     public final int val$touchSlop;
     public final int val$screenWidth;
     public final int val$viewWidth;
-    public final FloatWindowManager manager;
+    public final TranslatorHelper manager;
     public boolean dragging;
 
-    public FloatWindowManager$3(FloatWindowManager manager, WindowManager.LayoutParams layoutParams, int touchSlop,
+    public TextInputTouchListener(TranslatorHelper manager, WindowManager.LayoutParams layoutParams, int touchSlop,
             int screenWidth, int viewWidth) {
         this.params = layoutParams;
         this.val$touchSlop = touchSlop;
@@ -53,12 +52,11 @@ class FloatWindowManager$3 implements View.OnTouchListener {
                 if (!dragging) {
                     return false;
                 }
-                // Offsets are measured from ACTION_DOWN. x is bounded through
-                // ClosingMathUtils.clamp with the window width, while y only has a lower bound of
-                // 0.
+                // Offsets are measured from ACTION_DOWN. x is kept between 0 and the screen width
+                // minus the window width, while y only has a lower bound of 0.
                 int newX = savedX + (int) dx;
                 int newY = savedY + (int) dy;
-                newX = ClosingMathUtils.clamp(val$screenWidth, val$viewWidth, newX, 0);
+                newX = Math.max(0, Math.min(newX, val$screenWidth - val$viewWidth));
                 newY = Math.max(0, newY);
                 params.x = newX;
                 params.y = newY;
