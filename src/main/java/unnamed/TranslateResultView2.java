@@ -22,7 +22,7 @@ import com.pelvalix.translate.google.R;
  */
 public final class TranslateResultView2 extends LinearLayout {
 
-    public final ResultCallbackHolder callback;
+    public final ResultRequest callback;
     public final Context context;
     public final ResultBinding binding;
     public final StatsSink statsSink;
@@ -38,7 +38,7 @@ public final class TranslateResultView2 extends LinearLayout {
     public TranslateResultView2(Context context,
                                       String sourceText,
                                       String translatedText,
-                                      ResultCallbackHolder callback,
+                                      ResultRequest callback,
                                       StatsSink statsSink,
                                       long frameId,
                                       long frameStartNanos) {
@@ -207,7 +207,7 @@ public final class TranslateResultView2 extends LinearLayout {
                 ConfigSupplier.showNotice(service.getApplicationContext(),
                         "translate_result_success");
             }
-            service.reportAnalytics(this.callback.mode, 0L,
+            service.reportAnalytics(this.callback.flag, 0L,
                     errorCode, success ? "ok" : "fail");
         }
     }

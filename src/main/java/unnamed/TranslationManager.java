@@ -371,7 +371,7 @@ public final class TranslationManager {
                     runOcr(newOcr, baseOcrVO, ocrCallback);
                     return;
                 } else {
-                    ocrCallback.onComplete(tipMsg);
+                    ocrCallback.onError(tipMsg);
                     return;
                 }
             } else {
