@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.mg.base.ScreenUtil;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.mg.translation.floatview.mode.FloatBallMode;
 import com.pelvalix.translate.google.R;
 
 /**
@@ -44,11 +46,11 @@ public final class FloatingModeMenu extends LegacyBaseOverlay {
 
     // Mode selector segments
     public final TextView[] modeViews = new TextView[4];
-    public static final ViewMode[] MODES = {
-            ViewMode.NORMAL,
-            ViewMode.READING,
-            ViewMode.AREA_SELECT,
-            ViewMode.COMIC,
+    public static final FloatBallMode[] MODES = {
+            FloatBallMode.NORMAL,
+            FloatBallMode.READING,
+            FloatBallMode.AREA_SELECT,
+            FloatBallMode.COMIC,
     };
     public static final int[] MODE_LABEL_IDS = {
             R.string.mode_short_normal,
@@ -57,7 +59,7 @@ public final class FloatingModeMenu extends LegacyBaseOverlay {
             R.string.mode_short_comic,
     };
 
-    public ViewMode mode = ViewMode.NORMAL;
+    public FloatBallMode mode = FloatBallMode.NORMAL;
 
     public FloatingModeMenu(Context context) {
         super(context);
@@ -84,7 +86,7 @@ public final class FloatingModeMenu extends LegacyBaseOverlay {
             if (modeViews[i] != null) {
                 CharSequence label = appContext.getText(MODE_LABEL_IDS[i]);
                 if (label.length() > 0) modeViews[i].setText(label);
-                final ViewMode targetMode = MODES[i];
+                final FloatBallMode targetMode = MODES[i];
                 modeViews[i].setOnClickListener(v -> setCurrentMode(targetMode));
             }
         }
@@ -102,7 +104,7 @@ public final class FloatingModeMenu extends LegacyBaseOverlay {
         Context ctx = appContext;
         float density = ctx.getResources().getDisplayMetrics().density;
         int cardMaxMargin = Math.round(64 * density);
-        int cardMinWidth = Math.min(ScreenMetrics.getScreenWidth(ctx) - cardMaxMargin, Math.round(360 * density));
+        int cardMinWidth = Math.min(ScreenUtil.getScreenWidth(ctx) - cardMaxMargin, Math.round(360 * density));
         ViewGroup.LayoutParams cardLp = menuCard.getLayoutParams();
         if (cardLp != null) {
             cardLp.width = cardMinWidth;
@@ -144,8 +146,8 @@ public final class FloatingModeMenu extends LegacyBaseOverlay {
                 | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
         windowParams.gravity = Gravity.TOP | Gravity.START;
-        windowParams.width = ScreenMetrics.getScreenWidth(appContext);
-        windowParams.height = ScreenMetrics.getScreenHeight(appContext);
+        windowParams.width = ScreenUtil.getScreenWidth(appContext);
+        windowParams.height = ScreenUtil.getScreenHeight(appContext);
         windowParams.x = 0;
         windowParams.y = 0;
 
@@ -159,7 +161,7 @@ public final class FloatingModeMenu extends LegacyBaseOverlay {
         }
     }
 
-    public ViewMode getCurrentMode() {
+    public FloatBallMode getCurrentMode() {
         return mode;
     }
 
@@ -180,7 +182,7 @@ public final class FloatingModeMenu extends LegacyBaseOverlay {
         float density = ctx.getResources().getDisplayMetrics().density;
         int margin = Math.round(12 * density);
 
-        int screenH = ScreenMetrics.getScreenHeight(ctx);
+        int screenH = ScreenUtil.getScreenHeight(ctx);
 
         int targetY = -1;
         if (bubbleRect != null) {
@@ -271,7 +273,7 @@ public final class FloatingModeMenu extends LegacyBaseOverlay {
         this.listener = listener;
     }
 
-    public void setCurrentMode(ViewMode currentMode) {
+    public void setCurrentMode(FloatBallMode currentMode) {
         this.mode = currentMode;
         updateMode();
     }

@@ -1,5 +1,6 @@
 package com.mg.translation.floatview;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Handler;
@@ -14,7 +15,6 @@ import com.pelvalix.translate.google.R;
 
 import unnamed.ActionHandler;
 import unnamed.AppSettings2;
-import unnamed.BindingInflater;
 import unnamed.ChangeObserver;
 import unnamed.ResultModel;
 import unnamed.SettingItemBinding;
@@ -77,7 +77,7 @@ public class CropResultView extends LinearLayout {
       this.context = context;
       LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
       // Inflated with attachToRoot true, so the layout becomes this view's child.
-      this.binding = (SettingItemBinding) BindingInflater.inflate(inflater, R.layout.crop_result_view, this, true, null);
+      this.binding = (SettingItemBinding) DataBindingUtil.inflate(inflater, R.layout.crop_result_view, this, true, null);
       this.binding.layout.setBackgroundResource(AppSettings2.getResultBackground(AppSettings2.getResultBackgroundColor(this.context), true));
       this.binding.layout.getBackground().setAlpha(AppSettings2.getResultAlpha(this.context));
       // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text size follows the user's font scale.

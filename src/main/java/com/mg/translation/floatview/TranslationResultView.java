@@ -1,5 +1,7 @@
 package com.mg.translation.floatview;
 
+import androidx.databinding.DataBindingUtil;
+import com.mg.base.ScreenUtil;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -67,7 +69,6 @@ import unnamed.AppSettings2;
 import unnamed.ToolbarClickListener;
 import unnamed.ScreenMetrics;
 import unnamed.TaskRunnable13;
-import unnamed.BindingInflater;
 import unnamed.OcrResultHolder;
 import unnamed.Language;
 import unnamed.TranslatorHelper;
@@ -127,7 +128,7 @@ public final class TranslationResultView extends BottomSheetLayout {
         this.capture = capture;
         this.captureCallback = callback;
 
-        binding = (TranslationPopupBinding) BindingInflater.inflate(
+        binding = (TranslationPopupBinding) DataBindingUtil.inflate(
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.translation_result_capture, this, true, null);
 
@@ -645,7 +646,7 @@ public final class TranslationResultView extends BottomSheetLayout {
             TranslationPopupBinding b = binding;
             Context ctx = context;
             int safeTop = ScreenMetrics.getTopInset(ctx);
-            int screenH = ScreenMetrics.getScreenHeight(ctx);
+            int screenH = ScreenUtil.getScreenHeight(ctx);
             int bottomGap;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowManager wm = (WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE);

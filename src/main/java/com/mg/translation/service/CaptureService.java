@@ -1,5 +1,6 @@
 package com.mg.translation.service;
 
+import com.mg.base.ScreenUtil;
 import language.LanguageVO;
 
 import ocr.OcrCallback;
@@ -661,8 +662,8 @@ public class CaptureService extends Service {
         int x = PrefsHelper.getInstance(getApplicationContext()).getInt(Keys.FLOAT_X_KEY, -1);
         int y = PrefsHelper.getInstance(getApplicationContext()).getInt(Keys.FLOAT_Y_KEY, -1);
         if (x == -1 || y == -1) {
-            x = ScreenUtils.getScreenWidth(getApplicationContext());
-            y = ScreenUtils.getScreenHeight(getApplicationContext()) / 2;
+            x = ScreenUtil.getScreenWidth(getApplicationContext());
+            y = ScreenUtil.getScreenHeight(getApplicationContext()) / 2;
         }
         LogUtils.d("showFloatView x:" + x + "\ty:" + y);
         int alpha = StyleUtils.getFloatAlpha(getApplicationContext());
