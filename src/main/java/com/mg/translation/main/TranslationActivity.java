@@ -193,8 +193,8 @@ public class TranslationActivity extends AppCompatActivity {
         if (
                 svc != null && !svc.destroyed &&
                         svc.translateSession != null &&
-                        !svc.translateSession.active &&
-                        svc.translateSession.connection != null
+                        !svc.translateSession.capturing &&
+                        svc.translateSession.projection != null
         ) {
             startCaptureService(TranslationActivity.RESULT_NONE, null);
             return;

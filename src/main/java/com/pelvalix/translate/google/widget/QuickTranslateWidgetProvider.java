@@ -74,7 +74,7 @@ public class QuickTranslateWidgetProvider extends AppWidgetProvider {
             // step with the service class.
             boolean running = BaseUtils.isServiceRunning(context, "com.mg.translation.service.UnifiedCaptureService");
             if (!running){
-                TranslationUtil.startCaptureService(context, 0);
+                TranslationUtil.startTranslation(context, 0);
             }else {
                 // A tap while capture is already running only shows a message and starts nothing.
                 Toast.makeText(context, R.string.widget_service_already_running, Toast.LENGTH_SHORT).show();
