@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslationUsageManager;
+
+import com.mg.base.BaseUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -69,7 +73,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 if (TextUtils.isEmpty(text)) {
                     return;
                 }
-                AppSettings2.copyToClipboard(translateResultView.context, text);
+                BaseUtils.copyToClipboard(translateResultView.context, text);
                 TranslateResultView.ResultListener resultListener = translateResultView.listener;
                 if (resultListener != null) {
                     resultListener.showMessage(translateResultView.context.getString(R.string.translate_copy_str));
@@ -82,7 +86,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             case 4:
                 SubtitleSettingFragment subtitleSettingFragment = (SubtitleSettingFragment) this.target;
                 int defaultStyle = SubtitleSettingFragment.DEFAULT_STYLE;
-                int theme = AppSettings2.getThemeIndex(subtitleSettingFragment.requireContext());
+                int theme = BaseUtils.getThemeIndex(subtitleSettingFragment.requireContext());
                 Dialog dialog = subtitleSettingFragment.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -105,9 +109,9 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             default:
                 PendingAction pendingAction = (PendingAction) this.target;
-                AdLimitPolicy.AdStatsTracker limitState = pendingAction.limitState;
+                TranslationUsageManager.TranslationCheckResult limitState = pendingAction.limitState;
                 CaptureServiceHelper captureServiceHelper = pendingAction.helper;
-                if (limitState == AdLimitPolicy.AdStatsTracker.BLOCK_ADS_STRONG_LIMIT) {
+                if (limitState == TranslationUsageManager.TranslationCheckResult.BLOCK_ADS_STRONG_LIMIT) {
                     if (captureServiceHelper != null) {
                         UnifiedCaptureService unifiedCaptureService = captureServiceHelper.service;
                         unifiedCaptureService.overlayManager.removeOverlays(unifiedCaptureService.getApplicationContext());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.pelvalix.translate.google.R;
 
 import java.util.Map;
+import androidx.databinding.DataBindingUtil;
 
 public class CreditsCenterFragment extends Fragment {
     public static final int DEFAULT_MODE = 0;
@@ -43,7 +46,7 @@ public class CreditsCenterFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         int layoutFlags = FragmentCreditsCenterBinding.LAYOUT_FLAGS;
-        this.binding = (FragmentCreditsCenterBinding) BindingInflater.inflate(layoutInflater, R.layout.fragment_credits_center, viewGroup, false, null);
+        this.binding = (FragmentCreditsCenterBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_credits_center, viewGroup, false, null);
         return this.binding.root;
     }
 
@@ -84,7 +87,7 @@ public class CreditsCenterFragment extends Fragment {
                 PendingResult syncResult = CreditsManager.getInstance(requireContext()).syncCredits();
                 CallbackAdapter4 successHandler = new CallbackAdapter4((byte) 2);
                 LanguageRegistry2 errorHandler = new LanguageRegistry2((byte) 3);
-                ConsumerObserver observer = new ConsumerObserver<>(successHandler, errorHandler);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successHandler, errorHandler);
                 syncResult.subscribe(observer);
                 disposables.add(observer);
             } catch (Throwable unused) {

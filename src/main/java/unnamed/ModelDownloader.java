@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Single;
+
+import com.mg.base.BaseUtils;
+
 import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -21,12 +25,12 @@ public final class ModelDownloader {
     public static DownloadInfo fetchDownloadInfo(Context context, String modelKey) {
         context = context.getApplicationContext();
         try {
-            String phoneId = AppSettings2.getPhoneId(context);
+            String phoneId = BaseUtils.getPhoneId(context);
             if (TextUtils.isEmpty(phoneId)) {
                 return null;
             }
 
-            Call2<HttpResult<ModelDownloadUrlResult>> call =
+            Single<HttpResult<ModelDownloadUrlResult>> call =
                     RetrofitServiceManager.getInstance()
                             .createAi("https://api.model-host.example/", ModelDownloadApi.class)
                             .downloadUrl(phoneId, modelKey, getCountryCode(context));

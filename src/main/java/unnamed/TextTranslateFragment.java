@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pelvalix.translate.google.ad.AdManagerUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.app.Activity;
@@ -44,6 +46,7 @@ import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Text translation screen. It holds the input and output text, language and engine labels, the
@@ -123,7 +126,7 @@ public class TextTranslateFragment extends BaseBindingFragment {
         LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class)
                 .observe(this, noAdCountObserver);
 
-        AdManager.getInstance().adState.observe(getViewLifecycleOwner(), new AdStateObserver(this, (byte) 1));
+        AdManagerUtils.getInstance().enabledLiveData.observe(getViewLifecycleOwner(), new AdStateObserver(this, (byte) 1));
     }
 
     @Override
@@ -151,7 +154,7 @@ public class TextTranslateFragment extends BaseBindingFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                                    @Nullable Bundle savedInstanceState) {
         try {
-            binding = (FragmentTextBinding) BindingInflater.inflate(inflater, R.layout.fragment_text_v4, container, false, null);
+            binding = (FragmentTextBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_text_v4, container, false, null);
             // 在主页中与 Activity 共享 ViewModel
             androidx.lifecycle.ViewModelStoreOwner vmOwner = (requireActivity() instanceof MainActivity)
                     ? requireActivity()
@@ -339,7 +342,7 @@ public class TextTranslateFragment extends BaseBindingFragment {
         if (!isAdded() || getContext() == null) return;
 
         if (VipStateHelper.hasVipStored(requireContext())
-                || !AdManager.getInstance().isAdEnabled())
+                || !AdManagerUtils.getInstance().isAdEnabled())
             return;
 
         // adLoading blocks overlapping requests. Every listener callback clears it, so a failed or

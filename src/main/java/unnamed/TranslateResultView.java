@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Bottom sheet showing OCR source text beside its translation, with both language names.
@@ -23,14 +26,14 @@ public final class TranslateResultView extends BottomSheetLayout {
       this.context = context;
       // Inflated with attach set to true, so the layout is already a child of this view when its
       // fields are used below.
-      this.binding = (EventItemViewHolder)BindingInflater.inflate(
+      this.binding = (EventItemViewHolder)DataBindingUtil.inflate(
          (LayoutInflater)context.getSystemService("layout_inflater"), R.layout.result_ordinary_view, this, true, null
       );
       this.binding.titleView.setText(result.getSourceStr());
       // getTranslateResult reads this subtitle text back, so later edits to it change what it
       // returns.
       this.binding.subtitleView.setText(result.getDestStr());
-      AppSettings2.applyTypeface(this.binding.subtitleView);
+      BaseUtils.applyTypeface(this.binding.subtitleView);
       ConfigSupplier.showNotice(this.context, "click_translate_detail");
       DeviceUtils.adjustLayout(this.context, this.binding.contentLayout);
       EventItemViewHolder views = this.binding;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -7,6 +9,7 @@ import android.view.LayoutInflater;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Overlay panel showing the current area mode, source and target languages and OCR training
@@ -24,7 +27,7 @@ public final class TranslationAreaSettingView extends LegacyBaseOverlay {
         this.listener = listener;
 
         LayoutInflater inflater = (LayoutInflater) appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        binding = (TranslationSettingScreenAreaViewBinding) BindingInflater.inflate(inflater, R.layout.translation_setting_screen_area_view, this, true, null);
+        binding = (TranslationSettingScreenAreaViewBinding) DataBindingUtil.inflate(inflater, R.layout.translation_setting_screen_area_view, this, true, null);
         // The label updates below write into the binding, so the views must be inflated and set up
         // first.
         setupViews(null, binding.contentLayout);
@@ -93,7 +96,7 @@ public final class TranslationAreaSettingView extends LegacyBaseOverlay {
     public final void updateOcrTrainingText() {
         Context context = appContext;
         String[] items = context.getResources().getStringArray(R.array.translate_ocr_training_data_entries);
-        int selectMode = AppSettings2.getAreaShowType(context);
+        int selectMode = BaseUtils.getAreaShowType(context);
         // Mode 0 shows entry 0, and every other mode shows entry 1. The bounds check covers an
         // entries array with fewer than two items.
         int indexSelect = 1;

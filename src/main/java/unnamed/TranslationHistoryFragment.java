@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pelvalix.translate.google.ad.AdManagerUtils;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -47,6 +49,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.databinding.DataBindingUtil;
 
 public class TranslationHistoryFragment extends BaseBindingFragment<SearchItemBinding> {
 
@@ -734,7 +737,7 @@ public class TranslationHistoryFragment extends BaseBindingFragment<SearchItemBi
             parent.removeView(getView());
             View newView = getLayoutInflater().inflate(getLayoutId(), parent, false);
             parent.addView(newView, index);
-            mViewDataBinding = BindingInflater.bind(newView);
+            mViewDataBinding = DataBindingUtil.bind(newView);
 
             setupViews();
 
@@ -1067,7 +1070,7 @@ public class TranslationHistoryFragment extends BaseBindingFragment<SearchItemBi
         if (fileOnly || textInputOnly) return;
         if (!isAdded() || getContext() == null) return;
         if (VipStateHelper.isVip(requireContext())) return;
-        if (!AdManager.getInstance().canShowAds()) {
+        if (!AdManagerUtils.getInstance().isAdEnabled()) {
             adLoading = false;
             return;
         }

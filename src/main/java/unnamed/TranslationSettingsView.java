@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -11,6 +13,7 @@ import com.mg.translation.translate.vo.TranslateTypeVO;
 import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * 翻译设置
@@ -31,14 +34,14 @@ public final class TranslationSettingsView extends LegacyBaseOverlay {
     public TranslationSettingsView(Context context, SettingsController.Callback callback) {
         super(context);
         this.callback = callback;
-        binding = (TranslationSettingComicViewBinding) BindingInflater.inflate((LayoutInflater) this.appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.translation_setting_comic_view, this, true, null);
+        binding = (TranslationSettingComicViewBinding) DataBindingUtil.inflate((LayoutInflater) this.appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.translation_setting_comic_view, this, true, null);
         setupHeader(binding.headerLayout, binding.headerTitle);
         binding.backButton.setOnClickListener(new MultiClickListener2(this, (byte) 2));
         binding.comicModeLayout.setOnClickListener(new ClickActionHandler2(this, (byte) 1));
 
         final Context selfCtx = this.appContext;
         String[] comicModes = selfCtx.getResources().getStringArray(R.array.translate_ocr_comic_data_entries);
-        int comicMode = AppSettings2.getComicOrientation(selfCtx);
+        int comicMode = BaseUtils.getComicOrientation(selfCtx);
         if (comicMode >= 0 && comicMode < comicModes.length) {
             binding.comicModeText.setText(comicModes[comicMode]);
         }
@@ -47,11 +50,11 @@ public final class TranslationSettingsView extends LegacyBaseOverlay {
         binding.targetLanguageLayout.setOnClickListener(new ComicSettingsClickListener(this,(byte)0));
 
         TranslationManager translationManager = TranslationManager.getInstance(this.appContext.getApplicationContext());
-        this.ocrTypes = AppSettings2.isHuaweiChannel(this.appContext) ? translationManager.comicOcrTypesAlt : translationManager.comicOcrTypes;
+        this.ocrTypes = BaseUtils.isHuaweiChannel(this.appContext) ? translationManager.comicOcrTypesAlt : translationManager.comicOcrTypes;
         binding.ocrTypeLayout.setOnClickListener(new ClickDispatcher7(this, (byte) 1));
 
         TranslationManager translationManager2 = TranslationManager.getInstance(this.appContext.getApplicationContext());
-        boolean isHuaweiChannel = AppSettings2.isHuaweiChannel(this.appContext);
+        boolean isHuaweiChannel = BaseUtils.isHuaweiChannel(this.appContext);
         this.translateTypes = isHuaweiChannel ? translationManager2.translateTypesSnapshot : translationManager2.translateTypes;
         binding.translateTypeLayout.setOnClickListener(new SettingsClickDispatcher(this,(byte)2));
 

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 public final class TranslationTipsView extends BottomSheetLayout {
     public final TipsCallback listener;

@@ -1,5 +1,6 @@
 package com.mg.translation.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -40,6 +41,17 @@ public class FloatVoskDirectionViewBindingImpl extends FloatVoskDirectionViewBin
      */
     public long mDirtyFlags;
 
+    public FloatVoskDirectionViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+    }
+
+    private FloatVoskDirectionViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FloatVoskDirectionViewBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
             View root,
@@ -79,7 +91,12 @@ public class FloatVoskDirectionViewBindingImpl extends FloatVoskDirectionViewBin
 
     // The layout has no observable fields
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.mg.translation.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,13 +23,24 @@ public class ItemAppPickerBindingImpl extends ItemAppPickerBinding  {
      */
     public long mDirtyFlags;
 
+    public ItemAppPickerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ItemAppPickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ItemAppPickerBindingImpl(
+            Object bindingComponent,
             View root,
-            int localFieldCount,
-            Object bindingComponent) {
+            int localFieldCount) {
         // localFieldCount is passed through unchanged. p still returns false for every field, so
         // no field change marks this binding dirty.
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
     @Override
@@ -60,7 +72,12 @@ public class ItemAppPickerBindingImpl extends ItemAppPickerBinding  {
 
     // The layout has no observable fields
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -45,10 +45,21 @@ public class StoryResultViewV2BindingImpl extends StoryResultViewV2Binding {
     }
 
     /**
-     * 0 means nothing pending. d() resets it to 0, l() sets it to 1 and j() reports any nonzero
+     * 0 means nothing pending. executeBindings() resets it to 0, invalidateAll() sets it to 1 and hasPendingBindings() reports any nonzero
      * value; each access holds this object's monitor.
      */
     public long mDirtyFlags;
+
+    public StoryResultViewV2BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
+    }
+
+    private StoryResultViewV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[0], (TextView) bindings[3], (ImageView) bindings[2], (ScrollView) bindings[6], (ImageView) bindings[4], (View) bindings[9], (View) bindings[1], (LinearLayout) bindings[7], (LinearLayout) bindings[10], (TextView) bindings[11], (View) bindings[12], (FrameLayout) bindings[14], (ImageView) bindings[15], (TextView) bindings[17], (LinearLayout) bindings[16], (TextView) bindings[18]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public StoryResultViewV2BindingImpl(DataBindingComponent _bindingComponent, View _root,
         LinearLayout storyRoot, TextView storyTitleText, ImageView storyIcon,
@@ -65,14 +76,14 @@ public class StoryResultViewV2BindingImpl extends StoryResultViewV2Binding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,14 +93,19 @@ public class StoryResultViewV2BindingImpl extends StoryResultViewV2Binding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        // Runs after the synchronized block, so this object's monitor is not held during r().
-        r();
+        // Runs after the synchronized block, so this object's monitor is not held during requestRebind().
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -26,10 +26,21 @@ public class TranslateConversationResultItemViewBindingImpl extends TranslateCon
     }
 
     /**
-     * 0 means nothing pending. d() clears it, l() sets it to 1 and j() reports whether it is
+     * 0 means nothing pending. executeBindings() clears it, invalidateAll() sets it to 1 and hasPendingBindings() reports whether it is
      * nonzero; each access holds this object's monitor.
      */
     public long mDirtyFlags;
+
+    public TranslateConversationResultItemViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private TranslateConversationResultItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public TranslateConversationResultItemViewBindingImpl(DataBindingComponent _bindingComponent, View _root,
         ConstraintLayout itemLayout) {
@@ -37,14 +48,14 @@ public class TranslateConversationResultItemViewBindingImpl extends TranslateCon
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,14 +65,19 @@ public class TranslateConversationResultItemViewBindingImpl extends TranslateCon
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        // Called after the synchronized block, so r() runs without the monitor.
-        r();
+        // Called after the synchronized block, so requestRebind() runs without the monitor.
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -33,6 +33,17 @@ public class TranslationNeedSelectAppDialogBindingImpl extends TranslationNeedSe
     // 用于跟踪绑定是否有变化
     public long dirtyFlags;
 
+    public TranslationNeedSelectAppDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdIndex));
+    }
+
+    private TranslationNeedSelectAppDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[4], (LinearLayout) bindings[5], (FrameLayout) bindings[6]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * 构造函数，将各个子视图交给父类保存
      *
@@ -58,7 +69,7 @@ public class TranslationNeedSelectAppDialogBindingImpl extends TranslationNeedSe
      * @return 始终为 false
      */
     @Override
-    public final boolean p(int variableId, int viewId, Object obj) {
+    public final boolean onFieldChange(int variableId, Object obj, int viewId) {
         // The arguments are ignored, so no field change marks the binding dirty.
         return ((boolean) false);
     }
@@ -67,7 +78,7 @@ public class TranslationNeedSelectAppDialogBindingImpl extends TranslationNeedSe
      * 执行绑定，清除脏标记
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Clearing the flag under the lock is all this bind does.
         synchronized (this) {
             dirtyFlags = 0;
@@ -81,7 +92,7 @@ public class TranslationNeedSelectAppDialogBindingImpl extends TranslationNeedSe
      * @return 是否需要重绑定
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // Read under the same lock as the writes.
         synchronized (this) {
             return dirtyFlags != 0;
@@ -92,13 +103,17 @@ public class TranslationNeedSelectAppDialogBindingImpl extends TranslationNeedSe
      * 将 dirtyFlags 置为 1L，并请求重新绑定
      */
     @Override
-    public final void l() {
-        // After this, j() returns true until d() runs.
+    public final void invalidateAll() {
+        // After this, hasPendingBindings() returns true until executeBindings() runs.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
         // Called outside the synchronized block.
-        r(); // 触发重绑定
+        requestRebind(); // 触发重绑定
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

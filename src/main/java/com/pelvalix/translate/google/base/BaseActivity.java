@@ -23,6 +23,8 @@ import com.pelvalix.translate.google.R;
 
 import unnamed.ActivityResultHandler;
 import unnamed.BaseActivityOwner;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import unnamed.CrashlyticsHolder;
 import unnamed.DialogHelper;
 import unnamed.LoadingDialog;
@@ -65,8 +67,8 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
             initImmersionBar();
             try {
                 int layoutId = getLayoutId();
-                // The binding is built from the same layout id as the content view. If this
-                // throws, the exception is recorded and the screen closes.
+                // The binding is built from the layout id set as the content view. If this throws,
+                // the exception is recorded and the screen closes.
                 mViewDataBinding = DataBindingUtil.setContentView(this, layoutId);
             } catch (Exception e) {
                 e.getMessage();

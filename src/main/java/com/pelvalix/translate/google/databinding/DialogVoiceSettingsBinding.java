@@ -1,5 +1,8 @@
 package com.pelvalix.translate.google.databinding;
 
+import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,7 +40,7 @@ public abstract class DialogVoiceSettingsBinding extends ViewDataBinding {
       , TextView tvVoskStatus
       , Group voskProgressGroup) {
     // Passes 0 observed local fields. The views are only stored.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnClose = btnClose;
     this.btnDownloadVoskModel = btnDownloadVoskModel;
     this.optionSystem = optionSystem;
@@ -52,4 +55,8 @@ public abstract class DialogVoiceSettingsBinding extends ViewDataBinding {
    * Fixed at 0 and not read inside this class.
    */
   public static final int isVoskModelReadyVariableId = 0;
+
+  public static DialogVoiceSettingsBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_voice_settings, null, false);
+  }
 }

@@ -1,5 +1,8 @@
 package com.pelvalix.translate.google.databinding;
 
+import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +29,7 @@ public abstract class DialogVoskDirectionBinding extends ViewDataBinding {
       , TextView tvNotSupported) {
     // 2 observed local fields, the two option bindings. This matches local ids 0 and 1 handled in
     // the Impl's p.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.btnCancel = btnCancel;
     this.btnConfirm = btnConfirm;
     this.optionFirst = optionFirst;
@@ -38,4 +41,8 @@ public abstract class DialogVoskDirectionBinding extends ViewDataBinding {
    * Fixed at 0 and not read inside this class.
    */
   public static final int leftOptionVariableId = 0;
+
+  public static DialogVoskDirectionBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_vosk_direction, null, false);
+  }
 }

@@ -21,19 +21,19 @@ public class FragmentDocTaskListBindingImpl extends FragmentDocTaskListBinding {
     }
 
     /**
-     * Starts at 0, so j() returns false until l() sets bit 0x1.
+     * Starts at 0, so hasPendingBindings() returns false until invalidateAll() sets bit 0x1.
      */
     public long mDirtyFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,20 +43,31 @@ public class FragmentDocTaskListBindingImpl extends FragmentDocTaskListBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces any pending bits with only 0x1.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(
+    public final boolean onFieldChange(
         int localFieldId,
-        int fieldId,
-        Object object) {
+        Object object,
+        int fieldId) {
         return false;
+    }
+
+    public FragmentDocTaskListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private FragmentDocTaskListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (LinearLayout) bindings[1], bindingComponent, (RecyclerView) bindings[2]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -67,4 +78,8 @@ public class FragmentDocTaskListBindingImpl extends FragmentDocTaskListBinding {
         super(root, emptyStateLayout, bindingComponent, recyclerView);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

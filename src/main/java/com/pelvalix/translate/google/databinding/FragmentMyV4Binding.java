@@ -1,5 +1,9 @@
 package com.pelvalix.translate.google.databinding;
 
+import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -17,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Base for the account page. The three Boolean fields are the bound variables; setters in
- * FragmentMyV4BindingImpl store them, and its d() reads them.
+ * FragmentMyV4BindingImpl store them, and its executeBindings() reads them.
  */
 public abstract class FragmentMyV4Binding extends ViewDataBinding {
           public static final int noFlags;
@@ -84,7 +88,7 @@ public abstract class FragmentMyV4Binding extends ViewDataBinding {
            * FrameLayout). Keep the order in step with the casts in FragmentMyV4BindingImpl.
            */
           public FragmentMyV4Binding(final DataBindingComponent dataBindingComponent, final View view, final View guestCard, final View loginCardContainer, final RecyclerView menuRecyclerView, final LinearLayout quickEntryInvite, final LinearLayout quickEntryTask, final LinearLayout quickEntryVip, final ProgressBar quotaProgressBar, final TextView quotaValue, final TextView taskBadge, final FrameLayout freeQuotaLayout, final LinearLayout upgradeCardContainer, final ShapeableImageView userAvatar, final TextView userEmail, final CardView vipCard, final LinearLayout userInfoContainer, final TextView userName, final FrameLayout vipBadge, final CardView quickEntryCard, final LinearLayout vipCardContainer, final TextView vipExpireDate, final TextView quickEntryHint) {
-                    super(view, 0, dataBindingComponent);
+                    super(dataBindingComponent, view, 0);
                     this.guestCard = guestCard;
                     this.loginCardContainer = loginCardContainer;
                     this.menuRecyclerView = menuRecyclerView;
@@ -110,11 +114,15 @@ public abstract class FragmentMyV4Binding extends ViewDataBinding {
 
           /**
            * Each setter marks its own dirty bit; the visibility rules that use these values are in
-           * the subclass's d().
+           * the subclass's executeBindings().
            */
           public abstract void setLoggedIn(@Nullable final Boolean p0);
 
           public abstract void setGuest(@Nullable final Boolean p0);
 
           public abstract void setVip(@Nullable final Boolean p0);
+
+  public static FragmentMyV4Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_my_v4, root, attachToRoot);
+  }
 }

@@ -1,5 +1,9 @@
 package com.pelvalix.translate.google.databinding;
 
+import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,8 +28,12 @@ public abstract class FragmentTranslationHistoryDetailBinding extends ViewDataBi
   public FragmentTranslationHistoryDetailBinding(DataBindingComponent bindingComponent, View root,
       TextView originalText, TextView translatedText) {
     // 0 observed fields, matching LOCAL_FIELD_COUNT.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.originalText = originalText;
     this.translatedText = translatedText;
+  }
+
+  public static FragmentTranslationHistoryDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_translation_history_detail, root, attachToRoot);
   }
 }

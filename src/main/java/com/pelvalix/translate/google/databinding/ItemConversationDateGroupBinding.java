@@ -1,5 +1,9 @@
 package com.pelvalix.translate.google.databinding;
 
+import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,10 +29,13 @@ public abstract class ItemConversationDateGroupBinding extends ViewDataBinding {
      */
     public ItemConversationDateGroupBinding(DataBindingComponent _bindingComponent, View _root,
                                             TextView displayDateText, TextView fullDateText, TextView recordCountText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.displayDateText = displayDateText;
         this.fullDateText = fullDateText;
         this.recordCountText = recordCountText;
     }
 
+  public static ItemConversationDateGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_conversation_date_group, root, attachToRoot);
+  }
 }

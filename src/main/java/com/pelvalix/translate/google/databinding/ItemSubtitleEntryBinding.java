@@ -1,5 +1,9 @@
 package com.pelvalix.translate.google.databinding;
 
+import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,7 +34,7 @@ public abstract class ItemSubtitleEntryBinding extends ViewDataBinding {
     public ItemSubtitleEntryBinding(DataBindingComponent _bindingComponent, View _root
         , ImageView copyOriginalButton, ImageView copyTranslatedButton, TextView entryIndexText
         , TextView entryTimeText, TextView originalText, TextView translatedText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.copyOriginalButton = copyOriginalButton;
         this.copyTranslatedButton = copyTranslatedButton;
         this.entryIndexText = entryIndexText;
@@ -39,4 +43,7 @@ public abstract class ItemSubtitleEntryBinding extends ViewDataBinding {
         this.translatedText = translatedText;
     }
 
+  public static ItemSubtitleEntryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_subtitle_entry, root, attachToRoot);
+  }
 }

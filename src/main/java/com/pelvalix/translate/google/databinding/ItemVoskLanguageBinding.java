@@ -1,5 +1,9 @@
 package com.pelvalix.translate.google.databinding;
 
+import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,7 +32,7 @@ public abstract class ItemVoskLanguageBinding extends ViewDataBinding {
 
     public ItemVoskLanguageBinding(DataBindingComponent dataBindingComponent, View root_, TextView statusTextView,
             ImageView radioIcon, TextView labelTextView, TextView sizeTextView) {
-        super(root_, 0, dataBindingComponent);
+        super(dataBindingComponent, root_, 0);
         this.statusTextView = statusTextView;
         this.radioIcon = radioIcon;
         this.labelTextView = labelTextView;
@@ -41,4 +45,7 @@ public abstract class ItemVoskLanguageBinding extends ViewDataBinding {
      */
     public abstract void setItem(VoskLanguageItem item);
 
+  public static ItemVoskLanguageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_vosk_language, root, attachToRoot);
+  }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.pelvalix.translate.google.BR;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.dialog.vosk.VoskLanguageItem;
 
@@ -26,7 +27,10 @@ public class ItemVoskLanguageBindingImpl extends ItemVoskLanguageBinding {
     public ItemVoskLanguageBindingImpl(DataBindingComponent dataBindingComponent, View root_) {
         // Slot 0 is the root layout, 1 the radio icon, 2 the label, 3 the size text and 4 the
         // status text.
-        Object[] bindings = mapBindings(dataBindingComponent, root_, 5, null, null);
+        this(dataBindingComponent, root_, mapBindings(dataBindingComponent, root_, 5, null, null));
+    }
+
+    private ItemVoskLanguageBindingImpl(DataBindingComponent dataBindingComponent, View root_, Object[] bindings) {
         super(dataBindingComponent, root_, (TextView) bindings[4], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
 
         // These tags were only needed to locate the views, so they are cleared once the views are
@@ -141,7 +145,7 @@ public class ItemVoskLanguageBindingImpl extends ItemVoskLanguageBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Always returns false. The item is not observed, so changes inside it show only after
         // setItem or invalidateAll.
         return false;
@@ -156,5 +160,15 @@ public class ItemVoskLanguageBindingImpl extends ItemVoskLanguageBinding {
         // Listeners are notified before the rebind is requested.
         notifyPropertyChanged(5);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((VoskLanguageItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }
