@@ -4,6 +4,9 @@ import androidx.lifecycle.Observer;
 
 import android.content.Intent;
 
+import androidx.lifecycle.Observer;
+
+import com.mg.translation.floatview.mode.FloatBallMode;
 import com.mg.translation.floatview.mode.FloatBallManager;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
@@ -55,8 +58,8 @@ public final class ObserverAdapter2 implements Observer {
                 if (outer.floatBall != null) {
                     outer.floatBall.setArrowMode(mode.intValue() == 2);
                     FloatBallManager floatBall = outer.floatBall;
-                    ViewMode viewMode = ViewMode.fromValue(mode);
-                    floatBall.modeSwitcher.setMode(viewMode, true);
+                    FloatBallMode viewMode = FloatBallMode.fromValue(mode);
+                    floatBall.settingsStore.setMode(viewMode, true);
                 }
                 break;
         }

@@ -1,5 +1,6 @@
 package com.mg.translation.floatview;
 
+import androidx.databinding.DataBindingUtil;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Handler;

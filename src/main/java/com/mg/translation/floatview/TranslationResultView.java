@@ -1,5 +1,7 @@
 package com.mg.translation.floatview;
 
+import androidx.databinding.DataBindingUtil;
+import com.mg.base.ScreenUtil;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -645,7 +647,7 @@ public final class TranslationResultView extends BottomSheetLayout {
             TranslationPopupBinding b = binding;
             Context ctx = context;
             int safeTop = ScreenMetrics.getTopInset(ctx);
-            int screenH = ScreenMetrics.getScreenHeight(ctx);
+            int screenH = ScreenUtil.getScreenHeight(ctx);
             int bottomGap;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowManager wm = (WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE);
