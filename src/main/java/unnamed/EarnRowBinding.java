@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EarnRowBinding extends ViewDataBinding {
     public final ImageView icon;
     public final TextView title;
-    public final TextView subtitle;
+    public final TextView rewardText;
 
     public EarnRowBinding(DataBindingComponent bindingComponent, View root, ImageView icon, TextView title,
-            TextView subtitle) {
+            TextView rewardText) {
         super(bindingComponent, root, 0);
         this.icon = icon;
         this.title = title;
-        this.subtitle = subtitle;
+        this.rewardText = rewardText;
     }
 }

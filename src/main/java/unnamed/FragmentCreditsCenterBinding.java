@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 public abstract class FragmentCreditsCenterBinding extends ViewDataBinding {
+    // No flags: the credits screen inflates fragment_credits_center as it is.
+    public static final int LAYOUT_FLAGS = 0;
     public final MaterialCardView creditsCard;
     public final ImageView headerButton;
     public final MaterialCardView secondaryPanel;

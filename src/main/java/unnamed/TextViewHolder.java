@@ -9,17 +9,17 @@ public abstract class TextViewHolder extends ViewDataBinding {
 
     public final TextView label;
 
-    public final TextView subtitleView;
+    public final TextView valueText;
 
     public TextViewHolder(DataBindingComponent binding
             , View view
             , TextView label
-            , TextView subtitleView) {
+            , TextView valueText) {
         // The root view and binding go to the base class. The two text views come from the caller.
         super(binding, view, 0);
 
         this.label = label;
-        this.subtitleView = subtitleView;
+        this.valueText = valueText;
     }
 
 }

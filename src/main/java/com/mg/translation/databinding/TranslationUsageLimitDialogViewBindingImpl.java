@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -16,20 +17,24 @@ import com.mg.translation.R;
 public class TranslationUsageLimitDialogViewBindingImpl extends TranslationUsageLimitDialogViewBinding {
 
     /**
-     * Seven ids numbered 1 to 7 in listing order. A repeated key would replace the earlier index.
+     * Eleven ids numbered 1 to 11 in listing order. A repeated key would replace the earlier index.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // dirty flag
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(R.id.card_container, 1);
-        sViewsWithIds.put(R.id.icon, 2);
-        sViewsWithIds.put(R.id.tvMessage, 3);
-        sViewsWithIds.put(R.id.btnVip, 4);
-        sViewsWithIds.put(R.id.btnSecondary, 5);
-        sViewsWithIds.put(R.id.btnContinue, 6);
-        sViewsWithIds.put(R.id.btnClose, 7);
+        sViewsWithIds.put(R.id.dim_background, 1);
+        sViewsWithIds.put(R.id.card_container, 2);
+        sViewsWithIds.put(R.id.icon, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.tvMessage, 5);
+        sViewsWithIds.put(R.id.progress_bar, 6);
+        sViewsWithIds.put(R.id.extra_view, 7);
+        sViewsWithIds.put(R.id.btnVip, 8);
+        sViewsWithIds.put(R.id.btnSecondary, 9);
+        sViewsWithIds.put(R.id.btnContinue, 10);
+        sViewsWithIds.put(R.id.btnClose, 11);
     }
 
     /**
@@ -73,23 +78,16 @@ public class TranslationUsageLimitDialogViewBindingImpl extends TranslationUsage
     }
 
     public TranslationUsageLimitDialogViewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private TranslationUsageLimitDialogViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (ImageView) bindings[7], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[4], (FrameLayout) bindings[1], (FrameLayout) bindings[0], (TextView) bindings[3]);
+        super(bindingComponent, root, (View) bindings[1], (FrameLayout) bindings[2], (ImageView) bindings[3],
+                (TextView) bindings[4], (TextView) bindings[5], (ProgressBar) bindings[6], (View) bindings[7],
+                (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (ImageView) bindings[11]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public TranslationUsageLimitDialogViewBindingImpl(DataBindingComponent bindingComponent, View root,
-            ImageView icon, TextView closeButton, TextView secondaryButton, TextView vipButton,
-            FrameLayout continueButton, FrameLayout cardContainer, TextView messageTextView) {
-        // Arguments are forwarded in the order received. Four are TextView and two FrameLayout, so
-        // a swap compiles without error.
-        super(bindingComponent, root, icon, closeButton, secondaryButton, vipButton, continueButton, cardContainer,
-                messageTextView);
     }
 
     @Override

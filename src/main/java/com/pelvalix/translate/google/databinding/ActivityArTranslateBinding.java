@@ -14,17 +14,17 @@ import com.google.android.material.button.MaterialButton;
 public abstract class ActivityArTranslateBinding extends ViewDataBinding {
   public final ImageButton backButton;
   public final ImageButton swapLanguageButton;
-  public final MaterialButton pauseButton;
+  public final MaterialButton translateBtn;
   public final ImageView resultImage;
   public final PreviewView previewView;
   public final TextView sourceLanguageText;
   public final TextView targetLanguageText;
 
-  public ActivityArTranslateBinding(DataBindingComponent _bindingComponent, View _root, ImageButton backButton, ImageButton swapLanguageButton, MaterialButton pauseButton, ImageView resultImage, PreviewView previewView, TextView sourceLanguageText, TextView targetLanguageText) {
+  public ActivityArTranslateBinding(DataBindingComponent _bindingComponent, View _root, ImageButton backButton, ImageButton swapLanguageButton, MaterialButton translateBtn, ImageView resultImage, PreviewView previewView, TextView sourceLanguageText, TextView targetLanguageText) {
     super(_bindingComponent, _root, 0);
     this.backButton = backButton;
     this.swapLanguageButton = swapLanguageButton;
-    this.pauseButton = pauseButton;
+    this.translateBtn = translateBtn;
     this.resultImage = resultImage;
     this.previewView = previewView;
     this.sourceLanguageText = sourceLanguageText;

@@ -3,6 +3,7 @@ package com.pelvalix.translate.google.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,19 +18,25 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
 
   public final FrameLayout adContainer;
 
+  public final FrameLayout contentLayout;
+
   public final ConstraintLayout rootLayout;
 
   public final FrameLayout settings;
 
   public final Toolbar toolbar;
 
+  public final TextView titleView;
+
   public ActivityBaseBinding(DataBindingComponent _bindingComponent, View _root,
-      FrameLayout adContainer, ImageView baseTopImageView, ConstraintLayout rootLayout,
-      FrameLayout settings, Toolbar toolbar) {
+      FrameLayout adContainer, FrameLayout contentLayout, ImageView baseTopImageView,
+      ConstraintLayout rootLayout, FrameLayout settings, Toolbar toolbar, TextView titleView) {
     super(_bindingComponent, _root, 0);
     this.adContainer = adContainer;
+    this.contentLayout = contentLayout;
     this.rootLayout = rootLayout;
     this.settings = settings;
     this.toolbar = toolbar;
+    this.titleView = titleView;
   }
 }

@@ -16,7 +16,7 @@ import com.pelvalix.translate.google.R;
 public class ActivityBaseBindingImpl extends ActivityBaseBinding  {
 
     /**
-     * Slots 1 to 5. The constructor reads bindings[1..5] by these numbers, so any renumbering must
+     * Slots 1 to 6. The constructor reads bindings[1..6] by these numbers, so any renumbering must
      * be mirrored there.
      */
     public static final SparseIntArray sViewsWithIds;
@@ -27,23 +27,25 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding  {
         sViewsWithIds.put(R.id.tvTitle, 3);
         sViewsWithIds.put(R.id.settings, 4);
         sViewsWithIds.put(R.id.adContainer, 5);
+        sViewsWithIds.put(R.id.content_layout, 6);
     }
 
     public ActivityBaseBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Six slots: five mapped ids plus slot 0 for the root ConstraintLayout.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        // Seven slots: six mapped ids plus slot 0 for the root ConstraintLayout.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private ActivityBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor order, not slot order: slot 5 is
         // adContainer, slot 4 is settings and slot 2 is toolbar.
         super(bindingComponent, root
             , (FrameLayout) bindings[5]
+            , (FrameLayout) bindings[6]
             , (ImageView) bindings[1]
             , (ConstraintLayout) bindings[0]
             , (FrameLayout) bindings[4]
             , (Toolbar) bindings[2]
+            , (TextView) bindings[3]
             );
-        TextView titleText = (TextView) bindings[3];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
