@@ -13,17 +13,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AccessibilityAgreementBinding extends ViewDataBinding {
 
-  public final TextView cancelBtn;
+  public final TextView firstButton;
 
   public final ConstraintLayout rootLayout;
 
-  public final TextView okBtn;
+  public final TextView secondButton;
 
   public AccessibilityAgreementBinding(DataBindingComponent _bindingComponent, View _root,
-      TextView cancelBtn, ConstraintLayout rootLayout, TextView okBtn) {
+      TextView firstButton, ConstraintLayout rootLayout, TextView secondButton) {
     super(_bindingComponent, _root, 0);
-    this.cancelBtn = cancelBtn;
+    this.firstButton = firstButton;
     this.rootLayout = rootLayout;
-    this.okBtn = okBtn;
+    this.secondButton = secondButton;
   }
 }

@@ -15,26 +15,26 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogVoskDirectionBinding extends ViewDataBinding {
 
-  public final TextView btnCancel;
-  public final TextView btnConfirm;
+  public final TextView tvTitle;
+  public final TextView tvSubtitle;
   public final ItemVoskDirectionOptionBinding optionFirst;
   public final ItemVoskDirectionOptionBinding optionSecond;
-  public final TextView tvNotSupported;
+  public final TextView hintText;
 
   public DialogVoskDirectionBinding(DataBindingComponent _bindingComponent, View _root
-      , TextView btnCancel
-      , TextView btnConfirm
+      , TextView tvTitle
+      , TextView tvSubtitle
       , ItemVoskDirectionOptionBinding optionFirst
       , ItemVoskDirectionOptionBinding optionSecond
-      , TextView tvNotSupported) {
+      , TextView hintText) {
     // 2 observed local fields, the two option bindings. This matches local ids 0 and 1 handled in
     // the Impl's p.
     super(_bindingComponent, _root, 2);
-    this.btnCancel = btnCancel;
-    this.btnConfirm = btnConfirm;
+    this.tvTitle = tvTitle;
+    this.tvSubtitle = tvSubtitle;
     this.optionFirst = optionFirst;
     this.optionSecond = optionSecond;
-    this.tvNotSupported = tvNotSupported;
+    this.hintText = hintText;
   }
 
   /**

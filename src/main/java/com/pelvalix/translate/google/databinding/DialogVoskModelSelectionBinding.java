@@ -16,25 +16,25 @@ public abstract class DialogVoskModelSelectionBinding extends ViewDataBinding {
 
   public final TextView btnCancel;
   public final TextView btnDownload;
-  public final Group buttonGroup;
-  public final Group progressGroup;
-  public final RecyclerView recyclerView;
+  public final Group pbLanguages;
+  public final Group pvDownloadProgress;
+  public final RecyclerView pvLanguages;
   public final TextView tvDownloadProgress;
 
   public DialogVoskModelSelectionBinding(DataBindingComponent _bindingComponent, View _root
       , TextView btnCancel
       , TextView btnDownload
-      , Group buttonGroup
-      , Group progressGroup
-      , RecyclerView recyclerView
+      , Group pbLanguages
+      , Group pvDownloadProgress
+      , RecyclerView pvLanguages
       , TextView tvDownloadProgress) {
     // Passes 0 observed local fields. The views are only stored.
     super(_bindingComponent, _root, 0);
     this.btnCancel = btnCancel;
     this.btnDownload = btnDownload;
-    this.buttonGroup = buttonGroup;
-    this.progressGroup = progressGroup;
-    this.recyclerView = recyclerView;
+    this.pbLanguages = pbLanguages;
+    this.pvDownloadProgress = pvDownloadProgress;
+    this.pvLanguages = pvLanguages;
     this.tvDownloadProgress = tvDownloadProgress;
   }
 

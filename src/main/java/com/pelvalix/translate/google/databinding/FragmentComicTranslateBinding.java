@@ -1,5 +1,6 @@
 package com.pelvalix.translate.google.databinding;
 
+import android.widget.ProgressBar;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
- * Thirteen public final references, stored as passed with no null check.
+ * Fifteen public final references, stored as passed with no null check.
  */
 public abstract class FragmentComicTranslateBinding extends ViewDataBinding {
   public final LinearLayout containerLayout;
@@ -30,7 +31,7 @@ public abstract class FragmentComicTranslateBinding extends ViewDataBinding {
 
   public final LinearLayout bottomLayout;
 
-  public final TextView statusTextView;
+  public final TextView progressTextView;
 
   public final TextView countTextView;
 
@@ -43,6 +44,8 @@ public abstract class FragmentComicTranslateBinding extends ViewDataBinding {
   public final LinearLayout footerLayout;
 
   public final MaterialButton thirdButton;
+  public final ProgressBar secondProgressBar;
+  public final ProgressBar thirdProgressBar;
 
   /**
    * Four LinearLayout, four TextView and three MaterialButton parameters; swapping two of one
@@ -51,9 +54,9 @@ public abstract class FragmentComicTranslateBinding extends ViewDataBinding {
   public FragmentComicTranslateBinding(DataBindingComponent _bindingComponent, View _root,
       LinearLayout containerLayout, ViewPager2 viewPager, TextView titleView,
       MaterialButton firstButton, LinearProgressIndicator progressIndicator,
-      LinearLayout bottomLayout, TextView statusTextView, TextView countTextView,
+      LinearLayout bottomLayout, TextView progressTextView, TextView countTextView,
       LinearLayout actionLayout, TextView hintTextView, MaterialButton secondButton,
-      LinearLayout footerLayout, MaterialButton thirdButton) {
+      LinearLayout footerLayout, MaterialButton thirdButton, ProgressBar secondProgressBar, ProgressBar thirdProgressBar) {
     super(_bindingComponent, _root, 0);
     this.containerLayout = containerLayout;
     this.viewPager = viewPager;
@@ -61,12 +64,14 @@ public abstract class FragmentComicTranslateBinding extends ViewDataBinding {
     this.firstButton = firstButton;
     this.progressIndicator = progressIndicator;
     this.bottomLayout = bottomLayout;
-    this.statusTextView = statusTextView;
+    this.progressTextView = progressTextView;
     this.countTextView = countTextView;
     this.actionLayout = actionLayout;
     this.hintTextView = hintTextView;
     this.secondButton = secondButton;
     this.footerLayout = footerLayout;
     this.thirdButton = thirdButton;
+    this.secondProgressBar = secondProgressBar;
+    this.thirdProgressBar = thirdProgressBar;
   }
 }

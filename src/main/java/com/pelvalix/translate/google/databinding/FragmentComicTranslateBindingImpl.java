@@ -1,5 +1,6 @@
 package com.pelvalix.translate.google.databinding;
 
+import android.widget.ProgressBar;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,6 +37,8 @@ public class FragmentComicTranslateBindingImpl extends FragmentComicTranslateBin
         sViewsWithIds.put(com.pelvalix.translate.google.R.id.secondaryButtonsLayout, 11);
         sViewsWithIds.put(com.pelvalix.translate.google.R.id.saveButton, 12);
         sViewsWithIds.put(com.pelvalix.translate.google.R.id.shareButton, 13);
+        sViewsWithIds.put(com.pelvalix.translate.google.R.id.second_progress_bar, 14);
+        sViewsWithIds.put(com.pelvalix.translate.google.R.id.third_progress_bar, 15);
     }
 
     /**
@@ -44,9 +47,9 @@ public class FragmentComicTranslateBindingImpl extends FragmentComicTranslateBin
     public long mDirtyFlags = -1L;
 
     public FragmentComicTranslateBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        // Array size is 14: the root at slot 0 plus ids in slots 1 to 13. A new id needs the next
+        // Array size is 16: the root at slot 0 plus ids in slots 1 to 15. A new id needs the next
         // slot and a larger size.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     private FragmentComicTranslateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot given to that id above, e.g. primaryButton is slot 10. A
@@ -65,7 +68,7 @@ public class FragmentComicTranslateBindingImpl extends FragmentComicTranslateBin
             , (MaterialButton) bindings[12]
             , (LinearLayout) bindings[11]
             , (MaterialButton) bindings[13]
-            );
+            , (ProgressBar) bindings[14], (ProgressBar) bindings[15]);
         ((NestedScrollView) bindings[0]).setTag(null);
         setRootTag(root);
         // Runs last, after super() has assigned every view field.

@@ -3,6 +3,8 @@ package com.pelvalix.translate.google.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -15,8 +17,8 @@ import com.pelvalix.translate.google.R;
 public class FragmentOfflineModelManagerBindingImpl extends FragmentOfflineModelManagerBinding  {
 
     /**
-     * Every mapped view has an ID but no expression. They fill slots 1 to 7 and the root takes
-     * slot 0, so mapBindings needs a count of 8. tv_storage_tip at slot 4 is mapped but not passed
+     * Every mapped view has an ID but no expression. They fill slots 1 to 9 and the root takes
+     * slot 0, so mapBindings needs a count of 10. tv_storage_tip at slot 4 is mapped but not passed
      * to the base class.
      */
     public static final SparseIntArray sViewsWithIds;
@@ -29,10 +31,12 @@ public class FragmentOfflineModelManagerBindingImpl extends FragmentOfflineModel
         sViewsWithIds.put(R.id.btn_download_all, 5);
         sViewsWithIds.put(R.id.rv_downloaded_models, 6);
         sViewsWithIds.put(R.id.progress_loading, 7);
+        sViewsWithIds.put(R.id.back_button, 8);
+        sViewsWithIds.put(R.id.progress_layout, 9);
     }
 
     public FragmentOfflineModelManagerBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private FragmentOfflineModelManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -42,6 +46,8 @@ public class FragmentOfflineModelManagerBindingImpl extends FragmentOfflineModel
             , (ProgressBar) bindings[2]
             , (RecyclerView) bindings[6]
             , (TextView) bindings[3]
+            , (ImageView) bindings[8]
+            , (LinearLayout) bindings[9]
             );
         ((FrameLayout) bindings[0]).setTag(null);
         // Links this binding to the root view so it can be found from that view later.

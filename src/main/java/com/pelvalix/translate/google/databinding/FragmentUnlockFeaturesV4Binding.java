@@ -1,5 +1,6 @@
 package com.pelvalix.translate.google.databinding;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -39,12 +40,15 @@ public abstract class FragmentUnlockFeaturesV4Binding extends ViewDataBinding {
     public final TextView trialTitle;
     public final ConstraintLayout vipBuyLayout;
     public final TextView vipBuyText;
+    public final CoordinatorLayout rootLayout;
+    public final LinearLayout topBar;
+    public final LinearLayout bottomLayout;
 
     /**
      * Views follow root in a fixed order that every subclass's cast list relies on; reordering or
      * inserting a parameter shifts all of them.
      */
-    public FragmentUnlockFeaturesV4Binding(Object bindingComponent, View root, TextView chinaVipButton, ImageView closeButton, TextView currencyHint, LinearLayout leftPanelToolbar, FrameLayout loadingContainer, ImageView manageButton, TextView privacyButton, TextView proSubtitle, RecyclerView recyclerView, LinearLayout rightPanelContent, TextView termsButton, FrameLayout toolbarContainer, LinearLayout trialBanner, TextView subscriptionTerms, TextView trialTitle, ConstraintLayout vipBuyLayout, TextView vipBuyText) {
+    public FragmentUnlockFeaturesV4Binding(Object bindingComponent, View root, TextView chinaVipButton, ImageView closeButton, TextView currencyHint, LinearLayout leftPanelToolbar, FrameLayout loadingContainer, ImageView manageButton, TextView privacyButton, TextView proSubtitle, RecyclerView recyclerView, LinearLayout rightPanelContent, TextView termsButton, FrameLayout toolbarContainer, LinearLayout trialBanner, TextView subscriptionTerms, TextView trialTitle, ConstraintLayout vipBuyLayout, TextView vipBuyText, CoordinatorLayout rootLayout, LinearLayout topBar, LinearLayout bottomLayout) {
        super(bindingComponent, root, 0);
     this.chinaVipButton = chinaVipButton;
     this.closeButton = closeButton;
@@ -63,6 +67,9 @@ public abstract class FragmentUnlockFeaturesV4Binding extends ViewDataBinding {
     this.trialTitle = trialTitle;
     this.vipBuyLayout = vipBuyLayout;
     this.vipBuyText = vipBuyText;
+    this.rootLayout = rootLayout;
+    this.topBar = topBar;
+    this.bottomLayout = bottomLayout;
  }
 
 }

@@ -55,11 +55,13 @@ public class FragmentUnlockFeaturesV4BindingSw600dpLandImpl extends FragmentUnlo
         sViewsWithIds.put(R.id.termsBtn, 25);
         sViewsWithIds.put(R.id.privacyBtn, 26);
         sViewsWithIds.put(R.id.topGradientBg, 27);
+        sViewsWithIds.put(R.id.top_bar, 28);
+        sViewsWithIds.put(R.id.bottom_layout, 29);
     }
 
     public FragmentUnlockFeaturesV4BindingSw600dpLandImpl(DataBindingComponent bindingComponent, View root) {
         // The size 28 is the highest slot, 27, plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
     }
     private FragmentUnlockFeaturesV4BindingSw600dpLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Both panel fields are filled here: leftPanelToolbar from slot 3 and rightPanelContent
@@ -82,7 +84,7 @@ public class FragmentUnlockFeaturesV4BindingSw600dpLandImpl extends FragmentUnlo
             , (TextView) bindings[22]
             , (ConstraintLayout) bindings[19]
             , (TextView) bindings[20]
-            );
+            , (CoordinatorLayout) bindings[0], (LinearLayout) bindings[28], (LinearLayout) bindings[29]);
         // views without a field are still type-checked
         CardView benefitsCard = (CardView) bindings[10];
         ImageView crownIcon = (ImageView) bindings[7];

@@ -47,11 +47,13 @@ public class FragmentUnlockFeaturesV4BindingSw720dpImpl extends FragmentUnlockFe
         sViewsWithIds.put(R.id.tvSubscriptionTerms, 19);
         sViewsWithIds.put(R.id.termsBtn, 20);
         sViewsWithIds.put(R.id.privacyBtn, 21);
+        sViewsWithIds.put(R.id.top_bar, 22);
+        sViewsWithIds.put(R.id.bottom_layout, 23);
     }
 
     public FragmentUnlockFeaturesV4BindingSw720dpImpl(DataBindingComponent bindingComponent, View root) {
         // The size 22 is the highest slot, 21, plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
     private FragmentUnlockFeaturesV4BindingSw720dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // leftPanelToolbar and rightPanelContent are null in this layout; toolbarContainer takes
@@ -74,7 +76,7 @@ public class FragmentUnlockFeaturesV4BindingSw720dpImpl extends FragmentUnlockFe
             , (TextView) bindings[17]
             , (ConstraintLayout) bindings[14]
             , (TextView) bindings[15]
-            );
+            , (CoordinatorLayout) bindings[0], (LinearLayout) bindings[22], (LinearLayout) bindings[23]);
         // views without a field are still type-checked
         CardView benefitsCard = (CardView) bindings[8];
         ImageView crownIcon = (ImageView) bindings[5];

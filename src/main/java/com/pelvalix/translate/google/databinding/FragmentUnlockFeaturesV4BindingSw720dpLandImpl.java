@@ -59,11 +59,13 @@ public class FragmentUnlockFeaturesV4BindingSw720dpLandImpl extends FragmentUnlo
         viewIdMap.put(R.id.termsBtn, 25);
         viewIdMap.put(R.id.privacyBtn, 26);
         viewIdMap.put(R.id.topGradientBg, 27);
+        viewIdMap.put(R.id.top_bar, 28);
+        viewIdMap.put(R.id.bottom_layout, 29);
     }
 
     public FragmentUnlockFeaturesV4BindingSw720dpLandImpl(DataBindingComponent bindingComponent, View root) {
         // 28 is one more than the largest slot in viewIdMap (27); slot 0 is the root view.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, null, viewIdMap));
     }
 
     // Receives the views collected from the layout, indexed by their position in viewIdMap
@@ -90,7 +92,7 @@ public class FragmentUnlockFeaturesV4BindingSw720dpLandImpl extends FragmentUnlo
             (TextView) bindings[22], 
             (ConstraintLayout) bindings[19], 
             (TextView) bindings[20]
-        );
+        , (CoordinatorLayout) bindings[0], (LinearLayout) bindings[28], (LinearLayout) bindings[29]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // invalidateAll() runs last, so dirtyFlags becomes 1 and requestRebind() is called only after every field is
         // assigned.

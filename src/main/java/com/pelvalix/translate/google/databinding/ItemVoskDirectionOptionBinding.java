@@ -8,20 +8,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemVoskDirectionOptionBinding extends ViewDataBinding {
-    public final ImageView directionIcon;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final ImageView ivRadio;
+    public final TextView tvLanguage;
+    public final TextView tvStatus;
 
     /**
      * Stores the icon, title and subtitle exactly as passed. The local field count given to the
      * superclass is always 0.
      */
     public ItemVoskDirectionOptionBinding(DataBindingComponent _bindingComponent, View _root
-        , ImageView directionIcon, TextView titleText, TextView subtitleText) {
+        , ImageView ivRadio, TextView tvLanguage, TextView tvStatus) {
         super(_bindingComponent, _root, 0);
-        this.directionIcon = directionIcon;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.ivRadio = ivRadio;
+        this.tvLanguage = tvLanguage;
+        this.tvStatus = tvStatus;
     }
 
 }
