@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -63,8 +65,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     if (secondaryDetectedResult == null || !"Auto".equals(secondaryDetectedResult.code)) {
                         // targetLanguage goes under the source key and sourceLanguage under the
                         // translate key. The same pairing holds in every mode below.
-                        PrefsStore.getInstance(context).putString("text_source_country_language", languageSelectorDialog.targetLanguage.code);
-                        PrefsStore.getInstance(context).putString("text_translate_country_language", languageSelectorDialog.sourceLanguage.code);
+                        MmkvUtils.getInstance(context).putString("text_source_country_language", languageSelectorDialog.targetLanguage.code);
+                        MmkvUtils.getInstance(context).putString("text_translate_country_language", languageSelectorDialog.sourceLanguage.code);
                         LiveEventBus.get("TEXT_OCR_VALUE_CHANGE", String.class).post("");
                         LiveEventBus.get("TEXT_TRANSLATE_VALUE_CHANGE", String.class).post("");
                         UserStateStore.getInstance(context).recordLanguage(languageSelectorDialog.targetLanguage.code, true);
@@ -78,8 +80,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 } else if (6 == actionMode) {
                     secondaryDetectedResult = languageSelectorDialog.sourceLanguage;
                     if (secondaryDetectedResult == null || !"Auto".equals(secondaryDetectedResult.code)) {
-                        PrefsStore.getInstance(context).putString("source_country_language", languageSelectorDialog.targetLanguage.code);
-                        PrefsStore.getInstance(context).putString("translate_country_language", languageSelectorDialog.sourceLanguage.code);
+                        MmkvUtils.getInstance(context).putString("source_country_language", languageSelectorDialog.targetLanguage.code);
+                        MmkvUtils.getInstance(context).putString("translate_country_language", languageSelectorDialog.sourceLanguage.code);
                         LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).post("");
                         LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).post("");
                         UserStateStore.getInstance(context).recordLanguage(languageSelectorDialog.targetLanguage.code, true);
@@ -92,7 +94,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     return;
                 } else if (TranslationManager.getInstance(context).ocrTranslator.getLanguageIndex(languageSelectorDialog.targetLanguage.code, false) == -1) {
                     // ocr_type defaults to 2 when unset.
-                    int ocrType = PrefsStore.getInstance(context).getInt("ocr_type", 2);
+                    int ocrType = MmkvUtils.getInstance(context).getInt("ocr_type", 2);
                     Model downloadCallback = TranslationManager.getInstance(context).getOcrModel(ocrType);
                     // The tip toast shows only when a model for that type exists. Otherwise the
                     // click ends silently.
@@ -104,7 +106,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     }
                     return;
                 } else if (TranslationManager.getInstance(context).getTranslateLanguageIndex(languageSelectorDialog.sourceLanguage.code) == -1) {
-                    int translateType = PrefsStore.getInstance(context).getInt("translate_type", 2);
+                    int translateType = MmkvUtils.getInstance(context).getInt("translate_type", 2);
                     Model downloadCallback2 = TranslationManager.getInstance(context).getTranslateModel(translateType);
                     if (downloadCallback2 != null) {
                         StringBuilder secondaryDetectedResult3 = new StringBuilder(context.getString(R.string.translate_no_support_tips_str));
@@ -119,32 +121,32 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 switch (actionMode) {
                     case 0:
                         // Prefs are written before the change events are posted.
-                        PrefsStore.getInstance(context).putString("source_country_language", languageSelectorDialog.targetLanguage.code);
-                        PrefsStore.getInstance(context).putString("translate_country_language", languageSelectorDialog.sourceLanguage.code);
+                        MmkvUtils.getInstance(context).putString("source_country_language", languageSelectorDialog.targetLanguage.code);
+                        MmkvUtils.getInstance(context).putString("translate_country_language", languageSelectorDialog.sourceLanguage.code);
                         UserStateStore.getInstance(context).recordLanguage(languageSelectorDialog.targetLanguage.code, true);
                         UserStateStore.getInstance(context).recordLanguage(languageSelectorDialog.sourceLanguage.code, false);
                         LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).post("");
                         LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).post("");
                         break;
                     case 2:
-                        PrefsStore.getInstance(context).putString("picture_source_country_language", languageSelectorDialog.targetLanguage.code);
-                        PrefsStore.getInstance(context).putString("picture_translate_country_language", languageSelectorDialog.sourceLanguage.code);
+                        MmkvUtils.getInstance(context).putString("picture_source_country_language", languageSelectorDialog.targetLanguage.code);
+                        MmkvUtils.getInstance(context).putString("picture_translate_country_language", languageSelectorDialog.sourceLanguage.code);
                         UserStateStore.getInstance(context).recordLanguage(languageSelectorDialog.targetLanguage.code, true);
                         UserStateStore.getInstance(context).recordLanguage(languageSelectorDialog.sourceLanguage.code, false);
                         LiveEventBus.get("PICTURE_OCR_VALUE_CHANGE", String.class).post("");
                         LiveEventBus.get("PICTURE_TRANSLATE_VALUE_CHANGE", String.class).post("");
                         break;
                     case 5:
-                        PrefsStore.getInstance(context).putString("file_source_country_language", languageSelectorDialog.targetLanguage.code);
-                        PrefsStore.getInstance(context).putString("file_translate_country_language", languageSelectorDialog.sourceLanguage.code);
+                        MmkvUtils.getInstance(context).putString("file_source_country_language", languageSelectorDialog.targetLanguage.code);
+                        MmkvUtils.getInstance(context).putString("file_translate_country_language", languageSelectorDialog.sourceLanguage.code);
                         UserStateStore.getInstance(context).recordLanguage(languageSelectorDialog.targetLanguage.code, true);
                         UserStateStore.getInstance(context).recordLanguage(languageSelectorDialog.sourceLanguage.code, false);
                         LiveEventBus.get("FILE_OCR_VALUE_CHANGE", String.class).post("");
                         LiveEventBus.get("FILE_TRANSLATE_VALUE_CHANGE", String.class).post("");
                         break;
                     case 8:
-                        PrefsStore.getInstance(context).putString("doc_source_country_language", languageSelectorDialog.targetLanguage.code);
-                        PrefsStore.getInstance(context).putString("doc_translate_country_language", languageSelectorDialog.sourceLanguage.code);
+                        MmkvUtils.getInstance(context).putString("doc_source_country_language", languageSelectorDialog.targetLanguage.code);
+                        MmkvUtils.getInstance(context).putString("doc_translate_country_language", languageSelectorDialog.sourceLanguage.code);
                         UserStateStore.getInstance(context).recordLanguage(languageSelectorDialog.targetLanguage.code, true);
                         UserStateStore.getInstance(context).recordLanguage(languageSelectorDialog.sourceLanguage.code, false);
                         LiveEventBus.get("DOC_OCR_VALUE_CHANGE", String.class).post("");

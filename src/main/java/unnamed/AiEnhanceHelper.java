@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Single;
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import com.mg.base.MmkvUtils;
@@ -108,18 +113,18 @@ public final class AiEnhanceHelper {
         ServiceCall source = ApiServiceProvider
             .getLongTimeoutService(repo.context)
             .aiEnhance(body)
-            .runOn(WorkSchedulers.io)
-            .deliverOn(UiSchedulers.main());
+            .runOn(Schedulers.io())
+            .deliverOn(AndroidSchedulers.mainThread());
 
         // 90 秒超时
-        DeferredResult timeoutJob = new FirstElementSingle<>(source);
-        TaskScheduler timeoutScheduler = UiSchedulers.main();
+        DeferredResult timeoutJob = source.firstOrError();
+        TaskScheduler timeoutScheduler = AndroidSchedulers.mainThread();
         TimeoutSingle timeoutStage = timeoutJob.timeout(90L, TimeUnit.SECONDS, timeoutScheduler, null);
 
         SuccessHook successHook = new SuccessHook();
-        TaskResult successStage = new TaskResult<>(timeoutStage, successHook);
+        Single successStage = timeoutStage.map(successHook);
         ErrorFallback errorFallback = new ErrorFallback((byte) 0);
-        DeferredResult rethrowStage = new ResumeWithFallback<>(successStage, errorFallback, null);
+        DeferredResult rethrowStage = successStage.onErrorReturn(errorFallback);
 
         EnhanceSuccessConsumer onSuccess = new EnhanceSuccessConsumer(appContext, wrapped);
         EnhanceErrorConsumer onError = new EnhanceErrorConsumer(appContext, wrapped);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import io.reactivex.Single;
 
 import com.mg.base.http.HttpResult;
 
-public final class ApiErrorMapper implements ThrowingFunction {
+public final class ApiErrorMapper implements Function {
   public final byte mode;
 
   public ApiErrorMapper() { this.mode = 1; }

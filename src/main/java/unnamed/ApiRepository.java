@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Single;
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -19,6 +24,8 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
+
+import retrofit2.HttpException;
 
 public final class ApiRepository {
     public static volatile ApiRepository INSTANCE;
@@ -48,32 +55,15 @@ public final class ApiRepository {
 
     @Nullable
     public final TaskCenterSessionResponse fetchTaskCenterSession() {
-        SingleTask task = apiService.taskCenterSession();
-        BlockingResultObserver observer = new BlockingResultObserver<>(1);
-        task.subscribe(observer);
         // Waits on the calling thread until the request has finished.
-        if (observer.getCount() != 0L) {
-            try {
-                observer.await();
-            } catch (InterruptedException e) {
-                observer.dispose();
-                throw ErrorUtil.propagate(e);
-            }
-        }
-        Throwable error = observer.error;
-        if (error != null) {
-            throw ErrorUtil.propagate(error);
-        }
-        Object value = observer.value;
+        Object value = apiService.taskCenterSession().blockingFirst();
         if (value != null) {
             HttpResult result = (HttpResult) value;
             if (result.isSuccess() && result.getData() != null) {
                 return (TaskCenterSessionResponse) result.getData();
             }
-            DescriptorFactory.signalError("TASK_CENTER_UNAVAILABLE");
-            return null;
+            throw new IllegalStateException("TASK_CENTER_UNAVAILABLE");
         }
-        Exceptions.failUnexpected();
         return null;
     }
 
@@ -116,15 +106,15 @@ public final class ApiRepository {
 
     @NonNull
     public static Result toErrorResult(@Nullable Throwable throwable) {
-        if (throwable instanceof HttpStatusException) {
-            HttpStatusException httpException = (HttpStatusException) throwable;
-            int code = httpException.code;
+        if (throwable instanceof HttpException) {
+            HttpException httpException = (HttpException) throwable;
+            int code = httpException.code();
             if (code >= 500 && code < 600) {
                 return Result.error(-1, httpException.getMessage());
             }
             try {
-                if (httpException.response.errorBody != null) {
-                    String errorBody = httpException.response.errorBody.string();
+                if (httpException.response().errorBody() != null) {
+                    String errorBody = httpException.response().errorBody().string();
                     JSONObject jSONObject = new JSONObject(errorBody);
                     return Result.error(jSONObject.optInt("code", -1), jSONObject.optString("message", ""));
                 }
@@ -144,11 +134,11 @@ public final class ApiRepository {
         return (httpResult == null || !httpResult.isSuccess()) ? Result.error(httpResult != null ? httpResult.getCode() : -1, httpResult != null ? httpResult.getMessage() : "") : Result.ok(httpResult.getData());
     }
 
-    public final ResumeWithFallback fetchUserInfo() {
-        return new ResumeWithFallback(new TaskResult(new FirstElementSingle(apiService.getUserInfo().   subscribeOn(SchedulerProvider.background).observeOn(SchedulerHelper.callbackScheduler())), new UserInfoMapper()), new   UserInfoFallback(), null);
+    public final Single fetchUserInfo() {
+        return apiService.getUserInfo().   subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).firstOrError().map(new HttpResultMapper4()).onErrorReturn(new ThrowableMapper2());
     }
 
-    public final ResumeWithFallback fetchOcrProviders(String str) {
+    public final Single fetchOcrProviders(String str) {
         String valueOf = String.valueOf(System.currentTimeMillis());
         String replace = UUID.randomUUID().toString().replace("-", "");
         String substring = replace.substring(0, 16);
@@ -176,7 +166,7 @@ public final class ApiRepository {
         hashMap.put("X-Ai-Enhance-Mode", "server");
         hashMap.put("", "server");
         hashMap.put("X-Key-Reason", str);
-        return new ResumeWithFallback(new TaskResult(new FirstElementSingle(apiService.getOcrProviders(hashMap). subscribeOn(SchedulerProvider.background).observeOn(SchedulerHelper.callbackScheduler())) .timeout(8L, TimeUnit.SECONDS, SchedulerHelper.callbackScheduler(), null), new HttpResultMapper5()), new   OcrProvidersFallback(), null);
+        return apiService.getOcrProviders(hashMap). subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).firstOrError() .timeout(8L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).map(new HttpResultMapper5()).onErrorReturn(new ThrowableMapper4());
     }
 
 }

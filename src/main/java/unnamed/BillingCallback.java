@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import io.reactivex.functions.Consumer;
 
 import com.android.billingclient.api.BillingResult;
@@ -56,7 +58,7 @@ public final class BillingCallback implements Consumer, ProductDetailsResponseLi
     public final void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult queryProductDetailsResult) {
         SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) this.first;
         ArrayList arrayList = (ArrayList) this.second;
-        LanguageLiveData productDetails = subscriptionViewModel.productDetails;
+        MutableLiveData productDetails = subscriptionViewModel.productDetails;
         if (billingResult.getResponseCode() != 0) {
             productDetails.postValue(arrayList);
             return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -42,9 +44,9 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
                 TranslateResultView2 resultView = (TranslateResultView2) target;
                 CaptureCallback callback = resultView.callback;
                 if (callback != null) {
-                    String sourceLang = AppPreferences.getInstance(resultView.context)
+                    String sourceLang = MmkvUtils.getInstance(resultView.context)
                             .getString("source_country_language", null);
-                    String targetLang = AppPreferences.getInstance(resultView.context)
+                    String targetLang = MmkvUtils.getInstance(resultView.context)
                             .getString("translate_country_language", null);
                     ((UnifiedCaptureService) callback.owner).hotkeyMonitor
                             .startTranslate(false, 0, sourceLang, targetLang, 0, true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import io.reactivex.functions.Consumer;
 
 import android.util.Log;
@@ -57,7 +59,7 @@ public final class CallbackAdapter2
     @Override
     public final void accept(Object obj) {
         // A failed result passes the repository's code and message straight through.
-        LanguageLiveData livedata = (ObservableSourceMediator) this.target;
+        MutableLiveData livedata = (ObservableSourceMediator) this.target;
         ApiRepository.Result result = (ApiRepository.Result) obj;
         if (!result.success) {
             livedata.setValue(InviteCodeResult.error(result.code, result.message));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import com.mg.base.BaseUtils;
 
 import android.content.Context;
@@ -61,7 +63,7 @@ public final class ChangeListener3 implements ChangeObserver {
                 SubMode subMode2 = (SubMode) subMode;
                 // Sub-mode changes are ignored while no ball view exists.
                 if (floatBallManager.ballView != null) {
-                    SettingsStore settingsStore = floatBallManager.settingsStore;
+                    MmkvUtils settingsStore = floatBallManager.settingsStore;
                     // The mode is re-read and cached before the check, so the sub-mode applies
                     // only if the current mode supports it.
                     ViewMode mode = ViewMode.from(BaseUtils.getMode((Context) settingsStore.context));

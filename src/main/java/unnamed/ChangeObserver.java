@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
@@ -18,7 +20,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ChangeObserver implements ValueObserver {
+public final class ChangeObserver implements Observer {
     public final FileTranslateFragment fragment;
     public final int mode;
     public final Bitmap originalBitmap;
@@ -33,7 +35,7 @@ public final class ChangeObserver implements ValueObserver {
         this.imageUri = uri;
     }
 
-    @Override // unnamed.ValueObserver
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         FileTranslateFragment fileTranslateFragment = this.fragment;
         int i = this.mode;

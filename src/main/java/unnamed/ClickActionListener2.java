@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
@@ -47,7 +49,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                         Context appCtx = ctx.getApplicationContext();
                         // A failure to store the tag is ignored so the locale is still applied.
                         try {
-                            PrefsStore.getInstance(appCtx).putString("app_locale_tag", tag);
+                            MmkvUtils.getInstance(appCtx).putString("app_locale_tag", tag);
                         } catch (Throwable ignored) {
                         }
                         // Below API 33 the tag is also saved through AppLanguages.

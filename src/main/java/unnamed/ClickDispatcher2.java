@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -34,7 +36,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 TranslateResultPanel panel = (TranslateResultPanel) target;
                 String translateResult = panel.getTranslateResult();
                 if (!TextUtils.isEmpty(translateResult)) {
-                    String language = AppPreferences.getInstance(panel.context)
+                    String language = MmkvUtils.getInstance(panel.context)
                             .getString("translate_country_language", null);
                     VoiceLanguage voice = LanguageManager.getInstance(panel.context).getVoiceLanguage(language);
                     if (voice == null) {
@@ -44,7 +46,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         }
                     } else {
                         SpeechHelper.setSpeechRate(
-                                AppPreferences.getInstance(panel.context).getFloat("SPEED_RATE_KEY", 1.0F));
+                                MmkvUtils.getInstance(panel.context).getFloat("SPEED_RATE_KEY", 1.0F));
                         PanelSpeakCallback callback = new PanelSpeakCallback(panel);
                         Context context = panel.context;
                         if (Build.VERSION.SDK_INT >= 37) {
@@ -70,7 +72,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         Toast.makeText(activity, R.string.voice_not_support_str, 0).show();
                     } else {
                         SpeechHelper.setSpeechRate(
-                                AppPreferences.getInstance(activity).getFloat("SPEED_RATE_KEY", 1.0F));
+                                MmkvUtils.getInstance(activity).getFloat("SPEED_RATE_KEY", 1.0F));
                         SpeechHelper.speak(activity, activity.resultText, voice,
                                 new ProcessTextSpeakCallback(activity));
                     }

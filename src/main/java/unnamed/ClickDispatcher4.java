@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import com.mg.translation.utils.TranslationUsageManager;
 
 import com.mg.base.BaseUtils;
@@ -54,7 +56,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 Intent intent = new Intent(imageFragment.requireContext(), ContrastActivity.class);
                 intent.putParcelableArrayListExtra("result", new ArrayList(list));
                 Context applicationContext = imageFragment.requireContext().getApplicationContext();
-                PrefsStore prefsStore = PrefsStore.getInstance(applicationContext);
+                MmkvUtils prefsStore = MmkvUtils.getInstance(applicationContext);
                 Language sourceLanguage = TranslationManager.getInstance(applicationContext).getSourceLanguage(prefsStore.getString("picture_source_country_language", null));
                 Language targetLanguage = TranslationManager.getInstance(applicationContext).getTargetLanguage(prefsStore.getString("picture_translate_country_language", null));
                 String str = null;

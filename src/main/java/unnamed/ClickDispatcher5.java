@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -92,7 +94,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     return;
                 }
                 Language language;
-                String languageKey = PrefsStore.getInstance(textTranslateFragment.requireContext().getApplicationContext()).getString("text_source_country_language", null);
+                String languageKey = MmkvUtils.getInstance(textTranslateFragment.requireContext().getApplicationContext()).getString("text_source_country_language", null);
                 if ("Auto".equals(languageKey)) {
                     language = new Language("Auto", R.string.language_Auto_Identify, "auto");
                 } else {
@@ -102,7 +104,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     textTranslateFragment.showToast3(textTranslateFragment.getString(R.string.voice_not_support_str));
                     return;
                 } else {
-                    TranslateHelper.setPlaybackSpeed(PrefsStore.getInstance(textTranslateFragment.requireContext()).getFloat("SPEED_RATE_KEY", 1.0f));
+                    TranslateHelper.setPlaybackSpeed(MmkvUtils.getInstance(textTranslateFragment.requireContext()).getFloat("SPEED_RATE_KEY", 1.0f));
                     TranslateHelper.translate(textTranslateFragment.requireContext(), inputText, language, new SpeakCallback(textTranslateFragment));
                     return;
                 }

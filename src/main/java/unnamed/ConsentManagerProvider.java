@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Application;
 import android.os.Handler;
 
@@ -31,7 +33,7 @@ public final class ConsentManagerProvider implements ValueSupplier10 {
     @Override // unnamed.ValueSupplier10
     public final ConsentManager getValue() {
         Application application = (Application) this.module.application;
-        SettingsStore store = (SettingsStore) this.settingsProvider.getValue();
+        MmkvUtils store = (MmkvUtils) this.settingsProvider.getValue();
         Handler handler = Threads.mainHandler;
         // The main handler and executor come from Threads statics, and a missing one fails fast
         // here instead of inside the manager.

@@ -36,7 +36,7 @@ public final class ConsumerAdapter2 implements Consumer {
                 context = (Context) target;
                 ContextSupplier supplier = (ContextSupplier) argument;
                 HttpResult result = (HttpResult) value;
-                TranslationConfigLoader.backgroundExecutor.execute(new HttpResultTask(context, supplier, result, (byte) 1));
+                TranslationConfigLoader.executor.execute(new HttpResultTask(context, supplier, result, (byte) 1));
                 break;
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import android.os.Bundle;
@@ -122,8 +125,8 @@ public class ConversationHistoryDetailFragment extends BaseFragment<FragmentConv
             // The query runs on the io scheduler and is delivered on the main thread, because the
             // consumers update views.
             ReactiveSource source = recordDao.getRecordsByDateAndTypeSync(TYPE_CONVERSATION, dateTimestamp, nextDayMs)
-                    .subscribeOn(BackgroundSchedulers.io)
-                    .observeOn(SchedulerProvider.mainThread());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new SuccessConsumer(this, (byte) 1),
                     new FailureConsumer(this, (byte) 1));
             source.subscribe(observer);

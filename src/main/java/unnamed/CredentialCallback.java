@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -56,7 +59,7 @@ public final class CredentialCallback implements ResultCallback {
         Context context = this.context;
         restoreKeyRegisterRequest.setDeviceId(DateUtils2.getPhoneId(context));
         restoreKeyRegisterRequest.setDeviceModel(Build.MODEL);
-        ApiStream stream = ErrorSource.getInstance(context).apiService.restoreKeyRegister(restoreKeyRegisterRequest).runOn(WorkSchedulers.IO).deliverOn(MainThread.scheduler());
+        ApiStream stream = ApiRepository.getInstance(context).apiService.restoreKeyRegister(restoreKeyRegisterRequest).runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
         Subscribable source = new FallbackStream(new MappedStream(new StreamAdapter(stream), new HttpResultMapper3()), new RegisterResultFallback(), null);
         ResultObserver call = new ResultObserver(new RegisterResultAction(context, (byte) 4), new ProtoFieldTag((byte) 2));
         source.subscribe(call);

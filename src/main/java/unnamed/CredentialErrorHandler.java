@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -14,7 +16,7 @@ import java.util.Iterator;
 import java.util.concurrent.Callable;
 import java.util.function.ToIntFunction;
 
-public final class CredentialErrorHandler implements ThrowingFunction {
+public final class CredentialErrorHandler implements Function {
     public final ContextHolder context;
     public final Callable retryCall;
     public final HashSet excludedIds;

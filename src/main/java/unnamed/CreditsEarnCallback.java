@@ -21,7 +21,7 @@ public final class CreditsEarnCallback implements Consumer {
             Object data = result.data;
             if (data != null) {
                 long newBalance = ((CreditsEarnResponse) data).getNewBalance();
-                owner.updateBalance(this.amount, newBalance);
+                owner.applySessionBalance(this.amount, newBalance);
             }
         }
     }

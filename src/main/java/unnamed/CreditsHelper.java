@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -64,8 +67,8 @@ public final class CreditsHelper {
             return;
         }
         new CallableAsyncChain<>(new CallableTask(handler, moduleKey, (byte) 0))
-                .runOn(WorkSchedulers.background)
-                .deliverOn(MainThreadScheduler.get())
+                .runOn(Schedulers.io())
+                .deliverOn(AndroidSchedulers.mainThread())
                 .listen(new ConsumerSingleObserver<>(
                         new ResultConsumer2(callback),
                         new ErrorConsumer(callback)

@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.Observable;
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
 
 import com.mg.base.BaseUtils;
 
@@ -26,10 +34,10 @@ public final class CreditsManager {
     private static final String KEY_PENDING = "credits_pending_earns";
 
     /** 当前积分总额，-1 表示尚未同步 */
-    public final LanguageLiveData<Long> balanceLiveData = new LanguageLiveData<>(-1L);
+    public final MutableLiveData<Long> balanceLiveData = new MutableLiveData<>(-1L);
 
     /** 按类型的积分余额 */
-    public final LanguageLiveData<Map<String, Long>> balancesLiveData = new LanguageLiveData<>(Collections.<String, Long>emptyMap());
+    public final MutableLiveData<Map<String, Long>> balancesLiveData = new MutableLiveData<>(Collections.<String, Long>emptyMap());
 
 
     /** 按任务类型记录的待处理积分 */
@@ -161,12 +169,12 @@ public final class CreditsManager {
         final CreditsRefundRequest req = new CreditsRefundRequest(transactionId, orderId, productId);
 
         ApiRepository api = ApiRepository.getInstance(context);
-        SubscribeOnStream source = api.service.refundCredits(req).subscribeOn(WorkSchedulers.IO);
-        SingleFromStream single = new SingleFromStream<>(source);
-        MappedSingle mapped = new MappedSingle<>(single, new RefundResponseMapper());
+        Observable source = api.apiService.refundCredits(req).subscribeOn(Schedulers.io());
+        Single single = Single.fromObservable(source);
+        Single mapped = single.map(new ResultUnwrapper());
         // blockingGet blocks the calling thread until the request finishes. res may be null when
         // the error mapper returns null.
-        final ApiRepository.Result res = (ApiRepository.Result) new ErrorReturningSingle<>(mapped, new RefundErrorMapper(), null).blockingGet();
+        final ApiRepository.Result res = (ApiRepository.Result) mapped.onErrorReturn(new ThrowableMapper3()).blockingGet();
 
         if (res != null && res.success) {
             Object data = res.data;
@@ -181,7 +189,7 @@ public final class CreditsManager {
             // Fallback resync. syncCredits captures its own session ID at this point, after the
             // refund call.
             Single sync = syncCredits();
-            sync.subscribe(new CallbackObserver<>(new IgnoreResultConsumer(), new TaggedConsumer((byte) 2)));
+            sync.subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         } catch (Throwable ignored) {
             // 忽略
         }
@@ -190,17 +198,17 @@ public final class CreditsManager {
     /**
      * 构建重新同步全部积分余额的请求（未订阅）。
      */
-    public SuccessHookSingle syncCredits() {
+    public Single syncCredits() {
         final long sessionId = getSessionId();
 
         final ApiRepository api = ApiRepository.getInstance(context);
-        ObserveOnStream source = api.service.syncCredits().subscribeOn(WorkSchedulers.IO).observeOn(MainThreadScheduler.get());
-        SingleFromStream single = new SingleFromStream<>(source);
-        MappedSingle mapped = new MappedSingle<>(single, new SyncResponseMapper());
-        ErrorReturningSingle guarded = new ErrorReturningSingle<>(mapped, new SyncErrorMapper(api), null);
+        Observable source = api.apiService.syncCredits().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single single = Single.fromObservable(source);
+        Single mapped = single.map(new ResultUnwrapperB());
+        Single guarded = mapped.onErrorReturn(new ErrorMapper(api));
         // Nothing is sent until this is subscribed. The session ID is fixed when it is built, not
         // when it is subscribed.
-        return new SuccessHookSingle<>(guarded, new CreditsSyncConsumer(this, sessionId));
+        return guarded.doOnSuccess(new CreditsSyncConsumer(this, sessionId));
     }
 
     /**
@@ -226,12 +234,12 @@ public final class CreditsManager {
                 if ("daily_signin".equals(type)) {
                     long sessionId = getSessionId();
                     ApiRepository api = ApiRepository.getInstance(ctx);
-                    ObserveOnStream source = api.service.dailySignin().subscribeOn(WorkSchedulers.IO).observeOn(MainThreadScheduler.get());
-                    SingleFromStream single = new SingleFromStream<>(source);
-                    MappedSingle mapped = new MappedSingle<>(single, new SigninResponseMapper(api));
-                    ErrorReturningSingle guarded = new ErrorReturningSingle<>(mapped, new SigninErrorMapper(api), null);
-                    final Single pending = new SuccessHookSingle<>(guarded, new CreditsEarnCallback(this, sessionId));
-                    pending.subscribe(new CallbackObserver<>(new SigninSuccessConsumer(this, type), new SigninErrorConsumer(type, this)));
+                    Observable source = api.apiService.dailySignin().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    Single single = Single.fromObservable(source);
+                    Single mapped = single.map(new ResultMapper(api));
+                    Single guarded = mapped.onErrorReturn(new ErrorMapper(api));
+                    final Single pending = guarded.doOnSuccess(new CreditsEarnCallback(this, sessionId));
+                    pending.subscribe(new SigninSuccessConsumer(this, type), new SigninErrorConsumer(type, this));
                 } else if ("reward_video".equals(type)) {
                     // 激励视频不在此补发
                 }

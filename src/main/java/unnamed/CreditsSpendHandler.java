@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import android.content.Context;
@@ -148,8 +151,8 @@ public final class CreditsSpendHandler implements QuotaNotifier {
                         long reqVer = manager.incrementAndGetSessionId();
                         CreditsSpendRequest req = new CreditsSpendRequest(taskId, syncKey, null);
                         SingleFirstElement spendSingle = ApiRepository.getInstance(manager.appContext).apiService.spendCredits(req)
-                                .runOn(BackgroundSchedulers.io)
-                                .deliverOn(MainThreadScheduler.get());
+                                .runOn(Schedulers.io())
+                                .deliverOn(AndroidSchedulers.mainThread());
                         InfoDeserializer deserialized = new InfoDeserializer<>(spendSingle);
                         call3 mapped = new call3<>(deserialized, new ResponseMapper());
                         FallbackCall fallback = new FallbackCall<>(mapped, new ErrorMapper(), null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import io.reactivex.functions.Consumer;
 
 import android.content.Context;
@@ -13,9 +15,9 @@ import java.util.HashMap;
 
 public final class CreditsSyncConsumer implements Consumer {
     public final long requestId;
-    public final CreditsViewModelProvider creditsViewModel;
+    public final CreditsManager creditsViewModel;
 
-    public CreditsSyncConsumer(CreditsViewModelProvider creditsViewModel, long requestId) {
+    public CreditsSyncConsumer(CreditsManager creditsViewModel, long requestId) {
         this.creditsViewModel = creditsViewModel;
         this.requestId = requestId;
     }
@@ -24,7 +26,7 @@ public final class CreditsSyncConsumer implements Consumer {
     public final void accept(Object data) {
         CreditsSyncResponse body;
         long id;
-        ErrorSource.LoginResult loginResult = (ErrorSource.LoginResult) data;
+        ApiRepository.Result loginResult = (ApiRepository.Result) data;
         if (loginResult != null && loginResult.success && loginResult.data != null) {
             body = (CreditsSyncResponse) loginResult.data;
             CreditsBalanceResponse balance = body.getBalance();
@@ -38,7 +40,7 @@ public final class CreditsSyncConsumer implements Consumer {
                     Long serverExpireAt = body.getAnonymousVipExpireAt();
                     if (userId != null && userId.startsWith("anon_")) {
                         try {
-                            PrefsStore prefsStore = PrefsStore.getInstance(context);
+                            MmkvUtils prefsStore = MmkvUtils.getInstance(context);
                             String existing = prefsStore.getString("anonymous_task_vip", "");
                             String newVal = "";
                             if (serverExpireAt != null && serverExpireAt > 0L) {
@@ -52,7 +54,7 @@ public final class CreditsSyncConsumer implements Consumer {
                                 }
                                 try {
                                     LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class).post("");
-                                    TranslationConfigLoader.backgroundExecutor.execute(new ShutdownTask());
+                                    TranslationConfigLoader.executor.execute(new ShutdownTask());
                                 } catch (Throwable e) {
                                     e.getMessage();
                                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -75,7 +77,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 3:
                 Context context = (Context) this.target;
                 Uri uri = (Uri) this.payload;
-                LanguageLiveData liveData = (ObservableSourceMediator) this.extra;
+                MutableLiveData liveData = (ObservableSourceMediator) this.extra;
                 SystemClock.elapsedRealtime();
                 try {
                     // Case 3: extract and reflow PDF text. postValue is used because this may run

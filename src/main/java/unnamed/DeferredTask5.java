@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
@@ -121,7 +123,7 @@ public final class DeferredTask5 implements Runnable {
                 }
                 return;
             case 4:
-                LanguageLiveData liveData = (LanguageLiveData) this.target;
+                MutableLiveData liveData = (MutableLiveData) this.target;
                 // Only the response's Date header is used, as a server clock reading. The host
                 // depends on region.
                 String url = BaseUtils.isChineseRegion(BasicApp.instance2) ? "https://www.baidu.com" : "https://time.is/Unix_time_now";

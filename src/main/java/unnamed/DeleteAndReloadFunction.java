@@ -1,8 +1,12 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.functions.Function;
+
 import java.util.List;
 
-public final class DeleteAndReloadFunction implements ThrowingFunction {
+public final class DeleteAndReloadFunction implements Function {
    public final TranslationHistoryRepository owner;
 
    public DeleteAndReloadFunction(TranslationHistoryRepository owner) {
@@ -13,7 +17,7 @@ public final class DeleteAndReloadFunction implements ThrowingFunction {
    public final Object apply(Object input) {
       List records = (List)input;
       TranslationHistoryRepository repository = this.owner;
-      AsyncOperation deletion = repository.database.historyDao.deleteAllRecords().runOn(SchedulerPool.io);
+      AsyncOperation deletion = repository.database.historyDao.deleteAllRecords().runOn(Schedulers.io());
       TaskScheduler scheduler = MainScheduler.get();
       CallbackOperation observed = new ObserveOnOperation(deletion, scheduler).then(new ErrorFilter());
       MultiHelper helper = new MultiHelper((byte)9);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import java.util.ArrayList;
 
 import com.pelvalix.translate.google.module.pop.ColorPickerDialog;
@@ -15,7 +17,7 @@ public final class DialogCallbackAdapter implements ColorPickerDialog.OnColorCha
     public void onColorChanged(int i) {
         FullScreenSettingFragment fragment = (FullScreenSettingFragment) owner;
         ArrayList colors = FullScreenSettingFragment.colorOptions;
-        SettingsStore.getInstance(fragment.requireContext()).putInt(i, "setting_Text_backgroundColor");
+        MmkvUtils.getInstance(fragment.requireContext()).putInt(i, "setting_Text_backgroundColor");
         fragment.applyColor(((FullScreenSettingBinding) fragment.mViewDataBinding).backgroundColorView, i);
         fragment.refreshPreview();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.mg.base.BaseUtils;
 
 import android.content.Context;
@@ -40,7 +42,7 @@ public final class DismissRunnable implements Runnable {
                 LanguageSelectorDialog languageSelectorDialog = (LanguageSelectorDialog) target;
                 if (languageSelectorDialog.isShowing() && languageSelectorDialog.binding != null) {
                     languageSelectorDialog.unregisterObserver();
-                    LanguageLiveData languageLiveData = new LanguageLiveData();
+                    MutableLiveData languageLiveData = new MutableLiveData();
                     BaseApp baseApp = BasicApp.instance2;
                     if (baseApp != null) {
                         baseApp.getSharedCache().executor.execute(new TranslateTask(languageSelectorDialog, languageLiveData, (byte) 0));

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import android.content.Context;
@@ -68,8 +73,8 @@ public final class DispatchRunnable10 implements Runnable {
                 LanguageCallback callback = translationSettingsView.callback;
                 if (callback != null) {
                     int top = translationSettingsView.binding.panel.getTop();
-                    String sourceLanguage = PrefsStore.getInstance(context).getString("source_country_language", null);
-                    String targetLanguage = PrefsStore.getInstance(context).getString("translate_country_language", null);
+                    String sourceLanguage = MmkvUtils.getInstance(context).getString("source_country_language", null);
+                    String targetLanguage = MmkvUtils.getInstance(context).getString("translate_country_language", null);
                     callback.this$0.updateLanguages(true, 0, sourceLanguage, targetLanguage, top, false);
                 }
                 return;
@@ -83,10 +88,10 @@ public final class DispatchRunnable10 implements Runnable {
                     instance.add(5, 1);
                     long timeInMillis = instance.getTimeInMillis();
                     DisposableGroup disposables = fragment.disposables;
-                    AsyncResult source = fragment.recordRepository.getRecordsByDateAndTypeSync("CONVERSATION", startTime, timeInMillis).subscribeOn(WorkerSchedulers.IO);
+                    AsyncResult source = fragment.recordRepository.getRecordsByDateAndTypeSync("CONVERSATION", startTime, timeInMillis).subscribeOn(Schedulers.io());
                     ConversationRecordMapper mapper = new ConversationRecordMapper(fragment);
                     MappedResult mapped = new MappedResult<>(source, mapper);
-                    UiScheduler scheduler = MainSchedulers.main();
+                    UiScheduler scheduler = AndroidSchedulers.mainThread();
                     ResultSource observed = new ObserveOnResult(mapped, scheduler);
                     RecordsLoadedHandler handler = new RecordsLoadedHandler(fragment);
                     ActionDispatch errorAction = new ActionDispatch((byte) 2);

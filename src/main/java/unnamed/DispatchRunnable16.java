@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import com.mg.base.BaseUtils;
 
 import android.view.ViewGroup;
@@ -45,7 +47,7 @@ public final class DispatchRunnable16 implements Runnable {
                 FullScreenSettingFragment fullScreenSettingFragment = (FullScreenSettingFragment) this.target;
                 ArrayList arrayList = FullScreenSettingFragment.speedRates;
                 if (fullScreenSettingFragment.isAdded() && fullScreenSettingFragment.mViewDataBinding != null) {
-                    boolean z = PrefsStore.from(fullScreenSettingFragment.requireContext()).getBoolean("setting_uppercase_state", false);
+                    boolean z = MmkvUtils.getInstance(fullScreenSettingFragment.requireContext()).getBoolean("setting_uppercase_state", false);
                     ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).ninthRowSwitch.setChecked(z);
                     ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).ninthRowSwitch.setOnCheckedChangeListener(new CheckedSettingListener(fullScreenSettingFragment, (byte) 1));
                     TextView textView = ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).thirteenthRowText;

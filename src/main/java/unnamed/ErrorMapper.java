@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import io.reactivex.Single;
 
 import com.google.gson.JsonElement;
@@ -10,7 +12,7 @@ import com.google.gson.JsonParser;
  * kind 0 comes from the ApiRepository constructor and delegates to toErrorResult. kind 1 maps HTTP
  * failures to specific exceptions and wraps the result with Single.error.
  */
-public final class ErrorMapper implements ThrowingFunction {
+public final class ErrorMapper implements Function {
     public final byte kind;
 
     public ErrorMapper(ApiRepository apiRepository) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import io.reactivex.Single;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.concurrent.CancellationException;
 
-public final class ErrorMapper5 implements ThrowingFunction {
+public final class ErrorMapper5 implements Function {
   public final byte mode;
   public ErrorMapper5(byte mode) { this.mode = mode; }
   @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Function that maps a {@link Throwable} to its error result.
  */
 public final class ErrorToResultMapper
-        implements ThrowingFunction {
+        implements Function {
     @Override
     public final Object apply(Object input) {
         Throwable throwable = (Throwable) input;

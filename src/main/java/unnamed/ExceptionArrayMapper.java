@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ExceptionArrayMapper implements ThrowingFunction {
+import io.reactivex.functions.Function;
+
+public final class ExceptionArrayMapper implements Function {
 
   @Override
   public final Object apply(Object obj) {

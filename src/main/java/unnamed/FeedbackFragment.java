@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -41,7 +44,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackBinding>
     SourcedLiveData loadedTypes = new SourcedLiveData<>();
     // The request runs on the background pool and delivers on the UI thread, so the callbacks can
     // update LiveData directly.
-    AsyncRequest request = ApiClient.get(context).service.getFeedbackList().runOn(WorkerPools.background).deliverOn(UiThread.scheduler());
+    AsyncRequest request = ApiClient.get(context).service.getFeedbackList().runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
     RequestAdapter adapter = new RequestAdapter<>(request);
     FeedbackMapper mapper = new FeedbackMapper();
     MappedRequest mapped = new MappedRequest<>(adapter, mapper);

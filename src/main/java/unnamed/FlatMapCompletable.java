@@ -1,14 +1,16 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import io.reactivex.Single;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class FlatMapCompletable<T> extends AbstractRxEmitter {
-    public final ThrowingFunction<? super T, ? extends EventListener2> mapper;
+    public final Function<? super T, ? extends EventListener2> mapper;
     public final Single source;
 
-    public FlatMapCompletable(Single source, ThrowingFunction mapper) {
+    public FlatMapCompletable(Single source, Function mapper) {
         this.source = source;
         this.mapper = mapper;
     }
@@ -22,10 +24,10 @@ public final class FlatMapCompletable<T> extends AbstractRxEmitter {
 
     public static final class FlatMapCompletableObserver<T> extends AtomicReference<Disposable> implements ResultObserver2<T>, CompletionObserver, Disposable {
         public final CompletionObserver downstream;
-        public final ThrowingFunction<? super T, ? extends EventListener2> mapper;
+        public final Function<? super T, ? extends EventListener2> mapper;
         private static final long serialVersionUID = -2177128922851101253L;
 
-        public FlatMapCompletableObserver(CompletionObserver downstream, ThrowingFunction mapper) {
+        public FlatMapCompletableObserver(CompletionObserver downstream, Function mapper) {
             this.downstream = downstream;
             this.mapper = mapper;
         }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import com.mg.base.http.HttpResult;
 
-public final class HttpResultMapper2 implements ThrowingFunction {
+public final class HttpResultMapper2 implements Function {
     @Override
     public final Object apply(Object value) {
         return ApiRepository.fromHttpResult((HttpResult) value);

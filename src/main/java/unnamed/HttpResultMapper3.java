@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import com.mg.base.http.HttpResult;
 
-public final class HttpResultMapper3 implements ThrowingFunction {
-    @Override // unnamed.ThrowingFunction
+public final class HttpResultMapper3 implements Function {
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         return ApiRepository.fromHttpResultLoose((HttpResult) obj);
     }

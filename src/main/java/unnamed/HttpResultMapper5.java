@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import com.mg.base.http.HttpResult;
 import com.mg.base.vo.OcrProviderBundle;
 
 /**
  * 将 {@link HttpResult}<{@link OcrProviderBundle}> 映射为 {@link ApiRepository.Result}<{@link OcrProviderBundle}>
  */
-public final class HttpResultMapper5 implements ThrowingFunction {
+public final class HttpResultMapper5 implements Function {
 
     @Override
     public final Object apply(Object o) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import com.mg.base.http.HttpResult;
 
-public final class HttpResultMapper7 implements ThrowingFunction {
+public final class HttpResultMapper7 implements Function {
     public final byte kind;
     public HttpResultMapper7(byte i) {
         this.kind = i;

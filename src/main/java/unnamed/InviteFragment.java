@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -109,7 +112,7 @@ public class InviteFragment extends BaseBindingFragment<BaseItemBinding> {
         DisposableBag disposables = model.disposables;
         // Fetch the invite info in the background and deliver the result to the live data
         ApiRepository repository = ApiRepository.get(context);
-        AsyncSource request = repository.service.getInviteInfo().runOn(TaskSchedulers.background).deliverOn(MainThreadScheduler.get());
+        AsyncSource request = repository.service.getInviteInfo().runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
         FirstValueSource firstValue = new FirstValueSource<>(request);
         InviteInfoMapper resultMapper = new InviteInfoMapper(repository);
         MappedSource mapped = new MappedSource<>(firstValue, resultMapper);

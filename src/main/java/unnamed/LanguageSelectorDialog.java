@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -39,7 +41,7 @@ public final class LanguageSelectorDialog extends ScreenDialog {
   public Language sourceLanguage;
   public Language targetLanguage;
   public boolean isEnglishLocale;
-  public LanguageLiveData liveData;
+  public MutableLiveData liveData;
   public ObserverAdapter lifecycleObserver;
   public PopupWindow popupWindow = null;
 

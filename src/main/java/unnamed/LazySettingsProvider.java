@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 public final class LazySettingsProvider {
 
     public static DefaultSettingsStore instance;
@@ -10,7 +12,7 @@ public final class LazySettingsProvider {
 
     }
 
-    public static SettingsStore getSettings() {
+    public static MmkvUtils getSettings() {
         // The first call caches the holder's instance, and the holder class is loaded only at that
         // point.
         return instance == null ? (instance = Holder.INSTANCE) : instance;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import java.util.List;
 
-public final class ListSizeMapper implements ThrowingFunction {
+public final class ListSizeMapper implements Function {
     public final List items;
 
     @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.os.Handler;
 import android.os.Looper;
 
 public final class LiveDataUtils {
-   public static void observeOnce(LanguageLiveData sourceLiveData, ChangeObserver observer) {
+   public static void observeOnce(MutableLiveData sourceLiveData, ChangeObserver observer) {
       OneShotObserver wrappedObserver = new OneShotObserver(sourceLiveData, observer);
       if(Looper.myLooper() == Looper.getMainLooper()) {
          sourceLiveData.observeForever(wrappedObserver);

@@ -22,7 +22,7 @@ public final class LoginResultConsumer implements ValueConsumer {
 
     @Override
     public final void accept(Object obj) {
-        ErrorSource.LoginResult result = (ErrorSource.LoginResult) obj;
+        ApiRepository.Result result = (ApiRepository.Result) obj;
         boolean success = result.success;
         Context context = this.context;
         LoginCallback loginCallback = this.listener;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import com.mg.base.http.HttpResult;
 import com.mg.base.vo.PhoneUser;
 
-public final class LoginResultMapper implements ThrowingFunction {
+public final class LoginResultMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         String str;

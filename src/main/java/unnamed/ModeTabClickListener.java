@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import com.mg.base.BaseUtils;
 
 import com.mg.base.SpUtil;
@@ -49,7 +51,7 @@ public final class ModeTabClickListener implements View.OnClickListener {
             if (mode != BaseUtils.getMode(homeFragment.requireContext())) {
                 Context context = homeFragment.requireContext();
                 int storedMode = mode == 3 ? 1 : mode;
-                PrefStore.get(context).putInt(storedMode, "MODE_KEY");
+                MmkvUtils.getInstance(context).putInt(storedMode, "MODE_KEY");
                 Context context1 = homeFragment.requireContext();
                 SpUtil.getInstance(context1).saveBoolean("key_ocr_comic_mode", mode == 4);
                 LiveEventBus.get("MODE_VALUE_CHANGE", Integer.class).post(Integer.valueOf(mode));

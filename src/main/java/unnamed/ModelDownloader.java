@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+
 import io.reactivex.Single;
 
 import com.mg.base.BaseUtils;
@@ -35,7 +37,7 @@ public final class ModelDownloader {
                             .createAi("https://api.model-host.example/", ModelDownloadApi.class)
                             .downloadUrl(phoneId, modelKey, getCountryCode(context));
             // Waits at most 6 seconds for the first result.
-            HttpResult<ModelDownloadUrlResult> body = call.timeout(6, TimeUnit.SECONDS, SchedulerPool.background, null).firstResult();
+            HttpResult<ModelDownloadUrlResult> body = call.timeout(6, TimeUnit.SECONDS, Schedulers.io(), null).firstResult();
 
             if (body != null && body.isSuccess() && body.getData() != null) {
                 ModelDownloadUrlResult result = body.getData();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import com.mg.base.BaseUtils;
@@ -115,7 +118,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     DisposableHolder disposableHolder = new DisposableHolder();
                     MergedLiveData sourceData = new MergedLiveData<>();
                     ScheduledSource scheduledSource = ApiClient.getInstance(context).service.submitFeedback(feedbackRequest)
-                            .subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get());
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     SourceWrapper sourceWrapper = new SourceWrapper<>(scheduledSource);
                     ResultMapper resultMapper = new ResultMapper();
                     MappedSource mappedSource = new MappedSource<>(sourceWrapper, resultMapper);

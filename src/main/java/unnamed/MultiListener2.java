@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import io.reactivex.functions.Consumer;
 
 import android.content.Context;
@@ -47,7 +49,7 @@ public final class MultiListener2 implements PlanAdapterBase.OnItemClickListener
         TypeFaceVO typeFaceVO = (TypeFaceVO) ((ArrayList) this.payload).get(position);
         Context context = fontTypeDialog.context;
         int fontPosition = typeFaceVO.getPosition();
-        SettingsStore.getInstance(context).putInt(fontPosition, "setting_typeface_fonts_type");
+        MmkvUtils.getInstance(context).putInt(fontPosition, "setting_typeface_fonts_type");
         LiveEventBus.get("SETTING_KEY_FONT_TYPE_CHANGE", String.class).post("");
         fontTypeDialog.dismiss();
     }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * Wrapper observer chỉ nhận 1 lần rồi tự remove khỏi LiveData.
  */
 public final class OneShotObserver implements ChangeObserver<Object> {
 
-  public final LanguageLiveData liveData;
+  public final MutableLiveData liveData;
 
   public final ChangeObserver<Object> observer;
 
   public boolean delivered;
 
-  public OneShotObserver(LanguageLiveData liveData, ChangeObserver<Object> observer) {
+  public OneShotObserver(MutableLiveData liveData, ChangeObserver<Object> observer) {
     this.liveData = liveData;
     this.observer = observer;
     this.delivered = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 
 import com.mg.base.http.RetrofitServiceManager;
@@ -15,7 +17,7 @@ public final class PreconnectHelper {
         }
 
         try {
-            PrefsStore store = PrefsStore.getInstance(context.getApplicationContext());
+            MmkvUtils store = MmkvUtils.getInstance(context.getApplicationContext());
 
             int ocrTypeId = scenario == 4
                     ? store.getInt("comic_ocr_type", 15)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -293,7 +295,7 @@ public class ProfileFragment extends Fragment {
             count = 0;
         } else {
             String today = DateHelper.today();
-            PrefsStore prefs = PrefsStore.getInstance(applicationContext2);
+            MmkvUtils prefs = MmkvUtils.getInstance(applicationContext2);
             // The ad count only applies when its stored date is today; a stale date reads as 0.
             // Example: 1 ad used and not checked in gives 2; 3 used and checked in gives 0, hiding
             // the badge.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -351,7 +353,7 @@ public class ProviderAvailability implements CallbackFunction, TypeMarker {
         boolean googleEnabled = true;
         try {
             // Stays true when the preference is unset or cannot be read.
-            googleEnabled = PrefsStore.of(provider.context).getBoolean("GOOGLE_STATE", true);
+            googleEnabled = MmkvUtils.getInstance(provider.context).getBoolean("GOOGLE_STATE", true);
         } catch (RuntimeException e) {
             // keep the default when the preference cannot be read
         }

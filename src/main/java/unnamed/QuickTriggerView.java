@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +26,7 @@ public final class QuickTriggerView extends LegacyBaseOverlay {
         inflated.volumeKeyItem.setOnClickListener(new MultiClickListener(this, (byte) 5));
         updateVolumeKeySwitch();
         inflated.quickEntryItem.setOnClickListener(new ClickDispatcher4(this, (byte) 1));
-        boolean c = PrefsStore.getInstance(this.context).getBoolean("CLIPBOARD_MONITOR_ENABLED", false);
+        boolean c = MmkvUtils.getInstance(this.context).getBoolean("CLIPBOARD_MONITOR_ENABLED", false);
         SwitchCompat switchCompat = inflated.clipboardSwitch;
         switchCompat.setOnCheckedChangeListener(null);
         switchCompat.setChecked(c);
@@ -46,7 +48,7 @@ public final class QuickTriggerView extends LegacyBaseOverlay {
     public final void updateVolumeKeySwitch() {
         Context context = this.context;
         boolean serviceEnabled = AccessibilityUtils.isServiceEnabled(context);
-        boolean shortcutEnabled = PrefsStore.getInstance(context).getBoolean("VOLUME_KEY_SHORTCUT_ENABLED", false);
+        boolean shortcutEnabled = MmkvUtils.getInstance(context).getBoolean("VOLUME_KEY_SHORTCUT_ENABLED", false);
         boolean z = serviceEnabled && shortcutEnabled;
         QuickTriggerSettingBinding binding = this.binding;
         CompoundButton compoundButton = binding.volumeKeySwitch;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import com.mg.base.http.HttpResult;
 import com.mg.base.vo.PhoneUser;
 
 import java.io.IOException;
 
-public final class ResponseMapper implements ThrowingFunction {
+public final class ResponseMapper implements Function {
     public final byte mapperType;
 
     public ResponseMapper(byte b) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Single;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import com.mg.base.BaseUtils;
@@ -78,10 +82,10 @@ public final class RestoreKeyLoginDispatcher implements CallbackFunction, Provid
     restoreKeyLoginRequest.setDeviceModel(Build.MODEL);
     restoreKeyLoginRequest.setAppVersion(String.valueOf(BaseUtils.getVersionCode(context)));
     restoreKeyLoginRequest.setChannel(BaseUtils.getUmengChannel(context));
-    ScheduledStream loginStream = ApiRepository.getInstance(context).apiService.restoreKeyLogin(restoreKeyLoginRequest).map(ResponseMappers.UNWRAP).observeOn(UiSchedulers.main());
-    FirstElementSingle firstElementSingle = new FirstElementSingle<>(loginStream);
-    TaskResult taskResult = new TaskResult<>(firstElementSingle, new UserLoginMapper());
-    ResumeWithFallback resumeWithFallback = new ResumeWithFallback<>(taskResult, new FallbackProvider((byte)1), null);
+    ScheduledStream loginStream = ApiRepository.getInstance(context).apiService.restoreKeyLogin(restoreKeyLoginRequest).map(ResponseMappers.UNWRAP).observeOn(AndroidSchedulers.mainThread());
+    FirstElementSingle firstElementSingle = loginStream.firstOrError();
+    Single taskResult = firstElementSingle.map(new UserLoginMapper());
+    Single resumeWithFallback = taskResult.onErrorReturn(new FallbackProvider((byte)1));
     ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver<>(new ResultMapper(context, (byte)3), new MultiHelper((byte)7));
     resumeWithFallback.subscribe(consumerObserver);
     RestoreKeyManager.callbackHandler.handle(consumerObserver);

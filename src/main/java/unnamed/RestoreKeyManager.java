@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -33,7 +38,7 @@ public final class RestoreKeyManager {
 
     public static void registerRestoreKey(Activity activity) {
         if (Build.VERSION.SDK_INT >= 28) {
-            ApiStream stream = ErrorSource.getInstance(activity.getApplicationContext()).apiService.restoreKeyRegisterOptions().runOn(WorkSchedulers.IO).deliverOn(MainThread.scheduler());
+            ApiStream stream = ApiRepository.getInstance(activity.getApplicationContext()).apiService.restoreKeyRegisterOptions().runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
             Subscribable source = new FallbackStream(new MappedStream(new StreamAdapter(stream), new RegisterOptionsMapper()), new RegisterOptionsFallback(), null);
             ResultObserver call = new ResultObserver(new RegisterOptionsAction(activity, (byte) 1), new ErrorConsumer((byte) 4));
             source.subscribe(call);
@@ -44,12 +49,12 @@ public final class RestoreKeyManager {
     public static void restoreKeyLogin(SplashActivity splashActivity) {
         if (Build.VERSION.SDK_INT >= 28) {
             Context applicationContext = splashActivity.getApplicationContext();
-            PrefsStore prefsStore = PrefsStore.getInstance(applicationContext);
+            MmkvUtils prefsStore = MmkvUtils.getInstance(applicationContext);
             if (prefsStore.getBoolean("restore_key_restore_tried", false)) {
                 return;
             }
             prefsStore.putBoolean("restore_key_restore_tried", true);
-            ApiStream stream = ErrorSource.getInstance(applicationContext).apiService.restoreKeyLoginOptions().runOn(WorkSchedulers.IO).deliverOn(MainThread.scheduler());
+            ApiStream stream = ApiRepository.getInstance(applicationContext).apiService.restoreKeyLoginOptions().runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
             Subscribable source = new FallbackStream(new MappedStream(new StreamAdapter(stream), new LoginOptionsMapper()), new LoginOptionsFallback(), null);
             ResultObserver call = new ResultObserver(new LoginOptionsAction(splashActivity, (byte) 2), new PrimitiveFactory2((byte) 6));
             source.subscribe(call);

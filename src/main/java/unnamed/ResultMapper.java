@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import com.mg.base.http.HttpResult;
 import com.mg.base.http.exception.ApiException;
 import com.mg.base.http.exception.ExceptionEngine;
 import com.mg.translation.http.result.YoudaoOcrResult;
 
-public final class ResultMapper implements ThrowingFunction {
+public final class ResultMapper implements Function {
 
     public final byte type;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultMapper3 implements ThrowingFunction {
+import io.reactivex.functions.Function;
+
+public final class ResultMapper3 implements Function {
     public final byte mode;
 
     public ResultMapper3(byte b) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import com.mg.base.http.HttpResult;
 
 /**
- * Implementation of {@link ThrowingFunction}.
+ * Implementation of {@link Function}.
  */
-public final class ResultUnwrapperB implements ThrowingFunction {
+public final class ResultUnwrapperB implements Function {
     @Override
     public final Object apply(Object obj) {
         // The argument must be an HttpResult; any other type throws ClassCastException.

@@ -1,12 +1,16 @@
 package unnamed;
 
+import io.reactivex.Single;
+
+import io.reactivex.functions.Function;
+
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class SearchResultsPipeline implements ThrowingFunction {
+public final class SearchResultsPipeline implements Function {
     public final Context context;
     public final String locale;
 
@@ -15,7 +19,7 @@ public final class SearchResultsPipeline implements ThrowingFunction {
         this.locale = locale;
     }
 
-    @Override // unnamed.ThrowingFunction
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object task2s) throws Exception {
         List tasks = (List) task2s;
         TaskApiClient search = new TaskApiClient(this.context, this.locale);
@@ -25,10 +29,10 @@ public final class SearchResultsPipeline implements ThrowingFunction {
         for (Object item : TaskWallModels.collectContentTasks(tasks)) {
             String id = ((TaskUtils.Task2) item).contentId;
             CallableSingle load = new CallableSingle<>(new ContextLoadCallable(search, id));
-            MappedSingle response = new MappedSingle<>(load, new ResponseMapper((byte) 2));
+            Single response = load.map(new ResponseMapper((byte) 2));
             ErrorReturnSingle recovered = new ErrorReturnSingle<>(response, new ErrorMapper5((byte) 1));
-            ThrowingFunction<TaskWallModels.Page, ContentResult> toResult = page -> new ContentResult(id, page);
-            MappedSingle result = new MappedSingle<>(recovered, toResult);
+            Function<TaskWallModels.Page, ContentResult> toResult = page -> new ContentResult(id, page);
+            Single result = recovered.map(toResult);
             sources.add((Object) result instanceof ObservableFusible ? ((ObservableFusible) (Object) result).toObservable() : new SingleObservable(result));
         }
         // only the first cross-app promotion is loaded
@@ -37,9 +41,9 @@ public final class SearchResultsPipeline implements ThrowingFunction {
                 continue;
             }
             CallableSingle load = new CallableSingle<>(new PromotionLoadCallable(promotion, (byte) 0));
-            MappedSingle response = new MappedSingle<>(load, new ResponseMapper((byte) 2));
+            Single response = load.map(new ResponseMapper((byte) 2));
             ErrorReturnSingle recovered = new ErrorReturnSingle<>(response, new ErrorMapper5((byte) 1));
-            MappedSingle result = new MappedSingle<>(recovered, new ResultMapper3((byte) 1));
+            Single result = recovered.map(new ResultMapper3((byte) 1));
             sources.add((Object) result instanceof ObservableFusible ? ((ObservableFusible) (Object) result).toObservable() : new SingleObservable(result));
             break;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -11,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Keeps purchase and subscription state in encrypted preferences. If that store cannot be opened,
- * or any call on it throws, it falls back to plain PrefsStore entries under "ssub_"-prefixed keys.
+ * or any call on it throws, it falls back to plain MmkvUtils entries under "ssub_"-prefixed keys.
  */
 public final class SecureSubStore {
 
@@ -76,7 +78,7 @@ public final class SecureSubStore {
             try { return sp.getBoolean(key, false); }
             catch (Throwable t) { t.getMessage(); disableSecurePrefs(); }
         }
-        return PrefsStore.getInstance(appContext).getBoolean(prefKey(key), false);
+        return MmkvUtils.getInstance(appContext).getBoolean(prefKey(key), false);
     }
 
     public final long getLong(String key) {
@@ -85,7 +87,7 @@ public final class SecureSubStore {
             try { return sp.getLong(key, 0L); }
             catch (Throwable t) { t.getMessage(); disableSecurePrefs(); }
         }
-        return PrefsStore.getInstance(appContext).getLong(prefKey(key));
+        return MmkvUtils.getInstance(appContext).getLong(prefKey(key));
     }
 
     // Off the main thread the encrypted store is opened synchronously; on it, opening is started in the background.
@@ -105,7 +107,7 @@ public final class SecureSubStore {
             try { return sp.getString(key, null); }
             catch (Throwable t) { t.getMessage(); disableSecurePrefs(); }
         }
-        return PrefsStore.getInstance(appContext).getString(prefKey(key), null);
+        return MmkvUtils.getInstance(appContext).getString(prefKey(key), null);
     }
 
     /**
@@ -142,7 +144,7 @@ public final class SecureSubStore {
                 return;
             } catch (Throwable t) { t.getMessage(); disableSecurePrefs(); }
         }
-        PrefsStore store = PrefsStore.getInstance(appContext);
+        MmkvUtils store = MmkvUtils.getInstance(appContext);
         store.putBoolean(prefKey(key), value);
         markFallbackDirty(store, key);
     }
@@ -161,7 +163,7 @@ public final class SecureSubStore {
                 return;
             } catch (Throwable t) { t.getMessage(); disableSecurePrefs(); }
         }
-        PrefsStore store = PrefsStore.getInstance(appContext);
+        MmkvUtils store = MmkvUtils.getInstance(appContext);
         store.putLong(value, prefKey(key));
         markFallbackDirty(store, key);
     }
@@ -185,7 +187,7 @@ public final class SecureSubStore {
                 return;
             } catch (Throwable t) { t.getMessage(); disableSecurePrefs(); }
         }
-        PrefsStore store = PrefsStore.getInstance(appContext);
+        MmkvUtils store = MmkvUtils.getInstance(appContext);
         store.putString(prefKey(key), value == null ? "" : value);
         markFallbackDirty(store, key);
     }
@@ -198,7 +200,7 @@ public final class SecureSubStore {
     }
 
     // Remembers keys written to the plain fallback store, newline separated, so they can be moved later.
-    public static void markFallbackDirty(PrefsStore store, String key) {
+    public static void markFallbackDirty(MmkvUtils store, String key) {
         String dk = prefKey("fallback_dirty_keys");
         String existing = store.getString(dk, "");
         if (existing == null) existing = "";
@@ -214,7 +216,7 @@ public final class SecureSubStore {
     public final void removeFallbackPref(String key) {
         // The fallback copy of this flag is always kept, even after a secure write.
         if ("migrated_from_mmkv_v1".equals(key)) return;
-        try { PrefsStore.getInstance(appContext).remove(prefKey(key)); }
+        try { MmkvUtils.getInstance(appContext).remove(prefKey(key)); }
         catch (Throwable t) { t.getMessage(); }
     }
 
@@ -242,7 +244,7 @@ public final class SecureSubStore {
         EncryptedPrefs created = createEncryptedPrefs(c);
         if (created != null) return created;
         try {
-            PrefsStore store = PrefsStore.getInstance(c);
+            MmkvUtils store = MmkvUtils.getInstance(c);
             boolean hasState = store.getBoolean(prefKey("vip_state"), false) || store.getBoolean(prefKey("perm_state"), false);
             if (!hasState && TextUtils.isEmpty(store.getString(prefKey("sub_token"), ""))
                     && TextUtils.isEmpty(store.getString(prefKey("perm_token"), ""))) return null;
@@ -260,7 +262,7 @@ public final class SecureSubStore {
     public final void migrateFallbackToSecure(EncryptedPrefs secure) {
         try {
             Context c = appContext;
-            PrefsStore store = PrefsStore.getInstance(c);
+            MmkvUtils store = MmkvUtils.getInstance(c);
             SharedPreferences.Editor editor = secure.edit();
             String dirtyRaw = store.getString(prefKey("fallback_dirty_keys"), "");
             if (dirtyRaw != null && dirtyRaw.length() > 0) {
@@ -294,7 +296,7 @@ public final class SecureSubStore {
     /**
      * Keys that are not in these lists are ignored.
      */
-    public static void migrateEntry(PrefsStore store, SharedPreferences.Editor editor, String key) {
+    public static void migrateEntry(MmkvUtils store, SharedPreferences.Editor editor, String key) {
         if ("vip_state".equals(key) || "vip_state_verified".equals(key)
                 || "perm_state".equals(key) || "perm_state_verified".equals(key)
                 || "migrated_from_mmkv_v1".equals(key)) {
@@ -314,12 +316,12 @@ public final class SecureSubStore {
         }
     }
 
-    public static void migrateBoolean(PrefsStore store, SharedPreferences.Editor editor, String key) {
+    public static void migrateBoolean(MmkvUtils store, SharedPreferences.Editor editor, String key) {
         // A false value is never copied, so it cannot overwrite a true one.
         if (store.getBoolean(prefKey(key), false)) editor.putBoolean(key, true);
     }
 
-    public static void migrateString(PrefsStore store, SharedPreferences.Editor editor, String key) {
+    public static void migrateString(MmkvUtils store, SharedPreferences.Editor editor, String key) {
         String v = store.getString(prefKey(key), null);
         if (v != null && v.length() > 0) editor.putString(key, v);
     }

@@ -257,10 +257,7 @@ public final class SelfHostedYandexProvider extends TranslationEngineBase {
                 this,
                 textBatch
         );
-        return new TaskResult(
-                collected,
-                errorMapper
-        );
+        return collected.map(errorMapper);
     }
 
     // Groups the texts into batches of at most 100 entries and 10000 code points each.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class SharedResultFlow<T> implements ObservableSource<T> {
-    public final LanguageLiveData<Result<T>> results;
+    public final MutableLiveData<Result<T>> results;
     public final HashMap listeners;
     public ChangeDispatcher upstream;
 
@@ -60,7 +62,7 @@ public final class SharedResultFlow<T> implements ObservableSource<T> {
     }
 
     public SharedResultFlow() {
-        this.results = new LanguageLiveData();
+        this.results = new MutableLiveData();
         this.listeners = new HashMap();
     }
 }

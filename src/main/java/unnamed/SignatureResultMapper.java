@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import com.mg.base.http.HttpResult;
 
 import java.util.Map;
@@ -7,7 +9,7 @@ import java.util.Map;
 /**
  * Turns a signature response into {sign, curtime}.
  */
-public final class SignatureResultMapper implements MapperFunction {
+public final class SignatureResultMapper implements Function {
 
     public final String fallbackCurtime;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.pelvalix.translate.google.BasicApp;
 
 public final class StartupValueTask implements Runnable {
     @Override
     public final void run() {
-        LanguageLiveData languageLiveData = new LanguageLiveData();
+        MutableLiveData languageLiveData = new MutableLiveData();
         SharedCache sharedCache = BasicApp.sharedCache;
         if (sharedCache == null) {
             languageLiveData.postValue(0L);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.content.Context;
 
 import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController;
@@ -34,7 +36,7 @@ public final class TaggedRunnable implements Runnable {
             case 0:
                 BasicApp basicApp = BasicApp.instance2;
                 Context applicationContext = ((BasicApp) obj).getApplicationContext();
-                PrefsStore prefs = PrefsStore.getInstance(applicationContext.getApplicationContext());
+                MmkvUtils prefs = MmkvUtils.getInstance(applicationContext.getApplicationContext());
                 // Each cleanup step checks its own stored flag and sets it only after its work
                 // finishes without throwing. A failed step is tried again on a later run, and its
                 // error is swallowed so the remaining steps still run.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
@@ -184,12 +187,12 @@ public class TaskFragment extends BaseFragment<TaskFragmentBinding> {
         Context appContext = requireContext().getApplicationContext();
         SingleCall source = OfferwallHelper.wrapCallable(
                 new ConsentAndTaskLoader(appContext, currentUid, pipeline))
-                .subscribeOn(SchedulerHolder.scheduler);
-        // Loading runs on SchedulerHolder.scheduler, and results come back on the main thread
+                .subscribeOn(Schedulers.io());
+        // Loading runs on Schedulers.io(), and results come back on the main thread
         // because the consumers update views.
         ObservableResult rx = new SingleThenObservable(source,
                 new SearchResultsPipeline(appContext, currentUid))
-                .observeOn(MainThreadSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
         CallbackObserver ob = new CallbackObserver(
                 new ViewModelUpdateConsumer(this, currentUid),
                 new TaskErrorConsumer(this, currentUid));
@@ -403,7 +406,7 @@ public class TaskFragment extends BaseFragment<TaskFragmentBinding> {
                 // 只上报合法的曝光地址，在后台线程执行
                 if (OfferJsonParser.isValidUrl(impUrl)) {
                     Context appContext = context.getApplicationContext();
-                    SchedulerHolder.scheduler.schedule(new UrlContextTask(impUrl, appContext, (byte) 3));
+                    Schedulers.io().scheduleDirect(new UrlContextTask(impUrl, appContext, (byte) 3));
                 }
             }
         }
@@ -530,10 +533,10 @@ public class TaskFragment extends BaseFragment<TaskFragmentBinding> {
         updateCheckInUi();
         Context c = requireContext().getApplicationContext();
         ObservableCall fetch = ApiRepository.getInstance(c).api.getCheckInStatus()
-                .subscribeOn(SchedulerHolder.scheduler)
-                .observeOn(MainThreadSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         SingleResult rx = new ErrorReturnSingle(
-                new TaskResult(new FirstElementSingle(fetch), new TaskSupplier()),
+                fetch.firstOrError().map(new TaskSupplier()),
                 new ThrowableMapper(), null);
         ResultObserver ob = new ResultObserver(
                 new CheckInHandler(this, c), new MultiTypeHandler((byte) 6));

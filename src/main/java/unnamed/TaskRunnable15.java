@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Context;
 import android.os.Environment;
 import android.webkit.WebView;
@@ -46,7 +48,7 @@ public final class TaskRunnable15 implements Runnable {
             return;
          }
          case 2: {
-            LanguageLiveData liveData = (ExportFileLiveData)first;
+            MutableLiveData liveData = (ExportFileLiveData)first;
             String fileName = (String)second;
             String content = (String)third;
             try {

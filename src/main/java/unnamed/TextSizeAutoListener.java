@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -12,7 +14,7 @@ public final class TextSizeAutoListener implements CompoundButton.OnCheckedChang
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        PrefsStore.getInstance(fragment.requireContext()).putBoolean("TEXTSIZE_AUTO_KEY", isChecked);
+        MmkvUtils.getInstance(fragment.requireContext()).putBoolean("TEXTSIZE_AUTO_KEY", isChecked);
         ((SettingsLayoutBinding) fragment.mViewDataBinding).eighthRow.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         ((SettingsLayoutBinding) fragment.mViewDataBinding).fourthRow.setVisibility(isChecked ? View.GONE : View.VISIBLE);
         fragment.refreshResultImage();

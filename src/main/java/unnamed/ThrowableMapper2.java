@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 public final class ThrowableMapper2
-  implements ThrowingFunction
+  implements Function
 {
   public final Object apply(Object value)
   {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * 将 {@link Throwable} 映射为 {@link ApiRepository.Result}
  */
-public final class ThrowableMapper3 implements ThrowingFunction {
+public final class ThrowableMapper3 implements Function {
 
     @Override
     public final Object apply(Object o) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ThrowableMapper4 implements ThrowingFunction {
+import io.reactivex.functions.Function;
+
+public final class ThrowableMapper4 implements Function {
     @Override
     public final Object apply(Object obj) {
         Throwable th = (Throwable) obj;

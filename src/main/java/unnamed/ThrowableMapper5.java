@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class ThrowableMapper5 implements ErrorFunction {
-    @Override // unnamed.ErrorFunction
+import io.reactivex.functions.Function;
+
+public final class ThrowableMapper5 implements Function {
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        return ErrorSource.toErrorResult((Throwable) obj);
+        return ApiRepository.toErrorResult((Throwable) obj);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ThrowableToValueMapper implements ThrowingFunction {
+import io.reactivex.functions.Function;
+
+public final class ThrowableToValueMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         return ApiRepository.toErrorResult((Throwable) obj);

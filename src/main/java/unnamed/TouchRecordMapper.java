@@ -1,10 +1,14 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.functions.Function;
+
 import com.pelvalix.translate.google.module.file.database.entities.TranslationRecord;
 
 import java.util.List;
 
-public final class TouchRecordMapper implements ThrowingFunction {
+public final class TouchRecordMapper implements Function {
 
     public final TranslationRepository repository;
 
@@ -25,11 +29,11 @@ public final class TouchRecordMapper implements ThrowingFunction {
                 Long l = (Long) ids.get(0);
                 long longValue = l;
                 long currentTimeMillis = System.currentTimeMillis();
-                RxCompletable touch = repository.recordDao.touchRecord(longValue, currentTimeMillis).runOn(RxSchedulers.io);
+                RxCompletable touch = repository.recordDao.touchRecord(longValue, currentTimeMillis).runOn(Schedulers.io());
                 SingleSource idSource = Singles.just(l);
                 DelayedSingle delayed = new DelayedSingle<>(idSource, touch);
                 Logger2 logger = new Logger2((byte) 5);
-                return new MappedSingle<>(delayed, logger);
+                return delayed.map(logger);
             }
         }
         return repository.insert(record);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import com.mg.base.BaseUtils;
 
 import android.content.Context;
@@ -51,7 +53,7 @@ public final class TranslateResultView extends BottomSheetLayout {
       this.binding.iconView.setOnClickListener(new ButtonClickDispatcher(this, (byte)2));
       // A missing preference gives a null code. If no language is found, detailView keeps its
       // layout text.
-      String languageCode = PrefsStore.getInstance(this.context).getString("source_country_language", null);
+      String languageCode = MmkvUtils.getInstance(this.context).getString("source_country_language", null);
       Language language = TranslationManager.getInstance(this.context).findLanguageFromOcr(languageCode);
       if (language != null) {
          String displayName = LanguageNames2.getDisplayName(this.context, language);
@@ -70,7 +72,7 @@ public final class TranslateResultView extends BottomSheetLayout {
       }
 
       // The target side looks up its language with findLanguageOrReload, unlike the source side.
-      languageCode = PrefsStore.getInstance(this.context).getString("translate_country_language", null);
+      languageCode = MmkvUtils.getInstance(this.context).getString("translate_country_language", null);
       language = TranslationManager.getInstance(this.context).findLanguageOrReload(languageCode);
       if (language != null) {
          this.binding.footerView.setText(LanguageNames2.getDisplayName(this.context, language));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import com.pelvalix.translate.google.ad.AdManagerUtils;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
@@ -133,8 +136,8 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         String languageTag = LocaleHelper.getLanguageTag(Locale.getDefault());
         String channel = "ANDROID|".concat(languageTag);
         RecommendedAppsRequest request = new RecommendedAppsRequest(appContext, "ANDROID", languageTag, channel);
-        AsyncSingle single = new CallableSingle<>(request).subscribeOn(RxSchedulers.IO)
-                .observeOn(MainThreadScheduler.get());
+        AsyncSingle single = new CallableSingle<>(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new RecommendedAppsCallback(this, (byte) 2),
                 new ErrorHandler());
         single.subscribe(observer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -145,7 +147,7 @@ public final class TranslationConfigLoader {
             try {
                 ConfigResponseSource configCall = ApiServiceProvider.get(context).getTranslationConfig(376L);
                 AsyncOperation operation = new SourceOperation<>(configCall);
-                TaskScheduler scheduler = SchedulerProvider.background;
+                TaskScheduler scheduler = Schedulers.io();
                 AsyncOperation scheduled = operation.runOn(scheduler).deliverOn(scheduler);
                 ConfigCallback onSuccess = new ConfigCallback(context, provider, (byte) 1);
                 CallbackSwitch onError = new CallbackSwitch((byte) 3);

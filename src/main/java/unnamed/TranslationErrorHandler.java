@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import com.pelvalix.translate.google.module.file.database.entities.TranslationRecord;
 
-public final class TranslationErrorHandler implements ThrowingFunction {
+public final class TranslationErrorHandler implements Function {
     public final TranslationRepository repository;
     public final TranslationRecord record;
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Single;
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import android.content.Context;
@@ -260,8 +265,8 @@ public final class TranslationHistoryRepository {
             long parseLong = Long.parseLong(str);
             // The query runs on the background scheduler and the result is delivered on the main
             // thread.
-            ObservedSingle observedSingle = this.database.recordDao.getRecordById(parseLong).subscribeOn(Threads.BACKGROUND).observeOn(UiSchedulers.main());
-            MappedSingle mappedSingle = new MappedSingle(observedSingle, new ValueMapper((byte) 7));
+            ObservedSingle observedSingle = this.database.recordDao.getRecordById(parseLong).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Single mappedSingle = observedSingle.map(new ValueMapper((byte) 7));
             TransformedSingle transformedSingle = new TransformedSingle(mappedSingle, new ValueCheck((byte) 9));
             ChainedSingle chainedSingle = new ChainedSingle(transformedSingle, new RecordsMapper(this));
             FallbackSingle fallbackSingle = new FallbackSingle(chainedSingle, null, new ArrayList());
@@ -297,8 +302,8 @@ public final class TranslationHistoryRepository {
         try {
             long parseLong = Long.parseLong(str);
             // The current time is passed along as the update time of the toggle.
-            SubscribedCompletable subscribedCompletable = this.database.recordDao.toggleFavorite(parseLong, System.currentTimeMillis()).subscribeOn(Threads.BACKGROUND);
-            TaskScheduler scheduler = UiSchedulers.main();
+            SubscribedCompletable subscribedCompletable = this.database.recordDao.toggleFavorite(parseLong, System.currentTimeMillis()).subscribeOn(Schedulers.io());
+            TaskScheduler scheduler = AndroidSchedulers.mainThread();
             PeekCompletable peekCompletable = new ObservedCompletable(subscribedCompletable, scheduler).compose(new CompletableComposer());
             CompletableTask completable = new PeekCompletable(peekCompletable, new MapFunctionValue((byte) 6), Reducers.NO_OP);
             OnSuccessRunnable onSuccessRunnable = new OnSuccessRunnable(callback, str);

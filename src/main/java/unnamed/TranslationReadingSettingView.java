@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import com.mg.base.BaseUtils;
 
 import android.content.Context;
@@ -62,7 +64,7 @@ public final class TranslationReadingSettingView extends LegacyBaseOverlay {
     public final void updateStyleVisibility() {
         Context context = this.context;
         int styleType =
-                PrefsStore.getInstance(context.getApplicationContext())
+                MmkvUtils.getInstance(context.getApplicationContext())
                         .getInt("STYLE_KEY", 0);
         int visibility = 1 == styleType ? 8 : 0;
         this.binding.contentView.setVisibility(visibility);
@@ -92,7 +94,7 @@ public final class TranslationReadingSettingView extends LegacyBaseOverlay {
     public final void updateSourceLanguage() {
         Context context = this.context;
         String i =
-                PrefsStore.getInstance(context.getApplicationContext())
+                MmkvUtils.getInstance(context.getApplicationContext())
                         .getString("source_country_language", null);
         if ("Auto".equals(i)) {
             this.binding.positionText.setText(R.string.language_Auto_Identify);
@@ -112,7 +114,7 @@ public final class TranslationReadingSettingView extends LegacyBaseOverlay {
         Language findLanguageOrReload =
                 TranslationManager.getInstance(context)
                         .findLanguageOrReload(
-                                PrefsStore.getInstance(context)
+                                MmkvUtils.getInstance(context)
                                         .getString("translate_country_language", null));
         if (findLanguageOrReload != null) {
             this.binding.timeText.setText(
@@ -125,7 +127,7 @@ public final class TranslationReadingSettingView extends LegacyBaseOverlay {
         int indexOfTranslateType =
                 TranslationManager.getInstance(context.getApplicationContext())
                         .indexOfTranslateType(
-                                PrefsStore.getInstance(context)
+                                MmkvUtils.getInstance(context)
                                         .getInt("translate_type", 2));
         ArrayList arrayList = this.translateTypes;
         if (arrayList == null
@@ -141,7 +143,7 @@ public final class TranslationReadingSettingView extends LegacyBaseOverlay {
     public final void updateStyleLabel() {
         String string;
         Context context = this.context;
-        int g = PrefsStore.getInstance(context.getApplicationContext())
+        int g = MmkvUtils.getInstance(context.getApplicationContext())
                 .getInt("STYLE_KEY", 0);
         if (g == 1) {
             string = context.getString(R.string.style_ordinary_str);

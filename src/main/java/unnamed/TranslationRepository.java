@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.Single;
 
 import android.content.Context;
@@ -27,8 +32,8 @@ public final class TranslationRepository {
      */
     public final ErrorHandlingCall insert(TranslationRecord record) {
         ObserveOnCall observed = recordDao.insertRecord(record)
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MapCall mapped = new MapCall<>(observed, new Logger2((byte) 5));
         return new ErrorHandlingCall<>(mapped, new KeyFactory3((byte) 6));
     }
@@ -50,10 +55,10 @@ public final class TranslationRepository {
                         record.getTargetLanguage() != null ? record.getTargetLanguage() : "",
                         oneMinuteAgo
                 )
-                .subscribeOn(BackgroundSchedulers.IO);
+                .subscribeOn(Schedulers.io());
         FlatMapCall mapped = new FlatMapCall<>(duplicates, new TouchRecordMapper(this, record));
         return new ErrorResumeCall<>(mapped, new TranslationErrorHandler(this, record))
-                .observeOn(MainSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -62,8 +67,8 @@ public final class TranslationRepository {
     public final ResultCall update(TranslationRecord record) {
         record.setUpdatedAt(System.currentTimeMillis());
         BackgroundTask task = recordDao.updateRecord(record)
-                .subscribeOn(BackgroundSchedulers.IO);
-        MainThreadScheduler mainThread = MainSchedulers.mainThread();
+                .subscribeOn(Schedulers.io());
+        MainThreadScheduler mainThread = AndroidSchedulers.mainThread();
         ResultCall call = new ObservedTask(task, mainThread).toCall(record::getId);
         return new ResultCall(call, new FieldModifier((byte) 4), Callbacks.EMPTY_ACTION);
     }
@@ -73,13 +78,13 @@ public final class TranslationRepository {
      */
     public final DoOnOperator observeAll() {
         RecordStream allRecords = recordDao.getAllRecords();
-        TaskScheduler scheduler = BackgroundSchedulers.IO;
+        TaskScheduler scheduler = Schedulers.io();
         ArgChecks.requireNonNull(scheduler, "scheduler is null");
-        SubscribeOnStream subscribed = new SubscribeOnStream<>(allRecords, scheduler);
-        MainThreadScheduler mainThread = MainSchedulers.mainThread();
+        Observable subscribed = new SubscribeOnStream<>(allRecords, scheduler);
+        MainThreadScheduler mainThread = AndroidSchedulers.mainThread();
         int bufferSize = RecordStream.BUFFER_SIZE;
         ArgChecks.verifyPositive(bufferSize, "bufferSize");
-        ObserveOnStream observed = new ObserveOnStream<>(subscribed, mainThread, bufferSize);
+        Observable observed = new ObserveOnStream<>(subscribed, mainThread, bufferSize);
         return new DoOnOperator<>(observed, new CallbackAdapter4((byte) 6));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -52,7 +54,7 @@ public final class TypeSelectHandler implements ResultMapper, PlanAdapterBase.On
         }
         int flag = ocrTypeVO.getFlag();
         String name = ocrTypeVO.getName();
-        if (flag != (dialog.comicMode ? PrefsStore.getInstance(context).getInt("comic_ocr_type", 15) : PrefsStore.getInstance(context).getInt("", 2))) {
+        if (flag != (dialog.comicMode ? MmkvUtils.getInstance(context).getInt("comic_ocr_type", 15) : MmkvUtils.getInstance(context).getInt("", 2))) {
             if (ocrTypeVO.isAi()) {
                 RequestTracker requestTracker = RequestTracker.getInstance(context);
                 if (!LanguageUtils.isVip(context) && !requestTracker.hasFreeQuota()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.app.Service;
 import android.content.Context;
 import android.view.View;
@@ -29,7 +31,7 @@ public final class UiActionRunnable implements Runnable {
                 TranslationAreaSettingView translationAreaSettingView = (TranslationAreaSettingView) obj;
                 Context context = translationAreaSettingView.context;
                 String[] stringArray = context.getResources().getStringArray(R.array.translate_area_mode_data_entries);
-                int g = PrefsStore.getInstance(context).getInt("AREA_TYPE_KEY", 0);
+                int g = MmkvUtils.getInstance(context).getInt("AREA_TYPE_KEY", 0);
                 OptionsDialogBuilder optionsDialogBuilder = new OptionsDialogBuilder(context);
                 optionsDialogBuilder.setTitle(R.string.translation_setting_translation_title);
                 optionsDialogBuilder.entries = stringArray;
@@ -65,7 +67,7 @@ public final class UiActionRunnable implements Runnable {
                 stylePicker.callback = new ServiceAccessor(translationReadingSettingView);
                 if (!stylePicker.showing) {
                     try {
-                        int style = PrefsStore.getInstance(stylePicker.context.getApplicationContext()).getInt("STYLE_KEY", 0);
+                        int style = MmkvUtils.getInstance(stylePicker.context.getApplicationContext()).getInt("STYLE_KEY", 0);
                         stylePicker.firstStyleIcon.setImageResource(style == 0 ? R.drawable.ic_radio_checked : R.drawable.ic_radio_unchecked);
                         stylePicker.secondStyleIcon.setImageResource(style == 1 ? R.drawable.ic_radio_checked : R.drawable.ic_radio_unchecked);
                         stylePicker.thirdStyleIcon.setImageResource(style == 2 ? R.drawable.ic_radio_checked : R.drawable.ic_radio_unchecked);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import com.mg.base.http.HttpResult;
 import com.mg.base.vo.PhoneUser;
 
-public final class UserLoginMapper implements ThrowingFunction {
+public final class UserLoginMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         HttpResult result = (HttpResult) obj;

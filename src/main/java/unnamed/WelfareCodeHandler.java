@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
 import com.pelvalix.translate.google.api.dto.WelfareCodeResponse;
@@ -25,7 +27,7 @@ public final class WelfareCodeHandler implements ObjectConstructor, ValueConsume
 
     @Override
     public final void accept(Object obj) {
-        LanguageLiveData mutableLiveData = (ObservableSourceMediator) this.source;
+        MutableLiveData mutableLiveData = (ObservableSourceMediator) this.source;
         ApiCall.Result apiResult = (ApiCall.Result) obj;
         // A failed call passes its own code and message through unchanged.
         if (!apiResult.success) {

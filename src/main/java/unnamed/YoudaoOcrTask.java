@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import io.reactivex.Single;
@@ -54,17 +57,17 @@ public final class YoudaoOcrTask implements ThrowingCallback {
             String curtime = this.curTime;
             map.put("curtime", curtime);
             // The request runs on the IO scheduler and its result is observed on the main thread.
-            ObservableCall singleObserveOn = repository.apiService.youdaoSign(map).subscribeOn(RxSchedulers.IO).observeOn(UiSchedulers.mainThread());
-            Single firstElement = new FirstElementSingle<>(singleObserveOn);
-            Scheduler threadScheduler = UiSchedulers.mainThread();
+            ObservableCall singleObserveOn = repository.apiService.youdaoSign(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Single firstElement = singleObserveOn.firstOrError();
+            Scheduler threadScheduler = AndroidSchedulers.mainThread();
             // Only the first element is used, and no reply within 5 seconds ends the call with a
             // timeout. curtime goes to the mapper together with the reply.
             TimeoutCall timeoutState = firstElement.timeout(5L, TimeUnit.SECONDS, threadScheduler, null);
             SignatureResultMapper signResult = new SignatureResultMapper(curtime);
-            TaskResult apiCall = new TaskResult<>(timeoutState, signResult);
+            Single apiCall = timeoutState.map(signResult);
             ExceptionArrayMapper exceptionHandler = new ExceptionArrayMapper();
             // Errors pass through ExceptionArrayMapper before reaching the consumers.
-            Single fallbackResult = new ResumeWithFallback<>(apiCall, exceptionHandler, null);
+            Single fallbackResult = apiCall.onErrorReturn(exceptionHandler);
             // Success and error both report to the same gate.
             SuccessConsumer successConsumer = new SuccessConsumer(gate);
             ErrorConsumer errorConsumer = new ErrorConsumer(gate);

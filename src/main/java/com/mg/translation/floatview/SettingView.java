@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.base.BaseUtils;
 import com.mg.base.LogUtil;
-import com.mg.base.PreferenceUtil;
+import com.mg.base.MmkvUtils;
 import com.mg.translation.R;
 import com.mg.translation.TranslationManager;
 import com.mg.translation.adapter.OcrTypeAdapter;
@@ -83,8 +83,8 @@ public class SettingView extends BaseWindowView {
         if (listener != null) {
             int top = binding.settingLayout.getTop();
             LogUtil.log("top:" + top);
-            String sourceCode = PreferenceUtil.getInstance(context).getString("source_country_language", null);
-            String targetCode = PreferenceUtil.getInstance(context).getString("translate_country_language", null);
+            String sourceCode = MmkvUtils.getInstance(context).getString("source_country_language", null);
+            String targetCode = MmkvUtils.getInstance(context).getString("translate_country_language", null);
             listener.openLanguagePicker(false, 0, sourceCode, targetCode, top);
         }
     }
@@ -130,8 +130,8 @@ public class SettingView extends BaseWindowView {
     private void onSourceClick(View v) {
         if (listener != null) {
             int top = binding.settingLayout.getTop();
-            String sourceCode = PreferenceUtil.getInstance(context).getString("source_country_language", null);
-            String targetCode = PreferenceUtil.getInstance(context).getString("translate_country_language", null);
+            String sourceCode = MmkvUtils.getInstance(context).getString("source_country_language", null);
+            String targetCode = MmkvUtils.getInstance(context).getString("translate_country_language", null);
             listener.openLanguagePicker(true, 0, sourceCode, targetCode, top);
         }
     }
@@ -198,10 +198,10 @@ public class SettingView extends BaseWindowView {
                 // Comparing with the stored flag skips reload and events when the selection only
                 // mirrors the saved value. The default 2 must stay equal to the one in
                 // updateOcrSelection.
-                if (flag != PreferenceUtil.getInstance(context).getInt("ocr_type", 2)) {
-                    PreferenceUtil.getInstance(context).putInt("ocr_type", flag);
+                if (flag != MmkvUtils.getInstance(context).getInt("ocr_type", 2)) {
+                    MmkvUtils.getInstance(context).putInt("ocr_type", flag);
                     TranslationManager.getInstance(context).reload();
-                    String sourceCountry = PreferenceUtil.getInstance(context).getString("source_country_language", null);
+                    String sourceCountry = MmkvUtils.getInstance(context).getString("source_country_language", null);
                     // After reload the stored source code may not be in the new OCR type's list
                     // (index -1). The tip is built before the code is replaced, so it names the
                     // language the label still shows.
@@ -213,7 +213,7 @@ public class SettingView extends BaseWindowView {
                         // null, the unsupported code stays stored.
                         LanguageVO country = TranslationManager.getInstance(context.getApplicationContext()).getSourceLanguage(sourceCountry);
                         if (country != null) {
-                            PreferenceUtil.getInstance(context).putString("source_country_language", country.getCode());
+                            MmkvUtils.getInstance(context).putString("source_country_language", country.getCode());
                             LiveEventBus.get(EventConstants.SOURCE_LANGUAGE_CHANGE, String.class).post(country.getCode());
                         }
                     }
@@ -249,11 +249,11 @@ public class SettingView extends BaseWindowView {
                 String name = translateTypeVO.getName();
                 // Same guard as the OCR spinner: setSelection from updateTranslateTypeSelection
                 // also lands here. The default 2 must match that method's default.
-                if (flag != PreferenceUtil.getInstance(context).getInt("translate_type", 2)) {
+                if (flag != MmkvUtils.getInstance(context).getInt("translate_type", 2)) {
                     LogUtil.log("============翻译方式放生改变" + name);
-                    PreferenceUtil.getInstance(context).putInt("translate_type", flag);
+                    MmkvUtils.getInstance(context).putInt("translate_type", flag);
                     TranslationManager.getInstance(context).reload();
-                    String targetCountry = PreferenceUtil.getInstance(context).getString("translate_country_language", null);
+                    String targetCountry = MmkvUtils.getInstance(context).getString("translate_country_language", null);
                     // Switching translate type can drop the current target language. This check
                     // and the three below re-validate every stored language code against the
                     // reloaded lists. Each replacement is saved and posted on its own event.
@@ -263,31 +263,31 @@ public class SettingView extends BaseWindowView {
                         }
                         LanguageVO country = TranslationManager.getInstance(context.getApplicationContext()).getTargetLanguage(targetCountry);
                         if (country != null) {
-                            PreferenceUtil.getInstance(context).putString("translate_country_language", country.getCode());
+                            MmkvUtils.getInstance(context).putString("translate_country_language", country.getCode());
                             LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).post(country.getCode());
                         }
                     }
-                    String textTranslateTargetCountry = PreferenceUtil.getInstance(context).getString("text_translate_country_language", null);
+                    String textTranslateTargetCountry = MmkvUtils.getInstance(context).getString("text_translate_country_language", null);
                     if (TranslationManager.getInstance(context.getApplicationContext()).getTargetLanguageIndex(textTranslateTargetCountry, false) == -1) {
                         LanguageVO country = TranslationManager.getInstance(context.getApplicationContext()).getTargetLanguage(textTranslateTargetCountry);
                         if (country != null) {
-                            PreferenceUtil.getInstance(context).putString("text_translate_country_language", country.getCode());
+                            MmkvUtils.getInstance(context).putString("text_translate_country_language", country.getCode());
                             LiveEventBus.get("TEXT_TRANSLATE_VALUE_CHANGE", String.class).post(country.getCode());
                         }
                     }
-                    String textTranslateSourceCountry = PreferenceUtil.getInstance(context).getString("text_source_country_language", null);
+                    String textTranslateSourceCountry = MmkvUtils.getInstance(context).getString("text_source_country_language", null);
                     if (TranslationManager.getInstance(context.getApplicationContext()).getTargetLanguageIndex(textTranslateSourceCountry, false) == -1) {
                         LanguageVO country = TranslationManager.getInstance(context.getApplicationContext()).getTargetLanguage(textTranslateSourceCountry);
                         if (country != null) {
-                            PreferenceUtil.getInstance(context).putString("text_source_country_language", country.getCode());
+                            MmkvUtils.getInstance(context).putString("text_source_country_language", country.getCode());
                             LiveEventBus.get(EventConstants.TEXT_SOURCE_LANGUAGE_CHANGE, String.class).post(country.getCode());
                         }
                     }
-                    String pictureTranslateTargetCountry = PreferenceUtil.getInstance(context).getString("picture_translate_country_language", null);
+                    String pictureTranslateTargetCountry = MmkvUtils.getInstance(context).getString("picture_translate_country_language", null);
                     if (TranslationManager.getInstance(context.getApplicationContext()).getTargetLanguageIndex(pictureTranslateTargetCountry, false) == -1) {
                         LanguageVO country = TranslationManager.getInstance(context.getApplicationContext()).getTargetLanguage(pictureTranslateTargetCountry);
                         if (country != null) {
-                            PreferenceUtil.getInstance(context).putString("picture_translate_country_language", country.getCode());
+                            MmkvUtils.getInstance(context).putString("picture_translate_country_language", country.getCode());
                             LiveEventBus.get("PICTURE_TRANSLATE_VALUE_CHANGE", String.class).post(country.getCode());
                         }
                     }
@@ -369,7 +369,7 @@ public class SettingView extends BaseWindowView {
     }
 
     public void updateOcrSelection() {
-        int ocrType = PreferenceUtil.getInstance(context).getInt("ocr_type", 2);
+        int ocrType = MmkvUtils.getInstance(context).getInt("ocr_type", 2);
         binding.ocrTypeSpinner.setSelection(TranslationManager.getInstance(context.getApplicationContext()).getOcrTypePosition(ocrType));
     }
 
@@ -377,7 +377,7 @@ public class SettingView extends BaseWindowView {
      * If no language is found for the stored code, the label keeps its previous text.
      */
     public void updateSourceLabel() {
-        String sourceCountry = PreferenceUtil.getInstance(context).getString("source_country_language", null);
+        String sourceCountry = MmkvUtils.getInstance(context).getString("source_country_language", null);
         LanguageVO country = TranslationManager.getInstance(context).getSourceLanguage(sourceCountry);
         if (country != null) {
             String sourceTitle = context.getString(country.getNameResId());
@@ -394,7 +394,7 @@ public class SettingView extends BaseWindowView {
      * As with the source label, a null lookup leaves the old text in place.
      */
     public void updateTargetLabel() {
-        String targetCountry = PreferenceUtil.getInstance(context).getString("translate_country_language", null);
+        String targetCountry = MmkvUtils.getInstance(context).getString("translate_country_language", null);
         LanguageVO countryEn = TranslationManager.getInstance(context).getTargetLanguage(targetCountry);
         if (countryEn != null) {
             String targetTitle = context.getString(countryEn.getNameResId());
@@ -403,7 +403,7 @@ public class SettingView extends BaseWindowView {
     }
 
     public void updateTranslateTypeSelection() {
-        int translateType = PreferenceUtil.getInstance(context).getInt("translate_type", 2);
+        int translateType = MmkvUtils.getInstance(context).getInt("translate_type", 2);
         binding.translateTypeSpinner.setSelection(TranslationManager.getInstance(context.getApplicationContext()).getTranslateTypePosition(translateType));
     }
 

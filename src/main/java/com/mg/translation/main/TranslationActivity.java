@@ -32,7 +32,7 @@ import unnamed.OverlayPermissionDialog;
 import unnamed.OverlayResultHandler;
 import unnamed.PermissionDialogDismissListener;
 import unnamed.PickerState;
-import unnamed.PrefsStore;
+import com.mg.base.MmkvUtils;
 import unnamed.ProjectionDialog;
 import unnamed.SerializableIntentHelper;
 import unnamed.eg2;
@@ -203,11 +203,11 @@ public class TranslationActivity extends AppCompatActivity {
             return;
         }
 
-        boolean showed = PrefsStore.get(getApplicationContext()).getBoolean("is_show_screen_permission", false);
+        boolean showed = MmkvUtils.getInstance(getApplicationContext()).getBoolean("is_show_screen_permission", false);
         // The explanation is shown at most once and only to logged-in users; the flag is stored
         // before showing, so dismissing the dialog does not bring it back.
         if (AccountUtil.isLoggedIn() && !showed) {
-            PrefsStore.get(getApplicationContext()).putBoolean("is_show_screen_permission", true);
+            MmkvUtils.getInstance(getApplicationContext()).putBoolean("is_show_screen_permission", true);
             showProjectionPermissionDialog();
             return;
         }

@@ -38,7 +38,7 @@ import com.mg.base.BaseApplication;
 import com.mg.base.BaseHelper;
 import com.mg.base.AnalyticsHelper;
 import com.mg.base.LogUtils;
-import com.mg.base.PrefsHelper;
+import com.mg.base.MmkvUtils;
 import com.mg.base.StyleUtils;
 import com.mg.translation.R;
 import com.mg.translation.TranslationManager;
@@ -236,7 +236,7 @@ public class CaptureService extends Service {
             };
             viewManager.showCropResult(getApplicationContext(), result, listener);
             //自动播放
-            boolean isAutoSpeed = PrefsHelper.getInstance(getApplicationContext()).getBoolean("SPEED_AUTO_SPEED_KEY", false);
+            boolean isAutoSpeed = MmkvUtils.getInstance(getApplicationContext()).getBoolean("SPEED_AUTO_SPEED_KEY", false);
             if (isAutoSpeed) {
                 if (speakWhenReady) {
                     speakText(result);
@@ -469,8 +469,8 @@ public class CaptureService extends Service {
                 LogUtils.d("=======selectOkListen====");
                 // Choosing a subtitle location resets both mode settings to 0 before the type 3
                 // capture starts 1000 ms later.
-                PrefsHelper.getInstance(getApplicationContext()).putInt(Keys.TRANSLATE_MODE_KEY, 0);
-                PrefsHelper.getInstance(getApplicationContext()).putInt(Keys.SUBTITLE_MODE_KEY, 0);
+                MmkvUtils.getInstance(getApplicationContext()).putInt(Keys.TRANSLATE_MODE_KEY, 0);
+                MmkvUtils.getInstance(getApplicationContext()).putInt(Keys.SUBTITLE_MODE_KEY, 0);
                 AnalyticsHelper.logEvent(getApplicationContext(), "translate_auto_float");
                 mainHandler.postDelayed(() -> captureArea(left, top, width, height), 1000);
             }
@@ -508,8 +508,8 @@ public class CaptureService extends Service {
             @Override
             public void onLanguageSettingClick() {
                 viewManager.hideAlertDialog(getApplicationContext());
-                String source = PrefsHelper.getInstance(getApplicationContext()).getString("source_country_language", null);
-                String translation = PrefsHelper.getInstance(getApplicationContext()).getString("translate_country_language", null);
+                String source = MmkvUtils.getInstance(getApplicationContext()).getString("source_country_language", null);
+                String translation = MmkvUtils.getInstance(getApplicationContext()).getString("translate_country_language", null);
                 showDownloadDialog(source, translation);
             }
 
@@ -542,7 +542,7 @@ public class CaptureService extends Service {
             @Override
             public void onDownloadClick() {
                 viewManager.hideAlertDialog(getApplicationContext());
-                String source = PrefsHelper.getInstance(getApplicationContext()).getString("source_country_language", null);
+                String source = MmkvUtils.getInstance(getApplicationContext()).getString("source_country_language", null);
                 showTesseractDownloadDialog(source);
             }
 
@@ -615,7 +615,7 @@ public class CaptureService extends Service {
     }
 
     public void showAreaCapture() {
-        int areaType = PrefsHelper.getInstance(getApplicationContext()).getInt("AREA_TYPE_KEY", 0);
+        int areaType = MmkvUtils.getInstance(getApplicationContext()).getInt("AREA_TYPE_KEY", 0);
         if (areaType == 0) {
             AreaView.Listener listener = new AreaView.Listener() {
                 @Override
@@ -658,8 +658,8 @@ public class CaptureService extends Service {
     public void createFloatView() {
         // -1 means no saved position. Then the icon starts at the right edge (x = screen width),
         // halfway down.
-        int x = PrefsHelper.getInstance(getApplicationContext()).getInt(Keys.FLOAT_X_KEY, -1);
-        int y = PrefsHelper.getInstance(getApplicationContext()).getInt(Keys.FLOAT_Y_KEY, -1);
+        int x = MmkvUtils.getInstance(getApplicationContext()).getInt(Keys.FLOAT_X_KEY, -1);
+        int y = MmkvUtils.getInstance(getApplicationContext()).getInt(Keys.FLOAT_Y_KEY, -1);
         if (x == -1 || y == -1) {
             x = ScreenUtils.getScreenWidth(getApplicationContext());
             y = ScreenUtils.getScreenHeight(getApplicationContext()) / 2;
@@ -680,7 +680,7 @@ public class CaptureService extends Service {
                     return;
                 }
                 // Values 0, 1, 2 and 4 pick an action. Any other value does nothing.
-                int clickValue = PrefsHelper.getInstance(getApplicationContext()).getInt("FLOAT_KEY_CLICK_VALUE", 0);
+                int clickValue = MmkvUtils.getInstance(getApplicationContext()).getInt("FLOAT_KEY_CLICK_VALUE", 0);
                 if (clickValue == 0) {
                     startFloatTranslate();
                 } else if (clickValue == 1) {
@@ -705,7 +705,7 @@ public class CaptureService extends Service {
                 }
                 // The default 5 matches no branch, so a double click does nothing until
                 // configured.
-                int doubleClickValue = PrefsHelper.getInstance(getApplicationContext()).getInt("FLOAT_KEY_DOUBLE_CLICK_VALUE", 5);
+                int doubleClickValue = MmkvUtils.getInstance(getApplicationContext()).getInt("FLOAT_KEY_DOUBLE_CLICK_VALUE", 5);
                 if (doubleClickValue == 0) {
                     startFloatTranslate();
                 } else if (doubleClickValue == 1) {
@@ -741,7 +741,7 @@ public class CaptureService extends Service {
                     return;
                 }
                 // The long click opens the menu by default (2).
-                int longClickValue = PrefsHelper.getInstance(getApplicationContext()).getInt("FLOAT_KEY_LONG_CLICK_VALUE", 2);
+                int longClickValue = MmkvUtils.getInstance(getApplicationContext()).getInt("FLOAT_KEY_LONG_CLICK_VALUE", 2);
                 if (longClickValue == 0) {
                     startFloatTranslate();
                 } else if (longClickValue == 1) {
@@ -768,10 +768,10 @@ public class CaptureService extends Service {
         };
         floatView.setClickListener(floatClickListener);
         // The tip is shown on the first float window only. The flag is cleared right after.
-        boolean first = PrefsHelper.getInstance(getApplicationContext()).getBoolean("TIPS_FIRST", true);
+        boolean first = MmkvUtils.getInstance(getApplicationContext()).getBoolean("TIPS_FIRST", true);
         if (first) {
             viewManager.showFloatTips(getApplicationContext(), getString(R.string.translation_tips));
-            PrefsHelper.getInstance(getApplicationContext()).putBoolean("TIPS_FIRST", false);
+            MmkvUtils.getInstance(getApplicationContext()).putBoolean("TIPS_FIRST", false);
         }
     }
 
@@ -816,11 +816,11 @@ public class CaptureService extends Service {
             @Override
             public void onTextInputClick() {
                 viewManager.hideLongClick(getApplicationContext());
-                String textSource = PrefsHelper.getInstance(getApplicationContext()).getString("text_source_country_language", null);
-                String textTranslation = PrefsHelper.getInstance(getApplicationContext()).getString("text_translate_country_language", null);
+                String textSource = MmkvUtils.getInstance(getApplicationContext()).getString("text_source_country_language", null);
+                String textTranslation = MmkvUtils.getInstance(getApplicationContext()).getString("text_translate_country_language", null);
 
-                String inputSource = PrefsHelper.getInstance(getApplicationContext()).getString("input_source_country_language", null);
-                String inputTranslate = PrefsHelper.getInstance(getApplicationContext()).getString("input_translate_country_language", null);
+                String inputSource = MmkvUtils.getInstance(getApplicationContext()).getString("input_source_country_language", null);
+                String inputTranslate = MmkvUtils.getInstance(getApplicationContext()).getString("input_translate_country_language", null);
                 if (!TextUtils.isEmpty(inputSource)) {
                     textSource = inputSource;
                     textTranslation = inputTranslate;
@@ -1025,7 +1025,7 @@ public class CaptureService extends Service {
      */
     public void speakText(String text) {
         if (TextUtils.isEmpty(text)) return;
-        String translationCountry = PrefsHelper.getInstance(getApplicationContext()).getString("translate_country_language", null);
+        String translationCountry = MmkvUtils.getInstance(getApplicationContext()).getString("translate_country_language", null);
         TranslationManager manager = TranslationManager.getInstance(getApplicationContext());
         LanguageVO languageVO = manager.findLanguage(translationCountry);
         if (languageVO == null) return;
@@ -1049,12 +1049,12 @@ public class CaptureService extends Service {
             TtsManager.getInstance(getApplicationContext()).speakWithLanguage(text, languageVO, msg -> CaptureService.this.showToastText(msg));
         } else if (textToSpeech != null) {
             textToSpeech.setPitch(1.0f);// 设置音调，1.0是常规
-            float rateMode = PrefsHelper.getInstance(getApplicationContext()).getFloat("SPEED_RATE_KEY", 1.0f);
+            float rateMode = MmkvUtils.getInstance(getApplicationContext()).getFloat("SPEED_RATE_KEY", 1.0f);
             LogUtils.d("播放速度:" + text + "\trateMode:" + rateMode);
             textToSpeech.setSpeechRate(rateMode);//设置语速
             // Passed as the TextToSpeech queue mode: 0 is QUEUE_FLUSH, which interrupts current
             // speech, and 1 is QUEUE_ADD.
-            int queueMode = PrefsHelper.getInstance(getApplicationContext()).getInt("SPEED_QUEUE_KEY", 0);
+            int queueMode = MmkvUtils.getInstance(getApplicationContext()).getInt("SPEED_QUEUE_KEY", 0);
             // Using the current time as the utterance id gives each call its own id.
             textToSpeech.speak(text, queueMode, null, "" + System.currentTimeMillis());
         }
@@ -1190,8 +1190,8 @@ public class CaptureService extends Service {
     }
 
     public void recognizeAndTranslate(Bitmap bitmap, CaptureVO request) {
-        String sourceCountry = PrefsHelper.getInstance(getApplicationContext()).getString("source_country_language", null);
-        String translateCountry = PrefsHelper.getInstance(getApplicationContext()).getString("translate_country_language", null);
+        String sourceCountry = MmkvUtils.getInstance(getApplicationContext()).getString("source_country_language", null);
+        String translateCountry = MmkvUtils.getInstance(getApplicationContext()).getString("translate_country_language", null);
         OcrCallback callback = new OcrCallback() {
 
             // The OCR error code is passed on as the dialog model and msg as its text.
@@ -1344,8 +1344,8 @@ public class CaptureService extends Service {
                 String err = !VipUtils.isLoggedIn(getApplicationContext()) ? getString(R.string.service_sign_error_str) : msg;
                 showAlertDialog(getString(R.string.translation_result_error) + ":" + err + "\t" + code, 0);
                 // Both types default to 2 when never set.
-                int ocrType = PrefsHelper.getInstance(getApplicationContext()).getInt("ocr_type", 2);
-                int translateType = PrefsHelper.getInstance(getApplicationContext()).getInt("translate_type", 2);
+                int ocrType = MmkvUtils.getInstance(getApplicationContext()).getInt("ocr_type", 2);
+                int translateType = MmkvUtils.getInstance(getApplicationContext()).getInt("translate_type", 2);
                 ErrorReporter.getInstance().reportTranslateError(getApplicationContext(), code, err, sourceCountry, translateCountry, ocrType, translateType);
             }
         };
@@ -1489,13 +1489,13 @@ public class CaptureService extends Service {
             LogUtils.d("=====是否有权限：" + isHasPermission);
             ErrorReporter.getInstance().report(getApplicationContext(), 9902, "error:" + msg + "\tsdkVersion:" + sdkVersion + "\tisHasPermission:" + isHasPermission + "\tperm_code:" + res);
             // This flag makes the next successful start report 9905 once and then clear it.
-            PrefsHelper.getInstance(getApplicationContext()).putBoolean("permisson_error", true);
+            MmkvUtils.getInstance(getApplicationContext()).putBoolean("permisson_error", true);
             stopSelf();
             return;
         }
-        boolean isPermisson = PrefsHelper.getInstance(getApplicationContext()).getBoolean("permisson_error", false);
+        boolean isPermisson = MmkvUtils.getInstance(getApplicationContext()).getBoolean("permisson_error", false);
         if (isPermisson) {
-            PrefsHelper.getInstance(getApplicationContext()).putBoolean("permisson_error", false);
+            MmkvUtils.getInstance(getApplicationContext()).putBoolean("permisson_error", false);
             //权限成功
             ErrorReporter.getInstance().report(getApplicationContext(), 9905, "success");
         }
@@ -1588,7 +1588,7 @@ public class CaptureService extends Service {
             } else if ("ACTION_KEY_DOUBLE_DOWN".equals(action)) {
                 // nothing to do for this key
             } else if ("SPEECH_SWITCH_VALUE_CHANGE".equals(action)) {
-                boolean isAutoSpeed = PrefsHelper.getInstance(getApplicationContext()).getBoolean("SPEED_AUTO_SPEED_KEY", false);
+                boolean isAutoSpeed = MmkvUtils.getInstance(getApplicationContext()).getBoolean("SPEED_AUTO_SPEED_KEY", false);
                 // Turning auto-speech off stops only this service's own engine, not TtsManager.
                 if (!isAutoSpeed) {
                     if (textToSpeech != null) {
@@ -1637,7 +1637,7 @@ public class CaptureService extends Service {
      * blocks are translated separately and the results joined with "\n".
      */
     public void translateOcrResults(Bitmap bitmap, String sourceCountry, String translateCountry, List<OcrResultVO> filtered, int width, int height) {
-        boolean mode = PrefsHelper.getInstance(getApplicationContext()).getBoolean("SUBTITLE_RESULT_SHOW_KEY", false);
+        boolean mode = MmkvUtils.getInstance(getApplicationContext()).getBoolean("SUBTITLE_RESULT_SHOW_KEY", false);
         if (filtered.size() == 1 || mode) {
             StringBuilder text = new StringBuilder();
             for (OcrResultVO item : filtered) {

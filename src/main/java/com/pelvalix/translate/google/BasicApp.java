@@ -49,7 +49,7 @@ import unnamed.ErrorToResultMapper;
 import unnamed.ForegroundDelayMonitor;
 import unnamed.FirstElementSingle;
 import unnamed.KeyFactory3;
-import unnamed.LanguageLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.LogSink;
 import unnamed.ModuleDialogBridge;
 import unnamed.MemoryCache;
@@ -362,11 +362,11 @@ public class BasicApp extends BaseApp {
         }
     }
 
-    public final LanguageLiveData<List<Purchase>> purchasesLiveData = new LanguageLiveData<>();
+    public final MutableLiveData<List<Purchase>> purchasesLiveData = new MutableLiveData<>();
 
-    public final LanguageLiveData<Boolean> entitlementLiveData = new LanguageLiveData<>();
+    public final MutableLiveData<Boolean> entitlementLiveData = new MutableLiveData<>();
 
-    public final LanguageLiveData<Boolean> statusLiveData = new LanguageLiveData<>();
+    public final MutableLiveData<Boolean> statusLiveData = new MutableLiveData<>();
 
     public final AtomicBoolean syncing = new AtomicBoolean(false);
 
@@ -473,7 +473,7 @@ public class BasicApp extends BaseApp {
             android.content.Context safeContext = appCtx.getApplicationContext();
             TranslationConfigLoader.appContext = safeContext;
             if (TranslationConfigLoader.initialized.compareAndSet(false, true)) {
-                TranslationConfigLoader.backgroundExecutor.execute(new TaskRunner5(safeContext, (byte) 7));
+                TranslationConfigLoader.executor.execute(new TaskRunner5(safeContext, (byte) 7));
             }
         } catch (RuntimeException e) {
         }
@@ -633,11 +633,11 @@ public class BasicApp extends BaseApp {
                         .createOrder(req)
                         .subscribeOn(SchedulerConfig.io)
                         .observeOn(SchedulerProvider.mainThread());
-        FirstElementSingle firstElement = new FirstElementSingle<>(observable);
+        FirstElementSingle firstElement = observable.firstOrError();
         TaskCanceller canceller = new TaskCanceller();
-        TaskResult taskResult = new TaskResult<>(firstElement, canceller);
+        Single taskResult = firstElement.map(canceller);
         ErrorToResultMapper errorMapper = new ErrorToResultMapper();
-        Single single = new ResumeWithFallback<>(taskResult, errorMapper, null);
+        Single single = taskResult.onErrorReturn(errorMapper);
 
         BillingCallback onSuccess = new BillingCallback(this, req, (byte) 1);
         UsageResultHandler onError = new UsageResultHandler(this, req);

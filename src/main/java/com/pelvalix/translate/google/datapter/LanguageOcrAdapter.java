@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
-import com.mg.base.PrefsHelper;
+import com.mg.base.MmkvUtils;
 import com.mg.translation.ocr.vo.OcrTypeVO;
 import com.pelvalix.translate.google.R;
 
@@ -35,7 +35,7 @@ public class LanguageOcrAdapter extends BaseQuickAdapter<OcrTypeVO, BaseViewHold
             return;
         }
         // Currently selected OCR engine
-        int flag = PrefsHelper.getInstance(mContext).getInt("ocr_type", 2);
+        int flag = MmkvUtils.getInstance(mContext).getInt("ocr_type", 2);
         if(item.getFlag() == flag) {
             // Both branches restyle the row because holders are recycled.
             holder.setBackgroundColor(R.id.layout, ContextCompat.getColor(mContext, R.color.white));

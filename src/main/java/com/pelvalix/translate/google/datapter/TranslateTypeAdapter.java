@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
-import com.mg.base.PrefsHelper;
+import com.mg.base.MmkvUtils;
 import com.mg.translation.translate.vo.TranslateTypeVO;
 import com.pelvalix.translate.google.R;
 
@@ -36,7 +36,7 @@ public class TranslateTypeAdapter extends BaseQuickAdapter<TranslateTypeVO, Quic
 
         // Read on every bind, with 2 as the default when nothing is saved. The type with flag 2 is
         // therefore selected on first run, and a changed preference needs a notify to show.
-        int flag = PrefsHelper.getInstance(mContext).getInt("translate_type", 2);
+        int flag = MmkvUtils.getInstance(mContext).getInt("translate_type", 2);
         if (item.getFlag() == flag) {
             holder.setBackgroundColor(R.id.layout,ContextCompat.getColor(mContext,R.color.white));
             holder.setTextColor(R.id.textview,ContextCompat.getColor(mContext,R.color.colorPrimary));

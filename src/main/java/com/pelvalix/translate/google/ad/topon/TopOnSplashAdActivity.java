@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mg.base.LogUtil;
-import com.mg.base.PreferenceUtil;
+import com.mg.base.MmkvUtils;
 import com.pelvalix.translate.google.R;
 import com.torvolia.core.api.AdError;
 import com.torvolia.core.api.TUAdInfo;
@@ -117,7 +117,7 @@ public class TopOnSplashAdActivity extends AppCompatActivity {
                     public void onAdDismiss(TUAdInfo tuAdInfo, TUSplashAdExtraInfo tuSplashAdExtraInfo) {
                         LogUtil.debug(TAG, "【展示】广告关闭,准备关闭 Activity");
                         // 记录展示时间
-                        PreferenceUtil.getInstance(getApplicationContext()).putLong(TOPON_SPLASH_AD_SHOW_TIME,   new Date().getTime());
+                        MmkvUtils.getInstance(getApplicationContext()).putLong(TOPON_SPLASH_AD_SHOW_TIME,   new Date().getTime());
 
                         // The show time is stored before this call, so a reload triggered here
                         // already sees an interval that has just begun.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.mg.base.LogUtil;
-import com.mg.base.PreferenceUtil;
+import com.mg.base.MmkvUtils;
 import com.torvolia.core.api.AdError;
 import com.torvolia.core.api.TUAdInfo;
 import com.torvolia.splashad.api.TUSplashAd;
@@ -101,7 +101,7 @@ public class TopOnSplashAdManager implements TopOnSplashAdActivity.AdStateCallba
 
 
     public boolean isCanLoadAd(Context applicationContext ){
-        long lastAdShowTime = PreferenceUtil.getInstance(applicationContext).getLong(TOPON_SPLASH_AD_SHOW_TIME, 0L);
+        long lastAdShowTime = MmkvUtils.getInstance(applicationContext).getLong(TOPON_SPLASH_AD_SHOW_TIME, 0L);
         long now =  new Date().getTime();
 
         // With no stored time the default 0 makes the gap huge, so a first show is allowed. For
@@ -189,7 +189,7 @@ public class TopOnSplashAdManager implements TopOnSplashAdActivity.AdStateCallba
                         isShowingAd = false;
 
                         // 记录展示时间
-                        PreferenceUtil.getInstance(mContext).putLong(TOPON_SPLASH_AD_SHOW_TIME,   new Date().getTime());
+                        MmkvUtils.getInstance(mContext).putLong(TOPON_SPLASH_AD_SHOW_TIME,   new Date().getTime());
                     }
                 },
                 15000

@@ -1,5 +1,7 @@
 package com.pelvalix.translate.google.module.userinfo.login;
 
+import io.reactivex.Single;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -138,11 +140,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // so the handlers can touch the UI.
         RxObservable observable = ApiRepository.getInstance(applicationContext).apiService.login(request)
                 .subscribeOn(RxSchedulers.io).observeOn(MainScheduler.get());
-        FirstElementSingle single = new FirstElementSingle<>(observable);
+        FirstElementSingle single = observable.firstOrError();
         ResponseMapper mapper = new ResponseMapper((byte) 1);
-        MappedSingle mapped = new MappedSingle<>(single, mapper);
+        Single mapped = single.map(mapper);
         ErrorMapper errorMapper = new ErrorMapper((byte) 0);
-        RxSingle result = new ResumeWithFallback<>(mapped, errorMapper, null);
+        RxSingle result = mapped.onErrorReturn(errorMapper);
         LoginResultHandler resultHandler = new LoginResultHandler(liveData, applicationContext, userId);
         LoginErrorHandler errorHandler = new LoginErrorHandler(liveData, (byte) 2);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(resultHandler, errorHandler);
