@@ -1,12 +1,10 @@
 package com.mg.base;
 
 import android.app.ActivityManager;
-import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -15,7 +13,6 @@ import android.content.pm.Signature;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -34,7 +31,7 @@ import java.util.Locale;
 import java.util.UUID;
 
 /**
- * Static accessors over MmkvUtils and SpUtil. Each getter supplies its
+ * Static accessors over MmkvUtils, SpUtil and PreferenceUtils. Each getter supplies its
  * own default when the key was never written, so changing a default here changes what every caller
  * sees on a fresh install.
  */
@@ -489,8 +486,8 @@ public final class BaseUtils {
      * can be null.
      */
     public static String getUmengChannel(Context context) {
-        final SpUtil prefs = SpUtil.getInstance(context);
-        String channel = prefs.sp.getString("UMENG_NEW_CHANNEL_PRE", null);
+        final PreferenceUtils prefs = PreferenceUtils.getInstance(context);
+        String channel = prefs.preferences.getString("UMENG_NEW_CHANNEL_PRE", null);
         if (TextUtils.isEmpty(channel)) {
             channel = "";
             if (context != null) {
@@ -503,7 +500,7 @@ public final class BaseUtils {
                 } catch (Exception e) {
                 }
             }
-            final SharedPreferences.Editor edit = SpUtil.getInstance(context).sp.edit();
+            final SharedPreferences.Editor edit = PreferenceUtils.getInstance(context).preferences.edit();
             edit.putString("UMENG_NEW_CHANNEL_PRE", channel);
             edit.apply();
         }
@@ -630,53 +627,6 @@ public final class BaseUtils {
             }
         }
         return isChinese;
-    }
-
-    /**
-     * @param context per appl context
-     * @return Float ball alpha, default 0
-     */
-    public static int getFloatAlpha(Context context) {
-        return SpUtil.getInstance(context).sp.getInt("key_float_alpha", 0);
-    }
-
-    /**
-     * @param time milliseconds since the epoch
-     * @return the date as yyyy-MM-dd
-     */
-    public static String formatTime(long time) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(time);
-    }
-
-    public static String trimTrailingNewline(String text) {
-        while (text.endsWith("\n")) {
-            text = text.substring(0, text.length() - 1);
-        }
-        return text;
-    }
-
-    public static boolean isPackageInstalled(Context context, String packageName) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
-    }
-
-    /**
-     * Opens the store page of packageName in the market app, or in the browser when no market app
-     * handles it.
-     */
-    public static void openAppInStore(Context context, String packageName) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-            context.startActivity(intent);
-        }
     }
 
 }

@@ -1,7 +1,5 @@
 package com.mg.translation.main;
 
-import unnamed.EventLogger3;
-
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.projection.MediaProjectionConfig;
@@ -14,33 +12,32 @@ import android.provider.Settings;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.IntentCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
+import com.mg.base.MmkvUtils;
 import com.mg.translation.service.UnifiedCaptureService;
+import com.mg.translation.utils.PermissionDialog;
+import com.mg.translation.utils.PermissionScreenDialog;
 import com.mg.translation.vo.CaptureVO;
 import com.pelvalix.translate.google.R;
 
 import unnamed.AccountUtil;
 import unnamed.ActivityResultHandler;
-import com.pelvalix.translate.google.ad.AdManagerUtils;
+import unnamed.AdManager;
 import unnamed.DeferredTask5;
-import unnamed.DialogActionListener;
 import unnamed.OverlayDialogDismissListener;
-import unnamed.OverlayPermissionDialog;
 import unnamed.OverlayResultHandler;
 import unnamed.PermissionDialogDismissListener;
 import unnamed.PickerState;
-import com.mg.base.MmkvUtils;
-import unnamed.ProjectionDialog;
-import unnamed.SerializableIntentHelper;
-import unnamed.eg2;
-import unnamed.i57;
-import unnamed.j57;
-import unnamed.l57;
-import unnamed.p8;
-import unnamed.r8;
+import unnamed.EventLogger3;
+import unnamed.TranslationActivityResultHandler;
 
 /**
  * This activity gathers the overlay and screen-capture permissions, hands the result to
@@ -63,12 +60,12 @@ public class TranslationActivity extends AppCompatActivity {
      * choose an action.
      */
     public final void showOverlayPermissionDialog() {
-        overlayDialog = new OverlayPermissionDialog(this);
+        overlayDialog = new PermissionDialog(this, PermissionDialog.DEFAULT_FLAG);
         overlayDialog.show();
         EventLogger3.logSimpleEvent(getApplicationContext(), "perm_overlay_shown");
         overlayDialog.setCanceledOnTouchOutside(false);
         overlayDialog.setOnDismissListener(new OverlayDialogDismissListener(this));
-        overlayDialog.actionListener = new DialogActionListener(this);
+        overlayDialog.listener = new TranslationActivityResultHandler(this, 0);
     }
 
     public final void showProjectionPermissionDialog() {
@@ -77,17 +74,17 @@ public class TranslationActivity extends AppCompatActivity {
             projectionDialog.dismiss();
         }
 
-        projectionDialog = new ProjectionDialog(this);
+        projectionDialog = new PermissionScreenDialog(this, PermissionScreenDialog.DEFAULT_FLAG);
         projectionDialog.show();
         EventLogger3.logSimpleEvent(getApplicationContext(), "perm_projection_shown");
         projectionDialog.setCanceledOnTouchOutside(false);
         projectionDialog.setOnDismissListener(new PermissionDialogDismissListener(this));
 
-        projectionDialog.actionListener = new DialogActionListener(this);
+        projectionDialog.listener = new TranslationActivityResultHandler(this, 0);
     }
 
-    public OverlayPermissionDialog overlayDialog;
-    public ProjectionDialog projectionDialog;
+    public PermissionDialog overlayDialog;
+    public PermissionScreenDialog projectionDialog;
 
     /**
      * Delayed finish tasks are posted here, and onDestroy clears them.
@@ -121,11 +118,11 @@ public class TranslationActivity extends AppCompatActivity {
      * The launchers are registered as field initializers because registration has to happen before
      * the activity is started.
      */
-    public final r8<Intent> projectionLauncher =
-            registerForActivityResult(new p8(), new ActivityResultHandler(this));
+    public final ActivityResultLauncher<Intent> projectionLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this));
 
-    public final r8<Intent> overlayLauncher =
-            registerForActivityResult(new p8(), new OverlayResultHandler(this));
+    public final ActivityResultLauncher<Intent> overlayLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OverlayResultHandler(this));
 
     public final void requestScreenCapture() {
         // With flag 9 the service starts at once, without asking for projection consent.
@@ -143,7 +140,7 @@ public class TranslationActivity extends AppCompatActivity {
             } else {
                 captureIntent = projectionManager.createScreenCaptureIntent();
             }
-            projectionLauncher.a(captureIntent, null);
+            projectionLauncher.launch(captureIntent, null);
         } catch (Exception e) {
             Toast.makeText(this, R.string.translation_load_permission_error_str, Toast.LENGTH_SHORT).show();
             finishWithDelay();
@@ -249,10 +246,10 @@ public class TranslationActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        eg2.b(this, new l57(Color.TRANSPARENT, Color.TRANSPARENT, 0, i57.i),
-                                new l57(Color.BLACK, Color.BLACK, 2, j57.i));
+        EdgeToEdge.enable(this, SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT),
+                                SystemBarStyle.dark(Color.BLACK));
         // The shared picker's expanded flag is cleared, but only when a state exists.
-        PickerState state = AdManagerUtils.getInstance().lifecycleManager;
+        PickerState state = AdManager.getInstance().pickerState;
         if (state != null) {
             state.expanded = false;
         }
@@ -267,7 +264,7 @@ public class TranslationActivity extends AppCompatActivity {
             // On API 33 and above the extra is read through the helper; older versions use the
             // deprecated getSerializableExtra.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                captureInfo = (CaptureVO) SerializableIntentHelper.getSerializable(getIntent());
+                captureInfo = IntentCompat.getSerializableExtra(getIntent(), "fromService", CaptureVO.class);
             } else {
                 captureInfo = (CaptureVO) getIntent().getSerializableExtra("fromService");
             }

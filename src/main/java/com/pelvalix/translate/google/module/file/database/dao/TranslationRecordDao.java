@@ -4,8 +4,8 @@ import com.pelvalix.translate.google.module.file.database.entities.TranslationRe
 
 import java.util.List;
 
-import unnamed.AbstractRxEmitter;
-import unnamed.BaseObservable;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 import io.reactivex.Single;
 
 /**
@@ -19,39 +19,39 @@ public interface TranslationRecordDao {
      */
     Single<Long> insertRecord(TranslationRecord record);
     
-    AbstractRxEmitter updateRecord(TranslationRecord record);
+    Completable updateRecord(TranslationRecord record);
     
-    AbstractRxEmitter deleteRecord(TranslationRecord record);
+    Completable deleteRecord(TranslationRecord record);
     
-    BaseObservable<List<TranslationRecord>> getAllRecords();
+    Flowable<List<TranslationRecord>> getAllRecords();
     
-    BaseObservable<List<TranslationRecord>> getRecordsByFileType(String fileType);
+    Flowable<List<TranslationRecord>> getRecordsByFileType(String fileType);
     
-    BaseObservable<List<TranslationRecord>> getRecordsByStatus(String status);
+    Flowable<List<TranslationRecord>> getRecordsByStatus(String status);
     
-    BaseObservable<List<TranslationRecord>> getRecordsByLanguagePair(String sourceLang, String targetLang);
+    Flowable<List<TranslationRecord>> getRecordsByLanguagePair(String sourceLang, String targetLang);
     
     Single<TranslationRecord> getRecordById(long translateId);
     
-    BaseObservable<List<TranslationRecord>> getRecordsByTimeRange(long startTime, long endTime);
+    Flowable<List<TranslationRecord>> getRecordsByTimeRange(long startTime, long endTime);
     
-    AbstractRxEmitter deleteRecordsByFileType(String fileType);
+    Completable deleteRecordsByFileType(String fileType);
     
-    AbstractRxEmitter deleteRecordsOlderThan(long beforeTime);
+    Completable deleteRecordsOlderThan(long beforeTime);
     
-    AbstractRxEmitter deleteRecordById(long translateId);
+    Completable deleteRecordById(long translateId);
 
     /**
      * Xóa toàn bộ record lịch sử dịch.
      */
-    AbstractRxEmitter deleteAllRecords();
+    Completable deleteAllRecords();
 
     /**
      * Xóa các record yêu thích.
      */
-    AbstractRxEmitter deleteFavoriteRecords();
+    Completable deleteFavoriteRecords();
 
-    AbstractRxEmitter deleteFileHistoryOnly();
+    Completable deleteFileHistoryOnly();
 
     /**
      * Bulk-relocate stored file paths from oldPrefix to newPrefix.
@@ -64,17 +64,17 @@ public interface TranslationRecordDao {
     /**
      * Đánh dấu yêu thích / bỏ yêu thích cho một record.
      */
-    AbstractRxEmitter setFavorite(long id, boolean isFavorite, long timestamp);
+    Completable setFavorite(long id, boolean isFavorite, long timestamp);
     
     /**
      * Toggle trạng thái yêu thích.
      */
-    AbstractRxEmitter toggleFavorite(long id, long timestamp);
+    Completable toggleFavorite(long id, long timestamp);
     
     /**
      * Lấy các record yêu thích.
      */
-    BaseObservable<List<TranslationRecord>> getFavoriteRecords();
+    Flowable<List<TranslationRecord>> getFavoriteRecords();
     
     /**
      * Đếm tổng số record.
@@ -84,47 +84,47 @@ public interface TranslationRecordDao {
     /**
      * Lấy các record gần đây.
      */
-    BaseObservable<List<TranslationRecord>> getRecentRecords(int limit);
+    Flowable<List<TranslationRecord>> getRecentRecords(int limit);
 
     /**
      * Lấy các record hôm nay (bắt đầu từ đầu ngày).
      */
-    BaseObservable<List<TranslationRecord>> getTodayRecords(long startOfDay);
+    Flowable<List<TranslationRecord>> getTodayRecords(long startOfDay);
     
     /**
      * Tìm kiếm record.
      */
-    BaseObservable<List<TranslationRecord>> searchRecords(String query);
+    Flowable<List<TranslationRecord>> searchRecords(String query);
     
     /**
      * Tìm kiếm chỉ trong văn bản gốc.
      */
-    BaseObservable<List<TranslationRecord>> searchRecordsByOriginalText(String query);
+    Flowable<List<TranslationRecord>> searchRecordsByOriginalText(String query);
     
     /**
      * Tìm kiếm chỉ trong văn bản đã dịch.
      */
-    BaseObservable<List<TranslationRecord>> searchRecordsByTranslatedText(String query);
+    Flowable<List<TranslationRecord>> searchRecordsByTranslatedText(String query);
 
     /**
      * Tìm kiếm trong tên file.
      */
-    BaseObservable<List<TranslationRecord>> searchRecordsByFileName(String query);
+    Flowable<List<TranslationRecord>> searchRecordsByFileName(String query);
 
     /**
      * Lấy các record theo loại + khoảng thời gian.
      */
-    BaseObservable<List<TranslationRecord>> getRecordsByDateAndType(String fileType, long from, long to);
+    Flowable<List<TranslationRecord>> getRecordsByDateAndType(String fileType, long from, long to);
 
     /**
      * Lấy các record thành công.
      */
-    BaseObservable<List<TranslationRecord>> getSuccessfulRecords();
+    Flowable<List<TranslationRecord>> getSuccessfulRecords();
 
     /**
      * Lấy các record lỗi.
      */
-    BaseObservable<List<TranslationRecord>> getFailedRecords();
+    Flowable<List<TranslationRecord>> getFailedRecords();
 
     /**
      * Lấy các record theo loại file.
@@ -155,5 +155,5 @@ public interface TranslationRecordDao {
     /**
      * Cập nhật timestamp của record.
      */
-    AbstractRxEmitter touchRecord(long id, long newTime);
+    Completable touchRecord(long id, long newTime);
 }
