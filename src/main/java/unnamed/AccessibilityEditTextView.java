@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -27,7 +29,7 @@ public final class AccessibilityEditTextView extends LinearLayout {
         this.sourceNode = sourceNode;
         this.content = content;
         this.context = context;
-        this.binding = (AccessibilityEditTextViewBinding) BindingInflater.inflate((LayoutInflater) context.getSystemService("layout_inflater"), R.layout.accessibility_edittext_view, this, true, null);
+        this.binding = (AccessibilityEditTextViewBinding) DataBindingUtil.inflate((LayoutInflater) context.getSystemService("layout_inflater"), R.layout.accessibility_edittext_view, this, true, null);
     }
 
     public final void fillEditText(String content, boolean fill) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -36,7 +38,7 @@ public final class AccessibilityOrdinaryView extends LinearLayout {
         this.context = context;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Attaches the inflated layout directly to this view.
-        this.binding = (ActivityBindingBase) BindingInflater.inflate(inflater, R.layout.accessibility_ordinary_view, this, true, null);
+        this.binding = (ActivityBindingBase) DataBindingUtil.inflate(inflater, R.layout.accessibility_ordinary_view, this, true, null);
         binding.labelText.setText(this.content);
         binding.iconImage.setOnClickListener(new ClickDispatcher2(this, (byte) 0));
         binding.secondaryImage.setOnClickListener(new ClickHandlerB(this));

@@ -14,12 +14,20 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.ad.appopen.ActivityLifecycleManager;
+import com.pelvalix.translate.google.utils.EncryptedSharedPreferencesUtils;
 import com.pelvalix.translate.google.module.image.ImageActivity;
+import com.pelvalix.translate.google.module.pop.BottomTranslateTypeDialog;
 import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 
@@ -27,7 +35,7 @@ import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
  * Subclasses supply the layout id and register and remove their forever-observers. This class
  * pairs those two calls with the view lifecycle.
  */
-public abstract class BaseFragment<B extends BaseViewBinding> extends Fragment {
+public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     protected B mViewDataBinding;
     protected boolean mIsLoading;
     protected boolean mIsInit;
@@ -37,8 +45,8 @@ public abstract class BaseFragment<B extends BaseViewBinding> extends Fragment {
 
     private LanguageSelectorDialog mBottomDialog;
     private UnifiedDialog mTipsDialog;
-    private TranslateTypeDialog mBottomTranslateTypeDialog;
-    private ResultLauncher<Intent> activityResultLauncher;
+    private BottomTranslateTypeDialog mBottomTranslateTypeDialog;
+    private ActivityResultLauncher<Intent> activityResultLauncher;
 
     /**
      * 隐藏等待框
@@ -77,7 +85,7 @@ public abstract class BaseFragment<B extends BaseViewBinding> extends Fragment {
             showToast(err);
         }
         // The stored user is cleared before the login screen opens.
-        AdManager2.getInstance(requireContext().getApplicationContext()).clearUser();
+        EncryptedSharedPreferencesUtils.getInstance(requireContext().getApplicationContext()).clearUserInfo();
         Context context = requireContext();
         Intent intent = new Intent(context, LoginActivity.class);
         // NEW_TASK lets the start succeed even when the context is not an Activity.
@@ -99,7 +107,7 @@ public abstract class BaseFragment<B extends BaseViewBinding> extends Fragment {
         // The result launcher has to be registered here, before the fragment starts, as the
         // Activity Result API requires.
         activityResultLauncher = registerForActivityResult(
-                new StartForResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     handleActivityResult(this, result);
                 });
@@ -108,14 +116,14 @@ public abstract class BaseFragment<B extends BaseViewBinding> extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            final BaseViewBinding binding = BindingInflater.inflate(inflater, getLayoutId(), container, false, null);
+            final ViewDataBinding binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false, null);
             this.mViewDataBinding = (B) binding;
             // The field is assigned before this check, so it is null when the exception is thrown.
             if (binding == null) {
                 throw new IllegalStateException("DataBindingUtil.inflate returned null");
             }
 
-            return binding.root;
+            return binding.getRoot();
         } catch (Throwable e) {
             e.getMessage();
             try {
@@ -133,7 +141,7 @@ public abstract class BaseFragment<B extends BaseViewBinding> extends Fragment {
             if (e instanceof Error) {
                 throw (Error) e;
             }
-            ErrorReporter.report("BaseFragment inflate failed", e);
+            AppLogger.error("BaseFragment inflate failed", e);
             return null;
         }
     }
@@ -151,9 +159,9 @@ public abstract class BaseFragment<B extends BaseViewBinding> extends Fragment {
     public void onResume() {
         super.onResume();
         // The picker state, if present, is flagged for refresh on every resume.
-        PickerState state = AdManagerUtils.getInstance().lifecycleManager;
+        ActivityLifecycleManager state = AdManagerUtils.getInstance().lifecycleManager;
         if (state != null) {
-            state.pendingRefresh = true;
+            state.adEnabled = true;
         }
     }
 
@@ -296,7 +304,7 @@ public abstract class BaseFragment<B extends BaseViewBinding> extends Fragment {
     public void showToolbar(String title) {
         AppCompatActivity activity = ((AppCompatActivity) getActivity());
         if (activity != null) {
-            AppBar supportActionBar = activity.getSupportActionBar();
+            ActionBar supportActionBar = activity.getSupportActionBar();
             if (supportActionBar != null) {
                 supportActionBar.show();
                 supportActionBar.setTitle(title);
@@ -419,7 +427,7 @@ public abstract class BaseFragment<B extends BaseViewBinding> extends Fragment {
     private void logImageAdShownNow() {
         // The fragment may have detached during the delay.
         if (isAdded()) {
-            PassiveAdHelper.tryShowPassiveAd(BasicApp.appContext, "image_ad_show");
+            PassiveAdHelper.tryShowPassiveAd(BasicApp.instance2, "image_ad_show");
         }
     }
 
@@ -443,8 +451,7 @@ public abstract class BaseFragment<B extends BaseViewBinding> extends Fragment {
             mBottomTranslateTypeDialog.dismiss();
             mBottomTranslateTypeDialog = null;
         }
-        mBottomTranslateTypeDialog = new TranslateTypeDialog(requireActivity(), new TranslateTypeDialog.Callback() {
-            @Override
+        mBottomTranslateTypeDialog = new BottomTranslateTypeDialog(requireActivity(), R.style.BottomDialogStyle, new BottomTranslateTypeDialog.SubListen() {
             public void onVipRequired() {
                 BaseFragment.this.showSubTipCommonDialog();
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.mg.base.MmkvUtils;
 
 import android.Manifest;
@@ -75,7 +77,7 @@ public class ComicTranslateFragment extends Fragment {
         try {
             // An inflation error falls back to a blank view so the fragment still attaches;
             // binding stays null and onViewCreated then skips all setup.
-            binding = (ListItemViewHolder) BindingInflater.inflate(inflater, R.layout.fragment_comic_translate,
+            binding = (ListItemViewHolder) DataBindingUtil.inflate(inflater, R.layout.fragment_comic_translate,
                     container, false, null);
             return binding.root;
         } catch (Exception ex) {

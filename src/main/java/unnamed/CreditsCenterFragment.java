@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import android.os.Bundle;
@@ -45,7 +47,7 @@ public class CreditsCenterFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         int layoutFlags = FragmentCreditsCenterBinding.LAYOUT_FLAGS;
-        this.binding = (FragmentCreditsCenterBinding) BindingInflater.inflate(layoutInflater, R.layout.fragment_credits_center, viewGroup, false, null);
+        this.binding = (FragmentCreditsCenterBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_credits_center, viewGroup, false, null);
         return this.binding.root;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pelvalix.translate.google.ad.appopen.ActivityLifecycleManager;
+
 import com.pelvalix.translate.google.ad.AdManagerUtils;
 
 import com.mg.base.MmkvUtils;
@@ -829,9 +831,9 @@ public class FileTranslateFragment extends BaseFragment<AbstractSubtitleBinding>
             // 设置文件选择器顶部显示的标题
             Intent cd = Intent.createChooser(fileintent, getString(R.string.select_files));
 
-            PickerState state = AdManagerUtils.getInstance().lifecycleManager;
+            ActivityLifecycleManager state = AdManagerUtils.getInstance().lifecycleManager;
             if (state != null) {
-                state.active = false;
+                state.adEnabled = false;
             }
 
             pickFileLauncher.launch(cd, null);

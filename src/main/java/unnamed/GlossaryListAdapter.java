@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +49,7 @@ public final class GlossaryListAdapter extends ListAdapter<GlossaryEntry2, Gloss
     @Override
     public GlossaryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        GlossaryEntryBinding binding = (GlossaryEntryBinding) BindingInflater.inflate(
+        GlossaryEntryBinding binding = (GlossaryEntryBinding) DataBindingUtil.inflate(
                 inflater, R.layout.item_glossary_entry, parent, false, null);
         // Cap text width at 45% of the parent
         int parentWidth = parent.getWidth();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.mg.base.MmkvUtils;
@@ -308,7 +310,7 @@ public final class LanguageSelectorDialog extends ScreenDialog {
     super.onCreate(savedInstanceState);
 
     // Set the content view immediately
-    binding = (BottomLanguageLayoutBinding) BindingInflater.inflate(LayoutInflater.from(context2), R.layout.bottom_language_layout, null, false, null);
+    binding = (BottomLanguageLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(context2), R.layout.bottom_language_layout, null, false, null);
     setContentView(binding.root);
 
     Configuration configuration = context2.getResources().getConfiguration();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -20,7 +22,7 @@ public final class QuickTriggerView extends LegacyBaseOverlay {
     public QuickTriggerView(Context context, SettingsController floatWindowOperate) {
         super(context);
         this.operate = floatWindowOperate;
-        QuickTriggerSettingBinding inflated = (QuickTriggerSettingBinding) BindingInflater.inflate((LayoutInflater) this.context.getSystemService("layout_inflater"), R.layout.translation_quick_trigger_setting_view, this, true, null);
+        QuickTriggerSettingBinding inflated = (QuickTriggerSettingBinding) DataBindingUtil.inflate((LayoutInflater) this.context.getSystemService("layout_inflater"), R.layout.translation_quick_trigger_setting_view, this, true, null);
         this.binding = inflated;
         initHeader(inflated.titleLayout, inflated.closeView);
         inflated.volumeKeyItem.setOnClickListener(new MultiClickListener(this, (byte) 5));

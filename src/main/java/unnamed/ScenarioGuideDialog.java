@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -83,7 +85,7 @@ public final class ScenarioGuideDialog extends ScreenDialog {
     @Override // unnamed.ScreenDialog, android.app.Dialog
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ScenarioGuideBinding scenarioGuideBinding = (ScenarioGuideBinding) BindingInflater.inflate((LayoutInflater) this.activity.getSystemService("layout_inflater"), R.layout.dialog_scenario_guide, null, true, null);
+        ScenarioGuideBinding scenarioGuideBinding = (ScenarioGuideBinding) DataBindingUtil.inflate((LayoutInflater) this.activity.getSystemService("layout_inflater"), R.layout.dialog_scenario_guide, null, true, null);
         this.binding = scenarioGuideBinding;
         setContentView(scenarioGuideBinding.root);
         // The four cards are bound in a fixed order, each to its own scenario.

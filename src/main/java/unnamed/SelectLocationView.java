@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.LayoutInflater;
@@ -18,7 +20,7 @@ public final class SelectLocationView extends LinearLayout {
     public SelectLocationView(Context context, UnifiedCaptureService$SelectCallback selectCallback) {
         super(context);
         this.context = context;
-        this.binding = (SelectLocationViewBinding) BindingInflater.inflate((LayoutInflater) context.getSystemService("layout_inflater"), R.layout.select_location_view, this, true, null);
+        this.binding = (SelectLocationViewBinding) DataBindingUtil.inflate((LayoutInflater) context.getSystemService("layout_inflater"), R.layout.select_location_view, this, true, null);
         SelectLocationViewBinding viewBinding = this.binding;
         viewBinding.cropView.setCropPositionListen(new ProviderCallback(this));
         SelectBtnView selectBtnView = viewBinding.selectBtnView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
@@ -119,6 +121,6 @@ public final class SubtitleAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int initFlag = SubtitleEntryBinding.INIT_FLAG;
-        return new EntryViewHolder((SubtitleEntryBinding) BindingInflater.inflate(inflater, R.layout.item_subtitle_entry, viewGroup, false, null));
+        return new EntryViewHolder((SubtitleEntryBinding) DataBindingUtil.inflate(inflater, R.layout.item_subtitle_entry, viewGroup, false, null));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.pelvalix.translate.google.ad.AdManagerUtils;
 
 import com.mg.base.MmkvUtils;
@@ -153,7 +155,7 @@ public class TextTranslateFragment extends BaseBindingFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                                    @Nullable Bundle savedInstanceState) {
         try {
-            binding = (FragmentTextBinding) BindingInflater.inflate(inflater, R.layout.fragment_text_v4, container, false, null);
+            binding = (FragmentTextBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_text_v4, container, false, null);
             // 在主页中与 Activity 共享 ViewModel
             androidx.lifecycle.ViewModelStoreOwner vmOwner = (requireActivity() instanceof MainActivity)
                     ? requireActivity()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -49,7 +51,7 @@ public final class TranslateLanguageSheet extends BottomSheetLayout {
         Locale english = Locale.ENGLISH;
         english.getLanguage().equals(currentLocale.getLanguage());
         this.packageNameEmpty = context.getPackageName().equals("");
-        this.binding = (BaseSearchViewHolder) BindingInflater.inflate(LayoutInflater.from(context), R.layout.translate_bottom_layout, this, true, null);
+        this.binding = (BaseSearchViewHolder) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.translate_bottom_layout, this, true, null);
 
         if (darkBackground)
             this.binding.headerLayout.setBackgroundResource(R.color.color_black_60);

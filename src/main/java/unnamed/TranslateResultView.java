@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.mg.base.MmkvUtils;
 
 import com.mg.base.BaseUtils;
@@ -27,7 +29,7 @@ public final class TranslateResultView extends BottomSheetLayout {
       this.context = context;
       // Inflated with attach set to true, so the layout is already a child of this view when its
       // fields are used below.
-      this.binding = (EventItemViewHolder)BindingInflater.inflate(
+      this.binding = (EventItemViewHolder)DataBindingUtil.inflate(
          (LayoutInflater)context.getSystemService("layout_inflater"), R.layout.result_ordinary_view, this, true, null
       );
       this.binding.titleView.setText(result.getSourceStr());

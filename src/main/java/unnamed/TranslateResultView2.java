@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
@@ -54,7 +56,7 @@ public final class TranslateResultView2 extends LinearLayout {
         this.context = context;
         this.frameId = frameId;
         this.frameStartNanos = frameStartNanos;
-        this.binding = (ResultBinding) BindingInflater.inflate((LayoutInflater) context.getSystemService(
+        this.binding = (ResultBinding) DataBindingUtil.inflate((LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE), R.layout.area_result_view, this, true, null);
         binding.closeButton.setOnClickListener(new ActionClickListener1(this, (byte) 0));
         binding.copyButton.setOnClickListener(new MultiClickListener2(this, (byte) 0));

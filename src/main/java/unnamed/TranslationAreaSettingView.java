@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
@@ -26,7 +28,7 @@ public final class TranslationAreaSettingView extends LegacyBaseOverlay {
         this.listener = listener;
 
         LayoutInflater inflater = (LayoutInflater) appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        binding = (TranslationSettingScreenAreaViewBinding) BindingInflater.inflate(inflater, R.layout.translation_setting_screen_area_view, this, true, null);
+        binding = (TranslationSettingScreenAreaViewBinding) DataBindingUtil.inflate(inflater, R.layout.translation_setting_screen_area_view, this, true, null);
         // The label updates below write into the binding, so the views must be inflated and set up
         // first.
         setupViews(null, binding.contentLayout);

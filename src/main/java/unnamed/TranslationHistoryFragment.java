@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.pelvalix.translate.google.ad.AdManagerUtils;
 
 import android.content.ClipData;
@@ -736,7 +738,7 @@ public class TranslationHistoryFragment extends BaseBindingFragment<SearchItemBi
             parent.removeView(getView());
             View newView = getLayoutInflater().inflate(getLayoutId(), parent, false);
             parent.addView(newView, index);
-            mViewDataBinding = BindingInflater.bind(newView);
+            mViewDataBinding = DataBindingUtil.bind(newView);
 
             setupViews();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.mg.base.MmkvUtils;
 
 import com.mg.base.BaseUtils;
@@ -26,7 +28,7 @@ public final class TranslationReadingSettingView extends LegacyBaseOverlay {
     public TranslationReadingSettingView(Context context, OverlayCallback callback) {
         super(context);
         this.listener = callback;
-        this.binding = (PlayerViewHolder) BindingInflater.inflate(
+        this.binding = (PlayerViewHolder) DataBindingUtil.inflate(
                 (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.translation_reading_setting_view, this, true, null);
         initOverlayViews(this.binding.overlayFrame, this.binding.controlsRow);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.mg.translation.utils.TranslationUsageManager;
 
 import com.mg.base.BaseUtils;
@@ -56,7 +58,7 @@ public final class TranslationResultDialog extends BottomSheetLayout {
         this.resultText = resultText;
         final var mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with attach set to true, so the layout becomes a child of this view.
-        binding = (TranslationResultDialogViewBinding) BindingInflater.inflate(mInflater, R.layout.translation_result_dialog_view, this, true, null);
+        binding = (TranslationResultDialogViewBinding) DataBindingUtil.inflate(mInflater, R.layout.translation_result_dialog_view, this, true, null);
         BaseUtils.applyTypeface(binding.resultTextView);
 
         // Cleared so the source shows as plain text; collapse clears it again.

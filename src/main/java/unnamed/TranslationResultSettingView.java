@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
@@ -43,7 +45,7 @@ public final class TranslationResultSettingView
         LayoutInflater inflater =
                 (LayoutInflater) appContext.getSystemService(
                         Context.LAYOUT_INFLATER_SERVICE);
-        binding = (TranslationResultSettingViewBinding) BindingInflater.inflate(inflater,
+        binding = (TranslationResultSettingViewBinding) DataBindingUtil.inflate(inflater,
                 R.layout.translation_result_setting_view,
                 this, true, null);
         setViews(binding.settingsPanel, binding.settingsScroll);

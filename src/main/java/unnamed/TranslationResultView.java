@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.mg.translation.utils.TranslationUsageManager;
 
 import com.mg.base.BaseUtils;
@@ -59,7 +61,7 @@ public final class TranslationResultView extends LinearLayout {
         this.sourceLang = sourceLang;
         this.sourceText = null;
         this.targetLang = targetLang;
-        this.binding = (TranslationResultTextViewBinding) BindingInflater.inflate((LayoutInflater) this.context.getSystemService("layout_inflater"), R.layout.translation_result_text_view, this, true, null);
+        this.binding = (TranslationResultTextViewBinding) DataBindingUtil.inflate((LayoutInflater) this.context.getSystemService("layout_inflater"), R.layout.translation_result_text_view, this, true, null);
         this.binding.resultText.setMovementMethod(ScrollingMovementMethod.getInstance());
         this.binding.closeButton.setOnClickListener(new ClickActionHandler2(this, (byte) 6));
         this.binding.copyButton.setOnClickListener(new MultiActionClickListener2(this, (byte) 3));

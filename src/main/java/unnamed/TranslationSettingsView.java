@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
@@ -33,7 +35,7 @@ public final class TranslationSettingsView extends LegacyBaseOverlay {
     public TranslationSettingsView(Context context, SettingsController.Callback callback) {
         super(context);
         this.callback = callback;
-        binding = (TranslationSettingComicViewBinding) BindingInflater.inflate((LayoutInflater) this.appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.translation_setting_comic_view, this, true, null);
+        binding = (TranslationSettingComicViewBinding) DataBindingUtil.inflate((LayoutInflater) this.appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.translation_setting_comic_view, this, true, null);
         setupHeader(binding.headerLayout, binding.headerTitle);
         binding.backButton.setOnClickListener(new MultiClickListener2(this, (byte) 2));
         binding.comicModeLayout.setOnClickListener(new ClickActionHandler2(this, (byte) 1));

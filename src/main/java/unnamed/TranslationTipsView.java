@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -22,7 +24,7 @@ public final class TranslationTipsView extends BottomSheetLayout {
         // 保存回调
         this.listener = source;
         // 加载提示布局
-        this.binding = (PopupLayout) BindingInflater.inflate(
+        this.binding = (PopupLayout) DataBindingUtil.inflate(
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.translation_tips_view, this, true, null);
         // 设置提示文本

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
@@ -199,7 +201,7 @@ public final class TranslationView extends LinearLayout {
         this.content = content;
         this.context = context;
         // Inflated with attachToRoot true, so the layout becomes this view's child.
-        this.binding = (ProgressViewHolder) BindingInflater
+        this.binding = (ProgressViewHolder) DataBindingUtil
                 .inflate((LayoutInflater) context.getSystemService("layout_inflater"),
                         R.layout.accessibility_view, this, true, null);
         this.binding.container.setOnClickListener(new ClickHandler(this, (byte) 0));
