@@ -6,7 +6,7 @@ package unnamed
  */
 class CredentialProviderConfigException(
     errorMessage: CharSequence?
-) : androidx.credentials.exceptions.GetCredentialException(
+) : hc3(
     "androidx.credentials.TYPE_GET_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION",
     errorMessage
 )

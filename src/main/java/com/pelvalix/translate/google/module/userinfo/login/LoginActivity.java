@@ -41,7 +41,7 @@ import unnamed.CompositeDisposable;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import unnamed.CreationExtras;
 import unnamed.CredentialProvider;
-import unnamed.CredentialProviderConfigException;
+import androidx.credentials.exceptions.GetCredentialProviderConfigurationException;
 import unnamed.CredentialProviderResolver;
 import unnamed.CredentialRequest;
 import unnamed.DialogActionClickListener;
@@ -261,7 +261,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // With no provider, the error is reported through the same callback as a failed sign-in,
         // and the request is never sent.
         if (provider == null) {
-            callback.onError(new CredentialProviderConfigException("getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added"));
+            callback.onError(new GetCredentialProviderConfigurationException("getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added"));
             return;
         }
         provider.onGetCredential(this, request, cancellationSignal, executor, callback);
