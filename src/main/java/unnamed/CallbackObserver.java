@@ -1,10 +1,18 @@
 package unnamed;
 
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
+import io.reactivex.Observer;
+
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CallbackObserver<T> extends AtomicReference<Disposable> implements ValueObserver<T>, Disposable {
+public final class CallbackObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
     private static final long serialVersionUID = -7251123623727029452L;
     public final Consumer<? super T> onNextConsumer;
     public final Consumer<? super Throwable> onErrorConsumer;
@@ -14,19 +22,19 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
         this.onErrorConsumer = errorConsumer;
     }
 
-    @Override // unnamed.ValueObserver
+    @Override // io.reactivex.Observer
     public final void onComplete() {
         if (!isDisposed()) {
             lazySet(DisposableHelper.DISPOSED);
         }
     }
 
-    @Override // unnamed.ValueObserver
+    @Override // io.reactivex.Observer
     public final void onSubscribe(Disposable disposable) {
         DisposableHelper.setOnce(this, disposable);
     }
 
-    @Override // unnamed.ValueObserver
+    @Override // io.reactivex.Observer
     public final void onNext(T t) {
         if (!isDisposed()) {
             try {
@@ -48,7 +56,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
         DisposableHelper.dispose(this);
     }
 
-    @Override // unnamed.ValueObserver
+    @Override // io.reactivex.Observer
     public final void onError(Throwable th) {
         if (!isDisposed()) {
             lazySet(DisposableHelper.DISPOSED);
@@ -56,10 +64,10 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
                 this.onErrorConsumer.accept(th);
             } catch (Throwable th2) {
                 ProviderAvailability.rethrowFatal(th2);
-                ErrorReporter.report(new CompositeException(th, th2));
+                RxJavaPlugins.onError(new CompositeException(th, th2));
             }
         } else {
-            ErrorReporter.report(th);
+            RxJavaPlugins.onError(th);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class CloneableSourceFlow<T> extends AbstractObservable<ApiResponse<T>> {
     public final SourceCall original;
 

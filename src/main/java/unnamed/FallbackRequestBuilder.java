@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class FallbackRequestBuilder extends AbstractWrapper implements Disposable {
     public FallbackRequestBuilder() {
         if (true) {

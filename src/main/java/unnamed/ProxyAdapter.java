@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class ProxyAdapter extends AbstractWrapper implements Disposable {
     /**
      * Adds no state; the delegate goes straight to AbstractWrapper.

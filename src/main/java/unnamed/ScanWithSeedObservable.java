@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 public final class ScanWithSeedObservable<T, R> extends SourceOperator<T, R> {
     public final Accumulator accumulator;
     public final Functions.SeedSupplier seedSupplier;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 public final class SingleDoOnDispose<T> extends AbstractObservable<T> {
 
     public final TaskResult upstream;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import io.reactivex.Single;

@@ -1,4 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public interface TypedBinding<T> extends Binding<T>, Disposable {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Declares no members, so every Disposable method is inherited or defaulted.
  */

@@ -37,7 +37,7 @@ import unnamed.AuthCodeObserver;
 import unnamed.CancelListener;
 import unnamed.ClassReferences;
 import unnamed.CompositeCallback;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import unnamed.CreationExtras;
 import unnamed.CredentialProvider;
