@@ -249,7 +249,7 @@ public abstract class GeneralHelpers {
                 return;
             }
             // Reached only when the resource matched none of the branches above.
-            CloseSupport.onUnsupportedType();
+            CloseSupport.handleUnknownType();
         } catch (Throwable thrown) {
             // Any Throwable, checked ones included, is rethrown unchanged without being wrapped or
             // declared.
