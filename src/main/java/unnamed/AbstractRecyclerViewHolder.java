@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class AbstractRecyclerViewHolder extends ViewDataBinding {
     public final RecyclerView recyclerView;

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 
 import com.mg.translation.service.TextRecognizeService;
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 public final class AccessibilityEditTextView extends LinearLayout {
     public final Context context;

@@ -15,6 +15,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.LinearLayout;
 
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * 无障碍普通翻译视图

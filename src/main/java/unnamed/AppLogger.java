@@ -3,31 +3,28 @@ package unnamed;
 import android.util.Log;
 
 /**
- * Writes the app's diagnostics to the system log.
+ * The app's log lines: messages, warnings and errors under one tag.
  */
 public final class AppLogger {
-    private static final String TAG = "AppLogger";
+    public static final String TAG = "AppLogger";
 
     public static void log(String message) {
         Log.i(TAG, message);
     }
 
-    /**
-     * The message is prefix followed by value.
-     */
-    public static void logWarning(String value, String prefix) {
-        Log.w(TAG, prefix + value);
+    public static void logWarning(String detail, String message) {
+        Log.w(TAG, message + detail);
     }
 
     public static void logError(String message) {
         Log.e(TAG, message);
     }
 
-    public static void logError(String message, Throwable t) {
-        Log.e(TAG, message, t);
+    public static void logError(String message, Throwable throwable) {
+        Log.e(TAG, message, throwable);
     }
 
-    public static void error(String message, Throwable t) {
-        Log.e(TAG, message, t);
+    public static void error(String message, Throwable throwable) {
+        Log.e(TAG, message, throwable);
     }
 }

@@ -30,6 +30,8 @@ import com.pelvalix.translate.google.module.image.ImageActivity;
 import com.pelvalix.translate.google.module.pop.BottomTranslateTypeDialog;
 import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Subclasses supply the layout id and register and remove their forever-observers. This class

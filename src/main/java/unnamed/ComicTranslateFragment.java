@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * 漫画翻译界面

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.pelvalix.translate.google.R;
 
 import java.util.Map;
+import androidx.databinding.DataBindingUtil;
 
 public class CreditsCenterFragment extends Fragment {
     public static final int DEFAULT_MODE = 0;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.mg.base.BaseUtils;
+import com.mg.translation.erasure.InpaintModelManager;
 
 import android.content.Context;
 import android.content.SharedPreferences;

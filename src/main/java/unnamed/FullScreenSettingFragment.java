@@ -35,13 +35,14 @@ import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Settings screen for full-screen translation with a live preview. The sample text in
  * optionTitleText is split into OCR-style items, translated, and drawn the same way real results
  * are.
  */
-public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayoutBinding> {
+public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBinding> {
     private static final String DEFAULT_TARGET_LANGUAGE = "English";
     private static final int MAX_RETRY_COUNT = 12;
     private static final int RETRY_DELAY_MS = 50;
@@ -86,11 +87,11 @@ public class FullScreenSettingFragment extends BaseBindingFragment<SettingsLayou
      * Static accessors so helper classes outside the fragment can reach the binding. Both return
      * the same object.
      */
-    public static BaseViewBinding getBinding(FullScreenSettingFragment fragment) {
+    public static ViewDataBinding getBinding(FullScreenSettingFragment fragment) {
         return fragment.mViewDataBinding;
     }
 
-    public static BaseViewBinding getDataBinding(FullScreenSettingFragment fragment) {
+    public static ViewDataBinding getDataBinding(FullScreenSettingFragment fragment) {
         return fragment.mViewDataBinding;
     }
 

@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 
 import unnamed.GlossaryStore.GlossaryEntry2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Adapter cho danh sách Glossary.

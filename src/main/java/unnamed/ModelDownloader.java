@@ -1,7 +1,5 @@
 package unnamed;
 
-import io.reactivex.schedulers.Schedulers;
-
 import io.reactivex.Single;
 
 import com.mg.base.BaseUtils;
@@ -10,6 +8,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import com.mg.base.BaseUtils;
 import com.mg.base.http.HttpResult;
 import com.mg.base.http.RetrofitServiceManager;
 import com.mg.translation.http.model.ModelDownloadApi;
@@ -17,6 +16,8 @@ import com.mg.translation.http.result.ModelDownloadUrlResult;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
 
 public final class ModelDownloader {
 
@@ -32,12 +33,12 @@ public final class ModelDownloader {
                 return null;
             }
 
-            Single<HttpResult<ModelDownloadUrlResult>> call =
+            Observable<HttpResult<ModelDownloadUrlResult>> call =
                     RetrofitServiceManager.getInstance()
                             .createAi("https://api.model-host.example/", ModelDownloadApi.class)
                             .downloadUrl(phoneId, modelKey, getCountryCode(context));
             // Waits at most 6 seconds for the first result.
-            HttpResult<ModelDownloadUrlResult> body = call.timeout(6, TimeUnit.SECONDS, Schedulers.io(), null).firstResult();
+            HttpResult<ModelDownloadUrlResult> body = call.timeout(6, TimeUnit.SECONDS).blockingFirst();
 
             if (body != null && body.isSuccess() && body.getData() != null) {
                 ModelDownloadUrlResult result = body.getData();

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 public final class QuickTriggerView extends LegacyBaseOverlay {
     public final AccessibilityStateObserver accessibilityObserver = new AccessibilityStateObserver(this);

@@ -1,8 +1,11 @@
 package unnamed;
 
-import com.mg.base.MmkvUtils;
-
 import android.content.Context;
+
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+
+import com.mg.base.MmkvUtils;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -25,7 +28,7 @@ public final class SecureSubStore {
     private static final String SECURE_PREF_NAME = "secure_sub_v1";
 
     public final Context appContext;
-    public volatile EncryptedPrefs securePrefs;
+    public volatile EncryptedSharedPreferences securePrefs;
     /**
      * Only ever set to true. After that, this instance never tries to open the encrypted store
      * again.
@@ -58,7 +61,7 @@ public final class SecureSubStore {
             // Checked again under the lock because another thread may have finished opening the
             // store while this one waited.
             if (securePrefs != null || securePrefsUnavailable) return;
-            EncryptedPrefs created = createEncryptedPrefs(appContext);
+            EncryptedSharedPreferences created = createEncryptedPrefs(appContext);
             // recoverEncryptedPrefs calls createEncryptedPrefs again first, so this is effectively
             // a second attempt.
             if (created == null) created = recoverEncryptedPrefs();
@@ -71,7 +74,7 @@ public final class SecureSubStore {
     }
 
     public final boolean getBoolean(String key) {
-        EncryptedPrefs sp = getSecurePrefs();
+        EncryptedSharedPreferences sp = getSecurePrefs();
         if (sp != null) {
             // Any failure deletes the encrypted file and disables the store, and this read is
             // answered from the fallback.
@@ -82,17 +85,17 @@ public final class SecureSubStore {
     }
 
     public final long getLong(String key) {
-        EncryptedPrefs sp = getSecurePrefs();
+        EncryptedSharedPreferences sp = getSecurePrefs();
         if (sp != null) {
             try { return sp.getLong(key, 0L); }
             catch (Throwable t) { t.getMessage(); disableSecurePrefs(); }
         }
-        return MmkvUtils.getInstance(appContext).getLong(prefKey(key));
+        return MmkvUtils.getInstance(appContext).getLong(prefKey(key), 0L);
     }
 
     // Off the main thread the encrypted store is opened synchronously; on it, opening is started in the background.
-    public final EncryptedPrefs getSecurePrefs() {
-        EncryptedPrefs sp = securePrefs;
+    public final EncryptedSharedPreferences getSecurePrefs() {
+        EncryptedSharedPreferences sp = securePrefs;
         if (sp != null) return sp;
         // On the main thread callers get null and use the fallback until the background open
         // completes.
@@ -102,7 +105,7 @@ public final class SecureSubStore {
     }
 
     public final String getString(String key) {
-        EncryptedPrefs sp = getSecurePrefs();
+        EncryptedSharedPreferences sp = getSecurePrefs();
         if (sp != null) {
             try { return sp.getString(key, null); }
             catch (Throwable t) { t.getMessage(); disableSecurePrefs(); }
@@ -125,17 +128,17 @@ public final class SecureSubStore {
     public final void startAsyncInit() {
         if (securePrefs != null || securePrefsUnavailable) return;
         if (initStarted.compareAndSet(false, true)) {
-            Thread t = new Thread(new OnceRunnable(this, (byte) 2), "secure-substore-init");
+            Thread t = new Thread(this::initEncryptedPrefs, "secure-substore-init");
             t.setDaemon(true);
             t.start();
         }
     }
 
     public final void putBoolean(String key, boolean value) {
-        EncryptedPrefs sp = getSecurePrefs();
+        EncryptedSharedPreferences sp = getSecurePrefs();
         if (sp != null) {
             try {
-                EncryptedPrefs.EncryptedPrefsEditor editor = (EncryptedPrefs.EncryptedPrefsEditor) sp.edit();
+                SharedPreferences.Editor editor = sp.edit();
                 editor.putBoolean(key, value);
                 editor.apply();
                 // Drops the plain copy so a later migration cannot overwrite this newer value with
@@ -153,10 +156,10 @@ public final class SecureSubStore {
      * Note the argument order: value comes first, then key.
      */
     public final void putLong2(long value, String key) {
-        EncryptedPrefs sp = getSecurePrefs();
+        EncryptedSharedPreferences sp = getSecurePrefs();
         if (sp != null) {
             try {
-                EncryptedPrefs.EncryptedPrefsEditor editor = (EncryptedPrefs.EncryptedPrefsEditor) sp.edit();
+                SharedPreferences.Editor editor = sp.edit();
                 editor.putLong(key, value);
                 editor.apply();
                 removeFallbackPref(key);
@@ -169,17 +172,17 @@ public final class SecureSubStore {
     }
 
     public final void putString(String key, String value) {
-        EncryptedPrefs sp = getSecurePrefs();
+        EncryptedSharedPreferences sp = getSecurePrefs();
         if (sp != null) {
             try {
                 // A null value removes the key here. In the fallback it is stored as "", so
                 // getString then returns "" rather than null.
                 if (value == null) {
-                    EncryptedPrefs.EncryptedPrefsEditor editor = (EncryptedPrefs.EncryptedPrefsEditor) sp.edit();
+                    SharedPreferences.Editor editor = sp.edit();
                     editor.remove(key);
                     editor.apply();
                 } else {
-                    EncryptedPrefs.EncryptedPrefsEditor editor = (EncryptedPrefs.EncryptedPrefsEditor) sp.edit();
+                    SharedPreferences.Editor editor = sp.edit();
                     editor.putString(key, value);
                     editor.apply();
                 }
@@ -196,7 +199,7 @@ public final class SecureSubStore {
      * For example, "sub_token" becomes "ssub_sub_token".
      */
     public static String prefKey(String key) {
-        return StringConcat.concatStrings(PREF_KEY_PREFIX, key);
+        return PREF_KEY_PREFIX + key;
     }
 
     // Remembers keys written to the plain fallback store, newline separated, so they can be moved later.
@@ -210,7 +213,7 @@ public final class SecureSubStore {
         if (!padded.endsWith("\n")) padded = padded.concat("\n");
         if (padded.contains("\n" + key + "\n")) return;
         // The first key is stored without a leading separator, and duplicates are never added.
-        store.putString(dk, existing.length() == 0 ? key : CryptoHelper.concat3(existing, "\n", key));
+        store.putString(dk, existing.length() == 0 ? key : existing + "\n" + key);
     }
 
     public final void removeFallbackPref(String key) {
@@ -224,14 +227,14 @@ public final class SecureSubStore {
      * Returns null only on GeneralSecurityException or IOException; any other exception propagates
      * to the caller.
      */
-    public static EncryptedPrefs createEncryptedPrefs(Context context) {
+    public static EncryptedSharedPreferences createEncryptedPrefs(Context context) {
         try {
-            MasterKeyConfig.MasterKeyBuilder b = new MasterKeyConfig.MasterKeyBuilder();
-            context.getApplicationContext();
-            MasterKeyConfig.KeySchemeType scheme = MasterKeyConfig.KeySchemeType.AES256_GCM;
-            if (b.keyGenParamSpec != null) throw new IllegalArgumentException("KeyScheme set after setting a KeyGenParamSpec");
-            b.keySchemeType = scheme;
-            return EncryptedPrefs.create(context, ((MasterKeyConfig.MasterKeyBuilder.MasterKeyBuilderHelper) null).build(b));
+            MasterKey masterKey = new MasterKey.Builder(context.getApplicationContext())
+                    .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                    .build();
+            return (EncryptedSharedPreferences) EncryptedSharedPreferences.create(context, SECURE_PREF_NAME, masterKey,
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (GeneralSecurityException | IOException e) {
             if (e.getMessage() != null) e.getMessage();
             return null;
@@ -239,9 +242,9 @@ public final class SecureSubStore {
     }
 
     // Retries once after deleting the encrypted file, but only when the fallback store holds purchase state.
-    public final EncryptedPrefs recoverEncryptedPrefs() {
+    public final EncryptedSharedPreferences recoverEncryptedPrefs() {
         Context c = appContext;
-        EncryptedPrefs created = createEncryptedPrefs(c);
+        EncryptedSharedPreferences created = createEncryptedPrefs(c);
         if (created != null) return created;
         try {
             MmkvUtils store = MmkvUtils.getInstance(c);
@@ -259,7 +262,7 @@ public final class SecureSubStore {
      * Copies dirty keys first, then a fixed list. The fixed list only adds true flags, non-empty
      * strings and non-zero longs, so it never clears a value. Any failure is swallowed.
      */
-    public final void migrateFallbackToSecure(EncryptedPrefs secure) {
+    public final void migrateFallbackToSecure(EncryptedSharedPreferences secure) {
         try {
             Context c = appContext;
             MmkvUtils store = MmkvUtils.getInstance(c);
@@ -281,9 +284,9 @@ public final class SecureSubStore {
             migrateString(store, editor, "perm_order_id");
             migrateString(store, editor, "perm_token");
             migrateString(store, editor, "perm_product_id");
-            long lastVerify = store.getLong(prefKey("last_verify_ms"));
+            long lastVerify = store.getLong(prefKey("last_verify_ms"), 0L);
             if (lastVerify != 0L) editor.putLong("last_verify_ms", lastVerify);
-            long verifyGrace = store.getLong(prefKey("verify_grace_until_ms"));
+            long verifyGrace = store.getLong(prefKey("verify_grace_until_ms"), 0L);
             if (verifyGrace != 0L) editor.putLong("verify_grace_until_ms", verifyGrace);
             migrateBoolean(store, editor, "migrated_from_mmkv_v1");
             editor.apply();
@@ -304,7 +307,7 @@ public final class SecureSubStore {
             return;
         }
         if ("last_verify_ms".equals(key) || "verify_grace_until_ms".equals(key)) {
-            editor.putLong(key, store.getLong(prefKey(key)));
+            editor.putLong(key, store.getLong(prefKey(key), 0L));
             return;
         }
         if ("sub_order_id".equals(key) || "sub_token".equals(key) || "sub_product_id".equals(key)

@@ -12,6 +12,7 @@ import com.mg.translation.ocr.vo.CropVO;
 import com.mg.translation.service.UnifiedCaptureService$SelectCallback;
 import com.mg.translation.view.SelectBtnView;
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 public final class SelectLocationView extends LinearLayout {
     public final Context context;

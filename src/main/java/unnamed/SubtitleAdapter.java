@@ -15,6 +15,7 @@ import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows subtitle entries in one view type, with an optional header at position 0. Each holder

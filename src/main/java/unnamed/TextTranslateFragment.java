@@ -48,13 +48,14 @@ import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
 import java.util.List;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Text translation screen. It holds the input and output text, language and engine labels, the
  * tone buttons, AI enhancement state and a native ad. Remote results are matched by requestId and
  * AI results by translateCount.
  */
-public class TextTranslateFragment extends BaseBindingFragment {
+public class TextTranslateFragment extends BaseFragment {
     public FragmentTextBinding binding;
     public TextTranslateViewModel viewModel;
     public FoldStateHelper foldHelper;

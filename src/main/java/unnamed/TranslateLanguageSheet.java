@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import androidx.databinding.DataBindingUtil;
 
 public final class TranslateLanguageSheet extends BottomSheetLayout {
     public final Context context;

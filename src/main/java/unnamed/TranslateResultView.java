@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Bottom sheet showing OCR source text beside its translation, with both language names.

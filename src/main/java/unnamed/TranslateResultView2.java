@@ -1,9 +1,7 @@
 package unnamed;
 
 import androidx.databinding.DataBindingUtil;
-
 import com.mg.base.BaseUtils;
-
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -19,6 +17,7 @@ import android.widget.LinearLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Floating result panel that shows the source text and its translation. It adds two bus observers
@@ -26,7 +25,7 @@ import com.pelvalix.translate.google.R;
  */
 public final class TranslateResultView2 extends LinearLayout {
 
-    public final ResultCallbackHolder callback;
+    public final ResultRequest callback;
     public final Context context;
     public final ResultBinding binding;
     public final StatsSink statsSink;
@@ -42,7 +41,7 @@ public final class TranslateResultView2 extends LinearLayout {
     public TranslateResultView2(Context context,
                                       String sourceText,
                                       String translatedText,
-                                      ResultCallbackHolder callback,
+                                      ResultRequest callback,
                                       StatsSink statsSink,
                                       long frameId,
                                       long frameStartNanos) {
@@ -211,7 +210,7 @@ public final class TranslateResultView2 extends LinearLayout {
                 ConfigSupplier.showNotice(service.getApplicationContext(),
                         "translate_result_success");
             }
-            service.reportAnalytics(this.callback.mode, 0L,
+            service.reportAnalytics(this.callback.flag, 0L,
                     errorCode, success ? "ok" : "fail");
         }
     }

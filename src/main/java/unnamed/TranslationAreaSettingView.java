@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Overlay panel showing the current area mode, source and target languages and OCR training

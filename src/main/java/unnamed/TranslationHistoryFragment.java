@@ -51,8 +51,9 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.databinding.DataBindingUtil;
 
-public class TranslationHistoryFragment extends BaseBindingFragment<SearchItemBinding> {
+public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> {
 
     @Nullable
     public String fileType;

@@ -15,6 +15,7 @@ import com.mg.translation.translate.vo.TranslateTypeVO;
 import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingUtil;
 
 public final class TranslationReadingSettingView extends LegacyBaseOverlay {
     public final ChangeListener translateValueObserver = new ChangeListener(this, (byte) 0);

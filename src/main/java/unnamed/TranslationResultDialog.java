@@ -24,6 +24,7 @@ import com.mg.translation.translate.vo.BaseTranslateVO;
 import com.mg.translation.translate.vo.ListTranslateVO;
 import com.mg.translation.translate.vo.TranslateListener;
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Result panel showing source and translated text. It registers two bus observers that must be

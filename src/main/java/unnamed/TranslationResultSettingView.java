@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.mg.translation.floatview.TranslationResultView;
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Floating panel for quick settings during translation result

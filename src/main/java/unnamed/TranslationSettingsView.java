@@ -15,6 +15,7 @@ import com.mg.translation.translate.vo.TranslateTypeVO;
 import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * 翻译设置
