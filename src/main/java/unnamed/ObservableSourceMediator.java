@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.lifecycle.Observer;
 
 import androidx.arch.core.internal.SafeIterableMap;
 
 import java.util.Map;
 
-public class ObservableSourceMediator<T> extends LanguageLiveData<T> {
+public class ObservableSourceMediator<T> extends MutableLiveData<T> {
     public final SafeIterableMap<androidx.lifecycle.l<?>, ObserverWrapper<?>> sourceObservers = new SafeIterableMap<>();
 
     public static final class ObserverWrapper<V> implements Observer<V> {

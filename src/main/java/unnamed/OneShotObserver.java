@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.lifecycle.Observer;
 
 /**
@@ -7,13 +9,13 @@ import androidx.lifecycle.Observer;
  */
 public final class OneShotObserver implements Observer<Object> {
 
-  public final LanguageLiveData liveData;
+  public final MutableLiveData liveData;
 
   public final ChangeObserver<Object> observer;
 
   public boolean delivered;
 
-  public OneShotObserver(LanguageLiveData liveData, ChangeObserver<Object> observer) {
+  public OneShotObserver(MutableLiveData liveData, ChangeObserver<Object> observer) {
     this.liveData = liveData;
     this.observer = observer;
     this.delivered = false;
