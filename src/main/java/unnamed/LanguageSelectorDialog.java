@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
+import androidx.lifecycle.MutableLiveData;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -40,7 +44,7 @@ public final class LanguageSelectorDialog extends ScreenDialog {
   public Language sourceLanguage;
   public Language targetLanguage;
   public boolean isEnglishLocale;
-  public LanguageLiveData liveData;
+  public MutableLiveData liveData;
   public ObserverAdapter lifecycleObserver;
   public PopupWindow popupWindow = null;
 
