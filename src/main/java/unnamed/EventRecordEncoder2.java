@@ -2,9 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class EventRecordEncoder implements ResultCallback4 {
+public final class EventRecordEncoder2 implements ResultCallback4 {
 
-    public static final EventRecordEncoder INSTANCE = new EventRecordEncoder();
+    public static final EventRecordEncoder2 INSTANCE = new EventRecordEncoder2();
 
     static {
         ProtoRegistry2.register(EventSchemaBuilder.wrap(EventMessage.class, FieldModifier.withIndex(

@@ -4,12 +4,12 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.security.MessageDigest;
 
-public final class DigestHasher {
+public final class DigestHasher2 {
     public final MessageDigest digest;
     public final int length;
     public boolean finished;
 
-    public DigestHasher(MessageDigest messageDigest, int digestLength) {
+    public DigestHasher2(MessageDigest messageDigest, int digestLength) {
         this.digest = messageDigest;
         this.length = digestLength;
         ByteBuffer buf = ByteBuffer.allocate(8);

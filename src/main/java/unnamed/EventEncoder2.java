@@ -2,8 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class EventEncoder implements ResultCallback4 {
-    public static final EventEncoder INSTANCE = new EventEncoder();
+public final class EventEncoder2 implements ResultCallback4 {
+    public static final EventEncoder2 INSTANCE = new EventEncoder2();
 
     static {
         FieldSpec2 fieldSpec2 = new FieldSpec2(1);

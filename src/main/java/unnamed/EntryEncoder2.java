@@ -2,12 +2,12 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class EntryEncoder implements ResultCallback4 {
+public final class EntryEncoder2 implements ResultCallback4 {
     /**
      * One shared encoder. The static block registers its descriptors once, when the class is first
      * initialized.
      */
-    public static final EntryEncoder instance = new EntryEncoder();
+    public static final EntryEncoder2 instance = new EntryEncoder2();
 
     // Builds and registers the nested field descriptors for tags 1 to 4.
     static {

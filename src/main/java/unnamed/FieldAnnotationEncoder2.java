@@ -2,8 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class FieldAnnotationEncoder implements ResultCallback4 {
-    public static final FieldAnnotationEncoder INSTANCE = new FieldAnnotationEncoder();
+public final class FieldAnnotationEncoder2 implements ResultCallback4 {
+    public static final FieldAnnotationEncoder2 INSTANCE = new FieldAnnotationEncoder2();
 
     // Registers the field descriptor built for this encoder.
     static {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagProvider implements FlagSupplier {
+public final class FlagProvider3 implements FlagSupplier {
     public static final BooleanPreference FLAG;
 
     static {

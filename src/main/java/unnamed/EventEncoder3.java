@@ -2,8 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class EventEncoder implements ResultCallback4 {
-    public static final EventEncoder INSTANCE = new EventEncoder();
+public final class EventEncoder3 implements ResultCallback4 {
+    public static final EventEncoder3 INSTANCE = new EventEncoder3();
 
     static {
         Class<EventMessage> first = EventMessage.class;

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class EventRecordEncoder implements Encoder {
+public final class EventRecordEncoder3 implements Encoder {
 
-    public static final EventRecordEncoder INSTANCE = new EventRecordEncoder();
+    public static final EventRecordEncoder3 INSTANCE = new EventRecordEncoder3();
 
     @Override
     public final void encode(Object data, Object argContext) throws IOException {

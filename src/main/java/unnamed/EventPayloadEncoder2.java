@@ -2,8 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class EventPayloadEncoder implements ResultCallback4 {
-    public static final EventPayloadEncoder INSTANCE = new EventPayloadEncoder();
+public final class EventPayloadEncoder2 implements ResultCallback4 {
+    public static final EventPayloadEncoder2 INSTANCE = new EventPayloadEncoder2();
 
     static {
         // Field properties are attached innermost first, tagged 1, 2, 4, 5 and 6.

@@ -8,11 +8,11 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class InsetsListener implements TintModeConverter.Listener {
+public final class InsetsListener2 implements TintModeConverter.Listener {
     public final BottomSheetBehavior behavior;
     public final boolean applyGestureInsets;
 
-    public InsetsListener(BottomSheetBehavior behavior, boolean applyGestureInsets) {
+    public InsetsListener2(BottomSheetBehavior behavior, boolean applyGestureInsets) {
         this.behavior = behavior;
         this.applyGestureInsets = applyGestureInsets;
     }

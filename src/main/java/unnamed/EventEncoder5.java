@@ -2,8 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class EventEncoder implements Encoder {
-    public static final EventEncoder INSTANCE = new EventEncoder();
+public final class EventEncoder5 implements Encoder {
+    public static final EventEncoder5 INSTANCE = new EventEncoder5();
 
     static {
         Class<EncodedMessage> innerType = EncodedMessage.class;

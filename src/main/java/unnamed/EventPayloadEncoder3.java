@@ -2,8 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class EventPayloadEncoder implements ResultCallback4 {
-  public static final EventPayloadEncoder INSTANCE = new EventPayloadEncoder();
+public final class EventPayloadEncoder3 implements ResultCallback4 {
+  public static final EventPayloadEncoder3 INSTANCE = new EventPayloadEncoder3();
 
   static {
     Class<EventMessage> type = EventMessage.class;

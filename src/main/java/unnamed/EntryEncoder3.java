@@ -2,8 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class EntryEncoder implements ResultCallback4 {
-    public static final EntryEncoder INSTANCE = new EntryEncoder();
+public final class EntryEncoder3 implements ResultCallback4 {
+    public static final EntryEncoder3 INSTANCE = new EntryEncoder3();
 
     static {
         Class<FieldTag> tagClass = FieldTag.class;
