@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Single;
+
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -90,7 +94,7 @@ public final class CreditsManager {
     public synchronized void savePendingTask(String type) {
         try {
             // The date prefix lets restorePendingEarns ignore entries recorded on other days.
-            final String taskName = AppSettings2.getCurrentDate() + ":" + type;
+            final String taskName = BaseUtils.getCurrentDate() + ":" + type;
             String existing = MmkvUtils.getInstance(context).getString(KEY_PENDING, "");
             if (existing == null) {
                 existing = "";
@@ -176,7 +180,7 @@ public final class CreditsManager {
         try {
             // Fallback resync. syncCredits captures its own session ID at this point, after the
             // refund call.
-            Call2 sync = syncCredits();
+            Single sync = syncCredits();
             sync.subscribe(new CallbackObserver<>(new IgnoreResultConsumer(), new TaggedConsumer((byte) 2)));
         } catch (Throwable ignored) {
             // 忽略
@@ -212,7 +216,7 @@ public final class CreditsManager {
         // retried from it, and entries from earlier days are dropped.
         MmkvUtils.getInstance(ctx).putString(KEY_PENDING, "");
 
-        String prefix = AppSettings2.getCurrentDate() + ":";
+        String prefix = BaseUtils.getCurrentDate() + ":";
         String[] parts = raw.split(";");
         for (int i = 0; i < parts.length; i++) {
             String part = parts[i];
@@ -226,7 +230,7 @@ public final class CreditsManager {
                     SingleFromStream single = new SingleFromStream<>(source);
                     MappedSingle mapped = new MappedSingle<>(single, new SigninResponseMapper(api));
                     ErrorReturningSingle guarded = new ErrorReturningSingle<>(mapped, new SigninErrorMapper(api), null);
-                    final Call2 pending = new SuccessHookSingle<>(guarded, new CreditsEarnCallback(this, sessionId));
+                    final Single pending = new SuccessHookSingle<>(guarded, new CreditsEarnCallback(this, sessionId));
                     pending.subscribe(new CallbackObserver<>(new SigninSuccessConsumer(this, type), new SigninErrorConsumer(type, this)));
                 } else if ("reward_video".equals(type)) {
                     // 激励视频不在此补发

@@ -32,7 +32,7 @@ public final class KeyManagerAdapter implements Consumer, KeyPrimitive.Primitive
     @Override
     public void accept(Object o) {
         ApiRepository.Result result = (ApiRepository.Result) o;
-        int state = MainActivity.currentState;
+        int state = MainActivity.DEFAULT_INDEX;
     }
 
     /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslationUsageManager;
+
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -80,7 +84,7 @@ public final class TranslationResultView extends LinearLayout {
         LiveEventBus.get("RESULT_OCR_VALUE_CHANGE", String.class).observeForever(this.ocrObserver);
         LiveEventBus.get("RESULT_TRANSLATE_VALUE_CHANGE", String.class).observeForever(this.translateObserver);
         LiveEventBus.get("AI_QUOTA_CHANGE", String.class).observeForever(this.quotaObserver);
-        if (AppSettings2.shouldConvertText(context) && !TextUtils.isEmpty(this.sourceText)) {
+        if (BaseUtils.shouldConvertText(context) && !TextUtils.isEmpty(this.sourceText)) {
             this.sourceText = TextConverter.convert(this.sourceText);
         }
         TextView textView = this.binding.resultText;
@@ -93,7 +97,7 @@ public final class TranslationResultView extends LinearLayout {
         }
         if (!TextUtils.isEmpty(lastText)) {
             textView.setText(lastText);
-            AppSettings2.applyTextStyle(textView);
+            BaseUtils.applyTextStyle(textView);
             textView.setMovementMethod(ScrollingMovementMethod.getInstance());
         } else {
             loadAiResult();
@@ -210,7 +214,7 @@ public final class TranslationResultView extends LinearLayout {
         // Starts the new text at the top instead of the previous scroll offset.
         textarea.scrollTo(0, 0);
         Context context = this.context;
-        AdStatsTracker adTracker = AdStatsTracker.getInstance(context);
+        TranslationUsageManager adTracker = TranslationUsageManager.getInstance(context);
         // The translation is counted before the reminder check, so this result can already trigger
         // tip 42. The tip needs a callback.
         adTracker.recordTranslation(context);
@@ -329,7 +333,7 @@ public final class TranslationResultView extends LinearLayout {
                 translationResultTextViewBinding.resultText.setMovementMethod(ScrollingMovementMethod.getInstance());
                 translationResultTextViewBinding.resultText.scrollTo(0, 0);
 
-                AdStatsTracker adTracker = AdStatsTracker.getInstance(context);
+                TranslationUsageManager adTracker = TranslationUsageManager.getInstance(context);
                 adTracker.recordTranslation(context);
                 if (adTracker.shouldShowReminder(context) && translationResultView.callback != null) {
                     UnifiedCaptureService unifiedCaptureService = translationResultView.callback.service;

@@ -10,13 +10,24 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
+import com.bumptech.glide.Glide;
+import com.mg.base.http.RetrofitServiceManager;
+import com.mg.translation.image.BitmapPoolManager;
 import com.google.gson.Gson;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mg.base.IModularize;
 import com.mg.base.vo.PhoneUser;
 import com.pelvalix.translate.google.api.dto.OrderCreateRequest;
 
@@ -33,55 +44,38 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.AdManager;
 import unnamed.AppLanguages;
 import unnamed.AppOpenAdManager;
-import unnamed.AppSettings2;
+import com.mg.base.BaseUtils;
 import unnamed.ApiRepository;
 import unnamed.BaseApp;
 import unnamed.BillingCallback;
-import unnamed.Call2;
 import unnamed.ClockProvider;
 import unnamed.ConsentManager;
 import unnamed.ConsentUpdateTask;
-import unnamed.ConsumerObserver;
 import unnamed.CrashHandler;
 import unnamed.CredentialResolver;
 import unnamed.DelegateListener;
 import unnamed.ErrorToResultMapper;
 import unnamed.ForegroundDelayMonitor;
-import unnamed.FirstElementSingle;
 import unnamed.KeyFactory3;
-import unnamed.LanguageLiveData;
-import unnamed.LogSink;
 import unnamed.ModuleDialogBridge;
-import unnamed.MemoryCache;
 import unnamed.MultiTaskRunnable;
-import unnamed.ObservableObserveOn;
 import unnamed.PickerState;
 import com.mg.base.MmkvUtils;
-import unnamed.PrefetchTask;
 import unnamed.PrimitiveFactory2;
 import unnamed.PrimitiveKind;
-import unnamed.PurchaseUiUpdater;
-import unnamed.QueryRetryTask;
-import unnamed.ReporterRegistry;
-import unnamed.ResumeWithFallback;
-import unnamed.SchedulerConfig;
-import unnamed.SchedulerProvider;
+import unnamed.PurchaseCallback;
 import unnamed.SecureSubStore;
-import unnamed.SubscriptionListener;
-import unnamed.SubscriptionResponder;
-import unnamed.SyncManager;
+import com.pelvalix.translate.google.security.SecureVerifyManager;
 import unnamed.TaggedRunnable;
-import unnamed.TaskCanceller;
-import unnamed.TaskResult;
 import unnamed.TaskRunner5;
 import unnamed.TaskRunner6;
-import unnamed.TaskRunner7;
+import unnamed.DeferredAction;
 import unnamed.TranslationConfigLoader;
 import unnamed.UnlockFeaturesFragment;
 import unnamed.UsageResultHandler;
 import unnamed.UserStateStore;
 import unnamed.VipStateHelper;
-import unnamed.InitTask;
+import unnamed.ActionTask;
 import unnamed.ActionDelegate;
 
 /**
@@ -100,12 +94,18 @@ public class BasicApp extends BaseApp {
         currentUser = null;
     }
 
+    public final ModularizeImpl modularize = new ModularizeImpl();
+
+    public final IModularize getModularizeImpl() {
+        return modularize;
+    }
+
     public final AtomicBoolean initStarted = new AtomicBoolean(false);
 
     public final void initialize(boolean chineseDevice) {
         if (chineseDevice && initStarted.compareAndSet(false, true)) {
             AdManager adManager = AdManager.getInstance();
-            boolean cn = AppSettings2.isChineseRegion(getApplicationContext());
+            boolean cn = BaseUtils.isChineseRegion(getApplicationContext());
             if (!(cn || chineseDevice)) {
                 return;
             }
@@ -118,7 +118,7 @@ public class BasicApp extends BaseApp {
             Context appContext = getApplicationContext();
             pickerState.context = appContext;
             registerActivityLifecycleCallbacks(pickerState);
-            n.i.f.a(pickerState);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(pickerState);
 
             AppOpenAdManager appOpenAdManager = new AppOpenAdManager();
             appOpenAdManager.adLoader = null;
@@ -149,7 +149,7 @@ public class BasicApp extends BaseApp {
             return;
         }
         if (connecting.compareAndSet(false, true)) {
-            getSharedCache().ioExecutor.execute(new MultiTaskRunnable(this, (byte) 0));
+            getSharedCache().diskExecutor.execute(new MultiTaskRunnable(this, (byte) 0));
         }
     }
 
@@ -318,7 +318,7 @@ public class BasicApp extends BaseApp {
 
         // 回退：没有 userId 时，使用设备级匿名 userId。
         try {
-            String deviceId = AppSettings2.getPhoneId(getApplicationContext());
+            String deviceId = BaseUtils.getPhoneId(getApplicationContext());
             if (deviceId != null) {
                 deviceId = deviceId.trim();
                 if (!deviceId.isEmpty()) {
@@ -356,26 +356,30 @@ public class BasicApp extends BaseApp {
         }
 
         if (VipStateHelper.isVipStored(getApplicationContext())) {
-            SyncManager.getInstance(getApplicationContext()).requestSync(true);
+            new SecureVerifyManager(getApplicationContext()).verifyIfNeeded();
         } else {
             setSubscriptionEntitlement(false);
         }
     }
 
-    public final LanguageLiveData<List<Purchase>> purchasesLiveData = new LanguageLiveData<>();
+    public final MutableLiveData<List<Purchase>> purchasesLiveData = new MutableLiveData<>();
 
-    public final LanguageLiveData<Boolean> entitlementLiveData = new LanguageLiveData<>();
+    public final MutableLiveData<Boolean> entitlementLiveData = new MutableLiveData<>();
 
-    public final LanguageLiveData<Boolean> statusLiveData = new LanguageLiveData<>();
+    public final MutableLiveData<Boolean> statusLiveData = new MutableLiveData<>();
 
     public final AtomicBoolean syncing = new AtomicBoolean(false);
+
+    public final AtomicBoolean startupTriggered = new AtomicBoolean(false);
+
+    public final MutableLiveData<Boolean> startupFinished = new MutableLiveData<>();
 
     @Override
     public final void onLowMemory() {
         super.onLowMemory();
         try {
-            com.bumptech.glide.a.b(this).a();
-            MemoryCache.getInstance().clear();
+            Glide.get(this).clearMemory();
+            BitmapPoolManager.getInstance().cache.evictAll();
         } catch (Exception e) {
             e.getMessage();
         }
@@ -386,19 +390,19 @@ public class BasicApp extends BaseApp {
         super.onTrimMemory(level);
         try {
             if (level >= android.content.ComponentCallbacks2.TRIM_MEMORY_MODERATE) {
-                com.bumptech.glide.a.b(this).a();
+                Glide.get(this).clearMemory();
             } else if (level >= android.content.ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
-                com.bumptech.glide.a.b(this).e(level);
+                Glide.get(this).trimMemory(level);
             } else if (level >= android.content.ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
-                com.bumptech.glide.a.b(this).a();
+                Glide.get(this).clearMemory();
             } else if (level >= android.content.ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW) {
-                com.bumptech.glide.a.b(this).a();
+                Glide.get(this).clearMemory();
             }
 
             if (level >= android.content.ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
-                MemoryCache.getInstance().clear();
+                BitmapPoolManager.getInstance().cache.evictAll();
             } else if (level >= android.content.ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW) {
-                MemoryCache.getInstance().trim();
+                BitmapPoolManager.getInstance().trimPool();
             }
         } catch (Exception e) {
             e.getMessage();
@@ -428,7 +432,7 @@ public class BasicApp extends BaseApp {
             }
         }
 
-        LogSink.logger = new KeyFactory3((byte) 1);
+        RxJavaPlugins.setErrorHandler(new KeyFactory3((byte) 1));
 
         Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this, defaultHandler));
@@ -463,7 +467,7 @@ public class BasicApp extends BaseApp {
         }
 
         try {
-            ReporterRegistry.reporter = new PrimitiveFactory2((byte) 4);
+            RxJavaPlugins.setErrorHandler(new PrimitiveFactory2((byte) 4));
         } catch (Throwable e) {
         }
 
@@ -472,8 +476,8 @@ public class BasicApp extends BaseApp {
             Handler mainHandler = TranslationConfigLoader.mainHandler;
             android.content.Context safeContext = appCtx.getApplicationContext();
             TranslationConfigLoader.appContext = safeContext;
-            if (TranslationConfigLoader.initialized.compareAndSet(false, true)) {
-                TranslationConfigLoader.backgroundExecutor.execute(new TaskRunner5(safeContext, (byte) 7));
+            if (TranslationConfigLoader.initStarted.compareAndSet(false, true)) {
+                TranslationConfigLoader.executor.execute(new TaskRunner5(safeContext, (byte) 7));
             }
         } catch (RuntimeException e) {
         }
@@ -481,15 +485,15 @@ public class BasicApp extends BaseApp {
         try {
             PrimitiveKind.applyNightMode(PrimitiveKind.readDarkModeSetting(this));
 
-            getSharedCache().executor.execute(new PrefetchTask());
-            getSharedCache().executor.execute(new TaskRunner6(this, (byte) 0));
-            getSharedCache().executor.execute(new TaskRunner7(this, (byte) 0));
-            getSharedCache().executor.execute(new TaggedRunnable(this, (byte) 0));
+            getSharedCache().networkIO.execute(RetrofitServiceManager.getInstance()::warmupConnections);
+            getSharedCache().networkIO.execute(new TaskRunner6(this, (byte) 0));
+            getSharedCache().networkIO.execute(new DeferredAction(this, (byte) 0));
+            getSharedCache().networkIO.execute(new TaggedRunnable(this, (byte) 0));
         } catch (Exception e) {
             e.getMessage();
         }
 
-        getSharedCache().ioExecutor.execute(new InitTask(this, (byte) 1));
+        getSharedCache().diskExecutor.execute(new ActionTask(this, (byte) 1));
     }
 
     @Override
@@ -514,6 +518,37 @@ public class BasicApp extends BaseApp {
         }
     }
 
+    /**
+     * Looks the product up in the store, then opens Play's purchase sheet for it. A subscription
+     * is bought with its offer token; without one the product is a one-time purchase.
+     */
+    public final void purchaseProduct(Activity activity, String productId, String offerToken) {
+        if (activity == null || billingClient == null || !billingClient.isReady()) {
+            connectBilling();
+            return;
+        }
+        String productType = offerToken != null ? BillingClient.ProductType.SUBS : BillingClient.ProductType.INAPP;
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
+                .setProductList(Collections.singletonList(QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId(productId).setProductType(productType).build()))
+                .build();
+        billingClient.queryProductDetailsAsync(params, (billingResult, result) -> {
+            List<ProductDetails> details = result.getProductDetailsList();
+            if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || details.isEmpty()) {
+                return;
+            }
+            BillingFlowParams.ProductDetailsParams.Builder product = BillingFlowParams.ProductDetailsParams.newBuilder()
+                    .setProductDetails(details.get(0));
+            if (offerToken != null) {
+                product.setOfferToken(offerToken);
+            }
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                    .setProductDetailsParamsList(Collections.singletonList(product.build()))
+                    .build();
+            activity.runOnUiThread(() -> billingClient.launchBillingFlow(activity, flowParams));
+        });
+    }
+
     public final void queryInAppPurchases() {
         if (billingClient == null || !billingClient.isReady()) {
             return;
@@ -530,7 +565,7 @@ public class BasicApp extends BaseApp {
                     QueryPurchasesParams.newBuilder()
                             .setProductType(BillingClient.ProductType.SUBS)
                             .build(),
-                    new SubscriptionListener(this));
+                    new PurchaseCallback(this, 1));
         } else {
             connectBilling();
         }
@@ -541,7 +576,7 @@ public class BasicApp extends BaseApp {
             // 就绪：查询订阅
             billingClient.queryPurchasesAsync(
                     QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
-                    new SubscriptionResponder(this, findStartedReq)
+                    new PurchaseCallback(this, 1)
             );
             return;
         }
@@ -554,16 +589,11 @@ public class BasicApp extends BaseApp {
             Activity activity = findStartedActM.getActivity();
             if (activity == null) return;
 
-            activity.runOnUiThread(new PurchaseUiUpdater(
-                    findStartedActM,
-                    false,
-                    false,
-                    true
-            ));
+            activity.runOnUiThread(findStartedActM::updatePurchaseUi);
             return;
         }
 
-        QueryRetryTask retryTask = new QueryRetryTask(this, findStartedReq, retryCount);
+        Runnable retryTask = () -> queryWithRetry(findStartedReq, retryCount + 1);
 
         purchaseHandler.postDelayed(retryTask, 500);
     }
@@ -628,21 +658,21 @@ public class BasicApp extends BaseApp {
             return;
         }
 
-        ObservableObserveOn observable =
-                ApiRepository.getInstance(ctx).apiService
-                        .createOrder(req)
-                        .subscribeOn(SchedulerConfig.io)
-                        .observeOn(SchedulerProvider.mainThread());
-        FirstElementSingle firstElement = new FirstElementSingle<>(observable);
-        TaskCanceller canceller = new TaskCanceller();
-        TaskResult taskResult = new TaskResult<>(firstElement, canceller);
         ErrorToResultMapper errorMapper = new ErrorToResultMapper();
-        Call2 single = new ResumeWithFallback<>(taskResult, errorMapper, null);
 
         BillingCallback onSuccess = new BillingCallback(this, req, (byte) 1);
         UsageResultHandler onError = new UsageResultHandler(this, req);
 
-        single.subscribe(new ConsumerObserver<>(onSuccess, onError));
+        ApiRepository.getInstance(ctx).apiService
+                .createOrder(req)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .firstOrError()
+                .map(result -> result != null && result.getCode() == 200
+                        ? ApiRepository.Result.ok(result.getData())
+                        : ApiRepository.Result.error(result != null ? result.getCode() : -1, result != null ? result.getMessage() : ""))
+                .onErrorReturn(errorMapper)
+                .subscribe(onSuccess, onError);
     }
 
     public final void reportPurchase(Context ctx, Purchase p) {
@@ -671,7 +701,7 @@ public class BasicApp extends BaseApp {
                     || "infinite_gas_week01".equals(productId)
                     || "infinite_gas_week03".equals(productId)
                     || (productId != null && productId.toLowerCase(Locale.US).contains("week"))) ? 7 : null);
-            req.setChannel(AppSettings2.getUmengChannel(getApplicationContext()));
+            req.setChannel(BaseUtils.getUmengChannel(getApplicationContext()));
             req.setUserId(resolveUserId());
 
             submitOrder(ctx, req);
