@@ -42,8 +42,6 @@ def aar_classes():
         os.makedirs(out)
         for j in glob.glob(os.path.join(TARGET, 'aars/*/classes.jar')) + glob.glob(os.path.join(TARGET, 'aars/*/libs/*.jar')):
             subprocess.run(['unzip', '-qo', j, '-x', 'META-INF/*', '-d', out])
-            # the .kotlin_module files: kotlinc finds the libraries' top-level functions through them
-            subprocess.run(['unzip', '-qo', j, 'META-INF/*.kotlin_module', '-d', out], capture_output=True)
             subprocess.run(['unzip', '-qo', j, 'META-INF/*.kotlin_module', '-d', out], capture_output=True)
 
 
