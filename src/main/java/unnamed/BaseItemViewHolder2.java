@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class BaseItemViewHolder2 extends ViewDataBinding {
     public final ShapeableImageView imageView;

@@ -11,14 +11,15 @@ import androidx.databinding.DataBindingUtil;
 import com.mg.translation.databinding.TranslationToastViewBinding;
 
 import com.pelvalix.translate.google.R;
+import androidx.databinding.DataBindingUtil;
 
 public final class TranslationToast extends LinearLayout {
    public TranslationToast(Context context, String text, ToastCallback listener) {
       super(context);
       Handler handler = new Handler(Looper.getMainLooper());
-      TranslationToastViewBinding binding = (TranslationToastViewBinding) DataBindingUtil.inflate((LayoutInflater)context.getSystemService("layout_inflater"), R.layout.translation_toast_view, this, true, null);
-      binding.textView.setText(text);
-      handler.postDelayed(listener::dismiss, 2000L);
-      this.setOnClickListener(v -> listener.dismiss());
+      TranslationToastBinding binding = (TranslationToastBinding)DataBindingUtil.inflate((LayoutInflater)context.getSystemService("layout_inflater"), R.layout.translation_toast_view, this, true, null);
+      binding.messageText.setText(text);
+      handler.postDelayed(new ListenerTask(listener, (byte)4), 2000L);
+      this.setOnClickListener(new ClickDispatcher13(listener, (byte)4));
    }
 }
