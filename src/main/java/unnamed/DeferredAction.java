@@ -5,14 +5,11 @@ import com.mg.translation.utils.TranslationUsageManager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.module.file.database.TranslationDatabase;
 import com.pelvalix.translate.google.module.file.database.dao.TranslationRecordDao;
 import com.pelvalix.translate.google.view.FoldAwareScrollView;
-import com.tiktok.appevents.DeeplinkCallbackWrapper;
-import com.tiktok.appevents.TTAppEventLogger;
 
 import java.io.File;
 import java.util.HashSet;
@@ -102,39 +99,12 @@ public final class DeferredAction implements Runnable {
                     e.getMessage();
                     return;
                 }
-            case 1:
-                HandleUtils.process(((TaskOwner) this.target).handle);
-                return;
             case 2:
                 FoldAwareScrollView outer = (FoldAwareScrollView) this.target;
                 outer.scrollTo(0, 0);
                 return;
-            case 3:
-                MaxNativeAdView.c((MaxNativeAdView) this.target);
-                return;
             case 4:
                 ((TranslateResultView) this.target).refreshLayout();
-                return;
-            case 5:
-                androidx.room.g liveData = (androidx.room.g) this.target;
-                boolean hasActiveObservers = liveData.hasActiveObservers();
-                // compareAndSet runs before the observer check, so d is set to true even when
-                // nothing is observed. A refresh is launched only if this call flipped d and
-                // observers are active.
-                if (liveData.d.compareAndSet(false, true) && hasActiveObservers) {
-                    var scope = liveData.a.coroutineScope;
-                    if (scope != null) {
-                        CoroutineLaunchers.launch(scope, liveData.g, null, new RefreshCoroutine(liveData, null), 2);
-                        return;
-                    } else {
-                        // A missing coroutine scope throws instead of skipping the refresh.
-                        Assertions.throwUninitialized("coroutineScope");
-                        throw null;
-                    }
-                }
-                return;
-            case 6:
-                TTAppEventLogger.g((DeeplinkCallbackWrapper) this.target);
                 return;
             case 7:
                 TipsCallback it = ((TranslationTipsView) this.target).listener;
@@ -160,7 +130,7 @@ public final class DeferredAction implements Runnable {
                 }
                 service.refreshState();
                 if (!hasFeatureActive) {
-                    TranslateSession session = service.translateSession;
+                    CaptureSession session = service.translateSession;
                     if (session != null) {
                         session.active = false;
                     }
@@ -172,12 +142,6 @@ public final class DeferredAction implements Runnable {
                 // flush keeps it set.
                 usageTracker.pending = false;
                 usageTracker.flush();
-                return;
-            case 10:
-                com.applovin.impl.sdk.m.e((com.applovin.impl.sdk.m) this.target);
-                return;
-            default:
-                ((com.applovin.impl.s5) this.target).e();
                 return;
         }
     }

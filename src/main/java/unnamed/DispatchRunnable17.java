@@ -6,13 +6,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.applovin.impl.communicator.CommunicatorMessageImpl;
-import com.applovin.impl.communicator.MessagingServiceImpl;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.main.MainActivity;
-import com.vungle.ads.internal.AnalyticsClient;
-
-import org.apache.xmlbeans.impl.store.Cursor;
 
 /**
  * One Runnable serves many call sites: type picks the action and target must be of the matching
@@ -37,13 +32,6 @@ public final class DispatchRunnable17 implements Runnable {
                     callback.onDestroy();
                 }
                 return;
-            case 1:
-                AnalyticsClient.a((com.vungle.ads.internal.executor.j) this.target);
-                return;
-            case 2:
-                Cursor cursor = (Cursor) this.target;
-                cursor._toEndDoc();
-                return;
             case 3:
                 ((DeferredTask) this.target).execute();
                 return;
@@ -56,9 +44,6 @@ public final class DispatchRunnable17 implements Runnable {
                         && !mainActivity.isDestroyed()) {
                     mainActivity.disposables.add(PromptFactory.create(mainActivity.getApplicationContext(), new UpdatePromptCallback(mainActivity)));
                 }
-                return;
-            case 5:
-                MessagingServiceImpl.d((CommunicatorMessageImpl) this.target);
                 return;
             case 6:
                 GeneralSettingsFragment generalSettingsFragment = (GeneralSettingsFragment) this.target;
@@ -110,16 +95,6 @@ public final class DispatchRunnable17 implements Runnable {
                     imageEditorFragment.showToast(R.string.ad_load_failed);
                     return;
                 }
-                return;
-            case 9:
-                com.applovin.impl.adview.a.m((com.applovin.impl.adview.a) this.target);
-                return;
-            case 10:
-                com.applovin.impl.d2.J((com.applovin.impl.d2) this.target);
-                return;
-            // Every type other than 0 to 10 lands here.
-            default:
-                com.applovin.impl.f1.d((com.applovin.impl.f1) this.target);
                 return;
         }
     }

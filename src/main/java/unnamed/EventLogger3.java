@@ -12,6 +12,7 @@ import android.graphics.RectF;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
 import com.google.ocr.lib.NativeLib;
 import com.mg.base.vo.PhoneUser;
@@ -24,84 +25,14 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Static helpers for event logging, image-region geometry, screen sizes and a native-library
- * cache. As a ByteArrayConverter2, an instance passes byte arrays through unchanged.
+ * Static helpers for event logging, image-region geometry and screen sizes.
  */
-public final class EventLogger3 implements ByteArrayConverter2 {
+public final class EventLogger3 {
     /**
      * Holds the 16-hex-digit native signature hash once one has been computed. It is volatile so
      * other threads see it, and threads that race may each compute it.
      */
     public static volatile String cachedSignature = null;
-    public static DetectorInstanceMap libraryCache;
-    public static final EventLogger3 primary = new EventLogger3();
-    public static final EventLogger3 secondary = new EventLogger3();
-
-    /**
-     * Renders bytes as the body of a quoted literal. Quote, apostrophe and backslash get a
-     * backslash, the named control characters use letter escapes, and other printable ASCII passes
-     * through. Everything else becomes a three-digit octal escape. Output is never shorter than
-     * the input, so the initial capacity is only a lower bound.
-     */
-    public static String escapeBytes(ByteString2 byteString) {
-        StringBuilder sb = new StringBuilder(byteString.size());
-        for (int i = 0; i < byteString.size(); i++) {
-            byte b = byteString.byteAt(i);
-            if (b != 34) {
-                if (b != 39) {
-                    if (b != 92) {
-                        switch (b) {
-                            case 7:
-                                sb.append("\\a");
-                                break;
-                            case 8:
-                                sb.append("\\b");
-                                break;
-                            case 9:
-                                sb.append("\\t");
-                                break;
-                            case 10:
-                                sb.append("\\n");
-                                break;
-                            case 11:
-                                sb.append("\\v");
-                                break;
-                            case 12:
-                                sb.append("\\f");
-                                break;
-                            case 13:
-                                sb.append("\\r");
-                                break;
-                            default:
-                                // byte is signed, so every byte at or above 0x80 is negative here
-                                // and takes this octal branch, along with the low control
-                                // characters.
-                                if (b < 32 || b > 126) {
-                                    sb.append('\\');
-                                    // The masks take the unsigned byte's bits in 2-3-3 groups even
-                                    // after sign extension: 0xFF (-1) becomes \377 and 0x00
-                                    // becomes \000.
-                                    sb.append((char) (((b >>> 6) & 3) + 48));
-                                    sb.append((char) (((b >>> 3) & 7) + 48));
-                                    sb.append((char) ((b & 7) + 48));
-                                    break;
-                                } else {
-                                    sb.append((char) b);
-                                    break;
-                                }
-                        }
-                    } else {
-                        sb.append("\\\\");
-                    }
-                } else {
-                    sb.append("\\'");
-                }
-            } else {
-                sb.append("\\\"");
-            }
-        }
-        return sb.toString();
-    }
 
     /**
      * Returns margins {left, top, right, bottom} to add around the box. Obstacles must be int[]
@@ -302,7 +233,7 @@ public final class EventLogger3 implements ByteArrayConverter2 {
         }
         bundle.putString("userId", userId);
         bundle.putString("package", context.getPackageName());
-        ((EventBridge.Holder) null).analytics.logEvent(bundle, eventName);
+        FirebaseAnalytics.getInstance(context).logEvent(eventName, bundle);
     }
 
     /**
@@ -364,249 +295,7 @@ public final class EventLogger3 implements ByteArrayConverter2 {
         return dpToPx(activity, activity.getResources().getConfiguration().screenHeightDp);
     }
 
-    /**
-     * Returns the shared map's entry for libraryName, creating the map on first use. A null name
-     * throws before the map is touched.
-     */
-    public static ModelManager getNativeLibrary(String libraryName) {
-        ModelManager modelManager;
-        synchronized (EventLogger3.class) {
-            if (libraryName != null) {
-                LoggingOptions loggingOptions = new LoggingOptions(libraryName);
-                // This lock is reentrant on the same class monitor, so it adds no further
-                // exclusion. Every read and write of libraryCache here happens under it.
-                synchronized (EventLogger3.class) {
-                    DetectorInstanceMap cache = libraryCache;
-                    if (cache == null) {
-                        cache = new DetectorInstanceMap();
-                        libraryCache = cache;
-                    }
-                    modelManager = (ModelManager) cache.get(loggingOptions);
-                }
-            } else {
-                throw new NullPointerException("Null libraryName");
-            }
-        }
-        return modelManager;
-    }
-
     public static int getScreenWidthPx(Activity activity) {
         return dpToPx(activity, activity.getResources().getConfiguration().screenWidthDp);
-    }
-
-    /**
-     * Binds each message class to a shared singleton encoder. Several classes map to encoders with
-     * unrelated names, so the pairing cannot be inferred from names.
-     */
-    public void registerAdapters(TypeAdapterRegistry typeAdapterRegistry) {
-        typeAdapterRegistry.register(AmberMessage.class, AmberMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(AnchorMessage.class, AnchorMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(ArborMessage.class, ArborMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(ThrowingValue3.class, ProtoRegistry.INSTANCE);
-        typeAdapterRegistry.register(EqualityHolderB.class, EqualityHolderBEncoder.INSTANCE);
-        typeAdapterRegistry.register(AtlasMessage.class, AtlasMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(AuroraMessage.class, ObfuscatedLoader.INSTANCE);
-        typeAdapterRegistry.register(BadgeMessage.class, BadgeMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(SettingsSnapshot3.class, SettingsSnapshot3Encoder.INSTANCE);
-        typeAdapterRegistry.register(BasinMessage.class, BasinCodec.INSTANCE);
-        typeAdapterRegistry.register(BeaconMessage.class, BeaconMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(BirchMessage.class, BirchMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(BoltMessage.class, BoltMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(BrambleMessage.class, BrambleMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(BreezeMessage.class, BreezeMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(BrookMessage.class, ToStringWriter.INSTANCE);
-        typeAdapterRegistry.register(CanyonMessage.class, CanyonMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(CedarMessage.class, InferenceLogEncoder.INSTANCE);
-        typeAdapterRegistry.register(Options2.class, Options2Encoder.INSTANCE);
-        typeAdapterRegistry.register(CinderMessage.class, ErrorCodeEncoder.INSTANCE);
-        typeAdapterRegistry.register(CloverMessage.class, CloverMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(CometMessage.class, CometMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(CoralMessage.class, CoralMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(CrestMessage.class, CrestMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(CrystalMessage.class, CrystalMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(DeltaMessage.class, DeltaMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(DuneMessage.class, DuneMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(EmberMessage.class, EmberMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(OpaqueValue2.class, OpaqueValue2Encoder.INSTANCE);
-        typeAdapterRegistry.register(FernMessage.class, FernMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(FjordMessage.class, FjordMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(FlintMessage.class, FlintMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(ForgeMessage.class, ForgeMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(FrostMessage.class, ProtoEncoder4.INSTANCE);
-        typeAdapterRegistry.register(GarnetMessage.class, MessageEncoder2.INSTANCE);
-        typeAdapterRegistry.register(GlacierMessage.class, GlacierMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(GroveMessage.class, GroveMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(HarborMessage.class, MessageEncoder4.INSTANCE);
-        typeAdapterRegistry.register(HazelMessage.class, HazelMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(HeathMessage.class, HeathMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(HorizonMessage.class, HorizonMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(IndigoMessage.class, MessageEncoderTwo.INSTANCE);
-        typeAdapterRegistry.register(IslandMessage.class, ResponseEncoder.INSTANCE);
-        typeAdapterRegistry.register(IvoryMessage.class, IvoryMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(JadeMessage.class, JadeMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(JuniperMessage.class, JuniperMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(KestrelMessage.class, ObjectEncoderRegistry.INSTANCE);
-        typeAdapterRegistry.register(LagoonMessage.class, ObjectEncoder.INSTANCE);
-        typeAdapterRegistry.register(LanternMessage.class, LanternMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(LarchMessage.class, LarchMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(EncodedBatch.class, PairedMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(LaurelMessage.class, Encoder3.INSTANCE);
-        typeAdapterRegistry.register(ProtoMessage23.class, ProtoMessage23Encoder.INSTANCE);
-        typeAdapterRegistry.register(LotusMessage.class, LotusMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(MapleMessage.class, MapleMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(MarbleMessage.class, MarbleMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(MeadowMessage.class, NullEncoder2.INSTANCE);
-        typeAdapterRegistry.register(MesaMessage.class, MessageEncoder3.INSTANCE);
-        typeAdapterRegistry.register(MistMessage.class, MistMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(MossMessage.class, MossMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(NebulaMessage.class, NebulaMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(NectarMessage.class, NectarMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(NimbusMessage.class, NimbusMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(ResultPayload.class, ResultPayloadEncoder.INSTANCE);
-        typeAdapterRegistry.register(OakMessage.class, OakMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(OasisMessage.class, OasisMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(OnyxMessage.class, OnyxMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(IdentityKey.class, IdentityKeyEncoder.INSTANCE);
-        typeAdapterRegistry.register(OrbitMessage.class, OrbitMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(OrchidMessage.class, WriterBindingOne.INSTANCE);
-        typeAdapterRegistry.register(PebbleMessage.class, PebbleMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(StubValue2.class, StubValue2Encoder.INSTANCE);
-        typeAdapterRegistry.register(PineMessage.class, TypeRegistrationWriter.INSTANCE);
-        typeAdapterRegistry.register(PrairieMessage.class, ProtoDescriptorConfig.INSTANCE);
-        typeAdapterRegistry.register(ResultTuple.class, ResultTupleEncoder.INSTANCE);
-        typeAdapterRegistry.register(CacheKey2.class, CacheKey2Encoder.INSTANCE);
-        typeAdapterRegistry.register(PrismMessage.class, PrismMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(QuarryMessage.class, QuarryMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(QuartzMessage.class, QuartzMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(QuillMessage.class, SchemaWriter2.INSTANCE);
-        typeAdapterRegistry.register(ModelMessage.class, ModelSerializer.INSTANCE);
-        typeAdapterRegistry.register(RavenMessage.class, RavenMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(ReefMessage.class, ReefMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(RidgeMessage.class, Serializer.INSTANCE);
-        typeAdapterRegistry.register(RiverMessage.class, ProtoSerializer2.INSTANCE);
-        typeAdapterRegistry.register(RobinMessage.class, MessageSchemaInit.INSTANCE);
-        typeAdapterRegistry.register(SaffronMessage.class, SaffronMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(SageMessage.class, SageMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(PropertyRecord.class, PropertyEncoder.INSTANCE);
-        typeAdapterRegistry.register(SierraMessage.class, SierraMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(SlateMessage.class, SlateMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(SparrowMessage.class, MessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(SpruceMessage.class, SpruceMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(SummitMessage.class, SummitMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(TundraMessage.class, WireEncoder.INSTANCE);
-        typeAdapterRegistry.register(ThistleMessage.class, WireSerializerFactory.INSTANCE);
-        typeAdapterRegistry.register(TimberMessage.class, TimberMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(TopazMessage.class, MessageWriter7.INSTANCE);
-        typeAdapterRegistry.register(TulipMessage.class, TulipMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(ValleyMessage.class, ValleyMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(PlaceholderValue.class, PlaceholderValueEncoder.INSTANCE);
-        typeAdapterRegistry.register(VelvetMessage.class, VelvetMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(VistaMessage.class, VistaMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(WillowMessage.class, WriterRegistry.INSTANCE);
-        typeAdapterRegistry.register(WrenMessage.class, WrenMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(ZenithMessage.class, ZenithMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(ZephyrMessage.class, ZephyrMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(AcornMessage.class, AcornMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(AlderMessage.class, AlderMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(AlpineMessage.class, AlpineMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(AspenMessage.class, AspenMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(AzureMessage.class, AzureMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(BambooMessage.class, BambooMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(BarleyMessage.class, BarleyMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(BasaltMessage.class, BasaltMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(BayMessage.class, BayMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(BluffMessage.class, BluffMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(NoValueSentinel.class, NoValueSentinelEncoder.INSTANCE);
-        typeAdapterRegistry.register(BoulderMessage.class, BoulderMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(BriarMessage.class, BriarMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(BronzeMessage.class, BronzeMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(CairnMessage.class, CairnMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(CamelliaMessage.class, MessageEncoderOne.INSTANCE);
-        typeAdapterRegistry.register(ThrowingEqualityHolder.class, ThrowingEqualityHolderEncoder.INSTANCE);
-        typeAdapterRegistry.register(CascadeMessage.class, CascadeMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(ChestnutMessage.class, ChestnutMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(ProtoRecord5.class, ProtoRecord5Encoder.INSTANCE);
-        typeAdapterRegistry.register(CliffMessage.class, CliffMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(CloudMessage.class, SchemaEncoder.INSTANCE);
-        typeAdapterRegistry.register(CobaltMessage.class, CobaltMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(CopperMessage.class, CopperMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(CoveMessage.class, CoveMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(CreekMessage.class, CreekMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(CypressMessage.class, CypressMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(DaisyMessage.class, WrappedObjectEncoder.INSTANCE);
-        typeAdapterRegistry.register(DawnMessage.class, DawnMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(ProtoMessage2.class, ProtoEncoder.INSTANCE);
-        typeAdapterRegistry.register(DewMessage.class, DewMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(DriftwoodMessage.class, DriftwoodMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(DuskMessage.class, DuskMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(EagleMessage.class, EagleMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(UnsupportedKey.class, UnsupportedKeyEncoder.INSTANCE);
-        typeAdapterRegistry.register(EclipseMessage.class, EclipseMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(ElmMessage.class, ElmMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(EstuaryMessage.class, EstuaryMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(FalconMessage.class, FalconMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(FeatherMessage.class, FeatherMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(FieldMessage.class, FieldMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(FireflyMessage.class, FireflyMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(FlaxMessage.class, FlaxMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(FoothillMessage.class, FoothillMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(FountainMessage.class, FountainMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(FoxgloveMessage.class, DescriptorSerializer.INSTANCE);
-        typeAdapterRegistry.register(GalaxyMessage.class, GalaxyMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(GeyserMessage.class, GeyserMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(GingerMessage.class, GingerMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(GraniteMessage.class, GraniteMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(UnsupportedEqualityStub.class, UnsupportedEqualityStubEncoder.INSTANCE);
-        typeAdapterRegistry.register(GravelMessage.class, GravelMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(GullMessage.class, LiteSchemaHolderB.INSTANCE);
-        typeAdapterRegistry.register(HawthornMessage.class, HawthornMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(HeronMessage.class, HeronMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(HickoryMessage.class, HickoryMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(HollyMessage.class, NullSerializer.INSTANCE);
-        typeAdapterRegistry.register(EncodeContext.class, EncoderRegistration.INSTANCE);
-        typeAdapterRegistry.register(IrisMessage.class, WireEncoder2.INSTANCE);
-        typeAdapterRegistry.register(Message3.class, MessageWriter3.instance);
-        typeAdapterRegistry.register(IvyMessage.class, IvyMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(EncodedLog.class, SingleMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(JasmineMessage.class, CodecRegistry.INSTANCE);
-        typeAdapterRegistry.register(StubValueObject.class, WriterEncoder.INSTANCE);
-        typeAdapterRegistry.register(KelpMessage.class, ObjectEncoder4.INSTANCE);
-        typeAdapterRegistry.register(LakeMessage.class, Codec.INSTANCE);
-        typeAdapterRegistry.register(LavenderMessage.class, LavenderMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(LichenMessage.class, ObjectSerializer.INSTANCE);
-        typeAdapterRegistry.register(LilacMessage.class, LilacMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(LimestoneMessage.class, ProtoMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(LindenMessage.class, LindenMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(MagnoliaMessage.class, EncoderRegistrar.INSTANCE);
-        typeAdapterRegistry.register(MarshMessage.class, MarshMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(MeteorMessage.class, MeteorMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(MulberryMessage.class, MulberryMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(MyrtleMessage.class, MyrtleMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(NettleMessage.class, NettleMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(NutmegMessage.class, NutmegMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(ObsidianMessage.class, ObsidianMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(OliveMessage.class, OliveMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(OpalMessage.class, OpalMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(OspreyMessage.class, OspreyMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(PalmMessage.class, EventEncoder.INSTANCE);
-        typeAdapterRegistry.register(PeakMessage.class, PeakMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(PearlMessage.class, EmptyWriter.INSTANCE);
-        typeAdapterRegistry.register(PelicanMessage.class, PelicanMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(PeonyMessage.class, PeonyMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(PepperMessage.class, PepperMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(PlateauMessage.class, ProtoEncoderB.INSTANCE);
-        typeAdapterRegistry.register(PlumMessage.class, PlumMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(PondMessage.class, PondMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(PoplarMessage.class, PoplarMessageEncoder.INSTANCE);
-        typeAdapterRegistry.register(PuffinMessage.class, PuffinMessageEncoder.INSTANCE);
-    }
-
-    /**
-     * Identity cast: a byte[] comes back as the same array, null stays null, and any other type
-     * throws ClassCastException.
-     */
-    @Override
-    public Object apply(Object obj) {
-        return (byte[]) obj;
     }
 }

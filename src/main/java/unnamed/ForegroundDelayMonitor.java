@@ -20,7 +20,7 @@ public final class ForegroundDelayMonitor implements Application.ActivityLifecyc
             long delay = Math.max(0L, SystemClock.uptimeMillis() - ForegroundDelayMonitor.this.lastCheckMillis);
             if (delay >= 1000) {
                 Runtime runtime = Runtime.getRuntime();
-                AppLogger.log(DelayMessages.build(delay, "scene=foreground stage=main_thread_delay delayMs=", " heapMb=").append((runtime.totalMemory() - runtime.freeMemory()) / 1048576).toString());
+                AppLogger.log(new StringBuilder("scene=foreground stage=main_thread_delay delayMs=").append(delay).append(" heapMb=").append((runtime.totalMemory() - runtime.freeMemory()) / 1048576).toString());
             }
             ForegroundDelayMonitor.this.lastCheckMillis = SystemClock.uptimeMillis() + 1000;
             ForegroundDelayMonitor.this.mainHandler.postDelayed(this, 1000L);
