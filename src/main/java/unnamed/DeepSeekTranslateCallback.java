@@ -65,7 +65,7 @@ public final class DeepSeekTranslateCallback implements Consumer {
                     // The daily quota is charged only after a usable message arrives, never on a
                     // fallback.
                     AiEnhancementManager.consumeDailyQuota(context);
-                    translateListener.onResult(baseTranslateVO, 43, false);
+                    translateListener.onSuccess(baseTranslateVO, 43, false);
                     return;
                 }
                 deepSeekTranslate.fallbackTranslate(context, baseTranslateVO, translateListener);

@@ -61,7 +61,7 @@ public final class DeepSeekTranslateConsumer implements Consumer {
                     baseTranslateVO.setTranslateResult(deepSeekMessageResult.getContent());
                     AiEnhancementManager.getInstance().getClass();
                     AiEnhancementManager.recordTranslation(context);
-                    translateListener.onTranslateResult(baseTranslateVO, 46, false);
+                    translateListener.onSuccess(baseTranslateVO, 46, false);
                 } else {
                     zhipuFlashTranslate.onTranslateError(context, baseTranslateVO, translateListener);
                 }

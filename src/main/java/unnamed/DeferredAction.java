@@ -109,7 +109,7 @@ public final class DeferredAction implements Runnable {
             case 7:
                 TipsCallback it = ((TranslationTipsView) this.target).listener;
                 if (it != null) {
-                    it.owner.dispatch(it.value);
+                    it.host.onTipsClosed(it.arg);
                     return;
                 }
                 return;

@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
-import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 import com.mg.translation.service.TextRecognizeService;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.BasicApp;
 
 import java.util.ArrayList;
+
+import retrofit2.HttpException;
 
 public final class DelayedActionRunner implements Runnable {
 
@@ -31,11 +31,6 @@ public final class DelayedActionRunner implements Runnable {
         byte b = this.action;
         Object obj = this.target;
         switch (b) {
-            case 0:
-                View view = (View) obj;
-                int i = BottomAppBar.x;
-                view.requestLayout();
-                break;
             case 1:
                 SyncManager syncManager = (SyncManager) obj;
                 CoroutineLauncher.launch(new SyncManager.SyncTask(syncManager, null));
@@ -70,7 +65,7 @@ public final class DelayedActionRunner implements Runnable {
                 Throwable th = (Throwable) obj;
                 TranslationConfigLoader.configRequestInFlight.set(false);
                 th.getClass();
-                TranslationConfigLoader.scheduleRetry(th instanceof HttpException ? ((HttpException) th).code : -1);
+                TranslationConfigLoader.scheduleRetry(th instanceof HttpException ? ((HttpException) th).code() : -1);
                 break;
             case 5:
                 UnifiedCaptureService unifiedCaptureService = (UnifiedCaptureService) obj;
@@ -112,15 +107,6 @@ public final class DelayedActionRunner implements Runnable {
                         break;
                     }
                 }
-                break;
-            case 6:
-                com.applovin.impl.sdk.network.b.d((com.applovin.impl.sdk.network.b) obj);
-                break;
-            case 7:
-                com.applovin.impl.j0.l((com.applovin.impl.j0) obj);
-                break;
-            default:
-                com.applovin.impl.q4.q((com.applovin.impl.q4) obj);
                 break;
         }
     }

@@ -11,14 +11,14 @@ public class DelayedCallbackPoster {
 
     public final Object handler;
 
-    public DelayedCallbackPoster(DebouncedTask task) {
+    public DelayedCallbackPoster(Runnable task) {
         this.handler = new Handler(Looper.getMainLooper());
         this.callback = task;
     }
 
     public void rescheduleCallback() {
         Handler handler = (Handler) this.handler;
-        DebouncedTask task = (DebouncedTask) this.callback;
+        Runnable task = (Runnable) this.callback;
         handler.removeCallbacks(task);
         handler.postDelayed(task, 150L);
     }

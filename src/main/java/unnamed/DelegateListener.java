@@ -4,44 +4,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.view.View;
-
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.WindowInsetsCompat;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.pelvalix.translate.google.BasicApp;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-/**
- * Each method casts delegate to a different type, so an instance serves only the interface its
- * delegate was built for; calling any other method throws ClassCastException.
- */
-public final class DelegateListener implements PurchasesUpdatedListener, OnSuccessListener, SuccessContinuation, EventDispatcher.Callback, ValueMapper, OnApplyWindowInsetsListener {
+public final class DelegateListener implements PurchasesUpdatedListener {
     public final Object delegate;
 
     public DelegateListener(Object obj) {
         this.delegate = obj;
-    }
-
-    @Override // unnamed.ValueMapper
-    public final Object apply(Object obj) {
-        return com.applovin.impl.sdk.ad.b.E((com.applovin.impl.sdk.ad.b) this.delegate, (com.applovin.impl.n5) obj);
-    }
-
-    @Override // androidx.core.view.OnApplyWindowInsetsListener
-    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        return com.vungle.ads.internal.ui.l.a((com.vungle.ads.internal.ui.l) this.delegate, view, windowInsetsCompat);
     }
 
     @Override // com.android.billingclient.api.PurchasesUpdatedListener
@@ -185,20 +163,5 @@ public final class DelegateListener implements PurchasesUpdatedListener, OnSucce
             bundle2.putString("error_msg", debugMessage2);
             EventLogger3.logEvent(applicationContext2, bundle2, "purchase_failed");
         }
-    }
-
-    @Override // com.google.android.gms.tasks.OnSuccessListener
-    public final void onSuccess(Object obj) {
-        ((CreatePasswordHandler) this.delegate).invoke(obj);
-    }
-
-    @Override // com.google.android.gms.tasks.SuccessContinuation
-    public final Task then(Object obj) {
-        // The returned task completes with the result of CallableTask run on coordinator.executor.
-        // If the callable throws, the chained task fails.
-        TaskCoordinator coordinator = (TaskCoordinator) this.delegate;
-        TaskOutput output = (TaskOutput) obj;
-        OutputHolder holder = new OutputHolder(output.value());
-        return Tasks.call(coordinator.executor, new CallableTask(coordinator, holder, (byte) 1));
     }
 }

@@ -44,7 +44,7 @@ public final class ErrorLogUploadTask implements Callable {
             extras.put("errorCode", Integer.valueOf(errorCode));
             extras.put("channel", channel);
             extras.put("appSign", appSign);
-            ErrorLogRequest req = new ErrorLogRequest(0);
+            ErrorLogRequest req = new ErrorLogRequest();
             req.setErrorType(String.valueOf(errorCode));
             req.setErrorMessage(errorMessage);
             req.setAppVersion(appVersion);

@@ -3,8 +3,11 @@ package unnamed;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import retrofit2.HttpException;
+import retrofit2.Response;
+
 public final class ErrorUtils extends HttpException {
-    public ErrorUtils(ApiResponse response) {
+    public ErrorUtils(Response<?> response) {
         super(response);
     }
 

@@ -86,7 +86,7 @@ public final class GoogleTranslateConsumer implements Consumer {
                     googleTranslate.onTranslateError(context, baseTranslateVO, translateListener);
                 } else {
                     baseTranslateVO.setTranslateResult(result);
-                    translateListener.onTranslateResult(baseTranslateVO, 2, false);
+                    translateListener.onSuccess(baseTranslateVO, 2, false);
                 }
             } else {
                 googleTranslate.onTranslateError(context, baseTranslateVO, translateListener);

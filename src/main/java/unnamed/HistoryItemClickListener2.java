@@ -69,10 +69,10 @@ public final class HistoryItemClickListener2 implements DialogInterface.OnClickL
                                     // The background task gets the application context, which
                                     // outlives the fragment.
                                     Context applicationContext = context.getApplicationContext();
-                                    // The comparison is built on the AppExecutors origin executor,
+                                    // The comparison is built on the AppExecutors disk executor,
                                     // off the click thread. The 26 selects the MultiTaskRunnable3
                                     // variant.
-                                    AppExecutors.getInstance().origin.execute(new MultiTaskRunnable3(translationHistoryFragmentV4, filePath, resultFilePath, applicationContext, 26));
+                                    AppExecutors.getInstance().diskExecutor.execute(new MultiTaskRunnable3(translationHistoryFragmentV4, filePath, resultFilePath, applicationContext, 26));
                                     break;
                                 }
                             } else {

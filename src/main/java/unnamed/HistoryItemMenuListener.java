@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
@@ -57,7 +58,7 @@ public final class HistoryItemMenuListener implements PopupMenu.OnMenuItemClickL
                     if ("TEXT_INPUT".equals(fileType) || "TEXT".equals(fileType) || "CONVERSATION".equals(fileType)) {
                         Context context = fragment.requireContext();
                         Intent intent = new Intent(context, TranslationHistoryDetailActivity.class);
-                        intent.putExtra("extra_item", item);
+                        intent.putExtra("extra_item", (Parcelable) item);
                         context.startActivity(intent);
                     } else {
                         Context requireContext = fragment.requireContext();

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.image.ImageFragment;
 
@@ -24,16 +23,6 @@ public final class UiCallbackRunnable implements Runnable {
         long j = this.token;
         Object obj = this.target;
         switch (b) {
-            case 0:
-                com.google.android.material.datepicker.a watcher = (com.google.android.material.datepicker.a) obj;
-                Object[] objArr = new Object[1];
-                String formatDate = DateRangeFormatter.formatDate(j);
-                TextInputLayout textInputLayout = watcher.a;
-                String str = watcher.e;
-                objArr[0] = formatDate.replace(' ', (char) 160);
-                textInputLayout.setError(String.format(str, objArr));
-                watcher.a();
-                return;
             default:
                 RequestScheduler requestScheduler = (RequestScheduler) obj;
                 if (!requestScheduler.released.get() && requestScheduler.currentToken.get() == j) {

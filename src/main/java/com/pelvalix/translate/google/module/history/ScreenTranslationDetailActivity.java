@@ -8,13 +8,13 @@ import android.view.MenuItem;
 import androidx.core.content.IntentCompat;
 import androidx.fragment.app.Fragment;
 
+import com.mg.base.AppExecutors;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseToolbarActivity;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
 import java.io.File;
 
-import unnamed.ExecutorHolder;
 import unnamed.HistoryUiHelper;
 import unnamed.ImageTranslateFragment;
 import unnamed.OcrDecodeTask;
@@ -83,7 +83,7 @@ public class ScreenTranslationDetailActivity extends BaseToolbarActivity {
                         // 解码尺寸至少为屏幕的两倍
                         int maxWidth = Math.max(fragment.getResources().getDisplayMetrics().widthPixels * 2, 1440);
                         int maxHeight = Math.max(fragment.getResources().getDisplayMetrics().heightPixels * 2, 2560);
-                        ExecutorHolder.getInstance().executor.execute(
+                        AppExecutors.getInstance().diskExecutor.execute(
                                 new OcrDecodeTask(fragment, filePath, maxWidth, maxHeight, ocrDataJson, targetLanguage));
                     } else {
                         fragment.showToast(R.string.screenshot_not_found);
