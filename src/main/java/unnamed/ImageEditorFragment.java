@@ -3,6 +3,7 @@ package unnamed;
 import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
+import com.mg.translation.erasure.InpaintModelManager;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -5,7 +5,7 @@ import io.reactivex.Single;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.mg.translation.http.translate.plus.PlusTranslateService;
+import com.mg.translation.http.tranlsate.plus.PlusTranslateService;
 import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
