@@ -1,14 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import com.applovin.adview.AppLovinAdView;
-import com.applovin.adview.AppLovinAdViewEventListener;
-import com.applovin.sdk.AppLovinAd;
 import com.pelvalix.translate.google.module.camera.FocusImageView;
 import com.pelvalix.translate.google.module.image.ImageFragment;
 
@@ -75,7 +74,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 3:
                 Context context = (Context) this.target;
                 Uri uri = (Uri) this.payload;
-                LanguageLiveData liveData = (ObservableSourceMediator) this.extra;
+                MutableLiveData liveData = (ObservableSourceMediator) this.extra;
                 SystemClock.elapsedRealtime();
                 try {
                     // Case 3: extract and reflow PDF text. postValue is used because this may run
@@ -112,9 +111,6 @@ public final class DeferredActionRunnable implements Runnable {
                         }
                     }
                 }
-                return;
-            default:
-                com.applovin.impl.x2.s((AppLovinAdViewEventListener) this.target, (AppLovinAd) this.payload, (AppLovinAdView) this.extra);
                 return;
         }
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.pelvalix.translate.google.ad.AdManagerUtils;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.widget.Toast;
 
 import com.pelvalix.translate.google.R;
@@ -26,9 +24,6 @@ public final class DeferredTask implements Runnable {
             case 0:
                 ((AdManagerUtils) obj).load();
                 break;
-            case 1:
-                androidx.profileinstaller.c.b((Context) obj, new DirectExecutor(), androidx.profileinstaller.c.a, false);
-                break;
             case 2:
                 SplashActivity splashActivity = (SplashActivity) obj;
                 if (!splashActivity.isFinishing() && !splashActivity.isDestroyed()) {
@@ -41,20 +36,6 @@ public final class DeferredTask implements Runnable {
                 break;
             case 4:
                 ((TtsProgressListener) obj).floatViewHost.binding.ivVolume.setImageResource(R.drawable.ic_v3_volume);
-                break;
-            case 5:
-                ads_mobile_sdk.gd2 networkWatcher = (ads_mobile_sdk.gd2) obj;
-                ads_mobile_sdk.fd2 networkCallback = new ads_mobile_sdk.fd2(networkWatcher);
-                try {
-                    Object systemService = networkWatcher.a.getSystemService("connectivity");
-                    systemService.getClass();
-                    ((ConnectivityManager) systemService).registerDefaultNetworkCallback(networkCallback);
-                    break;
-                } catch (Throwable unused) {
-                    break;
-                }
-            default:
-                ((com.applovin.impl.s3) obj).notifyDataSetChanged();
                 break;
         }
     }

@@ -90,8 +90,6 @@ public final class DeferredTask2 implements Runnable {
             case 6:
                 Uploader.i((Uploader) target, (TransportContext) first, value, (Runnable) second);
                 return;
-            default:
-                com.applovin.impl.sdk.m.b((com.applovin.impl.sdk.m) target, (String) first, value, (String) second);
         }
     }
 }

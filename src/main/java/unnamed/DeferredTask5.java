@@ -1,19 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
 
-import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController;
-
 import com.mg.translation.main.TranslationActivity;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.mg.translation.vo.KeyVo;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
-import com.tiktok.appevents.TTAppEventLogger;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -50,16 +49,6 @@ public final class DeferredTask5 implements Runnable {
                     return;
                 }
                 return;
-            case 1:
-                CreatePublicKeyCredentialController encodeUtils = (CreatePublicKeyCredentialController) this.target;
-                CallbackFunction<SelectorRequest, SelectorResult> callbackFunction = encodeUtils.f;
-                if (callbackFunction != null) {
-                    callbackFunction.onError(new SelectorException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
-                    return;
-                } else {
-                    Assertions.checkNotNull("callback");
-                    throw null;
-                }
             case 2:
                 KeyListHolder keyListHolder = (KeyListHolder) this.target;
                 Context context = keyListHolder.context;
@@ -121,7 +110,7 @@ public final class DeferredTask5 implements Runnable {
                 }
                 return;
             case 4:
-                LanguageLiveData liveData = (LanguageLiveData) this.target;
+                MutableLiveData liveData = (MutableLiveData) this.target;
                 // Only the response's Date header is used, as a server clock reading. The host
                 // depends on region.
                 String url = BaseUtils.isChineseRegion(BasicApp.instance2) ? "https://www.baidu.com" : "https://time.is/Unix_time_now";
@@ -169,18 +158,8 @@ public final class DeferredTask5 implements Runnable {
                     liveData.postValue(0L);
                     return;
                 }
-            case 5:
-                TTAppEventLogger.c((TTAppEventLogger) this.target);
-                return;
             case 6:
                 ((TranslationActivity) this.target).finishAndRemoveTask();
-                return;
-            case 7:
-                com.applovin.impl.sdk.m.b((com.applovin.impl.sdk.m) this.target);
-                return;
-            // Covers type 8 and any other value not listed above.
-            default:
-                com.applovin.impl.q4.r((com.applovin.impl.q4) this.target);
                 return;
         }
     }

@@ -21,7 +21,6 @@ import com.pelvalix.translate.google.module.setting.SettingQuickTriggersFragment
 import com.pelvalix.translate.google.module.text.ProcessTextActivity;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
-import com.vungle.ads.internal.presenter.NativeAdPresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -179,10 +178,6 @@ implements DialogInterface.OnClickListener {
                     return;
                 }
             }
-            case 4: {
-                NativeAdPresenter.a((NativeAdPresenter)this.object, dialogInterface, n);
-                return;
-            }
             case 5: {
                 ProcessTextActivity processTextActivity = (ProcessTextActivity)this.object;
                 n2 = ProcessTextActivity.DEFAULT_VALUE;
@@ -321,10 +316,6 @@ implements DialogInterface.OnClickListener {
                     translationHistoryFragmentV4.showToast(translationHistoryFragmentV4.getString(R.string.export_failed));
                     return;
                 }
-            }
-            case 9: {
-                com.applovin.impl.r3.a((com.applovin.impl.r3)this.object, dialogInterface, n);
-                return;
             }
             case 10: 
         }

@@ -53,10 +53,6 @@ public final class DialogClickListener3 implements View.OnClickListener {
                         "task_vip_card"));
                 return;
             }
-            default:
-                com.applovin.impl.mediation.debugger.ui.testmode.a.a(
-                        (com.applovin.impl.mediation.debugger.ui.testmode.a) listener, view);
-                return;
         }
     }
 }

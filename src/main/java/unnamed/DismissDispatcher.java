@@ -8,7 +8,6 @@ import com.pelvalix.translate.google.databinding.FragmentChatSettingBinding;
 import com.pelvalix.translate.google.module.ad.AdActivity;
 import com.pelvalix.translate.google.module.home.HomeFragmentV4;
 import com.pelvalix.translate.google.module.setting.SettingChatFragment;
-import com.vungle.ads.internal.presenter.NativeAdPresenter;
 
 public final class DismissDispatcher implements DialogInterface.OnDismissListener {
     public final int tag;
@@ -36,21 +35,12 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 // Recorded on every dismiss, however the guide was closed.
                 SpUtil.getInstance(((HomeFragmentV4) this.target).requireContext()).saveBoolean("key_mode_guide_shown", true);
                 return;
-            case 2:
-                NativeAdPresenter.b((NativeAdPresenter) this.target, dialogInterface);
-                return;
             case 3:
                 SettingChatFragment settingChatFragment = (SettingChatFragment) this.target;
                 // Re-reads the stored style, with 0 when unset, so the title shows whatever was
                 // chosen before the dialog closed.
                 int i = MmkvUtils.getInstance(settingChatFragment.requireContext()).getInt("STYLE_KEY", 0);
                 ((FragmentChatSettingBinding) settingChatFragment.binding).editTextTitleView.setText(settingChatFragment.getStyleName(i));
-                return;
-            case 4:
-                com.applovin.impl.adview.a_2.r((com.applovin.impl.adview.a_2) this.target, dialogInterface);
-                return;
-            default:
-                com.applovin.impl.l.c((com.applovin.impl.l) this.target, dialogInterface);
                 return;
         }
     }

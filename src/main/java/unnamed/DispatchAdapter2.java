@@ -1,34 +1,12 @@
 package unnamed;
 
-import ai.onnxruntime.OrtProviderOptions;
-import ai.onnxruntime.providers.OrtCUDAProviderOptions;
-import ai.onnxruntime.providers.OrtTensorRTProviderOptions;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.crypto.tink.Key;
-import com.google.crypto.tink.Parameters;
-import com.google.crypto.tink.SecretKeyAccess;
-import com.google.crypto.tink.internal.KeyParser;
-import com.google.crypto.tink.internal.KeySerializer;
-import com.google.crypto.tink.internal.LegacyProtoKey;
-import com.google.crypto.tink.internal.MutableSerializationRegistry;
-import com.google.crypto.tink.internal.ParametersParser;
-import com.google.crypto.tink.internal.ParametersSerializer;
-import com.google.crypto.tink.internal.ProtoKeySerialization;
-import com.google.crypto.tink.internal.ProtoParametersSerialization;
-import com.google.crypto.tink.internal.Serialization;
-import com.google.crypto.tink.internal.TinkBugException;
-import com.google.crypto.tink.signature.MlDsaParameters;
-import com.google.crypto.tink.signature.MlDsaPrivateKey;
-import com.google.crypto.tink.signature.MlDsaPublicKey;
-import com.google.crypto.tink.signature.internal.MlDsaProtoSerialization;
-import com.mg.base.IModularize;
 
 import java.io.IOException;
 import java.net.ProtocolException;
-import java.security.GeneralSecurityException;
 
 import org.apache.commons.math3.exception.NotStrictlyPositiveException;
 import org.apache.commons.math3.linear.MatrixDimensionMismatchException;
@@ -38,7 +16,7 @@ import org.apache.poi.ooxml.POIXMLException;
  * One class implements several unrelated callback interfaces. The variant field chooses the
  * behavior only in methods that switch on it; the other methods act the same for every instance.
  */
-public final class DispatchAdapter2 implements ParametersSerializer.ParametersSerializationFunction, ParametersParser.ParametersParsingFunction, KeySerializer.KeySerializationFunction, KeyParser.KeyParsingFunction, IModularize.IAccountRepository, TinkBugException.ThrowingSupplier, ActivityResultCallback, OrtProviderOptions.OrtProviderSupplier {
+public final class DispatchAdapter2 implements ActivityResultCallback {
     public final int variant;
 
     public DispatchAdapter2(int i) {
@@ -147,63 +125,6 @@ public final class DispatchAdapter2 implements ParametersSerializer.ParametersSe
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        int i = ((ActivityResult) obj).a;
-    }
-
-    @Override // ai.onnxruntime.OrtProviderOptions.OrtProviderSupplier
-    public final long create() {
-        // Only variant 20 selects the CUDA options class. Every other value, including unexpected
-        // ones, selects TensorRT.
-        switch (this.variant) {
-            case 20:
-                return OrtCUDAProviderOptions.d();
-            default:
-                return OrtTensorRTProviderOptions.d();
-        }
-    }
-
-    @Override
-    public final Object get() {
-        return MutableSerializationRegistry.a();
-    }
-
-    @Override // com.google.crypto.tink.internal.KeyParser.KeyParsingFunction
-    public final Key parseKey(Serialization serialization, SecretKeyAccess secretKeyAccess) {
-        // Variant 6 takes one path and every other value takes the other. Both paths require a
-        // ProtoKeySerialization, or the cast throws ClassCastException.
-        switch (this.variant) {
-            case 6:
-                return MlDsaProtoSerialization.e((ProtoKeySerialization) serialization, secretKeyAccess);
-            default:
-                return MlDsaProtoSerialization.d((ProtoKeySerialization) serialization, secretKeyAccess);
-        }
-    }
-
-    @Override // com.google.crypto.tink.internal.ParametersParser.ParametersParsingFunction
-    public final Parameters parseParameters(Serialization serialization) {
-        // The serialization must be a ProtoParametersSerialization, or the cast throws
-        // ClassCastException.
-        return MlDsaProtoSerialization.c((ProtoParametersSerialization) serialization);
-    }
-
-    @Override // com.google.crypto.tink.internal.KeySerializer.KeySerializationFunction
-    public final Serialization serializeKey(Key key, SecretKeyAccess secretKeyAccess) throws GeneralSecurityException {
-        // Variant 5 expects an MlDsaPublicKey and variant 7 an MlDsaPrivateKey. Any other variant
-        // treats the key as a LegacyProtoKey and returns its stored serialization. A key of the
-        // wrong class for the variant throws ClassCastException.
-        switch (this.variant) {
-            case 5:
-                return MlDsaProtoSerialization.a((MlDsaPublicKey) key, secretKeyAccess);
-            case 7:
-                return MlDsaProtoSerialization.b((MlDsaPrivateKey) key, secretKeyAccess);
-            default:
-                return ((LegacyProtoKey) key).getSerialization(secretKeyAccess);
-        }
-    }
-
-    @Override // com.google.crypto.tink.internal.ParametersSerializer.ParametersSerializationFunction
-    public final Serialization serializeParameters(Parameters parameters) {
-        // Only MlDsaParameters are accepted. Other parameter types fail the cast.
-        return MlDsaProtoSerialization.f((MlDsaParameters) parameters);
+        int i = ((ActivityResult) obj).getResultCode();
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import android.content.Context;
@@ -68,8 +73,8 @@ public final class DispatchRunnable10 implements Runnable {
                 LanguageCallback callback = translationSettingsView.callback;
                 if (callback != null) {
                     int top = translationSettingsView.binding.panel.getTop();
-                    String sourceLanguage = PrefsStore.getInstance(context).getString("source_country_language", null);
-                    String targetLanguage = PrefsStore.getInstance(context).getString("translate_country_language", null);
+                    String sourceLanguage = MmkvUtils.getInstance(context).getString("source_country_language", null);
+                    String targetLanguage = MmkvUtils.getInstance(context).getString("translate_country_language", null);
                     callback.this$0.updateLanguages(true, 0, sourceLanguage, targetLanguage, top, false);
                 }
                 return;
@@ -83,10 +88,10 @@ public final class DispatchRunnable10 implements Runnable {
                     instance.add(5, 1);
                     long timeInMillis = instance.getTimeInMillis();
                     DisposableGroup disposables = fragment.disposables;
-                    AsyncResult source = fragment.recordRepository.getRecordsByDateAndTypeSync("CONVERSATION", startTime, timeInMillis).subscribeOn(WorkerSchedulers.IO);
+                    AsyncResult source = fragment.recordRepository.getRecordsByDateAndTypeSync("CONVERSATION", startTime, timeInMillis).subscribeOn(Schedulers.io());
                     ConversationRecordMapper mapper = new ConversationRecordMapper(fragment);
                     MappedResult mapped = new MappedResult<>(source, mapper);
-                    UiScheduler scheduler = MainSchedulers.main();
+                    UiScheduler scheduler = AndroidSchedulers.mainThread();
                     ResultSource observed = new ObserveOnResult(mapped, scheduler);
                     RecordsLoadedHandler handler = new RecordsLoadedHandler(fragment);
                     ActionDispatch errorAction = new ActionDispatch((byte) 2);
@@ -170,18 +175,6 @@ public final class DispatchRunnable10 implements Runnable {
             }
             case 8:
                 ((Refreshable) this.target).refresh();
-                return;
-            case 9:
-                com.applovin.impl.f2.E((com.applovin.impl.f2) this.target);
-                return;
-            case 10:
-                com.applovin.impl.k4.e((com.applovin.impl.k4) this.target);
-                return;
-            case 11:
-                com.vungle.ads.internal.ui.x.a(true, (com.vungle.ads.internal.ui.x) this.target);
-                return;
-            default:
-                com.applovin.impl.y1.h((com.applovin.impl.y1) this.target);
                 return;
         }
     }

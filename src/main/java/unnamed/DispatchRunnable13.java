@@ -1,16 +1,10 @@
 package unnamed;
 
-import android.animation.AnimatorSet;
-import android.content.Context;
 import android.view.View;
 
 import com.mg.translation.floatview.TranslationResultView;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.SplashActivity;
-
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 public final class DispatchRunnable13 implements Runnable {
     public final byte kind;
@@ -26,18 +20,6 @@ public final class DispatchRunnable13 implements Runnable {
         byte b = this.kind;
         Object obj = this.target;
         switch (b) {
-            case 0:
-                new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new DeferredTask((Context) obj, (byte) 1));
-                return;
-            case 1:
-                com.google.android.material.search.e helper = (com.google.android.material.search.e) obj;
-                View view = helper.d;
-                view.setTranslationY(view.getHeight());
-                AnimatorSet animatorSet = helper.d(true);
-                animatorSet.addListener(new com.google.android.material.search.c(helper, animatorSet));
-                animatorSet.start();
-                helper.p = animatorSet;
-                return;
             case 2:
                 SplashActivity splashActivity = (SplashActivity) obj;
                 boolean launched = SplashActivity.appLaunched;

@@ -1,11 +1,11 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import com.mg.base.BaseUtils;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -28,16 +28,6 @@ public final class DispatchRunnable16 implements Runnable {
             case 0:
                 ((CarouselLayoutManager) this.target).q();
                 return;
-            case 1:
-                CredentialProviderCreatePasswordController credentialProviderCreatePasswordController = (CredentialProviderCreatePasswordController) this.target;
-                CallbackFunction callbackFunction = credentialProviderCreatePasswordController.callback;
-                if (callbackFunction != null) {
-                    callbackFunction.onError(new CreateCredentialFailure("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
-                    return;
-                } else {
-                    Assertions.checkNotNull("callback");
-                    throw null;
-                }
             case 2:
                 TextLayoutUtils.fitTextSizes((ViewGroup) this.target);
                 return;
@@ -45,7 +35,7 @@ public final class DispatchRunnable16 implements Runnable {
                 FullScreenSettingFragment fullScreenSettingFragment = (FullScreenSettingFragment) this.target;
                 ArrayList arrayList = FullScreenSettingFragment.speedRates;
                 if (fullScreenSettingFragment.isAdded() && fullScreenSettingFragment.mViewDataBinding != null) {
-                    boolean z = PrefsStore.from(fullScreenSettingFragment.requireContext()).getBoolean("setting_uppercase_state", false);
+                    boolean z = MmkvUtils.getInstance(fullScreenSettingFragment.requireContext()).getBoolean("setting_uppercase_state", false);
                     ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).ninthRowSwitch.setChecked(z);
                     ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).ninthRowSwitch.setOnCheckedChangeListener(new CheckedSettingListener(fullScreenSettingFragment, (byte) 1));
                     TextView textView = ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).thirteenthRowText;
@@ -75,9 +65,6 @@ public final class DispatchRunnable16 implements Runnable {
                     // rethrown unchecked, as Runnable.run cannot declare it
                     throw sneakyThrow(e);
                 }
-                return;
-            default:
-                com.applovin.impl.f2.D((com.applovin.impl.f2) this.target);
                 return;
         }
     }

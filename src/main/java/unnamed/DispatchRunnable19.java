@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.applovin.impl.sdk.AppLovinAdServiceImpl;
-import com.applovin.sdk.AppLovinAd;
-import com.applovin.sdk.AppLovinAdLoadListener;
-
-import javax.xml.namespace.QName;
-
-import org.apache.xmlbeans.impl.store.Cursor;
-
 /**
  * One Runnable reused by several call sites. The kind byte picks the action and decides how first,
  * second and third are cast, so callers must pass objects in the order that kind expects.
@@ -28,13 +20,6 @@ public final class DispatchRunnable19 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
-            case 0:
-                // Argument order differs from field order here: third is passed before second.
-                AppLovinAdServiceImpl.f((AppLovinAdServiceImpl) this.first, (AppLovinAd) this.third, (AppLovinAdLoadListener) this.second);
-                return;
-            case 1:
-                Cursor.Ba((Cursor) this.first, (QName) this.second, (String) this.third);
-                return;
             case 2:
                 TranslateRequestHandler handler = (TranslateRequestHandler) this.first;
                 NodeState state = (NodeState) this.second;

@@ -1,9 +1,7 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
@@ -13,14 +11,7 @@ import android.widget.LinearLayout;
 import androidx.camera.core.impl.CameraInternal;
 import androidx.camera.core.processing.SurfaceEdge;
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode;
-import androidx.lifecycle.Lifecycle;
 
-import com.applovin.impl.mediation.MaxAdapterParametersImpl;
-import com.applovin.impl.mediation.MediationServiceImpl;
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
-import com.applovin.mediation.MaxAdFormat;
-import com.applovin.mediation.adapter.MaxSignalProvider;
-import com.applovin.mediation.adapter.parameters.MaxAdapterSignalCollectionParameters;
 import com.mg.base.GsonUtil;
 import com.pelvalix.translate.google.module.file.cache.GlossaryProviderImpl;
 import com.pelvalix.translate.google.module.file.database.RoomTranslationHistoryManager;
@@ -114,12 +105,6 @@ public final class DispatchRunnable2 implements Runnable {
                fragment.handler.postDelayed(new MultiTaskRunnable4(fragment, container, iconView, textContainer, overshootInterpolator, 3), 500L);
             }
             break;
-         case 3:
-            MaxFullscreenAdImpl.p((MaxFullscreenAdImpl)this.first, (String)this.second, (String)this.third, (Activity)this.fourth, (ViewGroup)this.fifth, (Lifecycle)this.sixth);
-            break;
-         case 4:
-            MediationServiceImpl.f((MediationServiceImpl)this.first, (com.applovin.impl.u4)this.second, (com.applovin.impl.mediation.h)this.third, (MaxAdapterParametersImpl)this.fourth, (com.applovin.impl.f5)this.fifth, (Activity)this.sixth);
-            break;
          case 5:
             String name = (String)this.first;
             String fromLanguage = (String)this.second;
@@ -173,12 +158,6 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             return;
-         case 6:
-            com.applovin.impl.mediation.ads.a_2.b((String)this.first, (String)this.second, (MaxAdFormat)this.third, (String)this.fourth, (com.applovin.impl.sdk.l)this.fifth, (String)this.sixth);
-            break;
-         // Every mode above 6 lands here.
-         default:
-            com.applovin.impl.mediation.h.l((com.applovin.impl.mediation.h)this.first, (MaxSignalProvider)this.second, (MaxAdapterSignalCollectionParameters)this.third, (Activity)this.fourth, (com.applovin.impl.f5)this.fifth, (com.applovin.impl.u4)this.sixth);
       }
 
    }

@@ -4,10 +4,6 @@ import android.app.Activity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.applovin.impl.sdk.AppLovinAdServiceImpl;
-import com.applovin.impl.sdk.AppLovinError;
-import com.applovin.sdk.AppLovinAdLoadListener;
-
 public final class DispatchRunnable20 implements Runnable {
    public final byte opcode;
    public final Object arg0;
@@ -24,9 +20,6 @@ public final class DispatchRunnable20 implements Runnable {
    @Override
    public final void run() {
       switch (this.opcode) {
-         case 0:
-            AppLovinAdServiceImpl.b((AppLovinAdServiceImpl)this.arg0, (AppLovinError)this.arg1, (AppLovinAdLoadListener)this.arg2);
-            break;
          case 1:
             TextLayoutUtils.stackIfNarrow((LinearLayout)this.arg0, (TextView)this.arg1, (TextView)this.arg2);
             break;

@@ -2,19 +2,9 @@ package unnamed;
 
 import com.mg.translation.erasure.InpaintModelManager;
 
-import android.text.TextUtils;
-
-import androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController;
-
-import com.applovin.mediation.adapters.AppLovinAdapterAdViewListener;
-import com.applovin.sdk.AppLovinAd;
 import com.pelvalix.translate.google.R;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
-
-import org.apache.xmlbeans.impl.store.Cursor;
 
 public final class DispatchRunnable23 implements Runnable {
     public final byte kind;
@@ -30,24 +20,8 @@ public final class DispatchRunnable23 implements Runnable {
     public void run() {
         ModelDownloader.DownloadInfo downloadInfo = null;
         switch (kind) {
-            case 0:
-                AppLovinAdapterAdViewListener.a((AppLovinAdapterAdViewListener) target, (AppLovinAd) payload);
-                return;
             case 1:
                 ((LanguageSelectorDialog) target).updateRecentLanguages((List) payload);
-                return;
-            case 2:
-                CredentialProviderCreatePublicKeyCredentialController controller = (CredentialProviderCreatePublicKeyCredentialController) target;
-                CreateCredentialError error = (CreateCredentialError) payload;
-                CallbackFunction<CreateCredentialResult, CreateCredentialError> callbackFunction = controller.f;
-                if (callbackFunction == null) {
-                    Assertions.throwUninitialized("callback");
-                    throw null;
-                }
-                callbackFunction.onError(error);
-                return;
-            case 3:
-                Cursor.sb((Cursor) target, (String) payload);
                 return;
             case 4:
                 ((InpaintModelManager) target).runDownload((InpaintModelManager.DownloadListener) payload);
@@ -56,13 +30,6 @@ public final class DispatchRunnable23 implements Runnable {
                 CallbackFunction callbackFunction2 = (CallbackFunction) target;
                 CredentialException credentialException = (CredentialException) payload;
                 callbackFunction2.onError(credentialException == null ? new NoProviderDataException("No provider data returned") : credentialException);
-                return;
-            case 6:
-                PresenterTask presenterTask = (PresenterTask) target;
-                androidx.camera.core.e cameraResult = (androidx.camera.core.e) payload;
-                presenterTask.finish();
-                Objects.requireNonNull(null);
-                Objects.requireNonNull(cameraResult);
                 return;
             case 7:
                 ScopeHolder first = (ScopeHolder) target;

@@ -4,7 +4,6 @@ import com.mg.base.BaseUtils;
 
 import android.view.View;
 
-import com.applovin.adview.AppLovinFullscreenActivity;
 import com.mg.translation.floatview.mode.FloatBallManager;
 import com.mg.translation.floatview.mode.UnifiedFloatBallView;
 import com.pelvalix.translate.google.module.camera.FocusImageView;
@@ -23,9 +22,6 @@ public final class DispatchRunnable26 implements Runnable {
         byte b = this.kind;
         Object obj = this.target;
         switch (b) {
-            case 0:
-                AppLovinFullscreenActivity.d((AppLovinFullscreenActivity) obj);
-                return;
             case 1:
                 MediatorGroup cb = (MediatorGroup) obj;
                 for (Mediator mediator : cb.mediators) {
@@ -37,11 +33,6 @@ public final class DispatchRunnable26 implements Runnable {
                 int s = FocusImageView.DEFAULT_FLAG;
                 view.setVisibility(View.GONE);
                 return;
-
-            case 3:
-                ((com.google.android.material.search.e) obj).h();
-
-                break;
 
             case 4:
                 TranslationMemoryFragment memoryFragment = (TranslationMemoryFragment) obj;
@@ -67,14 +58,6 @@ public final class DispatchRunnable26 implements Runnable {
                         manager.arrowShown = false;
                     }
                 }
-                break;
-            case 6:
-                com.applovin.impl.sdk.e eVar = (com.applovin.impl.sdk.e) obj;
-                com.applovin.impl.sdk.e.b(eVar);
-                break;
-            default:
-                com.applovin.impl.o4 o4Var = (com.applovin.impl.o4) obj;
-                com.applovin.impl.o4.b(o4Var);
                 break;
         }
     }

@@ -1,12 +1,6 @@
 package unnamed;
 
-import android.webkit.WebView;
-
-import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController;
-
 import com.pelvalix.translate.google.view.FoldAwareScrollView;
-
-import java.lang.ref.WeakReference;
 
 public final class DispatchRunnable28 implements Runnable {
     public final byte kind;
@@ -25,11 +19,6 @@ public final class DispatchRunnable28 implements Runnable {
         Object argument = this.argument;
         Object target = this.target;
         switch (kind) {
-            case 0:
-                CredentialProviderGetSignInIntentController credentialProviderGetSignInIntentController = (CredentialProviderGetSignInIntentController) target;
-                SignInResult result = (SignInResult) argument;
-                credentialProviderGetSignInIntentController.e().b(result);
-                return;
             case 1:
                 FoldAwareScrollView foldAwareScrollView = (FoldAwareScrollView) target;
                 TabletLayoutHelper tabletLayoutHelper = (TabletLayoutHelper) argument;
@@ -39,12 +28,6 @@ public final class DispatchRunnable28 implements Runnable {
                     foldAwareScrollView.post(new ScrollViewTask(foldAwareScrollView, (byte) 4));
                     return;
                 }
-                return;
-            case 2:
-                com.applovin.impl.n8.b((com.applovin.impl.n8) target, (WeakReference) argument);
-                return;
-            default:
-                com.vungle.ads.internal.ui.x.b((com.vungle.ads.internal.ui.x) target, (WebView) argument);
                 return;
         }
     }

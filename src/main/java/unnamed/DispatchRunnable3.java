@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.applovin.impl.sdk.utils.ImageViewUtils;
-import com.applovin.sdk.AppLovinBidTokenCollectionListener;
 
 public final class DispatchRunnable3 implements Runnable {
     public final byte kind;
@@ -44,9 +43,6 @@ public final class DispatchRunnable3 implements Runnable {
                     }
                     return;
                 }
-            default:
-                com.applovin.impl.x2.x((AppLovinBidTokenCollectionListener) first, (String) second);
-                return;
         }
     }
 }

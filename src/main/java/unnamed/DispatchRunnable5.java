@@ -86,19 +86,6 @@ public final class DispatchRunnable5 implements Runnable {
                 }
                 return;
             }
-            case 8:
-                com.applovin.impl.adview.a.k((com.applovin.impl.adview.a) target);
-                return;
-            case 9:
-                com.applovin.impl.d2.I((com.applovin.impl.d2) target);
-                return;
-            case 10:
-                com.applovin.impl.t3.d((com.applovin.impl.t3) target);
-                return;
-            // Any kind not listed above, negative values included, takes this branch.
-            default:
-                com.applovin.impl.z1.C((com.applovin.impl.z1) target);
-                return;
         }
     }
 }

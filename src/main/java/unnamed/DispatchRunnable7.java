@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.mg.translation.floatview.FloatTranslateView;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
@@ -22,10 +20,6 @@ public final class DispatchRunnable7 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0: {
-                AppLovinNativeAdImpl.f((AppLovinNativeAdImpl) this.target);
-                return;
-            }
             case 1: {
                 BasicApp app = (BasicApp)this.target;
                 BasicApp instance2 = BasicApp.instance2;
@@ -58,23 +52,6 @@ public final class DispatchRunnable7 implements Runnable {
 
                 return;
             }
-            case 4: {
-                androidx.camera.core.c task = (androidx.camera.core.c)this.target;
-                synchronized(task.w) {
-                    task.y = null;
-                    androidx.camera.core.e pendingRequest = task.x;
-                    if(pendingRequest != null) {
-                        task.x = null;
-                        task.f(pendingRequest);
-                    }
-
-                    return;
-                }
-            }
-            case 5: {
-                MaxFullscreenAdImpl.o((MaxFullscreenAdImpl)this.target);
-                return;
-            }
             case 6: {
                 RecyclerView.Adapter adapter = ((TypefaceSettingItem)this.target).adapter;
                 if(adapter != null) {
@@ -90,23 +67,6 @@ public final class DispatchRunnable7 implements Runnable {
                     cb.onAreaSelected(view.context.getString(R.string.voice_not_support_str));
                 }
 
-                return;
-            }
-            case 8: {
-                ads_mobile_sdk.ax2 task = (ads_mobile_sdk.ax2)this.target;
-                ads_mobile_sdk.m24 listener = (ads_mobile_sdk.m24)task.a.get();
-                long delay = task.e;
-                if(delay > 0L) {
-                    listener.e.a(new OnceRunnable(listener, ((byte)6)), delay);
-                }
-                else {
-                    listener.a();
-                }
-
-                return;
-            }
-            default: {
-                com.vungle.ads.internal.ui.view.g.a((com.vungle.ads.internal.ui.view.g)this.target);
                 return;
             }
         }

@@ -66,8 +66,6 @@ public final class DispatchRunnable9 implements Runnable
             case 3:
                 ((StreamStateCallback)o).onStateChanged();
                 return;
-            default:
-                break;
         }
 
         com.vungle.ads.internal.presenter.r.e((com.vungle.ads.internal.presenter.r)o);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import android.content.Context;
@@ -47,7 +50,7 @@ public final class DispatchTask7 implements Runnable {
                     DisposableBag disposables = viewModel.disposables;
                     // The delete-account request runs on the background scheduler and delivers on
                     // the main thread.
-                    PendingResult request = ApiClients.get(applicationContext).api.deleteAccount().runOn(BackgroundSchedulers.DEFAULT).deliverOn(MainThread.scheduler());
+                    PendingResult request = ApiClients.get(applicationContext).api.deleteAccount().runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
                     WrappedResult wrapped = new WrappedResult<>(request);
                     DispatchFunction mapper = new DispatchFunction((byte) 0);
                     MappedResult mapped = new MappedResult<>(wrapped, mapper);
@@ -143,13 +146,6 @@ public final class DispatchTask7 implements Runnable {
                     store.writer.write(store.ownerId, (Map) snapshot, pendingWrite.kind);
                     break;
                 }
-                break;
-            case 9:
-                com.applovin.impl.f2.G((com.applovin.impl.f2) obj);
-                break;
-            // Any type above 9 falls to this branch.
-            default:
-                com.applovin.impl.k4.b((com.applovin.impl.k4) obj);
                 break;
         }
     }

@@ -148,13 +148,6 @@ public final class DispatchTask8 implements Runnable {
                 }
                 return;
             }
-            case 7: {
-                com.applovin.impl.m6.p((com.applovin.impl.m6)target);
-                return;
-            }
-            default: {
-                com.vungle.ads.internal.util.z.b(((VoidCallback)target));
-            }
         }
     }
 }

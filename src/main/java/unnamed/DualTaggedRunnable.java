@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.mg.translation.floatview.FullTranslationView;
 
 /**
@@ -51,10 +53,7 @@ public final class DualTaggedRunnable implements Runnable {
                     return;
                 }
             case 3:
-                ((LanguageLiveData) this.target).observeForever((OneShotObserver) this.payload);
-                return;
-            default:
-                com.applovin.impl.x2.n((com.applovin.impl.p2) this.target, (String) this.payload);
+                ((MutableLiveData) this.target).observeForever((OneShotObserver) this.payload);
                 return;
         }
     }

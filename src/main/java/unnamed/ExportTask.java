@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
-import android.net.Uri;
 import android.text.TextUtils;
 
 import java.io.File;
@@ -64,10 +62,6 @@ public final class ExportTask implements Runnable {
                 }
                 return;
             }
-            default:
-                com.applovin.impl.g1.d((com.applovin.impl.g1) owner, (com.applovin.impl.adview.a) handler,
-                        (Activity) target, (Uri) payload);
-                return;
         }
     }
 

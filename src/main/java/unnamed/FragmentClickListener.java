@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import com.bytedance.sdk.openadsdk.activity.single.TTWebsiteActivity;
 import com.google.android.material.chip.Chip;
 import com.mg.translation.dialog.UnifiedDialog;
 import com.pelvalix.translate.google.R;
@@ -79,11 +78,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                     inviteFragment.viewModel.submitInviteCode(inviteFragment.requireContext(), newName).observe(inviteFragment.getViewLifecycleOwner(), new AdFetcherListener(inviteFragment, 10));
                 }
                 break;
-            default:
-                // Any other kind forwards the click and both arguments to a static helper on the
-                // owning activity.
-                TTWebsiteActivity.a((TTWebsiteActivity) this.owner, (com.bytedance.sdk.openadsdk.core.uq.uq) this.text,
-                        (com.bytedance.sdk.openadsdk.core.model.wp) this.extra, view);
         }
     }
 }

@@ -4,14 +4,8 @@ import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
 import java.util.Comparator;
 
-import org.apache.poi.hsmf.datatypes.MAPIProperty;
-import org.apache.poi.hsmf.dev.TypesLister;
-import org.apache.poi.xslf.usermodel.XSLFGradientPaint;
-import org.openxmlformats.schemas.drawingml.x2006.main.CTGradientStop;
-
 /**
- * One comparator serves several element types. The mode given at construction decides the casts,
- * so elements of another type throw ClassCastException.
+ * Orders history items by timestamp: mode 0 oldest first, mode 1 newest first.
  */
 public final class HistoryComparator implements Comparator {
     public final int mode;
@@ -23,21 +17,10 @@ public final class HistoryComparator implements Comparator {
                 // first.
                 return Long.compare(((TranslationHistoryItem)second).getTimestamp(), ((TranslationHistoryItem)first).getTimestamp());
             }
-            case 2: {
-                return TypesLister.a((MAPIProperty)first, (MAPIProperty)second);
-            }
-            case 3: {
-                return TypesLister.b((MAPIProperty)first, (MAPIProperty)second);
-            }
-            case 4: {
-                return XSLFGradientPaint.a((CTGradientStop)first, (CTGradientStop)second);
-            }
-            case 0: {
+            default: {
                 return Long.compare(((TranslationHistoryItem)first).getTimestamp(), ((TranslationHistoryItem)second).getTimestamp());
             }
         }
-        // Every mode outside 0 to 4 lands here.
-        return com.applovin.impl.e8.b((com.applovin.impl.f8)first, (com.applovin.impl.f8)second);
     }
 
     public HistoryComparator(int mode) {

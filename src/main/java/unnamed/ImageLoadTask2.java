@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
-import org.apache.xmlbeans.impl.store.Cursor;
-
 public final class ImageLoadTask2 implements Runnable {
     public final byte type;
     public final Object target;
@@ -23,12 +21,6 @@ public final class ImageLoadTask2 implements Runnable {
         Object payload = this.payload;
         Object target = this.target;
         switch (type) {
-            case 0:
-                Cursor.va((Cursor) target, (String) payload);
-                break;
-            case 1:
-                Cursor.pb((Cursor) target, (String) payload);
-                break;
             default:
                 TranslationHistoryFragment translationHistoryFragment = (TranslationHistoryFragment) target;
                 TranslationHistoryItem translationHistoryItem = (TranslationHistoryItem) payload;

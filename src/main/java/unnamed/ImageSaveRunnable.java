@@ -4,8 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 /**
- * Kind 0 saves the source and result bitmaps of a file translation. Kind 1 calls the downloader
- * completion.
+ * Kind 0 saves the source and result bitmaps of a file translation.
  */
 public final class ImageSaveRunnable implements Runnable {
     public final byte kind;
@@ -68,24 +67,6 @@ public final class ImageSaveRunnable implements Runnable {
                     return;
                 }
             }
-            default:
-                com.vungle.ads.internal.load.c.a((com.vungle.ads.internal.downloader.l) this.owner,
-                        (com.vungle.ads.internal.load.i) this.input, (com.vungle.ads.internal.load.c) this.output,
-                        (com.vungle.ads.internal.downloader.c) this.host);
-                return;
         }
-    }
-
-    /**
-     * The loader is stored in output and the callback in host. The default branch casts them back
-     * from those same fields.
-     */
-    public ImageSaveRunnable(com.vungle.ads.internal.downloader.l downloader, com.vungle.ads.internal.load.i request,
-            com.vungle.ads.internal.load.c loader, com.vungle.ads.internal.downloader.c callback) {
-        this.kind = 1;
-        this.owner = downloader;
-        this.input = request;
-        this.output = loader;
-        this.host = callback;
     }
 }
