@@ -8,9 +8,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import com.applovin.adview.AppLovinAdView;
-import com.applovin.adview.AppLovinAdViewEventListener;
-import com.applovin.sdk.AppLovinAd;
 import com.pelvalix.translate.google.module.camera.FocusImageView;
 import com.pelvalix.translate.google.module.image.ImageFragment;
 
@@ -114,9 +111,6 @@ public final class DeferredActionRunnable implements Runnable {
                         }
                     }
                 }
-                return;
-            default:
-                com.applovin.impl.x2.s((AppLovinAdViewEventListener) this.target, (AppLovinAd) this.payload, (AppLovinAdView) this.extra);
                 return;
         }
     }

@@ -176,18 +176,6 @@ public final class DispatchRunnable10 implements Runnable {
             case 8:
                 ((Refreshable) this.target).refresh();
                 return;
-            case 9:
-                com.applovin.impl.f2.E((com.applovin.impl.f2) this.target);
-                return;
-            case 10:
-                com.applovin.impl.k4.e((com.applovin.impl.k4) this.target);
-                return;
-            case 11:
-                com.vungle.ads.internal.ui.x.a(true, (com.vungle.ads.internal.ui.x) this.target);
-                return;
-            default:
-                com.applovin.impl.y1.h((com.applovin.impl.y1) this.target);
-                return;
         }
     }
 }

@@ -7,8 +7,6 @@ import com.mg.base.BaseUtils;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController;
-
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import java.util.ArrayList;
@@ -30,16 +28,6 @@ public final class DispatchRunnable16 implements Runnable {
             case 0:
                 ((CarouselLayoutManager) this.target).q();
                 return;
-            case 1:
-                CredentialProviderCreatePasswordController credentialProviderCreatePasswordController = (CredentialProviderCreatePasswordController) this.target;
-                CallbackFunction callbackFunction = credentialProviderCreatePasswordController.callback;
-                if (callbackFunction != null) {
-                    callbackFunction.onError(new CreateCredentialFailure("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
-                    return;
-                } else {
-                    Assertions.checkNotNull("callback");
-                    throw null;
-                }
             case 2:
                 TextLayoutUtils.fitTextSizes((ViewGroup) this.target);
                 return;
@@ -77,9 +65,6 @@ public final class DispatchRunnable16 implements Runnable {
                     // rethrown unchecked, as Runnable.run cannot declare it
                     throw sneakyThrow(e);
                 }
-                return;
-            default:
-                com.applovin.impl.f2.D((com.applovin.impl.f2) this.target);
                 return;
         }
     }

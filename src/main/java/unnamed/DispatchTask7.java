@@ -147,13 +147,6 @@ public final class DispatchTask7 implements Runnable {
                     break;
                 }
                 break;
-            case 9:
-                com.applovin.impl.f2.G((com.applovin.impl.f2) obj);
-                break;
-            // Any type above 9 falls to this branch.
-            default:
-                com.applovin.impl.k4.b((com.applovin.impl.k4) obj);
-                break;
         }
     }
 }

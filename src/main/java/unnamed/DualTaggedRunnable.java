@@ -55,9 +55,6 @@ public final class DualTaggedRunnable implements Runnable {
             case 3:
                 ((MutableLiveData) this.target).observeForever((OneShotObserver) this.payload);
                 return;
-            default:
-                com.applovin.impl.x2.n((com.applovin.impl.p2) this.target, (String) this.payload);
-                return;
         }
     }
 }
