@@ -1,5 +1,8 @@
 package unnamed;
 
+/**
+ * Calling equals or hashCode throws NullPointerException, so instances can't be hash keys.
+ */
 public final class PlaceholderValue {
     @Override
     public final boolean equals(Object obj) {

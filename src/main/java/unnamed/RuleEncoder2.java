@@ -2,10 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class RuleEncoder implements ResultCallback4 {
+public final class RuleEncoder2 implements ResultCallback4 {
 
 
-    public static final RuleEncoder INSTANCE = new RuleEncoder();
+    public static final RuleEncoder2 INSTANCE = new RuleEncoder2();
 
     static {
         ProtoRegistry2.register(PoiUtils.newSingletonMap(Rule.class, new ProtobufIntValueImpl(1)));

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class MessageEncoder3 implements Encoder {
-    public static final MessageEncoder3 INSTANCE = new MessageEncoder3();
+public final class MessageEncoder32 implements Encoder {
+    public static final MessageEncoder32 INSTANCE = new MessageEncoder32();
 
     static {
         Class<ProtoMessageField> c = ProtoMessageField.class;

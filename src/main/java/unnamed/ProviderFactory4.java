@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ProviderFactory implements Provider6 {
+public final class ProviderFactory4 implements Provider6 {
     public final byte kind;
 
-    public ProviderFactory(byte b) {
+    public ProviderFactory4(byte b) {
         this.kind = b;
     }
 

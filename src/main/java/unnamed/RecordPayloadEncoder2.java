@@ -2,8 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class RecordPayloadEncoder implements ResultCallback4 {
-    public static final RecordPayloadEncoder INSTANCE = new RecordPayloadEncoder();
+public final class RecordPayloadEncoder2 implements ResultCallback4 {
+    public static final RecordPayloadEncoder2 INSTANCE = new RecordPayloadEncoder2();
 
     static {
         ProtoRegistry2.register(FieldDescriptorFactory.descriptorFor(FieldAnnotation.class, new FieldSpec2(1)));

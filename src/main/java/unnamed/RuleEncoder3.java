@@ -2,8 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class RuleEncoder implements ResultCallback4 {
-   public static final RuleEncoder INSTANCE = new RuleEncoder();
+public final class RuleEncoder3 implements ResultCallback4 {
+   public static final RuleEncoder3 INSTANCE = new RuleEncoder3();
 
    @Override
    public final void write(Object value, Object context) throws IOException {

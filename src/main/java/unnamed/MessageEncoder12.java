@@ -2,8 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class MessageEncoder implements ResultCallback4 {
-    public static final MessageEncoder INSTANCE = new MessageEncoder();
+public final class MessageEncoder12 implements ResultCallback4 {
+    public static final MessageEncoder12 INSTANCE = new MessageEncoder12();
 
     static {
         // Registers a three-level tag nesting, with tag 1 inside 2 inside 3, once when the class

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class RecordEncoder implements ResultCallback4 {
-    public static final RecordEncoder INSTANCE = new RecordEncoder();
+public final class RecordEncoder2 implements ResultCallback4 {
+    public static final RecordEncoder2 INSTANCE = new RecordEncoder2();
 
     static {
         ProtoRegistry2.register(FieldDescriptorFactory.create(ProtobufTag.class, Errors.wrap(FieldDescriptorFactory.create(ProtobufTag.class, new FieldSpec2(1)), 2)));

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class MessageEncoder implements l15 {
-    public static final MessageEncoder INSTANCE = new MessageEncoder();
+public final class MessageEncoder11 implements l15 {
+    public static final MessageEncoder11 INSTANCE = new MessageEncoder11();
 
     static {
         // Runs once when the class loads, and the returned value is not kept.

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class RecordEncoder implements ResultCallback4 {
-    public static final RecordEncoder INSTANCE = new RecordEncoder();
+public final class RecordEncoder4 implements ResultCallback4 {
+    public static final RecordEncoder4 INSTANCE = new RecordEncoder4();
 
     static {
 		ProtoRegistry2.complete(ProtoRegistry2.with(FieldMetadata.class, CryptoHelper.wrapUnmodifiable(ProtoRegistry2.with(FieldMetadata.class, CryptoHelper.wrapUnmodifiable(ProtoRegistry2.with(FieldMetadata.class, new Encoder2(1)), 2)), 3)));

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class MessageEncoder implements ResultCallback4 {
-    public static final MessageEncoder INSTANCE;
+public final class MessageEncoder10 implements ResultCallback4 {
+    public static final MessageEncoder10 INSTANCE;
 
     static {
-        MessageEncoder messageEncoder = new MessageEncoder();
+        MessageEncoder10 messageEncoder = new MessageEncoder10();
         INSTANCE = messageEncoder;
         ProtoRegistry2.register(FieldDescriptorFactory.property(FieldAnnotation.class,
                 Errors.withTag(FieldDescriptorFactory.property(FieldAnnotation.class,
@@ -17,7 +17,7 @@ public final class MessageEncoder implements ResultCallback4 {
                 Errors.withTag(FieldDescriptorFactory.property(FieldAnnotation.class, new FieldSpec2(1)), 2)), 3)), 4)), 5)), 6)), 7)));
     }
 
-    public MessageEncoder() {
+    public MessageEncoder10() {
     }
 
     @Override

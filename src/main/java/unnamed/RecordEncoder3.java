@@ -2,12 +2,12 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class RecordEncoder implements ResultCallback4 {
+public final class RecordEncoder3 implements ResultCallback4 {
     /**
      * One shared encoder. The static block registers its descriptors once, when the class is first
      * initialized.
      */
-    public static final RecordEncoder instance = new RecordEncoder();
+    public static final RecordEncoder3 instance = new RecordEncoder3();
 
     // Builds and registers the nested field descriptors for tags 1 to 4.
     static {

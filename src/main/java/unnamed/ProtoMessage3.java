@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ProtoMessage extends ProtoBase implements MessageAccessor {
-    private static final ProtoMessage DEFAULT_INSTANCE;
+public final class ProtoMessage3 extends ProtoBase implements MessageAccessor {
+    private static final ProtoMessage3 DEFAULT_INSTANCE;
 
     // Field name is resolved reflectively by the message schema.
     private ProtoList zbd = ProtoArrayList.EMPTY;
 
     static {
-        ProtoMessage protoMessage = new ProtoMessage();
+        ProtoMessage3 protoMessage = new ProtoMessage3();
         DEFAULT_INSTANCE = protoMessage;
-        ProtoBase.registerDefaultInstance(ProtoMessage.class, protoMessage);
+        ProtoBase.registerDefaultInstance(ProtoMessage3.class, protoMessage);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ProtoMessage extends ProtoBase implements MessageAccessor {
                 }
                 return DEFAULT_INSTANCE;
             }
-            return new ProtoMessage();
+            return new ProtoMessage3();
         }
         return new ProtoInfo(DEFAULT_INSTANCE, "", new Object[]{"", ProtoItem.class});
     }

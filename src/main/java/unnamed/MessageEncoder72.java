@@ -2,9 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class MessageEncoder7 implements ResultCallback4 {
+public final class MessageEncoder72 implements ResultCallback4 {
 
-    public static final MessageEncoder7 INSTANCE = new MessageEncoder7();
+    public static final MessageEncoder72 INSTANCE = new MessageEncoder72();
 
     @Override
     public final void encode(Object value, Object valueWriter) throws IOException {

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class ProtoEncoder implements l15 {
-    public static final ProtoEncoder INSTANCE = new ProtoEncoder();
+public final class ProtoEncoder8 implements l15 {
+    public static final ProtoEncoder8 INSTANCE = new ProtoEncoder8();
 
     static {
         Class<qba> fieldType = qba.class;

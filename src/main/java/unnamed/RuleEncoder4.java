@@ -2,12 +2,12 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class RuleEncoder implements ResultCallback4 {
+public final class RuleEncoder4 implements ResultCallback4 {
 
-    public static final RuleEncoder INSTANCE;
+    public static final RuleEncoder4 INSTANCE;
 
     static {
-        INSTANCE = new RuleEncoder();
+        INSTANCE = new RuleEncoder4();
         Class<Rule> rule = Rule.class;
         ProtoRegistry2.register(PoiUtils.describe(rule, FieldSpec.withTag(PoiUtils.describe(rule, FieldSpec.withTag(PoiUtils.describe(rule, FieldSpec.withTag(PoiUtils.describe(rule, FieldSpec.withTag(PoiUtils.describe(rule, new ProtobufIntValueImpl(1)), 2)), 3)), 4)), 5)));
     }

@@ -5,8 +5,8 @@ import java.io.IOException;
 /**
  * Singleton encoder for EncodedRecord.
  */
-public final class RecordEncoder implements ResultCallback4 {
-    public static final RecordEncoder INSTANCE = new RecordEncoder();
+public final class RecordEncoder5 implements ResultCallback4 {
+    public static final RecordEncoder5 INSTANCE = new RecordEncoder5();
 
     @Override
     public final void write(Object object, Object object2) throws IOException {

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class MessageEncoder4 implements ResultCallback4 {
-    public static final MessageEncoder4 INSTANCE;
+public final class MessageEncoder42 implements ResultCallback4 {
+    public static final MessageEncoder42 INSTANCE;
 
     static {
-        INSTANCE = new MessageEncoder4();
+        INSTANCE = new MessageEncoder42();
         Class<ProtoFieldAnnotation> annotationType = ProtoFieldAnnotation.class;
         Class<ProtoFieldAnnotation> annotationTypeCopy = ProtoFieldAnnotation.class;
         FieldDescriptorHelper.build(FieldDescriptorHelper.withProperty(ProtoFieldAnnotation.class, ProtoTagHelper.withTag(FieldDescriptorHelper.withProperty(annotationTypeCopy, ProtoTagHelper.withTag(FieldDescriptorHelper.withProperty(annotationType, new ProtoTagValue(1)), 2)), 3)));

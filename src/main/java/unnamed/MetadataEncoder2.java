@@ -2,10 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class MetadataEncoder implements ResultCallback4 {
-    public static final MetadataEncoder INSTANCE;
+public final class MetadataEncoder2 implements ResultCallback4 {
+    public static final MetadataEncoder2 INSTANCE;
     static {
-        INSTANCE = new MetadataEncoder();
+        INSTANCE = new MetadataEncoder2();
     }
 
     @Override

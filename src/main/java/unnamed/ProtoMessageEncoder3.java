@@ -5,9 +5,9 @@ import java.io.IOException;
 /**
  * Encoder for {@link ProtoMessage12}; registers a {@link FieldMetadata} descriptor on load.
  */
-public final class ProtoMessageEncoder implements ResultCallback4 {
+public final class ProtoMessageEncoder3 implements ResultCallback4 {
 
-    public static final ProtoMessageEncoder INSTANCE = new ProtoMessageEncoder();
+    public static final ProtoMessageEncoder3 INSTANCE = new ProtoMessageEncoder3();
 
     @Override
     public final void encode(Object obj, Object encoderConfig) throws IOException {
