@@ -51,7 +51,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import androidx.databinding.DataBindingUtil;
 
-public class TranslationHistoryFragment extends BaseBindingFragment<SearchItemBinding> {
+public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> {
 
     @Nullable
     public String fileType;
