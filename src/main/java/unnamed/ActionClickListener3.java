@@ -12,6 +12,7 @@ import com.mg.translation.service.UnifiedCaptureService.TextApplier;
 import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * One listener class serves several views. caseId picks the branch, and target must be the
@@ -29,7 +30,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
         Context context;
-        Language secondaryDetectedResult;
+        LanguageVO secondaryDetectedResult;
         byte b = this.caseId;
         Object obj = this.target;
         switch (b) {
@@ -49,7 +50,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 1:
                 final LanguageSelectorDialog languageSelectorDialog = (LanguageSelectorDialog) obj;
                 int actionMode = languageSelectorDialog.mode;
-                final ArrayList<Language> filteredResults = languageSelectorDialog.displayList;
+                final ArrayList<LanguageVO> filteredResults = languageSelectorDialog.displayList;
                 context = languageSelectorDialog.context2;
                 // Without a targetLanguage the click does nothing, so no prefs or events change.
                 if (languageSelectorDialog.targetLanguage == null) {

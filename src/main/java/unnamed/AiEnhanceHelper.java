@@ -16,6 +16,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * AI 增强 helper，封装对后端的调用 + 每日次数限制。
@@ -133,7 +134,7 @@ public final class AiEnhanceHelper {
             return autoAsAutoDetect ? context.getString(R.string.ai_auto_detect) : "";
         }
         TranslationManager tm = TranslationManager.getInstance(context.getApplicationContext());
-        Language lang = tm.findLanguageOrReload(langCode);
+        LanguageVO lang = tm.findLanguageOrReload(langCode);
         if (lang == null) {
             return autoAsAutoDetect ? context.getString(R.string.ai_auto_detect) : "";
         }

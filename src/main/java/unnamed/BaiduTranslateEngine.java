@@ -9,6 +9,8 @@ import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Translation engine backed by the Baidu service. The language table is built once per process and
@@ -27,7 +29,7 @@ public final class BaiduTranslateEngine extends TranslationEngineBase {
      * Shared by all instances. It is volatile so that a list published inside the lock is seen
      * fully built by threads that read it without the lock.
      */
-    public static volatile List<Language> languageCache;
+    public static volatile List<LanguageVO> languageCache;
     /**
      * Guards the one-time build of languageCache.
      */
@@ -46,8 +48,8 @@ public final class BaiduTranslateEngine extends TranslationEngineBase {
      * here first builds the table, and all instances then share it.
      */
     @Override
-    public final List<Language> getAttributes() {
-        List<Language> languageList = languageCache;
+    public final List<LanguageVO> getAttributes() {
+        List<LanguageVO> languageList = languageCache;
         if (languageList == null) {
             synchronized (languageLock) {
                 languageList = languageCache;
@@ -55,7 +57,7 @@ public final class BaiduTranslateEngine extends TranslationEngineBase {
                     // initLanguages writes this.languages, so it must run before fromList reads
                     // it.
                     initLanguages();
-                    languageList = Language.fromList(languages);
+                    languageList = CollectionsKt.toList(languages);
                     // Publish only once the list is complete; assigning it earlier would let other
                     // threads see a partial table.
                     languageCache = languageList;
@@ -164,7 +166,7 @@ public final class BaiduTranslateEngine extends TranslationEngineBase {
      */
     public final TranslationConfig buildRequest(String toLang, String fromLang, List chunkKey) {
         TranslationConfig requestParams = new TranslationConfig();
-        Language sourceLang = findLanguage(fromLang);
+        LanguageVO sourceLang = findLanguage(fromLang);
         if (sourceLang == null) {
             // If this helper returns instead of throwing, the method returns null to its caller.
             CompositeKeyHelper.throwIllegalArgument("Unsupported Baidu target language");
@@ -177,7 +179,7 @@ public final class BaiduTranslateEngine extends TranslationEngineBase {
         if (toLang == null || "Auto".equals(toLang)) {
             requestParams.setFromLanguage("auto");
         } else {
-            Language sourceLang3 = findLanguage(toLang);
+            LanguageVO sourceLang3 = findLanguage(toLang);
             if (sourceLang3 == null) {
                 CompositeKeyHelper.throwIllegalArgument("Unsupported Baidu source language");
                 return null;

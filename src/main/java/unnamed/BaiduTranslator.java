@@ -12,6 +12,8 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.collections.CollectionsKt;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Translation engine that signs each request with an app id, a secret and a per-request salt, then
@@ -32,7 +34,7 @@ public final class BaiduTranslator extends TranslationEngineBase {
      * set. On other instances it stays null.
      */
     public ArrayList languageList;
-    public static volatile List<Language> languages;
+    public static volatile List<LanguageVO> languages;
 
     public BaiduTranslator(Context context) {
         this.context = context;
@@ -44,11 +46,11 @@ public final class BaiduTranslator extends TranslationEngineBase {
     }
 
     @Override
-    public final List<Language> getAttributes() {
+    public final List<LanguageVO> getAttributes() {
         // Double-checked locking. The volatile field is read once into a local, and the lock is
         // taken only while it is still null. The volatile write publishes the finished list, so
         // other threads never see a partly built one.
-        List<Language> result = languages;
+        List<LanguageVO> result = languages;
         if (result != null) {
             return result;
         }
@@ -58,7 +60,7 @@ public final class BaiduTranslator extends TranslationEngineBase {
             result = languages;
             if (result == null) {
                 initLanguages();
-                result = Language.fromList(languageList);
+                result = CollectionsKt.toList(languageList);
                 languages = result;
             }
             return result;
@@ -125,8 +127,8 @@ public final class BaiduTranslator extends TranslationEngineBase {
     public final TranslateRequest2 buildSignedRequest(String text, String src, String targetValue, String appId, String appSecret) {
         TranslateRequest2 request = new TranslateRequest2();
 
-        Language targetLang = findEngine(targetValue);
-        Language sourceLang = findEngine(src);
+        LanguageVO targetLang = findEngine(targetValue);
+        LanguageVO sourceLang = findEngine(src);
 
         String from;
         if ("Auto".equals(src) || sourceLang == null) {

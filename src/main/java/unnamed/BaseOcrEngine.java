@@ -16,6 +16,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
+import com.mg.translation.language.LanguageVO;
 
 public class BaseOcrEngine implements OcrEngine {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -37,7 +38,7 @@ public class BaseOcrEngine implements OcrEngine {
     }
 
     @Override
-    public List<Language> getLanguages() {
+    public List<LanguageVO> getLanguages() {
         throw null;
     }
 
@@ -52,7 +53,7 @@ public class BaseOcrEngine implements OcrEngine {
         if (getLanguages() == null) {
             return -1;
         }
-        int indexOf = getLanguages().indexOf(new Language(str, 0, ""));
+        int indexOf = getLanguages().indexOf(new LanguageVO(str, 0, ""));
         // With z set, an unknown language falls back to index 0 instead of -1.
         return (!z || indexOf != -1) ? indexOf : 0;
     }
@@ -147,7 +148,7 @@ public class BaseOcrEngine implements OcrEngine {
         ocrCallback.onLanguageError(baseOcrVO.getLanguageErrorName());
     }
 
-    public final Language findEntry(String str, boolean z) {
+    public final LanguageVO findEntry(String str, boolean z) {
         // With z set and an empty language list, index 0 is returned and get(0) throws.
         int c = indexOfLanguage(str, z);
         if (c == -1) {

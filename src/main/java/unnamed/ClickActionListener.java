@@ -18,6 +18,7 @@ import com.pelvalix.translate.google.module.text.ProcessTextActivity;
 import com.pelvalix.translate.google.web.activity.WebActivity;
 
 import java.util.ArrayList;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Click listener that runs one of several actions on the target, selected by {@code kind}.
@@ -104,7 +105,7 @@ public final void onClick(View v) {
                 return;
             }
 
-            Language lang = TranslationManager.getInstance(activity).findLanguageOrReload(activity.language);
+            LanguageVO lang = TranslationManager.getInstance(activity).findLanguageOrReload(activity.language);
             if (lang != null) {
                 // Playback speed is 1 when SPEED_RATE_KEY was never stored.
                 float rate = MmkvUtils.getInstance(activity).getFloat("SPEED_RATE_KEY", 1f);

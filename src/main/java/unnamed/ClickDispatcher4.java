@@ -20,6 +20,7 @@ import com.pelvalix.translate.google.module.image.ImageFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.mg.translation.language.LanguageVO;
 
 public final class ClickDispatcher4 implements View.OnClickListener {
     public final byte kind;
@@ -55,8 +56,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 intent.putParcelableArrayListExtra("result", new ArrayList(list));
                 Context applicationContext = imageFragment.requireContext().getApplicationContext();
                 PrefsStore prefsStore = PrefsStore.getInstance(applicationContext);
-                Language sourceLanguage = TranslationManager.getInstance(applicationContext).getSourceLanguage(prefsStore.getString("picture_source_country_language", null));
-                Language targetLanguage = TranslationManager.getInstance(applicationContext).getTargetLanguage(prefsStore.getString("picture_translate_country_language", null));
+                LanguageVO sourceLanguage = TranslationManager.getInstance(applicationContext).getSourceLanguage(prefsStore.getString("picture_source_country_language", null));
+                LanguageVO targetLanguage = TranslationManager.getInstance(applicationContext).getTargetLanguage(prefsStore.getString("picture_translate_country_language", null));
                 String str = null;
                 if (sourceLanguage != null && targetLanguage != null) {
                     str = LanguageNames2.getDisplayName(imageFragment.requireContext(), sourceLanguage) + "" + LanguageNames2.getDisplayName(imageFragment.requireContext(), targetLanguage);

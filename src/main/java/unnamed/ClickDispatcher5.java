@@ -10,6 +10,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import com.mg.translation.language.LanguageVO;
 
 public final class ClickDispatcher5 implements View.OnClickListener {
     public final byte kind;
@@ -91,10 +92,10 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     textTranslateFragment.showToast3(textTranslateFragment.getString(R.string.result_edittext_empty_str));
                     return;
                 }
-                Language language;
+                LanguageVO language;
                 String languageKey = PrefsStore.getInstance(textTranslateFragment.requireContext().getApplicationContext()).getString("text_source_country_language", null);
                 if ("Auto".equals(languageKey)) {
-                    language = new Language("Auto", R.string.language_Auto_Identify, "auto");
+                    language = new LanguageVO("Auto", R.string.language_Auto_Identify, "auto");
                 } else {
                     language = TranslationManager.getInstance(textTranslateFragment.requireContext().getApplicationContext()).findLanguageOrReload(languageKey);
                 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.image.ImageFragment;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Click listener that dispatches to one of several targets, selected by {@code type}.
@@ -55,7 +56,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             case 2:
                 ImageFragment imageFragment = (ImageFragment) consumed;
                 String targetCode = MmkvUtils.getInstance(imageFragment.requireContext().getApplicationContext()).getString("picture_translate_country_language", null);
-                Language targetLanguage = TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).findTargetLanguage(targetCode);
+                LanguageVO targetLanguage = TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).findTargetLanguage(targetCode);
                 // Swapping is allowed only if the OCR side supports the target and the translator
                 // supports the source. A failed check never changes the stored languages.
                 if (TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).ocrTranslator.indexOfLanguage(targetCode, false) == -1) {
@@ -67,7 +68,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     }
                 } else {
                     String sourceCode = MmkvUtils.getInstance(imageFragment.requireContext().getApplicationContext()).getString("picture_source_country_language", null);
-                    Language sourceLanguage = TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).findSourceLanguage(sourceCode);
+                    LanguageVO sourceLanguage = TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).findSourceLanguage(sourceCode);
                     if (TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).indexOfSourceLanguage(sourceCode) == -1) {
                         int translateType = MmkvUtils.getInstance(imageFragment.requireContext().getApplicationContext()).getInt("translate_type", 2);
                         if (TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).getTranslateEngine(translateType) != null) {

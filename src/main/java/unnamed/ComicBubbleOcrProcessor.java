@@ -10,6 +10,7 @@ import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.mg.translation.language.LanguageVO;
 
 public final class ComicBubbleOcrProcessor extends BaseOcrEngine
 {
@@ -38,7 +39,7 @@ public final class ComicBubbleOcrProcessor extends BaseOcrEngine
     }
 
     @Override
-    public final List<Language> getLanguages() { return detector.getLanguages(); }
+    public final List<LanguageVO> getLanguages() { return detector.getLanguages(); }
 
     @Override
     public final int resolveLanguage(String tag, boolean known)

@@ -8,6 +8,8 @@ import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Translation engine that calls the Deep Translate service through RapidAPI.
@@ -19,7 +21,7 @@ public final class DeepTranslator extends TranslationEngineBase {
      * Language list shared by all instances; volatile so the double-checked read in getAttributes
      * sees a fully built list.
      */
-    public static volatile List<Language> cachedLanguages;
+    public static volatile List<LanguageVO> cachedLanguages;
     public final Context context;
     /**
      * Filled by initLanguages, which replaces any earlier list.
@@ -31,9 +33,9 @@ public final class DeepTranslator extends TranslationEngineBase {
     }
 
     @Override
-    public final List<Language> getAttributes() {
+    public final List<LanguageVO> getAttributes() {
         // Fast path: no lock once the list is cached.
-        List<Language> c = cachedLanguages;
+        List<LanguageVO> c = cachedLanguages;
         if (c == null) {
             synchronized (LOCK) {
                 // Read again under the lock, so only the first caller builds the list and later
@@ -41,7 +43,7 @@ public final class DeepTranslator extends TranslationEngineBase {
                 c = cachedLanguages;
                 if (c == null) {
                     this.initLanguages();
-                    cachedLanguages = c = Language.fromList(this.languages);
+                    cachedLanguages = c = CollectionsKt.toList(this.languages);
                 }
             }
         }
@@ -64,13 +66,13 @@ public final class DeepTranslator extends TranslationEngineBase {
                 TranslateClient.getInstance();
                 Context ctx = this.context;
                 TranslateRequest4 translateRequest = new TranslateRequest4();
-                Language targetInfo = this.findEngine(fetchRequest.targetLanguage);
+                LanguageVO targetInfo = this.findEngine(fetchRequest.targetLanguage);
                 // An unresolved target leaves the request without a target code.
                 if (targetInfo != null) {
                     translateRequest.setTarget(targetInfo.code);
                 }
                 // "Auto" skips the lookup, and an unknown source also falls back to "auto".
-                Language sourceLang = "Auto".equals(fetchRequest.sourceLanguage)
+                LanguageVO sourceLang = "Auto".equals(fetchRequest.sourceLanguage)
                         ? null
                         : this.findEngine(fetchRequest.sourceLanguage);
                 if (sourceLang == null) {
@@ -94,13 +96,13 @@ public final class DeepTranslator extends TranslationEngineBase {
             String fromLang = request.sourceLanguage;
             String toLang = request.targetLanguage;
             TranslateRequest translateRequest = new TranslateRequest();
-            Language targetLang = this.findEngine(toLang);
+            LanguageVO targetLang = this.findEngine(toLang);
             // As in the batch path: no target code if the name does not resolve.
             if (targetLang != null) {
                 translateRequest.setTarget(targetLang.code);
             }
             // Both "Auto" and an unresolved source send "auto".
-            Language sourceToUse = "Auto".equals(fromLang) ? null : this.findEngine(fromLang);
+            LanguageVO sourceToUse = "Auto".equals(fromLang) ? null : this.findEngine(fromLang);
             if (sourceToUse == null) {
                 translateRequest.setSource("auto");
             } else {

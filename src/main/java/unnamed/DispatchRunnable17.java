@@ -13,6 +13,7 @@ import com.pelvalix.translate.google.module.main.MainActivity;
 import com.vungle.ads.internal.AnalyticsClient;
 
 import org.apache.xmlbeans.impl.store.Cursor;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * One Runnable serves many call sites: type picks the action and target must be of the matching
@@ -85,7 +86,7 @@ public final class DispatchRunnable17 implements Runnable {
                     // The auto-identify label stays when no language is saved or the saved one has
                     // no OCR match.
                     if (!TextUtils.isEmpty(savedLanguage)) {
-                        Language findLanguageFromOcr = TranslationManager.getInstance(applicationContext).findLanguageFromOcr(savedLanguage);
+                        LanguageVO findLanguageFromOcr = TranslationManager.getInstance(applicationContext).findLanguageFromOcr(savedLanguage);
                         if (findLanguageFromOcr != null) {
                             string = LanguageNames2.getDisplayName(generalSettingsFragment.requireContext(), findLanguageFromOcr);
                         }

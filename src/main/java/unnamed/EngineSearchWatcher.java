@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import com.mg.translation.language.LanguageVO;
 
 public final class EngineSearchWatcher implements TextWatcher {
     public final TranslateLanguageSheet owner;
@@ -35,8 +36,8 @@ public final class EngineSearchWatcher implements TextWatcher {
             translateLanguageSheet.setItems(translateLanguageSheet.listItems);
             return;
         }
-        ArrayList<Language> arrayList = new ArrayList<>();
-        for (Language language : translateLanguageSheet.languages) {
+        ArrayList<LanguageVO> arrayList = new ArrayList<>();
+        for (LanguageVO language : translateLanguageSheet.languages) {
             String displayName = LanguageNames2.getDisplayName(translateLanguageSheet.context, language);
             // Locale.ROOT keeps case folding independent of the device language. For example, a
             // Turkish locale would fold "I" differently.

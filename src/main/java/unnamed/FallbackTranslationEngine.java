@@ -7,6 +7,7 @@ import com.pelvalix.translate.google.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Wraps a RecordStore. Requests go straight to the delegate only when the node has no children and
@@ -25,7 +26,7 @@ public final class FallbackTranslationEngine implements RecordStore {
     }
 
     @Override
-    public final List<Language> getAttributes() {
+    public final List<LanguageVO> getAttributes() {
         return this.delegate.getAttributes();
     }
 

@@ -48,6 +48,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Picks a file, routes it by MIME type to the PDF, Word, image or text pipeline, and shows recent
@@ -61,7 +62,7 @@ public class FileTranslateFragment extends BaseFragment<AbstractSubtitleBinding>
      */
     public static final int DEFAULT_MODE = 0;
     public PdfModeDialog bottomDialog;
-    public Language sourceLanguage, targetLanguage;
+    public LanguageVO sourceLanguage, targetLanguage;
     public ActivityResultLauncher<Intent> pickFileLauncher;
     public ActivityResultLauncher<Intent> startActivityLauncher; // 用于启动结果Activity
     public TranslationHistoryItem savedSelectedItem;
@@ -481,7 +482,7 @@ public class FileTranslateFragment extends BaseFragment<AbstractSubtitleBinding>
     public final boolean isLanguageSupported() {
 
         String translateConfigCode = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_translate_country_language", null);
-        Language translateLanguage = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageOrReload(translateConfigCode);
+        LanguageVO translateLanguage = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageOrReload(translateConfigCode);
 
         // check ocr
         boolean ocrIsSupport = TranslationManager.getInstance(requireContext().getApplicationContext())
@@ -501,7 +502,7 @@ public class FileTranslateFragment extends BaseFragment<AbstractSubtitleBinding>
 
         // check translate
         String langFrom = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_source_country_language", null);
-        Language tanslateSource = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageFromOcr(langFrom);
+        LanguageVO tanslateSource = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageFromOcr(langFrom);
         int index = TranslationManager.getInstance(requireContext().getApplicationContext()).indexOfLanguage(langFrom);
         if (index == -1) {
             int oldTranslateType = MmkvUtils.getInstance(requireContext().getApplicationContext()).getInt("translate_type", 2);
@@ -723,7 +724,7 @@ public class FileTranslateFragment extends BaseFragment<AbstractSubtitleBinding>
             // is English. It is only switched if the lookup finds that language and it differs
             // from the target.
             String value = "English".equals(targetLanguage.name) ? "Chinese" : "English";
-            Language language = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageFromOcr(value);
+            LanguageVO language = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageFromOcr(value);
             if (language != null && !TextUtils.equals(language.name, targetLanguage.name)) {
                 sourceLanguage = language;
                 MmkvUtils.getInstance(requireContext().getApplicationContext()).putString("file_source_country_language", language.name);

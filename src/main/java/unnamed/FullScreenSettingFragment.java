@@ -36,6 +36,7 @@ import com.pelvalix.translate.google.R;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.databinding.ViewDataBinding;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Settings screen for full-screen translation with a live preview. The sample text in
@@ -118,7 +119,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         if ("Auto".equals(mode)) {
             ((SettingsLayoutBinding) this.mViewDataBinding).inputHintText.setText(getString(R.string.language_Auto_Identify));
         } else {
-            Language language = TranslationManager.getInstance(requireContext()).findLanguageOrReload(mode);
+            LanguageVO language = TranslationManager.getInstance(requireContext()).findLanguageOrReload(mode);
             if (language != null) {
                 String languageName = LanguageNames2.getDisplayName(requireContext(), language);
                 ((SettingsLayoutBinding) this.mViewDataBinding).inputHintText.setText(languageName);
@@ -130,7 +131,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
                 .getString("translate_country_language", null);
         // The target label is only updated when the stored language resolves. Otherwise the text
         // from the layout stays.
-        Language trans = TranslationManager.getInstance(requireContext()).findLanguageOrReload(language);
+        LanguageVO trans = TranslationManager.getInstance(requireContext()).findLanguageOrReload(language);
         if (trans != null) {
             String transName = LanguageNames2.getDisplayName(requireContext(), trans);
             ((SettingsLayoutBinding) this.mViewDataBinding).inputErrorText.setText(transName);

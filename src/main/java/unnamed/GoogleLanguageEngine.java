@@ -7,23 +7,25 @@ import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import com.mg.translation.language.LanguageVO;
 
 public final class GoogleLanguageEngine extends TranslationEngineBase {
     public static final Object lock = new Object();
     public final Context context;
-    public volatile static List<Language> cachedLanguages;
+    public volatile static List<LanguageVO> cachedLanguages;
     public ArrayList languages;
 
     // Builds the shared language list once, guarded by double-checked locking.
     @Override
-    public final List<Language> getAttributes() {
-        List<Language> result = GoogleLanguageEngine.cachedLanguages;
+    public final List<LanguageVO> getAttributes() {
+        List<LanguageVO> result = GoogleLanguageEngine.cachedLanguages;
         if (result == null) {
             synchronized (GoogleLanguageEngine.lock) {
                 result = GoogleLanguageEngine.cachedLanguages;
                 if (result == null) {
                     this.addLanguages();
-                    result = Language.fromList(this.languages);
+                    result = CollectionsKt.toList(this.languages);
                     GoogleLanguageEngine.cachedLanguages = result;
                 }
             }
@@ -85,12 +87,12 @@ public final class GoogleLanguageEngine extends TranslationEngineBase {
     public final BaseRequest buildRequest(String inLanguage, String outLanguage, List textList) {
         TranslateRequestBuilder request = new TranslateRequestBuilder();
 
-        Language l1 = this.findEngine(outLanguage);
+        LanguageVO l1 = this.findEngine(outLanguage);
         if (l1 != null) {
             request.setTargetLanguage(l1.code);
         }
 
-        Language l2;
+        LanguageVO l2;
         if ("Auto".equals(inLanguage)) {
             l2 = null;
         } else {

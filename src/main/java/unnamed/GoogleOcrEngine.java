@@ -16,6 +16,7 @@ import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Wraps ML Kit text recognition behind BaseOcrEngine. It holds one recognizer at a time and
@@ -33,7 +34,7 @@ public final class GoogleOcrEngine extends BaseOcrEngine{
    }
 
    @Override
-   public final List<Language> getLanguages() {
+   public final List<LanguageVO> getLanguages() {
       // Built once on first call and then reused; the method is not synchronized. The first
       // argument of each entry is the name later matched in initRecognizer, so renaming Chinese,
       // Japanese, Korean, Hindi, Nepali, Marathi or Traditional_Chinese changes which recognizer

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * OCR engine backed by on-device ML Kit text recognition. Whenever recognition cannot start or
@@ -30,7 +31,7 @@ import java.util.List;
 public final class GoogleOcrEngine2 extends BaseOcrEngine {
     public final Context context;
     public ArrayList resultList;
-    public ArrayList<Language> languages;
+    public ArrayList<LanguageVO> languages;
     /**
      * Language name the current textRecognizer was built for. recognize rebuilds the recognizer
      * when the source language differs.
@@ -43,7 +44,7 @@ public final class GoogleOcrEngine2 extends BaseOcrEngine {
     }
 
     @Override
-    public List<Language> getLanguages() {
+    public List<LanguageVO> getLanguages() {
         // The list is built once and cached. Every later call returns the same list instance, so
         // changes a caller makes to it are seen by all callers.
         if (languages == null) {

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Translates by sending chat-completion requests. The number 46 is used as this engine's row
@@ -25,7 +27,7 @@ public final class GoogleTranslateEngine2 extends TranslationEngineBase {
     /**
      * Must stay volatile so the unlocked first read in getAttributes sees a fully assigned list.
      */
-    public static volatile List<Language> languageCache;
+    public static volatile List<LanguageVO> languageCache;
 
     public final Context context;
     public final Resources localizedResources;
@@ -58,8 +60,8 @@ public final class GoogleTranslateEngine2 extends TranslationEngineBase {
      * its own languages field, and every instance then returns the list it published.
      */
     @Override
-    public final List<Language> getAttributes() {
-        List<Language> attributes = languageCache;
+    public final List<LanguageVO> getAttributes() {
+        List<LanguageVO> attributes = languageCache;
         if (attributes == null) {
             // Double-checked lazy initialisation of the shared language list.
             synchronized (cacheLock) {
@@ -68,7 +70,7 @@ public final class GoogleTranslateEngine2 extends TranslationEngineBase {
                     // Runs under cacheLock. It replaces this instance's languages field with a new
                     // list each time it is called.
                     initLanguages();
-                    attributes = Language.copyOf(languages);
+                    attributes = CollectionsKt.toList(languages);
                     languageCache = attributes;
                 }
             }
@@ -155,7 +157,7 @@ public final class GoogleTranslateEngine2 extends TranslationEngineBase {
         // Stays null, and so adds nothing, when the source is null, "Auto", or has no formatted
         // name.
         String str = null;
-        Language targetLanguage2 = findLanguage(targetLanguage);
+        LanguageVO targetLanguage2 = findLanguage(targetLanguage);
         // A target code not found by findLanguage leaves targetName null.
         String targetName = targetLanguage2 == null ? null : localizedResources.getString(targetLanguage2.titleRes);
         if (sourceLanguage != null && !"Auto".equals(sourceLanguage)) {
@@ -276,7 +278,7 @@ public final class GoogleTranslateEngine2 extends TranslationEngineBase {
         LanguageUtil.addLanguage("Portuguese", R.string.language_Portuguese, "pt", languages);
         // This entry shares code "pt" and the Portuguese title with the entry above. It differs
         // only by its id and an added country resource.
-        languages.add(new Language("Portuguese_Brazil", R.string.language_Portuguese, "pt", "Portuguese_Brazil", R.string.country_Brazil));
+        languages.add(new LanguageVO("Portuguese_Brazil", R.string.language_Portuguese, "pt", "Portuguese_Brazil", R.string.country_Brazil));
         LanguageUtil.addLanguage("Punjabi", R.string.language_Punjabi, "pa", languages);
         LanguageUtil.addLanguage("Romanian", R.string.language_Romanian, "ro", languages);
         LanguageUtil.addLanguage("Russian", R.string.language_Russian, "ru", languages);

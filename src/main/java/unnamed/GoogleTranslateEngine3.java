@@ -9,6 +9,8 @@ import com.pelvalix.translate.google.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import com.mg.translation.language.LanguageVO;
 
 public final class GoogleTranslateEngine3 extends TranslationEngineBase {
     
@@ -16,7 +18,7 @@ public final class GoogleTranslateEngine3 extends TranslationEngineBase {
     public ArrayList languages;
     
     public static final Object lock = new Object();
-    public static volatile List<Language> languageCache;
+    public static volatile List<LanguageVO> languageCache;
 
     public GoogleTranslateEngine3(Context context) {
         this.context = context;
@@ -75,7 +77,7 @@ public final class GoogleTranslateEngine3 extends TranslationEngineBase {
         String targetCodeResolved;
         TranslateConfig config = new TranslateConfig();
         
-        Language tLang = findLanguage(targetLang);
+        LanguageVO tLang = findLanguage(targetLang);
         if (tLang != null) {
             targetCodeResolved = tLang.code;
         } else {
@@ -83,7 +85,7 @@ public final class GoogleTranslateEngine3 extends TranslationEngineBase {
         }
         
         // An unknown source language falls back to automatic detection
-        Language sLang = findLanguage(sourceLang);
+        LanguageVO sLang = findLanguage(sourceLang);
         String sourceCodeResolved = (sLang != null) ? sLang.code : "auto";
         
         config.setSource(sourceCodeResolved);
@@ -93,14 +95,14 @@ public final class GoogleTranslateEngine3 extends TranslationEngineBase {
     }
 
     @Override
-    public final List<Language> getAttributes() {
-        List<Language> localRef = languageCache;
+    public final List<LanguageVO> getAttributes() {
+        List<LanguageVO> localRef = languageCache;
         if (localRef == null) {
             synchronized (lock) {
                 localRef = languageCache;
                 if (localRef == null) {
                     loadLanguages();
-                    localRef = Language.copyOf(languages);
+                    localRef = CollectionsKt.toList(languages);
                     languageCache = localRef;
                 }
             }
@@ -125,8 +127,8 @@ public final class GoogleTranslateEngine3 extends TranslationEngineBase {
         LanguageRegistry2.addLanguage("Russian", R.string.language_Russian, "", languages);
         LanguageRegistry2.addLanguage("Thai", R.string.language_Thai, "", languages);
         
-        languages.add(new Language("Portuguese_Brazil", R.string.language_Portuguese, "", "Portuguese_Brazil", R.string.country_Brazil));
-        languages.add(new Language("Portuguese_Portugal", R.string.language_Portuguese_Portugal, "", "Portuguese_Portugal", R.string.country_Portugal));
+        languages.add(new LanguageVO("Portuguese_Brazil", R.string.language_Portuguese, "", "Portuguese_Brazil", R.string.country_Brazil));
+        languages.add(new LanguageVO("Portuguese_Portugal", R.string.language_Portuguese_Portugal, "", "Portuguese_Portugal", R.string.country_Portugal));
         
         LanguageRegistry2.addLanguage("Italian", R.string.language_Italian, "", languages);
         LanguageRegistry2.addLanguage("German", R.string.language_German, "", languages);

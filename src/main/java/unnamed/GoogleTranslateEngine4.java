@@ -7,26 +7,28 @@ import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import com.mg.translation.language.LanguageVO;
 
 public final class GoogleTranslateEngine4 extends TranslationEngineBase {
    public final Context context;
    public ArrayList languages;
    public static final Object LOCK = new Object();
-   public static volatile List<Language> cachedLanguages;
+   public static volatile List<LanguageVO> cachedLanguages;
 
    public GoogleTranslateEngine4(Context context) {
       this.context = context;
    }
 
    @Override
-   public final List<Language> getLanguages() {
-      List<Language> result = cachedLanguages;
+   public final List<LanguageVO> getLanguages() {
+      List<LanguageVO> result = cachedLanguages;
       if (result == null) {
          synchronized (LOCK) {
             result = cachedLanguages;
             if (result == null) {
                this.loadLanguages();
-               result = Language.fromList(this.languages);
+               result = CollectionsKt.toList(this.languages);
                cachedLanguages = result;
             }
          }
@@ -72,8 +74,8 @@ public final class GoogleTranslateEngine4 extends TranslationEngineBase {
 
    public final TranslateRequest3 buildRequest(String sourceLanguage, String targetLanguage, List items) {
       TranslateRequest3 request = new TranslateRequest3();
-      Language targetLang = this.findEngine(targetLanguage);
-      Language sourceLang = this.findEngine(sourceLanguage);
+      LanguageVO targetLang = this.findEngine(targetLanguage);
+      LanguageVO sourceLang = this.findEngine(sourceLanguage);
       if (sourceLang != null) {
          request.setSourceLanguage(sourceLang.code);
       } else {

@@ -15,10 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
+import com.mg.translation.language.LanguageVO;
 
 public final class LanguageListAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public ArrayList<Language> languages;
+    public ArrayList<LanguageVO> languages;
     public String selectedCode;
     public LanguageListener languageListener;
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {
@@ -32,14 +33,14 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
             super(view);
         }
     }
-    public LanguageListAdapter(Context context, ArrayList<Language> languages) {
+    public LanguageListAdapter(Context context, ArrayList<LanguageVO> languages) {
         this.languages = languages;
         this.context = context;
     }
 
     @Override
     public final int getItemCount() {
-        ArrayList<Language> languages = this.languages;
+        ArrayList<LanguageVO> languages = this.languages;
         return languages == null ? 0 : languages.size();
     }
 
@@ -51,9 +52,9 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
-        ArrayList<Language> arrayList = this.languages;
+        ArrayList<LanguageVO> arrayList = this.languages;
         if (arrayList != null && position >= 0 && position < arrayList.size()) {
-            Language language = this.languages.get(position);
+            LanguageVO language = this.languages.get(position);
             if (language == null) {
                 return;
             }

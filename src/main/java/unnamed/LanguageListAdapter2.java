@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvalix.translate.google.R;
 
 import java.util.regex.Pattern;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Binds Language items into bottom_language_item_view rows. An item with a non-empty title becomes
@@ -39,7 +40,7 @@ public final class LanguageListAdapter2 extends PlanAdapterBase {
     @Override
     public final void f(RecyclerView.d0 holder, int position, Object item) {
         PlanViewHolder pv = (PlanViewHolder) holder;
-        Language lang = (Language) item;
+        LanguageVO lang = (LanguageVO) item;
         // A null item binds nothing, so the recycled view keeps its previous content.
         if (lang == null) return;
         String langName = lang.title;

@@ -7,11 +7,13 @@ import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import com.mg.translation.language.LanguageVO;
 
 public final class LanguageListProvider extends TranslationEngineBase {
     public ArrayList languages;
     public final Context context;
-    public static volatile List<Language> languageCache = null;
+    public static volatile List<LanguageVO> languageCache = null;
     public static final Object LANGUAGE_LOCK = new Object();
 
     public LanguageListProvider(Context context) {
@@ -19,14 +21,14 @@ public final class LanguageListProvider extends TranslationEngineBase {
     }
 
     @Override
-    public final List<Language> getLanguages() {
-        List<Language> result = languageCache;
+    public final List<LanguageVO> getLanguages() {
+        List<LanguageVO> result = languageCache;
         if (result == null) {
             synchronized (LANGUAGE_LOCK) {
                 result = languageCache;
                 if (result == null) {
                     populateLanguages();
-                    result = Language.fromList(languages);
+                    result = CollectionsKt.toList(languages);
                     languageCache = result;
                 }
             }
@@ -54,10 +56,10 @@ public final class LanguageListProvider extends TranslationEngineBase {
         String dstLanguage = originalInput.value;
         RequestBuilder builder = new RequestBuilder();
 
-        Language dstEngine = findEngine(dstLanguage);
+        LanguageVO dstEngine = findEngine(dstLanguage);
         String dstCode = dstEngine != null ? dstEngine.code : "";
         //这里对语言的不同参数再处理,避免语言参数匹配错误
-        Language srcEngine = findEngine(srcLanguage);
+        LanguageVO srcEngine = findEngine(srcLanguage);
         String language = (srcEngine != null ? srcEngine.code : "") + "|" + dstCode;
         builder.setLanguagePair(language);
         builder.setText(formatSrcText);
@@ -164,7 +166,7 @@ public final class LanguageListProvider extends TranslationEngineBase {
         LanguageRegistry2.register("Pashto", R.string.language_Pashto, "", this.languages);
         LanguageRegistry2.register("Polish", R.string.language_Polish, "", this.languages);
         LanguageRegistry2.register("Punjabi", R.string.language_Punjabi, "", this.languages);
-        Language portugueseBrazil = new Language("Portuguese_Brazil", R.string.language_Portuguese, "", "Portuguese_Brazil", R.string.country_Brazil);
+        LanguageVO portugueseBrazil = new LanguageVO("Portuguese_Brazil", R.string.language_Portuguese, "", "Portuguese_Brazil", R.string.country_Brazil);
         this.languages.add(portugueseBrazil);
         LanguageRegistry2.register("Romanian", R.string.language_Romanian, "", this.languages);
         LanguageRegistry2.register("Russian", R.string.language_Russian, "", this.languages);

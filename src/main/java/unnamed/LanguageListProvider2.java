@@ -10,6 +10,8 @@ import java.util.List;
 
 import unnamed.MediaType;
 import unnamed.RequestBody;
+import kotlin.collections.CollectionsKt;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Translation engine with a fixed language table and two request paths: a batch call for
@@ -21,7 +23,7 @@ public final class LanguageListProvider2 extends TranslationEngineBase {
      * Being static, one table serves every instance and is built at most once per process. Being
      * volatile, the unlocked first read sees a fully built list.
      */
-    public static volatile List<Language> cachedLanguages = null;
+    public static volatile List<LanguageVO> cachedLanguages = null;
     public static final Object cacheLock = new Object();
     public final Context context;
 
@@ -37,14 +39,14 @@ public final class LanguageListProvider2 extends TranslationEngineBase {
      * call.
      */
     @Override
-    public final List<Language> getAttributes() {
-        List<Language> result = cachedLanguages;
+    public final List<LanguageVO> getAttributes() {
+        List<LanguageVO> result = cachedLanguages;
         if (result == null) {
             synchronized (cacheLock) {
                 result = cachedLanguages;
                 if (result == null) {
                     populateLanguages();
-                    cachedLanguages = result = Language.fromList(languages);
+                    cachedLanguages = result = CollectionsKt.toList(languages);
                 }
             }
         }
@@ -67,14 +69,14 @@ public final class LanguageListProvider2 extends TranslationEngineBase {
                 List texts = builder.getTextList();
                 String sourceLanguage = builder.sourceLanguage;
                 BatchTranslateParams batchParams = null;
-                Language destLang = findEngine(builder.targetLanguage);
+                LanguageVO destLang = findEngine(builder.targetLanguage);
                 // The batch call needs a resolved target. The source is optional and left unset
                 // when it does not resolve. The text list is copied so that later edits to the
                 // builder do not change the request.
                 if (destLang != null) {
                     batchParams = new BatchTranslateParams();
                     batchParams.setTarget(destLang.code);
-                    Language srcLang = findEngine(sourceLanguage);
+                    LanguageVO srcLang = findEngine(sourceLanguage);
                     if (srcLang != null) {
                         batchParams.setSource(srcLang.code);
                     }
@@ -104,11 +106,11 @@ public final class LanguageListProvider2 extends TranslationEngineBase {
 
                 // On this path both languages are optional, and a code that does not resolve is
                 // simply left out of the parameters.
-                Language srcLang = findEngine(sourceLanguage);
+                LanguageVO srcLang = findEngine(sourceLanguage);
                 if (srcLang != null) {
                     params.setSource(srcLang.code);
                 }
-                Language destLang = findEngine(targetLanguage);
+                LanguageVO destLang = findEngine(targetLanguage);
                 if (destLang != null) {
                     params.setTarget(destLang.code);
                 }
@@ -222,7 +224,7 @@ public final class LanguageListProvider2 extends TranslationEngineBase {
         // Added directly rather than through register so it can carry a country resource. It
         // shares the code "pt" and the name resource with the Portuguese entry above, so the two
         // differ only by country.
-        languages.add(new Language("Portuguese_Brazil", R.string.language_Portuguese, "pt", "Portuguese_Brazil", R.string.country_Brazil));
+        languages.add(new LanguageVO("Portuguese_Brazil", R.string.language_Portuguese, "pt", "Portuguese_Brazil", R.string.country_Brazil));
         LanguageRegistry2.register("Punjabi", R.string.language_Punjabi, "pa", languages);
         LanguageRegistry2.register("Romanian", R.string.language_Romanian, "ro", languages);
         LanguageRegistry2.register("Russian", R.string.language_Russian, "ru", languages);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.HashMap;
+import com.mg.translation.language.LanguageVO;
 
 public final class LanguageNames2 {
     public static final HashMap nativeNames;
@@ -43,7 +44,7 @@ public final class LanguageNames2 {
         nativeNames.put("", "");
     }
 
-    public static String getDisplayName(Context context, Language language) {
+    public static String getDisplayName(Context context, LanguageVO language) {
         int languageId;
         String obj = "";
         if (language == null) {

@@ -12,6 +12,7 @@ import com.pelvalix.translate.google.R;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import com.mg.translation.language.LanguageVO;
 
 public final class LanguageRepository implements ApiTask, ValueSupplier2 {
     public static volatile LanguageRepository instance;
@@ -58,18 +59,18 @@ public final class LanguageRepository implements ApiTask, ValueSupplier2 {
         new HashMap();
         ((HashMap) this.store).put(1, catalog);
     }
-    public Language findLanguage(String languageCode) {
+    public LanguageVO findLanguage(String languageCode) {
         if (languageCode != null && !languageCode.isEmpty() && !"Auto".equals(languageCode)) {
-            List<Language> list = getLanguages();
+            List<LanguageVO> list = getLanguages();
             if (list != null) {
-                for (Language language : list) {
+                for (LanguageVO language : list) {
                     if (languageCode.equals(language.code)) {
                         return language;
                     }
                 }
             }
         }
-        return new Language("Auto", R.string.language_Auto, "auto");
+        return new LanguageVO("Auto", R.string.language_Auto, "auto");
     }
 
     public LanguageRepository(Object obj) {

@@ -24,21 +24,22 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import androidx.databinding.DataBindingUtil;
+import com.mg.translation.language.LanguageVO;
 
 public final class LanguageSelectorDialog extends ScreenDialog {
   public final Context context2;
   public BottomLanguageLayoutBinding binding;
-  public final ArrayList<Language> displayList = new ArrayList();
-  public List<Language> languageList = null;
+  public final ArrayList<LanguageVO> displayList = new ArrayList();
+  public List<LanguageVO> languageList = null;
   public LanguageListAdapter2 adapter;
   public boolean isSourceMode; // true: source, false: target
   public final int mode; // Currently selected mode
   public final LanguageSelectorDialog.Listener listener;
   public TaskRunner2 pendingUpdate = null; // Pending batch update task
   public final Handler handler = new Handler(Looper.getMainLooper());
-  public final ArrayList<Language> recentList = new ArrayList<>();
-  public Language sourceLanguage;
-  public Language targetLanguage;
+  public final ArrayList<LanguageVO> recentList = new ArrayList<>();
+  public LanguageVO sourceLanguage;
+  public LanguageVO targetLanguage;
   public boolean isEnglishLocale;
   public LanguageLiveData liveData;
   public ObserverAdapter lifecycleObserver;
@@ -70,7 +71,7 @@ public final class LanguageSelectorDialog extends ScreenDialog {
   }
 
   // Batch update recently used languages
-  public final void updateRecentLanguages(List<Language> newLanguages) {
+  public final void updateRecentLanguages(List<LanguageVO> newLanguages) {
     if(null != adapter && null != binding){
       if (null != binding.recyclerView){
         // Check if RecyclerView is in a computing layout state
@@ -96,7 +97,7 @@ public final class LanguageSelectorDialog extends ScreenDialog {
             "text_source_country_language", null);
 
         if ("Auto".equals(sourceCode)) {
-          sourceLanguage = new Language("Auto", R.string.language_Auto_Identify, "auto");
+          sourceLanguage = new LanguageVO("Auto", R.string.language_Auto_Identify, "auto");
         } else {
           sourceLanguage = TranslationManager.getInstance(context2).findLanguageOrReload(sourceCode);
         }
@@ -141,7 +142,7 @@ public final class LanguageSelectorDialog extends ScreenDialog {
             "source_country_language", null);
 
         if ("Auto".equals(sourceCode)) {
-          sourceLanguage = new Language("Auto", R.string.language_Auto_Identify, "auto");
+          sourceLanguage = new LanguageVO("Auto", R.string.language_Auto_Identify, "auto");
         } else {
           sourceLanguage = TranslationManager.getInstance(context2).findLanguageOrReload(sourceCode);
         }
@@ -214,19 +215,19 @@ public final class LanguageSelectorDialog extends ScreenDialog {
       // In source language mode, add "Identified Language" based on the mode.
       if (1 == mode) {
         languageList = new ArrayList<>(TranslationManager.getInstance(context2).getLanguageList());
-        languageList.add(0, new Language("Auto", R.string.language_Auto_Identify, "auto"));
+        languageList.add(0, new LanguageVO("Auto", R.string.language_Auto_Identify, "auto"));
 
       } else if (6 == mode) {
         languageList = new ArrayList<>(TranslationManager.getInstance(context2).getLanguageList());
 
-        languageList.add(0, new Language("Auto", R.string.language_Auto_Identify, "auto"));
+        languageList.add(0, new LanguageVO("Auto", R.string.language_Auto_Identify, "auto"));
 
       } else if (7 == mode) { // AR
         languageList = TranslationManager.getInstance(context2).fallbackOcrTranslator.getLanguages();
       } else if (8 == mode) {
-        List<Language> autoList = new ArrayList<>();
-        autoList.add(new Language("Auto", R.string.language_Auto, "auto"));
-        List<Language> repositoryLanguages = LanguageRepository.getInstance(context2).getLanguages();
+        List<LanguageVO> autoList = new ArrayList<>();
+        autoList.add(new LanguageVO("Auto", R.string.language_Auto, "auto"));
+        List<LanguageVO> repositoryLanguages = LanguageRepository.getInstance(context2).getLanguages();
         if (repositoryLanguages != null) {
           autoList.addAll(repositoryLanguages);
         }
@@ -262,7 +263,7 @@ public final class LanguageSelectorDialog extends ScreenDialog {
       // Skip the auto-detect entry
       if ("Auto".equals(code)) continue;
 
-      Language tempLang = new Language(code, 0, "");
+      LanguageVO tempLang = new LanguageVO(code, 0, "");
       int index = languageList.indexOf(tempLang);
       if (index != -1) {
         try {
@@ -273,14 +274,14 @@ public final class LanguageSelectorDialog extends ScreenDialog {
 
     // Batch addition of language lists
     if (!recentList.isEmpty()) {
-      recentList.add(0, new Language(context2.getString(R.string.language_recently_tips_str)));
+      recentList.add(0, new LanguageVO(context2.getString(R.string.language_recently_tips_str)));
       displayList.addAll(recentList);
-      displayList.add(new Language(context2.getString(R.string.language_all_tips_str)));
+      displayList.add(new LanguageVO(context2.getString(R.string.language_all_tips_str)));
     }
     displayList.addAll(languageList);
   }
 
-  public final void updateLanguageList(List<Language> newLanguages) {
+  public final void updateLanguageList(List<LanguageVO> newLanguages) {
     // Add null checks
     if(null != adapter && null != binding){
       if (null != binding.recyclerView){

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ThreadPoolExecutor;
+import kotlin.collections.CollectionsKt;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Translation engine over a fixed table of language codes. The table is built once per process and
@@ -25,7 +27,7 @@ public final class LanguageTranslator extends TranslationEngineBase {
      * Must stay volatile for the double-checked read in getAttributes. Without it, another thread
      * could see the reference before the list it points to is fully built.
      */
-    public static volatile List<Language> languageCache;
+    public static volatile List<LanguageVO> languageCache;
     public final Context context;
     public final String languageCode;
     /**
@@ -44,7 +46,7 @@ public final class LanguageTranslator extends TranslationEngineBase {
     }
 
     @Override
-    public final List<Language> getAttributes() {
+    public final List<LanguageVO> getAttributes() {
         // The unsynchronized check lets calls after the first skip the lock entirely.
         if (languageCache == null) {
             synchronized (lock) {
@@ -54,7 +56,7 @@ public final class LanguageTranslator extends TranslationEngineBase {
                     // Must run before the conversion below, because it is what assigns the
                     // languages field that fromArrayList reads.
                     populateLanguages();
-                    languageCache = Language.fromArrayList(languages);
+                    languageCache = CollectionsKt.toList(languages);
                 }
             }
         }
@@ -124,13 +126,13 @@ public final class LanguageTranslator extends TranslationEngineBase {
      */
     public final BaseRequest buildRequest(String query, String source, String target) {
         TranslateRequest5 request = new TranslateRequest5();
-        Language sourceLang = findLanguage(source);
+        LanguageVO sourceLang = findLanguage(source);
         if (sourceLang != null) {
             // The code sent is the one stored on the matched Language, not the string passed in.
             // For example, a match for "French_Canada" sends "fr-CA".
             request.setSourceLanguage(sourceLang.code);
         }
-        Language targetLang = findLanguage(target);
+        LanguageVO targetLang = findLanguage(target);
         if (targetLang != null) {
             request.setTargetLanguage(targetLang.code);
         }

@@ -10,6 +10,7 @@ import com.pelvalix.translate.google.BasicApp;
 import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
+import com.mg.translation.language.LanguageVO;
 
 public final class LanguageUtils {
     public static final Pattern PATTERN_A = Pattern.compile("");
@@ -129,7 +130,7 @@ public final class LanguageUtils {
         return getCredentialResolver() != null && VipStateHelper.hasVipOrAnonymous(context);
     }
 
-    public static boolean isAutoDetectSupported(Language language) {
+    public static boolean isAutoDetectSupported(LanguageVO language) {
         if (language == null) {
             return false;
         }
@@ -169,9 +170,9 @@ public final class LanguageUtils {
     public static BaseOcrEngine resolveEngine(int i, BaseOcrVO baseOcrVO, Context context) {
         int i2;
         BaseOcrEngine baseOcrEngine2 = TranslatorFactory.create(context, i);
-        List<Language> list = baseOcrEngine2.getLanguages();
-        if (list != null && !list.isEmpty() && (i2 = list.indexOf(new Language(baseOcrVO.getSourceCountry(), 0, ""))) != -1) {
-            Language language = list.get(i2);
+        List<LanguageVO> list = baseOcrEngine2.getLanguages();
+        if (list != null && !list.isEmpty() && (i2 = list.indexOf(new LanguageVO(baseOcrVO.getSourceCountry(), 0, ""))) != -1) {
+            LanguageVO language = list.get(i2);
             if (language == null) {
                 return null;
             }

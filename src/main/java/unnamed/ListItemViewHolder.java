@@ -42,7 +42,7 @@ public abstract class ListItemViewHolder extends ViewDataBinding {
      */
     public ListItemViewHolder(DataBindingComponent component, View root, TextView titleText, MaterialButton actionButton, TextView subtitleText, MaterialCardView cardView, LanguageSelectorBinding itemBinding, LinearLayout detailsLayout, MaterialButton secondaryButton, LinearProgressIndicator progressBar, LinearLayout expandedLayout, TextView statusText, TextView timeText, TextView countText, RecyclerView recyclerView, MaterialButton primaryButton, LinearLayout footerLayout, MaterialButton tertiaryButton, TextView labelText) {
         // The root view and component go to the base binding together with the value 1.
-        super(root, 1, component);
+        super(component, root, 1);
         this.titleText = titleText;
         this.actionButton = actionButton;
         this.subtitleText = subtitleText;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.text.Collator;
 import java.util.Comparator;
+import com.mg.translation.language.LanguageVO;
 
 public final class LocalizedNameComparator implements Comparator {
 
@@ -18,8 +19,8 @@ public final class LocalizedNameComparator implements Comparator {
 
     @Override
     public final int compare(Object oo, Object oo1) {
-        Language language = (Language) oo;
-        Language language2 = (Language) oo1;
+        LanguageVO language = (LanguageVO) oo;
+        LanguageVO language2 = (LanguageVO) oo1;
         if ("Auto".equals(language.code))
             return -1;
         if ("Auto".contains(language2.code))

@@ -13,6 +13,7 @@ import com.pelvalix.translate.google.module.ad.AdActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.mg.translation.language.LanguageVO;
 
 public final class MultiClickListener implements View.OnClickListener {
     public final byte kind;
@@ -92,7 +93,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(translateResult)) {
                     MmkvUtils preferenceStore = MmkvUtils.getInstance(translateResultView.context);
                     String languageCode = preferenceStore.getString("translate_country_language", null);
-                    Language findLanguageOrReload = TranslationManager.getInstance(translateResultView.context).findLanguageOrReload(languageCode);
+                    LanguageVO findLanguageOrReload = TranslationManager.getInstance(translateResultView.context).findLanguageOrReload(languageCode);
                     TranslateResultView.ResultListener resultListener = translateResultView.listener;
                     if (findLanguageOrReload == null) {
                         if (resultListener != null) {

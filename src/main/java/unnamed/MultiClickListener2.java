@@ -9,6 +9,7 @@ import com.google.android.material.search.SearchView;
 import com.mg.translation.floatview.TranslationResultView;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.R;
+import com.mg.translation.language.LanguageVO;
 
 public final class MultiClickListener2 implements View.OnClickListener {
     public final byte kind;
@@ -28,7 +29,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 if (!TextUtils.isEmpty(translateResult)) {
                     MmkvUtils prefs = MmkvUtils.getInstance(translateResultView2.context);
                     String languageCode = prefs.getString("translate_country_language", null);
-                    Language findLanguageOrReload = TranslationManager.getInstance(translateResultView2.context).findLanguageOrReload(languageCode);
+                    LanguageVO findLanguageOrReload = TranslationManager.getInstance(translateResultView2.context).findLanguageOrReload(languageCode);
                     if (findLanguageOrReload == null) {
                         CaptureCallback callback = translateResultView2.callback;
                         if (callback != null) {

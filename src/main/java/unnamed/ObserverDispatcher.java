@@ -9,13 +9,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.api.dto.Feedback;
-import com.pelvalix.translate.google.module.file.doc.DocPreviewActivity;
 import com.pelvalix.translate.google.module.file.image.ImagePreviewActivity;
+import com.pelvalix.translate.google.module.setting.SettingAreaFragment;
 
-import java.io.File;
 import java.util.List;
 
 public final class ObserverDispatcher implements Observer {
@@ -32,9 +32,6 @@ public final class ObserverDispatcher implements Observer {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            case 0:
-                DocPreviewActivity.onPdfFileReady((DocPreviewActivity) target, (File) obj);
-                return;
             case 1:
                 final FeedbackFragment feedbackFragment = (FeedbackFragment) target;
                 List<Feedback> feedbacks = (List) obj;
@@ -83,7 +80,7 @@ public final class ObserverDispatcher implements Observer {
                 String str = (String) obj;
                 imagePreviewActivity.hideWaitDialog();
                 if (!imagePreviewActivity.isFinishing() && !imagePreviewActivity.isDestroyed()) {
-                    ToastHelper.show(imagePreviewActivity, str);
+                    Toast.makeText(imagePreviewActivity, str, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -93,9 +90,9 @@ public final class ObserverDispatcher implements Observer {
                 profileFragment.updateUserInfo();
                 return;
             default:
-                AreaSettingFragment areaSettingFragment = (AreaSettingFragment) target;
+                SettingAreaFragment areaSettingFragment = (SettingAreaFragment) target;
                 String str2 = (String) obj;
-                TextView areaTypeView = ((AreaSettingBinding) areaSettingFragment.mViewDataBinding).areaTypeText;
+                TextView areaTypeView = areaSettingFragment.binding.areaTypeTextView;
                 int areaType = MmkvUtils.getInstance(areaSettingFragment.requireContext()).getInt("AREA_TYPE_KEY", 0);
                 areaTypeView.setText(areaType == 0 ? areaSettingFragment.getString(R.string.area_setting_gesture_str) : areaType == 1 ? areaSettingFragment.getString(R.string.area_setting_frame_str) : areaType == 2 ? areaSettingFragment.getString(R.string.area_setting_signle_gesture_str) : "");
                 return;

@@ -12,18 +12,19 @@ import android.text.TextUtils;
 import com.mg.translation.ocr.vo.BaseOcrVO;
 
 import java.util.HashSet;
+import com.mg.translation.language.LanguageVO;
 
 public final class OcrResultObserver3 implements Observer {
     public final OcrResultHandler presenter;
     public final BaseOcrVO ocrResult;
     public final OcrCallback callback;
-    public final Language config;
+    public final LanguageVO config;
 
     public OcrResultObserver3(
             final OcrResultHandler presenter,
             final BaseOcrVO ocrResult,
             final OcrCallback callback,
-            final Language config) {
+            final LanguageVO config) {
         this.presenter = presenter;
         this.ocrResult = ocrResult;
         this.callback = callback;

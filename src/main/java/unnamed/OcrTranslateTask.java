@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.mg.translation.ocr.vo.BaseOcrVO;
 import com.pelvalix.translate.google.R;
+import com.mg.translation.language.LanguageVO;
 
 public final class OcrTranslateTask implements Runnable {
 
@@ -72,7 +73,7 @@ public final class OcrTranslateTask implements Runnable {
                     manager.spareTranslator = checkEngine;
                 }
             }
-            Language checkLanguage = checkEngine.findEntry(sourceText, false);
+            LanguageVO checkLanguage = checkEngine.findEntry(sourceText, false);
             boolean isAllowed = false;
             if (checkLanguage != null && (checkLanguage.type == -1 || checkLanguage.type == 2)) {
                 isAllowed = true;
@@ -127,7 +128,7 @@ public final class OcrTranslateTask implements Runnable {
                     manager.spareTranslator = languageEngine;
                 }
             }
-            Language language = languageEngine.findEntry(sourceText, false);
+            LanguageVO language = languageEngine.findEntry(sourceText, false);
             boolean isSupported = false;
             if (language != null && (language.type == -1 || language.type == 2)) {
                 isSupported = true;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelvalix.translate.google.R;
+import com.mg.translation.language.LanguageVO;
 
 @SuppressWarnings("all")
 public final class PictureTranslateController {
@@ -42,7 +43,7 @@ public final class PictureTranslateController {
         if (this.fragment.isAdded()) {
             Context requireContext = this.fragment.requireContext();
             TranslationManager instance = TranslationManager.getInstance(requireContext.getApplicationContext());
-            Language findLanguageFromOcr = instance.findLanguageFromOcr(getSourceLanguage(requireContext));
+            LanguageVO findLanguageFromOcr = instance.findLanguageFromOcr(getSourceLanguage(requireContext));
             if (findLanguageFromOcr != null) {
                 CharSequence displayName = LanguageNames2.getDisplayName(requireContext, findLanguageFromOcr);
                 boolean isAuto = LanguageUtils.isAutoLanguage(findLanguageFromOcr);
@@ -59,7 +60,7 @@ public final class PictureTranslateController {
                 textView.setText(isAuto ? requireContext.getString(R.string.auto_latin_str) : null);
                 textView.setVisibility(isAuto ? 0 : 8);
             }
-            Language findLanguageOrReload = instance.findLanguageOrReload(getTargetLanguage(requireContext));
+            LanguageVO findLanguageOrReload = instance.findLanguageOrReload(getTargetLanguage(requireContext));
             if (findLanguageOrReload != null) {
                 this.binding.targetLanguageView.setText(LanguageNames2.getDisplayName(requireContext, findLanguageOrReload));
             }

@@ -30,7 +30,7 @@ public abstract class PlayerViewHolder extends ViewDataBinding {
     public PlayerViewHolder(DataBindingComponent bindingComponent, View view, View view2, LinearLayout viewHolder, SeekBar seekBar, TextView textView, ImageView coverImage, LinearLayout controlsRow, FrameLayout progressRow, LinearLayout buttonRow, TextView positionText, LinearLayout titleText
             , LinearLayout footerRow, TextView durationText, LinearLayout bottomRow, TextView timeText, TextView labelText){
 
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.contentView = view2;
         this.container = viewHolder;
         this.seekBar = seekBar;

@@ -10,6 +10,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
+import com.mg.translation.language.LanguageVO;
 
 public class ProviderAvailability implements CallbackFunction, TypeMarker {
     /**
@@ -316,14 +317,14 @@ public class ProviderAvailability implements CallbackFunction, TypeMarker {
         String tgt = LanguageCodes.normalize(target);
         if (!TranslatorRegistry.isConfigured(engineId)) return null;
         RecordStore translator = TranslatorFactory.create(context, engineId);
-        List<Language> languages = translator.getLanguages();
+        List<LanguageVO> languages = translator.getLanguages();
         if (languages == null || languages.isEmpty()) { translator.close(); return null; }
         if ("Auto".equals(src)) {
             if (!translator.supportsAutoDetect()) { translator.close(); return null; }
-        } else if (languages.indexOf(new Language(src, 0, "")) == -1) {
+        } else if (languages.indexOf(new LanguageVO(src, 0, "")) == -1) {
             translator.close(); return null;
         }
-        if (languages.indexOf(new Language(tgt, 0, "")) == -1) {
+        if (languages.indexOf(new LanguageVO(tgt, 0, "")) == -1) {
             translator.close(); return null;
         }
         return translator;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import com.mg.translation.language.LanguageVO;
 
 public interface RecordStore {
 
@@ -19,7 +20,7 @@ public interface RecordStore {
     /**
      * Returns an empty list unless overridden.
      */
-    default List<Language> getAttributes() {
+    default List<LanguageVO> getAttributes() {
         return Collections.EMPTY_LIST;
     }
 }

@@ -10,9 +10,11 @@ import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import com.mg.translation.language.LanguageVO;
 
 public final class ResponseParser extends TranslationEngineBase {
-   public static volatile List<Language> languageCache;
+   public static volatile List<LanguageVO> languageCache;
    public static final Object cacheLock = new Object();
    public ArrayList languages;
    public final Context context;
@@ -23,14 +25,14 @@ public final class ResponseParser extends TranslationEngineBase {
    }
 
    @Override
-   public final List<Language> getLanguages() {
-      List<Language> cached = languageCache;
+   public final List<LanguageVO> getLanguages() {
+      List<LanguageVO> cached = languageCache;
       if(cached == null) {
          synchronized(cacheLock) {
             cached = languageCache;
             if(cached == null) {
                this.populateLanguages();
-               cached = Language.copyOf(this.languages);
+               cached = CollectionsKt.toList(this.languages);
                languageCache = cached;
             }
          }
@@ -48,14 +50,14 @@ public final class ResponseParser extends TranslationEngineBase {
    public final void translate(NodeState state, ResultListener listener) {
       boolean chained = state instanceof ChainedResult;
       MediaTypes mediaType = null;
-      Language sourceLanguage = null;
+      LanguageVO sourceLanguage = null;
       TranslateTextRequest textRequest = null;
       if(chained) {
          ChainedResult chainedResult = (ChainedResult)state;
          synchronized(this) {
             List texts = chainedResult.getTexts();
             String sourceKey = chainedResult.key;
-            Language targetLanguage = this.findEngine(chainedResult.value);
+            LanguageVO targetLanguage = this.findEngine(chainedResult.value);
             if(targetLanguage != null) {
                textRequest = new TranslateTextRequest();
                if(!"Auto".equals(sourceKey)) {
@@ -94,12 +96,12 @@ public final class ResponseParser extends TranslationEngineBase {
          String sourceKey = state.key;
          String targetKey = state.value;
          TranslationRequest2 request = new TranslationRequest2();
-         Language targetLanguage = this.findEngine(targetKey);
+         LanguageVO targetLanguage = this.findEngine(targetKey);
          if(targetLanguage != null) {
             request.setTarget(targetLanguage.code);
          }
 
-         Language textSourceLanguage;
+         LanguageVO textSourceLanguage;
          if("Auto".equals(sourceKey)) {
             textSourceLanguage = null;
          } else {
@@ -217,7 +219,7 @@ public final class ResponseParser extends TranslationEngineBase {
       LanguageRegistry2.register("Polish", R.string.language_Polish, "", this.languages);
       LanguageRegistry2.register("Portuguese", R.string.language_Portuguese, "", this.languages);
       ArrayList languageList = this.languages;
-      languageList.add(new Language("Portuguese_Brazil", R.string.language_Portuguese, "", "Portuguese_Brazil", R.string.country_Brazil));
+      languageList.add(new LanguageVO("Portuguese_Brazil", R.string.language_Portuguese, "", "Portuguese_Brazil", R.string.country_Brazil));
       LanguageRegistry2.register("Punjabi", R.string.language_Punjabi, "", this.languages);
       LanguageRegistry2.register("Romanian", R.string.language_Romanian, "", this.languages);
       LanguageRegistry2.register("Russian", R.string.language_Russian, "", this.languages);

@@ -32,7 +32,7 @@ public final class RunnableTask2 implements Runnable {
         boolean memoryError = this.memoryError;
 
         if (kind != 0) {
-            com.applovin.impl.x2.d(memoryError, (MaxRewardedAdListener) this.fragment, (MaxAd) this.dialog, (MaxReward) this.file);
+            ((MaxRewardedAdListener) this.fragment).onUserRewarded((MaxAd) this.dialog, (MaxReward) this.file);
             return;
         }
 

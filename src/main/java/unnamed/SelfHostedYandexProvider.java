@@ -13,10 +13,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import com.mg.translation.language.LanguageVO;
 
 public final class SelfHostedYandexProvider extends TranslationEngineBase {
     public static final Object lock = new Object();
-    public static volatile List<Language> cachedLanguages;
+    public static volatile List<LanguageVO> cachedLanguages;
 
     public static final class ApiResult {
 
@@ -78,7 +80,7 @@ public final class SelfHostedYandexProvider extends TranslationEngineBase {
         final String target = request.value;
         final String source = request.key;
         final String sourceText = request.name;
-        final Language targetEngine = findEngine(target);
+        final LanguageVO targetEngine = findEngine(target);
 
         // A null or "Auto" source skips the lookup; only the target must always resolve to a
         // supported language.
@@ -191,11 +193,11 @@ public final class SelfHostedYandexProvider extends TranslationEngineBase {
     }
 
     @Override
-    public final List<Language> getAttributes() {
+    public final List<LanguageVO> getAttributes() {
         // Double-checked locking: the volatile field is read once into a local, and the list is
         // built at most once under the lock. Because the cache is static, every instance shares
         // the first list built.
-        final List<Language> cached = cachedLanguages;
+        final List<LanguageVO> cached = cachedLanguages;
         if (cached != null) {
             return cached;
         }
@@ -205,7 +207,7 @@ public final class SelfHostedYandexProvider extends TranslationEngineBase {
                 // loadLanguages replaces the instance list, so it is called only while holding the
                 // lock.
                 loadLanguages();
-                cachedLanguages = Language.listOf(languages);
+                cachedLanguages = CollectionsKt.toList(languages);
             }
             return cachedLanguages;
         }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.comic.ComicTranslateActivity;
+import com.mg.translation.language.LanguageVO;
 
 public final class SwitchClickListener implements View.OnClickListener {
     public final byte type;
@@ -73,7 +74,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     return;
                 }
                 String str = MmkvUtils.getInstance(textTranslateFragment.requireContext().getApplicationContext()).getString("text_translate_country_language", null);
-                Language findLanguageOrReload = TranslationManager.getInstance(textTranslateFragment.requireContext().getApplicationContext()).findLanguageOrReload(str);
+                LanguageVO findLanguageOrReload = TranslationManager.getInstance(textTranslateFragment.requireContext().getApplicationContext()).findLanguageOrReload(str);
                 if (findLanguageOrReload != null) {
                     TranslateHelper.setPlaybackSpeed(MmkvUtils.getInstance(textTranslateFragment.requireContext()).getFloat("SPEED_RATE_KEY", 1.0f));
                     TranslateHelper.translate(textTranslateFragment.requireContext(), outputText, findLanguageOrReload, new FragmentErrorHandler(textTranslateFragment));

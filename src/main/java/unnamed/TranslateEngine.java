@@ -9,6 +9,8 @@ import com.pelvalix.translate.google.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Sends texts through TranslateClient as a JSON array of {"text": ...} objects and maps language
@@ -25,7 +27,7 @@ public final class TranslateEngine extends TranslationEngineBase {
      * Static, so every instance shares the list built by whichever instance first calls
      * getAttributes.
      */
-    public static volatile List<Language> cachedLanguages;
+    public static volatile List<LanguageVO> cachedLanguages;
     public static final Object cacheLock = new Object();
 
     /**
@@ -36,17 +38,17 @@ public final class TranslateEngine extends TranslationEngineBase {
     }
 
     @Override
-    public List<Language> getAttributes() {
+    public List<LanguageVO> getAttributes() {
         // Double-checked locking: the volatile read lets later calls skip the lock, and the second
         // null check inside it keeps two threads from both building the list.
-        List<Language> cached = cachedLanguages;
+        List<LanguageVO> cached = cachedLanguages;
         if (cached == null) {
             synchronized (cacheLock) {
                 if (cachedLanguages == null) {
                     // Runs only while the static cache is empty; each run replaces this instance's
                     // languages list rather than appending to it.
                     this.loadLanguages();
-                    cachedLanguages = Language.fromList(this.languages);
+                    cachedLanguages = CollectionsKt.toList(this.languages);
                 }
 
                 return cachedLanguages;
@@ -128,7 +130,7 @@ public final class TranslateEngine extends TranslationEngineBase {
         TranslateConfig config = new TranslateConfig();
         // Target is resolved before source, and both parameters are overwritten, so the incoming
         // strings are gone after this.
-        Language language = this.findEngine(target);
+        LanguageVO language = this.findEngine(target);
         if (language != null) {
             target = language.code;
         }
@@ -152,7 +154,7 @@ public final class TranslateEngine extends TranslationEngineBase {
     /**
      * Builds a fresh list each call, so repeated calls never duplicate entries. The third argument
      * is the code buildConfig sends as from/to, and list order is the order passed to
-     * Language.fromList.
+     * CollectionsKt.toList.
      */
     public final void loadLanguages() {
         this.languages = new ArrayList();
@@ -168,8 +170,8 @@ public final class TranslateEngine extends TranslationEngineBase {
         LanguageRegistry2.add("Thai", R.string.language_Thai, "th", this.languages);
         // Both Portuguese entries are built directly because they carry an extra country string;
         // "pt" is the Brazil entry and "pt-PT" the Portugal one.
-        this.languages.add(new Language("Portuguese_Brazil", R.string.language_Portuguese, "pt", "Portuguese_Brazil", R.string.country_Brazil));
-        this.languages.add(new Language("Portuguese_Portugal", R.string.language_Portuguese_Portugal, "pt-PT", "Portuguese_Portugal", R.string.country_Portugal));
+        this.languages.add(new LanguageVO("Portuguese_Brazil", R.string.language_Portuguese, "pt", "Portuguese_Brazil", R.string.country_Brazil));
+        this.languages.add(new LanguageVO("Portuguese_Portugal", R.string.language_Portuguese_Portugal, "pt-PT", "Portuguese_Portugal", R.string.country_Portugal));
         LanguageRegistry2.add("Italian", R.string.language_Italian, "it", this.languages);
         LanguageRegistry2.add("German", R.string.language_German, "de", this.languages);
         LanguageRegistry2.add("Greek", R.string.language_Greek, "el", this.languages);

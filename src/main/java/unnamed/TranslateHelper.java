@@ -6,6 +6,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.mg.translation.language.LanguageVO;
 
 public final class TranslateHelper {
     public static volatile boolean initialized = false;
@@ -86,7 +87,7 @@ public final class TranslateHelper {
      * Returns null when neither the audio-name table nor an initialized manager supports the
      * language.
      */
-    public static String resolveSourceLanguage(Language sourceLang) {
+    public static String resolveSourceLanguage(LanguageVO sourceLang) {
         String name = AudioNames.lookup(sourceLang.code);
         if (name != null) {
             return name;
@@ -115,7 +116,7 @@ public final class TranslateHelper {
         }
     }
 
-    public static void translate(Context context, String text, Language targetLanguage, AdParsingUtils callback) {
+    public static void translate(Context context, String text, LanguageVO targetLanguage, AdParsingUtils callback) {
         // The translation runs as the init action, so it waits for initialization like any other
         // caller.
         initialize(context, new TranslateTask(targetLanguage, text, callback, (byte) 3));

@@ -14,25 +14,26 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import androidx.databinding.DataBindingUtil;
+import com.mg.translation.language.LanguageVO;
 
 public final class TranslateLanguageSheet extends BottomSheetLayout {
     public final Context context;
 
     public final SettingsController.Listener listener;
-    public Language sourceLanguage;
-    public Language targetLanguage;
+    public LanguageVO sourceLanguage;
+    public LanguageVO targetLanguage;
     public String sourceLangCode, targetLangCode;
-    public final ArrayList<Language> listItems = new ArrayList<>();
+    public final ArrayList<LanguageVO> listItems = new ArrayList<>();
     public final LanguageListAdapter adapter;
     public final int widthOffset;
 
     public final byte mode;
     public final boolean darkBackground;
     public boolean isSourceTab;
-    public List<Language> languages = null;
+    public List<LanguageVO> languages = null;
     public final BaseSearchViewHolder binding;
     public final boolean packageNameEmpty;
-    public final ArrayList<Language> recentLanguages;
+    public final ArrayList<LanguageVO> recentLanguages;
 
     public TranslateLanguageSheet(Context context, boolean isSourceTab, int widthOffset, int mode, String sourceLangCode, String targetLangCode, boolean darkBackground, SettingsController.Listener listener) {
         super(context);
@@ -83,7 +84,7 @@ public final class TranslateLanguageSheet extends BottomSheetLayout {
         }
     }
 
-    public final void setItems(final List<Language> list) {
+    public final void setItems(final List<LanguageVO> list) {
         this.binding.resultsList.m0();
         this.adapter.languages = new ArrayList<>(list);
         RecyclerViewHelper.refresh(this.binding.resultsList, this.adapter);
@@ -100,7 +101,7 @@ public final class TranslateLanguageSheet extends BottomSheetLayout {
                 break;
             case 1:
                 if ("Auto".equals(this.sourceLangCode)) {
-                    sourceLanguage = new Language("Auto", R.string.language_Auto_Identify, "auto");
+                    sourceLanguage = new LanguageVO("Auto", R.string.language_Auto_Identify, "auto");
                 } else {
                     sourceLanguage = TranslationManager.getInstance(context).findLanguageOrReload(this.sourceLangCode);
                 }
@@ -112,7 +113,7 @@ public final class TranslateLanguageSheet extends BottomSheetLayout {
                 break;
             case 3:
                 if ("Auto".equals(this.sourceLangCode)) {
-                    sourceLanguage = new Language("Auto", R.string.language_Auto_Identify, "auto");
+                    sourceLanguage = new LanguageVO("Auto", R.string.language_Auto_Identify, "auto");
                 } else {
                     sourceLanguage = TranslationManager.getInstance(context).findLanguageOrReload(this.sourceLangCode);
                 }
@@ -120,7 +121,7 @@ public final class TranslateLanguageSheet extends BottomSheetLayout {
                 break;
             case 6:
                 if ("Auto".equals(this.sourceLangCode)) {
-                    sourceLanguage = new Language("Auto", R.string.language_Auto_Identify, "auto");
+                    sourceLanguage = new LanguageVO("Auto", R.string.language_Auto_Identify, "auto");
                 } else {
                     sourceLanguage = TranslationManager.getInstance(context).findLanguageOrReload(this.sourceLangCode);
                 }
@@ -167,7 +168,7 @@ public final class TranslateLanguageSheet extends BottomSheetLayout {
                 }
                 case 6: {
                     languages = new ArrayList<>(TranslationManager.getInstance(context).getLanguageList());
-                    languages.add(0, new Language("Auto", R.string.language_Auto_Identify, "auto"));
+                    languages.add(0, new LanguageVO("Auto", R.string.language_Auto_Identify, "auto"));
                     break;
                 }
                 default: {
@@ -188,19 +189,19 @@ public final class TranslateLanguageSheet extends BottomSheetLayout {
         Collections.sort(this.languages, new LocalizedNameComparator(context));
         if (list != null) {
             for (final String s : list) {
-                final int index = this.languages.indexOf(new Language(s, 0, ""));
+                final int index = this.languages.indexOf(new LanguageVO(s, 0, ""));
                 if (index != -1) {
                     try {
-                        recentLanguages.add((Language) this.languages.get(index).clone());
+                        recentLanguages.add((LanguageVO) this.languages.get(index).clone());
                     } catch (Exception ignored) {
 
                     }
                 }
             }
             if (!recentLanguages.isEmpty()) {
-                recentLanguages.add(0, new Language(context.getString(R.string.language_recently_tips_str)));
+                recentLanguages.add(0, new LanguageVO(context.getString(R.string.language_recently_tips_str)));
                 this.listItems.addAll(recentLanguages);
-                this.listItems.add(new Language(context.getString(R.string.language_all_tips_str)));
+                this.listItems.add(new LanguageVO(context.getString(R.string.language_all_tips_str)));
             }
         }
         this.listItems.addAll(languages);

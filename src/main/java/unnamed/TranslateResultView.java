@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.pelvalix.translate.google.R;
 import androidx.databinding.DataBindingUtil;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Bottom sheet showing OCR source text beside its translation, with both language names.
@@ -53,7 +54,7 @@ public final class TranslateResultView extends BottomSheetLayout {
       // A missing preference gives a null code. If no language is found, detailView keeps its
       // layout text.
       String languageCode = PrefsStore.getInstance(this.context).getString("source_country_language", null);
-      Language language = TranslationManager.getInstance(this.context).findLanguageFromOcr(languageCode);
+      LanguageVO language = TranslationManager.getInstance(this.context).findLanguageFromOcr(languageCode);
       if (language != null) {
          String displayName = LanguageNames2.getDisplayName(this.context, language);
          String label = displayName;

@@ -18,6 +18,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.R;
 import androidx.databinding.DataBindingUtil;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Floating result panel that shows the source text and its translation. It adds two bus observers
@@ -130,7 +131,7 @@ public final class TranslateResultView2 extends LinearLayout {
     public final void applySourceLanguage() {
         String spCode = MmkvUtils.getInstance(context).getString(
                 "source_country_language", null);
-        Language language = TranslationManager.getInstance(context).findLanguageFromOcr(spCode);
+        LanguageVO language = TranslationManager.getInstance(context).findLanguageFromOcr(spCode);
         if (language != null) {
             String name = LanguageNames2.getDisplayName(context, language);
             if (LanguageUtils.isLatin(language)) {
@@ -146,7 +147,7 @@ public final class TranslateResultView2 extends LinearLayout {
     public final void applyTranslateLanguage() {
         String spCode = MmkvUtils.getInstance(context).getString(
                 "translate_country_language", null);
-        Language language = TranslationManager.getInstance(context).
+        LanguageVO language = TranslationManager.getInstance(context).
                 findLanguageOrReload(spCode);
         if (language != null) {
             String name = LanguageNames2.getDisplayName(context, language);

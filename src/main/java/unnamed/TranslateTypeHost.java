@@ -57,6 +57,7 @@ import com.pelvalix.translate.google.view.FoldAwareScrollView;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Home fragment with the mode tabs, language bar, float ball card, VIP card, recommended apps list
@@ -1129,7 +1130,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
                 // one is empty.
                 setLanguageText(null, !TextUtils.isEmpty(shortLabel) ? shortLabel : label);
             } else {
-                Language language = TranslationManager.getInstance(requireContext().getApplicationContext())
+                LanguageVO language = TranslationManager.getInstance(requireContext().getApplicationContext())
                         .findLanguageOrReload(sourceLanguage);
                 // An unknown language leaves the previous text on screen.
                 if (language != null) {
@@ -1138,7 +1139,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
                 }
             }
         } else {
-            Language language = TranslationManager.getInstance(requireContext().getApplicationContext())
+            LanguageVO language = TranslationManager.getInstance(requireContext().getApplicationContext())
                     .findLanguageFromOcr(sourceLanguage);
             if (language != null) {
                 CharSequence name = LanguageNames2.getDisplayName(requireContext(), language);
@@ -1208,7 +1209,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             MmkvUtils.getInstance(requireContext().getApplicationContext())
                     .putString("translate_country_language", translateLanguage);
         }
-        Language language = TranslationManager.getInstance(requireContext().getApplicationContext())
+        LanguageVO language = TranslationManager.getInstance(requireContext().getApplicationContext())
                 .findLanguageOrReload(translateLanguage);
         if (language != null) {
             String languageCode = language.code;

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelvalix.translate.google.R;
 import androidx.databinding.DataBindingUtil;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Overlay panel showing the current area mode, source and target languages and OCR training
@@ -82,7 +83,7 @@ public final class TranslationAreaSettingView extends LegacyBaseOverlay {
         String code = MmkvUtils.getInstance(context).getString("source_country_language", null);
         TranslationManager client = TranslationManager.getInstance(context);
         // If the code is unset or unknown, the lookup gives null and the label keeps its old text.
-        Language language = client.findLanguageFromOcr(code);
+        LanguageVO language = client.findLanguageFromOcr(code);
         if (language != null) {
             String str = LanguageNames2.getDisplayName(context, language);
             // Auto Latin languages get a localized suffix, giving "Name (suffix)".
@@ -114,7 +115,7 @@ public final class TranslationAreaSettingView extends LegacyBaseOverlay {
         TranslationManager client = TranslationManager.getInstance(context);
         // The target language uses a different lookup than the source. Again, a null result leaves
         // the label unchanged.
-        Language language = client.findLanguageOrReload(code);
+        LanguageVO language = client.findLanguageOrReload(code);
         if (language != null) {
             binding.translateLanguageText.setText(LanguageNames2.getDisplayName(context, language));
         }

@@ -17,6 +17,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import com.mg.translation.language.LanguageVO;
 
 public abstract class TranslationEngineBase implements RecordStore {
 
@@ -66,10 +67,10 @@ public abstract class TranslationEngineBase implements RecordStore {
 
     @Override
     public final int getColumnIndex(String targetId) {
-        // Returns -1 when there are no attributes. Matching depends on Language.equals for a probe
+        // Returns -1 when there are no attributes. Matching depends on LanguageVO.equals for a probe
         // built with 0 and an empty string.
         if (getAttributes() != null && !getAttributes().isEmpty()) {
-            Language wrapper = new Language(targetId, 0, "");
+            LanguageVO wrapper = new LanguageVO(targetId, 0, "");
             return getAttributes().indexOf(wrapper);
         } else {
             return -1;
@@ -260,11 +261,11 @@ public abstract class TranslationEngineBase implements RecordStore {
     /**
      * Returns null when there are no attributes or targetName is not found.
      */
-    public final Language findEngine(String targetName) {
+    public final LanguageVO findEngine(String targetName) {
         if (getAttributes() != null && !getAttributes().isEmpty()) {
             int index = getColumnIndex(targetName);
             if (index != -1) {
-                return (Language) getAttributes().get(index);
+                return (LanguageVO) getAttributes().get(index);
             }
         }
         return null;

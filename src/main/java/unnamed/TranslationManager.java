@@ -31,6 +31,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
+import com.mg.translation.language.LanguageVO;
 
 public final class TranslationManager {
 
@@ -289,7 +290,7 @@ public final class TranslationManager {
         }
 
         //查找源语言
-        Language lg = ocrEng.findEntry(srcLang, true);
+        LanguageVO lg = ocrEng.findEntry(srcLang, true);
         if (lg == null) {
             ocrCallback.onFail(-100, "translate error");
             return;
@@ -355,7 +356,7 @@ public final class TranslationManager {
                         int i = googleOcr.getLanguages().indexOf(lg);
 
                         if (i != -1) {
-                            Language lan = (Language) googleOcr.getLanguages().get(i);
+                            LanguageVO lan = (LanguageVO) googleOcr.getLanguages().get(i);
 
                             if (lan != null) {
                                 int t = lan.engineType;
@@ -855,9 +856,9 @@ public final class TranslationManager {
 
         if (session != null) {
             try {
-                ArrayList<Language> languages = new ArrayList<>();
+                ArrayList<LanguageVO> languages = new ArrayList<>();
                 for (EngineLanguageInfo info : TranslatorRegistry.getLanguageInfos(eng)) {
-                    Language language = toLanguageEntry(info);
+                    LanguageVO language = toLanguageEntry(info);
                     if (language != null) languages.add(language);
                 }
                 return new EngineHandle(eng, session, languages);
@@ -874,12 +875,12 @@ public final class TranslationManager {
      * Returns null for a null info or an empty code; createHandle drops those. The suffix is
      * appended to the label, e.g. name "English" with suffix "US" gives "English (US)".
      */
-    public static Language toLanguageEntry(EngineLanguageInfo info) {
+    public static LanguageVO toLanguageEntry(EngineLanguageInfo info) {
         if (info == null) return null;
         String sfx = info.suffix;
         String code = info.code;
         if (TextUtils.isEmpty(code)) return null;
-        Language language = new Language(
+        LanguageVO language = new LanguageVO(
                 code, LanguageMap.getLanguageId(code), info.id);
         String nativeName = info.nativeName;
         if (language.readOnly) {
@@ -1126,10 +1127,10 @@ public final class TranslationManager {
 
         public final TranslatorSdk.TranslatorSession translator;
 
-        public final List<Language> languages;
+        public final List<LanguageVO> languages;
 
         public EngineHandle(int engineType, TranslatorSdk.TranslatorSession translator,
-                            ArrayList<Language> languages) {
+                            ArrayList<LanguageVO> languages) {
             this.engineType = engineType;
             this.translator = translator;
             // The language list is copied and wrapped, so later changes to the caller's list are
@@ -1195,7 +1196,7 @@ public final class TranslationManager {
         return context.getString(R.string.translate_error_str);
     }
 
-    public final Language findLanguageFromOcr(String lgAloneType) {
+    public final LanguageVO findLanguageFromOcr(String lgAloneType) {
         return ocrTranslator.findEntry(lgAloneType, true);
     }
 
@@ -1203,8 +1204,8 @@ public final class TranslationManager {
      * findLanguageInCurrent returns null only when there is no handle or its list is empty. A
      * reload is tried at most once every 10 s; within that window, null is returned.
      */
-    public final Language findLanguageOrReload(String lgw) {
-        Language ingl = findLanguageInCurrent(lgw);
+    public final LanguageVO findLanguageOrReload(String lgw) {
+        LanguageVO ingl = findLanguageInCurrent(lgw);
         if (ingl == null) {
             EngineHandle entry = currentHandle;
             boolean missingAvailableLanguages = entry == null || entry.languages.isEmpty();
@@ -1301,7 +1302,7 @@ public final class TranslationManager {
     }
 
     public final int indexOfLanguage(String lgAloneType) {
-        return getLanguageList().indexOf(new Language(lgAloneType, 0, ""));
+        return getLanguageList().indexOf(new LanguageVO(lgAloneType, 0, ""));
     }
 
     /**
@@ -1343,11 +1344,11 @@ public final class TranslationManager {
      * An empty or unmatched code returns the first language rather than null. Both code and
      * nativeName are matched.
      */
-    public final Language findLanguageInCurrent(String lgw) {
+    public final LanguageVO findLanguageInCurrent(String lgw) {
         EngineHandle entry = currentHandle;
         if (entry == null || entry.languages.isEmpty()) return null;
         if (!TextUtils.isEmpty(lgw)) {
-            for (Language lang : entry.languages) {
+            for (LanguageVO lang : entry.languages) {
                 if (TextUtils.equals(lgw, lang.code)
                         || TextUtils.equals(lgw, lang.nativeName)) {
                     return lang;
@@ -1357,7 +1358,7 @@ public final class TranslationManager {
         return entry.languages.get(0);
     }
 
-    public final ArrayList<Language> getLanguageList() {
+    public final ArrayList<LanguageVO> getLanguageList() {
         EngineHandle entry = currentHandle;
         return entry == null ? new ArrayList<>() : new ArrayList<>(entry.languages);
     }

@@ -12,6 +12,7 @@ import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
 import androidx.databinding.DataBindingUtil;
+import com.mg.translation.language.LanguageVO;
 
 public final class TranslationReadingSettingView extends LegacyBaseOverlay {
     public final ChangeListener translateValueObserver = new ChangeListener(this, (byte) 0);
@@ -99,7 +100,7 @@ public final class TranslationReadingSettingView extends LegacyBaseOverlay {
             this.binding.positionText.setText(R.string.language_Auto_Identify);
             return;
         }
-        Language findLanguageOrReload =
+        LanguageVO findLanguageOrReload =
                 TranslationManager.getInstance(context.getApplicationContext())
                         .findLanguageOrReload(i);
         if (findLanguageOrReload != null) {
@@ -110,7 +111,7 @@ public final class TranslationReadingSettingView extends LegacyBaseOverlay {
 
     public final void updateTargetLanguage() {
         Context context = this.context;
-        Language findLanguageOrReload =
+        LanguageVO findLanguageOrReload =
                 TranslationManager.getInstance(context)
                         .findLanguageOrReload(
                                 PrefsStore.getInstance(context)

@@ -23,6 +23,7 @@ import com.mg.translation.translate.vo.ListTranslateVO;
 import com.mg.translation.translate.vo.TranslateListener;
 import com.pelvalix.translate.google.R;
 import androidx.databinding.DataBindingUtil;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Result panel showing source and translated text. It registers two bus observers that must be
@@ -87,7 +88,7 @@ public final class TranslationResultDialog extends BottomSheetLayout {
 
         updateSourceLangLabel();
         // A null result after the lookup and reload leaves the label text unchanged.
-        Language targetLanguage = TranslationManager.getInstance(context).findLanguageOrReload(targetLang);
+        LanguageVO targetLanguage = TranslationManager.getInstance(context).findLanguageOrReload(targetLang);
         if (targetLanguage != null) {
             String langName = LanguageNames2.getDisplayName(context, targetLanguage);
             binding.targetLanguageView.setText(langName);
@@ -237,7 +238,7 @@ public final class TranslationResultDialog extends BottomSheetLayout {
             String autoDet = context.getString(R.string.language_Auto_Identify);
             binding.sourceLanguageView.setText(autoDet);
         } else {
-            Language sourceLanguage = TranslationManager.getInstance(context).findLanguageOrReload(code);
+            LanguageVO sourceLanguage = TranslationManager.getInstance(context).findLanguageOrReload(code);
             if (sourceLanguage != null) {
                 String langName = LanguageNames2.getDisplayName(context, sourceLanguage);
                 binding.sourceLanguageView.setText(langName);

@@ -24,6 +24,7 @@ import com.mg.translation.translate.vo.ListTranslateVO;
 import com.mg.translation.translate.vo.TranslateListener;
 import com.pelvalix.translate.google.R;
 import androidx.databinding.DataBindingUtil;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Floating panel that shows a translation. The three event-bus observers registered in the
@@ -76,7 +77,7 @@ public final class TranslationResultView extends LinearLayout {
         this.binding.inputText.addTextChangedListener(new TextCounterWatcher(this, (byte) 1));
         updateAiPanel();
         updateSourceLanguage();
-        Language oprateLan = TranslationManager.getInstance(this.context).getLanguage(this.targetLang);
+        LanguageVO oprateLan = TranslationManager.getInstance(this.context).getLanguage(this.targetLang);
         if (oprateLan != null) {
             this.binding.targetLanguageButton.setText(LanguageNames2.getDisplayName(this.context, oprateLan));
         }
@@ -152,7 +153,7 @@ public final class TranslationResultView extends LinearLayout {
             viewBinding.sourceLanguageButton.setText(context.getString(R.string.language_Auto_Identify));
             return;
         }
-        Language sourceLan = TranslationManager.getInstance(context).getLanguage(sourceLang);
+        LanguageVO sourceLan = TranslationManager.getInstance(context).getLanguage(sourceLang);
         if (sourceLan != null) {
             viewBinding.sourceLanguageButton.setText(LanguageNames2.getDisplayName(context, sourceLan));
         }
@@ -233,7 +234,7 @@ public final class TranslationResultView extends LinearLayout {
         }
         Context context = this.context;
         // z picks the speech-language table instead of the translation-language table.
-        Language language = z ? TranslationManager.getInstance(context).getSpeakLanguage(str6) : TranslationManager.getInstance(context).getLanguage(str6);
+        LanguageVO language = z ? TranslationManager.getInstance(context).getSpeakLanguage(str6) : TranslationManager.getInstance(context).getLanguage(str6);
 
         // Unsupported language: a tip appears only when a callback exists, and nothing is spoken.
         if (language == null) {

@@ -7,6 +7,8 @@ import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Translation engine that supplies the language list and sends node text for translation. Text
@@ -19,7 +21,7 @@ public final class TranslationService2 extends TranslationEngineBase {
      * getAttributes. It is volatile so the unlocked read below sees a fully built list once the
      * reference is non-null.
      */
-    public static volatile List<Language> cachedLanguages;
+    public static volatile List<LanguageVO> cachedLanguages;
     /**
      * Static lock because the cache is static. Locking on an instance would let two instances
      * build the list at the same time.
@@ -39,20 +41,20 @@ public final class TranslationService2 extends TranslationEngineBase {
 
     // Lazily builds the shared language list once, guarded by double-checked locking.
     @Override
-    public final List<Language> getAttributes() {
+    public final List<LanguageVO> getAttributes() {
         // The volatile field is read once into a local, so the fast path costs a single volatile
         // read.
-        List<Language> langs = cachedLanguages;
+        List<LanguageVO> langs = cachedLanguages;
         if (langs == null) {
             synchronized (cacheLock) {
                 // Read again under the lock. Another thread may have published the list while this
                 // one waited. Without this second check, loadLanguages would run twice.
-                List<Language> langs_ = cachedLanguages;
+                List<LanguageVO> langs_ = cachedLanguages;
                 if (langs_ == null) {
                     this.loadLanguages();
                     // The volatile field is assigned last, after the list is complete. Readers on
                     // the unlocked path therefore never see a half-filled list.
-                    cachedLanguages = langs_ = Language.toList(this.languages);
+                    cachedLanguages = langs_ = CollectionsKt.toList(this.languages);
                 }
                 langs = langs_;
             }
@@ -181,12 +183,12 @@ public final class TranslationService2 extends TranslationEngineBase {
                                           List texts) {
         TranslateTextTask2 task = new TranslateTextTask2();
 
-        Language lang = findLanguage(targetLangRef);
+        LanguageVO lang = findLanguage(targetLangRef);
         // When findLanguage returns null, setTargetLanguage is not called and the task keeps its
         // own default.
         if (lang != null) task.setTargetLanguage(lang.code);
 
-        Language sourceLang;
+        LanguageVO sourceLang;
         // Exact, case-sensitive match. "auto" or "AUTO" would instead go through findLanguage.
         if ("Auto".equals(sourceLangRef)) {
             sourceLang = null;
@@ -401,7 +403,7 @@ public final class TranslationService2 extends TranslationEngineBase {
         // Built directly rather than through addLanguage, because it takes two extra arguments: a
         // second name and a country string resource. Its display resource is the generic
         // Portuguese string. Its code is plain "pt", while the Portugal entry below uses "pt-PT".
-        Language portBR = new Language("Portuguese_Brazil", R.string.language_Portuguese, "pt", "Portuguese_Brazil", R.string.country_Brazil);
+        LanguageVO portBR = new LanguageVO("Portuguese_Brazil", R.string.language_Portuguese, "pt", "Portuguese_Brazil", R.string.country_Brazil);
         this.languages.add(portBR);
         LanguageRegistry2.addLanguage("Portuguese_Portugal", R.string.language_Portuguese_Portugal, "pt-PT", this.languages);
         LanguageRegistry2.addLanguage("Punjabi", R.string.language_Punjabi, "pa", this.languages);

@@ -14,6 +14,7 @@ import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
 import androidx.databinding.DataBindingUtil;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * 翻译设置
@@ -97,7 +98,7 @@ public final class TranslationSettingsView extends LegacyBaseOverlay {
             binding.sourceLanguageText.setText(R.string.language_Auto_Identify);
             return;
         }
-        Language sourceLanguage = TranslationManager.getInstance(appContext.getApplicationContext())
+        LanguageVO sourceLanguage = TranslationManager.getInstance(appContext.getApplicationContext())
                 .findLanguageOrReload(from);
         if (sourceLanguage != null) {
             binding.sourceLanguageText.setText(LanguageNames2.getDisplayName(appContext,
@@ -137,7 +138,7 @@ public final class TranslationSettingsView extends LegacyBaseOverlay {
     public final void refreshTranslateLanguageLabel() {
         Context appContext = this.appContext;
         String from = MmkvUtils.getInstance(appContext).getString("translate_country_language", null);
-        Language targetLanguage = TranslationManager.getInstance(appContext).findLanguageOrReload(from);
+        LanguageVO targetLanguage = TranslationManager.getInstance(appContext).findLanguageOrReload(from);
         if (targetLanguage != null) {
             binding.targetLanguageText.setText(LanguageNames2.getDisplayName(appContext, targetLanguage));
         }

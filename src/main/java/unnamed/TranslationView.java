@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.pelvalix.translate.google.R;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Overlay that translates content once attached, shows the result and can speak it. Back-key
@@ -78,7 +79,7 @@ public final class TranslationView extends LinearLayout {
                     .getInstance(context)
                     .getString("translate_country_language", null);
             if (!TextUtils.isEmpty(text)) {
-                Language language = TranslationManager
+                LanguageVO language = TranslationManager
                         .getInstance(context)
                         .findLanguageOrReload(langCode);
                 // An unresolved target language is reported as voice_not_support_str through

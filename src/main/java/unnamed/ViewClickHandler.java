@@ -16,6 +16,7 @@ import com.pelvalix.translate.google.module.image.ImageFragment;
 import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
 import com.pelvalix.translate.google.module.userinfo.task.TaskActivity;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
+import com.mg.translation.language.LanguageVO;
 
 public final class ViewClickHandler implements View.OnClickListener {
     public final byte kind;
@@ -65,7 +66,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (!TextUtils.isEmpty(text)) {
                     Context context = resultDialog.context;
                     String languageCode = MmkvUtils.getInstance(context).getString("translate_country_language", null);
-                    Language language = TranslationManager.getInstance(context).findLanguageOrReload(languageCode);
+                    LanguageVO language = TranslationManager.getInstance(context).findLanguageOrReload(languageCode);
                     if (language == null) {
                         CaptureOptions captureOptions = resultDialog.captureHolder;
                         if (captureOptions != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.mg.translation.language.LanguageVO;
 
 public final class YandexTranslateTask implements Runnable {
     public final YandexTranslator engine;
@@ -31,7 +32,7 @@ public final class YandexTranslateTask implements Runnable {
     public void run() {
         final TranslationConfig conf = new TranslationConfig();
         //目标语
-        Language language = engine.getLanguage(tLang);
+        LanguageVO language = engine.getLanguage(tLang);
         if (null != language) {
             conf.setTargetLanguage(language.code);
         } else {
@@ -41,7 +42,7 @@ public final class YandexTranslateTask implements Runnable {
         //源语言
         if (null != sLang && !"Auto".equals(sLang)) {
             //指定源语言
-            Language slanguage = engine.getLanguage(sLang);
+            LanguageVO slanguage = engine.getLanguage(sLang);
             if (null != slanguage) {
                 conf.setSourceLanguage(slanguage.code);
             } else {

@@ -69,13 +69,13 @@ import unnamed.ScreenMetrics;
 import unnamed.TaskRunnable13;
 import androidx.databinding.DataBindingUtil;
 import unnamed.OcrResultHolder;
-import unnamed.Language;
 import unnamed.TranslatorHelper;
 import unnamed.ContentClickSink;
 import com.mg.base.MmkvUtils;
 import unnamed.TtsReleaseRunnable;
 import unnamed.LanguageRegistry3;
 import unnamed.DispatchClickListener;
+import com.mg.translation.language.LanguageVO;
 
 public final class TranslationResultView extends BottomSheetLayout {
 
@@ -353,7 +353,7 @@ public final class TranslationResultView extends BottomSheetLayout {
             return;
         }
         MmkvUtils prefs = MmkvUtils.getInstance(ctx);
-        Language language = null;
+        LanguageVO language = null;
         String voiceLanguage = prefs.getString("translate_country_language", null);
         LanguageRegistry3 registry = LanguageRegistry3.instance;
         if (registry == null) {
@@ -363,13 +363,13 @@ public final class TranslationResultView extends BottomSheetLayout {
         if (registry.getLanguages() != null && !registry.getLanguages().isEmpty()) {
             int index;
             if (registry.getLanguages() != null && !registry.getLanguages().isEmpty()) {
-                Language key = new Language(voiceLanguage, 0, "");
+                LanguageVO key = new LanguageVO(voiceLanguage, 0, "");
                 index = registry.getLanguages().indexOf(key);
             } else {
                 index = -1;
             }
             if (index != -1) {
-                language = (Language) registry.getLanguages().get(index);
+                language = (LanguageVO) registry.getLanguages().get(index);
             }
         }
         String resultStr = getResultStr();

@@ -95,7 +95,6 @@ import unnamed.ImmutableOptions;
 import unnamed.InitCallback;
 import unnamed.InitialLayoutTask;
 import unnamed.Invoker;
-import unnamed.Language;
 import unnamed.LanguageLabels;
 import unnamed.LanguageNames;
 import unnamed.LanguageUtils;
@@ -151,6 +150,7 @@ import unnamed.VipTipsListener;
 import unnamed.ZoomClickListener;
 import unnamed.ZoomInfo;
 import unnamed.ZoomTapListener;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Screen that photographs or loads an image and overlays its translation, or runs a live
@@ -370,7 +370,7 @@ public class ImageFragment
                 CONFIG_IMAGE_SOURCE_COUNTRY,
                 null
         );
-        Language language = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageFromOcr(sourceCode);
+        LanguageVO language = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageFromOcr(sourceCode);
 
         if (language != null) {
             CharSequence name = LanguageLabels.getDisplayName(requireContext(), language);
@@ -409,7 +409,7 @@ public class ImageFragment
         }
 
         TranslationManager instance = TranslationManager.getInstance(requireContext().getApplicationContext());
-        Language targetLanguage = instance.findLanguageOrReload(targetLangCode);
+        LanguageVO targetLanguage = instance.findLanguageOrReload(targetLangCode);
 
         if (targetLanguage != null) {
             String normalizedCode = targetLanguage.code;
@@ -1368,7 +1368,7 @@ public class ImageFragment
         if (!viewReady || mViewDataBinding == null) {
             return;
         }
-        Language sourceLanguage = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageFromOcr(languageCode);
+        LanguageVO sourceLanguage = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageFromOcr(languageCode);
         String lang = "";
         if (sourceLanguage != null) {
             lang = LanguageLabels.getDisplayName(requireContext(), sourceLanguage);
