@@ -29,9 +29,9 @@ public final class LanguageDialogTask implements Runnable {
             default:
                 // Clears pendingUpdate first. If the adapter is null, the list is dropped.
                 this.dialog.pendingUpdate = null;
-                BaseQuickAdapter adapter = this.dialog.adapter;
+                BaseQuickAdapter adapter = this.dialog.languageAdapter;
                 if (adapter != null) {
-                    adapter.o(this.languages);
+                    adapter.submitList(this.languages);
                 }
                 return;
         }

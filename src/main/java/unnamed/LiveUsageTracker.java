@@ -14,7 +14,7 @@ public final class LiveUsageTracker {
     public static long lastRecordedAt = Long.MIN_VALUE;
 
     public synchronized static void recordUsage(Context context) {
-        if (LanguageUtils.isUsageTrackingDisabled(context)) return;
+        if (LanguageUtils.isVipOrAnonymous(context)) return;
 
         long now = SystemClock.elapsedRealtime();
         if (lastRecordedAt != Long.MIN_VALUE && now - lastRecordedAt < RECORD_INTERVAL_MS) return;

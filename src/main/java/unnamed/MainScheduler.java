@@ -1,12 +1,11 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.concurrent.ScheduledExecutorService;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
 public final class MainScheduler {
-   public static volatile HandlerExecutorService instance;
+   public static volatile ScheduledExecutorService instance;
 
    public static ScheduledExecutorService getScheduler() {
       if (instance != null) {
@@ -14,7 +13,7 @@ public final class MainScheduler {
       } else {
          synchronized (MainScheduler.class) {
             if (instance == null) {
-               instance = new HandlerExecutorService(new Handler(Looper.getMainLooper()));
+               instance = CameraXExecutors.mainThreadExecutor();
             }
 
             return instance;

@@ -39,7 +39,7 @@ public final class MicrosoftTranslateConsumer implements io.reactivex.functions.
                         StringBuilder sb = new StringBuilder();
                         // Only the first translation of each item is used, one per line. Items
                         // without translations are skipped. If every item is skipped, an empty
-                        // string is still reported through onResult rather than falling back.
+                        // string is still reported through onSuccess rather than falling back.
                         for (int i2 = 0; i2 < size; i2++) {
                             com.mg.translation.translate.vo.MicrosoftTranslateItemResult microsoftTranslateItemResult = result.get(i2);
                             if (microsoftTranslateItemResult != null && microsoftTranslateItemResult.getTranslations() != null && !microsoftTranslateItemResult.getTranslations().isEmpty()) {
@@ -48,7 +48,7 @@ public final class MicrosoftTranslateConsumer implements io.reactivex.functions.
                             }
                         }
                         baseTranslateVO.setTranslateResult(sb.toString().trim());
-                        translateListener.onResult(baseTranslateVO, 15, false);
+                        translateListener.onSuccess(baseTranslateVO, 15, false);
                     }
                 } else {
                     microsoftTranslate.translateFallback(context, baseTranslateVO, translateListener);

@@ -8,6 +8,8 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.pelvalix.translate.google.R;
+import androidx.fragment.app.Fragment;
+import com.pelvalix.translate.google.module.setting.SettingAreaFragment;
 
 /**
  * One observer serves two fragment types, chosen by mode. The target must match what its mode
@@ -15,9 +17,9 @@ import com.pelvalix.translate.google.R;
  */
 public final class ModeChangeObserver implements Observer {
     public final byte mode;
-    public final BaseFragment target;
+    public final Fragment target;
 
-    public ModeChangeObserver(BaseFragment target, byte mode) {
+    public ModeChangeObserver(Fragment target, byte mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -28,9 +30,9 @@ public final class ModeChangeObserver implements Observer {
             // Every mode except 0 lands here. The incoming value is replaced by a label for show
             // type 0 or 1, and any other type gives an empty label.
             default:
-                AreaSettingFragment areaFragment = (AreaSettingFragment) this.target;
+                SettingAreaFragment areaFragment = (SettingAreaFragment) this.target;
                 String text = (String) value;
-                TextView modeText = ((AreaSettingBinding) areaFragment.mViewDataBinding).modeText;
+                TextView modeText = areaFragment.binding.areaShowTextView;
                 Context context = areaFragment.requireContext();
                 int showType = BaseUtils.getAreaShowType(context);
                 if (showType != 0) {

@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
 import com.pelvalix.translate.google.module.userinfo.task.TaskActivity;
+import com.mg.translation.databinding.TranslationResultDialogViewBinding;
 
 public final class NavigationClickListener implements View.OnClickListener {
     public final byte type;
@@ -32,11 +33,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 3:
                 TranslationResultDialog translationResultDialog = (TranslationResultDialog) this.tag;
-                TranslationDialogBinding translationDialogBinding = translationResultDialog.binding;
-                translationResultDialog.sourceText = translationDialogBinding.editText.getText().toString();
+                TranslationResultDialogViewBinding translationDialogBinding = translationResultDialog.binding;
+                translationResultDialog.sourceText = translationDialogBinding.sourceEditText.getText().toString();
                 InputMethodManager inputMethodManager = (InputMethodManager) translationResultDialog.context.getSystemService("input_method");
                 if (inputMethodManager != null) {
-                    inputMethodManager.hideSoftInputFromWindow(translationDialogBinding.editText.getWindowToken(), 0);
+                    inputMethodManager.hideSoftInputFromWindow(translationDialogBinding.sourceEditText.getWindowToken(), 0);
                 }
                 translationResultDialog.collapse();
                 translationResultDialog.translate(translationResultDialog.sourceText);

@@ -20,14 +20,14 @@ implements Observer {
 
     @Override
     public final void onChanged(Object object) {
-        // Case 0 refreshes the translate language, 1 the source language and 2 the reading
-        // setting. Any other value expects an Integer and refreshes the translate type. A value of
+        // Case 0 refreshes the translate language, 1 the source language and 2 the translate
+        // type. Any other value expects an Integer and refreshes the style text. A value of
         // the wrong type throws ClassCastException.
         switch (this.field) {
             default: {
                 Integer integer = (Integer)object;
                 int n = ReadingSettingView.DEFAULT_VALUE;
-                this.view.updateTranslateType();
+                this.view.updateStyleText();
                 return;
             }
             case 0: {
@@ -39,7 +39,7 @@ implements Observer {
             case 2: {
                 String string = (String)object;
                 int n = ReadingSettingView.DEFAULT_VALUE;
-                this.view.updateReadingSetting();
+                this.view.updateTranslateType();
                 return;
             }
             case 1: 

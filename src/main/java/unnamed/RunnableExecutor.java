@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.function.Consumer;
+import com.mg.base.AppExecutors;
 
 public final class RunnableExecutor
   implements Consumer
@@ -8,6 +9,6 @@ public final class RunnableExecutor
   public final void accept(Object value)
   {
     Runnable runnable = (Runnable)value;
-    AppExecutors.getInstance().execute(runnable);
+    AppExecutors.getInstance().mainThreadExecutor.execute(runnable);
   }
 }
