@@ -374,7 +374,7 @@ public final class TranslationManager {
                     runOcr(newOcr, baseOcrVO, ocrCallback);
                     return;
                 } else {
-                    ocrCallback.onComplete(tipMsg);
+                    ocrCallback.onError(tipMsg);
                     return;
                 }
             } else {
