@@ -11,12 +11,12 @@ import com.pelvalix.translate.google.R;
  * Passes one translation outcome to a result view. It drops the outcome if the view has already
  * left its window.
  */
-public final class TranslateResultListener implements TranslateListener {
+public final class TranslateResultListener3 implements TranslateListener {
     public final TranslateResultView2 view;
     public final boolean timingEnabled;
     public final long translationStartNanos;
 
-    public TranslateResultListener(TranslateResultView2 view, boolean timingEnabled, long translationStartNanos) {
+    public TranslateResultListener3(TranslateResultView2 view, boolean timingEnabled, long translationStartNanos) {
         this.timingEnabled = timingEnabled;
         this.translationStartNanos = translationStartNanos;
         this.view = view;
