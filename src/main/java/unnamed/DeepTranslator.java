@@ -128,7 +128,7 @@ public final class DeepTranslator extends TranslationEngineBase {
             // The call is paired with a state under its own key, so this engine's progress is
             // tracked apart from other engines.
             TranslateState state = TranslateClient.createState(ctx, "DEEP_TRANSLATE_STATE", ApiConstants.DEEP);
-            this.scheduleAttempt(new CallWithState<>(call, state), new ResultHandler(this, request, listener, (byte) 1), new TaskRunnable(this, request, listener, (byte) 1));
+            this.scheduleAttempt(new CallWithState<>(call, state), new ResultHandler(this, request, listener, (byte) 1), new TaskRunnable21(this, request, listener, (byte) 1));
         }
     }
 

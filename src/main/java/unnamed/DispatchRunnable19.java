@@ -41,7 +41,7 @@ public final class DispatchRunnable19 implements Runnable {
                 BatchCallback callback = (BatchCallback) this.third;
                 // This does not run the handler now. It schedules a kind-2 TaskRunnable after the
                 // handler's timeoutMillis.
-                Clock.schedule(handler.timeoutMillis, new TaskRunnable(handler, state, callback, (byte) 2));
+                Clock.schedule(handler.timeoutMillis, new TaskRunnable21(handler, state, callback, (byte) 2));
                 return;
             case 3:
                 ((CreditsSpendHandler) this.first).releaseReservation((QuotaNotifier.QuotaDialog) this.second, (String) this.third);

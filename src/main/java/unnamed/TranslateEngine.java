@@ -116,7 +116,7 @@ public final class TranslateEngine extends TranslationEngineBase {
         TranslateConfig config = this.buildConfig(baseRequest.key, baseRequest.value);
         String body = textArray.toString();
         client.getClass();
-        this.scheduleAttempt(TranslateClient.translate(context, config, body), new ResultHandler(this, baseRequest, listener, (byte) 0), new TaskRunnable(this, baseRequest, listener, (byte) 0));
+        this.scheduleAttempt(TranslateClient.translate(context, config, body), new ResultHandler(this, baseRequest, listener, (byte) 0), new TaskRunnable21(this, baseRequest, listener, (byte) 0));
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 按 {@link #mode} 分派任务的 Runnable。
  */
-public final class TaskRunnable implements Runnable {
+public final class TaskRunnable21 implements Runnable {
    /**
     * Selects how first, second and third are cast. Mismatched types throw ClassCastException
     * inside run.
@@ -21,7 +21,7 @@ public final class TaskRunnable implements Runnable {
    public final Object second;
    public final Object third;
 
-   public TaskRunnable(Object first, Object second, Object third, byte mode) {
+   public TaskRunnable21(Object first, Object second, Object third, byte mode) {
       this.mode = mode;
       this.first = first;
       this.second = second;
