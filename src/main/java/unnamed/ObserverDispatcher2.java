@@ -43,7 +43,7 @@ public final class ObserverDispatcher2 implements Observer {
          default: {
             UnifiedCaptureService service = (UnifiedCaptureService) target;
             Boolean enabled = (Boolean) value;
-            boolean debugEnabled = UnifiedCaptureService.DEBUG_ENABLED;
+            boolean debugEnabled = UnifiedCaptureService.ENABLED;
             // Area selection opens only when enabled is true and no capture, auto-translate or
             // subtitle mode is active. A null value does nothing.
             if (enabled != null && enabled && !service.captureActive && !service.autoTranslateActive && !service.subtitleActive) {

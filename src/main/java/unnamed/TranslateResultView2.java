@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import com.mg.base.BaseUtils;
-
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -25,7 +25,7 @@ import androidx.databinding.DataBindingUtil;
  */
 public final class TranslateResultView2 extends LinearLayout {
 
-    public final ResultCallbackHolder callback;
+    public final ResultRequest callback;
     public final Context context;
     public final ResultBinding binding;
     public final StatsSink statsSink;
@@ -41,7 +41,7 @@ public final class TranslateResultView2 extends LinearLayout {
     public TranslateResultView2(Context context,
                                       String sourceText,
                                       String translatedText,
-                                      ResultCallbackHolder callback,
+                                      ResultRequest callback,
                                       StatsSink statsSink,
                                       long frameId,
                                       long frameStartNanos) {
@@ -210,7 +210,7 @@ public final class TranslateResultView2 extends LinearLayout {
                 ConfigSupplier.showNotice(service.getApplicationContext(),
                         "translate_result_success");
             }
-            service.reportAnalytics(this.callback.mode, 0L,
+            service.reportAnalytics(this.callback.flag, 0L,
                     errorCode, success ? "ok" : "fail");
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+import com.mg.base.ScreenUtil;
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -35,8 +37,8 @@ public final class TranslationTipsView extends BottomSheetLayout {
         TextView ackButton = this.binding.ackText;
         ackButton.setText(DialogHelper.getAckButtonText(context));
         // 屏幕尺寸
-        int screenW = ScreenUtils.getScreenWidth(context);
-        int screenH = ScreenUtils.getScreenHeight(context);
+        int screenW = ScreenUtil.getScreenWidth(context);
+        int screenH = ScreenUtil.getScreenHeight(context);
 
         // 悬浮球尺寸
         int floatSize = context.getResources().getDimensionPixelSize(R.dimen.float_width);
