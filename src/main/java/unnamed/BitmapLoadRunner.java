@@ -104,7 +104,7 @@ public final class BitmapLoadRunner implements Runnable {
                     bitmapLoadScaledBitmap = null;
                 }
                 if (bitmapLoadScaledBitmap == null) {
-                    handler.post(new TaggedRunnable(imageFragment, 22));
+                    handler.post(new TaggedRunnable2(imageFragment, 22));
                     break;
                 } else {
                     // Scaling happens only when both limits are positive. The larger ratio is used

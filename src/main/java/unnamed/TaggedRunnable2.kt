@@ -42,7 +42,7 @@ import org.chromium.base.metrics.ScopedSysTraceEvent
 import org.chromium.net.impl.JavaUploadDataSinkBase
 
 // Runs the action selected by tag on the payload.
-class TaggedRunnable(val payload: Any, val tag: Int) : Runnable {
+class TaggedRunnable2(val payload: Any, val tag: Int) : Runnable {
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         // Any tag outside 0 to 28 falls to the else branch, and a payload of the wrong type for

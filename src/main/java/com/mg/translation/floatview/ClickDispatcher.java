@@ -11,7 +11,7 @@ import com.mg.translation.language.LanguageVO;
 import com.mg.translation.ocr.bubble.BubbleModelManager;
 import com.mg.translation.tts.TtsAdapter;
 
-import unnamed.TaggedRunnable;
+import unnamed.TaggedRunnable2;
 
 /**
  * One click listener shared by several float views. kind picks the branch, and target must have
@@ -182,10 +182,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             }
             // The target is a DownloadDialogView$1 holding the dialog. Both views animate out,
-            // then TaggedRunnable tag 10 runs.
+            // then TaggedRunnable2 tag 10 runs.
             case 4: {
                 DownloadDialogView downloadDialogView = ((DownloadDialogView$1) this.target).owner;
-                downloadDialogView.animateOutThen(downloadDialogView.binding.primaryView, downloadDialogView.binding.secondaryView, new TaggedRunnable(downloadDialogView, 10));
+                downloadDialogView.animateOutThen(downloadDialogView.binding.primaryView, downloadDialogView.binding.secondaryView, new TaggedRunnable2(downloadDialogView, 10));
             } break;
             // Kind 5 handles InpaintModelPromptDialog with the same state rules as kind 2.
             case 5: {

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import unnamed.ChangeObserver;
 import unnamed.ResultModel;
 import unnamed.SettingItemBinding;
-import unnamed.TaggedRunnable;
+import unnamed.TaggedRunnable2;
 
 /**
  * Floating result view whose styling comes from BaseUtils. LiveEventBus observers keep it in
@@ -52,10 +52,10 @@ public class CropResultView extends LinearLayout {
       }
 
       this.binding.titleView.setText(this.resultText);
-      // Drops any task still pending from an earlier call, so only one TaggedRunnable is queued,
+      // Drops any task still pending from an earlier call, so only one TaggedRunnable2 is queued,
       // 20 ms after the latest update.
       this.handler.removeCallbacksAndMessages(null);
-      this.handler.postDelayed(new TaggedRunnable(this, (byte) 2), 20L);
+      this.handler.postDelayed(new TaggedRunnable2(this, 3), 20L);
    }
 
    /**

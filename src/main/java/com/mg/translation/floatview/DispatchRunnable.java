@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.RenderRunnable;
-import unnamed.TaggedRunnable;
+import unnamed.TaggedRunnable2;
 
 /**
  * One Runnable whose behaviour is picked by kind: 0 fills the app picker list, 1 shows a download
@@ -175,7 +175,7 @@ public final class DispatchRunnable implements Runnable {
                                     .setStartDelay(delay)
                                     .setDuration(280L)
                                     .setInterpolator(new DecelerateInterpolator(2.0f))
-                                    .withEndAction(new TaggedRunnable(textView, 18))
+                                    .withEndAction(new TaggedRunnable2(textView, 18))
                                     .start();
                             index++;
                         } else {
