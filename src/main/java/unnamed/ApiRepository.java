@@ -56,7 +56,7 @@ public final class ApiRepository {
     @Nullable
     public final TaskCenterSessionResponse fetchTaskCenterSession() {
         // Waits on the calling thread until the request has finished.
-        Object value = apiService.taskCenterSession().blockingFirst();
+        Object value = apiService.taskCenterSession().blockingGet();
         if (value != null) {
             HttpResult result = (HttpResult) value;
             if (result.isSuccess() && result.getData() != null) {
@@ -135,7 +135,7 @@ public final class ApiRepository {
     }
 
     public final Single fetchUserInfo() {
-        return apiService.getUserInfo().   subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).firstOrError().map(new HttpResultMapper4()).onErrorReturn(new ThrowableMapper2());
+        return apiService.getUserInfo().   subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new HttpResultMapper4()).onErrorReturn(new ThrowableMapper2());
     }
 
     public final Single fetchOcrProviders(String str) {
@@ -166,7 +166,7 @@ public final class ApiRepository {
         hashMap.put("X-Ai-Enhance-Mode", "server");
         hashMap.put("", "server");
         hashMap.put("X-Key-Reason", str);
-        return apiService.getOcrProviders(hashMap). subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).firstOrError() .timeout(8L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).map(new HttpResultMapper5()).onErrorReturn(new ThrowableMapper4());
+        return apiService.getOcrProviders(hashMap). subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) .timeout(8L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).map(new HttpResultMapper5()).onErrorReturn(new ThrowableMapper4());
     }
 
 }

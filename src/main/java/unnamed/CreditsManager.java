@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
-import io.reactivex.Observable;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -169,8 +168,8 @@ public final class CreditsManager {
         final CreditsRefundRequest req = new CreditsRefundRequest(transactionId, orderId, productId);
 
         ApiRepository api = ApiRepository.getInstance(context);
-        Observable source = api.apiService.refundCredits(req).subscribeOn(Schedulers.io());
-        Single single = Single.fromObservable(source);
+        Single source = api.apiService.refundCredits(req).subscribeOn(Schedulers.io());
+        Single single = source;
         Single mapped = single.map(new ResultUnwrapper());
         // blockingGet blocks the calling thread until the request finishes. res may be null when
         // the error mapper returns null.
@@ -202,8 +201,8 @@ public final class CreditsManager {
         final long sessionId = getSessionId();
 
         final ApiRepository api = ApiRepository.getInstance(context);
-        Observable source = api.apiService.syncCredits().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Single single = Single.fromObservable(source);
+        Single source = api.apiService.syncCredits().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single single = source;
         Single mapped = single.map(new ResultUnwrapperB());
         Single guarded = mapped.onErrorReturn(new ErrorMapper(api));
         // Nothing is sent until this is subscribed. The session ID is fixed when it is built, not
@@ -234,8 +233,8 @@ public final class CreditsManager {
                 if ("daily_signin".equals(type)) {
                     long sessionId = getSessionId();
                     ApiRepository api = ApiRepository.getInstance(ctx);
-                    Observable source = api.apiService.dailySignin().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                    Single single = Single.fromObservable(source);
+                    Single source = api.apiService.dailySignin().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    Single single = source;
                     Single mapped = single.map(new ResultMapper(api));
                     Single guarded = mapped.onErrorReturn(new ErrorMapper(api));
                     final Single pending = guarded.doOnSuccess(new CreditsEarnCallback(this, sessionId));
