@@ -4,15 +4,16 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import java.util.List;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class AsyncBitmapTask implements Runnable {
     public final Context context;
     public final List uris;
     public final Bitmap image;
     public final String title;
-    public final ObservableSourceMediator result;
+    public final MediatorLiveData result;
 
-    public AsyncBitmapTask(Context context, List uris, Bitmap image, String title, ObservableSourceMediator result) {
+    public AsyncBitmapTask(Context context, List uris, Bitmap image, String title, MediatorLiveData result) {
         this.context = context;
         this.uris = uris;
         this.image = image;

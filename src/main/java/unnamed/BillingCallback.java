@@ -10,6 +10,7 @@ import com.pelvalix.translate.google.api.dto.OrderCreateRequest;
 import com.pelvalix.translate.google.module.ad.AdActivity;
 
 import java.util.ArrayList;
+import androidx.lifecycle.MutableLiveData;
 
 public final class BillingCallback implements Consumer, ProductDetailsResponseListener {
     public final byte flag;
@@ -56,7 +57,7 @@ public final class BillingCallback implements Consumer, ProductDetailsResponseLi
     public final void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult queryProductDetailsResult) {
         SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) this.first;
         ArrayList arrayList = (ArrayList) this.second;
-        LanguageLiveData productDetails = subscriptionViewModel.productDetails;
+        MutableLiveData productDetails = subscriptionViewModel.productDetails;
         if (billingResult.getResponseCode() != 0) {
             productDetails.postValue(arrayList);
             return;

@@ -29,6 +29,8 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Each interface method casts target to the type it needs, so an instance only works through the
@@ -57,7 +59,7 @@ public final class CallbackAdapter2
     @Override
     public final void accept(Object obj) {
         // A failed result passes the repository's code and message straight through.
-        LanguageLiveData livedata = (ObservableSourceMediator) this.target;
+        MutableLiveData livedata = (MediatorLiveData) this.target;
         ApiRepository.Result result = (ApiRepository.Result) obj;
         if (!result.success) {
             livedata.setValue(InviteCodeResult.error(result.code, result.message));
@@ -200,7 +202,7 @@ public final class CallbackAdapter2
     /**
      * The tag argument is not stored.
      */
-    public CallbackAdapter2(String tag, ObservableSourceMediator mediator) {
+    public CallbackAdapter2(String tag, MediatorLiveData mediator) {
         this.target = mediator;
     }
 }

@@ -15,6 +15,7 @@ import com.pelvalix.translate.google.api.dto.CreditsRefundResponse;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.lifecycle.MutableLiveData;
 
 /** 积分管理器：维护积分余额、待处理积分和会话 ID。 */
 public final class CreditsManager {
@@ -26,10 +27,10 @@ public final class CreditsManager {
     private static final String KEY_PENDING = "credits_pending_earns";
 
     /** 当前积分总额，-1 表示尚未同步 */
-    public final LanguageLiveData<Long> balanceLiveData = new LanguageLiveData<>(-1L);
+    public final MutableLiveData<Long> balanceLiveData = new MutableLiveData<>(-1L);
 
     /** 按类型的积分余额 */
-    public final LanguageLiveData<Map<String, Long>> balancesLiveData = new LanguageLiveData<>(Collections.<String, Long>emptyMap());
+    public final MutableLiveData<Map<String, Long>> balancesLiveData = new MutableLiveData<>(Collections.<String, Long>emptyMap());
 
 
     /** 按任务类型记录的待处理积分 */

@@ -11,6 +11,8 @@ import com.applovin.adview.AppLovinAdViewEventListener;
 import com.applovin.sdk.AppLovinAd;
 import com.pelvalix.translate.google.module.camera.FocusImageView;
 import com.pelvalix.translate.google.module.image.ImageFragment;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Runs one of several actions chosen by actionType, casting target, payload and extra to that
@@ -75,7 +77,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 3:
                 Context context = (Context) this.target;
                 Uri uri = (Uri) this.payload;
-                LanguageLiveData liveData = (ObservableSourceMediator) this.extra;
+                MutableLiveData liveData = (MediatorLiveData) this.extra;
                 SystemClock.elapsedRealtime();
                 try {
                     // Case 3: extract and reflow PDF text. postValue is used because this may run

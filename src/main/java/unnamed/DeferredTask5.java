@@ -20,6 +20,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Date;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One Runnable for several unrelated deferred actions. type picks the branch, and target must be
@@ -121,7 +122,7 @@ public final class DeferredTask5 implements Runnable {
                 }
                 return;
             case 4:
-                LanguageLiveData liveData = (LanguageLiveData) this.target;
+                MutableLiveData liveData = (MutableLiveData) this.target;
                 // Only the response's Date header is used, as a server clock reading. The host
                 // depends on region.
                 String url = BaseUtils.isChineseRegion(BasicApp.instance2) ? "https://www.baidu.com" : "https://time.is/Unix_time_now";

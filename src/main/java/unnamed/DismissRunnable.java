@@ -18,6 +18,7 @@ import com.pelvalix.translate.google.module.file.database.entities.GlossaryEntry
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import androidx.lifecycle.MutableLiveData;
 
 public final class DismissRunnable implements Runnable {
     // Selects which task run() performs.
@@ -41,7 +42,7 @@ public final class DismissRunnable implements Runnable {
                 LanguageSelectorDialog languageSelectorDialog = (LanguageSelectorDialog) target;
                 if (languageSelectorDialog.isShowing() && languageSelectorDialog.binding != null) {
                     languageSelectorDialog.unregisterObserver();
-                    LanguageLiveData languageLiveData = new LanguageLiveData();
+                    MutableLiveData languageLiveData = new MutableLiveData();
                     BaseApp baseApp = BasicApp.instance2;
                     if (baseApp != null) {
                         baseApp.getSharedCache().executor.execute(new TranslateTask(languageSelectorDialog, languageLiveData, (byte) 0));

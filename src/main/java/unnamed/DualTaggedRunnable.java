@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.mg.translation.floatview.FullTranslationView;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The tag chooses the action, and target and payload must match the types that case casts to. Tags
@@ -51,7 +52,7 @@ public final class DualTaggedRunnable implements Runnable {
                     return;
                 }
             case 3:
-                ((LanguageLiveData) this.target).observeForever((OneShotObserver) this.payload);
+                ((MutableLiveData) this.target).observeForever((OneShotObserver) this.payload);
                 return;
             default:
                 com.applovin.impl.x2.n((com.applovin.impl.p2) this.target, (String) this.payload);

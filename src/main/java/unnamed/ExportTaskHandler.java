@@ -19,6 +19,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.Callable;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Forwards several callback interfaces to the wrapped object.
@@ -35,7 +36,7 @@ public final class ExportTaskHandler
 
   @Override
   public void accept(Object event) {
-    ObservableSourceMediator liveData = (ObservableSourceMediator) source;
+    MediatorLiveData liveData = (MediatorLiveData) source;
     Throwable error = (Throwable) event;
     error.getMessage();
     HttpResult result = new HttpResult<>();

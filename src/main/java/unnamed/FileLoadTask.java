@@ -5,14 +5,15 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import java.io.File;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class FileLoadTask implements Runnable {
     public final File file;
     public final String fileName;
     public final String authority;
-    public final ObservableSourceMediator result;
+    public final MediatorLiveData result;
 
-    public FileLoadTask(File file, String str, String authority, ObservableSourceMediator<MediaSaver.SavedFile> liveData) {
+    public FileLoadTask(File file, String str, String authority, MediatorLiveData<MediaSaver.SavedFile> liveData) {
         this.file = file;
         this.fileName = str;
         this.authority = authority;

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Locale;
 import androidx.databinding.DataBindingUtil;
 import com.mg.translation.language.LanguageVO;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LanguageSelectorDialog extends ScreenDialog {
   public final Context context2;
@@ -41,7 +42,7 @@ public final class LanguageSelectorDialog extends ScreenDialog {
   public LanguageVO sourceLanguage;
   public LanguageVO targetLanguage;
   public boolean isEnglishLocale;
-  public LanguageLiveData liveData;
+  public MutableLiveData liveData;
   public ObserverAdapter lifecycleObserver;
   public PopupWindow popupWindow = null;
 

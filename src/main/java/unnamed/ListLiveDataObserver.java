@@ -6,12 +6,13 @@ import com.mg.base.http.HttpResult;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class ListLiveDataObserver implements Observer {
-  public final ObservableSourceMediator mediator;
-  public final ObservableSourceMediator source;
+  public final MediatorLiveData mediator;
+  public final MediatorLiveData source;
 
-  public ListLiveDataObserver(ObservableSourceMediator observableSourceMediator, ObservableSourceMediator observableSourceMediator2) {
+  public ListLiveDataObserver(MediatorLiveData observableSourceMediator, MediatorLiveData observableSourceMediator2) {
     this.mediator = observableSourceMediator;
     this.source = observableSourceMediator2;
   }
@@ -19,8 +20,8 @@ public final class ListLiveDataObserver implements Observer {
   @Override
   public void onChanged(Object obj) {
     HttpResult result = (HttpResult) obj;
-    ObservableSourceMediator observableSourceMediator = this.mediator;
-    ObservableSourceMediator.ObserverWrapper observerWrapper = (ObservableSourceMediator.ObserverWrapper) observableSourceMediator.sourceObservers.remove(this.source);
+    MediatorLiveData observableSourceMediator = this.mediator;
+    MediatorLiveData.ObserverWrapper observerWrapper = (MediatorLiveData.ObserverWrapper) observableSourceMediator.sourceObservers.remove(this.source);
     if (observerWrapper != null) {
       observerWrapper.source.removeObserver(observerWrapper);
     }

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 public final class LiveDataUtils {
-   public static void observeOnce(LanguageLiveData sourceLiveData, ChangeObserver observer) {
+   public static void observeOnce(MutableLiveData sourceLiveData, Observer observer) {
       OneShotObserver wrappedObserver = new OneShotObserver(sourceLiveData, observer);
       if(Looper.myLooper() == Looper.getMainLooper()) {
          sourceLiveData.observeForever(wrappedObserver);

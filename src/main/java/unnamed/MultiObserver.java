@@ -3,8 +3,9 @@ package unnamed;
 import com.pelvalix.translate.google.R;
 
 import java.io.File;
+import androidx.lifecycle.Observer;
 
-public final class MultiObserver implements w25 {
+public final class MultiObserver implements Observer {
     public final byte kind;
     public final Object target;
 
@@ -21,7 +22,7 @@ public final class MultiObserver implements w25 {
                 Long l = (Long) obj;
                 if (creditsCenterFragment.binding != null && l != null) {
                     long longValue = l.longValue();
-                    CreditsCenterBinding binding = creditsCenterFragment.binding;
+                    FragmentCreditsCenterBinding binding = creditsCenterFragment.binding;
                     if (longValue == -1) {
                         binding.creditsText.setText(R.string.credits_loading);
                         return;

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import com.mg.translation.ocr.vo.OcrResultVO;
 
 import java.util.List;
+import com.mg.base.AppExecutors;
 
 // OCR 位图解码与结果解析任务
 public final class OcrDecodeTask implements Runnable {
@@ -69,6 +70,6 @@ public final class OcrDecodeTask implements Runnable {
         }
 
         // Both results go back on the callback executor even when decoding or parsing failed.
-        AppExecutors.getInstance().callbackExecutor.execute(new OpenEditorTask(this.presenter, image, list, this.listener));
+        AppExecutors.getInstance().mainThreadExecutor.execute(new OpenEditorTask(this.presenter, image, list, this.listener));
     }
 }

@@ -13,6 +13,7 @@ import com.mg.translation.translate.vo.TranslateListener;
 import com.pelvalix.translate.google.R;
 
 import java.util.List;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class OcrTranslateListener implements TranslateListener {
     public final int commandId;
@@ -43,7 +44,7 @@ public final class OcrTranslateListener implements TranslateListener {
             fragment.updateStage(R.string.ux_stage_render);
 
             int generation = fragment.generation;
-            ObservableSourceMediator<Uri> observable = new ObservableSourceMediator<>();
+            MediatorLiveData<Uri> observable = new MediatorLiveData<>();
             Bitmap bitmap = this.bitmap;
             Context applicationContext = fragment.requireContext().getApplicationContext();
             String targetLanguage = MmkvUtils.getInstance(applicationContext).getString("file_translate_country_language", "English");

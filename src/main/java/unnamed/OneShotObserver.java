@@ -1,19 +1,20 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Wrapper observer chỉ nhận 1 lần rồi tự remove khỏi LiveData.
  */
 public final class OneShotObserver implements Observer<Object> {
 
-  public final LanguageLiveData liveData;
+  public final MutableLiveData liveData;
 
-  public final ChangeObserver<Object> observer;
+  public final Observer<Object> observer;
 
   public boolean delivered;
 
-  public OneShotObserver(LanguageLiveData liveData, ChangeObserver<Object> observer) {
+  public OneShotObserver(MutableLiveData liveData, Observer<Object> observer) {
     this.liveData = liveData;
     this.observer = observer;
     this.delivered = false;

@@ -12,6 +12,7 @@ import com.pelvalix.translate.google.R;
 import java.util.ArrayList;
 import java.util.List;
 import com.mg.translation.language.LanguageVO;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class QwenOcrEngine extends CountingRunnable8 {
     public final Context appContext;
@@ -227,7 +228,7 @@ public final class QwenOcrEngine extends CountingRunnable8 {
         jsonObject.add("ocr_options", jsonObject2);
         qwenOcrReq.setParameters(jsonObject);
         Bitmap bitmap = baseOcrVO.getBitmap();
-        ObservableSourceMediator mediator = new ObservableSourceMediator();
+        MediatorLiveData mediator = new MediatorLiveData();
         BaseApp.SharedCache.getInstance().executor.execute(new BitmapTask(bitmap, mediator, (byte) 0));
         LiveDataUtils.observeOnce(mediator, new OcrResultObserver(this, ocrCallback, isPremium, qwenOcrReq, baseOcrVO));
     }

@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one recommended-app row. Every view reference is final and set once in the
  * constructor, so a holder is never re-pointed at other views.
  */
-public abstract class RecommendedAppViewHolder extends BaseViewHolder {
+public abstract class RecommendedAppViewHolder extends ViewDataBinding {
     public final TextView titleView;
     public final TextView descriptionView;
     public final TextView actionView;
@@ -26,7 +27,7 @@ public abstract class RecommendedAppViewHolder extends BaseViewHolder {
                              TextView descriptionView, TextView actionView, FrameLayout iconContainer,
                              ImageView iconView, FlexboxLayout tagsLayout, LinearLayout rootLayout) {
         // The base holder receives the root view, a fixed 0 and the shared binding component.
-        super(itemView, 0, bindingComponent);
+        super(bindingComponent, itemView, 0);
         this.titleView = titleView;
         this.descriptionView = descriptionView;
         this.actionView = actionView;

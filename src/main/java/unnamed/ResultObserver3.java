@@ -14,8 +14,9 @@ import com.pelvalix.translate.google.module.text.ProcessTextActivity;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.Observer;
 
-public final class ResultObserver3 implements w25 {
+public final class ResultObserver3 implements Observer {
     public final byte kind;
     public final Object target;
 

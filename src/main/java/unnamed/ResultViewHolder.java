@@ -7,8 +7,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ResultViewHolder extends BaseViewHolder {
+public abstract class ResultViewHolder extends ViewDataBinding {
     public final LinearLayout contentContainer;
     public final ProgressBar progressBar;
     public final LinearLayout emptyContainer;
@@ -16,7 +17,7 @@ public abstract class ResultViewHolder extends BaseViewHolder {
     public final RecyclerView resultList;
 
     public ResultViewHolder(DataBindingComponent iface, View view, LinearLayout linearLayout, ProgressBar progressBar, LinearLayout linearLayout2, TextView textView, RecyclerView recyclerView) {
-        super(view, 0, iface);
+        super(iface, view, 0);
         this.contentContainer = linearLayout;
         this.progressBar = progressBar;
         this.emptyContainer = linearLayout2;

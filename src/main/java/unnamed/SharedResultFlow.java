@@ -3,9 +3,10 @@ package unnamed;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+import androidx.lifecycle.MutableLiveData;
 
 public final class SharedResultFlow<T> implements ObservableSource<T> {
-    public final LanguageLiveData<Result<T>> results;
+    public final MutableLiveData<Result<T>> results;
     public final HashMap listeners;
     public ChangeDispatcher upstream;
 
@@ -60,7 +61,7 @@ public final class SharedResultFlow<T> implements ObservableSource<T> {
     }
 
     public SharedResultFlow() {
-        this.results = new LanguageLiveData();
+        this.results = new MutableLiveData();
         this.listeners = new HashMap();
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.pelvalix.translate.google.BasicApp;
+import androidx.lifecycle.MutableLiveData;
 
 public final class StartupValueTask implements Runnable {
     @Override
     public final void run() {
-        LanguageLiveData languageLiveData = new LanguageLiveData();
+        MutableLiveData languageLiveData = new MutableLiveData();
         SharedCache sharedCache = BasicApp.sharedCache;
         if (sharedCache == null) {
             languageLiveData.postValue(0L);

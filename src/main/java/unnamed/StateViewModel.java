@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 public final class StateViewModel implements OperationResult {
     // Stores the latest state for observers
-    public final LanguageLiveData<OperationResult.State> liveState = new LanguageLiveData<OperationResult.State>();
+    public final MutableLiveData<OperationResult.State> liveState = new MutableLiveData<OperationResult.State>();
 
     // Stores single-fire events
     public final SingleEventChannel<OperationResult.State.Outcome> eventSignal = new SingleEventChannel<OperationResult.State.Outcome>();

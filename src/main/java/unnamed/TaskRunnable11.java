@@ -19,6 +19,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashSet;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class TaskRunnable11 implements Runnable {
     public final byte kind;
@@ -42,7 +43,7 @@ public final class TaskRunnable11 implements Runnable {
             case 1: {
                 Context context = (Context) this.first;
                 Uri uri = (Uri) this.second;
-                ObservableSourceMediator observableSourceMediator = (ObservableSourceMediator) this.third;
+                MediatorLiveData observableSourceMediator = (MediatorLiveData) this.third;
                 String text = "";
                 TextCharsetUtil.CharsetInfo result;
                 try {

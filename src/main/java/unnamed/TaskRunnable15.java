@@ -9,6 +9,7 @@ import com.applovin.sdk.AppLovinAdRewardListener;
 
 import java.io.File;
 import java.util.Map;
+import androidx.lifecycle.MutableLiveData;
 
 public final class TaskRunnable15 implements Runnable {
    public final byte kind;
@@ -46,7 +47,7 @@ public final class TaskRunnable15 implements Runnable {
             return;
          }
          case 2: {
-            LanguageLiveData liveData = (ExportFileLiveData)first;
+            MutableLiveData liveData = (ExportFileLiveData)first;
             String fileName = (String)second;
             String content = (String)third;
             try {

@@ -5,12 +5,13 @@ import io.reactivex.functions.Consumer;
 import android.content.Context;
 
 import com.mg.base.vo.PhoneUser;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class UserFetchErrorHandler implements Consumer {
     public final Context context;
-    public final ObservableSourceMediator userLiveData;
+    public final MediatorLiveData userLiveData;
 
-    public UserFetchErrorHandler(Context context, ObservableSourceMediator userLiveData) {
+    public UserFetchErrorHandler(Context context, MediatorLiveData userLiveData) {
         super();
         this.context = context;
         this.userLiveData = userLiveData;

@@ -4,6 +4,8 @@ import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
 import com.pelvalix.translate.google.api.dto.WelfareCodeResponse;
 import com.pelvalix.translate.google.api.dto.WelfareCodeResult;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * What source holds depends on the entry point: a LiveData for accept, a Long for a, a String for
@@ -19,13 +21,13 @@ public final class WelfareCodeHandler implements ObjectConstructor, ValueConsume
     /**
      * The string argument is not stored.
      */
-    public WelfareCodeHandler(String str, ObservableSourceMediator observableSourceMediator) {
+    public WelfareCodeHandler(String str, MediatorLiveData observableSourceMediator) {
         this.source = observableSourceMediator;
     }
 
     @Override
     public final void accept(Object obj) {
-        LanguageLiveData mutableLiveData = (ObservableSourceMediator) this.source;
+        MutableLiveData mutableLiveData = (MediatorLiveData) this.source;
         ApiCall.Result apiResult = (ApiCall.Result) obj;
         // A failed call passes its own code and message through unchanged.
         if (!apiResult.success) {

@@ -28,7 +28,6 @@ import unnamed.FlagValueSupplier;
 import unnamed.ImagePreviewFragment;
 import unnamed.MediaSaver;
 import unnamed.MultiHelper;
-import unnamed.ObservableSourceMediator;
 import unnamed.ObserverDispatcher;
 import unnamed.PagerInsetsListener;
 import unnamed.PermissionResultCallback;
@@ -36,6 +35,7 @@ import unnamed.PreviewPagerAdapter;
 import unnamed.RequestPermissionContract;
 import unnamed.ResultLauncher;
 import unnamed.TabClickListener;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Two-page preview for the current image session. Both pages are ImagePreviewFragment instances,
@@ -173,7 +173,7 @@ public class ImagePreviewActivity extends BaseActivity<ActivityPreviewBinding> {
             hideWaitDialog();
             return;
         }
-        ObservableSourceMediator<String> saveCity = new ObservableSourceMediator<>();
+        MediatorLiveData<String> saveCity = new MediatorLiveData<>();
         // The bitmap is written on the shared executor. The result comes back through saveCity,
         // which is observed with this activity as owner.
         BaseApp.instance.getSharedCache().sharedCache.execute(new BitmapSaveTask(bitmap, saveCity, saveFileName));

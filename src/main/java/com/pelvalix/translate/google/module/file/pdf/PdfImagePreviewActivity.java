@@ -30,7 +30,6 @@ import unnamed.FlagValueSupplier;
 import unnamed.FreeTabClickListener;
 import unnamed.MediaSaver;
 import unnamed.MultiChangeListener;
-import unnamed.ObservableSourceMediator;
 import unnamed.OcrResultHandler;
 import unnamed.PdfImageSaveTask;
 import unnamed.PreviewFragment;
@@ -42,6 +41,7 @@ import unnamed.TapAction;
 import unnamed.TextFormatter;
 import unnamed.ToolbarInsetsListener;
 import unnamed.UnifiedDialog;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Two-page preview for a PDF session held as page bitmaps. Both pages are PreviewFragment
@@ -186,7 +186,7 @@ public class PdfImagePreviewActivity extends BaseActivity<ActivityPreviewBinding
         fName = fName + "_" + System.currentTimeMillis();
         String fileNameFinal = TextFormatter.appendAndBuild(new StringBuilder(fName), ".", fileExt);
         ArrayList<Bitmap> pages = session.getPages();
-        l<String> pdfSource = new ObservableSourceMediator<>();
+        l<String> pdfSource = new MediatorLiveData<>();
         // Runs on the shared executor. The result returns through pdfSource, which is observed
         // with this activity as owner.
         BaseApp.instance.getSharedCache().sharedCache.execute(new PdfImageSaveTask(pdfSource, fileNameFinal, pages, (byte) 1));

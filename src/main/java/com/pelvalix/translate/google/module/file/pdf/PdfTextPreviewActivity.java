@@ -28,7 +28,6 @@ import unnamed.DispatchRunnable10;
 import unnamed.FileProcessor;
 import unnamed.FlagValueSupplier;
 import unnamed.MediaSaver;
-import unnamed.ObservableSourceMediator;
 import unnamed.PdfTextPermissionCallback;
 import unnamed.PreviewPagerAdapter;
 import unnamed.RequestPermissionContract;
@@ -41,6 +40,7 @@ import unnamed.TextTranslateFragment2;
 import unnamed.ToolbarPaddingListener;
 import unnamed.TranslateClickListener;
 import unnamed.UnifiedDialog;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Two-page preview for text from a PDF session. The pages are two different fragment classes, not
@@ -169,7 +169,7 @@ public class PdfTextPreviewActivity extends BaseActivity<ActivityPreviewBinding>
         fName = fName + "_" + System.currentTimeMillis();
         String fileNameFinal = TextFormatter.appendAndBuild(new StringBuilder(fName), ".", fileExt);
         String bytesText = session.textContent;
-        l<String> uriGetter = new ObservableSourceMediator<>();
+        l<String> uriGetter = new MediatorLiveData<>();
         // Runs on the shared executor. The result returns through uriGetter, which is observed
         // with this activity as owner.
         BaseApp.instance.getSharedCache().sharedCache.execute(new TaskRunnable15(uriGetter, fileNameFinal, bytesText, (byte) 2));

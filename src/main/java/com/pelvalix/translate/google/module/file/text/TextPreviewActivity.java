@@ -27,7 +27,6 @@ import unnamed.FileProcessor;
 import unnamed.FlagValueSupplier;
 import unnamed.GetContentContract;
 import unnamed.MiscFactories;
-import unnamed.ObservableSourceMediator;
 import unnamed.PreviewPagerAdapter;
 import unnamed.ResultLauncher;
 import unnamed.EventSink;
@@ -37,6 +36,7 @@ import unnamed.TextPreviewBinding;
 import unnamed.TextTranslateFragment2;
 import unnamed.TranslationFragment;
 import unnamed.UnifiedDialog;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * 文本预览界面 (带 Tab 切换)
@@ -169,7 +169,7 @@ public class TextPreviewActivity extends BaseActivity<TextPreviewBinding> {
         // 生成文件名
         String fileName = "translated_text_" + System.currentTimeMillis() + ".txt";
 
-        ObservableSourceMediator liveData = new ObservableSourceMediator<>();
+        MediatorLiveData liveData = new MediatorLiveData<>();
 
         // The file is written on the shared executor, off the main thread. The result comes back
         // through liveData.
