@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
 import com.mg.translation.language.LanguageVO;
+import com.pelvalix.translate.google.utils.ApiKeyManager;
 
 public final class LanguageUtils {
     public static final Pattern PATTERN_A = Pattern.compile("");
@@ -66,15 +67,15 @@ public final class LanguageUtils {
         CredentialResolver credentialResolver = getCredentialResolver();
         if (credentialResolver != null) {
             // Loaded lazily once, guarded by the resolver's lock.
-            if (credentialResolver.apiKeyInfo == null) {
-                Object lock = credentialResolver.lock;
+            if (credentialResolver.cachedApiKey == null) {
+                Object lock = credentialResolver.credentialsLock;
                 synchronized (lock) {
-                    if (credentialResolver.apiKeyInfo == null) {
-                        credentialResolver.apiKeyInfo = ((ApiKeyModule.Holder) null).loader.load(context);
+                    if (credentialResolver.cachedApiKey == null) {
+                        credentialResolver.cachedApiKey = ApiKeyManager.getInstance().loadApiKeys(context);
                     }
                 }
             }
-            return credentialResolver.apiKeyInfo.getApiTrueKey();
+            return credentialResolver.cachedApiKey.getApiTrueKey();
         }
         return null;
     }
@@ -134,9 +135,9 @@ public final class LanguageUtils {
         if (language == null) {
             return false;
         }
-        String str = language.key;
+        String str = language.name;
         if ("Auto".equals(str)) {
-            int i = language.engineType;
+            int i = language.flag;
             if (i != 2 && i != 0 && i != 10) {
                 return false;
             }
@@ -176,15 +177,15 @@ public final class LanguageUtils {
             if (language == null) {
                 return null;
             }
-            int i3 = language.engineType;
+            int i3 = language.flag;
             if (baseOcrVO.getTypeList() == null) {
                 return null;
             }
-            if (i3 != -1 && i3 != baseOcrEngine2.getEngineType()) {
+            if (i3 != -1 && i3 != baseOcrEngine2.getType()) {
                 return null;
             }
             if (i3 == -1) {
-                i3 = baseOcrEngine2.getEngineType();
+                i3 = baseOcrEngine2.getType();
             }
             if (!baseOcrVO.getTypeList().contains(Integer.valueOf(i3))) {
                 return baseOcrEngine2;
