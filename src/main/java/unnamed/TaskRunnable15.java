@@ -36,7 +36,7 @@ public final class TaskRunnable15 implements Runnable {
             TaskDispatcher dispatcher = (TaskDispatcher)first;
             Runnable runnable = (Runnable)second;
             TaskQueue.Entry entry = (TaskQueue.Entry)third;
-            dispatcher.executor.execute(new MultiTaskRunnable2((byte)3, entry, runnable));
+            dispatcher.executor.execute(new MultiTaskRunnable5((byte)3, entry, runnable));
             return;
          }
          case 1: {

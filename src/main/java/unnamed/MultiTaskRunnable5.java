@@ -9,12 +9,12 @@ import org.apache.xmlbeans.impl.store.Cursor;
 /**
  * Runs one of several deferred actions, selected by {@code type}.
  */
-public final class MultiTaskRunnable2 implements Runnable {
+public final class MultiTaskRunnable5 implements Runnable {
     public final byte type;
     public final Object task;
     public final Object target;
 
-    public MultiTaskRunnable2(byte b, Object onceTask, Runnable runnable) {
+    public MultiTaskRunnable5(byte b, Object onceTask, Runnable runnable) {
         this.type = b;
         this.task = runnable;
 
@@ -84,7 +84,7 @@ public final class MultiTaskRunnable2 implements Runnable {
         }
     }
 
-    public MultiTaskRunnable2(Object target, Object task, byte b) {
+    public MultiTaskRunnable5(Object target, Object task, byte b) {
         this.type = b;
         this.task = task;
         this.target = target;
