@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Locale;
 import androidx.databinding.DataBindingUtil;
 import com.mg.translation.language.LanguageVO;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LanguageSelectorDialog extends ScreenDialog {
   public final Context context2;

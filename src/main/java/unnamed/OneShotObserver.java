@@ -1,8 +1,7 @@
 package unnamed;
 
-import androidx.lifecycle.MutableLiveData;
-
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Wrapper observer chỉ nhận 1 lần rồi tự remove khỏi LiveData.
@@ -11,11 +10,11 @@ public final class OneShotObserver implements Observer<Object> {
 
   public final MutableLiveData liveData;
 
-  public final ChangeObserver<Object> observer;
+  public final Observer<Object> observer;
 
   public boolean delivered;
 
-  public OneShotObserver(MutableLiveData liveData, ChangeObserver<Object> observer) {
+  public OneShotObserver(MutableLiveData liveData, Observer<Object> observer) {
     this.liveData = liveData;
     this.observer = observer;
     this.delivered = false;
