@@ -39,6 +39,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.material.navigation.NavigationBarView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.databinding.FragmentFileV4Binding;
 import com.pelvalix.translate.google.module.file.doc.WordParser;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
@@ -53,7 +54,7 @@ import java.util.List;
  * Picks a file, routes it by MIME type to the PDF, Word, image or text pipeline, and shows recent
  * history. Async results are matched against the generation counter before they are applied.
  */
-public class FileTranslateFragment extends BaseFragment<AbstractSubtitleBinding> {
+public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
     public TranslationHistoryRepository fileViewModel;
     public TranslationHistoryAdapter historyAdapter;
     /**

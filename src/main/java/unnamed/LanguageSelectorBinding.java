@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingComponent;
 public abstract class LanguageSelectorBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final LinearLayout sourceContainer;
-    public final LanguagePillTextView sourceLanguageView;
+    public final LanguagePillTextView sourceLanguageText;
     public final LinearLayout swapContainer;
     public final LinearLayout targetContainer;
     public final TextView textView;
-    public final LanguagePillTextView targetLanguageView;
+    public final LanguagePillTextView targetLanguageText;
 
     public LanguageSelectorBinding(
             DataBindingComponent bindingComponent,
@@ -34,8 +34,8 @@ public abstract class LanguageSelectorBinding extends ViewDataBinding {
         this.sourceContainer = linearLayout;
         this.targetContainer = linearLayout2;
         this.swapContainer = linearLayout3;
-        this.sourceLanguageView = languagePillTextView;
+        this.sourceLanguageText = languagePillTextView;
         this.textView = textView;
-        this.targetLanguageView = languagePillTextView2;
+        this.targetLanguageText = languagePillTextView2;
     }
 }

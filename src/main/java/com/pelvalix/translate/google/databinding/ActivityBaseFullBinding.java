@@ -7,15 +7,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds only the root FrameLayout, exposed as the field root.
+ * Holds only the root FrameLayout, exposed as the field rootLayout.
  */
 public abstract class ActivityBaseFullBinding extends ViewDataBinding {
 
-  public final FrameLayout root;
+  public final FrameLayout rootLayout;
 
   public ActivityBaseFullBinding(DataBindingComponent _bindingComponent, View _root,
-      FrameLayout root) {
+      FrameLayout rootLayout) {
     super(_bindingComponent, _root, 0);
-    this.root = root;
+    this.rootLayout = rootLayout;
   }
 }

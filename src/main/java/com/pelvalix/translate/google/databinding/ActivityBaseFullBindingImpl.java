@@ -16,9 +16,8 @@ public class ActivityBaseFullBindingImpl extends ActivityBaseFullBinding  {
         super(bindingComponent, root
             , (FrameLayout) bindings[0]
             );
-        // this.root is the field, the FrameLayout from slot 0. The bare name root below is the
-        // View parameter, which shadows the field.
-        this.root.setTag(null);
+        // this.rootLayout is the field, the FrameLayout from slot 0; root is the View parameter.
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public abstract class ActivityPreviewBinding extends ViewDataBinding {
 
-  public final ViewPager2 containerPager;
+  public final ViewPager2 viewPager;
 
   public final TextView sourceBtn;
 
@@ -22,10 +22,10 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
   public final TextView translateBtn;
 
   public ActivityPreviewBinding(DataBindingComponent bindingComponent, View root,
-      ViewPager2 containerPager, TextView sourceBtn, Toolbar toolbar, TextView translateBtn) {
+      ViewPager2 viewPager, TextView sourceBtn, Toolbar toolbar, TextView translateBtn) {
     // A local field count of 0 means this layout observes no observable fields.
     super(bindingComponent, root, 0);
-    this.containerPager = containerPager;
+    this.viewPager = viewPager;
     this.sourceBtn = sourceBtn;
     this.toolbar = toolbar;
     this.translateBtn = translateBtn;

@@ -7,9 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.LanguageSelectorBinding;
 
 /**
  * Holds the shared field set that FragmentFileV4BindingImpl, LandImpl, Sw600dpImpl and
@@ -27,7 +30,7 @@ public abstract class FragmentFileV4Binding extends ViewDataBinding {
 
     public final CardView languageCard;
 
-    public final LinearLayout emptyStateLayout;
+    public final LinearLayout emptyHistoryView;
 
     /**
      * The four fileType fields are typed as View, so any view class placed at these ids in a
@@ -39,17 +42,17 @@ public abstract class FragmentFileV4Binding extends ViewDataBinding {
 
     public final View fileTypeText;
 
-    public final View fileTypeWord;
+    public final View fileTypeDoc;
 
     public final FrameLayout headerSettingsBtn;
 
     public final RecyclerView historyRecyclerView;
 
-    public final FrameLayout loadingOverlay;
+    public final FrameLayout progressLayout;
 
     public final TextView progressCancelBtn;
 
-    public final FrameLayout selectFileBtn;
+    public final FrameLayout selectFileButton;
 
     public final LinearLayout selectFileBtnLoading;
 
@@ -71,7 +74,15 @@ public abstract class FragmentFileV4Binding extends ViewDataBinding {
 
     public final TextView targetLanguageText;
 
-    public final TextView viewMoreHistoryBtn;
+    public final TextView viewAllHistoryButton;
+
+    public final LanguageSelectorBinding languageBar;
+    public final NestedScrollView contentScroll;
+    public final View fileContentLayout;
+    public final TextView progressText;
+    public final LinearLayout toolsPanel;
+    public final View historyMoreView;
+    public final TextView fileNameText;
 
     /**
      * Arguments are matched by position. Many share a type (four View, several LinearLayout,
@@ -82,16 +93,16 @@ public abstract class FragmentFileV4Binding extends ViewDataBinding {
         , TextView pageHeader
         , FrameLayout cloudTranslateBtn
         , CardView languageCard
-        , LinearLayout emptyStateLayout
+        , LinearLayout emptyHistoryView
         , View fileTypeImage
         , View fileTypePdf
         , View fileTypeText
-        , View fileTypeWord
+        , View fileTypeDoc
         , FrameLayout headerSettingsBtn
         , RecyclerView historyRecyclerView
-        , FrameLayout loadingOverlay
+        , FrameLayout progressLayout
         , TextView progressCancelBtn
-        , FrameLayout selectFileBtn
+        , FrameLayout selectFileButton
         , LinearLayout selectFileBtnLoading
         , TextView selectFileBtnLoadingText
         , LinearLayout selectFileBtnNormal
@@ -102,22 +113,29 @@ public abstract class FragmentFileV4Binding extends ViewDataBinding {
         , LinearLayout targetLanguageBtn
         , ImageView targetLanguageFlag
         , TextView targetLanguageText
-        , TextView viewMoreHistoryBtn
+        , TextView viewAllHistoryButton
+        , LanguageSelectorBinding languageBar
+        , NestedScrollView contentScroll
+        , View fileContentLayout
+        , TextView progressText
+        , LinearLayout toolsPanel
+        , View historyMoreView
+        , TextView fileNameText
     ) {
         super(_bindingComponent, _root, 0);
         this.pageHeader = pageHeader;
         this.cloudTranslateBtn = cloudTranslateBtn;
         this.languageCard = languageCard;
-        this.emptyStateLayout = emptyStateLayout;
+        this.emptyHistoryView = emptyHistoryView;
         this.fileTypeImage = fileTypeImage;
         this.fileTypePdf = fileTypePdf;
         this.fileTypeText = fileTypeText;
-        this.fileTypeWord = fileTypeWord;
+        this.fileTypeDoc = fileTypeDoc;
         this.headerSettingsBtn = headerSettingsBtn;
         this.historyRecyclerView = historyRecyclerView;
-        this.loadingOverlay = loadingOverlay;
+        this.progressLayout = progressLayout;
         this.progressCancelBtn = progressCancelBtn;
-        this.selectFileBtn = selectFileBtn;
+        this.selectFileButton = selectFileButton;
         this.selectFileBtnLoading = selectFileBtnLoading;
         this.selectFileBtnLoadingText = selectFileBtnLoadingText;
         this.selectFileBtnNormal = selectFileBtnNormal;
@@ -128,6 +146,13 @@ public abstract class FragmentFileV4Binding extends ViewDataBinding {
         this.targetLanguageBtn = targetLanguageBtn;
         this.targetLanguageFlag = targetLanguageFlag;
         this.targetLanguageText = targetLanguageText;
-        this.viewMoreHistoryBtn = viewMoreHistoryBtn;
+        this.viewAllHistoryButton = viewAllHistoryButton;
+        this.languageBar = languageBar;
+        this.contentScroll = contentScroll;
+        this.fileContentLayout = fileContentLayout;
+        this.progressText = progressText;
+        this.toolsPanel = toolsPanel;
+        this.historyMoreView = historyMoreView;
+        this.fileNameText = fileNameText;
     }
 }

@@ -8,17 +8,30 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvalix.translate.google.R;
 
+import unnamed.LanguageSelectorBinding;
+
 public class FragmentFileV4BindingImpl extends FragmentFileV4Binding {
 
     /**
-     * Slots run 1 to 32, each used once. Ids such as scrollView, fileSelectCard, flAdContainer and
-     * progressBar get a slot but have no field in FragmentFileV4Binding.
+     * Slots run 1 to 36 (33 is the language bar include), each used once. Ids such as
+     * flAdContainer and progressBar get a slot but have no field in FragmentFileV4Binding.
      */
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        // The language bar include sits directly under the root and fills slot 33.
+        sIncludes = new ViewDataBinding.IncludedLayouts(37);
+        sIncludes.setIncludes(0
+            , new String[] {"include_language_bar"}
+            , new int[] {33}
+            , new int[] {R.layout.include_language_bar});
+    }
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -54,6 +67,9 @@ public class FragmentFileV4BindingImpl extends FragmentFileV4Binding {
         sViewsWithIds.put(R.id.progressStageText, 30);
         sViewsWithIds.put(R.id.progressText, 31);
         sViewsWithIds.put(R.id.cancelProgressBtn, 32);
+        sViewsWithIds.put(R.id.tools_panel, 34);
+        sViewsWithIds.put(R.id.history_more_view, 35);
+        sViewsWithIds.put(R.id.file_name_text, 36);
     }
     /**
      * Starts at 0, and this constructor neither sets it nor calls invalidateAll. So
@@ -62,11 +78,12 @@ public class FragmentFileV4BindingImpl extends FragmentFileV4Binding {
     public long mDirtyFlags;
 
     public FragmentFileV4BindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
 
     private FragmentFileV4BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (TextView) bindings[1], (FrameLayout) bindings[2], (CardView) bindings[5], (LinearLayout) bindings[26], (View) bindings[16], (View) bindings[14], (View) bindings[17], (View) bindings[15], (FrameLayout) bindings[3], (RecyclerView) bindings[25], (FrameLayout) bindings[28], (TextView) bindings[32], (FrameLayout) bindings[18], (LinearLayout) bindings[20], (TextView) bindings[21], (LinearLayout) bindings[19], (LinearLayout) bindings[6], (ImageView) bindings[7], (TextView) bindings[8], (ImageView) bindings[9], (LinearLayout) bindings[10], (ImageView) bindings[11], (TextView) bindings[12], (TextView) bindings[23]);
+        this(bindingComponent, root, (TextView) bindings[1], (FrameLayout) bindings[2], (CardView) bindings[5], (LinearLayout) bindings[26], (View) bindings[16], (View) bindings[14], (View) bindings[17], (View) bindings[15], (FrameLayout) bindings[3], (RecyclerView) bindings[25], (FrameLayout) bindings[28], (TextView) bindings[32], (FrameLayout) bindings[18], (LinearLayout) bindings[20], (TextView) bindings[21], (LinearLayout) bindings[19], (LinearLayout) bindings[6], (ImageView) bindings[7], (TextView) bindings[8], (ImageView) bindings[9], (LinearLayout) bindings[10], (ImageView) bindings[11], (TextView) bindings[12], (TextView) bindings[23], (LanguageSelectorBinding) bindings[33], (NestedScrollView) bindings[4], (View) bindings[13], (TextView) bindings[31], (LinearLayout) bindings[34], (View) bindings[35], (TextView) bindings[36]);
+        setContainedBinding(this.languageBar);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -77,18 +94,21 @@ public class FragmentFileV4BindingImpl extends FragmentFileV4Binding {
      * supply each one in the order FragmentFileV4Binding declares.
      */
     public FragmentFileV4BindingImpl(DataBindingComponent bindingComponent, View root, TextView pageHeader,
-            FrameLayout cloudTranslateBtn, CardView languageCard, LinearLayout emptyStateLayout, View fileTypeImage,
-            View fileTypePdf, View fileTypeText, View fileTypeWord, FrameLayout headerSettingsBtn,
-            RecyclerView historyRecyclerView, FrameLayout loadingOverlay, TextView progressCancelBtn,
-            FrameLayout selectFileBtn, LinearLayout selectFileBtnLoading, TextView selectFileBtnLoadingText,
+            FrameLayout cloudTranslateBtn, CardView languageCard, LinearLayout emptyHistoryView, View fileTypeImage,
+            View fileTypePdf, View fileTypeText, View fileTypeDoc, FrameLayout headerSettingsBtn,
+            RecyclerView historyRecyclerView, FrameLayout progressLayout, TextView progressCancelBtn,
+            FrameLayout selectFileButton, LinearLayout selectFileBtnLoading, TextView selectFileBtnLoadingText,
             LinearLayout selectFileBtnNormal, LinearLayout sourceLanguageBtn, ImageView sourceLanguageFlag,
             TextView sourceLanguageText, ImageView swapLanguageBtn, LinearLayout targetLanguageBtn,
-            ImageView targetLanguageFlag, TextView targetLanguageText, TextView viewMoreHistoryBtn) {
-        super(bindingComponent, root, pageHeader, cloudTranslateBtn, languageCard, emptyStateLayout, fileTypeImage,
-                fileTypePdf, fileTypeText, fileTypeWord, headerSettingsBtn, historyRecyclerView, loadingOverlay,
-                progressCancelBtn, selectFileBtn, selectFileBtnLoading, selectFileBtnLoadingText,
+            ImageView targetLanguageFlag, TextView targetLanguageText, TextView viewAllHistoryButton,
+            LanguageSelectorBinding languageBar, NestedScrollView contentScroll, View fileContentLayout,
+            TextView progressText, LinearLayout toolsPanel, View historyMoreView, TextView fileNameText) {
+        super(bindingComponent, root, pageHeader, cloudTranslateBtn, languageCard, emptyHistoryView, fileTypeImage,
+                fileTypePdf, fileTypeText, fileTypeDoc, headerSettingsBtn, historyRecyclerView, progressLayout,
+                progressCancelBtn, selectFileButton, selectFileBtnLoading, selectFileBtnLoadingText,
                 selectFileBtnNormal, sourceLanguageBtn, sourceLanguageFlag, sourceLanguageText, swapLanguageBtn,
-                targetLanguageBtn, targetLanguageFlag, targetLanguageText, viewMoreHistoryBtn);
+                targetLanguageBtn, targetLanguageFlag, targetLanguageText, viewAllHistoryButton, languageBar,
+                contentScroll, fileContentLayout, progressText, toolsPanel, historyMoreView, fileNameText);
     }
 
     @Override
@@ -96,6 +116,7 @@ public class FragmentFileV4BindingImpl extends FragmentFileV4Binding {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
+        languageBar.executePendingBindings();
     }
 
     @Override
@@ -105,7 +126,7 @@ public class FragmentFileV4BindingImpl extends FragmentFileV4Binding {
                 return true;
             }
         }
-        return false;
+        return languageBar.hasPendingBindings();
     }
 
     @Override
@@ -113,6 +134,7 @@ public class FragmentFileV4BindingImpl extends FragmentFileV4Binding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        languageBar.invalidateAll();
         requestRebind();
     }
 

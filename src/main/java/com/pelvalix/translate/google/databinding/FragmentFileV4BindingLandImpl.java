@@ -103,7 +103,9 @@ public class FragmentFileV4BindingLandImpl extends FragmentFileV4Binding {
             , (ImageView) bindings[11]
             , (TextView) bindings[12]
             , (TextView) bindings[26]
-            );
+            
+                // this layout variant has no language bar include, scroll column, tools panel or file name
+                , null, null, null, null, null, null, null);
         ((FrameLayout) bindings[0]).setTag(null);
         // Tags the root before the first rebind is requested, so the binding can be looked up from
         // its root view.

@@ -83,7 +83,9 @@ public class FragmentFileV4BindingSw600dpLandImpl extends FragmentFileV4Binding 
                 fileTypePdf, fileTypeText, fileTypeWord, headerSettingsBtn, historyRecyclerView, loadingOverlay,
                 progressCancelBtn, selectFileBtn, selectFileBtnLoading, selectFileBtnLoadingText,
                 selectFileBtnNormal, sourceLanguageBtn, sourceLanguageFlag, sourceLanguageText, swapLanguageBtn,
-                targetLanguageBtn, targetLanguageFlag, targetLanguageText, viewMoreHistoryBtn);
+                targetLanguageBtn, targetLanguageFlag, targetLanguageText, viewMoreHistoryBtn
+                // this layout variant has no language bar include, scroll column, tools panel or file name
+                , null, null, null, null, null, null, null);
     }
 
     @Override

@@ -104,7 +104,9 @@ public class FragmentFileV4BindingSw720dpLandImpl extends FragmentFileV4Binding 
             , /* targetLanguageFlag */ (ImageView) bindings[11]
             , /* targetLanguageText */ (TextView) bindings[12]
             , /* viewMoreHistoryBtn */ (TextView) bindings[26]
-        );
+        
+                // this layout variant has no language bar include, scroll column, tools panel or file name
+                , null, null, null, null, null, null, null);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Runs after the super call and setRootTag(root), so every view field is already assigned when the

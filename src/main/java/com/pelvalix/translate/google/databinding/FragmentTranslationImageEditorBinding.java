@@ -9,45 +9,45 @@ public abstract class FragmentTranslationImageEditorBinding extends androidx.dat
    * The fields are listed alphabetically, not in layout order, and the constructor takes them in
    * this same order.
    */
-  public final androidx.appcompat.widget.AppCompatButton btnSave;
-  public final androidx.appcompat.widget.AppCompatButton btnShare;
-  public final android.widget.ImageView ivDefaultSizeAdd;
-  public final android.widget.ImageView ivDefaultSizeRemove;
-  public final android.widget.ImageView ivMinSizeAdd;
-  public final android.widget.ImageView ivMinSizeRemove;
+  public final androidx.appcompat.widget.AppCompatButton saveButton;
+  public final androidx.appcompat.widget.AppCompatButton shareButton;
+  public final android.widget.ImageView defaultSizeAddIcon;
+  public final android.widget.ImageView defaultSizeRemoveIcon;
+  public final android.widget.ImageView minSizeAddIcon;
+  public final android.widget.ImageView minSizeRemoveIcon;
   /**
    * This is a ZoomableImageView rather than a plain ImageView, so the layout must declare that
    * class at this id.
    */
-  public final com.pelvalix.translate.google.module.editor.ZoomableImageView ivPreview;
-  public final android.widget.LinearLayout layoutBgColor;
-  public final android.widget.LinearLayout layoutBgOpacity;
-  public final android.widget.LinearLayout layoutComicTextSize;
-  public final android.widget.LinearLayout layoutDefaultTextSize;
-  public final android.widget.LinearLayout layoutMinTextSize;
-  public final android.widget.LinearLayout layoutTextSizeMultiplier;
+  public final com.pelvalix.translate.google.module.editor.ZoomableImageView previewImage;
+  public final android.widget.LinearLayout bgColorLayout;
+  public final android.widget.LinearLayout bgOpacityLayout;
+  public final android.widget.LinearLayout comicTextSizeLayout;
+  public final android.widget.LinearLayout defaultTextSizeLayout;
+  public final android.widget.LinearLayout minTextSizeLayout;
+  public final android.widget.LinearLayout textSizeMultiplierLayout;
   /**
    * The four radio buttons share one type, so a mix-up in constructor order compiles and runs but
    * binds the wrong button to each field.
    */
-  public final android.widget.RadioButton rbColorAuto;
-  public final android.widget.RadioButton rbColorBlack;
-  public final android.widget.RadioButton rbColorCustom;
-  public final android.widget.RadioButton rbColorWhite;
-  public final android.widget.RadioGroup rgTextColor;
-  public final android.widget.SeekBar sbBgOpacity;
-  public final android.widget.Spinner spFont;
-  public final androidx.appcompat.widget.SwitchCompat swAutoTextSize;
-  public final androidx.appcompat.widget.SwitchCompat swStroke;
-  public final androidx.appcompat.widget.SwitchCompat swTextBg;
-  public final android.widget.TextView tvBgOpacityValue;
-  public final android.widget.TextView tvDefaultSizeValue;
-  public final android.widget.TextView tvMinSizeValue;
-  public final android.widget.TextView tvSaveVipTag;
-  public final android.widget.TextView tvShareVipTag;
-  public final android.widget.TextView tvZoomHint;
-  public final android.view.View viewBgColorPreview;
-  public final android.view.View viewColorPreview;
+  public final android.widget.RadioButton colorAutoRadio;
+  public final android.widget.RadioButton colorBlackRadio;
+  public final android.widget.RadioButton colorCustomRadio;
+  public final android.widget.RadioButton colorWhiteRadio;
+  public final android.widget.RadioGroup textColorGroup;
+  public final android.widget.SeekBar bgOpacitySeekBar;
+  public final android.widget.Spinner fontSpinner;
+  public final androidx.appcompat.widget.SwitchCompat autoTextSizeSwitch;
+  public final androidx.appcompat.widget.SwitchCompat strokeSwitch;
+  public final androidx.appcompat.widget.SwitchCompat textBgSwitch;
+  public final android.widget.TextView bgOpacityValueText;
+  public final android.widget.TextView defaultSizeValueText;
+  public final android.widget.TextView minSizeValueText;
+  public final android.widget.TextView saveVipTagText;
+  public final android.widget.TextView shareVipTagText;
+  public final android.widget.TextView zoomHintText;
+  public final android.view.View bgColorPreview;
+  public final android.view.View colorPreview;
   /**
    * Views are taken by position only. Several parameters share a type: four ImageViews, six
    * LinearLayouts, four RadioButtons, three SwitchCompats and six TextViews. Reordering parameters
@@ -55,56 +55,56 @@ public abstract class FragmentTranslationImageEditorBinding extends androidx.dat
    * compile.
    */
   public FragmentTranslationImageEditorBinding(androidx.databinding.DataBindingComponent _bindingComponent,
-      android.view.View _root, androidx.appcompat.widget.AppCompatButton btnSave,
-      androidx.appcompat.widget.AppCompatButton btnShare, android.widget.ImageView ivDefaultSizeAdd,
-      android.widget.ImageView ivDefaultSizeRemove, android.widget.ImageView ivMinSizeAdd,
-      android.widget.ImageView ivMinSizeRemove,
-      com.pelvalix.translate.google.module.editor.ZoomableImageView ivPreview,
-      android.widget.LinearLayout layoutBgColor, android.widget.LinearLayout layoutBgOpacity,
-      android.widget.LinearLayout layoutComicTextSize, android.widget.LinearLayout layoutDefaultTextSize,
-      android.widget.LinearLayout layoutMinTextSize, android.widget.LinearLayout layoutTextSizeMultiplier,
-      android.widget.RadioButton rbColorAuto, android.widget.RadioButton rbColorBlack,
-      android.widget.RadioButton rbColorCustom, android.widget.RadioButton rbColorWhite,
-      android.widget.RadioGroup rgTextColor, android.widget.SeekBar sbBgOpacity,
-      android.widget.Spinner spFont, androidx.appcompat.widget.SwitchCompat swAutoTextSize,
-      androidx.appcompat.widget.SwitchCompat swStroke, androidx.appcompat.widget.SwitchCompat swTextBg,
-      android.widget.TextView tvBgOpacityValue, android.widget.TextView tvDefaultSizeValue,
-      android.widget.TextView tvMinSizeValue, android.widget.TextView tvSaveVipTag,
-      android.widget.TextView tvShareVipTag, android.widget.TextView tvZoomHint,
-      android.view.View viewBgColorPreview, android.view.View viewColorPreview) {
+      android.view.View _root, androidx.appcompat.widget.AppCompatButton saveButton,
+      androidx.appcompat.widget.AppCompatButton shareButton, android.widget.ImageView defaultSizeAddIcon,
+      android.widget.ImageView defaultSizeRemoveIcon, android.widget.ImageView minSizeAddIcon,
+      android.widget.ImageView minSizeRemoveIcon,
+      com.pelvalix.translate.google.module.editor.ZoomableImageView previewImage,
+      android.widget.LinearLayout bgColorLayout, android.widget.LinearLayout bgOpacityLayout,
+      android.widget.LinearLayout comicTextSizeLayout, android.widget.LinearLayout defaultTextSizeLayout,
+      android.widget.LinearLayout minTextSizeLayout, android.widget.LinearLayout textSizeMultiplierLayout,
+      android.widget.RadioButton colorAutoRadio, android.widget.RadioButton colorBlackRadio,
+      android.widget.RadioButton colorCustomRadio, android.widget.RadioButton colorWhiteRadio,
+      android.widget.RadioGroup textColorGroup, android.widget.SeekBar bgOpacitySeekBar,
+      android.widget.Spinner fontSpinner, androidx.appcompat.widget.SwitchCompat autoTextSizeSwitch,
+      androidx.appcompat.widget.SwitchCompat strokeSwitch, androidx.appcompat.widget.SwitchCompat textBgSwitch,
+      android.widget.TextView bgOpacityValueText, android.widget.TextView defaultSizeValueText,
+      android.widget.TextView minSizeValueText, android.widget.TextView saveVipTagText,
+      android.widget.TextView shareVipTagText, android.widget.TextView zoomHintText,
+      android.view.View bgColorPreview, android.view.View colorPreview) {
     // All views are passed explicitly, so the parent needs only the root and the component.
     super(_bindingComponent, _root, 0);
-    this.btnSave = btnSave;
-    this.btnShare = btnShare;
-    this.ivDefaultSizeAdd = ivDefaultSizeAdd;
-    this.ivDefaultSizeRemove = ivDefaultSizeRemove;
-    this.ivMinSizeAdd = ivMinSizeAdd;
-    this.ivMinSizeRemove = ivMinSizeRemove;
-    this.ivPreview = ivPreview;
-    this.layoutBgColor = layoutBgColor;
-    this.layoutBgOpacity = layoutBgOpacity;
-    this.layoutComicTextSize = layoutComicTextSize;
-    this.layoutDefaultTextSize = layoutDefaultTextSize;
-    this.layoutMinTextSize = layoutMinTextSize;
-    this.layoutTextSizeMultiplier = layoutTextSizeMultiplier;
-    this.rbColorAuto = rbColorAuto;
-    this.rbColorBlack = rbColorBlack;
-    this.rbColorCustom = rbColorCustom;
-    this.rbColorWhite = rbColorWhite;
-    this.rgTextColor = rgTextColor;
-    this.sbBgOpacity = sbBgOpacity;
-    this.spFont = spFont;
-    this.swAutoTextSize = swAutoTextSize;
-    this.swStroke = swStroke;
-    this.swTextBg = swTextBg;
-    this.tvBgOpacityValue = tvBgOpacityValue;
-    this.tvDefaultSizeValue = tvDefaultSizeValue;
-    this.tvMinSizeValue = tvMinSizeValue;
-    this.tvSaveVipTag = tvSaveVipTag;
-    this.tvShareVipTag = tvShareVipTag;
-    this.tvZoomHint = tvZoomHint;
-    this.viewBgColorPreview = viewBgColorPreview;
-    this.viewColorPreview = viewColorPreview;
+    this.saveButton = saveButton;
+    this.shareButton = shareButton;
+    this.defaultSizeAddIcon = defaultSizeAddIcon;
+    this.defaultSizeRemoveIcon = defaultSizeRemoveIcon;
+    this.minSizeAddIcon = minSizeAddIcon;
+    this.minSizeRemoveIcon = minSizeRemoveIcon;
+    this.previewImage = previewImage;
+    this.bgColorLayout = bgColorLayout;
+    this.bgOpacityLayout = bgOpacityLayout;
+    this.comicTextSizeLayout = comicTextSizeLayout;
+    this.defaultTextSizeLayout = defaultTextSizeLayout;
+    this.minTextSizeLayout = minTextSizeLayout;
+    this.textSizeMultiplierLayout = textSizeMultiplierLayout;
+    this.colorAutoRadio = colorAutoRadio;
+    this.colorBlackRadio = colorBlackRadio;
+    this.colorCustomRadio = colorCustomRadio;
+    this.colorWhiteRadio = colorWhiteRadio;
+    this.textColorGroup = textColorGroup;
+    this.bgOpacitySeekBar = bgOpacitySeekBar;
+    this.fontSpinner = fontSpinner;
+    this.autoTextSizeSwitch = autoTextSizeSwitch;
+    this.strokeSwitch = strokeSwitch;
+    this.textBgSwitch = textBgSwitch;
+    this.bgOpacityValueText = bgOpacityValueText;
+    this.defaultSizeValueText = defaultSizeValueText;
+    this.minSizeValueText = minSizeValueText;
+    this.saveVipTagText = saveVipTagText;
+    this.shareVipTagText = shareVipTagText;
+    this.zoomHintText = zoomHintText;
+    this.bgColorPreview = bgColorPreview;
+    this.colorPreview = colorPreview;
   }
 
 }
