@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 public abstract class LanguageSelectorBinding extends ViewDataBinding {
-    public final ImageView imageView;
+    public final ImageView swapLanguageButton;
     public final LinearLayout sourceContainer;
     public final LanguagePillTextView sourceLanguageText;
-    public final LinearLayout swapContainer;
-    public final LinearLayout targetContainer;
+    public final LinearLayout targetLanguageButton;
+    public final LinearLayout sourceLanguageButton;
     public final TextView textView;
     public final LanguagePillTextView targetLanguageText;
 
     public LanguageSelectorBinding(
             DataBindingComponent bindingComponent,
             View view,
-            ImageView imageView,
+            ImageView swapLanguageButton,
             LinearLayout linearLayout,
             LinearLayout linearLayout2,
             LinearLayout linearLayout3,
@@ -30,10 +30,10 @@ public abstract class LanguageSelectorBinding extends ViewDataBinding {
             LanguagePillTextView languagePillTextView2
     ) {
         super(bindingComponent, view, 0);
-        this.imageView = imageView;
+        this.swapLanguageButton = swapLanguageButton;
         this.sourceContainer = linearLayout;
-        this.targetContainer = linearLayout2;
-        this.swapContainer = linearLayout3;
+        this.sourceLanguageButton = linearLayout2;
+        this.targetLanguageButton = linearLayout3;
         this.sourceLanguageText = languagePillTextView;
         this.textView = textView;
         this.targetLanguageText = languagePillTextView2;

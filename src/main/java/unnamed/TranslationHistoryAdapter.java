@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.databinding.ItemTranslationHistoryBinding;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
 import java.util.Calendar;
@@ -408,7 +409,7 @@ public final class TranslationHistoryAdapter
             return new DateHeaderViewHolder(headerView);
         }
 
-        DialogTranslateBinding binding = (DialogTranslateBinding) BindingUtils.inflate(
+        ItemTranslationHistoryBinding binding = (ItemTranslationHistoryBinding) BindingUtils.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_translation_history,
                 parent,
@@ -458,9 +459,9 @@ public final class TranslationHistoryAdapter
      * ViewHolder for translation history items.
      */
     public final class HistoryViewHolder extends RecyclerView.ViewHolder {
-        public final DialogTranslateBinding binding;
+        public final ItemTranslationHistoryBinding binding;
 
-        public HistoryViewHolder(DialogTranslateBinding binding) {
+        public HistoryViewHolder(ItemTranslationHistoryBinding binding) {
             super(binding.root);
             this.binding = binding;
         }

@@ -1,5 +1,6 @@
 package com.pelvalix.translate.google.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelvalix.translate.google.R;
 import androidx.databinding.DataBindingUtil;
 import android.view.ViewGroup;
@@ -25,6 +26,13 @@ public abstract class ItemTranslationHistoryBinding extends ViewDataBinding {
     public final ImageView shareButton;
     public final TextView fileNameText;
     public final TextView timeText;
+    public final TextView subtitleView;
+    public final TextView aiLabelView;
+    public final FrameLayout rowBackground;
+    public final ConstraintLayout contentLayout;
+    public final ImageView moreButton;
+    public final View groupDivider;
+    public final FrameLayout paddingContainer;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -37,7 +45,7 @@ public abstract class ItemTranslationHistoryBinding extends ViewDataBinding {
     public ItemTranslationHistoryBinding(DataBindingComponent _bindingComponent, View _root
         , ImageView fileTypeIcon, ImageView favoriteButton, FrameLayout fileTypeContainer
         , TextView fileTypeText, FrameLayout deleteLayout, ImageView shareButton
-        , TextView fileNameText, TextView timeText) {
+        , TextView fileNameText, TextView timeText, TextView subtitleView, TextView aiLabelView, FrameLayout rowBackground, ConstraintLayout contentLayout, ImageView moreButton, View groupDivider, FrameLayout paddingContainer) {
         super(_bindingComponent, _root, 0);
         this.fileTypeIcon = fileTypeIcon;
         this.favoriteButton = favoriteButton;
@@ -47,6 +55,13 @@ public abstract class ItemTranslationHistoryBinding extends ViewDataBinding {
         this.shareButton = shareButton;
         this.fileNameText = fileNameText;
         this.timeText = timeText;
+        this.subtitleView = subtitleView;
+        this.aiLabelView = aiLabelView;
+        this.rowBackground = rowBackground;
+        this.contentLayout = contentLayout;
+        this.moreButton = moreButton;
+        this.groupDivider = groupDivider;
+        this.paddingContainer = paddingContainer;
     }
 
   public static ItemTranslationHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

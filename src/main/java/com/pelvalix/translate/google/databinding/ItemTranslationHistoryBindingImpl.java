@@ -1,5 +1,6 @@
 package com.pelvalix.translate.google.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,14 +29,21 @@ public class ItemTranslationHistoryBindingImpl extends ItemTranslationHistoryBin
         sViewsWithIds.put(R.id.btnShare, 7);
         sViewsWithIds.put(R.id.deleteLayout, 8);
         sViewsWithIds.put(R.id.shoppingtrolleryDelete, 9);
+        sViewsWithIds.put(R.id.subtitle_view, 10);
+        sViewsWithIds.put(R.id.ai_label_view, 11);
+        sViewsWithIds.put(R.id.row_background, 12);
+        sViewsWithIds.put(R.id.content_layout, 13);
+        sViewsWithIds.put(R.id.more_button, 14);
+        sViewsWithIds.put(R.id.group_divider, 15);
+        sViewsWithIds.put(R.id.padding_container, 16);
     }
 
     public ItemTranslationHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     private ItemTranslationHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (ImageView) bindings[3], (ImageView) bindings[6], (FrameLayout) bindings[1], (TextView) bindings[2], (FrameLayout) bindings[8], (ImageView) bindings[7], (TextView) bindings[4], (TextView) bindings[5]);
+        this(bindingComponent, root, (ImageView) bindings[3], (ImageView) bindings[6], (FrameLayout) bindings[1], (TextView) bindings[2], (FrameLayout) bindings[8], (ImageView) bindings[7], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[10], (TextView) bindings[11], (FrameLayout) bindings[12], (ConstraintLayout) bindings[13], (ImageView) bindings[14], (View) bindings[15], (FrameLayout) bindings[16]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -47,9 +55,12 @@ public class ItemTranslationHistoryBindingImpl extends ItemTranslationHistoryBin
      */
     public ItemTranslationHistoryBindingImpl(DataBindingComponent bindingComponent, View root,
             ImageView fileTypeIcon, ImageView favoriteButton, FrameLayout fileTypeContainer, TextView fileTypeText,
-            FrameLayout deleteLayout, ImageView shareButton, TextView fileNameText, TextView timeText) {
+            FrameLayout deleteLayout, ImageView shareButton, TextView fileNameText, TextView timeText,
+            TextView subtitleView, TextView aiLabelView, FrameLayout rowBackground, ConstraintLayout contentLayout,
+            ImageView moreButton, View groupDivider, FrameLayout paddingContainer) {
         super(bindingComponent, root, fileTypeIcon, favoriteButton, fileTypeContainer, fileTypeText, deleteLayout,
-            shareButton, fileNameText, timeText);
+            shareButton, fileNameText, timeText, subtitleView, aiLabelView, rowBackground, contentLayout, moreButton,
+            groupDivider, paddingContainer);
     }
 
     @Override
