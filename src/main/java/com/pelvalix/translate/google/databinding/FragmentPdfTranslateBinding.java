@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  * Exposes only the edit text view. The 0 passed to the base means no observable fields.
  */
 public abstract class FragmentPdfTranslateBinding extends ViewDataBinding {
-    public final TextView editTextView;
+    public final TextView contentText;
 
     public FragmentPdfTranslateBinding(DataBindingComponent _bindingComponent, View _root
-        , TextView editTextView) {
+        , TextView contentText) {
         super(_bindingComponent, _root, 0);
-        this.editTextView = editTextView;
+        this.contentText = contentText;
     }
 
 }

@@ -10,26 +10,26 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentPreviewBinding extends ViewDataBinding {
-    public final LinearLayout actionContainer;
-    public final TextView emptyText;
-    public final ProgressBar loadingProgress;
-    public final LinearLayout previewContainer;
-    public final RecyclerView previewList;
+    public final LinearLayout pageIndicatorLayout;
+    public final TextView pageIndicatorText;
+    public final ProgressBar loadingView;
+    public final LinearLayout emptyView;
+    public final RecyclerView recyclerView;
 
     /**
      * Parameters come in a different order from the field declarations. Subclasses must pass views
      * in parameter order, because swapping the two LinearLayout arguments would still compile.
      */
     public FragmentPreviewBinding(DataBindingComponent _bindingComponent, View _root
-        , LinearLayout previewContainer, ProgressBar loadingProgress
-        , LinearLayout actionContainer, TextView emptyText
-        , RecyclerView previewList) {
+        , LinearLayout emptyView, ProgressBar loadingView
+        , LinearLayout pageIndicatorLayout, TextView pageIndicatorText
+        , RecyclerView recyclerView) {
         super(_bindingComponent, _root, 0);
-        this.actionContainer = actionContainer;
-        this.emptyText = emptyText;
-        this.loadingProgress = loadingProgress;
-        this.previewContainer = previewContainer;
-        this.previewList = previewList;
+        this.pageIndicatorLayout = pageIndicatorLayout;
+        this.pageIndicatorText = pageIndicatorText;
+        this.loadingView = loadingView;
+        this.emptyView = emptyView;
+        this.recyclerView = recyclerView;
     }
 
 }
