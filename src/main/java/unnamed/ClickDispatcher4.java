@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import com.mg.translation.utils.TranslationUsageManager;
 
 import com.mg.base.BaseUtils;
@@ -20,6 +22,7 @@ import com.pelvalix.translate.google.module.image.ImageFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.mg.translation.language.LanguageVO;
 
 public final class ClickDispatcher4 implements View.OnClickListener {
     public final byte kind;
@@ -54,9 +57,9 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 Intent intent = new Intent(imageFragment.requireContext(), ContrastActivity.class);
                 intent.putParcelableArrayListExtra("result", new ArrayList(list));
                 Context applicationContext = imageFragment.requireContext().getApplicationContext();
-                PrefsStore prefsStore = PrefsStore.getInstance(applicationContext);
-                Language sourceLanguage = TranslationManager.getInstance(applicationContext).getSourceLanguage(prefsStore.getString("picture_source_country_language", null));
-                Language targetLanguage = TranslationManager.getInstance(applicationContext).getTargetLanguage(prefsStore.getString("picture_translate_country_language", null));
+                MmkvUtils prefsStore = MmkvUtils.getInstance(applicationContext);
+                LanguageVO sourceLanguage = TranslationManager.getInstance(applicationContext).getSourceLanguage(prefsStore.getString("picture_source_country_language", null));
+                LanguageVO targetLanguage = TranslationManager.getInstance(applicationContext).getTargetLanguage(prefsStore.getString("picture_translate_country_language", null));
                 String str = null;
                 if (sourceLanguage != null && targetLanguage != null) {
                     str = LanguageNames2.getDisplayName(imageFragment.requireContext(), sourceLanguage) + "" + LanguageNames2.getDisplayName(imageFragment.requireContext(), targetLanguage);

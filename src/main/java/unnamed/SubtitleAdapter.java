@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Context;
 import android.os.Environment;
 import android.webkit.WebView;
@@ -9,6 +11,7 @@ import com.applovin.sdk.AppLovinAdRewardListener;
 
 import java.io.File;
 import java.util.Map;
+import androidx.lifecycle.MutableLiveData;
 
 public final class TaskRunnable15 implements Runnable {
    public final byte kind;
@@ -35,7 +38,7 @@ public final class TaskRunnable15 implements Runnable {
             TaskDispatcher dispatcher = (TaskDispatcher)first;
             Runnable runnable = (Runnable)second;
             TaskQueue.Entry entry = (TaskQueue.Entry)third;
-            dispatcher.executor.execute(new MultiTaskRunnable2((byte)3, entry, runnable));
+            dispatcher.executor.execute(new MultiTaskRunnable5((byte)3, entry, runnable));
             return;
          }
          case 1: {
@@ -46,7 +49,7 @@ public final class TaskRunnable15 implements Runnable {
             return;
          }
          case 2: {
-            LanguageLiveData liveData = (ExportFileLiveData)first;
+            MutableLiveData liveData = (ExportFileLiveData)first;
             String fileName = (String)second;
             String content = (String)third;
             try {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import com.pelvalix.translate.google.ad.AdManagerUtils;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
@@ -57,6 +62,7 @@ import com.pelvalix.translate.google.view.FoldAwareScrollView;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Home fragment with the mode tabs, language bar, float ball card, VIP card, recommended apps list
@@ -133,8 +139,8 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         String languageTag = LocaleHelper.getLanguageTag(Locale.getDefault());
         String channel = "ANDROID|".concat(languageTag);
         RecommendedAppsRequest request = new RecommendedAppsRequest(appContext, "ANDROID", languageTag, channel);
-        AsyncSingle single = new CallableSingle<>(request).subscribeOn(RxSchedulers.IO)
-                .observeOn(MainThreadScheduler.get());
+        AsyncSingle single = new CallableSingle<>(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new RecommendedAppsCallback(this, (byte) 2),
                 new ErrorHandler());
         single.subscribe(observer);
@@ -1129,7 +1135,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
                 // one is empty.
                 setLanguageText(null, !TextUtils.isEmpty(shortLabel) ? shortLabel : label);
             } else {
-                Language language = TranslationManager.getInstance(requireContext().getApplicationContext())
+                LanguageVO language = TranslationManager.getInstance(requireContext().getApplicationContext())
                         .findLanguageOrReload(sourceLanguage);
                 // An unknown language leaves the previous text on screen.
                 if (language != null) {
@@ -1138,7 +1144,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
                 }
             }
         } else {
-            Language language = TranslationManager.getInstance(requireContext().getApplicationContext())
+            LanguageVO language = TranslationManager.getInstance(requireContext().getApplicationContext())
                     .findLanguageFromOcr(sourceLanguage);
             if (language != null) {
                 CharSequence name = LanguageNames2.getDisplayName(requireContext(), language);
@@ -1208,7 +1214,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             MmkvUtils.getInstance(requireContext().getApplicationContext())
                     .putString("translate_country_language", translateLanguage);
         }
-        Language language = TranslationManager.getInstance(requireContext().getApplicationContext())
+        LanguageVO language = TranslationManager.getInstance(requireContext().getApplicationContext())
                 .findLanguageOrReload(translateLanguage);
         if (language != null) {
             String languageCode = language.code;

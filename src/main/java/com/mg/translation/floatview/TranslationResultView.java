@@ -1,5 +1,7 @@
 package com.mg.translation.floatview;
 
+import androidx.databinding.DataBindingUtil;
+import com.mg.base.ScreenUtil;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -69,13 +71,13 @@ import unnamed.ScreenMetrics;
 import unnamed.TaskRunnable13;
 import androidx.databinding.DataBindingUtil;
 import unnamed.OcrResultHolder;
-import unnamed.Language;
 import unnamed.TranslatorHelper;
 import unnamed.ContentClickSink;
 import com.mg.base.MmkvUtils;
 import unnamed.TtsReleaseRunnable;
 import unnamed.LanguageRegistry3;
 import unnamed.DispatchClickListener;
+import com.mg.translation.language.LanguageVO;
 
 public final class TranslationResultView extends BottomSheetLayout {
 
@@ -353,7 +355,7 @@ public final class TranslationResultView extends BottomSheetLayout {
             return;
         }
         MmkvUtils prefs = MmkvUtils.getInstance(ctx);
-        Language language = null;
+        LanguageVO language = null;
         String voiceLanguage = prefs.getString("translate_country_language", null);
         LanguageRegistry3 registry = LanguageRegistry3.instance;
         if (registry == null) {
@@ -363,13 +365,13 @@ public final class TranslationResultView extends BottomSheetLayout {
         if (registry.getLanguages() != null && !registry.getLanguages().isEmpty()) {
             int index;
             if (registry.getLanguages() != null && !registry.getLanguages().isEmpty()) {
-                Language key = new Language(voiceLanguage, 0, "");
+                LanguageVO key = new LanguageVO(voiceLanguage, 0, "");
                 index = registry.getLanguages().indexOf(key);
             } else {
                 index = -1;
             }
             if (index != -1) {
-                language = (Language) registry.getLanguages().get(index);
+                language = (LanguageVO) registry.getLanguages().get(index);
             }
         }
         String resultStr = getResultStr();
@@ -645,7 +647,7 @@ public final class TranslationResultView extends BottomSheetLayout {
             TranslationPopupBinding b = binding;
             Context ctx = context;
             int safeTop = ScreenMetrics.getTopInset(ctx);
-            int screenH = ScreenMetrics.getScreenHeight(ctx);
+            int screenH = ScreenUtil.getScreenHeight(ctx);
             int bottomGap;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 WindowManager wm = (WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE);
