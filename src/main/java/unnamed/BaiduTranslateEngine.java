@@ -146,7 +146,7 @@ public final class BaiduTranslateEngine extends TranslationEngineBase {
             TranslateClient client = TranslateClient.getInstance();
             TranslationTask translationTask = client.buildTask(builtTask, 1,  false);
             // The handler gets the same splitter whose parts were sent.
-            TranslateResultHandler TranslateResultHandler = new TranslateResultHandler(this, splitter, node, resultListener);
+            BaiduEngineResultHandler TranslateResultHandler = new BaiduEngineResultHandler(this, splitter, node, resultListener);
             SwitchRunnable SwitchRunnable = new SwitchRunnable(this, node, resultListener, (byte) 0);
             scheduleAttempt(translationTask, TranslateResultHandler, SwitchRunnable);
             return;

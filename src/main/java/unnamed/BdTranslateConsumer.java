@@ -47,7 +47,7 @@ public final class BdTranslateConsumer implements Consumer {
 					// result on it.
 					BaseTranslateVO resultVO = vo;
 					resultVO.setTranslateResult(builder.toString().trim());
-					listener.onTranslateResult(resultVO, 1, false);
+					listener.onSuccess(resultVO, 1, false);
 				} else {
 					// The failure time is stored under BD_TRANSLATE_STATE before falling back to
 					// other providers.

@@ -46,17 +46,17 @@ public final class DeepSeekTranslateCallback implements Consumer {
                 if (deepSeekTranslationResult != null && deepSeekTranslationResult.getCode() == 0) {
                     List<DeepSeekTranslationResult.DeepSeekChoices> choices = deepSeekTranslationResult.getChoices();
                     if (choices == null || choices.isEmpty()) {
-                        deepSeekTranslate.fallbackTranslate(context, baseTranslateVO, translateListener);
+                        deepSeekTranslate.translateWithProviders(context, baseTranslateVO, translateListener);
                         return;
                     }
                     DeepSeekTranslationResult.DeepSeekChoices deepSeekChoices = choices.get(0);
                     if (deepSeekChoices == null) {
-                        deepSeekTranslate.fallbackTranslate(context, baseTranslateVO, translateListener);
+                        deepSeekTranslate.translateWithProviders(context, baseTranslateVO, translateListener);
                         return;
                     }
                     DeepSeekMessageResult message = deepSeekChoices.getMessage();
                     if (message == null) {
-                        deepSeekTranslate.fallbackTranslate(context, baseTranslateVO, translateListener);
+                        deepSeekTranslate.translateWithProviders(context, baseTranslateVO, translateListener);
                         return;
                     }
                     // The content is not null-checked, so whatever getContent returns is stored.
@@ -65,17 +65,17 @@ public final class DeepSeekTranslateCallback implements Consumer {
                     // The daily quota is charged only after a usable message arrives, never on a
                     // fallback.
                     AiEnhancementManager.consumeDailyQuota(context);
-                    translateListener.onResult(baseTranslateVO, 43, false);
+                    translateListener.onSuccess(baseTranslateVO, 43, false);
                     return;
                 }
-                deepSeekTranslate.fallbackTranslate(context, baseTranslateVO, translateListener);
+                deepSeekTranslate.translateWithProviders(context, baseTranslateVO, translateListener);
                 return;
             default:
                 // The throwable is not rethrown or passed on; the listener only sees the fallback
                 // result.
                 Throwable th = (Throwable) obj;
                 th.getMessage();
-                deepSeekTranslate.fallbackTranslate(deepSeekTranslate.context, baseTranslateVO, translateListener);
+                deepSeekTranslate.translateWithProviders(deepSeekTranslate.context, baseTranslateVO, translateListener);
                 return;
         }
     }

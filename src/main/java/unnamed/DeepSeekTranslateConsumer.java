@@ -43,7 +43,7 @@ public final class DeepSeekTranslateConsumer implements Consumer {
             default: {
                 Throwable throwable = (Throwable)object;
                 throwable.getMessage();
-                zhipuFlashTranslate.onTranslateError(zhipuFlashTranslate.context, baseTranslateVO, translateListener);
+                zhipuFlashTranslate.translateWithProviders(zhipuFlashTranslate.context, baseTranslateVO, translateListener);
                 return;
             }
             case 0: 
@@ -60,17 +60,17 @@ public final class DeepSeekTranslateConsumer implements Consumer {
                 if (deepSeekMessageResult != null && !TextUtils.isEmpty(deepSeekMessageResult.getContent())) {
                     baseTranslateVO.setTranslateResult(deepSeekMessageResult.getContent());
                     AiEnhancementManager.getInstance().getClass();
-                    AiEnhancementManager.recordTranslation(context);
-                    translateListener.onTranslateResult(baseTranslateVO, 46, false);
+                    AiEnhancementManager.consumeDailyQuota(context);
+                    translateListener.onSuccess(baseTranslateVO, 46, false);
                 } else {
-                    zhipuFlashTranslate.onTranslateError(context, baseTranslateVO, translateListener);
+                    zhipuFlashTranslate.translateWithProviders(context, baseTranslateVO, translateListener);
                 }
             } else {
-                zhipuFlashTranslate.onTranslateError(context, baseTranslateVO, translateListener);
+                zhipuFlashTranslate.translateWithProviders(context, baseTranslateVO, translateListener);
             }
             return;
         } else {
-            zhipuFlashTranslate.onTranslateError(context, baseTranslateVO, translateListener);
+            zhipuFlashTranslate.translateWithProviders(context, baseTranslateVO, translateListener);
         }
     }
 }

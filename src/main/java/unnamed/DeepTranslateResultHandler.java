@@ -32,14 +32,14 @@ public final class DeepTranslateResultHandler implements Consumer {
                 // A null result, a nonzero code or missing data all count as failure and never
                 // reach the listener.
                 if (deepTranslateResult == null || deepTranslateResult.getCode() != 0 || deepTranslateResult.getData() == null) {
-                    this.translate.translateFallback(context, this.vo, this.listener);
+                    this.translate.translateWithProviders(context, this.vo, this.listener);
                     return;
                 }
                 translatedText = deepTranslateResult.getData().getTranslations().getTranslatedText();
                 // Only the first translated string is used. A null or empty list also goes to the
                 // fallback.
                 if (translatedText == null || translatedText.isEmpty()) {
-                    this.translate.translateFallback(context, this.vo, this.listener);
+                    this.translate.translateWithProviders(context, this.vo, this.listener);
                     return;
                 }
                 this.vo.setTranslateResult(translatedText.get(0));
@@ -48,7 +48,7 @@ public final class DeepTranslateResultHandler implements Consumer {
             default:
                 // The throwable is not inspected, so any error leads to the fallback.
                 object = (Throwable)object;
-                this.translate.translateFallback(this.translate.context, this.vo, this.listener);
+                this.translate.translateWithProviders(this.translate.context, this.vo, this.listener);
         }
     }
 

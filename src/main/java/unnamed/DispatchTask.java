@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.mg.translation.translate.RapidApiDeepTranslate;
+
 /**
  * Runnable that hands a retry step to an engine; type 0 selects TranslateEngine and every other
- * value DeepTranslator.
+ * value RapidApiDeepTranslate.
  */
 public final class DispatchTask implements Runnable {
     public final ChainedResult context;
@@ -33,7 +35,7 @@ public final class DispatchTask implements Runnable {
             }
 
             default: {
-                DeepTranslator deepTranslator = (DeepTranslator) currentEngine;
+                RapidApiDeepTranslate deepTranslator = (RapidApiDeepTranslate) currentEngine;
                 deepTranslator.retryOrFail(deepTranslator.context, currentContext, currentListener);
                 break;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.translate.vo.IrctcapiTranslateResult;
+import com.mg.translation.translate.vo.MicrosoftTranslateItemResult;
 import io.reactivex.functions.Consumer;
 
 import android.content.Context;
@@ -37,10 +39,10 @@ public final class FetchTaskCallback implements  ActionRunner.Action, Consumer {
                 callback = (GoogleTranslateEngine3)this.source;
                 trans = (TranslationRequest)this.data;
                 Callback engineCallback = (Callback)this.callback;
-                TranslateResponse response = (TranslateResponse)value;
+                IrctcapiTranslateResult response = (IrctcapiTranslateResult)value;
                 Context engineContext = callback.context;
                 if (response != null && response.getCode() == 0 && response.getData() != null && response.getData().getTranslations() != null && !response.getData().getTranslations().isEmpty()) {
-                    trans.translatedText = ((TranslateResponse.Translation)response.getData().getTranslations().get(0)).getTranslatedText();
+                    trans.translatedText = ((IrctcapiTranslateResult.Datatranslations)response.getData().getTranslations().get(0)).getTranslatedText();
                     engineCallback.onResult(trans, 36, false);
                     return;
                 }
@@ -57,7 +59,7 @@ public final class FetchTaskCallback implements  ActionRunner.Action, Consumer {
                 // A batch succeeds only with code 200 and a non-empty result list. Anything else
                 // goes to retryOrFail.
                 if (googleResponse != null && googleResponse.getCode() == 200) {
-                    List<TranslationResponse2> responseList = (List)googleResponse.getResults();
+                    List<MicrosoftTranslateItemResult> responseList = (List)googleResponse.getResults();
                     if (responseList != null && responseList.size() != 0) {
                         int count = responseList.size();
                         StringBuilder builder = new StringBuilder();
@@ -66,9 +68,9 @@ public final class FetchTaskCallback implements  ActionRunner.Action, Consumer {
                         // none. If every item is skipped, an empty string is still reported as a
                         // result.
                         for(int i = 0; i < count; ++i) {
-                            TranslationResponse2 item = (TranslationResponse2)responseList.get(i);
+                            MicrosoftTranslateItemResult item = (MicrosoftTranslateItemResult)responseList.get(i);
                             if (item != null && item.getTranslations() != null && item.getTranslations().size() != 0) {
-                                builder.append(((TranslationResponse2.Translation)item.getTranslations().get(0)).getText());
+                                builder.append(((MicrosoftTranslateItemResult.MicrosoftTranslateText)item.getTranslations().get(0)).getText());
                                 builder.append("\n");
                             }
                         }

@@ -52,7 +52,7 @@ public final class GoogleTranslateConsumer implements Consumer {
         switch (mode) {
             default: {
                 Throwable throwable = (Throwable)object;
-                googleTranslate.onTranslateError(googleTranslate.context, baseTranslateVO, translateListener);
+                googleTranslate.translateWithProviders(googleTranslate.context, baseTranslateVO, translateListener);
                 return;
             }
             case 0: 
@@ -64,7 +64,7 @@ public final class GoogleTranslateConsumer implements Consumer {
             return;
         }
         if (TextUtils.isEmpty(response)) {
-            googleTranslate.onTranslateError(context, baseTranslateVO, translateListener);
+            googleTranslate.translateWithProviders(context, baseTranslateVO, translateListener);
             return;
         }
         try {
@@ -83,16 +83,16 @@ public final class GoogleTranslateConsumer implements Consumer {
                 }
                 String result = stringBuilder.toString().trim();
                 if (TextUtils.isEmpty(result)) {
-                    googleTranslate.onTranslateError(context, baseTranslateVO, translateListener);
+                    googleTranslate.translateWithProviders(context, baseTranslateVO, translateListener);
                 } else {
                     baseTranslateVO.setTranslateResult(result);
-                    translateListener.onTranslateResult(baseTranslateVO, 2, false);
+                    translateListener.onSuccess(baseTranslateVO, 2, false);
                 }
             } else {
-                googleTranslate.onTranslateError(context, baseTranslateVO, translateListener);
+                googleTranslate.translateWithProviders(context, baseTranslateVO, translateListener);
             }
         } catch (Exception exception) {
-            googleTranslate.onTranslateError(context, baseTranslateVO, translateListener);
+            googleTranslate.translateWithProviders(context, baseTranslateVO, translateListener);
         }
     }
 }

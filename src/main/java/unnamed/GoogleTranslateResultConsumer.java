@@ -63,7 +63,7 @@ public final class GoogleTranslateResultConsumer implements Consumer {
                 // empty.
                 if (translateListener != null) {
                     if (TextUtils.isEmpty(response)) {
-                        googleClientTranslate.onTranslateFailed(context, listTranslateVO, translateListener);
+                        googleClientTranslate.translateWithProviders(context, listTranslateVO, translateListener);
                         return;
                     }
                     try {
@@ -142,7 +142,7 @@ public final class GoogleTranslateResultConsumer implements Consumer {
                             // lines stay untranslated.
                             if (matched) {
                                 unmatched.clear();
-                                translateListener.a(listTranslateVO, 8, true);
+                                translateListener.onSuccess(listTranslateVO, 8, true);
                                 return;
                             }
                             if (length == 1) {
@@ -151,7 +151,7 @@ public final class GoogleTranslateResultConsumer implements Consumer {
                                 String joinedTranslation = TranslationUtils.decodeHtmlEntities(rawTranslation);
                                 String joinedSource = ((JSONArray) results.get(0)).get(1).toString();
                                 if (TextUtils.isEmpty(joinedTranslation) || TextUtils.isEmpty(joinedSource)) {
-                                    googleClientTranslate.onTranslateFailed(context, listTranslateVO, translateListener);
+                                    googleClientTranslate.translateWithProviders(context, listTranslateVO, translateListener);
                                     return;
                                 }
                                 String[] translatedLines = joinedTranslation.split("\n");
@@ -215,7 +215,7 @@ public final class GoogleTranslateResultConsumer implements Consumer {
                                         }
                                     }
                                 } else {
-                                    googleClientTranslate.onTranslateFailed(context, listTranslateVO, translateListener);
+                                    googleClientTranslate.translateWithProviders(context, listTranslateVO, translateListener);
                                     return;
                                 }
                             } else {
@@ -242,12 +242,12 @@ public final class GoogleTranslateResultConsumer implements Consumer {
                                 }
                                 // This fails only when no entry was placed at all.
                                 if (!found) {
-                                    googleClientTranslate.onTranslateFailed(context, listTranslateVO, translateListener);
+                                    googleClientTranslate.translateWithProviders(context, listTranslateVO, translateListener);
                                     return;
                                 }
                             }
                             unmatched.clear();
-                            translateListener.a(listTranslateVO, 8, true);
+                            translateListener.onSuccess(listTranslateVO, 8, true);
                             return;
                         }
                         // Entry i goes to OCR line i without any source check.
@@ -255,10 +255,10 @@ public final class GoogleTranslateResultConsumer implements Consumer {
                             String rawTranslation = ((JSONArray) results.get(index)).get(0).toString().trim();
                             ocrResultVOList.get(index).setDestStr(TranslationUtils.decodeHtmlEntities(rawTranslation));
                         }
-                        translateListener.a(listTranslateVO, 8, true);
+                        translateListener.onSuccess(listTranslateVO, 8, true);
                         return;
                     } catch (Exception e) {
-                        googleClientTranslate.onTranslateFailed(context, listTranslateVO, translateListener);
+                        googleClientTranslate.translateWithProviders(context, listTranslateVO, translateListener);
                         return;
                     }
                 } else {
@@ -266,7 +266,7 @@ public final class GoogleTranslateResultConsumer implements Consumer {
                 }
             default:
                 // Type 1 ignores the consumed value.
-                googleClientTranslate.onTranslateFailed(googleClientTranslate.context, listTranslateVO, translateListener);
+                googleClientTranslate.translateWithProviders(googleClientTranslate.context, listTranslateVO, translateListener);
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class MicrosoftTranslateConsumer implements io.reactivex.functions.
                 if (microsoftTranslateResult != null && microsoftTranslateResult.getCode() == 200) {
                     java.util.List<com.mg.translation.translate.vo.MicrosoftTranslateItemResult> result = microsoftTranslateResult.getResult();
                     if (result == null || result.isEmpty()) {
-                        microsoftTranslate.translateFallback(context, baseTranslateVO, translateListener);
+                        microsoftTranslate.translateWithProviders(context, baseTranslateVO, translateListener);
                     } else {
                         int size = result.size();
                         StringBuilder sb = new StringBuilder();
@@ -48,15 +48,15 @@ public final class MicrosoftTranslateConsumer implements io.reactivex.functions.
                             }
                         }
                         baseTranslateVO.setTranslateResult(sb.toString().trim());
-                        translateListener.onResult(baseTranslateVO, 15, false);
+                        translateListener.onSuccess(baseTranslateVO, 15, false);
                     }
                 } else {
-                    microsoftTranslate.translateFallback(context, baseTranslateVO, translateListener);
+                    microsoftTranslate.translateWithProviders(context, baseTranslateVO, translateListener);
                 }
                 break;
             default:
                 ((java.lang.Throwable) obj).getMessage();
-                microsoftTranslate.translateFallback(microsoftTranslate.context, baseTranslateVO, translateListener);
+                microsoftTranslate.translateWithProviders(microsoftTranslate.context, baseTranslateVO, translateListener);
                 break;
         }
     }

@@ -45,7 +45,7 @@ public final class MyMemoryConsumer implements Consumer {
 						BaseTranslateVO vo = this.vo;
 						// The request vo is updated in place and then handed to the listener.
 						vo.setTranslateResult(result.getResponseData().getTranslatedText());
-						listener.onTranslateResult(vo, 4, false);
+						listener.onSuccess(vo, 4, false);
 					}
 				} else {
 					translate.translateWithProviders(context, vo, listener);

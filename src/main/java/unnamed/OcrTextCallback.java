@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.mg.translation.translate.vo.IrctcapiTranslateResult;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -22,7 +23,7 @@ public final class OcrTextCallback implements ResultConsumer {
     public final void accept(Object obj) {
         int i;
         int size;
-        TranslateResponse response = (TranslateResponse) obj;
+        IrctcapiTranslateResult response = (IrctcapiTranslateResult) obj;
         final GoogleOcrTranslator engine = this.handler;
         final Context context = engine.context;
         final OcrTranslateResult resultBuilder3 = this.resultBuilder;
@@ -33,7 +34,7 @@ public final class OcrTextCallback implements ResultConsumer {
             resultBuilder3.markCancelled();
             engine.translateFallback(context, resultBuilder3, listener);
         } else {
-            List<TranslateResponse.Translation> translations = response.getData().getTranslations();
+            List<IrctcapiTranslateResult.Datatranslations> translations = response.getData().getTranslations();
             int size2 = translations.size();
             if (size2 != this.items.size()) {
                 resultBuilder3.markCancelled();
@@ -42,7 +43,7 @@ public final class OcrTextCallback implements ResultConsumer {
             }
             int limit = 0;
             for (int i2 = 0; i2 < size2; i2 = i + 1) {
-                TranslateResponse.Translation obj2 = (TranslateResponse.Translation) translations.get(i2);
+                IrctcapiTranslateResult.Datatranslations obj2 = (IrctcapiTranslateResult.Datatranslations) translations.get(i2);
                 String translatedText = obj2 == null ? null : obj2.getText();
                 if (TextUtils.isEmpty(translatedText)) {
                     i = i2;

@@ -122,7 +122,7 @@ public final class OcrTranslateConsumer implements Consumer {
                             // blocks stay empty.
                             if (matched) {
                                 unmatched.clear();
-                                translateListener.onTranslateSuccess(listTranslateVO, 2, true);
+                                translateListener.onSuccess(listTranslateVO, 2, true);
                                 return;
                             }
                             // A single pair may hold all blocks joined by newlines, so it is split
@@ -227,7 +227,7 @@ public final class OcrTranslateConsumer implements Consumer {
                                 // providers are tried.
                                 if (anyMatched) {
                                     unmatched.clear();
-                                    translateListener.onTranslateSuccess(listTranslateVO, 2, true);
+                                    translateListener.onSuccess(listTranslateVO, 2, true);
                                     return;
                                 }
                                 googleTranslate.translateWithProviders(context, listTranslateVO, translateListener);
@@ -236,7 +236,7 @@ public final class OcrTranslateConsumer implements Consumer {
                             // Reached after the line-split paths, which report success without
                             // checking that any block was filled.
                             unmatched.clear();
-                            translateListener.onTranslateSuccess(listTranslateVO, 2, true);
+                            translateListener.onSuccess(listTranslateVO, 2, true);
                             return;
                         } else {
                             // Equal counts: pairs are taken to be in block order and assigned by
@@ -245,7 +245,7 @@ public final class OcrTranslateConsumer implements Consumer {
                                 String dest = TranslationUtils.decodeHtmlEntities(((JSONArray) results.get(i)).get(0).toString().trim());
                                 ocrResultVOList.get(i).setDestStr(dest);
                             }
-                            translateListener.onTranslateSuccess(listTranslateVO, 2, true);
+                            translateListener.onSuccess(listTranslateVO, 2, true);
                             return;
                         }
                     } catch (Exception unused) {

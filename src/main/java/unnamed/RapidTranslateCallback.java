@@ -49,7 +49,7 @@ public final class RapidTranslateCallback implements Consumer {
                     // trim also strips spaces at the ends of the first and last rows. Example:
                     // rows ["a"], ["b"] give "a\nb\n", which is stored as "a\nb".
                     baseTranslateVO.setTranslateResult(sb.toString().trim());
-                    translateListener.onResult(baseTranslateVO, 34, false);
+                    translateListener.onSuccess(baseTranslateVO, 34, false);
                     return;
                 }
                 rapidMultiTranslate.translateWithProviders(rapidMultiTranslate.context, baseTranslateVO, translateListener);
@@ -68,7 +68,7 @@ public final class RapidTranslateCallback implements Consumer {
                         sb2.append((String) ((List) it2.next()).get(0)).append("\n");
                     }
                     baseTranslateVO.setTranslateResult(sb2.toString().trim());
-                    translateListener.onResult(baseTranslateVO, 34, false);
+                    translateListener.onSuccess(baseTranslateVO, 34, false);
                     return;
                 }
                 rapidMultiTranslate.translateWithProviders(rapidMultiTranslate.context, baseTranslateVO, translateListener);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.mg.translation.translate.vo.DeepTranslateJsonResult;
+import com.mg.translation.translate.vo.MicrosoftTranslateItemResult;
+import com.mg.translation.translate.RapidApiDeepTranslate;
 import io.reactivex.functions.Consumer;
 
 import android.content.Context;
@@ -25,11 +28,11 @@ public final class ResultConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             default:
-                DeepTranslator deepTranslator = (DeepTranslator) this.source;
+                RapidApiDeepTranslate deepTranslator = (RapidApiDeepTranslate) this.source;
                 ChainedResult chainedResult = this.builder;
                 ResultListener resultListener = this.sink;
                 List list = this.items;
-                TranslateResponse3 translateResponse3 = (TranslateResponse3) obj;
+                DeepTranslateJsonResult translateResponse3 = (DeepTranslateJsonResult) obj;
                 Context context = deepTranslator.context;
                 if (translateResponse3 != null && translateResponse3.getCode() == 0 && translateResponse3.getData() != null) {
                     if (translateResponse3.getData().getResult() == null || translateResponse3.getData().getResult().getTexts() == null) {
@@ -69,9 +72,9 @@ public final class ResultConsumer implements Consumer {
                     int size2 = results.size();
                     if (size2 == list2.size()) {
                         for (int i2 = 0; i2 < size2; i2++) {
-                            TranslationResponse2 translationResponse2 = (TranslationResponse2) results.get(i2);
+                            MicrosoftTranslateItemResult translationResponse2 = (MicrosoftTranslateItemResult) results.get(i2);
                             if (translationResponse2 != null && translationResponse2.getTranslations() != null && !translationResponse2.getTranslations().isEmpty() && translationResponse2.getTranslations().get(0) != null) {
-                                chainedResult2.setMessage(i2, ((TranslationResponse2.Translation) translationResponse2.getTranslations().get(0)).getText());
+                                chainedResult2.setMessage(i2, ((MicrosoftTranslateItemResult.MicrosoftTranslateText) translationResponse2.getTranslations().get(0)).getText());
                             }
                         }
                         resultListener2.onResult(chainedResult2, 15, true);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.mg.translation.translate.vo.DeepTranslateJsonResult;
+import com.mg.translation.translate.vo.MicrosoftTranslateItemResult;
+import com.mg.translation.translate.RapidApiDeepTranslate;
 import io.reactivex.functions.Consumer;
 
 import android.content.Context;
@@ -36,8 +39,8 @@ public final class ResultHandler implements Consumer {
         // branch returns on every path, so it never reaches that code.
         switch(b) {
             default:
-                DeepTranslator dataSource = (DeepTranslator)cloudTranslationSource;
-                TranslateResponse3 deepLTranslationResponse = (TranslateResponse3)object;
+                RapidApiDeepTranslate dataSource = (RapidApiDeepTranslate)cloudTranslationSource;
+                DeepTranslateJsonResult deepLTranslationResponse = (DeepTranslateJsonResult)object;
                 Context context = dataSource.context;
                 // A null response, a non-zero code or null data all go to retryOrFail. On success
                 // only the first returned text is used, and it is reported with code 14.
@@ -71,10 +74,10 @@ public final class ResultHandler implements Consumer {
                 // its first translation and a newline, and trim drops the final newline. For
                 // example, "a", an empty entry and "b" give "a\nb".
                 for(int i = 0; i < size; ++i) {
-                    TranslationResponse2 translationResponse = (TranslationResponse2)list.get(i);
+                    MicrosoftTranslateItemResult translationResponse = (MicrosoftTranslateItemResult)list.get(i);
                     if(translationResponse == null || translationResponse.getTranslations() == null || translationResponse.getTranslations().isEmpty()) {
                     } else {
-                        builder.append(((TranslationResponse2.Translation)translationResponse.getTranslations().get(0)).getText());
+                        builder.append(((MicrosoftTranslateItemResult.MicrosoftTranslateText)translationResponse.getTranslations().get(0)).getText());
                         builder.append("\n");
                     }
                 }

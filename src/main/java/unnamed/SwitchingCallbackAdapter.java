@@ -136,7 +136,7 @@ public final class SwitchingCallbackAdapter implements OnSuccessListener, Docume
                     translate.close();
                 } else {
                     vo.setTranslateResult(text);
-                    listener.onTranslateSuccess(vo, 3, false);
+                    listener.onSuccess(vo, 3, false);
                 }
                 break;
             }

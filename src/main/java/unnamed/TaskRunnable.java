@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.mg.translation.translate.RapidApiDeepTranslate;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdRewardListener;
 
@@ -44,7 +45,7 @@ public final class TaskRunnable implements Runnable {
             return;
          }
          case 1: {
-            DeepTranslator translator = (DeepTranslator) target;
+            RapidApiDeepTranslate translator = (RapidApiDeepTranslate) target;
             NodeState request = (NodeState) requestArg;
             ResultListener listener = (ResultListener) callbackArg;
             translator.fetch(translator.context, request, listener);

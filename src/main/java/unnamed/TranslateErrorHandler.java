@@ -29,10 +29,10 @@ public final class TranslateErrorHandler implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                this.translate.fallbackTranslate(this.translate.context, this.translateVO, this.listener);
+                this.translate.translateWithProviders(this.translate.context, this.translateVO, this.listener);
                 return;
             default:
-                this.translate.fallbackTranslate(this.translate.context, this.translateVO, this.listener);
+                this.translate.translateWithProviders(this.translate.context, this.translateVO, this.listener);
                 return;
         }
     }

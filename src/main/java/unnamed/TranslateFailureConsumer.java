@@ -4,7 +4,6 @@ import com.mg.translation.ocr.ZhipuOcr;
 import com.mg.translation.ocr.base.OcrListener;
 import com.mg.translation.ocr.vo.BaseOcrVO;
 import com.mg.translation.translate.BdTranslate;
-import com.mg.translation.translate.ChatgptTranslate;
 import com.mg.translation.translate.DeepSeekTranslate;
 import com.mg.translation.translate.GoogleVTranslate;
 import com.mg.translation.translate.MicrosoftTranslate;
@@ -63,99 +62,98 @@ public final class TranslateFailureConsumer implements Consumer {
         switch (kind) {
             case 0: {
                 BdTranslate translate = (BdTranslate) target;
-                translate.onTranslateError(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
+                translate.translateWithProviders(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
                 break;
             }
             case 1: {
                 // This branch needs the request to be a BaseTranslateVO rather than the
                 // ListTranslateVO the other translate branches expect.
-                BaseTranslateControl control = (ChatgptTranslate) target;
+                BaseTranslateControl control = (BaseTranslateControl) target;
                 ((Throwable) value).getMessage();
-                control.onTranslateError(null, (BaseTranslateVO) request, (TranslateListener) listener);
+                control.translateWithProviders(null, (BaseTranslateVO) request, (TranslateListener) listener);
                 throw null;
             }
             case 2: {
                 DeepSeekTranslate translate = (DeepSeekTranslate) target;
                 ((Throwable) value).getMessage();
-                translate.onTranslateError(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
+                translate.translateWithProviders(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
                 break;
             }
             case 3: {
                 GoogleVTranslate translate = (GoogleVTranslate) target;
                 // Cases 3, 5 and 15 go through the static dispatch on BaseTranslateControl instead
                 // of the instance's own onTranslateError.
-                BaseTranslateControl.dispatchTranslateError(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
+                BaseTranslateControl.startTranslate(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
                 break;
             }
             case 4: {
                 MicrosoftTranslate translate = (MicrosoftTranslate) target;
                 ((Throwable) value).getMessage();
-                translate.onTranslateError(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
+                translate.translateWithProviders(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
                 break;
             }
             case 5: {
                 MicrosoftVipTranslate translate = (MicrosoftVipTranslate) target;
                 ((Throwable) value).getMessage();
-                BaseTranslateControl.dispatchTranslateError(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
+                BaseTranslateControl.startTranslate(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
                 break;
             }
             case 6: {
                 QwenTranslate translate = (QwenTranslate) target;
                 ((Throwable) value).getMessage();
-                translate.onTranslateError(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
+                translate.translateWithProviders(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
                 break;
             }
             case 7: {
                 QwenTurboTranslate translate = (QwenTurboTranslate) target;
                 ((Throwable) value).getMessage();
-                translate.onTranslateError(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
+                translate.translateWithProviders(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
                 break;
             }
             case 8: {
                 RapidAibitTranslate translate = (RapidAibitTranslate) target;
-                translate.onTranslateError(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
+                translate.translateWithProviders(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
                 break;
             }
             case 9: {
                 RapidApiDeepTranslate translate = (RapidApiDeepTranslate) target;
-                translate.onTranslateError(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
+                translate.translateWithProviders(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
                 break;
             }
             case 10: {
                 RapidApiIrctcapiTranslate translate = (RapidApiIrctcapiTranslate) target;
-                translate.onTranslateError(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
+                translate.translateWithProviders(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
                 break;
             }
             case 11: {
                 RapidApiNlpTranslate translate = (RapidApiNlpTranslate) target;
-                // This class supplies appContext, where the others supply context.
-                translate.onTranslateError(translate.appContext, (ListTranslateVO) request, (TranslateListener) listener);
+                translate.translateWithProviders(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
                 break;
             }
             case 12: {
                 RapidMultiTranslate translate = (RapidMultiTranslate) target;
-                translate.onTranslateError(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
+                translate.translateWithProviders(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
                 break;
             }
             case 13: {
                 RapidUnderGroundTranslate translate = (RapidUnderGroundTranslate) target;
-                translate.onTranslateError(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
+                translate.translateWithProviders(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
                 break;
             }
             case 14: {
                 YdTranslate translate = (YdTranslate) target;
-                translate.onTranslateError(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
+                translate.translateWithProviders(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
                 break;
             }
             case 15: {
                 YoudaoTranslate translate = (YoudaoTranslate) target;
-                BaseTranslateControl.dispatchTranslateError(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
+                BaseTranslateControl.startTranslate(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
                 break;
             }
             case 16: {
                 ZhipuFlashTranslate translate = (ZhipuFlashTranslate) target;
                 ((Throwable) value).getMessage();
-                translate.onTranslateError(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
+                translate.translateWithProviders(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
                 break;
             }
             case 17: {
@@ -175,7 +173,7 @@ public final class TranslateFailureConsumer implements Consumer {
             default: {
                 ZhipuTranslate translate = (ZhipuTranslate) target;
                 ((Throwable) value).getMessage();
-                translate.onTranslateError(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
+                translate.translateWithProviders(translate.context, (ListTranslateVO) request, (TranslateListener) listener);
                 break;
             }
         }

@@ -25,13 +25,13 @@ public final class TranslateListenerConsumer implements Consumer {
 
         switch (this.mode) {
             case 0:
-                this.translator.handleTranslateError(this.listener);
+                this.translator.notifyFailure(this.listener);
                 break;
             case 1:
-                this.translator.handleTranslateError(this.listener);
+                this.translator.notifyFailure(this.listener);
                 break;
             default:
-                this.translator.handleTranslateError(this.listener);
+                this.translator.notifyFailure(this.listener);
         }
     }
 }

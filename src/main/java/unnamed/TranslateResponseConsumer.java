@@ -52,7 +52,7 @@ public final class TranslateResponseConsumer implements Consumer {
                 // With no listener, a response is dropped without any fallback.
                 if (translateListener != null) {
                     if (TextUtils.isEmpty(str)) {
-                        googleClientTranslate.translateWithFallback(context, baseTranslateVO, translateListener);
+                        googleClientTranslate.translateWithProviders(context, baseTranslateVO, translateListener);
                         return;
                     }
                     try {
@@ -67,10 +67,10 @@ public final class TranslateResponseConsumer implements Consumer {
                             sb.append("\n");
                         }
                         baseTranslateVO.setTranslateResult(sb.toString().trim());
-                        translateListener.onTranslated(baseTranslateVO, 8, false);
+                        translateListener.onSuccess(baseTranslateVO, 8, false);
                         return;
                     } catch (Exception e) {
-                        googleClientTranslate.translateWithFallback(context, baseTranslateVO, translateListener);
+                        googleClientTranslate.translateWithProviders(context, baseTranslateVO, translateListener);
                         return;
                     }
                 }
@@ -78,7 +78,7 @@ public final class TranslateResponseConsumer implements Consumer {
             default:
                 Throwable throwable = (Throwable) obj;
                 // The throwable is not examined; every error goes to the same fallback.
-                this.translate.translateWithFallback(this.translate.context, this.translateVO, this.listener);
+                this.translate.translateWithProviders(this.translate.context, this.translateVO, this.listener);
                 return;
         }
     }

@@ -50,7 +50,7 @@ public final class TranslateResultConsumer implements Consumer<Object> {
                     if (ocrSize == 1) {
                         OcrResultVO ocrResultVO = ocrData.get(0);
                         ocrResultVO.setDestStr(hebingbingResult.getTexts());
-                        listener.onListTranslated(request, 18, true);
+                        listener.onSuccess(request, 18, true);
                     } else {
                         translate.translateWithProviders(context, request, listener);
                     }
@@ -74,7 +74,7 @@ public final class TranslateResultConsumer implements Consumer<Object> {
                             ocrResultVO.setDestStr(texts.get(i));
                         }
                         // The listener is told only after every entry has its destStr set.
-                        listener.onListTranslated(request, 18, true);
+                        listener.onSuccess(request, 18, true);
                     } else {
                         // 结果数量不对应 则重新尝试其它
                         translate.translateWithProviders(context, request, listener);

@@ -40,7 +40,7 @@ public final class TranslateResultConsumer11 implements Consumer {
         switch (kind) {
             case 0:
                 DeepSeekTranslationResult result = (DeepSeekTranslationResult) arg1;
-                final Context context = translator.mContext;
+                final Context context = translator.context;
                 // A null result or any nonzero code counts as failure and is handed to the other
                 // providers. In that case this consumer does not call the listener itself.
                 if (result == null || result.getCode() != 0) {
@@ -61,7 +61,7 @@ public final class TranslateResultConsumer11 implements Consumer {
                     // Quota is consumed only after a non-empty result has been stored, so
                     // fallbacks and errors leave it untouched.
                     AiEnhancementManager.getInstance().consumeDailyQuota(context);
-                    listener.onResult(vo, 45, false);
+                    listener.onSuccess(vo, 45, false);
                 } else {
                     translator.translateWithProviders(context, vo, listener);
                 }
@@ -70,7 +70,7 @@ public final class TranslateResultConsumer11 implements Consumer {
                 // Any request error takes the same provider fallback as an unusable response.
                 final Throwable throwable = (Throwable) arg1;
                 throwable.getMessage();
-                translator.translateWithProviders(translator.mContext, vo, listener);
+                translator.translateWithProviders(translator.context, vo, listener);
         }
     }
 }

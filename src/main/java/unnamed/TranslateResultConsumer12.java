@@ -48,22 +48,22 @@ public final class TranslateResultConsumer12 implements Consumer {
                             // The content is trimmed, and usage is recorded only on success,
                             // before the listener is notified. The value 47 is passed unchanged.
                             this.translateVO.setTranslateResult(message.getContent().trim());
-                            AiEnhancementManager.getInstance().recordUsage(context);
-                            this.listener.onResult(this.translateVO, 47, false);
+                            AiEnhancementManager.consumeDailyQuota(context);
+                            this.listener.onSuccess(this.translateVO, 47, false);
                         } else {
-                            this.translate.handleFailure(context, this.translateVO, this.listener);
+                            this.translate.translateWithProviders(context, this.translateVO, this.listener);
                         }
                     } else {
-                        this.translate.handleFailure(context, this.translateVO, this.listener);
+                        this.translate.translateWithProviders(context, this.translateVO, this.listener);
                     }
                 } else {
-                    this.translate.handleFailure(context, this.translateVO, this.listener);
+                    this.translate.translateWithProviders(context, this.translateVO, this.listener);
                 }
                 return;
             }
             default:
                 ((Throwable) obj).getMessage();
-                this.translate.handleFailure(this.translate.context, this.translateVO, this.listener);
+                this.translate.translateWithProviders(this.translate.context, this.translateVO, this.listener);
                 return;
         }
     }

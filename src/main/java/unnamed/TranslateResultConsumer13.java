@@ -41,28 +41,28 @@ public final class TranslateResultConsumer13 implements Consumer {
             case 0:
                 HeBingBingTranslateResult result = (HeBingBingTranslateResult) obj;
                 if (result == null || !result.isSuccess()) {
-                    translator.onTranslateFailed(translator.context, baseVo, listener);
+                    translator.translateWithProviders(translator.context, baseVo, listener);
                 } else {
                     baseVo.setTranslateResult(result.getTexts().trim());
-                    listener.onTranslateSuccess(baseVo, 18, false);
+                    listener.onSuccess(baseVo, 18, false);
                 }
                 break;
             case 1:
                 Throwable throwable = (Throwable) obj;
                 // The throwable is not inspected; every error takes the same failure path.
-                translator.onTranslateFailed(translator.context, baseVo, listener);
+                translator.translateWithProviders(translator.context, baseVo, listener);
                 break;
             case 2:
                 HeBingBingTranslateJsonResult result2 = (HeBingBingTranslateJsonResult) obj;
                 Context context = translator.context;
                 if (result2 == null || !result2.isSuccess()) {
-                    translator.onTranslateFailed(context, baseVo, listener);
+                    translator.translateWithProviders(context, baseVo, listener);
                     break;
                 } else {
                     List<String> texts = result2.getTexts();
                     // A successful response with null or empty texts still counts as a failure.
                     if (texts == null || texts.isEmpty()) {
-                        translator.onTranslateFailed(context, baseVo, listener);
+                        translator.translateWithProviders(context, baseVo, listener);
                         break;
                     } else {
                         // Each text goes on its own line, and trim removes the trailing newline:
@@ -73,13 +73,13 @@ public final class TranslateResultConsumer13 implements Consumer {
                             sb.append("\n");
                         }
                         baseVo.setTranslateResult(sb.toString().trim());
-                        listener.onTranslateSuccess(baseVo, 18, false);
+                        listener.onSuccess(baseVo, 18, false);
                         break;
                     }
                 }
             default:
                 Throwable throwable2 = (Throwable) obj;
-                translator.onTranslateFailed(translator.context, baseVo, listener);
+                translator.translateWithProviders(translator.context, baseVo, listener);
                 break;
         }
     }

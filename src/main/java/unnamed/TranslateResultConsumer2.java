@@ -49,7 +49,7 @@ public final class TranslateResultConsumer2 implements Consumer {
                     baseTranslateVO.setTranslateResult(aibitTranslateResult.getTrans().trim());
                     // The same 27 and false are passed in mode 2, so both result shapes report
                     // success in the same way.
-                    translateListener.onTranslateSuccess(baseTranslateVO, 27, false);
+                    translateListener.onSuccess(baseTranslateVO, 27, false);
                     return;
                 }
             case 1:
@@ -78,7 +78,7 @@ public final class TranslateResultConsumer2 implements Consumer {
                     sb.append("\n");
                 }
                 baseTranslateVO.setTranslateResult(sb.toString().trim());
-                translateListener.onTranslateSuccess(baseTranslateVO, 27, false);
+                translateListener.onSuccess(baseTranslateVO, 27, false);
                 return;
             // Mode 3 and any unknown mode take the error path.
             default:

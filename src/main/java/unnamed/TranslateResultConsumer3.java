@@ -74,7 +74,7 @@ public final class TranslateResultConsumer3 implements Consumer {
                     baseTranslateVO2.setTranslateResult(stringBuilder.toString().trim());
                     TranslateListener translateListener2 = this.listener;
                     // This return keeps the fallback below from running after a successful parse.
-                    translateListener2.onResult(this.request, 11, false);
+                    translateListener2.onSuccess(this.request, 11, false);
                     return;
                 }
                 catch (Exception exception) {}

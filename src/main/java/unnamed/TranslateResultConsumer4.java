@@ -37,7 +37,7 @@ public final class TranslateResultConsumer4 implements Consumer {
                 } else {
                     this.vo.setTranslateResult(plusTranslateResult.getTranslations().getTranslation());
                     // The listener gets the same vo, now holding the translated text.
-                    this.listener.onTranslateResult(this.vo, 19, false);
+                    this.listener.onSuccess(this.vo, 19, false);
                     return;
                 }
             default:

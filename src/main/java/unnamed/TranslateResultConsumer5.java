@@ -60,7 +60,7 @@ public final class TranslateResultConsumer5 implements Consumer {
                             // stored, so the fallback paths do not use quota.
                             AiEnhancementManager.getInstance().getClass();
                             AiEnhancementManager.consumeDailyQuota(context);
-                            listener.onResult(vo, 44, false);
+                            listener.onSuccess(vo, 44, false);
                         }
                     }
                 }

@@ -42,7 +42,7 @@ public final class TranslateResultConsumer6 implements Consumer {
                 // The translated text is stored on the request object itself, and that same object
                 // is passed back to the listener.
                 baseTranslateVO.setTranslateResult(justMobiTranslateResult.getTranslatedText());
-                translateListener.onTranslateResult(baseTranslateVO, 29, false);
+                translateListener.onSuccess(baseTranslateVO, 29, false);
                 return;
             // Any mode other than 0 ignores obj, so a null or unexpected argument never reaches a
             // cast here.

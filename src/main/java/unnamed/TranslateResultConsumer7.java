@@ -34,16 +34,16 @@ public final class TranslateResultConsumer7 implements Consumer {
 				// vo and listener, so the listener still gets called.
 				if (mixerBoxTranslateHttpResult != null && mixerBoxTranslateHttpResult.getCode() == 0) {
 					vo.setTranslateResult(mixerBoxTranslateHttpResult.getTranslation());
-					listener.onTranslateResult(vo, 34, false);
+					listener.onSuccess(vo, 34, false);
 				} else {
-					translator.fallbackTranslate(translator.context, vo, listener);
+					translator.translateWithProviders(translator.context, vo, listener);
 				}
 				break;
 			default:
 				// The error's details are not used; the fallback runs the same way for every
 				// failure.
 				final Throwable th = (Throwable) obj;
-				translator.fallbackTranslate(translator.context, vo, listener);
+				translator.translateWithProviders(translator.context, vo, listener);
 				break;
 		}
 	}

@@ -49,7 +49,7 @@ public final class TranslateResultConsumer8 implements Consumer {
                         // An empty translations list still lands here. It sets an empty result and
                         // reports success instead of falling back.
                         this.vo.setTranslateResult(sb.toString().trim());
-                        this.listener.onTranslateResult(this.vo, 9, false);
+                        this.listener.onSuccess(this.vo, 9, false);
                         return;
                     }
                     // Reached when data or its translations list is null.

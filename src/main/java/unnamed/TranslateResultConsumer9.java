@@ -38,27 +38,27 @@ public final class TranslateResultConsumer9 implements Consumer {
                 UnderGroundTranslateResult underGroundTranslateResult = (UnderGroundTranslateResult) obj;
                 // A null result, or one not flagged successful, falls back instead of reporting.
                 if (underGroundTranslateResult == null || !underGroundTranslateResult.isSuccess()) {
-                    this.translate.fallbackTranslate(this.translate.context, this.translateVO, this.listener);
+                    this.translate.translateWithProviders(this.translate.context, this.translateVO, this.listener);
                     return;
                 } else {
                     this.translateVO.setTranslateResult(underGroundTranslateResult.getTrans());
-                    this.listener.onTranslateFinish(this.translateVO, 30, false);
+                    this.listener.onSuccess(this.translateVO, 30, false);
                     return;
                 }
             case 1:
-                this.translate.fallbackTranslate(this.translate.context, this.translateVO, this.listener);
+                this.translate.translateWithProviders(this.translate.context, this.translateVO, this.listener);
                 return;
             case 2:
                 AibitTranslateJsonResult aibitTranslateJsonResult = (AibitTranslateJsonResult) obj;
                 Context context = this.translate.context;
                 if (aibitTranslateJsonResult == null || !aibitTranslateJsonResult.isSuccess()) {
-                    this.translate.fallbackTranslate(context, this.translateVO, this.listener);
+                    this.translate.translateWithProviders(context, this.translateVO, this.listener);
                     return;
                 }
                 List<String> trans = aibitTranslateJsonResult.getTrans();
                 // A successful response with no lines is treated as a failure.
                 if (trans == null || trans.isEmpty()) {
-                    this.translate.fallbackTranslate(context, this.translateVO, this.listener);
+                    this.translate.translateWithProviders(context, this.translateVO, this.listener);
                     return;
                 }
                 // Every line gets a trailing newline, so ["a", "b"] becomes "a\nb\n", including
@@ -69,10 +69,10 @@ public final class TranslateResultConsumer9 implements Consumer {
                     sb.append("\n");
                 }
                 this.translateVO.setTranslateResult(sb.toString());
-                this.listener.onTranslateFinish(this.translateVO, 30, false);
+                this.listener.onSuccess(this.translateVO, 30, false);
                 return;
             default:
-                this.translate.fallbackTranslate(this.translate.context, this.translateVO, this.listener);
+                this.translate.translateWithProviders(this.translate.context, this.translateVO, this.listener);
                 return;
         }
     }

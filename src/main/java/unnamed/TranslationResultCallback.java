@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.mg.translation.translate.vo.HeBingBingTranslateJsonResult;
 import io.reactivex.functions.Consumer;
 
 import android.content.Context;
@@ -44,7 +45,7 @@ public final class TranslationResultCallback implements Consumer, ThrowingCallba
         TextSplitter splitter = (TextSplitter) this.key;
         NodeState node = (NodeState) this.value;
         ResultListener l = (ResultListener) this.callback;
-        TranslationResponse resp = (TranslationResponse) t;
+        HeBingBingTranslateJsonResult resp = (HeBingBingTranslateJsonResult) t;
         List<String> list = null;
         if (resp != null && resp.isOk()) {
             list = resp.getTexts();

@@ -46,17 +46,17 @@ public final class YdTranslateResultConsumer implements Consumer {
                         sb.append(text).append("\n");
                     }
                     baseTranslateVO.setTranslateResult(sb.toString().trim());
-                    translateListener.a(baseTranslateVO, 22, false);
+                    translateListener.onSuccess(baseTranslateVO, 22, false);
                     return;
                 }
                 // Remember when this service failed, then fall back
                 MmkvUtils.getInstance(context).putLong(System.currentTimeMillis(), "YD_TRANSLATE_STATE");
-                ydTranslate.onTranslateFailed(context, baseTranslateVO, translateListener);
+                ydTranslate.translateWithProviders(context, baseTranslateVO, translateListener);
                 return;
             default:
                 // Unlike the unsuccessful-response path above, this branch does not record a
                 // timestamp before falling back.
-                ydTranslate.onTranslateFailed(ydTranslate.context, baseTranslateVO, translateListener);
+                ydTranslate.translateWithProviders(ydTranslate.context, baseTranslateVO, translateListener);
                 return;
         }
     }

@@ -54,7 +54,7 @@ public final class YoudaoTranslateConsumer implements Consumer {
           // trim removes the final newline, so results "a" and "b" give "a\nb". An empty result
           // list gives an empty string.
           translateVO.setTranslateResult(builder.toString().trim());
-          listener.onTranslateResult(translateVO, 23, false);
+          listener.onSuccess(translateVO, 23, false);
         } else {
           // Remember when the request failed, then start translating again.
           MmkvUtils.getInstance(context).putLong(System.currentTimeMillis(), "YOUDAO_TRANSLATE_STATE");

@@ -61,7 +61,7 @@ public final class ZhipuOcrResultObserver implements Observer {
             // Trimmed so stray whitespace around the key does not end up in the Authorization
             // header. Any exception from here on becomes an error for the failure consumer rather
             // than being thrown.
-            String apiKey = "Bearer " + TranslateUtils.getApiKey(context).trim();
+            String apiKey = "Bearer " + TranslateUtils.getZhipuKey(context).trim();
 
             // 构造 API 请求体，提示模型返回 JSON 格式的文本和边界框
             JsonObject reqBody = new JsonObject();

@@ -629,4 +629,11 @@ public final class BaseUtils {
         return isChinese;
     }
 
+
+    public static String trimTrailingNewline(String text) {
+        while (text.endsWith("\n")) {
+            text = text.substring(0, text.length() - 1);
+        }
+        return text;
+    }
 }

@@ -1,5 +1,6 @@
 package com.mg.translation.ai;
 
+import com.mg.base.BaseUtils;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -16,7 +17,6 @@ import com.mg.translation.translate.DeepSeekTranslate;
 import com.mg.translation.translate.QwenTranslate;
 import com.mg.translation.translate.ZhipuTranslate;
 import com.mg.translation.utils.TranslateUtils;
-import com.pelvalix.translate.google.ModularizeImpl;
 
 import io.reactivex.Single;
 
@@ -256,23 +256,23 @@ public class AiEnhancementManager {
         switch (engineType) {
             case QWEN:
             case QWEN_GENERAL:
-                if (TranslateUtils.useQwenDomesticKey(context)) {
-                    apiKeyRaw = TranslateUtils.getQwenDomesticKey(context);
+                if (BaseUtils.isChineseRegion(context)) {
+                    apiKeyRaw = TranslateUtils.getQwenChinaKey(context);
                 } else {
                     IModularize modularize = TranslateUtils.getModularize();
                     if (modularize != null) {
                         // The cast throws ClassCastException if getModularize returns another
                         // IModularize type.
-                        ModularizeImpl impl = (ModularizeImpl) modularize;
+                        IModularize impl = modularize;
                         apiKeyRaw = impl.decryptText(context, impl.getApiKey(context).getQwenAliYunGlobalKey());
                     }
                 }
                 break;
             case DEEPSEEK:
-                apiKeyRaw = TranslateUtils.getDeepSeekApiKey(context);
+                apiKeyRaw = TranslateUtils.getDeepSeekKey(context);
                 break;
             case ZHIPU:
-                apiKeyRaw = TranslateUtils.getZhipuApiKey(context);
+                apiKeyRaw = TranslateUtils.getZhipuKey(context);
                 break;
         }
         // A null key, an empty key or the literal "a7521" all count as not configured.

@@ -1,10 +1,10 @@
 package com.mg.translation.config;
 
+import com.mg.base.BaseUtils;
 import android.content.Context;
 
 import com.mg.base.IModularize;
 import com.mg.translation.utils.TranslateUtils;
-import com.pelvalix.translate.google.ModularizeImpl;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public class QwenApiConfigProvider {
 
     public static QwenApiConfig getConfig(Context context) {
         // The region is checked on every call, so one process can build both configs.
-        if (!TranslateUtils.isChina(context)) {
+        if (!BaseUtils.isChineseRegion(context)) {
             if (globalConfig == null) {
                 synchronized (QwenApiConfigProvider.class) {
                     if (globalConfig == null) {
@@ -31,9 +31,9 @@ public class QwenApiConfigProvider {
                         // Without a modularize instance the global config is built and cached with
                         // a null apiKey.
                         if (iModularize != null) {
-                            ModularizeImpl impl = (ModularizeImpl) iModularize;
-                            apiKey = impl.resolveKey(context,
-                                    impl.getKeyConfig(context).getQwenAliYunGlobalKey());
+                            IModularize impl = iModularize;
+                            apiKey = impl.decryptText(context,
+                                    impl.getApiKey(context).getQwenAliYunGlobalKey());
                         }
                         globalConfig = new QwenApiConfig.Builder()
                                 .region("global")

@@ -3,7 +3,6 @@ package com.mg.translation.history;
 import android.content.Context;
 
 import com.mg.base.BaseApplication;
-import com.pelvalix.translate.google.ModularizeImpl;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -283,7 +283,7 @@ public class GoogleOcr extends BaseOcrControl {
 
         // The availability check runs after initialisation, so a client may exist even when this
         // path sends the work to the fallback.
-        if (!TranslateUtils.isGoogleOcrAvailable(context)) {
+        if (!TranslateUtils.canUseGoogleOcr(context)) {
             recognizeWithFallback(context, baseOcrVO, callback);
         } else {
             //加载so可能会失败

@@ -1,5 +1,6 @@
 package com.mg.translation.ocr;
 
+import com.mg.base.BaseUtils;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -14,7 +15,6 @@ import com.mg.translation.ocr.vo.BaseOcrVO;
 import com.mg.translation.utils.BitmapUtils;
 import com.mg.translation.utils.LiveDataHelper;
 import com.mg.translation.utils.TranslateUtils;
-import com.pelvalix.translate.google.ModularizeImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -238,15 +238,13 @@ public class QwenAliyunOcr extends BaseOcrControl {
         String apiKey = null;
         // When the local key is enabled it is the only source. If it is empty, the module key is
         // not tried and the fallback is used.
-        if(TranslateUtils.isLocalKeyEnabled(context)){
-            apiKey = TranslateUtils.getLocalKey(context);
+        if(BaseUtils.isChineseRegion(context)){
+            apiKey = TranslateUtils.getQwenChinaKey(context);
         }else{
             IModularize modularize = TranslateUtils.getModularize();
             // With no module registered, apiKey stays null and the fallback is taken.
             if(modularize!=null){
-                // The cast requires the registered module to be a ModularizeImpl; any other
-                // implementation throws ClassCastException here.
-                ModularizeImpl modularizeFunc = (ModularizeImpl) modularize;
+                IModularize modularizeFunc = modularize;
                 // The module holds the key in encrypted form, so it has to be decrypted before
                 // use.
                 apiKey = modularizeFunc.decryptText(context,modularizeFunc.getApiKey(context).getQwenAliYunGlobalKey());

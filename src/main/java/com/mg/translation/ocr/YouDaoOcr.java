@@ -20,7 +20,6 @@ import com.mg.translation.utils.ErrorMessageUtils;
 import com.mg.translation.utils.LiveDataHelper;
 import com.mg.translation.utils.SecurityBaselineUtils;
 import com.mg.translation.utils.TranslateUtils;
-import com.pelvalix.translate.google.ModularizeImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,17 +202,14 @@ public class YouDaoOcr extends BaseOcrControl {
         String youDaoAppSecret = null;
         Context context = this.context;
         if (modularize != null) {
-            // The cast requires the registered module to be a ModularizeImpl. Any other
-            // IModularize implementation makes this throw ClassCastException instead of falling
-            // back.
-            ModularizeImpl modularizeImpl = (ModularizeImpl) modularize;
+            IModularize modularizeImpl = modularize;
             youDaoAppId = modularizeImpl.decryptText(context, modularizeImpl.getApiKey(context).getYouDaoAppId());
         }
         // The module is looked up again for the secret, and each lookup is checked for null on its
         // own.
         IModularize secretModularize = TranslateUtils.getModularize();
         if (secretModularize != null) {
-            ModularizeImpl modularizeImpl = (ModularizeImpl) secretModularize;
+            IModularize modularizeImpl = secretModularize;
             youDaoAppSecret = modularizeImpl.decryptText(context, modularizeImpl.getApiKey(context).getYouDaoAppSecret());
         }
         // TextUtils.isEmpty treats null and empty alike. A missing module, a missing key or a key

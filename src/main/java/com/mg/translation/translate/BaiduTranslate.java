@@ -349,7 +349,7 @@ public class BaiduTranslate extends BaseTranslateControl {
      * generic error text. Every early exit in translate goes through here.
      */
     public final void notifyFailure(TranslateListener translateListener) {
-        TranslateUtils.handleTranslateError(context);
+        TranslateUtils.resetTranslateState(context);
         translateListener.onFail(-601, context.getString(R.string.translate_error_str));
     }
 
@@ -371,8 +371,8 @@ public class BaiduTranslate extends BaseTranslateControl {
         // (false). The two lookups differ only in this flag.
         LanguageVO source = findLanguage(sourceCountry, true);
         LanguageVO target = findLanguage(toCountry, false);
-        String from = source != null ? source.getBdAiCode() : "auto";
-        String to = target != null ? target.getBdAiCode() : "zh";
+        String from = source != null ? source.code : "auto";
+        String to = target != null ? target.code : "zh";
         Map<String, String> body = new HashMap<>();
         body.put("q", content);
         body.put("from", from);

@@ -268,14 +268,14 @@ public class BdTranslate extends BaseTranslateControl {
 
         // With server translation off, the backend is never called and the base-class providers
         // handle the request.
-        boolean enable = TranslateUtils.isServerTranslateEnabled(context);
+        boolean enable = TranslateUtils.isCanUserFreeBaiduAndYoudao(context);
         if (!enable) {
             translateWithProviders(context, baseTranslateVO, baseTranslateListener);
         } else {
             // The backend path runs only while isIntervalElapsed reports true for the time stored
             // under BD_TRANSLATE_STATE over 600000 ms, which is 10 minutes. Otherwise the request
             // falls back to the providers.
-            boolean abort = TranslateUtils.isIntervalElapsed(context, "BD_TRANSLATE_STATE", 600000L);
+            boolean abort = TranslateUtils.checkTranslateState(context, "BD_TRANSLATE_STATE", 600000L);
             if (abort) {
                 //走我们后台的接口
                 ErrorMessageUtils.logEvent(context, "bd_Translate");
@@ -287,16 +287,16 @@ public class BdTranslate extends BaseTranslateControl {
                     // The lock on this instance covers only building the request and subscribing.
                     synchronized (this) {// 加锁
                         List<OcrResultVO> list = listTranslateVO.getOcrResultVOList();
-                        ArrayList<String> arrayList = TranslateUtils.getSourceStrList(list);
+                        ArrayList<String> arrayList = TranslateUtils.getContentList(list);
                         String sourceCountry = listTranslateVO.getSourceCountry();
                         String toCountry = listTranslateVO.getToCountry();
                         MeTranslateReq req = (MeTranslateReq) buildRequest(toCountry, arrayList);
                         TranslateRepository.meTranslate(req).subscribe(new TranslateResultHandler(this, list, baseTranslateListener, listTranslateVO, 1), new TranslateFailureConsumer(this, 0, listTranslateVO, baseTranslateListener));
                     }
                 } else if (TextUtils.isEmpty(baseTranslateVO.getContent())) {
-                    // Null or empty content fails at once with this translator's type and false,
-                    // with no network call.
-                    baseTranslateListener.onFail(baseTranslateVO, 1, false);
+                    // Null or empty content is answered at once with this translator's type and
+                    // false, with no network call.
+                    baseTranslateListener.onSuccess(baseTranslateVO, 1, false);
                 } else {
                     // Each line becomes one q entry, so "a\n\nb" sends ["a", "", "b"].
                     // String.split drops trailing empty strings, so "a\n" sends only ["a"].

@@ -215,13 +215,13 @@ public class DeepSeekTranslate extends BaseTranslateControl {
 
         // When the key tag equals this fixed value, the call fails at once with -99 and no request
         // is sent.
-        if ("a7521".equals(TranslateUtils.getKeyTag(context))) {
+        if ("a7521".equals(TranslateUtils.getDeepSeekKey(context))) {
             listener.onFail(-99, context.getString(R.string.error_key_tips));
             return;
         }
 
         // 非无限制用户需检查 AI 翻译额度
-        if (!TranslateUtils.isUnlimited(context)) {
+        if (!TranslateUtils.isVip(context)) {
             AiEnhancementManager aiManager = AiEnhancementManager.getInstance();
             if (!AiEnhancementManager.hasAiQuota(context)) {
                 listener.onFail(-801,

@@ -208,10 +208,10 @@ public class GoogleClientTranslate extends BaseTranslateControl {
         final Context context = this.context;
 
         // The window passed is 90 * 60 * 1000 = 5,400,000 ms, that is 90 minutes.
-        boolean googleClientTranslate = TranslateUtils.isStateAvailable(context, "GOOGLE_FREE_CLIENT_STATE_NEW", 90L * 60L * 1000);
+        boolean googleClientTranslate = TranslateUtils.checkTranslateState(context, "GOOGLE_FREE_CLIENT_STATE_NEW", 90L * 60L * 1000);
         // Both the stored state and canUseClient must allow the client path; otherwise the
         // providers do the work.
-        if (!googleClientTranslate || !TranslateUtils.canUseClient(context)) {
+        if (!googleClientTranslate || !TranslateUtils.isFreeTranslateEnabled(context)) {
             translateWithProviders(context, translateVO, listener);
 
             return;

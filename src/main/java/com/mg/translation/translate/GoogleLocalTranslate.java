@@ -1,6 +1,7 @@
 package com.mg.translation.translate;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.google.mlkit.nl.translate.Translation;
 import com.google.mlkit.nl.translate.Translator;
@@ -17,9 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.SwitchingCallbackAdapter;
 import unnamed.OcrTranslateCallback;
-import unnamed.EngineSelectListener;
 
 public class GoogleLocalTranslate extends BaseTranslateControl {
 
@@ -151,8 +150,19 @@ public class GoogleLocalTranslate extends BaseTranslateControl {
 
             String source = baseTranslateVO.getContent();
             translator.translate(source)
-                    .addOnSuccessListener(new SwitchingCallbackAdapter(this, 10, listener, baseTranslateVO))
-                    .addOnFailureListener(new EngineSelectListener(this, listener, 5));
+                    .addOnSuccessListener(text -> {
+                        // TextUtils.isEmpty is true for null as well as "", so both report failure
+                        // with code -1 and close the translator instead of delivering a result.
+                        if (TextUtils.isEmpty(text)) {
+                            listener.onFail(-1, context.getString(R.string.tranlsate_type_google_offline) + context.getString(R.string.translation_result_error_change_type));
+                            close();
+                        } else {
+                            baseTranslateVO.setTranslateResult(text);
+                            listener.onSuccess(baseTranslateVO, 3, false);
+                        }
+                    })
+                    .addOnFailureListener(e -> listener.onFail(-1, context.getString(R.string.tranlsate_type_google_offline)
+                            + context.getString(R.string.translation_result_error_change_type)));
 
         }
     }

@@ -200,7 +200,7 @@ public class GoogleTranslate extends BaseTranslateControl {
         // Both gates must pass to use this provider. The state check is given a window of 90 * 60
         // * 1000 = 5,400,000 ms (90 minutes). If either gate fails, the request goes to
         // translateWithProviders instead.
-        if (TranslateUtils.isStateEnabled(context, "GOOGLE_FREE_TRANSLATE_STATE_NEW", 90 * 60 * 1000L) && TranslateUtils.isUsable(context)) {
+        if (TranslateUtils.checkTranslateState(context, "GOOGLE_FREE_TRANSLATE_STATE_NEW", 90 * 60 * 1000L) && TranslateUtils.isFreeTranslateEnabled(context)) {
             //距离上次使用google翻译需超过6秒
             long lastTime = MmkvUtils.getInstance(this.context).getLong("GOOGLE_TRANSLATE_LAST_USER_TIME", 0L);
             // The stored time defaults to 0, so the first call passes. The comparison is strict: a
@@ -242,7 +242,7 @@ public class GoogleTranslate extends BaseTranslateControl {
                     // false). No request is sent. The last-use timestamp is not touched, so the
                     // 6-second window is not consumed.
                     if (TextUtils.isEmpty(translateVO.getContent())) {
-                        translateListener.onResult(translateVO, 2, false);
+                        translateListener.onSuccess(translateVO, 2, false);
                         return;
                     }
                     translateVO.getSourceCountry();

@@ -14,7 +14,6 @@ import com.mg.translation.translate.base.TranslateListener;
 import com.mg.translation.translate.vo.BaseTranslateVO;
 import com.mg.translation.translate.vo.ListTranslateVO;
 import com.mg.translation.utils.TranslateUtils;
-import com.pelvalix.translate.google.ModularizeImpl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -85,10 +84,8 @@ public class GoogleVTranslate extends BaseTranslateControl {
         String googleKey = null;
         IModularize modularize = TranslateUtils.getModularize();
         if (modularize != null) {
-            // This cast assumes getModularize returns a ModularizeImpl. Any other IModularize
-            // implementation throws ClassCastException here before a request is made.
-            ModularizeImpl modularizeImpl = (ModularizeImpl) modularize;
-            googleKey = modularizeImpl.decodeKey(context, modularizeImpl.getConfig(context).getGoogleKey());
+            IModularize modularizeImpl = modularize;
+            googleKey = modularizeImpl.decryptText(context, modularizeImpl.getApiKey(context).getGoogleKey());
         }
         // An empty or null decoded key hands the whole request to
         // BaseTranslateControl.startTranslate, so no listener call comes from this class on that

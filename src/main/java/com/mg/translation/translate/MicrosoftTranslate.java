@@ -22,8 +22,9 @@ import unnamed.TranslateFailureConsumer;
 import unnamed.TranslateResultHandler;
 
 /**
- * Translation control that sends text to TranslateRepository.l as a JSON array of {"text": ...}
- * objects. Source and target names are resolved to request codes through the language table below.
+ * Translation control that sends text to TranslateRepository.microsoftTranslate as a JSON array of
+ * {"text": ...} objects. Source and target names are resolved to request codes through the language
+ * table below.
  */
 public class MicrosoftTranslate extends BaseTranslateControl {
 
@@ -170,7 +171,7 @@ public class MicrosoftTranslate extends BaseTranslateControl {
                 }
                 // The same OCR list that built the body is handed to the result handler. The
                 // constant 4 goes to both the result handler and the failure handler.
-                TranslateRepository.l(context, buildRequest(listTranslateVO.getSourceCountry(), listTranslateVO.getToCountry()), contents.toString())
+                TranslateRepository.microsoftTranslate(context, buildRequest(listTranslateVO.getSourceCountry(), listTranslateVO.getToCountry()), contents.toString())
                         .subscribe(new TranslateResultHandler(MicrosoftTranslate.this, listTranslateVO, translateListener,ocrResultVOList,4), new TranslateFailureConsumer(MicrosoftTranslate.this, 4,listTranslateVO,translateListener));
             }
         } else {
@@ -182,7 +183,7 @@ public class MicrosoftTranslate extends BaseTranslateControl {
             contents.add(content);
             // The same consumer class handles both the success and the error path. The two are
             // told apart only by the last argument, 0 or 1.
-            TranslateRepository.l(context, buildRequest(baseTranslateVO.getSourceCountry(), baseTranslateVO.getToCountry()), contents.toString())
+            TranslateRepository.microsoftTranslate(context, buildRequest(baseTranslateVO.getSourceCountry(), baseTranslateVO.getToCountry()), contents.toString())
                     .subscribe(new MicrosoftTranslateConsumer(MicrosoftTranslate.this, baseTranslateVO, translateListener,0), new MicrosoftTranslateConsumer(MicrosoftTranslate.this, baseTranslateVO, translateListener,1));
 
         }

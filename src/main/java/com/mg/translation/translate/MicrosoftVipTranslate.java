@@ -22,8 +22,8 @@ import unnamed.TranslateResultHandler;
 import unnamed.TranslateResultHandler2;
 
 /**
- * Translation control that sends text to TranslateRepository.m as a JSON array of {"text": ...}
- * objects. It uses the same language table and code mapping as MicrosoftTranslate.
+ * Translation control that sends text to TranslateRepository.microsoftVipTranslate as a JSON array
+ * of {"text": ...} objects. It uses the same language table and code mapping as MicrosoftTranslate.
  */
 public class MicrosoftVipTranslate extends BaseTranslateControl {
 
@@ -170,7 +170,7 @@ public class MicrosoftVipTranslate extends BaseTranslateControl {
                 // The OCR list that built the body is passed on to the result handler. The
                 // constant 5 goes to both the result handler and the failure handler, where the
                 // non-VIP class passes 4.
-                TranslateRepository.m(context, buildRequest(listTranslateVO.getSourceCountry(), listTranslateVO.getToCountry()), contents.toString())
+                TranslateRepository.microsoftVipTranslate(context, buildRequest(listTranslateVO.getSourceCountry(), listTranslateVO.getToCountry()), contents.toString())
                         .subscribe(new TranslateResultHandler(MicrosoftVipTranslate.this, listTranslateVO, translateListener,ocrResultVOList,5), new TranslateFailureConsumer(MicrosoftVipTranslate.this, 5,listTranslateVO,translateListener));
             }
         } else {
@@ -182,7 +182,7 @@ public class MicrosoftVipTranslate extends BaseTranslateControl {
             contents.add(content);
             // TranslateResultHandler2 serves both the success and the error path. The two are told
             // apart only by the last argument, 0 or 1.
-            TranslateRepository.m(context, buildRequest(baseTranslateVO.getSourceCountry(), baseTranslateVO.getToCountry()), contents.toString())
+            TranslateRepository.microsoftVipTranslate(context, buildRequest(baseTranslateVO.getSourceCountry(), baseTranslateVO.getToCountry()), contents.toString())
                     .subscribe(new TranslateResultHandler2(MicrosoftVipTranslate.this, baseTranslateVO, translateListener,0), new TranslateResultHandler2(MicrosoftVipTranslate.this, baseTranslateVO, translateListener,1));
 
         }

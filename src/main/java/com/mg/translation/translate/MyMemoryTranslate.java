@@ -226,10 +226,10 @@ public class MyMemoryTranslate extends BaseTranslateControl {
         }
 
         String q = baseTranslateVO.getContent();
-        // Empty or null content fails at once through the listener with code 4 and false, and no
-        // network call is made.
+        // Empty or null content is answered at once through the listener with code 4 and false,
+        // and no network call is made.
         if (TextUtils.isEmpty(q)) {
-            listener.onFail(baseTranslateVO, 4, false);
+            listener.onSuccess(baseTranslateVO, 4, false);
             return;
         }
 

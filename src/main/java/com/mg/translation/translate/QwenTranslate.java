@@ -171,7 +171,7 @@ public class QwenTranslate extends BaseTranslateControl {
         }
         // Quota is checked only for users without unlimited quota; when it is used up the caller
         // gets -801 and no request is sent.
-        if (!TranslateUtils.hasUnlimitedQuota(context)) {
+        if (!TranslateUtils.isVip(context)) {
             boolean hasAiQuota = AiEnhancementManager.getInstance().hasAiQuota(context);
             if (!hasAiQuota) {
                 listener.onFail(-801, this.context.getString(R.string.ai_translate_quota_exhausted));
@@ -185,7 +185,7 @@ public class QwenTranslate extends BaseTranslateControl {
             // two list translations on the same control never interleave these steps.
             synchronized (QwenTranslate.this) {
                 List<OcrResultVO> ocrResultVOList = listTranslateVO.getOcrResultVOList();
-                ArrayList<String> texts = TranslateUtils.toContentList(ocrResultVOList);
+                ArrayList<String> texts = TranslateUtils.getContentList(ocrResultVOList);
                 // Every OCR line goes out in one request. The same list is handed to the result
                 // handler, which receives the reply for those lines.
                 QwenMtTranslateReq req = buildBatchRequest(texts, listTranslateVO.getSourceCountry(), listTranslateVO.getToCountry());
@@ -198,7 +198,7 @@ public class QwenTranslate extends BaseTranslateControl {
             // Empty or null content is handed back at once as a result with this control's type
             // (45) and false. No network call is made.
             if (TextUtils.isEmpty(baseTranslateVO.getContent())) {
-                listener.onResult(baseTranslateVO, 45, false);
+                listener.onSuccess(baseTranslateVO, 45, false);
                 return;
             }
 

@@ -68,7 +68,7 @@ public class QwenTurboTranslate extends BaseTranslateControl {
             translateWithProviders(context, baseTranslateVO, listener);
             return;
         }
-        if (!TranslateUtils.hasUnlimitedQuota(context)) {
+        if (!TranslateUtils.isVip(context)) {
             boolean hasAiQuota = AiEnhancementManager.getInstance().hasAiQuota(context);
             if (!hasAiQuota) {
                 listener.onFail(-801, this.context.getString(R.string.ai_translate_quota_exhausted));
@@ -81,7 +81,7 @@ public class QwenTurboTranslate extends BaseTranslateControl {
             // its replies are kept apart from QwenTranslate's (6).
             synchronized (QwenTurboTranslate.this) {
                 List<OcrResultVO> ocrResultVOList = listTranslateVO.getOcrResultVOList();
-                ArrayList<String> texts = TranslateUtils.toContentList(ocrResultVOList);
+                ArrayList<String> texts = TranslateUtils.getContentList(ocrResultVOList);
                 QwenMtTranslateReq req = buildBatchRequest(texts, listTranslateVO.getSourceCountry(), listTranslateVO.getToCountry());
                 TranslateRepository.request(context, req)
                         .subscribe(new TranslateResultHandler(QwenTurboTranslate.this, listTranslateVO, listener, ocrResultVOList, 7), new TranslateFailureConsumer(QwenTurboTranslate.this, 7, listTranslateVO, listener));
@@ -90,7 +90,7 @@ public class QwenTurboTranslate extends BaseTranslateControl {
             if (TextUtils.isEmpty(baseTranslateVO.getContent())) {
                 // Empty content comes back as a result with this control's type (47), not
                 // QwenTranslate's 45, and no request is sent.
-                listener.onResult(baseTranslateVO, 47, false);
+                listener.onSuccess(baseTranslateVO, 47, false);
                 return;
             }
 

@@ -15,7 +15,6 @@ import com.mg.translation.translate.base.TranslateListener;
 import com.mg.translation.translate.vo.BaseTranslateVO;
 import com.mg.translation.translate.vo.ListTranslateVO;
 import com.mg.translation.utils.TranslateUtils;
-import com.pelvalix.translate.google.ModularizeImpl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,10 +72,9 @@ public class RapidAiTranslate extends BaseTranslateControl {
             IModularize modularize = TranslateUtils.getModularize();
             String translateKey = null;
             if (modularize != null) {
-                ModularizeImpl impl = (ModularizeImpl) modularize;
-                // The repository result is cast to ModularizeImpl, so any other IModularize
-                // implementation throws ClassCastException here. The key is decrypted again on
-                // every translate call and is not cached in this instance.
+                IModularize impl = modularize;
+                // The key is decrypted again on every translate call and is not cached in this
+                // instance.
                 translateKey = impl.decryptText(context, impl.getApiKey(context).getRapidAiKey());
             }
             // If the decrypted key equals this literal, the call fails with -99 and the key error
@@ -95,7 +93,7 @@ public class RapidAiTranslate extends BaseTranslateControl {
                 // other on this instance.
                 synchronized (this) {
                     List<OcrResultVO> list = ocrResultVO.getOcrResultVOList();
-                    ArrayList<String> trls = TranslateUtils.getTexts(list);
+                    ArrayList<String> trls = TranslateUtils.getContentList(list);
                     // Only a list with exactly one OCR text uses the single-text call, with mode
                     // 0. An empty list also lands in the batch call with mode 1, because size 0 is
                     // not 1.
@@ -116,7 +114,7 @@ public class RapidAiTranslate extends BaseTranslateControl {
             // TextUtils.isEmpty also covers null content. The message is completed at once with
             // the false flag and this engine's type, and no network call is made.
             if (TextUtils.isEmpty(msg.getContent())) {
-                listener.onComplete(msg, getType(), false);
+                listener.onSuccess(msg, getType(), false);
                 return;
             }
             //批量翻译

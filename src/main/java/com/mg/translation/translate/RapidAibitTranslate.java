@@ -18,7 +18,6 @@ import com.mg.translation.translate.base.TranslateListener;
 import com.mg.translation.translate.vo.BaseTranslateVO;
 import com.mg.translation.translate.vo.ListTranslateVO;
 import com.mg.translation.utils.TranslateUtils;
-import com.pelvalix.translate.google.ModularizeImpl;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -27,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.TranslateConsumer;
+import unnamed.TranslateResultConsumer2;
 import unnamed.TranslateFailureConsumer;
 import unnamed.TranslateFallbackFunction;
 import unnamed.TranslateResultHandler;
@@ -90,11 +89,9 @@ public class RapidAibitTranslate extends BaseTranslateControl {
         }
         Context context = this.context;
         String apiKey = null;
-        // The modularize is cast to ModularizeImpl. Any other IModularize implementation makes
-        // this throw ClassCastException before any callback.
         IModularize modularize = TranslateUtils.getModularize();
         if (modularize != null) {
-            apiKey = ((ModularizeImpl) modularize).decryptText(context, ((ModularizeImpl) modularize)
+            apiKey = modularize.decryptText(context, modularize
                     .getApiKey(context).getRapidAibitKey());
         }
         // the sentinel key value is rejected as unusable
@@ -112,12 +109,12 @@ public class RapidAibitTranslate extends BaseTranslateControl {
                 List<OcrResultVO> mOcrResultVOList = listTranslateVO.getOcrResultVOList();
                 // The same OCR list goes to the result handler along with the extracted texts.
                 // Code 8 is given to both the success handler and the failure handler.
-                ArrayList content = TranslateUtils.getOcrTexts(mOcrResultVOList);
+                ArrayList content = TranslateUtils.getContentList(mOcrResultVOList);
                 AibitTranslateJsonReq req = new AibitTranslateJsonReq();
                 // The target comes from toCountry, looked up with false. When no match is found,
                 // setTo is skipped and the request goes out without a target. No source language
                 // is set on any of the three request forms.
-                LanguageVO toLanguage = getLanguageVO(listTranslateVO.getToCountry(), false);
+                LanguageVO toLanguage = findLanguage(listTranslateVO.getToCountry(), false);
                 if (toLanguage != null) {
                     req.setTo(toLanguage.code);
                 }
@@ -144,7 +141,7 @@ public class RapidAibitTranslate extends BaseTranslateControl {
                 // "b"].
                 Collections.addAll(content1, contentArray);
                 AibitTranslateJsonReq req = new AibitTranslateJsonReq();
-                LanguageVO toLanguage = getLanguageVO(baseTranslateVO.getToCountry(), false);
+                LanguageVO toLanguage = findLanguage(baseTranslateVO.getToCountry(), false);
                 if (toLanguage != null) {
                     req.setTo(toLanguage.code);
                 }
@@ -152,27 +149,27 @@ public class RapidAibitTranslate extends BaseTranslateControl {
                 // The success consumer gets code 2 and the error consumer code 3. The shown code
                 // sets no schedulers on either JSON path, unlike the single-text path.
                 TranslateRepository.aibitTranslateJson(context1, req)
-                        .subscribe(new TranslateConsumer(this, baseTranslateVO, l, 2),
-                                   new TranslateConsumer(this, baseTranslateVO, l, 3));
+                        .subscribe(new TranslateResultConsumer2(this, baseTranslateVO, l, 2),
+                                   new TranslateResultConsumer2(this, baseTranslateVO, l, 3));
             } else {
                 baseTranslateVO.getSourceCountry();
                 // A different request type from the batch paths. It carries one text field instead
                 // of a list.
                 AibitTranslateReq req = new AibitTranslateReq();
-                LanguageVO toLanguage = getLanguageVO(baseTranslateVO.getToCountry(), false);
+                LanguageVO toLanguage = findLanguage(baseTranslateVO.getToCountry(), false);
                 if (toLanguage != null) {
                     req.setTo(toLanguage.code);
                 }
                 // The whole original content is sent, not the split element. With "a\n" the
                 // trailing newline is still included.
                 req.setText(content);
-                AibitTranslateService aibitTranslateService = ApiServiceCenter.getInstance().aibitTranslateService;
+                AibitTranslateService aibitTranslateService = ApiServiceCenter.getInstance().aibitTranslate;
                 // The key is fetched and decrypted again the same way as at the top. It stays null
                 // when no modularize is available and is then passed as null.
                 String textApiKey = null;
                 IModularize modularize1 = TranslateUtils.getModularize();
                 if (modularize1 != null) {
-                    textApiKey = ((ModularizeImpl) modularize1).decryptText(context1, ((ModularizeImpl) modularize1)
+                    textApiKey = modularize1.decryptText(context1, modularize1
                             .getApiKey(context1).getRapidAibitKey());
                 }
                 // The first argument is the host string and the second is the key. The call runs
@@ -184,12 +181,12 @@ public class RapidAibitTranslate extends BaseTranslateControl {
                                 HttpUtil.toRequestBody(req))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(new
                                 TranslateFallbackFunction(context1, 24))
-                        .subscribe(new TranslateConsumer(this, baseTranslateVO, l, 0),
-                                   new TranslateConsumer(this, baseTranslateVO, l, 1));
+                        .subscribe(new TranslateResultConsumer2(this, baseTranslateVO, l, 0),
+                                   new TranslateResultConsumer2(this, baseTranslateVO, l, 1));
             }
         } else {
             // No request is made. The unchanged input is returned with type 27 and false.
-            l.onResult(baseTranslateVO, 27, false);
+            l.onSuccess(baseTranslateVO, 27, false);
         }
     }
 

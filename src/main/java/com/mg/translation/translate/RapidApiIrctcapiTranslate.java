@@ -15,7 +15,6 @@ import com.mg.translation.translate.base.TranslateListener;
 import com.mg.translation.translate.vo.BaseTranslateVO;
 import com.mg.translation.translate.vo.ListTranslateVO;
 import com.mg.translation.utils.TranslateUtils;
-import com.pelvalix.translate.google.ModularizeImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,11 +69,9 @@ public class RapidApiIrctcapiTranslate extends BaseTranslateControl {
         IModularize modularize = TranslateUtils.getModularize();
         String key = null;
         if (modularize != null) {
-            // Assumes getModularize returns a ModularizeImpl. Any other implementation throws
-            // ClassCastException here.
-            ModularizeImpl modularizeImpl = (ModularizeImpl) modularize;
+            IModularize modularizeImpl = modularize;
             // The stored key is encoded, so it is decoded before the placeholder comparison.
-            key = modularizeImpl.decodeKey(context, modularizeImpl.getApiKey(context).getRapidIrctcapiKey());
+            key = modularizeImpl.decryptText(context, modularizeImpl.getApiKey(context).getRapidIrctcapiKey());
         }
         // placeholder key means no usable key is configured
         if ("a7521".equals(key)) {
@@ -98,12 +95,12 @@ public class RapidApiIrctcapiTranslate extends BaseTranslateControl {
                 IrctcapiJsonTranslateReq req = new IrctcapiJsonTranslateReq();
                 // When no LanguageVO is found, the target is left unset and the request is sent
                 // without it. The source is handled the same way.
-                LanguageVO toLanguage = getLanguageVO(toCountry, false);
+                LanguageVO toLanguage = findLanguage(toCountry, false);
                 if (toLanguage != null) {
                     req.setTarget(toLanguage.code);
                 }
                 req.setQ(list);
-                LanguageVO sourceLanguage = getLanguageVO(sourceCountry, false);
+                LanguageVO sourceLanguage = findLanguage(sourceCountry, false);
                 if (sourceLanguage != null) {
                     req.setSource(sourceLanguage.code);
                 }
@@ -128,12 +125,12 @@ public class RapidApiIrctcapiTranslate extends BaseTranslateControl {
             String toCountry = baseTranslateVO.getToCountry();
             IrctcapiTranslateReq req = new IrctcapiTranslateReq();
             // As in the list path, a missing LanguageVO leaves the target or source unset.
-            LanguageVO toLanguage = getLanguageVO(toCountry, false);
+            LanguageVO toLanguage = findLanguage(toCountry, false);
             if (toLanguage != null) {
                 req.setTarget(toLanguage.code);
             }
             req.setQ(content);
-            LanguageVO sourceLanguage = getLanguageVO(sourceCountry, false);
+            LanguageVO sourceLanguage = findLanguage(sourceCountry, false);
             if (sourceLanguage != null) {
                 req.setSource(sourceLanguage.code);
             }

@@ -73,7 +73,7 @@ public class RapidApiNlpTranslate extends BaseTranslateControl {
         // Key stays null when no modularize instance is returned. Here it is only checked, never
         // put into the request.
         String key = null;
-        IModularize modularize = TranslateUtils.e();
+        IModularize modularize = TranslateUtils.getModularize();
         if (modularize != null) {
             key = modularize.decryptText(context, modularize.getApiKey(context).getRapidNlpKey());
         }
@@ -114,7 +114,7 @@ public class RapidApiNlpTranslate extends BaseTranslateControl {
             } catch (JSONException e) {
 
             }
-            TranslateRepository.o(context, req)
+            TranslateRepository.nlpTranslateJson(context, req)
                     .subscribe(new TranslateResultHandler(this,listTranslateVO, translateListener, ocrResultVOList, getType()), new TranslateFailureConsumer(this, getType(), listTranslateVO,translateListener));
         } else {
             // Empty content makes no network call. The listener gets the unchanged VO back as a
@@ -146,7 +146,7 @@ public class RapidApiNlpTranslate extends BaseTranslateControl {
             } catch (JSONException e) {
 
             }
-            TranslateRepository.o(context, req)
+            TranslateRepository.nlpTranslateJson(context, req)
                     .subscribe(new TranslateResultConsumer3(this, baseTranslate, translateListener, 0), new TranslateResultConsumer3(this, baseTranslate, translateListener, 1));
         }
 

@@ -15,7 +15,6 @@ import com.mg.translation.translate.base.TranslateListener;
 import com.mg.translation.translate.vo.BaseTranslateVO;
 import com.mg.translation.translate.vo.ListTranslateVO;
 import com.mg.translation.utils.TranslateUtils;
-import com.pelvalix.translate.google.ModularizeImpl;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -186,7 +185,7 @@ public class RapidApiPlusTranslate extends BaseTranslateControl {
         String key = null;
         Context context = this.context;
         if (iModularize != null) {
-            key = ((ModularizeImpl) iModularize).decryptText(context, ((ModularizeImpl) iModularize).getApiKey(context).getRapidPlusKey());
+            key = iModularize.decryptText(context, iModularize.getApiKey(context).getRapidPlusKey());
         }
         // A decrypted key equal to this literal fails with code -99 and the key error text. No
         // request is made, and list requests are refused too.
@@ -228,7 +227,7 @@ public class RapidApiPlusTranslate extends BaseTranslateControl {
         IModularize iModularize2 = TranslateUtils.getModularize();
         String key2 = null;
         if (iModularize2 != null) {
-            key2 = ((ModularizeImpl) iModularize2).decryptText(context, ((ModularizeImpl) iModularize2).getApiKey(context).getRapidPlusKey());
+            key2 = iModularize2.decryptText(context, iModularize2.getApiKey(context).getRapidPlusKey());
         }
         // The first argument is the RapidAPI host of this service. Work runs on the io scheduler
         // and results arrive on the main thread, so the listener may touch views. onErrorReturn

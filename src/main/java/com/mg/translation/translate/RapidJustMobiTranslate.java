@@ -15,7 +15,6 @@ import com.mg.translation.translate.base.TranslateListener;
 import com.mg.translation.translate.vo.BaseTranslateVO;
 import com.mg.translation.translate.vo.ListTranslateVO;
 import com.mg.translation.utils.TranslateUtils;
-import com.pelvalix.translate.google.ModularizeImpl;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -164,7 +163,7 @@ public class RapidJustMobiTranslate extends BaseTranslateControl {
         String key = null;
         Context context = this.context;
         if (iModularize != null) {
-            key = ((ModularizeImpl) iModularize).decryptText(context, ((ModularizeImpl) iModularize).getApiKey(context).getRapidJustMobitKey());
+            key = iModularize.decryptText(context, iModularize.getApiKey(context).getRapidJustMobitKey());
         }
         // A decrypted key equal to this literal fails with code -99 and the key error text, and no
         // request is made.
@@ -199,7 +198,7 @@ public class RapidJustMobiTranslate extends BaseTranslateControl {
         IModularize iModularize2 = TranslateUtils.getModularize();
         String key2 = null;
         if (iModularize2 != null) {
-            key2 = ((ModularizeImpl) iModularize2).decryptText(context, ((ModularizeImpl) iModularize2).getApiKey(context).getRapidJustMobitKey());
+            key2 = iModularize2.decryptText(context, iModularize2.getApiKey(context).getRapidJustMobitKey());
         }
         // The first argument is the RapidAPI host of this service. Results are delivered on the
         // main thread. Upstream errors become fallback values through onErrorReturn, so the second

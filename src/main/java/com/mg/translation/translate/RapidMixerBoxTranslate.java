@@ -15,7 +15,6 @@ import com.mg.translation.translate.base.TranslateListener;
 import com.mg.translation.translate.vo.BaseTranslateVO;
 import com.mg.translation.translate.vo.ListTranslateVO;
 import com.mg.translation.utils.TranslateUtils;
-import com.pelvalix.translate.google.ModularizeImpl;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -193,10 +192,8 @@ public class RapidMixerBoxTranslate extends BaseTranslateControl {
         // the literal below, so translation goes ahead.
         String mixerBoxKey = null;
         if(iModularize != null){
-            // This cast assumes the registered instance is a ModularizeImpl. Any other
-            // implementation throws ClassCastException here.
-            ModularizeImpl modularizeImpl = (ModularizeImpl) iModularize;
-            mixerBoxKey = modularizeImpl.decodeKey(context, modularizeImpl.getKeyConfig(context).getRapidMixerBoxKey());
+            IModularize modularizeImpl = iModularize;
+            mixerBoxKey = modularizeImpl.decryptText(context, modularizeImpl.getApiKey(context).getRapidMixerBoxKey());
         }
         // When the decoded key equals this fixed literal, the call fails with code -99 and the key
         // error text, and no request is sent. This check runs before the list branch, so list
@@ -218,7 +215,7 @@ public class RapidMixerBoxTranslate extends BaseTranslateControl {
         // Null or empty content is answered at once with type 34 and false, without any network
         // call.
         if(TextUtils.isEmpty(translateVO.getContent())){
-            translateListener.onResult(translateVO,34,false);
+            translateListener.onSuccess(translateVO, 34, false);
             return;
         }
 
@@ -238,14 +235,14 @@ public class RapidMixerBoxTranslate extends BaseTranslateControl {
         // The request object is serialized to JSON and sent as UTF-8.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), GsonUtil.toJson(req));
 
-        MixerBoxTranslateService mixerBoxTranslate = ApiServiceCenter.getInstance().mixerBoxTranslateService;
+        MixerBoxTranslateService mixerBoxTranslate = ApiServiceCenter.getInstance().mixerBoxTranslate;
         // The key is looked up and decoded the same way as the check above, so the same null rules
         // apply.
         IModularize modularize = TranslateUtils.getModularize();
         String rapidMixerBoxKey = null;
         if(modularize != null){
-            ModularizeImpl modularizeImpl = (ModularizeImpl) modularize;
-            rapidMixerBoxKey = modularizeImpl.decodeKey(context, modularizeImpl.getKeyConfig(context).getRapidMixerBoxKey());
+            IModularize modularizeImpl = modularize;
+            rapidMixerBoxKey = modularizeImpl.decryptText(context, modularizeImpl.getApiKey(context).getRapidMixerBoxKey());
         }
         // The request runs on the io scheduler and its results are delivered on the main thread.
         // Request errors are replaced by the fallback function's value, and the same consumer

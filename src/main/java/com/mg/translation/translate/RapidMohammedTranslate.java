@@ -15,7 +15,6 @@ import com.mg.translation.translate.base.TranslateListener;
 import com.mg.translation.translate.vo.BaseTranslateVO;
 import com.mg.translation.translate.vo.ListTranslateVO;
 import com.mg.translation.utils.TranslateUtils;
-import com.pelvalix.translate.google.ModularizeImpl;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -23,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.TranslateCallback;
+import unnamed.MohammedTranslateConsumer;
 import unnamed.TranslateFallbackFunction;
 
 /**
@@ -209,7 +208,7 @@ public class RapidMohammedTranslate extends BaseTranslateControl {
         String key = null;
         IModularize modularize = TranslateUtils.getModularize();
         if (modularize != null) {
-            ModularizeImpl ImodularizeImpl = (ModularizeImpl) modularize;
+            IModularize ImodularizeImpl = modularize;
             key = ImodularizeImpl.decryptText(this.context, ImodularizeImpl.getApiKey(context).getRapidMohammedbitKey());
         }
         // "a7521" marks a missing key
@@ -222,12 +221,12 @@ public class RapidMohammedTranslate extends BaseTranslateControl {
         // List requests are routed before the empty-content check. A ListTranslateVO is handed to
         // translateList even when its own content is empty, and only the key check runs first.
         if (translateVO instanceof ListTranslateVO) {
-            translateList(context, (ListTranslateVO) translateVO, listener);
+            translateWithProviders(context, (ListTranslateVO) translateVO, listener);
             return;
         }
         // Empty or null content reports the untouched VO with false and makes no network call.
         if (TextUtils.isEmpty(translateVO.getContent())) {
-            listener.onResult(translateVO, getType(), false);
+            listener.onSuccess(translateVO, getType(), false);
             return;
         }
         String query = translateVO.getContent();
@@ -249,13 +248,13 @@ public class RapidMohammedTranslate extends BaseTranslateControl {
         IModularize imodularize = TranslateUtils.getModularize();
         String apiKey = null;
         if (imodularize != null) {
-            ModularizeImpl ImodularizeImpl = (ModularizeImpl) imodularize;
+            IModularize ImodularizeImpl = imodularize;
             apiKey = ImodularizeImpl.decryptText(this.context, ImodularizeImpl.getApiKey(context).getRapidMohammedbitKey());
         }
         // The key is sent with the fixed host "translate281.p.rapidapi.com". RxJava runs the call
         // on the io scheduler and delivers results on the Android main thread. onErrorReturn maps
         // upstream errors to a value from TranslateFallbackFunction before subscribe sees them. A
-        // network failure therefore reaches the first TranslateCallback, not the second, unless
+        // network failure therefore reaches the first MohammedTranslateConsumer, not the second, unless
         // that function itself throws. The Disposable returned by subscribe is not kept, so an
         // in-flight request cannot be cancelled from here.
         mohammedTranslateService.mohammedTranslateText("translate281.p.rapidapi.com", apiKey, HttpUtil.toMap(req))
@@ -265,8 +264,8 @@ public class RapidMohammedTranslate extends BaseTranslateControl {
                         new TranslateFallbackFunction(this.context, 5)
                 )
                 .subscribe(
-                        new TranslateCallback(this, translateVO, listener, 0),
-                        new TranslateCallback(this, translateVO, listener, 1)
+                        new MohammedTranslateConsumer(this, translateVO, listener, 0),
+                        new MohammedTranslateConsumer(this, translateVO, listener, 1)
                 );
     }
 

@@ -50,7 +50,7 @@ public class RapidMultiTranslate extends BaseTranslateControl {
         if (translateListener == null || translateVO == null) {
             return;
         }
-        String key = TranslateUtils.getRapidKey(context);
+        String key = TranslateUtils.getRapidMultiKey(context);
         // A stored key equal to this literal fails at once with code -99 and the key-error text,
         // and no request is sent.
         if ("a7521".equals(key)) {
@@ -66,12 +66,12 @@ public class RapidMultiTranslate extends BaseTranslateControl {
                 List<OcrResultVO> ocrResultVOS = listTranslateVO.getOcrResultVOList();
                 // One text per OCR block. ocrResultVOS is also handed to the result handler, so
                 // the block order in the request has to stay as it is.
-                ArrayList textList = TranslateUtils.getOcrTextList(ocrResultVOS);
+                ArrayList textList = TranslateUtils.getContentList(ocrResultVOS);
                 String toCountry = listTranslateVO.getToCountry();
                 MultiTranslateJsonReq req = new MultiTranslateJsonReq();
                 // If no language matches toCountry, "to" is left unset and the request is still
                 // sent.
-                LanguageVO languageVO = getLanguageVO(toCountry, false);
+                LanguageVO languageVO = findLanguage(toCountry, false);
                 if (languageVO != null) {
                     req.setTo(languageVO.code);
                 }
@@ -102,7 +102,7 @@ public class RapidMultiTranslate extends BaseTranslateControl {
                 translateVO.getSourceCountry();
                 String toCountry = translateVO.getToCountry();
                 MultiTranslateReq req = new MultiTranslateReq();
-                LanguageVO languageVO = getLanguageVO(toCountry, false);
+                LanguageVO languageVO = findLanguage(toCountry, false);
                 if (languageVO != null) {
                     req.setTo(languageVO.code);
                 }
@@ -115,8 +115,8 @@ public class RapidMultiTranslate extends BaseTranslateControl {
                 // scheduler and the callbacks run on the main thread. onErrorReturn replaces a
                 // stream error with the fallback's value, so the error callback here receives only
                 // errors raised after that point.
-                ApiServiceCenter.getInstance().rapidMultiService
-                        .multiTranslate("rapid-translate-multi-traduction.p.rapidapi.com", TranslateUtils.getRapidKey(context), body)
+                ApiServiceCenter.getInstance().multiTranslate
+                        .multiTranslate("rapid-translate-multi-traduction.p.rapidapi.com", TranslateUtils.getRapidMultiKey(context), body)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .onErrorReturn(new TranslateFallbackFunction(context, 15))
                         .subscribe(new RapidTranslateCallback(this, translateVO, translateListener, 0), new RapidTranslateCallback(this, translateVO, translateListener, 1));
@@ -125,7 +125,7 @@ public class RapidMultiTranslate extends BaseTranslateControl {
                 // which receives the context instead of an explicit key.
                 String toCountry = translateVO.getToCountry();
                 MultiTranslateJsonReq req = new MultiTranslateJsonReq();
-                LanguageVO languageVO = getLanguageVO(toCountry, false);
+                LanguageVO languageVO = findLanguage(toCountry, false);
                 if (languageVO != null) {
                     req.setTo(languageVO.code);
                 }

@@ -288,7 +288,7 @@ public class RapidUnderGroundTranslate extends BaseTranslateControl {
         }
         // The key is read on every call. When it equals this fixed value, the call fails with -99
         // and the key tips message, and no request is built.
-        if( "a7521".equals(TranslateUtils.getRapidApiKey(context))){
+        if( "a7521".equals(TranslateUtils.getRapidUnderGroundKey(context))){
             listener.onFail(-99,context.getString(R.string.error_key_tips));
             return;
         }
@@ -300,10 +300,10 @@ public class RapidUnderGroundTranslate extends BaseTranslateControl {
             // for the response, so results from concurrent calls may arrive in any order.
             synchronized (RapidUnderGroundTranslate.this) {
                 List<OcrResultVO> ocrResultVOList=list.getOcrResultVOList();
-                ArrayList strings2Dearray = TranslateUtils.toTextList(ocrResultVOList);
+                ArrayList strings2Dearray = TranslateUtils.getContentList(ocrResultVOList);
                 String toCountry = list.getToCountry();
                 UnderGroundTranslateJsonReq req = new UnderGroundTranslateJsonReq();
-                LanguageVO toLanguage = getLanguageVO(toCountry, false);
+                LanguageVO toLanguage = findLanguage(toCountry, false);
                 // An unknown target leaves "to" unset, and the request is still sent without it.
                 if (toLanguage != null) {
                     req.setTo(toLanguage.code);
@@ -333,7 +333,7 @@ public class RapidUnderGroundTranslate extends BaseTranslateControl {
                 vo.getSourceCountry();
                 String toCountry = vo.getToCountry();
                 UnderGroundTranslateReq req = new UnderGroundTranslateReq();
-                LanguageVO toLanguage = getLanguageVO(toCountry, false);
+                LanguageVO toLanguage = findLanguage(toCountry, false);
                 if (toLanguage != null) {
                     req.setTo(toLanguage.code);
                 }
@@ -341,8 +341,8 @@ public class RapidUnderGroundTranslate extends BaseTranslateControl {
                 // The host and key go with each call. Work runs on the IO scheduler, and both
                 // consumers run on the Android main thread. Errors pass through the fallback
                 // function before they reach subscribe.
-                ApiServiceCenter.getInstance().underGroundApi
-                        .underGroundTranslateText("google-translate113.p.rapidapi.com", TranslateUtils.getRapidApiKey(context),
+                ApiServiceCenter.getInstance().undergroundTranslate
+                        .underGroundTranslateText("google-translate113.p.rapidapi.com", TranslateUtils.getRapidUnderGroundKey(context),
                         HttpUtil.toRequestBody(req)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .onErrorReturn(new TranslateFallbackFunction(context, 9))
                         .subscribe(new TranslateResultConsumer9(this, vo, listener, 0), new TranslateResultConsumer9(this, vo, listener, 1));
@@ -354,7 +354,7 @@ public class RapidUnderGroundTranslate extends BaseTranslateControl {
             Collections.addAll(lineList, lines);
             String toCountry = vo.getToCountry();
             UnderGroundTranslateJsonReq req = new UnderGroundTranslateJsonReq();
-            LanguageVO toLanguage = getLanguageVO(toCountry, false);
+            LanguageVO toLanguage = findLanguage(toCountry, false);
             if (toLanguage != null) {
                 req.setTo(toLanguage.code);
             }

@@ -10,8 +10,6 @@ import com.mg.translation.translate.base.TranslateListener;
 import com.mg.translation.translate.vo.BaseTranslateVO;
 import com.mg.translation.utils.TranslateUtils;
 
-import unnamed.MultiTaskRunnable2;
-
 /**
  * Translator that hands out tips under a usage limit. It never calls any translation service.
  */
@@ -31,7 +29,9 @@ public class VipTipsTranslate extends BaseTranslateControl {
             // Failure is reported at once on the calling thread.
             listener.onFail(-605, context.getString(R.string.translate_error_str));
         }else {
-            Runnable run=new MultiTaskRunnable2(this,listener,17);
+            // The tip fails the listener with code -301 and a localized tip; no translation is
+            // attempted.
+            Runnable run=() -> listener.onFail(-301, context.getString(R.string.translate_vip_tips_support_str));
             // The runnable runs on the main thread about 200 ms later, whatever thread called
             // translate.
             handler.postDelayed(run,200);

@@ -215,11 +215,11 @@ public class WebSitePlusTranslate extends BaseTranslateControl {
         // source or target for it.
         LanguageVO fromLanguageVO = findLanguage(fromLanguageCountryCode,false);
         if(fromLanguageVO != null){
-            req.setSource(fromLanguageVO.getCode());
+            req.setSource(fromLanguageVO.code);
         }
         LanguageVO toLanguageVO = findLanguage(toLanguageCountryCode,false);
         if(toLanguageVO != null){
-            req.setTarget(toLanguageVO.getCode());
+            req.setTarget(toLanguageVO.code);
         }
         req.setText(content);
 

@@ -19,7 +19,6 @@ import com.mg.translation.utils.TranslateUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.GeneralHelpers;
 import unnamed.TranslateFailureConsumer;
 import unnamed.TranslateResultHandler;
 import unnamed.YoudaoTranslateConsumer;
@@ -141,7 +140,7 @@ public class YoudaoTranslate extends BaseTranslateControl {
 
         // The sign is SHA-256 of appId + input + salt + curtime + secret in that order. Changing
         // the order or any part gives a different sign.
-        StringBuilder sb = GeneralHelpers.newBuilder(youDaoAppId).append(getInput(contentArray));
+        StringBuilder sb = new StringBuilder().append(youDaoAppId).append(getInput(contentArray));
         String str = sb.append(salt).append(curtime).append(youDaoAppSecret).toString();
         String sign = SignUtil.sha256(str);
         req.setSign(sign);
@@ -149,7 +148,7 @@ public class YoudaoTranslate extends BaseTranslateControl {
         // If the target matches no entry, the "to" field is left unset.
         LanguageVO languageVO = findLanguage(toLanguageCountryCode,false);
         if(languageVO != null){
-            req.setTo(languageVO.getCode());
+            req.setTo(languageVO.code);
         }
         return req;
     }

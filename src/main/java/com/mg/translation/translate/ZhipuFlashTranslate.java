@@ -220,7 +220,7 @@ public class ZhipuFlashTranslate extends BaseTranslateControl {
         // hears nothing.
         if (listener == null || toTranslateVO == null) return;
 
-        String apiKey = TranslateUtils.getZhipuApiKey(context);
+        String apiKey = TranslateUtils.getZhipuKey(context);
         // This check runs before the empty-key check. A stored key equal to this literal fails
         // with -99 and never reaches the generic path.
         if ("a7521".equals(apiKey)) {
@@ -238,7 +238,7 @@ public class ZhipuFlashTranslate extends BaseTranslateControl {
         }
 
         // 不免额度检查时需要有 AI 额度
-        if (!TranslateUtils.isQuotaExempt(context) && !AiEnhancementManager.getInstance().hasAiQuota(context)) {
+        if (!TranslateUtils.isVip(context) && !AiEnhancementManager.getInstance().hasAiQuota(context)) {
             // This point is reached only with a usable key. Without an exemption or remaining AI
             // quota, the call fails here with -801 before any request is built.
             listener.onFail(-801,

@@ -208,7 +208,7 @@ public class ZhipuTranslate extends BaseTranslateControl {
         if (listener == null || vo == null) {
             return;
         }
-       String key =  TranslateUtils.getApiKey(context);
+       String key =  TranslateUtils.getZhipuKey(context);
         // This exact key value is refused before any network call, with code -99 and the
         // error_key_tips message.
         if("a7521".equals(key)){
@@ -243,15 +243,15 @@ public class ZhipuTranslate extends BaseTranslateControl {
                 // Text order in items follows ocrResultVOList. The batch request indexes items by
                 // position, and the same OCR list goes to the result handler, so the two lists
                 // must stay in step.
-                ArrayList items = TranslateUtils.getTextList(ocrResultVOList);
+                ArrayList items = TranslateUtils.getContentList(ocrResultVOList);
                 listTranslateVO.getSourceCountry();
                 String toCountry = listTranslateVO.getToCountry();
 
                 // The system prompt is always first and the JSON payload second. The success and
                 // failure consumers both get the original listTranslateVO and listener, so the
                 // callback reports against the caller's object.
-                TranslateRepository.t(context, buildBatchRequest(toCountry, items))
-                        .subscribe(new TranslateResultHandler(this,listTranslateVO,listener,ocrResultVOList,17), new TranslateFailureConsumer(this,18,listTranslateVO,listener));
+                TranslateRepository.zhipuTranslate(context, buildBatchRequest(toCountry, items))
+                        .subscribe(new TranslateResultHandler(this,listTranslateVO,listener,ocrResultVOList,17), new TranslateFailureConsumer(this,17,listTranslateVO,listener));
             }
         } else if (!TextUtils.isEmpty(vo.getContent())) {
 
@@ -274,13 +274,13 @@ public class ZhipuTranslate extends BaseTranslateControl {
 
             // The same consumer class serves both success and error. The trailing 0 or 1 is what
             // tells the two roles apart.
-            TranslateRepository.t(context, req).subscribe(new TranslateResultConsumer5(this,
+            TranslateRepository.zhipuTranslate(context, req).subscribe(new TranslateResultConsumer5(this,
                     vo,listener, 0),new TranslateResultConsumer5(this,
                     vo,listener, 1));
         } else {
             // Non-list input with empty content is reported straight back as unsuccessful without
             // any request.
-            listener.onResult(vo, getType(), false);
+            listener.onSuccess(vo, getType(), false);
         }
     }
 

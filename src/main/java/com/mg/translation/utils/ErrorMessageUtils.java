@@ -16,12 +16,11 @@ public class ErrorMessageUtils {
     }
 
     /**
-     * Sends the error code and message through the shared UploadErrorLog instance.
+     * Sends the error code and message through UploadErrorLog.
      */
     public static void reportErrorLog(Context context, int errorCode,  String errorMessage) {
         BaseApplication application = BaseApplication.instance;
         // 上报日志
-        UploadErrorLog instance = UploadErrorLog.getInstance();
-        instance.uploadError(context,errorCode,errorMessage);
+        UploadErrorLog.uploadError(context,errorCode,errorMessage);
     }
 }

@@ -2,13 +2,23 @@ package com.mg.translation.utils;
 
 import android.content.Context;
 
+import android.text.TextUtils;
+
+import com.google.ocr.lib.NativeLib;
 import com.mg.base.BaseApplication;
+import com.mg.base.BaseUtils;
 import com.mg.base.IModularize;
 import com.mg.base.MmkvUtils;
 import com.mg.base.NetworkUtils;
 import com.mg.base.vo.ApiKeyVO;
 import com.mg.translation.translate.base.BaseTranslateControl;
+import com.mg.translation.config.QwenApiConfigProvider;
+import com.mg.translation.ocr.vo.OcrResultVO;
 import com.mg.translation.translate.base.TranslateFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 import unnamed.VipStateHelper;
 
@@ -28,7 +38,19 @@ public class TranslateUtils {
             "JUSTMOBI_TRANSLATE_STATE", "MEMORY_TRANSLATE_STATE", "MICROSOFT_TRANSLATE_STATE",
             "MIXERBOX_TRANSLATE_STATE", "MOHAMMED_TRANSLATE_STATE", "MULTI_TRANSLATE_STATE",
             "PLUS_TRANSLATE_STATE", "TRANSLO_TRANSLATE_STATE", "UNDERGROUND_TRANSLATE_STATE",
-            "WEBSITE_PLUS_TRANSLATE_STATE", "ZHIPU_TRANSLATE_STATE"};
+            "WEBSITE_PLUS_TRANSLATE_STATE", "ZHIPU_TRANSLATE_STATE", "AIBIT_TRANSLATE_STATE", "AI_TRANSLATE_STATE",
+            "MICROSOFT_VIP_TRANSLATE_STATE", "QWEN_TRANSLATE_STATE", "YOUDAO_TRANSLATE_STATE", "YD_TRANSLATE_STATE"};
+
+    /**
+     * The engines that findTranslateControl tries, in this order, with the key under which each
+     * records its last failure.
+     */
+    private static final int[] FREE_CONTROL_TYPES = {4, 36, 27, 18};
+    private static final String[] FREE_CONTROL_STATE_KEYS = {"MEMORY_TRANSLATE_STATE", "IRCTCAPI_TRANSLATE_STATE",
+            "AIBIT_TRANSLATE_STATE", "AI_TRANSLATE_STATE"};
+
+    /** How many VIP tips one day hands out before requests fail at once. */
+    private static final int TIPS_DAILY_LIMIT = 3;
 
     /** The type of the VIP control, the Google VIP engine. */
     private static final int VIP_CONTROL_TYPE = 9;
@@ -100,6 +122,133 @@ public class TranslateUtils {
     public static String getZhipuKey(Context context) {
         ApiKeyVO keys = getApiKeys(context);
         return keys == null ? null : getModularize().decryptText(context, keys.getBigModel());
+    }
+
+    public static String getRapidMultiKey(Context context) {
+        ApiKeyVO keys = getApiKeys(context);
+        return keys == null ? null : getModularize().decryptText(context, keys.getRapidMultiKey());
+    }
+
+    public static String getRapidUnderGroundKey(Context context) {
+        ApiKeyVO keys = getApiKeys(context);
+        return keys == null ? null : getModularize().decryptText(context, keys.getRapidUnderGroundKey());
+    }
+
+    public static String getRapidDeepKey(Context context) {
+        ApiKeyVO keys = getApiKeys(context);
+        return keys == null ? null : getModularize().decryptText(context, keys.getRapidDeepKey());
+    }
+
+    /** The Baidu AI key (the OCR key, which also serves translation). */
+    public static String getBdAiApiKey(Context context) {
+        ApiKeyVO keys = getApiKeys(context);
+        return keys == null ? null : getModularize().decryptText(context, keys.getBdAiOcrKey());
+    }
+
+    /** The DashScope key of the China line. */
+    public static String getQwenChinaKey(Context context) {
+        ApiKeyVO keys = getApiKeys(context);
+        return keys == null ? null : getModularize().decryptText(context, keys.getQwenAliYunKey());
+    }
+
+    /** The DashScope key of the line that serves the user's region. */
+    public static String getQwenKey(Context context) {
+        return QwenApiConfigProvider.getConfig(context).apiKey;
+    }
+
+    /**
+     * Google's free endpoints are not reachable from mainland China, so they are only used
+     * elsewhere.
+     */
+    public static boolean isFreeTranslateEnabled(Context context) {
+        return !BaseUtils.isChineseRegion(context);
+    }
+
+    /**
+     * The gate of the Qwen engines (45, 47): their last failure, kept under QWEN_TRANSLATE_STATE,
+     * is more than 5 minutes ago.
+     */
+    public static boolean isGoogleApiEnabled(Context context) {
+        return checkTranslateState(context, "QWEN_TRANSLATE_STATE", android.text.format.DateUtils.MINUTE_IN_MILLIS * 5);
+    }
+
+    /**
+     * Outside China a request that found no engine falls back on the VIP control, the NLP and
+     * Microsoft engines and the VIP tips; inside China on the Baidu engines.
+     */
+    public static boolean isFallbackEnabled() {
+        return !BaseUtils.isChineseRegion(BaseApplication.instance);
+    }
+
+    /**
+     * The app key that unlocks the free Baidu and Youdao translation of the app backend (and the
+     * on-device Google OCR) is present.
+     */
+    public static boolean isCanUserFreeBaiduAndYoudao(Context context) {
+        ApiKeyVO keys = getApiKeys(context);
+        return keys != null && !TextUtils.isEmpty(keys.getApiTrueKey());
+    }
+
+    /** The on-device Google OCR is usable: its native library loaded and the app key present. */
+    public static boolean canUseGoogleOcr(Context context) {
+        return NativeLib.getInstance().isLoadSuccess() && isCanUserFreeBaiduAndYoudao(context);
+    }
+
+    /**
+     * The first engine of FREE_CONTROL_TYPES that this request has not tried, whose last failure
+     * is more than 5 minutes ago and that knows both languages; null when there is none.
+     */
+    public static BaseTranslateControl findTranslateControl(Context context, String sourceCountry, String toCountry, List<Integer> typeList) {
+        for (int i = 0; i < FREE_CONTROL_TYPES.length; i++) {
+            int type = FREE_CONTROL_TYPES[i];
+            if (typeList != null && typeList.contains(type)) {
+                continue;
+            }
+            if (!checkTranslateState(context, FREE_CONTROL_STATE_KEYS[i], android.text.format.DateUtils.MINUTE_IN_MILLIS * 5)) {
+                continue;
+            }
+            BaseTranslateControl control = createTranslateControl(context, type, sourceCountry, toCountry);
+            if (control != null) {
+                return control;
+            }
+        }
+        return null;
+    }
+
+    /** The source texts of the OCR blocks, in order. */
+    public static ArrayList<String> getContentList(List<OcrResultVO> ocrResultVOList) {
+        ArrayList<String> contents = new ArrayList<>();
+        for (OcrResultVO ocrResultVO : ocrResultVOList) {
+            contents.add(ocrResultVO.getSourceStr());
+        }
+        return contents;
+    }
+
+    /**
+     * Counts one more VIP tip for today; the count starts again from zero on a new day.
+     */
+    public static void refreshTipsCount(Context context) {
+        MmkvUtils mmkvUtils = MmkvUtils.getInstance(context);
+        String today = new java.text.SimpleDateFormat("yyyyMMdd", Locale.US).format(new java.util.Date());
+        int count = today.equals(mmkvUtils.getString("VIP_TIPS_DATE", null)) ? mmkvUtils.getInt("VIP_TIPS_COUNT", 0) : 0;
+        mmkvUtils.putString("VIP_TIPS_DATE", today);
+        mmkvUtils.putInt(count + 1, "VIP_TIPS_COUNT");
+    }
+
+    /** True once today's count of VIP tips is over the daily limit. */
+    public static boolean isTipsLimitReached(Context context) {
+        return MmkvUtils.getInstance(context).getInt("VIP_TIPS_COUNT", 0) > TIPS_DAILY_LIMIT;
+    }
+
+    /** The source texts of the OCR blocks, one per line. */
+    public static String getAllContent(List<OcrResultVO> ocrResultVOList) {
+        return TextUtils.join("\n", getContentList(ocrResultVOList));
+    }
+
+    /** Languages written without spaces between words, so pieces of text are joined directly. */
+    public static boolean isNoSpaceLanguage(String language) {
+        return language != null && (language.equals("Chinese") || language.equals("Traditional_Chinese")
+                || language.equals("Korean") || language.equals("Japanese") || language.equals("Thai"));
     }
 
     private static ApiKeyVO getApiKeys(Context context) {

@@ -12,7 +12,6 @@ import com.mg.translation.document.base.DocumentTranslateResult;
 import com.mg.translation.http.document.DocumentTranslateRepository;
 import com.mg.translation.language.LanguageVO;
 import com.mg.translation.utils.TranslateUtils;
-import com.pelvalix.translate.google.ModularizeImpl;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -121,15 +120,13 @@ public class BaiduDocumentTranslate extends BaseDocumentTranslate {
         }
 
 
-        String apiKey = TranslateUtils.getApiKey(context);
+        String apiKey = TranslateUtils.getBdAiApiKey(context);
         IModularize modularize = TranslateUtils.getModularize();
         String apiSecretKey;
         if (modularize != null) {
-            // This assumes the modularize instance is a ModularizeImpl. Any other implementation
-            // throws ClassCastException here. The secret is read from config and decrypted on
-            // every call.
-            ModularizeImpl impl = (ModularizeImpl) modularize;
-            apiSecretKey = impl.decrypt(context, impl.getConfig(context).getBdAiOcrSecret());
+            // The secret is read from config and decrypted on every call.
+            IModularize impl = modularize;
+            apiSecretKey = impl.decryptText(context, impl.getApiKey(context).getBdAiOcrSecret());
         } else {
             apiSecretKey = null;
         }

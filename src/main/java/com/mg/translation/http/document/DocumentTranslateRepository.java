@@ -23,7 +23,6 @@ import com.mg.translation.http.result.BaiduAiDocQueryResult;
 import com.mg.translation.http.result.GetAccessTokenResult;
 import com.mg.translation.utils.SecurityBaselineUtils;
 import com.mg.translation.utils.TranslateUtils;
-import com.pelvalix.translate.google.ModularizeImpl;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -169,13 +168,12 @@ public class DocumentTranslateRepository {
             callback.onError();
             return;
         }
-        String appId = TranslateUtils.getBaiduAppId(context);
+        String appId = TranslateUtils.getBdAiApiKey(context);
         IModularize modularize = TranslateUtils.getModularize();
         String secret;
         if (modularize != null) {
-            // The module must be a ModularizeImpl, or this cast throws.
-            ModularizeImpl impl = (ModularizeImpl) modularize;
-            secret = impl.decrypt(context, impl.getConfig(context).getBdAiOcrSecret());
+            IModularize impl = modularize;
+            secret = impl.decryptText(context, impl.getApiKey(context).getBdAiOcrSecret());
         } else {
             secret = null;
         }
@@ -191,7 +189,7 @@ public class DocumentTranslateRepository {
         tokenReq.setClientId(appId);
         tokenReq.setClientSecret(secret);
 
-        OcrRepository.requestAccessToken(tokenReq)
+        OcrRepository.getAccessToken(tokenReq)
                 .subscribe(tokenResult -> getTaskStatus(tokenResult.getAccessToken(), taskId, callback, context),
                         throwable -> callback.onError());
     }
@@ -274,12 +272,12 @@ public class DocumentTranslateRepository {
 
         // Same credential lookup as queryStatus; a missing value fails with -1005 before the file
         // is read.
-        String appId = TranslateUtils.getBaiduAppId(context);
+        String appId = TranslateUtils.getBdAiApiKey(context);
         IModularize modularize = TranslateUtils.getModularize();
         String secret;
         if (modularize != null) {
-            ModularizeImpl impl = (ModularizeImpl) modularize;
-            secret = impl.decrypt(context, impl.getConfig(context).getBdAiOcrSecret());
+            IModularize impl = modularize;
+            secret = impl.decryptText(context, impl.getApiKey(context).getBdAiOcrSecret());
         } else {
             secret = null;
         }

@@ -12,7 +12,6 @@ import com.mg.translation.ocr.diagnostics.OcrDiagnosticInfo;
 import com.mg.translation.ocr.vo.BaseOcrVO;
 import com.mg.translation.utils.ErrorMessageUtils;
 import com.mg.translation.utils.TranslateUtils;
-import com.pelvalix.translate.google.ModularizeImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +146,7 @@ public class BaseOcrControl implements IOcrControl {
                     IModularize mInterface = TranslateUtils.getModularize();
                     String yudaoAppSceercePassword = "";
                     if (mInterface != null) {
-                        ModularizeImpl impl = (ModularizeImpl) mInterface;
+                        IModularize impl = mInterface;
                         // An empty decrypted key skips this engine.
                         yudaoAppSceercePassword = impl.decryptText(context, impl.getApiKey(context).getYouDaoAppSecret());
                     }
@@ -162,13 +161,13 @@ public class BaseOcrControl implements IOcrControl {
                         mInterface = TranslateUtils.getModularize();
                         String spaceSecret = "";
                         if (mInterface != null) {
-                            ModularizeImpl impl = (ModularizeImpl) mInterface;
+                            IModularize impl = mInterface;
                             spaceSecret = impl.decryptText(context, impl.getApiKey(context).getSpaceKey());
                         }
                         if (!TextUtils.isEmpty(spaceSecret) && !list.contains(7)) {
                             ocr = TranslateUtils.getOcrControl(7, vo, context);
                         }
-                        if (ocr == null && TranslateUtils.isQwenEnabled(context)
+                        if (ocr == null && TranslateUtils.isVip(context)
                                 && !TextUtils.isEmpty(TranslateUtils.getQwenKey(context)) && !list.contains(11)) {
                             ocr = TranslateUtils.getOcrControl(11, vo, context);
                         }
@@ -212,7 +211,7 @@ public class BaseOcrControl implements IOcrControl {
                 IModularize mInterface = TranslateUtils.getModularize();
                 String yudaoAppSceercePassword = "";
                 if (mInterface != null) {
-                    ModularizeImpl impl = (ModularizeImpl) mInterface;
+                    IModularize impl = mInterface;
                     yudaoAppSceercePassword = impl.decryptText(context, impl.getApiKey(context).getYouDaoAppSecret());
                 }
 

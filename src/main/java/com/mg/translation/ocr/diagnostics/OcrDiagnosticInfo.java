@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.google.ocr.lib.NativeLib;
 import com.mg.base.IModularize;
 import com.mg.translation.utils.TranslateUtils;
-import com.pelvalix.translate.google.ModularizeImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,7 +70,7 @@ public class OcrDiagnosticInfo {
         environment.put("canUseFreeBaiduYoudao", isCanUserFreeBaiduAndYoudao);
         IModularize m = TranslateUtils.getModularize();
         // With no modularize instance, the key is null and is reported as "null".
-        String apiKeyTrueKey = m != null ? ((ModularizeImpl) m).getApiKey(context).getApiTrueKey() : null;
+        String apiKeyTrueKey = m != null ? m.getApiKey(context).getApiTrueKey() : null;
         environment.put("apiTrueKeyStatus", describeKeyStatus(apiKeyTrueKey));
         diagnosticMap.put("environment", environment);
 
@@ -89,7 +88,7 @@ public class OcrDiagnosticInfo {
         engineAvailability.put("GoogleOcr", googleEngine);
 
         // QwenAliyunOcr (flag=11)
-        String qwenKey = TranslateUtils.getQwenApiKey(context);
+        String qwenKey = TranslateUtils.getQwenKey(context);
         Map<String, Object> qwenEngine = new HashMap<>();
         qwenEngine.put("flag", 11);
         qwenEngine.put("keyStatus", describeKeyStatus(qwenKey));
@@ -104,7 +103,7 @@ public class OcrDiagnosticInfo {
         String youdaoKey = null;
         m = TranslateUtils.getModularize();
         if (m != null) {
-            ModularizeImpl impl = (ModularizeImpl) m;
+            IModularize impl = m;
             youdaoKey = impl.decryptText(context, impl.getApiKey(context).getYouDaoAppSecret());
         }
         engineAvailability.put("YouDaoOcr", buildEngineStatus(9, youdaoKey));
@@ -113,13 +112,13 @@ public class OcrDiagnosticInfo {
         String spaceKey = null;
         m = TranslateUtils.getModularize();
         if (m != null) {
-            ModularizeImpl impl = (ModularizeImpl) m;
+            IModularize impl = m;
             spaceKey = impl.decryptText(context, impl.getApiKey(context).getSpaceKey());
         }
         engineAvailability.put("SpaceOCR", buildEngineStatus(7, spaceKey));
 
         // ZhipuOcr (flag=12)
-        String zhipuKey = TranslateUtils.getZhipuApiKey(context);
+        String zhipuKey = TranslateUtils.getZhipuKey(context);
         engineAvailability.put("ZhipuOcr", buildEngineStatus(12, zhipuKey));
 
         diagnosticMap.put("engineAvailability", engineAvailability);

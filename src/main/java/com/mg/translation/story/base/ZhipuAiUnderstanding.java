@@ -66,7 +66,7 @@ public class ZhipuAiUnderstanding extends BaseAiUnderstanding {
         try {
             // The key is read with the inherited Android context, not the per-request appContext
             // parameter. A null key throws in trim and is reported through onError.
-            String apiKey = "Bearer " + TranslateUtils.getApiKey(this.appContext).trim();
+            String apiKey = "Bearer " + TranslateUtils.getZhipuKey(this.appContext).trim();
             JsonObject requestBody = buildTextRequest(pngBytes, sourceText, targetLang, appContext);
             StoryModeStrategy.StoryMode mode;
             if (sourceText != null && !sourceText.trim().isEmpty()) {
@@ -110,7 +110,7 @@ public class ZhipuAiUnderstanding extends BaseAiUnderstanding {
         if (!checkApiKey(callback)) return;
 
         try {
-            String apiKey = "Bearer " + TranslateUtils.getApiKey(this.appContext).trim();
+            String apiKey = "Bearer " + TranslateUtils.getZhipuKey(this.appContext).trim();
             JsonObject requestBody = buildSceneRequest(pngBytes, targetLang, appContext);
 
             // 纯 OCR 模式，不指定 StoryMode
@@ -232,7 +232,7 @@ public class ZhipuAiUnderstanding extends BaseAiUnderstanding {
 
     @Override
     public final String getApiKey() {
-        return TranslateUtils.getApiKey(appContext);
+        return TranslateUtils.getZhipuKey(appContext);
     }
 
     public final void sendRequest(String apiKey,

@@ -12,7 +12,6 @@ import com.mg.translation.translate.vo.BaseTranslateVO;
 import com.mg.translation.translate.vo.ListTranslateVO;
 import com.mg.translation.utils.ErrorMessageUtils;
 import com.mg.translation.utils.TranslateUtils;
-import com.pelvalix.translate.google.ModularizeImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -217,11 +216,9 @@ public class BaseTranslateControl implements TranslateControl {
         if (!isList){
             String toKey = null;
             if (control == null) {
-                // The cast requires getModularize to return a ModularizeImpl; any other
-                // IModularize throws ClassCastException.
                 IModularize modularize = TranslateUtils.getModularize();
                 if (modularize != null) {
-                    ModularizeImpl impl = (ModularizeImpl) modularize;
+                    IModularize impl = modularize;
                     toKey = impl.decryptText(context, impl.getApiKey(context).getWebSitePlus());
                 }
             }
@@ -244,7 +241,7 @@ public class BaseTranslateControl implements TranslateControl {
                 toKey = null;
                 IModularize modularize = TranslateUtils.getModularize();
                 if (modularize != null) {
-                    ModularizeImpl impl = (ModularizeImpl) modularize;
+                    IModularize impl = modularize;
                     toKey = impl.decryptText(context, impl.getApiKey(context).getRapidMohammedbitKey());
                 }
             }
@@ -266,7 +263,7 @@ public class BaseTranslateControl implements TranslateControl {
                 toKey = null;
                 IModularize modularize = TranslateUtils.getModularize();
                 if (modularize != null) {
-                    ModularizeImpl impl = (ModularizeImpl) modularize;
+                    IModularize impl = modularize;
                     toKey = impl.decryptText(context, impl.getApiKey(context).getRapidPlusKey());
                 }
             }
@@ -299,7 +296,7 @@ public class BaseTranslateControl implements TranslateControl {
                 toKey = null;
                 IModularize modularize = TranslateUtils.getModularize();
                 if (modularize != null) {
-                    ModularizeImpl impl = (ModularizeImpl) modularize;
+                    IModularize impl = modularize;
                     toKey = impl.decryptText(context, impl.getApiKey(context).getRapidIrctcapiKey());
                 }
             }
@@ -322,7 +319,7 @@ public class BaseTranslateControl implements TranslateControl {
                 toKey = null;
                 IModularize modularize = TranslateUtils.getModularize();
                 if (modularize != null) {
-                    ModularizeImpl impl = (ModularizeImpl) modularize;
+                    IModularize impl = modularize;
                     toKey = impl.decryptText(context, impl.getApiKey(context).getRapidJustMobitKey());
                 }
             }
@@ -343,7 +340,7 @@ public class BaseTranslateControl implements TranslateControl {
             if (control == null) {
                 // The keys for types 30, 34 and 14 come from TranslateUtils rather than being
                 // decrypted from the modularize keys.
-                if (!TextUtils.isEmpty(TranslateUtils.getUndergroundKey(context))) {
+                if (!TextUtils.isEmpty(TranslateUtils.getRapidUnderGroundKey(context))) {
                     if (!type_list.contains(30) && TranslateUtils.checkTranslateState(context, "UNDERGROUND_TRANSLATE_STATE",
                             android.text.format.DateUtils.MINUTE_IN_MILLIS * 5)) {
                         control = TranslateUtils.createTranslateControl(context, 30,
@@ -356,7 +353,7 @@ public class BaseTranslateControl implements TranslateControl {
                 }
             }
             if (control == null) {
-                if (!TextUtils.isEmpty(TranslateUtils.getMultiKey(context))) {
+                if (!TextUtils.isEmpty(TranslateUtils.getRapidMultiKey(context))) {
                     if (!type_list.contains(34) && TranslateUtils.checkTranslateState(context, "MULTI_TRANSLATE_STATE",
                             android.text.format.DateUtils.MINUTE_IN_MILLIS * 5)) {
                         control = TranslateUtils.createTranslateControl(context, 34,
@@ -369,7 +366,7 @@ public class BaseTranslateControl implements TranslateControl {
                 }
             }
             if (control == null) {
-                if (!TextUtils.isEmpty(TranslateUtils.getDeepKey(context))) {
+                if (!TextUtils.isEmpty(TranslateUtils.getRapidDeepKey(context))) {
                     if (!type_list.contains(14) && TranslateUtils.checkTranslateState(context, "DEEP_TRANSLATE_STATE",
                             android.text.format.DateUtils.MINUTE_IN_MILLIS * 5)) {
                         control = TranslateUtils.createTranslateControl(context, 14,
@@ -385,7 +382,7 @@ public class BaseTranslateControl implements TranslateControl {
                 toKey = null;
                 IModularize modularize = TranslateUtils.getModularize();
                 if (modularize != null) {
-                    ModularizeImpl impl = (ModularizeImpl) modularize;
+                    IModularize impl = modularize;
                     toKey = impl.decryptText(context, impl.getApiKey(context).getRapidMixerBoxKey());
                 }
             }
@@ -420,7 +417,7 @@ public class BaseTranslateControl implements TranslateControl {
                 if (control == null) {
                     IModularize modularize = TranslateUtils.getModularize();
                     if (modularize != null) {
-                        ModularizeImpl impl = (ModularizeImpl) modularize;
+                        IModularize impl = modularize;
                         toKey = impl.decryptText(context, impl.getApiKey(context).getRapidNlpKey());
                     }
                 }
@@ -443,7 +440,7 @@ public class BaseTranslateControl implements TranslateControl {
                     toKey = null;
                     IModularize modularize = TranslateUtils.getModularize();
                     if (modularize != null) {
-                        ModularizeImpl impl = (ModularizeImpl) modularize;
+                        IModularize impl = modularize;
                         toKey = impl.decryptText(context, impl.getApiKey(context).getFreeMicrosoftKey());
                     }
                 }
@@ -487,7 +484,7 @@ public class BaseTranslateControl implements TranslateControl {
                     if (control == null) {
                         IModularize modularize = TranslateUtils.getModularize();
                         if (modularize != null) {
-                            ModularizeImpl impl = (ModularizeImpl) modularize;
+                            IModularize impl = modularize;
                             toKey = impl.decryptText(context, impl.getApiKey(context).getFreeMicrosoftKey());
                         }
                     }
@@ -508,7 +505,7 @@ public class BaseTranslateControl implements TranslateControl {
                         toKey = null;
                         IModularize modularize = TranslateUtils.getModularize();
                         if (modularize != null) {
-                            ModularizeImpl impl = (ModularizeImpl) modularize;
+                            IModularize impl = modularize;
                             toKey = impl.decryptText(context, impl.getApiKey(context).getRapidNlpKey());
                         }
                     }

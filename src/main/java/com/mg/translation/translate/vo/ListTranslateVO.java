@@ -5,7 +5,6 @@ import com.mg.translation.ocr.vo.OcrResultVO;
 import java.util.List;
 
 import unnamed.BatchResult;
-import unnamed.CompositeKeyHelper;
 
 public class ListTranslateVO extends BaseTranslateVO {
     private List<OcrResultVO> ocrResultVOList;
@@ -45,12 +44,12 @@ public class ListTranslateVO extends BaseTranslateVO {
     }
 
     public void setBatchStatus(BatchResult.BatchStatus batchStatus) {
-        // Null is refused through CompositeKeyHelper; the field keeps its previous value.
+        // Null is refused; the field keeps its previous value.
         if (batchStatus != null) {
             this.batchStatus = batchStatus;
             return;
         }
-        CompositeKeyHelper.throwIllegalArgument("batch status is required");
+        throw new IllegalArgumentException("batch status is required");
     }
 
 }

@@ -1,7 +1,7 @@
 package com.mg.translation.http.tranlsate.ai;
 
-import unnamed.TranslateResult2;
-import unnamed.TranslationResponse;
+import com.mg.translation.translate.vo.HeBingBingTranslateResult;
+import com.mg.translation.translate.vo.HeBingBingTranslateJsonResult;
 import retrofit2.http.POST;
 import okhttp3.RequestBody;
 import retrofit2.http.Header;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  */
 public interface AiTranslateService {
     @POST("translate")
-    Observable<TranslationResponse> aiJsonTranslate(@Header("x-rapidapi-host") String host, @Header("x-rapidapi-key") String key, @Body RequestBody body);
+    Observable<HeBingBingTranslateJsonResult> aiJsonTranslate(@Header("x-rapidapi-host") String host, @Header("x-rapidapi-key") String key, @Body RequestBody body);
     @POST("translate")
-    Observable<TranslateResult2> aiTranslate(@Header("x-rapidapi-host") String host, @Header("x-rapidapi-key") String key, @Body RequestBody body);
+    Observable<HeBingBingTranslateResult> aiTranslate(@Header("x-rapidapi-host") String host, @Header("x-rapidapi-key") String key, @Body RequestBody body);
 }

@@ -2,7 +2,7 @@ package com.mg.translation.http.tranlsate.google;
 
 import java.util.Map;
 
-import unnamed.GoogleVipResponse;
+import com.mg.translation.translate.vo.GoogleTranslateResult;
 import retrofit2.http.POST;
 import okhttp3.RequestBody;
 import retrofit2.http.Header;
@@ -16,5 +16,5 @@ public interface GoogleVipTranslateService {
      * and a body.
      */
     @POST("language/translate/v2")
-    Observable<GoogleVipResponse> googleTranslateVip(@Header("X-Android-Package") String packageName, @Header("X-Android-Cert") String certsString, @QueryMap Map<String, String> fields, @Body RequestBody body);
+    Observable<GoogleTranslateResult> googleTranslateVip(@Header("X-Android-Package") String packageName, @Header("X-Android-Cert") String certsString, @QueryMap Map<String, String> fields, @Body RequestBody body);
 }

@@ -1,6 +1,6 @@
 package com.mg.translation.http.tranlsate.irctcapi;
 
-import unnamed.TranslateResponse;
+import com.mg.translation.translate.vo.IrctcapiTranslateResult;
 import retrofit2.http.POST;
 import okhttp3.RequestBody;
 import retrofit2.http.Header;
@@ -12,5 +12,5 @@ public interface IrctcapiTranslateService {
      * The host and key are bound to the x-rapidapi-host and x-rapidapi-key names.
      */
     @POST("v2")
-    Observable<TranslateResponse> irctcapiTranslate(@Header("x-rapidapi-host") String host, @Header("x-rapidapi-key") String key, @Body RequestBody body);
+    Observable<IrctcapiTranslateResult> irctcapiTranslate(@Header("x-rapidapi-host") String host, @Header("x-rapidapi-key") String key, @Body RequestBody body);
 }

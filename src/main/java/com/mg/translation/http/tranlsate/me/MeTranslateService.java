@@ -1,6 +1,6 @@
 package com.mg.translation.http.tranlsate.me;
 
-import unnamed.ApiResponse;
+import com.mg.translation.http.result.MeTranslateHttpResult;
 import retrofit2.http.POST;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
@@ -11,7 +11,7 @@ import io.reactivex.Observable;
  */
 public interface MeTranslateService {
     @POST("api/baidu/translate")
-    Observable<ApiResponse> meTranslate(@Body RequestBody body);
+    Observable<MeTranslateHttpResult> meTranslate(@Body RequestBody body);
     @POST("api/youdao/translate")
-    Observable<ApiResponse> youdaoTranslate(@Body RequestBody body);
+    Observable<MeTranslateHttpResult> youdaoTranslate(@Body RequestBody body);
 }

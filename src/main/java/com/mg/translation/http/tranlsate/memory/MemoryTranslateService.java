@@ -2,7 +2,7 @@ package com.mg.translation.http.tranlsate.memory;
 
 import java.util.Map;
 
-import unnamed.TranslationResponse4;
+import com.mg.translation.translate.vo.MemoryTranslateResult;
 import retrofit2.http.GET;
 import io.reactivex.Observable;
 import retrofit2.http.QueryMap;
@@ -12,5 +12,5 @@ public interface MemoryTranslateService {
      * The "get" path takes all of its parameters from the fields map.
      */
     @GET("get")
-    Observable<TranslationResponse4> memoryTranslate(@QueryMap Map<String, String> fields);
+    Observable<MemoryTranslateResult> memoryTranslate(@QueryMap Map<String, String> fields);
 }

@@ -3,7 +3,7 @@ package com.mg.translation.http.tranlsate.microsoft;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.TranslationResponse2;
+import com.mg.translation.translate.vo.MicrosoftTranslateItemResult;
 import retrofit2.http.POST;
 import okhttp3.RequestBody;
 import retrofit2.http.Header;
@@ -17,5 +17,5 @@ public interface MicrosoftTranslateService {
      * sent.
      */
     @POST("translate")
-    Observable<List<TranslationResponse2>> microsoftTranslate(@Header("Ocp-Apim-Subscription-Region") String region, @Header("Ocp-Apim-Subscription-Key") String key, @Header("Content-type") String type, @QueryMap Map<String, String> fields, @Body RequestBody body);
+    Observable<List<MicrosoftTranslateItemResult>> microsoftTranslate(@Header("Ocp-Apim-Subscription-Region") String region, @Header("Ocp-Apim-Subscription-Key") String key, @Header("Content-type") String type, @QueryMap Map<String, String> fields, @Body RequestBody body);
 }

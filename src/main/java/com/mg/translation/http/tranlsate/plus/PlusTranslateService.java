@@ -1,6 +1,6 @@
 package com.mg.translation.http.tranlsate.plus;
 
-import unnamed.TaskResult2;
+import com.mg.translation.translate.vo.PlusTranslateResult;
 import unnamed.TranslationResponse3;
 import retrofit2.http.POST;
 import okhttp3.RequestBody;
@@ -14,7 +14,7 @@ public interface PlusTranslateService {
      * not interchangeable.
      */
     @POST("v2/translate")
-    Observable<TaskResult2> plusTranslate(@Header("X-RapidAPI-Host") String host, @Header("X-RapidAPI-Key") String key, @Header("Content-type") String contentType, @Body RequestBody body);
+    Observable<PlusTranslateResult> plusTranslate(@Header("X-RapidAPI-Host") String host, @Header("X-RapidAPI-Key") String key, @Header("Content-type") String contentType, @Body RequestBody body);
     @POST("v2/translate/batch")
     Observable<TranslationResponse3> plusBatchTranslate(@Header("X-RapidAPI-Host") String host, @Header("X-RapidAPI-Key") String key, @Header("Content-type") String contentType, @Body RequestBody body);
 }

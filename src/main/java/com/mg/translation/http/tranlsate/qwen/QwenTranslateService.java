@@ -1,6 +1,6 @@
 package com.mg.translation.http.tranlsate.qwen;
 
-import unnamed.ChatResponse;
+import com.mg.translation.http.result.DeepSeekTranslationResult;
 import retrofit2.http.POST;
 import okhttp3.RequestBody;
 import retrofit2.http.Header;
@@ -13,7 +13,7 @@ public interface QwenTranslateService {
      * passed.
      */
     @POST("chat/completions")
-    Observable<ChatResponse> translate(
+    Observable<DeepSeekTranslationResult> translate(
             @Header("Authorization") String authorization,
             @Header("Content-type") String contentType,
             @Header("Accept") String accept,

@@ -1,7 +1,7 @@
 package com.mg.translation.http.tranlsate.websiteplus;
 
 import unnamed.WebSiteBatchResponse;
-import unnamed.WebSiteTranslateResponse;
+import com.mg.translation.translate.vo.PlusTranslateResult;
 import retrofit2.http.POST;
 import okhttp3.RequestBody;
 import retrofit2.http.Header;
@@ -13,7 +13,7 @@ public interface WebSitePlusTranslateService {
      * Only a key header is sent; single and batch calls return different response types.
      */
     @POST("v2/translate")
-    Observable<WebSiteTranslateResponse> websitePlusTranslate(@Header("X-API-KEY") String key, @Header("Content-type") String contentType, @Body RequestBody body);
+    Observable<PlusTranslateResult> websitePlusTranslate(@Header("X-API-KEY") String key, @Header("Content-type") String contentType, @Body RequestBody body);
     @POST("v2/translate/batch")
     Observable<WebSiteBatchResponse> websitePlusBatchTranslate(@Header("X-API-KEY") String key, @Header("Content-type") String contentType, @Body RequestBody body);
 }

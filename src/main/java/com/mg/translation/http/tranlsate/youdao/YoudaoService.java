@@ -6,7 +6,7 @@ import com.mg.translation.http.result.YoudaoTranslateHttpResult;
 import java.util.Map;
 
 import retrofit2.http.POST;
-import unnamed.YoudaoTranslateRequest;
+import com.mg.translation.http.req.YoudaoTranslateReq;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Body;
@@ -25,5 +25,5 @@ public interface YoudaoService {
     Observable<YoudaoOcrResult> youdaoOcr(@FieldMap Map<String, String> body);
 
     @POST("v2/api/")
-    Observable<YoudaoTranslateHttpResult> youdaoTranslate(@Body YoudaoTranslateRequest body);
+    Observable<YoudaoTranslateHttpResult> youdaoTranslate(@Body YoudaoTranslateReq body);
 }

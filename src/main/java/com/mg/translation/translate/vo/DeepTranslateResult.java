@@ -1,11 +1,18 @@
-package unnamed;
+package com.mg.translation.translate.vo;
 
 import java.util.ArrayList;
 
-public final class TranslateResponse3 {
+/**
+ * The Deep Translate reply to a single text: data.translations.translatedText, and the error code
+ * set on the way when the call failed (0 otherwise).
+ */
+public final class DeepTranslateResult {
     private int code = 0;
     private TranslationData data;
-    private String message;
+
+    public void setCode(int code) {
+        this.code = code;
+    }
 
     public int getCode() {
         return this.code;

@@ -1,11 +1,15 @@
-package unnamed;
+package com.mg.translation.translate.vo;
 
 import java.util.List;
 
-public final class TranslationResponse {
+public final class HeBingBingTranslateJsonResult {
 
     private List<String> texts;
     private int code;
+
+    public final void setCode(int code) {
+        this.code = code;
+    }
 
     public final List<String> getTexts() {
         return texts;
@@ -14,7 +18,7 @@ public final class TranslationResponse {
     /**
      * Only a code of exactly 200 counts as success.
      */
-    public final boolean isOk() {
+    public final boolean isSuccess() {
         return code == 200;
     }
 }

@@ -1,12 +1,16 @@
-package unnamed;
+package com.mg.translation.translate.vo;
 
-public final class TranslationResponse4 {
+public final class MemoryTranslateResult {
     private Translation responseData;
     private String responseDetails;
     private int responseStatus;
 
     public final Translation getResponseData() {
         return this.responseData;
+    }
+
+    public final void setResponseStatus(int responseStatus) {
+        this.responseStatus = responseStatus;
     }
 
     public final int getResponseStatus() {
@@ -17,7 +21,7 @@ public final class TranslationResponse4 {
      * Success means the status field equals exactly 200. An unset status stays 0 and counts as
      * failure.
      */
-    public final boolean isSuccessful() {
+    public final boolean isSuccess() {
         return this.responseStatus == 200;
     }
 

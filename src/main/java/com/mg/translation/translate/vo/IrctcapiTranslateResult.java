@@ -1,14 +1,18 @@
-package unnamed;
+package com.mg.translation.translate.vo;
 
 import java.util.List;
 
 /**
  * 翻译响应数据模型
  */
-public final class TranslateResponse {
+public final class IrctcapiTranslateResult {
 
     private int code;
     private TranslateData data;
+
+    public void setCode(int code) {
+        this.code = code;
+    }
 
     public int getCode() {
         return code;
@@ -20,14 +24,14 @@ public final class TranslateResponse {
 
     public static final class TranslateData {
 
-        private List<Translation> translations;
+        private List<Datatranslations> translations;
 
-        public List<Translation> getTranslations() {
+        public List<Datatranslations> getTranslations() {
             return translations;
         }
     }
 
-    public static final class Translation {
+    public static final class Datatranslations {
 
         private String translatedText;
 

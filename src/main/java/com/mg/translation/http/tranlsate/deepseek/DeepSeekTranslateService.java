@@ -1,0 +1,16 @@
+package com.mg.translation.http.tranlsate.deepseek;
+
+import com.mg.translation.http.result.DeepSeekTranslationResult;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+
+/**
+ * DeepSeek's chat completions; the caller passes the bearer token.
+ */
+public interface DeepSeekTranslateService {
+    @POST("chat/completions")
+    Observable<DeepSeekTranslationResult> translate(@Header("Authorization") String authorization, @Header("Content-Type") String contentType, @Header("Accept") String accept, @Body RequestBody body);
+}
