@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.mg.base.MmkvUtils;
+
 import com.mg.base.BaseUtils;
 
 import android.content.Context;
@@ -12,6 +16,7 @@ import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
 import androidx.databinding.DataBindingUtil;
+import com.mg.translation.language.LanguageVO;
 
 public final class TranslationReadingSettingView extends LegacyBaseOverlay {
     public final ChangeListener translateValueObserver = new ChangeListener(this, (byte) 0);
@@ -63,7 +68,7 @@ public final class TranslationReadingSettingView extends LegacyBaseOverlay {
     public final void updateStyleVisibility() {
         Context context = this.context;
         int styleType =
-                PrefsStore.getInstance(context.getApplicationContext())
+                MmkvUtils.getInstance(context.getApplicationContext())
                         .getInt("STYLE_KEY", 0);
         int visibility = 1 == styleType ? 8 : 0;
         this.binding.contentView.setVisibility(visibility);
@@ -93,13 +98,13 @@ public final class TranslationReadingSettingView extends LegacyBaseOverlay {
     public final void updateSourceLanguage() {
         Context context = this.context;
         String i =
-                PrefsStore.getInstance(context.getApplicationContext())
+                MmkvUtils.getInstance(context.getApplicationContext())
                         .getString("source_country_language", null);
         if ("Auto".equals(i)) {
             this.binding.positionText.setText(R.string.language_Auto_Identify);
             return;
         }
-        Language findLanguageOrReload =
+        LanguageVO findLanguageOrReload =
                 TranslationManager.getInstance(context.getApplicationContext())
                         .findLanguageOrReload(i);
         if (findLanguageOrReload != null) {
@@ -110,10 +115,10 @@ public final class TranslationReadingSettingView extends LegacyBaseOverlay {
 
     public final void updateTargetLanguage() {
         Context context = this.context;
-        Language findLanguageOrReload =
+        LanguageVO findLanguageOrReload =
                 TranslationManager.getInstance(context)
                         .findLanguageOrReload(
-                                PrefsStore.getInstance(context)
+                                MmkvUtils.getInstance(context)
                                         .getString("translate_country_language", null));
         if (findLanguageOrReload != null) {
             this.binding.timeText.setText(
@@ -126,7 +131,7 @@ public final class TranslationReadingSettingView extends LegacyBaseOverlay {
         int indexOfTranslateType =
                 TranslationManager.getInstance(context.getApplicationContext())
                         .indexOfTranslateType(
-                                PrefsStore.getInstance(context)
+                                MmkvUtils.getInstance(context)
                                         .getInt("translate_type", 2));
         ArrayList arrayList = this.translateTypes;
         if (arrayList == null
@@ -142,7 +147,7 @@ public final class TranslationReadingSettingView extends LegacyBaseOverlay {
     public final void updateStyleLabel() {
         String string;
         Context context = this.context;
-        int g = PrefsStore.getInstance(context.getApplicationContext())
+        int g = MmkvUtils.getInstance(context.getApplicationContext())
                 .getInt("STYLE_KEY", 0);
         if (g == 1) {
             string = context.getString(R.string.style_ordinary_str);
