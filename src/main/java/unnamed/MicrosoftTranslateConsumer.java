@@ -33,7 +33,7 @@ public final class MicrosoftTranslateConsumer implements io.reactivex.functions.
                 if (microsoftTranslateResult != null && microsoftTranslateResult.getCode() == 200) {
                     java.util.List<com.mg.translation.translate.vo.MicrosoftTranslateItemResult> result = microsoftTranslateResult.getResult();
                     if (result == null || result.isEmpty()) {
-                        microsoftTranslate.translateFallback(context, baseTranslateVO, translateListener);
+                        microsoftTranslate.translateWithProviders(context, baseTranslateVO, translateListener);
                     } else {
                         int size = result.size();
                         StringBuilder sb = new StringBuilder();
@@ -51,12 +51,12 @@ public final class MicrosoftTranslateConsumer implements io.reactivex.functions.
                         translateListener.onSuccess(baseTranslateVO, 15, false);
                     }
                 } else {
-                    microsoftTranslate.translateFallback(context, baseTranslateVO, translateListener);
+                    microsoftTranslate.translateWithProviders(context, baseTranslateVO, translateListener);
                 }
                 break;
             default:
                 ((java.lang.Throwable) obj).getMessage();
-                microsoftTranslate.translateFallback(microsoftTranslate.context, baseTranslateVO, translateListener);
+                microsoftTranslate.translateWithProviders(microsoftTranslate.context, baseTranslateVO, translateListener);
                 break;
         }
     }
