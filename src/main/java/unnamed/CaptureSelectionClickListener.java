@@ -2,23 +2,24 @@ package unnamed;
 
 import com.mg.base.BaseUtils;
 
-import android.content.Context;
 import android.view.View;
 
+import com.mg.translation.floatview.mode.FloatBallMode;
+import com.mg.translation.floatview.mode.FloatBallModeManager;
 import com.mg.translation.service.UnifiedCaptureService;
 
 public final class CaptureSelectionClickListener implements View.OnClickListener {
     public final FloatingModeMenu presenter;
-    public final ViewMode selected;
+    public final FloatBallMode selected;
 
-    public CaptureSelectionClickListener(FloatingModeMenu floatingModeMenu, ViewMode viewMode) {
+    public CaptureSelectionClickListener(FloatingModeMenu floatingModeMenu, FloatBallMode viewMode) {
         this.presenter = floatingModeMenu;
         this.selected = viewMode;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ViewMode viewMode = this.selected;
+        FloatBallMode viewMode = this.selected;
         if (viewMode == null) {
             return;
         }
@@ -31,10 +32,10 @@ public final class CaptureSelectionClickListener implements View.OnClickListener
         FloatingModeMenu.ModeListener modeListener = floatingModeMenu.listener;
         if (modeListener != null) {
             UnifiedCaptureService unifiedCaptureService = ((ActionBinder) modeListener).service;
-            FloatBallController controller = unifiedCaptureService.floatBallState;
+            FloatBallModeManager controller = unifiedCaptureService.floatBallState;
             // Reload the stored mode, then apply the selection only if it differs.
-            if (viewMode != (controller.mode = ViewMode.fromValue(BaseUtils.getMode((Context) controller.context)))) {
-                unifiedCaptureService.floatBallState.applyMode(viewMode, true);
+            if (viewMode != (controller.mode = FloatBallMode.fromValue(BaseUtils.getMode(controller.appContext)))) {
+                unifiedCaptureService.floatBallState.setMode(viewMode, true);
             }
         }
     }

@@ -87,7 +87,7 @@ public final class FloatingModeMenu extends LegacyBaseOverlay {
                 CharSequence label = appContext.getText(MODE_LABEL_IDS[i]);
                 if (label.length() > 0) modeViews[i].setText(label);
                 final FloatBallMode targetMode = MODES[i];
-                modeViews[i].setOnClickListener(v -> setCurrentMode(targetMode));
+                modeViews[i].setOnClickListener(new CaptureSelectionClickListener(this, targetMode));
             }
         }
 
@@ -157,7 +157,7 @@ public final class FloatingModeMenu extends LegacyBaseOverlay {
     public final void dismiss() {
         removeFromWindow();
         if (listener != null) {
-            ((ActionBinder) listener).controller.menu = null;
+            ((ActionBinder) listener).service.longPressMenu = null;
         }
     }
 

@@ -43,7 +43,6 @@ import unnamed.CallbackAdapter2;
 import unnamed.ChangeListener3;
 import unnamed.DismissRunnable;
 import unnamed.DispatchRunnable26;
-import unnamed.FloatBallState;
 import unnamed.PositionProvider;
 import unnamed.PreconnectHelper;
 import unnamed.ScreenMetrics;
@@ -216,7 +215,7 @@ public final class FloatBallManager {
     public final Runnable idleRunnable;
     public final Runnable alphaRunnable;
     public final ArrowSelectState dragHelper;
-    public final FloatBallState settingsStore;
+    public final FloatBallModeManager settingsStore;
     public CloseViewCallback serviceBinding;
     public FloatBallListener serviceHolder;
     public final WindowManager.LayoutParams layoutParams;
@@ -230,7 +229,7 @@ public final class FloatBallManager {
      */
     public FloatBallManager(Config config) {
         this.context = config.context.getApplicationContext();
-        this.settingsStore = FloatBallState.getInstance(context);
+        this.settingsStore = FloatBallModeManager.getInstance(context);
         this.snapToEdge = config.enableDrag;
         boolean enableTouch = config.enableTouch;
         this.userAlpha = config.initialAlpha;
@@ -292,8 +291,8 @@ public final class FloatBallManager {
         // The sub mode is restored from FLOAT_KEY_CLICK_VALUE, default 0, only when the main mode
         // has sub modes.
         if (main.hasSubMode){
-            FloatBallState settings = settingsStore;
-            int saved = MmkvUtils.getInstance((Context) settings.context)
+            FloatBallModeManager settings = settingsStore;
+            int saved = MmkvUtils.getInstance(settings.appContext)
                     .getInt("FLOAT_KEY_CLICK_VALUE", 0);
             ballView.setSubMode(NormalSubMode.fromValue(saved));
         }
@@ -415,7 +414,7 @@ public final class FloatBallManager {
             // 延迟到本次触摸事件分发结束后再执行
             handler.post(this::performTap);
         } else {
-            FloatBallState store = settingsStore;
+            FloatBallModeManager store = settingsStore;
             if (store != null && store.subMode != null) {
                 handler.post(this::performTap);
             } else {
@@ -515,7 +514,7 @@ public final class FloatBallManager {
         if (ballView != null) {
             ballView.setAutoIconVisible(true2_false, animate);
         }
-        FloatBallState settings = settingsStore;
+        FloatBallModeManager settings = settingsStore;
         if (true2_false) {
             if(settings.subMode == NormalSubMode.AUTO_FULL){
                 return;
@@ -524,7 +523,7 @@ public final class FloatBallManager {
             // This broadcast also reaches runningModeObserver, which this manager registered.
             LiveEventBus.get("FLOAT_BALL_RUNNING_SUB_MODE_CHANGED", NormalSubMode.class).post(NormalSubMode.AUTO_FULL);
         } else {
-            settings.resetSubMode();
+            settings.clearSubMode();
         }
     }
 

@@ -1,35 +1,41 @@
-package com.mg.translation.service;
+package unnamed;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.mg.base.MmkvUtils;
-import com.mg.translation.floatview.FloatWindowManager;
+
+import androidx.lifecycle.Observer;
 
 import java.util.regex.Pattern;
-
-import unnamed.ObserverDispatcher;
 
 /**
  * 剪贴板翻译管理器
  * <p>
  * 监听系统剪贴板变化，当检测到可翻译的文本时自动触发翻译。
- * 被 {@link UnifiedCaptureService} 组合引用，统一管理剪贴板监听生命周期。
+ * 被 UnifiedCaptureService 组合引用，统一管理剪贴板监听生命周期。
  */
-public class ClipboardTranslateManager {
-
-    /** 剪贴板翻译回调接口 */
-    public interface Callback {
-    }
+public class ClipboardActions {
 
     public final Context context;
-    public final FloatWindowManager floatWindowManager;
-    public final Callback callback;
+    public final TranslatorHelper overlayManager;
+    public final ClipboardCallback callback;
     public ClipboardManager clipboardManager;
-    public ClipboardChangeListener clipboardListener;
+    public ClipChangedListener listener;
     public long lastChangeTime = 0L;
-    public final ObserverDispatcher delayedTask = new ObserverDispatcher(this, 1);
+    /**
+     * Follows the clipboard switch of the settings: on starts the monitoring, off removes the
+     * listener.
+     */
+    public final Observer<Boolean> observer = enabled -> {
+        if (Boolean.TRUE.equals(enabled)) {
+            start();
+        } else if (clipboardManager != null && listener != null) {
+            clipboardManager.removePrimaryClipChangedListener(listener);
+            listener = null;
+        }
+    };
 
     /** 标点符号、符号、空白字符的正则 */
     public static final Pattern PUNCTUATION_PATTERN = Pattern.compile("^[\\p{Punct}\\p{S}\\s]+$");
@@ -37,31 +43,31 @@ public class ClipboardTranslateManager {
     /**
      * The application context is stored so the manager never holds a shorter-lived caller context.
      */
-    public ClipboardTranslateManager(Context context, FloatWindowManager floatWindowManager, Callback callback) {
+    public ClipboardActions(Context context, TranslatorHelper overlayManager, ClipboardCallback callback) {
         this.context = context.getApplicationContext();
-        this.floatWindowManager = floatWindowManager;
+        this.overlayManager = overlayManager;
         this.callback = callback;
     }
 
     /** 启动剪贴板监听（如果设置中已启用） */
-    public final void startMonitoring() {
+    public final void start() {
         // Monitoring stays off when the setting has never been written.
         boolean enabled = MmkvUtils.getInstance(context).getBoolean("CLIPBOARD_MONITOR_ENABLED", false);
         if (!enabled) {
             return;
         }
         // A listener is already registered, so repeated calls never add a second one.
-        if (clipboardManager != null && clipboardListener != null) {
+        if (clipboardManager != null && listener != null) {
             return;
         }
         clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboardManager != null) {
-            clipboardListener = new ClipboardChangeListener(this);
-            clipboardManager.addPrimaryClipChangedListener(clipboardListener);
+            listener = new ClipChangedListener(this);
+            clipboardManager.addPrimaryClipChangedListener(listener);
         }
     }
 
-    public final void translateClipboardText(String text) {
+    public final void copy(String text) {
         String lastText = MmkvUtils.getInstance(context).getString("CLIPBOARD_LAST_TEXT", "");
         // Text equal to the last one sent is ignored, so re-copying it does not translate again.
         // The stored value persists in MMKV across restarts.
@@ -70,11 +76,11 @@ public class ClipboardTranslateManager {
         }
         // While a translation is running, the text is dropped without being recorded, so copying
         // it again later still translates it.
-        if (!((UnifiedCaptureService$2) callback).service.translating) {
+        if (!callback.service.translating) {
             MmkvUtils.getInstance(context).putString("CLIPBOARD_LAST_TEXT", text);
             String sourceLang = MmkvUtils.getInstance(context).getString("source_country_language", "Auto");
             String targetLang = MmkvUtils.getInstance(context).getString("translate_country_language", null);
-            ((UnifiedCaptureService$2) callback).service.translate(text, null, sourceLang, targetLang, false);
+            callback.service.showResultDialog(false, text, null, sourceLang, targetLang);
         }
     }
 
@@ -82,7 +88,7 @@ public class ClipboardTranslateManager {
      * Text is accepted only if, after trimming, it is 2 to 5000 characters long. For example, " a
      * " trims to "a" and is rejected.
      */
-    public static boolean isTranslatable(String text) {
+    public static boolean isValid(String text) {
         if (TextUtils.isEmpty(text)) {
             return false;
         }

@@ -1,15 +1,17 @@
-package com.mg.translation.service;
+package unnamed;
+
+import com.mg.translation.service.UnifiedCaptureService;
 
 /**
  * 浮窗设置管理器回调接口
  */
-class UnifiedCaptureService$3 implements FloatSettingsManager.Callback {
+public final class HotkeyCallback {
     /**
      * Holds only the service. This class overrides no callback methods.
      */
     public final UnifiedCaptureService service;
 
-    public UnifiedCaptureService$3(UnifiedCaptureService service) {
+    public HotkeyCallback(UnifiedCaptureService service) {
         this.service = service;
     }
 }

@@ -1,25 +1,24 @@
-package com.mg.translation.service;
+package unnamed;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
 import com.mg.translation.floatview.ClipboardIndicatorView;
-import com.mg.translation.floatview.FloatWindowManager;
 
 /**
  * 剪贴板监听器
  * 在主线程同步处理剪贴板内容
  */
-public final class ClipboardChangeListener implements ClipboardManager.OnPrimaryClipChangedListener {
+public final class ClipChangedListener implements ClipboardManager.OnPrimaryClipChangedListener {
 
     /**
      * Both the debounce timestamp and the clipboard access are read from this manager; the
      * listener keeps no state of its own.
      */
-    public final ClipboardTranslateManager manager;
+    public final ClipboardActions manager;
 
-    public ClipboardChangeListener(ClipboardTranslateManager manager) {
+    public ClipChangedListener(ClipboardActions manager) {
         this.manager = manager;
     }
 
@@ -53,27 +52,26 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
 
         if (clipboardText != null) {
             // 有文本：检查是否可翻译，可翻译才弹窗
-            if (ClipboardTranslateManager.isTranslatable(clipboardText)) {
-                manager.translateClipboardText(clipboardText);
+            if (ClipboardActions.isValid(clipboardText)) {
+                manager.copy(clipboardText);
             }
             // 文本不可翻译（纯符号等）：不弹窗
         } else {
             // 无文本或读取失败：显示剪贴板提示层
-            FloatWindowManager floatWindowManager = manager.floatWindowManager;
-            if (floatWindowManager != null) {
+            TranslatorHelper overlayManager = manager.overlayManager;
+            if (overlayManager != null) {
                 final Context appContext = manager.context;
-                ClipboardTranslateManager.IndicatorTouchListener listener =
-                        new ClipboardTranslateManager.IndicatorTouchListener(manager);
+                ClipboardActions$1 listener = new ClipboardActions$1(manager);
                 // Any existing indicator is removed before a new one is created, so at most one
                 // stays on screen.
-                floatWindowManager.removeClipboardIndicator(appContext);
-                floatWindowManager.clipboardIndicatorView = new ClipboardIndicatorView(appContext, listener);
+                overlayManager.removeClipboardView(appContext);
+                overlayManager.clipboardView = new ClipboardIndicatorView(appContext, listener);
                 // 添加失败则清空引用
-                if (!floatWindowManager.addFloatView(appContext, floatWindowManager.clipboardIndicatorView,
-                        FloatWindowManager.createLayoutParams(appContext))) {
+                if (!overlayManager.addOverlay(appContext, overlayManager.clipboardView,
+                        TranslatorHelper.createLayoutParams(appContext), "ClipboardIndicatorView")) {
                     // The reference is cleared because the view was never attached and must not be
                     // removed later.
-                    floatWindowManager.clipboardIndicatorView = null;
+                    overlayManager.clipboardView = null;
                 }
             }
         }
