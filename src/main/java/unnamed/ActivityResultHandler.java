@@ -5,6 +5,7 @@ import android.os.Build;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -16,7 +17,7 @@ import com.pelvalix.translate.google.base.BaseActivity;
  * target is cast to a different type in each callback. An instance must only be registered for the
  * callback matching its target, or it throws ClassCastException.
  */
-public final class ActivityResultHandler implements UnifiedDialog.OnClickListener, OnSuccessListener, b8, ResultMapper {
+public final class ActivityResultHandler implements UnifiedDialog.OnClickListener, OnSuccessListener, ActivityResultCallback, ResultMapper {
     public final Object target;
 
     public ActivityResultHandler(Object obj) {
@@ -38,34 +39,34 @@ public final class ActivityResultHandler implements UnifiedDialog.OnClickListene
         TranslationActivity activity = (TranslationActivity) this.target;
         ActivityResult result = (ActivityResult) obj;
         // -1 is Activity.RESULT_OK. Every other code, cancel included, counts as a denial.
-        if (result.a == -1) {
+        if (result.getResultCode() == -1) {
             // screen capture also needs the media projection foreground service permission on Android 14+
             if (Build.VERSION.SDK_INT >= 34 && ContextCompat.checkSelfPermission(activity,
                     "android.permission.FOREGROUND_SERVICE_MEDIA_PROJECTION") != 0) {
                 // The "fgs_denied" reason separates a missing service permission from the user
                 // refusing the capture prompt.
-                EventTracker.logEventWithReason(activity.getApplicationContext(), "perm_projection_denied", "fgs_denied");
+                EventLogger3.logEventWithMessage(activity.getApplicationContext(), "perm_projection_denied", "fgs_denied");
                 Toast.makeText(activity, R.string.translation_load_permission_error_str, Toast.LENGTH_SHORT).show();
-                activity.onCapturePermissionFailed();
+                activity.finishWithDelay();
                 return;
             }
-            EventTracker.logEvent(activity.getApplicationContext(), "perm_projection_granted");
-            Intent data = result.b;
-            activity.startScreenCapture(result.a, data);
+            EventLogger3.logSimpleEvent(activity.getApplicationContext(), "perm_projection_granted");
+            Intent data = result.getData();
+            activity.startCaptureService(result.getResultCode(), data);
             return;
         }
-        EventTracker.logEvent(activity.getApplicationContext(), "perm_projection_denied");
+        EventLogger3.logSimpleEvent(activity.getApplicationContext(), "perm_projection_denied");
         // ask once more before giving up
         if (!activity.permissionRetryShown) {
             // Set before retrying, so a second denial goes on to the toast and the failure path.
             activity.permissionRetryShown = true;
-            EventTracker.logEvent(activity.getApplicationContext(), "perm_projection_retry_shown");
-            activity.captureRequestPending = false;
-            activity.requestCapturePermission();
+            EventLogger3.logSimpleEvent(activity.getApplicationContext(), "perm_projection_retry_shown");
+            activity.captureStarting = false;
+            activity.requestScreenCapture();
             return;
         }
         Toast.makeText(activity, R.string.translation_load_permission_error_str, Toast.LENGTH_SHORT).show();
-        activity.onCapturePermissionFailed();
+        activity.finishWithDelay();
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.ocr.lib.NativeLib;
+import com.mg.base.vo.PhoneUser;
 import com.mg.base.vo.ProviderCredential;
 import com.mg.translation.ocr.vo.BaseOcrVO;
 import com.pelvalix.translate.google.BasicApp;
@@ -127,6 +128,16 @@ public final class LanguageUtils {
 
     public static boolean isVipOrAnonymous(Context context) {
         return getCredentialResolver() != null && VipStateHelper.hasVipOrAnonymous(context);
+    }
+
+    /**
+     * Whether a user without VIP may still use the free translations: a user whom the server has
+     * blocked gets none.
+     */
+    public static boolean hasFreeQuota() {
+        BaseApp baseApp = BaseApp.instance;
+        PhoneUser user = baseApp == null ? null : baseApp.getCurrentUser();
+        return user == null || !user.isBlock();
     }
 
     public static boolean isAutoDetectSupported(Language language) {

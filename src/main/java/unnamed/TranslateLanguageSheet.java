@@ -79,7 +79,7 @@ public final class TranslateLanguageSheet extends BottomSheetLayout {
     public final void refreshLayout() {
         if (this.listener != null) {
             SettingsController settingsController = this.listener.outer;
-            settingsController.host.removeSheet(settingsController.sheet);
+            settingsController.actionHandler.removeLanguageSheet(settingsController.context);
         }
     }
 

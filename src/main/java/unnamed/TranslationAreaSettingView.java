@@ -19,10 +19,10 @@ import androidx.databinding.DataBindingUtil;
 public final class TranslationAreaSettingView extends LegacyBaseOverlay {
     public final SourceValueObserver sourceObserver = new SourceValueObserver(this);
     public final TranslationSettingScreenAreaViewBinding binding;
-    public final AreaSettingListener listener;
+    public final SettingsController.SettingsCallback listener;
     public final DispatchingObserver2 translateObserver = new DispatchingObserver2(this, (byte) 0);
 
-    public TranslationAreaSettingView(Context context, AreaSettingListener listener) {
+    public TranslationAreaSettingView(Context context, SettingsController.SettingsCallback listener) {
         super(context);
         this.listener = listener;
 
@@ -53,8 +53,8 @@ public final class TranslationAreaSettingView extends LegacyBaseOverlay {
         if (listener != null) {
             // Closing is handed to the listener's host, which dismisses this view. With no
             // listener, onClose does nothing.
-            CloseAction action = (CloseAction) listener.target;
-            action.host.dismiss(action.view);
+            SettingsController controller = listener.controller;
+            controller.actionHandler.removeSettingView(controller.context);
         }
     }
 

@@ -49,6 +49,7 @@ public final class TranslatorHelper {
     public BubbleModelPromptDialog modelDownloadView;
     public ClipboardIndicatorView clipboardView;
     public LegacyBaseOverlay settingView;
+    public TranslateLanguageSheet languageSheet;
     public TranslationResultView translationView;
 
     public final WindowManager getWindowManager(Context context) {
@@ -249,6 +250,11 @@ public final class TranslatorHelper {
         settingView = null;
     }
 
+    public final void removeLanguageSheet(Context context) {
+        removeView(context, languageSheet);
+        languageSheet = null;
+    }
+
     public final void removeSubtitleResult(Context context) {
         removeView(context, cropResultView);
         cropResultView = null;
@@ -319,6 +325,7 @@ public final class TranslatorHelper {
         removeSubtitleResult(context);
         removeTextInput(context);
         removeSettingView(context);
+        removeLanguageSheet(context);
         removeResultDialog(context);
         removeTranslationView(context);
     }

@@ -22,20 +22,20 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.mg.base.MmkvUtils;
+import com.pelvalix.translate.google.ad.AdManagerUtils;
+import com.pelvalix.translate.google.ad.appopen.ActivityLifecycleManager;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.mg.translation.utils.PermissionDialog;
 import com.mg.translation.utils.PermissionScreenDialog;
 import com.mg.translation.vo.CaptureVO;
 import com.pelvalix.translate.google.R;
 
-import unnamed.AccountUtil;
 import unnamed.ActivityResultHandler;
-import unnamed.AdManager;
+import unnamed.BaseApp;
 import unnamed.DeferredTask5;
 import unnamed.OverlayDialogDismissListener;
 import unnamed.OverlayResultHandler;
 import unnamed.PermissionDialogDismissListener;
-import unnamed.PickerState;
 import unnamed.EventLogger3;
 import unnamed.TranslationActivityResultHandler;
 
@@ -91,7 +91,11 @@ public class TranslationActivity extends AppCompatActivity {
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean captureStarting = false;
-    public boolean permissionPending;
+    /**
+     * Set on the first projection denial; a second denial closes the activity instead of asking
+     * again.
+     */
+    public boolean permissionRetryShown;
     /**
      * This is set on the first overlay denial; a second denial closes the activity instead of
      * asking again.
@@ -203,7 +207,7 @@ public class TranslationActivity extends AppCompatActivity {
         boolean showed = MmkvUtils.getInstance(getApplicationContext()).getBoolean("is_show_screen_permission", false);
         // The explanation is shown at most once and only to logged-in users; the flag is stored
         // before showing, so dismissing the dialog does not bring it back.
-        if (AccountUtil.isLoggedIn() && !showed) {
+        if (BaseApp.instance != null && BaseApp.instance.getCurrentUser() != null && !showed) {
             MmkvUtils.getInstance(getApplicationContext()).putBoolean("is_show_screen_permission", true);
             showProjectionPermissionDialog();
             return;
@@ -249,9 +253,9 @@ public class TranslationActivity extends AppCompatActivity {
         EdgeToEdge.enable(this, SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT),
                                 SystemBarStyle.dark(Color.BLACK));
         // The shared picker's expanded flag is cleared, but only when a state exists.
-        PickerState state = AdManager.getInstance().pickerState;
+        ActivityLifecycleManager state = AdManagerUtils.getInstance().lifecycleManager;
         if (state != null) {
-            state.expanded = false;
+            state.adEnabled = false;
         }
         Window window = getWindow();
         if (window != null) {

@@ -72,7 +72,7 @@ public final class CaptureDispatcher implements CaptureManager.ScreenCaptureCall
                 service.stopTranslation();
                 return;
             }
-            boolean translateAvailable = LanguageUtils.isVip(service.getApplicationContext());
+            boolean translateAvailable = LanguageUtils.isVipOrAnonymous(service.getApplicationContext());
             if (!translateAvailable) {
                 service.stopTranslation();
                 service.showSubtitleVipTip();

@@ -26,7 +26,7 @@ public final class PollingHandler extends Handler {
         if (msg.what == 1000) { // 1分钟循环一次
             Handler mainHandler = this.service.mainHandler;
             Context ctx = this.service.getApplicationContext();
-            boolean isVip = LanguageUtils.isVip(ctx);
+            boolean isVip = LanguageUtils.isVipOrAnonymous(ctx);
             if (!isVip) {
                 // VIP 已失效，停止循环并提示
                 this.service.showSubtitleVipTip();

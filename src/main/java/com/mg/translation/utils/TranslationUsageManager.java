@@ -57,6 +57,18 @@ public class TranslationUsageManager {
         }
     }
 
+    /**
+     * Gives back one counted screen translation, for a translation that failed after it was
+     * counted; the count never goes below 0.
+     */
+    public final synchronized void refundUsage() {
+        MmkvUtils mmkvUtils = MmkvUtils.getInstance(appContext);
+        int usageCount = mmkvUtils.getInt("translation_usage_count", 0);
+        if (usageCount > 0) {
+            mmkvUtils.putInt(usageCount - 1, "translation_usage_count");
+        }
+    }
+
     public final void resetTextTranslationUsageIfNewDay() {
         MmkvUtils mmkvUtils = MmkvUtils.getInstance(appContext);
         String lastDate = mmkvUtils.getString("text_translation_usage_date", "");

@@ -1,10 +1,12 @@
 package com.mg.translation.vo;
 
+import java.io.Serializable;
+
 /**
  * One capture request: what it is for (the flag), the app it was taken in, and for an area capture
  * the rectangle on the screen.
  */
-public class CaptureVO {
+public class CaptureVO implements Serializable {
     /** Auto translate: the capture repeats until auto translate is switched off. */
     public static final int FLAG_TRANSLATE = 4;
 

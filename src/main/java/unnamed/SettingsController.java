@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.mg.base.ScreenUtil;
+
+/**
+ * The capture service's float settings: opens the settings panels and the language sheet as
+ * overlays through the service's overlay manager, one of each at a time.
+ */
+public final class SettingsController {
+    public final Context context;
+    public final TranslatorHelper actionHandler;
+    public final HotkeyCallback callback;
+
+    /**
+     * The application context is kept, so the overlays never hold a shorter-lived caller context.
+     */
+    public SettingsController(Context context, TranslatorHelper actionHandler, HotkeyCallback callback) {
+        this.context = context.getApplicationContext();
+        this.actionHandler = actionHandler;
+        this.callback = callback;
+    }
+
+    /**
+     * The argument order differs from the sheet's constructor, which takes areaCount before type
+     * and the languages. The sheet has a search field, so its window takes key focus.
+     */
+    public final void showLanguagePanel(boolean isSelectSource, int type, String source, String target, int areaCount, boolean autoTranslate) {
+        TranslatorHelper manager = actionHandler;
+        manager.removeLanguageSheet(context);
+        manager.languageSheet = new TranslateLanguageSheet(context, isSelectSource, areaCount, type, source, target, autoTranslate, new Listener(this));
+        if (!manager.addOverlay(context, manager.languageSheet, TranslatorHelper.createParams(ScreenUtil.getScreenWidth(context),
+                ScreenUtil.getScreenHeight(context), 0, 0, false), "BottomLanguageSelectView")) {
+            manager.languageSheet = null;
+        }
+    }
+
+    /**
+     * Listener of the area settings panel.
+     */
+    public static final class SettingsCallback {
+        public final SettingsController controller;
+
+        public SettingsCallback(SettingsController controller) {
+            this.controller = controller;
+        }
+    }
+
+    /**
+     * Listener of the language sheet; the sheet closes itself through it.
+     */
+    public static final class Listener {
+        public final SettingsController outer;
+
+        public Listener(SettingsController outer) {
+            this.outer = outer;
+        }
+    }
+}
