@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.MmkvUtils;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -10,6 +12,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import com.mg.translation.language.LanguageVO;
 
 public final class ClickDispatcher5 implements View.OnClickListener {
     public final byte kind;
@@ -91,10 +94,10 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     textTranslateFragment.showToast3(textTranslateFragment.getString(R.string.result_edittext_empty_str));
                     return;
                 }
-                Language language;
-                String languageKey = PrefsStore.getInstance(textTranslateFragment.requireContext().getApplicationContext()).getString("text_source_country_language", null);
+                LanguageVO language;
+                String languageKey = MmkvUtils.getInstance(textTranslateFragment.requireContext().getApplicationContext()).getString("text_source_country_language", null);
                 if ("Auto".equals(languageKey)) {
-                    language = new Language("Auto", R.string.language_Auto_Identify, "auto");
+                    language = new LanguageVO("Auto", R.string.language_Auto_Identify, "auto");
                 } else {
                     language = TranslationManager.getInstance(textTranslateFragment.requireContext().getApplicationContext()).findLanguageOrReload(languageKey);
                 }
@@ -102,7 +105,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     textTranslateFragment.showToast3(textTranslateFragment.getString(R.string.voice_not_support_str));
                     return;
                 } else {
-                    TranslateHelper.setPlaybackSpeed(PrefsStore.getInstance(textTranslateFragment.requireContext()).getFloat("SPEED_RATE_KEY", 1.0f));
+                    TranslateHelper.setPlaybackSpeed(MmkvUtils.getInstance(textTranslateFragment.requireContext()).getFloat("SPEED_RATE_KEY", 1.0f));
                     TranslateHelper.translate(textTranslateFragment.requireContext(), inputText, language, new SpeakCallback(textTranslateFragment));
                     return;
                 }

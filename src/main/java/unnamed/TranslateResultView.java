@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.mg.base.MmkvUtils;
+
 import com.mg.base.BaseUtils;
 
 import android.content.Context;
@@ -9,6 +13,7 @@ import android.view.MotionEvent;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.pelvalix.translate.google.R;
 import androidx.databinding.DataBindingUtil;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Bottom sheet showing OCR source text beside its translation, with both language names.
@@ -52,8 +57,8 @@ public final class TranslateResultView extends BottomSheetLayout {
       this.binding.iconView.setOnClickListener(new ButtonClickDispatcher(this, (byte)2));
       // A missing preference gives a null code. If no language is found, detailView keeps its
       // layout text.
-      String languageCode = PrefsStore.getInstance(this.context).getString("source_country_language", null);
-      Language language = TranslationManager.getInstance(this.context).findLanguageFromOcr(languageCode);
+      String languageCode = MmkvUtils.getInstance(this.context).getString("source_country_language", null);
+      LanguageVO language = TranslationManager.getInstance(this.context).findLanguageFromOcr(languageCode);
       if (language != null) {
          String displayName = LanguageNames2.getDisplayName(this.context, language);
          String label = displayName;
@@ -71,7 +76,7 @@ public final class TranslateResultView extends BottomSheetLayout {
       }
 
       // The target side looks up its language with findLanguageOrReload, unlike the source side.
-      languageCode = PrefsStore.getInstance(this.context).getString("translate_country_language", null);
+      languageCode = MmkvUtils.getInstance(this.context).getString("translate_country_language", null);
       language = TranslationManager.getInstance(this.context).findLanguageOrReload(languageCode);
       if (language != null) {
          this.binding.footerView.setText(LanguageNames2.getDisplayName(this.context, language));

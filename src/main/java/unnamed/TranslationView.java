@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
@@ -20,6 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.pelvalix.translate.google.R;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Overlay that translates content once attached, shows the result and can speak it. Back-key
@@ -78,7 +81,7 @@ public final class TranslationView extends LinearLayout {
                     .getInstance(context)
                     .getString("translate_country_language", null);
             if (!TextUtils.isEmpty(text)) {
-                Language language = TranslationManager
+                LanguageVO language = TranslationManager
                         .getInstance(context)
                         .findLanguageOrReload(langCode);
                 // An unresolved target language is reported as voice_not_support_str through
@@ -199,7 +202,7 @@ public final class TranslationView extends LinearLayout {
         this.content = content;
         this.context = context;
         // Inflated with attachToRoot true, so the layout becomes this view's child.
-        this.binding = (ProgressViewHolder) BindingInflater
+        this.binding = (ProgressViewHolder) DataBindingUtil
                 .inflate((LayoutInflater) context.getSystemService("layout_inflater"),
                         R.layout.accessibility_view, this, true, null);
         this.binding.container.setOnClickListener(new ClickHandler(this, (byte) 0));
