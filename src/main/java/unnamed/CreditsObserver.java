@@ -5,13 +5,15 @@ import com.mg.base.MmkvUtils;
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.main.MainActivity;
 
 /**
  * 积分观察者：观察家
  */
-public final class CreditsObserver implements ChangeObserver {
+public final class CreditsObserver implements Observer {
     public final MainActivity activity;
 
     public CreditsObserver(MainActivity mainActivity) {

@@ -41,6 +41,9 @@ public class ApiKeyVO implements Serializable {
     private String rapidIrctcapiKey;
     private String rapidMixerBoxKey;
     private String rapidPlusKey;
+    private String rapidDevKey;
+    private String rapidMohammedbitKey;
+    private String rapidJustMobitKey;
     private String webSitePlus;
 
     /**
@@ -106,6 +109,14 @@ public class ApiKeyVO implements Serializable {
 
     public String getQwenAliYunUrlKey() {
         return qwenAliYunUrlKey;
+    }
+
+    public String getRapidMohammedbitKey() {
+        return rapidMohammedbitKey;
+    }
+
+    public String getRapidJustMobitKey() {
+        return rapidJustMobitKey;
     }
 
     public String getRapidAiKey() {
@@ -221,6 +232,18 @@ public class ApiKeyVO implements Serializable {
 
     public void setQwenAliYunUrlKey(String qwenAliYunUrlKey) {
         this.qwenAliYunUrlKey = qwenAliYunUrlKey;
+    }
+
+    public void setRapidDevKey(String rapidDevKey) {
+        this.rapidDevKey = rapidDevKey;
+    }
+
+    public void setRapidMohammedbitKey(String rapidMohammedbitKey) {
+        this.rapidMohammedbitKey = rapidMohammedbitKey;
+    }
+
+    public void setRapidJustMobitKey(String rapidJustMobitKey) {
+        this.rapidJustMobitKey = rapidJustMobitKey;
     }
 
     public void setRapidAiKey(String rapidAiKey) {

@@ -78,6 +78,15 @@ public class TranslationUsageManager {
         return installDate.equals(formatToday());
     }
 
+    /**
+     * A watched rewarded video resets today's counts ("watch a video to reset").
+     */
+    public final void onRewardEarned() {
+        MmkvUtils mmkvUtils = MmkvUtils.getInstance(appContext);
+        mmkvUtils.putInt(0, "translation_usage_count");
+        mmkvUtils.putInt(0, "text_translation_usage_count");
+    }
+
     public final void recordAdShowTime() {
         MmkvUtils.getInstance(appContext).putLong(System.currentTimeMillis(), "translation_last_ad_show_time");
     }

@@ -53,90 +53,90 @@ import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Body;
 import retrofit2.http.Query;
-import io.reactivex.Single;
+import io.reactivex.Observable;
 import retrofit2.http.Path;
 import retrofit2.http.DELETE;
 
 /**
- * Every endpoint returns Single<HttpResult<...>> except reportUsageHeartbeat and reportClientEvents,
+ * Every endpoint returns Observable<HttpResult<...>> except reportUsageHeartbeat and reportClientEvents,
  * which return Call<ResponseBody>; callers of those two cannot read an HttpResult, so keep the split when
  * adding endpoints.
  */
 public interface TranslateApiService {
 
     @POST("api/user/login")
-    Single<HttpResult<PhoneUser>> login(@Body UserLoginRequest body);
+    Observable<HttpResult<PhoneUser>> login(@Body UserLoginRequest body);
 
     /**
      * Alternative to login that takes a UserIdLoginRequest body; both return the same PhoneUser
      * type.
      */
     @POST("api/user/login-by-userid")
-    Single<HttpResult<PhoneUser>> loginByUserId(@Body UserIdLoginRequest body);
+    Observable<HttpResult<PhoneUser>> loginByUserId(@Body UserIdLoginRequest body);
 
     //-----上报日志接口--------//
 	@POST("api/error/log")
-	Single<HttpResult<Boolean>> logError(@Body ErrorLogRequest errorLog);
+	Observable<HttpResult<Boolean>> logError(@Body ErrorLogRequest errorLog);
 
     @GET("api/checkin/status")
-    Single<HttpResult<CheckInStatusResponse>> getCheckInStatus();
+    Observable<HttpResult<CheckInStatusResponse>> getCheckInStatus();
 
     //获取用户信息
     @GET("api/user/info")
-    Single<HttpResult<PhoneUser>> getUserInfo();
+    Observable<HttpResult<PhoneUser>> getUserInfo();
 
     //删除用户账号
     @DELETE("api/user/account")
-    Single<HttpResult<Object>> deleteAccount();
+    Observable<HttpResult<Object>> deleteAccount();
 
     // ── 找回码 ──
     @GET("api/user/restore-key/register-options")
-    Single<HttpResult<RestoreKeyOptionsResponse>> restoreKeyRegisterOptions();
+    Observable<HttpResult<RestoreKeyOptionsResponse>> restoreKeyRegisterOptions();
 
     /**
      * Each restore-key action has its own options endpoint returning RestoreKeyOptionsResponse;
      * register returns an untyped Object, while login returns a PhoneUser like the other logins.
      */
     @POST("api/user/restore-key/register")
-    Single<HttpResult<Object>> restoreKeyRegister(@Body RestoreKeyRegisterRequest body);
+    Observable<HttpResult<Object>> restoreKeyRegister(@Body RestoreKeyRegisterRequest body);
 
     @GET("api/user/restore-key/login-options")
-    Single<HttpResult<RestoreKeyOptionsResponse>> restoreKeyLoginOptions();
+    Observable<HttpResult<RestoreKeyOptionsResponse>> restoreKeyLoginOptions();
 
     @POST("api/user/restore-key/login")
-    Single<HttpResult<PhoneUser>> restoreKeyLogin(@Body RestoreKeyLoginRequest body);
+    Observable<HttpResult<PhoneUser>> restoreKeyLogin(@Body RestoreKeyLoginRequest body);
 
     // ── 邀请码 ──
     @GET("api/user/invite/check")
-    Single<HttpResult<InviteCodeResponse>> checkInviteCode(@Query("code") String code);
+    Observable<HttpResult<InviteCodeResponse>> checkInviteCode(@Query("code") String code);
 
     /**
      * checkInviteCode sends the code as a query parameter, but useInviteCode sends it in a body;
      * both return InviteCodeResponse.
      */
     @POST("api/user/invite/use")
-    Single<HttpResult<InviteCodeResponse>> useInviteCode(@Body InviteCodeRequest body);
+    Observable<HttpResult<InviteCodeResponse>> useInviteCode(@Body InviteCodeRequest body);
 
     // ── 福利码 ──
     @POST("api/welfare/verify")
-    Single<HttpResult<WelfareCodeResponse>> useWelfareCode(@Body WelfareCodeRequest body);
+    Observable<HttpResult<WelfareCodeResponse>> useWelfareCode(@Body WelfareCodeRequest body);
 
     // ── 反馈 ──
     @POST("api/feedback/submit")
-    Single<HttpResult<Feedback>> submitFeedback(@Body FeedbackRequest body);
+    Observable<HttpResult<Feedback>> submitFeedback(@Body FeedbackRequest body);
 
     @GET("api/feedback/list")
-    Single<HttpResult<List<Feedback>>> getFeedbackList();
+    Observable<HttpResult<List<Feedback>>> getFeedbackList();
 
     /**
      * The id is placed into the path and is a primitive long, so it can never be null.
      */
     @POST("api/feedback/{id}/resolve")
-    Single<HttpResult<Feedback>> confirmFeedbackResolved(@Path("id") long id);
+    Observable<HttpResult<Feedback>> confirmFeedbackResolved(@Path("id") long id);
 
     // ── 邀请 ──
     @GET("api/invite/info")
-    Single<HttpResult<InviteInfoResponse>> getInviteInfo();
+    Observable<HttpResult<InviteInfoResponse>> getInviteInfo();
 
 
 
@@ -145,24 +145,24 @@ public interface TranslateApiService {
 	 * as an int query parameter.
 	 */
 	@GET("api/translation/config")
-	Single<HttpResult<TranslationConfigDTO>> getTranslationConfig(@Header("X-App-Version-Code") long versionCode);
+	Observable<HttpResult<TranslationConfigDTO>> getTranslationConfig(@Header("X-App-Version-Code") long versionCode);
 
 	/**
 	 * Posts with no body.
 	 */
 	@POST("api/tasks/session")
-	Single<HttpResult<TaskCenterSessionResponse>> taskCenterSession();
+	Observable<HttpResult<TaskCenterSessionResponse>> taskCenterSession();
 
     // 设备安装归因参数上报
     @POST("api/task-install/activate")
-    Single<HttpResult<Void>> activateTaskInstall(
+    Observable<HttpResult<Void>> activateTaskInstall(
         @Header("X-Install-Id") String installId,
         @Header("X-Play-Integrity") String integrityToken,
         @Body TaskInstallAttributionRequest body);
 
 	// ── 启动事件上报 ──
 	@POST("api/launch/report")
-	Single<HttpResult<Void>> reportLaunch(@Body LaunchReportRequest body);
+	Observable<HttpResult<Void>> reportLaunch(@Body LaunchReportRequest body);
 
 	// ── 用量心跳 ──
 	@POST("api/usage/heartbeat")
@@ -178,51 +178,51 @@ public interface TranslateApiService {
     // ── 积分系统 ──
 
     @GET("api/credits/sync")
-    Single<HttpResult<CreditsSyncResponse>> syncCredits();
+    Observable<HttpResult<CreditsSyncResponse>> syncCredits();
 
     @GET("api/credits/balance")
-    Single<HttpResult<CreditsBalanceResponse>> getCreditsBalance();
+    Observable<HttpResult<CreditsBalanceResponse>> getCreditsBalance();
 
     /**
      * Posts no body, unlike rewardVideo and earnCredits, which send a CreditsEarnRequest; all
      * three return CreditsEarnResponse.
      */
     @POST("api/credits/daily_signin")
-    Single<HttpResult<CreditsEarnResponse>> dailySignin();
+    Observable<HttpResult<CreditsEarnResponse>> dailySignin();
 
 
     @POST("api/credits/reward_video")
-    Single<HttpResult<CreditsEarnResponse>> rewardVideo(@Body CreditsEarnRequest body);
+    Observable<HttpResult<CreditsEarnResponse>> rewardVideo(@Body CreditsEarnRequest body);
 
     /**
      * The body is an untyped string map, so its keys are not checked at compile time;
      * getAdRewardResult then looks up a result by nonce.
      */
     @POST("api/ads/reward/session")
-    Single<HttpResult<AdRewardSessionResponse>> createAdRewardSession(@Body Map<String, String> body);
+    Observable<HttpResult<AdRewardSessionResponse>> createAdRewardSession(@Body Map<String, String> body);
 
     /**
      * Compare the returned status with the STATUS_* constants in AdRewardResultResponse.
      */
     @GET("api/ads/reward/result")
-    Single<HttpResult<AdRewardResultResponse>> getAdRewardResult(@Query("nonce") String nonce);
+    Observable<HttpResult<AdRewardResultResponse>> getAdRewardResult(@Query("nonce") String nonce);
 
     /**
      * Spend, earn and refund each carry client transaction ids; a refund names both the original
      * id and its own.
      */
     @POST("api/credits/spend")
-    Single<HttpResult<CreditsSpendResponse>> spendCredits(@Body CreditsSpendRequest body);
+    Observable<HttpResult<CreditsSpendResponse>> spendCredits(@Body CreditsSpendRequest body);
 
     @POST("api/credits/earn")
-    Single<HttpResult<CreditsEarnResponse>> earnCredits(@Body CreditsEarnRequest body);
+    Observable<HttpResult<CreditsEarnResponse>> earnCredits(@Body CreditsEarnRequest body);
 
     @POST("api/credits/refund")
-    Single<HttpResult<CreditsRefundResponse>> refundCredits(@Body CreditsRefundRequest body);
+    Observable<HttpResult<CreditsRefundResponse>> refundCredits(@Body CreditsRefundRequest body);
 
     // ===== App Config =====
     @POST("api/secure/config")
-    Single<HttpResult<ApiKeyVO>> getSecureAppConfig(
+    Observable<HttpResult<ApiKeyVO>> getSecureAppConfig(
         @QueryMap Map<String, String> body);
 
     /**
@@ -230,25 +230,25 @@ public interface TranslateApiService {
      * annotation as it is when copying one signature into another.
      */
     @POST("api/ocr/providers")
-    Single<HttpResult<OcrProviderBundle>> getOcrProviders(
+    Observable<HttpResult<OcrProviderBundle>> getOcrProviders(
         @QueryMap Map<String, String> body);
 
     @POST("api/ocr/youdao/sign")
-    Single<HttpResult<Map<String, String>>> youdaoSign(@Body Map<String, String> body);
+    Observable<HttpResult<Map<String, String>>> youdaoSign(@Body Map<String, String> body);
 
     // ── 云端 AI 增强 ──
     @POST("api/ai-gateway/enhance")
-    Single<HttpResult<AiEnhanceServerResult>> aiEnhance(@Body AiEnhanceRequest body);
+    Observable<HttpResult<AiEnhanceServerResult>> aiEnhance(@Body AiEnhanceRequest body);
 
     @POST("api/order/create")
-    Single<HttpResult<OrderVO>> createOrder(@Body OrderCreateRequest request);
+    Observable<HttpResult<OrderVO>> createOrder(@Body OrderCreateRequest request);
 
     @POST("api/order/verify-secure")
-    Single<HttpResult<OrderVerifySecureResponse>> verifySecure(@Body OrderVerifySecureRequest body);
+    Observable<HttpResult<OrderVerifySecureResponse>> verifySecure(@Body OrderVerifySecureRequest body);
 
     // ── 版本更新检查 ──
     @GET("api/update/check")
-    Single<HttpResult<AppVersionResponse>> checkAppVersion(
+    Observable<HttpResult<AppVersionResponse>> checkAppVersion(
         @Query("versionCode") int versionCode,
         @Query("channel") String channel,
         @Query("language") String language);

@@ -15,7 +15,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONObject;
 
-import unnamed.HttpResultMapper;
 import unnamed.MigrationResultConsumer;
 
 /**
@@ -57,16 +56,16 @@ public class UserMigrationHelper {
      */
     public static void migrateUser(Context context, MigrationCallback callback) {
 
-        // MMKV reads below go through encryptedUtils.context, not the context passed in.
+        // MMKV reads below go through encryptedUtils.appContext, not the context passed in.
         EncryptedSharedPreferencesUtils encryptedUtils = EncryptedSharedPreferencesUtils.getInstance(context);
         // 1. 尝试从 MMKV 获取旧版本的 PhoneUser 数据
         String legacyUserId = null;
 
         // Legacy USER_INFO takes precedence. When it is present this branch always returns, even
         // if new-version user data also exists.
-        if (!TextUtils.isEmpty(MmkvUtils.getInstance(encryptedUtils.context).getString("USER_INFO", null))) {
+        if (!TextUtils.isEmpty(MmkvUtils.getInstance(encryptedUtils.appContext).getString("USER_INFO", null))) {
             try {
-                String legacyUserInfo = MmkvUtils.getInstance(encryptedUtils.context).getString("USER_INFO", null);
+                String legacyUserInfo = MmkvUtils.getInstance(encryptedUtils.appContext).getString("USER_INFO", null);
                 if (!TextUtils.isEmpty(legacyUserInfo)) {
                     JSONObject jsonObject = new JSONObject(legacyUserInfo);
                     if (jsonObject.has("userId")) {
@@ -102,8 +101,8 @@ public class UserMigrationHelper {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .firstOrError() // 取出第一个数据或错误
-                    .map(new HttpResultMapper(14))
-                    .onErrorReturn(new HttpResultMapper(15))
+                    .map(ServerRepository::fromHttpResult)
+                    .onErrorReturn(ServerRepository::errorFromThrowable)
                     .subscribe(
                             new MigrationResultConsumer(legacyUserId, context, callback), // 成功回调
                             new MigrationResultConsumer(context, callback, 3) // 失败回调
@@ -113,7 +112,7 @@ public class UserMigrationHelper {
 
         // 2. 检查是否有新版用户数据
         PhoneUser currentUser = encryptedUtils.getUserInfo();
-        String jwtToken = MmkvUtils.getInstance(encryptedUtils.context).getString("JWT_TOKEN", null);
+        String jwtToken = MmkvUtils.getInstance(encryptedUtils.appContext).getString("JWT_TOKEN", null);
         // Both a stored user and a non-empty JWT_TOKEN are required. A user without a token falls
         // through to onNoLegacyData.
         if (currentUser != null && !TextUtils.isEmpty(jwtToken)) {

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.mg.base.BaseUtils;
+import com.pelvalix.translate.google.utils.Utils;
 import com.mg.translation.R;
 import com.mg.translation.dialog.UnifiedDialog;
 import com.mg.translation.dialog.UnifiedDialogHelper;
@@ -194,7 +194,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
 
         // If the Google Translate app is missing, the user is asked to open its store page
         // instead.
-        if (!BaseUtils.isPackageInstalled(requireContext(), "com.google.android.apps.translate")) {
+        if (!Utils.isPackageInstalled(requireContext(), "com.google.android.apps.translate")) {
             showConfirmDialog(
                     getString(R.string.translate_download_first_str) + "'" + getString(R.string.name_google_app_str) + "'",
                     requireContext().getString(R.string.download_title_str),
@@ -205,7 +205,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
                             // The dialog can be confirmed after the fragment is detached, so
                             // attachment is checked again.
                             if (!isAdded() || getContext() == null) return;
-                            BaseUtils.openAppInStore(requireContext(), "com.google.android.apps.translate");
+                            Utils.openAppInStore(requireContext(), "com.google.android.apps.translate");
                         }
 
                         @Override
@@ -225,7 +225,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         if (!isAdded() || getContext() == null) return;
 
         // Same install check and store prompt as translateWithGoogle, for the DeepL app.
-        if (!BaseUtils.isPackageInstalled(requireContext(), "com.deepl.mobiletranslator")) {
+        if (!Utils.isPackageInstalled(requireContext(), "com.deepl.mobiletranslator")) {
             showConfirmDialog(
                     getString(R.string.translate_download_first_str) + "'" + getString(R.string.name_deepl_app_str) + "'",
                     requireContext().getString(R.string.download_title_str),
@@ -234,7 +234,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
                         @Override
                         public void onConfirm() {
                             if (!isAdded() || getContext() == null) return;
-                            BaseUtils.openAppInStore(requireContext(), "com.deepl.mobiletranslator");
+                            Utils.openAppInStore(requireContext(), "com.deepl.mobiletranslator");
                         }
 
                         @Override
@@ -253,7 +253,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     public final void translateWithMicrosoft(String content) {
         if (!isAdded() || getContext() == null) return;
 
-        if (!BaseUtils.isPackageInstalled(requireContext(), "com.microsoft.translator")) {
+        if (!Utils.isPackageInstalled(requireContext(), "com.microsoft.translator")) {
             showConfirmDialog(
                     getString(R.string.translate_download_first_str) + "'" + getString(R.string.name_microsoft_app_str) + "'",
                     requireContext().getString(R.string.download_title_str),
@@ -262,7 +262,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
                         @Override
                         public void onConfirm() {
                             if (!isAdded() || getContext() == null) return;
-                            BaseUtils.openAppInStore(requireContext(), "com.microsoft.translator");
+                            Utils.openAppInStore(requireContext(), "com.microsoft.translator");
                         }
 
                         @Override
@@ -281,7 +281,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     public final void translateWithYandex(String content) {
         if (!isAdded() || getContext() == null) return;
 
-        if (!BaseUtils.isPackageInstalled(requireContext(), "ru.yandex.translate")) {
+        if (!Utils.isPackageInstalled(requireContext(), "ru.yandex.translate")) {
             showConfirmDialog(
                     getString(R.string.translate_download_first_str) + "'" + getString(R.string.name_yandex_app_str) + "'",
                     requireContext().getString(R.string.download_title_str),
@@ -290,7 +290,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
                         @Override
                         public void onConfirm() {
                             if (!isAdded() || getContext() == null) return;
-                            BaseUtils.openAppInStore(requireContext(), "ru.yandex.translate");
+                            Utils.openAppInStore(requireContext(), "ru.yandex.translate");
                         }
 
                         @Override
@@ -309,7 +309,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     public final void translateWithNaver(String content) {
         if (!isAdded() || getContext() == null) return;
 
-        if (!BaseUtils.isPackageInstalled(requireContext(), "com.naver.labs.translator")) {
+        if (!Utils.isPackageInstalled(requireContext(), "com.naver.labs.translator")) {
             showConfirmDialog(
                     getString(R.string.translate_download_first_str) + "'" + getString(R.string.name_naver_papago_app_str) + "'",
                     requireContext().getString(R.string.download_title_str),
@@ -318,7 +318,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
                         @Override
                         public void onConfirm() {
                             if (!isAdded() || getContext() == null) return;
-                            BaseUtils.openAppInStore(requireContext(), "com.naver.labs.translator");
+                            Utils.openAppInStore(requireContext(), "com.naver.labs.translator");
                         }
 
                         @Override

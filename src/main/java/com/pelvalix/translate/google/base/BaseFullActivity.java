@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.pelvalix.translate.google.R;
 
 import unnamed.CompatAdapter;
-import unnamed.ViewDataBindingFrame;
+import com.pelvalix.translate.google.databinding.ActivityBaseFullBinding;
 
-public abstract class BaseFullActivity extends BaseActivity<ViewDataBindingFrame> {
+public abstract class BaseFullActivity extends BaseActivity<ActivityBaseFullBinding> {
 
     public static final int NO_FLAGS2 = 0;
 

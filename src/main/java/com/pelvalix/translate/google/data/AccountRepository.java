@@ -86,7 +86,7 @@ public class AccountRepository {
         if (userLoading.compareAndSet(false, true)) {
             try {
                 user = EncryptedSharedPreferencesUtils.getInstance(appContext).getUserInfo();
-                BasicApp.instance.phoneUser = user;
+                BasicApp.instance.currentUser = user;
             } catch (Exception e) {
                 e.getMessage();
                 // The flag is reset only on failure, so the next getUser retries the load.
@@ -108,15 +108,15 @@ public class AccountRepository {
         }
 
         this.user = user;
-        BasicApp.instance.phoneUser = this.user;
+        BasicApp.instance.currentUser = this.user;
         EncryptedSharedPreferencesUtils encrypted = EncryptedSharedPreferencesUtils.getInstance(appContext);
         PhoneUser savedUser = this.user;
         // A null user writes a null JSON value, which replaces any stored user info.
         String userJson = savedUser != null ? GsonUtil.toJson(savedUser) : null;
-        MmkvUtils.getInstance(encrypted.mmkvId).putString("USER_INFO_V2", userJson);
+        MmkvUtils.getInstance(encrypted.appContext).putString("USER_INFO_V2", userJson);
         // A null token leaves the previously stored token unchanged.
         if (jwtToken != null) {
-            MmkvUtils.getInstance(EncryptedSharedPreferencesUtils.getInstance(appContext).mmkvId)
+            MmkvUtils.getInstance(EncryptedSharedPreferencesUtils.getInstance(appContext).appContext)
                     .putString("JWT_TOKEN", jwtToken);
         }
     }
@@ -128,12 +128,12 @@ public class AccountRepository {
         // Local state is cleared before the credential step, so an early return or exception below
         // still leaves the user logged out locally.
         this.user = null;
-        MmkvUtils.getInstance(EncryptedSharedPreferencesUtils.getInstance(appContext).mmkvId)
+        MmkvUtils.getInstance(EncryptedSharedPreferencesUtils.getInstance(appContext).appContext)
                 .putString("USER_INFO_V2", null);
-        MmkvUtils.getInstance(EncryptedSharedPreferencesUtils.getInstance(appContext).mmkvId)
+        MmkvUtils.getInstance(EncryptedSharedPreferencesUtils.getInstance(appContext).appContext)
                 .putString("JWT_TOKEN", null);
         clearSecureData();
-        BasicApp.instance.phoneUser = null;
+        BasicApp.instance.currentUser = null;
         try {
             new CredentialManagerImpl(appContext);
             ClearCredentialStateRequest request = new ClearCredentialStateRequest();
@@ -147,15 +147,15 @@ public class AccountRepository {
 
                 // 清除凭据失败时回调
                 @Override
-                public void a(ClearCredentialException e) {
+                public void onError(ClearCredentialException e) {
                     e.getMessage();
                 }
             };
 
             // Any exception in the credential step is caught below, so logout never throws from
             // here.
-            CredentialProvider provider = CredentialProviderFactory.a(new CredentialProviderFactory(appContext),
-                    "androidx.credentials.TYPE_CLEAR_CREDENTIAL_STATE");
+            CredentialProvider provider = new CredentialProviderFactory(appContext).getBestAvailableProvider(
+                    "androidx.credentials.TYPE_CLEAR_CREDENTIAL_STATE", true);
             // 没有可用的凭据提供方时直接结束
             if (provider == null) {
                 new ClearCredentialProviderConfigurationException().getMessage();

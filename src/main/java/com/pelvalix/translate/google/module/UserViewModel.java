@@ -15,7 +15,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import unnamed.ApiResultConsumer;
-import unnamed.HttpResultMapper;
 import unnamed.ResultLogConsumer;
 
 /**
@@ -35,8 +34,8 @@ public class UserViewModel extends ViewModel {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .firstOrError()
-                    .map(new HttpResultMapper(repo, 16))
-                    .onErrorReturn(new HttpResultMapper(repo, 17))
+                    .map(ServerRepository::fromHttpResult)
+                    .onErrorReturn(ServerRepository::errorFromThrowable)
                     .subscribe(new ResultLogConsumer(5), new ResultLogConsumer(6));
         } catch (Exception e) {
             e.getMessage();
@@ -56,8 +55,8 @@ public class UserViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .firstOrError()
-                .map(new HttpResultMapper(repo, 22))
-                .onErrorReturn(new HttpResultMapper(repo, 23))
+                .map(ServerRepository::fromHttpResult)
+                .onErrorReturn(ServerRepository::errorFromThrowable)
                 .subscribe(new ApiResultConsumer(inviteCode, result, 6), new ApiResultConsumer(result, 7));
         disposables.add(disposable);
         return result;

@@ -47,7 +47,7 @@ public class SecureVerifyManager {
         OrderVerifySecureResponse resp =
                 (OrderVerifySecureResponse) result.data;
 
-        if (resp.getValid()) {
+        if (resp.isValid()) {
 
             // Recorded as the last check, so the next one is due 12 hours later.
             long now = System.currentTimeMillis();
@@ -173,24 +173,24 @@ public class SecureVerifyManager {
             return;
         }
 
-        OrderVerifySecureRequest request = new OrderVerifySecureRequest(0);
+        OrderVerifySecureRequest request = new OrderVerifySecureRequest();
         request.setOrderId(orderId);
         request.setPaymentToken(token);
         request.setProductId(productId);
-        request.setPaymentPlatform();
+        request.setPaymentPlatform("google_play");
         request.setProductType(productType);
 
         ServerRepository serverRepository =
                 ServerRepository.getInstance(appContext);
 
-        // Only the first emission is used; errors become an ApiResult via errorToApiResult, and
+        // Only the first emission is used; errors become an ApiResult via errorFromThrowable, and
         // results arrive on the main thread.
         serverRepository.apiService.verifySecure(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .firstOrError()
-                .map(serverRepository::mapToApiResult)
-                .onErrorReturn(serverRepository::errorToApiResult)
+                .map(ServerRepository::fromHttpResult)
+                .onErrorReturn(ServerRepository::errorFromThrowable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

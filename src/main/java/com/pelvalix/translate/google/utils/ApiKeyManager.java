@@ -150,7 +150,7 @@ public class ApiKeyManager {
             return apiKeys;
         }
         // 通过EncryptedSharedPreferencesUtils持有的上下文读取已保存的密钥JSON
-        String json = MmkvUtils.getInstance(EncryptedSharedPreferencesUtils.getInstance(context).context).getString("API_KEY", null);
+        String json = MmkvUtils.getInstance(EncryptedSharedPreferencesUtils.getInstance(context).appContext).getString("API_KEY", null);
         // Empty or missing JSON skips parsing and falls through to the defaults below.
         if (!TextUtils.isEmpty(json)) {
             Gson gson = new GsonBuilder()

@@ -108,7 +108,7 @@ public class BitmapUtils {
                 if (inputStream != null) {
                     // This is the correct constructor for androidx.exifinterface
                     ExifInterface exifInterface = new ExifInterface(inputStream);
-                    orientation = exifInterface.f(ExifInterface.ORIENTATION_NORMAL, ExifInterface.TAG_ORIENTATION);
+                    orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                 }
             } catch (IOException e) {
                 // If we can't read orientation, just use the normal one.

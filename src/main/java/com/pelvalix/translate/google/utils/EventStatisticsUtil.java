@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.ocr.lib.NativeLib;
-import com.mg.base.BaseApplication;
+import unnamed.BaseApp;
 import com.mg.base.BaseUtils;
 import com.mg.base.vo.PhoneUser;
 
@@ -62,9 +62,9 @@ public class EventStatisticsUtil {
         }
         // Stays empty when there is no application instance or no signed-in user.
         String userId = "";
-        BaseApplication application = BaseApplication.instance;
+        BaseApp application = BaseApp.instance;
         if (application != null) {
-            PhoneUser phoneUser = application.getPhoneUser();
+            PhoneUser phoneUser = application.getCurrentUser();
             if (phoneUser != null) {
                 userId = String.valueOf(phoneUser.getId());
             }

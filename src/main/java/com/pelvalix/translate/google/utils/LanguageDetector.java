@@ -8,8 +8,8 @@ import com.mg.translation.language.LanguageVO;
 import java.util.HashMap;
 import java.util.Map;
 
-import m.o0_2;
-import m.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 语言检测器（单例）
@@ -255,7 +255,7 @@ public class LanguageDetector {
      * @param mlKitLangCode ML Kit 返回的语言代码
      * @return Language 模块的 languageKey，如果无法识别则返回 null
      */
-    @q0_2
+    @Nullable
     public static String mapToLanguageKey(String mlKitLangCode) {
         // "und" is tested case-sensitively here, before lowercasing.
         if (mlKitLangCode == null || UNDETERMINED.equals(mlKitLangCode)) {
@@ -306,7 +306,7 @@ public class LanguageDetector {
      * @param callback 检测结果回调
      */
     @Deprecated
-    public void detectLanguage(@o0_2 String text, @o0_2 LanguageDetectionCallback callback) {
+    public void detectLanguage(@NonNull String text, @NonNull LanguageDetectionCallback callback) {
         // text must be non-null, since trim() is called on it directly. Blank text is answered
         // synchronously on the caller's thread with "und" and 0, without calling ML Kit.
         if (text.trim().isEmpty()) {
@@ -331,7 +331,7 @@ public class LanguageDetector {
      * @param text     要检测的文本
      * @param callback 检测结果回调，返回 Language 模块的 languageKey（如 "Chinese"、"English"）
      */
-    public void detectLanguageKey(@o0_2 String text, @o0_2 LanguageKeyCallback callback) {
+    public void detectLanguageKey(@NonNull String text, @NonNull LanguageKeyCallback callback) {
         // Blank text gives a null key and 0 synchronously, the same shape as an unrecognized
         // language, so callers cannot tell the two apart.
         if (text.trim().isEmpty()) {
@@ -359,8 +359,8 @@ public class LanguageDetector {
      * @param callback 检测结果回调
      */
     public void detectLanguageKeyWithConfidence(
-            @o0_2 String text,
-            @o0_2 LanguageKeyCallback callback) {
+            @NonNull String text,
+            @NonNull LanguageKeyCallback callback) {
 
         if (text.trim().isEmpty()) {
             callback.onResult(null, 0f);
@@ -395,8 +395,8 @@ public class LanguageDetector {
      */
     @Deprecated
     public void detectLanguageWithConfidence(
-            @o0_2 String text,
-            @o0_2 LanguageConfidenceCallback callback) {
+            @NonNull String text,
+            @NonNull LanguageConfidenceCallback callback) {
 
         // This variant reports blank text and an empty result through onError. The key-based
         // variant reports them as a null result instead.
@@ -430,14 +430,14 @@ public class LanguageDetector {
      * @param callback 判断结果回调
      */
     public void detectWhichLanguage(
-            @o0_2 String text,
-            @o0_2 LanguageVO currentFromLanguage,
-            @o0_2 LanguageVO currentToLanguage,
-            @o0_2 WhichLanguageCallback callback) {
+            @NonNull String text,
+            @NonNull LanguageVO currentFromLanguage,
+            @NonNull LanguageVO currentToLanguage,
+            @NonNull WhichLanguageCallback callback) {
         
         detectLanguageKey(text, new LanguageKeyCallback() {
             @Override
-            public void onResult(@q0_2 String detectedLanguageKey, float confidence) {
+            public void onResult(@Nullable String detectedLanguageKey, float confidence) {
                 
                 // Blank text, undetermined results and unmapped codes all end here as UNKNOWN.
                 if (detectedLanguageKey == null) {
@@ -446,14 +446,14 @@ public class LanguageDetector {
                 }
                 
                 // The source is checked before the target, so when both LanguageVO objects return
-                // the same key from d(), the result is SOURCE. The match is exact and
+                // the same name, the result is SOURCE. The match is exact and
                 // case-sensitive against the map's values.
-                if (detectedLanguageKey.equals(currentFromLanguage.d())) {
+                if (detectedLanguageKey.equals(currentFromLanguage.name)) {
                     callback.onResult(WhichLanguageResult.SOURCE, detectedLanguageKey, confidence);
                     return;
                 }
                 
-                if (detectedLanguageKey.equals(currentToLanguage.d())) {
+                if (detectedLanguageKey.equals(currentToLanguage.name)) {
                     callback.onResult(WhichLanguageResult.TARGET, detectedLanguageKey, confidence);
                     return;
                 }
@@ -478,9 +478,9 @@ public class LanguageDetector {
      */
     @Deprecated
     public void isLanguage(
-            @o0_2 String text,
-            @o0_2 String languageCode,
-            @o0_2 LanguageMatchCallback callback) {
+            @NonNull String text,
+            @NonNull String languageCode,
+            @NonNull LanguageMatchCallback callback) {
 
         // Both sides are normalized, so a "zh-Hant" detection matches a languageCode of "zh". An
         // empty or "und" languageCode matches blank or undetermined text.
@@ -507,13 +507,13 @@ public class LanguageDetector {
      * @param callback    检测结果回调
      */
     public void isLanguageKey(
-            @o0_2 String text,
-            @o0_2 String languageKey,
-            @o0_2 LanguageMatchCallback callback) {
+            @NonNull String text,
+            @NonNull String languageKey,
+            @NonNull LanguageMatchCallback callback) {
 
         detectLanguageKey(text, new LanguageKeyCallback() {
             @Override
-            public void onResult(@q0_2 String detectedLanguageKey, float confidence) {
+            public void onResult(@Nullable String detectedLanguageKey, float confidence) {
                 // The call is made on languageKey, so a null detection gives false instead of
                 // throwing. languageKey itself must be non-null.
                 boolean isMatch = languageKey.equals(detectedLanguageKey);
@@ -535,13 +535,13 @@ public class LanguageDetector {
      * @param callback   检测结果回调
      */
     public void isLanguageVO(
-            @o0_2 String text,
-            @o0_2 LanguageVO language,
-            @o0_2 LanguageMatchCallback callback) {
+            @NonNull String text,
+            @NonNull LanguageVO language,
+            @NonNull LanguageMatchCallback callback) {
 
-        // The key from d() must use the same spelling as the values in ML_KIT_TO_LANGUAGE_KEY, or
+        // The name must use the same spelling as the values in ML_KIT_TO_LANGUAGE_KEY, or
         // it never matches.
-        String languageKey = language.d();
+        String languageKey = language.name;
         isLanguageKey(text, languageKey, callback);
     }
 
@@ -591,7 +591,7 @@ public class LanguageDetector {
          * @param languageKey Language 模块的 languageKey，如 "Chinese"、"English"，未识别返回 null
          * @param confidence  置信度 (0.0 - 1.0)
          */
-        void onResult(@q0_2 String languageKey, float confidence);
+        void onResult(@Nullable String languageKey, float confidence);
 
         /**
          * 检测失败
@@ -668,7 +668,7 @@ public class LanguageDetector {
          * @param detectedLanguageKey 检测到的语言key
          * @param confidence 置信度
          */
-        void onResult(WhichLanguageResult whichLanguage, @q0_2 String detectedLanguageKey, float confidence);
+        void onResult(WhichLanguageResult whichLanguage, @Nullable String detectedLanguageKey, float confidence);
         
         /**
          * 检测失败

@@ -1,5 +1,6 @@
 package com.pelvalix.translate.google.utils;
 
+import java.io.Serializable;
 import android.text.TextUtils;
 
 import com.pelvalix.translate.google.module.file.database.RoomTranslationHistoryManager;
@@ -11,7 +12,7 @@ import java.text.SimpleDateFormat;
  * History callback that deletes the saved screenshot at filePath when the record is reported
  * invalid; name is kept for onResult.
  */
-class ScreenCaptureHistoryHelper$1 implements RoomTranslationHistoryManager.HistoryCallback<Long> {
+class ScreenCaptureHistoryHelper$1 implements RoomTranslationHistoryManager.HistoryCallback {
     public final String name;
     public final String filePath;
 
@@ -39,7 +40,7 @@ class ScreenCaptureHistoryHelper$1 implements RoomTranslationHistoryManager.Hist
     }
 
     @Override
-    public final void onResult(Long l) {
+    public final void onResult(Serializable l) {
         TextUtils.isEmpty(this.name);
     }
 }

@@ -1,5 +1,6 @@
 package com.pelvalix.translate.google.utils;
 
+import java.io.Serializable;
 import android.text.TextUtils;
 
 import com.pelvalix.translate.google.module.file.database.RoomTranslationHistoryManager;
@@ -10,7 +11,7 @@ import java.text.SimpleDateFormat;
 /**
  * Deletes the screenshot file when the record is reported invalid and does nothing with a result.
  */
-class ScreenCaptureHistoryHelper$3 implements RoomTranslationHistoryManager.HistoryCallback<Long> {
+class ScreenCaptureHistoryHelper$3 implements RoomTranslationHistoryManager.HistoryCallback {
     public final String filePath;
 
     public ScreenCaptureHistoryHelper$3(String title, String filePath) {
@@ -35,6 +36,6 @@ class ScreenCaptureHistoryHelper$3 implements RoomTranslationHistoryManager.Hist
     }
 
     @Override
-    public final void onResult(Long l) {
+    public final void onResult(Serializable l) {
     }
 }

@@ -14,7 +14,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.GeneralHelpers;
 import unnamed.SortByKindComparator;
 
 public class ScreenCaptureHistoryHelper {
@@ -40,7 +39,7 @@ public class ScreenCaptureHistoryHelper {
         } else {
             prefix = "屏幕翻译_";
         }
-        StringBuilder sb = GeneralHelpers.newBuilder(prefix);
+        StringBuilder sb = new StringBuilder(prefix);
         sb.append(format.format(new Date()));
         return sb.toString();
     }

@@ -40,7 +40,7 @@ public class ServerUtil {
             httpLiveData.postValue(0L);
             return httpLiveData;
         }
-        baseApplication.getAppExecutors().diskIO.execute(new TaskRunnable(httpLiveData, 16));
+        baseApplication.getAppExecutors().diskExecutor.execute(new TaskRunnable(httpLiveData, 16));
         return httpLiveData;
     }
 

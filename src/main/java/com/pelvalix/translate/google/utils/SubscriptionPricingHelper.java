@@ -4,7 +4,6 @@ import com.android.billingclient.api.ProductDetails;
 
 import java.util.List;
 
-import unnamed.ClosingMathUtils;
 
 /**
  * 订阅定价辅助类 - 处理复杂的定价计算逻辑
@@ -49,7 +48,7 @@ public class SubscriptionPricingHelper {
         }
 
         // 找出真正的原价（最后一个阶段）
-        ProductDetails.PricingPhase basePhase = (ProductDetails.PricingPhase) ClosingMathUtils.getFromEnd(phaseList, 1);
+        ProductDetails.PricingPhase basePhase = phaseList.get(phaseList.size() - 1);
         // 查找试用期和优惠期
         ProductDetails.PricingPhase freeTrialPhase = null;
         ProductDetails.PricingPhase introPricePhase = null;

@@ -37,7 +37,7 @@ public class UnauthorizedInterceptor implements Interceptor {
             if (repository.user != null && unauthorizedHandled.compareAndSet(false, true)) {
                 // 切换到主线程处理
                 new Handler(Looper.getMainLooper())
-                        .post(new LogoutRunnable(this, 6));
+                        .post(new LogoutRunnable(this));
             }
         }
         // The 401 response still reaches the caller.

@@ -19,10 +19,10 @@ import com.pelvalix.translate.google.base.BaseActivity;
 import unnamed.ImmersionBarConfig;
 import unnamed.ImmersionBarHelper;
 import unnamed.InsetsListener;
-import unnamed.ViewDataBindingFrame;
+import com.pelvalix.translate.google.databinding.ActivityBaseFullBinding;
 import unnamed.WindowInsetsHolder;
 
-public class ImageActivity extends BaseActivity<ViewDataBindingFrame> {
+public class ImageActivity extends BaseActivity<ActivityBaseFullBinding> {
 
     public ImageFragment imageFragment;
 

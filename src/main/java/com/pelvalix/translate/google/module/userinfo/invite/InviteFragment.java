@@ -32,7 +32,6 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiResultConsumer;
 import unnamed.DismissDialogClickListener;
 import unnamed.FragmentClickListener;
-import unnamed.HttpResultMapper;
 import unnamed.InviteClickListener;
 
 public class InviteFragment extends BaseFragment<FragmentInviteBinding> {
@@ -171,8 +170,8 @@ public class InviteFragment extends BaseFragment<FragmentInviteBinding> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .firstOrError()
-                .map(new HttpResultMapper(repository, 18))
-                .onErrorReturn(new HttpResultMapper(repository, 19))
+                .map(ServerRepository::fromHttpResult)
+                .onErrorReturn(ServerRepository::errorFromThrowable)
                 .subscribe(new ApiResultConsumer(liveData, 0), new ApiResultConsumer(liveData, 5)));
         
         // Each request gets a fresh LiveData; observing with the view lifecycle stops delivery
