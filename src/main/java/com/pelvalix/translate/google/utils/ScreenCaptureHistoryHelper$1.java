@@ -1,6 +1,5 @@
 package com.pelvalix.translate.google.utils;
 
-import java.io.Serializable;
 import android.text.TextUtils;
 
 import com.pelvalix.translate.google.module.file.database.RoomTranslationHistoryManager;
@@ -12,7 +11,7 @@ import java.text.SimpleDateFormat;
  * History callback that deletes the saved screenshot at filePath when the record is reported
  * invalid; name is kept for onResult.
  */
-class ScreenCaptureHistoryHelper$1 implements RoomTranslationHistoryManager.HistoryCallback {
+class ScreenCaptureHistoryHelper$1 implements RoomTranslationHistoryManager.HistoryCallback<Long> {
     public final String name;
     public final String filePath;
 
@@ -40,7 +39,7 @@ class ScreenCaptureHistoryHelper$1 implements RoomTranslationHistoryManager.Hist
     }
 
     @Override
-    public final void onResult(Serializable l) {
+    public final void onResult(Long l) {
         TextUtils.isEmpty(this.name);
     }
 }

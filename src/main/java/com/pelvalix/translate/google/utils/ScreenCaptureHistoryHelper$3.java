@@ -1,6 +1,5 @@
 package com.pelvalix.translate.google.utils;
 
-import java.io.Serializable;
 import android.text.TextUtils;
 
 import com.pelvalix.translate.google.module.file.database.RoomTranslationHistoryManager;
@@ -11,7 +10,7 @@ import java.text.SimpleDateFormat;
 /**
  * Deletes the screenshot file when the record is reported invalid and does nothing with a result.
  */
-class ScreenCaptureHistoryHelper$3 implements RoomTranslationHistoryManager.HistoryCallback {
+class ScreenCaptureHistoryHelper$3 implements RoomTranslationHistoryManager.HistoryCallback<Long> {
     public final String filePath;
 
     public ScreenCaptureHistoryHelper$3(String title, String filePath) {
@@ -36,6 +35,6 @@ class ScreenCaptureHistoryHelper$3 implements RoomTranslationHistoryManager.Hist
     }
 
     @Override
-    public final void onResult(Serializable l) {
+    public final void onResult(Long l) {
     }
 }

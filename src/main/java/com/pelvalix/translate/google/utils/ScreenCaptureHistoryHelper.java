@@ -14,6 +14,10 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
+import com.mg.base.AppExecutors;
+import com.pelvalix.translate.google.module.file.database.RoomTranslationHistoryManager;
+import com.pelvalix.translate.google.vo.TranslationHistoryItem;
+
 import unnamed.SortByKindComparator;
 
 public class ScreenCaptureHistoryHelper {
@@ -26,6 +30,30 @@ public class ScreenCaptureHistoryHelper {
     public static volatile long lastCleanupTime = 0L;
 
     // ================= 核心方法 =================
+
+    /**
+     * Saves a capture with its texts as a STORY history row, on the disk executor.
+     */
+    public static void saveCaptureHistory(Context context, Bitmap image, String sourceText,
+                                          String aiTranslationText, String translateText,
+                                          String sourceLang, String targetLang) {
+        AppExecutors.getInstance().diskExecutor.execute(new HistorySaveTask(image, context, sourceText,
+                aiTranslationText, translateText, sourceLang, targetLang, 1));
+    }
+
+    /**
+     * Saves a subtitle session as a SUBTITLE history row; the detail screen reads the session JSON
+     * from the original text.
+     */
+    public static void saveTranslationRecord(long days, Context context, String title,
+                                             String contentJson, String sourceLang, String targetLang) {
+        TranslationHistoryItem item = new TranslationHistoryItem(title, "SUBTITLE");
+        item.setOriginalText(contentJson);
+        item.setSourceLanguage(sourceLang);
+        item.setTargetLanguage(targetLang);
+        item.setStatus("SUCCESS");
+        RoomTranslationHistoryManager.getInstance(context).insertWithCallback(item, new ScreenCaptureHistoryHelper$2());
+    }
 
     public static String buildHistoryTitle(@NonNull String type) {
         DateFormat format = new SimpleDateFormat("MM-dd HH:mm:ss", Locale.getDefault());

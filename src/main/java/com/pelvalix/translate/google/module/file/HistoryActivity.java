@@ -14,20 +14,20 @@ import unnamed.CancelClickListener;
 public class HistoryActivity extends BaseToolbarActivity {
 
     /**
-     * Kept so the menu handler can reach the fragment. It is set only when getContentFragment
+     * Kept so the menu handler can reach the fragment. It is set only when createSettingsFragment
      * runs.
      */
     private HistoryFragment historyFragment;
 
     @Override
-    protected Fragment getContentFragment() {
+    protected Fragment createSettingsFragment() {
         historyFragment = new HistoryFragment();
         return historyFragment;
     }
 
 
     @Override
-    protected String getTitleText() {
+    protected String getToolbarTitle() {
         return getString(R.string.translation_history);
     }
 

@@ -5,7 +5,6 @@ import com.pelvalix.translate.google.module.file.database.RoomTranslationHistory
 import com.pelvalix.translate.google.utils.Utils;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,8 +31,7 @@ class HistoryFragment$4 implements RoomTranslationHistoryManager.HistoryCallback
     }
 
     @Override
-    public final void onResult(Serializable serializable) {
-        List<TranslationHistoryItem> items = (List<TranslationHistoryItem>) serializable;
+    public final void onResult(List<TranslationHistoryItem> items) {
         if (!fragment.isAdded()) {
             return;
         }

@@ -4,7 +4,6 @@ import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.file.database.RoomTranslationHistoryManager;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
-import java.io.Serializable;
 
 /**
  * Delete callback: removes the item from allItems by equals() and refilters, so it also leaves the
@@ -20,7 +19,7 @@ class HistoryFragment$5 implements RoomTranslationHistoryManager.HistoryCallback
     }
 
     @Override
-    public final void onResult(Serializable serializable) {
+    public final void onResult(Boolean result) {
         fragment.allItems.remove(item);
         fragment.applyFilters();
         fragment.showToast(fragment.getString(R.string.deleted));

@@ -3,7 +3,6 @@ package com.pelvalix.translate.google.module.file;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.file.database.RoomTranslationHistoryManager;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -18,7 +17,7 @@ class HistoryFragment$6 implements RoomTranslationHistoryManager.HistoryCallback
     }
 
     @Override
-    public final void onResult(Serializable serializable) {
+    public final void onResult(Void result) {
         fragment.allItems.clear();
         fragment.filteredItems.clear();
         fragment.adapter.submitList(new ArrayList<>());

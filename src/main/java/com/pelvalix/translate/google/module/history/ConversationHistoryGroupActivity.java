@@ -32,7 +32,7 @@ import unnamed.ResultConsumer2;
 public class ConversationHistoryGroupActivity extends BaseToolbarActivity {
 
     /**
-     * Set by getContentFragment; the clear-all action relies on it.
+     * Set by createSettingsFragment; the clear-all action relies on it.
      */
     public ConversationHistoryGroupFragment groupFragment;
 
@@ -76,14 +76,14 @@ public class ConversationHistoryGroupActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public Fragment getContentFragment() {
+    public Fragment createSettingsFragment() {
         // The reference is kept so the menu handler can use the fragment's DAO and disposables.
         groupFragment = new ConversationHistoryGroupFragment();
         return groupFragment;
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         return getString(R.string.conversation_history);
     }
 

@@ -22,11 +22,11 @@ public class StoryHistoryDetailActivity extends BaseToolbarActivity {
     public TranslationHistoryItem historyItem;
 
     /**
-     * Reuses historyItem when getTitleText has already read it from "extra_item". A null item is
+     * Reuses historyItem when getToolbarTitle has already read it from "extra_item". A null item is
      * still passed to the fragment under "arg_item".
      */
     @Override
-    public final Fragment getContentFragment() {
+    public final Fragment createSettingsFragment() {
         if (historyItem == null) {
             historyItem = getIntent() == null ? null : IntentCompat.getParcelableExtra(getIntent(), "extra_item", TranslationHistoryItem.class);
         }
@@ -42,7 +42,7 @@ public class StoryHistoryDetailActivity extends BaseToolbarActivity {
      * file name is missing or empty.
      */
     @Override
-    public final String getTitleText() {
+    public final String getToolbarTitle() {
         if (getIntent() == null) {
             historyItem = null;
         } else {

@@ -458,7 +458,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             LiveEventBus.get("CREDITS_SPEND_TOAST", String.class).observeForever(spendToastObserver);
             LiveEventBus.get("CREDITS_INSUFFICIENT_PROMPT", String.class).observeForever(insufficientPromptObserver);
             Disposable observer = CreditsManager.getInstance(getApplicationContext()).syncCredits()
-                    .subscribe(new KeyManagerAdapter(), Throwable::getMessage);
+                    .subscribe(new KeyManagerAdapter(), error -> ((Throwable) error).getMessage());
             // Adding it to disposables lets onDestroy dispose of the subscription.
             disposables.add(observer);
             CreditsManager.getInstance(getApplicationContext()).restorePendingEarns();

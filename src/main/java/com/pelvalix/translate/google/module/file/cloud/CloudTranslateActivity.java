@@ -33,12 +33,12 @@ public class CloudTranslateActivity extends BaseToolbarActivity {
             .observe(this, new ObserverDispatcher(this, 2));
     }
     @Override
-    public final String getTitleText() {
+    public final String getToolbarTitle() {
         return getString(R.string.cloud_translate_title);
     }
 
     @Override
-    public final Fragment getContentFragment() {
+    public final Fragment createSettingsFragment() {
         return new CloudTranslateFragment();
     }
 

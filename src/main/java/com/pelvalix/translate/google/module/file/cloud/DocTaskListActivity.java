@@ -24,13 +24,13 @@ public class DocTaskListActivity extends BaseToolbarActivity {
     public DocTaskListFragment taskListFragment;
 
     @Override
-    public Fragment getContentFragment() {
+    public Fragment createSettingsFragment() {
         taskListFragment = new DocTaskListFragment();
         return taskListFragment;
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         return getString(R.string.doc_task_list_title);
     }
 

@@ -15,7 +15,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -168,7 +167,7 @@ public class RoomTranslationHistoryManager {
         }
     }
 
-    public void loadAllRecords(HistoryCallback<ArrayList<TranslationHistoryItem>> callback) {
+    public void loadAllRecords(HistoryCallback callback) {
         repository.getAll().map(new HistoryManagerFunction(this, 1)).onErrorReturnItem(new ArrayList<TranslationRecord>()).flatMapCompletable(new HistoryManagerFunction(this, 0)).subscribe(new HistoryCallbackRunner(callback, 2), new HistoryErrorHandler(callback, 3));
     }
 
@@ -176,7 +175,7 @@ public class RoomTranslationHistoryManager {
      * An empty or non-numeric id, such as "abc", reports onInvalid without querying. The query
      * runs on the io scheduler and results arrive on the main thread.
      */
-    public void loadById(String id, HistoryCallback<TranslationHistoryItem> callback) {
+    public void loadById(String id, HistoryCallback callback) {
         if (TextUtils.isEmpty(id)) {
             callback.onInvalid();
             return;
@@ -189,7 +188,7 @@ public class RoomTranslationHistoryManager {
         }
     }
 
-    public void loadByFileType(String fileType, HistoryCallback<ArrayList<TranslationHistoryItem>> callback) {
+    public void loadByFileType(String fileType, HistoryCallback callback) {
         repository.recordDao.getRecordsByFileTypeSync(fileType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(Functions.emptyConsumer()).doOnError(Functions.emptyConsumer()).map(new HistoryManagerFunction(this, 1)).onErrorReturnItem(new ArrayList<TranslationRecord>()).flatMapCompletable(new DeleteRecordsFunction(this, fileType)).subscribe(new HistoryCallbackRunner(callback, fileType, 3), new HistoryErrorHandler(callback, 4));
     }
 
@@ -221,7 +220,7 @@ public class RoomTranslationHistoryManager {
     /**
      * A null item reports onInvalid and nothing is inserted.
      */
-    public void insertWithCallback(TranslationHistoryItem item, HistoryCallback<TranslationHistoryItem> callback) {
+    public void insertWithCallback(TranslationHistoryItem item, HistoryCallback callback) {
         if (item == null) {
             callback.onInvalid();
             return;
@@ -234,7 +233,7 @@ public class RoomTranslationHistoryManager {
      * An empty or non-numeric id reports onInvalid. Otherwise the DAO receives the id together
      * with the current time.
      */
-    public void toggleFavorite(String id, HistoryCallback<String> callback) {
+    public void toggleFavorite(String id, HistoryCallback callback) {
         if (TextUtils.isEmpty(id)) {
             callback.onInvalid();
             return;
@@ -304,12 +303,8 @@ public class RoomTranslationHistoryManager {
         }
     }
 
-    /**
-     * onResult receives a Serializable rather than T, so the type parameter does not constrain the
-     * delivered data.
-     */
     public interface HistoryCallback<T> {
-        void onResult(Serializable data);
+        void onResult(T data);
         void onInvalid();
     }
 }

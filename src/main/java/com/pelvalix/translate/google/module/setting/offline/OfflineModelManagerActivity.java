@@ -73,12 +73,12 @@ public class OfflineModelManagerActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         return getString(R.string.offline_model_manager_title);
     }
 
     @Override
-    public Fragment getContentFragment() {
+    public Fragment createSettingsFragment() {
         return new OfflineModelManagerFragment();
     }
 }

@@ -13,13 +13,13 @@ public class TaskActivity extends BaseToolbarActivity {
 
     @NonNull
     @Override
-    public final Fragment getContentFragment() {
+    public final Fragment createSettingsFragment() {
         return new TaskFragment();
     }
 
     @NonNull
     @Override
-    public final String getTitleText() {
+    public final String getToolbarTitle() {
         return getString(R.string.task_center_title);
     }
 }

@@ -80,7 +80,7 @@ public class FileHistoryRoomTest {
         final boolean[] done = {false};
         manager.loadByFileType("SCREEN", new RoomTranslationHistoryManager.HistoryCallback<java.util.ArrayList<TranslationHistoryItem>>() {
             @Override
-            public void onResult(Serializable data) {
+            public void onResult(java.util.ArrayList<TranslationHistoryItem> data) {
                 done[0] = true;
             }
 
