@@ -25,7 +25,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AboutFragment aboutFragment = (AboutFragment) this.target;
-                WebActivity.startWebPage(aboutFragment.getContext(), aboutFragment.requireContext().getString(R.string.welcome_privacy_str), AppLinks.privacyPolicyUrl());
+                WebActivity.startWebActivity(aboutFragment.getContext(), aboutFragment.requireContext().getString(R.string.welcome_privacy_str), AppLinks.privacyPolicyUrl());
                 return;
             case 1:
                 AdActivity adActivity = (AdActivity) this.target;

@@ -155,7 +155,7 @@ public final void onClick(View v) {
         String name = fragment.getString(R.string.user_common_privacy);
         String url = AppSettings3.getPrivacyUrl();
 
-        WebActivity.startWebPage(fragment.getContext(), name, url);
+        WebActivity.startWebActivity(fragment.getContext(), name, url);
     }
     }
 }

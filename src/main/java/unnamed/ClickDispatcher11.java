@@ -71,7 +71,7 @@ public final class ClickDispatcher11 implements View.OnClickListener {
             case 5: {
                 Fragment fragment = (VipSubscribeFragment) this.target;
                 if(fragment.isAdded() && fragment.getContext() != null) {
-                    WebActivity.start(fragment.getContext(), fragment.getString(R.string.vip_china_subscribe_help), "https://vendor.example/buy/index.html");
+                    WebActivity.startWebActivity(fragment.getContext(), fragment.getString(R.string.vip_china_subscribe_help), "https://vendor.example/buy/index.html");
                 }
                 return;
             }

@@ -66,7 +66,7 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 // Skips clicks after the fragment is detached, when getString would throw and the
                 // context is null.
                 if (privacyFragment.isAdded() && privacyFragment.getContext() != null) {
-                    WebActivity.startWebPage(privacyFragment.getContext(), privacyFragment.getString(R.string.user_common_terms), AppSettings3.getTermsUrl());
+                    WebActivity.startWebActivity(privacyFragment.getContext(), privacyFragment.getString(R.string.user_common_terms), AppSettings3.getTermsUrl());
                     break;
                 }
                 break;

@@ -29,7 +29,7 @@ public final class ClickDispatcher9 implements View.OnClickListener {
       switch (this.kind) {
          case 0:
             Fragment fragment = (AboutFragment)this.target;
-            WebActivity.startWebPage(
+            WebActivity.startWebActivity(
                fragment.getContext(), fragment.requireContext().getString(R.string.welcome_service_str), WebUrls.serviceUrl()
             );
             break;

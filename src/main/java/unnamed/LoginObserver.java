@@ -10,7 +10,7 @@ import com.mg.base.vo.PhoneUser;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
-import com.pelvalix.translate.google.module.userinfo.login.LoginActivity$ContactListener;
+import com.pelvalix.translate.google.module.userinfo.login.DialogListener;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class LoginObserver implements Observer
                     user.isBlock();
                     if (user.isBlock()) {
                         UserManager.getInstance(loginActivity.getApplicationContext()).clearUser();
-                        loginActivity.showTipsDialog(loginActivity.getString(R.string.block_content_str), loginActivity.getString(R.string.contact_us_str), new LoginActivity$ContactListener(loginActivity));
+                        loginActivity.showTipsDialog(loginActivity.getString(R.string.block_content_str), loginActivity.getString(R.string.contact_us_str), new DialogListener(loginActivity));
                     } else if (user.isNew()) {
                         user.setNew(false);
                         UserManager.getInstance(loginActivity.getApplicationContext()).saveUser(user, null);

@@ -40,7 +40,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 3:
                 Context activity = (LoginActivity) target;
                 int loginMode = LoginActivity.mode;
-                WebActivity.startWebPage(activity.getApplicationContext(), activity.getString(R.string.welcome_privacy_str), AppSettings3.getPrivacyPolicyUrl());
+                WebActivity.startWebActivity(activity.getApplicationContext(), activity.getString(R.string.welcome_privacy_str), AppSettings3.getPrivacyPolicyUrl());
                 break;
             case 4:
                 BottomSheetLayout sheet = (ActionSheetLayout) target;

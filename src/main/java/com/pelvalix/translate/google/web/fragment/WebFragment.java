@@ -120,8 +120,8 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
             if (activity != null) {
                 final ActionBar actionBar = activity.getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.w();
-                    actionBar.u(titles);
+                    actionBar.setDisplayShowTitleEnabled(true);
+                    actionBar.setTitle(titles);
                 }
             }
         }
@@ -195,8 +195,8 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
                     if (activity != null) {
                         final ActionBar actionBar = activity.getSupportActionBar();
                         if (actionBar != null) {
-                            actionBar.w();
-                            actionBar.u(titles);
+                            actionBar.setDisplayShowTitleEnabled(true);
+                            actionBar.setTitle(titles);
                         }
                     }
                 }

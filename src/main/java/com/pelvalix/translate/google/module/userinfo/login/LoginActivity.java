@@ -1,10 +1,9 @@
 package com.pelvalix.translate.google.module.userinfo.login;
 
-import io.reactivex.Single;
-
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.text.TextUtils;
@@ -27,59 +26,59 @@ import com.tiktok.open.sdk.auth.AuthRequest;
 import com.tiktok.open.sdk.auth.AuthResponse;
 
 import java.security.SecureRandom;
-import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import unnamed.ActivityLoginBinding;
-import unnamed.ApiRepository;
-import unnamed.AppInfoUtils;
-import unnamed.AuthCodeObserver;
-import unnamed.CancelListener;
-import unnamed.ClassReferences;
-import unnamed.CompositeCallback;
+import com.mg.base.BaseUtils;
+import com.pelvalix.translate.google.data.AccountRepository;
+import com.pelvalix.translate.google.databinding.ActivityLoginBinding;
+import com.pelvalix.translate.google.module.UserViewModel;
+
+import androidx.credentials.Credential;
+import androidx.credentials.CredentialManager;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.CustomCredential;
+import androidx.credentials.GetCredentialRequest;
+import androidx.credentials.GetCredentialResponse;
+import androidx.credentials.exceptions.GetCredentialException;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.internal.observers.ConsumerSingleObserver;
-import unnamed.CreationExtras;
-import unnamed.CredentialProvider;
-import androidx.credentials.exceptions.GetCredentialProviderConfigurationException;
-import unnamed.CredentialProviderResolver;
-import unnamed.CredentialRequest;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import unnamed.ApiRepository;
+import unnamed.CompositeCallback;
 import unnamed.DialogActionClickListener;
-import unnamed.ErrorHelper;
 import unnamed.ErrorMapper;
-import unnamed.FirstElementSingle;
-import unnamed.GetCredentialCallback;
-import unnamed.GoogleIdOption;
-import unnamed.InviteController;
-import unnamed.KClassRef;
-import unnamed.ListUtils;
-import unnamed.LoginErrorHandler;
 import unnamed.LoginObserver;
-import unnamed.LoginResultHandler;
-import unnamed.MainScheduler;
-import unnamed.MappedSingle;
 import unnamed.NavigationClickListener;
 import com.mg.base.MmkvUtils;
-import unnamed.ProtocolClickListener;
+import unnamed.ObserverHandler;
 import unnamed.ResponseMapper;
-import unnamed.ResultLiveData;
-import unnamed.ResumeWithFallback;
-import unnamed.RxObservable;
-import unnamed.RxSchedulers;
-import unnamed.RxSingle;
 import unnamed.UserStateStore;
 import unnamed.ViewClickHandler;
 import unnamed.ViewClickListener;
-import unnamed.ViewModelResolver;
-import unnamed.ViewModelStore;
-import unnamed.WindowInsetsHandler;
+import com.pelvalix.translate.google.utils.CommParams;
+import com.pelvalix.translate.google.web.activity.WebActivity;
+
+import unnamed.CompatAdapter;
 
 /**
  * Login with Google credentials, or through the TikTok or DouYin apps. Each path ends in
  * performLogin.
  */
 public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
-    public InviteController viewModel;
+    public static final int NO_FLAGS = 0;
+    public static final int DEFAULT_FLAG = 0;
+    public static final int REQUEST_CODE = 0;
+    public static final int classInit = 0;
+    public static final int mode = 0;
+
+    public UserViewModel viewModel;
     public AuthApi authApi;
     public DouYinOpenApi douYinOpenApi;
     public boolean useDouYinAuth;
@@ -87,7 +86,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      * Disposed in onDestroy. Login requests are tracked by the view model's disposables instead.
      */
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final AuthCodeObserver authCodeObserver = new AuthCodeObserver(this, (byte) 1);
+    public final ObserverHandler authCodeObserver = new ObserverHandler(this, (byte) 1);
 
     @Override
     public final int getLayoutId() {
@@ -98,7 +97,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public final void initView() {
         super.initView();
 
-        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.contentLayout, new WindowInsetsHandler());
+        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.contentLayout, new CompatAdapter(26));
         ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.bottomLayout, new CompositeCallback((byte) 5));
     }
 
@@ -114,20 +113,20 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         }
         // Every non-Google login is labelled "tiktok", including the app-auth path.
         String platformType = isGoogle ? "google" : "tiktok";
-        InviteController controller = viewModel;
+        UserViewModel controller = viewModel;
         Context applicationContext = getApplicationContext();
-        ResultLiveData liveData = new ResultLiveData<>();
+        MutableLiveData<Object> liveData = new MutableLiveData<>();
         UserLoginRequest request = new UserLoginRequest();
         request.setUserId(userId);
         request.setLoginType(platformType);
         request.setUsername(username);
         request.setEmail(email);
         request.setAvatarUrl(avatarUrl);
-        request.setDeviceId(AppInfoUtils.getDeviceId(applicationContext));
+        request.setDeviceId(BaseUtils.getPhoneId(applicationContext));
         request.setSource(platformType);
-        request.setChannel(AppInfoUtils.getChannel(applicationContext));
+        request.setChannel(BaseUtils.getUmengChannel(applicationContext));
         request.setIdToken(idToken);
-        request.setAppVersion(String.valueOf(AppInfoUtils.getVersionCode(applicationContext)));
+        request.setAppVersion(String.valueOf(BaseUtils.getVersionCode(applicationContext)));
         request.setAuthCode(authCode);
         request.setCodeVerifier(codeVerifier);
         request.setAuthPlatform(authPlatform);
@@ -138,17 +137,22 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         CompositeDisposable controllerDisposables = controller.disposables;
         // The network call runs on the io scheduler, and results are delivered on the main thread
         // so the handlers can touch the UI.
-        RxObservable observable = ApiRepository.getInstance(applicationContext).apiService.login(request)
-                .subscribeOn(RxSchedulers.io).observeOn(MainScheduler.get());
-        FirstElementSingle single = observable.firstOrError();
-        ResponseMapper mapper = new ResponseMapper((byte) 1);
-        Single mapped = single.map(mapper);
-        ErrorMapper errorMapper = new ErrorMapper((byte) 0);
-        RxSingle result = mapped.onErrorReturn(errorMapper);
-        LoginResultHandler resultHandler = new LoginResultHandler(liveData, applicationContext, userId);
-        LoginErrorHandler errorHandler = new LoginErrorHandler(liveData, (byte) 2);
-        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(resultHandler, errorHandler);
-        result.subscribe(observer);
+        // A signed-in session keeps its token; the observer gets the user, or null when login failed.
+        Disposable observer = ApiRepository.getInstance(applicationContext).apiService.login(request)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .firstOrError()
+                .map(new ResponseMapper((byte) 1))
+                .onErrorReturn(new ErrorMapper(ApiRepository.getInstance(applicationContext)))
+                .subscribe(result -> {
+                    ApiRepository.Result loginResult = (ApiRepository.Result) result;
+                    if (loginResult.success && loginResult.data != null) {
+                        ApiRepository.UserSession session = (ApiRepository.UserSession) loginResult.data;
+                        AccountRepository.getInstance(applicationContext).saveUser(session.user, session.token);
+                        liveData.setValue(session.user);
+                    } else {
+                        liveData.setValue(null);
+                    }
+                }, error -> liveData.setValue(null));
         // The subscription lives with the view model, so it is cleared with the view model and not
         // with this activity.
         controllerDisposables.add(observer);
@@ -164,7 +168,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public final void handleAuthIntent(Intent intent) {
         // The verifier saved in startTikTokLogin is read back from preferences, since the redirect
         // may reach a new activity instance.
-        String codeVerifier = MmkvUtils.getInstance(UserStateStore.getInstance(getApplicationContext()).storeName)
+        String codeVerifier = MmkvUtils.getInstance(UserStateStore.getInstance(getApplicationContext()).context)
                 .getString("TIKTOK_VERIFIER_KEY", null);
 
         AuthResponse response = authApi.getAuthResponseFromIntent(intent, "https://app.example/tiktok");
@@ -189,17 +193,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         mViewDataBinding.backView.setOnClickListener(new NavigationClickListener(this, (byte) 2));
 
         // Resolve the view model under the default ViewModelProvider key
-        ViewModelStore viewModelStore = getViewModelStore();
-        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
-        CreationExtras.Empty extras = CreationExtras.Empty.INSTANCE;
-        ViewModelResolver resolver = new ViewModelResolver(viewModelStore, factory, extras);
-        KClassRef modelClass = ClassReferences.of(InviteController.class);
-        String qualifiedName = modelClass.getQualifiedName();
-        if (qualifiedName != null) {
-            // This key has the same form as ViewModelProvider's default key, so the same instance
-            // is returned as from a plain get.
-            viewModel = (InviteController) resolver.get(modelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = new ViewModelProvider(this).get(UserViewModel.class);
+        {
             authApi = new AuthApi(this);
 
             // Always true after onCreate, so startTikTokLogin takes the DouYin branch.
@@ -213,7 +208,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             mViewDataBinding.userAgreementText.setOnClickListener(new ViewClickListener(this, (byte) 3));
 
             mViewDataBinding.privacyPolicyText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-            mViewDataBinding.privacyPolicyText.setOnClickListener(new ProtocolClickListener(this, (byte) 4));
+            mViewDataBinding.privacyPolicyText.setOnClickListener(view -> WebActivity.startWebActivity(getApplicationContext(), getString(R.string.welcome_privacy_str), CommParams.getPrivacyPolicyUrl()));
 
             DouYinOpenConfig douYinOpenConfig = new DouYinOpenConfig("YOUR_DOUYIN_CLIENT_KEY");
             DouYinOpenApiFactory.init(douYinOpenConfig);
@@ -223,9 +218,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             // observeForever is not bound to the lifecycle, so onDestroy must remove this
             // observer.
             LiveEventBus.get("DOUYIN_AUTHCODE_VALUE_CHANGE", String.class).observeForever(authCodeObserver);
-            return;
         }
-        ErrorHelper.illegalArgument("Local and anonymous classes can not be ViewModels");
     }
 
     @Override
@@ -243,28 +236,47 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
         showWaitDialog(true, null);
 
-        GoogleIdOption googleIdOption = new GoogleIdOption();
-        ArrayList<GoogleIdOption> options = new ArrayList<>();
-        options.add(googleIdOption);
-
-        // The request gets its own copy of the option list.
-        CredentialRequest request = new CredentialRequest(ListUtils.copyOf(options));
+        GetGoogleIdOption googleIdOption = new GetGoogleIdOption.Builder()
+                .setFilterByAuthorizedAccounts(false)
+                .setServerClientId("YOUR_GOOGLE_CLIENT_ID")
+                .build();
+        GetCredentialRequest request = new GetCredentialRequest.Builder()
+                .addCredentialOption(googleIdOption)
+                .build();
 
         CancellationSignal cancellationSignal = new CancellationSignal();
-        cancellationSignal.setOnCancelListener(new CancelListener(this));
 
         ThreadPoolExecutor executor = BasicApp.instance2.getSharedCache().networkIO;
-        GetCredentialCallback callback = new GetCredentialCallback(this);
+        // The answer arrives on the executor; the Google ID token goes on to performLogin on the UI
+        // thread, anything else ends the wait with the failure toast.
+        CredentialManagerCallback<GetCredentialResponse, GetCredentialException> callback =
+                new CredentialManagerCallback<GetCredentialResponse, GetCredentialException>() {
+            @Override
+            public void onResult(GetCredentialResponse response) {
+                Credential credential = response.getCredential();
+                if (credential instanceof CustomCredential
+                        && GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL.equals(credential.getType())) {
+                    GoogleIdTokenCredential google = GoogleIdTokenCredential.createFrom(credential.getData());
+                    Uri photo = google.getProfilePictureUri();
+                    runOnUiThread(() -> performLogin(google.getId(), google.getId(), google.getIdToken(),
+                            google.getDisplayName(), photo != null ? photo.toString() : null, true,
+                            null, null, "google"));
+                } else {
+                    onError(null);
+                }
+            }
 
-        // Pick the credential provider that can serve the request
-        CredentialProvider provider = CredentialProviderResolver.getBestProvider(new CredentialProviderResolver(this), request);
-        // With no provider, the error is reported through the same callback as a failed sign-in,
-        // and the request is never sent.
-        if (provider == null) {
-            callback.onError(new GetCredentialProviderConfigurationException("getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added"));
-            return;
-        }
-        provider.onGetCredential(this, request, cancellationSignal, executor, callback);
+            @Override
+            public void onError(GetCredentialException e) {
+                runOnUiThread(() -> {
+                    hideWaitDialog();
+                    showToast(R.string.login_common_fail);
+                });
+            }
+        };
+
+        // With no provider on the device the library reports the error through the same callback.
+        CredentialManager.create(this).getCredentialAsync(this, request, cancellationSignal, executor, callback);
     }
 
     public final void startTikTokLogin() {
@@ -315,7 +327,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
                 // Stored before authorize so handleAuthIntent can pass it along with the returned
                 // code.
-                MmkvUtils.getInstance(UserStateStore.getInstance(getApplicationContext()).storeName)
+                MmkvUtils.getInstance(UserStateStore.getInstance(getApplicationContext()).context)
                         .putString("TIKTOK_VERIFIER_KEY", codeVerifier);
 
                 AuthRequest request = new AuthRequest(
