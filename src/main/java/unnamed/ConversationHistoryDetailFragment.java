@@ -15,6 +15,7 @@ import com.pelvalix.translate.google.module.file.database.dao.TranslationRecordD
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shows the conversation records of one day, taken from ARG_DATE. Without a positive date no query
@@ -28,7 +29,7 @@ public class ConversationHistoryDetailFragment extends BaseFragment<FragmentConv
     public long dateTimestamp;
     public ConversationHistoryAdapter adapter;
     public TranslationRecordDao recordDao;
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public final int getLayoutId() {

@@ -14,11 +14,12 @@ import com.pelvalix.translate.google.R;
 
 import java.util.Map;
 import androidx.databinding.DataBindingUtil;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class CreditsCenterFragment extends Fragment {
     public static final int DEFAULT_MODE = 0;
     public FragmentCreditsCenterBinding binding;
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public boolean isMember = false;
 
     public static long getLongOrDefault(String str, Map map, long j) {
@@ -83,7 +84,7 @@ public class CreditsCenterFragment extends Fragment {
             this.isMember = VipStateHelper.hasVipStored(requireContext().getApplicationContext());
             updateVisibility();
             try {
-                DisposableGroup disposables = this.disposables;
+                CompositeDisposable disposables = this.disposables;
                 PendingResult syncResult = CreditsManager.getInstance(requireContext()).syncCredits();
                 CallbackAdapter4 successHandler = new CallbackAdapter4((byte) 2);
                 LanguageRegistry2 errorHandler = new LanguageRegistry2((byte) 3);

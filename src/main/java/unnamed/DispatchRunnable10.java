@@ -20,6 +20,7 @@ import com.pelvalix.translate.google.module.file.pdf.PdfTextPreviewActivity;
 import com.pelvalix.translate.google.module.image.ImageFragment;
 
 import java.util.Calendar;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class DispatchRunnable10 implements Runnable {
     public final byte kind;
@@ -87,7 +88,7 @@ public final class DispatchRunnable10 implements Runnable {
                     instance.setTimeInMillis(startTime);
                     instance.add(5, 1);
                     long timeInMillis = instance.getTimeInMillis();
-                    DisposableGroup disposables = fragment.disposables;
+                    CompositeDisposable disposables = fragment.disposables;
                     AsyncResult source = fragment.recordRepository.getRecordsByDateAndTypeSync("CONVERSATION", startTime, timeInMillis).subscribeOn(Schedulers.io());
                     ConversationRecordMapper mapper = new ConversationRecordMapper(fragment);
                     MappedResult mapped = new MappedResult<>(source, mapper);
@@ -136,7 +137,7 @@ public final class DispatchRunnable10 implements Runnable {
                     if (loginController != null && profileFragment.accountInfo != null) {
                         Context context = profileFragment.requireContext();
                         SettableResult result = new SettableResult<>();
-                        DisposableGroup loginDisposables = loginController.disposables;
+                        CompositeDisposable loginDisposables = loginController.disposables;
                         PendingTask userTask = UserRepository.getInstance(context).loadUser();
                         UserLoadedHandler successHandler = new UserLoadedHandler(context, result);
                         UserLoadErrorHandler errorHandler = new UserLoadErrorHandler(context, result);
@@ -154,7 +155,7 @@ public final class DispatchRunnable10 implements Runnable {
                 }
                 ProfileFragment.lastCreditsRefreshTime = elapsedRealtime;
                 try {
-                    DisposableGroup disposables = profileFragment.disposables;
+                    CompositeDisposable disposables = profileFragment.disposables;
                     PendingTask creditsTask = CreditsManager.getInstance(profileFragment.requireContext()).fetchCredits();
                     CreditsSuccessHandler creditsHandler = new CreditsSuccessHandler(profileFragment);
                     LanguageSelectedAction errorAction = new LanguageSelectedAction(profileFragment, (byte) 3);

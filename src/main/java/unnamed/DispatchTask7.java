@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicMarkableReference;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Runs one of several unrelated jobs. taskType picks the job and the type that target is cast to;
@@ -47,7 +48,7 @@ public final class DispatchTask7 implements Runnable {
                     AccountViewModel viewModel = accountFragment.viewModel;
                     Context applicationContext = accountFragment.requireContext().getApplicationContext();
                     androidx.lifecycle.l result = new ResultLiveData<>();
-                    DisposableBag disposables = viewModel.disposables;
+                    CompositeDisposable disposables = viewModel.disposables;
                     // The delete-account request runs on the background scheduler and delivers on
                     // the main thread.
                     PendingResult request = ApiClients.get(applicationContext).api.deleteAccount().runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());

@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.pelvalix.translate.google.R;
 
 import java.util.Locale;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Feedback screen: a grid of feedback types, a length counter for the input, type buttons and a
@@ -37,7 +38,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackBinding>
     // Loads the feedback types in the background and observes them through a live data source.
     Context context = requireContext();
     SourcedLiveData feedbackTypes = new SourcedLiveData<>();
-    DisposableBag disposables = new DisposableBag();
+    CompositeDisposable disposables = new CompositeDisposable();
     SourcedLiveData loadedTypes = new SourcedLiveData<>();
     // The request runs on the background pool and delivers on the UI thread, so the callbacks can
     // update LiveData directly.
@@ -52,7 +53,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackBinding>
     LiveDataCallback callback = new LiveDataCallback(loadedTypes, (byte) 6);
     ResultObserver observer = new ResultObserver<>(successConsumer, callback);
     withFallback.subscribe(observer);
-    disposables.container.add(observer);
+    disposables.add(observer);
     // feedbackTypes re-emits every value that loadedTypes receives.
     feedbackTypes.addSource(loadedTypes, new ForwardingObserver(feedbackTypes, loadedTypes));
     // Tied to the view lifecycle, so updates stop when the view is destroyed and do not reach a

@@ -12,6 +12,7 @@ import com.mg.base.vo.PhoneUser;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.api.dto.InviteInfoResponse;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shows invite info and the invite list, and reloads when the view is created and on each resume.
@@ -106,7 +107,7 @@ public class InviteFragment extends BaseFragment<BaseItemBinding> {
         ProfileViewModel model = this.viewModel;
         Context context = requireContext();
         androidx.lifecycle.l liveData = new EventLiveData<>();
-        DisposableBag disposables = model.disposables;
+        CompositeDisposable disposables = model.disposables;
         // Fetch the invite info in the background and deliver the result to the live data
         ApiRepository repository = ApiRepository.get(context);
         AsyncSource request = repository.service.getInviteInfo().runOn(TaskSchedulers.background).deliverOn(MainThreadScheduler.get());

@@ -46,6 +46,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ProfileFragment extends Fragment {
     public static long lastClickTime;
@@ -53,7 +54,7 @@ public class ProfileFragment extends Fragment {
     public boolean isVip = false;
     public PhoneUser user;
     public InviteController viewModel;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public UnifiedDialog loadingDialog;
     public MenuAdapter mainAdapter;
     public MenuAdapter secondaryAdapter;
