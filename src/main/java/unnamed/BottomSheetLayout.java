@@ -14,6 +14,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.LinearLayout;
+import com.mg.base.ScreenUtil;
 
 /**
  * 底部面板布局基类，继承 LinearLayout，提供 BottomSheet 通用行为。
@@ -63,7 +64,7 @@ public abstract class BottomSheetLayout extends LinearLayout {
 
 		// 容器宽度设为屏幕宽度
 		if (contentView != null) {
-			int screenWidth = DeviceUtils.getScreenWidth(appContext);
+			int screenWidth = ScreenUtil.getScreenWidth(appContext);
 			ViewGroup.LayoutParams contentParams = contentView.getLayoutParams();
 			// Width is set only when layout params already exist; otherwise the view keeps its own
 			// width.

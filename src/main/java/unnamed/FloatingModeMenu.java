@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.pelvalix.translate.google.R;
+import com.mg.translation.utils.DialogSizeHelper;
 
 /**
  * Full-screen overlay menu for picking a view mode and launching actions.
@@ -110,10 +111,10 @@ public final class FloatingModeMenu extends LegacyBaseOverlay {
             menuCard.setLayoutParams(cardLp);
         }
 
-        DeviceUtils.DeviceType dt = DeviceUtils.getDeviceType(ctx);
-        if (dt == DeviceUtils.DeviceType.SMALL_TABLET || dt == DeviceUtils.DeviceType.TABLET
-                || dt == DeviceUtils.DeviceType.LARGE_TABLET) {
-            DeviceUtils.getDeviceType(ctx).ordinal();
+        DialogSizeHelper.DeviceType dt = DialogSizeHelper.getDeviceType(ctx);
+        if (dt == DialogSizeHelper.DeviceType.SMALL_TABLET || dt == DialogSizeHelper.DeviceType.TABLET
+                || dt == DialogSizeHelper.DeviceType.LARGE_TABLET) {
+            DialogSizeHelper.getDeviceType(ctx).ordinal();
         }
 
         // Scale fixed-size icon drawables to 20dp

@@ -24,6 +24,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import androidx.databinding.DataBindingUtil;
+import com.mg.translation.utils.DialogSizeHelper;
+import com.mg.base.ScreenUtil;
 
 public final class LanguageSelectorDialog extends ScreenDialog {
   public final Context context2;
@@ -355,11 +357,11 @@ public final class LanguageSelectorDialog extends ScreenDialog {
       int width;
       int height;
       Context context = this.context;
-      if (DeviceUtils.getDeviceType(context) == DeviceUtils.DeviceType.PHONE_PORTRAIT) {
+      if (DialogSizeHelper.getDeviceType(context) == DialogSizeHelper.DeviceType.PHONE_PORTRAIT) {
         height = (int) (context.getResources().getDisplayMetrics().heightPixels * 0.7);
         width = WindowManager.LayoutParams.MATCH_PARENT;
       } else {
-        width = DeviceUtils.getScreenWidth(context);
+        width = ScreenUtil.getScreenWidth(context);
         height = (int) (context.getResources().getDisplayMetrics().heightPixels * 0.8);
       }
 

@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.pelvalix.translate.google.R;
+import com.mg.translation.utils.DialogSizeHelper;
 
 public final class ModeSelectDialog extends LegacyBaseOverlay {
 
@@ -49,7 +50,7 @@ public final class ModeSelectDialog extends LegacyBaseOverlay {
 
         updateChecks();
 
-        final int dialogWidth = DeviceUtils.getDialogWidth(appContext);
+        final int dialogWidth = DialogSizeHelper.getDialogWidth(appContext);
 
         final ViewGroup.LayoutParams cardLayoutParams = card.getLayoutParams();
         if (cardLayoutParams != null) {
@@ -58,9 +59,9 @@ public final class ModeSelectDialog extends LegacyBaseOverlay {
             card.setLayoutParams(cardLayoutParams);
         }
 
-        final DeviceUtils.DeviceType deviceType = DeviceUtils.getDeviceType(appContext);
-        if (deviceType == DeviceUtils.DeviceType.SMALL_TABLET || deviceType == DeviceUtils.DeviceType.TABLET || deviceType == DeviceUtils.DeviceType.LARGE_TABLET) {
-            DeviceUtils.getDeviceType(appContext).ordinal();
+        final DialogSizeHelper.DeviceType deviceType = DialogSizeHelper.getDeviceType(appContext);
+        if (deviceType == DialogSizeHelper.DeviceType.SMALL_TABLET || deviceType == DialogSizeHelper.DeviceType.TABLET || deviceType == DialogSizeHelper.DeviceType.LARGE_TABLET) {
+            DialogSizeHelper.getDeviceType(appContext).ordinal();
         }
 
         layoutParams = new WindowManager.LayoutParams();

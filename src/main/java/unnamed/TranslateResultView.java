@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.pelvalix.translate.google.R;
 import androidx.databinding.DataBindingUtil;
+import com.mg.translation.utils.DialogSizeHelper;
 
 /**
  * Bottom sheet showing OCR source text beside its translation, with both language names.
@@ -35,7 +36,7 @@ public final class TranslateResultView extends BottomSheetLayout {
       this.binding.subtitleView.setText(result.getDestStr());
       BaseUtils.applyTypeface(this.binding.subtitleView);
       ConfigSupplier.showNotice(this.context, "click_translate_detail");
-      DeviceUtils.adjustLayout(this.context, this.binding.contentLayout);
+      DialogSizeHelper.applyDialogWidth(this.context, this.binding.contentLayout);
       EventItemViewHolder views = this.binding;
       fadeInViews(views.rootLayout, views.contentLayout);
       // Each dispatcher receives this view plus a kind byte that selects the action for that

@@ -23,6 +23,7 @@ import com.mg.translation.translate.vo.ListTranslateVO;
 import com.mg.translation.translate.vo.TranslateListener;
 import com.pelvalix.translate.google.R;
 import androidx.databinding.DataBindingUtil;
+import com.mg.translation.utils.DialogSizeHelper;
 
 /**
  * Result panel showing source and translated text. It registers two bus observers that must be
@@ -97,7 +98,7 @@ public final class TranslationResultDialog extends BottomSheetLayout {
         LiveEventBus.get("RESULT_OCR_VALUE_CHANGE", String.class).observeForever(ocrObserver);
         LiveEventBus.get("RESULT_TRANSLATE_VALUE_CHANGE", String.class).observeForever(translateObserver);
 
-        DeviceUtils.adaptLayout(context, binding.contentLayout);
+        DialogSizeHelper.applyDialogWidth(context, binding.contentLayout);
         setupLayout();
     }
 
