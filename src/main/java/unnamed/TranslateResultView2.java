@@ -1,7 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import com.mg.base.BaseUtils;
-
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -18,6 +18,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.R;
 import androidx.databinding.DataBindingUtil;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * Floating result panel that shows the source text and its translation. It adds two bus observers
@@ -25,7 +26,7 @@ import androidx.databinding.DataBindingUtil;
  */
 public final class TranslateResultView2 extends LinearLayout {
 
-    public final ResultCallbackHolder callback;
+    public final ResultRequest callback;
     public final Context context;
     public final ResultBinding binding;
     public final StatsSink statsSink;
@@ -41,7 +42,7 @@ public final class TranslateResultView2 extends LinearLayout {
     public TranslateResultView2(Context context,
                                       String sourceText,
                                       String translatedText,
-                                      ResultCallbackHolder callback,
+                                      ResultRequest callback,
                                       StatsSink statsSink,
                                       long frameId,
                                       long frameStartNanos) {
@@ -130,7 +131,7 @@ public final class TranslateResultView2 extends LinearLayout {
     public final void applySourceLanguage() {
         String spCode = MmkvUtils.getInstance(context).getString(
                 "source_country_language", null);
-        Language language = TranslationManager.getInstance(context).findLanguageFromOcr(spCode);
+        LanguageVO language = TranslationManager.getInstance(context).findLanguageFromOcr(spCode);
         if (language != null) {
             String name = LanguageNames2.getDisplayName(context, language);
             if (LanguageUtils.isLatin(language)) {
@@ -146,7 +147,7 @@ public final class TranslateResultView2 extends LinearLayout {
     public final void applyTranslateLanguage() {
         String spCode = MmkvUtils.getInstance(context).getString(
                 "translate_country_language", null);
-        Language language = TranslationManager.getInstance(context).
+        LanguageVO language = TranslationManager.getInstance(context).
                 findLanguageOrReload(spCode);
         if (language != null) {
             String name = LanguageNames2.getDisplayName(context, language);
@@ -210,7 +211,7 @@ public final class TranslateResultView2 extends LinearLayout {
                 ConfigSupplier.showNotice(service.getApplicationContext(),
                         "translate_result_success");
             }
-            service.reportAnalytics(this.callback.mode, 0L,
+            service.reportAnalytics(this.callback.flag, 0L,
                     errorCode, success ? "ok" : "fail");
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
@@ -14,6 +16,7 @@ import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
 import androidx.databinding.DataBindingUtil;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * 翻译设置
@@ -97,7 +100,7 @@ public final class TranslationSettingsView extends LegacyBaseOverlay {
             binding.sourceLanguageText.setText(R.string.language_Auto_Identify);
             return;
         }
-        Language sourceLanguage = TranslationManager.getInstance(appContext.getApplicationContext())
+        LanguageVO sourceLanguage = TranslationManager.getInstance(appContext.getApplicationContext())
                 .findLanguageOrReload(from);
         if (sourceLanguage != null) {
             binding.sourceLanguageText.setText(LanguageNames2.getDisplayName(appContext,
@@ -137,7 +140,7 @@ public final class TranslationSettingsView extends LegacyBaseOverlay {
     public final void refreshTranslateLanguageLabel() {
         Context appContext = this.appContext;
         String from = MmkvUtils.getInstance(appContext).getString("translate_country_language", null);
-        Language targetLanguage = TranslationManager.getInstance(appContext).findLanguageOrReload(from);
+        LanguageVO targetLanguage = TranslationManager.getInstance(appContext).findLanguageOrReload(from);
         if (targetLanguage != null) {
             binding.targetLanguageText.setText(LanguageNames2.getDisplayName(appContext, targetLanguage));
         }

@@ -1,5 +1,7 @@
 package com.pelvalix.translate.google.module.userinfo.login;
 
+import io.reactivex.Single;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -35,11 +37,11 @@ import unnamed.AuthCodeObserver;
 import unnamed.CancelListener;
 import unnamed.ClassReferences;
 import unnamed.CompositeCallback;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import unnamed.CreationExtras;
 import unnamed.CredentialProvider;
-import unnamed.CredentialProviderConfigException;
+import androidx.credentials.exceptions.GetCredentialProviderConfigurationException;
 import unnamed.CredentialProviderResolver;
 import unnamed.CredentialRequest;
 import unnamed.DialogActionClickListener;
@@ -138,11 +140,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // so the handlers can touch the UI.
         RxObservable observable = ApiRepository.getInstance(applicationContext).apiService.login(request)
                 .subscribeOn(RxSchedulers.io).observeOn(MainScheduler.get());
-        FirstElementSingle single = new FirstElementSingle<>(observable);
+        FirstElementSingle single = observable.firstOrError();
         ResponseMapper mapper = new ResponseMapper((byte) 1);
-        MappedSingle mapped = new MappedSingle<>(single, mapper);
+        Single mapped = single.map(mapper);
         ErrorMapper errorMapper = new ErrorMapper((byte) 0);
-        RxSingle result = new ResumeWithFallback<>(mapped, errorMapper, null);
+        RxSingle result = mapped.onErrorReturn(errorMapper);
         LoginResultHandler resultHandler = new LoginResultHandler(liveData, applicationContext, userId);
         LoginErrorHandler errorHandler = new LoginErrorHandler(liveData, (byte) 2);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(resultHandler, errorHandler);
@@ -259,7 +261,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // With no provider, the error is reported through the same callback as a failed sign-in,
         // and the request is never sent.
         if (provider == null) {
-            callback.onError(new CredentialProviderConfigException("getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added"));
+            callback.onError(new GetCredentialProviderConfigurationException("getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added"));
             return;
         }
         provider.onGetCredential(this, request, cancellationSignal, executor, callback);
