@@ -110,12 +110,12 @@ public final class ChangeObserver implements Observer {
                 AppExecutors.getInstance().diskIO.execute(new ImageSaveRunnable(fileTranslateFragment, bitmap, applicationContext, bitmap2));
             }
             fileTranslateFragment.stopProcessing();
-            HashSet registry = FileProcessor.REGISTRY;
-            FileProcessor processor = FileProcessor.ImageSessionHolder.INSTANCE;
-            processor.setSourceBitmap(bitmap);
-            processor.setResultBitmap(bitmap2);
+            HashSet registry = FileProcessor.sessions;
+            FileProcessor processor = FileProcessor.Holder.INSTANCE;
+            processor.sourceBitmap = bitmap;
+            processor.resultBitmap = bitmap2;
             processor.ocrResults = list;
-            MmkvUtils.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_translate_country_language", "English");
+            processor.targetLanguage = MmkvUtils.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_translate_country_language", "English");
             fileTranslateFragment.launchActivity(ImagePreviewActivity.class);
         }
     }

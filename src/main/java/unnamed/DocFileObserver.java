@@ -42,16 +42,16 @@ public final class DocFileObserver implements Observer {
         fragment.hideProgress();
         fragment.stopProcessing();
         if (elements != null && !elements.isEmpty()) {
-            HashSet registry = FileProcessor.registry;
+            HashSet registry = FileProcessor.sessions;
             // The shared session is overwritten with this document for the preview activity to
             // read.
-            FileProcessor session = FileProcessor.ImageSessionHolder.session;
+            FileProcessor session = FileProcessor.Holder.INSTANCE;
             session.elements = elements;
-            session.streaming = false;
+            session.hasResult = false;
             Context context = fragment.requireContext();
             Uri uri = this.uri;
-            session.displayName = MediaSaver.getDisplayName(context, uri);
-            session.sourceUri = uri;
+            session.fileName = MediaSaver.getDisplayName(context, uri);
+            session.uri = uri;
             // The history item is built only when fileViewModel is set. The preview launches
             // either way.
             if (fragment.fileViewModel != null) {

@@ -121,8 +121,8 @@ public final class HistoryItemActions implements TranslationHistoryAdapter.ItemC
             switch (fileType) {
                 case "PDF": {
                     int pdfType = translationHistoryItem.getPdfType();
-                    HashSet registry = FileProcessor.registry;
-                    FileProcessor fileProcessor = ((FileProcessor.Holder) null).instance;
+                    HashSet registry = FileProcessor.sessions;
+                    FileProcessor fileProcessor = FileProcessor.Holder.INSTANCE;
                     fileProcessor.openedFromHistory = true;
                     if (pdfType != 0) {
                         AppExecutors.get().background.execute(new BackgroundTask(translationHistoryFragment, translationHistoryItem, (byte) 4));
@@ -141,8 +141,8 @@ public final class HistoryItemActions implements TranslationHistoryAdapter.ItemC
                         Toast.makeText(translationHistoryFragment.requireContext(), R.string.no_content_to_share, 0).show();
                         return;
                     }
-                    HashSet registry = FileProcessor.registry;
-                    FileProcessor fileProcessor = ((FileProcessor.Holder) null).instance;
+                    HashSet registry = FileProcessor.sessions;
+                    FileProcessor fileProcessor = FileProcessor.Holder.INSTANCE;
                     fileProcessor.openedFromHistory = true;
                     fileProcessor.fileName = translationHistoryItem.getFileName();
                     AppExecutors.get().background.execute(new TaskRunnable13(translationHistoryFragment, translatedText, (byte) 5));
@@ -155,8 +155,8 @@ public final class HistoryItemActions implements TranslationHistoryAdapter.ItemC
                         Toast.makeText(translationHistoryFragment.requireContext(), R.string.no_content_to_share, 0).show();
                         return;
                     }
-                    HashSet registry = FileProcessor.registry;
-                    FileProcessor fileProcessor = ((FileProcessor.Holder) null).instance;
+                    HashSet registry = FileProcessor.sessions;
+                    FileProcessor fileProcessor = FileProcessor.Holder.INSTANCE;
                     fileProcessor.openedFromHistory = true;
                     fileProcessor.fileName = translationHistoryItem.getFileName();
                     fileProcessor.originalText = originalText;
@@ -165,8 +165,8 @@ public final class HistoryItemActions implements TranslationHistoryAdapter.ItemC
                     return;
                 }
                 case "IMAGE": {
-                    HashSet registry = FileProcessor.registry;
-                    ((FileProcessor.Holder) null).instance.openedFromHistory = true;
+                    HashSet registry = FileProcessor.sessions;
+                    FileProcessor.Holder.INSTANCE.openedFromHistory = true;
                     AppExecutors.get().background.execute(new ImageLoadTask2(translationHistoryFragment, translationHistoryItem, (byte) 2));
                     return;
                 }

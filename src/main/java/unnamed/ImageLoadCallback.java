@@ -25,7 +25,7 @@ public final class ImageLoadCallback implements DialogResult.ImageLoadListener {
         }
         PreviewFragment previewFragment = this.fragment;
         HashSet sessions = FileProcessor.sessions;
-        FileProcessor fileProcessor = ((FileProcessor.ImageSessionHolder) null).processor;
+        FileProcessor fileProcessor = FileProcessor.Holder.INSTANCE;
         ArrayList<Bitmap> arrayList = fileProcessor.bitmaps;
         if (arrayList == null) {
             arrayList = new ArrayList<>();

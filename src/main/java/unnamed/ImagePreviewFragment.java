@@ -32,9 +32,9 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewBindi
         // 根据类型获取对应的bitmap
         Bitmap targetBitmap = null;
         if (type == 0) {
-            targetBitmap = FileProcessor.Holder.INSTANCE.originalBitmap;
+            targetBitmap = FileProcessor.Holder.INSTANCE.sourceBitmap;
         } else {
-            targetBitmap = FileProcessor.Holder.INSTANCE.translatedBitmap;
+            targetBitmap = FileProcessor.Holder.INSTANCE.resultBitmap;
         }
 
         if (mViewDataBinding.loadingView != null) {

@@ -18,7 +18,7 @@ public final class LabelUpdateObserver implements Observer {
         FileDetailFragment fragment = this.fragment;
         if (fragment.isAdded()) {
             HashSet sessions = FileProcessor.sessions;
-            String title = ((FileProcessor.ImageSessionHolder) null).session.title;
+            String title = FileProcessor.Holder.INSTANCE.fileName;
             ViewBindingBase mViewDataBinding = fragment.mViewDataBinding;
             if (mViewDataBinding != null) {
                 TextView view = ((FileDetailBinding) mViewDataBinding).titleView;

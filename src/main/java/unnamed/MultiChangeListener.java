@@ -51,10 +51,8 @@ public final class MultiChangeListener implements Observer {
                     return;
                 }
                 Context applicationContext = pdfImagePreviewActivity.getApplicationContext();
-                HashSet sessions = FileProcessor.activeSessions;
-                // No session holder is available here.
-                FileProcessor.ImageSessionHolder imageSessionHolder = null;
-                MediaSaver.saveFileAsync("application/pdf", MediaSaver.buildTranslatedFileName(applicationContext, imageSessionHolder.processor.sourceName, "pdf", "file_translate_country_language"), file).observe(pdfImagePreviewActivity, new ResultObserver(pdfImagePreviewActivity, (byte) 0));
+                HashSet sessions = FileProcessor.sessions;
+                MediaSaver.saveFileAsync("application/pdf", MediaSaver.buildTranslatedFileName(applicationContext, FileProcessor.Holder.INSTANCE.fileName, "pdf", "file_translate_country_language"), file).observe(pdfImagePreviewActivity, new ResultObserver(pdfImagePreviewActivity, (byte) 0));
                 return;
         }
     }

@@ -35,12 +35,12 @@ public final class OcrFileObserver implements Observer<TextCharsetUtil.CharsetIn
             } else if (TextCharsetUtil.isBlank(charsetInfo.name)) {
                 this.host.showError(this.host.getString(R.string.file_processing_error), this.host.getString(R.string.doc_error_file_empty), false);
             } else {
-                HashSet keys = FileProcessor.KEYS;
-                FileProcessor session = FileProcessor.ImageSessionHolder.session;
-                session.inputText = charsetInfo.name;
-                session.outputText = null;
-                session.cancelled = false;
-                session.displayName = MediaSaver.getDisplayName(this.host.requireContext(), this.fileUri);
+                HashSet keys = FileProcessor.sessions;
+                FileProcessor session = FileProcessor.Holder.INSTANCE;
+                session.originalText = charsetInfo.name;
+                session.translatedText = null;
+                session.hasResult = false;
+                session.fileName = MediaSaver.getDisplayName(this.host.requireContext(), this.fileUri);
                 session.uri = this.fileUri;
                 this.host.launchActivity(TextPreviewActivity.class);
             }

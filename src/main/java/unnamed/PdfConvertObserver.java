@@ -55,8 +55,8 @@ public final class PdfConvertObserver implements Observer {
             fileTranslateFragment.showError(fileTranslateFragment.getString(R.string.file_pdf_convert_failed), fileTranslateFragment.getString(R.string.file_pdf_incomplete), true);
             return;
         }
-        HashSet trackedKeys = FileProcessor.trackedKeys;
-        FileProcessor session = FileProcessor.ImageSessionHolder.session;
+        HashSet trackedKeys = FileProcessor.sessions;
+        FileProcessor session = FileProcessor.Holder.INSTANCE;
         // Replace the session's bitmaps, releasing the previous ones.
         ArrayList<Bitmap> oldBitmaps = session.bitmaps;
         if (oldBitmaps != arrayList) {
@@ -69,11 +69,11 @@ public final class PdfConvertObserver implements Observer {
             FileProcessor.releaseBitmaps(oldResults);
             session.resultBitmaps = emptyResults;
         }
-        session.modified = false;
+        session.hasResult = false;
         Context context = fileTranslateFragment.requireContext();
         Uri uri = this.pdfUri;
-        session.displayName = MediaSaver.getDisplayName(context, uri);
-        session.sourceUri = uri;
+        session.fileName = MediaSaver.getDisplayName(context, uri);
+        session.uri = uri;
         fileTranslateFragment.hideProgress();
         fileTranslateFragment.stopProcessing();
         fileTranslateFragment.launchActivity(PdfImagePreviewActivity.class);

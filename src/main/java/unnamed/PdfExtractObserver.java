@@ -33,20 +33,20 @@ public final class PdfExtractObserver implements Observer {
          if (TextUtils.isEmpty(pdfText)) {
             fragment.hideProgress();
             fragment.stopProcessing();
-            HashSet entries = ImageSessionHolder2.entries;
-            ImageSessionHolder2.Holder.INSTANCE.reset();
+            HashSet entries = FileProcessor.sessions;
+            FileProcessor.Holder.INSTANCE.reset();
             // Skipped when the fragment is detached, because requireContext would throw then.
             if (fragment.isAdded()) {
                DialogHelper.createConfirmDialog(fragment.requireContext(), fragment.getString(R.string.file_pdf_text_extract_failed), fragment.getString(R.string.file_pdf_scan_version), fragment.getString(R.string.file_pdf_picture_mode_str), fragment.getString(R.string.cancel), false, new PdfScanConfirmListener(this.fragment, this.uri), null);
             }
          } else {
-            HashSet entries = ImageSessionHolder2.entries;
-            ImageSessionHolder2 session = ImageSessionHolder2.Holder.INSTANCE;
+            HashSet entries = FileProcessor.sessions;
+            FileProcessor session = FileProcessor.Holder.INSTANCE;
             // All session fields are set before the preview activity is launched. translatedText
             // is cleared so nothing is kept from a previous file.
-            session.text = pdfText;
+            session.originalText = pdfText;
             session.translatedText = null;
-            session.imageMode = false;
+            session.hasResult = false;
             session.fileName = MediaSaver.getDisplayName(fragment.requireContext(), this.uri);
             session.uri = this.uri;
             // 隐藏

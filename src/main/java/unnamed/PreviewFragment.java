@@ -81,15 +81,15 @@ public class PreviewFragment extends BaseFragment<ResultViewHolder> {
 
     FileProcessor fp = FileProcessor.Holder.INSTANCE;
     if (previewType == 0) {
-      bitmaps = fp.sourceBitmaps;
+      bitmaps = fp.bitmaps;
       // A new empty list is stored back on the shared FileProcessor so later readers see the same
       // instance.
       if (bitmaps == null) {
         bitmaps = new ArrayList<>();
-        fp.sourceBitmaps = bitmaps;
+        fp.bitmaps = bitmaps;
       }
     } else {
-      bitmaps = fp.getResults();
+      bitmaps = fp.resultBitmaps;
     }
 
     if (mViewDataBinding.progressBar != null) {
@@ -103,8 +103,8 @@ public class PreviewFragment extends BaseFragment<ResultViewHolder> {
       if (previewType == 0) {
         boolean needToStart = true;
 
-        if (fp.hasResults) {
-          List<Bitmap> cachedResults = fp.getResults();
+        if (fp.hasResult) {
+          List<Bitmap> cachedResults = fp.resultBitmaps;
           if (cachedResults != null && !cachedResults.isEmpty()) {
             needToStart = false;
           }
@@ -127,8 +127,8 @@ public class PreviewFragment extends BaseFragment<ResultViewHolder> {
     // Same start rule as the empty branch, using a different delayed task.
     if (previewType == 0) {
       boolean needToStart = true;
-      if (fp.hasResults) {
-        List<Bitmap> cachedResults = fp.getResults();
+      if (fp.hasResult) {
+        List<Bitmap> cachedResults = fp.resultBitmaps;
         if (cachedResults != null && !cachedResults.isEmpty()) {
           needToStart = false;
         }
@@ -311,17 +311,17 @@ public class PreviewFragment extends BaseFragment<ResultViewHolder> {
         String dstLang = MmkvUtils.getInstance(ctx)
             .getString("file_translate_country_language", "");
 
-        String title = fp.sessionName;
+        String title = fp.fileName;
         if (title == null || title.isEmpty()) {
           title = "PDF_" + System.currentTimeMillis();
         }
 
-        ArrayList<Bitmap> sourceBitmaps = fp.sourceBitmaps;
+        ArrayList<Bitmap> sourceBitmaps = fp.bitmaps;
         if (sourceBitmaps == null) {
           sourceBitmaps = new ArrayList<>();
-          fp.sourceBitmaps = sourceBitmaps;
+          fp.bitmaps = sourceBitmaps;
         }
-        ArrayList<Bitmap> resultBitmaps = fp.getResults();
+        ArrayList<Bitmap> resultBitmaps = fp.resultBitmaps;
 
         final String finalTitle = title;
         // The background task gets copies, so later changes to the shared lists do not reach it.
@@ -351,13 +351,13 @@ public class PreviewFragment extends BaseFragment<ResultViewHolder> {
               // Trigger immediate refresh of the translation tab with results
               ArrayList<Bitmap> bitmaps;
               if (translateFragment.previewType == 0) {
-                bitmaps = fp.sourceBitmaps;
+                bitmaps = fp.bitmaps;
                 if (bitmaps == null) {
                   bitmaps = new ArrayList<>();
-                  fp.sourceBitmaps = bitmaps;
+                  fp.bitmaps = bitmaps;
                 }
               } else {
-                bitmaps = fp.getResults();
+                bitmaps = fp.resultBitmaps;
               }
 
               if (bitmaps != null && !bitmaps.isEmpty()) {

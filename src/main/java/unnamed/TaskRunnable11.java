@@ -122,17 +122,17 @@ public final class TaskRunnable11 implements Runnable {
                     Toast.makeText(fragment.requireContext(), R.string.file_not_found, 0).show();
                     return;
                 }
-                HashSet entries = FileProcessor.entries;
-                FileProcessor holder = ((FileProcessor.Holder) null).instance;
-                ArrayList<Bitmap> first = holder.first;
+                HashSet entries = FileProcessor.sessions;
+                FileProcessor holder = FileProcessor.Holder.INSTANCE;
+                ArrayList<Bitmap> first = holder.bitmaps;
                 if (first != arrayList) {
-                    FileProcessor.recycleAll(first);
-                    holder.first = arrayList;
+                    FileProcessor.releaseBitmaps(first);
+                    holder.bitmaps = arrayList;
                 }
-                ArrayList<Bitmap> second = holder.second;
+                ArrayList<Bitmap> second = holder.resultBitmaps;
                 if (second != arrayList2) {
-                    FileProcessor.recycleAll(second);
-                    holder.second = arrayList2;
+                    FileProcessor.releaseBitmaps(second);
+                    holder.resultBitmaps = arrayList2;
                 }
                 Context requireContext = fragment.requireContext();
                 Intent intent = new Intent(requireContext, PdfImagePreviewActivity.class);

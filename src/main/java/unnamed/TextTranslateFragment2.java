@@ -110,9 +110,9 @@ public class TextTranslateFragment2 extends BaseFragment<BaseBinding> {
         super.onViewCreated(view, savedInstanceState);
         viewReady = true;
         initData();
-        HashSet sharedSet = FileProcessor.sharedSet;
+        HashSet sharedSet = FileProcessor.sessions;
         FileProcessor fp = FileProcessor.Holder.INSTANCE;
-        String originalText = fp.content;
+        String originalText = fp.originalText;
         mViewDataBinding.contentText.setText(MiscUtils.boldFirstLine(originalText));
         // 排版增强：滚动
         mViewDataBinding.contentText.setMovementMethod(ScrollingMovementMethod.getInstance());
@@ -132,9 +132,9 @@ public class TextTranslateFragment2 extends BaseFragment<BaseBinding> {
         mViewDataBinding.retryButton.setOnClickListener(new TranslateActionClickListener(this, (byte) 5));
         // When the content is ready and a result already exists, nothing is scheduled. Either way
         // the action runs 500 ms later on the main looper.
-        if (fp.ready) {
+        if (fp.hasResult) {
             // 文件内容已就绪，且尚无翻译结果
-            if (TextUtils.isEmpty(fp.result))
+            if (TextUtils.isEmpty(fp.translatedText))
                 mainHandler.postDelayed(new OnceRunnable(this, (byte) 4), 500);
         } else {
             // 文件内容尚未就绪
@@ -541,11 +541,11 @@ public class TextTranslateFragment2 extends BaseFragment<BaseBinding> {
             }
         }
 
-        HashSet sharedSet = FileProcessor.sharedSet;
+        HashSet sharedSet = FileProcessor.sessions;
         FileProcessor fp = FileProcessor.Holder.INSTANCE;
         // The result is stored on the shared FileProcessor instance whether or not history is
         // saved.
-        fp.result = fullResult;
+        fp.translatedText = fullResult;
         // 保存历史（只有成功才走这里，且原文与译文均非空才保存）
         if (isAdded() && getContext() != null) {
             String originalStr = null;

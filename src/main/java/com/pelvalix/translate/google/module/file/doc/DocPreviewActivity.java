@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.ActivityPreviewBinding;
 import unnamed.FlagValueSupplier;
-import unnamed.ImageSessionHolder;
+import unnamed.FileProcessor;
 import unnamed.MediaSaver;
 import unnamed.SaveResultHelper;
 import unnamed.TabPagerAdapter;
@@ -34,7 +34,7 @@ import unnamed.UnifiedDialog;
 
 /**
  * Shows the source document and its translation as two tabs, and saves the elements as a .docx.
- * Reads and writes shared state in ImageSessionHolder.
+ * Reads and writes shared state in FileProcessor.
  */
 public class DocPreviewActivity extends BaseActivity<ActivityPreviewBinding> {
 
@@ -96,7 +96,7 @@ public class DocPreviewActivity extends BaseActivity<ActivityPreviewBinding> {
         initTabLayout(tabs);
 
         // Posted so the switch runs after the pager set up above has laid out.
-        if (ImageSessionHolder.Holder.INSTANCE.autoTranslate && hasTranslatedContent()) {
+        if (FileProcessor.Holder.INSTANCE.hasResult && hasTranslatedContent()) {
             mViewDataBinding.viewPager.post(() -> switchToTranslatePage());
         }
     }
@@ -106,7 +106,7 @@ public class DocPreviewActivity extends BaseActivity<ActivityPreviewBinding> {
      * false.
      */
     private boolean hasTranslatedContent() {
-        List<DocElement> elements = ImageSessionHolder.Holder.INSTANCE.elements;
+        List<DocElement> elements = FileProcessor.Holder.INSTANCE.elements;
 
         if (elements == null || elements.isEmpty()) {
             return false;
@@ -184,7 +184,7 @@ public class DocPreviewActivity extends BaseActivity<ActivityPreviewBinding> {
      * _<millis>.docx. A path with no dot, or only a leading dot, stops without saving.
      */
     public void saveFile() {
-        String path = ImageSessionHolder.Holder.INSTANCE.filePath;
+        String path = FileProcessor.Holder.INSTANCE.fileName;
         if (TextUtils.isEmpty(path)) {
             hideWaitDialog();
             return;
@@ -209,7 +209,7 @@ public class DocPreviewActivity extends BaseActivity<ActivityPreviewBinding> {
      * from fileName.
      */
     public void savePdfFile(String fileName) {
-        List<DocElement> elements = ImageSessionHolder.Holder.INSTANCE.elements;
+        List<DocElement> elements = FileProcessor.Holder.INSTANCE.elements;
 
         WordParser.convertTextToDoc(elements, fileName).observe(this, file -> {
             if (file == null) {
@@ -220,7 +220,7 @@ public class DocPreviewActivity extends BaseActivity<ActivityPreviewBinding> {
                 Context appContext = getApplicationContext();
                 String mimeType = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
                 String outputExtension = "docx";
-                String outputName = MediaSaver.buildTranslatedFileName(appContext, ImageSessionHolder.Holder.INSTANCE.filePath, outputExtension, "file_translate_country_language");
+                String outputName = MediaSaver.buildTranslatedFileName(appContext, FileProcessor.Holder.INSTANCE.fileName, outputExtension, "file_translate_country_language");
                 // Both results are observed with this activity as owner, so they are dropped if it
                 // is destroyed first. The wait dialog stays up until the save completes.
                 MediaSaver.saveFileAsync(mimeType, outputName, file).observe(this, savedFile -> {

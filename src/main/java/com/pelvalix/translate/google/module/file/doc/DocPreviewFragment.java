@@ -174,7 +174,7 @@ public class DocPreviewFragment extends BaseBindingFragment<RecyclerHeaderHolder
 
         // Auto-translates after 500 ms unless a cached translation already holds some text. The
         // delayed task checks again for a live view and an idle state.
-        boolean hasCachedTranslation = FileProcessor.Holder.INSTANCE.hasCachedTranslation;
+        boolean hasCachedTranslation = FileProcessor.Holder.INSTANCE.hasResult;
         if (hasCachedTranslation) {
             if (!hasTranslatedContent()) {
                 mAutoTranslateHandler.postDelayed(() -> {
@@ -522,8 +522,8 @@ public class DocPreviewFragment extends BaseBindingFragment<RecyclerHeaderHolder
         TranslationHistoryItem item = new TranslationHistoryItem(fileName, fileType);
 
         // 设置文件路径（如果有保存）
-        if (session.fileUri != null) {
-            item.setFilePath(session.fileUri.toString());
+        if (session.uri != null) {
+            item.setFilePath(session.uri.toString());
         }
 
         // 2. 设置语言方向

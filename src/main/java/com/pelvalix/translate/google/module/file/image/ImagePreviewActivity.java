@@ -147,7 +147,7 @@ public class ImagePreviewActivity extends BaseActivity<ActivityPreviewBinding> {
      */
     public final void saveFile() {
         HashSet sessions = FileProcessor.sessions;
-        FileProcessor session = FileProcessor.ImageSessionHolder.current;
+        FileProcessor session = FileProcessor.Holder.INSTANCE;
         String originalName = session.fileName;
         if (TextUtils.isEmpty(originalName)) {
             hideWaitDialog();
@@ -168,7 +168,7 @@ public class ImagePreviewActivity extends BaseActivity<ActivityPreviewBinding> {
             return;
         }
         String saveFileName = MediaSaver.buildTranslatedFileName(this, originalName, extension, "file_translate_country_language");
-        Bitmap bitmap = session.bitmap;
+        Bitmap bitmap = session.resultBitmap;
         if (bitmap == null) {
             hideWaitDialog();
             return;

@@ -123,12 +123,12 @@ public class PdfImagePreviewActivity extends BaseActivity<ActivityPreviewBinding
         }
 
         HashSet sessions = FileProcessor.sessions;
-        FileProcessor session = FileProcessor.ImageSessionHolder.current;
+        FileProcessor session = FileProcessor.Holder.INSTANCE;
 
         // The action is scheduled only for a ready session with at least one page. A null or empty
         // page list schedules nothing.
-        if (session.ready) {
-            List<Bitmap> startIndex = session.getPages();
+        if (session.hasResult) {
+            List<Bitmap> startIndex = session.bitmaps;
             if (startIndex != null && !startIndex.isEmpty()) {
                 // Posted rather than run now, so it runs after onCreate has finished.
                 mViewDataBinding.A.post(new TapAction(this, (byte) 6));
@@ -164,7 +164,7 @@ public class PdfImagePreviewActivity extends BaseActivity<ActivityPreviewBinding
      */
     public final void saveFile() {
         HashSet sessions = FileProcessor.sessions;
-        FileProcessor session = FileProcessor.ImageSessionHolder.current;
+        FileProcessor session = FileProcessor.Holder.INSTANCE;
         String fileName = session.fileName;
         if (TextUtils.isEmpty(fileName)) {
             hideWaitDialog();
@@ -185,7 +185,7 @@ public class PdfImagePreviewActivity extends BaseActivity<ActivityPreviewBinding
         // saves of one file from sharing a name.
         fName = fName + "_" + System.currentTimeMillis();
         String fileNameFinal = TextFormatter.appendAndBuild(new StringBuilder(fName), ".", fileExt);
-        ArrayList<Bitmap> pages = session.getPages();
+        ArrayList<Bitmap> pages = session.bitmaps;
         l<String> pdfSource = new ObservableSourceMediator<>();
         // Runs on the shared executor. The result returns through pdfSource, which is observed
         // with this activity as owner.

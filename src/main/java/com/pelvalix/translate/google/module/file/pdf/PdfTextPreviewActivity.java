@@ -44,7 +44,7 @@ import unnamed.UnifiedDialog;
 
 /**
  * Two-page preview for text from a PDF session. The pages are two different fragment classes, not
- * one class with a "type" argument. Save writes session.textContent.
+ * one class with a "type" argument. Save writes session.translatedText.
  */
 public class PdfTextPreviewActivity extends BaseActivity<ActivityPreviewBinding> {
 
@@ -112,10 +112,10 @@ public class PdfTextPreviewActivity extends BaseActivity<ActivityPreviewBinding>
         }
 
         HashSet sessions = FileProcessor.sessions;
-        FileProcessor session = FileProcessor.ImageSessionHolder.current;
+        FileProcessor session = FileProcessor.Holder.INSTANCE;
         // The action is scheduled only when the session is ready and its text is neither null nor
         // empty. Posting makes it run after onCreate has finished.
-        if (session.ready && !TextUtils.isEmpty(session.textContent)) {
+        if (session.hasResult && !TextUtils.isEmpty(session.translatedText)) {
             mViewDataBinding.A.post(new DispatchRunnable10(this, (byte) 7));
         }
     }
@@ -143,12 +143,12 @@ public class PdfTextPreviewActivity extends BaseActivity<ActivityPreviewBinding>
     }
 
     /**
-     * Builds an output name from the session file name and writes session.textContent in the
+     * Builds an output name from the session file name and writes session.translatedText in the
      * background. A missing name or extension hides the wait dialog and returns.
      */
     public final void saveFile() {
         HashSet sessions = FileProcessor.sessions;
-        FileProcessor session = FileProcessor.ImageSessionHolder.current;
+        FileProcessor session = FileProcessor.Holder.INSTANCE;
         String fileName = session.fileName;
         if (TextUtils.isEmpty(fileName)) {
             hideWaitDialog();
@@ -168,7 +168,7 @@ public class PdfTextPreviewActivity extends BaseActivity<ActivityPreviewBinding>
         // "notes_<millis>.pdf".
         fName = fName + "_" + System.currentTimeMillis();
         String fileNameFinal = TextFormatter.appendAndBuild(new StringBuilder(fName), ".", fileExt);
-        String bytesText = session.textContent;
+        String bytesText = session.translatedText;
         l<String> uriGetter = new ObservableSourceMediator<>();
         // Runs on the shared executor. The result returns through uriGetter, which is observed
         // with this activity as owner.

@@ -120,7 +120,7 @@ public class TextPreviewActivity extends BaseActivity<TextPreviewBinding> {
             mViewDataBinding.G.setOnClickListener(new ButtonClickDispatcher(this, (byte) 4));
         }
 
-        FileProcessor session = FileProcessor.ImageSessionHolder.instance;
+        FileProcessor session = FileProcessor.Holder.INSTANCE;
         // Posted to the pager so it runs after onCreate returns, following the initial
         // setCurrentItem(INITIAL_PAGE) above.
         if (session.hasResult && !TextUtils.isEmpty(session.translatedText)) {
@@ -152,8 +152,8 @@ public class TextPreviewActivity extends BaseActivity<TextPreviewBinding> {
     }
 
     public final void saveFile() {
-        FileProcessor session = FileProcessor.ImageSessionHolder.instance;
-        String sourceText = session.sourceText;
+        FileProcessor session = FileProcessor.Holder.INSTANCE;
+        String sourceText = session.originalText;
         // Nothing to save without source text. The wait dialog is hidden even though it has not
         // been shown yet.
         if (TextUtils.isEmpty(sourceText)) {
