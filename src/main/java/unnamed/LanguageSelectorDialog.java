@@ -29,7 +29,8 @@ import java.util.List;
 import java.util.Locale;
 import androidx.databinding.DataBindingUtil;
 import com.mg.translation.language.LanguageVO;
-import androidx.lifecycle.MutableLiveData;
+import com.mg.translation.utils.DialogSizeHelper;
+import com.mg.base.ScreenUtil;
 
 public final class LanguageSelectorDialog extends ScreenDialog {
   public final Context context2;
@@ -361,11 +362,11 @@ public final class LanguageSelectorDialog extends ScreenDialog {
       int width;
       int height;
       Context context = this.context;
-      if (DeviceUtils.getDeviceType(context) == DeviceUtils.DeviceType.PHONE_PORTRAIT) {
+      if (DialogSizeHelper.getDeviceType(context) == DialogSizeHelper.DeviceType.PHONE_PORTRAIT) {
         height = (int) (context.getResources().getDisplayMetrics().heightPixels * 0.7);
         width = WindowManager.LayoutParams.MATCH_PARENT;
       } else {
-        width = DeviceUtils.getScreenWidth(context);
+        width = ScreenUtil.getScreenWidth(context);
         height = (int) (context.getResources().getDisplayMetrics().heightPixels * 0.8);
       }
 

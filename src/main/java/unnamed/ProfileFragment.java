@@ -48,6 +48,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ProfileFragment extends Fragment {
     public static long lastClickTime;
@@ -55,7 +56,7 @@ public class ProfileFragment extends Fragment {
     public boolean isVip = false;
     public PhoneUser user;
     public InviteController viewModel;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public UnifiedDialog loadingDialog;
     public MenuAdapter mainAdapter;
     public MenuAdapter secondaryAdapter;
