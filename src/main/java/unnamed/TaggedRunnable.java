@@ -2,20 +2,19 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController;
+import androidx.work.WorkManager;
 
-import com.google.android.material.search.SearchView;
+import com.mg.base.MmkvUtils;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.view.FoldAwareScrollView;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 
-import org.apache.xmlbeans.impl.store.Cursor;
 
 /**
  * The tag chooses which action runs, and target must be the type that case casts to, or run throws
- * ClassCastException. Any tag above 11 runs the default case.
+ * ClassCastException. Any other tag does nothing.
  */
 public final class TaggedRunnable implements Runnable {
     public final byte tag;
@@ -34,7 +33,7 @@ public final class TaggedRunnable implements Runnable {
             case 0:
                 BasicApp basicApp = BasicApp.instance2;
                 Context applicationContext = ((BasicApp) obj).getApplicationContext();
-                PrefsStore prefs = PrefsStore.getInstance(applicationContext.getApplicationContext());
+                MmkvUtils prefs = MmkvUtils.getInstance(applicationContext.getApplicationContext());
                 // Each cleanup step checks its own stored flag and sets it only after its work
                 // finishes without throwing. A failed step is tried again on a later run, and its
                 // error is swallowed so the remaining steps still run.
@@ -60,9 +59,8 @@ public final class TaggedRunnable implements Runnable {
                 }
                 if (!prefs.getBoolean("legacy_cleanup_cloud_doc_translate_20260905", false)) {
                     try {
-                        b88 workManager = b88.E(applicationContext.getApplicationContext());
-                        workManager.getClass();
-                        workManager.j.a(new iw0(workManager, "doc_translate_polling", true));
+                        WorkManager workManager = WorkManager.getInstance(applicationContext.getApplicationContext());
+                        workManager.cancelUniqueWork("doc_translate_polling");
                         // This flag is set only if the call above returns without throwing.
                         prefs.putBoolean("legacy_cleanup_cloud_doc_translate_20260905", true);
                     } catch (Throwable unused2) {
@@ -111,12 +109,6 @@ public final class TaggedRunnable implements Runnable {
                     }
                 }
                 return;
-            case 1:
-                ((CreateDigitalCredentialController) obj).d().b(new CreateCredentialError("No provider data returned."));
-                return;
-            case 2:
-                ((Cursor) obj)._dump();
-                return;
             case 3:
                 FoldAwareScrollView foldAwareScrollView = (FoldAwareScrollView) obj;
                 // This static read has no effect on the scroll.
@@ -130,28 +122,23 @@ public final class TaggedRunnable implements Runnable {
                 ((RequestScheduler) obj).runPending();
                 return;
             case 6:
-                ((TranslationManager) obj).refresh();
-                return;
-            case 7:
-                ((SearchView) obj).k();
+                ((TranslationManager) obj).reload();
                 return;
             case 8:
                 DeferredRefreshTask deferredRefreshTask = (DeferredRefreshTask) obj;
-                QuickTriggerPresenter.SettingCallback callback = deferredRefreshTask.callback;
+                SettingsController.LayoutCallback callback = deferredRefreshTask.callback;
                 if (callback != null) {
-                    QuickTriggerPresenter presenter = callback.outer;
-                    ActionHandler actionHandler = presenter.actionHandler;
-                    // The float is hidden and any old setting view is removed before the new view
-                    // is built, so at most one setting view is held.
-                    actionHandler.setFloatHidden(true);
+                    SettingsController presenter = callback.owner;
+                    TranslatorHelper actionHandler = presenter.actionHandler;
+                    // Any old setting view is removed before the new view is built, so at most
+                    // one setting view is held.
                     Context context = presenter.context;
-                    QuickTriggerListener listener = new QuickTriggerListener(callback);
                     actionHandler.removeSettingView(context);
-                    QuickTriggerView quickTriggerView = new QuickTriggerView(context, listener);
+                    QuickTriggerView quickTriggerView = new QuickTriggerView(context, presenter);
                     actionHandler.settingView = quickTriggerView;
                     // If the window add fails, settingView is cleared so it never points to a view
                     // that is not attached.
-                    if (actionHandler.addWindowView(context, quickTriggerView, ActionHandler.createWindowParams(context), "QuickTriggerSettingView")) {
+                    if (actionHandler.addOverlay(context, quickTriggerView, TranslatorHelper.createLayoutParams(context), "QuickTriggerSettingView")) {
                         ViewAnimations.fadeIn(actionHandler.settingView);
                     } else {
                         actionHandler.settingView = null;
@@ -170,12 +157,6 @@ public final class TaggedRunnable implements Runnable {
                     translationMemoryFragment.searchMemory(!trim.isEmpty() ? trim : null);
                     return;
                 }
-                return;
-            case 11:
-                com.applovin.impl.sdk.g.a((com.applovin.impl.sdk.g) obj);
-                return;
-            default:
-                com.applovin.impl.i6.e((com.applovin.impl.i6) obj);
                 return;
         }
     }

@@ -93,100 +93,13 @@ class TaskDispatcher(
     val second: Any?,
     val kind: Int,
 ) : 
-    CancellationSignal.OnCancelListener,
-    FailableBooleanSupplier<Throwable>,
-    Functions.FailableSupplier<Any?, Throwable>,
-    Functions.FailableRunnable<Throwable>,
     OnSuccessListener<Any?>,
     OnFailureListener,
-    IOSupplier<Any?>,
     UnifiedSingleChoiceDialog.OnItemSelectedListener,
-    IOBiConsumer<Any?, Any?>,
-    IOQuadFunction<Any?, Any?, Any?, Any?, Any?>,
-    IOTriConsumer<Any?, Any?, Any?>,
-    IOTriFunction<Any?, Any?, Any?, Any?>,
     UnifiedDialog.OnButtonClickListener,
     OnCompleteListener<Any?>,
     InpaintEngineGate.PromptResultCallback,
-    CallbackToFutureAdapter.Resolver<Any?>,
-    PrimitiveWrapper.PrimitiveFactory<Any?>,
-    LongBiPredicate,
     FloatWindowManager.AppPickerCallback {
-    /**
-     * Each override casts first and second to the types it needs, so an instance works only for
-     * the interface it was built for. Any other call throws ClassCastException.
-     */
-    override fun accept(t: Any?, u: Any?) {
-        @Suppress("UNCHECKED_CAST")
-        ((first as IOBiConsumer<Any?, Any?>).let {
-            IOBiConsumer.l(
-                it,
-                second as IOBiConsumer<Any?, Any?>,
-                t,
-                u
-            )
-        })
-    }
-
-    /**
-     * The casts are nullable here, so a null first or second is passed on rather than failing at
-     * the cast.
-     */
-    override fun accept(t: Any?, u: Any?, v: Any?) {
-        IOTriConsumer.k(
-            first as IOTriConsumer<Any?, Any?, Any?>?,
-            second as IOTriConsumer<Any?, Any?, Any?>?,
-            t,
-            u,
-            v
-        )
-    }
-
-    override fun apply(t: Any?, u: Any?, v: Any?): Any? {
-        @Suppress("UNCHECKED_CAST")
-        return IOTriFunction.s(
-            first as IOTriFunction<Any?, Any?, Any?, Any?>,
-            second as IOFunction<Any?, Any?>,
-            t,
-            u,
-            v
-        )
-    }
-
-    override fun apply(a1: Any?, a2: Any?, a3: Any?, a4: Any?): Any? {
-        @Suppress("UNCHECKED_CAST")
-        return IOQuadFunction.e(
-            first as IOQuadFunction<Any?, Any?, Any?, Any?, Any?>,
-            second as IOFunction<Any?, Any?>,
-            a1,
-            a2,
-            a3,
-            a4
-        )
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        // Kind 17 resolves through the image processor request. Every other kind, not just one
-        // value, is treated as a surface request.
-        return when (this.kind) {
-            17 -> {
-                InternalImageProcessor.a(
-                    first as InternalImageProcessor,
-                    second as ImageProcessor.Request,
-                    completer
-                )
-            }
-            else -> {
-                SurfaceRequest.g(
-                    first as SurfaceRequest,
-                    second as AtomicReference<*>,
-                    completer
-                )
-            }
-        }
-    }
-
     /**
      * The engine is switched only when the picked id differs from the current one. Dismissing the
      * dialog and refreshing the view happen either way.
@@ -194,11 +107,11 @@ class TaskDispatcher(
     override fun onItemSelected(dialog: UnifiedSingleChoiceDialog?, position: Int) {
         val fragment: HomeFragmentV4 = first as HomeFragmentV4
         val aiEngineManager: AiEngineManager = second as AiEngineManager
-        val aiEngineInfo: AiEngineManager.AiEngineInfo = AiEngineManager.getEngineInfo(position)
-        val currentEngineId: Int = aiEngineManager.getCurrentEngineId()
-        val newEngineId: Int = aiEngineInfo.id
+        val aiEngineInfo: AiEngineManager.AiEngineInfo = AiEngineManager.getByIndex(position)
+        val currentEngineId: Int = aiEngineManager.getSavedEngineId()
+        val newEngineId: Int = aiEngineInfo.engineId
         if (newEngineId != currentEngineId) {
-            aiEngineManager.setCurrentEngineId(newEngineId)
+            aiEngineManager.saveEngineId(newEngineId)
 
             val storyModeManager: StoryModeManager = StoryModeManager.getInstance(fragment.requireContext())
 
@@ -206,7 +119,7 @@ class TaskDispatcher(
             // sets it to true. A missing understanding skips the update without error.
             if (newEngineId == 0 || newEngineId == 1 || newEngineId == 5) {
                 val isDefaultEngine: Boolean = newEngineId == 0
-                var baseAiUnderstanding: BaseAiUnderstanding? = storyModeManager.getAiUnderstanding()
+                var baseAiUnderstanding: BaseAiUnderstanding? = storyModeManager.understanding
                 if (baseAiUnderstanding != null) {
                     baseAiUnderstanding.setDefaultEngine(isDefaultEngine)
                 }
@@ -219,19 +132,19 @@ class TaskDispatcher(
         // This throws if the dialog is null, so callers must pass the dialog that triggered the
         // selection.
         dialog!!.dismiss()
-        fragment.updateAiEngineView()
+        fragment.refreshStoryAiEngine()
     }
 
     /**
      * A null or empty package clears the selection. Anything else is stored in memory and
      * persisted under three keys so it survives restarts.
      */
-    override fun onAppPicked(packageName: String?, appName: String?) {
+    override fun onAppSelected(packageName: String?, appName: String?) {
         val controller: SmartDetectionController = first as SmartDetectionController
         val storyModeManager: StoryModeManager = second as StoryModeManager
-        // The type is looked up before the empty check, so getAppType must accept a null or empty
+        // The type is looked up before the empty check, so detectAppType must accept a null or empty
         // package.
-        val type: AppContextManager.AppType = AppContextManager.getAppType(packageName)
+        val type: AppContextManager.AppType = AppContextManager.detectAppType(packageName)
 
         val appContextManager: AppContextManager = storyModeManager.appContextManager
 
@@ -242,26 +155,18 @@ class TaskDispatcher(
             appContextManager.selectedAppType = type
             // The display name is resolved from the package rather than taken from appName, so the
             // picker's label is not used.
-            appContextManager.selectedAppName = appContextManager.getAppName(packageName)
+            appContextManager.selectedAppName = appContextManager.resolveAppName(packageName)
             val mmkvUtils: MmkvUtils = MmkvUtils.getInstance(appContextManager.context)
-            mmkvUtils.put("story_mode_selected_app_package", appContextManager.selectedPackage)
-            mmkvUtils.put("story_mode_selected_app_name", appContextManager.selectedAppName)
-            // The type is stored by its code, not its name, so readers must map the code back to
-            // an AppType.
-            mmkvUtils.put("story_mode_selected_app_type", appContextManager.selectedAppType.code)
+            mmkvUtils.putString("story_mode_selected_app_package", appContextManager.selectedPackage)
+            mmkvUtils.putString("story_mode_selected_app_name", appContextManager.selectedAppName)
+            // The type is stored by its key, not its name, so readers must map the key back to an
+            // AppType.
+            mmkvUtils.putString("story_mode_selected_app_type", appContextManager.selectedAppType.key)
         }
 
         // This fires for clears too, so subscribers can receive a null or empty package.
         com.jeremyliao.liveeventbus.LiveEventBus.get("STORY_TARGET_APP_CHANGE", String::class.java).post(packageName)
-        controller.onTargetAppChanged(storyModeManager)
-    }
-
-    override fun create(entry: KeysetHandleInterface.Entry): Any? {
-        return PrimitiveRegistry.a(
-            first as PrimitiveRegistry,
-            second as PrimitiveWrapper<*, *>,
-            entry
-        )
+        controller.checkAppAndStartDetection(storyModeManager)
     }
 
     /**
@@ -276,69 +181,23 @@ class TaskDispatcher(
             0 -> {
                 // The choice is saved before onReady so the ready callback already sees the stored
                 // engine.
-                InpaintEnginePreference.setChoice(
+                InpaintEnginePreference.saveChoice(
                     context,
                     InpaintEnginePreference.Choice.USE_LIGHTWEIGHT
                 )
                 callback.onReady()
             }
             1 -> {
-                InpaintEnginePreference.setChoice(
+                InpaintEnginePreference.saveChoice(
                     context,
                     InpaintEnginePreference.Choice.USE_ONNX
                 )
                 callback.onReady()
             }
             else -> {
-                callback.onDeclined()
+                callback.onCancelled()
             }
         }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun get(): Any? {
-        // Kinds 2, 6, 9 and 10 are mapped explicitly. Every other kind falls through to the size
-        // filter.
-        return when (this.kind) {
-            2 -> {
-                Functions.c(
-                    first as Functions.FailableFunction<Any?, Any?, Throwable>,
-                    second
-                )
-            }
-            6 -> {
-                HiddenFileFilter.a(
-                    first as HiddenFileFilter,
-                    second as Path
-                )
-            }
-            9 -> {
-                IOFunction.p(
-                    first as IOFunction<Any?, Any?>,
-                    second as IOSupplier<Any?>
-                )
-            }
-            10 -> {
-                IOFunction.m(
-                    first as IOFunction<Any?, Any?>,
-                    second as Supplier<Any?>
-                )
-            }
-            else -> {
-                SizeFileFilter.a(
-                    first as SizeFileFilter,
-                    second as Path
-                )
-            }
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun getAsBoolean(): Boolean {
-        return org.apache.commons.lang3.Functions.k(
-            first as Functions.FailablePredicate<Any?, Throwable>,
-            second
-        )
     }
 
     /**
@@ -368,15 +227,6 @@ class TaskDispatcher(
         }
     }
 
-    /**
-     * The transition is cancelled before the runnable runs, so the runnable sees it already
-     * stopped.
-     */
-    override fun onCancel() {
-        (first as Transition).cancel()
-        (second as Runnable).run()
-    }
-
     override fun onComplete(task: Task<Any?>) {
         val controller: InAppReviewHelper = first as InAppReviewHelper
         val manager: ReviewManager = second as ReviewManager
@@ -391,7 +241,7 @@ class TaskDispatcher(
         manager.launchReviewFlow(
             controller.activity,
             info
-        ).addOnCompleteListener(ProviderAdapter(8))
+        ).addOnCompleteListener(ProviderAdapter(8) as OnCompleteListener<Void>)
     }
 
     override fun onFailure(e: Exception) {
@@ -406,52 +256,8 @@ class TaskDispatcher(
                 dataListener.onFail(7000, e.message)
                 translate.close()
             }
-            else -> {
-                val executor: Executor = first as Executor
-                val callback: CredentialManagerCallback<*, *> =
-                    second as CredentialManagerCallback<*, *>
-                // The Ref holds whichever exception is finally chosen; the runnable reads it when
-                // it runs on the executor.
-                val ref = Ref.ObjectRef<SignalCredentialStateException>()
-                val message: String? = e.message
-                // Unknown is the default and stays unless the rate-limit case below matches.
-                ref.element = SignalCredentialUnknownException(
-                    "androidx.credentials.SignalCredentialStateException.TYPE_UNKNOWN",
-                    message
-                )
-                // Only an ApiException with status 16 can become a rate-limit error. Any other
-                // failure is reported as unknown.
-                if (e is ApiException && e.statusCode == 16) {
-                    val statusMessage: String? = e.message
-                    // The phrase must match case-sensitively.
-                    if (statusMessage != null && statusMessage.contains("called too frequently", false)) {
-                        val retryMessage: String? = e.message
-                        if (retryMessage != null) {
-                            val matchResult: MatchResult? =
-                                Regex("^SignalCredentialState has been called too frequently\\. Please retry later after (\\d+) minutes\\.$")
-                                    .find(retryMessage)
-                            if (matchResult != null) {
-                                val group: MatchGroup? = matchResult.groups[1]
-                                if (group != null) {
-                                    group.value.toIntOrNull()
-                                }
-                            }
-                        }
-                        // The rate-limit error replaces the default whenever the phrase is
-                        // present, whether or not the retry pattern matched.
-                        ref.element = SignalCredentialRateLimitExceededException(
-                            "androidx.credentials.SignalCredentialStateException.RATE_LIMIT_EXCEEDED",
-                            e.message
-                        )
-                    }
-                }
-                // The callback is invoked on the supplied executor, not on the thread that
-                // reported the failure.
-                val runnable = CredentialCallbackRunnable(callback, ref, 3)
-                executor.execute(runnable)
-            }
         }
-}
+    }
 
     override fun onSuccess(result: Any?) {
         // Kinds 4, 18, 19 and 20 are mapped explicitly. Every other kind is treated as the
@@ -464,12 +270,12 @@ class TaskDispatcher(
                 // Locking on the OCR object keeps the clear-and-refill of blocks atomic for anyone
                 // else locking the same object.
                 synchronized(ocr) {
-                    if (ocr.blocks == null) {
-                        ocr.blocks = ArrayList()
+                    if (ocr.results == null) {
+                        ocr.results = ArrayList<OcrResultVO>()
                     }
                     // Clearing first means each result replaces the previous one instead of adding
                     // to it.
-                    ocr.blocks.clear()
+                    ocr.results.clear()
                     val list: List<Text.TextBlock> = text.textBlocks
                     if (!list.isEmpty()) {
                         val arrayList = ArrayList<OcrResultVO>()
@@ -501,15 +307,15 @@ class TaskDispatcher(
                                 resultVO.sourceStr
                             }
                         }
-                        ocr.blocks.addAll(arrayList)
+                        ocr.results.addAll(arrayList)
                         // The listener gets a copy, so a later clear of blocks does not change the
                         // list it already holds.
-                        BaseOcrControl.dispatchResult(listener, ArrayList(ocr.blocks))
+                        BaseOcrControl.postCallback(listener, ArrayList(ocr.results))
                         return
                     }
                     // With no text blocks, this dispatches an empty copy, so the listener is still
                     // called.
-                    BaseOcrControl.dispatchResult(listener, ArrayList(ocr.blocks))
+                    BaseOcrControl.postCallback(listener, ArrayList(ocr.results))
                 }
             }
             18 -> {
@@ -622,23 +428,4 @@ class TaskDispatcher(
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun run() {
-        org.apache.commons.lang3.Functions.g(
-            first as Functions.FailableConsumer<Any?, Throwable>,
-            second
-        )
-    }
-
-    /**
-     * The IntArray and operator from the constructor are passed unchanged with both longs.
-     */
-    override fun test(operand: Long, bloomFilter: Long): Boolean {
-        return SetOperations.d(
-            first as IntArray,
-            second as LongBinaryOperator,
-            operand,
-            bloomFilter
-        )
-    }
 }

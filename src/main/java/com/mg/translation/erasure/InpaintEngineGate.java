@@ -76,7 +76,7 @@ public final class InpaintEngineGate {
     }
 
     public interface PromptResultCallback {
-
+        void onPromptResult(PromptResult result);
     }
 
 
