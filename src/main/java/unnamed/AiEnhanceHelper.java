@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Single;
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import com.mg.base.MmkvUtils;
@@ -16,6 +21,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import com.mg.translation.language.LanguageVO;
 
 /**
  * AI 增强 helper，封装对后端的调用 + 每日次数限制。
@@ -108,18 +114,18 @@ public final class AiEnhanceHelper {
         ServiceCall source = ApiServiceProvider
             .getLongTimeoutService(repo.context)
             .aiEnhance(body)
-            .runOn(WorkSchedulers.io)
-            .deliverOn(UiSchedulers.main());
+            .runOn(Schedulers.io())
+            .deliverOn(AndroidSchedulers.mainThread());
 
         // 90 秒超时
-        DeferredResult timeoutJob = new FirstElementSingle<>(source);
-        TaskScheduler timeoutScheduler = UiSchedulers.main();
+        DeferredResult timeoutJob = source.firstOrError();
+        TaskScheduler timeoutScheduler = AndroidSchedulers.mainThread();
         TimeoutSingle timeoutStage = timeoutJob.timeout(90L, TimeUnit.SECONDS, timeoutScheduler, null);
 
         SuccessHook successHook = new SuccessHook();
-        TaskResult successStage = new TaskResult<>(timeoutStage, successHook);
+        Single successStage = timeoutStage.map(successHook);
         ErrorFallback errorFallback = new ErrorFallback((byte) 0);
-        DeferredResult rethrowStage = new ResumeWithFallback<>(successStage, errorFallback, null);
+        DeferredResult rethrowStage = successStage.onErrorReturn(errorFallback);
 
         EnhanceSuccessConsumer onSuccess = new EnhanceSuccessConsumer(appContext, wrapped);
         EnhanceErrorConsumer onError = new EnhanceErrorConsumer(appContext, wrapped);
@@ -133,7 +139,7 @@ public final class AiEnhanceHelper {
             return autoAsAutoDetect ? context.getString(R.string.ai_auto_detect) : "";
         }
         TranslationManager tm = TranslationManager.getInstance(context.getApplicationContext());
-        Language lang = tm.findLanguageOrReload(langCode);
+        LanguageVO lang = tm.findLanguageOrReload(langCode);
         if (lang == null) {
             return autoAsAutoDetect ? context.getString(R.string.ai_auto_detect) : "";
         }

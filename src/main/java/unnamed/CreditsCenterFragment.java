@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import android.os.Bundle;

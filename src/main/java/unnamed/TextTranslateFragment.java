@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.pelvalix.translate.google.ad.AdManagerUtils;
 
 import com.mg.base.MmkvUtils;
