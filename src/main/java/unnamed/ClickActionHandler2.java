@@ -56,7 +56,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                 TranslateTypeHost translationHistory = (TranslateTypeHost) target;
                 String string2 = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getString("source_country_language", null);
                 if (!"Auto".equals(string2) && !TextUtils.isEmpty(string2)) {
-                    ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((ExpandedViewHolder) translationHistory.mViewDataBinding).itemBinding.headerLayout, "rotation", 0.0f, 180f);
+                    ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((ExpandedViewHolder) translationHistory.mViewDataBinding).languageBar.swapLanguageButton, "rotation", 0.0f, 180f);
                     ofFloat.setDuration(300L);
                     ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
                     ofFloat.start();

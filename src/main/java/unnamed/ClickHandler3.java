@@ -28,7 +28,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 boolean v = fragment.recommendedExpanded;
                 fragment.recommendedExpanded = !v;
                 pref.putBoolean("home_recommended_apps_expanded", fragment.recommendedExpanded);
-                fragment.refreshRecommended(true);
+                fragment.updateExpandButton(true);
                 return;
             }
             default: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mg.translation.floatview.FloatTranslateView;
@@ -45,9 +47,9 @@ public final class DispatchRunnable7 implements Runnable {
                 }
             }
             case 3: {
-                BaseViewHolder viewHolder = ((TranslateTypeHost)this.target).mViewDataBinding;
-                if(((ExpandedViewHolder)viewHolder).listView != null) {
-                    ((ExpandedViewHolder)viewHolder).listView.setVisibility(8);
+                ViewDataBinding viewHolder = ((TranslateTypeHost)this.target).mViewDataBinding;
+                if(((ExpandedViewHolder)viewHolder).recommendedList != null) {
+                    ((ExpandedViewHolder)viewHolder).recommendedList.setVisibility(8);
                 }
 
                 return;

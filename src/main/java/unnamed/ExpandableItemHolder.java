@@ -4,18 +4,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ExpandableItemHolder extends BaseViewHolder {
-    public final LinearLayout expandedContainer;
-    public final LinearLayout collapsedContainer;
-    public final TextView titleView;
+public abstract class ExpandableItemHolder extends ViewDataBinding {
+    public final LinearLayout container;
+    public final LinearLayout orientationButton;
+    public final TextView orientationText;
 
     public ExpandableItemHolder(DataBindingComponent bindingComponent, View root,
-                                LinearLayout expandedContainer, LinearLayout
-            collapsedContainer, TextView titleView) {
-        super(root, 0, bindingComponent);
-        this.expandedContainer = expandedContainer;
-        this.collapsedContainer = collapsedContainer;
-        this.titleView = titleView;
+                                LinearLayout container, LinearLayout
+            orientationButton, TextView orientationText) {
+        super(bindingComponent, root, 0);
+        this.container = container;
+        this.orientationButton = orientationButton;
+        this.orientationText = orientationText;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 import com.pelvalix.translate.google.ad.nativead.NativeAdListener;
 
 public final class FragmentAdListener implements NativeAdListener {
@@ -28,7 +29,7 @@ public final class FragmentAdListener implements NativeAdListener {
     }
 
     @Override // com.pelvalix.translate.google.ad.nativead.NativeAdListener
-    public final void loadResult(LoadedNativeAd loadedAd) {
+    public final void loadResult(NativeAd loadedAd) {
         Fragment fragment = this.fragment;
         try {
             if (!fragment.isDetached() && fragment.getActivity() != null) {
@@ -36,10 +37,10 @@ public final class FragmentAdListener implements NativeAdListener {
                 return;
             }
             if (loadedAd != null) {
-                ((ads_mobile_sdk.oq) loadedAd).destroy();
+                loadedAd.destroy();
             }
         } catch (Exception e) {
-            ((ads_mobile_sdk.oq) loadedAd).destroy();
+            loadedAd.destroy();
         }
     }
 

@@ -27,7 +27,7 @@ public final class FragmentObserver3 implements Observer {
             case 0: {
                 TranslateTypeHost translateTypeHost = (TranslateTypeHost) fragment;
                 Integer num = (Integer) obj;
-                DelayedCallbackPoster delayedCallbackPoster = translateTypeHost.poster;
+                DelayedCallbackPoster delayedCallbackPoster = translateTypeHost.callbackPoster;
                 if (delayedCallbackPoster != null) {
                     delayedCallbackPoster.rescheduleCallback();
                 }

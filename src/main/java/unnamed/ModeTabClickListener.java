@@ -28,7 +28,7 @@ public final class ModeTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TranslateTypeHost homeFragment = this.host;
         if (homeFragment.isAdded() && homeFragment.getContext() != null) {
-            EventLogger3.log(homeFragment.requireContext(), "home_mode_tab_click", this.tabName);
+            EventLogger3.logEventWithMessage(homeFragment.requireContext(), "home_mode_tab_click", this.tabName);
         }
         int scenarioMode = homeFragment.scenarioMode;
         byte b = this.tabMode;
@@ -60,7 +60,7 @@ public final class ModeTabClickListener implements View.OnClickListener {
             homeFragment.updateModeSelection();
             View view2 = ((ExpandedViewHolder) homeFragment.mViewDataBinding).scrollView;
             if (view2 != null) {
-                view2.post(new ActionRunnable(view2, (byte) 2));
+                view2.post(new DeferredAction(view2, (byte) 2));
             }
             homeFragment.updateSourceLanguage();
         }

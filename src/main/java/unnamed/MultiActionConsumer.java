@@ -1,14 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
-import android.net.Uri;
 
-import androidx.camera.core.SurfaceRequest;
-import androidx.camera.core.processing.SurfaceProcessorNode;
-import androidx.camera.video.QualitySelector;
-import androidx.camera.video.Recorder;
-import androidx.camera.video.VideoSpec;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.util.Consumer;
 import androidx.window.layout.DisplayFeature;
 import androidx.window.layout.FoldingFeature;
@@ -17,10 +10,8 @@ import androidx.window.layout.WindowLayoutInfo;
 import com.pelvalix.translate.google.utils.FoldableScreenHelper;
 
 import java.util.Iterator;
-import java.util.Map;
 import java.util.Objects;
 
-import kotlinx.coroutines.channels.ProducerScope;
 
 public final class MultiActionConsumer implements Consumer {
   // Chooses which action this instance performs.
@@ -77,42 +68,25 @@ public final class MultiActionConsumer implements Consumer {
           // Results unused.
           foldingFeature.getOrientation();
           Objects.toString(bounds);
-          foldingFeature.a();
+          foldingFeature.isSeparating();
           // Later folding features in the same layout are ignored.
           break;
         }
         // The listener fires only on a change, so identical layouts are dropped. The new pair is
         // stored before the callback, which makes the helper's fields match the arguments during
         // it. The listener may be null.
-        if (state != helper.foldState || orientation != helper.hingeOrientation) {
-          helper.foldState = state;
-          helper.hingeOrientation = orientation;
+        if (state != helper.currentFoldState || orientation != helper.currentOrientation) {
+          helper.currentFoldState = state;
+          helper.currentOrientation = orientation;
           Objects.toString(state);
-          Objects.toString(helper.hingeOrientation);
-          FoldableScreenHelper.FoldStateListener listener = helper.foldStateListener;
+          Objects.toString(helper.currentOrientation);
+          FoldableScreenHelper.FoldStateListener listener = helper.listener;
           if (listener != null) {
-            listener.onFoldStateChanged(helper.foldState, helper.hingeOrientation);
+            listener.onFoldStateChanged(helper.currentFoldState, helper.currentOrientation);
           }
         }
         return;
       }
-      case 1:
-        Recorder.j((Recorder)target, (Uri)value);
-        return;
-      case 2:
-        Recorder.Builder.a((QualitySelector)target, (VideoSpec.Builder)value);
-        return;
-      case 3:
-        SurfaceProcessorNode.b((Map)target, (SurfaceRequest.TransformationInfo)value);
-        return;
-      case 4:
-        ((CallbackToFutureAdapter.Completer)target).set((SurfaceRequest.Result)value);
-        return;
-      case 5:
-        ((ProducerScope)target).k((WindowLayoutInfo)value);
-        return;
     } 
-    // Every selector outside 0 to 5, including negatives, ends here.
-    com.applovin.impl.sdk.ad.a_2.e1((com.applovin.impl.sdk.ad.a_2)target, (com.applovin.impl.j5)value);
   }
 }

@@ -35,7 +35,7 @@ public final class ObserverAdapter2 implements Observer {
             case 1:
                 TranslateTypeHost dialogFragment = (TranslateTypeHost) target;
                 String str = (String) data;
-                DelayedCallbackPoster delayedPoster = dialogFragment.delayedPoster;
+                DelayedCallbackPoster delayedPoster = dialogFragment.callbackPoster;
                 if (delayedPoster != null) {
                     delayedPoster.rescheduleCallback();
                 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 public final class PostingTextWatcher implements TextWatcher
 {
     public final TextView textView;
-    public final TextChangeTask runnable;
+    public final Runnable runnable;
 
-    public PostingTextWatcher(TextView textView, TextChangeTask runnable) {
+    public PostingTextWatcher(TextView textView, Runnable runnable) {
         this.textView = textView;
         this.runnable = runnable;
     }

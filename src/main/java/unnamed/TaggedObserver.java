@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.view.View;
 
 import com.pelvalix.translate.google.BasicApp;
@@ -9,7 +11,7 @@ import com.pelvalix.translate.google.BasicApp;
  * drives a one-time ad load. The target must be the type the kind expects, or the cast throws
  * ClassCastException.
  */
-public final class TaggedObserver implements ValueWriter {
+public final class TaggedObserver implements Observer {
 
     public final byte kind;
     public final Object target;

@@ -7,13 +7,20 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.pelvalix.translate.google.ad.AdManagerUtils;
 
+import io.reactivex.Single;
+
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import com.mg.base.SpUtil;
 
+import com.mg.base.AppExecutors;
+
+import com.mg.base.BaseUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.animation.AnimatorSet;
+import android.app.Dialog;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -44,10 +51,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.libraries.ads.mobile.sdk.nativead.MediaContent;
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.translation.main.TranslationActivity;
@@ -57,6 +67,7 @@ import com.mg.translation.translate.vo.TranslateTypeVO;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.ad.nativead.NativeAdManager;
+import com.pelvalix.translate.google.utils.FoldableScreenHelper;
 import com.pelvalix.translate.google.view.FoldAwareScrollView;
 
 import java.util.HashMap;
@@ -76,15 +87,15 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
     public FragmentScrollListener scrollListener;
     public FoldAwareScrollView scrollView;
     public Animation pulseAnimation; // 脉冲动画
-    public HomeDialog dialog;
-    public HomePromptDialog dialog2;
-    public FoldStateMonitor foldStateMonitor;
+    public Dialog dialog;
+    public Dialog dialog2;
+    public FoldableScreenHelper foldStateMonitor;
     public boolean floatServiceRunning;
     public String sourceLanguage;
     public String translateLanguage;
     public DelayedCallbackPoster callbackPoster;
-    public HomeBottomDialog bottomDialog;
-    public NativeAdHandle nativeAd;
+    public Dialog bottomDialog;
+    public NativeAd nativeAd;
     public NativeAdView nativeAdView;
     public FrameLayout adContainer;
     public long lastAdTime;
@@ -101,7 +112,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
      */
     public Boolean lastFloatBallRunning = null;
     public Boolean lastOverlayGranted = null;
-    public FoldStateMonitor.FoldState foldStateDefault = FoldStateMonitor.FoldState.NORMAL;
+    public FoldableScreenHelper.FoldState foldStateDefault = FoldableScreenHelper.FoldState.NORMAL;
     public boolean firstResumeDone = false;
     public boolean hasSavedState = false;
     public boolean recommendedExpanded = false;
@@ -117,6 +128,8 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
     public final FragmentObserver2 translateTypeObserver = new FragmentObserver2(this, (byte) 0);
     public final OcrValueObserver modeObserver = new OcrValueObserver(this, (byte) 2);
     public boolean adsHidden = false;
+    public boolean adRequested;
+    public boolean adViewed;
 
     public final void loadLanguageList() {
         // The method does nothing until the adapter exists, which is why onViewCreated calls it
@@ -136,13 +149,13 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         // The request runs on the IO scheduler and the callback is delivered on the main thread.
         // With a tag of "en", the channel string is "ANDROID|en".
         Context appContext = requireContext().getApplicationContext();
-        String languageTag = LocaleHelper.getLanguageTag(Locale.getDefault());
+        String languageTag = Locale.getDefault().toLanguageTag();
         String channel = "ANDROID|".concat(languageTag);
-        RecommendedAppsRequest request = new RecommendedAppsRequest(appContext, "ANDROID", languageTag, channel);
-        AsyncSingle single = new CallableSingle<>(request).subscribeOn(Schedulers.io())
+        TranslationResultCallback request = new TranslationResultCallback(appContext, "ANDROID", languageTag, channel);
+        Single<List<PlayStoreLinkParser>> single = Single.create(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new RecommendedAppsCallback(this, (byte) 2),
-                new ErrorHandler());
+        ConsumerSingleObserver<List<PlayStoreLinkParser>> observer = new ConsumerSingleObserver<>(
+                new RecommendedAppsCallback(this), error -> error.getMessage());
         single.subscribe(observer);
         // The observer is stored so onDestroyView can dispose it and the callback never reaches a
         // destroyed view.
@@ -203,7 +216,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
 
     public final void setLanguageText(String tip, CharSequence text) {
         ((ExpandedViewHolder) mViewDataBinding).languageBar.sourceLanguageText.setText(text);
-        TextView viewRef = ((ExpandedViewHolder) mViewDataBinding).languageBar.sourceLanguageTip;
+        TextView viewRef = ((ExpandedViewHolder) mViewDataBinding).languageBar.textView;
         viewRef.setText(tip);
         // A null or empty tip hides the tip view instead of leaving an empty gap.
         viewRef.setVisibility(TextUtils.isEmpty(tip) ? View.GONE : View.VISIBLE);
@@ -215,8 +228,8 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
      */
     public final void setVipHint(String key, boolean hide) {
         RecommendedAppViewHolder hintRef = ((ExpandedViewHolder) mViewDataBinding).vipCard;
-        View hintWrap = hintRef.vipBadge;
-        TextView hintView = hintRef.vipHintText;
+        View hintWrap = hintRef.iconContainer;
+        TextView hintView = hintRef.descriptionView;
         if (hintWrap != null) {
             hintWrap.setVisibility(hide ? View.VISIBLE : View.GONE);
         }
@@ -241,11 +254,11 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
      */
     public final void updateOrientationText() {
         Context cx = getContext();
-        BaseViewHolder bindingRef = mViewDataBinding;
+        ViewDataBinding bindingRef = mViewDataBinding;
         if (cx == null || bindingRef == null || ((ExpandedViewHolder) bindingRef).comicOrientationCard == null) {
             return;
         }
-        int orientation = AppUtils.getComicOrientation(requireContext());
+        int orientation = BaseUtils.getComicOrientation(requireContext());
         int resId;
         if (orientation == 3) {
             resId = R.string.top_to_bottom;
@@ -267,7 +280,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             return;
         }
 
-        floatBallRunning = AppUtils.isServiceRunning(requireContext(), UnifiedCaptureService.class.getName());
+        floatBallRunning = BaseUtils.isServiceRunning(requireContext(), UnifiedCaptureService.class.getName());
         this.floatServiceRunning = floatBallRunning;
         updateFloatBallUi();
     }
@@ -367,7 +380,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
 
         updateFloatBallStyle();
         // 隐藏悬浮球叠加图标
-        EventLogger3Holder floatCardRef = ((ExpandedViewHolder) mViewDataBinding).floatBallCard;
+        ViewHolderBase floatCardRef = ((ExpandedViewHolder) mViewDataBinding).floatBallCard;
         if (floatCardRef != null) {
             ImageView floatBg = floatCardRef.overlayIcon;
             if (floatBg != null) {
@@ -413,7 +426,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         updateOcrType();
 
         // 悬浮球卡片图标与提示文案
-        EventLogger3Holder floatCard = ((ExpandedViewHolder) mViewDataBinding).floatBallCard;
+        ViewHolderBase floatCard = ((ExpandedViewHolder) mViewDataBinding).floatBallCard;
         if (floatCard != null) {
             floatCard.ballIcon.setImageResource(R.drawable.ic_translate);
             updateFloatBallStyle();
@@ -452,7 +465,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
 
     public final void updateStyleText() {
         Context cx = getContext();
-        BaseViewHolder bindingRef = mViewDataBinding;
+        ViewDataBinding bindingRef = mViewDataBinding;
         if (cx == null || bindingRef == null || ((ExpandedViewHolder) bindingRef).readingStyleCard == null) {
             return;
         }
@@ -474,7 +487,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
      * The toggle is shown only when the adapter has items.
      */
     public final void updateRecommendedVisibility() {
-        BaseViewHolder bindingRef = mViewDataBinding;
+        ViewDataBinding bindingRef = mViewDataBinding;
         if (bindingRef == null) {
             return;
         }
@@ -509,7 +522,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         lastFloatBallRunning = floatBallRunning;
         lastOverlayGranted = hasPermission;
 
-        EventLogger3Holder card = ((ExpandedViewHolder) mViewDataBinding).floatBallCard;
+        ViewHolderBase card = ((ExpandedViewHolder) mViewDataBinding).floatBallCard;
         if (card == null) {
             return;
         }
@@ -585,12 +598,12 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
     }
 
     public final void updateFloatBallStyle() {
-        BaseViewHolder bindingRef = mViewDataBinding;
+        ViewDataBinding bindingRef = mViewDataBinding;
         if (bindingRef == null || ((ExpandedViewHolder) bindingRef).floatBallCard == null || getContext() == null) {
             return;
         }
 
-        EventLogger3Holder floatCard = ((ExpandedViewHolder) mViewDataBinding).floatBallCard;
+        ViewHolderBase floatCard = ((ExpandedViewHolder) mViewDataBinding).floatBallCard;
         floatCard.ballIcon.setBackgroundResource(R.drawable.bg_float_ball_brand);
         ImageViewCompat.setImageTintList(floatCard.ballIcon,
                 ColorStateList.valueOf(ContextCompat.getColor(requireContext(), android.R.color.white)));
@@ -694,29 +707,29 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         RecommendedAppViewHolder hintContainer = ((ExpandedViewHolder) mViewDataBinding).vipCard;
         // The ad parts above are already applied before this check, so a missing VIP card skips
         // only the status and hint update.
-        if (hintContainer == null || hintContainer.vipStatusText == null || hintContainer.vipHintText == null) {
+        if (hintContainer == null || hintContainer.titleView == null || hintContainer.descriptionView == null) {
             return;
         }
 
-        hintContainer.upgradeButton.setVisibility(isHidden ? View.GONE : View.VISIBLE);
+        hintContainer.actionView.setVisibility(isHidden ? View.GONE : View.VISIBLE);
         // Precedence is lifetime, then subscription, then trial, then no membership. Only the
         // trial state shows a hint text.
         if (isLifetime) {
-            ((ExpandedViewHolder) mViewDataBinding).vipCard.vipStatusText.setText(getString(
+            ((ExpandedViewHolder) mViewDataBinding).vipCard.titleView.setText(getString(
                     R.string.vip_pro_status_format, getString(R.string.buy_permanent)));
             setVipHint(null, true);
             return;
         }
 
         if (isSubscription) {
-            ((ExpandedViewHolder) mViewDataBinding).vipCard.vipStatusText.setText(getString(
+            ((ExpandedViewHolder) mViewDataBinding).vipCard.titleView.setText(getString(
                     R.string.vip_pro_status_format, getString(R.string.vip_new_subed_str)));
             setVipHint(null, true);
             return;
         }
 
         if (isTrial) {
-            ((ExpandedViewHolder) mViewDataBinding).vipCard.vipStatusText.setText(getString(
+            ((ExpandedViewHolder) mViewDataBinding).vipCard.titleView.setText(getString(
                     R.string.vip_pro_status_format, getString(R.string.userinfo_new_user_vip_str)));
             String key = tip;
             // An empty tip falls back to a benefits text whose wording depends on whether ads are
@@ -728,7 +741,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             return;
         }
 
-        ((ExpandedViewHolder) mViewDataBinding).vipCard.vipStatusText.setText(getString(R.string.vip_upgrade));
+        ((ExpandedViewHolder) mViewDataBinding).vipCard.titleView.setText(getString(R.string.vip_upgrade));
         setVipHint(null, true);
     }
 
@@ -745,14 +758,14 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         // 清除缓存，视图重建后重新刷新悬浮球状态
         lastFloatBallRunning = null;
 
-        FoldStateMonitor fsm = this.foldStateMonitor;
+        FoldableScreenHelper fsm = this.foldStateMonitor;
         if (fsm != null) {
-            FoldLayoutConsumer consumer = fsm.layoutConsumer;
+            MultiActionConsumer consumer = fsm.foldCallback;
             if (consumer != null) {
-                fsm.windowTracker.removeLayoutListener(consumer);
-                fsm.layoutConsumer = null;
+                fsm.trackerAdapter.removeWindowLayoutInfoListener(consumer);
+                fsm.foldCallback = null;
             }
-            fsm.callback = null;
+            fsm.listener = null;
             this.foldStateMonitor = null;
         }
 
@@ -784,7 +797,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             // The stored mode is mapped to a tab: 0 gives tab 1 (reading), 2 gives tab 2 (area), 4
             // gives tab 3 (comic), and any other value gives tab 0 (normal). The same mapping
             // appears in onViewCreated and must be kept in step.
-            scenarioMode = switch (AppUtils.getMode(requireContext())) {
+            scenarioMode = switch (BaseUtils.getMode(requireContext())) {
                 case 0 -> 1;
                 case 2 -> 2;
                 case 4 -> 3;
@@ -816,7 +829,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             loadAdIfVisible();
         } else if (nativeAd != null && lastAdTime > 0
                 && (System.currentTimeMillis() - lastAdTime) > 90_000L) {
-            if (!VipStateHelper.shouldHideAds(requireContext())) {
+            if (!VipStateHelper.hasVipStored(requireContext())) {
                 // 触发一次刷新并重置计时
                 lastAdTime = 0;
                 requestNativeAd(NativeAdManager.NATIVE_HOME_FLAG);
@@ -843,8 +856,8 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         ((ExpandedViewHolder) mViewDataBinding).languageBar.sourceLanguageButton
                 .setOnClickListener(new HomeClickListener2(this, (byte) 5));
         MultiClickListener2 openReplyCallback = new MultiClickListener2(this, (byte) 4);
-        ((ExpandedViewHolder) mViewDataBinding).languageBar.swapLanguageButton.setOnClickListener(openReplyCallback);
-        ((ExpandedViewHolder) mViewDataBinding).languageBar.targetLanguageButton
+        ((ExpandedViewHolder) mViewDataBinding).languageBar.targetLanguageButton.setOnClickListener(openReplyCallback);
+        ((ExpandedViewHolder) mViewDataBinding).languageBar.swapLanguageButton
                 .setOnClickListener(new ClickActionHandler2(this, (byte) 3));
 
         // 模式选择卡片
@@ -881,7 +894,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             flexLayout.post(new SwitchTaskRunnable(flexLayout, (byte) 5));
         }
 
-        EventLogger3Holder logCardRef = ((ExpandedViewHolder) mViewDataBinding).floatBallCard;
+        ViewHolderBase logCardRef = ((ExpandedViewHolder) mViewDataBinding).floatBallCard;
         if (logCardRef != null) {
             TextView titleView = logCardRef.statusText;
             // The current text size is converted from pixels to sp to serve as the auto-size
@@ -891,7 +904,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             // Auto-size is re-run after text changes and layout changes, and once after the first
             // layout pass.
             titleView.addTextChangedListener(new PostingTextWatcher(titleView, autoSizeTask));
-            titleView.addOnLayoutChangeListener(new ViewLayoutChangeListener(titleView, autoSizeTask));
+            titleView.addOnLayoutChangeListener(new AutoSizeLayoutListener(titleView, autoSizeTask));
             titleView.post(autoSizeTask);
         }
 
@@ -909,11 +922,11 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             ViewRegistry.register(((ExpandedViewHolder) mViewDataBinding).contentLayout,
                     ((ExpandedViewHolder) mViewDataBinding).scrollView);
 
-            ViewLayoutHelper.tag(608, ((ExpandedViewHolder) mViewDataBinding).contentLayout);
+            ViewLayoutHelper.applyMaxWidth(608, ((ExpandedViewHolder) mViewDataBinding).contentLayout);
 
             if (((ExpandedViewHolder) mViewDataBinding).scrollView.getChildCount() > 0) {
                 View firstChild = ((ExpandedViewHolder) mViewDataBinding).scrollView.getChildAt(0);
-                ViewLayoutHelper.tag(600, firstChild);
+                ViewLayoutHelper.applyMaxWidth(600, firstChild);
             }
         }
 
@@ -932,8 +945,8 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         // 会员卡片升级
         RecommendedAppViewHolder vipCardRef = ((ExpandedViewHolder) mViewDataBinding).vipCard;
         if (vipCardRef != null) {
-            if (vipCardRef.upgradeButton != null) {
-                vipCardRef.upgradeButton.setOnClickListener(new ClickHandler6(this, (byte) 1));
+            if (vipCardRef.actionView != null) {
+                vipCardRef.actionView.setOnClickListener(new ClickHandler6(this, (byte) 1));
             }
         }
 
@@ -960,7 +973,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             detectLang2Ref.setOnClickListener(new ClickHandler5(this, (byte) 4));
         }
 
-        View homeComicCard = ((ExpandedViewHolder) mViewDataBinding).root.findViewById(R.id.homeComicCard);
+        View homeComicCard = ((ExpandedViewHolder) mViewDataBinding).getRoot().findViewById(R.id.homeComicCard);
         if (homeComicCard != null) {
             homeComicCard.setOnClickListener(new SwitchClickListener(this, (byte) 4));
         }
@@ -1023,12 +1036,12 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             // If the fold monitor cannot be set up, the exception is swallowed and isLargeScreen
             // falls back to the configuration check.
             try {
-                foldStateMonitor = new FoldStateMonitor(getActivity());
-                FoldProvider.Config executor = FoldProvider.getInstance().config;
-                FoldStateMonitor monitor = foldStateMonitor;
-                monitor.callback = new FoldStateCallback(this, (byte) 4);
-                FoldLayoutConsumer consumer = monitor.layoutConsumer = new FoldLayoutConsumer(monitor);
-                monitor.windowTracker.addLayoutListener(monitor.activity, executor, consumer);
+                foldStateMonitor = new FoldableScreenHelper(getActivity());
+                AppExecutors.MainThreadExecutor executor = AppExecutors.getInstance().mainThreadExecutor;
+                FoldableScreenHelper monitor = foldStateMonitor;
+                monitor.listener = new FoldStateCallback(this);
+                MultiActionConsumer consumer = monitor.foldCallback = new MultiActionConsumer(monitor, 0);
+                monitor.trackerAdapter.addWindowLayoutInfoListener(monitor.activity, executor, consumer);
             } catch (Exception e) {
                 e.getMessage();
             }
@@ -1038,7 +1051,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         // elsewhere are reflected.
         if (isAdded() && getContext() != null) {
             // 与悬浮球模式同步，并更新选中态
-            scenarioMode = switch (AppUtils.getMode(requireContext())) {
+            scenarioMode = switch (BaseUtils.getMode(requireContext())) {
                 case 0 -> 1;
                 case 2 -> 2;
                 case 4 -> 3;
@@ -1057,7 +1070,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
 
         // The mode guide is posted 800 ms later, and only while its shown flag is unset.
         if (isAdded() && getActivity() != null) {
-            if (!SpUtil.of(requireContext()).prefs.getBoolean("key_mode_guide_shown", false)) {
+            if (!SpUtil.getInstance(requireContext()).sp.getBoolean("key_mode_guide_shown", false)) {
                 new Handler(Looper.getMainLooper()).postDelayed(
                         new SwitchRunnable4(this, (byte) 2), 800);
             }
@@ -1074,12 +1087,12 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
 
         try {
             if (nativeAdView != null) {
-                nativeAdView.b();
+                nativeAdView.destroy();
                 nativeAdView = null;
             }
 
             if (nativeAd != null) {
-                ((ads_mobile_sdk.oq) nativeAd).destroy();
+                nativeAd.destroy();
                 nativeAd = null;
             }
         } catch (Exception e) {
@@ -1111,7 +1124,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             updateVipStatus(null, true, lifetimeHint, subHint, false);
         }
 
-        app.getExecutors().background.execute(new ConfigTaskRunnable(this, appContext, app));
+        app.getSharedCache().diskExecutor.execute(new ConfigTaskRunnable(this, appContext, app));
     }
 
     /**
@@ -1126,7 +1139,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
                 .getString("source_country_language", null);
         // Mode 0 resolves the source through the translation language list and supports "Auto".
         // Other modes resolve it through the OCR language list.
-        if (AppUtils.getMode(requireContext()) == 0) {
+        if (BaseUtils.getMode(requireContext()) == 0) {
             if ("Auto".equals(sourceLanguage)) {
                 Context context = requireContext();
                 CharSequence label = context.getText(R.string.language_Auto_Identify);
@@ -1150,7 +1163,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
                 CharSequence name = LanguageNames2.getDisplayName(requireContext(), language);
                 // For Latin-script languages the name is replaced by the short auto label when
                 // that label is non-empty, and a Latin hint tip is shown.
-                boolean latin = LanguageUtils.isLatinLanguage(language);
+                boolean latin = LanguageUtils.isAutoDetectSupported(language);
                 if (latin) {
                     CharSequence autoShort = requireContext().getText(R.string.language_auto_short);
                     if (!TextUtils.isEmpty(autoShort)) {
@@ -1312,8 +1325,8 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         }
 
         if (foldStateMonitor != null) {
-            FoldStateMonitor.FoldState current = foldStateMonitor.state;
-            if (current == FoldStateMonitor.FoldState.UNFOLDED || current == FoldStateMonitor.FoldState.FLAT) {
+            FoldableScreenHelper.FoldState current = foldStateMonitor.currentFoldState;
+            if (current == FoldableScreenHelper.FoldState.UNFOLDED || current == FoldableScreenHelper.FoldState.FLAT) {
                 return true;
             }
         }
@@ -1327,13 +1340,13 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             return;
         }
 
-        if (VipStateHelper.shouldHideAds(requireContext().getApplicationContext())) {
+        if (VipStateHelper.hasVipStored(requireContext().getApplicationContext())) {
             return;
         }
 
         // If the ad system is not ready, clearing firstResumeDone lets the next onResume retry
         // this method. Initialization passes whether consent currently allows ad requests.
-        if (!AdManagerUtils.getInstance().isAdReady()) {
+        if (!AdManagerUtils.getInstance().isAdEnabled()) {
             firstResumeDone = false;
             BasicApp bp = BasicApp.instance2;
             ConsentManager consentManager = ConsentManager.getInstance(bp.getApplicationContext());
@@ -1378,7 +1391,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
     /**
      * 填充原生广告视图
      */
-    public final void populateNativeAd(NativeAdHandle nativeAd, NativeAdView target) {
+    public final void populateNativeAd(NativeAd nativeAd, NativeAdView target) {
         MediaView mediaView = (MediaView) target.findViewById(R.id.ad_media);
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
 
@@ -1426,38 +1439,38 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
         }
 
-        ((TextView) target.getHeadlineView()).setText(((ads_mobile_sdk.a42) nativeAd).d);
+        ((TextView) target.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Large screens bind the media content and hide the icon view when there is no icon. Small
         // screens do not set the media content here.
         if (isLargeScreen()) {
-            ads_mobile_sdk.a42 adData = (ads_mobile_sdk.a42) nativeAd;
-            AdMediaContent media = adData.p;
+            NativeAd adData = nativeAd;
+            MediaContent media = adData.getMediaContent();
             if (media != null) {
                 mediaView.setVisibility(View.VISIBLE);
                 mediaView.setMediaContent(media);
             }
-            AdImageAsset launcher = adData.m;
+            NativeAd.Image launcher = adData.getIcon();
             if (launcher != null) {
                 iconView.setVisibility(View.VISIBLE);
-                iconView.setImageDrawable((Drawable) launcher.drawable);
+                iconView.setImageDrawable((Drawable) launcher.getDrawable());
             } else {
                 iconView.setVisibility(View.GONE);
             }
         } else {
-            ads_mobile_sdk.a42 adData = (ads_mobile_sdk.a42) nativeAd;
-            AdImageAsset icon = adData.m;
+            NativeAd adData = nativeAd;
+            NativeAd.Image icon = adData.getIcon();
             if (icon != null) {
                 iconView.setVisibility(View.VISIBLE);
-                iconView.setImageDrawable((Drawable) icon.drawable);
-            } else if (adData.p != null) {
+                iconView.setImageDrawable((Drawable) icon.getDrawable());
+            } else if (adData.getMediaContent() != null) {
                 iconView.setVisibility(View.VISIBLE);
             }
         }
 
-        ads_mobile_sdk.a42 adData = (ads_mobile_sdk.a42) nativeAd;
-        String callToAction = adData.g;
-        String body = adData.f;
+        NativeAd adData = nativeAd;
+        String callToAction = adData.getCallToAction();
+        String body = adData.getBody();
         // INVISIBLE rather than GONE keeps the layout size fixed when a text is absent.
         if (body == null) {
             target.getBodyView().setVisibility(View.INVISIBLE);
@@ -1473,6 +1486,6 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             ((Button) target.getCallToActionView()).setText(callToAction);
         }
 
-        target.c(nativeAd, mediaView);
+        target.registerNativeAd(nativeAd, mediaView);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.mg.translation.translate.vo.HeBingBingTranslateJsonResult;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.functions.Consumer;
 
 import android.content.Context;
@@ -8,10 +10,10 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * The fields are typed by use: onResult reads them as a Context and three strings, and accept
+ * The fields are typed by use: subscribe reads them as a Context and three strings, and accept
  * reads them as the service, splitter, node and listener.
  */
-public final class TranslationResultCallback implements Consumer, ThrowingCallback {
+public final class TranslationResultCallback implements Consumer, SingleOnSubscribe {
     public final Object context;
     public final Object key;
     public final Object value;
@@ -25,17 +27,17 @@ public final class TranslationResultCallback implements Consumer, ThrowingCallba
     }
 
     @Override
-    public void onResult(ResultTask.Listener result) {
+    public void subscribe(SingleEmitter result) {
         Context context = (Context) this.context;
         String str1 = (String) this.key;
         String str2 = (String) this.value;
         String str3 = (String) this.callback;
         try {
             // The fetch runs synchronously on the calling thread. Any Throwable, errors included,
-            // goes to onFailure.
+            // goes to onError.
             result.onSuccess(RecommendedAppsLoader.fetchRecommendedApps(context, str1, str2, str3));
         } catch (Throwable throwable) {
-            result.onFailure(throwable);
+            result.onError(throwable);
         }
     }
 

@@ -44,7 +44,7 @@ public final class UiActionRunnable implements Runnable {
                 return;
             case 2:
                 TranslateTypeHost translateTypeHost = (TranslateTypeHost) obj;
-                if (translateTypeHost.isAdded() && !translateTypeHost.opened) {
+                if (translateTypeHost.isAdded() && !translateTypeHost.floatServiceRunning) {
                     translateTypeHost.openTranslationActivity();
                     return;
                 }
