@@ -54,15 +54,15 @@ public final class ConfigTaskRunnable implements Runnable {
                 Context context2 = this.context;
                 BasicApp basicApp = (BasicApp) this.data;
                 try {
-                    refreshVipState = BrowserUtils.refreshVipState(context2);
-                    isPermanent = BrowserUtils.isPermanent(context2);
-                    hasAnyVipAccess = BrowserUtils.hasAnyVipAccess(context2);
-                    hasVipOrAnonymous = BrowserUtils.hasVipOrAnonymous(context2);
-                    vipStatusText = BrowserUtils.getVipStatusText(context2);
+                    refreshVipState = VipStateHelper.refreshVipState(context2);
+                    isPermanent = VipStateHelper.isPermanent(context2);
+                    hasAnyVipAccess = VipStateHelper.hasAnyVipAccess(context2);
+                    hasVipOrAnonymous = VipStateHelper.hasVipOrAnonymous(context2);
+                    vipStatusText = VipStateHelper.getVipStatusText(context2);
                 } catch (Throwable th) {
                     return;
                 }
-                basicApp.getSharedCache().executor.execute(new VipStateUpdate(translateTypeHost, refreshVipState, isPermanent, hasAnyVipAccess, hasVipOrAnonymous, vipStatusText));
+                basicApp.getSharedCache().mainThreadExecutor.execute(new VipStateUpdate(translateTypeHost, refreshVipState, isPermanent, hasAnyVipAccess, hasVipOrAnonymous, vipStatusText));
                 return;
         }
     }

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.mg.translation.service.UnifiedCaptureService.CaptureOptions;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.pop.BottomComicShowDialog;
 import com.pelvalix.translate.google.module.userinfo.invite.InviteActivity;
 import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
 
@@ -59,8 +60,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         dialog.dismiss();
                         companion.dialog2 = null;
                     }
-                    companion.dialog2 = new OrientationDialog(companion.requireActivity(), BaseUtils.getComicOrientation(companion.requireContext()));
-                    companion.dialog2.show();
+                    BottomComicShowDialog comicShowDialog = new BottomComicShowDialog(companion.requireActivity(), R.style.BottomDialogStyle);
+                    comicShowDialog.activity = companion.requireActivity();
+                    comicShowDialog.selectedType = BaseUtils.getComicOrientation(companion.requireContext());
+                    companion.dialog2 = comicShowDialog;
+                    comicShowDialog.show();
                     return;
                 }
                 return;

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 import com.pelvalix.translate.google.ad.nativead.NativeAdListener;
 
@@ -16,7 +14,7 @@ public final class FragmentAdListener implements NativeAdListener {
 
     @Override // com.pelvalix.translate.google.ad.nativead.NativeAdListener
     public final void loadFailed() {
-        Fragment fragment = this.fragment;
+        TranslateTypeHost fragment = this.fragment;
         if (fragment.isDetached() || fragment.getActivity() == null) {
             return;
         }
@@ -30,7 +28,7 @@ public final class FragmentAdListener implements NativeAdListener {
 
     @Override // com.pelvalix.translate.google.ad.nativead.NativeAdListener
     public final void loadResult(NativeAd loadedAd) {
-        Fragment fragment = this.fragment;
+        TranslateTypeHost fragment = this.fragment;
         try {
             if (!fragment.isDetached() && fragment.getActivity() != null) {
                 fragment.getActivity().runOnUiThread(new AdsDispatchRunnable(this, loadedAd, (byte) 1));
@@ -46,7 +44,7 @@ public final class FragmentAdListener implements NativeAdListener {
 
     @Override // com.pelvalix.translate.google.ad.nativead.NativeAdListener
     public final void timeNotYet(boolean z) {
-        Fragment fragment = this.fragment;
+        TranslateTypeHost fragment = this.fragment;
         View view = fragment.getView();
         if (view == null) {
             return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pelvalix.translate.google.utils.SmartPaywallTrigger;
+
 import androidx.lifecycle.Observer;
 
 import android.content.Intent;
@@ -40,9 +42,9 @@ public final class ObserverAdapter2 implements Observer {
                     delayedPoster.rescheduleCallback();
                 }
                 if (dialogFragment.isAdded() && dialogFragment.getContext() != null) {
-                    VipHelper.initialize(dialogFragment.requireContext());
-                    if (VipHelper.isVip(dialogFragment.requireContext())) {
-                        VipHelper.refreshStatus(dialogFragment.requireContext());
+                    SmartPaywallTrigger.recordTranslation(dialogFragment.requireContext());
+                    if (SmartPaywallTrigger.shouldShowPaywall(dialogFragment.requireContext())) {
+                        SmartPaywallTrigger.recordPaywallShown(dialogFragment.requireContext());
                         Intent intent = new Intent(dialogFragment.requireContext(), VipActivity.class);
                         intent.putExtra("paywall_source", "smart_screen_translate");
                         dialogFragment.startActivity(intent);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pelvalix.translate.google.dialog.ChatStyleDialog;
+
 import com.mg.base.MmkvUtils;
 
 import android.app.Dialog;
@@ -31,7 +33,7 @@ public final class ViewClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((TranslateStyleDialog) this.target).dismiss();
+                ((ChatStyleDialog) this.target).dismiss();
                 break;
             case 1:
                 CreditsCenterFragment creditsFragment = (CreditsCenterFragment) this.target;
@@ -45,8 +47,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         dialog.dismiss();
                         translateTypeHost.dialog = null;
                     }
-                    int style = MmkvUtils.getInstance(translateTypeHost.requireContext().getApplicationContext()).getInt("STYLE_KEY", 0);
-                    TranslateStyleDialog styleDialog = new TranslateStyleDialog(translateTypeHost.requireActivity(), style);
+                    ChatStyleDialog styleDialog = new ChatStyleDialog(translateTypeHost.requireActivity(), R.style.BottomDialogStyle);
                     translateTypeHost.dialog = styleDialog;
                     styleDialog.show();
                     break;
