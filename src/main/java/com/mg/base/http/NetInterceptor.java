@@ -23,6 +23,12 @@ public class NetInterceptor implements Interceptor {
     private static final String JSONPARAMS = "jsonParams";
     private static final long SLOW_REQUEST_THRESHOLD_MS = 3000;
     private static final String TAG = "NetInterceptor";
+    /**
+     * Base-URL override: unset in a normal run. When set (to "http://127.0.0.1:<port>/"), every
+     * request of the app's clients goes to that server, with the original host as the first path
+     * segment.
+     */
+    public static final String BASE_URL_OVERRIDE = "app.baseUrlOverride";
 
     // Assumes a usable network whenever the connectivity state cannot be determined
     private static boolean hasActiveNetwork(Context context) {
@@ -57,6 +63,11 @@ public class NetInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Context applicationContext;
         Request request = chain.request();
+        String override = System.getProperty(BASE_URL_OVERRIDE);
+        if (override != null && !request.url().toString().startsWith(override)) {
+            request = request.newBuilder().url(override + request.url().host() + request.url().encodedPath()
+                    + (request.url().encodedQuery() != null ? "?" + request.url().encodedQuery() : "")).build();
+        }
         // Without BaseApplication.instance the network check is skipped and the request proceeds.
         Context context = BaseApplication.instance;
         if (context != null) {
