@@ -4,19 +4,22 @@ import android.content.Context;
 
 import com.mg.base.http.RetrofitServiceManager;
 import com.pelvalix.translate.google.api.TranslateApiService;
+import com.pelvalix.translate.google.api.interceptor.JwtInterceptor;
+
+import okhttp3.Interceptor;
 
 public final class ApiServiceProvider {
     public static TranslateApiService shortTimeoutService;
     public static TranslateApiService longTimeoutService;
 
-    public static HttpInterceptor[] createInterceptors(Context context) {
+    public static Interceptor[] createInterceptors(Context context) {
         Context applicationContext = context.getApplicationContext();
         AppCheckTokenInterceptor appCheckTokenInterceptor = new AppCheckTokenInterceptor();
         RequestHeaderInterceptor requestHeaderInterceptor = new RequestHeaderInterceptor();
         DeviceInfoInterceptor deviceInfoInterceptor = new DeviceInfoInterceptor(applicationContext);
-        ContextInterceptor contextInterceptor = new ContextInterceptor();
+        JwtInterceptor contextInterceptor = new JwtInterceptor();
         contextInterceptor.context = applicationContext;
-        return new HttpInterceptor[]{appCheckTokenInterceptor, requestHeaderInterceptor, deviceInfoInterceptor, contextInterceptor, new AuthInterceptor(applicationContext)};
+        return new Interceptor[]{appCheckTokenInterceptor, requestHeaderInterceptor, deviceInfoInterceptor, contextInterceptor, new AuthInterceptor(applicationContext)};
     }
 
     public static synchronized TranslateApiService getShortTimeoutService(Context context) {

@@ -1,12 +1,18 @@
 package unnamed;
 
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.appcheck.AppCheckToken;
+import com.google.firebase.appcheck.FirebaseAppCheck;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class AppCheckTokenInterceptor implements RequestInterceptor {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class AppCheckTokenInterceptor implements Interceptor {
 
     public static final long[] BACKOFF_DELAYS = {};
 
@@ -22,9 +28,8 @@ public final class AppCheckTokenInterceptor implements RequestInterceptor {
     public final AtomicBoolean fetchInProgress = new AtomicBoolean(false);
 
     @Override
-    public final HttpResponse intercept(RequestInterceptor.Chain chain) throws IOException {
-        RealChain realChain = (RealChain) chain;
-        OkRequest request = realChain.request;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
         long now = System.currentTimeMillis();
 
@@ -35,7 +40,7 @@ public final class AppCheckTokenInterceptor implements RequestInterceptor {
             long delay = BACKOFF_DELAYS[Math.min(retryCount, 3)];
             if (elapsed >= delay) {
                 try {
-                    TokenResult result = (TokenResult) Tasks.await(AppInstance.getInstance().get(TaskSource.class).getTask(), 300, TimeUnit.MILLISECONDS);
+                    AppCheckToken result = Tasks.await(FirebaseAppCheck.getInstance().getAppCheckToken(false), 300, TimeUnit.MILLISECONDS);
                     if (result != null && result.getToken() != null && !result.getToken().isEmpty()) {
                         cachedToken = result.getToken();
                         tokenExpiry = result.getExpireTimeMillis();
@@ -54,8 +59,8 @@ public final class AppCheckTokenInterceptor implements RequestInterceptor {
                     if (fetchInProgress.compareAndSet(false, true) || timeoutReset) {
                         lastFailureMillis = now;
                         try {
-                            AppInstance.getInstance().get(TaskSource.class).getTask().addOnSuccessListener(new OcrResultHandler(this, (byte) 0))
-                                    .addOnFailureListener(new CallbackHandler(this, (byte) 1));
+                            FirebaseAppCheck.getInstance().getAppCheckToken(false).addOnSuccessListener(this::onTokenFetched)
+                                    .addOnFailureListener(this::onTokenFailed);
                         } catch (Throwable ignored) {
                             fetchInProgress.set(false);
                             lastAttemptMillis = System.currentTimeMillis();
@@ -70,11 +75,27 @@ public final class AppCheckTokenInterceptor implements RequestInterceptor {
         }
 
         if (token != null && !token.isEmpty()) {
-            OkRequest.Builder builder = request.newBuilder();
-            builder.header("X-Firebase-AppCheck", token);
-            request = new OkRequest(builder);
+            request = request.newBuilder().header("X-Firebase-AppCheck", token).build();
         }
 
-        return realChain.proceed(request);
+        return chain.proceed(request);
+    }
+
+    public final void onTokenFetched(AppCheckToken result) {
+        fetchInProgress.set(false);
+        lastAttemptMillis = System.currentTimeMillis();
+        if (result != null && result.getToken() != null && !result.getToken().isEmpty()) {
+            cachedToken = result.getToken();
+            tokenExpiry = result.getExpireTimeMillis();
+            retryCount = 0;
+        }
+    }
+
+    public final void onTokenFailed(Exception exception) {
+        fetchInProgress.set(false);
+        lastAttemptMillis = System.currentTimeMillis();
+        if (retryCount < 3) {
+            retryCount++;
+        }
     }
 }

@@ -4,35 +4,41 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import android.widget.Toast;
+
+import com.pelvalix.translate.google.R;
+
 import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Interceptor that watches for 401 responses to requests which carried the
  * stored bearer token. If those credentials are still the current ones, they
  * are handed to the authenticator on the main thread.
  */
-public final class AuthInterceptor implements RequestInterceptor {
+public final class AuthInterceptor implements Interceptor {
     public final CacheEntryHolder authenticator;
 
     public AuthInterceptor(Context context) {
         Context app = context.getApplicationContext();
-        AdManager2 tokens = AdManager2.getInstance(app);
+        UserStateStore tokens = UserStateStore.getInstance(app);
         this.authenticator = new CacheEntryHolder(
                 new CredentialHolder(tokens),
-                new PrimitiveFactory2((byte) 4),
-                new DismissRunnable(app, (byte) 6)
+                () -> Toast.makeText(app, app.getString(R.string.login_session_expired), Toast.LENGTH_LONG).show()
         );
     }
 
     @Override
-    public HttpResponse intercept(RequestInterceptor.Chain chain) throws IOException {
-        InterceptorChainImpl realChain = (InterceptorChainImpl) chain;
-        HttpRequest request = realChain.request;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
         // Keep the cached credentials only if this request carried exactly their bearer token.
-        String failedAuthHeader = request.headers.get("Authorization");
+        String failedAuthHeader = request.header("Authorization");
         CredentialHolder tokens = authenticator.key;
-        CacheEntryHolder.Key cached = tokens.adManager.getCachedKey();
+        CacheEntryHolder.Key cached = tokens.getCachedKey();
         if (!(cached != null && cached.label != null && !cached.label.isEmpty()
                 && failedAuthHeader != null
                 && failedAuthHeader.length() == "Bearer ".length() + cached.label.length()
@@ -41,16 +47,21 @@ public final class AuthInterceptor implements RequestInterceptor {
             cached = null;
         }
 
-        HttpResponse response = realChain.proceed(request);
+        Response response = chain.proceed(request);
 
-        if (response.code == 401) {
-            String method = request.method;
-            request.url.host();
+        if (response.code() == 401) {
+            String method = request.method();
+            request.url().host();
 
             // Only act if the stored credentials have not changed since the request was sent.
-            if (cached != null && cached.isSameAs(tokens.adManager.getCachedKey())) {
-                TaskRunnable13 task = new TaskRunnable13(authenticator, cached, (byte) 7);
-                new Handler(Looper.getMainLooper()).post(new PostedRunnable(task, (byte) 3));
+            if (cached != null && cached.matches(tokens.getCachedKey())) {
+                CacheEntryHolder.Key failed = cached;
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    // Checked again on the main thread: a new login in between keeps its credentials.
+                    if (failed.matches(tokens.getCachedKey())) {
+                        authenticator.payload.run();
+                    }
+                });
             }
         }
         return response;

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class CacheEntryHolder {
     public final CredentialHolder key;
-    public final DismissRunnable payload;
+    public final Runnable payload;
 
-    public CacheEntryHolder(CredentialHolder key, PrimitiveFactory2 factory, DismissRunnable payload) {
+    public CacheEntryHolder(CredentialHolder key, Runnable payload) {
         this.key = key;
         this.payload = payload;
     }

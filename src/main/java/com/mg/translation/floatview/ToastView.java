@@ -11,8 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import com.mg.translation.R;
 import com.mg.translation.databinding.TranslationToastViewBinding;
 
-import unnamed.ClickHandler;
-import unnamed.DispatchRunnable3;
 import unnamed.FloatWindowCallback;
 
 /**
@@ -23,7 +21,7 @@ public class ToastView extends LinearLayout {
     public final static int DEFAULT_FLAG = 0;
     public final Context context;
     public interface ToastListen{
-
+        void dispatchAction();
     }
 
     public ToastView(Context context,String message,FloatWindowCallback listen) {
@@ -34,8 +32,8 @@ public class ToastView extends LinearLayout {
         binding.textView.setText(message);
         // Posted on the main looper to run 3500 ms after construction. Nothing here removes it, so
         // it still runs if the toast was tapped or detached first.
-        mainHandler.postDelayed(new DispatchRunnable3(listen,1), 3500);
-        this.setOnClickListener(new ClickHandler(listen,26));
+        mainHandler.postDelayed(listen::dispatchAction, 3500);
+        this.setOnClickListener(v -> listen.dispatchAction());
     }
 
 }

@@ -19,7 +19,6 @@ import com.mg.translation.databinding.TranslationUsageLimitDialogViewBinding;
 import com.mg.translation.erasure.InpaintModelManager;
 import com.mg.translation.utils.DialogSizeHelper;
 
-import unnamed.ClickHandler;
 
 /**
  * 消除引擎选择弹窗：提示模型大小与当前网络类型，可选择下载模型或使用轻量版。
@@ -98,7 +97,7 @@ public class InpaintEngineChoiceDialog extends BaseDialog {
         // lightweight button.
         binding.primaryButton.setOnClickListener(new InpaintChoiceClickHandler(this, 0));
         binding.secondaryButton.setOnClickListener(new InpaintChoiceClickHandler(this, 1));
-        binding.closeButton.setOnClickListener(new ClickHandler(this, 17));
+        binding.closeButton.setOnClickListener(v -> dismiss());
 
         // Back presses and outside taps also dismiss the dialog. Those exits reach only the
         // dismiss listener set next.

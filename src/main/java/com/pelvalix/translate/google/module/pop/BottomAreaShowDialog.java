@@ -24,7 +24,6 @@ import com.pelvalix.translate.google.adapter.AreaShowAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ClickHandler;
 import unnamed.MultiListenerDispatcher;
 
 /**
@@ -51,7 +50,7 @@ public class BottomAreaShowDialog extends Dialog {
         title_textview.setText(activity.getString(com.mg.translation.R.string.setting_result_style_str));
 
         // 设置关闭按钮点击事件
-        closeButton.setOnClickListener(new ClickHandler(this, 5));
+        closeButton.setOnClickListener(v -> dismiss());
 
         // 初始化选项数据
         List<AreaShowVo> showItems = new ArrayList<>();

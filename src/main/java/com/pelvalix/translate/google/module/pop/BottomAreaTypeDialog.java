@@ -24,7 +24,6 @@ import com.pelvalix.translate.google.adapter.AreaTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ClickHandler;
 import unnamed.MultiListenerDispatcher;
 
 /**
@@ -53,7 +52,7 @@ public class BottomAreaTypeDialog extends Dialog {
         title_textview.setText(activity.getString(com.mg.translation.R.string.translation_setting_translation_title));
 
         // 设置关闭按钮点击事件
-        closeButton.setOnClickListener(new ClickHandler(this, 6));
+        closeButton.setOnClickListener(v -> dismiss());
 
         // 初始化选项数据
         List<AreaTypeVo> showItems = new ArrayList<>();

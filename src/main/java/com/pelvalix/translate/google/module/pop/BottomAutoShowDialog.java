@@ -24,7 +24,6 @@ import com.pelvalix.translate.google.adapter.AutoShowAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ClickHandler;
 import unnamed.MultiListenerDispatcher;
 
 /**
@@ -50,7 +49,7 @@ public class BottomAutoShowDialog extends Dialog {
         title_textview.setText(activity.getString(R.string.show_result_str));
 
         // 设置关闭按钮点击事件
-        closeButton.setOnClickListener(new ClickHandler(this, 7));
+        closeButton.setOnClickListener(v -> dismiss());
 
         // 初始化选项数据
         List<AutoShowVo> showItems = new ArrayList<>();

@@ -23,7 +23,6 @@ import com.pelvalix.translate.google.vo.TypeFaceVO;
 
 import java.util.ArrayList;
 
-import unnamed.ClickHandler;
 import unnamed.MultiListenerDispatcher;
 
 /**
@@ -54,7 +53,7 @@ public class BottomTypeFaceDialog extends Dialog {
         TextView titleTextView = findViewById(R.id.title_textview);
         titleTextView.setText(context.getString(com.mg.translation.R.string.setting_text_fonts_title_str));
 
-        closeButton.setOnClickListener(new ClickHandler(this, 10));
+        closeButton.setOnClickListener(v -> dismiss());
 
         ArrayList<TypeFaceVO> list = new ArrayList<>();
         // The ids 0 to 4 follow list order, so each item's id equals its position in the list.

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseToolbarActivity;
 
-import unnamed.ClickHandler;
 import unnamed.ObserverDispatcher;
 
 /**
@@ -55,7 +54,7 @@ public class CloudTranslateActivity extends BaseToolbarActivity {
                 taskBadgeView = actionView.findViewById(R.id.taskBadge);
                 // Clicks on a custom action view do not reach onOptionsItemSelected, so the view
                 // needs its own listener.
-                actionView.setOnClickListener(new ClickHandler(this, 11));
+                actionView.setOnClickListener(v -> startActivity(new Intent(this, DocTaskListActivity.class)));
             }
         }
         return true;

@@ -24,7 +24,6 @@ import java.util.HashSet;
 import java.util.List;
 
 import unnamed.CallbackRouter;
-import unnamed.ClickHandler;
 import unnamed.EngineSelectListener;
 import unnamed.SortByKindComparator;
 
@@ -146,7 +145,7 @@ public class OfflineModelManagerFragment extends Fragment {
 
         modelManager = OfflineModelManager.getInstance(requireContext());
 
-        binding.backButton.setOnClickListener(new ClickHandler(this, 20));
+        binding.backButton.setOnClickListener(v -> requireActivity().finish());
 
         binding.preloadButton.setOnClickListener(new PreloadClickListener(this));
 
