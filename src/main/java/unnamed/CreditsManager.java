@@ -23,6 +23,7 @@ import com.pelvalix.translate.google.api.dto.CreditsRefundResponse;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.lifecycle.MutableLiveData;
 
 /** 积分管理器：维护积分余额、待处理积分和会话 ID。 */
 public final class CreditsManager {

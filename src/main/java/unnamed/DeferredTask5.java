@@ -19,6 +19,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Date;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One Runnable for several unrelated deferred actions. type picks the branch, and target must be

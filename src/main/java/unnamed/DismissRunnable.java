@@ -20,6 +20,7 @@ import com.pelvalix.translate.google.module.file.database.entities.GlossaryEntry
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import androidx.lifecycle.MutableLiveData;
 
 public final class DismissRunnable implements Runnable {
     // Selects which task run() performs.

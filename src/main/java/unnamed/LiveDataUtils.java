@@ -1,12 +1,12 @@
 package unnamed;
 
-import androidx.lifecycle.MutableLiveData;
-
 import android.os.Handler;
 import android.os.Looper;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 public final class LiveDataUtils {
-   public static void observeOnce(MutableLiveData sourceLiveData, ChangeObserver observer) {
+   public static void observeOnce(MutableLiveData sourceLiveData, Observer observer) {
       OneShotObserver wrappedObserver = new OneShotObserver(sourceLiveData, observer);
       if(Looper.myLooper() == Looper.getMainLooper()) {
          sourceLiveData.observeForever(wrappedObserver);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.pelvalix.translate.google.BasicApp;
+import androidx.lifecycle.MutableLiveData;
 
 public final class StartupValueTask implements Runnable {
     @Override

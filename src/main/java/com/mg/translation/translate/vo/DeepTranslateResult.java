@@ -1,0 +1,40 @@
+package com.mg.translation.translate.vo;
+
+import java.util.ArrayList;
+
+/**
+ * The Deep Translate reply to a single text: data.translations.translatedText, and the error code
+ * set on the way when the call failed (0 otherwise).
+ */
+public final class DeepTranslateResult {
+    private int code = 0;
+    private TranslationData data;
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public int getCode() {
+        return this.code;
+    }
+
+    public TranslationData getData() {
+        return this.data;
+    }
+
+    public static final class TranslationData {
+        private TranslationItem translations;
+
+        public TranslationItem getTranslations() {
+            return this.translations;
+        }
+    }
+
+    public static final class TranslationItem {
+        private ArrayList<String> translatedText;
+
+        public ArrayList<String> getTranslatedText() {
+            return this.translatedText;
+        }
+    }
+}
