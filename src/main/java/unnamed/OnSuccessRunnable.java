@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class OnSuccessRunnable implements RunnableInterface {
+import io.reactivex.functions.Action;
+
+public final class OnSuccessRunnable implements Action {
     public final TranslationHistoryRepository.Callback callback;
 
     public OnSuccessRunnable(TranslationHistoryRepository.Callback callback, String ignored) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuccessCallbackRunnable implements RunnableInterface {
+import io.reactivex.functions.Action;
+
+public final class SuccessCallbackRunnable implements Action {
     
     public final TranslationHistoryRepository.Callback callback;
 

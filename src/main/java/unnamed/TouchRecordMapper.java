@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.functions.Function;
 
+import com.pelvalix.translate.google.module.file.database.TranslationRepository;
 import com.pelvalix.translate.google.module.file.database.entities.TranslationRecord;
 
 import java.util.List;
@@ -29,11 +31,7 @@ public final class TouchRecordMapper implements Function {
                 Long l = (Long) ids.get(0);
                 long longValue = l;
                 long currentTimeMillis = System.currentTimeMillis();
-                RxCompletable touch = repository.recordDao.touchRecord(longValue, currentTimeMillis).runOn(Schedulers.io());
-                SingleSource idSource = Singles.just(l);
-                DelayedSingle delayed = new DelayedSingle<>(idSource, touch);
-                Logger2 logger = new Logger2((byte) 5);
-                return delayed.map(logger);
+                return repository.recordDao.touchRecord(longValue, currentTimeMillis).subscribeOn(Schedulers.io()).andThen(Single.just(l));
             }
         }
         return repository.insert(record);

@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.functions.Function;
 
+import com.pelvalix.translate.google.module.file.database.TranslationRepository;
+
 import com.pelvalix.translate.google.module.file.database.entities.TranslationRecord;
 
 public final class TranslationErrorHandler implements Function {

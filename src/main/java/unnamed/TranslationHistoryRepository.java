@@ -1,20 +1,30 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import android.content.Context;
 import android.text.TextUtils;
 
+import androidx.lifecycle.LiveData;
+
+import com.pelvalix.translate.google.module.file.database.RoomTranslationHistoryManager;
+import com.pelvalix.translate.google.module.file.database.TranslationRepository;
 import com.pelvalix.translate.google.module.file.database.entities.TranslationRecord;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -46,36 +56,35 @@ public final class TranslationHistoryRepository {
      * Subscribes to the source only while an observer is active and drops the subscription when
      * none is left, so there is at most one live subscription.
      */
-    public static final class HistoryLiveData<T> extends androidx.lifecycle.l<T> {
-        public Subscription subscription;
-        public final SourceObservable source;
+    public static final class HistoryLiveData<T> extends LiveData<T> {
+        public Disposable subscription;
+        public final Flowable<T> source;
 
-        public HistoryLiveData(SourceObservable sourceObservable) {
+        public HistoryLiveData(Flowable<T> sourceObservable) {
             this.source = sourceObservable;
         }
 
         @Override
         public final void onActive() {
             super.onActive();
-            Subscription subscription = this.subscription;
+            Disposable subscription = this.subscription;
             // A live subscription already exists, so a second one is not made.
             if (subscription != null && !subscription.isDisposed()) {
                 return;
             }
-            ObserverAdapter observerAdapter = new ObserverAdapter(this);
-            NoopCallback noopCallback = new NoopCallback();
-            BaseObservable observable = this.source;
-            Subscription subscription2 = new Subscription(observerAdapter, noopCallback);
-            observable.subscribe(subscription2);
+            Consumer<T> observerAdapter = this::postValue;
+            Consumer<Throwable> noopCallback = Functions.emptyConsumer();
+            Flowable<T> observable = this.source;
+            Disposable subscription2 = observable.subscribe(observerAdapter, noopCallback);
             this.subscription = subscription2;
         }
 
         @Override
         public final void onInactive() {
             super.onInactive();
-            Subscription subscription = this.subscription;
+            Disposable subscription = this.subscription;
             if (subscription != null) {
-                DisposeHelper.dispose(subscription);
+                subscription.dispose();
                 this.subscription = null;
             }
         }
@@ -130,6 +139,14 @@ public final class TranslationHistoryRepository {
         return translationHistoryItem;
     }
 
+    public static List<TranslationHistoryItem> toHistoryItems(List<TranslationRecord> records) {
+        ArrayList<TranslationHistoryItem> items = new ArrayList<>();
+        for (TranslationRecord record : records) {
+            items.add(toHistoryItem(record));
+        }
+        return items;
+    }
+
     /**
      * An empty or non-numeric id leaves the record id unset. updatedAt is always the current time,
      * while createdAt comes from the item's timestamp.
@@ -162,7 +179,7 @@ public final class TranslationHistoryRepository {
     public final void save(TranslationHistoryItem translationHistoryItem) {
         // Fire and forget; duplicates are handled by insertIfNotDuplicate, and the outcome goes to
         // SaveAction.
-        this.database.insertIfNotDuplicate(toRecord(translationHistoryItem)).subscribe(new ConsumerSingleObserver(new SaveAction(translationHistoryItem, (byte) 2), new ProtoRegistry2()));
+        this.database.insertIfNotDuplicate(toRecord(translationHistoryItem)).subscribe(id -> translationHistoryItem.setId(String.valueOf(id)), Functions.emptyConsumer());
     }
 
     public final void saveForId(TranslationHistoryItem translationHistoryItem, Callback<Long> callback) {
@@ -170,7 +187,10 @@ public final class TranslationHistoryRepository {
         if (translationHistoryItem == null) {
             callback.onFailure();
         } else {
-            this.database.insertIfNotDuplicate(toRecord(translationHistoryItem)).subscribe(new ConsumerSingleObserver(new ConsumerAdapter2(translationHistoryItem, callback, (byte) 0), new ErrorConsumer(callback)));
+            this.database.insertIfNotDuplicate(toRecord(translationHistoryItem)).subscribe(id -> {
+                translationHistoryItem.setId(String.valueOf(id));
+                callback.onSuccess(id);
+            }, error -> callback.onFailure());
         }
     }
 
@@ -184,10 +204,10 @@ public final class TranslationHistoryRepository {
             long parseLong = Long.parseLong(translationHistoryItem.getId());
             TranslationRecord record = toRecord(translationHistoryItem);
             record.setId(parseLong);
-            CompletableTask completable = this.database.update(record);
-            RunnableInterface onComplete = () -> translationHistoryItem.getFileName();
-            MultiHandler multiHandler = new MultiHandler((byte) 3);
-            completable.subscribe(new ObserverPair(multiHandler, onComplete));
+            Completable completable = this.database.update(record);
+            Action onComplete = () -> translationHistoryItem.getFileName();
+            Consumer<Throwable> multiHandler = Throwable::getMessage;
+            completable.subscribe(onComplete, multiHandler);
         } catch (NumberFormatException unused) {
             translationHistoryItem.getId();
         }
@@ -265,31 +285,32 @@ public final class TranslationHistoryRepository {
             long parseLong = Long.parseLong(str);
             // The query runs on the background scheduler and the result is delivered on the main
             // thread.
-            ObservedSingle observedSingle = this.database.recordDao.getRecordById(parseLong).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            Single mappedSingle = observedSingle.map(new ValueMapper((byte) 7));
-            TransformedSingle transformedSingle = new TransformedSingle(mappedSingle, new ValueCheck((byte) 9));
-            ChainedSingle chainedSingle = new ChainedSingle(transformedSingle, new RecordsMapper(this));
-            FallbackSingle fallbackSingle = new FallbackSingle(chainedSingle, null, new ArrayList());
-            CompletableTask completable = new SingleToCompletable(fallbackSingle, new ToHistoryMapper(this, parseLong));
+            Single<TranslationRecord> observedSingle = this.database.recordDao.getRecordById(parseLong).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Single<List<TranslationRecord>> mappedSingle = observedSingle.map(record -> Collections.singletonList(record));
+            Single<ArrayList<String>> chainedSingle = mappedSingle.map(this::extractTranslatedPaths);
+            Single<ArrayList<String>> fallbackSingle = chainedSingle.onErrorReturnItem(new ArrayList<>());
+            // The record goes first; its translated files are removed once the row is gone.
+            Completable completable = fallbackSingle.flatMapCompletable(paths -> this.database.recordDao.deleteRecordById(parseLong)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .doOnComplete(() -> RoomTranslationHistoryManager.deleteFiles(paths)));
             SuccessCallbackRunnable successCallbackRunnable = new SuccessCallbackRunnable(callback, str);
-            CallbackHandler callbackHandler = new CallbackHandler(callback, (byte) 3);
-            completable.subscribe(new ObserverPair(callbackHandler, successCallbackRunnable));
+            Consumer<Throwable> callbackHandler = error -> callback.onFailure();
+            completable.subscribe(successCallbackRunnable, callbackHandler);
         } catch (NumberFormatException unused) {
             callback.onFailure();
         }
     }
 
-    public final androidx.lifecycle.l<List<TranslationHistoryItem>> getHistory() {
+    public final LiveData<List<TranslationHistoryItem>> getHistory() {
         // The same LiveData is returned on every call, so all observers share one source.
         HistoryLiveData<List<TranslationHistoryItem>> historyLiveData = this.cachedHistory;
         if (historyLiveData != null) {
             return historyLiveData;
         }
-        RecordsObservable records = this.database.observeAll();
-        MappedObservable mapped = new MappedObservable(records, new HistoryMapper(this, (byte) 0));
-        ArrayList arrayList = new ArrayList();
-        Reducers.ListHolder listHolder = new Reducers.ListHolder(arrayList);
-        HistoryLiveData<List<TranslationHistoryItem>> historyLiveData2 = new HistoryLiveData<>(new SourceObservable(mapped, listHolder));
+        Flowable<List<TranslationRecord>> records = this.database.observeAll();
+        Flowable<List<TranslationHistoryItem>> mapped = records.map(TranslationHistoryRepository::toHistoryItems);
+        ArrayList<TranslationHistoryItem> arrayList = new ArrayList<>();
+        HistoryLiveData<List<TranslationHistoryItem>> historyLiveData2 = new HistoryLiveData<>(mapped.onErrorReturnItem(arrayList));
         this.cachedHistory = historyLiveData2;
         return historyLiveData2;
     }
@@ -302,13 +323,11 @@ public final class TranslationHistoryRepository {
         try {
             long parseLong = Long.parseLong(str);
             // The current time is passed along as the update time of the toggle.
-            SubscribedCompletable subscribedCompletable = this.database.recordDao.toggleFavorite(parseLong, System.currentTimeMillis()).subscribeOn(Schedulers.io());
-            TaskScheduler scheduler = AndroidSchedulers.mainThread();
-            PeekCompletable peekCompletable = new ObservedCompletable(subscribedCompletable, scheduler).compose(new CompletableComposer());
-            CompletableTask completable = new PeekCompletable(peekCompletable, new MapFunctionValue((byte) 6), Reducers.NO_OP);
+            Completable subscribedCompletable = this.database.recordDao.toggleFavorite(parseLong, System.currentTimeMillis()).subscribeOn(Schedulers.io());
+            Completable completable = subscribedCompletable.observeOn(AndroidSchedulers.mainThread());
             OnSuccessRunnable onSuccessRunnable = new OnSuccessRunnable(callback, str);
-            CancelableFetchCallback cancelableFetchCallback = new CancelableFetchCallback(callback, (byte) 2);
-            completable.subscribe(new ObserverPair(cancelableFetchCallback, onSuccessRunnable));
+            Consumer<Throwable> cancelableFetchCallback = error -> callback.onFailure();
+            completable.subscribe(onSuccessRunnable, cancelableFetchCallback);
         } catch (NumberFormatException unused) {
             callback.onFailure();
         }

@@ -9,9 +9,13 @@ import com.pelvalix.translate.google.module.file.database.entities.TranslationRe
 import java.util.List;
 
 import io.reactivex.Completable;
+import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
+import unnamed.TouchRecordMapper;
+import unnamed.TranslationErrorHandler;
 
 /**
  * 翻译历史数据仓库
@@ -77,5 +81,38 @@ public class TranslationRepository {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> Log.d("TranslationRepository", "记录更新成功，ID: " + record.getId()))
                 .doOnError(error -> Log.e("TranslationRepository", "记录更新失败: " + error.getMessage()));
+    }
+
+    /**
+     * 插入前去重: a record with the same text, languages, name and type saved within the last
+     * minute is touched instead of inserted again.
+     */
+    public final Single<Long> insertIfNotDuplicate(TranslationRecord record) {
+        if (record.getOriginalText() == null) {
+            return insert(record);
+        }
+
+        long oneMinuteAgo = System.currentTimeMillis() - 60000;
+        return recordDao.findRecentDuplicate(
+                        record.getOriginalText(),
+                        record.getSourceLanguage() != null ? record.getSourceLanguage() : "",
+                        record.getTargetLanguage() != null ? record.getTargetLanguage() : "",
+                        record.getFileName() != null ? record.getFileName() : "",
+                        record.getFileType() != null ? record.getFileType() : "",
+                        oneMinuteAgo
+                )
+                .subscribeOn(Schedulers.io())
+                .flatMap(new TouchRecordMapper(this, record))
+                .onErrorResumeNext(new TranslationErrorHandler(this, record))
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 观察所有记录
+     */
+    public final Flowable<List<TranslationRecord>> observeAll() {
+        return recordDao.getAllRecords()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }
