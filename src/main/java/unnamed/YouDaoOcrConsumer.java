@@ -85,7 +85,7 @@ public final class YouDaoOcrConsumer implements Consumer {
                     return;
                 }
                 // This flag is used only in comic mode, to order the text blocks.
-                boolean sourceFlag = TranslateUtils.isRightToLeftReading(baseOcrVO.getSourceCountry());
+                boolean sourceFlag = TranslateUtils.isNoSpaceLanguage(baseOcrVO.getSourceCountry());
                 List<YoudaoOcrResult.Region> regions2 = result.getRegions();
                 try {
                     if (BaseUtils.isOcrComicMode(context)) {
@@ -155,7 +155,7 @@ public final class YouDaoOcrConsumer implements Consumer {
                                     ocrResultVO.setRect(rect3);
                                     ocrResultVO.setOcrFlag(9);
                                     ocrResultVO.setOcrLanguage(line.getLang());
-                                    if (!TranslateUtils.isIgnorableText(text)) {
+                                    if (!TranslateUtils.needFilter(text)) {
                                         ocrResultVO.setSourceStr(text);
                                         youDaoOcr.pendingList.add(ocrResultVO);
                                     }

@@ -65,7 +65,7 @@ public final class YouDaoOcrObserver implements Observer {
         youdaoOcrReq.setCurtime(curtime);
         // The signed string is appKey, image input, salt, curtime, appSecret in that order, hashed
         // with SHA-256. Reordering changes the signature.
-        StringBuilder sb = StringUtil.newBuilder(appKey);
+        StringBuilder sb = new StringBuilder(appKey);
         // Inputs longer than 20 chars are signed as first 10 chars + length + last 10 chars
         String input;
         if (image != null) {
@@ -83,10 +83,10 @@ public final class YouDaoOcrObserver implements Observer {
         youdaoOcrReq.setSign(SignUtil.sha256(sb.append(input).append(salt).append(curtime).append(this.appSecret).toString()));
         youdaoOcrReq.setDetectType("10012");
         youdaoOcrReq.setLangType(this.language.code);
-        Map<String, Object> map = HttpUtil.toMap(youdaoOcrReq);
-        // Errors first pass through ErrorReturnFunction(5). The call runs on the io scheduler and
+        Map<String, String> map = HttpUtil.toMap(youdaoOcrReq);
+        // Errors first pass through ResultMapper. The call runs on the io scheduler and
         // its results are delivered on the main thread. The first consumer takes results, the
         // second errors.
-        ApiServiceCenter.getInstance().youdaoTranslate.youdaoOcr(map).onErrorReturn(new ErrorReturnFunction(5)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new YouDaoOcrConsumer(youDaoOcr, this.listener, this.ocrVO), new YouDaoOcrConsumer(youDaoOcr, this.ocrVO, this.listener));
+        ApiServiceCenter.getInstance().youdaoTranslate.youdaoOcr(map).onErrorReturn(new ResultMapper()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new YouDaoOcrConsumer(youDaoOcr, this.listener, this.ocrVO), new YouDaoOcrConsumer(youDaoOcr, this.ocrVO, this.listener));
     }
 }

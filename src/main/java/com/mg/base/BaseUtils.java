@@ -385,6 +385,14 @@ public final class BaseUtils {
 
     /**
      * @param context per appl context
+     * @return OCR comic mode (the comic tab or float mode), false by default.
+     */
+    public static boolean isOcrComicMode(Context context) {
+        return SpUtil.getInstance(context).sp.getBoolean("key_ocr_comic_mode", false);
+    }
+
+    /**
+     * @param context per appl context
      * @return 悬浮窗贴边，默认开启
      */
     public static boolean isFloatTiebian(Context context) {

@@ -625,7 +625,7 @@ public class MangoAnalyzerTranslator {
                     if (googleControl.getType() == 2){
                         int index = googleControl.getLanguages().indexOf(sourceLanguage);
                         if (index != -1){
-                            LanguageVO mlLanguage = googleControl.getLanguages().get(index);
+                            LanguageVO mlLanguage = (LanguageVO) googleControl.getLanguages().get(index);
                             if (mlLanguage != null && (mlLanguage.flag == -1 || mlLanguage.flag == 2)){
                                 googleControl.recognize(new BaseOcrVO(sourceLang, targetLang,bitmap,isLandscape, captureVO.getFlag() ,errorMsg), listener);
                                 return;

@@ -7,7 +7,6 @@ import com.mg.translation.ocr.base.BaseOcrControl;
 import com.mg.translation.ocr.base.OcrListener;
 import com.mg.translation.ocr.vo.BaseOcrVO;
 
-import unnamed.MultiTaskRunnable3;
 
 /**
  * Failure callback for GoogleLocalOcr.recognize. It holds the original request so the work can be
@@ -30,7 +29,6 @@ class GoogleLocalOcr$1 implements OnFailureListener {
       vo.getTranslateType();
       GoogleLocalOcr owner = this.owner;
       Context context = owner.context;
-      MultiTaskRunnable3 task = new MultiTaskRunnable3(owner, context, vo, listener, 3);
-      BaseOcrControl.mainHandler.post(task);
+      BaseOcrControl.mainHandler.post(() -> owner.recognizeWithFallback(context, vo, listener));
    }
 }

@@ -25,9 +25,6 @@ import com.mg.translation.utils.TranslateUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SuccessDispatcher;
-import unnamed.TaskDispatcher;
-import unnamed.UiTaskRunnable;
 
 /**
  * On-device OCR engine built on ML Kit text recognition. One recognizer is kept at a time and is
@@ -197,7 +194,21 @@ public class GoogleLocalOcr extends BaseOcrControl {
             // Both callbacks run on callbackExecutor. Success handling gets noSpace so block lines
             // can be joined correctly. On failure, GoogleLocalOcr$1 hands the request on to
             // another path.
-            recognizer.process(image).addOnSuccessListener(callbackExecutor, new SuccessDispatcher(this, listener, noSpace, vo, 1))
+            recognizer.process(image).addOnSuccessListener(callbackExecutor, text -> {
+                        ArrayList<OcrResultVO> results = new ArrayList<>();
+                        for (Text.TextBlock block : text.getTextBlocks()) {
+                            OcrResultVO result = parseBlock(block, noSpace);
+                            if (result != null) {
+                                result.setRect(block.getBoundingBox());
+                                results.add(result);
+                            }
+                        }
+                        if (results.isEmpty()) {
+                            mainHandler.post(() -> recognizeWithFallback(context, vo, listener));
+                        } else {
+                            postCallback(listener, results);
+                        }
+                    })
                     .addOnFailureListener(callbackExecutor, new GoogleLocalOcr$1(this, vo, listener));
         } catch (UnsatisfiedLinkError e) {
             recognizeWithFallback(context, vo, listener);
@@ -216,7 +227,7 @@ public class GoogleLocalOcr extends BaseOcrControl {
      */
     public final OcrResultVO parseBlock(Text.TextBlock block, boolean noSpace) {
         String str = block.getText();
-        if (TextUtils.isEmpty(str) || TranslateUtils.isSkippableText(str)) {
+        if (TextUtils.isEmpty(str) || TranslateUtils.needFilter(str)) {
             return null;
         }
 
@@ -260,7 +271,7 @@ public class GoogleLocalOcr extends BaseOcrControl {
             ocrVO.setSourceStr(s);
             // Checked again after joining, because the combined text can be skippable even when
             // the block text was not.
-            if (TranslateUtils.isSkippableText(s)) {
+            if (TranslateUtils.needFilter(s)) {
                 return null;
             }
         }
@@ -315,7 +326,7 @@ public class GoogleLocalOcr extends BaseOcrControl {
      * Variant for an already built InputImage. It has no fallback: every outcome goes to the
      * listener, posted on mainHandler.
      */
-    public final void recognizeImage(InputImage image, String sourceCountry, OcrListener listener) {
+    public final void recognizeImage(InputImage image, String sourceCountry, OcrCallback listener) {
         if (sourceCountry == null) {
             sourceCountry = "Auto";
         }
@@ -326,21 +337,50 @@ public class GoogleLocalOcr extends BaseOcrControl {
         }
         if (recognizer == null) {
             // Initialization failure is reported with code -1.
-            mainHandler.post(new UiTaskRunnable(listener, -1, "Google OCR init fail", 0));
+            mainHandler.post(listener::onFail);
             return;
         }
         try {
             ErrorMessageUtils.logEvent(context, "Google_OCR");
-            recognizer.process(image).addOnSuccessListener(callbackExecutor, new TaskDispatcher(this, listener, 4))
+            recognizer.process(image).addOnSuccessListener(callbackExecutor, text -> {
+                // The blocks of one image make one result, joined as one block's lines are.
+                boolean noSpace = TranslateUtils.isNoSpaceLanguage(currentLanguage);
+                StringBuilder builder = new StringBuilder();
+                OcrResultVO merged = null;
+                for (Text.TextBlock block : text.getTextBlocks()) {
+                    OcrResultVO result = parseBlock(block, noSpace);
+                    if (result == null) {
+                        continue;
+                    }
+                    if (merged == null) {
+                        merged = result;
+                    }
+                    builder.append(noSpace ? "" : " ").append(result.getSourceStr());
+                }
+                if (merged != null) {
+                    merged.setSourceStr(builder.toString().trim());
+                }
+                OcrResultVO ocrResult = merged;
+                mainHandler.post(() -> listener.onSuccess(ocrResult));
+            })
                     .addOnFailureListener(callbackExecutor, new GoogleLocalOcr$2(this, listener));
         } catch (UnsatisfiedLinkError e) {
             // Processing errors are reported with code -3002 and a message that tells a link error
             // apart from other errors.
-            mainHandler.post(new UiTaskRunnable(listener, -3002, "Google OCR InputImage link error", 0));
+            mainHandler.post(listener::onFail);
         } catch (Throwable e) {
-            mainHandler.post(new UiTaskRunnable(listener, -3002, "Google OCR InputImage error", 0));
+            mainHandler.post(listener::onFail);
         }
     }
 
 
+    /**
+     * The answer to recognizeImage: the image's text as one result (null when there is none), or
+     * the failure.
+     */
+    public interface OcrCallback {
+        void onFail();
+
+        void onSuccess(OcrResultVO ocrResult);
+    }
 }

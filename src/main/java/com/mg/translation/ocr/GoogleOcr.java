@@ -25,8 +25,6 @@ import com.mg.translation.utils.TranslateUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MultiTaskRunnable3;
-import unnamed.OcrResultCallback;
 
 // 使用MLKit来做OCR识别
 public class GoogleOcr extends BaseOcrControl {
@@ -290,7 +288,7 @@ public class GoogleOcr extends BaseOcrControl {
             try {
                 // Native code can fail to load at any call inside this block, so everything up to
                 // process() sits in the try.
-                boolean checkLanguage = TranslateUtils.checkLanguage(selectLanguage);
+                boolean checkLanguage = TranslateUtils.isNoSpaceLanguage(selectLanguage);
                 // Rotation 0 means the bitmap is taken as already upright. No orientation
                 // correction is applied.
                 InputImage inputImage = InputImage.fromBitmap(baseOcrVO.getBitmap(), 0);
@@ -298,11 +296,24 @@ public class GoogleOcr extends BaseOcrControl {
                 ErrorMessageUtils.logEvent(context, "Google_OCR");
 
                 // The usage event above is logged before processing starts, so it counts attempts
-                // rather than successful recognitions. The success result goes to
-                // OcrResultCallback on callbackExecutor, tagged with the same type 2 that getType
-                // returns.
+                // rather than successful recognitions. The blocks are read on callbackExecutor;
+                // without any the work goes to the fallback.
                 recognizer.process(inputImage)
-                        .addOnSuccessListener(callbackExecutor, new OcrResultCallback(GoogleOcr.this, callback, checkLanguage, baseOcrVO, 2))
+                        .addOnSuccessListener(callbackExecutor, text -> {
+                            ArrayList<OcrResultVO> results = new ArrayList<>();
+                            for (Text.TextBlock block : text.getTextBlocks()) {
+                                OcrResultVO result = buildResult(block, checkLanguage);
+                                if (result != null) {
+                                    result.setRect(block.getBoundingBox());
+                                    results.add(result);
+                                }
+                            }
+                            if (results.isEmpty()) {
+                                mainHandler.post(() -> recognizeWithFallback(context, baseOcrVO, callback));
+                            } else {
+                                postCallback(callback, results);
+                            }
+                        })
                         .addOnFailureListener(callbackExecutor, new OnFailureListener() {
                             @Override
                             public void onFailure(Exception e) {
@@ -312,7 +323,7 @@ public class GoogleOcr extends BaseOcrControl {
 
                                 // Failure handling is posted to mainHandler rather than run on the
                                 // executor thread that delivered the failure.
-                                mainHandler.post(new MultiTaskRunnable3(GoogleOcr.this, context, baseOcrVO, callback, 3));
+                                mainHandler.post(() -> recognizeWithFallback(context, baseOcrVO, callback));
                             }
                         });
             } catch (UnsatisfiedLinkError e) {

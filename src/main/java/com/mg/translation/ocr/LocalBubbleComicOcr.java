@@ -16,7 +16,6 @@ import com.mg.translation.ocr.vo.OcrResultVO;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MultiTaskRunnable3;
 
 /**
  * Comic OCR that reads each speech bubble separately when bubble detection applies, and otherwise
@@ -134,8 +133,7 @@ public class LocalBubbleComicOcr extends BaseOcrControl {
         // runs only when every box failed and none produced a result. An empty list with any
         // non-failed box still goes to postCallback.
         if (mergedList.isEmpty() && successCount == totalBox) {
-            MultiTaskRunnable3 task = new MultiTaskRunnable3(this, context, ocrVO, listener, 3);
-            mainHandler.post(task);
+            mainHandler.post(() -> recognizeWithFallback(context, ocrVO, listener));
             return;
         }
 

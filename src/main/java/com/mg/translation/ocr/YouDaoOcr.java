@@ -302,7 +302,7 @@ public class YouDaoOcr extends BaseOcrControl {
         result.setSourceStr(str);
         // A null return means the region is dropped, so callers must handle null rather than an
         // empty result.
-        if (TranslateUtils.isInvalidText(str)) {
+        if (TranslateUtils.needFilter(str)) {
             return null;
         }
         return result;

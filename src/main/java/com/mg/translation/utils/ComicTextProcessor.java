@@ -10,7 +10,6 @@ import com.mg.translation.ocr.vo.OcrResultVO;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import unnamed.SortByKindComparator;
 
 /**
  * 漫画文本处理工具类
@@ -295,21 +294,21 @@ public class ComicTextProcessor {
             }
 
             if (forceLeftToRightForLine) {
-                Collections.sort(sortedBlocks, new SortByKindComparator(9));
+                Collections.sort(sortedBlocks, new OcrResultTopToBottomComparator());
             } else {
                 // 否则按原有阅读方向排序
                 switch (direction) {
                     case RIGHT_TO_LEFT:
                         // 竖排漫画（右到左）
-                        Collections.sort(sortedBlocks, new SortByKindComparator(10));
+                        Collections.sort(sortedBlocks, new OcrResultRightToLeftComparator());
                         break;
                     case TOP_TO_BOTTOM:
                         // 横排漫画（上到下）
-                        Collections.sort(sortedBlocks, new SortByKindComparator(12));
+                        Collections.sort(sortedBlocks, new OcrResultTopToBottomComparator());
                         break;
                     case LEFT_TO_RIGHT:
                         // 竖排漫画（左到右）
-                        Collections.sort(sortedBlocks, new SortByKindComparator(11));
+                        Collections.sort(sortedBlocks, new OcrResultLeftToRightComparator());
                         break;
                 }
             }
@@ -486,10 +485,10 @@ public class ComicTextProcessor {
         // Top-to-bottom also sorts left to right here.
         if (direction == ReadingDirection.RIGHT_TO_LEFT) {
             // 竖排漫画（右到左）
-            Collections.sort(sortedBlocks, new ComicTextComparator.DirectionalComparator(ComicTextComparator.SortDirection.RIGHT_TO_LEFT, blockSize));
+            Collections.sort(sortedBlocks, new ComicTextComparator$1(ComicTextComparator.SortDirection.RIGHT_TO_LEFT, blockSize));
         } else {
             // 其余方向均按从左到右排序
-            Collections.sort(sortedBlocks, new ComicTextComparator.DirectionalComparator(ComicTextComparator.SortDirection.LEFT_TO_RIGHT, blockSize));
+            Collections.sort(sortedBlocks, new ComicTextComparator$1(ComicTextComparator.SortDirection.LEFT_TO_RIGHT, blockSize));
         }
         for (int i = 0; i < sortedBlocks.size(); i++) {
             OcrResultVO b = sortedBlocks.get(i);

@@ -13,6 +13,9 @@ import com.mg.base.NetworkUtils;
 import com.mg.base.vo.ApiKeyVO;
 import com.mg.translation.translate.base.BaseTranslateControl;
 import com.mg.translation.config.QwenApiConfigProvider;
+import com.mg.translation.ocr.base.BaseOcrControl;
+import com.mg.translation.ocr.base.OcrFactory;
+import com.mg.translation.ocr.vo.BaseOcrVO;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.mg.translation.translate.base.TranslateFactory;
 
@@ -94,7 +97,7 @@ public class TranslateUtils {
      * the target language under no name.
      */
     public static BaseTranslateControl createTranslateControl(Context context, int type, String sourceCountry, String toCountry) {
-        BaseTranslateControl control = TranslateFactory.create(context, type);
+        BaseTranslateControl control = TranslateFactory.createTranslate(context, type);
         if (!"Auto".equals(sourceCountry) && control.findLanguage(sourceCountry, false) == null) {
             return null;
         }
@@ -198,7 +201,7 @@ public class TranslateUtils {
      * The first engine of FREE_CONTROL_TYPES that this request has not tried, whose last failure
      * is more than 5 minutes ago and that knows both languages; null when there is none.
      */
-    public static BaseTranslateControl findTranslateControl(Context context, String sourceCountry, String toCountry, List<Integer> typeList) {
+    public static BaseTranslateControl findControl(Context context, String sourceCountry, String toCountry, List<Integer> typeList) {
         for (int i = 0; i < FREE_CONTROL_TYPES.length; i++) {
             int type = FREE_CONTROL_TYPES[i];
             if (typeList != null && typeList.contains(type)) {
@@ -245,10 +248,47 @@ public class TranslateUtils {
         return TextUtils.join("\n", getContentList(ocrResultVOList));
     }
 
+    /**
+     * The OCR engine of the given type, or null when it does not know the source language of the
+     * request.
+     */
+    public static BaseOcrControl getOcrControl(int type, BaseOcrVO vo, Context context) {
+        BaseOcrControl control = OcrFactory.createOcr(context, type);
+        return control.findLanguageIndex(vo.getSourceCountry(), false) == -1 ? null : control;
+    }
+
+    /**
+     * Recognised text to leave out: text without a letter of any script, such as page numbers,
+     * punctuation or stray marks.
+     */
+    public static boolean needFilter(String text) {
+        if (text == null) {
+            return true;
+        }
+        for (int i = 0; i < text.length(); ) {
+            int codePoint = text.codePointAt(i);
+            if (Character.isLetter(codePoint)) {
+                return false;
+            }
+            i += Character.charCount(codePoint);
+        }
+        return true;
+    }
+
     /** Languages written without spaces between words, so pieces of text are joined directly. */
     public static boolean isNoSpaceLanguage(String language) {
         return language != null && (language.equals("Chinese") || language.equals("Traditional_Chinese")
                 || language.equals("Korean") || language.equals("Japanese") || language.equals("Thai"));
+    }
+
+    /** The same for a language code of the Youdao OCR, such as "zh-CHS" or "ja". */
+    public static boolean mapOcrLanguage(String code) {
+        return code != null && (code.startsWith("zh") || code.equals("ko") || code.equals("ja") || code.equals("th"));
+    }
+
+    /** Sensitive words are masked in mainland China only. */
+    public static boolean isSensitiveFilterDisabled() {
+        return !BaseUtils.isChineseRegion(BaseApplication.instance);
     }
 
     private static ApiKeyVO getApiKeys(Context context) {

@@ -15,7 +15,7 @@ import com.mg.translation.R;
 import com.mg.translation.language.LanguageVO;
 import com.mg.translation.ocr.vo.CropVO;
 import com.mg.translation.ocr.vo.OcrResultVO;
-import com.mg.translation.translate.GoogleAppTranslate;
+import com.mg.translation.translate.GoogleTranslate;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -196,7 +196,7 @@ public class TranslationUtils {
             nWidthReal = bounds.width();
             nHeightReal = bounds.height();
         } else {
-            Point point = ClosingMathUtils.getDisplaySize(((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
+            Point point = ClosingMathUtils.getRealSize(((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
             nWidthReal = point.x;
             nHeightReal = point.y;
         }
@@ -304,7 +304,7 @@ public class TranslationUtils {
         return new File(tessDir, SdkUtils.joinTwo(languageVO.code, ".traineddata")).exists();
     }
 
-    public static String replaceSensitiveWords(String text) {
+    public static String maskSensitiveWords(String text) {
         if (TextUtils.isEmpty(text) || TranslateUtils.isSensitiveFilterDisabled()) {
             return text;
         }
@@ -381,7 +381,7 @@ public class TranslationUtils {
             // The fallback keeps the text and adds language codes as extras. A language that
             // cannot be resolved is simply left out.
             googleIntent.setPackage("com.google.android.apps.translate");
-            GoogleAppTranslate appTranslate = new GoogleAppTranslate(context);
+            GoogleTranslate appTranslate = new GoogleTranslate(context);
             LanguageVO from = appTranslate.findLanguage(origin, false);
             LanguageVO to = appTranslate.findLanguage(dest, false);
             googleIntent.putExtra("key_text_input", text);

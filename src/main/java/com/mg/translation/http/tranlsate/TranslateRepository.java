@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
@@ -202,6 +203,22 @@ public class TranslateRepository {
     public static Observable<DeepSeekTranslationResult> zhipuTranslate(Context context, DeepSeekTranslateReq req) {
         return withFallback(context, 16, ApiServiceCenter.getInstance().zhipuTranslate
                 .translate("Bearer " + TranslateUtils.getZhipuKey(context), "application/json", "application/json", json(GsonUtil.toJson(req))));
+    }
+
+    /** The AI enhancement's chat requests, one answer each. */
+    public static Single<DeepSeekTranslationResult> requestDeepSeek(Context context, DeepSeekTranslateReq req) {
+        return deepSeekTranslate(context, req).singleOrError();
+    }
+
+    public static Single<DeepSeekTranslationResult> requestZhipu(Context context, DeepSeekTranslateReq req) {
+        return zhipuTranslate(context, req).singleOrError();
+    }
+
+    public static Single<DeepSeekTranslationResult> requestQwen(Context context, DeepSeekTranslateReq req) {
+        ApiServiceCenter center = ApiServiceCenter.getInstance();
+        return withFallback(context, 22, (BaseUtils.isChineseRegion(context) ? center.qwenTranslate : center.qwenTranslateUs)
+                .translate("Bearer " + QwenApiConfigProvider.getConfig(context).apiKey, "application/json", "application/json", null,
+                        json(GsonUtil.toJson(req)))).singleOrError();
     }
 
     /** Qwen-MT through DashScope: the China line inside China, the US line elsewhere. */

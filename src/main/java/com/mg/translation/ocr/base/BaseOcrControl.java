@@ -20,7 +20,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.SwitchRunnable;
 
 /**
  * This is the default engine base with no-op members. Because getLanguages returns null,
@@ -94,7 +93,7 @@ public class BaseOcrControl implements IOcrControl {
 
     public static void postCallback(OcrListener listener, ArrayList results) {
         // Results are delivered to the listener on the main thread.
-        mainHandler.post(new SwitchRunnable(listener, results, 16));
+        mainHandler.post(() -> listener.onResults(results));
     }
 
 

@@ -88,7 +88,7 @@ public class BaseTranslateControl implements TranslateControl {
             return;
         }
         // List requests skip the whole keyed-provider block below and go straight to
-        // findTranslateControl.
+        // findControl.
         boolean isList = vo instanceof ListTranslateVO;
         TranslateControl control = null;
         // The type list records the controls already tried for this request. Adding this control's
@@ -403,7 +403,7 @@ public class BaseTranslateControl implements TranslateControl {
         // The generic lookup is reached by every request that still has no control, including list
         // requests. It receives the tried types as type_list.
         if (control == null) {
-            control = TranslateUtils.findTranslateControl(context, vo.getSourceCountry(), vo.getToCountry(),type_list);
+            control = TranslateUtils.findControl(context, vo.getSourceCountry(), vo.getToCountry(),type_list);
         }
         if (control == null) {
             // The fallback order is the VIP control (VIP only), then 11, then 15, and finally type
@@ -460,7 +460,7 @@ public class BaseTranslateControl implements TranslateControl {
                 // Type 21 is created without checking type_list or any state, so it can be chosen
                 // again on a later attempt.
                 if (control == null) {
-                    control = TranslateFactory.create(context, 21);
+                    control = TranslateFactory.createTranslate(context, 21);
                 }
             } else {
                 // When fallback is disabled, the order is 1, the VIP control, 15, 11, then 47 and

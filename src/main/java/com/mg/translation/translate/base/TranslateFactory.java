@@ -45,7 +45,7 @@ public class TranslateFactory {
      * @param engine  翻译引擎标识
      * @return 对应引擎的翻译实例
      */
-    public static BaseTranslateControl create(final Context context, final int engine) {
+    public static BaseTranslateControl createTranslate(final Context context, final int engine) {
         // Each id appears once, so the order of the branches does not change the result.
         // Renumbering a branch changes which engine every caller holding that number gets.
         if (engine == 16) {
