@@ -30,7 +30,7 @@ public final class BubbleModelCallback implements BubbleModelPrompt.Listener {
 
     @Override
     public final void onReady() {
-        boolean debug = UnifiedCaptureService.DEBUG_ENABLED;
+        boolean debug = UnifiedCaptureService.ENABLED;
         captureService.runWhenOverlayReady(overlayTask);
     }
 }

@@ -32,7 +32,7 @@ public final class CaptureCallback2 implements ResultCallback {
         boolean retry = this.retryOnFailure;
         AtomicBoolean finished = this.finished;
         boolean fromUser = this.fromUser;
-        boolean debugEnabled = UnifiedCaptureService.DEBUG_ENABLED;
+        boolean debugEnabled = UnifiedCaptureService.ENABLED;
         // The pending timeout is removed first so it cannot fire as well as this result.
         service.mainHandler.removeCallbacks(timeout);
         // Nothing is shown for a destroyed service.

@@ -18,8 +18,8 @@ public final class CaptureCleanup {
 
     public final void onCaptureFinished() {
         UnifiedCaptureService service = this.service;
-        service.overlayManager.removeCaptureView(service.getApplicationContext());
-        service.overlayManager.removeAreaView(service.getApplicationContext());
+        service.overlayManager.removeTranslationView(service.getApplicationContext());
+        service.overlayManager.removeResultDialog(service.getApplicationContext());
         PreconnectHelper.preconnect2(service.getApplicationContext(), BaseUtils.getMode(service.getApplicationContext()));
         LiveEventBus.get("AREA_CLEAR_STATE_CHANGE", String.class).post("");
         int flag = captureVO.getFlag();
@@ -36,6 +36,6 @@ public final class CaptureCleanup {
 
     public final void onAreaSelected(String s) {
         UnifiedCaptureService service = this.service;
-        service.overlayManager.showAreaView(service.getApplicationContext(), s);
+        service.overlayManager.showMessage(service.getApplicationContext(), s);
     }
 }

@@ -47,7 +47,7 @@ public final class CaptureRunnable implements Runnable {
             default:
                 UnifiedCaptureService unifiedCaptureService = (UnifiedCaptureService) this.first;
                 CaptureVO captureVO = (CaptureVO) this.second;
-                boolean debugEnabled = UnifiedCaptureService.DEBUG_ENABLED;
+                boolean debugEnabled = UnifiedCaptureService.ENABLED;
                 int flag = captureVO.getFlag();
                 // Captures with flag 3 or 4 skip every limit check and are dispatched directly.
                 if (flag != 3 && flag != 4) {

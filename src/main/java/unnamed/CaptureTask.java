@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.mg.translation.service.UnifiedCaptureService;
-import com.mg.translation.service.UnifiedCaptureService$CaptureTranslateListener;
+import com.mg.translation.service.CaptureTranslateListener;
 import com.mg.translation.translate.vo.TranslateListener;
 import com.mg.translation.vo.CaptureVO;
 
@@ -38,7 +38,7 @@ public final class CaptureTask implements Runnable {
 
     @Override
     public final void run() {
-        boolean debugEnabled = UnifiedCaptureService.DEBUG_ENABLED;
+        boolean debugEnabled = UnifiedCaptureService.ENABLED;
 
         UnifiedCaptureService service = this.service;
         TranslationManager translationManager = TranslationManager.getInstance(service.getApplicationContext());
@@ -49,9 +49,9 @@ public final class CaptureTask implements Runnable {
         long start = this.startTime;
         String destLang = this.destLang;
 
-        UnifiedCaptureService$CaptureTranslateListener rawListener = new UnifiedCaptureService$CaptureTranslateListener(
+        CaptureTranslateListener rawListener = new CaptureTranslateListener(
                 service, start, this.bitmap, captureVO, cached, this.items, destLang);
-        TranslateListener wrappedListener = service.wrapListenerWithLogging(this.key, start, this.endTime, rawListener);
+        TranslateListener wrappedListener = service.wrapListener(this.key, start, this.endTime, rawListener);
         translationManager.translateText(str, this.sourceText, destLang, shouldCache, wrappedListener);
     }
 }

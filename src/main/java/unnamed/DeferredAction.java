@@ -115,7 +115,7 @@ public final class DeferredAction implements Runnable {
                 return;
             case 8:
                 UnifiedCaptureService service = (UnifiedCaptureService) this.target;
-                boolean debugEnabled = UnifiedCaptureService.DEBUG_ENABLED;
+                boolean debugEnabled = UnifiedCaptureService.ENABLED;
                 // The translating flag is cleared and the ad stats are reset only when a
                 // translation was running.
                 if (service.translating) {

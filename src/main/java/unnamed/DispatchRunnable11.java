@@ -117,7 +117,7 @@ public final class DispatchRunnable11 implements Runnable {
                 return;
             default:
                 Service captureService = (UnifiedCaptureService) target;
-                boolean enabled = UnifiedCaptureService.DEBUG_ENABLED;
+                boolean enabled = UnifiedCaptureService.ENABLED;
                 captureService.stopSelf();
         }
     }

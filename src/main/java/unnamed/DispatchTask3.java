@@ -36,7 +36,7 @@ public final class DispatchTask3 implements Runnable {
                 UnifiedCaptureService unifiedCaptureService = (UnifiedCaptureService) this.firstArg;
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.secondArg;
                 CaptureRunnable captureRunnable = (CaptureRunnable) this.thirdArg;
-                boolean debugEnabled = UnifiedCaptureService.DEBUG_ENABLED;
+                boolean debugEnabled = UnifiedCaptureService.ENABLED;
                 // Run the capture only once and only while the service is alive.
                 if (unifiedCaptureService.destroyed || !atomicBoolean.compareAndSet(false, true)) {
                     return;

@@ -25,7 +25,7 @@ public final class SubtitleTranslateTask implements Runnable {
 
     @Override
     public final void run() {
-        boolean debugEnabled = UnifiedCaptureService.DEBUG_ENABLED;
+        boolean debugEnabled = UnifiedCaptureService.ENABLED;
         UnifiedCaptureService service = this.service;
         // The start and end times go to both the logging wrapper and the result listener, tying
         // the result to this caption's span.

@@ -140,7 +140,7 @@ implements Runnable {
                     ActionBinder actionBinder = (ActionBinder)floatingModeMenu.listener;
                     UnifiedCaptureService unifiedCaptureService = actionBinder.service;
                     ViewMode viewMode = actionBinder.mode;
-                    boolean debugEnabled = UnifiedCaptureService.DEBUG_ENABLED;
+                    boolean debugEnabled = UnifiedCaptureService.ENABLED;
                     ModeSelectDialog modeSelectDialog = new ModeSelectDialog(unifiedCaptureService.getApplicationContext(), viewMode);
                     modeSelectDialog.setOnModeSelectedListener(new CaptureModeListener(unifiedCaptureService, viewMode));
                     if (!modeSelectDialog.isShowing) {

@@ -29,7 +29,7 @@ public final class TranslateResultView2 extends LinearLayout {
     public final ResultRequest callback;
     public final Context context;
     public final ResultBinding binding;
-    public final StatsSink statsSink;
+    public final AreaResultPositioner statsSink;
     public final LifecycleHelper backPressHandler;
     public boolean translating;
     public String sourceText;
@@ -43,7 +43,7 @@ public final class TranslateResultView2 extends LinearLayout {
                                       String sourceText,
                                       String translatedText,
                                       ResultRequest callback,
-                                      StatsSink statsSink,
+                                      AreaResultPositioner statsSink,
                                       long frameId,
                                       long frameStartNanos) {
         super(context);

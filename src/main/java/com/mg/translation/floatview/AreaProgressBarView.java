@@ -6,7 +6,6 @@ import android.view.animation.Animation;
 
 import com.mg.translation.databinding.AreaProgressbarViewBinding;
 
-import unnamed.FloatWindowCallback;
 import unnamed.RunnableDispatcher;
 
 /**
@@ -16,20 +15,20 @@ public class AreaProgressBarView extends BaseFloatView {
     public Context context;
     public AreaProgressbarViewBinding binding;
     public Animation animation;
-    public FloatWindowCallback callback;
+    public AreaProgressBarListen listener;
 
     public AreaProgressBarView(Context context) {
         super(context);
     }
 
     public interface AreaProgressBarListen {
-
+        void dispatchAction();
     }
 
     @Override
     public final void onLayoutChanged() {
-        if (callback != null) {
-            callback.dispatchAction();
+        if (listener != null) {
+            listener.dispatchAction();
         }
     }
 

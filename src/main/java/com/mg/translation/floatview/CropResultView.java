@@ -10,15 +10,13 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.Observer;
+
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mg.translation.databinding.CropResultViewBinding;
 import com.pelvalix.translate.google.R;
 
-import unnamed.ActionHandler;
 import com.mg.base.BaseUtils;
-import androidx.databinding.DataBindingUtil;
-import unnamed.ChangeObserver;
-import unnamed.ResultModel;
-import unnamed.SettingItemBinding;
 import unnamed.TaggedRunnable2;
 
 /**
@@ -26,18 +24,32 @@ import unnamed.TaggedRunnable2;
  * sync while the view exists.
  */
 public class CropResultView extends LinearLayout {
+   /**
+    * Told the view's height after each text update, so the window can move off the crop area.
+    */
+   public interface CropResultViewListen {
+      void onResultHeight(int height);
+   }
+
+   /**
+    * Told once a result is on screen.
+    */
+   public interface CropResultShowListen {
+      void onResultShow();
+   }
+
    public Context context;
    public static final int DEFAULT_STATE = 0;
-   public ResultModel resultModel;
+   public CropResultViewListen cropResultViewListen;
    public final Handler handler = new Handler(Looper.getMainLooper());
    public String resultText;
-   public ActionHandler actionHandler;
+   public CropResultShowListen cropResultShowListen;
    public final BackgroundObserver backgroundObserver = new BackgroundObserver();
    public final AlphaObserver alphaObserver = new AlphaObserver();
    public final TextSizeObserver textSizeObserver = new TextSizeObserver();
    public final FontTypeObserver fontTypeObserver = new FontTypeObserver();
    public final TextColorObserver textColorObserver = new TextColorObserver();
-   public SettingItemBinding binding;
+   public CropResultViewBinding binding;
 
    /**
     * Always re-reads the text colour, so a setting change made between updates is picked up.
@@ -45,13 +57,13 @@ public class CropResultView extends LinearLayout {
    public final void showResult() {
       int resultTextColor = BaseUtils.getResultTextColor(this.context);
       int color = BaseUtils.getResultColor(this.context, resultTextColor);
-      this.binding.titleView.setTextColor(color);
+      this.binding.translateText.setTextColor(color);
       // isEmpty also covers null, so a null text is shown as-is without calling trim.
       if (!TextUtils.isEmpty(this.resultText)) {
          this.resultText = this.resultText.trim();
       }
 
-      this.binding.titleView.setText(this.resultText);
+      this.binding.translateText.setText(this.resultText);
       // Drops any task still pending from an earlier call, so only one TaggedRunnable2 is queued,
       // 20 ms after the latest update.
       this.handler.removeCallbacksAndMessages(null);
@@ -59,17 +71,17 @@ public class CropResultView extends LinearLayout {
    }
 
    /**
-    * The XML constructor leaves resultText, resultModel and actionHandler null.
+    * The XML constructor leaves resultText and both listeners null.
     */
    public CropResultView(Context context, AttributeSet attrs) {
       super(context, attrs);
       this.initView(context);
    }
 
-   public CropResultView(Context context, String resultText, ResultModel resultModel, ActionHandler actionHandler) {
+   public CropResultView(Context context, String resultText, CropResultViewListen cropResultViewListen, CropResultShowListen cropResultShowListen) {
       super(context);
-      this.resultModel = resultModel;
-      this.actionHandler = actionHandler;
+      this.cropResultViewListen = cropResultViewListen;
+      this.cropResultShowListen = cropResultShowListen;
       this.resultText = resultText;
       this.initView(context);
    }
@@ -78,11 +90,11 @@ public class CropResultView extends LinearLayout {
       this.context = context;
       LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
       // Inflated with attachToRoot true, so the layout becomes this view's child.
-      this.binding = (SettingItemBinding) DataBindingUtil.inflate(inflater, R.layout.crop_result_view, this, true, null);
-      this.binding.layout.setBackgroundResource(BaseUtils.getResultBackground(BaseUtils.getResultBackgroundColor(this.context), true));
-      this.binding.layout.getBackground().setAlpha(BaseUtils.getResultAlpha(this.context));
+      this.binding = (CropResultViewBinding) DataBindingUtil.inflate(inflater, R.layout.crop_result_view, this, true, null);
+      this.binding.root.setBackgroundResource(BaseUtils.getResultBackground(BaseUtils.getResultBackgroundColor(this.context), true));
+      this.binding.root.getBackground().setAlpha(BaseUtils.getResultAlpha(this.context));
       // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text size follows the user's font scale.
-      this.binding.titleView.setTextSize(2, BaseUtils.getResultTextSize(this.context));
+      this.binding.translateText.setTextSize(2, BaseUtils.getResultTextSize(this.context));
       Typeface typeface = BaseUtils.getTypeface(BaseUtils.getTypefaceType(this.context));
       // observeForever is not tied to any lifecycle. Each registration here must be paired with a
       // removeObserver on the same key in onDetachedFromWindow, or the bus keeps this view alive.
@@ -111,25 +123,25 @@ public class CropResultView extends LinearLayout {
       this.showResult();
    }
 
-   private final class TextColorObserver implements ChangeObserver {
-      public final void onChanged(Object value) {
+   private final class TextColorObserver implements Observer<String> {
+      public final void onChanged(String value) {
          int resultTextColor = BaseUtils.getResultTextColor(CropResultView.this.context);
          int color = BaseUtils.getResultColor(CropResultView.this.context, resultTextColor);
-         CropResultView.this.binding.titleView.setTextColor(color);
+         CropResultView.this.binding.translateText.setTextColor(color);
       }
    }
 
-   private final class FontTypeObserver implements ChangeObserver {
-      public final void onChanged(Object value) {
+   private final class FontTypeObserver implements Observer<String> {
+      public final void onChanged(String value) {
          Typeface font = BaseUtils.getTypeface(BaseUtils.getTypefaceType(CropResultView.this.context));
-         CropResultView.this.binding.titleView.setTypeface(font);
+         CropResultView.this.binding.translateText.setTypeface(font);
       }
    }
 
-   private final class TextSizeObserver implements ChangeObserver {
-      public final void onChanged(Object value) {
+   private final class TextSizeObserver implements Observer<String> {
+      public final void onChanged(String value) {
          float textSize = BaseUtils.getResultTextSize(CropResultView.this.context);
-         CropResultView.this.binding.titleView.setTextSize(2, textSize);
+         CropResultView.this.binding.translateText.setTextSize(2, textSize);
       }
    }
 
@@ -137,10 +149,10 @@ public class CropResultView extends LinearLayout {
     * setBackgroundResource installs a fresh drawable, so alpha has to be reapplied after it, not
     * before.
     */
-   private final class AlphaObserver implements ChangeObserver {
-      public final void onChanged(Object value) {
-         CropResultView.this.binding.layout.setBackgroundResource(BaseUtils.getResultBackground(BaseUtils.getResultBackgroundColor(CropResultView.this.context), true));
-         CropResultView.this.binding.layout.getBackground().setAlpha(BaseUtils.getResultAlpha(CropResultView.this.context));
+   private final class AlphaObserver implements Observer<String> {
+      public final void onChanged(String value) {
+         CropResultView.this.binding.root.setBackgroundResource(BaseUtils.getResultBackground(BaseUtils.getResultBackgroundColor(CropResultView.this.context), true));
+         CropResultView.this.binding.root.getBackground().setAlpha(BaseUtils.getResultAlpha(CropResultView.this.context));
       }
    }
 
@@ -148,10 +160,10 @@ public class CropResultView extends LinearLayout {
     * Same work as AlphaObserver, because the background colour and the alpha both live on the one
     * drawable.
     */
-   private final class BackgroundObserver implements ChangeObserver {
-      public final void onChanged(Object value) {
-         CropResultView.this.binding.layout.setBackgroundResource(BaseUtils.getResultBackground(BaseUtils.getResultBackgroundColor(CropResultView.this.context), true));
-         CropResultView.this.binding.layout.getBackground().setAlpha(BaseUtils.getResultAlpha(CropResultView.this.context));
+   private final class BackgroundObserver implements Observer<String> {
+      public final void onChanged(String value) {
+         CropResultView.this.binding.root.setBackgroundResource(BaseUtils.getResultBackground(BaseUtils.getResultBackgroundColor(CropResultView.this.context), true));
+         CropResultView.this.binding.root.getBackground().setAlpha(BaseUtils.getResultAlpha(CropResultView.this.context));
       }
    }
 }

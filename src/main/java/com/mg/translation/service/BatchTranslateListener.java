@@ -50,16 +50,16 @@ public final class BatchTranslateListener implements TranslateListener {
 
         // 区域模式
         if (captureVO.getFlag() == 1) {
-            if (service.overlayManager.areaView == null) {
+            if (service.overlayManager.areaProgressView == null) {
                 BitmapRecycler.recycleSafely(bitmap);
                 return;
             }
             if (MmkvUtils.getInstance(service.getApplicationContext()).getInt("AREA_TYPE_KEY", 0) == 2) {
-                service.overlayManager.resetFixedArea(service.getApplicationContext());
-                service.overlayManager.refreshFixedArea(service.getApplicationContext());
+                service.overlayManager.removeAreaResult(service.getApplicationContext());
+                service.overlayManager.removeAreaFrameView(service.getApplicationContext());
             }
             // Unlike CaptureTranslateListener, no AREA_CLEAR_STATE_CHANGE event is posted here.
-            service.overlayManager.onAreaTranslated(service.getApplicationContext());
+            service.overlayManager.removeAreaProgress(service.getApplicationContext());
         } else if (service.pendingBitmap == null) {
             BitmapRecycler.recycleSafely(bitmap);
             return;
@@ -88,7 +88,7 @@ public final class BatchTranslateListener implements TranslateListener {
             // ListTranslateVO.
             boolean isStable = listVO.getBatchStatus() != BatchResult.BatchStatus.UNALIGNED;
 
-            service.onTranslateResult(ocrResultVOList, bitmap, captureVO, sourceText, isStable);
+            service.showTranslationUI(ocrResultVOList, bitmap, captureVO, sourceText, isStable);
             return;
         }
 

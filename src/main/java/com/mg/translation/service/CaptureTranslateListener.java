@@ -55,17 +55,17 @@ public final class CaptureTranslateListener implements TranslateListener {
         // Area mode (flag 1) needs the area view still present; any other flag needs pendingBitmap
         // still set, otherwise the result is dropped.
         if (captureVO.getFlag() == 1) {
-            if (service.overlayManager.areaView == null) {
+            if (service.overlayManager.areaProgressView == null) {
                 BitmapRecycler.recycleSafely(bitmap);
                 return;
             }
-            // AREA_TYPE_KEY value 2 resets and refreshes the fixed area before it is marked
-            // translated.
+            // AREA_TYPE_KEY value 2 removes the area result and the fixed area frame before the
+            // progress view goes.
             if (MmkvUtils.getInstance(service.getApplicationContext()).getInt("AREA_TYPE_KEY", 0) == 2) {
-                service.overlayManager.resetFixedArea(service.getApplicationContext());
-                service.overlayManager.refreshFixedArea(service.getApplicationContext());
+                service.overlayManager.removeAreaResult(service.getApplicationContext());
+                service.overlayManager.removeAreaFrameView(service.getApplicationContext());
             }
-            service.overlayManager.onAreaTranslated(service.getApplicationContext());
+            service.overlayManager.removeAreaProgress(service.getApplicationContext());
             LiveEventBus.get("AREA_CLEAR_STATE_CHANGE", String.class).post("");
         } else if (service.pendingBitmap == null) {
             BitmapRecycler.recycleSafely(bitmap);
@@ -82,7 +82,7 @@ public final class CaptureTranslateListener implements TranslateListener {
         this.ocrResults.size();
 
         // Always reported as stable, unlike the batch listener.
-        service.onTranslateResult(this.ocrResults, this.bitmap, this.captureVO, this.sourceText, true);
+        service.showTranslationUI(this.ocrResults, this.bitmap, this.captureVO, this.sourceText, true);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.mg.translation.floatview;
+package unnamed;
 
 import android.content.Context;
 import android.view.MotionEvent;
@@ -11,7 +11,7 @@ import com.mg.base.MmkvUtils;
  * Drags the crop result window. On release it moves the window off the crop area and saves its
  * position.
  */
-class FloatWindowManager$1 implements View.OnTouchListener {
+public final class CropTouchListener implements View.OnTouchListener {
     public int downX, downY;
     public float x, y;
     public final WindowManager.LayoutParams mparams;
@@ -20,9 +20,9 @@ class FloatWindowManager$1 implements View.OnTouchListener {
     public final Context val$context;
     public final int val$viewHeight;
     public final int val$screenHeight;
-    public final FloatWindowManager manager;
+    public final TranslatorHelper manager;
 
-    public FloatWindowManager$1(FloatWindowManager manager, WindowManager.LayoutParams layoutParams, int anchorY,
+    public CropTouchListener(TranslatorHelper manager, WindowManager.LayoutParams layoutParams, int anchorY,
             int anchorHeight, Context context, int viewHeight, int screenHeight) {
         this.mparams = layoutParams;
         this.val$anchorY = anchorY;
@@ -57,7 +57,7 @@ class FloatWindowManager$1 implements View.OnTouchListener {
                 mparams.x = downX + xx;
                 mparams.y = paramsY;
                 if (null != manager.cropResultView) {
-                    manager.windowManager.updateViewLayout(manager.cropResultView, mparams);
+                    manager.getWindowManager(val$context).updateViewLayout(manager.cropResultView, mparams);
                 }
                 break;
             case MotionEvent.ACTION_UP: {
@@ -77,7 +77,7 @@ class FloatWindowManager$1 implements View.OnTouchListener {
                             top = val$anchorY - height;
                         }
                         mparams.y = top;
-                        manager.windowManager.updateViewLayout(manager.cropResultView, mparams);
+                        manager.getWindowManager(val$context).updateViewLayout(manager.cropResultView, mparams);
                     }
                     // putInt takes the value first and the key second.
                     MmkvUtils.getInstance(val$context).putInt(mparams.x,"FH_RESULT_X_POSITION");

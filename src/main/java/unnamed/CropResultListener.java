@@ -3,18 +3,17 @@ package unnamed;
 import android.view.WindowManager;
 
 import com.mg.translation.floatview.CropResultView;
-import com.mg.translation.floatview.FloatWindowManager;
 
 /**
  * Moves the floating result view off the area that starts at areaTop and spans areaHeight pixels.
  */
-public final class CropResultPositionListener implements CropResultView.CropResultViewListen {
-    public final FloatWindowManager manager;
+public final class CropResultListener implements CropResultView.CropResultViewListen {
+    public final TranslatorHelper manager;
     public final WindowManager.LayoutParams layoutParams;
     public final int areaTop;
     public final int areaHeight;
 
-    public CropResultPositionListener(FloatWindowManager floatWindowManager, WindowManager.LayoutParams layoutParams, int areaTop, int areaHeight) {
+    public CropResultListener(TranslatorHelper floatWindowManager, WindowManager.LayoutParams layoutParams, int areaTop, int areaHeight) {
         this.manager = floatWindowManager;
         this.layoutParams = layoutParams;
         this.areaTop = areaTop;
@@ -22,8 +21,8 @@ public final class CropResultPositionListener implements CropResultView.CropResu
     }
 
     @Override
-    public final void onIndexSelected(int viewHeight) {
-        FloatWindowManager floatWindowManager = this.manager;
+    public final void onResultHeight(int viewHeight) {
+        TranslatorHelper floatWindowManager = this.manager;
         CropResultView cropResultView = floatWindowManager.cropResultView;
         if (cropResultView != null) {
             WindowManager.LayoutParams layoutParams = this.layoutParams;
