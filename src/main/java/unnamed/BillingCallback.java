@@ -12,6 +12,7 @@ import com.pelvalix.translate.google.api.dto.OrderCreateRequest;
 import com.pelvalix.translate.google.module.ad.AdActivity;
 
 import java.util.ArrayList;
+import androidx.lifecycle.MutableLiveData;
 
 public final class BillingCallback implements Consumer, ProductDetailsResponseListener {
     public final byte flag;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.Observable;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -22,6 +23,7 @@ import com.pelvalix.translate.google.api.dto.CreditsRefundResponse;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.lifecycle.MutableLiveData;
 
 /** 积分管理器：维护积分余额、待处理积分和会话 ID。 */
 public final class CreditsManager {
@@ -168,8 +170,8 @@ public final class CreditsManager {
         final CreditsRefundRequest req = new CreditsRefundRequest(transactionId, orderId, productId);
 
         ApiRepository api = ApiRepository.getInstance(context);
-        Single source = api.apiService.refundCredits(req).subscribeOn(Schedulers.io());
-        Single single = source;
+        Observable source = api.apiService.refundCredits(req).subscribeOn(Schedulers.io());
+        Single single = Single.fromObservable(source);
         Single mapped = single.map(new ResultUnwrapper());
         // blockingGet blocks the calling thread until the request finishes. res may be null when
         // the error mapper returns null.
@@ -201,8 +203,8 @@ public final class CreditsManager {
         final long sessionId = getSessionId();
 
         final ApiRepository api = ApiRepository.getInstance(context);
-        Single source = api.apiService.syncCredits().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Single single = source;
+        Observable source = api.apiService.syncCredits().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single single = Single.fromObservable(source);
         Single mapped = single.map(new ResultUnwrapperB());
         Single guarded = mapped.onErrorReturn(new ErrorMapper(api));
         // Nothing is sent until this is subscribed. The session ID is fixed when it is built, not
@@ -233,8 +235,8 @@ public final class CreditsManager {
                 if ("daily_signin".equals(type)) {
                     long sessionId = getSessionId();
                     ApiRepository api = ApiRepository.getInstance(ctx);
-                    Single source = api.apiService.dailySignin().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                    Single single = source;
+                    Observable source = api.apiService.dailySignin().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    Single single = Single.fromObservable(source);
                     Single mapped = single.map(new ResultMapper(api));
                     Single guarded = mapped.onErrorReturn(new ErrorMapper(api));
                     final Single pending = guarded.doOnSuccess(new CreditsEarnCallback(this, sessionId));

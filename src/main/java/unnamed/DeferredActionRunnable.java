@@ -1,15 +1,18 @@
 package unnamed;
 
-import androidx.lifecycle.MutableLiveData;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.SystemClock;
 
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.adview.AppLovinAdViewEventListener;
+import com.applovin.sdk.AppLovinAd;
 import com.pelvalix.translate.google.module.camera.FocusImageView;
 import com.pelvalix.translate.google.module.image.ImageFragment;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Runs one of several actions chosen by actionType, casting target, payload and extra to that
@@ -74,7 +77,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 3:
                 Context context = (Context) this.target;
                 Uri uri = (Uri) this.payload;
-                MutableLiveData liveData = (ObservableSourceMediator) this.extra;
+                MutableLiveData liveData = (MediatorLiveData) this.extra;
                 SystemClock.elapsedRealtime();
                 try {
                     // Case 3: extract and reflow PDF text. postValue is used because this may run
@@ -111,6 +114,9 @@ public final class DeferredActionRunnable implements Runnable {
                         }
                     }
                 }
+                return;
+            default:
+                com.applovin.impl.x2.s((AppLovinAdViewEventListener) this.target, (AppLovinAd) this.payload, (AppLovinAdView) this.extra);
                 return;
         }
     }

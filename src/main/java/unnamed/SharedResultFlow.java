@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+import androidx.lifecycle.MutableLiveData;
 
 public final class SharedResultFlow<T> implements ObservableSource<T> {
     public final MutableLiveData<Result<T>> results;

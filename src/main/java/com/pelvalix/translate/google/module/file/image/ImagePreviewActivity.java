@@ -28,7 +28,6 @@ import unnamed.FlagValueSupplier;
 import unnamed.ImagePreviewFragment;
 import unnamed.MediaSaver;
 import unnamed.MultiHelper;
-import unnamed.ObservableSourceMediator;
 import unnamed.ObserverDispatcher;
 import unnamed.PagerInsetsListener;
 import unnamed.PermissionResultCallback;
@@ -36,6 +35,7 @@ import unnamed.PreviewPagerAdapter;
 import unnamed.RequestPermissionContract;
 import unnamed.ResultLauncher;
 import unnamed.TabClickListener;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Two-page preview for the current image session. Both pages are ImagePreviewFragment instances,
@@ -147,7 +147,7 @@ public class ImagePreviewActivity extends BaseActivity<ActivityPreviewBinding> {
      */
     public final void saveFile() {
         HashSet sessions = FileProcessor.sessions;
-        FileProcessor session = FileProcessor.ImageSessionHolder.current;
+        FileProcessor session = FileProcessor.Holder.INSTANCE;
         String originalName = session.fileName;
         if (TextUtils.isEmpty(originalName)) {
             hideWaitDialog();
@@ -168,12 +168,12 @@ public class ImagePreviewActivity extends BaseActivity<ActivityPreviewBinding> {
             return;
         }
         String saveFileName = MediaSaver.buildTranslatedFileName(this, originalName, extension, "file_translate_country_language");
-        Bitmap bitmap = session.bitmap;
+        Bitmap bitmap = session.resultBitmap;
         if (bitmap == null) {
             hideWaitDialog();
             return;
         }
-        ObservableSourceMediator<String> saveCity = new ObservableSourceMediator<>();
+        MediatorLiveData<String> saveCity = new MediatorLiveData<>();
         // The bitmap is written on the shared executor. The result comes back through saveCity,
         // which is observed with this activity as owner.
         BaseApp.instance.getSharedCache().sharedCache.execute(new BitmapSaveTask(bitmap, saveCity, saveFileName));
