@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ActivityBindingBase extends BaseViewHolder
+public abstract class ActivityBindingBase extends ViewDataBinding
 {
     public final ImageView mainImage;
     public final RelativeLayout bottomLayout;
@@ -20,7 +21,7 @@ public abstract class ActivityBindingBase extends BaseViewHolder
      * the binding's life.
      */
     public ActivityBindingBase(final DataBindingComponent bindingComponent, final View view, final ImageView mainImage, final RelativeLayout bottomLayout, final ImageView secondaryImage, final TextView labelText, final ImageView iconImage, final TextView statusText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.mainImage = mainImage;
         this.bottomLayout = bottomLayout;
         this.secondaryImage = secondaryImage;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the item layout's views so subclasses can bind data without looking views up. Every field
@@ -17,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
  * such as the TextViews and both MaterialCardViews. Callers must pass them in exactly the declared
  * order: swapping two of the same type still compiles but binds each field to the wrong view.
  */
-public abstract class BaseItemBinding extends BaseViewHolder {
+public abstract class BaseItemBinding extends ViewDataBinding {
     public final TextView headerText;
     public final FrameLayout contentFrame;
     public final LinearLayout actionRow;
@@ -52,7 +53,7 @@ public abstract class BaseItemBinding extends BaseViewHolder {
                                 TextView dateText,
                                 TextView countText,
                                 LinearLayout footerRow) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.headerText = headerText;
         this.contentFrame = contentFrame;
         this.actionRow = actionRow;

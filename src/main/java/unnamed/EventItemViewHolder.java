@@ -6,11 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one event item. All references are final and set once here.
  */
-public abstract class EventItemViewHolder extends BaseViewHolder {
+public abstract class EventItemViewHolder extends ViewDataBinding {
     public final ImageView iconView;
     public final RelativeLayout rootLayout;
     public final LinearLayout contentLayout;
@@ -28,7 +29,7 @@ public abstract class EventItemViewHolder extends BaseViewHolder {
      * slot of the field it belongs to.
      */
     public EventItemViewHolder(DataBindingComponent bindingComponent, View root, ImageView iconView, RelativeLayout rootLayout, LinearLayout contentLayout, ImageView thumbnailView, ImageView badgeView, TextView titleView, ImageView arrowView, TextView subtitleView, ImageView actionView, TextView detailView, TextView footerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;

@@ -65,7 +65,7 @@ public abstract class ExpandedViewHolder extends ViewDataBinding {
      */
     public ExpandedViewHolder(DataBindingComponent component, View root, LinearLayout headerLayout, TextView titleText, TextView subtitleText, FrameLayout leftPanel, FrameLayout rightPanel, MaterialButton primaryButton, MaterialButton secondaryButton, View divider, FrameLayout contentPanel, LinearLayout infoLayout, LinearLayout detailLayout, LinearLayout summaryLayout, LinearLayout actionLayout, LinearLayout footerLayout, LinearLayout statusLayout, ExpandableItemHolder headerBinding, ViewHolderBase footerBinding, LanguageSelectorBinding itemBinding, ProgressBinding progressBinding, RecommendedAppViewHolder toolbarBinding, ImageView iconView, FoldAwareScrollView scrollView, FrameLayout overlayLayout, LinearLayout bannerLayout, RecyclerView listView, LinearLayout extraLayout1, LinearLayout extraLayout2, LinearLayout extraLayout3, LinearLayout extraLayout4, LinearLayout extraLayout5, LinearLayout extraLayout6, TextView label1, TextView label2, TextView label3, TextView label4, TextView label5, TextView label6, TextView label7) {
         // The root view and component go to the base binding together with the value 5.
-        super(root, 5, component);
+        super(component, root, 5);
         this.headerLayout = headerLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding holder for an input row: leading and trailing icons, title, hint, text field, a list and
  * an error line.
  */
-public abstract class InputViewHolder extends BaseViewHolder {
+public abstract class InputViewHolder extends ViewDataBinding {
     public final ImageView leadingIcon;
     public final TextView title;
     public final ImageView trailingIcon;
@@ -26,7 +27,7 @@ public abstract class InputViewHolder extends BaseViewHolder {
 
     public InputViewHolder(DataBindingComponent bindingComponent, View view, ImageView imageView, TextView textView, ImageView imageView2, TextView textView2, TextInputEditText textInputEditText, LinearLayout linearLayout, RecyclerView recyclerView, TextView textView3) {
         // All views come from one inflated layout and are fixed for the holder's life.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.leadingIcon = imageView;
         this.title = textView;
         this.trailingIcon = imageView2;

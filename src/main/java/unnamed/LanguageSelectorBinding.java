@@ -15,7 +15,7 @@ public abstract class LanguageSelectorBinding extends ViewDataBinding {
     public final LanguagePillTextView sourceLanguageText;
     public final LinearLayout targetLanguageButton;
     public final LinearLayout sourceLanguageButton;
-    public final TextView textView;
+    public final TextView sourceAutoHintText;
     public final LanguagePillTextView targetLanguageText;
 
     public LanguageSelectorBinding(
@@ -35,7 +35,7 @@ public abstract class LanguageSelectorBinding extends ViewDataBinding {
         this.sourceLanguageButton = linearLayout2;
         this.targetLanguageButton = linearLayout3;
         this.sourceLanguageText = languagePillTextView;
-        this.textView = textView;
+        this.sourceAutoHintText = textView;
         this.targetLanguageText = languagePillTextView2;
     }
 }

@@ -9,12 +9,13 @@ import android.widget.TextView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.mg.translation.floatview.FullTranslationView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Every view comes from the caller; none is looked up here. The fields are final, so the views are
  * fixed for the holder's lifetime.
  */
-public abstract class TranslationItemHolder extends BaseViewHolder {
+public abstract class TranslationItemHolder extends ViewDataBinding {
   public final ImageView icon;
 
   public final MaterialSwitch translateSwitch;
@@ -53,7 +54,7 @@ public abstract class TranslationItemHolder extends BaseViewHolder {
       final RelativeLayout rightPanel, final LinearLayout bottomPanel, final TextView sourceText,
       final TextView resultText, final ImageView copyIcon, final TextView timeText,
       final View divider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.translateSwitch = translateSwitch;
     this.itemLayout = itemLayout;

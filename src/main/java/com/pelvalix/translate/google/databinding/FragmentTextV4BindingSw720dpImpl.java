@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.pelvalix.translate.google.BR;
 import com.pelvalix.translate.google.module.text.TextTranslationViewModel;
 
 /**
@@ -192,7 +193,7 @@ public class FragmentTextV4BindingSw720dpImpl extends FragmentTextV4Binding {
 
     @Override
     public final void setViewModel(@Nullable com.pelvalix.translate.google.module.text.TextTranslationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8000 is part of every guard in executeBindings, so all fifteen LiveData are read
             // again and registered against the new view model, or dropped when it is null.
@@ -391,7 +392,7 @@ public class FragmentTextV4BindingSw720dpImpl extends FragmentTextV4Binding {
             mDirtyFlags = 0;
         }
         // Read once, so the whole pass uses one view model even if setViewModel runs meanwhile.
-        TextTranslationViewModel viewModel = mViewModel;
+        TextTranslationViewModel viewModel = this.viewModel;
         int viewModelTargetSpeakEnabledViewVISIBLEViewGONE;
         String viewModelOutputTextValue;
         String viewModelEngineNameValue;
