@@ -59,12 +59,12 @@ public class RecommendedAppAdapter extends RecyclerView.Adapter {
         String campaign = appInfo.campaign;
         String fallbackDesc = appInfo.appName;
         if (!campaign.isEmpty()) {
-            ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.Glide.with(recommendedAppViewHolder.iconView).load(appInfo.campaign).placeholder(colorDrawable)).error(colorDrawable)).into(recommendedAppViewHolder.iconView);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(recommendedAppViewHolder.iconView).load(appInfo.campaign).placeholder(colorDrawable)).error(colorDrawable)).into(recommendedAppViewHolder.iconView);
         } else {
             ImageView iconView = recommendedAppViewHolder.iconView;
-            ImageRequestManager f = com.bumptech.glide.Glide.with(iconView);
+            com.bumptech.glide.RequestManager f = com.bumptech.glide.Glide.with(iconView);
             f.getClass();
-            f.clear(new ImageRequestManager.ViewClearTarget(iconView));
+            f.clear(iconView);
             iconView.setImageDrawable(colorDrawable);
         }
         recommendedAppViewHolder.nameView.setText(appInfo.packageName);

@@ -19,6 +19,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Reads recommended apps from a preference cache, a bundled asset or the network. Malformed JSON
  * gives an empty list, except in fetchRecommendedApps, which throws.
@@ -43,13 +48,13 @@ public final class RecommendedAppsLoader
     @SuppressWarnings("PMD.AvoidUsingVolatile")
     public static volatile long lastFetchTime;
 
-    public static final HttpClient httpClient;
+    public static final OkHttpClient httpClient;
 
     static {
-        final HttpClient.Builder builder = new HttpClient.Builder();
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // This ten-second timeout applies to every request made through the shared client.
-        builder.timeout(10L, TimeUnit.SECONDS);
-        httpClient = new HttpClient(builder);
+        builder.callTimeout(10L, TimeUnit.SECONDS);
+        httpClient = builder.build();
     }
 
     /**
@@ -63,11 +68,11 @@ public final class RecommendedAppsLoader
 
         // 1. Try cached listing from preferences, stored as "ANDROID|<locale>\n<json>"
         final String cached = preferenceStore.getString(PREF_RECOMMENDED_APPS, null);
-        final String localeTag = LocaleTags.toLanguageTag(Locale.getDefault());
+        final String localeTag = Locale.getDefault().toLanguageTag();
         if (cached != null) {
             final List<PlayStoreLinkParser> apps;
             // Example: the locale tag "en-US" gives the prefix "ANDROID|en-US\n".
-            final String prefix = StringHelpers.concat("ANDROID|", localeTag, "\n");
+            final String prefix = "ANDROID|" + localeTag + "\n";
             if (cached.startsWith(prefix)) {
                 apps = parseApps(cached.substring(prefix.length()), PLATFORM);
             } else {
@@ -175,27 +180,25 @@ public final class RecommendedAppsLoader
             return getRecommendedApps(context);
         }
 
-        final HttpRequest.Builder baseBuilder = new HttpRequest.Builder();
-        baseBuilder.parse(null, LISTING_URL);
         // Example: system "ANDROID" and language "en" give LISTING_URL?system=ANDROID&language=en.
-        final HttpRequest.Builder urlBuilder = baseBuilder.build().newBuilder();
+        final HttpUrl.Builder urlBuilder = HttpUrl.get(LISTING_URL).newBuilder();
         urlBuilder.addQueryParameter("system", system);
         urlBuilder.addQueryParameter("language", language);
-        final HttpRequest url = urlBuilder.build();
+        final HttpUrl url = urlBuilder.build();
 
-        final OutgoingRequest.Builder requestBuilder = new OutgoingRequest.Builder();
-        requestBuilder.url = url;
+        final Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
         requestBuilder.method("GET", null);
-        final OutgoingRequest request = new OutgoingRequest(requestBuilder);
+        final Request request = requestBuilder.build();
 
         // The response is closed when this block exits, including when an IOException is thrown
         // below.
-        try (HttpResponse response = new HttpCall(httpClient, request, false).execute()) {
-            if (!response.isSuccessful) {
-                throw new IOException("HTTP " + response.code);
+        try (Response response = httpClient.newCall(request).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
             }
 
-            final String body = response.body.string();
+            final String body = response.body().string();
 
             final boolean valid;
             try {
