@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.mg.translation.language.LanguageVO;
 import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
@@ -61,7 +62,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                     ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
                     ofFloat.start();
                     String string3 = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getString("translate_country_language", null);
-                    LanguageInfo findLanguageOrReload = TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).findLanguageOrReload(string3);
+                    LanguageVO findLanguageOrReload = TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).findLanguageOrReload(string3);
                     if (TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).ocrTranslator.findLanguageIndex(string3, false) == -1) {
                         int g = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getInt("", 2);
                         if (TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).findComicOcrType(g) != null) {
@@ -71,7 +72,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                         return;
                     }
                     String string4 = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getString("source_country_language", null);
-                    LanguageInfo findLanguageFromOcr = TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).findLanguageFromOcr(string4);
+                    LanguageVO findLanguageFromOcr = TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).findLanguageFromOcr(string4);
                     if (TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).indexOfLanguage(string4) != -1) {
                         MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).putString("source_country_language", string3);
                         MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).putString("translate_country_language", string4);

@@ -48,7 +48,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 4:
                 TranslateTypeHost translateTypeHost = (TranslateTypeHost) this.target;
                 if (translateTypeHost.isAdded() && translateTypeHost.getContext() != null) {
-                    EventLogger.logEventWithMessage(translateTypeHost.requireContext(), "home_func_card_click", "comic");
+                    EventLogger3.logEventWithMessage(translateTypeHost.requireContext(), "home_func_card_click", "comic");
                     Context context = translateTypeHost.requireContext();
                     Intent intent = new Intent(context, ComicTranslateActivity.class);
                     // Starting from a non-activity context needs a new task

@@ -1,5 +1,7 @@
 package com.pelvalix.translate.google.module.userinfo.vip;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -8,6 +10,15 @@ import com.pelvalix.translate.google.base.BaseFullActivity;
 import com.pelvalix.translate.google.utils.EventStatisticsUtil;
 
 public class VipActivity  extends BaseFullActivity {
+
+    /**
+     * The paywall, with the place that opened it as its "paywall_source" (logged by onCreate).
+     */
+    public static Intent createIntent(Context context, String paywallSource) {
+        Intent intent = new Intent(context, VipActivity.class);
+        intent.putExtra("paywall_source", paywallSource);
+        return intent;
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
