@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.mg.translation.utils.DialogSizeHelper;
+
 import android.content.Context;
 import android.view.WindowManager;
 
@@ -9,7 +13,7 @@ import com.pelvalix.translate.google.R;
  * Dialog that sizes and places its own window; call a layout method only after the window exists,
  * or it returns without doing anything.
  */
-public class ScreenDialog extends androidx.appcompat.app.b {
+public class ScreenDialog extends AlertDialog {
     public final Context context;
 
     public ScreenDialog(Context context, int i) {
@@ -26,7 +30,7 @@ public class ScreenDialog extends androidx.appcompat.app.b {
         Context context = this.context;
         // -1 is WindowManager.LayoutParams.MATCH_PARENT, kept only for portrait phones.
         int i = -1;
-        if (ScreenUtils.getDeviceType(context) != ScreenUtils.DeviceType.PHONE_PORTRAIT) {
+        if (DialogSizeHelper.getDeviceType(context) != DialogSizeHelper.DeviceType.PHONE_PORTRAIT) {
             if (context.getResources().getConfiguration().smallestScreenWidthDp >= 600) {
                 float f = context.getResources().getDisplayMetrics().density;
                 int i2 = context.getResources().getDisplayMetrics().widthPixels;
@@ -34,7 +38,7 @@ public class ScreenDialog extends androidx.appcompat.app.b {
                 // 1000px gives min(1120, 1000 - 96) = 904px.
                 i = Math.min(Math.round(560 * f), i2 - Math.round(f * 48));
             } else {
-                i = ScreenUtils.getSheetWidth(context);
+                i = DialogSizeHelper.getDialogMaxWidth(context);
             }
         }
         attributes.width = i;
@@ -53,7 +57,7 @@ public class ScreenDialog extends androidx.appcompat.app.b {
         if (getWindow() == null) {
             return;
         }
-        int a = ScreenUtils.getDialogWidth(this.context);
+        int a = DialogSizeHelper.getDialogWidth(this.context);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.width = a;
         getWindow().setAttributes(attributes);
