@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -179,7 +180,7 @@ final class Backend {
         return null;
     }
 
-    synchronized Reply handle(Request request) {
+    synchronized Reply handle(Request request) throws IOException {
         String path = request.path;
         String method = request.method;
         User user;

@@ -106,12 +106,6 @@ public final class ReplacementServer {
             JsonElement element = JsonParser.parseString(text());
             return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
         }
-
-        /** A form field (application/x-www-form-urlencoded body) or, failing that, a query parameter. */
-        String param(String name) {
-            Map<String, String> form = parseQuery(text());
-            return form.containsKey(name) ? form.get(name) : query.get(name);
-        }
     }
 
     /** An answer: status, content type and body. */
@@ -176,11 +170,27 @@ public final class ReplacementServer {
         if (request.path.equals("resolve") || request.path.equals("d")) {
             return dns(request);
         }
+        Reply answer = CloudOcr.handle(request);
+        if (answer == null) {
+            answer = Translators.handle(request);
+        }
+        if (answer != null) {
+            return answer;
+        }
         String name = request.path.substring(request.path.lastIndexOf('/') + 1);
         if (name.matches(".+\\.(onnx|so|zip|bin|tflite|json|txt)") || request.path.startsWith("models/")) {
             File file = new File(modelDir, URLDecoder.decode(name, "UTF-8"));
-            return file.isFile() ? new Reply(200, "application/octet-stream", Files.readAllBytes(file.toPath()))
-                    : new Reply(404, "text/plain", "no such model".getBytes(StandardCharsets.UTF_8));
+            if (!file.isFile()) {
+                return new Reply(404, "text/plain", "no such model".getBytes(StandardCharsets.UTF_8));
+            }
+            byte[] data = Files.readAllBytes(file.toPath());
+            String range = request.header("Range");
+            if (range != null && range.matches("bytes=\\d+-")) {
+                // A resumed download: the rest of the file from the given offset.
+                int from = Math.min(data.length, Integer.parseInt(range.substring(6, range.length() - 1)));
+                return new Reply(206, "application/octet-stream", java.util.Arrays.copyOfRange(data, from, data.length));
+            }
+            return new Reply(200, "application/octet-stream", data);
         }
         return new Reply(404, "text/plain", ("not served: " + request.host + "/" + request.path).getBytes(StandardCharsets.UTF_8));
     }

@@ -55,6 +55,16 @@ public class NetInterceptor implements Interceptor {
         }
     }
 
+    /** The URL to call: the given one, or with the base-URL override set, that server's path for it. */
+    public static String overrideUrl(String url) {
+        String override = System.getProperty(BASE_URL_OVERRIDE);
+        if (override == null || url.startsWith(override)) {
+            return url;
+        }
+        HttpUrl httpUrl = HttpUrl.get(url);
+        return override + httpUrl.host() + httpUrl.encodedPath() + (httpUrl.encodedQuery() != null ? "?" + httpUrl.encodedQuery() : "");
+    }
+
     private static String safeHost(HttpUrl httpUrl) {
         return httpUrl == null ? "?" : httpUrl.host();
     }
@@ -63,10 +73,9 @@ public class NetInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Context applicationContext;
         Request request = chain.request();
-        String override = System.getProperty(BASE_URL_OVERRIDE);
-        if (override != null && !request.url().toString().startsWith(override)) {
-            request = request.newBuilder().url(override + request.url().host() + request.url().encodedPath()
-                    + (request.url().encodedQuery() != null ? "?" + request.url().encodedQuery() : "")).build();
+        String url = overrideUrl(request.url().toString());
+        if (!url.equals(request.url().toString())) {
+            request = request.newBuilder().url(url).build();
         }
         // Without BaseApplication.instance the network check is skipped and the request proceeds.
         Context context = BaseApplication.instance;

@@ -1,5 +1,6 @@
 package com.mg.translation.erasure;
 
+import com.mg.base.http.NetInterceptor;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -161,7 +162,7 @@ public final class InpaintModelManager {
         // — 断点续传 —
         long existingLength = 0;
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.url(url);
+        requestBuilder.url(NetInterceptor.overrideUrl(url));
         // Existing temp bytes are taken as a prefix of the same file and resumed.
         if (tempFile.exists()) {
             existingLength = tempFile.length();

@@ -1,5 +1,6 @@
 package com.mg.translation.ocr.bubble;
 
+import com.mg.base.http.NetInterceptor;
 import android.util.Log;
 
 import android.content.Context;
@@ -221,7 +222,7 @@ public class BubbleModelManager {
 
         OkHttpClient client = getHttpClient();
 
-        Request.Builder requestBuilder = new Request.Builder().url(modelUrl);
+        Request.Builder requestBuilder = new Request.Builder().url(NetInterceptor.overrideUrl(modelUrl));
         if (isResume) {
             requestBuilder.header("Range", Helpers.concatLong(downloadedBytes, "bytes=", "-"));
         }

@@ -1,5 +1,6 @@
 package com.pelvalix.translate.google.module.file.utils;
 
+import com.mg.base.http.NetInterceptor;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -372,7 +373,7 @@ public class OpenCVDownloadManager {
         FileOutputStream fos = null;
 
         try {
-            URL url = new URL(downloadUrl);
+            URL url = new URL(NetInterceptor.overrideUrl(downloadUrl));
             connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(30000);
             connection.setReadTimeout(60000);
