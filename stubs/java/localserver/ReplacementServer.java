@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -113,6 +114,9 @@ public final class ReplacementServer {
         final int status;
         final String contentType;
         final byte[] body;
+        /** A file to send from offset on, instead of body. */
+        File file;
+        long offset;
 
         Reply(int status, String contentType, byte[] body) {
             this.status = status;
@@ -154,9 +158,17 @@ public final class ReplacementServer {
             reply = new Reply(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
-        exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
+        long length = reply.file != null ? reply.file.length() - reply.offset : reply.body.length;
+        exchange.sendResponseHeaders(reply.status, length == 0 ? -1 : length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(reply.body);
+            if (reply.file == null) {
+                out.write(reply.body);
+            } else {
+                try (InputStream in = new FileInputStream(reply.file)) {
+                    in.skip(reply.offset);
+                    in.transferTo(out);
+                }
+            }
         }
     }
 
@@ -183,14 +195,13 @@ public final class ReplacementServer {
             if (!file.isFile()) {
                 return new Reply(404, "text/plain", "no such model".getBytes(StandardCharsets.UTF_8));
             }
-            byte[] data = Files.readAllBytes(file.toPath());
             String range = request.header("Range");
-            if (range != null && range.matches("bytes=\\d+-")) {
-                // A resumed download: the rest of the file from the given offset.
-                int from = Math.min(data.length, Integer.parseInt(range.substring(6, range.length() - 1)));
-                return new Reply(206, "application/octet-stream", java.util.Arrays.copyOfRange(data, from, data.length));
-            }
-            return new Reply(200, "application/octet-stream", data);
+            // A resumed download ("bytes=<offset>-") gets the rest of the file from that offset.
+            long from = range != null && range.matches("bytes=\\d+-") ? Math.min(file.length(), Long.parseLong(range.substring(6, range.length() - 1))) : -1;
+            Reply reply = new Reply(from < 0 ? 200 : 206, "application/octet-stream", new byte[0]);
+            reply.file = file;
+            reply.offset = Math.max(0, from);
+            return reply;
         }
         return new Reply(404, "text/plain", ("not served: " + request.host + "/" + request.path).getBytes(StandardCharsets.UTF_8));
     }

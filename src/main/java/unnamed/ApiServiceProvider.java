@@ -26,7 +26,7 @@ public final class ApiServiceProvider {
         TranslateApiService translateApiService;
         synchronized (ApiServiceProvider.class) {
             if (shortTimeoutService == null) {
-                shortTimeoutService = RetrofitServiceManager.getInstance().createWithInterceptors("", TranslateApiService.class, createInterceptors(context), 15);
+                shortTimeoutService = RetrofitServiceManager.getInstance().createWithInterceptors("https://api2.backend.example/", TranslateApiService.class, createInterceptors(context), 15);
             }
             translateApiService = shortTimeoutService;
         }
@@ -36,7 +36,7 @@ public final class ApiServiceProvider {
         TranslateApiService translateApiService;
         synchronized (ApiServiceProvider.class) {
             if (longTimeoutService == null) {
-                longTimeoutService = RetrofitServiceManager.getInstance().createWithInterceptors("", TranslateApiService.class, createInterceptors(context), 120);
+                longTimeoutService = RetrofitServiceManager.getInstance().createWithInterceptors("https://api2.backend.example/", TranslateApiService.class, createInterceptors(context), 120);
             }
             translateApiService = longTimeoutService;
         }

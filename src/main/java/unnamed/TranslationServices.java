@@ -27,14 +27,14 @@ public final class TranslationServices {
     public final ConcurrentHashMap serviceCache = new ConcurrentHashMap<>();
 
     public TranslationServices() {
-        youdaoService = RetrofitServiceManager.getInstance().createTranslate("", YoudaoService.class);
+        youdaoService = RetrofitServiceManager.getInstance().createTranslate("https://openapi.youdao.com/", YoudaoService.class);
         baiduOcrService = RetrofitServiceManager.getInstance().createOcr("https://fanyi-api.baidu.com",BaiduOcrService.class);
         baiduAiOcrService = RetrofitServiceManager.getInstance().createOcr("https://aip.baidubce.com/",BaiduAiOcrService.class);
         qwenOcrService = RetrofitServiceManager.getInstance().createAi("https://dashscope.aliyuncs.com/", QwenOcrService.class);
         tiktokService = RetrofitServiceManager.getInstance().createOcr("https://open.tiktokapis.com/",TiktokService.class);
         douyinService = RetrofitServiceManager.getInstance().createOcr("https://open.douyin.com/",DouYinService.class);
         baseUrl = "https://dashscope.aliyuncs.com/";
-        aiGatewayService = RetrofitServiceManager.getInstance().createAi("",AiGatewayService.class);
+        aiGatewayService = RetrofitServiceManager.getInstance().createAi("https://api2.backend.example/",AiGatewayService.class);
     }
 
     public static synchronized TranslationServices getInstance() {
