@@ -3,10 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential.CreatePasswordCredentialController;
-
 import com.mg.translation.service.UnifiedCaptureService;
-import com.mg.translation.service.UnifiedCaptureService$CaptureOptions;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 
@@ -23,7 +20,7 @@ public final class ActionTask implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0: {
-                UnifiedCaptureService$CaptureOptions holder = ((AnimationEndListener2) this.target).owner.captureCallback;
+                UnifiedCaptureService.CaptureOptions holder = ((AnimationEndListener2) this.target).owner.captureCallback;
                 if (holder != null) {
                     UnifiedCaptureService service = holder.this$0;
                     service.overlayManager.refreshState(service.getApplicationContext());
@@ -38,19 +35,11 @@ public final class ActionTask implements Runnable {
                 "secure".equals(AppSecurityChecker.checkSecurity(context.getApplicationContext()));
                 return;
             }
-            case 2:
-                CallbackFunction<CreateResult, CreateFailure> outcomeReceiver = ((CreatePasswordCredentialController) this.target).f;
-                if (outcomeReceiver == null) {
-                    Assertions.throwUninitialized("callback");
-                    throw null;
-                }
-                outcomeReceiver.onError(new UnknownCreateFailure("No provider data returned."));
-                return;
             case 3: {
                 MenuHresultUtil menuHresultUtil = (MenuHresultUtil) this.target;
                 TranslationResultDialog dialog = menuHresultUtil.dialog;
                 if (dialog.isAttachedToWindow()) {
-                    UnifiedCaptureService$CaptureOptions captureHolder = dialog.captureHolder;
+                    UnifiedCaptureService.CaptureOptions captureHolder = dialog.captureHolder;
                     if (captureHolder != null) {
                         String string = dialog.context.getString(R.string.voice_not_support_str);
                         UnifiedCaptureService service4 = captureHolder.this$0;
@@ -65,12 +54,6 @@ public final class ActionTask implements Runnable {
             case 5:
                 TranslationHistoryFragment translationHistoryFragment = (TranslationHistoryFragment) this.target;
                 Toast.makeText(translationHistoryFragment.requireContext(), R.string.file_path_invalid, 0).show();
-                return;
-            case 6:
-                com.applovin.impl.sdk.m.d((com.applovin.impl.sdk.m) this.target);
-                return;
-            default:
-                com.applovin.impl.q4.t((com.applovin.impl.q4) this.target);
                 return;
         }
     }

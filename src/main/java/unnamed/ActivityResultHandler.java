@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.mg.translation.main.TranslationActivity;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseActivity;
@@ -17,16 +16,11 @@ import com.pelvalix.translate.google.base.BaseActivity;
  * target is cast to a different type in each callback. An instance must only be registered for the
  * callback matching its target, or it throws ClassCastException.
  */
-public final class ActivityResultHandler implements UnifiedDialog.OnClickListener, OnSuccessListener, ActivityResultCallback, ResultMapper {
+public final class ActivityResultHandler implements UnifiedDialog.OnClickListener, ActivityResultCallback {
     public final Object target;
 
     public ActivityResultHandler(Object obj) {
         this.target = obj;
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        return com.applovin.impl.sdk.ad.b.x((com.applovin.impl.sdk.ad.b) this.target, (com.applovin.impl.n5) obj);
     }
 
     @Override
@@ -67,10 +61,5 @@ public final class ActivityResultHandler implements UnifiedDialog.OnClickListene
         }
         Toast.makeText(activity, R.string.translation_load_permission_error_str, Toast.LENGTH_SHORT).show();
         activity.finishWithDelay();
-    }
-
-    @Override // com.google.android.gms.tasks.OnSuccessListener
-    public void onSuccess(Object obj) {
-        ((SuccessListener) this.target).invoke(obj);
     }
 }

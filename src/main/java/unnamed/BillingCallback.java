@@ -40,17 +40,17 @@ public final class BillingCallback implements Consumer, ProductDetailsResponseLi
             default:
                 BasicApp basicApp = (BasicApp) this.first;
                 OrderCreateRequest orderCreateRequest = (OrderCreateRequest) this.second;
-                Result result = (Result) throwableObj;
+                ApiRepository.Result result = (ApiRepository.Result) throwableObj;
 
                 if (result.success) {
                     orderCreateRequest.getOrderId();
-                    basicApp.onOrderFinished(orderCreateRequest.getOrderId());
+                    basicApp.removePendingOrder(orderCreateRequest.getOrderId());
                 } else if (!result.success && result.code == -1) {
                     orderCreateRequest.getOrderId();
-                    basicApp.retryOrder(orderCreateRequest);
+                    basicApp.savePendingOrder(orderCreateRequest);
                 } else {
                     orderCreateRequest.getOrderId();
-                    basicApp.onOrderFinished(orderCreateRequest.getOrderId());
+                    basicApp.removePendingOrder(orderCreateRequest.getOrderId());
                 }
         }
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public final class ChangeDispatcher implements ChangeObserver {
+public final class ChangeDispatcher implements Observer {
     public final SharedResultFlow manager;
 
     public ChangeDispatcher(SharedResultFlow owner) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.SystemClock;
-
 import com.android.billingclient.api.Purchase;
 
 import java.nio.charset.StandardCharsets;
@@ -9,45 +7,7 @@ import java.security.MessageDigest;
 import java.util.List;
 import java.util.Locale;
 
-public final class ClockProvider implements Clock, TypeMarker {
-
-    public static final ClockProvider primaryInstance = new ClockProvider((byte)5);
-    public static final ClockProvider fallbackInstance = new ClockProvider((byte)6);
-    public final byte protoWrapperKind;
-    public static ModelManagerFactory cache;
-
-
-    public ClockProvider(byte kind) {
-        this.protoWrapperKind = kind;
-    }
-
-    public static final void handleCoroutineException(CoroutineContextElement context, Throwable exception) {
-        for (GameWorldEntrySync key : CoroutineExceptionHandlers.handlers){
-            try {
-                key.handleException(context, exception);
-            } catch (Throwable t) {
-                Throwable caught;
-                if (exception == t) {
-                    caught = exception;
-                } else {
-                    caught = new RuntimeException("Exception while trying to handle coroutine exception", t);
-                    ThrowableUtils.addSuppressed(caught, exception);
-                }
-                final Thread currentThread = Thread.currentThread();
-                currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, caught);
-            }
-        }
-
-        try {
-            ThrowableUtils.addSuppressed(exception, new DiagnosticContextException(context));
-        } catch (Throwable t) {
-
-        }
-
-        final Thread currentThread = Thread.currentThread();
-        currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, exception);
-    }
-
+public final class ClockProvider {
 
     public static String getPurchaseKey(Purchase purchase) {
         if (purchase == null) return null;
@@ -75,7 +35,7 @@ public final class ClockProvider implements Clock, TypeMarker {
                 }
 
                 StringBuilder builder = new StringBuilder("local_");
-                String combined = StringHelpers.concat(trimmedProductId, ":", trimmedToken);
+                String combined = trimmedProductId + ":" + trimmedToken;
                 String hex;
                 try {
                     MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -95,43 +55,6 @@ public final class ClockProvider implements Clock, TypeMarker {
                 }
                 return builder.append(hex.substring(0, 40)).toString();
             }
-        }
-    }
-
-    public static ModelManager getCache() {
-        Class c = ClockProvider.class;
-        ModelManager cached;
-        synchronized (c) {
-            var key = new ModelManagerKey();
-            Class m = c;
-            synchronized (m) {
-                ModelManagerFactory localCache = cache;
-                if (localCache == null) {
-                    localCache = new ModelManagerFactory();
-                    cache = localCache;
-                }
-                cached = (ModelManager) localCache.get(key);
-            }
-
-        }
-        return cached;
-    }
-
-
-    @Override
-    public long uptimeMillis() {
-        return SystemClock.elapsedRealtime();
-    }
-
-    @Override
-    public Object provide() {
-        switch (protoWrapperKind) {
-            case 5:
-                List featuresA = ConfigKeys2.FEATURES;
-                return ProtoWrapperLazyHolder.supplier.get().getValue();
-            default:
-                List featuresB = ConfigKeys2.FEATURES;
-                return ((FlagAccessor) FlagHolder.instance.delegate.current).getValue();
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.pelvalix.translate.google.BasicApp;
 
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
@@ -21,12 +22,9 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             String tn = crashThread.getName();
             if (tn != null && (tn.startsWith("") || tn.startsWith("AppLovinSdk:") || tn.startsWith("DefaultDispatcher-worker") || tn.startsWith("kotlinx.coroutines") || tn.startsWith("PlayBillingLibrary") || tn.startsWith("mediationBackground") || tn.startsWith("Chrome_") || tn.startsWith("GoogleApiHandler"))) {
                 try {
-                    CrashlyticsHolder crashlytics = CrashlyticsHolder.getInstance();
                     String logMessage = "SDK thread OOM: " + crashThread.getName();
-                    CrashReportCore core = crashlytics.core;
-                    long elapsed = System.currentTimeMillis() - core.startTime;
-                    core.workers.common.submit(new LogMessageTask(core, elapsed, logMessage));
-                    CrashlyticsHolder.getInstance().recordException(crashError);
+                    FirebaseCrashlytics.getInstance().log(logMessage);
+                    FirebaseCrashlytics.getInstance().recordException(crashError);
                 } catch (Throwable t) {
                     // reporting failures are ignored
                 }
@@ -64,12 +62,9 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 }
                 if (hasCameraFrame) {
                     try {
-                        CrashlyticsHolder crashlytics = CrashlyticsHolder.getInstance();
                         String logMessage = "Camera async drain SecurityException on " + crashThread.getName();
-                        CrashReportCore core = crashlytics.core;
-                        long elapsed = System.currentTimeMillis() - core.startTime;
-                        core.workers.common.submit(new LogMessageTask(core, elapsed, logMessage));
-                        CrashlyticsHolder.getInstance().recordException(crashError);
+                        FirebaseCrashlytics.getInstance().log(logMessage);
+                        FirebaseCrashlytics.getInstance().recordException(crashError);
                     } catch (Throwable t5) {
                         // reporting failures are ignored
                     }

@@ -8,6 +8,8 @@ import com.mg.base.vo.ApiKeyVO;
 import com.mg.base.vo.OcrProviderBundle;
 import com.mg.base.vo.ProviderCredential;
 import com.mg.base.vo.ProviderCredentialPool;
+import com.mg.translation.utils.DecryptionUtils;
+import com.pelvalix.translate.google.module.error.UploadErrorLog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +29,7 @@ public final class CredentialResolver {
 
     public final List<ProviderCredential> getCredentials(Context context, String providerName) {
         OcrProviderBundle bundle;
-        ProviderBundleCache cache = ProviderBundleCache.INSTANCE;
+        OcrProviderCache cache = OcrProviderCache.INSTANCE;
         // The cached bundle is only used while it is more than 30 seconds away from expiring.
         if (cache.bundle == null || SystemClock.elapsedRealtime() >= cache.expiresAt - 30000) {
             bundle = null;
@@ -42,7 +44,7 @@ public final class CredentialResolver {
                 String decryptedValue = null;
                 if (encryptedValue != null && !encryptedValue.isEmpty() && NativeLib.getInstance().isLoadSuccess()) {
                     if ("secure".equals(AppSecurityChecker.getSecurityStatus(context))) {
-                        decryptedValue = CredentialDecryptor.decrypt(context, encryptedValue);
+                        decryptedValue = DecryptionUtils.decrypt(context, encryptedValue);
                     } else {
                         String errorMessage = "secure_decrypt:".concat(AppSecurityChecker.getSecurityStatus(context));
                         if (errorMessage.isEmpty()) {
@@ -59,10 +61,7 @@ public final class CredentialResolver {
                             }
                         }
                         if (shouldReport) {
-                            if (EventReporter.instance == null) {
-                                EventReporter.instance = new EventReporter();
-                            }
-                            EventReporter.report(context, 8014, errorMessage);
+                            UploadErrorLog.uploadError(context, 8014, errorMessage);
                         }
                     }
                 }

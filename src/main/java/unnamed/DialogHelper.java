@@ -14,7 +14,7 @@ public final class DialogHelper {
         UnifiedDialog.Builder b = new UnifiedDialog.Builder(ctx);
         b.title = title;
         b.message = message;
-        b.dangerStyle = isDanger;
+        b.destructiveConfirm = isDanger;
         b.positiveText = positiveText;
         b.positiveListener = new ActionDispatcher(onPositive);
         b.negativeText = negativeText;
@@ -27,7 +27,7 @@ public final class DialogHelper {
         b.title = title;
         b.message = message;
         b.positiveText = positiveText;
-        b.positiveListener = new CallbackWrapper2(onPositive, (byte) 3);
+        b.positiveListener = new CallbackWrapper(onPositive, (byte) 3);
         b.negativeText = negativeText;
         b.negativeListener = new ModuleDialogBridge(onNegative);
         return b.show();
@@ -40,7 +40,7 @@ public final class DialogHelper {
         b.positiveText = ctx.getString(R.string.translate_ok);
         b.positiveListener = new CallbackWrapper(onPositive, (byte) 3);
         b.negativeText = ctx.getString(R.string.translate_cancel);
-        b.negativeListener = new BufferStream();
+        b.negativeListener = new ValueUtils();
         b.show();
     }
 
@@ -50,7 +50,7 @@ public final class DialogHelper {
         String string = getAckButtonText(ctx);
         b.positiveText = string;
         b.positiveListener = new ValueUtils();
-        b.hideNegative = true;
+        b.hideCancel = true;
         UnifiedDialog dialog = b.build();
         if (onDismiss != null) {
             dialog.setOnDismissListener(new DismissRunnableListener(onDismiss));

@@ -24,7 +24,7 @@ public final class DispatchRunnable7 implements Runnable {
                 BasicApp app = (BasicApp)this.target;
                 BasicApp instance2 = BasicApp.instance2;
                 try {
-                    com.bumptech.glide.a.b(app).a();
+                    com.bumptech.glide.Glide.get(app).clearMemory();
                     return;
                 }
                 catch(Exception exception) {
@@ -40,7 +40,7 @@ public final class DispatchRunnable7 implements Runnable {
                     }
 
                     capacityOffer.moveToState(3, capacityOffer.currentValue);
-                    fu7 unit = fu7.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     return;
                 }
             }

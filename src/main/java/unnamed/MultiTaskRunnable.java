@@ -2,15 +2,12 @@ package unnamed;
 
 import android.content.Intent;
 
-import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController;
 import androidx.fragment.app.Fragment;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PendingPurchasesParams;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.module.setting.SettingsFloatActivity;
-
-import java.util.concurrent.ScheduledExecutorService;
 
 public final class MultiTaskRunnable implements Runnable {
     public final byte kind;
@@ -48,15 +45,6 @@ public final class MultiTaskRunnable implements Runnable {
                     e2.getMessage();
                     return;
                 }
-            case 1:
-                CallbackFunction<CredentialRequest, CredentialResponse> callbackFunction = ((CreatePublicKeyCredentialController) obj).callback;
-                if (callbackFunction != null) {
-                    callbackFunction.onError(new CredentialException("No provider data returned."));
-                    return;
-                } else {
-                    Assertions.throwUninitializedProperty("callback");
-                    throw null;
-                }
             case 2:
                 SharedResultFlow sharedResultFlow = (SharedResultFlow) obj;
                 ChangeDispatcher changeDispatcher = sharedResultFlow.upstream;
@@ -69,20 +57,6 @@ public final class MultiTaskRunnable implements Runnable {
             case 3:
                 Fragment generalSettingsFragment = (GeneralSettingsFragment) obj;
                 generalSettingsFragment.startActivity(new Intent(generalSettingsFragment.requireContext(), SettingsFloatActivity.class));
-                return;
-            case 4:
-                TaskHolder taskHolder = (TaskHolder) obj;
-                ScheduledExecutorService scheduler = MainScheduler.getScheduler();
-                ((ExecutorImpl) scheduler).execute(new OpcodeRunnable(taskHolder, (byte) 8));
-                return;
-            case 5:
-                com.applovin.impl.mediation.h.k((com.applovin.impl.mediation.h) obj);
-                return;
-            case 6:
-                com.applovin.impl.j0.m((com.applovin.impl.j0) obj);
-                return;
-            default:
-                com.applovin.impl.q4.n((com.applovin.impl.q4) obj);
                 return;
         }
     }

@@ -1,9 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 
@@ -24,32 +21,6 @@ implements Runnable {
 		byte type = this.type;
 		Object target = this.target;
 		switch (type) {
-			default: {
-				ads_mobile_sdk.e62 overlayHost = (ads_mobile_sdk.e62)target;
-				synchronized (overlayHost) {
-					if (!overlayHost.d.get()) {
-						ViewGroup container = overlayHost.b;
-						if (container != null) {
-							Context context = container.getContext();
-							if (context != null) {
-								View spacer = overlayHost.e;
-								if (spacer == null) {
-									spacer = new View(context);
-									spacer.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
-									overlayHost.e = spacer;
-								}
-								if (!ObjectChecks.areEqual(overlayHost.b, spacer.getParent())) {
-									ViewGroup parent = overlayHost.b;
-									if (parent != null) {
-										parent.addView(overlayHost.e);
-									}
-								}
-							}
-						}
-					}
-				}
-				return;
-			}
 			case 5: {
 				TranslationResultView.ClickListener clickListener = (TranslationResultView.ClickListener)target;
 				TranslationResultView resultView = clickListener.view;
@@ -76,12 +47,6 @@ implements Runnable {
 			          actionHandler.pickerState = null;
 			       }
 				}
-				return;
-			}
-			case 3: {
-				((CredentialCallback)target)
-				.onError(
-				new SelectorLaunchException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
 				return;
 			}
 			case 2: {

@@ -25,7 +25,7 @@ import unnamed.ActivityResultHandler;
 import unnamed.BaseActivityOwner;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
-import unnamed.CrashlyticsHolder;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.DialogHelper;
 import unnamed.LoadingDialog;
 import unnamed.UnifiedDialog;
@@ -75,7 +75,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
                 try {
                     // Reporting is wrapped as well, so a failure inside the reporter cannot escape
                     // onCreate.
-                    CrashlyticsHolder.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 } catch (Throwable ignored) {
                 }
                 finish();
@@ -88,7 +88,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
             initData();
         } catch (Exception e) {
             try {
-                CrashlyticsHolder.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             } catch (Throwable ignored) {
             }
             finish();
