@@ -12,8 +12,9 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.pelvalix.translate.google.view.FoldAwareScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseScreenBinding extends BaseViewHolder {
+public abstract class BaseScreenBinding extends ViewDataBinding {
     public TranslateViewModel viewModel;
     public final View divider;
     public final LinearLayout titleContainer;
@@ -62,7 +63,7 @@ public abstract class BaseScreenBinding extends BaseViewHolder {
     public final TextView progressText;
 
     public BaseScreenBinding(DataBindingComponent bindingComponent, View view, View view2, LinearLayout linearLayout, Chip chip, TextView textView, LinearLayout linearLayout2, TextView textView2, LinearLayout linearLayout3, TextView textView3, ImageView imageView, LinearLayout linearLayout4, TextView textView4, ImageView imageView2, ImageView imageView3, TextView textView5, LinearLayout linearLayout5, FrameLayout frameLayout, LinearLayout linearLayout6, TextView textView6, FrameLayout frameLayout2, MaterialCardView materialCardView, TextView textView7, LanguageSelectorBinding languageSelectorBinding, MaterialCardView materialCardView2, View view3, TextInputEditText textInputEditText, LinearLayout linearLayout7, LinearLayout linearLayout8, LinearLayout linearLayout9, LinearLayout linearLayout10, LinearLayout linearLayout11, MaterialCardView materialCardView3, TextView textView8, LinearLayout linearLayout12, ImageView imageView4, View view4, LinearLayout linearLayout13, FoldAwareScrollView foldAwareScrollView, ImageView imageView5, View view5, ImageView imageView6, ImageView imageView7, LinearLayout linearLayout14, ImageView imageView8, CircularProgressIndicator circularProgressIndicator, TextView textView9) {
-        super(view, 15, bindingComponent);
+        super(bindingComponent, view, 15);
         this.divider = view2;
         this.titleContainer = linearLayout;
         this.tagChip = chip;

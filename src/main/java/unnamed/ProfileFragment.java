@@ -4,6 +4,7 @@ import com.mg.base.MmkvUtils;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -21,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
@@ -37,9 +39,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mg.base.BaseUtils;
 import com.mg.base.vo.PhoneUser;
+import com.mg.translation.dialog.UnifiedDialog;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.UserViewModel;
+import com.pelvalix.translate.google.module.setting.SettingsActivity;
+import com.pelvalix.translate.google.module.setting.about.AboutActivity;
+import com.pelvalix.translate.google.module.setting.feedback.FeedbackActivity;
+import com.pelvalix.translate.google.module.setting.glossary.GlossaryActivity;
+import com.pelvalix.translate.google.module.setting.help.ExplainActivity;
+import com.pelvalix.translate.google.module.setting.tm.TranslationMemoryActivity;
+import com.pelvalix.translate.google.module.userinfo.account.AccountActivity;
+import com.pelvalix.translate.google.module.userinfo.credits.CreditsActivity;
+import com.pelvalix.translate.google.module.userinfo.invite.InviteActivity;
+import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
+import com.pelvalix.translate.google.module.userinfo.task.TaskActivity;
+import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
+import com.pelvalix.translate.google.utils.AvatarImageLoader;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -55,7 +73,7 @@ public class ProfileFragment extends Fragment {
     public SettingsContentBinding binding;
     public boolean isVip = false;
     public PhoneUser user;
-    public InviteController viewModel;
+    public UserViewModel viewModel;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public UnifiedDialog loadingDialog;
     public MenuAdapter mainAdapter;
@@ -65,7 +83,7 @@ public class ProfileFragment extends Fragment {
     public ProfileFragment() {
         // The Activity Result API requires registration before the fragment reaches CREATED, so it
         // is done in the constructor rather than in a lifecycle callback.
-        registerForActivityResult(new PickResultContract(), new PickResultCallback());
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> updateUserInfo());
     }
 
     /**
@@ -89,7 +107,7 @@ public class ProfileFragment extends Fragment {
             }
             // Hiding starts only from a visible view.
             if (gradientView.getVisibility() == 0) {
-                gradientView.animate().alpha(0.0f).setDuration(150L).withEndAction(new GradientEndAction(gradientView, show)).start();
+                gradientView.animate().alpha(0.0f).setDuration(150L).withEndAction(() -> gradientView.setVisibility(show ? 0 : 8)).start();
             }
         }
     }
@@ -98,7 +116,7 @@ public class ProfileFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(menuAdapter);
         recyclerView.setItemAnimator(null);
-        recyclerView.h(new DividerItemDecoration((int) (getResources().getDisplayMetrics().density * 52.0f), (int) (getResources().getDisplayMetrics().density * 1.0f), ContextCompat.getColor(requireContext(), R.color.divider_v4)));
+        recyclerView.addItemDecoration(new DividerItemDecoration((int) (getResources().getDisplayMetrics().density * 52.0f), (int) (getResources().getDisplayMetrics().density * 1.0f), ContextCompat.getColor(requireContext(), R.color.divider_v4)));
     }
 
     public final void showCreditsLoading() {
@@ -108,8 +126,12 @@ public class ProfileFragment extends Fragment {
         if (settingsContentBinding == null || settingsContentBinding.descriptionView == null) {
             return;
         }
-        CharSequence text = settingsContentBinding.n.getContext().getText(R.string.credits_loading);
-        this.binding.descriptionView.post(new CreditsTextRunnable(this, text, (byte) 2));
+        CharSequence text = settingsContentBinding.getRoot().getContext().getText(R.string.credits_loading);
+        this.binding.descriptionView.post(() -> {
+            if (this.binding != null && this.binding.descriptionView != null) {
+                this.binding.descriptionView.setText(text);
+            }
+        });
     }
 
     public final void showToast(int i) {
@@ -202,7 +224,7 @@ public class ProfileFragment extends Fragment {
                 // The placeholder replaces the previous avatar before the new URL is requested.
                 shapeableImageView.setImageResource(placeholderRes);
                 shapeableImageView.setTag(R.id.avatar_url_tag, iconurl);
-                AvatarLoader.load(shapeableImageView, iconurl);
+                AvatarImageLoader.loadImageToView(iconurl, shapeableImageView);
             }
         }
         if (this.isVip && this.binding != null && isAdded() && getContext() != null) {
@@ -295,7 +317,7 @@ public class ProfileFragment extends Fragment {
         if (VipStateHelper.isPermanent(applicationContext2)) {
             count = 0;
         } else {
-            String today = DateHelper.today();
+            String today = BaseUtils.getCurrentDate();
             MmkvUtils prefs = MmkvUtils.getInstance(applicationContext2);
             // The ad count only applies when its stored date is today; a stale date reads as 0.
             // Example: 1 ad used and not checked in gives 2; 3 used and checked in gives 0, hiding
@@ -323,7 +345,7 @@ public class ProfileFragment extends Fragment {
         this.binding.setExpanded(false);
         this.binding.setEmpty(false);
         this.binding.setLoading(false);
-        return this.binding.n;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -362,10 +384,10 @@ public class ProfileFragment extends Fragment {
         super.onResume();
         animateTopGradient(false);
         SettingsContentBinding settingsContentBinding = this.binding;
-        if (settingsContentBinding == null || settingsContentBinding.n == null) {
+        if (settingsContentBinding == null || settingsContentBinding.getRoot() == null) {
             return;
         }
-        this.binding.n.postDelayed(new ResumeRunnable(this, (byte) 6), 50L);
+        this.binding.getRoot().postDelayed(this::updateUserInfo, 50L);
     }
 
     @Override
@@ -375,7 +397,7 @@ public class ProfileFragment extends Fragment {
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        KClass modelClass = Reflection.getOrCreateKotlinClass(InviteController.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(UserViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // A local or anonymous class has no qualified name and cannot form the key.
         if (qualifiedName == null) {
@@ -383,30 +405,40 @@ public class ProfileFragment extends Fragment {
         }
         // The key uses the same prefix as ViewModelProvider.get(Class), so this returns the same
         // fragment-scoped instance that a plain class lookup would.
-        this.viewModel = (InviteController) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
-        this.binding.optionsLayout.setOnClickListener(new OptionsClickListener(this, (byte) 3));
+        this.viewModel = (UserViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+        this.binding.optionsLayout.setOnClickListener(v -> startActivity(new Intent(requireContext(), AccountActivity.class)));
         View headerView = this.binding.headerLayout;
         // Some layouts have no headerLayout.
         if (headerView != null) {
-            headerView.setOnClickListener(new HeaderClickListener(this, (byte) 3));
+            headerView.setOnClickListener(v -> startActivity(new Intent(requireContext(), CreditsActivity.class)));
         }
-        this.binding.footerLayout.setOnClickListener(new FooterClickListener(this, (byte) 6));
-        this.binding.actionRow.setOnClickListener(new ActionRowClickListener(this, (byte) 3));
-        this.binding.tabLayout.setOnClickListener(new TabClickListener(this, (byte) 1));
-        this.binding.bottomLayout.setOnClickListener(new BottomClickListener(this, (byte) 1));
+        this.binding.footerLayout.setOnClickListener(v -> startActivity(new Intent(requireContext(), LoginActivity.class)));
+        this.binding.actionRow.setOnClickListener(v -> startActivity(new Intent(requireContext(), VipActivity.class)));
+        this.binding.tabLayout.setOnClickListener(v -> startActivity(new Intent(requireContext(), TaskActivity.class)));
+        this.binding.bottomLayout.setOnClickListener(v -> startActivity(new Intent(requireContext(), InviteActivity.class)));
         SettingsContentBinding settingsContentBinding = this.binding;
         if (settingsContentBinding != null && isAdded()) {
-            MenuItem menuItem = new MenuItem(R.drawable.ic_v3_settings, R.string.settings, new SettingsAction(this, (byte) 4));
-            MenuItem menuItem2 = new MenuItem(R.drawable.ic_v3_refresh, R.string.profile_check_update, new CheckUpdateAction(this, (byte) 3));
-            MenuItem menuItem3 = new MenuItem(R.drawable.ic_v3_info, R.string.action_about, new AboutAction(this, (byte) 0));
+            MenuItem menuItem = new MenuItem(R.drawable.ic_v3_settings, R.string.settings, () -> {
+                EventLogger3.logSimpleEvent(requireContext(), "my_setting");
+                startActivity(new Intent(requireContext(), SettingsActivity.class));
+            });
+            MenuItem menuItem2 = new MenuItem(R.drawable.ic_v3_refresh, R.string.profile_check_update, () -> {
+                EventLogger3.logSimpleEvent(requireContext(), "my_check_update");
+                if (isAdded() && getContext() != null) {
+                    Toast.makeText(requireContext(), getString(R.string.update_version_checking_str), 0).show();
+                    final UpdateCheckCallback updateCheckCallback = new UpdateCheckCallback(this);
+                    this.disposables.add(UpdateChecker.check(requireContext().getApplicationContext(), updateCheckCallback));
+                }
+            });
+            MenuItem menuItem3 = new MenuItem(R.drawable.ic_v3_info, R.string.action_about, () -> startActivity(new Intent(requireContext(), AboutActivity.class)));
             // A third list is present in the wide layout; settings, update and about move there
             final boolean splitLayout = this.binding.listView2 != null;
-            MenuItem[] menuItemArr = {new MenuItem(R.drawable.ic_v3_book, R.string.profile_glossary, new GlossaryAction(this, (byte) 0)), new MenuItem(R.drawable.ic_v3_layers, R.string.profile_tm, new TranslationMemoryAction(this, (byte) 4)), menuItem};
+            MenuItem[] menuItemArr = {new MenuItem(R.drawable.ic_v3_book, R.string.profile_glossary, () -> requireContext().startActivity(new Intent(requireContext(), GlossaryActivity.class))), new MenuItem(R.drawable.ic_v3_layers, R.string.profile_tm, () -> requireContext().startActivity(new Intent(requireContext(), TranslationMemoryActivity.class))), menuItem};
             // With the third list, main keeps glossary and TM (settings dropped), secondary keeps
             // feedback, help and report (about and update dropped), and the third list shows
             // settings, update and about. Without it, main shows 3 items and secondary 5.
             final MenuItem[] menuItemArr2 = splitLayout ? (MenuItem[]) Arrays.copyOf(menuItemArr, 2) : menuItemArr;
-            final MenuItem[] menuItemArr3 = {new MenuItem(R.drawable.ic_v3_feedback, R.string.action_facebook, new FeedbackAction(this, (byte) 3)), new MenuItem(R.drawable.ic_v3_help, R.string.help_str, new HelpAction(this, (byte) 4)), new MenuItem(R.drawable.ic_v3_flag, R.string.ai_report_entry_desc, new ReportAction(this, (byte) 2)), menuItem3, menuItem2};
+            final MenuItem[] menuItemArr3 = {new MenuItem(R.drawable.ic_v3_feedback, R.string.action_facebook, () -> startActivity(new Intent(requireContext(), FeedbackActivity.class))), new MenuItem(R.drawable.ic_v3_help, R.string.help_str, () -> startActivity(new Intent(requireContext(), ExplainActivity.class))), new MenuItem(R.drawable.ic_v3_flag, R.string.ai_report_entry_desc, () -> DialogUtils.showDialog(getChildFragmentManager(), "profile")), menuItem3, menuItem2};
             final MenuItem[] menuItemArr4 = splitLayout ? (MenuItem[]) Arrays.copyOf(menuItemArr3, 3) : menuItemArr3;
             MenuItem[] menuItemArr5 = {menuItem, menuItem2, menuItem3};
             // Adapters are created once per view; submitItems replaces their items on every call.
@@ -439,7 +471,7 @@ public class ProfileFragment extends Fragment {
             TextAutoSize.enableAutoSize(13.0f, this.binding.statusView, this.binding.subtitleView, this.binding.titleView);
         }
         final SettingsContentBinding settingsContentBinding3 = this.binding;
-        ScrollViewHelper.attach(settingsContentBinding3.rowLayout, settingsContentBinding3.scrollView);
+        ViewRegistry.register(settingsContentBinding3.rowLayout, settingsContentBinding3.scrollView);
         LinearLayout linearLayout = (LinearLayout) this.binding.scrollView.getChildAt(0);
         SettingsContentBinding settingsContentBinding4 = this.binding;
         TabletLayoutHelper.apply(linearLayout, settingsContentBinding4.rowLayout, 0, new View[]{(View) settingsContentBinding4.listView3.getParent(), (View) this.binding.listView2.getParent()});
@@ -447,11 +479,11 @@ public class ProfileFragment extends Fragment {
         if (basicApp != null) {
             // Observers are tied to the view lifecycle, so they stop at onDestroyView and never
             // run against a null binding.
-            basicApp.purchasesLiveData.observe(getViewLifecycleOwner(), new PurchasesObserver(this, (byte) 3));
+            basicApp.purchasesLiveData.observe(getViewLifecycleOwner(), purchases -> updateUserInfo());
         }
-        CreditsManager.getInstance(requireContext()).balanceLiveData.observe(getViewLifecycleOwner(), new BalanceObserver(this, (byte) 1));
-        LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class).observe(getViewLifecycleOwner(), new NoAdCountObserver(this, (byte) 1));
-        LiveEventBus.get("CHECK_IN_STATE_CHANGE", String.class).observe(getViewLifecycleOwner(), new CheckInStateObserver(this, (byte) 1));
+        CreditsManager.getInstance(requireContext()).balanceLiveData.observe(getViewLifecycleOwner(), balance -> updateUserInfo());
+        LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class).observe(getViewLifecycleOwner(), value -> updateUserInfo());
+        LiveEventBus.get("CHECK_IN_STATE_CHANGE", String.class).observe(getViewLifecycleOwner(), value -> updateUserInfo());
         // Initial fill, after the observers are registered.
         updateUserInfo();
     }
@@ -481,10 +513,10 @@ public class ProfileFragment extends Fragment {
 
         @Override
         public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-            int position = RecyclerView.I(view);
+            int position = recyclerView.getChildAdapterPosition(view);
             // A position of -1 and the last position get no bottom offset, so no gap follows the
             // final row.
-            if (position == -1 || position >= state.b() - 1) {
+            if (position == -1 || position >= state.getItemCount() - 1) {
                 return;
             }
             rect.bottom = this.dividerHeight;
@@ -493,7 +525,7 @@ public class ProfileFragment extends Fragment {
         @Override
         public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
             int childCount = recyclerView.getChildCount();
-            int itemCount = state.b();
+            int itemCount = state.getItemCount();
             if (childCount == 0 || itemCount <= 1) {
                 return;
             }
@@ -502,11 +534,11 @@ public class ProfileFragment extends Fragment {
             boolean isRtl = ViewCompat.getLayoutDirection(recyclerView) == 1;
             for (int i = 0; i < childCount; i++) {
                 View childAt = recyclerView.getChildAt(i);
-                int position = RecyclerView.I(childAt);
+                int position = recyclerView.getChildAdapterPosition(childAt);
                 // Same rule as getItemOffsets: a line is drawn only where space was reserved.
                 if (position != -1 && position < itemCount - 1) {
                     Rect rect = this.dividerBounds;
-                    RecyclerView.L(childAt, rect);
+                    recyclerView.getDecoratedBoundsWithMargins(childAt, rect);
                     // translationY is added so the line moves with a translated row; the line
                     // fills the bottom dividerHeight pixels of the bounds.
                     int bottom = Math.round(childAt.getTranslationY()) + rect.bottom;
@@ -559,7 +591,7 @@ public class ProfileFragment extends Fragment {
             menuViewHolder.icon.setImageResource(menuItem.iconRes);
             menuViewHolder.title.setText(menuItem.titleRes);
             menuViewHolder.desc.setVisibility(8);
-            menuViewHolder.itemView.setOnClickListener(new MenuClickListener(menuItem, (byte) 4));
+            menuViewHolder.itemView.setOnClickListener(v -> menuItem.action.run());
         }
 
         @Override
@@ -590,9 +622,13 @@ public class ProfileFragment extends Fragment {
          * Replaces the items. With a null list the change runs immediately.
          */
         public final void submitItems(MenuItem[] menuItemArr, final RecyclerView recyclerView) {
-            SubmitItemsRunnable runnable = new SubmitItemsRunnable(this, menuItemArr, (byte) 4);
+            Runnable runnable = () -> {
+                this.items.clear();
+                this.items.addAll(Arrays.asList(menuItemArr));
+                notifyDataSetChanged();
+            };
             // Defer while the list is computing a layout
-            if (recyclerView == null || !recyclerView.O()) {
+            if (recyclerView == null || !recyclerView.isComputingLayout()) {
                 runnable.run();
             } else {
                 recyclerView.post(runnable);

@@ -63,7 +63,7 @@ extends ViewDataBinding {
                                   TextView statusView, NestedScrollView scrollView, TextView hintView, TextView descriptionView,
                                   ShapeableImageView imageView, TextView nameView, LinearLayout optionsLayout, TextView priceView,
                                   TextView summaryView, TextView footerView) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.headerLayout = headerLayout;
         this.contentBinding = contentBinding;
         this.footerLayout = footerLayout;

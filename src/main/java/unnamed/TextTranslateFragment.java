@@ -33,22 +33,26 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 import androidx.core.widget.TextViewCompat;
+import androidx.lifecycle.Observer;
 
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 import com.google.android.material.progressindicator.CircularProgressIndicatorSpec;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mg.base.BaseUtils;
+import com.mg.translation.language.LanguageVO;
 import com.mg.translation.translate.vo.TranslateTypeVO;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.ad.nativead.NativeAdListener;
 import com.pelvalix.translate.google.ad.nativead.NativeAdManager;
+import com.pelvalix.translate.google.module.history.TranslationHistoryActivity;
 import com.pelvalix.translate.google.module.main.MainActivity;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
+import java.util.Calendar;
 import java.util.List;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Text translation screen. It holds the input and output text, language and engine labels, the
@@ -56,8 +60,8 @@ import androidx.databinding.DataBindingUtil;
  * AI results by translateCount.
  */
 public class TextTranslateFragment extends BaseFragment {
-    public FragmentTextBinding binding;
-    public TextTranslateViewModel viewModel;
+    public BaseScreenBinding binding;
+    public TranslateViewModel viewModel;
     public FoldStateHelper foldHelper;
     public FoldStateHelper.FoldState foldState = FoldStateHelper.FoldState.NORMAL;
     public int requestId = 0;
@@ -118,7 +122,28 @@ public class TextTranslateFragment extends BaseFragment {
             historyRepo = TranslationHistoryRepository.getInstance(requireContext());
         }
 
-        historyRepo.getHistory().observe(getViewLifecycleOwner(), new HistoryObserver(this, (byte) 0));
+        historyRepo.getHistory().observe(getViewLifecycleOwner(), list -> {
+            // Items of today with type TEXT_INPUT or TEXT count; the start of today is taken in
+            // the default time zone.
+            int count = 0;
+            if (list != null && !list.isEmpty()) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(Calendar.HOUR_OF_DAY, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
+                long startOfDay = calendar.getTimeInMillis();
+                for (TranslationHistoryItem item : list) {
+                    if (item != null && item.getTimestamp() >= startOfDay
+                            && ("TEXT_INPUT".equals(item.getFileType()) || "TEXT".equals(item.getFileType()))) {
+                        count++;
+                    }
+                }
+            }
+            if (viewModel != null) {
+                viewModel.todayCountText.setValue(viewModel.formatTodayCount(count));
+            }
+        });
     }
 
     @Override
@@ -128,7 +153,14 @@ public class TextTranslateFragment extends BaseFragment {
         LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class)
                 .observe(this, noAdCountObserver);
 
-        AdManagerUtils.getInstance().enabledLiveData.observe(getViewLifecycleOwner(), new AdStateObserver(this, (byte) 1));
+        AdManagerUtils.getInstance().enabledLiveData.observe(getViewLifecycleOwner(), enabled -> {
+            if (!isDetached() && getActivity() != null && nativeAd == null) {
+                View view = getView();
+                if (view != null) {
+                    view.postDelayed(this::loadDeferredAd, BasicApp.isLowMemoryDevice() ? 3000 : 1000);
+                }
+            }
+        });
     }
 
     @Override
@@ -156,7 +188,7 @@ public class TextTranslateFragment extends BaseFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                                    @Nullable Bundle savedInstanceState) {
         try {
-            binding = (FragmentTextBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_text_v4, container, false, null);
+            binding = (BaseScreenBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_text_v4, container, false, null);
             // 在主页中与 Activity 共享 ViewModel
             androidx.lifecycle.ViewModelStoreOwner vmOwner = (requireActivity() instanceof MainActivity)
                     ? requireActivity()
@@ -165,10 +197,10 @@ public class TextTranslateFragment extends BaseFragment {
                     ? requireActivity()
                     : this;
             viewModel = new androidx.lifecycle.ViewModelProvider(vmOwner,
-                    vmFactoryOwner.getDefaultViewModelProviderFactory()).get(TextTranslateViewModel.class);
+                    vmFactoryOwner.getDefaultViewModelProviderFactory()).get(TranslateViewModel.class);
             binding.setViewModel(viewModel);
             binding.setLifecycleOwner(getViewLifecycleOwner());
-            return binding.rootView;
+            return binding.getRoot();
         } catch (Exception e) {
             e.getMessage();
             return new View(requireContext());
@@ -206,10 +238,23 @@ public class TextTranslateFragment extends BaseFragment {
         adaptActionRow();
 
         binding.previewFrame.setOnClickListener(new CopyClickListener(this, (byte) 1));
-        binding.actionContainer.setOnClickListener(new ActionContainerClickListener(this, (byte) 5));
-        binding.includedHistoryCard.sourceLanguageButton.setOnClickListener(new TranslateActionClickListener(this, (byte) 4));
-        binding.includedHistoryCard.swapLanguageButton.setOnClickListener(new ActionButtonListener(this, (byte) 3));
-        binding.includedHistoryCard.targetLanguageButton.setOnClickListener(new LanguageBarClickListener(this, (byte) 4));
+        binding.actionContainer.setOnClickListener(v -> {
+            EventLogger3.logEventWithMessage(getContext(), "text_action_click", "engine");
+            showBottomTranslateTypeDialog();
+        });
+        binding.includedHistoryCard.sourceLanguageButton.setOnClickListener(v -> {
+            if (binding == null) return;
+            String source = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("text_source_country_language", null);
+            String target = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("text_translate_country_language", null);
+            // Swapping is not possible while the source language is detected automatically
+            if ("Auto".equals(source) || TextUtils.isEmpty(source)) return;
+            MmkvUtils.getInstance(requireContext().getApplicationContext()).putString("text_source_country_language", target);
+            MmkvUtils.getInstance(requireContext().getApplicationContext()).putString("text_translate_country_language", source);
+            loadLanguages();
+            clearOutput();
+        });
+        binding.includedHistoryCard.swapLanguageButton.setOnClickListener(v -> showLanguageDialog(true, 1));
+        binding.includedHistoryCard.targetLanguageButton.setOnClickListener(v -> showLanguageDialog(false, 1));
 
         // 5000 is the same cap used by setInputText, updateCharCounter and onTranslateClicked.
         binding.inputField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5000)});
@@ -218,21 +263,50 @@ public class TextTranslateFragment extends BaseFragment {
         binding.historyText.addTextChangedListener(new PlaceholderTextWatcher(this, (byte) 1));
 
         binding.inputField.setOnFocusChangeListener(new FocusChangeListener(this));
-        binding.historyIcon.setOnClickListener(new HistoryIconClickListener(this, (byte) 6));
+        binding.historyIcon.setOnClickListener(v -> TranslationHistoryActivity.start(requireContext(), null));
         binding.voiceInputIcon.setOnClickListener(new VoiceInputClickListener(this, (byte) 6));
 
         binding.copyIcon.setOnClickListener(new CopyIconClickListener(this, (byte) 7));
 
         // bind AI failure retry button
-        View aiRetry = binding.rootView.findViewById(R.id.aiFailRetry);
-        if (aiRetry != null) aiRetry.setOnClickListener(new AiRetryClickListener(this, (byte) 4));
+        View aiRetry = binding.getRoot().findViewById(R.id.aiFailRetry);
+        if (aiRetry != null) aiRetry.setOnClickListener(v -> {
+            // A retry needs an earlier result and no request in progress. This stops duplicate
+            // requests.
+            if (!isLoading() && lastResult != null) {
+                EventLogger3.logEventWithMessage(getContext(), "text_action_click", "ai_retry");
+                aiFailMessage = null;
+                aiRetried = true;
+                requestTranslation(lastResult.sourceText, lastResult.sourceLanguage, lastResult.targetLanguage, null);
+            }
+        });
 
         binding.tagChip.setOnCheckedChangeListener(new CheckedChangeListener(this));
-        binding.progressText.setOnClickListener(new ViewClickHandler(this, (byte) 7));
+        binding.progressText.setOnClickListener(v -> startActivity(VipActivity.createIntent(requireContext(), "text_unlock_more")));
 
-        binding.translateButton.setOnClickListener(new DialogActionClickListener(this, (byte) 5));
+        binding.translateButton.setOnClickListener(v -> {
+            if (isLoading()) return;
+            EventLogger3.logEventWithMessage(getContext(), "text_action_click", "translate");
+            if (binding.inputField.hasFocus()) {
+                // Move focus away from the input and close the keyboard
+                View focusView = binding.getRoot();
+                focusView.setFocusableInTouchMode(true);
+                focusView.requestFocus();
+                InputMethodManager inputMethodManager = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (inputMethodManager != null) {
+                    inputMethodManager.hideSoftInputFromWindow(binding.inputField.getWindowToken(), 0);
+                }
+            }
+            onTranslateClicked();
+        });
 
-        binding.targetIcon.setOnClickListener(new ViewClickListener(this, (byte) 7));
+        binding.targetIcon.setOnClickListener(v -> {
+            String text = getOutputText();
+            if (!TextUtils.isEmpty(text)) {
+                BaseUtils.copyToClipboard(requireContext(), text);
+                showToast(getString(R.string.translate_copy_str));
+            }
+        });
 
         binding.micIcon.setOnClickListener(new NavClickListener(this, (byte) 8));
 
@@ -243,10 +317,10 @@ public class TextTranslateFragment extends BaseFragment {
         setActionsEnabled(viewModel != null && viewModel.outputText.getValue() != null && !viewModel.outputText.getValue().trim().isEmpty());
 
         // 底部风格按钮点击
-        binding.languageContainer.setOnClickListener(new FormalStyleClickListener(this, (byte) 6));
-        binding.inputContainer.setOnClickListener(new MultiClickListener(this, (byte) 7));
-        binding.swapContainer.setOnClickListener(new SecondaryClickListener(this, (byte) 4));
-        binding.toolbarContainer.setOnClickListener(new DetailedStyleClickListener(this, (byte) 6));
+        binding.languageContainer.setOnClickListener(v -> translateWithStyle("formal"));
+        binding.inputContainer.setOnClickListener(v -> translateWithStyle("casual"));
+        binding.swapContainer.setOnClickListener(v -> translateWithStyle("concise"));
+        binding.toolbarContainer.setOnClickListener(v -> translateWithStyle("detailed"));
         // 初始化风格按钮状态
         updateStyleButtons();
 
@@ -295,8 +369,14 @@ public class TextTranslateFragment extends BaseFragment {
 
         // Deferred work waits 3000 ms on low-memory devices and 1000 ms otherwise.
         long delay = BasicApp.isLowMemoryDevice() ? 3000L : 1000L;
-        view.postDelayed(new DeferredInitRunnable(this, (byte) 7), delay);
+        view.postDelayed(this::loadDeferredAd, delay);
 
+    }
+
+    public final void loadDeferredAd() {
+        if (isAdded() && getContext() != null && nativeAd == null) {
+            loadAd(false);
+        }
     }
 
     @Override
@@ -526,13 +606,30 @@ public class TextTranslateFragment extends BaseFragment {
         return null;
     }
 
-    public final ResultObserver clipboardObserver = new ResultObserver(this, (byte) 1);
+    public final Observer<String> clipboardObserver = text -> {
+        // Empty text is ignored. So are fragments that are detached, without a context, or still
+        // loading.
+        if (TextUtils.isEmpty(text) || !isAdded() || getContext() == null || isLoading()) {
+            return;
+        }
+        // Source is set to Auto and target to the device language, then the text is translated.
+        MmkvUtils.getInstance(requireContext().getApplicationContext()).putString("text_source_country_language", "Auto");
+        MmkvUtils.getInstance(requireContext().getApplicationContext()).putString("text_translate_country_language", LanguageNames.getLanguageName(requireContext()));
+        loadLanguages();
+        setInputText(text);
+        onTranslateClicked();
+    };
 
-    public final TextChangeObserver translateValueObserver = new TextChangeObserver(this, (byte) 1);
+    public final Observer<String> translateValueObserver = value -> {
+        if (!isLoading()) {
+            loadLanguages();
+            clearOutput();
+        }
+    };
 
-    public final OcrValueObserver ocrObserver = new OcrValueObserver(this, (byte) 1);
+    public final Observer<String> ocrObserver = translateValueObserver;
 
-    public final TranslateTypeObserver translateTypeObserver = new TranslateTypeObserver(this);
+    public final Observer<String> translateTypeObserver = value -> loadTranslateType();
 
     public final void setActionsEnabled(boolean enabled) {
         if (binding == null) return;
@@ -725,7 +822,7 @@ public class TextTranslateFragment extends BaseFragment {
         }
 
 
-        EventLogger.logSimpleEvent(requireContext(), "text_translate_v4");
+        EventLogger3.logSimpleEvent(requireContext(), "text_translate_v4");
         String sourceLanguage = MmkvUtils.getInstance(requireContext().getApplicationContext())
                 .getString("text_source_country_language", null);
         String targetLanguage = MmkvUtils.getInstance(requireContext().getApplicationContext())
@@ -820,7 +917,8 @@ public class TextTranslateFragment extends BaseFragment {
         // The start time is passed along with the request.
         long startTime = System.nanoTime();
 
-        TranslateExecutor.execute("text_input", current, new TranslateRunnable(this, text, sourceLang, targetLang, current, startTime, tone));
+        TaskRunner8.execute("text_input", current, () -> TranslationManager.getInstance(requireContext().getApplicationContext())
+                .translateText(text, sourceLang, targetLang, false, new TextTranslateCallback(this, current, tone, text, sourceLang, targetLang)));
     }
 
     public final void applyCachedResult(String text, String sourceLang, String targetLang, TranslateResult result) {
@@ -849,8 +947,8 @@ public class TextTranslateFragment extends BaseFragment {
 
     public final void updateAiStatus() {
         if (binding == null || viewModel == null) return;
-        View skeleton = binding.rootView.findViewById(R.id.aiSkeletonGroup);
-        View fail = binding.rootView.findViewById(R.id.aiFailCard);
+        View skeleton = binding.getRoot().findViewById(R.id.aiSkeletonGroup);
+        View fail = binding.getRoot().findViewById(R.id.aiFailCard);
         boolean loading = isLoading();
         // aiRetried applies only to the current load, so it is reset whenever nothing is loading.
         if (!loading) aiRetried = false;
@@ -944,29 +1042,29 @@ public class TextTranslateFragment extends BaseFragment {
         if (!isAdded() || getContext() == null || viewModel == null || binding == null) return;
         boolean disabled = LanguageUtils.isAiDisabled(requireContext());
         binding.progressText.setVisibility(disabled ? View.GONE : View.VISIBLE);
-        View aiNote = binding.rootView.findViewById(R.id.aiNoteRow);
+        View aiNote = binding.getRoot().findViewById(R.id.aiNoteRow);
         if (aiNote != null) aiNote.setVisibility(disabled ? View.GONE : View.VISIBLE);
         View aiTitle = binding.titleText;
         if (aiTitle != null) aiTitle.setVisibility(disabled ? View.GONE : View.VISIBLE);
         // When AI is disabled, count and limit are both Integer.MAX_VALUE and the text reads as
         // unlimited.
         if (disabled) {
-            viewModel.usageCount.setValue(Integer.MAX_VALUE);
+            viewModel.usageRemaining.setValue(Integer.MAX_VALUE);
             viewModel.usageLimit.setValue(Integer.MAX_VALUE);
-            viewModel.usageText.setValue(viewModel.appContext.getString(R.string.ai_usage_unlimited));
+            viewModel.usageRemainingText.setValue(viewModel.getApplication().getString(R.string.ai_usage_unlimited));
             return;
         }
         int remaining = AiEnhanceHelper.getInstance().getRemainingQuota(requireContext());
         if (CreditsHelper.isEnabled()) {
             if (CreditsHelper.isFeatureUnlocked("ai_translate_enhance")) {
-                viewModel.usageCount.setValue(remaining);
+                viewModel.usageRemaining.setValue(remaining);
                 viewModel.usageLimit.setValue(10);
-                viewModel.usageText.setValue(viewModel.appContext.getString(R.string.vip_pro_subtitle_ai_translate));
+                viewModel.usageRemainingText.setValue(viewModel.getApplication().getString(R.string.vip_pro_subtitle_ai_translate));
             } else {
                 long cost = CreditsHelper.getCost("ai_translate_enhance");
-                viewModel.usageCount.setValue(remaining);
+                viewModel.usageRemaining.setValue(remaining);
                 viewModel.usageLimit.setValue(10);
-                viewModel.usageText.setValue(viewModel.appContext.getString(R.string.credits_need_format, cost));
+                viewModel.usageRemainingText.setValue(viewModel.getApplication().getString(R.string.credits_need_format, cost));
             }
             return;
         }
@@ -991,13 +1089,13 @@ public class TextTranslateFragment extends BaseFragment {
             MmkvUtils.getInstance(requireContext().getApplicationContext())
                     .putString("text_translate_country_language", targetLanguage);
         }
-        LanguageItem sourceItem;
+        LanguageVO sourceItem;
         if ("Auto".equals(sourceLanguage)) {
-            sourceItem = new LanguageItem("Auto", R.string.language_Auto_Identify, "auto");
+            sourceItem = new LanguageVO("Auto", R.string.language_Auto_Identify, "auto");
         } else {
-            sourceItem = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguage(sourceLanguage);
+            sourceItem = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageOrReload(sourceLanguage);
         }
-        LanguageItem targetItem = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguage(targetLanguage);
+        LanguageVO targetItem = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageOrReload(targetLanguage);
         // 目标语言键与查找结果不一致时回写
         if (targetItem != null && !targetItem.code.equals(targetLanguage)) {
             MmkvUtils.getInstance(requireContext().getApplicationContext())
@@ -1006,17 +1104,17 @@ public class TextTranslateFragment extends BaseFragment {
         // An unresolved source shows as auto-detect and an unresolved target as English. The
         // ViewModel codes become "".
         String sourceLabel = sourceItem != null
-                ? LanguageNames.getDisplayName(requireContext(), sourceItem)
+                ? LanguageNames2.getDisplayName(requireContext(), sourceItem)
                 : getString(R.string.auto_detect);
         String targetLabel = targetItem != null
-                ? LanguageNames.getDisplayName(requireContext(), targetItem)
+                ? LanguageNames2.getDisplayName(requireContext(), targetItem)
                 : getString(R.string.english);
         String sourceCode = sourceItem != null ? sourceItem.code : null;
         String targetCode = targetItem != null ? targetItem.code : null;
         if (viewModel != null) {
-            viewModel.sourceLanguageLabel.setValue(sourceLabel);
+            viewModel.sourceLanguageName.setValue(sourceLabel);
             viewModel.sourceLanguageCode.setValue(sourceCode == null ? "" : sourceCode);
-            viewModel.targetLanguageLabel.setValue(targetLabel);
+            viewModel.targetLanguageName.setValue(targetLabel);
             viewModel.targetLanguageCode.setValue(targetCode == null ? "" : targetCode);
         }
         binding.includedHistoryCard.sourceLanguageText.setText(sourceLabel);
@@ -1027,7 +1125,7 @@ public class TextTranslateFragment extends BaseFragment {
         if (binding == null) return;
         int translateType = MmkvUtils.getInstance(requireContext().getApplicationContext())
                 .getInt("translate_type", 2);
-        TranslateTypeVO translateTypeVO = TranslationManager.getInstance(requireContext().getApplicationContext()).getTranslateType(translateType);
+        TranslateTypeVO translateTypeVO = TranslationManager.getInstance(requireContext().getApplicationContext()).findTranslateType(translateType);
         if (translateTypeVO != null) {
             String displayEngine = OcrTypeLabels.getTranslateTypeName(requireContext(), translateTypeVO);
             if (viewModel != null) {

@@ -3,34 +3,39 @@ package unnamed;
 import android.app.Application;
 import android.content.res.Resources;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import com.pelvalix.translate.google.R;
 
-public class TranslateViewModel extends ViewModelBase {
-    public final ObservableResult<String> inputText = new ObservableResult<>("");
-    public final ObservableResult<String> outputText = new ObservableResult<>("");
-    public final ObservableResult<String> charCountLabel = new ObservableResult<>("0 / 5000");
-    public final ObservableResult<String> textDraft = new ObservableResult<>("");
-    public final ObservableResult<String> sourceLanguageName = new ObservableResult<>("");
-    public final ObservableResult<String> targetLanguageName = new ObservableResult<>("");
-    public final ObservableResult<String> sourceLanguageCode = new ObservableResult<>("");
-    public final ObservableResult<String> engineName = new ObservableResult<>("Google");
-    public final ObservableResult<Boolean> isRecording = new ObservableResult<>(false);
-    public final ObservableResult<String> usageRemainingText = new ObservableResult<>("");
-    public final ObservableResult<Integer> usageRemaining = new ObservableResult<>(0);
-    public final ObservableResult<Integer> usageLimit = new ObservableResult<>(0);
-    public final ObservableResult<Boolean> isCopyEnabled = new ObservableResult<>(false);
-    public final ObservableResult<Boolean> isSwapEnabled = new ObservableResult<>(false);
-    public final ObservableResult<Boolean> hasError = new ObservableResult<>(false);
-    public final ObservableResult<Boolean> isBusy = new ObservableResult<>(false);
-    public final ObservableResult<String> targetLanguageCode = new ObservableResult<>("");
-    public final ObservableResult<String> dictionaryText = new ObservableResult<>("");
-    public final ObservableResult<String> alternativeExpressions = new ObservableResult<>("");
-    public final ObservableResult<String> todayCountText = new ObservableResult<>("");
-    public final ObservableResult<Boolean> isSpeaking = new ObservableResult<>(false);
-    public final ObservableResult<Boolean> isBlocked = new ObservableResult<>(false);
-    public final ObservableResult<Boolean> isMicEnabled = new ObservableResult<>(false);
-    public final ObservableResult<Boolean> isFavorite = new ObservableResult<>(false);
-    public final ObservableResult<String> phoneticText = new ObservableResult<>("");
+public class TranslateViewModel extends AndroidViewModel {
+    public final MutableLiveData<String> inputText = new MutableLiveData<>("");
+    public final MutableLiveData<String> outputText = new MutableLiveData<>("");
+    public final MutableLiveData<String> charCountLabel = new MutableLiveData<>("0 / 5000");
+    public final MutableLiveData<String> textDraft = new MutableLiveData<>("");
+    public final MutableLiveData<String> sourceLanguageName = new MutableLiveData<>("");
+    public final MutableLiveData<String> targetLanguageName = new MutableLiveData<>("");
+    public final MutableLiveData<String> sourceLanguageCode = new MutableLiveData<>("");
+    public final MutableLiveData<String> engineName = new MutableLiveData<>("Google");
+    public final MutableLiveData<Boolean> isRecording = new MutableLiveData<>(false);
+    public final MutableLiveData<String> usageRemainingText = new MutableLiveData<>("");
+    public final MutableLiveData<Integer> usageRemaining = new MutableLiveData<>(0);
+    public final MutableLiveData<Integer> usageLimit = new MutableLiveData<>(0);
+    public final MutableLiveData<Boolean> isCopyEnabled = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> isSwapEnabled = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> hasError = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> isBusy = new MutableLiveData<>(false);
+    public final MutableLiveData<String> targetLanguageCode = new MutableLiveData<>("");
+    public final MutableLiveData<String> dictionaryText = new MutableLiveData<>("");
+    public final MutableLiveData<String> alternativeExpressions = new MutableLiveData<>("");
+    public final MutableLiveData<String> todayCountText = new MutableLiveData<>("");
+    public final MutableLiveData<Boolean> isSpeaking = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> isBlocked = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> isMicEnabled = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> isFavorite = new MutableLiveData<>(false);
+    public final MutableLiveData<String> phoneticText = new MutableLiveData<>("");
+    public final MutableLiveData<Boolean> showNotice = new MutableLiveData<>(false);
+    public final MutableLiveData<String> noticeText = new MutableLiveData<>("");
 
     public TranslateViewModel(Application application) {
         super(application);
@@ -40,7 +45,7 @@ public class TranslateViewModel extends ViewModelBase {
     }
 
     public final String formatTodayCount(int count) {
-        Resources resources = context.getResources();
+        Resources resources = getApplication().getResources();
         String language = resources.getConfiguration().getLocales().get(0).getLanguage();
         if ("".equals(language)) {
             return resources.getQuantityString(R.plurals.text_today_count_english, count, count);
@@ -52,7 +57,7 @@ public class TranslateViewModel extends ViewModelBase {
         int limit = 10;
         usageRemaining.setValue(remaining);
         usageLimit.setValue(limit);
-        usageRemainingText.setValue(context.getString(R.string.ai_usage_remaining_format, remaining, limit));
+        usageRemainingText.setValue(getApplication().getString(R.string.ai_usage_remaining_format, remaining, limit));
     }
 
     public final void updateInputText(String text) {

@@ -2,8 +2,16 @@ package com.pelvalix.translate.google.utils;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.util.LruCache;
+import android.widget.ImageView;
+
+import com.pelvalix.translate.google.R;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -34,5 +42,42 @@ public class AvatarImageLoader {
                 return bitmap.getByteCount() / 1024; // Size in KB
             }
         };
+    }
+
+    /**
+     * Shows the avatar at url in imageView: from the cache, else downloaded on imageExecutor and
+     * set on the main thread if the view's avatar_url_tag still names this url.
+     */
+    public static void loadImageToView(String url, ImageView imageView) {
+        Bitmap cached = bitmapCache.get(url);
+        if (cached != null) {
+            imageView.setImageBitmap(cached);
+            return;
+        }
+        imageExecutor.execute(() -> {
+            Bitmap bitmap = null;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setConnectTimeout(5000);
+                connection.setReadTimeout(10000);
+                try (InputStream inputStream = connection.getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    connection.disconnect();
+                }
+            } catch (Exception e) {
+                e.getMessage();
+            }
+            if (bitmap == null) {
+                return;
+            }
+            bitmapCache.put(url, bitmap);
+            final Bitmap loaded = bitmap;
+            mainHandler.post(() -> {
+                if (url.equals(imageView.getTag(R.id.avatar_url_tag))) {
+                    imageView.setImageBitmap(loaded);
+                }
+            });
+        });
     }
 }
