@@ -58,6 +58,7 @@ import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
 import com.pelvalix.translate.google.module.userinfo.task.TaskActivity;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 import com.pelvalix.translate.google.utils.AvatarImageLoader;
+import com.pelvalix.translate.google.utils.CheckInManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -325,7 +326,7 @@ public class ProfileFragment extends Fragment {
             if ((today.equals(prefs.getString("DAILY_AD_VIP_DATE", "")) ? prefs.getInt("DAILY_AD_VIP_COUNT", 0) : 0) >= 3) {
                 count = 0;
             }
-            if (!CheckInManager.getInstance(applicationContext2).checkedIn) {
+            if (!CheckInManager.getCheckInState(applicationContext2).checkedInToday) {
                 count++;
             }
         }
@@ -474,7 +475,7 @@ public class ProfileFragment extends Fragment {
         ViewRegistry.register(settingsContentBinding3.rowLayout, settingsContentBinding3.scrollView);
         LinearLayout linearLayout = (LinearLayout) this.binding.scrollView.getChildAt(0);
         SettingsContentBinding settingsContentBinding4 = this.binding;
-        TabletLayoutHelper.apply(linearLayout, settingsContentBinding4.rowLayout, 0, new View[]{(View) settingsContentBinding4.listView3.getParent(), (View) this.binding.listView2.getParent()});
+        TabletLayoutHelper.install(linearLayout, settingsContentBinding4.rowLayout, 0, new View[]{(View) settingsContentBinding4.listView3.getParent(), (View) this.binding.listView2.getParent()});
         BasicApp basicApp = BasicApp.instance2;
         if (basicApp != null) {
             // Observers are tied to the view lifecycle, so they stop at onDestroyView and never

@@ -14,7 +14,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -169,7 +171,19 @@ public class TextTranslateFragment extends BaseFragment {
                 .removeObserver(noAdCountObserver);
     }
 
-    public final LoginObserver noAdCountObserver = new LoginObserver(this, (byte) 2);
+    public final Observer<String> noAdCountObserver = value -> {
+        // A user who became VIP loses the ad at once.
+        if (isAdded() && getContext() != null && VipStateHelper.hasVipStored(requireContext())) {
+            if (binding != null && binding.screenshotFrame != null) {
+                binding.screenshotFrame.removeAllViews();
+                binding.screenshotFrame.setVisibility(View.GONE);
+            }
+            if (nativeAd != null) {
+                ((ads_mobile_sdk.oq) nativeAd).destroy();
+                nativeAd = null;
+            }
+        }
+    };
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -232,7 +246,7 @@ public class TextTranslateFragment extends BaseFragment {
 
         ViewRegistry.register(binding.historyContainer, binding.scrollView);
         LinearLayout contentRow = (LinearLayout) binding.scrollView.getChildAt(0);
-        TabletLayoutHelper.apply(contentRow, binding.historyContainer, 1, binding.historyCard);
+        TabletLayoutHelper.install(contentRow, binding.historyContainer, 1, binding.historyCard);
 
         // 操作行适配：横向排布、按钮最小接触面积、文本自适应
         adaptActionRow();
@@ -258,7 +272,23 @@ public class TextTranslateFragment extends BaseFragment {
 
         // 5000 is the same cap used by setInputText, updateCharCounter and onTranslateClicked.
         binding.inputField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5000)});
-        binding.inputField.addTextChangedListener(new InputTextWatcher(this));
+        binding.inputField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (viewModel != null) {
+                    viewModel.updateInputText(s.toString());
+                }
+                updateCharCounter(s.length());
+            }
+        });
 
         binding.historyText.addTextChangedListener(new PlaceholderTextWatcher(this, (byte) 1));
 
@@ -342,7 +372,10 @@ public class TextTranslateFragment extends BaseFragment {
                 .observe(getViewLifecycleOwner(), clipboardObserver);
         if (viewModel != null) {
             viewModel.outputText.observe(getViewLifecycleOwner(), new DataObserver(this, (byte) 1));
-            viewModel.isBlocked.observe(getViewLifecycleOwner(), new StateObserver(this, (byte) 1));
+            viewModel.isBlocked.observe(getViewLifecycleOwner(), blocked -> {
+                updateTranslateButton();
+                updateAiStatus();
+            });
         }
 
         // 初始化折叠屏状态监听
@@ -878,8 +911,8 @@ public class TextTranslateFragment extends BaseFragment {
     public final void requestTranslation(String text, String sourceLang, String targetLang, String tone) {
         if (isLoading()) return;
         // A cache hit is applied directly without blocking the UI or starting a task.
-        AiEnhanceHelper.getInstance();
-        TranslateResult cachedResult = AiEnhanceHelper.getCachedResult(requireContext(), text, sourceLang, targetLang);
+        AiEnhanceHelper.getInstance2();
+        TranslateResult cachedResult = AiEnhanceHelper.fetchResult(requireContext(), text, sourceLang, targetLang);
         if (cachedResult != null) {
             applyCachedResult(text, sourceLang, targetLang, cachedResult);
             return;
@@ -890,7 +923,7 @@ public class TextTranslateFragment extends BaseFragment {
             viewModel.setBlocked(true);
         }
         int currentId = ++translateCount;
-        AiEnhanceHelper.getInstance();
+        AiEnhanceHelper.getInstance2();
         requireContext();
         TranslateTask task = new TranslateTask(
                 this,
@@ -1054,14 +1087,14 @@ public class TextTranslateFragment extends BaseFragment {
             viewModel.usageRemainingText.setValue(viewModel.getApplication().getString(R.string.ai_usage_unlimited));
             return;
         }
-        int remaining = AiEnhanceHelper.getInstance().getRemainingQuota(requireContext());
-        if (CreditsHelper.isEnabled()) {
-            if (CreditsHelper.isFeatureUnlocked("ai_translate_enhance")) {
+        int remaining = AiEnhanceHelper.getInstance2().getRemainingQuota(requireContext());
+        if (CreditsHelper.isServiceReady()) {
+            if (CreditsHelper.hasEnoughCredits("ai_translate_enhance")) {
                 viewModel.usageRemaining.setValue(remaining);
                 viewModel.usageLimit.setValue(10);
                 viewModel.usageRemainingText.setValue(viewModel.getApplication().getString(R.string.vip_pro_subtitle_ai_translate));
             } else {
-                long cost = CreditsHelper.getCost("ai_translate_enhance");
+                long cost = CreditsHelper.getCreditsToSpend("ai_translate_enhance");
                 viewModel.usageRemaining.setValue(remaining);
                 viewModel.usageLimit.setValue(10);
                 viewModel.usageRemainingText.setValue(viewModel.getApplication().getString(R.string.credits_need_format, cost));
@@ -1112,9 +1145,9 @@ public class TextTranslateFragment extends BaseFragment {
         String sourceCode = sourceItem != null ? sourceItem.code : null;
         String targetCode = targetItem != null ? targetItem.code : null;
         if (viewModel != null) {
-            viewModel.sourceLanguageName.setValue(sourceLabel);
+            viewModel.sourceLanguageLabel.setValue(sourceLabel);
             viewModel.sourceLanguageCode.setValue(sourceCode == null ? "" : sourceCode);
-            viewModel.targetLanguageName.setValue(targetLabel);
+            viewModel.targetLanguageLabel.setValue(targetLabel);
             viewModel.targetLanguageCode.setValue(targetCode == null ? "" : targetCode);
         }
         binding.includedHistoryCard.sourceLanguageText.setText(sourceLabel);

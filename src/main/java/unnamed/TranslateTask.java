@@ -35,7 +35,7 @@ public final class TranslateTask implements Runnable {
         }
         textTranslateFragment.tone = tone;
         textTranslateFragment.aiRetried = aiRetried;
-        if (!textTranslateFragment.isLoading2()) {
+        if (!textTranslateFragment.isLoading()) {
             textTranslateFragment.clearPendingMessage();
             AiEnhanceHelper enhanceHelper = AiEnhanceHelper.getInstance2();
             Context requireContext = textTranslateFragment.requireContext();
@@ -59,14 +59,14 @@ public final class TranslateTask implements Runnable {
                             callback.onResult(translateResultQueryCachedEnhance);
                             return;
                         } else {
-                            AiEnhanceHelper.requestEnhance(callbackContext, ActivityRouter.normalizeText(sourceText), sourceLang2, targetLang2, fallbackText2, false, callback);
+                            AiEnhanceHelper.requestEnhance(callbackContext, TextNormalizer.normalize(sourceText), sourceLang2, targetLang2, fallbackText2, false, callback);
                             return;
                         }
                     }
                     return;
                 }
                 textTranslateFragment.resetAutoTranslate();
-                textTranslateFragment.showDailyLimitDialog();
+                textTranslateFragment.showAiQuotaDialog();
                 if (fallbackText2 == null) {
                     textTranslateFragment.requestTranslationRemote(sourceText, sourceLang2, targetLang2, null);
                     return;

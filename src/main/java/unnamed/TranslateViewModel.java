@@ -36,6 +36,8 @@ public class TranslateViewModel extends AndroidViewModel {
     public final MutableLiveData<String> phoneticText = new MutableLiveData<>("");
     public final MutableLiveData<Boolean> showNotice = new MutableLiveData<>(false);
     public final MutableLiveData<String> noticeText = new MutableLiveData<>("");
+    public final MutableLiveData<String> sourceLanguageLabel = new MutableLiveData<>("");
+    public final MutableLiveData<String> targetLanguageLabel = new MutableLiveData<>("");
 
     public TranslateViewModel(Application application) {
         super(application);
