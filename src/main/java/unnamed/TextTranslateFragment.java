@@ -38,9 +38,12 @@ import androidx.core.widget.TextViewCompat;
 import androidx.lifecycle.Observer;
 
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 import com.google.android.material.progressindicator.CircularProgressIndicatorSpec;
+import com.google.android.material.progressindicator.IndeterminateDrawable;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mg.base.AppExecutors;
 import com.mg.base.BaseUtils;
 import com.mg.translation.language.LanguageVO;
 import com.mg.translation.translate.vo.TranslateTypeVO;
@@ -51,6 +54,9 @@ import com.pelvalix.translate.google.ad.nativead.NativeAdManager;
 import com.pelvalix.translate.google.module.history.TranslationHistoryActivity;
 import com.pelvalix.translate.google.module.main.MainActivity;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
+import com.pelvalix.translate.google.utils.ApiKeyManager;
+import com.pelvalix.translate.google.utils.FoldableScreenHelper;
+import com.pelvalix.translate.google.utils.SmartPaywallTrigger;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
 import java.util.Calendar;
@@ -64,8 +70,8 @@ import java.util.List;
 public class TextTranslateFragment extends BaseFragment {
     public BaseScreenBinding binding;
     public TranslateViewModel viewModel;
-    public FoldStateHelper foldHelper;
-    public FoldStateHelper.FoldState foldState = FoldStateHelper.FoldState.NORMAL;
+    public FoldableScreenHelper foldHelper;
+    public FoldableScreenHelper.FoldState foldState = FoldableScreenHelper.FoldState.NORMAL;
     public int requestId = 0;
     public boolean suppressCheckListener = false;
     public String sourceArg;
@@ -76,7 +82,7 @@ public class TextTranslateFragment extends BaseFragment {
     public long lastAdLoadTime;
     public boolean adLoading = false;
     public NativeAdView adView;
-    public LoadedNativeAd nativeAd;
+    public NativeAd nativeAd;
     public TranslationHistoryRepository historyRepo;
 
     /**
@@ -179,7 +185,7 @@ public class TextTranslateFragment extends BaseFragment {
                 binding.screenshotFrame.setVisibility(View.GONE);
             }
             if (nativeAd != null) {
-                ((ads_mobile_sdk.oq) nativeAd).destroy();
+                nativeAd.destroy();
                 nativeAd = null;
             }
         }
@@ -241,7 +247,7 @@ public class TextTranslateFragment extends BaseFragment {
 
         // 底部四个风格标签统一字号（13）
         if (formalLabel != null && casualLabel != null && conciseLabel != null && detailedLabel != null) {
-            TextScaler.applyTextSize(13f, labelViews);
+            TextAutoSize.enableAutoSize(13f, labelViews);
         }
 
         ViewRegistry.register(binding.historyContainer, binding.scrollView);
@@ -383,11 +389,15 @@ public class TextTranslateFragment extends BaseFragment {
             // Fold tracking is optional. If setup throws, foldHelper may stay set but without a
             // listener, and isLargeScreen then falls back to the width check.
             try {
-                foldHelper = new FoldStateHelper(getActivity());
-                AppConfigHolder.ConfigEntry config = AppConfigHolder.getInstance().config;
-                foldHelper.stateListener = new TypeSelectHandler(this);
-                FoldLayoutConsumer consumer = foldHelper.layoutConsumer = new FoldLayoutConsumer(foldHelper);
-                foldHelper.windowInfoTracker.addWindowLayoutInfoListener(foldHelper.activity, config, consumer);
+                foldHelper = new FoldableScreenHelper(getActivity());
+                AppExecutors.MainThreadExecutor config = AppExecutors.getInstance().mainThreadExecutor;
+                foldHelper.listener = (state, orientation) -> {
+                    if (foldState != state) {
+                        foldState = state;
+                    }
+                };
+                MultiActionConsumer consumer = foldHelper.foldCallback = new MultiActionConsumer(foldHelper, 0);
+                foldHelper.trackerAdapter.addWindowLayoutInfoListener(foldHelper.activity, config, consumer);
             } catch (Exception e) {
                 e.getMessage();
             }
@@ -440,9 +450,9 @@ public class TextTranslateFragment extends BaseFragment {
         String pending;
         // Read and clear happen under one lock so the pending text is consumed exactly once. While
         // a translation is loading it is still cleared here and is not applied later.
-        synchronized (PendingTextHolder.class) {
-            pending = PendingTextHolder.pendingText;
-            PendingTextHolder.pendingText = null;
+        synchronized (ProcessNameHolder.class) {
+            pending = ProcessNameHolder.processName;
+            ProcessNameHolder.processName = null;
         }
         if (!TextUtils.isEmpty(pending) && !isLoading()) {
             clearOutput();
@@ -476,16 +486,33 @@ public class TextTranslateFragment extends BaseFragment {
                 fromSavedState,
                 new NativeAdListener() {
                     @Override
-                    public void loadResult(LoadedNativeAd ad) {
+                    public void loadResult(NativeAd ad) {
                         adLoading = false;
                         Activity activity = getActivity();
                         // A result that arrives after the fragment is detached or its view is
                         // destroyed is destroyed at once instead of being kept.
                         if (!isAdded() || activity == null || activity.isFinishing() || binding == null) {
-                            ((ads_mobile_sdk.oq) ad).destroy();
+                            ad.destroy();
                             return;
                         }
-                        activity.runOnUiThread(new AdPopulateRunnable(this, ad, (byte) 5));
+                        activity.runOnUiThread(() -> {
+                            if (!isAdded() || getContext() == null || binding == null) {
+                                ad.destroy();
+                                return;
+                            }
+                            // A refreshed ad replaces the one shown before.
+                            if (nativeAd != null && nativeAd != ad) {
+                                nativeAd.destroy();
+                            }
+                            nativeAd = ad;
+                            lastAdLoadTime = System.currentTimeMillis();
+                            int layoutId = isLargeScreen() ? R.layout.ad_native_tablet : R.layout.ad_native_text_inline;
+                            adView = (NativeAdView) LayoutInflater.from(getContext()).inflate(layoutId, binding.screenshotFrame, false);
+                            populateAdView(ad, adView);
+                            binding.screenshotFrame.removeAllViews();
+                            binding.screenshotFrame.addView(adView);
+                            binding.screenshotFrame.setVisibility(View.VISIBLE);
+                        });
                     }
 
                     @Override
@@ -503,22 +530,22 @@ public class TextTranslateFragment extends BaseFragment {
     /**
      * 将原生广告内容绑定到广告视图
      */
-    public static void populateAdView(LoadedNativeAd nativeAd, NativeAdView adView) {
+    public static void populateAdView(NativeAd nativeAd, NativeAdView adView) {
         // The ad view's child views must be registered before they are filled in.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         MediaView mediaView = adView.findViewById(R.id.ad_media);
-        if (mediaView != null && ((ads_mobile_sdk.a42) nativeAd).p != null) {
+        if (mediaView != null && nativeAd.getMediaContent() != null) {
             mediaView.setVisibility(View.VISIBLE);
         }
         if (adView.getHeadlineView() != null) {
-            ((TextView) adView.getHeadlineView()).setText(((ads_mobile_sdk.a42) nativeAd).d);
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         }
         if (adView.getBodyView() != null) {
-            if (((ads_mobile_sdk.a42) nativeAd).f != null) {
-                ((TextView) adView.getBodyView()).setText(((ads_mobile_sdk.a42) nativeAd).f);
+            if (nativeAd.getBody() != null) {
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                 adView.getBodyView().setVisibility(View.VISIBLE);
             } else {
                 // A missing body is made INVISIBLE, which keeps its space. A missing icon is made
@@ -527,23 +554,23 @@ public class TextTranslateFragment extends BaseFragment {
             }
         }
         if (adView.getIconView() != null) {
-            if (((ads_mobile_sdk.a42) nativeAd).m != null) {
-                ((ImageView) adView.getIconView()).setImageDrawable((Drawable) ((ads_mobile_sdk.a42) nativeAd).m.a);
+            if (nativeAd.getIcon() != null) {
+                ((ImageView) adView.getIconView()).setImageDrawable((Drawable) nativeAd.getIcon().getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             } else {
                 adView.getIconView().setVisibility(View.GONE);
             }
         }
         // The call-to-action view stays in its layout state unless the ad supplies text for it.
-        if (adView.getCallToActionView() != null && ((ads_mobile_sdk.a42) nativeAd).g != null) {
+        if (adView.getCallToActionView() != null && nativeAd.getCallToAction() != null) {
             if (adView.getCallToActionView() instanceof Button) {
-                ((Button) adView.getCallToActionView()).setText(((ads_mobile_sdk.a42) nativeAd).g);
+                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             } else if (adView.getCallToActionView() instanceof TextView) {
-                ((TextView) adView.getCallToActionView()).setText(((ads_mobile_sdk.a42) nativeAd).g);
+                ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
             adView.getCallToActionView().setVisibility(View.VISIBLE);
         }
-        adView.c(nativeAd, mediaView);
+        adView.registerNativeAd(nativeAd, mediaView);
     }
 
     @Override
@@ -560,12 +587,12 @@ public class TextTranslateFragment extends BaseFragment {
         // The window layout listener is removed before the helper is dropped, so the tracker no
         // longer holds this fragment.
         if (foldHelper != null) {
-            FoldLayoutConsumer consumer = foldHelper.layoutConsumer;
+            MultiActionConsumer consumer = foldHelper.foldCallback;
             if (consumer != null) {
-                foldHelper.windowInfoTracker.removeWindowLayoutInfoListener(consumer);
-                foldHelper.layoutConsumer = null;
+                foldHelper.trackerAdapter.removeWindowLayoutInfoListener(consumer);
+                foldHelper.foldCallback = null;
             }
-            foldHelper.stateListener = null;
+            foldHelper.listener = null;
             foldHelper = null;
         }
         TranslateHelper.release();
@@ -575,7 +602,7 @@ public class TextTranslateFragment extends BaseFragment {
 
         // 销毁原生广告
         if (nativeAd != null) {
-            ((ads_mobile_sdk.oq) nativeAd).destroy();
+            nativeAd.destroy();
             nativeAd = null;
         }
 
@@ -816,8 +843,8 @@ public class TextTranslateFragment extends BaseFragment {
     public final boolean isLargeScreen() {
         if (getContext() != null) {
             if (foldHelper != null) {
-                FoldStateHelper.FoldState state = foldHelper.foldState;
-                if (state == FoldStateHelper.FoldState.UNFOLDED || state == FoldStateHelper.FoldState.FLAT) {
+                FoldableScreenHelper.FoldState state = foldHelper.currentFoldState;
+                if (state == FoldableScreenHelper.FoldState.UNFOLDED || state == FoldableScreenHelper.FoldState.FLAT) {
                     return true;
                 }
             }
@@ -843,7 +870,7 @@ public class TextTranslateFragment extends BaseFragment {
         }
 
         clearPendingMessage();
-        if ("a7521".equals(ApiKeyStore.Holder.INSTANCE.get(requireContext()).getApiTrueKey())) {
+        if ("a7521".equals(ApiKeyManager.getInstance().loadApiKeys(requireContext()).getApiTrueKey())) {
             showTipsDialog(getString(R.string.error_key_tips), getString(R.string.download_title_str), new CodedOutputWriter(this));
             return;
         }
@@ -1034,7 +1061,7 @@ public class TextTranslateFragment extends BaseFragment {
         if (viewModel != null) {
             viewModel.isBusy.setValue(true);
         }
-        if ("a7521".equals(ApiKeyStore.Holder.INSTANCE.get(requireContext()).getApiTrueKey())) {
+        if ("a7521".equals(ApiKeyManager.getInstance().loadApiKeys(requireContext()).getApiTrueKey())) {
             showTipsDialog(getString(R.string.error_key_tips), getString(R.string.download_title_str), new BaseActivityOwner() {
                 @Override
                 public void onClick() {
@@ -1118,7 +1145,7 @@ public class TextTranslateFragment extends BaseFragment {
                     .putString("text_source_country_language", sourceLanguage);
         }
         if ("Auto".equals(targetLanguage) || TextUtils.isEmpty(targetLanguage)) {
-            targetLanguage = LanguageDefaults.getDefaultTargetLanguage(requireContext());
+            targetLanguage = LanguageNames.getLanguageName(requireContext());
             MmkvUtils.getInstance(requireContext().getApplicationContext())
                     .putString("text_translate_country_language", targetLanguage);
         }
@@ -1250,9 +1277,9 @@ public class TextTranslateFragment extends BaseFragment {
         if (!isAdded() || getContext() == null) return;
         // Every successful result counts as one use. The paywall opens only when the helper says
         // so, and is marked shown first.
-        VipPromptUtil.recordUsage(requireContext());
-        if (VipPromptUtil.shouldShowPaywall(requireContext())) {
-            VipPromptUtil.markPaywallShown(requireContext());
+        SmartPaywallTrigger.recordTranslation(requireContext());
+        if (SmartPaywallTrigger.shouldShowPaywall(requireContext())) {
+            SmartPaywallTrigger.recordPaywallShown(requireContext());
             Intent intent = new Intent(requireContext(), VipActivity.class);
             intent.putExtra("paywall_source", "smart_text_translate");
             startActivity(intent);
@@ -1302,12 +1329,12 @@ public class TextTranslateFragment extends BaseFragment {
                         icon.setTag(R.id.optimizeFormalBtn, icon.getDrawable() != null ? icon.getDrawable() : new ColorDrawable(Color.TRANSPARENT));
                         CircularProgressIndicatorSpec spec = new CircularProgressIndicatorSpec(requireContext(), null);
                         float density = getResources().getDisplayMetrics().density;
-                        spec.r = Math.round(14f * density);
-                        spec.s = 0;
-                        spec.a = Math.max(1, Math.round(2f * density));
-                        spec.e = new int[]{ContextCompat.getColor(requireContext(), R.color.md3_theme_primary)};
+                        spec.indicatorSize = Math.round(14f * density);
+                        spec.indicatorInset = 0;
+                        spec.trackThickness = Math.max(1, Math.round(2f * density));
+                        spec.indicatorColors = new int[]{ContextCompat.getColor(requireContext(), R.color.md3_theme_primary)};
                         ImageViewCompat.setImageTintList(icon, null);
-                        Drawable fg = IndeterminateSpinner.create(requireContext(), spec, new SpinnerDrawable(spec));
+                        Drawable fg = IndeterminateDrawable.createCircularDrawable(requireContext(), spec);
                         icon.setImageDrawable(fg);
                     }
                 } else {
@@ -1374,7 +1401,7 @@ public class TextTranslateFragment extends BaseFragment {
             if (tLayout.getChildCount() == 2 && tLayout.getChildAt(1) instanceof TextView) {
                 TextView tLabel = (TextView) tLayout.getChildAt(1);
                 // 文本最多两行，布局后再调整字号
-                TextViewCompat.setAutoSizeTextTypeWithDefaults(tLabel, TextViewCompat.AUTO_SIZE_TYPE_NONE);
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(tLabel, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
                 tLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                         container.getResources().getDimension(R.dimen.text_size_body));
                 tLabel.setMaxLines(2);
