@@ -14,7 +14,7 @@ public final class DialogHelper {
         UnifiedDialog.Builder b = new UnifiedDialog.Builder(ctx);
         b.title = title;
         b.message = message;
-        b.dangerStyle = isDanger;
+        b.destructiveConfirm = isDanger;
         b.positiveText = positiveText;
         b.positiveListener = new ActionDispatcher(onPositive);
         b.negativeText = negativeText;
@@ -50,7 +50,7 @@ public final class DialogHelper {
         String string = getAckButtonText(ctx);
         b.positiveText = string;
         b.positiveListener = new ValueUtils();
-        b.hideNegative = true;
+        b.hideCancel = true;
         UnifiedDialog dialog = b.build();
         if (onDismiss != null) {
             dialog.setOnDismissListener(new DismissRunnableListener(onDismiss));

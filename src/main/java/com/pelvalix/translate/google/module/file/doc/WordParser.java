@@ -189,7 +189,7 @@ public class WordParser {
     public static MediatorLiveData<List<DocElement>> convertDocToText(Context context, Uri fileUri, boolean useCache) {
         MediatorLiveData<List<DocElement>> result = new MediatorLiveData<>();
         // 使用共享线程池
-        BaseApp.instance.getSharedCache().executor.execute(
+        BaseApp.instance.getSharedCache().diskExecutor.execute(
             () -> startDocToText(context, fileUri, useCache, result)
         );
         return result;
@@ -198,7 +198,7 @@ public class WordParser {
     public static MediatorLiveData<File> convertTextToDoc(List<DocElement> elements, String fileName) {
         MediatorLiveData<File> result = new MediatorLiveData<>();
         // 使用共享线程池
-        BaseApp.instance.getSharedCache().executor.execute(
+        BaseApp.instance.getSharedCache().diskExecutor.execute(
             () -> startTextToDoc(result, fileName, elements)
         );
         return result;
