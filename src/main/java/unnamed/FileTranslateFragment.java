@@ -36,12 +36,16 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 import com.google.android.material.navigation.NavigationBarView;
+import com.mg.base.AppExecutors;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.databinding.FragmentFileV4Binding;
+import com.pelvalix.translate.google.module.file.database.entities.TranslationRecord;
 import com.pelvalix.translate.google.module.file.doc.WordParser;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
@@ -52,6 +56,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import com.mg.translation.language.LanguageVO;
+
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
 /**
  * Picks a file, routes it by MIME type to the PDF, Word, image or text pipeline, and shows recent
@@ -221,15 +228,14 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
         TranslationHistoryRepository repository = fileViewModel;
         // The mapped LiveData is built once and cached on the shared repository, so later views
         // observe the same instance.
-        LiveData recentHistory = repository.recentHistory;
+        LiveData recentHistory = repository.pendingHistory;
         if (recentHistory == null) {
-            j03 source = repository.dao.observeAll();
-            HistoryItemMapper mapper = new HistoryItemMapper(repository);
-            n03 mapped = new n03<>(source, mapper);
-            ArrayList emptyList = new ArrayList<>();
-            z93.f fallback = new z93.f<>(emptyList);
-            t03 safeSource = new t03<>(mapped, fallback);
-            recentHistory = repository.recentHistory = new TranslationHistoryRepository.HistoryLiveData<>(safeSource);
+            Flowable<List<TranslationRecord>> source = repository.database.observeAll();
+            Function<List<TranslationRecord>, List<TranslationHistoryItem>> mapper = TranslationHistoryRepository::toHistoryItems;
+            Flowable<List<TranslationHistoryItem>> mapped = source.map(mapper);
+            List<TranslationHistoryItem> emptyList = new ArrayList<>();
+            Flowable<List<TranslationHistoryItem>> safeSource = mapped.onErrorReturnItem(emptyList);
+            recentHistory = repository.pendingHistory = new TranslationHistoryRepository.HistoryLiveData<>(safeSource);
         }
         recentHistory.observe(getViewLifecycleOwner(), new HistoryListObserver(this, (byte) 2));
 
@@ -248,15 +254,15 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
         }
         updatePdfModeText();
 
-        mViewDataBinding.languageBar.sourceLanguageLayout.setOnClickListener(
+        mViewDataBinding.languageBar.sourceLanguageButton.setOnClickListener(
                 new ViewClickListener(this, (byte) 1)
         );
 
-        mViewDataBinding.languageBar.targetLanguageLayout.setOnClickListener(
+        mViewDataBinding.languageBar.targetLanguageButton.setOnClickListener(
                 new NavClickListener(this, (byte) 2)
         );
 
-        mViewDataBinding.languageBar.swapButton.setOnClickListener(
+        mViewDataBinding.languageBar.swapLanguageButton.setOnClickListener(
                 new ClickHandler5(this, (byte) 2)
         );
 
@@ -356,7 +362,7 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
             // loads a fresh ad instead of reusing a dead one.
             Object nativeAd = adapter.nativeAd;
             if (nativeAd != null) {
-                ((ads_mobile_sdk.oq) nativeAd).destroy();
+                ((NativeAd) nativeAd).destroy();
                 adapter.nativeAd = null;
             }
             adapter.adLoaded = false;
@@ -489,7 +495,7 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
 
         // check ocr
         boolean ocrIsSupport = TranslationManager.getInstance(requireContext().getApplicationContext())
-                .ocrTranslator.findIndex(translateConfigCode, false) != -1;
+                .ocrTranslator.indexOfLanguage(translateConfigCode, false) != -1;
         if (!ocrIsSupport) {
             int oldOcrType = MmkvUtils.getInstance(requireContext().getApplicationContext()).getInt("ocr_type", 2);
 
@@ -538,7 +544,7 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
             }
         } else {
             ArrayList<TranslationHistoryItem> sortedItems = new ArrayList<>(historyItems);
-            Collections.sort(sortedItems, new HistoryItemComparator());
+            Collections.sort(sortedItems, new TimestampDescComparator());
 
             // 根据设备大小决定显示数量：小屏3条，大屏6条
             int maxItems = 3;
@@ -619,7 +625,7 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
         // 非VIP且广告冷却结束时预加载广告
         if (!VipStateHelper.hasVipStored(requireContext())) {
             if (VipStateHelper.isAdCooldownElapsed(requireContext())) {
-                eventLogEx.logSimpleEvent(requireContext(), "file_load_ad");
+                EventLogger3.logSimpleEvent(requireContext(), "file_load_ad");
                 PassiveAdHelper.preloadPassiveAd(requireContext());
             }
         }
@@ -789,7 +795,7 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
 
     public final void launchFilePicker() {
         try {
-            eventLogEx.logSimpleEvent(requireContext(), "file_select_" + (selectedFileType != null ? selectedFileType : "any"));
+            EventLogger3.logSimpleEvent(requireContext(), "file_select_" + (selectedFileType != null ? selectedFileType : "any"));
 
             // 使用ACTION_GET_CONTENT获取文件内容
             Intent fileintent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -892,10 +898,10 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
         builder.title = title;
         builder.message = detail;
         String buttonString = DialogHelper.getAckButtonText(requireContext());
-        NoOpDialogCallback callback = new NoOpDialogCallback();
+        UnifiedDialog.OnClickListener callback = Dialog::dismiss;
         builder.positiveText = buttonString;
         builder.positiveListener = callback;
-        builder.hideNegative = true;
+        builder.hideCancel = true;
         builder.show();
     }
 
@@ -910,7 +916,7 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
         // settings.
         if (code == 206) {
             // 引导用户打开系统日期设置
-            showTipsDialog(message, new TipsDialogCallback() {
+            showTipsDialog(message, new BaseActivityOwner() {
                 @Override
                 public final void onCancel() {}
 
@@ -959,14 +965,14 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
         if (mode == DEFAULT_MODE) {
             // Read PDF content and convert to text
             Context context = requireContext();
-            LiveData pdfTextLiveData = new ResultLiveData<>();
-            AppExecutors.Background.getInstance().executor.execute(new WorkflowRunnable(context, uri, pdfTextLiveData, (byte) 3));
+            LiveData pdfTextLiveData = new MediatorLiveData<>();
+            AppExecutors.getInstance().diskExecutor.execute(new WorkflowRunnable(context, uri, pdfTextLiveData, (byte) 3));
             pdfTextLiveData.observe(getViewLifecycleOwner(), new PdfExtractObserver(this, requestGeneration, uri));
         } else {
             // Convert PDF pages to images first, then process with OCR
             Context context = requireContext();
-            LiveData result = new ResultLiveData<>();
-            AppExecutors.Background.getInstance().executor.execute(new PdfLoadRunnable(uri, context, result, (byte) 1));
+            LiveData result = new MediatorLiveData<>();
+            AppExecutors.getInstance().diskExecutor.execute(new PdfLoadRunnable(uri, context, result, (byte) 1));
             result.observe(getViewLifecycleOwner(), new PdfConvertObserver(this, requestGeneration, uri));
         }
     }
@@ -1023,7 +1029,7 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
 
         int requestGeneration = generation;
         ContentResolver contentResolver = requireContext().getApplicationContext().getContentResolver();
-        AppExecutors.Background.getInstance().executor.execute(new BitmapLoadTask(this, contentResolver, uri, requestGeneration));
+        AppExecutors.getInstance().diskExecutor.execute(new BitmapLoadTask(this, contentResolver, uri, requestGeneration));
     }
 
     public final void handleSelectedFile(Uri uri) {
@@ -1084,8 +1090,8 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
         // Read text file content
         int requestGeneration = generation;
         Context context = requireContext();
-        LiveData textLiveData = new ResultLiveData<>();
-        AppExecutors.Background.getInstance().executor.execute(new TaskRunnable11(context, uri, textLiveData, (byte) 1));
+        LiveData textLiveData = new MediatorLiveData<>();
+        AppExecutors.getInstance().diskExecutor.execute(new TaskRunnable11(context, uri, textLiveData, (byte) 1));
         textLiveData.observe(getViewLifecycleOwner(), new OcrFileObserver(this, requestGeneration, uri));
     }
 
