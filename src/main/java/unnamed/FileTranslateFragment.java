@@ -47,6 +47,7 @@ import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.databinding.FragmentFileV4Binding;
 import com.pelvalix.translate.google.module.file.database.entities.TranslationRecord;
 import com.pelvalix.translate.google.module.file.doc.WordParser;
+import com.pelvalix.translate.google.module.file.pdf.PdfLoadTask;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
 import java.io.File;
@@ -81,7 +82,7 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
     public final HashMap<String, Integer> translationRatings = new HashMap<>(); // 翻译评级本地存储
     public boolean isLoading; // 本地loading状态
     public final ModeChangeObserver translateObserver = new ModeChangeObserver(this, (byte) 0);
-    public final OcrValueObserver ocrObserver = new OcrValueObserver(this, (byte) 1);
+    public final ModeChangeObserver ocrObserver = new ModeChangeObserver(this, (byte) 0);
 
     public UnifiedDialog tipsDialog;
 
@@ -237,7 +238,7 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
             Flowable<List<TranslationHistoryItem>> safeSource = mapped.onErrorReturnItem(emptyList);
             recentHistory = repository.pendingHistory = new TranslationHistoryRepository.HistoryLiveData<>(safeSource);
         }
-        recentHistory.observe(getViewLifecycleOwner(), new HistoryListObserver(this, (byte) 2));
+        recentHistory.observe(getViewLifecycleOwner(), new DispatchingObserver(this, (byte) 2));
 
         // 设置适配器点击监听器
         historyAdapter.setOnItemClickListener(new ItemClickListener(this));
@@ -298,7 +299,7 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
         View historyMoreView = mViewDataBinding.historyMoreView;
         if (historyMoreView != null) {
             historyMoreView.setOnClickListener(
-                    new ResultClickListener(this, (byte) 0)
+                    new ViewClickListener3(this, (byte) 1)
             );
         }
 
@@ -890,8 +891,8 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
         // The retry dialog is offered only for retryable errors that have a current URI.
         // Everything else gets a single acknowledge button.
         if (retryable && currentUri != null) {
-            DialogHelper.showConfirmDialog(requireContext(), title, detail, getString(R.string.retry), getString(R.string.cancel), false,
-                    new RetrySelectedFileCallback(this, (byte) 3), null);
+            DialogHelper.createConfirmDialog(requireContext(), title, detail, getString(R.string.retry), getString(R.string.cancel), false,
+                    new MultiCallbackAdapter2(this, (byte) 3), null);
             return;
         }
         UnifiedDialog.Builder builder = new UnifiedDialog.Builder(requireContext());
@@ -965,14 +966,14 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
         if (mode == DEFAULT_MODE) {
             // Read PDF content and convert to text
             Context context = requireContext();
-            LiveData pdfTextLiveData = new MediatorLiveData<>();
-            AppExecutors.getInstance().diskExecutor.execute(new WorkflowRunnable(context, uri, pdfTextLiveData, (byte) 3));
+            MediatorLiveData pdfTextLiveData = new MediatorLiveData<>();
+            AppExecutors.getInstance().diskExecutor.execute(new FileContentLoader(context, uri, pdfTextLiveData, 0));
             pdfTextLiveData.observe(getViewLifecycleOwner(), new PdfExtractObserver(this, requestGeneration, uri));
         } else {
             // Convert PDF pages to images first, then process with OCR
             Context context = requireContext();
-            LiveData result = new MediatorLiveData<>();
-            AppExecutors.getInstance().diskExecutor.execute(new PdfLoadRunnable(uri, context, result, (byte) 1));
+            MediatorLiveData result = new MediatorLiveData<>();
+            AppExecutors.getInstance().diskExecutor.execute(new PdfLoadTask(uri, context, result));
             result.observe(getViewLifecycleOwner(), new PdfConvertObserver(this, requestGeneration, uri));
         }
     }
