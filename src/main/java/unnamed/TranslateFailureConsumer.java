@@ -163,9 +163,9 @@ public final class TranslateFailureConsumer implements Consumer {
                 BaseOcrVO ocrRequest = (BaseOcrVO) request;
                 OcrListener ocrListener = (OcrListener) listener;
                 Throwable throwable = (Throwable) value;
-                int retryCount = ZhipuOcr.retryCount;
+                int retryCount = ZhipuOcr.defaultType;
                 throwable.getMessage();
-                owner.onOcrError(owner.context, ocrRequest, ocrListener);
+                owner.recognizeWithFallback(owner.context, ocrRequest, ocrListener);
                 break;
             }
             // This catches every kind above 17 and any negative kind, so an unexpected kind still

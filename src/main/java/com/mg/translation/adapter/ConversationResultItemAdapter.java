@@ -110,7 +110,7 @@ public class ConversationResultItemAdapter extends RecyclerView.Adapter<Conversa
                                 source_language,
                                 to_language, new TranslateListener() {
                                     @Override
-                                    public void onTranslateResult(BaseTranslateVO baseTranslateVO, int i, boolean isFinish) {
+                                    public void onSuccess(BaseTranslateVO baseTranslateVO, int i, boolean isFinish) {
                                         conversationVO.setTranslate(false);
                                         // The view is updated only if it is still attached and
                                         // still bound to this item, because a recycled view may
@@ -148,7 +148,7 @@ public class ConversationResultItemAdapter extends RecyclerView.Adapter<Conversa
         // Source text is 1sp smaller than the result, for example 17sp when the result is 18sp.
         sourceTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, resultTextSize - 1);
         int resultTextColor = BaseUtils.getResultTextColor(context);
-        resultTextColor = BaseUtils.getStyleTextColor(context, resultTextColor);
+        resultTextColor = BaseUtils.getResultColor(context, resultTextColor);
         translateTextView.setTextColor(resultTextColor);
         sourceTextView.setTextColor(resultTextColor);
         // The source is dimmed to 70% opacity so the translation stands out.

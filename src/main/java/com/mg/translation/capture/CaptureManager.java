@@ -114,7 +114,7 @@ public class CaptureManager {
                 // Cancelled by dispatchResult when a frame arrives. It only reports an error if
                 // capture is still marked active 8 s after start.
                 case 10006: // 超时未收到帧 → 通知投影连接错误
-                    if (capturing) LiveEventBus.get("MEDIAPROJECTION_CONNECT_ERROR").post(UnifiedCaptureService.REASON_PROJECTION_FAILED);
+                    if (capturing) LiveEventBus.get("MEDIAPROJECTION_CONNECT_ERROR").post((int) UnifiedCaptureService.PROJECTION_REVOKED);
                     break;
             }
         }
@@ -679,7 +679,7 @@ public class CaptureManager {
             super.onStop();
             // projection 已停止 — 清除引用
             projection = null;
-            LiveEventBus.get("MEDIAPROJECTION_CONNECT_ERROR").post(UnifiedCaptureService.REASON_PROJECTION_DENIED);
+            LiveEventBus.get("MEDIAPROJECTION_CONNECT_ERROR").post((int) UnifiedCaptureService.PROJECTION_STOPPED);
         }
     };
 

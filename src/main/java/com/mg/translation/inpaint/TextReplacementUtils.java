@@ -26,7 +26,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ClosingMathUtils;
 import unnamed.Helpers;
 import unnamed.SortByKindComparator;
 
@@ -895,8 +894,8 @@ public class TextReplacementUtils {
      */
     public static int pickContrastingColor(int bgColor) {
         // 计算背景色的亮度
-        double luma = ClosingMathUtils.multiplyAddDivide(Color.blue(bgColor), 0.114,
-                Color.green(bgColor) * 0.587 + Color.red(bgColor) * 0.299, 255.0);
+        double luma = (Color.blue(bgColor) * 0.114
+                + Color.green(bgColor) * 0.587 + Color.red(bgColor) * 0.299) / 255.0;
         // 亮度阈值：0.6 用于判断背景是亮还是暗
         int textColor = luma < 0.6 ? Color.WHITE : Color.BLACK;
         // 计算对比度比例：(L1 + 0.05) / (L2 + 0.05)，其中 L1 是较亮的颜色的相对亮度，L2 是较暗的颜色的相对亮度
@@ -1031,8 +1030,8 @@ public class TextReplacementUtils {
             if (TextUtils.isEmpty(text) || originalRect == null) continue;
 
             // 0) 越界与最小尺寸校验
-            int l = ClosingMathUtils.clamp(imgW, 1, originalRect.left, 0);
-            int t = ClosingMathUtils.clamp(imgH, 1, originalRect.top, 0);
+            int l = Math.max(0, Math.min(originalRect.left, imgW - 1));
+            int t = Math.max(0, Math.min(originalRect.top, imgH - 1));
             int r = Math.min(originalRect.right, imgW);
             int b = Math.min(originalRect.bottom, imgH);
             // If clipping collapsed the box, the original width or height is re-applied from l or
@@ -1615,7 +1614,7 @@ public class TextReplacementUtils {
      * 采样矩形四角、边线和内侧的像素，返回主导背景色；没有采样点时返回-1
      */
     public static int sampleBorderColor(Bitmap bitmap, Rect rect) {
-        List<Integer> samples = new ArrayList<>();
+        ArrayList<Integer> samples = new ArrayList<>();
         // Corner patch size is the shorter side / 8, capped at 5. For example, 30 gives 3. Below 8
         // it is 0 and the corners are skipped.
         int border = Math.min(Math.min(rect.width(), rect.height()) / 8, 5);

@@ -19,7 +19,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.GeneralHelpers;
 
 /**
  * Runnable that processes a single image for bubble + OCR recognition.
@@ -329,7 +328,7 @@ public final class BubbleOcrTask implements Runnable {
                 final int[] SAMPLE_ROWS = new int[7];
                 int hLite = rect.height();
                 for (int k = 0; k < SAMPLE_ROWS.length; k++) {
-                    int row = GeneralHelpers.scaledOffset(hLite, k + 1, SAMPLE_ROWS.length + 1, rect.top);
+                    int row = rect.top + hLite * (k + 1) / (SAMPLE_ROWS.length + 1);
                     if (row < 0) row = 0;
                     if (row >= imgH) row = imgH - 1;
                     SAMPLE_ROWS[k] = row;

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 
-import unnamed.SwitchTaskRunnable;
 
 /** 异步 inpaint + 渲染任务 */
 public final class RenderInpaintTask implements Runnable {
@@ -48,7 +47,7 @@ public final class RenderInpaintTask implements Runnable {
             renderer.computeLayouts(renderer.ocrResults, imgW, imgH, settings, newLayouts);
 
             // 收集 inpaint 区域
-            List<Rect> inpaintRegions = new ArrayList<>();
+            ArrayList<Rect> inpaintRegions = new ArrayList<>();
             for (OcrResultVO ocr : renderer.ocrResults) {
                 Rect r;
                 TranslationImageRenderer.PrecomputedLayout layout = newLayouts.get(ocr);
@@ -97,7 +96,7 @@ public final class RenderInpaintTask implements Runnable {
             }
 
             Bitmap rendered = renderer.renderBitmap(settings);
-            renderer.mainHandler.post(new SwitchTaskRunnable(renderer, 10, this.callback, rendered));
+            renderer.mainHandler.post(() -> this.callback.onInpainted(rendered));
 
         } catch (Exception e) {
             Throwable t = e;
@@ -115,7 +114,7 @@ public final class RenderInpaintTask implements Runnable {
                     }
                 }
             } catch (Exception ignored) {}
-            renderer.mainHandler.post(new SwitchTaskRunnable(renderer, 11, this.callback, t));
+            renderer.mainHandler.post(() -> this.callback.onError(t.getMessage()));
         }
     }
 

@@ -28,7 +28,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.ClosingMathUtils;
 
 /**
  * 翻译图片渲染器
@@ -206,8 +205,8 @@ public class TranslationImageRenderer {
 
             // 将原始矩形限制在图片范围内
             Rect origRectInt = new Rect(
-                    ClosingMathUtils.clamp(width, 1, baseRect.left, 0),
-                    ClosingMathUtils.clamp(height, 1, baseRect.top, 0),
+                    Math.max(0, Math.min(baseRect.left, width - 1)),
+                    Math.max(0, Math.min(baseRect.top, height - 1)),
                     Math.max(1, Math.min(baseRect.right, width)),
                     Math.max(1, Math.min(baseRect.bottom, height))
             );

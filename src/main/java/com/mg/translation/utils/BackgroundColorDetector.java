@@ -8,9 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.GridHelpers;
 import unnamed.Helpers;
-import unnamed.RangeHelpers;
 
 public class BackgroundColorDetector {
 
@@ -36,8 +34,8 @@ public class BackgroundColorDetector {
         int bitmapWidth = bitmap.getWidth();
         int bitmapHeight = bitmap.getHeight();
 
-        int left = RangeHelpers.coerceIndex(bitmapWidth, 1, xOffset, 0);
-        int top = RangeHelpers.coerceIndex(bitmapHeight, 1, yOffset, 0);
+        int left = Math.max(0, Math.min(xOffset, bitmapWidth - 1));
+        int top = Math.max(0, Math.min(yOffset, bitmapHeight - 1));
         // Right and bottom are forced past left and top, so the region is always at least 1x1,
         // even for zero or negative sizes.
         int right = Math.max(left + 1, Math.min(xOffset + regionWidth, bitmapWidth));
@@ -166,9 +164,9 @@ public class BackgroundColorDetector {
             long blueSum = 0L;
             int sampleCount = 0;
             for (int row = 0; row < sampleRows; row++) {
-                int y = GridHelpers.gridPosition(row, actualRegionHeight, sampleRows, top);
+                int y = top + row * actualRegionHeight / sampleRows;
                 for (int column = 0; column < sampleColumns; column++) {
-                    int x = GridHelpers.gridPosition(column, actualRegionWidth, sampleColumns, left);
+                    int x = left + column * actualRegionWidth / sampleColumns;
                     try {
                         int pixel = bitmap.getPixel(x, y);
                         redSum += (long) Color.red(pixel);

@@ -16,6 +16,7 @@ import com.mg.translation.config.QwenApiConfigProvider;
 import com.mg.translation.ocr.base.BaseOcrControl;
 import com.mg.translation.ocr.base.OcrFactory;
 import com.mg.translation.ocr.vo.BaseOcrVO;
+import com.mg.translation.language.LanguageVO;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.mg.translation.translate.base.TranslateFactory;
 
@@ -279,6 +280,29 @@ public class TranslateUtils {
     public static boolean isNoSpaceLanguage(String language) {
         return language != null && (language.equals("Chinese") || language.equals("Traditional_Chinese")
                 || language.equals("Korean") || language.equals("Japanese") || language.equals("Thai"));
+    }
+
+    /** Languages written right to left: the Arabic family, Hebrew, Persian, Urdu and the like. */
+    public static boolean isRtlLanguage(String language) {
+        return language != null && (language.contains("Arabic") || language.equals("Hebrew") || language.equals("Persian")
+                || language.equals("Urdu") || language.equals("Yiddish") || language.equals("Pashto") || language.equals("Sindhi")
+                || language.equals("Uyghur") || language.equals("Dhivehi") || language.equals("Kurdish_Sorani"));
+    }
+
+    /** Languages that comics set in vertical columns. */
+    public static boolean isVerticalLanguage(String language) {
+        return language != null && (language.equals("Chinese") || language.equals("Traditional_Chinese") || language.equals("Japanese"));
+    }
+
+    /** Chinese, Japanese and Korean. */
+    public static boolean isCjkLanguage(String language) {
+        return language != null && (language.equals("Chinese") || language.equals("Traditional_Chinese")
+                || language.equals("Japanese") || language.equals("Korean"));
+    }
+
+    /** The "Auto" entry of the on-device Google OCR, which reads Latin scripts only. */
+    public static boolean isAutoLatin(LanguageVO languageVO) {
+        return languageVO != null && "Auto".equals(languageVO.name) && languageVO.flag == 2;
     }
 
     /** The same for a language code of the Youdao OCR, such as "zh-CHS" or "ja". */
