@@ -170,10 +170,10 @@ public class StoryModeManager {
 
         // 应用上下文
         AppContextManager.AppContext appContext = new AppContextManager.AppContext();
-        appContext.hasAppName = false;
-        appContext.packageName = appContextManager.packageName;
-        appContext.activityName = appContextManager.activityName;
-        appContext.hasAppName = !TextUtils.isEmpty(appContextManager.appName);
+        appContext.enabled = false;
+        appContext.packageName = appContextManager.selectedPackage;
+        appContext.type = appContextManager.selectedAppType;
+        appContext.enabled = !TextUtils.isEmpty(appContextManager.selectedAppName);
 
         // 判断是否启用快速模式（引擎支持源语言且目标语言需要翻译）
         int currentEngine = engineManager.getSavedEngineId();
@@ -253,7 +253,7 @@ public class StoryModeManager {
                     }
 
                     @Override
-                    public void onFailure(String errorMsg) {
+                    public void onError(String errorMsg) {
                         // This reads the engine selectUnderstanding chose, which may be 3 when the
                         // quota is used up. The fallback engine 5 is built fresh and cancelled
                         // once it has reported.
@@ -268,7 +268,7 @@ public class StoryModeManager {
                                 }
 
                                 @Override
-                                public void onFailure(String fallbackErrorMsg) {
+                                public void onError(String fallbackErrorMsg) {
                                     // This is the last fallback: translate the OCR text. With no
                                     // OCR text it reports the engine-5 error message.
                                     translateText(wrappedCallback, StoryModeManager.this, ocrTextFinal, fallbackErrorMsg);
@@ -301,7 +301,7 @@ public class StoryModeManager {
                     }
 
                     @Override
-                    public void onFailure(String errorMsg) {
+                    public void onError(String errorMsg) {
                         if (currentEngineType != 5) {
                             BaseAiUnderstanding aiUnderstanding2 = AiUnderstandingFactory.create(context, 5);
                             aiUnderstanding2.analyzeImage(bitmap, targetLang, appContext, new IAiUnderstandingControl.AiUnderstandingCallback() {
@@ -316,7 +316,7 @@ public class StoryModeManager {
                                 }
 
                                 @Override
-                                public void onFailure(String fallbackErrorMsg) {
+                                public void onError(String fallbackErrorMsg) {
                                     wrappedCallback.onError(fallbackErrorMsg);
                                     aiUnderstanding2.cancel();
                                 }
@@ -392,7 +392,7 @@ public class StoryModeManager {
         StoryAnalysisResult analysisResult = result.toAnalysisResult();
         // The translation is reported only if the engine flags one and the text is non-empty. The
         // original text falls back to the OCR text when the engine returned none.
-        if (result.hasTranslation && !TextUtils.isEmpty(result.translatedText)) {
+        if (result.hasText && !TextUtils.isEmpty(result.translatedText)) {
             cb.onTranslated(
                 !TextUtils.isEmpty(result.originalText) ? result.originalText : ocrText,
                 result.translatedText);
@@ -453,9 +453,9 @@ public class StoryModeManager {
                 messages.add(userReq);
                 DeepSeekTranslateReq chatReq = new DeepSeekTranslateReq(messages);
                 chatReq.setModel("deepseek-v4-flash");
-                TranslateRepository.deepSeekChat(mgr.context, chatReq).subscribe(
-                        new StoryExplainResultConsumer(cb, mgr, maskedText, translateResult),
-                        new StoryExplainErrorConsumer(maskedText, translateResult, cb));
+                TranslateRepository.requestDeepSeek(mgr.context, chatReq).subscribe(
+                        new StoryAnalysisSuccessConsumer(cb, mgr, maskedText, translateResult),
+                        new StoryAnalysisErrorConsumer(maskedText, translateResult, cb));
             }
 
             @Override

@@ -301,6 +301,11 @@ public class StoryModePromptBuilder {
         public boolean hasOCR;           // 是否有文字
         public boolean hasTranslation;   // 是否有翻译
         public boolean hasScene;         // 是否有场景描述
+        public boolean hasContext;       // 分段解析成功
+        public String original;          // TYPE
+        public String translation;       // ORIGINAL
+        public String description;       // CONTEXT
+        public String scene;             // DESCRIPTION
     }
 
     /**

@@ -20,7 +20,7 @@ class StoryUnderstandingCallback implements IAiUnderstandingControl.AiUnderstand
  }
 
  @Override
- public final void onFailure(String errorMsg) {
+ public final void onError(String errorMsg) {
   throw null;
  }
 }

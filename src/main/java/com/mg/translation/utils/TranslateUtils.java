@@ -294,6 +294,11 @@ public class TranslateUtils {
         return language != null && (language.equals("Chinese") || language.equals("Traditional_Chinese") || language.equals("Japanese"));
     }
 
+    /** Daily quotas apply to users without VIP access. */
+    public static boolean needsUsageLimit(Context context) {
+        return !isVip(context);
+    }
+
     /** Chinese, Japanese and Korean. */
     public static boolean isCjkLanguage(String language) {
         return language != null && (language.equals("Chinese") || language.equals("Traditional_Chinese")

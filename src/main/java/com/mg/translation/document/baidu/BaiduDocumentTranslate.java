@@ -167,9 +167,10 @@ public class BaiduDocumentTranslate extends BaseDocumentTranslate {
 
             @Override
             public void onResult(DocumentTranslateResult result) {
-                // Completion uses the key carried on the result rather than taskKeyHolder. The
-                // task can be released even if the holder was never filled.
-                releaseTask(taskIdHolder.get(), result.taskKey);
+                // Completion uses the task id the repository carries in the result's sourceText
+                // rather than taskKeyHolder, so the task is released even if the holder was never
+                // filled.
+                releaseTask(taskIdHolder.get(), result.sourceText);
                 listener.onResult(result);
             }
 
@@ -201,7 +202,7 @@ public class BaiduDocumentTranslate extends BaseDocumentTranslate {
     }
 
     @Override
-    public final void release(String taskId) {
+    public final void stopTranslateDocument(String taskId) {
         // An empty or null argument means cancel everything. The ids are copied and both
         // collections are cleared under the lock, then each task is cancelled outside it.
         if (TextUtils.isEmpty(taskId)) {

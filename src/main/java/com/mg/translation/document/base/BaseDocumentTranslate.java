@@ -15,5 +15,5 @@ public abstract class BaseDocumentTranslate {
 
     public abstract String translate(String text, String fromLang, String toLang, DocumentTranslateListener listener);
 
-    public abstract void setSourceText(String sourceText);
+    public abstract void stopTranslateDocument(String taskId);
 }

@@ -17,6 +17,7 @@ import com.mg.translation.document.base.DocumentTranslateListener;
 import com.mg.translation.document.base.DocumentTranslateResult;
 import com.mg.translation.http.ApiServiceCenter;
 import com.mg.translation.http.ocr.OcrRepository;
+import com.mg.translation.http.req.BaiduAiDocQueryReq;
 import com.mg.translation.http.req.GetAccessTokenReq;
 import com.mg.translation.http.result.BaiduAiDocCreateResult;
 import com.mg.translation.http.result.BaiduAiDocQueryResult;
@@ -97,7 +98,7 @@ public class DocumentTranslateRepository {
      * Lazy singleton. The second null check inside the lock stops two threads that both saw null
      * from each building an instance.
      */
-    public static DocumentTranslateRepository getInstance() {
+    public static DocumentTranslateRepository instance() {
         if (instance == null) {
             synchronized (DocumentTranslateRepository.class) {
                 if (instance == null) {
@@ -109,8 +110,8 @@ public class DocumentTranslateRepository {
     }
 
     public DocumentTranslateRepository() {
-        service = RetrofitServiceManager.getInstance().create(
-                BaiduDocTranslateService.class, "https://fanyi-api.baidu.com/");
+        service = RetrofitServiceManager.getInstance().createOcr(
+                "https://fanyi-api.baidu.com/", BaiduDocTranslateService.class);
     }
 
     /**
@@ -329,7 +330,7 @@ public class DocumentTranslateRepository {
         tokenReq.setClientSecret(secret);
 
         // Network work runs on the io scheduler and every callback returns to the main thread.
-        ApiServiceCenter.getInstance().baiduAiOcr.getAccessToken(HttpUtil.toMap(tokenReq)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<GetAccessTokenResult>() {
+        ApiServiceCenter.getInstance().baiduAiOcr.getAccessToken(HttpUtil.toMap(tokenReq)).singleOrError().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<GetAccessTokenResult>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Replacing the placeholder lets cancelTask dispose the in-flight token request.

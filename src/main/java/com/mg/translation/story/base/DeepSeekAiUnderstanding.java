@@ -31,7 +31,7 @@ public class DeepSeekAiUnderstanding extends BaseAiUnderstanding {
 
     @Override
     public final String getApiKey() {
-        return TranslateUtils.c(appContext);
+        return TranslateUtils.getDeepSeekKey(appContext);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class DeepSeekAiUnderstanding extends BaseAiUnderstanding {
                     userContent.append("video/streaming content. ");
                     userContent.append("Keep it natural for subtitles.");
                     break;
-                case COMIC:
+                case MANGA:
                     userContent.append("manga/comic. ");
                     userContent.append("Preserve dramatic expressions and onomatopoeia.");
                     break;

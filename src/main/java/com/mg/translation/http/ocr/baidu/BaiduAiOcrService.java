@@ -1,5 +1,6 @@
 package com.mg.translation.http.ocr.baidu;
 
+import com.mg.translation.http.req.BaiduAiDocQueryReq;
 import com.mg.translation.http.result.BaiDuOcrResult;
 import com.mg.translation.http.result.BaiduAiDocCreateResult;
 import com.mg.translation.http.result.BaiduAiDocQueryResult;
@@ -19,6 +20,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Part;
 import retrofit2.http.Body;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
@@ -83,13 +85,18 @@ public interface BaiduAiOcrService {
      * 创建百度文档翻译任务
      */
     @POST("rpc/2.0/mt/v2/doc-translation/create")
-    Observable<BaiduAiDocCreateResult> createDocTranslation(@Query("access_token") String accessToken,
+    Single<BaiduAiDocCreateResult> createDocTranslation(@Query("access_token") String accessToken,
                                                       @Body RequestBody body);
 
     /**
      * 查询百度文档翻译任务状态
      */
     @POST("rpc/2.0/mt/v2/doc-translation/query")
-    Observable<BaiduAiDocQueryResult> queryDocTranslation(@Query("access_token") String accessToken,
+    Single<BaiduAiDocQueryResult> queryDocTranslation(@Query("access_token") String accessToken,
                                                     @Body RequestBody body);
+
+    /** The same status query with the task id as a JSON body. */
+    @POST("rpc/2.0/mt/v2/doc-translation/query")
+    Single<BaiduAiDocQueryResult> queryAiDocTranslation(@Query("access_token") String accessToken,
+                                                        @Body BaiduAiDocQueryReq req);
 }
