@@ -18,7 +18,6 @@ import com.mg.translation.R;
 import com.mg.translation.language.LanguageVO;
 
 import unnamed.TaggedCallback;
-import unnamed.WindowInsetsHelper2;
 
 /**
  * Activity with no layout of its own that only launches the system speech recognizer. It finishes
@@ -77,7 +76,7 @@ public class ConversationActivity extends AppCompatActivity {
             // API 30+ specific configurations
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                 // Disable navigation bar contrast enforcement
-                WindowInsetsHelper2.disableNavigationBarContrast(window);
+                window.setNavigationBarContrastEnforced(false);
             }
         }
 

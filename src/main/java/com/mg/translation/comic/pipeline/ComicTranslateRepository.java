@@ -238,7 +238,7 @@ public final class ComicTranslateRepository {
             ComicTextRewriter.RewritePlan plan = bubbleToRewrite.get(bubble);
             if (plan != null) {
                 // Copied so the erase region and the plan don't share one Rect object.
-                rb.expandRect = new Rect(plan.bounds);
+                rb.expandRect = new Rect(plan.drawRect);
             }
             regions.add(new EraseRegion(rb));
         }
@@ -256,7 +256,7 @@ public final class ComicTranslateRepository {
             if (p == null) continue;
             // Samples the plan's requested bounds (bubble outline or OCR rect), not the laid-out
             // text bounds.
-            Rect bounds = p.request.bounds;
+            Rect bounds = p.request.bubbleRect;
             if (bounds == null || bounds.isEmpty()) continue;
             Bitmap erased = res.bitmap;
             int w = erased.getWidth();

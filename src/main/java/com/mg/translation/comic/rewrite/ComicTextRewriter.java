@@ -1,5 +1,7 @@
 package com.mg.translation.comic.rewrite;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -92,6 +94,34 @@ public final class ComicTextRewriter {
             this.x = x;
             this.y = y;
         }
+    }
+
+    /**
+     * Draws the planned text onto a mutable copy of the bitmap: each plan at its content origin,
+     * its vertical glyphs one by one or its laid-out lines. Null when there is no bitmap.
+     */
+    public final Bitmap applyPlans(Bitmap bitmap, List<RewritePlan> plans) {
+        if (bitmap == null) {
+            return null;
+        }
+        Bitmap out = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(out);
+        for (RewritePlan plan : plans) {
+            if (plan == null) {
+                continue;
+            }
+            canvas.save();
+            canvas.translate(plan.contentLeft, plan.contentTop);
+            if (plan.verticalGlyphs != null) {
+                for (VerticalGlyph glyph : plan.verticalGlyphs) {
+                    canvas.drawText(glyph.text, glyph.x, glyph.y, plan.paint);
+                }
+            } else if (plan.layout != null) {
+                plan.layout.draw(canvas);
+            }
+            canvas.restore();
+        }
+        return out;
     }
 
     /**

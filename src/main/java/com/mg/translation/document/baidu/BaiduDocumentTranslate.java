@@ -155,10 +155,10 @@ public class BaiduDocumentTranslate extends BaseDocumentTranslate {
         //进入上传文件到翻译的流程
         AtomicReference<String> taskIdHolder = new AtomicReference<>();
         // The adapter receives both holders, and the listener below reads them later. taskIdHolder
-        // is filled only after translateDocument returns, so a callback that fires before that
+        // is filled only after createAndPollDocTask returns, so a callback that fires before that
         // sees a null id. releaseTask then falls back to finding the id through the task key.
         AtomicReference<String> taskKeyHolder = new AtomicReference<>();
-        String taskId = DocumentTranslateRepository.instance().translateDocument(context, filePath, baiduSourceLang, baiduTargetLang, fileExtension.toLowerCase(),
+        String taskId = DocumentTranslateRepository.instance().createAndPollDocTask(context, filePath, baiduSourceLang, baiduTargetLang, fileExtension.toLowerCase(),
                 new SwitchingCallbackAdapter(this, 1, taskKeyHolder, taskIdHolder), new DocumentTranslateListener() {
             @Override
             public void onProgress(int progress, String message) {
@@ -192,7 +192,7 @@ public class BaiduDocumentTranslate extends BaseDocumentTranslate {
                 activeTaskIds.add(taskId);
             }
         }
-        // The key is read only after translateDocument returns. A key set later by the adapter is
+        // The key is read only after createAndPollDocTask returns. A key set later by the adapter is
         // not registered here.
         if (!TextUtils.isEmpty(taskKeyHolder.get())) {
             registerTaskKey(taskId, taskKeyHolder.get());
