@@ -6,7 +6,6 @@ import android.view.animation.Animation;
 
 import com.mg.translation.databinding.AreaProgressbarViewBinding;
 
-import unnamed.RunnableDispatcher;
 
 /**
  * Floating progress indicator; a touch outside it fades it out and is consumed.
@@ -36,7 +35,7 @@ public class AreaProgressBarView extends BaseFloatView {
     public boolean onTouchEvent(MotionEvent event) {
         // ACTION_OUTSIDE only arrives when the hosting window is set to watch outside touches.
         if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
-            fadeOut(new RunnableDispatcher(this, 10));
+            fadeOut(this::onLayoutChanged);
             return true; // 消费事件
         }
         return super.onTouchEvent(event);

@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import com.mg.translation.utils.DialogSizeHelper;
 import com.mg.translation.utils.ScreenUtil;
 
-import unnamed.RunnableDispatcher;
 import unnamed.SafeRunnable;
 
 /**
@@ -221,7 +220,7 @@ public abstract class BaseFloatView extends LinearLayout {
     public final void dismiss() {
         // Ignored while a guarded animation runs; the mask fades while the content fades and
         // shrinks.
-        animateOutThen(primaryView, secondaryView, new RunnableDispatcher(this, 14));
+        animateOutThen(primaryView, secondaryView, this::onLayoutChanged);
     }
 
     /**

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.view.WindowMetrics;
 
 import unnamed.ClosingMathUtils;
-import unnamed.CompatUtils;
+import unnamed.ServiceBinder;
 
 public class ScreenUtil {
 
@@ -38,13 +38,13 @@ public class ScreenUtil {
             int maximumWidth = maximumMetrics.getBounds().width();
             int metricDelta = maximumWidth - currentWidth;
             Insets hiddenNavigation = currentMetrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.navigationBars());
-            CompatUtils.readInsetsLeft(hiddenNavigation);
+            ServiceBinder.logInsets(hiddenNavigation);
             Insets systemGestures = currentMetrics.getWindowInsets().getInsets(WindowInsets.Type.systemGestures());
-            CompatUtils.readInsetsLeft(systemGestures);
+            ServiceBinder.logInsets(systemGestures);
             Insets tappable = currentMetrics.getWindowInsets().getInsets(WindowInsets.Type.tappableElement());
-            CompatUtils.readInsetsLeft(tappable);
+            ServiceBinder.logInsets(tappable);
             Insets ignoringVisibility = currentMetrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
-            CompatUtils.readInsetsLeft(ignoringVisibility);
+            ServiceBinder.logInsets(ignoringVisibility);
             // Checked in priority order: the navigation bar inset whether shown or hidden, then
             // the gesture inset, then the gap between maximum and current window width. For
             // example, 2400 - 2274 = 126. If none is positive, the dimen value is kept.
@@ -77,7 +77,7 @@ public class ScreenUtil {
             WindowMetrics maximumMetrics = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getMaximumWindowMetrics();
             return maximumMetrics.getBounds().height();
         }
-        Point mScreenSize = ClosingMathUtils.getDisplaySize(((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
+        Point mScreenSize = ClosingMathUtils.getRealSize(((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
         return mScreenSize.y;
     }
 
@@ -86,7 +86,7 @@ public class ScreenUtil {
             WindowMetrics maximumMetrics = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getMaximumWindowMetrics();
             return maximumMetrics.getBounds().width();
         }
-        Point mScreenSize = ClosingMathUtils.getDisplaySize(((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
+        Point mScreenSize = ClosingMathUtils.getRealSize(((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
         return mScreenSize.x;
     }
 
