@@ -23,7 +23,7 @@ import unnamed.SdkUtils;
  * Floating settings dialog for area translation, showing source language, target language, area
  * mode and show type, with a click handler for each row.
  */
-public class AreaScreenSettingView extends BaseFloatDialogView {
+public class AreaScreenSettingView extends BaseFloatView {
     public final TranslationSettingScreenAreaViewBinding binding;
     public final AreaClickViewListen listener;
     public final AreaSettingObserver sourceObserver = new AreaSettingObserver(this, DEFAULT_INDEX);
@@ -69,7 +69,7 @@ public class AreaScreenSettingView extends BaseFloatDialogView {
     }
 
     @Override
-    public final void onDestroy2() {
+    public final void onLayoutChanged() {
         if (listener != null) {
             listener.onDestroy();
         }

@@ -27,7 +27,7 @@ import unnamed.SdkUtils;
  * Settings panel for source language, target language, recognition mode and translation method.
  * Labels are refreshed from MMKV whenever the matching bus keys post.
  */
-public class AreaSettingView extends BaseFloatDialogView {
+public class AreaSettingView extends BaseFloatView {
     public final TranslationSettingAreaViewBinding binding;
     public final AreaClickViewListen listen;
     public final ArrayList<OcrTypeVO> ocrTypes;
@@ -45,7 +45,7 @@ public class AreaSettingView extends BaseFloatDialogView {
         if (z) {
             binding.rootLayout.setBackgroundResource(R.color.color_black_60);
         }
-        updatePadding(z ? binding.rootLayout : null, binding.toLayout);
+        bindViews(z ? binding.rootLayout : null, binding.toLayout);
         //我要翻译
         binding.translateLayout.setOnClickListener(new AreaSettingClickListener(this, 0));
         //翻译成
@@ -160,7 +160,7 @@ public class AreaSettingView extends BaseFloatDialogView {
     }
 
     @Override
-    public final void dismiss() {
+    public final void onLayoutChanged() {
         // Dismissing only notifies the listener; closing the panel is left to it.
         if (listen != null) {
             listen.onDestroy();

@@ -13,7 +13,6 @@ import com.mg.translation.R;
 import com.mg.translation.databinding.ClipboardIndicatorViewBinding;
 
 import unnamed.ClipboardIndicatorClickListener;
-import unnamed.RunnableDispatcher;
 
 /**
  * Small indicator that schedules dismissRunnable once, 4 seconds after construction.
@@ -26,7 +25,7 @@ public class ClipboardIndicatorView extends FrameLayout {
      * builds the view.
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final RunnableDispatcher dismissRunnable;
+    public final Runnable dismissRunnable;
 
     public interface ClipboardIndicatorListener {
         void onCopy(String text);
@@ -37,7 +36,12 @@ public class ClipboardIndicatorView extends FrameLayout {
     public ClipboardIndicatorView(Context context, ClipboardIndicatorListener listener) {
         super(context);
         this.listener = listener;
-        this.dismissRunnable = new RunnableDispatcher(this, 23);
+        // Unless a click removes it first, the timeout ends like a tap on the backdrop.
+        this.dismissRunnable = () -> {
+            if (this.listener != null) {
+                this.listener.onDismiss();
+            }
+        };
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         ClipboardIndicatorViewBinding binding = DataBindingUtil.inflate(inflater, R.layout.clipboard_indicator_view, this, true, null);

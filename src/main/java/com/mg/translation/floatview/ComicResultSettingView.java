@@ -19,7 +19,7 @@ import unnamed.ComicSettingCheckListener2;
 import unnamed.DeferredActionRunnable;
 import unnamed.ObserverDispatcher;
 
-public class ComicResultSettingView extends BaseFloatDialogView {
+public class ComicResultSettingView extends BaseFloatView {
 
     /**
      * Indexed by the stored font type from 0 to 4. getFontName relies on exactly five entries.
@@ -36,14 +36,14 @@ public class ComicResultSettingView extends BaseFloatDialogView {
     public ComicResultSettingView(@NonNull Context context, ComicResultSettingViewListen listen) {
         super(context);
         this.listener = listen;
-        binding = DataBindingUtil.inflate((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
+        binding = DataBindingUtil.inflate((LayoutInflater) appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.translation_comic_result_setting_view, this, true, null);
 
         bindDialogViews(binding.contentLayout, binding.bgView);
         binding.closeView.setOnClickListener(new ComicResultSettingViewClickListener(this, 3));
 
         // ── 文字颜色 ───────────────────────────────────────────
-        boolean autoColor = EditorSettings.isAutoTextColor(mContext);
+        boolean autoColor = EditorSettings.isAutoTextColor(appContext);
         // The checked state is set before the listener is attached, so loading the stored value
         // does not trigger a save or change event.
         binding.autoColorSwitch.setChecked(autoColor);
@@ -53,26 +53,26 @@ public class ComicResultSettingView extends BaseFloatDialogView {
         binding.textColorLayout.setOnClickListener(new ComicResultSettingViewClickListener(this, 6));
 
         // ── 字号 ──────────────────────────────────────────────
-        int fontType = EditorSettings.getFontType(mContext);
+        int fontType = EditorSettings.getFontType(appContext);
         binding.fontTypeText.setText(getFontName(fontType));
         binding.fontTypeLayout.setOnClickListener(new ComicResultSettingViewClickListener(this, 7));
 
-        boolean autoTextSize = EditorSettings.isAutoTextSize(mContext);
+        boolean autoTextSize = EditorSettings.isAutoTextSize(appContext);
         binding.autoSizeSwitch.setChecked(autoTextSize);
         // This must run after the auto-size value is known. It picks which size row is visible.
         updateFontViews();
         binding.autoSizeSwitch.setOnCheckedChangeListener(new ComicSettingCheckListener2(this, 2));
 
-        binding.minTextSizeText.setText(String.valueOf(EditorSettings.getMinTextSize(mContext)));
+        binding.minTextSizeText.setText(String.valueOf(EditorSettings.getMinTextSize(appContext)));
         binding.minSizePlusBtn.setOnClickListener(new ComicResultSettingViewClickListener(this, 8));
         binding.minSizeMinusBtn.setOnClickListener(new ComicResultSettingViewClickListener(this, 0));
 
-        binding.defaultTextSizeText.setText(String.valueOf(EditorSettings.getDefaultTextSize(mContext)));
+        binding.defaultTextSizeText.setText(String.valueOf(EditorSettings.getDefaultTextSize(appContext)));
         binding.defaultSizePlusBtn.setOnClickListener(new ComicResultSettingViewClickListener(this, 1));
         binding.defaultSizeMinusBtn.setOnClickListener(new ComicResultSettingViewClickListener(this, 2));
 
         // ── 文字背景框 ─────────────────────────────────────────
-        boolean bgEnabled = EditorSettings.isTextBgEnabled(mContext);
+        boolean bgEnabled = EditorSettings.isTextBgEnabled(appContext);
         binding.textBgSwitch.setChecked(bgEnabled);
         setTextBgState(bgEnabled);
         binding.textBgSwitch.setOnCheckedChangeListener(new ComicSettingCheckListener2(this, 0));
@@ -83,7 +83,7 @@ public class ComicResultSettingView extends BaseFloatDialogView {
 
         // ── 透明度 ────────────────────────────────────────────
         // SeekBar 进度 = 透明百分比（0=完全不透明，100=完全透明）
-        float alpha = EditorSettings.getTextBgAlpha(mContext);
+        float alpha = EditorSettings.getTextBgAlpha(appContext);
         // Progress is the transparency percentage, the inverse of alpha, truncated. For example,
         // alpha 0.7 gives (int) (0.3 * 100) = 30.
         int alphaProgress = (int) ((1f - alpha) * 100);
@@ -106,13 +106,13 @@ public class ComicResultSettingView extends BaseFloatDialogView {
      * and "NONE" must match what EditorSettings reads.
      */
     public static void saveTextBgMode(ComicResultSettingView view, boolean on) {
-        MmkvUtils.getInstance(view.mContext).putString("COMIC_TEXT_BG_MODE", on ? "CUSTOM" : "NONE");
+        MmkvUtils.getInstance(view.appContext).putString("COMIC_TEXT_BG_MODE", on ? "CUSTOM" : "NONE");
         view.setTextBgState(on);
         notifyRenderSettingsChanged();
     }
 
     public static void applyAutoColor(ComicResultSettingView view, boolean isAuto) {
-        EditorSettings.setAutoTextColor(view.mContext, isAuto);
+        EditorSettings.setAutoTextColor(view.appContext, isAuto);
         view.setAutoColorState(isAuto);
         notifyRenderSettingsChanged();
     }
@@ -128,30 +128,30 @@ public class ComicResultSettingView extends BaseFloatDialogView {
         defaults.customTextBgColor = 0xFF000000;
         defaults.textBgAlpha = 0.7f;
         defaults.strokeEnabled = false;
-        defaults.save(view.mContext);
+        defaults.save(view.appContext);
 
-        boolean autoColor = EditorSettings.isAutoTextColor(view.mContext);
+        boolean autoColor = EditorSettings.isAutoTextColor(view.appContext);
         // Listeners are already attached at this point. setChecked and setProgress can fire them
         // when the value changes, causing extra saves and change posts.
         view.binding.autoColorSwitch.setChecked(autoColor);
         view.setAutoColorState(autoColor);
         view.refreshTextColorSwatch();
 
-        int fontType = EditorSettings.getFontType(view.mContext);
+        int fontType = EditorSettings.getFontType(view.appContext);
         view.binding.fontTypeText.setText(getFontName(fontType));
 
-        boolean autoTextSize = EditorSettings.isAutoTextSize(view.mContext);
+        boolean autoTextSize = EditorSettings.isAutoTextSize(view.appContext);
         view.binding.autoSizeSwitch.setChecked(autoTextSize);
-        view.binding.minTextSizeText.setText(String.valueOf(EditorSettings.getMinTextSize(view.mContext)));
-        view.binding.defaultTextSizeText.setText(String.valueOf(EditorSettings.getDefaultTextSize(view.mContext)));
+        view.binding.minTextSizeText.setText(String.valueOf(EditorSettings.getMinTextSize(view.appContext)));
+        view.binding.defaultTextSizeText.setText(String.valueOf(EditorSettings.getDefaultTextSize(view.appContext)));
         view.updateFontViews();
 
-        boolean bgEnabled = EditorSettings.isTextBgEnabled(view.mContext);
+        boolean bgEnabled = EditorSettings.isTextBgEnabled(view.appContext);
         view.binding.textBgSwitch.setChecked(bgEnabled);
         view.setTextBgState(bgEnabled);
 
         view.refreshBgColorSwatch();
-        float alpha = EditorSettings.getTextBgAlpha(view.mContext);
+        float alpha = EditorSettings.getTextBgAlpha(view.appContext);
         // This uses the same inverse mapping as the constructor: default alpha 0.7 shows 30%.
         int progress = (int) ((1f - alpha) * 100);
         view.binding.alphaSeekBar.setProgress(progress);
@@ -199,21 +199,21 @@ public class ComicResultSettingView extends BaseFloatDialogView {
     }
 
     @Override
-    public final void updateHeight() {
+    public final void limitHeight() {
         // Nothing is done until a content view is bound.
-        if (mContentView == null) {
+        if (secondaryView == null) {
             return;
         }
         float maxHeightRatio = getMaxHeightRatio();
         // The height cap is a fraction of screen height. For example, 2400 px at a ratio of 0.7
         // gives 1680 px. It is applied later from a posted runnable.
-        int screenHeight = (int) (ScreenUtil.getScreenHeight(mContext) * maxHeightRatio);
+        int screenHeight = (int) (ScreenUtil.getScreenHeight(appContext) * maxHeightRatio);
         // 按屏幕高度比例限制最大高度
-        mContentView.post(new DeferredActionRunnable(this, screenHeight, 5));
+        secondaryView.post(new DeferredActionRunnable(this, screenHeight, 5));
     }
 
     @Override
-    public final void destroy() {
+    public final void onLayoutChanged() {
         // A view created without a listener is destroyed without any callback.
         if (listener != null) {
             listener.onDestroy();
@@ -236,7 +236,7 @@ public class ComicResultSettingView extends BaseFloatDialogView {
      * before this runs.
      */
     public final void updateFontViews() {
-        boolean autoTextSize = EditorSettings.isAutoTextSize(mContext);
+        boolean autoTextSize = EditorSettings.isAutoTextSize(appContext);
         binding.minSizeLayout.setVisibility(autoTextSize ? VISIBLE : GONE);
         binding.fixedSizeLayout.setVisibility(autoTextSize ? GONE : VISIBLE);
     }
@@ -248,7 +248,7 @@ public class ComicResultSettingView extends BaseFloatDialogView {
     public final void refreshBgColorSwatch() {
         // A new drawable is built on each call with 8 px corners, so the swatch never shares state
         // with other views.
-        int color = EditorSettings.getCustomTextBgColor(mContext);
+        int color = EditorSettings.getCustomTextBgColor(appContext);
         GradientDrawable bg = new GradientDrawable();
         bg.setShape(GradientDrawable.RECTANGLE);
         bg.setCornerRadius(8f);
@@ -261,7 +261,7 @@ public class ComicResultSettingView extends BaseFloatDialogView {
      * swatch.
      */
     public final void refreshTextColorSwatch() {
-        int color = EditorSettings.getCustomTextColor(mContext);
+        int color = EditorSettings.getCustomTextColor(appContext);
         GradientDrawable bg = new GradientDrawable();
         bg.setShape(GradientDrawable.RECTANGLE);
         bg.setCornerRadius(8f);

@@ -16,7 +16,7 @@ class ComicSettingView$1 implements FloatOcrTypeSelectView.OnOcrTypeSelectedList
     public void onSelected(final OcrTypeVO item) {
         final int typeIndex = item.getFlag();
         final String type = item.getName();
-        int currentOcrType = MmkvUtils.getInstance(this.view.context).getInt("comic_ocr_type", 15);
+        int currentOcrType = MmkvUtils.getInstance(this.view.appContext).getInt("comic_ocr_type", 15);
 
         // 如果选择了相同的类型，不执行任何操作
         if (typeIndex == currentOcrType) {
@@ -32,7 +32,7 @@ class ComicSettingView$1 implements FloatOcrTypeSelectView.OnOcrTypeSelectedList
         }
 
         // 气泡检测类型，检查模型是否已下载
-        BubbleModelManager manager = BubbleModelManager.getInstance(this.view.context);
+        BubbleModelManager manager = BubbleModelManager.getInstance(this.view.appContext);
         if (manager.isModelDownloaded()) {
             ComicSettingView.applyOcrType(this.view, typeIndex, type);
             return;
@@ -52,7 +52,7 @@ class ComicSettingView$1 implements FloatOcrTypeSelectView.OnOcrTypeSelectedList
                     // 用户取消，不保存设置，提示用户
                     if (ComicSettingView$1.this.view.listener != null) {
                         ComicSettingView$1.this.view.listener.onMessage(
-                                ComicSettingView$1.this.view.context.getString(R.string.bubble_model_cancelled_toast));
+                                ComicSettingView$1.this.view.appContext.getString(R.string.bubble_model_cancelled_toast));
                     }
                 }
             });

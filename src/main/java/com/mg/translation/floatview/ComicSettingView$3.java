@@ -17,12 +17,12 @@ class ComicSettingView$3 implements FloatTranslateTypeSelectView.OnTranslateType
             typeIndex = item.getFlag();
             String type = item.getName();
             int currentType =
-                    MmkvUtils.getInstance(this.view.context).getInt("translate_type", 2);
+                    MmkvUtils.getInstance(this.view.appContext).getInt("translate_type", 2);
             if (typeIndex != currentType) {
                 // The type is stored first so the language checks below run against the new type.
-                MmkvUtils.getInstance(this.view.context).putInt(typeIndex, "translate_type");
+                MmkvUtils.getInstance(this.view.appContext).putInt(typeIndex, "translate_type");
                 // 重置缓存的翻译实例
-                MangoAnalyzerTranslator.getInstance(this.view.context).resetTranslators();
+                MangoAnalyzerTranslator.getInstance(this.view.appContext).resetTranslators();
                 // 校验各语言设置是否受新的翻译类型支持
                 ComicSettingView.applyLanguage(this.view, "translate_country_language",
                         "TRANSLATE_VALUE_CHANGE", type);

@@ -18,7 +18,7 @@ import com.mg.base.MmkvUtils;
     @Override
     public void onOptionSelected(final int position, String option) {
         //设置阅读方向
-        MmkvUtils.getInstance(this.view.context).putInt(position, "setting_comic_Orientation_key");
+        MmkvUtils.getInstance(this.view.appContext).putInt(position, "setting_comic_Orientation_key");
         this.view.binding.sourceTextView.setText(this.options[position]);
         // The payload carries no value, so listeners must read the stored position themselves.
         LiveEventBus.get("KEY_COMIC_ORIENTATION_TYPE_CHANGE", String.class).post("");

@@ -30,7 +30,7 @@ import unnamed.SettingViewObserver;
  * OCR type and translate type. Each row is filled from MMKV and kept in sync through LiveEventBus
  * events.
  */
-public class ComicSettingView extends BaseFloatDialogView {
+public class ComicSettingView extends BaseFloatView {
 
     public static final int DEFAULT_POSITION = 0;
     public final TranslationSettingComicViewBinding binding;
@@ -41,11 +41,11 @@ public class ComicSettingView extends BaseFloatDialogView {
     public ComicSettingView(Context context, ComicClickViewListen listener) {
         super(context);
         this.listener = listener;
-        LayoutInflater layoutInflater = (LayoutInflater) this.context
+        LayoutInflater layoutInflater = (LayoutInflater) this.appContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         binding = DataBindingUtil.inflate(layoutInflater,
                 com.mg.translation.R.layout.translation_setting_comic_view, this, true, null);
-        initLayout(binding.rootLayout, binding.ocrLayout);
+        bindViews(binding.rootLayout, binding.ocrLayout);
 
         // ComicSettingClickListener2 dispatches on the integer, so each number must stay paired
         // with its row.
@@ -53,9 +53,9 @@ public class ComicSettingView extends BaseFloatDialogView {
         binding.sourceLayout.setOnClickListener(new ComicSettingClickListener2(this, 6));
         binding.toLayout.setOnClickListener(new ComicSettingClickListener2(this, 0));
         //设置阅读方向
-        String[] s = this.context.getResources()
+        String[] s = this.appContext.getResources()
                 .getStringArray(R.array.translate_ocr_comic_data_entries);
-        int orientation = BaseUtils.getComicOrientation(this.context);
+        int orientation = BaseUtils.getComicOrientation(this.appContext);
         // A stored orientation outside the entries array leaves the label as inflated instead of
         // throwing.
         if (orientation >= 0 && orientation < s.length) {
@@ -64,17 +64,17 @@ public class ComicSettingView extends BaseFloatDialogView {
 
         binding.toTextLayout.setOnClickListener(new ComicSettingClickListener2(this, 1));
         binding.ocrTextLayout.setOnClickListener(new ComicSettingClickListener2(this, 2));
-        boolean isHuawei = BaseUtils.isHuaweiChannel(this.context);
+        boolean isHuawei = BaseUtils.isHuaweiChannel(this.appContext);
         // The Huawei check picks which list backs the OCR label. translateTypes below is chosen
         // the same way.
         ocrTypes =
-                isHuawei ? MangoAnalyzerTranslator.getInstance(this.context.getApplicationContext()).comicOcrTypesHw :
-                        MangoAnalyzerTranslator.getInstance(this.context.getApplicationContext()).comicOcrTypes;
+                isHuawei ? MangoAnalyzerTranslator.getInstance(this.appContext.getApplicationContext()).comicOcrTypesHw :
+                        MangoAnalyzerTranslator.getInstance(this.appContext.getApplicationContext()).comicOcrTypes;
         // 设置OCR类型
         binding.topLayout.setOnClickListener(new ComicSettingClickListener2(this, 3));
-        MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(this.context.getApplicationContext());
+        MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(this.appContext.getApplicationContext());
         translateTypes =
-                BaseUtils.isHuaweiChannel(this.context) ? translator.translateTypesHw : translator.translateTypes;
+                BaseUtils.isHuaweiChannel(this.appContext) ? translator.translateTypesHw : translator.translateTypes;
         binding.translateLayout.setOnClickListener(new ComicSettingClickListener2(this, 4));
 
         // Labels are filled once here. Later updates arrive only through the observers registered
@@ -109,7 +109,7 @@ public class ComicSettingView extends BaseFloatDialogView {
      * language to one the new control supports and finally announces the change.
      */
     public static void applyOcrType(ComicSettingView view, int ocrType, String name) {
-        Context context = view.context;
+        Context context = view.appContext;
         // This must be written before the control is recreated, because the factory is given the
         // type read back from MMKV.
         MmkvUtils.getInstance(context).putInt(ocrType, "comic_ocr_type");
@@ -158,7 +158,7 @@ public class ComicSettingView extends BaseFloatDialogView {
      * is non-null.
      */
     public static void applyLanguage(ComicSettingView view, String key, String eventKey, String typeName) {
-        Context context = view.context;
+        Context context = view.appContext;
         String value = MmkvUtils.getInstance(context).getString(key, null);
         // 当前翻译类型不支持已保存的语言时，提示并切换到支持的语言
         if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getTranslateLanguageIndex(value) == -1) {
@@ -181,25 +181,25 @@ public class ComicSettingView extends BaseFloatDialogView {
     }
 
     public final void refreshSourceLanguage() {
-        String value = MmkvUtils.getInstance(context.getApplicationContext())
+        String value = MmkvUtils.getInstance(appContext.getApplicationContext())
                 .getString("source_country_language", null);
         // "Auto" is shown as the auto-identify label instead of being looked up. An unknown code
         // leaves the label untouched.
         if ("Auto".equals(value)) {
             binding.toTextView.setText(R.string.language_Auto_Identify);
         } else {
-            LanguageVO language = MangoAnalyzerTranslator.getInstance(context.getApplicationContext())
+            LanguageVO language = MangoAnalyzerTranslator.getInstance(appContext.getApplicationContext())
                     .languageManager.findLanguage(value, true);
             if (language != null) {
-                String s = context.getString(language.nameResId);
+                String s = appContext.getString(language.nameResId);
                 binding.toTextView.setText(s);
             }
         }
     }
 
     public final void refreshOcrType() {
-        int flag = MmkvUtils.getInstance(context).getInt("comic_ocr_type", 15);
-        MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(context.getApplicationContext());
+        int flag = MmkvUtils.getInstance(appContext).getInt("comic_ocr_type", 15);
+        MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(appContext.getApplicationContext());
         // An empty list or an unknown stored flag falls back to position 0. Flag 15 is used when
         // nothing is stored.
         int p = DEFAULT_POSITION;
@@ -217,18 +217,18 @@ public class ComicSettingView extends BaseFloatDialogView {
 
     public final void refreshTranslateLanguage() {
         String value =
-                MmkvUtils.getInstance(context).getString("translate_country_language", null);
-        LanguageVO language = MangoAnalyzerTranslator.getInstance(context).languageManager.findLanguage(value, true);
+                MmkvUtils.getInstance(appContext).getString("translate_country_language", null);
+        LanguageVO language = MangoAnalyzerTranslator.getInstance(appContext).languageManager.findLanguage(value, true);
         if (language != null) {
-            String s = context.getString(language.nameResId);
+            String s = appContext.getString(language.nameResId);
             binding.ocrTextView.setText(s);
         }
     }
 
     public final void refreshTranslateType() {
-        int flag = MmkvUtils.getInstance(context).getInt("translate_type", 2);
+        int flag = MmkvUtils.getInstance(appContext).getInt("translate_type", 2);
         int p =
-                MangoAnalyzerTranslator.getInstance(context.getApplicationContext())
+                MangoAnalyzerTranslator.getInstance(appContext.getApplicationContext())
                         .getTranslateTypeIndex(flag);
         // An index of -1 or one past the list leaves the label unchanged.
         if (translateTypes != null && p >= 0 && p < translateTypes.size()) {
@@ -250,7 +250,7 @@ public class ComicSettingView extends BaseFloatDialogView {
     }
 
     @Override
-    public final void destroy() {
+    public final void onLayoutChanged() {
         if (listener != null) {
             listener.onDestroy();
         }

@@ -27,7 +27,7 @@ class CommonSettingView$1 implements FloatOcrTypeSelectView.OnOcrTypeSelectedLis
     public final void onSelected(OcrTypeVO vo) {
         int type = vo.getFlag();
         String title = vo.getName();
-        Context context = owner.context;
+        Context context = owner.appContext;
         //选择OCR翻译的类型
         int oldType = MmkvUtils.getInstance(context).getInt("ocr_type", 2);
         // Picking the type that is already stored (default 2) does nothing at all.

@@ -20,7 +20,7 @@ class CommonSettingView$2 implements FloatTranslateTypeSelectView.OnTranslateTyp
 
     @Override
     public final void onTranslateTypeSelected(TranslateTypeVO tpVo) {
-        Context context = owner.context;
+        Context context = owner.appContext;
         // A null selection is ignored.
         if (tpVo == null) {
             return;

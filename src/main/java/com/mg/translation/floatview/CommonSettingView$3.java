@@ -15,7 +15,7 @@ class CommonSettingView$3 implements FloatOptionSelectView.OnOptionSelectedListe
 
     @Override
     public final void onOptionSelected(int optId, String text) {
-        Context context = owner.context;
+        Context context = owner.appContext;
         //保存
         MmkvUtils.getInstance(context).putInt(optId, "translate_tone_value");
         // The label is set directly from the chosen text, not reloaded.

@@ -13,7 +13,7 @@ class CommonSettingView$4 implements FloatOptionSelectView.OnOptionSelectedListe
 
     @Override
     public final void onOptionSelected(int optId, String text) {
-        Context context = owner.context;
+        Context context = owner.appContext;
         //保存
         if (optId == 0) {
             MmkvUtils.getInstance(context).putInt(0, "key_ocr_new_result_show_mode");

@@ -28,7 +28,7 @@ import unnamed.SdkUtils;
 /**
  * 常用设置悬浮窗
  */
-public class CommonSettingView extends BaseFloatDialogView {
+public class CommonSettingView extends BaseFloatView {
     /**
      * Fallback index into the tone options when the stored tone value is out of range.
      */
@@ -68,7 +68,7 @@ public class CommonSettingView extends BaseFloatDialogView {
         super(context);
         this.listener = listen;
         binding = DataBindingUtil.inflate(
-                (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
+                (LayoutInflater) this.appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.translation_common_setting_view,
                 this,
                 true,
@@ -80,10 +80,10 @@ public class CommonSettingView extends BaseFloatDialogView {
         binding.ocrTypeLayout.setOnClickListener(new CommonSettingClickListener(this, 3));
         binding.resultTypeLayout.setOnClickListener(new CommonSettingClickListener(this, 4));
         // Huawei devices use the Hw lists. The same check picks the translate type list below.
-        ocrTypes = BaseUtils.isHuaweiChannel(this.context) ? MangoAnalyzerTranslator.getInstance(this.context.getApplicationContext()).ocrTypesHw : MangoAnalyzerTranslator.getInstance(this.context.getApplicationContext()).ocrTypes;
+        ocrTypes = BaseUtils.isHuaweiChannel(this.appContext) ? MangoAnalyzerTranslator.getInstance(this.appContext.getApplicationContext()).ocrTypesHw : MangoAnalyzerTranslator.getInstance(this.appContext.getApplicationContext()).ocrTypes;
         binding.toneTypeLayout.setOnClickListener(new CommonSettingClickListener(this, 5));
-        MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(this.context.getApplicationContext());
-        translateTypes = BaseUtils.isHuaweiChannel(this.context) ? translator.translateTypesHw : translator.translateTypes;
+        MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(this.appContext.getApplicationContext());
+        translateTypes = BaseUtils.isHuaweiChannel(this.appContext) ? translator.translateTypesHw : translator.translateTypes;
 
         binding.translationSourceLayout.setOnClickListener(new CommonSettingClickListener(this, 6));
         binding.translateLayout.setOnClickListener(new CommonSettingClickListener(this, 0));
@@ -112,8 +112,8 @@ public class CommonSettingView extends BaseFloatDialogView {
      * 更新语气选择
      */
     public final void updateToneText() {
-        String[] texts = TranslateToneHelper.getToneOptions(context);
-        int v = MmkvUtils.getInstance(context).getInt("translate_tone_value", 0);
+        String[] texts = TranslateToneHelper.getToneOptions(appContext);
+        int v = MmkvUtils.getInstance(appContext).getInt("translate_tone_value", 0);
         String text;
         // A stored value outside 0..4, such as -1 or 7, shows the first option instead.
         if (v < 0 || v >= 5) {
@@ -129,8 +129,8 @@ public class CommonSettingView extends BaseFloatDialogView {
      * 更新OCR训练数据显示
      */
     public final void updateOcrTrainingText() {
-        String[] items = context.getResources().getStringArray(R.array.translate_ocr_training_data_entries);
-        int mode = BaseUtils.getOcrResultShowMode(context);
+        String[] items = appContext.getResources().getStringArray(R.array.translate_ocr_training_data_entries);
+        int mode = BaseUtils.getOcrResultShowMode(appContext);
         int index;
         // Any non-zero mode shows the second entry. For example, mode 2 shows items[1].
         if (mode == 0) {
@@ -160,7 +160,7 @@ public class CommonSettingView extends BaseFloatDialogView {
      * The host is told about destruction only when a listener was given.
      */
     @Override
-    public final void onDestroy3() {
+    public final void onLayoutChanged() {
         if (listener != null) {
             listener.onDestroy();
         }
@@ -186,8 +186,8 @@ public class CommonSettingView extends BaseFloatDialogView {
      */
     public final void updateTranslateTypeText() {
         // The stored type defaults to 2. An index outside the list leaves the label unchanged.
-        int type = MmkvUtils.getInstance(context).getInt("translate_type", 2);
-        int index = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getTranslateTypeIndex(type);
+        int type = MmkvUtils.getInstance(appContext).getInt("translate_type", 2);
+        int index = MangoAnalyzerTranslator.getInstance(appContext.getApplicationContext()).getTranslateTypeIndex(type);
         if (translateTypes != null && index >= 0 && index < translateTypes.size()) {
             TranslateTypeVO vo = (TranslateTypeVO) ((List) translateTypes).get(index);
             // The translate channel is shown in resultTypeText.
@@ -200,8 +200,8 @@ public class CommonSettingView extends BaseFloatDialogView {
      */
     public final void updateOcrTypeText() {
         // The stored type defaults to 2. An index outside the list leaves the label unchanged.
-        int type = MmkvUtils.getInstance(context).getInt("ocr_type", 2);
-        int index = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getOcrTypeIndex(type);
+        int type = MmkvUtils.getInstance(appContext).getInt("ocr_type", 2);
+        int index = MangoAnalyzerTranslator.getInstance(appContext.getApplicationContext()).getOcrTypeIndex(type);
         if (ocrTypes != null && index >= 0 && index < ocrTypes.size()) {
             OcrTypeVO vo = (OcrTypeVO) ocrTypes.get(index);
             // The OCR type is shown in translationSourceText.
@@ -215,16 +215,16 @@ public class CommonSettingView extends BaseFloatDialogView {
     public final void updateSourceLanguageText() {
         // The source language is shown in ocrTypeText. A non-zero mode looks it up in the OCR
         // language list; mode 0 uses the translate list.
-        String sourceCountryLanguage = MmkvUtils.getInstance(context.getApplicationContext()).getString("source_country_language", null);
-        int mode = BaseUtils.getMode(context);
+        String sourceCountryLanguage = MmkvUtils.getInstance(appContext.getApplicationContext()).getString("source_country_language", null);
+        int mode = BaseUtils.getMode(appContext);
         if (mode != 0) {
-            LanguageVO lv = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).ocrControl.getLanguageVO(sourceCountryLanguage);
+            LanguageVO lv = MangoAnalyzerTranslator.getInstance(appContext.getApplicationContext()).ocrControl.getLanguageVO(sourceCountryLanguage);
             if (lv != null) {
-                String text = context.getString(lv.type);
+                String text = appContext.getString(lv.type);
                 if (TranslateUtils.isAutoLatin(lv)) {
                     // For auto-Latin languages, the name is combined with auto_latin_str in
                     // parentheses.
-                    text = Helpers.appendResString(context, R.string.auto_latin_str, SdkUtils.buildTextPair(text, " ("), ")");
+                    text = Helpers.appendResString(appContext, R.string.auto_latin_str, SdkUtils.buildTextPair(text, " ("), ")");
                 }
                 binding.ocrTypeText.setText(text);
             }
@@ -233,11 +233,11 @@ public class CommonSettingView extends BaseFloatDialogView {
             if ("Auto".equals(sourceCountryLanguage)) {
                 binding.ocrTypeText.setText(R.string.language_Auto_Identify);
             } else {
-                LanguageVO lv = MangoAnalyzerTranslator.getInstance(context.getApplicationContext())
+                LanguageVO lv = MangoAnalyzerTranslator.getInstance(appContext.getApplicationContext())
                         .translateControl
                         .getLanguageVO(sourceCountryLanguage, true);
                 if (lv != null) {
-                    String text = context.getString(lv.type);
+                    String text = appContext.getString(lv.type);
                     binding.ocrTypeText.setText(text);
                 }
             }
@@ -250,10 +250,10 @@ public class CommonSettingView extends BaseFloatDialogView {
     public final void updateTranslateLanguageText() {
         // The target language is shown in toneTypeText. postLanguageChange reads this view's text
         // for its tip.
-        String translateCountryLanguage = MmkvUtils.getInstance(context).getString("translate_country_language", null);
-        LanguageVO lv = MangoAnalyzerTranslator.getInstance(context).translateControl.getLanguageVO(translateCountryLanguage, true);
+        String translateCountryLanguage = MmkvUtils.getInstance(appContext).getString("translate_country_language", null);
+        LanguageVO lv = MangoAnalyzerTranslator.getInstance(appContext).translateControl.getLanguageVO(translateCountryLanguage, true);
         if (lv != null) {
-            String text = context.getString(lv.type);
+            String text = appContext.getString(lv.type);
             binding.toneTypeText.setText(text);
         }
     }
@@ -271,7 +271,7 @@ public class CommonSettingView extends BaseFloatDialogView {
                                           String value) {
         // Nothing happens when the language stored under key is known. Otherwise, a replacement
         // from getLanguageVO is stored and posted on eventkey.
-        Context context = owner.context;
+        Context context = owner.appContext;
         String sourceCountry = MmkvUtils.getInstance(context).getString(key, null);
         //检测当前语言
         int ti = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getLanguageIndex(sourceCountry);

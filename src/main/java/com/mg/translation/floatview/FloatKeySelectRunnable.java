@@ -31,7 +31,7 @@ public final class FloatKeySelectRunnable implements Runnable {
 
             case 1: {
                 int i2 = FloatSettingView.DEFAULT_INDEX;
-                Context context = floatSettingView.context;
+                Context context = floatSettingView.appContext;
                 ArrayList arrayList = floatSettingView.options;
                 // With no options there is nothing to pick from, so no picker is opened.
                 if (arrayList.isEmpty()) {
@@ -59,7 +59,7 @@ public final class FloatKeySelectRunnable implements Runnable {
             }
             default: {
                 int i4 = FloatSettingView.DEFAULT_INDEX;
-                Context context2 = floatSettingView.context;
+                Context context2 = floatSettingView.appContext;
                 ArrayList arrayList2 = floatSettingView.options;
                 if (arrayList2.isEmpty()) {
                     return;
@@ -82,7 +82,7 @@ public final class FloatKeySelectRunnable implements Runnable {
             }
             case 0: {
                 int i6 = FloatSettingView.DEFAULT_INDEX;
-                Context context3 = floatSettingView.context;
+                Context context3 = floatSettingView.appContext;
                 ArrayList arrayList3 = floatSettingView.options;
                 if (arrayList3.isEmpty()) {
                     return;

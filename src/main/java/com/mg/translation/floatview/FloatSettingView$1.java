@@ -20,7 +20,7 @@ class FloatSettingView$1 implements FloatOptionSelectView.OnOptionSelectedListen
          KeyVo keyVo = (KeyVo)options.get(index);
          // Stores the option's flag, not its list position, under the single-click key, so
          // indexOfValue can map it back. Out-of-range indices are ignored.
-         MmkvUtils.getInstance(active.context).putInt(keyVo.getFlag(), "FLOAT_KEY_CLICK_VALUE");
+         MmkvUtils.getInstance(active.appContext).putInt(keyVo.getFlag(), "FLOAT_KEY_CLICK_VALUE");
          active.binding.clickTypeText.setText(keyVo.getName());
       }
    }

@@ -20,7 +20,7 @@ class FloatSettingView$2 implements FloatOptionSelectView.OnOptionSelectedListen
          KeyVo keyVo = (KeyVo)options.get(index);
          // Same as single click but for the double-click key: the flag is stored, and the label
          // changes only for an in-range index.
-         MmkvUtils.getInstance(active.context).putInt(keyVo.getFlag(), "FLOAT_KEY_DOUBLE_CLICK_VALUE");
+         MmkvUtils.getInstance(active.appContext).putInt(keyVo.getFlag(), "FLOAT_KEY_DOUBLE_CLICK_VALUE");
          active.binding.doubleClickTypeText.setText(keyVo.getName());
       }
    }

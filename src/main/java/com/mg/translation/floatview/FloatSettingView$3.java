@@ -20,7 +20,7 @@ class FloatSettingView$3 implements FloatOptionSelectView.OnOptionSelectedListen
          KeyVo keyVo = (KeyVo)options.get(index);
          // Long-click counterpart: saves the flag, which indexOfValue turns back into a position
          // on the next build. An out-of-range index changes nothing.
-         MmkvUtils.getInstance(active.context).putInt(keyVo.getFlag(), "FLOAT_KEY_LONG_CLICK_VALUE");
+         MmkvUtils.getInstance(active.appContext).putInt(keyVo.getFlag(), "FLOAT_KEY_LONG_CLICK_VALUE");
          active.binding.longClickTypeText.setText(keyVo.getName());
       }
    }

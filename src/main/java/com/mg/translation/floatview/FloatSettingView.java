@@ -18,7 +18,7 @@ import unnamed.FloatSettingClickHandler;
  * Floating dialog for the single, double and long click actions. Each choice is saved as a KeyVo
  * flag, and its list position is worked out from that flag.
  */
-public class FloatSettingView extends BaseFloatDialogView {
+public class FloatSettingView extends BaseFloatView {
 
     private static final int DEFAULT_INDEX = 0;
 
@@ -30,12 +30,12 @@ public class FloatSettingView extends BaseFloatDialogView {
     public FloatSettingView(Context context, FloatSettingViewListen listen) {
         super(context);
         this.listener = listen;
-        LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) this.appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.translation_float_setting_view, this, true, null);
 
         options.clear();
 
-        Context viewContext = this.context;
+        Context viewContext = this.appContext;
         // Flags are not in list order. Flag 5 is added last, at index 7, after flags 6 and 7, so a
         // flag must go through indexOfValue and never be used as an index.
         options.add(new KeyVo(viewContext.getString(R.string.function_full_translate_str), 0, R.mipmap.long_area_icon));
@@ -48,14 +48,14 @@ public class FloatSettingView extends BaseFloatDialogView {
         options.add(new KeyVo(viewContext.getString(R.string.main_conversation_translate_str), 7, R.mipmap.long_area_icon));
         options.add(new KeyVo(viewContext.getString(R.string.setting_long_none_translate_str), 5, R.mipmap.long_area_icon));
 
-        bindRootAndCard(binding.settingsContainer, binding.rootLayoutContainer);
+        bindViews(binding.settingsContainer, binding.rootLayoutContainer);
 
         binding.closeButton.setOnClickListener(new FloatSettingClickHandler(this, 0));
         binding.clickTypeLayout.setOnClickListener(new FloatSettingClickHandler(this, 1));
         binding.doubleClickTypeLayout.setOnClickListener(new FloatSettingClickHandler(this, 2));
         binding.longClickTypeLayout.setOnClickListener(new FloatSettingClickHandler(this, 3));
 
-        Context prefsContext = this.context;
+        Context prefsContext = this.appContext;
         // Unset keys fall back to flags 0, 5 and 2, which map to indices 0, 7 and 2. An unknown
         // stored flag maps to index 0, so the first option's name is shown.
         int index = indexOfValue(MmkvUtils.getInstance(prefsContext).getInt("FLOAT_KEY_CLICK_VALUE", 0));
@@ -84,7 +84,7 @@ public class FloatSettingView extends BaseFloatDialogView {
     }
 
     @Override
-    public final void dismiss() {
+    public final void onLayoutChanged() {
         if (listener != null) {
             listener.onDestroy();
         }

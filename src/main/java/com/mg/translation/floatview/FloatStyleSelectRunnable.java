@@ -34,7 +34,7 @@ public final class FloatStyleSelectRunnable implements Runnable {
                     // The listener is cast to ReadingSettingView$2, so any other listener type
                     // throws ClassCastException here.
                     ReadingSettingView readingSettingView = ((ReadingSettingView$2) onStyleSelectedListener2).owner;
-                    Context context = readingSettingView.context;
+                    Context context = readingSettingView.appContext;
                     // The write and the STYLE_VALUE_CHANGE post only happen when the value
                     // changes. Picking the current style again sends no event. An unsaved key
                     // reads as 0, so picking style 0 first sends nothing.
@@ -56,7 +56,7 @@ public final class FloatStyleSelectRunnable implements Runnable {
                 if (onStyleSelectedListener3 != null) {
                     FloatStyleSelectView.OnStyleSelectedListener onStyleSelectedListener4 = onStyleSelectedListener3;
                     ReadingSettingView readingSettingView2 = ((ReadingSettingView$2) onStyleSelectedListener4).owner;
-                    Context context2 = readingSettingView2.context;
+                    Context context2 = readingSettingView2.appContext;
                     if (2 != MmkvUtils.getInstance(context2.getApplicationContext()).getInt("STYLE_KEY", 0)) {
                         MmkvUtils.getInstance(context2.getApplicationContext()).putInt(2, "STYLE_KEY");
                         LiveEventBus.get("STYLE_VALUE_CHANGE", Integer.class).post(2);
@@ -72,7 +72,7 @@ public final class FloatStyleSelectRunnable implements Runnable {
                 if (onStyleSelectedListener5 != null) {
                     FloatStyleSelectView.OnStyleSelectedListener onStyleSelectedListener6 = onStyleSelectedListener5;
                     ReadingSettingView readingSettingView3 = ((ReadingSettingView$2) onStyleSelectedListener6).owner;
-                    Context context3 = readingSettingView3.context;
+                    Context context3 = readingSettingView3.appContext;
                     if (MmkvUtils.getInstance(context3.getApplicationContext()).getInt("STYLE_KEY", 0) != 0) {
                         MmkvUtils.getInstance(context3.getApplicationContext()).putInt(0, "STYLE_KEY");
                         LiveEventBus.get("STYLE_VALUE_CHANGE", Integer.class).post(0);

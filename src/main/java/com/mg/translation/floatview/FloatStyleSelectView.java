@@ -16,7 +16,7 @@ import unnamed.FloatStyleClickListener;
 /**
  * Overlay dialog with three radio rows for the style stored under STYLE_KEY.
  */
-public class FloatStyleSelectView extends BaseFloatDialogView {
+public class FloatStyleSelectView extends BaseFloatView {
    public OnStyleSelectedListener listener;
    public boolean showing = false;
    public final WindowManager windowManager;
@@ -33,7 +33,7 @@ public class FloatStyleSelectView extends BaseFloatDialogView {
    public FloatStyleSelectView(Context context) {
       super(context);
       this.windowManager = (WindowManager)context.getSystemService("window");
-      LayoutInflater.from(this.context).inflate(R.layout.view_float_style_select, this, true);
+      LayoutInflater.from(this.appContext).inflate(R.layout.view_float_style_select, this, true);
       this.card = this.findViewById(R.id.dialog_card);
       this.closeButton = (ImageView)this.findViewById(R.id.btn_close);
       this.simpleOption = (LinearLayout)this.findViewById(R.id.style_simple_option);
@@ -42,7 +42,7 @@ public class FloatStyleSelectView extends BaseFloatDialogView {
       this.simpleRadio = (ImageView)this.findViewById(R.id.style_simple_radio);
       this.ordinaryRadio = (ImageView)this.findViewById(R.id.style_ordinary_radio);
       this.broadcastRadio = (ImageView)this.findViewById(R.id.style_broadcast_radio);
-      this.bindRootAndCard(this.findViewById(R.id.style_select_root), this.card);
+      this.bindViews(this.findViewById(R.id.style_select_root), this.card);
       this.closeButton.setOnClickListener(new FloatStyleClickListener(this, 0));
       this.simpleOption.setOnClickListener(new FloatStyleClickListener(this, 1));
       this.ordinaryOption.setOnClickListener(new FloatStyleClickListener(this, 2));
@@ -58,7 +58,7 @@ public class FloatStyleSelectView extends BaseFloatDialogView {
       // 8388659 is Gravity.START | Gravity.TOP, so x and y count from the top-start corner and
       // this full-screen window sits at the origin.
       this.layoutParams.gravity = 8388659;
-      Context viewContext = this.context;
+      Context viewContext = this.appContext;
       this.layoutParams.width = ScreenUtil.getScreenWidth(viewContext);
       this.layoutParams.height = ScreenUtil.getScreenHeight(viewContext);
       WindowManager.LayoutParams params = this.layoutParams;
@@ -67,7 +67,7 @@ public class FloatStyleSelectView extends BaseFloatDialogView {
    }
 
    @Override
-   public final void dismiss() {
+   public final void onLayoutChanged() {
       // Removal errors are swallowed. finally clears showing, so a failed removal cannot leave the
       // flag stuck at true.
       try {
@@ -83,7 +83,7 @@ public class FloatStyleSelectView extends BaseFloatDialogView {
    }
 
    public final void updateStyleRadios() {
-      MmkvUtils mmkvUtils = MmkvUtils.getInstance(this.context.getApplicationContext());
+      MmkvUtils mmkvUtils = MmkvUtils.getInstance(this.appContext.getApplicationContext());
       // Styles 0, 1 and 2 check simple, ordinary and broadcast. An unset key checks simple, and
       // any other value leaves all three unchecked.
       int style = mmkvUtils.getInt("STYLE_KEY", 0);

@@ -33,7 +33,7 @@ import unnamed.TranslateTypeSelectClickListener;
  * optional auto-recommend row. A stored translate_type of 100 is treated as the auto-recommend
  * choice.
  */
-public class FloatTranslateTypeSelectView extends BaseFloatDialogView {
+public class FloatTranslateTypeSelectView extends BaseFloatView {
    public final WindowManager windowManager;
    public OnTranslateTypeSelectedListener listener;
    public final FloatTranslateTypeSingleAdapter adapter;
@@ -64,7 +64,7 @@ public class FloatTranslateTypeSelectView extends BaseFloatDialogView {
    public FloatTranslateTypeSelectView(Context context) {
       super(context);
       this.windowManager = (WindowManager)context.getSystemService("window");
-      Context viewContext = this.context;
+      Context viewContext = this.appContext;
       LayoutInflater.from(viewContext).inflate(R.layout.float_translate_type_select_view, this, true);
       this.card = this.findViewById(R.id.dialog_card);
       TextView titleView = (TextView)this.findViewById(R.id.tv_title);
@@ -79,7 +79,7 @@ public class FloatTranslateTypeSelectView extends BaseFloatDialogView {
       this.autoRecommendName = (TextView)this.findViewById(R.id.tv_auto_recommend_name);
       this.autoRecommendDesc = (TextView)this.findViewById(R.id.tv_auto_recommend_desc);
       this.autoRecommendCheck = (ImageView)this.findViewById(R.id.iv_auto_recommend_check);
-      this.bindRootAndCard(this.findViewById(R.id.translate_type_select_root), this.card);
+      this.bindViews(this.findViewById(R.id.translate_type_select_root), this.card);
       this.closeButton.setOnClickListener(new TranslateTypeSelectClickListener(this, 0));
       this.autoRecommendContainer.setOnClickListener(new TranslateTypeSelectClickListener(this, 1));
       this.tabFree.setOnClickListener(new TranslateTypeSelectClickListener(this, 2));
@@ -99,7 +99,7 @@ public class FloatTranslateTypeSelectView extends BaseFloatDialogView {
       this.layoutParams.format = -3;
       this.layoutParams.flags = 262920;
       this.layoutParams.gravity = 8388659;
-      Context screenContext = this.context;
+      Context screenContext = this.appContext;
       this.layoutParams.width = ScreenUtil.getScreenWidth(screenContext);
       this.layoutParams.height = ScreenUtil.getScreenHeight(screenContext);
       WindowManager.LayoutParams params = this.layoutParams;
@@ -108,7 +108,7 @@ public class FloatTranslateTypeSelectView extends BaseFloatDialogView {
    }
 
    @Override
-   public final void dismiss() {
+   public final void onLayoutChanged() {
       try {
          if (this.showing) {
             this.windowManager.removeView(this);
@@ -127,7 +127,7 @@ public class FloatTranslateTypeSelectView extends BaseFloatDialogView {
     * unmatched flags and lists not yet filled by setTranslateTypes all give tab 0.
     */
    public final int resolveSelectedTab() {
-      MmkvUtils mmkvUtils = MmkvUtils.getInstance(this.context);
+      MmkvUtils mmkvUtils = MmkvUtils.getInstance(this.appContext);
       int currentType = mmkvUtils.getInt("translate_type", 2);
       if (currentType == 100) {
          return 0;
@@ -183,7 +183,7 @@ public class FloatTranslateTypeSelectView extends BaseFloatDialogView {
       // Needs both the row and a category-3 type from setTranslateTypes. Otherwise nothing is
       // updated.
       if (this.autoRecommendContainer != null && this.autoRecommendType != null) {
-         Context context = this.context;
+         Context context = this.appContext;
          int currentTranslateType = MmkvUtils.getInstance(context).getInt("translate_type", 2);
          boolean isAutoSelected = currentTranslateType == 100;
          // 0 is VISIBLE and 8 is GONE, so the check mark shows only while 100 is stored.
@@ -273,7 +273,7 @@ public class FloatTranslateTypeSelectView extends BaseFloatDialogView {
                   this.tipText.setText(R.string.translate_tip_free);
                   break;
                case 1:
-                  boolean isVip = TranslateUtils.isVip(this.context);
+                  boolean isVip = TranslateUtils.isVip(this.appContext);
                   if (isVip) {
                      this.tipText.setText(R.string.translate_tip_ai_vip);
                   } else {
@@ -357,7 +357,7 @@ public class FloatTranslateTypeSelectView extends BaseFloatDialogView {
       // Every tab is reset first so only one stays highlighted. Typeface style 0 is normal.
       for (TextView tab : tabs) {
          tab.setBackgroundResource(R.drawable.bg_float_translate_tab_unselected);
-         tab.setTextColor(ContextCompat.getColor(this.context, R.color.color_666666));
+         tab.setTextColor(ContextCompat.getColor(this.appContext, R.color.color_666666));
          tab.setTypeface(null, 0);
       }
 

@@ -21,7 +21,7 @@ import unnamed.VoiceRecognitionClickListener;
  * Full-screen overlay dialog for voice input, with three wave rings and close, cancel and confirm
  * buttons. resultBuilder starts empty.
  */
-public class FloatVoiceRecognitionView extends BaseFloatDialogView {
+public class FloatVoiceRecognitionView extends BaseFloatView {
    public final StringBuilder resultBuilder;
    public final View card;
    public final ImageView closeButton;
@@ -38,7 +38,7 @@ public class FloatVoiceRecognitionView extends BaseFloatDialogView {
       this.resultBuilder = new StringBuilder();
       WindowManager windowManager = (WindowManager)context.getSystemService("window");
       SpeechRecognitionAdapter.getInstance(context);
-      LayoutInflater.from(this.context).inflate(R.layout.float_voice_recognition_view, this, true);
+      LayoutInflater.from(this.appContext).inflate(R.layout.float_voice_recognition_view, this, true);
       this.card = this.findViewById(R.id.dialog_card);
       this.closeButton = (ImageView)this.findViewById(R.id.btn_close);
       FrameLayout waveContainer = (FrameLayout)this.findViewById(R.id.wave_container);
@@ -53,7 +53,7 @@ public class FloatVoiceRecognitionView extends BaseFloatDialogView {
       TextView resultText = (TextView)this.findViewById(R.id.tv_result);
       this.cancelButton = (TextView)this.findViewById(R.id.btn_cancel);
       this.confirmButton = (TextView)this.findViewById(R.id.btn_confirm);
-      this.bindRootAndCard(this.findViewById(R.id.root_view), this.card);
+      this.bindViews(this.findViewById(R.id.root_view), this.card);
       this.closeButton.setOnClickListener(new VoiceRecognitionClickListener(this, 0));
       this.cancelButton.setOnClickListener(new VoiceRecognitionClickListener(this, 1));
       this.confirmButton.setOnClickListener(new VoiceRecognitionClickListener(this, 2));
@@ -64,7 +64,7 @@ public class FloatVoiceRecognitionView extends BaseFloatDialogView {
       this.layoutParams.format = -3;
       this.layoutParams.flags = 262920;
       this.layoutParams.gravity = 8388659;
-      Context viewContext = this.context;
+      Context viewContext = this.appContext;
       this.layoutParams.width = ScreenUtil.getScreenWidth(viewContext);
       this.layoutParams.height = ScreenUtil.getScreenHeight(viewContext);
       WindowManager.LayoutParams params = this.layoutParams;
@@ -73,7 +73,7 @@ public class FloatVoiceRecognitionView extends BaseFloatDialogView {
    }
 
    @Override
-   public final void dismiss() {
+   public final void onLayoutChanged() {
       // Only hides the wave rings. It neither removes the view from a window nor notifies anyone.
       this.resetWaves();
    }

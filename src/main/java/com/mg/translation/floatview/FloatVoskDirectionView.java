@@ -22,7 +22,7 @@ import com.mg.translation.utils.ScreenUtil;
  *  - 两个方向选项卡（左/右），包含语言名称、状态文字、下载进度条、勾选标记
  *  - 取消 / 确认按钮
  */
-public class FloatVoskDirectionView extends BaseFloatDialogView {
+public class FloatVoskDirectionView extends BaseFloatView {
 
     public static final int DEFAULT_OPTION = 0;
 
@@ -120,7 +120,7 @@ public class FloatVoskDirectionView extends BaseFloatDialogView {
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onLayoutChanged() {
 
     }
 }

@@ -56,7 +56,7 @@ public class NeedSelectAppDialogView extends BaseFloatView {
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onLayoutChanged() {
         if (listener != null) {
             listener.onDestroy();
         }

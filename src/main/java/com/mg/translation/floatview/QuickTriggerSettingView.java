@@ -15,7 +15,7 @@ import com.mg.translation.R;
 import com.mg.translation.databinding.TranslationQuickTriggerSettingViewBinding;
 import com.mg.translation.utils.AccessibilityUtil;
 
-public class QuickTriggerSettingView extends BaseFloatDialogView {
+public class QuickTriggerSettingView extends BaseFloatView {
 
     public static final int DEFAULT_OPTION = 0;
 
@@ -77,7 +77,7 @@ public class QuickTriggerSettingView extends BaseFloatDialogView {
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onLayoutChanged() {
         if (listener != null) {
             listener.onDestroy();
         }

@@ -27,7 +27,7 @@ public final class ReadingSettingRunnable implements Runnable {
                 if (list == null || list.isEmpty()) {
                     return;
                 }
-                FloatTranslateTypeSelectView floatTranslateTypeSelectView = new FloatTranslateTypeSelectView(readingSettingView.context);
+                FloatTranslateTypeSelectView floatTranslateTypeSelectView = new FloatTranslateTypeSelectView(readingSettingView.appContext);
                 floatTranslateTypeSelectView.setTranslateTypes(readingSettingView.translateTypes);
                 floatTranslateTypeSelectView.listener = new ReadingSettingView$1(readingSettingView);
                 floatTranslateTypeSelectView.show();
@@ -35,7 +35,7 @@ public final class ReadingSettingRunnable implements Runnable {
             }
             case 0: {
                 int i2 = ReadingSettingView.DEFAULT_VALUE;
-                FloatStyleSelectView floatStyleSelectView = new FloatStyleSelectView(readingSettingView.context);
+                FloatStyleSelectView floatStyleSelectView = new FloatStyleSelectView(readingSettingView.appContext);
                 floatStyleSelectView.listener = new ReadingSettingView$2(readingSettingView);
                 // showing is only set after addView returns. A failed add leaves it false, so a
                 // later call can try again.

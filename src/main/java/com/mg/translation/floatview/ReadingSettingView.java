@@ -25,7 +25,7 @@ import unnamed.SdkUtils;
  * Floating settings panel showing the saved source language, target language, translation type and
  * style. It keeps them current through LiveEventBus events while attached.
  */
-public class ReadingSettingView extends BaseFloatDialogView {
+public class ReadingSettingView extends BaseFloatView {
 
     public final TranslationReadingSettingViewBinding binding;
     public final ArrayList<TranslateTypeVO> translateTypes;
@@ -209,7 +209,7 @@ public class ReadingSettingView extends BaseFloatDialogView {
     }
 
     @Override
-    public final void onClose() {
+    public final void onLayoutChanged() {
         // Only notifies the listener; observers are removed on detach, not here.
         if (settingListener != null) {
             settingListener.onDestroy();

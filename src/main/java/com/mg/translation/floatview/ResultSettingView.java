@@ -24,7 +24,7 @@ import unnamed.ResultSettingClickListener;
  * into its control before attaching listeners, then applies the dependent enable and visibility
  * states.
  */
-public class ResultSettingView extends BaseFloatDialogView {
+public class ResultSettingView extends BaseFloatView {
 
     public static final int INITIAL_STATE = 0;
     public final TranslationResultSettingViewBinding binding;
@@ -45,7 +45,7 @@ public class ResultSettingView extends BaseFloatDialogView {
         LayoutInflater inflater = (LayoutInflater) appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         binding = DataBindingUtil.inflate(inflater, R.layout.translation_result_setting_view, this, true);
 
-        setupDoubleCallback(binding.textColorLayout,binding.autoTextColorLayout);
+        bindViews(binding.textColorLayout,binding.autoTextColorLayout);
         binding.autoRemoveButton.setOnClickListener(new ResultSettingClickListener(this, 1));
 
         SwitchCompat autoTextColorSwitch;
@@ -140,7 +140,7 @@ public class ResultSettingView extends BaseFloatDialogView {
      * current message rather than inline.
      */
     @Override
-    public final void updateHeight() {
+    public final void limitHeight() {
         if (secondaryView ==null) {
             return;
         }
@@ -151,7 +151,7 @@ public class ResultSettingView extends BaseFloatDialogView {
     }
 
     @Override
-    public final void destroy() {
+    public final void onLayoutChanged() {
         // Only notifies the listener. A null listener makes this a no-op.
         if(listener !=null)listener.onDestroy();
     }

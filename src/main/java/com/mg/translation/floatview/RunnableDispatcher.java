@@ -102,7 +102,7 @@ public final class RunnableDispatcher implements Runnable {
             case 6: {
                 ComicResultSettingView view = (ComicResultSettingView) this.target;
                 String[] names = ComicResultSettingView.fontNames;
-                Context context = view.context;
+                Context context = view.appContext;
                 int fontType = EditorSettings.getFontType(context);
                 FloatOptionSelectView floatOptionSelectView = new FloatOptionSelectView(context);
                 floatOptionSelectView.setTitle(R.string.setting_typeface_str);

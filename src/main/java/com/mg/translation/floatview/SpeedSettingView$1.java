@@ -25,7 +25,7 @@ class SpeedSettingView$1 implements SeekBar.OnSeekBarChangeListener {
         this.settingView.binding.titleText.setText(progress + "%");
         // 将进度值转换为 alpha 值
         int alpha = (int) ((1.0F - (float) progress / 100.0F) * 255.0F);
-        MmkvUtils mmkvUtils = MmkvUtils.getInstance(this.settingView.context);
+        MmkvUtils mmkvUtils = MmkvUtils.getInstance(this.settingView.appContext);
         mmkvUtils.putInt(alpha, "result_alpha");
         // The value is written before the event is posted, and this runs for every change, not
         // only for user drags.

@@ -22,7 +22,7 @@ class SpeedSettingView$2 implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        MmkvUtils mmkvUtils = MmkvUtils.getInstance(this.settingView.context);
+        MmkvUtils mmkvUtils = MmkvUtils.getInstance(this.settingView.appContext);
         // Every progress change, programmatic or not, is saved directly as the text size.
         mmkvUtils.putInt(progress, "result_TextSize");
         this.settingView.binding.hideSourceText.setText(String.valueOf(progress));

@@ -33,7 +33,7 @@ import unnamed.SpeedStyleClickListener;
 /**
  * 速度模式的结果显示设置界面
  */
-public class SpeedSettingView extends BaseFloatDialogView {
+public class SpeedSettingView extends BaseFloatView {
     public final SpeedSettingViewBinding binding;
     public final FloatWindowCallback settings;
     public final SpeedStyleItemAdapter styleAdapter;
@@ -53,14 +53,14 @@ public class SpeedSettingView extends BaseFloatDialogView {
     public SpeedSettingView(Context context, FloatWindowCallback settings) {
         super(context);
         this.settings = settings;
-        final LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        final LayoutInflater inflater = (LayoutInflater) this.appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         binding = DataBindingUtil.inflate(inflater, R.layout.speed_setting_view, this, true, null);
 
         // 根据结果样式设置顶部背景
         View topView = binding.topBackground;
         // Style codes 1 to 5 pick a coloured header; any other value, 0 included, falls back to
         // black.
-        int style = BaseUtils.getResultStyle(this.context);
+        int style = BaseUtils.getResultStyle(this.appContext);
         topView.setBackgroundResource(style == 1 ? com.mg.base.R.drawable.result_blue_top_item_bg
                 : style == 2 ? com.mg.base.R.drawable.result_green_top_item_bg
                 : style == 3 ? com.mg.base.R.drawable.result_purple_top_item_bg
@@ -127,18 +127,18 @@ public class SpeedSettingView extends BaseFloatDialogView {
         // The first argument uses the same style codes as the header mapping above (0 black, 1
         // blue, 2 green, 3 purple, 4 red, 5 yellow). Grid position differs from the code, so never
         // use the position as the style.
-        styleVOs.add(new ResultStyleVO(0, 135, 14, this.context.getString(R.string.result_clolor_black_str)));
-        styleVOs.add(new ResultStyleVO(2, 135, 14, this.context.getString(R.string.result_clolor_green_str)));
-        styleVOs.add(new ResultStyleVO(1, 135, 14, this.context.getString(R.string.result_clolor_blue_str)));
-        styleVOs.add(new ResultStyleVO(5, 135, 14, this.context.getString(R.string.result_clolor_yellow_str)));
-        styleVOs.add(new ResultStyleVO(4, 135, 14, this.context.getString(R.string.result_clolor_red_str)));
-        styleVOs.add(new ResultStyleVO(3, 135, 14, this.context.getString(R.string.result_clolor_purple_str)));
+        styleVOs.add(new ResultStyleVO(0, 135, 14, this.appContext.getString(R.string.result_clolor_black_str)));
+        styleVOs.add(new ResultStyleVO(2, 135, 14, this.appContext.getString(R.string.result_clolor_green_str)));
+        styleVOs.add(new ResultStyleVO(1, 135, 14, this.appContext.getString(R.string.result_clolor_blue_str)));
+        styleVOs.add(new ResultStyleVO(5, 135, 14, this.appContext.getString(R.string.result_clolor_yellow_str)));
+        styleVOs.add(new ResultStyleVO(4, 135, 14, this.appContext.getString(R.string.result_clolor_red_str)));
+        styleVOs.add(new ResultStyleVO(3, 135, 14, this.appContext.getString(R.string.result_clolor_purple_str)));
 
         // Six columns for six entries keeps every style in a single row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 6);
-        styleAdapter = new SpeedStyleItemAdapter(this.context, styleVOs, true);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.appContext, 6);
+        styleAdapter = new SpeedStyleItemAdapter(this.appContext, styleVOs, true);
         binding.optionsList.setLayoutManager(gridLayoutManager);
-        int space = this.context.getResources().getDimensionPixelOffset(R.dimen.result_space);
+        int space = this.appContext.getResources().getDimensionPixelOffset(R.dimen.result_space);
         binding.optionsList.addItemDecoration(new GridSpaceItemDecoration(space, space));
         binding.optionsList.setAdapter(styleAdapter);
         RecyclerViewSafeNotifier.safeNotify(binding.optionsList, styleAdapter);
@@ -155,8 +155,8 @@ public class SpeedSettingView extends BaseFloatDialogView {
         colorVOs.add(new ResultStyleVO(4, com.mg.base.R.color.result_red_item));
         colorVOs.add(new ResultStyleVO(2, com.mg.base.R.color.result_green_item));
 
-        GridLayoutManager colorLayoutManager = new GridLayoutManager(this.context, 6);
-        colorAdapter = new SpeedStyleItemAdapter(this.context, colorVOs, false);
+        GridLayoutManager colorLayoutManager = new GridLayoutManager(this.appContext, 6);
+        colorAdapter = new SpeedStyleItemAdapter(this.appContext, colorVOs, false);
         binding.colorList.setLayoutManager(colorLayoutManager);
         binding.colorList.addItemDecoration(new GridSpaceItemDecoration(space, space));
         binding.colorList.setAdapter(colorAdapter);
@@ -167,7 +167,7 @@ public class SpeedSettingView extends BaseFloatDialogView {
         binding.iconImage.setOnClickListener(new SpeedSettingClickListener(this, 1));
 
         // 初始化透明度
-        int alpha = BaseUtils.getResultAlpha(this.context);
+        int alpha = BaseUtils.getResultAlpha(this.appContext);
         // The slider shows transparency, not opacity. Alpha 255 gives 0%, alpha 0 gives 100%, and
         // alpha 128 gives 49 because the cast truncates 49.8.
         int progress = (int) (100 * (1 - (float) alpha / 255));
@@ -178,12 +178,12 @@ public class SpeedSettingView extends BaseFloatDialogView {
         binding.textSizeSeekBar.setOnSeekBarChangeListener(new SpeedSettingView$1(this));
 
         // 初始化文字大小
-        binding.alphaSeekBar.setProgress(BaseUtils.getResultTextSize(this.context));
-        binding.hideSourceText.setText(String.valueOf(BaseUtils.getResultTextSize(this.context)));
+        binding.alphaSeekBar.setProgress(BaseUtils.getResultTextSize(this.appContext));
+        binding.hideSourceText.setText(String.valueOf(BaseUtils.getResultTextSize(this.appContext)));
         binding.alphaSeekBar.setOnSeekBarChangeListener(new SpeedSettingView$2(this));
 
         // 显示原文
-        binding.optionCheck.setChecked(MmkvUtils.getInstance(this.context).getBoolean("SPEED_SOURCE_SHOW_KEY", false));
+        binding.optionCheck.setChecked(MmkvUtils.getInstance(this.appContext).getBoolean("SPEED_SOURCE_SHOW_KEY", false));
         binding.optionCheck.setOnCheckedChangeListener(new CheckedChangeListener(this, 3));
     }
 
@@ -192,11 +192,11 @@ public class SpeedSettingView extends BaseFloatDialogView {
      */
     public final boolean isPhonePortrait() {
         // 检测方向：竖屏
-        int orientation = context.getResources().getConfiguration().orientation;
+        int orientation = appContext.getResources().getConfiguration().orientation;
         boolean isPortrait = orientation == Configuration.ORIENTATION_PORTRAIT;
 
         // 检测设备类型：手机（非平板）
-        DialogSizeHelper.DeviceType deviceType = DialogSizeHelper.getDeviceType(context);
+        DialogSizeHelper.DeviceType deviceType = DialogSizeHelper.getDeviceType(appContext);
         // Any type other than the three tablet types counts as a phone.
         boolean isPhone = (deviceType != DialogSizeHelper.DeviceType.SMALL_TABLET &&
                           deviceType != DialogSizeHelper.DeviceType.TABLET &&

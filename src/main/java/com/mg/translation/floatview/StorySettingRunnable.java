@@ -35,7 +35,7 @@ public final class StorySettingRunnable implements Runnable {
 
             case 1: {
                 int i2 = StorySettingView.DEFAULT_VALUE;
-                Context context = storySettingView.context;
+                Context context = storySettingView.appContext;
                 StoryModeManager storyModeManager = StoryModeManager.getInstance(context);
                 AppContextManager.TriggerMode triggerMode = storyModeManager.appContextManager.getTriggerMode();
                 AppContextManager appContextManager = storyModeManager.appContextManager;
@@ -71,7 +71,7 @@ public final class StorySettingRunnable implements Runnable {
             }
             default: {
                 int i4 = StorySettingView.DEFAULT_VALUE;
-                Context context2 = storySettingView.context;
+                Context context2 = storySettingView.appContext;
                 ArrayList triggerModeList = new ArrayList<>();
                 for (AppContextManager.TriggerMode triggerMode2 : AppContextManager.TriggerMode.values()) {
                     if (!triggerMode2.requiresAndroid14 || Build.VERSION.SDK_INT >= 34) {
@@ -106,7 +106,7 @@ public final class StorySettingRunnable implements Runnable {
             }
             case 0: {
                 int i5 = StorySettingView.DEFAULT_VALUE;
-                Context context3 = storySettingView.context;
+                Context context3 = storySettingView.appContext;
                 AiEngineManager aiEngineManager = AiEngineManager.getInstance(context3);
                 String[] displayNames = aiEngineManager.getDisplayNames();
                 int savedEngineId = aiEngineManager.getSavedEngineId();

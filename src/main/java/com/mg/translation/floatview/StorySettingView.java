@@ -23,7 +23,7 @@ import unnamed.StorySettingObserver;
  * Floating dialog for story mode settings. Each row opens a chooser, and its label is filled from
  * stored state when the dialog opens, then refreshed after a choice.
  */
-public class StorySettingView extends BaseFloatDialogView {
+public class StorySettingView extends BaseFloatView {
 
     public final TranslationStorySettingViewBinding binding;
     public final StorySettingViewListen listener;
@@ -84,7 +84,7 @@ public class StorySettingView extends BaseFloatDialogView {
     }
 
     @Override
-    public final void onViewDestroy() {
+    public final void onLayoutChanged() {
         // listener may be null; destroy then notifies nobody.
         if (listener != null) {
             listener.onDestroy();

@@ -2,11 +2,9 @@ package com.mg.translation.floatview;
 
 import android.content.Context;
 
-import unnamed.FloatWindowCallback;
-
 public class TipsView extends BaseFloatView {
 
-    public FloatWindowCallback dismissCallback;
+    public OnTipsListen dismissCallback;
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -15,7 +13,7 @@ public class TipsView extends BaseFloatView {
     }
 
     @Override
-    public final void onViewDestroy() {
+    public final void onLayoutChanged() {
         // The dismiss callback is optional; without one, destroying the view does nothing more.
         if (dismissCallback != null) {
             dismissCallback.dispatchAction();
@@ -23,5 +21,6 @@ public class TipsView extends BaseFloatView {
     }
 
     public interface OnTipsListen {
+        void dispatchAction();
     }
 }

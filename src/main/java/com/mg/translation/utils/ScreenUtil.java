@@ -10,7 +10,6 @@ import android.view.WindowManager;
 import android.view.WindowMetrics;
 
 import unnamed.ClosingMathUtils;
-import unnamed.ServiceBinder;
 
 public class ScreenUtil {
 
@@ -38,13 +37,9 @@ public class ScreenUtil {
             int maximumWidth = maximumMetrics.getBounds().width();
             int metricDelta = maximumWidth - currentWidth;
             Insets hiddenNavigation = currentMetrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.navigationBars());
-            ServiceBinder.logInsets(hiddenNavigation);
             Insets systemGestures = currentMetrics.getWindowInsets().getInsets(WindowInsets.Type.systemGestures());
-            ServiceBinder.logInsets(systemGestures);
             Insets tappable = currentMetrics.getWindowInsets().getInsets(WindowInsets.Type.tappableElement());
-            ServiceBinder.logInsets(tappable);
             Insets ignoringVisibility = currentMetrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
-            ServiceBinder.logInsets(ignoringVisibility);
             // Checked in priority order: the navigation bar inset whether shown or hidden, then
             // the gesture inset, then the gap between maximum and current window width. For
             // example, 2400 - 2274 = 126. If none is positive, the dimen value is kept.

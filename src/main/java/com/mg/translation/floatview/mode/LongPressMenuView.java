@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.mg.translation.R;
-import com.mg.translation.floatview.BaseFloatDialogView;
+import com.mg.translation.floatview.BaseFloatView;
 import com.mg.translation.utils.DialogSizeHelper;
 import com.mg.translation.utils.ScreenUtil;
 
 /**
  * 长按悬浮球显示的快捷菜单，通过 {@link OnMenuActionListener} 回调菜单行为。
  */
-public class LongPressMenuView extends BaseFloatDialogView {
+public class LongPressMenuView extends BaseFloatView {
 
     @Nullable
     public OnMenuActionListener actionListener;
@@ -44,13 +44,13 @@ public class LongPressMenuView extends BaseFloatDialogView {
     public LongPressMenuView(@NonNull Context context) {
         super(context);
         windowManager = (android.view.WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        LayoutInflater.from(this.context).inflate(R.layout.view_long_press_menu, this, true);
+        LayoutInflater.from(this.appContext).inflate(R.layout.view_long_press_menu, this, true);
 
         menuCard = findViewById(R.id.menu_card);
         modeIcon = findViewById(R.id.iv_mode_icon);
         modeName = findViewById(R.id.tv_mode_name);
 
-        setupCardRoot(findViewById(R.id.long_press_menu_root), menuCard);
+        bindViews(findViewById(R.id.long_press_menu_root), menuCard);
 
         // 关闭按钮
         findViewById(R.id.btn_close).setOnClickListener(v -> {
@@ -80,7 +80,7 @@ public class LongPressMenuView extends BaseFloatDialogView {
         bindAction(R.id.btn_home, () -> actionListener.onHome());
 
         // 卡片宽度设为按设备计算的弹窗最大宽度
-        int maxWidth = DialogSizeHelper.getDialogMaxWidth(this.context);
+        int maxWidth = DialogSizeHelper.getDialogMaxWidth(this.appContext);
         // Skipped when the card has no layout params, in which case the width from the layout file
         // is kept.
         ViewGroup.LayoutParams lp = menuCard.getLayoutParams();
@@ -89,9 +89,9 @@ public class LongPressMenuView extends BaseFloatDialogView {
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             menuCard.setLayoutParams(lp);
         }
-        DialogSizeHelper.DeviceType deviceType = DialogSizeHelper.getDeviceType(this.context);
+        DialogSizeHelper.DeviceType deviceType = DialogSizeHelper.getDeviceType(this.appContext);
         if (deviceType == DialogSizeHelper.DeviceType.SMALL_TABLET || deviceType == DialogSizeHelper.DeviceType.TABLET || deviceType == DialogSizeHelper.DeviceType.LARGE_TABLET) {
-            DialogSizeHelper.getDeviceType(this.context).ordinal();
+            DialogSizeHelper.getDeviceType(this.appContext).ordinal();
         }
 
         // Full-screen overlay window anchored at the top-left corner. Its size comes from
@@ -109,8 +109,8 @@ public class LongPressMenuView extends BaseFloatDialogView {
                 | android.view.WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH
                 | android.view.WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
         windowParams.gravity = android.view.Gravity.START | android.view.Gravity.TOP;
-        windowParams.width = ScreenUtil.getScreenWidth(this.context);
-        windowParams.height = ScreenUtil.getScreenHeight(this.context);
+        windowParams.width = ScreenUtil.getScreenWidth(this.appContext);
+        windowParams.height = ScreenUtil.getScreenHeight(this.appContext);
         windowParams.x = 0;
         windowParams.y = 0;
     }
@@ -210,10 +210,10 @@ public class LongPressMenuView extends BaseFloatDialogView {
     }
 
     /**
-     * {@link BaseFloatDialogView#dismiss()} 的实现。
+     * {@link BaseFloatView#onLayoutChanged()} 的实现。
      */
     @Override
-    public final void dismiss() {
+    public final void onLayoutChanged() {
         removeFromWindow();
         if (actionListener != null) {
             actionListener.onDismiss();

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.mg.translation.R;
-import com.mg.translation.floatview.BaseFloatDialogView;
+import com.mg.translation.floatview.BaseFloatView;
 import com.mg.translation.utils.DialogSizeHelper;
 import com.mg.translation.utils.ScreenUtil;
 
@@ -22,7 +22,7 @@ import com.mg.translation.utils.ScreenUtil;
  * 模式选择弹窗视图
  * 用于选择悬浮球运行模式：普通、听书、圈选、剧情、漫本
  */
-public class ModeSelectDialogView extends BaseFloatDialogView {
+public class ModeSelectDialogView extends BaseFloatView {
 
     /**
      * May be null. Options still close the dialog, they just report nothing.
@@ -56,7 +56,7 @@ public class ModeSelectDialogView extends BaseFloatDialogView {
         this.selectedMode = currentMode;
         this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 
-        LayoutInflater.from(this.context).inflate(R.layout.view_mode_select_dialog, this, true);
+        LayoutInflater.from(this.appContext).inflate(R.layout.view_mode_select_dialog, this, true);
 
         dialogCard = findViewById(R.id.dialog_card);
         normalCheck = findViewById(R.id.iv_normal_check);
@@ -65,7 +65,7 @@ public class ModeSelectDialogView extends BaseFloatDialogView {
         storyCheck = findViewById(R.id.iv_story_check);
         comicCheck = findViewById(R.id.iv_comic_check);
 
-        setupCardRoot(findViewById(R.id.mode_select_root), dialogCard);
+        bindViews(findViewById(R.id.mode_select_root), dialogCard);
 
         // Closing this way dismisses without notifying the listener.
         findViewById(R.id.btn_close).setOnClickListener(v -> dismiss());
@@ -86,7 +86,7 @@ public class ModeSelectDialogView extends BaseFloatDialogView {
 
 
         // 计算弹窗最大宽度
-        int maxWidth = DialogSizeHelper.getDialogMaxWidth(this.context);
+        int maxWidth = DialogSizeHelper.getDialogMaxWidth(this.appContext);
 
         // 卡片宽度设为最大宽度
         ViewGroup.LayoutParams lp = dialogCard.getLayoutParams();
@@ -97,9 +97,9 @@ public class ModeSelectDialogView extends BaseFloatDialogView {
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             dialogCard.setLayoutParams(lp);
         }
-        DialogSizeHelper.DeviceType deviceType = DialogSizeHelper.getDeviceType(this.context);
+        DialogSizeHelper.DeviceType deviceType = DialogSizeHelper.getDeviceType(this.appContext);
         if (deviceType == DialogSizeHelper.DeviceType.SMALL_TABLET || deviceType == DialogSizeHelper.DeviceType.TABLET || deviceType == DialogSizeHelper.DeviceType.LARGE_TABLET) {
-            DialogSizeHelper.getDeviceType(this.context).ordinal();
+            DialogSizeHelper.getDeviceType(this.appContext).ordinal();
         }
 
         // Same full-screen overlay setup as LongPressMenuView: top-left anchor, screen-sized, not
@@ -112,8 +112,8 @@ public class ModeSelectDialogView extends BaseFloatDialogView {
                 | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH
                 | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
         windowParams.gravity = Gravity.START | Gravity.TOP;
-        windowParams.width = ScreenUtil.getScreenWidth(this.context);
-        windowParams.height = ScreenUtil.getScreenHeight(this.context);
+        windowParams.width = ScreenUtil.getScreenWidth(this.appContext);
+        windowParams.height = ScreenUtil.getScreenHeight(this.appContext);
         windowParams.x = 0;
         windowParams.y = 0;
     }
@@ -127,7 +127,7 @@ public class ModeSelectDialogView extends BaseFloatDialogView {
      * even when removal throws.
      */
     @Override
-    public final void dismiss() {
+    public final void onLayoutChanged() {
         try {
             if (attached) {
                 windowManager.removeView(this);
