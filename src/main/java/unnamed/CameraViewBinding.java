@@ -96,7 +96,7 @@ public abstract class CameraViewBinding extends ViewDataBinding {
      */
     public CameraViewBinding(DataBindingComponent bindingComponent, View root, ImageView backButton, LinearLayout topBar, LinearLayout languageBar, TextView sourceText, LinearLayout switchButton, TextView resultText, FocusImageView focusIndicator, TextView targetText, PinchZoomLayout zoomLayout, ImageView speakerButton, ImageView copyButton, FrameLayout overlayContainer, TextView copyText, TextView translateLabel, CameraPresenter presenter, TextView statusText, LinearLayout bottomBar, ImageView micButton, TextView sourceResultText, ImageView shareButton, PreviewView cameraPreview, ImageView clearButton, LinearLayout hintBar, ImageView galleryButton, ImageView flashButton, ImageView rotateButton, RelativeLayout loadingLayout, LinearLayout resultContainer, TextView errorText, ImageView helpButton, ImageView favoriteButton, TextView progressText, TextView hintText) {
         // The root and component go to the base class before any field is set.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.backButton = backButton;
         this.topBar = topBar;
         this.languageBar = languageBar;

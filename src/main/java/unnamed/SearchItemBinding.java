@@ -60,7 +60,7 @@ extends ViewDataBinding {
                              TextView durationView, ImageView iconView, BaseItemViewHolder contentBinding,
                              MaterialCardView cardView, View dividerView, FrameLayout containerLayout,
                              SlideRecyclerView recyclerView, LinearLayout actionLayout, TextInputEditText inputField) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.labelView = labelView;
         this.subtitleView = subtitleView;
         this.timeView = timeView;

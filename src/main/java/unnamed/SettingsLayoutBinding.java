@@ -137,7 +137,7 @@ public abstract class SettingsLayoutBinding extends ViewDataBinding {
             , TextView inputSubtitleText, TextView inputFooterText) {
         // The base constructor runs before any field below is assigned. Anything it triggers that
         // reads these fields sees null.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // These are plain one-to-one assignments with no null checks. A missing view shows up only
         // when a caller uses that field.
         this.arrowImage = arrowImage;

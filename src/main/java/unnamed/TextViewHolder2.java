@@ -12,7 +12,7 @@ public abstract class TextViewHolder2 extends ViewDataBinding {
     public final TextView text;
 
     public TextViewHolder2(DataBindingComponent dataBindingComponent, View root, TextView text) {
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.text = text;
     }
 }

@@ -59,7 +59,7 @@ public abstract class TranslationPopupBinding extends ViewDataBinding {
                                    LinearLayout linearLayout5, RelativeLayout relativeLayout, ImageView imageView4,
                                    ImageView imageView5, ImageView imageView6, LinearLayout linearLayout6, TextView textView,
                                    LinearLayout linearLayout7, View view3, ImageView imageView7, ScrollView scrollView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.sourceLayout = linearLayout;
         this.sourceIcon = imageView;
         this.targetLayout = linearLayout2;

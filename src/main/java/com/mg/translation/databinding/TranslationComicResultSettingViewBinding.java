@@ -18,100 +18,87 @@ import com.mg.base.view.SafeNestedScrollView;
  * local field count.
  */
 public abstract class TranslationComicResultSettingViewBinding extends ViewDataBinding {
-  public final SwitchCompat autoReadSwitch;
+  public final FrameLayout contentLayout;
 
-  public final SwitchCompat showOriginalSwitch;
+  public final View bgView;
 
-  public final ImageView closeIcon;
+  public final ImageView closeView;
 
-  public final ImageView backIcon;
+  public final SafeNestedScrollView scrollView;
 
-  public final ImageView shareIcon;
+  public final SwitchCompat autoColorSwitch;
 
-  public final LinearLayout toolbarLayout;
-
-  public final TextView titleText;
-
-  public final ImageView sizeDownIcon;
-
-  public final ImageView sizeUpIcon;
-
-  public final LinearLayout sizeLayout;
-
-  public final TextView sizeText;
-
-  public final LinearLayout styleLayout;
-
-  public final LinearLayout colorLayout;
-
-  public final FrameLayout contentFrame;
-
-  public final SafeNestedScrollView settingsScroll;
-
-  public final LinearLayout bottomLayout;
-
-  public final SeekBar opacitySeekBar;
-
-  public final TextView opacityText;
-
-  public final LinearLayout pageLayout;
-
-  public final View dividerView;
-
-  public final SwitchCompat darkModeSwitch;
-
-  public final LinearLayout footerLayout;
+  public final LinearLayout textColorLayout;
 
   public final View footerDivider;
 
-  public final FrameLayout previewFrame;
+  public final LinearLayout fontTypeLayout;
 
-  public final LinearLayout previewLayout;
+  public final TextView fontTypeText;
 
-  public final TextView previewText;
+  public final SwitchCompat autoSizeSwitch;
+
+  public final LinearLayout minSizeLayout;
+
+  public final ImageView minSizeMinusBtn;
+
+  public final TextView minTextSizeText;
+
+  public final ImageView minSizePlusBtn;
+
+  public final LinearLayout fixedSizeLayout;
+
+  public final ImageView defaultSizeMinusBtn;
+
+  public final TextView defaultTextSizeText;
+
+  public final ImageView defaultSizePlusBtn;
+
+  public final SwitchCompat textBgSwitch;
+
+  public final LinearLayout textBgColorLayout;
+
+  public final View dividerView;
+
+  public final LinearLayout alphaLayout;
+
+  public final TextView alphaValueText;
+
+  public final SeekBar alphaSeekBar;
+
+  public final LinearLayout resetBtn;
 
   /**
-   * All 26 views are positional, with heavy type overlap: eight LinearLayout, five ImageView, four
-   * TextView, three SwitchCompat, two FrameLayout and two View. A misordered same-typed pair
-   * compiles silently but binds the wrong view, so callers must keep this exact order.
+   * Views are passed in the slot order of the layout's ids (root_layout first, reset_default_layout
+   * last). The text color swatch is footerDivider and the background swatch is dividerView.
    */
   public TranslationComicResultSettingViewBinding(DataBindingComponent _bindingComponent, View _root,
-      SwitchCompat autoReadSwitch, SwitchCompat showOriginalSwitch, ImageView closeIcon,
-      ImageView backIcon, ImageView shareIcon, LinearLayout toolbarLayout, TextView titleText,
-      ImageView sizeDownIcon, ImageView sizeUpIcon, LinearLayout sizeLayout, TextView sizeText,
-      LinearLayout styleLayout, LinearLayout colorLayout, FrameLayout contentFrame,
-      SafeNestedScrollView settingsScroll, LinearLayout bottomLayout, SeekBar opacitySeekBar,
-      TextView opacityText, LinearLayout pageLayout, View dividerView,
-      SwitchCompat darkModeSwitch, LinearLayout footerLayout, View footerDivider,
-      FrameLayout previewFrame, LinearLayout previewLayout, TextView previewText) {
+      FrameLayout contentLayout, View bgView, ImageView closeView, SafeNestedScrollView scrollView, SwitchCompat autoColorSwitch, LinearLayout textColorLayout, View footerDivider, LinearLayout fontTypeLayout, TextView fontTypeText, SwitchCompat autoSizeSwitch, LinearLayout minSizeLayout, ImageView minSizeMinusBtn, TextView minTextSizeText, ImageView minSizePlusBtn, LinearLayout fixedSizeLayout, ImageView defaultSizeMinusBtn, TextView defaultTextSizeText, ImageView defaultSizePlusBtn, SwitchCompat textBgSwitch, LinearLayout textBgColorLayout, View dividerView, LinearLayout alphaLayout, TextView alphaValueText, SeekBar alphaSeekBar, LinearLayout resetBtn) {
     super(_bindingComponent, _root, 0);
-    // Every field is final and assigned only here, so the references cannot change after
-    // construction.
-    this.autoReadSwitch = autoReadSwitch;
-    this.showOriginalSwitch = showOriginalSwitch;
-    this.closeIcon = closeIcon;
-    this.backIcon = backIcon;
-    this.shareIcon = shareIcon;
-    this.toolbarLayout = toolbarLayout;
-    this.titleText = titleText;
-    this.sizeDownIcon = sizeDownIcon;
-    this.sizeUpIcon = sizeUpIcon;
-    this.sizeLayout = sizeLayout;
-    this.sizeText = sizeText;
-    this.styleLayout = styleLayout;
-    this.colorLayout = colorLayout;
-    this.contentFrame = contentFrame;
-    this.settingsScroll = settingsScroll;
-    this.bottomLayout = bottomLayout;
-    this.opacitySeekBar = opacitySeekBar;
-    this.opacityText = opacityText;
-    this.pageLayout = pageLayout;
-    this.dividerView = dividerView;
-    this.darkModeSwitch = darkModeSwitch;
-    this.footerLayout = footerLayout;
+    this.contentLayout = contentLayout;
+    this.bgView = bgView;
+    this.closeView = closeView;
+    this.scrollView = scrollView;
+    this.autoColorSwitch = autoColorSwitch;
+    this.textColorLayout = textColorLayout;
     this.footerDivider = footerDivider;
-    this.previewFrame = previewFrame;
-    this.previewLayout = previewLayout;
-    this.previewText = previewText;
+    this.fontTypeLayout = fontTypeLayout;
+    this.fontTypeText = fontTypeText;
+    this.autoSizeSwitch = autoSizeSwitch;
+    this.minSizeLayout = minSizeLayout;
+    this.minSizeMinusBtn = minSizeMinusBtn;
+    this.minTextSizeText = minTextSizeText;
+    this.minSizePlusBtn = minSizePlusBtn;
+    this.fixedSizeLayout = fixedSizeLayout;
+    this.defaultSizeMinusBtn = defaultSizeMinusBtn;
+    this.defaultTextSizeText = defaultTextSizeText;
+    this.defaultSizePlusBtn = defaultSizePlusBtn;
+    this.textBgSwitch = textBgSwitch;
+    this.textBgColorLayout = textBgColorLayout;
+    this.dividerView = dividerView;
+    this.alphaLayout = alphaLayout;
+    this.alphaValueText = alphaValueText;
+    this.alphaSeekBar = alphaSeekBar;
+    this.resetBtn = resetBtn;
   }
 }

@@ -64,7 +64,7 @@ public class TranslationComicResultSettingViewBindingImpl extends TranslationCom
     }
 
     private TranslationComicResultSettingViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (SwitchCompat) bindings[5], (SwitchCompat) bindings[10], (ImageView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[12], (LinearLayout) bindings[4], (TextView) bindings[6], (ImageView) bindings[18], (ImageView) bindings[16], (LinearLayout) bindings[11], (TextView) bindings[7], (LinearLayout) bindings[15], (LinearLayout) bindings[25], (FrameLayout) bindings[1], (SafeNestedScrollView) bindings[0], (LinearLayout) bindings[22], (SeekBar) bindings[24], (TextView) bindings[9], (LinearLayout) bindings[20], (View) bindings[21], (SwitchCompat) bindings[19], (LinearLayout) bindings[23], (View) bindings[17], (FrameLayout) bindings[8], (LinearLayout) bindings[14], (TextView) bindings[13]);
+        this(bindingComponent, root, (FrameLayout) bindings[1], (View) bindings[2], (ImageView) bindings[3], (SafeNestedScrollView) bindings[4], (SwitchCompat) bindings[5], (LinearLayout) bindings[6], (View) bindings[7], (LinearLayout) bindings[8], (TextView) bindings[9], (SwitchCompat) bindings[10], (LinearLayout) bindings[11], (ImageView) bindings[12], (TextView) bindings[13], (ImageView) bindings[14], (LinearLayout) bindings[15], (ImageView) bindings[16], (TextView) bindings[17], (ImageView) bindings[18], (SwitchCompat) bindings[19], (LinearLayout) bindings[20], (View) bindings[21], (LinearLayout) bindings[22], (TextView) bindings[23], (SeekBar) bindings[24], (LinearLayout) bindings[25]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -77,27 +77,8 @@ public class TranslationComicResultSettingViewBindingImpl extends TranslationCom
      * @param root             根视图
      */
     public TranslationComicResultSettingViewBindingImpl(DataBindingComponent bindingComponent, View root,
-                                                         SwitchCompat autoTextColorSwitch, SwitchCompat autoTextSizeSwitch,
-                                                         ImageView closeButton, ImageView topTitleView, ImageView themeToggleLayout,
-                                                         LinearLayout scrollView, TextView autoTextColorLayout,
-                                                         ImageView autoTextSizeSwitch1, ImageView autoTextSizeSwitch2,
-                                                         LinearLayout autoTextSizeLayout, TextView textColorPreview,
-                                                         LinearLayout textSizeLayout, LinearLayout resetDefaultLayout,
-                                                         FrameLayout rootLayout, SafeNestedScrollView scrollView1,
-                                                         LinearLayout textAlphaLayout, SeekBar alphaProgressBar,
-                                                         TextView typefaceTextview, LinearLayout textBgColorLayout,
-                                                         View textBgColorPreview, SwitchCompat textBgSwitch,
-                                                         LinearLayout textBgLayout, View textBgColorPreview1,
-                                                         FrameLayout topTitleLayout, LinearLayout topTitleView1,
-                                                         TextView topTitleText) {
-        // Arguments are forwarded in exactly the order they are received. Many share a type, such
-        // as several ImageViews and LinearLayouts and three SwitchCompats. A swapped pair would
-        // still compile but would store a view under the wrong field.
-        super(bindingComponent, root, autoTextColorSwitch, autoTextSizeSwitch, closeButton, topTitleView, themeToggleLayout,
-                scrollView, autoTextColorLayout, autoTextSizeSwitch1, autoTextSizeSwitch2, autoTextSizeLayout, textColorPreview,
-                textSizeLayout, resetDefaultLayout, rootLayout, scrollView1, textAlphaLayout, alphaProgressBar,
-                typefaceTextview, textBgColorLayout, textBgColorPreview, textBgSwitch, textBgLayout, textBgColorPreview1,
-                topTitleLayout, topTitleView1, topTitleText);
+            FrameLayout contentLayout, View bgView, ImageView closeView, SafeNestedScrollView scrollView, SwitchCompat autoColorSwitch, LinearLayout textColorLayout, View footerDivider, LinearLayout fontTypeLayout, TextView fontTypeText, SwitchCompat autoSizeSwitch, LinearLayout minSizeLayout, ImageView minSizeMinusBtn, TextView minTextSizeText, ImageView minSizePlusBtn, LinearLayout fixedSizeLayout, ImageView defaultSizeMinusBtn, TextView defaultTextSizeText, ImageView defaultSizePlusBtn, SwitchCompat textBgSwitch, LinearLayout textBgColorLayout, View dividerView, LinearLayout alphaLayout, TextView alphaValueText, SeekBar alphaSeekBar, LinearLayout resetBtn) {
+        super(bindingComponent, root, contentLayout, bgView, closeView, scrollView, autoColorSwitch, textColorLayout, footerDivider, fontTypeLayout, fontTypeText, autoSizeSwitch, minSizeLayout, minSizeMinusBtn, minTextSizeText, minSizePlusBtn, fixedSizeLayout, defaultSizeMinusBtn, defaultTextSizeText, defaultSizePlusBtn, textBgSwitch, textBgColorLayout, dividerView, alphaLayout, alphaValueText, alphaSeekBar, resetBtn);
     }
 
     /**

@@ -51,7 +51,7 @@ public class TranslationCommonSettingViewBindingImpl extends TranslationCommonSe
     }
 
     private TranslationCommonSettingViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (ImageView) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[5], (LinearLayout) bindings[6], (TextView) bindings[7], (LinearLayout) bindings[8], (FrameLayout) bindings[1], (LinearLayout) bindings[10], (TextView) bindings[11], (LinearLayout) bindings[12], (LinearLayout) bindings[14], (TextView) bindings[9], (LinearLayout) bindings[0], (TextView) bindings[13], (TextView) bindings[15]);
+        this(bindingComponent, root, (FrameLayout) bindings[1], (View) bindings[2], (ImageView) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[5], (LinearLayout) bindings[6], (TextView) bindings[7], (LinearLayout) bindings[8], (TextView) bindings[9], (LinearLayout) bindings[10], (TextView) bindings[11], (LinearLayout) bindings[12], (TextView) bindings[13], (LinearLayout) bindings[14], (TextView) bindings[15]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -62,37 +62,11 @@ public class TranslationCommonSettingViewBindingImpl extends TranslationCommonSe
      *
      * @param bindingComponent 数据绑定组件
      * @param root             根视图
-     * @param closeButton 关闭按钮
-     * @param translationSourceLayout 翻译源布局
-     * @param translationSourceText 翻译源文本视图
-     * @param translationToLayout 目标翻译布局
-     * @param translationToText 目标翻译文本视图
-     * @param ocrLayout OCR布局
-     * @param ocrTypeLayout OCR类型布局
-     * @param translateLayout 翻译布局
-     * @param translationTypeText 翻译类型文本视图
-     * @param toneLayout 语气布局
-     * @param resultTypeLayout 结果类型布局
-     * @param ocrTypeText OCR类型文本视图
-     * @param toneTypeLayout 语气类型布局
-     * @param toneTypeText 语气类型文本视图
-     * @param resultTypeText 结果类型文本视图
      */
-    public TranslationCommonSettingViewBindingImpl(DataBindingComponent bindingComponent, View root,
-                                                   ImageView closeButton,
-                                                   LinearLayout translationSourceLayout, TextView translationSourceText,
-                                                   LinearLayout translationToLayout, TextView translationToText,
-                                                   LinearLayout ocrLayout, FrameLayout ocrTypeLayout,
-                                                   LinearLayout translateLayout, TextView translationTypeText,
-                                                   LinearLayout toneLayout, LinearLayout resultTypeLayout,
-                                                   TextView ocrTypeText, LinearLayout toneTypeLayout,
-                                                   TextView toneTypeText, TextView resultTypeText) {
+    public TranslationCommonSettingViewBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout contentLayout, View dialogLayout, ImageView closeButton, LinearLayout translationSourceLayout, TextView translationSourceText, LinearLayout translationToLayout, TextView translationToText, LinearLayout ocrTypeLayout, TextView ocrTypeText, LinearLayout translateLayout, TextView translationTypeText, LinearLayout toneTypeLayout, TextView toneTypeText, LinearLayout resultTypeLayout, TextView resultTypeText) {
         // Forwarded in the order received. TextView and LinearLayout arguments alternate, so a
         // swap of two of the same type compiles and silently binds the wrong view.
-        super(bindingComponent, root, closeButton, translationSourceLayout, translationSourceText,
-                translationToLayout, translationToText, ocrLayout, ocrTypeLayout, translateLayout,
-                translationTypeText, toneLayout, resultTypeLayout, ocrTypeText, toneTypeLayout,
-                toneTypeText, resultTypeText);
+        super(bindingComponent, root, contentLayout, dialogLayout, closeButton, translationSourceLayout, translationSourceText, translationToLayout, translationToText, ocrTypeLayout, ocrTypeText, translateLayout, translationTypeText, toneTypeLayout, toneTypeText, resultTypeLayout, resultTypeText);
     }
 
     /**
