@@ -7,16 +7,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ExpandableItemHolder extends ViewDataBinding {
-    public final LinearLayout expandedContainer;
-    public final LinearLayout collapsedContainer;
-    public final TextView titleView;
+    public final LinearLayout container;
+    public final LinearLayout orientationButton;
+    public final TextView orientationText;
 
     public ExpandableItemHolder(DataBindingComponent bindingComponent, View root,
-                                LinearLayout expandedContainer, LinearLayout
-            collapsedContainer, TextView titleView) {
+                                LinearLayout container, LinearLayout
+            orientationButton, TextView orientationText) {
         super(bindingComponent, root, 0);
-        this.expandedContainer = expandedContainer;
-        this.collapsedContainer = collapsedContainer;
-        this.titleView = titleView;
+        this.container = container;
+        this.orientationButton = orientationButton;
+        this.orientationText = orientationText;
     }
 }
