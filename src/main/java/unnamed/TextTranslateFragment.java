@@ -14,7 +14,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -33,22 +35,32 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 import androidx.core.widget.TextViewCompat;
+import androidx.lifecycle.Observer;
 
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 import com.google.android.material.progressindicator.CircularProgressIndicatorSpec;
+import com.google.android.material.progressindicator.IndeterminateDrawable;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mg.base.AppExecutors;
+import com.mg.base.BaseUtils;
+import com.mg.translation.language.LanguageVO;
 import com.mg.translation.translate.vo.TranslateTypeVO;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.ad.nativead.NativeAdListener;
 import com.pelvalix.translate.google.ad.nativead.NativeAdManager;
+import com.pelvalix.translate.google.module.history.TranslationHistoryActivity;
 import com.pelvalix.translate.google.module.main.MainActivity;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
+import com.pelvalix.translate.google.utils.ApiKeyManager;
+import com.pelvalix.translate.google.utils.FoldableScreenHelper;
+import com.pelvalix.translate.google.utils.SmartPaywallTrigger;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
+import java.util.Calendar;
 import java.util.List;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Text translation screen. It holds the input and output text, language and engine labels, the
@@ -56,10 +68,10 @@ import androidx.databinding.DataBindingUtil;
  * AI results by translateCount.
  */
 public class TextTranslateFragment extends BaseFragment {
-    public FragmentTextBinding binding;
-    public TextTranslateViewModel viewModel;
-    public FoldStateHelper foldHelper;
-    public FoldStateHelper.FoldState foldState = FoldStateHelper.FoldState.NORMAL;
+    public BaseScreenBinding binding;
+    public TranslateViewModel viewModel;
+    public FoldableScreenHelper foldHelper;
+    public FoldableScreenHelper.FoldState foldState = FoldableScreenHelper.FoldState.NORMAL;
     public int requestId = 0;
     public boolean suppressCheckListener = false;
     public String sourceArg;
@@ -70,7 +82,7 @@ public class TextTranslateFragment extends BaseFragment {
     public long lastAdLoadTime;
     public boolean adLoading = false;
     public NativeAdView adView;
-    public LoadedNativeAd nativeAd;
+    public NativeAd nativeAd;
     public TranslationHistoryRepository historyRepo;
 
     /**
@@ -118,7 +130,28 @@ public class TextTranslateFragment extends BaseFragment {
             historyRepo = TranslationHistoryRepository.getInstance(requireContext());
         }
 
-        historyRepo.getHistory().observe(getViewLifecycleOwner(), new HistoryObserver(this, (byte) 0));
+        historyRepo.getHistory().observe(getViewLifecycleOwner(), list -> {
+            // Items of today with type TEXT_INPUT or TEXT count; the start of today is taken in
+            // the default time zone.
+            int count = 0;
+            if (list != null && !list.isEmpty()) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(Calendar.HOUR_OF_DAY, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
+                long startOfDay = calendar.getTimeInMillis();
+                for (TranslationHistoryItem item : list) {
+                    if (item != null && item.getTimestamp() >= startOfDay
+                            && ("TEXT_INPUT".equals(item.getFileType()) || "TEXT".equals(item.getFileType()))) {
+                        count++;
+                    }
+                }
+            }
+            if (viewModel != null) {
+                viewModel.todayCountText.setValue(viewModel.formatTodayCount(count));
+            }
+        });
     }
 
     @Override
@@ -128,7 +161,14 @@ public class TextTranslateFragment extends BaseFragment {
         LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class)
                 .observe(this, noAdCountObserver);
 
-        AdManagerUtils.getInstance().enabledLiveData.observe(getViewLifecycleOwner(), new AdStateObserver(this, (byte) 1));
+        AdManagerUtils.getInstance().enabledLiveData.observe(getViewLifecycleOwner(), enabled -> {
+            if (!isDetached() && getActivity() != null && nativeAd == null) {
+                View view = getView();
+                if (view != null) {
+                    view.postDelayed(this::loadDeferredAd, BasicApp.isLowMemoryDevice() ? 3000 : 1000);
+                }
+            }
+        });
     }
 
     @Override
@@ -137,7 +177,19 @@ public class TextTranslateFragment extends BaseFragment {
                 .removeObserver(noAdCountObserver);
     }
 
-    public final LoginObserver noAdCountObserver = new LoginObserver(this, (byte) 2);
+    public final Observer<String> noAdCountObserver = value -> {
+        // A user who became VIP loses the ad at once.
+        if (isAdded() && getContext() != null && VipStateHelper.hasVipStored(requireContext())) {
+            if (binding != null && binding.screenshotFrame != null) {
+                binding.screenshotFrame.removeAllViews();
+                binding.screenshotFrame.setVisibility(View.GONE);
+            }
+            if (nativeAd != null) {
+                nativeAd.destroy();
+                nativeAd = null;
+            }
+        }
+    };
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -156,7 +208,7 @@ public class TextTranslateFragment extends BaseFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                                    @Nullable Bundle savedInstanceState) {
         try {
-            binding = (FragmentTextBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_text_v4, container, false, null);
+            binding = (BaseScreenBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_text_v4, container, false, null);
             // 在主页中与 Activity 共享 ViewModel
             androidx.lifecycle.ViewModelStoreOwner vmOwner = (requireActivity() instanceof MainActivity)
                     ? requireActivity()
@@ -165,10 +217,10 @@ public class TextTranslateFragment extends BaseFragment {
                     ? requireActivity()
                     : this;
             viewModel = new androidx.lifecycle.ViewModelProvider(vmOwner,
-                    vmFactoryOwner.getDefaultViewModelProviderFactory()).get(TextTranslateViewModel.class);
+                    vmFactoryOwner.getDefaultViewModelProviderFactory()).get(TranslateViewModel.class);
             binding.setViewModel(viewModel);
             binding.setLifecycleOwner(getViewLifecycleOwner());
-            return binding.rootView;
+            return binding.getRoot();
         } catch (Exception e) {
             e.getMessage();
             return new View(requireContext());
@@ -195,44 +247,102 @@ public class TextTranslateFragment extends BaseFragment {
 
         // 底部四个风格标签统一字号（13）
         if (formalLabel != null && casualLabel != null && conciseLabel != null && detailedLabel != null) {
-            TextScaler.applyTextSize(13f, labelViews);
+            TextAutoSize.enableAutoSize(13f, labelViews);
         }
 
         ViewRegistry.register(binding.historyContainer, binding.scrollView);
         LinearLayout contentRow = (LinearLayout) binding.scrollView.getChildAt(0);
-        TabletLayoutHelper.apply(contentRow, binding.historyContainer, 1, binding.historyCard);
+        TabletLayoutHelper.install(contentRow, binding.historyContainer, 1, binding.historyCard);
 
         // 操作行适配：横向排布、按钮最小接触面积、文本自适应
         adaptActionRow();
 
         binding.previewFrame.setOnClickListener(new CopyClickListener(this, (byte) 1));
-        binding.actionContainer.setOnClickListener(new ActionContainerClickListener(this, (byte) 5));
-        binding.includedHistoryCard.sourceLanguageButton.setOnClickListener(new TranslateActionClickListener(this, (byte) 4));
-        binding.includedHistoryCard.swapLanguageButton.setOnClickListener(new ActionButtonListener(this, (byte) 3));
-        binding.includedHistoryCard.targetLanguageButton.setOnClickListener(new LanguageBarClickListener(this, (byte) 4));
+        binding.actionContainer.setOnClickListener(v -> {
+            EventLogger3.logEventWithMessage(getContext(), "text_action_click", "engine");
+            showBottomTranslateTypeDialog();
+        });
+        binding.includedHistoryCard.sourceLanguageButton.setOnClickListener(v -> {
+            if (binding == null) return;
+            String source = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("text_source_country_language", null);
+            String target = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("text_translate_country_language", null);
+            // Swapping is not possible while the source language is detected automatically
+            if ("Auto".equals(source) || TextUtils.isEmpty(source)) return;
+            MmkvUtils.getInstance(requireContext().getApplicationContext()).putString("text_source_country_language", target);
+            MmkvUtils.getInstance(requireContext().getApplicationContext()).putString("text_translate_country_language", source);
+            loadLanguages();
+            clearOutput();
+        });
+        binding.includedHistoryCard.swapLanguageButton.setOnClickListener(v -> showLanguageDialog(true, 1));
+        binding.includedHistoryCard.targetLanguageButton.setOnClickListener(v -> showLanguageDialog(false, 1));
 
         // 5000 is the same cap used by setInputText, updateCharCounter and onTranslateClicked.
         binding.inputField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5000)});
-        binding.inputField.addTextChangedListener(new InputTextWatcher(this));
+        binding.inputField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (viewModel != null) {
+                    viewModel.updateInputText(s.toString());
+                }
+                updateCharCounter(s.length());
+            }
+        });
 
         binding.historyText.addTextChangedListener(new PlaceholderTextWatcher(this, (byte) 1));
 
         binding.inputField.setOnFocusChangeListener(new FocusChangeListener(this));
-        binding.historyIcon.setOnClickListener(new HistoryIconClickListener(this, (byte) 6));
+        binding.historyIcon.setOnClickListener(v -> TranslationHistoryActivity.start(requireContext(), null));
         binding.voiceInputIcon.setOnClickListener(new VoiceInputClickListener(this, (byte) 6));
 
         binding.copyIcon.setOnClickListener(new CopyIconClickListener(this, (byte) 7));
 
         // bind AI failure retry button
-        View aiRetry = binding.rootView.findViewById(R.id.aiFailRetry);
-        if (aiRetry != null) aiRetry.setOnClickListener(new AiRetryClickListener(this, (byte) 4));
+        View aiRetry = binding.getRoot().findViewById(R.id.aiFailRetry);
+        if (aiRetry != null) aiRetry.setOnClickListener(v -> {
+            // A retry needs an earlier result and no request in progress. This stops duplicate
+            // requests.
+            if (!isLoading() && lastResult != null) {
+                EventLogger3.logEventWithMessage(getContext(), "text_action_click", "ai_retry");
+                aiFailMessage = null;
+                aiRetried = true;
+                requestTranslation(lastResult.sourceText, lastResult.sourceLanguage, lastResult.targetLanguage, null);
+            }
+        });
 
         binding.tagChip.setOnCheckedChangeListener(new CheckedChangeListener(this));
-        binding.progressText.setOnClickListener(new ViewClickHandler(this, (byte) 7));
+        binding.progressText.setOnClickListener(v -> startActivity(VipActivity.createIntent(requireContext(), "text_unlock_more")));
 
-        binding.translateButton.setOnClickListener(new DialogActionClickListener(this, (byte) 5));
+        binding.translateButton.setOnClickListener(v -> {
+            if (isLoading()) return;
+            EventLogger3.logEventWithMessage(getContext(), "text_action_click", "translate");
+            if (binding.inputField.hasFocus()) {
+                // Move focus away from the input and close the keyboard
+                View focusView = binding.getRoot();
+                focusView.setFocusableInTouchMode(true);
+                focusView.requestFocus();
+                InputMethodManager inputMethodManager = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (inputMethodManager != null) {
+                    inputMethodManager.hideSoftInputFromWindow(binding.inputField.getWindowToken(), 0);
+                }
+            }
+            onTranslateClicked();
+        });
 
-        binding.targetIcon.setOnClickListener(new ViewClickListener(this, (byte) 7));
+        binding.targetIcon.setOnClickListener(v -> {
+            String text = getOutputText();
+            if (!TextUtils.isEmpty(text)) {
+                BaseUtils.copyToClipboard(requireContext(), text);
+                showToast(getString(R.string.translate_copy_str));
+            }
+        });
 
         binding.micIcon.setOnClickListener(new NavClickListener(this, (byte) 8));
 
@@ -243,10 +353,10 @@ public class TextTranslateFragment extends BaseFragment {
         setActionsEnabled(viewModel != null && viewModel.outputText.getValue() != null && !viewModel.outputText.getValue().trim().isEmpty());
 
         // 底部风格按钮点击
-        binding.languageContainer.setOnClickListener(new FormalStyleClickListener(this, (byte) 6));
-        binding.inputContainer.setOnClickListener(new MultiClickListener(this, (byte) 7));
-        binding.swapContainer.setOnClickListener(new SecondaryClickListener(this, (byte) 4));
-        binding.toolbarContainer.setOnClickListener(new DetailedStyleClickListener(this, (byte) 6));
+        binding.languageContainer.setOnClickListener(v -> translateWithStyle("formal"));
+        binding.inputContainer.setOnClickListener(v -> translateWithStyle("casual"));
+        binding.swapContainer.setOnClickListener(v -> translateWithStyle("concise"));
+        binding.toolbarContainer.setOnClickListener(v -> translateWithStyle("detailed"));
         // 初始化风格按钮状态
         updateStyleButtons();
 
@@ -268,7 +378,10 @@ public class TextTranslateFragment extends BaseFragment {
                 .observe(getViewLifecycleOwner(), clipboardObserver);
         if (viewModel != null) {
             viewModel.outputText.observe(getViewLifecycleOwner(), new DataObserver(this, (byte) 1));
-            viewModel.isBlocked.observe(getViewLifecycleOwner(), new StateObserver(this, (byte) 1));
+            viewModel.isBlocked.observe(getViewLifecycleOwner(), blocked -> {
+                updateTranslateButton();
+                updateAiStatus();
+            });
         }
 
         // 初始化折叠屏状态监听
@@ -276,11 +389,15 @@ public class TextTranslateFragment extends BaseFragment {
             // Fold tracking is optional. If setup throws, foldHelper may stay set but without a
             // listener, and isLargeScreen then falls back to the width check.
             try {
-                foldHelper = new FoldStateHelper(getActivity());
-                AppConfigHolder.ConfigEntry config = AppConfigHolder.getInstance().config;
-                foldHelper.stateListener = new TypeSelectHandler(this);
-                FoldLayoutConsumer consumer = foldHelper.layoutConsumer = new FoldLayoutConsumer(foldHelper);
-                foldHelper.windowInfoTracker.addWindowLayoutInfoListener(foldHelper.activity, config, consumer);
+                foldHelper = new FoldableScreenHelper(getActivity());
+                AppExecutors.MainThreadExecutor config = AppExecutors.getInstance().mainThreadExecutor;
+                foldHelper.listener = (state, orientation) -> {
+                    if (foldState != state) {
+                        foldState = state;
+                    }
+                };
+                MultiActionConsumer consumer = foldHelper.foldCallback = new MultiActionConsumer(foldHelper, 0);
+                foldHelper.trackerAdapter.addWindowLayoutInfoListener(foldHelper.activity, config, consumer);
             } catch (Exception e) {
                 e.getMessage();
             }
@@ -295,8 +412,14 @@ public class TextTranslateFragment extends BaseFragment {
 
         // Deferred work waits 3000 ms on low-memory devices and 1000 ms otherwise.
         long delay = BasicApp.isLowMemoryDevice() ? 3000L : 1000L;
-        view.postDelayed(new DeferredInitRunnable(this, (byte) 7), delay);
+        view.postDelayed(this::loadDeferredAd, delay);
 
+    }
+
+    public final void loadDeferredAd() {
+        if (isAdded() && getContext() != null && nativeAd == null) {
+            loadAd(false);
+        }
     }
 
     @Override
@@ -327,9 +450,9 @@ public class TextTranslateFragment extends BaseFragment {
         String pending;
         // Read and clear happen under one lock so the pending text is consumed exactly once. While
         // a translation is loading it is still cleared here and is not applied later.
-        synchronized (PendingTextHolder.class) {
-            pending = PendingTextHolder.pendingText;
-            PendingTextHolder.pendingText = null;
+        synchronized (ProcessNameHolder.class) {
+            pending = ProcessNameHolder.processName;
+            ProcessNameHolder.processName = null;
         }
         if (!TextUtils.isEmpty(pending) && !isLoading()) {
             clearOutput();
@@ -363,16 +486,33 @@ public class TextTranslateFragment extends BaseFragment {
                 fromSavedState,
                 new NativeAdListener() {
                     @Override
-                    public void loadResult(LoadedNativeAd ad) {
+                    public void loadResult(NativeAd ad) {
                         adLoading = false;
                         Activity activity = getActivity();
                         // A result that arrives after the fragment is detached or its view is
                         // destroyed is destroyed at once instead of being kept.
                         if (!isAdded() || activity == null || activity.isFinishing() || binding == null) {
-                            ((ads_mobile_sdk.oq) ad).destroy();
+                            ad.destroy();
                             return;
                         }
-                        activity.runOnUiThread(new AdPopulateRunnable(this, ad, (byte) 5));
+                        activity.runOnUiThread(() -> {
+                            if (!isAdded() || getContext() == null || binding == null) {
+                                ad.destroy();
+                                return;
+                            }
+                            // A refreshed ad replaces the one shown before.
+                            if (nativeAd != null && nativeAd != ad) {
+                                nativeAd.destroy();
+                            }
+                            nativeAd = ad;
+                            lastAdLoadTime = System.currentTimeMillis();
+                            int layoutId = isLargeScreen() ? R.layout.ad_native_tablet : R.layout.ad_native_text_inline;
+                            adView = (NativeAdView) LayoutInflater.from(getContext()).inflate(layoutId, binding.screenshotFrame, false);
+                            populateAdView(ad, adView);
+                            binding.screenshotFrame.removeAllViews();
+                            binding.screenshotFrame.addView(adView);
+                            binding.screenshotFrame.setVisibility(View.VISIBLE);
+                        });
                     }
 
                     @Override
@@ -390,22 +530,22 @@ public class TextTranslateFragment extends BaseFragment {
     /**
      * 将原生广告内容绑定到广告视图
      */
-    public static void populateAdView(LoadedNativeAd nativeAd, NativeAdView adView) {
+    public static void populateAdView(NativeAd nativeAd, NativeAdView adView) {
         // The ad view's child views must be registered before they are filled in.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         MediaView mediaView = adView.findViewById(R.id.ad_media);
-        if (mediaView != null && ((ads_mobile_sdk.a42) nativeAd).p != null) {
+        if (mediaView != null && nativeAd.getMediaContent() != null) {
             mediaView.setVisibility(View.VISIBLE);
         }
         if (adView.getHeadlineView() != null) {
-            ((TextView) adView.getHeadlineView()).setText(((ads_mobile_sdk.a42) nativeAd).d);
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         }
         if (adView.getBodyView() != null) {
-            if (((ads_mobile_sdk.a42) nativeAd).f != null) {
-                ((TextView) adView.getBodyView()).setText(((ads_mobile_sdk.a42) nativeAd).f);
+            if (nativeAd.getBody() != null) {
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                 adView.getBodyView().setVisibility(View.VISIBLE);
             } else {
                 // A missing body is made INVISIBLE, which keeps its space. A missing icon is made
@@ -414,23 +554,23 @@ public class TextTranslateFragment extends BaseFragment {
             }
         }
         if (adView.getIconView() != null) {
-            if (((ads_mobile_sdk.a42) nativeAd).m != null) {
-                ((ImageView) adView.getIconView()).setImageDrawable((Drawable) ((ads_mobile_sdk.a42) nativeAd).m.a);
+            if (nativeAd.getIcon() != null) {
+                ((ImageView) adView.getIconView()).setImageDrawable((Drawable) nativeAd.getIcon().getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             } else {
                 adView.getIconView().setVisibility(View.GONE);
             }
         }
         // The call-to-action view stays in its layout state unless the ad supplies text for it.
-        if (adView.getCallToActionView() != null && ((ads_mobile_sdk.a42) nativeAd).g != null) {
+        if (adView.getCallToActionView() != null && nativeAd.getCallToAction() != null) {
             if (adView.getCallToActionView() instanceof Button) {
-                ((Button) adView.getCallToActionView()).setText(((ads_mobile_sdk.a42) nativeAd).g);
+                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             } else if (adView.getCallToActionView() instanceof TextView) {
-                ((TextView) adView.getCallToActionView()).setText(((ads_mobile_sdk.a42) nativeAd).g);
+                ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
             adView.getCallToActionView().setVisibility(View.VISIBLE);
         }
-        adView.c(nativeAd, mediaView);
+        adView.registerNativeAd(nativeAd, mediaView);
     }
 
     @Override
@@ -447,12 +587,12 @@ public class TextTranslateFragment extends BaseFragment {
         // The window layout listener is removed before the helper is dropped, so the tracker no
         // longer holds this fragment.
         if (foldHelper != null) {
-            FoldLayoutConsumer consumer = foldHelper.layoutConsumer;
+            MultiActionConsumer consumer = foldHelper.foldCallback;
             if (consumer != null) {
-                foldHelper.windowInfoTracker.removeWindowLayoutInfoListener(consumer);
-                foldHelper.layoutConsumer = null;
+                foldHelper.trackerAdapter.removeWindowLayoutInfoListener(consumer);
+                foldHelper.foldCallback = null;
             }
-            foldHelper.stateListener = null;
+            foldHelper.listener = null;
             foldHelper = null;
         }
         TranslateHelper.release();
@@ -462,7 +602,7 @@ public class TextTranslateFragment extends BaseFragment {
 
         // 销毁原生广告
         if (nativeAd != null) {
-            ((ads_mobile_sdk.oq) nativeAd).destroy();
+            nativeAd.destroy();
             nativeAd = null;
         }
 
@@ -526,13 +666,30 @@ public class TextTranslateFragment extends BaseFragment {
         return null;
     }
 
-    public final ResultObserver clipboardObserver = new ResultObserver(this, (byte) 1);
+    public final Observer<String> clipboardObserver = text -> {
+        // Empty text is ignored. So are fragments that are detached, without a context, or still
+        // loading.
+        if (TextUtils.isEmpty(text) || !isAdded() || getContext() == null || isLoading()) {
+            return;
+        }
+        // Source is set to Auto and target to the device language, then the text is translated.
+        MmkvUtils.getInstance(requireContext().getApplicationContext()).putString("text_source_country_language", "Auto");
+        MmkvUtils.getInstance(requireContext().getApplicationContext()).putString("text_translate_country_language", LanguageNames.getLanguageName(requireContext()));
+        loadLanguages();
+        setInputText(text);
+        onTranslateClicked();
+    };
 
-    public final TextChangeObserver translateValueObserver = new TextChangeObserver(this, (byte) 1);
+    public final Observer<String> translateValueObserver = value -> {
+        if (!isLoading()) {
+            loadLanguages();
+            clearOutput();
+        }
+    };
 
-    public final OcrValueObserver ocrObserver = new OcrValueObserver(this, (byte) 1);
+    public final Observer<String> ocrObserver = translateValueObserver;
 
-    public final TranslateTypeObserver translateTypeObserver = new TranslateTypeObserver(this);
+    public final Observer<String> translateTypeObserver = value -> loadTranslateType();
 
     public final void setActionsEnabled(boolean enabled) {
         if (binding == null) return;
@@ -686,8 +843,8 @@ public class TextTranslateFragment extends BaseFragment {
     public final boolean isLargeScreen() {
         if (getContext() != null) {
             if (foldHelper != null) {
-                FoldStateHelper.FoldState state = foldHelper.foldState;
-                if (state == FoldStateHelper.FoldState.UNFOLDED || state == FoldStateHelper.FoldState.FLAT) {
+                FoldableScreenHelper.FoldState state = foldHelper.currentFoldState;
+                if (state == FoldableScreenHelper.FoldState.UNFOLDED || state == FoldableScreenHelper.FoldState.FLAT) {
                     return true;
                 }
             }
@@ -713,7 +870,7 @@ public class TextTranslateFragment extends BaseFragment {
         }
 
         clearPendingMessage();
-        if ("a7521".equals(ApiKeyStore.Holder.INSTANCE.get(requireContext()).getApiTrueKey())) {
+        if ("a7521".equals(ApiKeyManager.getInstance().loadApiKeys(requireContext()).getApiTrueKey())) {
             showTipsDialog(getString(R.string.error_key_tips), getString(R.string.download_title_str), new CodedOutputWriter(this));
             return;
         }
@@ -725,7 +882,7 @@ public class TextTranslateFragment extends BaseFragment {
         }
 
 
-        EventLogger.logSimpleEvent(requireContext(), "text_translate_v4");
+        EventLogger3.logSimpleEvent(requireContext(), "text_translate_v4");
         String sourceLanguage = MmkvUtils.getInstance(requireContext().getApplicationContext())
                 .getString("text_source_country_language", null);
         String targetLanguage = MmkvUtils.getInstance(requireContext().getApplicationContext())
@@ -781,8 +938,8 @@ public class TextTranslateFragment extends BaseFragment {
     public final void requestTranslation(String text, String sourceLang, String targetLang, String tone) {
         if (isLoading()) return;
         // A cache hit is applied directly without blocking the UI or starting a task.
-        AiEnhanceHelper.getInstance();
-        TranslateResult cachedResult = AiEnhanceHelper.getCachedResult(requireContext(), text, sourceLang, targetLang);
+        AiEnhanceHelper.getInstance2();
+        TranslateResult cachedResult = AiEnhanceHelper.fetchResult(requireContext(), text, sourceLang, targetLang);
         if (cachedResult != null) {
             applyCachedResult(text, sourceLang, targetLang, cachedResult);
             return;
@@ -793,7 +950,7 @@ public class TextTranslateFragment extends BaseFragment {
             viewModel.setBlocked(true);
         }
         int currentId = ++translateCount;
-        AiEnhanceHelper.getInstance();
+        AiEnhanceHelper.getInstance2();
         requireContext();
         TranslateTask task = new TranslateTask(
                 this,
@@ -820,7 +977,8 @@ public class TextTranslateFragment extends BaseFragment {
         // The start time is passed along with the request.
         long startTime = System.nanoTime();
 
-        TranslateExecutor.execute("text_input", current, new TranslateRunnable(this, text, sourceLang, targetLang, current, startTime, tone));
+        TaskRunner8.execute("text_input", current, () -> TranslationManager.getInstance(requireContext().getApplicationContext())
+                .translateText(text, sourceLang, targetLang, false, new TextTranslateCallback(this, current, tone, text, sourceLang, targetLang)));
     }
 
     public final void applyCachedResult(String text, String sourceLang, String targetLang, TranslateResult result) {
@@ -849,8 +1007,8 @@ public class TextTranslateFragment extends BaseFragment {
 
     public final void updateAiStatus() {
         if (binding == null || viewModel == null) return;
-        View skeleton = binding.rootView.findViewById(R.id.aiSkeletonGroup);
-        View fail = binding.rootView.findViewById(R.id.aiFailCard);
+        View skeleton = binding.getRoot().findViewById(R.id.aiSkeletonGroup);
+        View fail = binding.getRoot().findViewById(R.id.aiFailCard);
         boolean loading = isLoading();
         // aiRetried applies only to the current load, so it is reset whenever nothing is loading.
         if (!loading) aiRetried = false;
@@ -903,7 +1061,7 @@ public class TextTranslateFragment extends BaseFragment {
         if (viewModel != null) {
             viewModel.isBusy.setValue(true);
         }
-        if ("a7521".equals(ApiKeyStore.Holder.INSTANCE.get(requireContext()).getApiTrueKey())) {
+        if ("a7521".equals(ApiKeyManager.getInstance().loadApiKeys(requireContext()).getApiTrueKey())) {
             showTipsDialog(getString(R.string.error_key_tips), getString(R.string.download_title_str), new BaseActivityOwner() {
                 @Override
                 public void onClick() {
@@ -944,29 +1102,29 @@ public class TextTranslateFragment extends BaseFragment {
         if (!isAdded() || getContext() == null || viewModel == null || binding == null) return;
         boolean disabled = LanguageUtils.isAiDisabled(requireContext());
         binding.progressText.setVisibility(disabled ? View.GONE : View.VISIBLE);
-        View aiNote = binding.rootView.findViewById(R.id.aiNoteRow);
+        View aiNote = binding.getRoot().findViewById(R.id.aiNoteRow);
         if (aiNote != null) aiNote.setVisibility(disabled ? View.GONE : View.VISIBLE);
         View aiTitle = binding.titleText;
         if (aiTitle != null) aiTitle.setVisibility(disabled ? View.GONE : View.VISIBLE);
         // When AI is disabled, count and limit are both Integer.MAX_VALUE and the text reads as
         // unlimited.
         if (disabled) {
-            viewModel.usageCount.setValue(Integer.MAX_VALUE);
+            viewModel.usageRemaining.setValue(Integer.MAX_VALUE);
             viewModel.usageLimit.setValue(Integer.MAX_VALUE);
-            viewModel.usageText.setValue(viewModel.appContext.getString(R.string.ai_usage_unlimited));
+            viewModel.usageRemainingText.setValue(viewModel.getApplication().getString(R.string.ai_usage_unlimited));
             return;
         }
-        int remaining = AiEnhanceHelper.getInstance().getRemainingQuota(requireContext());
-        if (CreditsHelper.isEnabled()) {
-            if (CreditsHelper.isFeatureUnlocked("ai_translate_enhance")) {
-                viewModel.usageCount.setValue(remaining);
+        int remaining = AiEnhanceHelper.getInstance2().getRemainingQuota(requireContext());
+        if (CreditsHelper.isServiceReady()) {
+            if (CreditsHelper.hasEnoughCredits("ai_translate_enhance")) {
+                viewModel.usageRemaining.setValue(remaining);
                 viewModel.usageLimit.setValue(10);
-                viewModel.usageText.setValue(viewModel.appContext.getString(R.string.vip_pro_subtitle_ai_translate));
+                viewModel.usageRemainingText.setValue(viewModel.getApplication().getString(R.string.vip_pro_subtitle_ai_translate));
             } else {
-                long cost = CreditsHelper.getCost("ai_translate_enhance");
-                viewModel.usageCount.setValue(remaining);
+                long cost = CreditsHelper.getCreditsToSpend("ai_translate_enhance");
+                viewModel.usageRemaining.setValue(remaining);
                 viewModel.usageLimit.setValue(10);
-                viewModel.usageText.setValue(viewModel.appContext.getString(R.string.credits_need_format, cost));
+                viewModel.usageRemainingText.setValue(viewModel.getApplication().getString(R.string.credits_need_format, cost));
             }
             return;
         }
@@ -987,17 +1145,17 @@ public class TextTranslateFragment extends BaseFragment {
                     .putString("text_source_country_language", sourceLanguage);
         }
         if ("Auto".equals(targetLanguage) || TextUtils.isEmpty(targetLanguage)) {
-            targetLanguage = LanguageDefaults.getDefaultTargetLanguage(requireContext());
+            targetLanguage = LanguageNames.getLanguageName(requireContext());
             MmkvUtils.getInstance(requireContext().getApplicationContext())
                     .putString("text_translate_country_language", targetLanguage);
         }
-        LanguageItem sourceItem;
+        LanguageVO sourceItem;
         if ("Auto".equals(sourceLanguage)) {
-            sourceItem = new LanguageItem("Auto", R.string.language_Auto_Identify, "auto");
+            sourceItem = new LanguageVO("Auto", R.string.language_Auto_Identify, "auto");
         } else {
-            sourceItem = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguage(sourceLanguage);
+            sourceItem = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageOrReload(sourceLanguage);
         }
-        LanguageItem targetItem = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguage(targetLanguage);
+        LanguageVO targetItem = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageOrReload(targetLanguage);
         // 目标语言键与查找结果不一致时回写
         if (targetItem != null && !targetItem.code.equals(targetLanguage)) {
             MmkvUtils.getInstance(requireContext().getApplicationContext())
@@ -1006,10 +1164,10 @@ public class TextTranslateFragment extends BaseFragment {
         // An unresolved source shows as auto-detect and an unresolved target as English. The
         // ViewModel codes become "".
         String sourceLabel = sourceItem != null
-                ? LanguageNames.getDisplayName(requireContext(), sourceItem)
+                ? LanguageNames2.getDisplayName(requireContext(), sourceItem)
                 : getString(R.string.auto_detect);
         String targetLabel = targetItem != null
-                ? LanguageNames.getDisplayName(requireContext(), targetItem)
+                ? LanguageNames2.getDisplayName(requireContext(), targetItem)
                 : getString(R.string.english);
         String sourceCode = sourceItem != null ? sourceItem.code : null;
         String targetCode = targetItem != null ? targetItem.code : null;
@@ -1027,7 +1185,7 @@ public class TextTranslateFragment extends BaseFragment {
         if (binding == null) return;
         int translateType = MmkvUtils.getInstance(requireContext().getApplicationContext())
                 .getInt("translate_type", 2);
-        TranslateTypeVO translateTypeVO = TranslationManager.getInstance(requireContext().getApplicationContext()).getTranslateType(translateType);
+        TranslateTypeVO translateTypeVO = TranslationManager.getInstance(requireContext().getApplicationContext()).findTranslateType(translateType);
         if (translateTypeVO != null) {
             String displayEngine = OcrTypeLabels.getTranslateTypeName(requireContext(), translateTypeVO);
             if (viewModel != null) {
@@ -1119,9 +1277,9 @@ public class TextTranslateFragment extends BaseFragment {
         if (!isAdded() || getContext() == null) return;
         // Every successful result counts as one use. The paywall opens only when the helper says
         // so, and is marked shown first.
-        VipPromptUtil.recordUsage(requireContext());
-        if (VipPromptUtil.shouldShowPaywall(requireContext())) {
-            VipPromptUtil.markPaywallShown(requireContext());
+        SmartPaywallTrigger.recordTranslation(requireContext());
+        if (SmartPaywallTrigger.shouldShowPaywall(requireContext())) {
+            SmartPaywallTrigger.recordPaywallShown(requireContext());
             Intent intent = new Intent(requireContext(), VipActivity.class);
             intent.putExtra("paywall_source", "smart_text_translate");
             startActivity(intent);
@@ -1171,12 +1329,12 @@ public class TextTranslateFragment extends BaseFragment {
                         icon.setTag(R.id.optimizeFormalBtn, icon.getDrawable() != null ? icon.getDrawable() : new ColorDrawable(Color.TRANSPARENT));
                         CircularProgressIndicatorSpec spec = new CircularProgressIndicatorSpec(requireContext(), null);
                         float density = getResources().getDisplayMetrics().density;
-                        spec.r = Math.round(14f * density);
-                        spec.s = 0;
-                        spec.a = Math.max(1, Math.round(2f * density));
-                        spec.e = new int[]{ContextCompat.getColor(requireContext(), R.color.md3_theme_primary)};
+                        spec.indicatorSize = Math.round(14f * density);
+                        spec.indicatorInset = 0;
+                        spec.trackThickness = Math.max(1, Math.round(2f * density));
+                        spec.indicatorColors = new int[]{ContextCompat.getColor(requireContext(), R.color.md3_theme_primary)};
                         ImageViewCompat.setImageTintList(icon, null);
-                        Drawable fg = IndeterminateSpinner.create(requireContext(), spec, new SpinnerDrawable(spec));
+                        Drawable fg = IndeterminateDrawable.createCircularDrawable(requireContext(), spec);
                         icon.setImageDrawable(fg);
                     }
                 } else {
@@ -1243,7 +1401,7 @@ public class TextTranslateFragment extends BaseFragment {
             if (tLayout.getChildCount() == 2 && tLayout.getChildAt(1) instanceof TextView) {
                 TextView tLabel = (TextView) tLayout.getChildAt(1);
                 // 文本最多两行，布局后再调整字号
-                TextViewCompat.setAutoSizeTextTypeWithDefaults(tLabel, TextViewCompat.AUTO_SIZE_TYPE_NONE);
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(tLabel, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
                 tLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                         container.getResources().getDimension(R.dimen.text_size_body));
                 tLabel.setMaxLines(2);
