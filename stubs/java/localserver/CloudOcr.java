@@ -44,7 +44,10 @@ final class CloudOcr {
         File in = File.createTempFile("ocr", ".img");
         try {
             Files.write(in.toPath(), image);
-            Process process = new ProcessBuilder("tesseract", in.getPath(), "stdout", "tsv").redirectErrorStream(false).start();
+            ProcessBuilder builder = new ProcessBuilder("tesseract", in.getPath(), "stdout", "tsv");
+            // One thread: OpenMP's spinning threads make tesseract take seconds on a busy machine.
+            builder.environment().put("OMP_THREAD_LIMIT", "1");
+            Process process = builder.start();
             byte[] out = process.getInputStream().readAllBytes();
             process.waitFor(60, TimeUnit.SECONDS);
             Map<String, Line> lines = new LinkedHashMap<>();
