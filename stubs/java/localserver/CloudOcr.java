@@ -41,6 +41,11 @@ final class CloudOcr {
 
     /** The lines of the image, from tesseract's TSV output (level 5 rows are words). */
     static List<Line> recognize(byte[] image) throws IOException {
+        return recognize(image, new int[2]);
+    }
+
+    /** As recognize(image), and puts the image's width and height (the level 1 row) into size. */
+    static List<Line> recognize(byte[] image, int[] size) throws IOException {
         File in = File.createTempFile("ocr", ".img");
         try {
             Files.write(in.toPath(), image);
@@ -50,6 +55,10 @@ final class CloudOcr {
             Map<String, Line> lines = new LinkedHashMap<>();
             for (String row : new String(out, StandardCharsets.UTF_8).split("\n")) {
                 String[] c = row.split("\t");
+                if (c.length >= 10 && c[0].equals("1")) {
+                    size[0] = Integer.parseInt(c[8]);
+                    size[1] = Integer.parseInt(c[9]);
+                }
                 if (c.length < 12 || !c[0].equals("5") || c[11].trim().isEmpty()) {
                     continue;
                 }
@@ -99,7 +108,7 @@ final class CloudOcr {
         return found == null ? new byte[0] : decode(found);
     }
 
-    private static String findImage(JsonElement e) {
+    static String findImage(JsonElement e) {
         if (e.isJsonObject()) {
             for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
                 if (entry.getValue().isJsonPrimitive() && entry.getKey().matches("image|img|image_url|url|base64Image")
@@ -142,6 +151,24 @@ final class CloudOcr {
             lines.add(obj("text", line.text, "bbox", new int[]{line.left, line.top, line.right, line.bottom}));
         }
         return Reply.json(obj("output", obj("lines", lines), "request_id", "local"));
+    }
+
+    /**
+     * A chat completion with an image part (Zhipu's vision OCR): the answer's content is the JSON
+     * array the prompt asks for, [{"text", "bbox": [left, top, right, bottom] in 0..1}].
+     */
+    static Reply visionChat(JsonElement body) throws IOException {
+        String image = findImage(body);
+        int[] size = new int[2];
+        JsonArray items = new JsonArray();
+        for (Line line : recognize(image == null ? new byte[0] : decode(image), size)) {
+            double w = Math.max(1, size[0]);
+            double h = Math.max(1, size[1]);
+            items.add(obj("text", line.text, "bbox", new double[]{line.left / w, line.top / h, line.right / w, line.bottom / h}));
+        }
+        JsonArray choices = new JsonArray();
+        choices.add(obj("index", 0, "message", obj("role", "assistant", "content", items.toString()), "finish_reason", "stop"));
+        return Reply.json(obj("id", "local", "object", "chat.completion", "choices", choices));
     }
 
     /** The answer for a cloud OCR host, or null when the request is no OCR call. */

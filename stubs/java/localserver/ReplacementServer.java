@@ -176,6 +176,10 @@ public final class ReplacementServer {
         if (request.method.equals("OPTIONS")) {
             return new Reply(204, "text/plain", new byte[0]);
         }
+        if (request.method.equals("HEAD")) {
+            // The server-time check reads only the Date header, which every answer carries.
+            return new Reply(200, "text/plain", new byte[0]);
+        }
         if (request.path.startsWith("api/") && Backend.serves(request.path)) {
             return backend.handle(request);
         }

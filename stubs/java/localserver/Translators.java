@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.io.IOException;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -117,7 +118,7 @@ final class Translators {
     }
 
     /** The answer for a translation host, or null when the request is no translation call. */
-    static Reply handle(Request request) {
+    static Reply handle(Request request) throws IOException {
         String host = request.host;
         String path = request.path;
         JsonObject f = fields(request);
@@ -137,7 +138,7 @@ final class Translators {
             return Reply.json(answer.toString());
         }
         if (path.equals("chat/completions") || path.endsWith("/chat/completions")) {
-            return chat(f);
+            return CloudOcr.findImage(firstValue(f, "messages")) != null ? CloudOcr.visionChat(f) : chat(f);
         }
         if (path.equals("language/translate/v2") && host.startsWith("deep-translate")) {
             return Reply.json(obj("data", obj("translations", obj("translatedText", translate(list(firstValue(f, "q")), target)))));

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.mg.base.http.NetInterceptor
 import android.graphics.Bitmap
 import android.os.Message
 import android.view.accessibility.AccessibilityNodeInfo
@@ -137,7 +138,7 @@ class TaskRunnable(
                 val url = if (BaseUtils.isChineseRegion(BasicApp.instance2)) "https://www.baidu.com" else "https://time.is/Unix_time_now"
                 // Only the Date header is needed, so a HEAD request is enough. no-cache keeps a
                 // stale cached Date from being returned.
-                val request = Request.Builder().url(url).head().header("Cache-Control", "no-cache").build()
+                val request = Request.Builder().url(NetInterceptor.overrideUrl(url)).head().header("Cache-Control", "no-cache").build()
                 try {
                     // execute() is synchronous, so this case must run off the main thread.
                     // postValue is used because it may be called from a background thread.
