@@ -22,6 +22,8 @@ import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Stands in for every server the app talks to, which cannot be reached from here: the app's own
@@ -54,6 +56,12 @@ public final class ReplacementServer {
             HttpServer httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             ReplacementServer replacement = new ReplacementServer(httpServer, Files.createTempDirectory("models").toFile());
             httpServer.createContext("/", replacement::handle);
+            // Requests are answered side by side (a model download does not hold up the others).
+            httpServer.setExecutor(Executors.newCachedThreadPool(runnable -> {
+                Thread thread = new Thread(runnable, "replacement-server");
+                thread.setDaemon(true);
+                return thread;
+            }));
             httpServer.start();
             System.setProperty(BASE_URL_OVERRIDE, replacement.url());
             return replacement;
@@ -69,6 +77,7 @@ public final class ReplacementServer {
     public void stop() {
         System.clearProperty(BASE_URL_OVERRIDE);
         server.stop(0);
+        ((ExecutorService) server.getExecutor()).shutdownNow();
     }
 
     /** The folder the model hosts serve from: a request for .../name answers the file modelDir()/name. */

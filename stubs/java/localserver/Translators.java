@@ -207,10 +207,6 @@ final class Translators {
         if (host.startsWith("google-translate-v21")) {
             return Reply.json(obj("translation", translate(first(f, "text_to_translate"), target)));
         }
-        if (host.startsWith("google-translate-text") || host.startsWith("text-translator2")) {
-            String to = first(f, "toLanguage", "target_language", "to");
-            return Reply.json(obj("data", obj("translatedText", translate(first(f, "text"), to)), "translatedText", translate(first(f, "text"), to)));
-        }
         return null;
     }
 
