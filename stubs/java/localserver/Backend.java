@@ -389,10 +389,13 @@ final class Backend {
         return -1;
     }
 
-    /** The engines the translation config offers: every one is answered by this server. */
+    /**
+     * The engines the translation config offers: the type numbers (getType) of the app's network
+     * translators, every one answered by this server.
+     */
     private static JsonArray translationEngines() {
         JsonArray engines = new JsonArray();
-        for (int id = 0; id < 8; id++) {
+        for (int id : new int[]{1, 2, 8, 9, 11, 14, 22, 23, 28, 32, 34, 43, 44, 46, 47}) {
             engines.add(obj("id", id, "keys", new String[]{"local"}, "vip", false, "selectable", true));
         }
         return engines;

@@ -3,12 +3,12 @@ package com.mg.translation.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mg.base.HttpUtil;
 import com.mg.base.http.RetrofitServiceManager;
 import com.mg.translation.http.req.MemoryTranslateReq;
-import com.mg.translation.http.result.YoudaoOcrResult;
 import com.mg.translation.http.tranlsate.memory.MemoryTranslateService;
-import com.mg.translation.http.tranlsate.youdao.YoudaoService;
 import com.mg.translation.translate.vo.MemoryTranslateResult;
 
 import java.awt.Color;
@@ -17,15 +17,17 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.util.Base64;
-import java.util.HashMap;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 import localserver.ReplacementServer;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+
+import unnamed.TranslationServices;
 
 /** The app's translation and cloud-OCR services against the replacement hosts. */
 public class TranslationHostsTest {
@@ -54,7 +56,7 @@ public class TranslationHostsTest {
     }
 
     @Test
-    public void cloudOcrReadsTheImage() throws Exception {
+    public void cloudOcrReadsTheImageWithItsBox() throws Exception {
         BufferedImage image = new BufferedImage(600, 160, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);
@@ -65,13 +67,15 @@ public class TranslationHostsTest {
         g.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
-        Map<String, String> fields = new HashMap<>();
-        fields.put("img", Base64.getEncoder().encodeToString(png.toByteArray()));
-        YoudaoOcrResult result = RetrofitServiceManager.getInstance()
-                .createOcr("https://openapi.youdao.com/", YoudaoService.class).youdaoOcr(fields).blockingFirst();
-        YoudaoOcrResult.Line line = result.getResult().getRegions().get(0).getLines().get(0);
-        assertEquals("HELLO WORLD", line.getText());
-        int left = Integer.parseInt(line.getBoundingBox().split(",")[0]);
+        String body = "{\"model\":\"qwen-vl-ocr\",\"input\":{\"messages\":[{\"role\":\"user\",\"content\":[{\"image\":\"data:image/png;base64,"
+                + Base64.getEncoder().encodeToString(png.toByteArray()) + "\"}]}]}}";
+        String answer = TranslationServices.getInstance().qwenOcrService
+                .ocr("Bearer key", "application/json", RequestBody.create(body, MediaType.parse("application/json")))
+                .blockingFirst().string();
+        JsonObject line = JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("output")
+                .getAsJsonArray("lines").get(0).getAsJsonObject();
+        assertEquals("HELLO WORLD", line.get("text").getAsString());
+        int left = line.getAsJsonArray("bbox").get(0).getAsInt();
         assertTrue(left >= 30 && left < 60);
     }
 }
