@@ -239,7 +239,7 @@ public final class PurchaseCallback implements PurchasesResponseListener, Purcha
                 }
                 break;
             case 1:
-                EventStatisticsUtil.logEvent(app.getApplicationContext(), "purchase_cancelled");
+                EventStatisticsUtil.logEvent2(app.getApplicationContext(), "purchase_cancelled");
                 break;
             case 5:
                 // no event is logged for this response code

@@ -2,18 +2,18 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.mg.base.AppExecutors;
 import com.pelvalix.translate.google.BasicApp;
-import androidx.lifecycle.MutableLiveData;
 
 public final class StartupValueTask implements Runnable {
     @Override
     public final void run() {
         MutableLiveData languageLiveData = new MutableLiveData();
-        SharedCache sharedCache = BasicApp.sharedCache;
+        AppExecutors sharedCache = BasicApp.instance2 != null ? BasicApp.instance2.sharedCache : null;
         if (sharedCache == null) {
             languageLiveData.postValue(0L);
         } else {
-            sharedCache.getExecutors().backgroundExecutor.execute(new DeferredTask5(languageLiveData, (byte) 4));
+            sharedCache.networkIO.execute(new DeferredTask5(languageLiveData, (byte) 4));
         }
         LiveDataUtils.observeOnce(languageLiveData, new ElapsedTimeObserver());
     }

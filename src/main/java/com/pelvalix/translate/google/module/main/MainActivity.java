@@ -49,7 +49,7 @@ import unnamed.FileTranslateFragment;
 import unnamed.CreditsManager;
 import unnamed.SwitchObserver;
 import unnamed.TextTranslateFragment;
-import unnamed.CrashlyticsHolder;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.MultiInterfaceHandler;
 import unnamed.UnifiedDialog;
 import unnamed.DispatchRunnable17;
@@ -266,7 +266,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             registerObservers();
         } catch (Exception e) {
             try {
-                CrashlyticsHolder.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             } catch (Throwable ignore) {
             }
             finish();

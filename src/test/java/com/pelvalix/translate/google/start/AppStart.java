@@ -1,0 +1,55 @@
+package com.pelvalix.translate.google.start;
+
+import android.app.Activity;
+import android.app.Dialog;
+import java.io.File;
+import localserver.ReplacementServer;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start launcher (README: `mvn -B -o test -Dtest=AppStart`; surefire does not pick it up on
+ * its own): the replacement server answers for the app's servers, Robolectric creates the
+ * Application and the launcher activity from the manifest, the main looper runs until the app
+ * settles; the showing activity and its visible texts are printed and its window is saved as
+ * target/screens/&lt;activity&gt;.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    private static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ReplacementServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Activity activity = AppHost.launch(20_000);
+        System.out.println("Showing: " + activity.getClass().getName()
+                + (activity.isFinishing() ? " (finishing)" : ""));
+        for (String text : AppHost.visibleTexts(activity.getWindow().getDecorView())) {
+            System.out.println("  " + text);
+        }
+        Dialog dialog = AppHost.showingDialog();
+        if (dialog != null) {
+            System.out.println("Dialog: " + dialog.getClass().getName());
+            for (String text : AppHost.visibleTexts(dialog.getWindow().getDecorView())) {
+                System.out.println("  " + text);
+            }
+        }
+        File png = new File("target/screens/" + activity.getClass().getSimpleName() + ".png");
+        AppHost.savePng(activity.getWindow().getDecorView(), png);
+        System.out.println("Screenshot: " + png.getPath());
+    }
+}
