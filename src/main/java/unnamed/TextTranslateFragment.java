@@ -317,7 +317,18 @@ public class TextTranslateFragment extends BaseFragment {
             }
         });
 
-        binding.tagChip.setOnCheckedChangeListener(new CheckedChangeListener(this));
+        binding.tagChip.setOnCheckedChangeListener((button, checked) -> {
+            // Changes made by the code itself (translateWithStyle, exitAiMode) are not user taps.
+            if (suppressCheckListener) return;
+            if (checked) {
+                autoTranslate = true;
+                if (viewModel != null) {
+                    viewModel.isBusy.setValue(true);
+                }
+            } else {
+                exitAiMode();
+            }
+        });
         binding.progressText.setOnClickListener(v -> startActivity(VipActivity.createIntent(requireContext(), "text_unlock_more")));
 
         binding.translateButton.setOnClickListener(v -> {
@@ -871,7 +882,17 @@ public class TextTranslateFragment extends BaseFragment {
 
         clearPendingMessage();
         if ("a7521".equals(ApiKeyManager.getInstance().loadApiKeys(requireContext()).getApiTrueKey())) {
-            showTipsDialog(getString(R.string.error_key_tips), getString(R.string.download_title_str), new CodedOutputWriter(this));
+            showTipsDialog(getString(R.string.error_key_tips), getString(R.string.download_title_str), new BaseActivityOwner() {
+                @Override
+                public void onClick() {
+                    TextTranslateFragment fragment = TextTranslateFragment.this;
+                    VipStateHelper.openMarketApp(fragment.requireContext(), fragment.requireContext().getPackageName());
+                }
+
+                @Override
+                public void onCancel() {
+                }
+            });
             return;
         }
 
