@@ -18,6 +18,11 @@ public final class TextTranslateCallback implements TranslateListener {
     public final String tone;
     public final TextTranslateFragment fragment;
 
+    /**
+     * Arguments after the id are the tone, the source text and the source and target languages,
+     * as the fragment's remote request passes them; stored in order, so the field named text
+     * holds the tone, sourceLang the text, targetLang the source and tone the target language.
+     */
     public TextTranslateCallback(TextTranslateFragment da, int requestId, String str, String str2, String str3, String str4) {
         this.requestId = requestId;
         this.text = str;
