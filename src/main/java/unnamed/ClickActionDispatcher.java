@@ -3,23 +3,23 @@ package unnamed;
 import android.view.View;
 
 /**
- * The positive button of a {@link UnifiedDialog}: runs the builder's positive listener with the
- * dialog, or dismisses the dialog when none is set.
+ * The positive button of a UnifiedDialog built by UnifiedDialog.Builder (DialogClickListener2 is
+ * the negative one): the builder's positive listener gets the click, or the dialog is dismissed.
  */
 public final class ClickActionDispatcher implements View.OnClickListener {
-    public final UnifiedDialog.Builder action;
+    public final UnifiedDialog.Builder builder;
     public final UnifiedDialog dialog;
     public final byte kind;
 
-    public ClickActionDispatcher(UnifiedDialog.Builder builder, UnifiedDialog unifiedDialog, byte kind) {
-        this.action = builder;
-        this.dialog = unifiedDialog;
+    public ClickActionDispatcher(UnifiedDialog.Builder builder, UnifiedDialog dialog, byte kind) {
+        this.builder = builder;
+        this.dialog = dialog;
         this.kind = kind;
     }
 
-    @Override
+    @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        UnifiedDialog.OnClickListener onClickListener = this.action.positiveListener;
+        UnifiedDialog.OnClickListener onClickListener = this.builder.positiveListener;
         if (onClickListener != null) {
             onClickListener.onClick(this.dialog);
         } else {

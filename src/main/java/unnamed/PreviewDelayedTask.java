@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Work posted to run after layout. Kind 3: a dialog message that was centred because the dialog
- * has no title goes back to start alignment once it wraps to more than one line.
+ * Posted once the view is laid out. Kind 3: a UnifiedDialog message shown centered (no title)
+ * goes back to start alignment when it wraps onto more than one line.
  */
 public final class PreviewDelayedTask implements Runnable {
     public final Object target;
@@ -17,16 +17,16 @@ public final class PreviewDelayedTask implements Runnable {
         this.kind = kind;
     }
 
-    @Override
+    @Override // java.lang.Runnable
     public final void run() {
-        switch (kind) {
+        switch (this.kind) {
             case 3: {
-                TextView msgView = (TextView) target;
-                if (msgView.getLineCount() > 1) {
-                    msgView.setGravity(Gravity.START);
-                    msgView.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
+                TextView messageView = (TextView) this.target;
+                if (messageView.getLineCount() > 1) {
+                    messageView.setGravity(Gravity.START);
+                    messageView.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
                 }
-                break;
+                return;
             }
         }
     }
