@@ -87,7 +87,7 @@ public final class BitmapLoadRunner implements Runnable {
                     docAdapter.bitmapCache.put(position, bitmap);
                     // Only decoding runs here. The ImageView is updated on the main-thread
                     // executor.
-                    docAdapter.executors.mainThread.execute(new UiTaskRunnable(imageView, position, bitmap, 3));
+                    docAdapter.executors.mainThreadExecutor.execute(new UiTaskRunnable(imageView, position, bitmap, 3));
                     break;
                 }
                 break;

@@ -99,17 +99,16 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 2 -> {
                 DocAdapter docAdapter = (DocAdapter) callback;
-                // Scrolls to the first heading in the list whose level matches the clicked
-                // element, not to the clicked element itself. With elements [paragraph, H2, H1,
-                // H2], clicking either level-2 heading scrolls to position 1. Null entries are
-                // skipped, and if no heading matches, nothing scrolls.
-                int level = ((DocElement) extra).level;
-                List elements = docAdapter.elements;
+                // Scrolls to the first heading in the list whose anchor matches the clicked
+                // table-of-contents entry. Null entries are skipped, and if no heading matches,
+                // nothing scrolls.
+                int level = ((DocElement) extra).anchorId;
+                List elements = docAdapter.items;
                 int index = -1;
                 if (elements != null) {
                     for (int i = 0; i < elements.size(); i++) {
                         DocElement element = (DocElement) elements.get(i);
-                        if (element != null && element.type == DocElement.Type.HEADING && element.level == level) {
+                        if (element != null && element.type == DocElement.Type.HEADING && element.anchorId == level) {
                             index = i;
                             break;
                         }

@@ -97,15 +97,15 @@ public class DocAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (holder instanceof TextVH) {
             TextView textView = ((TextVH) holder).textView;
             // A null or blank translation falls back to the source text.
-            String showText = (showTranslation) ? ((item.translatedText==null || item.translatedText.trim().isEmpty())? item.text:item.translatedText) : item.text;
+            String showText = (showTranslation) ? ((item.translate==null || item.translate.trim().isEmpty())? item.text:item.translate) : item.text;
             textView.setText(showText);
             if (item.style != null) {
-                textView.setTextSize(item.style.textSize);
+                textView.setTextSize(item.style.fontSize);
                 textView.setTypeface(null, (item.style.bold && item.style.italic) ? Typeface.BOLD_ITALIC : (item.style.bold ? Typeface.BOLD : (item.style.italic ? Typeface.ITALIC : Typeface.NORMAL)));
                 // Underline is set or cleared explicitly because a reused TextView may still carry
                 // the previous row's flags.
                 textView.setPaintFlags(item.style.underline ? (textView.getPaintFlags() | android.graphics.Paint.UNDERLINE_TEXT_FLAG) : (textView.getPaintFlags() & ~android.graphics.Paint.UNDERLINE_TEXT_FLAG));
-                textView.setTextColor(item.style.textColor);
+                textView.setTextColor(item.style.color);
             }
             // The TOC color is applied after the style, so it overrides the style's color. Other
             // rows drop any click listener the reused view still holds.
@@ -119,7 +119,7 @@ public class DocAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             LinearLayout layout = ((TableVH) holder).layout;
             // A reused table holder still has its old rows, so they are removed before rebuilding.
             layout.removeAllViews();
-            Object payload = item.content;
+            Object payload = item.data;
             if (payload instanceof TableModel) {
                 TableModel tm = (TableModel) payload;
                 List<? extends List<String>> srcRows = tm.rows;
@@ -154,8 +154,8 @@ public class DocAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         cell.setEllipsize(null);
                         cell.setHorizontallyScrolling(false);
                         if (item.style != null) {
-                            cell.setTextSize(item.style.textSize);
-                            cell.setTextColor(item.style.textColor);
+                            cell.setTextSize(item.style.fontSize);
+                            cell.setTextColor(item.style.color);
                         }
                         rowLayout.addView(cell);
                     }
@@ -168,7 +168,7 @@ public class DocAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Cleared first so a reused view does not show the previous image while this one
             // loads.
             iv.setImageDrawable(null);
-            Object obj = item.content;
+            Object obj = item.data;
             if (!(obj instanceof byte[])) {
                 iv.setTag(null);
                 return;

@@ -24,8 +24,8 @@ import java.util.List;
 
 import unnamed.AppUtils2;
 import unnamed.BaseActivityOwner;
-import unnamed.BaseBindingFragment;
-import unnamed.DocItemAdapter;
+import unnamed.BaseFragment;
+import com.pelvalix.translate.google.adapter.DocAdapter;
 import unnamed.FileProcessor;
 import com.mg.base.MmkvUtils;
 import unnamed.RecyclerHeaderHolder;
@@ -36,13 +36,13 @@ import unnamed.TranslationManager;
  * Doc预览Fragment
  * 当用户没有缓存的翻译数据时，自动触发翻译
  */
-public class DocPreviewFragment extends BaseBindingFragment<RecyclerHeaderHolder> {
+public class DocPreviewFragment extends BaseFragment<RecyclerHeaderHolder> {
 
     /**
      * Built over the shared element list, so translations written into those elements show up
      * after notifyDataSetChanged.
      */
-    private DocItemAdapter mDocItemAdapter;
+    private DocAdapter mDocItemAdapter;
 
     private List<DocElement> mDocElementList;
     private boolean mViewActive;
@@ -198,7 +198,7 @@ public class DocPreviewFragment extends BaseBindingFragment<RecyclerHeaderHolder
         // 获取 DOC 数据
         mDocElementList = FileProcessor.Holder.INSTANCE.elements;
 
-        mDocItemAdapter = new DocItemAdapter(mDocElementList, mViewDataBinding.recyclerView, false);
+        mDocItemAdapter = new DocAdapter(mDocElementList, mViewDataBinding.recyclerView, false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         mViewDataBinding.recyclerView.setLayoutManager(layoutManager);
         mViewDataBinding.recyclerView.setAdapter(mDocItemAdapter);

@@ -10,18 +10,18 @@ import com.pelvalix.translate.google.R;
 
 import java.util.List;
 
-import unnamed.BaseBindingFragment;
-import unnamed.ChangeObserver;
-import unnamed.DocItemAdapter;
+import unnamed.BaseFragment;
+import androidx.lifecycle.Observer;
+import com.pelvalix.translate.google.adapter.DocAdapter;
 import unnamed.FileProcessor;
 import unnamed.RecyclerHolderBase;
 
 /**
  * DOC 翻译完成后的展示
  */
-public class DocTranslateFragment extends BaseBindingFragment<RecyclerHolderBase> {
+public class DocTranslateFragment extends BaseFragment<RecyclerHolderBase> {
 
-    private DocItemAdapter mDocItemAdapter;
+    private DocAdapter mDocItemAdapter;
     private List<DocElement> mDocElementList;
 
     public static DocTranslateFragment newInstance() {
@@ -47,7 +47,7 @@ public class DocTranslateFragment extends BaseBindingFragment<RecyclerHolderBase
      * observeForever keeps delivering whether or not the view exists, so the adapter refresh is
      * guarded by isAdded.
      */
-    private final ChangeObserver<Object> mTranslationCompleteObserver = value -> {
+    private final Observer<Object> mTranslationCompleteObserver = value -> {
         if (isAdded() && mDocItemAdapter != null) {
             mDocItemAdapter.notifyDataSetChanged();
         }
@@ -57,7 +57,7 @@ public class DocTranslateFragment extends BaseBindingFragment<RecyclerHolderBase
         // This is the same list that DocPreviewFragment fills in place, so a refresh shows its
         // translations without copying.
         mDocElementList = FileProcessor.Holder.INSTANCE.elements;
-        mDocItemAdapter = new DocItemAdapter(mDocElementList, mViewDataBinding.recyclerView, true);
+        mDocItemAdapter = new DocAdapter(mDocElementList, mViewDataBinding.recyclerView, true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         mViewDataBinding.recyclerView.setLayoutManager(layoutManager);
         mViewDataBinding.recyclerView.setAdapter(mDocItemAdapter);
