@@ -43,8 +43,8 @@ public final class RecyclerViewUtils {
         recyclerView.setHasFixedSize(true);
     }
 
-    public static void applyWithRetry(RecyclerView recyclerView, RecyclerView.f<?> adapter) {
-        retryWhenLaidOut(recyclerView, adapter, 0, new ApplyAction(adapter, (byte) 3));
+    public static void applyWithRetry(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter) {
+        retryWhenLaidOut(recyclerView, adapter, 0, adapter::notifyDataSetChanged);
     }
 
     static {
@@ -60,12 +60,13 @@ public final class RecyclerViewUtils {
 
         sharedPool = pool;
 
-        int[] emptyArray = {};
+        // setupPool reads one count per view type 0..6 from this array.
+        int[] emptyArray = {20, 30, 15, 20, 25, 30, 15};
 
         emptyIntArray = emptyArray;
     }
 
-    public static void retryWhenLaidOut(RecyclerView recyclerView, RecyclerView.f adapter, int attempt, ApplyAction applyaction) {
+    public static void retryWhenLaidOut(RecyclerView recyclerView, RecyclerView.Adapter adapter, int attempt, Runnable applyaction) {
         if (recyclerView == null || adapter == null) {
             return;
         }
@@ -83,8 +84,8 @@ public final class RecyclerViewUtils {
             return;
         }
 
-        if (recyclerView.O() || recyclerView.getScrollState() != 0) {
-            recyclerView.post(new RetryRunnable(recyclerView, adapter, attempt, applyaction));
+        if (recyclerView.isComputingLayout() || recyclerView.getScrollState() != 0) {
+            recyclerView.post(() -> retryWhenLaidOut(recyclerView, adapter, attempt + 1, applyaction));
             return;
         }
 
