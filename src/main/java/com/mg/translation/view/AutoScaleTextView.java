@@ -12,8 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.pelvalix.translate.google.R;
 
-import unnamed.AutoScaleStyleable;
-import unnamed.DimenUtils;
 
 public class AutoScaleTextView extends AppCompatTextView {
     // Minimum text size for this text view
@@ -97,16 +95,16 @@ public class AutoScaleTextView extends AppCompatTextView {
         super(context, attributeSet, defStyle);
         measurePaint = new Paint();
         if (attributeSet == null) {
-            // If attributeSet is null, minTextSize defaults to 3 converted by DimenUtils
-            this.minTextSize = DimenUtils.toPx(context, 3);
+            // If attributeSet is null, minTextSize defaults to 3dp in pixels
+            this.minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, context.getResources().getDisplayMetrics());
         } else {
             // If attributeSet is not null, minTextSize is set to the given value or default to
-            // 3 converted by DimenUtils
-            final TypedArray ta = context.obtainStyledAttributes(attributeSet, AutoScaleStyleable.attrs, defStyle, 0);
+            // 3dp in pixels
+            final TypedArray ta = context.obtainStyledAttributes(attributeSet, R.styleable.AutoScaleTextView, defStyle, 0);
 
-            // Index 0 is the first entry of AutoScaleStyleable.attrs. The array must be recycled
+            // Index 0 is the first entry of R.styleable.AutoScaleTextView. The array must be recycled
             // once read.
-            this.minTextSize = ta.getDimension(0, DimenUtils.toPx(context, 3));
+            this.minTextSize = ta.getDimension(0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, context.getResources().getDisplayMetrics()));
             ta.recycle();
         }
         // Cache the preferred text size
