@@ -30,7 +30,7 @@ public final class QuickTriggerCheckedListener implements CompoundButton.OnCheck
                 int i2 = QuickTriggerSettingView.DEFAULT_OPTION;
                 Context context = quickTriggerSettingView.context;
                 // The volume key shortcut can only be enabled while the accessibility service is on
-                if (!z || AccessibilityUtil.isAccessibilityEnabled(context)) {
+                if (!z || AccessibilityUtil.isAccessibilityServiceEnabled(context)) {
                     MmkvUtils.getInstance(context).putBoolean("VOLUME_KEY_SHORTCUT_ENABLED", z);
                     return;
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.databinding.DataBindingUtil;
 
 import com.mg.base.MmkvUtils;
+import com.mg.translation.utils.AccessibilityUtil;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -50,7 +51,7 @@ public final class QuickTriggerView extends LegacyBaseOverlay {
 
     public final void updateVolumeKeySwitch() {
         Context context = this.context;
-        boolean serviceEnabled = AccessibilityUtils.isServiceEnabled(context);
+        boolean serviceEnabled = AccessibilityUtil.isAccessibilityServiceEnabled(context);
         boolean shortcutEnabled = MmkvUtils.getInstance(context).getBoolean("VOLUME_KEY_SHORTCUT_ENABLED", false);
         boolean z = serviceEnabled && shortcutEnabled;
         QuickTriggerSettingBinding binding = this.binding;

@@ -34,7 +34,7 @@ implements CompoundButton.OnCheckedChangeListener {
                 SettingQuickTriggersFragment settingQuickTriggersFragment = (SettingQuickTriggersFragment)fragment;
                 // Turning the shortcut on needs the accessibility service; turning it off is
                 // always stored.
-                if (bl && !AccessibilityUtil.isAccessibilityEnabled(settingQuickTriggersFragment.requireContext())) {
+                if (bl && !AccessibilityUtil.isAccessibilityServiceEnabled(settingQuickTriggersFragment.requireContext())) {
                     // Unchecking re-enters this listener with false, which stores false, so the
                     // setting is not left on without the service.
                     compoundButton.setChecked(false);
