@@ -30,7 +30,7 @@ public final class AppMismatchClickListener implements View.OnClickListener {
                 DialogAppMismatchBinding viewBinding = dialogView.binding;
                 // The exit animation is requested before the listener is notified. With a null
                 // listener only the notification is skipped; the animation is still requested.
-                dialogView.animateOutThen(viewBinding.root, viewBinding.dialogContent, new RunnableDispatcher(dialogView, 7));
+                dialogView.animateOutThen(viewBinding.root, viewBinding.dialogContent, dialogView::onLayoutChanged);
                 FloatWindowManager.AppMismatchDialogListener listener = dialogView.listener;
                 if (listener != null) {
                     listener.onCancel();
@@ -42,7 +42,7 @@ public final class AppMismatchClickListener implements View.OnClickListener {
                 AppMismatchDialogView dialogView = this.view;
                 BaseFloatView.playPressPulse(dialogView.binding.btnCancel);
                 DialogAppMismatchBinding viewBinding = dialogView.binding;
-                dialogView.animateOutThen(viewBinding.root, viewBinding.dialogContent, new RunnableDispatcher(dialogView, 7));
+                dialogView.animateOutThen(viewBinding.root, viewBinding.dialogContent, dialogView::onLayoutChanged);
                 FloatWindowManager.AppMismatchDialogListener listener = dialogView.listener;
                 if (listener != null) {
                     listener.onCancel();
@@ -56,10 +56,10 @@ public final class AppMismatchClickListener implements View.OnClickListener {
                 AppMismatchDialogView dialogView = this.view;
                 BaseFloatView.playPressPulse(dialogView.binding.btnContinue);
                 DialogAppMismatchBinding viewBinding = dialogView.binding;
-                dialogView.animateOutThen(viewBinding.root, viewBinding.dialogContent, new RunnableDispatcher(dialogView, 7));
+                dialogView.animateOutThen(viewBinding.root, viewBinding.dialogContent, dialogView::onLayoutChanged);
                 FloatWindowManager.AppMismatchDialogListener listener = dialogView.listener;
                 if (listener != null) {
-                    listener.onContinue();
+                    listener.onConfirm();
                     return;
                 }
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.mg.base.MmkvUtils;
 
 import com.mg.base.BaseUtils;
@@ -16,7 +18,7 @@ import java.util.List;
  * Serves two targets chosen by kind. 0 means a fragment receiving history items; any other value
  * means a float ball receiving a sub-mode.
  */
-public final class ChangeListener3 implements ChangeObserver {
+public final class ChangeListener3 implements Observer {
     public final byte kind;
     public final Object target;
 

@@ -76,7 +76,7 @@ public class AppMismatchDialogView extends BaseFloatView {
                 return;
             }
             if (index == 2) {
-                owner.listener.onContinue();
+                owner.listener.onConfirm();
             } else {
                 owner.listener.onDestroy();
             }
