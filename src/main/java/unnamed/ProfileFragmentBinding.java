@@ -7,19 +7,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.pelvalix.translate.google.BR;
 import com.pelvalix.translate.google.R;
 
-public final class ProfileFragmentBinding extends ProfileBinding {
-    public static final BaseViewBinding.IncludedLayouts sIncludes;
+public final class ProfileFragmentBinding extends SettingsContentBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final TextView tvUserLabel;
 
     static {
-        BaseViewBinding.IncludedLayouts includedLayouts = new BaseViewBinding.IncludedLayouts(27);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(27);
         sIncludes = includedLayouts;
         includedLayouts.setIncludes(1, new String[]{"include_vip_card"}, new int[]{6}, new int[]{R.layout.include_vip_card});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -46,36 +49,19 @@ public final class ProfileFragmentBinding extends ProfileBinding {
         sViewsWithIds.put(R.id.menuRecyclerViewApp, 26);
     }
 
-    public ProfileFragmentBinding(BindingComponent bindingComponent, View root) {
-        Object[] bindings = BaseViewBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds);
-        LinearLayout creditsCardContainer = (LinearLayout) bindings[14];
-        ProfileViews vipCard = (ProfileViews) bindings[6];
-        LinearLayout containerLayout = (LinearLayout) bindings[4];
-        RecyclerView menuRecyclerView = (RecyclerView) bindings[24];
-        RecyclerView menuRecyclerViewApp = (RecyclerView) bindings[26];
-        RecyclerView menuRecyclerViewSupport = (RecyclerView) bindings[25];
-        LinearLayout pageHeader = (LinearLayout) bindings[7];
-        LinearLayout quickEntryInvite = (LinearLayout) bindings[22];
-        TextView quickEntryInviteLabel = (TextView) bindings[23];
-        LinearLayout quickEntryRow = (LinearLayout) bindings[16];
-        LinearLayout quickEntryTask = (LinearLayout) bindings[19];
-        TextView quickEntryTaskLabel = (TextView) bindings[21];
-        LinearLayout quickEntryVip = (LinearLayout) bindings[17];
-        TextView quickEntryVipLabel = (TextView) bindings[18];
-        NestedScrollView scrollView = (NestedScrollView) bindings[8];
-        TextView taskBadge = (TextView) bindings[20];
-        TextView tvCreditsBalance = (TextView) bindings[15];
-        ShapeableImageView userAvatar = (ShapeableImageView) bindings[11];
-        FrameLayout userAvatarFrame = (FrameLayout) bindings[9];
-        super(bindingComponent, root, creditsCardContainer, vipCard, containerLayout, menuRecyclerView, menuRecyclerViewApp,
-                menuRecyclerViewSupport, pageHeader, quickEntryInvite, quickEntryInviteLabel, quickEntryTask,
-                quickEntryTaskLabel, quickEntryVip, quickEntryVipLabel, scrollView, taskBadge, tvCreditsBalance, userAvatar,
+    public ProfileFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+    }
+
+    private ProfileFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[14], (RecommendedAppViewHolder) bindings[6], (LinearLayout) bindings[4],
+                (RecyclerView) bindings[24], (RecyclerView) bindings[26], (RecyclerView) bindings[25], (LinearLayout) bindings[7],
+                (LinearLayout) bindings[22], (TextView) bindings[23], (LinearLayout) bindings[19], (TextView) bindings[21],
+                (LinearLayout) bindings[17], (TextView) bindings[18], (NestedScrollView) bindings[8], (TextView) bindings[20],
+                (TextView) bindings[15], (ShapeableImageView) bindings[11],
                 (TextView) bindings[13], (LinearLayout) bindings[2], (TextView) bindings[10], (TextView) bindings[12],
                 (TextView) bindings[3]);
-        BaseViewBinding included = contentBinding;
-        if (included != null) {
-            included.parentBinding = this;
-        }
+        setContainedBinding(contentBinding);
         footerLayout.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -84,15 +70,28 @@ public final class ProfileFragmentBinding extends ProfileBinding {
         textView.setTag(null);
         optionsLayout.setTag(null);
         footerView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        requestRebind();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.loggedIn == variableId) {
+            setExpanded((Boolean) variable);
+        } else if (BR.guest == variableId) {
+            setLoading((Boolean) variable);
+        } else if (BR.vip == variableId) {
+            setEmpty((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            ProfileViews profileViews = (ProfileViews) object;
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -109,7 +108,7 @@ public final class ProfileFragmentBinding extends ProfileBinding {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(2);
-        scheduleBindings();
+        requestRebind();
     }
 
     @Override
@@ -119,7 +118,7 @@ public final class ProfileFragmentBinding extends ProfileBinding {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(3);
-        scheduleBindings();
+        requestRebind();
     }
 
     @Override
@@ -129,11 +128,11 @@ public final class ProfileFragmentBinding extends ProfileBinding {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(4);
-        scheduleBindings();
+        requestRebind();
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags;
         int i;
         int i2;
@@ -149,7 +148,7 @@ public final class ProfileFragmentBinding extends ProfileBinding {
         long dirtyFlags2 = 18 & dirtyFlags;
         boolean loadingValue = false;
         if (dirtyFlags2 != 0) {
-            loadingValue = BaseViewBinding.safeUnbox(loadingFlag);
+            loadingValue = safeUnbox(loadingFlag);
             if (dirtyFlags2 != 0) {
                 if (loadingValue) {
                     dirtyFlags |= 64;
@@ -164,7 +163,7 @@ public final class ProfileFragmentBinding extends ProfileBinding {
         long dirtyFlags3 = 20 & dirtyFlags;
         boolean emptyValue = false;
         if (dirtyFlags3 != 0) {
-            emptyValue = BaseViewBinding.safeUnbox(emptyFlag);
+            emptyValue = safeUnbox(emptyFlag);
             if (dirtyFlags3 != 0) {
                 if (emptyValue) {
                     dirtyFlags |= 256;
@@ -179,7 +178,7 @@ public final class ProfileFragmentBinding extends ProfileBinding {
         long dirtyFlags4 = 24 & dirtyFlags;
         boolean expandedValue = false;
         if (dirtyFlags4 != 0) {
-            expandedValue = BaseViewBinding.safeUnbox(expandedFlag);
+            expandedValue = safeUnbox(expandedFlag);
             if (dirtyFlags4 != 0) {
                 if (!expandedValue) {
                     dirtyFlags |= 1024;
@@ -224,11 +223,11 @@ public final class ProfileFragmentBinding extends ProfileBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        this.contentBinding.requestRebind();
-        scheduleBindings();
+        this.contentBinding.invalidateAll();
+        requestRebind();
     }
 }

@@ -216,7 +216,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
 
     public final void setLanguageText(String tip, CharSequence text) {
         ((ExpandedViewHolder) mViewDataBinding).languageBar.sourceLanguageText.setText(text);
-        TextView viewRef = ((ExpandedViewHolder) mViewDataBinding).languageBar.textView;
+        TextView viewRef = ((ExpandedViewHolder) mViewDataBinding).languageBar.sourceAutoHintText;
         viewRef.setText(tip);
         // A null or empty tip hides the tip view instead of leaving an empty gap.
         viewRef.setVisibility(TextUtils.isEmpty(tip) ? View.GONE : View.VISIBLE);

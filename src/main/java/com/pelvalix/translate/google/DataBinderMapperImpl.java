@@ -71,7 +71,6 @@ import com.pelvalix.translate.google.databinding.FragmentImageBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentImageBindingLandImpl;
 import com.pelvalix.translate.google.databinding.FragmentImagePreviewBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentInviteBindingImpl;
-import com.pelvalix.translate.google.databinding.FragmentMyV4BindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentPdfPreviewBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentPdfTranslateBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentPreviewBindingImpl;
@@ -103,7 +102,6 @@ import com.pelvalix.translate.google.databinding.HomeReadingModeBindingImpl;
 import com.pelvalix.translate.google.databinding.HomeStoryModeBindingImpl;
 import com.pelvalix.translate.google.databinding.ImageViewBindingImpl;
 import com.pelvalix.translate.google.databinding.IncludeFloatStatusCardBindingImpl;
-import com.pelvalix.translate.google.databinding.IncludeVipCardBindingImpl;
 import com.pelvalix.translate.google.databinding.ItemConversationHistoryBubbleBindingImpl;
 import com.pelvalix.translate.google.databinding.ItemDocBindingImpl;
 import com.pelvalix.translate.google.databinding.ItemGlossaryEntryBindingImpl;
@@ -131,6 +129,8 @@ import unnamed.EmptyStateBinding;
 import unnamed.ItemTranslationBinding;
 import unnamed.LanguageSelectorBinding2;
 import unnamed.NoTextLayoutBinding;
+import unnamed.ProfileFragmentBinding;
+import unnamed.RecommendedAppViewHolderImpl;
 import unnamed.SettingsBinding4;
 import unnamed.TaskRewardsBinding;
 
@@ -523,7 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 37: {
         if ("layout/fragment_my_v4_0".equals(tag)) {
-          return new FragmentMyV4BindingImpl(component, view);
+          return new ProfileFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_v4 is invalid. Received: " + tag);
       }
@@ -757,7 +757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 63: {
               if ("layout/include_vip_card_0".equals(tag)) {
-                return new IncludeVipCardBindingImpl(component, view);
+                return new RecommendedAppViewHolderImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for include_vip_card is invalid. Received: " + tag);
             }

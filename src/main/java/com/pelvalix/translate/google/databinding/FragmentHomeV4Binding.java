@@ -1,5 +1,7 @@
 package com.pelvalix.translate.google.databinding;
 
+import unnamed.RecommendedAppViewHolder;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -35,7 +37,7 @@ public abstract class FragmentHomeV4Binding extends ViewDataBinding {
     public final IncludeFloatStatusCardBinding floatStatusCardBinding;
     public final HomeReadingModeBinding readingModeBinding;
     public final HomeStoryModeBinding storyModeBinding;
-    public final IncludeVipCardBinding vipCardBinding;
+    public final RecommendedAppViewHolder vipCardBinding;
     public final android.widget.ImageView moreAppsArrow;
     /**
      * The only subclass shown passes null here, so this field can be null.
@@ -65,7 +67,7 @@ public abstract class FragmentHomeV4Binding extends ViewDataBinding {
      * Subclasses pass views by position. Many neighbouring parameters share a type (LinearLayout,
      * TextView), so reordering them still compiles but silently swaps views.
      */
-    public FragmentHomeV4Binding(Object _bindingComponent, View _root, android.widget.LinearLayout adTitleView, android.view.View cameraButton, android.view.View historyButton, android.view.View settingsButton, android.widget.ImageView swapLangButton, android.widget.FrameLayout adContainer, android.widget.LinearLayout autoFunction, android.widget.LinearLayout fullscreenFunction, android.widget.LinearLayout popupFunction, android.widget.LinearLayout regionFunction, android.widget.LinearLayout subtitleFunction, android.widget.LinearLayout voiceFunction, HomeAreaModeBinding areaModeBinding, HomeComicModeBinding comicModeBinding, IncludeFloatStatusCardBinding floatStatusCardBinding, HomeReadingModeBinding readingModeBinding, HomeStoryModeBinding storyModeBinding, IncludeVipCardBinding vipCardBinding, android.widget.ImageView moreAppsArrow, android.view.View adDivider, android.view.View dividerView, android.widget.LinearLayout languageBar, androidx.recyclerview.widget.RecyclerView recommendedAppsList, android.widget.LinearLayout settingOcrEngine, android.widget.LinearLayout settingTranslateEngine, android.widget.LinearLayout sourceLangSelector, android.widget.LinearLayout tabArea, android.widget.LinearLayout tabComic, android.widget.LinearLayout tabNormal, android.widget.LinearLayout tabReading, android.widget.LinearLayout tabStory, android.widget.LinearLayout targetLangSelector, android.widget.TextView tvMoreAppsAction, android.widget.TextView tvOcrEngine, android.widget.TextView tvSourceLangName, android.widget.TextView tvSourceLangNative, android.widget.TextView tvTargetLangName, android.widget.TextView tvTargetLangNative, android.widget.TextView tvTranslateEngine) {
+    public FragmentHomeV4Binding(Object _bindingComponent, View _root, android.widget.LinearLayout adTitleView, android.view.View cameraButton, android.view.View historyButton, android.view.View settingsButton, android.widget.ImageView swapLangButton, android.widget.FrameLayout adContainer, android.widget.LinearLayout autoFunction, android.widget.LinearLayout fullscreenFunction, android.widget.LinearLayout popupFunction, android.widget.LinearLayout regionFunction, android.widget.LinearLayout subtitleFunction, android.widget.LinearLayout voiceFunction, HomeAreaModeBinding areaModeBinding, HomeComicModeBinding comicModeBinding, IncludeFloatStatusCardBinding floatStatusCardBinding, HomeReadingModeBinding readingModeBinding, HomeStoryModeBinding storyModeBinding, RecommendedAppViewHolder vipCardBinding, android.widget.ImageView moreAppsArrow, android.view.View adDivider, android.view.View dividerView, android.widget.LinearLayout languageBar, androidx.recyclerview.widget.RecyclerView recommendedAppsList, android.widget.LinearLayout settingOcrEngine, android.widget.LinearLayout settingTranslateEngine, android.widget.LinearLayout sourceLangSelector, android.widget.LinearLayout tabArea, android.widget.LinearLayout tabComic, android.widget.LinearLayout tabNormal, android.widget.LinearLayout tabReading, android.widget.LinearLayout tabStory, android.widget.LinearLayout targetLangSelector, android.widget.TextView tvMoreAppsAction, android.widget.TextView tvOcrEngine, android.widget.TextView tvSourceLangName, android.widget.TextView tvSourceLangNative, android.widget.TextView tvTargetLangName, android.widget.TextView tvTargetLangNative, android.widget.TextView tvTranslateEngine) {
         // The 6 matches the six local field ids (0 to 5) that the subclass dispatches on in onFieldChange().
         // Adding an observed include means changing both.
         super(_bindingComponent, _root, 6);

@@ -1,5 +1,7 @@
 package com.pelvalix.translate.google.databinding;
 
+import unnamed.RecommendedAppViewHolder;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -89,7 +91,7 @@ public class FragmentHomeV4BindingImpl extends FragmentHomeV4Binding {
             , (IncludeFloatStatusCardBinding) bindings[4]
             , (HomeReadingModeBinding) bindings[5]
             , (HomeStoryModeBinding) bindings[7]
-            , (IncludeVipCardBinding) bindings[9]
+            , (RecommendedAppViewHolder) bindings[9]
             , (android.widget.ImageView) bindings[42]
             , null
             , (android.view.View) bindings[2]
@@ -205,7 +207,7 @@ public class FragmentHomeV4BindingImpl extends FragmentHomeV4Binding {
             case 4 :
                 return onChangeAreaMode((HomeAreaModeBinding) variable, variableId);
             case 5 :
-                return onChangeVipCard((IncludeVipCardBinding) variable, variableId);
+                return onChangeVipCard((RecommendedAppViewHolder) variable, variableId);
         }
         return false;
     }
@@ -255,7 +257,7 @@ public class FragmentHomeV4BindingImpl extends FragmentHomeV4Binding {
         }
         return false;
     }
-    private boolean onChangeVipCard(IncludeVipCardBinding VipCard, int localFieldId) {
+    private boolean onChangeVipCard(RecommendedAppViewHolder VipCard, int localFieldId) {
         if (localFieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

@@ -1,5 +1,7 @@
 package com.pelvalix.translate.google.databinding;
 
+import unnamed.RecommendedAppViewHolder;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -105,7 +107,7 @@ public class FragmentHomeV4BindingLandImpl extends FragmentHomeV4Binding {
 				(LinearLayout) objs[41], (LinearLayout) objs[39], (LinearLayout) objs[40], (LinearLayout) objs[43],
 				(HomeAreaModeBinding) objs[6], (HomeComicModeBinding) objs[8],
 				(IncludeFloatStatusCardBinding) objs[3], (HomeReadingModeBinding) objs[5],
-				(HomeStoryModeBinding) objs[7], (IncludeVipCardBinding) objs[4], (ImageView) objs[50],
+				(HomeStoryModeBinding) objs[7], (RecommendedAppViewHolder) objs[4], (ImageView) objs[50],
 				(View) objs[15], (View) objs[2], (LinearLayout) objs[36], (RecyclerView) objs[51],
 				(LinearLayout) objs[44], (LinearLayout) objs[46], (LinearLayout) objs[17], (LinearLayout) objs[29],
 				(LinearLayout) objs[31], (LinearLayout) objs[27], (LinearLayout) objs[28], (LinearLayout) objs[30],
@@ -217,7 +219,7 @@ public class FragmentHomeV4BindingLandImpl extends FragmentHomeV4Binding {
 			case 4:
 				return onChangeAreaModeBinding((HomeAreaModeBinding) object, fieldId);
 			case 5:
-				return onChangeVipCardBinding((IncludeVipCardBinding) object, fieldId);
+				return onChangeVipCardBinding((RecommendedAppViewHolder) object, fieldId);
 		}
 		return false;
 	}
@@ -274,7 +276,7 @@ public class FragmentHomeV4BindingLandImpl extends FragmentHomeV4Binding {
 		return false;
 	}
 
-	private boolean onChangeVipCardBinding(IncludeVipCardBinding binding, int fieldId) {
+	private boolean onChangeVipCardBinding(RecommendedAppViewHolder binding, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				this.dirtyFlags |= 32;

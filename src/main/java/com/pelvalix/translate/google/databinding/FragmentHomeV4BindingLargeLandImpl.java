@@ -1,5 +1,7 @@
 package com.pelvalix.translate.google.databinding;
 
+import unnamed.RecommendedAppViewHolder;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -96,7 +98,7 @@ public class FragmentHomeV4BindingLargeLandImpl extends FragmentHomeV4Binding {
 				(LinearLayout) objs[33], (LinearLayout) objs[31], (LinearLayout) objs[32], (LinearLayout) objs[35],
 				(HomeAreaModeBinding) objs[6], (HomeComicModeBinding) objs[8],
 				(IncludeFloatStatusCardBinding) objs[4], (HomeReadingModeBinding) objs[5],
-				(HomeStoryModeBinding) objs[7], (IncludeVipCardBinding) objs[9], (ImageView) objs[42],
+				(HomeStoryModeBinding) objs[7], (RecommendedAppViewHolder) objs[9], (ImageView) objs[42],
 				null, (View) objs[2], (LinearLayout) objs[3], (RecyclerView) objs[43],
 				(LinearLayout) objs[36], (LinearLayout) objs[38], (LinearLayout) objs[15], (LinearLayout) objs[25],
 				(LinearLayout) objs[27], (LinearLayout) objs[23], (LinearLayout) objs[24], (LinearLayout) objs[26],
@@ -208,7 +210,7 @@ public class FragmentHomeV4BindingLargeLandImpl extends FragmentHomeV4Binding {
 			case 4:
 				return onChangeAreaModeBinding((HomeAreaModeBinding) object, fieldId);
 			case 5:
-				return onChangeVipCardBinding((IncludeVipCardBinding) object, fieldId);
+				return onChangeVipCardBinding((RecommendedAppViewHolder) object, fieldId);
 		}
 		return false;
 	}
@@ -265,7 +267,7 @@ public class FragmentHomeV4BindingLargeLandImpl extends FragmentHomeV4Binding {
 		return false;
 	}
 
-	private boolean onChangeVipCardBinding(IncludeVipCardBinding binding, int fieldId) {
+	private boolean onChangeVipCardBinding(RecommendedAppViewHolder binding, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				this.dirtyFlags |= 32;

@@ -1,5 +1,7 @@
 package com.pelvalix.translate.google.databinding;
 
+import unnamed.RecommendedAppViewHolder;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -110,7 +112,7 @@ public class FragmentHomeV4BindingSw600dpImpl extends FragmentHomeV4Binding {
                 (LinearLayout) mappedViews[43], (LinearLayout) mappedViews[41], (LinearLayout) mappedViews[42],
                 (LinearLayout) mappedViews[45], (HomeAreaModeBinding) mappedViews[6], (HomeComicModeBinding) mappedViews[8],
                 (IncludeFloatStatusCardBinding) mappedViews[3], (HomeReadingModeBinding) mappedViews[5], (HomeStoryModeBinding) mappedViews[7],
-                (IncludeVipCardBinding) mappedViews[4], (ImageView) mappedViews[48], (View) mappedViews[15],
+                (RecommendedAppViewHolder) mappedViews[4], (ImageView) mappedViews[48], (View) mappedViews[15],
                 (View) mappedViews[2], (LinearLayout) mappedViews[34],
                 (RecyclerView) mappedViews[49], (LinearLayout) mappedViews[35], (LinearLayout) mappedViews[37],
                 (LinearLayout) mappedViews[17], (LinearLayout) mappedViews[27], (LinearLayout) mappedViews[29],
@@ -265,7 +267,7 @@ public class FragmentHomeV4BindingSw600dpImpl extends FragmentHomeV4Binding {
                 if (i != 5) {
                     return false;
                 }
-                IncludeVipCardBinding includeVipCardBinding = (IncludeVipCardBinding) obj;
+                RecommendedAppViewHolder includeVipCardBinding = (RecommendedAppViewHolder) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 32;

@@ -1,5 +1,7 @@
 package com.pelvalix.translate.google.databinding;
 
+import unnamed.RecommendedAppViewHolder;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -112,7 +114,7 @@ public class FragmentHomeV4BindingSw600dpLandImpl extends FragmentHomeV4Binding 
                 (LinearLayout) mappedViews[41], (LinearLayout) mappedViews[39], (LinearLayout) mappedViews[40],
                 (LinearLayout) mappedViews[43], (HomeAreaModeBinding) mappedViews[6], (HomeComicModeBinding) mappedViews[8],
                 (IncludeFloatStatusCardBinding) mappedViews[3], (HomeReadingModeBinding) mappedViews[5], (HomeStoryModeBinding) mappedViews[7],
-                (IncludeVipCardBinding) mappedViews[4], (ImageView) mappedViews[50], (View) mappedViews[15],
+                (RecommendedAppViewHolder) mappedViews[4], (ImageView) mappedViews[50], (View) mappedViews[15],
                 (View) mappedViews[2], (LinearLayout) mappedViews[36], (RecyclerView) mappedViews[51],
                 (LinearLayout) mappedViews[44], (LinearLayout) mappedViews[46], (LinearLayout) mappedViews[17],
                 (LinearLayout) mappedViews[29], (LinearLayout) mappedViews[31], (LinearLayout) mappedViews[27],
@@ -260,7 +262,7 @@ public class FragmentHomeV4BindingSw600dpLandImpl extends FragmentHomeV4Binding 
                 if (i != 5) {
                     return false;
                 }
-                IncludeVipCardBinding includeVipCardBinding = (IncludeVipCardBinding) obj;
+                RecommendedAppViewHolder includeVipCardBinding = (RecommendedAppViewHolder) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 32;

@@ -1,5 +1,7 @@
 package com.pelvalix.translate.google.databinding;
 
+import unnamed.RecommendedAppViewHolder;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -92,7 +94,7 @@ public class FragmentHomeV4BindingSw720dpImpl extends FragmentHomeV4Binding {
         // view has another type in the layout fails the cast with ClassCastException. Slots 1 and
         // 2, the include hosts, are passed as plain View.
         super(bindingComponent, root,
-                (LinearLayout) bindings[45], (View) bindings[13], (View) bindings[12], (View) bindings[14], (ImageView) bindings[19], (FrameLayout) bindings[32], (LinearLayout) bindings[43], (LinearLayout) bindings[39], (LinearLayout) bindings[42], (LinearLayout) bindings[40], (LinearLayout) bindings[41], (LinearLayout) bindings[44], (HomeAreaModeBinding) bindings[6], (HomeComicModeBinding) bindings[8], (IncludeFloatStatusCardBinding) bindings[3], (HomeReadingModeBinding) bindings[5], (HomeStoryModeBinding) bindings[7], (IncludeVipCardBinding) bindings[4], (ImageView) bindings[47], (View) bindings[1], (View) bindings[2], (LinearLayout) bindings[33], (RecyclerView) bindings[48], (LinearLayout) bindings[34], (LinearLayout) bindings[36], (LinearLayout) bindings[16], (LinearLayout) bindings[26], (LinearLayout) bindings[28], (LinearLayout) bindings[24], (LinearLayout) bindings[25], (LinearLayout) bindings[27], (LinearLayout) bindings[20], (TextView) bindings[46], (TextView) bindings[35], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[37]);
+                (LinearLayout) bindings[45], (View) bindings[13], (View) bindings[12], (View) bindings[14], (ImageView) bindings[19], (FrameLayout) bindings[32], (LinearLayout) bindings[43], (LinearLayout) bindings[39], (LinearLayout) bindings[42], (LinearLayout) bindings[40], (LinearLayout) bindings[41], (LinearLayout) bindings[44], (HomeAreaModeBinding) bindings[6], (HomeComicModeBinding) bindings[8], (IncludeFloatStatusCardBinding) bindings[3], (HomeReadingModeBinding) bindings[5], (HomeStoryModeBinding) bindings[7], (RecommendedAppViewHolder) bindings[4], (ImageView) bindings[47], (View) bindings[1], (View) bindings[2], (LinearLayout) bindings[33], (RecyclerView) bindings[48], (LinearLayout) bindings[34], (LinearLayout) bindings[36], (LinearLayout) bindings[16], (LinearLayout) bindings[26], (LinearLayout) bindings[28], (LinearLayout) bindings[24], (LinearLayout) bindings[25], (LinearLayout) bindings[27], (LinearLayout) bindings[20], (TextView) bindings[46], (TextView) bindings[35], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[37]);
         // An include slot may be null, so each one is checked before its k is assigned.
         if (this.areaModeBinding != null) {
             setContainedBinding(this.areaModeBinding);
@@ -190,7 +192,7 @@ public class FragmentHomeV4BindingSw720dpImpl extends FragmentHomeV4Binding {
             case 4:
                 return onChangeAreaModeBinding((HomeAreaModeBinding) object, fieldId);
             case 5:
-                return onChangeVipCardBinding((IncludeVipCardBinding) object, fieldId);
+                return onChangeVipCardBinding((RecommendedAppViewHolder) object, fieldId);
             default:
                 return false;
         }
@@ -263,7 +265,7 @@ public class FragmentHomeV4BindingSw720dpImpl extends FragmentHomeV4Binding {
     /**
      * Only field id 0 marks bit 32. Other ids return false.
      */
-    private boolean onChangeVipCardBinding(IncludeVipCardBinding IncludeVipCardBinding, int i) {
+    private boolean onChangeVipCardBinding(RecommendedAppViewHolder RecommendedAppViewHolder, int i) {
         if (i != 0) {
             return false;
         }

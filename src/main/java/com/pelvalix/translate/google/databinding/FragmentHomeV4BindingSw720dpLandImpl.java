@@ -1,5 +1,7 @@
 package com.pelvalix.translate.google.databinding;
 
+import unnamed.RecommendedAppViewHolder;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -94,7 +96,7 @@ public class FragmentHomeV4BindingSw720dpLandImpl extends FragmentHomeV4Binding 
         // (leftScrollView) here. Slot 1 is used only as a LinearLayout whose tag is cleared below.
         // Casts must match this layout's view types, or ClassCastException is thrown.
         super(bindingComponent, root,
-                (LinearLayout) bindings[48], (View) bindings[13], (View) bindings[12], (View) bindings[14], (ImageView) bindings[21], (FrameLayout) bindings[35], (LinearLayout) bindings[42], (LinearLayout) bindings[38], (LinearLayout) bindings[41], (LinearLayout) bindings[39], (LinearLayout) bindings[40], (LinearLayout) bindings[43], (HomeAreaModeBinding) bindings[6], (HomeComicModeBinding) bindings[8], (IncludeFloatStatusCardBinding) bindings[3], (HomeReadingModeBinding) bindings[5], (HomeStoryModeBinding) bindings[7], (IncludeVipCardBinding) bindings[4], (ImageView) bindings[50], (View) bindings[15], (View) bindings[2], (LinearLayout) bindings[36], (RecyclerView) bindings[51], (LinearLayout) bindings[44], (LinearLayout) bindings[46], (LinearLayout) bindings[17], (LinearLayout) bindings[29], (LinearLayout) bindings[31], (LinearLayout) bindings[27], (LinearLayout) bindings[28], (LinearLayout) bindings[30], (LinearLayout) bindings[22], (TextView) bindings[49], (TextView) bindings[45], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[47]);
+                (LinearLayout) bindings[48], (View) bindings[13], (View) bindings[12], (View) bindings[14], (ImageView) bindings[21], (FrameLayout) bindings[35], (LinearLayout) bindings[42], (LinearLayout) bindings[38], (LinearLayout) bindings[41], (LinearLayout) bindings[39], (LinearLayout) bindings[40], (LinearLayout) bindings[43], (HomeAreaModeBinding) bindings[6], (HomeComicModeBinding) bindings[8], (IncludeFloatStatusCardBinding) bindings[3], (HomeReadingModeBinding) bindings[5], (HomeStoryModeBinding) bindings[7], (RecommendedAppViewHolder) bindings[4], (ImageView) bindings[50], (View) bindings[15], (View) bindings[2], (LinearLayout) bindings[36], (RecyclerView) bindings[51], (LinearLayout) bindings[44], (LinearLayout) bindings[46], (LinearLayout) bindings[17], (LinearLayout) bindings[29], (LinearLayout) bindings[31], (LinearLayout) bindings[27], (LinearLayout) bindings[28], (LinearLayout) bindings[30], (LinearLayout) bindings[22], (TextView) bindings[49], (TextView) bindings[45], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[47]);
         // Include slots may be null, so each is checked before its k is set.
         if (this.areaModeBinding != null) {
             setContainedBinding(this.areaModeBinding);
@@ -194,7 +196,7 @@ public class FragmentHomeV4BindingSw720dpLandImpl extends FragmentHomeV4Binding 
             case 4:
                 return onChangeAreaModeBinding((HomeAreaModeBinding) object, fieldId);
             case 5:
-                return onChangeVipCardBinding((IncludeVipCardBinding) object, fieldId);
+                return onChangeVipCardBinding((RecommendedAppViewHolder) object, fieldId);
             default:
                 return false;
         }
@@ -266,7 +268,7 @@ public class FragmentHomeV4BindingSw720dpLandImpl extends FragmentHomeV4Binding 
     /**
      * Only field id 0 sets bit 32. Other ids return false.
      */
-    private boolean onChangeVipCardBinding(IncludeVipCardBinding IncludeVipCardBinding, int i) {
+    private boolean onChangeVipCardBinding(RecommendedAppViewHolder RecommendedAppViewHolder, int i) {
         if (i != 0) {
             return false;
         }

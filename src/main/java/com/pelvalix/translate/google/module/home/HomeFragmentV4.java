@@ -60,7 +60,7 @@ import com.pelvalix.translate.google.databinding.HomeComicModeBinding;
 import com.pelvalix.translate.google.databinding.HomeReadingModeBinding;
 import com.pelvalix.translate.google.databinding.HomeStoryModeBinding;
 import com.pelvalix.translate.google.databinding.IncludeFloatStatusCardBinding;
-import com.pelvalix.translate.google.databinding.IncludeVipCardBinding;
+import unnamed.RecommendedAppViewHolder;
 import com.pelvalix.translate.google.dialog.FunctionIntroDialog;
 import com.pelvalix.translate.google.module.pop.AppSelectorDialog;
 import com.pelvalix.translate.google.module.pop.BottomOcrDialog;
@@ -343,7 +343,7 @@ public class HomeFragmentV4 extends BaseFragment<FragmentHomeV4Binding> {
             destroyNativeAd();
         }
 
-        IncludeVipCardBinding vipCard = binding.vipCard;
+        RecommendedAppViewHolder vipCard = binding.vipCard;
         if (vipCard == null || vipCard.subtitleText == null || vipCard.titleText == null) return;
 
         if (Utils.isPermanentVip(requireContext())) {
