@@ -30,6 +30,7 @@ import com.pelvalix.translate.google.databinding.ItemAppSelectorBindingImpl;
 import com.pelvalix.translate.google.databinding.ItemConversationDateGroupBindingImpl;
 import com.pelvalix.translate.google.databinding.ItemOfflineModelBindingImpl;
 import com.pelvalix.translate.google.databinding.ItemVoskDirectionOptionBindingImpl;
+import com.pelvalix.translate.google.databinding.ItemSherpaModelBindingImpl;
 import com.pelvalix.translate.google.databinding.ItemVoskLanguageBindingImpl;
 import com.pelvalix.translate.google.databinding.VipItemViewBindingImpl;
 import com.pelvalix.translate.google.databinding.ActivityBaseFullBindingImpl;
@@ -274,6 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(com.pelvalix.translate.google.R.layout.item_vosk_direction_option, 111);
     layoutIdMap.put(com.pelvalix.translate.google.R.layout.item_vosk_language, 112);
     layoutIdMap.put(com.pelvalix.translate.google.R.layout.vip_item_view, 113);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.item_sherpa_model, 114);
   }
 
   // Creates the bindings for the internal layout ids 1 to 50.
@@ -1070,6 +1072,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for vip_item_view is invalid. Received: " + tag);
             }
+            case 114: {
+              if ("layout/item_sherpa_model_0".equals(tag)) {
+                return new ItemSherpaModelBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for item_sherpa_model is invalid. Received: " + tag);
+            }
             default:
               break;
           }
@@ -1308,6 +1316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_vosk_direction_option_0", com.pelvalix.translate.google.R.layout.item_vosk_direction_option);
       tagToLayoutId.put("layout/item_vosk_language_0", com.pelvalix.translate.google.R.layout.item_vosk_language);
       tagToLayoutId.put("layout/vip_item_view_0", com.pelvalix.translate.google.R.layout.vip_item_view);
+      tagToLayoutId.put("layout/item_sherpa_model_0", com.pelvalix.translate.google.R.layout.item_sherpa_model);
     }
   }
 }

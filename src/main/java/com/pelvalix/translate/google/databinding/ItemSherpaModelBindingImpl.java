@@ -9,20 +9,21 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.pelvalix.translate.google.BR;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.dialog.sherpa.SherpaModelItem;
 
-import adapters.DrawableFactory;
-import adapters.ImageViewBindings;
-import adapters.ViewBindings;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
- * Binds one SherpaModelItem to a model row. The item is the only variable, with id 4.
+ * Binds one SherpaModelItem to a model row. The item is the only variable.
  */
 public class ItemSherpaModelBindingImpl extends ItemSherpaModelBinding {
 
@@ -104,8 +105,7 @@ public class ItemSherpaModelBindingImpl extends ItemSherpaModelBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 4 is the item variable; any other id returns false because this layout has no such variable.
-    if (4 == variableId) {
+    if (BR.item == variableId) {
       setItem((SherpaModelItem) variable);
     }
     else {
@@ -224,18 +224,18 @@ public class ItemSherpaModelBindingImpl extends ItemSherpaModelBinding {
         // read item.isSelected
         rootViewIsSelected = itemIsSelected;
         // read item.isSelected ? ic_radio_checked : ic_radio_unchecked
-        rootViewIsSelectedRadioButtonAndroidDrawableIcCheckedRadioButtonAndroidDrawableIcUncheckedJavaLangObjectNull = (rootViewIsSelected) ? DrawableResources.getDrawable(radioButton.getContext(), R.drawable.ic_radio_checked) : DrawableResources.getDrawable(radioButton.getContext(), R.drawable.ic_radio_unchecked);
+        rootViewIsSelectedRadioButtonAndroidDrawableIcCheckedRadioButtonAndroidDrawableIcUncheckedJavaLangObjectNull = (rootViewIsSelected) ? AppCompatResources.getDrawable(radioButton.getContext(), R.drawable.ic_radio_checked) : AppCompatResources.getDrawable(radioButton.getContext(), R.drawable.ic_radio_unchecked);
     }
     // All getters are read before any view is written, so each getter runs once per pass.
     if ((dirtyFlags & 0x3L) != 0) {
       this.badgeDownloaded.setVisibility(itemIsDownloadedViewVISIBLEViewGONE);
-      ViewBindings.setBackground(this.badgeFeature, DrawableFactory.create(dataItemBadgeBgResId));
+      ViewBindingAdapter.setBackground(this.badgeFeature, Converters.convertColorToDrawable(dataItemBadgeBgResId));
       this.badgeFeature.setText(dataItemBadgeResId);
       this.badgeRecommend.setVisibility(itemIsRecommendedViewVISIBLEViewGONE);
       this.rootView.setSelected(rootViewIsSelected);
       // The icon follows isSelected, the same value written to the root's selected state just
       // above.
-      ImageViewBindings.setImageDrawable(this.radioButton, rootViewIsSelectedRadioButtonAndroidDrawableIcCheckedRadioButtonAndroidDrawableIcUncheckedJavaLangObjectNull);
+      ImageViewBindingAdapter.setImageDrawable(this.radioButton, rootViewIsSelectedRadioButtonAndroidDrawableIcCheckedRadioButtonAndroidDrawableIcUncheckedJavaLangObjectNull);
       this.tvDescription.setText(dataItemDescResId);
       this.tvModelName.setText(dataItemNameResId);
       this.tvModelSize.setText(dataItemSizeResId);

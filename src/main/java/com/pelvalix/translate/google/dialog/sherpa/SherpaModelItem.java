@@ -2,7 +2,7 @@ package com.pelvalix.translate.google.dialog.sherpa;
 
 import java.util.Objects;
 
-import m.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * ListItem: Sherpa-ONNX 模型数据
@@ -93,7 +93,7 @@ public class SherpaModelItem {
      * Identity for list diffing is modelType alone. Content changes such as selection are detected
      * by equals.
      */
-    public boolean isSameItem(@o0_2 SherpaModelItem newItem) {
+    public boolean isSameItem(@NonNull SherpaModelItem newItem) {
         return Objects.equals(this.modelType, newItem.modelType);
     }
 
