@@ -18,6 +18,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.databinding.DialogScenarioGuideBinding;
+import com.mg.translation.floatview.mode.FloatBallMode;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -25,7 +27,7 @@ import androidx.databinding.DataBindingUtil;
  */
 public final class ScenarioGuideDialog extends ScreenDialog {
     public final Activity activity;
-    public ScenarioGuideBinding binding;
+    public DialogScenarioGuideBinding binding;
     public boolean gotIt;
     public UiActionRunnable helper;
     public Scenario selectedScenario;
@@ -35,12 +37,12 @@ public final class ScenarioGuideDialog extends ScreenDialog {
      * tip, tint color, icon and mode name.
      */
     public enum Scenario {
-        GAMES_APPS(ViewMode.NORMAL, R.string.scenario_games_title, R.string.scenario_games_desc, R.string.scenario_tip_normal, R.color.guide_mode_full, R.drawable.ic_v3_fullscreen, R.string.mode_normal),
-        ARTICLES(ViewMode.READING, R.string.scenario_articles_title, R.string.scenario_articles_desc, R.string.scenario_tip_reading, R.color.guide_mode_reading, R.drawable.ic_v3_book, R.string.mode_reading),
-        SCREEN_AREA(ViewMode.AREA_SELECT, R.string.scenario_area_title, R.string.scenario_area_desc, R.string.scenario_tip_area, R.color.guide_mode_area, R.drawable.ic_v3_region, R.string.mode_area),
-        COMICS(ViewMode.COMIC, R.string.scenario_comics_title, R.string.scenario_comics_desc, R.string.scenario_tip_comic, R.color.guide_mode_comic, R.drawable.ic_v3_comic, R.string.mode_comic);
+        GAMES_APPS(FloatBallMode.NORMAL, R.string.scenario_games_title, R.string.scenario_games_desc, R.string.scenario_tip_normal, R.color.guide_mode_full, R.drawable.ic_v3_fullscreen, R.string.mode_normal),
+        ARTICLES(FloatBallMode.READING, R.string.scenario_articles_title, R.string.scenario_articles_desc, R.string.scenario_tip_reading, R.color.guide_mode_reading, R.drawable.ic_v3_book, R.string.mode_reading),
+        SCREEN_AREA(FloatBallMode.AREA_SELECT, R.string.scenario_area_title, R.string.scenario_area_desc, R.string.scenario_tip_area, R.color.guide_mode_area, R.drawable.ic_v3_region, R.string.mode_area),
+        COMICS(FloatBallMode.COMIC, R.string.scenario_comics_title, R.string.scenario_comics_desc, R.string.scenario_tip_comic, R.color.guide_mode_comic, R.drawable.ic_v3_comic, R.string.mode_comic);
 
-        public final ViewMode mode;
+        public final FloatBallMode mode;
         public final int titleRes;
         public final int descRes;
         public final int tipRes;
@@ -48,7 +50,7 @@ public final class ScenarioGuideDialog extends ScreenDialog {
         public final int iconRes;
         public final int modeNameRes;
 
-        Scenario(ViewMode mode, int titleRes, int descRes, int tipRes, int colorRes, int iconRes, int modeNameRes) {
+        Scenario(FloatBallMode mode, int titleRes, int descRes, int tipRes, int colorRes, int iconRes, int modeNameRes) {
             this.mode = mode;
             this.titleRes = titleRes;
             this.descRes = descRes;
@@ -86,9 +88,9 @@ public final class ScenarioGuideDialog extends ScreenDialog {
     @Override // unnamed.ScreenDialog, android.app.Dialog
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ScenarioGuideBinding scenarioGuideBinding = (ScenarioGuideBinding) DataBindingUtil.inflate((LayoutInflater) this.activity.getSystemService("layout_inflater"), R.layout.dialog_scenario_guide, null, true, null);
+        DialogScenarioGuideBinding scenarioGuideBinding = (DialogScenarioGuideBinding) DataBindingUtil.inflate((LayoutInflater) this.activity.getSystemService("layout_inflater"), R.layout.dialog_scenario_guide, null, true, null);
         this.binding = scenarioGuideBinding;
-        setContentView(scenarioGuideBinding.root);
+        setContentView(scenarioGuideBinding.getRoot());
         // The four cards are bound in a fixed order, each to its own scenario.
         bindScenario(this.binding.cardGames, Scenario.GAMES_APPS);
         bindScenario(this.binding.cardArticles, Scenario.ARTICLES);

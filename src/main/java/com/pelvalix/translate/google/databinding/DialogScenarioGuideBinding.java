@@ -37,6 +37,8 @@ public abstract class DialogScenarioGuideBinding extends ViewDataBinding {
    */
   public final LinearLayout scenarioRoot;
   public final LinearLayout scenarioSelectPage;
+  public final View background;
+  public final View sheetContainer;
 
   /**
    * Passes 0 observed local fields to the base class. The views are only stored.
@@ -57,7 +59,9 @@ public abstract class DialogScenarioGuideBinding extends ViewDataBinding {
       , LinearLayout modeConfirmPage
       , FrameLayout pageContainer
       , LinearLayout scenarioRoot
-      , LinearLayout scenarioSelectPage) {
+      , LinearLayout scenarioSelectPage
+      , View background
+      , View sheetContainer) {
     super(_bindingComponent, _root, 0);
     this.btnBack = btnBack;
     this.btnClose = btnClose;
@@ -75,5 +79,7 @@ public abstract class DialogScenarioGuideBinding extends ViewDataBinding {
     this.pageContainer = pageContainer;
     this.scenarioRoot = scenarioRoot;
     this.scenarioSelectPage = scenarioSelectPage;
+    this.background = background;
+    this.sheetContainer = sheetContainer;
   }
 }

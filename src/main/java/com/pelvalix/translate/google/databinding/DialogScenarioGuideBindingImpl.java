@@ -34,12 +34,14 @@ public class DialogScenarioGuideBindingImpl extends DialogScenarioGuideBinding  
         sViewsWithIds.put(R.id.confirmTip, 18);
         sViewsWithIds.put(R.id.btnBack, 19);
         sViewsWithIds.put(R.id.btnStart, 20);
+        sViewsWithIds.put(R.id.background, 21);
+        sViewsWithIds.put(R.id.sheetContainer, 22);
     }
 
     public DialogScenarioGuideBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // The array size 21 is the highest slot, 20 for btnStart, plus one. Adding a view needs a
-        // larger size.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
+        // The array size 23 is the highest slot, 22 for sheetContainer, plus one. Adding a view
+        // needs a larger size.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
     private DialogScenarioGuideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor order, not slot order. For example, btnBack is
@@ -61,6 +63,8 @@ public class DialogScenarioGuideBindingImpl extends DialogScenarioGuideBinding  
             , (FrameLayout) bindings[9]
             , (LinearLayout) bindings[0]
             , (LinearLayout) bindings[10]
+            , (View) bindings[21]
+            , (View) bindings[22]
             );
         ((FrameLayout) bindings[1]).setTag(null);
         ((FrameLayout) bindings[2]).setTag(null);
