@@ -14,7 +14,9 @@ import okhttp3.Response;
 
 public final class AppCheckTokenInterceptor implements Interceptor {
 
-    public static final long[] BACKOFF_DELAYS = {};
+    // Wait before the next token attempt after 0..3 failures (indexed by min(retryCount, 3)); the
+    // longest step matches the 60 s after which a stuck fetch is started again.
+    public static final long[] BACKOFF_DELAYS = {0L, 10_000L, 30_000L, 60_000L};
 
     public volatile String cachedToken;
     public volatile long tokenExpiry;
