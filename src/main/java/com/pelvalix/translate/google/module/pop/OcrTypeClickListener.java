@@ -11,8 +11,7 @@ import com.mg.translation.ocr.bubble.BubbleModelManager;
 import com.mg.translation.ocr.vo.OcrTypeVO;
 import com.pelvalix.translate.google.dialog.BubbleModelDownloadDialog;
 
-import unnamed.CallbackAdapter;
-import unnamed.CancelClickListener;
+import unnamed.DispatchAdapter;
 
 /**
  * Handles taps in the OCR type list of a BottomOcrDialog.
@@ -25,12 +24,12 @@ public final class OcrTypeClickListener implements BaseQuickAdapter.OnItemClickL
     }
 
     @Override
-    public final void u(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         BottomOcrDialog bottomOcrDialog = this.bottomOcrDialog;
         Context context = bottomOcrDialog.context;
         // Positions out of range and null items are ignored without any effect.
-        if (i >= 0 && i < baseQuickAdapter.j().size()) {
-            OcrTypeVO vo = (OcrTypeVO) baseQuickAdapter.g(i);
+        if (i >= 0 && i < baseQuickAdapter.getItems().size()) {
+            OcrTypeVO vo = (OcrTypeVO) baseQuickAdapter.getItem(i);
             if (vo != null) {
                 int flag = vo.getFlag();
                 String name = vo.getName();
@@ -48,12 +47,12 @@ public final class OcrTypeClickListener implements BaseQuickAdapter.OnItemClickL
                         builder.title = context.getString(R.string.on_device_ocr_switch_title);
                         builder.message = context.getString(R.string.zhipu_ocr_switch_message);
                         String string2 = context.getString(android.R.string.ok);
-                        CallbackAdapter callbackAdapter =
-                                new CallbackAdapter(flag, name, bottomOcrDialog);
+                        BottomOcrDialog$1 callbackAdapter =
+                                new BottomOcrDialog$1(bottomOcrDialog, flag, name);
                         builder.positiveText = string2;
                         builder.positiveListener = callbackAdapter;
                         String string3 = context.getString(android.R.string.cancel);
-                        CancelClickListener cancelClickListener = new CancelClickListener(19);
+                        DispatchAdapter cancelClickListener = new DispatchAdapter(19);
                         builder.negativeText = string3;
                         builder.negativeListener = cancelClickListener;
                         builder.show();
