@@ -52,6 +52,7 @@ final class CloudOcr {
             ProcessBuilder builder = new ProcessBuilder("tesseract", in.getPath(), "stdout", "tsv");
             // One thread: OpenMP's spinning threads make tesseract take seconds on a busy machine.
             builder.environment().put("OMP_THREAD_LIMIT", "1");
+            builder.redirectError(ProcessBuilder.Redirect.DISCARD);
             Process process = builder.start();
             byte[] out = process.getInputStream().readAllBytes();
             process.waitFor(60, TimeUnit.SECONDS);

@@ -163,7 +163,7 @@ public final class ReplacementServer {
             int status = failure;
             reply = status != 0 ? new Reply(status, "text/plain", "server error".getBytes(StandardCharsets.UTF_8))
                     : route(request);
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | IOException e) {
             reply = new Reply(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
