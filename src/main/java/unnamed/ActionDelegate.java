@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pelvalix.translate.google.security.SecureVerifyManager;
+
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
@@ -134,7 +136,7 @@ public final class ActionDelegate implements ResultMapper, PurchasesResponseList
                 }
             }
             if (VipStateHelper.isPermanentStored(basicApp.getApplicationContext())) {
-                SyncManager.get(basicApp.getApplicationContext()).refresh(false);
+                new SecureVerifyManager(basicApp.getApplicationContext()).verifyIfNeeded();
                 return;
             }
             basicApp.setPermanentEntitlement(false);

@@ -43,7 +43,7 @@ public final class RecyclerViewUtils {
         recyclerView.setHasFixedSize(true);
     }
 
-    public static void applyWithRetry(RecyclerView recyclerView, RecyclerView.f<?> adapter) {
+    public static void applyWithRetry(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter) {
         retryWhenLaidOut(recyclerView, adapter, 0, new ApplyAction(adapter, (byte) 3));
     }
 
@@ -65,7 +65,7 @@ public final class RecyclerViewUtils {
         emptyIntArray = emptyArray;
     }
 
-    public static void retryWhenLaidOut(RecyclerView recyclerView, RecyclerView.f adapter, int attempt, ApplyAction applyaction) {
+    public static void retryWhenLaidOut(RecyclerView recyclerView, RecyclerView.Adapter adapter, int attempt, ApplyAction applyaction) {
         if (recyclerView == null || adapter == null) {
             return;
         }
@@ -83,8 +83,8 @@ public final class RecyclerViewUtils {
             return;
         }
 
-        if (recyclerView.O() || recyclerView.getScrollState() != 0) {
-            recyclerView.post(new RetryRunnable(recyclerView, adapter, attempt, applyaction));
+        if (recyclerView.isComputingLayout() || recyclerView.getScrollState() != 0) {
+            recyclerView.post(() -> retryWhenLaidOut(recyclerView, adapter, attempt + 1, applyaction));
             return;
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pelvalix.translate.google.security.SecureVerifyManager;
+
 import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
@@ -181,7 +183,7 @@ public final class VipStateHelper {
 		boolean hasVipAccess = hasAnyVipAccess(context) || isUserVip();
 		if (hasVipAccess && context != null) {
 			try {
-				SyncManager.getInstance(context).sync();
+				new SecureVerifyManager(context).verifyIfNeeded();
 			} catch (Throwable ignored) {
 			}
 		}
