@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -21,6 +22,8 @@ import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Stands in for every server the app talks to, which cannot be reached from here: the app's own
@@ -53,6 +56,12 @@ public final class ReplacementServer {
             HttpServer httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             ReplacementServer replacement = new ReplacementServer(httpServer, Files.createTempDirectory("models").toFile());
             httpServer.createContext("/", replacement::handle);
+            // Requests are answered side by side (a model download does not hold up the others).
+            httpServer.setExecutor(Executors.newCachedThreadPool(runnable -> {
+                Thread thread = new Thread(runnable, "replacement-server");
+                thread.setDaemon(true);
+                return thread;
+            }));
             httpServer.start();
             System.setProperty(BASE_URL_OVERRIDE, replacement.url());
             return replacement;
@@ -68,6 +77,7 @@ public final class ReplacementServer {
     public void stop() {
         System.clearProperty(BASE_URL_OVERRIDE);
         server.stop(0);
+        ((ExecutorService) server.getExecutor()).shutdownNow();
     }
 
     /** The folder the model hosts serve from: a request for .../name answers the file modelDir()/name. */
@@ -106,12 +116,6 @@ public final class ReplacementServer {
             JsonElement element = JsonParser.parseString(text());
             return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
         }
-
-        /** A form field (application/x-www-form-urlencoded body) or, failing that, a query parameter. */
-        String param(String name) {
-            Map<String, String> form = parseQuery(text());
-            return form.containsKey(name) ? form.get(name) : query.get(name);
-        }
     }
 
     /** An answer: status, content type and body. */
@@ -119,6 +123,9 @@ public final class ReplacementServer {
         final int status;
         final String contentType;
         final byte[] body;
+        /** A file to send from offset on, instead of body. */
+        File file;
+        long offset;
 
         Reply(int status, String contentType, byte[] body) {
             this.status = status;
@@ -160,9 +167,17 @@ public final class ReplacementServer {
             reply = new Reply(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
-        exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
+        long length = reply.file != null ? reply.file.length() - reply.offset : reply.body.length;
+        exchange.sendResponseHeaders(reply.status, length == 0 ? -1 : length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(reply.body);
+            if (reply.file == null) {
+                out.write(reply.body);
+            } else {
+                try (InputStream in = new FileInputStream(reply.file)) {
+                    in.skip(reply.offset);
+                    in.transferTo(out);
+                }
+            }
         }
     }
 
@@ -170,17 +185,36 @@ public final class ReplacementServer {
         if (request.method.equals("OPTIONS")) {
             return new Reply(204, "text/plain", new byte[0]);
         }
+        if (request.method.equals("HEAD")) {
+            // The server-time check reads only the Date header, which every answer carries.
+            return new Reply(200, "text/plain", new byte[0]);
+        }
         if (request.path.startsWith("api/") && Backend.serves(request.path)) {
             return backend.handle(request);
         }
         if (request.path.equals("resolve") || request.path.equals("d")) {
             return dns(request);
         }
+        Reply answer = CloudOcr.handle(request);
+        if (answer == null) {
+            answer = Translators.handle(request);
+        }
+        if (answer != null) {
+            return answer;
+        }
         String name = request.path.substring(request.path.lastIndexOf('/') + 1);
         if (name.matches(".+\\.(onnx|so|zip|bin|tflite|json|txt)") || request.path.startsWith("models/")) {
             File file = new File(modelDir, URLDecoder.decode(name, "UTF-8"));
-            return file.isFile() ? new Reply(200, "application/octet-stream", Files.readAllBytes(file.toPath()))
-                    : new Reply(404, "text/plain", "no such model".getBytes(StandardCharsets.UTF_8));
+            if (!file.isFile()) {
+                return new Reply(404, "text/plain", "no such model".getBytes(StandardCharsets.UTF_8));
+            }
+            String range = request.header("Range");
+            // A resumed download ("bytes=<offset>-") gets the rest of the file from that offset.
+            long from = range != null && range.matches("bytes=\\d+-") ? Math.min(file.length(), Long.parseLong(range.substring(6, range.length() - 1))) : -1;
+            Reply reply = new Reply(from < 0 ? 200 : 206, "application/octet-stream", new byte[0]);
+            reply.file = file;
+            reply.offset = Math.max(0, from);
+            return reply;
         }
         return new Reply(404, "text/plain", ("not served: " + request.host + "/" + request.path).getBytes(StandardCharsets.UTF_8));
     }

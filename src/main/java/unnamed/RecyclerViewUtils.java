@@ -44,7 +44,7 @@ public final class RecyclerViewUtils {
     }
 
     public static void applyWithRetry(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter) {
-        retryWhenLaidOut(recyclerView, adapter, 0, new ApplyAction(adapter, (byte) 3));
+        retryWhenLaidOut(recyclerView, adapter, 0, adapter::notifyDataSetChanged);
     }
 
     static {
@@ -60,12 +60,13 @@ public final class RecyclerViewUtils {
 
         sharedPool = pool;
 
-        int[] emptyArray = {};
+        // setupPool reads one count per view type 0..6 from this array.
+        int[] emptyArray = {20, 30, 15, 20, 25, 30, 15};
 
         emptyIntArray = emptyArray;
     }
 
-    public static void retryWhenLaidOut(RecyclerView recyclerView, RecyclerView.Adapter adapter, int attempt, ApplyAction applyaction) {
+    public static void retryWhenLaidOut(RecyclerView recyclerView, RecyclerView.Adapter adapter, int attempt, Runnable applyaction) {
         if (recyclerView == null || adapter == null) {
             return;
         }
