@@ -366,8 +366,8 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
                 ((NativeAd) nativeAd).destroy();
                 adapter.nativeAd = null;
             }
-            adapter.adLoaded = false;
-            adapter.adItems.clear();
+            adapter.showAds = false;
+            adapter.adPositions.clear();
         }
 
         // Cleared with the view so that state tied to the old view is not treated as ready.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
+import androidx.databinding.DataBindingUtil;
+
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -80,7 +83,7 @@ public final class TranslationHistoryAdapter
     /**
      * Native ad for display in the list.
      */
-    public LoadedNativeAd nativeAd;
+    public NativeAd nativeAd;
     /**
      * Positions in the full adapter list that show native ads.
      */
@@ -219,12 +222,12 @@ public final class TranslationHistoryAdapter
     /**
      * Sets the native ad to display in the list.
      */
-    public final void setNativeAd(LoadedNativeAd ad) {
+    public final void setNativeAd(NativeAd ad) {
         // The replaced ad is destroyed unless the same ad is set again, so setting it twice never
         // destroys the ad in use.
-        LoadedNativeAd old = nativeAd;
+        NativeAd old = nativeAd;
         if (old != null && old != ad) {
-            ((ads_mobile_sdk.oq) old).destroy();
+            old.destroy();
         }
         nativeAd = ad;
         // While a submitted list is still being applied, the ad is only stored. Visibility and
@@ -302,7 +305,7 @@ public final class TranslationHistoryAdapter
 
         } else if (holder instanceof AdViewHolder) {
             AdViewHolder ah = (AdViewHolder) holder;
-            LoadedNativeAd ad = nativeAd;
+            NativeAd ad = nativeAd;
             NativeAdView adView = ah.nativeAdView;
             ImageView iconView = ah.iconView;
             TextView headlineView = ah.headlineView;
@@ -315,36 +318,36 @@ public final class TranslationHistoryAdapter
             }
             adView.setVisibility(View.VISIBLE);
 
-            ads_mobile_sdk.a42 actualAc = (ads_mobile_sdk.a42) ad;
-            if (actualAc.d != null) {
-                headlineView.setText(actualAc.d);
+            NativeAd actualAc = ad;
+            if (actualAc.getHeadline() != null) {
+                headlineView.setText(actualAc.getHeadline());
                 headlineView.setVisibility(View.VISIBLE);
             } else {
                 // Each asset view is shown only when its field is non-null. INVISIBLE keeps its
                 // space in the layout, where GONE would not.
                 headlineView.setVisibility(View.INVISIBLE);
             }
-            if (actualAc.f != null) {
-                bodyView.setText(actualAc.f);
+            if (actualAc.getBody() != null) {
+                bodyView.setText(actualAc.getBody());
                 bodyView.setVisibility(View.VISIBLE);
             } else {
                 bodyView.setVisibility(View.INVISIBLE);
             }
-            AdIconHolder icon = actualAc.m;
-            if (icon != null && icon.drawable != null) {
-                iconView.setImageDrawable((android.graphics.drawable.Drawable) icon.drawable);
+            NativeAd.Image icon = actualAc.getIcon();
+            if (icon != null && icon.getDrawable() != null) {
+                iconView.setImageDrawable(icon.getDrawable());
                 iconView.setVisibility(View.VISIBLE);
             } else {
                 iconView.setVisibility(View.INVISIBLE);
             }
-            if (actualAc.g != null) {
-                ctaView.setText(actualAc.g);
+            if (actualAc.getCallToAction() != null) {
+                ctaView.setText(actualAc.getCallToAction());
                 ctaView.setVisibility(View.VISIBLE);
             } else {
                 ctaView.setVisibility(View.INVISIBLE);
             }
 
-            ah.nativeAdView.c(ad, (MediaView) ah.nativeAdView.findViewById(R.id.ad_media));
+            ah.nativeAdView.registerNativeAd(ad, (MediaView) ah.nativeAdView.findViewById(R.id.ad_media));
         } else if (holder instanceof HistoryViewHolder) {
             // Guard against stale binding indices during concurrent list updates
             TranslationHistoryItem item;
@@ -409,7 +412,7 @@ public final class TranslationHistoryAdapter
             return new DateHeaderViewHolder(headerView);
         }
 
-        ItemTranslationHistoryBinding binding = (ItemTranslationHistoryBinding) BindingUtils.inflate(
+        ItemTranslationHistoryBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_translation_history,
                 parent,
@@ -418,8 +421,8 @@ public final class TranslationHistoryAdapter
         );
 
         // The same width rule used when binding is applied here before the first layout.
-        if (contentWidth > 0 && binding.root instanceof ViewGroup) {
-            ViewGroup root = (ViewGroup) binding.root;
+        if (contentWidth > 0 && binding.getRoot() instanceof ViewGroup) {
+            ViewGroup root = (ViewGroup) binding.getRoot();
             if (root.getChildCount() > 0) {
                 ViewGroup.LayoutParams lp = root.getChildAt(0).getLayoutParams();
                 lp.width = contentWidth;
@@ -462,19 +465,19 @@ public final class TranslationHistoryAdapter
         public final ItemTranslationHistoryBinding binding;
 
         public HistoryViewHolder(ItemTranslationHistoryBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         void bind(@NonNull TranslationHistoryItem item, int position) {
 
-            View root = binding.root;
-            TextView titleView = binding.titleView;
+            View root = binding.getRoot();
+            TextView titleView = binding.fileNameText;
             TextView subtitleView = binding.subtitleView;
-            TextView timestampView = binding.timestampView;
+            TextView timestampView = binding.timeText;
             TextView aiLabelView = binding.aiLabelView;
-            ImageView iconView = binding.iconView;
-            View iconBackground = binding.iconBackground;
+            ImageView iconView = binding.fileTypeIcon;
+            View iconBackground = binding.fileTypeContainer;
             View rowBackground = binding.rowBackground;
             Context context = root.getContext();
 
@@ -648,7 +651,7 @@ public final class TranslationHistoryAdapter
         }
 
         public final void updateDecorations(int position) {
-            View root = binding.root;
+            View root = binding.getRoot();
             View groupDivider = binding.groupDivider;
             View rowBackground = binding.rowBackground;
             Context context = root.getContext();
