@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemSmartDetectionResultBinding extends ViewDataBinding {
 
     /**
-     * The 15 views are taken by position, and neighbours share types (aiText and sceneText are
+     * The 15 views are taken by position, and neighbours share types (aiText and extraContentText are
      * both TextViews), so a swapped argument compiles and binds the wrong view. Callers must
      * follow this parameter order, not the field order below.
      */
     public ItemSmartDetectionResultBinding(DataBindingComponent bindingComponent, View root,
-                                LinearLayout timestampLayout, TextView timestampText, FrameLayout copyButtonContainer, ImageView copyButton, ImageView expandIndicator, LinearLayout originalSection, TextView originalText, LinearLayout translateSection, TextView translateText, LinearLayout aiSection, TextView aiText, TextView sceneText, LinearLayout sceneSection, TextView loadingText, TextView newTag) {
+                                LinearLayout timestampLayout, TextView timestampText, FrameLayout copyButtonContainer, ImageView copyButton, ImageView expandIndicator, LinearLayout originalSection, TextView originalText, LinearLayout translateSection, TextView translateText, LinearLayout aiSection, TextView aiText, TextView extraContentText, LinearLayout sceneSection, TextView loadingText, TextView newTag) {
         // Zero local fields: no observable data is tracked, so the views are only set from code.
         super(bindingComponent, root, 0);
         this.timestampLayout = timestampLayout;
@@ -31,7 +31,7 @@ public abstract class ItemSmartDetectionResultBinding extends ViewDataBinding {
         this.translateText = translateText;
         this.aiSection = aiSection;
         this.aiText = aiText;
-        this.sceneText = sceneText;
+        this.extraContentText = extraContentText;
         this.sceneSection = sceneSection;
         this.loadingText = loadingText;
         this.newTag = newTag;
@@ -47,7 +47,7 @@ public abstract class ItemSmartDetectionResultBinding extends ViewDataBinding {
     public final TextView translateText;
     public final LinearLayout aiSection;
     public final TextView aiText;
-    public final TextView sceneText;
+    public final TextView extraContentText;
     public final LinearLayout sceneSection;
     public final TextView loadingText;
     public final TextView newTag;

@@ -54,10 +54,10 @@ public class ItemSmartDetectionResultBindingImpl extends ItemSmartDetectionResul
     public ItemSmartDetectionResultBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
             View root,
-            LinearLayout timestampLayout, TextView timestampText, FrameLayout copyButtonContainer, ImageView copyButton, ImageView expandIndicator, LinearLayout originalSection, TextView originalText, LinearLayout translateSection, TextView translateText, LinearLayout aiSection, TextView aiText, TextView sceneText, LinearLayout sceneSection, TextView loadingText, TextView newTag) {
+            LinearLayout timestampLayout, TextView timestampText, FrameLayout copyButtonContainer, ImageView copyButton, ImageView expandIndicator, LinearLayout originalSection, TextView originalText, LinearLayout translateSection, TextView translateText, LinearLayout aiSection, TextView aiText, TextView extraContentText, LinearLayout sceneSection, TextView loadingText, TextView newTag) {
         // Arguments are forwarded in the base constructor's exact order. This list and that
         // signature must change together.
-        super(bindingComponent, root, timestampLayout, timestampText, copyButtonContainer, copyButton, expandIndicator, originalSection, originalText, translateSection, translateText, aiSection, aiText, sceneText, sceneSection, loadingText, newTag);
+        super(bindingComponent, root, timestampLayout, timestampText, copyButtonContainer, copyButton, expandIndicator, originalSection, originalText, translateSection, translateText, aiSection, aiText, extraContentText, sceneSection, loadingText, newTag);
     }
 
     @Override

@@ -10,22 +10,22 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class TranslationQuickTriggerSettingViewBinding extends ViewDataBinding {
-  public final LinearLayout clipboardSettingsButton;
-  public final SwitchCompat clipboardSwitch;
-  public final ImageView closeButton;
-  public final LinearLayout volumeKeySettingsButton;
-  public final FrameLayout dialogCard;
-  public final LinearLayout topTitleView;
-  public final SwitchCompat volumeKeySwitch;
+    public final FrameLayout dialogCard;
+    public final View topTitleView;
+    public final ImageView closeButton;
+    public final LinearLayout volumeKeySettingsButton;
+    public final SwitchCompat volumeKeySwitch;
+    public final LinearLayout clipboardSettingsButton;
+    public final SwitchCompat clipboardSwitch;
 
-  public TranslationQuickTriggerSettingViewBinding(DataBindingComponent _bindingComponent, View _root, LinearLayout clipboardSettingsButton, SwitchCompat clipboardSwitch, ImageView closeButton, LinearLayout volumeKeySettingsButton, FrameLayout dialogCard, LinearLayout topTitleView, SwitchCompat volumeKeySwitch) {
-    super(_bindingComponent, _root, 0);
-    this.clipboardSettingsButton = clipboardSettingsButton;
-    this.clipboardSwitch = clipboardSwitch;
-    this.closeButton = closeButton;
-    this.volumeKeySettingsButton = volumeKeySettingsButton;
-    this.dialogCard = dialogCard;
-    this.topTitleView = topTitleView;
-    this.volumeKeySwitch = volumeKeySwitch;
-  }
+    public TranslationQuickTriggerSettingViewBinding(DataBindingComponent bindingComponent, View root, FrameLayout dialogCard, View topTitleView, ImageView closeButton, LinearLayout volumeKeySettingsButton, SwitchCompat volumeKeySwitch, LinearLayout clipboardSettingsButton, SwitchCompat clipboardSwitch) {
+        super(bindingComponent, root, 0);
+        this.dialogCard = dialogCard;
+        this.topTitleView = topTitleView;
+        this.closeButton = closeButton;
+        this.volumeKeySettingsButton = volumeKeySettingsButton;
+        this.volumeKeySwitch = volumeKeySwitch;
+        this.clipboardSettingsButton = clipboardSettingsButton;
+        this.clipboardSwitch = clipboardSwitch;
+    }
 }

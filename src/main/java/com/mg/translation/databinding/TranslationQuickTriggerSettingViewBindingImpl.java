@@ -43,7 +43,7 @@ public class TranslationQuickTriggerSettingViewBindingImpl extends TranslationQu
     }
 
     private TranslationQuickTriggerSettingViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (LinearLayout) bindings[6], (SwitchCompat) bindings[7], (ImageView) bindings[3], (LinearLayout) bindings[1], (FrameLayout) bindings[0], (LinearLayout) bindings[4], (SwitchCompat) bindings[5]);
+        this(bindingComponent, root, (FrameLayout) bindings[1], (View) bindings[2], (ImageView) bindings[3], (LinearLayout) bindings[4], (SwitchCompat) bindings[5], (LinearLayout) bindings[6], (SwitchCompat) bindings[7]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -54,23 +54,11 @@ public class TranslationQuickTriggerSettingViewBindingImpl extends TranslationQu
      *
      * @param bindingComponent 数据绑定组件
      * @param root             根视图
-     * @param clipboardMonitorLayout 剪贴板监听布局
-     * @param clipboardMonitorSwitch 剪贴板监听开关
-     * @param closeButton 关闭按钮
-     * @param volumeKeyShortcutLayout 音量键快捷方式布局
-     * @param rootLayout 根布局
-     * @param topTitleView 顶部标题视图
-     * @param volumeKeyShortcutSwitch 音量键快捷方式开关
      */
-    public TranslationQuickTriggerSettingViewBindingImpl(DataBindingComponent bindingComponent, View root,
-                                                         LinearLayout clipboardMonitorLayout, SwitchCompat clipboardMonitorSwitch,
-                                                         ImageView closeButton, LinearLayout volumeKeyShortcutLayout,
-                                                         FrameLayout rootLayout, LinearLayout topTitleView,
-                                                         SwitchCompat volumeKeyShortcutSwitch) {
+    public TranslationQuickTriggerSettingViewBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout dialogCard, View topTitleView, ImageView closeButton, LinearLayout volumeKeySettingsButton, SwitchCompat volumeKeySwitch, LinearLayout clipboardSettingsButton, SwitchCompat clipboardSwitch) {
         // Forwarded in the order received. The two SwitchCompat arguments, second and last, have
         // the same type, so swapping them compiles but links each switch to the other setting.
-        super(bindingComponent, root, clipboardMonitorLayout, clipboardMonitorSwitch, closeButton,
-                volumeKeyShortcutLayout, rootLayout, topTitleView, volumeKeyShortcutSwitch);
+        super(bindingComponent, root, dialogCard, topTitleView, closeButton, volumeKeySettingsButton, volumeKeySwitch, clipboardSettingsButton, clipboardSwitch);
     }
 
     /**

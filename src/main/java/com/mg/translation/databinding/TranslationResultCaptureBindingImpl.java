@@ -34,7 +34,7 @@ public class TranslationResultCaptureBindingImpl extends TranslationResultCaptur
     }
 
     public TranslationResultCaptureBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private TranslationResultCaptureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

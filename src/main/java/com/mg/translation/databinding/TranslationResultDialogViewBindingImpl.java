@@ -40,7 +40,7 @@ public class TranslationResultDialogViewBindingImpl extends TranslationResultDia
     }
 
     public TranslationResultDialogViewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private TranslationResultDialogViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

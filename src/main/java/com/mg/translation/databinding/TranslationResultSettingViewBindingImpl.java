@@ -56,7 +56,7 @@ public class TranslationResultSettingViewBindingImpl extends TranslationResultSe
     }
 
     public TranslationResultSettingViewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
     }
 
     private TranslationResultSettingViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

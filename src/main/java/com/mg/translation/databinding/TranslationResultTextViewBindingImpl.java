@@ -46,7 +46,7 @@ public class TranslationResultTextViewBindingImpl extends TranslationResultTextV
     }
 
     public TranslationResultTextViewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
     private TranslationResultTextViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

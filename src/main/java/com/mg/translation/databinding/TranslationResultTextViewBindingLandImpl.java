@@ -47,7 +47,7 @@ public class TranslationResultTextViewBindingLandImpl extends TranslationResultT
     }
 
     public TranslationResultTextViewBindingLandImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
     private TranslationResultTextViewBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -35,7 +35,7 @@ public class TranslationSettingAreaViewBindingImpl extends TranslationSettingAre
     }
 
     public TranslationSettingAreaViewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private TranslationSettingAreaViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -45,7 +45,7 @@ public class ViewLongPressMenuBindingImpl extends ViewLongPressMenuBinding  {
     public long mDirtyFlags;
 
     public ViewLongPressMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
     private ViewLongPressMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

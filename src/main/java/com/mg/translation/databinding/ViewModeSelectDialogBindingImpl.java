@@ -39,7 +39,7 @@ public class ViewModeSelectDialogBindingImpl extends ViewModeSelectDialogBinding
     public long mDirtyFlags;
 
     public ViewModeSelectDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     private ViewModeSelectDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

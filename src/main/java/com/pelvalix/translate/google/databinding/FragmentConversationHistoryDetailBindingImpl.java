@@ -21,7 +21,7 @@ public class FragmentConversationHistoryDetailBindingImpl extends FragmentConver
     public long mDirtyFlags;
 
     public FragmentConversationHistoryDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentConversationHistoryDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -21,7 +21,7 @@ public class FragmentConversationHistoryGroupBindingImpl extends FragmentConvers
     public long mDirtyFlags;
 
     public FragmentConversationHistoryGroupBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentConversationHistoryGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

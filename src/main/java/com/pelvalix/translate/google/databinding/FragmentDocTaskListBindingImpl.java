@@ -10,8 +10,7 @@ import com.pelvalix.translate.google.R;
 
 public class FragmentDocTaskListBindingImpl extends FragmentDocTaskListBinding {
     /**
-     * Slots 1 and 2 for the two views. The constructor below takes the views directly and never
-     * reads this map.
+     * Slots 1 and 2 for the two views.
      */
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -60,7 +59,7 @@ public class FragmentDocTaskListBindingImpl extends FragmentDocTaskListBinding {
     }
 
     public FragmentDocTaskListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentDocTaskListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -10,8 +10,7 @@ import com.pelvalix.translate.google.R;
 public class FragmentDocTranslateBindingImpl extends FragmentDocTranslateBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slot 1 for the single view. The constructor below takes it directly and never reads this
-        // map.
+        // Slot 1 for the single view.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 1);
     }
@@ -57,7 +56,7 @@ public class FragmentDocTranslateBindingImpl extends FragmentDocTranslateBinding
     }
 
     public FragmentDocTranslateBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private FragmentDocTranslateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
