@@ -16,7 +16,7 @@ public abstract class ItemConversationHistoryBubbleBinding extends ViewDataBindi
   public final TextView targetLanguage;
   public final TextView translatedText;
 
-  public ItemConversationHistoryBubbleBinding(DataBindingComponent _bindingComponent, View _root, LinearLayout originalBubble, LinearLayout translatedBubble, TextView timeText, TextView sourceLanguage, TextView originalText, TextView targetLanguage, TextView translatedText) {
+  public ItemConversationHistoryBubbleBinding(DataBindingComponent _bindingComponent, View _root, LinearLayout originalBubble, LinearLayout translatedBubble, TextView originalText, TextView sourceLanguage, TextView targetLanguage, TextView timeText, TextView translatedText) {
     super(_bindingComponent, _root, 0);
     this.originalBubble = originalBubble;
     this.translatedBubble = translatedBubble;
