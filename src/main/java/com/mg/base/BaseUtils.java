@@ -384,6 +384,29 @@ public final class BaseUtils {
     }
 
     /**
+     * @param time milliseconds since the epoch
+     * @return the time as shown with VIP expiry dates, e.g. "2026-12-15 04:11".
+     */
+    public static String formatTime(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new java.util.Date(time));
+    }
+
+    /**
+     * Opens the app's page in the store app, or on the Play web site when no store app answers.
+     */
+    public static void openAppInStore(Context context, String packageName) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("market://details?id=" + packageName)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                    android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + packageName))
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
+    /**
      * @param context per appl context
      * @return OCR comic mode (the comic tab or float mode), false by default.
      */

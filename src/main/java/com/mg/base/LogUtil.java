@@ -7,6 +7,11 @@ import android.util.Log;
  */
 public class LogUtil {
 
+    /** A debug message under the app's own tag. */
+    public static void log(String message) {
+        Log.d("LogUtil", message);
+    }
+
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }

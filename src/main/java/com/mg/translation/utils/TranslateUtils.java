@@ -19,6 +19,7 @@ import com.mg.translation.ocr.vo.BaseOcrVO;
 import com.mg.translation.language.LanguageVO;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.mg.translation.translate.base.TranslateFactory;
+import com.pelvalix.translate.google.utils.EncryptedSharedPreferencesUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -292,6 +293,11 @@ public class TranslateUtils {
     /** Languages that comics set in vertical columns. */
     public static boolean isVerticalLanguage(String language) {
         return language != null && (language.equals("Chinese") || language.equals("Traditional_Chinese") || language.equals("Japanese"));
+    }
+
+    /** Puts the language at the head of the recent list that the language picker shows. */
+    public static void saveRecentLanguage(Context context, String language, boolean isIn) {
+        EncryptedSharedPreferencesUtils.getInstance(context).addHistory(language, isIn);
     }
 
     /** Daily quotas apply to users without VIP access. */
