@@ -30,6 +30,7 @@ import com.pelvalix.translate.google.databinding.ItemAppSelectorBindingImpl;
 import com.pelvalix.translate.google.databinding.ItemConversationDateGroupBindingImpl;
 import com.pelvalix.translate.google.databinding.ItemOfflineModelBindingImpl;
 import com.pelvalix.translate.google.databinding.ItemVoskDirectionOptionBindingImpl;
+import com.pelvalix.translate.google.databinding.ItemSherpaModelBindingImpl;
 import com.pelvalix.translate.google.databinding.ItemVoskLanguageBindingImpl;
 import com.pelvalix.translate.google.databinding.VipItemViewBindingImpl;
 import com.pelvalix.translate.google.databinding.ActivityBaseFullBindingImpl;
@@ -71,7 +72,6 @@ import com.pelvalix.translate.google.databinding.FragmentImageBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentImageBindingLandImpl;
 import com.pelvalix.translate.google.databinding.FragmentImagePreviewBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentInviteBindingImpl;
-import com.pelvalix.translate.google.databinding.FragmentMyV4BindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentPdfPreviewBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentPdfTranslateBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentPreviewBindingImpl;
@@ -103,7 +103,6 @@ import com.pelvalix.translate.google.databinding.HomeReadingModeBindingImpl;
 import com.pelvalix.translate.google.databinding.HomeStoryModeBindingImpl;
 import com.pelvalix.translate.google.databinding.ImageViewBindingImpl;
 import com.pelvalix.translate.google.databinding.IncludeFloatStatusCardBindingImpl;
-import com.pelvalix.translate.google.databinding.IncludeVipCardBindingImpl;
 import com.pelvalix.translate.google.databinding.ItemConversationHistoryBubbleBindingImpl;
 import com.pelvalix.translate.google.databinding.ItemDocBindingImpl;
 import com.pelvalix.translate.google.databinding.ItemGlossaryEntryBindingImpl;
@@ -131,6 +130,8 @@ import unnamed.EmptyStateBinding;
 import unnamed.ItemTranslationBinding;
 import unnamed.LanguageSelectorBinding2;
 import unnamed.NoTextLayoutBinding;
+import unnamed.ProfileFragmentBinding;
+import unnamed.RecommendedAppViewHolderImpl;
 import unnamed.SettingsBinding4;
 import unnamed.TaskRewardsBinding;
 
@@ -274,6 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(com.pelvalix.translate.google.R.layout.item_vosk_direction_option, 111);
     layoutIdMap.put(com.pelvalix.translate.google.R.layout.item_vosk_language, 112);
     layoutIdMap.put(com.pelvalix.translate.google.R.layout.vip_item_view, 113);
+    layoutIdMap.put(com.pelvalix.translate.google.R.layout.item_sherpa_model, 114);
   }
 
   // Creates the bindings for the internal layout ids 1 to 50.
@@ -523,7 +525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 37: {
         if ("layout/fragment_my_v4_0".equals(tag)) {
-          return new FragmentMyV4BindingImpl(component, view);
+          return new ProfileFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_v4 is invalid. Received: " + tag);
       }
@@ -757,7 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 63: {
               if ("layout/include_vip_card_0".equals(tag)) {
-                return new IncludeVipCardBindingImpl(component, view);
+                return new RecommendedAppViewHolderImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for include_vip_card is invalid. Received: " + tag);
             }
@@ -1070,6 +1072,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for vip_item_view is invalid. Received: " + tag);
             }
+            case 114: {
+              if ("layout/item_sherpa_model_0".equals(tag)) {
+                return new ItemSherpaModelBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for item_sherpa_model is invalid. Received: " + tag);
+            }
             default:
               break;
           }
@@ -1308,6 +1316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_vosk_direction_option_0", com.pelvalix.translate.google.R.layout.item_vosk_direction_option);
       tagToLayoutId.put("layout/item_vosk_language_0", com.pelvalix.translate.google.R.layout.item_vosk_language);
       tagToLayoutId.put("layout/vip_item_view_0", com.pelvalix.translate.google.R.layout.vip_item_view);
+      tagToLayoutId.put("layout/item_sherpa_model_0", com.pelvalix.translate.google.R.layout.item_sherpa_model);
     }
   }
 }
