@@ -12,7 +12,7 @@ import com.mg.translation.http.tranlsate.microsoft.MicrosoftTranslateService;
 import com.mg.translation.http.tranlsate.multi.MultiTranslateService;
 import com.mg.translation.http.tranlsate.plus.PlusTranslateService;
 import com.mg.translation.http.tranlsate.websiteplus.WebSitePlusTranslateService;
-import com.mg.translation.http.translate.youdao.YoudaoService;
+import com.mg.translation.http.tranlsate.youdao.YoudaoService;
 
 public final class TranslationServices2 {
     

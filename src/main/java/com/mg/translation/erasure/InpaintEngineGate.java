@@ -33,14 +33,14 @@ public final class InpaintEngineGate {
 
         // 用户已选择 ONNX 且模型已有，直接通过
         if (current == InpaintEnginePreference.Choice.USE_ONNX
-                && InpaintModelManager.getInstance(ctx).isModelDownloaded()) {
+                && InpaintModelManager.getInstance(ctx).isModelReady()) {
             cb.onReady();
             return;
         }
 
         final InpaintEnginePreference.Choice currentAfter = InpaintEnginePreference.getChoice(ctx);
         if (currentAfter == InpaintEnginePreference.Choice.USE_ONNX
-                && InpaintModelManager.getInstance(ctx).isModelDownloaded()) {
+                && InpaintModelManager.getInstance(ctx).isModelReady()) {
 
             cb.onReady();
             return;
