@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.ai.AiEnhancementResult;
+
 import io.reactivex.Single;
 
 import io.reactivex.schedulers.Schedulers;
@@ -39,7 +41,7 @@ public final class AiEnhanceHelper {
     private static final String KEY_QUOTA_USED = "ai_enhance_daily_used";
 
     public interface EnhanceCallback {
-        void onResult(TranslateResult result);
+        void onResult(AiEnhancementResult result);
     }
 
     public static volatile AiEnhanceHelper instance;
@@ -98,7 +100,7 @@ public final class AiEnhanceHelper {
 
         BaseApp baseApp = BaseApp.instance;
         if ((baseApp == null ? null : ((BasicApp) baseApp).apiService) == null) {
-            callback.onResult(TranslateResult.failure(-1, "Service unavailable"));
+            callback.onResult(new AiEnhancementResult());
             return;
         }
 
@@ -163,9 +165,9 @@ public final class AiEnhanceHelper {
     }
 
     /**
-     * 同步执行普通翻译拿到 TranslateResult。错误时返回 null。
+     * 同步执行普通翻译拿到 AiEnhancementResult。错误时返回 null。
      */
-    public static TranslateResult fetchResult(Context context, String originalText,
+    public static AiEnhancementResult fetchResult(Context context, String originalText,
                                               String sourceLang, String targetLang) {
         if (context == null) return null;
         try {

@@ -61,8 +61,12 @@ public abstract class BaseScreenBinding extends ViewDataBinding {
     public final ImageView progressIcon;
     public final CircularProgressIndicator progressIndicator;
     public final TextView progressText;
+    public final LinearLayout translateButton;
+    public final ImageView engineIcon;
+    public final ImageView voiceInputIcon;
+    public final ImageView headerActionIcon;
 
-    public BaseScreenBinding(DataBindingComponent bindingComponent, View view, View view2, LinearLayout linearLayout, Chip chip, TextView textView, LinearLayout linearLayout2, TextView textView2, LinearLayout linearLayout3, TextView textView3, ImageView imageView, LinearLayout linearLayout4, TextView textView4, ImageView imageView2, ImageView imageView3, TextView textView5, LinearLayout linearLayout5, FrameLayout frameLayout, LinearLayout linearLayout6, TextView textView6, FrameLayout frameLayout2, MaterialCardView materialCardView, TextView textView7, LanguageSelectorBinding languageSelectorBinding, MaterialCardView materialCardView2, View view3, TextInputEditText textInputEditText, LinearLayout linearLayout7, LinearLayout linearLayout8, LinearLayout linearLayout9, LinearLayout linearLayout10, LinearLayout linearLayout11, MaterialCardView materialCardView3, TextView textView8, LinearLayout linearLayout12, ImageView imageView4, View view4, LinearLayout linearLayout13, FoldAwareScrollView foldAwareScrollView, ImageView imageView5, View view5, ImageView imageView6, ImageView imageView7, LinearLayout linearLayout14, ImageView imageView8, CircularProgressIndicator circularProgressIndicator, TextView textView9) {
+    public BaseScreenBinding(DataBindingComponent bindingComponent, View view, View view2, LinearLayout linearLayout, Chip chip, TextView textView, LinearLayout linearLayout2, TextView textView2, LinearLayout linearLayout3, TextView textView3, ImageView imageView, LinearLayout linearLayout4, TextView textView4, ImageView imageView2, ImageView imageView3, TextView textView5, LinearLayout linearLayout5, FrameLayout frameLayout, LinearLayout linearLayout6, TextView textView6, FrameLayout frameLayout2, MaterialCardView materialCardView, TextView textView7, LanguageSelectorBinding languageSelectorBinding, MaterialCardView materialCardView2, View view3, TextInputEditText textInputEditText, LinearLayout linearLayout7, LinearLayout linearLayout8, LinearLayout linearLayout9, LinearLayout linearLayout10, LinearLayout linearLayout11, MaterialCardView materialCardView3, TextView textView8, LinearLayout linearLayout12, ImageView imageView4, View view4, LinearLayout linearLayout13, FoldAwareScrollView foldAwareScrollView, ImageView imageView5, View view5, ImageView imageView6, ImageView imageView7, LinearLayout linearLayout14, ImageView imageView8, CircularProgressIndicator circularProgressIndicator, TextView textView9, LinearLayout translateButton, ImageView engineIcon, ImageView voiceInputIcon, ImageView headerActionIcon) {
         super(bindingComponent, view, 15);
         this.divider = view2;
         this.titleContainer = linearLayout;
@@ -109,6 +113,10 @@ public abstract class BaseScreenBinding extends ViewDataBinding {
         this.progressIcon = imageView8;
         this.progressIndicator = circularProgressIndicator;
         this.progressText = textView9;
+        this.translateButton = translateButton;
+        this.engineIcon = engineIcon;
+        this.voiceInputIcon = voiceInputIcon;
+        this.headerActionIcon = headerActionIcon;
     }
 
     public abstract void setViewModel(TranslateViewModel translateViewModel);

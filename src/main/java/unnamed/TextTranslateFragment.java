@@ -7,10 +7,13 @@ import com.pelvalix.translate.google.ad.AdManagerUtils;
 import com.mg.base.MmkvUtils;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -45,6 +48,7 @@ import com.google.android.material.progressindicator.IndeterminateDrawable;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.base.AppExecutors;
 import com.mg.base.BaseUtils;
+import com.mg.translation.ai.AiEnhancementResult;
 import com.mg.translation.language.LanguageVO;
 import com.mg.translation.translate.vo.TranslateTypeVO;
 import com.pelvalix.translate.google.BasicApp;
@@ -257,7 +261,9 @@ public class TextTranslateFragment extends BaseFragment {
         // 操作行适配：横向排布、按钮最小接触面积、文本自适应
         adaptActionRow();
 
-        binding.previewFrame.setOnClickListener(new CopyClickListener(this, (byte) 1));
+        binding.previewFrame.setOnClickListener(v -> {
+            if (binding != null) binding.inputField.setText("");
+        });
         binding.actionContainer.setOnClickListener(v -> {
             EventLogger3.logEventWithMessage(getContext(), "text_action_click", "engine");
             showBottomTranslateTypeDialog();
@@ -296,13 +302,52 @@ public class TextTranslateFragment extends BaseFragment {
             }
         });
 
-        binding.historyText.addTextChangedListener(new PlaceholderTextWatcher(this, (byte) 1));
+        // The input box collapses while a result shows and the input has no focus.
+        binding.historyText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
 
-        binding.inputField.setOnFocusChangeListener(new FocusChangeListener(this));
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                adjustInputHeight();
+            }
+        });
+
+        binding.inputField.setOnFocusChangeListener((v, hasFocus) -> adjustInputHeight());
         binding.historyIcon.setOnClickListener(v -> TranslationHistoryActivity.start(requireContext(), null));
-        binding.voiceInputIcon.setOnClickListener(new VoiceInputClickListener(this, (byte) 6));
+        binding.voiceInputIcon.setOnClickListener(v -> {
+            EventLogger3.logEventWithMessage(getContext(), "text_action_click", "paste");
+            try {
+                ClipboardManager clipboardManager = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                if (clipboardManager != null && clipboardManager.hasPrimaryClip()) {
+                    ClipData primaryClip = clipboardManager.getPrimaryClip();
+                    if (primaryClip != null && primaryClip.getItemCount() > 0) {
+                        CharSequence clipText = primaryClip.getItemAt(0).getText();
+                        if (!TextUtils.isEmpty(clipText)) {
+                            setInputText(clipText.toString());
+                        }
+                    }
+                }
+            } catch (Exception unused) {
+            }
+        });
 
-        binding.copyIcon.setOnClickListener(new CopyIconClickListener(this, (byte) 7));
+        binding.copyIcon.setOnClickListener(v -> {
+            EventLogger3.logEventWithMessage(getContext(), "text_action_click", "speak");
+            String inputText = getInputText();
+            if (TextUtils.isEmpty(inputText)) {
+                showToast(getString(R.string.result_edittext_empty_str));
+                return;
+            }
+            String languageKey = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("text_source_country_language", null);
+            speak(inputText, "Auto".equals(languageKey) ? new LanguageVO("Auto", R.string.language_Auto_Identify, "auto")
+                    : TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageOrReload(languageKey));
+        });
 
         // bind AI failure retry button
         View aiRetry = binding.getRoot().findViewById(R.id.aiFailRetry);
@@ -357,7 +402,14 @@ public class TextTranslateFragment extends BaseFragment {
 
         binding.micIcon.setOnClickListener(new NavClickListener(this, (byte) 8));
 
-        binding.galleryIcon.setOnClickListener(new SwitchClickListener(this, (byte) 7));
+        binding.galleryIcon.setOnClickListener(v -> {
+            String outputText = getOutputText();
+            if (TextUtils.isEmpty(outputText)) {
+                return;
+            }
+            String languageKey = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("text_translate_country_language", null);
+            speak(outputText, TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageOrReload(languageKey));
+        });
 
         // Follows the current ViewModel output, so a shared ViewModel that already holds a result
         // re-enables the output actions.
@@ -371,7 +423,8 @@ public class TextTranslateFragment extends BaseFragment {
         // 初始化风格按钮状态
         updateStyleButtons();
 
-        binding.headerActionIcon.setOnClickListener(new ContainerClickListener(this, (byte) 3));
+        // The header action opens the VIP page, like the unlock-more entry.
+        binding.headerActionIcon.setOnClickListener(v -> startActivity(VipActivity.createIntent(requireContext(), "text_unlock_more")));
 
         initData();
 
@@ -388,7 +441,7 @@ public class TextTranslateFragment extends BaseFragment {
         LiveEventBus.get("CLIPBOARD_TEXT_FOR_TEXT_TRANSLATE", String.class)
                 .observe(getViewLifecycleOwner(), clipboardObserver);
         if (viewModel != null) {
-            viewModel.outputText.observe(getViewLifecycleOwner(), new DataObserver(this, (byte) 1));
+            viewModel.outputText.observe(getViewLifecycleOwner(), value -> setActionsEnabled(value != null && !value.trim().isEmpty()));
             viewModel.isBlocked.observe(getViewLifecycleOwner(), blocked -> {
                 updateTranslateButton();
                 updateAiStatus();
@@ -735,7 +788,9 @@ public class TextTranslateFragment extends BaseFragment {
                     binding.historyText.setAlpha(0f);
                     binding.historyText.animate().alpha(1f).setDuration(150).start();
                 }
-                binding.historyCard.post(new TapAction(binding.historyCard, (byte) 8));
+                // Once laid out, the result card is scrolled into view.
+                View card = binding.historyCard;
+                card.post(() -> card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), false));
             }
         }
         setActionsEnabled(!TextUtils.isEmpty(text) && !text.trim().isEmpty());
@@ -918,6 +973,31 @@ public class TextTranslateFragment extends BaseFragment {
         }
     }
 
+    /**
+     * Reads the text aloud in the given language. A missing language, or a speech engine that
+     * reports an error, shows the "voice not supported" toast.
+     */
+    public final void speak(String text, @Nullable LanguageVO language) {
+        if (language == null) {
+            showToast(getString(R.string.voice_not_support_str));
+            return;
+        }
+        TranslateHelper.setPlaybackSpeed(MmkvUtils.getInstance(requireContext()).getFloat("SPEED_RATE_KEY", 1.0f));
+        TranslateHelper.translate(requireContext(), text, language, new AdParsingUtils(0) {
+            @Override
+            public void logEvent(int code, String engine, String message) {
+                Activity activity = getActivity();
+                if (isAdded() && activity != null && !activity.isFinishing()) {
+                    activity.runOnUiThread(() -> {
+                        if (isAdded()) {
+                            showToast(getString(R.string.voice_not_support_str));
+                        }
+                    });
+                }
+            }
+        });
+    }
+
     public final void showToast(String message) {
         if (getContext() != null) {
             Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
@@ -960,7 +1040,7 @@ public class TextTranslateFragment extends BaseFragment {
         if (isLoading()) return;
         // A cache hit is applied directly without blocking the UI or starting a task.
         AiEnhanceHelper.getInstance2();
-        TranslateResult cachedResult = AiEnhanceHelper.fetchResult(requireContext(), text, sourceLang, targetLang);
+        AiEnhancementResult cachedResult = AiEnhanceHelper.fetchResult(requireContext(), text, sourceLang, targetLang);
         if (cachedResult != null) {
             applyCachedResult(text, sourceLang, targetLang, cachedResult);
             return;
@@ -1002,7 +1082,7 @@ public class TextTranslateFragment extends BaseFragment {
                 .translateText(text, sourceLang, targetLang, false, new TextTranslateCallback(this, current, tone, text, sourceLang, targetLang)));
     }
 
-    public final void applyCachedResult(String text, String sourceLang, String targetLang, TranslateResult result) {
+    public final void applyCachedResult(String text, String sourceLang, String targetLang, AiEnhancementResult result) {
         // Both counters move on, so a slower task or callback started before this cache hit cannot
         // overwrite the cached result.
         translateCount++;
@@ -1020,8 +1100,8 @@ public class TextTranslateFragment extends BaseFragment {
             viewModel.isSwapEnabled.setValue(true);
         }
         updateStyleSelection(null);
-        setOutputText(result.text);
-        saveHistory(text, result.text, sourceLang, targetLang, false, null, null);
+        setOutputText(result.translatedText);
+        saveHistory(text, result.translatedText, sourceLang, targetLang, false, null, null);
         clearPendingMessage();
         resetAutoTranslate();
     }
@@ -1121,7 +1201,7 @@ public class TextTranslateFragment extends BaseFragment {
 
     public final void refreshAiUsage() {
         if (!isAdded() || getContext() == null || viewModel == null || binding == null) return;
-        boolean disabled = LanguageUtils.isAiDisabled(requireContext());
+        boolean disabled = LanguageUtils.isVipOrAnonymous(requireContext());
         binding.progressText.setVisibility(disabled ? View.GONE : View.VISIBLE);
         View aiNote = binding.getRoot().findViewById(R.id.aiNoteRow);
         if (aiNote != null) aiNote.setVisibility(disabled ? View.GONE : View.VISIBLE);
@@ -1229,7 +1309,7 @@ public class TextTranslateFragment extends BaseFragment {
     }
 
     public final void saveHistory(String source, String translated, String sourceLang, String targetLang,
-                                  boolean aiEnhanced, String engine, TranslateResult aiResult) {
+                                  boolean aiEnhanced, String engine, AiEnhancementResult aiResult) {
         // Nothing is saved when either text is empty.
         if (!isAdded() || getContext() == null) return;
         if (TextUtils.isEmpty(source) || TextUtils.isEmpty(translated)) return;
@@ -1257,9 +1337,9 @@ public class TextTranslateFragment extends BaseFragment {
         item.setOriginalText(source);
         if (aiResult != null) {
             StringBuilder builder = new StringBuilder();
-            String main = aiResult.text;
-            String grammar = aiResult.grammar;
-            String context = aiResult.context;
+            String main = aiResult.translatedText;
+            String grammar = aiResult.grammarFix;
+            String context = aiResult.contextExplanation;
             List<String> alternatives = aiResult.alternatives;
             // The AI main text wins over the translated argument. Sections are added only when at
             // least one exists, and only that form is trimmed. Empty alternatives are skipped.
@@ -1430,10 +1510,10 @@ public class TextTranslateFragment extends BaseFragment {
 
                 tLayout.setContentDescription(tLabel.getText());
 
-                AutoSizeRunnable autoSize = new AutoSizeRunnable(buttonRow, tLayout, tLabel, dp);
+                AutoSizeRunnable autoSize = new AutoSizeRunnable(tLabel, tLabel.getTextSize() / container.getResources().getDisplayMetrics().scaledDensity);
                 // Runs once after the first layout via post, then again whenever the button row is
                 // laid out anew.
-                buttonRow.addOnLayoutChangeListener(new LayoutChangeListener(autoSize));
+                buttonRow.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> autoSize.run());
                 buttonRow.post(autoSize);
             }
         }

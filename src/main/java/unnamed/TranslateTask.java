@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.ai.AiEnhancementResult;
+
 import android.content.Context;
 
 import com.pelvalix.translate.google.R;
@@ -54,7 +56,7 @@ public final class TranslateTask implements Runnable {
                     Context callbackContext = textTranslateFragment.requireContext();
                     EnhanceCallback callback = new EnhanceCallback(textTranslateFragment, requestId2, fallbackText2, sourceText, sourceLang2, targetLang2);
                     if (callbackContext != null) {
-                        TranslateResult translateResultQueryCachedEnhance = AiEnhanceHelper.fetchResult(callbackContext, sourceText, sourceLang2, targetLang2);
+                        AiEnhancementResult translateResultQueryCachedEnhance = AiEnhanceHelper.fetchResult(callbackContext, sourceText, sourceLang2, targetLang2);
                         if (translateResultQueryCachedEnhance != null) {
                             callback.onResult(translateResultQueryCachedEnhance);
                             return;
