@@ -43,7 +43,7 @@ public final class DispatchRunnable17 implements Runnable {
                 // is kept in disposables.
                 if (!mainActivity.isFinishing() && !mainActivity.isDestroyed() && !mainActivity.isFinishing()
                         && !mainActivity.isDestroyed()) {
-                    mainActivity.disposables.add(PromptFactory.create(mainActivity.getApplicationContext(), new UpdatePromptCallback(mainActivity)));
+                    mainActivity.disposables.add(UpdateChecker.check(mainActivity.getApplicationContext(), new UpdatePromptCallback(mainActivity)));
                 }
                 return;
             case 6:
