@@ -115,7 +115,7 @@ public class AreaSelectLocationView extends BaseFloatView {
             } else {
                 WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                 Display display = windowManager.getDefaultDisplay();
-                Point size = ClosingMathUtils.getDisplaySize(display);
+                Point size = ClosingMathUtils.getRealSize(display);
                 DisplayMetrics dm = new DisplayMetrics();
                 display.getMetrics(dm);
                 Resources resources = context.getResources();
@@ -219,7 +219,7 @@ public class AreaSelectLocationView extends BaseFloatView {
             }else{
                 WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                 Display display = windowManager.getDefaultDisplay();
-                Point screenSize = ClosingMathUtils.getDisplaySize(display);
+                Point screenSize = ClosingMathUtils.getRealSize(display);
                 deviceWidth = screenSize.x;
                 deviceHeight = screenSize.y;
             }
@@ -282,7 +282,7 @@ public class AreaSelectLocationView extends BaseFloatView {
 
     @Override
     public final void onLayoutChanged() {
-        // Fades out over 300 ms and drops 20 px, then posts RunnableDispatcher with code 3.
+        // Fades out over 300 ms and drops 20 px, then asks the listener to destroy it.
         // animating2 blocks overlapping runs until the end listener clears it.
         if (listen == null) return;
         if (animating2 || animating2) return;
@@ -304,7 +304,12 @@ public class AreaSelectLocationView extends BaseFloatView {
             @Override
             public void onAnimationEnd(Animator animation) {
                 animating2 = false;
-                post(new RunnableDispatcher(this, 3));
+                // Once faded out, the owner is told to remove the view.
+                post(() -> {
+                    if (listen != null) {
+                        listen.destroy();
+                    }
+                });
             }
         });
 

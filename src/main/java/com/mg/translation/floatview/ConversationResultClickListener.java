@@ -183,7 +183,7 @@ public final class ConversationResultClickListener implements View.OnClickListen
 
                 // Position and size are saved as fractions of the display size. Example: x 270 on
                 // a 1080 wide display is stored as 0.25.
-                Point point = ClosingMathUtils.getDisplaySize(windowCallback.windowManager.getDefaultDisplay());
+                Point point = ClosingMathUtils.getRealSize(windowCallback.windowManager.getDefaultDisplay());
                 int displayWidth = point.x;
                 int displayHeight = point.y;
                 MmkvUtils.getInstance(context).putFloat("FH_CONVERSATION_RESULT_X_POSITION", 1.0F * (float) animationParams.x / (float) displayWidth);

@@ -281,7 +281,7 @@ public class FloatWindowManager {
             }else{
                 WindowManager wm = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE));
                 Display defaultDisplay = wm.getDefaultDisplay();
-                Point displaySize = ClosingMathUtils.getDisplaySize(defaultDisplay);
+                Point displaySize = ClosingMathUtils.getRealSize(defaultDisplay);
                 size[0] = displaySize.x;
                 size[1] = displaySize.y;
             }
@@ -430,7 +430,7 @@ public class FloatWindowManager {
         WindowManager windowManager = getWindowManager(context);
         removeResultDialogView(context);
 
-        Point displaySize = ClosingMathUtils.getDisplaySize(windowManager
+        Point displaySize = ClosingMathUtils.getRealSize(windowManager
                 .getDefaultDisplay());
         int screenWidth=displaySize.x;
         int screenHeight=displaySize.y;
@@ -475,7 +475,7 @@ public class FloatWindowManager {
         // listeners.
         WindowManager wm = getWindowManager(context);
         Display defaultDisplay = wm.getDefaultDisplay();
-        Point displaySize = ClosingMathUtils.getDisplaySize(defaultDisplay);
+        Point displaySize = ClosingMathUtils.getRealSize(defaultDisplay);
         int screenWidth = displaySize.x;
         int screenHeight = displaySize.y;
 
@@ -574,7 +574,7 @@ public class FloatWindowManager {
         }
 
         WindowManager wm = getWindowManager(context);
-        Point displaySize = ClosingMathUtils.getDisplaySize(wm.getDefaultDisplay());
+        Point displaySize = ClosingMathUtils.getRealSize(wm.getDefaultDisplay());
         int screenW = displaySize.x;
         int screenH = displaySize.y;
 
@@ -846,7 +846,7 @@ public class FloatWindowManager {
         WindowManager windowManager = getWindowManager(context);
         // The window is only created once. A later call keeps the first serviceCallback.
         if (conversationResultView == null) {
-            Point displaySize = ClosingMathUtils.getDisplaySize(windowManager.getDefaultDisplay());
+            Point displaySize = ClosingMathUtils.getRealSize(windowManager.getDefaultDisplay());
             int screenWidth = displaySize.x;
             int screenHeight = displaySize.y;
             boolean isPortrait = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
@@ -898,7 +898,7 @@ public class FloatWindowManager {
      * @param dialogViewListen 回调接口
      */
     public final void showTextInput(Context context, String targetLanguageCode, String fromLangCode, TextInputView.TextDialogViewListen dialogViewListen) {
-        Point displaySize = ClosingMathUtils.getDisplaySize(getWindowManager(context).getDefaultDisplay());
+        Point displaySize = ClosingMathUtils.getRealSize(getWindowManager(context).getDefaultDisplay());
         int screenWidth = displaySize.x;
         int screenHeight = displaySize.y;
         // Landscape uses 65% width with the top at 10% of the height. Portrait uses 90% width with
