@@ -25,7 +25,7 @@ public final class DispatchRunnable28 implements Runnable {
                 if (foldAwareScrollView.foldObserver != null && tabletLayoutHelper.columnsWrapper != null) {
                     tabletLayoutHelper.foldedState = Boolean.FALSE;
                     tabletLayoutHelper.setTabletMode(false);
-                    foldAwareScrollView.post(new ScrollViewTask(foldAwareScrollView, (byte) 4));
+                    foldAwareScrollView.post(() -> foldAwareScrollView.scrollTo(0, foldAwareScrollView.targetScrollY));
                     return;
                 }
                 return;

@@ -114,7 +114,7 @@ public final class TaggedRunnable implements Runnable {
             case 3:
                 FoldAwareScrollView foldAwareScrollView = (FoldAwareScrollView) obj;
                 // This static read has no effect on the scroll.
-                int i = FoldAwareScrollView.r;
+                int i = FoldAwareScrollView.DEFAULT_FLAGS;
                 foldAwareScrollView.scrollTo(0, foldAwareScrollView.targetScrollY);
                 return;
             case 4:
