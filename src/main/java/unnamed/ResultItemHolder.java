@@ -6,8 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ResultItemHolder extends BaseViewHolder {
+public abstract class ResultItemHolder extends ViewDataBinding {
     public final LinearLayout badgeLayout;
     public final LinearLayout bottomLayout;
     public final TextView countView;
@@ -23,7 +24,7 @@ public abstract class ResultItemHolder extends BaseViewHolder {
     public final LinearLayout contentLayout;
 
     public ResultItemHolder(DataBindingComponent bindingComponent, View rootView, ImageView imageView, LinearLayout leftLayout, TextView titleView, LinearLayout contentLayout, TextView subtitleView, LinearLayout actionLayout, FrameLayout frameContainer, LinearLayout footerLayout, LinearLayout badgeLayout, TextView countView, LinearLayout bottomLayout, TextView statusView, TextView valueView) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.leftLayout = leftLayout;
         this.imageView = imageView;
         this.titleView = titleView;

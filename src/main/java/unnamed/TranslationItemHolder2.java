@@ -6,11 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding that holds the views of an item layout.
  */
-public abstract class TranslationItemHolder2 extends BaseViewHolder {
+public abstract class TranslationItemHolder2 extends ViewDataBinding {
 
     // View references from binding
     public final LinearLayout firstRow;
@@ -30,7 +31,7 @@ public abstract class TranslationItemHolder2 extends BaseViewHolder {
 
     public TranslationItemHolder2(DataBindingComponent bindingComponent, View view, FrameLayout container, ImageView iconView, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow, LinearLayout fourthRow, LinearLayout fifthRow,
                         TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.iconView = iconView;
         this.firstRow = firstRow;
         this.firstText = firstText;

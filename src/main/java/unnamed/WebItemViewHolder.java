@@ -8,11 +8,12 @@ import android.widget.TextView;
 
 import com.pelvalix.translate.google.web.base.X5WebView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one web item layout. The references are fixed at construction.
  */
-public abstract class WebItemViewHolder extends BaseViewHolder {
+public abstract class WebItemViewHolder extends ViewDataBinding {
     public final LinearLayout contentLayout;
     public final ProgressBar progressBar;
     public final RelativeLayout errorLayout;
@@ -20,7 +21,7 @@ public abstract class WebItemViewHolder extends BaseViewHolder {
     public final TextView titleView;
 
     public WebItemViewHolder(DataBindingComponent componentHolderImpl, View rootView, ProgressBar progressBar, LinearLayout contentLayout, TextView titleView, RelativeLayout errorLayout, X5WebView webView) {
-        super(rootView, 0, componentHolderImpl);
+        super(componentHolderImpl, rootView, 0);
         this.progressBar = progressBar;
         this.contentLayout = contentLayout;
         this.titleView = titleView;
