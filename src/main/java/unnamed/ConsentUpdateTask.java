@@ -5,9 +5,14 @@ import com.pelvalix.translate.google.ad.AdManagerUtils;
 import android.os.Bundle;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
+import com.google.android.libraries.ads.mobile.sdk.MobileAds;
+import com.google.android.libraries.ads.mobile.sdk.common.RequestConfiguration;
+import com.google.android.libraries.ads.mobile.sdk.initialization.InitializationConfig;
 import com.vungle.ads.VunglePrivacySettings;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
 
 public final class ConsentUpdateTask implements Runnable {
     public final AdManagerUtils owner;
@@ -23,15 +28,15 @@ public final class ConsentUpdateTask implements Runnable {
         AdManagerUtils adManager = this.owner;
         boolean bl = this.consentEnabled;
         try {
-            AppLovinPrivacySettings.setDoNotSell(true);
+            AppLovinPrivacySettings.setDoNotSell(true, adManager.app);
             VunglePrivacySettings.setCCPAStatus(true);
             Bundle bundle = new Bundle();
-            AdRequestConfig.Rating rating = AdRequestConfig.Rating.MAX_AD_CONTENT_RATING_UNSPECIFIED;
-            ArrayList arrayList = CollectionUtils.listOf(new String[]{""});
-            AdRequestConfig.Option option = AdRequestConfig.Option.DEFAULT;
-            AdRequestConfig adRequestConfig = new AdRequestConfig(rating, arrayList, option);
-            AdRequest adRequest = new AdRequest("", adRequestConfig, bundle);
-            AdLoader.load(adManager.context.getApplicationContext(), adRequest, new ConsentCallback(adManager, bl));
+            RequestConfiguration.MaxAdContentRating rating = RequestConfiguration.MaxAdContentRating.MAX_AD_CONTENT_RATING_UNSPECIFIED;
+            ArrayList arrayList = CollectionsKt.arrayListOf(new String[]{""});
+            RequestConfiguration.PublisherPrivacyPersonalizationState option = RequestConfiguration.PublisherPrivacyPersonalizationState.DEFAULT;
+            RequestConfiguration requestConfiguration = new RequestConfiguration(rating, arrayList, option);
+            InitializationConfig initializationConfig = new InitializationConfig("", requestConfiguration, bundle);
+            MobileAds.initialize(adManager.app.getApplicationContext(), initializationConfig, new AdapterInitListener(adManager, bl));
             return;
         }
         catch (Exception exception) {
