@@ -32,7 +32,7 @@ implements Runnable {
 			case 4: {
 				DeferredRefreshTask deferredRefreshTask = (DeferredRefreshTask)target;
 				if (deferredRefreshTask.callback != null) {
-					Listener listener = deferredRefreshTask.callback;
+					SettingsController.LayoutCallback listener = deferredRefreshTask.callback;
 					SettingsController settingsController = listener.owner;
 					ActionHandler actionHandler = settingsController.handler;
 					actionHandler.setActive(true);
@@ -54,7 +54,7 @@ implements Runnable {
 				return;
 			}
 			case 1: {
-				((LayoutRefresher)target).refreshLayout();
+				((TranslateLanguageSheet)target).refreshLayout();
 				return;
 			}
 			case 0: 
