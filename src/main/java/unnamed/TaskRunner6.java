@@ -22,8 +22,7 @@ implements Runnable {
 		Object target = this.target;
 		switch (type) {
 			case 5: {
-				TranslationResultView.ClickListener clickListener = (TranslationResultView.ClickListener)target;
-				TranslationResultView resultView = clickListener.view;
+				TranslationResultView resultView = (TranslationResultView)target;
 				if (resultView.isAttachedToWindow() && resultView.callback != null) {
 					resultView.callback.applyText(resultView.context.getString(R.string.voice_not_support_str));
 				}

@@ -253,7 +253,7 @@ public final class TranslationResultView extends LinearLayout {
             public final void onResult(int i, String str2, String str3) {
                 // Posted to the view so the follow-up runs on the UI thread rather than on the
                 // listener's thread.
-                TranslationResultView.this.post(new TaskRunner6(this, (byte) 5));
+                TranslationResultView.this.post(new TaskRunner6(TranslationResultView.this, (byte) 5));
             }
         });
     }
