@@ -86,9 +86,9 @@ implements Runnable {
                     try {
                         MmkvUtils preferenceStore = MmkvUtils.getInstance(context);
                         long l = System.currentTimeMillis();
-                        long l2 = preferenceStore.getLong("translation_sdk_config_ok_at");
-                        boolean bl2 = preferenceStore.getLong("translation_sdk_config_ok_version") == 376L && l2 > 0L && l2 <= l && l - l2 < 10800000L;
-                        long l3 = preferenceStore.getLong("translation_sdk_config_try_at");
+                        long l2 = preferenceStore.getLong("translation_sdk_config_ok_at", 0L);
+                        boolean bl2 = preferenceStore.getLong("translation_sdk_config_ok_version", 0L) == 376L && l2 > 0L && l2 <= l && l - l2 < 10800000L;
+                        long l3 = preferenceStore.getLong("translation_sdk_config_try_at", 0L);
                         if (l3 > 0L && l3 <= l && l - l3 < 600000L) {
                             n = 1;
                         }
@@ -99,7 +99,7 @@ implements Runnable {
                     catch (RuntimeException runtimeException) {
                     }
                 }
-                TranslationConfigLoader.refreshConfig();
+                TranslationConfigLoader.requestConfig();
                 return;
             }
             case 6: {

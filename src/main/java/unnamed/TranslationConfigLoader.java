@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.mg.base.MmkvUtils;
@@ -16,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.ocr.lib.NativeLib;
 import com.mg.base.http.HttpResult;
 import com.pelvalix.translate.google.api.dto.TranslationConfigDTO;
+import com.pelvalix.translate.google.module.error.UploadErrorLog;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -33,7 +37,7 @@ public final class TranslationConfigLoader {
     public static final ExecutorService executor = Executors.newSingleThreadExecutor(new ConfigThreadFactory());
     public static final AtomicBoolean configReady = new AtomicBoolean(false);
     public static final AtomicBoolean initStarted = new AtomicBoolean(false);
-    public static final AtomicBoolean requestInFlight = new AtomicBoolean(false);
+    public static final AtomicBoolean configRequestInFlight = new AtomicBoolean(false);
     public static final AtomicInteger retryCount = new AtomicInteger();
     public static final AtomicBoolean retryScheduled = new AtomicBoolean(false);
 
@@ -78,20 +82,20 @@ public final class TranslationConfigLoader {
                 String sb2 = sb.toString();
                 String concat = "rejected:" + append.append(sb2.length() > 400 ? sb2.substring(0, 400) : sb2).toString();
                 try {
-                    if (ErrorReporter.instance == null) {
-                        ErrorReporter.instance = new ErrorReporter();
+                    if (UploadErrorLog.instance == null) {
+                        UploadErrorLog.instance = new UploadErrorLog();
                     }
-                    ErrorReporter.report(context, 8015, "translation_config:" + concat);
+                    UploadErrorLog.uploadError(context, 8015, "translation_config:" + concat);
                 } catch (Throwable ignored) {
                 }
                 return;
             } catch (RuntimeException e2) {
                 String concat = "rejected:" + e2.getClass().getSimpleName() + (e2.getMessage() == null ? "" : ": " + e2.getMessage());
                 try {
-                    if (ErrorReporter.instance == null) {
-                        ErrorReporter.instance = new ErrorReporter();
+                    if (UploadErrorLog.instance == null) {
+                        UploadErrorLog.instance = new UploadErrorLog();
                     }
-                    ErrorReporter.report(context, 8015, "translation_config:" + concat);
+                    UploadErrorLog.uploadError(context, 8015, "translation_config:" + concat);
                 } catch (Throwable ignored) {
                 }
                 return;
@@ -112,10 +116,10 @@ public final class TranslationConfigLoader {
         } else {
             String appendNumber = KmsAeadKeyParser.appendNumber(result == null ? -1 : result.getCode(), "unavailable:");
             try {
-                if (ErrorReporter.instance == null) {
-                    ErrorReporter.instance = new ErrorReporter();
+                if (UploadErrorLog.instance == null) {
+                    UploadErrorLog.instance = new UploadErrorLog();
                 }
-                ErrorReporter.report(context, 8015, "translation_config:" + appendNumber);
+                UploadErrorLog.uploadError(context, 8015, "translation_config:" + appendNumber);
             } catch (Throwable ignored) {
             }
         }
@@ -139,21 +143,23 @@ public final class TranslationConfigLoader {
     public static void requestConfig() {
         Context context = appContext;
         ContextProvider provider = cachedConfig;
-        if (context != null && provider != null && requestInFlight.compareAndSet(false, true)) {
+        if (context != null && provider != null && configRequestInFlight.compareAndSet(false, true)) {
             try {
                 MmkvUtils.getInstance(context).putLong(System.currentTimeMillis(), "translation_sdk_config_try_at");
             } catch (RuntimeException ignored) {
             }
             try {
-                ConfigResponseSource configCall = ApiServiceProvider.get(context).getTranslationConfig(376L);
-                AsyncOperation operation = new SourceOperation<>(configCall);
-                TaskScheduler scheduler = Schedulers.io();
-                AsyncOperation scheduled = operation.runOn(scheduler).deliverOn(scheduler);
-                ConfigCallback onSuccess = new ConfigCallback(context, provider, (byte) 1);
-                CallbackSwitch onError = new CallbackSwitch((byte) 3);
-                scheduled.subscribe(new ResultObserver<>(onSuccess, onError));
+                Observable<HttpResult<TranslationConfigDTO>> configCall = ApiServiceProvider.get(context).getTranslationConfig(376L);
+                Scheduler scheduler = Schedulers.io();
+                Observable<HttpResult<TranslationConfigDTO>> scheduled = configCall.subscribeOn(scheduler).observeOn(scheduler);
+                Consumer<HttpResult<TranslationConfigDTO>> onSuccess = result -> {
+                    configRequestInFlight.set(false);
+                    onConfigResponse(context, provider, result);
+                };
+                Consumer<Throwable> onError = th -> new DelayedActionRunner(th, (byte) 4).run();
+                scheduled.subscribe(onSuccess, onError);
             } catch (RuntimeException e) {
-                requestInFlight.set(false);
+                configRequestInFlight.set(false);
                 scheduleRetry(-1);
             }
         }
@@ -203,8 +209,7 @@ public final class TranslationConfigLoader {
         if (!initStarted.compareAndSet(false, true)) {
             return;
         }
-        ConfigInitTask task = new ConfigInitTask();
-        executor.execute(task);
+        executor.execute(new TaskRunner5(appContext, (byte) 7));
     }
 
     public static final class GsonHolder {
