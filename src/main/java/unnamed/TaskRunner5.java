@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.mg.base.AppExecutors;
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
+import com.mg.translation.floatview.mode.FloatBallMode;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.BasicApp;
 
@@ -36,22 +38,10 @@ implements Runnable {
         int n = 0;
         Object object = this.payload;
         switch (by) {
-            default: {
-                ((com.applovin.impl.w2)object).notifyDataSetChanged();
-                return;
-            }
-            case 9: {
-                com.applovin.impl.s8.e((com.applovin.impl.s8)object);
-                return;
-            }
-            case 8: {
-                com.applovin.impl.q4.p((com.applovin.impl.q4)object);
-                return;
-            }
             case 7: {
                 Context context = (Context)object;
-                ThreadPoolExecutor threadPoolExecutor = AppExecutors.THREAD_POOL;
-                DefaultContainerProvider defaultContainerProvider = new DefaultContainerProvider(context);
+                ThreadPoolExecutor threadPoolExecutor = AppExecutors.getInstance().networkIO;
+                ContextProvider defaultContainerProvider = new ContextProvider(context);
                 TranslationConfigLoader.cachedConfig = defaultContainerProvider;
                 boolean loaded;
                 try {
@@ -139,7 +129,7 @@ implements Runnable {
                 if (floatingModeMenu.listener != null) {
                     ActionBinder actionBinder = (ActionBinder)floatingModeMenu.listener;
                     UnifiedCaptureService unifiedCaptureService = actionBinder.service;
-                    ViewMode viewMode = actionBinder.mode;
+                    FloatBallMode viewMode = actionBinder.mode;
                     boolean debugEnabled = UnifiedCaptureService.ENABLED;
                     ModeSelectDialog modeSelectDialog = new ModeSelectDialog(unifiedCaptureService.getApplicationContext(), viewMode);
                     modeSelectDialog.setOnModeSelectedListener(new CaptureModeListener(unifiedCaptureService, viewMode));
@@ -166,7 +156,7 @@ implements Runnable {
             case 2: {
                 FileTranslateFragment fileTranslateFragment = (FileTranslateFragment)object;
                 if (!fileTranslateFragment.isAdded() || !fileTranslateFragment.isAdded() || fileTranslateFragment.getContext() == null) return;
-                long l = MmkvUtils.getInstance(fileTranslateFragment.requireContext()).getLong("FILE_INTERSTITIAL_AD_SHOW_TIME");
+                long l = MmkvUtils.getInstance(fileTranslateFragment.requireContext()).getLong("FILE_INTERSTITIAL_AD_SHOW_TIME", 0L);
                 long l4 = System.currentTimeMillis();
                 if (l4 - l < 600000L || new Random().nextInt(100) >= 75 || !PassiveAdHelper.tryShowPassiveAd(BasicApp.instance, "file_ad_show")) return;
                 MmkvUtils.getInstance(fileTranslateFragment.requireContext()).putLong(l4, "FILE_INTERSTITIAL_AD_SHOW_TIME");
