@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
 import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.module.comic.ComicBillingManager;
 
 import java.util.Iterator;
 import java.util.List;
@@ -60,8 +61,8 @@ public final class ActionDelegate implements ResultMapper, PurchasesResponseList
             if (products != null) {
                 for (String product : products) {
                     if (product != null) {
-                        for (int tier : EnumOrdinals.values(3)) {
-                            if (TierProducts.tierKey(tier).equals(product)) {
+                        for (int tier = 1; tier <= 3; tier++) {
+                            if (SharedStringsRelation.getTierPackName(tier).equals(product)) {
                                 isTierProduct = true;
                                 break;
                             }
@@ -74,7 +75,7 @@ public final class ActionDelegate implements ResultMapper, PurchasesResponseList
                 if (isTierProduct) {
                     try {
                         basicApp.reportPurchase(basicApp.getApplicationContext(), purchase);
-                        BillingViewModel.get(basicApp.getApplicationContext()).handlePurchase(purchase);
+                        ComicBillingManager.getInstance(basicApp.getApplicationContext()).handlePurchase(purchase);
                     } catch (Exception ignored) {
                     }
                     continue;
@@ -85,8 +86,8 @@ public final class ActionDelegate implements ResultMapper, PurchasesResponseList
             if (creditProducts != null) {
                 for (String product : creditProducts) {
                     if (product != null) {
-                        for (int pack : EnumOrdinals.values(4)) {
-                            if (CreditProducts.creditsKey(pack).equals(product)) {
+                        for (int pack = 1; pack <= 4; pack++) {
+                            if (AppUtils.creditsProductId(pack).equals(product)) {
                                 isCreditsProduct = true;
                                 break;
                             }
@@ -99,7 +100,7 @@ public final class ActionDelegate implements ResultMapper, PurchasesResponseList
                 if (isCreditsProduct) {
                     try {
                         basicApp.reportPurchase(basicApp.getApplicationContext(), purchase);
-                        CreditsRepository.get(basicApp.getApplicationContext()).handlePurchase(purchase);
+                        CreditsRepository.getInstance(basicApp.getApplicationContext()).handlePurchase(purchase);
                     } catch (Exception ignored) {
                     }
                     continue;

@@ -10,6 +10,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.module.comic.ComicBillingManager;
 
 import java.util.Iterator;
 import java.util.List;
@@ -67,8 +68,8 @@ public final class DelegateListener implements PurchasesUpdatedListener {
                             for (String productId : products) {
                                 int match = 0;
                                 if (productId != null) {
-                                    for (int ordinal : EnumOrdinals.values(3)) {
-                                        if (PrimaryProduct.productId(ordinal).equals(productId)) {
+                                    for (int ordinal = 1; ordinal <= 3; ordinal++) {
+                                        if (SharedStringsRelation.getTierPackName(ordinal).equals(productId)) {
                                             match = ordinal;
                                             break;
                                         }
@@ -87,7 +88,7 @@ public final class DelegateListener implements PurchasesUpdatedListener {
                             // remaining purchases from being handled.
                             try {
                                 basicApp.reportPurchase(basicApp.getApplicationContext(), purchase2);
-                                PrimaryPurchaseStore.getInstance(basicApp.getApplicationContext()).handlePurchase(purchase2);
+                                ComicBillingManager.getInstance(basicApp.getApplicationContext()).handlePurchase(purchase2);
                             } catch (Exception unused) {
                             }
                         } else {
@@ -97,8 +98,8 @@ public final class DelegateListener implements PurchasesUpdatedListener {
                                 for (String productId : products2) {
                                     int match = 0;
                                     if (productId != null) {
-                                        for (int ordinal : EnumOrdinals.values(4)) {
-                                            if (SecondaryProduct.productId(ordinal).equals(productId)) {
+                                        for (int ordinal = 1; ordinal <= 4; ordinal++) {
+                                            if (AppUtils.creditsProductId(ordinal).equals(productId)) {
                                                 match = ordinal;
                                                 break;
                                             }
@@ -113,7 +114,7 @@ public final class DelegateListener implements PurchasesUpdatedListener {
                             if (isSecondary) {
                                 try {
                                     basicApp.reportPurchase(basicApp.getApplicationContext(), purchase2);
-                                    SecondaryPurchaseStore.getInstance(basicApp.getApplicationContext()).handlePurchase(purchase2);
+                                    CreditsRepository.getInstance(basicApp.getApplicationContext()).handlePurchase(purchase2);
                                 } catch (Exception unused2) {
                                 }
                             } else {
