@@ -9,7 +9,7 @@ import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.QueryProductDetailsResult;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.api.dto.OrderCreateRequest;
-import com.pelvalix.translate.google.module.ad.AdActivity;
+import com.pelvalix.translate.google.utils.SkuSortComparator;
 
 import java.util.ArrayList;
 import androidx.lifecycle.MutableLiveData;
@@ -28,15 +28,6 @@ public final class BillingCallback implements Consumer, ProductDetailsResponseLi
     @Override
     public final void accept(Object throwableObj) {
         switch (this.flag) {
-            case 0:
-                AdActivity activity = (AdActivity) this.first;
-                String message = (String) this.second;
-                Throwable throwable = (Throwable) throwableObj;
-                if (activity.closed || activity.isFinishing() || activity.isDestroyed()) {
-                    return;
-                }
-                activity.onAdFailed(message);
-                break;
             default:
                 BasicApp basicApp = (BasicApp) this.first;
                 OrderCreateRequest orderCreateRequest = (OrderCreateRequest) this.second;
@@ -65,7 +56,7 @@ public final class BillingCallback implements Consumer, ProductDetailsResponseLi
             return;
         }
         arrayList.addAll(queryProductDetailsResult.getProductDetailsList());
-        arrayList.sort(new ProductDetailsComparator());
+        arrayList.sort(new SkuSortComparator());
         productDetails.postValue(arrayList);
     }
 }
