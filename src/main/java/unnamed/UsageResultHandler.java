@@ -4,8 +4,6 @@ import io.reactivex.functions.Consumer;
 
 import com.mg.base.MmkvUtils;
 
-import android.content.Context;
-
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.api.dto.OrderCreateRequest;
 
@@ -15,10 +13,10 @@ import java.util.Locale;
 import java.util.concurrent.RejectedExecutionException;
 
 /**
- * One class for three callbacks. Each method casts owner and state to different types, so only the
+ * One class for two callbacks. Each method casts owner and state to different types, so only the
  * matching constructor arguments work.
  */
-public final class UsageResultHandler implements Consumer, Factory {
+public final class UsageResultHandler implements Consumer {
     public final Object owner;
     public final Object state;
 
@@ -92,10 +90,5 @@ public final class UsageResultHandler implements Consumer, Factory {
         ((Throwable) obj).getMessage();
         // The failure message is not used. The order is only kept as pending.
         basicApp.savePendingOrder(orderCreateRequest);
-    }
-
-    @Override
-    public Object create(ComponentRegistry3 componentContainer) {
-        return new k10((String) this.owner, ((Primitive.VersionReader) this.state).read(((rz5) componentContainer).a(Context.class)));
     }
 }
