@@ -18,7 +18,7 @@ public final class BatchResultCallback implements BatchCallback {
             aVar = this.split;
             if (!batchResult.isBatch) throw new IllegalArgumentException("Expected batch result");
 
-            finalized = new BatchResult(aVar.mergeTexts(batchResult.texts), batchResult.engineType, true, aVar.mergeDetails(batchResult.details), batchResult.extra);
+            finalized = new BatchResult(aVar.mergeTexts(batchResult.texts), batchResult.engineType, true, aVar.mergeDetails(batchResult.details), batchResult.resultType, batchResult.status);
         } catch (IllegalArgumentException ignored) {
             delegate.onError(ValueKind2.translationErrorForCode(4003, batchResult.engineType));
             return;

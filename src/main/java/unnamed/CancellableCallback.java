@@ -39,6 +39,6 @@ public final class CancellableCallback implements Consumer {
         AtomicBoolean atomicBoolean = this.cancelled;
         ServiceLocator serviceLocator = this.scheduler;
         // Nothing reaches downstream from here, because the queued task carries obj.
-        ServiceLocator.enqueue(serviceLocator, new TimedRunnable(translationEngineBase, atomicBoolean, serviceLocator, this.startMillis, this.cleanup, this.intervalMillis, this.deadlineMillis, this.downstream, obj));
+        ServiceLocator.execute(serviceLocator, new TimedRunnable(translationEngineBase, atomicBoolean, serviceLocator, this.startMillis, this.cleanup, this.intervalMillis, this.deadlineMillis, this.downstream, obj));
     }
 }

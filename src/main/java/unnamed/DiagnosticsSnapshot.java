@@ -25,7 +25,7 @@ public final class DiagnosticsSnapshot {
                 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0);
         PowerManager powerManager = (PowerManager) context.getSystemService("power");
         linkedHashMap.put("batteryUnrestricted", powerManager != null && powerManager.isIgnoringBatteryOptimizations(context.getPackageName()));
-        linkedHashMap.put("sdkReady", ServiceLocator.isInitialized() && !TranslatorRegistry.getTranslators().isEmpty());
+        linkedHashMap.put("sdkReady", ServiceLocator.isInitialized() && !TranslatorRegistry.getAll().isEmpty());
         MmkvUtils kVPreferenceHelperUtils = MmkvUtils.getInstance(context.getApplicationContext());
         linkedHashMap.put("sourceLanguage", kVPreferenceHelperUtils.getString("source_country_language", ""));
         linkedHashMap.put("targetLanguage", kVPreferenceHelperUtils.getString(

@@ -58,7 +58,7 @@ public final class DispatchRunnable12 implements Runnable {
                 }
                 // Any mode other than NONE replaces the outcome with error 1001, even when a
                 // result is present.
-                if (subscription.mode != ServiceLocator.NONE) {
+                if (subscription.mode != null) {
                     error2 = ValueKind2.translationErrorForCode(1001, dispatcher2.engineId);
                 } else {
                     RequestDispatcher2.RequestTask requestTask = subscription.task;
@@ -68,7 +68,7 @@ public final class DispatchRunnable12 implements Runnable {
                         ServiceLocator serviceLocator2 = subscription.mode;
                         if (serviceLocator2 != null) {
                             boolean wasPro = subscription.pro;
-                            ContextProvider contextProvider = (ContextProvider) serviceLocator2.provider;
+                            ContextProvider contextProvider = (ContextProvider) serviceLocator2.contextProvider;
                             boolean isProUser = LanguageUtils.isProUser(contextProvider.context);
                             if (wasPro != isProUser) {
                                 error2 = ValueKind2.createTranslationError(2001, TranslationErrorType.ENTITLEMENT, R.string.translation_error_vip_required, dispatcher2.engineId, 0, false, true);
@@ -94,7 +94,7 @@ public final class DispatchRunnable12 implements Runnable {
                                 case 4003:
                                 case 4004:
                                     if (!error2.silent) {
-                                        error2 = new TranslateError(i, error2.type, error2.messageRes, error2.engineId, error2.retryDelay, error2.retryable, error2.actionRequired, true);
+                                        error2 = new TranslateError(i, error2.category, error2.message, error2.engineId, error2.originalCode, error2.retryable, error2.vipRequired, true);
                                     }
                                     break;
                                 default:

@@ -42,13 +42,13 @@ public final class FallbackTranslationEngine implements RecordStore {
         if (runner.closed.get()) {
             return;
         }
-        if (!(nodeState.hasChildren || !LanguageUtils.isSupported(((EngineSettings) ServiceLocator.getInstance().settings).language))) {
+        if (!(nodeState.hasChildren || !LanguageUtils.isSupported(ServiceLocator.getInstance().settings.language))) {
             this.delegate.fetchInto(nodeState, resultListener);
             return;
         }
         this.delegate.getRowCount();
         ThreadPoolExecutor threadPoolExecutor = NetworkTaskUtils.executor;
-        ServiceLocator.ensureInitialized();
+        ServiceLocator.getInstance();
         ArrayList list = new ArrayList<>(nodeState.getEngineTypes());
         // Adds the delegate's row count to the engine types once, with no duplicates, before a
         // translator is chosen.
@@ -60,7 +60,7 @@ public final class FallbackTranslationEngine implements RecordStore {
         if (selectTranslator != null) {
             this.delegate.getRowCount();
             selectTranslator.getRowCount();
-            ServiceLocator.ensureInitialized();
+            ServiceLocator.getInstance();
             runner.execute(selectTranslator, nodeState, resultListener);
             return;
         }

@@ -125,7 +125,7 @@ public final class LanguageListProvider2 extends TranslationEngineBase {
                 services.getClass();
 
                 // This is read on every request, so a changed preference applies to the next call.
-                String  apiKey = ServiceLocator.getDefault().preferences.getString(PreferenceKeys.AUTH_TOKEN);
+                String  apiKey = ServiceLocator.getInstance().preferences.getString(PreferenceKeys.AUTH_TOKEN);
 
                 ErrorWrapper call =
                     TranslationServices2.apiHolder.websiteApi.websitePlusTranslate(apiKey, "application/json", body);

@@ -75,7 +75,7 @@ public final class LanguageTranslator extends TranslationEngineBase {
         // now.
         if (ProviderAvailability.checkProviderState(context, 8, node.hasChildren) != null) {
             ThreadPoolExecutor executor = NetworkTaskUtils.executor;
-            ServiceLocator.ensureInitialized();
+            ServiceLocator.getInstance();
             // Returns right after handing off, so a refused node never falls through to the
             // throttle check or the request.
             retryOrFail(context, node, listener);
@@ -85,7 +85,7 @@ public final class LanguageTranslator extends TranslationEngineBase {
         // not recorded, and it takes the same hand-off as a provider refusal.
         if (!UserActivityThrottle.tryRecordUserAction(context, 8)) {
             ThreadPoolExecutor executor = NetworkTaskUtils.executor;
-            ServiceLocator.ensureInitialized();
+            ServiceLocator.getInstance();
             retryOrFail(context, node, listener);
             return;
         }

@@ -89,7 +89,7 @@ public final class NetworkTaskUtils {
     public static void reportEvent(final int attempts, final long latencyMs, final int status, final String errorClass) {
         ServiceLocator locator = ServiceLocator.getInstance();
         if (locator != null) {
-            ContextSupplier supplier = locator.contextSupplier;
+            ContextSupplier supplier = locator.contextProvider;
             executor.execute(new NoOpRunnable3());
         }
     }

@@ -90,7 +90,7 @@ public class NodeState {
     }
 
     public final boolean isEmptyLocator() {
-        return this.state == ServiceLocator.EMPTY;
+        return this.state == null;
     }
 
     public final void recordResult(int n, boolean bl) {

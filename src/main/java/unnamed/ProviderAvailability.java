@@ -433,13 +433,13 @@ public class ProviderAvailability implements CallbackFunction, TypeMarker {
             if (vipOnly && !TranslatorRegistry.isVipOnlyAllowed(id)) {
                 ThreadPoolExecutor executor = NetworkTaskUtils.executor;
                 TraceLog.trace();
-                ServiceLocator.refreshState();
+                ServiceLocator.getInstance();
                 continue;
             }
             if (checkProviderState(context, id, hasKeys) != null) {
                 ThreadPoolExecutor executor = NetworkTaskUtils.executor;
                 TraceLog.trace();
-                ServiceLocator.refreshState();
+                ServiceLocator.getInstance();
                 continue;
             }
             RecordStore rec = openTranslatorForLanguages(context, id, source, target);
@@ -447,13 +447,13 @@ public class ProviderAvailability implements CallbackFunction, TypeMarker {
                 TranslatorRegistry.isConfigured(id);
                 ThreadPoolExecutor executor = NetworkTaskUtils.executor;
                 TraceLog.trace();
-                ServiceLocator.refreshState();
+                ServiceLocator.getInstance();
             } else if (target != null && rec.indexOfLanguage(target) >= 0) {
                 return rec;
             } else {
                 ThreadPoolExecutor executor = NetworkTaskUtils.executor;
                 TraceLog.trace();
-                ServiceLocator.refreshState();
+                ServiceLocator.getInstance();
                 rec.close();
             }
         }

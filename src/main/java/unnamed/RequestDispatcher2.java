@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.pelvalix.translate.google.api.dto.TranslationConfigDTO;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -182,11 +184,11 @@ public final class RequestDispatcher2 implements TranslationService3 {
     }
 
     public static boolean isWithinDailyLimit(int engineId, Object request) {
-        ServiceLocator tier = ServiceLocator.current();
+        ServiceLocator tier = ServiceLocator.getInstance();
         boolean opened = false;
         // Only the DEFAULT tier can pass this check. Any other tier, or none, returns false.
-        if (tier != null && tier == ServiceLocator.DEFAULT) {
-            EngineSettings.Quota quota = (EngineSettings.Quota) tier.settings.quotas.get(engineId);
+        if (tier != null && tier == ServiceLocator.instance) {
+            TranslationConfigDTO.Engine quota = tier.settings.quotas.get(engineId);
             Integer maxPerDay;
             if (quota == null) {
                 maxPerDay = null;
@@ -313,7 +315,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
                 boolean fromFallback = task.timedOut && task.failure != null;
                 if (result != null && result.status != BatchResult.BatchStatus.UNALIGNED) {
                     Object input = task.input;
-                    List<String> outputs = result.results;
+                    List<String> outputs = result.texts;
                     // True when the output texts match the input texts
                     boolean unchanged = true;
                     // An empty result is treated as differing from the input.
@@ -332,15 +334,15 @@ public final class RequestDispatcher2 implements TranslationService3 {
                     // result has timedOut set and fromFallback false, so it is never cached. A
                     // fallback that follows a 4004 error is cached with the shorter fallback TTL.
                     if (!unchanged
-                            && (!task.timedOut && result.engineId == this.engineId || fromFallback)
+                            && (!task.timedOut && result.engineType == this.engineId || fromFallback)
                             && this.cacheEnabled
                             && cacheTtlMillis > 0L
-                            && task.mode == ServiceLocator.DEFAULT) {
+                            && task.mode == ServiceLocator.instance) {
                         ServiceLocator mode = task.mode;
                         // The result is cached only if the premium state is still the same as when
                         // the task was created. Otherwise it would be stored under a key for the
                         // wrong state.
-                        if (mode == null || task.pro == LanguageUtils.isPremium(((AppContextSupplier) mode.contextSupplier).context)) {
+                        if (mode == null || task.pro == LanguageUtils.isPremium(((ContextProvider) mode.contextProvider).context)) {
                             cacheResult(task.key, result, fromFallback);
                         }
                     }
@@ -383,9 +385,9 @@ public final class RequestDispatcher2 implements TranslationService3 {
                 if (!valid) {
                     // A result that fails validation finishes the task with 4003, tagged with the
                     // last selected engine where there is one.
-                    finish(task, null, TranslateErrors.forCode(4003, result == null
+                    finish(task, null, ValueKind2.translationErrorForCode(4003, result == null
                             ? computeTimeout(task)
-                            : result.engineId));
+                            : result.engineType));
                     return;
                 }
             }
@@ -398,7 +400,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
                 // and at least one candidate engine exists. The failure is kept so it can be
                 // reported if every fallback attempt fails.
                 boolean valid = error != null && error.code == 4004 && this.fallback != null
-                        && task.mode == ServiceLocator.DEFAULT && selectEngine(0, task.input) != -1;
+                        && task.mode == ServiceLocator.instance && selectEngine(0, task.input) != -1;
                 if (!valid) {
                     finish(task, result, error);
                 } else {
@@ -543,7 +545,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
         for (String text : (List<String>) key.get(6)) {
             size += text.length();
         }
-        for (String text : result.results) {
+        for (String text : result.texts) {
             size += text.length();
         }
 
@@ -592,8 +594,8 @@ public final class RequestDispatcher2 implements TranslationService3 {
             }
 
             // Fallback attempts run only in DEFAULT mode, and any other mode fails with 1001.
-            if (task.mode != ServiceLocator.DEFAULT) {
-                finish(task, null, TranslateErrors.forCode(1001, this.engineId));
+            if (task.mode != ServiceLocator.instance) {
+                finish(task, null, ValueKind2.translationErrorForCode(1001, this.engineId));
                 return;
             }
 
@@ -604,7 +606,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
                 TranslateError failure = task.failure;
                 if (nextEngine == -1) {
                     finish(task, null, failure == null
-                            ? TranslateErrors.forCode(3002, computeTimeout(task))
+                            ? ValueKind2.translationErrorForCode(3002, computeTimeout(task))
                             : failure);
                     return;
                 }
@@ -640,7 +642,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
                         return;
                     }
 
-                    ServiceLocator.current();
+                    ServiceLocator.getInstance();
                     task.selectedEngine = nextEngine;
                     task.pendingEngine = engine;
                     // If the engine has not answered by the attempt deadline, this timer calls in
@@ -660,7 +662,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
                             RequestDispatcher2.this.onRetry(task, attemptCount, attempt, null);
                         }
                     };
-                    ServiceLocator.run(task.mode, new TaskRunner15(task, engine, callback, (byte) 1));
+                    ServiceLocator.execute(task.mode, new TaskRunner15(task, engine, callback, (byte) 1));
                 } catch (RuntimeException e) {
                     // A failed start is treated like a failed attempt.
                     onRetry(task, attemptCount, attempt, null);
@@ -670,7 +672,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
 
             TranslateError failure = task.failure;
             finish(task, null, failure == null
-                    ? TranslateErrors.forCode(3002, computeTimeout(task))
+                    ? ValueKind2.translationErrorForCode(3002, computeTimeout(task))
                     : failure);
         }
     }
@@ -715,7 +717,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
                 // the recorded failure, or with 3003 if there is none.
                 if (fallbackHandle == null) {
                     TranslateError failure = task.failure;
-                    finish(task, null, failure == null ? TranslateErrors.forCode(3003, computeTimeout(task)) : failure);
+                    finish(task, null, failure == null ? ValueKind2.translationErrorForCode(3003, computeTimeout(task)) : failure);
                 } else if (task.finished) {
                     fallbackHandle.cancel();
                 }
@@ -740,9 +742,9 @@ public final class RequestDispatcher2 implements TranslationService3 {
         }
 
         this.subscriptions.add(subscription);
-        ServiceLocator mode = ServiceLocator.DEFAULT;
+        ServiceLocator mode = ServiceLocator.instance;
         boolean pro;
-        if (mode != null && LanguageUtils.isPremium(((AppContextSupplier) mode.contextSupplier).context)) {
+        if (mode != null && LanguageUtils.isPremium(((ContextProvider) mode.contextProvider).context)) {
             pro = true;
         } else {
             pro = false;
@@ -800,7 +802,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
             // A null handle means the dispatcher refused the work, and the task fails at once with
             // 3003.
             if (task.primaryHandle == null) {
-                finish(task, null, TranslateErrors.forCode(3003, this.engineId));
+                finish(task, null, ValueKind2.translationErrorForCode(3003, this.engineId));
             }
         }
 
@@ -884,18 +886,18 @@ public final class RequestDispatcher2 implements TranslationService3 {
         public Subscription(BatchCallback callback) {
             subscriptionCount.incrementAndGet();
             System.nanoTime();
-            this.mode = ServiceLocator.DEFAULT;
+            this.mode = ServiceLocator.instance;
             ContextSupplier supplier;
             if (this.mode == null) {
                 supplier = null;
             } else {
-                supplier = this.mode.contextSupplier;
+                supplier = this.mode.contextProvider;
             }
             TaskRunner8.Token token = (TaskRunner8.Token) TaskRunner8.tokenHolder.get();
             if (token == null) {
                 token = TaskRunner8.sharedToken;
             }
-            this.pro = supplier != null && LanguageUtils.isPremium(((AppContextSupplier) supplier).context);
+            this.pro = supplier != null && LanguageUtils.isPremium(((ContextProvider) supplier).context);
             this.cancelled = new AtomicBoolean();
             this.delivered = new AtomicBoolean();
             this.callback = callback;
@@ -913,7 +915,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
                         // with 5001 so shared work stops.
                         if (this.task.subscribers.isEmpty()) {
                             RequestDispatcher2 owner = RequestDispatcher2.this;
-                            owner.finish(this.task, null, TranslateErrors.forCode(5001, owner.engineId));
+                            owner.finish(this.task, null, ValueKind2.translationErrorForCode(5001, owner.engineId));
                         }
                     }
                 }

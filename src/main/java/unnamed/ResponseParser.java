@@ -119,7 +119,7 @@ public final class ResponseParser extends TranslationEngineBase {
          request.setText(text);
          TranslationServices2.getInstance();
          PlusTranslateService plusService = TranslationServices2.apiClients.plusTranslateService;
-         String apiKey = ServiceLocator.current().remoteConfig.getString(ApiConstants.PLUS_TRANSLATE_KEY);
+         String apiKey = ServiceLocator.getInstance().remoteConfig.getString(ApiConstants.PLUS_TRANSLATE_KEY);
          MediaTypePattern pattern = MediaTypes.PATTERN;
 
          try {

@@ -72,9 +72,9 @@ public final class ResponseStreamListener implements Callback {
         }
 
         BatchResult result2;
-        if (!result.isRejected() && this.request != null && !result.isRejected() && CollectionUtils.containsAny((this.request instanceof ChainedResult) ? ((ChainedResult) this.request).getItems() : Collections.singletonList(this.request.text), result.translations)) {
+        if (!result.isRejected() && this.request != null && !result.isRejected() && CollectionUtils.containsAny((this.request instanceof ChainedResult) ? ((ChainedResult) this.request).getItems() : Collections.singletonList(this.request.text), result.texts)) {
             NetworkTaskUtils.recordResponseMessage("echoed_response");
-            if (ServiceLocator.current() != null) {
+            if (ServiceLocator.getInstance() != null) {
                 try {
                     FirebaseCrashlytics.getInstance().log("echoed_result");
                 }
@@ -93,7 +93,7 @@ public final class ResponseStreamListener implements Callback {
             final NodeState retryRequest = this.request;
             retryRequest.setRetryCount(retryCount);
             if (!this.call.offlineMode && retryRequest.getRemainingNanos() > 0L) {
-                final ServiceLocator current = ServiceLocator.current();
+                final ServiceLocator current = ServiceLocator.getInstance();
                 if (current != null) {
                     Translator2 next;
                     try {
@@ -104,7 +104,7 @@ public final class ResponseStreamListener implements Callback {
                     if (next != null) {
                         retryRequest.onRetryStarted();
                         next.prepare();
-                        ServiceLocator.current();
+                        ServiceLocator.getInstance();
                         try {
                             this.call.requestQueue.enqueue(next, retryRequest, this);
                             return;
@@ -121,7 +121,7 @@ public final class ResponseStreamListener implements Callback {
             if (!result.isRejected()) {
                 final Class<ExceptionUtilsHolder> clazz = ExceptionUtilsHolder.class;
                 synchronized (clazz) {
-                    final ServiceLocator current = ServiceLocator.current();
+                    final ServiceLocator current = ServiceLocator.getInstance();
                     if (current != null && current == ServiceLocator.instance) {
                         CooldownStore.getInstance(current.context).setCooldown(0L, "NETWORK_FAILURE_STREAK_" + retryCount);
 
@@ -157,7 +157,7 @@ public final class ResponseStreamListener implements Callback {
                     }
                 }
 
-                this.callback.deliver(result2);
+                this.callback.onSuccess(result2);
                 return;
 
             } catch (RuntimeException ex5) {
@@ -170,7 +170,7 @@ public final class ResponseStreamListener implements Callback {
         final BatchResult batchResult = (BatchResult) this.pendingResponse.get();
         if (batchResult != null && !this.call.closed.get() && this.completed.compareAndSet(false, true)) {
             try {
-                this.callback.deliver(batchResult);
+                this.callback.onSuccess(batchResult);
             } catch (RuntimeException ex) {}
             return true;
         }
@@ -180,7 +180,7 @@ public final class ResponseStreamListener implements Callback {
     public final boolean tryFallback(final ChainedResult request, final int retryCount) {
         request.recordAttempt(retryCount, false);
         if (!(this.call.offlineMode || request.getRemainingNanos() <= 0L)) {
-            final ServiceLocator current = ServiceLocator.current();
+            final ServiceLocator current = ServiceLocator.getInstance();
             if (current != null) {
                 Translator2 next;
                 try {
@@ -194,7 +194,7 @@ public final class ResponseStreamListener implements Callback {
                 }
                 next.prepare();
                 final ThreadPoolExecutor executor = NetworkTaskUtils.executor;
-                ServiceLocator.current();
+                ServiceLocator.getInstance();
                 try {
                     this.call.requestQueue.enqueue(next, request, this);
                     return true;
@@ -235,14 +235,14 @@ public final class ResponseStreamListener implements Callback {
                 fallback = BatchResultFactory.create(items, emptyTranslations, new ArrayList<>(), elapsed);
             }
             try {
-                this.callback.deliver(fallback);
+                this.callback.onSuccess(fallback);
                 return;
             } catch (RuntimeException ex) {
             }
         } else {
             final TranslateError error = ValueKind2.translationErrorForCode(n, elapsed);
             try {
-                this.callback.deliverError(error);
+                this.callback.onError(error);
                 return;
             } catch (RuntimeException ex) {
             }

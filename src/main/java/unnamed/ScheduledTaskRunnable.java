@@ -5,7 +5,7 @@ public final class ScheduledTaskRunnable implements Runnable {
     public final void run() {
         TranslationConfigLoader.retryScheduled.set(false);
         try {
-            if (ServiceLocator.isReady() && !TranslatorRegistry.getEntries().isEmpty()) {
+            if (ServiceLocator.isInitialized() && !TranslatorRegistry.getAll().isEmpty()) {
                 return;
             }
         } catch (RuntimeException unused) {

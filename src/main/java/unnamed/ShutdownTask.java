@@ -3,7 +3,7 @@ package unnamed;
 public final class ShutdownTask implements Runnable {
     @Override
     public final void run() {
-        if (TranslationConfigLoader.appContext == null || !ServiceLocator.isAvailable()) {
+        if (TranslationConfigLoader.appContext == null || !ServiceLocator.isInitialized()) {
             return;
         }
         try {

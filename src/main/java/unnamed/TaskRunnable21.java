@@ -59,7 +59,7 @@ public final class TaskRunnable21 implements Runnable {
             if (handler.closed.get()) {
                return;
             }
-            final ServiceLocator locator = ServiceLocator.current();
+            final ServiceLocator locator = ServiceLocator.getInstance();
             // Without a locator, the request fails with 1001 if the handler is allowed or the
             // request has keys. Otherwise processing continues with locator null.
             if (locator == null && handler.allowed) {
@@ -77,7 +77,7 @@ public final class TaskRunnable21 implements Runnable {
             if (request.hasKeys && !TranslatorRegistry.isAvailable(handler.source.getRowCount())) {
                reason = "mode";
             } else if (locator != null && !handler.offlineMode) {
-               reason = ProviderAvailability.checkProviderState(locator.providers, handler.source.getRowCount(), request.hasChildren);
+               reason = ProviderAvailability.checkProviderState(locator.context, handler.source.getRowCount(), request.hasChildren);
             } else {
                reason = null;
             }
@@ -140,17 +140,17 @@ public final class TaskRunnable21 implements Runnable {
                   request.setIds(laters);
                   try {
                      // A RuntimeException from selection is treated as "no translator found".
-                     selected = ProviderAvailability.selectTranslator(locator.providers, request, true);
+                     selected = ProviderAvailability.selectTranslator(locator.context, request, true);
                   } catch (RuntimeException ignored) {
                   }
 
                   if (selected != null) {
                      handler.source.getRowCount();
                      ThreadPoolExecutor executor = ProviderPool.executor;
-                     ServiceLocator.current();
+                     ServiceLocator.getInstance();
                      handler.source.getRowCount();
                      selected.getRowCount();
-                     ServiceLocator.current();
+                     ServiceLocator.getInstance();
                      handler.requestQueue.enqueue(selected, request, handler.newCallback(cb, request));
                      return;
                   }
@@ -186,7 +186,7 @@ public final class TaskRunnable21 implements Runnable {
             } else {
                handler.source.getRowCount();
                ThreadPoolExecutor executor = ProviderPool.executor;
-               ServiceLocator.current();
+               ServiceLocator.getInstance();
                boolean unsupported = "unsupported_language".equals(reason);
                boolean offline = handler.offlineMode;
                // Failure codes: 1002 for reason mode, and 4004 when no translator is found for
@@ -201,11 +201,11 @@ public final class TaskRunnable21 implements Runnable {
                   if (unsupported && request.getOverrideValue() <= 0L) {
                      handler.newCallback(cb, request).onFail(3002, "");
                   } else {
-                     RecordStore chosen = ProviderAvailability.selectTranslator(locator.providers, request, request instanceof ChainedResult);
+                     RecordStore chosen = ProviderAvailability.selectTranslator(locator.context, request, request instanceof ChainedResult);
                      if (chosen != null) {
                         handler.source.getRowCount();
                         chosen.getRowCount();
-                        ServiceLocator.current();
+                        ServiceLocator.getInstance();
                         handler.requestQueue.enqueue(chosen, request, handler.newCallback(cb, request));
                      } else {
                         ResponseStreamListener listener = handler.newCallback(cb, request);

@@ -46,7 +46,7 @@ implements Runnable {
                 boolean loaded;
                 try {
                     TranslatorRegistry.register(TranslationConfigLoader.localizedContext(context), "", defaultContainerProvider);
-                    bl = !TranslatorRegistry.getTranslators().isEmpty();
+                    bl = !TranslatorRegistry.getAll().isEmpty();
                     loaded = true;
                 }
                 catch (RuntimeException runtimeException) {
@@ -55,7 +55,7 @@ implements Runnable {
                 }
                 if (loaded) {
                     try {
-                        TranslatorRegistry.getTranslators().size();
+                        TranslatorRegistry.getAll().size();
                     }
                     catch (RuntimeException runtimeException) {
                         loaded = false;
@@ -68,7 +68,7 @@ implements Runnable {
                     }
                     catch (RuntimeException runtimeException2) {}
                 }
-                if (ServiceLocator.isEnabled()) {
+                if (ServiceLocator.isInitialized()) {
                     TranslationConfigLoader.notifyConfigUpdated();
                 }
                 if (bl) {

@@ -33,7 +33,7 @@ public final class TimedRunnable implements Runnable {
       // once.
       if (!started.compareAndSet(false, true)) return;
       // The fallback runs with a null error, and no metric event is reported.
-      if (status != ServiceLocator.ACTIVE) {
+      if (status != ServiceLocator.instance) {
          TranslationEngineBase.runWithCallbackError(callbackId, null, fallback);
          return;
       }

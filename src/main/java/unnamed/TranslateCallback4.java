@@ -35,7 +35,7 @@ public final class TranslateCallback4 implements BatchCallback {
         this.owner = translationManager;
     }
 
-    public final void onResponse(BatchResult batchResult) {
+    public final void onSuccess(BatchResult batchResult) {
         AtomicBoolean atomicBoolean = cancelled;
         TranslationManager.EngineHandle engineHandle = session;
         String text = this.text;
@@ -43,10 +43,10 @@ public final class TranslateCallback4 implements BatchCallback {
             TranslateListenerWrapper2 callback = this.callback;
             BaseTranslateVO trVO = TranslationManager.newTextVo(text, this.sourceLang, this.targetLang);
             // translations must not be null.
-            List<String> results = batchResult.translations;
+            List<String> results = batchResult.texts;
             // Only the first translation is used. An empty list passes null to merge.
             trVO.setTranslateResult(TextMerger.merge(text, results.isEmpty() ? null : results.get(0)));
-            callback.onSuccess(trVO, batchResult.extra, false);
+            callback.onSuccess(trVO, batchResult.resultType, false);
         } finally {
             // Released in finally, so the handle is returned even if building the result or the
             // listener throws.

@@ -25,9 +25,9 @@ public final class TranslateRequestHandler implements TranslationService {
     public final boolean rejectIfVipRequired(BatchCallback batchCallback) {
         RecordStore source = this.source;
         int rowCount = source.getRowCount();
-        ServiceLocator serviceLocator = ServiceLocator.current();
+        ServiceLocator serviceLocator = ServiceLocator.getInstance();
         if (!(source instanceof FallbackTranslationEngine) && TranslatorRegistry.requiresVip(rowCount)
-                && (serviceLocator == null || !LanguageUtils.isVip(((AppEnvironment) serviceLocator.environment).context))) {
+                && (serviceLocator == null || !LanguageUtils.isVip(((ContextProvider) serviceLocator.contextProvider).context))) {
             batchCallback.onError(ValueKind2.createTranslationError(2001, ErrorCategory.ENTITLEMENT, R.string.translation_error_vip_required, rowCount, 0, false, true));
             return true;
         }
@@ -60,8 +60,8 @@ public final class TranslateRequestHandler implements TranslationService {
         }
         NodeState nodeState = new NodeState(translationRequest.text, ImageOutputConfig.languagePair(translationRequest.sourceLanguageId, translationRequest.targetLanguageId), translationRequest.targetLanguageId);
         if (!this.offlineMode) {
-            ServiceLocator serviceLocator = ServiceLocator.current();
-            if (serviceLocator == null || !LanguageUtils.isVip(((AppEnvironment) serviceLocator.environment).context)) {
+            ServiceLocator serviceLocator = ServiceLocator.getInstance();
+            if (serviceLocator == null || !LanguageUtils.isVip(((ContextProvider) serviceLocator.contextProvider).context)) {
                 nodeState.hasChildren = true;
             }
         }
@@ -111,8 +111,8 @@ public final class TranslateRequestHandler implements TranslationService {
         if (!split.pendingTexts.isEmpty()) {
             NodeState nodeState = new ChainedResult(split.pendingTexts, ImageOutputConfig.languagePair(batchRequest.sourceLanguageId, batchRequest.targetLanguageId), batchRequest.targetLanguageId);
             if (!this.offlineMode) {
-                ServiceLocator serviceLocator = ServiceLocator.current();
-                if (serviceLocator == null || !LanguageUtils.isVip(((AppEnvironment) serviceLocator.environment).context)) {
+                ServiceLocator serviceLocator = ServiceLocator.getInstance();
+                if (serviceLocator == null || !LanguageUtils.isVip(((ContextProvider) serviceLocator.contextProvider).context)) {
                     nodeState.hasChildren = true;
                 }
             }
@@ -125,9 +125,9 @@ public final class TranslateRequestHandler implements TranslationService {
             }
             dispatch(new BatchResultCallback(split, batchCallback), nodeState);
             return;
-        } else if (ServiceLocator.current() == ServiceLocator.defaultLocator && (!this.allowed || ServiceLocator.defaultLocator != null)) {
+        } else if (ServiceLocator.getInstance() == ServiceLocator.instance && (!this.allowed || ServiceLocator.instance != null)) {
             // Nothing needs translating: hand the original texts back as the result
-            batchCallback.onSuccess(new BatchResult(-1, split.texts, true));
+            batchCallback.onSuccess(new BatchResult(split.texts, -1, true, new ArrayList<>(), 0, BatchResult.BatchStatus.COMPLETE));
             return;
         } else {
             batchCallback.onError(ValueKind2.translationErrorForCode(1001, this.source.getRowCount()));

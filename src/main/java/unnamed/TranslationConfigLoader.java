@@ -169,7 +169,7 @@ public final class TranslationConfigLoader {
         AtomicInteger atomicInteger = TranslationConfigLoader.retryCount;
         boolean configAvailable;
         try {
-            configAvailable = ServiceLocator.isFeatureEnabled() && !TranslatorRegistry.getAll().isEmpty();
+            configAvailable = ServiceLocator.isInitialized() && !TranslatorRegistry.getAll().isEmpty();
         } catch (RuntimeException ignored) {
             configAvailable = false;
         }

@@ -184,7 +184,7 @@ public final class TranslationManager {
         }
 
         EngineHandle newHandle = null;
-        if (ServiceLocator.isEnabled()) {
+        if (ServiceLocator.isInitialized()) {
             EngineAvailability availability = TranslatorRegistry.getAvailability(engineId);
             // vip is taken from the originally requested engine, before any fallback. If that
             // engine only needs VIP, the stored preference is not replaced by the fallback engine.
@@ -217,7 +217,7 @@ public final class TranslationManager {
         ArrayList<TranslateTypeVO> newTypes = new ArrayList<>();
         // When ServiceLocator is disabled, the list is empty and addTypeGroup adds nothing, so
         // translateTypes becomes empty.
-        List<EngineInfo> infos = ServiceLocator.isEnabled() ? TranslatorRegistry.getEngineInfos() : new ArrayList<>();
+        List<EngineInfo> infos = ServiceLocator.isInitialized() ? TranslatorRegistry.getEngineInfos() : new ArrayList<>();
         addTypeGroup(newTypes, infos, false);
         addTypeGroup(newTypes, infos, true);
         // The snapshot is a separate copy published before translateTypes.
@@ -906,7 +906,7 @@ public final class TranslationManager {
      */
     public static int toErrorCode(TranslateError error) {
         if (error.vipRequired) return -801;
-        int code = error.errorCode;
+        int code = error.code;
         return code == 0 ? -1 : code;
     }
 
@@ -1395,7 +1395,7 @@ public final class TranslationManager {
         if (silent) {
             errorSolution = ErrorAction.CONTINUE_SILENTLY;
         } else {
-            switch (error.errorCode) {
+            switch (error.code) {
                 // 付费相关错误
                 case 2001:
                 case 2003:
@@ -1503,9 +1503,9 @@ public final class TranslationManager {
                     continuous ? RequestMode.CONTINUOUS : RequestMode.STANDARD),
                     new BatchCallback() {
                 @Override
-                public void onResponse(BatchResult result) {
+                public void onSuccess(BatchResult result) {
                     try {
-                        List<String> results = result.results;
+                        List<String> results = result.texts;
                         BatchResult.BatchStatus status = result.status;
                         // A count mismatch means rows cannot be paired with results, so the whole
                         // batch fails.
@@ -1520,7 +1520,7 @@ public final class TranslationManager {
                         if (status != BatchResult.BatchStatus.COMPLETE) {
                             Objects.toString(status);
                             srcArray.size();
-                            Objects.toString(result.detail);
+                            Objects.toString(result.details);
                         }
                         for (int i = 0; i < dataArray.size(); i++) {
                             String dest = results.get(i);
