@@ -47,7 +47,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
     public final ArithmeticOperation fallback;
 
     static {
-        ScheduledThreadPoolExecutor s = new ScheduledThreadPoolExecutor(1, new SchedulerThreadFactory());
+        ScheduledThreadPoolExecutor s = new ScheduledThreadPoolExecutor(1, new DeadlineThreadFactory());
         // Cancelled timers are removed from the single scheduler thread's queue instead of staying
         // there until their delay expires.
         s.setRemoveOnCancelPolicy(true);
@@ -260,7 +260,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
     }
 
     @Override
-    public final void translateText(TranslationRequest request, BatchCallback callback) {
+    public final void translate(TranslationRequest request, BatchCallback callback) {
         enqueue(request, callback);
     }
 
@@ -300,12 +300,12 @@ public final class RequestDispatcher2 implements TranslationService3 {
                     pendingEngine.close();
                 }
 
-                ThrottledExecutor.Task2 primaryHandle = task.primaryHandle;
+                ThrottledExecutor.Task primaryHandle = task.primaryHandle;
                 if (primaryHandle != null) {
                     primaryHandle.cancel();
                 }
 
-                ThrottledExecutor.Task2 fallbackHandle = task.fallbackHandle;
+                ThrottledExecutor.Task fallbackHandle = task.fallbackHandle;
                 if (fallbackHandle != null) {
                     fallbackHandle.cancel();
                 }
@@ -475,7 +475,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
 
                 // Any result that is missing, empty or fails validation hands the task back to the
                 // worker executor.
-                workerExecutor.execute(new RetryRunnable((byte) 0, attempt, this, task));
+                workerExecutor.execute(() -> this.attempt(task, attempt + 1));
             }
         } catch (Exception e) {
             throw sneakyThrow(e);
@@ -631,8 +631,9 @@ public final class RequestDispatcher2 implements TranslationService3 {
                     if (this.fallback == null) {
                         engine = null;
                     } else {
+                        long deadline = nanoDeadline;
                         engine = (TranslationService3) ServiceLocator.call(task.mode,
-                                new EnginePicker(this, nextEngine, nanoDeadline));
+                                () -> this.fallback.apply(nextEngine, deadline));
                     }
 
                     // Without an engine this attempt is skipped. The recursion is bounded because
@@ -649,7 +650,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
                     // with the same attemptCount. The guard in onRetry then handles whichever of
                     // the two arrives second.
                     task.retryFuture = scheduler.schedule(
-                            new AttemptRunnable(this, task, attemptCount, attempt, (byte) 1),
+                            () -> onRetry(task, attemptCount, attempt, null),
                             Math.max(0L, nanoDeadline - System.nanoTime()), TimeUnit.NANOSECONDS);
                     BatchCallback callback = new BatchCallback() {
                         @Override
@@ -662,7 +663,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
                             RequestDispatcher2.this.onRetry(task, attemptCount, attempt, null);
                         }
                     };
-                    ServiceLocator.execute(task.mode, new TaskRunner15(task, engine, callback, (byte) 1));
+                    ServiceLocator.execute(task.mode, () -> send(engine, task.input, callback));
                 } catch (RuntimeException e) {
                     // A failed start is treated like a failed attempt.
                     onRetry(task, attemptCount, attempt, null);
@@ -704,14 +705,15 @@ public final class RequestDispatcher2 implements TranslationService3 {
                     engine.close();
                 }
 
-                ThrottledExecutor.Task2 primaryHandle = task.primaryHandle;
+                ThrottledExecutor.Task primaryHandle = task.primaryHandle;
                 if (primaryHandle != null) {
                     primaryHandle.cancel();
                 }
 
                 // If the fallback has not finished the task after 8 seconds, TimeoutRunnable runs.
-                task.timeoutFuture = scheduler.schedule(new TimeoutRunnable(this, task, (byte) 4), 8000L, TimeUnit.MILLISECONDS);
-                ThrottledExecutor.Task2 fallbackHandle = taskRunner.submit(new SubmitRunnable(this, task, (byte) 3));
+                task.timeoutFuture = scheduler.schedule(() -> finish(task, null, task.failure == null
+                        ? ValueKind2.translationErrorForCode(3002, computeTimeout(task)) : task.failure), 8000L, TimeUnit.MILLISECONDS);
+                ThrottledExecutor.Task fallbackHandle = taskRunner.submit(() -> this.attempt(task, 0));
                 task.fallbackHandle = fallbackHandle;
                 // A null handle means the worker refused the fallback. The task then fails with
                 // the recorded failure, or with 3003 if there is none.
@@ -789,9 +791,10 @@ public final class RequestDispatcher2 implements TranslationService3 {
         // The primary work is started only by the first subscriber of a task. startFuture fires at
         // the task's 40 or 42 second deadline.
         if (task.primaryHandle == null) {
-            task.startFuture = scheduler.schedule(new DispatchTask5(this, task, (byte) 3),
+            RequestTask primary = task;
+            task.startFuture = scheduler.schedule(() -> onResult(primary, null, ValueKind2.translationErrorForCode(3002, computeTimeout(primary))),
                     Math.max(0L, task.deadlineNanos - System.nanoTime()), TimeUnit.NANOSECONDS);
-            ThrottledExecutor.Task2 handle = this.dispatcher.submit(new StartRunnable(this, task, (byte) 1));
+            ThrottledExecutor.Task handle = this.dispatcher.submit(() -> start(primary));
             task.primaryHandle = handle;
             // The task may already be finished or timed out by the time submit returns. In that
             // case the handle is cancelled so the primary work does not run on.
@@ -819,6 +822,41 @@ public final class RequestDispatcher2 implements TranslationService3 {
         return enqueue(request, callback);
     }
 
+    /**
+     * The primary work of a task: the engine for this dispatcher's id, with the task's deadline as
+     * its timeout. Without one (SDK not ready, engine not supported) the task fails with 1001.
+     */
+    public final void start(RequestTask task) {
+        TranslationService3 engine = (TranslationService3) this.provider.apply(
+                Math.max(0L, TimeUnit.NANOSECONDS.toMillis(task.deadlineNanos - System.nanoTime())));
+        if (engine == null) {
+            finish(task, null, ValueKind2.translationErrorForCode(1001, this.engineId));
+            return;
+        }
+        synchronized (this) {
+            task.engine = engine;
+        }
+        send(engine, task.input, new BatchCallback() {
+            @Override
+            public final void onSuccess(BatchResult result) {
+                RequestDispatcher2.this.onResult(task, result, null);
+            }
+
+            @Override
+            public final void onError(TranslateError error) {
+                RequestDispatcher2.this.onResult(task, null, error);
+            }
+        });
+    }
+
+    public static void send(TranslationService3 engine, Object input, BatchCallback callback) {
+        if (input instanceof BatchRequest) {
+            engine.translateBatch((BatchRequest) input, callback);
+        } else {
+            engine.translate((TranslationRequest) input, callback);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
@@ -826,8 +864,8 @@ public final class RequestDispatcher2 implements TranslationService3 {
 
     public final class RequestTask {
         public TranslationService3 engine;
-        public ThrottledExecutor.Task2 primaryHandle;
-        public ThrottledExecutor.Task2 fallbackHandle;
+        public ThrottledExecutor.Task primaryHandle;
+        public ThrottledExecutor.Task fallbackHandle;
         public ScheduledFuture<?> startFuture;
         public ScheduledFuture<?> timeoutFuture;
         public boolean timedOut;

@@ -53,7 +53,7 @@ public final class TaskRunnable13 implements Runnable {
          TranslationEngine engine = requestTask.engine;
          Object input = requestTask.input;
          if (input instanceof BatchRequest) {
-            engine.translateRequest((BatchRequest)input, translateCallback);
+            engine.translateBatch((BatchRequest)input, translateCallback);
          } else {
             engine.translate((TranslationRequest)input, translateCallback);
          }

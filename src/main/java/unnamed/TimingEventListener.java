@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Connection;
+import okhttp3.EventListener;
+import okhttp3.Handshake;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -9,7 +16,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicLong;
 
-public class TimingEventListener extends CallEventListener {
+public class TimingEventListener extends EventListener {
     public static final WeakHashMap connectionIds;
     public static final AtomicLong nextConnectionId;
     public long connectDurationMillis;
@@ -68,29 +75,29 @@ public class TimingEventListener extends CallEventListener {
     }
 
     @Override
-    public void callEnd(NetworkCall call) {
+    public void callEnd(Call call) {
         this.finish();
     }
 
     @Override
-    public void callFailed(NetworkCall call, IOException exception) {
+    public void callFailed(Call call, IOException exception) {
         CallFailureReporter.report(exception, call.isCanceled());
         this.finish();
     }
 
     @Override
-    public void callStart(NetworkCall call) {
+    public void callStart(Call call) {
         System.nanoTime();
     }
 
     @Override
-    public final void connectEnd(NetworkCall call, InetSocketAddress address, Proxy proxy, ConnectionProtocol protocol) {
+    public final void connectEnd(Call call, InetSocketAddress address, Proxy proxy, Protocol protocol) {
         this.connectDurationMillis = TimingEventListener.accumulateElapsed(this.connectDurationMillis, this.connectStartNanos);
         this.connectStartNanos = 0;
     }
 
     @Override
-    public final void connectFailed(NetworkCall call, InetSocketAddress address, Proxy proxy, ConnectionProtocol protocol, IOException exception) {
+    public final void connectFailed(Call call, InetSocketAddress address, Proxy proxy, Protocol protocol, IOException exception) {
         this.connectDurationMillis = TimingEventListener.accumulateElapsed(this.connectDurationMillis, this.connectStartNanos);
         this.connectStartNanos = 0;
         if(0 != this.secureConnectStartNanos) {
@@ -100,12 +107,12 @@ public class TimingEventListener extends CallEventListener {
     }
 
     @Override
-    public final void connectStart(NetworkCall call, InetSocketAddress address, Proxy proxy) {
+    public final void connectStart(Call call, InetSocketAddress address, Proxy proxy) {
         this.connectStartNanos = System.nanoTime();
     }
 
     @Override
-    public final void connectionAcquired(NetworkCall call, PooledConnection connection) {
+    public final void connectionAcquired(Call call, Connection connection) {
         System.nanoTime();
         WeakHashMap ids = TimingEventListener.connectionIds;
         synchronized(ids) {
@@ -116,57 +123,57 @@ public class TimingEventListener extends CallEventListener {
     }
 
     @Override
-    public final void dnsEnd(NetworkCall call, String domainName, List<InetAddress> addresses) {
+    public final void dnsEnd(Call call, String domainName, List<InetAddress> addresses) {
         this.dnsDurationMillis = TimingEventListener.accumulateElapsed(this.dnsDurationMillis, this.dnsStartNanos);
         this.dnsStartNanos = 0;
     }
 
     @Override
-    public final void dnsStart(NetworkCall call, String domainName) {
+    public final void dnsStart(Call call, String domainName) {
         this.dnsStartNanos = System.nanoTime();
     }
 
     @Override
-    public final void requestBodyEnd(NetworkCall call, long byteCount) {
+    public final void requestBodyEnd(Call call, long byteCount) {
         this.requestStartNanos = System.nanoTime();
     }
 
     @Override
-    public final void requestHeadersEnd(NetworkCall call, HttpRequest request) {
+    public final void requestHeadersEnd(Call call, Request request) {
         this.requestStartNanos = System.nanoTime();
     }
 
     @Override
-    public final void responseBodyEnd(NetworkCall call, long byteCount) {
+    public final void responseBodyEnd(Call call, long byteCount) {
         this.responseBodyDurationMillis = TimingEventListener.accumulateElapsed(this.responseBodyDurationMillis, this.responseBodyStartNanos);
         this.responseBodyStartNanos = 0;
     }
 
     @Override
-    public final void responseBodyStart(NetworkCall call) {
+    public final void responseBodyStart(Call call) {
         this.responseBodyStartNanos = System.nanoTime();
     }
 
     @Override
-    public void responseHeadersEnd(NetworkCall call, HttpResponse response) {
-        int code = response.code;
+    public void responseHeadersEnd(Call call, Response response) {
+        int code = response.code();
     }
 
     @Override
-    public final void responseHeadersStart(NetworkCall call) {
+    public final void responseHeadersStart(Call call) {
         if(0 != this.requestStartNanos) {
             System.nanoTime();
         }
     }
 
     @Override
-    public final void secureConnectEnd(NetworkCall call, TlsHandshake handshake) {
+    public final void secureConnectEnd(Call call, Handshake handshake) {
         this.secureConnectDurationMillis = TimingEventListener.accumulateElapsed(this.secureConnectDurationMillis, this.secureConnectStartNanos);
         this.secureConnectStartNanos = 0;
     }
 
     @Override
-    public final void secureConnectStart(NetworkCall call) {
+    public final void secureConnectStart(Call call) {
         this.secureConnectStartNanos = System.nanoTime();
     }
 }

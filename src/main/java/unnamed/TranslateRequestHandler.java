@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class TranslateRequestHandler implements TranslationService {
+public final class TranslateRequestHandler implements TranslationService3 {
     public final boolean allowed = ServiceLocator.isDefaultRequired();
     public volatile NodeState activeRequest;
     public final TaskQueue requestQueue = new TaskQueue();
