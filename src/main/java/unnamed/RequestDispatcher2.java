@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslateUtils;
+
 import android.content.Context;
 
 import com.pelvalix.translate.google.api.dto.TranslationConfigDTO;
@@ -342,7 +344,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
                         // The result is cached only if the premium state is still the same as when
                         // the task was created. Otherwise it would be stored under a key for the
                         // wrong state.
-                        if (mode == null || task.pro == LanguageUtils.isPremium(((ContextProvider) mode.contextProvider).context)) {
+                        if (mode == null || task.pro == TranslateUtils.isVip(((ContextProvider) mode.contextProvider).context)) {
                             cacheResult(task.key, result, fromFallback);
                         }
                     }
@@ -746,7 +748,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
         this.subscriptions.add(subscription);
         ServiceLocator mode = ServiceLocator.instance;
         boolean pro;
-        if (mode != null && LanguageUtils.isPremium(((ContextProvider) mode.contextProvider).context)) {
+        if (mode != null && TranslateUtils.isVip(((ContextProvider) mode.contextProvider).context)) {
             pro = true;
         } else {
             pro = false;
@@ -935,7 +937,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
             if (token == null) {
                 token = TaskRunner8.sharedToken;
             }
-            this.pro = supplier != null && LanguageUtils.isPremium(((ContextProvider) supplier).context);
+            this.pro = supplier != null && TranslateUtils.isVip(((ContextProvider) supplier).context);
             this.cancelled = new AtomicBoolean();
             this.delivered = new AtomicBoolean();
             this.callback = callback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslateUtils;
+
 import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ public final class TranslateRequestHandler implements TranslationService3 {
         int rowCount = source.getRowCount();
         ServiceLocator serviceLocator = ServiceLocator.getInstance();
         if (!(source instanceof FallbackTranslationEngine) && TranslatorRegistry.requiresVip(rowCount)
-                && (serviceLocator == null || !LanguageUtils.isVip(((ContextProvider) serviceLocator.contextProvider).context))) {
+                && (serviceLocator == null || !TranslateUtils.isVip(((ContextProvider) serviceLocator.contextProvider).context))) {
             batchCallback.onError(ValueKind2.createTranslationError(2001, ErrorCategory.ENTITLEMENT, R.string.translation_error_vip_required, rowCount, 0, false, true));
             return true;
         }
@@ -61,7 +63,7 @@ public final class TranslateRequestHandler implements TranslationService3 {
         NodeState nodeState = new NodeState(translationRequest.text, ImageOutputConfig.languagePair(translationRequest.sourceLanguageId, translationRequest.targetLanguageId), translationRequest.targetLanguageId);
         if (!this.offlineMode) {
             ServiceLocator serviceLocator = ServiceLocator.getInstance();
-            if (serviceLocator == null || !LanguageUtils.isVip(((ContextProvider) serviceLocator.contextProvider).context)) {
+            if (serviceLocator == null || !TranslateUtils.isVip(((ContextProvider) serviceLocator.contextProvider).context)) {
                 nodeState.hasChildren = true;
             }
         }
@@ -112,7 +114,7 @@ public final class TranslateRequestHandler implements TranslationService3 {
             NodeState nodeState = new ChainedResult(split.pendingTexts, ImageOutputConfig.languagePair(batchRequest.sourceLanguageId, batchRequest.targetLanguageId), batchRequest.targetLanguageId);
             if (!this.offlineMode) {
                 ServiceLocator serviceLocator = ServiceLocator.getInstance();
-                if (serviceLocator == null || !LanguageUtils.isVip(((ContextProvider) serviceLocator.contextProvider).context)) {
+                if (serviceLocator == null || !TranslateUtils.isVip(((ContextProvider) serviceLocator.contextProvider).context)) {
                     nodeState.hasChildren = true;
                 }
             }

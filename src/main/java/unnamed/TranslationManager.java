@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslateUtils;
+
 import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
@@ -283,7 +285,7 @@ public final class TranslationManager {
 
         boolean isAiEngine = ocrEng.getType() == 11;
 
-        boolean isVip = AccountUtil.isVip(context);
+        boolean isVip = TranslateUtils.isVip(context);
         if (ocrEng.isVipRequired() && !isAiEngine && !isVip) {
             ocrCallback.onFail(-901, String.format(context.getString(R.string.ocr_vip_expire_v4_tips), ocrEng.getDisplayName()));
             return;
@@ -388,7 +390,7 @@ public final class TranslationManager {
         // A language tied to engine 9 is routed to engine 9 for VIP users. Other users get -901
         // naming that engine.
         if (lg.engineType == 9 && ocrEng.getType() != 9) {
-            if (AccountUtil.isVip(context)) {
+            if (TranslateUtils.isVip(context)) {
                 OcrEngine newOcr = TranslatorFactory.create(context, 9);
                 int sFlow = 0;
                 if (captureVO != null) {

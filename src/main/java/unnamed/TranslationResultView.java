@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslateUtils;
+
 import androidx.databinding.DataBindingUtil;
 
 import com.mg.translation.utils.TranslationUsageManager;
@@ -167,7 +169,7 @@ public final class TranslationResultView extends LinearLayout {
     public final void updateAiPanel() {
         AiEnhanceHelper enhancer = AiEnhanceHelper.getInstance2();
         Context ctx = context;
-        boolean isVip = LanguageUtils.isVip(ctx);
+        boolean isVip = TranslateUtils.isVip(ctx);
         enhancer.getClass();
         // Shown to non-VIP users always; shown to VIP users only while retryEnabled is set. Hidden
         // when there is no context.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslateUtils;
+
 import com.mg.base.MmkvUtils;
 
 import android.app.Activity;
@@ -57,11 +59,11 @@ public final class TypeSelectHandler implements ResultMapper, PlanAdapterBase.On
         if (flag != (dialog.comicMode ? MmkvUtils.getInstance(context).getInt("comic_ocr_type", 15) : MmkvUtils.getInstance(context).getInt("", 2))) {
             if (ocrTypeVO.isAi()) {
                 RequestTracker requestTracker = RequestTracker.getInstance(context);
-                if (!LanguageUtils.isVip(context) && !requestTracker.hasFreeQuota()) {
+                if (!TranslateUtils.isVip(context) && !requestTracker.hasFreeQuota()) {
                     Toast.makeText(context, context.getString(R.string.ai_ocr_free_limit_exceeded, OcrTypeLabels.getLabel(dialog.getContext(), ocrTypeVO), Integer.valueOf(10)), 1).show();
                     return;
                 }
-            } else if (ocrTypeVO.isVip() && !LanguageUtils.isVip(context)) {
+            } else if (ocrTypeVO.isVip() && !TranslateUtils.isVip(context)) {
                 Toast.makeText(context, R.string.ocr_vip_engine_only, 1).show();
                 return;
             }
