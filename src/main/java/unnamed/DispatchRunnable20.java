@@ -37,7 +37,7 @@ public final class DispatchRunnable20 implements Runnable {
             TranslateRequestHandler handler = (TranslateRequestHandler)this.arg0;
             RequestPayload request = (RequestPayload)this.arg1;
             BatchCallback batchCallback = (BatchCallback)this.arg2;
-            handler.lensDetectListener.enqueue(request, handler.newCallback(batchCallback, request));
+            handler.lensDetectListener.enqueue(request, handler.createListener(batchCallback, request));
             break;
          default:
             GoogleTranslateEngine2 engine = (GoogleTranslateEngine2)this.arg0;

@@ -48,7 +48,7 @@ public final class KmsAeadKeyParser implements ParserRegistry.Parser, POIXMLRela
         return list.get(list.size() - i);
     }
 
-    public static String appendInt(int i, String s) {
+    public static String appendNumber(int i, String s) {
         return new StringBuilder(s).append(i).toString();
     }
 

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ResponseStreamListener implements Callback {
+public final class ResponseStreamListener implements ResultListener {
     public final TranslateRequestHandler call;
     public final AtomicBoolean completed;
     public final NodeState request;

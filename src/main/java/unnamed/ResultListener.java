@@ -3,5 +3,5 @@ package unnamed;
 public interface ResultListener {
     void onFail(int err, String message);
 
-    void onResult(TranslateResult result, int code, boolean istrans);
+    void onResult(NodeState result, int code, boolean istrans);
 }

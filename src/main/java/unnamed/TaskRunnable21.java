@@ -63,11 +63,11 @@ public final class TaskRunnable21 implements Runnable {
             // Without a locator, the request fails with 1001 if the handler is allowed or the
             // request has keys. Otherwise processing continues with locator null.
             if (locator == null && handler.allowed) {
-               handler.newCallback(cb, request).onFail(1001, "");
+               handler.createListener(cb, request).onFail(1001, "");
                return;
             }
             if (locator == null && request.hasKeys) {
-               handler.newCallback(cb, request).onFail(1001, "");
+               handler.createListener(cb, request).onFail(1001, "");
                return;
             }
             RecordStore selected = null;
@@ -151,7 +151,7 @@ public final class TaskRunnable21 implements Runnable {
                      handler.source.getRowCount();
                      selected.getRowCount();
                      ServiceLocator.getInstance();
-                     handler.requestQueue.enqueue(selected, request, handler.newCallback(cb, request));
+                     handler.requestQueue.enqueue(selected, request, handler.createListener(cb, request));
                      return;
                   }
 
@@ -199,16 +199,16 @@ public final class TaskRunnable21 implements Runnable {
                   // An unsupported language still tries selection when the request has a positive
                   // override value.
                   if (unsupported && request.getOverrideValue() <= 0L) {
-                     handler.newCallback(cb, request).onFail(3002, "");
+                     handler.createListener(cb, request).onFail(3002, "");
                   } else {
                      RecordStore chosen = ProviderAvailability.selectTranslator(locator.context, request, request instanceof ChainedResult);
                      if (chosen != null) {
                         handler.source.getRowCount();
                         chosen.getRowCount();
                         ServiceLocator.getInstance();
-                        handler.requestQueue.enqueue(chosen, request, handler.newCallback(cb, request));
+                        handler.requestQueue.enqueue(chosen, request, handler.createListener(cb, request));
                      } else {
-                        ResponseStreamListener listener = handler.newCallback(cb, request);
+                        ResponseStreamListener listener = handler.createListener(cb, request);
                         if ("mode".equals(reason)) {
                            code = 1002;
                         } else if (!unsupported) {
@@ -219,7 +219,7 @@ public final class TaskRunnable21 implements Runnable {
                      }
                   }
                } else {
-                  handler.newCallback(cb, request).onFail(!unsupported ? 4002 : code, "");
+                  handler.createListener(cb, request).onFail(!unsupported ? 4002 : code, "");
                }
             }
             return;

@@ -149,7 +149,7 @@ public final class TranslationConfigLoader {
             } catch (RuntimeException ignored) {
             }
             try {
-                Observable<HttpResult<TranslationConfigDTO>> configCall = ApiServiceProvider.get(context).getTranslationConfig(376L);
+                Observable<HttpResult<TranslationConfigDTO>> configCall = ApiServiceProvider.getShortTimeoutService(context).getTranslationConfig(376L);
                 Scheduler scheduler = Schedulers.io();
                 Observable<HttpResult<TranslationConfigDTO>> scheduled = configCall.subscribeOn(scheduler).observeOn(scheduler);
                 Consumer<HttpResult<TranslationConfigDTO>> onSuccess = result -> {

@@ -62,7 +62,7 @@ public final class TranslationResultCallback implements Consumer, SingleOnSubscr
             service.retranslate(service.context, node, l);
         } else {
             node.tag = value;
-            l.onTranslated(node, 18, false);
+            l.onResult(node, 18, false);
         }
     }
 }
