@@ -89,7 +89,7 @@ public final class CallbackBridge2 implements UnifiedDialog.OnButtonClickListene
       if (fragment.getActivity() != null && fragment.isAdded()) {
          // MultiTaskRunnable kind 3 gets the fragment, result and listener, and runs on the
          // activity's UI thread.
-         fragment.requireActivity().runOnUiThread(new MultiTaskRunnable(fragment, success, listener, 3));
+         fragment.requireActivity().runOnUiThread(new EditorAdResultRunnable(fragment, success, listener, 3));
       }
 
    }

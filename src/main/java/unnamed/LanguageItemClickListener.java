@@ -14,7 +14,6 @@ import com.mg.translation.utils.TranslationUtils;
 import com.pelvalix.translate.google.adapter.TranslateTypeAdapter;
 import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
 import com.pelvalix.translate.google.utils.EncryptedSharedPreferencesUtils;
-import com.pelvalix.translate.google.utils.RecyclerViewOptimizer;
 
 /**
  * 处理从对话框打开的语言选择操作。
@@ -65,15 +64,15 @@ public final class LanguageItemClickListener implements BaseQuickAdapter.OnItemC
                     // neither rewrites nor reposts it. A null name skips storage entirely.
                     String beforeLanguage = MmkvUtils.getInstance(context).getString("source_country_language", null);
                     if (CountryLanguage != null && !CountryLanguage.equals(beforeLanguage)) {
-                        CommonHelper.storeAndObserve(context, "source_country_language",
+                        Helpers.storeAndObserve(context, "source_country_language",
                                 CountryLanguage, "SOURCE_VALUE_CHANGE",String.class).post(CountryLanguage);
                         // This is checked only after a real change, so reselecting an auto-Latin
                         // language leaves the label without the suffix.
                         if(TranslateUtils.isAutoLatin(vo)) {
                             // The label is built from the type name, " (", the auto_latin_str text
                             // and ")".
-                            StringBuilder builder = StringHelper.buildTextPair(typeName, " (");
-                            typeName= CommonHelper.appendResString(context, R.string.auto_latin_str, builder, ")");
+                            StringBuilder builder = SdkUtils.buildTextPair(typeName, " (");
+                            typeName= Helpers.appendResString(context, R.string.auto_latin_str, builder, ")");
                             // The flag defaults to true and is cleared before the toast, so the
                             // tip appears at most once. Nothing here sets it back.
                             if (MmkvUtils.getInstance(context).getBoolean("GOOGLE_AUTO_TIPS", true)) {
@@ -84,15 +83,15 @@ public final class LanguageItemClickListener implements BaseQuickAdapter.OnItemC
                     }
                     // This is set after the suffix step so the label picks up the changed
                     // typeName.
-                    dialog.binding.sourceLanguageText.setText(typeName);
+                    dialog.binding.sourceLanguageTextview.setText(typeName);
                 } else {
                     dialog.targetLanguage = vo;
                     String beforeLanguage = MmkvUtils.getInstance(context).getString("translate_country_language", null);
                     if (CountryLanguage != null && !CountryLanguage.equals(beforeLanguage)) {
-                        CommonHelper.storeAndObserve(context, "translate_country_language",
+                        Helpers.storeAndObserve(context, "translate_country_language",
                                 CountryLanguage, "TRANSLATE_VALUE_CHANGE",String.class).post(CountryLanguage);
                     }
-                    dialog.binding.targetLanguageText.setText(typeName);
+                    dialog.binding.targetLanguageTextview.setText(typeName);
                 }
                 break;
             case 2:
@@ -100,18 +99,18 @@ public final class LanguageItemClickListener implements BaseQuickAdapter.OnItemC
                     dialog.sourceLanguage = vo;
                     String beforeLanguage = MmkvUtils.getInstance(context).getString("picture_source_country_language", null);
                     if (CountryLanguage != null && !CountryLanguage.equals(beforeLanguage)) {
-                        CommonHelper.storeAndObserve(context, "picture_source_country_language",
+                        Helpers.storeAndObserve(context, "picture_source_country_language",
                                 CountryLanguage, "PICTURE_OCR_VALUE_CHANGE",String.class).post(CountryLanguage);
                     }
-                    dialog.binding.sourceLanguageText.setText(typeName);
+                    dialog.binding.sourceLanguageTextview.setText(typeName);
                 } else {
                     dialog.targetLanguage = vo;
                     String beforeLanguage = MmkvUtils.getInstance(context).getString("picture_translate_country_language", null);
                     if (CountryLanguage != null && !CountryLanguage.equals(beforeLanguage)) {
-                        CommonHelper.storeAndObserve(context, "picture_translate_country_language",
+                        Helpers.storeAndObserve(context, "picture_translate_country_language",
                                 CountryLanguage, "PICTURE_TRANSLATE_VALUE_CHANGE",String.class).post(CountryLanguage);
                     }
-                    dialog.binding.targetLanguageText.setText(typeName);
+                    dialog.binding.targetLanguageTextview.setText(typeName);
                 }
                 break;
             case 5:
@@ -119,28 +118,28 @@ public final class LanguageItemClickListener implements BaseQuickAdapter.OnItemC
                     dialog.sourceLanguage = vo;
                     String beforeLanguage = MmkvUtils.getInstance(context).getString("file_source_country_language", null);
                     if (CountryLanguage != null && !CountryLanguage.equals(beforeLanguage)) {
-                        CommonHelper.storeAndObserve(context, "file_source_country_language",
+                        Helpers.storeAndObserve(context, "file_source_country_language",
                                 CountryLanguage, "FILE_OCR_VALUE_CHANGE",String.class).post(CountryLanguage);
                         // This is the same auto-Latin suffix and one-time tip as mode 0. Modes 1
                         // and 7 repeat it too.
                         if(TranslateUtils.isAutoLatin(vo)) {
-                            StringBuilder builder = StringHelper.buildTextPair(typeName, " (");
-                            typeName= CommonHelper.appendResString(context, R.string.auto_latin_str, builder, ")");
+                            StringBuilder builder = SdkUtils.buildTextPair(typeName, " (");
+                            typeName= Helpers.appendResString(context, R.string.auto_latin_str, builder, ")");
                             if (MmkvUtils.getInstance(context).getBoolean("GOOGLE_AUTO_TIPS", true)) {
                                 MmkvUtils.getInstance(context).putBoolean("GOOGLE_AUTO_TIPS", false);
                                 Toast.makeText(context, context.getString(R.string.auto_latin_tips_str), Toast.LENGTH_LONG).show();
                             }
                         }
                     }
-                    dialog.binding.sourceLanguageText.setText(typeName);
+                    dialog.binding.sourceLanguageTextview.setText(typeName);
                 } else {
                     dialog.targetLanguage = vo;
                     String beforeLanguage = MmkvUtils.getInstance(context).getString("file_translate_country_language", null);
                     if (CountryLanguage != null && !CountryLanguage.equals(beforeLanguage)) {
-                        CommonHelper.storeAndObserve(context, "file_translate_country_language",
+                        Helpers.storeAndObserve(context, "file_translate_country_language",
                                 CountryLanguage, "FILE_TRANSLATE_VALUE_CHANGE",String.class).post(CountryLanguage);
                     }
-                    dialog.binding.targetLanguageText.setText(typeName);
+                    dialog.binding.targetLanguageTextview.setText(typeName);
                 }
                 break;
             case 4:
@@ -150,14 +149,14 @@ public final class LanguageItemClickListener implements BaseQuickAdapter.OnItemC
                     // Conversation mode stores and posts the choice but updates neither language
                     // label.
                     if (CountryLanguage != null && !CountryLanguage.equals(beforeLanguage)) {
-                        CommonHelper.storeAndObserve(context, "conversation_source_country_language",
+                        Helpers.storeAndObserve(context, "conversation_source_country_language",
                                 CountryLanguage, "CONVERSATION_OCR_VALUE_CHANGE",String.class).post(CountryLanguage);
                     }
                 } else {
                     dialog.targetLanguage = vo;
                     String beforeLanguage = MmkvUtils.getInstance(context).getString("conversation_translate_country_language", null);
                     if (CountryLanguage != null && !CountryLanguage.equals(beforeLanguage)) {
-                        CommonHelper.storeAndObserve(context, "conversation_translate_country_language",
+                        Helpers.storeAndObserve(context, "conversation_translate_country_language",
                                 CountryLanguage, "CONVERSATION_TRANSLATE_VALUE_CHANGE",String.class).post(CountryLanguage);
                     }
                 }
@@ -167,26 +166,26 @@ public final class LanguageItemClickListener implements BaseQuickAdapter.OnItemC
                     dialog.sourceLanguage = vo;
                     String beforeLanguage = MmkvUtils.getInstance(context).getString("text_source_country_language", null);
                     if (CountryLanguage != null && !CountryLanguage.equals(beforeLanguage)) {
-                        CommonHelper.storeAndObserve(context, "text_source_country_language",
+                        Helpers.storeAndObserve(context, "text_source_country_language",
                                 CountryLanguage, "TEXT_OCR_VALUE_CHANGE",String.class).post(CountryLanguage);
                         if(TranslateUtils.isAutoLatin(vo)) {
-                            StringBuilder builder = StringHelper.buildTextPair(typeName, " (");
-                            typeName= CommonHelper.appendResString(context, R.string.auto_latin_str, builder, ")");
+                            StringBuilder builder = SdkUtils.buildTextPair(typeName, " (");
+                            typeName= Helpers.appendResString(context, R.string.auto_latin_str, builder, ")");
                             if (MmkvUtils.getInstance(context).getBoolean("GOOGLE_AUTO_TIPS", true)) {
                                 MmkvUtils.getInstance(context).putBoolean("GOOGLE_AUTO_TIPS", false);
                                 Toast.makeText(context, context.getString(R.string.auto_latin_tips_str), Toast.LENGTH_LONG).show();
                             }
                         }
                     }
-                    dialog.binding.sourceLanguageText.setText(typeName);
+                    dialog.binding.sourceLanguageTextview.setText(typeName);
                 } else {
                     dialog.targetLanguage = vo;
                     String beforeLanguage = MmkvUtils.getInstance(context).getString("text_translate_country_language", null);
                     if (CountryLanguage != null && !CountryLanguage.equals(beforeLanguage)) {
-                        CommonHelper.storeAndObserve(context, "text_translate_country_language",
+                        Helpers.storeAndObserve(context, "text_translate_country_language",
                                 CountryLanguage, "TEXT_TRANSLATE_VALUE_CHANGE",String.class).post(CountryLanguage);
                     }
-                    dialog.binding.targetLanguageText.setText(typeName);
+                    dialog.binding.targetLanguageTextview.setText(typeName);
                 }
                 break;
             case 6:
@@ -195,18 +194,18 @@ public final class LanguageItemClickListener implements BaseQuickAdapter.OnItemC
                     dialog.sourceLanguage = vo;
                     String beforeLanguage = MmkvUtils.getInstance(context).getString("source_country_language", null);
                     if (CountryLanguage != null && !CountryLanguage.equals(beforeLanguage)) {
-                        CommonHelper.storeAndObserve(context, "source_country_language",
+                        Helpers.storeAndObserve(context, "source_country_language",
                                 CountryLanguage, "SOURCE_VALUE_CHANGE",String.class).post(CountryLanguage);
                     }
-                    dialog.binding.sourceLanguageText.setText(typeName);
+                    dialog.binding.sourceLanguageTextview.setText(typeName);
                 } else {
                     dialog.targetLanguage = vo;
                     String beforeLanguage = MmkvUtils.getInstance(context).getString("translate_country_language", null);
                     if (CountryLanguage != null && !CountryLanguage.equals(beforeLanguage)) {
-                        CommonHelper.storeAndObserve(context, "translate_country_language",
+                        Helpers.storeAndObserve(context, "translate_country_language",
                                 CountryLanguage, "TRANSLATE_VALUE_CHANGE",String.class).post(CountryLanguage);
                     }
-                    dialog.binding.targetLanguageText.setText(typeName);
+                    dialog.binding.targetLanguageTextview.setText(typeName);
                 }
                 break;
             case 7:
@@ -214,26 +213,26 @@ public final class LanguageItemClickListener implements BaseQuickAdapter.OnItemC
                     dialog.sourceLanguage = vo;
                     String beforeLanguage = MmkvUtils.getInstance(context).getString("ar_source_country_language", null);
                     if (CountryLanguage != null && !CountryLanguage.equals(beforeLanguage)) {
-                        CommonHelper.storeAndObserve(context, "ar_source_country_language",
+                        Helpers.storeAndObserve(context, "ar_source_country_language",
                                 CountryLanguage, "AR_OCR_VALUE_CHANGE",String.class).post(CountryLanguage);
                         if(TranslateUtils.isAutoLatin(vo)) {
-                            StringBuilder builder = StringHelper.buildTextPair(typeName, " (");
-                            typeName= CommonHelper.appendResString(context, R.string.auto_latin_str, builder, ")");
+                            StringBuilder builder = SdkUtils.buildTextPair(typeName, " (");
+                            typeName= Helpers.appendResString(context, R.string.auto_latin_str, builder, ")");
                             if (MmkvUtils.getInstance(context).getBoolean("GOOGLE_AUTO_TIPS", true)) {
                                 MmkvUtils.getInstance(context).putBoolean("GOOGLE_AUTO_TIPS", false);
                                 Toast.makeText(context, context.getString(R.string.auto_latin_tips_str), Toast.LENGTH_LONG).show();
                             }
                         }
                     }
-                    dialog.binding.sourceLanguageText.setText(typeName);
+                    dialog.binding.sourceLanguageTextview.setText(typeName);
                 } else {
                     dialog.targetLanguage = vo;
                     String beforeLanguage = MmkvUtils.getInstance(context).getString("ar_translate_country_language", null);
                     if (CountryLanguage != null && !CountryLanguage.equals(beforeLanguage)) {
-                        CommonHelper.storeAndObserve(context, "ar_translate_country_language",
+                        Helpers.storeAndObserve(context, "ar_translate_country_language",
                                 CountryLanguage, "AR_TRANSLATE_VALUE_CHANGE",String.class).post(CountryLanguage);
                     }
-                    dialog.binding.targetLanguageText.setText(typeName);
+                    dialog.binding.targetLanguageTextview.setText(typeName);
                 }
                 break;
             case 8:
@@ -241,18 +240,18 @@ public final class LanguageItemClickListener implements BaseQuickAdapter.OnItemC
                     dialog.sourceLanguage = vo;
                     String beforeLanguage = MmkvUtils.getInstance(context).getString("doc_source_country_language", null);
                     if (CountryLanguage != null && !CountryLanguage.equals(beforeLanguage)) {
-                        CommonHelper.storeAndObserve(context, "doc_source_country_language",
+                        Helpers.storeAndObserve(context, "doc_source_country_language",
                                 CountryLanguage, "DOC_OCR_VALUE_CHANGE",String.class).post(CountryLanguage);
                     }
-                    dialog.binding.sourceLanguageText.setText(typeName);
+                    dialog.binding.sourceLanguageTextview.setText(typeName);
                 } else {
                     dialog.targetLanguage = vo;
                     String beforeLanguage = MmkvUtils.getInstance(context).getString("doc_translate_country_language", null);
                     if (CountryLanguage != null && !CountryLanguage.equals(beforeLanguage)) {
-                        CommonHelper.storeAndObserve(context, "doc_translate_country_language",
+                        Helpers.storeAndObserve(context, "doc_translate_country_language",
                                 CountryLanguage, "DOC_TRANSLATE_VALUE_CHANGE",String.class).post(CountryLanguage);
                     }
-                    dialog.binding.targetLanguageText.setText(typeName);
+                    dialog.binding.targetLanguageTextview.setText(typeName);
                 }
                 break;
             default:
@@ -261,9 +260,9 @@ public final class LanguageItemClickListener implements BaseQuickAdapter.OnItemC
         // These steps run for every mode, including unlisted ones. The highlight, the history
         // entry (filed as source or target) and the dismiss happen even when nothing was stored,
         // and CountryLanguage is null here when vo.name is.
-        dialog.languageAdapter.selectedLanguage = CountryLanguage;
+        dialog.languageAdapter.selectedLanguageCode = CountryLanguage;
         EncryptedSharedPreferencesUtils.getInstance(context).addHistory(CountryLanguage, dialog.isSourceMode);
-        RecyclerViewOptimizer.refreshAdapter(dialog.binding.languageRecyclerView, dialog.languageAdapter);
+        RecyclerViewUtils.applyWithRetry(dialog.binding.recyclerView, dialog.languageAdapter);
         dialog.dismiss();
     }
 }

@@ -81,99 +81,31 @@ import org.apache.poi.xssf.streaming.SXSSFWorkbook;
  * Each method casts target to the one type its own interface expects, so an instance built for one
  * interface fails with a ClassCastException if handed to another.
  */
-public final class MultiCallback implements Function, IOTriFunction, SurfaceRequest.TransformationInfoListener, Deferred.DeferredHandler, SXSSFWorkbook.ISheetInjector, ImageCapture.ScreenFlashListener, AnimatableView.Listener, DragScaleView.CropPositionListen, IOSupplier, Continuation, LongBiPredicate, OnSuccessListener, SmartDetectionResultAdapter.OnDataChangedListener, LZ77Compressor.Callback, CancellationSignal.OnCancelListener, ToBooleanBiFunction, BaseQuickAdapter.OnItemClickListener, StaticLayoutBuilderConfigurer, AiEnhancementManager.AiTranslateCallback, ActivityResultCallback, TranslationHistoryAdapter.FavoriteChecker, IOTriConsumer, IOFunction, CropResultView.CropResultShowListen, UnifiedFloatBallView.OnConfigurationChangedListener, SynchronizationGuard.CriticalSection {
+public final class MultiCallback implements DragScaleView.CropPositionListener, SmartDetectionResultAdapter.OnDataChangedListener, BaseQuickAdapter.OnItemClickListener, AiEnhancementManager.AiTranslateCallback, TranslationHistoryAdapter.FavoriteChecker, CropResultView.CropResultShowListen, UnifiedFloatBallView.ConfigChangeListener {
     // Selects which body runs in the callbacks shared by several uses.
     public final int $tag;
     public final Object target;
 
-    /**
-     * Only apply, execute and get read the tag; every other method ignores it.
-     */
     public MultiCallback(Object obj, int i) {
         this.$tag = i;
         this.target = obj;
     }
 
-    @Override
-    public final void onCropPositionChanged(int cropLeft, int cropTop, int cropRight, int cropBottom) {
+    public final void onCropPositionChanged(int cropLeft, int cropTop, int cropWidth, int cropHeight) {
         // The four crop edges are copied as given, with no ordering or bounds check, and the
         // button view is redrawn so it follows the crop box.
-        SelectBtnView selectBtnView = ((SelectLocationView) this.target).binding.selectBtnView;
+        SelectBtnView selectBtnView = ((SelectLocationView) this.target).binding.selectButton;
         selectBtnView.cropLeft = cropLeft;
         selectBtnView.cropTop = cropTop;
-        selectBtnView.cropRight = cropRight;
-        selectBtnView.cropBottom = cropBottom;
+        selectBtnView.cropWidth = cropWidth;
+        selectBtnView.cropHeight = cropHeight;
         selectBtnView.invalidate();
-    }
-
-    @Override // org.apache.commons.io.function.IOTriConsumer
-    public final void accept(Object obj, Object obj2, Object obj3) {
-        // Arguments arrive as Objects and are cast to a byte array, an Integer and an Integer in
-        // that order.
-        UncheckedFilterOutputStream.e((UncheckedFilterOutputStream) this.target, (byte[]) obj, (Integer) obj2, (Integer) obj3);
-    }
-
-    @Override // org.apache.commons.compress.compressors.lz77support.LZ77Compressor.Callback
-    public final void accept(LZ77Compressor.Block block) {
-        SnappyCompressorOutputStream.b((SnappyCompressorOutputStream) this.target, block);
-    }
-
-    @Override // androidx.arch.core.util.Function, org.apache.commons.io.function.IOFunction
-    public final Object apply(Object obj) {
-        // Any throwable, including a checked IOException from the stream path, is rethrown
-        // unchanged through sneakyThrow instead of being wrapped, so callers see the original
-        // type.
-        try {
-            switch (this.$tag) {
-                case 0:
-                    return ((ProcessCameraProvider.Companion) null).a((Function1) this.target, obj);
-                default:
-                    // Registers obj as a close handler on the target stream; obj must be an
-                    // IORunnable.
-                    return ((IOBaseStream) this.target).onClose((IORunnable) obj);
-            }
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    @Override // org.apache.commons.io.function.IOTriFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) throws IOException {
-        // Returns the count of bytes read, or -1 at end of file, as RandomAccessFile.read does; an
-        // IOException goes to the caller.
-        return ((RandomAccessFile) this.target).read((byte[]) obj, ((Integer) obj2).intValue(), ((Integer) obj3).intValue());
-    }
-
-    @Override // org.apache.commons.lang3.function.ToBooleanBiFunction
-    public final boolean applyAsBoolean(Object obj, Object obj2) {
-        // The captured Strings instance carries the case rule, so the same call matches
-        // case-sensitively or not depending on which instance was passed in.
-        return ((Strings) this.target).contains((CharSequence) obj, (CharSequence) obj2);
-    }
-
-    @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        TextPreviewActivity textPreviewActivity = (TextPreviewActivity) this.target;
-        Boolean granted = (Boolean) obj;
-        // A denied permission only shows an error toast; onPermissionGranted runs only when the
-        // result is true.
-        if (granted) {
-            textPreviewActivity.onPermissionGranted();
-            return;
-        }
-        textPreviewActivity.showToast(textPreviewActivity.getString(com.pelvalix.translate.google.R.string.request_permission_error));
-    }
-
-    @Override // com.google.android.material.internal.StaticLayoutBuilderConfigurer
-    public final void configure(StaticLayout.Builder builder) {
-        TextInputLayout.b((TextInputLayout) this.target, builder);
     }
 
     /**
      * Re-fits the float ball to the screen after a configuration change: it refreshes metrics,
      * ends any touch in progress, then clamps the position.
      */
-    @Override // com.mg.translation.floatview.mode.UnifiedFloatBallView.OnConfigurationChangedListener
     public final void adjustWindowPosition() {
         UnifiedFloatWindow unifiedFloatWindow = (UnifiedFloatWindow) this.target;
         Context context = unifiedFloatWindow.context;
@@ -204,7 +136,7 @@ public final class MultiCallback implements Function, IOTriFunction, SurfaceRequ
             unifiedFloatWindow.isIdle = true;
             UnifiedFloatBallView unifiedFloatBallView = unifiedFloatWindow.floatBallView;
             if (unifiedFloatBallView != null) {
-                unifiedFloatBallView.resetState(false);
+                unifiedFloatBallView.restoreNormal(false);
             }
         }
         int windowWidth = unifiedFloatWindow.getWindowWidth();
@@ -269,20 +201,11 @@ public final class MultiCallback implements Function, IOTriFunction, SurfaceRequ
         int newX = unifiedFloatWindow.layoutParams.x;
     }
 
-    @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
-    public final Object execute() {
-        // Tag 28 runs the event store cleanup; every other tag loads client metrics, so target
-        // must match the tag.
-        int i = this.$tag;
-        Object obj = this.target;
-        return i != 28 ? ((ClientHealthMetricsStore) obj).loadClientMetrics() : ((EventStore) obj).cleanUp();
-    }
-
     @Override // com.pelvalix.translate.google.adapter.TranslationHistoryAdapter.FavoriteChecker
     public final boolean isFavorite(String id) {
         // Linear scan where the first item with an equal id decides; null items are skipped, and a
         // null id or no match returns false.
-        ArrayList historyItems = ((TranslationHistoryFragmentV4) this.target).historyItems;
+        ArrayList historyItems = ((TranslationHistoryFragmentV4) this.target).allItems;
         int size = historyItems.size();
         int i = 0;
         while (i < size) {
@@ -294,27 +217,6 @@ public final class MultiCallback implements Function, IOTriFunction, SurfaceRequ
             }
         }
         return false;
-    }
-
-    @Override // org.apache.commons.io.function.IOSupplier
-    public final Object get() {
-        // Tags 8, 21 and 22 each expect their own target type; any other tag treats target as an
-        // UncheckedFilterReader.Builder.
-        switch (this.$tag) {
-            case 8:
-                return SequenceReader.b((SequenceReader) this.target);
-            case 21:
-                return UncheckedBufferedReader.Builder.b((UncheckedBufferedReader.Builder) this.target);
-            case 22:
-                return UncheckedFilterInputStream.Builder.b((UncheckedFilterInputStream.Builder) this.target);
-            default:
-                return UncheckedFilterReader.Builder.b((UncheckedFilterReader.Builder) this.target);
-        }
-    }
-
-    @Override // com.google.firebase.inject.Deferred.DeferredHandler
-    public final void handle(Provider provider) {
-        RemoteConfigDeferredProxy.a((CrashlyticsRemoteConfigListener) this.target, provider);
     }
 
     @Override // com.mg.translation.ai.AiEnhancementManager.AiTranslateCallback
@@ -333,83 +235,24 @@ public final class MultiCallback implements Function, IOTriFunction, SurfaceRequ
         ((UnifiedCaptureService) this.target).pendingBitmap = null;
     }
 
-    /**
-     * Starts the captured animator each time the animation ends, so it plays again after every
-     * completion.
-     */
-    @Override // com.google.android.material.animation.AnimatableView.Listener
-    public final void onAnimationEnd() {
-        ((Animator) this.target).start();
-    }
-
-    @Override // androidx.core.os.CancellationSignal.OnCancelListener
-    public final void onCancel() {
-        ((SpecialEffectsController.Operation) this.target).a();
-    }
-
-    @Override // androidx.camera.core.ImageCapture.ScreenFlashListener
-    public final void onCompleted() {
-        ScreenFlashWrapper.a((ScreenFlashWrapper) this.target);
-    }
-
     @Override // com.mg.translation.story.SmartDetectionResultAdapter.OnDataChangedListener
     public final void onDataChanged() {
-        // On every data change the selection state is updated first, then the action buttons.
+        // On every data change the empty view is updated first, then the status texts.
         SmartDetectionResultView smartDetectionResultView = (SmartDetectionResultView) this.target;
-        smartDetectionResultView.updateSelectionState();
-        smartDetectionResultView.updateActionButtons();
-    }
-
-    /**
-     * The task result is passed on unchanged.
-     */
-    @Override // com.google.android.gms.tasks.OnSuccessListener
-    public final void onSuccess(Object obj) {
-        ((CompletionDispatcher) this.target).invoke(obj);
-    }
-
-    @Override // androidx.camera.core.SurfaceRequest.TransformationInfoListener
-    public final void onTransformationInfoUpdate(SurfaceRequest.TransformationInfo transformationInfo) {
-        Recorder.p((Recorder) this.target, transformationInfo);
-    }
-
-    @Override // org.apache.commons.collections4.bloomfilter.LongBiPredicate
-    public final boolean test(long j, long j2) {
-        return SetOperations.a((int[]) this.target, j, j2);
-    }
-
-    @Override // com.google.android.gms.tasks.Continuation
-    public final Object then(Task task) {
-        return SessionReportingCoordinator.b((SessionReportingCoordinator) this.target, task);
+        smartDetectionResultView.updateEmptyState();
+        smartDetectionResultView.updateStatusText();
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener
-    public final void u(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         TaskFragment taskFragment = (TaskFragment) this.target;
         // Positions outside the adapter's current range and null items are ignored. A completed
-        // day only shows a tip; onDayClick runs only for days not yet completed.
-        if (i >= 0 && i < baseQuickAdapter.j().size()) {
-            DayVO dayVO = (DayVO) baseQuickAdapter.g(i);
+        // day only shows a tip (handleTaskClick).
+        if (i >= 0 && i < baseQuickAdapter.getItems().size()) {
+            DayVO dayVO = (DayVO) baseQuickAdapter.getItem(i);
             if (dayVO != null) {
-                if (dayVO.completed) {
-                    taskFragment.showToast(com.mg.translation.R.string.task_common_complete_tips_str);
-                    return;
-                }
-                taskFragment.onDayClick(i, dayVO);
+                taskFragment.handleTaskClick(i, dayVO);
             }
         }
-    }
-
-    @Override // org.apache.poi.xssf.streaming.SXSSFWorkbook.ISheetInjector
-    public final void writeSheetData(OutputStream outputStream) {
-        SXSSFWorkbook.e((SXSSFSheet) this.target, outputStream);
-    }
-
-    // Rethrows a checked exception from a method that cannot declare it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The unchecked cast lets the compiler treat the throw as unchecked; at run time the
-        // original throwable is thrown as is, and the return type only lets callers write throw
-        // sneakyThrow(...).
-        throw (T) thrown;
     }
 }

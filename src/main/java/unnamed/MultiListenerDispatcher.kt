@@ -1,41 +1,18 @@
 package unnamed
 
-import android.animation.Animator
 import android.content.Context
 import android.os.Handler
 import android.os.Message
 import android.view.View
 
-import androidx.camera.camera2.adapter.a
-import androidx.camera.camera2.adapter.b
-import androidx.camera.camera2.interop.CaptureRequestOptions
-import androidx.camera.core.CameraX
-import androidx.camera.core.SurfaceRequest
-import androidx.camera.core.impl.Config
-import androidx.camera.core.processing.DefaultSurfaceProcessor
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.core.os.CancellationSignal
-import androidx.credentials.exceptions.CreateCredentialException
-import androidx.credentials.exceptions.GetCredentialException
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
-import androidx.credentials.playservices.controllers.CredentialProviderBaseController
-import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController
-import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController
-import androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController
-import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.SpecialEffectsController
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.Purchase
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.google.ads.mediation.applovin.AppLovinInitializer
-import com.google.ads.mediation.applovin.AppLovinWaterfallAppOpenAd
-import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.OnFailureListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mg.base.BaseUtils
@@ -65,72 +42,28 @@ import com.pelvalix.translate.google.module.pop.BottomTypeFaceDialog
 import com.pelvalix.translate.google.utils.AppUpdateHelper
 import com.pelvalix.translate.google.vo.TypeFaceVO
 
-import java.io.File
-import java.nio.file.Path
-import java.time.chrono.ChronoZonedDateTime
-import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Job
 
-import org.apache.commons.collections4.bloomfilter.ArrayCountingBloomFilter
-import org.apache.commons.collections4.bloomfilter.CellExtractor
-import org.apache.commons.collections4.bloomfilter.CountingBloomFilter
-import org.apache.commons.io.FileUtils
-import org.apache.commons.io.filefilter.AgeFileFilter
-import org.apache.commons.io.filefilter.EmptyFileFilter
-import org.apache.commons.io.function.IOBooleanSupplier
-import org.apache.commons.io.function.IOSupplier
-import org.apache.commons.lang3.ArrayUtils
-import org.apache.commons.lang3.function.Failable
-import org.apache.commons.lang3.function.FailableBooleanSupplier
-import org.apache.commons.lang3.function.FailableFunction
-import org.apache.commons.lang3.function.FailableIntFunction
-import org.apache.commons.lang3.function.FailablePredicate
 
 /* Shared listener; [kind] selects which behaviour a callback with several uses performs. */
 class MultiListenerDispatcher(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val kind: Int
-) : IOSupplier<Any?>, AppLovinInitializer.OnInitializeSuccessListener, OnFailureListener,
-    CellExtractor.CellPredicate, FailableIntFunction<Any?, Throwable>, AcknowledgePurchaseResponseListener,
-    BaseQuickAdapter.OnItemClickListener<Any>, CallbackToFutureAdapter.Resolver<Any?>, Config.OptionMatcher,
-    ConsumeResponseListener, LoadAdListener, CancellationSignal.OnCancelListener,
-    SurfaceRequest.TransformationInfoListener, UnifiedDialog.OnButtonClickListener, FailableBooleanSupplier<Throwable>,
-    IOBooleanSupplier {
+) : OnFailureListener, AcknowledgePurchaseResponseListener,
+    BaseQuickAdapter.OnItemClickListener<Any>, ConsumeResponseListener, LoadAdListener,
+    UnifiedDialog.OnButtonClickListener {
 
     /**
      * The result runs on the UI thread only while the fragment is attached to an activity. A
      * result arriving after detach is dropped, where requireActivity would otherwise throw.
      */
-    override fun onLoadResult(loaded: Boolean) {
+    override fun onResult(loaded: Boolean) {
         val fragment: Fragment = first as ComicImageEditorFragment
         val listener = second as AdResultListener
         if (fragment.activity != null && fragment.isAdded) {
             fragment.requireActivity().runOnUiThread(EditorAdResultRunnable(fragment, loaded, listener, 0))
-        }
-    }
-
-    /**
-     * first must be a FailableFunction and second an array. As with every cast in this class, a
-     * mismatched pair fails with ClassCastException when called, not at construction.
-     */
-    @Suppress("UNCHECKED_CAST")
-    override fun apply(value: Int): Any? {
-        return ArrayUtils.i(first as FailableFunction<Any?, Any?, Throwable>, second as Array<Any?>, value)
-    }
-
-    /**
-     * Kind 13 pairs a CameraX with a Context and kind 17 expects a Job. Every other kind expects a
-     * Deferred in first.
-     */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        return when (kind) {
-            13 -> CameraX.d(first as CameraX, second as Context, completer)
-            17 -> a(first as Job, second, completer)
-            else -> b(first as Deferred<*>, second, completer)
         }
     }
 
@@ -141,7 +74,7 @@ class MultiListenerDispatcher(
     override fun onAcknowledgePurchaseResponse(result: BillingResult) {
         val app = first as BasicApp
         val purchase = second as Purchase
-        val handler: Handler = app.handler
+        val handler: Handler = app.purchaseHandler
         if (result.responseCode == 0) {
             val message: Message = handler.obtainMessage(103)
             message.obj = purchase
@@ -180,33 +113,10 @@ class MultiListenerDispatcher(
     }
 
     /**
-     * Kind 0 expects an AgeFileFilter and any other kind an EmptyFileFilter. second must be a Path
-     * in both cases.
-     */
-    override fun get(): Any? {
-        return when (kind) {
-            0 -> AgeFileFilter.a(first as AgeFileFilter, second as Path)
-            else -> EmptyFileFilter.a(first as EmptyFileFilter, second as Path)
-        }
-    }
-
-    /**
-     * Kind 28 tests second with the predicate in first. Any other kind expects a File and a
-     * ChronoZonedDateTime.
-     */
-    @Suppress("UNCHECKED_CAST")
-    override fun getAsBoolean(): Boolean {
-        return when (kind) {
-            28 -> Failable.q(first as FailablePredicate<Any?, Throwable>, second)
-            else -> FileUtils.t(first as File, second as ChronoZonedDateTime<*>)
-        }
-    }
-
-    /**
      * The text is copied before the toast is shown, so the toast appears only once the clipboard
      * call returns without throwing.
      */
-    override fun onButtonClick(dialog: UnifiedDialog) {
+    override fun onClick(dialog: UnifiedDialog) {
         val docPreviewActivity = first as DocPreviewActivity
         val text = second as String
         BaseUtils.copyToClipboard(docPreviewActivity.applicationContext, text)
@@ -214,110 +124,14 @@ class MultiListenerDispatcher(
     }
 
     /**
-     * Cancelling ends the animator at once, jumping it to its end state. Logging level 2 is
-     * Log.VERBOSE, and the operation's description is built only then.
-     */
-    override fun onCancel() {
-        val animator = first as Animator
-        val operation = second as SpecialEffectsController.Operation
-        animator.end()
-        if (FragmentManager.isLoggingEnabled(2)) {
-            operation.toString()
-        }
-    }
-
-    /**
-     * Each credential branch maps an ApiException whose status code is in
-     * CredentialProviderBaseController.c to the INTERRUPTED type. Every other exception, including
-     * ones that are not ApiException, maps to the no-credentials or unknown type.
+     * The shared flag lets only the first failure reach the update callback. Later failures on
+     * listeners sharing the same AtomicBoolean are ignored.
      */
     override fun onFailure(e: Exception) {
-        val createInterrupted = "CREATE_INTERRUPTED"
-        val getInterrupted = "GET_INTERRUPTED"
-        when (kind) {
-            // The shared flag lets only the first failure reach the update callback. Later
-            // failures on listeners sharing the same AtomicBoolean are ignored.
-            2 -> {
-                val reported = first as AtomicBoolean
-                val updateCallback = second as AppUpdateHelper.UpdateCallback
-                if (reported.compareAndSet(false, true)) {
-                    updateCallback.onUpdateError(e)
-                }
-            }
-            20 -> {
-                val controller = first as CredentialProviderBeginSignInController
-                val signal = second as android.os.CancellationSignal
-                val type = if (e !is ApiException
-                    || !CredentialProviderBaseController.c.contains(e.statusCode)) "GET_NO_CREDENTIALS" else getInterrupted
-                val exception: GetCredentialException = CredentialProviderBaseController.Companion.b(type,
-                    "During begin sign in, failure response from one tap: " + e.message)
-                // The error is delivered on the controller's executor only when
-                // CredentialProviderPlayServicesImpl.Companion.a returns false for the signal. The
-                // same rule holds in the other credential branches.
-                if (!CredentialProviderPlayServicesImpl.Companion.a(signal)) {
-                    controller.f().execute(BeginSignInExceptionRunnable(controller, exception, 2))
-                }
-            }
-            21 -> {
-                val controller = first as CredentialProviderCreatePasswordController
-                val signal = second as android.os.CancellationSignal
-                val type = if (e !is ApiException
-                    || !CredentialProviderBaseController.c.contains(e.statusCode)) "CREATE_UNKNOWN" else createInterrupted
-                val exception: CreateCredentialException = CredentialProviderBaseController.Companion.a(type,
-                    "During save password, found password failure response from one tap " + e.message)
-                if (!CredentialProviderPlayServicesImpl.Companion.a(signal)) {
-                    val executor: Executor = controller.executor
-                    executor.execute(CreatePasswordExceptionRunnable(controller, exception, 1))
-                }
-            }
-            // Public key creation failures go through CreatePublicKeyExceptionRunnable, which
-            // delivers the exception the same way for every kind.
-            22 -> {
-                val controller = first as CredentialProviderCreatePublicKeyCredentialController
-                val signal = second as android.os.CancellationSignal
-                val type = if (e !is ApiException
-                    || !CredentialProviderBaseController.c.contains(e.statusCode)) "CREATE_UNKNOWN" else createInterrupted
-                val exception: CreateCredentialException = CredentialProviderBaseController.Companion.a(type,
-                    "During create public key credential, fido registration failure: " + e.message)
-                if (!CredentialProviderPlayServicesImpl.Companion.a(signal)) {
-                    val executor: Executor = controller.executor
-                    executor.execute(CreatePublicKeyExceptionRunnable(controller, exception, 0))
-                }
-            }
-            else -> {
-                val controller = first as CredentialProviderGetSignInIntentController
-                val signal = second as android.os.CancellationSignal
-                val type = if (e !is ApiException
-                    || !CredentialProviderBaseController.c.contains(e.statusCode)) "GET_NO_CREDENTIALS" else getInterrupted
-                val exception: GetCredentialException = CredentialProviderBaseController.Companion.b(type,
-                    "During get sign-in intent, failure response from one tap: " + e.message)
-                if (!CredentialProviderPlayServicesImpl.Companion.a(signal)) {
-                    controller.g().execute(GetSignInIntentExceptionRunnable(controller, exception, 0))
-                }
-            }
-        }
-    }
-
-    override fun onInitializeSuccess() {
-        AppLovinWaterfallAppOpenAd.a(first as AppLovinWaterfallAppOpenAd, second as String)
-    }
-
-    override fun onOptionMatched(option: Config.Option<*>): Boolean {
-        return CaptureRequestOptions.Builder.Companion.a(first as CaptureRequestOptions.Builder, second as Config, option)
-    }
-
-    override fun onTransformationInfoUpdate(info: SurfaceRequest.TransformationInfo) {
-        DefaultSurfaceProcessor.f(first as DefaultSurfaceProcessor, second as SurfaceRequest, info)
-    }
-
-    /**
-     * Kind 3 expects an ArrayCountingBloomFilter in first and any other kind a LongArray. second
-     * is an IntArray in both cases.
-     */
-    override fun test(index: Int, count: Int): Boolean {
-        return when (kind) {
-            3 -> ArrayCountingBloomFilter.g(first as ArrayCountingBloomFilter, second as IntArray, index, count)
-            else -> CountingBloomFilter.a(first as LongArray, second as IntArray, index, count)
+        val reported = first as AtomicBoolean
+        val updateCallback = second as AppUpdateHelper.UpdateCallback
+        if (reported.compareAndSet(false, true)) {
+            updateCallback.onUpdateError(e)
         }
     }
 
@@ -406,7 +220,7 @@ class MultiListenerDispatcher(
                 val dialog = first as BottomTypeFaceDialog
                 val list = second as ArrayList<*>
                 val typeFaceVO = list[position] as TypeFaceVO
-                val hostContext: Context = dialog.hostContext
+                val hostContext: Context = dialog.context
                 val fontPosition = typeFaceVO.position
                 MmkvUtils.getInstance(hostContext).putInt(fontPosition, "setting_typeface_fonts_type")
                 LiveEventBus.get("SETTING_KEY_FONT_TYPE_CHANGE", String::class.java).post("")
