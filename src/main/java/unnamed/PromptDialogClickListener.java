@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.mg.translation.floatview.InpaintModelPromptDialog;
+import com.mg.translation.floatview.BubbleModelPromptDialog;
 
 /**
  * Every kind, whether 0, 1 or any other value, closes the dialog, so the kind value never changes
@@ -10,28 +10,28 @@ import com.mg.translation.floatview.InpaintModelPromptDialog;
  */
 public final class PromptDialogClickListener implements View.OnClickListener {
 	public final int kind;
-	public final InpaintModelPromptDialog target;
+	public final BubbleModelPromptDialog target;
 
-	public PromptDialogClickListener(InpaintModelPromptDialog inpaintModelPromptDialog, int n) {
+	public PromptDialogClickListener(BubbleModelPromptDialog promptDialog, int n) {
 		this.kind = n;
-		this.target = inpaintModelPromptDialog;
+		this.target = promptDialog;
 	}
 
 	@Override
 	public void onClick(View view) {
 		int n = this.kind;
-		InpaintModelPromptDialog inpaintModelPromptDialog = this.target;
+		BubbleModelPromptDialog promptDialog = this.target;
 		switch (n) {
 			default: {
-				inpaintModelPromptDialog.closeDialog();
+				promptDialog.dismiss();
 				return;
 			}
 			case 1: {
-				inpaintModelPromptDialog.closeDialog();
+				promptDialog.dismiss();
 				return;
 			}
 			case 0: 
 		}
-		inpaintModelPromptDialog.closeDialog();
+		promptDialog.dismiss();
 	}
 }

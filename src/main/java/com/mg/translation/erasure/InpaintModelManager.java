@@ -94,7 +94,8 @@ public final class InpaintModelManager {
         default void onProgress(long done, long total, long speedKBps, int percent) {
         }
 
-        void onStatusChanged(int resId);
+        default void onStatusChanged(int resId) {
+        }
 
         void onRetry(int attempt, int maxRetries);
 
@@ -554,4 +555,18 @@ public final class InpaintModelManager {
         return true;
     }
 
+    /**
+     * Size of the downloaded model in whole MiB, as stored after the last download; "?" before any.
+     */
+    public String getModelSizeMb() {
+        long sizeMb = prefs.getLong(KEY_SIZE_MB, 0);
+        return sizeMb > 0 ? String.valueOf(sizeMb) : "?";
+    }
+
+    /**
+     * The download needs at least 100 MiB free in the files directory.
+     */
+    public boolean hasEnoughSpace() {
+        return appContext.getFilesDir().getUsableSpace() / (1024 * 1024) >= 100;
+    }
 }

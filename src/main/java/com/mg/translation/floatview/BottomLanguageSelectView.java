@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.DialogClickListener;
+import unnamed.NoOpClickListener;
 import unnamed.LanguageSelectClickListener;
 import unnamed.LanguageSelectViewTask;
 import unnamed.TaggedCallback;
@@ -179,7 +179,7 @@ public class BottomLanguageSelectView extends BaseFloatView {
         binding.closeButton.setOnClickListener(new LanguageSelectClickListener(this, 0));
         binding.rootLayout.setOnClickListener(new LanguageSelectClickListener(this, 1));
         // 防止点击向下传递
-        binding.mainCenterLayout.setOnClickListener(new DialogClickListener(3));
+        binding.mainCenterLayout.setOnClickListener(new NoOpClickListener());
         // refreshLanguageLabels uses adapter, so it must stay after the adapter is created.
         loadLanguageList();
         adapter = new TranslateLanguageAdapter(context, allItems, isProPackage, isEnglishLocale);

@@ -18,7 +18,7 @@ import com.mg.translation.R;
 import com.mg.translation.databinding.TranslationUsageLimitDialogViewBinding;
 import com.mg.translation.ocr.bubble.BubbleModelManager;
 
-import unnamed.DialogClickListener;
+import unnamed.NoOpClickListener;
 import unnamed.PromptDialogClickListener;
 
 /**
@@ -54,13 +54,13 @@ public class BubbleModelPromptDialog extends FrameLayout {
         binding.progressBar.setVisibility(GONE);
         updateState(State.IDLE);
 
-        binding.confirmButton.setOnClickListener(new ClickDispatcher(this, 2));
-        binding.cancelButton.setOnClickListener(new PromptDialogClickListener(this, 0));
-        binding.closeView.setOnClickListener(new PromptDialogClickListener(this, 1));
-        binding.maskView.setOnClickListener(new PromptDialogClickListener(this, 2));
-        binding.contentLayout.setOnClickListener(new DialogClickListener(4));
+        binding.primaryButton.setOnClickListener(new ClickDispatcher(this, 2));
+        binding.secondaryButton.setOnClickListener(new PromptDialogClickListener(this, 0));
+        binding.closeButton.setOnClickListener(new PromptDialogClickListener(this, 1));
+        binding.dimBackground.setOnClickListener(new PromptDialogClickListener(this, 2));
+        binding.dialogCard.setOnClickListener(new NoOpClickListener());
         setupSize(context);
-        View card = binding.contentLayout;
+        View card = binding.dialogCard;
         // Start values for the entrance animation: transparent and scaled to 80%.
         card.setAlpha(0f);
         card.setScaleX(0.8f);
@@ -70,13 +70,13 @@ public class BubbleModelPromptDialog extends FrameLayout {
                 .setDuration(300)
                 .setInterpolator(new OvershootInterpolator(0.8f))
                 .start();
-        binding.maskView.setAlpha(0f);
-        binding.maskView.animate().alpha(1f).setDuration(200).start();
+        binding.dimBackground.setAlpha(0f);
+        binding.dimBackground.animate().alpha(1f).setDuration(200).start();
     }
 
     /**
      * Content width is 85% of the display width, e.g. 1080 → 918. The cast needs FrameLayout
-     * params on contentLayout; any failure is swallowed and the layout width is kept.
+     * params on dialogCard; any failure is swallowed and the layout width is kept.
      */
     private void setupSize(Context context) {
         TranslationUsageLimitDialogViewBinding binding = this.binding;
@@ -84,9 +84,9 @@ public class BubbleModelPromptDialog extends FrameLayout {
             WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             DisplayMetrics dm = new DisplayMetrics();
             wm.getDefaultDisplay().getMetrics(dm);
-            LayoutParams lp = (LayoutParams) binding.contentLayout.getLayoutParams();
+            LayoutParams lp = (LayoutParams) binding.dialogCard.getLayoutParams();
             lp.width = (int)(dm.widthPixels * 0.85f);
-            binding.contentLayout.setLayoutParams(lp);
+            binding.dialogCard.setLayoutParams(lp);
         } catch (Exception e) {
         }
     }
@@ -100,30 +100,30 @@ public class BubbleModelPromptDialog extends FrameLayout {
         Context ctx = getContext();
         switch (newState) {
             case IDLE:
-                binding.messageText.setText(ctx.getString(R.string.bubble_model_download_prompt, 92L));
-                binding.confirmButton.setText(R.string.bubble_model_download_btn);
-                binding.cancelButton.setText(R.string.bubble_model_cancel_btn);
-                binding.confirmButton.setEnabled(true);
-                binding.cancelButton.setEnabled(true);
+                binding.messageView.setText(ctx.getString(R.string.bubble_model_download_prompt, 92L));
+                binding.primaryButton.setText(R.string.bubble_model_download_btn);
+                binding.secondaryButton.setText(R.string.bubble_model_cancel_btn);
+                binding.primaryButton.setEnabled(true);
+                binding.secondaryButton.setEnabled(true);
                 break;
             case DOWNLOADING:
-                binding.messageText.setText(ctx.getString(R.string.bubble_model_downloading, 0));
-                binding.confirmButton.setText(R.string.bubble_model_cancel_download_btn);
-                binding.cancelButton.setVisibility(GONE);
-                binding.confirmButton.setEnabled(true);
+                binding.messageView.setText(ctx.getString(R.string.bubble_model_downloading, 0));
+                binding.primaryButton.setText(R.string.bubble_model_cancel_download_btn);
+                binding.secondaryButton.setVisibility(GONE);
+                binding.primaryButton.setEnabled(true);
                 break;
             case DONE:
-                binding.confirmButton.setText(R.string.bubble_model_done_btn);
-                binding.confirmButton.setVisibility(VISIBLE);
-                binding.confirmButton.setEnabled(true);
-                binding.cancelButton.setVisibility(GONE);
+                binding.primaryButton.setText(R.string.bubble_model_done_btn);
+                binding.primaryButton.setVisibility(VISIBLE);
+                binding.primaryButton.setEnabled(true);
+                binding.secondaryButton.setVisibility(GONE);
                 break;
             case ERROR:
-                binding.confirmButton.setText(R.string.bubble_model_retry_btn);
-                binding.cancelButton.setText(R.string.bubble_model_cancel_btn);
-                binding.cancelButton.setVisibility(VISIBLE);
-                binding.confirmButton.setEnabled(true);
-                binding.cancelButton.setEnabled(true);
+                binding.primaryButton.setText(R.string.bubble_model_retry_btn);
+                binding.secondaryButton.setText(R.string.bubble_model_cancel_btn);
+                binding.secondaryButton.setVisibility(VISIBLE);
+                binding.primaryButton.setEnabled(true);
+                binding.secondaryButton.setEnabled(true);
                 break;
         }
     }
@@ -150,7 +150,7 @@ public class BubbleModelPromptDialog extends FrameLayout {
 
     public final void animateOut() {
         TranslationUsageLimitDialogViewBinding binding = this.binding;
-        View card = binding.contentLayout;
+        View card = binding.dialogCard;
         card.animate()
                 .alpha(0f).scaleX(0.8f).scaleY(0.8f)
                 .setDuration(200)
@@ -164,7 +164,7 @@ public class BubbleModelPromptDialog extends FrameLayout {
                     }
                 })
                 .start();
-        binding.maskView.animate().alpha(0f).setDuration(200).start();
+        binding.dimBackground.animate().alpha(0f).setDuration(200).start();
     }
 
 }

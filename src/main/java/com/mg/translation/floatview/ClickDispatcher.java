@@ -97,7 +97,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // This only flags the manager. The state returns to IDLE at once, without
                         // waiting for the download to stop.
                         promptDialog.modelManager.cancelled = true;
-                        promptDialog.setState(BubbleModelPromptDialog.State.IDLE);
+                        promptDialog.updateState(BubbleModelPromptDialog.State.IDLE);
                         return;
                     } else if (ordinal == 2) {
                         // listenerNotified limits onConfirm to one call. RunnableDispatcher kind
@@ -118,11 +118,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Space is checked before the state changes, so a full disk goes straight to ERROR
                 // and never enters DOWNLOADING.
                 if (!promptDialog.modelManager.hasEnoughSpace()) {
-                    promptDialog.binding.errorMessage.setText(R.string.bubble_model_not_enough_storage);
-                    promptDialog.setState(BubbleModelPromptDialog.State.ERROR);
+                    promptDialog.binding.messageView.setText(R.string.bubble_model_not_enough_storage);
+                    promptDialog.updateState(BubbleModelPromptDialog.State.ERROR);
                     return;
                 }
-                promptDialog.setState(BubbleModelPromptDialog.State.DOWNLOADING);
+                promptDialog.updateState(BubbleModelPromptDialog.State.DOWNLOADING);
                 promptDialog.modelManager.startDownload(new BubbleModelPromptDialog$1(promptDialog));
             } break;
             // Kind 3 downloads two models in order, bubble then inpaint. Ordinals 0 and 4 start
@@ -137,11 +137,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         BubbleModelManager bubbleModelManager = comicModelsBundleDialog.bubbleModelManager;
                         if (bubbleModelManager.isModelDownloaded()) {
                             // 气泡已完成 → 下载 Inpaint
-                            if (!comicModelsBundleDialog.inpaintModelManager.isModelDownloaded()) {
+                            if (!comicModelsBundleDialog.inpaintModelManager.isModelReady()) {
                                 comicModelsBundleDialog.startInpaintDownload();
                             } else {
                                 // 两个都已完成
-                                comicModelsBundleDialog.setState(ComicModelsBundleDialog.State.DONE);
+                                comicModelsBundleDialog.updateStateView(ComicModelsBundleDialog.State.DONE);
                                 // With both models present, DONE is shown and confirmation follows
                                 // 800 ms later via RunnableDispatcher kind 5. That branch skips it
                                 // if the dialog was dismissed or already confirmed.
@@ -152,20 +152,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // This space check covers only the bubble download. The inpaint path above
                         // calls startInpaintDownload without checking here.
                         if (!bubbleModelManager.hasEnoughSpace()) {
-                            comicModelsBundleDialog.binding.errorMessage.setText(R.string.bubble_model_not_enough_storage);
-                            comicModelsBundleDialog.setState(ComicModelsBundleDialog.State.ERROR);
+                            comicModelsBundleDialog.binding.messageView.setText(R.string.bubble_model_not_enough_storage);
+                            comicModelsBundleDialog.updateStateView(ComicModelsBundleDialog.State.ERROR);
                             return;
                         }
-                        comicModelsBundleDialog.setState(ComicModelsBundleDialog.State.DOWNLOADING_BUBBLE);
+                        comicModelsBundleDialog.updateStateView(ComicModelsBundleDialog.State.DOWNLOADING_BUBBLE);
                         bubbleModelManager.startDownload(new ComicModelsBundleDialog$1(comicModelsBundleDialog));
                         return;
                     case 1:
                         comicModelsBundleDialog.bubbleModelManager.cancelled = true;
-                        comicModelsBundleDialog.setState(state);
+                        comicModelsBundleDialog.updateStateView(state);
                         return;
                     case 2:
                         comicModelsBundleDialog.inpaintModelManager.cancelled = true;
-                        comicModelsBundleDialog.setState(state);
+                        comicModelsBundleDialog.updateStateView(state);
                         return;
                     case 3:
                         if (!comicModelsBundleDialog.listenerNotified) {
@@ -194,7 +194,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         inpaintModelPromptDialog.modelManager.cancelled = true;
-                        inpaintModelPromptDialog.setState(InpaintModelPromptDialog.State.IDLE);
+                        inpaintModelPromptDialog.showState(InpaintModelPromptDialog.State.IDLE);
                         return;
                     } else if (ordinal == 2) {
                         if (!inpaintModelPromptDialog.listenerNotified) {
@@ -211,11 +211,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 if (!inpaintModelPromptDialog.modelManager.hasEnoughSpace()) {
-                    inpaintModelPromptDialog.binding.errorMessage.setText(R.string.bubble_model_not_enough_storage);
-                    inpaintModelPromptDialog.setState(InpaintModelPromptDialog.State.ERROR);
+                    inpaintModelPromptDialog.binding.messageView.setText(R.string.bubble_model_not_enough_storage);
+                    inpaintModelPromptDialog.showState(InpaintModelPromptDialog.State.ERROR);
                     return;
                 }
-                inpaintModelPromptDialog.setState(InpaintModelPromptDialog.State.DOWNLOADING);
+                inpaintModelPromptDialog.showState(InpaintModelPromptDialog.State.DOWNLOADING);
                 inpaintModelPromptDialog.modelManager.startDownload(new InpaintModelPromptDialog$1(inpaintModelPromptDialog));
             } break;
             // Kind 6 speaks the trimmed source text, not a translation, in the saved language.

@@ -10,14 +10,14 @@ import com.mg.translation.erasure.InpaintModelManager;
  * Callbacks for stage 2 (the inpaint model). They mirror stage 1 but check for
  * DOWNLOADING_INPAINT.
  */
-class ComicModelsBundleDialog$2 implements InpaintModelManager.ModelDownloadCallback {
+class ComicModelsBundleDialog$2 implements InpaintModelManager.DownloadListener {
     public final ComicModelsBundleDialog dialog;
 
     public ComicModelsBundleDialog$2(ComicModelsBundleDialog comicModelsBundleDialog) {
         this.dialog = comicModelsBundleDialog;
     }
 
-    @Override // com.mg.translation.erasure.InpaintModelManager.ModelDownloadCallback
+    @Override // com.mg.translation.erasure.InpaintModelManager.DownloadListener
     public final void onStart() {
         ComicModelsBundleDialog comicModelsBundleDialog = dialog;
         if (comicModelsBundleDialog.dismissed) {
@@ -28,7 +28,6 @@ class ComicModelsBundleDialog$2 implements InpaintModelManager.ModelDownloadCall
         comicModelsBundleDialog.binding.messageView.setText(context.getString(R.string.comic_models_bundle_downloading_stage_2, formatArgs));
     }
 
-    @Override // com.mg.translation.erasure.InpaintModelManager.ModelDownloadCallback
     public final void onProgress(int percent) {
         ComicModelsBundleDialog comicModelsBundleDialog = dialog;
         // Events arriving after the state has moved on to DONE or ERROR are ignored, so they
@@ -41,8 +40,8 @@ class ComicModelsBundleDialog$2 implements InpaintModelManager.ModelDownloadCall
         textView.setText(string);
     }
 
-    @Override // com.mg.translation.erasure.InpaintModelManager.ModelDownloadCallback
-    public final void onProgressDetail(long downloadedMb, long totalMb, long speedKbps, int percent) {
+    @Override // com.mg.translation.erasure.InpaintModelManager.DownloadListener
+    public final void onProgress(long downloadedMb, long totalMb, long speedKbps, int percent) {
         ComicModelsBundleDialog comicModelsBundleDialog = dialog;
         if (comicModelsBundleDialog.dismissed || comicModelsBundleDialog.state != ComicModelsBundleDialog.State.DOWNLOADING_INPAINT) {
             return;
@@ -59,7 +58,7 @@ class ComicModelsBundleDialog$2 implements InpaintModelManager.ModelDownloadCall
         comicModelsBundleDialog.binding.messageView.setText(sb.toString());
     }
 
-    @Override // com.mg.translation.erasure.InpaintModelManager.ModelDownloadCallback
+    @Override // com.mg.translation.erasure.InpaintModelManager.DownloadListener
     public final void onSuccess() {
         ComicModelsBundleDialog comicModelsBundleDialog = dialog;
         // Completion counts only if the user has not cancelled in the meantime. Otherwise the DONE
@@ -72,7 +71,7 @@ class ComicModelsBundleDialog$2 implements InpaintModelManager.ModelDownloadCall
         comicModelsBundleDialog.postDelayed(new RunnableDispatcher(comicModelsBundleDialog, 5), 800L);
     }
 
-    @Override // com.mg.translation.erasure.InpaintModelManager.ModelDownloadCallback
+    @Override // com.mg.translation.erasure.InpaintModelManager.DownloadListener
     public final void onFailure(Exception ex) {
         ComicModelsBundleDialog comicModelsBundleDialog = dialog;
         if (comicModelsBundleDialog.dismissed) {
@@ -86,8 +85,8 @@ class ComicModelsBundleDialog$2 implements InpaintModelManager.ModelDownloadCall
         comicModelsBundleDialog.updateStateView(ComicModelsBundleDialog.State.ERROR);
     }
 
-    @Override // com.mg.translation.erasure.InpaintModelManager.ModelDownloadCallback
-    public final void onStatusChanged(int attempt) {
+    @Override // com.mg.translation.erasure.InpaintModelManager.DownloadListener
+    public final void onRetry(int attempt, int maxRetries) {
         ComicModelsBundleDialog comicModelsBundleDialog = dialog;
         if (comicModelsBundleDialog.dismissed) {
             return;

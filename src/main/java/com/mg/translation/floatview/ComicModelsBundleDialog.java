@@ -19,7 +19,7 @@ import com.mg.translation.erasure.InpaintModelManager;
 import com.mg.translation.ocr.bubble.BubbleModelManager;
 
 import unnamed.ComicDialogClickListener;
-import unnamed.DialogClickListener;
+import unnamed.NoOpClickListener;
 
 /**
  * Prompt-to-download dialog for the comic models bundle: the bubble model
@@ -69,17 +69,17 @@ public class ComicModelsBundleDialog extends FrameLayout {
 
         // Until updateStateView runs, the buttons show whatever the layout holds. Click handling
         // therefore starts only after the IDLE texts are set.
-        binding.confirmBtn.setOnClickListener(new ClickDispatcher(this, 3));
-        binding.cancelBtn.setOnClickListener(new ComicDialogClickListener(this, 0));
-        binding.closeView.setOnClickListener(new ComicDialogClickListener(this, 1));
+        binding.primaryButton.setOnClickListener(new ClickDispatcher(this, 3));
+        binding.secondaryButton.setOnClickListener(new ComicDialogClickListener(this, 0));
+        binding.closeButton.setOnClickListener(new ComicDialogClickListener(this, 1));
 
-        View scrim = binding.scrimView;
+        View scrim = binding.dimBackground;
         scrim.setOnClickListener(new ComicDialogClickListener(this, 2));
 
-        View card = binding.cardView;
+        View card = binding.dialogCard;
         // Giving the card its own click listener makes it clickable. Taps inside the card are
         // consumed there and never reach the scrim's listener.
-        card.setOnClickListener(new DialogClickListener(5));
+        card.setOnClickListener(new NoOpClickListener());
 
         // The card is sized before the entry animation starts, so it scales from 0.8 at its final
         // 85% width.
@@ -114,9 +114,9 @@ public class ComicModelsBundleDialog extends FrameLayout {
             // 918.0 = 918 px.
             width = (int) (displayMetrics.widthPixels * 0.85f);
 
-            FrameLayout.LayoutParams params = (LayoutParams) binding1.cardView.getLayoutParams();
+            FrameLayout.LayoutParams params = (LayoutParams) binding1.dialogCard.getLayoutParams();
             params.width = width;
-            binding1.cardView.setLayoutParams(params);
+            binding1.dialogCard.setLayoutParams(params);
         } catch (Exception ignored) {
         }
     }
@@ -138,9 +138,9 @@ public class ComicModelsBundleDialog extends FrameLayout {
                 binding = this.binding;
                 TextView titleTxt = binding.messageView;
 
-                TextView confirmBtn = binding.confirmBtn;
+                TextView confirmBtn = binding.primaryButton;
                 binding2 = binding;
-                TextView cBtn = binding2.cancelBtn;
+                TextView cBtn = binding2.secondaryButton;
                 titleTxt.setText(ctx.getString(R.string.comic_models_bundle_prompt, mb));
                 confirmBtn.setText(R.string.bubble_model_download_btn);
                 cBtn.setText(R.string.bubble_model_cancel_btn);
@@ -151,8 +151,8 @@ public class ComicModelsBundleDialog extends FrameLayout {
             case 1:
                 binding1 = this.binding;
                 TextView sizeInfoTxt = binding1.messageView;
-                TextView primaryBtn = binding1.confirmBtn;
-                TextView linksBtn = binding1.cancelBtn;
+                TextView primaryBtn = binding1.primaryButton;
+                TextView linksBtn = binding1.secondaryButton;
                 sizeInfoTxt.setText(ctx.getString(R.string.comic_models_bundle_downloading_stage_1, ZERO));
                 primaryBtn.setText(R.string.bubble_model_cancel_download_btn);
                 // While a stage downloads, the second button is hidden. The confirm button becomes
@@ -163,8 +163,8 @@ public class ComicModelsBundleDialog extends FrameLayout {
             case 2:
                 binding1 = this.binding;
                 TextView sizeInfoTxt2 = binding1.messageView;
-                TextView primaryBtn2 = binding1.confirmBtn;
-                TextView linksBtn2 = binding1.cancelBtn;
+                TextView primaryBtn2 = binding1.primaryButton;
+                TextView linksBtn2 = binding1.secondaryButton;
                 sizeInfoTxt2.setText(ctx.getString(R.string.comic_models_bundle_downloading_stage_2, ZERO));
                 primaryBtn2.setText(R.string.bubble_model_cancel_download_btn);
                 linksBtn2.setVisibility(GONE);
@@ -174,9 +174,9 @@ public class ComicModelsBundleDialog extends FrameLayout {
             // caller already set.
             case 4:
                 binding = this.binding;
-                TextView primaryBtn3 = binding.confirmBtn;
+                TextView primaryBtn3 = binding.primaryButton;
                 binding2 = binding;
-                TextView linksBtn3 = binding2.cancelBtn;
+                TextView linksBtn3 = binding2.secondaryButton;
                 primaryBtn3.setText(R.string.bubble_model_retry_btn);
                 linksBtn3.setText(R.string.bubble_model_cancel_btn);
                 linksBtn3.setVisibility(VISIBLE);
@@ -186,8 +186,8 @@ public class ComicModelsBundleDialog extends FrameLayout {
             case 3:
                 binding1 = this.binding;
                 TextView sizeInfo2 = binding1.messageView;
-                TextView primaryBtn4 = binding1.confirmBtn;
-                TextView linksBtn4 = binding1.cancelBtn;
+                TextView primaryBtn4 = binding1.primaryButton;
+                TextView linksBtn4 = binding1.secondaryButton;
                 sizeInfo2.setText(R.string.comic_models_bundle_done);
                 primaryBtn4.setText(R.string.bubble_model_done_btn);
                 primaryBtn4.setVisibility(VISIBLE);
@@ -245,10 +245,10 @@ public class ComicModelsBundleDialog extends FrameLayout {
      * fades, both over 200 ms. The listener is cleared when the card animation ends.
      */
     public final void animateOut() {
-        binding.cardView.animate().alpha(0f).scaleX(0.8f).scaleY(0.8f)
+        binding.dialogCard.animate().alpha(0f).scaleX(0.8f).scaleY(0.8f)
                 .setDuration(200).setInterpolator(new DecelerateInterpolator())
                 .setListener(new ComicModelsBundleDialog$3(this)).start();
-        binding.scrimView.animate().alpha(0f).setDuration(200).start();
+        binding.dimBackground.animate().alpha(0f).setDuration(200).start();
     }
 
     public interface PromptListener {

@@ -33,7 +33,7 @@ public final class ComicSettingRunnable implements Runnable {
                 dialog1.selectedIndex = selectedOrientation;
                 // The listener also receives the option array, so it sees the same entries the
                 // dialog showed.
-                dialog1.optionSelectedListener = new ComicSettingView$4($this, orientationOptions);
+                dialog1.selectedListener = new ComicSettingView$4($this, orientationOptions);
                 dialog1.show();
                 break;
             case 1:

@@ -34,7 +34,7 @@ public final class CommonSettingRunnable implements Runnable {
                 dialog3.setTitle(R.string.translate_show_result_str);
                 dialog3.options = options;
                 dialog3.selectedIndex = selectedIndex;
-                dialog3.optionSelectedListener = new CommonSettingView$4($this);
+                dialog3.selectedListener = new CommonSettingView$4($this);
                 dialog3.show();
                 break;
             case 1:
@@ -50,7 +50,7 @@ public final class CommonSettingRunnable implements Runnable {
                 dialog2.setTitle(R.string.tone_select_title);
                 dialog2.options = toneOptions;
                 dialog2.selectedIndex = selectedToneIndex;
-                dialog2.optionSelectedListener = new CommonSettingView$3($this);
+                dialog2.selectedListener = new CommonSettingView$3($this);
                 dialog2.show();
                 break;
             case 2:

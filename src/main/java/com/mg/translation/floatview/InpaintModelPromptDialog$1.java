@@ -6,7 +6,7 @@ import com.mg.translation.erasure.InpaintModelManager;
 /**
  * 模型下载回调，根据下载进度更新对话框状态
  */
-class InpaintModelPromptDialog$1 implements InpaintModelManager.ModelDownloadCallback {
+class InpaintModelPromptDialog$1 implements InpaintModelManager.DownloadListener {
 
     public final InpaintModelPromptDialog dialog;
 
@@ -14,18 +14,17 @@ class InpaintModelPromptDialog$1 implements InpaintModelManager.ModelDownloadCal
         this.dialog = dialog;
     }
 
-    @Override
     public final void onProgress(int percent) {
         // Late progress is ignored after dismissal or after leaving DOWNLOADING, so it cannot
         // overwrite DONE or ERROR text.
         if (dialog.dismissed || dialog.state != InpaintModelPromptDialog.State.DOWNLOADING) return;
-        dialog.binding.statusText.setText(dialog.getContext().getString(R.string.bubble_model_downloading, percent));
+        dialog.binding.messageView.setText(dialog.getContext().getString(R.string.bubble_model_downloading, percent));
     }
 
     @Override
     public final void onStart() {
         if (dialog.dismissed) return;
-        dialog.binding.statusText.setText(dialog.getContext().getString(R.string.bubble_model_downloading, 0));
+        dialog.binding.messageView.setText(dialog.getContext().getString(R.string.bubble_model_downloading, 0));
     }
 
     @Override
@@ -33,7 +32,7 @@ class InpaintModelPromptDialog$1 implements InpaintModelManager.ModelDownloadCal
         // Skipped once onDismiss has already fired, so a closed dialog is not switched to DONE.
         if (dialog.dismissed || dialog.listenerNotified) return;
         dialog.showState(InpaintModelPromptDialog.State.DONE);
-        dialog.binding.statusText.setText(R.string.bubble_model_download_success);
+        dialog.binding.messageView.setText(R.string.bubble_model_download_success);
 
         // The DONE message stays for 800 ms. If the user dismissed it meanwhile, the dismiss guard
         // makes this call a no-op.
@@ -45,27 +44,27 @@ class InpaintModelPromptDialog$1 implements InpaintModelManager.ModelDownloadCal
         if (dialog.dismissed) return;
         // A null message becomes empty, so the format never shows "null".
         String msg = e.getMessage() != null ? e.getMessage() : "";
-        dialog.binding.statusText.setText(dialog.getContext().getString(R.string.bubble_model_download_failed, msg));
+        dialog.binding.messageView.setText(dialog.getContext().getString(R.string.bubble_model_download_failed, msg));
         // The text is set before showState(ERROR), and that case leaves statusText untouched, so
         // the message stays.
         dialog.showState(InpaintModelPromptDialog.State.ERROR);
     }
 
     @Override
-    public final void onStatusChanged(int currentAttempt) {
+    public final void onRetry(int currentAttempt, int maxRetries) {
         if (dialog.dismissed) return;
         // 重试状态文案
-        dialog.binding.statusText.setText(dialog.getContext().getString(
+        dialog.binding.messageView.setText(dialog.getContext().getString(
                 R.string.bubble_model_retrying, currentAttempt, 3));
     }
 
     @Override
-    public final void onProgressDetail(long downloadedBytes, long totalBytes,
+    public final void onProgress(long downloadedBytes, long totalBytes,
                                        long speedBytesPerSec, int percent) {
         // Same guard as onProgress. Byte counts and speed go to the format string unconverted.
         if (dialog.dismissed || dialog.state != InpaintModelPromptDialog.State.DOWNLOADING) return;
         // 显示详细进度：百分比 + 已下载/总大小 + 速度
-        dialog.binding.statusText.setText(dialog.getContext().getString(
+        dialog.binding.messageView.setText(dialog.getContext().getString(
                 R.string.bubble_model_downloading_detail,
                 percent, downloadedBytes, totalBytes, speedBytesPerSec));
     }

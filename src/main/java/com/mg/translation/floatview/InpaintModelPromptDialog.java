@@ -67,7 +67,7 @@ public class InpaintModelPromptDialog extends FrameLayout {
                 R.layout.translation_usage_limit_dialog_view, this, true, null);
 
         // Progress is shown as text in statusText, so the indicator stays hidden.
-        binding.progressIndicator.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
 
         showState(State.IDLE);
 
@@ -80,7 +80,7 @@ public class InpaintModelPromptDialog extends FrameLayout {
         binding.closeButton.setOnClickListener(v -> {
             /* no-op */
         });
-        binding.backdropView.setOnClickListener(v -> {
+        binding.dimBackground.setOnClickListener(v -> {
             /* no-op */
         });
         // A click listener makes the card clickable, so taps on it are consumed and never reach
@@ -101,8 +101,8 @@ public class InpaintModelPromptDialog extends FrameLayout {
                 .setDuration(300)
                 .setInterpolator(new OvershootInterpolator(0.8f))
                 .start();
-        binding.backdropView.setAlpha(0f);
-        binding.backdropView.animate().alpha(1f).setDuration(200).start();
+        binding.dimBackground.setAlpha(0f);
+        binding.dimBackground.animate().alpha(1f).setDuration(200).start();
     }
 
     /**
@@ -131,7 +131,7 @@ public class InpaintModelPromptDialog extends FrameLayout {
         Context ctx = getContext();
         switch (s) {
             case IDLE:
-                binding.statusText.setText(ctx.getString(
+                binding.messageView.setText(ctx.getString(
                         R.string.inpaint_model_download_prompt, modelManager.getModelSizeMb()));
                 binding.primaryButton.setText(R.string.bubble_model_download_btn);
                 binding.secondaryButton.setText(R.string.bubble_model_cancel_btn);
@@ -141,7 +141,7 @@ public class InpaintModelPromptDialog extends FrameLayout {
                 break;
 
             case DOWNLOADING:
-                binding.statusText.setText(ctx.getString(R.string.bubble_model_downloading, 0));
+                binding.messageView.setText(ctx.getString(R.string.bubble_model_downloading, 0));
                 binding.primaryButton.setText(R.string.bubble_model_cancel_download_btn);
                 binding.secondaryButton.setVisibility(View.GONE);
                 binding.primaryButton.setEnabled(true);
@@ -194,6 +194,6 @@ public class InpaintModelPromptDialog extends FrameLayout {
         binding.dialogCard.animate().alpha(0f).scaleX(0.8f).scaleY(0.8f)
                 .setDuration(200).setInterpolator(new DecelerateInterpolator())
                 .setListener(new InpaintModelPromptDialog$2(this)).start();
-        binding.backdropView.animate().alpha(0f).setDuration(200).start();
+        binding.dimBackground.animate().alpha(0f).setDuration(200).start();
     }
 }

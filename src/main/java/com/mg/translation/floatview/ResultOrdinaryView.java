@@ -17,7 +17,7 @@ import com.mg.translation.utils.DialogSizeHelper;
 import com.mg.translation.utils.ErrorMessageUtils;
 import com.mg.translation.utils.TranslateUtils;
 
-import unnamed.DialogClickListener;
+import unnamed.NoOpClickListener;
 import unnamed.Helpers;
 import unnamed.ResultOrdinaryViewClickListener;
 import unnamed.SdkUtils;
@@ -72,7 +72,7 @@ public class ResultOrdinaryView extends BaseFloatView {
         this.binding.rootLayout.setOnClickListener(new ResultOrdinaryViewClickListener(this, 4));
         // Giving the inner card its own click listener makes it clickable, so taps on it do not
         // reach rootLayout's listener.
-        this.binding.sourceCountryLayout.setOnClickListener(new DialogClickListener(11));
+        this.binding.sourceCountryLayout.setOnClickListener(new NoOpClickListener());
         this.binding.closeButton.setOnClickListener(new ResultOrdinaryViewClickListener(this, 5));
 
         String sourceLanguage = MmkvUtils.getInstance(this.context).getString("source_country_language", null);

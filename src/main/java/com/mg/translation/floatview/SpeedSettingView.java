@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CheckedChangeListener;
-import unnamed.DialogClickListener;
+import unnamed.NoOpClickListener;
 import unnamed.FloatWindowCallback;
 import unnamed.SpeedSettingClickListener;
 import unnamed.SpeedSettingViewTask;
@@ -112,7 +112,7 @@ public class SpeedSettingView extends BaseFloatView {
             if (secondaryView != null) {
                 // A child with its own click listener consumes the tap, so taps inside the panel
                 // never reach the container's listener.
-                secondaryView.setOnClickListener(new DialogClickListener(13));
+                secondaryView.setOnClickListener(new NoOpClickListener());
             }
 
             // 布局完成后执行

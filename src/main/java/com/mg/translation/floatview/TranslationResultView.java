@@ -72,7 +72,7 @@ import unnamed.TaskRunnable13;
 import androidx.databinding.DataBindingUtil;
 import unnamed.OcrResultHolder;
 import unnamed.TranslatorHelper;
-import unnamed.ContentClickSink;
+import unnamed.NoOpClickListener;
 import com.mg.base.MmkvUtils;
 import unnamed.TtsReleaseRunnable;
 import unnamed.LanguageRegistry3;
@@ -157,7 +157,7 @@ public final class TranslationResultView extends BottomSheetLayout {
         binding.c0.setOnClickListener(new MultiClickListener2(this, (byte) 7));
         binding.c0.setOnTouchListener(new ToolsTouchListener(this));
         binding.b0.setOnClickListener(new CaptureActionClickListener(this, (byte) 6));
-        binding.d0.setOnClickListener(new ContentClickSink());
+        binding.d0.setOnClickListener(new NoOpClickListener());
 
         bindClickToImage(binding.O, binding.V);
         bindClickToImage(binding.H, binding.G);

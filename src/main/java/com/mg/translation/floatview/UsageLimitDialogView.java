@@ -18,7 +18,7 @@ import com.mg.translation.databinding.TranslationUsageLimitDialogViewBinding;
 import com.mg.translation.utils.TranslateUtils;
 import com.mg.translation.utils.TranslationUsageManager;
 
-import unnamed.DialogClickListener;
+import unnamed.NoOpClickListener;
 import unnamed.UsageLimitClickListener;
 
 /**
@@ -84,16 +84,16 @@ public class UsageLimitDialogView extends FrameLayout {
         // other ordinal keeps the layout's text.
         switch (checkResult.ordinal()) {
             case 1: {
-                binding.messageText.setText(context.getString(R.string.translate_limit_no_ad_msg));
+                binding.messageView.setText(context.getString(R.string.translate_limit_no_ad_msg));
                 break;
             }
 
             case 2: {
-                binding.messageText.setText(context.getString(R.string.translate_soft_remind_msg));
+                binding.messageView.setText(context.getString(R.string.translate_soft_remind_msg));
                 break;
             }
             case 3: {
-                binding.messageText.setText(context.getString(R.string.translate_strong_remind_msg));
+                binding.messageView.setText(context.getString(R.string.translate_strong_remind_msg));
                 break;
             }
         }
@@ -156,7 +156,7 @@ public class UsageLimitDialogView extends FrameLayout {
 
         // The card gets its own listener so it consumes taps. Without it, a tap inside the card
         // would pass to the backdrop behind it and fire tag 4.
-        content.setOnClickListener(new DialogClickListener(14));
+        content.setOnClickListener(new NoOpClickListener());
     }
 
     private void setupSize(Context context) {

@@ -86,7 +86,7 @@ class FloatSettingsManager$1$1 implements ResultSettingView.ResultSettingViewLis
       view.setTitle(titleId);
       view.options = items;
       view.selectedIndex = selectedIndex;
-      view.listener = new FloatSettingsManager$7(manager, colors, type);
+      view.selectedListener = new FloatSettingsManager$7(manager, colors, type);
       view.show();
    }
 

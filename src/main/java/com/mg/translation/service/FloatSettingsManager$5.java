@@ -37,7 +37,7 @@ class FloatSettingsManager$5 implements ComicResultSettingView.ComicResultSettin
       view.setTitle(isText ? R.string.result_text_color_str : R.string.result_text_background_color_str);
       view.options = items;
       view.selectedIndex = defaultIndex;
-      view.listener = new FloatSettingsManager$6(manager, colors, isText);
+      view.selectedListener = new FloatSettingsManager$6(manager, colors, isText);
       view.show();
    }
 

@@ -30,12 +30,12 @@ import unnamed.EngineSelectListener;
             // because the view may already be gone.
             FloatWindowManager floatWindowManager = controller.floatWindowManager;
             Context context = controller.appContext;
-            if (floatWindowManager.needSelectAppDialog != null) {
+            if (floatWindowManager.needSelectAppDialogView != null) {
                 try {
-                    floatWindowManager.getWindowManager(context).removeView(floatWindowManager.needSelectAppDialog);
+                    floatWindowManager.getWindowManager(context).removeView(floatWindowManager.needSelectAppDialogView);
                 } catch (Exception ignored) {
                 }
-                floatWindowManager.needSelectAppDialog = null;
+                floatWindowManager.needSelectAppDialogView = null;
             }
         }
 

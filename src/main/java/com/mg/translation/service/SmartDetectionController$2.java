@@ -35,12 +35,12 @@ import com.mg.translation.story.StoryModeManager;
         public final void onDestroy() {
             FloatWindowManager floatWindowManager = controller.floatWindowManager;
             Context context = controller.appContext;
-            if (floatWindowManager.appMismatchDialog != null) {
+            if (floatWindowManager.appMismatchDialogView != null) {
                 try {
-                    floatWindowManager.getWindowManager(context).removeView(floatWindowManager.appMismatchDialog);
+                    floatWindowManager.getWindowManager(context).removeView(floatWindowManager.appMismatchDialogView);
                 } catch (Exception ignored) {
                 }
-                floatWindowManager.appMismatchDialog = null;
+                floatWindowManager.appMismatchDialogView = null;
             }
         }
 

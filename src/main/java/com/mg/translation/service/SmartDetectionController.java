@@ -158,19 +158,19 @@ public class SmartDetectionController {
             try {
                 // Any earlier dialog is removed first, so at most one is attached. removeView
                 // errors are ignored because the view may already be detached.
-                if (windowManager.needSelectAppDialog != null) {
+                if (windowManager.needSelectAppDialogView != null) {
                     try {
-                        windowManager.getWindowManager(context).removeView(windowManager.needSelectAppDialog);
+                        windowManager.getWindowManager(context).removeView(windowManager.needSelectAppDialogView);
                     } catch (Exception ignored) {
                     }
-                    windowManager.needSelectAppDialog = null;
+                    windowManager.needSelectAppDialogView = null;
                 }
-                windowManager.needSelectAppDialog = new NeedSelectAppDialogView(context, listener);
-                if (!windowManager.addFloatView(context, windowManager.needSelectAppDialog,
-                        FloatWindowManager.createDialogLayoutParams(context))) {
+                windowManager.needSelectAppDialogView = new NeedSelectAppDialogView(context, listener);
+                if (!windowManager.addViewSafely(context, windowManager.needSelectAppDialogView,
+                        FloatWindowManager.createFullScreenParams(context))) {
                     // The field is cleared when attaching fails, so it never points to a view that
                     // is not on screen.
-                    windowManager.needSelectAppDialog = null;
+                    windowManager.needSelectAppDialogView = null;
                     return;
                 }
             } catch (Exception ignored) {
@@ -284,17 +284,17 @@ public class SmartDetectionController {
                         SmartDetectionController$2 listener =
                                 new SmartDetectionController$2(this, storyModeManager, targetPackage);
                         try {
-                            if (windowManager.appMismatchDialog != null) {
+                            if (windowManager.appMismatchDialogView != null) {
                                 try {
-                                    windowManager.getWindowManager(context).removeView(windowManager.appMismatchDialog);
+                                    windowManager.getWindowManager(context).removeView(windowManager.appMismatchDialogView);
                                 } catch (Exception ignored) {
                                 }
-                                windowManager.appMismatchDialog = null;
+                                windowManager.appMismatchDialogView = null;
                             }
-                            windowManager.appMismatchDialog = new AppMismatchDialogView(context, warning, listener);
-                            if (!windowManager.addFloatView(context, windowManager.appMismatchDialog,
-                                    FloatWindowManager.createDialogLayoutParams(context))) {
-                                windowManager.appMismatchDialog = null;
+                            windowManager.appMismatchDialogView = new AppMismatchDialogView(context, warning, listener);
+                            if (!windowManager.addViewSafely(context, windowManager.appMismatchDialogView,
+                                    FloatWindowManager.createFullScreenParams(context))) {
+                                windowManager.appMismatchDialogView = null;
                             }
                             // Returns whether or not the dialog attached. Detection then starts
                             // only from the dialog's onConfirm.

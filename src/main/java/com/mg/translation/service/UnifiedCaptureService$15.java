@@ -113,7 +113,7 @@ class UnifiedCaptureService$15 implements LongPressMenuView.OnMenuActionListener
                 FloatSettingsManager$8 listener = new FloatSettingsManager$8(settingsManager);
                 manager.removeReadingSettingView(context);
                 // A failed add clears the field so no detached view stays referenced.
-                if (!manager.addFloatView(context, manager.readingSettingView = new ReadingSettingView(context, listener), FloatWindowManager.getDefaultLayoutParams(context))) {
+                if (!manager.addViewSafely(context, manager.readingSettingView = new ReadingSettingView(context, listener), FloatWindowManager.createFullScreenParams(context))) {
                     manager.readingSettingView = null;
                 }
                 break;
@@ -126,7 +126,7 @@ class UnifiedCaptureService$15 implements LongPressMenuView.OnMenuActionListener
                 Context context = settingsManager.context;
                 FloatSettingsManager$9 listener = new FloatSettingsManager$9(settingsManager);
                 manager.removeStorySettingView(context);
-                if (!manager.addFloatView(context, manager.storySettingView = new StorySettingView(context, listener), FloatWindowManager.getDefaultLayoutParams(context))) {
+                if (!manager.addViewSafely(context, manager.storySettingView = new StorySettingView(context, listener), FloatWindowManager.createFullScreenParams(context))) {
                     manager.storySettingView = null;
                 }
                 break;

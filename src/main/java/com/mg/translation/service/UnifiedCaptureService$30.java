@@ -40,7 +40,7 @@ class UnifiedCaptureService$30 implements TranslationView.TranslationListen {
         // Any previous result view is removed first so only one stays attached. If adding fails,
         // the field is reset to null so it never holds a detached view.
         floatWindowManager.removeResultOrdinaryView(context);
-        if (!floatWindowManager.addFloatView(context, floatWindowManager.resultOrdinaryView = new ResultOrdinaryView(context, vo, listener),
+        if (!floatWindowManager.addViewSafely(context, floatWindowManager.resultOrdinaryView = new ResultOrdinaryView(context, vo, listener),
                 FloatWindowManager.createLayoutParams(context))) {
             floatWindowManager.resultOrdinaryView = null;
         }

@@ -70,7 +70,7 @@ class UnifiedCaptureService$35 implements AlertDialogView.AlertDialogViewListen 
         UnifiedCaptureService$33 listener = new UnifiedCaptureService$33(service);
         // Remove-then-add keeps a single dialog. The field is reset to null when adding fails.
         floatWindowManager.removeDownloadTesscDialogView(context);
-        if (!floatWindowManager.addFloatView(context, floatWindowManager.downloadTesscDialogView = new DownloadTesscDialogView(context, sourceLanguage, listener),
+        if (!floatWindowManager.addViewSafely(context, floatWindowManager.downloadTesscDialogView = new DownloadTesscDialogView(context, sourceLanguage, listener),
                 FloatWindowManager.createLayoutParams(context))) {
             floatWindowManager.downloadTesscDialogView = null;
         }
@@ -219,7 +219,7 @@ class UnifiedCaptureService$35 implements AlertDialogView.AlertDialogViewListen 
         UnifiedCaptureService$32 listener = new UnifiedCaptureService$32(service);
         // Same remove-then-add pattern as onModelsDownload.
         floatWindowManager.removeDownloadDialogView(context);
-        if (!floatWindowManager.addFloatView(context, floatWindowManager.downloadDialogView = new DownloadDialogView(context, sourceLanguage, targetLanguage, listener),
+        if (!floatWindowManager.addViewSafely(context, floatWindowManager.downloadDialogView = new DownloadDialogView(context, sourceLanguage, targetLanguage, listener),
                 FloatWindowManager.createLayoutParams(context))) {
             floatWindowManager.downloadDialogView = null;
         }
