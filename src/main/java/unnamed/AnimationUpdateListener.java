@@ -67,7 +67,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 return;
             case 7:
                 UnifiedFloatBallView unifiedFloatBallView = (UnifiedFloatBallView) obj;
-                int ballZero = UnifiedFloatBallView.ZERO_VALUE;
+                int ballZero = UnifiedFloatBallView.DEFAULT_STATE;
                 unifiedFloatBallView.getClass();
                 // Progress dims and shrinks the icon. At 1.0 it has alpha 0.5 and scale 0.92; at 0
                 // it is fully opaque and full size.

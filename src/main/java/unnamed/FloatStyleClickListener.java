@@ -16,23 +16,23 @@ public final class FloatStyleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                int defaultIndex = FloatStyleSelectView.DEFAULT_INDEX;
-                this.styleView.onPrimaryClick(view);
+                int defaultIndex = FloatStyleSelectView.DEFAULT_VALUE;
+                this.styleView.hideWithPress(view);
                 return;
             }
             case 1: {
-                int defaultIndex = FloatStyleSelectView.DEFAULT_INDEX;
-                this.styleView.runAfterClick(view, new FloatStyleSelectRunnable(this.styleView, 0));
+                int defaultIndex = FloatStyleSelectView.DEFAULT_VALUE;
+                this.styleView.pressThenRun(view, new FloatStyleSelectRunnable(this.styleView, 0));
                 return;
             }
             case 2: {
-                int defaultIndex = FloatStyleSelectView.DEFAULT_INDEX;
-                this.styleView.runAfterClick(view, new FloatStyleSelectRunnable(this.styleView, 1));
+                int defaultIndex = FloatStyleSelectView.DEFAULT_VALUE;
+                this.styleView.pressThenRun(view, new FloatStyleSelectRunnable(this.styleView, 1));
                 return;
             }
         }
-        int defaultIndex = FloatStyleSelectView.DEFAULT_INDEX;
-        this.styleView.runAfterClick(view, new FloatStyleSelectRunnable(this.styleView, 2));
+        int defaultIndex = FloatStyleSelectView.DEFAULT_VALUE;
+        this.styleView.pressThenRun(view, new FloatStyleSelectRunnable(this.styleView, 2));
     }
 
     public FloatStyleClickListener(FloatStyleSelectView floatStyleSelectView, int mode) {

@@ -48,7 +48,7 @@ public final class FloatWindowObserver implements Observer {
                     unifiedFloatWindow.wasHiddenBeforeTouch = false;
                     unifiedFloatWindow.wasSelectingBeforeTouch = false;
                     unifiedFloatWindow.isIdle = true;
-                    unifiedFloatWindow.floatBallView.switchMode(floatBallMode, true);
+                    unifiedFloatWindow.floatBallView.changeMode(floatBallMode, true);
                     // Selection is enabled only in AREA_SELECT. Every other mode hides the arrow
                     // and drops any active selection.
                     boolean z = floatBallMode == FloatBallMode.AREA_SELECT;

@@ -62,7 +62,7 @@ public final class FloatWindowTask implements Runnable {
                     return;
                 }
                 unifiedFloatWindow.wasHiddenBeforeTouch = true;
-                unifiedFloatWindow.floatBallView.applyGrey(true, true);
+                unifiedFloatWindow.floatBallView.updateGreyState(true, true);
                 unifiedFloatWindow.isIdle = false;
                 unifiedFloatWindow.cancelHideTimer();
                 // Greys the ball, cancels the hide timer, then schedules pendingDismissTask 8 s
@@ -96,7 +96,7 @@ public final class FloatWindowTask implements Runnable {
                 // Unlike the other greying paths, this one does not check wasTouched or isHidden.
                 if (BaseUtils.isFloatHidden(unifiedFloatWindow.context) && unifiedFloatWindow.floatBallView != null) {
                     unifiedFloatWindow.wasHiddenBeforeTouch = true;
-                    unifiedFloatWindow.floatBallView.applyGrey(true, true);
+                    unifiedFloatWindow.floatBallView.updateGreyState(true, true);
                     unifiedFloatWindow.isIdle = false;
                     return;
                 }
@@ -119,7 +119,7 @@ public final class FloatWindowTask implements Runnable {
                     return;
                 } else {
                     unifiedFloatWindow.wasHiddenBeforeTouch = true;
-                    unifiedFloatWindow.floatBallView.applyGrey(true, true);
+                    unifiedFloatWindow.floatBallView.updateGreyState(true, true);
                     unifiedFloatWindow.isIdle = false;
                     if (!BaseUtils.isFloatHidden(context)) {
                         return;

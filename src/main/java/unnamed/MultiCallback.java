@@ -81,7 +81,7 @@ import org.apache.poi.xssf.streaming.SXSSFWorkbook;
  * Each method casts target to the one type its own interface expects, so an instance built for one
  * interface fails with a ClassCastException if handed to another.
  */
-public final class MultiCallback implements Function, IOTriFunction, SurfaceRequest.TransformationInfoListener, Deferred.DeferredHandler, SXSSFWorkbook.ISheetInjector, ImageCapture.ScreenFlashListener, AnimatableView.Listener, DragScaleView.CropPositionListen, IOSupplier, Continuation, LongBiPredicate, OnSuccessListener, SmartDetectionResultAdapter.OnDataChangedListener, LZ77Compressor.Callback, CancellationSignal.OnCancelListener, ToBooleanBiFunction, BaseQuickAdapter.OnItemClickListener, StaticLayoutBuilderConfigurer, AiEnhancementManager.AiTranslateCallback, ActivityResultCallback, TranslationHistoryAdapter.FavoriteChecker, IOTriConsumer, IOFunction, CropResultView.CropResultShowListen, UnifiedFloatBallView.OnConfigurationChangedListener, SynchronizationGuard.CriticalSection {
+public final class MultiCallback implements Function, IOTriFunction, SurfaceRequest.TransformationInfoListener, Deferred.DeferredHandler, SXSSFWorkbook.ISheetInjector, ImageCapture.ScreenFlashListener, AnimatableView.Listener, DragScaleView.CropPositionListen, IOSupplier, Continuation, LongBiPredicate, OnSuccessListener, SmartDetectionResultAdapter.OnDataChangedListener, LZ77Compressor.Callback, CancellationSignal.OnCancelListener, ToBooleanBiFunction, BaseQuickAdapter.OnItemClickListener, StaticLayoutBuilderConfigurer, AiEnhancementManager.AiTranslateCallback, ActivityResultCallback, TranslationHistoryAdapter.FavoriteChecker, IOTriConsumer, IOFunction, CropResultView.CropResultShowListen, UnifiedFloatBallView.ConfigChangeListener, SynchronizationGuard.CriticalSection {
     // Selects which body runs in the callbacks shared by several uses.
     public final int $tag;
     public final Object target;
@@ -204,7 +204,7 @@ public final class MultiCallback implements Function, IOTriFunction, SurfaceRequ
             unifiedFloatWindow.isIdle = true;
             UnifiedFloatBallView unifiedFloatBallView = unifiedFloatWindow.floatBallView;
             if (unifiedFloatBallView != null) {
-                unifiedFloatBallView.resetState(false);
+                unifiedFloatBallView.restoreNormal(false);
             }
         }
         int windowWidth = unifiedFloatWindow.getWindowWidth();

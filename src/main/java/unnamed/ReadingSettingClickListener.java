@@ -27,27 +27,27 @@ public final class ReadingSettingClickListener implements View.OnClickListener {
 				final int default_VALUE = ReadingSettingView.DEFAULT_VALUE;
 				// Selector 0 passes 1 and selector 1 passes 0, so the paired buttons send opposite
 				// values. The same holds for selectors 2 and 3.
-				settingView.runAfterClick(view, new ReadingSettingNotifier(settingView, 1));
+				settingView.pressThenRun(view, new ReadingSettingNotifier(settingView, 1));
 				return;
 			}
 			case 1: {
 				final int default_VALUE2 = ReadingSettingView.DEFAULT_VALUE;
-				settingView.runAfterClick(view, new ReadingSettingNotifier(settingView, 0));
+				settingView.pressThenRun(view, new ReadingSettingNotifier(settingView, 0));
 				return;
 			}
 			case 2: {
 				final int default_VALUE3 = ReadingSettingView.DEFAULT_VALUE;
-				settingView.runAfterClick(view, new ReadingSettingRunnable(settingView, 1));
+				settingView.pressThenRun(view, new ReadingSettingRunnable(settingView, 1));
 				return;
 			}
 			case 3: {
 				final int default_VALUE4 = ReadingSettingView.DEFAULT_VALUE;
-				settingView.runAfterClick(view, new ReadingSettingRunnable(settingView, 0));
+				settingView.pressThenRun(view, new ReadingSettingRunnable(settingView, 0));
 				return;
 			}
 			default: {
 				final int default_VALUE5 = ReadingSettingView.DEFAULT_VALUE;
-				settingView.handleClick(view);
+				settingView.hideWithPress(view);
 			}
 		}
 	}

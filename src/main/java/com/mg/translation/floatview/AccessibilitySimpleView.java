@@ -110,7 +110,7 @@ public class AccessibilitySimpleView extends LinearLayout {
                 String speakString = owner.getTranslateResult();
                 if (!TextUtils.isEmpty(speakString)) {
                     String translateTarget = MmkvUtils.getInstance(owner.context).getString("translate_country_language", null);
-                    LanguageVO languageVO = MangoAnalyzerTranslator.getInstance(owner.context).translateControl.getLanguageVO(translateTarget, true);
+                    LanguageVO languageVO = MangoAnalyzerTranslator.getInstance(owner.context).translateControl.findLanguage(translateTarget, true);
                     if (languageVO == null) {
                         if (owner.listener != null) {
                             owner.listener.showMessage(owner.context.getString(R.string.voice_not_support_str));
@@ -163,7 +163,7 @@ public class AccessibilitySimpleView extends LinearLayout {
             String translateTarget = MmkvUtils.getInstance(context).getString("translate_country_language", null);
             if (!TextUtils.isEmpty(result) ) {
                 // 检查目标语言是否支持朗读
-                LanguageVO languageVO = MangoAnalyzerTranslator.getInstance(context).translateControl.getLanguageVO(translateTarget, true);
+                LanguageVO languageVO = MangoAnalyzerTranslator.getInstance(context).translateControl.findLanguage(translateTarget, true);
                 if (languageVO == null) {
                     if (listener != null) {
                         listener.showMessage(context.getString(R.string.voice_not_support_str));

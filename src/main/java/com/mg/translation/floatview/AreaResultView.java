@@ -241,7 +241,7 @@ public class AreaResultView extends LinearLayout {
 
     public void loadSourceLanguage() {
         String sourceCountryLanguage = MmkvUtils.getInstance(context).getString("source_country_language", null);
-        LanguageVO languageVO = MangoAnalyzerTranslator.getInstance(context).ocrControl.getLanguageVO(sourceCountryLanguage);
+        LanguageVO languageVO = MangoAnalyzerTranslator.getInstance(context).ocrControl.findLanguage(sourceCountryLanguage);
         // When no LanguageVO is found, the label keeps its current text.
         if (languageVO != null) {
             String typeString = context.getString(languageVO.type);
@@ -258,7 +258,7 @@ public class AreaResultView extends LinearLayout {
     public void loadTranslateLanguage() {
         String languages = MmkvUtils.getInstance(context).getString("translate_country_language", null);
         MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(context);
-        LanguageVO languageVO = translator.translateControl.getLanguageVO(languages, true);
+        LanguageVO languageVO = translator.translateControl.findLanguage(languages, true);
         if (languageVO != null) {
             String typeString = context.getString(languageVO.type);
             binding.targetCountryText.setText(typeString);

@@ -79,7 +79,7 @@ public class AreaScreenSettingView extends BaseFloatView {
         Context ctx = appContext;
         MmkvUtils mmkvUtils = MmkvUtils.getInstance(ctx);
         String languages = mmkvUtils.getString("translate_country_language", null);
-        LanguageVO languageVO = MangoAnalyzerTranslator.getInstance(ctx).translateControl.getLanguageVO(languages, true);
+        LanguageVO languageVO = MangoAnalyzerTranslator.getInstance(ctx).translateControl.findLanguage(languages, true);
         if (languageVO != null) {
             String typeString = ctx.getString(languageVO.type);
             binding.showStyleTextView.setText(typeString);
@@ -110,7 +110,7 @@ public class AreaScreenSettingView extends BaseFloatView {
         Context ctx = appContext;
         MmkvUtils mmkvUtils = MmkvUtils.getInstance(ctx);
         String sourceCountryLanguage = mmkvUtils.getString("source_country_language", null);
-        LanguageVO languageVO = MangoAnalyzerTranslator.getInstance(ctx).ocrControl.getLanguageVO(sourceCountryLanguage);
+        LanguageVO languageVO = MangoAnalyzerTranslator.getInstance(ctx).ocrControl.findLanguage(sourceCountryLanguage);
         if (languageVO != null) {
             String typeString = ctx.getString(languageVO.type);
             if (TranslateUtils.isAutoLatinLanguage(languageVO)) {

@@ -214,26 +214,26 @@ public class BottomLanguageSelectView extends BaseFloatView {
      */
     public final void refreshLanguageLabels() {
         if (mode == 0 || mode == 2) {
-            sourceLanguage = MangoAnalyzerTranslator.getInstance(context).ocrControl.getLanguage(sourceCode);
-            targetLanguage = MangoAnalyzerTranslator.getInstance(context).translateControl.getLanguage(targetCode, true);
+            sourceLanguage = MangoAnalyzerTranslator.getInstance(context).ocrControl.findLanguage(sourceCode);
+            targetLanguage = MangoAnalyzerTranslator.getInstance(context).translateControl.findLanguage(targetCode, true);
         } else if (mode == 1 || mode == 3) {
             // "Auto" is built here with the auto-identify label instead of being looked up.
             if ("Auto".equals(sourceCode)) {
                 sourceLanguage = new LanguageVO("Auto", R.string.language_Auto_Identify, "auto");
             } else {
-                sourceLanguage = MangoAnalyzerTranslator.getInstance(context).translateControl.getLanguage(sourceCode, true);
+                sourceLanguage = MangoAnalyzerTranslator.getInstance(context).translateControl.findLanguage(sourceCode, true);
             }
-            targetLanguage = MangoAnalyzerTranslator.getInstance(context).translateControl.getLanguage(targetCode, true);
+            targetLanguage = MangoAnalyzerTranslator.getInstance(context).translateControl.findLanguage(targetCode, true);
         } else if (mode == 4) {
             sourceLanguage = SpeechRecognitionAdapter.getInstance(context).findLanguage(sourceCode, true);
-            targetLanguage = MangoAnalyzerTranslator.getInstance(context).translateControl.getLanguage(targetCode, true);
+            targetLanguage = MangoAnalyzerTranslator.getInstance(context).translateControl.findLanguage(targetCode, true);
         } else if (mode == 6) {
             if ("Auto".equals(sourceCode)) {
                 sourceLanguage = new LanguageVO("Auto", R.string.language_Auto_Identify, "auto");
             } else {
-                sourceLanguage = MangoAnalyzerTranslator.getInstance(context).translateControl.getLanguage(sourceCode, true);
+                sourceLanguage = MangoAnalyzerTranslator.getInstance(context).translateControl.findLanguage(sourceCode, true);
             }
-            targetLanguage = MangoAnalyzerTranslator.getInstance(context).translateControl.getLanguage(targetCode, true);
+            targetLanguage = MangoAnalyzerTranslator.getInstance(context).translateControl.findLanguage(targetCode, true);
         }
         // Highlights the side being edited and marks that side's code as selected in the list.
         if (sourceSelected) {
@@ -262,22 +262,22 @@ public class BottomLanguageSelectView extends BaseFloatView {
     public final void loadLanguageList() {
         if (sourceSelected) {
             if (1 == mode || 3 == mode) {
-                languageList = MangoAnalyzerTranslator.getInstance(context).translateControl.getLanguageList();
+                languageList = MangoAnalyzerTranslator.getInstance(context).translateControl.getLanguages();
             } else if (4 == mode) {
                 languageList = SpeechRecognitionAdapter.getInstance(context).getSupportedLanguages();
             } else if (6 == mode) {
                 // Mode 6 inserts into a fresh copy, so the list returned by getLanguageList does
                 // not gain the Auto entry.
-                languageList = new ArrayList<>(MangoAnalyzerTranslator.getInstance(context).translateControl.getLanguageList());
+                languageList = new ArrayList<>(MangoAnalyzerTranslator.getInstance(context).translateControl.getLanguages());
                 languageList.add(0, new LanguageVO("Auto", R.string.language_Auto_Identify, "auto"));
             } else {
-                languageList = MangoAnalyzerTranslator.getInstance(context).ocrControl.getLanguageList();
+                languageList = MangoAnalyzerTranslator.getInstance(context).ocrControl.getLanguages();
             }
         } else {
             if (4 == mode) {
                 languageList = SpeechRecognitionAdapter.getInstance(context).getSupportedLanguages();
             } else {
-                languageList = MangoAnalyzerTranslator.getInstance(context).translateControl.getLanguageList();
+                languageList = MangoAnalyzerTranslator.getInstance(context).translateControl.getLanguages();
             }
         }
         // Both lists are cleared so repeated calls rebuild from scratch.

@@ -138,7 +138,7 @@ public class ComicSettingView extends BaseFloatView {
             }
             BaseOcrControl control = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).ocrControl;
             if (control != null) {
-                language = control.getSupportedLanguage(sourceLanguage);
+                language = control.findLanguage(sourceLanguage);
             }
             // If there is no control or no supported language, the stored source language stays as
             // it was, but the OCR change is still posted.

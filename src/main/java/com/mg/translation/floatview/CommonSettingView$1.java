@@ -37,7 +37,7 @@ class CommonSettingView$1 implements FloatOcrTypeSelectView.OnOcrTypeSelectedLis
             MangoAnalyzerTranslator.getInstance(context).reset();
             //检测语言
             String sourceCountryLanguage = MmkvUtils.getInstance(context).getString("source_country_language", null);
-            int ti = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).ocrControl.indexOfLanguage(sourceCountryLanguage, false);
+            int ti = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).ocrControl.findLanguageIndex(sourceCountryLanguage, false);
             if (ti == -1) {
                 //不存在，则换种原始语言
                 if (owner.listener != null) {
@@ -50,7 +50,7 @@ class CommonSettingView$1 implements FloatOcrTypeSelectView.OnOcrTypeSelectedLis
                     owner.listener.onTips(text.toString());
                 }
                 LanguageVO lv = MangoAnalyzerTranslator.getInstance(context.getApplicationContext())
-                        .ocrControl.getLanguageVO(sourceCountryLanguage);
+                        .ocrControl.findLanguage(sourceCountryLanguage);
                 if (lv != null) {
                     //默认语言
                     String countryLanguage = lv.name;

@@ -74,9 +74,9 @@ public class CommonSettingView extends BaseFloatView {
                 true,
                 null
         );
-        // The binding must exist before initFloatLayout and the click listeners, because all of
+        // The binding must exist before bindViews and the click listeners, because all of
         // them use its views.
-        initFloatLayout(binding.contentLayout, binding.dialogLayout);
+        bindViews(binding.contentLayout, binding.dialogLayout);
         binding.ocrTypeLayout.setOnClickListener(new CommonSettingClickListener(this, 3));
         binding.resultTypeLayout.setOnClickListener(new CommonSettingClickListener(this, 4));
         // Huawei devices use the Hw lists. The same check picks the translate type list below.
@@ -218,7 +218,7 @@ public class CommonSettingView extends BaseFloatView {
         String sourceCountryLanguage = MmkvUtils.getInstance(appContext.getApplicationContext()).getString("source_country_language", null);
         int mode = BaseUtils.getMode(appContext);
         if (mode != 0) {
-            LanguageVO lv = MangoAnalyzerTranslator.getInstance(appContext.getApplicationContext()).ocrControl.getLanguageVO(sourceCountryLanguage);
+            LanguageVO lv = MangoAnalyzerTranslator.getInstance(appContext.getApplicationContext()).ocrControl.findLanguage(sourceCountryLanguage);
             if (lv != null) {
                 String text = appContext.getString(lv.type);
                 if (TranslateUtils.isAutoLatin(lv)) {
@@ -235,7 +235,7 @@ public class CommonSettingView extends BaseFloatView {
             } else {
                 LanguageVO lv = MangoAnalyzerTranslator.getInstance(appContext.getApplicationContext())
                         .translateControl
-                        .getLanguageVO(sourceCountryLanguage, true);
+                        .findLanguage(sourceCountryLanguage, true);
                 if (lv != null) {
                     String text = appContext.getString(lv.type);
                     binding.ocrTypeText.setText(text);
@@ -251,7 +251,7 @@ public class CommonSettingView extends BaseFloatView {
         // The target language is shown in toneTypeText. postLanguageChange reads this view's text
         // for its tip.
         String translateCountryLanguage = MmkvUtils.getInstance(appContext).getString("translate_country_language", null);
-        LanguageVO lv = MangoAnalyzerTranslator.getInstance(appContext).translateControl.getLanguageVO(translateCountryLanguage, true);
+        LanguageVO lv = MangoAnalyzerTranslator.getInstance(appContext).translateControl.findLanguage(translateCountryLanguage, true);
         if (lv != null) {
             String text = appContext.getString(lv.type);
             binding.toneTypeText.setText(text);
@@ -292,7 +292,7 @@ public class CommonSettingView extends BaseFloatView {
             // If no replacement is found, the unknown value stays stored and nothing is posted.
             LanguageVO lv = MangoAnalyzerTranslator.getInstance(context.getApplicationContext())
                     .translateControl
-                    .getLanguageVO(sourceCountry, true);
+                    .findLanguage(sourceCountry, true);
             if (lv != null) {
                 //默认语言
                 String countryLanguage = lv.name;

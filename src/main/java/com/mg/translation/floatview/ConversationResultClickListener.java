@@ -54,7 +54,7 @@ public final class ConversationResultClickListener implements View.OnClickListen
                 if (callback == null) {
                     return;
                 }
-                ((FloatWindowManager$7) callback).onClose();
+                ((FloatWindowManager$7) callback).onDestroy();
                 break;
             case 2:
                 $this = view;
@@ -63,7 +63,7 @@ public final class ConversationResultClickListener implements View.OnClickListen
                 if (callback == null) {
                     return;
                 }
-                ((FloatWindowManager$7) callback).onClose();
+                ((FloatWindowManager$7) callback).onDestroy();
                 break;
             case 3:
                 $this = view;
@@ -73,17 +73,17 @@ public final class ConversationResultClickListener implements View.OnClickListen
                     return;
                 }
                 FloatWindowManager$7 windowCallback = (FloatWindowManager$7) callback;
-                int screenHeight = windowCallback.screenHeight;
-                int screenWidth = windowCallback.screenWidth;
-                Context context = windowCallback.context;
-                WindowManager.LayoutParams animationParams = windowCallback.layoutParams;
+                int screenHeight = windowCallback.val$screenHeight;
+                int screenWidth = windowCallback.val$screenWidth;
+                Context context = windowCallback.val$context;
+                WindowManager.LayoutParams animationParams = windowCallback.val$params;
                 int nextX = animationParams.x;
                 int nextY = animationParams.y;
-                FloatWindowManager outer = windowCallback.outer;
+                FloatWindowManager outer = windowCallback.manager;
 
                 // First grow towards the default size, then towards the full screen
                 int currentWidth = outer.conversationResultWidth;
-                int nextWidth = windowCallback.maxWidth;
+                int nextWidth = windowCallback.val$maxWidthLimit;
                 boolean animate;
                 // Each click grows the width by 10% of its current value, moving x left by half
                 // the growth to stay centred. Example: width 500 with max 800 becomes 550 and x
@@ -109,7 +109,7 @@ public final class ConversationResultClickListener implements View.OnClickListen
                 }
 
                 int currentHeight = outer.conversationResultHeight;
-                int nextHeight = windowCallback.maxHeight;
+                int nextHeight = windowCallback.val$maxHeightLimit;
                 // Height grows on the same rule, independently of width. animate is true if either
                 // dimension was still below its max.
                 if (currentHeight < nextHeight) {
@@ -183,7 +183,7 @@ public final class ConversationResultClickListener implements View.OnClickListen
 
                 // Position and size are saved as fractions of the display size. Example: x 270 on
                 // a 1080 wide display is stored as 0.25.
-                Point point = ClosingMathUtils.getRealSize(windowCallback.windowManager.getDefaultDisplay());
+                Point point = ClosingMathUtils.getRealSize(windowCallback.val$windowManager.getDefaultDisplay());
                 int displayWidth = point.x;
                 int displayHeight = point.y;
                 MmkvUtils.getInstance(context).putFloat("FH_CONVERSATION_RESULT_X_POSITION", 1.0F * (float) animationParams.x / (float) displayWidth);
@@ -199,18 +199,18 @@ public final class ConversationResultClickListener implements View.OnClickListen
                     return;
                 }
                 windowCallback = (FloatWindowManager$7) callback;
-                screenHeight = windowCallback.screenHeight;
-                screenWidth = windowCallback.screenWidth;
-                int newHeight = windowCallback.minHeight;
-                context = windowCallback.context;
-                animationParams = windowCallback.layoutParams;
+                screenHeight = windowCallback.val$screenHeight;
+                screenWidth = windowCallback.val$screenWidth;
+                int newHeight = windowCallback.val$minHeight;
+                context = windowCallback.val$context;
+                animationParams = windowCallback.val$params;
                 nextX = animationParams.x;
                 nextY = animationParams.y;
-                outer = windowCallback.outer;
+                outer = windowCallback.manager;
                 currentHeight = outer.conversationResultHeight;
                 currentWidth = outer.conversationResultWidth;
                 // Shrink the height first; once it is back to the default, shrink both sides
-                if (currentHeight > windowCallback.maxHeight) {
+                if (currentHeight > windowCallback.val$maxHeightLimit) {
                     // The height shrinks by 10% and y moves down by half the cut to stay centred.
                     // Example: height 1000 becomes 900 and y grows by 50. If the result would
                     // reach minHeight, the height becomes minHeight and y comes from
@@ -236,7 +236,7 @@ public final class ConversationResultClickListener implements View.OnClickListen
                     // as the floors.
                     int shrinkWidth = (int) (currentWidth * 0.1);
                     int shrunkWidth = currentWidth - shrinkWidth;
-                    int newWidth = windowCallback.minWidth;
+                    int newWidth = windowCallback.val$minWidth;
                     int newX;
                     if (shrunkWidth <= newWidth) {
                         newX = Helpers.scaledOffset(newWidth, currentWidth, 2, nextX);

@@ -219,7 +219,7 @@ public class ConversationResultView extends LinearLayout {
         // speech recognizer's list instead. A failed lookup leaves the field null and the label
         // unchanged.
         String countryLanguage = MmkvUtils.getInstance(context.getApplicationContext()).getString("conversation_translate_country_language", null);
-        translateLanguage = MangoAnalyzerTranslator.getInstance(context).translateControl.getLanguageVO(countryLanguage, true);
+        translateLanguage = MangoAnalyzerTranslator.getInstance(context).translateControl.findLanguage(countryLanguage, true);
         if (translateLanguage != null) {
             binding.subtitleText.setText(context.getString(translateLanguage.type));
         }

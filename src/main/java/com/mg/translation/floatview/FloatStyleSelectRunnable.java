@@ -27,7 +27,7 @@ public final class FloatStyleSelectRunnable implements Runnable {
 
 
             case 1: {
-                int i2 = FloatStyleSelectView.DEFAULT_INDEX;
+                int i2 = FloatStyleSelectView.DEFAULT_VALUE;
                 FloatStyleSelectView.OnStyleSelectedListener onStyleSelectedListener = floatStyleSelectView.listener;
                 if (onStyleSelectedListener != null) {
                     FloatStyleSelectView.OnStyleSelectedListener onStyleSelectedListener2 = onStyleSelectedListener;
@@ -51,7 +51,7 @@ public final class FloatStyleSelectRunnable implements Runnable {
                 return;
             }
             default: {
-                int i3 = FloatStyleSelectView.DEFAULT_INDEX;
+                int i3 = FloatStyleSelectView.DEFAULT_VALUE;
                 FloatStyleSelectView.OnStyleSelectedListener onStyleSelectedListener3 = floatStyleSelectView.listener;
                 if (onStyleSelectedListener3 != null) {
                     FloatStyleSelectView.OnStyleSelectedListener onStyleSelectedListener4 = onStyleSelectedListener3;
@@ -67,7 +67,7 @@ public final class FloatStyleSelectRunnable implements Runnable {
                 return;
             }
             case 0: {
-                int i4 = FloatStyleSelectView.DEFAULT_INDEX;
+                int i4 = FloatStyleSelectView.DEFAULT_VALUE;
                 FloatStyleSelectView.OnStyleSelectedListener onStyleSelectedListener5 = floatStyleSelectView.listener;
                 if (onStyleSelectedListener5 != null) {
                     FloatStyleSelectView.OnStyleSelectedListener onStyleSelectedListener6 = onStyleSelectedListener5;

@@ -53,8 +53,8 @@ class FloatWindowManager$10 implements View.OnTouchListener {
                 int newHeight = savedHeight + dh;
 
                 // 最小约束
-                newWidth = ClosingMathUtils.clamp(val$screenWidth, manager.storyResultParams.x, newWidth, 200);
-                newHeight = ClosingMathUtils.clamp(val$screenHeight, manager.storyResultParams.y, newHeight, 150);
+                newWidth = ClosingMathUtils.clampDifference(val$screenWidth, manager.storyResultParams.x, newWidth, 200);
+                newHeight = ClosingMathUtils.clampDifference(val$screenHeight, manager.storyResultParams.y, newHeight, 150);
 
                 WindowManager.LayoutParams params = manager.storyResultParams;
                 params.width = newWidth;

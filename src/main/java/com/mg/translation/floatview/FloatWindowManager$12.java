@@ -52,8 +52,8 @@ class FloatWindowManager$12 implements View.OnTouchListener {
                 int newHeight = savedHeight + dh;
 
                 // 最小约束
-                newWidth = ClosingMathUtils.clamp(val$screenWidth, manager.smartDetectionParams.x, newWidth, 200);
-                newHeight = ClosingMathUtils.clamp(val$screenHeight, manager.smartDetectionParams.y, newHeight, 150);
+                newWidth = ClosingMathUtils.clampDifference(val$screenWidth, manager.smartDetectionParams.x, newWidth, 200);
+                newHeight = ClosingMathUtils.clampDifference(val$screenHeight, manager.smartDetectionParams.y, newHeight, 150);
 
                 WindowManager.LayoutParams params = manager.smartDetectionParams;
                 params.width = newWidth;

@@ -49,8 +49,8 @@ class FloatWindowManager$9 implements View.OnTouchListener {
                 int newY = savedY + (int) (event.getRawY() - downRawY);
 
                 // 边界约束
-                newX = ClosingMathUtils.clamp(val$screenWidth, manager.storyResultParams.width, newX, 0);
-                newY = ClosingMathUtils.clamp(val$screenHeight, manager.storyResultParams.height, newY, 0);
+                newX = ClosingMathUtils.clampDifference(val$screenWidth, manager.storyResultParams.width, newX, 0);
+                newY = ClosingMathUtils.clampDifference(val$screenHeight, manager.storyResultParams.height, newY, 0);
 
                 WindowManager.LayoutParams params = manager.storyResultParams;
                 params.x = newX;

@@ -522,8 +522,8 @@ public class FloatWindowManager {
         // narrower than 200 px still yields width 200.
         width = Math.max(minWidth, Math.min(width, screenWidth));
         height = Math.max(minHeight, Math.min(height, screenHeight));
-        x = ClosingMathUtils.clamp(screenWidth, width, x, 0);
-        y = ClosingMathUtils.clamp(screenHeight, height, y, 0);
+        x = ClosingMathUtils.clampDifference(screenWidth, width, x, 0);
+        y = ClosingMathUtils.clampDifference(screenHeight, height, y, 0);
 
         // 创建布局参数
         storyResultParams = createOverlayParams(width, height, x, y);
@@ -618,8 +618,8 @@ public class FloatWindowManager {
         // first, then position with the final size.
         width = Math.max(minWidth, Math.min(width, screenW));
         height = Math.max(minHeight, Math.min(height, screenH));
-        x = ClosingMathUtils.clamp(screenW, width, x, 0);
-        y = ClosingMathUtils.clamp(screenH, height, y, 0);
+        x = ClosingMathUtils.clampDifference(screenW, width, x, 0);
+        y = ClosingMathUtils.clampDifference(screenH, height, y, 0);
 
         // 创建布局参数
         smartDetectionParams = new WindowManager.LayoutParams();

@@ -145,7 +145,7 @@ public class FullTranslationView extends LinearLayout {
     }
 
     public void loadSettings() {
-        hideBackground = SpUtil.getInstance(getContext()).preferences.getBoolean("key_hide_background_mode", false);
+        hideBackground = SpUtil.getInstance(getContext()).sp.getBoolean("key_hide_background_mode", false);
         // Alpha is on the 0 to 255 scale; 165 is used when nothing is stored.
         int alpha = MmkvUtils.getInstance(context).getInt("setting_background_alpha_mode", 165);
         int bg = BaseUtils.getSettingResultBackgroundColor(context);
@@ -183,7 +183,7 @@ public class FullTranslationView extends LinearLayout {
                 binding.rootLayout.setBackgroundColor(Color.TRANSPARENT);
                 return;
             }
-            hideBackground = SpUtil.getInstance(getContext()).preferences.getBoolean("key_hide_background_mode", false);
+            hideBackground = SpUtil.getInstance(getContext()).sp.getBoolean("key_hide_background_mode", false);
             int alpha = MmkvUtils.getInstance(context).getInt("setting_background_alpha_mode", 165);
             int bg = BaseUtils.getSettingResultBackgroundColor(context);
             if (hideBackground) {
@@ -233,14 +233,14 @@ public class FullTranslationView extends LinearLayout {
         if (shouldStartRender) {
             // Started outside the lock so that handing work to the executor never holds
             // renderLock.
-            BaseApplication.getInstance().getAppExecutors().execute(new DispatchRunnable(this, request, 2));
+            BaseApplication.getInstance().getAppExecutors().networkIO.execute(new DispatchRunnable(this, request, 2));
         }
     }
 
     public final void onResultClick(OcrResultVO ocrResultVO) {
         // With this setting on, a tap passes the result to the listener; otherwise a tap closes
         // the overlay unless click-close is turned off (it is on by default).
-        boolean translate = SpUtil.getInstance(context).preferences.getBoolean("key_translate_fangda_mode", false);
+        boolean translate = SpUtil.getInstance(context).sp.getBoolean("key_translate_fangda_mode", false);
         if (translate){
             if (listener != null) listener.onResultSelected(ocrResultVO);
         }else {
@@ -292,7 +292,7 @@ public class FullTranslationView extends LinearLayout {
             }
         }
         if (nextRequest != null) {
-            BaseApplication.getInstance().getAppExecutors().execute(new DispatchRunnable(this, nextRequest, 2));
+            BaseApplication.getInstance().getAppExecutors().networkIO.execute(new DispatchRunnable(this, nextRequest, 2));
         }
     }
 
@@ -380,7 +380,7 @@ public class FullTranslationView extends LinearLayout {
                     if (averageWidth > viewWidth) {//宽度不够,先尝试往宽度去合并,再看高度
                         int widthMargin = (int) Math.ceil(averageWidth - viewWidth);
                         if (canMargin) {//从左侧合并
-                            int leftMargin = rectExpander.b(groupRect, "left", details, 5, ocrResultVO);
+                            int leftMargin = rectExpander.computeSafeDistances(groupRect, details, 5, ocrResultVO).left;
                             //本次能够合并成功
                             if (widthMargin <= leftMargin) {
                                 int dl = Math.min(widthMargin, leftMargin);
@@ -389,7 +389,7 @@ public class FullTranslationView extends LinearLayout {
                                 groupRect.left = groupRect.left - leftMargin;
                             }
                         } else {
-                            int rightMargin = rectExpander.b(groupRect, "right", details, 5, ocrResultVO);
+                            int rightMargin = rectExpander.computeSafeDistances(groupRect, details, 5, ocrResultVO).right;
                             if (widthMargin <= rightMargin) {
                                 int dr = Math.min(widthMargin, rightMargin);
                                 groupRect.right = groupRect.right + dr;
@@ -412,14 +412,14 @@ public class FullTranslationView extends LinearLayout {
                             // then the rest from above. For example, 130 px needed in a 100 px box
                             // gives 30; if 20 fits below, the top moves by 10.
                             int heightMargin = (int) Math.ceil(mayHeight - groupRect.height());
-                            int downMargin = rectExpander.b(groupRect, "down", details, 5, ocrResultVO);
+                            int downMargin = rectExpander.computeSafeDistances(groupRect, details, 5, ocrResultVO).bottom;
                             //本次优先从底部合并成功
                             if (heightMargin <= downMargin) {
                                 groupRect.bottom = groupRect.bottom + heightMargin;
                                 ocrResultVO.setCanShow(true);
                             } else {
                                 groupRect.bottom = groupRect.bottom + downMargin;
-                                int upMargin = rectExpander.b(groupRect, "up", details, 5, ocrResultVO);
+                                int upMargin = rectExpander.computeSafeDistances(groupRect, details, 5, ocrResultVO).top;
                                 //本次优先从顶部合并成功
                                 if (heightMargin - downMargin <= upMargin) {
                                     groupRect.top = groupRect.top - (heightMargin - downMargin);
@@ -434,7 +434,7 @@ public class FullTranslationView extends LinearLayout {
                         } else {
                             boolean isSingleLine = ocrResultVO.getLines() == 1;
                             int heightMargin = (int) Math.ceil(curHeight - groupRect.height());
-                            int downMargin = rectExpander.b(groupRect, "down", details, 5, ocrResultVO);
+                            int downMargin = rectExpander.computeSafeDistances(groupRect, details, 5, ocrResultVO).bottom;
                             if (heightMargin <= downMargin) {
                                 groupRect.bottom = groupRect.bottom + heightMargin;
                                 ocrResultVO.setCanShow(true);
@@ -442,7 +442,7 @@ public class FullTranslationView extends LinearLayout {
                                 groupRect.bottom = groupRect.bottom + downMargin;
                                 //原本只有一行的框不再向上合并
                                 if (!isSingleLine) {
-                                    int upMargin = rectExpander.b(groupRect, "up", details, 5, ocrResultVO);
+                                    int upMargin = rectExpander.computeSafeDistances(groupRect, details, 5, ocrResultVO).top;
                                     if (heightMargin - downMargin <= upMargin) {
                                         groupRect.top = groupRect.top - (heightMargin - downMargin);
                                         ocrResultVO.setCanShow(true);
@@ -453,7 +453,7 @@ public class FullTranslationView extends LinearLayout {
                                         if (!(lineWidth <= groupWidth)) {
                                             int widthMargin = (int) Math.ceil(lineWidth - groupWidth);
                                             if (canMargin) {
-                                                int leftMargin = rectExpander.b(groupRect, "left", details, 5, ocrResultVO);
+                                                int leftMargin = rectExpander.computeSafeDistances(groupRect, details, 5, ocrResultVO).left;
                                                 if (widthMargin <= leftMargin) {
                                                     groupRect.left = groupRect.left - widthMargin;
                                                     ocrResultVO.setCanShow(true);
@@ -461,7 +461,7 @@ public class FullTranslationView extends LinearLayout {
                                                     groupRect.left = groupRect.left - leftMargin;
                                                 }
                                             } else {
-                                                int rightMargin = rectExpander.b(groupRect, "right", details, 5, ocrResultVO);
+                                                int rightMargin = rectExpander.computeSafeDistances(groupRect, details, 5, ocrResultVO).right;
                                                 if (widthMargin <= rightMargin) {
                                                     groupRect.right = groupRect.right + widthMargin;
                                                     ocrResultVO.setCanShow(true);
@@ -560,8 +560,8 @@ public class FullTranslationView extends LinearLayout {
                         }
 
                         widthMargin *= widthSeed;
-                        int leftMargin = rectExpander.b(groupRect, "left", details, 5, ocrResultVO);
-                        int rightMargin = rectExpander.b(groupRect, "right", details, 5, ocrResultVO);
+                        int leftMargin = rectExpander.computeSafeDistances(groupRect, details, 5, ocrResultVO).left;
+                        int rightMargin = rectExpander.computeSafeDistances(groupRect, details, 5, ocrResultVO).right;
                         //本次能够合并成功
                         if (widthMargin <= leftMargin + rightMargin) {
                             int centerMargin = widthMargin / 2;
@@ -592,14 +592,14 @@ public class FullTranslationView extends LinearLayout {
                             }
 
                             int heightMargin = (int) Math.ceil(mayHeight - groupRect.height());
-                            int downMargin = rectExpander.b(groupRect, "down", details, 5, ocrResultVO);
+                            int downMargin = rectExpander.computeSafeDistances(groupRect, details, 5, ocrResultVO).bottom;
                             //本次优先从底部合并成功
                             if (heightMargin <= downMargin) {
                                 groupRect.bottom = groupRect.bottom + heightMargin;
                                 ocrResultVO.setCanShow(true);
                             } else {
                                 groupRect.bottom = groupRect.bottom + downMargin;
-                                int upMargin = rectExpander.b(groupRect, "up", details, 5, ocrResultVO);
+                                int upMargin = rectExpander.computeSafeDistances(groupRect, details, 5, ocrResultVO).top;
                                 //本次优先从顶部合并成功
                                 if (heightMargin - downMargin <= upMargin) {
                                     groupRect.top = groupRect.top - (heightMargin - downMargin);

@@ -46,7 +46,7 @@ public final class OcrTypeSelectListener implements AppPickerDialogView.OnAppCli
         }
         // A VIP-only engine is refused with a toast and the dialog stays open with nothing
         // selected.
-        if (vo.isVip() && !TranslateUtils.isVipUser(context)) {
+        if (vo.isVip() && !TranslateUtils.isVip(context)) {
             Toast.makeText(context, R.string.ocr_vip_engine_only, Toast.LENGTH_LONG).show();
             return;
         }

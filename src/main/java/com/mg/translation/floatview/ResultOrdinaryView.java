@@ -79,7 +79,7 @@ public class ResultOrdinaryView extends BaseFloatView {
         final MangoAnalyzerTranslator ocrControlInstance = MangoAnalyzerTranslator.getInstance(this.context);
         // The source name comes from the OCR language list and the target name from the translate
         // list. A missing or unknown code leaves that label unchanged.
-        LanguageVO sourceLanguageVO = ocrControlInstance.ocrControl.findOcrLanguage(sourceLanguage);
+        LanguageVO sourceLanguageVO = ocrControlInstance.ocrControl.findLanguage(sourceLanguage);
         if (sourceLanguageVO != null) {
             String sourceLanguageName = this.context.getString(sourceLanguageVO.nameResId);
             if (TranslateUtils.isAutoLatin(sourceLanguageVO)) {

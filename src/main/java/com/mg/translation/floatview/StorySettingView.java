@@ -105,7 +105,7 @@ public class StorySettingView extends BaseFloatView {
         // The target language is looked up in the translate list, not the OCR list. A miss leaves
         // targetAppHint unchanged.
         String code = MmkvUtils.getInstance(appContext).getString("translate_country_language", null);
-        LanguageVO languageVO = MangoAnalyzerTranslator.getInstance(appContext).translateControl.findLanguageByCode(code, true);
+        LanguageVO languageVO = MangoAnalyzerTranslator.getInstance(appContext).translateControl.findLanguage(code, true);
         if (languageVO != null) {
             binding.targetAppHint.setText(appContext.getString(languageVO.type));
         }

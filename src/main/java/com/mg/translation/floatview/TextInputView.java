@@ -86,7 +86,7 @@ public class TextInputView extends LinearLayout {
         updateSourceLabel();
         MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(context);
         // aiUsageText shows the target language name. With no match it keeps the layout text.
-        LanguageVO languageVO = translator.translateControl.findLanguageByCode(targetLanguage, true);
+        LanguageVO languageVO = translator.translateControl.findLanguage(targetLanguage, true);
         if (languageVO != null) {
             binding.aiUsageText.setText(context.getString(languageVO.type));
         }
@@ -151,7 +151,7 @@ public class TextInputView extends LinearLayout {
         } else {
             MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(context);
             // An unknown code leaves translateTextView unchanged.
-            LanguageVO languageVO = translator.translateControl.findLanguageByCode(sourceLanguage, true);
+            LanguageVO languageVO = translator.translateControl.findLanguage(sourceLanguage, true);
             if (languageVO != null) {
                 b.translateTextView.setText(context.getString(languageVO.type));
             }
@@ -200,7 +200,7 @@ public class TextInputView extends LinearLayout {
                 // translate list.
                 languageVO = MangoAnalyzerTranslator.getInstance(context).ocrControl.findLanguage(languageCode);
             } else {
-                languageVO = MangoAnalyzerTranslator.getInstance(context).translateControl.findLanguageByCode(languageCode, true);
+                languageVO = MangoAnalyzerTranslator.getInstance(context).translateControl.findLanguage(languageCode, true);
             }
             
             if (languageVO != null) {

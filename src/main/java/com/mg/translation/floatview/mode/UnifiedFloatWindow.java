@@ -258,7 +258,7 @@ public class UnifiedFloatWindow implements IFloatBallWindow {
         // The initial mode comes from the saved setting, not from modeManager.
         FloatBallMode mainMode = FloatBallMode.fromValue(BaseUtils.getMode(context));
         mainMode.name();
-        floatBallView.switchMode(mainMode, false);
+        floatBallView.changeMode(mainMode, false);
 
         if (mainMode.hasSubMode) {
             // Defaults to sub-mode value 0 when nothing has been saved.
@@ -433,7 +433,7 @@ public class UnifiedFloatWindow implements IFloatBallWindow {
     public final void setAutoFullMode(boolean isOn, boolean resetSubModeNow) {
         if (floatBallView != null) {
             // View 层动画和状态维护
-            floatBallView.setAutoModeState(isOn, resetSubModeNow);
+            floatBallView.setAutoIconVisible(isOn, resetSubModeNow);
         }
 
         if (isOn) {
@@ -458,7 +458,7 @@ public class UnifiedFloatWindow implements IFloatBallWindow {
         if (floatBallView != null) {
             floatBallView.highlighted = hidden;
             // The progress view is hidden on both entering and leaving the hidden state.
-            floatBallView.progressView.setVisibility(View.GONE);
+            floatBallView.progressIndicator.setVisibility(View.GONE);
             if (hidden) {
                 // 进入隐藏状态，启动循环动画
                 floatBallView.stopResetFloatBall();
@@ -550,7 +550,7 @@ public class UnifiedFloatWindow implements IFloatBallWindow {
         boolean floatHidden = BaseUtils.isFloatHidden(context);
         if (!floatHidden) {
             if (floatBallView != null) {
-                floatBallView.resetState(false);
+                floatBallView.restoreNormal(false);
             }
             mainHandler.removeCallbacks(hideTask);
             mainHandler.removeCallbacks(showTask);
@@ -830,7 +830,7 @@ public class UnifiedFloatWindow implements IFloatBallWindow {
                         wasHiddenBeforeTouch = false;
                         wasSelectingBeforeTouch = false;
                         if (floatBallView != null) {
-                            floatBallView.resetState(true);
+                            floatBallView.restoreNormal(true);
                         }
                         isIdle = false;
                     } else {
@@ -1220,8 +1220,8 @@ public class UnifiedFloatWindow implements IFloatBallWindow {
                             int centerY = currentY + currentHeight / 2;
 
                             // 边界限制
-                            int finalX = ClosingMathUtils.clamp(screenWidth, currentWidth, centerX, 0);
-                            int finalY = ClosingMathUtils.clamp(screenHeight, currentHeight, centerY, statusBarHeight);
+                            int finalX = ClosingMathUtils.clampDifference(screenWidth, currentWidth, centerX, 0);
+                            int finalY = ClosingMathUtils.clampDifference(screenHeight, currentHeight, centerY, statusBarHeight);
 
                             // 立即更新位置
                             layoutParams.x = finalX;
