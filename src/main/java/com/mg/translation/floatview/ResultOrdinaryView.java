@@ -17,7 +17,7 @@ import com.mg.translation.utils.DialogSizeHelper;
 import com.mg.translation.utils.ErrorMessageUtils;
 import com.mg.translation.utils.TranslateUtils;
 
-import unnamed.DialogClickListener;
+import unnamed.NoOpClickListener;
 import unnamed.Helpers;
 import unnamed.ResultOrdinaryViewClickListener;
 import unnamed.SdkUtils;
@@ -72,14 +72,14 @@ public class ResultOrdinaryView extends BaseFloatView {
         this.binding.rootLayout.setOnClickListener(new ResultOrdinaryViewClickListener(this, 4));
         // Giving the inner card its own click listener makes it clickable, so taps on it do not
         // reach rootLayout's listener.
-        this.binding.sourceCountryLayout.setOnClickListener(new DialogClickListener(11));
+        this.binding.sourceCountryLayout.setOnClickListener(new NoOpClickListener());
         this.binding.closeButton.setOnClickListener(new ResultOrdinaryViewClickListener(this, 5));
 
         String sourceLanguage = MmkvUtils.getInstance(this.context).getString("source_country_language", null);
         final MangoAnalyzerTranslator ocrControlInstance = MangoAnalyzerTranslator.getInstance(this.context);
         // The source name comes from the OCR language list and the target name from the translate
         // list. A missing or unknown code leaves that label unchanged.
-        LanguageVO sourceLanguageVO = ocrControlInstance.ocrControl.findOcrLanguage(sourceLanguage);
+        LanguageVO sourceLanguageVO = ocrControlInstance.ocrControl.findLanguage(sourceLanguage);
         if (sourceLanguageVO != null) {
             String sourceLanguageName = this.context.getString(sourceLanguageVO.nameResId);
             if (TranslateUtils.isAutoLatin(sourceLanguageVO)) {
