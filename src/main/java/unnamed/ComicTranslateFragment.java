@@ -33,6 +33,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 import androidx.databinding.DataBindingUtil;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * 漫画翻译界面
@@ -63,12 +64,12 @@ public class ComicTranslateFragment extends Fragment {
     public boolean purchaseIdle = true;
 
     /** 启动请求结果回调 */
-    public final ResultLauncher<LaunchRequest> upgradeLauncher = registerForActivityResult(
+    public final ActivityResultLauncher<LaunchRequest> upgradeLauncher = registerForActivityResult(
             new LaunchContract(), new ActivityResultHandler(this, (byte) 1)
     );
 
     /** 权限请求回调 */
-    public final ResultLauncher<String> permissionLauncher = registerForActivityResult(
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
             new PermissionContract(), new PermissionResultHandler(this, (byte) 0)
     );
 

@@ -8,6 +8,7 @@ import android.media.ImageReader
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.pelvalix.translate.google.R
+import com.pelvalix.translate.google.databinding.ActivityPreviewBinding
 import java.io.File
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -282,12 +283,12 @@ class FlagValueSupplier(@JvmField val kind: Byte) : TypeMarker, SerializerTag,
         }
 
         @JvmStatic
-        fun selectSegment(segmentBar: SegmentedControl?, index: Int) {
+        fun selectSegment(segmentBar: ActivityPreviewBinding?, index: Int) {
             // A null control is ignored.
             if (segmentBar == null) return
             // Any index other than 0 or 1 leaves both segments unselected.
-            styleSegment(segmentBar.firstSegment, index == 0)
-            styleSegment(segmentBar.secondSegment, index == 1)
+            styleSegment(segmentBar.sourceBtn, index == 0)
+            styleSegment(segmentBar.translateBtn, index == 1)
         }
 
         @JvmStatic

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.databinding.ViewDataBinding;
 import com.mg.translation.language.LanguageVO;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Settings screen for full-screen translation with a live preview. The sample text in
@@ -52,7 +53,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
      * registerForActivityResult must run while the fragment is being initialised, before it is
      * created, so this launcher is set up as a field initialiser and not inside a click handler.
      */
-    public final ResultLauncher<Intent> permissionLauncher = registerForActivityResult(new IntentResultContract(), new MultiCallbackAdapter2(this, (byte) 5));
+    public final ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(new IntentResultContract(), new MultiCallbackAdapter2(this, (byte) 5));
 
     /**
      * The order of this list is the order of the speed choices. getSpeedRateIndex stores positions

@@ -14,7 +14,6 @@ import com.mg.translation.utils.TranslationUtils;
 import com.pelvalix.translate.google.adapter.TranslateTypeAdapter;
 import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
 import com.pelvalix.translate.google.utils.EncryptedSharedPreferencesUtils;
-import com.pelvalix.translate.google.utils.RecyclerViewOptimizer;
 
 /**
  * 处理从对话框打开的语言选择操作。
@@ -263,7 +262,7 @@ public final class LanguageItemClickListener implements BaseQuickAdapter.OnItemC
         // and CountryLanguage is null here when vo.name is.
         dialog.languageAdapter.selectedLanguage = CountryLanguage;
         EncryptedSharedPreferencesUtils.getInstance(context).addHistory(CountryLanguage, dialog.isSourceMode);
-        RecyclerViewOptimizer.refreshAdapter(dialog.binding.languageRecyclerView, dialog.languageAdapter);
+        RecyclerViewUtils.applyWithRetry(dialog.binding.languageRecyclerView, dialog.languageAdapter);
         dialog.dismiss();
     }
 }

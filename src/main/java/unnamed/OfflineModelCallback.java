@@ -45,7 +45,6 @@ import com.pelvalix.translate.google.module.home.HomeFragmentV4;
 import com.pelvalix.translate.google.module.setting.offline.OfflineModelManagerFragment;
 import com.pelvalix.translate.google.module.userinfo.mine.MyFragmentV4;
 import com.pelvalix.translate.google.utils.FoldableScreenHelper;
-import com.pelvalix.translate.google.utils.RecyclerViewOptimizer;
 import com.pelvalix.translate.google.vo.PdfModeVO;
 
 import java.io.IOException;
@@ -251,7 +250,7 @@ public final class OfflineModelCallback implements FoldableScreenHelper.FoldStat
                     pdfModeDialog.adapter.selectedFlag = flag;
                     // selectedFlag is set before the adapter is reattached, so the rebound list
                     // shows the new choice.
-                    RecyclerViewOptimizer.setAdapter(pdfModeDialog.binding.recyclerView, pdfModeDialog.adapter);
+                    RecyclerViewUtils.applyWithRetry(pdfModeDialog.binding.recyclerView, pdfModeDialog.adapter);
                     // putInt takes the value first and the key second.
                     MmkvUtils.getInstance(context3).putInt(flag, "PDF_MODE_KEY");
                 }

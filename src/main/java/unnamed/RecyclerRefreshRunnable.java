@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelvalix.translate.google.utils.RecyclerViewOptimizer;
 
 public final class RecyclerRefreshRunnable implements Runnable {
     public final int kind;
@@ -19,12 +18,12 @@ public final class RecyclerRefreshRunnable implements Runnable {
         // list. A null adapter makes run a no-op.
         switch (kind) {
             case 0: {
-                RecyclerView.RecycledViewPool pool = RecyclerViewOptimizer.sharedPool;
+                RecyclerView.RecycledViewPool pool = RecyclerViewUtils.sharedPool;
                 if (adapter != null) adapter.notifyDataSetChanged();
                 break;
             }
             case 1: {
-                RecyclerView.RecycledViewPool pool = RecyclerViewOptimizer.sharedPool;
+                RecyclerView.RecycledViewPool pool = RecyclerViewUtils.sharedPool;
                 if (adapter != null) adapter.notifyItemInserted(0);
                 break;
             }

@@ -9,7 +9,6 @@ import com.mg.base.MmkvUtils;
 import com.mg.base.vo.ResultStyleVO;
 import com.pelvalix.translate.google.databinding.FragmentSubtitleSettingBinding;
 import com.pelvalix.translate.google.module.setting.SettingSubtitleFragment;
-import com.pelvalix.translate.google.utils.RecyclerViewOptimizer;
 
 /**
  * Item-click listener shared by the two color lists of SettingSubtitleFragment. Selector 0 handles
@@ -41,7 +40,7 @@ public final class SubtitleSettingItemClickListener implements BaseQuickAdapter.
          int color = vo.getColor();
          // putInt here takes the value first and the key second.
          MmkvUtils.getInstance(context).putInt(color, "result_BackgroundColor");
-         RecyclerViewOptimizer.refreshAdapter(
+         RecyclerViewUtils.applyWithRetry(
           ((FragmentSubtitleSettingBinding) fragment.binding).backgroundColorRecyclerView,
           fragment.backgroundColorAdapter
       );
@@ -57,7 +56,7 @@ public final class SubtitleSettingItemClickListener implements BaseQuickAdapter.
          // The text color is stored under its own key, separate from the background key, with the
          // same value-then-key order.
          MmkvUtils.getInstance(context).putInt(color, "result_TextColor");
-         RecyclerViewOptimizer.refreshAdapter(
+         RecyclerViewUtils.applyWithRetry(
           ((FragmentSubtitleSettingBinding) fragment.binding).textColorRecyclerView,
           fragment.textColorAdapter
       );

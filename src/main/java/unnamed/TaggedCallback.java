@@ -67,7 +67,6 @@ import com.pelvalix.translate.google.module.pop.AppSelectorDialog;
 import com.pelvalix.translate.google.module.pop.BottomColorPickerDialog;
 import com.pelvalix.translate.google.module.pop.BottomTranslateTypeDialog;
 import com.pelvalix.translate.google.module.pop.ColorPaletteView;
-import com.pelvalix.translate.google.utils.RecyclerViewOptimizer;
 import com.pelvalix.translate.google.utils.Utils;
 import com.pelvalix.translate.google.vo.ConversationDateGroup;
 import com.pelvalix.translate.google.vo.TranslateStyleVO;
@@ -316,7 +315,7 @@ public final class TaggedCallback implements ByteUtils.ByteSupplier, SharedEleme
                 TranslateStyleAdapter translateStyleAdapter = chatStyleDialog.adapter;
                 // selectedFlag is set before the refresh, so the redrawn list marks the new style.
                 translateStyleAdapter.selectedFlag = flag2;
-                RecyclerViewOptimizer.refreshAdapter(chatStyleDialog.binding.recyclerView, translateStyleAdapter);
+                RecyclerViewUtils.applyWithRetry(chatStyleDialog.binding.recyclerView, translateStyleAdapter);
                 // Stored under STYLE_KEY, which the chat settings fragment reads back with default
                 // 0 when its dialog closes.
                 MmkvUtils.getInstance(chatStyleDialog.context2).putInt(flag2, "STYLE_KEY");

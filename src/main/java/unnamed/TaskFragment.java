@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Task wall screen with the offerwall task list, a seven-day check-in row and the daily
@@ -66,7 +67,7 @@ public class TaskFragment extends BaseFragment<TaskFragmentBinding> {
      */
     public final ArrayList dayViews = new ArrayList<>(7);
 
-    public final ResultLauncher<String> permissionLauncher =
+    public final ActivityResultLauncher<String> permissionLauncher =
             registerForActivityResult(new PermissionContract(), new ErrorLogger());
     public final Rect visibleRect = new Rect();
     /**

@@ -13,6 +13,7 @@ import com.pelvalix.translate.google.R;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Screen for browsing and searching translation memory, with TMX import, TMX export and clear-all
@@ -26,8 +27,8 @@ public class TranslationMemoryFragment extends BaseFragment<InputViewHolder> {
      */
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public final ResultLauncher<String[]> importLauncher = registerForActivityResult(new OpenDocumentContract(), new ResultCallbackRouter(this, (byte) 4));
-    public final ResultLauncher<String> exportLauncher = registerForActivityResult(new CreateDocumentContract(), new ExportResultCallback(this));
+    public final ActivityResultLauncher<String[]> importLauncher = registerForActivityResult(new OpenDocumentContract(), new ResultCallbackRouter(this, (byte) 4));
+    public final ActivityResultLauncher<String> exportLauncher = registerForActivityResult(new CreateDocumentContract(), new ExportResultCallback(this));
 
 
     @Override

@@ -13,7 +13,6 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import com.pelvalix.translate.google.databinding.FragmentUnlockFeaturesV4Binding;
 import com.pelvalix.translate.google.module.userinfo.vip.UnlockFeaturesFragmentV4;
 import com.pelvalix.translate.google.utils.EventStatisticsUtil;
-import com.pelvalix.translate.google.utils.RecyclerViewOptimizer;
 
 /**
  * One object serves as both the plan-list click listener and the window-insets listener. Kind is
@@ -78,7 +77,7 @@ public final class UnlockFeaturesListener implements BaseQuickAdapter.OnItemClic
             // new choice.
             unlockFeaturesFragmentV4.adapter.selectedProduct = unlockFeaturesFragmentV4.selectedProduct;
             unlockFeaturesFragmentV4.refreshPurchaseState();
-            RecyclerViewOptimizer.refreshAdapter(((FragmentUnlockFeaturesV4Binding) unlockFeaturesFragmentV4.binding).recyclerView, unlockFeaturesFragmentV4.adapter);
+            RecyclerViewUtils.applyWithRetry(((FragmentUnlockFeaturesV4Binding) unlockFeaturesFragmentV4.binding).recyclerView, unlockFeaturesFragmentV4.adapter);
             // In landscape the list is not scrolled to the tapped plan.
             if (unlockFeaturesFragmentV4.isLandscape()) {
                 return;

@@ -5,8 +5,6 @@ import android.content.Context;
 import com.mg.base.MmkvUtils;
 import com.pelvalix.translate.google.dialog.InpaintEnginePrompts;
 
-import unnamed.EngineSelectListener;
-
 /**
  * 修图引擎闸门：根据用户历史选择、模型状态与弹窗频控，决定直接放行还是弹出引擎选择提示。
  */
@@ -19,7 +17,7 @@ public final class InpaintEngineGate {
     }
 
     public interface ChoicePromptHandler {
-       void showPrompt(Context ctx, EngineSelectListener listener);
+       void showPrompt(Context ctx, PromptResultCallback listener);
     }
 
     /**
@@ -60,8 +58,17 @@ public final class InpaintEngineGate {
             cb.onReady();
             return;
         }
-        // cb is passed to the listener and is not called here.
-        EngineSelectListener listener =new  EngineSelectListener(ctx,cb,0x10);
+        // The answer is saved as the stored choice; a choice lets the caller go on, a cancel
+        // reports onCancelled.
+        PromptResultCallback listener = result -> {
+            if (result == PromptResult.CANCELLED) {
+                cb.onCancelled();
+                return;
+            }
+            InpaintEnginePreference.saveChoice(ctx, result == PromptResult.USE_LIGHTWEIGHT
+                    ? InpaintEnginePreference.Choice.USE_LIGHTWEIGHT : InpaintEnginePreference.Choice.USE_ONNX);
+            cb.onReady();
+        };
 
 
         InpaintEnginePrompts.choicePromptHandler.showPrompt(ctx,listener);

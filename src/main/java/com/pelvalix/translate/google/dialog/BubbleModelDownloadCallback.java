@@ -10,7 +10,7 @@ class BubbleModelDownloadCallback implements BubbleModelManager.ModelDownloadCal
      * Every callback first checks isShowing(), so events that arrive after dismiss leave the views
      * untouched.
      */
-    private final BubbleModelDownloadDialog dialog;
+    final BubbleModelDownloadDialog dialog;
 
     BubbleModelDownloadCallback(BubbleModelDownloadDialog dialog) {
         this.dialog = dialog;
@@ -19,7 +19,7 @@ class BubbleModelDownloadCallback implements BubbleModelManager.ModelDownloadCal
     @Override
     public void onStart() {
         if (!dialog.isShowing()) return;
-        dialog.binding.statusText.setText(
+        dialog.binding.messageView.setText(
                 dialog.getContext().getString(R.string.bubble_model_downloading, 0));
     }
 
@@ -29,7 +29,7 @@ class BubbleModelDownloadCallback implements BubbleModelManager.ModelDownloadCal
         // ERROR text.
         if (!dialog.isShowing() || dialog.state != BubbleModelDownloadDialog.State.DOWNLOADING)
             return;
-        dialog.binding.statusText.setText(
+        dialog.binding.messageView.setText(
                 dialog.getContext().getString(R.string.bubble_model_downloading, percent));
     }
 
@@ -39,7 +39,7 @@ class BubbleModelDownloadCallback implements BubbleModelManager.ModelDownloadCal
         // DONE.
         if (!dialog.isShowing() || dialog.cancelled) return;
         dialog.setState(BubbleModelDownloadDialog.State.DONE);
-        dialog.binding.statusText.setText(R.string.bubble_model_download_success);
+        dialog.binding.messageView.setText(R.string.bubble_model_download_success);
         dialog.binding.getRoot().postDelayed(new RunnableDispatcher(this, 0), 800);
     }
 
@@ -48,7 +48,7 @@ class BubbleModelDownloadCallback implements BubbleModelManager.ModelDownloadCal
         if (!dialog.isShowing()) return;
         // A null exception message becomes "", so the format argument is never null. The text is
         // set before ERROR, which keeps it.
-        dialog.binding.statusText.setText(
+        dialog.binding.messageView.setText(
                 dialog.getContext().getString(R.string.bubble_model_download_failed,
                         e.getMessage() != null ? e.getMessage() : ""));
         dialog.setState(BubbleModelDownloadDialog.State.ERROR);
@@ -59,7 +59,7 @@ class BubbleModelDownloadCallback implements BubbleModelManager.ModelDownloadCal
         if (!dialog.isShowing()) return;
         // attempt is shown against a fixed 3. For example, attempt 2 formats as 2 and 3 in the
         // retry string.
-        dialog.binding.statusText.setText(
+        dialog.binding.messageView.setText(
                 dialog.getContext().getString(R.string.bubble_model_retrying, attempt, 3));
     }
 
@@ -69,7 +69,7 @@ class BubbleModelDownloadCallback implements BubbleModelManager.ModelDownloadCal
             return;
         // Byte counts and speed are passed as raw numbers. The string resource decides how they
         // are shown.
-        dialog.binding.statusText.setText(
+        dialog.binding.messageView.setText(
                 dialog.getContext().getString(R.string.bubble_model_downloading_detail,
                         percent, downloadedBytes, totalBytes, speedBytesPerSec));
     }

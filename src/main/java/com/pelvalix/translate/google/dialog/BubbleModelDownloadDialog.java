@@ -77,46 +77,46 @@ public class BubbleModelDownloadDialog extends BaseDialog {
         switch (newState) {
             case IDLE:
                 // Initial: [Cancel] [Download]
-                binding.statusText.setText(ctx.getString(
+                binding.messageView.setText(ctx.getString(
                         R.string.bubble_model_download_prompt, sizeMb));
-                binding.confirmButton.setText(R.string.bubble_model_download_btn);
-                binding.cancelButton.setText(R.string.bubble_model_cancel_btn);
-                binding.cancelButton.setVisibility(View.VISIBLE);
-                binding.confirmButton.setEnabled(true);
-                binding.cancelButton.setEnabled(true);
+                binding.primaryButton.setText(R.string.bubble_model_download_btn);
+                binding.secondaryButton.setText(R.string.bubble_model_cancel_btn);
+                binding.secondaryButton.setVisibility(View.VISIBLE);
+                binding.primaryButton.setEnabled(true);
+                binding.secondaryButton.setEnabled(true);
                 break;
 
             case DOWNLOADING:
                 // Downloading: [Cancel Download]
-                binding.statusText.setText(
+                binding.messageView.setText(
                         ctx.getString(R.string.bubble_model_downloading, 0));
-                binding.confirmButton.setText(R.string.bubble_model_cancel_download_btn);
+                binding.primaryButton.setText(R.string.bubble_model_cancel_download_btn);
                 // Cancel is hidden and back or outside taps are blocked, so the confirm button
                 // ("Cancel Download") is the visible way out. Any other dismiss is still caught by
                 // the dismiss listener.
-                binding.cancelButton.setVisibility(View.GONE);
-                binding.confirmButton.setEnabled(true);
+                binding.secondaryButton.setVisibility(View.GONE);
+                binding.primaryButton.setEnabled(true);
                 setCanceledOnTouchOutside(false);
                 setCancelable(false);
                 break;
 
             case DONE:
                 // Done: [Done]
-                binding.confirmButton.setText(R.string.bubble_model_done_btn);
-                binding.confirmButton.setVisibility(View.VISIBLE);
-                binding.confirmButton.setEnabled(true);
-                binding.cancelButton.setVisibility(View.GONE);
+                binding.primaryButton.setText(R.string.bubble_model_done_btn);
+                binding.primaryButton.setVisibility(View.VISIBLE);
+                binding.primaryButton.setEnabled(true);
+                binding.secondaryButton.setVisibility(View.GONE);
                 setCanceledOnTouchOutside(false);
                 setCancelable(false);
                 break;
 
             case ERROR:
                 // Error: [Cancel] [Retry]
-                binding.confirmButton.setText(R.string.bubble_model_retry_btn);
-                binding.cancelButton.setText(R.string.bubble_model_cancel_btn);
-                binding.cancelButton.setVisibility(View.VISIBLE);
-                binding.confirmButton.setEnabled(true);
-                binding.cancelButton.setEnabled(true);
+                binding.primaryButton.setText(R.string.bubble_model_retry_btn);
+                binding.secondaryButton.setText(R.string.bubble_model_cancel_btn);
+                binding.secondaryButton.setVisibility(View.VISIBLE);
+                binding.primaryButton.setEnabled(true);
+                binding.secondaryButton.setEnabled(true);
                 setCanceledOnTouchOutside(true);
                 setCancelable(true);
                 break;
@@ -130,7 +130,7 @@ public class BubbleModelDownloadDialog extends BaseDialog {
 
         // A view can have only one parent. The content layout is detached from its inflated parent
         // so setContentView does not throw IllegalStateException.
-        View contentView = binding.contentLayout;
+        View contentView = binding.dialogCard;
         ViewGroup parent = (ViewGroup) contentView.getParent();
         if (parent != null) {
             parent.removeView(contentView);
@@ -161,7 +161,7 @@ public class BubbleModelDownloadDialog extends BaseDialog {
         setState(State.IDLE);
 
         // Button listeners — behavior depends on current state
-        binding.confirmButton.setOnClickListener(v -> {
+        binding.primaryButton.setOnClickListener(v -> {
             // Read at click time, so one button serves as Download, Cancel Download, Done or Retry
             // depending on the current state.
             switch (state) {
@@ -173,7 +173,7 @@ public class BubbleModelDownloadDialog extends BaseDialog {
                 case DOWNLOADING:
                     // Cancel Download: stop the download and dismiss
                     cancelled = true;
-                    modelManager.cancel();
+                    modelManager.cancelled = true;
                     dismiss();
                     break;
                 case DONE:
@@ -189,7 +189,7 @@ public class BubbleModelDownloadDialog extends BaseDialog {
         });
         // Only the close button can be visible while downloading, because cancel is hidden then.
         // Dismissing during a download is handled by the dismiss listener.
-        binding.cancelButton.setOnClickListener(v -> dismiss());
+        binding.secondaryButton.setOnClickListener(v -> dismiss());
         binding.closeButton.setOnClickListener(v -> dismiss());
 
         // Handle dismiss (user tapped outside or pressed back)
@@ -198,7 +198,7 @@ public class BubbleModelDownloadDialog extends BaseDialog {
             // already set cancelled. This way cancel() runs exactly once.
             if (state == State.DOWNLOADING && !cancelled) {
                 cancelled = true;
-                modelManager.cancel();
+                modelManager.cancelled = true;
             }
         });
     }

@@ -76,11 +76,11 @@ public class ChatStyleDialog extends BaseDialog {
         binding.recyclerView.setAdapter(adapter);
         // Assigned before setItems, so the saved selection is in place when the items are handed
         // over.
-        adapter.defSelect = outPutStyle;
+        adapter.selectedFlag = outPutStyle;
         adapter.setItems(data);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context2, DividerItemDecoration.VERTICAL);
         binding.recyclerView.addItemDecoration(dividerItemDecoration);
-        adapter.onItemClickListener = new TaggedCallback(this,19);
+        adapter.setOnItemClickListener(new TaggedCallback(this,19));
 
         // Called after setContentView, as BaseDialog requires.
         applyCenteredWindow();

@@ -62,14 +62,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Space is checked before any state change. On a full disk the dialog ends in
                 // ERROR with the storage message and no download starts.
                 if (!bubbleModelManager.hasEnoughSpace()) {
-                    bubbleModelDownloadDialog.binding.tvStatus.setText(R.string.bubble_model_not_enough_storage);
+                    bubbleModelDownloadDialog.binding.messageView.setText(R.string.bubble_model_not_enough_storage);
                     bubbleModelDownloadDialog.setState(BubbleModelDownloadDialog.State.ERROR);
                     return;
                 }
                 // DOWNLOADING is set before starting, so a second click cancels instead of
                 // starting another download.
                 bubbleModelDownloadDialog.setState(BubbleModelDownloadDialog.State.DOWNLOADING);
-                bubbleModelManager.startDownload(new BubbleModelDownloadDialog$1(bubbleModelDownloadDialog));
+                bubbleModelManager.startDownload(new BubbleModelDownloadCallback(bubbleModelDownloadDialog));
                 return;
             case 1:
                 InpaintModelDownloadDialog inpaintModelDownloadDialog = (InpaintModelDownloadDialog) this.dialog;
@@ -101,12 +101,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 InpaintModelManager inpaintModelManager = inpaintModelDownloadDialog.modelManager;
                 if (!inpaintModelManager.hasEnoughSpace()) {
-                    inpaintModelDownloadDialog.binding.tvStatus.setText(R.string.bubble_model_not_enough_storage);
+                    inpaintModelDownloadDialog.binding.messageView.setText(R.string.bubble_model_not_enough_storage);
                     inpaintModelDownloadDialog.setState(InpaintModelDownloadDialog.State.ERROR);
                     return;
                 }
                 inpaintModelDownloadDialog.setState(InpaintModelDownloadDialog.State.DOWNLOADING);
-                inpaintModelManager.startDownload(new InpaintModelDownloadDialog$1(inpaintModelDownloadDialog));
+                inpaintModelManager.startDownload(new DialogDownloadCallback(inpaintModelDownloadDialog));
                 return;
             default:
                 ScenarioGuideDialog scenarioGuideDialog = (ScenarioGuideDialog) this.dialog;

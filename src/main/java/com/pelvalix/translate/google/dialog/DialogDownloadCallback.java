@@ -6,7 +6,7 @@ import com.mg.translation.R;
 import com.mg.translation.erasure.InpaintModelManager;
 
 /** 将消除模型的下载进度与结果显示到下载对话框。 */
-class DialogDownloadCallback implements InpaintModelManager.ModelDownloadCallback {
+class DialogDownloadCallback implements InpaintModelManager.DownloadListener {
     public final InpaintModelDownloadDialog dialog;
 
     public DialogDownloadCallback(InpaintModelDownloadDialog dialog) {
@@ -28,7 +28,7 @@ class DialogDownloadCallback implements InpaintModelManager.ModelDownloadCallbac
     }
 
     @Override
-    public void onProgress(int percent) {
+    public void onStatusChanged(int percent) {
         InpaintModelDownloadDialog dialog = this.dialog;
         // Progress is shown only in DOWNLOADING, so a late tick cannot overwrite the DONE or ERROR
         // message.
@@ -39,7 +39,7 @@ class DialogDownloadCallback implements InpaintModelManager.ModelDownloadCallbac
     }
 
     @Override
-    public void onProgressDetail(long downloadedBytes, long totalBytes, long speedBytesPerSec, int percent) {
+    public void onProgress(long downloadedBytes, long totalBytes, long speedBytesPerSec, int percent) {
         InpaintModelDownloadDialog dialog = this.dialog;
         if (!dialog.isShowing() || dialog.state != InpaintModelDownloadDialog.State.DOWNLOADING) {
             return;
@@ -50,7 +50,7 @@ class DialogDownloadCallback implements InpaintModelManager.ModelDownloadCallbac
     }
 
     @Override
-    public void onStatusChanged(int attempt) {
+    public void onRetry(int attempt, int maxRetries) {
         InpaintModelDownloadDialog dialog = this.dialog;
         if (!dialog.isShowing()) {
             return;

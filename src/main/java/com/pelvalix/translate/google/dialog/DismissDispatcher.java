@@ -46,8 +46,8 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 if (!inpaintEngineChoiceDialog.autoDownload) {
                     InpaintEngineChoiceDialog.Listener listener = inpaintEngineChoiceDialog.listener;
                     if (listener != null) {
-                        ((InpaintEnginePrompts$1$1) listener).resultCallback
-                                .onResult(InpaintEngineGate.PromptResult.CANCELLED);
+                        ((ChoiceListener) listener).resultCallback
+                                .onPromptResult(InpaintEngineGate.PromptResult.CANCELLED);
                         inpaintEngineChoiceDialog.autoDownload = true;
                     }
                 }

@@ -2,13 +2,11 @@ package com.pelvalix.translate.google.dialog;
 
 import com.mg.translation.erasure.InpaintEngineGate;
 
-import unnamed.EngineSelectListener;
-
 /** 将模型下载弹窗的结果转为 PromptResult 回传。 */
 class DownloadListener implements InpaintModelDownloadDialog.Listener {
-    public final EngineSelectListener resultCallback;
+    public final InpaintEngineGate.PromptResultCallback resultCallback;
 
-    public DownloadListener(EngineSelectListener resultCallback) {
+    public DownloadListener(InpaintEngineGate.PromptResultCallback resultCallback) {
         this.resultCallback = resultCallback;
     }
 
@@ -18,11 +16,11 @@ class DownloadListener implements InpaintModelDownloadDialog.Listener {
      */
     @Override
     public void onDownloadConfirmed() {
-        resultCallback.onResult(InpaintEngineGate.PromptResult.DOWNLOADED_AND_USE_ONNX);
+        resultCallback.onPromptResult(InpaintEngineGate.PromptResult.DOWNLOADED_AND_USE_ONNX);
     }
 
     @Override
     public void onDownloadCancelled() {
-        resultCallback.onResult(InpaintEngineGate.PromptResult.CANCELLED);
+        resultCallback.onPromptResult(InpaintEngineGate.PromptResult.CANCELLED);
     }
 }

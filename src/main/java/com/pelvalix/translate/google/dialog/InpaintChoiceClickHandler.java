@@ -33,11 +33,11 @@ public final class InpaintChoiceClickHandler implements View.OnClickListener {
                     inpaintEngineChoiceDialog.autoDownload = true;
                     InpaintEngineChoiceDialog.Listener listener = inpaintEngineChoiceDialog.listener;
                     if (listener != null) {
-                        InpaintEnginePrompts$1$1 prompt = (InpaintEnginePrompts$1$1) listener;
+                        ChoiceListener prompt = (ChoiceListener) listener;
                         // The download dialog gets the original result callback, so the final
                         // outcome is reported from there.
                         new InpaintModelDownloadDialog(prompt.context,
-                                new InpaintEnginePrompts$1$1$1(prompt.resultCallback)).show();
+                                new DownloadListener(prompt.resultCallback)).show();
                     }
                     inpaintEngineChoiceDialog.dismiss();
                     return;
@@ -48,8 +48,8 @@ public final class InpaintChoiceClickHandler implements View.OnClickListener {
                     inpaintEngineChoiceDialog.autoDownload = true;
                     InpaintEngineChoiceDialog.Listener listener2 = inpaintEngineChoiceDialog.listener;
                     if (listener2 != null) {
-                        ((InpaintEnginePrompts$1$1) listener2).resultCallback
-                                .onResult(InpaintEngineGate.PromptResult.USE_LIGHTWEIGHT);
+                        ((ChoiceListener) listener2).resultCallback
+                                .onPromptResult(InpaintEngineGate.PromptResult.USE_LIGHTWEIGHT);
                     }
                     // autoDownload is already true, so this dismiss does not also report
                     // CANCELLED.

@@ -51,7 +51,7 @@ public class InpaintEngineChoiceDialog extends BaseDialog {
         // Inflated with no parent and attachToRoot false, so the view is attached only by
         // setContentView below.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.translation_usage_limit_dialog_view, null, false, null);
-        View rootView = binding.dialogLayout;
+        View rootView = binding.dialogCard;
         // 防止 rootView 已有 parent 导致 setContentView 抛异常
         ViewGroup oldParent = (ViewGroup) rootView.getParent();
         if (oldParent != null) {

@@ -5,8 +5,6 @@ import android.content.Context;
 import com.mg.translation.R;
 import com.mg.translation.erasure.InpaintEngineGate;
 
-import unnamed.EngineSelectListener;
-
 /**
  * 消除引擎相关弹窗的入口。
  */
@@ -14,7 +12,7 @@ public final class InpaintEnginePrompts {
 
     // 弹出消除引擎选择弹窗
     public static final InpaintEngineGate.ChoicePromptHandler choicePromptHandler =
-        (Context context, EngineSelectListener resultCallback) -> {
+        (Context context, InpaintEngineGate.PromptResultCallback resultCallback) -> {
             // Uses the bottom dialog style. autoDownload and the listener wrapping the caller's
             // context and callback are set before show.
             InpaintEngineChoiceDialog dialog = new InpaintEngineChoiceDialog(context, R.style.BottomDialogStyle);

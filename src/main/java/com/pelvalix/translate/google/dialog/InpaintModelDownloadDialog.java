@@ -16,7 +16,6 @@ import com.mg.translation.databinding.TranslationUsageLimitDialogViewBinding;
 import com.mg.translation.erasure.InpaintModelManager;
 import com.mg.translation.utils.DialogSizeHelper;
 
-import unnamed.DialogDismissListener;
 
 /**
  * 消除模型下载对话框：按下载状态切换提示文案与按钮。
@@ -113,7 +112,7 @@ public class InpaintModelDownloadDialog extends BaseDialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.translation_usage_limit_dialog_view, null, false, null);
-        View rootView = binding.dialogLayout;
+        View rootView = binding.dialogCard;
         // 防止 rootView 已有 parent 导致 setContentView 抛异常
         ViewGroup oldParent = (ViewGroup) rootView.getParent();
         if (oldParent != null) {
@@ -134,8 +133,8 @@ public class InpaintModelDownloadDialog extends BaseDialog {
         // Listeners are set once; later state changes only relabel, hide or enable these same
         // buttons.
         binding.primaryButton.setOnClickListener(new ClickDispatcher(this, 1));
-        binding.secondaryButton.setOnClickListener(new DialogDismissListener(this, 0));
-        binding.closeButton.setOnClickListener(new DialogDismissListener(this, 1));
+        binding.secondaryButton.setOnClickListener(v -> dismiss());
+        binding.closeButton.setOnClickListener(v -> dismiss());
 
         setOnDismissListener(new DismissDispatcher(this, 2));
     }

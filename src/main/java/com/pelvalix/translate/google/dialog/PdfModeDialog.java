@@ -19,7 +19,7 @@ import com.pelvalix.translate.google.vo.PdfModeVO;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CallbackRouter;
+import unnamed.RecyclerViewUtils;
 
 public class PdfModeDialog extends BaseDialog {
     public static final int DEFAULT_FLAG = 0;
@@ -54,7 +54,7 @@ public class PdfModeDialog extends BaseDialog {
         // There are two fixed modes: flag 0 is text and flag 1 is picture. These flags must match
         // the values stored under PDF_MODE_KEY.
         PdfModeVO vo = new PdfModeVO();
-        binding.titleView.setText(context.getString(R.string.file_pdf_file_mode_str));
+        binding.tipTextView.setText(context.getString(R.string.file_pdf_file_mode_str));
         vo.setName(context.getString(R.string.file_pdf_text_mode_str));
         vo.setFlag(0);
         vo.setContent(context.getString(R.string.file_pdf_text_content_str));
@@ -71,11 +71,28 @@ public class PdfModeDialog extends BaseDialog {
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.setList(modeVOList);
+        adapter.submitList(modeVOList);
         // When no value is saved under PDF_MODE_KEY, the selection falls back to 0, the text mode.
         adapter.selectedFlag = MmkvUtils.getInstance(context).getInt("PDF_MODE_KEY", 0);
 
-        adapter.itemClickListener = new CallbackRouter(this, 25);
+        // Picking the stored mode only closes the dialog; a new mode is selected, the list
+        // redrawn and the flag stored first.
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+            if (position < 0 || position >= baseQuickAdapter.getItems().size()) {
+                return;
+            }
+            PdfModeVO pdfModeVO = (PdfModeVO) baseQuickAdapter.getItem(position);
+            if (pdfModeVO == null) {
+                return;
+            }
+            int flag = pdfModeVO.getFlag();
+            if (flag != MmkvUtils.getInstance(context).getInt("PDF_MODE_KEY", 0)) {
+                adapter.selectedFlag = flag;
+                RecyclerViewUtils.applyWithRetry(binding.recyclerView, adapter);
+                MmkvUtils.getInstance(context).putInt(flag, "PDF_MODE_KEY");
+            }
+            dismiss();
+        });
 
         // The window is placed only after the content view is set.
         applyCenteredWindow();

@@ -30,7 +30,7 @@ public final class RunnableDispatcher implements Runnable {
         // value a String.
         switch (this.type) {
             case 0:
-                BubbleModelDownloadDialog bubbleModelDownloadDialog = ((BubbleModelDownloadDialog$1) obj).dialog;
+                BubbleModelDownloadDialog bubbleModelDownloadDialog = ((BubbleModelDownloadCallback) obj).dialog;
                 // Same once-only flag as the confirm button, so a finished download and a click
                 // cannot both notify.
                 if (!bubbleModelDownloadDialog.cancelled) {
@@ -47,7 +47,7 @@ public final class RunnableDispatcher implements Runnable {
                 }
                 break;
             case 1:
-                InpaintModelDownloadDialog inpaintModelDownloadDialog = ((InpaintModelDownloadDialog$1) obj).dialog;
+                InpaintModelDownloadDialog inpaintModelDownloadDialog = ((DialogDownloadCallback) obj).dialog;
                 if (!inpaintModelDownloadDialog.userCancelled) {
                     if (!inpaintModelDownloadDialog.userCancelled) {
                         inpaintModelDownloadDialog.userCancelled = true;

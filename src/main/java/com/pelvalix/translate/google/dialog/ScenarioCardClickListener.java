@@ -27,10 +27,10 @@ public final class ScenarioCardClickListener implements View.OnClickListener {
         // The choice is stored before the delay, so the confirm button sees it at once.
         dialog.scenario = scenario;
         // All four cards are reset first; only the clicked card then gets the selected background.
-        dialog.binding.scenarioCard4.setBackgroundResource(R.drawable.bg_scenario_card_normal);
-        dialog.binding.scenarioCard2.setBackgroundResource(R.drawable.bg_scenario_card_normal);
-        dialog.binding.scenarioCard1.setBackgroundResource(R.drawable.bg_scenario_card_normal);
-        dialog.binding.scenarioCard3.setBackgroundResource(R.drawable.bg_scenario_card_normal);
+        dialog.binding.cardComics.setBackgroundResource(R.drawable.bg_scenario_card_normal);
+        dialog.binding.cardArticles.setBackgroundResource(R.drawable.bg_scenario_card_normal);
+        dialog.binding.cardGames.setBackgroundResource(R.drawable.bg_scenario_card_normal);
+        dialog.binding.cardArea.setBackgroundResource(R.drawable.bg_scenario_card_normal);
         card.setBackgroundResource(R.drawable.bg_scenario_card_selected);
         // The 200 ms delay keeps the highlight visible before setup runs.
         card.postDelayed(new ScenarioSetupRunnable(dialog, scenario, 0), 200L);

@@ -34,26 +34,26 @@ public final class ScenarioSetupRunnable implements Runnable {
                 ScenarioGuideDialog.Scenario scenario = (ScenarioGuideDialog.Scenario) argument;
 
                 Context context = dialog.activity;
-                String modeName = context.getString(scenario.getModeNameRes());
+                String modeName = context.getString(scenario.modeNameRes);
 
                 // Update UI to Complete State
-                dialog.binding.H.setText(context.getString(R.string.scenario_setup_complete, modeName));
-                dialog.binding.D.setBackgroundResource(scenario.getBackgroundRes());
-                dialog.binding.C.setImageResource(scenario.getIconRes());
-                dialog.binding.G.setText(scenario.getTipRes());
+                dialog.binding.confirmTitle.setText(context.getString(R.string.scenario_setup_complete, modeName));
+                dialog.binding.confirmIconContainer.setBackgroundResource(scenario.backgroundRes);
+                dialog.binding.confirmIcon.setImageResource(scenario.iconRes);
+                dialog.binding.confirmTip.setText(scenario.tipRes);
 
                 // Pin the current measured height if no fixed height is set
-                if (dialog.binding.J.getLayoutParams().height <= 0) {
-                    dialog.binding.J.getLayoutParams().height = dialog.binding.J.getHeight();
-                    dialog.binding.J.setLayoutParams(dialog.binding.J.getLayoutParams());
+                if (dialog.binding.pageContainer.getLayoutParams().height <= 0) {
+                    dialog.binding.pageContainer.getLayoutParams().height = dialog.binding.pageContainer.getHeight();
+                    dialog.binding.pageContainer.setLayoutParams(dialog.binding.pageContainer.getLayoutParams());
                 }
 
                 // The end action runs only after the 200 ms fade has finished.
-                dialog.binding.M.animate().alpha(0f).setDuration(200).withEndAction(new ScenarioGuideAnimator(dialog, 1)).start();
+                dialog.binding.scenarioSelectPage.animate().alpha(0f).setDuration(200).withEndAction(new ScenarioGuideAnimator(dialog, 1)).start();
 
                 // Announce completion
-                String completeMsg = context.getString(R.string.scenario_setup_complete, modeName) + ". " + context.getString(scenario.getTipRes());
-                dialog.binding.K.announceForAccessibility(completeMsg);
+                String completeMsg = context.getString(R.string.scenario_setup_complete, modeName) + ". " + context.getString(scenario.tipRes);
+                dialog.binding.scenarioRoot.announceForAccessibility(completeMsg);
                 break;
             default:
                 throw null;

@@ -20,7 +20,6 @@ import androidx.annotation.Nullable;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.databinding.DialogVoiceRecognitionBinding;
 
-import unnamed.VoiceRecognitionClickListener;
 import unnamed.VoiceRecognitionCancelListener;
 import unnamed.DialogClickListener;
 import unnamed.ViewAnimationListener;
@@ -121,7 +120,7 @@ public class VoiceRecognitionDialog extends Dialog {
         setCancelable(true);
         setCanceledOnTouchOutside(false);
 
-        binding.btnCancel.setOnClickListener(new VoiceRecognitionClickListener(this, 0));
+        binding.btnCancel.setOnClickListener(v -> cancel());
 
         binding.btnDone.setOnClickListener(new DialogClickListener(this, 15));
 

@@ -127,10 +127,10 @@ public class VoiceSettingsDialog extends Dialog {
         binding.optionVoskStreaming.setSelected(selectedMode == MODE_VOSK_STREAMING);
 
         // 更新语言状态
-        speechAdapter.voskManager.refresh();
+        speechAdapter.manager.getVoskEngine();
         for (LanguageVO lang : Collections.<LanguageVO>emptyList()) {
             String name = lang.name;
-            speechAdapter.voskManager.refresh();
+            speechAdapter.manager.getVoskEngine();
         }
 
         binding.tvVoskStatus.setText(R.string.voice_mode_vosk_streaming_desc);

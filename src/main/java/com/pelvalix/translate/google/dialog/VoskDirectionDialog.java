@@ -110,7 +110,7 @@ public class VoskDirectionDialog extends Dialog {
             binding.optionFirst.getRoot().setAlpha(0.5f);
         } else {
             // 模型未下载
-            speechAdapter.voskManager.refresh();
+            speechAdapter.manager.getVoskEngine();
             binding.optionFirst.tvStatus.setText(R.string.vosk_model_not_downloaded);
             binding.optionFirst.tvStatus.setTextColor(Color.parseColor("#FF9800"));
         }
@@ -125,14 +125,14 @@ public class VoskDirectionDialog extends Dialog {
             binding.optionSecond.getRoot().setAlpha(0.5f);
         } else {
             // 模型未下载
-            speechAdapter.voskManager.refresh();
+            speechAdapter.manager.getVoskEngine();
             binding.optionSecond.tvStatus.setText(R.string.vosk_model_not_downloaded);
             binding.optionSecond.tvStatus.setTextColor(Color.parseColor("#FF9800"));
         }
 
         // 如果所有方向都不可用
         if (!firstAvailable && !secondAvailable) {
-            binding.tvNotSupported.setVisibility(View.VISIBLE);
+            binding.hintText.setVisibility(View.VISIBLE);
             binding.tvSubtitle.setEnabled(false);
             binding.tvSubtitle.setAlpha(0.5f);
         }

@@ -66,7 +66,7 @@ public class VoskLanguageAdapter extends ListAdapter<VoskLanguageItem, VoskLangu
         // the row it is bound to.
         VoskLanguageItem item = getItem(position);
         holder.binding.setItem(item);
-        holder.binding.h();
+        holder.binding.executePendingBindings();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -121,7 +121,7 @@ public class VoskModelDialog extends UnifiedDialog {
 
         for (LanguageVO lang : list) {
 
-            speechAdapter.delegate.getAdapter();
+            speechAdapter.manager.getVoskEngine();
             // lang.type is stored as index and lang.timestamp as size. The flag is true only for
             // the entry whose name equals selectedLanguage.
             items.add(new VoskLanguageItem(lang.name, lang.type, lang.timestamp, lang.name.equals(selectedLanguage)));
@@ -179,7 +179,7 @@ public class VoskModelDialog extends UnifiedDialog {
 
 
         VoskModelDialogDownloadCallback callback = new VoskModelDialogDownloadCallback(this);
-        if (speechAdapter.delegate.getAdapter() != null) {
+        if (speechAdapter.manager.getVoskEngine() != null) {
             callback.onDownloadFailed("SPEECH_RECOGNITION_UNAVAILABLE");
             return;
         }

@@ -58,7 +58,7 @@ import com.pelvalix.translate.google.module.pop.CommonDialog;
 import com.pelvalix.translate.google.utils.EventStatisticsUtil;
 import com.pelvalix.translate.google.utils.FlagDrawableHelper;
 import com.pelvalix.translate.google.utils.LocaleLanguageUtils;
-import com.pelvalix.translate.google.utils.RecyclerViewOptimizer;
+import unnamed.RecyclerViewUtils;
 import com.pelvalix.translate.google.utils.Utils;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
@@ -888,7 +888,7 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
         binding.historyRecyclerView.setLayoutManager(layoutManager);
         binding.historyRecyclerView.setAdapter(historyAdapter);
         RecyclerView recyclerView = binding.historyRecyclerView;
-        RecyclerView.RecycledViewPool sharedPool = RecyclerViewOptimizer.sharedPool;
+        RecyclerView.RecycledViewPool sharedPool = RecyclerViewUtils.sharedPool;
         if (recyclerView != null) {
             recyclerView.setRecycledViewPool(sharedPool);
             recyclerView.setItemViewCacheSize(5);

@@ -26,7 +26,7 @@ import com.pelvalix.translate.google.adapter.TranslationHistoryAdapter;
 import com.pelvalix.translate.google.base.BaseFragment;
 import com.pelvalix.translate.google.databinding.FragmentHistoryBinding;
 import com.pelvalix.translate.google.module.file.database.RoomTranslationHistoryManager;
-import com.pelvalix.translate.google.utils.RecyclerViewOptimizer;
+import unnamed.RecyclerViewUtils;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
 import java.io.File;
@@ -113,7 +113,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
         // 设置性能优化 - 使用共享的RecycledViewPool优化RecyclerView性能
         RecyclerView historyList = binding.historyList;
         if (historyList != null) {
-            historyList.setRecycledViewPool(RecyclerViewOptimizer.sharedPool);
+            historyList.setRecycledViewPool(RecyclerViewUtils.sharedPool);
             historyList.setItemViewCacheSize(5);
             historyList.setHasFixedSize(true);
             historyList.setNestedScrollingEnabled(true);

@@ -59,7 +59,7 @@ class InpaintReadyCallback implements InpaintEngineGate.ReadyCallback {
                 if (ocrResults != null && !ocrResults.isEmpty()) {
                     MangoAnalyzerTranslator.getInstance(fragment.requireContext().getApplicationContext()).translateList(new TranslateListener() {
                         @Override
-                        public void onTranslateResult(BaseTranslateVO resultVO, int ms, boolean isDetectedText) {
+                        public void onSuccess(BaseTranslateVO resultVO, int ms, boolean isDetectedText) {
                             if (!fragment.isAdded()) {
                                 return;
                             }

@@ -8,7 +8,7 @@ import com.mg.translation.translate.vo.BaseTranslateVO;
  */
 class ThrowingTranslateListener implements TranslateListener {
     @Override
-    public void onTranslateResult(BaseTranslateVO resultVO, int ms, boolean isDetectedText) {
+    public void onSuccess(BaseTranslateVO resultVO, int ms, boolean isDetectedText) {
         // throw null raises a NullPointerException on every call, including onFail.
         throw null;
     }

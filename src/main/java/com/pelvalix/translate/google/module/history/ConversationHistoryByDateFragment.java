@@ -14,7 +14,7 @@ import com.pelvalix.translate.google.base.BaseFragment;
 import com.pelvalix.translate.google.databinding.FragmentConversationHistoryDetailBinding;
 import com.pelvalix.translate.google.module.file.database.TranslationDatabase;
 import com.pelvalix.translate.google.module.file.database.dao.TranslationRecordDao;
-import com.pelvalix.translate.google.utils.RecyclerViewOptimizer;
+import unnamed.RecyclerViewUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -92,14 +92,14 @@ public class ConversationHistoryByDateFragment extends BaseFragment<FragmentConv
 
         // 应用 RecyclerView 优化
         RecyclerView recyclerView = binding.conversationRecyclerView;
-        RecyclerView.RecycledViewPool pool = RecyclerViewOptimizer.sharedPool;
+        RecyclerView.RecycledViewPool pool = RecyclerViewUtils.sharedPool;
         if (recyclerView != null) {
             recyclerView.setRecycledViewPool(pool);
             recyclerView.setItemViewCacheSize(5);
             recyclerView.setHasFixedSize(true);
             recyclerView.setNestedScrollingEnabled(true);
         }
-        // The pool is shared through RecyclerViewOptimizer, so this cap for view type 4 applies to
+        // The pool is shared through RecyclerViewUtils, so this cap for view type 4 applies to
         // every list using it. The group fragment sets the same type to 20, and whichever runs
         // last wins.
         pool.setMaxRecycledViews(4, 25);

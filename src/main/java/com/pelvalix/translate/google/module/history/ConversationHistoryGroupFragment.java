@@ -14,7 +14,7 @@ import com.pelvalix.translate.google.base.BaseFragment;
 import com.pelvalix.translate.google.databinding.FragmentConversationHistoryGroupBinding;
 import com.pelvalix.translate.google.module.file.database.TranslationDatabase;
 import com.pelvalix.translate.google.module.file.database.dao.TranslationRecordDao;
-import com.pelvalix.translate.google.utils.RecyclerViewOptimizer;
+import unnamed.RecyclerViewUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -84,7 +84,7 @@ public class ConversationHistoryGroupFragment extends BaseFragment<FragmentConve
 
         // 应用 RecyclerView 优化
         RecyclerView recyclerView = binding.dateGroupRecyclerView;
-        RecyclerView.RecycledViewPool pool = RecyclerViewOptimizer.sharedPool;
+        RecyclerView.RecycledViewPool pool = RecyclerViewUtils.sharedPool;
         if (recyclerView != null) {
             recyclerView.setRecycledViewPool(pool);
             recyclerView.setItemViewCacheSize(5);

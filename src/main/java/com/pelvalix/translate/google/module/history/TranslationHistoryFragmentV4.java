@@ -33,7 +33,7 @@ import com.pelvalix.translate.google.adapter.TranslationHistoryAdapter;
 import com.pelvalix.translate.google.base.BaseFragment;
 import com.pelvalix.translate.google.databinding.FragmentTranslationHistoryV4Binding;
 import com.pelvalix.translate.google.module.file.database.RoomTranslationHistoryManager;
-import com.pelvalix.translate.google.utils.RecyclerViewOptimizer;
+import unnamed.RecyclerViewUtils;
 import com.pelvalix.translate.google.utils.Utils;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
@@ -221,7 +221,7 @@ public class TranslationHistoryFragmentV4 extends BaseFragment<FragmentTranslati
         RecyclerView historyList = binding.historyList;
         // The pool is shared with the other lists. It keeps up to 25 recycled views of view type
         // 4.
-        RecyclerView.RecycledViewPool pool = RecyclerViewOptimizer.sharedPool;
+        RecyclerView.RecycledViewPool pool = RecyclerViewUtils.sharedPool;
         if (historyList != null) {
             historyList.setRecycledViewPool(pool);
             historyList.setItemViewCacheSize(5);

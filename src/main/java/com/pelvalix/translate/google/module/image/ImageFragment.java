@@ -128,7 +128,6 @@ import unnamed.ProviderMapper;
 import unnamed.ProviderReadyTask;
 import unnamed.ProviderTransform;
 import unnamed.ResultFuture;
-import unnamed.ResultLauncher;
 import unnamed.RotateClickListener;
 import unnamed.ScanPresenter;
 import unnamed.ScanRequest;
@@ -151,6 +150,7 @@ import unnamed.ZoomClickListener;
 import unnamed.ZoomInfo;
 import unnamed.ZoomTapListener;
 import com.mg.translation.language.LanguageVO;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Screen that photographs or loads an image and overlays its translation, or runs a live
@@ -242,12 +242,12 @@ public class ImageFragment
      * Both launchers are registered as field initializers because activity result registration has
      * to happen before the fragment reaches the started state.
      */
-    public final ResultLauncher<String> permissionLauncher = registerForActivityResult(
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
             new PermissionContract(),
             new ModuleDialogBridge(this)
     );
     public long lastPermissionRequestMs;
-    public final ResultLauncher<Intent> captureLauncher = registerForActivityResult(
+    public final ActivityResultLauncher<Intent> captureLauncher = registerForActivityResult(
             new ActivityStartContract(),
             new ActionDispatcher(this)
     );

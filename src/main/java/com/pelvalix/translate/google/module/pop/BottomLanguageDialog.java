@@ -38,7 +38,7 @@ import com.pelvalix.translate.google.adapter.LanguageSourceAdapter;
 import com.pelvalix.translate.google.databinding.BottomLanguageLayoutBinding;
 import com.pelvalix.translate.google.dialog.BaseDialog;
 import com.pelvalix.translate.google.utils.EncryptedSharedPreferencesUtils;
-import com.pelvalix.translate.google.utils.RecyclerViewOptimizer;
+import unnamed.RecyclerViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -235,7 +235,7 @@ public class BottomLanguageDialog extends BaseDialog {
             binding.sourceLanguageTextview.setTextColor(ContextCompat.getColor(activityContext, com.pelvalix.translate.google.R.color.color_262626));
         }
 
-        RecyclerViewOptimizer.optimize(binding.recyclerView, languageAdapter);
+        RecyclerViewUtils.applyWithRetry(binding.recyclerView, languageAdapter);
 
         // An unresolved source shows an empty label. An unresolved target leaves its label
         // untouched.

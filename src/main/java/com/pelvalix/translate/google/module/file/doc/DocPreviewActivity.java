@@ -24,13 +24,13 @@ import com.pelvalix.translate.google.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityPreviewBinding;
 import unnamed.FlagValueSupplier;
 import unnamed.FileProcessor;
 import unnamed.MediaSaver;
 import unnamed.SaveResultHelper;
-import unnamed.TabPagerAdapter;
 import unnamed.UnifiedDialog;
+import com.pelvalix.translate.google.databinding.ActivityPreviewBinding;
+import com.pelvalix.translate.google.datapter.TablayoutPagerAdapter;
 
 /**
  * Shows the source document and its translation as two tabs, and saves the elements as a .docx.
@@ -42,7 +42,7 @@ public class DocPreviewActivity extends BaseActivity<ActivityPreviewBinding> {
 
     private final ArrayList<Fragment> mFragmentList = new ArrayList<>();
 
-    private TabPagerAdapter mTablayoutPagerAdapter;
+    private TablayoutPagerAdapter mTablayoutPagerAdapter;
 
     /**
      * Registered as a field initializer so it exists before the activity starts, as the Activity
@@ -131,7 +131,7 @@ public class DocPreviewActivity extends BaseActivity<ActivityPreviewBinding> {
         if (tablist != null && !tablist.isEmpty()) {
             // The adapter is created once and reused on later calls.
             if (mTablayoutPagerAdapter == null) {
-                mTablayoutPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), getLifecycle(), mFragmentList);
+                mTablayoutPagerAdapter = new TablayoutPagerAdapter(getSupportFragmentManager(), getLifecycle(), mFragmentList);
             }
             // Swiping is disabled, so pages change only through the two tab views.
             mViewDataBinding.viewPager.setUserInputEnabled(false);
@@ -142,11 +142,11 @@ public class DocPreviewActivity extends BaseActivity<ActivityPreviewBinding> {
 
             FlagValueSupplier.selectSegment(mViewDataBinding, 0);
 
-            mViewDataBinding.sourceTab.setOnClickListener(v -> {
+            mViewDataBinding.sourceBtn.setOnClickListener(v -> {
                 mViewDataBinding.viewPager.setCurrentItem(0);
                 FlagValueSupplier.selectSegment(mViewDataBinding, 0);
             });
-            mViewDataBinding.translateTab.setOnClickListener(v -> {
+            mViewDataBinding.translateBtn.setOnClickListener(v -> {
                 mViewDataBinding.viewPager.setCurrentItem(1);
                 FlagValueSupplier.selectSegment(mViewDataBinding, 1);
             });

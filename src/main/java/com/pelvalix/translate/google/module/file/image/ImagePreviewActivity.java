@@ -8,34 +8,34 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import unnamed.ActivityPreviewBinding;
 import unnamed.BaseApp;
-import unnamed.BitmapSaveTask;
-import unnamed.ClickHandler6;
 import unnamed.FileProcessor;
 import unnamed.FlagValueSupplier;
 import unnamed.ImagePreviewFragment;
 import unnamed.MediaSaver;
-import unnamed.MultiHelper;
 import unnamed.ObserverDispatcher;
-import unnamed.PagerInsetsListener;
-import unnamed.PermissionResultCallback;
-import unnamed.PreviewPagerAdapter;
-import unnamed.RequestPermissionContract;
-import unnamed.ResultLauncher;
-import unnamed.TabClickListener;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.pelvalix.translate.google.databinding.ActivityPreviewBinding;
+import com.pelvalix.translate.google.datapter.TablayoutPagerAdapter;
 
 /**
  * Two-page preview for the current image session. Both pages are ImagePreviewFragment instances,
@@ -43,13 +43,19 @@ import androidx.lifecycle.MediatorLiveData;
  */
 public class ImagePreviewActivity extends BaseActivity<ActivityPreviewBinding> {
 
-    public PreviewPagerAdapter pagerAdapter;
+    public TablayoutPagerAdapter pagerAdapter;
     public final static int SOURCE_PAGE_INDEX = 0;
     /**
      * Registered as a field initializer because androidx requires registerForActivityResult before
      * the activity is started.
      */
-    public final ResultLauncher<String> permissionLauncher = registerForActivityResult(new RequestPermissionContract(), new PermissionResultCallback(this));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+        if (granted) {
+            saveFile();
+        } else {
+            showToast(getString(R.string.request_permission_error));
+        }
+    });
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
     @Override
@@ -60,24 +66,38 @@ public class ImagePreviewActivity extends BaseActivity<ActivityPreviewBinding> {
     @Override
     public final void initView() {
         super.initView();
-        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.A, new PagerInsetsListener((byte) 3));
-        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.D, new MultiHelper((byte) 6));
+        // The pager gets side and bottom system-bar padding; the top inset goes to the toolbar
+        // margin.
+        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.viewPager, (v, windowInsets) -> {
+            Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(insets.left, 0, insets.right, insets.bottom);
+            return windowInsets;
+        });
+        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.toolbar, (v, windowInsets) -> {
+            Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
+            mlp.leftMargin = insets.left;
+            mlp.topMargin = insets.top;
+            mlp.rightMargin = insets.right;
+            v.setLayoutParams(mlp);
+            return windowInsets;
+        });
     }
 
     public final void showSourcePage() {
-        mViewDataBinding.A.setCurrentItem(0);
+        mViewDataBinding.viewPager.setCurrentItem(0);
         FlagValueSupplier.selectSegment(mViewDataBinding, 0);
     }
 
     public final void showTranslatePage() {
-        mViewDataBinding.A.setCurrentItem(1);
+        mViewDataBinding.viewPager.setCurrentItem(1);
         FlagValueSupplier.selectSegment(mViewDataBinding, 1);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbar(mViewDataBinding.D, "");
+        setToolbar(mViewDataBinding.toolbar, "");
         fragments.clear();
 
         // Adding order fixes page indices: "type" 0 is index 0 and "type" 1 is index 1. This
@@ -101,21 +121,21 @@ public class ImagePreviewActivity extends BaseActivity<ActivityPreviewBinding> {
         }
         // An existing adapter is reused. It was built over this same fragments list.
         if (pagerAdapter == null) {
-            pagerAdapter = new PreviewPagerAdapter(getSupportFragmentManager(), getLifecycle(), fragments);
+            pagerAdapter = new TablayoutPagerAdapter(getSupportFragmentManager(), getLifecycle(), fragments);
         }
-        mViewDataBinding.A.setUserInputEnabled(false);
-        mViewDataBinding.A.setAdapter(pagerAdapter);
+        mViewDataBinding.viewPager.setUserInputEnabled(false);
+        mViewDataBinding.viewPager.setAdapter(pagerAdapter);
         // titles.size() is 2 here, so the limit covers every page.
-        mViewDataBinding.A.setOffscreenPageLimit(titles.size());
+        mViewDataBinding.viewPager.setOffscreenPageLimit(titles.size());
 
         // This screen opens on index 1. The segment selection gets the same index so the two stay
         // in step.
-        mViewDataBinding.A.setCurrentItem(1);
+        mViewDataBinding.viewPager.setCurrentItem(1);
         FlagValueSupplier.selectSegment(mViewDataBinding, 1);
 
-        mViewDataBinding.C.setOnClickListener(new ClickHandler6(this, (byte) 2));
+        mViewDataBinding.sourceBtn.setOnClickListener(v -> showSourcePage());
 
-        mViewDataBinding.G.setOnClickListener(new TabClickListener(this, (byte) 3));
+        mViewDataBinding.translateBtn.setOnClickListener(v -> showTranslatePage());
     }
 
     @Override
@@ -176,7 +196,30 @@ public class ImagePreviewActivity extends BaseActivity<ActivityPreviewBinding> {
         MediatorLiveData<String> saveCity = new MediatorLiveData<>();
         // The bitmap is written on the shared executor. The result comes back through saveCity,
         // which is observed with this activity as owner.
-        BaseApp.instance.getSharedCache().sharedCache.execute(new BitmapSaveTask(bitmap, saveCity, saveFileName));
+        BaseApp.instance.getSharedCache().diskExecutor.execute(() -> saveCity.postValue(saveBitmap(bitmap, saveFileName, extension)));
         saveCity.observe(this, new ObserverDispatcher(this, (byte) 2));
+    }
+
+    /**
+     * Writes the bitmap to a cache file and copies it to the public downloads. Returns the text
+     * the observer shows: where it went, or the failure message.
+     */
+    public final String saveBitmap(Bitmap bitmap, String fileName, String extension) {
+        boolean png = "png".equals(extension);
+        String mimeType = png ? "image/png" : "image/jpeg";
+        try {
+            File file = new File(getCacheDir(), fileName);
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
+            }
+            MediaSaver.SavedFile saved = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                    ? MediaSaver.saveToMediaStore(this, mimeType, file, fileName)
+                    : MediaSaver.saveLegacy(this, mimeType, file, fileName);
+            if (saved != null) {
+                return getString(R.string.doc_saved_location, saved.path);
+            }
+        } catch (Exception e) {
+        }
+        return getString(R.string.history_save_fail_str);
     }
 }

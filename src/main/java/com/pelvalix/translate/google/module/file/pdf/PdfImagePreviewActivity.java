@@ -6,42 +6,41 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
+import android.graphics.pdf.PdfDocument;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.l;
 
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import unnamed.ActivityPreviewBinding;
-import unnamed.AiTabClickListener;
 import unnamed.BaseApp;
 import unnamed.FileProcessor;
 import unnamed.FlagValueSupplier;
-import unnamed.FreeTabClickListener;
 import unnamed.MediaSaver;
 import unnamed.MultiChangeListener;
-import unnamed.OcrResultHandler;
-import unnamed.PdfImageSaveTask;
 import unnamed.PreviewFragment;
-import unnamed.PreviewPagerAdapter;
-import unnamed.ProtoRegistry2;
-import unnamed.RequestPermissionContract;
-import unnamed.ResultLauncher;
-import unnamed.TapAction;
-import unnamed.TextFormatter;
-import unnamed.ToolbarInsetsListener;
 import unnamed.UnifiedDialog;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.pelvalix.translate.google.databinding.ActivityPreviewBinding;
+import com.pelvalix.translate.google.datapter.TablayoutPagerAdapter;
 
 /**
  * Two-page preview for a PDF session held as page bitmaps. Both pages are PreviewFragment
@@ -50,13 +49,19 @@ import androidx.lifecycle.MediatorLiveData;
 public class PdfImagePreviewActivity extends BaseActivity<ActivityPreviewBinding> {
 
     public UnifiedDialog loader;
-    public PreviewPagerAdapter pagerAdapter;
+    public TablayoutPagerAdapter pagerAdapter;
     public final static int DEFAULT_PAGE_INDEX = 0;
     /**
      * Registered as a field initializer because androidx requires registerForActivityResult before
      * the activity is started.
      */
-    public final ResultLauncher<String> permissionLauncher = registerForActivityResult(new RequestPermissionContract(), new OcrResultHandler(this, (byte) 4));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+        if (granted) {
+            saveFile();
+        } else {
+            showToast(getString(R.string.request_permission_error));
+        }
+    });
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
     @Override
@@ -67,24 +72,38 @@ public class PdfImagePreviewActivity extends BaseActivity<ActivityPreviewBinding
     @Override
     public final void initView() {
         super.initView();
-        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.A, new ProtoRegistry2());
-        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.D, new ToolbarInsetsListener());
+        // The pager gets side and bottom system-bar padding; the top inset goes to the toolbar
+        // margin.
+        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.viewPager, (v, windowInsets) -> {
+            Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(insets.left, 0, insets.right, insets.bottom);
+            return windowInsets;
+        });
+        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.toolbar, (v, windowInsets) -> {
+            Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
+            mlp.leftMargin = insets.left;
+            mlp.topMargin = insets.top;
+            mlp.rightMargin = insets.right;
+            v.setLayoutParams(mlp);
+            return windowInsets;
+        });
     }
 
     public final void showSourcePage() {
-        mViewDataBinding.A.setCurrentItem(0);
+        mViewDataBinding.viewPager.setCurrentItem(0);
         FlagValueSupplier.selectSegment(mViewDataBinding, 0);
     }
 
     public final void showTranslatePage() {
-        mViewDataBinding.A.setCurrentItem(1);
+        mViewDataBinding.viewPager.setCurrentItem(1);
         FlagValueSupplier.selectSegment(mViewDataBinding, 1);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbar(mViewDataBinding.D, "");
+        setToolbar(mViewDataBinding.toolbar, "");
         fragments.clear();
 
         // Adding order fixes page indices: "type" 0 is index 0 and "type" 1 is index 1.
@@ -105,21 +124,21 @@ public class PdfImagePreviewActivity extends BaseActivity<ActivityPreviewBinding
         titles.add(getString(R.string.file_translate_str));
         if (!titles.isEmpty()) {
             if (pagerAdapter == null) {
-                pagerAdapter = new PreviewPagerAdapter(getSupportFragmentManager(), getLifecycle(), fragments);
+                pagerAdapter = new TablayoutPagerAdapter(getSupportFragmentManager(), getLifecycle(), fragments);
             }
-            mViewDataBinding.A.setUserInputEnabled(false);
-            mViewDataBinding.A.setAdapter(pagerAdapter);
+            mViewDataBinding.viewPager.setUserInputEnabled(false);
+            mViewDataBinding.viewPager.setAdapter(pagerAdapter);
             // titles.size() is 2 here, so the limit covers every page.
-            mViewDataBinding.A.setOffscreenPageLimit(titles.size());
+            mViewDataBinding.viewPager.setOffscreenPageLimit(titles.size());
 
             // Unlike the image preview, this opens on index 0. The segment selection gets the same
             // index so the two stay in step.
-            mViewDataBinding.A.setCurrentItem(DEFAULT_PAGE_INDEX);
+            mViewDataBinding.viewPager.setCurrentItem(DEFAULT_PAGE_INDEX);
             FlagValueSupplier.selectSegment(mViewDataBinding, DEFAULT_PAGE_INDEX);
 
-            mViewDataBinding.C.setOnClickListener(new FreeTabClickListener(this, (byte) 3));
+            mViewDataBinding.sourceBtn.setOnClickListener(v -> showSourcePage());
 
-            mViewDataBinding.G.setOnClickListener(new AiTabClickListener(this, (byte) 2));
+            mViewDataBinding.translateBtn.setOnClickListener(v -> showTranslatePage());
         }
 
         HashSet sessions = FileProcessor.sessions;
@@ -131,7 +150,7 @@ public class PdfImagePreviewActivity extends BaseActivity<ActivityPreviewBinding
             List<Bitmap> startIndex = session.bitmaps;
             if (startIndex != null && !startIndex.isEmpty()) {
                 // Posted rather than run now, so it runs after onCreate has finished.
-                mViewDataBinding.A.post(new TapAction(this, (byte) 6));
+                mViewDataBinding.viewPager.post(this::switchToTranslatePage);
             }
         }
     }
@@ -184,24 +203,57 @@ public class PdfImagePreviewActivity extends BaseActivity<ActivityPreviewBinding
         // For "report.PDF" this gives "report_<millis>.pdf". The millisecond suffix keeps repeated
         // saves of one file from sharing a name.
         fName = fName + "_" + System.currentTimeMillis();
-        String fileNameFinal = TextFormatter.appendAndBuild(new StringBuilder(fName), ".", fileExt);
+        String fileNameFinal = fName + "." + fileExt;
         ArrayList<Bitmap> pages = session.bitmaps;
-        l<String> pdfSource = new MediatorLiveData<>();
+        MediatorLiveData<File> pdfSource = new MediatorLiveData<>();
         // Runs on the shared executor. The result returns through pdfSource, which is observed
         // with this activity as owner.
-        BaseApp.instance.getSharedCache().sharedCache.execute(new PdfImageSaveTask(pdfSource, fileNameFinal, pages, (byte) 1));
+        BaseApp.instance.getSharedCache().diskExecutor.execute(() -> pdfSource.postValue(writePagesPdf(fileNameFinal, pages)));
         pdfSource.observe(this, new MultiChangeListener(this, (byte) 2));
 
     }
 
     /**
-     * Unlike showTranslatePage, this does nothing when the binding or its A member is null.
+     * Writes one PDF page per bitmap, each page the size of its bitmap, into the app's documents
+     * folder. Any failure gives null, which the save observer reports as a failed save.
+     */
+    public final File writePagesPdf(String fileName, List<Bitmap> pages) {
+        if (pages == null || pages.isEmpty()) {
+            return null;
+        }
+        PdfDocument document = new PdfDocument();
+        try {
+            File dir = getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+            File exportDir = new File(dir == null ? getFilesDir() : dir, "ScreenTranslate");
+            if (!exportDir.exists() && !exportDir.mkdirs()) {
+                return null;
+            }
+            for (int i = 0; i < pages.size(); i++) {
+                Bitmap bitmap = pages.get(i);
+                PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(bitmap.getWidth(), bitmap.getHeight(), i + 1).create());
+                page.getCanvas().drawBitmap(bitmap, 0f, 0f, null);
+                document.finishPage(page);
+            }
+            File file = new File(exportDir, fileName);
+            try (OutputStream out = new FileOutputStream(file)) {
+                document.writeTo(out);
+            }
+            return file;
+        } catch (Exception e) {
+            return null;
+        } finally {
+            document.close();
+        }
+    }
+
+    /**
+     * Unlike showTranslatePage, this does nothing when the binding or its pager is null.
      */
     public final void switchToTranslatePage() {
-        if (mViewDataBinding == null || mViewDataBinding.A == null) {
+        if (mViewDataBinding == null || mViewDataBinding.viewPager == null) {
             return;
         }
-        mViewDataBinding.A.setCurrentItem(1);
+        mViewDataBinding.viewPager.setCurrentItem(1);
         FlagValueSupplier.selectSegment(mViewDataBinding, 1);
     }
 

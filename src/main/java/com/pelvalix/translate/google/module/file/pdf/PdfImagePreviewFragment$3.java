@@ -30,7 +30,7 @@ class PdfImagePreviewFragment$3 implements TranslateListener {
         }
 
         @Override
-        public void onTranslateResult(BaseTranslateVO baseTranslateVO, int code, boolean complete) {
+        public void onSuccess(BaseTranslateVO baseTranslateVO, int code, boolean complete) {
             if (!fragment.isAdded() || !fragment.translating) {
                 return;
             }
@@ -47,7 +47,7 @@ class PdfImagePreviewFragment$3 implements TranslateListener {
                     Context context = fragment.requireContext().getApplicationContext();
                     // Defaults to "English" here, while recognizeBitmap defaults to null.
                     String targetLanguage = MmkvUtils.getInstance(context).getString("file_translate_country_language", "English");
-                    BaseApplication.Companion.getInstance().getAppExecutors().execute(new TextReplacementTask(context, ocrResultVOList, bitmap, targetLanguage, resultLiveData, 1));
+                    BaseApplication.getInstance().getAppExecutors().diskExecutor.execute(new TextReplacementTask(context, ocrResultVOList, bitmap, targetLanguage, resultLiveData, 1));
                     // Observing after execute() still works, because LiveData hands its latest
                     // value to a new active observer.
                     resultLiveData.observe(fragment, new SourceObserver(fragment, bitmap, 2));

@@ -24,7 +24,7 @@ import com.pelvalix.translate.google.adapter.ImageAdapter;
 import com.pelvalix.translate.google.base.BaseFragment;
 import com.pelvalix.translate.google.databinding.FragmentPreviewBinding;
 import com.pelvalix.translate.google.module.file.utils.FileBitmapUtils;
-import com.pelvalix.translate.google.utils.RecyclerViewOptimizer;
+import unnamed.RecyclerViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class PdfImagePreviewFragment extends BaseFragment<FragmentPreviewBinding
         RecyclerView recyclerView = binding.recyclerView;
         // The pool is shared, so the cap of 5 recycled views for view type 0 applies to every
         // RecyclerView that uses it.
-        RecyclerView.RecycledViewPool sharedPool = RecyclerViewOptimizer.sharedPool;
+        RecyclerView.RecycledViewPool sharedPool = RecyclerViewUtils.sharedPool;
         if (recyclerView != null) {
             recyclerView.setRecycledViewPool(sharedPool);
             recyclerView.setItemViewCacheSize(5);
@@ -104,8 +104,8 @@ public class PdfImagePreviewFragment extends BaseFragment<FragmentPreviewBinding
         }
         sharedPool.setMaxRecycledViews(0, 5);
 
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(requireContext());
-        itemDecoration.mDivider = new ColorDrawable(ContextCompat.getColor(requireContext(), com.pelvalix.translate.google.R.color.color_eeeeee));
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
+        itemDecoration.setDrawable(new ColorDrawable(ContextCompat.getColor(requireContext(), com.pelvalix.translate.google.R.color.color_eeeeee)));
         binding.recyclerView.addItemDecoration(itemDecoration);
 
         List<Bitmap> bitmapList;
@@ -142,7 +142,7 @@ public class PdfImagePreviewFragment extends BaseFragment<FragmentPreviewBinding
         binding.emptyView.setVisibility(View.GONE);
 
         pageCount = bitmapList.size();
-        imageAdapter.setData(bitmapList);
+        imageAdapter.submitList(bitmapList);
         // 页码显示
         if (pageCount <= 1) {
             binding.pageIndicatorLayout.setVisibility(View.GONE);
@@ -222,7 +222,7 @@ public class PdfImagePreviewFragment extends BaseFragment<FragmentPreviewBinding
                         srcList2 = sourceList == null ? new ArrayList<>() : new ArrayList<>(sourceList);
                         ArrayList<Bitmap> translateList2;
                         translateList2 = translateList == null ? new ArrayList<>() : new ArrayList<>(translateList);
-                        BaseApplication.Companion.getInstance().getAppExecutors().execute(new SavePdfBitmapRunnable(srcPath, sourceCountryName, targetCountryName, srcList2, context, translateList2, 5));
+                        BaseApplication.getInstance().getAppExecutors().diskExecutor.execute(new SavePdfBitmapRunnable(srcPath, sourceCountryName, targetCountryName, srcList2, context, translateList2, 5));
 
                     }
 
@@ -231,8 +231,8 @@ public class PdfImagePreviewFragment extends BaseFragment<FragmentPreviewBinding
                     if (getActivity() instanceof PdfImagePreviewActivity) {
                         PdfImagePreviewActivity activity = (PdfImagePreviewActivity) getActivity();
                         // 获取第二个 fragment
-                        if (activity.pageFragments.size() > 1) {
-                            Fragment fragment = activity.pageFragments.get(1);
+                        if (activity.fragments.size() > 1) {
+                            Fragment fragment = activity.fragments.get(1);
                             if (fragment instanceof PdfImagePreviewFragment) {
                                 PdfImagePreviewFragment pdfTranslateFragment = (PdfImagePreviewFragment) fragment;
                                 if (pdfTranslateFragment.isAdded() && pdfTranslateFragment.binding != null && pdfTranslateFragment.imageAdapter != null) {
@@ -251,7 +251,7 @@ public class PdfImagePreviewFragment extends BaseFragment<FragmentPreviewBinding
 
                                         pdfTranslateFragment.pageCount = bitmapList.size();
                                         // The adapter gets its own copy of the list.
-                                        pdfTranslateFragment.imageAdapter.setData(new ArrayList<>(bitmapList));
+                                        pdfTranslateFragment.imageAdapter.submitList(new ArrayList<>(bitmapList));
 
                                         // 页码显示
                                         if (pdfTranslateFragment.pageCount <= 1) {
@@ -266,7 +266,7 @@ public class PdfImagePreviewFragment extends BaseFragment<FragmentPreviewBinding
                             }
                         }
                         // Switches to the translated tab once the whole run has finished.
-                        activity.showTranslationTab();
+                        activity.switchToTranslatePage();
                     }
             } else {
                 // After page index 0 finishes, pageIndex becomes 1 and progress shows "(2/N)".

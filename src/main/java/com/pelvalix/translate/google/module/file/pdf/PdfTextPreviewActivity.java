@@ -2,45 +2,43 @@ package com.pelvalix.translate.google.module.file.pdf;
 
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.l;
 
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseActivity;
+import com.pelvalix.translate.google.module.file.text.TextPreviewFragment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import unnamed.ActivityPreviewBinding;
 import unnamed.BaseApp;
-import unnamed.ClickDispatcher11;
-import unnamed.CompositeKeyHelper;
-import unnamed.DispatchRunnable10;
 import unnamed.FileProcessor;
 import unnamed.FlagValueSupplier;
 import unnamed.MediaSaver;
-import unnamed.PdfTextPermissionCallback;
-import unnamed.PreviewPagerAdapter;
-import unnamed.RequestPermissionContract;
-import unnamed.ResultLauncher;
-import unnamed.TaskRunnable15;
-import unnamed.TextFormatter;
-import unnamed.TextPreviewFragment;
-import unnamed.TextSaveObserver;
+import unnamed.PdfTextHelper;
+import unnamed.SaveResultHelper;
 import unnamed.TextTranslateFragment2;
-import unnamed.ToolbarPaddingListener;
-import unnamed.TranslateClickListener;
 import unnamed.UnifiedDialog;
 import androidx.lifecycle.MediatorLiveData;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.pelvalix.translate.google.databinding.ActivityPreviewBinding;
+import com.pelvalix.translate.google.datapter.TablayoutPagerAdapter;
 
 /**
  * Two-page preview for text from a PDF session. The pages are two different fragment classes, not
@@ -49,13 +47,19 @@ import androidx.lifecycle.MediatorLiveData;
 public class PdfTextPreviewActivity extends BaseActivity<ActivityPreviewBinding> {
 
     public UnifiedDialog loader;
-    public PreviewPagerAdapter pagerAdapter;
+    public TablayoutPagerAdapter pagerAdapter;
     public final static int DEFAULT_PAGE_INDEX = 0;
     /**
      * Registered as a field initializer because androidx requires registerForActivityResult before
      * the activity is started.
      */
-    public final ResultLauncher<String> permissionLauncher = registerForActivityResult(new RequestPermissionContract(), new PdfTextPermissionCallback(this));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+        if (granted) {
+            saveFile();
+        } else {
+            showToast(getString(R.string.request_permission_error));
+        }
+    });
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
     @Override
@@ -66,25 +70,39 @@ public class PdfTextPreviewActivity extends BaseActivity<ActivityPreviewBinding>
     @Override
     public final void initView() {
         super.initView();
-        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.A, new CompositeKeyHelper());
-        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.D, new ToolbarPaddingListener());
+        // The pager gets side and bottom system-bar padding; the top inset goes to the toolbar
+        // margin.
+        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.viewPager, (v, windowInsets) -> {
+            Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(insets.left, 0, insets.right, insets.bottom);
+            return windowInsets;
+        });
+        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.toolbar, (v, windowInsets) -> {
+            Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
+            mlp.leftMargin = insets.left;
+            mlp.topMargin = insets.top;
+            mlp.rightMargin = insets.right;
+            v.setLayoutParams(mlp);
+            return windowInsets;
+        });
     }
 
     public final void showSourcePage() {
-        mViewDataBinding.A.setCurrentItem(0);
+        mViewDataBinding.viewPager.setCurrentItem(0);
         FlagValueSupplier.selectSegment(mViewDataBinding, 0);
     }
 
 
     public final void showTranslatePage() {
-        mViewDataBinding.A.setCurrentItem(1);
+        mViewDataBinding.viewPager.setCurrentItem(1);
         FlagValueSupplier.selectSegment(mViewDataBinding, 1);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbar(mViewDataBinding.D, "");
+        setToolbar(mViewDataBinding.toolbar, "");
         fragments.clear();
         // Adding order fixes page indices: TextTranslateFragment2 is index 0 and
         // TextPreviewFragment is index 1. Titles put file_source_str at index 0.
@@ -95,20 +113,20 @@ public class PdfTextPreviewActivity extends BaseActivity<ActivityPreviewBinding>
         titles.add(getString(R.string.file_translate_str));
         if (!titles.isEmpty()) {
             if (pagerAdapter == null) {
-                pagerAdapter = new PreviewPagerAdapter(getSupportFragmentManager(), getLifecycle(), fragments);
+                pagerAdapter = new TablayoutPagerAdapter(getSupportFragmentManager(), getLifecycle(), fragments);
             }
-            mViewDataBinding.A.setUserInputEnabled(false);
-            mViewDataBinding.A.setAdapter(pagerAdapter);
+            mViewDataBinding.viewPager.setUserInputEnabled(false);
+            mViewDataBinding.viewPager.setAdapter(pagerAdapter);
             // titles.size() is 2 here, so the limit covers every page.
-            mViewDataBinding.A.setOffscreenPageLimit(titles.size());
+            mViewDataBinding.viewPager.setOffscreenPageLimit(titles.size());
 
             // Opens on index 0. The segment selection gets the same index so the two stay in step.
-            mViewDataBinding.A.setCurrentItem(DEFAULT_PAGE_INDEX);
+            mViewDataBinding.viewPager.setCurrentItem(DEFAULT_PAGE_INDEX);
             FlagValueSupplier.selectSegment(mViewDataBinding, DEFAULT_PAGE_INDEX);
 
-            mViewDataBinding.C.setOnClickListener(new ClickDispatcher11(this, (byte) 0));
+            mViewDataBinding.sourceBtn.setOnClickListener(v -> showSourcePage());
 
-            mViewDataBinding.G.setOnClickListener(new TranslateClickListener(this, (byte) 0));
+            mViewDataBinding.translateBtn.setOnClickListener(v -> showTranslatePage());
         }
 
         HashSet sessions = FileProcessor.sessions;
@@ -116,7 +134,7 @@ public class PdfTextPreviewActivity extends BaseActivity<ActivityPreviewBinding>
         // The action is scheduled only when the session is ready and its text is neither null nor
         // empty. Posting makes it run after onCreate has finished.
         if (session.hasResult && !TextUtils.isEmpty(session.translatedText)) {
-            mViewDataBinding.A.post(new DispatchRunnable10(this, (byte) 7));
+            mViewDataBinding.viewPager.post(this::switchToTranslatePage);
         }
     }
 
@@ -167,24 +185,56 @@ public class PdfTextPreviewActivity extends BaseActivity<ActivityPreviewBinding>
         // The millisecond suffix keeps repeated saves of one file from sharing a name, for example
         // "notes_<millis>.pdf".
         fName = fName + "_" + System.currentTimeMillis();
-        String fileNameFinal = TextFormatter.appendAndBuild(new StringBuilder(fName), ".", fileExt);
+        String fileNameFinal = fName + "." + fileExt;
         String bytesText = session.translatedText;
-        l<String> uriGetter = new MediatorLiveData<>();
-        // Runs on the shared executor. The result returns through uriGetter, which is observed
+        MediatorLiveData<File> uriGetter = new MediatorLiveData<>();
+        Context appContext = getApplicationContext();
+        // Runs on the shared executor: the text is laid out as a PDF in the app's documents
+        // folder, a failure gives null. The result returns through uriGetter, which is observed
         // with this activity as owner.
-        BaseApp.instance.getSharedCache().sharedCache.execute(new TaskRunnable15(uriGetter, fileNameFinal, bytesText, (byte) 2));
-        uriGetter.observe(this, new TextSaveObserver(this, (byte) 1));
+        BaseApp.instance.getSharedCache().diskExecutor.execute(() -> {
+            File file = null;
+            try {
+                File dir = appContext.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+                File exportDir = new File(dir == null ? appContext.getFilesDir() : dir, "ScreenTranslate");
+                if (exportDir.exists() || exportDir.mkdirs()) {
+                    File exportFile = new File(exportDir, fileNameFinal);
+                    PdfTextHelper.writePdf(exportFile, bytesText);
+                    file = exportFile;
+                }
+            } catch (Throwable e) {
+            }
+            uriGetter.postValue(file);
+        });
+        uriGetter.observe(this, file -> {
+            if (file == null) {
+                hideWaitDialog();
+                showSavedDialog(null);
+                return;
+            }
+            MediaSaver.saveFileAsync("application/pdf", MediaSaver.buildTranslatedFileName(appContext, FileProcessor.Holder.INSTANCE.fileName, "pdf", "file_translate_country_language"), file).observe(this, savedFile -> {
+                hideWaitDialog();
+                showSavedDialog(savedFile);
+            });
+        });
+    }
+
+    private void showSavedDialog(MediaSaver.SavedFile savedFile) {
+        if (loader != null) {
+            loader.dismiss();
+        }
+        loader = SaveResultHelper.showSaveResult(this, savedFile);
     }
 
 
     /**
-     * Unlike showTranslatePage, this does nothing when the binding or its A member is null.
+     * Unlike showTranslatePage, this does nothing when the binding or its pager is null.
      */
     public final void switchToTranslatePage() {
-        if (mViewDataBinding == null || mViewDataBinding.A == null) {
+        if (mViewDataBinding == null || mViewDataBinding.viewPager == null) {
             return;
         }
-        mViewDataBinding.A.setCurrentItem(1);
+        mViewDataBinding.viewPager.setCurrentItem(1);
         FlagValueSupplier.selectSegment(mViewDataBinding, 1);
     }
 

@@ -41,7 +41,7 @@ import com.pelvalix.translate.google.databinding.FragmentTaskV4Binding;
 import com.pelvalix.translate.google.utils.CheckInManager;
 import com.pelvalix.translate.google.utils.EncryptedSharedPreferencesUtils;
 import com.pelvalix.translate.google.utils.EventStatisticsUtil;
-import com.pelvalix.translate.google.utils.RecyclerViewOptimizer;
+import unnamed.RecyclerViewUtils;
 import com.pelvalix.translate.google.utils.ServerUtil;
 import com.pelvalix.translate.google.utils.Utils;
 
@@ -91,7 +91,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskV4Binding> {
             final String packageName = intent.getAction();
             if (TextUtils.equals(Intent.ACTION_PACKAGE_ADDED, packageName)) {  //接受安装广播
                 if (dayAdapter != null) {
-                    RecyclerViewOptimizer.refreshRecyclerView(binding.dayRecyclerView, dayAdapter);
+                    RecyclerViewUtils.applyWithRetry(binding.dayRecyclerView, dayAdapter);
                 }
             }
         }
@@ -368,7 +368,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskV4Binding> {
         dayList.add(dayVO3);
 
         dayAdapter.o(dayList);
-        RecyclerViewOptimizer.refreshRecyclerView(binding.dayRecyclerView, dayAdapter);
+        RecyclerViewUtils.applyWithRetry(binding.dayRecyclerView, dayAdapter);
     }
 
     /**
@@ -473,7 +473,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskV4Binding> {
 
         // Set immediately, so a second tap before the next reload only shows the toast.
         dayVO.completed = true;
-        RecyclerViewOptimizer.notifyItemChangedDeferred(binding.dayRecyclerView, dayAdapter, 0, new unnamed.DeferredActionRunnable(dayAdapter, position, 10));
+        RecyclerViewUtils.retryWhenLaidOut(binding.dayRecyclerView, dayAdapter, 0, new unnamed.DeferredActionRunnable(dayAdapter, position, 10));
 
         final float reward = dayVO.reward;
         // Until server time is synced, the grant waits on the server-time request and the reward

@@ -8,7 +8,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.mg.base.BaseUtils;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.pop.CommonDialog;
-import com.pelvalix.translate.google.utils.RecyclerViewOptimizer;
+import unnamed.RecyclerViewUtils;
 import com.pelvalix.translate.google.web.activity.WebActivity;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public final class ProductsObserver implements Observer {
                     }
                 }
                 this.fragment.adapter.submitList(products2);
-                RecyclerViewOptimizer.a(this.fragment.binding.recyclerView, this.fragment.adapter);
+                RecyclerViewUtils.applyWithRetry(this.fragment.binding.recyclerView, this.fragment.adapter);
                 if (this.fragment.isAdded() && this.fragment.binding != null && !this.fragment.isLandscape() && this.fragment.selectedProduct != null && !products2.isEmpty()) {
                     // The deferred action is portrait only. An index below zero skips it, and it
                     // is posted rather than run inline.
