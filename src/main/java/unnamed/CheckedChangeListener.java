@@ -41,7 +41,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 SmartRegionSettingsActivity smartRegionSettingsActivity = (SmartRegionSettingsActivity) obj;
                 // While the screen sets controls itself, changes are not saved back.
                 if (!smartRegionSettingsActivity.updatingUi) {
-                    smartRegionSettingsActivity.settings.mmkv.putBoolean("smart_region_enable", z);
+                    smartRegionSettingsActivity.settings.preferences.putBoolean("smart_region_enable", z);
                     smartRegionSettingsActivity.setControlsEnabled(z);
                     smartRegionSettingsActivity.syncPresetSelection();
                     return;

@@ -26,14 +26,14 @@ public final class ObserverHandler implements Observer {
                 CreditsCenterFragment creditsCenterFragment = (CreditsCenterFragment) target;
                 Map map = (Map) obj;
                 if (creditsCenterFragment.binding != null) {
-                    creditsCenterFragment.binding.comicTranslateItem.valueText.setText(creditsCenterFragment.formatCreditsCost("comic_translate_page", map, 30L));
-                    creditsCenterFragment.binding.extraCostItem.valueText.setText(creditsCenterFragment.formatCreditsCost("", map, 5L));
-                    creditsCenterFragment.binding.aiEnhanceItem.valueText.setText(creditsCenterFragment.formatCreditsCost("ai_translate_enhance", map, 3L));
-                    creditsCenterFragment.binding.standardTranslateItem.valueText.setText(creditsCenterFragment.formatCreditsCost("standard_translate", map, 0L));
+                    creditsCenterFragment.binding.comicCost.valueText.setText(creditsCenterFragment.formatCreditsCost("comic_translate_page", map, 30L));
+                    creditsCenterFragment.binding.aiOcrCost.valueText.setText(creditsCenterFragment.formatCreditsCost("", map, 5L));
+                    creditsCenterFragment.binding.aiEnhanceCost.valueText.setText(creditsCenterFragment.formatCreditsCost("ai_translate_enhance", map, 3L));
+                    creditsCenterFragment.binding.standardCost.valueText.setText(creditsCenterFragment.formatCreditsCost("standard_translate", map, 0L));
 
-                    creditsCenterFragment.binding.dailySigninItem.rewardText.setText(creditsCenterFragment.getString(R.string.credits_earn_amount_format, Long.valueOf(CreditsCenterFragment.getLongOrDefault("grant_daily_signin", map, 50L))));
-                    creditsCenterFragment.binding.rewardedVideoItem.rewardText.setText(creditsCenterFragment.getString(R.string.credits_earn_amount_format, Long.valueOf(CreditsCenterFragment.getLongOrDefault("grant_rewarded_video", map, 50L))));
-                    creditsCenterFragment.binding.inviteItem.rewardText.setText(creditsCenterFragment.getString(R.string.credits_earn_amount_format, Long.valueOf(CreditsCenterFragment.getLongOrDefault("grant_invite_success", map, 1000L))));
+                    creditsCenterFragment.binding.signInTask.rewardText.setText(creditsCenterFragment.getString(R.string.credits_earn_amount_format, Long.valueOf(CreditsCenterFragment.getLongOrDefault("grant_daily_signin", map, 50L))));
+                    creditsCenterFragment.binding.videoTask.rewardText.setText(creditsCenterFragment.getString(R.string.credits_earn_amount_format, Long.valueOf(CreditsCenterFragment.getLongOrDefault("grant_rewarded_video", map, 50L))));
+                    creditsCenterFragment.binding.inviteTask.rewardText.setText(creditsCenterFragment.getString(R.string.credits_earn_amount_format, Long.valueOf(CreditsCenterFragment.getLongOrDefault("grant_invite_success", map, 1000L))));
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslateUtils;
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -38,7 +39,8 @@ public final class OcrDiagnostics {
         }
 
         // 基本信息
-        HashMap<String, Object> diag = MapUtils.newHashMap("targetLanguage", targetLanguage);
+        HashMap<String, Object> diag = new HashMap<>();
+        diag.put("targetLanguage", targetLanguage);
         diag.put("translateType", translateType);
         diag.put("attemptedEngines", attemptedEngines.toString());
         
@@ -52,8 +54,8 @@ public final class OcrDiagnostics {
 
         // 环境状态
         HashMap<String, Object> env = new HashMap<>();
-        boolean isVip = AccountUtil.isVip(context);
-        boolean hasNet = NetworkUtil.isNetworkAvailable(context);
+        boolean isVip = TranslateUtils.isVip(context);
+        boolean hasNet = TranslateUtils.isNetworkAvailable(context);
         // When no network is detected now, the stored NET_STATE flag is reported instead, with
         // false as its default.
         if (!hasNet) {
@@ -70,7 +72,7 @@ public final class OcrDiagnostics {
                 env.put("nativeLibErrorMessage", e.getMessage());
             }
         }
-        boolean apiPerm = AccountUtil.canUseFreeBaiduAndYoudao(context);
+        boolean apiPerm = TranslateUtils.isCanUserFreeBaiduAndYoudao(context);
         String dayKey = AccountUtil.getApiTrueKey(context);
         boolean canDecrypt = AccountUtil.canDecryptOcrKeys(context);
         env.put("isVip", isVip);
@@ -96,7 +98,7 @@ public final class OcrDiagnostics {
         engines.put("GoogleOcr", google);
 
         // Qwen OCR
-        String qwenKey = AccountUtil.getQwenKey(context);
+        String qwenKey = TranslateUtils.getQwenKey(context);
         HashMap<String, Object> qwen = new HashMap<>();
         qwen.put("flag", 11);
         qwen.put("keyStatus", describeKeyStatus(qwenKey));

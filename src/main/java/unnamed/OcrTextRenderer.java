@@ -17,6 +17,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
 import com.mg.translation.ocr.vo.OcrResultVO;
+import com.mg.translation.utils.TranslateUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -207,8 +208,8 @@ public final class OcrTextRenderer {
             // 计算文本大小，仅在当前结果内排版
             refWidth = bitmap.getWidth();
             refHeight = bitmap.getHeight();
-            boolean isVerticalLang = AccountUtil.isVerticalLang(lang);
-            boolean isJapanese = AccountUtil.isJapanese(lang);
+            boolean isVerticalLang = TranslateUtils.isVerticalLanguage(lang);
+            boolean isJapanese = "Japanese".equals(lang);
             // The group holds only the current result. The free-space checks below are therefore
             // bounded by the image edges and are not limited by other OCR results. Sorting a
             // one-element list has no effect on order.
@@ -648,7 +649,7 @@ public final class OcrTextRenderer {
 
             boolean reliableBg = sample.reliable;
             boolean hasNoisyBg = sample.noisy;
-            boolean isVerticalLang = AccountUtil.isVerticalLang(lang);
+            boolean isVerticalLang = TranslateUtils.isVerticalLanguage(lang);
 
             // Only on a reliable, smooth background is the original text color sampled. It is kept
             // only if it still gives a contrast ratio of at least 3.
@@ -686,7 +687,7 @@ public final class OcrTextRenderer {
             block.verticalLang = isVerticalLang;
             block.destText = destStr;
 
-            boolean isJapanese = AccountUtil.isJapanese(lang);
+            boolean isJapanese = "Japanese".equals(lang);
             TextLayoutInfo info;
             // Vertical Japanese uses a manual character grid placed on the result's rect, which
             // pass 1 may have grown. Everything else goes through layoutText, with all input
@@ -2663,7 +2664,7 @@ public final class OcrTextRenderer {
         for (int py = oy0; py < oy1; py += sampleStep) {
             for (int px = ox0; px < ox1; px += sampleStep) {
                 if (px < left0 || px >= right0 || py < top0 || py >= bottom0) {
-                    PixelSampler.addPixel(bitmap, px, py, samples);
+                    samples.add(bitmap.getPixel(px, py));
                 }
             }
         }
@@ -2727,28 +2728,28 @@ public final class OcrTextRenderer {
         for (int x = rect.left; x < rect.left + margin && x < rect.right; x++) {
             for (int y = rect.top; y < rect.top + margin && y < rect.bottom; y++) {
                 if (inBounds(bitmap, x, y)) {
-                    PixelSampler.addPixel(bitmap, x, y, colors);
+                    colors.add(bitmap.getPixel(x, y));
                 }
             }
         }
         for (int x = Math.max(rect.left, rect.right - margin); x < rect.right; x++) {
             for (int y = rect.top; y < rect.top + margin && y < rect.bottom; y++) {
                 if (inBounds(bitmap, x, y)) {
-                    PixelSampler.addPixel(bitmap, x, y, colors);
+                    colors.add(bitmap.getPixel(x, y));
                 }
             }
         }
         for (int x = rect.left; x < rect.left + margin && x < rect.right; x++) {
             for (int y = Math.max(rect.top, rect.bottom - margin); y < rect.bottom; y++) {
                 if (inBounds(bitmap, x, y)) {
-                    PixelSampler.addPixel(bitmap, x, y, colors);
+                    colors.add(bitmap.getPixel(x, y));
                 }
             }
         }
         for (int x = Math.max(rect.left, rect.right - margin); x < rect.right; x++) {
             for (int y = Math.max(rect.top, rect.bottom - margin); y < rect.bottom; y++) {
                 if (inBounds(bitmap, x, y)) {
-                    PixelSampler.addPixel(bitmap, x, y, colors);
+                    colors.add(bitmap.getPixel(x, y));
                 }
             }
         }
@@ -2760,13 +2761,13 @@ public final class OcrTextRenderer {
         for (int x = rect.left + gridSize; x < rect.right - gridSize; x += gridSize) {
             int topY = rect.top;
             if (inBounds(bitmap, x, topY)) {
-                PixelSampler.addPixel(bitmap, x, topY, colors);
+                colors.add(bitmap.getPixel(x, topY));
             }
         }
         for (int x = rect.left + gridSize; x < rect.right - gridSize; x += gridSize) {
             int bottomY = rect.bottom - 1;
             if (inBounds(bitmap, x, bottomY)) {
-                PixelSampler.addPixel(bitmap, x, bottomY, colors);
+                colors.add(bitmap.getPixel(x, bottomY));
             }
         }
 
@@ -2774,13 +2775,13 @@ public final class OcrTextRenderer {
         for (int y = rect.top + gridSize; y < rect.bottom - gridSize; y += gridSize) {
             int leftX = rect.left;
             if (inBounds(bitmap, leftX, y)) {
-                PixelSampler.addPixel(bitmap, leftX, y, colors);
+                colors.add(bitmap.getPixel(leftX, y));
             }
         }
         for (int y = rect.top + gridSize; y < rect.bottom - gridSize; y += gridSize) {
             int rightX = rect.right - 1;
             if (inBounds(bitmap, rightX, y)) {
-                PixelSampler.addPixel(bitmap, rightX, y, colors);
+                colors.add(bitmap.getPixel(rightX, y));
             }
         }
 
@@ -2794,14 +2795,14 @@ public final class OcrTextRenderer {
             for (int x = rect.left + expansionX; x < rect.right - expansionX; x += innerStep) {
                 int y = rect.top + expansionY / 2;
                 if (inBounds(bitmap, x, y)) {
-                    PixelSampler.addPixel(bitmap, x, y, colors);
+                    colors.add(bitmap.getPixel(x, y));
                 }
             }
 
             for (int x = rect.left + expansionX; x < rect.right - expansionX; x += innerStep) {
                 int y = rect.bottom - expansionY / 2 - 1;
                 if (inBounds(bitmap, x, y)) {
-                    PixelSampler.addPixel(bitmap, x, y, colors);
+                    colors.add(bitmap.getPixel(x, y));
                 }
             }
 
@@ -2809,14 +2810,14 @@ public final class OcrTextRenderer {
             for (int y = rect.top + expansionY; y < rect.bottom - expansionY; y += innerStep) {
                 int x = rect.left + expansionX / 2;
                 if (inBounds(bitmap, x, y)) {
-                    PixelSampler.addPixel(bitmap, x, y, colors);
+                    colors.add(bitmap.getPixel(x, y));
                 }
             }
 
             for (int y = rect.top + expansionY; y < rect.bottom - expansionY; y += innerStep) {
                 int x = rect.right - expansionX / 2 - 1;
                 if (inBounds(bitmap, x, y)) {
-                    PixelSampler.addPixel(bitmap, x, y, colors);
+                    colors.add(bitmap.getPixel(x, y));
                 }
             }
         }

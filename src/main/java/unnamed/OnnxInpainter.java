@@ -250,7 +250,7 @@ public final class OnnxInpainter {
                 return false;
             }
 
-            File modelFile = new File(new File(manager.context.getFilesDir(), "inpaint_models"),
+            File modelFile = new File(new File(manager.appContext.getFilesDir(), "inpaint_models"),
                     "comic-inpaint.onnx");
             if (!modelFile.exists()) {
                 modelUnavailable = true;
@@ -509,7 +509,7 @@ public final class OnnxInpainter {
             // after a successful acquire.
             boolean gateAcquired;
             try {
-                gateAcquired = MemoryLimiter.inferenceGate.tryAcquire(8_000L, TimeUnit.MILLISECONDS);
+                gateAcquired = MemoryLimiter.memorySemaphore.tryAcquire(8_000L, TimeUnit.MILLISECONDS);
             } catch (InterruptedException interrupted) {
                 Thread.currentThread().interrupt();
                 gateAcquired = false;
@@ -555,7 +555,7 @@ public final class OnnxInpainter {
                     sessionLock.readLock().unlock();
                 }
             } finally {
-                MemoryLimiter.inferenceGate.release();
+                MemoryLimiter.memorySemaphore.release();
             }
         } finally {
             // Tensors and inputBitmap are freed on every path. rgbOut is declared outside the try

@@ -5,7 +5,11 @@ import com.mg.base.MmkvUtils;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.ad.InterstitialAdManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -19,7 +23,7 @@ public final class PassiveAdHelper {
         if (context == null) {
             return;
         }
-        InterstitialAdManager interstitialAdManager = InterstitialAdManager.Holder.INSTANCE;
+        InterstitialAdManager interstitialAdManager = InterstitialAdManager.SingletonHolder.INSTANCE;
         if (interstitialAdManager.isAdValid()) {
             return;
         }
@@ -72,7 +76,7 @@ public final class PassiveAdHelper {
         MmkvUtils prefs = MmkvUtils.getInstance(applicationContext);
         long currentTimeMillis = System.currentTimeMillis();
         // Cooldown of 300,000 ms, which is 5 minutes, between passive ads.
-        if (currentTimeMillis - prefs.getLong("passive_ad_last_show") < 300000) {
+        if (currentTimeMillis - prefs.getLong("passive_ad_last_show", 0L) < 300000) {
             return false;
         }
         String format = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date(currentTimeMillis));
@@ -81,11 +85,11 @@ public final class PassiveAdHelper {
         if (count >= 6) {
             return false;
         }
-        if (!InterstitialAdManager.Holder.INSTANCE.isAdValid()) {
+        if (!InterstitialAdManager.SingletonHolder.INSTANCE.isAdValid()) {
             // No ad is loaded yet: start a load for a later call and skip this one.
             preloadPassiveAd(applicationContext);
             return false;
-        } else if (!androidx.lifecycle.n.i.f.h_2.a(androidx.lifecycle.h.b.RESUMED)) {
+        } else if (!ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             return false;
         } else {
             // State is saved before launching, so a failed launch still uses up the cooldown and

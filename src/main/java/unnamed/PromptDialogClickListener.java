@@ -23,15 +23,15 @@ public final class PromptDialogClickListener implements View.OnClickListener {
 		InpaintModelPromptDialog inpaintModelPromptDialog = this.target;
 		switch (n) {
 			default: {
-				inpaintModelPromptDialog.closeDialog();
+				inpaintModelPromptDialog.dismiss();
 				return;
 			}
 			case 1: {
-				inpaintModelPromptDialog.closeDialog();
+				inpaintModelPromptDialog.dismiss();
 				return;
 			}
 			case 0: 
 		}
-		inpaintModelPromptDialog.closeDialog();
+		inpaintModelPromptDialog.dismiss();
 	}
 }

@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import com.mg.translation.language.LanguageVO;
+import com.mg.translation.utils.TranslateUtils;
 
 public class ProviderAvailability implements CallbackFunction, TypeMarker {
     /**
@@ -45,7 +46,7 @@ public class ProviderAvailability implements CallbackFunction, TypeMarker {
         if (!TranslatorRegistry.isConfigured(engineId)) {
             return "not_configured";
         }
-        boolean isVip = AccountUtil.isVip(((ContextProvider) ServiceLocator.getInstance().contextProvider).context);
+        boolean isVip = TranslateUtils.isVip(((ContextProvider) ServiceLocator.getInstance().contextProvider).context);
         // A VIP-only engine is refused when the caller has its own keys or the user is not VIP.
         if (TranslatorRegistry.requiresVip(engineId) && (hasKeys || !isVip)) {
             return "vip";

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import com.mg.base.AppExecutors;
 import com.mg.translation.ocr.vo.OcrResultVO;
+import com.pelvalix.translate.google.base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -40,6 +41,18 @@ public class SmartRegionManager {
         void onSizeChanged(int width, int height);
     }
     
+    /**
+     * Starts with empty region lists and a detector on the screen's saved settings.
+     */
+    public SmartRegionManager(BaseActivity activity) {
+        regions = new ArrayList<>();
+        topRegions = new ArrayList<>();
+        selectedRegions = new ArrayList<>();
+        detector = new SmartRegionDetector();
+        detector.settings = new SmartRegionSettings(activity);
+        detector.performanceMonitor = SmartRegionPerformanceMonitor.getInstance();
+    }
+
     /**
      * Set the listener for region processing events
      */

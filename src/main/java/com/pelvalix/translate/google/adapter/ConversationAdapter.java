@@ -29,7 +29,6 @@ import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DispatchingFunction;
 
 /**
  * The listener under key 0 inflates ConversationLeftLayoutBinding rows. The listener under key 1
@@ -45,18 +44,16 @@ public class ConversationAdapter extends BaseMultiItemAdapter<ConversationVO> {
     public ConversationAdapter(ArrayList<ConversationVO> list, OptionListen optionListener) {
         super(list);
         this.optionListener=optionListener;
-        o.put(0, new OnMultiItemAdapterListener<ConversationVO, DataBindingHolder<ConversationLeftLayoutBinding>>() {
+        addItemType(0, new OnMultiItemAdapterListener<ConversationVO, DataBindingHolder<ConversationLeftLayoutBinding>>() {
             @NonNull
             @Override
-            public RecyclerView.ViewHolder a(@NonNull Context context, @NonNull ViewGroup viewGroup) {
+            public DataBindingHolder<ConversationLeftLayoutBinding> onCreate(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
                 // attachToParent is false because RecyclerView adds row views itself.
                 return new DataBindingHolder<>(ConversationLeftLayoutBinding.inflate(LayoutInflater.from(context), viewGroup, false));
             }
 
             @Override
-            public void b(@NonNull RecyclerView.ViewHolder ViewHolder, Object item) {
-                DataBindingHolder holder = (DataBindingHolder) ViewHolder;
-                ConversationVO conversationVO = (ConversationVO) item;
+            public void onBind(@NonNull DataBindingHolder<ConversationLeftLayoutBinding> holder, int position, ConversationVO conversationVO) {
                 // A null item leaves the row exactly as it was.
                 if(conversationVO==null){
                     return;
@@ -82,25 +79,23 @@ public class ConversationAdapter extends BaseMultiItemAdapter<ConversationVO> {
                 }
                 // Action codes 0 to 2 belong to the source-side speak, copy and share buttons.
                 // Codes 3 to 5 belong to the same three buttons on the translation side.
-                speakFromButton.setOnClickListener(new ConversationOptionClickListener(this,conversationVO,0));
-                binding.copyFromButton.setOnClickListener(new ConversationOptionClickListener(this,conversationVO,1));
-                binding.shareFromButton.setOnClickListener(new ConversationOptionClickListener(this,conversationVO,2));
-                speakButton.setOnClickListener(new ConversationOptionClickListener(this,conversationVO,3));
-                binding.copyButton.setOnClickListener(new ConversationOptionClickListener(this,conversationVO,4));
-                binding.shareButton.setOnClickListener(new ConversationOptionClickListener(this,conversationVO,5));
+                speakFromButton.setOnClickListener(new ConversationOptionClickListener(ConversationAdapter.this,conversationVO,0));
+                binding.copyFromButton.setOnClickListener(new ConversationOptionClickListener(ConversationAdapter.this,conversationVO,1));
+                binding.shareFromButton.setOnClickListener(new ConversationOptionClickListener(ConversationAdapter.this,conversationVO,2));
+                speakButton.setOnClickListener(new ConversationOptionClickListener(ConversationAdapter.this,conversationVO,3));
+                binding.copyButton.setOnClickListener(new ConversationOptionClickListener(ConversationAdapter.this,conversationVO,4));
+                binding.shareButton.setOnClickListener(new ConversationOptionClickListener(ConversationAdapter.this,conversationVO,5));
             }
 
             @Override
-            public void c(@NonNull RecyclerView.ViewHolder ViewHolder, int position, Object item, @NonNull List payloads) {
-                DataBindingHolder holder = (DataBindingHolder) ViewHolder;
-                ConversationVO conversationVO = (ConversationVO) item;
+            public void onBind(@NonNull DataBindingHolder<ConversationLeftLayoutBinding> holder, int position, ConversationVO conversationVO, @NonNull List<?> payloads) {
                 if(conversationVO==null){
                     return;
                 }
                 // Only the first payload is read. A payload that is not a String counts as an
                 // empty string.
                 if (payloads.isEmpty()) {
-                    b(holder,conversationVO);
+                    onBind(holder, position, conversationVO);
                 } else {
                     Object payload = payloads.get(0);
                     String str=payload instanceof String?(String)payload:"";
@@ -122,17 +117,15 @@ public class ConversationAdapter extends BaseMultiItemAdapter<ConversationVO> {
         });
         // This binding mirrors the left-side one but uses ConversationOptionSecondaryClickListener
         // with the same action codes 0 to 5.
-        o.put(1, new OnMultiItemAdapterListener<ConversationVO, DataBindingHolder<ConversationRightLayoutBinding>>() {
+        addItemType(1, new OnMultiItemAdapterListener<ConversationVO, DataBindingHolder<ConversationRightLayoutBinding>>() {
             @NonNull
             @Override
-            public RecyclerView.ViewHolder a(@NonNull Context context, @NonNull ViewGroup viewGroup) {
+            public DataBindingHolder<ConversationRightLayoutBinding> onCreate(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
                 return new DataBindingHolder<>(ConversationRightLayoutBinding.inflate(LayoutInflater.from(context), viewGroup, false));
             }
 
             @Override
-            public void b(@NonNull RecyclerView.ViewHolder ViewHolder, Object item) {
-                DataBindingHolder holder = (DataBindingHolder) ViewHolder;
-                ConversationVO conversationVO = (ConversationVO) item;
+            public void onBind(@NonNull DataBindingHolder<ConversationRightLayoutBinding> holder, int position, ConversationVO conversationVO) {
                 if(conversationVO==null){
                     return;
                 }
@@ -151,17 +144,19 @@ public class ConversationAdapter extends BaseMultiItemAdapter<ConversationVO> {
                 }else{
                     progressBar.setVisibility(View.INVISIBLE);
                 }
-                speakFromButton.setOnClickListener(new ConversationOptionSecondaryClickListener(this,conversationVO,0));
-                binding.copyFromButton.setOnClickListener(new ConversationOptionSecondaryClickListener(this,conversationVO,1));
-                binding.shareFromButton.setOnClickListener(new ConversationOptionSecondaryClickListener(this,conversationVO,2));
-                speakButton.setOnClickListener(new ConversationOptionSecondaryClickListener(this,conversationVO,3));
-                binding.copyButton.setOnClickListener(new ConversationOptionSecondaryClickListener(this,conversationVO,4));
-                binding.shareButton.setOnClickListener(new ConversationOptionSecondaryClickListener(this,conversationVO,5));
+                speakFromButton.setOnClickListener(new ConversationOptionSecondaryClickListener(ConversationAdapter.this,conversationVO,0));
+                binding.copyFromButton.setOnClickListener(new ConversationOptionSecondaryClickListener(ConversationAdapter.this,conversationVO,1));
+                binding.shareFromButton.setOnClickListener(new ConversationOptionSecondaryClickListener(ConversationAdapter.this,conversationVO,2));
+                speakButton.setOnClickListener(new ConversationOptionSecondaryClickListener(ConversationAdapter.this,conversationVO,3));
+                binding.copyButton.setOnClickListener(new ConversationOptionSecondaryClickListener(ConversationAdapter.this,conversationVO,4));
+                binding.shareButton.setOnClickListener(new ConversationOptionSecondaryClickListener(ConversationAdapter.this,conversationVO,5));
             }
 
         });
 
-        p = new DispatchingFunction(23);
+        // The row layout follows the item type: LEFT_TYPE rows on the left layout, others on the
+        // right.
+        onItemViewType((position, items) -> items.get(position).getItemType());
 
     }
 

@@ -12,10 +12,10 @@ public final class ConversationOptionClickListener implements View.OnClickListen
 
     // 选择点击时执行的操作：0-2 以 true 回调，其余以 false 回调
     public final int action;
-    public final ConversationAdapter.ConversationViewHolder adapter;
+    public final ConversationAdapter adapter;
     public final ConversationVO conversation;
 
-    public ConversationOptionClickListener(ConversationAdapter.ConversationViewHolder conversationViewHolder, ConversationVO conversationVO, int action) {
+    public ConversationOptionClickListener(ConversationAdapter conversationViewHolder, ConversationVO conversationVO, int action) {
         this.action = action;
         this.adapter = conversationViewHolder;
         this.conversation = conversationVO;
@@ -25,46 +25,46 @@ public final class ConversationOptionClickListener implements View.OnClickListen
     public final void onClick(View view) {
         int action = this.action;
         ConversationVO conversationVO = this.conversation;
-        ConversationAdapter.ConversationViewHolder conversationViewHolder = this.adapter;
+        ConversationAdapter conversationViewHolder = this.adapter;
         // Codes 0 and 3 call onOptionSelected, and 1 and 4 call onOptionChanged. Code 2 and every
         // other value call onOptionToggled. Codes 0-2 pass true; all others pass false.
         switch (action) {
             case 0:
                 // optionListener is read at click time, so a listener set after binding still
                 // receives clicks. While it is null the click does nothing.
-                if (conversationViewHolder.this$0.optionListener != null) {
-                    conversationViewHolder.this$0.optionListener.onOptionSelected(conversationVO, true);
+                if (conversationViewHolder.optionListener != null) {
+                    conversationViewHolder.optionListener.onOptionSelected(conversationVO, true);
                     return;
                 }
                 return;
             case 1:
-                if (conversationViewHolder.this$0.optionListener != null) {
-                    conversationViewHolder.this$0.optionListener.onOptionChanged(conversationVO, true);
+                if (conversationViewHolder.optionListener != null) {
+                    conversationViewHolder.optionListener.onOptionChanged(conversationVO, true);
                     return;
                 }
                 return;
             case 2:
-                if (conversationViewHolder.this$0.optionListener != null) {
-                    conversationViewHolder.this$0.optionListener.onOptionToggled(conversationVO, true);
+                if (conversationViewHolder.optionListener != null) {
+                    conversationViewHolder.optionListener.onOptionToggled(conversationVO, true);
                     return;
                 }
                 return;
             case 3:
-                if (conversationViewHolder.this$0.optionListener != null) {
-                    conversationViewHolder.this$0.optionListener.onOptionSelected(conversationVO, false);
+                if (conversationViewHolder.optionListener != null) {
+                    conversationViewHolder.optionListener.onOptionSelected(conversationVO, false);
                     return;
                 }
                 return;
             case 4:
-                if (conversationViewHolder.this$0.optionListener != null) {
-                    conversationViewHolder.this$0.optionListener.onOptionChanged(conversationVO, false);
+                if (conversationViewHolder.optionListener != null) {
+                    conversationViewHolder.optionListener.onOptionChanged(conversationVO, false);
                     return;
                 }
                 return;
             // Any value outside 0-4, negative ones included, lands here and toggles with false.
             default:
-                if (conversationViewHolder.this$0.optionListener != null) {
-                    conversationViewHolder.this$0.optionListener.onOptionToggled(conversationVO, false);
+                if (conversationViewHolder.optionListener != null) {
+                    conversationViewHolder.optionListener.onOptionToggled(conversationVO, false);
                     return;
                 }
                 return;

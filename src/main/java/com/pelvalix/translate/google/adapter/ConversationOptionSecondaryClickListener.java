@@ -13,10 +13,10 @@ public final class ConversationOptionSecondaryClickListener implements View.OnCl
 
     // 选择点击时执行的操作：0-2 以 true 回调，其余以 false 回调
     public final int action;
-    public final ConversationAdapter.SecondaryConversationViewHolder adapter;
+    public final ConversationAdapter adapter;
     public final ConversationVO conversation;
 
-    public ConversationOptionSecondaryClickListener(ConversationAdapter.SecondaryConversationViewHolder secondaryConversationViewHolder, ConversationVO conversationVO, int action) {
+    public ConversationOptionSecondaryClickListener(ConversationAdapter secondaryConversationViewHolder, ConversationVO conversationVO, int action) {
         this.action = action;
         this.adapter = secondaryConversationViewHolder;
         this.conversation = conversationVO;
@@ -26,46 +26,46 @@ public final class ConversationOptionSecondaryClickListener implements View.OnCl
     public final void onClick(View view) {
         int action = this.action;
         ConversationVO conversationVO = this.conversation;
-        ConversationAdapter.SecondaryConversationViewHolder secondaryConversationViewHolder = this.adapter;
+        ConversationAdapter secondaryConversationViewHolder = this.adapter;
         // Codes 0 and 3 select, 1 and 4 change, and 2 or any other value toggles. The flag is true
         // only for 0-2.
         switch (action) {
             case 0:
                 // The adapter's optionListener is looked up on every click. A null listener turns
                 // the click into a no-op instead of throwing.
-                if (secondaryConversationViewHolder.this$0.optionListener != null) {
-                    secondaryConversationViewHolder.this$0.optionListener.onOptionSelected(conversationVO, true);
+                if (secondaryConversationViewHolder.optionListener != null) {
+                    secondaryConversationViewHolder.optionListener.onOptionSelected(conversationVO, true);
                     return;
                 }
                 return;
             case 1:
-                if (secondaryConversationViewHolder.this$0.optionListener != null) {
-                    secondaryConversationViewHolder.this$0.optionListener.onOptionChanged(conversationVO, true);
+                if (secondaryConversationViewHolder.optionListener != null) {
+                    secondaryConversationViewHolder.optionListener.onOptionChanged(conversationVO, true);
                     return;
                 }
                 return;
             case 2:
-                if (secondaryConversationViewHolder.this$0.optionListener != null) {
-                    secondaryConversationViewHolder.this$0.optionListener.onOptionToggled(conversationVO, true);
+                if (secondaryConversationViewHolder.optionListener != null) {
+                    secondaryConversationViewHolder.optionListener.onOptionToggled(conversationVO, true);
                     return;
                 }
                 return;
             case 3:
-                if (secondaryConversationViewHolder.this$0.optionListener != null) {
-                    secondaryConversationViewHolder.this$0.optionListener.onOptionSelected(conversationVO, false);
+                if (secondaryConversationViewHolder.optionListener != null) {
+                    secondaryConversationViewHolder.optionListener.onOptionSelected(conversationVO, false);
                     return;
                 }
                 return;
             case 4:
-                if (secondaryConversationViewHolder.this$0.optionListener != null) {
-                    secondaryConversationViewHolder.this$0.optionListener.onOptionChanged(conversationVO, false);
+                if (secondaryConversationViewHolder.optionListener != null) {
+                    secondaryConversationViewHolder.optionListener.onOptionChanged(conversationVO, false);
                     return;
                 }
                 return;
             // Unknown codes, including negative ones, fall through to onOptionToggled with false.
             default:
-                if (secondaryConversationViewHolder.this$0.optionListener != null) {
-                    secondaryConversationViewHolder.this$0.optionListener.onOptionToggled(conversationVO, false);
+                if (secondaryConversationViewHolder.optionListener != null) {
+                    secondaryConversationViewHolder.optionListener.onOptionToggled(conversationVO, false);
                     return;
                 }
                 return;

@@ -109,7 +109,7 @@ public class GlossaryAdapter extends ListAdapter<IGlossaryProvider.GlossaryItem,
                 editClickListener.onEditClick(item);
             }
         });
-        holder.binding.e.setOnClickListener(v -> {
+        holder.binding.getRoot().setOnClickListener(v -> {
             if (deleteClickListener != null) {
                 deleteClickListener.onDeleteClick(item);
             }
@@ -123,7 +123,7 @@ public class GlossaryAdapter extends ListAdapter<IGlossaryProvider.GlossaryItem,
         public final ItemGlossaryEntryBinding binding;
 
         public GlossaryViewHolder(@NonNull ItemGlossaryEntryBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

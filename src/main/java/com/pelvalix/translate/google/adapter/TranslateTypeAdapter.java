@@ -19,7 +19,7 @@ public class TranslateTypeAdapter extends BaseMultiItemAdapter<TranslateTypeVO> 
     public static final int TYPE_HEADER = 0;
 
     @Override
-    public final int i(int position, @NonNull List<? extends TranslateTypeVO> list) {
+    public final int getItemViewType(int position, @NonNull List<? extends TranslateTypeVO> list) {
         if (!list.get(position).isHeader()) {
             return 1;
         } else {

@@ -24,7 +24,7 @@ public class TranslateTypeSingleAdapter extends BaseQuickAdapter<TranslateTypeVO
     public TranslateTypeSingleAdapter(Context context) {
         this.context = context;
         // Read once, so a change after the adapter is built does not reach it.
-        this.aiTagEnabled = BaseUtils.I(context);
+        this.aiTagEnabled = BaseUtils.isHuaweiChannel(context);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class TranslateTypeSingleAdapter extends BaseQuickAdapter<TranslateTypeVO
         }
         // The value for "translate_type" is fetched again on every bind (with 2 passed), so a
         // change takes effect on the next bind of each row.
-        boolean isSelected = translateTypeVO.getFlag() == MmkvUtils.c(context).d("translate_type", 2);
+        boolean isSelected = translateTypeVO.getFlag() == MmkvUtils.getInstance(context).getInt("translate_type", 2);
         // Both branches set both colors, so a recycled row never keeps the highlight of a
         // previously selected row.
         if (isSelected) {

@@ -1,6 +1,7 @@
 package com.pelvalix.translate.google.ad.nativead;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.google.android.libraries.ads.mobile.sdk.common.AdValue;
 import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError;
@@ -247,7 +248,7 @@ public class NativeAdManager {
             @Override
             public void loadFailed() {
                 // 下一级与已尝试的广告单元相同时不重复请求，直接结束
-                if (AnalyticsHelper.isRepeatedUnit(middleId, gaoID)) {
+                if (TextUtils.equals(middleId, gaoID)) {
                     String.format("瀑布流全部失败（同一单元不重复请求）：位置%d", flag);
                     if (nativeAdListener != null) nativeAdListener.loadFailed();
                     return;
@@ -286,7 +287,7 @@ public class NativeAdManager {
             @Override
             public void loadFailed() {
                 // 下一级与已尝试的广告单元相同时不重复请求，直接结束
-                if (AnalyticsHelper.isRepeatedUnit(ID, middleId, gaoID)) {
+                if (TextUtils.equals(ID, middleId) || TextUtils.equals(ID, gaoID)) {
                     String.format("瀑布流全部失败（同一单元不重复请求）：位置%d", flag);
                     if (nativeAdListener != null) nativeAdListener.loadFailed();
                     return;

@@ -30,7 +30,7 @@ public final class ClearSelectionClickListener implements View.OnClickListener {
         animatorSet.start();
         SmartRegionActivity smartRegionActivity = this.activity;
         // The selection is cleared at once, without waiting for either animation to finish.
-        smartRegionActivity.regionManager.clearSelection();
+        smartRegionActivity.regionManager.reset();
         ImageButton imageButtonClearButton = smartRegionActivity.clearButton;
         // The clear button shrinks to scale 0 and fades to alpha 0 over 200 ms.
         // SmartRegionActivity$2 is the listener that runs on these animation events.

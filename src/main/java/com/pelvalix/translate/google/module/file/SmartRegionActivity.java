@@ -134,7 +134,7 @@ public class SmartRegionActivity extends BaseActivity implements SmartRegionMana
                 if (!multiSelectMode) {
                     // 单选模式，清除其他选择
                     regionManager.reset();
-                    region.setSelected(true);
+                    region.selected = true;
                     regionManager.selectedRegions.add(region);
                     regionManager.notifySelectionChanged();
                 } else {
@@ -234,7 +234,7 @@ public class SmartRegionActivity extends BaseActivity implements SmartRegionMana
     public final void updateTranslateButton() {
         // Enabled only with at least one selection and no translation running. The text still
         // follows the translating flag while the button is disabled.
-        boolean hasSelection = !regionManager.getSelectedRegions().isEmpty();
+        boolean hasSelection = !regionManager.selectedRegions.isEmpty();
         translateButton.setEnabled(hasSelection && !translating);
 
         if (translating) {
@@ -247,11 +247,11 @@ public class SmartRegionActivity extends BaseActivity implements SmartRegionMana
     public final void updateStatsText() {
         String statsTemplate = "总计: %d个, 推荐: %d个, 已选: %d个";
         // E.g. 12 regions, 3 recommended, 1 selected → "总计: 12个, 推荐: 3个, 已选: 1个".
-        String finalText = String.format(statsTemplate, regionManager.getRegionCount(), regionManager.getRecommendedCount(),regionManager.getSelectedCount());
+        String finalText = String.format(statsTemplate, regionManager.regions.size(), regionManager.topRegions.size(),regionManager.selectedRegions.size());
         statsText.setText(finalText);
         updateTranslateButton();
         // 显示FAB清除按钮
-        boolean hasSelection = !regionManager.getSelectedRegions().isEmpty();
+        boolean hasSelection = !regionManager.selectedRegions.isEmpty();
         boolean isFabVisible = clearButton.getVisibility() == View.VISIBLE;
 
         // Animates only on the hidden-to-shown change, so repeated updates with a selection do not
@@ -281,8 +281,8 @@ public class SmartRegionActivity extends BaseActivity implements SmartRegionMana
         String helpTemplate;
 
         
-        int selectedCount = regionManager.getSelectedCount();
-        int recommendedCount = regionManager.getRecommendedCount();
+        int selectedCount = regionManager.selectedRegions.size();
+        int recommendedCount = regionManager.topRegions.size();
         
         // The priority order is selection, then recommendations, then the analysing message.
         if (selectedCount > 0) {
@@ -339,8 +339,8 @@ public class SmartRegionActivity extends BaseActivity implements SmartRegionMana
         super.onDestroy();
         if (regionManager != null) {
             regionManager.reset();
-            regionManager.getRegions().clear();
-            regionManager.getTopRegions().clear();
+            regionManager.regions.clear();
+            regionManager.topRegions.clear();
             regionManager.setOnRegionProcessListener(null);
         }
     }

@@ -102,8 +102,8 @@ public class SmartRegionSettingsActivity extends BaseActivity {
             // Floats are compared with a 0.01 tolerance, so 0.7 and 0.70000005 count as equal.
             boolean sameConfidence = Math.abs(settings.getMinConfidence()
                             - reference.getMinConfidence()) < 0.01f;
-            boolean sameMerge = settings.isSmartMergeEnabled() == reference.isSmartMergeEnabled();
-            boolean sameAutoSelect = settings.isAutoSelectEnabled() == reference.isAutoSelectEnabled();
+            boolean sameMerge = settings.preferences.getBoolean("smart_region_smart_merge", true) == reference.preferences.getBoolean("smart_region_smart_merge", true);
+            boolean sameAutoSelect = settings.preferences.getBoolean("smart_region_auto_select", false) == reference.preferences.getBoolean("smart_region_auto_select", false);
 
             if (sameSensitivity && sameConfidence && sameMerge && sameAutoSelect) {
                 matchedType = type;
@@ -212,12 +212,12 @@ public class SmartRegionSettingsActivity extends BaseActivity {
 
         // 设置监听器
         enableSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
-        bindSwitch(autoSelectSwitch, settings::setAutoSelectEnabled);
-        bindSwitch(showInfoSwitch, settings::setShowInfoOverlay);
-        bindSwitch(animationSwitch, settings::setAnimationEnabled);
-        bindSwitch(vibrationSwitch, settings::setVibrationEnabled);
-        bindSwitch(smartMergeSwitch, settings::setSmartMergeEnabled);
-        bindSwitch(multiLanguageSwitch, settings::setMultiLanguageEnabled);
+        bindSwitch(autoSelectSwitch, new SwitchUpdaterListener(settings, 0));
+        bindSwitch(showInfoSwitch, new SwitchUpdaterListener(settings, 1));
+        bindSwitch(animationSwitch, new SwitchUpdaterListener(settings, 2));
+        bindSwitch(vibrationSwitch, new SwitchUpdaterListener(settings, 3));
+        bindSwitch(smartMergeSwitch, new SwitchUpdaterListener(settings, 4));
+        bindSwitch(multiLanguageSwitch, new SwitchUpdaterListener(settings, 5));
 
         sensitivitySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -286,17 +286,17 @@ public class SmartRegionSettingsActivity extends BaseActivity {
         updatingUi = true;
 
         // 加载总开关
-        boolean enabled = settings.isEnabled();
+        boolean enabled = settings.preferences.getBoolean("smart_region_enable", false);
         enableSwitch.setChecked(enabled);
         setControlsEnabled(enabled);
 
         // 加载开关状态
-        autoSelectSwitch.setChecked(settings.isAutoSelectEnabled());
-        showInfoSwitch.setChecked(settings.isShowInfoOverlay());
-        animationSwitch.setChecked(settings.isAnimationEnabled());
-        vibrationSwitch.setChecked(settings.isVibrationEnabled());
-        smartMergeSwitch.setChecked(settings.isSmartMergeEnabled());
-        multiLanguageSwitch.setChecked(settings.isMultiLanguageEnabled());
+        autoSelectSwitch.setChecked(settings.preferences.getBoolean("smart_region_auto_select", false));
+        showInfoSwitch.setChecked(settings.preferences.getBoolean("smart_region_show_info", true));
+        animationSwitch.setChecked(settings.preferences.getBoolean("smart_region_animation", true));
+        vibrationSwitch.setChecked(settings.preferences.getBoolean("smart_region_vibration", true));
+        smartMergeSwitch.setChecked(settings.preferences.getBoolean("smart_region_smart_merge", true));
+        multiLanguageSwitch.setChecked(settings.preferences.getBoolean("smart_region_multilang", true));
 
         // 加载灵敏度（直接显示等级）
         int sensitivity = settings.getSensitivity();

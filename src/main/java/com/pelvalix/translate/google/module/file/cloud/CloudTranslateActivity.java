@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseToolbarActivity;
 
-import unnamed.ObserverDispatcher;
 
 /**
  * Toolbar activity that hosts CloudTranslateFragment and shows a task-list action in its menu.
@@ -29,7 +28,19 @@ public class CloudTranslateActivity extends BaseToolbarActivity {
         // The activity is the lifecycle owner, so this observer is removed automatically when the
         // activity is destroyed.
         DocTranslateTaskRepository.getInstance(this).dao.getInProgressCountLiveData()
-            .observe(this, new ObserverDispatcher(this, 2));
+            .observe(this, count -> {
+                // The badge shows the number of running tasks and hides at zero; before the menu
+                // exists there is no badge to update.
+                if (taskBadgeView == null) {
+                    return;
+                }
+                if (count == null || count <= 0) {
+                    taskBadgeView.setVisibility(View.GONE);
+                } else {
+                    taskBadgeView.setText(String.valueOf(count));
+                    taskBadgeView.setVisibility(View.VISIBLE);
+                }
+            });
     }
     @Override
     public final String getToolbarTitle() {

@@ -317,7 +317,7 @@ public class CloudTranslateFragment extends BaseFragment<FragmentCloudTranslateB
     }
 
     public final void postToMain(Runnable action) {
-        mainHandler.post(new CallbackRunnable(this, action, 0));
+        mainHandler.post(new CallbackRunnable(this, action, (byte) 0));
     }
 
     /**

@@ -72,25 +72,25 @@ public class TextPreviewFragment extends BaseFragment<FragmentPdfPreviewBinding>
 
         // 设置文本内容
         String text = FileBitmapUtils.getInstance().originalText;
-        binding.t.setText(text);
-        binding.t.setMovementMethod(ScrollingMovementMethod.getInstance());
+        binding.editTextView.setText(text);
+        binding.editTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
 
         // 根据文件名检测是否为txt文件
         String fileName = FileBitmapUtils.getInstance().fileName;
         // Only a ".txt" name or a "text/" MIME type gets the monospace font; other files keep the
         // default typeface.
         if (!TextUtils.isEmpty(fileName) && fileName.toLowerCase().endsWith(".txt")) {
-            binding.t.setTypeface(Typeface.MONOSPACE);
+            binding.editTextView.setTypeface(Typeface.MONOSPACE);
         } else {
             // 如果MIME类型是text/*，也按纯文本处理
             String mimeType = FileBitmapUtils.getInstance().mimeType;
             if (mimeType != null && mimeType.startsWith("text/")) {
                 // 对于纯文本，使用等宽字体
-                binding.t.setTypeface(Typeface.MONOSPACE);
+                binding.editTextView.setTypeface(Typeface.MONOSPACE);
             }
         }
         
-        binding.u.setVisibility(View.GONE);
+        binding.translateButton.setVisibility(View.GONE);
 
         // If an earlier translation already left saved text, nothing is scheduled; otherwise a
         // refresh runnable is posted to the main looper after 500 ms, with 0 or 1 depending on the
@@ -114,7 +114,7 @@ public class TextPreviewFragment extends BaseFragment<FragmentPdfPreviewBinding>
         if (translating) {
             return;
         }
-        String content = binding.t.getText().toString().trim();
+        String content = binding.editTextView.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             return;
         }
@@ -219,7 +219,7 @@ public class TextPreviewFragment extends BaseFragment<FragmentPdfPreviewBinding>
         // Kept on the shared instance even when the fragment is no longer attached.
         FileBitmapUtils.getInstance().translatedText = translated;
         if (isAdded() && getContext() != null) {
-            String original = (binding != null && binding.t != null) ? binding.t.getText().toString() : null;
+            String original = (binding != null && binding.editTextView != null) ? binding.editTextView.getText().toString() : null;
             // A history row is written only when both the original and the translated text are
             // non-empty.
             if (!TextUtils.isEmpty(original) && !TextUtils.isEmpty(translated)) {
@@ -244,9 +244,9 @@ public class TextPreviewFragment extends BaseFragment<FragmentPdfPreviewBinding>
         // The event is posted and the tab switched whether or not a history row was written.
         LiveEventBus.get("TEXT_TRANSLATION_COMPLETE").post(true);
         if (getActivity() instanceof TextPreviewActivity) {
-            ((TextPreviewActivity) getActivity()).showTranslationTab();
+            ((TextPreviewActivity) getActivity()).switchToTranslatePage();
         } else if(getActivity() instanceof PdfTextPreviewActivity) {
-            ((PdfTextPreviewActivity) getActivity()).showTranslateTab();
+            ((PdfTextPreviewActivity) getActivity()).switchToTranslatePage();
         }
     }
 }
