@@ -34,10 +34,8 @@ import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.adapter.ConversationDateGroupAdapter;
 import com.pelvalix.translate.google.adapter.DocAdapter;
 import com.pelvalix.translate.google.adapter.LanguageSourceAdapter;
-import com.pelvalix.translate.google.dialog.FunctionIntroDialog;
 import com.pelvalix.translate.google.module.conversation.ConversationFragmentV4;
 import com.pelvalix.translate.google.module.file.doc.DocElement;
-import com.pelvalix.translate.google.module.home.HomeFragmentV4;
 import com.pelvalix.translate.google.module.image.TextFragmentV4;
 import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
 import com.pelvalix.translate.google.vo.ConversationDateGroup;
@@ -135,33 +133,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
             }
             case 5 -> ((FloatWindowManager) callback).onFloatClick((Context) extra);
-            case 6 -> {
-                HomeFragmentV4 fragment = (HomeFragmentV4) callback;
-                MmkvUtils mmkvUtils = (MmkvUtils) extra;
-                // Flip, persist, then redraw, so the stored flag matches the toggle the user sees.
-                fragment.recommendedAppsExpanded = !fragment.recommendedAppsExpanded;
-                mmkvUtils.putBoolean("home_recommended_apps_expanded", fragment.recommendedAppsExpanded);
-                fragment.updateRecommendedAppsToggle(true);
-            }
-            case 7 -> {
-                HomeFragmentV4 fragment = (HomeFragmentV4) callback;
-                FunctionIntroDialog.FunctionType type = (FunctionIntroDialog.FunctionType) extra;
-                // 检查是否需要显示功能介绍
-                boolean shouldShowIntro = false;
-                if (fragment.getContext() != null) {
-                    Context context = fragment.requireContext().getApplicationContext();
-                    // The flag is kept per enum constant name, so a renamed FunctionType constant
-                    // reads a fresh key and its intro shows again.
-                    shouldShowIntro = !MmkvUtils.getInstance(context)
-                            .getBoolean("home_function_intro_shown_" + type.name(), false);
-                }
-                if (shouldShowIntro) {
-                    fragment.showFunctionIntro(type);
-                } else {
-                    // 直接跳转
-                    fragment.handleFunctionSelected(type);
-                }
-            }
             case 8 -> {
                 LanguageSourceAdapter adapter = (LanguageSourceAdapter) callback;
                 QuickViewHolder quickViewHolder = (QuickViewHolder) extra;

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.pelvalix.translate.google.R;
 
 public final class ComicDirectionBinding extends ExpandableItemHolder {
@@ -17,7 +19,12 @@ public final class ComicDirectionBinding extends ExpandableItemHolder {
     }
 
     @Override // unnamed.ExpandableItemHolder
-    public final boolean onFieldChange(int fieldId, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -43,7 +50,18 @@ public final class ComicDirectionBinding extends ExpandableItemHolder {
         requestRebind();
     }
 
-    public ComicDirectionBinding(BindingComponent bindingComponent, View view, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView) {
+    public ComicDirectionBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, VIEW_IDS));
+    }
+
+    private ComicDirectionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (LinearLayout) bindings[0], (LinearLayout) bindings[1], (TextView) bindings[2]);
+        this.container.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    public ComicDirectionBinding(DataBindingComponent bindingComponent, View view, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView) {
         super(bindingComponent, view, linearLayout, linearLayout2, textView);
     }
 }

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import com.applovin.impl.v0;
 import com.mg.translation.intelligent.SmartRegionPerformanceMonitor;
-import com.mg.translation.story.ForegroundAppDetector;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.comic.ComicTranslateFragment;
 import com.pelvalix.translate.google.module.file.HistoryFragment;
@@ -16,7 +15,6 @@ import com.pelvalix.translate.google.module.file.SmartRegionActivity;
 import com.pelvalix.translate.google.module.file.cloud.DocTaskListFragment;
 import com.pelvalix.translate.google.module.file.cloud.DocTranslateTaskRepository;
 import com.pelvalix.translate.google.module.history.TranslationHistoryFragmentV4;
-import com.pelvalix.translate.google.module.home.HomeFragmentV4;
 import com.pelvalix.translate.google.module.setting.SettingQuickTriggersFragment;
 import com.pelvalix.translate.google.module.text.ProcessTextActivity;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
@@ -161,20 +159,6 @@ implements DialogInterface.OnClickListener {
                 catch (Exception exception) {
                     exception.getMessage();
                     historyFragment.showToast(historyFragment.getString(R.string.export_failed));
-                    return;
-                }
-            }
-            case 3: {
-                ForegroundAppDetector foregroundAppDetector = ForegroundAppDetector.getInstance((Context)((HomeFragmentV4)this.object).requireContext());
-                // If opening the usage-access settings screen fails for any reason, the failure is
-                // swallowed and the dialog just closes.
-                try {
-                    Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
-                    intent.addFlags(268435456);
-                    foregroundAppDetector.context.startActivity(intent);
-                    return;
-                }
-                catch (Exception exception) {
                     return;
                 }
             }

@@ -3,10 +3,8 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.mg.base.MmkvUtils;
-import com.mg.base.SpUtil;
 import com.pelvalix.translate.google.databinding.FragmentChatSettingBinding;
 import com.pelvalix.translate.google.module.ad.AdActivity;
-import com.pelvalix.translate.google.module.home.HomeFragmentV4;
 import com.pelvalix.translate.google.module.setting.SettingChatFragment;
 
 public final class DismissDispatcher implements DialogInterface.OnDismissListener {
@@ -30,10 +28,6 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                     adActivity.finish();
                     return;
                 }
-                return;
-            case 1:
-                // Recorded on every dismiss, however the guide was closed.
-                SpUtil.getInstance(((HomeFragmentV4) this.target).requireContext()).saveBoolean("key_mode_guide_shown", true);
                 return;
             case 3:
                 SettingChatFragment settingChatFragment = (SettingChatFragment) this.target;

@@ -2,11 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.view.animation.DecelerateInterpolator;
-import android.view.animation.OvershootInterpolator;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.camera.core.impl.CameraInternal;
 import androidx.camera.core.processing.SurfaceEdge;
@@ -17,7 +12,6 @@ import com.pelvalix.translate.google.module.file.cache.GlossaryProviderImpl;
 import com.pelvalix.translate.google.module.file.database.RoomTranslationHistoryManager;
 import com.pelvalix.translate.google.module.file.database.entities.GlossaryEntry;
 import com.pelvalix.translate.google.module.file.utils.ImageSaveUtils;
-import com.pelvalix.translate.google.module.home.HomeFragmentV4;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
 import java.util.ArrayList;
@@ -83,26 +77,6 @@ public final class DispatchRunnable2 implements Runnable {
                // Any failure in the insert or the index update drops the key from translations.
                // The exception is not rethrown.
                provider.translations.remove(cacheKey);
-            }
-            break;
-         case 2:
-            HomeFragmentV4 fragment = (HomeFragmentV4)this.first;
-            ImageView iconView = (ImageView)this.second;
-            LinearLayout textContainer = (LinearLayout)this.third;
-            FrameLayout container = (FrameLayout)this.fourth;
-            DecelerateInterpolator fadeInterpolator = (DecelerateInterpolator)this.fifth;
-            OvershootInterpolator overshootInterpolator = (OvershootInterpolator)this.sixth;
-            // Skips the animation if any view is null, the handler is null or the fragment is
-            // detached, since the delayed restore would touch all of them.
-            if (iconView != null && textContainer != null && container != null && fragment.handler != null && fragment.isAdded()) {
-               // 收缩淡出动画
-               iconView.animate().alpha(0.0f).scaleX(0.7f).scaleY(0.7f).setDuration(400L).setInterpolator(fadeInterpolator).start();
-               // The text shrinks less and finishes 50 ms sooner than the icon. Both finish within
-               // the 500 ms restore delay: 350 and 400 against 500.
-               textContainer.animate().alpha(0.0f).scaleX(0.85f).scaleY(0.85f).setDuration(350L).setInterpolator(fadeInterpolator).start();
-
-               // 延迟恢复时使用新的插值器
-               fragment.handler.postDelayed(new MultiTaskRunnable4(fragment, container, iconView, textContainer, overshootInterpolator, 3), 500L);
             }
             break;
          case 5:

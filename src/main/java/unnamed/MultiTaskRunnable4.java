@@ -7,12 +7,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
-import android.view.animation.DecelerateInterpolator;
-import android.view.animation.OvershootInterpolator;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.camera.core.ImageCapture;
 import androidx.lifecycle.Lifecycle;
@@ -30,7 +26,6 @@ import com.mg.translation.utils.TranslationUsageManager;
 import com.pelvalix.translate.google.ad.BannerAdManager;
 import com.pelvalix.translate.google.module.file.FileFragmentV4;
 import com.pelvalix.translate.google.module.file.cache.TranslationMemoryImpl;
-import com.pelvalix.translate.google.module.home.HomeFragmentV4;
 import com.vungle.ads.internal.ui.VungleWebClient;
 import com.vungle.ads.internal.ui.view.WebViewAPI;
 
@@ -157,49 +152,6 @@ public final class MultiTaskRunnable4 implements Runnable {
                 }
                 final Executor mainThreadExecutor = AppExecutors.getInstance().mainThreadExecutor;
                 mainThreadExecutor.execute(new MultiActionRunnable2(fileFragmentV4, progressDialog, outOfMemory, file, 2));
-                return;
-            }
-            case 2: {
-                final HomeFragmentV4 homeFragmentV4 = (HomeFragmentV4)fourth;
-                final FrameLayout frameLayout = (FrameLayout)first;
-                final ImageView imageView = (ImageView)second;
-                final DecelerateInterpolator decelerateInterpolator = (DecelerateInterpolator)third;
-                final OvershootInterpolator overshootInterpolator = (OvershootInterpolator)fifth;
-                // Skips the whole sequence when either view is missing or the fragment is no
-                // longer added.
-                if (frameLayout != null && imageView != null && homeFragmentV4.isAdded()) {
-                    frameLayout.animate().alpha(0.0F).scaleX(0.8F).scaleY(0.8F).setDuration(400L).setInterpolator(decelerateInterpolator).start();
-                    // The follow-up starts 200 ms into the 400 ms fade, so the two animations
-                    // overlap.
-                    homeFragmentV4.handler.postDelayed(new GlossarySearchTask(homeFragmentV4, 23, imageView, overshootInterpolator), 200L);
-                }
-                return;
-            }
-            case 3: {
-                final HomeFragmentV4 homeFragment = (HomeFragmentV4)fourth;
-                final FrameLayout frameLayout2 = (FrameLayout)first;
-                final ImageView imageView2 = (ImageView)second;
-                final LinearLayout linearLayout = (LinearLayout)third;
-                final OvershootInterpolator overshootInterpolator2 = (OvershootInterpolator)fifth;
-                // The handler is checked as well because the follow-up step is posted through it.
-                if (frameLayout2 != null && imageView2 != null && homeFragment.handler != null && homeFragment.isAdded()) {
-                    // Puts the icon back at its start pose, with no offset and 60% scale, before
-                    // the container springs from 80% to full size.
-                    imageView2.setTranslationX(0.0f);
-                    imageView2.setTranslationY(0.0f);
-                    imageView2.setScaleX(0.6f);
-                    imageView2.setScaleY(0.6f);
-                    if (linearLayout != null) {
-                        linearLayout.setScaleX(0.8f);
-                        linearLayout.setScaleY(0.8f);
-                    }
-                    frameLayout2.setScaleX(0.8f);
-                    frameLayout2.setScaleY(0.8f);
-                    frameLayout2.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setDuration(450L).setInterpolator(overshootInterpolator2).start();
-                    // The next step runs 800 ms later, after the 450 ms entrance animation has
-                    // ended.
-                    homeFragment.handler.postDelayed(new HomeFragmentTask(homeFragment, 4), 800L);
-                }
                 return;
             }
             case 4: {

@@ -41,10 +41,8 @@ import com.pelvalix.translate.google.dialog.PdfModeDialog;
 import com.pelvalix.translate.google.module.file.image.ImagePreviewActivity;
 import com.pelvalix.translate.google.module.file.pdf.PdfImagePreviewActivity;
 import com.pelvalix.translate.google.module.file.pdf.PdfTextPreviewActivity;
-import com.pelvalix.translate.google.module.home.HomeFragmentV4;
 import com.pelvalix.translate.google.module.setting.offline.OfflineModelManagerFragment;
 import com.pelvalix.translate.google.module.userinfo.mine.MyFragmentV4;
-import com.pelvalix.translate.google.utils.FoldableScreenHelper;
 import com.pelvalix.translate.google.utils.RecyclerViewOptimizer;
 import com.pelvalix.translate.google.vo.PdfModeVO;
 
@@ -54,7 +52,6 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Objects;
 import java.util.function.IntPredicate;
 
 import org.apache.commons.collections4.bloomfilter.BitMapExtractor;
@@ -67,7 +64,7 @@ import org.chromium.net.impl.JavaUrlRequestUtils;
 import org.chromium.net.impl.VersionSafeCallbacks;
 
 // One callback class for many listener types; "kind" selects which behaviour applies to "target".
-public final class OfflineModelCallback implements FoldableScreenHelper.FoldStateListener, IOPredicate, IOTriFunction, ImageAnalysis.Analyzer, ResolutionFilter, ActivityResultCallback, IndexExtractor, InputConnectionCompat.OnCommitContentListener, JavaUrlRequestUtils.CheckedRunnable, OnFailureListener, Function, CallbackToFutureAdapter.Resolver, IOFunction, CanvasCompat.CanvasOperation, MaterialShapeDrawable.OnCornerSizeChangeListener, OfflineModelManager.ModelsCheckCallback, BaseQuickAdapter.OnItemClickListener, SuccessContinuation, ZoomGestureDetector.OnZoomGestureListener {
+public final class OfflineModelCallback implements IOPredicate, IOTriFunction, ImageAnalysis.Analyzer, ResolutionFilter, ActivityResultCallback, IndexExtractor, InputConnectionCompat.OnCommitContentListener, JavaUrlRequestUtils.CheckedRunnable, OnFailureListener, Function, CallbackToFutureAdapter.Resolver, IOFunction, CanvasCompat.CanvasOperation, MaterialShapeDrawable.OnCornerSizeChangeListener, OfflineModelManager.ModelsCheckCallback, BaseQuickAdapter.OnItemClickListener, SuccessContinuation, ZoomGestureDetector.OnZoomGestureListener {
     /**
      * Which case runs is fixed at construction. Methods that do not switch on kind ignore it.
      * Every method casts target to the type it expects, so a target of any other type throws
@@ -257,19 +254,6 @@ public final class OfflineModelCallback implements FoldableScreenHelper.FoldStat
                 }
                 pdfModeDialog.dismiss();
             }
-        }
-    }
-    
-    @Override
-    public void onFoldStateChanged(final FoldableScreenHelper.FoldState foldState, final FoldableScreenHelper.HingeOrientation hingeOrientation) {
-        final HomeFragmentV4 homeFragmentV4 = (HomeFragmentV4)this.target;
-        // Only a real change of fold state is recorded. Repeated callbacks with the same state do
-        // nothing.
-        if (homeFragmentV4.foldState != foldState) {
-            homeFragmentV4.foldState = foldState;
-            Objects.toString(foldState);
-            Objects.toString(hingeOrientation);
-            foldState.ordinal();
         }
     }
     

@@ -98,8 +98,6 @@ import com.pelvalix.translate.google.databinding.FragmentUnlockFeaturesV4Binding
 import com.pelvalix.translate.google.databinding.FragmentUnlockFeaturesV4BindingSw720dpLandImpl;
 import com.pelvalix.translate.google.databinding.FragmentWebBindingImpl;
 import com.pelvalix.translate.google.databinding.HomeAreaModeBindingImpl;
-import com.pelvalix.translate.google.databinding.HomeComicModeBindingImpl;
-import com.pelvalix.translate.google.databinding.HomeReadingModeBindingImpl;
 import com.pelvalix.translate.google.databinding.HomeStoryModeBindingImpl;
 import com.pelvalix.translate.google.databinding.ImageViewBindingImpl;
 import com.pelvalix.translate.google.databinding.IncludeFloatStatusCardBindingImpl;
@@ -131,6 +129,8 @@ import unnamed.ItemTranslationBinding;
 import unnamed.LanguageSelectorBinding2;
 import unnamed.NoTextLayoutBinding;
 import unnamed.ProfileFragmentBinding;
+import unnamed.ComicDirectionBinding;
+import unnamed.ProgressBindingImpl;
 import unnamed.RecommendedAppViewHolderImpl;
 import unnamed.SettingsBinding4;
 import unnamed.TaskRewardsBinding;
@@ -711,13 +711,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 55: {
               if ("layout/home_comic_mode_0".equals(tag)) {
-                return new HomeComicModeBindingImpl(component, view);
+                return new ComicDirectionBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for home_comic_mode is invalid. Received: " + tag);
             }
             case 56: {
               if ("layout/home_reading_mode_0".equals(tag)) {
-                return new HomeReadingModeBindingImpl(component, view);
+                return new ProgressBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for home_reading_mode is invalid. Received: " + tag);
             }

@@ -11,11 +11,13 @@ import androidx.databinding.DataBindingComponent;
 
 import com.pelvalix.translate.google.R;
 
+import unnamed.ViewHolderBase;
+
 /**
  * Binding with no bound variables. The constructor never calls invalidateAll(), so mDirtyFlags starts at 0 and
  * hasPendingBindings() returns false until invalidateAll() first runs.
  */
-public class IncludeFloatStatusCardBindingImpl extends IncludeFloatStatusCardBinding  {
+public class IncludeFloatStatusCardBindingImpl extends ViewHolderBase  {
 
     /**
      * Slot number for each view, keyed by R.id. Slots 1 to 8 are taken, so a new id needs the next
@@ -46,7 +48,7 @@ public class IncludeFloatStatusCardBindingImpl extends IncludeFloatStatusCardBin
     }
 
     public IncludeFloatStatusCardBindingImpl(DataBindingComponent bindingComponent, View root, ImageView floatBallPulse, ImageView floatBallPreview, View floatBallCrossArrow, LinearLayout disableOverlay, FrameLayout powerToggle, View statusDot, View toggleThumb, TextView tvFloatStatusTitle, TextView tvFloatStatusDesc) {
-        super(bindingComponent, root, floatBallPulse, floatBallPreview, floatBallCrossArrow, disableOverlay, powerToggle, statusDot, toggleThumb, tvFloatStatusTitle, tvFloatStatusDesc);
+        super(bindingComponent, root, floatBallPreview, floatBallPulse, statusDot, disableOverlay, tvFloatStatusTitle, tvFloatStatusDesc);
     }
 
     @Override
