@@ -87,7 +87,7 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
                 ((com.mg.translation.floatview.TranslationResultView) target).onCopySourceClick(view);
                 return;
             default: {
-                Fragment fragment = (UnlockFeaturesFragment) target;
+                Fragment fragment = (Fragment) target;
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().finishAfterTransition();
                 }

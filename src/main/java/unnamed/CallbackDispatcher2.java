@@ -2,12 +2,8 @@ package unnamed;
 
 import com.mg.base.MmkvUtils;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
 
-import com.android.billingclient.api.ProductDetails;
 import com.pelvalix.translate.google.module.pop.ColorPickerDialog;
 import com.pelvalix.translate.google.module.text.ProcessTextActivity;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
@@ -15,7 +11,7 @@ import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 import java.util.ArrayList;
 
 public final class CallbackDispatcher2 implements DeferredComponent.Handler, UnifiedDialog.OnClickListener,
-        ColorPickerDialog.OnColorChangedListener, PlanAdapterBase.OnItemClickListener, com.applovin.impl.x4.b {
+        ColorPickerDialog.OnColorChangedListener, com.applovin.impl.x4.b {
     public final byte kind;
     public final Object target;
 
@@ -62,29 +58,6 @@ public final class CallbackDispatcher2 implements DeferredComponent.Handler, Uni
         MmkvUtils.getInstance(fragment.requireContext()).putColor(color, "setting_result_BackgroundColor");
         fragment.setColorSwatch(((SettingsLayoutBinding) fragment.mViewDataBinding).firstRowIcon, color);
         fragment.refreshResultImage();
-    }
-
-    @Override
-    public void onProductSelected(PlanAdapterBase n, View view, int i) {
-        UnlockFeaturesFragment fragment = (UnlockFeaturesFragment) target;
-        if (fragment.isAdded() && fragment.mViewDataBinding != null && i >= 0 && i < n.getItems().size()) {
-            fragment.productDetails = (ProductDetails) n.getItems().get(i);
-            if (fragment.productDetails == null) {
-                return;
-            }
-
-            if (fragment.getContext() != null) {
-                Context context = fragment.getContext();
-                String productId = fragment.productDetails.getProductId();
-                Bundle bundle = new Bundle();
-                bundle.putString("", productId);
-                EventLogger3.logEvent(context, bundle, "paywall_plan_selected");
-            }
-
-            fragment.productAdapter.selectedProduct = fragment.productDetails;
-            fragment.updatePurchaseUi();
-            RecyclerViewUtils.applyWithRetry(((BaseDataBinding) fragment.mViewDataBinding).productList, fragment.productAdapter);
-        }
     }
 
     @Override

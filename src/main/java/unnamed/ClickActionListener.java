@@ -145,7 +145,7 @@ public final void onClick(View v) {
     return;
     default: {
         // Any kind above 4, or below 0, lands here.
-        Fragment fragment = (UnlockFeaturesFragment) target;
+        Fragment fragment = (Fragment) target;
 
         // getString and the web page both need an attached fragment with a context.
         if (!fragment.isAdded() || fragment.getContext() == null) {

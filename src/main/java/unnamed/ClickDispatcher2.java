@@ -2,27 +2,17 @@ package unnamed;
 
 import com.mg.base.MmkvUtils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.Purchase;
-import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.text.ProcessTextActivity;
 
-import java.util.Iterator;
-import java.util.List;
 
 public final class ClickDispatcher2 implements View.OnClickListener {
     public final byte kind;
@@ -87,90 +77,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 4:
                 ((SwitchCompat) target).toggle();
                 return;
-            default: {
-                UnlockFeaturesFragment fragment = (UnlockFeaturesFragment) target;
-                ProductDetails product = fragment.selectedProduct;
-                if (product != null) {
-                    if (AppUtils.isVip(fragment.requireContext())) {
-                        fragment.onAlreadyVip();
-                    } else {
-                        String productId = product.getProductId();
-                        List<Purchase> purchases = fragment.purchases;
-                        if (purchases != null && !purchases.isEmpty()) {
-                            Iterator<Purchase> iterator = fragment.purchases.iterator();
-                            while (iterator.hasNext()) {
-                                if (iterator.next().getProducts().contains(productId)) {
-                                    // Already owned: open the Play subscription management page
-                                    AppUtils.openUrl(fragment.requireContext(),
-                                            "https://play.google.com/store/account/subscriptions?sku=" + productId
-                                            + "&package=com.pelvalix.translate.google");
-                                    return;
-                                }
-                            }
-                        }
-                        if (!"permanent_01".equals(productId) && !"vip_lifetime".equals(productId)
-                                || !AppUtils.isVip(fragment.requireContext())) {
-                            Context context = fragment.requireContext();
-                            Bundle bundle = new Bundle();
-                            bundle.putString("", productId);
-                            AnalyticsLogger.logEvent(context, bundle, "paywall_purchase_clicked");
-                            BillingManager billingManager = fragment.billingManager;
-                            Activity activity = fragment.requireActivity();
-                            BillingResult result = null;
-                            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
-                                result = BillingResult.newBuilder().setResponseCode(5)
-                                        .setDebugMessage("Purchase screen is no longer available").build();
-                            } else {
-                                BillingClient client = billingManager.billingClient;
-                                if (client == null || !client.isReady()) {
-                                    BasicApp app = BasicApp.app;
-                                    if (app != null) {
-                                        app.connectBilling();
-                                        billingManager.billingClient = app.billingClient;
-                                    }
-                                    BillingClient reconnected = billingManager.billingClient;
-                                    if (reconnected == null || !reconnected.isReady()) {
-                                        result = BillingResult.newBuilder().setResponseCode(-1)
-                                                .setDebugMessage("Google Play Billing is reconnecting")
-                                                .build();
-                                    }
-                                }
-                                if (result == null) {
-                                    BillingFlowParams.ProductDetailsParams.Builder builder =
-                                            BillingFlowParams.ProductDetailsParams.newBuilder();
-                                    builder.setProductDetails(product);
-                                    String offerToken = null;
-                                    ProductDetails.SubscriptionOfferDetails details = OfferUtils.selectOffer(product);
-                                    if (details != null) {
-                                        offerToken = details.getOfferToken();
-                                    }
-                                    if (!TextUtils.isEmpty(offerToken)) {
-                                        builder.setOfferToken(offerToken);
-                                    }
-                                    ReadOnlyList productParams = ListUtils.singletonOf(builder.build());
-                                    BillingFlowParams params = BillingFlowParams.newBuilder()
-                                            .setProductDetailsParamsList(productParams).build();
-                                    result = billingManager.billingClient.launchBillingFlow(activity, params);
-                                }
-                            }
-                            if (result.getResponseCode() != 0) {
-                                Context failureContext = fragment.requireContext();
-                                int responseCode = result.getResponseCode();
-                                String debugMessage = result.getDebugMessage();
-                                Bundle failureBundle = new Bundle();
-                                failureBundle.putString("", productId);
-                                failureBundle.putInt("error_code", responseCode);
-                                failureBundle.putString("error_msg", debugMessage);
-                                AnalyticsLogger.logEvent(failureContext, failureBundle, "purchase_failed");
-                                result.getResponseCode();
-                                result.getDebugMessage();
-                                fragment.showToast(R.string.load_buy_error);
-                            }
-                        }
-                    }
-                }
-                return;
-            }
         }
     }
 

@@ -45,7 +45,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                 return;
             }
             default: {
-                Fragment fragment = (UnlockFeaturesFragment) target;
+                Fragment fragment = (Fragment) target;
                 fragment.startActivity(new Intent(fragment.requireContext(), TranslationToolsActivity.class));
                 return;
             }

@@ -71,17 +71,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 dialog.setOnDismissListener(new BottomSheetFragment02(translationToolsFragment, dialog));
                 dialog.show();
                 return;
-            case 3:
-                UnlockFeaturesFragment unlockFeaturesFragment = (UnlockFeaturesFragment) this.target;
-                ((DialogSubscriptionBottomSheetBinding) unlockFeaturesFragment.mViewDataBinding).retryLayout.setVisibility(8);
-                ((DialogSubscriptionBottomSheetBinding) unlockFeaturesFragment.mViewDataBinding).loadingView.setVisibility(0);
-                ConnectionRetryHelper retryHelper = unlockFeaturesFragment.viewModel;
-                // Drops every pending callback and message on the handler, so nothing queued
-                // earlier runs after this manual restart. The retry count starts over at zero.
-                retryHelper.handler.removeCallbacksAndMessages(null);
-                retryHelper.retryCount = 0;
-                retryHelper.startConnection();
-                return;
             default:
                 // Any other mode runs the callback held by the target. A null callback does
                 // nothing.

@@ -6,13 +6,11 @@ import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.android.billingclient.api.ProductDetails;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.image.ImageFragment;
 import com.pelvalix.translate.google.module.text.ProcessTextActivity;
 
-import java.util.Iterator;
 import java.util.List;
 import androidx.lifecycle.Observer;
 
@@ -79,76 +77,6 @@ public final class ResultObserver3 implements Observer {
                 processTextActivity.refreshLanguageViews();
                 processTextActivity.retranslate();
                 return;
-            default:
-                UnlockFeaturesFragment unlockFeaturesFragment = (UnlockFeaturesFragment) target;
-                List products = (List) obj;
-                if (unlockFeaturesFragment.isAdded() && unlockFeaturesFragment.mViewDataBinding != null) {
-                    if (VipStateHelper.isPermanent(unlockFeaturesFragment.requireContext())) {
-                        unlockFeaturesFragment.hidePurchaseViews();
-                        return;
-                    }
-                    ((BaseDataBinding) unlockFeaturesFragment.mViewDataBinding).loadingView.setVisibility(8);
-                    if (products != null && !products.isEmpty()) {
-                        ((BaseDataBinding) unlockFeaturesFragment.mViewDataBinding).productList.setVisibility(VipStateHelper.isPermanent(unlockFeaturesFragment.requireContext()) ? 8 : 0);
-                        unlockFeaturesFragment.pendingItems.clear();
-                        unlockFeaturesFragment.pendingItems.addAll(products);
-                        if (!unlockFeaturesFragment.pendingItems.isEmpty()) {
-                            ProductDetails productDetails;
-                            Iterator it = unlockFeaturesFragment.pendingItems.iterator();
-                            // Prefer a yearly product; falls back to the first one below.
-                            while (true) {
-                                if (!it.hasNext()) {
-                                    productDetails = null;
-                                    break;
-                                }
-                                productDetails = (ProductDetails) it.next();
-                                String productId = productDetails.getProductId();
-                                if ("vip_yearly".equals(productId) || "infinite_gas_yearly".equals(productId) || "infinite_gas_yearly01".equals(productId)) {
-                                    break;
-                                }
-                            }
-                            unlockFeaturesFragment.productDetails = productDetails;
-                            if (productDetails == null) {
-                                unlockFeaturesFragment.productDetails = (ProductDetails) unlockFeaturesFragment.pendingItems.get(0);
-                            }
-                            unlockFeaturesFragment.productAdapter.selectedProduct = unlockFeaturesFragment.productDetails;
-                            unlockFeaturesFragment.updatePurchaseUi();
-                            ProductDetails firstProduct = (ProductDetails) unlockFeaturesFragment.pendingItems.get(0);
-                            if (unlockFeaturesFragment.mViewDataBinding != null && firstProduct != null) {
-                                try {
-                                    String currencyCode = null;
-                                    if (firstProduct.getSubscriptionOfferDetails() != null && !firstProduct.getSubscriptionOfferDetails().isEmpty()) {
-                                        ProductDetails.SubscriptionOfferDetails offer = PriceUtils.selectOffer(firstProduct);
-                                        if (!(offer == null || offer.getPricingPhases() == null || offer.getPricingPhases().getPricingPhaseList() == null || offer.getPricingPhases().getPricingPhaseList().isEmpty())) {
-                                            currencyCode = ((ProductDetails.PricingPhase) offer.getPricingPhases().getPricingPhaseList().get(0)).getPriceCurrencyCode();
-                                        }
-                                    } else if (firstProduct.getOneTimePurchaseOfferDetails() != null) {
-                                        currencyCode = firstProduct.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
-                                    }
-                                    if (currencyCode != null && !currencyCode.isEmpty()) {
-                                        String formatCurrencyLabel = UnlockFeaturesFragment.formatCurrencyLabel(currencyCode);
-                                        ((BaseDataBinding) unlockFeaturesFragment.mViewDataBinding).currencyText.setText(formatCurrencyLabel);
-                                        ((BaseDataBinding) unlockFeaturesFragment.mViewDataBinding).currencyText.setVisibility(0);
-                                    }
-                                } catch (Exception e) {
-                                    e.getMessage();
-                                }
-                            }
-                        }
-                        unlockFeaturesFragment.productAdapter.setItems(unlockFeaturesFragment.pendingItems);
-                        ListViewHelper.attachAdapter(((BaseDataBinding) unlockFeaturesFragment.mViewDataBinding).productList, unlockFeaturesFragment.productAdapter);
-                        return;
-                    } else {
-                        ((BaseDataBinding) unlockFeaturesFragment.mViewDataBinding).emptyView.setVisibility(0);
-                        ((BaseDataBinding) unlockFeaturesFragment.mViewDataBinding).retryButton.setOnClickListener(new FragmentClickDispatcher(unlockFeaturesFragment, (byte) 3));
-                        boolean showExtra = unlockFeaturesFragment.getContext() != null && FeatureChecks.isEnabled(unlockFeaturesFragment.getContext());
-                        ((BaseDataBinding) unlockFeaturesFragment.mViewDataBinding).extraButton.setVisibility(showExtra ? 0 : 8);
-                        ((BaseDataBinding) unlockFeaturesFragment.mViewDataBinding).extraButton.setOnClickListener(new ActionClickDispatcher(unlockFeaturesFragment, (byte) 6));
-                        return;
-                    }
-                } else {
-                    return;
-                }
         }
     }
 }

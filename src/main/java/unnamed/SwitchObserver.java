@@ -50,7 +50,7 @@ public final class SwitchObserver implements Observer {
                 }
                 return;
             default:
-                UnlockFeaturesFragment fragment = (UnlockFeaturesFragment) this.target;
+                BaseFragment fragment = (BaseFragment) this.target;
                 if (((Boolean) obj).booleanValue()) {
                     fragment.showToast(R.string.buy_successfull);
                     BasicApp.instance2.entitlementLiveData.setValue(Boolean.FALSE);

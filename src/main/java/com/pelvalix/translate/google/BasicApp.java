@@ -65,13 +65,13 @@ import unnamed.PrimitiveFactory2;
 import unnamed.PrimitiveKind;
 import unnamed.PurchaseCallback;
 import unnamed.SecureSubStore;
+import com.pelvalix.translate.google.module.userinfo.vip.UnlockFeaturesFragmentV4;
 import com.pelvalix.translate.google.security.SecureVerifyManager;
 import unnamed.TaggedRunnable;
 import unnamed.TaskRunner5;
 import unnamed.TaskRunner6;
 import unnamed.DeferredAction;
 import unnamed.TranslationConfigLoader;
-import unnamed.UnlockFeaturesFragment;
 import unnamed.UsageResultHandler;
 import unnamed.UserStateStore;
 import unnamed.VipStateHelper;
@@ -583,12 +583,12 @@ public class BasicApp extends BaseApp {
         connectBilling();
 
         if (retryCount >= 8) {
-            UnlockFeaturesFragment findStartedActM = (UnlockFeaturesFragment) findStartedReq.owner;
+            UnlockFeaturesFragmentV4 findStartedActM = (UnlockFeaturesFragmentV4) findStartedReq.owner;
 
             Activity activity = findStartedActM.getActivity();
             if (activity == null) return;
 
-            activity.runOnUiThread(findStartedActM::updatePurchaseUi);
+            activity.runOnUiThread(findStartedActM::refreshPurchaseState);
             return;
         }
 
