@@ -46,10 +46,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 ((BaseFragment) this.target).requireActivity().finish();
                 return;
-            // Every other kind value is passed, with the clicked view, to this static handler.
-            default:
-                com.applovin.impl.p1.a((com.applovin.impl.p1) this.target, view);
-                return;
         }
     }
 }

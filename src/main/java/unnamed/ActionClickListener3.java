@@ -70,8 +70,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         MmkvUtils.getInstance(context).putString("text_translate_country_language", languageSelectorDialog.sourceLanguage.code);
                         LiveEventBus.get("TEXT_OCR_VALUE_CHANGE", String.class).post("");
                         LiveEventBus.get("TEXT_TRANSLATE_VALUE_CHANGE", String.class).post("");
-                        UserStateStore.getInstance(context).recordLanguage(languageSelectorDialog.targetLanguage.code, true);
-                        UserStateStore.getInstance(context).recordLanguage(languageSelectorDialog.sourceLanguage.code, false);
+                        UserStateStore.getInstance(context).addHistory(languageSelectorDialog.targetLanguage.code, true);
+                        UserStateStore.getInstance(context).addHistory(languageSelectorDialog.sourceLanguage.code, false);
                         languageSelectorDialog.loadLanguageLists();
                         languageSelectorDialog.updateLanguageList(filteredResults);
                         languageSelectorDialog.binding.searchEdit.setText("");
@@ -85,8 +85,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         MmkvUtils.getInstance(context).putString("translate_country_language", languageSelectorDialog.sourceLanguage.code);
                         LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).post("");
                         LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).post("");
-                        UserStateStore.getInstance(context).recordLanguage(languageSelectorDialog.targetLanguage.code, true);
-                        UserStateStore.getInstance(context).recordLanguage(languageSelectorDialog.sourceLanguage.code, false);
+                        UserStateStore.getInstance(context).addHistory(languageSelectorDialog.targetLanguage.code, true);
+                        UserStateStore.getInstance(context).addHistory(languageSelectorDialog.sourceLanguage.code, false);
                         languageSelectorDialog.loadLanguageLists();
                         languageSelectorDialog.updateLanguageList(filteredResults);
                         languageSelectorDialog.binding.searchEdit.setText("");
@@ -124,32 +124,32 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         // Prefs are written before the change events are posted.
                         MmkvUtils.getInstance(context).putString("source_country_language", languageSelectorDialog.targetLanguage.code);
                         MmkvUtils.getInstance(context).putString("translate_country_language", languageSelectorDialog.sourceLanguage.code);
-                        UserStateStore.getInstance(context).recordLanguage(languageSelectorDialog.targetLanguage.code, true);
-                        UserStateStore.getInstance(context).recordLanguage(languageSelectorDialog.sourceLanguage.code, false);
+                        UserStateStore.getInstance(context).addHistory(languageSelectorDialog.targetLanguage.code, true);
+                        UserStateStore.getInstance(context).addHistory(languageSelectorDialog.sourceLanguage.code, false);
                         LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).post("");
                         LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).post("");
                         break;
                     case 2:
                         MmkvUtils.getInstance(context).putString("picture_source_country_language", languageSelectorDialog.targetLanguage.code);
                         MmkvUtils.getInstance(context).putString("picture_translate_country_language", languageSelectorDialog.sourceLanguage.code);
-                        UserStateStore.getInstance(context).recordLanguage(languageSelectorDialog.targetLanguage.code, true);
-                        UserStateStore.getInstance(context).recordLanguage(languageSelectorDialog.sourceLanguage.code, false);
+                        UserStateStore.getInstance(context).addHistory(languageSelectorDialog.targetLanguage.code, true);
+                        UserStateStore.getInstance(context).addHistory(languageSelectorDialog.sourceLanguage.code, false);
                         LiveEventBus.get("PICTURE_OCR_VALUE_CHANGE", String.class).post("");
                         LiveEventBus.get("PICTURE_TRANSLATE_VALUE_CHANGE", String.class).post("");
                         break;
                     case 5:
                         MmkvUtils.getInstance(context).putString("file_source_country_language", languageSelectorDialog.targetLanguage.code);
                         MmkvUtils.getInstance(context).putString("file_translate_country_language", languageSelectorDialog.sourceLanguage.code);
-                        UserStateStore.getInstance(context).recordLanguage(languageSelectorDialog.targetLanguage.code, true);
-                        UserStateStore.getInstance(context).recordLanguage(languageSelectorDialog.sourceLanguage.code, false);
+                        UserStateStore.getInstance(context).addHistory(languageSelectorDialog.targetLanguage.code, true);
+                        UserStateStore.getInstance(context).addHistory(languageSelectorDialog.sourceLanguage.code, false);
                         LiveEventBus.get("FILE_OCR_VALUE_CHANGE", String.class).post("");
                         LiveEventBus.get("FILE_TRANSLATE_VALUE_CHANGE", String.class).post("");
                         break;
                     case 8:
                         MmkvUtils.getInstance(context).putString("doc_source_country_language", languageSelectorDialog.targetLanguage.code);
                         MmkvUtils.getInstance(context).putString("doc_translate_country_language", languageSelectorDialog.sourceLanguage.code);
-                        UserStateStore.getInstance(context).recordLanguage(languageSelectorDialog.targetLanguage.code, true);
-                        UserStateStore.getInstance(context).recordLanguage(languageSelectorDialog.sourceLanguage.code, false);
+                        UserStateStore.getInstance(context).addHistory(languageSelectorDialog.targetLanguage.code, true);
+                        UserStateStore.getInstance(context).addHistory(languageSelectorDialog.sourceLanguage.code, false);
                         LiveEventBus.get("DOC_OCR_VALUE_CHANGE", String.class).post("");
                         LiveEventBus.get("DOC_TRANSLATE_VALUE_CHANGE", String.class).post("");
                         break;

@@ -1,21 +1,15 @@
 package unnamed;
 
+import com.pelvalix.translate.google.security.SecureSubscriptionStorage;
 import com.pelvalix.translate.google.security.SecureVerifyManager;
 
 import android.os.Looper;
 import android.text.TextUtils;
-import android.view.View;
-
-import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
-import com.google.gson.internal.ConstructorConstructor;
-import com.google.gson.internal.ObjectConstructor;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.module.comic.ComicBillingManager;
 
@@ -23,16 +17,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class ActionDelegate implements ResultMapper, PurchasesResponseListener, AccessibilityViewCommand, FutureAdapter.CompleterSource, UnifiedDialog.OnClickListener, ObjectConstructor, RecommendedAppAdapter.AppClickListener, TaskCallbacks.Handler {
+public final class ActionDelegate implements PurchasesResponseListener, UnifiedDialog.OnClickListener, RecommendedAppAdapter.AppClickListener, TaskCallbacks.Handler {
     public final Object target;
 
     public ActionDelegate(Object obj) {
         this.target = obj;
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        return AppLovinNativeAdImpl.b((AppLovinNativeAdImpl) this.target, (com.applovin.impl.n5) obj);
     }
 
     @Override // com.android.billingclient.api.PurchasesResponseListener
@@ -111,7 +100,7 @@ public final class ActionDelegate implements ResultMapper, PurchasesResponseList
                 hasPermanent = true;
             }
             if (!purchase.isAcknowledged()) {
-                basicApp.billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(), new AcknowledgeListener());
+                basicApp.billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(), new MultiCallbackHandler());
             }
         }
         if (hasPermanent) {
@@ -121,7 +110,7 @@ public final class ActionDelegate implements ResultMapper, PurchasesResponseList
             if (VipStateHelper.isPermanentStored(basicApp.getApplicationContext())) {
                 // Keep the stored entitlement during the grace period or within 12 hours of the last verification.
                 try {
-                    EntitlementStore store = EntitlementStore.getInstance(basicApp.getApplicationContext());
+                    SecureSubscriptionStorage store = SecureSubscriptionStorage.getInstance(basicApp.getApplicationContext());
                     long now = System.currentTimeMillis();
                     if (store.getLong("verify_grace_until_ms") > now
                             || store.preferences == null && Looper.myLooper() == Looper.getMainLooper()) {
@@ -143,27 +132,6 @@ public final class ActionDelegate implements ResultMapper, PurchasesResponseList
             basicApp.setPermanentEntitlement(false);
             return;
         }
-    }
-
-    @Override // androidx.core.view.accessibility.AccessibilityViewCommand
-    public boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
-        BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) this.target;
-        int styleRes = BottomSheetDragHandleView.k;
-        return bottomSheetDragHandleView.a();
-    }
-
-    @Override // com.google.gson.internal.ObjectConstructor
-    public Object construct() {
-        return ConstructorConstructor.u((String) this.target);
-    }
-
-    @Override
-    public Object attach(FutureAdapter.Completion completion) {
-        CameraStore cameraStore = (CameraStore) this.target;
-        synchronized (cameraStore.lock) {
-            cameraStore.deinitCompleter = completion;
-        }
-        return "CameraRepository-deinit";
     }
 
     @Override

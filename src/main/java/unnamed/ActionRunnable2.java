@@ -31,10 +31,6 @@ public final class ActionRunnable2 implements Runnable {
                 ResultListener listener = (ResultListener) activity;
                 bridge.dispatch(bridge.context, result, listener);
                 return;
-
-            default:
-                com.applovin.impl.a1.b((com.applovin.impl.a1) target, (com.applovin.impl.w0) payload, (Activity) activity);
-                return;
         }
     }
 }

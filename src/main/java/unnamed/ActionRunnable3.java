@@ -83,12 +83,6 @@ public final class ActionRunnable3 implements Runnable {
                 }
                 return;
             }
-            case 6:
-                com.applovin.impl.k4.d((com.applovin.impl.k4) target);
-                return;
-            // Any type other than 0 to 6 ends up here.
-            default:
-                com.vungle.ads.internal.presenter.r.d((com.vungle.ads.internal.presenter.r) target);
         }
     }
 }

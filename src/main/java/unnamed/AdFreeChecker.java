@@ -72,9 +72,6 @@ public final class AdFreeChecker implements Runnable {
                     return;
                 }
                 return;
-            default:
-                com.applovin.impl.z1.F((com.applovin.impl.z1) obj);
-                return;
         }
     }
 }

@@ -1,24 +1,26 @@
 package unnamed;
 
+import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAd;
+import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
+
 /**
- * Adapts AdCallback to the app-open callback; a loaded object that is not an AppOpenAdHandle
- * throws ClassCastException.
+ * Adapts the SDK's load callback to the app-open callback.
  */
-public final class AdLoadListener implements AdCallback {
+public final class AdLoadListener implements AdLoadCallback<AppOpenAd> {
     public final AppOpenAdManager.AdLoadCallback listener;
 
     public AdLoadListener(AppOpenAdManager.AdLoadCallback adLoadListener) {
         this.listener = adLoadListener;
     }
 
-    @Override // unnamed.AdCallback
-    public final void onAdFailedToLoad(AdError2 adError) {
+    @Override
+    public final void onAdFailedToLoad(LoadAdError adError) {
         this.listener.onAdFailedToLoad(adError);
     }
 
-    @Override // unnamed.AdCallback
-    public final void onAdLoaded(Object obj) {
-        AppOpenAdHandle response = (AppOpenAdHandle) obj;
+    @Override
+    public final void onAdLoaded(AppOpenAd response) {
         this.listener.onAdLoaded(response);
     }
 }

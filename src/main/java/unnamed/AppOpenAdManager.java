@@ -1,23 +1,24 @@
 package unnamed;
 
 import com.pelvalix.translate.google.ad.AdManagerUtils;
+import com.pelvalix.translate.google.ad.LocalUtils;
 
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
-import android.os.Bundle;
+
+import com.google.android.libraries.ads.mobile.sdk.appopen.AppOpenAd;
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
 
 import com.pelvalix.translate.google.BasicApp;
 
 import java.util.Date;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Objects;
 
 public final class AppOpenAdManager {
-    public AppOpenAdHandle appOpenAd;
+    public AppOpenAd appOpenAd;
     public boolean isDisabled;
     public Context context;
     public ConsentManager adLoader;
@@ -29,9 +30,9 @@ public final class AppOpenAdManager {
     public interface AdLoadCallback {
         void onAdDismissed();
 
-        void onAdLoaded(AppOpenAdHandle ad);
+        void onAdLoaded(AppOpenAd ad);
 
-        void onAdFailedToLoad(AdError2 ad);
+        void onAdFailedToLoad(LoadAdError ad);
     }
 
     public final boolean isAdAvailable() {
@@ -45,9 +46,9 @@ public final class AppOpenAdManager {
             return;
         }
         if (!isLoading && !isAdAvailable()) {
-            long time = MmkvUtils.getInstance(context).getLong("OPEN_AD_SHOW_TIME");
-            int second = !LanguageCodeSets.primaryCountries.contains(Locale.getDefault().getCountry())
-                    && !LanguageCodeSets.secondaryCountries.contains(Locale.getDefault().getCountry())
+            long time = MmkvUtils.getInstance(context).getLong("OPEN_AD_SHOW_TIME", 0);
+            int second = !LocalUtils.WESTERN_COUNTRIES.contains(Locale.getDefault().getCountry())
+                    && !LocalUtils.EMERGING_COUNTRIES.contains(Locale.getDefault().getCountry())
                     ? 180000 : 300000;
             long now = new Date().getTime();
             if (now - time >= second) {
@@ -59,16 +60,16 @@ public final class AppOpenAdManager {
                     return;
                 }
                 isLoading = true;
-                if (!LanguageCodeSets.primaryCountries.contains(Locale.getDefault().getCountry())
-                        && !LanguageCodeSets.secondaryCountries.contains(Locale.getDefault().getCountry())) {
+                if (!LocalUtils.WESTERN_COUNTRIES.contains(Locale.getDefault().getCountry())
+                        && !LocalUtils.EMERGING_COUNTRIES.contains(Locale.getDefault().getCountry())) {
                     loadAd(new AdLoadCallback() {
                         @Override
-                        public void onAdLoaded(AppOpenAdHandle ad) {
+                        public void onAdLoaded(AppOpenAd ad) {
                             AppOpenAdManager.this.onAdLoaded(ad);
                         }
 
                         @Override
-                        public void onAdFailedToLoad(AdError2 adError) {
+                        public void onAdFailedToLoad(LoadAdError adError) {
                             if (isNetworkError(adError)) {
                                 increaseBackoff();
                                 isLoading = false;
@@ -84,12 +85,12 @@ public final class AppOpenAdManager {
                             }
                             loadAd(new AdLoadCallback() {
                                 @Override
-                                public void onAdLoaded(AppOpenAdHandle ad) {
+                                public void onAdLoaded(AppOpenAd ad) {
                                     AppOpenAdManager.this.onAdLoaded(ad);
                                 }
 
                                 @Override
-                                public void onAdFailedToLoad(AdError2 adError) {
+                                public void onAdFailedToLoad(LoadAdError adError) {
                                     isLoading = false;
                                 }
 
@@ -108,12 +109,12 @@ public final class AppOpenAdManager {
                 } else {
                     loadAd(new AdLoadCallback() {
                         @Override
-                        public void onAdLoaded(AppOpenAdHandle ad) {
+                        public void onAdLoaded(AppOpenAd ad) {
                             AppOpenAdManager.this.onAdLoaded(ad);
                         }
 
                         @Override
-                        public void onAdFailedToLoad(AdError2 adError) {
+                        public void onAdFailedToLoad(LoadAdError adError) {
                             Objects.toString(adError.getCode());
                             if (isNetworkError(adError)) {
                                 increaseBackoff();
@@ -130,12 +131,12 @@ public final class AppOpenAdManager {
                             }
                             loadAd(new AdLoadCallback() {
                                 @Override
-                                public void onAdLoaded(AppOpenAdHandle ad) {
+                                public void onAdLoaded(AppOpenAd ad) {
                                     AppOpenAdManager.this.onAdLoaded(ad);
                                 }
 
                                 @Override
-                                public void onAdFailedToLoad(AdError2 adError) {
+                                public void onAdFailedToLoad(LoadAdError adError) {
                                     Objects.toString(adError.getCode());
                                     isLoading = false;
                                 }
@@ -160,7 +161,7 @@ public final class AppOpenAdManager {
         isAdAvailable();
     }
 
-    public final void onAdLoaded(AppOpenAdHandle appOpenAd) {
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         retryCount = 0;
         retryAtMillis = 0;
         this.appOpenAd = appOpenAd;
@@ -169,15 +170,15 @@ public final class AppOpenAdManager {
         loadTimeMillis = (new Date()).getTime();
     }
 
-    public static boolean isNetworkError(AdError2 error) {
+    public static boolean isNetworkError(LoadAdError error) {
         String code = error.getCode().name();
         return "NETWORK_ERROR".equals(code) || "INTERNAL_ERROR".equals(code) || "INVALID_REQUEST".equals(code);
     }
 
     public final void loadAd(AdLoadCallback callback) {
         try {
-            AdRequest request = new AdRequest("", new LinkedHashSet<String>(), null, new LinkedHashMap<>(), new Bundle(), new HashSet<>(), new HashSet<>(), new LinkedHashMap<>(), null);
-            AppOpenAdHandle.loadAd(request, new AppOpenLoadListener(callback));
+            AdRequest request = new AdRequest.Builder("").build();
+            AppOpenAd.load(request, new AdLoadListener(callback));
         } catch (IllegalStateException e) {
             callback.onAdDismissed();
         }

@@ -118,10 +118,6 @@ public final class BackgroundTask implements Runnable {
                     }
                     return;
                 }
-            // Every kind other than 0 to 4 ends up here.
-            default:
-                com.applovin.impl.mediation.c.a((com.applovin.impl.mediation.c) payload, (com.applovin.impl.g3) extra);
-                return;
         }
     }
 

@@ -117,8 +117,8 @@ public final class BottomLanguageClickListener implements View.OnClickListener {
                             int i3 = MmkvUtils.getInstance(context).getInt("ocr_type", 2);
                             if (MangoAnalyzerTranslator.getInstance(context).getOcrTypeWithFallback(i3) != null) {
                                 StringBuilder sb = new StringBuilder();
-                                StringResourceAppender.appendResString(context, R.string.ocr_no_support_tips_str, sb, " ");
-                                StringResourceAppender.appendResString(context, dialog.targetLanguage.type, sb, ",");
+                                Helpers.appendResString(context, R.string.ocr_no_support_tips_str, sb, " ");
+                                Helpers.appendResString(context, dialog.targetLanguage.type, sb, ",");
                                 sb.append(context.getString(R.string.ocr_change_type_tips_str));
                                 // A duration of 0 is Toast.LENGTH_SHORT.
                                 Toast.makeText(context, sb.toString(), 0).show();
@@ -129,8 +129,8 @@ public final class BottomLanguageClickListener implements View.OnClickListener {
                             int translateType = MmkvUtils.getInstance(context).getInt("translate_type", 2);
                             if (MangoAnalyzerTranslator.getInstance(context).getTranslateType(translateType) != null) {
                                 StringBuilder sb2 = new StringBuilder();
-                                StringResourceAppender.appendResString(context, R.string.translate_no_support_tips_str, sb2, " ");
-                                StringResourceAppender.appendResString(context, dialog.sourceLanguage.type, sb2, ",");
+                                Helpers.appendResString(context, R.string.translate_no_support_tips_str, sb2, " ");
+                                Helpers.appendResString(context, dialog.sourceLanguage.type, sb2, ",");
                                 sb2.append(context.getString(R.string.translate_change_type_tips_str));
                                 Toast.makeText(context, sb2.toString(), 0).show();
                                 return;

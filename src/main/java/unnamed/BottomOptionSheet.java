@@ -134,7 +134,7 @@ public final class BottomOptionSheet extends ScreenDialog {
             row.setOnClickListener(new DismissClickListener2(this, index));
             listContainer.addView(row);
         }
-        this.applyWindowSettings();
+        this.applyBottomSheetLayout();
     }
 
     /**

@@ -186,8 +186,8 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
                             return;
                         }
                         StringBuilder sb2 = new StringBuilder();
-                        StringResourceAppender.appendResource(context, R.string.translate_no_support_tips_str, sb2, " ");
-                        StringResourceAppender.appendResource(context, bottomLanguageSelectView.sourceLanguage.type, sb2, ",");
+                        Helpers.appendResString(context, R.string.translate_no_support_tips_str, sb2, " ");
+                        Helpers.appendResString(context, bottomLanguageSelectView.sourceLanguage.type, sb2, ",");
                         sb = sb2.append(context.getString(R.string.translate_change_type_tips_str)).toString();
                         // The message goes to the listener instead of being shown here. Without a
                         // listener it is lost.
@@ -205,8 +205,8 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
                         return;
                     }
                     StringBuilder sb3 = new StringBuilder();
-                    StringResourceAppender.appendResource(context, R.string.ocr_no_support_tips_str, sb3, " ");
-                    StringResourceAppender.appendResource(context, bottomLanguageSelectView.targetLanguage.type, sb3, ",");
+                    Helpers.appendResString(context, R.string.ocr_no_support_tips_str, sb3, " ");
+                    Helpers.appendResString(context, bottomLanguageSelectView.targetLanguage.type, sb3, ",");
                     sb = sb3.append(context.getString(R.string.ocr_change_type_tips_str)).toString();
                     // As above, the message reaches the user only through the listener.
                     if (onSelectLanguageListen != null) {

@@ -22,7 +22,7 @@ public final class SmartRegionTask implements Runnable {
                 // Any earlier ocrResults are replaced with the sample results, which then go to
                 // the region manager together with the bitmap.
                 smartRegionActivity.ocrResults = smartRegionActivity.createSampleOcrResults();
-                smartRegionActivity.regionManager.setRegions(smartRegionActivity.bitmap, smartRegionActivity.ocrResults);
+                smartRegionActivity.regionManager.detectRegions(smartRegionActivity.bitmap, smartRegionActivity.ocrResults);
                 smartRegionActivity.ocrResults.size();
                 return;
             default:

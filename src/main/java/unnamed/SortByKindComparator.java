@@ -2,12 +2,6 @@ package unnamed;
 
 import android.graphics.Rect;
 
-import androidx.camera.core.impl.Config;
-import androidx.camera.core.impl.OptionsBundle;
-
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
-import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.mg.translation.story.AppContextManager;
 import com.pelvalix.translate.google.adapter.AppSelectorAdapter;
@@ -17,22 +11,7 @@ import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 import java.io.File;
 import java.util.Comparator;
 
-import org.apache.commons.codec.language.bm.Rule;
-import org.apache.commons.compress.archivers.dump.DumpArchiveEntry;
-import org.apache.commons.compress.archivers.dump.DumpArchiveInputStream;
-import org.apache.commons.compress.harmony.pack200.ClassBands;
-import org.apache.commons.compress.harmony.pack200.NewAttributeBands;
-import org.apache.commons.compress.harmony.unpack200.IcBands;
-import org.apache.commons.compress.harmony.unpack200.IcTuple;
-import org.apache.commons.lang3.ClassUtils;
-import org.apache.poi.ddf.EscherDggRecord;
-import org.apache.poi.extractor.ExtractorFactory;
-import org.apache.poi.extractor.ExtractorProvider;
-import org.apache.poi.hssf.record.BoundSheetRecord;
-import org.apache.poi.hssf.record.ColumnInfoRecord;
-import org.apache.poi.hssf.record.aggregates.ColumnInfoRecordsAggregate;
 import org.apache.poi.openxml4j.opc.PackagePartName;
-import org.apache.poi.xssf.util.CTColComparator;
 
 /**
  * Serves many orderings from one class. kind picks the ordering and the type both arguments are
@@ -47,8 +26,8 @@ public final class SortByKindComparator implements Comparator {
 	
 	@Override
 	public final int compare(Object o1, Object o2) {
-		// Negative kinds and kinds above 28 fall to the default branch, which expects Integer
-		// colors.
+		// Kinds without a case, negative ones and those above 28 fall to the default branch, which
+		// expects Integer colors.
 		switch (kind) {
 			case 0: {
 				AppSelectorAdapter.AppItem a1 = (AppSelectorAdapter.AppItem) o1;
@@ -72,27 +51,9 @@ public final class SortByKindComparator implements Comparator {
 				// Both elements must be mutually Comparable, and a null element throws.
 				return ((Comparable) o1).compareTo((Comparable) o2);
 
-			case 2:
-				return BoundSheetRecord.b((BoundSheetRecord) o1, (BoundSheetRecord) o2);
-
-			case 3:
-				return CTColComparator.a((org.openxmlformats.schemas.spreadsheetml.x2006.main.CTCol) o1, (org.openxmlformats.schemas.spreadsheetml.x2006.main.CTCol) o2);
-
-			case 4:
-				return CTColComparator.b((org.openxmlformats.schemas.spreadsheetml.x2006.main.CTCol) o1, (org.openxmlformats.schemas.spreadsheetml.x2006.main.CTCol) o2);
-
-			case 5:
-				return ClassBands.d((NewAttributeBands) o1, (NewAttributeBands) o2);
-
-			case 6:
-				return ClassUtils.g((Class) o1, (Class) o2);
-
 			case 7:
 				// Case-sensitive comparison by UTF-16 code unit, so "B" sorts before "a".
 				return ((String) o1).compareTo((String) o2);
-
-			case 8:
-				return ColumnInfoRecordsAggregate.a((ColumnInfoRecord) o1, (ColumnInfoRecord) o2);
 
 			case 9: {
 				OcrResultVO ocr1 = (OcrResultVO) o1;
@@ -136,21 +97,6 @@ public final class SortByKindComparator implements Comparator {
 				return Integer.compare(r1.top, r2.top);
 			}
 
-			case 13:
-				return CrashlyticsReportPersistence.d((File) o1, (File) o2);
-
-			case 14:
-				return CrashlyticsReportPersistence.c((File) o1, (File) o2);
-
-			case 15:
-				return DumpArchiveInputStream.d((DumpArchiveEntry) o1, (DumpArchiveEntry) o2);
-
-			case 16:
-				return EscherDggRecord.a((EscherDggRecord.FileIdCluster) o1, (EscherDggRecord.FileIdCluster) o2);
-
-			case 17:
-				return ExtractorFactory.j((ExtractorProvider) o1, (ExtractorProvider) o2);
-
 			case 18: {
 				// 按时间戳降序排列（最新的在前）
 				TranslationHistoryItem item1 = (TranslationHistoryItem) o1;
@@ -159,9 +105,6 @@ public final class SortByKindComparator implements Comparator {
 				// overflow that subtracting timestamps could cause.
 				return Long.compare(item2.getTimestamp(), item1.getTimestamp());
 			}
-
-			case 19:
-				return IcBands.o((IcTuple) o1, (IcTuple) o2);
 
 			case 20: {
 				OfflineModelItem item1 = (OfflineModelItem) o1;
@@ -177,9 +120,6 @@ public final class SortByKindComparator implements Comparator {
 					return item1.name.compareTo(item2.name);
 				}
 			}
-
-			case 21:
-				return OptionsBundle.b((Config.Option) o1, (Config.Option) o2);
 
 			case 22:
 				return PackagePartName.compare((String) o1, (String) o2);
@@ -244,9 +184,6 @@ public final class SortByKindComparator implements Comparator {
 				return Integer.compare(r1.right, r2.right);
 			}
 
-			case 25:
-				return Rule.Phoneme.a((Rule.Phoneme) o1, (Rule.Phoneme) o2);
-
 			case 26: {
 				// 按修改时间升序排列
 				File file1 = (File) o1;
@@ -256,9 +193,6 @@ public final class SortByKindComparator implements Comparator {
 				// sort first.
 				return Long.compare(file1.lastModified(), file2.lastModified());
 			}
-
-			case 27:
-				return SessionReportingCoordinator.c((CrashlyticsReport.CustomAttribute) o1, (CrashlyticsReport.CustomAttribute) o2);
 
 			case 28:
 				// Double.compareTo puts NaN above positive infinity and -0.0 below 0.0.

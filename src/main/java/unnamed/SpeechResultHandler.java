@@ -49,7 +49,7 @@ public final class SpeechResultHandler implements FoldableScreenHelper.FoldState
         // A missing or empty results list is ignored without a toast. Only the first candidate is
         // passed on.
         if (stringArrayListExtra != null && !stringArrayListExtra.isEmpty()) {
-            fragment.onSpeechResult((String) stringArrayListExtra.get(0));
+            fragment.setInputText((String) stringArrayListExtra.get(0));
         }
     }
 }

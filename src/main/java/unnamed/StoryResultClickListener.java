@@ -62,7 +62,7 @@ public final class StoryResultClickListener implements View.OnClickListener {
                     BaseUtils.copyToClipboard(context, textToCopy);
                     StoryResultView.StoryResultCallback callback = t.callback;
                     if (callback != null) {
-                        callback.showMessage(context.getString(R.string.story_mode_copy_success));
+                        callback.onTextReady(context.getString(R.string.story_mode_copy_success));
                     }
                 }
             }

@@ -31,7 +31,7 @@ public final class SubtitleTranslateTask implements Runnable {
         // the result to this caption's span.
         TranslationManager.getInstance(service.getApplicationContext())
                 .translateText(text, sourceLang, targetLang, true,
-                        service.wrapListenerWithLogging("subtitle", startTime, endTime,
+                        service.wrapListener("subtitle", startTime, endTime,
                                 new TranslationResultListener2(service, startTime)));
     }
 }

@@ -25,7 +25,7 @@ public final class SubtitleTranslateTask2 implements Runnable {
 
    @Override
    public final void run() {
-      boolean running = UnifiedCaptureService.isRunning;
+      boolean running = UnifiedCaptureService.ENABLED;
       UnifiedCaptureService captureService = this.service;
       TranslationManager manager = TranslationManager.getInstance(captureService.getApplicationContext());
       String source = this.sourceLanguage;
@@ -34,7 +34,7 @@ public final class SubtitleTranslateTask2 implements Runnable {
       long id = this.requestId;
       long start = this.startTime;
       TranslateCallback5 callback = new TranslateCallback5(captureService, id);
-      TranslateListener listener = captureService.wrapCallbackWithLogging("subtitle", id, start, callback);
+      TranslateListener listener = captureService.wrapListener("subtitle", id, start, callback);
       manager.translateOcrList(source, target, textList, true, listener);
    }
 }

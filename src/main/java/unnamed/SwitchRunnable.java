@@ -2,10 +2,7 @@ package unnamed;
 
 import com.mg.base.MmkvUtils;
 
-import android.app.Activity;
 import android.content.Context;
-
-import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
 
 public final class SwitchRunnable implements Runnable
 {
@@ -60,11 +57,6 @@ public final class SwitchRunnable implements Runnable
                     }
                 }
                 return;
-            default:
-                break;
         }
-
-        com.applovin.impl.mediation.h.m((com.applovin.impl.mediation.h)firstArg, (MaxAdapterResponseParameters)secondArg, (Activity)thirdArg);
-        return;
     }
 }

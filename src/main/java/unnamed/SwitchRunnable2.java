@@ -22,9 +22,6 @@ public final class SwitchRunnable2 implements Runnable {
                     return;
                 }
                 return;
-            default:
-                com.applovin.impl.mediation.h.c((com.applovin.impl.mediation.h) target, (Activity) argument);
-                return;
         }
     }
 

@@ -35,15 +35,6 @@ public final class SwitchRunnable3 implements Runnable {
                     return;
                 }
                 return;
-            case 4:
-                com.applovin.impl.d2.D((com.applovin.impl.d2) this.target);
-                return;
-            case 5:
-                com.applovin.impl.f1.i((com.applovin.impl.f1) this.target);
-                return;
-            default:
-                com.applovin.impl.t8.f((com.applovin.impl.sdk.l) this.target);
-                return;
         }
     }
 }

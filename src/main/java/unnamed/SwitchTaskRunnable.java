@@ -6,10 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
-import androidx.credentials.playservices.controllers.identityauth.createpublickeycredential.CredentialProviderCreatePublicKeyCredentialController;
-
-import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
 import com.google.android.flexbox.FlexboxLayout;
 import com.mg.translation.floatview.mode.FloatBallManager;
 import com.mg.translation.floatview.mode.UnifiedFloatBallView;
@@ -29,27 +25,11 @@ public final class SwitchTaskRunnable implements Runnable {
         byte opcode = this.opcode;
         Object target = this.target;
         switch (opcode) {
-            case 0:
-                CallbackFunction<CredentialCreationResult, CredentialCreationException> cb = ((CredentialProviderCreatePublicKeyCredentialController) target).f;
-                if (cb != null) {
-                    cb.onError(new CredentialLaunchException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
-                    return;
-                } else {
-                    PropertyChecks.throwUninitialized("callback");
-                    throw null;
-                }
-            case 1:
-                CredentialProviderPlayServicesImpl.$r8$lambda$v5kLi_w59Ybz8Cu6DmJc3hm3YW4((CallbackFunction) target);
-                return;
             case 2:
                 ((InpaintModelManager.DownloadListener) target).onFailure(new InterruptedException("Download cancelled"));
                 return;
-            case 3:
-                MaxAdPlacer.c((MaxAdPlacer) target);
-                return;
             case 4:
                 Context context = ((ProfileFragment) target).requireContext();
-                int flag = TranslationMemoryActivity.stateFlag;
                 Intent intent = new Intent(context, TranslationMemoryActivity.class);
                 context.startActivity(intent);
                 return;

@@ -10,7 +10,7 @@ import com.mg.translation.story.StoryModeManager;
 
 import java.util.ArrayList;
 
-import unnamed.StringResourceAppender;
+import unnamed.Helpers;
 
 /**
  * Opens one story-setting picker. Mode 0 picks the AI engine, mode 1 the target app, and any other
@@ -48,7 +48,7 @@ public final class StorySettingRunnable implements Runnable {
                 // preselected. Without a saved app it shows ["select"] with none preselected.
                 if (triggerMode == AppContextManager.TriggerMode.SMART_DETECT) {
                     if (hasSelectedApp) {
-                        strArr = new String[]{StringResourceAppender.appendResString(context, R.string.story_target_app_change, new StringBuilder().append(appContextManager.selectedAppName).append(" ("), ")"), context.getString(R.string.story_target_app_select)};
+                        strArr = new String[]{Helpers.appendResString(context, R.string.story_target_app_change, new StringBuilder().append(appContextManager.selectedAppName).append(" ("), ")"), context.getString(R.string.story_target_app_select)};
                     } else {
                         strArr = new String[]{context.getString(R.string.story_target_app_select)};
                         i3 = -1;
@@ -87,12 +87,12 @@ public final class StorySettingRunnable implements Runnable {
                 sb.append(context2.getString(R.string.trigger_mode_smart));
                 strArr2[1] = sb.toString();
                 StringBuilder sb2 = new StringBuilder();
-                StringResourceAppender.appendResource(context2, R.string.trigger_mode_interval, sb2, " (");
-                strArr2[2] = StringResourceAppender.appendResString(context2, R.string.trigger_mode_in_development, sb2, ")");
+                Helpers.appendResString(context2, R.string.trigger_mode_interval, sb2, " (");
+                strArr2[2] = Helpers.appendResString(context2, R.string.trigger_mode_in_development, sb2, ")");
                 // Below API 34, smart detect is still listed, but its label gets a
                 // requires-Android-14 suffix.
                 if (Build.VERSION.SDK_INT < 34) {
-                    strArr2[1] = StringResourceAppender.appendResString(context2, R.string.trigger_mode_requires_android14, new StringBuilder().append(strArr2[1]).append(" ("), ")");
+                    strArr2[1] = Helpers.appendResString(context2, R.string.trigger_mode_requires_android14, new StringBuilder().append(strArr2[1]).append(" ("), ")");
                 }
                 FloatOptionSelectView floatOptionSelectView2 = new FloatOptionSelectView(context2);
                 floatOptionSelectView2.setTitle(R.string.story_trigger_mode_title);

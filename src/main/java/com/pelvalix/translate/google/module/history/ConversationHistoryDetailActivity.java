@@ -14,7 +14,7 @@ import com.pelvalix.translate.google.base.BaseToolbarActivity;
 
 import unnamed.AdLoadCallback;
 import com.pelvalix.translate.google.ad.AdManagerUtils;
-import unnamed.BannerAdLoader;
+import com.pelvalix.translate.google.ad.BannerAdManager;
 import unnamed.ConversationHistoryDetailFragment;
 import unnamed.DispatchRunnable10;
 import unnamed.HistoryUiHelper;
@@ -62,7 +62,7 @@ public class ConversationHistoryDetailActivity extends BaseToolbarActivity {
         if (!VipStateHelper.refreshVipState(this) &&
             AdManagerUtils.getInstance().isAdEnabled() && adView == null && adContainer != null) {
             AdLoadCallback callback = new AdLoadCallback(this);
-            BannerAdLoader.Holder.instance.loadBannerAd(this, adContainer, callback);
+            BannerAdManager.getInstance().loadBanner(this, adContainer, callback);
         }
     }
 

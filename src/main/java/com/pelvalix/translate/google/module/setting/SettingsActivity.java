@@ -9,9 +9,8 @@ import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseToolbarActivity;
 
-import unnamed.AdLoadCallback2;
 import com.pelvalix.translate.google.ad.AdManagerUtils;
-import unnamed.BannerAdLoader;
+import com.pelvalix.translate.google.ad.BannerAdManager;
 import unnamed.GeneralSettingsFragment;
 import com.pelvalix.translate.google.databinding.ActivityBaseBinding;
 import unnamed.VipStateHelper;
@@ -33,8 +32,8 @@ public class SettingsActivity extends BaseToolbarActivity {
         adContainer = ((ActivityBaseBinding) mViewDataBinding).adContainer;
         // Banner ads only for non-VIP users, when ads are enabled and no banner is loaded yet
         if (!VipStateHelper.hasVipStored(this) && AdManagerUtils.getInstance().isAdEnabled() && adView == null && adContainer != null) {
-            BannerAdLoader.Holder.INSTANCE.loadBannerAd(this, adContainer,
-                    new AdLoadCallback2(this));
+            BannerAdManager.getInstance().loadBanner(this, adContainer,
+                    new SettingsActivity$1(this));
         }
     }
 
