@@ -79,9 +79,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 7:
                 ((ImageEditorFragment) this.target).showEraseModeChooser();
                 return;
-            default:
-                ((ads_mobile_sdk.yz0) this.target).a$1(2);
-                return;
         }
     }
 }

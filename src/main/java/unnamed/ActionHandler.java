@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Trace;
 import android.text.TextUtils;
 
-import com.applovin.mediation.MaxDebuggerAdUnitWaterfallsListActivity;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
@@ -17,18 +15,13 @@ import java.io.File;
  * Holds two untyped values. Each interface method casts them to its own types, so an instance only
  * works for the method it was built for.
  */
-public final class ActionHandler implements Factory, UnifiedDialog.OnClickListener, BottomOptionSheet.OnOptionSelectedListener, com.applovin.impl.d.b {
+public final class ActionHandler implements UnifiedDialog.OnClickListener, BottomOptionSheet.OnOptionSelectedListener {
     public final Object first;
     public final Object second;
 
     public ActionHandler(Object first, Object second) {
         this.first = first;
         this.second = second;
-    }
-
-    @Override
-    public final void a(Activity activity) {
-        com.applovin.impl.q.b((com.applovin.impl.n) this.first, (com.applovin.impl.sdk.l) this.second, (MaxDebuggerAdUnitWaterfallsListActivity) activity);
     }
 
     @Override
@@ -47,20 +40,6 @@ public final class ActionHandler implements Factory, UnifiedDialog.OnClickListen
             return;
         }
         translationHistoryFragment.shareItem(translationHistoryItem);
-    }
-
-    @Override
-    public final Object create(ComponentRegistry3 registry) {
-        String sectionName = (String) this.first;
-        ComponentHolder componentHolder = (ComponentHolder) this.second;
-        try {
-            // The finally block ends the trace section even when the factory throws, so begin and
-            // end stay paired on this thread.
-            Trace.beginSection(sectionName);
-            return componentHolder.factory.create(registry);
-        } finally {
-            Trace.endSection();
-        }
     }
 
     @Override

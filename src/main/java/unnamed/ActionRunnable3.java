@@ -5,8 +5,6 @@ import com.mg.base.MmkvUtils;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
-
 import com.pelvalix.translate.google.module.setting.SettingsChatActivity;
 
 /**
@@ -51,9 +49,6 @@ public final class ActionRunnable3 implements Runnable {
                 }
                 return;
             }
-            case 2:
-                CredentialProviderPlayServicesImpl.$r8$lambda$hCjUIdJpkFZZ_R4jPEVDfW9xTXk((CallbackFunction) target);
-                return;
             case 3: {
                 TaskRunner ps = (TaskRunner) target;
                 TaskRunner.runTask(ps.task);

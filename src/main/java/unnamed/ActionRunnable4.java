@@ -82,10 +82,7 @@ public final class ActionRunnable4 implements Runnable {
                 return;
             // Posted by FloatViewAnimatorListener after the close animation ends.
             case 3:
-                ((FloatViewAnimatorListener) this.payload).owner.finishClose();
-                return;
-            default:
-                com.applovin.impl.sdk.l.j((com.applovin.impl.sdk.l) this.payload);
+                ((FloatViewAnimatorListener) this.payload).owner.refreshLayout();
                 return;
         }
     }

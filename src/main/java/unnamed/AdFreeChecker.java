@@ -6,13 +6,6 @@ import com.mg.base.MmkvUtils;
 
 import android.content.Context;
 
-import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
-
-import com.google.android.material.button.MaterialButton;
-
 public final class AdFreeChecker implements Runnable {
 
     public final byte action;
@@ -46,31 +39,8 @@ public final class AdFreeChecker implements Runnable {
                     }
                 }
                 return;
-            case 1:
-                ContentLoadingProgressBar.a((ContentLoadingProgressBar) obj);
-                return;
-            case 2:
-                MaterialButton materialButton = (MaterialButton) obj;
-                int[] states = MaterialButton.P;
-                materialButton.q();
-                return;
             case 3:
                 ((PendingRefresh) obj).finish(true);
-                return;
-            case 4:
-                // Pause and stop dispatch of the process lifecycle owner.
-                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) obj;
-                LifecycleRegistry registry = owner.f;
-                int i = owner.b;
-                if (i == 0) {
-                    owner.c = true;
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-                }
-                if (owner.a_4 == 0 && owner.c) {
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    owner.d = true;
-                    return;
-                }
                 return;
         }
     }

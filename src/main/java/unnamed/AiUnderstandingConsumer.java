@@ -119,7 +119,7 @@ public final class AiUnderstandingConsumer implements Consumer {
                   // Any exception while parsing becomes code -5, with the exception text appended
                   // after "Parse error: ".
                   result = deepSeek.errorResult(-5, requestId,
-                     ErrorMessages.appendExceptionMessage(exception, new StringBuilder("Parse error: ")));
+                     ClosingMathUtils.appendMessage(exception, new StringBuilder("Parse error: ")));
                }
                if (result.success) {
                   callback.onSuccess(result);
@@ -170,7 +170,7 @@ public final class AiUnderstandingConsumer implements Consumer {
                   } catch (Exception exception) {
                      exception.getMessage();
                      result = qwen.errorResult(-5, requestId,
-                        ErrorMessages.appendExceptionMessage(exception, new StringBuilder("Parse error: ")));
+                        ClosingMathUtils.appendMessage(exception, new StringBuilder("Parse error: ")));
                   }
                } else {
                   result = qwen.errorResult(-5, requestId, "Empty response");
@@ -247,7 +247,7 @@ public final class AiUnderstandingConsumer implements Consumer {
                   } catch (Exception exception) {
                      exception.getMessage();
                      result = zhipu.errorResult(-5, requestId,
-                        ErrorMessages.appendExceptionMessage(exception, new StringBuilder("Parse error: ")));
+                        ClosingMathUtils.appendMessage(exception, new StringBuilder("Parse error: ")));
                   }
                } else {
                   result = zhipu.errorResult(-5, requestId, "Empty response");

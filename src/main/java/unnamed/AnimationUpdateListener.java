@@ -6,13 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.camera.view.ScreenFlashView;
-import androidx.drawerlayout.widget.DrawerLayout;
-
-import com.google.android.material.internal.ClippableRoundedCornerLayout;
-import com.google.android.material.motion.MaterialMainContainerBackHelper;
-import com.google.android.material.navigation.DrawerLayoutUtils;
-import com.google.android.material.progressindicator.DeterminateDrawable;
 import com.mg.translation.floatview.mode.UnifiedFloatBallView;
 import com.mg.translation.floatview.mode.UnifiedFloatWindow;
 import com.mg.translation.intelligent.SmartRegionSelectorView;
@@ -35,12 +28,6 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
         int mode = this.mode;
         Object obj = this.target;
         switch (mode) {
-            case 0:
-                DeterminateDrawable.b((DeterminateDrawable) obj, valueAnimator);
-                return;
-            case 1:
-                DrawerLayoutUtils.a((DrawerLayout) obj, valueAnimator);
-                return;
             case 2:
                 TextView textView = (TextView) obj;
                 // Cases 2 and 3 need an animator that produces Integer values, which they use as
@@ -50,12 +37,6 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             case 3:
                 ImageView imageView = (ImageView) obj;
                 imageView.setImageTintList(ColorStateList.valueOf(((Integer) valueAnimator.getAnimatedValue()).intValue()));
-                return;
-            case 4:
-                MaterialMainContainerBackHelper.b((ClippableRoundedCornerLayout) obj, valueAnimator);
-                return;
-            case 5:
-                ScreenFlashView.a((ScreenFlashView) obj, valueAnimator);
                 return;
             case 6:
                 SmartRegionSelectorView smartRegionSelectorView = (SmartRegionSelectorView) obj;
@@ -67,7 +48,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 return;
             case 7:
                 UnifiedFloatBallView unifiedFloatBallView = (UnifiedFloatBallView) obj;
-                int ballZero = UnifiedFloatBallView.ZERO_VALUE;
+                int ballZero = UnifiedFloatBallView.DEFAULT_STATE;
                 unifiedFloatBallView.getClass();
                 // Progress dims and shrinks the icon. At 1.0 it has alpha 0.5 and scale 0.92; at 0
                 // it is fully opaque and full size.

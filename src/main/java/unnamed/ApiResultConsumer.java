@@ -78,20 +78,20 @@ public final class ApiResultConsumer implements Consumer {
                     final WelfareCodeResponse response = (WelfareCodeResponse) it_1.data;
                     // A transport success can still carry a refused code in the body. A null body
                     // also counts as failure, with code -1 and a fixed message.
-                    if (response != null && response.getSuccess()) {
+                    if (response != null && response.isSuccess()) {
                         response.isPermanentVip();
                         // Success here carries code 200 but the invite code branch uses 0, so
                         // callers should test the boolean rather than the code.
-                        liveData.setValue(new WelfareCodeResult(200, "Success", true));
+                        liveData.setValue(new WelfareCodeResult(true, 200, "Success"));
                     } else {
                         final java.lang.String msg = response != null ? response.getMessage() : "福利码使用失败";
                         final int errorCode = response != null ? response.getErrorCode() : -1;
-                        liveData.setValue(new WelfareCodeResult(errorCode, msg, false));
+                        liveData.setValue(new WelfareCodeResult(false, errorCode, msg));
                     }
                 } else {
                     final int code_1 = it_1.code;
                     final java.lang.String message = it_1.message;
-                    liveData.setValue(new WelfareCodeResult(code_1, message, false));
+                    liveData.setValue(new WelfareCodeResult(false, code_1, message));
                 }
                 return;
             }
@@ -100,7 +100,7 @@ public final class ApiResultConsumer implements Consumer {
                 e.getMessage();
                 final java.lang.String networkErrorMsg = e.getMessage();
                 // The exception message is passed on as is and may be null.
-                liveData.setValue(new WelfareCodeResult(-1, networkErrorMsg, false));
+                liveData.setValue(new WelfareCodeResult(false, -1, networkErrorMsg));
                 return;
             }
             case 5: {
@@ -113,19 +113,19 @@ public final class ApiResultConsumer implements Consumer {
                 final ServerRepository.ApiResult it_2 = (ServerRepository.ApiResult) value;
                 if (it_2.success) {
                     final InviteCodeResponse response_1 = (InviteCodeResponse) it_2.data;
-                    if (response_1 != null && response_1.getSuccess()) {
-                        liveData.setValue(new InviteCodeResult(0, "Success", true));
+                    if (response_1 != null && response_1.isSuccess()) {
+                        liveData.setValue(new InviteCodeResult(true, 0, "Success"));
                     } else {
                         // The error code is a nullable Integer, so a null code falls back to -1
                         // and a null message falls back to a fixed text.
                         final int errorCode_1 = response_1 != null && response_1.getErrorCode() != null ? response_1.getErrorCode().intValue() : -1;
                         final java.lang.String errorMsg = response_1 != null && response_1.getMessage() != null ? response_1.getMessage() : "邀请码使用失败";
-                        liveData.setValue(new InviteCodeResult(errorCode_1, errorMsg, false));
+                        liveData.setValue(new InviteCodeResult(false, errorCode_1, errorMsg));
                     }
                 } else {
                     final int code_2 = it_2.code;
                     final java.lang.String message_1 = it_2.message;
-                    liveData.setValue(new InviteCodeResult(code_2, message_1, false));
+                    liveData.setValue(new InviteCodeResult(false, code_2, message_1));
                 }
                 return;
             }
@@ -133,7 +133,7 @@ public final class ApiResultConsumer implements Consumer {
                 final java.lang.Throwable e_1 = (Throwable) value;
                 e_1.getMessage();
                 final java.lang.String networkErrorMsg_1 = e_1.getMessage();
-                liveData.setValue(new InviteCodeResult(-1, networkErrorMsg_1, false));
+                liveData.setValue(new InviteCodeResult(false, -1, networkErrorMsg_1));
                 return;
             }
             default: {

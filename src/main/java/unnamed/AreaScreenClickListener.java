@@ -31,19 +31,19 @@ public final class AreaScreenClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = AreaScreenSettingView.DEFAULT_INDEX;
-                areaScreenSettingView.runClickAction(view, new AreaSettingRunnable(areaScreenSettingView, 0));
+                areaScreenSettingView.pressThenRun(view, new AreaSettingRunnable(areaScreenSettingView, 0));
                 return;
             case 2:
                 int i4 = AreaScreenSettingView.DEFAULT_INDEX;
-                areaScreenSettingView.runClickAction(view, new AreaSettingRunnable(areaScreenSettingView, 1));
+                areaScreenSettingView.pressThenRun(view, new AreaSettingRunnable(areaScreenSettingView, 1));
                 return;
             case 3:
                 int i5 = AreaScreenSettingView.DEFAULT_INDEX;
-                areaScreenSettingView.runClickAction(view, new AreaScreenSettingRunnable(areaScreenSettingView, 1));
+                areaScreenSettingView.pressThenRun(view, new AreaScreenSettingRunnable(areaScreenSettingView, 1));
                 return;
             default:
                 int i6 = AreaScreenSettingView.DEFAULT_INDEX;
-                areaScreenSettingView.runClickAction(view, new AreaScreenSettingRunnable(areaScreenSettingView, 0));
+                areaScreenSettingView.pressThenRun(view, new AreaScreenSettingRunnable(areaScreenSettingView, 0));
                 return;
         }
     }

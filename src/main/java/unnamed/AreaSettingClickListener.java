@@ -20,16 +20,16 @@ public final class AreaSettingClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0:
-                areaView.runClickAction(view, new AreaSettingAction(areaView, 1));
+                areaView.pressThenRun(view, new AreaSettingAction(areaView, 1));
                 break;
             case 1:
-                areaView.runClickAction(view, new AreaSettingAction(areaView, 0));
+                areaView.pressThenRun(view, new AreaSettingAction(areaView, 0));
                 break;
             case 2:
-                areaView.runClickAction(view, new AreaSettingRunnable(areaView, 1));
+                areaView.pressThenRun(view, new AreaSettingRunnable(areaView, 1));
                 break;
             case 3:
-                areaView.runClickAction(view, new AreaSettingRunnable(areaView, 0));
+                areaView.pressThenRun(view, new AreaSettingRunnable(areaView, 0));
                 break;
             default:
                 areaView.onSettingClick(view);

@@ -22,12 +22,12 @@ public final class AreaSettingObserver implements Observer {
         switch (this.type) {
             default: {
                 String targetLanguage = (String) object;
-                this.settingView.onTargetLanguageChanged();
+                this.settingView.loadTranslateLanguage();
                 break;
             }
             case 0: {
                 String sourceLanguage = (String) object;
-                this.settingView.onSourceLanguageChanged();
+                this.settingView.loadSourceLanguage();
                 break;
             }
         }

@@ -18,15 +18,15 @@ public final class AreaSettingObserver2 implements Observer {
     public final void onChanged(Object obj) {
         // The changed value is ignored; each handler reads the view's current state.
         switch (caseIndex) {
-            case 0: view.onOcrTypeChanged(); break;
-            case 1: view.onTranslateTypeChanged(); break;
+            case 0: view.updateOcrTypeText(); break;
+            case 1: view.updateTranslateTypeText(); break;
             // A source language change also refreshes the OCR type label, after the language
             // label.
             case 2:
-                view.onSourceLanguageChanged();
-                view.onOcrTypeChanged();
+                view.updateSourceLanguageText();
+                view.updateOcrTypeText();
                 break;
-            default: view.onTargetLanguageChanged(); break;
+            default: view.updateTargetLanguageText(); break;
         }
     }
 }

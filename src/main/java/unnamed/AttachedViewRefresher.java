@@ -1,18 +1,20 @@
 package unnamed;
 
-public final class AttachedViewRefresher implements ChangeObserver {
+import androidx.lifecycle.Observer;
+
+public final class AttachedViewRefresher implements Observer {
     public final TranslationResultView view;
 
     public AttachedViewRefresher(TranslationResultView view) {
         this.view = view;
     }
 
-    @Override // unnamed.ChangeObserver
+    @Override
     public final void onChanged(Object obj) {
         String str = (String) obj;
         TranslationResultView resultView = this.view;
         if (resultView.isAttachedToWindow()) {
-            resultView.refreshAiQuotaView();
+            resultView.updateAiPanel();
         }
     }
 }

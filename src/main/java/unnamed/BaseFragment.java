@@ -22,7 +22,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.mg.translation.dialog.UnifiedDialog;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.ad.appopen.ActivityLifecycleManager;

@@ -1,10 +1,8 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
 import com.pelvalix.translate.google.module.image.ImageResultLoader;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
@@ -38,9 +36,6 @@ public final class BitmapSaveTask implements Runnable {
                     historyItem.setStatus("SUCCESS");
                     ExecutorProvider.HOLDER.get().background.execute(new ShareUriTask(imageResultLoader, historyItem, (byte) 2));
                 }
-                return;
-            default:
-                MaxFullscreenAdImpl.m((MaxFullscreenAdImpl) this.target, (String) this.sourceBitmap, (String) this.resultBitmap, (Activity) this.item);
                 return;
         }
     }

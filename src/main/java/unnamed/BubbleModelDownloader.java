@@ -17,6 +17,11 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * 气泡检测模型(comic-text-detector ONNX)的下载管理：
  * <ul>
@@ -78,7 +83,7 @@ public final class BubbleModelDownloader {
      * Volatile because the worker thread polls it inside the read loop and before each retry.
      */
     public volatile boolean cancelled = false;
-    public HttpClient httpClient;
+    public OkHttpClient httpClient;
 
     public BubbleModelDownloader(Context context) {
         this.context = context;
@@ -208,41 +213,41 @@ public final class BubbleModelDownloader {
         File targetFile = new File(modelDir, "comic-text-detector.onnx");
         
         long existingLength = 0;
-        OkRequest.Builder requestBuilder = new OkRequest.Builder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         if (tempFile.exists()) {
             existingLength = tempFile.length();
             if (existingLength > 0) {
                 // 断点续传：从已下载的位置继续
-                requestBuilder.header("Range", LogUtils.buildRange(existingLength, "bytes=", "-"));
+                requestBuilder.header("Range", Helpers.concatLong(existingLength, "bytes=", "-"));
             }
         }
         
-        HttpResponse response = null;
+        Response response = null;
         InputStream inputStream = null;
         FileOutputStream fos = null;
         try {
-            response = new HttpCall(getHttpClient(), new OkRequest(requestBuilder), false).execute();
+            response = getHttpClient().newCall(requestBuilder.build()).execute();
             
             long totalBytes;
             boolean isAppend;
             
             // 206 means the server honoured Range, so the total includes the bytes already on
             // disk. Example: 3 MiB on disk plus 17 MiB remaining gives 20 MiB.
-            if (response.code == 206) {
+            if (response.code() == 206) {
                 isAppend = true;
-                ResponseBody responseBody = response.body;
+                ResponseBody responseBody = response.body();
                 totalBytes = (responseBody != null ? responseBody.contentLength() : -1) + existingLength;
-            } else if (response.code == 200) {
+            } else if (response.code() == 200) {
                 isAppend = false;
                 existingLength = 0;
-                ResponseBody responseBody = response.body;
+                ResponseBody responseBody = response.body();
                 totalBytes = responseBody != null ? responseBody.contentLength() : -1;
             } else {
-                throw new IOException("HTTP error: " + response.code);
+                throw new IOException("HTTP error: " + response.code());
             }
             
-            ResponseBody responseBody = response.body;
+            ResponseBody responseBody = response.body();
             if (responseBody == null) throw new IOException("Empty response body");
             inputStream = responseBody.byteStream();
             
@@ -393,20 +398,20 @@ public final class BubbleModelDownloader {
         return lastException;
     }
 
-    public final HttpClient getHttpClient() {
-        HttpClient c = httpClient;
+    public final OkHttpClient getHttpClient() {
+        OkHttpClient c = httpClient;
         if (c == null) {
-            HttpClient.Builder builder = new HttpClient.Builder();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.SECONDS;
             builder.connectTimeout(30L, unit);
             // The five-minute read timeout limits the gap between reads, not the whole transfer.
             builder.readTimeout(5L, TimeUnit.MINUTES);
-            builder.writeTimeout = DefaultTimeZone.durationOf(30L, unit);
-            builder.callTimeout = DefaultTimeZone.durationOf(0L, unit);
-            builder.retryOnFailure = true;
-            builder.followRedirects = true;
-            builder.followSslRedirects = false;
-            return httpClient = new HttpClient(builder);
+            builder.writeTimeout(30L, unit);
+            builder.callTimeout(0L, unit);
+            builder.retryOnConnectionFailure(true);
+            builder.followRedirects(true);
+            builder.followSslRedirects(false);
+            return httpClient = builder.build();
         }
         return c;
     }
@@ -430,7 +435,7 @@ public final class BubbleModelDownloader {
             for (byte b : md.digest()) sb.append(String.format("%02x", b));
             return sb.toString();
         } catch (Exception e) {
-            AppLog.d(ErrorText.append(e, new StringBuilder("SHA-256 failed: ")), e);
+            AppLog.d(ClosingMathUtils.appendMessage(e, new StringBuilder("SHA-256 failed: ")), e);
             return null;
         }
     }

@@ -11,7 +11,7 @@ public final class SaveResultHelper {
         UnifiedDialog dialog;
         if (savedFile == null)
         {
-           dialog =  DialogHelper.showMessage(activity, activity.getString(R.string.history_save_fail_str), (String)null);
+           dialog =  DialogHelper.showDismissableDialog(activity, activity.getString(R.string.history_save_fail_str), null);
         }
         else
         {
@@ -20,11 +20,11 @@ public final class SaveResultHelper {
             String fileName = path.substring(lastSlash + 1);
             String folder = lastSlash > 0 ? path.substring(0, lastSlash) : path;
 
-            String content = HardwareBitmapCheck.builderOf(fileName, "\n").append(activity.getString(R.string.doc_saved_location, new Object[] {folder})).toString();
+            String content = HardwareBitmapCheck.appendTwo(fileName, "\n").append(activity.getString(R.string.doc_saved_location, new Object[] {folder})).toString();
             String positiveText = activity.getString(R.string.history_open_str);
             String negativeText = activity.getString(R.string.finish);
 
-            dialog = DialogHelper.showConfirm(activity, activity.getString(R.string.history_save_successfull_str), content, positiveText, negativeText, new ActionHandler(activity, savedFile), null);
+            dialog = DialogHelper.createConfirmDialog(activity, activity.getString(R.string.history_save_successfull_str), content, positiveText, negativeText, false, new ActionHandler(activity, savedFile), null);
         }
 
         return dialog;

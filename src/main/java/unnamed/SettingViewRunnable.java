@@ -26,7 +26,7 @@ public final class SettingViewRunnable implements Runnable {
         // top. Only kind 0 varies the second argument and passes true.
         if (kind == 0) {
             int DEFAULT_INDEX = CommonSettingView.DEFAULT_INDEX;
-            Context context = settingView.context;
+            Context context = settingView.appContext;
             CommonSettingView.SettingViewListen listener = settingView.listener;
             // Without a listener, nothing is read or sent.
             if (listener != null) {
@@ -43,7 +43,7 @@ public final class SettingViewRunnable implements Runnable {
             }
         } else {
             int DEFAULT_INDEX = CommonSettingView.DEFAULT_INDEX;
-            Context context = settingView.context;
+            Context context = settingView.appContext;
             CommonSettingView.SettingViewListen listener = settingView.listener;
             if (listener != null) {
                 int top = settingView.binding.anchorView.getTop();

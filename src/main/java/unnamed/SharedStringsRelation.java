@@ -1,14 +1,6 @@
 package unnamed;
 
-import java.io.IOException;
-import java.security.GeneralSecurityException;
-
-import org.apache.poi.ooxml.POIXMLDocumentPart;
-import org.apache.poi.ooxml.POIXMLRelation;
-import org.apache.poi.openxml4j.opc.PackagePart;
-import org.apache.poi.xssf.model.SharedStringsTable;
-
-public final class SharedStringsRelation implements ProtoSerializer3.KeyFactory2, POIXMLRelation.PackagePartConstructor {
+public final class SharedStringsRelation {
 
     /**
      * Tiers 1, 2 and 3 map to 100, 500 and 1500. Any other value throws NullPointerException via
@@ -58,20 +50,5 @@ public final class SharedStringsRelation implements ProtoSerializer3.KeyFactory2
         sb.append(obj3);
         String message = sb.toString();
         throw new IllegalStateException(message);
-    }
-
-    @Override
-    public ScopedBinding2 createKey(ReadyCheck sb) throws GeneralSecurityException {
-        ChaChaParameters parameters = (ChaChaParameters) sb;
-        KeyBuilder.Builder builder = KeyBuilder.newBuilder();
-        builder.setTypeUrl("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key");
-        builder.setValue(ChaChaKeyFormat.getDefaultInstance().toByteString());
-        builder.setOutputPrefixType(ChaChaProtoConverter.toOutputPrefixType(parameters.variant));
-        return ScopedBinding2.of(builder.build());
-    }
-
-    @Override
-    public POIXMLDocumentPart init(PackagePart part) throws IOException {
-        return new SharedStringsTable(part);
     }
 }

@@ -26,7 +26,7 @@ public final class SpeedStyleClickListener implements SpeedStyleItemAdapter.OnIt
         switch (kind) {
             case 0:
                 int defaultIndex = SpeedSettingView.DEFAULT_INDEX;
-                Context context = speedSettingView.context;
+                Context context = speedSettingView.appContext;
                 MmkvUtils.getInstance(context).putInt(resultStyleVO.getColor(), "result_BackgroundColor");
                 // The background list is refreshed right away through the notifier.
                 RecyclerViewSafeNotifier.notifyAdapterSafely(speedSettingView.binding.backgroundColorView, speedSettingView.styleAdapter);
@@ -34,7 +34,7 @@ public final class SpeedStyleClickListener implements SpeedStyleItemAdapter.OnIt
                 break;
             default:
                 int defaultIndex2 = SpeedSettingView.DEFAULT_INDEX;
-                Context context2 = speedSettingView.context;
+                Context context2 = speedSettingView.appContext;
                 MmkvUtils.getInstance(context2).putInt(resultStyleVO.getColor(), "result_TextColor");
                 // The text-color list is refreshed later, from the view's message queue, rather
                 // than right away like the background list.

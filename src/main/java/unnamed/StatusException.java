@@ -18,8 +18,8 @@ public class StatusException extends Exception {
   }
 
   private static String formatMessage(Status status) {
-    int statusCode = status.f;
-    String message = status.g;
+    int statusCode = status.getStatusCode();
+    String message = status.getStatusMessage();
     if (message == null) {
       message = "";
     }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Dispatches work on the reporter's executor when the lifecycle stops.
  */
-public final class StopObserver implements androidx.lifecycle.j {
+public final class StopObserver implements LifecycleEventObserver {
   public final ClientEventReporter host;
 
   public StopObserver(ClientEventReporter reporter) {
@@ -11,8 +15,8 @@ public final class StopObserver implements androidx.lifecycle.j {
   }
 
   @Override
-  public final void b(mc4 owner, androidx.lifecycle.h.a event) {
-    if (event == androidx.lifecycle.h.a.ON_STOP) {
+  public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+    if (event == Lifecycle.Event.ON_STOP) {
       ClientEventReporter reporter = this.host;
       reporter.executor.execute(new DispatchRunnable5(reporter, (byte) 3));
     }

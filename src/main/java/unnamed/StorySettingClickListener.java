@@ -19,13 +19,13 @@ public final class StorySettingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kinds 0 and 4 and any other value pass showPopup a StorySettingRunnable built with 1, 0
+        // Kinds 0 and 4 and any other value pass pressThenRun a StorySettingRunnable built with 1, 0
         // or 2. Kinds 2 and 3 pass a StorySettingViewRunnable built with 1 or 0. Kind 1 hands the
         // click to handleViewClick.
         switch (this.kind) {
             case 0: {
                 int ignored = StorySettingView.DEFAULT_VALUE;
-                this.target.showPopup(view, new StorySettingRunnable(this.target, 1));
+                this.target.pressThenRun(view, new StorySettingRunnable(this.target, 1));
                 return;
             }
             case 1: {
@@ -35,22 +35,22 @@ public final class StorySettingClickListener implements View.OnClickListener {
             }
             case 2: {
                 int ignored = StorySettingView.DEFAULT_VALUE;
-                this.target.showPopup(view, new StorySettingViewRunnable(this.target, 1));
+                this.target.pressThenRun(view, new StorySettingViewRunnable(this.target, 1));
                 return;
             }
             case 3: {
                 int ignored = StorySettingView.DEFAULT_VALUE;
-                this.target.showPopup(view, new StorySettingViewRunnable(this.target, 0));
+                this.target.pressThenRun(view, new StorySettingViewRunnable(this.target, 0));
                 return;
             }
             case 4: {
                 int ignored = StorySettingView.DEFAULT_VALUE;
-                this.target.showPopup(view, new StorySettingRunnable(this.target, 0));
+                this.target.pressThenRun(view, new StorySettingRunnable(this.target, 0));
                 return;
             }
             default: {
                 int ignored = StorySettingView.DEFAULT_VALUE;
-                this.target.showPopup(view, new StorySettingRunnable(this.target, 2));
+                this.target.pressThenRun(view, new StorySettingRunnable(this.target, 2));
                 return;
             }
         }

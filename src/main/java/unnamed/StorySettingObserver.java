@@ -47,7 +47,7 @@ implements Observer {
                 // current engine.
                 Integer n4 = (Integer)object;
                 int n5 = StorySettingView.DEFAULT_VALUE;
-                Context context = storySettingView.context;
+                Context context = storySettingView.appContext;
                 AiEngineManager aiEngineManager = AiEngineManager.getInstance(context);
                 AiEngineManager.AiEngineInfo aiEngineInfo = AiEngineManager.getEngineInfo(aiEngineManager.getCurrentEngine());
                 String string3 = aiEngineManager.context.getString(aiEngineInfo.nameResId);

@@ -25,8 +25,8 @@ public final class StorySettingViewRunnable implements Runnable {
       StorySettingView view = this.view;
       switch (selector) {
          case 0: {
-         int mode = StorySettingView.mode;
-         Context context = view.context;
+         int mode = StorySettingView.DEFAULT_VALUE;
+         Context context = view.appContext;
          StorySettingView.StorySettingViewListen listener = view.listener;
          // Report the stored source and target languages to the listener
          if (listener != null) {
@@ -38,8 +38,8 @@ public final class StorySettingViewRunnable implements Runnable {
          return;
          }
          default: {
-         int mode = StorySettingView.mode;
-         Context context = view.context;
+         int mode = StorySettingView.DEFAULT_VALUE;
+         Context context = view.appContext;
          StorySettingView.StorySettingViewListen listener = view.listener;
          // With no listener registered nothing happens, and storage is not read.
          if (listener != null) {

@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.QueryProductDetailsParams;
@@ -12,20 +15,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SubscriptionViewModel
-extends i18 {
+extends ViewModel {
     public BillingClient billingClient;
-    public final ov4<List<ProductDetails>> productDetails;
+    public final MutableLiveData<List<ProductDetails>> productDetails;
     public final Handler handler;
     public int retryCount;
 
     public SubscriptionViewModel() {
-        this.productDetails = new ov4<>();
+        this.productDetails = new MutableLiveData<>();
         new ArrayList<>();
         this.handler = new Handler(Looper.getMainLooper());
     }
 
     @Override
-    public final void b() {
+    public final void onCleared() {
         // Drops any retry still posted on the main-thread handler, so no query starts after this
         // call.
         this.handler.removeCallbacksAndMessages(null);
@@ -36,7 +39,7 @@ extends i18 {
      * instance or billing never becomes ready.
      */
     public final void queryProductDetails() {
-        BasicApp app = BasicApp.instance;
+        BasicApp app = BasicApp.instance2;
         if (app == null) {
             this.productDetails.postValue(null);
             return;
@@ -51,10 +54,10 @@ extends i18 {
             productList.add(QueryProductDetailsParams.Product.newBuilder().setProductId("vip_monthly").setProductType("subs").build());
             productList.add(QueryProductDetailsParams.Product.newBuilder().setProductId("vip_yearly").setProductType("subs").build());
             QueryProductDetailsParams queryParams = QueryProductDetailsParams.newBuilder().setProductList(productList).build();
-            this.billingClient.queryProductDetailsAsync(queryParams, new ProductDetailsCallback(this));
+            this.billingClient.queryProductDetailsAsync(queryParams, new BillingCallback(this, new ArrayList<>(), (byte) 0));
         } else if (this.retryCount++ < 10) {
             // Billing client not ready yet: try again shortly.
-            Runnable retryRunnable = new DispatchRunnable(this, (byte) 4);
+            Runnable retryRunnable = this::queryProductDetails;
             this.handler.postDelayed(retryRunnable, 500L);
         } else {
             // Gives up after 10 retries posted 500 ms apart, about 5 seconds in all, and posts

@@ -63,10 +63,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 TranslationReadingSettingView translationReadingSettingView = (TranslationReadingSettingView) this.target;
                 translationReadingSettingView.bounceThen(view, new UiActionRunnable(translationReadingSettingView, (byte) 4));
                 return;
-            case 6:
-                SubtitleSettingFragment subtitleSettingFragment = (SubtitleSettingFragment) this.target;
-                ((SubtitleSettingBinding) subtitleSettingFragment.mViewDataBinding).settingSwitch.toggle();
-                return;
             case 7:
                 TextTranslateFragment textTranslateFragment = (TextTranslateFragment) this.target;
                 String outputText = textTranslateFragment.getOutputText();

@@ -4,12 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import com.pelvalix.translate.google.base.BaseFullActivity;
 
-import unnamed.SubtitleSettingFragment;
-
 /** Full-screen subtitle settings page (no toolbar). */
 public class SettingsSubtitleActivity extends BaseFullActivity {
     /**
-     * Each call builds a new SubtitleSettingFragment; this class keeps no instance.
+     * Each call builds a new SettingSubtitleFragment; this class keeps no instance.
      */
-    @Override public final Fragment createContentFragment() { return new SubtitleSettingFragment(); }
+    @Override public final Fragment createContentFragment() { return new SettingSubtitleFragment(); }
 }
