@@ -1,35 +1,29 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.pelvalix.translate.google.module.userinfo.task.DayVO;
+import com.pelvalix.translate.google.module.userinfo.task.TaskFragment;
 
 /**
- * One object serves three callback interfaces. Each call casts target and argument to the types
- * that interface needs, so a wrong pair throws ClassCastException.
+ * End of the in-app review flow of a task row: the task counts as done once the flow is over.
  */
-public final class CallbackAdapter implements e57.a, com.applovin.impl.w2.a, com.applovin.impl.v0.c {
+public final class CallbackAdapter implements OnCompleteListener {
 
-    public final Object target;
-    public final Object argument;
+    public final int index;
+    public final DayVO day;
+    public final TaskFragment fragment;
 
-    public CallbackAdapter(Object target, Object argument) {
-        this.target = target;
-        this.argument = argument;
+    public CallbackAdapter(int index, DayVO day, TaskFragment fragment) {
+        this.index = index;
+        this.day = day;
+        this.fragment = fragment;
     }
 
     @Override
-    public Object execute() {
-        ((dw7) target).c.M4((ArrayList) argument);
-        return null;
-    }
-
-    @Override
-    public void a(com.applovin.impl.n2 request, com.applovin.impl.v2 response) {
-        com.applovin.impl.g0.a((com.applovin.impl.g0) target, (List) argument, request, response);
-    }
-
-    @Override
-    public void a(com.applovin.impl.v0.b event) {
-        com.applovin.impl.v0.e((com.applovin.impl.v0) target, (com.applovin.impl.v0.c) argument, event);
+    public void onComplete(Task task) {
+        if (fragment.isAdded()) {
+            fragment.completeTask(index, day);
+        }
     }
 }

@@ -123,7 +123,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             } else {
                                 BillingClient client = billingManager.billingClient;
                                 if (client == null || !client.isReady()) {
-                                    BasicApp app = BasicApp.app;
+                                    BasicApp app = BasicApp.instance2;
                                     if (app != null) {
                                         app.connectBilling();
                                         billingManager.billingClient = app.billingClient;

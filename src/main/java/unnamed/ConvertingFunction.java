@@ -1,7 +1,5 @@
 package unnamed;
 
-import ai.onnxruntime.TensorInfo;
-
 import com.google.common.collect.ImmutableTable;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -14,30 +12,13 @@ import org.apache.commons.lang3.ObjectUtils;
 import org.apache.commons.lang3.concurrent.UncheckedFuture;
 import org.apache.poi.hssf.record.SubRecord;
 import org.apache.poi.hssf.record.common.FormatRun;
-import org.apache.poi.hwpf.model.TextPiece;
-import org.apache.poi.hwpf.model.TextPieceTable;
 import org.apache.poi.hwpf.usermodel.ShadingDescriptor;
 import org.apache.poi.hwpf.usermodel.TableCellDescriptor;
 import org.apache.poi.ooxml.util.POIXMLUnits;
 import org.apache.poi.poifs.crypt.dsig.SignatureConfig;
 import org.apache.poi.util.Units;
-import org.apache.poi.xddf.usermodel.XDDFCustomGeometry2D;
-import org.apache.poi.xddf.usermodel.XDDFGradientStop;
-import org.apache.poi.xddf.usermodel.XDDFLineProperties;
-import org.apache.poi.xddf.usermodel.XDDFPresetGeometry2D;
-import org.apache.poi.xddf.usermodel.chart.XDDFChartLegend;
-import org.apache.poi.xddf.usermodel.text.XDDFParagraphProperties;
 import org.apache.xmlbeans.impl.common.QNameHelper;
-import org.openxmlformats.schemas.drawingml.x2006.chart.CTLegendEntry;
-import org.openxmlformats.schemas.drawingml.x2006.main.CTConnectionSite;
-import org.openxmlformats.schemas.drawingml.x2006.main.CTDashStop;
-import org.openxmlformats.schemas.drawingml.x2006.main.CTGeomGuide;
-import org.openxmlformats.schemas.drawingml.x2006.main.CTGradientStop;
-import org.openxmlformats.schemas.drawingml.x2006.main.CTPath2D;
-import org.openxmlformats.schemas.drawingml.x2006.main.CTPolarAdjustHandle;
 import org.openxmlformats.schemas.drawingml.x2006.main.CTTextParagraphProperties;
-import org.openxmlformats.schemas.drawingml.x2006.main.CTTextTabStop;
-import org.openxmlformats.schemas.drawingml.x2006.main.CTXYAdjustHandle;
 import org.openxmlformats.schemas.drawingml.x2006.main.STCoordinate32;
 
 /**
@@ -67,10 +48,6 @@ public final class ConvertingFunction implements Function {
          return ((SignatureConfig.CRLEntry)input).getCrlBytes();
       case 5:
          return ((ImmutableTable.Builder)input).build();
-      case 6:
-         return TensorInfo.a((String)input);
-      case 7:
-         return TextPieceTable.a((TextPiece)input);
       case 8:
          return ((ThreadGroup)input).getName();
       case 9:
@@ -92,30 +69,6 @@ public final class ConvertingFunction implements Function {
          return new FormatRun((FormatRun)input);
       case 14:
          return QNameHelper.pretty((QName)input);
-      case 15:
-         return XDDFChartLegend.a((CTLegendEntry)input);
-      case 16:
-         // Kinds 16, 21 and 25 all take a CTGeomGuide but route it through different methods, so
-         // these kind numbers must stay distinct.
-         return XDDFCustomGeometry2D.c((CTGeomGuide)input);
-      case 17:
-         return XDDFCustomGeometry2D.b((CTPolarAdjustHandle)input);
-      case 18:
-         return XDDFCustomGeometry2D.e((CTXYAdjustHandle)input);
-      case 19:
-         return XDDFCustomGeometry2D.a((CTPath2D)input);
-      case 20:
-         return XDDFCustomGeometry2D.d((CTConnectionSite)input);
-      case 21:
-         return XDDFCustomGeometry2D.f((CTGeomGuide)input);
-      case 22:
-         return new XDDFGradientStop((CTGradientStop)input);
-      case 23:
-         return XDDFLineProperties.a((CTDashStop)input);
-      case 24:
-         return XDDFParagraphProperties.a((CTTextTabStop)input);
-      case 25:
-         return XDDFPresetGeometry2D.a((CTGeomGuide)input);
       case 26:
          return POIXMLUnits.parseLength((STCoordinate32)input);
       case 27:
