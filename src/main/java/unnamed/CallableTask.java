@@ -1,15 +1,8 @@
 package unnamed;
 
-import android.text.TextUtils;
-
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import java.io.IOException;
-import java.net.URL;
 import java.util.concurrent.Callable;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 public final class CallableTask implements Callable {
     public final byte taskType;
@@ -23,9 +16,9 @@ public final class CallableTask implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() throws IOException, JSONException, TokenExchangeException {
+    public final Object call() {
         switch (this.taskType) {
-            case 0: {
+            default: {
                 QuotaNotifier quotaNotifier = (QuotaNotifier) this.input;
                 String messageType = (String) this.extra;
                 CreditsSpendHandler creditsSpendHandler = (CreditsSpendHandler) quotaNotifier;
@@ -75,43 +68,6 @@ public final class CallableTask implements Callable {
                 QuotaNotifier.Verdict verdict4 = QuotaNotifier.Verdict.ALLOWED_DEFERRED_SETTLEMENT;
                 creditsSpendHandler.getBalance();
                 return new QuotaNotifier.QuotaDialog(verdict4, createSyncKey, snapshot.value);
-            }
-            default: {
-                IntegrityTokenExchanger exchanger = (IntegrityTokenExchanger) this.input;
-                ResultCallback11 attestationResponse = (ResultCallback11) this.extra;
-                AppCheckClient client = exchanger.client;
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.put("playIntegrityToken", (String) attestationResponse.value);
-                byte[] bytes = jSONObject.toString().getBytes("UTF-8");
-                LongPair longPair = exchanger.retryState;
-                client.getClass();
-                if (longPair.second > System.currentTimeMillis()) {
-                    throw new TokenExchangeException("Too many attempts.");
-                }
-                String str = client.projectId;
-                String str2 = client.appId;
-                String str3 = client.apiKey;
-                String url = TextBuilder.concat("https://firebaseappcheck.googleapis.com/v1/projects/", str, "/apps/", str2,
-                        ":exchangePlayIntegrityToken?key=").append(str3).toString();
-                String response = client.post(new URL(url), bytes, longPair, true);
-                JSONObject jSONObject2 = new JSONObject(response);
-                String optString = jSONObject2.optString("token");
-                int i = TokenUtils.DEFAULT_VALUE;
-                if (android.text.TextUtils.isEmpty(optString)) {
-                    optString = null;
-                }
-                String ttl = null;
-                String optString2 = jSONObject2.optString("ttl");
-                if (!android.text.TextUtils.isEmpty(optString2)) {
-                    ttl = optString2;
-                }
-                if (optString == null || ttl == null) {
-                    throw new TokenExchangeException("Unexpected server response.");
-                }
-                TokenResponse tokenResponse = new TokenResponse();
-                tokenResponse.token = optString;
-                tokenResponse.ttl = ttl;
-                return tokenResponse;
             }
         }
     }

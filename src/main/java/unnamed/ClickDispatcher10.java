@@ -18,28 +18,15 @@ public final class ClickDispatcher10 implements android.view.View.OnClickListene
         byte b = this.type;
         Object obj = this.target;
         switch (b) {
-            case 0:
-                ((FontTypeDialog) obj).dismiss();
-                return;
-            case 1:
-                ((ComicTranslateFragment) obj).onActionClick();
-                return;
             case 2:
-                ((FileTranslateFragment) obj).selectFileType("doc");
-                return;
-            case 3:
-                BottomSheetLayout overlaySheet = (OverlaySheet) obj;
-                overlaySheet.bounceThen(view, new AutoAction(overlaySheet, (byte) 1));
-                return;
-            case 4:
-                ((TranslationReadingSettingView) obj).onOptionClick(view);
+                ((FileTranslateFragment) obj).pickFileOfType("doc");
                 return;
             case 5:
                 Fragment fragment = (SubtitleSettingFragment) obj;
                 fragment.requireActivity().finish();
                 return;
             default:
-                ((TextTranslateFragment) obj).applyStyle("formal");
+                ((TextTranslateFragment) obj).translateWithStyle("formal");
                 return;
         }
     }

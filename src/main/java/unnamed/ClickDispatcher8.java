@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.pelvalix.translate.google.R;
-import com.pelvalix.translate.google.module.ad.AdActivity;
 import com.pelvalix.translate.google.module.comic.ComicTranslateActivity;
 import com.pelvalix.translate.google.module.image.ImageFragment;
 
@@ -28,14 +27,6 @@ public final class ClickDispatcher8 implements View.OnClickListener {
         byte type = this.type;
         Object target = this.target;
         switch (type) {
-            case 0:
-                AdActivity adActivity = (AdActivity) target;
-                int initTrigger = AdActivity.INIT_TRIGGER;
-                adActivity.finish();
-                return;
-            case 1:
-                ((ComicTranslateFragment) target).queueFilesForSaving();
-                return;
             case 2:
                 FileTranslateFragment fileTranslateFragment = (FileTranslateFragment) target;
                 if (fileTranslateFragment.isAdded()) {
@@ -57,8 +48,8 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 return;
             case 5:
                 TranslateResultView translateResultView = (TranslateResultView) target;
-                BottomSheetLayout.pressBounce(translateResultView.binding.copyButton);
-                String text = translateResultView.binding.resultTextView.getText().toString();
+                BottomSheetLayout.pressBounce(translateResultView.binding.actionView);
+                String text = translateResultView.binding.subtitleView.getText().toString();
                 if (!TextUtils.isEmpty(text)) {
                     BaseUtils.copyToClipboard(translateResultView.context, text);
                     TranslateResultView.ResultListener resultListener = translateResultView.listener;
@@ -74,9 +65,6 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 return;
             case 7:
                 ((TranslationHistoryFragment) target).setFilterType(3);
-                return;
-            default:
-                com.applovin.impl.mediation.debugger.ui.testmode.a.d((com.applovin.impl.mediation.debugger.ui.testmode.a) target, view);
                 return;
         }
     }

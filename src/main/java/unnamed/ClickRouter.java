@@ -241,13 +241,13 @@ public final class ClickRouter implements View.OnClickListener {
                                 // the current language again only sets the label.
                                 if (code != null && !code.equals(selectView.sourceCode)) {
                                     selectView.sourceCode = code;
-                                    AppHelpers.saveAndGetEvent(context, "source_country_language", code,
+                                    Helpers.storeAndObserve(context, "source_country_language", code,
                                             "SOURCE_VALUE_CHANGE", String.class).post(code);
                                     // For auto-Latin languages the label becomes the name followed
                                     // by the auto_latin_str text in parentheses.
                                     if (TranslateUtils.isAutoLatin(languageVO)) {
-                                        StringBuilder builder = TextHelpers.newBuilder(languageName, " (");
-                                        languageName = AppHelpers.appendResString(context,
+                                        StringBuilder builder = CryptoKeyDispatcher.concatBuilder(languageName, " (");
+                                        languageName = Helpers.appendResString(context,
                                                 com.mg.translation.R.string.auto_latin_str, builder, ")");
                                         // The tip flag defaults to true and is cleared before the
                                         // tip is sent, so the tip is offered only once, even when
@@ -268,7 +268,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 selectView.targetLanguage = languageVO;
                                 if (code != null && !code.equals(selectView.targetCode)) {
                                     selectView.targetCode = code;
-                                    AppHelpers.saveAndGetEvent(context, "translate_country_language", code,
+                                    Helpers.storeAndObserve(context, "translate_country_language", code,
                                             "TRANSLATE_VALUE_CHANGE", String.class).post(code);
                                 }
                                 selectView.binding.targetLanguageText.setText(languageName);
@@ -278,7 +278,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 selectView.sourceLanguage = languageVO;
                                 if (code != null && !code.equals(selectView.sourceCode)) {
                                     selectView.sourceCode = code;
-                                    AppHelpers.saveAndGetEvent(context, "source_country_language", code,
+                                    Helpers.storeAndObserve(context, "source_country_language", code,
                                             "SOURCE_VALUE_CHANGE", String.class).post(code);
                                 }
                                 selectView.binding.sourceLanguageText.setText(languageName);
@@ -286,7 +286,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 selectView.targetLanguage = languageVO;
                                 if (code != null && !code.equals(selectView.targetCode)) {
                                     selectView.targetCode = code;
-                                    AppHelpers.saveAndGetEvent(context, "translate_country_language", code,
+                                    Helpers.storeAndObserve(context, "translate_country_language", code,
                                             "TRANSLATE_VALUE_CHANGE", String.class).post(code);
                                 }
                                 selectView.binding.targetLanguageText.setText(languageName);
@@ -296,7 +296,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 selectView.sourceLanguage = languageVO;
                                 if (code != null && !code.equals(selectView.sourceCode)) {
                                     selectView.sourceCode = code;
-                                    AppHelpers.saveAndGetEvent(context, "picture_source_country_language", code,
+                                    Helpers.storeAndObserve(context, "picture_source_country_language", code,
                                             "PICTURE_OCR_VALUE_CHANGE", String.class).post(code);
                                 }
                                 selectView.binding.sourceLanguageText.setText(languageName);
@@ -304,7 +304,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 selectView.targetLanguage = languageVO;
                                 if (code != null && !code.equals(selectView.targetCode)) {
                                     selectView.targetCode = code;
-                                    AppHelpers.saveAndGetEvent(context, "picture_translate_country_language", code,
+                                    Helpers.storeAndObserve(context, "picture_translate_country_language", code,
                                             "PICTURE_TRANSLATE_VALUE_CHANGE", String.class).post(code);
                                 }
                                 selectView.binding.targetLanguageText.setText(languageName);
@@ -334,7 +334,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 String saved = MmkvUtils.getInstance(context)
                                         .getString("conversation_source_country_language", null);
                                 if (code != null && !code.equals(saved)) {
-                                    AppHelpers.saveAndGetEvent(context, "conversation_source_country_language", code,
+                                    Helpers.storeAndObserve(context, "conversation_source_country_language", code,
                                             "CONVERSATION_OCR_VALUE_CHANGE", String.class).post(code);
                                 }
                             } else {
@@ -342,7 +342,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 String saved = MmkvUtils.getInstance(context)
                                         .getString("conversation_translate_country_language", null);
                                 if (code != null && !code.equals(saved)) {
-                                    AppHelpers.saveAndGetEvent(context, "conversation_translate_country_language", code,
+                                    Helpers.storeAndObserve(context, "conversation_translate_country_language", code,
                                             "CONVERSATION_TRANSLATE_VALUE_CHANGE", String.class).post(code);
                                 }
                             }

@@ -141,11 +141,11 @@ public final class CreditsHelper {
             }
             return;
         }
-        QuotaNotifier.Decision decision = result.decision;
-        if (decision == QuotaNotifier.Decision.ALLOWED_SPEND_OK) {
+        QuotaNotifier.Verdict decision = result.kind;
+        if (decision == QuotaNotifier.Verdict.ALLOWED_SPEND_OK) {
             LiveEventBus.get("CREDITS_SPEND_TOAST", String.class).post(moduleKey);
-        } else if (decision == QuotaNotifier.Decision.ALLOWED_DEFERRED_SETTLEMENT
-                || decision == QuotaNotifier.Decision.ALLOWED_NETWORK_ERROR) {
+        } else if (decision == QuotaNotifier.Verdict.ALLOWED_DEFERRED_SETTLEMENT
+                || decision == QuotaNotifier.Verdict.ALLOWED_NETWORK_ERROR) {
             LiveEventBus.get("CREDITS_SHADOW_SPEND", String.class).post(moduleKey);
         }
     }

@@ -51,14 +51,14 @@ public final class CreditsSpendHandler implements QuotaNotifier {
 
         // The settled flag is shared with spendCredits, so the reserved amount is credited back at
         // most once.
-        if (d.kind == Outcome.ALLOWED_DEFERRED_SETTLEMENT) {
+        if (d.kind == Verdict.ALLOWED_DEFERRED_SETTLEMENT) {
             if (d.settled.compareAndSet(false, true)) {
                 CreditsManager.getInstance(appContext).applyEarn(d.amount, reservationKey, true);
             }
             return;
         }
 
-        if (reservationKey != null && d.kind == Outcome.ALLOWED_SPEND_OK) {
+        if (reservationKey != null && d.kind == Verdict.ALLOWED_SPEND_OK) {
             // refundCredits is only called directly off the main thread; from the main thread the
             // work is handed to sharedCache.
             if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -82,21 +82,21 @@ public final class CreditsSpendHandler implements QuotaNotifier {
         }
 
         // An already-confirmed spend only posts the toast event.
-        if (d.kind == Outcome.ALLOWED_SPEND_OK) {
+        if (d.kind == Verdict.ALLOWED_SPEND_OK) {
             LiveEventBus.get("CREDITS_SPEND_TOAST", String.class).post(taskId);
             return;
         }
 
-        if (d.kind == Outcome.ALLOWED_DEFERRED_SETTLEMENT || d.kind == Outcome.ALLOWED_NETWORK_ERROR) {
+        if (d.kind == Verdict.ALLOWED_DEFERRED_SETTLEMENT || d.kind == Verdict.ALLOWED_NETWORK_ERROR) {
             String syncKey = d.reservationKey != null && !d.reservationKey.trim().isEmpty() ? d.reservationKey : createSyncKey(taskId);
 
             // The network-error path always proceeds; deferred settlement proceeds only for the
             // first caller to flip settled.
-            if (d.kind != Outcome.ALLOWED_DEFERRED_SETTLEMENT || d.settled.compareAndSet(false, true)) {
+            if (d.kind != Verdict.ALLOWED_DEFERRED_SETTLEMENT || d.settled.compareAndSet(false, true)) {
                 CreditsManager manager = CreditsManager.getInstance(appContext);
                 // Only deferred settlement carries an amount, so the network-error path never has
                 // a reservation.
-                long amount = d.kind == Outcome.ALLOWED_DEFERRED_SETTLEMENT ? d.amount : 0L;
+                long amount = d.kind == Verdict.ALLOWED_DEFERRED_SETTLEMENT ? d.amount : 0L;
                 boolean hasReservation = amount > 0 && !syncKey.trim().isEmpty();
 
                 call2 result;

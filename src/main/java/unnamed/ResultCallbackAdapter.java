@@ -11,7 +11,7 @@ public final class ResultCallbackAdapter implements CreditsHelper.CreditsCallbac
 
     @Override
     public final void onResult(QuotaNotifier.QuotaDialog quotaDialog) {
-        if (quotaDialog.state != QuotaNotifier.QuotaState.BLOCKED_INSUFFICIENT) {
+        if (quotaDialog.kind != QuotaNotifier.Verdict.BLOCKED_INSUFFICIENT) {
             this.callback.receive(new RequestTracker.RequestRecord(true, false, null, Integer.MAX_VALUE, quotaDialog));
         } else {
             this.callback.receive(new RequestTracker.RequestRecord(false, false, null, 0, quotaDialog));

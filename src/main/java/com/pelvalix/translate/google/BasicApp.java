@@ -54,6 +54,8 @@ import unnamed.ConsentManager;
 import unnamed.ConsentUpdateTask;
 import unnamed.CrashHandler;
 import unnamed.CredentialResolver;
+import unnamed.CreditsRegistry;
+import unnamed.CreditsSpendHandler;
 import unnamed.DelegateListener;
 import unnamed.ErrorToResultMapper;
 import unnamed.ForegroundDelayMonitor;
@@ -413,6 +415,7 @@ public class BasicApp extends BaseApp {
         super.onCreate();
         registerActivityLifecycleCallbacks(new ForegroundDelayMonitor());
         instance2 = this;
+        CreditsRegistry.spendHandler = new CreditsSpendHandler(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             List<String> languages = AppLanguages.supportedLanguages;
         } else {
