@@ -6,9 +6,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import com.applovin.adview.AppLovinAdView;
-import com.applovin.adview.AppLovinAdViewEventListener;
-import com.applovin.sdk.AppLovinAd;
 import com.pelvalix.translate.google.module.camera.FocusImageView;
 import com.pelvalix.translate.google.module.image.ImageFragment;
 import androidx.lifecycle.MediatorLiveData;
@@ -16,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 /**
  * Runs one of several actions chosen by actionType, casting target, payload and extra to that
- * action's types. Any value above 5 goes to AppLovin.
+ * action's types. Any other value does nothing.
  */
 public final class DeferredActionRunnable implements Runnable {
     public final byte actionType;
@@ -34,14 +31,6 @@ public final class DeferredActionRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.actionType) {
-            case 0:
-                TrackedExecutor trackedExecutor = (TrackedExecutor) this.target;
-                Runnable runnable = (Runnable) this.payload;
-                Object token = (ExecutionTracker.Token) this.extra;
-                // Case 0: wraps the runnable with the tracker token before handing it to the
-                // underlying executor.
-                trackedExecutor.executor.execute(new TaskWrapperRunnable(runnable, token, (byte) 1));
-                return;
             case 1:
                 FocusResultCallback focusCallback = (FocusResultCallback) this.target;
                 CameraSession session = (CameraSession) this.payload;
@@ -72,7 +61,7 @@ public final class DeferredActionRunnable implements Runnable {
                 ChainedResult request = (ChainedResult) this.payload;
                 ResultListener callback = (ResultListener) this.extra;
                 // Cases 2 and 4 forward the translation using the object's own context.
-                engine.translate(engine.context, request, callback);
+                engine.retryOrFail(engine.context, request, callback);
                 return;
             case 3:
                 Context context = (Context) this.target;
@@ -96,7 +85,7 @@ public final class DeferredActionRunnable implements Runnable {
                 LanguageRegistry languageRegistry = (LanguageRegistry) this.target;
                 ChainedResult result = (ChainedResult) this.payload;
                 ResultListener listener = (ResultListener) this.extra;
-                languageRegistry.translate(languageRegistry.context, result, listener);
+                languageRegistry.retryOrFail(languageRegistry.context, result, listener);
                 return;
             case 5:
                 ImageProcessTask processTask = (ImageProcessTask) this.target;
@@ -114,9 +103,6 @@ public final class DeferredActionRunnable implements Runnable {
                         }
                     }
                 }
-                return;
-            default:
-                com.applovin.impl.x2.s((AppLovinAdViewEventListener) this.target, (AppLovinAd) this.payload, (AppLovinAdView) this.extra);
                 return;
         }
     }

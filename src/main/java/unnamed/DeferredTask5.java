@@ -19,6 +19,10 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Date;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -115,24 +119,22 @@ public final class DeferredTask5 implements Runnable {
                 // Only the response's Date header is used, as a server clock reading. The host
                 // depends on region.
                 String url = BaseUtils.isChineseRegion(BasicApp.instance2) ? "https://www.baidu.com" : "https://time.is/Unix_time_now";
-                OkRequest.Builder builder = new OkRequest.Builder();
+                Request.Builder builder = new Request.Builder();
                 builder.url(url);
                 builder.method("HEAD", null);
                 // Bypasses caches, which could otherwise return an old Date header.
                 builder.header("Cache-Control", "no-cache");
-                OkRequest request = new OkRequest(builder);
+                Request request = builder.build();
                 try {
-                    HttpClient client = ClockSync.createClient();
+                    OkHttpClient client = ClockSync.createClient();
                     // try-with-resources closes the response on every path, including exceptions.
-                    try (HttpResponse response = new HttpCall(client, request, false).execute()) {
-                        String str = response.headers.get("Date");
-                        Date parse = str != null ? HttpDate.parse(str) : null;
+                    try (Response response = client.newCall(request).execute()) {
+                        Date parse = response.headers().getDate("Date");
                         // 0 is posted when the header is missing or unparseable and on any
                         // failure, so observers must read 0 as "no server time".
                         long time = 0;
                         if (parse != null) {
-                            String str2 = response.headers.get("Date");
-                            Date parse2 = str2 != null ? HttpDate.parse(str2) : null;
+                            Date parse2 = response.headers().getDate("Date");
                             time = parse2.getTime();
                         }
                         if (time > 0) {

@@ -43,7 +43,7 @@ public final class DispatchRunnable20 implements Runnable {
             GoogleTranslateEngine2 engine = (GoogleTranslateEngine2)this.arg0;
             ChainedResult result = (ChainedResult)this.arg1;
             ResultListener resultListener = (ResultListener)this.arg2;
-            engine.handleResult(engine.context, result, resultListener);
+            engine.retryOrFail(engine.context, result, resultListener);
       }
 
    }

@@ -36,8 +36,8 @@ public final class FileFragmentCallbacks implements TranslationHistoryAdapter.Fa
         switch (mode) {
             case 2: {
                 // -1 is Activity.RESULT_OK
-                if (activityResult.a == -1) {
-                    final Intent intent = activityResult.b;
+                if (activityResult.getResultCode() == -1) {
+                    final Intent intent = activityResult.getData();
                     if (intent != null) {
                         Uri uri = intent.getData();
                         // Some results carry the chosen item only in ClipData. When several items
@@ -80,10 +80,10 @@ public final class FileFragmentCallbacks implements TranslationHistoryAdapter.Fa
         // The dialog is dismissed first, then the flags and indicators are reset and the cached
         // bitmaps recycled before the cancel toast shows.
         unifiedDialog.dismiss();
-        fragment.isBusy = true;
+        fragment.processingCancelled = true;
         fragment.isProcessing = false;
         fragment.hideLoadingIndicator();
-        fragment.hideProcessing();
+        fragment.showIdleState();
         fragment.recycleCachedBitmaps();
         fragment.showToast(fragment.getString(R.string.cancel));
     }

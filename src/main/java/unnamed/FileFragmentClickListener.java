@@ -88,13 +88,13 @@ public final class FileFragmentClickListener implements View.OnClickListener {
                 ofFloat.start();
                 // The current target becomes the source, so it must be an OCR language; -1 means
                 // it is not one.
-                if (MangoAnalyzerTranslator.getInstance(fileFragment.requireContext().getApplicationContext()).ocrControl.getOcrLanguageIndex(languageId, false) == -1) {
-                    fileFragment.showToast(fileFragment.requireContext().getString(R.string.ocr_no_support_tips_str) + " " + fileFragment.requireContext().getString(fileFragment.translateLanguage.nameResId));
+                if (MangoAnalyzerTranslator.getInstance(fileFragment.requireContext().getApplicationContext()).ocrControl.findLanguageIndex(languageId, false) == -1) {
+                    fileFragment.showToast(fileFragment.requireContext().getString(R.string.ocr_no_support_tips_str) + " " + fileFragment.requireContext().getString(fileFragment.translateLanguage.type));
                     return;
                 }
                 // The current source becomes the target, so it must be a translatable language.
                 if (MangoAnalyzerTranslator.getInstance(fileFragment.requireContext().getApplicationContext()).getLanguageIndex(string) == -1) {
-                    fileFragment.showToast(fileFragment.requireContext().getString(R.string.translate_no_support_tips_str) + " " + fileFragment.requireContext().getString(fileFragment.sourceLanguage.nameResId));
+                    fileFragment.showToast(fileFragment.requireContext().getString(R.string.translate_no_support_tips_str) + " " + fileFragment.requireContext().getString(fileFragment.sourceLanguage.type));
                     return;
                 }
                 // Both stored keys are exchanged before the reload, so loadLanguageSettings and
@@ -117,9 +117,9 @@ public final class FileFragmentClickListener implements View.OnClickListener {
                 fileFragment.pickFileOfType("text");
                 return;
             case 9:
-                fileFragment.isBusy = true;
+                fileFragment.processingCancelled = true;
                 fileFragment.hideLoadingIndicator();
-                fileFragment.hideProcessing();
+                fileFragment.showIdleState();
                 fileFragment.showToast(fileFragment.getString(com.pelvalix.translate.google.R.string.cancel));
                 return;
             case 10:

@@ -85,7 +85,7 @@ public final class GoogleTranslateEngine2 extends TranslationEngineBase {
     }
 
     @Override
-    public final void fetchInto(TranslationRequest translationRequest, ResultListener resultListener) {
+    public final void fetchInto(NodeState translationRequest, ResultListener resultListener) {
         // The VIP gate is checked before anything else. When it fails, the listener gets 2001 and
         // no request is built.
         if(TranslatorRegistry.requiresVip(46) && !Subscription.isVip(((AppEnvironment) ServiceLocator.getInstance().component).context)){
@@ -100,7 +100,7 @@ public final class GoogleTranslateEngine2 extends TranslationEngineBase {
                 // list.
                 ArrayList<String> input = new ArrayList<>(list);
                 TranslateClient.getInstance();
-                ChatRequest payload = buildTranslationPayload(chainedResult.sourceLanguage, chainedResult.targetLanguage, input);
+                ChatRequest payload = buildTranslationPayload(chainedResult.key, chainedResult.value, input);
                 this.scheduleAttempt(
                         TranslateClient.newCall(
                                 context,
@@ -118,7 +118,7 @@ public final class GoogleTranslateEngine2 extends TranslationEngineBase {
             String sourceText = translationRequest.name;
             // The prompt holds only the system message here. The user text must be appended after
             // it.
-            ArrayList prompt = buildPrompt(translationRequest.sourceLanguage, translationRequest.targetLanguage, false);
+            ArrayList prompt = buildPrompt(translationRequest.key, translationRequest.value, false);
             prompt.add(new ChatMessage("user", sourceText));
             ChatRequest chatRequest = new ChatRequest(prompt);
             chatRequest.resetTemperature();
@@ -157,30 +157,29 @@ public final class GoogleTranslateEngine2 extends TranslationEngineBase {
         // Stays null, and so adds nothing, when the source is null, "Auto", or has no formatted
         // name.
         String str = null;
-        LanguageVO targetLanguage2 = findLanguage(targetLanguage);
+        LanguageVO targetLanguage2 = findEngine(targetLanguage);
         // A target code not found by findLanguage leaves targetName null.
-        String targetName = targetLanguage2 == null ? null : localizedResources.getString(targetLanguage2.titleRes);
+        String targetName = targetLanguage2 == null ? null : localizedResources.getString(targetLanguage2.type);
         if (sourceLanguage != null && !"Auto".equals(sourceLanguage)) {
             // The source name is formatted with this.context and not localizedResources, so the
             // source and target names can come from different locales.
-            String formatLanguageName = Analytics.formatLanguageName(this.context, findLanguage(sourceLanguage));
+            String formatLanguageName = LanguageNames2.getDisplayName(this.context, findEngine(sourceLanguage));
             if (formatLanguageName != null) {
                 str = " from ".concat(formatLanguageName);
             }
         }
         ChatMessage message = new ChatMessage();
         message.setSystemRole();
-        message.setContent(FieldSpec.concat(
+        message.setContent((
             json
             ? "You are a professional translation assistant. The user will provide a JSON object indexed by string keys. Translate every value"
-            : "You are a professional translation assistant. Translate the user input",
-            str == null ? "" : str,
-            " into ",
-            targetName,
-            json
+            : "You are a professional translation assistant. Translate the user input")
+            + (str == null ? "" : str)
+            + " into "
+            + targetName
+            + (json
             ? " and return a JSON object with exactly the same keys. Return only valid JSON."
-            : ". Preserve meaning, formatting, punctuation, line breaks, and terminology. Return only the translation."
-        ));
+            : ". Preserve meaning, formatting, punctuation, line breaks, and terminology. Return only the translation."));
         prompt.add(message);
         return prompt;
     }
@@ -190,131 +189,131 @@ public final class GoogleTranslateEngine2 extends TranslationEngineBase {
         // list that getAttributes publishes.
         languages = new ArrayList();
 
-        LanguageUtil.addLanguage("Afrikaans", R.string.language_Afrikaans, "af", languages);
-        LanguageUtil.addLanguage("Albanian", R.string.language_Albanian, "sq", languages);
-        LanguageUtil.addLanguage("Amharic", R.string.language_Amharic, "am", languages);
-        LanguageUtil.addLanguage("Arabic", R.string.language_Arabic, "ar", languages);
-        LanguageUtil.addLanguage("Armenian", R.string.language_Armenian, "hy", languages);
-        LanguageUtil.addLanguage("Assamese", R.string.language_Assamese, "as", languages);
-        LanguageUtil.addLanguage("Azerbaijani", R.string.language_Azerbaijani, "az", languages);
-        LanguageUtil.addLanguage("Bambara", R.string.language_Bambara, "bm", languages);
-        LanguageUtil.addLanguage("Basque", R.string.language_Basque, "eu", languages);
-        LanguageUtil.addLanguage("Belarusian", R.string.language_Belarusian, "be", languages);
-        LanguageUtil.addLanguage("Bengali", R.string.language_Bengali, "bn", languages);
-        LanguageUtil.addLanguage("Bhojpuri", R.string.language_Bhojpuri, "bho", languages);
-        LanguageUtil.addLanguage("Bosnian", R.string.language_Bosnian, "bs", languages);
-        LanguageUtil.addLanguage("Bulgaria", R.string.language_Bulgarian, "bg", languages);
-        LanguageUtil.addLanguage("Catalan", R.string.language_Catalan, "ca", languages);
-        LanguageUtil.addLanguage("Cebuano", R.string.language_Cebuano, "ceb", languages);
-        LanguageUtil.addLanguage("Chinese", R.string.language_Chinese, "zh-CN", languages);
-        LanguageUtil.addLanguage("Traditional_Chinese", R.string.language_Traditional_Chinese, "zh-TW", languages);
-        LanguageUtil.addLanguage("Corsican", R.string.language_Corsican, "co", languages);
-        LanguageUtil.addLanguage("Croatian", R.string.language_Croatian, "hr", languages);
-        LanguageUtil.addLanguage("Czech", R.string.language_Czech, "cs", languages);
-        LanguageUtil.addLanguage("Danish", R.string.language_Danish, "da", languages);
-        LanguageUtil.addLanguage("Dhivehi", R.string.language_Dhivehi, "dv", languages);
-        LanguageUtil.addLanguage("Dogri", R.string.language_Dogri, "doi", languages);
-        LanguageUtil.addLanguage("Dutch", R.string.language_Dutch, "nl", languages);
-        LanguageUtil.addLanguage("English", R.string.language_English, "en", languages);
-        LanguageUtil.addLanguage("Esperanto", R.string.language_Esperanto, "eo", languages);
-        LanguageUtil.addLanguage("Estonian", R.string.language_Estonian, "et", languages);
-        LanguageUtil.addLanguage("Filipino", R.string.language_Filipino, "fil", languages);
-        LanguageUtil.addLanguage("Finnish", R.string.language_Finnish, "fi", languages);
-        LanguageUtil.addLanguage("French", R.string.language_French, "fr", languages);
-        LanguageUtil.addLanguage("Frisian", R.string.language_Frisian, "fy", languages);
-        LanguageUtil.addLanguage("Galician", R.string.language_Galician, "gl", languages);
-        LanguageUtil.addLanguage("Georgian", R.string.language_Georgian, "ka", languages);
-        LanguageUtil.addLanguage("German", R.string.language_German, "de", languages);
-        LanguageUtil.addLanguage("Greek", R.string.language_Greek, "el", languages);
-        LanguageUtil.addLanguage("Guarani", R.string.language_Guarani, "gn", languages);
-        LanguageUtil.addLanguage("Gujarati", R.string.language_Gujarati, "gu", languages);
-        LanguageUtil.addLanguage("Haitian", R.string.language_Haitian, "ht", languages);
-        LanguageUtil.addLanguage("Hausa", R.string.language_Hausa, "ha", languages);
-        LanguageUtil.addLanguage("Hawaiian", R.string.language_Hawaiian, "haw", languages);
-        LanguageUtil.addLanguage("Hebrew", R.string.language_Hebrew, "he", languages);
-        LanguageUtil.addLanguage("Hindi", R.string.language_Hindi, "hi", languages);
-        LanguageUtil.addLanguage("Hmong", R.string.language_Hmong, "hmn", languages);
-        LanguageUtil.addLanguage("Hungarian", R.string.language_Hungarian, "hu", languages);
-        LanguageUtil.addLanguage("Icelandic", R.string.language_Icelandic, "is", languages);
-        LanguageUtil.addLanguage("Igbo", R.string.language_Igbo, "ig", languages);
-        LanguageUtil.addLanguage("Ilocano", R.string.language_Ilocano, "ilo", languages);
-        LanguageUtil.addLanguage("Indonesian", R.string.language_Indonesian, "id", languages);
-        LanguageUtil.addLanguage("irish", R.string.language_Irish, "ga", languages);
-        LanguageUtil.addLanguage("Italian", R.string.language_Italian, "it", languages);
-        LanguageUtil.addLanguage("Japanese", R.string.language_Japanese, "ja", languages);
-        LanguageUtil.addLanguage("Javanese", R.string.language_Javanese, "jv", languages);
-        LanguageUtil.addLanguage("Kannada", R.string.language_Kannada, "kn", languages);
-        LanguageUtil.addLanguage("Kazakh", R.string.language_Kazakh, "kk", languages);
-        LanguageUtil.addLanguage("Khmer", R.string.language_Khmer, "km", languages);
-        LanguageUtil.addLanguage("Kinyarwanda", R.string.language_Kinyarwanda, "rw", languages);
-        LanguageUtil.addLanguage("Konkani", R.string.language_Konkani, "gom", languages);
-        LanguageUtil.addLanguage("Korean", R.string.language_Korean, "ko", languages);
-        LanguageUtil.addLanguage("Krio", R.string.language_Krio, "kri", languages);
-        LanguageUtil.addLanguage("Kurdish", R.string.language_Kurdish, "ku", languages);
-        LanguageUtil.addLanguage("Sorani", R.string.language_Sorani, "ckb", languages);
-        LanguageUtil.addLanguage("Kyrgyz", R.string.language_Kyrgyz, "ky", languages);
-        LanguageUtil.addLanguage("Lao", R.string.language_Lao, "lo", languages);
-        LanguageUtil.addLanguage("Latin", R.string.language_Latin, "la", languages);
-        LanguageUtil.addLanguage("Latvian", R.string.language_Latvian, "lv", languages);
-        LanguageUtil.addLanguage("Lithuanian", R.string.language_Lithuanian, "lt", languages);
-        LanguageUtil.addLanguage("Luganda", R.string.language_Luganda, "lg", languages);
-        LanguageUtil.addLanguage("Luxembourgish", R.string.language_Luxembourgish, "lb", languages);
-        LanguageUtil.addLanguage("Macedonian", R.string.language_Macedonian, "mk", languages);
-        LanguageUtil.addLanguage("Maithili", R.string.language_Maithili, "mai", languages);
-        LanguageUtil.addLanguage("Malagasy", R.string.language_Malagasy, "mg", languages);
-        LanguageUtil.addLanguage("Malay", R.string.language_Malay, "ms", languages);
-        LanguageUtil.addLanguage("Maltese", R.string.language_Maltese, "mt", languages);
-        LanguageUtil.addLanguage("Maori", R.string.language_Maori, "mi", languages);
-        LanguageUtil.addLanguage("Marathi", R.string.language_Marathi, "mr", languages);
-        LanguageUtil.addLanguage("Mongolian", R.string.language_Mongolian, "mn", languages);
-        LanguageUtil.addLanguage("Nepali", R.string.language_Nepali, "ne", languages);
-        LanguageUtil.addLanguage("Norwegian", R.string.language_Norwegian, "no", languages);
-        LanguageUtil.addLanguage("Chichewa", R.string.language_Chichewa, "ny", languages);
-        LanguageUtil.addLanguage("Oriya", R.string.language_Oriya, "or", languages);
-        LanguageUtil.addLanguage("Oromo", R.string.language_Oromo, "om", languages);
-        LanguageUtil.addLanguage("Pashto", R.string.language_Pashto, "ps", languages);
-        LanguageUtil.addLanguage("Persian", R.string.language_Persian, "fa", languages);
-        LanguageUtil.addLanguage("Polish", R.string.language_Polish, "pl", languages);
-        LanguageUtil.addLanguage("Portuguese", R.string.language_Portuguese, "pt", languages);
+        LanguageRegistry2.addLanguage("Afrikaans", R.string.language_Afrikaans, "af", languages);
+        LanguageRegistry2.addLanguage("Albanian", R.string.language_Albanian, "sq", languages);
+        LanguageRegistry2.addLanguage("Amharic", R.string.language_Amharic, "am", languages);
+        LanguageRegistry2.addLanguage("Arabic", R.string.language_Arabic, "ar", languages);
+        LanguageRegistry2.addLanguage("Armenian", R.string.language_Armenian, "hy", languages);
+        LanguageRegistry2.addLanguage("Assamese", R.string.language_Assamese, "as", languages);
+        LanguageRegistry2.addLanguage("Azerbaijani", R.string.language_Azerbaijani, "az", languages);
+        LanguageRegistry2.addLanguage("Bambara", R.string.language_Bambara, "bm", languages);
+        LanguageRegistry2.addLanguage("Basque", R.string.language_Basque, "eu", languages);
+        LanguageRegistry2.addLanguage("Belarusian", R.string.language_Belarusian, "be", languages);
+        LanguageRegistry2.addLanguage("Bengali", R.string.language_Bengali, "bn", languages);
+        LanguageRegistry2.addLanguage("Bhojpuri", R.string.language_Bhojpuri, "bho", languages);
+        LanguageRegistry2.addLanguage("Bosnian", R.string.language_Bosnian, "bs", languages);
+        LanguageRegistry2.addLanguage("Bulgaria", R.string.language_Bulgarian, "bg", languages);
+        LanguageRegistry2.addLanguage("Catalan", R.string.language_Catalan, "ca", languages);
+        LanguageRegistry2.addLanguage("Cebuano", R.string.language_Cebuano, "ceb", languages);
+        LanguageRegistry2.addLanguage("Chinese", R.string.language_Chinese, "zh-CN", languages);
+        LanguageRegistry2.addLanguage("Traditional_Chinese", R.string.language_Traditional_Chinese, "zh-TW", languages);
+        LanguageRegistry2.addLanguage("Corsican", R.string.language_Corsican, "co", languages);
+        LanguageRegistry2.addLanguage("Croatian", R.string.language_Croatian, "hr", languages);
+        LanguageRegistry2.addLanguage("Czech", R.string.language_Czech, "cs", languages);
+        LanguageRegistry2.addLanguage("Danish", R.string.language_Danish, "da", languages);
+        LanguageRegistry2.addLanguage("Dhivehi", R.string.language_Dhivehi, "dv", languages);
+        LanguageRegistry2.addLanguage("Dogri", R.string.language_Dogri, "doi", languages);
+        LanguageRegistry2.addLanguage("Dutch", R.string.language_Dutch, "nl", languages);
+        LanguageRegistry2.addLanguage("English", R.string.language_English, "en", languages);
+        LanguageRegistry2.addLanguage("Esperanto", R.string.language_Esperanto, "eo", languages);
+        LanguageRegistry2.addLanguage("Estonian", R.string.language_Estonian, "et", languages);
+        LanguageRegistry2.addLanguage("Filipino", R.string.language_Filipino, "fil", languages);
+        LanguageRegistry2.addLanguage("Finnish", R.string.language_Finnish, "fi", languages);
+        LanguageRegistry2.addLanguage("French", R.string.language_French, "fr", languages);
+        LanguageRegistry2.addLanguage("Frisian", R.string.language_Frisian, "fy", languages);
+        LanguageRegistry2.addLanguage("Galician", R.string.language_Galician, "gl", languages);
+        LanguageRegistry2.addLanguage("Georgian", R.string.language_Georgian, "ka", languages);
+        LanguageRegistry2.addLanguage("German", R.string.language_German, "de", languages);
+        LanguageRegistry2.addLanguage("Greek", R.string.language_Greek, "el", languages);
+        LanguageRegistry2.addLanguage("Guarani", R.string.language_Guarani, "gn", languages);
+        LanguageRegistry2.addLanguage("Gujarati", R.string.language_Gujarati, "gu", languages);
+        LanguageRegistry2.addLanguage("Haitian", R.string.language_Haitian, "ht", languages);
+        LanguageRegistry2.addLanguage("Hausa", R.string.language_Hausa, "ha", languages);
+        LanguageRegistry2.addLanguage("Hawaiian", R.string.language_Hawaiian, "haw", languages);
+        LanguageRegistry2.addLanguage("Hebrew", R.string.language_Hebrew, "he", languages);
+        LanguageRegistry2.addLanguage("Hindi", R.string.language_Hindi, "hi", languages);
+        LanguageRegistry2.addLanguage("Hmong", R.string.language_Hmong, "hmn", languages);
+        LanguageRegistry2.addLanguage("Hungarian", R.string.language_Hungarian, "hu", languages);
+        LanguageRegistry2.addLanguage("Icelandic", R.string.language_Icelandic, "is", languages);
+        LanguageRegistry2.addLanguage("Igbo", R.string.language_Igbo, "ig", languages);
+        LanguageRegistry2.addLanguage("Ilocano", R.string.language_Ilocano, "ilo", languages);
+        LanguageRegistry2.addLanguage("Indonesian", R.string.language_Indonesian, "id", languages);
+        LanguageRegistry2.addLanguage("irish", R.string.language_Irish, "ga", languages);
+        LanguageRegistry2.addLanguage("Italian", R.string.language_Italian, "it", languages);
+        LanguageRegistry2.addLanguage("Japanese", R.string.language_Japanese, "ja", languages);
+        LanguageRegistry2.addLanguage("Javanese", R.string.language_Javanese, "jv", languages);
+        LanguageRegistry2.addLanguage("Kannada", R.string.language_Kannada, "kn", languages);
+        LanguageRegistry2.addLanguage("Kazakh", R.string.language_Kazakh, "kk", languages);
+        LanguageRegistry2.addLanguage("Khmer", R.string.language_Khmer, "km", languages);
+        LanguageRegistry2.addLanguage("Kinyarwanda", R.string.language_Kinyarwanda, "rw", languages);
+        LanguageRegistry2.addLanguage("Konkani", R.string.language_Konkani, "gom", languages);
+        LanguageRegistry2.addLanguage("Korean", R.string.language_Korean, "ko", languages);
+        LanguageRegistry2.addLanguage("Krio", R.string.language_Krio, "kri", languages);
+        LanguageRegistry2.addLanguage("Kurdish", R.string.language_Kurdish, "ku", languages);
+        LanguageRegistry2.addLanguage("Sorani", R.string.language_Sorani, "ckb", languages);
+        LanguageRegistry2.addLanguage("Kyrgyz", R.string.language_Kyrgyz, "ky", languages);
+        LanguageRegistry2.addLanguage("Lao", R.string.language_Lao, "lo", languages);
+        LanguageRegistry2.addLanguage("Latin", R.string.language_Latin, "la", languages);
+        LanguageRegistry2.addLanguage("Latvian", R.string.language_Latvian, "lv", languages);
+        LanguageRegistry2.addLanguage("Lithuanian", R.string.language_Lithuanian, "lt", languages);
+        LanguageRegistry2.addLanguage("Luganda", R.string.language_Luganda, "lg", languages);
+        LanguageRegistry2.addLanguage("Luxembourgish", R.string.language_Luxembourgish, "lb", languages);
+        LanguageRegistry2.addLanguage("Macedonian", R.string.language_Macedonian, "mk", languages);
+        LanguageRegistry2.addLanguage("Maithili", R.string.language_Maithili, "mai", languages);
+        LanguageRegistry2.addLanguage("Malagasy", R.string.language_Malagasy, "mg", languages);
+        LanguageRegistry2.addLanguage("Malay", R.string.language_Malay, "ms", languages);
+        LanguageRegistry2.addLanguage("Maltese", R.string.language_Maltese, "mt", languages);
+        LanguageRegistry2.addLanguage("Maori", R.string.language_Maori, "mi", languages);
+        LanguageRegistry2.addLanguage("Marathi", R.string.language_Marathi, "mr", languages);
+        LanguageRegistry2.addLanguage("Mongolian", R.string.language_Mongolian, "mn", languages);
+        LanguageRegistry2.addLanguage("Nepali", R.string.language_Nepali, "ne", languages);
+        LanguageRegistry2.addLanguage("Norwegian", R.string.language_Norwegian, "no", languages);
+        LanguageRegistry2.addLanguage("Chichewa", R.string.language_Chichewa, "ny", languages);
+        LanguageRegistry2.addLanguage("Oriya", R.string.language_Oriya, "or", languages);
+        LanguageRegistry2.addLanguage("Oromo", R.string.language_Oromo, "om", languages);
+        LanguageRegistry2.addLanguage("Pashto", R.string.language_Pashto, "ps", languages);
+        LanguageRegistry2.addLanguage("Persian", R.string.language_Persian, "fa", languages);
+        LanguageRegistry2.addLanguage("Polish", R.string.language_Polish, "pl", languages);
+        LanguageRegistry2.addLanguage("Portuguese", R.string.language_Portuguese, "pt", languages);
         // This entry shares code "pt" and the Portuguese title with the entry above. It differs
         // only by its id and an added country resource.
         languages.add(new LanguageVO("Portuguese_Brazil", R.string.language_Portuguese, "pt", "Portuguese_Brazil", R.string.country_Brazil));
-        LanguageUtil.addLanguage("Punjabi", R.string.language_Punjabi, "pa", languages);
-        LanguageUtil.addLanguage("Romanian", R.string.language_Romanian, "ro", languages);
-        LanguageUtil.addLanguage("Russian", R.string.language_Russian, "ru", languages);
-        LanguageUtil.addLanguage("Samoan", R.string.language_Samoan, "sm", languages);
-        LanguageUtil.addLanguage("Sanskrit", R.string.language_Sanskrit, "sa", languages);
-        LanguageUtil.addLanguage("Gaelic", R.string.language_Gaelic, "gd", languages);
-        LanguageUtil.addLanguage("Sepedi", R.string.language_Sepedi, "nso", languages);
-        LanguageUtil.addLanguage("Serbian", R.string.language_Serbian, "sr", languages);
-        LanguageUtil.addLanguage("Southern_Sotho", R.string.language_Southern_Sotho, "st", languages);
-        LanguageUtil.addLanguage("Shona", R.string.language_Shona, "sn", languages);
-        LanguageUtil.addLanguage("Sindhi", R.string.language_Sindhi, "sd", languages);
-        LanguageUtil.addLanguage("Sinhala", R.string.language_Sinhala, "si", languages);
-        LanguageUtil.addLanguage("Slovak", R.string.language_Slovak, "sk", languages);
-        LanguageUtil.addLanguage("Slovenian", R.string.language_Slovenian, "sl", languages);
-        LanguageUtil.addLanguage("Somali", R.string.language_Somali, "so", languages);
-        LanguageUtil.addLanguage("Spanish", R.string.language_Spanish, "es", languages);
-        LanguageUtil.addLanguage("Sundanese", R.string.language_Sundanese, "su", languages);
-        LanguageUtil.addLanguage("Swahili", R.string.language_Swahili, "sw", languages);
-        LanguageUtil.addLanguage("Swedish", R.string.language_Swedish, "sv", languages);
-        LanguageUtil.addLanguage("Tagalog", R.string.language_Tagalog, "tl", languages);
-        LanguageUtil.addLanguage("Tajik", R.string.language_Tajik, "tg", languages);
-        LanguageUtil.addLanguage("Tamil", R.string.language_Tamil, "ta", languages);
-        LanguageUtil.addLanguage("Telugu", R.string.language_Telugu, "te", languages);
-        LanguageUtil.addLanguage("Thai", R.string.language_Thai, "th", languages);
-        LanguageUtil.addLanguage("Tsonga", R.string.language_Tsonga, "ts", languages);
-        LanguageUtil.addLanguage("Turkish", R.string.language_Turkish, "tr", languages);
-        LanguageUtil.addLanguage("Turkmen", R.string.language_Turkmen, "tk", languages);
-        LanguageUtil.addLanguage("Ukrainian", R.string.language_Ukrainian, "uk", languages);
-        LanguageUtil.addLanguage("Urdu", R.string.language_Urdu, "ur", languages);
-        LanguageUtil.addLanguage("Uyghur", R.string.language_Uyghur, "ug", languages);
-        LanguageUtil.addLanguage("Uzbek", R.string.language_Uzbek, "uz", languages);
-        LanguageUtil.addLanguage("Vietnamese", R.string.language_Vietnamese, "vi", languages);
-        LanguageUtil.addLanguage("Welsh", R.string.language_Welsh, "cy", languages);
-        LanguageUtil.addLanguage("Xhosa", R.string.language_Xhosa, "xh", languages);
-        LanguageUtil.addLanguage("Yiddish", R.string.language_Yiddish, "yi", languages);
-        LanguageUtil.addLanguage("Yoruba", R.string.language_Yoruba, "yo", languages);
-        LanguageUtil.addLanguage("Zulu", R.string.language_Zulu, "zu", languages);
+        LanguageRegistry2.addLanguage("Punjabi", R.string.language_Punjabi, "pa", languages);
+        LanguageRegistry2.addLanguage("Romanian", R.string.language_Romanian, "ro", languages);
+        LanguageRegistry2.addLanguage("Russian", R.string.language_Russian, "ru", languages);
+        LanguageRegistry2.addLanguage("Samoan", R.string.language_Samoan, "sm", languages);
+        LanguageRegistry2.addLanguage("Sanskrit", R.string.language_Sanskrit, "sa", languages);
+        LanguageRegistry2.addLanguage("Gaelic", R.string.language_Gaelic, "gd", languages);
+        LanguageRegistry2.addLanguage("Sepedi", R.string.language_Sepedi, "nso", languages);
+        LanguageRegistry2.addLanguage("Serbian", R.string.language_Serbian, "sr", languages);
+        LanguageRegistry2.addLanguage("Southern_Sotho", R.string.language_Southern_Sotho, "st", languages);
+        LanguageRegistry2.addLanguage("Shona", R.string.language_Shona, "sn", languages);
+        LanguageRegistry2.addLanguage("Sindhi", R.string.language_Sindhi, "sd", languages);
+        LanguageRegistry2.addLanguage("Sinhala", R.string.language_Sinhala, "si", languages);
+        LanguageRegistry2.addLanguage("Slovak", R.string.language_Slovak, "sk", languages);
+        LanguageRegistry2.addLanguage("Slovenian", R.string.language_Slovenian, "sl", languages);
+        LanguageRegistry2.addLanguage("Somali", R.string.language_Somali, "so", languages);
+        LanguageRegistry2.addLanguage("Spanish", R.string.language_Spanish, "es", languages);
+        LanguageRegistry2.addLanguage("Sundanese", R.string.language_Sundanese, "su", languages);
+        LanguageRegistry2.addLanguage("Swahili", R.string.language_Swahili, "sw", languages);
+        LanguageRegistry2.addLanguage("Swedish", R.string.language_Swedish, "sv", languages);
+        LanguageRegistry2.addLanguage("Tagalog", R.string.language_Tagalog, "tl", languages);
+        LanguageRegistry2.addLanguage("Tajik", R.string.language_Tajik, "tg", languages);
+        LanguageRegistry2.addLanguage("Tamil", R.string.language_Tamil, "ta", languages);
+        LanguageRegistry2.addLanguage("Telugu", R.string.language_Telugu, "te", languages);
+        LanguageRegistry2.addLanguage("Thai", R.string.language_Thai, "th", languages);
+        LanguageRegistry2.addLanguage("Tsonga", R.string.language_Tsonga, "ts", languages);
+        LanguageRegistry2.addLanguage("Turkish", R.string.language_Turkish, "tr", languages);
+        LanguageRegistry2.addLanguage("Turkmen", R.string.language_Turkmen, "tk", languages);
+        LanguageRegistry2.addLanguage("Ukrainian", R.string.language_Ukrainian, "uk", languages);
+        LanguageRegistry2.addLanguage("Urdu", R.string.language_Urdu, "ur", languages);
+        LanguageRegistry2.addLanguage("Uyghur", R.string.language_Uyghur, "ug", languages);
+        LanguageRegistry2.addLanguage("Uzbek", R.string.language_Uzbek, "uz", languages);
+        LanguageRegistry2.addLanguage("Vietnamese", R.string.language_Vietnamese, "vi", languages);
+        LanguageRegistry2.addLanguage("Welsh", R.string.language_Welsh, "cy", languages);
+        LanguageRegistry2.addLanguage("Xhosa", R.string.language_Xhosa, "xh", languages);
+        LanguageRegistry2.addLanguage("Yiddish", R.string.language_Yiddish, "yi", languages);
+        LanguageRegistry2.addLanguage("Yoruba", R.string.language_Yoruba, "yo", languages);
+        LanguageRegistry2.addLanguage("Zulu", R.string.language_Zulu, "zu", languages);
     }
 }

@@ -21,7 +21,7 @@ public final class GoogleTranslateEngine4 extends TranslationEngineBase {
    }
 
    @Override
-   public final List<LanguageVO> getLanguages() {
+   public final List<LanguageVO> getAttributes() {
       List<LanguageVO> result = cachedLanguages;
       if (result == null) {
          synchronized (LOCK) {
@@ -37,35 +37,35 @@ public final class GoogleTranslateEngine4 extends TranslationEngineBase {
    }
 
    @Override
-   public final int getEngineId() {
+   public final int getRowCount() {
       return 9;
    }
 
    @Override
-   public final void translate(TranslationRequest request, Callback callback) {
+   public final void fetchInto(NodeState request, ResultListener callback) {
       String apiKey = FeatureFlags3.getInstance().settings.getString(EngineType.GOOGLE_V);
       if (TextUtils.isEmpty(apiKey)) {
          this.retryOrFail(this.context, request, callback);
-      } else if (request instanceof ResultBuilder2) {
-         ResultBuilder2 builder = (ResultBuilder2) request;
+      } else if (request instanceof ChainedResult) {
+         ChainedResult builder = (ChainedResult) request;
          synchronized (this) {
             List<String> itemsInput = builder.getItems();
-            this.enqueue(TranslateClient.getInstance().newCall(this.context, this.buildRequest(builder.sourceLanguage, builder.targetLanguage, itemsInput), apiKey),
-                    new OcrTextCallback(this, builder, callback, itemsInput), new ResultBuilderErrorCallback(this, builder, callback, (byte) 0));
+            this.scheduleAttempt(TranslateClient.getInstance().newCall(this.context, this.buildRequest(builder.key, builder.value, itemsInput), apiKey),
+                    new OcrTextCallback(this, builder, callback, itemsInput), new RequestErrorCallback(this, builder, callback, (byte) 0));
          }
       } else {
-         String text = request.text;
+         String text = request.name;
          if (TextUtils.isEmpty(text)) {
-            callback.onResult(request, this.getEngineId(), false);
+            callback.onResult(request, this.getRowCount(), false);
          } else {
             TextSplitter splitter = new TextSplitter(text);
             List<String> parts = splitter.parts;
             if (parts.isEmpty()) {
                request.tag = text;
-               callback.onResult(request, this.getEngineId(), false);
+               callback.onResult(request, this.getRowCount(), false);
             } else {
-               this.enqueue(TranslateClient.getInstance()
-                       .newCall(this.context, this.buildRequest(request.sourceLanguage, request.targetLanguage, parts), apiKey),
+               this.scheduleAttempt(TranslateClient.getInstance()
+                       .newCall(this.context, this.buildRequest(request.key, request.value, parts), apiKey),
                        new TextSplitterCallback(this, request, callback, splitter), new RequestErrorCallback(this, request, callback, (byte) 0));
             }
          }

@@ -1,18 +1,20 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import com.mg.translation.translate.vo.IrctcapiTranslateResult;
 import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.List;
 
-public final class OcrTextCallback implements ResultConsumer {
-    public final GoogleOcrTranslator handler;
+public final class OcrTextCallback implements Consumer {
+    public final GoogleTranslateEngine4 handler;
     public final List items;
     public final ResultListener listener;
-    public final OcrTranslateResult resultBuilder;
+    public final ChainedResult resultBuilder;
 
-    public OcrTextCallback(GoogleOcrTranslator handler, OcrTranslateResult resultBuilder, ResultListener listener, List items) {
+    public OcrTextCallback(GoogleTranslateEngine4 handler, ChainedResult resultBuilder, ResultListener listener, List items) {
         this.handler = handler;
         this.resultBuilder = resultBuilder;
         this.listener = listener;
@@ -24,27 +26,27 @@ public final class OcrTextCallback implements ResultConsumer {
         int i;
         int size;
         IrctcapiTranslateResult response = (IrctcapiTranslateResult) obj;
-        final GoogleOcrTranslator engine = this.handler;
+        final GoogleTranslateEngine4 engine = this.handler;
         final Context context = engine.context;
-        final OcrTranslateResult resultBuilder3 = this.resultBuilder;
+        final ChainedResult resultBuilder3 = this.resultBuilder;
         final ResultListener listener = this.listener;
-        if (response == null || !response.isSuccess()) {
-            engine.translateFallback(context, resultBuilder3, listener);
+        if (response == null || response.getCode() != 0) {
+            engine.retryOrFail(context, resultBuilder3, listener);
         } else if (response.getData() == null || response.getData().getTranslations() == null) {
             resultBuilder3.markCancelled();
-            engine.translateFallback(context, resultBuilder3, listener);
+            engine.retryOrFail(context, resultBuilder3, listener);
         } else {
             List<IrctcapiTranslateResult.Datatranslations> translations = response.getData().getTranslations();
             int size2 = translations.size();
             if (size2 != this.items.size()) {
                 resultBuilder3.markCancelled();
-                engine.translateFallback(context, resultBuilder3, listener);
+                engine.retryOrFail(context, resultBuilder3, listener);
                 return;
             }
             int limit = 0;
             for (int i2 = 0; i2 < size2; i2 = i + 1) {
                 IrctcapiTranslateResult.Datatranslations obj2 = (IrctcapiTranslateResult.Datatranslations) translations.get(i2);
-                String translatedText = obj2 == null ? null : obj2.getText();
+                String translatedText = obj2 == null ? null : obj2.getTranslatedText();
                 if (TextUtils.isEmpty(translatedText)) {
                     i = i2;
                     limit++;
@@ -64,7 +66,7 @@ public final class OcrTextCallback implements ResultConsumer {
             // too many empty translations
             if (limit > size) {
                 resultBuilder3.markCancelled();
-                engine.translateFallback(context, resultBuilder3, listener);
+                engine.retryOrFail(context, resultBuilder3, listener);
                 return;
             }
             listener.onResult(resultBuilder3, 9, true);

@@ -1,0 +1,45 @@
+package unnamed;
+
+import io.reactivex.functions.Consumer;
+
+import com.mg.translation.translate.vo.IrctcapiTranslateResult;
+
+import java.util.List;
+
+/**
+ * The answer to GoogleTranslateEngine4's single-text call: one translation per splitter part, put
+ * back together by the splitter. A failed or unusable answer goes on to retryOrFail.
+ */
+public final class TextSplitterCallback implements Consumer {
+    public final GoogleTranslateEngine4 engine;
+    public final NodeState request;
+    public final ResultListener listener;
+    public final TextSplitter splitter;
+
+    public TextSplitterCallback(GoogleTranslateEngine4 engine, NodeState request, ResultListener listener, TextSplitter splitter) {
+        this.engine = engine;
+        this.request = request;
+        this.listener = listener;
+        this.splitter = splitter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        IrctcapiTranslateResult response = (IrctcapiTranslateResult) obj;
+        String joined = null;
+        if (response != null && response.getCode() == 0 && response.getData() != null && response.getData().getTranslations() != null) {
+            List<IrctcapiTranslateResult.Datatranslations> translations = response.getData().getTranslations();
+            String[] texts = new String[translations.size()];
+            for (int i = 0; i < texts.length; i++) {
+                texts[i] = translations.get(i) == null ? null : translations.get(i).getTranslatedText();
+            }
+            joined = splitter.join(texts);
+        }
+        if (joined == null) {
+            engine.retryOrFail(engine.context, request, listener);
+            return;
+        }
+        request.tag = joined;
+        listener.onResult(request, engine.getRowCount(), false);
+    }
+}
