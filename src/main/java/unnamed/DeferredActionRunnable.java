@@ -58,7 +58,7 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             case 2:
                 GoogleTranslateEngine3 engine = (GoogleTranslateEngine3) this.target;
-                ChainedResult request = (ChainedResult) this.payload;
+                NodeState request = (NodeState) this.payload;
                 ResultListener callback = (ResultListener) this.extra;
                 // Cases 2 and 4 forward the translation using the object's own context.
                 engine.retryOrFail(engine.context, request, callback);

@@ -27,7 +27,7 @@ public final class EditorCheckedChangeListener implements CompoundButton.OnCheck
          // on the new value.
          this.fragment.settings.autoTextSize = isChecked;
          this.fragment.updateAutoToggleVisibility();
-         this.fragment.updateTextSizes();
+         this.fragment.updateTextSizePx();
          this.fragment.updatePreview();
          this.fragment.saveSettings();
          return;

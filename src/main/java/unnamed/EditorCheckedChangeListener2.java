@@ -36,8 +36,8 @@ public final class EditorCheckedChangeListener2 implements CompoundButton.OnChec
                 // GONE rather than INVISIBLE, so both option rows take no space while the
                 // background is off.
                 int visibility = isChecked ? View.VISIBLE : View.GONE;
-                ((FragmentTranslationImageEditorBinding) fragment.binding).textBgOptionsLayout.setVisibility(visibility);
-                ((FragmentTranslationImageEditorBinding) fragment.binding).textBgExtraOptionsLayout.setVisibility(visibility);
+                ((FragmentTranslationImageEditorBinding) fragment.binding).bgColorLayout.setVisibility(visibility);
+                ((FragmentTranslationImageEditorBinding) fragment.binding).bgOpacityLayout.setVisibility(visibility);
                 fragment.refreshPreview();
                 fragment.saveSettings();
                 return;

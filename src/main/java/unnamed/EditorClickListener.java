@@ -11,13 +11,13 @@ import com.pelvalix.translate.google.module.pop.BottomColorPickerDialog;
 /**
  * 合并 7 个按钮点击监听器的适配器：
  * <ul>
- *   <li>kind 0: 增大 textSize</li>
+ *   <li>kind 0: 增大 defaultTextSize</li>
  *   <li>kind 1: 弹出文字背景色选择</li>
- *   <li>kind 2: 批量应用 EditorBatchAction(0)</li>
- *   <li>kind 3: 批量应用 EditorBatchAction(2)</li>
+ *   <li>kind 2: 保存 ComicImageEditorAction(0)</li>
+ *   <li>kind 3: 分享 ComicImageEditorAction(2)</li>
  *   <li>kind 4: 减小 minTextSize</li>
  *   <li>kind 5: 增大 minTextSize</li>
- *   <li>其它: 减小 textSize</li>
+ *   <li>其它: 减小 defaultTextSize</li>
  * </ul>
  * 大小均不小于 2。
  */
@@ -38,12 +38,12 @@ public final class EditorClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 EditorSettings s = editorFragment.settings;
-                int size = s.textSize + 1;
-                s.textSize = Math.max(2, size);
-                ((FragmentTranslationImageEditorBinding) editorFragment.binding).textSizeValue.setText(String.valueOf(size));
-                editorFragment.applySettings();
+                int size = s.defaultTextSize + 1;
+                s.defaultTextSize = Math.max(2, size);
+                ((FragmentTranslationImageEditorBinding) editorFragment.binding).defaultSizeValueText.setText(String.valueOf(size));
+                editorFragment.convertSizesToPixels();
                 editorFragment.refreshPreview();
-                editorFragment.updateControls();
+                editorFragment.saveSettings();
                 break;
             }
             case 1: {
@@ -53,22 +53,22 @@ public final class EditorClickListener implements View.OnClickListener {
                     BottomColorPickerDialog dialog = new BottomColorPickerDialog(
                         editorFragment.requireActivity(),
                         R.style.BottomDialogStyle,
-                        editorFragment.settings.textBgColor,
+                        editorFragment.settings.customTextBgColor,
                         editorFragment.getString(com.pelvalix.translate.google.R.string.editor_text_bg));
-                    // Colour changes come back to the fragment through EditorColorChangedListener
+                    // Colour changes come back to the fragment through EditorDialogListener2
                     // kind 0.
-                    dialog.setOnColorChangedListener(new EditorColorChangedListener(editorFragment, 0));
+                    dialog.setOnColorChangedListener(new EditorDialogListener2(editorFragment, 0));
                     dialog.show();
                 }
                 break;
             }
             case 2: {
-                // Kinds 2 and 3 differ only in the EditorBatchAction kind passed, 0 or 2.
-                editorFragment.applyToBoxes(new EditorBatchAction(editorFragment, 0));
+                // Kinds 2 and 3 differ only in the ComicImageEditorAction mode passed, 0 or 2.
+                editorFragment.runIfPremium(new ComicImageEditorAction(editorFragment, 0));
                 break;
             }
             case 3: {
-                editorFragment.applyToBoxes(new EditorBatchAction(editorFragment, 2));
+                editorFragment.runIfPremium(new ComicImageEditorAction(editorFragment, 2));
                 break;
             }
             case 4: {
@@ -78,10 +78,10 @@ public final class EditorClickListener implements View.OnClickListener {
                 // so there is no label update and no redraw.
                 if (size >= 2) {
                     s.minTextSize = Math.max(2, size);
-                    ((FragmentTranslationImageEditorBinding) editorFragment.binding).minTextSizeValue.setText(String.valueOf(size));
-                    editorFragment.applySettings();
+                    ((FragmentTranslationImageEditorBinding) editorFragment.binding).minSizeValueText.setText(String.valueOf(size));
+                    editorFragment.convertSizesToPixels();
                     editorFragment.refreshPreview();
-                    editorFragment.updateControls();
+                    editorFragment.saveSettings();
                 }
                 break;
             }
@@ -89,22 +89,22 @@ public final class EditorClickListener implements View.OnClickListener {
                 EditorSettings s = editorFragment.settings;
                 int size = s.minTextSize + 1;
                 s.minTextSize = Math.max(2, size);
-                ((FragmentTranslationImageEditorBinding) editorFragment.binding).minTextSizeValue.setText(String.valueOf(size));
-                editorFragment.applySettings();
+                ((FragmentTranslationImageEditorBinding) editorFragment.binding).minSizeValueText.setText(String.valueOf(size));
+                editorFragment.convertSizesToPixels();
                 editorFragment.refreshPreview();
-                editorFragment.updateControls();
+                editorFragment.saveSettings();
                 break;
             }
             default: {
                 EditorSettings s = editorFragment.settings;
-                int size = s.textSize - 1;
-                // This mirrors kind 4 for textSize: from 2, the click does nothing.
+                int size = s.defaultTextSize - 1;
+                // This mirrors kind 4 for defaultTextSize: from 2, the click does nothing.
                 if (size >= 2) {
-                    s.textSize = Math.max(2, size);
-                    ((FragmentTranslationImageEditorBinding) editorFragment.binding).textSizeValue.setText(String.valueOf(size));
-                    editorFragment.applySettings();
+                    s.defaultTextSize = Math.max(2, size);
+                    ((FragmentTranslationImageEditorBinding) editorFragment.binding).defaultSizeValueText.setText(String.valueOf(size));
+                    editorFragment.convertSizesToPixels();
                     editorFragment.refreshPreview();
-                    editorFragment.updateControls();
+                    editorFragment.saveSettings();
                 }
                 break;
             }

@@ -33,66 +33,66 @@ public final class EditorClickListener2 implements View.OnClickListener {
                 // arriving after detach does nothing.
                 if (this.fragment.isAdded()) {
                     BottomColorPickerDialog dialog = new BottomColorPickerDialog(this.fragment.requireActivity(),
-                            R.style.BottomDialogStyle, this.fragment.editorSettings.textBackgroundColor,
+                            R.style.BottomDialogStyle, this.fragment.settings.customTextBgColor,
                             this.fragment.getString(com.pelvalix.translate.google.R.string.editor_text_bg));
-                    dialog.setOnColorChangedListener(new EditorColorListener(this.fragment, 1));
+                    dialog.setOnColorChangedListener(new EditorDialogListener(this.fragment, 1));
                     dialog.show();
                 }
                 return;
             case 1: {
-                EditorSettings settings = this.fragment.editorSettings;
-                int newCount = settings.primaryCount - 1;
+                EditorSettings settings = this.fragment.settings;
+                int newCount = settings.minTextSize - 1;
                 // The decrement applies only while the result stays at least 2. From 2, the click
                 // changes nothing, so the Math.max never alters the value here.
                 if (newCount >= 2) {
-                    settings.primaryCount = Math.max(2, newCount);
-                    ((FragmentTranslationImageEditorBinding) this.fragment.binding).primaryCountText.setText(String.valueOf(newCount));
-                    this.fragment.updateLayout();
+                    settings.minTextSize = Math.max(2, newCount);
+                    ((FragmentTranslationImageEditorBinding) this.fragment.binding).minSizeValueText.setText(String.valueOf(newCount));
+                    this.fragment.updateTextSizePx();
                     this.fragment.updatePreview();
-                    this.fragment.updateControls();
+                    this.fragment.saveSettings();
                 }
                 return;
             }
             case 2: {
-                EditorSettings settings = this.fragment.editorSettings;
-                int newCount = settings.primaryCount + 1;
+                EditorSettings settings = this.fragment.settings;
+                int newCount = settings.minTextSize + 1;
                 // The increment has no upper limit.
-                settings.primaryCount = Math.max(2, newCount);
-                ((FragmentTranslationImageEditorBinding) this.fragment.binding).primaryCountText.setText(String.valueOf(newCount));
-                this.fragment.updateLayout();
+                settings.minTextSize = Math.max(2, newCount);
+                ((FragmentTranslationImageEditorBinding) this.fragment.binding).minSizeValueText.setText(String.valueOf(newCount));
+                this.fragment.updateTextSizePx();
                 this.fragment.updatePreview();
-                this.fragment.updateControls();
+                this.fragment.saveSettings();
                 return;
             }
             case 3: {
-                EditorSettings settings = this.fragment.editorSettings;
-                int newCount = settings.secondaryCount - 1;
+                EditorSettings settings = this.fragment.settings;
+                int newCount = settings.defaultTextSize - 1;
                 if (newCount >= 2) {
-                    settings.secondaryCount = Math.max(2, newCount);
-                    ((FragmentTranslationImageEditorBinding) this.fragment.binding).secondaryCountText.setText(String.valueOf(newCount));
-                    this.fragment.updateLayout();
+                    settings.defaultTextSize = Math.max(2, newCount);
+                    ((FragmentTranslationImageEditorBinding) this.fragment.binding).defaultSizeValueText.setText(String.valueOf(newCount));
+                    this.fragment.updateTextSizePx();
                     this.fragment.updatePreview();
-                    this.fragment.updateControls();
+                    this.fragment.saveSettings();
                 }
                 return;
             }
             case 4: {
-                EditorSettings settings = this.fragment.editorSettings;
-                int newCount = settings.secondaryCount + 1;
+                EditorSettings settings = this.fragment.settings;
+                int newCount = settings.defaultTextSize + 1;
                 // As with the primary count, there is no upper limit.
-                settings.secondaryCount = Math.max(2, newCount);
-                ((FragmentTranslationImageEditorBinding) this.fragment.binding).secondaryCountText.setText(String.valueOf(newCount));
-                this.fragment.updateLayout();
+                settings.defaultTextSize = Math.max(2, newCount);
+                ((FragmentTranslationImageEditorBinding) this.fragment.binding).defaultSizeValueText.setText(String.valueOf(newCount));
+                this.fragment.updateTextSizePx();
                 this.fragment.updatePreview();
-                this.fragment.updateControls();
+                this.fragment.saveSettings();
                 return;
             }
             case 5:
-                // Action 5 passes 2 to EditorTask, and every other unlisted action passes 0.
-                this.fragment.runAction(new EditorTask(this.fragment, 2));
+                // Action 5 passes 2 to TranslationImageEditorAction, and every other unlisted action passes 0.
+                this.fragment.requirePremium(new TranslationImageEditorAction(this.fragment, 2));
                 return;
             default:
-                this.fragment.runAction(new EditorTask(this.fragment, 0));
+                this.fragment.requirePremium(new TranslationImageEditorAction(this.fragment, 0));
                 return;
         }
     }

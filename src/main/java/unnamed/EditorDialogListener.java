@@ -29,13 +29,13 @@ public final class EditorDialogListener implements BottomColorPickerDialog.OnCol
       TranslationImageEditorFragment fragment = this.fragment;
       switch(kind) {
       case 0:
-         fragment.settings.backgroundColor = color;
+         fragment.settings.customTextColor = color;
          fragment.setBackgroundColorSwatch(color);
          fragment.updatePreview();
          fragment.saveSettings();
          break;
       default:
-         fragment.settings.textColor = color;
+         fragment.settings.customTextBgColor = color;
          fragment.setTextColorSwatch(color);
          fragment.updatePreview();
          fragment.saveSettings();

@@ -27,13 +27,13 @@ public final class EditorDialogListener2 implements BottomColorPickerDialog.OnCo
         // settings change before the preview refreshes and the settings are saved.
         switch (mode) {
             case 0:
-                fragment.settings.backgroundColor = color;
+                fragment.settings.customTextBgColor = color;
                 fragment.updateBackgroundSwatch(color);
                 fragment.refreshPreview();
                 fragment.saveSettings();
                 break;
             default:
-                fragment.settings.textColor = color;
+                fragment.settings.customTextColor = color;
                 fragment.updateTextSwatch(color);
                 fragment.refreshPreview();
                 fragment.saveSettings();

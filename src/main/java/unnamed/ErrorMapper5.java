@@ -23,9 +23,9 @@ public final class ErrorMapper5 implements Function {
                   && Thread.currentThread().isInterrupted())
               || (throwable instanceof IOException
                   && "ACCOUNT_CHANGED".equals(throwable.getMessage()))) {
-            return Single.failure(throwable);
+            return Single.error(throwable);
           }
-          return Single.success(new TaskWallModels.ResourceSuccess<>(null, throwable));
+          return Single.just(new TaskWallModels.ResourceSuccess<>(null, throwable));
         }
       case 0:
         Throwable error = (Throwable) r;

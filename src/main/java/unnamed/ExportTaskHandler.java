@@ -1,13 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 import android.text.format.DateUtils;
 
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
-
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.mg.base.http.HttpResult;
 import com.pelvalix.translate.google.R;
@@ -25,8 +24,8 @@ import androidx.lifecycle.MediatorLiveData;
  * Forwards several callback interfaces to the wrapped object.
  */
 public final class ExportTaskHandler
-    implements Continuation, OnSuccessListener, OnFailureListener,
-        BottomOptionSheet.OnOptionSelectedListener, ValueConsumer {
+    implements Continuation, OnFailureListener,
+        BottomOptionSheet.OnOptionSelectedListener, Consumer {
 
   public final Object source;
 
@@ -61,7 +60,7 @@ public final class ExportTaskHandler
         // show date, time and year
         builder.append(DateUtils.formatDateTime(context, System.currentTimeMillis(), 21));
         builder.append("\n\n");
-        ArrayList list = fragment.getExportItems();
+        ArrayList list = fragment.getNonGroupItems();
         int size = list.size();
         int index = 0;
         while (index < size) {
@@ -72,7 +71,7 @@ public final class ExportTaskHandler
           builder.append('[');
           builder.append(number);
           builder.append("] ");
-          builder.append(HistoryFormatter.typeLabel(context, item));
+          builder.append(HistoryUiHelper.getHistoryItemTitle(context, item));
           builder.append("");
           long timestamp = item.getTimestamp();
           Calendar now = Calendar.getInstance();
@@ -82,13 +81,13 @@ public final class ExportTaskHandler
           builder.append(DateUtils.formatDateTime(context, timestamp,
               (now.get(Calendar.YEAR) == itemTime.get(Calendar.YEAR) ? 8 : 4) | 0x10011));
           builder.append('\n');
-          String languages = HistoryFormatter.languagePair(context, item.getSourceLanguage(), item.getTargetLanguage());
+          String languages = HistoryUiHelper.languagePairLabel(context, item.getSourceLanguage(), item.getTargetLanguage());
           if (languages != null) {
             builder.append(languages);
             builder.append('\n');
           }
-          String originalText = TextContent.originalDisplayText(item.getFileType(), item.getOriginalText());
-          String translatedText = TextContent.translatedDisplayText(
+          String originalText = HistoryTextUtils.getOriginalDisplayText(item.getFileType(), item.getOriginalText());
+          String translatedText = HistoryTextUtils.getTranslatedDisplayText(
               item.getFileType(), item.getOriginalText(), item.getTranslatedText());
           builder.append(originalLabel);
           builder.append(":\n");
@@ -106,7 +105,7 @@ public final class ExportTaskHandler
           builder.append("\n");
           builder.append("");
         }
-        fragment.exportContent(builder.toString(), "txt", "text/plain");
+        fragment.exportToFile(builder.toString(), "txt", "text/plain");
       } catch (Exception e) {
         e.getMessage();
         fragment.showToast(fragment.getString(R.string.export_failed));
@@ -117,7 +116,7 @@ public final class ExportTaskHandler
         Context context = fragment.requireContext();
         StringBuilder builder = new StringBuilder();
         builder.append("No,Type,Source Language,Target Language,Original Text,Translated Text,Time\n");
-        ArrayList list = fragment.getExportItems();
+        ArrayList list = fragment.getNonGroupItems();
         int size = list.size();
         int index = 0;
         while (index < size) {
@@ -127,25 +126,25 @@ public final class ExportTaskHandler
           number++;
           builder.append(number);
           builder.append(',');
-          builder.append(TranslationHistoryFragment.escapeCsv(HistoryFormatter.typeLabel(context, item)));
+          builder.append(TranslationHistoryFragment.escapeCsv(HistoryUiHelper.getHistoryItemTitle(context, item)));
           builder.append(',');
           builder.append(TranslationHistoryFragment.escapeCsv(
-              HistoryFormatter.languageName(context, item.getSourceLanguage())));
+              HistoryUiHelper.getLocalizedString(context, item.getSourceLanguage())));
           builder.append(',');
           builder.append(TranslationHistoryFragment.escapeCsv(
-              HistoryFormatter.languageName(context, item.getTargetLanguage())));
+              HistoryUiHelper.getLocalizedString(context, item.getTargetLanguage())));
           builder.append(',');
           builder.append(TranslationHistoryFragment.escapeCsv(
-              TextContent.originalDisplayText(item.getFileType(), item.getOriginalText())));
+              HistoryTextUtils.getOriginalDisplayText(item.getFileType(), item.getOriginalText())));
           builder.append(',');
-          builder.append(TranslationHistoryFragment.escapeCsv(TextContent.translatedDisplayText(
+          builder.append(TranslationHistoryFragment.escapeCsv(HistoryTextUtils.getTranslatedDisplayText(
               item.getFileType(), item.getOriginalText(), item.getTranslatedText())));
           builder.append(',');
           builder.append(TranslationHistoryFragment.escapeCsv(
               new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(item.getTimestamp()))));
           builder.append('\n');
         }
-        fragment.exportContent("" + builder, "csv", "text/csv");
+        fragment.exportToFile("" + builder, "csv", "text/csv");
       } catch (Exception e) {
         e.getMessage();
         fragment.showToast(fragment.getString(R.string.export_failed));
@@ -160,12 +159,6 @@ public final class ExportTaskHandler
     ContextSupplierAndTaskCleaner listener = (ContextSupplierAndTaskCleaner) manager.first;
     String message = Texts.concat("Language detection error: ", errorMsg);
     ((DetectionListener) listener.callback).onResult(-1, null, message);
-  }
-
-  @Override
-  public void onSuccess(Object result) {
-    CredentialProviderPlayServicesImpl.$r8$lambda$wNyRQU4FRR3qZkFIXqBcIQRWXcc(
-        (CredentialCallback) source, result);
   }
 
   @Override

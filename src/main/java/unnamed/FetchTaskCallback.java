@@ -2,22 +2,22 @@ package unnamed;
 
 import com.mg.translation.translate.vo.IrctcapiTranslateResult;
 import com.mg.translation.translate.vo.MicrosoftTranslateItemResult;
+import com.mg.translation.translate.vo.MicrosoftTranslateResult;
 import io.reactivex.functions.Consumer;
 
 import android.content.Context;
 
 import java.util.List;
 
-// Handles translation responses, or saves and schedules a payload
-public final class FetchTaskCallback implements  ActionRunner.Action, Consumer {
+// Handles translation responses
+public final class FetchTaskCallback implements Consumer {
     public final byte type;
     public final Object source;
     public final Object data;
     public final Object callback;
 
     /**
-     * type selects the response branch in accept. execute ignores it and always treats the fields
-     * as scheduler, payload and event.
+     * type selects the response branch in accept.
      */
     public FetchTaskCallback(Object obj, Object payload, Object callback, byte typeCode) {
         this.type = typeCode;
@@ -30,19 +30,19 @@ public final class FetchTaskCallback implements  ActionRunner.Action, Consumer {
     @Override
     public void accept(Object value) {
         Context ctx;
-        GoogleTranslateEngine3 callback;
-        TranslationRequest trans;
+        LanguageRegistry callback;
+        NodeState trans;
         switch(this.type) {
             // Every type except 1 handles a single response. Success needs code 0 and at least one
             // translation, and only the first translation is used.
             default: {
-                callback = (GoogleTranslateEngine3)this.source;
-                trans = (TranslationRequest)this.data;
-                Callback engineCallback = (Callback)this.callback;
+                callback = (LanguageRegistry)this.source;
+                trans = (NodeState)this.data;
+                ResultListener engineCallback = (ResultListener)this.callback;
                 IrctcapiTranslateResult response = (IrctcapiTranslateResult)value;
                 Context engineContext = callback.context;
                 if (response != null && response.getCode() == 0 && response.getData() != null && response.getData().getTranslations() != null && !response.getData().getTranslations().isEmpty()) {
-                    trans.translatedText = ((IrctcapiTranslateResult.Datatranslations)response.getData().getTranslations().get(0)).getTranslatedText();
+                    trans.tag = ((IrctcapiTranslateResult.Datatranslations)response.getData().getTranslations().get(0)).getTranslatedText();
                     engineCallback.onResult(trans, 36, false);
                     return;
                 }
@@ -51,15 +51,15 @@ public final class FetchTaskCallback implements  ActionRunner.Action, Consumer {
                 return;
             }
             case 1: {
-                BatchTranslateEngine engine = (BatchTranslateEngine)this.source;
-                trans = (TranslationRequest)this.data;
-                Callback engineCallback = (Callback)this.callback;
-                BatchTranslateResponse googleResponse = (BatchTranslateResponse)value;
+                GoogleTranslateEngine3 engine = (GoogleTranslateEngine3)this.source;
+                trans = (NodeState)this.data;
+                ResultListener engineCallback = (ResultListener)this.callback;
+                MicrosoftTranslateResult googleResponse = (MicrosoftTranslateResult)value;
                 ctx = engine.context;
                 // A batch succeeds only with code 200 and a non-empty result list. Anything else
                 // goes to retryOrFail.
                 if (googleResponse != null && googleResponse.getCode() == 200) {
-                    List<MicrosoftTranslateItemResult> responseList = (List)googleResponse.getResults();
+                    List<MicrosoftTranslateItemResult> responseList = (List)googleResponse.getResult();
                     if (responseList != null && responseList.size() != 0) {
                         int count = responseList.size();
                         StringBuilder builder = new StringBuilder();
@@ -76,7 +76,7 @@ public final class FetchTaskCallback implements  ActionRunner.Action, Consumer {
                         }
 
                         // trim drops the last newline, so items "a" and "b" give "a\nb".
-                        trans.translatedText = builder.toString().trim();
+                        trans.tag = builder.toString().trim();
                         engineCallback.onResult(trans, 31, false);
                         return;
                     }
@@ -89,16 +89,5 @@ public final class FetchTaskCallback implements  ActionRunner.Action, Consumer {
                 return;
             }
         }
-    }
-
-    @Override
-    public Object execute() {
-        PersistingScheduler scheduler = (PersistingScheduler)this.source;
-        Payload payloadToTransmit = (Payload)this.data;
-        EventRecord event = (EventRecord)this.callback;
-        // The payload is saved before it is scheduled.
-        scheduler.store.save(payloadToTransmit, event);
-        scheduler.workScheduler.schedule(payloadToTransmit, 1);
-        return null;
     }
 }

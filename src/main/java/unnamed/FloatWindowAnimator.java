@@ -28,10 +28,10 @@ public final class FloatWindowAnimator implements ValueAnimator.AnimatorUpdateLi
 		final float floatValue = (float) valueAnimator.getAnimatedValue();
 		final float endX = this.endX;
 		final float startX = this.startX;
-		final float scaleOffsetFloat = ClosingMathUtils.scaleOffsetFloat(endX, startX, floatValue, startX);
+		final float scaleOffsetFloat = ClosingMathUtils.subMulAdd(endX, startX, floatValue, startX);
 		final float endY = this.endY;
 		final float startY = this.startY;
-		final float scaleOffsetFloat2 = ClosingMathUtils.scaleOffsetFloat(endY, startY, floatValue, startY);
+		final float scaleOffsetFloat2 = ClosingMathUtils.subMulAdd(endY, startY, floatValue, startY);
 		try {
 			final WindowManager.LayoutParams layoutParams = window.layoutParams;
 			// Casting truncates toward zero, so 12.9 becomes 12 and -3.7 becomes -3.

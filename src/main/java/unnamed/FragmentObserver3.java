@@ -47,7 +47,7 @@ public final class FragmentObserver3 implements Observer {
                     if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(contextRequireContext, "android.permission.POST_NOTIFICATIONS") != 0) {
                         MmkvUtils preferenceStoreGetInstance = MmkvUtils.getInstance(contextRequireContext.getApplicationContext());
                         // Ask at most twice, and no more than once a week.
-                        if (preferenceStoreGetInstance.getInt("notif_perm_ask_count", 0) < 2 && System.currentTimeMillis() - preferenceStoreGetInstance.getLong("notif_perm_last_ask_ms") >= 604800000) {
+                        if (preferenceStoreGetInstance.getInt("notif_perm_ask_count", 0) < 2 && System.currentTimeMillis() - preferenceStoreGetInstance.getLong("notif_perm_last_ask_ms", 0L) >= 604800000) {
                             MmkvUtils preferenceStoreGetInstance2 = MmkvUtils.getInstance(taskFragment.requireContext().getApplicationContext());
                             preferenceStoreGetInstance2.putInt(preferenceStoreGetInstance2.getInt("notif_perm_ask_count", 0) + 1, "notif_perm_ask_count");
                             preferenceStoreGetInstance2.putLong(System.currentTimeMillis(), "notif_perm_last_ask_ms");

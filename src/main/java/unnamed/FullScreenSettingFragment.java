@@ -255,14 +255,14 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         boolean translationEnabled = BaseUtils.isAutoCopyTranslate(this.requireContext());
         ((SettingsLayoutBinding) this.mViewDataBinding).secondSwitch.setChecked(translationEnabled);
         ((SettingsLayoutBinding) this.mViewDataBinding).secondSwitch
-                .setOnCheckedChangeListener(new TranslationSwitchListener(this));
+                .setOnCheckedChangeListener(new AutoCopyToggleListener(this));
 
         boolean textBackgroundEnabled = BaseUtils.isTextBackgroundEnabled(this.requireContext());
         ((SettingsLayoutBinding) this.mViewDataBinding).seventhRowSwitch.setChecked(textBackgroundEnabled);
         // The text-background switch gates its colour row and alpha slider.
         setSpeedControlsEnabled(textBackgroundEnabled);
         ((SettingsLayoutBinding) this.mViewDataBinding).seventhRowSwitch
-                .setOnCheckedChangeListener(new TextBackgroundSwitchListener(this));
+                .setOnCheckedChangeListener(new TextBackgroundToggleListener(this));
         int textBgRaw = BaseUtils.getTextBackgroundAlpha(this.requireContext());
         // Same conversion as above: 135 gives 1 − 135/255 ≈ 0.471, which becomes 47%.
         float textBgRatio = 1.0f - (textBgRaw / 255.0f);
@@ -270,7 +270,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         ((SettingsLayoutBinding) this.mViewDataBinding).sixthRowText.setText(textBgPercent + "%");
         ((SettingsLayoutBinding) this.mViewDataBinding).fifthSeekBar.setProgress(textBgPercent);
         ((SettingsLayoutBinding) this.mViewDataBinding).fifthSeekBar
-                .setOnSeekBarChangeListener(new TextBackgroundAlphaSeekBarListener(this));
+                .setOnSeekBarChangeListener(new TransparencySeekListener(this));
         boolean paragraphMode = BaseUtils.isOcrParagraphLineMode(this.requireContext());
         ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSwitchAlt.setChecked(paragraphMode);
         ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSwitchAlt
@@ -341,7 +341,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
                 .setVisibility(autoTextSize ? View.GONE : View.VISIBLE);
         ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowSwitch.setChecked(autoTextSize);
         ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowSwitch
-                .setOnCheckedChangeListener(new AutoTextSizeSwitchListener(this));
+                .setOnCheckedChangeListener(new TextSizeAutoListener(this));
         int autoTextSizeValue = BaseUtils.getTextSizeAuto(this.requireContext());
         ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowText
                 .setText(String.valueOf(autoTextSizeValue));
@@ -353,7 +353,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
                 .setText(String.valueOf(defaultTextSize));
         ((SettingsLayoutBinding) this.mViewDataBinding).fourthSeekBar.setProgress(defaultTextSize);
         ((SettingsLayoutBinding) this.mViewDataBinding).fourthSeekBar
-                .setOnSeekBarChangeListener(new FontSizeSeekBarListener(this));
+                .setOnSeekBarChangeListener(new SeekBarProgressListener(this));
         boolean translationFontScale = SpUtil.getInstance(this.requireContext()).sp.getBoolean("key_translate_fangda_mode", false);
         ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowSwitch.setChecked(translationFontScale);
         ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowSwitch

@@ -89,7 +89,7 @@ public final class GlossaryCache implements TranslationCache {
         String match;
         HashMap index = this.normalizedIndex;
         if (!index.isEmpty()) {
-            String languageSuffix = StringConcat.concat("", sourceLanguage, "", targetLanguage);
+            String languageSuffix = Helpers.concatFour("", sourceLanguage, "", targetLanguage);
             if (text != null && !text.isEmpty()) {
                 int length = text.length();
                 int leading = 0;

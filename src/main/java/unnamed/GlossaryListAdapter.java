@@ -12,18 +12,19 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.databinding.ItemGlossaryEntryBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import unnamed.GlossaryStore.GlossaryEntry2;
+import com.pelvalix.translate.google.module.file.database.entities.GlossaryEntry;
 import androidx.databinding.DataBindingUtil;
 
 /**
  * Adapter cho danh sách Glossary.
  * Dùng ListAdapter + DiffUtil.
  */
-public final class GlossaryListAdapter extends ListAdapter<GlossaryEntry2, GlossaryListAdapter.GlossaryViewHolder> {
+public final class GlossaryListAdapter extends ListAdapter<GlossaryEntry, GlossaryListAdapter.GlossaryViewHolder> {
 
     public static final ThreadLocal<SimpleDateFormat> dateFormat =
             ThreadLocal.withInitial(new IndexedSupplier((byte) 1));
@@ -31,7 +32,7 @@ public final class GlossaryListAdapter extends ListAdapter<GlossaryEntry2, Gloss
     public DeleteClickListener deleteClickListener;
     public EditClickListener editClickListener;
 
-    public GlossaryListAdapter(DiffUtil.ItemCallback<GlossaryEntry2> diffCallback) {
+    public GlossaryListAdapter(DiffUtil.ItemCallback<GlossaryEntry> diffCallback) {
         super(diffCallback);
     }
 
@@ -39,10 +40,10 @@ public final class GlossaryListAdapter extends ListAdapter<GlossaryEntry2, Gloss
      * ViewHolder cho Glossary entry.
      */
     public final class GlossaryViewHolder extends RecyclerView.ViewHolder {
-        public final GlossaryEntryBinding binding;
+        public final ItemGlossaryEntryBinding binding;
 
-        public GlossaryViewHolder(GlossaryEntryBinding binding) {
-            super(binding.root);
+        public GlossaryViewHolder(ItemGlossaryEntryBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -50,31 +51,31 @@ public final class GlossaryListAdapter extends ListAdapter<GlossaryEntry2, Gloss
     @Override
     public GlossaryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        GlossaryEntryBinding binding = (GlossaryEntryBinding) DataBindingUtil.inflate(
+        ItemGlossaryEntryBinding binding = (ItemGlossaryEntryBinding) DataBindingUtil.inflate(
                 inflater, R.layout.item_glossary_entry, parent, false, null);
         // Cap text width at 45% of the parent
         int parentWidth = parent.getWidth();
         if (parentWidth > 0) {
-            binding.sourceTextView.setMaxWidth((int) (parentWidth * 0.45f));
+            binding.sourceText.setMaxWidth((int) (parentWidth * 0.45f));
         }
         return new GlossaryViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(GlossaryViewHolder holder, int position) {
-        GlossaryEntry2 item = getItem(position);
-        long itemId = item.timestamp;
+        GlossaryEntry item = getItem(position);
+        long itemId = item.createdAt;
 
-        holder.binding.sourceTextView.setText(item.sourceText);
-        holder.binding.targetTextView.setText(item.targetText);
-        Context ctx = holder.binding.root.getContext();
-        String langPair = HistoryUiHelper.languagePairLabel(ctx, item.sourceLang, item.targetLang);
-        holder.binding.languagePairView.setText(langPair != null ? langPair
-                : VerifierCreator.concat(item.sourceLang, "", item.targetLang));
+        holder.binding.sourceText.setText(item.sourceText);
+        holder.binding.translatedText.setText(item.translatedText);
+        Context ctx = holder.binding.getRoot().getContext();
+        String langPair = HistoryUiHelper.languagePairLabel(ctx, item.sourceLanguage, item.targetLanguage);
+        holder.binding.languagePairText.setText(langPair != null ? langPair
+                : CryptoHelper.concat3(item.sourceLanguage, "", item.targetLanguage));
 
         SimpleDateFormat sdf = dateFormat.get();
-        holder.binding.dateView.setText(itemId > 0
-                ? "" + HistoryUiHelper.formatRelativeDate(holder.binding.root.getContext(), itemId)
+        holder.binding.createdAtText.setText(itemId > 0
+                ? "" + HistoryUiHelper.formatRelativeDate(holder.binding.getRoot().getContext(), itemId)
                 : "");
 
         // Click handlers
@@ -102,8 +103,8 @@ public final class GlossaryListAdapter extends ListAdapter<GlossaryEntry2, Gloss
     public static final Object CHANGE_PAYLOAD = new Object();
 
     @Override
-    public void onCurrentListChanged(List<GlossaryEntry2> previousList,
-            List<GlossaryEntry2> currentList) {
+    public void onCurrentListChanged(List<GlossaryEntry> previousList,
+            List<GlossaryEntry> currentList) {
         // Chỉ cần trigger re-bind rỗng để update corner shape cho item đầu/cuối.
         if (!currentList.isEmpty()) {
             notifyItemRangeChanged(0, currentList.size(), CHANGE_PAYLOAD);
@@ -125,7 +126,7 @@ public final class GlossaryListAdapter extends ListAdapter<GlossaryEntry2, Gloss
         } else {
             backgroundRes = R.drawable.bg_group_row_middle;
         }
-        holder.binding.root.setBackgroundResource(backgroundRes);
+        holder.binding.getRoot().setBackgroundResource(backgroundRes);
         // Ẩn divider ở item cuối
         holder.binding.actionsLayout.setVisibility(isLast ? View.GONE : View.VISIBLE);
     }
@@ -147,16 +148,16 @@ public final class GlossaryListAdapter extends ListAdapter<GlossaryEntry2, Gloss
     /**
      * DiffUtil callback cho glossary entry.
      */
-    public static final DiffUtil.ItemCallback<GlossaryEntry2> DIFF_CALLBACK = new DiffUtil.ItemCallback<GlossaryEntry2>() {
+    public static final DiffUtil.ItemCallback<GlossaryEntry> DIFF_CALLBACK = new DiffUtil.ItemCallback<GlossaryEntry>() {
         @Override
-        public boolean areContentsTheSame(GlossaryEntry2 oldItem, GlossaryEntry2 newItem) {
+        public boolean areContentsTheSame(GlossaryEntry oldItem, GlossaryEntry newItem) {
             return oldItem.id == newItem.id &&
                     java.util.Objects.equals(oldItem.sourceText, newItem.sourceText) &&
-                    java.util.Objects.equals(oldItem.targetText, newItem.targetText);
+                    java.util.Objects.equals(oldItem.translatedText, newItem.translatedText);
         }
 
         @Override
-        public boolean areItemsTheSame(GlossaryEntry2 oldItem, GlossaryEntry2 newItem) {
+        public boolean areItemsTheSame(GlossaryEntry oldItem, GlossaryEntry newItem) {
             return oldItem.id == newItem.id;
         }
     };

@@ -70,14 +70,14 @@ public final class GoogleTranslateEngine3 extends TranslationEngineBase {
         
         scheduleAttempt(translator.createTranslateTask(appContext, config, jsonString),
                 new FetchTaskCallback(this, state, listener, (byte) 1),
-                new FailureCallback(this, state, listener, (byte) 2));
+                new DeferredActionRunnable(this, state, listener, (byte) 2));
     }
 
     public final TranslateConfig buildConfig(String sourceLang, String targetLang) {
         String targetCodeResolved;
         TranslateConfig config = new TranslateConfig();
         
-        LanguageVO tLang = findLanguage(targetLang);
+        LanguageVO tLang = findEngine(targetLang);
         if (tLang != null) {
             targetCodeResolved = tLang.code;
         } else {
@@ -85,7 +85,7 @@ public final class GoogleTranslateEngine3 extends TranslationEngineBase {
         }
         
         // An unknown source language falls back to automatic detection
-        LanguageVO sLang = findLanguage(sourceLang);
+        LanguageVO sLang = findEngine(sourceLang);
         String sourceCodeResolved = (sLang != null) ? sLang.code : "auto";
         
         config.setSource(sourceCodeResolved);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.AppExecutors;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -68,7 +70,7 @@ public final class HistoryActionHandler implements BottomOptionSheet.OnOptionSel
                 // The application context is taken on the main thread because the saver runs later
                 // on the executor, when the fragment may be detached.
                 Context ctx = fragment.requireContext().getApplicationContext();
-                AppExecutors.getInstance().executor.execute(
+                AppExecutors.getInstance().diskExecutor.execute(
                         new ComparisonImageSaver(fragment, originalPath, translatedPath, ctx, loadingDialog));
                 return;
             case 2:

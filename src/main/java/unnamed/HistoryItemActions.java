@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.os.Parcelable;
+
+import com.mg.base.AppExecutors;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -62,9 +66,8 @@ public final class HistoryItemActions implements TranslationHistoryAdapter.ItemC
                 calendar.set(13, 0);
                 calendar.set(14, 0);
                 long timeInMillis = calendar.getTimeInMillis();
-                String dateDisplay = HistoryUiHelper.formatDate(translationHistoryFragment.requireContext(), timestamp);
+                String dateDisplay = HistoryUiHelper.formatRelativeDate(translationHistoryFragment.requireContext(), timestamp);
                 Context context = translationHistoryFragment.requireContext();
-                int initMarker = ConversationHistoryDetailActivity.initMarker;
                 Intent intent = new Intent(context, ConversationHistoryDetailActivity.class);
                 intent.putExtra("extra_date_timestamp", timeInMillis);
                 intent.putExtra("extra_date_display", dateDisplay);
@@ -78,9 +81,8 @@ public final class HistoryItemActions implements TranslationHistoryAdapter.ItemC
                 } catch (NumberFormatException e) {
                     groupTimestamp = translationHistoryItem.getTimestamp();
                 }
-                String dateDisplay = HistoryUiHelper.formatDate(translationHistoryFragment.requireContext(), groupTimestamp);
+                String dateDisplay = HistoryUiHelper.formatRelativeDate(translationHistoryFragment.requireContext(), groupTimestamp);
                 Context context = translationHistoryFragment.requireContext();
-                int initMarker = ConversationHistoryDetailActivity.initMarker;
                 Intent intent = new Intent(context, ConversationHistoryDetailActivity.class);
                 intent.putExtra("extra_date_timestamp", groupTimestamp);
                 intent.putExtra("extra_date_display", dateDisplay);
@@ -89,17 +91,15 @@ public final class HistoryItemActions implements TranslationHistoryAdapter.ItemC
             }
             if ("SCREEN".equals(fileType)) {
                 Context context = translationHistoryFragment.requireContext();
-                int initMarker = ScreenTranslationDetailActivity.initMarker;
                 Intent intent = new Intent(context, ScreenTranslationDetailActivity.class);
-                intent.putExtra("extra_item", translationHistoryItem);
+                intent.putExtra("extra_item", (Parcelable) translationHistoryItem);
                 context.startActivity(intent);
                 return;
             }
             if ("SUBTITLE".equals(fileType)) {
                 Context context = translationHistoryFragment.requireContext();
-                int initMarker = SubtitleHistoryDetailActivity.initMarker;
                 Intent intent = new Intent(context, SubtitleHistoryDetailActivity.class);
-                intent.putExtra("extra_item", translationHistoryItem);
+                intent.putExtra("extra_item", (Parcelable) translationHistoryItem);
                 context.startActivity(intent);
                 return;
             }
@@ -125,7 +125,7 @@ public final class HistoryItemActions implements TranslationHistoryAdapter.ItemC
                     FileProcessor fileProcessor = FileProcessor.Holder.INSTANCE;
                     fileProcessor.openedFromHistory = true;
                     if (pdfType != 0) {
-                        AppExecutors.get().background.execute(new BackgroundTask(translationHistoryFragment, translationHistoryItem, (byte) 4));
+                        AppExecutors.getInstance().diskExecutor.execute(new BackgroundTask(translationHistoryFragment, translationHistoryItem, (byte) 4));
                         return;
                     }
                     fileProcessor.originalText = translationHistoryItem.getOriginalText();
@@ -145,7 +145,7 @@ public final class HistoryItemActions implements TranslationHistoryAdapter.ItemC
                     FileProcessor fileProcessor = FileProcessor.Holder.INSTANCE;
                     fileProcessor.openedFromHistory = true;
                     fileProcessor.fileName = translationHistoryItem.getFileName();
-                    AppExecutors.get().background.execute(new TaskRunnable13(translationHistoryFragment, translatedText, (byte) 5));
+                    AppExecutors.getInstance().diskExecutor.execute(new TaskRunnable13(translationHistoryFragment, translatedText, (byte) 5));
                     return;
                 }
                 case "TXT": {
@@ -167,7 +167,7 @@ public final class HistoryItemActions implements TranslationHistoryAdapter.ItemC
                 case "IMAGE": {
                     HashSet registry = FileProcessor.sessions;
                     FileProcessor.Holder.INSTANCE.openedFromHistory = true;
-                    AppExecutors.get().background.execute(new ImageLoadTask2(translationHistoryFragment, translationHistoryItem, (byte) 2));
+                    AppExecutors.getInstance().diskExecutor.execute(new ImageLoadTask2(translationHistoryFragment, translationHistoryItem, (byte) 2));
                     return;
                 }
                 default:
@@ -214,14 +214,14 @@ public final class HistoryItemActions implements TranslationHistoryAdapter.ItemC
             options.add(optionItem);
             actions.add(new DeleteAction(translationHistoryFragment, item, (byte) 3));
             String preview = HistoryTextUtils.preview(fileType, item.getOriginalText(), item.getTranslatedText(), item.getFileName()).text;
-            String title = TextUtils.isEmpty(preview) ? HistoryUiHelper.primaryLabel(translationHistoryFragment.requireContext(), item) : preview;
+            String title = TextUtils.isEmpty(preview) ? HistoryUiHelper.getHistoryItemTitle(translationHistoryFragment.requireContext(), item) : preview;
             Context context = translationHistoryFragment.requireContext();
             MenuClickDispatcher dispatcher = new MenuClickDispatcher(actions, (byte) 5);
             BottomOptionSheet bottomOptionSheet = new BottomOptionSheet(context, title, options, -1, dispatcher);
-            String subtitle = HistoryUiHelper.primaryLabel(translationHistoryFragment.requireContext(), item);
-            String detail = HistoryUiHelper.secondaryLabel(translationHistoryFragment.requireContext(), item);
+            String subtitle = HistoryUiHelper.getHistoryItemTitle(translationHistoryFragment.requireContext(), item);
+            String detail = HistoryUiHelper.buildHistorySubtitle(translationHistoryFragment.requireContext(), item);
             if (!TextUtils.isEmpty(detail)) {
-                subtitle = StringConcat.join(subtitle, "", detail);
+                subtitle = CryptoHelper.concat3(subtitle, "", detail);
             }
             bottomOptionSheet.subtitle = subtitle;
             bottomOptionSheet.show();

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.mg.base.MmkvUtils;
 
-import ads_mobile_sdk.su1;
-
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -17,54 +15,20 @@ import androidx.core.graphics.ColorUtils;
 import androidx.core.text.TextUtilsCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.JsonObject;
+import com.google.android.material.resources.MaterialAttributes;
+
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.main.MainActivity;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
 import java.util.Calendar;
-import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 
 /**
- * Static helpers for history list titles, subtitles, dates and colors. Each instance carries a
- * type byte that decides what resolveValue returns.
+ * Static helpers for history list titles, subtitles, dates and colors.
  */
-public final class HistoryUiHelper implements TypeMarker {
-
-    /**
-     * Only type 5 changes resolveValue. Types 0, 6 and any other byte all take its default branch.
-     */
-    public static final HistoryUiHelper DEFAULT_INSTANCE = new HistoryUiHelper((byte) 0);
-    public static final HistoryUiHelper BOOLEAN_INSTANCE = new HistoryUiHelper((byte) 5);
-    public static final HistoryUiHelper ALTERNATE_INSTANCE = new HistoryUiHelper((byte) 6);
-
-    public final byte type;
-
-    public HistoryUiHelper(byte type) {
-        this.type = type;
-    }
-
-    /**
-     * Returns null when no object is found for the key, or when r, g or b is missing or not
-     * numeric. Any exception is swallowed.
-     */
-    public static final Integer parseRgbColor(JsonObject data, String key) {
-        int field = ads_mobile_sdk.k72.h;
-        try {
-            JsonObject color = su1.a_5(data, key);
-            if (color != null) {
-                return Color.rgb(
-                        color.get("r").getAsInt(),
-                        color.get("g").getAsInt(),
-                        color.get("b").getAsInt()
-                );
-            }
-        } catch (Exception ignored) {
-        }
-        return null;
-    }
+public final class HistoryUiHelper {
 
     /**
      * Multiplies the color's own alpha rather than replacing it, with truncating division. Alpha
@@ -107,7 +71,7 @@ public final class HistoryUiHelper implements TypeMarker {
     }
 
     public static Integer resolveThemeColor(Context context, int themeAttr) {
-        TypedValue typedValue = ThemeAttributes.resolve(themeAttr, context.getTheme());
+        TypedValue typedValue = MaterialAttributes.resolve(context.getTheme(), themeAttr);
         return typedValue != null ? resolveColorValue(context, typedValue) : null;
     }
 
@@ -153,7 +117,7 @@ public final class HistoryUiHelper implements TypeMarker {
         boolean rtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault())
                 == View.LAYOUT_DIRECTION_RTL;
         String arrow = rtl ? " ← " : " → ";
-        return StringConcat.build(new StringBuilder(sourceName), arrow, targetName);
+        return CryptoHelper.concat3(sourceName, arrow, targetName);
     }
 
     /**
@@ -274,16 +238,5 @@ public final class HistoryUiHelper implements TypeMarker {
         // A name matching FILE_NAME_PATTERN is shown as its second group. Any other name is shown
         // whole.
         return matcher.matches() ? matcher.group(2) : fileName;
-    }
-
-    @Override
-    public final Object resolveValue() {
-        switch (this.type) {
-            case 5:
-                return new Boolean(SingletonProvider.INSTANCE.get().isEnabled());
-            default:
-                List keys = ConfigKeys2.keys;
-                return LazyEncoderHolder.INSTANCE.get().getValue();
-        }
     }
 }

@@ -52,31 +52,31 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
 				return;
 			}
 			case 28: {
-				homeFragmentV4.setStyle(2);
+				homeFragmentV4.selectStyle(2);
 				return;
 			}
 			case 27: {
-				homeFragmentV4.setStyle(1);
+				homeFragmentV4.selectStyle(1);
 				return;
 			}
 			case 26: {
-				homeFragmentV4.setStyle(0);
+				homeFragmentV4.selectStyle(0);
 				return;
 			}
 			case 25: {
-				homeFragmentV4.selectOption(2);
+				homeFragmentV4.setComicOrientation(2);
 				return;
 			}
 			case 24: {
-				homeFragmentV4.selectOption(1);
+				homeFragmentV4.setComicOrientation(1);
 				return;
 			}
 			case 23: {
-				homeFragmentV4.selectOption(3);
+				homeFragmentV4.setComicOrientation(3);
 				return;
 			}
 			case 22: {
-				homeFragmentV4.selectOption(0);
+				homeFragmentV4.setComicOrientation(0);
 				return;
 			}
 			case 21: {
@@ -113,18 +113,18 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
 				animator.setInterpolator(new AccelerateDecelerateInterpolator());
 				animator.start();
 				String translateLanguage = MmkvUtils.getInstance(homeFragmentV4.requireContext().getApplicationContext()).getString("translate_country_language", null);
-				LanguageVO translateVO = MangoAnalyzerTranslator.getInstance(homeFragmentV4.requireContext().getApplicationContext()).translateControl.getLanguageVO(translateLanguage, true);
+				LanguageVO translateVO = MangoAnalyzerTranslator.getInstance(homeFragmentV4.requireContext().getApplicationContext()).translateControl.findLanguage(translateLanguage, true);
 				// The current target will become the source, so OCR must support it, or the swap
 				// is refused. The toast appears only when the fallback OCR type lookup returns
 				// non-null.
-				if (MangoAnalyzerTranslator.getInstance(homeFragmentV4.requireContext().getApplicationContext()).ocrControl.indexOfLanguage(translateLanguage, false) == -1) {
+				if (MangoAnalyzerTranslator.getInstance(homeFragmentV4.requireContext().getApplicationContext()).ocrControl.findLanguageIndex(translateLanguage, false) == -1) {
 					int ocrType = MmkvUtils.getInstance(homeFragmentV4.requireContext().getApplicationContext()).getInt("ocr_type", 2);
 					if (MangoAnalyzerTranslator.getInstance(homeFragmentV4.requireContext().getApplicationContext()).getOcrTypeWithFallback(ocrType) == null) return;
 					homeFragmentV4.showToast(homeFragmentV4.requireContext().getString(R.string.ocr_no_support_tips_str) + " " + homeFragmentV4.requireContext().getString(translateVO.type) + "," + homeFragmentV4.requireContext().getString(R.string.ocr_change_type_tips_str));
 					return;
 				}
 				String currentSource = MmkvUtils.getInstance(homeFragmentV4.requireContext().getApplicationContext()).getString("source_country_language", null);
-				LanguageVO sourceVO = MangoAnalyzerTranslator.getInstance(homeFragmentV4.requireContext().getApplicationContext()).ocrControl.findLanguageVO(currentSource);
+				LanguageVO sourceVO = MangoAnalyzerTranslator.getInstance(homeFragmentV4.requireContext().getApplicationContext()).ocrControl.findLanguage(currentSource);
 				// Likewise the current source will become the target, so translation must support
 				// it.
 				if (MangoAnalyzerTranslator.getInstance(homeFragmentV4.requireContext().getApplicationContext()).getLanguageIndex(currentSource) == -1) {

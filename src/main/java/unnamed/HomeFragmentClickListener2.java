@@ -30,13 +30,13 @@ public final class HomeFragmentClickListener2 implements View.OnClickListener {
         HomeFragmentV4 homeFragmentV4 = this.fragment;
         switch (mode) {
             case 0:
-                homeFragmentV4.onTriggerModeChanged(AppContextManager.TriggerMode.MANUAL);
+                homeFragmentV4.setTriggerMode(AppContextManager.TriggerMode.MANUAL);
                 return;
             case 1:
-                homeFragmentV4.onTriggerModeChanged(AppContextManager.TriggerMode.SMART_DETECT);
+                homeFragmentV4.setTriggerMode(AppContextManager.TriggerMode.SMART_DETECT);
                 return;
             case 2:
-                homeFragmentV4.onTriggerModeChanged(AppContextManager.TriggerMode.INTERVAL_POLLING);
+                homeFragmentV4.setTriggerMode(AppContextManager.TriggerMode.INTERVAL_POLLING);
                 return;
             case 3:
                 homeFragmentV4.showAppSelector();

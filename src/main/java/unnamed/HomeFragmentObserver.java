@@ -35,9 +35,9 @@ public final class HomeFragmentObserver implements Observer {
                 HomeFragmentV4 homeFragment = this.fragment;
                 PerformanceOptimizer.UIRefreshDebouncer uIRefreshDebouncer = homeFragment.uiRefreshDebouncer;
                 if (uIRefreshDebouncer != null) {
-                    uIRefreshDebouncer.requestRefresh();
+                    uIRefreshDebouncer.scheduleRefresh();
                 }
-                homeFragment.refreshAfterUpdate();
+                homeFragment.refreshTranslateType();
                 break;
             }
             case 11: {
@@ -45,9 +45,9 @@ public final class HomeFragmentObserver implements Observer {
                 HomeFragmentV4 homeFragment11 = this.fragment;
                 PerformanceOptimizer.UIRefreshDebouncer uIRefreshDebouncer11 = homeFragment11.uiRefreshDebouncer;
                 if (uIRefreshDebouncer11 != null) {
-                    uIRefreshDebouncer11.requestRefresh();
+                    uIRefreshDebouncer11.scheduleRefresh();
                 }
-                homeFragment11.refreshSettingInfo();
+                homeFragment11.updateStyleButtons();
                 break;
             }
             case 0: {
@@ -81,14 +81,14 @@ public final class HomeFragmentObserver implements Observer {
                         // a repeated value only triggers the refresh.
                         if (currentMode != homeFragment0.currentMode) {
                             homeFragment0.currentMode = currentMode;
-                            homeFragment0.updateModeViews();
-                            homeFragment0.onModeChanged();
+                            homeFragment0.refreshModeUi();
+                            homeFragment0.refreshSourceLanguage();
                         }
                     }
                 }
                 PerformanceOptimizer.UIRefreshDebouncer uIRefreshDebouncer2 = homeFragment0.uiRefreshDebouncer;
                 if (uIRefreshDebouncer2 != null) {
-                    uIRefreshDebouncer2.requestRefresh();
+                    uIRefreshDebouncer2.scheduleRefresh();
                 }
                 break;
             }
@@ -105,7 +105,7 @@ public final class HomeFragmentObserver implements Observer {
                 HomeFragmentV4 homeFragment7 = this.fragment;
                 PerformanceOptimizer.UIRefreshDebouncer uIRefreshDebouncer7 = homeFragment7.uiRefreshDebouncer;
                 if (uIRefreshDebouncer7 != null) {
-                    uIRefreshDebouncer7.requestRefresh();
+                    uIRefreshDebouncer7.scheduleRefresh();
                 }
                 if (!homeFragment7.isAdded()) {
                     break;
@@ -115,13 +115,13 @@ public final class HomeFragmentObserver implements Observer {
                 }
                 // The trigger is recorded before shouldShowPaywall runs, so the current event
                 // counts toward the decision.
-                SmartPaywallTrigger.recordTrigger(homeFragment7.requireContext());
+                SmartPaywallTrigger.recordTranslation(homeFragment7.requireContext());
                 if (!SmartPaywallTrigger.shouldShowPaywall(homeFragment7.requireContext())) {
                     break;
                 }
                 // The paywall is marked as shown before VipActivity starts, so later events see it
                 // as already shown.
-                SmartPaywallTrigger.markPaywallShown(homeFragment7.requireContext());
+                SmartPaywallTrigger.recordPaywallShown(homeFragment7.requireContext());
                 final Intent intent = new Intent(homeFragment7.requireContext(), VipActivity.class);
                 intent.putExtra("paywall_source", "smart_screen_translate");
                 homeFragment7.startActivity(intent);
@@ -131,7 +131,7 @@ public final class HomeFragmentObserver implements Observer {
                 Integer num6 = (Integer) object;
                 HomeFragmentV4 homeFragment6 = this.fragment;
                 if (homeFragment6.isAdded()) {
-                    homeFragment6.refreshStatusInfo();
+                    homeFragment6.refreshStoryAiEngine();
                     break;
                 }
                 break;
@@ -140,7 +140,7 @@ public final class HomeFragmentObserver implements Observer {
                 String s5 = (String) object;
                 HomeFragmentV4 homeFragment5 = this.fragment;
                 if (homeFragment5.isAdded()) {
-                    homeFragment5.refreshTargetInfo();
+                    homeFragment5.refreshStoryTriggerModes();
                     break;
                 }
                 break;
@@ -150,7 +150,7 @@ public final class HomeFragmentObserver implements Observer {
                 HomeFragmentV4 homeFragment4 = this.fragment;
                 PerformanceOptimizer.UIRefreshDebouncer uIRefreshDebouncer8 = homeFragment4.uiRefreshDebouncer;
                 if (uIRefreshDebouncer8 != null) {
-                    uIRefreshDebouncer8.requestRefresh();
+                    uIRefreshDebouncer8.scheduleRefresh();
                 }
                 break;
             }
@@ -175,7 +175,7 @@ public final class HomeFragmentObserver implements Observer {
                         view.postDelayed((Runnable)new HomeFragmentTask(homeFragment3, 1), n3);
                     }
                     else if (homeFragment3.isAdded()) {
-                        homeFragment3.loadNativeAd();
+                        homeFragment3.loadNativeHomeAd();
                     }
                     break;
                 }
@@ -185,7 +185,7 @@ public final class HomeFragmentObserver implements Observer {
                 String s2 = (String) object;
                 HomeFragmentV4 homeFragment2 = this.fragment;
                 if (homeFragment2.isAdded()) {
-                    homeFragment2.refreshSourceInfo();
+                    homeFragment2.refreshStoryAppContext();
                     break;
                 }
                 break;
@@ -194,7 +194,7 @@ public final class HomeFragmentObserver implements Observer {
                 Integer num2 = (Integer) object;
                 HomeFragmentV4 homeFragment1 = this.fragment;
                 if (homeFragment1.isAdded()) {
-                    homeFragment1.refreshCountInfo();
+                    homeFragment1.refreshStoryUsage();
                     break;
                 }
                 break;
@@ -204,7 +204,7 @@ public final class HomeFragmentObserver implements Observer {
                 HomeFragmentV4 homeFragment12 = this.fragment;
                 PerformanceOptimizer.UIRefreshDebouncer uIRefreshDebouncer12 = homeFragment12.uiRefreshDebouncer;
                 if (uIRefreshDebouncer12 != null) {
-                    uIRefreshDebouncer12.requestRefresh();
+                    uIRefreshDebouncer12.scheduleRefresh();
                 }
                 break;
             }
@@ -216,17 +216,17 @@ public final class HomeFragmentObserver implements Observer {
                 if (l != null && l) {
                     homeFragment10.serviceRunning = true;
                     homeFragment10.floatBallEnabled = true;
-                    homeFragment10.updateServiceState();
+                    homeFragment10.refreshFloatBallState();
                     break;
                 }
                 homeFragment10.serviceRunning = false;
                 homeFragment10.floatBallEnabled = false;
-                homeFragment10.updateServiceState();
+                homeFragment10.refreshFloatBallState();
                 break;
             }
             case 9: {
                 String s9 = (String) object;
-                this.fragment.refreshHomeViews();
+                this.fragment.refreshVipCard();
                 break;
             }
         }
