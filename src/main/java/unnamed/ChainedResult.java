@@ -107,7 +107,7 @@ public final class ChainedResult extends NodeState {
         // On a tie in size, the earlier result is kept.
         synchronized (chainedResult) {
             // Keep the result with the fewest entries.
-            if (chainedResult.bestResult == null || batchResult.texts.size() < chainedResult.bestResult.texts.size()) {
+            if (chainedResult.bestResult == null || batchResult.entries.size() < chainedResult.bestResult.entries.size()) {
                 chainedResult.bestResult = batchResult;
             }
         }

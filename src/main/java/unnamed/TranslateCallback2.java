@@ -45,8 +45,8 @@ public final class TranslateCallback2 implements TranslateListener {
         if (accessibilityEditTextView.isAttachedToWindow()) {
             accessibilityEditTextView.fillEditText(baseTranslateVO.getTranslateResult(), true);
             TranslationUsageManager adStatsTrackerAttach = TranslationUsageManager.getInstance(accessibilityEditTextView.context);
-            adStatsTrackerAttach.attach(accessibilityEditTextView.context);
-            if (adStatsTrackerAttach.shouldRemind(accessibilityEditTextView.context)) {
+            adStatsTrackerAttach.recordTextTranslationUsage(accessibilityEditTextView.context);
+            if (adStatsTrackerAttach.isTextUsageLimitReached(accessibilityEditTextView.context)) {
                 ServiceHolder serviceHolder = accessibilityEditTextView.serviceHolder;
                 if (serviceHolder != null) {
                     String string = accessibilityEditTextView.context.getString(R.string.translate_soft_remind_msg);

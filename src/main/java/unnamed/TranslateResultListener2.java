@@ -48,10 +48,10 @@ public final class TranslateResultListener2 implements TranslateListener {
             translationView.showTranslation(baseTranslateVO.getTranslateResult(), true);
             TranslationUsageManager adStatsTracker = TranslationUsageManager.getInstance(translationView.context);
             // Every successful translation is recorded before the reminder check.
-            adStatsTracker.recordUse(translationView.context);
+            adStatsTracker.recordTextTranslationUsage(translationView.context);
             // The reminder is sent as error code 42, and only when the tracker asks for it and a
             // listener exists.
-            if (adStatsTracker.shouldRemind(translationView.context) && (monkeyTranslateNotifier = translationView.listener) != null) {
+            if (adStatsTracker.isTextUsageLimitReached(translationView.context) && (monkeyTranslateNotifier = translationView.listener) != null) {
                 monkeyTranslateNotifier.onError(42, translationView.context.getString(R.string.translate_soft_remind_msg));
             }
         }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.databinding.DataBindingUtil;
 
 import com.pelvalix.translate.google.ad.AdManagerUtils;
+import com.pelvalix.translate.google.utils.Utils;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -484,7 +485,7 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
             showToast(getString(R.string.no_content_to_share));
             return;
         }
-        VipStateHelper.shareText(requireContext(), sb.toString());
+        Utils.shareText(requireContext(), sb.toString());
     }
 
     public final void showFormattedToast(int resId, Object... args) {
@@ -1071,7 +1072,7 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
         // adLoading and an existing ad prevent duplicate requests.
         if (fileOnly || textInputOnly) return;
         if (!isAdded() || getContext() == null) return;
-        if (VipStateHelper.isVip(requireContext())) return;
+        if (Utils.isVip(requireContext())) return;
         if (!AdManagerUtils.getInstance().isAdEnabled()) {
             adLoading = false;
             return;

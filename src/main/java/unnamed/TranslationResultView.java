@@ -223,8 +223,8 @@ public final class TranslationResultView extends LinearLayout {
         TranslationUsageManager adTracker = TranslationUsageManager.getInstance(context);
         // The translation is counted before the reminder check, so this result can already trigger
         // tip 42. The tip needs a callback.
-        adTracker.recordTranslation(context);
-        if (adTracker.shouldShowReminder(context)
+        adTracker.recordTextTranslationUsage(context);
+        if (adTracker.isTextUsageLimitReached(context)
                 && this.callback != null) {
             UnifiedCaptureService unifiedCaptureService = this.callback.service;
             unifiedCaptureService.showTip(42, unifiedCaptureService.getString(R.string.translate_soft_remind_msg));
@@ -340,8 +340,8 @@ public final class TranslationResultView extends LinearLayout {
                 translationResultTextViewBinding.resultText.scrollTo(0, 0);
 
                 TranslationUsageManager adTracker = TranslationUsageManager.getInstance(context);
-                adTracker.recordTranslation(context);
-                if (adTracker.shouldShowReminder(context) && translationResultView.callback != null) {
+                adTracker.recordTextTranslationUsage(context);
+                if (adTracker.isTextUsageLimitReached(context) && translationResultView.callback != null) {
                     UnifiedCaptureService unifiedCaptureService = translationResultView.callback.service;
                     unifiedCaptureService.showTip(42, unifiedCaptureService.getString(R.string.translate_soft_remind_msg));
                 }
