@@ -11,6 +11,6 @@ public final class ScheduledTaskRunnable implements Runnable {
         } catch (RuntimeException unused) {
             // Fall through and request the config again.
         }
-        TranslationConfigLoader.requestTranslationConfig();
+        TranslationConfigLoader.requestConfig();
     }
 }

@@ -158,7 +158,7 @@ implements Runnable {
                 if (!fileTranslateFragment.isAdded() || !fileTranslateFragment.isAdded() || fileTranslateFragment.getContext() == null) return;
                 long l = MmkvUtils.getInstance(fileTranslateFragment.requireContext()).getLong("FILE_INTERSTITIAL_AD_SHOW_TIME", 0L);
                 long l4 = System.currentTimeMillis();
-                if (l4 - l < 600000L || new Random().nextInt(100) >= 75 || !PassiveAdHelper.tryShowPassiveAd(BasicApp.instance, "file_ad_show")) return;
+                if (l4 - l < 600000L || new Random().nextInt(100) >= 75 || !PassiveAdHelper.tryShowPassiveAd(BasicApp.instance2, "file_ad_show")) return;
                 MmkvUtils.getInstance(fileTranslateFragment.requireContext()).putLong(l4, "FILE_INTERSTITIAL_AD_SHOW_TIME");
                 return;
             }

@@ -188,7 +188,7 @@ public final class TranslationConfigLoader {
         }
         if (delay >= 0L && retryScheduled.compareAndSet(false, true)) {
             atomicInteger.incrementAndGet();
-            RetryRunnable retryRunnable = new RetryRunnable();
+            ScheduledTaskRunnable retryRunnable = new ScheduledTaskRunnable();
             TranslationConfigLoader.mainHandler.postDelayed(retryRunnable, delay);
         }
     }

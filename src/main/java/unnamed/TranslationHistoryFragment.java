@@ -1055,7 +1055,7 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
 
         updateLayoutManager();
         mViewDataBinding.recyclerView.setAdapter(adapter);
-        RecyclerViewUtils.configure(mViewDataBinding.recyclerView, 25);
+        RecyclerViewUtils.setupPool(mViewDataBinding.recyclerView, 25);
 
         // Each emission replaces allItems entirely.
         historyRepo.getHistory().observe(getViewLifecycleOwner(), historyItems -> {
