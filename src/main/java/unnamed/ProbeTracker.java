@@ -77,7 +77,7 @@ public final class ProbeTracker {
         if (success) {
             state.timestamp = System.currentTimeMillis();
             // Storing 0 under the per-class key clears the recorded failure time.
-            getAnalytics().put(0L, "GOOGLE_PROBE_FAILED_AT_" + probeClass);
+            getAnalytics().saveTime(0L, "GOOGLE_PROBE_FAILED_AT_" + probeClass);
         } else {
             recordProbeFailure(probeClass);
         }
@@ -103,7 +103,7 @@ public final class ProbeTracker {
         state.probing = false;
         state.timestamp = -1L;
 
-        getAnalytics().put(System.currentTimeMillis(), "GOOGLE_PROBE_FAILED_AT_" + probeClass);
+        getAnalytics().saveTime(System.currentTimeMillis(), "GOOGLE_PROBE_FAILED_AT_" + probeClass);
     }
 
     /**

@@ -51,7 +51,7 @@ public class ProviderAvailability implements CallbackFunction, TypeMarker {
         if (TranslatorRegistry.requiresVip(engineId) && (hasKeys || !isVip)) {
             return "vip";
         }
-        CooldownStore analytics = CooldownStore.get(context);
+        CooldownStore analytics = CooldownStore.getInstance(context);
         String durationKey = KeyNames.appendNumber(engineId, "PROVIDER_ATTEMPT_COOLDOWN_");
         long now = System.currentTimeMillis();
         boolean elapsed;
@@ -114,7 +114,7 @@ public class ProviderAvailability implements CallbackFunction, TypeMarker {
         // Every engine except the two Google ones passes a fixed 300000 ms as the third argument.
         // Those two pass their own cooldownMillis.
         long timeout = (engine != ApiConstants.GOOGLE && engine != ApiConstants.GOOGLE_FREE_CLIENT) ? 300000L : engine.cooldownMillis;
-        return CooldownStore.get(context).isCooldownOver(engine.cooldownMillis, System.currentTimeMillis(), timeout, stateKey);
+        return CooldownStore.getInstance(context).isCooldownOver(engine.cooldownMillis, System.currentTimeMillis(), timeout, stateKey);
     }
 
     /**

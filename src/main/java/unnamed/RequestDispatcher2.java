@@ -207,7 +207,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
                 // still day 0 in UTC.
                 long today = Math.floorDiv(currentTimeMillis + TimeZone.getDefault().getOffset(currentTimeMillis),
                         86400000L);
-                CooldownStore store = CooldownStore.forContext(context);
+                CooldownStore store = CooldownStore.getInstance(context);
                 boolean withinLimit;
                 synchronized (store.lock) {
                     String key = "DAILY_ENGINE_" + engineId;
@@ -323,9 +323,9 @@ public final class RequestDispatcher2 implements TranslationService3 {
                     // An empty result is treated as differing from the input.
                     if (!result.isEmpty()) {
                         if (input instanceof BatchRequest) {
-                            unchanged = TextLists.matches(((BatchRequest) input).texts, outputs);
+                            unchanged = ((BatchRequest) input).texts.equals(outputs);
                         } else if (!(input instanceof TranslationRequest)
-                                || !TextLists.matches(Collections.singletonList(((TranslationRequest) input).text), outputs)) {
+                                || !Collections.singletonList(((TranslationRequest) input).text).equals(outputs)) {
                             unchanged = false;
                         }
                     } else {
@@ -935,7 +935,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
             }
             TaskRunner8.Token token = (TaskRunner8.Token) TaskRunner8.tokenHolder.get();
             if (token == null) {
-                token = TaskRunner8.sharedToken;
+                token = TaskRunner8.defaultToken;
             }
             this.pro = supplier != null && TranslateUtils.isVip(((ContextProvider) supplier).context);
             this.cancelled = new AtomicBoolean();

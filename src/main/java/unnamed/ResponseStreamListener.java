@@ -123,7 +123,7 @@ public final class ResponseStreamListener implements ResultListener {
                 synchronized (clazz) {
                     final ServiceLocator current = ServiceLocator.getInstance();
                     if (current != null && current == ServiceLocator.instance) {
-                        CooldownStore.getInstance(current.context).setCooldown(0L, "NETWORK_FAILURE_STREAK_" + retryCount);
+                        CooldownStore.getInstance(current.context).saveTime(0L, "NETWORK_FAILURE_STREAK_" + retryCount);
 
                         final AtomicLong lastSequence = TranslateStates.lastSequence;
                         final Class<TranslateStates> clazz2 = TranslateStates.class;

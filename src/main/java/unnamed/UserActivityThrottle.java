@@ -16,7 +16,7 @@ public final class UserActivityThrottle {
         // The elapsed time is the smaller of wall time since either stored key and monotonic time
         // since this process's last action. A value of 0 means no action yet, so only the stored
         // times count.
-        long j3 = Math.min(j - Math.max(CooldownStore.get(context).prefs.getLong("GOOGLE_CLIENT_TRANSLATE_LAST_USER_TIME", 0L), CooldownStore.get(context).prefs.getLong("GOOGLE_TRANSLATE_LAST_USER_TIME", 0L)), sLastActionTime == 0 ? Long.MAX_VALUE : j2 - sLastActionTime);
+        long j3 = Math.min(j - Math.max(CooldownStore.getInstance(context).prefs.getLong("GOOGLE_CLIENT_TRANSLATE_LAST_USER_TIME", 0L), CooldownStore.getInstance(context).prefs.getLong("GOOGLE_TRANSLATE_LAST_USER_TIME", 0L)), sLastActionTime == 0 ? Long.MAX_VALUE : j2 - sLastActionTime);
         // The window is 6000 ms: 2500 ms elapsed leaves 3500. A negative gap, as when the clock
         // moves back, is clamped to 0, giving the full 6000.
         return j3 >= 6000 ? 0L : 6000 - Math.max(0L, j3);
@@ -34,7 +34,7 @@ public final class UserActivityThrottle {
         }
         sLastActionTime = elapsedRealtime;
         // Each code writes its own key, but both keys feed the same cooldown.
-        CooldownStore.get(context).saveTime(currentTimeMillis, i == 8 ? "GOOGLE_CLIENT_TRANSLATE_LAST_USER_TIME" : "GOOGLE_TRANSLATE_LAST_USER_TIME");
+        CooldownStore.getInstance(context).saveTime(currentTimeMillis, i == 8 ? "GOOGLE_CLIENT_TRANSLATE_LAST_USER_TIME" : "GOOGLE_TRANSLATE_LAST_USER_TIME");
         return true;
     }
 }
