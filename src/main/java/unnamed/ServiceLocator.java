@@ -15,11 +15,13 @@ public final class ServiceLocator {
     public final Context context;
     public final ContextProvider contextProvider;
     public final EngineSettings settings;
+    public final ProbeTracker probeTracker;
 
     public ServiceLocator(Context context, ContextProvider contextProvider, EngineSettings settings) {
         this.context = context;
         this.contextProvider = contextProvider;
         this.settings = settings;
+        this.probeTracker = new ProbeTracker(context);
     }
 
     public static ServiceLocator getInstance() {

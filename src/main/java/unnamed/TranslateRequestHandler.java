@@ -20,7 +20,7 @@ public final class TranslateRequestHandler implements TranslationService3 {
     public final boolean offlineMode;
     public volatile BooleanSupplierAdapter pendingTask;
 
-    public final boolean isSmallContinuousBatch(NodeState nodeState) {
+    public final boolean isBatchable(NodeState nodeState) {
         return !this.offlineMode && nodeState instanceof ChainedResult && nodeState.hasKeys && ((ChainedResult) nodeState).getItems().size() <= 10;
     }
 

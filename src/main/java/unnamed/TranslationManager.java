@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.google.ocr.lib.NativeLib;
+import com.mg.base.vo.PhoneUser;
 import com.mg.translation.ocr.vo.BaseOcrVO;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.mg.translation.ocr.vo.OcrTypeVO;
@@ -21,6 +22,7 @@ import com.mg.translation.translate.vo.TranslateListener;
 import com.mg.translation.translate.vo.TranslateTypeVO;
 import com.mg.translation.vo.CaptureVO;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.data.AccountRepository;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -299,8 +301,8 @@ public final class TranslationManager {
         }
 
         boolean isServer = isServerEngine(ocrEng.getType());
-        boolean isNetAv = NetworkUtil.isOnline(context);
-        boolean isLogin = AccountUtil.isLoggedIn(context);
+        boolean isNetAv = TranslateUtils.isNetworkAvailable(context);
+        boolean isLogin = AccountRepository.getInstance(context).getUser() != null;
 
         //判断网络情况
         if (isServer && (!isNetAv || !isLogin)) {
@@ -1073,7 +1075,8 @@ public final class TranslationManager {
             return;
         }
         OcrResultCallback callback = new OcrResultCallback(ocrEng, baseOcrVO, wrapper);
-        if (AccountUtil.getUserId() == null) {
+        PhoneUser user = AccountRepository.getInstance(context).getUser();
+        if (user == null || user.getUserId() == null) {
             callback.onResult(5030);
         } else {
             ResultCallbackQueue.INSTANCE.requestWithCallback(context, "use", callback);
@@ -1186,7 +1189,7 @@ public final class TranslationManager {
      * throws, the generic error is returned.
      */
     public final String getErrorMessage() {
-        Pattern pattern = ErrorMessageFormatter.PATTERN;
+        Pattern pattern = ErrorMessageFormatter.NETWORK_ERROR_PATTERN;
         boolean incomplete = false;
         try {
             incomplete = !NativeLib.getInstance().isLoadSuccess();
@@ -1443,7 +1446,7 @@ public final class TranslationManager {
         }
 
         if (errorSolution != ErrorAction.CHECK_NETWORK) {
-            Pattern pattern = ErrorMessageFormatter.PATTERN;
+            Pattern pattern = ErrorMessageFormatter.NETWORK_ERROR_PATTERN;
             boolean incomplete = false;
             try {
                 incomplete = !NativeLib.getInstance().isLoadSuccess();
