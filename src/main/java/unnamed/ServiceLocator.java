@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import java.util.concurrent.Callable;
+import java.util.function.Supplier;
 
 /**
  * The translation SDK's component. {@link TranslatorRegistry#register} makes a new one for each
@@ -36,7 +36,7 @@ public final class ServiceLocator {
         NetworkTaskUtils.executor.execute(task);
     }
 
-    public static Object call(ServiceLocator locator, Callable<?> task) throws Exception {
-        return task.call();
+    public static Object call(ServiceLocator locator, Supplier<?> task) {
+        return task.get();
     }
 }
