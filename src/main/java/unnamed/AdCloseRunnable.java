@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.pelvalix.translate.google.ad.InterstitialAdManager;
 import com.pelvalix.translate.google.module.ad.AdActivity;
 
 public final class AdCloseRunnable implements Runnable {
@@ -19,7 +20,7 @@ public final class AdCloseRunnable implements Runnable {
             adActivity.closing = true;
             boolean z = this.forceFinish;
             if (z) {
-                ((InterstitialAdManager.SingletonHolder) null).manager.showAd(adActivity, adActivity);
+                InterstitialAdManager.getInstance().showAd(adActivity, adActivity);
             } else if (!adActivity.isDestroyed()) {
                 adActivity.runOnUiThread(new ActivityAction(adActivity, (byte) 0));
             }

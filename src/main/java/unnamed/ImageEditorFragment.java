@@ -30,6 +30,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.mg.translation.floatview.FullTranslationView;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.databinding.FragmentTranslationImageEditorBinding;
 import com.pelvalix.translate.google.module.editor.EditorRenderTask;
 
 import java.util.ArrayList;

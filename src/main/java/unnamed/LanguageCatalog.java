@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import com.mg.translation.language.LanguageVO;
+import com.mg.translation.document.base.DocumentFormat;
 
 /**
  * Language provider with a fixed, built-in catalog. The list is built on the first getLanguages

@@ -9,7 +9,13 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.pelvalix.translate.google.R;
+import com.mg.base.ScreenUtil;
+import com.mg.translation.floatview.mode.FloatBallMode;
 import com.mg.translation.utils.DialogSizeHelper;
 
 public final class ModeSelectDialog extends LegacyBaseOverlay {
@@ -21,11 +27,11 @@ public final class ModeSelectDialog extends LegacyBaseOverlay {
     public final ImageView comicCheck;
     public final WindowManager windowManager;
     public final WindowManager.LayoutParams layoutParams;
-    public final ViewMode mode;
+    public final FloatBallMode mode;
     public OnModeSelectedListener listener;
     public boolean isShowing = false;
 
-    public ModeSelectDialog(final Context context, final ViewMode currentMode) {
+    public ModeSelectDialog(final Context context, final FloatBallMode currentMode) {
         super(context);
         mode = currentMode;
         this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -43,10 +49,10 @@ public final class ModeSelectDialog extends LegacyBaseOverlay {
 
         findViewById(R.id.btn_close).setOnClickListener(v -> refreshLayout());
 
-        bindOption(R.id.option_normal, ViewMode.NORMAL);
-        bindOption(R.id.option_reading, ViewMode.READING);
-        bindOption(R.id.option_area, ViewMode.AREA_SELECT);
-        bindOption(R.id.option_comic, ViewMode.COMIC);
+        bindOption(R.id.option_normal, FloatBallMode.NORMAL);
+        bindOption(R.id.option_reading, FloatBallMode.READING);
+        bindOption(R.id.option_area, FloatBallMode.AREA_SELECT);
+        bindOption(R.id.option_comic, FloatBallMode.COMIC);
 
         updateChecks();
 
@@ -72,13 +78,13 @@ public final class ModeSelectDialog extends LegacyBaseOverlay {
                 | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
                 | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
         layoutParams.gravity = Gravity.START | Gravity.TOP;
-        layoutParams.width = ScreenMetrics.getWidth(appContext);
-        layoutParams.height = ScreenMetrics.getHeight(appContext);
+        layoutParams.width = ScreenUtil.getScreenWidth(appContext);
+        layoutParams.height = ScreenUtil.getScreenHeight(appContext);
         layoutParams.x = 0;
         layoutParams.y = 0;
     }
 
-    public final void bindOption(final int viewId, final ViewMode targetMode) {
+    public final void bindOption(final int viewId, final FloatBallMode targetMode) {
         final View optionView = findViewById(viewId);
         if (optionView != null) {
             optionView.setOnClickListener(new ClickActionListener3(this, targetMode, (byte) 0));
@@ -89,10 +95,10 @@ public final class ModeSelectDialog extends LegacyBaseOverlay {
         if (normalCheck == null || readingCheck == null || areaCheck == null || comicCheck == null) {
             return;
         }
-        normalCheck.setVisibility(mode == ViewMode.NORMAL ? View.VISIBLE : View.GONE);
-        readingCheck.setVisibility(mode == ViewMode.READING ? View.VISIBLE : View.GONE);
-        areaCheck.setVisibility(mode == ViewMode.AREA_SELECT ? View.VISIBLE : View.GONE);
-        comicCheck.setVisibility(mode == ViewMode.COMIC ? View.VISIBLE : View.GONE);
+        normalCheck.setVisibility(mode == FloatBallMode.NORMAL ? View.VISIBLE : View.GONE);
+        readingCheck.setVisibility(mode == FloatBallMode.READING ? View.VISIBLE : View.GONE);
+        areaCheck.setVisibility(mode == FloatBallMode.AREA_SELECT ? View.VISIBLE : View.GONE);
+        comicCheck.setVisibility(mode == FloatBallMode.COMIC ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -106,6 +112,18 @@ public final class ModeSelectDialog extends LegacyBaseOverlay {
         } finally {
             isShowing = false;
         }
+    }
+
+    /**
+     * The overlay covers the whole screen: the system bar insets go to the root as padding, so
+     * the card stays clear of the bars.
+     */
+    public static void setupEdgeToEdge(final View root, final View card) {
+        ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> {
+            final Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+            return insets;
+        });
     }
 
     public void setOnModeSelectedListener(final OnModeSelectedListener listener) {

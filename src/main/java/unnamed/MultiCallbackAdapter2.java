@@ -7,25 +7,21 @@ import android.provider.Settings;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.mg.translation.ocr.vo.OcrResultVO;
-import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.R;
-import com.pelvalix.translate.google.module.image.PinchZoomLayout;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * One object for many callback interfaces. Each method casts target to its own expected type, so
  * target must match the interface this instance is used as. kind only affects onClick.
  */
 public final class MultiCallbackAdapter2 implements UnifiedDialog.OnClickListener,
-        LanguageSelectorDialog.Listener, OnSuccessListener, PinchZoomLayout.OnTapListener,
-        b8, TranslationCache.Callback, Task2.Action, ResultMapper {
+        LanguageSelectorDialog.Listener, ActivityResultCallback {
 
     public final byte kind;
 
@@ -34,20 +30,6 @@ public final class MultiCallbackAdapter2 implements UnifiedDialog.OnClickListene
     public MultiCallbackAdapter2(Object target, byte kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public void onStateChanged(boolean z) {
-        UnifiedCaptureService.CaptureOptions captureOptions =
-                (UnifiedCaptureService.CaptureOptions) this.target;
-        // The toast work is posted to the service's main handler rather than run on the calling
-        // thread.
-        captureOptions.service.mainHandler.post(new GlossaryToastRunnable(captureOptions, z));
-    }
-
-    @Override
-    public Object apply(Object o) {
-        return com.applovin.impl.sdk.ad.b.B((com.applovin.impl.sdk.ad.b) this.target, (com.applovin.impl.n5) o);
     }
 
     @Override
@@ -85,17 +67,6 @@ public final class MultiCallbackAdapter2 implements UnifiedDialog.OnClickListene
     }
 
     @Override
-    public Object execute() {
-        TaskWallComponents taskWallComponents = (TaskWallComponents) this.target;
-        Iterator it = taskWallComponents.dataSource.getTasks().iterator();
-        while (it.hasNext()) {
-            // Every task from the data source is loaded in order, and execute always returns null.
-            taskWallComponents.taskLoader.load((TaskItem) it.next(), 1);
-        }
-        return null;
-    }
-
-    @Override
     public void onActivityResult(Object activityResult) {
         FullScreenSettingFragment fullScreenSettingFragment = (FullScreenSettingFragment) this.target;
         ActivityResult activityResult2 = (ActivityResult) activityResult;
@@ -125,10 +96,5 @@ public final class MultiCallbackAdapter2 implements UnifiedDialog.OnClickListene
                 translatorHelper.currentView = null;
             }
         }
-    }
-
-    @Override
-    public void onSuccess(Object o) {
-        ((ValueHandler) this.target).invoke(o);
     }
 }

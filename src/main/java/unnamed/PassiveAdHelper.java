@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pelvalix.translate.google.ad.InterstitialAdManager;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -19,8 +21,8 @@ public final class PassiveAdHelper {
         if (context == null) {
             return;
         }
-        InterstitialAdManager interstitialAdManager = InterstitialAdManager.Holder.INSTANCE;
-        if (interstitialAdManager.isAdValid()) {
+        InterstitialAdManager interstitialAdManager = InterstitialAdManager.getInstance();
+        if (interstitialAdManager.isAdAvailable()) {
             return;
         }
         Context applicationContext = context.getApplicationContext();
@@ -81,7 +83,7 @@ public final class PassiveAdHelper {
         if (count >= 6) {
             return false;
         }
-        if (!InterstitialAdManager.Holder.INSTANCE.isAdValid()) {
+        if (!InterstitialAdManager.getInstance().isAdAvailable()) {
             // No ad is loaded yet: start a load for a later call and skip this one.
             preloadPassiveAd(applicationContext);
             return false;
