@@ -34,10 +34,8 @@ import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.adapter.ConversationDateGroupAdapter;
 import com.pelvalix.translate.google.adapter.DocAdapter;
 import com.pelvalix.translate.google.adapter.LanguageSourceAdapter;
-import com.pelvalix.translate.google.dialog.FunctionIntroDialog;
 import com.pelvalix.translate.google.module.conversation.ConversationFragmentV4;
 import com.pelvalix.translate.google.module.file.doc.DocElement;
-import com.pelvalix.translate.google.module.home.HomeFragmentV4;
 import com.pelvalix.translate.google.module.image.TextFragmentV4;
 import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
 import com.pelvalix.translate.google.vo.ConversationDateGroup;
@@ -135,33 +133,6 @@ public final class ClickRouter implements View.OnClickListener {
                 }
             }
             case 5 -> ((FloatWindowManager) callback).onFloatClick((Context) extra);
-            case 6 -> {
-                HomeFragmentV4 fragment = (HomeFragmentV4) callback;
-                MmkvUtils mmkvUtils = (MmkvUtils) extra;
-                // Flip, persist, then redraw, so the stored flag matches the toggle the user sees.
-                fragment.recommendedAppsExpanded = !fragment.recommendedAppsExpanded;
-                mmkvUtils.putBoolean("home_recommended_apps_expanded", fragment.recommendedAppsExpanded);
-                fragment.updateRecommendedAppsToggle(true);
-            }
-            case 7 -> {
-                HomeFragmentV4 fragment = (HomeFragmentV4) callback;
-                FunctionIntroDialog.FunctionType type = (FunctionIntroDialog.FunctionType) extra;
-                // 检查是否需要显示功能介绍
-                boolean shouldShowIntro = false;
-                if (fragment.getContext() != null) {
-                    Context context = fragment.requireContext().getApplicationContext();
-                    // The flag is kept per enum constant name, so a renamed FunctionType constant
-                    // reads a fresh key and its intro shows again.
-                    shouldShowIntro = !MmkvUtils.getInstance(context)
-                            .getBoolean("home_function_intro_shown_" + type.name(), false);
-                }
-                if (shouldShowIntro) {
-                    fragment.showFunctionIntro(type);
-                } else {
-                    // 直接跳转
-                    fragment.handleFunctionSelected(type);
-                }
-            }
             case 8 -> {
                 LanguageSourceAdapter adapter = (LanguageSourceAdapter) callback;
                 QuickViewHolder quickViewHolder = (QuickViewHolder) extra;
@@ -241,13 +212,13 @@ public final class ClickRouter implements View.OnClickListener {
                                 // the current language again only sets the label.
                                 if (code != null && !code.equals(selectView.sourceCode)) {
                                     selectView.sourceCode = code;
-                                    AppHelpers.saveAndGetEvent(context, "source_country_language", code,
+                                    Helpers.storeAndObserve(context, "source_country_language", code,
                                             "SOURCE_VALUE_CHANGE", String.class).post(code);
                                     // For auto-Latin languages the label becomes the name followed
                                     // by the auto_latin_str text in parentheses.
                                     if (TranslateUtils.isAutoLatin(languageVO)) {
-                                        StringBuilder builder = TextHelpers.newBuilder(languageName, " (");
-                                        languageName = AppHelpers.appendResString(context,
+                                        StringBuilder builder = CryptoKeyDispatcher.concatBuilder(languageName, " (");
+                                        languageName = Helpers.appendResString(context,
                                                 com.mg.translation.R.string.auto_latin_str, builder, ")");
                                         // The tip flag defaults to true and is cleared before the
                                         // tip is sent, so the tip is offered only once, even when
@@ -268,7 +239,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 selectView.targetLanguage = languageVO;
                                 if (code != null && !code.equals(selectView.targetCode)) {
                                     selectView.targetCode = code;
-                                    AppHelpers.saveAndGetEvent(context, "translate_country_language", code,
+                                    Helpers.storeAndObserve(context, "translate_country_language", code,
                                             "TRANSLATE_VALUE_CHANGE", String.class).post(code);
                                 }
                                 selectView.binding.targetLanguageText.setText(languageName);
@@ -278,7 +249,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 selectView.sourceLanguage = languageVO;
                                 if (code != null && !code.equals(selectView.sourceCode)) {
                                     selectView.sourceCode = code;
-                                    AppHelpers.saveAndGetEvent(context, "source_country_language", code,
+                                    Helpers.storeAndObserve(context, "source_country_language", code,
                                             "SOURCE_VALUE_CHANGE", String.class).post(code);
                                 }
                                 selectView.binding.sourceLanguageText.setText(languageName);
@@ -286,7 +257,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 selectView.targetLanguage = languageVO;
                                 if (code != null && !code.equals(selectView.targetCode)) {
                                     selectView.targetCode = code;
-                                    AppHelpers.saveAndGetEvent(context, "translate_country_language", code,
+                                    Helpers.storeAndObserve(context, "translate_country_language", code,
                                             "TRANSLATE_VALUE_CHANGE", String.class).post(code);
                                 }
                                 selectView.binding.targetLanguageText.setText(languageName);
@@ -296,7 +267,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 selectView.sourceLanguage = languageVO;
                                 if (code != null && !code.equals(selectView.sourceCode)) {
                                     selectView.sourceCode = code;
-                                    AppHelpers.saveAndGetEvent(context, "picture_source_country_language", code,
+                                    Helpers.storeAndObserve(context, "picture_source_country_language", code,
                                             "PICTURE_OCR_VALUE_CHANGE", String.class).post(code);
                                 }
                                 selectView.binding.sourceLanguageText.setText(languageName);
@@ -304,7 +275,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 selectView.targetLanguage = languageVO;
                                 if (code != null && !code.equals(selectView.targetCode)) {
                                     selectView.targetCode = code;
-                                    AppHelpers.saveAndGetEvent(context, "picture_translate_country_language", code,
+                                    Helpers.storeAndObserve(context, "picture_translate_country_language", code,
                                             "PICTURE_TRANSLATE_VALUE_CHANGE", String.class).post(code);
                                 }
                                 selectView.binding.targetLanguageText.setText(languageName);
@@ -334,7 +305,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 String saved = MmkvUtils.getInstance(context)
                                         .getString("conversation_source_country_language", null);
                                 if (code != null && !code.equals(saved)) {
-                                    AppHelpers.saveAndGetEvent(context, "conversation_source_country_language", code,
+                                    Helpers.storeAndObserve(context, "conversation_source_country_language", code,
                                             "CONVERSATION_OCR_VALUE_CHANGE", String.class).post(code);
                                 }
                             } else {
@@ -342,7 +313,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 String saved = MmkvUtils.getInstance(context)
                                         .getString("conversation_translate_country_language", null);
                                 if (code != null && !code.equals(saved)) {
-                                    AppHelpers.saveAndGetEvent(context, "conversation_translate_country_language", code,
+                                    Helpers.storeAndObserve(context, "conversation_translate_country_language", code,
                                             "CONVERSATION_TRANSLATE_VALUE_CHANGE", String.class).post(code);
                                 }
                             }

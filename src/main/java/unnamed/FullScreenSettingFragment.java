@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.databinding.ViewDataBinding;
 import com.mg.translation.language.LanguageVO;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Settings screen for full-screen translation with a live preview. The sample text in
@@ -52,7 +53,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
      * registerForActivityResult must run while the fragment is being initialised, before it is
      * created, so this launcher is set up as a field initialiser and not inside a click handler.
      */
-    public final ResultLauncher<Intent> permissionLauncher = registerForActivityResult(new IntentResultContract(), new MultiCallbackAdapter2(this, (byte) 5));
+    public final ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(new IntentResultContract(), new MultiCallbackAdapter2(this, (byte) 5));
 
     /**
      * The order of this list is the order of the speed choices. getSpeedRateIndex stores positions
@@ -255,14 +256,14 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         boolean translationEnabled = BaseUtils.isAutoCopyTranslate(this.requireContext());
         ((SettingsLayoutBinding) this.mViewDataBinding).secondSwitch.setChecked(translationEnabled);
         ((SettingsLayoutBinding) this.mViewDataBinding).secondSwitch
-                .setOnCheckedChangeListener(new TranslationSwitchListener(this));
+                .setOnCheckedChangeListener(new AutoCopyToggleListener(this));
 
         boolean textBackgroundEnabled = BaseUtils.isTextBackgroundEnabled(this.requireContext());
         ((SettingsLayoutBinding) this.mViewDataBinding).seventhRowSwitch.setChecked(textBackgroundEnabled);
         // The text-background switch gates its colour row and alpha slider.
         setSpeedControlsEnabled(textBackgroundEnabled);
         ((SettingsLayoutBinding) this.mViewDataBinding).seventhRowSwitch
-                .setOnCheckedChangeListener(new TextBackgroundSwitchListener(this));
+                .setOnCheckedChangeListener(new TextBackgroundToggleListener(this));
         int textBgRaw = BaseUtils.getTextBackgroundAlpha(this.requireContext());
         // Same conversion as above: 135 gives 1 − 135/255 ≈ 0.471, which becomes 47%.
         float textBgRatio = 1.0f - (textBgRaw / 255.0f);
@@ -270,7 +271,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         ((SettingsLayoutBinding) this.mViewDataBinding).sixthRowText.setText(textBgPercent + "%");
         ((SettingsLayoutBinding) this.mViewDataBinding).fifthSeekBar.setProgress(textBgPercent);
         ((SettingsLayoutBinding) this.mViewDataBinding).fifthSeekBar
-                .setOnSeekBarChangeListener(new TextBackgroundAlphaSeekBarListener(this));
+                .setOnSeekBarChangeListener(new TransparencySeekListener(this));
         boolean paragraphMode = BaseUtils.isOcrParagraphLineMode(this.requireContext());
         ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSwitchAlt.setChecked(paragraphMode);
         ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSwitchAlt
@@ -341,7 +342,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
                 .setVisibility(autoTextSize ? View.GONE : View.VISIBLE);
         ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowSwitch.setChecked(autoTextSize);
         ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowSwitch
-                .setOnCheckedChangeListener(new AutoTextSizeSwitchListener(this));
+                .setOnCheckedChangeListener(new TextSizeAutoListener(this));
         int autoTextSizeValue = BaseUtils.getTextSizeAuto(this.requireContext());
         ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowText
                 .setText(String.valueOf(autoTextSizeValue));
@@ -353,7 +354,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
                 .setText(String.valueOf(defaultTextSize));
         ((SettingsLayoutBinding) this.mViewDataBinding).fourthSeekBar.setProgress(defaultTextSize);
         ((SettingsLayoutBinding) this.mViewDataBinding).fourthSeekBar
-                .setOnSeekBarChangeListener(new FontSizeSeekBarListener(this));
+                .setOnSeekBarChangeListener(new SeekBarProgressListener(this));
         boolean translationFontScale = SpUtil.getInstance(this.requireContext()).sp.getBoolean("key_translate_fangda_mode", false);
         ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowSwitch.setChecked(translationFontScale);
         ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowSwitch

@@ -54,6 +54,8 @@ import unnamed.ConsentManager;
 import unnamed.ConsentUpdateTask;
 import unnamed.CrashHandler;
 import unnamed.CredentialResolver;
+import unnamed.CreditsRegistry;
+import unnamed.CreditsSpendHandler;
 import unnamed.DelegateListener;
 import unnamed.ErrorToResultMapper;
 import unnamed.ForegroundDelayMonitor;
@@ -65,13 +67,13 @@ import unnamed.PrimitiveFactory2;
 import unnamed.PrimitiveKind;
 import unnamed.PurchaseCallback;
 import unnamed.SecureSubStore;
+import com.pelvalix.translate.google.module.userinfo.vip.UnlockFeaturesFragmentV4;
 import com.pelvalix.translate.google.security.SecureVerifyManager;
 import unnamed.TaggedRunnable;
 import unnamed.TaskRunner5;
 import unnamed.TaskRunner6;
 import unnamed.DeferredAction;
 import unnamed.TranslationConfigLoader;
-import unnamed.UnlockFeaturesFragment;
 import unnamed.UsageResultHandler;
 import unnamed.UserStateStore;
 import unnamed.VipStateHelper;
@@ -413,6 +415,7 @@ public class BasicApp extends BaseApp {
         super.onCreate();
         registerActivityLifecycleCallbacks(new ForegroundDelayMonitor());
         instance2 = this;
+        CreditsRegistry.spendHandler = new CreditsSpendHandler(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             List<String> languages = AppLanguages.supportedLanguages;
         } else {
@@ -583,12 +586,12 @@ public class BasicApp extends BaseApp {
         connectBilling();
 
         if (retryCount >= 8) {
-            UnlockFeaturesFragment findStartedActM = (UnlockFeaturesFragment) findStartedReq.owner;
+            UnlockFeaturesFragmentV4 findStartedActM = (UnlockFeaturesFragmentV4) findStartedReq.owner;
 
             Activity activity = findStartedActM.getActivity();
             if (activity == null) return;
 
-            activity.runOnUiThread(findStartedActM::updatePurchaseUi);
+            activity.runOnUiThread(findStartedActM::refreshPurchaseState);
             return;
         }
 
