@@ -1,11 +1,6 @@
 package unnamed;
 
-import com.mg.base.BaseUtils;
-
-import android.text.TextUtils;
 import android.view.View;
-
-import com.pelvalix.translate.google.R;
 
 public final class ClickHandler2 implements View.OnClickListener {
     public final byte clickType;
@@ -22,18 +17,6 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 0:
                 final TranslationAreaSettingView translationAreaSettingView = (TranslationAreaSettingView) this.target;
                 translationAreaSettingView.bounceThen(view, new UiActionRunnable(translationAreaSettingView, (byte) 0));
-                return;
-            case 1:
-                InviteFragment inviteFragment = (InviteFragment) this.target;
-                if (inviteFragment.isAdded()) {
-                    String obj = ((BaseItemBinding) inviteFragment.mViewDataBinding).countText.getText() != null ? ((BaseItemBinding) inviteFragment.mViewDataBinding).countText.getText().toString() : "";
-                    if (TextUtils.isEmpty(obj)) {
-                        return;
-                    }
-                    BaseUtils.copyToClipboard(inviteFragment.requireContext(), obj);
-                    inviteFragment.showToast(inviteFragment.requireContext().getString(R.string.translate_copy_str));
-                    return;
-                }
                 return;
             case 2:
                 ((AutoSettingBinding) ((AutoSettingFragment) this.target).mViewDataBinding).toggleSwitch.toggle();

@@ -111,24 +111,6 @@ public final class DispatchRunnable10 implements Runnable {
                 imageFragment.showToast(imageFragment.getString(R.string.camera_capture_failed));
                 return;
             }
-            case 5: {
-                ProgressDialog progressDialog = ((ModelDownloadListener) this.target).owner;
-                if (progressDialog.dismissed) {
-                    return;
-                }
-                if (!progressDialog.dismissed) {
-                    progressDialog.dismissed = true;
-                    ProgressDialog.DialogListener dialogListener = progressDialog.listener;
-                    if (dialogListener != null) {
-                        dialogListener.onDismissed();
-                    }
-                }
-                if (progressDialog.isShowing()) {
-                    progressDialog.dismiss();
-                    return;
-                }
-                return;
-            }
             case 6: {
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
                 profileFragment.updateViews();

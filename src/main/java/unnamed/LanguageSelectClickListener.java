@@ -35,11 +35,10 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Kind 0 plays the press pulse on the back view before showing. Kind 1 only shows.
-                BaseFloatView.playPressPulse(bottomLanguageSelectView.binding.backView);
+                BaseFloatView.playPressPulse(bottomLanguageSelectView.binding.closeButton);
                 bottomLanguageSelectView.showWithAnimation();
                 return;
             case 1:
-                int i2 = BottomLanguageSelectView.initialMode;
                 bottomLanguageSelectView.showWithAnimation();
                 return;
             case 2:
@@ -54,7 +53,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
                 bottomLanguageSelectView.loadLanguageList();
                 bottomLanguageSelectView.adapter.items = bottomLanguageSelectView.allItems;
                 bottomLanguageSelectView.refreshLanguageLabels();
-                RecyclerViewSafeNotifier.notifyAdapterSafely(bottomLanguageSelectView.binding.recyclerView, bottomLanguageSelectView.adapter);
+                RecyclerViewSafeNotifier.notifyAdapterSafely(bottomLanguageSelectView.binding.resultList, bottomLanguageSelectView.adapter);
                 return;
             case 3:
                 // The reverse of the case above: acts only while the target side is selected.
@@ -66,7 +65,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
                 bottomLanguageSelectView.loadLanguageList();
                 bottomLanguageSelectView.adapter.items = bottomLanguageSelectView.allItems;
                 bottomLanguageSelectView.refreshLanguageLabels();
-                RecyclerViewSafeNotifier.notifyAdapterSafely(bottomLanguageSelectView.binding.recyclerView, bottomLanguageSelectView.adapter);
+                RecyclerViewSafeNotifier.notifyAdapterSafely(bottomLanguageSelectView.binding.resultList, bottomLanguageSelectView.adapter);
                 return;
             default:
                 BottomLanguageSelectView.OnSelectLanguageListen onSelectLanguageListen = bottomLanguageSelectView.listener;
@@ -93,7 +92,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
                     TranslateUtils.saveRecentLanguage(context, bottomLanguageSelectView.sourceLanguage.name, false);
                     bottomLanguageSelectView.loadLanguageList();
                     bottomLanguageSelectView.adapter.items = arrayList;
-                    bottomLanguageSelectView.binding.searchEdit.setText("");
+                    bottomLanguageSelectView.binding.inputEdit.setText("");
                     bottomLanguageSelectView.refreshLanguageLabels();
                     return;
                 } else if (i3 == 6) {
@@ -113,7 +112,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
                     TranslateUtils.saveRecentLanguage(context, bottomLanguageSelectView.sourceLanguage.name, false);
                     bottomLanguageSelectView.loadLanguageList();
                     bottomLanguageSelectView.adapter.items = arrayList;
-                    bottomLanguageSelectView.binding.searchEdit.setText("");
+                    bottomLanguageSelectView.binding.inputEdit.setText("");
                     bottomLanguageSelectView.refreshLanguageLabels();
                     return;
                 } else if (i3 == 4) {
@@ -129,7 +128,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
                     TranslateUtils.saveRecentLanguage(context, bottomLanguageSelectView.sourceLanguage.name, false);
                     bottomLanguageSelectView.loadLanguageList();
                     bottomLanguageSelectView.adapter.items = arrayList;
-                    bottomLanguageSelectView.binding.searchEdit.setText("");
+                    bottomLanguageSelectView.binding.inputEdit.setText("");
                     bottomLanguageSelectView.refreshLanguageLabels();
                     return;
                 } else {
@@ -137,7 +136,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
                     String str2 = bottomLanguageSelectView.targetCode;
                     // The old target becomes the source, so OCR must support it. The old source
                     // becomes the target, so translation must support it.
-                    if (mangoAnalyzerTranslator.ocrControl.indexOfLanguage(str2, false) != -1) {
+                    if (mangoAnalyzerTranslator.ocrControl.findLanguageIndex(str2, false) != -1) {
                         if (MangoAnalyzerTranslator.getInstance(context).getLanguageIndex(bottomLanguageSelectView.sourceCode) != -1) {
                             bottomLanguageSelectView.sourceCode = bottomLanguageSelectView.targetCode;
                             bottomLanguageSelectView.targetCode = str;
@@ -173,7 +172,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
                             }
                             bottomLanguageSelectView.loadLanguageList();
                             bottomLanguageSelectView.adapter.items = arrayList;
-                            bottomLanguageSelectView.binding.searchEdit.setText("");
+                            bottomLanguageSelectView.binding.inputEdit.setText("");
                             bottomLanguageSelectView.refreshLanguageLabels();
                             return;
                         }

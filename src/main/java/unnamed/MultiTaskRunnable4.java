@@ -1,22 +1,10 @@
 package unnamed;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
-import android.webkit.WebView;
-import android.widget.FrameLayout;
 
-import androidx.camera.core.ImageCapture;
-import androidx.lifecycle.Lifecycle;
-
-import com.applovin.impl.mediation.MediationServiceImpl;
-import com.applovin.impl.p2;
-import com.applovin.mediation.MaxAdFormat;
-import com.applovin.sdk.AppLovinAd;
 import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
 import com.mg.base.AppExecutors;
 import com.mg.translation.floatview.SmartDetectionResultView;
@@ -26,16 +14,10 @@ import com.mg.translation.utils.TranslationUsageManager;
 import com.pelvalix.translate.google.ad.BannerAdManager;
 import com.pelvalix.translate.google.module.file.FileFragmentV4;
 import com.pelvalix.translate.google.module.file.cache.TranslationMemoryImpl;
-import com.vungle.ads.internal.ui.VungleWebClient;
-import com.vungle.ads.internal.ui.view.WebViewAPI;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Map;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicInteger;
-
-import kotlinx.serialization.json.JsonObject;
 
 /**
  * Runnable that holds up to five references and chooses its action from kind. Each constructor
@@ -49,19 +31,6 @@ public final class MultiTaskRunnable4 implements Runnable {
     public final Object third;
     public final Object fourth;
     public final Object fifth;
-
-    /**
-     * Always kind 12, which run handles in the default branch, reading the slots in exactly this
-     * parameter layout.
-     */
-    public MultiTaskRunnable4(final p2 first, final Lifecycle second, final AppLovinAd third, final ViewGroup fourth, final Activity fifth) {
-        this.kind = 12;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
-    }
 
     /**
      * Always kind 1. The fragment goes into fourth and the context into second, matching the casts
@@ -154,16 +123,6 @@ public final class MultiTaskRunnable4 implements Runnable {
                 mainThreadExecutor.execute(new MultiActionRunnable2(fileFragmentV4, progressDialog, outOfMemory, file, 2));
                 return;
             }
-            case 4: {
-                // Cases 4, 5 and 8 to 11 only forward the slots to a static method in the order
-                // fourth, first, second, third, fifth.
-                ImageCapture.c((ImageCapture)fourth, (ImageCapture.OutputFileOptions)first, (ImageCapture.OutputFileOptions)second, (Executor)third, (ImageCapture.OnImageSavedCallback)fifth);
-                return;
-            }
-            case 5: {
-                MediationServiceImpl.h((MediationServiceImpl)fourth, (com.applovin.impl.e3)first, (Map)second, (Map)third, (Activity)fifth);
-                return;
-            }
             case 6: {
                 final SmartDetectionController smartDetectionController = (SmartDetectionController)fourth;
                 final String primaryText = (String)first;
@@ -177,8 +136,8 @@ public final class MultiTaskRunnable4 implements Runnable {
                     if (resultView != null) {
                         final SmartDetectionResultItem smartDetectionResultItem = new SmartDetectionResultItem();
                         smartDetectionResultItem.type = SmartDetectionResultItem.ResultType.TEXT;
-                        smartDetectionResultItem.primaryText = primaryText;
-                        smartDetectionResultItem.secondaryText = secondaryText;
+                        smartDetectionResultItem.mainText = primaryText;
+                        smartDetectionResultItem.detailText = secondaryText;
                         // Null or empty extra text leaves the item's field unset.
                         if (extraText != null && !extraText.isEmpty()) {
                             smartDetectionResultItem.extraText = extraText;
@@ -206,27 +165,6 @@ public final class MultiTaskRunnable4 implements Runnable {
                 catch (Exception ex) {
                 }
                 return;
-            }
-            case 8: {
-                VungleWebClient.e((WebViewAPI.MraidDelegate)fourth, (String)first, (JsonObject)second, (VungleWebClient)third, (WebView)fifth);
-                return;
-            }
-            case 9: {
-                com.alibaba.pdns.cache.c_2.b((com.alibaba.pdns.cache.c_2)fourth, (c.f_2)first, (AtomicInteger)second, (com.alibaba.pdns.cache.c_2.b_2)third, (c.c_2)fifth);
-                return;
-            }
-            case 10: {
-                com.applovin.impl.f1.a((com.applovin.impl.f1)fourth, (View)first, (FrameLayout)second, (ViewTreeObserver)third, (AdViewLayoutListener)fifth);
-                return;
-            }
-            case 11: {
-                com.applovin.impl.i6.f((com.applovin.impl.i6)fourth, (String)first, (com.applovin.impl.a3)second, (Activity)third, (MaxAdFormat)fifth);
-                return;
-            }
-            default: {
-                // Serves kind 12 and any unrecognised kind, reading the slots in the layout of the
-                // first constructor.
-                p2.a((p2)first, (Lifecycle)second, (AppLovinAd)third, (ViewGroup)fourth, (Activity)fifth);
             }
         }
     }

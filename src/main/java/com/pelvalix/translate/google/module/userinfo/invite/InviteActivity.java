@@ -5,8 +5,6 @@ import androidx.fragment.app.Fragment;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseToolbarActivity;
 
-import unnamed.InviteFragment;
-
 /**
  * Toolbar page that hosts InviteFragment under the invite title.
  */
