@@ -24,7 +24,7 @@ public final class PassiveAdHelper {
             return;
         }
         InterstitialAdManager interstitialAdManager = InterstitialAdManager.SingletonHolder.INSTANCE;
-        if (interstitialAdManager.isAdValid()) {
+        if (interstitialAdManager.isAdAvailable()) {
             return;
         }
         Context applicationContext = context.getApplicationContext();
@@ -85,7 +85,7 @@ public final class PassiveAdHelper {
         if (count >= 6) {
             return false;
         }
-        if (!InterstitialAdManager.SingletonHolder.INSTANCE.isAdValid()) {
+        if (!InterstitialAdManager.SingletonHolder.INSTANCE.isAdAvailable()) {
             // No ad is loaded yet: start a load for a later call and skip this one.
             preloadPassiveAd(applicationContext);
             return false;
