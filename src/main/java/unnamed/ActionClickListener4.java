@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.floatview.BaseFloatView;
+
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
@@ -33,8 +35,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 adActivity.finish();
                 return;
             case 2:
-                BouncingLayout bottomSheetLayout = (BottomSheetLayout) this.target;
-                bottomSheetLayout.bounceThen(view, new ImageAction(bottomSheetLayout, (byte) 0));
+                BaseFloatView bottomSheetLayout = (BaseFloatView) this.target;
+                bottomSheetLayout.pressThenRun(view, new ImageAction(bottomSheetLayout, (byte) 0));
                 return;
             case 3:
                 ((ImageFragment) this.target).retake();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.floatview.BaseFloatView;
+
 import android.view.View;
 
 public final class ActionClickListener5 implements View.OnClickListener {
@@ -15,7 +17,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CaptureCallbacks captureCallbacks = this.callbacks;
-        BottomSheetLayout.pressBounce(captureCallbacks.binding.actionButton);
+        BaseFloatView.pressBounce(captureCallbacks.binding.actionButton);
         CaptureCallbacks.CaptureListener captureListener = captureCallbacks.listener;
         if (captureListener != null) {
             int i = this.actionId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.floatview.BaseFloatView;
+
 import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
@@ -73,8 +75,8 @@ public final class CaptureActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                BaseSheetLayout bottomSheetLayout = (BottomSheetLayout) target;
-                bottomSheetLayout.bounceThen(view, new SheetAction(bottomSheetLayout, (byte) 5));
+                BaseFloatView bottomSheetLayout = (BaseFloatView) target;
+                bottomSheetLayout.pressThenRun(view, new SheetAction(bottomSheetLayout, (byte) 5));
                 break;
             case 5:
                 TranslationResultView translationResultView = (TranslationResultView) target;

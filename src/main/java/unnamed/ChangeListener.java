@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.mg.translation.floatview.BaseFloatView;
+
 public final class ChangeListener implements ChangeObserver {
     public final byte kind;
-    public final BottomSheetLayout target;
+    public final BaseFloatView target;
 
-    public ChangeListener(BottomSheetLayout target, byte kind) {
+    public ChangeListener(BaseFloatView target, byte kind) {
         this.kind = kind;
         this.target = target;
     }

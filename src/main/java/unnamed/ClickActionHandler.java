@@ -28,7 +28,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         switch(this.kind) {
             case 0:
                 TranslationAreaSettingView sheet = (TranslationAreaSettingView) this.target;
-                sheet.bounceThen(view, new DispatchRunnable11(sheet, (byte) 0));
+                sheet.pressThenRun(view, new DispatchRunnable11(sheet, (byte) 0));
                 return;
             case 1:
                 CreditsCenterFragment fragment = (CreditsCenterFragment)this.target;

@@ -47,7 +47,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                 return;
             case 1:
                 TranslationSettingsView translationSettingsView = (TranslationSettingsView) target;
-                translationSettingsView.bounceThen(view, new DispatchRunnable9(translationSettingsView, (byte) 0));
+                translationSettingsView.pressThenRun(view, new DispatchRunnable9(translationSettingsView, (byte) 0));
                 return;
             case 2:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) target;
@@ -101,7 +101,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                 return;
             case 5:
                 DeferredRefreshTask deferredRefreshTask = (DeferredRefreshTask) target;
-                deferredRefreshTask.bounceThen(view, new TaggedRunnable(deferredRefreshTask, (byte) 8));
+                deferredRefreshTask.pressThenRun(view, new TaggedRunnable(deferredRefreshTask, (byte) 8));
                 return;
             default:
                 TranslationResultView translationResultView = (TranslationResultView) target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.floatview.BaseFloatView;
+
 import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
@@ -118,7 +120,7 @@ public final void onClick(View v) {
         return;
     case 3: {
             TranslationResultSettingView settingView = (TranslationResultSettingView) target;
-            BottomSheetLayout.pressBounce(v);
+            BaseFloatView.playPressPulse(v);
             settingView.adjustTextSize(-1, true);
         }
         return;

@@ -25,7 +25,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
             case 0:
                 ModeSelectDialog dialog = (ModeSelectDialog) this.target;
                 ViewMode action = (ViewMode) this.argument;
-                dialog.bounceThen(v, new TaskRunnable19(dialog, action, (byte) 4));
+                dialog.pressThenRun(v, new TaskRunnable19(dialog, action, (byte) 4));
                 return;
             default:
                 TaskWallAdapter adapter = (TaskWallAdapter) this.target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.floatview.BaseFloatView;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -28,7 +30,7 @@ public final class ClickDispatcher10 implements android.view.View.OnClickListene
                 ((FileTranslateFragment) obj).selectFileType("doc");
                 return;
             case 3:
-                BottomSheetLayout overlaySheet = (OverlaySheet) obj;
+                BaseFloatView overlaySheet = (OverlaySheet) obj;
                 overlaySheet.bounceThen(view, new AutoAction(overlaySheet, (byte) 1));
                 return;
             case 4:

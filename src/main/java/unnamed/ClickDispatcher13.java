@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.floatview.BaseFloatView;
+
 import com.mg.base.MmkvUtils;
 
 import android.view.View;
@@ -25,13 +27,13 @@ public final class ClickDispatcher13 implements View.OnClickListener {
                 ((Dismissible) this.target).dismiss();
                 break;
             case 1: {
-                BottomSheetLayout layout = (CustomBottomSheetLayout) this.target;
-                layout.bounceThen(view, new TaskRunner9(layout, (byte) 0));
+                BaseFloatView layout = (BaseFloatView) this.target;
+                layout.pressThenRun(view, new TaskRunner9(layout, (byte) 0));
                 break;
             }
             case 2: {
                 TranslationResultSettingView view2 = (TranslationResultSettingView) this.target;
-                BottomSheetLayout.pressBounce(view);
+                BaseFloatView.playPressPulse(view);
                 view2.adjustTextSize(-1, false);
                 break;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.floatview.BaseFloatView;
+
 import com.mg.base.BaseUtils;
 
 import android.app.Activity;
@@ -57,7 +59,7 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 return;
             case 5:
                 TranslateResultView translateResultView = (TranslateResultView) target;
-                BottomSheetLayout.pressBounce(translateResultView.binding.copyButton);
+                BaseFloatView.pressBounce(translateResultView.binding.copyButton);
                 String text = translateResultView.binding.resultTextView.getText().toString();
                 if (!TextUtils.isEmpty(text)) {
                     BaseUtils.copyToClipboard(translateResultView.context, text);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.floatview.BaseFloatView;
+
 import com.mg.translation.utils.TranslationUsageManager;
 
 import android.view.View;
@@ -34,7 +36,7 @@ public final class ClickDispatcher9 implements View.OnClickListener {
             );
             break;
          case 1:
-            BottomSheetLayout host = (OcrHost)this.target;
+            BaseFloatView host = (OcrHost)this.target;
             host.bounceThen(view, new HostActionRunnable(host, (byte)1));
             break;
          case 2:

@@ -21,7 +21,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (this.clickType) {
             case 0:
                 final TranslationAreaSettingView translationAreaSettingView = (TranslationAreaSettingView) this.target;
-                translationAreaSettingView.bounceThen(view, new UiActionRunnable(translationAreaSettingView, (byte) 0));
+                translationAreaSettingView.pressThenRun(view, new UiActionRunnable(translationAreaSettingView, (byte) 0));
                 return;
             case 1:
                 InviteFragment inviteFragment = (InviteFragment) this.target;
@@ -40,7 +40,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 3:
                 final DeferredRefreshTask deferredRefreshTask = (DeferredRefreshTask) this.target;
-                deferredRefreshTask.bounceThen(view, new SwitchTaskRunnable(deferredRefreshTask, (byte) 6));
+                deferredRefreshTask.pressThenRun(view, new SwitchTaskRunnable(deferredRefreshTask, (byte) 6));
                 return;
             default:
                 ((InputViewHolder) ((TranslationMemoryFragment) this.target).mViewDataBinding).input.setText("");

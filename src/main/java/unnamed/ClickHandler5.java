@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.floatview.BaseFloatView;
+
 import com.mg.base.MmkvUtils;
 
 import android.animation.ObjectAnimator;
@@ -37,7 +39,7 @@ public final class ClickHandler5 implements View.OnClickListener {
             case 0:
                 OverlayHolder holder = (OverlayHolder) obj;
                 // The press bounce plays even when there is no host and nothing else happens.
-                BottomSheetLayout.pressBounce(holder.owner.view);
+                BaseFloatView.pressBounce(holder.owner.view);
                 if (holder.host != null) {
                     // the host is a listener owned by the capture service
                     UnifiedCaptureService service = holder.host.service;
@@ -135,7 +137,7 @@ public final class ClickHandler5 implements View.OnClickListener {
             case 6:
                 TranslationReadingSettingView readingSettingView = (TranslationReadingSettingView) obj;
                 // The bounce runs first and the follow-up runs after it.
-                readingSettingView.bounceThen(view, new DispatchRunnable11(readingSettingView, (byte) 2));
+                readingSettingView.pressThenRun(view, new DispatchRunnable11(readingSettingView, (byte) 2));
                 return;
             case 7:
                 ((ComicSettingFragment) obj).resetSettings();

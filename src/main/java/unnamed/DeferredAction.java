@@ -104,7 +104,7 @@ public final class DeferredAction implements Runnable {
                 outer.scrollTo(0, 0);
                 return;
             case 4:
-                ((TranslateResultView) this.target).refreshLayout();
+                ((TranslateResultView) this.target).onLayoutChanged();
                 return;
             case 7:
                 TipsCallback it = ((TranslationTipsView) this.target).listener;

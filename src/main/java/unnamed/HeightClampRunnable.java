@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.mg.translation.floatview.BaseFloatView;
+
 import android.view.ViewGroup;
 
 public final class HeightClampRunnable implements Runnable {
-    public final BottomSheetLayout owner;
+    public final BaseFloatView owner;
     public final int targetHeight;
 
-    public HeightClampRunnable(BottomSheetLayout owner, int targetHeight) {
+    public HeightClampRunnable(BaseFloatView owner, int targetHeight) {
         this.owner = owner;
         this.targetHeight = targetHeight;
     }
 
     @Override
     public final void run() {
-        BottomSheetLayout bottomSheetLayout = this.owner;
+        BaseFloatView bottomSheetLayout = this.owner;
         int height = bottomSheetLayout.contentView.getHeight();
         int targetHeight = this.targetHeight;
         if (height > targetHeight) {

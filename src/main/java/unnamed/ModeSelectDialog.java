@@ -41,7 +41,7 @@ public final class ModeSelectDialog extends LegacyBaseOverlay {
 
         setupEdgeToEdge(findViewById(R.id.mode_select_root), card);
 
-        findViewById(R.id.btn_close).setOnClickListener(v -> refreshLayout());
+        findViewById(R.id.btn_close).setOnClickListener(v -> onLayoutChanged());
 
         bindOption(R.id.option_normal, ViewMode.NORMAL);
         bindOption(R.id.option_reading, ViewMode.READING);
@@ -96,7 +96,7 @@ public final class ModeSelectDialog extends LegacyBaseOverlay {
     }
 
     @Override
-    public final void refreshLayout() {
+    public final void onLayoutChanged() {
         try {
             if (isShowing) {
                 windowManager.removeView(this);

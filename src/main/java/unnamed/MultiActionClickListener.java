@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.floatview.BaseFloatView;
+
 import android.text.InputFilter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,10 +31,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
         // The mode selects which screen this listener was created for.
         switch (this.mode) {
             case 0:
-                BottomSheetLayout bottomSheetLayout = (ListPickerState) this.target;
+                BaseFloatView bottomSheetLayout = (ListPickerState) this.target;
                 // Bounces the clicked view first and then runs the deferred action on the same
                 // sheet.
-                bottomSheetLayout.bounceThen(view, new DeferredAction(bottomSheetLayout, (byte) 3));
+                bottomSheetLayout.pressThenRun(view, new DeferredAction(bottomSheetLayout, (byte) 3));
                 return;
             case 1:
                 FullScreenSettingFragment fullScreenSettingFragment = (FullScreenSettingFragment) this.target;

@@ -135,7 +135,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 }
             case 2:
                 DeferredRefreshTask deferredRefreshTask = (DeferredRefreshTask) this.tag;
-                deferredRefreshTask.bounceThen(view, new DispatchTask4(deferredRefreshTask, (byte) 3));
+                deferredRefreshTask.pressThenRun(view, new DispatchTask4(deferredRefreshTask, (byte) 3));
                 return;
             default:
                 TranslationResultView translationResultView = (TranslationResultView) this.tag;

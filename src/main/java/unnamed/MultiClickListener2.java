@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.floatview.BaseFloatView;
+
 import com.mg.base.MmkvUtils;
 
 import android.text.TextUtils;
@@ -63,8 +65,8 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 ((SearchView) target).e();
                 return;
             case 6:
-                BottomSheetLayout bottomSheetLayout = (BottomSheetLayout) target;
-                bottomSheetLayout.bounceThen(view, new TaskRunner6(bottomSheetLayout, (byte) 4));
+                BaseFloatView bottomSheetLayout = (BaseFloatView) target;
+                bottomSheetLayout.pressThenRun(view, new TaskRunner6(bottomSheetLayout, (byte) 4));
                 return;
             default:
                 ((TranslationResultView) target).toggleTools();

@@ -52,6 +52,6 @@ public final class PositionUpdater implements Runnable {
 
         arrowView.setVisibility(View.VISIBLE);
 
-        tipsView.refreshLayout();
+        tipsView.onLayoutChanged();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.floatview.BaseFloatView;
+
 import androidx.core.util.Consumer;
 
 /**
@@ -24,11 +26,11 @@ public final class RunnableDispatcher implements Runnable {
             ((Consumer)this.first).accept((LayoutInfo)this.second);
             break;
          case 1:
-            BottomSheetLayout menu = (FloatingModeMenu)this.first;
+            BaseFloatView menu = (FloatingModeMenu)this.first;
             Runnable action = (Runnable)this.second;
             // The action is handed on through the fade's completion listener rather than run here.
             InitTask task = new InitTask(action, (byte)1);
-            menu.hideViewsWithFade(menu.overlayView, menu.contentView, new CompletionListener(menu, task, (byte)0));
+            menu.hideViewsWithFade(menu.primaryView, menu.secondaryView, new CompletionListener(menu, task, (byte)0));
             break;
          case 2:
             ((AdParsingUtils)this.first).logInfo((String)this.second);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.floatview.BaseFloatView;
+
 import com.mg.base.MmkvUtils;
 
 import android.app.Activity;
@@ -42,7 +44,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ((FileTranslateFragment) this.target).pickFileOfType("pdf");
                 return;
             case 3:
-                BottomSheetLayout bottomSheetLayout2 = (ImageBottomSheet) this.target;
+                BaseFloatView bottomSheetLayout2 = (ImageBottomSheet) this.target;
                 bottomSheetLayout2.bounceThen(view, new ImageAction(bottomSheetLayout2, (byte) 2));
                 return;
             case 4:
@@ -61,7 +63,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 5:
                 TranslationReadingSettingView translationReadingSettingView = (TranslationReadingSettingView) this.target;
-                translationReadingSettingView.bounceThen(view, new UiActionRunnable(translationReadingSettingView, (byte) 4));
+                translationReadingSettingView.pressThenRun(view, new UiActionRunnable(translationReadingSettingView, (byte) 4));
                 return;
             case 6:
                 SubtitleSettingFragment subtitleSettingFragment = (SubtitleSettingFragment) this.target;
@@ -84,7 +86,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                BottomSheetLayout bottomSheetLayout = (TranslationTipsView) this.target;
+                BaseFloatView bottomSheetLayout = (TranslationTipsView) this.target;
                 bottomSheetLayout.fadeOutThen(new ActionRunnable(bottomSheetLayout, (byte) 7));
                 return;
         }

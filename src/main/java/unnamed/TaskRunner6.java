@@ -53,7 +53,7 @@ implements Runnable {
 				return;
 			}
 			case 1: {
-				((TranslateLanguageSheet)target).refreshLayout();
+				((TranslateLanguageSheet)target).onLayoutChanged();
 				return;
 			}
 			case 0: 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.floatview.BaseFloatView;
+
 import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
@@ -18,7 +20,7 @@ import java.util.Locale;
 import androidx.databinding.DataBindingUtil;
 import com.mg.translation.language.LanguageVO;
 
-public final class TranslateLanguageSheet extends BottomSheetLayout {
+public final class TranslateLanguageSheet extends BaseFloatView {
     public final Context context;
 
     public final SettingsController.Listener listener;
@@ -79,7 +81,7 @@ public final class TranslateLanguageSheet extends BottomSheetLayout {
     }
 
     @Override
-    public final void refreshLayout() {
+    public final void onLayoutChanged() {
         if (this.listener != null) {
             SettingsController settingsController = this.listener.outer;
             settingsController.actionHandler.removeLanguageSheet(settingsController.context);
@@ -93,7 +95,7 @@ public final class TranslateLanguageSheet extends BottomSheetLayout {
     }
 
     public final void showWithAnimation() {
-        hideViewsWithSlide(darkBackground ? binding.headerLayout : null, this.binding.emptyLayout, new TaskRunner6(this, (byte) 1));
+        animateOut(darkBackground ? binding.headerLayout : null, this.binding.emptyLayout, new TaskRunner6(this, (byte) 1));
     }
 
     public final void refreshLanguageLabels() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.floatview.BaseFloatView;
+
 import androidx.databinding.DataBindingUtil;
 
 import com.mg.base.MmkvUtils;
@@ -19,7 +21,7 @@ import com.mg.translation.utils.DialogSizeHelper;
 /**
  * Bottom sheet showing OCR source text beside its translation, with both language names.
  */
-public final class TranslateResultView extends BottomSheetLayout {
+public final class TranslateResultView extends BaseFloatView {
    public final EventItemViewHolder binding;
    public final Context context;
    public final TranslateResultView.ResultListener listener;
@@ -87,7 +89,7 @@ public final class TranslateResultView extends BottomSheetLayout {
    }
 
    @Override
-   public final void refreshLayout() {
+   public final void onLayoutChanged() {
       TranslateResultView.ResultListener resultListener = this.listener;
       if (resultListener != null) {
          resultListener.onDestroy();

@@ -96,7 +96,7 @@ public final class TranslateTypeSelectView extends LegacyBaseOverlay {
 
         // refreshLayout detaches the overlay, so the close button dismisses without changing the
         // saved type.
-        closeButton.setOnClickListener(v -> refreshLayout());
+        closeButton.setOnClickListener(v -> onLayoutChanged());
 
         // 自动推荐点击事件
         autoRecommendContainer.setOnClickListener(v -> selectAutoRecommend());
@@ -155,7 +155,7 @@ public final class TranslateTypeSelectView extends LegacyBaseOverlay {
     }
 
     @Override
-    public final void refreshLayout() {
+    public final void onLayoutChanged() {
         // removeView runs only while attached. showing is reset in finally, so a failed removal
         // still lets a later show() add the view again.
         try {
@@ -218,7 +218,7 @@ public final class TranslateTypeSelectView extends LegacyBaseOverlay {
         } catch (Exception e) {
             e.getMessage();
         } finally {
-            refreshLayout();
+            onLayoutChanged();
         }
     }
 
@@ -342,7 +342,7 @@ public final class TranslateTypeSelectView extends LegacyBaseOverlay {
         } catch (Exception e) {
             e.getMessage();
         } finally {
-            refreshLayout();
+            onLayoutChanged();
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.floatview.BaseFloatView;
+
 import androidx.databinding.DataBindingUtil;
 
 import com.mg.translation.utils.TranslationUsageManager;
@@ -32,7 +34,7 @@ import com.mg.translation.utils.DialogSizeHelper;
  * Result panel showing source and translated text. It registers two bus observers that must be
  * removed again when it leaves the window.
  */
-public final class TranslationResultDialog extends BottomSheetLayout {
+public final class TranslationResultDialog extends BaseFloatView {
 
     public final Context context;
     public final String resultText;
@@ -112,12 +114,12 @@ public final class TranslationResultDialog extends BottomSheetLayout {
         if (expanded) {
             collapse();
         } else {
-            refreshLayout();
+            onLayoutChanged();
         }
     }
 
     @Override
-    public final void refreshLayout() {
+    public final void onLayoutChanged() {
         // Without capture options there is no service to notify, so closing does nothing more.
         UnifiedCaptureService.CaptureOptions capturePolicy = captureHolder;
         if (capturePolicy == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.floatview.BaseFloatView;
+
 import androidx.databinding.DataBindingUtil;
 import com.mg.base.ScreenUtil;
 import com.mg.base.MmkvUtils;
@@ -15,7 +17,7 @@ import android.widget.TextView;
 import com.pelvalix.translate.google.R;
 import androidx.databinding.DataBindingUtil;
 
-public final class TranslationTipsView extends BottomSheetLayout {
+public final class TranslationTipsView extends BaseFloatView {
     public final TipsCallback listener;
     public final PopupLayout binding;
 
@@ -97,7 +99,7 @@ public final class TranslationTipsView extends BottomSheetLayout {
      * If a callback was given, this notifies its host with the callback's stored argument.
      */
     @Override
-    public final void refreshLayout() {
+    public final void onLayoutChanged() {
         TipsCallback source = this.listener;
         if (source != null) {
             source.host.onTipsClosed(source.arg);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.floatview.BaseFloatView;
+
 import com.mg.base.BaseUtils;
 
 import android.app.Dialog;
@@ -28,7 +30,7 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                BottomSheetLayout.pressBounce(((FloatingPanel) target).binding.actionButton);
+                BaseFloatView.pressBounce(((FloatingPanel) target).binding.actionButton);
                 ((FloatingPanel) target).onActionClick();
                 break;
             case 1:
@@ -43,8 +45,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 WebActivity.startWebActivity(activity.getApplicationContext(), activity.getString(R.string.welcome_privacy_str), AppSettings3.getPrivacyPolicyUrl());
                 break;
             case 4:
-                BottomSheetLayout sheet = (ActionSheetLayout) target;
-                sheet.bounceThen(view, new DeferredAction(sheet, (byte) 5));
+                BaseFloatView sheet = (ActionSheetLayout) target;
+                sheet.pressThenRun(view, new DeferredAction(sheet, (byte) 5));
                 break;
             case 5:
                 TranslationResultDialog dialog = (TranslationResultDialog) target;

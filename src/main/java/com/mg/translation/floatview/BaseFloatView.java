@@ -217,7 +217,7 @@ public abstract class BaseFloatView extends LinearLayout {
     /**
      * 执行关闭动画。
      */
-    public final void dismiss() {
+    public void dismiss() {
         // Ignored while a guarded animation runs; the mask fades while the content fades and
         // shrinks.
         animateOutThen(primaryView, secondaryView, this::onLayoutChanged);

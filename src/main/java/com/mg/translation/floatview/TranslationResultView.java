@@ -60,7 +60,7 @@ import unnamed.ConfigSupplier;
 import unnamed.TaskRunnable6;
 import unnamed.TtsThreadFactory;
 import unnamed.MultiClickListener2;
-import unnamed.BottomSheetLayout;
+import com.mg.translation.floatview.BaseFloatView;
 import unnamed.FloatViewAnimatorListener;
 import unnamed.DelayedDismissTask;
 import unnamed.ClickDispatcher11;
@@ -79,7 +79,7 @@ import unnamed.LanguageRegistry3;
 import unnamed.DispatchClickListener;
 import com.mg.translation.language.LanguageVO;
 
-public final class TranslationResultView extends BottomSheetLayout {
+public final class TranslationResultView extends BaseFloatView {
 
     public final Context context;
     public final TranslationPopupBinding binding;
@@ -347,7 +347,7 @@ public final class TranslationResultView extends BottomSheetLayout {
      * the registry, language stays null and is passed to the task as is.
      */
     public void speakResult(View view) {
-        pressBounce(view);
+        playPressPulse(view);
         TextToSpeech textToSpeech = tts;
         Context ctx = context;
         if (textToSpeech == null) {
@@ -855,7 +855,7 @@ public final class TranslationResultView extends BottomSheetLayout {
     }
 
     @Override
-    public void refreshLayout() {
+    public void onLayoutChanged() {
         if (captureCallback != null) {
             captureCallback.onCaptureFinished();
         }
@@ -1046,7 +1046,7 @@ public final class TranslationResultView extends BottomSheetLayout {
     }
 
     public void onSettingsClick(View v) {
-        pressBounce(v);
+        playPressPulse(v);
         ConfigSupplier.showNotice(context, "setting");
         CaptureCleanup callback = captureCallback;
         if (callback != null) {
@@ -1056,7 +1056,7 @@ public final class TranslationResultView extends BottomSheetLayout {
     }
 
     public void onCopyTranslateClick(View v) {
-        pressBounce(v);
+        playPressPulse(v);
         String text = getResultStr();
         Context ctx = context;
         BaseUtils.copyToClipboard(ctx, text);
@@ -1069,7 +1069,7 @@ public final class TranslationResultView extends BottomSheetLayout {
     }
 
     public void onCopySourceClick(View v) {
-        pressBounce(v);
+        playPressPulse(v);
         String text = getSourceStr();
         Context ctx = context;
         BaseUtils.copyToClipboard(ctx, text);
@@ -1082,7 +1082,7 @@ public final class TranslationResultView extends BottomSheetLayout {
     }
 
     public void onEditClick(View v) {
-        pressBounce(v);
+        playPressPulse(v);
         CaptureCleanup callback = captureCallback;
         // Editing needs a captured bitmap and OCR results. The bitmap is marked as handed off
         // before the editor starts, so release will not recycle it.
