@@ -1,8 +1,7 @@
 package unnamed;
 
-import com.mg.translation.floatview.BaseFloatView;
-
 import com.mg.base.BaseUtils;
+import com.mg.translation.floatview.BaseFloatView;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +10,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.pelvalix.translate.google.R;
-import com.pelvalix.translate.google.module.ad.AdActivity;
 import com.pelvalix.translate.google.module.comic.ComicTranslateActivity;
 import com.pelvalix.translate.google.module.image.ImageFragment;
 
@@ -30,14 +28,6 @@ public final class ClickDispatcher8 implements View.OnClickListener {
         byte type = this.type;
         Object target = this.target;
         switch (type) {
-            case 0:
-                AdActivity adActivity = (AdActivity) target;
-                int initTrigger = AdActivity.INIT_TRIGGER;
-                adActivity.finish();
-                return;
-            case 1:
-                ((ComicTranslateFragment) target).queueFilesForSaving();
-                return;
             case 2:
                 FileTranslateFragment fileTranslateFragment = (FileTranslateFragment) target;
                 if (fileTranslateFragment.isAdded()) {
@@ -59,8 +49,8 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 return;
             case 5:
                 TranslateResultView translateResultView = (TranslateResultView) target;
-                BaseFloatView.pressBounce(translateResultView.binding.copyButton);
-                String text = translateResultView.binding.resultTextView.getText().toString();
+                BaseFloatView.playPressPulse(translateResultView.binding.actionView);
+                String text = translateResultView.binding.subtitleView.getText().toString();
                 if (!TextUtils.isEmpty(text)) {
                     BaseUtils.copyToClipboard(translateResultView.context, text);
                     TranslateResultView.ResultListener resultListener = translateResultView.listener;
@@ -76,9 +66,6 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 return;
             case 7:
                 ((TranslationHistoryFragment) target).setFilterType(3);
-                return;
-            default:
-                com.applovin.impl.mediation.debugger.ui.testmode.a.d((com.applovin.impl.mediation.debugger.ui.testmode.a) target, view);
                 return;
         }
     }
