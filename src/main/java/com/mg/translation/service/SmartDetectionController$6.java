@@ -43,7 +43,7 @@ import com.mg.translation.vo.CaptureVO;
             // is reset directly below.
             controller.active = false;
             controller.stopDetection();
-            CaptureManager captureManager = ((UnifiedCaptureService$4) controller.callback).service.captureManager;
+            CaptureManager captureManager = ((UnifiedCaptureService$4) controller.callback).service.translateSession;
             if (captureManager != null) {
                 captureManager.smartDetectionMode = false;
                 captureManager.resetCapture(true);
@@ -69,9 +69,9 @@ import com.mg.translation.vo.CaptureVO;
             controller.active = false;
             controller.stopDetection();
             controller.resetState();
-            CaptureManager captureManager = ((UnifiedCaptureService$4) controller.callback).service.captureManager;
+            CaptureManager captureManager = ((UnifiedCaptureService$4) controller.callback).service.translateSession;
             if (captureManager != null) {
-                CaptureVO captureVO = captureManager.captureVO;
+                CaptureVO captureVO = captureManager.currentVo;
                 if (captureVO != null && captureVO.getFlag() == 7) {
                     captureManager.stopCapture();
                 }
@@ -90,22 +90,22 @@ import com.mg.translation.vo.CaptureVO;
             // Frames and the dedupe cache are not reset here. They are cleared by the preceding
             // onPause or by resetState.
             controller.active = true;
-            CaptureManager captureManager = ((UnifiedCaptureService$4) controller.callback).service.captureManager;
+            CaptureManager captureManager = ((UnifiedCaptureService$4) controller.callback).service.translateSession;
             if (captureManager != null) {
-                CaptureVO captureVO = captureManager.captureVO;
+                CaptureVO captureVO = captureManager.currentVo;
                 if (captureVO != null && captureVO.getFlag() == 7) {
                     // An existing flag-7 capture is resumed. Otherwise a new flag-7 capture is
                     // started for the current target package.
                     captureManager.resumeCapture(captureVO); // 使用现有的恢复方法
                 } else {
                     StoryModeManager sm = StoryModeManager.getInstance(controller.appContext);
-                    CaptureVO captureVO2 = new CaptureVO(7, sm.appContextManager.targetPackageName);
-                    ((UnifiedCaptureService$4) controller.callback).startCapture(captureVO2);
+                    CaptureVO captureVO2 = new CaptureVO(7, sm.appContextManager.selectedPackage);
+                    ((UnifiedCaptureService$4) controller.callback).onSmartDetectionTrigger(captureVO2);
                 }
             } else {
                 StoryModeManager sm = StoryModeManager.getInstance(controller.appContext);
-                CaptureVO captureVO = new CaptureVO(7, sm.appContextManager.targetPackageName);
-                ((UnifiedCaptureService$4) controller.callback).startCapture(captureVO);
+                CaptureVO captureVO = new CaptureVO(7, sm.appContextManager.selectedPackage);
+                ((UnifiedCaptureService$4) controller.callback).onSmartDetectionTrigger(captureVO);
             }
             UnifiedFloatWindow floatWindow1 = ((UnifiedCaptureService$4) controller.callback).service.floatWindow;
             if (floatWindow1 != null) {

@@ -45,6 +45,11 @@ public class SmartDetectionController {
      * with a ClassCastException on the first start, stop or frame.
      */
     public interface Callback {
+        void onSmartDetectionTrigger(CaptureVO vo);
+
+        void onSmartDetectionSplash(CaptureVO vo);
+
+        void onSmartDetectionReset();
     }
 
     /**
@@ -111,9 +116,9 @@ public class SmartDetectionController {
         // Flag 7 is the same value that onPause and onResume check to tell whether the current
         // capture belongs to smart detection.
         CaptureVO captureVO = new CaptureVO(7, packageName);
-        ((UnifiedCaptureService$4) callback).startCapture(captureVO);
+        ((UnifiedCaptureService$4) callback).onSmartDetectionTrigger(captureVO);
         // The toast falls back to the package name when no app name is known.
-        String appName = storyModeManager.appContextManager.appName;
+        String appName = storyModeManager.appContextManager.selectedAppName;
         String message = appContext.getString(R.string.smart_detection_started_for_app,
                 appName != null ? appName : packageName);
         floatWindowManager.showToast(appContext, message);
@@ -134,9 +139,9 @@ public class SmartDetectionController {
             handler.removeCallbacks(timeoutTask);
         }
         releaseFrame();
-        CaptureManager captureManager = ((UnifiedCaptureService$4) callback).service.captureManager;
+        CaptureManager captureManager = ((UnifiedCaptureService$4) callback).service.translateSession;
         if (captureManager != null) {
-            captureManager.lastCaptureTime = 0L;
+            captureManager.lastPreviewTime = 0L;
             captureManager.resetCapture(true);
         }
     }
@@ -176,17 +181,17 @@ public class SmartDetectionController {
             } catch (Exception ignored) {
             }
         } else {
-            String targetPackage = appContextManager.targetPackageName;
+            String targetPackage = appContextManager.selectedPackage;
             UnifiedCaptureService$4 captureCallback = (UnifiedCaptureService$4) this.callback;
-            CaptureManager captureManager = captureCallback.service.captureManager;
+            CaptureManager captureManager = captureCallback.service.translateSession;
             // With no capture manager, a capture is requested and this call returns without
             // starting detection.
             if (captureManager == null) {
                 CaptureVO captureVO = new CaptureVO(7);
-                captureCallback.requestCapture(captureVO);
+                captureCallback.onSmartDetectionSplash(captureVO);
                 return;
             }
-            CaptureVO currentCapture = captureManager.captureVO;
+            CaptureVO currentCapture = captureManager.currentVo;
             // A null currentCapture counts as a match. When a capture exists, targetPackage must
             // be non-null because equals is called on it.
             if (currentCapture != null && !targetPackage.equals(currentCapture.getPackageName())) {
@@ -194,28 +199,28 @@ public class SmartDetectionController {
                 UnifiedCaptureService service = captureCallback.service;
                 // Teardown happens in order: stop the running flag, end the subtitle session,
                 // release and drop the old manager, then request a new capture.
-                service.captureRunning = false;
-                if (service.subtitleSessionActive) {
+                service.captureActive = false;
+                if (service.subtitleActive) {
                     SubtitleSessionManager.getInstance().endSession(service.getApplicationContext());
                 }
-                service.subtitleSessionActive = false;
-                CaptureManager oldManager = service.captureManager;
+                service.subtitleActive = false;
+                CaptureManager oldManager = service.translateSession;
                 if (oldManager != null) {
-                    oldManager.release();
-                    service.captureManager = null;
+                    oldManager.destroy();
+                    service.translateSession = null;
                 }
-                captureCallback.requestCapture(new CaptureVO(7));
+                captureCallback.onSmartDetectionSplash(new CaptureVO(7));
                 return;
             }
             if (!TextUtils.isEmpty(targetPackage)) {
                 ForegroundAppDetector detector = ForegroundAppDetector.getInstance(context);
                 // Without usage-access permission, the foreground check is skipped and detection
                 // starts right away.
-                if (detector.hasPermission()) {
-                    detector.lastQueryTime = 0L;
+                if (detector.hasUsageStatsPermission()) {
+                    detector.lastDetectTime = 0L;
                     long now = System.currentTimeMillis();
                     String foregroundPackage;
-                    if (now - detector.lastQueryTime >= 500L || (foregroundPackage = detector.cachedPackageName) == null) {
+                    if (now - detector.lastDetectTime >= 500L || (foregroundPackage = detector.foregroundPackage) == null) {
                         Context detectorContext = detector.context;
                         // 查询最近 10 秒内最后一个切换到前台的应用
                         try {
@@ -257,10 +262,10 @@ public class SmartDetectionController {
                             foregroundPackage = null;
                         }
                         // The result is cached even when it is null.
-                        detector.cachedPackageName = foregroundPackage;
-                        detector.lastQueryTime = now;
+                        detector.foregroundPackage = foregroundPackage;
+                        detector.lastDetectTime = now;
                     }
-                    String appName = appContextManager.appName;
+                    String appName = appContextManager.selectedAppName;
                     // An unknown foreground package, or one equal to the target, falls through to
                     // startDetection.
                     if (!TextUtils.isEmpty(foregroundPackage) && !targetPackage.equals(foregroundPackage)) {
@@ -334,7 +339,7 @@ public class SmartDetectionController {
             // 检查图片是否可直接复用缓存结果
             SmartDetectionDeduplicator.ImageCheckResult imageCheck = SmartDetectionDeduplicator.getInstance().checkImage(frame);
             if (imageCheck.action == SmartDetectionDeduplicator.ImageCheckResult.Action.USE_CACHED) {
-                String source = imageCheck.source;
+                String source = imageCheck.sourceText;
                 String translation = imageCheck.translation;
                 String cacheKey = imageCheck.cacheKey;
                 SmartDetectionFrameResult r = new SmartDetectionFrameResult();
@@ -357,8 +362,8 @@ public class SmartDetectionController {
 
             SmartDetectionResultView resultView = this.floatWindowManager.showSmartDetectionResult(this.appContext, new SmartDetectionController$6(this));
             if (resultView != null) {
-                resultView.detectionCount++;
-                resultView.refreshCount();
+                resultView.totalCount++;
+                resultView.updateStatusText();
             }
             ((UnifiedCaptureService$4) this.callback).service.mainHandler.post(new MultiTaskRunnable3(this, source, translation, cacheKey, 24));
             // On the cached path this method recycles the frame, so callers must not use it after
@@ -387,16 +392,16 @@ public class SmartDetectionController {
             return;
         }
 
-        captureCallback.completeCapture();
+        captureCallback.onSmartDetectionReset();
 
         final Context applicationContext = appContext;
         SmartDetectionResultView resultView = this.floatWindowManager.showSmartDetectionResult(applicationContext, new SmartDetectionController$6(this));
         if (resultView != null) {
-            resultView.detectionCount++;
-            resultView.refreshCount();
+            resultView.totalCount++;
+            resultView.updateStatusText();
             SmartDetectionResultViewBinding vb = resultView.binding;
-            vb.tvStatus.setText(R.string.smart_detection_loading);
-            vb.viewStatusDot.setBackgroundResource(R.drawable.bg_status_dot_animated);
+            vb.statsText.setText(R.string.smart_detection_loading);
+            vb.resizeHandle.setBackgroundResource(R.drawable.bg_status_dot_animated);
         }
         // No OCR text is passed here. The callback keeps the frame until the result or error is
         // posted.
@@ -408,7 +413,7 @@ public class SmartDetectionController {
      */
     public final void handleOcrResult(Bitmap bitmap, List<OcrResultVO> ocrResult) {
         UnifiedCaptureService$4 finalController = (UnifiedCaptureService$4) this.callback;
-        finalController.completeCapture();
+        finalController.onSmartDetectionReset();
 
         // 提取 OCR 文本用于去重
         String ocrText = null;
@@ -425,7 +430,7 @@ public class SmartDetectionController {
 
         // OCR 去重检查
         SmartDetectionDeduplicator deduplicator = SmartDetectionDeduplicator.getInstance();
-        SmartDetectionDeduplicator.DedupeResult dedupeCheckResult = deduplicator.checkOcrText(ocrText);
+        SmartDetectionDeduplicator.DedupeResult dedupeCheckResult = deduplicator.checkText(ocrText);
 
         // 始终显示结果框，确保用户能看到智能检测模式
         final Context applicationContext = this.appContext;
@@ -433,8 +438,8 @@ public class SmartDetectionController {
         // SKIP and new analyses are all counted.
         SmartDetectionResultView resultView = this.floatWindowManager.showSmartDetectionResult(applicationContext, new SmartDetectionController$6(this));
         if (resultView != null) {
-            resultView.detectionCount++;
-            resultView.refreshCount();
+            resultView.totalCount++;
+            resultView.updateStatusText();
         }
 
         // On CACHED the bitmap goes to the posted task and is not recycled here.
@@ -442,8 +447,8 @@ public class SmartDetectionController {
             // 使用缓存
             deduplicator.markSkipped();
             // 在主线程显示缓存内容
-            String translatedText = dedupeCheckResult.translatedText;
-            String originalText = dedupeCheckResult.originalText;
+            String translatedText = dedupeCheckResult.translation;
+            String originalText = dedupeCheckResult.sourceText;
             String finalOcrText = ocrText;
             final Bitmap finalBitmap = bitmap;
             finalController.service.mainHandler.post(new MultiTaskRunnable4(this, finalOcrText, translatedText, originalText, finalBitmap, 6));

@@ -21,7 +21,7 @@ class UnifiedCaptureService$4 implements SmartDetectionController.Callback {
 
     @Override
     public void onSmartDetectionSplash(CaptureVO vo) {
-        TranslationUtil.startTranslation(service.getApplicationContext(), vo);
+        TranslationUtil.startTranslationWithCapture(service.getApplicationContext(), vo);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.mg.translation.view;
 
+import com.mg.translation.utils.ScreenUtil;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -60,8 +61,8 @@ public class DragAreaScaleView extends View implements View.OnTouchListener {
 
     public final void initDefaults() {
         // Screen size is read once here, and every clamp uses these cached values.
-        screenHeight = ScreenMetrics.getScreenHeight(getContext());
-        screenWidth = ScreenMetrics.getScreenWidth(getContext());
+        screenHeight = ScreenUtil.getScreenHeight(getContext());
+        screenWidth = ScreenUtil.getScreenWidth(getContext());
         maxSize = (int) (screenHeight * 0.7);
         borderColor = ContextCompat.getColor(getContext(), R.color.color_3790fa);
     }
@@ -145,8 +146,8 @@ public class DragAreaScaleView extends View implements View.OnTouchListener {
                             service.startCapture(new CaptureVO(1, newLeft, newTop, newWidth, newHeight));
                         }
                         // 按屏幕比例保存截取区域
-                        int width = ScreenMetrics.getScreenWidth(context);
-                        int height = ScreenMetrics.getScreenHeight(context);
+                        int width = ScreenUtil.getScreenWidth(context);
+                        int height = ScreenUtil.getScreenHeight(context);
                         // Stored as fractions of the current screen: a left of 270 on a 1080 px
                         // width stores 0.25.
                         MmkvUtils.getInstance(context).putFloat("FH_AREA_CROP_X_POSITION", 1f * newLeft / width);

@@ -1,5 +1,6 @@
 package com.mg.translation.view;
 
+import com.mg.translation.utils.ScreenUtil;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -86,8 +87,8 @@ public class DragScaleView extends View implements View.OnTouchListener {
     }
 
     public final void initDefaults() {
-        screenHeight = ScreenMetrics.getScreenHeight(getContext());
-        screenWidth = ScreenMetrics.getScreenWidth(getContext());
+        screenHeight = ScreenUtil.getScreenHeight(getContext());
+        screenWidth = ScreenUtil.getScreenWidth(getContext());
         // Limits only the height (see adjustTop and adjustBottom). For example, a screen 2400
         // pixels high gives 1680. The width has no upper limit other than the screen edge.
         maxCropSize = (int) (screenHeight * 0.7);

@@ -1,5 +1,6 @@
 package com.mg.translation.view;
 
+import com.mg.translation.utils.ScreenUtil;
 import unnamed.EventLogger3;
 
 import android.content.Context;
@@ -213,8 +214,8 @@ public class SelectBtnView extends View {
                         // removed. It uses the crop bounds read above.
                         service.handler.postDelayed(new CropRegionRunnable(listener.captureCallback, left, top, width, height), 1000L);
                         // Store the crop area relative to the screen size
-                        int screenWidth = ScreenMetrics.getScreenWidth(context);
-                        int screenHeight = ScreenMetrics.getScreenHeight(context);
+                        int screenWidth = ScreenUtil.getScreenWidth(context);
+                        int screenHeight = ScreenUtil.getScreenHeight(context);
                         // Stored as fractions of the screen size, for example left 108 on a width
                         // of 1080 gives 0.1.
                         MmkvUtils.getInstance(context).putFloat("FH_NEW_CROP_X_POSITION", left * 1.0f / screenWidth);
