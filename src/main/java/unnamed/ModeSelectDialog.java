@@ -47,7 +47,7 @@ public final class ModeSelectDialog extends LegacyBaseOverlay {
 
         setupEdgeToEdge(findViewById(R.id.mode_select_root), card);
 
-        findViewById(R.id.btn_close).setOnClickListener(v -> refreshLayout());
+        findViewById(R.id.btn_close).setOnClickListener(v -> onLayoutChanged());
 
         bindOption(R.id.option_normal, FloatBallMode.NORMAL);
         bindOption(R.id.option_reading, FloatBallMode.READING);
@@ -102,7 +102,7 @@ public final class ModeSelectDialog extends LegacyBaseOverlay {
     }
 
     @Override
-    public final void refreshLayout() {
+    public final void onLayoutChanged() {
         try {
             if (isShowing) {
                 windowManager.removeView(this);
