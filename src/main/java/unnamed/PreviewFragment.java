@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
+import com.pelvalix.translate.google.adapter.ImageAdapter;
 import com.mg.base.MmkvUtils;
 
 import android.app.Activity;
@@ -31,7 +33,7 @@ import java.util.List;
  * other value the translated results. The source tab also drives page-by-page translation.
  */
 public class PreviewFragment extends BaseFragment<ResultViewHolder> {
-  public ImageAdapter2 pageAdapter;
+  public ImageAdapter pageAdapter;
   public int pageCount = 0;
 
   public int previewType = 0; // 0: origin, 1: translate
@@ -66,16 +68,16 @@ public class PreviewFragment extends BaseFragment<ResultViewHolder> {
     final Context context = requireContext();
     final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
     requireContext();
-    pageAdapter = new ImageAdapter2();
+    pageAdapter = new ImageAdapter(context);
     mViewDataBinding.resultList.setLayoutManager(layoutManager);
     mViewDataBinding.resultList.setAdapter(pageAdapter);
     RecyclerViewUtils.configure(mViewDataBinding.resultList);
 
-    androidx.recyclerview.widget.n divider =
-        new androidx.recyclerview.widget.n(requireContext());
+    DividerItemDecoration divider =
+        new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
     final int dividerColor = ContextCompat.getColor(requireContext(), R.color.color_eeeeee);
-    divider.a = new ColorDrawable(dividerColor);
-    mViewDataBinding.resultList.h(divider);
+    divider.setDrawable(new ColorDrawable(dividerColor));
+    mViewDataBinding.resultList.addItemDecoration(divider);
 
     ArrayList<Bitmap> bitmaps;
 
@@ -236,7 +238,7 @@ public class PreviewFragment extends BaseFragment<ResultViewHolder> {
             bitmap, sourceLanguage, translateLanguage, null, true,
             new OcrCallback() {
               @Override
-              public final void onSuccess(List result) {
+              public final void onResult(List result) {
                 if (!isAdded() || !isProcessing) return;
                 // With no recognised lines the original bitmap is recorded as this page's result.
                 if (result != null && !result.isEmpty()) {
@@ -331,7 +333,7 @@ public class PreviewFragment extends BaseFragment<ResultViewHolder> {
 
         BaseApp.instance
             .getSharedCache()
-            .executor
+            .diskExecutor
             .execute(
                 new TranslateTextTask(finalTitle, srcLang, dstLang, sources, ctx, results));
       }

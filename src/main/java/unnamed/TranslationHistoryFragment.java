@@ -902,9 +902,9 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
         SlideRecyclerView slideRecyclerView = mViewDataBinding.recyclerView;
         if (slideRecyclerView != null) {
             // Any swiped-open row is closed before the list is rebuilt.
-            if (slideRecyclerView.openItemView != null
-                    && slideRecyclerView.openItemView.getScrollX() != 0) {
-                slideRecyclerView.openItemView.scrollTo(0, 0);
+            if (slideRecyclerView.slidingItem != null
+                    && slideRecyclerView.slidingItem.getScrollX() != 0) {
+                slideRecyclerView.slidingItem.scrollTo(0, 0);
             }
         }
 

@@ -187,7 +187,7 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
         this.isProcessing = false;
         binding.selectFileBtnLoading.setVisibility(View.GONE);
         binding.selectFileBtnNormal.setVisibility(View.VISIBLE);
-        binding.selectFileBtn.setEnabled(true);
+        binding.selectFileButton.setEnabled(true);
     }
 
     /**
@@ -196,7 +196,7 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
      */
     public final void showProcessingState() {
         this.isProcessing = true;
-        binding.selectFileBtn.setEnabled(true);
+        binding.selectFileButton.setEnabled(true);
         binding.selectFileBtnNormal.setVisibility(View.GONE);
         binding.selectFileBtnLoading.setVisibility(View.VISIBLE);
         if (binding.selectFileBtnLoadingText != null) {
@@ -211,8 +211,8 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
      */
     public final boolean checkLanguageSupport() {
         String translateLanguageName = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_translate_country_language", null);
-        LanguageVO targetLang = MangoAnalyzerTranslator.getInstance(requireContext().getApplicationContext()).translateLanguages.getLanguageVO(translateLanguageName, true);
-        if (MangoAnalyzerTranslator.getInstance(requireContext().getApplicationContext()).ocrLanguages.findLanguageIndex(translateLanguageName, false) == -1) {
+        LanguageVO targetLang = MangoAnalyzerTranslator.getInstance(requireContext().getApplicationContext()).translateControl.findLanguage(translateLanguageName, true);
+        if (MangoAnalyzerTranslator.getInstance(requireContext().getApplicationContext()).ocrControl.findLanguageIndex(translateLanguageName, false) == -1) {
             int ocrType = MmkvUtils.getInstance(requireContext().getApplicationContext()).getInt("ocr_type", 2);
             if (MangoAnalyzerTranslator.getInstance(requireContext().getApplicationContext()).getOcrTypeWithFallback(ocrType) != null && targetLang != null) {
                 showToast(requireContext().getString(com.mg.translation.R.string.ocr_no_support_tips_str) + " " + requireContext().getString(targetLang.type) + ","
@@ -222,7 +222,7 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
         }
         String srcLanguageName = MmkvUtils.getInstance(requireContext().getApplicationContext())
                 .getString("file_source_country_language", null);
-        LanguageVO srcLanguageVO = MangoAnalyzerTranslator.getInstance(requireContext().getApplicationContext()).ocrLanguages.getLanguageVO(srcLanguageName);
+        LanguageVO srcLanguageVO = MangoAnalyzerTranslator.getInstance(requireContext().getApplicationContext()).ocrControl.findLanguage(srcLanguageName);
         int index = MangoAnalyzerTranslator.getInstance(requireContext().getApplicationContext()).getLanguageIndex(srcLanguageName);
         if (index != -1) {
             return true;
@@ -242,8 +242,8 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
     public final void releaseResources() {
         try {
             this.isProcessing = false;
-            if (this.binding != null && binding.selectFileBtn != null) {
-                binding.selectFileBtn.setAlpha(1.0f);
+            if (this.binding != null && binding.selectFileButton != null) {
+                binding.selectFileButton.setAlpha(1.0f);
             }
             if (bitmapCache != null) {
                 for (Bitmap bitmap : bitmapCache) {
@@ -284,10 +284,10 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
             ArrayList list2 = new ArrayList<>(subList);
             historyAdapter.submitList(list2);
             binding.historyRecyclerView.post(new FileFragmentTask(this, 2));
-            binding.emptyStateLayout.setVisibility(View.GONE);
+            binding.emptyHistoryView.setVisibility(View.GONE);
             binding.historyRecyclerView.setVisibility(View.VISIBLE);
         } else {
-            binding.emptyStateLayout.setVisibility(View.VISIBLE);
+            binding.emptyHistoryView.setVisibility(View.VISIBLE);
             binding.historyRecyclerView.setVisibility(View.GONE);
         }
     }
@@ -469,8 +469,8 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
             defaultLanguageName = LocaleLanguageUtils.getLanguageName(requireContext());
             MmkvUtils.getInstance(requireContext().getApplicationContext()).putString("file_translate_country_language", defaultLanguageName);
         }
-        sourceLanguage = MangoAnalyzerTranslator.getInstance(requireContext().getApplicationContext()).ocrLanguages.getLanguageVO(srcLanguageName);
-        translateLanguage = MangoAnalyzerTranslator.getInstance(requireContext().getApplicationContext()).translateLanguages.getLanguageVO(defaultLanguageName, true);
+        sourceLanguage = MangoAnalyzerTranslator.getInstance(requireContext().getApplicationContext()).ocrControl.findLanguage(srcLanguageName);
+        translateLanguage = MangoAnalyzerTranslator.getInstance(requireContext().getApplicationContext()).translateControl.findLanguage(defaultLanguageName, true);
         // The lookup can return an entry with a different name than the one asked for, and the
         // saved key is rewritten to match it.
         if (translateLanguage != null && !translateLanguage.name.equals(defaultLanguageName)) {
@@ -580,7 +580,7 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
                 if (cancelTextView != null) {
                     cancelTextView.setText(cancelText);
                 }
-                dialog.clickListener = new CommonDialog.CommonClickListen() {
+                dialog.commonClickListen = new CommonDialog.CommonClickListen() {
                     @Override
                     public void onConfirm() {
                         dialog.dismiss();
@@ -612,7 +612,7 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
                 if (confirmTextView != null) {
                     confirmTextView.setText(closeText);
                 }
-                dialog.clickListener = new CommonDialog.CommonClickListen() {
+                dialog.commonClickListen = new CommonDialog.CommonClickListen() {
                     @Override
                     public void onConfirm() {
                         dialog.dismiss();
@@ -789,7 +789,7 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
     }
 
     public final void setProgressVisible(boolean visible) {
-        View loadingOverlay = binding.loadingOverlay;
+        View loadingOverlay = binding.progressLayout;
         if (loadingOverlay != null) {
             loadingOverlay.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
@@ -1043,12 +1043,12 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
         binding.targetLanguageBtn.setOnClickListener(new FileFragmentClickListener(this, 3));
         binding.swapLanguageBtn.setOnClickListener(new FileFragmentClickListener(this, 4));
         binding.fileTypePdf.setOnClickListener(new FileFragmentClickListener(this, 5));
-        binding.fileTypeWord.setOnClickListener(new FileFragmentClickListener(this, 6));
+        binding.fileTypeDoc.setOnClickListener(new FileFragmentClickListener(this, 6));
         binding.fileTypeImage.setOnClickListener(new FileFragmentClickListener(this, 7));
         binding.fileTypeText.setOnClickListener(new FileFragmentClickListener(this, 8));
-        binding.selectFileBtn.setOnClickListener(new FileFragmentClickListener(this, 11));
-        if (binding.viewMoreHistoryBtn != null) {
-            binding.viewMoreHistoryBtn.setOnClickListener(new FileFragmentClickListener(this, 12));
+        binding.selectFileButton.setOnClickListener(new FileFragmentClickListener(this, 11));
+        if (binding.viewAllHistoryButton != null) {
+            binding.viewAllHistoryButton.setOnClickListener(new FileFragmentClickListener(this, 12));
         }
         if (this.binding != null) {
             FileFragmentClickListener clickListener = new FileFragmentClickListener(this, 9);

@@ -42,13 +42,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.CancelClickListener;
-import unnamed.ChipClickListener;
 import unnamed.ComparatorDispatcher;
-import unnamed.FragmentCallbacks;
 import unnamed.FragmentClickListener;
-import unnamed.HistoryErrorHandler;
 import unnamed.HistoryItemMenuListener;
-import unnamed.TranslationConsumer;
 
 /**
  * Shows translation history with a type filter, a search box and favorites. Favorite ids and
@@ -83,7 +79,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
     }
 
     @Override
-    public final void initData() {
+    public final void setupWindow() {
 
     }
 
@@ -119,7 +115,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
             historyList.setNestedScrollingEnabled(true);
         }
 
-        adapter.favoriteChecker = new FragmentCallbacks(this, 29);
+        adapter.favoriteChecker = favoriteIds::contains;
         adapter.setOnItemClickListener(new HistoryFragment$1(this));
         adapter.setOnItemClickListener(new HistoryFragment$2(this));
 
@@ -140,7 +136,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
         final String[] filterTypes = {"all", "pdf", "doc", "image", "text", "favorites"};
 
         for (int i = 0; i < chip.length; i++) {
-            chip[i].setOnClickListener(new ChipClickListener(this, 1, filterTypes[i], chip));
+            chip[i].setOnClickListener(new FragmentClickListener(this, 1, filterTypes[i], chip));
         }
 
         binding.imageBottom.setOnClickListener(new FragmentClickListener(this, 1));
@@ -175,8 +171,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
         setLoadingVisible(true);
         RoomTranslationHistoryManager manager = historyManager;
         HistoryFragment$4 callback = new HistoryFragment$4(this);
-        manager.historyDao.getAll().subscribe(new TranslationConsumer(manager, callback, 1),
-                new HistoryErrorHandler(callback, 2));
+        manager.loadAllRecords(callback);
     }
 
     /**

@@ -16,7 +16,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.GlossaryRunnable;
 
 public class GlossaryProviderImpl implements IGlossaryProvider {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -28,7 +27,21 @@ public class GlossaryProviderImpl implements IGlossaryProvider {
 
     public GlossaryProviderImpl(Context context) {
         glossaryDao = TranslationDatabase.getDatabase(context).glossaryDao();
-        executor.execute(new GlossaryRunnable(this, 1));
+        // Loads every entry into the lookup map off the caller's thread; loaded is set before the
+        // latch is released, and a failed load still releases waiters.
+        executor.execute(() -> {
+            try {
+                List<GlossaryEntry> entries = glossaryDao.getAll();
+                if (entries != null) {
+                    for (GlossaryEntry entry : entries) {
+                        translations.put(buildKey(entry.sourceText, entry.sourceLanguage, entry.targetLanguage), entry.translatedText);
+                    }
+                }
+            } catch (Exception e) {
+            }
+            loaded = true;
+            loadLatch.countDown();
+        });
     }
 
     public static String buildKey(String sourceText, String sourceLanguage, String targetLanguage) {
