@@ -522,14 +522,6 @@ public final class InpaintModelManager {
     }
 
     /**
-     * True when the files directory has at least the model's 200 MB free (the size the download
-     * prompt names).
-     */
-    public boolean hasEnoughSpace() {
-        return appContext.getFilesDir().getUsableSpace() / (1024 * 1024) >= 200;
-    }
-
-    /**
      * 判断模型文件是否已就绪（不执行耗时的 SHA-256 全文件校验，
      * 仅检查下载标记、版本、文件存在性和大小门槛）。
      */

@@ -20,7 +20,14 @@ class HistoryFragment$7 implements NativeAdListener {
             // An ad that arrives after the fragment is detached is destroyed instead of shown. UI
             // work goes through runOnUiThread, whichever thread calls back.
             if (fragment.isAdded() && fragment.getActivity() != null) {
-                fragment.getActivity().runOnUiThread(new NativeAdResultRunnable(this, ad));
+                fragment.getActivity().runOnUiThread(() -> {
+                    // The view may be gone by the time this runs; the ad is then destroyed.
+                    if (fragment.isAdded() && fragment.adapter != null) {
+                        fragment.adapter.setNativeAd(ad);
+                    } else if (ad != null) {
+                        ad.destroy();
+                    }
+                });
             } else if (ad != null) {
                 ad.destroy();
             }

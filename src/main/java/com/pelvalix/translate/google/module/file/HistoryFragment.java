@@ -41,7 +41,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.CancelClickListener;
+import unnamed.DispatchAdapter;
 import unnamed.ComparatorDispatcher;
 import unnamed.FragmentClickListener;
 import unnamed.HistoryItemMenuListener;
@@ -351,7 +351,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
         builder.positiveText = getString(R.string.confirm);
         builder.positiveListener = new DeleteConfirmListener(this, item);
         builder.negativeText = getString(R.string.cancel);
-        builder.negativeListener = new CancelClickListener(19);
+        builder.negativeListener = new DispatchAdapter(19);
         builder.show();
     }
 

@@ -31,13 +31,10 @@ import com.pelvalix.translate.google.module.file.utils.FileBitmapUtils;
 
 import java.util.ArrayList;
 
-import unnamed.ApiCompat;
-import unnamed.DispatchRunnable4;
 import unnamed.MultiActionRunnable;
 import unnamed.PerformanceDebugLongClickListener;
 import unnamed.SmartRegionClickListener;
 import unnamed.SmartRegionTask;
-import unnamed.SwitchTaskRunnable;
 import unnamed.ValueHelpers;
 
 /**
@@ -211,9 +208,9 @@ public class SmartRegionActivity extends BaseActivity implements SmartRegionMana
                     new Handler(Looper.getMainLooper()).postDelayed(new SmartRegionTask(this,0), 1000);
                 } catch (Exception e) {
                     e.getMessage();
-                    // Failures while preparing OCR are shown on the UI thread with code 21.
-                    // onError uses the same runnable with code 22.
-                    runOnUiThread(new DispatchRunnable4(this,e,21));
+                    // Failures while preparing OCR are shown on the UI thread, as onError shows
+                    // detection errors.
+                    runOnUiThread(() -> showError(e.getMessage()));
                 }
             }
         }
@@ -301,8 +298,10 @@ public class SmartRegionActivity extends BaseActivity implements SmartRegionMana
     @Override
     public void onRegionsDetected(ArrayList regions) {
         regions.size();
-        // Code 23 picks the detected-regions action in the shared runnable.
-        runOnUiThread(new DispatchRunnable4(this,regions,23));
+        runOnUiThread(() -> {
+            regionSelectorView.setRegions(regions);
+            updateStatsText();
+        });
     }
     
     @Override
@@ -310,7 +309,12 @@ public class SmartRegionActivity extends BaseActivity implements SmartRegionMana
         regions.size();
         topRegions.size();
         // Both lists are handed to the UI thread together so they are applied as one update.
-        runOnUiThread(new SwitchTaskRunnable(this, 4 ,regions,topRegions));
+        runOnUiThread(() -> {
+            progressContainer.setVisibility(View.GONE);
+            regionSelectorView.setRegions(regions);
+            regionSelectorView.setRecommendedRegions(topRegions);
+            updateStatsText();
+        });
     }
     
     @Override
@@ -327,7 +331,13 @@ public class SmartRegionActivity extends BaseActivity implements SmartRegionMana
     
     @Override
     public void onError(String error) {
-        runOnUiThread(new DispatchRunnable4(this,error,22));
+        runOnUiThread(() -> showError(error));
+    }
+
+    /** Hides the OCR progress and shows the message. */
+    public final void showError(String message) {
+        progressContainer.setVisibility(View.GONE);
+        showToast(message);
     }
 
     // ========== 生命周期 ==========
@@ -369,10 +379,10 @@ public class SmartRegionActivity extends BaseActivity implements SmartRegionMana
             // 获取OCR结果
             if (intent.hasExtra("ocr_results")) {
                 Object obj;
-                // On API 33 and later the extra is read through ApiCompat. Older versions use
+                // On API 33 and later the extra is read with its class. Older versions use
                 // getSerializableExtra.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    obj = ApiCompat.getOcrResults(intent);
+                    obj = intent.getSerializableExtra("ocr_results", ArrayList.class);
                 } else {
                     obj = intent.getSerializableExtra("ocr_results");
                 }
