@@ -395,7 +395,7 @@ public final class MultiCallback implements Function, IOTriFunction, SurfaceRequ
                     taskFragment.showToast(com.mg.translation.R.string.task_common_complete_tips_str);
                     return;
                 }
-                taskFragment.onDayClick(i, dayVO);
+                taskFragment.handleTaskClick(i, dayVO);
             }
         }
     }

@@ -23,8 +23,8 @@ public final class TaskItemChildClickListener implements BaseQuickAdapter.OnItem
         }
         DayVO dayVO = (DayVO) baseQuickAdapter.g(i);
         if (dayVO != null) {
-            // When e is set, only a toast is shown and handleTaskClick is skipped.
-            if (dayVO.e) {
+            // When completed is set, only a toast is shown and handleTaskClick is skipped.
+            if (dayVO.completed) {
                 this.fragment.showToastRes(R.string.task_common_complete_tips_str);
             } else {
                 this.fragment.handleTaskClick(i, dayVO);

@@ -38,7 +38,7 @@ public class DayItemAdapter extends BaseQuickAdapter<DayVO, QuickViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable DayVO data) {
         holder.setText(R.id.day_title_textview, data.title);
-        holder.setText(R.id.day_content_textview, data.content);
+        holder.setText(R.id.day_content_textview, data.description);
 
         // 设置按钮状态和文字
         if (data.completed) {
@@ -73,9 +73,9 @@ public class DayItemAdapter extends BaseQuickAdapter<DayVO, QuickViewHolder> {
             ContextCompat.getColor(context, android.R.color.white);  // primary 样式：使用白色
         holder.setTextColor(R.id.day_btn, btnTextColor);
 
-        // rewardHours is in hours. The unit label is returned together with the value so the two
+        // reward is in hours. The unit label is returned together with the value so the two
         // always match.
-        RewardDisplay rewardDisplay = formatReward(data.rewardHours);
+        RewardDisplay rewardDisplay = formatReward(data.reward);
         holder.setText(R.id.num_textview, "+" + rewardDisplay.value);
         holder.setText(R.id.day_type_imagview, rewardDisplay.unit);
         int icon;

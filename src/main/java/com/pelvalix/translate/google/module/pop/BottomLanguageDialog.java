@@ -141,7 +141,7 @@ public class BottomLanguageDialog extends BaseDialog {
 
         // A copy is handed over, so later clearing or refilling of displayList or a filter result
         // does not reach the adapter.
-        languageAdapter.setData(new ArrayList<>(languageList));
+        languageAdapter.submitList(new ArrayList<>(languageList));
         languageAdapter.notifyDataSetChanged();
     }
 
@@ -226,11 +226,11 @@ public class BottomLanguageDialog extends BaseDialog {
                 break;
         }
         if (isSourceMode) {
-            languageAdapter.selectedLanguage = sSource;
+            languageAdapter.selectedLanguageCode = sSource;
             binding.sourceLanguageTextview.setTextColor(ContextCompat.getColor(activityContext, com.pelvalix.translate.google.R.color.colorPrimary));
             binding.targetLanguageTextview.setTextColor(ContextCompat.getColor(activityContext, com.pelvalix.translate.google.R.color.color_262626));
         } else {
-            languageAdapter.selectedLanguage = sDst;
+            languageAdapter.selectedLanguageCode = sDst;
             binding.targetLanguageTextview.setTextColor(ContextCompat.getColor(activityContext, com.pelvalix.translate.google.R.color.colorPrimary));
             binding.sourceLanguageTextview.setTextColor(ContextCompat.getColor(activityContext, com.pelvalix.translate.google.R.color.color_262626));
         }
@@ -244,7 +244,7 @@ public class BottomLanguageDialog extends BaseDialog {
             sourceText = activityContext.getString(sourceLanguage.type);
             // For an auto-detect source, the label is rebuilt from auto_latin_str plus the name
             // wrapped in " (" and ")".
-            if(TranslateUtils.isAutoLanguage(sourceLanguage)) {
+            if(TranslateUtils.isAutoLatin(sourceLanguage)) {
                 final String autoText;
                 autoText = Helpers.appendResString(activityContext, R.string.auto_latin_str, SdkUtils.buildTextPair(sourceText, " ("), ")");
 
@@ -281,7 +281,7 @@ public class BottomLanguageDialog extends BaseDialog {
                 // Document source lists start with their own Auto entry. A null supported list
                 // leaves Auto as the only row.
                 documentLanguages.add(new LanguageVO("Auto", R.string.language_Auto, "auto"));
-                List supported = manager.getLanguages(manager.languageList);
+                List supported = manager.getLanguages(manager.translatorType);
                 if (supported != null) {
                     documentLanguages.addAll(supported);
                 }
@@ -296,7 +296,7 @@ public class BottomLanguageDialog extends BaseDialog {
                 allLanguages = SpeechRecognitionAdapter.getInstance(activityContext).getSupportedLanguages();
             } else if (8 == mode) {
                 DocumentTranslateManager manager = DocumentTranslateManager.getInstance(activityContext);
-                allLanguages = manager.getLanguages(manager.languageList);
+                allLanguages = manager.getLanguages(manager.translatorType);
             } else {
                 allLanguages = MangoAnalyzerTranslator.getInstance(activityContext).translateControl.getLanguages();
             }
@@ -364,7 +364,7 @@ public class BottomLanguageDialog extends BaseDialog {
             recyclerView.post(pendingUpdate);
             return;
         }
-        languageAdapter.setData(languageList);
+        languageAdapter.submitList(languageList);
     }
 
     @Override
@@ -416,8 +416,8 @@ public class BottomLanguageDialog extends BaseDialog {
         // displayList holds rows here only if loadLanguageList has already run.
         postAdapterList(displayList);
 
-        languageAdapter.onItemClickListener = new LanguageItemClickListener(this);
-        languageAdapter.onItemSelectListener = new LanguageItemClickListener(this);
+        languageAdapter.setOnItemClickListener(new LanguageItemClickListener(this));
+        languageAdapter.itemClickListener = new LanguageItemClickListener(this);
 
         if(7 == mode) {
             binding.vipView.setClickable(false);

@@ -97,8 +97,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public final void initView() {
         super.initView();
 
-        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.contentLayout, new CompatAdapter(26));
-        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.bottomLayout, new CompositeCallback((byte) 5));
+        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.rootLayout, new CompatAdapter(26));
+        ViewCompat.setOnApplyWindowInsetsListener(mViewDataBinding.toolbar, new CompositeCallback((byte) 5));
     }
 
     public final void performLogin(String userId, String email, String idToken,
@@ -190,7 +190,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mViewDataBinding.backView.setOnClickListener(new NavigationClickListener(this, (byte) 2));
+        mViewDataBinding.backBtn.setOnClickListener(new NavigationClickListener(this, (byte) 2));
 
         // Resolve the view model under the default ViewModelProvider key
         viewModel = new ViewModelProvider(this).get(UserViewModel.class);
@@ -199,16 +199,16 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
             // Always true after onCreate, so startTikTokLogin takes the DouYin branch.
             useDouYinAuth = true;
-            mViewDataBinding.tiktokLoginText.setText(R.string.mine_douyin_login_tip);
+            mViewDataBinding.thirdLoginText.setText(R.string.mine_douyin_login_tip);
 
-            mViewDataBinding.googleLoginView.setOnClickListener(new ViewClickHandler(this, (byte) 4));
-            mViewDataBinding.tiktokLoginView.setOnClickListener(new DialogActionClickListener(this, (byte) 3));
+            mViewDataBinding.googleLogin.setOnClickListener(new ViewClickHandler(this, (byte) 4));
+            mViewDataBinding.qqLogin.setOnClickListener(new DialogActionClickListener(this, (byte) 3));
 
-            mViewDataBinding.userAgreementText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-            mViewDataBinding.userAgreementText.setOnClickListener(new ViewClickListener(this, (byte) 3));
+            mViewDataBinding.userText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            mViewDataBinding.userText.setOnClickListener(new ViewClickListener(this, (byte) 3));
 
-            mViewDataBinding.privacyPolicyText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-            mViewDataBinding.privacyPolicyText.setOnClickListener(view -> WebActivity.startWebActivity(getApplicationContext(), getString(R.string.welcome_privacy_str), CommParams.getPrivacyPolicyUrl()));
+            mViewDataBinding.privacyText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            mViewDataBinding.privacyText.setOnClickListener(view -> WebActivity.startWebActivity(getApplicationContext(), getString(R.string.welcome_privacy_str), CommParams.getPrivacyPolicyUrl()));
 
             DouYinOpenConfig douYinOpenConfig = new DouYinOpenConfig("YOUR_DOUYIN_CLIENT_KEY");
             DouYinOpenApiFactory.init(douYinOpenConfig);
@@ -229,7 +229,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     public final void startGoogleSignIn() {
         // Sign-in starts only after the user has accepted the agreement.
-        if (!mViewDataBinding.agreeCheckBox.isChecked()) {
+        if (!mViewDataBinding.privacyCheck.isChecked()) {
             showToast(getString(R.string.login_common_agree_protocol_Str));
             return;
         }
@@ -280,7 +280,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     }
 
     public final void startTikTokLogin() {
-        if (!mViewDataBinding.agreeCheckBox.isChecked()) {
+        if (!mViewDataBinding.privacyCheck.isChecked()) {
             showToast(getString(R.string.login_common_agree_protocol_Str));
             return;
         }

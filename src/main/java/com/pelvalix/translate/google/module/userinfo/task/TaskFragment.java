@@ -250,16 +250,16 @@ public class TaskFragment extends BaseFragment<FragmentTaskV4Binding> {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         dayAdapter = new DayItemAdapter(requireContext());
         binding.dayRecyclerView.setLayoutManager(linearLayoutManager);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(requireContext());
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
         Drawable drawable = new ColorDrawable(ContextCompat.getColor(requireContext(), R.color.divider_v4));
         dividerItemDecoration.setDrawable(drawable);
         binding.dayRecyclerView.addItemDecoration(dividerItemDecoration);
         binding.dayRecyclerView.setAdapter(dayAdapter);
         // The adapter gets the same dayList instance that loadTaskList clears and refills.
-        dayAdapter.o(dayList);
+        dayAdapter.submitList(dayList);
         // 设置子 View 点击监听器
         dayAdapter.addOnItemChildClickListener(R.id.day_btn, new TaskItemChildClickListener(this));
-        dayAdapter.j = new unnamed.MultiCallback(this, 16);
+        dayAdapter.setOnItemClickListener(new unnamed.MultiCallback(this, 16));
 
 
         // 操作区域
@@ -367,7 +367,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskV4Binding> {
 
         dayList.add(dayVO3);
 
-        dayAdapter.o(dayList);
+        dayAdapter.submitList(dayList);
         RecyclerViewOptimizer.refreshRecyclerView(binding.dayRecyclerView, dayAdapter);
     }
 
