@@ -43,7 +43,7 @@ import com.pelvalix.translate.google.module.file.pdf.PdfImagePreviewActivity;
 import com.pelvalix.translate.google.module.file.pdf.PdfTextPreviewActivity;
 import com.pelvalix.translate.google.module.setting.offline.OfflineModelManagerFragment;
 import com.pelvalix.translate.google.module.userinfo.mine.MyFragmentV4;
-import com.pelvalix.translate.google.utils.RecyclerViewOptimizer;
+import com.pelvalix.translate.google.utils.FoldableScreenHelper;
 import com.pelvalix.translate.google.vo.PdfModeVO;
 
 import java.io.IOException;
@@ -248,7 +248,7 @@ public final class OfflineModelCallback implements IOPredicate, IOTriFunction, I
                     pdfModeDialog.adapter.selectedFlag = flag;
                     // selectedFlag is set before the adapter is reattached, so the rebound list
                     // shows the new choice.
-                    RecyclerViewOptimizer.setAdapter(pdfModeDialog.binding.recyclerView, pdfModeDialog.adapter);
+                    RecyclerViewUtils.applyWithRetry(pdfModeDialog.binding.recyclerView, pdfModeDialog.adapter);
                     // putInt takes the value first and the key second.
                     MmkvUtils.getInstance(context3).putInt(flag, "PDF_MODE_KEY");
                 }
