@@ -29,32 +29,32 @@ public final class VoiceSettingsClickListener implements View.OnClickListener {
         switch (this.kind) {
             // Kind 0 closes the dialog and stores nothing.
             case 0:
-                defaultMode = VoiceSettingsDialog.DEFAULT_MODE;
+                defaultMode = VoiceSettingsDialog.MODE_DEFAULT;
                 this.dialog.dismiss();
                 return;
             // Kinds 1 and 2 select mode 0 and mode 1. The mode is set before the refresh so
             // updateUi shows the new mode. The listener, which may be absent, is told last.
             case 1: {
-                defaultMode = VoiceSettingsDialog.DEFAULT_MODE;
+                defaultMode = VoiceSettingsDialog.MODE_DEFAULT;
                 VoiceSettingsDialog voiceSettingsDialog = this.dialog;
                 voiceSettingsDialog.selectedMode = 0;
                 // The dialog's current language is written every time, even when it has not
                 // changed.
                 voiceSettingsDialog.storage.putString("vosk_language", voiceSettingsDialog.voskLanguage);
                 voiceSettingsDialog.updateUi();
-                VoiceSettingsDialog.OnModeSelectedListener listener = voiceSettingsDialog.modeSelectedListener;
+                VoiceSettingsDialog.OnModeSelectedListener listener = voiceSettingsDialog.modeListener;
                 if (listener != null) {
                     listener.onModeSelected(0);
                 }
                 return;
             }
             case 2: {
-                defaultMode = VoiceSettingsDialog.DEFAULT_MODE;
+                defaultMode = VoiceSettingsDialog.MODE_DEFAULT;
                 VoiceSettingsDialog voiceSettingsDialog = this.dialog;
                 voiceSettingsDialog.selectedMode = 1;
                 voiceSettingsDialog.storage.putString("vosk_language", voiceSettingsDialog.voskLanguage);
                 voiceSettingsDialog.updateUi();
-                VoiceSettingsDialog.OnModeSelectedListener listener = voiceSettingsDialog.modeSelectedListener;
+                VoiceSettingsDialog.OnModeSelectedListener listener = voiceSettingsDialog.modeListener;
                 if (listener != null) {
                     listener.onModeSelected(1);
                 }
@@ -64,7 +64,7 @@ public final class VoiceSettingsClickListener implements View.OnClickListener {
             // settings through the application context. It reports readiness back through a
             // listener bound to this dialog.
             default: {
-                defaultMode = VoiceSettingsDialog.DEFAULT_MODE;
+                defaultMode = VoiceSettingsDialog.MODE_DEFAULT;
                 VoiceSettingsDialog voiceSettingsDialog = this.dialog;
                 Context context = voiceSettingsDialog.context;
                 VoskModelDialog voskModelDialog = new VoskModelDialog(context);

@@ -1,5 +1,7 @@
 package com.pelvalix.translate.google.module.history;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -29,6 +31,13 @@ public class ConversationHistoryDetailActivity extends BaseToolbarActivity {
     public ConversationHistoryDetailFragment historyFragment;
     public FrameLayout adContainer;
     public AdView adView;
+
+    public static void start(Context context, String dateDisplay, long dateTimestamp) {
+        Intent intent = new Intent(context, ConversationHistoryDetailActivity.class);
+        intent.putExtra("extra_date_display", dateDisplay);
+        intent.putExtra("extra_date_timestamp", dateTimestamp);
+        context.startActivity(intent);
+    }
 
     @Override
     public final Fragment createSettingsFragment() {

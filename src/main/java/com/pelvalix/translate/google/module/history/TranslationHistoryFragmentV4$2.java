@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -109,22 +110,22 @@ class TranslationHistoryFragmentV4$2 implements TranslationHistoryAdapter.OnItem
         } else if ("SCREEN".equals(fileType)) {
             Context context = fragment.requireContext();
             Intent intent = new Intent(context, ScreenTranslationDetailActivity.class);
-            intent.putExtra("extra_item", item);
+            intent.putExtra("extra_item", (Parcelable) item);
             context.startActivity(intent);
         } else if ("STORY".equals(fileType)) {
             Context context = fragment.requireContext();
             Intent intent = new Intent(context, StoryHistoryDetailActivity.class);
-            intent.putExtra("extra_item", item);
+            intent.putExtra("extra_item", (Parcelable) item);
             context.startActivity(intent);
         } else if ("SUBTITLE".equals(fileType)) {
             Context context = fragment.requireContext();
             Intent intent = new Intent(context, SubtitleHistoryDetailActivity.class);
-            intent.putExtra("extra_item", item);
+            intent.putExtra("extra_item", (Parcelable) item);
             context.startActivity(intent);
         } else if ("TEXT_INPUT".equals(fileType) || "TEXT".equals(fileType)) {
             Context context = fragment.requireContext();
             Intent intent = new Intent(context, TranslationHistoryDetailActivity.class);
-            intent.putExtra("extra_item", item);
+            intent.putExtra("extra_item", (Parcelable) item);
             context.startActivity(intent);
         } else if (TextUtils.isEmpty(item.getFilePath())) {
             Toast.makeText(fragment.requireContext(), R.string.file_path_invalid, Toast.LENGTH_SHORT).show();
@@ -196,7 +197,7 @@ class TranslationHistoryFragmentV4$2 implements TranslationHistoryAdapter.OnItem
                 default: {
                     Context context = fragment.requireContext();
                     Intent intent = new Intent(context, TranslationHistoryDetailActivity.class);
-                    intent.putExtra("extra_item", item);
+                    intent.putExtra("extra_item", (Parcelable) item);
                     context.startActivity(intent);
                     break;
                 }

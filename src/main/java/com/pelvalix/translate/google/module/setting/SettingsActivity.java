@@ -11,7 +11,6 @@ import com.pelvalix.translate.google.base.BaseToolbarActivity;
 
 import com.pelvalix.translate.google.ad.AdManagerUtils;
 import com.pelvalix.translate.google.ad.BannerAdManager;
-import unnamed.GeneralSettingsFragment;
 import com.pelvalix.translate.google.databinding.ActivityBaseBinding;
 import unnamed.VipStateHelper;
 
@@ -22,7 +21,7 @@ public class SettingsActivity extends BaseToolbarActivity {
 
 
     @Override public final String getToolbarTitle()    { return getString(R.string.settings); }
-    @Override public final Fragment createSettingsFragment() { return new GeneralSettingsFragment(); }
+    @Override public final Fragment createSettingsFragment() { return new TranslateSettingFragment(); }
 
     @Override
     public final void onCreate(android.os.Bundle savedInstanceState) {
@@ -42,7 +41,7 @@ public class SettingsActivity extends BaseToolbarActivity {
         // The banner is released and dropped before the container is emptied and before the base
         // class runs its own teardown.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
             adView = null;
         }
         // Removes any views the banner loader placed in the container.

@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseToolbarActivity;
 
-import unnamed.AreaSettingFragment;
 
 /**
  * Activity for area settings.
@@ -13,7 +12,7 @@ import unnamed.AreaSettingFragment;
 public class SettingsAreaActivity extends BaseToolbarActivity {
     @Override public final String getToolbarTitle() { return getString(R.string.area_setting_str); }
     /**
-     * Returns a new AreaSettingFragment on every call; no instance is cached here.
+     * Returns a new SettingAreaFragment on every call; no instance is cached here.
      */
-    @Override public final Fragment createSettingsFragment() { return new AreaSettingFragment(); }
+    @Override public final Fragment createSettingsFragment() { return new SettingAreaFragment(); }
 }

@@ -5,12 +5,11 @@ import androidx.fragment.app.Fragment;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseToolbarActivity;
 
-import unnamed.ChatFragment2;
 
 /**
- * Toolbar page titled by translate_chat_title_str that hosts a new ChatFragment2.
+ * Toolbar page titled by translate_chat_title_str that hosts a new SettingChatFragment.
  */
 public class SettingsChatActivity extends BaseToolbarActivity {
     @Override public final String getToolbarTitle() { return getString(R.string.translate_chat_title_str); }
-    @Override public final Fragment createSettingsFragment() { return new ChatFragment2(); }
+    @Override public final Fragment createSettingsFragment() { return new SettingChatFragment(); }
 }

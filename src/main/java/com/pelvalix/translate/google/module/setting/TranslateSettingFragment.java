@@ -4,6 +4,8 @@ import android.os.Build;
 import android.os.PowerManager;
 
 import androidx.preference.Preference;
+import android.os.Bundle;
+
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreference;
 
@@ -32,7 +34,7 @@ public class TranslateSettingFragment extends PreferenceFragmentCompat {
     public Preference inpaintEnginePreference;
 
     @Override
-    public void o(String rootKey) {
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         setPreferencesFromResource(R.xml.translate_preferences, rootKey);
         // Each navigator gets this fragment and an index; the index must stay paired with the key
         // on the same line.

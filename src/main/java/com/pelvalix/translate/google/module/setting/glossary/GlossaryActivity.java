@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseToolbarActivity;
 
-import unnamed.GlossaryFragment;
 
 public class GlossaryActivity extends BaseToolbarActivity {
     /**
