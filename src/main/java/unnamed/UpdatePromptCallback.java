@@ -36,7 +36,7 @@ public final class UpdatePromptCallback implements UpdateDialogs.Callback {
                     "update_prompt_version_code",
                     0
             );
-            long promptedTime = prefs.getLong("update_prompt_time");
+            long promptedTime = prefs.getLong("update_prompt_time", 0L);
             long now = System.currentTimeMillis();
             // Same version already prompted within the last day: skip.
             shouldShow = promptedVersionCode != response.getVersionCode()

@@ -48,7 +48,7 @@ public final class ViewAnimationListener implements ValueAnimator.AnimatorUpdate
                 return;
             default:
                 // Reads the static field so the dialog class is initialized first
-                int i = VoiceRecognitionDialog.INITIAL_STATE;
+                int i = VoiceRecognitionDialog.STATE_INITIALIZING;
                 float animatedFraction = valueAnimator.getAnimatedFraction();
                 // Scale runs from 0.5 to 1.5 while alpha falls from 0.8 to 0. For example,
                 // fraction 0.25 gives scale 0.75 and alpha 0.6.

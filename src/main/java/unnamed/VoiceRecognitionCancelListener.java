@@ -29,7 +29,7 @@ public final class VoiceRecognitionCancelListener implements DialogInterface.OnC
         switch (kind) {
             case 0:
                 VoiceRecognitionDialog voiceRecognitionDialog = (VoiceRecognitionDialog) obj;
-                int initialState = VoiceRecognitionDialog.INITIAL_STATE;
+                int initialState = VoiceRecognitionDialog.STATE_INITIALIZING;
                 // Only when the dialog is not ready, the listener hears onFinished before the
                 // dialog is dismissed.
                 if (!voiceRecognitionDialog.ready) {

@@ -80,7 +80,7 @@ public class ConversationHistoryByDateFragment extends BaseFragment<FragmentConv
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recordDao = TranslationDatabase.getInstance(requireContext()).getTranslationRecordDao();
+        recordDao = TranslationDatabase.getDatabase(requireContext()).translationRecordDao();
 
         // 确保 Fragment 已附加到 Context
         requireContext();
@@ -152,7 +152,7 @@ public class ConversationHistoryByDateFragment extends BaseFragment<FragmentConv
 
         // On an empty result the adapter is left as it was and only hidden.
         if (!isEmpty) {
-            bubbleAdapter.setItems(items);
+            bubbleAdapter.submitList(items);
         }
     }
 }

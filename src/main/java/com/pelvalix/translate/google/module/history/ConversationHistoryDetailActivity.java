@@ -27,6 +27,7 @@ import unnamed.VipStateHelper;
  * Conversation history detail screen.
  */
 public class ConversationHistoryDetailActivity extends BaseToolbarActivity {
+    public static final String ARG_DATE_TIMESTAMP = "arg_date_timestamp";
 
     public ConversationHistoryDetailFragment historyFragment;
     public FrameLayout adContainer;
@@ -45,7 +46,7 @@ public class ConversationHistoryDetailActivity extends BaseToolbarActivity {
         // fragment's timestamp is above 0.
         long dateTimestamp = getIntent() != null ? getIntent().getLongExtra("extra_date_timestamp", 0L) : 0L;
         Bundle args = new Bundle();
-        args.putLong("arg_date_timestamp", dateTimestamp);
+        args.putLong(ARG_DATE_TIMESTAMP, dateTimestamp);
         ConversationHistoryDetailFragment fragment = new ConversationHistoryDetailFragment();
         fragment.setArguments(args);
         historyFragment = fragment;
@@ -123,7 +124,7 @@ public class ConversationHistoryDetailActivity extends BaseToolbarActivity {
     @Override
     public final void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
             adView = null;
         }
         // The banner views are removed from the container before super.onDestroy.

@@ -74,7 +74,7 @@ public class ConversationHistoryGroupFragment extends BaseFragment<FragmentConve
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recordDao = TranslationDatabase.getInstance(requireContext()).getTranslationRecordDao();
+        recordDao = TranslationDatabase.getDatabase(requireContext()).translationRecordDao();
 
         groupAdapter = new ConversationDateGroupAdapter(requireContext());
 

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import unnamed.MiscFactories;
 import unnamed.MultiCallbackAdapter2;
 
 /**
@@ -136,8 +135,8 @@ public class PinchZoomLayout extends RelativeLayout {
         float cx = focusX - getWidth() / 2f;
         float cy = focusY - getHeight() / 2f;
         // 更新平移使焦点位置不变
-        translateX = MiscFactories.lerp(translateX, cx, factor, cx);
-        translateY = MiscFactories.lerp(translateY, cy, factor, cy);
+        translateX = (translateX - cx) * factor + cx;
+        translateY = (translateY - cy) * factor + cy;
         scale = newScale;
         // This snaps to exactly 1 with zero offset, so a pinch back to roughly 1 leaves no
         // residual pan.

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.pelvalix.translate.google.R;
 
-import unnamed.ScreenUtils;
+import com.mg.translation.utils.ScreenUtil;
 
 /**
  * Bottom dialog with three inputs (preset swatches, HSV palette, hex field) kept in step through
@@ -62,7 +62,7 @@ public final class ColorPickerDialog extends Dialog {
      */
     private final int initialColor;
     private OnColorChangedListener colorChangedListener;
-    ImageView[] swatchViews;
+    public ImageView[] swatchViews;
     View selectedColorPreview;
     TextView hexLabel;
     ColorPaletteView colorPalette;
@@ -202,9 +202,9 @@ public final class ColorPickerDialog extends Dialog {
         int orientation = context.getResources().getConfiguration().orientation;
         // Full screen width in portrait, half of it in landscape.
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-            lp.width = ScreenUtils.getScreenWidth(context);
+            lp.width = ScreenUtil.getScreenWidth(context);
         } else {
-            lp.width = (int) (ScreenUtils.getScreenWidth(context) * 0.5f);
+            lp.width = (int) (ScreenUtil.getScreenWidth(context) * 0.5f);
         }
         getWindow().setAttributes(lp);
         getWindow().setGravity(Gravity.BOTTOM);

@@ -162,7 +162,7 @@ public class InviteFragment extends BaseFragment<FragmentInviteBinding> {
         MediatorLiveData liveData = new MediatorLiveData<>();
         // The request is held by the ViewModel's disposables, so it is tied to the ViewModel, not
         // to the view.
-        CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+        CompositeDisposable compositeDisposable = viewModel.disposables;
         ServerRepository repository = ServerRepository.getInstance(context);
         // firstOrError takes only the first emission. onErrorReturn turns failures into a value,
         // so the second consumer sees only errors raised by the error mapper itself.

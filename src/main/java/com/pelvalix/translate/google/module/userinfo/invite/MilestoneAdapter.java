@@ -162,9 +162,9 @@ public class MilestoneAdapter extends RecyclerView.Adapter<MilestoneAdapter.Mile
             // it is hidden.
             if (nextMilestone != null && nextMilestone.getProgress() != null) {
                 holder.progressContainer.setVisibility(0);
-                int currentCount = nextMilestone.getProgress().getCurrentCount();
-                int nextTargetCount = nextMilestone.getProgress().getTargetCount();
-                int percentage = nextMilestone.getProgress().getPercentage();
+                int currentCount = nextMilestone.getProgress().getCurrent();
+                int nextTargetCount = nextMilestone.getProgress().getTarget();
+                int percentage = nextMilestone.getProgress().getPercentageInt();
                 holder.progressText.setText(context.getString(R.string.milestone_progress_format, currentCount, nextTargetCount));
                 holder.progressPercentage.setText(context.getString(R.string.milestone_progress_percentage_format, Integer.valueOf(percentage)));
                 // The bar is fixed at 0–100 so the server percentage maps directly; for example,
