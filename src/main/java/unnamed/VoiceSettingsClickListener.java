@@ -42,7 +42,7 @@ public final class VoiceSettingsClickListener implements View.OnClickListener {
                 // changed.
                 voiceSettingsDialog.storage.putString("vosk_language", voiceSettingsDialog.voskLanguage);
                 voiceSettingsDialog.updateUi();
-                VoiceSettingsDialog.OnModeSelectedListener listener = voiceSettingsDialog.modeSelectedListener;
+                VoiceSettingsDialog.OnModeSelectedListener listener = voiceSettingsDialog.modeListener;
                 if (listener != null) {
                     listener.onModeSelected(0);
                 }
@@ -54,7 +54,7 @@ public final class VoiceSettingsClickListener implements View.OnClickListener {
                 voiceSettingsDialog.selectedMode = 1;
                 voiceSettingsDialog.storage.putString("vosk_language", voiceSettingsDialog.voskLanguage);
                 voiceSettingsDialog.updateUi();
-                VoiceSettingsDialog.OnModeSelectedListener listener = voiceSettingsDialog.modeSelectedListener;
+                VoiceSettingsDialog.OnModeSelectedListener listener = voiceSettingsDialog.modeListener;
                 if (listener != null) {
                     listener.onModeSelected(1);
                 }
