@@ -145,7 +145,7 @@ public final class AppLanguageSheet extends ScreenDialog {
                 final LanguageAdapter languageAdapter = AppLanguageSheet.this.adapter;
                 languageAdapter.items = list;
                 languageAdapter.notifyDataSetChanged();
-                recyclerView.f0(0);
+                recyclerView.scrollToPosition(0);
                 int visibility;
                 if (list.isEmpty()) {
                     // 0 is VISIBLE and 8 is GONE, so the empty-state view appears only when

@@ -24,9 +24,9 @@ public final class AppSelectorClickListener implements View.OnClickListener {
             case 0: {
                 // The stored app context is cleared before the adapter and listener are told, and
                 // dismiss comes last.
-                AppContextManager.getInstance(dialog.context).clear();
-                dialog.adapter.setSelected(null);
-                ImageView noneSelectedIcon = dialog.noneSelectedIcon;
+                AppContextManager.getInstance(dialog.context).clearSelectedApp();
+                dialog.adapter.setSelectedPackage(null);
+                ImageView noneSelectedIcon = dialog.checkIcon;
                 if (noneSelectedIcon != null) {
                     // Zero is View.VISIBLE, so the icon shows that no app is selected.
                     noneSelectedIcon.setVisibility(0);

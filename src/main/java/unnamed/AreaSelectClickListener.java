@@ -25,24 +25,24 @@ public final class AreaSelectClickListener implements View.OnClickListener {
         AreaSelectLocationView view = this.view;
         switch (action) {
             case 0:
-                BaseFloatView.playPressPulse(view.binding.cancelButton);
+                BaseFloatView.playPressPulse(view.binding.maskView);
                 // Cancel and close only dismiss the view. Only confirm notifies the listener, and
                 // confirm never dismisses here.
                 view.dismiss();
                 return;
             case 1:
-                BaseFloatView.playPressPulse(view.binding.closeButton);
+                BaseFloatView.playPressPulse(view.binding.firstControl);
                 view.dismiss();
                 return;
             case 2: {
-                BaseFloatView.playPressPulse(view.binding.confirmButton);
+                BaseFloatView.playPressPulse(view.binding.secondControl);
                 AreaSelectLocationView.AreaListen listen = view.listen;
                 if (listen != null) listen.onAreaEnd();
                 return;
             }
             default:
                 // 8 is View.GONE. The false flag is stored in MMKV, so it outlives this view.
-                view.binding.gestureTipsLayout.setVisibility(8);
+                view.binding.tipView.setVisibility(8);
                 MmkvUtils.getInstance(view.context).putBoolean("AREA_GESTURE_tips_KEY", false);
                 return;
         }

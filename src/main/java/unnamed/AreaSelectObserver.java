@@ -26,7 +26,7 @@ public final class AreaSelectObserver implements Observer {
                 this.target.loadCropArea();
                 return;
             default:
-                this.target.binding.areaView.updateArea(0, 0, 0, 0);
+                this.target.binding.dragView.setDragRect(0, 0, 0, 0);
                 return;
         }
     }

@@ -75,7 +75,7 @@ public final class BottomLanguageClickListener implements View.OnClickListener {
                         EncryptedSharedPreferencesUtils.getInstance(context).addHistory(dialog.sourceLanguage.name, false);
                         dialog.loadLanguageList();
                         dialog.postAdapterList(list);
-                        dialog.binding.searchInput.setText("");
+                        dialog.binding.searchEdit.setText("");
                         dialog.loadSelectedLanguages();
                         return;
                     } else if (6 == i2) {
@@ -92,7 +92,7 @@ public final class BottomLanguageClickListener implements View.OnClickListener {
                         EncryptedSharedPreferencesUtils.getInstance(context).addHistory(dialog.sourceLanguage.name, false);
                         dialog.loadLanguageList();
                         dialog.postAdapterList(list);
-                        dialog.binding.searchInput.setText("");
+                        dialog.binding.searchEdit.setText("");
                         dialog.loadSelectedLanguages();
                         return;
                     } else if (i2 == 4) {
@@ -104,12 +104,12 @@ public final class BottomLanguageClickListener implements View.OnClickListener {
                         EncryptedSharedPreferencesUtils.getInstance(context).addHistory(dialog.sourceLanguage.name, false);
                         dialog.loadLanguageList();
                         dialog.postAdapterList(list);
-                        dialog.binding.searchInput.setText("");
+                        dialog.binding.searchEdit.setText("");
                         dialog.loadSelectedLanguages();
                         return;
                     } else {
                         MangoAnalyzerTranslator instance = MangoAnalyzerTranslator.getInstance(context);
-                        int d = instance.ocrControl.indexOfLanguage(dialog.targetLanguage.name, false);
+                        int d = instance.ocrControl.findLanguageIndex(dialog.targetLanguage.name, false);
                         // -1 means the target is not an OCR language. The toast shows only when
                         // the stored ocr_type, default 2, resolves to a type. Either way nothing
                         // is saved.
@@ -176,7 +176,7 @@ public final class BottomLanguageClickListener implements View.OnClickListener {
                             // the selection is restored.
                             dialog.loadLanguageList();
                             dialog.postAdapterList(list);
-                            dialog.binding.searchInput.setText("");
+                            dialog.binding.searchEdit.setText("");
                             dialog.loadSelectedLanguages();
                             return;
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.subtle.Hex;
+
 import java.util.Arrays;
 
 public final class Bytes {
@@ -40,6 +42,6 @@ public final class Bytes {
 
     @Override // java.lang.Object
     public final String toString() {
-        return "Bytes(" + uz1.c(this.a) + ")";
+        return "Bytes(" + Hex.encode(this.a) + ")";
     }
 }

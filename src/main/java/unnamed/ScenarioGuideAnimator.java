@@ -11,8 +11,8 @@ import com.pelvalix.translate.google.dialog.ScenarioGuideDialog;
 public final class ScenarioGuideAnimator implements Runnable {
 
     /**
-     * 0: 隐藏 primaryView，淡入 secondaryView
-     * 其它: 隐藏 secondaryView，淡入 primaryView，并对 bounceContainer 做缩放动画
+     * 0: 隐藏 modeConfirmPage，淡入 scenarioSelectPage
+     * 其它: 隐藏 scenarioSelectPage，淡入 modeConfirmPage，并对 confirmIconContainer 做缩放动画
      */
     public final int kind;
     public final ScenarioGuideDialog dialog;
@@ -27,18 +27,18 @@ public final class ScenarioGuideAnimator implements Runnable {
         if (kind == 0) {
             // INVISIBLE keeps the hidden view's layout space, so swapping views does not shift the
             // layout.
-            dialog.binding.primaryView.setVisibility(View.INVISIBLE);
-            dialog.binding.secondaryView.setVisibility(View.VISIBLE);
+            dialog.binding.modeConfirmPage.setVisibility(View.INVISIBLE);
+            dialog.binding.scenarioSelectPage.setVisibility(View.VISIBLE);
             // Alpha is reset to 0 first so the fade always starts from transparent, even if the
             // view was showing.
-            dialog.binding.secondaryView.setAlpha(0f);
-            dialog.binding.secondaryView.animate().alpha(1f).setDuration(250).start();
+            dialog.binding.scenarioSelectPage.setAlpha(0f);
+            dialog.binding.scenarioSelectPage.animate().alpha(1f).setDuration(250).start();
         } else {
-            dialog.binding.secondaryView.setVisibility(View.INVISIBLE);
-            dialog.binding.primaryView.setVisibility(View.VISIBLE);
-            dialog.binding.primaryView.setAlpha(0f);
-            dialog.binding.primaryView.animate().alpha(1f).setDuration(250).start();
-            FrameLayout container = dialog.binding.bounceContainer;
+            dialog.binding.scenarioSelectPage.setVisibility(View.INVISIBLE);
+            dialog.binding.modeConfirmPage.setVisibility(View.VISIBLE);
+            dialog.binding.modeConfirmPage.setAlpha(0f);
+            dialog.binding.modeConfirmPage.animate().alpha(1f).setDuration(250).start();
+            FrameLayout container = dialog.binding.confirmIconContainer;
             // The container scales 0.6 to 1.1 to 1.0 over 400 ms while the 250 ms fade runs.
             // Overshoot tension 1.5 pushes it further past each target.
             ObjectAnimator sx = ObjectAnimator.ofFloat(container, "scaleX", 0.6f, 1.1f, 1.0f);

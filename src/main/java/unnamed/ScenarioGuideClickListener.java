@@ -32,7 +32,7 @@ public final class ScenarioGuideClickListener implements View.OnClickListener {
                     guideDialog.dismiss();
                     return;
                 default:
-                    ViewPropertyAnimator animator = dialog.binding.guideOverlay.animate().alpha(0.0F).setDuration(200L);
+                    ViewPropertyAnimator animator = dialog.binding.modeConfirmPage.animate().alpha(0.0F).setDuration(200L);
                     Runnable endAction = new ScenarioGuideAnimator(dialog, 0);
                     animator.withEndAction(endAction).start();
             }

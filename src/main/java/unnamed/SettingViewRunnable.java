@@ -30,7 +30,7 @@ public final class SettingViewRunnable implements Runnable {
             CommonSettingView.SettingViewListen listener = settingView.listener;
             // Without a listener, nothing is read or sent.
             if (listener != null) {
-                int top = settingView.binding.anchorView.getTop();
+                int top = settingView.binding.contentLayout.getTop();
                 // An unset key yields null, which reaches the listener unchanged.
                 String source = MmkvUtils.getInstance(context).getString("source_country_language", null);
                 String target = MmkvUtils.getInstance(context).getString("translate_country_language", null);
@@ -46,7 +46,7 @@ public final class SettingViewRunnable implements Runnable {
             Context context = settingView.appContext;
             CommonSettingView.SettingViewListen listener = settingView.listener;
             if (listener != null) {
-                int top = settingView.binding.anchorView.getTop();
+                int top = settingView.binding.contentLayout.getTop();
                 String source = MmkvUtils.getInstance(context).getString("source_country_language", null);
                 String target = MmkvUtils.getInstance(context).getString("translate_country_language", null);
                 listener.onSettingChanged(source, 0, top, target, false);

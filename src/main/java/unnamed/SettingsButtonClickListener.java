@@ -26,7 +26,7 @@ public final class SettingsButtonClickListener implements View.OnClickListener {
             case 0: {
                 // The reset must run before loadSettingsToUi so the widgets show the default
                 // values rather than the previous ones.
-                activity.settings.resetToDefaults();
+                activity.settings.applyDefaults();
                 activity.loadSettingsToUi();
                 Toast.makeText(activity, "已重置为默认设置", Toast.LENGTH_SHORT).show();
                 return;
@@ -34,7 +34,7 @@ public final class SettingsButtonClickListener implements View.OnClickListener {
             default: {
                 int defaultValue = SmartRegionSettingsActivity.defaultValue;
                 Toast.makeText(activity, "设置已保存", Toast.LENGTH_SHORT).show();
-                activity.settings.getCurrentConfig().toString();
+                activity.settings.buildDetectionConfig().toString();
                 activity.finish();
                 return;
             }

@@ -24,7 +24,7 @@ case 0:
 resultView.onLayoutChanged();
 return;
 case 1:
-BaseFloatView.playPressPulse(resultView.binding.pauseButton);
+BaseFloatView.playPressPulse(resultView.binding.statusDot);
 // The flag flips before the icon, the text and the callback read it, so all three see the new
 // state.
 resultView.paused = !resultView.paused;
@@ -40,7 +40,7 @@ pauseCallback.onResume();
 }
 return;
 default:
-BaseFloatView.playPressPulse(resultView.binding.clearButton);
+BaseFloatView.playPressPulse(resultView.binding.dragHandle);
 SmartDetectionResultAdapter adapter = resultView.adapter;
 // Removal starts at position 0. The count is reset afterwards so the empty state and the status
 // text reflect zero results.

@@ -29,7 +29,7 @@ public final class SpeedStyleClickListener implements SpeedStyleItemAdapter.OnIt
                 Context context = speedSettingView.appContext;
                 MmkvUtils.getInstance(context).putInt(resultStyleVO.getColor(), "result_BackgroundColor");
                 // The background list is refreshed right away through the notifier.
-                RecyclerViewSafeNotifier.notifyAdapterSafely(speedSettingView.binding.backgroundColorView, speedSettingView.styleAdapter);
+                RecyclerViewSafeNotifier.notifyAdapterSafely(speedSettingView.binding.optionsList, speedSettingView.styleAdapter);
                 LiveEventBus.get("SETTING_BACKGROUND_VALUE_CHANGE", String.class).post("");
                 break;
             default:
@@ -38,7 +38,7 @@ public final class SpeedStyleClickListener implements SpeedStyleItemAdapter.OnIt
                 MmkvUtils.getInstance(context2).putInt(resultStyleVO.getColor(), "result_TextColor");
                 // The text-color list is refreshed later, from the view's message queue, rather
                 // than right away like the background list.
-                speedSettingView.binding.textColorView.post(new SpeedSettingViewTask(speedSettingView, 2));
+                speedSettingView.binding.colorList.post(new SpeedSettingViewTask(speedSettingView, 2));
                 LiveEventBus.get("SETTING_TEXTCOLOR_VALUE_CHANGE", String.class).post("");
                 break;
         }

@@ -32,7 +32,7 @@ implements Observer {
                 // passes.
                 String string6 = (String)object;
                 int n2 = StorySettingView.DEFAULT_VALUE;
-                storySettingView.refreshViews();
+                storySettingView.updateTargetAppName();
                 return;
             }
             case 3: {
@@ -49,9 +49,9 @@ implements Observer {
                 int n5 = StorySettingView.DEFAULT_VALUE;
                 Context context = storySettingView.appContext;
                 AiEngineManager aiEngineManager = AiEngineManager.getInstance(context);
-                AiEngineManager.AiEngineInfo aiEngineInfo = AiEngineManager.getEngineInfo(aiEngineManager.getCurrentEngine());
+                AiEngineManager.AiEngineInfo aiEngineInfo = AiEngineManager.findById(aiEngineManager.getSavedEngineId());
                 String string3 = aiEngineManager.context.getString(aiEngineInfo.nameResId);
-                storySettingView.binding.engineNameText.setText(string3);
+                storySettingView.binding.aiEngineTextView.setText(string3);
                 return;
             }
             case 1: {

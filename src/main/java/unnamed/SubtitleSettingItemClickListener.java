@@ -7,9 +7,9 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.base.MmkvUtils;
 import com.mg.base.vo.ResultStyleVO;
+import com.mg.translation.utils.RecyclerViewSafeNotifier;
 import com.pelvalix.translate.google.databinding.FragmentSubtitleSettingBinding;
 import com.pelvalix.translate.google.module.setting.SettingSubtitleFragment;
-import com.pelvalix.translate.google.utils.RecyclerViewOptimizer;
 
 /**
  * Item-click listener shared by the two color lists of SettingSubtitleFragment. Selector 0 handles
@@ -27,7 +27,7 @@ public final class SubtitleSettingItemClickListener implements BaseQuickAdapter.
    }
 
    @Override
-   public final void u(BaseQuickAdapter arg0,
+   public final void onClick(BaseQuickAdapter arg0,
       View arg1, int arg2) {
       int selector = this.selector;
       SettingSubtitleFragment fragment = this.fragment;
@@ -36,14 +36,14 @@ public final class SubtitleSettingItemClickListener implements BaseQuickAdapter.
       switch (selector) {
          case 0: {
          // Store the chosen background color and notify listeners
-         ResultStyleVO vo = (ResultStyleVO) fragment.backgroundColorList.get(arg2);
+         ResultStyleVO vo = (ResultStyleVO) fragment.styleItems.get(arg2);
          Context context = fragment.requireContext();
          int color = vo.getColor();
          // putInt here takes the value first and the key second.
          MmkvUtils.getInstance(context).putInt(color, "result_BackgroundColor");
-         RecyclerViewOptimizer.refreshAdapter(
-          ((FragmentSubtitleSettingBinding) fragment.binding).backgroundColorRecyclerView,
-          fragment.backgroundColorAdapter
+         RecyclerViewSafeNotifier.notifyAdapterSafely(
+          ((FragmentSubtitleSettingBinding) fragment.binding).recyclerView,
+          fragment.styleAdapter
       );
          // Posted only after the color is stored and the list refreshed.
          LiveEventBus.get("SETTING_BACKGROUND_VALUE_CHANGE", String.class).post("");
@@ -51,15 +51,15 @@ public final class SubtitleSettingItemClickListener implements BaseQuickAdapter.
          }
          default: {
          // Store the chosen text color and notify listeners
-         ResultStyleVO vo = (ResultStyleVO) fragment.textColorList.get(arg2);
+         ResultStyleVO vo = (ResultStyleVO) fragment.colorItems.get(arg2);
          Context context = fragment.requireContext();
          int color = vo.getColor();
          // The text color is stored under its own key, separate from the background key, with the
          // same value-then-key order.
          MmkvUtils.getInstance(context).putInt(color, "result_TextColor");
-         RecyclerViewOptimizer.refreshAdapter(
+         RecyclerViewSafeNotifier.notifyAdapterSafely(
           ((FragmentSubtitleSettingBinding) fragment.binding).textColorRecyclerView,
-          fragment.textColorAdapter
+          fragment.colorAdapter
       );
          LiveEventBus.get("SETTING_TEXTCOLOR_VALUE_CHANGE", String.class).post("");
          return;

@@ -38,7 +38,7 @@ public class SettingSubtitleFragment extends BaseFragment<FragmentSubtitleSettin
     public ArrayList<ResultStyleVO> colorItems;
     public ResultStyleItemAdapter styleAdapter;
     public ResultColorItemAdapter colorAdapter;
-    public final ObserverDispatcher fontTypeObserver = new ObserverDispatcher(this, 20);
+    public final ObserverDispatcher fontTypeObserver = new ObserverDispatcher(this, (byte) 20);
 
     static {
         defaultIndex = 0;
@@ -124,7 +124,7 @@ public class SettingSubtitleFragment extends BaseFragment<FragmentSubtitleSettin
         binding.recyclerView.setAdapter(styleAdapter);
         styleAdapter.setItems(styleItems);
         // Listener 0 handles style taps; listener 1 below handles colour taps.
-        styleAdapter.itemClickListener = new SubtitleSettingItemClickListener(this, 0);
+        styleAdapter.setOnItemClickListener(new SubtitleSettingItemClickListener(this, 0));
 
         GridLayoutManager layoutManagerColor = new GridLayoutManager(requireContext(), spCount);
         colorAdapter = new ResultColorItemAdapter(requireActivity());
@@ -133,7 +133,7 @@ public class SettingSubtitleFragment extends BaseFragment<FragmentSubtitleSettin
         binding.textColorRecyclerView.addItemDecoration(itemDecorationeColor);
         binding.textColorRecyclerView.setAdapter(colorAdapter);
         colorAdapter.setItems(colorItems);
-        colorAdapter.itemClickListener = new SubtitleSettingItemClickListener(this, 1);
+        colorAdapter.setOnItemClickListener(new SubtitleSettingItemClickListener(this, 1));
 
 
         binding.typefaceTextView.setText(getTypeFaceName(BaseUtils.getTypefaceType(requireContext())));
