@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
-import com.mg.base.BaseApplication;
 import com.mg.base.vo.PhoneUser;
 import com.mg.translation.R;
 import com.mg.translation.dialog.UnifiedDialog;
@@ -38,12 +37,12 @@ public final class AccountFragmentClickListener implements View.OnClickListener 
                 accountFragment.startActivity(new Intent(accountFragment.requireContext(), VipActivity.class));
                 break;
             case 1:
-                // Fills userInfo from the application's phone user on first use. If BasicApp.app
+                // Fills userInfo from the application's phone user on first use. If BasicApp.instance
                 // is null, userInfo stays null and the error toast below is shown.
                 if (accountFragment.userInfo == null) {
-                    BaseApplication app = BasicApp.app;
+                    BaseApp app = BasicApp.instance;
                     if (app != null) {
-                        accountFragment.userInfo = app.getPhoneUser();
+                        accountFragment.userInfo = app.getCurrentUser();
                     }
                 }
                 PhoneUser phoneUser = accountFragment.userInfo;

@@ -7,7 +7,6 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.base.MmkvUtils;
 import com.mg.base.vo.ResultStyleVO;
-import com.mg.translation.utils.RecyclerViewSafeNotifier;
 import com.pelvalix.translate.google.databinding.FragmentSubtitleSettingBinding;
 import com.pelvalix.translate.google.module.setting.SettingSubtitleFragment;
 
@@ -41,7 +40,7 @@ public final class SubtitleSettingItemClickListener implements BaseQuickAdapter.
          int color = vo.getColor();
          // putInt here takes the value first and the key second.
          MmkvUtils.getInstance(context).putInt(color, "result_BackgroundColor");
-         RecyclerViewSafeNotifier.notifyAdapterSafely(
+         RecyclerViewUtils.applyWithRetry(
           ((FragmentSubtitleSettingBinding) fragment.binding).recyclerView,
           fragment.styleAdapter
       );
@@ -57,7 +56,7 @@ public final class SubtitleSettingItemClickListener implements BaseQuickAdapter.
          // The text color is stored under its own key, separate from the background key, with the
          // same value-then-key order.
          MmkvUtils.getInstance(context).putInt(color, "result_TextColor");
-         RecyclerViewSafeNotifier.notifyAdapterSafely(
+         RecyclerViewUtils.applyWithRetry(
           ((FragmentSubtitleSettingBinding) fragment.binding).textColorRecyclerView,
           fragment.colorAdapter
       );
