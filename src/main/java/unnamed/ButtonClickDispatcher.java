@@ -4,15 +4,12 @@ import com.mg.base.MmkvUtils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
 import com.mg.translation.service.UnifiedCaptureService;
 import com.mg.translation.service.UnifiedCaptureService.TextApplier;
-import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.text.ProcessTextActivity;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 
@@ -24,22 +21,6 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0: {
-                AccountFragment fragment = (AccountFragment) target;
-                View dialogView = LayoutInflater.from(fragment.requireContext())
-                        .inflate(R.layout.dialog_welfare_code_input, null);
-                EditText codeInput = (EditText) dialogView.findViewById(R.id.et_welfare_code);
-                UnifiedDialog.Builder builder = new UnifiedDialog.Builder(fragment.requireContext());
-                builder.contentView = dialogView;
-                builder.cancelable = true;
-                UnifiedDialog dialog = builder.build();
-                dialogView.findViewById(R.id.dialog_positive_button)
-                        .setOnClickListener(new RedeemCodeClickListener(fragment, codeInput, dialog));
-                dialogView.findViewById(R.id.dialog_negative_button)
-                        .setOnClickListener(new DialogButtonListener(dialog, (byte) 0));
-                dialog.show();
-                return;
-            }
             case 1: {
                 TranslateResultView2 resultView = (TranslateResultView2) target;
                 CaptureCallback callback = resultView.callback;
