@@ -29,15 +29,6 @@ public final class CallbackRunnable2 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            // Kind 0 passes a RedirectTask with the "onRedirectReceived" label to the request's a.
-            case 0: {
-                final ErrorListener listener = (ErrorListener)this.first;
-                final ResponseInfo info = (ResponseInfo)this.second;
-                final String url = listener.url;
-                final org.chromium.net.impl.p request = listener.request;
-                request.a(new RedirectTask(request, info, url), "onRedirectReceived");
-                return;
-            }
             default: {
                 final AppMeasurementDynamiteService appMeasurementDynamiteService = (AppMeasurementDynamiteService)this.second;
                 final BundleTransactInterface bundleTransactInterface = (BundleTransactInterface)this.first;

@@ -5,13 +5,9 @@ import com.mg.base.BaseUtils;
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Toast;
 
-import com.mg.translation.main.TranslationActivity;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.mg.translation.service.UnifiedCaptureService.TextApplier;
 import com.pelvalix.translate.google.R;
@@ -51,25 +47,6 @@ public final class CaptureActionClickListener implements View.OnClickListener {
                 TranslateTypeHost translateTypeHost = (TranslateTypeHost) target;
                 if (!translateTypeHost.floatServiceRunning) {
                     translateTypeHost.openTranslationActivity();
-                }
-                break;
-            case 3:
-                PermissionListener permissionListener = ((PermissionDialogView) target).listener;
-                if (permissionListener != null) {
-                    TranslationActivity translationActivity = (TranslationActivity) permissionListener.owner;
-                    int i = TranslationActivity.RESULT_NONE;
-                    translationActivity.overlayRetryPending = true;
-                    String string3 = translationActivity.getString(R.string.float_permission_error_tips_str);
-                    try {
-                        Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
-                        intent.setData(Uri.parse("package:" + translationActivity.getPackageName()));
-                        translationActivity.overlayLauncher.launch(intent, null);
-                    } catch (Exception unused) {
-                        Toast.makeText(translationActivity, string3, 1).show();
-                        translationActivity.finishWithDelay();
-                    }
-                    translationActivity.overlayDialog.dismiss();
-                    break;
                 }
                 break;
             case 4:

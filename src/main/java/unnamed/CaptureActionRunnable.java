@@ -42,9 +42,6 @@ public final class CaptureActionRunnable implements Runnable {
             service.stopTranslation();
          }
          break;
-      case 1:
-         com.applovin.impl.mediation.h.f((com.applovin.impl.mediation.h)currentTarget, (Runnable)currentArgument);
-         break;
       default:
          com.applovin.impl.q5.e((com.applovin.impl.q5)currentTarget, (com.applovin.impl.o3)currentArgument);
       }

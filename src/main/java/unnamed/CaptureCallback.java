@@ -112,7 +112,7 @@ public final class CaptureCallback implements CaptureMenu.CaptureListener {
             return;
         }
         unifiedCaptureService.showTip(11, unifiedCaptureService.getString(R.string.auto_vip_only_tips));
-        ConfigSupplier.reportEvent(unifiedCaptureService.getApplicationContext(), "vip_gate_blocked", "auto_translate");
+        ConfigSupplier.showNotice(unifiedCaptureService.getApplicationContext(), "vip_gate_blocked", "auto_translate");
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class CaptureCallback2 implements ResultCallback {
         }
 
         // The failure is reported before any tip, one event per code.
-        ConfigSupplier.reportEvent(service.getApplicationContext(), "ocr_key_denied", "code=" + code);
+        ConfigSupplier.showNotice(service.getApplicationContext(), "ocr_key_denied", "code=" + code);
 
         switch (code) {
             // 4010 and 4031 show the same sign error tip; 4030, 4032 and 4033 share another;

@@ -6,8 +6,6 @@ import com.mg.base.MmkvUtils;
 
 import android.content.Context;
 
-import androidx.camera.view.PreviewView;
-
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.mg.translation.vo.CaptureVO;
@@ -37,12 +35,6 @@ public final class CaptureRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 MaxFullscreenAdImpl.s((MaxFullscreenAdImpl) this.first, (String) this.second);
-                return;
-            case 1:
-                PreviewView.a listener = (PreviewView.a) this.first;
-                SurfaceProvider surfaceProvider = (SurfaceProvider) this.second;
-                PreviewView previewView = listener.this$0;
-                previewView.l.a(surfaceProvider);
                 return;
             default:
                 UnifiedCaptureService unifiedCaptureService = (UnifiedCaptureService) this.first;

@@ -4,8 +4,6 @@ import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -36,67 +34,6 @@ public final class ClickActionListener implements View.OnClickListener {
 public final void onClick(View v) {
 		// kind decides which cast target gets; a mismatched target throws ClassCastException.
 		switch (kind) {
-    case 0: {
-        ClipboardView view = (ClipboardView)target;
-
-        // The scheduled clipboard check is cancelled because this click reads the clipboard now.
-        view.handler.removeCallbacks(view.pendingCheck);
-        NetworkCallbackHandler state = view.state;
-
-        String text = null;
-        // Any failure while reading leaves text null, which is handled like an empty clipboard.
-        try {
-            ClipboardManager manager = (ClipboardManager) view.getContext().getSystemService("clipboard");
-            if (manager != null && manager.hasPrimaryClip()) {
-                ClipData clipData = manager.getPrimaryClip();
-
-                if (clipData != null && clipData.getItemCount() > 0) {
-                    // Only the first clip item is read, and only as text.
-                    CharSequence clipText = clipData.getItemAt(0).getText();
-                    if (clipText != null) {
-                        text = clipText.toString();
-                    }
-                }
-            }
-        } catch (Exception ignored) {
-        }
-
-        if (state != null) {
-            ClipboardActions actions = (ClipboardActions) state.target;
-
-            // The item is saved either way; copy runs only for non-blank text that passes isValid.
-            if (text == null || text.trim().isEmpty()) {
-                actions.store.save(actions.item);
-            } else {
-                actions.store.save(actions.item);
-
-                if (ClipboardActions.isValid(text)) {
-                    actions.copy(text);
-                }
-            }
-        }
-    }
-    return;
-
-    case 1: {
-            DialogController controller = (DialogController) target;
-
-            // Makes the click act once; later clicks return without notifying the listener again.
-            if (controller.dismissed) {
-                return;
-            }
-
-            // Set before the callback and dismiss, so a click arriving during them is ignored.
-            controller.dismissed = true;
-
-            SheetListenerHolder sheetHolder = controller.holder;
-            if (sheetHolder != null) {
-                sheetHolder.listener.onResult(DialogResult.Action.USE_LIGHTWEIGHT);
-            }
-
-            controller.dismiss();
-        }
-        return;
     case 2: {
             ProcessTextActivity activity = (ProcessTextActivity) target;
 

@@ -31,20 +31,6 @@ public final class ClickDispatcher12 implements View.OnClickListener {
             case 0:
                 ((UnifiedDialog) this.target).dismiss();
                 break;
-            case 1:
-                DialogController controller = (DialogController) this.target;
-                // The handled flag stops repeated taps from opening the task dialog twice.
-                if (!controller.handled) {
-                    controller.handled = true;
-                    DialogTask task = controller.task;
-                    // With no task, the controller is only dismissed.
-                    if (task != null) {
-                        new TaskDialog(task.host, new TaskPayload(task.data)).show();
-                    }
-                    controller.dismiss();
-                    break;
-                }
-                break;
             case 2:
                 MaterialButtonGroup materialButtonGroup = (MaterialButtonGroup) this.target;
                 Object obj = MaterialButtonGroup.t;

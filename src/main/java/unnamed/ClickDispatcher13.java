@@ -21,14 +21,6 @@ public final class ClickDispatcher13 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                ((Dismissible) this.target).dismiss();
-                break;
-            case 1: {
-                BottomSheetLayout layout = (CustomBottomSheetLayout) this.target;
-                layout.bounceThen(view, new TaskRunner9(layout, (byte) 0));
-                break;
-            }
             case 2: {
                 TranslationResultSettingView view2 = (TranslationResultSettingView) this.target;
                 BottomSheetLayout.pressBounce(view);

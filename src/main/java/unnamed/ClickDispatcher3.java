@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.pelvalix.translate.google.module.image.ImageFragment;
-import com.vungle.ads.NativeAd;
 
 /**
  * One listener for several screens; kind picks the handler, and target must have the matching type
@@ -26,16 +25,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         Object holder = target;
 
         switch(dispatchType) {
-            case 0 -> ((PresenterHolder)holder).handleClick(view);
-            case 1 -> {
-                SheetHolder sheetHolder = (SheetHolder) holder;
-                sheetHolder.bounceThen(view, new TapAction(sheetHolder, (byte)2));
-            }
             case 2 -> {
                 ImageFragment imgFragment = (ImageFragment) holder;
                 imgFragment.refresh(true);
             }
-            case 3 -> NativeAd.a((NativeAd)holder, view);
             case 4 -> {
                 SettingHolder settingHolder = (SettingHolder) holder;
                 // Nothing happens while checkLocked(false) returns true.

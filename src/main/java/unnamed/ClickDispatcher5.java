@@ -27,18 +27,8 @@ public final class ClickDispatcher5 implements View.OnClickListener {
     public final void onClick(View view) {
         BouncePanel obj;
         switch (this.kind) {
-            case 0:
-                ((InfoDialog) this.target).dismiss();
-                return;
             case 1:
                 ((PictureTranslateController) this.target).showDialog(true);
-                return;
-            case 2:
-                obj = (ActionSheet) this.target;
-                obj.bounceThen(view, new OpcodeRunnable(obj, (byte) 4));
-                return;
-            case 3:
-                ((NoticeDialog) this.target).dismiss();
                 return;
             case 4:
                 ImageFragment imageFragment2 = (ImageFragment) this.target;

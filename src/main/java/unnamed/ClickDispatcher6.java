@@ -35,24 +35,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             case 0:
                 ((PictureTranslateController) consumed).showDialog(false);
                 break;
-            case 1:
-                FloatDialog floatDialog = (FloatDialog) consumed;
-                HostHolder holder = floatDialog.holder;
-                if (holder != null) {
-                    TranslateTypeHost host = holder.host;
-                    // While the float service runs, the app only moves to the background.
-                    // Otherwise the translation screen opens.
-                    if (host.floatServiceRunning) {
-                        if (host.getActivity() != null) {
-                            host.getActivity().moveTaskToBack(true);
-                        }
-                    } else {
-                        host.openTranslationActivity();
-                    }
-                }
-                // Runs in every case, including when holder is null.
-                floatDialog.dismiss();
-                break;
             case 2:
                 ImageFragment imageFragment = (ImageFragment) consumed;
                 String targetCode = MmkvUtils.getInstance(imageFragment.requireContext().getApplicationContext()).getString("picture_translate_country_language", null);

@@ -10,7 +10,6 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.Toast;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.image.ImageFragment;
 
@@ -34,46 +33,6 @@ public final class ClickHandler5 implements View.OnClickListener {
         byte b = this.actionType;
         Object obj = this.target;
         switch (b) {
-            case 0:
-                OverlayHolder holder = (OverlayHolder) obj;
-                // The press bounce plays even when there is no host and nothing else happens.
-                BottomSheetLayout.pressBounce(holder.owner.view);
-                if (holder.host != null) {
-                    // the host is a listener owned by the capture service
-                    UnifiedCaptureService service = holder.host.service;
-                    // Overlays are hidden before the area setting view is shown, so the two are
-                    // not on screen together.
-                    service.overlayManager.hideOverlays(service.getApplicationContext());
-                    SettingsController settingsController = service.hotkeyMonitor;
-                    TranslatorHelper translatorHelper = settingsController.actionHandler;
-                    Context context = settingsController.context;
-                    SettingsController.SettingsCallback settingsCallback = new SettingsController.SettingsCallback(settingsController);
-                    // Any earlier setting view is removed first, so at most one is attached.
-                    translatorHelper.removeSettingView(context);
-                    translatorHelper.settingView = new TranslationAreaSettingView(context, settingsCallback);
-                    if (!translatorHelper.addFloatView(context, translatorHelper.settingView, TranslatorHelper.createLayoutParams(context), "AreaScreenSettingView")) {
-                        // A view that could not be added is dropped, so settingView never points
-                        // at a detached view.
-                        translatorHelper.settingView = null;
-                        return;
-                    } else {
-                        ViewAnimations.fadeIn(translatorHelper.settingView);
-                        return;
-                    }
-                }
-                return;
-            case 1:
-                ToggleState toggleState = (ToggleState) obj;
-                // Clicking while already in mode 0 does nothing; otherwise reset, refresh and
-                // notify run in that order.
-                if (toggleState.mode != 0) {
-                    toggleState.mode = 0;
-                    toggleState.reset();
-                    toggleState.refresh();
-                    toggleState.notifyChanged();
-                    return;
-                }
-                return;
             case 2:
                 FileTranslateFragment fileTranslateFragment = (FileTranslateFragment) obj;
                 // Both languages must be resolved before a swap is tried.
@@ -110,9 +69,6 @@ public final class ClickHandler5 implements View.OnClickListener {
                     }
                     return;
                 }
-                return;
-            case 3:
-                ((PanelClickHandler) obj).handleClick(view);
                 return;
             case 4:
                 TranslateTypeHost translateTypeHost = (TranslateTypeHost) obj;

@@ -1,16 +1,11 @@
 package unnamed;
 
-import com.mg.base.MmkvUtils;
-
-import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
-import com.mg.translation.main.TranslationActivity;
 import com.mg.translation.service.UnifiedCaptureService.TextApplier;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.file.image.ImagePreviewActivity;
@@ -46,32 +41,6 @@ public final class ClickHandler6 implements View.OnClickListener {
             case 4:
                 ((ProfileFragment.MenuItem2) obj).action.run();
                 return;
-            case 5: {
-                ActivityCallback callback = ((TranslationPromptView) obj).listener;
-                if (callback != null) {
-                    TranslationActivity activity = (TranslationActivity) callback.activity;
-                    activity.userConfirmed = true;
-                    activity.dialog.dismiss();
-                    activity.proceed();
-                }
-                return;
-            }
-            case 6: {
-                AreaSettingFragment fragment = (AreaSettingFragment) obj;
-                int areaType = MmkvUtils.getInstance(fragment.requireContext()).getInt("AREA_TYPE_KEY", 0);
-                Dialog dialog = fragment.dialog;
-                if (dialog != null) {
-                    dialog.dismiss();
-                    fragment.dialog = null;
-                }
-                FragmentActivity activity = fragment.requireActivity();
-                AreaTypeDialog areaTypeDialog = new AreaTypeDialog(activity, R.style.BottomDialogStyle);
-                areaTypeDialog.activity = activity;
-                areaTypeDialog.areaType = areaType;
-                fragment.dialog = areaTypeDialog;
-                areaTypeDialog.show();
-                return;
-            }
             default: {
                 TranslationResultView resultView = (TranslationResultView) obj;
                 Context context = resultView.context;

@@ -1,18 +1,28 @@
 package unnamed;
 
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.credentials.CreateCredentialResponse;
+import androidx.credentials.CreatePublicKeyCredentialResponse;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.exceptions.CreateCredentialException;
+
+import com.mg.base.BaseUtils;
+
 import com.pelvalix.translate.google.api.dto.RestoreKeyRegisterRequest;
 
 import java.util.Locale;
 
-public final class CredentialCallback implements ResultCallback {
+public final class CredentialCallback implements CredentialManagerCallback {
     public final Activity activity;
     public final Context context;
     public final String requestJson;
@@ -25,9 +35,9 @@ public final class CredentialCallback implements ResultCallback {
         this.requestJson = str;
     }
 
-    @Override // unnamed.ResultCallback
+    @Override // androidx.credentials.CredentialManagerCallback
     public final void onError(Object obj) {
-        CredentialCreateException exception = (CredentialCreateException) obj;
+        CreateCredentialException exception = (CreateCredentialException) obj;
         StringBuilder sb = new StringBuilder(exception.getClass().getSimpleName());
         sb.append(" ");
         sb.append(exception.getMessage());
@@ -38,18 +48,18 @@ public final class CredentialCallback implements ResultCallback {
         }
     }
 
-    @Override // unnamed.ResultCallback
+    @Override // androidx.credentials.CredentialManagerCallback
     public final void onResult(Object obj) {
-        PasskeyCreateResponse passkeyResponse;
-        CredentialCreateResponse response = (CredentialCreateResponse) obj;
+        CreatePublicKeyCredentialResponse passkeyResponse;
+        CreateCredentialResponse response = (CreateCredentialResponse) obj;
         String str = null;
-        if (response instanceof PasskeyCreateResponse) {
-            passkeyResponse = (PasskeyCreateResponse) response;
+        if (response instanceof CreatePublicKeyCredentialResponse) {
+            passkeyResponse = (CreatePublicKeyCredentialResponse) response;
         } else {
             passkeyResponse = null;
         }
         if (passkeyResponse != null) {
-            str = passkeyResponse.responseJson;
+            str = passkeyResponse.getRegistrationResponseJson();
         }
         if (TextUtils.isEmpty(str)) {
             return;
@@ -57,12 +67,12 @@ public final class CredentialCallback implements ResultCallback {
         RestoreKeyRegisterRequest restoreKeyRegisterRequest = new RestoreKeyRegisterRequest();
         restoreKeyRegisterRequest.setResponseJson(str);
         Context context = this.context;
-        restoreKeyRegisterRequest.setDeviceId(DateUtils2.getPhoneId(context));
+        restoreKeyRegisterRequest.setDeviceId(BaseUtils.getPhoneId(context));
         restoreKeyRegisterRequest.setDeviceModel(Build.MODEL);
-        ApiStream stream = ApiRepository.getInstance(context).apiService.restoreKeyRegister(restoreKeyRegisterRequest).runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
-        Subscribable source = new FallbackStream(new MappedStream(new StreamAdapter(stream), new HttpResultMapper3()), new RegisterResultFallback(), null);
-        ResultObserver call = new ResultObserver(new RegisterResultAction(context, (byte) 4), new ProtoFieldTag((byte) 2));
+        Observable stream = ApiRepository.getInstance(context).apiService.restoreKeyRegister(restoreKeyRegisterRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Single source = Single.fromObservable(stream).map(new HttpResultMapper3()).onErrorReturn(new RegisterResultFallback());
+        ConsumerSingleObserver call = new ConsumerSingleObserver(new RegisterResultAction(context, (byte) 4), new ProtoFieldTag((byte) 2));
         source.subscribe(call);
-        RestoreKeyManager.disposables.a(call);
+        RestoreKeyManager.disposables.add(call);
     }
 }

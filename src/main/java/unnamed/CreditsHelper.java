@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -66,10 +67,10 @@ public final class CreditsHelper {
             callback.onComplete();
             return;
         }
-        new CallableAsyncChain<>(new CallableTask(handler, moduleKey, (byte) 0))
-                .runOn(Schedulers.io())
-                .deliverOn(AndroidSchedulers.mainThread())
-                .listen(new ConsumerSingleObserver<>(
+        Single.fromCallable(new CallableTask(handler, moduleKey, (byte) 0))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ConsumerSingleObserver<>(
                         new ResultConsumer2(callback),
                         new ErrorConsumer(callback)
                 ));

@@ -1,8 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import android.content.Context;
@@ -60,7 +63,7 @@ public final class CreditsSpendHandler implements QuotaNotifier {
 
         if (reservationKey != null && d.kind == Verdict.ALLOWED_SPEND_OK) {
             // refundCredits is only called directly off the main thread; from the main thread the
-            // work is handed to sharedCache.
+            // work is handed to the network executor.
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 // Each release gets a new refund key.
                 String refundKey = "refund_" + UUID.randomUUID().toString().replace("-", "");
@@ -70,7 +73,7 @@ public final class CreditsSpendHandler implements QuotaNotifier {
                     t.getMessage();
                 }
             } else {
-                BaseApp.Companion.getInstance().sharedCache.execute(new DispatchRunnable19(this, d, taskId, (byte) 3));
+                BaseApp.instance.getSharedCache().networkIO.execute(new DispatchRunnable19(this, d, taskId, (byte) 3));
             }
         }
     }
@@ -99,10 +102,10 @@ public final class CreditsSpendHandler implements QuotaNotifier {
                 long amount = d.kind == Verdict.ALLOWED_DEFERRED_SETTLEMENT ? d.amount : 0L;
                 boolean hasReservation = amount > 0 && !syncKey.trim().isEmpty();
 
-                call2 result;
+                Single result;
                 boolean vip;
                 try {
-                    vip = VipStateHelper.hasVipOrAnonymous(manager.appContext);
+                    vip = VipStateHelper.hasVipOrAnonymous(manager.context);
                 } catch (Throwable t) {
                     // A failed VIP check is treated as non-VIP.
                     t.getMessage();
@@ -119,19 +122,19 @@ public final class CreditsSpendHandler implements QuotaNotifier {
                     vipResp.setNewBalance(newBalance == -1 ? 0 : newBalance);
                     vipResp.setGrantToken(null);
                     vipResp.setGrantTokenExpiresAt(null);
-                    result = call2.of(ApiRepository.Result.ok(vipResp));
+                    result = Single.just(ApiRepository.Result.ok(vipResp));
                 } else {
                     // 预留已失效时不再发起扣费请求
                     boolean reservationAlive = true;
                     if (hasReservation) {
                         synchronized (manager) {
-                            if (syncKey.trim().isEmpty() || !manager.reservations.containsKey(syncKey)) {
+                            if (syncKey.trim().isEmpty() || !manager.pendingEarns.containsKey(syncKey)) {
                                 reservationAlive = false;
                             }
                         }
                     }
                     if (!reservationAlive) {
-                        result = call2.of(ApiRepository.Result.error(-1, "reservation expired"));
+                        result = Single.just(ApiRepository.Result.error(-1, "reservation expired"));
                     } else {
                         long g = manager.getEarnedFor(taskId);
                         if (hasReservation) {
@@ -144,27 +147,26 @@ public final class CreditsSpendHandler implements QuotaNotifier {
                                 if (g > 0 && balance != -1) {
                                     // Clamped at zero: balance 5 and charge 8 leave 0.
                                     manager.setBalance(Math.max(0, balance - g));
-                                    manager.addPendingSpend(g, syncKey);
+                                    manager.addPendingEarn(g, syncKey);
                                 }
                             }
                         }
-                        long reqVer = manager.incrementAndGetSessionId();
+                        long reqVer = manager.getSessionId();
                         CreditsSpendRequest req = new CreditsSpendRequest(taskId, syncKey, null);
-                        SingleFirstElement spendSingle = ApiRepository.getInstance(manager.appContext).apiService.spendCredits(req)
-                                .runOn(Schedulers.io())
-                                .deliverOn(AndroidSchedulers.mainThread());
-                        InfoDeserializer deserialized = new InfoDeserializer<>(spendSingle);
-                        call3 mapped = new call3<>(deserialized, new ResponseMapper());
-                        FallbackCall fallback = new FallbackCall<>(mapped, new ErrorMapper(), null);
+                        Observable spendSingle = ApiRepository.getInstance(manager.context).apiService.spendCredits(req)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread());
+                        Single mapped = Single.fromObservable(spendSingle).map(new ResultUnwrapper());
+                        Single fallback = mapped.onErrorReturn(new ErrorMapper());
                         CreditsSpendCallback cb = new CreditsSpendCallback(manager, syncKey, hasReservation, amount, g, reqVer);
-                        PeekCall safe = new PeekCall<>(fallback, cb);
+                        Single safe = fallback.doOnSuccess(cb);
                         FailureHandler fc = new FailureHandler(manager, hasReservation, syncKey, amount, g);
-                        result = new CallWithState<>(safe, fc);
+                        result = safe.doOnError(fc);
                     }
                 }
 
-                // Errors from the chain go to IgnoreErrorConsumer.
-                result.observe(new ConsumerSingleObserver<>(new TaskIdAction(taskId, (byte) 4), new IgnoreErrorConsumer()));
+                // Errors from the chain are ignored.
+                result.subscribe(new ConsumerSingleObserver<>(new TaskIdAction(taskId, (byte) 4), Functions.emptyConsumer()));
             }
         }
     }
