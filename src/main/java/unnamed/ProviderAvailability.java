@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import com.mg.translation.language.LanguageVO;
+import com.mg.translation.utils.TranslateUtils;
 
 public class ProviderAvailability implements CallbackFunction, TypeMarker {
     /**
@@ -45,7 +46,7 @@ public class ProviderAvailability implements CallbackFunction, TypeMarker {
         if (!TranslatorRegistry.isConfigured(engineId)) {
             return "not_configured";
         }
-        boolean isVip = AccountUtil.isVip(((ContextProvider) ServiceLocator.getInstance().contextProvider).context);
+        boolean isVip = TranslateUtils.isVip(((ContextProvider) ServiceLocator.getInstance().contextProvider).context);
         // A VIP-only engine is refused when the caller has its own keys or the user is not VIP.
         if (TranslatorRegistry.requiresVip(engineId) && (hasKeys || !isVip)) {
             return "vip";
@@ -433,13 +434,13 @@ public class ProviderAvailability implements CallbackFunction, TypeMarker {
             if (vipOnly && !TranslatorRegistry.isVipOnlyAllowed(id)) {
                 ThreadPoolExecutor executor = NetworkTaskUtils.executor;
                 TraceLog.trace();
-                ServiceLocator.refreshState();
+                ServiceLocator.getInstance();
                 continue;
             }
             if (checkProviderState(context, id, hasKeys) != null) {
                 ThreadPoolExecutor executor = NetworkTaskUtils.executor;
                 TraceLog.trace();
-                ServiceLocator.refreshState();
+                ServiceLocator.getInstance();
                 continue;
             }
             RecordStore rec = openTranslatorForLanguages(context, id, source, target);
@@ -447,13 +448,13 @@ public class ProviderAvailability implements CallbackFunction, TypeMarker {
                 TranslatorRegistry.isConfigured(id);
                 ThreadPoolExecutor executor = NetworkTaskUtils.executor;
                 TraceLog.trace();
-                ServiceLocator.refreshState();
+                ServiceLocator.getInstance();
             } else if (target != null && rec.indexOfLanguage(target) >= 0) {
                 return rec;
             } else {
                 ThreadPoolExecutor executor = NetworkTaskUtils.executor;
                 TraceLog.trace();
-                ServiceLocator.refreshState();
+                ServiceLocator.getInstance();
                 rec.close();
             }
         }
