@@ -4,8 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class ActivityResultHandler2 implements b8 {
+public final class ActivityResultHandler2 implements ActivityResultCallback {
     public final FileTranslateFragment host;
 
     public ActivityResultHandler2(FileTranslateFragment fileTranslateFragment) {

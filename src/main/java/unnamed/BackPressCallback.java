@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BackPressCallback extends ToggleButtonView {
+import androidx.activity.OnBackPressedCallback;
+
+public final class BackPressCallback extends OnBackPressedCallback {
 
     public final FileTranslateFragment owner;
 

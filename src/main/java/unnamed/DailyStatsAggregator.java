@@ -25,7 +25,7 @@ public final class DailyStatsAggregator {
         StringBuilder keyBuilder = new StringBuilder();
         keyBuilder.append(date);
         // For example, date "2024-05-01", mode "a" and flag "b" give the key "2024-05-01|a|b".
-        String key = StringBuilderUtil.appendAll(keyBuilder, "|", mode, "|", flag);
+        String key = keyBuilder.append("|").append(mode).append("|").append(flag).toString();
         DailyStats stats = this.stats.get(key);
         int bucket = 0;
         // Created on first sight even when the status is later ignored, so unknown statuses still

@@ -11,11 +11,12 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.mg.translation.service.UnifiedCaptureService;
-import com.mg.translation.service.UnifiedCaptureService.CaptureOptions;
+import com.mg.translation.service.CaptureOptions;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.pop.BottomComicShowDialog;
 import com.pelvalix.translate.google.module.userinfo.invite.InviteActivity;
 import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
+import com.pelvalix.translate.google.utils.EncryptedSharedPreferencesUtils;
 
 public final class DialogActionClickListener implements View.OnClickListener {
     public final byte actionId;
@@ -34,7 +35,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 0:
                 CreditsCenterFragment creditsCenterFragment = (CreditsCenterFragment) this.target;
                 if (creditsCenterFragment.isAdded()) {
-                    if (AdManager2.get(creditsCenterFragment.requireContext().getApplicationContext()).user == null) {
+                    if (EncryptedSharedPreferencesUtils.getInstance(creditsCenterFragment.requireContext().getApplicationContext()).getUserInfo() == null) {
                         i = 0;
                     }
                     if (i == 0) {
@@ -71,7 +72,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 3:
                 LoginActivity loginActivity = (LoginActivity) this.target;
                 int requestCode = LoginActivity.REQUEST_CODE;
-                loginActivity.startLogin();
+                loginActivity.startTikTokLogin();
                 return;
             case 4:
                 TranslationResultDialog translationResultDialog = (TranslationResultDialog) this.target;
@@ -82,8 +83,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     CaptureOptions captureOptions = translationResultDialog.captureHolder;
                     if (captureOptions != null) {
                         String string = context.getString(R.string.translate_copy_str);
-                        UnifiedCaptureService unifiedCaptureService = captureOptions.owner;
-                        unifiedCaptureService.overlayManager.showToast(unifiedCaptureService.getApplicationContext(), string);
+                        UnifiedCaptureService unifiedCaptureService = captureOptions.service;
+                        unifiedCaptureService.overlayManager.showMessage(unifiedCaptureService.getApplicationContext(), string);
                         return;
                     }
                     return;

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.applovin.impl.v0;
 import com.mg.translation.intelligent.SmartRegionPerformanceMonitor;
 import com.mg.translation.story.ForegroundAppDetector;
 import com.pelvalix.translate.google.R;
@@ -47,11 +46,9 @@ implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int n) {
         int n2 = this.field;
         int n3 = 0;
-        // Case 10 falls through to the Uri handler after the switch. Any value outside 0 to 10
-        // goes to default and needs an AtomicInteger in object.
+        // Any value outside 0 to 9 does nothing.
         switch (n2) {
             default: {
-                ads_mobile_sdk.yc0.a((AtomicInteger)this.object, dialogInterface, n);
                 return;
             }
             case 0: {
@@ -317,8 +314,6 @@ implements DialogInterface.OnClickListener {
                     return;
                 }
             }
-            case 10: 
         }
-        v0.d((Uri)this.object, dialogInterface, n);
     }
 }

@@ -1,27 +1,32 @@
 package unnamed;
 
-import android.content.DialogInterface;
+import android.view.View;
 
-import java.util.concurrent.atomic.AtomicInteger;
+import com.pelvalix.translate.google.module.pop.CommonDialog;
 
-public final class DialogClickListener4 implements DialogInterface.OnClickListener {
-    public final ads_mobile_sdk.ll0 scope;
-    public final int index;
-    public final AtomicInteger pending;
-    public final int count;
-    public final int mode;
+/**
+ * The buttons of CommonDialog: kind 0 cancel, 1 confirm, 2 the close button. Cancel and confirm
+ * go to the dialog's listener, which dismisses the dialog itself; without a listener, and for the
+ * close button, the dialog is dismissed here.
+ */
+public final class DialogClickListener4 implements View.OnClickListener {
+    public final CommonDialog dialog;
+    public final int kind;
 
-    public DialogClickListener4(ads_mobile_sdk.ll0 scope, AtomicInteger pending, int index, int count, int mode) {
-        this.scope = scope;
-        this.pending = pending;
-        this.index = index;
-        this.count = count;
-        this.mode = mode;
+    public DialogClickListener4(CommonDialog dialog, int kind) {
+        this.dialog = dialog;
+        this.kind = kind;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        ads_mobile_sdk.ll0 scope = this.scope;
-        ads_mobile_sdk.sy3.a(scope.b, null, new ads_mobile_sdk.zk0(this.pending, this.index, this.count, scope, this.mode, null), 3);
+    public final void onClick(View view) {
+        CommonDialog.CommonClickListen listener = dialog.commonClickListen;
+        if (kind == 2 || listener == null) {
+            dialog.dismiss();
+        } else if (kind == 1) {
+            listener.onConfirm();
+        } else {
+            listener.onCancel();
+        }
     }
 }

@@ -57,6 +57,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import com.mg.translation.language.LanguageVO;
+import com.mg.translation.utils.TranslateUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
@@ -747,7 +748,7 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
             CharSequence ocrDisplay = LanguageNames2.getDisplayName(requireContext(), sourceLanguage);
             // An auto source shows the short auto label, with the hint line visible. Otherwise the
             // hint is cleared and hidden.
-            boolean isOcrAuto = LanguageUtils.isAutoLanguage(sourceLanguage);
+            boolean isOcrAuto = TranslateUtils.isAutoLatin(sourceLanguage);
             if (isOcrAuto) {
                 CharSequence fromText = requireContext().getText(R.string.language_auto_short);
                 if (!TextUtils.isEmpty(fromText)) ocrDisplay = fromText;

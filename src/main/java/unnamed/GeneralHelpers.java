@@ -3,18 +3,11 @@ package unnamed;
 import android.content.res.TypedArray;
 import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
-import android.os.Trace;
 
 import androidx.camera.camera2.pipe.CameraMetadata;
 import androidx.camera.camera2.pipe.RequestMetadata;
-import androidx.camera.camera2.pipe.core.Debug;
-import androidx.camera.camera2.pipe.core.DurationNs;
 import androidx.camera.camera2.pipe.media.ImageWriterWrapper;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.media3.common.util.Util;
 
-import com.google.android.gms.measurement.internal.zzic;
-import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -28,10 +21,7 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.ArraysKt;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
-import kotlinx.coroutines.Deferred;
 
 import org.apache.commons.compress.harmony.pack200.PackingUtils;
 import org.apache.commons.math3.linear.Array2DRowRealMatrix;
@@ -48,22 +38,10 @@ public abstract class GeneralHelpers {
     }
 
     /**
-     * kClass is only null-checked here before the equality test.
-     */
-    public static boolean isKClassOf(KClass kClass, Class cls) {
-        kClass.getClass();
-        return kClass.equals(Reflection.a(cls));
-    }
-
-    /**
      * Example: (10 - 2 * 3) / 2 = 2. A d4 of zero gives infinity or NaN rather than an exception.
      */
     public static double subtractProductAndDivide(double d, double d2, double d3, double d4) {
         return (d3 - (d * d2)) / d4;
-    }
-
-    public static void logMeasurementWarning(zzic source, String message) {
-        source.zzaW().zze().zza(message);
     }
 
     /**
@@ -95,19 +73,6 @@ public abstract class GeneralHelpers {
 
     public static int scaledSizePlus(List list, int i, int i2) {
         return (i * list.size()) + i2;
-    }
-
-    /**
-     * Ends the latest Trace section on this thread, so it must pair with an earlier beginSection.
-     * The result is the nanoseconds elapsed since startNs on the debug time source.
-     */
-    public static long endTraceAndMeasure(Debug debug, long startNs) {
-        Trace.endSection();
-        return DurationNs.constructor_impl(debug.getSystemTimeSource$camera_camera2_pipe().now_vQl9yQU() - startNs);
-    }
-
-    public static ListenableFuture toListenableFuture(Deferred deferred) {
-        return CallbackToFutureAdapter.getFuture(new androidx.privacysandbox.ads.adservices.java.internal.a_2(deferred));
     }
 
     public static Object getRequestListener(RequestMetadata metadata, int index) {
@@ -187,17 +152,6 @@ public abstract class GeneralHelpers {
         return Collections.synchronizedMap(new HashMap<>());
     }
 
-    /**
-     * Util.a is applied in argument order. If one call throws, the later values are not passed.
-     */
-    public static void applyUtilToEach(int i, int i2, int i3, int i4, int i5) {
-        Util.a(i);
-        Util.a(i2);
-        Util.a(i3);
-        Util.a(i4);
-        Util.a(i5);
-    }
-
     // Closes the given resource the way its type requires; executors are shut down and awaited.
     public static void closeResource(ImageWriterWrapper wrapper) {
         try {
@@ -255,10 +209,6 @@ public abstract class GeneralHelpers {
             // declared.
             throw sneakyThrow(thrown);
         }
-    }
-
-    public static void logMeasurementError(zzic source, String message) {
-        source.zzaW().zzb().zza(message);
     }
 
     /**

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.mg.translation.service.UnifiedCaptureService;
-import com.mg.translation.service.UnifiedCaptureService.CaptureOptions;
+import com.mg.translation.service.CaptureOptions;
 import com.pelvalix.translate.google.R;
 
 /**
