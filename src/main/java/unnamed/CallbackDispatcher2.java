@@ -2,89 +2,26 @@ package unnamed;
 
 import com.mg.base.MmkvUtils;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
 
-import com.android.billingclient.api.ProductDetails;
 import com.pelvalix.translate.google.module.pop.ColorPickerDialog;
 import com.pelvalix.translate.google.module.text.ProcessTextActivity;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 
 import java.util.ArrayList;
 
-public final class CallbackDispatcher2 implements DeferredComponent.Handler, UnifiedDialog.OnClickListener,
-        ColorPickerDialog.OnColorChangedListener, PlanAdapterBase.OnItemClickListener, com.applovin.impl.x4.b {
+public final class CallbackDispatcher2 implements UnifiedDialog.OnClickListener,
+        ColorPickerDialog.OnColorChangedListener {
     public final byte kind;
     public final Object target;
-
-    @Override
-    public void loadSessionData(ComponentSupplier supplier) {
-        ConfigStore2 store = (ConfigStore2) target;
-        Component component = (Component) supplier.get();
-
-        BundleListenerDelegate delegate = new BundleListenerDelegate();
-        delegate.delegate = component;
-
-        ResultHolder holder = new ResultHolder();
-        AssetFileLoader loader = component.loadAsset("", holder);
-        if (loader == null) {
-            loader = component.loadAsset("crash", holder);
-        }
-        if (loader == null) {
-            return;
-        }
-
-        ItemList items = new ItemList();
-        DelegatingInitializer initializer = new DelegatingInitializer(delegate);
-
-        synchronized (store) {
-            ArrayList pending = store.pending;
-            int size = pending.size();
-            int i = 0;
-            while (i < size) {
-                Object item = pending.get(i);
-                i++;
-                items.item = (Item) item;
-            }
-            holder.items = items;
-            holder.initializer = initializer;
-            store.currentState = items;
-            store.buffer = initializer;
-        }
-    }
 
     @Override
     public void onColorChanged(int color) {
         FullScreenSettingFragment fragment = (FullScreenSettingFragment) target;
         ArrayList speedRates = FullScreenSettingFragment.speedRates;
-        MmkvUtils.getInstance(fragment.requireContext()).putColor(color, "setting_result_BackgroundColor");
+        MmkvUtils.getInstance(fragment.requireContext()).putInt(color, "setting_result_BackgroundColor");
         fragment.setColorSwatch(((SettingsLayoutBinding) fragment.mViewDataBinding).firstRowIcon, color);
         fragment.refreshResultImage();
-    }
-
-    @Override
-    public void onProductSelected(PlanAdapterBase n, View view, int i) {
-        UnlockFeaturesFragment fragment = (UnlockFeaturesFragment) target;
-        if (fragment.isAdded() && fragment.mViewDataBinding != null && i >= 0 && i < n.getItems().size()) {
-            fragment.productDetails = (ProductDetails) n.getItems().get(i);
-            if (fragment.productDetails == null) {
-                return;
-            }
-
-            if (fragment.getContext() != null) {
-                Context context = fragment.getContext();
-                String productId = fragment.productDetails.getProductId();
-                Bundle bundle = new Bundle();
-                bundle.putString("", productId);
-                EventLogger3.logEvent(context, bundle, "paywall_plan_selected");
-            }
-
-            fragment.productAdapter.selectedProduct = fragment.productDetails;
-            fragment.updatePurchaseUi();
-            RecyclerViewUtils.applyWithRetry(((BaseDataBinding) fragment.mViewDataBinding).productList, fragment.productAdapter);
-        }
     }
 
     @Override
@@ -105,11 +42,6 @@ public final class CallbackDispatcher2 implements DeferredComponent.Handler, Uni
                 return;
             }
         }
-    }
-
-    @Override
-    public void a(boolean flag, Object first, Object second) {
-        com.applovin.impl.y1.l((com.applovin.impl.y1) target, flag, (Void) first, (Void) second);
     }
 
     // kind 1 opens the VIP paywall from the AI limit dialog; any other kind dismisses the dialog and forwards it.

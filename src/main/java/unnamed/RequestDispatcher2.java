@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslateUtils;
+
 import android.content.Context;
+
+import com.pelvalix.translate.google.api.dto.TranslationConfigDTO;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,7 +49,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
     public final ArithmeticOperation fallback;
 
     static {
-        ScheduledThreadPoolExecutor s = new ScheduledThreadPoolExecutor(1, new SchedulerThreadFactory());
+        ScheduledThreadPoolExecutor s = new ScheduledThreadPoolExecutor(1, new DeadlineThreadFactory());
         // Cancelled timers are removed from the single scheduler thread's queue instead of staying
         // there until their delay expires.
         s.setRemoveOnCancelPolicy(true);
@@ -182,11 +186,11 @@ public final class RequestDispatcher2 implements TranslationService3 {
     }
 
     public static boolean isWithinDailyLimit(int engineId, Object request) {
-        ServiceLocator tier = ServiceLocator.current();
+        ServiceLocator tier = ServiceLocator.getInstance();
         boolean opened = false;
         // Only the DEFAULT tier can pass this check. Any other tier, or none, returns false.
-        if (tier != null && tier == ServiceLocator.DEFAULT) {
-            EngineSettings.Quota quota = (EngineSettings.Quota) tier.settings.quotas.get(engineId);
+        if (tier != null && tier == ServiceLocator.instance) {
+            TranslationConfigDTO.Engine quota = tier.settings.quotas.get(engineId);
             Integer maxPerDay;
             if (quota == null) {
                 maxPerDay = null;
@@ -258,7 +262,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
     }
 
     @Override
-    public final void translateText(TranslationRequest request, BatchCallback callback) {
+    public final void translate(TranslationRequest request, BatchCallback callback) {
         enqueue(request, callback);
     }
 
@@ -298,12 +302,12 @@ public final class RequestDispatcher2 implements TranslationService3 {
                     pendingEngine.close();
                 }
 
-                ThrottledExecutor.Task2 primaryHandle = task.primaryHandle;
+                ThrottledExecutor.Task primaryHandle = task.primaryHandle;
                 if (primaryHandle != null) {
                     primaryHandle.cancel();
                 }
 
-                ThrottledExecutor.Task2 fallbackHandle = task.fallbackHandle;
+                ThrottledExecutor.Task fallbackHandle = task.fallbackHandle;
                 if (fallbackHandle != null) {
                     fallbackHandle.cancel();
                 }
@@ -313,7 +317,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
                 boolean fromFallback = task.timedOut && task.failure != null;
                 if (result != null && result.status != BatchResult.BatchStatus.UNALIGNED) {
                     Object input = task.input;
-                    List<String> outputs = result.results;
+                    List<String> outputs = result.texts;
                     // True when the output texts match the input texts
                     boolean unchanged = true;
                     // An empty result is treated as differing from the input.
@@ -332,15 +336,15 @@ public final class RequestDispatcher2 implements TranslationService3 {
                     // result has timedOut set and fromFallback false, so it is never cached. A
                     // fallback that follows a 4004 error is cached with the shorter fallback TTL.
                     if (!unchanged
-                            && (!task.timedOut && result.engineId == this.engineId || fromFallback)
+                            && (!task.timedOut && result.engineType == this.engineId || fromFallback)
                             && this.cacheEnabled
                             && cacheTtlMillis > 0L
-                            && task.mode == ServiceLocator.DEFAULT) {
+                            && task.mode == ServiceLocator.instance) {
                         ServiceLocator mode = task.mode;
                         // The result is cached only if the premium state is still the same as when
                         // the task was created. Otherwise it would be stored under a key for the
                         // wrong state.
-                        if (mode == null || task.pro == LanguageUtils.isPremium(((AppContextSupplier) mode.contextSupplier).context)) {
+                        if (mode == null || task.pro == TranslateUtils.isVip(((ContextProvider) mode.contextProvider).context)) {
                             cacheResult(task.key, result, fromFallback);
                         }
                     }
@@ -383,9 +387,9 @@ public final class RequestDispatcher2 implements TranslationService3 {
                 if (!valid) {
                     // A result that fails validation finishes the task with 4003, tagged with the
                     // last selected engine where there is one.
-                    finish(task, null, TranslateErrors.forCode(4003, result == null
+                    finish(task, null, ValueKind2.translationErrorForCode(4003, result == null
                             ? computeTimeout(task)
-                            : result.engineId));
+                            : result.engineType));
                     return;
                 }
             }
@@ -398,7 +402,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
                 // and at least one candidate engine exists. The failure is kept so it can be
                 // reported if every fallback attempt fails.
                 boolean valid = error != null && error.code == 4004 && this.fallback != null
-                        && task.mode == ServiceLocator.DEFAULT && selectEngine(0, task.input) != -1;
+                        && task.mode == ServiceLocator.instance && selectEngine(0, task.input) != -1;
                 if (!valid) {
                     finish(task, result, error);
                 } else {
@@ -473,7 +477,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
 
                 // Any result that is missing, empty or fails validation hands the task back to the
                 // worker executor.
-                workerExecutor.execute(new RetryRunnable((byte) 0, attempt, this, task));
+                workerExecutor.execute(() -> this.attempt(task, attempt + 1));
             }
         } catch (Exception e) {
             throw sneakyThrow(e);
@@ -543,7 +547,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
         for (String text : (List<String>) key.get(6)) {
             size += text.length();
         }
-        for (String text : result.results) {
+        for (String text : result.texts) {
             size += text.length();
         }
 
@@ -592,8 +596,8 @@ public final class RequestDispatcher2 implements TranslationService3 {
             }
 
             // Fallback attempts run only in DEFAULT mode, and any other mode fails with 1001.
-            if (task.mode != ServiceLocator.DEFAULT) {
-                finish(task, null, TranslateErrors.forCode(1001, this.engineId));
+            if (task.mode != ServiceLocator.instance) {
+                finish(task, null, ValueKind2.translationErrorForCode(1001, this.engineId));
                 return;
             }
 
@@ -604,7 +608,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
                 TranslateError failure = task.failure;
                 if (nextEngine == -1) {
                     finish(task, null, failure == null
-                            ? TranslateErrors.forCode(3002, computeTimeout(task))
+                            ? ValueKind2.translationErrorForCode(3002, computeTimeout(task))
                             : failure);
                     return;
                 }
@@ -629,8 +633,9 @@ public final class RequestDispatcher2 implements TranslationService3 {
                     if (this.fallback == null) {
                         engine = null;
                     } else {
+                        long deadline = nanoDeadline;
                         engine = (TranslationService3) ServiceLocator.call(task.mode,
-                                new EnginePicker(this, nextEngine, nanoDeadline));
+                                () -> this.fallback.apply(nextEngine, deadline));
                     }
 
                     // Without an engine this attempt is skipped. The recursion is bounded because
@@ -640,14 +645,14 @@ public final class RequestDispatcher2 implements TranslationService3 {
                         return;
                     }
 
-                    ServiceLocator.current();
+                    ServiceLocator.getInstance();
                     task.selectedEngine = nextEngine;
                     task.pendingEngine = engine;
                     // If the engine has not answered by the attempt deadline, this timer calls in
                     // with the same attemptCount. The guard in onRetry then handles whichever of
                     // the two arrives second.
                     task.retryFuture = scheduler.schedule(
-                            new AttemptRunnable(this, task, attemptCount, attempt, (byte) 1),
+                            () -> onRetry(task, attemptCount, attempt, null),
                             Math.max(0L, nanoDeadline - System.nanoTime()), TimeUnit.NANOSECONDS);
                     BatchCallback callback = new BatchCallback() {
                         @Override
@@ -660,7 +665,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
                             RequestDispatcher2.this.onRetry(task, attemptCount, attempt, null);
                         }
                     };
-                    ServiceLocator.run(task.mode, new TaskRunner15(task, engine, callback, (byte) 1));
+                    ServiceLocator.execute(task.mode, () -> send(engine, task.input, callback));
                 } catch (RuntimeException e) {
                     // A failed start is treated like a failed attempt.
                     onRetry(task, attemptCount, attempt, null);
@@ -670,7 +675,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
 
             TranslateError failure = task.failure;
             finish(task, null, failure == null
-                    ? TranslateErrors.forCode(3002, computeTimeout(task))
+                    ? ValueKind2.translationErrorForCode(3002, computeTimeout(task))
                     : failure);
         }
     }
@@ -702,20 +707,21 @@ public final class RequestDispatcher2 implements TranslationService3 {
                     engine.close();
                 }
 
-                ThrottledExecutor.Task2 primaryHandle = task.primaryHandle;
+                ThrottledExecutor.Task primaryHandle = task.primaryHandle;
                 if (primaryHandle != null) {
                     primaryHandle.cancel();
                 }
 
                 // If the fallback has not finished the task after 8 seconds, TimeoutRunnable runs.
-                task.timeoutFuture = scheduler.schedule(new TimeoutRunnable(this, task, (byte) 4), 8000L, TimeUnit.MILLISECONDS);
-                ThrottledExecutor.Task2 fallbackHandle = taskRunner.submit(new SubmitRunnable(this, task, (byte) 3));
+                task.timeoutFuture = scheduler.schedule(() -> finish(task, null, task.failure == null
+                        ? ValueKind2.translationErrorForCode(3002, computeTimeout(task)) : task.failure), 8000L, TimeUnit.MILLISECONDS);
+                ThrottledExecutor.Task fallbackHandle = taskRunner.submit(() -> this.attempt(task, 0));
                 task.fallbackHandle = fallbackHandle;
                 // A null handle means the worker refused the fallback. The task then fails with
                 // the recorded failure, or with 3003 if there is none.
                 if (fallbackHandle == null) {
                     TranslateError failure = task.failure;
-                    finish(task, null, failure == null ? TranslateErrors.forCode(3003, computeTimeout(task)) : failure);
+                    finish(task, null, failure == null ? ValueKind2.translationErrorForCode(3003, computeTimeout(task)) : failure);
                 } else if (task.finished) {
                     fallbackHandle.cancel();
                 }
@@ -740,9 +746,9 @@ public final class RequestDispatcher2 implements TranslationService3 {
         }
 
         this.subscriptions.add(subscription);
-        ServiceLocator mode = ServiceLocator.DEFAULT;
+        ServiceLocator mode = ServiceLocator.instance;
         boolean pro;
-        if (mode != null && LanguageUtils.isPremium(((AppContextSupplier) mode.contextSupplier).context)) {
+        if (mode != null && TranslateUtils.isVip(((ContextProvider) mode.contextProvider).context)) {
             pro = true;
         } else {
             pro = false;
@@ -787,9 +793,10 @@ public final class RequestDispatcher2 implements TranslationService3 {
         // The primary work is started only by the first subscriber of a task. startFuture fires at
         // the task's 40 or 42 second deadline.
         if (task.primaryHandle == null) {
-            task.startFuture = scheduler.schedule(new DispatchTask5(this, task, (byte) 3),
+            RequestTask primary = task;
+            task.startFuture = scheduler.schedule(() -> onResult(primary, null, ValueKind2.translationErrorForCode(3002, computeTimeout(primary))),
                     Math.max(0L, task.deadlineNanos - System.nanoTime()), TimeUnit.NANOSECONDS);
-            ThrottledExecutor.Task2 handle = this.dispatcher.submit(new StartRunnable(this, task, (byte) 1));
+            ThrottledExecutor.Task handle = this.dispatcher.submit(() -> start(primary));
             task.primaryHandle = handle;
             // The task may already be finished or timed out by the time submit returns. In that
             // case the handle is cancelled so the primary work does not run on.
@@ -800,7 +807,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
             // A null handle means the dispatcher refused the work, and the task fails at once with
             // 3003.
             if (task.primaryHandle == null) {
-                finish(task, null, TranslateErrors.forCode(3003, this.engineId));
+                finish(task, null, ValueKind2.translationErrorForCode(3003, this.engineId));
             }
         }
 
@@ -817,6 +824,41 @@ public final class RequestDispatcher2 implements TranslationService3 {
         return enqueue(request, callback);
     }
 
+    /**
+     * The primary work of a task: the engine for this dispatcher's id, with the task's deadline as
+     * its timeout. Without one (SDK not ready, engine not supported) the task fails with 1001.
+     */
+    public final void start(RequestTask task) {
+        TranslationService3 engine = (TranslationService3) this.provider.apply(
+                Math.max(0L, TimeUnit.NANOSECONDS.toMillis(task.deadlineNanos - System.nanoTime())));
+        if (engine == null) {
+            finish(task, null, ValueKind2.translationErrorForCode(1001, this.engineId));
+            return;
+        }
+        synchronized (this) {
+            task.engine = engine;
+        }
+        send(engine, task.input, new BatchCallback() {
+            @Override
+            public final void onSuccess(BatchResult result) {
+                RequestDispatcher2.this.onResult(task, result, null);
+            }
+
+            @Override
+            public final void onError(TranslateError error) {
+                RequestDispatcher2.this.onResult(task, null, error);
+            }
+        });
+    }
+
+    public static void send(TranslationService3 engine, Object input, BatchCallback callback) {
+        if (input instanceof BatchRequest) {
+            engine.translateBatch((BatchRequest) input, callback);
+        } else {
+            engine.translate((TranslationRequest) input, callback);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
@@ -824,8 +866,8 @@ public final class RequestDispatcher2 implements TranslationService3 {
 
     public final class RequestTask {
         public TranslationService3 engine;
-        public ThrottledExecutor.Task2 primaryHandle;
-        public ThrottledExecutor.Task2 fallbackHandle;
+        public ThrottledExecutor.Task primaryHandle;
+        public ThrottledExecutor.Task fallbackHandle;
         public ScheduledFuture<?> startFuture;
         public ScheduledFuture<?> timeoutFuture;
         public boolean timedOut;
@@ -884,18 +926,18 @@ public final class RequestDispatcher2 implements TranslationService3 {
         public Subscription(BatchCallback callback) {
             subscriptionCount.incrementAndGet();
             System.nanoTime();
-            this.mode = ServiceLocator.DEFAULT;
+            this.mode = ServiceLocator.instance;
             ContextSupplier supplier;
             if (this.mode == null) {
                 supplier = null;
             } else {
-                supplier = this.mode.contextSupplier;
+                supplier = this.mode.contextProvider;
             }
             TaskRunner8.Token token = (TaskRunner8.Token) TaskRunner8.tokenHolder.get();
             if (token == null) {
                 token = TaskRunner8.sharedToken;
             }
-            this.pro = supplier != null && LanguageUtils.isPremium(((AppContextSupplier) supplier).context);
+            this.pro = supplier != null && TranslateUtils.isVip(((ContextProvider) supplier).context);
             this.cancelled = new AtomicBoolean();
             this.delivered = new AtomicBoolean();
             this.callback = callback;
@@ -913,7 +955,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
                         // with 5001 so shared work stops.
                         if (this.task.subscribers.isEmpty()) {
                             RequestDispatcher2 owner = RequestDispatcher2.this;
-                            owner.finish(this.task, null, TranslateErrors.forCode(5001, owner.engineId));
+                            owner.finish(this.task, null, ValueKind2.translationErrorForCode(5001, owner.engineId));
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslateUtils;
+
 import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
@@ -184,7 +186,7 @@ public final class TranslationManager {
         }
 
         EngineHandle newHandle = null;
-        if (ServiceLocator.isEnabled()) {
+        if (ServiceLocator.isInitialized()) {
             EngineAvailability availability = TranslatorRegistry.getAvailability(engineId);
             // vip is taken from the originally requested engine, before any fallback. If that
             // engine only needs VIP, the stored preference is not replaced by the fallback engine.
@@ -217,7 +219,7 @@ public final class TranslationManager {
         ArrayList<TranslateTypeVO> newTypes = new ArrayList<>();
         // When ServiceLocator is disabled, the list is empty and addTypeGroup adds nothing, so
         // translateTypes becomes empty.
-        List<EngineInfo> infos = ServiceLocator.isEnabled() ? TranslatorRegistry.getEngineInfos() : new ArrayList<>();
+        List<EngineInfo> infos = ServiceLocator.isInitialized() ? TranslatorRegistry.getEngineInfos() : new ArrayList<>();
         addTypeGroup(newTypes, infos, false);
         addTypeGroup(newTypes, infos, true);
         // The snapshot is a separate copy published before translateTypes.
@@ -283,7 +285,7 @@ public final class TranslationManager {
 
         boolean isAiEngine = ocrEng.getType() == 11;
 
-        boolean isVip = AccountUtil.isVip(context);
+        boolean isVip = TranslateUtils.isVip(context);
         if (ocrEng.isVipRequired() && !isAiEngine && !isVip) {
             ocrCallback.onFail(-901, String.format(context.getString(R.string.ocr_vip_expire_v4_tips), ocrEng.getDisplayName()));
             return;
@@ -388,7 +390,7 @@ public final class TranslationManager {
         // A language tied to engine 9 is routed to engine 9 for VIP users. Other users get -901
         // naming that engine.
         if (lg.engineType == 9 && ocrEng.getType() != 9) {
-            if (AccountUtil.isVip(context)) {
+            if (TranslateUtils.isVip(context)) {
                 OcrEngine newOcr = TranslatorFactory.create(context, 9);
                 int sFlow = 0;
                 if (captureVO != null) {
@@ -906,7 +908,7 @@ public final class TranslationManager {
      */
     public static int toErrorCode(TranslateError error) {
         if (error.vipRequired) return -801;
-        int code = error.errorCode;
+        int code = error.code;
         return code == 0 ? -1 : code;
     }
 
@@ -1395,7 +1397,7 @@ public final class TranslationManager {
         if (silent) {
             errorSolution = ErrorAction.CONTINUE_SILENTLY;
         } else {
-            switch (error.errorCode) {
+            switch (error.code) {
                 // 付费相关错误
                 case 2001:
                 case 2003:
@@ -1503,9 +1505,9 @@ public final class TranslationManager {
                     continuous ? RequestMode.CONTINUOUS : RequestMode.STANDARD),
                     new BatchCallback() {
                 @Override
-                public void onResponse(BatchResult result) {
+                public void onSuccess(BatchResult result) {
                     try {
-                        List<String> results = result.results;
+                        List<String> results = result.texts;
                         BatchResult.BatchStatus status = result.status;
                         // A count mismatch means rows cannot be paired with results, so the whole
                         // batch fails.
@@ -1520,7 +1522,7 @@ public final class TranslationManager {
                         if (status != BatchResult.BatchStatus.COMPLETE) {
                             Objects.toString(status);
                             srcArray.size();
-                            Objects.toString(result.detail);
+                            Objects.toString(result.details);
                         }
                         for (int i = 0; i < dataArray.size(); i++) {
                             String dest = results.get(i);

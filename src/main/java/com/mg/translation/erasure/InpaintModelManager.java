@@ -94,7 +94,8 @@ public final class InpaintModelManager {
         default void onProgress(long done, long total, long speedKBps, int percent) {
         }
 
-        void onStatusChanged(int resId);
+        default void onStatusChanged(int resId) {
+        }
 
         void onRetry(int attempt, int maxRetries);
 
@@ -521,6 +522,14 @@ public final class InpaintModelManager {
     }
 
     /**
+     * True when the files directory has at least the model's 200 MB free (the size the download
+     * prompt names).
+     */
+    public boolean hasEnoughSpace() {
+        return appContext.getFilesDir().getUsableSpace() / (1024 * 1024) >= 200;
+    }
+
+    /**
      * 判断模型文件是否已就绪（不执行耗时的 SHA-256 全文件校验，
      * 仅检查下载标记、版本、文件存在性和大小门槛）。
      */
@@ -554,4 +563,18 @@ public final class InpaintModelManager {
         return true;
     }
 
+    /**
+     * Size of the downloaded model in whole MiB, as stored after the last download; "?" before any.
+     */
+    public String getModelSizeMb() {
+        long sizeMb = prefs.getLong(KEY_SIZE_MB, 0);
+        return sizeMb > 0 ? String.valueOf(sizeMb) : "?";
+    }
+
+    /**
+     * The download needs at least 100 MiB free in the files directory.
+     */
+    public boolean hasEnoughSpace() {
+        return appContext.getFilesDir().getUsableSpace() / (1024 * 1024) >= 100;
+    }
 }
