@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.text.ProcessTextActivity;
 
 /**
@@ -21,12 +20,6 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                AccountFragment accountFragment = (AccountFragment) this.target;
-                // Only shows a confirmation dialog. The delete work goes to the dialog as a task
-                // instead of running here.
-                accountFragment.showDangerDialog(accountFragment.getString(R.string.account_delete_confirm_title), accountFragment.getString(R.string.account_delete_confirm), accountFragment.getString(R.string.account_delete_title), new DispatchTask7(accountFragment, (byte) 0));
-                return;
             case 1:
                 ((AppLanguageSheet) this.target).dismiss();
                 return;

@@ -26,7 +26,7 @@ public final class SubtitleSettingItemClickListener implements BaseQuickAdapter.
    }
 
    @Override
-   public final void u(BaseQuickAdapter arg0,
+   public final void onClick(BaseQuickAdapter arg0,
       View arg1, int arg2) {
       int selector = this.selector;
       SettingSubtitleFragment fragment = this.fragment;
@@ -35,14 +35,14 @@ public final class SubtitleSettingItemClickListener implements BaseQuickAdapter.
       switch (selector) {
          case 0: {
          // Store the chosen background color and notify listeners
-         ResultStyleVO vo = (ResultStyleVO) fragment.backgroundColorList.get(arg2);
+         ResultStyleVO vo = (ResultStyleVO) fragment.styleItems.get(arg2);
          Context context = fragment.requireContext();
          int color = vo.getColor();
          // putInt here takes the value first and the key second.
          MmkvUtils.getInstance(context).putInt(color, "result_BackgroundColor");
          RecyclerViewUtils.applyWithRetry(
-          ((FragmentSubtitleSettingBinding) fragment.binding).backgroundColorRecyclerView,
-          fragment.backgroundColorAdapter
+          ((FragmentSubtitleSettingBinding) fragment.binding).recyclerView,
+          fragment.styleAdapter
       );
          // Posted only after the color is stored and the list refreshed.
          LiveEventBus.get("SETTING_BACKGROUND_VALUE_CHANGE", String.class).post("");
@@ -50,7 +50,7 @@ public final class SubtitleSettingItemClickListener implements BaseQuickAdapter.
          }
          default: {
          // Store the chosen text color and notify listeners
-         ResultStyleVO vo = (ResultStyleVO) fragment.textColorList.get(arg2);
+         ResultStyleVO vo = (ResultStyleVO) fragment.colorItems.get(arg2);
          Context context = fragment.requireContext();
          int color = vo.getColor();
          // The text color is stored under its own key, separate from the background key, with the
@@ -58,7 +58,7 @@ public final class SubtitleSettingItemClickListener implements BaseQuickAdapter.
          MmkvUtils.getInstance(context).putInt(color, "result_TextColor");
          RecyclerViewUtils.applyWithRetry(
           ((FragmentSubtitleSettingBinding) fragment.binding).textColorRecyclerView,
-          fragment.textColorAdapter
+          fragment.colorAdapter
       );
          LiveEventBus.get("SETTING_TEXTCOLOR_VALUE_CHANGE", String.class).post("");
          return;
