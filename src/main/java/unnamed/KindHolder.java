@@ -2,75 +2,19 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Rect;
-import android.util.Base64;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-
-import java.util.List;
-import java.util.Map;
 
 /**
- * Carries a kind byte. createPayload treats kind 6 separately and every other kind the same way.
+ * Carries a kind byte.
  */
-public final class KindHolder implements TypeMarker {
+public final class KindHolder {
     public static final KindHolder KIND_ONE  = new KindHolder((byte) 1);
     public static final KindHolder KIND_TWO  = new KindHolder((byte) 2);
     public static final KindHolder KIND_SIX  = new KindHolder((byte) 6);
     public static final KindHolder KIND_SEVEN = new KindHolder((byte) 7);
-    public static final KindCreator CREATOR = new KindCreator();
 
     public final byte kind;
 
     public KindHolder(byte kind) { this.kind = kind; }
-
-    /**
-     * "firstline" always holds uri and verb. "headers" appears only for a non-empty map, in its
-     * iteration order. "body" appears only when request.d is non-null.
-     */
-    public static final JsonObject toJsonRequest(ads_mobile_sdk.ga1 request) {
-        JsonObject json = new JsonObject();
-
-        JsonObject firstLine = new JsonObject();
-        firstLine.addProperty("uri", request.a_4.toString());
-        firstLine.addProperty("verb", request.b);
-        fu7 unit = fu7.a;
-        json.add("firstline", firstLine);
-
-        Map headers = request.c;
-        if (!headers.isEmpty()) {
-            JsonArray headerArray = new JsonArray();
-            for (Map.Entry<String, String> entry : (java.util.Set<Map.Entry<String, String>>) headers.entrySet()) {
-                String name = entry.getKey();
-                String value = entry.getValue();
-                JsonObject header = new JsonObject();
-                header.addProperty("name", name);
-                header.addProperty("value", value);
-                headerArray.add(header);
-            }
-            fu7 unit2 = fu7.a;
-            json.add("headers", headerArray);
-        }
-
-        byte[] body = request.d;
-        if (body != null) {
-            byte[] wrapped = body.toString().getBytes(CharsetConstants.UTF_8);
-            wrapped.getClass();
-            // Flag 0 is Base64.DEFAULT, which inserts line breaks into long output.
-            json.addProperty("body", Base64.encodeToString(wrapped, 0));
-        }
-
-        return json;
-    }
-
-    /**
-     * Valid radixes are 2 to 36 inclusive; 36 passes and 37 throws.
-     */
-    public static void checkRadix(int radix) {
-        if (radix >= 2 && radix < 37) return;
-        StringBuilder sb = MessageHelper.newStringBuilder(radix, "radix ", " was not in valid range ");
-        Errors.throwIllegalArgument(new nx3(2, 36, 1), sb);
-    }
 
     /**
      * Compares upper case first, then the lower case of those, so characters whose upper forms
@@ -134,44 +78,5 @@ public final class KindHolder implements TypeMarker {
      */
     public static final boolean isWhitespaceOrSpace(char c) {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
-    }
-
-    /**
-     * A null key is rejected. Each key ends up in exactly one of the two maps, chosen by its
-     * repeated flag.
-     */
-    public static KeyedSetBuilder createKeyedSet(java.util.Set set) {
-        KeyedSetBuilder builder = new KeyedSetBuilder();
-        builder.defaultValue = CREATOR;
-        for (MetadataKey key : (java.util.Set<MetadataKey>) set) {
-            Checks.checkNotNull(key, "key");
-            if (key.repeated) {
-                if (key.repeated) {
-                    builder.singleKeys.remove(key);
-                    builder.repeatedKeys.put(key, KeyedSetBuilder.REPEATED);
-                } else {
-                    CompositeKeyHelper.throwIllegalArgument("key must be repeating");
-                    return null;
-                }
-            } else {
-                builder.repeatedKeys.remove(key);
-                builder.singleKeys.put(key, KeyedSetBuilder.SINGLE);
-            }
-        }
-        return builder;
-    }
-
-    @Override
-    public Object createPayload() {
-        switch (kind) {
-            case 6: {
-                List keys = ConfigKeys2.KEYS;
-                return TeaProvider.INSTANCE.get().build();
-            }
-            default: {
-                List keys = ConfigKeys2.KEYS;
-                return LazyEncoderHolder.INSTANCE.get().build();
-            }
-        }
     }
 }

@@ -29,7 +29,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         // The mode selects which screen this listener was created for.
         switch (this.mode) {
             case 0:
-                BottomSheetLayout bottomSheetLayout = (ListPickerState) this.target;
+                BottomSheetLayout bottomSheetLayout = (BottomSheetLayout) this.target;
                 // Bounces the clicked view first and then runs the deferred action on the same
                 // sheet.
                 bottomSheetLayout.bounceThen(view, new DeferredAction(bottomSheetLayout, (byte) 3));
@@ -70,15 +70,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 translationToolsFragment.dialogs.add(dialog);
                 dialog.setOnDismissListener(new BottomSheetFragment02(translationToolsFragment, dialog));
                 dialog.show();
-                return;
-            default:
-                // Any other mode runs the callback held by the target. A null callback does
-                // nothing.
-                ads_mobile_sdk.cz0 callback = ((ads_mobile_sdk.qy) this.target).a;
-                if (callback != null) {
-                    callback.invoke();
-                    return;
-                }
                 return;
         }
     }

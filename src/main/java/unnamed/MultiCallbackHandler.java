@@ -2,23 +2,15 @@ package unnamed;
 
 import io.reactivex.functions.Consumer;
 
-import android.animation.ValueAnimator;
-import android.view.View;
-
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
-import com.google.android.gms.internal.play_billing.zzhb;
 import com.pelvalix.translate.google.BasicApp;
-
-import org.apache.poi.ooxml.POIXMLDocumentPart;
-import org.apache.poi.ooxml.POIXMLRelation;
-import org.apache.poi.xssf.usermodel.XSSFPivotTable;
 
 /**
  * Stateless, so one object can serve all of these callback interfaces. Each override works
  * independently of the others.
  */
-public final class MultiCallbackHandler implements AcknowledgePurchaseResponseListener, UnifiedDialog.OnClickListener, AnimationHelper.ViewUpdater, Consumer, POIXMLRelation.NoArgConstructor {
+public final class MultiCallbackHandler implements AcknowledgePurchaseResponseListener, UnifiedDialog.OnClickListener, Consumer {
 
     public static int combineHash(int h1, int h2, boolean b) {
         // Example: h1=10, h2=31, b=true gives (1231 + 10) * 31 = 38471.
@@ -40,21 +32,11 @@ public final class MultiCallbackHandler implements AcknowledgePurchaseResponseLi
         throw new IllegalArgumentException(msg);
     }
 
-    public static void throwBillingError(String msg) throws zzhb {
-        throw new zzhb(msg);
-    }
-
     public static void throwIllegalArgumentPair(String prefix, Object arg1, Object arg2) {
         // Produces a message of the form "<prefix><arg1> and <arg2>". This always throws.
         StringBuilder sb = new StringBuilder(prefix).append(arg1).append((Object) " and ").append(arg2);
         String msg = sb.toString();
         throw new IllegalArgumentException(msg);
-    }
-
-    @Override
-    public void update(ValueAnimator animator, View view) {
-        // The animator must produce Float values, or the cast throws ClassCastException.
-        view.setTranslationY((float) animator.getAnimatedValue());
     }
 
     @Override
@@ -65,12 +47,6 @@ public final class MultiCallbackHandler implements AcknowledgePurchaseResponseLi
     @Override
     public void onClick(UnifiedDialog dialog) {
         dialog.dismiss();
-    }
-
-    @Override
-    public POIXMLDocumentPart init() {
-        // Returns a new part on every call, so parts are never shared.
-        return new XSSFPivotTable();
     }
 
     @Override

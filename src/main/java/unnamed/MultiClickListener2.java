@@ -5,7 +5,6 @@ import com.mg.base.MmkvUtils;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.material.search.SearchView;
 import com.mg.translation.floatview.TranslationResultView;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.R;
@@ -57,10 +56,6 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 return;
             case 4:
                 ((TranslateTypeHost) target).showLanguageDialog(false, 0);
-                return;
-            case 5:
-                int ignored = SearchView.J;
-                ((SearchView) target).e();
                 return;
             case 6:
                 BottomSheetLayout bottomSheetLayout = (BottomSheetLayout) target;
