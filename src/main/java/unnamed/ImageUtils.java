@@ -13,10 +13,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Image helpers shared as static methods; an instance only carries a kind byte, which computeValue
- * switches on.
+ * Image helpers shared as static methods; an instance only carries a kind byte.
  */
-public class ImageUtils implements ValueReader, TypeMarker {
+public class ImageUtils {
     public static final ImageUtils TYPE_1;
     public static final ImageUtils TYPE_6;
     public static final ImageUtils TYPE_7;
@@ -33,10 +32,6 @@ public class ImageUtils implements ValueReader, TypeMarker {
     public ImageUtils(byte kind) {
         super();
         this.kind = kind;
-    }
-
-    public static RectBuilder newRectBuilder() {
-        return new RectBuilder(null);
     }
 
     /**
@@ -182,27 +177,6 @@ public class ImageUtils implements ValueReader, TypeMarker {
     }
 
     /**
-     * A read shorter than the requested chunk is logged and ends the copy without an exception.
-     * Bytes already written stay in os.
-     */
-    public static void copyFixedLength(IoHelpers.ByteReader byteReader, OutputStream os, int length) throws IOException {
-        int bufferSize = 8192;
-        byte[] buffer = new byte[bufferSize];
-        while(length > 0) {
-            int chunk = Math.min(length, bufferSize);
-            int read = byteReader.read(buffer, 0, chunk);
-            if(read == chunk) {
-                length -= read;
-                os.write(buffer, 0, read);
-                continue;
-            }
-
-            Logger2.logError("Failed to copy the given amount of bytes from the inputstream to the output stream.");
-            return;
-        }
-    }
-
-    /**
      * Copies until end of stream. Neither stream is closed or flushed.
      */
     public static void copyStream(InputStream is, OutputStream os) throws IOException {
@@ -241,7 +215,7 @@ public class ImageUtils implements ValueReader, TypeMarker {
      * Looks below rect for the first thin horizontal band of non-background pixels. Returns an
      * empty Rect if the bitmap is null or recycled, if rect is under 8x4, or if no band qualifies.
      */
-    public static Rect findColorBand(Bitmap bitmap, Rect rect, int backgroundColor) {
+    public static Rect findInnerBounds(Bitmap bitmap, Rect rect, int backgroundColor) {
         Rect empty = new Rect();
         int width = rect.width();
         int height = rect.height();
@@ -337,27 +311,10 @@ public class ImageUtils implements ValueReader, TypeMarker {
     }
 
     /**
-     * Writes bytes startByte to endByte - 1 of value, counted from the most significant byte. Each
-     * byte becomes two output bytes from the table entry, high byte first, so out needs 2 *
-     * (endByte - startByte) bytes from offset.
-     */
-    public static final void encodeLongBytes(long value, int offset, int startByte, int endByte, byte[] out) {
-        int shiftIndex;
-        for(shiftIndex = 7 - startByte; shiftIndex >= 8 - endByte; --shiftIndex) {
-            int entry = ((int)(value >> shiftIndex * 8 & 255));
-            entry = ByteEncodingTable.ENTRIES[entry];
-            out[offset] = ((byte)(entry >> 8));
-            ++offset;
-            out[offset] = ((byte)entry);
-            ++offset;
-        }
-    }
-
-    /**
      * Grows seedRect by enclosed regions found by flood fill from every edge pixel of the seed.
      * The seed is returned unchanged when the search area is empty or exceeds 524288 pixels.
      */
-    public static Rect expandToBorder(Bitmap bitmap, Rect seedRect, int backgroundColor) {
+    public static Rect findOuterBounds(Bitmap bitmap, Rect seedRect, int backgroundColor) {
         Rect result = new Rect(seedRect);
         // For example, seed height 10 gives max(4, 5) * 2 = 10 px on each side; the padding is
         // capped at 64.
@@ -508,7 +465,7 @@ public class ImageUtils implements ValueReader, TypeMarker {
 
                     // The 90% rule means 40 samples need 36 close ones.
                     if (closeSamples * 10 >= samplePoints * 9) {
-                        return ImageUtils.expandToBorder(
+                        return ImageUtils.findOuterBounds(
                                 bitmap,
                                 result,
                                 Color.rgb(medianRed, medianGreen, medianBlue)
@@ -538,74 +495,6 @@ public class ImageUtils implements ValueReader, TypeMarker {
         return true;
     }
 
-    public static final void throwUnexpectedChar(int index, String input, String expected) {
-        throw new IllegalArgumentException(MessageFormatter.buildMessage(index, "Expected ", expected, " at index ", ", but was \'").append(input.charAt(index)).append('\'').toString());
-    }
-
-    /**
-     * C-style escaping. Bytes outside printable ASCII become three octal digits.
-     */
-    public static String escapeBytes(ByteSequence byteSequence) {
-        StringBuilder stringBuilder = new StringBuilder(byteSequence.size());
-        
-        for (int i = 0; i < byteSequence.size(); i++) {
-            byte currentByte = byteSequence.byteAt(i);
-            
-            switch (currentByte) {
-                case 7:  // bell/alert
-                    stringBuilder.append("\\a");
-                    break;
-                case '\b':  // backspace
-                    stringBuilder.append("\\b");
-                    break;
-                case '\t':  // tab
-                    stringBuilder.append("\\t");
-                    break;
-                case '\n':  // newline
-                    stringBuilder.append("\\n");
-                    break;
-                case 11:    // vertical tab
-                    stringBuilder.append("\\v");
-                    break;
-                case '\f':  // form feed
-                    stringBuilder.append("\\f");
-                    break;
-                case '\r':  // carriage return
-                    stringBuilder.append("\\r");
-                    break;
-                case '\"':  // double quote
-                    stringBuilder.append("\\\"");
-                    break;
-                case '\'':  // single quote
-                    stringBuilder.append("\\\'");
-                    break;
-                case '\\':  // backslash
-                    stringBuilder.append("\\\\");
-                    break;
-                default:
-                    if (currentByte >= 32 && currentByte <= 126) {
-                        // Printable characters (space to ~)
-                        stringBuilder.append((char)currentByte);
-                    } else {
-                        // Non-printable or non-ASCII characters: use octal notation
-                        stringBuilder.append('\\');
-                        // The masks cancel sign extension, so byte 0xFF gives \377 and 0x80 gives
-                        // \200.
-                        stringBuilder.append((char)('0' + (currentByte >>> 6 & 3)));
-                        stringBuilder.append((char)('0' + (currentByte >>> 3 & 7)));
-                        stringBuilder.append((char)('0' + (currentByte & 7)));
-                    }
-                    break;
-            }
-        }
-        
-        return stringBuilder.toString();
-    }
-
-    public static void validateArgument(int value, int max, String name) {
-        Preconditions4.INSTANCE.check(value, name);
-    }
-
     /**
      * For example, 3000000000L clamps to Integer.MAX_VALUE.
      */
@@ -619,32 +508,5 @@ public class ImageUtils implements ValueReader, TypeMarker {
         }
         
         return (int) value;
-    }
-
-    @Override
-    public Object readValue(Object body) throws IOException {
-        // Boolean.valueOf yields true only for "true" in any case. Any other text gives false.
-        return Boolean.valueOf(((ResponseContent) body).string());
-    }
-
-    @Override
-    public Object computeValue() {
-        // Kind 6 yields a boolean and kind 7 the alternate numeric value. Every other kind,
-        // including TYPE_1 and TYPE_8, yields the default numeric value.
-        switch(this.kind) {
-            case 6: {
-                // Touches the flag registry before reading the value
-                List entries = FlagRegistry.ENTRIES;
-                return ((FlagValue) BooleanFlagHolder.INSTANCE.supplier.value).value();
-            }
-            case 7: {
-                List entries = FlagRegistry.ENTRIES;
-                return (int) NumericFlagsHolder.SUPPLIER.get().alternateValue();
-            }
-            default: {
-                List entries = FlagRegistry.ENTRIES;
-                return (int) NumericFlagsHolder.SUPPLIER.get().defaultValue();
-            }
-        }
     }
 }

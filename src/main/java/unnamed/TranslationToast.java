@@ -19,7 +19,7 @@ public final class TranslationToast extends LinearLayout {
       Handler handler = new Handler(Looper.getMainLooper());
       TranslationToastBinding binding = (TranslationToastBinding)DataBindingUtil.inflate((LayoutInflater)context.getSystemService("layout_inflater"), R.layout.translation_toast_view, this, true, null);
       binding.messageText.setText(text);
-      handler.postDelayed(new ListenerTask(listener, (byte)4), 2000L);
+      handler.postDelayed(listener::dismiss, 2000L);
       this.setOnClickListener(new ClickDispatcher13(listener, (byte)4));
    }
 }
