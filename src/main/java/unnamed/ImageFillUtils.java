@@ -52,7 +52,7 @@ public final class ImageFillUtils {
    * image and the region lies in the band. A returned array is image-sized, with zero wherever
    * nothing was filled.
    */
-  public static BlockDetector.FillResult inpaintRegion(
+  public static BlockDetector.Result inpaintRegion(
       int[] inputRgb,
       int imageWidth,
       int imageHeight,
@@ -278,7 +278,7 @@ public final class ImageFillUtils {
           result[pixelY * imageWidth + pixelX] = localFillColor;
         }
       }
-      return new BlockDetector.FillResult(result, localFillColor);
+      return new BlockDetector.Result(result, localFillColor);
     }
 
     // Fill the mask inward from its border, averaging already known neighbours.
@@ -383,10 +383,10 @@ public final class ImageFillUtils {
             | (((int) (totalRed / tail)) << 16)
             | (((int) (totalGreen / tail)) << 8)
             | ((int) (totalBlue / tail));
-    return new BlockDetector.FillResult(fillRgb, flatColor);
+    return new BlockDetector.Result(fillRgb, flatColor);
   }
 
-  public static BlockDetector.FillResult fillDominantRegion(
+  public static BlockDetector.Result fillDominantRegion(
       int imageWidth, int imageHeight, int left, int top, int right, int bottom, int[] rgb) {
     // Images over 240000 pixels are rejected; 600 x 400 is exactly the limit.
     if (imageWidth < 3
@@ -428,7 +428,7 @@ public final class ImageFillUtils {
         result[(top + y) * imageWidth + left + x] = dominant;
       }
     }
-    return new BlockDetector.FillResult(result, dominant);
+    return new BlockDetector.Result(result, dominant);
   }
 
   // Largest per-channel difference.

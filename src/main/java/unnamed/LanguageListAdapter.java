@@ -16,6 +16,7 @@ import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
 import com.mg.translation.language.LanguageVO;
+import com.mg.translation.utils.TranslateUtils;
 
 public final class LanguageListAdapter extends RecyclerView.Adapter {
     public final Context context;
@@ -59,7 +60,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
                 return;
             }
             String code = language.code;
-            String title = language.title;
+            String title = language.displayName;
             LinearLayout layout = languageViewHolder.layout;
             TextView sourceView = languageViewHolder.sourceView;
             ImageView checkView = languageViewHolder.checkView;
@@ -75,7 +76,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
             titleView.setVisibility(View.GONE);
             layout.setVisibility(View.VISIBLE);
             if (selectedCode != null && selectedCode.equals(code)) {
-                layout.setBackground(DrawableUtil.getDrawable(context, R.drawable.bg_language_item_selected));
+                layout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_language_item_selected));
                 nameView.setTextColor(ContextCompat.getColor(context, R.color.color_5268FF));
                 if (checkView != null) {
                     checkView.setVisibility(View.VISIBLE);
@@ -83,14 +84,14 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
             } else {
                 LinearLayout rowLayout = languageViewHolder.layout;
                 Context rowContext = context;
-                rowLayout.setBackground(DrawableUtil.getDrawable(this.context, R.drawable.recycler_bg));
+                rowLayout.setBackground(ContextCompat.getDrawable(this.context, R.drawable.recycler_bg));
                 nameView.setTextColor(ContextCompat.getColor(rowContext, R.color.color_262626));
                 if (checkView != null) {
                     checkView.setVisibility(View.GONE);
                 }
             }
             String nativeName = LanguageNames2.getDisplayName(context, language);
-            if (LanguageUtils.isAutoLatin(language)) {
+            if (TranslateUtils.isAutoLatin(language)) {
                 nativeName = nativeName + " (" + context.getString(R.string.auto_latin_str) + ")";
             }
             nameView.setText(nativeName);

@@ -8,18 +8,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 import com.pelvalix.translate.google.R;
 
-import java.util.regex.Pattern;
 import com.mg.translation.language.LanguageVO;
+import com.mg.translation.utils.TranslateUtils;
 
 /**
  * Binds Language items into bottom_language_item_view rows. An item with a non-empty title becomes
  * a header row; any other item becomes a selectable language row.
  */
-public final class LanguageListAdapter2 extends PlanAdapterBase {
+public final class LanguageListAdapter2 extends BaseQuickAdapter<LanguageVO, QuickViewHolder> {
     public String selectedCode;
     public LanguageSearchAction clickListener;
 
@@ -38,12 +40,10 @@ public final class LanguageListAdapter2 extends PlanAdapterBase {
     }
 
     @Override
-    public final void f(RecyclerView.d0 holder, int position, Object item) {
-        PlanViewHolder pv = (PlanViewHolder) holder;
-        LanguageVO lang = (LanguageVO) item;
+    public final void onBindViewHolder(QuickViewHolder pv, int position, LanguageVO lang) {
         // A null item binds nothing, so the recycled view keeps its previous content.
         if (lang == null) return;
-        String langName = lang.title;
+        String langName = lang.displayName;
         String langCode = lang.code;
         View layout = pv.findView(R.id.layout);
         TextView titleView = (TextView) pv.findView(R.id.title_textview);
@@ -63,13 +63,13 @@ public final class LanguageListAdapter2 extends PlanAdapterBase {
             textView.setTextColor(ContextCompat.getColor(context, isSelected ? R.color.primary : R.color.text_primary_v4));
             Typeface tf = Typeface.create(Typeface.DEFAULT, isSelected ? Typeface.BOLD : Typeface.NORMAL);
             textView.setTypeface(tf);
-            pv.setVisible(R.id.check_view, !isSelected);
+            pv.setGone(R.id.check_view, !isSelected);
             String langNameNative = LanguageNames2.getNativeName(langCode);
             String langTitle = LanguageNames2.getDisplayName(context, lang);
 
             // The auto-Latin qualifier is never added in modes 1 and 6.
             if (mode != 1 && mode != 6
-                    && LanguageUtils.needsAutoLatinQualifier(lang)) {
+                    && TranslateUtils.isAutoLatin(lang)) {
                 langTitle = context.getString(R.string.language_with_qualifier, langTitle,
                         context.getString(R.string.auto_latin_str));
             }
@@ -90,8 +90,8 @@ public final class LanguageListAdapter2 extends PlanAdapterBase {
                     || TextUtils.isEmpty(langNameNative) || langNameNative.equalsIgnoreCase(langTitle)
                     || shownCode != null && langNameNative.equalsIgnoreCase(shownCode);
 
-            pv.setVisible(R.id.source_textview, hide);
-            pv.setVisible(R.id.row_spacer, !hide);
+            pv.setGone(R.id.source_textview, hide);
+            pv.setGone(R.id.row_spacer, !hide);
             if (!hide) {
                 pv.setText(R.id.source_textview, langNameNative);
             }
@@ -99,14 +99,12 @@ public final class LanguageListAdapter2 extends PlanAdapterBase {
             boolean locked = false;
             // Only type 9 rows can be locked, and only for users who are not pro.
             if (lang.type == 9) {
-                if (!LanguageUtils.isProUser(c)) {
+                if (!LanguageUtils.isVipOrAnonymous(c)) {
                     locked = true;
                 }
-            } else {
-                Pattern pattern = LanguageUtils.pattern;
             }
-            pv.setVisible(R.id.pro_flag, !locked);
-            pv.setVisible(R.id.download_view, true);
+            pv.setGone(R.id.pro_flag, !locked);
+            pv.setGone(R.id.download_view, true);
             // The listener is set again on each bind because holders are reused across items.
             pv.findView(R.id.pro_flag).setOnClickListener(new ProFlagClickListener(this, pv));
 
@@ -114,8 +112,8 @@ public final class LanguageListAdapter2 extends PlanAdapterBase {
     }
 
     @Override
-    public final PlanViewHolder g(ViewGroup parent) {
-        return new PlanViewHolder(R.layout.bottom_language_item_view, parent);
+    public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.bottom_language_item_view, parent);
     }
 
 }

@@ -1084,7 +1084,7 @@ public final class OcrTextRenderer {
         int rr = right - tx0;
         int rb = bottom - ty0;
 
-        BlockDetector.FillResult result = BlockDetector.detectPattern(buffer, tw, th, rl, rt, rr, rb, 4, 4, 4, 4, false);
+        BlockDetector.Result result = BlockDetector.detectPattern(buffer, tw, th, rl, rt, rr, rb, 4, 4, 4, 4, false);
         if (result == null) {
             result = ImageFillUtils.inpaintRegion(buffer, tw, th, rl, rt, rr, rb,
                     Math.max(0, rl - 4), Math.max(0, rt - 4),
