@@ -35,13 +35,11 @@ import com.google.firebase.inject.Provider;
 import com.mg.base.BaseUtils;
 import com.mg.translation.ai.AiEnhancementManager;
 import com.mg.translation.ai.AiEnhancementResult;
-import com.mg.translation.floatview.CropResultView;
 import com.mg.translation.floatview.SelectLocationView;
 import com.mg.translation.floatview.SmartDetectionResultView;
 import com.mg.translation.floatview.TextInputView;
 import com.mg.translation.floatview.mode.UnifiedFloatBallView;
 import com.mg.translation.floatview.mode.UnifiedFloatWindow;
-import com.mg.translation.service.UnifiedCaptureService;
 import com.mg.translation.story.SmartDetectionResultAdapter;
 import com.mg.translation.view.DragScaleView;
 import com.mg.translation.view.SelectBtnView;
@@ -81,7 +79,7 @@ import org.apache.poi.xssf.streaming.SXSSFWorkbook;
  * Each method casts target to the one type its own interface expects, so an instance built for one
  * interface fails with a ClassCastException if handed to another.
  */
-public final class MultiCallback implements DragScaleView.CropPositionListener, SmartDetectionResultAdapter.OnDataChangedListener, BaseQuickAdapter.OnItemClickListener, AiEnhancementManager.AiTranslateCallback, TranslationHistoryAdapter.FavoriteChecker, CropResultView.CropResultShowListen, UnifiedFloatBallView.ConfigChangeListener {
+public final class MultiCallback implements DragScaleView.CropPositionListener, SmartDetectionResultAdapter.OnDataChangedListener, BaseQuickAdapter.OnItemClickListener, AiEnhancementManager.AiTranslateCallback, TranslationHistoryAdapter.FavoriteChecker, UnifiedFloatBallView.ConfigChangeListener {
     // Selects which body runs in the callbacks shared by several uses.
     public final int $tag;
     public final Object target;
@@ -220,19 +218,11 @@ public final class MultiCallback implements DragScaleView.CropPositionListener, 
     }
 
     @Override // com.mg.translation.ai.AiEnhancementManager.AiTranslateCallback
-    public final void onAiFinish(AiEnhancementResult aiEnhancementResult) {
+    public final void onResult(AiEnhancementResult aiEnhancementResult) {
         // The result is posted to the view's queue, so the view is updated on the UI thread
         // whichever thread reports the finish.
         View textInputView = (TextInputView) this.target;
         textInputView.post(new MultiTaskRunnable2(textInputView, aiEnhancementResult, 4));
-    }
-
-    /**
-     * Only the pending bitmap reference is cleared here; nothing else is released.
-     */
-    @Override
-    public final void clearListener() {
-        ((UnifiedCaptureService) this.target).pendingBitmap = null;
     }
 
     @Override // com.mg.translation.story.SmartDetectionResultAdapter.OnDataChangedListener

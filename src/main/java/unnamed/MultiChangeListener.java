@@ -28,12 +28,12 @@ public final class MultiChangeListener implements Observer {
         obj2 = this.target;
         switch (b) {
             case 0:
-                ((PictureTranslateController) obj2).refresh();
+                ((PictureTranslateController) obj2).refreshLanguages();
                 return;
             case 1:
                 ImageFragment imageFragment = (ImageFragment) obj2;
                 if (imageFragment.isAdded()) {
-                    imageFragment.updateLanguageViews();
+                    imageFragment.updateSourceLanguageLabel();
                     imageFragment.updateResultViews();
                 }
                 return;
