@@ -18,7 +18,7 @@ class AreaSettingView$2 implements FloatTranslateTypeSelectView.OnTranslateTypeS
     }
 
     @Override
-    public final void onSelected(TranslateTypeVO translateTypeVO) {
+    public final void onTranslateTypeSelected(TranslateTypeVO translateTypeVO) {
         AreaSettingView floatScreenSettingView = this.view;
         Context context = floatScreenSettingView.appContext;
         if (translateTypeVO != null) {

@@ -43,7 +43,7 @@ class ComicModelsBundleDialog$1 implements BubbleModelManager.ModelDownloadCallb
     }
 
     @Override // com.mg.translation.ocr.bubble.BubbleModelManager.ModelDownloadCallback
-    public final void onProgressDetail(long downloadedMb, long totalMb, long speedKbps, int percent) {
+    public final void onDetailedProgress(long downloadedMb, long totalMb, long speedKbps, int percent) {
         ComicModelsBundleDialog comicModelsBundleDialog = dialog;
         if (comicModelsBundleDialog.dismissed || comicModelsBundleDialog.state != ComicModelsBundleDialog.State.DOWNLOADING_BUBBLE) {
             return;

@@ -78,7 +78,9 @@ public class ConversationResultView extends LinearLayout {
     }
 
     public interface ConversationCallBack {
+        void onDestroy();
 
+        void onSend(String sourceCode, String targetCode, boolean isAutoDetect);
     }
 
 
@@ -165,7 +167,7 @@ public class ConversationResultView extends LinearLayout {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.messageList.setLayoutManager(layoutManager);
         {
-            DividerItemDecoration decoration = new DividerItemDecoration(context);
+            DividerItemDecoration decoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
             decoration.setDrawable(new ColorDrawable(ContextCompat.getColor(context, R.color.color_33ffffff)));
             binding.messageList.addItemDecoration(decoration);
         }

@@ -88,7 +88,7 @@ public class FloatTranslateTypeSelectView extends BaseFloatView {
       this.adapter = new FloatTranslateTypeSingleAdapter(viewContext);
       this.recyclerView.setLayoutManager(new LinearLayoutManager(viewContext));
       this.recyclerView.setAdapter(this.adapter);
-      DividerItemDecoration decoration = new DividerItemDecoration(viewContext);
+      DividerItemDecoration decoration = new DividerItemDecoration(viewContext, DividerItemDecoration.VERTICAL);
       decoration.setDrawable(ContextCompat.getDrawable(viewContext, R.drawable.divider_float_translate_list));
       this.recyclerView.addItemDecoration(decoration);
       this.adapter.setOnItemClickListener(new MultiCallbackAdapter2(this, 20));

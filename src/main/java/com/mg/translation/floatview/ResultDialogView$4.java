@@ -17,7 +17,7 @@ class ResultDialogView$4 implements TranslateListener {
     }
 
     @Override
-    public final void onTranslateSuccess(BaseTranslateVO baseTranslateVO, int pieces, boolean finish) {
+    public final void onSuccess(BaseTranslateVO baseTranslateVO, int pieces, boolean finish) {
         // Each call replaces the shown text; pieces and finish are not consulted.
         ResultDialogView owner = this.owner;
         TranslationResultDialogViewBinding localBinding = owner.binding;

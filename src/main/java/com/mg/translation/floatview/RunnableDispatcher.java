@@ -53,7 +53,7 @@ public final class RunnableDispatcher implements Runnable {
             } break;
             case 2: {
                 AreaResultView$3 ttsCallback = (AreaResultView$3) this.target;
-                AreaResultView areaResultView = ttsCallback.view;
+                AreaResultView areaResultView = ttsCallback.owner;
                 if (areaResultView.isAttachedToWindow()) {
                     AreaResultView.AccessibilityListen accessibilityListen = areaResultView.accessibilityListen;
                     if (accessibilityListen != null) {
@@ -168,7 +168,7 @@ public final class RunnableDispatcher implements Runnable {
             } break;
             case 13: {
                 StoryResultView$1 ttsCallback = (StoryResultView$1) this.target;
-                StoryResultView storyResultView = ttsCallback.owner;
+                StoryResultView storyResultView = ttsCallback.resultView;
                 if (storyResultView.isAttachedToWindow()) {
                     StoryResultView.StoryResultCallback callback = storyResultView.callback;
                     if (callback != null) {
@@ -190,7 +190,7 @@ public final class RunnableDispatcher implements Runnable {
             // 300 ms. TranslationView$7 receives the end. Nothing runs once the view is detached.
             case 15: {
                 TranslationView translationView = (TranslationView) this.target;
-                int defaultState = TranslationView.DEFAULT_STATE;
+                int defaultState = TranslationView.DEFAULT_FLAG;
                 if (translationView.isAttachedToWindow()) {
                     // 结果面板向右滑出并淡出
                     TranslationResultCaptureBinding binding = translationView.binding;

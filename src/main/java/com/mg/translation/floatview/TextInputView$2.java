@@ -19,7 +19,7 @@ class TextInputView$2 implements TranslateListener {
     }
 
     @Override
-    public final void onTranslateSuccess(BaseTranslateVO result, int position, boolean flag) {
+    public final void onSuccess(BaseTranslateVO result, int position, boolean flag) {
         TextInputView view = textInputView;
         Context context = textInputView.context;
         TranslationResultTextViewBinding binding = view.binding;
