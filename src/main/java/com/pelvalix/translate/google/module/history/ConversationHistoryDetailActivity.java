@@ -1,5 +1,7 @@
 package com.pelvalix.translate.google.module.history;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -25,10 +27,18 @@ import unnamed.VipStateHelper;
  * Conversation history detail screen.
  */
 public class ConversationHistoryDetailActivity extends BaseToolbarActivity {
+    public static final String ARG_DATE_TIMESTAMP = "arg_date_timestamp";
 
     public ConversationHistoryDetailFragment historyFragment;
     public FrameLayout adContainer;
     public AdView adView;
+
+    public static void start(Context context, String dateDisplay, long dateTimestamp) {
+        Intent intent = new Intent(context, ConversationHistoryDetailActivity.class);
+        intent.putExtra("extra_date_display", dateDisplay);
+        intent.putExtra("extra_date_timestamp", dateTimestamp);
+        context.startActivity(intent);
+    }
 
     @Override
     public final Fragment createSettingsFragment() {
@@ -36,7 +46,7 @@ public class ConversationHistoryDetailActivity extends BaseToolbarActivity {
         // fragment's timestamp is above 0.
         long dateTimestamp = getIntent() != null ? getIntent().getLongExtra("extra_date_timestamp", 0L) : 0L;
         Bundle args = new Bundle();
-        args.putLong("arg_date_timestamp", dateTimestamp);
+        args.putLong(ARG_DATE_TIMESTAMP, dateTimestamp);
         ConversationHistoryDetailFragment fragment = new ConversationHistoryDetailFragment();
         fragment.setArguments(args);
         historyFragment = fragment;
@@ -114,7 +124,7 @@ public class ConversationHistoryDetailActivity extends BaseToolbarActivity {
     @Override
     public final void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
             adView = null;
         }
         // The banner views are removed from the container before super.onDestroy.

@@ -5,8 +5,6 @@ import androidx.fragment.app.Fragment;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseToolbarActivity;
 
-import unnamed.AccountFragment;
-
 /**
  * Account screen shown as a toolbar page that hosts AccountFragment.
  */
