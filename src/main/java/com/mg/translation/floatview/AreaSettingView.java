@@ -86,7 +86,7 @@ public class AreaSettingView extends BaseFloatView {
             // Auto-Latin languages get the auto_latin_str text appended in parentheses.
             if (TranslateUtils.isAutoLatinLanguage(languageVO)) {
                 StringBuilder sb = SdkUtils.buildTextPair(string, " (");
-                string = Helpers.appendResourceAndBuild(appContext, R.string.auto_latin_str, sb, ")");
+                string = Helpers.appendResString(appContext, R.string.auto_latin_str, sb, ")");
             }
             binding.translateTextView.setText(string);
         }

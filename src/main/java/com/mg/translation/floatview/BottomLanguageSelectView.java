@@ -134,7 +134,7 @@ public class BottomLanguageSelectView extends BaseFloatView {
                 // never contains headers.
                 if (TextUtils.isEmpty(text)) {
                     adapter.items = allItems;
-                    RecyclerViewSafeNotifier.notifyDataSetChanged(binding.resultList, adapter);
+                    RecyclerViewSafeNotifier.notifyAdapterSafely(binding.resultList, adapter);
                     return;
                 }
                 // Searches languageList rather than allItems, so recent entries are not listed
@@ -168,7 +168,7 @@ public class BottomLanguageSelectView extends BaseFloatView {
                 // Only adapter.items is swapped; allItems stays intact for when the query is
                 // cleared.
                 adapter.items = list;
-                RecyclerViewSafeNotifier.notifyDataSetChanged(binding.resultList, adapter);
+                RecyclerViewSafeNotifier.notifyAdapterSafely(binding.resultList, adapter);
             }
 
             @Override
@@ -238,12 +238,12 @@ public class BottomLanguageSelectView extends BaseFloatView {
         // Highlights the side being edited and marks that side's code as selected in the list.
         if (sourceSelected) {
             adapter.selectedCode = sourceCode;
-            RecyclerViewSafeNotifier.notifyDataSetChanged(binding.resultList, adapter);
+            RecyclerViewSafeNotifier.notifyAdapterSafely(binding.resultList, adapter);
             binding.sourceText.setTextColor(ContextCompat.getColor(context, isProPackage ? R.color.color_5268FF : R.color.color_1aaafb));
             binding.targetText.setTextColor(ContextCompat.getColor(context, R.color.color_262626));
         } else {
             adapter.selectedCode = targetCode;
-            RecyclerViewSafeNotifier.notifyDataSetChanged(binding.resultList, adapter);
+            RecyclerViewSafeNotifier.notifyAdapterSafely(binding.resultList, adapter);
             binding.targetText.setTextColor(ContextCompat.getColor(context, isProPackage ? R.color.color_5268FF : R.color.color_1aaafb));
             binding.sourceText.setTextColor(ContextCompat.getColor(context, R.color.color_262626));
         }

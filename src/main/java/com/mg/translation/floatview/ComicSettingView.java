@@ -131,7 +131,7 @@ public class ComicSettingView extends BaseFloatView {
             ComicClickViewListen listener = view.listener;
             if (listener != null) {
                 StringBuilder builder = new StringBuilder();
-                Helpers.appendString(context, R.string.ocr_no_support_tips_str, builder, " ");
+                Helpers.appendResString(context, R.string.ocr_no_support_tips_str, builder, " ");
                 // toTextView shows the source-language name, so the message names the unsupported
                 // language.
                 listener.onMessage(builder.append(view.binding.toTextView.getText().toString()).toString());
@@ -144,7 +144,7 @@ public class ComicSettingView extends BaseFloatView {
             // it was, but the OCR change is still posted.
             if (language != null) {
                 String code = language.code;
-                Helpers.putStringAndGetEvent(context, "source_country_language", code, "SOURCE_VALUE_CHANGE",
+                Helpers.storeAndObserve(context, "source_country_language", code, "SOURCE_VALUE_CHANGE",
                         String.class).post(code);
             }
         }
@@ -161,12 +161,12 @@ public class ComicSettingView extends BaseFloatView {
         Context context = view.appContext;
         String value = MmkvUtils.getInstance(context).getString(key, null);
         // 当前翻译类型不支持已保存的语言时，提示并切换到支持的语言
-        if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getTranslateLanguageIndex(value) == -1) {
+        if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getLanguageIndex(value) == -1) {
             if (typeName != null) {
                 ComicClickViewListen listener = view.listener;
                 if (listener != null) {
                     StringBuilder builder = SdkUtils.builderOf(typeName, " ");
-                    Helpers.appendString(context, R.string.translate_unknow_tips, builder, " ");
+                    Helpers.appendResString(context, R.string.translate_unknow_tips, builder, " ");
                     // ocrTextView shows the target-language name.
                     listener.onMessage(builder.append(view.binding.ocrTextView.getText().toString()).toString());
                 }
@@ -175,7 +175,7 @@ public class ComicSettingView extends BaseFloatView {
                     .languageManager.findLanguage(value, true);
             if (language != null) {
                 String code = language.code;
-                Helpers.putStringAndGetEvent(context, key, code, eventKey, String.class).post(code);
+                Helpers.storeAndObserve(context, key, code, eventKey, String.class).post(code);
             }
         }
     }

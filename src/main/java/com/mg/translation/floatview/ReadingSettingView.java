@@ -99,12 +99,12 @@ public class ReadingSettingView extends BaseFloatView {
         String country = MmkvUtils.getInstance(context).getString(key, null);
         // -1 means the language list for the current translate type does not contain the saved
         // code.
-        if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).indexOfTranslateLanguage(country) == -1) {
+        if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getLanguageIndex(country) == -1) {
             if (typeName != null) {
                 SettingViewListen listener = view.settingListener;
                 if (listener != null) {
                     StringBuilder builder = SdkUtils.buildTextPair(typeName, " ");
-                    Helpers.appendResText(context, R.string.translate_unknow_tips, builder, " ");
+                    Helpers.appendResString(context, R.string.translate_unknow_tips, builder, " ");
                     // styleText holds the target language name (see updateTranslateLanguage). It
                     // is read before the replacement is posted, so the tip names the language
                     // being replaced.
@@ -116,7 +116,7 @@ public class ReadingSettingView extends BaseFloatView {
             LanguageVO language = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(country, true);
             if (language != null) {
                 String code = language.code;
-                Helpers.putAndGetEvent(context, key, code, eventKey, String.class).post(code);
+                Helpers.storeAndObserve(context, key, code, eventKey, String.class).post(code);
             }
         }
     }

@@ -104,7 +104,7 @@ public class SmartDetectionResultView extends BaseFloatView{
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (adapter.getCount() > 0) {
+                if (adapter.getDataCount() > 0) {
                     LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
                     if (lm != null) {
                         if(newState ==RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -146,7 +146,7 @@ public class SmartDetectionResultView extends BaseFloatView{
     }
 
     public int getResultCount() {
-        return adapter.getCount();
+        return adapter.getDataCount();
     }
 
     public final void addResult(SmartDetectionResultItem item) {
@@ -211,7 +211,7 @@ public class SmartDetectionResultView extends BaseFloatView{
      */
     public final void updateEmptyState() {
         // hasData is true when the adapter is empty. That case shows emptyView and hides the list.
-        boolean hasData = adapter.getCount() == 0;
+        boolean hasData = adapter.getDataCount() == 0;
 
         binding.emptyView.setVisibility(hasData?VISIBLE:GONE);
         binding.recyclerView.setVisibility(hasData?GONE:VISIBLE);
@@ -252,7 +252,7 @@ public class SmartDetectionResultView extends BaseFloatView{
         }
 
         // 总是更新灵动区条数
-        String countText = context.getString(R.string.smart_detection_stats_format,adapter.getCount());
+        String countText = context.getString(R.string.smart_detection_stats_format,adapter.getDataCount());
         binding.statusText.setText(countText);
     }
 

@@ -141,7 +141,7 @@ public class SpeedSettingView extends BaseFloatView {
         int space = this.appContext.getResources().getDimensionPixelOffset(R.dimen.result_space);
         binding.optionsList.addItemDecoration(new GridSpaceItemDecoration(space, space));
         binding.optionsList.setAdapter(styleAdapter);
-        RecyclerViewSafeNotifier.safeNotify(binding.optionsList, styleAdapter);
+        RecyclerViewSafeNotifier.notifyAdapterSafely(binding.optionsList, styleAdapter);
         styleAdapter.onItemClickListener = new SpeedStyleClickListener(this, 0);
 
         // 初始化文字颜色
