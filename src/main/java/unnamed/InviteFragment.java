@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.pelvalix.translate.google.module.UserViewModel;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -26,7 +27,7 @@ public class InviteFragment extends BaseFragment<BaseItemBinding> {
     public InviteListAdapter adapter;
     public InviteInfoResponse inviteInfo;
 
-    public ProfileViewModel viewModel;
+    public UserViewModel viewModel;
 
     public boolean requesting;
     public long lastRequestTime;
@@ -56,14 +57,14 @@ public class InviteFragment extends BaseFragment<BaseItemBinding> {
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         ModelExtras.Empty extras = ModelExtras.Empty.INSTANCE;
         ModelProvider provider = new ModelProvider(viewModelStore, defaultViewModelProviderFactory, extras);
-        ModelClassRef modelClass = ClassRefs.of(ProfileViewModel.class);
+        ModelClassRef modelClass = ClassRefs.of(UserViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // A local or anonymous class has no qualified name, so it cannot be keyed and falls
         // through to the failure below.
         if (qualifiedName != null) {
             // This key matches the default key ViewModelProvider builds, so it returns the same
             // instance as a plain get of the class.
-            viewModel = (ProfileViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            viewModel = (UserViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
 
             // One handler instance serves both views.
             ClickHandler2 clickHandler = new ClickHandler2(this, (byte) 1);
@@ -107,7 +108,7 @@ public class InviteFragment extends BaseFragment<BaseItemBinding> {
 
         showWaitDialog();
 
-        ProfileViewModel model = this.viewModel;
+        UserViewModel model = this.viewModel;
         Context context = requireContext();
         androidx.lifecycle.l liveData = new EventLiveData<>();
         CompositeDisposable disposables = model.disposables;

@@ -217,7 +217,7 @@ public final class OcrTextRenderer {
             if (isVerticalLang) {
                 group.sort(new RtlReadingOrderComparator());
             } else {
-                group.sort(new ReadingOrderComparator((byte) 0));
+                group.sort(new RectOrderComparator((byte) 0));
             }
 
             for (OcrResultVO item : group) {
@@ -803,7 +803,7 @@ public final class OcrTextRenderer {
                     // px.
                     if (fragments.size() >= 2) {
                         List<Rect> sortedFragments = new ArrayList<>(fragments);
-                        Collections.sort(sortedFragments, new RectTopComparator());
+                        Collections.sort(sortedFragments, (a, b) -> Integer.compare(a.top, b.top));
 
                         List<Rect> mergedFragments = new ArrayList<>();
                         Rect currentMerged = new Rect(sortedFragments.get(0));

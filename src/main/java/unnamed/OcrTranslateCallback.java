@@ -143,7 +143,7 @@ public final class OcrTranslateCallback implements OnSuccessListener, OnFailureL
         // Uses equality, so only the call that lands exactly on total notifies. A sum that skips
         // past total never notifies.
         if (doneCounter.get() + count == this.total) {
-            listener.onListResult(transVO, 3, true);
+            listener.onSuccess(transVO, 3, true);
         }
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.util.LongSparseArray;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.view.DragStartHelper;
 
 import com.mg.translation.intelligent.SmartRegionPerformanceMonitor;
 import com.pelvalix.translate.google.R;
@@ -13,8 +15,8 @@ import com.pelvalix.translate.google.module.file.SmartRegionActivity;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Kind 0 delegates to DragStartHelper, 1 builds and shows the performance report dialog, and any
- * other kind delegates to b_2.
+ * Kind 1 builds and shows the smart region screen's performance report dialog; other kinds (copies
+ * of library listeners) do nothing.
  */
 public final class PerformanceDebugLongClickListener implements View.OnLongClickListener {
     public final int kind;
@@ -30,9 +32,6 @@ public final class PerformanceDebugLongClickListener implements View.OnLongClick
         int i = this.kind;
         Object target = this.target;
         switch (i) {
-            case 0: {
-                return ((DragStartHelper) target).onLongClick(view);
-            }
             case 1: {
                 SmartRegionActivity activity = (SmartRegionActivity) target;
                 SmartRegionPerformanceMonitor monitor = activity.performanceMonitor;
@@ -174,13 +173,16 @@ public final class PerformanceDebugLongClickListener implements View.OnLongClick
                 // The reset and copy handlers receive the activity, and copy also gets the full
                 // report text. The positive button has no listener and only closes the dialog.
                 dialogBuilder.setNeutralButton(R.string.perf_debug_reset, new DialogClickHandler(activity, 7));
-                dialogBuilder.setNegativeButton(R.string.perf_debug_copy, new DialogClickListener3(activity, report, 1));
+                dialogBuilder.setNegativeButton(R.string.perf_debug_copy, (dialog, which) -> {
+                    ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+                    clipboard.setPrimaryClip(ClipData.newPlainText("performance", report));
+                });
                 dialogBuilder.create().show();
                 // Returning true consumes the long click.
                 return true;
             }
             default: {
-                return com.applovin.impl.adview.b_2.b((com.applovin.impl.adview.b_2) target, view);
+                return false;
             }
         }
     }
