@@ -39,7 +39,7 @@ public final class ActionHandler implements UnifiedDialog.OnClickListener, Botto
             translationHistoryFragment.showToast(translationHistoryFragment.getString(R.string.screenshot_not_found));
             return;
         }
-        translationHistoryFragment.shareItem(translationHistoryItem);
+        translationHistoryFragment.shareItemText(translationHistoryItem);
     }
 
     @Override
