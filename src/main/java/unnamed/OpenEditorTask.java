@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.pelvalix.translate.google.module.history.ScreenTranslationDetailFragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
@@ -12,12 +13,12 @@ import java.util.List;
  * where the bitmap is not handed over, it is recycled here.
  */
 public final class OpenEditorTask implements Runnable {
-  public final ImageTranslateFragment fragment;
+  public final ScreenTranslationDetailFragment fragment;
   public final Bitmap bitmap;
   public final List textList;
   public final String languageTag;
 
-  public OpenEditorTask(ImageTranslateFragment fragment, Bitmap bitmap, List textList, String languageTag) {
+  public OpenEditorTask(ScreenTranslationDetailFragment fragment, Bitmap bitmap, List textList, String languageTag) {
     this.fragment = fragment;
     this.bitmap = bitmap;
     this.textList = textList;
@@ -26,7 +27,7 @@ public final class OpenEditorTask implements Runnable {
 
   @Override
   public final void run() {
-    ImageTranslateFragment fragment = this.fragment;
+    ScreenTranslationDetailFragment fragment = this.fragment;
     Bitmap bitmap = this.bitmap;
     List textList = this.textList;
     String languageTag = this.languageTag;

@@ -25,11 +25,11 @@ public final class VoskDirectionClickListener implements View.OnClickListener {
         VoskDirectionDialog dialog = this.dialog;
         switch (this.action) {
             case 0:
-                // An unavailable language prompts its download instead of being selected.
+                // An unavailable language shows the not-supported toast instead of being selected.
                 // Selection is exclusive, so the other flag is cleared before the radio buttons
                 // are redrawn.
                 if (!dialog.firstAvailable) {
-                    dialog.promptDownload(dialog.firstLanguage);
+                    dialog.showNotSupportedToast(dialog.firstLanguage);
                     return;
                 } else {
                     dialog.firstSelected = true;
@@ -40,7 +40,7 @@ public final class VoskDirectionClickListener implements View.OnClickListener {
                 }
             case 1:
                 if (!dialog.secondAvailable) {
-                    dialog.promptDownload(dialog.secondLanguage);
+                    dialog.showNotSupportedToast(dialog.secondLanguage);
                     return;
                 } else {
                     dialog.firstSelected = false;

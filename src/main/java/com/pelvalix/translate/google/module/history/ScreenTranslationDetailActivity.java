@@ -16,7 +16,6 @@ import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 import java.io.File;
 
 import unnamed.HistoryUiHelper;
-import unnamed.ImageTranslateFragment;
 import unnamed.OcrDecodeTask;
 
 /**
@@ -25,7 +24,7 @@ import unnamed.OcrDecodeTask;
 public class ScreenTranslationDetailActivity extends BaseToolbarActivity {
 
     public TranslationHistoryItem item;
-    public ImageTranslateFragment detailFragment;
+    public ScreenTranslationDetailFragment detailFragment;
 
     @Override
     public final boolean showBackButton() {
@@ -41,7 +40,7 @@ public class ScreenTranslationDetailActivity extends BaseToolbarActivity {
                     IntentCompat.getParcelableExtra(getIntent(), "extra_item", TranslationHistoryItem.class);
         }
 
-        ImageTranslateFragment fragment = new ImageTranslateFragment();
+        ScreenTranslationDetailFragment fragment = new ScreenTranslationDetailFragment();
         Bundle args = new Bundle();
         args.putParcelable("arg_item", item);
         fragment.setArguments(args);
@@ -71,7 +70,7 @@ public class ScreenTranslationDetailActivity extends BaseToolbarActivity {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         int i = menuItem.getItemId();
         if (i == R.id.action_edit) {
-            ImageTranslateFragment fragment = detailFragment;
+            ScreenTranslationDetailFragment fragment = detailFragment;
             // The fragment must be attached before its resources and history item are used.
             if (null != fragment && fragment.isAdded()) {
                 TranslationHistoryItem historyItem = fragment.historyItem;
@@ -86,7 +85,7 @@ public class ScreenTranslationDetailActivity extends BaseToolbarActivity {
                         AppExecutors.getInstance().diskExecutor.execute(
                                 new OcrDecodeTask(fragment, filePath, maxWidth, maxHeight, ocrDataJson, targetLanguage));
                     } else {
-                        fragment.showToast(R.string.screenshot_not_found);
+                        fragment.showToastRes(R.string.screenshot_not_found);
                     }
                 }
             }

@@ -8,6 +8,8 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.IntentCompat;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -16,11 +18,8 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseActivity;
 
-import unnamed.ImmersionBarConfig;
-import unnamed.ImmersionBarHelper;
 import unnamed.InsetsListener;
 import com.pelvalix.translate.google.databinding.ActivityBaseFullBinding;
-import unnamed.WindowInsetsHolder;
 
 public class ImageActivity extends BaseActivity<ActivityBaseFullBinding> {
 
@@ -33,10 +32,9 @@ public class ImageActivity extends BaseActivity<ActivityBaseFullBinding> {
 
     @Override
     public final void initImmersionBar() {
-        ImmersionBarConfig config = ImmersionBarConfig.DEFAULT;
-        ImmersionBarHelper.apply(this,
-                new WindowInsetsHolder(0, 0, 2, config),
-                new WindowInsetsHolder(0, 0, 2, config));
+        EdgeToEdge.enable(this,
+                SystemBarStyle.dark(0),
+                SystemBarStyle.dark(0));
         // This applies the bar state for the orientation at start. Later orientation changes
         // arrive through onConfigurationChanged.
         updateSystemBars(getResources().getConfiguration());
