@@ -3,6 +3,7 @@ package unnamed;
 import androidx.databinding.DataBindingUtil;
 
 import com.pelvalix.translate.google.ad.AdManagerUtils;
+import com.pelvalix.translate.google.utils.Utils;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -484,7 +485,7 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
             showToast(getString(R.string.no_content_to_share));
             return;
         }
-        VipStateHelper.shareText(requireContext(), sb.toString());
+        Utils.shareText(requireContext(), sb.toString());
     }
 
     public final void showFormattedToast(int resId, Object... args) {
@@ -902,9 +903,9 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
         SlideRecyclerView slideRecyclerView = mViewDataBinding.recyclerView;
         if (slideRecyclerView != null) {
             // Any swiped-open row is closed before the list is rebuilt.
-            if (slideRecyclerView.openItemView != null
-                    && slideRecyclerView.openItemView.getScrollX() != 0) {
-                slideRecyclerView.openItemView.scrollTo(0, 0);
+            if (slideRecyclerView.slidingItem != null
+                    && slideRecyclerView.slidingItem.getScrollX() != 0) {
+                slideRecyclerView.slidingItem.scrollTo(0, 0);
             }
         }
 
@@ -1054,7 +1055,7 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
 
         updateLayoutManager();
         mViewDataBinding.recyclerView.setAdapter(adapter);
-        RecyclerViewUtils.configure(mViewDataBinding.recyclerView, 25);
+        RecyclerViewUtils.setupPool(mViewDataBinding.recyclerView, 25);
 
         // Each emission replaces allItems entirely.
         historyRepo.getHistory().observe(getViewLifecycleOwner(), historyItems -> {
@@ -1071,7 +1072,7 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
         // adLoading and an existing ad prevent duplicate requests.
         if (fileOnly || textInputOnly) return;
         if (!isAdded() || getContext() == null) return;
-        if (VipStateHelper.isVip(requireContext())) return;
+        if (Utils.isVip(requireContext())) return;
         if (!AdManagerUtils.getInstance().isAdEnabled()) {
             adLoading = false;
             return;
