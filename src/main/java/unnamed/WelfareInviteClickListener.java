@@ -63,7 +63,7 @@ public final class WelfareInviteClickListener implements View.OnClickListener {
                     MediatorLiveData useWelfareCode = new MediatorLiveData<>();
                     WelfareCodeRequest welfareCodeRequest = new WelfareCodeRequest();
                     welfareCodeRequest.setCode(trim);
-                    CompositeDisposable compositeDisposable = userViewModel.compositeDisposable;
+                    CompositeDisposable compositeDisposable = userViewModel.disposables;
                     ServerRepository serverRepository = ServerRepository.getInstance(context);
                     // firstOrError takes only the first server emission. onErrorReturn turns a
                     // failure into a mapped value, so the observer still receives a result when

@@ -138,17 +138,17 @@ public class ComicTranslateViewModel extends AndroidViewModel {
     public ComicTranslateViewModel(@NonNull Application application) {
         super(application);
         // 双重检查锁获取 Repository 单例
-        if (ComicTranslateRepository.instance == null) {
+        if (ComicTranslateRepository.sInstance == null) {
             synchronized (ComicTranslateRepository.class) {
                 // Checked again under the lock because another ViewModel may have created the
                 // instance between the first check and entering the monitor.
-                if (ComicTranslateRepository.instance == null) {
-                    ComicTranslateRepository.instance = new ComicTranslateRepository(application);
+                if (ComicTranslateRepository.sInstance == null) {
+                    ComicTranslateRepository.sInstance = new ComicTranslateRepository(application);
                 }
             }
         }
         // Every ViewModel instance shares this one repository.
-        this.repository   = ComicTranslateRepository.instance;
+        this.repository   = ComicTranslateRepository.sInstance;
         this.usageManager = ComicTranslateUsageManager.getInstance(application);
     }
 }

@@ -83,11 +83,11 @@ public class BottomTypeFaceDialog extends Dialog {
         recyclerView.addItemDecoration(decoration);
         recyclerView.setAdapter(typeFaceAdapter);
 
-        typeFaceAdapter.p(list);
+        typeFaceAdapter.submitList(list);
         /**
          * 点击的监听
          */
-        typeFaceAdapter.j = new MultiListenerDispatcher(this, list, 12);
+        typeFaceAdapter.setOnItemClickListener(new MultiListenerDispatcher(this, list, 12));
 
         //设置窗口属性
         WindowManager.LayoutParams params = getWindow().getAttributes();

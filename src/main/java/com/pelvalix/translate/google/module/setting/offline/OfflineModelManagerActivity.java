@@ -25,7 +25,7 @@ public class OfflineModelManagerActivity extends BaseToolbarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adContainer = ((ActivityBaseBinding) binding).adContainer;
+        adContainer = ((ActivityBaseBinding) mViewDataBinding).adContainer;
         // No banner when ad-free, ads are disabled, a banner already exists, or the base layout
         // has no container.
         if (Utils.isAdFree(this) || !AdManagerUtils.getInstance().isAdEnabled() || adView != null || adContainer == null) {
