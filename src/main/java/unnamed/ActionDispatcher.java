@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.pelvalix.translate.google.module.image.ImageFragment;
 import com.pelvalix.translate.google.module.text.ProcessTextActivity;
@@ -11,7 +12,7 @@ import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 public final class ActionDispatcher
     implements ElapsedLoggerCallback,
         GlossaryListAdapter.DeleteClickListener,
-        ActivityResultListener,
+        ActivityResultCallback,
         LanguageSelectorDialog.Listener,
         UnifiedDialog.OnClickListener {
   public final Object target;
@@ -47,12 +48,12 @@ public final class ActionDispatcher
     callback.onClick(_UnifiedDlg);
   }
 
-  @Override // unnamed.ActivityResultListener
+  @Override // androidx.activity.result.ActivityResultCallback
   public void onActivityResult(Object result) {
     ImageFragment imageFragment = (ImageFragment) this.target;
     ActivityResult activityResult = (ActivityResult) result;
-    if (activityResult.a == -1) {
-      Intent intent = activityResult.b;
+    if (activityResult.getResultCode() == -1) {
+      Intent intent = activityResult.getData();
       if (intent != null) {
         imageFragment.translateUri(intent.getData());
       }

@@ -16,7 +16,6 @@ import java.util.ArrayList;
 
 import unnamed.BottomOptionSheet;
 import unnamed.OptionSelectDispatcher;
-import unnamed.SubtitleHistoryDetailFragment;
 
 /**
  * Shows the subtitle translation history detail.
