@@ -1,11 +1,6 @@
 package unnamed;
 
-import com.mg.base.BaseUtils;
-
-import android.text.TextUtils;
 import android.view.View;
-
-import com.pelvalix.translate.google.R;
 
 public final class ClickHandler2 implements View.OnClickListener {
     public final byte clickType;
@@ -21,26 +16,14 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (this.clickType) {
             case 0:
                 final TranslationAreaSettingView translationAreaSettingView = (TranslationAreaSettingView) this.target;
-                translationAreaSettingView.bounceThen(view, new UiActionRunnable(translationAreaSettingView, (byte) 0));
-                return;
-            case 1:
-                InviteFragment inviteFragment = (InviteFragment) this.target;
-                if (inviteFragment.isAdded()) {
-                    String obj = ((BaseItemBinding) inviteFragment.mViewDataBinding).countText.getText() != null ? ((BaseItemBinding) inviteFragment.mViewDataBinding).countText.getText().toString() : "";
-                    if (TextUtils.isEmpty(obj)) {
-                        return;
-                    }
-                    BaseUtils.copyToClipboard(inviteFragment.requireContext(), obj);
-                    inviteFragment.showToast(inviteFragment.requireContext().getString(R.string.translate_copy_str));
-                    return;
-                }
+                translationAreaSettingView.pressThenRun(view, new UiActionRunnable(translationAreaSettingView, (byte) 0));
                 return;
             case 2:
                 ((AutoSettingBinding) ((AutoSettingFragment) this.target).mViewDataBinding).toggleSwitch.toggle();
                 return;
             case 3:
                 final DeferredRefreshTask deferredRefreshTask = (DeferredRefreshTask) this.target;
-                deferredRefreshTask.bounceThen(view, new SwitchTaskRunnable(deferredRefreshTask, (byte) 6));
+                deferredRefreshTask.pressThenRun(view, new SwitchTaskRunnable(deferredRefreshTask, (byte) 6));
                 return;
             default:
                 ((InputViewHolder) ((TranslationMemoryFragment) this.target).mViewDataBinding).input.setText("");

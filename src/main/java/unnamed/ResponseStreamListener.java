@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ResponseStreamListener implements Callback {
+public final class ResponseStreamListener implements ResultListener {
     public final TranslateRequestHandler call;
     public final AtomicBoolean completed;
     public final NodeState request;
@@ -123,7 +123,7 @@ public final class ResponseStreamListener implements Callback {
                 synchronized (clazz) {
                     final ServiceLocator current = ServiceLocator.getInstance();
                     if (current != null && current == ServiceLocator.instance) {
-                        CooldownStore.getInstance(current.context).setCooldown(0L, "NETWORK_FAILURE_STREAK_" + retryCount);
+                        CooldownStore.getInstance(current.context).saveTime(0L, "NETWORK_FAILURE_STREAK_" + retryCount);
 
                         final AtomicLong lastSequence = TranslateStates.lastSequence;
                         final Class<TranslateStates> clazz2 = TranslateStates.class;
