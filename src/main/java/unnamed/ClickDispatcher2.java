@@ -70,7 +70,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                SettingPanelView panel = (TranslationResultSettingView) target;
+                TranslationResultSettingView panel = (TranslationResultSettingView) target;
                 panel.showPopup(view, new MenuAction(panel, (byte) 1));
                 return;
             }

@@ -53,13 +53,13 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("from", imageFragment.imageLoaded ? "photo" : "live");
-                EventLogger3.logBundleEvent(imageFragment.requireContext(), bundle, "camera_compare_open");
+                EventLogger3.logEvent(imageFragment.requireContext(), bundle, "camera_compare_open");
                 Intent intent = new Intent(imageFragment.requireContext(), ContrastActivity.class);
                 intent.putParcelableArrayListExtra("result", new ArrayList(list));
                 Context applicationContext = imageFragment.requireContext().getApplicationContext();
                 MmkvUtils prefsStore = MmkvUtils.getInstance(applicationContext);
-                LanguageVO sourceLanguage = TranslationManager.getInstance(applicationContext).getSourceLanguage(prefsStore.getString("picture_source_country_language", null));
-                LanguageVO targetLanguage = TranslationManager.getInstance(applicationContext).getTargetLanguage(prefsStore.getString("picture_translate_country_language", null));
+                LanguageVO sourceLanguage = TranslationManager.getInstance(applicationContext).findLanguageFromOcr(prefsStore.getString("picture_source_country_language", null));
+                LanguageVO targetLanguage = TranslationManager.getInstance(applicationContext).findLanguageOrReload(prefsStore.getString("picture_translate_country_language", null));
                 String str = null;
                 if (sourceLanguage != null && targetLanguage != null) {
                     str = LanguageNames2.getDisplayName(imageFragment.requireContext(), sourceLanguage) + "" + LanguageNames2.getDisplayName(imageFragment.requireContext(), targetLanguage);
@@ -72,19 +72,19 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 2:
                 TranslateResultView translateResultView = (TranslateResultView) this.target;
-                String text = translateResultView.binding.resultText.getText().toString();
+                String text = translateResultView.binding.subtitleView.getText().toString();
                 if (TextUtils.isEmpty(text)) {
                     return;
                 }
                 BaseUtils.copyToClipboard(translateResultView.context, text);
                 TranslateResultView.ResultListener resultListener = translateResultView.listener;
                 if (resultListener != null) {
-                    resultListener.showMessage(translateResultView.context.getString(R.string.translate_copy_str));
+                    resultListener.onSpeak(translateResultView.context.getString(R.string.translate_copy_str));
                     return;
                 }
                 return;
             case 3:
-                ((FloatSettingFragment) this.target).selectTab(1);
+                ((FloatSettingFragment) this.target).showBottomDialog(1);
                 return;
             case 4:
                 SubtitleSettingFragment subtitleSettingFragment = (SubtitleSettingFragment) this.target;
@@ -99,13 +99,12 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 5:
                 TextTranslateFragment textTranslateFragment = (TextTranslateFragment) this.target;
-                EventLogger3.logEvent(textTranslateFragment.getContext(), "text_action_click", "engine");
+                EventLogger3.logEventWithMessage(textTranslateFragment.getContext(), "text_action_click", "engine");
                 textTranslateFragment.showBottomTranslateTypeDialog();
                 return;
             case 6:
                 TextPreviewActivity textPreviewActivity = (TextPreviewActivity) this.target;
-                int defaultPageIndex = TextPreviewActivity.DEFAULT_PAGE_INDEX;
-                textPreviewActivity.showTranslatePage();
+                textPreviewActivity.showTranslationPage();
                 return;
             case 7:
                 ((TranslationHistoryFragment) this.target).setFilterType(6);

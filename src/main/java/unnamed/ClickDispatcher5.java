@@ -25,7 +25,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BouncePanel obj;
+        TranslationResultSettingView obj;
         switch (this.kind) {
             case 1:
                 ((PictureTranslateController) this.target).showDialog(true);
@@ -69,7 +69,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 }
                 return;
             case 5:
-                obj = (OptionsSheet) this.target;
+                obj = (TranslationResultSettingView) this.target;
                 obj.bounceThen(view, new DeferredTaskRunner(obj, (byte) 5));
                 return;
             case 6:
@@ -81,7 +81,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 EventLogger3.logEventWithMessage(textTranslateFragment.getContext(), "text_action_click", "speak");
                 String inputText = textTranslateFragment.getInputText();
                 if (TextUtils.isEmpty(inputText)) {
-                    textTranslateFragment.showToast3(textTranslateFragment.getString(R.string.result_edittext_empty_str));
+                    textTranslateFragment.showToast(textTranslateFragment.getString(R.string.result_edittext_empty_str));
                     return;
                 }
                 LanguageVO language;
@@ -92,16 +92,13 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     language = TranslationManager.getInstance(textTranslateFragment.requireContext().getApplicationContext()).findLanguageOrReload(languageKey);
                 }
                 if (language == null) {
-                    textTranslateFragment.showToast3(textTranslateFragment.getString(R.string.voice_not_support_str));
+                    textTranslateFragment.showToast(textTranslateFragment.getString(R.string.voice_not_support_str));
                     return;
                 } else {
                     TranslateHelper.setPlaybackSpeed(MmkvUtils.getInstance(textTranslateFragment.requireContext()).getFloat("SPEED_RATE_KEY", 1.0f));
                     TranslateHelper.translate(textTranslateFragment.requireContext(), inputText, language, new SpeakCallback(textTranslateFragment));
                     return;
                 }
-            default:
-                com.applovin.impl.mediation.debugger.ui.testmode.a.b((com.applovin.impl.mediation.debugger.ui.testmode.a) this.target, view);
-                return;
         }
     }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
-import com.google.android.material.snackbar.Snackbar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.base.MmkvUtils;
 import com.mg.base.vo.ResultStyleVO;
@@ -140,25 +139,25 @@ public final class ClickRouter implements View.OnClickListener {
                 // to the row's pro_flag view.
                 LanguageItemClickListener languageClickListener = adapter.itemClickListener;
                 if (languageClickListener != null) {
-                    View proFlag = quickViewHolder.a(R.id.pro_flag);
+                    View proFlag = quickViewHolder.getView(R.id.pro_flag);
                     BottomLanguageDialog dialog = languageClickListener.dialog;
                     // A tip still on screen is closed and cleared first, so each dialog shows at
                     // most one tip popup.
-                    PopupWindow tipsPopup = dialog.tipsPopup;
+                    PopupWindow tipsPopup = dialog.popupWindow;
                     if (tipsPopup != null && tipsPopup.isShowing()) {
-                        dialog.tipsPopup.dismiss();
-                        dialog.tipsPopup = null;
+                        dialog.popupWindow.dismiss();
+                        dialog.popupWindow = null;
                     }
-                    View content = LayoutInflater.from(dialog.context).inflate(R.layout.pop_dialog, null);
+                    View content = LayoutInflater.from(dialog.activityContext).inflate(R.layout.pop_dialog, null);
                     // -2 is WRAP_CONTENT for both width and height.
-                    dialog.tipsPopup = new PopupWindow(content, -2, -2);
+                    dialog.popupWindow = new PopupWindow(content, -2, -2);
                     ((TextView) content.findViewById(R.id.tv_content)).setText(R.string.vip_language_tips_str);
-                    dialog.tipsPopup.setOutsideTouchable(true);
+                    dialog.popupWindow.setOutsideTouchable(true);
                     // A transparent background is set together with setOutsideTouchable so a touch
                     // outside closes the popup. Older platform versions ignore outside touches
                     // when no background is set.
-                    dialog.tipsPopup.setBackgroundDrawable(new ColorDrawable(0));
-                    dialog.tipsPopup.showAsDropDown(proFlag);
+                    dialog.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.popupWindow.showAsDropDown(proFlag);
                 }
             }
             case 9 -> {
@@ -171,7 +170,6 @@ public final class ClickRouter implements View.OnClickListener {
                 FloatBallMode mode = (FloatBallMode) extra;
                 modeView.clickWithAction(v, new ModeActionRunnable(modeView, mode, 5));
             }
-            case 11 -> Snackbar.a((Snackbar) callback, (View.OnClickListener) extra, v);
             case 12 -> {
                 SpeedStyleItemAdapter speedStyleItemAdapter = (SpeedStyleItemAdapter) callback;
                 ResultStyleVO resultStyleVO = (ResultStyleVO) extra;
@@ -194,19 +192,19 @@ public final class ClickRouter implements View.OnClickListener {
                 // click entirely: no selection change and no save.
                 TranslateLanguageAdapter translateLanguageAdapter = (TranslateLanguageAdapter) callback;
                 LanguageVO languageVO = (LanguageVO) extra;
-                LanguageSelectCallback clickListener = translateLanguageAdapter.clickListener;
+                TaggedCallback clickListener = translateLanguageAdapter.clickListener;
                 if (clickListener != null) {
                     BottomLanguageSelectView selectView = (BottomLanguageSelectView) clickListener.target;
                     Context context = selectView.context;
                     String code = languageVO.code;
-                    if (TextUtils.isEmpty(languageVO.note)) {
-                        String languageName = context.getString(languageVO.nameResId);
-                        int selectMode = selectView.selectMode;
+                    if (TextUtils.isEmpty(languageVO.displayName)) {
+                        String languageName = context.getString(languageVO.type);
+                        int selectMode = selectView.mode;
                         // Each selection mode writes its own storage key and event. Modes 0 and 6
                         // share keys, 2 uses the picture keys, 3 only posts events, and 4 compares
                         // against storage. Any other mode goes straight to the common steps below.
                         if (selectMode == 0) {
-                            if (selectView.isSource) {
+                            if (selectView.sourceSelected) {
                                 selectView.sourceLanguage = languageVO;
                                 // Saving and posting happen only when the code changes. Picking
                                 // the current language again only sets the label.
@@ -227,14 +225,14 @@ public final class ClickRouter implements View.OnClickListener {
                                             MmkvUtils.getInstance(context).putBoolean("GOOGLE_AUTO_TIPS", false);
                                             String tips = context.getString(com.mg.translation.R.string.auto_latin_tips_str);
                                             BottomLanguageSelectView.OnSelectLanguageListen selectLanguageListen =
-                                                    selectView.selectLanguageListen;
+                                                    selectView.listener;
                                             if (selectLanguageListen != null) {
-                                                selectLanguageListen.onTips(tips);
+                                                selectLanguageListen.onLanguageSelected(tips);
                                             }
                                         }
                                     }
                                 }
-                                selectView.binding.sourceLanguageText.setText(languageName);
+                                selectView.binding.sourceText.setText(languageName);
                             } else {
                                 selectView.targetLanguage = languageVO;
                                 if (code != null && !code.equals(selectView.targetCode)) {
@@ -242,17 +240,17 @@ public final class ClickRouter implements View.OnClickListener {
                                     Helpers.storeAndObserve(context, "translate_country_language", code,
                                             "TRANSLATE_VALUE_CHANGE", String.class).post(code);
                                 }
-                                selectView.binding.targetLanguageText.setText(languageName);
+                                selectView.binding.targetText.setText(languageName);
                             }
                         } else if (selectMode == 6) {
-                            if (selectView.isSource) {
+                            if (selectView.sourceSelected) {
                                 selectView.sourceLanguage = languageVO;
                                 if (code != null && !code.equals(selectView.sourceCode)) {
                                     selectView.sourceCode = code;
                                     Helpers.storeAndObserve(context, "source_country_language", code,
                                             "SOURCE_VALUE_CHANGE", String.class).post(code);
                                 }
-                                selectView.binding.sourceLanguageText.setText(languageName);
+                                selectView.binding.sourceText.setText(languageName);
                             } else {
                                 selectView.targetLanguage = languageVO;
                                 if (code != null && !code.equals(selectView.targetCode)) {
@@ -260,17 +258,17 @@ public final class ClickRouter implements View.OnClickListener {
                                     Helpers.storeAndObserve(context, "translate_country_language", code,
                                             "TRANSLATE_VALUE_CHANGE", String.class).post(code);
                                 }
-                                selectView.binding.targetLanguageText.setText(languageName);
+                                selectView.binding.targetText.setText(languageName);
                             }
                         } else if (selectMode == 2) {
-                            if (selectView.isSource) {
+                            if (selectView.sourceSelected) {
                                 selectView.sourceLanguage = languageVO;
                                 if (code != null && !code.equals(selectView.sourceCode)) {
                                     selectView.sourceCode = code;
                                     Helpers.storeAndObserve(context, "picture_source_country_language", code,
                                             "PICTURE_OCR_VALUE_CHANGE", String.class).post(code);
                                 }
-                                selectView.binding.sourceLanguageText.setText(languageName);
+                                selectView.binding.sourceText.setText(languageName);
                             } else {
                                 selectView.targetLanguage = languageVO;
                                 if (code != null && !code.equals(selectView.targetCode)) {
@@ -278,29 +276,29 @@ public final class ClickRouter implements View.OnClickListener {
                                     Helpers.storeAndObserve(context, "picture_translate_country_language", code,
                                             "PICTURE_TRANSLATE_VALUE_CHANGE", String.class).post(code);
                                 }
-                                selectView.binding.targetLanguageText.setText(languageName);
+                                selectView.binding.targetText.setText(languageName);
                             }
                         } else if (selectMode == 3) {
                             // Mode 3 posts the change but neither saves it nor updates sourceCode
                             // or targetCode, so later comparisons still use the previously held
                             // code.
-                            if (selectView.isSource) {
+                            if (selectView.sourceSelected) {
                                 selectView.sourceLanguage = languageVO;
                                 if (code != null && !code.equals(selectView.sourceCode)) {
                                     LiveEventBus.get("RESULT_OCR_VALUE_CHANGE", String.class).post(code);
                                 }
-                                selectView.binding.sourceLanguageText.setText(languageName);
+                                selectView.binding.sourceText.setText(languageName);
                             } else {
                                 selectView.targetLanguage = languageVO;
                                 if (code != null && !code.equals(selectView.targetCode)) {
                                     LiveEventBus.get("RESULT_TRANSLATE_VALUE_CHANGE", String.class).post(code);
                                 }
-                                selectView.binding.targetLanguageText.setText(languageName);
+                                selectView.binding.targetText.setText(languageName);
                             }
                         } else if (selectMode == 4) {
                             // Mode 4 compares with the stored value rather than the view's fields,
                             // and leaves the labels untouched.
-                            if (selectView.isSource) {
+                            if (selectView.sourceSelected) {
                                 selectView.sourceLanguage = languageVO;
                                 String saved = MmkvUtils.getInstance(context)
                                         .getString("conversation_source_country_language", null);
@@ -321,11 +319,11 @@ public final class ClickRouter implements View.OnClickListener {
                         // Runs for every mode, including unrecognised ones. It highlights the new
                         // code in the list, saves it as source or target, redraws the list and
                         // refreshes the selection.
-                        selectView.languageAdapter.selectedCode = code;
-                        TranslateUtils.saveLanguage(context, code, selectView.isSource);
-                        RecyclerViewSafeNotifier.notifyChanged(selectView.binding.languageRecyclerView,
-                                selectView.languageAdapter);
-                        selectView.refreshSelection();
+                        selectView.adapter.selectedCode = code;
+                        TranslateUtils.saveRecentLanguage(context, code, selectView.sourceSelected);
+                        RecyclerViewSafeNotifier.notifyAdapterSafely(selectView.binding.resultList,
+                                selectView.adapter);
+                        selectView.refreshLanguageLabels();
                     }
                 }
             }
