@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.floatview.BaseFloatView;
+
 import com.mg.base.MmkvUtils;
 
 import android.view.View;
@@ -23,7 +25,7 @@ public final class ClickDispatcher13 implements View.OnClickListener {
         switch (this.kind) {
             case 2: {
                 TranslationResultSettingView view2 = (TranslationResultSettingView) this.target;
-                BottomSheetLayout.pressBounce(view);
+                BaseFloatView.playPressPulse(view);
                 view2.adjustTextSize(-1, false);
                 break;
             }

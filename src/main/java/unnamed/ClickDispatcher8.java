@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.mg.base.BaseUtils;
+import com.mg.translation.floatview.BaseFloatView;
 
 import android.app.Activity;
 import android.content.Context;
@@ -48,7 +49,7 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 return;
             case 5:
                 TranslateResultView translateResultView = (TranslateResultView) target;
-                BottomSheetLayout.pressBounce(translateResultView.binding.actionView);
+                BaseFloatView.playPressPulse(translateResultView.binding.actionView);
                 String text = translateResultView.binding.subtitleView.getText().toString();
                 if (!TextUtils.isEmpty(text)) {
                     BaseUtils.copyToClipboard(translateResultView.context, text);
