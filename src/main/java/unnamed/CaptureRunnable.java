@@ -6,7 +6,6 @@ import com.mg.base.MmkvUtils;
 
 import android.content.Context;
 
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.mg.translation.vo.CaptureVO;
 import com.pelvalix.translate.google.BasicApp;
@@ -33,9 +32,6 @@ public final class CaptureRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
-            case 0:
-                MaxFullscreenAdImpl.s((MaxFullscreenAdImpl) this.first, (String) this.second);
-                return;
             default:
                 UnifiedCaptureService unifiedCaptureService = (UnifiedCaptureService) this.first;
                 CaptureVO captureVO = (CaptureVO) this.second;
@@ -45,18 +41,18 @@ public final class CaptureRunnable implements Runnable {
                 if (flag != 3 && flag != 4) {
                     TranslationUsageManager tracker = TranslationUsageManager.getInstance(unifiedCaptureService.getApplicationContext());
                     Context applicationContext = unifiedCaptureService.getApplicationContext();
-                    Context context = tracker.context;
+                    Context context = tracker.appContext;
                     // Unlimited users always keep ALLOW, and none of the stored counters are read.
-                    boolean unlimited = LanguageUtils.isUnlimited(applicationContext);
+                    boolean unlimited = LanguageUtils.isVipOrAnonymous(applicationContext);
                     TranslationUsageManager.TranslationCheckResult allow = TranslationUsageManager.TranslationCheckResult.ALLOW;
                     TranslationUsageManager.TranslationCheckResult decision = allow;
                     if (!unlimited) {
-                        tracker.update();
-                        tracker.update();
+                        tracker.resetTranslationUsageIfNewDay();
+                        tracker.resetTranslationUsageIfNewDay();
                         int usageCount = MmkvUtils.getInstance(context).getInt("translation_usage_count", 0);
                         // Below 30 recorded uses no limit applies.
                         if (usageCount >= 30) {
-                            long lastAdShowTime = MmkvUtils.getInstance(context).getLong("translation_last_ad_show_time");
+                            long lastAdShowTime = MmkvUtils.getInstance(context).getLong("translation_last_ad_show_time", 0L);
                             // 259200000 ms is three days
                             if (System.currentTimeMillis() - lastAdShowTime < 259200000L || usageCount < 30) {
                                 // The acknowledgement key is the date as yyyyMMdd, a colon, and
@@ -78,7 +74,7 @@ public final class CaptureRunnable implements Runnable {
                                 // When more than three days have passed since the last ad, the
                                 // block applies only if the install day differs from todayKey(). A
                                 // stored install time of 0 never blocks.
-                                long installTime = MmkvUtils.getInstance(context).getLong("promo_install_time");
+                                long installTime = MmkvUtils.getInstance(context).getLong("promo_install_time", 0L);
                                 boolean installedBeforeToday = installTime != 0 ? !new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date(installTime)).equals(TranslationUsageManager.formatToday()) : false;
                                 if (installedBeforeToday) {
                                     decision = TranslationUsageManager.TranslationCheckResult.BLOCK_NO_ADS_LIMIT;

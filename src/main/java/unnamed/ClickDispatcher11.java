@@ -75,10 +75,6 @@ public final class ClickDispatcher11 implements View.OnClickListener {
                 }
                 return;
             }
-            default: {
-                com.applovin.impl.y1.b((com.applovin.impl.y1) this.target, view);
-                return;
-            }
         }
     }
 }
