@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.Single;
 
@@ -28,7 +28,7 @@ public final class CreditsSpendCallback implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        ApiResults.Result result2 = (ApiResults.Result) o;
+        ApiRepository.Result result2 = (ApiRepository.Result) o;
         CreditsManager presenter = this.presenter;
         String requestTag = this.requestTag;
         boolean isVip = this.isVip;
@@ -40,9 +40,7 @@ public final class CreditsSpendCallback implements Consumer {
                 presenter.applyEarn(vipAmount, requestTag, true);
                 try {
                     Single call2 = presenter.syncCredits();
-                    sd sd1 = new sd();
-                    ResultConsumer callback = new ResultConsumer((byte) 1);
-                    call2.subscribe(new ConsumerSingleObserver<>(sd1, callback));
+                    call2.subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
                 } catch(Throwable ignored) {
                     // Balance sync failures are ignored
                 }
@@ -50,9 +48,7 @@ public final class CreditsSpendCallback implements Consumer {
                 presenter.applyEarn(amount, requestTag, true);
                 try {
                     Single call4 = presenter.syncCredits();
-                    sd sd2 = new sd();
-                    HardwareBitmapCheck diCallback = new HardwareBitmapCheck();
-                    call4.subscribe(new ConsumerSingleObserver<>(sd2, diCallback));
+                    call4.subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
                 } catch(Throwable ignored) {
                     // Balance sync failures are ignored
                 }
@@ -64,9 +60,7 @@ public final class CreditsSpendCallback implements Consumer {
                     presenter.applyEarn(vipAmount, requestTag, true);
                     try {
                         Single call2 = presenter.syncCredits();
-                        sd sd1 = new sd();
-                        ResultConsumer callback = new ResultConsumer((byte) 1);
-                        call2.subscribe(new ConsumerSingleObserver<>(sd1, callback));
+                        call2.subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
                     } catch(Throwable ignored) {
                         // Balance sync failures are ignored
                     }
@@ -74,9 +68,7 @@ public final class CreditsSpendCallback implements Consumer {
                    presenter.applyEarn(amount, requestTag, true);
                    try {
                         Single call4 = presenter.syncCredits();
-                        sd sd2 = new sd();
-                        HardwareBitmapCheck diCallback = new HardwareBitmapCheck();
-                        call4.subscribe(new ConsumerSingleObserver<>(sd2, diCallback));
+                        call4.subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
                     } catch(Throwable ignored) {
                         // Balance sync failures are ignored
                     }
