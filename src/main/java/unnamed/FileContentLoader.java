@@ -6,13 +6,13 @@ import android.net.Uri;
 import androidx.lifecycle.MediatorLiveData;
 
 import com.pelvalix.translate.google.module.file.doc.WordParser;
-import com.pelvalix.translate.google.module.file.pdf.PdfTextUtils;
 import com.pelvalix.translate.google.module.file.text.TextParser;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Loads file content and publishes it with postValue, so run may execute off the main thread. Type
@@ -39,7 +39,7 @@ public final class FileContentLoader implements Runnable {
         switch (this.type) {
             case 0:
                 try {
-                    String text = PdfTextUtils.cleanText(PdfTextUtils.extractText(context, uri));
+                    String text = PdfTextHelper.reflowText(PdfTextHelper.extractTextFromUri(context, uri));
                     liveData.postValue(text);
                 } catch (Exception e) {
                     e.getMessage();
@@ -58,7 +58,7 @@ public final class FileContentLoader implements Runnable {
                     }
                     // The bytes are read once to detect the charset. The stream is then reopened
                     // so the text is decoded with that charset.
-                    String charset = TextParser.detectCharset(bytes);
+                    String charset = TextParser.detectEncoding(bytes);
                     try (InputStream stream = context.getContentResolver().openInputStream(uri);
                          BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset))) {
                         int lineCount = 0;
@@ -95,10 +95,10 @@ public final class FileContentLoader implements Runnable {
             default: {
                 System.currentTimeMillis();
                 InputStream stream = null;
-                ArrayList list = null;
+                List list = null;
                 try {
-                    String cacheKey = WordParser.getCacheKey(context, uri);
-                    list = WordParser.loadFromCache(context, cacheKey);
+                    String cacheKey = WordParser.generateCacheFileName(context, uri);
+                    list = WordParser.loadDocElementsFromFile(context, cacheKey);
                     // A non-empty cached list is posted at once. Because stream is still null,
                     // finally posts the same list again.
                     if (list != null && !list.isEmpty()) {
@@ -106,7 +106,7 @@ public final class FileContentLoader implements Runnable {
                         liveData.postValue(list);
                         return;
                     }
-                    WordParser.checkFile(context, uri);
+                    WordParser.getFileSize(context, uri);
                     stream = context.getContentResolver().openInputStream(uri);
                     // On these early returns, finally posts whatever the cache returned, which may
                     // be null or empty.
@@ -131,7 +131,7 @@ public final class FileContentLoader implements Runnable {
                     // Only non-empty results are cached, so an empty parse is attempted again next
                     // time.
                     if (list != null && !list.isEmpty()) {
-                        WordParser.saveToCache(context, list, cacheKey);
+                        WordParser.saveDocElementsToFile(context, list, cacheKey);
                     }
                 } catch (SecurityException e) {
                     e.getMessage();

@@ -27,11 +27,11 @@ public final class GlossaryCache implements TranslationCache {
     public final ConcurrentHashMap pendingTranslations = new ConcurrentHashMap();
 
     public static String buildKey(String text, String sourceLanguage, String targetLanguage) {
-        return text + "" + sourceLanguage + "" + targetLanguage;
+        return text + "\u0000" + sourceLanguage + "\u0000" + targetLanguage;
     }
 
     public static String buildNormalizedKey(String text, String sourceLanguage, String targetLanguage) {
-        return TextNormalizer.normalize(text) + "" + sourceLanguage + "" + targetLanguage;
+        return TextNormalizer.normalize(text) + "\u0000" + sourceLanguage + "\u0000" + targetLanguage;
     }
 
     public static ArrayList toEntries(List dbEntries) {
@@ -89,7 +89,7 @@ public final class GlossaryCache implements TranslationCache {
         String match;
         HashMap index = this.normalizedIndex;
         if (!index.isEmpty()) {
-            String languageSuffix = Helpers.concatFour("", sourceLanguage, "", targetLanguage);
+            String languageSuffix = Helpers.concatFour("\u0000", sourceLanguage, "\u0000", targetLanguage);
             if (text != null && !text.isEmpty()) {
                 int length = text.length();
                 int leading = 0;
@@ -182,7 +182,7 @@ public final class GlossaryCache implements TranslationCache {
         Iterator it = this.translations.keySet().iterator();
         while (it.hasNext()) {
             String key = (String) it.next();
-            String[] split = key.split("", -1);
+            String[] split = key.split("\u0000", -1);
             if (split.length != 3) {
                 continue;
             }

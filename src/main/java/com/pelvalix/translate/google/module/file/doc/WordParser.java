@@ -466,7 +466,7 @@ public class WordParser {
         }
     }
 
-    private static String getFileName(Context context, Uri uri) {
+    public static String getFileName(Context context, Uri uri) {
         String result = null;
         // Only content URIs are queried for a display name. Otherwise the last path segment is
         // used, and the result is null when the URI has no path.
@@ -497,7 +497,7 @@ public class WordParser {
     /**
      * 获取文件大小
      */
-    private static long getFileSize(Context context, Uri uri) {
+    public static long getFileSize(Context context, Uri uri) {
         try {
             try (Cursor cursor = context.getContentResolver().query(uri, null, null, null, null)) {
                 if (cursor != null && cursor.moveToFirst()) {
