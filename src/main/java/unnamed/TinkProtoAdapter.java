@@ -25,7 +25,7 @@ import org.apache.poi.xssf.usermodel.XSSFPictureData;
 /**
  * Each interface is served by its own method; the methods share no state.
  */
-public final class TinkProtoAdapter implements Serialization, AcknowledgePurchaseResponseListener, ObjectConstructor, PrimitiveFactory,
+public final class TinkProtoAdapter implements Serialization, AcknowledgePurchaseResponseListener, ObjectConstructor,
         HSSFRecordTypes.RecordConstructor, Creator, SuccessContinuation, Consumer, POIXMLRelation.PackagePartConstructor {
     /**
      * Appends to sb in place and returns its whole contents. For example, "id=" with 5 and "s"
@@ -105,37 +105,6 @@ public final class TinkProtoAdapter implements Serialization, AcknowledgePurchas
         if (billingResult.getResponseCode() != 0) {
             billingResult.getDebugMessage();
         }
-    }
-
-    @Override
-    public final Object constructPrimitive(Key key) throws GeneralSecurityException {
-        KeysetHandle keysetHandle = (KeysetHandle) key;
-        PrefixedKeyHolder prefixedKeyHolder = keysetHandle.holder;
-        KeysetHandle.validate(prefixedKeyHolder);
-        Integer num2 = prefixedKeyHolder.idRequirement;
-        SymmetricCipher cls = (SymmetricCipher) Registry.primitiveRegistry.getPrimitive(SymmetricCipher.class, prefixedKeyHolder.keyString).create2(prefixedKeyHolder.parameters);
-        OutputPrefixType outputPrefixType = prefixedKeyHolder.outputPrefixType;
-        // Ordinal 1 takes the tink prefix from the id, 2 and 4 take the legacy prefix, and 3 takes
-        // RAW. Any other ordinal, including 0, throws.
-        int ordinal = outputPrefixType.ordinal();
-        byte[] prefix;
-        if (ordinal != 1) {
-            if (ordinal != 2) {
-                if (ordinal == 3) {
-                    prefix = TinkFactory.RAW.getBytes();
-                } else {
-                    if (ordinal != 4) {
-                        throw new GeneralSecurityException("unknown output prefix type " + outputPrefixType.getNumber());
-                    }
-                    prefix = TinkFactory.legacy(num2).getBytes();
-                }
-            } else {
-                prefix = TinkFactory.legacy(num2).getBytes();
-            }
-        } else {
-            prefix = TinkFactory.tink(num2).getBytes();
-        }
-        return new PrefixedAead(cls, outputPrefixType, prefix);
     }
 
     @Override
