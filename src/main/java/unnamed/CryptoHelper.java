@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 
 public final class CryptoHelper {
     public static Object getFromEnd(int i, ArrayList arrayList) {
@@ -11,11 +9,6 @@ public final class CryptoHelper {
 
     public static String concat3(String str, String str2, String str3) {
         return new StringBuilder(str).append(str2).append(str3).toString();
-    }
-
-    public static Encoder2 wrapUnmodifiable(HashMap hashMap, int i) {
-        Collections.unmodifiableMap(new HashMap<>(hashMap));
-        return new Encoder2(i);
     }
 
     public static void throwIllegalState() {
