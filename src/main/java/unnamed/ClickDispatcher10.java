@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 public final class ClickDispatcher10 implements android.view.View.OnClickListener {
     public final byte type;
     public final Object target;
@@ -20,10 +18,6 @@ public final class ClickDispatcher10 implements android.view.View.OnClickListene
         switch (b) {
             case 2:
                 ((FileTranslateFragment) obj).pickFileOfType("doc");
-                return;
-            case 5:
-                Fragment fragment = (SubtitleSettingFragment) obj;
-                fragment.requireActivity().finish();
                 return;
             default:
                 ((TextTranslateFragment) obj).translateWithStyle("formal");

@@ -6,7 +6,6 @@ import com.mg.translation.utils.TranslationUsageManager;
 
 import com.mg.base.BaseUtils;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -85,17 +84,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 3:
                 ((FloatSettingFragment) this.target).showBottomDialog(1);
-                return;
-            case 4:
-                SubtitleSettingFragment subtitleSettingFragment = (SubtitleSettingFragment) this.target;
-                int defaultStyle = SubtitleSettingFragment.DEFAULT_STYLE;
-                int theme = BaseUtils.getThemeIndex(subtitleSettingFragment.requireContext());
-                Dialog dialog = subtitleSettingFragment.dialog;
-                if (dialog != null) {
-                    dialog.dismiss();
-                    subtitleSettingFragment.dialog = null;
-                }
-                (subtitleSettingFragment.dialog = new SubtitleStyleDialog(subtitleSettingFragment.requireActivity(), theme)).show();
                 return;
             case 5:
                 TextTranslateFragment textTranslateFragment = (TextTranslateFragment) this.target;

@@ -1,11 +1,5 @@
 package unnamed;
 
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
-import io.reactivex.internal.observers.ConsumerSingleObserver;
-
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -18,7 +12,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicMarkableReference;
-import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Runs one of several unrelated jobs. taskType picks the job and the type that target is cast to;
@@ -40,36 +33,6 @@ public final class DispatchTask7 implements Runnable {
         Object obj = this.target;
         Object snapshot = null;
         switch (type) {
-            case 0:
-                AccountFragment accountFragment = (AccountFragment) obj;
-                // Skipped once the fragment is detached, because requireContext would then throw.
-                if (accountFragment.isAdded()) {
-                    accountFragment.showWaitDialog();
-                    AccountViewModel viewModel = accountFragment.viewModel;
-                    Context applicationContext = accountFragment.requireContext().getApplicationContext();
-                    androidx.lifecycle.l result = new ResultLiveData<>();
-                    CompositeDisposable disposables = viewModel.disposables;
-                    // The delete-account request runs on the background scheduler and delivers on
-                    // the main thread.
-                    PendingResult request = ApiClients.get(applicationContext).api.deleteAccount().runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
-                    WrappedResult wrapped = new WrappedResult<>(request);
-                    DispatchFunction mapper = new DispatchFunction((byte) 0);
-                    MappedResult mapped = new MappedResult<>(wrapped, mapper);
-                    FallbackFunction fallback = new FallbackFunction();
-                    ResultSource source = new FallbackResult<>(mapped, fallback, null);
-                    DispatchConsumer onSuccess = new DispatchConsumer(result, (byte) 5);
-                    DispatchErrorConsumer onError = new DispatchErrorConsumer(result, (byte) 6);
-                    ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
-                    source.subscribe(observer);
-                    // The observer is added to the view model's disposables, which then hold it
-                    // for cleanup.
-                    disposables.add(observer);
-                    // Observing through the view's lifecycle owner stops updates once the
-                    // fragment's view is destroyed.
-                    result.observe(accountFragment.getViewLifecycleOwner(), new DeleteAccountObserver(accountFragment));
-                    break;
-                }
-                break;
             case 1:
                 // Any Exception from the wrapped runnable is swallowed, while Errors still
                 // propagate.
