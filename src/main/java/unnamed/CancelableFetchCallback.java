@@ -52,9 +52,9 @@ public final class CancelableFetchCallback implements UnifiedDialog.OnClickListe
         FileTranslateFragment fileTranslateFragment = (FileTranslateFragment) this.target;
         fileTranslateFragment.released = true;
         fileTranslateFragment.processing = false;
-        fileTranslateFragment.stopTranslation();
-        fileTranslateFragment.resetState();
-        fileTranslateFragment.updateActionButtons();
+        fileTranslateFragment.stopProcessing();
+        fileTranslateFragment.clearState();
+        fileTranslateFragment.updateLockState();
         fileTranslateFragment.showToast(fileTranslateFragment.getString(R.string.cancel));
         unifiedDialog.dismiss();
     }
