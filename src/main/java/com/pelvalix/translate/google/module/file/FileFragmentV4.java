@@ -580,7 +580,7 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
                 if (cancelTextView != null) {
                     cancelTextView.setText(cancelText);
                 }
-                dialog.clickListener = new CommonDialog.CommonClickListen() {
+                dialog.commonClickListen = new CommonDialog.CommonClickListen() {
                     @Override
                     public void onConfirm() {
                         dialog.dismiss();
@@ -612,7 +612,7 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
                 if (confirmTextView != null) {
                     confirmTextView.setText(closeText);
                 }
-                dialog.clickListener = new CommonDialog.CommonClickListen() {
+                dialog.commonClickListen = new CommonDialog.CommonClickListen() {
                     @Override
                     public void onConfirm() {
                         dialog.dismiss();

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.dialog.BaseDialog;
 
-import unnamed.CommonDialogClickListener;
+import unnamed.DialogClickListener4;
 
 /**
- * Centered confirmation dialog. clickListener is never assigned here and stays null until a
+ * Centered confirmation dialog. commonClickListen is never assigned here and stays null until a
  * caller sets it.
  */
 public class CommonDialog extends BaseDialog {
@@ -22,7 +22,7 @@ public class CommonDialog extends BaseDialog {
     public TextView messageTextView;
     public View spaceView;
     public ImageView closeButton;
-    public CommonClickListen clickListener;
+    public CommonClickListen commonClickListen;
 
 
     public CommonDialog(Context context, int style) {
@@ -44,9 +44,9 @@ public class CommonDialog extends BaseDialog {
 
         // All three buttons share one listener class, told apart by the int argument. The cancel
         // view is looked up again by id, but it is the same view held in cancelTextView.
-        findViewById(R.id.cancel_textview).setOnClickListener(new CommonDialogClickListener(this, 0));
-        confirmTextView.setOnClickListener(new CommonDialogClickListener(this, 1));
-        closeButton.setOnClickListener(new CommonDialogClickListener(this, 2));
+        findViewById(R.id.cancel_textview).setOnClickListener(new DialogClickListener4(this, 0));
+        confirmTextView.setOnClickListener(new DialogClickListener4(this, 1));
+        closeButton.setOnClickListener(new DialogClickListener4(this, 2));
 
         // Window placement is applied last, after the content view and listeners are in place.
         applyCenteredWindow();
