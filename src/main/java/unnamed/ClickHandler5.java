@@ -16,8 +16,8 @@ import com.pelvalix.translate.google.module.image.ImageFragment;
 /**
  * One listener for nine click actions, picked by actionType; target must be the matching type (0
  * OverlayHolder, 1 ToggleState, 2 FileTranslateFragment, 3 PanelClickHandler, 4 TranslateTypeHost,
- * 5 ImageFragment, 6 TranslationReadingSettingView, 7 ComicSettingFragment, any other
- * TaskFragment) or the click throws ClassCastException.
+ * 5 ImageFragment, 6 TranslationReadingSettingView, 7 ComicSettingFragment) or the click throws
+ * ClassCastException.
  */
 public final class ClickHandler5 implements View.OnClickListener {
     public final byte actionType;
@@ -96,25 +96,6 @@ public final class ClickHandler5 implements View.OnClickListener {
             case 7:
                 ((ComicSettingFragment) obj).resetSettings();
                 return;
-            default:
-                TaskFragment taskFragment = (TaskFragment) obj;
-                Context applicationContext = taskFragment.requireContext().getApplicationContext();
-                // Once checked in, the user gets a short toast and a UI refresh instead of an ad.
-                if (AdConfig.getInstance(applicationContext).checkedIn) {
-                    Toast.makeText(applicationContext, taskFragment.getString(R.string.task_check_in_done_toast), 0).show();
-                    taskFragment.updateCheckInUi();
-                    return;
-                }
-                try {
-                    // The button is disabled so repeat taps cannot open a second ad.
-                    view.setEnabled(false);
-                    PassiveAdHelper.show(applicationContext, 2);
-                    return;
-                } catch (Exception unused) {
-                    // It is re-enabled only when show throws; otherwise it stays disabled.
-                    view.setEnabled(true);
-                    return;
-                }
         }
     }
 }

@@ -47,12 +47,6 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 colorPickerDialog.show();
                 return;
             }
-            case 3: {
-                TaskFragment taskFragment = (TaskFragment) listener;
-                taskFragment.startActivity(VipActivity.m(taskFragment.requireContext(),
-                        "task_vip_card"));
-                return;
-            }
         }
     }
 }

@@ -67,13 +67,6 @@ public final class FragmentObserver implements Observer {
                     }
                 }
                 return;
-            default:
-                TaskFragment taskFragment = (TaskFragment) this.fragment;
-                String str = (String) obj;
-                taskFragment.updateVipLevelText();
-                taskFragment.updateCheckInUi();
-                taskFragment.renderTasks();
-                return;
         }
     }
 }

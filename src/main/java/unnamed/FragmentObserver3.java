@@ -38,23 +38,6 @@ public final class FragmentObserver3 implements Observer {
                 String str = (String) obj;
                 generalSettingsFragment.refresh();
                 return;
-            default:
-                TaskFragment taskFragment = (TaskFragment) fragment;
-                String str2 = (String) obj;
-                taskFragment.updateCheckInUi();
-                if (taskFragment.isAdded() && taskFragment.getContext() != null) {
-                    Context contextRequireContext = taskFragment.requireContext();
-                    if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(contextRequireContext, "android.permission.POST_NOTIFICATIONS") != 0) {
-                        MmkvUtils preferenceStoreGetInstance = MmkvUtils.getInstance(contextRequireContext.getApplicationContext());
-                        // Ask at most twice, and no more than once a week.
-                        if (preferenceStoreGetInstance.getInt("notif_perm_ask_count", 0) < 2 && System.currentTimeMillis() - preferenceStoreGetInstance.getLong("notif_perm_last_ask_ms", 0L) >= 604800000) {
-                            MmkvUtils preferenceStoreGetInstance2 = MmkvUtils.getInstance(taskFragment.requireContext().getApplicationContext());
-                            preferenceStoreGetInstance2.putInt(preferenceStoreGetInstance2.getInt("notif_perm_ask_count", 0) + 1, "notif_perm_ask_count");
-                            preferenceStoreGetInstance2.putLong(System.currentTimeMillis(), "notif_perm_last_ask_ms");
-                            taskFragment.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null);
-                        }
-                    }
-                }
         }
     }
 }

@@ -24,9 +24,8 @@ public final class MultiActionHandler implements Consumer, CheckableImageButton.
 
    @Override
    public void accept(Object value) {
-      // Kind 0 expects a HistoryClearCallback target and a Throwable value. Kind 2 expects a
-      // TaskFragment and a String. Any other kind expects a Context and an ApiRepository.Result. A
-      // mismatched pair throws ClassCastException.
+      // Kind 0 expects a HistoryClearCallback target and a Throwable value. Any other kind expects
+      // a Context and an ApiRepository.Result. A mismatched pair throws ClassCastException.
       switch (this.kind) {
          case 0: {
             HistoryClearCallback callback = (HistoryClearCallback) this.target;
@@ -34,22 +33,6 @@ public final class MultiActionHandler implements Consumer, CheckableImageButton.
             error.getMessage();
             callback.done();
             error.getMessage();
-            return;
-         }
-         case 2: {
-            TaskFragment fragment = (TaskFragment) this.target;
-            String url = (String) value;
-            // A detached fragment is skipped, because requireContext would throw.
-            if (fragment.isAdded()) {
-               fragment.adapter.setData(null);
-               if (OfferwallHelper.openUrl(fragment.requireContext(), url)) {
-                  // The refresh flag is set only when the URL actually opened. A failure shows a
-                  // toast instead.
-                  fragment.needsRefresh = true;
-               } else {
-                  fragment.showToast(R.string.task_center_open_failed);
-               }
-            }
             return;
          }
          default: {
