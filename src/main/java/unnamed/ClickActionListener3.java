@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import com.mg.translation.floatview.mode.FloatBallMode;
+
 import com.pelvalix.translate.google.R;
 
 /**
- * type 0 expects a ModeSelectDialog with a ViewMode.
+ * type 0 expects a ModeSelectDialog with a FloatBallMode.
  */
 public final class ClickActionListener3 implements View.OnClickListener {
     public final byte type;
@@ -23,7 +25,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ModeSelectDialog dialog = (ModeSelectDialog) this.target;
-                ViewMode action = (ViewMode) this.argument;
+                FloatBallMode action = (FloatBallMode) this.argument;
                 dialog.pressThenRun(v, new TaskRunnable19(dialog, action, (byte) 4));
                 return;
         }

@@ -30,41 +30,19 @@ public final class TaskRunnable13 implements Runnable {
    public final void run() {
       Bitmap bitmap = null;
       switch(this.opcode) {
-      case 0:
-         CredentialProviderCreatePublicKeyCredentialController controller = (CredentialProviderCreatePublicKeyCredentialController)this.arg0;
-         cn1 exception = (cn1)this.arg1;
-         so1<jn1, cn1> callback = controller.f;
-         if (callback != null) {
-            callback.b(exception);
-         } else {
-            c04.f("callback");
-            throw null;
-         }
-         break;
-      case 1:
-         CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o((so1)this.arg0, (hv5)this.arg1);
-         break;
       case 2:
          ((InpaintModelManager.DownloadListener)this.arg0).onFailure((Exception)this.arg1);
          break;
       case 3:
          RequestDispatcher2.RequestTask requestTask = (RequestDispatcher2.RequestTask)this.arg0;
-         TranslateCallback translateCallback = (TranslateCallback)this.arg1;
-         TranslationEngine engine = requestTask.engine;
+         BatchCallback translateCallback = (BatchCallback)this.arg1;
+         TranslationService3 engine = requestTask.engine;
          Object input = requestTask.input;
          if (input instanceof BatchRequest) {
             engine.translateBatch((BatchRequest)input, translateCallback);
          } else {
             engine.translate((TranslationRequest)input, translateCallback);
          }
-         break;
-      case 4:
-         PresenterTask task = (PresenterTask)this.arg0;
-         ScanContract.Result result = (ScanContract.Result)this.arg1;
-         ScanContract.Presenter presenter = task.getPresenter();
-         Objects.requireNonNull(presenter);
-         Objects.requireNonNull(result);
-         presenter.start();
          break;
       case 5:
          TranslationHistoryFragment fragment = (TranslationHistoryFragment)this.arg0;
@@ -107,8 +85,6 @@ public final class TaskRunnable13 implements Runnable {
             holder.payload.run();
          }
          break;
-      default:
-         com.applovin.impl.u8.e((WebView)this.arg0, (String)this.arg1);
       }
 
    }

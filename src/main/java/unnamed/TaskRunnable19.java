@@ -12,6 +12,7 @@ import androidx.credentials.playservices.controllers.identityauth.createpublicke
 import androidx.fragment.app.FragmentManager;
 
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
+import com.mg.translation.floatview.mode.FloatBallMode;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.file.FileActivity;
 import com.pelvalix.translate.google.module.history.TranslationHistoryDetailActivity;
@@ -38,74 +39,18 @@ public final class TaskRunnable19 implements Runnable {
             Object obj = this.target;
             Object obj2 = this.argument;
             switch (kind) {
-                case 0:
-                    CredentialProviderCreatePublicKeyCredentialController credentialProviderCreatePublicKeyCredentialController;
-                    PublicKeyCreateResult createResult;
-                    credentialProviderCreatePublicKeyCredentialController = (CredentialProviderCreatePublicKeyCredentialController) obj;
-                    createResult = (PublicKeyCreateResult) obj2;
-                    CallbackFunction<CredentialCreateResult, CredentialCreateError> callback = credentialProviderCreatePublicKeyCredentialController.f;
-                    if (callback != null) {
-                        callback.onResult(createResult);
-                    } else {
-                        Assertions.throwUninitialized("callback");
-                        throw null;
-                    }
-                    break;
-                case 1:
-                    androidx.fragment.app.c.b c2 = (androidx.fragment.app.c.c_2) obj;
-                    androidx.fragment.app.q.b bVar = (androidx.fragment.app.q.b) obj2;
-                    c2.a();
-                    if (FragmentManager.F(2)) {
-                        bVar.toString();
-                        break;
-                    }
-                    break;
-                case 2:
-                    androidx.camera.core.g first = (androidx.camera.core.g) obj;
-                    androidx.camera.core.g second = (androidx.camera.core.g) obj2;
-                    first.e();
-                    if (second != null) {
-                        second.e();
-                        break;
-                    }
-                    break;
-                case 3:
-                    MaxFullscreenAdImpl.e((MaxFullscreenAdImpl) obj, (String) obj2);
-                    break;
                 case 4:
                     ModeSelectDialog modeSelectDialog = (ModeSelectDialog) obj;
-                    ViewMode viewMode = (ViewMode) obj2;
-                    ModeSelectDialog.OnModeSelectedListener onModeSelectedListener = modeSelectDialog.modeListener;
+                    FloatBallMode viewMode = (FloatBallMode) obj2;
+                    ModeSelectDialog.OnModeSelectedListener onModeSelectedListener = modeSelectDialog.listener;
                     if (onModeSelectedListener != null) {
                         CaptureServiceListener captureServiceListener = (CaptureServiceListener) onModeSelectedListener;
                         if (viewMode != captureServiceListener.callback) {
-                            captureServiceListener.captureService.modeHolder.switchMode(viewMode, true);
+                            captureServiceListener.captureService.floatBallState.setMode(viewMode, true);
                         }
                     }
-                    modeSelectDialog.closeDialog();
+                    modeSelectDialog.onLayoutChanged();
                     break;
-                case 5:
-                    ((StreamController.Listener) obj).onUpdate((StreamUpdate) obj2);
-                    break;
-                case 6:
-                    CaptureProcessor captureProcessor = (CaptureProcessor) obj;
-                    CaptureProcessor.Input input = (CaptureProcessor.Input) obj2;
-                    CaptureRequest2 request = input.getRequest();
-                    try {
-                        ProcessedImage image = (ProcessedImage) captureProcessor.imageOperation.apply(input);
-                        int e = image.getFormat();
-                        boolean z = true;
-                        if (e != 35 && e != 256 && e != 4101) {
-                            z = false;
-                        }
-                        Preconditions.checkArgument(z, "Postview only supports to convert YUV, JPEG and JPEG_R format image to the postview output bitmap. Image format: " + e);
-                        Bitmap bitmap = (Bitmap) captureProcessor.bitmapOperation.convert(image);
-                        MainScheduler.getScheduler().execute(new TaskRunnable6(request, bitmap, (byte) 2));
-                        break;
-                    } catch (Exception e2) {
-                        input.getImage().close();
-                        break;
-                    }
                 case 7:
                     TranslationHistoryFragment translationHistoryFragment = (TranslationHistoryFragment) obj;
                     TranslationHistoryItem translationHistoryItem = (TranslationHistoryItem) obj2;
@@ -113,7 +58,6 @@ public final class TaskRunnable19 implements Runnable {
                         if (!"TEXT_INPUT".equals(translationHistoryItem.getFileType()) && !"TEXT".equals(translationHistoryItem.getFileType()) && !"CONVERSATION".equals(translationHistoryItem.getFileType())) {
                             Intent intent = null;
                             Context context = translationHistoryFragment.requireContext();
-                            int i = FileActivity.DEFAULT_FLAG;
                             Uri uri = null;
                             if (!TextUtils.isEmpty(translationHistoryItem.getFilePath())) {
                                 String filePath = translationHistoryItem.getFilePath();
@@ -139,25 +83,6 @@ public final class TaskRunnable19 implements Runnable {
                             TranslationHistoryDetailActivity.start(translationHistoryFragment.requireContext(), translationHistoryItem);
                         }
                         return;
-                    }
-                    return;
-                default:
-                    ads_mobile_sdk.e62 adHolder = (ads_mobile_sdk.e62) obj;
-                    String str = (String) obj2;
-                    synchronized (adHolder) {
-                        if (!adHolder.d.get()) {
-                            FrameLayout frameLayout = adHolder.c;
-                            if (frameLayout != null) {
-                                Context context2 = frameLayout.getContext();
-                                if (context2 != null) {
-                                    FrameLayout frameLayout2 = new FrameLayout(context2);
-                                    frameLayout2.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-                                    AdParsingUtils.setBase64Background(context2, frameLayout2, str);
-                                    frameLayout.addView(frameLayout2);
-                                }
-                            }
-                            fu7 unit = fu7.a;
-                        }
                     }
                     return;
             }

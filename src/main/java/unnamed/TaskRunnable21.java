@@ -225,10 +225,6 @@ public final class TaskRunnable21 implements Runnable {
             return;
          }
 
-         default:
-            // Any other mode casts the three objects to the reward listener, the ad and the map,
-            // and passes them on.
-            com.applovin.impl.x2.k((AppLovinAdRewardListener) target, (AppLovinAd) requestArg, (Map) callbackArg);
       }
    }
 }

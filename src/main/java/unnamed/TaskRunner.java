@@ -27,63 +27,31 @@ public final class TaskRunner implements Runnable {
       Object first = this.first;
       Object second = this.second;
       switch (code) {
-         case 0:
-            ImageConfigurator.configure((ImageConfigurator)first, (js3.a)second);
-            break;
-         case 1:
-            LiveDataProvider source = (SelectableSource)first;
-            DispatchingObserver2 observer = (DispatchingObserver2)second;
-            source.getLiveData().observeForever(observer);
-            break;
-         case 2:
-            SurfaceSession session = (SurfaceSession)first;
-            ImageProcessor imageProcessor = (ImageProcessor)second;
-            Surface surface = imageProcessor.createSurface(session.executor, new SurfaceReleaser(session, imageProcessor));
-            session.surfaceProvider.provideSurface(surface);
-            session.surfaces.put(imageProcessor, surface);
-            break;
-         case 3:
-            final CaptureProcessor processor = (CaptureProcessor) first;
-            final CaptureProcessor.Request request = (CaptureProcessor.Request) second;
-            final CaptureRequestState captureRequest = request.getCaptureRequest();
-
+         case 4: {
+            ThrottledExecutor executor = (ThrottledExecutor) first;
+            ThrottledExecutor.Task task = (ThrottledExecutor.Task) second;
+            boolean cancelled;
+            synchronized (executor) {
+               cancelled = task.cancelled;
+            }
             try {
-               boolean hasMultipleOutputs = processor.config.outputs.size() > 1;
-               CaptureRequestState captureRequestValue = request.getCaptureRequest();
-               if (captureRequestValue.image != null || captureRequestValue.failure != null) {
-                  ScanPresenter.ScanResult scanResult = processor.buildResult(request);
-                  if (!hasMultipleOutputs || captureRequest.options.isEnabled()) {
-                     ScheduledExecutorService executor = MainScheduler.getScheduler();
-                     byte runType = 4;
-                     ResultRunnable runnable = new ResultRunnable(captureRequest, scanResult, runType);
-                     ((MainThreadScheduledExecutor) executor).execute(runnable);
-                  }
-               } else {
-                  androidx.camera.core.e image = processor.buildImage(request);
-                  ScheduledExecutorService executor = MainScheduler.getScheduler();
-                  byte runType = 2;
-                  ProcessRunnable runnable = new ProcessRunnable(captureRequest, image, runType);
-                  ((MainThreadScheduledExecutor) executor).execute(runnable);
+               // A task cancelled after it was handed to the executor is not run; cancel() has
+               // already freed its slot.
+               if (!cancelled) {
+                  task.runnable.run();
                }
-            } catch (ErrorCodeException2 errorCodeException) {
-               ScheduledExecutorService executor = MainScheduler.getScheduler();
-               byte runType = 5;
-               ErrorRunnable runnable = new ErrorRunnable(captureRequest, errorCodeException, runType);
-               ((MainThreadScheduledExecutor) executor).execute(runnable);
-            } catch (OutOfMemoryError oome) {
-               ErrorCodeException2 errorCodeException = new ErrorCodeException2(0, "Processing failed due to low memory.", oome);
-               ScheduledExecutorService executor = MainScheduler.getScheduler();
-               byte runType = 5;
-               ErrorRunnable runnable = new ErrorRunnable(captureRequest, errorCodeException, runType);
-               ((MainThreadScheduledExecutor) executor).execute(runnable);
-            } catch (RuntimeException re) {
-               ErrorCodeException2 errorCodeException = new ErrorCodeException2(0, "Processing failed.", re);
-               ScheduledExecutorService executor = MainScheduler.getScheduler();
-               byte runType = 5;
-               ErrorRunnable runnable = new ErrorRunnable(captureRequest, errorCodeException, runType);
-               ((MainThreadScheduledExecutor) executor).execute(runnable);
+            } finally {
+               synchronized (executor) {
+                  if (!task.cancelled) {
+                     // Marked so that a later cancel() does not free the slot a second time.
+                     task.cancelled = true;
+                     executor.activeCount--;
+                  }
+                  executor.startPending();
+               }
             }
             break;
+         }
          default:
             TranslationHistoryFragment fragment = (TranslationHistoryFragment)first;
             final TranslationHistoryItem item = (TranslationHistoryItem) second;

@@ -132,7 +132,7 @@ implements Runnable {
                     FloatBallMode viewMode = actionBinder.mode;
                     boolean debugEnabled = UnifiedCaptureService.ENABLED;
                     ModeSelectDialog modeSelectDialog = new ModeSelectDialog(unifiedCaptureService.getApplicationContext(), viewMode);
-                    modeSelectDialog.setOnModeSelectedListener(new CaptureModeListener(unifiedCaptureService, viewMode));
+                    modeSelectDialog.setOnModeSelectedListener(new CaptureServiceListener(unifiedCaptureService, viewMode));
                     if (!modeSelectDialog.isShowing) {
                         try {
                             modeSelectDialog.updateChecks();
@@ -146,7 +146,7 @@ implements Runnable {
                         }
                     }
                 }
-                floatingModeMenu.hide();
+                floatingModeMenu.dismiss();
                 return;
             }
             case 3: {

@@ -41,7 +41,7 @@ public final class TranslateListenerWrapper2 implements TranslateListener {
         if (!this.silent) {
             TranslationManager translationManager = this.owner;
             if (translationManager.translationCache != null && valid != 0) {
-                translationManager.translationCache.store(TranslationManager.resolveTypeFallback(this.requestType, i), this.sourceText, translateResult, this.fromLang, this.toLang);
+                translationManager.translationCache.putCached(TranslationManager.resolveTypeFallback(this.requestType, i), this.sourceText, translateResult, this.fromLang, this.toLang);
             }
         }
         if (this.owner.termBaseTranslator != null && valid != 0) {

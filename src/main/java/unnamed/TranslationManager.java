@@ -23,6 +23,7 @@ import com.mg.translation.translate.vo.TranslateTypeVO;
 import com.mg.translation.vo.CaptureVO;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.data.AccountRepository;
+import com.pelvalix.translate.google.module.file.cache.TranslationCacheImpl;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -65,11 +66,11 @@ public final class TranslationManager {
 
     public ArrayList<OcrTypeVO> comicOcrTypesAlt;
 
-    public TranslationCache translationCache;
+    public TranslationCacheImpl translationCache;
 
-    public DictionaryTranslator dictionaryTranslator;
+    public GlossaryCache dictionaryTranslator;
 
-    public TermBaseTranslator termBaseTranslator;
+    public TranslationMemoryCache termBaseTranslator;
 
     public static volatile TranslationManager instance;
 
@@ -123,6 +124,11 @@ public final class TranslationManager {
      */
     public TranslationManager(Context context) {
         this.context = context.getApplicationContext();
+        // The result cache, the glossary and the translation memory that the translate paths and
+        // the memory and glossary screens read through this manager.
+        translationCache = new TranslationCacheImpl(this.context);
+        dictionaryTranslator = new GlossaryCache(this.context);
+        termBaseTranslator = new TranslationMemoryCache(this.context);
         initOcrTypes();
     }
 
@@ -474,7 +480,7 @@ public final class TranslationManager {
 
         //查询翻译缓存
         if (!continuous && translationCache != null) {
-            String cached = translationCache.lookup(normalized, srcLang, destLang, eng);
+            String cached = translationCache.getCached(eng, normalized, srcLang, destLang);
             if (cached != null) {
                 BaseTranslateVO baseTranslateVO = newTextVo(normalized, srcLang, destLang);
                 baseTranslateVO.setTranslateResult(TextMerger.merge(normalized, cached));
@@ -546,7 +552,7 @@ public final class TranslationManager {
                     String lineStr = ocrDs.getSourceStr();
                     if (TextUtils.isEmpty(lineStr)) continue;
                     if (!TextUtils.isEmpty(ocrDs.getDestStr())) continue;
-                    String cachedLine = translationCache.lookup(lineStr, srcLang, destLang, eng);
+                    String cachedLine = translationCache.getCached(eng, lineStr, srcLang, destLang);
                     if (cachedLine != null) {
                         ocrDs.setDestStr(TextMerger.merge(lineStr, cachedLine));
                     } else {
@@ -681,7 +687,7 @@ public final class TranslationManager {
                 String ltxt = ocr.getSourceStr();
                 if (TextUtils.isEmpty(ltxt) || filledIndices.contains(i)) continue;
                 if (!TextUtils.isEmpty(ocr.getDestStr())) continue; // 辞书/术语库已填充
-                String cached = translationCache.lookup(ltxt, srcLang, destLang, eng);
+                String cached = translationCache.getCached(eng, ltxt, srcLang, destLang);
                 if (cached != null) {
                     ocr.setDestStr(TextMerger.merge(ltxt, cached));
                 } else {
@@ -849,7 +855,7 @@ public final class TranslationManager {
      * RuntimeException from here as having no handle.
      */
     public static EngineHandle createHandle(int eng) {
-        TranslatorSdk.TranslatorSession session;
+        TranslationService3 session;
         synchronized (TranslatorRegistry.class) {
             TranslatorRegistry.ensureLoaded();
             ApiConstants code = ApiConstants.fromCode(eng);
@@ -1003,7 +1009,7 @@ public final class TranslationManager {
                         // resolveTypeFallback, not always by eng.
                         if (aligned && allowCache && translationCache != null &&
                                 !TextUtils.isEmpty(src)) {
-                            translationCache.store(fallbackType, src, dest, srcLang, destLang);
+                            translationCache.putCached(fallbackType, src, dest, srcLang, destLang);
                         }
                         if (aligned && termBaseTranslator != null
                                 && !TextUtils.isEmpty(src)) {
@@ -1130,11 +1136,11 @@ public final class TranslationManager {
 
         public final int engineType;
 
-        public final TranslatorSdk.TranslatorSession translator;
+        public final TranslationService3 translator;
 
         public final List<LanguageVO> languages;
 
-        public EngineHandle(int engineType, TranslatorSdk.TranslatorSession translator,
+        public EngineHandle(int engineType, TranslationService3 translator,
                             ArrayList<LanguageVO> languages) {
             this.engineType = engineType;
             this.translator = translator;

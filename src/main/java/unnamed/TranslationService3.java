@@ -5,6 +5,9 @@ public interface TranslationService3 extends AutoCloseable {
 
     void translateBatch(BatchRequest batchRequest, BatchCallback batchCallback);
 
+    @Override
+    void close();
+
     default Cancellable startTextTranslation(TranslationRequest request, BatchCallback callback) {
         throw new UnsupportedOperationException("Cancellable requests require an SDK-created Translator");
     }
