@@ -299,7 +299,7 @@ public final class LanguageSelectorDialog extends ScreenDialog {
         // Check if RecyclerView is in a computing layout state
         if (binding.recyclerView.isComputingLayout()) {
           // If computing a layout, postpone the update.
-          pendingUpdate = new TaskRunner2(this, newLanguages);
+          pendingUpdate = new TaskRunner2(this, newLanguages, (byte) 0);
           binding.recyclerView.post(pendingUpdate);
         } else {
           // Directly update otherwise

@@ -70,8 +70,6 @@ import com.pelvalix.translate.google.module.pop.ColorPaletteView;
 import com.pelvalix.translate.google.utils.Utils;
 import com.pelvalix.translate.google.vo.ConversationDateGroup;
 import com.pelvalix.translate.google.vo.TranslateStyleVO;
-import com.vungle.ads.internal.platform.AndroidPlatform;
-import com.vungle.ads.internal.ui.AdActivity;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -91,7 +89,7 @@ import org.apache.poi.poifs.filesystem.POIFSWriterListener;
 /**
  * Shared callback; the tag selects which target and behaviour a call is routed to.
  */
-public final class TaggedCallback implements ByteUtils.ByteSupplier, SharedElementCallback.OnSharedElementsReadyListener, OnApplyWindowInsetsListener, Function, OnSuccessListener, AppOpenAdManager.OnShowAdCompleteListener, AppSelectorAdapter.OnItemClickListener, ArLanguageSettingsDialog.OnLanguageSelectedListener, CallbackToFutureAdapter.Resolver, ActivityResultCallback, LZ77Compressor.Callback, ColorPaletteView.OnColorPickedListener, TranslateLanguageAdapter.OnItemClickListen, AccessibilityViewCommand, BaseQuickAdapter.OnItemClickListener, CellExtractor.CellPredicate, POIFSWriterListener, ObjectConstructor, ConversationHistoryBubbleAdapter.OnTextClickListener, ConversationDateGroupAdapter.OnDateGroupClickListener, Deferred.DeferredHandler, Continuation {
+public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteListener, AppSelectorAdapter.OnItemClickListener, ArLanguageSettingsDialog.OnLanguageSelectedListener, ActivityResultCallback, ColorPaletteView.OnColorPickedListener, TranslateLanguageAdapter.OnItemClickListen, BaseQuickAdapter.OnItemClickListener, ConversationHistoryBubbleAdapter.OnTextClickListener, ConversationDateGroupAdapter.OnDateGroupClickListener {
     /**
      * Chooses the branch in methods that switch on it; methods with a single body ignore it, so
      * one instance serves only the interface its tag was made for.
@@ -103,28 +101,12 @@ public final class TaggedCallback implements ByteUtils.ByteSupplier, SharedEleme
      */
     public final Object target;
 
-    @Override
-    public final void processPOIFSWriterEvent(POIFSWriterEvent event) {
-        ChunkedCipherOutputStream.b((ChunkedCipherOutputStream) this.target, event);
-    }
-
     /**
      * Argument order is target first, then tag.
      */
     public TaggedCallback(Object obj, int i) {
         this.tag = i;
         this.target = obj;
-    }
-
-    @Override
-    public Object construct() {
-        // Tag 22 expects a Class as target; every other tag expects a Constructor.
-        switch (this.tag) {
-            case 22:
-                return ConstructorConstructor.e((Class) this.target);
-            default:
-                return ConstructorConstructor.s((Constructor) this.target);
-        }
     }
 
     @Override
@@ -215,33 +197,11 @@ public final class TaggedCallback implements ByteUtils.ByteSupplier, SharedEleme
     }
 
     @Override
-    public Object apply(Object obj) {
-        switch (this.tag) {
-            // Tag 3 expects a Range target and a ZoomState argument; other tags expect the
-            // AppLovin function and item.
-            case 3:
-                return AdapterCameraInfo.b((Range) this.target, (ZoomState) obj);
-            default:
-                return AppLovinNativeAdImpl.v((AppLovinNativeAdFunction) this.target, (com.applovin.impl.j5) obj);
-        }
-    }
-
-    @Override
-    public void accept(LZ77Compressor.Block block) {
-        BlockLZ4CompressorOutputStream.b((BlockLZ4CompressorOutputStream) this.target, block);
-    }
-
-    @Override
-    public boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
-        return BottomSheetDragHandleView.c((BottomSheetDragHandleView) this.target, view, commandArguments);
-    }
-
-    @Override
     public void onClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         switch (this.tag) {
             case 15:
                 BottomTranslateTypeDialog bottomTranslateTypeDialog = (BottomTranslateTypeDialog) this.target;
-                Context context = bottomTranslateTypeDialog.context6;
+                Context context = bottomTranslateTypeDialog.activityContext;
                 // Indexes outside typeAdapter's items are ignored, as are null items.
                 if (i >= 0 && i < bottomTranslateTypeDialog.typeAdapter.getItems().size()) {
                     TranslateTypeVO translateTypeVO = (TranslateTypeVO) bottomTranslateTypeDialog.typeAdapter.getItem(i);
@@ -326,24 +286,6 @@ public final class TaggedCallback implements ByteUtils.ByteSupplier, SharedEleme
     }
 
     @Override
-    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        // Tag 9 expects an AudioSource, tag 16 a CameraRepository, and any other tag CameraX.
-        switch (this.tag) {
-            case 9:
-                return AudioSource.a((AudioSource) this.target, completer);
-            case 16:
-                return CameraRepository.b((CameraRepository) this.target, completer);
-            default:
-                return CameraX.c((CameraX) this.target, completer);
-        }
-    }
-
-    @Override
-    public boolean test(int i, int i2) {
-        return CellExtractor.k((IntPredicate) this.target, i, i2);
-    }
-
-    @Override
     public void onTextClick(String text, boolean isSource, View view) {
         ConversationHistoryByDateFragment conversationHistoryByDateFragment = (ConversationHistoryByDateFragment) this.target;
         // Empty or null text shows no popup.
@@ -370,7 +312,7 @@ public final class TaggedCallback implements ByteUtils.ByteSupplier, SharedEleme
             int height = view.getHeight();
             int i5 = conversationHistoryByDateFragment.getResources().getDisplayMetrics().heightPixels;
             // x is derived from the anchor width, the popup width and the anchor's left edge.
-            int x = Helpers.centerOffset(width, measuredWidth, 2, i3);
+            int x = Helpers.scaledOffset(width, measuredWidth, 2, i3);
             // An 8 dp gap is converted to pixels, for example 16 px at density 2.0.
             int i6 = (int) (8.0f * conversationHistoryByDateFragment.getResources().getDisplayMetrics().density);
             // For example, with the anchor top at 500, a popup height of 120 and a gap of 16, y =
@@ -379,40 +321,6 @@ public final class TaggedCallback implements ByteUtils.ByteSupplier, SharedEleme
             int i7 = i4 - measuredHeight - i6;
             // Show above the anchor, or below it when there is no room above
             popupWindow.showAtLocation(view, 0, x, i7 <= 0 ? i4 + height + i6 : i7);
-        }
-    }
-
-    @Override
-    public int getAsByte() throws IOException {
-        return ((AbstractLZ77CompressorInputStream) this.target).readOneByte();
-    }
-
-    @Override
-    public void handle(Provider provider) {
-        CrashlyticsNativeComponentDeferredProxy.b((CrashlyticsNativeComponentDeferredProxy) this.target, provider);
-    }
-
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        return AdActivity.a((AdActivity) this.target, view, windowInsetsCompat);
-    }
-
-    @Override
-    public final void onSharedElementsReady() {
-        ((android.app.SharedElementCallback.OnSharedElementsReadyListener) this.target).onSharedElementsReady();
-    }
-
-    @Override
-    public void onSuccess(Object obj) {
-        // Tag 4 expects an AndroidPlatform and an AppSetIdInfo; other tags forward the result to a
-        // CompletionDispatcher.
-        switch (this.tag) {
-            case 4:
-                AndroidPlatform.b((AndroidPlatform) this.target, (AppSetIdInfo) obj);
-                return;
-            default:
-                ((CompletionDispatcher) this.target).invoke(obj);
-                return;
         }
     }
 
@@ -426,7 +334,7 @@ public final class TaggedCallback implements ByteUtils.ByteSupplier, SharedEleme
         AppSelectorDialog appSelectorDialog = (AppSelectorDialog) this.target;
         // The selection is saved before the adapter and listener are updated, so either one reads
         // the new app.
-        AppContextManager.getInstance(appSelectorDialog.context4).setSelectedApp(appItem.packageName, appItem.appName, appItem.appType);
+        AppContextManager.getInstance(appSelectorDialog.context).setSelectedApp(appItem.packageName, appItem.appName, appItem.appType);
         appSelectorDialog.adapter.setSelectedPackage(appItem.packageName);
         // The check icon is optional; when present it is hidden with GONE (8).
         ImageView imageView = appSelectorDialog.checkIcon;
@@ -487,10 +395,5 @@ public final class TaggedCallback implements ByteUtils.ByteSupplier, SharedEleme
         }
         // Cleared after the text is set, so later picks are handled again.
         bottomColorPickerDialog.updatingText = false;
-    }
-
-    @Override
-    public Object then(Task task) {
-        return CrashlyticsWorker.e((SuccessContinuation) this.target, task);
     }
 }

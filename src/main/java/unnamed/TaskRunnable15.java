@@ -34,22 +34,8 @@ public final class TaskRunnable15 implements Runnable {
       Object second = this.second;
       Object first = this.first;
       switch(kind) {
-         case 0: {
-            TaskDispatcher dispatcher = (TaskDispatcher)first;
-            Runnable runnable = (Runnable)second;
-            TaskQueue.Entry entry = (TaskQueue.Entry)third;
-            dispatcher.executor.execute(new MultiTaskRunnable5((byte)3, entry, runnable));
-            return;
-         }
-         case 1: {
-            TranslationRequests.RequestTask task = (TranslationRequests.RequestTask)first;
-            TranslationService3 service = (TranslationService3)second;
-            ResultSink callback = (TranslationRequests.Callback)third;
-            HandlerUtils.postTo(task.handler, new RequestRunnable(task, service, callback, (byte)1));
-            return;
-         }
          case 2: {
-            MutableLiveData liveData = (ExportFileLiveData)first;
+            MutableLiveData liveData = (MutableLiveData)first;
             String fileName = (String)second;
             String content = (String)third;
             try {
@@ -86,16 +72,7 @@ public final class TaskRunnable15 implements Runnable {
             return;
          }
          case 3:
-            ((SelfHostedYandexProvider)first).retryWithFallback((ChainedResult)second, (ResultListener)third, false, (String)null);
-            return;
-         case 4:
-            com.applovin.impl.sdk.o.a((com.applovin.impl.sdk.o)first, (Long)second, third);
-            return;
-         case 5:
-            com.applovin.impl.u8.d((WebView)first, (String)second, (com.applovin.impl.x4)third);
-            return;
-         default:
-            com.applovin.impl.x2.h((AppLovinAdRewardListener)first, (AppLovinAd)second, (Map)third);
+            ((SelfHostedYandexProvider)first).retryWithFallback((ChainedResult)second, (ResultListener)third, false, (ProviderResponse)null);
             return;
       }
    }

@@ -32,12 +32,6 @@ public final class TaskRunnable16 implements Runnable {
             case 0:
                 BaseFragment.runToast((BaseFragment) target, (CharSequence) argument);
                 return;
-            case 1:
-                ((CallbackFunction) target).invoke(((ValueHolder) argument).value);
-                return;
-            case 2:
-                Cursor.Ja((Cursor) target, (String) argument);
-                return;
             case 3:
                 FileTranslateFragment fragment = (FileTranslateFragment) target;
                 TranslationHistoryItem item = (TranslationHistoryItem) argument;
@@ -47,29 +41,6 @@ public final class TaskRunnable16 implements Runnable {
                         HistoryTextUtils.getOriginalDisplayText(item.getFileType(), item.getOriginalText()),
                         fragment.getString(R.string.copied_original_text));
                 return;
-            case 4:
-                MaterialButton button = (MaterialButton) target;
-                Runnable runnable = (Runnable) argument;
-                int[] stateSet = MaterialButton.P;
-                // Runs the argument first, then restores any saved layout params. Clearing z keeps
-                // a later run from restoring them again.
-                runnable.run();
-                LinearLayout.LayoutParams params = button.z;
-                if (params != null) {
-                    button.setLayoutParams(params);
-                    button.z = null;
-                    button.w = -2.1474836E09F;
-                }
-                button.requestLayout();
-                return;
-            case 5:
-                Disposable2 disposable = (Disposable2) target;
-                ((Consumer) ((AtomicReference) argument).get()).accept(new DisposableHandle(disposable));
-                return;
-            default:
-                // Any type outside 0..5 ends up here.
-                com.applovin.impl.h0.b((com.applovin.impl.h0) target,
-                        (SensorEventListener) argument);
         }
     }
 

@@ -147,25 +147,17 @@ public final class TaskRunnable2 implements Runnable {
                     lowerMessage = message.toLowerCase();
                 }
                 if (lowerMessage.contains("connection reset") || lowerMessage.contains("unreachable") || lowerMessage.contains("timeout") || lowerMessage.contains("timed out") || lowerMessage.contains("ssl") || lowerMessage.contains("handshake")) {
-                    th = new IOException(StringBuilderFactory.around(i2, "All ", " download sources failed (last: ").append(message == null ? th.getClass().getSimpleName() : message).append("). Network may be restricted — try switching Wi-Fi/cellular or enabling a proxy.\n全部 ").append(i2).append(" 个下载源均失败，疑似网络受限，请切换 WiFi/流量或开启代理后重试。").toString(), th);
+                    th = new IOException(new StringBuilder("All ").append(i2).append(" download sources failed (last: ").append(message == null ? th.getClass().getSimpleName() : message).append("). Network may be restricted — try switching Wi-Fi/cellular or enabling a proxy.\n全部 ").append(i2).append(" 个下载源均失败，疑似网络受限，请切换 WiFi/流量或开启代理后重试。").toString(), th);
                 }
                 // The failure callback is posted to the main handler instead of being called
                 // directly here.
                 bubbleModelDownloader.mainHandler.post(new CallbackTask(downloadCallback, th, (byte) 0));
                 bubbleModelDownloader.downloading.set(false);
                 return;
-            case 2:
-                CredentialProviderBeginSignInController credentialProviderBeginSignInController = (CredentialProviderBeginSignInController) this.target;
-                CredentialException credentialException = (CredentialException) this.arg;
-                credentialProviderBeginSignInController.e().b(credentialException);
-                return;
             case 3:
                 CredentialProviderGetSignInIntentController credentialProviderGetSignInIntentController = (CredentialProviderGetSignInIntentController) this.target;
                 CredentialException credentialException2 = (CredentialException) this.arg;
                 credentialProviderGetSignInIntentController.e().b(credentialException2);
-                return;
-            case 4:
-                Cursor.Fb((Cursor) this.target, (String) this.arg);
                 return;
             case 5:
                 FileTranslateFragment fileTranslateFragment = (FileTranslateFragment) this.target;
@@ -175,22 +167,6 @@ public final class TaskRunnable2 implements Runnable {
                 // Loads the history entry by id, and HistoryDeleteCallback receives the result.
                 translationHistoryRepository.loadById(new HistoryDeleteCallback(fileTranslateFragment), id);
                 return;
-            case 6:
-                ((SurfaceProvider.Listener) this.target).onEvent((SurfaceEvent) this.arg);
-                return;
-            default:
-                // The thread-local flag is set only while runnable runs. The finally block removes
-                // it even when runnable throws, so the thread keeps no stale flag.
-                ReentrantGuard reentrantGuard = (ReentrantGuard) this.target;
-                Runnable runnable = (Runnable) this.arg;
-                ThreadLocal<Boolean> threadLocal = reentrantGuard.active;
-                threadLocal.set(Boolean.TRUE);
-                try {
-                    runnable.run();
-                    return;
-                } finally {
-                    threadLocal.remove();
-                }
         }
     }
 }

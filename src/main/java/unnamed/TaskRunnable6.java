@@ -28,24 +28,8 @@ public final class TaskRunnable6 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                MaxFullscreenAdImpl.t((MaxFullscreenAdImpl) this.owner, (String) this.argument);
-                break;
             case 1:
                 ((LineMerger.Callback) this.owner).onMerged((List) this.argument);
-                break;
-            case 2:
-                ImageResultPresenter presenter = (ImageResultPresenter) this.owner;
-                Bitmap bitmap = (Bitmap) this.argument;
-                PresenterState state = presenter.state;
-                // Must run on the main thread, where the busy flag is read.
-                ThreadGuard.assertMainThread();
-                // While the presenter is busy the bitmap is dropped, not queued.
-                if (!state.busy) {
-                    PresenterTask task = state.presenterTask;
-                    task.executor().execute(new TaskRunnable(task, bitmap));
-                    break;
-                }
                 break;
             case 3:
                 ((TranslationHistoryFragment) this.owner).showDeleteUndo((TranslationHistoryItem) this.argument);
@@ -59,9 +43,6 @@ public final class TaskRunnable6 implements Runnable {
                     action.run();
                     break;
                 }
-                break;
-            default:
-                com.applovin.impl.sdk.l.b((com.applovin.impl.sdk.l) this.owner, (AppLovinSdk.SdkInitializationListener) this.argument);
                 break;
         }
     }

@@ -7,6 +7,7 @@ import android.content.Context;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pelvalix.translate.google.utils.EncryptedSharedPreferencesUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -26,14 +27,6 @@ public final class TaskRunner3 implements Runnable {
         this.payload = obj;
     }
 
-    /**
-     * The exception argument is ignored; this always builds type 4.
-     */
-    public TaskRunner3(PresenterTask recyclerView, ErrorCodeException2 exception2) {
-        this.type = 4;
-        this.payload = recyclerView;
-    }
-
     // Runs one of several deferred actions, selected by type.
     @Override
     public final void run() {
@@ -47,7 +40,7 @@ public final class TaskRunner3 implements Runnable {
                     // A detached fragment would throw in requireContext, so the action is dropped.
                     if (accountFragment.isAdded()) {
                         Context applicationContext = accountFragment.requireContext().getApplicationContext();
-                        AdManager2.getInstance(applicationContext).reset();
+                        EncryptedSharedPreferencesUtils.getInstance(applicationContext).clearUserInfo();
                         accountFragment.currentUser = null;
                         // The empty string only signals that the count changed.
                         LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class).post("");
@@ -55,30 +48,11 @@ public final class TaskRunner3 implements Runnable {
                         return;
                     }
                     return;
-                case 1:
-                    CredentialProviderPlayServicesImpl.$r8$lambda$eKxW_gs1lUPICybr1syVFaQsVp0((CallbackFunction) obj);
-                    return;
                 case 2:
                     ((InpaintModelManager.DownloadListener) obj).onFailure(new IllegalStateException("Another inpaint model download is in progress"));
                     return;
                 case 3:
                     ((ToggleListener) obj).onToggle();
-                    return;
-                case 4:
-                    PresenterTask recyclerView = (PresenterTask) obj;
-                    recyclerView.begin();
-                    if (recyclerView.getCallback() != null) {
-                        z = true;
-                    }
-                    if (z) {
-                        ScanPresenter.Callback f = recyclerView.getCallback();
-                        Objects.requireNonNull(f);
-                        f.onReady();
-                        return;
-                    }
-                    // Case 4 requires a callback on the task; without one it reaches
-                    // CryptoHelper.fail.
-                    CryptoHelper.fail("One and only one callback is allowed.");
                     return;
                 case 5:
                     ArrayList arrayList = (ArrayList) obj;
@@ -98,12 +72,6 @@ public final class TaskRunner3 implements Runnable {
                         j++;
                         ((ExecutorService) obj3).awaitTermination(1L, TimeUnit.SECONDS);
                     }
-                    return;
-                case 6:
-                    com.applovin.impl.f2.C((com.applovin.impl.f2) obj);
-                    return;
-                default:
-                    com.applovin.impl.k5.b((com.applovin.impl.k5) obj);
                     return;
             }
         } catch (Throwable throwable) {

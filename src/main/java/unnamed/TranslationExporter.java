@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
 import java.io.File;
@@ -59,7 +61,7 @@ public final class TranslationExporter {
                 String outputFileName =
                         buildOutputFileName(baseFileName, ".docx");
                 Runnable exportDocxTask = new ExportTask((byte) 0, contentText, context, exportCallback, outputFileName);
-                BaseApp.instance.getSharedCache().executor.execute(exportDocxTask);
+                BaseApp.instance.getSharedCache().diskExecutor.execute(exportDocxTask);
                 return;
             }
 
@@ -68,11 +70,11 @@ public final class TranslationExporter {
                         buildOutputFileName(baseFileName, ".pdf");
                 // The PDF task reports through this live value, which is observed once to call the
                 // callback.
-                MutableLiveValue exportPdfTask = new MutableLiveValue();
+                MutableLiveData exportPdfTask = new MutableLiveData();
                 Runnable exportPdfRunnable =
                         new TaskRunnable15(exportPdfTask, outputFileName, contentText, (byte) 2);
 
-                BaseApp.instance.getSharedCache().executor.execute(exportPdfRunnable);
+                BaseApp.instance.getSharedCache().diskExecutor.execute(exportPdfRunnable);
                 LiveDataUtils.observeOnce(exportPdfTask, new MultiObserver(exportCallback, (byte) 1));
                 return;
             }
@@ -81,7 +83,7 @@ public final class TranslationExporter {
                 String outputFileName =
                         buildOutputFileName(baseFileName, ".txt");
                 Runnable exportTxtTask = new WriteTaskRunnable(context, exportCallback, outputFileName, contentText, (byte) 2);
-                BaseApp.instance.getSharedCache().executor.execute(exportTxtTask);
+                BaseApp.instance.getSharedCache().diskExecutor.execute(exportTxtTask);
             }
         }
     }
@@ -94,7 +96,7 @@ public final class TranslationExporter {
     public static String buildOutputFileName(String baseName, String extension) {
         int dotIdx = baseName.lastIndexOf('.');
         String stem = (dotIdx > 0) ? baseName.substring(0, dotIdx) : baseName;
-        return StringJoinUtils.builderOf(MediaSaver.sanitizeName(stem), "_translated_")
+        return HardwareBitmapCheck.appendTwo(MediaSaver.sanitizeName(stem), "_translated_")
                 .append(System.currentTimeMillis())
                 .append(extension)
                 .toString();

@@ -60,7 +60,7 @@ public final class TranslationSaveCallback implements ImageResultLoader.Callback
                 }
                 translationHistory.setOriginalText(sb.toString().trim());
                 translationHistory.setTranslatedText(sb2.toString().trim());
-                BaseApp.instance.getSharedCache().executor.execute(new BitmapSaveTask(imageModule, bmp, bitmap, translationHistory, (byte) 0));
+                BaseApp.instance.getSharedCache().diskExecutor.execute(new BitmapSaveTask(imageModule, bmp, bitmap, translationHistory, (byte) 0));
             }
         }
     }
