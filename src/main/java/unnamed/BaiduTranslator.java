@@ -97,7 +97,7 @@ public final class BaiduTranslator extends TranslationEngineBase {
             // TranslationServices2.baidu.
             TranslateClient.getClient();
             TranslationServices2.getInstance();
-            scheduleAttempt(TranslationServices2.baidu.service.baiduTranslate(RequestMapper.toMap(baiduRequest)),
+            scheduleAttempt(TranslationServices2.BaiduServiceHolder.service.baiduTranslate(RequestMapper.toMap(baiduRequest)),
                     new RequestSuccessCallback(this, request, listener),
                     new RequestErrorCallback(this, request, listener, (byte) 0));
             return;
@@ -113,7 +113,7 @@ public final class BaiduTranslator extends TranslationEngineBase {
             TranslateRequest2 baiduRequest = buildSignedRequest(joined, chained.key, chained.value, appId, appSecret);
             TranslateClient.getClient();
             TranslationServices2.getInstance();
-            scheduleAttempt(TranslationServices2.baidu.service.baiduTranslate(RequestMapper.toMap(baiduRequest)),
+            scheduleAttempt(TranslationServices2.BaiduServiceHolder.service.baiduTranslate(RequestMapper.toMap(baiduRequest)),
                     new ChainedSuccessCallback(this, chained, listener),
                     new ChainedErrorCallback(this, chained, listener, (byte) 0));
         }

@@ -43,7 +43,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 if (memory == null) {
                     return;
                 }
-                long l = record.timestamp;
+                long l = record.id;
                 ((TranslationMemoryCache)memory).executor.execute(new ConfirmEntryTask((TranslationMemoryCache)memory, l));
                 if (mainFragment.isAdded()) {
                     ((InputViewHolder)mainFragment.mViewDataBinding).suggestions.postDelayed(new DispatchRunnable26(mainFragment, (byte) 4), 200L);

@@ -114,7 +114,7 @@ public final class GoogleTranslateService2 extends TranslationEngineBase {
             // stops the request before it is built.
             instance.getClass();
             TranslationServices2.getInstance().getClass();
-            ErrorWrapper call = TranslationServices2.google.service.googleTranslate(RequestMapper.map(googleRequest));
+            ErrorWrapper call = TranslationServices2.GoogleServiceHolder.service.googleTranslate(RequestMapper.map(googleRequest));
             // Batch and single-text requests share this state key, so both read and update the
             // same state.
             TranslateState state = TranslateClient.getState(context, "GOOGLE_FREE_TRANSLATE_STATE_NEW", engineType);
@@ -135,7 +135,7 @@ public final class GoogleTranslateService2 extends TranslationEngineBase {
         // Same null check as in the batch path, done through getClass.
         instance2.getClass();
         TranslationServices2.getInstance().getClass();
-        ErrorWrapper call2 = TranslationServices2.google.service.googleTranslate(RequestMapper.map(googleRequest2));
+        ErrorWrapper call2 = TranslationServices2.GoogleServiceHolder.service.googleTranslate(RequestMapper.map(googleRequest2));
         TranslateState state2 = TranslateClient.getState(context, "GOOGLE_FREE_TRANSLATE_STATE_NEW", engineType);
         call2.getClass();
         // Single-text results go to ParseCallback; batch results go to SuggestionParser.

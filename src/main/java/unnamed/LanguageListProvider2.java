@@ -128,7 +128,7 @@ public final class LanguageListProvider2 extends TranslationEngineBase {
                 String  apiKey = ServiceLocator.getInstance().preferences.getString(PreferenceKeys.AUTH_TOKEN);
 
                 ErrorWrapper call =
-                    TranslationServices2.apiHolder.websiteApi.websitePlusTranslate(apiKey, "application/json", body);
+                    TranslationServices2.WebSitePlusServiceHolder.service.websitePlusTranslate(apiKey, "application/json", body);
 
                 ServiceLocator locator = ServiceLocator.getInstance();
                 ServiceParams params1 = new ServiceParams(locator, 32);

@@ -118,7 +118,7 @@ public final class ResponseParser extends TranslationEngineBase {
          request.setSource(source);
          request.setText(text);
          TranslationServices2.getInstance();
-         PlusTranslateService plusService = TranslationServices2.apiClients.plusTranslateService;
+         PlusTranslateService plusService = TranslationServices2.PlusServiceHolder.service;
          String apiKey = ServiceLocator.getInstance().remoteConfig.getString(ApiConstants.PLUS_TRANSLATE_KEY);
          MediaTypePattern pattern = MediaTypes.PATTERN;
 

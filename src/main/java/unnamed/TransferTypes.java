@@ -13,14 +13,14 @@ public interface TransferTypes {
     }
 
     final class TransferRecord {
-        public int flags;
-        public String path;
-        public long size;
-        public String name;
-        public String mimeType;
-        public String checksum;
-        public long timestamp;
-        public boolean complete;
+        public long id;
+        public String sourceText;
+        public String translatedText;
+        public String sourceLanguage;
+        public String targetLanguage;
+        public int hitCount;
+        public boolean isUserConfirmed;
+        public long createdAt;
 
         public TransferRecord() {
         }

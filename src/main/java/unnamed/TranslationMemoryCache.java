@@ -118,7 +118,7 @@ public final class TranslationMemoryCache implements TransferTypes {
             }
         }
         if (kv != null) {
-            recordHit(kv.id);
+            recordHit(kv.size);
             return kv;
         }
         // 第三层 相似匹配（去噪原文）

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.mg.base.http.RetrofitServiceManager;
 import com.mg.translation.http.tranlsate.ai.AiTranslateService;
 import com.mg.translation.http.tranlsate.baidu.BaiduTranslateService;
 import com.mg.translation.http.tranlsate.deep.DeepTranslateService;
@@ -33,9 +34,7 @@ public final class TranslationServices2 {
         public static final GoogleTranslateService service;
 
         static {
-            HttpClientManager manager = HttpClientManager.Holder.INSTANCE;
-            String baseUrl = HttpClientManager.formatBaseUrl("https://translate.googleapis.com/");
-            service = manager.getOrCreateService(baseUrl.concat("_translate_true"), GoogleTranslateService.class, manager.buildClient(baseUrl, true));
+            service = RetrofitServiceManager.getInstance().createString("https://translate.googleapis.com/", GoogleTranslateService.class);
         }
     }
 
@@ -43,64 +42,62 @@ public final class TranslationServices2 {
         public static final GoogleClientTranslateService service;
 
         static {
-            HttpClientManager manager = HttpClientManager.Holder.INSTANCE;
-            String baseUrl = HttpClientManager.formatBaseUrl("https://clients5.google.com/");
-            service = manager.getOrCreateService(baseUrl.concat("_translate_true"), GoogleClientTranslateService.class, manager.buildClient(baseUrl, true));
+            service = RetrofitServiceManager.getInstance().createString("https://clients5.google.com/", GoogleClientTranslateService.class);
         }
     }
 
     public static final class YoudaoServiceHolder {
-        public static final YoudaoService service = HttpClientManager.Holder.INSTANCE
-            .createService("", YoudaoService.class);
+        public static final YoudaoService service = RetrofitServiceManager.getInstance()
+            .createTranslate("", YoudaoService.class);
     }
 
     public static final class BaiduServiceHolder {
-        public static final BaiduTranslateService service = HttpClientManager.Holder.INSTANCE
-            .createService("https://fanyi-api.baidu.com/", BaiduTranslateService.class);
+        public static final BaiduTranslateService service = RetrofitServiceManager.getInstance()
+            .createTranslate("https://fanyi-api.baidu.com/", BaiduTranslateService.class);
     }
 
     public static final class GoogleVipServiceHolder {
-        public static final GoogleVipTranslateService service = HttpClientManager.Holder.INSTANCE
-            .createService("https://translation.googleapis.com/", GoogleVipTranslateService.class);
+        public static final GoogleVipTranslateService service = RetrofitServiceManager.getInstance()
+            .createTranslate("https://translation.googleapis.com/", GoogleVipTranslateService.class);
     }
 
     public static final class DeepServiceHolder {
-        public static final DeepTranslateService service = HttpClientManager.Holder.INSTANCE
-            .createService("https://deep-translate1.p.rapidapi.com/", DeepTranslateService.class);
+        public static final DeepTranslateService service = RetrofitServiceManager.getInstance()
+            .createTranslate("https://deep-translate1.p.rapidapi.com/", DeepTranslateService.class);
     }
 
     public static final class MicrosoftServiceHolder {
-        public static final MicrosoftTranslateService service = HttpClientManager.Holder.INSTANCE
-            .createService("https://api.cognitive.microsofttranslator.com/", MicrosoftTranslateService.class);
+        public static final MicrosoftTranslateService service = RetrofitServiceManager.getInstance()
+            .createTranslate("https://api.cognitive.microsofttranslator.com/", MicrosoftTranslateService.class);
     }
 
     public static final class AiServiceHolder {
-        public static final AiTranslateService service = HttpClientManager.Holder.INSTANCE
-            .createService("https://ai-translate.p.rapidapi.com/", AiTranslateService.class);
+        public static final AiTranslateService service = RetrofitServiceManager.getInstance()
+            .createTranslate("https://ai-translate.p.rapidapi.com/", AiTranslateService.class);
     }
 
     public static final class MultiServiceHolder {
-        public static final MultiTranslateService service = HttpClientManager.Holder.INSTANCE
-            .createService("https://rapid-translate-multi-traduction.p.rapidapi.com/", MultiTranslateService.class);
+        public static final MultiTranslateService service = RetrofitServiceManager.getInstance()
+            .createTranslate("https://rapid-translate-multi-traduction.p.rapidapi.com/", MultiTranslateService.class);
     }
 
     public static final class PlusServiceHolder {
-        public static final PlusTranslateService service = HttpClientManager.Holder.INSTANCE
-            .createService("https://translate-plus.p.rapidapi.com/", PlusTranslateService.class);
+        public static final PlusTranslateService service = RetrofitServiceManager.getInstance()
+            .createTranslate("https://translate-plus.p.rapidapi.com/", PlusTranslateService.class);
     }
 
     public static final class MemoryServiceHolder {
-        public static final MemoryTranslateService service = HttpClientManager.Holder.INSTANCE
-            .createService("https://api.mymemory.translated.net/", MemoryTranslateService.class);
+        public static final MemoryTranslateService service = RetrofitServiceManager.getInstance()
+            .createTranslate("https://api.mymemory.translated.net/", MemoryTranslateService.class);
     }
 
     public static final class WebSitePlusServiceHolder {
-        public static final WebSitePlusTranslateService service = HttpClientManager.Holder.INSTANCE
-            .createService("https://api.translateplus.io/", WebSitePlusTranslateService.class);
+        public static final WebSitePlusTranslateService service = RetrofitServiceManager.getInstance()
+            .createTranslate("https://api.translateplus.io/", WebSitePlusTranslateService.class);
     }
 
     public static final class IrctcapiServiceHolder {
-        public static final IrctcapiTranslateService service = HttpClientManager.Holder.INSTANCE
-            .createService("https://google-translator9.p.rapidapi.com/", IrctcapiTranslateService.class);
+        public static final IrctcapiTranslateService service = RetrofitServiceManager.getInstance()
+            .createTranslate("https://google-translator9.p.rapidapi.com/", IrctcapiTranslateService.class);
     }
 }
