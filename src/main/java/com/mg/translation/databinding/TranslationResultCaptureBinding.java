@@ -2,7 +2,9 @@ package com.mg.translation.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -15,75 +17,67 @@ import com.mg.translation.floatview.FullTranslationView;
  */
 public abstract class TranslationResultCaptureBinding extends ViewDataBinding {
 
-    // 关闭按钮
-    public final ImageView closeButton;
+    public final LinearLayout closeLayout;
 
-    // 复制按钮
-    public final ImageView copyButton;
+    public final ImageView copySourceBtn;
 
-    // 分隔视图
-    public final View dividerView;
+    public final LinearLayout copySourceLayout;
 
-    // 分享按钮
-    public final ImageView shareButton;
+    public final ImageView copyTranslateBtn;
 
-    // 全屏翻译视图
-    public final FullTranslationView fullTranslationView;
+    public final LinearLayout copyTranslateLayout;
 
-    // 内容布局
-    public final RelativeLayout contentLayout;
+    public final View endview;
 
-    // 朗读按钮
-    public final ImageView speakButton;
+    public final ImageView exportBtn;
 
-    // 截取按钮
-    public final ImageView captureButton;
+    public final LinearLayout exportLayout;
 
-    // 保存按钮
-    public final ImageView saveButton;
+    public final FullTranslationView overlay;
 
-    // 状态文本
-    public final TextView statusText;
+    public final LinearLayout playLayout;
 
-    /**
-     * 构造函数，初始化绑定并保存各个子视图
-     *
-     * @param root 根视图
-     * @param closeButton 关闭按钮
-     * @param copyButton 复制按钮
-     * @param dividerView 分隔视图
-     * @param shareButton 分享按钮
-     * @param fullTranslationView 全屏翻译视图
-     * @param contentLayout 内容布局
-     * @param speakButton 朗读按钮
-     * @param captureButton 截取按钮
-     * @param saveButton 保存按钮
-     * @param statusText 状态文本
-     */
-    public TranslationResultCaptureBinding(DataBindingComponent bindingComponent, View root,
-                                           ImageView closeButton, ImageView copyButton,
-                                           View dividerView, ImageView shareButton,
-                                           FullTranslationView fullTranslationView, RelativeLayout contentLayout,
-                                           ImageView speakButton, ImageView captureButton,
-                                           ImageView saveButton, TextView statusText) {
-        // Every view is stored only after super returns. No argument is checked, so a null one
-        // leaves its field null.
+    public final RelativeLayout rootLayout;
+
+    public final ImageView settingBtn;
+
+    public final ImageView settingCloseBtn;
+
+    public final ImageView settingPlay;
+
+    public final LinearLayout settingsLayout;
+
+    public final TextView tipsView;
+
+    public final LinearLayout toolsContent;
+
+    public final View toolsDim;
+
+    public final ImageView toolsMenuButton;
+
+    public final ScrollView toolsPanel;
+
+    public TranslationResultCaptureBinding(DataBindingComponent bindingComponent, View root, LinearLayout closeLayout, ImageView copySourceBtn, LinearLayout copySourceLayout, ImageView copyTranslateBtn, LinearLayout copyTranslateLayout, View endview, ImageView exportBtn, LinearLayout exportLayout, FullTranslationView overlay, LinearLayout playLayout, RelativeLayout rootLayout, ImageView settingBtn, ImageView settingCloseBtn, ImageView settingPlay, LinearLayout settingsLayout, TextView tipsView, LinearLayout toolsContent, View toolsDim, ImageView toolsMenuButton, ScrollView toolsPanel) {
         super(bindingComponent, root, 0);
-
-        // Each final field is assigned exactly once, here. The parameter order alone decides which
-        // view lands in which field.
-        this.closeButton = closeButton;
-        this.copyButton = copyButton;
-        // dividerView is typed as plain View, so any view subclass is accepted for it.
-        this.dividerView = dividerView;
-        this.shareButton = shareButton;
-        this.fullTranslationView = fullTranslationView;
-        this.contentLayout = contentLayout;
-        // speakButton, captureButton and saveButton are adjacent ImageViews, as are closeButton
-        // and copyButton. Swapping any of them still compiles.
-        this.speakButton = speakButton;
-        this.captureButton = captureButton;
-        this.saveButton = saveButton;
-        this.statusText = statusText;
+        this.closeLayout = closeLayout;
+        this.copySourceBtn = copySourceBtn;
+        this.copySourceLayout = copySourceLayout;
+        this.copyTranslateBtn = copyTranslateBtn;
+        this.copyTranslateLayout = copyTranslateLayout;
+        this.endview = endview;
+        this.exportBtn = exportBtn;
+        this.exportLayout = exportLayout;
+        this.overlay = overlay;
+        this.playLayout = playLayout;
+        this.rootLayout = rootLayout;
+        this.settingBtn = settingBtn;
+        this.settingCloseBtn = settingCloseBtn;
+        this.settingPlay = settingPlay;
+        this.settingsLayout = settingsLayout;
+        this.tipsView = tipsView;
+        this.toolsContent = toolsContent;
+        this.toolsDim = toolsDim;
+        this.toolsMenuButton = toolsMenuButton;
+        this.toolsPanel = toolsPanel;
     }
 }

@@ -186,7 +186,7 @@ public final class RunnableDispatcher implements Runnable {
                     }
                 }
             } break;
-            // Kind 15 slides the result panel 300 px to the right while fading it out, both over
+            // Kind 15 slides the tips view 300 px to the right while fading it out, both over
             // 300 ms. TranslationView$7 receives the end. Nothing runs once the view is detached.
             case 15: {
                 TranslationView translationView = (TranslationView) this.target;
@@ -194,8 +194,8 @@ public final class RunnableDispatcher implements Runnable {
                 if (translationView.isAttachedToWindow()) {
                     // 结果面板向右滑出并淡出
                     TranslationResultCaptureBinding binding = translationView.binding;
-                    ObjectAnimator slideOut = ObjectAnimator.ofFloat(binding.resultContainer, "translationX", new float[]{0.0F, 300.0F});
-                    ObjectAnimator fadeOut = ObjectAnimator.ofFloat(binding.resultContainer, "alpha", new float[]{1.0F, 0.0F});
+                    ObjectAnimator slideOut = ObjectAnimator.ofFloat(binding.tipsView, "translationX", new float[]{0.0F, 300.0F});
+                    ObjectAnimator fadeOut = ObjectAnimator.ofFloat(binding.tipsView, "alpha", new float[]{1.0F, 0.0F});
                     slideOut.setDuration(300L);
                     fadeOut.setDuration(300L);
                     AnimatorSet set = new AnimatorSet();

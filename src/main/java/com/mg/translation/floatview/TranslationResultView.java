@@ -49,7 +49,7 @@ import unnamed.ActionClickListener3;
 import unnamed.DispatchRunnable11;
 import unnamed.ToolsRefreshRunnable;
 import unnamed.ViewClickListener;
-import unnamed.TranslationPopupBinding;
+import com.mg.translation.databinding.TranslationResultCaptureBinding;
 import unnamed.TtsInitListener;
 import unnamed.ViewClickHandler;
 import unnamed.ToolsTouchListener;
@@ -82,7 +82,7 @@ import com.mg.translation.language.LanguageVO;
 public final class TranslationResultView extends BaseFloatView {
 
     public final Context context;
-    public final TranslationPopupBinding binding;
+    public final TranslationResultCaptureBinding binding;
     public final CaptureCleanup captureCallback;
     public TextToSpeech tts;
     public final CaptureVO capture;
@@ -129,15 +129,15 @@ public final class TranslationResultView extends BaseFloatView {
         this.capture = capture;
         this.captureCallback = callback;
 
-        binding = (TranslationPopupBinding) DataBindingUtil.inflate(
+        binding = (TranslationResultCaptureBinding) DataBindingUtil.inflate(
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.translation_result_capture, this, true, null);
 
         int navInsetRight = ScreenMetrics.getRightInset(context);
         if (navInsetRight > 0) {
-            RelativeLayout.LayoutParams rootParams = (RelativeLayout.LayoutParams) binding.I.getLayoutParams();
+            RelativeLayout.LayoutParams rootParams = (RelativeLayout.LayoutParams) binding.endview.getLayoutParams();
             rootParams.rightMargin = navInsetRight;
-            binding.I.setLayoutParams(rootParams);
+            binding.endview.setLayoutParams(rootParams);
         }
 
         // Flags 4 and 1 never get the tools button; otherwise it is shown unless the top-close
@@ -151,39 +151,39 @@ public final class TranslationResultView extends BaseFloatView {
         // A saved fraction is clamped to [0, 1]. NaN means no saved position, and updateLayout
         // then uses its default top.
         yFraction = Float.isNaN(savedY) ? Float.NaN : Math.max(0f, Math.min(1f, savedY));
-        binding.c0.setVisibility(closeButtonEnabled ? VISIBLE : GONE);
-        binding.c0.setColorFilter(Color.WHITE);
-        binding.c0.setTooltipText(context.getString(R.string.fullscreen_tools_expand));
-        binding.c0.setOnClickListener(new MultiClickListener2(this, (byte) 7));
-        binding.c0.setOnTouchListener(new ToolsTouchListener(this));
-        binding.b0.setOnClickListener(new CaptureActionClickListener(this, (byte) 6));
-        binding.d0.setOnClickListener(new NoOpClickListener());
+        binding.toolsMenuButton.setVisibility(closeButtonEnabled ? VISIBLE : GONE);
+        binding.toolsMenuButton.setColorFilter(Color.WHITE);
+        binding.toolsMenuButton.setTooltipText(context.getString(R.string.fullscreen_tools_expand));
+        binding.toolsMenuButton.setOnClickListener(new MultiClickListener2(this, (byte) 7));
+        binding.toolsMenuButton.setOnTouchListener(new ToolsTouchListener(this));
+        binding.toolsDim.setOnClickListener(new CaptureActionClickListener(this, (byte) 6));
+        binding.toolsPanel.setOnClickListener(new NoOpClickListener());
 
-        bindClickToImage(binding.O, binding.V);
-        bindClickToImage(binding.H, binding.G);
-        bindClickToImage(binding.D, binding.C);
-        bindClickToImage(binding.K, binding.J);
-        bindClickToImage(binding.W, binding.Q);
-        bindClickToImage(binding.A, binding.U);
-        binding.P.addOnLayoutChangeListener(new LayoutChangeListener(this));
+        bindClickToImage(binding.playLayout, binding.settingPlay);
+        bindClickToImage(binding.copyTranslateLayout, binding.copyTranslateBtn);
+        bindClickToImage(binding.copySourceLayout, binding.copySourceBtn);
+        bindClickToImage(binding.exportLayout, binding.exportBtn);
+        bindClickToImage(binding.settingsLayout, binding.settingBtn);
+        bindClickToImage(binding.closeLayout, binding.settingCloseBtn);
+        binding.rootLayout.addOnLayoutChangeListener(new LayoutChangeListener(this));
 
-        for (ImageView imageView : new ImageView[]{binding.V, binding.G, binding.C,
-                binding.J, binding.Q, binding.U}) {
+        for (ImageView imageView : new ImageView[]{binding.settingPlay, binding.copyTranslateBtn, binding.copySourceBtn,
+                binding.exportBtn, binding.settingBtn, binding.settingCloseBtn}) {
             if (imageView != null && imageView.getContentDescription() != null) {
                 imageView.setTooltipText(imageView.getContentDescription());
             }
         }
 
-        binding.G.setOnClickListener(new ViewClickHandler(this, (byte) 9));
-        binding.C.setOnClickListener(new ButtonClickDispatcher(this, (byte) 6));
-        binding.J.setOnClickListener(new ActionClickListener3(this, (byte) 3));
-        binding.P.setOnClickListener(new ClickDispatcher11(this, (byte) 4));
-        binding.V.setOnClickListener(new ToolbarClickListener(this, (byte) 3));
-        binding.Q.setOnClickListener(new ViewClickListener(this, (byte) 4));
+        binding.copyTranslateBtn.setOnClickListener(new ViewClickHandler(this, (byte) 9));
+        binding.copySourceBtn.setOnClickListener(new ButtonClickDispatcher(this, (byte) 6));
+        binding.exportBtn.setOnClickListener(new ActionClickListener3(this, (byte) 3));
+        binding.rootLayout.setOnClickListener(new ClickDispatcher11(this, (byte) 4));
+        binding.settingPlay.setOnClickListener(new ToolbarClickListener(this, (byte) 3));
+        binding.settingBtn.setOnClickListener(new ViewClickListener(this, (byte) 4));
         if (MmkvUtils.getInstance(context).getBoolean("setting_Button_close_state", true)) {
-            binding.A.setVisibility(VISIBLE);
+            binding.closeLayout.setVisibility(VISIBLE);
         }
-        binding.U.setOnClickListener(new ViewActionListener(this, (byte) 4));
+        binding.settingCloseBtn.setOnClickListener(new ViewActionListener(this, (byte) 4));
 
         setAlpha(0f);
         setTranslationY(0f);
@@ -198,13 +198,13 @@ public final class TranslationResultView extends BaseFloatView {
         // auto-close mode. Flag 4 hides the tools and closes itself on a timer.
         if (capture == null || capture.getFlag() != 4) {
             if (capture != null && capture.getFlag() == 1) {
-                binding.C.setVisibility(GONE);
-                binding.G.setVisibility(GONE);
-                binding.Q.setVisibility(GONE);
-                binding.U.setVisibility(GONE);
-                binding.V.setVisibility(GONE);
-                binding.J.setVisibility(GONE);
-                binding.c0.setVisibility(GONE);
+                binding.copySourceBtn.setVisibility(GONE);
+                binding.copyTranslateBtn.setVisibility(GONE);
+                binding.settingBtn.setVisibility(GONE);
+                binding.settingCloseBtn.setVisibility(GONE);
+                binding.settingPlay.setVisibility(GONE);
+                binding.exportBtn.setVisibility(GONE);
+                binding.toolsMenuButton.setVisibility(GONE);
                 return;
             }
 
@@ -212,24 +212,24 @@ public final class TranslationResultView extends BaseFloatView {
             autoCloseMode = SpUtil.getInstance(context).sp.getBoolean("key_auto_close_mode", false);
             if (MmkvUtils.getInstance(context)
                     .getBoolean("setting_top_Button_close_state", false)) {
-                binding.C.setVisibility(GONE);
-                binding.G.setVisibility(GONE);
-                binding.Q.setVisibility(GONE);
-                binding.V.setVisibility(GONE);
-                binding.U.setVisibility(GONE);
-                binding.J.setVisibility(GONE);
-                binding.c0.setVisibility(GONE);
+                binding.copySourceBtn.setVisibility(GONE);
+                binding.copyTranslateBtn.setVisibility(GONE);
+                binding.settingBtn.setVisibility(GONE);
+                binding.settingPlay.setVisibility(GONE);
+                binding.settingCloseBtn.setVisibility(GONE);
+                binding.exportBtn.setVisibility(GONE);
+                binding.toolsMenuButton.setVisibility(GONE);
             }
             return;
         }
 
-        binding.C.setVisibility(GONE);
-        binding.G.setVisibility(GONE);
-        binding.Q.setVisibility(GONE);
-        binding.U.setVisibility(GONE);
-        binding.V.setVisibility(GONE);
-        binding.J.setVisibility(GONE);
-        binding.c0.setVisibility(GONE);
+        binding.copySourceBtn.setVisibility(GONE);
+        binding.copyTranslateBtn.setVisibility(GONE);
+        binding.settingBtn.setVisibility(GONE);
+        binding.settingCloseBtn.setVisibility(GONE);
+        binding.settingPlay.setVisibility(GONE);
+        binding.exportBtn.setVisibility(GONE);
+        binding.toolsMenuButton.setVisibility(GONE);
 
         // A stored 0 is treated as 2 seconds; the default 5 gives a 5000ms delay. Removing first
         // keeps only one pending close.
@@ -237,16 +237,16 @@ public final class TranslationResultView extends BaseFloatView {
         if (secs == 0) {
             secs = 2;
         }
-        binding.M.removeCallbacks(autoCloseTask);
-        binding.M.postDelayed(autoCloseTask, secs * 1000L);
+        binding.overlay.removeCallbacks(autoCloseTask);
+        binding.overlay.postDelayed(autoCloseTask, secs * 1000L);
     }
 
     private String getResultStr() {
-        return binding.M.getResultStr();
+        return binding.overlay.getResultStr();
     }
 
     private String getSourceStr() {
-        return binding.M.getSourceStr();
+        return binding.overlay.getSourceStr();
     }
 
     public static void bindClickToImage(View view, ImageView img) {
@@ -266,15 +266,15 @@ public final class TranslationResultView extends BaseFloatView {
         if (expanded) {
             updateLayout();
         }
-        binding.d0.setVisibility(expanded ? VISIBLE : GONE);
-        binding.b0.setVisibility(expanded ? VISIBLE : GONE);
-        binding.M.setImportantForAccessibility(
+        binding.toolsPanel.setVisibility(expanded ? VISIBLE : GONE);
+        binding.toolsDim.setVisibility(expanded ? VISIBLE : GONE);
+        binding.overlay.setImportantForAccessibility(
                 expanded ? IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
                          : IMPORTANT_FOR_ACCESSIBILITY_AUTO);
-        binding.c0.setImageResource(expanded ? R.drawable.ic_v3_close : R.drawable.ic_tools_dots);
+        binding.toolsMenuButton.setImageResource(expanded ? R.drawable.ic_v3_close : R.drawable.ic_tools_dots);
         int labelRes = expanded ? R.string.fullscreen_tools_collapse : R.string.fullscreen_tools_expand;
-        binding.c0.setContentDescription(context.getString(labelRes));
-        binding.c0.setTooltipText(context.getString(labelRes));
+        binding.toolsMenuButton.setContentDescription(context.getString(labelRes));
+        binding.toolsMenuButton.setTooltipText(context.getString(labelRes));
 
         if (!isAttachedToWindow() || !(getLayoutParams() instanceof WindowManager.LayoutParams)) {
             return;
@@ -311,7 +311,7 @@ public final class TranslationResultView extends BaseFloatView {
             }
             wm.updateViewLayout(this, params);
             if (expanded) {
-                binding.c0.requestFocus();
+                binding.toolsMenuButton.requestFocus();
             }
         } catch (RuntimeException ignored) {
             params.flags = oldFlags;
@@ -390,10 +390,10 @@ public final class TranslationResultView extends BaseFloatView {
         Rect og = FloatBallManager.getViewBounds();
         if (og != null) {
             int[] loc = new int[2];
-            TranslationPopupBinding b = binding;
-            b.P.getLocationOnScreen(loc);
+            TranslationResultCaptureBinding b = binding;
+            b.rootLayout.getLocationOnScreen(loc);
             int margin = dpToPx(8);
-            int sRight = (b.P.getWidth() - rightInset) - dpToPx(30);
+            int sRight = (b.rootLayout.getWidth() - rightInset) - dpToPx(30);
             // Overlap with the float ball bounds is tested in this layout's coordinates with an
             // 8dp margin on each side; only a rectangle that overlaps on both axes moves the
             // panel.
@@ -450,11 +450,11 @@ public final class TranslationResultView extends BaseFloatView {
         released = true;
         closing = false;
         if (binding != null) {
-            binding.M.removeCallbacks(autoCloseTask);
-            binding.Z.removeCallbacks(hideToolsTask);
-            binding.c0.removeCallbacks(toolsRefreshTask);
-            binding.M.reset();
-            binding.P.removeAllViews();
+            binding.overlay.removeCallbacks(autoCloseTask);
+            binding.tipsView.removeCallbacks(hideToolsTask);
+            binding.toolsMenuButton.removeCallbacks(toolsRefreshTask);
+            binding.overlay.reset();
+            binding.rootLayout.removeAllViews();
         }
         TextToSpeech snapshot = tts;
         if (snapshot != null) {
@@ -504,9 +504,9 @@ public final class TranslationResultView extends BaseFloatView {
         } else {
             this.capturedBitmap = null;
             this.bitmapHandedOff = false;
-            if (binding != null && binding.J != null) {
-                binding.J.setEnabled(false);
-                binding.J.setAlpha(0.5f);
+            if (binding != null && binding.exportBtn != null) {
+                binding.exportBtn.setEnabled(false);
+                binding.exportBtn.setAlpha(0.5f);
             }
             if (bitmap != null) {
                 BaseApp app = BaseApp.instance;
@@ -522,7 +522,7 @@ public final class TranslationResultView extends BaseFloatView {
     }
 
     public void bindTranslationResult(List<OcrResultVO> ocrResults, Bitmap bitmap, String sourceText) {
-        FullTranslationView view = binding.M;
+        FullTranslationView view = binding.overlay;
         view.setCloseOnTapFallback(!shouldKeepOpen());
         view.setComicLayout(isComicMode());
         view.setResults(ocrResults,
@@ -571,7 +571,7 @@ public final class TranslationResultView extends BaseFloatView {
             public void complete() {
                 ToolsRefreshRunnable refreshRunnable = toolsRefreshTask;
                 CaptureCleanup callback = captureCallback;
-                TranslationPopupBinding b = binding;
+                TranslationResultCaptureBinding b = binding;
                 Context ctx = context;
                 // bitmapValid is updated even when the completion is ignored.
                 bitmapValid = bitmap != null && !bitmap.isRecycled();
@@ -581,16 +581,16 @@ public final class TranslationResultView extends BaseFloatView {
                 }
                 UiActionRunnable runnable = autoCloseTask;
                 if (autoCloseMode && b != null) {
-                    FullTranslationView fv = b.M;
+                    FullTranslationView fv = b.overlay;
                     // The auto-close delay is at least 1 second.
                     int resultTime = Math.max(1, (int) SpUtil.getInstance(ctx).sp.getInt("key_auto_close_space_time", 2));
                     fv.removeCallbacks(runnable);
                     fv.postDelayed(runnable, resultTime * 1000L);
                 }
-                b.c0.removeCallbacks(refreshRunnable);
-                b.c0.post(refreshRunnable);
+                b.toolsMenuButton.removeCallbacks(refreshRunnable);
+                b.toolsMenuButton.post(refreshRunnable);
                 if (MmkvUtils.getInstance(ctx).getBoolean("setting_auto_copy_source_state", false)) {
-                    String sourceText = b.M.getSourceStr();
+                    String sourceText = b.overlay.getSourceStr();
                     if (sourceText != null && !sourceText.isEmpty()) {
                         BaseUtils.copyToClipboard(ctx, sourceText);
                         // Each auto-copy hint is shown only once, tracked by its own preference
@@ -605,7 +605,7 @@ public final class TranslationResultView extends BaseFloatView {
                     }
                 }
                 if (BaseUtils.isAutoCopyTranslate(ctx)) {
-                    String translateStr = b.M.getResultStr();
+                    String translateStr = b.overlay.getResultStr();
                     if (translateStr != null && !translateStr.isEmpty()) {
                         BaseUtils.copyToClipboard(ctx, translateStr);
                         boolean hintShown = MmkvUtils.getInstance(ctx)
@@ -640,11 +640,11 @@ public final class TranslationResultView extends BaseFloatView {
         if (released || !closeButtonEnabled) {
             return;
         }
-        if (binding.P.getHeight() == 0) {
+        if (binding.rootLayout.getHeight() == 0) {
             return;
         }
         if (!dragging) {
-            TranslationPopupBinding b = binding;
+            TranslationResultCaptureBinding b = binding;
             Context ctx = context;
             int safeTop = ScreenMetrics.getTopInset(ctx);
             int screenH = ScreenUtil.getScreenHeight(ctx);
@@ -664,7 +664,7 @@ public final class TranslationResultView extends BaseFloatView {
             bottomGap = Math.max(0, bottomGap);
             int rightGap = ScreenMetrics.getRightInset(ctx);
             leftInset = dpToPx(8);
-            WindowInsets rootInsets = b.P.getRootWindowInsets();
+            WindowInsets rootInsets = b.rootLayout.getRootWindowInsets();
             // On R and later the root view's own system-bar and cutout insets replace the
             // screen-level estimates; the top keeps whichever value is larger.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && rootInsets != null) {
@@ -678,13 +678,13 @@ public final class TranslationResultView extends BaseFloatView {
             minTop = dpToPx(8) + safeTop;
             bottomInset = bottomGap + dpToPx(8);
             rightInset = rightGap;
-            RelativeLayout.LayoutParams panelLp = (RelativeLayout.LayoutParams) b.I.getLayoutParams();
+            RelativeLayout.LayoutParams panelLp = (RelativeLayout.LayoutParams) b.endview.getLayoutParams();
             if (panelLp.rightMargin != rightGap) {
                 panelLp.rightMargin = rightGap;
-                b.I.setLayoutParams(panelLp);
+                b.endview.setLayoutParams(panelLp);
             }
         }
-        int measureH = binding.c0.getMeasuredHeight();
+        int measureH = binding.toolsMenuButton.getMeasuredHeight();
         if (measureH == 0) {
             // Before the button is measured, 56dp is used as its height.
             measureH = dpToPx(56);
@@ -693,22 +693,22 @@ public final class TranslationResultView extends BaseFloatView {
         // Usable height is the travel range for the button's top edge and is never negative. For
         // example, a root height of 2000, minTop 100, bottomInset 60 and a button height of 150
         // give 1690; a yFraction of 0.5 then puts the top at 100 + 845 = 945.
-        int usable = Math.max(0, (binding.P.getHeight() - minTop - bottomInset) - toolsH);
+        int usable = Math.max(0, (binding.rootLayout.getHeight() - minTop - bottomInset) - toolsH);
         // Without a saved fraction the button defaults to 360dp from the top, limited to the
         // usable range and never above minTop.
         int desiredTop = Float.isNaN(yFraction)
                 ? Math.max(minTop, Math.min(dpToPx(360), (minTop + usable)))
                 : minTop + Math.round(yFraction * usable);
         if (!dragging) {
-            TranslationPopupBinding b = binding;
+            TranslationResultCaptureBinding b = binding;
             Rect bounds = FloatBallManager.getViewBounds();
             if (bounds != null) {
                 int[] loc = new int[2];
-                b.P.getLocationOnScreen(loc);
+                b.rootLayout.getLocationOnScreen(loc);
                 int boundsTop = bounds.top - loc[1];
                 int boundsBottom = bounds.bottom - loc[1];
                 // Move the tools button out of the way of bounds that sit at the right edge.
-                if (bounds.left - loc[0] >= b.P.getWidth() - rightInset - dpToPx(48) - bounds.width()) {
+                if (bounds.left - loc[0] >= b.rootLayout.getWidth() - rightInset - dpToPx(48) - bounds.width()) {
                     int margin = dpToPx(8);
                     if (desiredTop + toolsH + margin > boundsTop) {
                         int below = boundsBottom + margin;
@@ -724,15 +724,15 @@ public final class TranslationResultView extends BaseFloatView {
             }
         }
 
-        RelativeLayout.LayoutParams btnLp = (RelativeLayout.LayoutParams) binding.c0.getLayoutParams();
+        RelativeLayout.LayoutParams btnLp = (RelativeLayout.LayoutParams) binding.toolsMenuButton.getLayoutParams();
         if (btnLp.topMargin != desiredTop) {
             btnLp.topMargin = desiredTop;
-            binding.c0.setLayoutParams(btnLp);
+            binding.toolsMenuButton.setLayoutParams(btnLp);
         }
         // The exclusion rectangle keeps a system back-gesture from taking touches on that part of
         // the tools button (Q and later only).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            binding.c0.setSystemGestureExclusionRects(
+            binding.toolsMenuButton.setSystemGestureExclusionRects(
                     Collections.singletonList(
                             new Rect(dpToPx(26), 0, dpToPx(48), dpToPx(56))));
         }
@@ -741,22 +741,22 @@ public final class TranslationResultView extends BaseFloatView {
         }
         // Sizes are floored at 1 so the measure specs and clamps never get zero or negative values
         // on very small roots.
-        int maxH = Math.max(1, binding.P.getHeight() - minTop - bottomInset);
+        int maxH = Math.max(1, binding.rootLayout.getHeight() - minTop - bottomInset);
         int panelW = Math.max(1, Math.min(dpToPx(208),
-                (binding.P.getWidth() - rightInset - dpToPx(30)) - leftInset));
+                (binding.rootLayout.getWidth() - rightInset - dpToPx(30)) - leftInset));
         // The menu panel is measured at an exact width of at most 208dp, and its height is capped
         // by maxH; the zone panel is measured AT_MOST 239dp by maxH.
-        binding.a0.measure(
+        binding.toolsContent.measure(
                 View.MeasureSpec.makeMeasureSpec(panelW, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        int panelH = Math.min(maxH, binding.a0.getMeasuredHeight());
-        positionPanel(binding.d0, panelW, panelH, desiredTop, toolsH, maxH);
+        int panelH = Math.min(maxH, binding.toolsContent.getMeasuredHeight());
+        positionPanel(binding.toolsPanel, panelW, panelH, desiredTop, toolsH, maxH);
         int zoneW = Math.max(1, Math.min(dpToPx(239),
-                (binding.P.getWidth() - rightInset - dpToPx(30)) - leftInset));
-        binding.Z.measure(
+                (binding.rootLayout.getWidth() - rightInset - dpToPx(30)) - leftInset));
+        binding.tipsView.measure(
                 View.MeasureSpec.makeMeasureSpec(zoneW, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(maxH, View.MeasureSpec.AT_MOST));
-        positionPanel(binding.Z, binding.Z.getMeasuredWidth(), binding.Z.getMeasuredHeight(),
+        positionPanel(binding.tipsView, binding.tipsView.getMeasuredWidth(), binding.tipsView.getMeasuredHeight(),
                 desiredTop, toolsH, maxH);
     }
 
@@ -765,24 +765,24 @@ public final class TranslationResultView extends BaseFloatView {
         // The first touch turns auto-close mode off for the rest of this view's life and cancels
         // the pending auto-close.
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN && autoCloseMode) {
-            TranslationPopupBinding b = binding;
+            TranslationResultCaptureBinding b = binding;
             if (b != null) {
                 autoCloseMode = false;
-                b.M.removeCallbacks(autoCloseTask);
+                b.overlay.removeCallbacks(autoCloseTask);
             }
         }
         ZoomController ctrl = zoomController;
         TranslationResultView owner = this;
-        TranslationPopupBinding b = binding;
+        TranslationResultCaptureBinding b = binding;
         int action = ev.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
             ctrl.pinching = false;
             ctrl.panning = false;
             ctrl.touchOnTools = toolsExpanded
-                    || (b != null && (ctrl.isTouchInView(b.c0, ev) || ctrl.isTouchInView(b.d0, ev)));
+                    || (b != null && (ctrl.isTouchInView(b.toolsMenuButton, ev) || ctrl.isTouchInView(b.toolsPanel, ev)));
             // Zoom state is reset on every down while the result view is not ready, so a stale
             // scale never carries into a new result.
-            if (b == null || !b.M.isReady()) {
+            if (b == null || !b.overlay.isReady()) {
                 ctrl.zoomScale = 1f;
                 ctrl.translateX = 0f;
                 ctrl.translateY = 0f;
@@ -794,7 +794,7 @@ public final class TranslationResultView extends BaseFloatView {
         // not start on the tools button or menu, the tools are collapsed, and the button is not
         // being dragged; otherwise events reach the children unchanged.
         boolean consumed = true;
-        if (!ctrl.touchOnTools && owner.isComicMode() && b != null && b.M.isReady()
+        if (!ctrl.touchOnTools && owner.isComicMode() && b != null && b.overlay.isReady()
                 && !owner.toolsExpanded && !owner.dragging) {
             if (ctrl.scaleDetector == null) {
                 ctrl.scaleDetector = new ScaleGestureDetector(owner.context, new ZoomScaleListener(ctrl));
@@ -851,7 +851,7 @@ public final class TranslationResultView extends BaseFloatView {
             setToolsExpanded(false);
             return;
         }
-        close();
+        startHide();
     }
 
     @Override
@@ -919,11 +919,11 @@ public final class TranslationResultView extends BaseFloatView {
     }
 
     public void hideToolsPanel() {
-        TranslationPopupBinding b = binding;
-        b.Z.removeCallbacks(hideToolsTask);
-        b.Z.setVisibility(GONE);
+        TranslationResultCaptureBinding b = binding;
+        b.tipsView.removeCallbacks(hideToolsTask);
+        b.tipsView.setVisibility(GONE);
         if (!toolsExpanded) {
-            b.b0.setVisibility(GONE);
+            b.toolsDim.setVisibility(GONE);
         }
     }
 
@@ -931,7 +931,7 @@ public final class TranslationResultView extends BaseFloatView {
         return capture != null && capture.getFlag() == 11;
     }
 
-    public void toggleToolsExpanded() {
+    public void toggleTools() {
         setToolsExpanded(!toolsExpanded);
     }
 
@@ -967,7 +967,7 @@ public final class TranslationResultView extends BaseFloatView {
                     hideToolsPanel();
                 }
                 // Store the button position as a fraction of the usable height.
-                int range = Math.max(0, binding.P.getHeight() - bottomInset - minTop - view.getHeight());
+                int range = Math.max(0, binding.rootLayout.getHeight() - bottomInset - minTop - view.getHeight());
                 int top = Math.round(dy) + startTopMargin;
                 // The drag position is saved as a fraction so it still applies after rotation or a
                 // size change. For example, a range of 1000 and a top 250 below minTop give 0.25.
@@ -995,15 +995,15 @@ public final class TranslationResultView extends BaseFloatView {
          * The 1.01 threshold treats scales within float noise of 1 as not zoomed.
          */
         public boolean isZoomed() {
-            return zoomScale > 1.01f && binding != null && binding.M.isReady();
+            return zoomScale > 1.01f && binding != null && binding.overlay.isReady();
         }
 
         public void applyZoom() {
-            TranslationPopupBinding b = binding;
+            TranslationResultCaptureBinding b = binding;
             if (b == null) {
                 return;
             }
-            View target = b.M.getComicZoomTarget();
+            View target = b.overlay.getComicZoomTarget();
             // Translation is clamped so the scaled content always covers the target. For example,
             // a width of 1000 at scale 2 gives maxX = 1000 * (2 - 1) / 2 = 500, so translateX
             // stays within [-500, 500]. At scale 1 both limits are 0.
@@ -1017,7 +1017,7 @@ public final class TranslationResultView extends BaseFloatView {
             target.setScaleY(zoomScale);
             target.setTranslationX(translateX);
             target.setTranslationY(translateY);
-            b.M.setComicZoomed(isZoomed());
+            b.overlay.setComicZoomed(isZoomed());
         }
 
         public boolean isTouchInView(View view, MotionEvent ev) {
@@ -1038,7 +1038,7 @@ public final class TranslationResultView extends BaseFloatView {
     }
 
     public void collapseOrHide() {
-        if (binding.Z.getVisibility() == VISIBLE) {
+        if (binding.tipsView.getVisibility() == VISIBLE) {
             hideToolsPanel();
             return;
         }
@@ -1089,9 +1089,9 @@ public final class TranslationResultView extends BaseFloatView {
         if (callback == null || capturedBitmap == null || ocrResults == null) {
             return;
         }
-        TranslationPopupBinding b = binding;
-        b.J.setEnabled(false);
-        b.J.setAlpha(0.5f);
+        TranslationResultCaptureBinding b = binding;
+        b.exportBtn.setEnabled(false);
+        b.exportBtn.setAlpha(0.5f);
         setToolsExpanded(false);
         bitmapHandedOff = true;
         Bitmap bmp = capturedBitmap;

@@ -19,7 +19,7 @@ public final class TranslationStatusRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                this.owner.view.binding.playView.setImageResource(R.drawable.iv_pause_icon);
+                this.owner.view.binding.settingPlay.setImageResource(R.drawable.iv_pause_icon);
                 return;
             case 1:
                 TranslationView translationView = this.owner.view;
@@ -28,10 +28,10 @@ public final class TranslationStatusRunnable implements Runnable {
                 if (translationListen != null) {
                     translationListen.onMessage(translationView.context.getString(R.string.speed_error_tips_str));
                 }
-                translationView.binding.playView.setImageResource(R.drawable.iv_play_icon);
+                translationView.binding.settingPlay.setImageResource(R.drawable.iv_play_icon);
                 return;
             default:
-                this.owner.view.binding.playView.setImageResource(R.drawable.iv_play_icon);
+                this.owner.view.binding.settingPlay.setImageResource(R.drawable.iv_play_icon);
                 return;
         }
     }

@@ -28,13 +28,13 @@ class TranslationView$3 implements ComicResultView.ComicResultListener {
         final TranslationResultCaptureBinding b = view.binding;
         ComicResultView comicResultView =view.comicResultView;
         if (comicResultView != null) {
-            b.contentLayout.removeView(comicResultView);
+            b.rootLayout.removeView(comicResultView);
             view.comicResultView.release();
             view.comicResultView = null;
         }
         // The full view was hidden when comic mode started, so it must be shown again before
         // rendering into it.
-        b.fullTranslationView.setVisibility(View.VISIBLE);
+        b.overlay.setVisibility(View.VISIBLE);
         view.showFullTranslation(ocrResults, bitmap, str);
     }
 }

@@ -36,7 +36,7 @@ class TranslationView$4 implements FullTranslationView.TranslationViewListen {
         Context context = view.context;
                     if(MmkvUtils.getInstance(context).getBoolean("setting_auto_copy_source_state", false)){
                 // 已开启自动拷贝原文逻辑，完成后复制原文
-                String allSourceText =b.fullTranslationView.getSourceStr();
+                String allSourceText =b.overlay.getSourceStr();
                 // Empty text skips both the copy and the first-time message.
                 if(allSourceText!=null&&!allSourceText.isEmpty()){
                         BaseUtils.copyToClipboard(context, allSourceText);
@@ -54,7 +54,7 @@ class TranslationView$4 implements FullTranslationView.TranslationViewListen {
 
                 if(BaseUtils.isAutoCopyTranslate(context)){
                 // 已开启自动拷贝译文逻辑，完成后复制译文
-                String allResultText =b.fullTranslationView.getResultStr();
+                String allResultText =b.overlay.getResultStr();
                 if(allResultText!=null&&!allResultText.isEmpty()){
                         BaseUtils.copyToClipboard(context, allResultText);
     //                    3第一次执行

@@ -19,8 +19,8 @@ class TranslationView$6 extends AnimatorListenerAdapter {
             final Runnable dispatcher = view.hideTipsRunnable;
             final TranslationResultCaptureBinding b = view.binding;
             if (b != null) {
-                b.statusText.removeCallbacks(dispatcher);
-                b.statusText.postDelayed(dispatcher, 4000L);
+                b.tipsView.removeCallbacks(dispatcher);
+                b.tipsView.postDelayed(dispatcher, 4000L);
             }
         }
     }

@@ -17,7 +17,7 @@ class TranslationView$7 extends AnimatorListenerAdapter {
             // The hide animation can finish after the panel has left the window. In that case the
             // binding's view is left untouched.
             if (view.isAttachedToWindow()) {
-                view.binding.statusText.setVisibility(android.view.View.GONE);
+                view.binding.tipsView.setVisibility(android.view.View.GONE);
             }
         }
     }

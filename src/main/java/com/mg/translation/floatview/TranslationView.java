@@ -83,36 +83,36 @@ public class TranslationView extends BaseFloatView {
         binding = DataBindingUtil.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.translation_result_capture, this, true, null);
 
         int navigationBarWidth = ScreenUtil.getNavigationBarWidth(context);
-        ViewGroup.LayoutParams layoutParams = binding.dividerView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.endview.getLayoutParams();
         int width = layoutParams.width;
-        int marginEnd = ((RelativeLayout.LayoutParams) binding.dividerView.getLayoutParams()).getMarginEnd();
+        int marginEnd = ((RelativeLayout.LayoutParams) binding.endview.getLayoutParams()).getMarginEnd();
         // A navigation bar with a width shows up as a positive value here. That width becomes the
         // divider's right margin so the divider stays clear of the bar.
         if (navigationBarWidth > 0) {
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) binding.dividerView.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) binding.endview.getLayoutParams();
             layoutParams1.rightMargin = navigationBarWidth;
-            binding.dividerView.setLayoutParams(layoutParams1);
+            binding.endview.setLayoutParams(layoutParams1);
         }
         
-        binding.copyButton.setOnClickListener(new TranslationViewClickListener(this,1));
-        binding.closeButton.setOnClickListener(new TranslationViewClickListener(this,2));
-        binding.shareButton.setOnClickListener(new TranslationViewClickListener(this,3));
+        binding.copyTranslateBtn.setOnClickListener(new TranslationViewClickListener(this,1));
+        binding.copySourceBtn.setOnClickListener(new TranslationViewClickListener(this,2));
+        binding.exportBtn.setOnClickListener(new TranslationViewClickListener(this,3));
         // 内容部分
-        binding.contentLayout.setOnClickListener(new TranslationViewClickListener(this,4));
-        binding.saveButton.setOnClickListener(new TranslationViewClickListener(this,5));
-        binding.speakButton.setOnClickListener(new TranslationViewClickListener(this,6));
+        binding.rootLayout.setOnClickListener(new TranslationViewClickListener(this,4));
+        binding.settingPlay.setOnClickListener(new TranslationViewClickListener(this,5));
+        binding.settingBtn.setOnClickListener(new TranslationViewClickListener(this,6));
         // 检查是否需要显示提示语（第一次使用翻译栏时）
         if (MmkvUtils.getInstance(context).getBoolean("translate_tips", true)) {
             // 标记已经显示过提示语
             MmkvUtils.getInstance(context).putBoolean("translate_tips", false);
             // 显示提示语
-            binding.statusText.setVisibility(VISIBLE);
+            binding.tipsView.setVisibility(VISIBLE);
             // 创建动画效果
-            binding.statusText.setTranslationX(300); // 从右侧滑入
-            binding.statusText.setAlpha(0.0f); // 初始透明
+            binding.tipsView.setTranslationX(300); // 从右侧滑入
+            binding.tipsView.setAlpha(0.0f); // 初始透明
             // 设置动画参数
-            ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(binding.statusText, "translationX", 300, 0);
-            ObjectAnimator fadeInAnimator = ObjectAnimator.ofFloat(binding.statusText, "alpha", 0.0f, 1.0f);
+            ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(binding.tipsView, "translationX", 300, 0);
+            ObjectAnimator fadeInAnimator = ObjectAnimator.ofFloat(binding.tipsView, "alpha", 0.0f, 1.0f);
             // 设置动画时长
             translationXAnimator.setDuration(400);
             fadeInAnimator.setDuration(400);
@@ -128,9 +128,9 @@ public class TranslationView extends BaseFloatView {
         // The capture button is shown by default. When the setting is off, the layout's own
         // visibility is left as is.
         if (MmkvUtils.getInstance(context).getBoolean("setting_Button_close_state", true)) {
-            binding.captureButton.setVisibility(VISIBLE);
+            binding.settingCloseBtn.setVisibility(VISIBLE);
         }
-        binding.captureButton.setOnClickListener(new TranslationViewClickListener(this,0));
+        binding.settingCloseBtn.setOnClickListener(new TranslationViewClickListener(this,0));
         gestureDetector = new GestureDetector(this.getContext(), new TranslationView$2(this));
 //        4初始化TTS
         textToSpeech = new TextToSpeech(context, new TtsInitListener(this));
@@ -145,12 +145,12 @@ public class TranslationView extends BaseFloatView {
 
         // Flags 4 and 1 hide every action button. Only flag 4 also starts a timed auto-close.
         if (captureInfo!=null&&(captureInfo.getFlag() ==4||captureInfo.getFlag() ==1)) {
-            binding.closeButton.setVisibility(GONE);
-            binding.copyButton.setVisibility(GONE);
-            binding.speakButton.setVisibility(GONE);
-            binding.captureButton.setVisibility(GONE);
-            binding.saveButton.setVisibility(GONE);
-            binding.shareButton.setVisibility(GONE);
+            binding.copySourceBtn.setVisibility(GONE);
+            binding.copyTranslateBtn.setVisibility(GONE);
+            binding.settingBtn.setVisibility(GONE);
+            binding.settingCloseBtn.setVisibility(GONE);
+            binding.settingPlay.setVisibility(GONE);
+            binding.exportBtn.setVisibility(GONE);
             if(captureInfo.getFlag() ==4){
                 closeDelaySeconds = MmkvUtils.getInstance(context).getInt("key_result_space_time", 5);
                 // A stored 0 becomes 2 seconds, so the close is posted after 2000 ms, not at once.
@@ -158,8 +158,8 @@ public class TranslationView extends BaseFloatView {
                     closeDelaySeconds = 2;
                 }
                 // Removing first keeps at most one close pending on this view.
-                binding.fullTranslationView.removeCallbacks(autoCloseRunnable);
-                binding.fullTranslationView.postDelayed(autoCloseRunnable, closeDelaySeconds * 1000L);
+                binding.overlay.removeCallbacks(autoCloseRunnable);
+                binding.overlay.postDelayed(autoCloseRunnable, closeDelaySeconds * 1000L);
             }
         }else{
             //  自动关闭，
@@ -167,18 +167,18 @@ public class TranslationView extends BaseFloatView {
             if(auto_close_mode){
 //                        3设置自动关闭
                 int spaceSeconds = (int) (long) SpUtil.getInstance(context).getInt("key_auto_close_space_time", 2);
-                binding.fullTranslationView.removeCallbacks(autoCloseRunnable);
-                binding.fullTranslationView.postDelayed(autoCloseRunnable, spaceSeconds * 1000L);
+                binding.overlay.removeCallbacks(autoCloseRunnable);
+                binding.overlay.postDelayed(autoCloseRunnable, spaceSeconds * 1000L);
             }
 //         设置按钮的显示
             //是否隐藏按钮
             if (MmkvUtils.getInstance(context).getBoolean("setting_top_Button_close_state", false)){
-                binding.closeButton.setVisibility(GONE);
-                binding.copyButton.setVisibility(GONE);
-                binding.speakButton.setVisibility(GONE);
-                binding.saveButton.setVisibility(GONE);
-                binding.captureButton.setVisibility(GONE);
-                binding.shareButton.setVisibility(GONE);
+                binding.copySourceBtn.setVisibility(GONE);
+                binding.copyTranslateBtn.setVisibility(GONE);
+                binding.settingBtn.setVisibility(GONE);
+                binding.settingPlay.setVisibility(GONE);
+                binding.settingCloseBtn.setVisibility(GONE);
+                binding.exportBtn.setVisibility(GONE);
             }
         }
     }
@@ -199,7 +199,7 @@ public class TranslationView extends BaseFloatView {
             }
             return sb.toString();
         }
-        return binding.fullTranslationView.getResultStr();
+        return binding.overlay.getResultStr();
     }
 
     /**
@@ -216,7 +216,7 @@ public class TranslationView extends BaseFloatView {
             }
             return sb.toString();
         }
-        return binding.fullTranslationView.getSourceStr();
+        return binding.overlay.getSourceStr();
     }
 
     /**
@@ -265,7 +265,7 @@ public class TranslationView extends BaseFloatView {
         }
         if (view.textToSpeech.isSpeaking()) {
             view.textToSpeech.stop();
-            view.binding.saveButton.setImageResource(R.drawable.iv_play_icon);
+            view.binding.settingPlay.setImageResource(R.drawable.iv_play_icon);
             return;
         }
         String string = MmkvUtils.getInstance(context).getString("translate_country_language", null);
@@ -380,10 +380,10 @@ public class TranslationView extends BaseFloatView {
             comicResultView = null;
         }
         if (binding != null) {
-            binding.fullTranslationView.removeCallbacks(autoCloseRunnable);
-            binding.statusText.removeCallbacks(hideTipsRunnable);
-            binding.fullTranslationView.release();
-            binding.contentLayout.removeAllViews();
+            binding.overlay.removeCallbacks(autoCloseRunnable);
+            binding.tipsView.removeCallbacks(hideTipsRunnable);
+            binding.overlay.release();
+            binding.rootLayout.removeAllViews();
         }
         if (textToSpeech != null) {
             try {
@@ -428,7 +428,7 @@ public class TranslationView extends BaseFloatView {
                     this.ownsBitmap = false;
                     // 内存不足时无法分享截图
                     if (binding != null) {
-                        View shareButton = binding.shareButton;
+                        View shareButton = binding.exportBtn;
                         if (shareButton != null) {
                             shareButton.setEnabled(false);
                             shareButton.setAlpha(0.5F);
@@ -439,12 +439,12 @@ public class TranslationView extends BaseFloatView {
             this.ocrResults = ocrResults;
             this.sourceStr = str;
             if (c != null && c.getFlag() == 11) {
-                binding.fullTranslationView.setVisibility(GONE);
+                binding.overlay.setVisibility(GONE);
                 this.comicResultView = new ComicResultView(context);
                 // -1 is MATCH_PARENT in both directions. Index 0 draws the comic view beneath
                 // contentLayout's other children.
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-                binding.contentLayout.addView(this.comicResultView, 0, layoutParams);
+                binding.rootLayout.addView(this.comicResultView, 0, layoutParams);
                 // The comic view receives the caller's bitmap, not captureBitmap. Its error
                 // listener keeps the same arguments so it can fall back to the full view.
                 this.comicResultView.setListener(new TranslationView$3(this, ocrResults, bitmap, str));
@@ -470,7 +470,7 @@ public class TranslationView extends BaseFloatView {
      */
     public final void showFullTranslation(List ocrResults, Bitmap bitmap, String str) {
         final TranslationResultCaptureBinding binding = this.binding;
-        final FullTranslationView fullTranslationView = binding.fullTranslationView;
+        final FullTranslationView fullTranslationView = binding.overlay;
         final FullTranslationView fv =fullTranslationView;
         final CaptureVO c = this.captureInfo;
         final int x = c != null ? c.getX(): 0;
