@@ -11,7 +11,6 @@ import com.mg.translation.utils.TranslateUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RenderRunnable;
 import unnamed.TaggedRunnable2;
 
 /**
@@ -83,20 +82,20 @@ public final class DispatchRunnable implements Runnable {
                 FullTranslationView.RenderRequest request = (FullTranslationView.RenderRequest) this.payload;
 
                 try {
-                    // A released view or a missing or recycled bitmap ends with RenderRunnable
-                    // kind 1 and no render. Any exception while preparing ends with kind 2.
-                    if ($this.released) {
-                        $this.post(new RenderRunnable($this, 1));
+                    // A released view or a missing or recycled bitmap ends with release and no
+                    // render. Any exception while preparing ends with onRenderFailed.
+                    if ($this.destroyed) {
+                        $this.post($this::release);
                         return;
                     }
                     if (request.sourceBitmap == null || request.sourceBitmap.isRecycled()) {
-                        $this.post(new RenderRunnable($this, 1));
+                        $this.post($this::release);
                         return;
                     }
 
-                    $this.verticalExpandEnabled = TranslateUtils.isVerticalLanguage(request.sourceText);
+                    $this.verticalTextEnabled = TranslateUtils.isVerticalLanguage(request.sourceText);
                     $this.rightToLeft = TranslateUtils.isRtlLanguage(request.sourceText);
-                    $this.backgroundBitmap = request.sourceBitmap;
+                    $this.bitmap = request.sourceBitmap;
                     $this.offsetX = request.viewX;
                     $this.offsetY = request.viewY;
 
@@ -118,7 +117,7 @@ public final class DispatchRunnable implements Runnable {
                     // apply step can drop it if a newer request has started.
                     $this.post(new DispatchRunnable($this, prepared, 3));
                 } catch (Exception e) {
-                    $this.post(new RenderRunnable($this, 2));
+                    $this.post($this::onRenderFailed);
                 }
                 break;
 
@@ -131,17 +130,17 @@ public final class DispatchRunnable implements Runnable {
                     // Only data whose requestId still equals requestCounter is applied. Stale or
                     // released results are dropped, and the finally block still starts the next
                     // render.
-                    if ($this.released || prepared.requestId != $this.requestCounter.get()) {
+                    if ($this.destroyed || prepared.requestId != $this.requestId.get()) {
                         return;
                     }
                     if ($this.binding == null || !$this.isAttachedToWindow()) {
                         return;
                     }
 
-                    $this.applyBackgroundStyle(prepared.autoSize);
-                    $this.resultBuilder = new StringBuilder(prepared.resultText);
-                    $this.sourceBuilder = new StringBuilder(prepared.sourceText);
-                    $this.binding.resultContainer.removeAllViews();
+                    $this.updateBackground(prepared.autoSize);
+                    $this.resultStr = new StringBuilder(prepared.resultText);
+                    $this.sourceStrBuilder = new StringBuilder(prepared.sourceText);
+                    $this.binding.rootLayout.removeAllViews();
                     // Large result sets are added without the fade-in animation
                     boolean animate = prepared.configs.size() <= 20;
                     int index = 0;
@@ -161,7 +160,7 @@ public final class DispatchRunnable implements Runnable {
                             textView.setAlpha(0f);
                             textView.setTranslationY(16f);
                             textView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-                            $this.binding.resultContainer.addView(textView, layoutParams);
+                            $this.binding.rootLayout.addView(textView, layoutParams);
                             // The start delay is staggered 30 ms per animated view and capped at
                             // 360 ms. Index 5 waits 150 ms, and every view from index 12 on waits
                             // 360 ms.
@@ -179,7 +178,7 @@ public final class DispatchRunnable implements Runnable {
                                     .start();
                             index++;
                         } else {
-                            $this.binding.resultContainer.addView(textView, layoutParams);
+                            $this.binding.rootLayout.addView(textView, layoutParams);
                         }
                     }
                     if ($this.listener != null) {

@@ -15,6 +15,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -109,6 +110,43 @@ public class FullTranslationView extends LinearLayout {
         void onDestroy();
         void complete();
         void onResultSelected(OcrResultVO o);
+        /** A render failed while its data was prepared; the overlay is already released. */
+        default void onError() {
+        }
+    }
+
+    /** Comic captures can be zoomed; while zoomed a tap does not close the overlay. */
+    public boolean comicLayout, comicZoomed;
+    /** Set when nothing else can close the overlay, so a tap closes it whatever the setting. */
+    public boolean closeOnTapFallback;
+
+    public void setComicLayout(boolean comicLayout) {
+        this.comicLayout = comicLayout;
+    }
+
+    public void setComicZoomed(boolean comicZoomed) {
+        this.comicZoomed = comicZoomed;
+    }
+
+    public void setCloseOnTapFallback(boolean closeOnTapFallback) {
+        this.closeOnTapFallback = closeOnTapFallback;
+    }
+
+    /** True once a render has put its results on screen and the overlay is not released. */
+    public boolean isReady() {
+        return !destroyed && !rendering.get() && binding.rootLayout.getChildCount() > 0;
+    }
+
+    /** The view that zooming scales and pans: the layer holding the results. */
+    public View getComicZoomTarget() {
+        return binding.rootLayout;
+    }
+
+    /** Tells the listener a render failed, after releasing the overlay. */
+    public final void onRenderFailed() {
+        TranslationViewListen l = listener;
+        release();
+        if (l != null) l.onError();
     }
 
     /**
@@ -245,7 +283,7 @@ public class FullTranslationView extends LinearLayout {
             if (listener != null) listener.onResultSelected(ocrResultVO);
         }else {
             boolean cs = MmkvUtils.getInstance(context).getBoolean("setting_click_close_state", true);
-            if (cs) {//点击关闭
+            if ((cs || closeOnTapFallback) && !comicZoomed) {//点击关闭
                 if (listener != null) listener.onDestroy();
             }
         }
@@ -509,8 +547,8 @@ public class FullTranslationView extends LinearLayout {
                     if (totalHeight / specifyRow > rectHeight) {
                         //尝试合并
                         int topMargin = (int) (totalHeight / specifyRow - rectHeight);
-                        rect = rectExpander.d(
-                                rect, 0, topMargin, details, ocrResultVO, rightToLeft, localPaint, typeface
+                        rect = rectExpander.expand(
+                                rect, 0, topMargin, details, ocrResultVO, rightToLeft
                         );
                         ocrResultVO.setExpandedRect(new Rect(rect));
                         if (totalHeight / specifyRow <= rect.height()) {
@@ -532,7 +570,7 @@ public class FullTranslationView extends LinearLayout {
 
                     if (rectWidth < horizontalNum) {
                         //尝试合并
-                        Rect groupRect = rectExpander.d(rect, (int) (horizontalNum - rectWidth), 0, details, ocrResultVO, rightToLeft, localPaint, typeface);
+                        Rect groupRect = rectExpander.expand(rect, (int) (horizontalNum - rectWidth), 0, details, ocrResultVO, rightToLeft);
                         ocrResultVO.setExpandedRect(new Rect(groupRect));
                         if (groupRect.width() >= horizontalNum) {
                             ocrResultVO.setCanShow(true);

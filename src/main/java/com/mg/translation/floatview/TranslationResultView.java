@@ -453,7 +453,7 @@ public final class TranslationResultView extends BaseFloatView {
             binding.overlay.removeCallbacks(autoCloseTask);
             binding.tipsView.removeCallbacks(hideToolsTask);
             binding.toolsMenuButton.removeCallbacks(toolsRefreshTask);
-            binding.overlay.reset();
+            binding.overlay.release();
             binding.rootLayout.removeAllViews();
         }
         TextToSpeech snapshot = tts;
@@ -525,13 +525,13 @@ public final class TranslationResultView extends BaseFloatView {
         FullTranslationView view = binding.overlay;
         view.setCloseOnTapFallback(!shouldKeepOpen());
         view.setComicLayout(isComicMode());
-        view.setResults(ocrResults,
+        view.requestRender(ocrResults,
                 capture != null ? capture.getX() : 0,
                 capture != null ? capture.getY() : 0,
                 bitmap,
                 sourceText,
                 capture != null && capture.getFlag() == 4);
-        view.setTranslationListen(new FullTranslationView.TranslationListener() {
+        view.setTranslationListen(new FullTranslationView.TranslationViewListen() {
 
             @Override
             public void onError() {
@@ -550,7 +550,7 @@ public final class TranslationResultView extends BaseFloatView {
             }
 
             @Override
-            public void onItemSelected(OcrResultVO ocrResult) {
+            public void onResultSelected(OcrResultVO ocrResult) {
                 CaptureCleanup callback = captureCallback;
                 if (callback != null) {
                     UnifiedCaptureService captureService = callback.service;
@@ -797,7 +797,7 @@ public final class TranslationResultView extends BaseFloatView {
         if (!ctrl.touchOnTools && owner.isComicMode() && b != null && b.overlay.isReady()
                 && !owner.toolsExpanded && !owner.dragging) {
             if (ctrl.scaleDetector == null) {
-                ctrl.scaleDetector = new ScaleGestureDetector(owner.context, new ZoomScaleListener(ctrl));
+                ctrl.scaleDetector = new ScaleGestureDetector(owner.context, new ZoomListener(ctrl));
             }
             ctrl.scaleDetector.onTouchEvent(ev);
             if (!ctrl.pinching) {
@@ -984,6 +984,7 @@ public final class TranslationResultView extends BaseFloatView {
     }
 
     public final class ZoomController {
+        public final TranslationResultView owner = TranslationResultView.this;
         public float zoomScale = 1f;
         public float translateX, translateY;
         public float downX, downY;

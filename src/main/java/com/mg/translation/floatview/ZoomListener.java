@@ -23,7 +23,7 @@ public final class ZoomListener extends ScaleGestureDetector.SimpleOnScaleGestur
         float focusX = detector.getFocusX();
         float focusY = detector.getFocusY();
         TranslationResultView view = s.owner;
-        View anchor = view.binding.zoomController.getComicZoomTarget();
+        View anchor = view.binding.overlay.getComicZoomTarget();
         // The new scale is clamped to 1..4. The ratio is taken against the old scale so the focus
         // point stays fixed.
         float clamped = Math.max(1f, Math.min(4f, newScale));

@@ -62,4 +62,27 @@ public class RectExpansionEngine {
         }
         return distances;
     }
+
+    /**
+     * Grows rect by up to dx in width and dy in height without crossing the image edge or another
+     * box (5 px apart). Width grows rightwards first, or leftwards when rightToLeft, then the other
+     * way; height grows downwards first, then upwards.
+     */
+    public Rect expand(Rect rect, int dx, int dy, List<OcrResultVO> boxes, OcrResultVO self, boolean rightToLeft) {
+        SafeDistances free = computeSafeDistances(rect, boxes, 5, self);
+        Rect out = new Rect(rect);
+        int first = Math.min(dx, rightToLeft ? free.left : free.right);
+        int second = Math.min(dx - first, rightToLeft ? free.right : free.left);
+        if (rightToLeft) {
+            out.left -= first;
+            out.right += second;
+        } else {
+            out.right += first;
+            out.left -= second;
+        }
+        int down = Math.min(dy, free.bottom);
+        out.bottom += down;
+        out.top -= Math.min(dy - down, free.top);
+        return out;
+    }
 }
