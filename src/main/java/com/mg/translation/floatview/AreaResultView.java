@@ -245,7 +245,7 @@ public class AreaResultView extends LinearLayout {
         // When no LanguageVO is found, the label keeps its current text.
         if (languageVO != null) {
             String typeString = context.getString(languageVO.type);
-            if (TranslateUtils.isAutoLatinLanguage(languageVO)) {
+            if (TranslateUtils.isAutoLatin(languageVO)) {
                 // Auto-Latin sources get a parenthesised suffix built from auto_latin_str.
                 StringBuilder typeStringBuilder = SdkUtils.buildTextPair(typeString, " (");
                 typeString = Helpers.appendResString(context, R.string.auto_latin_str, typeStringBuilder, ")");

@@ -25,7 +25,7 @@ public final class AreaScreenSettingRunnable implements Runnable {
                 String[] options = $this.appContext.getResources().getStringArray(R.array.translate_ocr_training_data_entries);
                 // The boolean setting maps to an option index: enabled is 1 and disabled is 0. The
                 // entry array's order must follow that mapping.
-                int selectedIndex = BaseUtils.isResultStyleEnabled($this.appContext) ? 1 : 0 ;
+                int selectedIndex = BaseUtils.getAreaShowType($this.appContext) == 1 ? 1 : 0 ;
                 FloatOptionSelectView dialog = new FloatOptionSelectView($this.appContext);
                 dialog.setTitle(R.string.setting_result_style_str);
                 dialog.options = options;

@@ -113,7 +113,7 @@ public class AreaScreenSettingView extends BaseFloatView {
         LanguageVO languageVO = MangoAnalyzerTranslator.getInstance(ctx).ocrControl.findLanguage(sourceCountryLanguage);
         if (languageVO != null) {
             String typeString = ctx.getString(languageVO.type);
-            if (TranslateUtils.isAutoLatinLanguage(languageVO)) {
+            if (TranslateUtils.isAutoLatin(languageVO)) {
                 StringBuilder typeStringBuilder = SdkUtils.buildTextPair(typeString, " (");
                 typeString = Helpers.appendResString(ctx, R.string.auto_latin_str, typeStringBuilder, ")");
             }

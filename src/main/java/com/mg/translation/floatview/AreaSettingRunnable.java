@@ -25,7 +25,7 @@ public final class AreaSettingRunnable implements Runnable {
 
                 FloatTranslateTypeSelectView dialog = new FloatTranslateTypeSelectView($this.appContext);
                 dialog.setTranslateTypes($this.translateTypes);
-                dialog.selectedListener = new AreaSettingView$2($this);
+                dialog.listener = new AreaSettingView$2($this);
                 dialog.show();
                 break;
             default:

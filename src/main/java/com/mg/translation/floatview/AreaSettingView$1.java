@@ -34,7 +34,7 @@ class AreaSettingView$1 implements FloatOcrTypeSelectView.OnOcrTypeSelectedListe
             // 检查源语言是否仍然支持当前识别模式
             String string = MmkvUtils.getInstance(context).getString("source_country_language", null);
             MangoAnalyzerTranslator translationApi = MangoAnalyzerTranslator.getInstance(context.getApplicationContext());
-            int index = translationApi.ocrLanguages.findOcrIndex(string, false);
+            int index = translationApi.ocrControl.findLanguageIndex(string, false);
             // -1 means the stored source language is not in the list for the new mode. The user is
             // told, and a replacement is stored and posted so labels refresh.
             if (index == -1) {
@@ -44,7 +44,7 @@ class AreaSettingView$1 implements FloatOcrTypeSelectView.OnOcrTypeSelectedListe
                     Helpers.appendResource(context, R.string.ocr_no_support_tips_str, sb, " ");
                     floatScreenSettingView.listen.onMessage(sb.append(floatScreenSettingView.binding.translateTextView.getText().toString()).toString());
                 }
-                LanguageVO lanugage = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).ocrLanguages.findOcrLanugage(string);
+                LanguageVO lanugage = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).ocrControl.findLanguage(string);
                 if (lanugage != null) {
                     String str2 = lanugage.name;
                     Helpers.storeAndObserve(context, "source_country_language", str2, "SOURCE_VALUE_CHANGE", String.class).post(str2);

@@ -80,11 +80,11 @@ public class AreaSettingView extends BaseFloatView {
     public final void updateSourceLanguageText() {
         // If no stored or matching language is found, the label keeps its current text.
         String str = MmkvUtils.getInstance(appContext).getString("source_country_language", null);
-        LanguageVO languageVO = MangoAnalyzerTranslator.getInstance(appContext).ocrLanguages.findOcrLanugage(str);
+        LanguageVO languageVO = MangoAnalyzerTranslator.getInstance(appContext).ocrControl.findLanguage(str);
         if (languageVO != null) {
             String string = appContext.getString(languageVO.type);
             // Auto-Latin languages get the auto_latin_str text appended in parentheses.
-            if (TranslateUtils.isAutoLatinLanguage(languageVO)) {
+            if (TranslateUtils.isAutoLatin(languageVO)) {
                 StringBuilder sb = SdkUtils.buildTextPair(string, " (");
                 string = Helpers.appendResString(appContext, R.string.auto_latin_str, sb, ")");
             }
@@ -94,7 +94,7 @@ public class AreaSettingView extends BaseFloatView {
 
     public final void updateTargetLanguageText() {
         String str = MmkvUtils.getInstance(appContext).getString("translate_country_language", null);
-        LanguageVO findLanguage = MangoAnalyzerTranslator.getInstance(appContext).translateLanguages.findLanguage(str, true);
+        LanguageVO findLanguage = MangoAnalyzerTranslator.getInstance(appContext).translateControl.findLanguage(str, true);
         if (findLanguage != null) {
             binding.toTextView.setText(appContext.getString(findLanguage.type));
         }
@@ -151,7 +151,7 @@ public class AreaSettingView extends BaseFloatView {
                     listen.onMessage(sb.append(view.binding.toTextView.getText().toString()).toString());
                 }
             }
-            LanguageVO findLanguage = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateLanguages.findLanguage(str2, true);
+            LanguageVO findLanguage = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(str2, true);
             if (findLanguage != null) {
                 String str3 = findLanguage.name;
                 Helpers.storeAndObserve(context, eventKey, str3, eventKey2, String.class).post(str3);

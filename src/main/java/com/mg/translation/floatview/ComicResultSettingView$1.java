@@ -16,7 +16,7 @@ class ComicResultSettingView$1 implements SeekBar.OnSeekBarChangeListener {
         view.binding.alphaValueText.setText(progress + "%");
         // This inverts the seek bar mapping: progress 30 stores alpha 0.7. The value is clamped to
         // the range 0 to 1.
-        MmkvUtils.getInstance(view.mContext).putFloat("COMIC_TEXT_BG_ALPHA", Math.max(0.0f, Math.min(1.0f, 1.0f - (progress / 100.0f))));
+        MmkvUtils.getInstance(view.getContext()).putFloat("COMIC_TEXT_BG_ALPHA", Math.max(0.0f, Math.min(1.0f, 1.0f - (progress / 100.0f))));
         // This fires for programmatic setProgress calls too, not only user drags, because fromUser
         // is not checked.
         ComicResultSettingView.notifyRenderSettingsChanged();

@@ -13,7 +13,7 @@ class ComicResultSettingView$2 implements FloatOptionSelectView.OnOptionSelected
     public final void onOptionSelected(int position, String s) {
         // The selected list position is stored as the font type. The label then uses getFontName,
         // which falls back to "Default" for an out-of-range position.
-        MmkvUtils.getInstance(view.mContext).putInt(position, "COMIC_FONT_TYPE");
+        MmkvUtils.getInstance(view.getContext()).putInt(position, "COMIC_FONT_TYPE");
         view.binding.fontTypeText.setText(ComicResultSettingView.getFontName(position));
         ComicResultSettingView.notifyRenderSettingsChanged();
     }

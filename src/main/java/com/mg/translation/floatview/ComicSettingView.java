@@ -172,7 +172,7 @@ public class ComicSettingView extends BaseFloatView {
                 }
             }
             LanguageVO language = MangoAnalyzerTranslator.getInstance(context.getApplicationContext())
-                    .languageManager.findLanguage(value, true);
+                    .translateControl.findLanguage(value, true);
             if (language != null) {
                 String code = language.code;
                 Helpers.storeAndObserve(context, key, code, eventKey, String.class).post(code);
@@ -189,9 +189,9 @@ public class ComicSettingView extends BaseFloatView {
             binding.toTextView.setText(R.string.language_Auto_Identify);
         } else {
             LanguageVO language = MangoAnalyzerTranslator.getInstance(appContext.getApplicationContext())
-                    .languageManager.findLanguage(value, true);
+                    .translateControl.findLanguage(value, true);
             if (language != null) {
-                String s = appContext.getString(language.nameResId);
+                String s = appContext.getString(language.type);
                 binding.toTextView.setText(s);
             }
         }
@@ -218,9 +218,9 @@ public class ComicSettingView extends BaseFloatView {
     public final void refreshTranslateLanguage() {
         String value =
                 MmkvUtils.getInstance(appContext).getString("translate_country_language", null);
-        LanguageVO language = MangoAnalyzerTranslator.getInstance(appContext).languageManager.findLanguage(value, true);
+        LanguageVO language = MangoAnalyzerTranslator.getInstance(appContext).translateControl.findLanguage(value, true);
         if (language != null) {
-            String s = appContext.getString(language.nameResId);
+            String s = appContext.getString(language.type);
             binding.ocrTextView.setText(s);
         }
     }

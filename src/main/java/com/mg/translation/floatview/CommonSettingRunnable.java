@@ -28,7 +28,7 @@ public final class CommonSettingRunnable implements Runnable {
                 String[] options = $this.appContext.getResources().getStringArray(R.array.translate_ocr_training_data_entries);
                 // Showing the translate result maps to index 1 and hiding it to index 0, so the
                 // entry array order must follow that mapping.
-                int selectedIndex = BaseUtils.isShowTranslateResult($this.appContext) ? 1 : 0;
+                int selectedIndex = BaseUtils.getOcrResultShowMode($this.appContext) == 1 ? 1 : 0;
 
                 FloatOptionSelectView dialog3 = new FloatOptionSelectView($this.appContext);
                 dialog3.setTitle(R.string.translate_show_result_str);
@@ -76,7 +76,7 @@ public final class CommonSettingRunnable implements Runnable {
 
                 FloatTranslateTypeSelectView dialog = new FloatTranslateTypeSelectView($this.appContext);
                 dialog.setTranslateTypes($this.translateTypes);
-                dialog.selectedListener = new CommonSettingView$2($this);
+                dialog.listener = new CommonSettingView$2($this);
                 dialog.show();
                 break;
         }

@@ -20,7 +20,7 @@ import unnamed.FloatSettingClickHandler;
  */
 public class FloatSettingView extends BaseFloatView {
 
-    private static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     public final FloatSettingViewListen listener;
     public final TranslationFloatSettingViewBinding binding;

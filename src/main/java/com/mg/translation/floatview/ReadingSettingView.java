@@ -132,7 +132,7 @@ public class ReadingSettingView extends BaseFloatView {
         LanguageVO language = MangoAnalyzerTranslator.getInstance(appContext.getApplicationContext()).translateControl.findLanguage(country, true);
 
         if (language != null) {
-            String languageName = appContext.getString(language.nameResId);
+            String languageName = appContext.getString(language.type);
             binding.translationSourceText.setText(languageName);
         }
     }
@@ -146,7 +146,7 @@ public class ReadingSettingView extends BaseFloatView {
         LanguageVO language = MangoAnalyzerTranslator.getInstance(appContext).translateControl.findLanguage(country, true);
 
         if (language != null) {
-            String languageName = appContext.getString(language.nameResId);
+            String languageName = appContext.getString(language.type);
             binding.styleText.setText(languageName);
         }
     }

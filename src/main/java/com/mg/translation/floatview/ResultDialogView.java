@@ -127,7 +127,7 @@ public class ResultDialogView extends BaseFloatView {
         // For an unknown target code the label keeps its layout text.
         LanguageVO language = translator.translateControl.findLanguage(destLanguage, true);
         if (language != null) {
-            String countryName = context.getString(language.nameResId);
+            String countryName = context.getString(language.type);
             binding.toCountryText.setText(countryName);
         }
 
@@ -274,7 +274,7 @@ public class ResultDialogView extends BaseFloatView {
         MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(context);
         LanguageVO language = translator.translateControl.findLanguage(sourceLanguage, true);
         if (language != null) {
-            String languageName = context.getString(language.nameResId);
+            String languageName = context.getString(language.type);
             binding.translateTextView.setText(languageName);
         }
     }

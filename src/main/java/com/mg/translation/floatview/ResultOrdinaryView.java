@@ -81,7 +81,7 @@ public class ResultOrdinaryView extends BaseFloatView {
         // list. A missing or unknown code leaves that label unchanged.
         LanguageVO sourceLanguageVO = ocrControlInstance.ocrControl.findLanguage(sourceLanguage);
         if (sourceLanguageVO != null) {
-            String sourceLanguageName = this.context.getString(sourceLanguageVO.nameResId);
+            String sourceLanguageName = this.context.getString(sourceLanguageVO.type);
             if (TranslateUtils.isAutoLatin(sourceLanguageVO)) {
                 // The name gets the auto-latin string appended in parentheses: "Name" becomes
                 // "Name (" + that string + ")".
@@ -94,7 +94,7 @@ public class ResultOrdinaryView extends BaseFloatView {
         MangoAnalyzerTranslator mangoAnalyzerTranslator = MangoAnalyzerTranslator.getInstance(this.context);
         LanguageVO destLanguageVO = mangoAnalyzerTranslator.translateControl.findLanguage(destLanguage, true);
         if (destLanguageVO != null) {
-            String destLanguageName = this.context.getString(destLanguageVO.nameResId);
+            String destLanguageName = this.context.getString(destLanguageVO.type);
             this.binding.translateText.setText(destLanguageName);
         }
         this.binding.copyButton.setImageResource(R.drawable.ic_result_ordinary_volume_24);

@@ -136,7 +136,7 @@ public class StorySettingView extends BaseFloatView {
             case SMART_DETECT:
                 modeText = appContext.getString(R.string.trigger_mode_smart);
                 break;
-            case INTERVAL:
+            case INTERVAL_POLLING:
                 modeText = appContext.getString(R.string.trigger_mode_interval);
                 break;
             // Covers MANUAL and any mode not listed above.

@@ -65,9 +65,9 @@ public final class ResultTask implements Runnable {
                         // 如果识别成功（翻译成功），添加到去重缓存
                         if (result.isSuccess()) {
                             final SmartDetectionDeduplicator deduplicator = SmartDetectionDeduplicator.getInstance();
-                            deduplicator.cacheText(result.originalText, result.translatedText, result.explanation);
+                            deduplicator.cacheText(result.sourceText, result.translatedText, result.extraInfo);
                             // 同时更新图片缓存条目（添加结果）
-                            deduplicator.updateLastImageEntry(result.originalText, result.translatedText, result.explanation);
+                            deduplicator.updateLastImageEntry(result.sourceText, result.translatedText, result.extraInfo);
                         }
                     }
                 } finally {

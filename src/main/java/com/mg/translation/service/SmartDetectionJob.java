@@ -46,10 +46,10 @@ public final class SmartDetectionJob implements Runnable {
                 if (result.isSuccess()) {
                     // An empty original text is not cached as text, but the last image entry is
                     // still updated with the result.
-                    if (result.originalText != null && !result.originalText.isEmpty()) {
-                        deduplicator.cacheText(result.originalText, result.translatedText, result.explanation);
+                    if (result.sourceText != null && !result.sourceText.isEmpty()) {
+                        deduplicator.cacheText(result.sourceText, result.translatedText, result.extraInfo);
                     }
-                    deduplicator.updateLastImageEntry(result.originalText, result.translatedText, result.explanation);
+                    deduplicator.updateLastImageEntry(result.sourceText, result.translatedText, result.extraInfo);
                 }
             }
         } finally {

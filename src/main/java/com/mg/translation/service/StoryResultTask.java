@@ -52,7 +52,7 @@ public final class StoryResultTask implements Runnable {
         // failure it is recycled.
         if (result.isSuccess()) {
             // 成功则显示截图和文本
-            BaseApplication.instance.getModularizeImpl().showStoryTranslation(outerService.getApplicationContext(), bitmap, result.originalText, result.translatedText, result.explanation, sourceText, translatedText);
+            BaseApplication.instance.getModularizeImpl().showStoryTranslation(outerService.getApplicationContext(), bitmap, result.sourceText, result.translatedText, result.extraInfo, sourceText, translatedText);
         } else {
             // 失败则释放Bitmap
             UnifiedCaptureService.recycleBitmap(bitmap);

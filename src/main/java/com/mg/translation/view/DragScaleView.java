@@ -156,7 +156,7 @@ public class DragScaleView extends View implements View.OnTouchListener {
             int width = getWidth();
             int height = getHeight();
             // Keep the button bar aligned with the crop area
-            SelectBtnView selectBtnView = ((SelectLocationView) ((ProviderCallback) positionListener).owner).binding.selectBtnView;
+            SelectBtnView selectBtnView = ((SelectLocationView) ((ProviderCallback) positionListener).target).binding.selectBtnView;
             selectBtnView.cropLeft = left;
             selectBtnView.cropTop = top;
             selectBtnView.cropWidth = width;
