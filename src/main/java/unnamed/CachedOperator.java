@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.lang.ref.SoftReference;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 public final class CachedOperator extends FunctionBase {
 
@@ -58,7 +59,7 @@ public final class CachedOperator extends FunctionBase {
     AttributeValue fontDict = resourceLookup.lookupValue(AttributeKey.ROOT, (AttributeKey) fontName);
     font =
         fontDict instanceof AttributeConfig
-            ? ValueKind2.createCidFont((AttributeConfig) fontDict, resourceContext)
+            ? createCidFont((AttributeConfig) fontDict, resourceContext)
             : null;
     if (resourceContext != null && resourceCacheKey != null) {
       // store in the resource context cache
@@ -69,4 +70,63 @@ public final class CachedOperator extends FunctionBase {
     }
     context.getGraphicsState().fontState.font = font;
   }
+
+    public static PdfFont createCidFont(AttributeConfig dictionary, ResourceContext resources) throws IOException {
+        AttributeKey typeKey = AttributeKey.TYPE;
+        AttributeKey fontKey = AttributeKey.FONT;
+        AttributeValue typeValue = dictionary.getValue(typeKey);
+        AttributeKey type;
+        if (typeValue instanceof AttributeKey) {
+            type = (AttributeKey) typeValue;
+        } else {
+            type = fontKey;
+        }
+        if (!fontKey.equals(type)) {
+            String typeName = type.name;
+        }
+
+        AttributeKey subtype = dictionary.getName(AttributeKey.SUBTYPE);
+        if (AttributeKey.TYPE1.equals(subtype)) {
+            AttributeValue descriptor = dictionary.getValue(AttributeKey.FONT_DESC);
+            if (descriptor instanceof AttributeConfig) {
+                AttributeConfig descriptorConfig = (AttributeConfig) descriptor;
+                AttributeKey fontFileKey = AttributeKey.FONT_FILE3;
+                if (descriptorConfig.items.containsKey(fontFileKey)) {
+                    return new CompactType1Font(dictionary);
+                }
+            }
+
+            return new Type1Font(dictionary);
+        } else if (AttributeKey.MM_TYPE1.equals(subtype)) {
+            AttributeValue descriptor = dictionary.getValue(AttributeKey.FONT_DESC);
+            if (descriptor instanceof AttributeConfig) {
+                AttributeConfig descriptorConfig = (AttributeConfig) descriptor;
+                AttributeKey fontFileKey = AttributeKey.FONT_FILE3;
+                if (descriptorConfig.items.containsKey(fontFileKey)) {
+                    return new CompactType1Font(dictionary);
+                }
+            }
+
+            return new MultipleMasterType1Font(dictionary);
+        } else if (AttributeKey.TRUE_TYPE.equals(subtype)) {
+            return new TrueTypeFont(dictionary);
+        } else if (AttributeKey.TYPE3.equals(subtype)) {
+            return new PdfFontWrapper(dictionary, resources);
+        } else if (AttributeKey.TYPE0.equals(subtype)) {
+            return new Type0Font(dictionary);
+        } else {
+            if (!AttributeKey.CID_FONT_TYPE0.equals(subtype)) {
+                if (!AttributeKey.CID_FONT_TYPE2.equals(subtype)) {
+                    Objects.toString(subtype);
+                    return new Type1Font(dictionary);
+                }
+
+                Logger2.error("Type 2 descendant font not allowed");
+            } else {
+                Logger2.error("Type 0 descendant font not allowed");
+            }
+
+            return null;
+        }
+    }
 }

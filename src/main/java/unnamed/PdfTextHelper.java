@@ -9,6 +9,15 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.cos.COSArray;
+import com.tom_roush.pdfbox.cos.COSDictionary;
+import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.io.MemoryUsageSetting;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException;
+import com.tom_roush.pdfbox.text.PDFTextStripper;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -28,33 +37,33 @@ public final class PdfTextHelper {
      * Extracts the document one page at a time and joins non-blank pages with a blank line; a page
      * that fails is skipped rather than aborting the whole document.
      */
-    public static String extractText(PdfBoxDocument document) {
-    AttributeConfig tree = (AttributeConfig) document.getCatalog().dictionary.getObject(Options.PAGES);
+    public static String extractText(PDDocument document) {
+    COSDictionary tree = (COSDictionary) document.getDocumentCatalog().getCOSObject().getDictionaryObject(COSName.PAGES);
     new HashSet();
     if (tree == null) {
       CompositeKeyHelper.throwIllegalArgument("page tree root cannot be null");
       return null;
     }
     // A single page as root: wrap it in a page tree holding that one page
-    if (Options.PAGE.equals(tree.getName(Options.TYPE))) {
-      PdfArray arr = new PdfArray();
+    if (COSName.PAGE.equals(tree.getCOSName(COSName.TYPE))) {
+      COSArray arr = new COSArray();
       arr.add(tree);
-            AttributeConfig dict = new AttributeConfig();
-      dict.setItem(Options.KIDS, arr);
-      dict.setInt(Options.COUNT, 1);
+            COSDictionary dict = new COSDictionary();
+      dict.setItem(COSName.KIDS, arr);
+      dict.setInt(COSName.COUNT, 1);
       tree = dict;
     }
     // A missing COUNT entry gives 0, so the result is an empty string.
-    int total = tree.getInt(Options.COUNT, null, 0);
+    int total = tree.getInt(COSName.COUNT, null, 0);
         StringBuilder sb = new StringBuilder();
     // Pages are 1-based; startPage == endPage limits each extractor to a single page.
     for (int i = 1; i <= total; ++i) {
       String pageText;
       try {
-                PdfPageExtractor ext = new PdfPageExtractor();
-        ext.startPage = i;
-        ext.endPage = i;
-        pageText = ext.extractText(document);
+                PDFTextStripper ext = new PDFTextStripper();
+        ext.setStartPage(i);
+        ext.setEndPage(i);
+        pageText = ext.getText(document);
       } catch (OutOfMemoryError e) {
         System.gc();
         continue;
@@ -75,19 +84,19 @@ public final class PdfTextHelper {
 
     public static String extractTextFromUri(Context context, Uri uri) throws IOException {
         context = context.getApplicationContext();
-        AssetFileLoader.assets = context.getApplicationContext().getAssets();
+        PDFBoxResourceLoader.init(context.getApplicationContext());
 
-        ParseOptions opts = new ParseOptions(true, 0x2000000L);
+        MemoryUsageSetting opts = MemoryUsageSetting.setupMixed(0x2000000L);
         // The cache directory is given as the parser's temp directory.
-        opts.tempDir = context.getCacheDir();
+        opts.setTempDir(context.getCacheDir());
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            // A provider that yields no stream gives an empty string, as does a parse failure
-            // below; other IOExceptions propagate.
+            // A provider that yields no stream gives an empty string, as does a password-protected
+            // file below; other IOExceptions propagate.
             if (in == null) return "";
-            try (PdfBoxDocument document = PdfBoxDocument.load(in, opts)) {
+            try (PDDocument document = PDDocument.load(in, opts)) {
                 return extractText(document);
             }
-        } catch (PdfException e) {
+        } catch (InvalidPasswordException e) {
             return "";
         }
     }

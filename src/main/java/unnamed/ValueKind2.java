@@ -114,65 +114,6 @@ public final class ValueKind2 implements ActivityCallbacks, TypeMarker, ApiTask 
         }
     }
 
-    public static PdfFont createCidFont(AttributeConfig dictionary, ResourceContext resources) throws IOException {
-        AttributeKey typeKey = AttributeKey.TYPE;
-        AttributeKey fontKey = AttributeKey.FONT;
-        AttributeValue typeValue = dictionary.getValue(typeKey);
-        AttributeKey type;
-        if (typeValue instanceof AttributeKey) {
-            type = (AttributeKey) typeValue;
-        } else {
-            type = fontKey;
-        }
-        if (!fontKey.equals(type)) {
-            String typeName = type.name;
-        }
-
-        AttributeKey subtype = dictionary.getName(AttributeKey.SUBTYPE);
-        if (AttributeKey.TYPE1.equals(subtype)) {
-            AttributeValue descriptor = dictionary.getValue(AttributeKey.FONT_DESC);
-            if (descriptor instanceof AttributeConfig) {
-                AttributeConfig descriptorConfig = (AttributeConfig) descriptor;
-                AttributeKey fontFileKey = AttributeKey.FONT_FILE3;
-                if (descriptorConfig.items.containsKey(fontFileKey)) {
-                    return new CompactType1Font(dictionary);
-                }
-            }
-
-            return new Type1Font(dictionary);
-        } else if (AttributeKey.MM_TYPE1.equals(subtype)) {
-            AttributeValue descriptor = dictionary.getValue(AttributeKey.FONT_DESC);
-            if (descriptor instanceof AttributeConfig) {
-                AttributeConfig descriptorConfig = (AttributeConfig) descriptor;
-                AttributeKey fontFileKey = AttributeKey.FONT_FILE3;
-                if (descriptorConfig.items.containsKey(fontFileKey)) {
-                    return new CompactType1Font(dictionary);
-                }
-            }
-
-            return new MultipleMasterType1Font(dictionary);
-        } else if (AttributeKey.TRUE_TYPE.equals(subtype)) {
-            return new TrueTypeFont(dictionary);
-        } else if (AttributeKey.TYPE3.equals(subtype)) {
-            return new PdfFontWrapper(dictionary, resources);
-        } else if (AttributeKey.TYPE0.equals(subtype)) {
-            return new Type0Font(dictionary);
-        } else {
-            if (!AttributeKey.CID_FONT_TYPE0.equals(subtype)) {
-                if (!AttributeKey.CID_FONT_TYPE2.equals(subtype)) {
-                    Objects.toString(subtype);
-                    return new Type1Font(dictionary);
-                }
-
-                Logger2.error("Type 2 descendant font not allowed");
-            } else {
-                Logger2.error("Type 0 descendant font not allowed");
-            }
-
-            return null;
-        }
-    }
-
     public static Object newPow2Array(int capacity) {
         if (capacity >= 2 && capacity <= 1073741824 && Integer.highestOneBit(capacity) == capacity) {
             return capacity <= 256 ? new byte[capacity] : (capacity <= 65536 ? new short[capacity] : new int[capacity]);
