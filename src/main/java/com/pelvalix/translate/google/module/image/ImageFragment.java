@@ -30,9 +30,23 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.MeteringPointFactory;
+import androidx.camera.core.Preview;
+import androidx.camera.core.UseCaseGroup;
+import androidx.camera.core.ViewPort;
+import androidx.camera.core.ZoomState;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
+import androidx.lifecycle.LiveData;
+
+import com.google.common.util.concurrent.ListenableFuture;
 import androidx.core.content.ContextCompat;
-import androidx.core.util.Preconditions;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.n;
 
@@ -50,56 +64,29 @@ import java.util.concurrent.Executors;
 
 import unnamed.ActionDispatcher;
 import unnamed.ActivityStartContract;
-import unnamed.AnalysisSettings;
-import unnamed.AsyncFunctionAdapter;
 import unnamed.BackClickListener;
 import unnamed.BaseFragment;
 import unnamed.BitmapProcessTask;
-import unnamed.BoundCamera;
-import unnamed.CameraControlApi;
-import unnamed.CameraControlHandle;
-import unnamed.CameraCore;
-import unnamed.CameraDeviceContext;
-import unnamed.CameraInfoView;
-import unnamed.CameraInfoWrapper;
-import unnamed.CameraPicker;
-import unnamed.CameraProviderHolder;
 import unnamed.CameraStateObserver;
 import unnamed.CameraViewBinding;
 import unnamed.CancellationToken;
 import unnamed.CaptureClickListener;
-import unnamed.ChainedFuture;
 import unnamed.Checks;
 import unnamed.ClearClickListener;
-import unnamed.ConvertingFunction;
 import unnamed.CopyClickListener;
-import unnamed.CoreInitializer;
 import unnamed.CurrentRequestTask;
 import unnamed.DebugLog;
-import unnamed.DeviceIdCompat;
-import unnamed.DeviceState;
-import unnamed.DeviceStateRegistry;
-import unnamed.ExecutorProvider;
 import unnamed.FailureTask;
 import unnamed.FavoriteClickListener;
 import unnamed.FlashClickListener;
-import unnamed.FocusRequest;
-import unnamed.FrameAnalysisUseCase;
-import unnamed.FrameDispatcher;
-import unnamed.FutureSequence;
-import unnamed.FutureUtils;
 import unnamed.HelpClickListener;
 import unnamed.HintClickListener;
+import unnamed.ImageLifecycleHolder;
 import unnamed.ImageTouchHandler;
-import unnamed.ImmutableOptions;
-import unnamed.InitCallback;
 import unnamed.InitialLayoutTask;
-import unnamed.Invoker;
 import unnamed.LanguageLabels;
 import unnamed.LanguageNames;
 import unnamed.LanguageUtils;
-import unnamed.LensFilter;
-import unnamed.LiveFrameAnalyzer;
 import unnamed.LiveModeClickListener;
 import unnamed.LivePipeline;
 import unnamed.LivePipelineCallback;
@@ -107,30 +94,16 @@ import unnamed.LiveToggleClickListener;
 import unnamed.LiveUsageTracker;
 import unnamed.ModuleDialogBridge;
 import unnamed.MultiChangeListener;
-import unnamed.MutableOptions;
 import unnamed.OcrCallback;
 import unnamed.OcrResultUtils;
-import unnamed.OptionKey;
 import unnamed.OrientationChangeTask;
 import unnamed.OrientationPostTask;
-import unnamed.OutputConfig;
 import unnamed.PermissionContract;
 import unnamed.PhotoModeClickListener;
-import unnamed.PinchZoomCallback;
-import unnamed.PointFactory;
 import com.mg.base.MmkvUtils;
-import unnamed.PreviewSettings;
 import unnamed.PreviewTouchListener;
-import unnamed.PreviewUseCase;
-import unnamed.PreviewViewPort;
 import unnamed.PrimaryButtonClickListener;
-import unnamed.ProviderMapper;
-import unnamed.ProviderReadyTask;
-import unnamed.ProviderTransform;
-import unnamed.ResultFuture;
 import unnamed.RotateClickListener;
-import unnamed.ScanPresenter;
-import unnamed.ScanRequest;
 import unnamed.SecondaryButtonClickListener;
 import unnamed.SourceLanguageClickListener;
 import unnamed.StageUpdateTask;
@@ -143,11 +116,8 @@ import unnamed.TranslationResultListener;
 import unnamed.TranslationSaveCallback;
 import unnamed.UnifiedDialog;
 import unnamed.UriLoadTask;
-import unnamed.UseCaseBase;
-import unnamed.UseCaseBundle;
 import unnamed.VipTipsListener;
 import unnamed.ZoomClickListener;
-import unnamed.ZoomInfo;
 import unnamed.ZoomTapListener;
 import com.mg.translation.language.LanguageVO;
 import androidx.activity.result.ActivityResultLauncher;
@@ -182,10 +152,10 @@ public class ImageFragment
      */
     public volatile boolean destroyed = false;
 
-    public volatile CameraProviderHolder cameraProvider;
-    public BoundCamera cameraBinding;
-    public ScanPresenter captureUseCase;
-    public FrameAnalysisUseCase imageAnalysis;
+    public volatile ProcessCameraProvider cameraProvider;
+    public Camera cameraBinding;
+    public ImageCapture captureUseCase;
+    public ImageAnalysis imageAnalysis;
 
     public Bitmap sourceBitmap;
     public List<OcrResultVO> results;
@@ -444,14 +414,14 @@ public class ImageFragment
      * and the "off" icon is shown.
      */
     public final void toggleFlash() {
-        BoundCamera binding = cameraBinding;
+        Camera binding = cameraBinding;
         if (binding == null) {
             return;
         }
         EventLogger3.logSimpleEvent(requireContext(), "camera_light");
-        int torchState = ((CameraInfoView) binding.getCameraInfo()).getTorchState().getValue();
+        int torchState = binding.getCameraInfo().getTorchState().getValue();
         boolean enabled = torchState == 1;
-        ((CameraControlHandle) binding.getCameraControl()).enableTorch(!enabled);
+        binding.getCameraControl().enableTorch(!enabled);
         mViewDataBinding.flashButton.setImageResource(
                 enabled ? R.drawable.ic_v3_flash_off : R.drawable.ic_v3_flash
         );
@@ -463,12 +433,12 @@ public class ImageFragment
      */
     public final void focusOnTouch(MotionEvent event) {
         if (cameraBinding != null) {
-            PointFactory pointFactory = mViewDataBinding.cameraPreview.getMeteringPointFactory();
-            FocusRequest.Builder focusBuilder = new FocusRequest.Builder(
+            MeteringPointFactory pointFactory = mViewDataBinding.cameraPreview.getMeteringPointFactory();
+            FocusMeteringAction.Builder focusBuilder = new FocusMeteringAction.Builder(
                     pointFactory.createPoint(event.getX(), event.getY()), 7);
-            CameraControlApi control = cameraBinding.getCameraControl();
-            FocusRequest request = new FocusRequest(focusBuilder);
-            ((CameraControlHandle) control).startFocus(request);
+            CameraControl control = cameraBinding.getCameraControl();
+            FocusMeteringAction request = focusBuilder.build();
+            control.startFocusAndMetering(request);
         }
     }
 
@@ -477,65 +447,18 @@ public class ImageFragment
     }
 
     /**
-     * Gets the camera provider without blocking. The initialization future is created once per
-     * core under core.lock and reused by later calls. The device state is keyed by the device id,
-     * which is 0 below API 34. The provider listener runs on the main executor.
+     * Gets the camera provider without blocking. The provider listener runs on the main executor,
+     * keeps the provider and binds the use cases.
      */
     public final void bindCamera() {
-        Context context = requireContext();
-        CameraProviderHolder providerInstance = CameraProviderHolder.instance;
-        Preconditions.checkNotNull(context);
-        CameraCore core = CameraProviderHolder.instance.core;
-        ResultFuture initFuture;
-        synchronized (core.lock) {
-            Object deviceLock = DeviceIdCompat.instance;
-            int deviceId = Build.VERSION.SDK_INT >= 34
-                           ? DeviceIdCompat.Api34.getDeviceId(context)
-                           : 0;
-            LinkedHashMap states = DeviceStateRegistry.states;
-            DeviceState deviceState;
-            synchronized (states) {
-                Integer key = deviceId;
-                Object existing = states.get(key);
-                // The first call for a device id creates its state entry. Later calls share that
-                // entry.
-                if (existing == null) {
-                    existing = new DeviceState(0);
-                    states.put(key, existing);
-                }
-                deviceState = (DeviceState) existing;
+        ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(requireContext());
+        providerFuture.addListener(() -> {
+            try {
+                cameraProvider = providerFuture.get();
+                bindCameraUseCases(cameraProvider);
+            } catch (Exception ignored) {
             }
-            core.deviceState = deviceState;
-            initFuture = core.initFuture;
-
-            // The initialization chain is started only once. Later calls reuse core.initFuture.
-            if (initFuture == null) {
-                CameraDeviceContext deviceContext = new CameraDeviceContext(context, null);
-                FutureSequence previousChain = FutureSequence.from(core.previousFuture);
-                Invoker invoker = new Invoker(deviceContext, (byte) 0);
-                ChainedFuture cameraInfoFuture = FutureUtils.transform(
-                        previousChain,
-                        new ConvertingFunction(invoker, (byte) 0),
-                        ExecutorProvider.direct());
-
-                CoreInitializer initializer = new CoreInitializer(core, deviceContext, context, (byte) 0);
-                ChainedFuture appDepFuture = FutureUtils.transformAsync(
-                        cameraInfoFuture,
-                        new AsyncFunctionAdapter(initializer, (byte) 3),
-                        ExecutorProvider.direct());
-                core.initFuture = appDepFuture;
-
-                FutureUtils.addCallback(appDepFuture,
-                        new InitCallback(core),
-                        ExecutorProvider.direct());
-                initFuture = FutureUtils.nonCancelling(appDepFuture);
-            }
-        }
-
-        ProviderTransform transform = new ProviderTransform((byte) 0);
-        FutureSequence providerFuture = FutureUtils.transformAsync(initFuture, new ProviderMapper(transform), ExecutorProvider.direct());
-        providerFuture.addListener(new ProviderReadyTask(this, providerFuture, (byte) 3),
-                ContextCompat.getMainExecutor(requireContext()));
+        }, ContextCompat.getMainExecutor(requireContext()));
     }
 
     /**
@@ -543,7 +466,7 @@ public class ImageFragment
      * when the view is gone or an image is shown, so a late provider callback cannot bring the
      * camera back over a result.
      */
-    public final void bindCameraUseCases(CameraProviderHolder provider) {
+    public final void bindCameraUseCases(ProcessCameraProvider provider) {
         if (!isAdded() || getView() == null || !viewReady || imageLoaded) {
             return;
         }
@@ -559,44 +482,33 @@ public class ImageFragment
                 rotation = 0;
             }
 
-            PreviewUseCase.Builder previewBuilder = new PreviewUseCase.Builder();
             // Preview and capture target the measured view size. Before the first layout that size
             // is 0x0.
             Size previewSize = new Size(viewWidth, viewHeight);
-            MutableOptions previewOptions = previewBuilder.options;
-            OptionKey resolutionKey = OutputConfig.TARGET_RESOLUTION;
-            previewOptions.insert(resolutionKey, previewSize);
-            MutableOptions rotationOptions = previewBuilder.options;
-            OptionKey rotationKey = OutputConfig.TARGET_ROTATION;
-            rotationOptions.insert(rotationKey, rotation);
-            rotationOptions.insert(OutputConfig.APP_TARGET_ROTATION, rotation);
-            PreviewSettings previewSettings = new PreviewSettings(ImmutableOptions.copyOf(previewBuilder.options));
-            OutputConfig.validate(previewSettings);
-            PreviewUseCase previewUseCase = new PreviewUseCase(previewSettings);
-            previewUseCase.surfaceCallback = PreviewUseCase.DEFAULT_CALLBACK;
+            Preview previewUseCase = new Preview.Builder()
+                    .setTargetResolution(previewSize)
+                    .setTargetRotation(rotation)
+                    .build();
 
-            LinkedHashSet constraints = new LinkedHashSet<>();
-            Preconditions.checkState(true, "The specified lens facing is invalid.");
-            constraints.add(new LensFilter(1));
-            CameraPicker cameraSelector = new CameraPicker(constraints);
+            CameraSelector cameraSelector = new CameraSelector.Builder()
+                    .requireLensFacing(CameraSelector.LENS_FACING_BACK)
+                    .build();
 
-            FrameAnalysisUseCase.Builder analysisBuilder = new FrameAnalysisUseCase.Builder();
             // Analysis uses a fixed 960x720 frame, independent of the preview size.
             Size analysisSize = new Size(960, 720);
-            analysisBuilder.options.insert(resolutionKey, analysisSize);
-            analysisBuilder.options.insert(AnalysisSettings.BACKPRESSURE_STRATEGY, 0);
-            analysisBuilder.options.insert(AnalysisSettings.OUTPUT_IMAGE_FORMAT, 2);
-            analysisBuilder.options.insert(rotationKey, rotation);
-            AnalysisSettings analysisSettings = new AnalysisSettings(ImmutableOptions.copyOf(analysisBuilder.options));
-            OutputConfig.validate(analysisSettings);
-            imageAnalysis = new FrameAnalysisUseCase(analysisSettings);
+            imageAnalysis = new ImageAnalysis.Builder()
+                    .setTargetResolution(analysisSize)
+                    .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                    .setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_RGBA_8888)
+                    .setTargetRotation(rotation)
+                    .build();
 
-            ScanPresenter.Builder captureBuilder = new ScanPresenter.Builder();
-            captureBuilder.options.insert(ScanRequest.CAPTURE_MODE, 1);
             Size captureSize = new Size(viewWidth, viewHeight);
-            captureBuilder.options.insert(resolutionKey, captureSize);
-            captureBuilder.options.insert(rotationKey, rotation);
-            captureUseCase = captureBuilder.build();
+            captureUseCase = new ImageCapture.Builder()
+                    .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+                    .setTargetResolution(captureSize)
+                    .setTargetRotation(rotation)
+                    .build();
 
             if (provider != null && !destroyed) {
                 // Everything is unbound from the provider before the new set is bound, so a rebind
@@ -605,60 +517,42 @@ public class ImageFragment
 
                 previewUseCase.setSurfaceProvider(mViewDataBinding.cameraPreview.getSurfaceProvider());
 
-                UseCaseBundle.Builder groupBuilder = new UseCaseBundle.Builder();
-                groupBuilder.useCases.add(previewUseCase);
-                groupBuilder.useCases.add(captureUseCase);
-                groupBuilder.useCases.add(imageAnalysis);
-                PreviewViewPort viewPort = mViewDataBinding.cameraPreview.getViewPort();
+                UseCaseGroup.Builder groupBuilder = new UseCaseGroup.Builder();
+                groupBuilder.addUseCase(previewUseCase);
+                groupBuilder.addUseCase(captureUseCase);
+                groupBuilder.addUseCase(imageAnalysis);
+                ViewPort viewPort = mViewDataBinding.cameraPreview.getViewPort();
                 if (viewPort != null) {
-                    groupBuilder.viewPort = viewPort;
+                    groupBuilder.setViewPort(viewPort);
                 }
 
                 // A frame analyzer is attached only while a live pipeline exists. The pipeline is
                 // created in onViewCreated and closed in onDestroyView.
                 LivePipeline pipeline = cameraController;
                 if (pipeline != null) {
-                    FrameAnalysisUseCase analysis = imageAnalysis;
-                    ExecutorService cameraExecutor = this.executor;
-
-                    Object lock = analysis.analyzerLock;
-                    synchronized (lock) {
-                        FrameDispatcher dispatcher = analysis.dispatcher;
-                        if (dispatcher != null) {
-                            dispatcher.setAnalyzer(cameraExecutor, new LiveFrameAnalyzer(pipeline));
-                        }
-
-                        // The use case is marked active only when no analyzer was attached before,
-                        // so re-attaching does not notify twice.
-                        if (analysis.analyzer == null) {
-                            analysis.state = UseCaseBase.State.ACTIVE;
-                            analysis.notifyState();
-                        }
-                        analysis.analyzerExecutor = cameraExecutor;
-                        analysis.analyzer = pipeline;
-                    }
+                    imageAnalysis.setAnalyzer(this.executor, pipeline);
                 }
 
-                BoundCamera camera = provider.bindToLifecycle(getViewLifecycleOwner(), cameraSelector, groupBuilder.build());
+                Camera camera = provider.bindToLifecycle(getViewLifecycleOwner(), cameraSelector, groupBuilder.build());
                 cameraBinding = camera;
 
-                ((CameraInfoWrapper) camera.getCameraInfo()).delegate.getCameraState()
+                camera.getCameraInfo().getCameraState()
                         .observe(getViewLifecycleOwner(), new CameraStateObserver(this, camera));
 
                 DebugLog.debug("camBind", "ImageFragment");
-                ZoomInfo zoomState = ((CameraInfoView) cameraBinding.getCameraInfo()).getZoomState().getValue();
+                ZoomState zoomState = cameraBinding.getCameraInfo().getZoomState().getValue();
                 if (zoomState != null) {
-                    CameraControlApi control = cameraBinding.getCameraControl();
+                    CameraControl control = cameraBinding.getCameraControl();
                     // Zoom is clamped to at most 1.0 and at least the reported lower bound.
-                    float zoom = Math.max(zoomState.getLowerBound(), Math.min(1.0F, zoomState.getValue()));
-                    ((CameraControlHandle) control).setLinearZoom(zoom);
+                    float zoom = Math.max(zoomState.getMinZoomRatio(), Math.min(1.0F, zoomState.getMaxZoomRatio()));
+                    control.setZoomRatio(zoom);
                 }
 
-                BoundCamera boundCamera = cameraBinding;
+                Camera boundCamera = cameraBinding;
                 if (boundCamera != null) {
-                    androidx.lifecycle.l<ZoomInfo> zoomLiveData = ((CameraInfoView) boundCamera.getCameraInfo()).getZoomState();
+                    LiveData<ZoomState> zoomLiveData = boundCamera.getCameraInfo().getZoomState();
                     ImageTouchHandler scaleGestureDetector = new ImageTouchHandler(requireContext());
-                    scaleGestureDetector.zoomCallback = new PinchZoomCallback(this, zoomLiveData);
+                    scaleGestureDetector.focusState = new ImageLifecycleHolder(this, zoomLiveData);
                     // This replaces the preview touch listener set in onViewCreated with a
                     // pinch-zoom handler for the bound camera.
                     mViewDataBinding.cameraPreview.setOnTouchListener(scaleGestureDetector);
@@ -830,7 +724,7 @@ public class ImageFragment
             DebugLog.debug("camUnbind", "ImageFragment");
             try {
                 if (cameraProvider != null && !destroyed) {
-                    cameraProvider.core.unbindAll();
+                    cameraProvider.unbindAll();
                 }
             } catch (Exception ignored) {
             }
@@ -1639,21 +1533,9 @@ public class ImageFragment
             dialog.dismiss();
             loadingDialog = null;
         }
-        FrameAnalysisUseCase analysis = imageAnalysis;
+        ImageAnalysis analysis = imageAnalysis;
         if (analysis != null) {
-            Object lock = analysis.analyzerLock;
-            synchronized (lock) {
-                FrameDispatcher dispatcher = analysis.dispatcher;
-                if (dispatcher != null) {
-                    dispatcher.setAnalyzer(null, null);
-                }
-                if (analysis.analyzer != null) {
-                    analysis.state = UseCaseBase.State.INACTIVE;
-                    analysis.notifyState();
-                }
-                analysis.analyzerExecutor = null;
-                analysis.analyzer = null;
-            }
+            analysis.clearAnalyzer();
         }
         LivePipeline controller = cameraController;
         if (controller != null) {
