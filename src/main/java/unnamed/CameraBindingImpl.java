@@ -8,6 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import androidx.camera.view.PreviewView;
 
 import com.pelvalix.translate.google.R;
@@ -20,19 +23,63 @@ public final class CameraBindingImpl extends CameraViewBinding
      * 36 binding slots: 0 is the root, 1 is the included include_camera_no_text layout, and 2 to
      * 35 are the 34 views in VIEW_IDS.
      */
-    public static final BaseViewHolder.IncludedLayouts INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     /**
      * Maps each layout view id to its slot index; the indexes must stay unique and within the 36
      * slots declared in INCLUDES.
      */
     public static final SparseIntArray VIEW_IDS;
     /**
-     * Any nonzero value means a rebind is pending; bit 0x1 is set when presenter reports a change.
+     * Any nonzero value means a rebind is pending; bit 0x1 is set when noTextLayout reports a change.
      */
     public long mDirtyFlags;
     
-    public CameraBindingImpl(final BindingComponent bindingComponent, final View view, final ImageView backBtn, final LinearLayout topBar, final LinearLayout scanStatus, final TextView scanStatusText, final LinearLayout lightBtn, final TextView resultStatus, final FocusImageView focusView, final TextView originalHint, final PinchZoomLayout imageViewport, final ImageView resultShareBtn, final ImageView resultSaveBtn, final FrameLayout liveFrameHost, final TextView translationSourceTextview, final TextView translationSourceDestText, final CameraPresenter presenter, final TextView translationToTextview, final LinearLayout langCapsule, final ImageView selectPictureImageview, final TextView centerLabel, final ImageView compareItem, final PreviewView previewView, final ImageView previewImage, final LinearLayout bottomPanel, final ImageView photoModeBtn, final ImageView liveModeBtn, final ImageView liveActionBtn, final RelativeLayout bottomLayout, final LinearLayout permissionState, final TextView endLabel, final ImageView grantCameraBtn, final ImageView rePhotoBtn, final TextView liveStatus, final TextView resultText) {
-        super(bindingComponent, view, backBtn, topBar, scanStatus, scanStatusText, lightBtn, resultStatus, focusView, originalHint, imageViewport, resultShareBtn, resultSaveBtn, liveFrameHost, translationSourceTextview, translationSourceDestText, presenter, translationToTextview, langCapsule, selectPictureImageview, centerLabel, compareItem, previewView, previewImage, bottomPanel, photoModeBtn, liveModeBtn, liveActionBtn, bottomLayout, permissionState, endLabel, grantCameraBtn, rePhotoBtn, liveStatus, resultText);
+    public CameraBindingImpl(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 36, INCLUDES, VIEW_IDS));
+    }
+
+    private CameraBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        super(bindingComponent, view, 1
+            , (TextView) bindings[23]
+            , (ImageView) bindings[3]
+            , (LinearLayout) bindings[15]
+            , (RelativeLayout) bindings[18]
+            , (LinearLayout) bindings[10]
+            , (PreviewView) bindings[27]
+            , (ImageView) bindings[20]
+            , (ImageView) bindings[22]
+            , (ImageView) bindings[8]
+            , (TextView) bindings[16]
+            , (LinearLayout) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[12]
+            , (ImageView) bindings[9]
+            , (ImageView) bindings[6]
+            , (FocusImageView) bindings[35]
+            , (ImageView) bindings[32]
+            , (TextView) bindings[13]
+            , (LinearLayout) bindings[11]
+            , (ImageView) bindings[21]
+            , (CameraPresenter) bindings[1]
+            , (FrameLayout) bindings[28]
+            , (LinearLayout) bindings[31]
+            , (LinearLayout) bindings[7]
+            , (ImageView) bindings[30]
+            , (ImageView) bindings[19]
+            , (TextView) bindings[17]
+            , (TextView) bindings[33]
+            , (TextView) bindings[14]
+            , (TextView) bindings[34]
+            , (ImageView) bindings[25]
+            , (TextView) bindings[26]
+            , (LinearLayout) bindings[24]
+            , (LinearLayout) bindings[2]
+            , (PinchZoomLayout) bindings[29]
+            );
+        setContainedBinding(this.noTextLayout);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
     
     /**
@@ -40,7 +87,7 @@ public final class CameraBindingImpl extends CameraViewBinding
      * false and triggers no rebind.
      */
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         if (n == 0) {
             final CameraPresenter cameraPresenter = (CameraPresenter)o;
             if (n2 == 0) {
@@ -54,7 +101,7 @@ public final class CameraBindingImpl extends CameraViewBinding
     }
     
     /**
-     * The flags are cleared under the lock before presenter runs, so a change arriving during
+     * The flags are cleared under the lock before noTextLayout runs, so a change arriving during
      * execution sets them again and is not lost.
      */
     @Override
@@ -62,11 +109,11 @@ public final class CameraBindingImpl extends CameraViewBinding
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.presenter.executePendingBindings();
+        this.noTextLayout.executePendingBindings();
     }
     
     /**
-     * Pending while any flag is set here or while presenter itself has pending bindings.
+     * Pending while any flag is set here or while noTextLayout itself has pending bindings.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -75,14 +122,14 @@ public final class CameraBindingImpl extends CameraViewBinding
                 return true;
             }
         }
-        if (this.presenter.hasPendingBindings()) {
+        if (this.noTextLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     /**
-     * Sets a nonzero flag so hasPendingBindings turns true, invalidates presenter as well, then
+     * Sets a nonzero flag so hasPendingBindings turns true, invalidates noTextLayout as well, then
      * requests a rebind.
      */
     @Override
@@ -90,12 +137,12 @@ public final class CameraBindingImpl extends CameraViewBinding
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.presenter.invalidateAll();
+        this.noTextLayout.invalidateAll();
         this.requestRebind();
     }
     
     static {
-        (INCLUDES = new BaseViewHolder.IncludedLayouts(36)).setIncludes(0, new String[] { "include_camera_no_text" }, new int[] { 1 }, new int[] { R.layout.include_camera_no_text });
+        (INCLUDES = new ViewDataBinding.IncludedLayouts(36)).setIncludes(0, new String[] { "include_camera_no_text" }, new int[] { 1 }, new int[] { R.layout.include_camera_no_text });
         (VIEW_IDS = new SparseIntArray()).put(R.id.topBar, 2);
         CameraBindingImpl.VIEW_IDS.put(R.id.back_btn, 3);
         CameraBindingImpl.VIEW_IDS.put(R.id.scanStatus, 4);

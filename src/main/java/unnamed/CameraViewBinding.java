@@ -15,121 +15,119 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Abstract binding that holds the camera screen's views and its presenter, all assigned once in
- * the constructor.
+ * Abstract binding that holds the camera screen's views and its no-text panel, all assigned once
+ * in the constructor.
  */
 public abstract class CameraViewBinding extends ViewDataBinding {
 
-    public final PreviewView cameraPreview;
+    public final TextView actionLabel;
 
     public final ImageView backButton;
 
-    public final LinearLayout topBar;
-
-    public final TextView sourceText;
-
-    public final LinearLayout switchButton;
-
-    public final TextView targetText;
-
-    public final LinearLayout languageBar;
-
     public final LinearLayout bottomBar;
 
-    public final TextView hintText;
+    public final RelativeLayout bottomLayout;
 
-    public final ImageView galleryButton;
+    public final LinearLayout bottomPanel;
 
-    public final LinearLayout hintBar;
+    public final PreviewView cameraPreview;
 
-    public final ImageView micButton;
+    public final ImageView captureButton;
 
-    public final ImageView flashButton;
-
-    public final ImageView helpButton;
-
-    /**
-     * This is the only field that is not a view.
-     */
-    public final CameraPresenter presenter;
-
-    public final FrameLayout overlayContainer;
-
-    public final ImageView rotateButton;
-
-    public final RelativeLayout loadingLayout;
-
-    public final TextView progressText;
-
-    public final LinearLayout resultContainer;
-
-    public final TextView sourceResultText;
-
-    public final PinchZoomLayout zoomLayout;
-
-    public final TextView translateLabel;
-
-    public final TextView resultText;
-
-    public final ImageView speakerButton;
+    public final ImageView clearButton;
 
     public final ImageView copyButton;
 
     public final TextView copyText;
 
-    public final ImageView shareButton;
+    public final LinearLayout emptyStateLayout;
 
-    public final ImageView favoriteButton;
+    public final TextView emptyStateText;
 
     public final TextView errorText;
 
+    public final ImageView favoriteButton;
+
+    public final ImageView flashButton;
+
     public final FocusImageView focusIndicator;
 
-    public final ImageView clearButton;
+    public final ImageView helpButton;
+
+    public final TextView hintText;
+
+    public final LinearLayout langCapsule;
+
+    public final ImageView liveToggleButton;
+
+    public final CameraPresenter noTextLayout;
+
+    public final FrameLayout overlayContainer;
+
+    public final LinearLayout permissionLayout;
+
+    public final LinearLayout resultActionsBar;
+
+    public final ImageView resultImage;
+
+    public final ImageView rotateButton;
+
+    public final TextView sourceText;
 
     public final TextView statusText;
 
-    /**
-     * Parameter order differs from field declaration order. Many parameters share a type
-     * (ImageView, TextView, LinearLayout), so a swapped argument still compiles and binds the
-     * wrong view. Keep callers in this exact order.
-     */
-    public CameraViewBinding(DataBindingComponent bindingComponent, View root, ImageView backButton, LinearLayout topBar, LinearLayout languageBar, TextView sourceText, LinearLayout switchButton, TextView resultText, FocusImageView focusIndicator, TextView targetText, PinchZoomLayout zoomLayout, ImageView speakerButton, ImageView copyButton, FrameLayout overlayContainer, TextView copyText, TextView translateLabel, CameraPresenter presenter, TextView statusText, LinearLayout bottomBar, ImageView micButton, TextView sourceResultText, ImageView shareButton, PreviewView cameraPreview, ImageView clearButton, LinearLayout hintBar, ImageView galleryButton, ImageView flashButton, ImageView rotateButton, RelativeLayout loadingLayout, LinearLayout resultContainer, TextView errorText, ImageView helpButton, ImageView favoriteButton, TextView progressText, TextView hintText) {
+    public final TextView targetLanguageText;
+
+    public final TextView targetText;
+
+    public final ImageView toolButton;
+
+    public final TextView toolLabel;
+
+    public final LinearLayout toolsPanel;
+
+    public final LinearLayout topBar;
+
+    public final PinchZoomLayout zoomLayout;
+
+    public CameraViewBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView actionLabel, ImageView backButton, LinearLayout bottomBar, RelativeLayout bottomLayout, LinearLayout bottomPanel, PreviewView cameraPreview, ImageView captureButton, ImageView clearButton, ImageView copyButton, TextView copyText, LinearLayout emptyStateLayout, TextView emptyStateText, TextView errorText, ImageView favoriteButton, ImageView flashButton, FocusImageView focusIndicator, ImageView helpButton, TextView hintText, LinearLayout langCapsule, ImageView liveToggleButton, CameraPresenter noTextLayout, FrameLayout overlayContainer, LinearLayout permissionLayout, LinearLayout resultActionsBar, ImageView resultImage, ImageView rotateButton, TextView sourceText, TextView statusText, TextView targetLanguageText, TextView targetText, ImageView toolButton, TextView toolLabel, LinearLayout toolsPanel, LinearLayout topBar, PinchZoomLayout zoomLayout) {
         // The root and component go to the base class before any field is set.
-        super(bindingComponent, root, 1);
+        super(bindingComponent, root, localFieldCount);
+        this.actionLabel = actionLabel;
         this.backButton = backButton;
-        this.topBar = topBar;
-        this.languageBar = languageBar;
-        this.sourceText = sourceText;
-        this.switchButton = switchButton;
-        this.resultText = resultText;
-        this.focusIndicator = focusIndicator;
-        this.targetText = targetText;
-        this.zoomLayout = zoomLayout;
-        this.speakerButton = speakerButton;
-        this.copyButton = copyButton;
-        this.overlayContainer = overlayContainer;
-        this.copyText = copyText;
-        this.translateLabel = translateLabel;
-        this.presenter = presenter;
-        this.statusText = statusText;
         this.bottomBar = bottomBar;
-        this.micButton = micButton;
-        this.sourceResultText = sourceResultText;
-        this.shareButton = shareButton;
+        this.bottomLayout = bottomLayout;
+        this.bottomPanel = bottomPanel;
         this.cameraPreview = cameraPreview;
+        this.captureButton = captureButton;
         this.clearButton = clearButton;
-        this.hintBar = hintBar;
-        this.galleryButton = galleryButton;
-        this.flashButton = flashButton;
-        this.rotateButton = rotateButton;
-        this.loadingLayout = loadingLayout;
-        this.resultContainer = resultContainer;
+        this.copyButton = copyButton;
+        this.copyText = copyText;
+        this.emptyStateLayout = emptyStateLayout;
+        this.emptyStateText = emptyStateText;
         this.errorText = errorText;
-        this.helpButton = helpButton;
         this.favoriteButton = favoriteButton;
-        this.progressText = progressText;
+        this.flashButton = flashButton;
+        this.focusIndicator = focusIndicator;
+        this.helpButton = helpButton;
         this.hintText = hintText;
+        this.langCapsule = langCapsule;
+        this.liveToggleButton = liveToggleButton;
+        this.noTextLayout = noTextLayout;
+        this.overlayContainer = overlayContainer;
+        this.permissionLayout = permissionLayout;
+        this.resultActionsBar = resultActionsBar;
+        this.resultImage = resultImage;
+        this.rotateButton = rotateButton;
+        this.sourceText = sourceText;
+        this.statusText = statusText;
+        this.targetLanguageText = targetLanguageText;
+        this.targetText = targetText;
+        this.toolButton = toolButton;
+        this.toolLabel = toolLabel;
+        this.toolsPanel = toolsPanel;
+        this.topBar = topBar;
+        this.zoomLayout = zoomLayout;
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.pelvalix.translate.google.module.image.PinchZoomLayout;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,7 +22,7 @@ import java.util.ArrayList;
  * target must match the interface this instance is used as. kind only affects onClick.
  */
 public final class MultiCallbackAdapter2 implements UnifiedDialog.OnClickListener,
-        LanguageSelectorDialog.Listener, ActivityResultCallback {
+        LanguageSelectorDialog.Listener, ActivityResultCallback, PinchZoomLayout.OnTapListener {
 
     public final byte kind;
 

@@ -1,5 +1,6 @@
 package com.pelvalix.translate.google;
 
+import unnamed.CameraBindingImpl;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -68,8 +69,6 @@ import com.pelvalix.translate.google.databinding.FragmentFloatSettingBindingImpl
 import com.pelvalix.translate.google.databinding.FragmentFullScreenSettingBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentGlossaryBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentHomeV4BindingImpl;
-import com.pelvalix.translate.google.databinding.FragmentImageBindingImpl;
-import com.pelvalix.translate.google.databinding.FragmentImageBindingLandImpl;
 import com.pelvalix.translate.google.databinding.FragmentImagePreviewBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentInviteBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentPdfPreviewBindingImpl;
@@ -504,10 +503,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 34: {
         if ("layout-land/fragment_image_0".equals(tag)) {
-          return new FragmentImageBindingLandImpl(component, view);
+          return new CameraBindingImpl(component, view);
         }
         if ("layout/fragment_image_0".equals(tag)) {
-          return new FragmentImageBindingImpl(component, view);
+          return new CameraBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_image is invalid. Received: " + tag);
       }

@@ -48,7 +48,8 @@ import androidx.lifecycle.LiveData;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.translation.ocr.vo.OcrResultVO;
@@ -62,63 +63,56 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import unnamed.ActionClickListener2;
+import unnamed.ActionClickListener4;
 import unnamed.ActionDispatcher;
-import unnamed.ActivityStartContract;
-import unnamed.BackClickListener;
+import unnamed.BaseActivityOwner;
+import unnamed.ClickDispatcher4;
+import unnamed.ClickDispatcher6;
+import unnamed.ClickDispatcher8;
+import unnamed.ClickHandler5;
+import unnamed.DispatchRunnable9;
+import unnamed.DispatchTask7;
+import unnamed.ResultObserver3;
+import unnamed.ViewClickListener;
+import unnamed.VipPromptListener;
 import unnamed.BaseFragment;
 import unnamed.BitmapProcessTask;
 import unnamed.CameraStateObserver;
 import unnamed.CameraViewBinding;
 import unnamed.CancellationToken;
 import unnamed.CaptureClickListener;
-import unnamed.Checks;
 import unnamed.ClearClickListener;
 import unnamed.CopyClickListener;
-import unnamed.CurrentRequestTask;
-import unnamed.DebugLog;
-import unnamed.FailureTask;
 import unnamed.FavoriteClickListener;
-import unnamed.FlashClickListener;
 import unnamed.HelpClickListener;
-import unnamed.HintClickListener;
 import unnamed.ImageLifecycleHolder;
 import unnamed.ImageTouchHandler;
-import unnamed.InitialLayoutTask;
-import unnamed.LanguageLabels;
 import unnamed.LanguageNames;
-import unnamed.LanguageUtils;
+import unnamed.LanguageNames2;
+import unnamed.MultiCallbackAdapter2;
+import com.mg.base.LogUtil;
+import com.mg.translation.utils.TranslateUtils;
 import unnamed.LiveModeClickListener;
 import unnamed.LivePipeline;
 import unnamed.LivePipelineCallback;
-import unnamed.LiveToggleClickListener;
 import unnamed.LiveUsageTracker;
 import unnamed.ModuleDialogBridge;
 import unnamed.MultiChangeListener;
 import unnamed.OcrCallback;
-import unnamed.OcrResultUtils;
-import unnamed.OrientationChangeTask;
 import unnamed.OrientationPostTask;
-import unnamed.PermissionContract;
-import unnamed.PhotoModeClickListener;
 import com.mg.base.MmkvUtils;
 import unnamed.PreviewTouchListener;
 import unnamed.PrimaryButtonClickListener;
 import unnamed.RotateClickListener;
-import unnamed.SecondaryButtonClickListener;
 import unnamed.SourceLanguageClickListener;
-import unnamed.StageUpdateTask;
 import unnamed.TargetLanguageClickListener;
-import unnamed.TargetLanguageObserver;
-import unnamed.TipsDialogListener;
-import unnamed.ToolClickListener;
 import unnamed.TranslationManager;
 import unnamed.TranslationResultListener;
 import unnamed.TranslationSaveCallback;
 import unnamed.UnifiedDialog;
 import unnamed.UriLoadTask;
-import unnamed.VipTipsListener;
 import unnamed.ZoomClickListener;
-import unnamed.ZoomTapListener;
 import com.mg.translation.language.LanguageVO;
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -206,19 +200,19 @@ public class ImageFragment
     public List<OcrResultVO> displayedResults;
     public RestoredState restoredState;
     public final MultiChangeListener liveTextObserver = new MultiChangeListener(this, (byte) 1);
-    public final TargetLanguageObserver translateObserver = new TargetLanguageObserver(this, (byte) 0);
+    public final ResultObserver3 translateObserver = new ResultObserver3(this, (byte) 0);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * Both launchers are registered as field initializers because activity result registration has
      * to happen before the fragment reaches the started state.
      */
     public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
-            new PermissionContract(),
+            new ActivityResultContracts.RequestPermission(),
             new ModuleDialogBridge(this)
     );
     public long lastPermissionRequestMs;
     public final ActivityResultLauncher<Intent> captureLauncher = registerForActivityResult(
-            new ActivityStartContract(),
+            new ActivityResultContracts.StartActivityForResult(),
             new ActionDispatcher(this)
     );
 
@@ -243,7 +237,7 @@ public class ImageFragment
         } else {
             reportPhotoResult("fail");
             if (errorCode == 206) {
-                showTipsDialog(msg, new TipsDialogListener() {
+                showTipsDialog(msg, new BaseActivityOwner() {
                     @Override
                     public final void onCancel() {
                     }
@@ -270,7 +264,7 @@ public class ImageFragment
                     msg = getString(R.string.translate_vip_tips_support_str);
                 }
                 if (isRequestCurrent(id)) {
-                    showTipsDialog(msg, new VipTipsListener(this, id));
+                    showTipsDialog(msg, new VipPromptListener(this, id));
                 }
             } else {
                 String title = errorCode == 58001 ? getString(R.string.language_setting_error) : msg;
@@ -343,11 +337,11 @@ public class ImageFragment
         LanguageVO language = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageFromOcr(sourceCode);
 
         if (language != null) {
-            CharSequence name = LanguageLabels.getDisplayName(requireContext(), language);
+            CharSequence name = LanguageNames2.getDisplayName(requireContext(), language);
 
             // The auto-Latin choice shows the short "auto" name, with a second line at 78% size in
             // the hint colour. The full display name is kept if the short string is empty.
-            if (LanguageUtils.isAutoLatin(language)) {
+            if (TranslateUtils.isAutoLatin(language)) {
                 CharSequence auto = requireContext().getText(R.string.language_auto_short);
                 if (!TextUtils.isEmpty(auto)) {
                     name = auto;
@@ -391,7 +385,7 @@ public class ImageFragment
             }
 
             mViewDataBinding.targetLanguageText.setText(
-                    LanguageLabels.getDisplayName(requireContext(), targetLanguage)
+                    LanguageNames2.getDisplayName(requireContext(), targetLanguage)
             );
         }
     }
@@ -539,7 +533,7 @@ public class ImageFragment
                 camera.getCameraInfo().getCameraState()
                         .observe(getViewLifecycleOwner(), new CameraStateObserver(this, camera));
 
-                DebugLog.debug("camBind", "ImageFragment");
+                LogUtil.debug("camBind", "ImageFragment");
                 ZoomState zoomState = cameraBinding.getCameraInfo().getZoomState().getValue();
                 if (zoomState != null) {
                     CameraControl control = cameraBinding.getCameraControl();
@@ -648,7 +642,7 @@ public class ImageFragment
         if ((resId == R.string.camera_live_ready
                 || resId == R.string.camera_live_searching
                 || resId == R.string.camera_live_paused)
-                && !LanguageUtils.isVip(requireContext())) {
+                && !TranslateUtils.isVip(requireContext())) {
             Context context = requireContext();
             int remaining;
             synchronized (LiveUsageTracker.class) {
@@ -721,7 +715,7 @@ public class ImageFragment
      */
     public final void unbindCamera() {
         synchronized (cameraLock) {
-            DebugLog.debug("camUnbind", "ImageFragment");
+            LogUtil.debug("camUnbind", "ImageFragment");
             try {
                 if (cameraProvider != null && !destroyed) {
                     cameraProvider.unbindAll();
@@ -814,39 +808,56 @@ public class ImageFragment
                 translateLang,
                 null,
                 true,
-                new OcrCallback() {
-                    @Override
-                    public final void onResult(List<OcrResultVO> list) {
-                        if (list != null) {
-                            list.size();
-                        }
-                        ArrayList<OcrResultVO> list1 = OcrResultUtils.toArrayList(list);
-                        TranslationResultListener listener = new TranslationResultListener(
-                                this,
-                                requestId,
-                                ocrLang,
-                                bitmap,
-                                translateLang
-                        );
-                        // Post-processing of the OCR lines runs on LineMerger's executor. The
-                        // listener receives the request id, so it can discard stale output.
-                        LineMerger.executor.execute(new BitmapProcessTask(bitmap, list1, listener));
-                    }
+                new RecognizeCallback(requestId, ocrLang, bitmap, translateLang));
+    }
 
-                    @Override
-                    public final void onStage(String message) {
-                        StageUpdateTask task = new StageUpdateTask(this, message, requestId);
-                        // Stage updates and failures are posted to the main thread tagged with the
-                        // id. onDestroy clears anything still queued.
-                        ImageFragment.this.postIfCurrent(requestId, task);
-                    }
+    /**
+     * Answers the recognizeBitmap call of translateBitmap for one request id, with the bitmap and
+     * both language codes read at its start.
+     */
+    public final class RecognizeCallback implements OcrCallback {
+        public final ImageFragment outer = ImageFragment.this;
+        public final long requestId;
+        public final String ocrLang;
+        public final Bitmap bitmap;
+        public final String translateLang;
 
-                    @Override
-                    public final void onFail(int code, String message) {
-                        FailureTask failureTask = new FailureTask(this, requestId, code, message);
-                        ImageFragment.this.postIfCurrent(requestId, failureTask);
-                    }
-                });
+        public RecognizeCallback(long requestId, String ocrLang, Bitmap bitmap, String translateLang) {
+            this.requestId = requestId;
+            this.ocrLang = ocrLang;
+            this.bitmap = bitmap;
+            this.translateLang = translateLang;
+        }
+
+        @Override
+        public final void onResult(List list) {
+            if (list != null) {
+                list.size();
+            }
+            ArrayList<OcrResultVO> list1 = new ArrayList<>(list);
+            TranslationResultListener listener = new TranslationResultListener(
+                    this,
+                    requestId,
+                    ocrLang,
+                    bitmap,
+                    translateLang
+            );
+            // Post-processing of the OCR lines runs on LineMerger's executor. The
+            // listener receives the request id, so it can discard stale output.
+            LineMerger.executor.execute(new BitmapProcessTask(bitmap, list1, listener));
+        }
+
+        @Override
+        public final void onError(String message) {
+            // Stage updates and failures are posted to the main thread tagged with the
+            // id. onDestroy clears anything still queued.
+            ImageFragment.this.postIfCurrent(requestId, () -> showStage(message));
+        }
+
+        @Override
+        public final void onFail(int code, String message) {
+            ImageFragment.this.postIfCurrent(requestId, () -> handleTranslateError(code, requestId, message));
+        }
     }
 
     /**
@@ -1035,8 +1046,7 @@ public class ImageFragment
         int viewportHeight = Math.max(1, maxHeight);
 
         if (width <= 0 || height <= 0 || viewportWidth <= 0 || viewportHeight <= 0) {
-            Checks.fail("Image and viewport dimensions must be positive");
-            return null;
+            throw new IllegalArgumentException("Image and viewport dimensions must be positive");
         }
 
         double scale = Math.min(1d, Math.min(viewportWidth / (double) width, viewportHeight / (double) height));
@@ -1132,7 +1142,7 @@ public class ImageFragment
         analyticsData.putLong("duration_s", durationSec);
         analyticsData.putInt("scenes", liveScenes);
         analyticsData.putLong("first_result_ms", firstResultMs);
-        analyticsData.putString("vip", LanguageUtils.isVip(requireContext()) ? "1" : "0");
+        analyticsData.putString("vip", TranslateUtils.isVip(requireContext()) ? "1" : "0");
         EventLogger3.logEvent(requireContext(), analyticsData, "camera_live_session");
         liveStartMs = 0;
     }
@@ -1243,7 +1253,7 @@ public class ImageFragment
         setSecondaryControlsEnabled(false);
         mViewDataBinding.zoomLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         if (mViewDataBinding != null) {
-            mViewDataBinding.noTextLayout.rootLayout.setVisibility(View.GONE);
+            mViewDataBinding.noTextLayout.getRoot().setVisibility(View.GONE);
         }
         setToolsEnabled(false);
         hideStatusLabel();
@@ -1265,12 +1275,12 @@ public class ImageFragment
         LanguageVO sourceLanguage = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageFromOcr(languageCode);
         String lang = "";
         if (sourceLanguage != null) {
-            lang = LanguageLabels.getDisplayName(requireContext(), sourceLanguage);
+            lang = LanguageNames2.getDisplayName(requireContext(), sourceLanguage);
         }
-        mViewDataBinding.noTextLayout.messageText.setText(
+        mViewDataBinding.noTextLayout.noTextLanguage.setText(
                 getString(R.string.image_no_text_source, lang)
         );
-        mViewDataBinding.noTextLayout.rootLayout.setVisibility(View.VISIBLE);
+        mViewDataBinding.noTextLayout.getRoot().setVisibility(View.VISIBLE);
         reportPhotoResult("empty");
     }
 
@@ -1278,8 +1288,11 @@ public class ImageFragment
      * The request check happens when the task runs on the main thread, not when it is posted.
      */
     public final void postIfCurrent(long requestId, Runnable task) {
-        CurrentRequestTask runnable = new CurrentRequestTask(this, requestId, task);
-        mainHandler.post(runnable);
+        mainHandler.post(() -> {
+            if (isRequestCurrent(requestId)) {
+                task.run();
+            }
+        });
     }
 
     public final void hideStatusLabel() {
@@ -1379,7 +1392,7 @@ public class ImageFragment
      * onViewCreated. The loaded image, its results and the toggle state go to restoredState so the
      * new view can restore them. Skipped after state has been saved.
      */
-    public final void onConfigChanged() {
+    public final void onOrientationChanged() {
         View view = getView();
         if (view != null) {
             view.post(new OrientationPostTask(this, (byte) 4));
@@ -1402,14 +1415,14 @@ public class ImageFragment
 
         // Detach and re-attach this fragment so its view is rebuilt for the new orientation.
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a detachTransaction = new androidx.fragment.app.a(parentFragmentManager);
-        detachTransaction.h(this);
-        detachTransaction.g();
+        FragmentTransaction detachTransaction = parentFragmentManager.beginTransaction();
+        detachTransaction.detach(this);
+        detachTransaction.commit();
 
         FragmentManager attachFragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a attachTransaction = new androidx.fragment.app.a(attachFragmentManager);
-        attachTransaction.b(new n.a(this, 7));
-        attachTransaction.g();
+        FragmentTransaction attachTransaction = attachFragmentManager.beginTransaction();
+        attachTransaction.attach(this);
+        attachTransaction.commit();
     }
 
     /**
@@ -1468,7 +1481,7 @@ public class ImageFragment
         super.onConfigurationChanged(configuration);
         pauseLiveSession();
         if (configuration.orientation != orientation) {
-            OrientationChangeTask task = new OrientationChangeTask(this, (byte) 5);
+            DispatchTask7 task = new DispatchTask7(this, (byte) 5);
             mainHandler.post(task);
             return;
         }
@@ -1557,8 +1570,8 @@ public class ImageFragment
         ImageResultLoader helper = translationHelper;
         if (helper != null) {
             helper.generation += 1L;
-            helper.activeRequest = null;
-            helper.activeCallback = null;
+            helper.bitmap = null;
+            helper.pendingCallbacks = null;
         }
         super.onDestroyView();
     }
@@ -1585,32 +1598,32 @@ public class ImageFragment
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Posted before setup so it runs after the first frame of this view.
-        view.post(new InitialLayoutTask(this, (byte) 1));
+        view.post(new DispatchRunnable9(this, (byte) 1));
         super.onViewCreated(view, savedInstanceState);
         // Must be set before setupPreviewLayoutListener, whose callback returns while it is false.
         viewReady = true;
-        // The reference orientation for onConfigChanged, refreshed on every rebuild.
+        // The reference orientation for onOrientationChanged, refreshed on every rebuild.
         orientation = getResources().getConfiguration().orientation;
         setupPreviewLayoutListener();
-        mViewDataBinding.backButton.setOnClickListener(new BackClickListener(this, (byte) 3));
+        mViewDataBinding.backButton.setOnClickListener(new ClickDispatcher8(this, (byte) 3));
         mViewDataBinding.clearButton.setOnClickListener(new ClearClickListener(this, (byte) 4));
-        mViewDataBinding.flashButton.setOnClickListener(new FlashClickListener(this, (byte) 4));
-        mViewDataBinding.hintText.setOnClickListener(new HintClickListener(this, (byte) 2));
+        mViewDataBinding.flashButton.setOnClickListener(new ActionClickListener2(this, (byte) 4));
+        mViewDataBinding.hintText.setOnClickListener(new ClickDispatcher6(this, (byte) 2));
         mViewDataBinding.captureButton.setOnClickListener(new CaptureClickListener(this, (byte) 4));
         mViewDataBinding.helpButton.setOnClickListener(new HelpClickListener(this, (byte) 2));
         mViewDataBinding.cameraPreview.setOnTouchListener(new PreviewTouchListener(this));
         mViewDataBinding.rotateButton.setOnClickListener(new RotateClickListener(this, (byte) 3));
-        mViewDataBinding.zoomLayout.setOnTapListener(new ZoomTapListener(this, (byte) 4));
+        mViewDataBinding.zoomLayout.setOnTapListener(new MultiCallbackAdapter2(this, (byte) 4));
         mViewDataBinding.zoomLayout.setOnClickListener(new ZoomClickListener(this, (byte) 2));
         mViewDataBinding.zoomLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-        mViewDataBinding.toolButton.setOnClickListener(new ToolClickListener(this, (byte) 0));
+        mViewDataBinding.toolButton.setOnClickListener(new ClickDispatcher4(this, (byte) 0));
         mViewDataBinding.copyButton.setOnClickListener(new CopyClickListener(this, (byte) 1));
         mViewDataBinding.favoriteButton.setOnClickListener(new FavoriteClickListener(this, (byte) 1));
-        mViewDataBinding.noTextLayout.primaryButton.setOnClickListener(new PrimaryButtonClickListener(this, (byte) 2));
-        mViewDataBinding.noTextLayout.secondaryButton.setOnClickListener(new SecondaryButtonClickListener(this, (byte) 3));
+        mViewDataBinding.noTextLayout.noTextChangeLanguage.setOnClickListener(new PrimaryButtonClickListener(this, (byte) 2));
+        mViewDataBinding.noTextLayout.noTextRetake.setOnClickListener(new ActionClickListener4(this, (byte) 3));
         initData();
         // COMPATIBLE mode renders the preview through a TextureView.
-        mViewDataBinding.cameraPreview.setImplementationMode(PreviewView.c.COMPATIBLE);
+        mViewDataBinding.cameraPreview.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE);
 
         // A new pipeline per view. onDestroyView closes it.
         LivePipeline pipeline = cameraController = new LivePipeline(requireContext(), new LivePipelineCallback(this));
@@ -1620,9 +1633,9 @@ public class ImageFragment
                 ViewGroup.LayoutParams.MATCH_PARENT
         );
         container.addView(pipeline.overlayView, params);
-        mViewDataBinding.copyText.setOnClickListener(new PhotoModeClickListener(this, (byte) 2));
+        mViewDataBinding.copyText.setOnClickListener(new ViewClickListener(this, (byte) 2));
         mViewDataBinding.sourceText.setOnClickListener(new LiveModeClickListener(this, (byte) 3));
-        mViewDataBinding.liveToggleButton.setOnClickListener(new LiveToggleClickListener(this, (byte) 5));
+        mViewDataBinding.liveToggleButton.setOnClickListener(new ClickHandler5(this, (byte) 5));
         syncLanguagesToController();
         updateControls();
         RestoredState saved = restoredState;
