@@ -2,10 +2,8 @@ package unnamed;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
 
 import com.pelvalix.translate.google.module.image.ImageFragment;
 
@@ -21,31 +19,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.clickType) {
-            case 0:
-                final PresenterHolder presenterHolder = (PresenterHolder) this.target;
-                presenterHolder.bounceThen(view, new AutoAction(presenterHolder, (byte) 0));
-                return;
-            case 1:
-                ((LegacyBaseOverlay) this.target).hide();
-                return;
             case 2:
-                AnimatedView animatedView = (AnimatedView) this.target;
-                EditText editText = animatedView.inputEdit;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (view.hasFocus()) {
-                        animatedView.inputEdit.requestFocus();
-                    }
-                    if (text != null) {
-                        text.clear();
-                    }
-                    animatedView.onTextCleared();
-                    return;
-                }
-                return;
-            case 3:
-                final SubtitlePanel subtitlePanel = (SubtitlePanel) this.target;
-                subtitlePanel.bounceThen(view, new SubtitleAction(subtitlePanel, (byte) 3));
+                ((FileTranslateFragment) this.target).pickFileOfType("text");
                 return;
             case 4:
                 ((ImageFragment) this.target).toggleFlash();

@@ -3,14 +3,11 @@ package unnamed;
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.mg.translation.service.UnifiedCaptureService;
-import com.mg.translation.service.UnifiedCaptureService.TextApplier;
 import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
@@ -163,44 +160,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 languageSelectorDialog.binding.searchEdit.setText("");
                 languageSelectorDialog.refreshSelectedLanguages();
                 return;
-            case 2:
-                TextApplier applier = ((CaptureResultView) obj).callback;
-                // With no callback the click is ignored and the overlay stays.
-                if (applier != null) {
-                    UnifiedCaptureService service = applier.owner;
-                    // The overlay is dismissed first, so it is closed even when launching the
-                    // activity fails.
-                    service.overlayManager.dismiss(service.getApplicationContext());
-                    try {
-                        Intent intent = new Intent(ActivityRouter.getLaunchAction(service.getApplicationContext()));
-                        // setPackage keeps the intent inside this app.
-                        intent.setPackage(service.getPackageName());
-                        // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a
-                        // Service context.
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        service.startActivity(intent);
-                        return;
-                    } catch (Exception e) {
-                        // Launching the activity is best effort
-                        return;
-                    }
-                }
-                return;
             case 3:
                 ((com.mg.translation.floatview.TranslationResultView) obj).onEditClick(view);
                 return;
-            default:
-                PrivacyFragment fragment = (PrivacyFragment) obj;
-                // requireContext throws when the fragment is detached, so a detached or
-                // context-less fragment returns early.
-                if (!fragment.isAdded() || fragment.getContext() == null) {
-                    return;
-                }
-                context = fragment.requireContext();
-                String str = "https://play.google.com/store/account/subscriptions?package=com.pelvalix.translate.google";
-                VipStateHelper.openUrl(context, str);
-                return;
-
         }
     }
 }

@@ -2,9 +2,6 @@ package unnamed;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
-import android.graphics.Matrix;
-import android.os.SystemClock;
-import android.view.View;
 
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
@@ -24,13 +21,10 @@ public final class ActionRunnable4 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
-            case 0:
-                FullscreenAdListener.dispatch((AdState) this.payload);
-                return;
             case 1:
                 BasicApp basicApp = (BasicApp) this.payload;
                 BasicApp basicApp2 = BasicApp.instance2;
-                NotificationHelper notificationHelper = new NotificationHelper(basicApp.getApplicationContext());
+                ForegroundNotifier notificationHelper = new ForegroundNotifier(basicApp.getApplicationContext());
                 NotificationManager notificationManager = notificationHelper.notificationManager;
                 // The NotificationManager is fetched once and then cached on the helper.
                 if (notificationManager == null) {
@@ -45,44 +39,9 @@ public final class ActionRunnable4 implements Runnable {
                     return;
                 }
                 return;
-            case 2:
-                RequestScheduler scheduler = (RequestScheduler) this.payload;
-                View view = scheduler.view;
-                scheduler.pending.set(false);
-                // getAndSet(null) takes the latest request and leaves none behind, so each request
-                // is handled at most once.
-                RequestScheduler.Request andSet = scheduler.pendingRequest.getAndSet(null);
-                if (andSet != null) {
-                    try {
-                        float[] fArr = andSet.points;
-                        // Stale requests are dropped: a different source, an older generation, or
-                        // an age over 250 ms of elapsedRealtime.
-                        if (scheduler.isCurrent(andSet.sourceId) && andSet.generation == scheduler.generation.get() && SystemClock.elapsedRealtime() - andSet.timestamp <= 250) {
-                            // A view with zero width or height is skipped, and the request is
-                            // released.
-                            if (view.getWidth() != 0 && view.getHeight() != 0) {
-                                Matrix matrix = RequestScheduler.createMatrix(fArr, view.getWidth(), view.getHeight());
-                                // Points are mapped on a copy so the request's own array stays
-                                // unchanged.
-                                float[] fArr2 = (float[]) fArr.clone();
-                                matrix.mapPoints(fArr2);
-                                // A true result returns without release(). Every other path,
-                                // including a throw, releases the request.
-                                if (scheduler.view.applyResult(andSet.image, andSet.metadata, matrix, fArr2, andSet.generation, andSet.rotation, andSet.timestamp)) {
-                                    return;
-                                }
-                            }
-                        }
-                    } catch (Throwable th) {
-                        andSet.release();
-                        throw th;
-                    }
-                    andSet.release();
-                }
-                return;
             // Posted by FloatViewAnimatorListener after the close animation ends.
             case 3:
-                ((FloatViewAnimatorListener) this.payload).owner.refreshLayout();
+                ((FloatViewAnimatorListener) this.payload).owner.onLayoutChanged();
                 return;
         }
     }

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 
@@ -19,33 +18,10 @@ public final class ActionTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.taskType) {
-            case 0: {
-                UnifiedCaptureService.CaptureOptions holder = ((AnimationEndListener2) this.target).owner.captureCallback;
-                if (holder != null) {
-                    UnifiedCaptureService service = holder.this$0;
-                    service.overlayManager.refreshState(service.getApplicationContext());
-                    service.overlayManager.refreshLayout(service.getApplicationContext());
-                    service.overlayManager.refreshWindow(service.getApplicationContext());
-                }
-                return;
-            }
             case 1: {
                 Context context = (BasicApp) this.target;
                 BasicApp app = BasicApp.instance2;
                 "secure".equals(AppSecurityChecker.checkSecurity(context.getApplicationContext()));
-                return;
-            }
-            case 3: {
-                MenuHresultUtil menuHresultUtil = (MenuHresultUtil) this.target;
-                TranslationResultDialog dialog = menuHresultUtil.dialog;
-                if (dialog.isAttachedToWindow()) {
-                    UnifiedCaptureService.CaptureOptions captureHolder = dialog.captureHolder;
-                    if (captureHolder != null) {
-                        String string = dialog.context.getString(R.string.voice_not_support_str);
-                        UnifiedCaptureService service4 = captureHolder.this$0;
-                        service4.overlayManager.showMessage(service4.getApplicationContext(), string);
-                    }
-                }
                 return;
             }
             case 4:

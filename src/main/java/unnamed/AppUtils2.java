@@ -24,16 +24,6 @@ public final class AppUtils2 {
         return simpleDateFormat;
     }
 
-    public static Exception wrapException(TypeDescriptor descriptor, String jsonName, Exception exception) {
-        if (exception instanceof DescriptorException) {
-            return new DescriptorException(descriptor, jsonName);
-        } else if (!(exception instanceof DescriptorStateException)) {
-            throw new UnsupportedBranchException();
-        } else {
-            return new DescriptorStateException(descriptor, jsonName);
-        }
-    }
-
     public static boolean isNextDay(String dateBefore, String dateNext) {
         if (dateBefore == null || dateBefore.length() != 10 || dateNext.length() != 10) {
             return false;

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.mg.translation.service.UnifiedCaptureService;
-import com.mg.translation.service.UnifiedCaptureService.TextApplier;
 import com.pelvalix.translate.google.module.text.ProcessTextActivity;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 
@@ -52,15 +51,6 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
                 context.startActivity(intent);
                 return;
             }
-            case 4:
-                final TranslationResultView resultView = (TranslationResultView) this.target;
-                TextApplier callback = resultView.callback;
-                if (callback != null) {
-                    String sourceLang = resultView.sourceLang;
-                    String targetLang = resultView.targetLang;
-                    callback.this$0.hotkeyMonitor.startTranslate(false, 3, sourceLang, targetLang, 0, true);
-                }
-                return;
             case 5:
                 ((UnifiedDialog) target).dismiss();
                 return;

@@ -2,18 +2,15 @@ package unnamed;
 
 import io.reactivex.functions.Consumer;
 
-import android.os.SystemClock;
-
 import com.pelvalix.translate.google.R;
 
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * kind selects what accept does: 2 reports failure to a fetch callback, and any other value clears
- * the sync flag. onClick and attachCompleter ignore kind.
+ * the sync flag. onClick ignores kind.
  */
-public final class CancelableFetchCallback implements UnifiedDialog.OnClickListener, Config.Resolver, Consumer {
+public final class CancelableFetchCallback implements UnifiedDialog.OnClickListener, Consumer {
     public final byte kind;
     public final Object target;
 
@@ -57,19 +54,5 @@ public final class CancelableFetchCallback implements UnifiedDialog.OnClickListe
         fileTranslateFragment.updateLockState();
         fileTranslateFragment.showToast(fileTranslateFragment.getString(R.string.cancel));
         unifiedDialog.dismiss();
-    }
-
-    @Override
-    public Object attachCompleter(Config.Completer completer) {
-        SharedResultFlow sharedResultFlow = (SharedResultFlow) this.target;
-        ScheduledExecutorService scheduler = MainScheduler.getScheduler();
-        FetchRunnable fetchRunnable = new FetchRunnable(sharedResultFlow, completer, (byte) 3);
-        ((SchedulerExecutor) scheduler).execute(fetchRunnable);
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(sharedResultFlow);
-        stringBuilder.append(" [fetch@");
-        stringBuilder.append(SystemClock.uptimeMillis());
-        stringBuilder.append("]");
-        return stringBuilder.toString();
     }
 }

@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.pop.BottomAutoShowDialog;
+import com.pelvalix.translate.google.module.setting.SettingAutoFragment;
 
 /**
  * One click listener shared by several screens. The kind byte picks the branch, and target must be
@@ -54,22 +56,22 @@ public final class ClickActionHandler implements View.OnClickListener {
                 return;
             default:
                 // Any kind other than 0 through 3 lands here.
-                AutoSettingFragment settingFragment = (AutoSettingFragment)this.target;
+                SettingAutoFragment settingFragment = (SettingAutoFragment)this.target;
                 // The stored value defaults to 0 when it was never saved.
                 int showType = MmkvUtils.getInstance(settingFragment.requireContext())
                         .getInt("setting_auto_translate_show_type", 0);
                 // Any earlier dialog is dismissed and cleared before the new one replaces it, so
                 // at most one show-type dialog is open from this fragment.
-                if(settingFragment.viewModel != null) {
-                    settingFragment.viewModel.dismiss();
-                    settingFragment.viewModel = null;
+                if(settingFragment.autoShowDialog != null) {
+                    settingFragment.autoShowDialog.dismiss();
+                    settingFragment.autoShowDialog = null;
                 }
 
                 FragmentActivity activity = settingFragment.requireActivity();
-                ShowTypeDialog newDialog = new ShowTypeDialog(activity, R.style.BottomDialogStyle);
+                BottomAutoShowDialog newDialog = new BottomAutoShowDialog(activity, R.style.BottomDialogStyle);
                 newDialog.activity = activity;
-                newDialog.showType = showType;
-                settingFragment.viewModel = newDialog;
+                newDialog.displayMode = showType;
+                settingFragment.autoShowDialog = newDialog;
                 newDialog.show();
                 return;
         }

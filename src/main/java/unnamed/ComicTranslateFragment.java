@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.ocr.bubble.BubbleModelManager;
+
 import androidx.databinding.DataBindingUtil;
 
 import com.mg.base.MmkvUtils;
@@ -181,7 +183,7 @@ public class ComicTranslateFragment extends Fragment {
         // already shown a dialog.
         Context context = requireContext();
         // 第 1 步：气泡检测模型未就绪则提示
-        if (!BubbleModelDownloader.getInstance(context).isModelDownloaded()) {
+        if (!BubbleModelManager.getInstance(context).isModelDownloaded()) {
             if (isAdded()) new CustomDialog(requireContext(), new UpgradeDialogListener(this)).show();
             return false;
         }

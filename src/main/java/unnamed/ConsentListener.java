@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pelvalix.translate.google.ad.RewardedAdManager;
+
 import android.content.Context;
 import android.os.CancellationSignal;
 
@@ -49,16 +51,16 @@ public final class ConsentListener implements OnFailureListener, UnifiedDialog.O
         // A detached fragment or missing activity shows no ad and does nothing further.
         if (frag.isAdded() && frag.getActivity() != null) {
             PremiumCallback cb = new PremiumCallback(frag, runnable);
-            AppOpenAdManager2 currentManager = ((AppOpenAdManager2.Holder) null).instance;
-            if (currentManager.isAdAvailable()) {
-                currentManager.showAd(frag.requireActivity(), cb, null);
+            RewardedAdManager currentManager = RewardedAdManager.getInstance();
+            if (currentManager.isAdReady()) {
+                currentManager.show(frag.requireActivity(), cb);
                 return;
             }
             // No ad ready yet: show a wait dialog with a 15 second timeout while one loads
             frag.showWaitDialog(false, frag.getString(R.string.ad_loading));
             frag.helper = new DispatchRunnable17(frag, (byte) 8);
             frag.mainHandler.postDelayed(frag.helper, 15000L);
-            currentManager.requestAd(frag.requireContext(), new AdRequestListener(frag, cb));
+            currentManager.load(frag.requireContext(), new AdRequestListener(frag, cb));
         }
     }
 

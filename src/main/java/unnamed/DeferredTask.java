@@ -35,7 +35,7 @@ public final class DeferredTask implements Runnable {
                 Toast.makeText(((TranslationHistoryFragment) obj).requireContext(), R.string.file_path_invalid, 0).show();
                 break;
             case 4:
-                ((TtsProgressListener) obj).floatViewHost.binding.ivVolume.setImageResource(R.drawable.ic_v3_volume);
+                ((TtsProgressListener2) obj).floatViewHost.binding.ivVolume.setImageResource(R.drawable.ic_v3_volume);
                 break;
         }
     }

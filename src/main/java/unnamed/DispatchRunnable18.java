@@ -22,9 +22,6 @@ public final class DispatchRunnable18 implements Runnable {
         Object arg1 = this.arg1;
         Object target = this.target;
         switch (kind) {
-            case 0:
-                ((SelfHostedYandexProvider) target).retryWithFallback((NodeState) arg1, (ResultListener) arg2, false, null);
-                return;
             default:
                 InpaintTask task = (InpaintTask) target;
                 CallbackHolder holder = (CallbackHolder) arg1;

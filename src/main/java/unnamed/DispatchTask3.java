@@ -5,8 +5,7 @@ import com.mg.translation.service.UnifiedCaptureService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * One Runnable for two tasks. The meaning of the three arguments depends on taskType, and a
- * mismatched type throws ClassCastException.
+ * The capture service's one-shot capture start: runs the capture once, while the service is alive.
  */
 public final class DispatchTask3 implements Runnable {
     public final byte taskType;
@@ -23,15 +22,8 @@ public final class DispatchTask3 implements Runnable {
 
     @Override
     public final void run() {
-        // Any taskType other than 0 runs the capture branch.
+        // Only the capture task (taskType 1, from UnifiedCaptureService) is created.
         switch (this.taskType) {
-            case 0:
-                BaiduTranslator baiduTranslator = (BaiduTranslator) this.firstArg;
-                NodeState nodeState = (NodeState) this.secondArg;
-                ResultListener resultListener = (ResultListener) this.thirdArg;
-                // Retries or fails the translation using the translator's own context.
-                baiduTranslator.retryOrFail(baiduTranslator.context, nodeState, resultListener);
-                return;
             default:
                 UnifiedCaptureService unifiedCaptureService = (UnifiedCaptureService) this.firstArg;
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.secondArg;

@@ -4,17 +4,17 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentErrorHandler extends ErrorCallback
+public final class FragmentErrorHandler extends AdParsingUtils
 {
-    public final ComicTranslateFragment fragment;
-    public FragmentErrorHandler(ComicTranslateFragment g)
+    public final TextTranslateFragment fragment;
+    public FragmentErrorHandler(TextTranslateFragment g)
     {
         super(0);
         this.fragment = g;
     }
 
     @Override
-    public final void onError(int i, String str, String str2)
+    public final void logEvent(int i, String str, String str2)
     {
         Fragment fragment = this.fragment;
         Activity activity = fragment.getActivity();

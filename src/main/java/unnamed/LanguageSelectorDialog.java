@@ -353,9 +353,9 @@ public final class LanguageSelectorDialog extends ScreenDialog {
 
     binding.targetLanguageText.setOnClickListener(new ClickListener2(this));
 
-    binding.sourceLanguageText.setOnClickListener(new ButtonClickDispatcher(this));
+    binding.sourceLanguageText.setOnClickListener(new ButtonClickDispatcher(this, (byte) 2));
 
-    binding.switchView.setOnClickListener(new ActionClickListener3(this));
+    binding.switchView.setOnClickListener(new ActionClickListener3(this, (byte) 1));
 
     if (getWindow() != null) {
       WindowManager.LayoutParams layoutParams = getWindow().getAttributes();

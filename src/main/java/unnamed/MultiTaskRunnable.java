@@ -45,15 +45,6 @@ public final class MultiTaskRunnable implements Runnable {
                     e2.getMessage();
                     return;
                 }
-            case 2:
-                SharedResultFlow sharedResultFlow = (SharedResultFlow) obj;
-                ChangeDispatcher changeDispatcher = sharedResultFlow.upstream;
-                if (changeDispatcher == null) {
-                    changeDispatcher = new ChangeDispatcher(sharedResultFlow);
-                    sharedResultFlow.upstream = changeDispatcher;
-                }
-                sharedResultFlow.results.observeForever(changeDispatcher);
-                return;
             case 3:
                 Fragment generalSettingsFragment = (GeneralSettingsFragment) obj;
                 generalSettingsFragment.startActivity(new Intent(generalSettingsFragment.requireContext(), SettingsFloatActivity.class));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import io.reactivex.functions.Function;
@@ -28,44 +29,28 @@ public final class SearchResultsPipeline implements Function {
         ArrayList sources = new ArrayList<>();
         for (Object item : TaskWallModels.collectContentTasks(tasks)) {
             String id = ((TaskUtils.Task2) item).contentId;
-            CallableSingle load = new CallableSingle<>(new ContextLoadCallable(search, id));
+            Single load = Single.fromCallable(new ContextLoadCallable(search, id));
             Single response = load.map(new ResponseMapper((byte) 2));
-            ErrorReturnSingle recovered = new ErrorReturnSingle<>(response, new ErrorMapper5((byte) 1));
+            Single recovered = response.onErrorReturn(new ErrorMapper5((byte) 1));
             Function<TaskWallModels.Page, ContentResult> toResult = page -> new ContentResult(id, page);
             Single result = recovered.map(toResult);
-            sources.add((Object) result instanceof ObservableFusible ? ((ObservableFusible) (Object) result).toObservable() : new SingleObservable(result));
+            sources.add(result.toObservable());
         }
         // only the first cross-app promotion is loaded
         for (Object item : TaskUtils.filterDuplicatePromotions(tasks)) {
             if (!((TaskUtils.Task2) item).isCrossAppTask()) {
                 continue;
             }
-            CallableSingle load = new CallableSingle<>(new PromotionLoadCallable(promotion, (byte) 0));
+            Single load = Single.fromCallable(new PromotionLoadCallable(promotion, (byte) 0));
             Single response = load.map(new ResponseMapper((byte) 2));
-            ErrorReturnSingle recovered = new ErrorReturnSingle<>(response, new ErrorMapper5((byte) 1));
+            Single recovered = response.onErrorReturn(new ErrorMapper5((byte) 1));
             Single result = recovered.map(new ResultMapper3((byte) 1));
-            sources.add((Object) result instanceof ObservableFusible ? ((ObservableFusible) (Object) result).toObservable() : new SingleObservable(result));
+            sources.add(result.toObservable());
             break;
         }
         int maxConcurrency = Math.max(1, 6);
-        IterableObservable observable = new IterableObservable<>(sources);
-        int bufferSize = BaseObservable.BUFFER_SIZE;
-        FontTypeHelper.verifyPositive(maxConcurrency, "maxConcurrency");
-        FontTypeHelper.verifyPositive(bufferSize, "bufferSize");
-        StreamSource merged;
-        if ((Object) observable instanceof ScalarCallable) {
-            Object value = ((ScalarCallable) (Object) observable).call();
-            if (value == null) {
-                merged = EmptyObservable.INSTANCE;
-            } else {
-                merged = new JustObservable<>(value);
-            }
-        } else {
-            merged = new FlatMapObservable<>(observable, maxConcurrency, bufferSize);
-        }
+        Observable merged = Observable.merge(sources, maxConcurrency);
         SearchResultAccumulator accumulator = new SearchResultAccumulator();
-        merged.getClass();
-        FunctionHelpers.Constant seedSupplier = new FunctionHelpers.Constant<>(seed);
-        return new ScanWithSeedObservable<>(merged, seedSupplier, accumulator);
+        return merged.scan(seed, accumulator);
     }
 }

@@ -26,26 +26,8 @@ public final class SwitchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.type) {
-            case 0:
-                ModeSwitchView modeSwitchView = (ModeSwitchView) this.target;
-                int mode = modeSwitchView.mode;
-                if (mode != 1) {
-                    modeSwitchView.mode = 1;
-                    modeSwitchView.refreshSelection();
-                    modeSwitchView.refreshViews();
-                    modeSwitchView.refreshState();
-                    return;
-                }
-                return;
-            case 1:
-                ((ActionPanel) this.target).handleClick();
-                return;
             case 2:
                 ((FileTranslateFragment) this.target).pickFileOfType("pdf");
-                return;
-            case 3:
-                BaseFloatView bottomSheetLayout2 = (ImageBottomSheet) this.target;
-                bottomSheetLayout2.bounceThen(view, new ImageAction(bottomSheetLayout2, (byte) 2));
                 return;
             case 4:
                 TranslateTypeHost translateTypeHost = (TranslateTypeHost) this.target;
@@ -60,10 +42,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                     context.startActivity(intent);
                     return;
                 }
-                return;
-            case 5:
-                TranslationReadingSettingView translationReadingSettingView = (TranslationReadingSettingView) this.target;
-                translationReadingSettingView.pressThenRun(view, new UiActionRunnable(translationReadingSettingView, (byte) 4));
                 return;
             case 7:
                 TextTranslateFragment textTranslateFragment = (TextTranslateFragment) this.target;
@@ -83,7 +61,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
             default:
                 BaseFloatView bottomSheetLayout = (TranslationTipsView) this.target;
-                bottomSheetLayout.fadeOutThen(new ActionRunnable(bottomSheetLayout, (byte) 7));
+                bottomSheetLayout.fadeOut(bottomSheetLayout::onLayoutChanged);
                 return;
         }
     }

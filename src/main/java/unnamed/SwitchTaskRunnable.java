@@ -36,36 +36,6 @@ public final class SwitchTaskRunnable implements Runnable {
             case 5:
                 FlexTextSizer.distributeItemWidths((FlexboxLayout) target);
                 return;
-            case 6:
-                Object obj = ((DeferredRefreshTask) target).callback;
-                if (obj != null) {
-                    final SettingsController.Callback callback2 = (SettingsController.Callback) obj;
-                    final SettingsController settingsController = callback2.this$0;
-                    final TranslatorHelper translatorHelper = settingsController.translatorHelper;
-                    translatorHelper.setSettingShowing(true);
-                    Context context2 = settingsController.context;
-                    ResultSettingListener resultSettingListener = new ResultSettingListener(settingsController);
-                    TranslationResultSettingView translationResultSettingView = translatorHelper.resultSettingView;
-                    // Drop a view that is still attached before showing a new one
-                    if (translationResultSettingView != null) {
-                        try {
-                            translatorHelper.getViewManager(context2).removeView(translatorHelper.resultSettingView);
-                        } catch (Exception unused) {
-                        } finally {
-                            translatorHelper.resultSettingView = null;
-                        }
-                        translationResultSettingView = null;
-                    }
-                    if (translationResultSettingView == null) {
-                        TranslationResultSettingView translationResultSettingView2 = new TranslationResultSettingView(context2, resultSettingListener);
-                        translatorHelper.resultSettingView = translationResultSettingView2;
-                        if (!translatorHelper.addOverlayView(context2, translationResultSettingView2, TranslatorHelper.createLayoutParams(context2), "ResultSettingView")) {
-                            translatorHelper.resultSettingView = null;
-                        }
-                    }
-                    return;
-                }
-                return;
             default:
                 FloatBallManager floatBallManager = (FloatBallManager) target;
                 Handler handler = floatBallManager.handler;

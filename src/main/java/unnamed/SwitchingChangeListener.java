@@ -18,16 +18,10 @@ public final class SwitchingChangeListener implements Observer {
         int kind = this.kind;
         Object owner = this.target;
         switch (kind) {
-            case 0: {
-                TranslationReadingSettingView translationReadingSettingView = (TranslationReadingSettingView) owner;
-                String value = (String) obj;
-                translationReadingSettingView.refresh();
-                return;
-            }
             default: {
                 ComicSettingFragment comicSettingFragment = (ComicSettingFragment) owner;
                 String value = (String) obj;
-                ((FragmentComicSettingBinding) comicSettingFragment.mViewDataBinding).contentText.setText(comicSettingFragment.getOrientationName(BaseUtils.getComicOrientation(comicSettingFragment.requireContext())));
+                ((TranslationItemHolder) comicSettingFragment.mViewDataBinding).contentText.setText(comicSettingFragment.getOrientationName(BaseUtils.getComicOrientation(comicSettingFragment.requireContext())));
                 return;
             }
         }

@@ -4,6 +4,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.mg.base.BaseUtils;
+import com.pelvalix.translate.google.ad.RewardedAdManager;
 
 import com.mg.base.MmkvUtils;
 
@@ -557,7 +558,7 @@ public class TaskFragment extends BaseFragment<TaskFragmentBinding> {
         if (getContext() != null && !VipStateHelper.isPermanentStored(getContext())
                 && (!AdConfig.getCheckInStatus(requireContext()).checkedIn
                         || getDailyAdVipCount() < 3)) {
-            ((AppOpenAdManager2.Holder) null).manager.requestAd(requireContext().getApplicationContext(), null);
+            RewardedAdManager.getInstance().load(requireContext().getApplicationContext(), null);
         }
     }
 

@@ -61,23 +61,6 @@ public final class UiActionRunnable implements Runnable {
                 }
                 requestScheduler.buffer.reset();
                 return;
-            case 4:
-                TranslationReadingSettingView translationReadingSettingView = (TranslationReadingSettingView) obj;
-                StylePicker stylePicker = new StylePicker(translationReadingSettingView.context);
-                stylePicker.callback = new ServiceAccessor(translationReadingSettingView);
-                if (!stylePicker.showing) {
-                    try {
-                        int style = MmkvUtils.getInstance(stylePicker.context.getApplicationContext()).getInt("STYLE_KEY", 0);
-                        stylePicker.firstStyleIcon.setImageResource(style == 0 ? R.drawable.ic_radio_checked : R.drawable.ic_radio_unchecked);
-                        stylePicker.secondStyleIcon.setImageResource(style == 1 ? R.drawable.ic_radio_checked : R.drawable.ic_radio_unchecked);
-                        stylePicker.thirdStyleIcon.setImageResource(style == 2 ? R.drawable.ic_radio_checked : R.drawable.ic_radio_unchecked);
-                        stylePicker.windowManager.addView(stylePicker, stylePicker.layoutParams);
-                        stylePicker.showing = true;
-                    } catch (Exception e) {
-                        e.getMessage();
-                    }
-                }
-                return;
             case 5:
                 TextTranslateFragment textTranslateFragment = (TextTranslateFragment) obj;
                 if (textTranslateFragment.isAdded() && textTranslateFragment.getContext() != null && textTranslateFragment.nativeAd == null) {

@@ -75,10 +75,10 @@ public class BottomAutoShowDialog extends Dialog {
         recyclerView.setAdapter(adapter);
 
         // 加载选项数据
-        adapter.p(showItems);
+        adapter.submitList(showItems);
 
         // 设置列表点击事件
-        adapter.j = new MultiListenerDispatcher(this, showItems, 8);
+        adapter.setOnItemClickListener(new MultiListenerDispatcher(this, showItems, 8));
 
         // 设置对话框窗口属性
         WindowManager.LayoutParams lp = getWindow().getAttributes();

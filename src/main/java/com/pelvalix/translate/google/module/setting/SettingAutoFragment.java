@@ -11,7 +11,7 @@ import com.pelvalix.translate.google.databinding.FragmentAutoSettingBinding;
 import com.pelvalix.translate.google.module.pop.BottomAutoShowDialog;
 
 import unnamed.ObserverDispatcher;
-import unnamed.ClickHandler;
+import unnamed.ClickActionHandler;
 
 /**
  * Settings screen for the auto-translate result interval and the result display mode.
@@ -45,7 +45,7 @@ public class SettingAutoFragment extends BaseFragment<FragmentAutoSettingBinding
         // An unset display mode reads as 0 and shows the full-screen label.
         int type = MmkvUtils.getInstance(requireContext()).getInt("setting_auto_translate_show_type", 0);
         binding.resultTimeProgressTextView.setText(getResultTypeStr(type));
-        binding.resultTimeLayout.setOnClickListener(new ClickHandler(this, 22));
+        binding.resultTimeLayout.setOnClickListener(new ClickActionHandler(this, (byte) 4));
     }
 
     @Override

@@ -5,8 +5,6 @@ import androidx.fragment.app.Fragment;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseToolbarActivity;
 
-import unnamed.AutoSettingFragment;
-
 /**
  * Activity for auto translation settings.
  */
@@ -21,6 +19,6 @@ public class SettingsAutoActivity extends BaseToolbarActivity {
     @Override
     public final Fragment createSettingsFragment() {
         // Returns a new fragment on every call; no instance is kept.
-        return new AutoSettingFragment();
+        return new SettingAutoFragment();
     }
 }
