@@ -5,13 +5,16 @@ import com.mg.base.MmkvUtils;
 import android.content.Context;
 import android.content.Intent;
 
+import com.mg.translation.floatview.AlertDialogView;
+import com.mg.translation.main.TranslationUtil;
 import com.mg.translation.permission.AccessibilityPermissionActivity;
 import com.mg.translation.service.UnifiedCaptureService;
+import com.mg.translation.utils.TranslationUtils;
 import com.mg.translation.vo.CaptureVO;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 
-public final class CaptureCallback implements CaptureMenu.CaptureListener {
+public final class CaptureCallback implements AlertDialogView.AlertDialogViewListen {
     public final int actionId;
     public final UnifiedCaptureService service;
 
@@ -21,17 +24,16 @@ public final class CaptureCallback implements CaptureMenu.CaptureListener {
     }
 
     @Override
-    public final void openSettings() {
+    public final void onWatchVideo() {
         UnifiedCaptureService unifiedCaptureService = this.service;
-        unifiedCaptureService.overlayManager.closeMenu(unifiedCaptureService.getApplicationContext());
-        unifiedCaptureService.overlayManager.closeResultWindow(unifiedCaptureService.getApplicationContext());
-        unifiedCaptureService.overlayManager.closeFloatWindow(unifiedCaptureService.getApplicationContext());
-        unifiedCaptureService.overlayManager.closeSelectionWindow(unifiedCaptureService.getApplicationContext());
-        unifiedCaptureService.overlayManager.closeGuideWindow(unifiedCaptureService.getApplicationContext());
-        unifiedCaptureService.overlayManager.closeLoadingWindow(unifiedCaptureService.getApplicationContext());
-        unifiedCaptureService.overlayManager.closeTipWindow(unifiedCaptureService.getApplicationContext());
+        unifiedCaptureService.overlayManager.removeMessageViews(unifiedCaptureService.getApplicationContext());
+        unifiedCaptureService.overlayManager.removeResultDialog(unifiedCaptureService.getApplicationContext());
+        unifiedCaptureService.overlayManager.removeSettingView(unifiedCaptureService.getApplicationContext());
+        unifiedCaptureService.overlayManager.removeSelectViews(unifiedCaptureService.getApplicationContext());
+        unifiedCaptureService.overlayManager.removeLanguageSheet(unifiedCaptureService.getApplicationContext());
+        unifiedCaptureService.overlayManager.removeSubtitleResult(unifiedCaptureService.getApplicationContext());
         try {
-            Intent intent = new Intent(ActivityRouter.settingsAction(unifiedCaptureService.getApplicationContext()));
+            Intent intent = new Intent(TranslationUtils.getAdActivityClassName(unifiedCaptureService.getApplicationContext()));
             intent.setFlags(268435456);
             intent.putExtra("adType", 0);
             intent.setPackage(unifiedCaptureService.getPackageName());
@@ -41,17 +43,16 @@ public final class CaptureCallback implements CaptureMenu.CaptureListener {
     }
 
     @Override
-    public final void openSupport() {
+    public final void onBuyVip() {
         UnifiedCaptureService unifiedCaptureService = this.service;
-        unifiedCaptureService.overlayManager.closeMenu(unifiedCaptureService.getApplicationContext());
-        unifiedCaptureService.overlayManager.closeResultWindow(unifiedCaptureService.getApplicationContext());
-        unifiedCaptureService.overlayManager.closeFloatWindow(unifiedCaptureService.getApplicationContext());
-        unifiedCaptureService.overlayManager.closeSelectionWindow(unifiedCaptureService.getApplicationContext());
-        unifiedCaptureService.overlayManager.closeGuideWindow(unifiedCaptureService.getApplicationContext());
-        unifiedCaptureService.overlayManager.closeLoadingWindow(unifiedCaptureService.getApplicationContext());
-        unifiedCaptureService.overlayManager.closeTipWindow(unifiedCaptureService.getApplicationContext());
+        unifiedCaptureService.overlayManager.removeMessageViews(unifiedCaptureService.getApplicationContext());
+        unifiedCaptureService.overlayManager.removeResultDialog(unifiedCaptureService.getApplicationContext());
+        unifiedCaptureService.overlayManager.removeSettingView(unifiedCaptureService.getApplicationContext());
+        unifiedCaptureService.overlayManager.removeSelectViews(unifiedCaptureService.getApplicationContext());
+        unifiedCaptureService.overlayManager.removeLanguageSheet(unifiedCaptureService.getApplicationContext());
+        unifiedCaptureService.overlayManager.removeSubtitleResult(unifiedCaptureService.getApplicationContext());
         try {
-            Intent intent = new Intent(ActivityRouter.supportAction(unifiedCaptureService.getApplicationContext()));
+            Intent intent = new Intent(TranslationUtils.getBuyActivityClassName(unifiedCaptureService.getApplicationContext()));
             intent.setPackage(unifiedCaptureService.getPackageName());
             intent.setFlags(268435456);
             unifiedCaptureService.startActivity(intent);
@@ -60,9 +61,14 @@ public final class CaptureCallback implements CaptureMenu.CaptureListener {
     }
 
     @Override
-    public final void openAppPage() {
+    public final void onSubscribe() {
+        onBuyVip();
+    }
+
+    @Override
+    public final void onOpenVip() {
         UnifiedCaptureService unifiedCaptureService = this.service;
-        unifiedCaptureService.overlayManager.closeMenu(unifiedCaptureService.getApplicationContext());
+        unifiedCaptureService.overlayManager.removeMessageViews(unifiedCaptureService.getApplicationContext());
         CredentialResolver credentialResolver = ((BasicApp) BaseApp.instance).billingLock;
         Context applicationContext = unifiedCaptureService.getApplicationContext();
         credentialResolver.getClass();
@@ -70,10 +76,10 @@ public final class CaptureCallback implements CaptureMenu.CaptureListener {
     }
 
     @Override
-    public final void enableVolumeKeyShortcut() {
+    public final void onOpenPermission() {
         UnifiedCaptureService unifiedCaptureService = this.service;
-        unifiedCaptureService.overlayManager.closeMenu(unifiedCaptureService.getApplicationContext());
-        if (AdvancedProtection.isEnabled(unifiedCaptureService.getApplicationContext())) {
+        unifiedCaptureService.overlayManager.removeMessageViews(unifiedCaptureService.getApplicationContext());
+        if (AdvancedProtection.isAdvancedProtectionEnabled(unifiedCaptureService.getApplicationContext())) {
             unifiedCaptureService.showTip(5, unifiedCaptureService.getString(R.string.advanced_protection_no_accessibility));
             return;
         }
@@ -83,10 +89,9 @@ public final class CaptureCallback implements CaptureMenu.CaptureListener {
         unifiedCaptureService.startActivity(intent);
     }
 
-    @Override
     public final void openDateSettings() {
         UnifiedCaptureService unifiedCaptureService = this.service;
-        unifiedCaptureService.overlayManager.closeMenu(unifiedCaptureService.getApplicationContext());
+        unifiedCaptureService.overlayManager.removeMessageViews(unifiedCaptureService.getApplicationContext());
         try {
             Intent intent = new Intent("android.settings.DATE_SETTINGS");
             intent.setFlags(268435456);
@@ -95,18 +100,17 @@ public final class CaptureCallback implements CaptureMenu.CaptureListener {
         }
     }
 
-    @Override
     public final void stopCapture() {
         UnifiedCaptureService unifiedCaptureService = this.service;
-        unifiedCaptureService.overlayManager.closeMenu(unifiedCaptureService.getApplicationContext());
+        unifiedCaptureService.overlayManager.removeMessageViews(unifiedCaptureService.getApplicationContext());
         unifiedCaptureService.stopTranslation();
     }
 
     @Override
-    public final void enableAutoTranslate() {
+    public final void onAutoOpen() {
         UnifiedCaptureService unifiedCaptureService = this.service;
-        unifiedCaptureService.overlayManager.closeMenu(unifiedCaptureService.getApplicationContext());
-        if (LanguageUtils.hasVipAccess(unifiedCaptureService.getApplicationContext())) {
+        unifiedCaptureService.overlayManager.removeMessageViews(unifiedCaptureService.getApplicationContext());
+        if (LanguageUtils.isVipOrAnonymous(unifiedCaptureService.getApplicationContext())) {
             MmkvUtils.getInstance(unifiedCaptureService.getApplicationContext()).putBoolean("setting_auto_translate_state", true);
             unifiedCaptureService.startCapture(new CaptureVO(4));
             return;
@@ -116,19 +120,19 @@ public final class CaptureCallback implements CaptureMenu.CaptureListener {
     }
 
     @Override
-    public final void onAutoTranslateClosed() {
+    public final void onAutoClose() {
         UnifiedCaptureService unifiedCaptureService = this.service;
-        unifiedCaptureService.overlayManager.closeMenu(unifiedCaptureService.getApplicationContext());
+        unifiedCaptureService.overlayManager.removeMessageViews(unifiedCaptureService.getApplicationContext());
         MmkvUtils.getInstance(unifiedCaptureService.getApplicationContext()).putBoolean("setting_auto_translate_state", false);
         unifiedCaptureService.stopTranslation();
         ConfigSupplier.showNotice(unifiedCaptureService.getApplicationContext(), "translate_close_float");
     }
 
     @Override
-    public final void onAccessibilityRequired() {
+    public final void onOpenSettings() {
         UnifiedCaptureService unifiedCaptureService = this.service;
-        unifiedCaptureService.projectionReady = false;
-        unifiedCaptureService.overlayManager.closeMenu(unifiedCaptureService.getApplicationContext());
+        unifiedCaptureService.captureRequested = false;
+        unifiedCaptureService.overlayManager.removeMessageViews(unifiedCaptureService.getApplicationContext());
         if (MmkvUtils.getInstance(unifiedCaptureService.getApplicationContext()).getBoolean("Accessibility_dialog", true)) {
             MmkvUtils.getInstance(unifiedCaptureService.getApplicationContext()).putBoolean("Accessibility_dialog", false);
             unifiedCaptureService.showTip(32, unifiedCaptureService.getString(R.string.accessibility_content_str));
@@ -140,16 +144,19 @@ public final class CaptureCallback implements CaptureMenu.CaptureListener {
     }
 
     @Override
+    public final void onAgree() {
+        onOpenSettings();
+    }
+
     public final void disableFloat() {
         UnifiedCaptureService unifiedCaptureService = this.service;
-        unifiedCaptureService.overlayManager.closeMenu(unifiedCaptureService.getApplicationContext());
+        unifiedCaptureService.overlayManager.removeMessageViews(unifiedCaptureService.getApplicationContext());
         unifiedCaptureService.hotkeyMonitor.setEnabled(false);
     }
 
-    @Override
     public final void openRecoveryPage() {
         UnifiedCaptureService unifiedCaptureService = this.service;
-        unifiedCaptureService.overlayManager.closeMenu(unifiedCaptureService.getApplicationContext());
+        unifiedCaptureService.overlayManager.removeMessageViews(unifiedCaptureService.getApplicationContext());
         if (this.actionId == 710301) {
             try {
                 Intent intent = new Intent(ActivityRouter.recoveryAction(unifiedCaptureService.getApplicationContext()));
@@ -165,38 +172,36 @@ public final class CaptureCallback implements CaptureMenu.CaptureListener {
         unifiedCaptureService.mainHandler.postDelayed(new ScheduledFlushTask(this, (byte) 7), 200);
     }
 
-    @Override
     public final void onCaptureStopped() {
         UnifiedCaptureService unifiedCaptureService = this.service;
-        unifiedCaptureService.overlayManager.closeMenu(unifiedCaptureService.getApplicationContext());
+        unifiedCaptureService.overlayManager.removeMessageViews(unifiedCaptureService.getApplicationContext());
         unifiedCaptureService.stopTranslation();
     }
 
     @Override
-    public final void startCapture() {
+    public final void onContinue() {
         UnifiedCaptureService unifiedCaptureService = this.service;
-        unifiedCaptureService.overlayManager.closeMenu(unifiedCaptureService.getApplicationContext());
-        CaptureLauncher.startTranslationActivity(unifiedCaptureService.getApplicationContext(), new CaptureVO(3));
+        unifiedCaptureService.overlayManager.removeMessageViews(unifiedCaptureService.getApplicationContext());
+        TranslationUtil.startTranslationWithCapture(unifiedCaptureService.getApplicationContext(), new CaptureVO(3));
     }
 
     @Override
-    public final void onContinueFloat() {
+    public final void onAutoContinue() {
         UnifiedCaptureService unifiedCaptureService = this.service;
-        unifiedCaptureService.overlayManager.closeMenu(unifiedCaptureService.getApplicationContext());
+        unifiedCaptureService.overlayManager.removeMessageViews(unifiedCaptureService.getApplicationContext());
         ConfigSupplier.showNotice(unifiedCaptureService.getApplicationContext(), "translate_continue_float");
     }
 
-    @Override
     public final void onStopService() {
         UnifiedCaptureService unifiedCaptureService = this.service;
-        unifiedCaptureService.overlayManager.closeMenu(unifiedCaptureService.getApplicationContext());
+        unifiedCaptureService.overlayManager.removeMessageViews(unifiedCaptureService.getApplicationContext());
         unifiedCaptureService.stopSelf();
     }
 
     @Override
     public final void onDestroy() {
         UnifiedCaptureService unifiedCaptureService = this.service;
-        unifiedCaptureService.projectionReady = false;
-        unifiedCaptureService.overlayManager.closeMenu(unifiedCaptureService.getApplicationContext());
+        unifiedCaptureService.captureRequested = false;
+        unifiedCaptureService.overlayManager.removeMessageViews(unifiedCaptureService.getApplicationContext());
     }
 }
