@@ -1,50 +1,18 @@
 package unnamed;
 
-import io.reactivex.functions.Consumer;
-
-import android.os.SystemClock;
-
 import com.pelvalix.translate.google.R;
 
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
- * kind selects what accept does: 2 reports failure to a fetch callback, and any other value clears
- * the sync flag. onClick and attachCompleter ignore kind.
+ * The file screen's cancel-confirm button: stops the running file translation. onClick ignores
+ * kind.
  */
-public final class CancelableFetchCallback implements UnifiedDialog.OnClickListener, Config.Resolver, Consumer {
+public final class CancelableFetchCallback implements UnifiedDialog.OnClickListener {
     public final byte kind;
     public final Object target;
 
     public CancelableFetchCallback(Object target, byte kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public void accept(Object obj) {
-        switch (this.kind) {
-            case 2: {
-                FetchTask.Callback callback = (FetchTask.Callback) this.target;
-                Throwable th = (Throwable) obj;
-                th.getMessage();
-                callback.onFailure();
-                th.getMessage();
-                return;
-            }
-            default: {
-                SyncManager syncManager = (SyncManager) this.target;
-                Throwable th = (Throwable) obj;
-                AtomicBoolean running = syncManager.running;
-                try {
-                    th.getClass();
-                } finally {
-                    running.set(false);
-                }
-                return;
-            }
-        }
     }
 
     @Override
@@ -57,19 +25,5 @@ public final class CancelableFetchCallback implements UnifiedDialog.OnClickListe
         fileTranslateFragment.updateLockState();
         fileTranslateFragment.showToast(fileTranslateFragment.getString(R.string.cancel));
         unifiedDialog.dismiss();
-    }
-
-    @Override
-    public Object attachCompleter(Config.Completer completer) {
-        SharedResultFlow sharedResultFlow = (SharedResultFlow) this.target;
-        ScheduledExecutorService scheduler = MainScheduler.getScheduler();
-        FetchRunnable fetchRunnable = new FetchRunnable(sharedResultFlow, completer, (byte) 3);
-        ((SchedulerExecutor) scheduler).execute(fetchRunnable);
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(sharedResultFlow);
-        stringBuilder.append(" [fetch@");
-        stringBuilder.append(SystemClock.uptimeMillis());
-        stringBuilder.append("]");
-        return stringBuilder.toString();
     }
 }

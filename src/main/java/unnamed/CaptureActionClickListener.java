@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.mg.translation.service.UnifiedCaptureService;
-import com.mg.translation.service.UnifiedCaptureService.TextApplier;
+import com.mg.translation.service.TextApplier;
 import com.pelvalix.translate.google.R;
 
 public final class CaptureActionClickListener implements View.OnClickListener {

@@ -5,8 +5,6 @@ import io.reactivex.functions.Consumer;
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
-import android.os.DeadObjectException;
-import android.os.RemoteException;
 
 import com.pelvalix.translate.google.api.dto.CheckInStatusResponse;
 
@@ -15,7 +13,7 @@ import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Locale;
 
-public final class CheckInHandler implements Config.Resolver, Consumer {
+public final class CheckInHandler implements Consumer {
     public final Object owner;
     public final Object payload;
 
@@ -67,31 +65,5 @@ public final class CheckInHandler implements Config.Resolver, Consumer {
         }
 
         fragment.updateCheckInUi();
-    }
-
-    @Override
-    public Object evaluateJavascript(Config.ConfigCallback callback) {
-        ScriptHandler scriptHandler = (ScriptHandler) this.owner;
-        String script = (String) this.payload;
-        ScriptHandler.ResultCallback wrapper = scriptHandler.new ResultCallback(callback);
-        Exception e;
-        try {
-            scriptHandler.service.evaluate(script, wrapper);
-            synchronized (scriptHandler.lock) {
-                scriptHandler.pendingCallbacks.add(callback);
-                return "evaluateJavascript Future";
-            }
-        } catch (DeadObjectException e1) {
-            callback.setException(scriptHandler.disconnect().toException());
-            return "evaluateJavascript Future";
-        } catch (RemoteException e2) {
-            e = e2;
-        } catch (RuntimeException e3) {
-            e = e3;
-        }
-        scriptHandler.disconnect();
-        throw e instanceof RuntimeException
-                ? (RuntimeException) e
-                : new RuntimeException(e);
     }
 }

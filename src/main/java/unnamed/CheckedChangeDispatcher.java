@@ -2,15 +2,13 @@ package unnamed;
 
 import com.mg.base.MmkvUtils;
 
-import android.graphics.Rect;
+import android.provider.Settings;
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
 import com.pelvalix.translate.google.R;
 
 /**
- * Type 0 keeps a Chip in step with its group. Any other type guards the volume-key shortcut
- * switch.
+ * Guards the volume-key shortcut switch.
  */
 public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedChangeListener {
     public final byte type;
@@ -24,33 +22,11 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
         switch (this.type) {
-            case 0:
-                Chip chip = (Chip) this.target;
-                Rect rect = Chip.t;
-                CheckableItem.OnCheckedListener<Chip> delegate = chip.f;
-                if (delegate != null) {
-                    // The group is updated first, and dispatchChange fires only if check or
-                    // uncheck reports a change. selectionRequired lets the group refuse an
-                    // uncheck.
-                    CheckGroupHelper chipGroup = ((ChipGroupCheckedListener) (Object) delegate).group;
-                    boolean changed = checked
-                            ? chipGroup.check(chip)
-                            : chipGroup.uncheck(chip, chipGroup.selectionRequired);
-                    if (changed) {
-                        chipGroup.dispatchChange();
-                    }
-                }
-                // The chip's own listener is called afterwards, whether or not the group changed.
-                CompoundButton.OnCheckedChangeListener listener = chip.e;
-                if (listener != null) {
-                    listener.onCheckedChanged(button, checked);
-                }
-                break;
             default:
                 QuickTriggersFragment fragment = (QuickTriggersFragment) this.target;
                 // Turning the shortcut on needs the float permission. Without it, the switch
                 // reverts to off, a dialog offers to open the permission, and nothing is saved.
-                if (checked && !FloatPermission.isGranted(fragment.requireContext())) {
+                if (checked && !Settings.canDrawOverlays(fragment.requireContext())) {
                     button.setChecked(false);
                     DialogHelper.createConfirmDialog(
                             fragment.requireContext(),

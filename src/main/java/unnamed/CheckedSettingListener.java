@@ -34,7 +34,7 @@ public final class CheckedSettingListener implements CompoundButton.OnCheckedCha
             return;
         }
         TranslationResultSettingView translationResultSettingView = (TranslationResultSettingView) this.target;
-        MmkvUtils.getInstance(translationResultSettingView.context).putBoolean("TEXTSIZE_AUTO_KEY", isChecked);
+        MmkvUtils.getInstance(translationResultSettingView.appContext).putBoolean("TEXTSIZE_AUTO_KEY", isChecked);
         translationResultSettingView.refreshAutoColor();
     }
 }

@@ -10,10 +10,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.google.android.material.search.SearchView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.translation.service.UnifiedCaptureService;
-import com.mg.translation.service.UnifiedCaptureService.TextApplier;
+import com.mg.translation.service.TextApplier;
 import com.pelvalix.translate.google.R;
 
 public final class ClickActionHandler2 implements View.OnClickListener {
@@ -35,11 +34,11 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                 String sourceContent = translateResultView.getSourceContent();
                 if (!TextUtils.isEmpty(sourceContent)) {
                     BaseUtils.copyToClipboard(translateResultView.context, sourceContent);
-                    ServiceHolder callback = translateResultView.callback;
+                    ResultRequest callback = translateResultView.callback;
                     if (callback != null) {
                         String string = translateResultView.context.getString(R.string.translate_copy_str);
                         UnifiedCaptureService unifiedCaptureService = (UnifiedCaptureService) callback.service;
-                        unifiedCaptureService.overlayManager.showTip(unifiedCaptureService.getApplicationContext(), string);
+                        unifiedCaptureService.overlayManager.showMessage(unifiedCaptureService.getApplicationContext(), string);
                         return;
                     }
                     return;
@@ -91,13 +90,6 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                     }
                     return;
                 }
-                return;
-            case 4:
-                SearchView searchView = (SearchView) target;
-                int i = SearchView.J;
-                searchView.k.setText("");
-                searchView.j.setText("");
-                searchView.i();
                 return;
             case 5:
                 DeferredRefreshTask deferredRefreshTask = (DeferredRefreshTask) target;

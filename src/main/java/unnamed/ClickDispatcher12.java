@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.material.button.MaterialButtonGroup;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.text.ProcessTextActivity;
 import com.pelvalix.translate.google.web.activity.WebActivity;
@@ -30,12 +29,6 @@ public final class ClickDispatcher12 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ((UnifiedDialog) this.target).dismiss();
-                break;
-            case 2:
-                MaterialButtonGroup materialButtonGroup = (MaterialButtonGroup) this.target;
-                Object obj = MaterialButtonGroup.t;
-                materialButtonGroup.m();
-                materialButtonGroup.n.show();
                 break;
             case 3:
                 ProcessTextActivity processTextActivity = (ProcessTextActivity) this.target;

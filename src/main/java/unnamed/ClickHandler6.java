@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.mg.translation.service.UnifiedCaptureService.TextApplier;
+import com.mg.translation.service.TextApplier;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.file.image.ImagePreviewActivity;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;

@@ -33,7 +33,7 @@ public final class ComicSettingCheckListener2 implements CompoundButton.OnChecke
                 String[] strArr = ComicResultSettingView.fontNames;
                 // The flag is saved first, so the font view update and the render notification
                 // both run after the new value is stored.
-                MmkvUtils.getInstance(comicResultSettingView.context).putBoolean("COMIC_AUTO_TEXT_SIZE", z);
+                MmkvUtils.getInstance(comicResultSettingView.appContext).putBoolean("COMIC_AUTO_TEXT_SIZE", z);
                 comicResultSettingView.updateFontViews();
                 ComicResultSettingView.notifyRenderSettingsChanged();
                 return;

@@ -31,20 +31,20 @@ public final class ComicSettingRunnable implements Runnable {
             // or true. Both send the content layout top and the stored source and target language
             // codes, which are null if never saved.
             case 1:
-                Context context = this.settingView.context;
+                Context context = this.settingView.appContext;
                 ComicSettingView comicSettingView = this.settingView;
                 ComicSettingView.ComicClickViewListen comicClickViewListen2 = comicSettingView.listener;
                 if (comicClickViewListen2 != null) {
-                    comicClickViewListen2.onSettingChanged(comicSettingView.binding.contentLayout.getTop(), MmkvUtils.getInstance(context).getString("source_country_language", null), MmkvUtils.getInstance(context).getString("translate_country_language", null), false);
+                    comicClickViewListen2.onSettingChanged(comicSettingView.binding.ocrLayout.getTop(), MmkvUtils.getInstance(context).getString("source_country_language", null), MmkvUtils.getInstance(context).getString("translate_country_language", null), false);
                     return;
                 }
                 return;
             default:
-                Context context2 = this.settingView.context;
+                Context context2 = this.settingView.appContext;
                 ComicSettingView comicSettingView2 = this.settingView;
                 ComicSettingView.ComicClickViewListen comicClickViewListen3 = comicSettingView2.listener;
                 if (comicClickViewListen3 != null) {
-                    comicClickViewListen3.onSettingChanged(comicSettingView2.binding.contentLayout.getTop(), MmkvUtils.getInstance(context2).getString("source_country_language", null), MmkvUtils.getInstance(context2).getString("translate_country_language", null), true);
+                    comicClickViewListen3.onSettingChanged(comicSettingView2.binding.ocrLayout.getTop(), MmkvUtils.getInstance(context2).getString("source_country_language", null), MmkvUtils.getInstance(context2).getString("translate_country_language", null), true);
                     return;
                 }
                 return;

@@ -24,7 +24,7 @@ public final class ComicSettingsRunnable implements Runnable {
 		switch (kind) {
 			case 0: {
 				final String[] fontNames = ComicResultSettingView.fontNames;
-				final Context context = view.context;
+				final Context context = view.appContext;
 				// Increments have no upper bound; every press saves, updates the label and
 				// notifies.
 				final int size = EditorSettings.getMinTextSize(context) + 1;
@@ -35,7 +35,7 @@ public final class ComicSettingsRunnable implements Runnable {
 			}
 			case 1: {
 				final String[] fontNames = ComicResultSettingView.fontNames;
-				final Context context = view.context;
+				final Context context = view.appContext;
 				final int size = EditorSettings.getMinTextSize(context) - 1;
 				// The floor is 2. A stored 3 becomes 2, but a stored 2 would become 1 and is
 				// rejected with nothing saved, shown or notified.
@@ -48,7 +48,7 @@ public final class ComicSettingsRunnable implements Runnable {
 			}
 			case 2: {
 				final String[] fontNames = ComicResultSettingView.fontNames;
-				final Context context = view.context;
+				final Context context = view.appContext;
 				final int size = EditorSettings.getDefaultTextSize(context) - 1;
 				if (size >= 2) {
 					EditorSettings.setDefaultTextSize(context, size);
@@ -59,7 +59,7 @@ public final class ComicSettingsRunnable implements Runnable {
 			}
 			case 3: {
 				final String[] fontNames = ComicResultSettingView.fontNames;
-				final Context context = view.context;
+				final Context context = view.appContext;
 				final int size = EditorSettings.getDefaultTextSize(context) + 1;
 				EditorSettings.setDefaultTextSize(context, size);
 				view.binding.defaultTextSizeText.setText(String.valueOf(size));
@@ -70,7 +70,7 @@ public final class ComicSettingsRunnable implements Runnable {
 				final ComicResultSettingView.ComicResultSettingViewListen listen = view.listener;
 				// With no listener, neither discardChanges nor the callback runs.
 				if (listen != null) {
-					EditorSettings.discardChanges(view.context);
+					EditorSettings.discardChanges(view.appContext);
 					listen.onSettingChanged(false);
 				}
 				return;
@@ -82,7 +82,7 @@ public final class ComicSettingsRunnable implements Runnable {
 				final ComicResultSettingView.ComicResultSettingViewListen listen = view.listener;
 				if (listen != null) {
 					// applyChanges runs before onSettingChanged(true) is delivered.
-					EditorSettings.applyChanges(view.context);
+					EditorSettings.applyChanges(view.appContext);
 					listen.onSettingChanged(true);
 				}
 				return;

@@ -22,7 +22,7 @@ public final class DialogHelper {
         return b.show();
     }
 
-    public static UnifiedDialog createDialogWithCallback(Context ctx, String title, String message, String positiveText, String negativeText, UnifiedDialog.OnClickListener onPositive, ConsentListener onNegative) {
+    public static UnifiedDialog createDialogWithCallback(Context ctx, String title, String message, String positiveText, String negativeText, UnifiedDialog.OnClickListener onPositive, UnifiedDialog.OnClickListener onNegative) {
         UnifiedDialog.Builder b = new UnifiedDialog.Builder(ctx);
         b.title = title;
         b.message = message;
