@@ -66,8 +66,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
             default:
                 FullScreenSettingFragment fullScreenSettingFragment = (FullScreenSettingFragment) this.target;
                 ArrayList arrayList = FullScreenSettingFragment.speedRates;
-                boolean expand = ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).fourthRowSwitch.getVisibility() != 0;
-                fullScreenSettingFragment.setToolsExpanded(expand);
+                boolean expand = ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).contentScroll.getVisibility() != 0;
+                fullScreenSettingFragment.setFullscreenToolsExpanded(expand);
                 return;
         }
     }

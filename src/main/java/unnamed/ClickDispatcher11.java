@@ -48,7 +48,7 @@ public final class ClickDispatcher11 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                Fragment fragment = (DismissibleFragment) this.target;
+                Fragment fragment = (Fragment) this.target;
                 fragment.requireActivity().finish();
                 return;
             }

@@ -16,10 +16,10 @@ public final class DialogCallbackAdapter implements ColorPickerDialog.OnColorCha
     @Override
     public void onColorChanged(int i) {
         FullScreenSettingFragment fragment = (FullScreenSettingFragment) owner;
-        ArrayList colors = FullScreenSettingFragment.colorOptions;
+        ArrayList colors = FullScreenSettingFragment.speedRates;
         MmkvUtils.getInstance(fragment.requireContext()).putInt(i, "setting_Text_backgroundColor");
-        fragment.applyColor(((FullScreenSettingBinding) fragment.mViewDataBinding).backgroundColorView, i);
-        fragment.refreshPreview();
+        fragment.setColorSwatch(((SettingsLayoutBinding) fragment.mViewDataBinding).eleventhRowIcon, i);
+        fragment.refreshResultImage();
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.mg.base.BaseUtils;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.mg.translation.floatview.ComicResultSettingView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -36,19 +37,19 @@ public final class DispatchRunnable16 implements Runnable {
                 ArrayList arrayList = FullScreenSettingFragment.speedRates;
                 if (fullScreenSettingFragment.isAdded() && fullScreenSettingFragment.mViewDataBinding != null) {
                     boolean z = MmkvUtils.getInstance(fullScreenSettingFragment.requireContext()).getBoolean("setting_uppercase_state", false);
-                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).ninthRowSwitch.setChecked(z);
-                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).ninthRowSwitch.setOnCheckedChangeListener(new CheckedSettingListener(fullScreenSettingFragment, (byte) 1));
-                    TextView textView = ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).thirteenthRowText;
+                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).fourteenthRowSwitch.setChecked(z);
+                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).fourteenthRowSwitch.setOnCheckedChangeListener(new CheckedSettingListener(fullScreenSettingFragment, (byte) 1));
+                    TextView textView = ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).fourteenthRowText;
                     int typefaceType = BaseUtils.getTypefaceType(fullScreenSettingFragment.requireContext());
-                    textView.setText(FontTypeHelper.getFontTypeName(fullScreenSettingFragment.requireContext(), typefaceType));
+                    textView.setText(ComicResultSettingView.getFontName(typefaceType));
                     ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).thirteenthRow.setOnClickListener(new FontTypeClickListener(fullScreenSettingFragment));
                     int ocrResultShowMode = BaseUtils.getOcrResultShowMode(fullScreenSettingFragment.requireContext());
-                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).ninthRowText.setText(fullScreenSettingFragment.getResultModeName(ocrResultShowMode));
+                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).eleventhRowTitle.setText(fullScreenSettingFragment.getResultModeName(ocrResultShowMode));
                     ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).fifthRow.setOnClickListener(new ClickActionListener(fullScreenSettingFragment, (byte) 4));
                     boolean isOcrOneLineMode = BaseUtils.isOcrOneLineMode(fullScreenSettingFragment.requireContext());
                     fullScreenSettingFragment.setTextDisplayEnabled(isOcrOneLineMode);
-                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).sixthRowSwitch.setChecked(isOcrOneLineMode);
-                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).sixthRowSwitch.setOnCheckedChangeListener(new TextDisplayToggleListener(fullScreenSettingFragment));
+                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).ninthRowSwitch.setChecked(isOcrOneLineMode);
+                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).ninthRowSwitch.setOnCheckedChangeListener(new TextDisplayToggleListener(fullScreenSettingFragment));
                     ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).ninthRow.setOnClickListener(new ClickDispatcher13(fullScreenSettingFragment, (byte) 3));
                     ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).tenthRow.setOnClickListener(new MultiActionClickListener(fullScreenSettingFragment, (byte) 1));
                     fullScreenSettingFragment.refreshSpeedQueueText();

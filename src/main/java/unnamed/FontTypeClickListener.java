@@ -4,6 +4,9 @@ import com.mg.base.BaseUtils;
 
 import android.view.View;
 
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.pop.BottomTypeFaceDialog;
+
 /**
  * Opens the font picker preselected with the stored font index.
  */
@@ -23,8 +26,9 @@ public final class FontTypeClickListener implements View.OnClickListener {
             this.fragment.fontTypeDialog.dismiss();
             this.fragment.fontTypeDialog = null;
         }
-        this.fragment.fontTypeDialog = new FontTypeDialog(
+        this.fragment.fontTypeDialog = new BottomTypeFaceDialog(
                 this.fragment.requireActivity(),
+                R.style.BottomDialogStyle,
                 index
         );
         this.fragment.fontTypeDialog.show();

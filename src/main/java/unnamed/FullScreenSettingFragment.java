@@ -38,6 +38,9 @@ import java.util.List;
 import androidx.databinding.ViewDataBinding;
 import com.mg.translation.language.LanguageVO;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.pelvalix.translate.google.module.pop.BottomFullShowDialog;
+import com.pelvalix.translate.google.module.pop.BottomTypeFaceDialog;
 
 /**
  * Settings screen for full-screen translation with a live preview. The sample text in
@@ -53,7 +56,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
      * registerForActivityResult must run while the fragment is being initialised, before it is
      * created, so this launcher is set up as a field initialiser and not inside a click handler.
      */
-    public final ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(new IntentResultContract(), new MultiCallbackAdapter2(this, (byte) 5));
+    public final ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallbackAdapter2(this, (byte) 5));
 
     /**
      * The order of this list is the order of the speed choices. getSpeedRateIndex stores positions
@@ -82,8 +85,8 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
     public int retryCount;
     public OcrResultVO ocrResult;
     public TranslatorHelper translator;
-    public FontTypeDialog fontTypeDialog;
-    public SettingDialog settingDialog;
+    public BottomTypeFaceDialog fontTypeDialog;
+    public BottomFullShowDialog previewHolder;
 
     /**
      * Static accessors so helper classes outside the fragment can reach the binding. Both return
@@ -110,7 +113,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
                 new OnceRunnable(this, (byte) 3),
                 200
         );
-        ((SettingsLayoutBinding) this.mViewDataBinding).optionTitleText
+        ((SettingsLayoutBinding) this.mViewDataBinding).optionHintText
                 .addOnLayoutChangeListener(this.layoutChangeListener);
         String mode = MmkvUtils.getInstance(this.requireContext()
                 .getApplicationContext())
@@ -118,12 +121,12 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         // "Auto" has no Language entry, so it is shown as the auto-identify label. For any other
         // value, a lookup that returns null leaves the hint text unchanged.
         if ("Auto".equals(mode)) {
-            ((SettingsLayoutBinding) this.mViewDataBinding).inputHintText.setText(getString(R.string.language_Auto_Identify));
+            ((SettingsLayoutBinding) this.mViewDataBinding).inputSubtitleText.setText(getString(R.string.language_Auto_Identify));
         } else {
             LanguageVO language = TranslationManager.getInstance(requireContext()).findLanguageOrReload(mode);
             if (language != null) {
                 String languageName = LanguageNames2.getDisplayName(requireContext(), language);
-                ((SettingsLayoutBinding) this.mViewDataBinding).inputHintText.setText(languageName);
+                ((SettingsLayoutBinding) this.mViewDataBinding).inputSubtitleText.setText(languageName);
             }
         }
 
@@ -135,12 +138,12 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         LanguageVO trans = TranslationManager.getInstance(requireContext()).findLanguageOrReload(language);
         if (trans != null) {
             String transName = LanguageNames2.getDisplayName(requireContext(), trans);
-            ((SettingsLayoutBinding) this.mViewDataBinding).inputErrorText.setText(transName);
+            ((SettingsLayoutBinding) this.mViewDataBinding).inputFooterText.setText(transName);
         }
     }
 
     public final FontTypeObserver fontTypeObserver = new FontTypeObserver(this, (byte) 0);
-    public final FragmentObserver2 fullShowTypeObserver = new FragmentObserver2(this, (byte) 2);
+    public final FontTypeObserver fullShowTypeObserver = new FontTypeObserver(this, (byte) 2);
 
     /**
      * Observers are bound to this fragment's lifecycle, and removeObserveForever also detaches
@@ -197,15 +200,15 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
             targetView.setOutlineProvider(roundedOutlineProvider);
             targetView.setClipToOutline(true);
         }
-        ((SettingsLayoutBinding) this.mViewDataBinding).iconImage.setOnClickListener(new ClickDispatcher11(this, (byte) 2));
+        ((SettingsLayoutBinding) this.mViewDataBinding).arrowImage.setOnClickListener(new ClickDispatcher11(this, (byte) 2));
         SettingsLayoutBinding binding3 = (SettingsLayoutBinding) this.mViewDataBinding;
         EmptyStateBinder.bindErrorView(
                 this,
                 binding3.optionsLayout,
                 binding3.optionIcon,
-                binding3.optionHintText,
-                R.string.setting_full_translate_setting_str,
                 binding3.optionValueText,
+                R.string.setting_full_translate_setting_str,
+                binding3.optionTitleText,
                 new SubtitleAction(this, (byte) 5));
         String targetLanguage = MmkvUtils.getInstance(this.requireContext()
                 .getApplicationContext())
@@ -213,7 +216,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         // With English as the target, the preview uses Chinese sample text and records "Chinese"
         // as its language, so the preview translates between two different languages.
         if ("English".equals(targetLanguage)) {
-            ((SettingsLayoutBinding) this.mViewDataBinding).optionTitleText
+            ((SettingsLayoutBinding) this.mViewDataBinding).optionHintText
                     .setText("我是一个全屏翻译器。只需点击一下即可翻译整个屏幕，让阅读更轻松。非常感谢您的使用和支持。");
             this.targetLanguage = "Chinese";
         }
@@ -224,67 +227,67 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         // round down.
         float ratio = 1.0f - (value / 255.0f);
         int percent = (int) (ratio * 100.0f);
-        ((SettingsLayoutBinding) this.mViewDataBinding).firstRowText.setText(percent + "%");
-        ((SettingsLayoutBinding) this.mViewDataBinding).firstSeekBar.setProgress(percent);
-        ((SettingsLayoutBinding) this.mViewDataBinding).firstSeekBar
+        ((SettingsLayoutBinding) this.mViewDataBinding).secondRowTitle.setText(percent + "%");
+        ((SettingsLayoutBinding) this.mViewDataBinding).secondRowSeekBar.setProgress(percent);
+        ((SettingsLayoutBinding) this.mViewDataBinding).secondRowSeekBar
                 .setOnSeekBarChangeListener(new AlphaSeekBarListener2(this));
         // Hiding the background greys out the background colour and alpha rows.
         // setAlignButtonsEnabled(true) disables them.
         boolean enabled = BaseUtils.isHideBackgroundMode(this.requireContext());
-        ((SettingsLayoutBinding) this.mViewDataBinding).secondRowSwitch.setChecked(enabled);
+        ((SettingsLayoutBinding) this.mViewDataBinding).thirdRowSwitch.setChecked(enabled);
         setAlignButtonsEnabled(enabled);
-        ((SettingsLayoutBinding) this.mViewDataBinding).secondRowSwitch
+        ((SettingsLayoutBinding) this.mViewDataBinding).thirdRowSwitch
                 .setOnCheckedChangeListener(new HideBackgroundSwitchListener(this));
         int color = BaseUtils.getResultBackgroundColor(this.requireContext());
         setColorSwatch(
-                ((SettingsLayoutBinding) this.mViewDataBinding).firstRowIcon,
+                ((SettingsLayoutBinding) this.mViewDataBinding).secondRowIcon,
                 color
         );
         ((SettingsLayoutBinding) this.mViewDataBinding).secondRow
-                .setOnClickListener(new RowClickDispatcher(this, (byte) 2));
+                .setOnClickListener(new DialogClickListener3(this, (byte) 2));
         int textColor = BaseUtils.getTextColor(this.requireContext());
-        setColorSwatch(((SettingsLayoutBinding) this.mViewDataBinding).eleventhRowIcon, textColor);
+        setColorSwatch(((SettingsLayoutBinding) this.mViewDataBinding).twelfthRowIcon, textColor);
         ((SettingsLayoutBinding) this.mViewDataBinding).twelfthRow
                 .setOnClickListener(new ItemClickDispatcher(this, (byte) 4));
 
         boolean sourceEnabled = MmkvUtils.getInstance(
                         this.requireContext())
                 .getBoolean("setting_auto_copy_source_state", false);
-        ((SettingsLayoutBinding) this.mViewDataBinding).firstSwitch.setChecked(sourceEnabled);
-        ((SettingsLayoutBinding) this.mViewDataBinding).firstSwitch
+        ((SettingsLayoutBinding) this.mViewDataBinding).firstRowSwitch.setChecked(sourceEnabled);
+        ((SettingsLayoutBinding) this.mViewDataBinding).firstRowSwitch
                 .setOnCheckedChangeListener(new AutoCopySourceSwitchListener(this));
         boolean translationEnabled = BaseUtils.isAutoCopyTranslate(this.requireContext());
-        ((SettingsLayoutBinding) this.mViewDataBinding).secondSwitch.setChecked(translationEnabled);
-        ((SettingsLayoutBinding) this.mViewDataBinding).secondSwitch
+        ((SettingsLayoutBinding) this.mViewDataBinding).firstRowSecondSwitch.setChecked(translationEnabled);
+        ((SettingsLayoutBinding) this.mViewDataBinding).firstRowSecondSwitch
                 .setOnCheckedChangeListener(new AutoCopyToggleListener(this));
 
         boolean textBackgroundEnabled = BaseUtils.isTextBackgroundEnabled(this.requireContext());
-        ((SettingsLayoutBinding) this.mViewDataBinding).seventhRowSwitch.setChecked(textBackgroundEnabled);
+        ((SettingsLayoutBinding) this.mViewDataBinding).twelfthRowSwitch.setChecked(textBackgroundEnabled);
         // The text-background switch gates its colour row and alpha slider.
         setSpeedControlsEnabled(textBackgroundEnabled);
-        ((SettingsLayoutBinding) this.mViewDataBinding).seventhRowSwitch
+        ((SettingsLayoutBinding) this.mViewDataBinding).twelfthRowSwitch
                 .setOnCheckedChangeListener(new TextBackgroundToggleListener(this));
         int textBgRaw = BaseUtils.getTextBackgroundAlpha(this.requireContext());
         // Same conversion as above: 135 gives 1 − 135/255 ≈ 0.471, which becomes 47%.
         float textBgRatio = 1.0f - (textBgRaw / 255.0f);
         int textBgPercent = (int) (textBgRatio * 100.0f);
-        ((SettingsLayoutBinding) this.mViewDataBinding).sixthRowText.setText(textBgPercent + "%");
-        ((SettingsLayoutBinding) this.mViewDataBinding).fifthSeekBar.setProgress(textBgPercent);
-        ((SettingsLayoutBinding) this.mViewDataBinding).fifthSeekBar
+        ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowTitle.setText(textBgPercent + "%");
+        ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowSeekBar.setProgress(textBgPercent);
+        ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowSeekBar
                 .setOnSeekBarChangeListener(new TransparencySeekListener(this));
         boolean paragraphMode = BaseUtils.isOcrParagraphLineMode(this.requireContext());
-        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSwitchAlt.setChecked(paragraphMode);
-        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSwitchAlt
+        ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowSwitch.setChecked(paragraphMode);
+        ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowSwitch
                 .setOnCheckedChangeListener(new SwitchChangeDispatcher(this, (byte) 0));
         boolean autoBackgroundEnabled = BaseUtils.isAutoTextBackgroundAndColor(this.requireContext());
-        ((SettingsLayoutBinding) this.mViewDataBinding).thirdSwitch.setChecked(autoBackgroundEnabled);
-        ((SettingsLayoutBinding) this.mViewDataBinding).thirdSwitch
+        ((SettingsLayoutBinding) this.mViewDataBinding).firstRowThirdSwitch.setChecked(autoBackgroundEnabled);
+        ((SettingsLayoutBinding) this.mViewDataBinding).firstRowThirdSwitch
                 .setOnCheckedChangeListener(new AutoBackgroundSwitchListener(this));
 
         int interTextColor = BaseUtils.getTextBackgroundColor(this.requireContext());
-        setColorSwatch(((SettingsLayoutBinding) this.mViewDataBinding).tenthRowIcon, interTextColor);
+        setColorSwatch(((SettingsLayoutBinding) this.mViewDataBinding).eleventhRowIcon, interTextColor);
         ((SettingsLayoutBinding) this.mViewDataBinding).eleventhRow
-                .setOnClickListener(new ViewClickHandler(this, (byte) 2));
+                .setOnClickListener(new ItemClickDispatcher(this, (byte) 2));
 
         // These two calls repeat the earlier ones. refreshPermissionState then runs after them, so
         // a lock from auto or hidden background overrides the enabled state set here.
@@ -294,45 +297,45 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         refreshPermissionState();
 
         boolean autoTranslate = SpUtil.getInstance(this.requireContext()).sp.getBoolean("key_auto_close_mode", false);
-        ((SettingsLayoutBinding) this.mViewDataBinding).secondRowSwitchAlt.setChecked(autoTranslate);
+        ((SettingsLayoutBinding) this.mViewDataBinding).thirdRowSecondSwitch.setChecked(autoTranslate);
         setTranslateButtonsEnabled(autoTranslate);
-        ((SettingsLayoutBinding) this.mViewDataBinding).secondRowSwitchAlt
+        ((SettingsLayoutBinding) this.mViewDataBinding).thirdRowSecondSwitch
                 .setOnCheckedChangeListener(new AutoCloseSwitchListener(this));
         int spaceTime = (int) SpUtil.getInstance(this.requireContext()).sp.getInt("key_auto_close_space_time", 2);
-        ((SettingsLayoutBinding) this.mViewDataBinding).thirdSeekBar.setProgress(spaceTime);
-        ((SettingsLayoutBinding) this.mViewDataBinding).thirdRowText.setText(
+        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSeekBar.setProgress(spaceTime);
+        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowTitle.setText(
                 spaceTime + " " + this.requireContext().getString(R.string.auto_set_spacetime_tips_str));
-        ((SettingsLayoutBinding) this.mViewDataBinding).thirdSeekBar
+        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSeekBar
                 .setOnSeekBarChangeListener(new AutoCloseTimeSeekBarListener(this));
 
         boolean clickHide = MmkvUtils.getInstance(this.requireContext())
                 .getBoolean("setting_click_close_state", true);
-        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSwitch.setChecked(clickHide);
-        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSwitch
+        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSecondSwitch.setChecked(clickHide);
+        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSecondSwitch
                 .setOnCheckedChangeListener(new ClickCloseSwitchListener(this));
 
         boolean buttonHide = MmkvUtils.getInstance(this.requireContext())
                 .getBoolean("setting_Button_close_state", true);
         ((SettingsLayoutBinding) this.mViewDataBinding).headerLayout
                 .setVisibility(buttonHide ? View.VISIBLE : View.GONE);
-        ((SettingsLayoutBinding) this.mViewDataBinding).thirdRowSwitch.setChecked(buttonHide);
-        ((SettingsLayoutBinding) this.mViewDataBinding).thirdRowSwitch
+        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSwitch.setChecked(buttonHide);
+        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSwitch
                 .setOnCheckedChangeListener(new CloseButtonSwitchListener(this));
         // When the top button is hidden, the arrow that expands the tools is hidden as well. The
         // tools always start collapsed.
         boolean topHide = MmkvUtils.getInstance(this.requireContext())
                 .getBoolean("setting_top_Button_close_state", false);
-        ((SettingsLayoutBinding) this.mViewDataBinding).arrowImage
+        ((SettingsLayoutBinding) this.mViewDataBinding).iconImage
                 .setVisibility(topHide ? View.GONE : View.VISIBLE);
 
         setFullscreenToolsExpanded(false);
-        ((SettingsLayoutBinding) this.mViewDataBinding).arrowImage
+        ((SettingsLayoutBinding) this.mViewDataBinding).iconImage
                 .setOnClickListener(new ActionClickListener4(this, (byte) 5));
         ((SettingsLayoutBinding) this.mViewDataBinding).dividerView
-                .setOnClickListener(new ActivityLauncher(this, (byte) 7));
-        ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowSwitchAlt.setChecked(topHide);
-        ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowSwitchAlt
-                .setOnCheckedChangeListener(new CheckedChangeDispatcher(this, (byte) 1));
+                .setOnClickListener(new ActionClickListener4(this, (byte) 5));
+        ((SettingsLayoutBinding) this.mViewDataBinding).seventhRowSwitch.setChecked(topHide);
+        ((SettingsLayoutBinding) this.mViewDataBinding).seventhRowSwitch
+                .setOnCheckedChangeListener(new SwitchChangeDispatcher(this, (byte) 1));
         // Auto text size and fixed text size are mutually exclusive. Only the row for the active
         // mode is visible.
         boolean autoTextSize = BaseUtils.isAutoTextSize(this.requireContext());
@@ -340,24 +343,24 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
                 .setVisibility(autoTextSize ? View.VISIBLE : View.GONE);
         ((SettingsLayoutBinding) this.mViewDataBinding).fourthRow
                 .setVisibility(autoTextSize ? View.GONE : View.VISIBLE);
-        ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowSwitch.setChecked(autoTextSize);
-        ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowSwitch
+        ((SettingsLayoutBinding) this.mViewDataBinding).thirteenthRowSwitch.setChecked(autoTextSize);
+        ((SettingsLayoutBinding) this.mViewDataBinding).thirteenthRowSwitch
                 .setOnCheckedChangeListener(new TextSizeAutoListener(this));
         int autoTextSizeValue = BaseUtils.getTextSizeAuto(this.requireContext());
-        ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowText
+        ((SettingsLayoutBinding) this.mViewDataBinding).ninthRowText
                 .setText(String.valueOf(autoTextSizeValue));
-        ((SettingsLayoutBinding) this.mViewDataBinding).sixthSeekBar.setProgress(autoTextSizeValue);
-        ((SettingsLayoutBinding) this.mViewDataBinding).sixthSeekBar
+        ((SettingsLayoutBinding) this.mViewDataBinding).ninthRowSeekBar.setProgress(autoTextSizeValue);
+        ((SettingsLayoutBinding) this.mViewDataBinding).ninthRowSeekBar
                 .setOnSeekBarChangeListener(new AutoTextSizeSeekBarListener(this));
         int defaultTextSize = BaseUtils.getTextSizeDefault(this.requireContext());
-        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowText
+        ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowText
                 .setText(String.valueOf(defaultTextSize));
-        ((SettingsLayoutBinding) this.mViewDataBinding).fourthSeekBar.setProgress(defaultTextSize);
-        ((SettingsLayoutBinding) this.mViewDataBinding).fourthSeekBar
+        ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowSeekBar.setProgress(defaultTextSize);
+        ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowSeekBar
                 .setOnSeekBarChangeListener(new SeekBarProgressListener(this));
         boolean translationFontScale = SpUtil.getInstance(this.requireContext()).sp.getBoolean("key_translate_fangda_mode", false);
-        ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowSwitch.setChecked(translationFontScale);
-        ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowSwitch
+        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowThirdSwitch.setChecked(translationFontScale);
+        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowThirdSwitch
                 .setOnCheckedChangeListener(new EnlargeModeSwitchListener(this));
         ((SettingsLayoutBinding) this.mViewDataBinding).translationView
                 .setTranslationListen(new PreviewTranslationListener(this));
@@ -384,15 +387,15 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
      * action a tap will perform.
      */
     public final void setFullscreenToolsExpanded(boolean expanded) {
-        ((SettingsLayoutBinding) this.mViewDataBinding).arrowImage.setColorFilter(
+        ((SettingsLayoutBinding) this.mViewDataBinding).iconImage.setColorFilter(
                 Color.WHITE);
         ((SettingsLayoutBinding) this.mViewDataBinding).contentScroll
                 .setVisibility(expanded ? View.VISIBLE : View.GONE);
         ((SettingsLayoutBinding) this.mViewDataBinding).dividerView
                 .setVisibility(expanded ? View.VISIBLE : View.GONE);
-        ((SettingsLayoutBinding) this.mViewDataBinding).arrowImage
+        ((SettingsLayoutBinding) this.mViewDataBinding).iconImage
                 .setImageResource(expanded ? R.drawable.ic_v3_close : R.drawable.ic_sub_menu);
-        ((SettingsLayoutBinding) this.mViewDataBinding).arrowImage.setContentDescription(
+        ((SettingsLayoutBinding) this.mViewDataBinding).iconImage.setContentDescription(
                 getString(expanded ? R.string.fullscreen_tools_collapse
                         : R.string.fullscreen_tools_expand));
     }
@@ -423,29 +426,29 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
                 || BaseUtils.isHideBackgroundMode(this.requireContext());
         if (this.lockedByAuto) {
             ((SettingsLayoutBinding) this.mViewDataBinding).twelfthRow.setClickable(true);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).twelfthRowText, true);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).thirteenthRowText, true);
             ((SettingsLayoutBinding) this.mViewDataBinding).sixthRow
                     .setOnClickListener(new SettingClickDispatcher(this, (byte) 5));
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).fifthRowText, true);
             setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).seventhRowText, true);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).eighthRowValue, true);
             ((SettingsLayoutBinding) this.mViewDataBinding).seventhRow.setOnClickListener(
-                    new ClickDispatcher(this, (byte) 8));
-            ((SettingsLayoutBinding) this.mViewDataBinding).fifthSeekBar.setEnabled(false);
-            ((SettingsLayoutBinding) this.mViewDataBinding).seventhRowSwitch.setEnabled(false);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).eleventhRowText, true);
+                    new SettingClickDispatcher(this, (byte) 8));
+            ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowSeekBar.setEnabled(false);
+            ((SettingsLayoutBinding) this.mViewDataBinding).twelfthRowSwitch.setEnabled(false);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).twelfthRowText, true);
             ((SettingsLayoutBinding) this.mViewDataBinding).eleventhRow.setClickable(true);
             return;
         }
         ((SettingsLayoutBinding) this.mViewDataBinding).twelfthRow.setClickable(true);
-        setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).twelfthRowText, false);
+        setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).thirteenthRowText, false);
         ((SettingsLayoutBinding) this.mViewDataBinding).sixthRow.setOnClickListener(null);
         ((SettingsLayoutBinding) this.mViewDataBinding).sixthRow.setClickable(true);
-        setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).fifthRowText, false);
         setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).seventhRowText, false);
+        setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).eighthRowValue, false);
         ((SettingsLayoutBinding) this.mViewDataBinding).seventhRow.setOnClickListener(null);
         ((SettingsLayoutBinding) this.mViewDataBinding).seventhRow.setClickable(true);
-        ((SettingsLayoutBinding) this.mViewDataBinding).fifthSeekBar.setEnabled(true);
-        ((SettingsLayoutBinding) this.mViewDataBinding).seventhRowSwitch.setEnabled(true);
+        ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowSeekBar.setEnabled(true);
+        ((SettingsLayoutBinding) this.mViewDataBinding).twelfthRowSwitch.setEnabled(true);
         // Unlocking re-enables the switch and slider unconditionally, so the text-background
         // setting is applied again to re-disable them when it is off.
         setSpeedControlsEnabled(BaseUtils.isTextBackgroundEnabled(this.requireContext()));
@@ -466,18 +469,18 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
 
     public final void setSpeedControlsEnabled(boolean enabled) {
         if (enabled) {
-            ((SettingsLayoutBinding) this.mViewDataBinding).seventhRowText.setClickable(true);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).seventhRowText, false);
+            ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowValue.setClickable(true);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).eighthRowValue, false);
             ((SettingsLayoutBinding) this.mViewDataBinding).seventhRow.setClickable(true);
-            ((SettingsLayoutBinding) this.mViewDataBinding).fifthSeekBar.setEnabled(true);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).eleventhRowText, false);
+            ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowSeekBar.setEnabled(true);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).twelfthRowText, false);
             ((SettingsLayoutBinding) this.mViewDataBinding).eleventhRow.setClickable(true);
         } else {
-            ((SettingsLayoutBinding) this.mViewDataBinding).seventhRowText.setClickable(false);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).seventhRowText, true);
+            ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowValue.setClickable(false);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).eighthRowValue, true);
             ((SettingsLayoutBinding) this.mViewDataBinding).seventhRow.setClickable(false);
-            ((SettingsLayoutBinding) this.mViewDataBinding).fifthSeekBar.setEnabled(false);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).eleventhRowText, true);
+            ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowSeekBar.setEnabled(false);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).twelfthRowText, true);
             ((SettingsLayoutBinding) this.mViewDataBinding).eleventhRow.setClickable(false);
         }
     }
@@ -490,7 +493,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         StringBuilder builder = new StringBuilder();
         int value = (int) rate;
         String text = rate == ((float) value) ? String.valueOf(value) : String.valueOf(rate);
-        return TextFormatter.append(builder, text, "\u00d7");
+        return builder.append(text).append("\u00d7").toString();
     }
 
     public final ArrayList<String> getQueueOptions() {
@@ -517,13 +520,13 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
                 .getInt("SPEED_QUEUE_KEY", 0);
         // Any stored queue value other than 1 shows the first option.
         int index = queue == 1 ? 1 : 0;
-        ((SettingsLayoutBinding) this.mViewDataBinding).titleText
+        ((SettingsLayoutBinding) this.mViewDataBinding).subtitleText
                 .setText(getQueueOptions().get(index));
     }
 
     public final void refreshSpeedRateText() {
         float rate = speedRates.get(getSpeedRateIndex());
-        ((SettingsLayoutBinding) this.mViewDataBinding).subtitleText
+        ((SettingsLayoutBinding) this.mViewDataBinding).titleText
                 .setText(formatSpeedRate(rate));
     }
 
@@ -541,12 +544,12 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
     public final void setTranslateButtonsEnabled(boolean enabled) {
         if (enabled) {
             ((SettingsLayoutBinding) this.mViewDataBinding).thirdRow.setClickable(true);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).thirdRowValue, false);
-            ((SettingsLayoutBinding) this.mViewDataBinding).thirdSeekBar.setEnabled(true);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).fourthRowValue, false);
+            ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSeekBar.setEnabled(true);
         } else {
             ((SettingsLayoutBinding) this.mViewDataBinding).thirdRow.setClickable(false);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).thirdRowValue, true);
-            ((SettingsLayoutBinding) this.mViewDataBinding).thirdSeekBar.setEnabled(false);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).fourthRowValue, true);
+            ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSeekBar.setEnabled(false);
         }
     }
 
@@ -557,16 +560,16 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
     public final void setAlignButtonsEnabled(boolean enabled) {
         if (enabled) {
             ((SettingsLayoutBinding) this.mViewDataBinding).secondRow.setClickable(false);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).secondRowText, true);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).thirdRowText, true);
             ((SettingsLayoutBinding) this.mViewDataBinding).firstRow.setClickable(false);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).firstRowValue, true);
-            ((SettingsLayoutBinding) this.mViewDataBinding).firstSeekBar.setEnabled(false);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).secondRowValue, true);
+            ((SettingsLayoutBinding) this.mViewDataBinding).secondRowSeekBar.setEnabled(false);
         } else {
             ((SettingsLayoutBinding) this.mViewDataBinding).secondRow.setClickable(true);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).secondRowText, false);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).thirdRowText, false);
             ((SettingsLayoutBinding) this.mViewDataBinding).firstRow.setClickable(true);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).firstRowValue, false);
-            ((SettingsLayoutBinding) this.mViewDataBinding).firstSeekBar.setEnabled(true);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).secondRowValue, false);
+            ((SettingsLayoutBinding) this.mViewDataBinding).secondRowSeekBar.setEnabled(true);
         }
     }
 
@@ -575,13 +578,13 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
      */
     public final void setTextDisplayEnabled(boolean enabled) {
         if (enabled) {
-            ((SettingsLayoutBinding) this.mViewDataBinding).ninthRow.setClickable(false);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).ninthRowText, true);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).tenthRowText, true);
+            ((SettingsLayoutBinding) this.mViewDataBinding).fifthRow.setClickable(false);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).eleventhRowValue, true);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).eleventhRowTitle, true);
         } else {
-            ((SettingsLayoutBinding) this.mViewDataBinding).ninthRow.setClickable(true);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).ninthRowText, false);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).tenthRowText, false);
+            ((SettingsLayoutBinding) this.mViewDataBinding).fifthRow.setClickable(true);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).eleventhRowValue, false);
+            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).eleventhRowTitle, false);
         }
     }
 
@@ -591,7 +594,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
      * share the same parent.
      */
     public final Rect getOverlayBounds() {
-        View source = ((SettingsLayoutBinding) this.mViewDataBinding).optionTitleText;
+        View source = ((SettingsLayoutBinding) this.mViewDataBinding).optionHintText;
         View container = ((SettingsLayoutBinding) this.mViewDataBinding).optionDivider;
         int left = source.getLeft() - container.getLeft();
         int top = source.getTop() - container.getTop();
@@ -606,11 +609,11 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         if (!isAdded()) {
             return;
         }
-        Layout layout = ((SettingsLayoutBinding) this.mViewDataBinding).optionTitleText.getLayout();
+        Layout layout = ((SettingsLayoutBinding) this.mViewDataBinding).optionHintText.getLayout();
         if (layout == null) {
             // The text is not laid out yet; retry a limited number of times.
             if (this.retryCount++ < MAX_RETRY_COUNT) {
-                ((SettingsLayoutBinding) this.mViewDataBinding).optionTitleText.postDelayed(new OnceRunnable(this, (byte) 3),
+                ((SettingsLayoutBinding) this.mViewDataBinding).optionHintText.postDelayed(new OnceRunnable(this, (byte) 3),
                         RETRY_DELAY_MS);
             }
             return;
@@ -618,9 +621,9 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         // The counter is reset only once a layout exists. After the retries run out, later calls
         // with no layout return without scheduling another attempt.
         this.retryCount = 0;
-        String text = ((SettingsLayoutBinding) this.mViewDataBinding).optionTitleText
+        String text = ((SettingsLayoutBinding) this.mViewDataBinding).optionHintText
                 .getText().toString();
-        int lines = ((SettingsLayoutBinding) this.mViewDataBinding).optionTitleText.getLineCount();
+        int lines = ((SettingsLayoutBinding) this.mViewDataBinding).optionHintText.getLineCount();
         Rect bounds = getOverlayBounds();
         this.selectionRect.set(bounds);
         View container = ((SettingsLayoutBinding) this.mViewDataBinding).optionDivider;
@@ -740,12 +743,12 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         // so only the overlay drawn over the bitmap shows.
         float alpha = resultMode == 0 && !BaseUtils.isOcrOneLineMode(this.requireContext())
                 ? 0.0f : 1.0f;
-        ((SettingsLayoutBinding) this.mViewDataBinding).optionTitleText.setAlpha(alpha);
+        ((SettingsLayoutBinding) this.mViewDataBinding).optionHintText.setAlpha(alpha);
         if (resultMode == 0 && !BaseUtils.isOcrOneLineMode(this.requireContext())) {
             ((SettingsLayoutBinding) this.mViewDataBinding).optionRow.setVisibility(View.GONE);
             ((SettingsLayoutBinding) this.mViewDataBinding).translationView
                     .setVisibility(View.VISIBLE);
-            ((SettingsLayoutBinding) this.mViewDataBinding).iconImage.setImageResource(R.drawable.task_back_icon);
+            ((SettingsLayoutBinding) this.mViewDataBinding).arrowImage.setImageResource(R.drawable.task_back_icon);
             // The overlay receives fresh items and not the cached lists. Rect objects are passed
             // by reference, not duplicated.
             ArrayList<OcrResultVO> result = new ArrayList();
@@ -758,16 +761,16 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
                 newItem.setSourceStr(item.getSourceStr());
                 result.add(newItem);
             }
-            ((SettingsLayoutBinding) this.mViewDataBinding).translationView.clearTranslations();
-            ((SettingsLayoutBinding) this.mViewDataBinding).translationView.resetState();
+            ((SettingsLayoutBinding) this.mViewDataBinding).translationView.binding.rootLayout.removeAllViews();
+            ((SettingsLayoutBinding) this.mViewDataBinding).translationView.loadSettings();
             ((SettingsLayoutBinding) this.mViewDataBinding).translationView
-                    .showOcrResults(result, 0, 0, textBitmap, targetLanguage, false);
+                    .requestRender(result, 0, 0, textBitmap, targetLanguage, false);
             return;
         }
 
         ((SettingsLayoutBinding) this.mViewDataBinding).optionRow.setVisibility(View.VISIBLE);
         ((SettingsLayoutBinding) this.mViewDataBinding).translationView.setVisibility(View.GONE);
-        ((SettingsLayoutBinding) this.mViewDataBinding).iconImage
+        ((SettingsLayoutBinding) this.mViewDataBinding).arrowImage
                 .setImageResource(R.drawable.ic_arrow_back_24);
         // In the text view, sources and translations are joined one per line. The input is
         // trimmed, while the output keeps its trailing newline.
@@ -778,10 +781,10 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
             inputBuilder.append(ocr.getSourceStr()).append("\n");
             outputBuilder.append(ocr.getDestStr()).append("\n");
         }
-        ((SettingsLayoutBinding) this.mViewDataBinding).inputField
+        ((SettingsLayoutBinding) this.mViewDataBinding).inputEditText
                 .setText(inputBuilder.toString().trim());
-        ((SettingsLayoutBinding) this.mViewDataBinding).inputLabelText.setText(outputBuilder.toString());
-        ((SettingsLayoutBinding) this.mViewDataBinding).inputLabelText
+        ((SettingsLayoutBinding) this.mViewDataBinding).inputTitleText.setText(outputBuilder.toString());
+        ((SettingsLayoutBinding) this.mViewDataBinding).inputTitleText
                 .setMovementMethod(ScrollingMovementMethod.getInstance());
     }
 }

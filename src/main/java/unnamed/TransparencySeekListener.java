@@ -18,7 +18,7 @@ public final class TransparencySeekListener implements SeekBar.OnSeekBarChangeLi
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         FullScreenSettingFragment owner = this.owner;
-        ((SettingsLayoutBinding) FullScreenSettingFragment.getBinding(owner)).sixthRowText.setText(progress + "%");
+        ((SettingsLayoutBinding) FullScreenSettingFragment.getBinding(owner)).eighthRowTitle.setText(progress + "%");
         float percent = progress / 100.0f;
         MmkvUtils.getInstance(owner.requireContext()).putInt((int) ((1.0f - percent) * 255.0f), "setting_Text_background_apha_mode");
         owner.refreshResultImage();
