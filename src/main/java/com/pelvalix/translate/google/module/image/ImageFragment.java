@@ -30,11 +30,26 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.MeteringPointFactory;
+import androidx.camera.core.Preview;
+import androidx.camera.core.UseCaseGroup;
+import androidx.camera.core.ViewPort;
+import androidx.camera.core.ZoomState;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
+import androidx.lifecycle.LiveData;
+
+import com.google.common.util.concurrent.ListenableFuture;
 import androidx.core.content.ContextCompat;
-import androidx.core.util.Preconditions;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.translation.ocr.vo.OcrResultVO;
@@ -48,107 +63,56 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import unnamed.ActionClickListener2;
+import unnamed.ActionClickListener4;
 import unnamed.ActionDispatcher;
-import unnamed.ActivityStartContract;
-import unnamed.AnalysisSettings;
-import unnamed.AsyncFunctionAdapter;
-import unnamed.BackClickListener;
+import unnamed.BaseActivityOwner;
+import unnamed.ClickDispatcher4;
+import unnamed.ClickDispatcher6;
+import unnamed.ClickDispatcher8;
+import unnamed.ClickHandler5;
+import unnamed.DispatchRunnable9;
+import unnamed.DispatchTask7;
+import unnamed.ResultObserver3;
+import unnamed.ViewClickListener;
+import unnamed.VipPromptListener;
 import unnamed.BaseFragment;
 import unnamed.BitmapProcessTask;
-import unnamed.BoundCamera;
-import unnamed.CameraControlApi;
-import unnamed.CameraControlHandle;
-import unnamed.CameraCore;
-import unnamed.CameraDeviceContext;
-import unnamed.CameraInfoView;
-import unnamed.CameraInfoWrapper;
-import unnamed.CameraPicker;
-import unnamed.CameraProviderHolder;
 import unnamed.CameraStateObserver;
 import unnamed.CameraViewBinding;
 import unnamed.CancellationToken;
 import unnamed.CaptureClickListener;
-import unnamed.ChainedFuture;
-import unnamed.Checks;
 import unnamed.ClearClickListener;
-import unnamed.ConvertingFunction;
 import unnamed.CopyClickListener;
-import unnamed.CoreInitializer;
-import unnamed.CurrentRequestTask;
-import unnamed.DebugLog;
-import unnamed.DeviceIdCompat;
-import unnamed.DeviceState;
-import unnamed.DeviceStateRegistry;
-import unnamed.ExecutorProvider;
-import unnamed.FailureTask;
 import unnamed.FavoriteClickListener;
-import unnamed.FlashClickListener;
-import unnamed.FocusRequest;
-import unnamed.FrameAnalysisUseCase;
-import unnamed.FrameDispatcher;
-import unnamed.FutureSequence;
-import unnamed.FutureUtils;
 import unnamed.HelpClickListener;
-import unnamed.HintClickListener;
+import unnamed.ImageLifecycleHolder;
 import unnamed.ImageTouchHandler;
-import unnamed.ImmutableOptions;
-import unnamed.InitCallback;
-import unnamed.InitialLayoutTask;
-import unnamed.Invoker;
-import unnamed.LanguageLabels;
 import unnamed.LanguageNames;
-import unnamed.LanguageUtils;
-import unnamed.LensFilter;
-import unnamed.LiveFrameAnalyzer;
+import unnamed.LanguageNames2;
+import unnamed.MultiCallbackAdapter2;
+import com.mg.base.LogUtil;
+import com.mg.translation.utils.TranslateUtils;
 import unnamed.LiveModeClickListener;
 import unnamed.LivePipeline;
 import unnamed.LivePipelineCallback;
-import unnamed.LiveToggleClickListener;
 import unnamed.LiveUsageTracker;
 import unnamed.ModuleDialogBridge;
 import unnamed.MultiChangeListener;
-import unnamed.MutableOptions;
 import unnamed.OcrCallback;
-import unnamed.OcrResultUtils;
-import unnamed.OptionKey;
-import unnamed.OrientationChangeTask;
 import unnamed.OrientationPostTask;
-import unnamed.OutputConfig;
-import unnamed.PermissionContract;
-import unnamed.PhotoModeClickListener;
-import unnamed.PinchZoomCallback;
-import unnamed.PointFactory;
 import com.mg.base.MmkvUtils;
-import unnamed.PreviewSettings;
 import unnamed.PreviewTouchListener;
-import unnamed.PreviewUseCase;
-import unnamed.PreviewViewPort;
 import unnamed.PrimaryButtonClickListener;
-import unnamed.ProviderMapper;
-import unnamed.ProviderReadyTask;
-import unnamed.ProviderTransform;
-import unnamed.ResultFuture;
 import unnamed.RotateClickListener;
-import unnamed.ScanPresenter;
-import unnamed.ScanRequest;
-import unnamed.SecondaryButtonClickListener;
 import unnamed.SourceLanguageClickListener;
-import unnamed.StageUpdateTask;
 import unnamed.TargetLanguageClickListener;
-import unnamed.TargetLanguageObserver;
-import unnamed.TipsDialogListener;
-import unnamed.ToolClickListener;
 import unnamed.TranslationManager;
 import unnamed.TranslationResultListener;
 import unnamed.TranslationSaveCallback;
 import unnamed.UnifiedDialog;
 import unnamed.UriLoadTask;
-import unnamed.UseCaseBase;
-import unnamed.UseCaseBundle;
-import unnamed.VipTipsListener;
 import unnamed.ZoomClickListener;
-import unnamed.ZoomInfo;
-import unnamed.ZoomTapListener;
 import com.mg.translation.language.LanguageVO;
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -182,10 +146,10 @@ public class ImageFragment
      */
     public volatile boolean destroyed = false;
 
-    public volatile CameraProviderHolder cameraProvider;
-    public BoundCamera cameraBinding;
-    public ScanPresenter captureUseCase;
-    public FrameAnalysisUseCase imageAnalysis;
+    public volatile ProcessCameraProvider cameraProvider;
+    public Camera cameraBinding;
+    public ImageCapture captureUseCase;
+    public ImageAnalysis imageAnalysis;
 
     public Bitmap sourceBitmap;
     public List<OcrResultVO> results;
@@ -236,19 +200,19 @@ public class ImageFragment
     public List<OcrResultVO> displayedResults;
     public RestoredState restoredState;
     public final MultiChangeListener liveTextObserver = new MultiChangeListener(this, (byte) 1);
-    public final TargetLanguageObserver translateObserver = new TargetLanguageObserver(this, (byte) 0);
+    public final ResultObserver3 translateObserver = new ResultObserver3(this, (byte) 0);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * Both launchers are registered as field initializers because activity result registration has
      * to happen before the fragment reaches the started state.
      */
     public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
-            new PermissionContract(),
+            new ActivityResultContracts.RequestPermission(),
             new ModuleDialogBridge(this)
     );
     public long lastPermissionRequestMs;
     public final ActivityResultLauncher<Intent> captureLauncher = registerForActivityResult(
-            new ActivityStartContract(),
+            new ActivityResultContracts.StartActivityForResult(),
             new ActionDispatcher(this)
     );
 
@@ -273,7 +237,7 @@ public class ImageFragment
         } else {
             reportPhotoResult("fail");
             if (errorCode == 206) {
-                showTipsDialog(msg, new TipsDialogListener() {
+                showTipsDialog(msg, new BaseActivityOwner() {
                     @Override
                     public final void onCancel() {
                     }
@@ -300,7 +264,7 @@ public class ImageFragment
                     msg = getString(R.string.translate_vip_tips_support_str);
                 }
                 if (isRequestCurrent(id)) {
-                    showTipsDialog(msg, new VipTipsListener(this, id));
+                    showTipsDialog(msg, new VipPromptListener(this, id));
                 }
             } else {
                 String title = errorCode == 58001 ? getString(R.string.language_setting_error) : msg;
@@ -373,11 +337,11 @@ public class ImageFragment
         LanguageVO language = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageFromOcr(sourceCode);
 
         if (language != null) {
-            CharSequence name = LanguageLabels.getDisplayName(requireContext(), language);
+            CharSequence name = LanguageNames2.getDisplayName(requireContext(), language);
 
             // The auto-Latin choice shows the short "auto" name, with a second line at 78% size in
             // the hint colour. The full display name is kept if the short string is empty.
-            if (LanguageUtils.isAutoLatin(language)) {
+            if (TranslateUtils.isAutoLatin(language)) {
                 CharSequence auto = requireContext().getText(R.string.language_auto_short);
                 if (!TextUtils.isEmpty(auto)) {
                     name = auto;
@@ -421,7 +385,7 @@ public class ImageFragment
             }
 
             mViewDataBinding.targetLanguageText.setText(
-                    LanguageLabels.getDisplayName(requireContext(), targetLanguage)
+                    LanguageNames2.getDisplayName(requireContext(), targetLanguage)
             );
         }
     }
@@ -444,14 +408,14 @@ public class ImageFragment
      * and the "off" icon is shown.
      */
     public final void toggleFlash() {
-        BoundCamera binding = cameraBinding;
+        Camera binding = cameraBinding;
         if (binding == null) {
             return;
         }
         EventLogger3.logSimpleEvent(requireContext(), "camera_light");
-        int torchState = ((CameraInfoView) binding.getCameraInfo()).getTorchState().getValue();
+        int torchState = binding.getCameraInfo().getTorchState().getValue();
         boolean enabled = torchState == 1;
-        ((CameraControlHandle) binding.getCameraControl()).enableTorch(!enabled);
+        binding.getCameraControl().enableTorch(!enabled);
         mViewDataBinding.flashButton.setImageResource(
                 enabled ? R.drawable.ic_v3_flash_off : R.drawable.ic_v3_flash
         );
@@ -463,12 +427,12 @@ public class ImageFragment
      */
     public final void focusOnTouch(MotionEvent event) {
         if (cameraBinding != null) {
-            PointFactory pointFactory = mViewDataBinding.cameraPreview.getMeteringPointFactory();
-            FocusRequest.Builder focusBuilder = new FocusRequest.Builder(
+            MeteringPointFactory pointFactory = mViewDataBinding.cameraPreview.getMeteringPointFactory();
+            FocusMeteringAction.Builder focusBuilder = new FocusMeteringAction.Builder(
                     pointFactory.createPoint(event.getX(), event.getY()), 7);
-            CameraControlApi control = cameraBinding.getCameraControl();
-            FocusRequest request = new FocusRequest(focusBuilder);
-            ((CameraControlHandle) control).startFocus(request);
+            CameraControl control = cameraBinding.getCameraControl();
+            FocusMeteringAction request = focusBuilder.build();
+            control.startFocusAndMetering(request);
         }
     }
 
@@ -477,65 +441,18 @@ public class ImageFragment
     }
 
     /**
-     * Gets the camera provider without blocking. The initialization future is created once per
-     * core under core.lock and reused by later calls. The device state is keyed by the device id,
-     * which is 0 below API 34. The provider listener runs on the main executor.
+     * Gets the camera provider without blocking. The provider listener runs on the main executor,
+     * keeps the provider and binds the use cases.
      */
     public final void bindCamera() {
-        Context context = requireContext();
-        CameraProviderHolder providerInstance = CameraProviderHolder.instance;
-        Preconditions.checkNotNull(context);
-        CameraCore core = CameraProviderHolder.instance.core;
-        ResultFuture initFuture;
-        synchronized (core.lock) {
-            Object deviceLock = DeviceIdCompat.instance;
-            int deviceId = Build.VERSION.SDK_INT >= 34
-                           ? DeviceIdCompat.Api34.getDeviceId(context)
-                           : 0;
-            LinkedHashMap states = DeviceStateRegistry.states;
-            DeviceState deviceState;
-            synchronized (states) {
-                Integer key = deviceId;
-                Object existing = states.get(key);
-                // The first call for a device id creates its state entry. Later calls share that
-                // entry.
-                if (existing == null) {
-                    existing = new DeviceState(0);
-                    states.put(key, existing);
-                }
-                deviceState = (DeviceState) existing;
+        ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(requireContext());
+        providerFuture.addListener(() -> {
+            try {
+                cameraProvider = providerFuture.get();
+                bindCameraUseCases(cameraProvider);
+            } catch (Exception ignored) {
             }
-            core.deviceState = deviceState;
-            initFuture = core.initFuture;
-
-            // The initialization chain is started only once. Later calls reuse core.initFuture.
-            if (initFuture == null) {
-                CameraDeviceContext deviceContext = new CameraDeviceContext(context, null);
-                FutureSequence previousChain = FutureSequence.from(core.previousFuture);
-                Invoker invoker = new Invoker(deviceContext, (byte) 0);
-                ChainedFuture cameraInfoFuture = FutureUtils.transform(
-                        previousChain,
-                        new ConvertingFunction(invoker, (byte) 0),
-                        ExecutorProvider.direct());
-
-                CoreInitializer initializer = new CoreInitializer(core, deviceContext, context, (byte) 0);
-                ChainedFuture appDepFuture = FutureUtils.transformAsync(
-                        cameraInfoFuture,
-                        new AsyncFunctionAdapter(initializer, (byte) 3),
-                        ExecutorProvider.direct());
-                core.initFuture = appDepFuture;
-
-                FutureUtils.addCallback(appDepFuture,
-                        new InitCallback(core),
-                        ExecutorProvider.direct());
-                initFuture = FutureUtils.nonCancelling(appDepFuture);
-            }
-        }
-
-        ProviderTransform transform = new ProviderTransform((byte) 0);
-        FutureSequence providerFuture = FutureUtils.transformAsync(initFuture, new ProviderMapper(transform), ExecutorProvider.direct());
-        providerFuture.addListener(new ProviderReadyTask(this, providerFuture, (byte) 3),
-                ContextCompat.getMainExecutor(requireContext()));
+        }, ContextCompat.getMainExecutor(requireContext()));
     }
 
     /**
@@ -543,7 +460,7 @@ public class ImageFragment
      * when the view is gone or an image is shown, so a late provider callback cannot bring the
      * camera back over a result.
      */
-    public final void bindCameraUseCases(CameraProviderHolder provider) {
+    public final void bindCameraUseCases(ProcessCameraProvider provider) {
         if (!isAdded() || getView() == null || !viewReady || imageLoaded) {
             return;
         }
@@ -559,44 +476,33 @@ public class ImageFragment
                 rotation = 0;
             }
 
-            PreviewUseCase.Builder previewBuilder = new PreviewUseCase.Builder();
             // Preview and capture target the measured view size. Before the first layout that size
             // is 0x0.
             Size previewSize = new Size(viewWidth, viewHeight);
-            MutableOptions previewOptions = previewBuilder.options;
-            OptionKey resolutionKey = OutputConfig.TARGET_RESOLUTION;
-            previewOptions.insert(resolutionKey, previewSize);
-            MutableOptions rotationOptions = previewBuilder.options;
-            OptionKey rotationKey = OutputConfig.TARGET_ROTATION;
-            rotationOptions.insert(rotationKey, rotation);
-            rotationOptions.insert(OutputConfig.APP_TARGET_ROTATION, rotation);
-            PreviewSettings previewSettings = new PreviewSettings(ImmutableOptions.copyOf(previewBuilder.options));
-            OutputConfig.validate(previewSettings);
-            PreviewUseCase previewUseCase = new PreviewUseCase(previewSettings);
-            previewUseCase.surfaceCallback = PreviewUseCase.DEFAULT_CALLBACK;
+            Preview previewUseCase = new Preview.Builder()
+                    .setTargetResolution(previewSize)
+                    .setTargetRotation(rotation)
+                    .build();
 
-            LinkedHashSet constraints = new LinkedHashSet<>();
-            Preconditions.checkState(true, "The specified lens facing is invalid.");
-            constraints.add(new LensFilter(1));
-            CameraPicker cameraSelector = new CameraPicker(constraints);
+            CameraSelector cameraSelector = new CameraSelector.Builder()
+                    .requireLensFacing(CameraSelector.LENS_FACING_BACK)
+                    .build();
 
-            FrameAnalysisUseCase.Builder analysisBuilder = new FrameAnalysisUseCase.Builder();
             // Analysis uses a fixed 960x720 frame, independent of the preview size.
             Size analysisSize = new Size(960, 720);
-            analysisBuilder.options.insert(resolutionKey, analysisSize);
-            analysisBuilder.options.insert(AnalysisSettings.BACKPRESSURE_STRATEGY, 0);
-            analysisBuilder.options.insert(AnalysisSettings.OUTPUT_IMAGE_FORMAT, 2);
-            analysisBuilder.options.insert(rotationKey, rotation);
-            AnalysisSettings analysisSettings = new AnalysisSettings(ImmutableOptions.copyOf(analysisBuilder.options));
-            OutputConfig.validate(analysisSettings);
-            imageAnalysis = new FrameAnalysisUseCase(analysisSettings);
+            imageAnalysis = new ImageAnalysis.Builder()
+                    .setTargetResolution(analysisSize)
+                    .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                    .setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_RGBA_8888)
+                    .setTargetRotation(rotation)
+                    .build();
 
-            ScanPresenter.Builder captureBuilder = new ScanPresenter.Builder();
-            captureBuilder.options.insert(ScanRequest.CAPTURE_MODE, 1);
             Size captureSize = new Size(viewWidth, viewHeight);
-            captureBuilder.options.insert(resolutionKey, captureSize);
-            captureBuilder.options.insert(rotationKey, rotation);
-            captureUseCase = captureBuilder.build();
+            captureUseCase = new ImageCapture.Builder()
+                    .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+                    .setTargetResolution(captureSize)
+                    .setTargetRotation(rotation)
+                    .build();
 
             if (provider != null && !destroyed) {
                 // Everything is unbound from the provider before the new set is bound, so a rebind
@@ -605,60 +511,42 @@ public class ImageFragment
 
                 previewUseCase.setSurfaceProvider(mViewDataBinding.cameraPreview.getSurfaceProvider());
 
-                UseCaseBundle.Builder groupBuilder = new UseCaseBundle.Builder();
-                groupBuilder.useCases.add(previewUseCase);
-                groupBuilder.useCases.add(captureUseCase);
-                groupBuilder.useCases.add(imageAnalysis);
-                PreviewViewPort viewPort = mViewDataBinding.cameraPreview.getViewPort();
+                UseCaseGroup.Builder groupBuilder = new UseCaseGroup.Builder();
+                groupBuilder.addUseCase(previewUseCase);
+                groupBuilder.addUseCase(captureUseCase);
+                groupBuilder.addUseCase(imageAnalysis);
+                ViewPort viewPort = mViewDataBinding.cameraPreview.getViewPort();
                 if (viewPort != null) {
-                    groupBuilder.viewPort = viewPort;
+                    groupBuilder.setViewPort(viewPort);
                 }
 
                 // A frame analyzer is attached only while a live pipeline exists. The pipeline is
                 // created in onViewCreated and closed in onDestroyView.
                 LivePipeline pipeline = cameraController;
                 if (pipeline != null) {
-                    FrameAnalysisUseCase analysis = imageAnalysis;
-                    ExecutorService cameraExecutor = this.executor;
-
-                    Object lock = analysis.analyzerLock;
-                    synchronized (lock) {
-                        FrameDispatcher dispatcher = analysis.dispatcher;
-                        if (dispatcher != null) {
-                            dispatcher.setAnalyzer(cameraExecutor, new LiveFrameAnalyzer(pipeline));
-                        }
-
-                        // The use case is marked active only when no analyzer was attached before,
-                        // so re-attaching does not notify twice.
-                        if (analysis.analyzer == null) {
-                            analysis.state = UseCaseBase.State.ACTIVE;
-                            analysis.notifyState();
-                        }
-                        analysis.analyzerExecutor = cameraExecutor;
-                        analysis.analyzer = pipeline;
-                    }
+                    imageAnalysis.setAnalyzer(this.executor, pipeline);
                 }
 
-                BoundCamera camera = provider.bindToLifecycle(getViewLifecycleOwner(), cameraSelector, groupBuilder.build());
+                Camera camera = provider.bindToLifecycle(getViewLifecycleOwner(), cameraSelector, groupBuilder.build());
                 cameraBinding = camera;
 
-                ((CameraInfoWrapper) camera.getCameraInfo()).delegate.getCameraState()
+                camera.getCameraInfo().getCameraState()
                         .observe(getViewLifecycleOwner(), new CameraStateObserver(this, camera));
 
-                DebugLog.debug("camBind", "ImageFragment");
-                ZoomInfo zoomState = ((CameraInfoView) cameraBinding.getCameraInfo()).getZoomState().getValue();
+                LogUtil.debug("camBind", "ImageFragment");
+                ZoomState zoomState = cameraBinding.getCameraInfo().getZoomState().getValue();
                 if (zoomState != null) {
-                    CameraControlApi control = cameraBinding.getCameraControl();
+                    CameraControl control = cameraBinding.getCameraControl();
                     // Zoom is clamped to at most 1.0 and at least the reported lower bound.
-                    float zoom = Math.max(zoomState.getLowerBound(), Math.min(1.0F, zoomState.getValue()));
-                    ((CameraControlHandle) control).setLinearZoom(zoom);
+                    float zoom = Math.max(zoomState.getMinZoomRatio(), Math.min(1.0F, zoomState.getMaxZoomRatio()));
+                    control.setZoomRatio(zoom);
                 }
 
-                BoundCamera boundCamera = cameraBinding;
+                Camera boundCamera = cameraBinding;
                 if (boundCamera != null) {
-                    androidx.lifecycle.l<ZoomInfo> zoomLiveData = ((CameraInfoView) boundCamera.getCameraInfo()).getZoomState();
+                    LiveData<ZoomState> zoomLiveData = boundCamera.getCameraInfo().getZoomState();
                     ImageTouchHandler scaleGestureDetector = new ImageTouchHandler(requireContext());
-                    scaleGestureDetector.zoomCallback = new PinchZoomCallback(this, zoomLiveData);
+                    scaleGestureDetector.focusState = new ImageLifecycleHolder(this, zoomLiveData);
                     // This replaces the preview touch listener set in onViewCreated with a
                     // pinch-zoom handler for the bound camera.
                     mViewDataBinding.cameraPreview.setOnTouchListener(scaleGestureDetector);
@@ -754,7 +642,7 @@ public class ImageFragment
         if ((resId == R.string.camera_live_ready
                 || resId == R.string.camera_live_searching
                 || resId == R.string.camera_live_paused)
-                && !LanguageUtils.isVip(requireContext())) {
+                && !TranslateUtils.isVip(requireContext())) {
             Context context = requireContext();
             int remaining;
             synchronized (LiveUsageTracker.class) {
@@ -827,10 +715,10 @@ public class ImageFragment
      */
     public final void unbindCamera() {
         synchronized (cameraLock) {
-            DebugLog.debug("camUnbind", "ImageFragment");
+            LogUtil.debug("camUnbind", "ImageFragment");
             try {
                 if (cameraProvider != null && !destroyed) {
-                    cameraProvider.core.unbindAll();
+                    cameraProvider.unbindAll();
                 }
             } catch (Exception ignored) {
             }
@@ -920,39 +808,56 @@ public class ImageFragment
                 translateLang,
                 null,
                 true,
-                new OcrCallback() {
-                    @Override
-                    public final void onResult(List<OcrResultVO> list) {
-                        if (list != null) {
-                            list.size();
-                        }
-                        ArrayList<OcrResultVO> list1 = OcrResultUtils.toArrayList(list);
-                        TranslationResultListener listener = new TranslationResultListener(
-                                this,
-                                requestId,
-                                ocrLang,
-                                bitmap,
-                                translateLang
-                        );
-                        // Post-processing of the OCR lines runs on LineMerger's executor. The
-                        // listener receives the request id, so it can discard stale output.
-                        LineMerger.executor.execute(new BitmapProcessTask(bitmap, list1, listener));
-                    }
+                new RecognizeCallback(requestId, ocrLang, bitmap, translateLang));
+    }
 
-                    @Override
-                    public final void onStage(String message) {
-                        StageUpdateTask task = new StageUpdateTask(this, message, requestId);
-                        // Stage updates and failures are posted to the main thread tagged with the
-                        // id. onDestroy clears anything still queued.
-                        ImageFragment.this.postIfCurrent(requestId, task);
-                    }
+    /**
+     * Answers the recognizeBitmap call of translateBitmap for one request id, with the bitmap and
+     * both language codes read at its start.
+     */
+    public final class RecognizeCallback implements OcrCallback {
+        public final ImageFragment outer = ImageFragment.this;
+        public final long requestId;
+        public final String ocrLang;
+        public final Bitmap bitmap;
+        public final String translateLang;
 
-                    @Override
-                    public final void onFail(int code, String message) {
-                        FailureTask failureTask = new FailureTask(this, requestId, code, message);
-                        ImageFragment.this.postIfCurrent(requestId, failureTask);
-                    }
-                });
+        public RecognizeCallback(long requestId, String ocrLang, Bitmap bitmap, String translateLang) {
+            this.requestId = requestId;
+            this.ocrLang = ocrLang;
+            this.bitmap = bitmap;
+            this.translateLang = translateLang;
+        }
+
+        @Override
+        public final void onResult(List list) {
+            if (list != null) {
+                list.size();
+            }
+            ArrayList<OcrResultVO> list1 = new ArrayList<>(list);
+            TranslationResultListener listener = new TranslationResultListener(
+                    this,
+                    requestId,
+                    ocrLang,
+                    bitmap,
+                    translateLang
+            );
+            // Post-processing of the OCR lines runs on LineMerger's executor. The
+            // listener receives the request id, so it can discard stale output.
+            LineMerger.executor.execute(new BitmapProcessTask(bitmap, list1, listener));
+        }
+
+        @Override
+        public final void onError(String message) {
+            // Stage updates and failures are posted to the main thread tagged with the
+            // id. onDestroy clears anything still queued.
+            ImageFragment.this.postIfCurrent(requestId, () -> showStage(message));
+        }
+
+        @Override
+        public final void onFail(int code, String message) {
+            ImageFragment.this.postIfCurrent(requestId, () -> handleTranslateError(code, requestId, message));
+        }
     }
 
     /**
@@ -1141,8 +1046,7 @@ public class ImageFragment
         int viewportHeight = Math.max(1, maxHeight);
 
         if (width <= 0 || height <= 0 || viewportWidth <= 0 || viewportHeight <= 0) {
-            Checks.fail("Image and viewport dimensions must be positive");
-            return null;
+            throw new IllegalArgumentException("Image and viewport dimensions must be positive");
         }
 
         double scale = Math.min(1d, Math.min(viewportWidth / (double) width, viewportHeight / (double) height));
@@ -1238,7 +1142,7 @@ public class ImageFragment
         analyticsData.putLong("duration_s", durationSec);
         analyticsData.putInt("scenes", liveScenes);
         analyticsData.putLong("first_result_ms", firstResultMs);
-        analyticsData.putString("vip", LanguageUtils.isVip(requireContext()) ? "1" : "0");
+        analyticsData.putString("vip", TranslateUtils.isVip(requireContext()) ? "1" : "0");
         EventLogger3.logEvent(requireContext(), analyticsData, "camera_live_session");
         liveStartMs = 0;
     }
@@ -1349,7 +1253,7 @@ public class ImageFragment
         setSecondaryControlsEnabled(false);
         mViewDataBinding.zoomLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         if (mViewDataBinding != null) {
-            mViewDataBinding.noTextLayout.rootLayout.setVisibility(View.GONE);
+            mViewDataBinding.noTextLayout.getRoot().setVisibility(View.GONE);
         }
         setToolsEnabled(false);
         hideStatusLabel();
@@ -1371,12 +1275,12 @@ public class ImageFragment
         LanguageVO sourceLanguage = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageFromOcr(languageCode);
         String lang = "";
         if (sourceLanguage != null) {
-            lang = LanguageLabels.getDisplayName(requireContext(), sourceLanguage);
+            lang = LanguageNames2.getDisplayName(requireContext(), sourceLanguage);
         }
-        mViewDataBinding.noTextLayout.messageText.setText(
+        mViewDataBinding.noTextLayout.noTextLanguage.setText(
                 getString(R.string.image_no_text_source, lang)
         );
-        mViewDataBinding.noTextLayout.rootLayout.setVisibility(View.VISIBLE);
+        mViewDataBinding.noTextLayout.getRoot().setVisibility(View.VISIBLE);
         reportPhotoResult("empty");
     }
 
@@ -1384,8 +1288,11 @@ public class ImageFragment
      * The request check happens when the task runs on the main thread, not when it is posted.
      */
     public final void postIfCurrent(long requestId, Runnable task) {
-        CurrentRequestTask runnable = new CurrentRequestTask(this, requestId, task);
-        mainHandler.post(runnable);
+        mainHandler.post(() -> {
+            if (isRequestCurrent(requestId)) {
+                task.run();
+            }
+        });
     }
 
     public final void hideStatusLabel() {
@@ -1485,7 +1392,7 @@ public class ImageFragment
      * onViewCreated. The loaded image, its results and the toggle state go to restoredState so the
      * new view can restore them. Skipped after state has been saved.
      */
-    public final void onConfigChanged() {
+    public final void onOrientationChanged() {
         View view = getView();
         if (view != null) {
             view.post(new OrientationPostTask(this, (byte) 4));
@@ -1508,14 +1415,14 @@ public class ImageFragment
 
         // Detach and re-attach this fragment so its view is rebuilt for the new orientation.
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a detachTransaction = new androidx.fragment.app.a(parentFragmentManager);
-        detachTransaction.h(this);
-        detachTransaction.g();
+        FragmentTransaction detachTransaction = parentFragmentManager.beginTransaction();
+        detachTransaction.detach(this);
+        detachTransaction.commit();
 
         FragmentManager attachFragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a attachTransaction = new androidx.fragment.app.a(attachFragmentManager);
-        attachTransaction.b(new n.a(this, 7));
-        attachTransaction.g();
+        FragmentTransaction attachTransaction = attachFragmentManager.beginTransaction();
+        attachTransaction.attach(this);
+        attachTransaction.commit();
     }
 
     /**
@@ -1574,7 +1481,7 @@ public class ImageFragment
         super.onConfigurationChanged(configuration);
         pauseLiveSession();
         if (configuration.orientation != orientation) {
-            OrientationChangeTask task = new OrientationChangeTask(this, (byte) 5);
+            DispatchTask7 task = new DispatchTask7(this, (byte) 5);
             mainHandler.post(task);
             return;
         }
@@ -1639,21 +1546,9 @@ public class ImageFragment
             dialog.dismiss();
             loadingDialog = null;
         }
-        FrameAnalysisUseCase analysis = imageAnalysis;
+        ImageAnalysis analysis = imageAnalysis;
         if (analysis != null) {
-            Object lock = analysis.analyzerLock;
-            synchronized (lock) {
-                FrameDispatcher dispatcher = analysis.dispatcher;
-                if (dispatcher != null) {
-                    dispatcher.setAnalyzer(null, null);
-                }
-                if (analysis.analyzer != null) {
-                    analysis.state = UseCaseBase.State.INACTIVE;
-                    analysis.notifyState();
-                }
-                analysis.analyzerExecutor = null;
-                analysis.analyzer = null;
-            }
+            analysis.clearAnalyzer();
         }
         LivePipeline controller = cameraController;
         if (controller != null) {
@@ -1675,8 +1570,8 @@ public class ImageFragment
         ImageResultLoader helper = translationHelper;
         if (helper != null) {
             helper.generation += 1L;
-            helper.activeRequest = null;
-            helper.activeCallback = null;
+            helper.bitmap = null;
+            helper.pendingCallbacks = null;
         }
         super.onDestroyView();
     }
@@ -1703,32 +1598,32 @@ public class ImageFragment
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Posted before setup so it runs after the first frame of this view.
-        view.post(new InitialLayoutTask(this, (byte) 1));
+        view.post(new DispatchRunnable9(this, (byte) 1));
         super.onViewCreated(view, savedInstanceState);
         // Must be set before setupPreviewLayoutListener, whose callback returns while it is false.
         viewReady = true;
-        // The reference orientation for onConfigChanged, refreshed on every rebuild.
+        // The reference orientation for onOrientationChanged, refreshed on every rebuild.
         orientation = getResources().getConfiguration().orientation;
         setupPreviewLayoutListener();
-        mViewDataBinding.backButton.setOnClickListener(new BackClickListener(this, (byte) 3));
+        mViewDataBinding.backButton.setOnClickListener(new ClickDispatcher8(this, (byte) 3));
         mViewDataBinding.clearButton.setOnClickListener(new ClearClickListener(this, (byte) 4));
-        mViewDataBinding.flashButton.setOnClickListener(new FlashClickListener(this, (byte) 4));
-        mViewDataBinding.hintText.setOnClickListener(new HintClickListener(this, (byte) 2));
+        mViewDataBinding.flashButton.setOnClickListener(new ActionClickListener2(this, (byte) 4));
+        mViewDataBinding.hintText.setOnClickListener(new ClickDispatcher6(this, (byte) 2));
         mViewDataBinding.captureButton.setOnClickListener(new CaptureClickListener(this, (byte) 4));
         mViewDataBinding.helpButton.setOnClickListener(new HelpClickListener(this, (byte) 2));
         mViewDataBinding.cameraPreview.setOnTouchListener(new PreviewTouchListener(this));
         mViewDataBinding.rotateButton.setOnClickListener(new RotateClickListener(this, (byte) 3));
-        mViewDataBinding.zoomLayout.setOnTapListener(new ZoomTapListener(this, (byte) 4));
+        mViewDataBinding.zoomLayout.setOnTapListener(new MultiCallbackAdapter2(this, (byte) 4));
         mViewDataBinding.zoomLayout.setOnClickListener(new ZoomClickListener(this, (byte) 2));
         mViewDataBinding.zoomLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-        mViewDataBinding.toolButton.setOnClickListener(new ToolClickListener(this, (byte) 0));
+        mViewDataBinding.toolButton.setOnClickListener(new ClickDispatcher4(this, (byte) 0));
         mViewDataBinding.copyButton.setOnClickListener(new CopyClickListener(this, (byte) 1));
         mViewDataBinding.favoriteButton.setOnClickListener(new FavoriteClickListener(this, (byte) 1));
-        mViewDataBinding.noTextLayout.primaryButton.setOnClickListener(new PrimaryButtonClickListener(this, (byte) 2));
-        mViewDataBinding.noTextLayout.secondaryButton.setOnClickListener(new SecondaryButtonClickListener(this, (byte) 3));
+        mViewDataBinding.noTextLayout.noTextChangeLanguage.setOnClickListener(new PrimaryButtonClickListener(this, (byte) 2));
+        mViewDataBinding.noTextLayout.noTextRetake.setOnClickListener(new ActionClickListener4(this, (byte) 3));
         initData();
         // COMPATIBLE mode renders the preview through a TextureView.
-        mViewDataBinding.cameraPreview.setImplementationMode(PreviewView.c.COMPATIBLE);
+        mViewDataBinding.cameraPreview.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE);
 
         // A new pipeline per view. onDestroyView closes it.
         LivePipeline pipeline = cameraController = new LivePipeline(requireContext(), new LivePipelineCallback(this));
@@ -1738,9 +1633,9 @@ public class ImageFragment
                 ViewGroup.LayoutParams.MATCH_PARENT
         );
         container.addView(pipeline.overlayView, params);
-        mViewDataBinding.copyText.setOnClickListener(new PhotoModeClickListener(this, (byte) 2));
+        mViewDataBinding.copyText.setOnClickListener(new ViewClickListener(this, (byte) 2));
         mViewDataBinding.sourceText.setOnClickListener(new LiveModeClickListener(this, (byte) 3));
-        mViewDataBinding.liveToggleButton.setOnClickListener(new LiveToggleClickListener(this, (byte) 5));
+        mViewDataBinding.liveToggleButton.setOnClickListener(new ClickHandler5(this, (byte) 5));
         syncLanguagesToController();
         updateControls();
         RestoredState saved = restoredState;
