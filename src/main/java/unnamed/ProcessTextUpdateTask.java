@@ -90,7 +90,7 @@ public final class ProcessTextUpdateTask implements Runnable {
                      activity.pendingRequestKey = requestKey;
                      activity.translating = true;
                      activity.showLoading();
-                     TranslationManager.getInstance(activity).translate(activity.inputText, activity.sourceLanguage, activity.targetLanguage, false, new TranslateCallback(activity, nextId, requestKey));
+                     TranslationManager.getInstance(activity).translateText(activity.inputText, activity.sourceLanguage, activity.targetLanguage, false, new TranslateCallback(activity, nextId, requestKey));
                   }
                }
 

@@ -263,7 +263,7 @@ public final class TranslationManager {
                     if (lateReloadPending.compareAndSet(true, false)) {
                         // The deferred work runs on its own thread so that getInstance returns
                         // without waiting for it.
-                        new Thread(new ManagerTask(manager, (byte) 6), "translator-late-reload").start();
+                        new Thread(manager::reloadTranslators, "translator-late-reload").start();
                     }
                 }
             }
@@ -345,11 +345,11 @@ public final class TranslationManager {
         if (isListCaption || isCapSubtitle) {
             String tipMsg = null;
             if (isListCaption) {
-                tipMsg = ActivityRouter.getDisplayName(context, lg) + " " + context.getString(R.string.auto_translate_no_support_str);
+                tipMsg = LanguageNames2.getDisplayName(context, lg) + " " + context.getString(R.string.auto_translate_no_support_str);
             }
 
             if (isCapSubtitle) {
-                tipMsg = ActivityRouter.getDisplayName(context, lg) + " " + context.getString(R.string.subtitle_translate_no_support_str);
+                tipMsg = LanguageNames2.getDisplayName(context, lg) + " " + context.getString(R.string.subtitle_translate_no_support_str);
             }
 
             //有道和AI引擎改用谷歌OCR
@@ -369,7 +369,7 @@ public final class TranslationManager {
                             LanguageVO lan = (LanguageVO) googleOcr.getLanguages().get(i);
 
                             if (lan != null) {
-                                int t = lan.engineType;
+                                int t = lan.flag;
                                 if (t == -1 || t == 2) {
                                     newOcr = googleOcr;
                                 }
@@ -397,7 +397,7 @@ public final class TranslationManager {
 
         // A language tied to engine 9 is routed to engine 9 for VIP users. Other users get -901
         // naming that engine.
-        if (lg.engineType == 9 && ocrEng.getType() != 9) {
+        if (lg.flag == 9 && ocrEng.getType() != 9) {
             if (TranslateUtils.isVip(context)) {
                 OcrEngine newOcr = TranslatorFactory.create(context, 9);
                 int sFlow = 0;

@@ -81,7 +81,7 @@ public final class TranslationResultView extends LinearLayout {
         this.binding.inputText.addTextChangedListener(new TextCounterWatcher(this, (byte) 1));
         updateAiPanel();
         updateSourceLanguage();
-        LanguageVO oprateLan = TranslationManager.getInstance(this.context).getLanguage(this.targetLang);
+        LanguageVO oprateLan = TranslationManager.getInstance(this.context).findLanguageOrReload(this.targetLang);
         if (oprateLan != null) {
             this.binding.targetLanguageButton.setText(LanguageNames2.getDisplayName(this.context, oprateLan));
         }
@@ -157,7 +157,7 @@ public final class TranslationResultView extends LinearLayout {
             viewBinding.sourceLanguageButton.setText(context.getString(R.string.language_Auto_Identify));
             return;
         }
-        LanguageVO sourceLan = TranslationManager.getInstance(context).getLanguage(sourceLang);
+        LanguageVO sourceLan = TranslationManager.getInstance(context).findLanguageOrReload(sourceLang);
         if (sourceLan != null) {
             viewBinding.sourceLanguageButton.setText(LanguageNames2.getDisplayName(context, sourceLan));
         }
@@ -238,7 +238,7 @@ public final class TranslationResultView extends LinearLayout {
         }
         Context context = this.context;
         // z picks the speech-language table instead of the translation-language table.
-        LanguageVO language = z ? TranslationManager.getInstance(context).getSpeakLanguage(str6) : TranslationManager.getInstance(context).getLanguage(str6);
+        LanguageVO language = z ? TranslationManager.getInstance(context).getSpeakLanguage(str6) : TranslationManager.getInstance(context).findLanguageOrReload(str6);
 
         // Unsupported language: a tip appears only when a callback exists, and nothing is spoken.
         if (language == null) {
@@ -301,7 +301,7 @@ public final class TranslationResultView extends LinearLayout {
         viewBinding.progressBar.setVisibility(0);
         viewBinding.resultText.setText("");
         hideRetryPreview();
-        TranslationManager.getInstance(context).translate(str, sourceLang, targetLang, false, new TranslateListener() {
+        TranslationManager.getInstance(context).translateText(str, sourceLang, targetLang, false, new TranslateListener() {
             @Override
             public final void onFail(int i, String str3) {
                 TranslationResultView txtRes = TranslationResultView.this;
