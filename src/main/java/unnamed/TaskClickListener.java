@@ -59,7 +59,7 @@ public final class TaskClickListener implements View.OnClickListener {
                 Context applicationContext = taskFragment3.requireContext().getApplicationContext();
                 // When already checked in, only a toast and a state refresh happen, and no ad is
                 // launched.
-                if (CheckInManager.getInstance(applicationContext).checkedIn) {
+                if (CheckInManager.getCheckInState(applicationContext).checkedInToday) {
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(applicationContext, taskFragment3.getString(R.string.task_check_in_done_toast), 0).show();
                     taskFragment3.refreshCheckInState();

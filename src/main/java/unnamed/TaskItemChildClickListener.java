@@ -15,13 +15,13 @@ public final class TaskItemChildClickListener implements BaseQuickAdapter.OnItem
     }
 
     @Override // com.chad.library.adapter4.BaseQuickAdapter.OnItemChildClickListener
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        // Positions outside 0 until the size of j() return early, so g(i) is never called with a
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        // Positions outside 0 until the size of getItems() return early, so getItem(i) is never called with a
         // stale or negative index such as -1.
-        if (i < 0 || i >= baseQuickAdapter.j().size()) {
+        if (i < 0 || i >= baseQuickAdapter.getItems().size()) {
             return;
         }
-        DayVO dayVO = (DayVO) baseQuickAdapter.g(i);
+        DayVO dayVO = (DayVO) baseQuickAdapter.getItem(i);
         if (dayVO != null) {
             // When completed is set, only a toast is shown and handleTaskClick is skipped.
             if (dayVO.completed) {
