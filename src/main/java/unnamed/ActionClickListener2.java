@@ -76,9 +76,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 } catch (Exception unused) {
                     return;
                 }
-            case 7:
-                ((ImageEditorFragment) this.target).showEraseModeChooser();
-                return;
         }
     }
 }

@@ -19,8 +19,8 @@ public final class ClickDispatcher6 implements View.OnClickListener {
 
     /**
      * type 0 expects a PictureTranslateController, 1 a FloatDialog, 2 an ImageFragment, 3 a
-     * ScenarioGuideDialog and 4 a TextTranslateFragment. Any other value expects an
-     * ImageEditorFragment. If target does not match type, onClick throws ClassCastException.
+     * ScenarioGuideDialog and 4 a TextTranslateFragment. Any other value does nothing. If target does
+     * not match type, onClick throws ClassCastException.
      */
     public ClickDispatcher6(Object target, byte type) {
         this.type = type;
@@ -99,10 +99,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     // Retries with the text and languages stored in the last result.
                     textTranslateFragment.requestTranslation(textTranslateFragment.lastResult.sourceText, textTranslateFragment.lastResult.sourceLanguage, textTranslateFragment.lastResult.targetLanguage, null);
                 }
-                break;
-            default:
-                ImageEditorFragment imageEditorFragment = (ImageEditorFragment) consumed;
-                imageEditorFragment.runAction(new PreviewDelayedTask(imageEditorFragment, (byte) 2));
                 break;
         }
     }

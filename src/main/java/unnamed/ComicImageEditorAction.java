@@ -27,7 +27,7 @@ public final class ComicImageEditorAction implements Runnable {
                 // Does nothing when there is no renderer or the fragment is detached, because
                 // requireContext below throws on a detached fragment.
                 if (comicImageEditorFragment.renderer != null && comicImageEditorFragment.isAdded()) {
-                    android.graphics.Bitmap bitmap = comicImageEditorFragment.renderer.exportBitmap();
+                    android.graphics.Bitmap bitmap = comicImageEditorFragment.renderer.copyResultBitmap();
                     // Once the bitmap is non-null, the finally below recycles it on every path, so
                     // it must not be used after this runnable returns.
                     if (bitmap == null) {
@@ -121,7 +121,7 @@ public final class ComicImageEditorAction implements Runnable {
                 return;
             case 2:
                 if (comicImageEditorFragment.renderer != null && comicImageEditorFragment.isAdded()) {
-                    android.graphics.Bitmap bitmap = comicImageEditorFragment.renderer.exportBitmap();
+                    android.graphics.Bitmap bitmap = comicImageEditorFragment.renderer.copyResultBitmap();
                     if (bitmap == null) {
                         comicImageEditorFragment.showToastRes(R.string.editor_share_failed);
                         return;

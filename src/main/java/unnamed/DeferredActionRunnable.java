@@ -87,23 +87,6 @@ public final class DeferredActionRunnable implements Runnable {
                 ResultListener listener = (ResultListener) this.extra;
                 languageRegistry.retryOrFail(languageRegistry.context, result, listener);
                 return;
-            case 5:
-                ImageProcessTask processTask = (ImageProcessTask) this.target;
-                AdLoadCallback adLoadCallback = (AdLoadCallback) this.payload;
-                Bitmap bitmap = (Bitmap) this.extra;
-                // Case 5: the result is dropped if the task was cancelled or the fragment is
-                // detached. pendingRefresh is set even when the bitmap is null.
-                if (!processTask.cancelled.get()) {
-                    ImageEditorFragment imageEditorFragment = (ImageEditorFragment) adLoadCallback.host;
-                    if (imageEditorFragment.isAdded()) {
-                        imageEditorFragment.hideWaitDialog();
-                        imageEditorFragment.pendingRefresh = true;
-                        if (bitmap != null && imageEditorFragment.mViewDataBinding != null) {
-                            ((ViewDataBindingBase) imageEditorFragment.mViewDataBinding).resultImage.setImageBitmap(bitmap);
-                        }
-                    }
-                }
-                return;
         }
     }
 }

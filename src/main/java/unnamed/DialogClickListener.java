@@ -24,11 +24,6 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.type) {
-            case 0:
-                ImageEditorFragment imageEditorFragment = (ImageEditorFragment) this.fragment;
-                String str = (String) this.payload;
-                DialogUtils.showDialog(imageEditorFragment.getChildFragmentManager(), str);
-                return;
             default:
                 final TranslationToolsFragment translationToolsFragment = (TranslationToolsFragment) this.fragment;
                 final TextRegionSettings textRegionSettings = (TextRegionSettings) this.payload;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.pelvalix.translate.google.R;
 
 public final class DispatchRunnable18 implements Runnable {
     public final byte kind;
@@ -25,22 +24,6 @@ public final class DispatchRunnable18 implements Runnable {
             case 0:
                 ((SelfHostedYandexProvider) target).retryWithFallback((NodeState) arg1, (ResultListener) arg2, false, null);
                 return;
-            default:
-                InpaintTask task = (InpaintTask) target;
-                CallbackHolder holder = (CallbackHolder) arg1;
-                Exception exception = (Exception) arg2;
-                if (!task.cancelled.get()) {
-                    exception.getMessage();
-                    ImageEditorFragment imageEditorFragment = (ImageEditorFragment) holder.target;
-                    if (imageEditorFragment.isAdded()) {
-                        imageEditorFragment.hideWaitDialog();
-                        imageEditorFragment.pendingRefresh = true;
-                        imageEditorFragment.showToast(R.string.editor_inpaint_failed);
-                        imageEditorFragment.refreshPreview();
-                        break;
-                    }
-                }
-                break;
         }
     }
 }

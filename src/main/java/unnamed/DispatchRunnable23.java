@@ -2,7 +2,6 @@ package unnamed;
 
 import com.mg.translation.erasure.InpaintModelManager;
 
-import com.pelvalix.translate.google.R;
 
 import java.util.List;
 
@@ -36,21 +35,6 @@ public final class DispatchRunnable23 implements Runnable {
                 ScopeHolder second = (ScopeHolder) payload;
                 ScopeUtils.cancel((ScopeHandle) first.scope);
                 ScopeUtils.cancel((ScopeHandle) second.scope);
-                return;
-            default:
-                InpaintJob job = (InpaintJob) target;
-                InpaintCallback holder = (InpaintCallback) payload;
-                if (!job.cancelled.get()) {
-                    ImageEditorFragment imageEditorFragment = (ImageEditorFragment) holder.fragment;
-                    if (imageEditorFragment.isAdded()) {
-                        imageEditorFragment.hideWaitDialog();
-                        imageEditorFragment.pendingRefresh = true;
-                        imageEditorFragment.showToast(R.string.editor_inpaint_failed);
-                        imageEditorFragment.refreshPreview();
-                        return;
-                    }
-                    return;
-                }
                 return;
         }
     }

@@ -3,19 +3,13 @@ package unnamed;
 import com.mg.base.BaseUtils;
 
 import android.content.Context;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.core.content.FileProvider;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.ad.AdActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * One Runnable serves several unrelated actions. kind selects the branch and fixes the type target
@@ -99,53 +93,6 @@ public final class DispatchTask8 implements Runnable {
             }
             case 5: {
                 ((SurfaceOutputBase)target).release();
-                return;
-            }
-            case 6: {
-                ImageEditorFragment imageEditorFragment = (ImageEditorFragment)target;
-                // Nothing is shared unless an erase processor or an editor exists and the fragment
-                // is attached.
-                if((imageEditorFragment.eraseProcessor != null || imageEditorFragment.editor != null) && imageEditorFragment.isAdded()) {
-                    Bitmap bitmap = imageEditorFragment.getCurrentBitmap();
-                    if(bitmap == null) {
-                        imageEditorFragment.showToast(R.string.editor_share_failed);
-                        return;
-                    }
-                    try {
-                        File shareDir = new File(imageEditorFragment.requireContext().getCacheDir(), "share_images");
-                        if(!shareDir.exists()) {
-                            shareDir.mkdirs();
-                        }
-                        // The name is fixed, so each share overwrites the previous file in the
-                        // cache directory.
-                        File shareFile = new File(shareDir, "translated_share.jpg");
-                        try(FileOutputStream outputStream = new FileOutputStream(shareFile)) {
-                            // Writes a JPEG at quality 95, matching the image/jpeg type set on the
-                            // intent.
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, outputStream);
-                            outputStream.flush();
-                        }
-                        // The authority is the package name plus ".fileprovider", and it must
-                        // match the FileProvider this app declares.
-                        Uri uri = FileProvider.getUriForFile(imageEditorFragment.requireContext(), imageEditorFragment.requireContext().getPackageName() + ".fileprovider", shareFile);
-                        Intent intent = new Intent("android.intent.action.SEND");
-                        intent.setType("image/jpeg");
-                        intent.putExtra("android.intent.extra.STREAM", uri);
-                        // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
-                        // the content URI.
-                        intent.addFlags(1);
-                        imageEditorFragment.startActivity(Intent.createChooser(intent, imageEditorFragment.getString(R.string.editor_share)));
-                    }
-                    catch(Exception exception) {
-                        exception.getMessage();
-                        imageEditorFragment.showToast(R.string.editor_share_failed);
-                    }
-                    finally {
-                        // The bitmap is recycled on every path, including failures, so it must not
-                        // be drawn after this point.
-                        bitmap.recycle();
-                    }
-                }
                 return;
             }
         }

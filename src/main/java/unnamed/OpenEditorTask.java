@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.pelvalix.translate.google.module.history.ScreenTranslationDetailFragment;
+import com.mg.translation.editor.EditorDataHolder;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 
@@ -9,7 +11,7 @@ import com.pelvalix.translate.google.R;
 import java.util.List;
 
 /**
- * Hands a bitmap and its OCR lines to the editor activity through OcrResultHolder; on every path
+ * Hands a bitmap and its OCR lines to the editor activity through EditorDataHolder; on every path
  * where the bitmap is not handed over, it is recycled here.
  */
 public final class OpenEditorTask implements Runnable {
@@ -41,11 +43,11 @@ public final class OpenEditorTask implements Runnable {
 
     if (bitmap != null && textList != null && !textList.isEmpty()) {
       try {
-        OcrResultHolder holder = OcrResultHolder.getInstance();
+        EditorDataHolder holder = EditorDataHolder.getInstance();
         synchronized (holder) {
           // Written under the holder's lock so code synchronizing on it sees all four values
           // together.
-          holder.set(bitmap, textList, languageTag, false);
+          holder.update(bitmap, textList, languageTag, false);
         }
 
         Intent intent = new Intent("com.pelvalix.translate.google.module.editor.TranslationImageEditorActivity");

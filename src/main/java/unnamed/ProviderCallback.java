@@ -10,9 +10,8 @@ import androidx.activity.result.ActivityResult;
 import com.mg.base.vo.OcrKeyCode;
 import com.mg.base.vo.OcrProviderBundle;
 import com.mg.translation.view.DragScaleView;
-import com.pelvalix.translate.google.module.pop.ColorPickerDialog;
 
-public final class ProviderCallback implements ActivityResultHandler, Consumer, DragScaleView.CropPositionListener, ColorPickerDialog.OnColorChangedListener, ResultMapper {
+public final class ProviderCallback implements ActivityResultHandler, Consumer, DragScaleView.CropPositionListener, ResultMapper {
    public final Object target;
 
    public ProviderCallback(ResultCallbackQueue callback, Context context) {
@@ -75,14 +74,6 @@ public final class ProviderCallback implements ActivityResultHandler, Consumer, 
    @Override
    public Object apply(Object obj) {
       return com.applovin.impl.sdk.ad.b.s((com.applovin.impl.sdk.ad.b) this.target, (com.applovin.impl.n5) obj);
-   }
-
-   @Override
-   public void onColorChanged(int color) {
-      ImageEditorFragment fragment = (ImageEditorFragment)this.target;
-      fragment.textStyle.textColor = color;
-      fragment.updateTextColorPreview(color);
-      fragment.refreshPreview();
    }
 
    @Override

@@ -5,18 +5,24 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import com.mg.base.BaseUtils;
 
 import android.content.Context;
 import android.os.Build;
-import android.os.Bundle;
-import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.pelvalix.translate.google.api.dto.RestoreKeyLoginRequest;
+import androidx.credentials.Credential;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.GetCredentialResponse;
+import androidx.credentials.RestoreCredential;
+import androidx.credentials.exceptions.GetCredentialException;
 
-public final class RestoreKeyLoginDispatcher implements CallbackFunction, Provider5, FailureCallback
+import com.pelvalix.translate.google.api.dto.RestoreKeyLoginRequest;
+import com.pelvalix.translate.google.data.AccountRepository;
+
+public final class RestoreKeyLoginDispatcher implements CredentialManagerCallback
 {
   public final Object fields;
   public RestoreKeyLoginDispatcher(Object fields)
@@ -25,54 +31,21 @@ public final class RestoreKeyLoginDispatcher implements CallbackFunction, Provid
   }
   
   @Override
-  public void onEvent(String string, String string2, Bundle arg3)
+  public void onError(Object arg)
   {
-    boolean empty = TextUtils.isEmpty(string);
-    EventLogger fields = (EventLogger)this.fields;
-    if (!empty)
-    {
-      CryptoHelper.throwIllegal("Unexpected call on client side");
-    }
-    else
-    {
-      MeasurementContext host = (MeasurementContext)fields.host;
-      Clock clock = host.clock;
-      clock.getClass();
-      long currentTimeMillis = System.currentTimeMillis();
-      clock = host.clock;
-      clock.getClass();
-      fields.logEvent("auto", "_err", arg3, true, true, currentTimeMillis, SystemClock.elapsedRealtime());
-    }
-  }
-  
-  @Override
-  public void onFailure(Object arg)
-  {
-    Throwable o = (CredentialException)arg;
-    if (o instanceof TerminalError)
-    {
-      return;
-    }
+    Throwable o = (GetCredentialException)arg;
     o.getClass();
     o.getMessage();
   }
   
   @Override
-  public Object get()
-  {
-    Defaults emptyObject = Defaults.EMPTY;
-    Object context = fields;
-    return ContextHelper.resolve((Context)context);
-  }
-  
-  @Override
   public void onResult(Object arg) {
-    ResultValue object = ((ResultWrapper)arg).result;
-    if (!(object instanceof RestoreKeyResult)) {
+    Credential object = ((GetCredentialResponse)arg).getCredential();
+    if (!(object instanceof RestoreCredential)) {
       return;
     }
     Context context = (Context)fields;
-    String ekey = ((RestoreKeyResult)object).json;
+    String ekey = ((RestoreCredential)object).getAuthenticationResponseJson();
     if (TextUtils.isEmpty(ekey)) {
       return;
     }
@@ -82,12 +55,18 @@ public final class RestoreKeyLoginDispatcher implements CallbackFunction, Provid
     restoreKeyLoginRequest.setDeviceModel(Build.MODEL);
     restoreKeyLoginRequest.setAppVersion(String.valueOf(BaseUtils.getVersionCode(context)));
     restoreKeyLoginRequest.setChannel(BaseUtils.getUmengChannel(context));
-    ScheduledStream loginStream = ApiRepository.getInstance(context).apiService.restoreKeyLogin(restoreKeyLoginRequest).map(ResponseMappers.UNWRAP).observeOn(AndroidSchedulers.mainThread());
-    FirstElementSingle firstElementSingle = loginStream.firstOrError();
+    Single firstElementSingle = ApiRepository.getInstance(context).apiService.restoreKeyLogin(restoreKeyLoginRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).firstOrError();
     Single taskResult = firstElementSingle.map(new UserLoginMapper());
-    Single resumeWithFallback = taskResult.onErrorReturn(new FallbackProvider((byte)1));
-    ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver<>(new ResultMapper(context, (byte)3), new MultiHelper((byte)7));
+    Single resumeWithFallback = taskResult.onErrorReturn(new ThrowableToResultMapper());
+    // A restored account is kept as the signed-in user with its token.
+    ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver<>(result -> {
+      ApiRepository.Result loginResult = (ApiRepository.Result) result;
+      if (loginResult.success && loginResult.data != null) {
+        ApiRepository.UserSession session = (ApiRepository.UserSession) loginResult.data;
+        AccountRepository.getInstance(context).saveUser(session.user, session.token);
+      }
+    }, new MultiHelper((byte)7));
     resumeWithFallback.subscribe(consumerObserver);
-    RestoreKeyManager.callbackHandler.handle(consumerObserver);
+    RestoreKeyManager.disposables.add(consumerObserver);
   }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import com.mg.base.MmkvUtils;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -9,28 +13,24 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.credentials.CreateRestoreCredentialRequest;
+import androidx.credentials.CredentialManager;
+
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.module.SplashActivity;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
 public final class RestoreKeyManager {
-    public static final sd1 disposables = new sd1();
+    public static final CompositeDisposable disposables = new CompositeDisposable();
 
     public static void createCredential(Activity activity, String str, boolean z) {
         Context applicationContext = activity.getApplicationContext();
         try {
-            PasskeyCreateRequest request = new PasskeyCreateRequest(str, z);
-            ThreadPoolExecutor threadPoolExecutor = BasicApp.instance2.getSharedCache().ioExecutor;
+            CreateRestoreCredentialRequest request = new CreateRestoreCredentialRequest(str, z);
+            ThreadPoolExecutor threadPoolExecutor = BasicApp.instance2.getSharedCache().networkIO;
             CredentialCallback credentialCallback = new CredentialCallback(applicationContext, z, activity, str);
-            CredentialBackend backend = ProviderLocator.findProvider(new ProviderLocator(applicationContext), request);
-            if (backend == null) {
-                credentialCallback.onError(new ProviderMissingException("createCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added"));
-            } else if (activity.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
-                credentialCallback.onError(new UnsupportedDeviceException("createCredential is not supported on this device"));
-            } else {
-                backend.onCreateCredential(activity, request, null, threadPoolExecutor, credentialCallback);
-            }
+            CredentialManager.create(applicationContext).createCredentialAsync(activity, request, null, threadPoolExecutor, credentialCallback);
         } catch (Throwable e) {
             e.getMessage();
         }
@@ -38,11 +38,11 @@ public final class RestoreKeyManager {
 
     public static void registerRestoreKey(Activity activity) {
         if (Build.VERSION.SDK_INT >= 28) {
-            ApiStream stream = ApiRepository.getInstance(activity.getApplicationContext()).apiService.restoreKeyRegisterOptions().runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
-            Subscribable source = new FallbackStream(new MappedStream(new StreamAdapter(stream), new RegisterOptionsMapper()), new RegisterOptionsFallback(), null);
-            ResultObserver call = new ResultObserver(new RegisterOptionsAction(activity, (byte) 1), new ErrorConsumer((byte) 4));
+            Observable stream = ApiRepository.getInstance(activity.getApplicationContext()).apiService.restoreKeyRegisterOptions().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Single source = Single.fromObservable(stream).map(new HttpResultMapper6()).onErrorReturn(new ThrowableToResultMapper());
+            ConsumerSingleObserver call = new ConsumerSingleObserver(new CallbackAdapter5(activity, (byte) 1), new PrimitiveFactory2((byte) 4));
             source.subscribe(call);
-            disposables.a(call);
+            disposables.add(call);
         }
     }
 
@@ -54,11 +54,11 @@ public final class RestoreKeyManager {
                 return;
             }
             prefsStore.putBoolean("restore_key_restore_tried", true);
-            ApiStream stream = ApiRepository.getInstance(applicationContext).apiService.restoreKeyLoginOptions().runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
-            Subscribable source = new FallbackStream(new MappedStream(new StreamAdapter(stream), new LoginOptionsMapper()), new LoginOptionsFallback(), null);
-            ResultObserver call = new ResultObserver(new LoginOptionsAction(splashActivity, (byte) 2), new PrimitiveFactory2((byte) 6));
+            Observable stream = ApiRepository.getInstance(applicationContext).apiService.restoreKeyLoginOptions().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Single source = Single.fromObservable(stream).map(new HttpResultMapper6()).onErrorReturn(new ThrowableToResultMapper());
+            ConsumerSingleObserver call = new ConsumerSingleObserver(new CallbackAdapter5(splashActivity, (byte) 2), new PrimitiveFactory2((byte) 6));
             source.subscribe(call);
-            disposables.a(call);
+            disposables.add(call);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class TranslationImageEditorAction implements Runnable {
                 if (this.fragment.renderer != null && this.fragment.isAdded()) {
                     // This runs only after the renderer and attachment checks, so requireContext
                     // below does not throw on a detached fragment.
-                    Bitmap bitmap = this.fragment.renderer.renderBitmap();
+                    Bitmap bitmap = this.fragment.renderer.copyResultBitmap();
                     if (bitmap == null) {
                         this.fragment.showToastRes(R.string.editor_share_failed);
                         return;
@@ -92,7 +92,7 @@ public final class TranslationImageEditorAction implements Runnable {
             case 2:
                 // Save the rendered image to the public pictures folder
                 if (this.fragment.renderer != null && this.fragment.isAdded()) {
-                    Bitmap bitmap = this.fragment.renderer.renderBitmap();
+                    Bitmap bitmap = this.fragment.renderer.copyResultBitmap();
                     if (bitmap == null) {
                         this.fragment.showToastRes(R.string.editor_save_failed);
                         return;

@@ -24,6 +24,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.mg.translation.editor.EditorDataHolder;
 import com.mg.translation.floatview.mode.FloatBallManager;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.mg.translation.service.UnifiedCaptureService;
@@ -70,7 +71,6 @@ import unnamed.ToolbarClickListener;
 import unnamed.ScreenMetrics;
 import unnamed.TaskRunnable13;
 import androidx.databinding.DataBindingUtil;
-import unnamed.OcrResultHolder;
 import unnamed.TranslatorHelper;
 import unnamed.NoOpClickListener;
 import com.mg.base.MmkvUtils;
@@ -469,7 +469,7 @@ public final class TranslationResultView extends BaseFloatView {
         }
         // shutdownNow drops queued speak tasks so nothing speaks after release.
         executor.shutdownNow();
-        // The bitmap is recycled only if it was not handed to the editor through OcrResultHolder,
+        // The bitmap is recycled only if it was not handed to the editor through EditorDataHolder,
         // which then owns it.
         if (!bitmapHandedOff && capturedBitmap != null && !capturedBitmap.isRecycled()) {
             try {
@@ -1098,7 +1098,7 @@ public final class TranslationResultView extends BaseFloatView {
         List<OcrResultVO> results = ocrResults;
         String src = sourceText;
         boolean comic = isComicMode();
-        OcrResultHolder.getInstance().set(bmp, results, src, comic);
+        EditorDataHolder.getInstance().update(bmp, results, src, comic);
         UnifiedCaptureService svc = callback.service;
         TranslatorHelper helper = svc.translatorHelper;
         helper.hideFloatViews(svc.getApplicationContext());
@@ -1113,7 +1113,7 @@ public final class TranslationResultView extends BaseFloatView {
         } catch (Exception e) {
             // If the editor cannot start, the shared holder is cleared.
             e.getMessage();
-            OcrResultHolder.getInstance().clear();
+            EditorDataHolder.getInstance().clear();
         }
     }
 }

@@ -39,7 +39,7 @@ public class ComicImageEditorFragment extends BaseFragment<FragmentTranslationIm
     public List textBlocks;
     public String imagePath;
     public ComicImageEditorAction pendingUpdate;
-    public ComicImageEditorAction pendingTask;
+    public ComicImageEditorAction idleTask;
 
     public final Handler uiHandler = new Handler(Looper.getMainLooper());
     public boolean inpaintDone = false;
@@ -301,11 +301,11 @@ public class ComicImageEditorFragment extends BaseFragment<FragmentTranslationIm
             return;
         }
         // Non-premium users choose between subscribing and watching a rewarded ad
-        UnifiedDialogHelper.showDialog(requireContext(), getString(R.string.premium_export_title),
+        UnifiedDialogHelper.showTwoButtonDialog(requireContext(), getString(R.string.premium_export_title),
                 getString(R.string.premium_export_message),
                 getString(R.string.premium_subscribe),
                 getString(R.string.premium_watch_ad),
                 new EditorDialogListener2(this, 2),
-                new EditorRewardDialogListener(this, action, 0));
+                new RewardAdDialogListener(this, action, 0));
     }
 }

@@ -45,7 +45,7 @@ public final class RewardAdDialogListener implements UnifiedDialog.OnButtonClick
                 // requireActivity and requireContext below throw when detached, so the check comes
                 // first.
                 if (editorFragment.isAdded() && editorFragment.getActivity() != null) {
-                    ComicImageEditorFragment.RewardAdListener adListener = new ComicImageEditorFragment.RewardAdListener(editorFragment, r);
+                    ComicImageEditorFragment$4 adListener = new ComicImageEditorFragment$4(editorFragment, r);
                     RewardedAdManager rewardedAdManager = RewardedAdManager.getInstance();
                     // A ready ad is shown at once. Otherwise a loading indicator appears and a
                     // load starts.
@@ -74,7 +74,7 @@ public final class RewardAdDialogListener implements UnifiedDialog.OnButtonClick
                 dialog.dismiss();
 
                 if (editorFragment.isAdded() && editorFragment.getActivity() != null) {
-                    TranslationImageEditorFragment.RewardAdListener adListener = new TranslationImageEditorFragment.RewardAdListener(editorFragment, r);
+                    TranslationImageEditorFragment$4 adListener = new TranslationImageEditorFragment$4(editorFragment, r);
 
                     RewardedAdManager rewardedAdManager = RewardedAdManager.getInstance();
                     if (rewardedAdManager.isAdReady()) {
@@ -85,7 +85,7 @@ public final class RewardAdDialogListener implements UnifiedDialog.OnButtonClick
                         editorFragment.showLoading(editorFragment.getString(R.string.ad_loading), false);
                         editorFragment.idleTask = new TranslationImageEditorAction(editorFragment, 3);
 
-                        editorFragment.uiHandler.postDelayed(editorFragment.idleTask, 15000L);
+                        editorFragment.handler.postDelayed(editorFragment.idleTask, 15000L);
 
                         RewardedAdManager rewardedAdManager2 = RewardedAdManager.getInstance();
                         Context context = editorFragment.requireContext();

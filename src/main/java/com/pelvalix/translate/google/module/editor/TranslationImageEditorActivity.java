@@ -10,7 +10,6 @@ import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseToolbarActivity;
 
 import unnamed.Action;
-import unnamed.ImageEditorFragment;
 import com.pelvalix.translate.google.databinding.ActivityBaseBinding;
 
 /**
@@ -34,7 +33,7 @@ public class TranslationImageEditorActivity extends BaseToolbarActivity {
 
     @Override
     public final Fragment createSettingsFragment() {
-        return new ImageEditorFragment();
+        return new TranslationImageEditorFragment();
     }
 
     @Override

@@ -305,8 +305,8 @@ public class TranslationImageEditorFragment extends BaseFragment<FragmentTransla
             holder.regions = null;
         }
         synchronized (holder) {
-            sourceText = holder.sourceText;
-            holder.sourceText = null;
+            sourceText = holder.label;
+            holder.label = null;
         }
 
         // Checked again because the holder may have changed between the locked sections above.
@@ -483,7 +483,7 @@ public class TranslationImageEditorFragment extends BaseFragment<FragmentTransla
                 getString(R.string.premium_subscribe),
                 getString(R.string.premium_watch_ad),
                 new EditorDialogListener(this, 2),
-                new PremiumActionListener(this, action, 1));
+                new RewardAdDialogListener(this, action, 1));
     }
 
 }
