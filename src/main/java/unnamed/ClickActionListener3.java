@@ -2,11 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import com.mg.translation.floatview.mode.FloatBallMode;
+
 import com.pelvalix.translate.google.R;
 
 /**
- * type 0 expects a ModeSelectDialog with a ViewMode. Any other type expects a TaskWallAdapter with
- * an Offer.
+ * type 0 expects a ModeSelectDialog with a FloatBallMode.
  */
 public final class ClickActionListener3 implements View.OnClickListener {
     public final byte type;
@@ -24,20 +25,8 @@ public final class ClickActionListener3 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ModeSelectDialog dialog = (ModeSelectDialog) this.target;
-                ViewMode action = (ViewMode) this.argument;
+                FloatBallMode action = (FloatBallMode) this.argument;
                 dialog.pressThenRun(v, new TaskRunnable19(dialog, action, (byte) 4));
-                return;
-            default:
-                TaskWallAdapter adapter = (TaskWallAdapter) this.target;
-                OfferJsonParser.Offer offer = (OfferJsonParser.Offer) this.argument;
-                TaskFragment taskFragment = adapter.callbacks.fragment;
-                String str = offer.supportUrl;
-                // A toast appears only for an allowed URL that fails to open. A disallowed URL is
-                // ignored silently.
-                if (OfferJsonParser.isAllowedUrl(str) && !OfferwallHelper.openUrl(taskFragment.requireContext(), str)) {
-                    taskFragment.showToast(R.string.task_center_open_failed);
-                    return;
-                }
                 return;
         }
     }

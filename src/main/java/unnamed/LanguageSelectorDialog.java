@@ -299,7 +299,7 @@ public final class LanguageSelectorDialog extends ScreenDialog {
         // Check if RecyclerView is in a computing layout state
         if (binding.recyclerView.isComputingLayout()) {
           // If computing a layout, postpone the update.
-          pendingUpdate = new TaskRunner2(this, newLanguages);
+          pendingUpdate = new TaskRunner2(this, newLanguages, (byte) 0);
           binding.recyclerView.post(pendingUpdate);
         } else {
           // Directly update otherwise
@@ -353,9 +353,9 @@ public final class LanguageSelectorDialog extends ScreenDialog {
 
     binding.targetLanguageText.setOnClickListener(new ClickListener2(this));
 
-    binding.sourceLanguageText.setOnClickListener(new ButtonClickDispatcher(this));
+    binding.sourceLanguageText.setOnClickListener(new ButtonClickDispatcher(this, (byte) 2));
 
-    binding.switchView.setOnClickListener(new ActionClickListener3(this));
+    binding.switchView.setOnClickListener(new ActionClickListener3(this, (byte) 1));
 
     if (getWindow() != null) {
       WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
