@@ -88,15 +88,6 @@ public final class DispatchRunnable17 implements Runnable {
                     return;
                 }
                 return;
-            case 8:
-                ImageEditorFragment imageEditorFragment = (ImageEditorFragment) this.target;
-                // Skipped after detach, since the toast needs an attached fragment.
-                if (imageEditorFragment.isAdded()) {
-                    imageEditorFragment.hideWaitDialog();
-                    imageEditorFragment.showToast(R.string.ad_load_failed);
-                    return;
-                }
-                return;
         }
     }
 }
