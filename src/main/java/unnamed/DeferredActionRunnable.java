@@ -6,6 +6,9 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.SystemClock;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.FocusMeteringResult;
+
 import com.pelvalix.translate.google.module.camera.FocusImageView;
 import com.pelvalix.translate.google.module.image.ImageFragment;
 import androidx.lifecycle.MediatorLiveData;
@@ -32,27 +35,27 @@ public final class DeferredActionRunnable implements Runnable {
     public final void run() {
         switch (this.actionType) {
             case 1:
-                FocusResultCallback focusCallback = (FocusResultCallback) this.target;
-                CameraSession session = (CameraSession) this.payload;
-                FocusResult focusResult = (FocusResult) this.extra;
+                ImageLifecycleHolder focusCallback = (ImageLifecycleHolder) this.target;
+                Camera session = (Camera) this.payload;
+                FocusMeteringResult focusResult = (FocusMeteringResult) this.extra;
                 ImageFragment fragment = focusCallback.imageModule;
                 // Case 1: a focus result is ignored once an image is loaded or the camera session
                 // has changed.
                 if (!fragment.imageLoaded && fragment.cameraBinding == session) {
-                    if (focusResult.successful) {
-                        FocusImageView view = ((ImageFragmentBinding) ImageFragment.getBindingCopy(fragment)).focusIndicator;
-                        view.setImageResource(view.successImageRes);
-                        Handler handler = view.handler;
+                    if (focusResult.isFocusSuccessful()) {
+                        FocusImageView view = ((CameraViewBinding) fragment.mViewDataBinding).focusIndicator;
+                        view.setImageResource(view.successResId);
+                        Handler handler = view.focusHandler;
                         // Earlier pending callbacks are cleared so an old timer cannot act on the
                         // new indicator. The follow-up task then runs after 1 s.
                         handler.removeCallbacksAndMessages(null);
-                        handler.postDelayed(new ViewTaskRunnable(view, (byte) 2), 1000L);
+                        handler.postDelayed(new FocusHideRunnable(view, 1), 1000L);
                     } else {
-                        FocusImageView view = ((ImageFragmentBinding) ImageFragment.getBindingRef(fragment)).focusIndicator;
-                        view.setImageResource(view.failImageRes);
-                        Handler handler = view.handler;
+                        FocusImageView view = ((CameraViewBinding) fragment.mViewDataBinding).focusIndicator;
+                        view.setImageResource(view.failResId);
+                        Handler handler = view.focusHandler;
                         handler.removeCallbacksAndMessages(null);
-                        handler.postDelayed(new ViewTaskDispatcher(view, (byte) 0), 1000L);
+                        handler.postDelayed(new FocusHideRunnable(view, 0), 1000L);
                     }
                 }
                 return;

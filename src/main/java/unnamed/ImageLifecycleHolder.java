@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.camera.core.ZoomState;
+import androidx.lifecycle.LiveData;
+
 import com.pelvalix.translate.google.module.image.ImageFragment;
 
 /**
@@ -9,10 +12,10 @@ public final class ImageLifecycleHolder {
     /**
      * Both references are fixed at construction.
      */
-    public final androidx.lifecycle.l lifecycleOwner;
+    public final LiveData<ZoomState> lifecycleOwner;
     public final ImageFragment imageModule;
 
-    public ImageLifecycleHolder(ImageFragment imageModule, androidx.lifecycle.l lifecycleOwner) {
+    public ImageLifecycleHolder(ImageFragment imageModule, LiveData<ZoomState> lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
         this.imageModule = imageModule;
     }

@@ -8,12 +8,21 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.core.util.Preconditions;
+import androidx.camera.core.Camera;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.FocusMeteringResult;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.ZoomState;
+import androidx.lifecycle.LiveData;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.mg.base.LogUtil;
 
 import com.pelvalix.translate.google.module.camera.FocusImageView;
 import com.pelvalix.translate.google.module.image.ImageFragment;
 
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Routes touches to pinch zoom, double-tap zoom toggling and tap-to-focus on the camera preview.
@@ -35,8 +44,8 @@ public final class ImageTouchHandler implements View.OnTouchListener {
                     if (imageFragment.cameraBinding != null) {
                         // New ratio is the current ratio times the pinch factor; 2.0 × 1.1 gives
                         // 2.2. No clamping is applied here.
-                        float zoomRatio = ((ZoomInfo) imageLifecycleHolder.lifecycleOwner.getValue()).getZoomRatio() * scaleFactor;
-                        ((CameraController) imageFragment.cameraBinding.getControl()).setZoomRatio(zoomRatio);
+                        float zoomRatio = imageLifecycleHolder.lifecycleOwner.getValue().getZoomRatio() * scaleFactor;
+                        imageFragment.cameraBinding.getCameraControl().setZoomRatio(zoomRatio);
                     }
                 }
                 return true;
@@ -50,18 +59,18 @@ public final class ImageTouchHandler implements View.OnTouchListener {
                     motionEvent.getX();
                     motionEvent.getY();
                     imageLifecycleHolder = ImageTouchHandler.this.focusState;
-                    androidx.lifecycle.l zoomData = imageLifecycleHolder.lifecycleOwner;
+                    LiveData<ZoomState> zoomData = imageLifecycleHolder.lifecycleOwner;
                     ImageFragment imageFragment = imageLifecycleHolder.imageModule;
                     if (imageFragment.cameraBinding != null) {
-                        ZoomInfo zoomInfo = (ZoomInfo) zoomData.getValue();
+                        ZoomState zoomInfo = zoomData.getValue();
                         // Throws if no zoom state has been published yet.
                         Objects.requireNonNull(zoomInfo);
                         // Any zoom above the minimum resets linear zoom to 0; at the minimum it
                         // jumps to the midpoint 0.5.
-                        if (zoomInfo.getZoomRatio() > ((ZoomInfo) zoomData.getValue()).getMinZoomRatio()) {
-                            ((CameraController) imageFragment.cameraBinding.getControl()).setLinearZoom(0.0f);
+                        if (zoomInfo.getZoomRatio() > zoomData.getValue().getMinZoomRatio()) {
+                            imageFragment.cameraBinding.getCameraControl().setLinearZoom(0.0f);
                         } else {
-                            ((CameraController) imageFragment.cameraBinding.getControl()).setLinearZoom(0.5f);
+                            imageFragment.cameraBinding.getCameraControl().setLinearZoom(0.5f);
                         }
                     }
                 }
@@ -93,17 +102,14 @@ public final class ImageTouchHandler implements View.OnTouchListener {
                         // Focus and metering auto-cancel after 3000 ms; the builder requires at
                         // least 1.
                         long j = 3000;
-                        MeteringPoint meteringPoint = ((CameraViewBinding) ImageFragment.getBindingOrNull(imageLifecycleHolder.imageModule)).cameraPreview.getMeteringPointFactory().createPoint(x, y);
-                        MeteringConfig.MeteringConfigBuilder builder = new MeteringConfig.MeteringConfigBuilder(meteringPoint, 1);
-                        Preconditions.checkArgument(j >= 1, "autoCancelDuration must be at least 1");
-                        builder.timeoutMillis = j;
-                        MeteringConfig config = new MeteringConfig(builder);
-                        FocusImageView focusImageView = ((CameraViewBinding) ImageFragment.getBindingSafe(imageFragment)).focusIndicator;
+                        MeteringPoint meteringPoint = ((CameraViewBinding) imageLifecycleHolder.imageModule.mViewDataBinding).cameraPreview.getMeteringPointFactory().createPoint(x, y);
+                        FocusMeteringAction config = new FocusMeteringAction.Builder(meteringPoint, 1).setAutoCancelDuration(j, TimeUnit.MILLISECONDS).build();
+                        FocusImageView focusImageView = ((CameraViewBinding) imageFragment.mViewDataBinding).focusIndicator;
                         Point point = new Point((int) x, (int) y);
                         // If any indicator image is unset (-1), the gesture returns false before
                         // focus metering starts.
-                        if (focusImageView.focusImageRes == -1 || focusImageView.successImageRes == -1 || focusImageView.failImageRes == -1) {
-                            LogUtils.error("focus image is null");
+                        if (focusImageView.focusingResId == -1 || focusImageView.successResId == -1 || focusImageView.failResId == -1) {
+                            LogUtil.log("focus image is null");
                             return false;
                         }
                         // The indicator must sit in a RelativeLayout, or this cast fails.
@@ -114,17 +120,29 @@ public final class ImageTouchHandler implements View.OnTouchListener {
                         layoutParams.leftMargin = point.x - (focusImageView.getMeasuredWidth() / 2);
                         focusImageView.setLayoutParams(layoutParams);
                         focusImageView.setVisibility(0);
-                        focusImageView.setImageResource(focusImageView.focusImageRes);
+                        focusImageView.setImageResource(focusImageView.focusingResId);
                         focusImageView.startAnimation(focusImageView.focusAnimation);
                         ImageLifecycleHolder holder = imageLifecycleHolder;
-                        CameraHandle camera = imageFragment.cameraBinding;
+                        Camera camera = imageFragment.cameraBinding;
                         // The request id and camera handle are captured before focus starts and
                         // handed to the listener.
-                        long requestId = imageFragment.requestCounter.sequence.get();
-                        CallResult<FocusOutcome> focusFuture = ((CameraController) imageFragment.cameraBinding.getControl()).startFocusAndMetering(config);
+                        long requestId = imageFragment.requestCounter.generation.get();
+                        ListenableFuture<FocusMeteringResult> focusFuture = imageFragment.cameraBinding.getCameraControl().startFocusAndMetering(config);
                         // The listener runs on the fragment's executor once the focus future
-                        // completes.
-                        focusFuture.addListener(new TranslationTask(holder, focusFuture, requestId, camera), imageFragment.executor);
+                        // completes; a failed or cancelled focus, or a request that is no longer
+                        // current, leaves the indicator as it is. The result is shown on the
+                        // indicator's thread.
+                        focusFuture.addListener(() -> {
+                            FocusMeteringResult focusResult;
+                            try {
+                                focusResult = focusFuture.get();
+                            } catch (Exception e) {
+                                return;
+                            }
+                            if (imageFragment.requestCounter.isCurrent(requestId)) {
+                                focusImageView.post(new DeferredActionRunnable(holder, camera, focusResult, (byte) 1));
+                            }
+                        }, imageFragment.executor);
                         return true;
                     }
                 }

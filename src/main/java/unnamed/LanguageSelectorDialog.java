@@ -30,6 +30,7 @@ import java.util.Locale;
 import androidx.databinding.DataBindingUtil;
 import com.mg.translation.language.LanguageVO;
 import com.mg.translation.utils.DialogSizeHelper;
+import com.mg.translation.utils.TranslateUtils;
 import com.mg.base.ScreenUtil;
 
 public final class LanguageSelectorDialog extends ScreenDialog {
@@ -51,7 +52,7 @@ public final class LanguageSelectorDialog extends ScreenDialog {
   public ObserverAdapter lifecycleObserver;
   public PopupWindow popupWindow = null;
 
-  public final DismissRunnable deferredRunnable = new DismissRunnable(this);
+  public final DismissRunnable deferredRunnable = new DismissRunnable(this, (byte) 0);
 
   public interface Listener{
     void onDismissed();
@@ -83,7 +84,7 @@ public final class LanguageSelectorDialog extends ScreenDialog {
         // Check if RecyclerView is in a computing layout state
         if (binding.recyclerView.isComputingLayout()) {
           // If computing layout, delay update
-          binding.recyclerView.post(new DispatchRunnable23(this, newLanguages));
+          binding.recyclerView.post(new DispatchRunnable23(this, newLanguages, (byte) 1));
         } else {
           // Directly update otherwise
           adapter.setItems(new ArrayList<>(newLanguages));
@@ -200,7 +201,7 @@ public final class LanguageSelectorDialog extends ScreenDialog {
     String currentDisplayValue;
     if (sourceLanguage != null) {
       currentDisplayValue = LanguageNames2.getDisplayName(context2, sourceLanguage);
-      if (LanguageUtils.isAutoLanguage(sourceLanguage)) {
+      if (TranslateUtils.isAutoLatin(sourceLanguage)) {
         currentDisplayValue = context2.getString(R.string.language_with_qualifier,
                 currentDisplayValue, context2.getString(R.string.auto_latin_str));
       }
@@ -273,7 +274,7 @@ public final class LanguageSelectorDialog extends ScreenDialog {
       int index = languageList.indexOf(tempLang);
       if (index != -1) {
         try {
-          recentList.add(languageList.get(index).clone());
+          recentList.add((LanguageVO) languageList.get(index).clone());
         } catch (Exception ignored) {}
       }
     }

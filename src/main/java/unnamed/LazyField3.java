@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class LazyField3 extends NamedEntry {
     public volatile int cachedSize;
-    public JavaScriptSandboxCallback schema;
+    public Object schema;
 
     public LazyField3(final String key, final EntrySource data) {
         super(key, data);

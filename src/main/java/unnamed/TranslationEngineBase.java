@@ -283,7 +283,7 @@ public abstract class TranslationEngineBase implements RecordStore {
             ResponseBody errorBody = ResponseBody.create(null, "");
             Objects.requireNonNull(errorBody, "body == null");
             if (code < 400) {
-                ArgumentErrors.fail(MessageBuilder.join(code, "code < 400: "));
+                ArgumentErrors.fail(KmsAeadKeyParser.appendNumber(code, "code < 400: "));
                 return;
             }
             RawResponse.Builder builder = new RawResponse.Builder();
