@@ -114,7 +114,7 @@ public final class TranslationConfigLoader {
             }
             notifyConfigUpdated();
         } else {
-            String appendNumber = KmsAeadKeyParser.appendNumber(result == null ? -1 : result.getCode(), "unavailable:");
+            String appendNumber = "unavailable:" + (result == null ? -1 : result.getCode());
             try {
                 if (UploadErrorLog.instance == null) {
                     UploadErrorLog.instance = new UploadErrorLog();

@@ -168,7 +168,7 @@ public class AreaSelectLocationView extends BaseFloatView {
             @Override
             public void onPositionChanged(int x, int y, int width, int height) {
                 // Keeps dragView's rectangle in step with cropView while it moves.
-                dragView.setDragRect(x, y, width, height);
+                dragView.setSelectionRect(x, y, width, height);
             }
         });
 
@@ -197,7 +197,7 @@ public class AreaSelectLocationView extends BaseFloatView {
         int type = MmkvUtils.getInstance(context).getInt("AREA_TYPE_KEY", 0);
         if (type == 0 || type == 2) {
             binding.cropView.setVisibility(View.GONE);
-            binding.dragView.setDragRect(0, 0, 0, 0);
+            binding.dragView.setSelectionRect(0, 0, 0, 0);
             binding.dragView.setCanDraw(true);
         } else {
             boolean portrait = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;

@@ -29,7 +29,7 @@ public final class CombinedTouchTask implements Runnable {
                 // When selection is enabled in touch mode 2, the first touch after
                 // wasShowingBeforeTouch only clears both flags. Otherwise selection is activated
                 // once: the cross arrow replaces the center arrow, any pending long press is
-                // removed, and auto-shrink stops. isIdle is left untouched in this branch.
+                // removed, and the hide timer stops. isIdle is left untouched in this branch.
                 if (unifiedFloatWindow.touchMode == 2&&unifiedFloatWindow.selectionEnabled) {
                     if (unifiedFloatWindow.wasShowingBeforeTouch) {
                         unifiedFloatWindow.wasShowingBeforeTouch = false;
@@ -38,11 +38,8 @@ public final class CombinedTouchTask implements Runnable {
                         unifiedFloatWindow.selectionActive = true;
                         unifiedFloatWindow.floatBallView.setArrowIconVisible(false);
                         unifiedFloatWindow.floatBallView.setCrossArrowIconVisible(true);
-                        if (unifiedFloatWindow.longPressTask != null) {
-                            unifiedFloatWindow.mainHandler.removeCallbacks(unifiedFloatWindow.longPressTask);
-                            unifiedFloatWindow.longPressTask = null;
-                        }
-                        unifiedFloatWindow.stopAutoShrinkCountdown();
+                        combinedTouchListener.handler.removeCallbacks(combinedTouchListener.longPressRunnable);
+                        unifiedFloatWindow.cancelHideTimer();
                     }
                     return;
                 }

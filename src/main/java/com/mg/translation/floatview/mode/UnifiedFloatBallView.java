@@ -58,6 +58,8 @@ public class UnifiedFloatBallView extends FrameLayout {
     public boolean dragging;
     public boolean greyed;
     public boolean dimmed;
+    /** Set while the window is in its hidden state. */
+    public boolean highlighted;
 
     public float userAlpha;
     public boolean smartDetection;

@@ -16,6 +16,7 @@ import android.view.animation.DecelerateInterpolator;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.base.BaseUtils;
 import com.mg.base.MmkvUtils;
+import com.mg.base.SpUtil;
 import com.mg.translation.R;
 import com.mg.translation.floatview.AreaSelectionHandler;
 import com.mg.translation.utils.ScreenUtil;
@@ -461,20 +462,20 @@ public class UnifiedFloatWindow implements IFloatBallWindow {
             floatBallView.progressIndicator.setVisibility(View.GONE);
             if (hidden) {
                 // 进入隐藏状态，启动循环动画
-                floatBallView.stopResetFloatBall();
+                floatBallView.resetPulse();
                 // Pulses 0 to 1 to 0 over 1200 ms and repeats forever; it only ends when
-                // stopResetFloatBall is called, which is why it also runs before a new animator
+                // resetPulse is called, which is why it also runs before a new animator
                 // replaces the reference.
-                floatBallView.resetAnimator = ValueAnimator.ofFloat(0.0f, 1.0f, 0.0f);
-                floatBallView.resetAnimator.setDuration(1200L);
-                floatBallView.resetAnimator.setRepeatCount(ValueAnimator.INFINITE);
-                floatBallView.resetAnimator.setRepeatMode(ValueAnimator.RESTART);
-                floatBallView.resetAnimator.addUpdateListener(new AnimationUpdateListener(floatBallView, 7));
-                floatBallView.resetAnimator.start();
+                floatBallView.pulseAnimator = ValueAnimator.ofFloat(0.0f, 1.0f, 0.0f);
+                floatBallView.pulseAnimator.setDuration(1200L);
+                floatBallView.pulseAnimator.setRepeatCount(ValueAnimator.INFINITE);
+                floatBallView.pulseAnimator.setRepeatMode(ValueAnimator.RESTART);
+                floatBallView.pulseAnimator.addUpdateListener(new AnimationUpdateListener(floatBallView, 7));
+                floatBallView.pulseAnimator.start();
                 return;
             }
             // 离开隐藏状态，停止动画
-            floatBallView.stopResetFloatBall();
+            floatBallView.resetPulse();
         }
     }
 
@@ -493,7 +494,7 @@ public class UnifiedFloatWindow implements IFloatBallWindow {
             }
             isFading = true;
             // Transparency setting t maps to (10 - t) / 10, so 3 gives 0.7 and 0 gives 1.0.
-            float targetAlpha = (10 - BaseUtils.getFloatTransparency(context)) / 10.0f;
+            float targetAlpha = (10 - SpUtil.getInstance(context).sp.getInt("key_float_alpha", 0)) / 10.0f;
             // Starts from alpha read after any cancel above, so it begins at the previous target,
             // not a mid-fade value.
             alphaAnimator = ValueAnimator.ofFloat(layoutParams.alpha, targetAlpha);
@@ -777,6 +778,7 @@ public class UnifiedFloatWindow implements IFloatBallWindow {
      * 统一的触摸事件监听器（处理拖动和单击事件）
      */
     public class CombinedTouchListener implements View.OnTouchListener {
+        public final UnifiedFloatWindow window = UnifiedFloatWindow.this;
 
         /**
          * Tap and long-press tasks are posted on this handler, so removeCallbacks on mainHandler
