@@ -9,7 +9,7 @@ class ComicSettingView$3 implements FloatTranslateTypeSelectView.OnTranslateType
     public final ComicSettingView view;
 
     @Override
-    public void onSelected(TranslateTypeVO item) {
+    public void onTranslateTypeSelected(TranslateTypeVO item) {
         int typeIndex;
 
         // A null item is ignored.
@@ -22,7 +22,7 @@ class ComicSettingView$3 implements FloatTranslateTypeSelectView.OnTranslateType
                 // The type is stored first so the language checks below run against the new type.
                 MmkvUtils.getInstance(this.view.appContext).putInt(typeIndex, "translate_type");
                 // 重置缓存的翻译实例
-                MangoAnalyzerTranslator.getInstance(this.view.appContext).resetTranslators();
+                MangoAnalyzerTranslator.getInstance(this.view.appContext).reset();
                 // 校验各语言设置是否受新的翻译类型支持
                 ComicSettingView.applyLanguage(this.view, "translate_country_language",
                         "TRANSLATE_VALUE_CHANGE", type);

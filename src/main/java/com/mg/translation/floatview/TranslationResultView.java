@@ -53,7 +53,6 @@ import com.mg.translation.databinding.TranslationResultCaptureBinding;
 import unnamed.TtsInitListener;
 import unnamed.ViewClickHandler;
 import unnamed.ToolsTouchListener;
-import unnamed.LayoutChangeListener;
 import unnamed.TranslateResultView;
 import unnamed.TtsSpeakTask;
 import unnamed.ConfigSupplier;
@@ -165,7 +164,7 @@ public final class TranslationResultView extends BaseFloatView {
         bindClickToImage(binding.exportLayout, binding.exportBtn);
         bindClickToImage(binding.settingsLayout, binding.settingBtn);
         bindClickToImage(binding.closeLayout, binding.settingCloseBtn);
-        binding.rootLayout.addOnLayoutChangeListener(new LayoutChangeListener(this));
+        binding.rootLayout.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> updateLayout());
 
         for (ImageView imageView : new ImageView[]{binding.settingPlay, binding.copyTranslateBtn, binding.copySourceBtn,
                 binding.exportBtn, binding.settingBtn, binding.settingCloseBtn}) {
@@ -511,7 +510,7 @@ public final class TranslationResultView extends BaseFloatView {
             if (bitmap != null) {
                 BaseApp app = BaseApp.instance;
                 if (app != null) {
-                    ExecutorService pool = app.getSharedCache().getExecutor();
+                    ExecutorService pool = app.getSharedCache().networkIO;
                     ((ThreadPoolExecutor) pool).execute(new TaskRunnable13(this, bitmap, (byte) 6));
                 }
             }
@@ -543,7 +542,7 @@ public final class TranslationResultView extends BaseFloatView {
                 if (callback != null) {
                     callback.onAreaSelected(context.getString(R.string.translation_result_error));
                     if (!wasIgnoring) {
-                        TranslationUsageManager.getInstance(callback.service.getApplicationContext()).onTranslationError();
+                        TranslationUsageManager.getInstance(callback.service.getApplicationContext()).refundUsage();
                     }
                 }
                 startHide();
@@ -554,13 +553,13 @@ public final class TranslationResultView extends BaseFloatView {
                 CaptureCleanup callback = captureCallback;
                 if (callback != null) {
                     UnifiedCaptureService captureService = callback.service;
-                    TranslatorHelper helper = captureService.translatorHelper;
+                    TranslatorHelper helper = captureService.overlayManager;
                     Context appContext = captureService.getApplicationContext();
                     ResultCallback inner = new ResultCallback(callback);
                     helper.removeResultView(appContext);
                     TranslateResultView popup = new TranslateResultView(appContext, ocrResult, inner);
                     helper.resultView = popup;
-                    boolean ok = helper.addFloatView(appContext, popup, TranslatorHelper.createLayoutParams(appContext), "ResultOrdinaryView");
+                    boolean ok = helper.addOverlay(appContext, popup, TranslatorHelper.createLayoutParams(appContext), "ResultOrdinaryView");
                     if (!ok) {
                         helper.resultView = null;
                     }
@@ -1101,7 +1100,7 @@ public final class TranslationResultView extends BaseFloatView {
         boolean comic = isComicMode();
         OcrResultHolder.getInstance().set(bmp, results, src, comic);
         UnifiedCaptureService svc = callback.service;
-        TranslatorHelper helper = svc.translatorHelper;
+        TranslatorHelper helper = svc.overlayManager;
         helper.hideFloatViews(svc.getApplicationContext());
         helper.removeResultView(svc.getApplicationContext());
         Intent intent = new Intent("com.pelvalix.translate.google.module.editor.TranslationImageEditorActivity");
