@@ -31,6 +31,7 @@ public abstract class SpeedSettingViewBinding extends ViewDataBinding {
     public final RecyclerView colorList;
     public final SeekBar alphaSeekBar;
     public final ConstraintLayout settingsRoot;
+    public final View topBackground;
 
     /**
      * Arguments are positional, and several share a type: four TextView, two ImageView, two
@@ -42,7 +43,7 @@ public abstract class SpeedSettingViewBinding extends ViewDataBinding {
         TextView hideSourceText, AppCompatCheckBox hideSourceCheck, TextView optionText,
         AppCompatCheckBox optionCheck, TextView textSizeLabel, ImageView textSizeIcon,
         SeekBar textSizeSeekBar, RecyclerView colorList, SeekBar alphaSeekBar,
-        ConstraintLayout settingsRoot) {
+        ConstraintLayout settingsRoot, View topBackground) {
         super(_bindingComponent, _root, 0);
         // Every field is final and assigned only here, so no view can be replaced after
         // construction.
@@ -60,5 +61,6 @@ public abstract class SpeedSettingViewBinding extends ViewDataBinding {
         this.colorList = colorList;
         this.alphaSeekBar = alphaSeekBar;
         this.settingsRoot = settingsRoot;
+        this.topBackground = topBackground;
     }
 }

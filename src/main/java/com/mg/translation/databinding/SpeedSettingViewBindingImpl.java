@@ -56,7 +56,7 @@ public class SpeedSettingViewBindingImpl extends SpeedSettingViewBinding {
     }
 
     private SpeedSettingViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (TextView) bindings[3], (LinearLayout) bindings[0], (ImageView) bindings[4], (RecyclerView) bindings[17], (TextView) bindings[5], (AppCompatCheckBox) bindings[6], (TextView) bindings[7], (AppCompatCheckBox) bindings[8], (TextView) bindings[10], (ImageView) bindings[12], (SeekBar) bindings[11], (RecyclerView) bindings[19], (SeekBar) bindings[14], (ConstraintLayout) bindings[1]);
+        this(bindingComponent, root, (TextView) bindings[3], (LinearLayout) bindings[0], (ImageView) bindings[4], (RecyclerView) bindings[17], (TextView) bindings[5], (AppCompatCheckBox) bindings[6], (TextView) bindings[7], (AppCompatCheckBox) bindings[8], (TextView) bindings[10], (ImageView) bindings[12], (SeekBar) bindings[11], (RecyclerView) bindings[19], (SeekBar) bindings[14], (ConstraintLayout) bindings[1], (View) bindings[2]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -67,11 +67,11 @@ public class SpeedSettingViewBindingImpl extends SpeedSettingViewBinding {
         TextView hideSourceText, AppCompatCheckBox hideSourceCheck, TextView optionText,
         AppCompatCheckBox optionCheck, TextView textSizeLabel, ImageView textSizeIcon,
         SeekBar textSizeSeekBar, RecyclerView colorList, SeekBar alphaSeekBar,
-        ConstraintLayout settingsRoot) {
+        ConstraintLayout settingsRoot, View topBackground) {
         // Forwards every view unchanged, in the order the base constructor declares them.
         super(_bindingComponent, _root, titleText, settingsContainer, iconImage, optionsList,
                 hideSourceText, hideSourceCheck, optionText, optionCheck, textSizeLabel,
-                textSizeIcon, textSizeSeekBar, colorList, alphaSeekBar, settingsRoot);
+                textSizeIcon, textSizeSeekBar, colorList, alphaSeekBar, settingsRoot, topBackground);
     }
 
     @Override

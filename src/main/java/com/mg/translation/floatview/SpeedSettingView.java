@@ -60,7 +60,7 @@ public class SpeedSettingView extends BaseFloatView {
         View topView = binding.topBackground;
         // Style codes 1 to 5 pick a coloured header; any other value, 0 included, falls back to
         // black.
-        int style = BaseUtils.getResultStyle(this.appContext);
+        int style = BaseUtils.getResultBackgroundColor(this.appContext);
         topView.setBackgroundResource(style == 1 ? com.mg.base.R.drawable.result_blue_top_item_bg
                 : style == 2 ? com.mg.base.R.drawable.result_green_top_item_bg
                 : style == 3 ? com.mg.base.R.drawable.result_purple_top_item_bg
@@ -123,7 +123,7 @@ public class SpeedSettingView extends BaseFloatView {
         }
 
         // 初始化结果样式
-        List<ResultStyleVO> styleVOs = new ArrayList<>();
+        ArrayList<ResultStyleVO> styleVOs = new ArrayList<>();
         // The first argument uses the same style codes as the header mapping above (0 black, 1
         // blue, 2 green, 3 purple, 4 red, 5 yellow). Grid position differs from the code, so never
         // use the position as the style.
@@ -142,10 +142,10 @@ public class SpeedSettingView extends BaseFloatView {
         binding.optionsList.addItemDecoration(new GridSpaceItemDecoration(space, space));
         binding.optionsList.setAdapter(styleAdapter);
         RecyclerViewSafeNotifier.notifyAdapterSafely(binding.optionsList, styleAdapter);
-        styleAdapter.onItemClickListener = new SpeedStyleClickListener(this, 0);
+        styleAdapter.itemClickListener = new SpeedStyleClickListener(this, 0);
 
         // 初始化文字颜色
-        List<ResultStyleVO> colorVOs = new ArrayList<>();
+        ArrayList<ResultStyleVO> colorVOs = new ArrayList<>();
         // Colour codes are not contiguous and do not match list positions; the first argument is
         // the code.
         colorVOs.add(new ResultStyleVO(0, com.mg.base.R.color.result_black_item));
@@ -161,7 +161,7 @@ public class SpeedSettingView extends BaseFloatView {
         binding.colorList.addItemDecoration(new GridSpaceItemDecoration(space, space));
         binding.colorList.setAdapter(colorAdapter);
         colorAdapter.notifyDataSetChanged();
-        colorAdapter.onItemClickListener = new SpeedStyleClickListener(this, 1);
+        colorAdapter.itemClickListener = new SpeedStyleClickListener(this, 1);
 
         // 图标点击事件
         binding.iconImage.setOnClickListener(new SpeedSettingClickListener(this, 1));

@@ -163,10 +163,10 @@ public class TranslationView extends BaseFloatView {
             }
         }else{
             //  自动关闭，
-            boolean auto_close_mode = SpUtil.getInstance(context).getBoolean("key_auto_close_mode", false);
+            boolean auto_close_mode = SpUtil.getInstance(context).sp.getBoolean("key_auto_close_mode", false);
             if(auto_close_mode){
 //                        3设置自动关闭
-                int spaceSeconds = (int) (long) SpUtil.getInstance(context).getInt("key_auto_close_space_time", 2);
+                int spaceSeconds = (int) (long) SpUtil.getInstance(context).sp.getInt("key_auto_close_space_time", 2);
                 binding.overlay.removeCallbacks(autoCloseRunnable);
                 binding.overlay.postDelayed(autoCloseRunnable, spaceSeconds * 1000L);
             }

@@ -24,7 +24,7 @@ import unnamed.ActionRunnable5;
 import unnamed.ActivityStyler;
 import com.pelvalix.translate.google.ad.AdManagerUtils;
 import unnamed.HelpClickListener;
-import unnamed.PickerState;
+import com.pelvalix.translate.google.ad.appopen.ActivityLifecycleManager;
 import unnamed.SvgaErrorCallback;
 import unnamed.SvgaLoadTask;
 import unnamed.SvgaLoader;
@@ -54,9 +54,9 @@ public class AccessibilityHelpActivity extends AppCompatActivity {
         initView();
         // The shared picker state, when present, is switched off every time this screen is
         // created.
-        PickerState pickerState = AdManagerUtils.getInstance().lifecycleManager;
+        ActivityLifecycleManager pickerState = AdManagerUtils.getInstance().lifecycleManager;
         if (pickerState != null) {
-            pickerState.enabled = false;
+            pickerState.adEnabled = false;
         }
         String svgaName = getSvgaFileName();
         loadSvg(svgaName);

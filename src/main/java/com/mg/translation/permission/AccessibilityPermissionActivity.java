@@ -14,10 +14,10 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.mg.translation.service.TextRecognizeService;
 
-import unnamed.AccessibilityChecker;
+import com.mg.translation.utils.AccessibilityUtil;
 import com.pelvalix.translate.google.ad.AdManagerUtils;
 import unnamed.PermissionRetryRunnable;
-import unnamed.PickerState;
+import com.pelvalix.translate.google.ad.appopen.ActivityLifecycleManager;
 
 /**
  * Dimmed full-screen activity. It opens the accessibility settings when TextRecognizeService is
@@ -37,9 +37,9 @@ public class AccessibilityPermissionActivity extends Activity {
         // Alpha 0x88 gives a roughly half-opaque black backdrop, which fades in from 0.
         transparentView.setBackgroundColor(0x88000000);
         setContentView(transparentView);
-        PickerState pickerState = AdManagerUtils.getInstance().lifecycleManager;
+        ActivityLifecycleManager pickerState = AdManagerUtils.getInstance().lifecycleManager;
         if (pickerState != null) {
-            pickerState.enabled = false;
+            pickerState.adEnabled = false;
         }
         transparentView.setAlpha(0f);
         ObjectAnimator fadeIn = ObjectAnimator.ofFloat(transparentView, "alpha", 0f, 1f);
@@ -47,7 +47,7 @@ public class AccessibilityPermissionActivity extends Activity {
         fadeIn.setInterpolator(new DecelerateInterpolator());
         fadeIn.start();
 
-        if (!AccessibilityChecker.isEnabled(getApplicationContext())) {
+        if (!AccessibilityUtil.isAccessibilityServiceEnabled(getApplicationContext())) {
             Intent intent = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
             Bundle bundle = new Bundle();
             // Flattened component name (package + "/" + service class). It is supplied both as a
