@@ -15,6 +15,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.pelvalix.translate.google.api.dto.TaskCenterSessionResponse;
 
+import io.reactivex.Single;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import retrofit2.HttpException;
+
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -34,33 +39,32 @@ public final class OfferwallHelper {
   public static volatile long rateLimitUntil;
   public static volatile String cachedUserAgent;
   public static final MediaType JSON;
-  public static final HttpClient CLIENT;
-  public static final HttpClient RETRY_CLIENT;
+  public static final OkHttpClient CLIENT;
+  public static final OkHttpClient RETRY_CLIENT;
   public static final TokenCache SESSION_CACHE;
   public static final Object FETCH_LOCK;
 
   static {
-    MediaTypeParser unusedParser = MediaType.PARSER;
     MediaType jsonType = null;
     try {
-      jsonType = ((MediaType.Companion) null).get("application/json");
+      jsonType = MediaType.get("application/json");
     } catch (IllegalArgumentException e) {
     }
     JSON = jsonType;
-    HttpClient.Builder builder = new HttpClient.Builder();
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
     TimeUnit unit = TimeUnit.SECONDS;
     // Call limit 4 s, connect 10 s, read 12 s; this client neither retries nor follows redirects.
     builder.callTimeout(4L, unit);
-    builder.connectTimeoutMillis = Durations.toMillis(10L, unit);
-    builder.readTimeoutMillis = Durations.toMillis(12L, unit);
-    builder.retryOnConnectionFailure = false;
-    builder.followRedirects = false;
-    CLIENT = new HttpClient(builder);
+    builder.connectTimeout(10L, unit);
+    builder.readTimeout(12L, unit);
+    builder.retryOnConnectionFailure(false);
+    builder.followRedirects(false);
+    CLIENT = builder.build();
     // Second client derived from the first, with both flags switched on
-    HttpClient.Builder retryBuilder = CLIENT.newBuilder();
-    retryBuilder.retryOnConnectionFailure = true;
-    retryBuilder.followRedirects = true;
-    RETRY_CLIENT = new HttpClient(retryBuilder);
+    OkHttpClient.Builder retryBuilder = CLIENT.newBuilder();
+    retryBuilder.retryOnConnectionFailure(true);
+    retryBuilder.followRedirects(true);
+    RETRY_CLIENT = retryBuilder.build();
     new PrimitiveFactory2((byte) 4);
     SESSION_CACHE = new TokenCache();
     FETCH_LOCK = new Object();
@@ -71,8 +75,8 @@ public final class OfferwallHelper {
   }
 
   /**
-   * Returns null on HTTP or runtime failure, on a rejected base URL or token, or when the account
-   * changed during the fetch.
+   * Throws an IOException named after the failure on HTTP or runtime failure, on a rejected base
+   * URL or token, or when the account changed during the fetch.
    */
   public static TokenCache.CacheValue fetchTaskSession(
       Context context,
@@ -80,9 +84,8 @@ public final class OfferwallHelper {
     TaskCenterSessionResponse result;
     try {
       result = ApiRepository.getInstance(context).fetchTaskCenterSession();
-    } catch (ApiHttpException e) {
-      ErrorLogger.report(e.code, "SESSION_HTTP_");
-      return null;
+    } catch (HttpException e) {
+      throw new IOException("SESSION_HTTP_" + e.code());
     } catch (RuntimeException e) {
       Logger2.error("TASK_CENTER_UNAVAILABLE");
       return null;
@@ -137,7 +140,7 @@ public final class OfferwallHelper {
   }
 
   /**
-   * Returns at most 100 offers with distinct ids, or null when the id, user agent or response
+   * Returns at most 100 offers with distinct ids; fails when the id, user agent or response
    * shape is unusable.
    */
   public static OfferJsonParser.OfferList fetchOffers(
@@ -172,7 +175,7 @@ public final class OfferwallHelper {
     JsonElement response = requestWithSessionRetry(
         context,
         expectedAccount,
-        TextUtil.concat("/client/v2/offerwalls/", offerwallId, "/offers"),
+        "/client/v2/offerwalls/" + offerwallId + "/offers",
         body.toString(),
         userAgent);
     OfferJsonParser.OfferList result = null;
@@ -229,8 +232,8 @@ public final class OfferwallHelper {
   }
 
   /**
-   * Returns null while rate limited. A TASK_SESSION_REJECTED failure is retried once with a fresh
-   * session; other IOExceptions propagate unchanged.
+   * Fails with TASK_RATE_LIMITED while rate limited. A TASK_SESSION_REJECTED failure is retried
+   * once with a fresh session; other IOExceptions propagate unchanged.
    */
   public static JsonElement requestWithSessionRetry(
       Context context,
@@ -378,9 +381,8 @@ public final class OfferwallHelper {
         : language;
   }
 
-  public static WorkRunnable wrapCallable(ThrowingCallable task) {
-    CallableAdapter adapter = new CallableAdapter(task);
-    return new WorkRunnable<>(adapter);
+  public static Single wrapCallable(ThrowingCallable task) {
+    return Single.fromCallable(task::call);
   }
 
   public static final class AdvertisingInfo {

@@ -22,7 +22,7 @@ public class ResultStyleItemAdapter extends BaseQuickAdapter<ResultStyleVO, Quic
     public int selectedColor = 0;
 
     /**
-     * Holds the activity passed in; each bind passes it to BaseUtils.q.
+     * Holds the activity passed in; each bind passes it to BaseUtils.getResultBackgroundColor.
      */
     public ResultStyleItemAdapter(FragmentActivity context) {
         this.context = context;
@@ -34,9 +34,9 @@ public class ResultStyleItemAdapter extends BaseQuickAdapter<ResultStyleVO, Quic
             return;
         }
         TextView colorNameTextView = quickViewHolder.getView(R.id.color_name);
-        colorNameTextView.setBackgroundResource(BaseUtils.d(resultStyleVO.getColor(), false));
+        colorNameTextView.setBackgroundResource(BaseUtils.getResultBackground(resultStyleVO.getColor(), false));
         // Overwritten on every bind, so any value assigned from outside is lost at the next bind.
-        selectedColor = BaseUtils.q(context);
+        selectedColor = BaseUtils.getResultBackgroundColor(context);
         // Both branches set a background, so a recycled row never keeps another row's highlight.
         if (resultStyleVO.getColor() == selectedColor) {
             quickViewHolder.getView(R.id.item_view).setBackgroundResource(R.drawable.result_style_item_p_bg);

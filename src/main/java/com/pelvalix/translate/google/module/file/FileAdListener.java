@@ -10,7 +10,7 @@ import com.pelvalix.translate.google.ad.nativead.NativeAdListener;
  * Native ad listener
  */
 class FileAdListener implements NativeAdListener {
-    private final FileFragmentV4 fragment;
+    final FileFragmentV4 fragment;
 
     FileAdListener(FileFragmentV4 fragment) {
         this.fragment = fragment;

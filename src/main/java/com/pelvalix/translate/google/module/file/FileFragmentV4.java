@@ -909,38 +909,7 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
                     // The state is read before the toggle, and the callback derives the new state
                     // from this value.
                     final boolean currentFavorite = isFavorite(id);
-                    historyManager.toggleFavorite(id, new RoomTranslationHistoryManager.HistoryCallback<Void>() {
-                        @Override
-                        public void onResult(Void result) {
-                            // favoriteIds and listItems are updated even when the fragment is
-                            // detached. Only the toast and the list refresh need it to be added.
-                            boolean newFavoriteState = !currentFavorite;
-                            if (currentFavorite) {
-                                favoriteIds.remove(id);
-                            } else {
-                                favoriteIds.add(id);
-                            }
-                            for (TranslationHistoryItem listItem : listItems) {
-                                if (listItem != null && id.equals(listItem.getId())) {
-                                    listItem.setFavorite(newFavoriteState);
-                                    break;
-                                }
-                            }
-                            if (!isAdded()) {
-                                return;
-                            }
-                            Toast.makeText(requireContext(), currentFavorite ? R.string.removed_from_favorites : R.string.added_to_favorites, Toast.LENGTH_SHORT).show();
-                            refreshRecentList();
-                        }
-
-                        @Override
-                        public void onInvalid() {
-                            if (!isAdded()) {
-                                return;
-                            }
-                            Toast.makeText(requireContext(), R.string.operation_failed, Toast.LENGTH_SHORT).show();
-                        }
-                    });
+                    historyManager.toggleFavorite(id, new FileFragmentV4$13(FileFragmentV4.this, currentFavorite, id));
                 }
             }
 

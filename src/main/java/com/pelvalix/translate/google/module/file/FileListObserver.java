@@ -39,16 +39,16 @@ public final class FileListObserver implements Observer {
             historyItems.clear();
             historyItems.addAll(list);
             fragment.refreshRecentList();
-            // isAdLoading is set before the request, so repeated emissions do not start a second
+            // adLoading is set before the request, so repeated emissions do not start a second
             // native ad load.
-            if (fragment.isAdded() && fragment.getContext() != null && !Utils.isAdFree(fragment.requireContext()) && !fragment.isAdLoading) {
-                fragment.isAdLoading = true;
-                NativeAdManager.getInstance().loadNativeAd(fragment.requireContext().getApplicationContext(), "YOUR_NATIVE_AD_UNIT_ID_1", "YOUR_NATIVE_AD_UNIT_ID_2", "YOUR_NATIVE_AD_UNIT_ID_3", NativeAdManager.NATIVE_HISTORY_FLAG, fragment.hasSavedState, new FileFragmentV4$18(fragment));
+            if (fragment.isAdded() && fragment.getContext() != null && !Utils.isAdFree(fragment.requireContext()) && !fragment.adLoading) {
+                fragment.adLoading = true;
+                NativeAdManager.getInstance().loadNativeAd(fragment.requireContext().getApplicationContext(), "YOUR_NATIVE_AD_UNIT_ID_1", "YOUR_NATIVE_AD_UNIT_ID_2", "YOUR_NATIVE_AD_UNIT_ID_3", NativeAdManager.NATIVE_HISTORY_FLAG, fragment.restoredFromState, new FileAdListener(fragment));
             }
             return;
         }
         historyItems.clear();
-        ((FragmentFileV4Binding) fragment.binding).emptyStateLayout.setVisibility(View.VISIBLE);
+        ((FragmentFileV4Binding) fragment.binding).emptyHistoryView.setVisibility(View.VISIBLE);
         ((FragmentFileV4Binding) fragment.binding).historyRecyclerView.setVisibility(View.GONE);
     }
 }

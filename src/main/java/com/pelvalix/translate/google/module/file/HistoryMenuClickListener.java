@@ -85,7 +85,7 @@ public final class HistoryMenuClickListener implements PopupMenu.OnMenuItemClick
                     return true;
                 case "TXT":
                 case "TEXT":
-                    fragment.translateText(uri);
+                    fragment.translateTextFile(uri);
                     return true;
                 case "IMAGE":
                     fragment.translateImage(uri);
@@ -95,9 +95,9 @@ public final class HistoryMenuClickListener implements PopupMenu.OnMenuItemClick
                     return true;
             }
         }
-        // Deletion first reloads the record by id, and FileFragmentV4$2 decides what happens next.
+        // Deletion first reloads the record by id, and DeleteResultCallback reports the result.
         if (itemId == R.id.action_delete) {
-            fragment.historyManager.loadById(historyItem.getId(), new FileFragmentV4$2(fragment));
+            fragment.historyManager.loadById(historyItem.getId(), new DeleteResultCallback(fragment));
             return true;
         }
         // Returning false leaves unknown ids to other handlers.

@@ -10,10 +10,10 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
  * Gives a loaded native ad to the history adapter, or destroys it.
  */
 public final class NativeAdLoadTask implements Runnable {
-    public final FileFragmentV4$18 listener;
+    public final FileAdListener listener;
     public final FragmentActivity activity;
     public final NativeAd nativeAd;
-    public NativeAdLoadTask(FileFragmentV4$18 listener, FragmentActivity activity, NativeAd nativeAd) {
+    public NativeAdLoadTask(FileAdListener listener, FragmentActivity activity, NativeAd nativeAd) {
         this.listener = listener;
         this.activity = activity;
         this.nativeAd = nativeAd;
@@ -21,7 +21,7 @@ public final class NativeAdLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        FileFragmentV4$18 listener = this.listener;
+        FileAdListener listener = this.listener;
         Activity activity = this.activity;
         NativeAd nativeAd = this.nativeAd;
         FileFragmentV4 fragment = listener.fragment;
@@ -32,7 +32,7 @@ public final class NativeAdLoadTask implements Runnable {
                 if (fragment.isAdded() && fragment.historyAdapter != null) {
                     // Cleared once an ad is shown. FileListObserver passes this flag to the next
                     // load request.
-                    fragment.hasSavedState = false;
+                    fragment.restoredFromState = false;
                     fragment.historyAdapter.setNativeAd(nativeAd);
                 } else if (nativeAd != null) {
                     nativeAd.destroy();

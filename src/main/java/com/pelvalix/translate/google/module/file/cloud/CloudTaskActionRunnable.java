@@ -14,7 +14,7 @@ public final class CloudTaskActionRunnable implements Runnable {
      * inserts a new task row and must run off the main thread.
      */
     public final int action;
-    public final Object target;  // TranslateCallback or DocTranslateTaskRepository
+    public final Object target;  // CloudTranslateListener or DocTranslateTaskRepository
     public final Object arg1;    // ActiveTranslateSession or DocTranslateTask
     public final Object arg2;    // DocumentTranslateResult or OnTaskCreatedListener
 
@@ -35,7 +35,7 @@ public final class CloudTaskActionRunnable implements Runnable {
         switch (act) {
             case 0: {
                 DocumentTranslateResult result = (DocumentTranslateResult) a3;
-                CloudTranslateFragment fragment = ((CloudTranslateFragment.TranslateCallback) a1).fragment;
+                CloudTranslateFragment fragment = ((CloudTranslateListener) a1).fragment;
                 CloudTranslateFragment.ActiveTranslateSession session = (CloudTranslateFragment.ActiveTranslateSession) a2;
                 // A result that arrives after the session stopped is dropped and not stored on the
                 // fragment.
@@ -56,7 +56,7 @@ public final class CloudTaskActionRunnable implements Runnable {
             default: {
                 DocTranslateTaskRepository repository = (DocTranslateTaskRepository) a1;
                 DocTranslateTask task = (DocTranslateTask) a2;
-                // The callback must be a CloudTranslateFragment.TaskCreatedCallback, because both
+                // The callback must be a TaskCreatedListener, because both
                 // branches below cast it to that type.
                 DocTranslateTaskRepository.OnTaskCreatedListener callback = (DocTranslateTaskRepository.OnTaskCreatedListener) a3;
 
@@ -66,7 +66,7 @@ public final class CloudTaskActionRunnable implements Runnable {
                     // assigned, so later id updates work on the stored row.
                     task.setId(insertedId);
                     task.toString();
-                    CloudTranslateFragment.TaskCreatedCallback listener = (CloudTranslateFragment.TaskCreatedCallback) callback;
+                    TaskCreatedListener listener = (TaskCreatedListener) callback;
                     CloudTranslateFragment.ActiveTranslateSession session = listener.session;
                     session.task = task;
                     task.getId();
@@ -76,7 +76,7 @@ public final class CloudTaskActionRunnable implements Runnable {
                     listener.fragment.clearSessionIfCurrent(session);
                     listener.fragment.postToMain(new UploadResultRunnable(listener, 0));
                 } catch (Exception e) {
-                    CloudTranslateFragment.TaskCreatedCallback listener = (CloudTranslateFragment.TaskCreatedCallback) callback;
+                    TaskCreatedListener listener = (TaskCreatedListener) callback;
                     CloudTranslateFragment.ActiveTranslateSession session = listener.session;
                     CloudTranslateFragment fragment = listener.fragment;
                     // Read before cancelSession changes the session state. Only a current, running

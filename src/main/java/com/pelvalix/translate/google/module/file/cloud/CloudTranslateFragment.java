@@ -398,7 +398,7 @@ public class CloudTranslateFragment extends BaseFragment<FragmentCloudTranslateB
             String sourceCode = sourceLanguage.name;
             String targetCode = targetLanguage.name;
             CloudTranslateListener listener = new CloudTranslateListener(this, sessionSnapshot, context);
-            BaseDocumentTranslate translator = (BaseDocumentTranslate) manager.providers.get(providerId);
+            BaseDocumentTranslate translator = (BaseDocumentTranslate) manager.translators.get(providerId);
             String providerTaskId;
             // A missing provider is reported through the same onFail path, synchronously, with
             // code -1010.
@@ -408,7 +408,7 @@ public class CloudTranslateFragment extends BaseFragment<FragmentCloudTranslateB
                         providerId));
                 providerTaskId = null;
             } else {
-                providerTaskId = translator.translateDocument(path, sourceCode, targetCode, listener);
+                providerTaskId = translator.translate(path, sourceCode, targetCode, listener);
             }
             // The id is stored only after translateDocument returns, and it is null when there is
             // no provider. cancelSession falls back to the task's own id for that gap.
@@ -432,7 +432,7 @@ public class CloudTranslateFragment extends BaseFragment<FragmentCloudTranslateB
 
         if (appContext != null && !TextUtils.isEmpty(providerTaskId)) {
             BaseDocumentTranslate translator =
-                (BaseDocumentTranslate) DocumentTranslateManager.getInstance(appContext).providers.get(1);
+                (BaseDocumentTranslate) DocumentTranslateManager.getInstance(appContext).translators.get(1);
             if (translator != null) {
                 translator.stopTranslateDocument(providerTaskId);
             }

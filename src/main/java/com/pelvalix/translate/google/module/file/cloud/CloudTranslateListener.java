@@ -28,26 +28,28 @@ class CloudTranslateListener implements DocumentTranslateListener {
     }
 
     @Override
-    public final void onStatusChanged(int code, String message) {
+    public final void onProgress(int code, String message) {
         // The session passed is the one captured at construction, not the fragment's current
         // session.
-        StatusUpdateRunnable update = new StatusUpdateRunnable(this, session, code, message);
+        ProgressUpdateRunnable update = new ProgressUpdateRunnable(this, session, code, message);
         fragment.postToMain(update);
     }
 
     @Override
-    public final void onSuccess(DocumentTranslateResult result) {
+    public final void onResult(DocumentTranslateResult result) {
         CloudTranslateFragment.ActiveTranslateSession session = this.session;
         DocTranslateTask task = session.task;
         CloudTranslateFragment fragment = this.fragment;
         // Only tasks already stored locally get their record updated
         if (task != null && task.getId() > 0L) {
-            String taskId = result.taskId;
+            // The repository carries the task id in sourceText, the result URL in translatedText and
+            // the character count in durationMs.
+            String taskId = result.sourceText;
             if (taskId != null) {
                 DocTranslateTaskRepository repository = fragment.repository;
-                String resultUrl = result.resultUrl;
+                String resultUrl = result.translatedText;
                 // Sizes above Integer.MAX_VALUE wrap when narrowed to int.
-                int resultSize = (int) result.resultSize;
+                int resultSize = (int) result.durationMs;
                 repository.executor.execute(new DeferredTask2(repository, taskId, resultUrl, resultSize, 2));
                 // The notification is shown only when the fragment is not resumed, that is, when
                 // the screen is not in front.
@@ -62,7 +64,7 @@ class CloudTranslateListener implements DocumentTranslateListener {
         // The session is cleared before the UI update is posted, so a new attempt can start at
         // once.
         fragment.clearSessionIfCurrent(session);
-        fragment.postToMain(new TranslateSuccessRunnable(this, 0, session, result));
+        fragment.postToMain(new CloudTaskActionRunnable(this, 0, session, result));
     }
 
     @Override
@@ -84,6 +86,6 @@ class CloudTranslateListener implements DocumentTranslateListener {
             }
         }
         fragment.clearSessionIfCurrent(session);
-        fragment.postToMain(new TranslateFailRunnable(this, session, context, message));
+        fragment.postToMain(new ResultToastRunnable(this, session, context, message));
     }
 }

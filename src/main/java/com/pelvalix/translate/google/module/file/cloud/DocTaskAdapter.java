@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * 任务列表适配器
@@ -83,6 +84,13 @@ public class DocTaskAdapter extends ListAdapter<DocTranslateTask, DocTaskAdapter
     public void onBindViewHolder(@NonNull TaskViewHolder holder, int position) {
         DocTranslateTask task = getItem(position);
         holder.bind(task);
+    }
+
+    /** Replaces the per-task download progress (keyed by task id) and redraws the rows. */
+    public void setDownloadStates(Map<Long, DownloadUiState> states) {
+        downloadStates.clear();
+        downloadStates.putAll(states);
+        notifyDataSetChanged();
     }
 
     public void setOnTaskActionListener(OnTaskActionListener listener) {

@@ -306,7 +306,7 @@ public class DocTaskListFragment extends BaseFragment<FragmentDocTaskListBinding
         // The repository is assigned here, before the check and poll calls below, which
         // dereference repository.executor.
         repository = DocTranslateTaskRepository.getInstance(requireContext());
-        repository.getAllTasks().observe(getViewLifecycleOwner(), tasks ->
+        repository.dao.getAllLiveData().observe(getViewLifecycleOwner(), tasks ->
                 adapter.submitList(tasks)
         );
 

@@ -20,7 +20,7 @@ public class DocTranslateTaskRepository {
     public static volatile DocTranslateTaskRepository instance;
 
     public DocTranslateTaskRepository(Context context) {
-        dao = TranslationDatabase.getInstance(context).getDocTranslateTaskDao();
+        dao = TranslationDatabase.getDatabase(context).docTranslateTaskDao();
         // Two threads, so two submitted writes can run at the same time and finish in any order.
         executor = Executors.newFixedThreadPool(2);
     }

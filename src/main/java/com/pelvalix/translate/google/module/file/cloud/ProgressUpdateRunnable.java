@@ -6,12 +6,12 @@ import com.pelvalix.translate.google.R;
 
 public final class ProgressUpdateRunnable implements Runnable {
 
-    public final CloudTranslateFragment.TranslateCallback owner;
+    public final CloudTranslateListener owner;
     public final CloudTranslateFragment.ActiveTranslateSession session;
     public final int progress;
     public final String message;
 
-    public ProgressUpdateRunnable(CloudTranslateFragment.TranslateCallback owner,
+    public ProgressUpdateRunnable(CloudTranslateListener owner,
                                   CloudTranslateFragment.ActiveTranslateSession session, int progress, String message) {
         this.owner = owner;
         this.session = session;

@@ -10,11 +10,11 @@ import android.widget.Toast;
 public final class ResultToastRunnable implements Runnable {
 
     public final Context context;
-    public final CloudTranslateFragment.TranslateCallback owner;
+    public final CloudTranslateListener owner;
     public final CloudTranslateFragment.ActiveTranslateSession session;
     public final String message;
 
-    public ResultToastRunnable(CloudTranslateFragment.TranslateCallback owner,
+    public ResultToastRunnable(CloudTranslateListener owner,
                                CloudTranslateFragment.ActiveTranslateSession session, Context context, String message) {
         this.owner = owner;
         this.session = session;

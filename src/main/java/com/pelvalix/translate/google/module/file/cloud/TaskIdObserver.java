@@ -31,16 +31,16 @@ public final class TaskIdObserver implements Observer {
         if (task != null && newTaskId != null && task.getId() == 0) {
             task.setTaskId(newTaskId);
             task.setStatus(1);
-            DocTranslateTaskRepository docTaskRepo = fragment.docTaskRepository;
+            DocTranslateTaskRepository docTaskRepo = fragment.repository;
             DocTranslateTaskRepository.OnTaskCreatedListener listener =
-                    new CloudTranslateFragment.TaskCreatedCallback(fragment, session, newTaskId);
+                    new TaskCreatedListener(fragment, session, newTaskId);
             docTaskRepo.executor.execute((Runnable) new CloudTaskActionRunnable(docTaskRepo, 1, task, listener));
             return;
         }
         // Stored rows only get their cloud id updated. Negative ids are ignored.
         if (task != null && newTaskId != null && task.getId() > 0) {
             task.setTaskId(newTaskId);
-            DocTranslateTaskRepository docTaskRepo = fragment.docTaskRepository;
+            DocTranslateTaskRepository docTaskRepo = fragment.repository;
             docTaskRepo.executor.execute((Runnable) new DownloadStatusUpdateTask(docTaskRepo, task.getId(), newTaskId, 2));
         }
     }

@@ -7,9 +7,9 @@ import com.pelvalix.translate.google.R;
 // 任务保存结果提示：0 为成功，其他为失败
 public final class UploadResultRunnable implements Runnable {
     public final int action;
-    public final CloudTranslateFragment.TaskCreatedCallback listener;
+    public final TaskCreatedListener listener;
 
-    public UploadResultRunnable(CloudTranslateFragment.TaskCreatedCallback listener, int action) {
+    public UploadResultRunnable(TaskCreatedListener listener, int action) {
         this.action = action;
         this.listener = listener;
     }
@@ -21,7 +21,7 @@ public final class UploadResultRunnable implements Runnable {
     @Override
     public final void run() {
         int action = this.action;
-        CloudTranslateFragment.TaskCreatedCallback listener = this.listener;
+        TaskCreatedListener listener = this.listener;
         switch (action) {
             case 0:
                 listener.fragment.hideProgress();
