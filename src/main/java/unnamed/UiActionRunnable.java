@@ -39,9 +39,6 @@ public final class UiActionRunnable implements Runnable {
                 optionsDialogBuilder.callback = new ItemClickHandler(translationAreaSettingView);
                 optionsDialogBuilder.show();
                 return;
-            case 1:
-                AreaHelper.refresh((AreaHelper) obj);
-                return;
             case 2:
                 TranslateTypeHost translateTypeHost = (TranslateTypeHost) obj;
                 if (translateTypeHost.isAdded() && !translateTypeHost.floatServiceRunning) {
@@ -81,7 +78,7 @@ public final class UiActionRunnable implements Runnable {
             case 5:
                 TextTranslateFragment textTranslateFragment = (TextTranslateFragment) obj;
                 if (textTranslateFragment.isAdded() && textTranslateFragment.getContext() != null && textTranslateFragment.nativeAd == null) {
-                    textTranslateFragment.loadNativeAd(false);
+                    textTranslateFragment.loadAd(false);
                     return;
                 }
                 return;
@@ -93,18 +90,11 @@ public final class UiActionRunnable implements Runnable {
                 return;
             case 7:
                 Service service = (UnifiedCaptureService) obj;
-                boolean running = UnifiedCaptureService.isRunning;
                 service.stopSelf();
-                return;
-            case 8:
-                ((ViewRefresher) obj).refresh();
                 return;
             case 9:
                 View view = (View) obj;
                 ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
-                return;
-            default:
-                com.applovin.impl.sdk.l.k((com.applovin.impl.sdk.l) obj);
                 return;
         }
     }

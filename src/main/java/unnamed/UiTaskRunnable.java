@@ -3,23 +3,13 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.widget.ImageView;
-import android.widget.Toast;
 
-import androidx.profileinstaller.DeviceProfileWriter;
 
-import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
-import com.applovin.sdk.AppLovinAd;
-import com.applovin.sdk.AppLovinAdRewardListener;
-import com.applovin.sdk.AppLovinPostbackListener;
 import com.mg.translation.ocr.base.BaseOcrControl;
 import com.mg.translation.ocr.base.OcrListener;
 import com.mg.translation.story.SmartDetectionResultAdapter;
-import com.pelvalix.translate.google.R;
-import com.pelvalix.translate.google.module.comic.ComicTranslateFragment;
 import com.pelvalix.translate.google.module.file.cloud.DocTranslateTaskRepository;
 
-import java.util.ArrayList;
-import java.util.Collection;
 
 /**
  * Packs one of several deferred callbacks into a Runnable. The kind decides how target, payload
@@ -63,35 +53,6 @@ public final class UiTaskRunnable implements Runnable {
                 // intArg is the failure code and payload the message.
                 ocrListener.onFail(intArg, message);
                 return;
-            case 1:
-                ComicTranslateFragment comicTranslateFragment = (ComicTranslateFragment) target;
-                ArrayList arrayList = (ArrayList) payload;
-                // A null binding means the fragment has no view, so the loaded images are dropped.
-                if (comicTranslateFragment.binding != null) {
-                    // An empty list only shows the error, and the pages already shown stay in
-                    // place.
-                    if (arrayList.isEmpty()) {
-                        Toast.makeText(comicTranslateFragment.requireContext(), (int) R.string.comic_translate_error_load_image, 0).show();
-                        return;
-                    }
-                    // A positive intArg still shows the load error, but the loaded pages are shown
-                    // as well.
-                    if (intArg > 0) {
-                        Toast.makeText(comicTranslateFragment.requireContext(), comicTranslateFragment.getString(R.string.comic_translate_error_load_image), 0).show();
-                    }
-                    comicTranslateFragment.bitmaps = arrayList;
-                    // The list is known non-empty here, so index 0 exists.
-                    comicTranslateFragment.singleBitmap = (Bitmap) arrayList.get(0);
-                    comicTranslateFragment.pageList = null;
-                    comicTranslateFragment.showPages(arrayList);
-                    comicTranslateFragment.binding.placeholderLayout.setVisibility(8);
-                    comicTranslateFragment.binding.translateButton.setText((int) R.string.comic_translate_start_btn);
-                    return;
-                }
-                return;
-            case 2:
-                ((DeviceProfileWriter) target).b.a(intArg, payload);
-                return;
             case 3:
                 ImageView imageView = (ImageView) target;
                 Bitmap bitmap = (Bitmap) payload;
@@ -117,17 +78,8 @@ public final class UiTaskRunnable implements Runnable {
                 } catch (Exception ignored) {
                     return;
                 }
-            case 5:
-                MaxAdPlacer.b((MaxAdPlacer) target, intArg, (Collection) payload);
-                return;
             case 6:
                 ((SmartDetectionResultAdapter) target).runAfterLayout(intArg + 1, (Runnable) payload);
-                return;
-            case 7:
-                com.applovin.impl.v2.F((AppLovinPostbackListener) target, (String) payload, intArg);
-                return;
-            default:
-                com.applovin.impl.v2.x((AppLovinAdRewardListener) target, (AppLovinAd) payload, intArg);
                 return;
         }
     }

@@ -1,28 +1,11 @@
 package unnamed;
 
-import android.app.Activity;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.pelvalix.translate.google.R;
 
-import java.io.IOException;
-import java.nio.Buffer;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.util.List;
 import java.util.Objects;
 
-public final class ValueKind2 implements ActivityCallbacks, TypeMarker, ApiTask {
-    public static final ValueKind2 KIND_7 = new ValueKind2((byte) 7);
-    public static final ValueKind2 KIND_9 = new ValueKind2((byte) 9);
-    public static final ValueKind2 KIND_10 = new ValueKind2((byte) 10);
-    public static final ValueKind2 KIND_11 = new ValueKind2((byte) 11);
-    public final byte kind;
-
-    public ValueKind2(byte kind) {
-        this.kind = kind;
-    }
-
+public final class ValueKind2 {
     public static final void appendPlaceholders(int count, StringBuilder builder) {
         for (int idx = 0; idx < count; ++idx) {
             builder.append("?");
@@ -41,12 +24,6 @@ public final class ValueKind2 implements ActivityCallbacks, TypeMarker, ApiTask 
         }
         CompositeKeyHelper.throwIllegalArgument(KmsAeadKeyParser.appendNumber(size, "negative size: "));
         return null;
-    }
-
-    public static void checkState(boolean ok) {
-        if (!ok) {
-            Errors.throwIllegalState();
-        }
     }
 
     public static void checkArgumentWithMessage(boolean ok, String template, Object arg) {
@@ -68,12 +45,6 @@ public final class ValueKind2 implements ActivityCallbacks, TypeMarker, ApiTask 
             message = PrimitiveKind.lenientFormat("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(message);
-    }
-
-    public static void checkNotNullWithMessage(CallResult reference, String template, Object arg) {
-        if (reference == null) {
-            MultiTypeHandler.throwNullPointer(PrimitiveKind.lenientFormat(template, arg));
-        }
     }
 
     public static void checkNotNullMessage(Object obj, String msg) {
@@ -111,65 +82,6 @@ public final class ValueKind2 implements ActivityCallbacks, TypeMarker, ApiTask 
     public static void checkArgumentFormatted(boolean ok, String template, Object arg) {
         if (!ok) {
             CryptoHelper.throwIllegal(PrimitiveKind.lenientFormat(template, arg));
-        }
-    }
-
-    public static PdfFont createCidFont(AttributeConfig dictionary, ResourceContext resources) throws IOException {
-        AttributeKey typeKey = AttributeKey.TYPE;
-        AttributeKey fontKey = AttributeKey.FONT;
-        AttributeValue typeValue = dictionary.getValue(typeKey);
-        AttributeKey type;
-        if (typeValue instanceof AttributeKey) {
-            type = (AttributeKey) typeValue;
-        } else {
-            type = fontKey;
-        }
-        if (!fontKey.equals(type)) {
-            String typeName = type.name;
-        }
-
-        AttributeKey subtype = dictionary.getName(AttributeKey.SUBTYPE);
-        if (AttributeKey.TYPE1.equals(subtype)) {
-            AttributeValue descriptor = dictionary.getValue(AttributeKey.FONT_DESC);
-            if (descriptor instanceof AttributeConfig) {
-                AttributeConfig descriptorConfig = (AttributeConfig) descriptor;
-                AttributeKey fontFileKey = AttributeKey.FONT_FILE3;
-                if (descriptorConfig.items.containsKey(fontFileKey)) {
-                    return new CompactType1Font(dictionary);
-                }
-            }
-
-            return new Type1Font(dictionary);
-        } else if (AttributeKey.MM_TYPE1.equals(subtype)) {
-            AttributeValue descriptor = dictionary.getValue(AttributeKey.FONT_DESC);
-            if (descriptor instanceof AttributeConfig) {
-                AttributeConfig descriptorConfig = (AttributeConfig) descriptor;
-                AttributeKey fontFileKey = AttributeKey.FONT_FILE3;
-                if (descriptorConfig.items.containsKey(fontFileKey)) {
-                    return new CompactType1Font(dictionary);
-                }
-            }
-
-            return new MultipleMasterType1Font(dictionary);
-        } else if (AttributeKey.TRUE_TYPE.equals(subtype)) {
-            return new TrueTypeFont(dictionary);
-        } else if (AttributeKey.TYPE3.equals(subtype)) {
-            return new PdfFontWrapper(dictionary, resources);
-        } else if (AttributeKey.TYPE0.equals(subtype)) {
-            return new Type0Font(dictionary);
-        } else {
-            if (!AttributeKey.CID_FONT_TYPE0.equals(subtype)) {
-                if (!AttributeKey.CID_FONT_TYPE2.equals(subtype)) {
-                    Objects.toString(subtype);
-                    return new Type1Font(dictionary);
-                }
-
-                Logger2.error("Type 2 descendant font not allowed");
-            } else {
-                Logger2.error("Type 0 descendant font not allowed");
-            }
-
-            return null;
         }
     }
 
@@ -288,70 +200,6 @@ public final class ValueKind2 implements ActivityCallbacks, TypeMarker, ApiTask 
         return newBits & mask | value & ~mask;
     }
 
-    public static MetadataTable readMetadata(ByteBuffer source) throws IOException {
-        ByteBuffer buffer = source.duplicate();
-        buffer.order(ByteOrder.BIG_ENDIAN);
-        ((Buffer) buffer).position(buffer.position() + 4);
-        int tableCount = buffer.getShort() & 65535;
-        if (tableCount > 100) {
-            Logger2.error("Cannot read metadata.");
-            return null;
-        } else {
-            ((Buffer) buffer).position(buffer.position() + 6);
-            int tableIndex = 0;
-
-            long metaOffset;
-            while (true) {
-                if (tableIndex >= tableCount) {
-                    metaOffset = -1L;
-                    break;
-                }
-
-                int tag = buffer.getInt();
-                ((Buffer) buffer).position(buffer.position() + 4);
-                metaOffset = (long) buffer.getInt() & 4294967295L;
-                ((Buffer) buffer).position(buffer.position() + 4);
-                // 'meta' table
-                if (1835365473 == tag) {
-                    break;
-                }
-
-                ++tableIndex;
-            }
-
-            if (metaOffset == -1L) {
-                Logger2.error("Cannot read metadata.");
-                return null;
-            } else {
-                ((Buffer) buffer).position(buffer.position() + (int) (metaOffset - (long) buffer.position()));
-                ((Buffer) buffer).position(buffer.position() + 12);
-                long mapCount = (long) buffer.getInt() & 4294967295L;
-
-                for (int mapIndex = 0; (long) mapIndex < mapCount; ++mapIndex) {
-                    int tag = buffer.getInt();
-                    long dataOffset = (long) buffer.getInt() & 4294967295L;
-                    buffer.getInt();
-                    // 'Emji' or 'emji' data map
-                    if (1164798569 == tag || 1701669481 == tag) {
-                        ((Buffer) buffer).position((int) (dataOffset + metaOffset));
-                        MetadataTable table = new MetadataTable();
-                        buffer.order(ByteOrder.LITTLE_ENDIAN);
-                        int rootOffset = buffer.getInt(buffer.position());
-                        int tablePosition = buffer.position() + rootOffset;
-                        table.buffer = buffer;
-                        table.position = tablePosition;
-                        int vtableStart = table.vtableStart = tablePosition - buffer.getInt(tablePosition);
-                        table.vtableSize = table.buffer.getShort(vtableStart);
-                        return table;
-                    }
-                }
-
-                Logger2.error("Cannot read metadata.");
-                return null;
-            }
-        }
-    }
-
     public static int findEntryIndex(Object key, Object value, int mask, Object table, int[] entries, Object[] keys, Object[] values) {
         int hash = FontTypeHelper.smearedHash(key);
         int tableIndex = hash & mask;
@@ -398,32 +246,6 @@ public final class ValueKind2 implements ActivityCallbacks, TypeMarker, ApiTask 
             ((short[]) table)[index] = (short) value;
         } else {
             ((int[]) table)[index] = value;
-        }
-    }
-
-    @Override
-    public void onActivity(Activity activity) {
-    }
-
-    @Override
-    public void accept(Object client, Object completion) {
-        TaskCompletionSource source = (TaskCompletionSource) completion;
-        RemoteClient remoteClient = (RemoteClient) client;
-        int value = ClientConstants.VALUE;
-    }
-
-    @Override
-    public Object supply() {
-        switch(this.kind) {
-            case 7:
-                boolean enabled = FeatureFlagHolder.INSTANCE.get().isEnabled();
-                return new Boolean(enabled);
-            case 9:
-                List CONFIGURATIONS2 = ConfigKeys2.CONFIGURATIONS;
-                return (int) LazyEncoderHolder.INSTANCE.get().getLong();
-            default:
-                List CONFIGURATIONS3 = ConfigKeys2.CONFIGURATIONS;
-                return LazyEncoderHolder.INSTANCE.get().getValue();
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.pelvalix.translate.google.utils.CommParams;
 import com.mg.translation.floatview.BaseFloatView;
 
 import com.mg.base.BaseUtils;
@@ -29,10 +30,6 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0:
-                BaseFloatView.pressBounce(((FloatingPanel) target).binding.actionButton);
-                ((FloatingPanel) target).onActionClick();
-                break;
             case 1:
                 ((FileTranslateFragment) target).showLanguageDialog(true, 5);
                 break;
@@ -42,7 +39,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 3:
                 Context activity = (LoginActivity) target;
                 int loginMode = LoginActivity.mode;
-                WebActivity.startWebActivity(activity.getApplicationContext(), activity.getString(R.string.welcome_privacy_str), AppSettings3.getPrivacyPolicyUrl());
+                WebActivity.startWebActivity(activity.getApplicationContext(), activity.getString(R.string.welcome_privacy_str), CommParams.getPrivacyPolicyUrl());
                 break;
             case 4:
                 BaseFloatView sheet = (ActionSheetLayout) target;
@@ -72,20 +69,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 fragment.callback = new OrientationDialog(fragment.requireActivity(), orientation);
                 fragment.callback.show();
-                break;
-            case 7:
-                TextTranslateFragment textFragment = (TextTranslateFragment) target;
-                String text = textFragment.getOutputText();
-                if (!TextUtils.isEmpty(text)) {
-                    BaseUtils.copyToClipboard(textFragment.requireContext(), text);
-                    textFragment.showToast3(textFragment.getString(R.string.translate_copy_str));
-                }
-                break;
-            case 8:
-                ((ads_mobile_sdk.q12) target).a(true);
-                break;
-            default:
-                ((ads_mobile_sdk.nc3) target).g.set(true);
                 break;
         }
     }

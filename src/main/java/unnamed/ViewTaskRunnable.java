@@ -21,14 +21,8 @@ public final class ViewTaskRunnable implements Runnable {
             case 0:
                 squareSwatches((ColorPickerDialog) obj);
                 return;
-            case 1:
-                notifyCamera((androidx.camera.core.g) obj);
-                return;
             case 2:
                 dismissDialog((UnifiedDialog) obj);
-                return;
-            default:
-                runAppLovinTask((com.applovin.impl.d2) obj);
                 return;
         }
     }
@@ -45,18 +39,7 @@ public final class ViewTaskRunnable implements Runnable {
         }
     }
 
-    public static void runAppLovinTask(com.applovin.impl.d2 task) {
-        com.applovin.impl.d2.H(task);
-    }
-
     public static void dismissDialog(UnifiedDialog unifiedDialog) {
         unifiedDialog.dismiss();
-    }
-
-    public static void notifyCamera(androidx.camera.core.g camera) {
-        final androidx.camera.core.g current = camera;
-        if (current != null) {
-            current.e();
-        }
     }
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import ads_mobile_sdk.yc0;
-
 import com.pelvalix.translate.google.dialog.VoiceRecognitionDialog;
 
 /**
@@ -11,8 +9,7 @@ import com.pelvalix.translate.google.dialog.VoiceRecognitionDialog;
  */
 public final class VoiceRecognitionCancelListener implements DialogInterface.OnCancelListener {
     /**
-     * With kind 0 the target must be a VoiceRecognitionDialog; with any other value it must be a
-     * yc0, or the cast throws.
+     * With kind 0 the target must be a VoiceRecognitionDialog, or the cast throws.
      */
     public final int kind;
     public final Object target;
@@ -42,10 +39,6 @@ public final class VoiceRecognitionCancelListener implements DialogInterface.OnC
                 } else {
                     throw null;
                 }
-                break;
-
-            default:
-                yc0.b((yc0) obj, dialog);
                 break;
         }
     }

@@ -52,7 +52,7 @@ import com.pelvalix.translate.google.dialog.VoiceSettingsDialog;
 import com.pelvalix.translate.google.dialog.VoskDirectionDialog;
 import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
 import com.pelvalix.translate.google.utils.LocaleLanguageUtils;
-import com.pelvalix.translate.google.utils.RecyclerViewOptimizer;
+import unnamed.RecyclerViewUtils;
 import com.pelvalix.translate.google.utils.Utils;
 
 import java.util.ArrayList;
@@ -221,7 +221,7 @@ public class ConversationFragmentV4 extends Fragment {
                 translateList.addAll(savedList);
                 
                 // 刷新列表
-                RecyclerViewOptimizer.refresh(binding.conversationRecyclerView, adapter);
+                RecyclerViewUtils.applyWithRetry(binding.conversationRecyclerView, adapter);
                 
                 // 滚动到第一条（最新的，因为使用了add(0)）
                 layoutManager.scrollToPosition(0);
@@ -772,11 +772,15 @@ public class ConversationFragmentV4 extends Fragment {
         }
     
         // ✅ 使用 RecyclerView 优化器刷新并滚动
-        RecyclerViewOptimizer.updateAndScroll(
+        RecyclerViewUtils.retryWhenLaidOut(
                 binding.conversationRecyclerView,
                 adapter,
-                0, // 滚动到顶部
-                adapter::notifyDataSetChanged
+                0,
+                () -> {
+                    adapter.notifyDataSetChanged();
+                    // 滚动到顶部
+                    binding.conversationRecyclerView.scrollToPosition(0);
+                }
         );
     
         // ✅ 可选：如果是新添加的，尝试启动动画

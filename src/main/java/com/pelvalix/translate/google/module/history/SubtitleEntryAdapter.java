@@ -24,6 +24,9 @@ public class SubtitleEntryAdapter extends RecyclerView.Adapter<SubtitleEntryAdap
     /* ============ Interfaces ============ */
 
     public interface OnItemClickListener {
+        void onOriginalClick(int position);
+
+        void onTranslatedClick(int position);
     }
 
     /* ============ Variables ============ */
@@ -99,6 +102,7 @@ public class SubtitleEntryAdapter extends RecyclerView.Adapter<SubtitleEntryAdap
     /* ============ ViewHolder ============ */
 
     public class ViewHolder extends RecyclerView.ViewHolder {
+        public final SubtitleEntryAdapter adapter = SubtitleEntryAdapter.this;
         public final ItemSubtitleEntryBinding binding;
 
         public ViewHolder(@NonNull ItemSubtitleEntryBinding binding) {

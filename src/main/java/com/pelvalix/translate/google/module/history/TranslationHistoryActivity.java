@@ -77,7 +77,7 @@ public class TranslationHistoryActivity extends BaseToolbarActivity {
             if (fragment.isAdded()) {
                 // With nothing to clear, only a toast is shown. Its text depends on whether a
                 // filter label is set.
-                if (fragment.getFilteredItems().isEmpty()) {
+                if (fragment.getMatchingItems().isEmpty()) {
                     fragment.showToast(fragment.getString(fragment.getFilterLabel() == null
                             ? R.string.no_history_records : R.string.no_filtered_results));
                     return true;
@@ -105,7 +105,7 @@ public class TranslationHistoryActivity extends BaseToolbarActivity {
         if (id == R.id.action_export) {
             if (fragment.isAdded()) {
                 // Empty export data gives a toast instead of the format sheet.
-                if (fragment.getExportItems().isEmpty()) {
+                if (fragment.getMatchingItems().isEmpty()) {
                     fragment.showToast(fragment.getString(R.string.export_empty));
                     return true;
                 }

@@ -18,7 +18,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseActivity;
 
-import unnamed.InsetsListener;
+import unnamed.AppUtils;
 import com.pelvalix.translate.google.databinding.ActivityBaseFullBinding;
 
 public class ImageActivity extends BaseActivity<ActivityBaseFullBinding> {
@@ -45,7 +45,7 @@ public class ImageActivity extends BaseActivity<ActivityBaseFullBinding> {
         super.initView();
         mViewDataBinding.rootLayout.setBackgroundColor(Color.BLACK);
         ViewCompat.setOnApplyWindowInsetsListener(
-                mViewDataBinding.rootLayout, new InsetsListener((byte) 5));
+                mViewDataBinding.rootLayout, new AppUtils((byte) 5));
     }
 
     public final void updateSystemBars(Configuration newConfig) {

@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -76,13 +77,13 @@ import unnamed.DispatchTask7;
 import unnamed.ResultObserver3;
 import unnamed.ViewClickListener;
 import unnamed.VipPromptListener;
+import unnamed.ViewClickHandler;
 import unnamed.BaseFragment;
 import unnamed.BitmapProcessTask;
 import unnamed.CameraStateObserver;
 import unnamed.CameraViewBinding;
 import unnamed.CancellationToken;
 import unnamed.CaptureClickListener;
-import unnamed.ClearClickListener;
 import unnamed.CopyClickListener;
 import unnamed.FavoriteClickListener;
 import unnamed.HelpClickListener;
@@ -93,7 +94,6 @@ import unnamed.LanguageNames2;
 import unnamed.MultiCallbackAdapter2;
 import com.mg.base.LogUtil;
 import com.mg.translation.utils.TranslateUtils;
-import unnamed.LiveModeClickListener;
 import unnamed.LivePipeline;
 import unnamed.LivePipelineCallback;
 import unnamed.LiveUsageTracker;
@@ -102,17 +102,11 @@ import unnamed.MultiChangeListener;
 import unnamed.OcrCallback;
 import unnamed.OrientationPostTask;
 import com.mg.base.MmkvUtils;
-import unnamed.PreviewTouchListener;
-import unnamed.PrimaryButtonClickListener;
-import unnamed.RotateClickListener;
-import unnamed.SourceLanguageClickListener;
-import unnamed.TargetLanguageClickListener;
 import unnamed.TranslationManager;
 import unnamed.TranslationResultListener;
 import unnamed.TranslationSaveCallback;
 import unnamed.UnifiedDialog;
 import unnamed.UriLoadTask;
-import unnamed.ZoomClickListener;
 import com.mg.translation.language.LanguageVO;
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -1444,11 +1438,11 @@ public class ImageFragment
 
     @Override
     public final void initData() {
-        mViewDataBinding.errorText.setOnClickListener(new SourceLanguageClickListener(
+        mViewDataBinding.errorText.setOnClickListener(new ViewClickHandler(
                 this,
                 (byte) 3
         ));
-        mViewDataBinding.targetLanguageText.setOnClickListener(new TargetLanguageClickListener(this, (byte) 0));
+        mViewDataBinding.targetLanguageText.setOnClickListener(v -> showLanguageDialog(false, 2));
 
         updateSourceLanguageLabel();
         updateTargetLanguageLabel();
@@ -1606,20 +1600,27 @@ public class ImageFragment
         orientation = getResources().getConfiguration().orientation;
         setupPreviewLayoutListener();
         mViewDataBinding.backButton.setOnClickListener(new ClickDispatcher8(this, (byte) 3));
-        mViewDataBinding.clearButton.setOnClickListener(new ClearClickListener(this, (byte) 4));
+        mViewDataBinding.clearButton.setOnClickListener(v -> retake());
         mViewDataBinding.flashButton.setOnClickListener(new ActionClickListener2(this, (byte) 4));
         mViewDataBinding.hintText.setOnClickListener(new ClickDispatcher6(this, (byte) 2));
         mViewDataBinding.captureButton.setOnClickListener(new CaptureClickListener(this, (byte) 4));
         mViewDataBinding.helpButton.setOnClickListener(new HelpClickListener(this, (byte) 2));
-        mViewDataBinding.cameraPreview.setOnTouchListener(new PreviewTouchListener(this));
-        mViewDataBinding.rotateButton.setOnClickListener(new RotateClickListener(this, (byte) 3));
+        mViewDataBinding.cameraPreview.setOnTouchListener((v, event) -> {
+            focusOnTouch(event);
+            return false;
+        });
+        mViewDataBinding.rotateButton.setOnClickListener(v -> {
+            Intent intent = new Intent(Intent.ACTION_PICK);
+            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+            captureLauncher.launch(intent);
+        });
         mViewDataBinding.zoomLayout.setOnTapListener(new MultiCallbackAdapter2(this, (byte) 4));
-        mViewDataBinding.zoomLayout.setOnClickListener(new ZoomClickListener(this, (byte) 2));
+        mViewDataBinding.zoomLayout.setOnClickListener(v -> toggleOriginal());
         mViewDataBinding.zoomLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         mViewDataBinding.toolButton.setOnClickListener(new ClickDispatcher4(this, (byte) 0));
         mViewDataBinding.copyButton.setOnClickListener(new CopyClickListener(this, (byte) 1));
         mViewDataBinding.favoriteButton.setOnClickListener(new FavoriteClickListener(this, (byte) 1));
-        mViewDataBinding.noTextLayout.noTextChangeLanguage.setOnClickListener(new PrimaryButtonClickListener(this, (byte) 2));
+        mViewDataBinding.noTextLayout.noTextChangeLanguage.setOnClickListener(v -> showLanguageDialog(true, 2));
         mViewDataBinding.noTextLayout.noTextRetake.setOnClickListener(new ActionClickListener4(this, (byte) 3));
         initData();
         // COMPATIBLE mode renders the preview through a TextureView.
@@ -1634,7 +1635,7 @@ public class ImageFragment
         );
         container.addView(pipeline.overlayView, params);
         mViewDataBinding.copyText.setOnClickListener(new ViewClickListener(this, (byte) 2));
-        mViewDataBinding.sourceText.setOnClickListener(new LiveModeClickListener(this, (byte) 3));
+        mViewDataBinding.sourceText.setOnClickListener(v -> setLiveMode(true));
         mViewDataBinding.liveToggleButton.setOnClickListener(new ClickHandler5(this, (byte) 5));
         syncLanguagesToController();
         updateControls();

@@ -16,10 +16,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.base.BaseUtils;
 import com.mg.base.MmkvUtils;
 import com.mg.translation.MangoAnalyzerTranslator;
-import com.mg.translation.TranslationManager;
-import com.mg.translation.utils.EventConstants;
 import com.mg.translation.utils.ScreenUtil;
 import com.pelvalix.translate.google.R;
+
+import unnamed.TranslationManager;
 import com.pelvalix.translate.google.adapter.LanguageOcrAdapter;
 
 /**
@@ -73,7 +73,7 @@ public class BottomOcrDialog extends Dialog {
     public final void changeOcrType(int flag, String name) {
         MmkvUtils.getInstance(context).putInt(flag, isComicMode ? "comic_ocr_type" : "ocr_type");
         TranslationManager.getInstance(context).reload();
-        LiveEventBus.get(EventConstants.OCR_TYPE_CHANGE, String.class).post(name);
+        LiveEventBus.get("OCR_TYPE_CHANGE", String.class).post(name);
         dismiss();
     }
 }
