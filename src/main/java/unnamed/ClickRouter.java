@@ -35,7 +35,6 @@ import com.pelvalix.translate.google.adapter.DocAdapter;
 import com.pelvalix.translate.google.adapter.LanguageSourceAdapter;
 import com.pelvalix.translate.google.module.conversation.ConversationFragmentV4;
 import com.pelvalix.translate.google.module.file.doc.DocElement;
-import com.pelvalix.translate.google.module.image.TextFragmentV4;
 import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
 import com.pelvalix.translate.google.vo.ConversationDateGroup;
 
@@ -178,13 +177,6 @@ public final class ClickRouter implements View.OnClickListener {
                     itemClickListener.onItemClick(resultStyleVO);
                 }
 
-            }
-            case 13 -> {
-                // Sets the output text, then marks the clicked tag as the only selected one.
-                TextFragmentV4 fragment = (TextFragmentV4) callback;
-                String outputContent = (String) extra;
-                fragment.setOutputText(outputContent);
-                updateTagLayout(fragment, v);
             }
             default -> {
                 // Fallback branch for every other type. It acts only when the adapter has a
@@ -330,17 +322,4 @@ public final class ClickRouter implements View.OnClickListener {
         }
     }
 
-    private void updateTagLayout(TextFragmentV4 fragment, View v) {
-        // Skipped once the binding is null, so a click arriving after the view is gone does
-        // nothing.
-        if (fragment.binding != null) {
-            int childCount = fragment.binding.flexTagsLayout.getChildCount();
-            // Starts at 0, since NO_POSITION is -1. Only the child that is v ends up selected; if
-            // v is not one of the tags, all are cleared.
-            for (int i = RecyclerView.NO_POSITION + 1; i < childCount; i++) {
-                View child = fragment.binding.flexTagsLayout.getChildAt(i);
-                child.setSelected(child == v);
-            }
-        }
-    }
 }

@@ -8,12 +8,10 @@ import android.widget.Toast;
 
 import com.mg.translation.intelligent.SmartRegionPerformanceMonitor;
 import com.pelvalix.translate.google.R;
-import com.pelvalix.translate.google.module.comic.ComicTranslateFragment;
 import com.pelvalix.translate.google.module.file.HistoryFragment;
 import com.pelvalix.translate.google.module.file.SmartRegionActivity;
 import com.pelvalix.translate.google.module.file.cloud.DocTaskListFragment;
 import com.pelvalix.translate.google.module.file.cloud.DocTranslateTaskRepository;
-import com.pelvalix.translate.google.module.history.TranslationHistoryFragmentV4;
 import com.pelvalix.translate.google.module.setting.SettingQuickTriggersFragment;
 import com.pelvalix.translate.google.module.text.ProcessTextActivity;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
@@ -47,18 +45,6 @@ implements DialogInterface.OnClickListener {
         // Any value outside 0 to 9 does nothing.
         switch (n2) {
             default: {
-                return;
-            }
-            case 0: {
-                ComicTranslateFragment comicTranslateFragment = (ComicTranslateFragment)this.object;
-                // The click can arrive after the fragment has been detached. requireContext would
-                // then throw, so the click is dropped.
-                if (!comicTranslateFragment.isAdded()) return;
-                Intent intent = new Intent(comicTranslateFragment.requireContext(), VipActivity.class);
-                // Tags where the VIP screen was opened from. Case 5 uses its own tag, so the two
-                // entry points stay apart.
-                intent.putExtra("paywall_source", "comic_quota");
-                comicTranslateFragment.startActivity(intent);
                 return;
             }
             case 1: {
@@ -200,103 +186,6 @@ implements DialogInterface.OnClickListener {
                 smartRegionPerformanceMonitor.memorySamples.clear();
                 smartRegionActivity.showToast(smartRegionActivity.getString(R.string.perf_debug_reset_done));
                 return;
-            }
-            case 8: {
-                TranslationHistoryFragmentV4 translationHistoryFragmentV4 = (TranslationHistoryFragmentV4)this.object;
-                ArrayList list = translationHistoryFragmentV4.visibleItems;
-                // Same two export formats as case 2, but over visibleItems, and entries of type
-                // CONVERSATION_GROUP are skipped. Numbers come from the list index, so skipped
-                // entries leave gaps. With a group at index 1, the records at 0 and 2 print as 1
-                // and 3.
-                if (n == 0) {
-                    try {
-                        StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append("Translation History Export\n");
-                        stringBuilder.append("Generated: ");
-                        String string = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
-                        stringBuilder.append(string);
-                        stringBuilder.append("\n");
-                        stringBuilder.append("Total: ");
-                        stringBuilder.append(list.size());
-                        stringBuilder.append(" records\n");
-                        stringBuilder.append("========================================\n\n");
-                        // The only exit from this loop is the size check, which writes the file
-                        // and returns. Each skipped group must still advance n3, or the loop never
-                        // ends.
-                        do {
-                            if (n3 >= list.size()) {
-                                translationHistoryFragmentV4.exportFile(stringBuilder.toString(), "translation_history.txt", "text/plain");
-                                return;
-                            }
-                            TranslationHistoryItem translationHistoryItem = (TranslationHistoryItem)list.get(n3);
-                            if ("CONVERSATION_GROUP".equals(translationHistoryItem.getFileType())) {
-                                ++n3;
-                                continue;
-                            }
-                            stringBuilder.append("[");
-                            stringBuilder.append(n3 + 1);
-                            stringBuilder.append("] ");
-                            if (translationHistoryItem.getFileName() != null) {
-                                stringBuilder.append(translationHistoryItem.getFileName());
-                                stringBuilder.append("\n");
-                            }
-                            stringBuilder.append("Original: ");
-                            string = translationHistoryItem.getOriginalText() != null ? translationHistoryItem.getOriginalText() : "";
-                            stringBuilder.append(string);
-                            stringBuilder.append("\n");
-                            stringBuilder.append("Translated: ");
-                            string = translationHistoryItem.getTranslatedText() != null ? translationHistoryItem.getTranslatedText() : "";
-                            stringBuilder.append(string);
-                            stringBuilder.append("\n");
-                            stringBuilder.append("Time: ");
-                            string = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(translationHistoryItem.getTimestamp()));
-                            stringBuilder.append(string);
-                            stringBuilder.append("\n");
-                            stringBuilder.append("----------------------------------------\n\n");
-                            ++n3;
-                        } while (true);
-                    }
-                    catch (Exception exception) {
-                        exception.getMessage();
-                        translationHistoryFragmentV4.showToast(translationHistoryFragmentV4.getString(R.string.export_failed));
-                        return;
-                    }
-                }
-                // The CSV row numbers also use the list index, so skipped groups leave gaps in the
-                // "No" column.
-                try {
-                    StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append("No,File Name,Original Text,Translated Text,Time,Status\n");
-                    while (n3 < list.size()) {
-                        TranslationHistoryItem translationHistoryItem = (TranslationHistoryItem)list.get(n3);
-                        if ("CONVERSATION_GROUP".equals(translationHistoryItem.getFileType())) {
-                            ++n3;
-                            continue;
-                        }
-                        stringBuilder.append(n3 + 1);
-                        stringBuilder.append(",");
-                        stringBuilder.append(TranslationHistoryFragmentV4.escapeCsv(translationHistoryItem.getFileName()));
-                        stringBuilder.append(",");
-                        stringBuilder.append(TranslationHistoryFragmentV4.escapeCsv(translationHistoryItem.getOriginalText()));
-                        stringBuilder.append(",");
-                        stringBuilder.append(TranslationHistoryFragmentV4.escapeCsv(translationHistoryItem.getTranslatedText()));
-                        stringBuilder.append(",");
-                        String string = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(translationHistoryItem.getTimestamp()));
-                        stringBuilder.append(string);
-                        stringBuilder.append(",");
-                        string = translationHistoryItem.getStatus() != null ? translationHistoryItem.getStatus() : "";
-                        stringBuilder.append(string);
-                        stringBuilder.append("\n");
-                        ++n3;
-                    }
-                    translationHistoryFragmentV4.exportFile(stringBuilder.toString(), "translation_history.csv", "text/csv");
-                    return;
-                }
-                catch (Exception exception) {
-                    exception.getMessage();
-                    translationHistoryFragmentV4.showToast(translationHistoryFragmentV4.getString(R.string.export_failed));
-                    return;
-                }
             }
         }
     }

@@ -9,9 +9,7 @@ import com.google.android.material.datepicker.DateSelector;
 import com.mg.translation.databinding.TranslationResultTextViewBinding;
 import com.mg.translation.floatview.TextInputView;
 import com.pelvalix.translate.google.R;
-import com.pelvalix.translate.google.module.image.TextFragmentV4;
 import com.pelvalix.translate.google.module.text.ProcessTextActivity;
-import com.pelvalix.translate.google.module.text.TextTranslationViewModel;
 
 /**
  * One focus listener for several screens, where the type decides how the target is cast. A target
@@ -80,26 +78,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     return;
                 }
                 int defaultValue = ProcessTextActivity.DEFAULT_VALUE;
-                return;
-            case 2:
-                TextFragmentV4 textFragmentV4 = (TextFragmentV4) target;
-                // Card styling is skipped once the fragment has no context or binding, but the
-                // view model is still updated.
-                if (textFragmentV4.getContext() != null && textFragmentV4.binding2 != null) {
-                    if (hasFocus) {
-                        textFragmentV4.binding2.separatorView.setVisibility(0);
-                        textFragmentV4.binding2.secondaryCard.setCardElevation(textFragmentV4.getResources().getDimension(R.dimen.elevation_md));
-                    } else {
-                        textFragmentV4.binding2.separatorView.setVisibility(8);
-                        textFragmentV4.binding2.secondaryCard.setCardElevation(textFragmentV4.getResources().getDimension(R.dimen.elevation_sm));
-                    }
-                }
-                TextTranslationViewModel textTranslationViewModel = textFragmentV4.viewModel;
-                if (textTranslationViewModel != null) {
-                    // The AI flag follows focus in both directions.
-                    textTranslationViewModel.aiEnabled.setValue(Boolean.valueOf(hasFocus));
-                    return;
-                }
                 return;
             default:
                 TextInputView textInputView = (TextInputView) target;

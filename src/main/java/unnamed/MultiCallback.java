@@ -45,7 +45,6 @@ import com.mg.translation.view.DragScaleView;
 import com.mg.translation.view.SelectBtnView;
 import com.pelvalix.translate.google.adapter.TranslationHistoryAdapter;
 import com.pelvalix.translate.google.module.file.text.TextPreviewActivity;
-import com.pelvalix.translate.google.module.history.TranslationHistoryFragmentV4;
 import com.pelvalix.translate.google.module.userinfo.task.DayVO;
 import com.pelvalix.translate.google.module.userinfo.task.TaskFragment;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
@@ -79,7 +78,7 @@ import org.apache.poi.xssf.streaming.SXSSFWorkbook;
  * Each method casts target to the one type its own interface expects, so an instance built for one
  * interface fails with a ClassCastException if handed to another.
  */
-public final class MultiCallback implements DragScaleView.CropPositionListener, SmartDetectionResultAdapter.OnDataChangedListener, BaseQuickAdapter.OnItemClickListener, AiEnhancementManager.AiTranslateCallback, TranslationHistoryAdapter.FavoriteChecker, UnifiedFloatBallView.ConfigChangeListener {
+public final class MultiCallback implements DragScaleView.CropPositionListener, SmartDetectionResultAdapter.OnDataChangedListener, BaseQuickAdapter.OnItemClickListener, AiEnhancementManager.AiTranslateCallback, UnifiedFloatBallView.ConfigChangeListener {
     // Selects which body runs in the callbacks shared by several uses.
     public final int $tag;
     public final Object target;
@@ -197,24 +196,6 @@ public final class MultiCallback implements DragScaleView.CropPositionListener, 
             unifiedFloatWindow.scheduleAutoHide();
         }
         int newX = unifiedFloatWindow.layoutParams.x;
-    }
-
-    @Override // com.pelvalix.translate.google.adapter.TranslationHistoryAdapter.FavoriteChecker
-    public final boolean isFavorite(String id) {
-        // Linear scan where the first item with an equal id decides; null items are skipped, and a
-        // null id or no match returns false.
-        ArrayList historyItems = ((TranslationHistoryFragmentV4) this.target).allItems;
-        int size = historyItems.size();
-        int i = 0;
-        while (i < size) {
-            Object obj = historyItems.get(i);
-            i++;
-            TranslationHistoryItem item = (TranslationHistoryItem) obj;
-            if (item != null && id != null && id.equals(item.getId())) {
-                return item.isFavorite();
-            }
-        }
-        return false;
     }
 
     @Override // com.mg.translation.ai.AiEnhancementManager.AiTranslateCallback

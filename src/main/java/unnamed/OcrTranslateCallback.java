@@ -1,38 +1,27 @@
 package unnamed;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
-import android.widget.TextView;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.mlkit.nl.translate.Translator;
-import com.mg.translation.ai.AiEnhancementManager;
-import com.mg.translation.ai.AiEnhancementResult;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.mg.translation.offline.OfflineModelManager;
 import com.mg.translation.translate.GoogleLocalTranslate;
 import com.mg.translation.translate.base.TranslateListener;
 import com.mg.translation.translate.vo.ListTranslateVO;
-import com.pelvalix.translate.google.R;
-import com.pelvalix.translate.google.module.image.TextFragmentV4;
-import com.pelvalix.translate.google.module.text.TextTranslationViewModel;
 
-import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * 离线翻译、模型下载重试与AI增强的回调，按 kind 分派
+ * 离线翻译与模型下载重试的回调，按 kind 分派
  */
-public final class OcrTranslateCallback implements OnSuccessListener, OnFailureListener, AiEnhancementManager.AiTranslateCallback {
+public final class OcrTranslateCallback implements OnSuccessListener, OnFailureListener {
     /**
      * Selects the behaviour: 1 reports per-item local translation failures, 0 reports per-item
      * successes, and any other value passed to the generic constructor drives model-download
-     * retries in onFailure. onResult reads the fields without checking kind.
+     * retries in onFailure.
      */
     public final int kind;
 
@@ -98,9 +87,7 @@ public final class OcrTranslateCallback implements OnSuccessListener, OnFailureL
     /**
      * Generic form. For download retries, counter is the OfflineModelManager, doneCounter the
      * DownloadCallback, data the Translator, total the retry count, and listener and payload the
-     * language codes. For AI results, counter is the fragment, total the request id, doneCounter
-     * the original text, data the source language, listener the target language, and payload the
-     * engine name.
+     * language codes.
      */
     public OcrTranslateCallback(
             Object counter,
@@ -199,86 +186,4 @@ public final class OcrTranslateCallback implements OnSuccessListener, OnFailureL
         }
     }
 
-    /**
-     * Handles an AI enhancement result. Its field meanings follow the generic constructor.
-     */
-    @Override
-    public void onResult(AiEnhancementResult result) {
-        final TextFragmentV4 fragment = (TextFragmentV4) this.counter;
-        final String originalText = (String) this.doneCounter;
-        final String sourceLang = (String) this.data;
-        final String targetLang = (String) this.listener;
-        final String aiEngine = (String) this.payload;
-        int currentRequestId = fragment.requestCounter;
-        // 只处理最新一次请求的结果
-        if (this.total != currentRequestId) return;
-        // Skip all UI work when the fragment is detached.
-        if (!fragment.isAdded() || fragment.getContext() == null) return;
-        // Hide the AI-result flag on both the failure and the success paths.
-        if (fragment.viewModel != null) fragment.viewModel.showAiResult.setValue(false);
-        // A missing or empty translation counts as failure. Machine translation runs only if
-        // nothing is already shown.
-        if (!result.success || result.translatedText == null || result.translatedText.isEmpty()) {
-            fragment.showToast(fragment.getString(com.mg.translation.R.string.translate_error_str));
-            if (TextUtils.isEmpty(fragment.getOutputText())) {
-                fragment.translateWithMachine(originalText, sourceLang, targetLang);
-            }
-            return;
-        }
-        // 保存历史记录
-        fragment.saveHistory(originalText, result.translatedText, sourceLang, targetLang,
-                true, aiEngine, result);
-        // 显示结果
-        if (!TextUtils.isEmpty(result.translatedText)) fragment.setOutputText(result.translatedText);
-        // 更新UI展示
-        String grammarFix = result.grammarFix;
-        boolean hasGrammar = !TextUtils.isEmpty(grammarFix);
-        String contextExplanation = result.contextExplanation;
-        boolean hasContext = !TextUtils.isEmpty(contextExplanation);
-        List<String> alternatives = result.alternatives;
-        boolean hasAlternatives = alternatives != null && !alternatives.isEmpty();
-        // 更新ViewModel
-        if (fragment.viewModel != null) {
-            TextTranslationViewModel viewModel = fragment.viewModel;
-            // 语法修正
-            viewModel.showGrammarFix.setValue(hasGrammar);
-            viewModel.grammarFixText.setValue(grammarFix);
-            // 语境说明
-            fragment.viewModel.showContextExplanation.setValue(hasContext);
-            fragment.viewModel.contextExplanationText.setValue(contextExplanation);
-            // 替代表达
-            String alternativesTitle = fragment.getString(R.string.alternative_expressions);
-            fragment.viewModel.showAlternatives.setValue(hasAlternatives);
-            fragment.viewModel.alternativesTitle.setValue(alternativesTitle);
-            // 有任一附加内容时显示AI按钮
-            fragment.viewModel.showAiButton.setValue(
-                    (hasGrammar || hasContext || hasAlternatives));
-        }
-        // 替代表达 ChipGroup
-        List<String> safeAlternatives =
-                alternatives != null ? alternatives : Collections.emptyList();
-        if (fragment.binding2 != null) {
-            Context context = fragment.getContext();
-            if (context != null) {
-                // Clear old chips first so repeated results do not pile up.
-                fragment.binding2.alternativesGroup.removeAllViews();
-                if (!safeAlternatives.isEmpty()) {
-                    LayoutInflater inflater = LayoutInflater.from(context);
-                    for (String alt : safeAlternatives) {
-                        // Empty alternatives get no chip.
-                        if (TextUtils.isEmpty(alt)) continue;
-                        TextView chip = (TextView)
-                                inflater.inflate(R.layout.item_ai_alternative_chip,
-                                        fragment.binding2.alternativesGroup, false);
-                        chip.setText(alt);
-                        chip.setOnClickListener(new ClickRouter(fragment, alt, 13));
-                        fragment.binding2.alternativesGroup.addView(chip);
-                    }
-                }
-            }
-        }
-        // Reached only on the success path, so failed requests never update usage or the paywall.
-        fragment.updateAiUsage();
-        fragment.maybeShowPaywall();
-    }
 }

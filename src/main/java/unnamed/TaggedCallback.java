@@ -59,7 +59,6 @@ import com.pelvalix.translate.google.adapter.TranslateStyleAdapter;
 import com.pelvalix.translate.google.base.BaseFragment;
 import com.pelvalix.translate.google.dialog.ChatStyleDialog;
 import com.pelvalix.translate.google.module.ar.ArLanguageSettingsDialog;
-import com.pelvalix.translate.google.module.comic.ComicTranslateFragment;
 import com.pelvalix.translate.google.module.history.ConversationHistoryByDateFragment;
 import com.pelvalix.translate.google.module.history.ConversationHistoryDetailActivity;
 import com.pelvalix.translate.google.module.history.ConversationHistoryGroupFragment;
@@ -119,43 +118,6 @@ public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteLi
                 ActivityResult activityResult = (ActivityResult) obj;
                 if (!Utils.hasPermission(baseFragment.requireContext())) {
                     new Handler(Looper.getMainLooper()).postDelayed(new RunnableDispatcher(baseFragment, 15), 1000L);
-                }
-                return;
-            case 21:
-                ComicTranslateFragment comicTranslateFragment = (ComicTranslateFragment) this.target;
-                Executor executor = comicTranslateFragment.executor;
-                ActivityResult activityResult2 = (ActivityResult) obj;
-                // Only RESULT_OK (-1) is handled; a cancelled pick does nothing.
-                if (activityResult2.getResultCode() == -1) {
-                    Intent intent = activityResult2.getData();
-                    if (intent != null) {
-                        ClipData clipData = intent.getClipData();
-                        // Multiple selection arrives in ClipData; a single pick may come only
-                        // through getData, which is the fallback below.
-                        if (clipData != null && clipData.getItemCount() > 0) {
-                            ArrayList arrayList = new ArrayList<>(clipData.getItemCount());
-                            for (int i = 0; i < clipData.getItemCount(); i++) {
-                                Uri uri = clipData.getItemAt(i).getUri();
-                                // Items without a URI are skipped, so a clip whose items all lack
-                                // URIs starts no work and does not fall back to getData.
-                                if (uri != null) {
-                                    arrayList.add(uri);
-                                }
-                            }
-                            // One URI goes to the single-image task and two or more go to the
-                            // batch task, both on the fragment's executor.
-                            if (arrayList.size() == 1) {
-                                executor.execute(new ComicShareRunnable(comicTranslateFragment, (Uri) arrayList.get(0), 1));
-                            } else if (!arrayList.isEmpty()) {
-                                executor.execute(new ComicBatchShareTask(comicTranslateFragment, arrayList, 3));
-                            }
-                        } else {
-                            Uri data = intent.getData();
-                            if (data != null) {
-                                executor.execute(new ComicShareRunnable(comicTranslateFragment, data, 1));
-                            }
-                        }
-                    }
                 }
                 return;
             default:

@@ -26,7 +26,7 @@ public final class UpdateDialogs {
         void onFailure();
     }
 
-    public static Dialog create(Activity activity, AppVersionResponse response) {
+    public static UnifiedDialog create(Activity activity, AppVersionResponse response) {
         boolean forced = response.isForceUpdate();
         UnifiedDialog.Builder builder = new UnifiedDialog.Builder(activity);
         builder.title = TextUtils.isEmpty(response.getUpdateTitle()) ? activity.getString(R.string.profile_check_update) : response.getUpdateTitle();

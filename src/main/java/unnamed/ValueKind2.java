@@ -200,41 +200,6 @@ public final class ValueKind2 {
         return newBits & mask | value & ~mask;
     }
 
-    public static int findEntryIndex(Object key, Object value, int mask, Object table, int[] entries, Object[] keys, Object[] values) {
-        int hash = FontTypeHelper.smearedHash(key);
-        int tableIndex = hash & mask;
-        int next = getTableValue(tableIndex, table);
-        if (next == 0) {
-            return -1;
-        } else {
-            int hashPrefixMask = ~mask;
-            int hashPrefix = hash & hashPrefixMask;
-            int lastEntryIndex = -1;
-
-            while (true) {
-                int entryIndex = next - 1;
-                int entry = entries[entryIndex];
-                if ((entry & hashPrefixMask) == hashPrefix && Objects.equals(key, keys[entryIndex]) && (values == null || Objects.equals(value, values[entryIndex]))) {
-                    int newNext = entry & mask;
-                    if (lastEntryIndex == -1) {
-                        setTableValue(tableIndex, newNext, table);
-                    } else {
-                        entries[lastEntryIndex] = mergeBits(entries[lastEntryIndex], newNext, mask);
-                    }
-
-                    return entryIndex;
-                }
-
-                next = entry & mask;
-                if (next == 0) {
-                    return -1;
-                }
-
-                lastEntryIndex = entryIndex;
-            }
-        }
-    }
-
     public static int getTableValue(int index, Object table) {
         return table instanceof byte[] ? ((byte[]) table)[index] & 255 : (table instanceof short[] ? ((short[]) table)[index] & '\uffff' : ((int[]) table)[index]);
     }

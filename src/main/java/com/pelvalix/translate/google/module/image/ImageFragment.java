@@ -640,7 +640,7 @@ public class ImageFragment
             Context context = requireContext();
             int remaining;
             synchronized (LiveUsageTracker.class) {
-                remaining = Math.max(0, 30 - LiveUsageTracker.getUsedCount(context));
+                remaining = Math.max(0, 30 - LiveUsageTracker.getTodayUsageMinutes(context));
             }
             message += "\n" + getString(R.string.camera_live_free_left, remaining);
         }
