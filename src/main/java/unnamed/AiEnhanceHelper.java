@@ -1,8 +1,16 @@
 package unnamed;
 
+import com.mg.base.http.HttpResult;
+import com.mg.base.vo.AiEnhanceServerResult;
+import com.mg.translation.ai.AiEnhancementManager;
 import com.mg.translation.ai.AiEnhancementResult;
+import com.mg.translation.utils.TranslateUtils;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -14,7 +22,6 @@ import com.mg.base.MmkvUtils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.api.dto.AiEnhanceRequest;
 
@@ -62,7 +69,7 @@ public final class AiEnhanceHelper {
         if (context == null) {
             return 0;
         }
-        if (LanguageUtils.isVip(context)) {
+        if (TranslateUtils.isVip(context)) {
             return Integer.MAX_VALUE;
         }
         resetDailyIfNeeded(context);
@@ -75,7 +82,7 @@ public final class AiEnhanceHelper {
         if (context == null) {
             return false;
         }
-        if (LanguageUtils.isVip(context)) {
+        if (TranslateUtils.isVip(context)) {
             return true;
         }
         resetDailyIfNeeded(context);
@@ -99,12 +106,19 @@ public final class AiEnhanceHelper {
         }
 
         BaseApp baseApp = BaseApp.instance;
-        if ((baseApp == null ? null : ((BasicApp) baseApp).apiService) == null) {
+        if ((baseApp == null ? null : ApiRepository.getInstance(baseApp).apiService) == null) {
             callback.onResult(new AiEnhancementResult());
             return;
         }
 
-        EnhanceCallbackWrapper wrapped = new EnhanceCallbackWrapper(callback, app);
+        // A successful enhancement counts against the non-VIP daily quota (same keys as this
+        // helper's quota checks) before the caller gets the result.
+        EnhanceCallback wrapped = result -> {
+            if (result.success) {
+                AiEnhancementManager.consumeDailyQuota(app);
+            }
+            callback.onResult(result);
+        };
         if (app == null) {
             return;
         }
@@ -113,24 +127,38 @@ public final class AiEnhanceHelper {
         AiEnhanceRequest body = new AiEnhanceRequest(
             originalText, sourceName, targetName, additionalPrompt, strictSafe,
             "" + UUID.randomUUID());
-        ServiceCall source = ApiServiceProvider
+        Observable source = ApiServiceProvider
             .getLongTimeoutService(repo.context)
             .aiEnhance(body)
-            .runOn(Schedulers.io())
-            .deliverOn(AndroidSchedulers.mainThread());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
 
         // 90 秒超时
-        DeferredResult timeoutJob = source.firstOrError();
-        TaskScheduler timeoutScheduler = AndroidSchedulers.mainThread();
-        TimeoutSingle timeoutStage = timeoutJob.timeout(90L, TimeUnit.SECONDS, timeoutScheduler, null);
+        Single timeoutJob = source.firstOrError();
+        Scheduler timeoutScheduler = AndroidSchedulers.mainThread();
+        Single timeoutStage = timeoutJob.timeout(90L, TimeUnit.SECONDS, timeoutScheduler);
 
-        SuccessHook successHook = new SuccessHook();
+        Function<HttpResult<AiEnhanceServerResult>, AiEnhancementResult> successHook = httpResult -> {
+            AiEnhancementResult result = new AiEnhancementResult();
+            AiEnhanceServerResult data = httpResult.getData();
+            if (httpResult.isSuccess() && data != null) {
+                result.success = !TextUtils.isEmpty(data.getTranslatedText());
+                result.translatedText = data.getTranslatedText();
+                result.grammarFix = data.getGrammarFix();
+                result.contextExplanation = data.getContextExplanation();
+                if (data.getAlternatives() != null) {
+                    result.alternatives = data.getAlternatives();
+                }
+            }
+            return result;
+        };
         Single successStage = timeoutStage.map(successHook);
-        ErrorFallback errorFallback = new ErrorFallback((byte) 0);
-        DeferredResult rethrowStage = successStage.onErrorReturn(errorFallback);
+        // A network error or the timeout ends as a failed result, as does an unsuccessful reply.
+        Function<Throwable, AiEnhancementResult> errorFallback = error -> new AiEnhancementResult();
+        Single rethrowStage = successStage.onErrorReturn(errorFallback);
 
-        EnhanceSuccessConsumer onSuccess = new EnhanceSuccessConsumer(appContext, wrapped);
-        EnhanceErrorConsumer onError = new EnhanceErrorConsumer(appContext, wrapped);
+        Consumer<AiEnhancementResult> onSuccess = wrapped::onResult;
+        Consumer<Throwable> onError = error -> wrapped.onResult(new AiEnhancementResult());
         rethrowStage.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
     }
 

@@ -1,33 +1,22 @@
 package unnamed;
 
-import io.reactivex.Single;
-
 import android.graphics.Bitmap;
 
+import com.pelvalix.translate.google.utils.BitmapUtils;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 /**
- * One Runnable serves several task shapes. The kind decides how payload and extra are cast, so
- * both must match the kind given at construction.
+ * Loads the page images of a history entry (kind 4) off the main thread and hands them to the
+ * history screen.
  */
 public final class BackgroundTask implements Runnable {
     public final byte kind;
     public final Object payload;
     public final Object extra;
-
-    /**
-     * Builds a kind 0 task. The pointer argument is not stored.
-     */
-    public BackgroundTask(TranslationEngineBase pointer, Single call, CallResult.Listener listener) {
-        this.kind = 0;
-        this.payload = call;
-        this.extra = listener;
-    }
 
     @Override
     public final void run() {
@@ -35,36 +24,6 @@ public final class BackgroundTask implements Runnable {
         Object extra = this.extra;
         Object payload = this.payload;
         switch (kind) {
-            case 0:
-                Single call2 = (Single) payload;
-                CallResult.Listener listener = (CallResult.Listener) extra;
-                call2.enqueue(new TranslationEngineBase.SingleObserverAdapter(listener));
-                return;
-            case 1:
-                Runnable runnable = (Runnable) payload;
-                ResultFuture future = ((TaskFuture.Runner) extra).this$0;
-                // Only Exception fails the future. An Error escapes, and the future is then never
-                // completed.
-                try {
-                    runnable.run();
-                    future.complete(null);
-                    return;
-                } catch (Exception e) {
-                    future.fail(e);
-                    return;
-                }
-            case 2:
-                ((InpaintModelManager.DownloadListener) payload).onFailure((InterruptedException) extra);
-                return;
-            case 3:
-                TapAction action = (TapAction) payload;
-                CountDownLatch countDownLatch = (CountDownLatch) extra;
-                try {
-                    action.run();
-                    return;
-                } finally {
-                    countDownLatch.countDown();
-                }
             case 4:
                 TranslationHistoryFragment translationHistoryFragment = (TranslationHistoryFragment) payload;
                 TranslationHistoryItem translationHistoryItem = (TranslationHistoryItem) extra;
@@ -88,7 +47,7 @@ public final class BackgroundTask implements Runnable {
                     final List sourceBitmaps = new ArrayList();
                     Iterator it = sourcePaths.iterator();
                     while (it.hasNext()) {
-                        Bitmap bitmap = ImageFiles.decodeBitmap((String) it.next());
+                        Bitmap bitmap = BitmapUtils.decodeFileAutoRotate((String) it.next());
                         // Paths that fail to decode are dropped. The bitmap lists can then be
                         // shorter than the path lists and no longer line up by index.
                         if (bitmap != null) {
@@ -98,7 +57,7 @@ public final class BackgroundTask implements Runnable {
                     final List resultBitmaps = new ArrayList();
                     Iterator it2 = resultPaths.iterator();
                     while (it2.hasNext()) {
-                        Bitmap bitmap = ImageFiles.decodeBitmap((String) it2.next());
+                        Bitmap bitmap = BitmapUtils.decodeFileAutoRotate((String) it2.next());
                         if (bitmap != null) {
                             resultBitmaps.add(bitmap);
                         }

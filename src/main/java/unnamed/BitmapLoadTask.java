@@ -4,13 +4,16 @@ import android.content.ContentResolver;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.mg.base.AppExecutors;
+import com.pelvalix.translate.google.utils.BitmapUtils;
+
 public final class BitmapLoadTask implements Runnable {
     public final ContentResolver resolver;
-    public final RecognizeFragment callback;
+    public final FileTranslateFragment callback;
     public final Uri uri;
     public final int requestId;
 
-    public BitmapLoadTask(RecognizeFragment callback, ContentResolver resolver, Uri uri, int requestId) {
+    public BitmapLoadTask(FileTranslateFragment callback, ContentResolver resolver, Uri uri, int requestId) {
         this.callback = callback;
         this.resolver = resolver;
         this.uri = uri;
@@ -27,14 +30,14 @@ public final class BitmapLoadTask implements Runnable {
         String errorMsg = null;
 
         try {
-            bitmap = BitmapDecoder.decode(cr, u);
+            bitmap = BitmapUtils.decodeBitmap(cr, u, null);
         } catch (OutOfMemoryError e) {
             outOfMemory = true;
         } catch (Exception e) {
             errorMsg = e.getMessage();
         }
 
-        ThreadPool cache = App.instance.getSharedCache();
-        cache.executor.execute(new ImageLoadTask(callback, requestId, bitmap, outOfMemory, errorMsg, uri));
+        AppExecutors cache = BaseApp.instance.getSharedCache();
+        cache.mainThreadExecutor.execute(new ImageLoadTask(callback, requestId, bitmap, outOfMemory, errorMsg, uri));
     }
 }

@@ -31,8 +31,8 @@ public final class BitmapSaveTask implements Runnable {
                 TranslationHistoryItem historyItem = (TranslationHistoryItem) this.item;
                 Context context = imageResultLoader.context;
                 if (!bitmap.isRecycled() && !bitmap2.isRecycled()) {
-                    historyItem.setFilePath(ImageFileUtils.saveImage(context, bitmap, "IMAGE_S" + System.currentTimeMillis() + ".jpg"));
-                    historyItem.setResultFilePath(ImageFileUtils.saveImage(context, bitmap2, "IMAGE_D" + System.currentTimeMillis() + ".jpg"));
+                    historyItem.setFilePath(ImageFileUtils.saveTranslatedImage(context, bitmap, "IMAGE_S" + System.currentTimeMillis() + ".jpg"));
+                    historyItem.setResultFilePath(ImageFileUtils.saveTranslatedImage(context, bitmap2, "IMAGE_D" + System.currentTimeMillis() + ".jpg"));
                     historyItem.setStatus("SUCCESS");
                     ExecutorProvider.HOLDER.get().background.execute(new ShareUriTask(imageResultLoader, historyItem, (byte) 2));
                 }

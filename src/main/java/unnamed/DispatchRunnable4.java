@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.view.Surface;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -24,14 +23,6 @@ public final class DispatchRunnable4 implements Runnable {
         // ClassCastException. Any kind other than 0 to 2 takes the button branch.
         switch (this.kind) {
             case 0 -> ((BitmapReceiver.Task) this.target).outer.onBitmap((Bitmap) this.payload);
-            case 1 -> {
-                sd2 outer = (sd2) this.target;
-                i47 image = (i47) this.payload;
-                Surface surface = image.U0(outer.c, new SurfaceReleaser2(outer, image));
-                outer.a.g(surface);
-                // The surface is stored in h, keyed by its image.
-                outer.h.put(image, surface);
-            }
             case 2 -> {
                 ((Context) this.target).unbindService((f34.b) this.payload);
             }

@@ -63,9 +63,6 @@ public final class DispatchRunnable9 implements Runnable
                 Fragment settingsFragment = (GeneralSettingsFragment)o;
                 settingsFragment.startActivity(new Intent(settingsFragment.requireContext(), SettingsAutoActivity.class));
                 return;
-            case 3:
-                ((StreamStateCallback)o).onStateChanged();
-                return;
         }
 
         com.vungle.ads.internal.presenter.r.e((com.vungle.ads.internal.presenter.r)o);

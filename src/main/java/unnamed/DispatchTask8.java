@@ -86,17 +86,6 @@ public final class DispatchTask8 implements Runnable {
                 }
                 return;
             }
-            case 4: {
-                RequestScheduler.RequestCallback requestCallback = (RequestScheduler.RequestCallback)target;
-                RequestScheduler requestScheduler = requestCallback.val$b;
-                RequestScheduler.FrameData frameData = requestCallback.val$a;
-                // If the scheduler refuses the follow-up task, frameData is completed here
-                // instead.
-                if(!requestScheduler.trySchedule(new DispatchRunnable4(requestCallback, frameData, (byte)1))) {
-                    requestScheduler.complete(frameData);
-                }
-                return;
-            }
             case 5: {
                 ((SurfaceOutputBase)target).release();
                 return;

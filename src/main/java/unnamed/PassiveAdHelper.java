@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.mg.base.MmkvUtils;
+import com.mg.translation.utils.TranslationUsageManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +32,7 @@ public final class PassiveAdHelper {
         if (VipStateHelper.hasVipStored(applicationContext)) {
             return;
         }
-        if (AdFreeChecker.isNewUser(applicationContext)) {
+        if (TranslationUsageManager.getInstance(applicationContext).isInstalledToday()) {
             return;
         }
         MmkvUtils prefs = MmkvUtils.getInstance(applicationContext);
@@ -46,7 +47,7 @@ public final class PassiveAdHelper {
 
     public static void showAdOfType(Context applicationContext, int i) {
         // Only type 1 is skipped for new users; other types always launch.
-        if (i == 1 && AdFreeChecker.isNewUser(applicationContext)) {
+        if (i == 1 && TranslationUsageManager.getInstance(applicationContext).isInstalledToday()) {
             EventLogger3.logEventWithMessage(applicationContext, "ad_skipped_new_user", "NORMAL");
             return;
         }
@@ -70,7 +71,7 @@ public final class PassiveAdHelper {
         if (VipStateHelper.hasVipStored(applicationContext)) {
             return false;
         }
-        if (AdFreeChecker.isNewUser(applicationContext)) {
+        if (TranslationUsageManager.getInstance(applicationContext).isInstalledToday()) {
             return false;
         }
         MmkvUtils prefs = MmkvUtils.getInstance(applicationContext);

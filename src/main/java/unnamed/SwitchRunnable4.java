@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.activity.ComponentActivity;
 
 import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
 
@@ -26,20 +25,6 @@ public final class SwitchRunnable4 implements Runnable {
         byte kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            case 0:
-                ComponentActivity.j pending = (ComponentActivity.j) target;
-                Runnable runnable = pending.b;
-                if (runnable != null) {
-                    runnable.run();
-                    // Cleared only after a normal run, so a later dispatch does not repeat it. If
-                    // the runnable throws, it stays set.
-                    pending.b = null;
-                    return;
-                }
-                return;
-            case 1:
-                ((CallbackFuture.ConfigCallback) target).onError(new Exception("Failed to snapshot: OpenGLRenderer not ready."));
-                return;
             case 2:
                 TranslateTypeHost translateTypeHost = (TranslateTypeHost) target;
                 // A detached host or a finishing activity cannot show a dialog, so the whole step
@@ -58,23 +43,6 @@ public final class SwitchRunnable4 implements Runnable {
                 } catch (Exception ignored) {
                     return;
                 }
-            case 3:
-                RequestScheduler requestScheduler = (RequestScheduler) target;
-                PendingState pendingState = requestScheduler.pendingState;
-                if (pendingState != null) {
-                    pendingState.reset();
-                }
-                ProcessingState processingState = requestScheduler.processingState;
-                if (processingState != null) {
-                    processingState.reset();
-                }
-                // The pending and processing states may be null, but queueState is reset without a
-                // check, so it must never be null here.
-                requestScheduler.queueState.reset();
-                requestScheduler.lastRequestTime = -1L;
-                requestScheduler.retryCount = 0L;
-                requestScheduler.lastError = null;
-                return;
             case 4:
                 ((LoginActivity) target).finish();
                 return;
