@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.security.LocalSecurityBaseline;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -44,8 +46,8 @@ public final class AppSecurityChecker {
      */
     public static final ExecutorService executor = Executors.newSingleThreadExecutor(new SecurityCheckThreadFactory());
     /**
-     * Set by the main thread before queueing a background check, so at most one is pending. Here
-     * it is cleared only when queueing fails.
+     * Set by the main thread before queueing a background check, so at most one is pending. The
+     * check clears it when it ends, or this class does when queueing fails.
      */
     public static final AtomicBoolean checkRunning = new AtomicBoolean(false);
 
@@ -78,7 +80,7 @@ public final class AppSecurityChecker {
             }else if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 result = "debuggable_app";
             }else {
-                String shellPkg = ShellDetector.detect(context);
+                String shellPkg = LocalSecurityBaseline.detectShell(context);
                 if (!TextUtils.isEmpty(shellPkg)) {
                     result = "shell_detected:" + shellPkg;
                 }else {
