@@ -5,11 +5,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
 
-import com.mg.translation.floatview.FloatTranslateWindow;
-import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.file.pdf.PdfTextPreviewActivity;
 import com.pelvalix.translate.google.module.text.ProcessTextActivity;
-import com.pelvalix.translate.google.web.activity.WebActivity;
 
 // Handles clicks for several screens; the type selects the target.
 public final class ClickDispatcher11 implements View.OnClickListener {
@@ -48,7 +45,7 @@ public final class ClickDispatcher11 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                Fragment fragment = (DismissibleFragment) this.target;
+                Fragment fragment = (FullScreenSettingFragment) this.target;
                 fragment.requireActivity().finish();
                 return;
             }
@@ -65,14 +62,7 @@ public final class ClickDispatcher11 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                ((FloatTranslateWindow) this.target).onButtonClick();
-                return;
-            }
-            case 5: {
-                Fragment fragment = (VipSubscribeFragment) this.target;
-                if(fragment.isAdded() && fragment.getContext() != null) {
-                    WebActivity.startWebActivity(fragment.getContext(), fragment.getString(R.string.vip_china_subscribe_help), "https://vendor.example/buy/index.html");
-                }
+                ((com.mg.translation.floatview.TranslationResultView) this.target).toggleToolsExpanded();
                 return;
             }
         }

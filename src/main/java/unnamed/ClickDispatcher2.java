@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import com.mg.translation.language.LanguageVO;
+
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.pelvalix.translate.google.R;
@@ -23,47 +25,44 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                TranslateResultPanel panel = (TranslateResultPanel) target;
+                AccessibilityOrdinaryView panel = (AccessibilityOrdinaryView) target;
                 String translateResult = panel.getTranslateResult();
                 if (!TextUtils.isEmpty(translateResult)) {
                     String language = MmkvUtils.getInstance(panel.context)
                             .getString("translate_country_language", null);
-                    VoiceLanguage voice = LanguageManager.getInstance(panel.context).getVoiceLanguage(language);
+                    LanguageVO voice = TranslationManager.getInstance(panel.context).findLanguageOrReload(language);
                     if (voice == null) {
-                        MessageListener listener = panel.messageListener;
+                        ClickListener listener = panel.listener;
                         if (listener != null) {
                             listener.onMessage(panel.context.getString(R.string.voice_not_support_str));
                         }
                     } else {
-                        SpeechHelper.setSpeechRate(
+                        TranslateHelper.setPlaybackSpeed(
                                 MmkvUtils.getInstance(panel.context).getFloat("SPEED_RATE_KEY", 1.0F));
                         PanelSpeakCallback callback = new PanelSpeakCallback(panel);
                         Context context = panel.context;
                         if (Build.VERSION.SDK_INT >= 37) {
-                            SpeechHelper.speakWhenReady(context,
+                            TranslateHelper.initialize(context,
                                     new PendingAction(voice, translateResult, callback, (byte) 2));
                         } else {
-                            SpeechHelper.speak(context, translateResult, voice, callback);
+                            TranslateHelper.translate(context, translateResult, voice, callback);
                         }
                     }
                 }
                 return;
             }
-            case 1:
-                ((GlossaryBinding) ((GlossaryFragment) target).mViewDataBinding).searchInput.setText("");
-                return;
             case 2: {
                 ProcessTextActivity activity = (ProcessTextActivity) target;
                 int requestCode = ProcessTextActivity.requestCode;
                 if (!TextUtils.isEmpty(activity.resultText)) {
-                    VoiceLanguage voice = LanguageManager.getInstance(activity)
-                            .findVoiceLanguage(activity.targetLanguage);
+                    LanguageVO voice = TranslationManager.getInstance(activity)
+                            .findLanguageOrReload(activity.targetLanguage);
                     if (voice == null) {
                         Toast.makeText(activity, R.string.voice_not_support_str, 0).show();
                     } else {
-                        SpeechHelper.setSpeechRate(
+                        TranslateHelper.setPlaybackSpeed(
                                 MmkvUtils.getInstance(activity).getFloat("SPEED_RATE_KEY", 1.0F));
-                        SpeechHelper.speak(activity, activity.resultText, voice,
+                        TranslateHelper.translate(activity, activity.resultText, voice,
                                 new ProcessTextSpeakCallback(activity));
                     }
                 }
@@ -71,7 +70,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 3: {
                 TranslationResultSettingView panel = (TranslationResultSettingView) target;
-                panel.showPopup(view, new MenuAction(panel, (byte) 1));
+                panel.pressThenRun(view, new MenuAction(panel, (byte) 1));
                 return;
             }
             case 4:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.floatview.mode.FloatBallModeManager;
+
 import com.mg.base.MmkvUtils;
 
 import android.app.Activity;
@@ -38,22 +40,22 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             case 2:
                 ImageFragment imageFragment = (ImageFragment) consumed;
                 String targetCode = MmkvUtils.getInstance(imageFragment.requireContext().getApplicationContext()).getString("picture_translate_country_language", null);
-                LanguageVO targetLanguage = TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).findTargetLanguage(targetCode);
+                LanguageVO targetLanguage = TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).findLanguageOrReload(targetCode);
                 // Swapping is allowed only if the OCR side supports the target and the translator
                 // supports the source. A failed check never changes the stored languages.
                 if (TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).ocrTranslator.indexOfLanguage(targetCode, false) == -1) {
                     int ocrType = MmkvUtils.getInstance(imageFragment.requireContext().getApplicationContext()).getInt("ocr_type", 2);
                     // The toast appears only when an engine exists for the saved type. Otherwise
                     // the click does nothing.
-                    if (TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).getOcrEngine(ocrType) != null) {
+                    if (TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).findOcrType(ocrType) != null) {
                         imageFragment.showToast(imageFragment.getString(R.string.image_swap_ocr_unsupported, LanguageNames2.getDisplayName(imageFragment.requireContext(), targetLanguage)));
                     }
                 } else {
                     String sourceCode = MmkvUtils.getInstance(imageFragment.requireContext().getApplicationContext()).getString("picture_source_country_language", null);
-                    LanguageVO sourceLanguage = TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).findSourceLanguage(sourceCode);
-                    if (TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).indexOfSourceLanguage(sourceCode) == -1) {
+                    LanguageVO sourceLanguage = TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).findLanguageFromOcr(sourceCode);
+                    if (TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).indexOfLanguage(sourceCode) == -1) {
                         int translateType = MmkvUtils.getInstance(imageFragment.requireContext().getApplicationContext()).getInt("translate_type", 2);
-                        if (TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).getTranslateEngine(translateType) != null) {
+                        if (TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).findTranslateType(translateType) != null) {
                             imageFragment.showToast(imageFragment.getString(R.string.image_swap_translate_unsupported, LanguageNames2.getDisplayName(imageFragment.requireContext(), sourceLanguage)));
                         }
                     } else {
@@ -76,7 +78,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 // way.
                 if (scenario != null) {
                     EventLogger3.logEventWithMessage(activity, "scenario_selected", scenario.name());
-                    NumberExtensions.getMainHandler(activity).setMode(scenarioGuideDialog.selectedScenario.mode, true);
+                    FloatBallModeManager.getInstance(activity).setMode(scenarioGuideDialog.selectedScenario.mode, true);
                 }
                 scenarioGuideDialog.dismiss();
                 // The helper runs only when gotIt is false, and only after the dialog has closed.
@@ -91,7 +93,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 TextTranslateFragment textTranslateFragment = (TextTranslateFragment) consumed;
                 // A retry needs an earlier result and no request in progress. This stops duplicate
                 // requests.
-                if (!textTranslateFragment.isLoading2() && textTranslateFragment.lastResult != null) {
+                if (!textTranslateFragment.isLoading() && textTranslateFragment.lastResult != null) {
                     EventLogger3.logEventWithMessage(textTranslateFragment.getContext(), "text_action_click", "ai_retry");
                     // The old failure and the retried flag are set before the new request starts.
                     textTranslateFragment.aiFailMessage = null;

@@ -5,7 +5,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -20,10 +19,6 @@ import com.mg.translation.adapter.FloatTranslateTypeSingleAdapter;
 import com.mg.translation.adapter.SpeedStyleItemAdapter;
 import com.mg.translation.adapter.TranslateLanguageAdapter;
 import com.mg.translation.floatview.BottomLanguageSelectView;
-import com.mg.translation.floatview.FloatWindowManager;
-import com.mg.translation.floatview.mode.FloatBallMode;
-import com.mg.translation.floatview.mode.LongPressMenuView;
-import com.mg.translation.floatview.mode.ModeSelectDialogView;
 import com.mg.translation.language.LanguageVO;
 import com.mg.translation.ocr.vo.OcrTypeVO;
 import com.mg.translation.translate.vo.TranslateTypeVO;
@@ -33,7 +28,6 @@ import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.adapter.ConversationDateGroupAdapter;
 import com.pelvalix.translate.google.adapter.DocAdapter;
 import com.pelvalix.translate.google.adapter.LanguageSourceAdapter;
-import com.pelvalix.translate.google.module.conversation.ConversationFragmentV4;
 import com.pelvalix.translate.google.module.file.doc.DocElement;
 import com.pelvalix.translate.google.module.image.TextFragmentV4;
 import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
@@ -80,20 +74,6 @@ public final class ClickRouter implements View.OnClickListener {
                     dateGroupClickListener.onDateGroupClick(dateGroup);
                 }
             }
-            case 1 -> {
-                ConversationFragmentV4 fragment = (ConversationFragmentV4) callback;
-                // Trimming makes whitespace-only input count as empty, so the hint is shown and
-                // the dialog stays open.
-                String input = ((EditText) extra).getText().toString().trim();
-                if (!TextUtils.isEmpty(input)) {
-                    // The dialog is dismissed before translating, and only when there is text to
-                    // send.
-                    fragment.inputDialog.dismiss();
-                    fragment.translateInput(input);
-                } else {
-                    fragment.showToast(fragment.getString(R.string.input_text_translate_hint));
-                }
-            }
             case 2 -> {
                 DocAdapter docAdapter = (DocAdapter) callback;
                 // Scrolls to the first heading in the list whose anchor matches the clicked
@@ -131,7 +111,6 @@ public final class ClickRouter implements View.OnClickListener {
                     onItemClickListener.onItemClick(translateTypeVO);
                 }
             }
-            case 5 -> ((FloatWindowManager) callback).onFloatClick((Context) extra);
             case 8 -> {
                 LanguageSourceAdapter adapter = (LanguageSourceAdapter) callback;
                 QuickViewHolder quickViewHolder = (QuickViewHolder) extra;
@@ -159,16 +138,6 @@ public final class ClickRouter implements View.OnClickListener {
                     dialog.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
                     dialog.popupWindow.showAsDropDown(proFlag);
                 }
-            }
-            case 9 -> {
-                LongPressMenuView menuView = (LongPressMenuView) callback;
-                Runnable action = (Runnable) extra;
-                menuView.clickWithAction(v, new MenuActionRunnable(menuView, action, 28));
-            }
-            case 10 -> {
-                ModeSelectDialogView modeView = (ModeSelectDialogView) callback;
-                FloatBallMode mode = (FloatBallMode) extra;
-                modeView.clickWithAction(v, new ModeActionRunnable(modeView, mode, 5));
             }
             case 12 -> {
                 SpeedStyleItemAdapter speedStyleItemAdapter = (SpeedStyleItemAdapter) callback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import androidx.databinding.DataBindingUtil;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
@@ -50,7 +52,7 @@ public class CreditsCenterFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         int layoutFlags = FragmentCreditsCenterBinding.LAYOUT_FLAGS;
         this.binding = (FragmentCreditsCenterBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_credits_center, viewGroup, false, null);
-        return this.binding.root;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -66,13 +68,13 @@ public class CreditsCenterFragment extends Fragment {
         this.binding.standardCost.label.setText(R.string.credits_op_standard);
         this.binding.signInTask.icon.setImageResource(R.drawable.ic_v3_task);
         this.binding.signInTask.title.setText(R.string.credits_earn_signin);
-        this.binding.signInTask.root.setOnClickListener(new NavigationClickListener(this, (byte) 0));
+        this.binding.signInTask.getRoot().setOnClickListener(new NavigationClickListener(this, (byte) 0));
         this.binding.videoTask.icon.setImageResource(R.drawable.ic_v3_video);
         this.binding.videoTask.title.setText(R.string.credits_earn_video);
-        this.binding.videoTask.root.setOnClickListener(new ViewClickHandler(this, (byte) 1));
+        this.binding.videoTask.getRoot().setOnClickListener(new ViewClickHandler(this, (byte) 1));
         this.binding.inviteTask.icon.setImageResource(R.drawable.ic_v3_invite);
         this.binding.inviteTask.title.setText(R.string.credits_earn_invite);
-        this.binding.inviteTask.root.setOnClickListener(new DialogActionClickListener(this, (byte) 0));
+        this.binding.inviteTask.getRoot().setOnClickListener(new DialogActionClickListener(this, (byte) 0));
         updateVisibility();
         CreditsManager creditsManager = CreditsManager.getInstance(requireContext());
         creditsManager.balanceLiveData.observe(getViewLifecycleOwner(), new MultiObserver(this, (byte) 0));
@@ -87,9 +89,9 @@ public class CreditsCenterFragment extends Fragment {
             updateVisibility();
             try {
                 CompositeDisposable disposables = this.disposables;
-                PendingResult syncResult = CreditsManager.getInstance(requireContext()).syncCredits();
+                Single syncResult = CreditsManager.getInstance(requireContext()).syncCredits();
                 CallbackAdapter4 successHandler = new CallbackAdapter4((byte) 2);
-                LanguageRegistry2 errorHandler = new LanguageRegistry2((byte) 3);
+                CallbackAdapter4 errorHandler = new CallbackAdapter4((byte) 4);
                 ConsumerSingleObserver observer = new ConsumerSingleObserver<>(successHandler, errorHandler);
                 syncResult.subscribe(observer);
                 disposables.add(observer);
