@@ -45,7 +45,7 @@ public final class ClickDispatcher11 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                Fragment fragment = (FullScreenSettingFragment) this.target;
+                Fragment fragment = (Fragment) this.target;
                 fragment.requireActivity().finish();
                 return;
             }
