@@ -1,52 +1,34 @@
 package unnamed;
 
-import android.os.RemoteException;
+import com.pelvalix.translate.google.module.file.cloud.CloudTranslateFragment;
 
-import com.google.android.gms.measurement.internal.zzt;
+/**
+ * A posted callback. The selector picks the branch and fixes how target and argument are cast;
+ * selector 0 is the cloud file screen's deferred action.
+ */
+public final class CallbackRunnable implements Runnable {
+    public final Object target;
+    public final Object argument;
+    public final int selector;
 
-public final class CallbackRunnable
-  implements Runnable
-{
-  public final byte kind;
-  public final Object payload;
-  public final Owner owner;
-  
-  public CallbackRunnable(Owner owner, Object payload, byte kind)
-  {
-    this.kind = kind;
-    this.payload = payload;
-    this.owner = owner;
-  }
-  
-  public final void run()
-  {
-    byte kind = this.kind;
-    Object payload = this.payload;
-    Owner owner = this.owner;
-    if (kind == 0)
-    {
-      ((EventLogger)owner).setEnabled((Boolean)payload, true);
-      return;
+    public CallbackRunnable(Object target, Object argument, int selector) {
+        this.target = target;
+        this.argument = argument;
+        this.selector = selector;
     }
-    MeasurementHost host = (MeasurementHost)owner;
-    MeasurementContext context = (MeasurementContext)host.context;
-    MeasurementServiceInterface service = host.service;
-    if (service == null)
-    {
-      MeasurementContext.checkInitialized(context.logger);
-      context.logger.warning.log("Failed to send app backgrounded");
-      return;
+
+    @Override
+    public final void run() {
+        switch (selector) {
+            case 0: {
+                CloudTranslateFragment fragment = (CloudTranslateFragment) target;
+                Runnable action = (Runnable) argument;
+                // Only run the deferred action while the fragment is still usable
+                if (!fragment.destroyed && fragment.isAdded() && fragment.getActivity() != null && fragment.binding != null) {
+                    action.run();
+                }
+                return;
+            }
+        }
     }
-    try
-    {
-      service.resetData((zzt)payload);
-      host.onServiceCallComplete();
-      return;
-    }
-    catch (RemoteException e)
-    {
-      MeasurementContext.checkInitialized(context.logger);
-      context.logger.error.logWithValue(e, "Failed to send app backgrounded to the service");
-    }
-  }
 }

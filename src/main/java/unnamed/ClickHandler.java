@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.text.TextUtils;
 import android.view.View;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
@@ -23,14 +22,6 @@ public final class ClickHandler implements View.OnClickListener {
       final Object first = this.first;
       final Object second = this.second;
       switch(code) {
-      case 0:
-         ConversationHistoryAdapter adapter = (ConversationHistoryAdapter)first;
-         final String text = (String)second;
-         if (adapter.textClickListener != null && !TextUtils.isEmpty(text)) {
-            ((ConversationTextListener)adapter.textClickListener).onTextClick(text, true, view);
-            return;
-         }
-         break;
       default:
          BaseTransientBottomBar bar = (Snackbar)first;
          final View.OnClickListener listener = (View.OnClickListener)second;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.pelvalix.translate.google.module.file.database.entities.TranslationRecord;
-import com.pelvalix.translate.google.module.history.ConversationHistoryByDateFragment;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
 import io.reactivex.functions.Consumer;
@@ -11,15 +10,15 @@ import java.util.List;
 
 /**
  * Receives either loaded records (tag 0) or a load error (any other tag). Both paths end in
- * showRecords, so the fragment always gets a list.
+ * updateEmptyState, so the fragment always gets a list.
  */
 public final class ConversationHistoryConsumer implements Consumer {
     public final int $tag;
-    public final ConversationHistoryByDateFragment fragment;
+    public final ConversationHistoryDetailFragment fragment;
 
-    public ConversationHistoryConsumer(ConversationHistoryByDateFragment conversationHistoryByDateFragment, int i) {
+    public ConversationHistoryConsumer(ConversationHistoryDetailFragment conversationHistoryDetailFragment, int i) {
         this.$tag = i;
-        this.fragment = conversationHistoryByDateFragment;
+        this.fragment = conversationHistoryDetailFragment;
     }
 
     @Override // io.reactivex.functions.Consumer
@@ -47,13 +46,13 @@ public final class ConversationHistoryConsumer implements Consumer {
                         arrayList.add(translationHistoryItem);
                     }
                 }
-                this.fragment.showRecords(arrayList);
+                this.fragment.updateEmptyState(arrayList);
                 return;
             // On error the message is read but not shown, and an empty list is passed to
             // showRecords.
             default:
                 ((Throwable) obj).getMessage();
-                this.fragment.showRecords(new ArrayList());
+                this.fragment.updateEmptyState(new ArrayList());
                 return;
         }
     }

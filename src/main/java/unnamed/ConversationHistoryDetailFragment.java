@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -13,6 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.adapter.ConversationHistoryBubbleAdapter;
+import com.pelvalix.translate.google.databinding.FragmentConversationHistoryDetailBinding;
 import com.pelvalix.translate.google.module.file.database.TranslationDatabase;
 import com.pelvalix.translate.google.module.file.database.dao.TranslationRecordDao;
 
@@ -30,7 +33,7 @@ public class ConversationHistoryDetailFragment extends BaseFragment<FragmentConv
     private static final String TYPE_CONVERSATION = "CONVERSATION";
 
     public long dateTimestamp;
-    public ConversationHistoryAdapter adapter;
+    public ConversationHistoryBubbleAdapter adapter;
     public TranslationRecordDao recordDao;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -66,12 +69,12 @@ public class ConversationHistoryDetailFragment extends BaseFragment<FragmentConv
      */
     public final void updateEmptyState(ArrayList records) {
         boolean isEmpty = records.isEmpty();
-        mViewDataBinding.emptyLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        mViewDataBinding.recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        ((FragmentConversationHistoryDetailBinding) mViewDataBinding).emptyStateLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        ((FragmentConversationHistoryDetailBinding) mViewDataBinding).conversationRecyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         // An empty list is never submitted, so the adapter keeps its earlier rows; they are only
         // hidden along with the RecyclerView.
         if (!isEmpty) {
-            adapter.differ.submitList(records, null);
+            adapter.submitList(records);
         }
     }
 
@@ -101,16 +104,16 @@ public class ConversationHistoryDetailFragment extends BaseFragment<FragmentConv
         recordDao = TranslationDatabase.getDatabase(requireContext()).translationRecordDao();
 
         requireContext();
-        adapter = new ConversationHistoryAdapter(new ConversationHistoryAdapter.DiffCallback());
+        adapter = new ConversationHistoryBubbleAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         // Rows fill from the bottom, so a short list sits at the bottom and a long one opens at
         // its last item.
         layoutManager.setStackFromEnd(true);
-        mViewDataBinding.recyclerView.setLayoutManager(layoutManager);
-        mViewDataBinding.recyclerView.setAdapter(adapter);
-        RecyclerViewUtils.configure(mViewDataBinding.recyclerView);
+        ((FragmentConversationHistoryDetailBinding) mViewDataBinding).conversationRecyclerView.setLayoutManager(layoutManager);
+        ((FragmentConversationHistoryDetailBinding) mViewDataBinding).conversationRecyclerView.setAdapter(adapter);
+        RecyclerViewUtils.configure(((FragmentConversationHistoryDetailBinding) mViewDataBinding).conversationRecyclerView);
 
-        adapter.setOnTextClickListener(new HistoryTextClickListener(this));
+        adapter.setOnTextClickListener(new TaggedCallback(this, 25));
 
         mViewDataBinding.titleView.setText(dateTimestamp > 0 ? HistoryUiHelper.formatRelativeDate(requireContext(), dateTimestamp) : null);
         
@@ -125,11 +128,11 @@ public class ConversationHistoryDetailFragment extends BaseFragment<FragmentConv
             
             // The query runs on the io scheduler and is delivered on the main thread, because the
             // consumers update views.
-            ReactiveSource source = recordDao.getRecordsByDateAndTypeSync(TYPE_CONVERSATION, dateTimestamp, nextDayMs)
+            Single source = recordDao.getRecordsByDateAndTypeSync(TYPE_CONVERSATION, dateTimestamp, nextDayMs)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
-            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new SuccessConsumer(this, (byte) 1),
-                    new FailureConsumer(this, (byte) 1));
+            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ConversationHistoryConsumer(this, 0),
+                    new ConversationHistoryConsumer(this, 1));
             source.subscribe(observer);
             // Kept in the group so onDestroyView can cancel it.
             disposables.add(observer);

@@ -11,7 +11,6 @@ import com.google.android.material.chip.Chip;
 import com.mg.translation.dialog.UnifiedDialog;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.file.HistoryFragment;
-import com.pelvalix.translate.google.module.history.ConversationHistoryByDateFragment;
 import com.pelvalix.translate.google.module.userinfo.invite.InviteFragment;
 
 /**
@@ -42,7 +41,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     Intent sendIntent = new Intent("android.intent.action.SEND");
                     sendIntent.setType("text/plain");
                     sendIntent.putExtra("android.intent.extra.TEXT", shareContent);
-                    ((ConversationHistoryByDateFragment) this.owner).startActivity(Intent.createChooser(sendIntent, ((ConversationHistoryByDateFragment) this.owner).getString(R.string.share)));
+                    ((ConversationHistoryDetailFragment) this.owner).startActivity(Intent.createChooser(sendIntent, ((ConversationHistoryDetailFragment) this.owner).getString(R.string.share)));
                 }
                 popupWindow2.dismiss();
                 break;

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.mg.translation.R;
 import com.pelvalix.translate.google.module.file.database.entities.TranslationRecord;
-import com.pelvalix.translate.google.module.history.ConversationHistoryByDateFragment;
 import com.pelvalix.translate.google.module.history.ConversationHistoryGroupFragment;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
@@ -38,7 +37,7 @@ public final class HistoryClearAction2 implements Action {
                 return;
             }
             case 0: {
-                ConversationHistoryByDateFragment conversationHistoryByDateFragment = (ConversationHistoryByDateFragment) object;
+                ConversationHistoryDetailFragment conversationHistoryByDateFragment = (ConversationHistoryDetailFragment) object;
                 conversationHistoryByDateFragment.showToast(conversationHistoryByDateFragment.getString(R.string.history_clear_success_str));
                 // The fragment may have no activity, for example once detached. Then only the
                 // toast appears.

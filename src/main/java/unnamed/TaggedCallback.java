@@ -60,7 +60,6 @@ import com.pelvalix.translate.google.base.BaseFragment;
 import com.pelvalix.translate.google.dialog.ChatStyleDialog;
 import com.pelvalix.translate.google.module.ar.ArLanguageSettingsDialog;
 import com.pelvalix.translate.google.module.comic.ComicTranslateFragment;
-import com.pelvalix.translate.google.module.history.ConversationHistoryByDateFragment;
 import com.pelvalix.translate.google.module.history.ConversationHistoryDetailActivity;
 import com.pelvalix.translate.google.module.history.ConversationHistoryGroupFragment;
 import com.pelvalix.translate.google.module.pop.AppSelectorDialog;
@@ -287,7 +286,7 @@ public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteLi
 
     @Override
     public void onTextClick(String text, boolean isSource, View view) {
-        ConversationHistoryByDateFragment conversationHistoryByDateFragment = (ConversationHistoryByDateFragment) this.target;
+        ConversationHistoryDetailFragment conversationHistoryByDateFragment = (ConversationHistoryDetailFragment) this.target;
         // Empty or null text shows no popup.
         if (!TextUtils.isEmpty(text)) {
             View inflate = conversationHistoryByDateFragment.getLayoutInflater().inflate(R.layout.popup_copy_share, null);
