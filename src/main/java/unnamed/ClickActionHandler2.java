@@ -51,7 +51,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                 return;
             case 2:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) target;
-                feedbackFragment.selectCategory(((FeedbackBinding) feedbackFragment.mViewDataBinding).categoryOption);
+                feedbackFragment.selectCategory(((FeedbackBinding) feedbackFragment.mViewDataBinding).fifthTypeButton);
                 return;
             case 3:
                 TranslateTypeHost translationHistory = (TranslateTypeHost) target;

@@ -33,7 +33,7 @@ public final class ClickDispatcher7 implements View.OnClickListener {
                 DocPreviewActivity.onSourceTabClicked((DocPreviewActivity)obj, view);
                 break;
             case 3:
-                ((FeedbackFragment)obj).selectCategory(((FeedbackBinding)((FeedbackFragment)obj).mViewDataBinding).categoryButton);
+                ((FeedbackFragment)obj).selectCategory(((FeedbackBinding)((FeedbackFragment)obj).mViewDataBinding).secondTypeButton);
                 break;
             default:
                 Fragment fragment = (TranslateTypeHost)obj;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -37,24 +38,15 @@ public final class FeedbackActivityBinding extends FeedbackBinding {
         sViewsWithIds.put(R.id.feedbackHistoryContainer, 15);
     }
 
-    public FeedbackActivityBinding(BindingComponent bindingComponent, View root) {
-        Object[] bindings = BaseViewBinding.mapBindings(bindingComponent, root, 16, (BaseViewBinding.IncludedLayouts) null, sViewsWithIds);
-        MaterialCheckBox attachDiagnostics = (MaterialCheckBox) bindings[1];
-        MaterialButton btnCommit = (MaterialButton) bindings[13];
-        TextView count = (TextView) bindings[9];
-        TextInputEditText etContact = (TextInputEditText) bindings[12];
-        TextInputEditText etDesc = (TextInputEditText) bindings[8];
-        LinearLayout feedbackHistoryContainer = (LinearLayout) bindings[15];
-        TextView feedbackHistoryTitle = (TextView) bindings[14];
-        MaterialButton personalButton10 = (MaterialButton) bindings[6];
-        MaterialButton personalButton6 = (MaterialButton) bindings[5];
-        MaterialButton personalButton7 = (MaterialButton) bindings[2];
-        MaterialButton personalButton8 = (MaterialButton) bindings[3];
-        MaterialButton personalButton9 = (MaterialButton) bindings[4];
-        TextView personalTextview6 = (TextView) bindings[7];
-        TextView personalTextview7 = (TextView) bindings[11];
-        super(bindingComponent, root, attachDiagnostics, btnCommit, count, etContact, etDesc, feedbackHistoryContainer,
-                feedbackHistoryTitle, personalButton10, personalButton6, personalButton7, personalButton8, personalButton9,
+    public FeedbackActivityBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+    }
+
+    private FeedbackActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (MaterialCheckBox) bindings[1], (MaterialButton) bindings[13], (TextView) bindings[9],
+                (TextInputEditText) bindings[12], (TextInputEditText) bindings[8], (LinearLayout) bindings[15],
+                (TextView) bindings[14], (MaterialButton) bindings[6], (MaterialButton) bindings[5],
+                (MaterialButton) bindings[2], (MaterialButton) bindings[3], (MaterialButton) bindings[4],
                 (RecyclerView) bindings[10]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -62,8 +54,21 @@ public final class FeedbackActivityBinding extends FeedbackBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -88,6 +93,6 @@ public final class FeedbackActivityBinding extends FeedbackBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        scheduleBindings();
+        super.requestRebind();
     }
 }

@@ -9,13 +9,20 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.android.material.button.MaterialButton;
 import com.pelvalix.translate.google.R;
+import com.mg.base.http.HttpResult;
+import com.pelvalix.translate.google.api.dto.Feedback;
+import com.pelvalix.translate.google.data.ServerRepository;
+import com.pelvalix.translate.google.module.setting.feedback.FeedbackViewModel;
 
+import java.util.List;
 import java.util.Locale;
+import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -24,7 +31,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class FeedbackFragment extends BaseFragment<FeedbackBinding>
 {
-    public NoOpBase viewModel;
+    public FeedbackViewModel viewModel;
     public Button bt;
     @Override
   public int getLayoutId()
@@ -40,28 +47,22 @@ public class FeedbackFragment extends BaseFragment<FeedbackBinding>
     ((FeedbackBinding) mViewDataBinding).typeList.setLayoutManager(manager);
     // Loads the feedback types in the background and observes them through a live data source.
     Context context = requireContext();
-    SourcedLiveData feedbackTypes = new SourcedLiveData<>();
+    MediatorLiveData feedbackTypes = new MediatorLiveData<>();
     CompositeDisposable disposables = new CompositeDisposable();
-    SourcedLiveData loadedTypes = new SourcedLiveData<>();
+    MediatorLiveData loadedTypes = new MediatorLiveData<>();
     // The request runs on the background pool and delivers on the UI thread, so the callbacks can
     // update LiveData directly.
-    AsyncRequest request = ApiClient.get(context).service.getFeedbackList().runOn(Schedulers.io()).deliverOn(AndroidSchedulers.mainThread());
-    RequestAdapter adapter = new RequestAdapter<>(request);
-    FeedbackMapper mapper = new FeedbackMapper();
-    MappedRequest mapped = new MappedRequest<>(adapter, mapper);
-    ErrorFallback fallback = new ErrorFallback();
-    // Failures pass through ErrorFallback instead of ending the chain without a result.
-    Subscribable withFallback = new FallbackRequest<>(mapped, fallback, null);
-    SuccessConsumer successConsumer = new SuccessConsumer(loadedTypes);
-    LiveDataCallback callback = new LiveDataCallback(loadedTypes, (byte) 6);
-    ResultObserver observer = new ResultObserver<>(successConsumer, callback);
-    withFallback.subscribe(observer);
-    disposables.add(observer);
+    ServerRepository repository = ServerRepository.getInstance(context);
+    Single<HttpResult<List<Feedback>>> request = repository.apiService.getFeedbackList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).firstOrError();
+    Single<ServerRepository.ApiResult> mapped = request.map(ServerRepository::fromHttpResult);
+    // Failures pass through errorFromThrowable instead of ending the chain without a result.
+    Single<ServerRepository.ApiResult> withFallback = mapped.onErrorReturn(ServerRepository::errorFromThrowable);
+    disposables.add(withFallback.subscribe(new SuccessConsumer(loadedTypes), new ApiResultConsumer(loadedTypes, 5)));
     // feedbackTypes re-emits every value that loadedTypes receives.
-    feedbackTypes.addSource(loadedTypes, new ForwardingObserver(feedbackTypes, loadedTypes));
+    feedbackTypes.addSource(loadedTypes, feedbackTypes::setValue);
     // Tied to the view lifecycle, so updates stop when the view is destroyed and do not reach a
     // dead binding.
-    feedbackTypes.observe(getViewLifecycleOwner(), new FeedbackListObserver(this, (byte) 1));
+    feedbackTypes.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, (byte) 1));
   }
 
   @Override
@@ -78,19 +79,10 @@ public class FeedbackFragment extends BaseFragment<FeedbackBinding>
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ModelStore viewModelStore = getViewModelStore();
-        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-        ModelExtras extras = androidx.lifecycle.y.a(this);
-        ModelProvider provider = new ModelProvider(viewModelStore, defaultViewModelProviderFactory, extras);
-        ClassRef classRef = ClassRefs.of(NoOpBase.class);
-        String qualifiedName = classRef.getQualifiedName();
-        // The qualified name is null for local and anonymous classes; that case throws below
-        // instead of creating a view model.
-        if (qualifiedName != null) {
-            // This key matches ViewModelProvider's default key for the class, so the same instance
-            // is shared with plain get(Class) lookups. The counter then shows the current input
-            // length against 500, formatted with Locale.ROOT.
-            viewModel = (NoOpBase) provider.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        // Scoped to this fragment, so the same instance is returned again after a configuration
+        // change. The counter then shows the current input length against 500, formatted with
+        // Locale.ROOT.
+        viewModel = new ViewModelProvider(this).get(FeedbackViewModel.class);
 
             ((FeedbackBinding) mViewDataBinding).countText.setText(String.format(Locale.ROOT,
                             "%s/500", ((FeedbackBinding) mViewDataBinding).feedbackInput.length()));
@@ -98,7 +90,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackBinding>
 
             ((FeedbackBinding) mViewDataBinding).firstTypeButton.setOnClickListener(new ActionClickHandler(this, (byte) 2));
             ((FeedbackBinding) mViewDataBinding).secondTypeButton.setOnClickListener(new ClickDispatcher7(this, (byte) 3));
-            ((FeedbackBinding) mViewDataBinding).thirdTypeButton.setOnClickListener(new ClickHandler(this, (byte) 4));
+            ((FeedbackBinding) mViewDataBinding).thirdTypeButton.setOnClickListener(new ActionClickHandler(this, (byte) 4));
             ((FeedbackBinding) mViewDataBinding).fourthTypeButton.setOnClickListener(new MultiClickListener2(this, (byte) 3));
             ((FeedbackBinding) mViewDataBinding).fifthTypeButton.setOnClickListener(new ClickActionHandler2(this, (byte) 2));
 
@@ -112,9 +104,6 @@ public class FeedbackFragment extends BaseFragment<FeedbackBinding>
             // The five type buttons start hidden. The view model, counter and listeners are set up
             // before initData() starts loading.
             initData();
-            return;
-        }
-        Errors.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
     }
 
     public void selectCategory(MaterialButton b) {

@@ -51,7 +51,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) this.tag;
-                String content = ((FeedbackBinding) feedbackFragment.mViewDataBinding).contentInput.getText().toString();
+                String content = ((FeedbackBinding) feedbackFragment.mViewDataBinding).feedbackInput.getText().toString();
                 if (TextUtils.isEmpty(content)) {
                     feedbackFragment.showToast(feedbackFragment.requireContext().getString(R.string.feedback_empty));
                     return;

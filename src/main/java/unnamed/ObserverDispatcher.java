@@ -62,7 +62,7 @@ public final class ObserverDispatcher implements Observer {
                                 Button confirmButton = (Button) itemView.findViewById(R.id.confirmFeedbackResolved);
                                 if (!resolved && feedback.getId() != null) {
                                     confirmButton.setVisibility(0);
-                                    confirmButton.setOnClickListener(new ConfirmFeedbackClickListener(feedbackFragment, confirmButton, feedback, tvFbStatus));
+                                    confirmButton.setOnClickListener(new ResolutionConfirmClickListener(feedbackFragment, confirmButton, feedback, tvFbStatus));
                                 }
                                 ((FeedbackBinding) feedbackFragment.mViewDataBinding).historyContainer.addView(itemView);
                                 visibleCount++;

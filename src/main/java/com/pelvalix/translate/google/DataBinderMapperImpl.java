@@ -62,7 +62,7 @@ import com.pelvalix.translate.google.databinding.FragmentConversationHistoryDeta
 import com.pelvalix.translate.google.databinding.FragmentDocPreviewBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentDocTranslateBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentExplainBindingImpl;
-import com.pelvalix.translate.google.databinding.FragmentFeedbackBindingImpl;
+import unnamed.FeedbackActivityBinding;
 import com.pelvalix.translate.google.databinding.FragmentFileV4BindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentFloatSettingBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentFullScreenSettingBindingImpl;
@@ -468,7 +468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 28: {
         if ("layout/fragment_feedback_0".equals(tag)) {
-          return new FragmentFeedbackBindingImpl(component, view);
+          return new FeedbackActivityBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
       }
