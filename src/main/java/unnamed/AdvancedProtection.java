@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
-import android.security.advancedprotection.AdvancedProtectionManager;
 
 public final class AdvancedProtection {
     public static boolean isAdvancedProtectionEnabled(Context context) {
@@ -10,10 +9,12 @@ public final class AdvancedProtection {
             return false;
         }
         try {
-            Class clazz = AdvancedProtectionManager.class;
-            AdvancedProtectionManager advancedProtectionManager = (AdvancedProtectionManager)context.getSystemService(clazz);
+            // AdvancedProtectionManager is API 36, newer than the SDK this builds against, so it
+            // is looked up by name.
+            Class clazz = Class.forName("android.security.advancedprotection.AdvancedProtectionManager");
+            Object advancedProtectionManager = context.getSystemService(clazz);
             if (advancedProtectionManager != null) {
-                return advancedProtectionManager.isAdvancedProtectionEnabled();
+                return (Boolean) clazz.getMethod("isAdvancedProtectionEnabled").invoke(advancedProtectionManager);
             }
             return false;
         }
