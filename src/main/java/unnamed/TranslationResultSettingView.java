@@ -12,6 +12,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.mg.translation.databinding.TranslationResultSettingViewBinding;
 import com.mg.translation.floatview.TranslationResultView;
 import com.pelvalix.translate.google.R;
 import androidx.databinding.DataBindingUtil;
@@ -49,38 +50,38 @@ public final class TranslationResultSettingView
         binding = (TranslationResultSettingViewBinding) DataBindingUtil.inflate(inflater,
                 R.layout.translation_result_setting_view,
                 this, true, null);
-        setViews(binding.settingsPanel, binding.settingsScroll);
+        setViews(binding.moreSettingLayout, binding.scrollView);
 
-        binding.backButton.setOnClickListener(
+        binding.closeButton.setOnClickListener(
                 new FreeTabClickListener(this, (byte) 4));
 
         // Auto text size toggle
-        binding.autoSizeSwitch.setChecked(
+        binding.autoTextSizeSwitch.setChecked(
                 BaseUtils.isAutoTextSize(
                         appContext));
-        binding.autoSizeSwitch.setOnCheckedChangeListener(
+        binding.autoTextSizeSwitch.setOnCheckedChangeListener(
                 new CheckedSettingListener(
                         this, (byte) 0));
-        binding.autoSizeValue.setText(
+        binding.autoTextSizeLabel.setText(
                 String.valueOf(BaseUtils
                         .getTextSizeAuto(appContext)));
 
         // Auto text size buttons
-        binding.autoSizeDecrease.setOnClickListener(
+        binding.autoRemoveButton.setOnClickListener(
                 new ClickActionListener(
                         this, (byte) 3));
-        binding.autoSizeIncrease.setOnClickListener(
+        binding.autoAddButton.setOnClickListener(
                 new DialogClickDispatcher(
                         this, (byte) 3));
 
         // Default text size buttons
-        binding.defaultSizeValue.setText(
+        binding.defaultTextSizeLabel.setText(
                 String.valueOf(BaseUtils
                         .getTextSizeDefault(appContext)));
-        binding.defaultSizeDecrease.setOnClickListener(
+        binding.defaultRemoveButton.setOnClickListener(
                 new ClickDispatcher13(
                         this, (byte) 2));
-        binding.defaultSizeIncrease.setOnClickListener(
+        binding.defaultAddLayout.setOnClickListener(
                 new ActivityLauncher(
                         this, (byte) 6));
 
@@ -91,14 +92,14 @@ public final class TranslationResultSettingView
         boolean autoColor = BaseUtils
                 .isAutoTextSizeAndColor(
                         appContext);
-        binding.autoColorSwitch.setChecked(autoColor);
-        binding.autoColorSwitch.setOnCheckedChangeListener(
+        binding.autoTextColorSwitch.setChecked(autoColor);
+        binding.autoTextColorSwitch.setOnCheckedChangeListener(
                 new SwitchCheckedDispatcher(this, (byte) 0));
         // Paints the text color preview from the stored text color.
         updateTextBackground();
 
         // Text color
-        binding.textColorRow.setOnClickListener(
+        binding.textColorLayout.setOnClickListener(
                 new ClickDispatcher3(
                         this, (byte) 4));
 
@@ -115,12 +116,12 @@ public final class TranslationResultSettingView
         boolean showBg = BaseUtils
                 .isTextBackgroundEnabled(
                         appContext);
-        binding.textBackgroundSwitch.setChecked(showBg);
-        binding.textBackgroundSwitch.setOnCheckedChangeListener(
+        binding.textBgSwitch.setChecked(showBg);
+        binding.textBgSwitch.setOnCheckedChangeListener(
                 new TextBackgroundSwitchListener(this));
 
         // Background color
-        binding.backgroundColorRow.setOnClickListener(
+        binding.textBgColorLayout.setOnClickListener(
                 new AiTabClickListener(
                         this, (byte) 3));
         updatePreviewBackground();
@@ -140,19 +141,19 @@ public final class TranslationResultSettingView
         // 49%.
         int transparencyPercent =
                 (int) ((1f - alpha / 255f) * 100);
-        binding.alphaSeekBar.setProgress(transparencyPercent);
-        binding.alphaValue.setText(
+        binding.textBgAlphaSeekBar.setProgress(transparencyPercent);
+        binding.textBgAlphaLabel.setText(
                 transparencyPercent + "%");
-        binding.alphaRow.setOnClickListener(
+        binding.textBgSwitchLayout.setOnClickListener(
                 new ViewClickDispatcher(this, (byte) 4));
-        binding.alphaSeekBar.setOnSeekBarChangeListener(
+        binding.textBgAlphaSeekBar.setOnSeekBarChangeListener(
                 new AlphaSeekBarListener(this));
 
         // Must come after the background switch is set, since locking forces the background
         // controls off.
         updateHintState(autoColor);
 
-        binding.applyButton.setOnClickListener(
+        binding.moreSettingDivider.setOnClickListener(
                 new ClickDispatcher2(
                         this, (byte) 3));
     }
@@ -226,13 +227,13 @@ public final class TranslationResultSettingView
             MmkvUtils.getInstance(
                     appContext).putInt(newValue,
                     "TEXTSIZE_AUTO_SIZE_KEY");
-            binding.autoSizeValue.setText(
+            binding.autoTextSizeLabel.setText(
                     String.valueOf(newValue));
         } else {
             MmkvUtils.getInstance(
                     appContext).putInt(newValue,
                     "TEXTSIZE_DEFAULT_SIZE_KEY");
-            binding.defaultSizeValue.setText(
+            binding.defaultTextSizeLabel.setText(
                     String.valueOf(newValue));
         }
     }
@@ -246,7 +247,7 @@ public final class TranslationResultSettingView
                 GradientDrawable.RECTANGLE);
         drawable.setCornerRadius(8f);
         drawable.setColor(color);
-        binding.textColorPreview.setBackground(drawable);
+        binding.textColorPreviewDivider.setBackground(drawable);
     }
 
     public final void updatePreviewBackground() {
@@ -259,7 +260,7 @@ public final class TranslationResultSettingView
                 GradientDrawable.RECTANGLE);
         drawable.setCornerRadius(8f);
         drawable.setColor(color);
-        binding.backgroundColorPreview.setBackground(drawable);
+        binding.textBgColorPreviewLayout.setBackground(drawable);
     }
 
     public final void updateEnabledState(
@@ -279,8 +280,8 @@ public final class TranslationResultSettingView
         // When the text background is off, the alpha controls dim to 0.4 and the seekbar is
         // disabled.
         binding.alphaResetButton.setAlpha(showBg ? 1.0f : 0.4f);
-        binding.alphaRow.setAlpha(showBg ? 1.0f : 0.4f);
-        binding.alphaSeekBar.setEnabled(showBg);
+        binding.textBgSwitchLayout.setAlpha(showBg ? 1.0f : 0.4f);
+        binding.textBgAlphaSeekBar.setEnabled(showBg);
     }
 
     public final void showMessage(int msgRes) {
@@ -297,11 +298,11 @@ public final class TranslationResultSettingView
                 .isAutoTextSize(appContext);
 
         // Auto items — show when auto is ON
-        binding.autoSizeGroup.setVisibility(
+        binding.autoTextSizeLayout.setVisibility(
                 isAuto ? View.VISIBLE : View.GONE);
         // Default size items — hide when auto is
         // ON
-        binding.defaultSizeGroup.setVisibility(
+        binding.defaultTextSizeLayout.setVisibility(
                 isAuto ? View.GONE : View.VISIBLE);
     }
 
@@ -356,11 +357,11 @@ public final class TranslationResultSettingView
                 textColorLocked
                         ? View.VISIBLE
                         : View.GONE);
-        binding.textColorRow.setAlpha(textColorLocked
+        binding.textColorLayout.setAlpha(textColorLocked
                 ? 0.4f : 1.0f);
-        binding.backgroundColorRow.setAlpha(textColorLocked
+        binding.textBgColorLayout.setAlpha(textColorLocked
                 ? 0.4f : 1.0f);
-        binding.textBackgroundSwitch.setEnabled(
+        binding.textBgSwitch.setEnabled(
                 !textColorLocked);
         // While locked, the background controls stay disabled whatever the background setting is.
         if (textColorLocked) {
