@@ -7,8 +7,13 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.Single;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
+
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import com.pelvalix.translate.google.R;
 
@@ -206,21 +211,21 @@ public abstract class TranslationEngineBase implements RecordStore {
         long deadlineNanos = Clock.deadlineNanos();
         long timeoutMs = Clock.timeoutMillis();
         ProviderExecutor currentExecutor = ProviderExecutor.current();
-        Single attemptCall = new SingleCreate<>(
+        Single attemptCall = Single.create(
                 new ProviderAttempt(this, currentExecutor, deadlineNanos, timeoutMs, call2))
-                .subscribeOn(Schedulers.ioScheduler);
+                .subscribeOn(Schedulers.io());
 
         if (deadlineNanos != Long.MAX_VALUE) {
             // The timeout is at least 1 ns. A deadline that has already passed then errors at once
             // with SocketTimeoutException instead of passing a zero or negative delay.
-            attemptCall = attemptCall.withTimeout(
+            attemptCall = attemptCall.timeout(
                     Math.max(1L, deadlineNanos - System.nanoTime()),
                     TimeUnit.NANOSECONDS,
-                    Schedulers.timeoutScheduler,
+                    Schedulers.computation(),
                     Single.error(new SocketTimeoutException("Provider attempt deadline exceeded")));
         }
 
-        Single tracedCall = new DoOnEach<>(attemptCall,
+        Single tracedCall = attemptCall.doOnEvent(
                 new OnAttemptResult(this, done, currentExecutor, startedAtNanos, timeoutMs));
         CancelReferenceHandler disposeConsumer = new CancelReferenceHandler(this, attemptRef);
         Single cancellable = new SubscribeWithAction<>(tracedCall, disposeConsumer);
@@ -286,15 +291,7 @@ public abstract class TranslationEngineBase implements RecordStore {
                 ArgumentErrors.fail(KmsAeadKeyParser.appendNumber(code, "code < 400: "));
                 return;
             }
-            RawResponse.Builder builder = new RawResponse.Builder();
-            builder.body = new HttpCall.NoContentBody(errorBody.contentType(), errorBody.contentLength());
-            builder.code = code;
-            builder.message = "Response.error()";
-            builder.protocol = HttpProtocol.HTTP_1_1;
-            OkRequest.Builder requestBuilder = new OkRequest.Builder();
-            requestBuilder.url("http://localhost/");
-            builder.request = new OkRequest(requestBuilder);
-            EngineResponse response = EngineResponse.error(errorBody, builder.build());
+            Response<?> response = Response.error(code, errorBody);
             failure = new HttpException(response);
         }
         ApiConstants record = ApiConstants.fromId(getRowCount());
