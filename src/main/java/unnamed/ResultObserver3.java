@@ -40,7 +40,7 @@ public final class ResultObserver3 implements Observer {
                         String targetLanguage = prefs.getString("picture_translate_country_language", null);
                         Bitmap photo;
                         if (imageFragment.sourceUri == null && (photo = imageFragment.sourceBitmap) != null && !photo.isRecycled() && imageFragment.photoResults != null && TextUtils.equals(sourceLanguage, imageFragment.lastResultText)) {
-                            long requestId = imageFragment.requestCounter.value.incrementAndGet();
+                            long requestId = imageFragment.requestCounter.generation.incrementAndGet();
                             List<OcrResultVO> list = imageFragment.photoResults;
                             imageFragment.setCaptureEnabled(false);
                             imageFragment.clearResults();
