@@ -29,8 +29,7 @@ public final class DispatchingObserver implements Observer {
     @Override
     @SuppressWarnings("unchecked")
     public final void onChanged(Object value) {
-        // Values 0 to 3 are matched explicitly. Every other kind falls to the default branch, so
-        // its target must be a TranslationReadingSettingView.
+        // Values 0 to 3 are matched explicitly; any other kind does nothing.
         switch (kind) {
             case 0: {
                 ProgressTask task = (ProgressTask) target;
@@ -90,13 +89,6 @@ public final class DispatchingObserver implements Observer {
                 // The value is passed on unchanged.
                 ValueInvoker delegate = (ValueInvoker) target;
                 delegate.invoke(value);
-                break;
-            }
-            default: {
-                TranslationReadingSettingView lt = (TranslationReadingSettingView) target;
-                Integer idx = (Integer) value;
-                lt.updateStyleLabel();
-                lt.updateStyleVisibility();
                 break;
             }
         }

@@ -2,13 +2,6 @@ package unnamed;
 
 import com.mg.translation.erasure.InpaintModelManager;
 
-import android.content.Context;
-
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
-
-import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.pelvalix.translate.google.utils.EncryptedSharedPreferencesUtils;
-
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
@@ -35,19 +28,6 @@ public final class TaskRunner3 implements Runnable {
             Object obj = this.payload;
             boolean z = false;
             switch (type) {
-                case 0:
-                    AccountFragment accountFragment = (AccountFragment) obj;
-                    // A detached fragment would throw in requireContext, so the action is dropped.
-                    if (accountFragment.isAdded()) {
-                        Context applicationContext = accountFragment.requireContext().getApplicationContext();
-                        EncryptedSharedPreferencesUtils.getInstance(applicationContext).clearUserInfo();
-                        accountFragment.currentUser = null;
-                        // The empty string only signals that the count changed.
-                        LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class).post("");
-                        accountFragment.requireActivity().finish();
-                        return;
-                    }
-                    return;
                 case 2:
                     ((InpaintModelManager.DownloadListener) obj).onFailure(new IllegalStateException("Another inpaint model download is in progress"));
                     return;
