@@ -19,6 +19,7 @@ import com.mg.translation.databinding.TranslateBottomLayoutBinding;
 import com.mg.translation.language.LanguageSourceConstant;
 import com.mg.translation.language.LanguageVO;
 import com.mg.translation.speech.SpeechRecognitionAdapter;
+import com.mg.base.BaseApplication;
 import com.mg.translation.utils.MapComparator;
 import com.mg.translation.utils.RecyclerViewSafeNotifier;
 import com.mg.translation.utils.ScreenUtil;
@@ -286,7 +287,7 @@ public class BottomLanguageSelectView extends BaseFloatView {
         List<String> recentItemCodes = null;
         // History is read only when the application is available; otherwise there is no recent
         // section.
-        if (TranslateUtils.getApplication() != null) {
+        if (BaseApplication.getInstance() != null) {
             recentItemCodes = EncryptedSharedPreferencesUtils.getInstance(context).getHistoryList(sourceSelected);
         }
         // Sorting applies to the "all" section only. Recents keep history order.

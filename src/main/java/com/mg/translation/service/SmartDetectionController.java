@@ -328,8 +328,8 @@ public class SmartDetectionController {
             // reading these volatile fields see null instead of a recycled bitmap.
             lastFrame = null;
             lastFrameHash = 0;
-            lastFrame = ImageCompareUtils.createCompareBitmap(frame);
-            lastFrameHash = ImageCompareUtils.computeHash(frame);
+            lastFrame = ImageCompareUtils.copyAsRgb565(frame);
+            lastFrameHash = ImageCompareUtils.computeAverageHash(frame);
         }
         SmartDetectionFrameResult result;
         // A null or recycled frame never reuses a cached result.
