@@ -67,7 +67,7 @@ public class SmartDetectionResultView extends BaseFloatView{
         updateEmptyState();
 
         // 淡入动画
-        animatorInView();
+        fadeIn();
     }
 
 

@@ -57,6 +57,22 @@ public class SmartDetectionResultAdapter extends RecyclerView.Adapter<SmartDetec
         return items.size();
     }
 
+    /** Puts the newest result at the top of the list; the caller then notifies the view. */
+    public synchronized boolean addDataSync(SmartDetectionResultItem item) {
+        if (item == null) {
+            return false;
+        }
+        items.add(0, item);
+        return true;
+    }
+
+    public void notifyDataChanged() {
+        notifyDataSetChanged();
+        if (dataChangedListener != null) {
+            dataChangedListener.onDataChanged();
+        }
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.itemClickListener = listener;
     }

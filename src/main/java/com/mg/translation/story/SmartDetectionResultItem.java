@@ -28,6 +28,23 @@ public class SmartDetectionResultItem {
         this.expanded = false;
     }
 
+    /** A text result: the translation as main text, the recognised text below it, and extra notes if any. */
+    public static SmartDetectionResultItem createText(String sourceText, String translatedText, String extraText) {
+        SmartDetectionResultItem item = new SmartDetectionResultItem();
+        item.mainText = translatedText;
+        item.detailText = sourceText;
+        item.extraText = extraText;
+        return item;
+    }
+
+    /** A scene result: only the description of the image. */
+    public static SmartDetectionResultItem createScene(String sceneText) {
+        SmartDetectionResultItem item = new SmartDetectionResultItem();
+        item.type = ResultType.SCENE;
+        item.sceneText = sceneText;
+        return item;
+    }
+
     public boolean isText() {
         return type == ResultType.TEXT;
     }
