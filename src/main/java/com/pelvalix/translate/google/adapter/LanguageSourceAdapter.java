@@ -18,6 +18,7 @@ import com.mg.translation.language.LanguageVO;
 import com.mg.translation.utils.TranslateUtils;
 import com.pelvalix.translate.google.R;
 
+import unnamed.ClickRouter;
 import unnamed.LanguageItemClickListener;
 import unnamed.SdkUtils;
 import unnamed.ValueHelpers;
@@ -120,14 +121,8 @@ public class LanguageSourceAdapter extends BaseQuickAdapter<LanguageVO, QuickVie
 
         holder.setVisible(R.id.download_view, item.selected);
 
-        // The position is captured at bind time, so it can be stale after inserts or moves that
-        // were not rebound.
-        holder.getView(R.id.pro_flag).setOnClickListener(view -> {
-            if (itemClickListener == null){
-                return;
-            }
-            itemClickListener.onVipItemClick(view, item, position);
-        });
+        // ClickRouter kind 8 shows the VIP tip under this row's pro_flag, when a listener is set.
+        holder.getView(R.id.pro_flag).setOnClickListener(new ClickRouter(this, holder, 8));
 
     }
 
