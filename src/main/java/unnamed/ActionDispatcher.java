@@ -10,8 +10,7 @@ import com.pelvalix.translate.google.module.text.ProcessTextActivity;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 
 public final class ActionDispatcher
-    implements ElapsedLoggerCallback,
-        GlossaryListAdapter.DeleteClickListener,
+    implements GlossaryListAdapter.DeleteClickListener,
         ActivityResultCallback,
         LanguageSelectorDialog.Listener,
         UnifiedDialog.OnClickListener {
@@ -19,17 +18,6 @@ public final class ActionDispatcher
 
   public ActionDispatcher(Object obj) {
     this.target = obj;
-  }
-
-  @Override // unnamed.ElapsedLoggerCallback
-  public void onElapsed(ElapsedLogger interval) {
-    ConfigStore2 elapsedLogger = (ConfigStore2) this.target;
-    synchronized (elapsedLogger) {
-      if (elapsedLogger.currentState instanceof DeferredState) {
-        elapsedLogger.pending.add(interval);
-      }
-      elapsedLogger.currentState.onElapsed(interval);
-    }
   }
 
   @Override // unnamed.LanguageSelectorDialog.Listener

@@ -14,9 +14,6 @@ public final class ChangeListener implements ChangeObserver {
     @Override
     public final void onChanged(Object obj) {
         switch (kind) {
-            case 0:
-                ((TranslationReadingSettingView)target).updateTargetLanguage();
-                return;
             default:
                 TranslationResultDialog dialog = (TranslationResultDialog)target;
                 dialog.sourceLang = (String)obj;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.pelvalix.translate.google.R;
 
 public final class DispatchRunnable18 implements Runnable {
     public final byte kind;
@@ -22,22 +21,9 @@ public final class DispatchRunnable18 implements Runnable {
         Object arg1 = this.arg1;
         Object target = this.target;
         switch (kind) {
-            default:
-                InpaintTask task = (InpaintTask) target;
-                CallbackHolder holder = (CallbackHolder) arg1;
-                Exception exception = (Exception) arg2;
-                if (!task.cancelled.get()) {
-                    exception.getMessage();
-                    ImageEditorFragment imageEditorFragment = (ImageEditorFragment) holder.target;
-                    if (imageEditorFragment.isAdded()) {
-                        imageEditorFragment.hideWaitDialog();
-                        imageEditorFragment.pendingRefresh = true;
-                        imageEditorFragment.showToast(R.string.editor_inpaint_failed);
-                        imageEditorFragment.refreshPreview();
-                        break;
-                    }
-                }
-                break;
+            case 0:
+                ((SelfHostedYandexProvider) target).retryWithFallback((NodeState) arg1, (ResultListener) arg2, false, null);
+                return;
         }
     }
 }
