@@ -1,11 +1,7 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.zzada;
-import com.google.android.gms.internal.measurement.zzbk;
-import com.google.android.gms.internal.measurement.zzh;
 import com.google.android.gms.internal.mlkit_language_id_common.zzai;
 import com.google.android.gms.internal.mlkit_vision_common.zzae;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbtk;
 import com.google.firebase.encoders.FieldDescriptor;
 
 import java.util.ArrayList;
@@ -19,18 +15,6 @@ public abstract class ValueHelpers {
      */
     public static char charFromEnd(int i, String str) {
         return str.charAt(str.length() - i);
-    }
-
-    public static int encodedSizeSum3(int i, int i2, int i3) {
-        return zzada.zzE(i) + i2 + i3;
-    }
-
-    public static int encodedSizeSum4(int i, int i2, int i3, int i4) {
-        return zzada.zzE(i) + i2 + i3 + i4;
-    }
-
-    public static int encodedSizeSumAlt3(int i, int i2, int i3) {
-        return zbtk.zbD(i) + i2 + i3;
     }
 
     /**
@@ -167,14 +151,6 @@ public abstract class ValueHelpers {
         Integer valueOf = Integer.valueOf(i);
         hashMap.put(valueOf, str2);
         return valueOf;
-    }
-
-    /**
-     * zzh.zza runs with i before the item at index i2 is read.
-     */
-    public static Object getCheckedListItem(zzbk operation, int i, List list, int i2) {
-        zzh.zza(operation.name(), i, list);
-        return list.get(i2);
     }
 
     public static int lengthPlusOffsets(int i, int i2, String str) {

@@ -171,7 +171,7 @@ public class AppSelectorDialog extends BaseDialog {
                                     filteredApps.add(item);
                                 }
                             }
-                            adapter.updateList(filteredApps);
+                            adapter.submitList(filteredApps);
                             updateAppCount(filteredApps.size());
                             boolean empty = filteredApps.isEmpty();
                             // Visibility is switched only when both views exist, so the two never
@@ -181,7 +181,7 @@ public class AppSelectorDialog extends BaseDialog {
                                 appList.setVisibility(empty ? View.GONE : View.VISIBLE);
                             }
                         } else {
-                            adapter.updateList(allApps);
+                            adapter.submitList(allApps);
                             updateAppCount(allApps.size());
                             if (emptyContainer != null && appList != null) {
                                 emptyContainer.setVisibility(View.GONE);

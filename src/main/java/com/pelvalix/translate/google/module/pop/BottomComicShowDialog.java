@@ -82,10 +82,10 @@ public class BottomComicShowDialog extends Dialog {
         dividerItemDecoration.setDrawable(drawable);
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setAdapter(adapter);
-        adapter.itemClickListener = (view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             // Stores the row's type rather than its position, because the two differ here.
-            selectedType = list.get(position).getType();
-        };
+            selectedType = list.get(position).getFlag();
+        });
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // Full width in portrait, half the screen width in landscape.
         params.width = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? ScreenUtil.getScreenWidth(activity) : (int) ((float) (ScreenUtil.getScreenWidth(activity) * 1f / 2));

@@ -85,7 +85,7 @@ public class BottomTranslateTypeDialog extends BaseDialog {
         boolean bHw = BaseUtils.isHuaweiChannel(activityContext);
         // Huawei devices take their types from a separate list.
         if(bHw) {
-            fullTypeList = translatorUtils.hwTranslateTypes;
+            fullTypeList = translatorUtils.translateTypesHw;
         } else {
             fullTypeList = translatorUtils.translateTypes;
         }
@@ -129,7 +129,7 @@ public class BottomTranslateTypeDialog extends BaseDialog {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(typeAdapter);
         
-        typeAdapter.onItemClickListener = new TaggedCallback(this, 15);
+        typeAdapter.setOnItemClickListener(new TaggedCallback(this, 15));
 
         // At this point the list fills using tab 0. It is refreshed again below once the tab for
         // the stored type is known.
@@ -189,7 +189,7 @@ public class BottomTranslateTypeDialog extends BaseDialog {
         }
         // A copy is passed, so the adapter never alters the category lists. Each switch scrolls
         // back to the top.
-        typeAdapter.setData(new ArrayList<>(currentList));
+        typeAdapter.submitList(new ArrayList<>(currentList));
         recyclerView.scrollToPosition(0);
     }
 
@@ -229,7 +229,7 @@ public class BottomTranslateTypeDialog extends BaseDialog {
                 break;
             case 1:
                 // Either the premium or the VIP check is enough to show the unlimited AI tip.
-                boolean isVip = TranslateUtils.isPremium(activityContext)
+                boolean isVip = Utils.isPremium(activityContext)
                         || Utils.isVip(activityContext);
 
                 if (isVip) {
