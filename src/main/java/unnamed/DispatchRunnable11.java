@@ -46,17 +46,6 @@ public final class DispatchRunnable11 implements Runnable {
             case 1:
                 ((Refreshable) target).refresh();
                 return;
-            case 2:
-                // 展示语种选择弹窗
-                TranslationReadingSettingView readingView = (TranslationReadingSettingView) target;
-                List types = readingView.translateTypes;
-                if (types != null && !types.isEmpty()) {
-                    TranslateTypeSelectView selectorView = new TranslateTypeSelectView(readingView.context);
-                    selectorView.updateTypes(readingView.translateTypes);
-                    selectorView.listener = new TypeSelectListener(readingView);
-                    selectorView.show();
-                }
-                return;
             case 3:
                 // 检查并恢复默认语种配置
                 SplashActivity splashActivity = (SplashActivity) target;
