@@ -80,12 +80,12 @@ public class BottomFullShowDialog extends Dialog {
         dividerItemDecoration.setDrawable(drawable);
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setAdapter(adapter);
-        adapter.itemClickListener = (view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             // Reads the type through the list, so reordering the rows does not change the stored
             // values.
-            selectedStyle = list.get(position).getType();
+            selectedStyle = list.get(position).getFlag();
 
-        };
+        });
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // Full width in portrait, half the screen width in landscape.
         params.width = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? ScreenUtil.getScreenWidth(activity) : (int) ((float) (ScreenUtil.getScreenWidth(activity) * 1f / 2));
