@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.mg.translation.floatview.mode.FloatBallManager;
+import com.mg.translation.service.CaptureDispatcher;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.mg.translation.vo.CaptureVO;
 import com.pelvalix.translate.google.R;
@@ -24,7 +25,7 @@ public final class CaptureActionRunnable implements Runnable {
       Object currentTarget = this.target;
       switch(currentKind) {
       case 0:
-         UnifiedCaptureService.CaptureDispatcher dispatcher = (UnifiedCaptureService.CaptureDispatcher)currentTarget;
+         CaptureDispatcher dispatcher = (CaptureDispatcher)currentTarget;
          CaptureVO captureVO = (CaptureVO)currentArgument;
          UnifiedCaptureService service = dispatcher.service;
          if (UnifiedCaptureService.isNormalMode(captureVO.getFlag())) {
@@ -37,13 +38,11 @@ public final class CaptureActionRunnable implements Runnable {
          service.showTip(0, service.getString(R.string.load_image_error));
          ConfigSupplier.showError(service.getApplicationContext(), 9008, "\tbitmap is null");
          if (captureVO.getFlag() != 3 && captureVO.getFlag() != 4) {
-            service.resumeCapture();
+            service.cancelCapture();
          } else {
             service.stopTranslation();
          }
          break;
-      default:
-         com.applovin.impl.q5.e((com.applovin.impl.q5)currentTarget, (com.applovin.impl.o3)currentArgument);
       }
 
    }

@@ -85,7 +85,7 @@ public final class CaptureRunnable implements Runnable {
                     if (decision != allow) {
                         // Any non-ALLOW decision stores the capture as pending and shows the limit
                         // view instead of dispatching.
-                        unifiedCaptureService.pendingCapture = captureVO;
+                        unifiedCaptureService.pendingCaptureRequest = captureVO;
                         TranslatorHelper translatorHelper = unifiedCaptureService.overlayManager;
                         Context applicationContext2 = unifiedCaptureService.getApplicationContext();
                         CaptureServiceHelper captureServiceHelper = new CaptureServiceHelper(unifiedCaptureService);

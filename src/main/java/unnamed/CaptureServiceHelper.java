@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslationUtils;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -19,10 +21,10 @@ public final class CaptureServiceHelper {
         Context context = service.getApplicationContext();
         service.overlayManager.hide(context);
         // Any pending capture is dropped when the main screen opens.
-        service.pendingCapture = null;
+        service.pendingCaptureRequest = null;
         try {
             Intent intent = new Intent(
-                    ActivityRouter.mainAction(service.getApplicationContext()));
+                    TranslationUtils.getMainActivityClassName(service.getApplicationContext()));
             intent.setPackage(service.getPackageName());
             // Starting an activity from a service context requires NEW_TASK.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -34,9 +36,9 @@ public final class CaptureServiceHelper {
         UnifiedCaptureService service = this.service;
         Context context = service.getApplicationContext();
         service.overlayManager.hide(context);
-        CaptureVO capture = service.pendingCapture;
+        CaptureVO capture = service.pendingCaptureRequest;
         // Cleared before posting, so each capture is launched at most once.
-        service.pendingCapture = null;
+        service.pendingCaptureRequest = null;
         if (capture != null) {
             // Runs 300 ms later on the main handler, after the overlay has been hidden.
             service.mainHandler.postDelayed(new DeferredTask(this, capture, (byte) 5), 300);

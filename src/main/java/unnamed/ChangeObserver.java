@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.AppExecutors;
+
 import androidx.lifecycle.Observer;
 
 import com.mg.base.BaseUtils;
@@ -58,7 +60,7 @@ public final class ChangeObserver implements Observer {
                                     sb.append('\n');
                                 }
                                 if (!TextUtils.isEmpty(sourceStr) && !sourceStr.trim().equals(destStr.trim())) {
-                                    TextJoiner.appendPair(sourceStr, "", destStr, sb);
+                                    ValueHelpers.appendThree(sourceStr, "", destStr, sb);
                                 } else {
                                     sb.append(destStr);
                                 }
@@ -107,7 +109,7 @@ public final class ChangeObserver implements Observer {
                 String targetLanguage = MmkvUtils.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_translate_country_language", "");
                 fileTranslateFragment.historyItem.setSourceLanguage(sourceLanguage);
                 fileTranslateFragment.historyItem.setTargetLanguage(targetLanguage);
-                AppExecutors.getInstance().diskIO.execute(new ImageSaveRunnable(fileTranslateFragment, bitmap, applicationContext, bitmap2));
+                AppExecutors.getInstance().diskExecutor.execute(new ImageSaveRunnable(fileTranslateFragment, bitmap, applicationContext, bitmap2));
             }
             fileTranslateFragment.stopProcessing();
             HashSet registry = FileProcessor.sessions;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslationUtils;
+
 import com.mg.base.MmkvUtils;
 
 import com.mg.translation.utils.TranslationUsageManager;
@@ -105,9 +107,9 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     if (captureServiceHelper != null) {
                         UnifiedCaptureService unifiedCaptureService = captureServiceHelper.service;
                         unifiedCaptureService.overlayManager.removeOverlays(unifiedCaptureService.getApplicationContext());
-                        unifiedCaptureService.pendingCapture = null;
+                        unifiedCaptureService.pendingCaptureRequest = null;
                         try {
-                            Intent intent2 = new Intent(ActivityRouter.getAdActivityAction(unifiedCaptureService.getApplicationContext()));
+                            Intent intent2 = new Intent(TranslationUtils.getAdActivityClassName(unifiedCaptureService.getApplicationContext()));
                             intent2.setFlags(268435456);
                             intent2.putExtra("adType", 5);
                             intent2.setPackage(unifiedCaptureService.getPackageName());

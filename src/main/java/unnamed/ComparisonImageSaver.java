@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.AppExecutors;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -45,6 +47,6 @@ public final class ComparisonImageSaver implements Runnable {
                 bitmap.recycle();
             }
         }
-        AppExecutors.getInstance().callbackExecutor.execute(new RunnableTask2(this.fragment, this.loadingDialog, outOfMemory, file));
+        AppExecutors.getInstance().mainThreadExecutor.execute(new RunnableTask2(this.fragment, this.loadingDialog, outOfMemory, file));
     }
 }
