@@ -30,14 +30,14 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 imgFragment.refresh(true);
             }
             case 4 -> {
-                SettingHolder settingHolder = (SettingHolder) holder;
+                TranslationResultSettingView settingHolder = (TranslationResultSettingView) holder;
                 // Nothing happens while checkLocked(false) returns true.
                 if (!settingHolder.checkLocked(false)) {
-                    settingHolder.bounceThen(view, new OpcodeRunnable(settingHolder, (byte)6));
+                    settingHolder.pressThenRun(view, new OpcodeRunnable(settingHolder, (byte)6));
                 }
             }
             case 5 -> {
-                GuideDialog guideDialog = (GuideDialog) holder;
+                ScenarioGuideDialog guideDialog = (ScenarioGuideDialog) holder;
                 EventLogger3.logEventWithMessage(guideDialog.activity, "scenario_skipped", "close");
                 guideDialog.dismiss();
             }

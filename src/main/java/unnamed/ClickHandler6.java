@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.BaseUtils;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -46,10 +48,10 @@ public final class ClickHandler6 implements View.OnClickListener {
                 Context context = resultView.context;
                 String text = resultView.binding.resultText.getText().toString().trim();
                 if (!TextUtils.isEmpty(text)) {
-                    ClipboardHelper.copy(context, text);
+                    BaseUtils.copyToClipboard(context, text);
                     TextApplier callback = resultView.callback;
                     if (callback != null) {
-                        callback.showMessage(context.getString(R.string.translate_copy_str));
+                        callback.applyText(context.getString(R.string.translate_copy_str));
                     }
                 }
                 return;

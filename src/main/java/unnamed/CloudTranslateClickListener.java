@@ -45,7 +45,7 @@ public final class CloudTranslateClickListener implements View.OnClickListener {
                         return;
                     }
                     // Eligible users get one translation per day without an ad
-                    if (!Utils.isPremium(fragment.requireContext()) ? Utils.hasFreeQuota() : true) {
+                    if (!Utils.isPremium(fragment.requireContext()) ? LanguageUtils.hasFreeQuota() : true) {
                         // The saved day and today are both formatted as yyyy-MM-dd in the default
                         // locale. A missing or different saved date takes the free path. A
                         // matching date falls through to the ad.
