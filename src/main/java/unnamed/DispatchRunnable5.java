@@ -1,9 +1,7 @@
 package unnamed;
 
-import android.content.Context;
 
 import java.util.AbstractMap;
-import java.util.ArrayList;
 import java.util.Collection;
 
 /**
@@ -33,32 +31,9 @@ public final class DispatchRunnable5 implements Runnable {
                 }
                 return;
             }
-            case 1: {
-                ObjectPair pendingTask = ((ContextTaskHolder) target).pendingTask;
-                // The pending task pairs a consumer with the Context handed to it.
-                if (pendingTask != null) {
-                    ((ContextConsumer) pendingTask.first).accept((Context) pendingTask.second);
-                }
-                return;
-            }
-            case 2:
-                ((SuccessCallbacks.Listener) target).onSuccess();
-                return;
             case 3:
                 ((DeferredTask) target).execute();
                 return;
-            case 4: {
-                ItemPickerHost host = (ItemPickerHost) target;
-                ArrayList items = host.items;
-                // The popup opens only when there are items to pick from.
-                if (items != null && !items.isEmpty()) {
-                    ItemListPopup popup = new ItemListPopup(host.owner);
-                    popup.items = host.items;
-                    popup.listener = new ItemPickerListener(host);
-                    popup.show();
-                }
-                return;
-            }
             case 5: {
                 AbstractMap tasks = ((TaskRegistry) target).tasks;
                 // Stops every registered task; a null map means there is nothing to stop.
@@ -66,23 +41,6 @@ public final class DispatchRunnable5 implements Runnable {
                     for (RegisteredTask task : (Collection<RegisteredTask>) tasks.values()) {
                         task.stop();
                     }
-                }
-                return;
-            }
-            case 6: {
-                DialogPromptFragment fragment = (DialogPromptFragment) target;
-                // requireContext() needs an attached fragment, and no dialog is shown while
-                // suppressed.
-                if (fragment.isAdded() && !fragment.suppressed && fragment.isAdded()) {
-                    DialogResult.show(fragment.requireContext(), new PromptDialogCallback(fragment));
-                }
-                return;
-            }
-            case 7: {
-                RefreshableFragment fragment = (RefreshableFragment) target;
-                // Refresh only while attached and holding a context.
-                if (fragment.isAdded() && fragment.getContext() != null) {
-                    fragment.refresh(false);
                 }
                 return;
             }

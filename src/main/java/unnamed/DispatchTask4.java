@@ -28,9 +28,9 @@ public final class DispatchTask4 implements Runnable {
                 ((DeferredAction) this.target).perform();
                 break;
             case 3:
-                ModeSwitcher.Callback callback = ((CallbackHolder) this.target).callback;
+                SettingsController.LayoutCallback callback = ((DeferredRefreshTask) this.target).callback;
                 if (callback != null) {
-                    ModeSwitcher switcher = callback.outer;
+                    SettingsController switcher = callback.owner;
                     switcher.host.setActive(true);
                     switcher.refresh(true);
                     break;

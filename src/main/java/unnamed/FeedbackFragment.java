@@ -57,7 +57,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackBinding>
     Single<ServerRepository.ApiResult> mapped = request.map(ServerRepository::fromHttpResult);
     // Failures pass through errorFromThrowable instead of ending the chain without a result.
     Single<ServerRepository.ApiResult> withFallback = mapped.onErrorReturn(ServerRepository::errorFromThrowable);
-    disposables.add(withFallback.subscribe(new SuccessConsumer(loadedTypes), new ApiResultConsumer(loadedTypes, 5)));
+    disposables.add(withFallback.subscribe(new SuccessConsumer(loadedTypes, (byte) 0), new ApiResultConsumer(loadedTypes, 5)));
     // feedbackTypes re-emits every value that loadedTypes receives.
     feedbackTypes.addSource(loadedTypes, feedbackTypes::setValue);
     // Tied to the view lifecycle, so updates stop when the view is destroyed and do not reach a

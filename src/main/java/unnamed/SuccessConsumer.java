@@ -4,20 +4,35 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.pelvalix.translate.google.data.ServerRepository;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import io.reactivex.functions.Consumer;
 
 /**
- * Sets a request's data on the live data when the request succeeded, and null when it failed.
+ * Success callback of a request, by kind: 0 sets the data of a server result on a live data (null
+ * when the request failed), 1 shows a conversation history day's records.
  */
-public final class SuccessConsumer implements Consumer<ServerRepository.ApiResult> {
-    public final MutableLiveData liveData;
+public final class SuccessConsumer implements Consumer<Object> {
+    public final byte kind;
+    public final Object target;
 
-    public SuccessConsumer(MutableLiveData liveData) {
-        this.liveData = liveData;
+    public SuccessConsumer(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void accept(ServerRepository.ApiResult result) {
-        liveData.setValue(result.success ? result.data : null);
+    public final void accept(Object value) {
+        switch (this.kind) {
+            case 0: {
+                ServerRepository.ApiResult result = (ServerRepository.ApiResult) value;
+                ((MutableLiveData) this.target).setValue(result.success ? result.data : null);
+                return;
+            }
+            default:
+                ((ConversationHistoryDetailFragment) this.target).updateEmptyState(new ArrayList((List) value));
+                return;
+        }
     }
 }
