@@ -16,7 +16,7 @@ import com.pelvalix.translate.google.module.image.ImageFragment;
 /**
  * One listener for nine click actions, picked by actionType; target must be the matching type (0
  * OverlayHolder, 1 ToggleState, 2 FileTranslateFragment, 3 PanelClickHandler, 4 TranslateTypeHost,
- * 5 ImageFragment, 6 TranslationReadingSettingView, 7 ComicSettingFragment) or the click throws
+ * 5 ImageFragment, 7 ComicSettingFragment) or the click throws
  * ClassCastException.
  */
 public final class ClickHandler5 implements View.OnClickListener {
@@ -88,11 +88,6 @@ public final class ClickHandler5 implements View.OnClickListener {
                     imageFragment.startLiveSearch();
                     return;
                 }
-            case 6:
-                TranslationReadingSettingView readingSettingView = (TranslationReadingSettingView) obj;
-                // The bounce runs first and the follow-up runs after it.
-                readingSettingView.bounceThen(view, new DispatchRunnable11(readingSettingView, (byte) 2));
-                return;
             case 7:
                 ((ComicSettingFragment) obj).resetSettings();
                 return;

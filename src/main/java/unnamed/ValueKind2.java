@@ -1,28 +1,11 @@
 package unnamed;
 
-import android.app.Activity;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.pelvalix.translate.google.R;
 
-import java.io.IOException;
-import java.nio.Buffer;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.util.List;
 import java.util.Objects;
 
-public final class ValueKind2 implements ActivityCallbacks, TypeMarker, ApiTask {
-    public static final ValueKind2 KIND_7 = new ValueKind2((byte) 7);
-    public static final ValueKind2 KIND_9 = new ValueKind2((byte) 9);
-    public static final ValueKind2 KIND_10 = new ValueKind2((byte) 10);
-    public static final ValueKind2 KIND_11 = new ValueKind2((byte) 11);
-    public final byte kind;
-
-    public ValueKind2(byte kind) {
-        this.kind = kind;
-    }
-
+public final class ValueKind2 {
     public static final void appendPlaceholders(int count, StringBuilder builder) {
         for (int idx = 0; idx < count; ++idx) {
             builder.append("?");
@@ -41,12 +24,6 @@ public final class ValueKind2 implements ActivityCallbacks, TypeMarker, ApiTask 
         }
         CompositeKeyHelper.throwIllegalArgument(KmsAeadKeyParser.appendNumber(size, "negative size: "));
         return null;
-    }
-
-    public static void checkState(boolean ok) {
-        if (!ok) {
-            Errors.throwIllegalState();
-        }
     }
 
     public static void checkArgumentWithMessage(boolean ok, String template, Object arg) {
@@ -68,12 +45,6 @@ public final class ValueKind2 implements ActivityCallbacks, TypeMarker, ApiTask 
             message = PrimitiveKind.lenientFormat("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(message);
-    }
-
-    public static void checkNotNullWithMessage(CallResult reference, String template, Object arg) {
-        if (reference == null) {
-            MultiTypeHandler.throwNullPointer(PrimitiveKind.lenientFormat(template, arg));
-        }
     }
 
     public static void checkNotNullMessage(Object obj, String msg) {
@@ -229,105 +200,6 @@ public final class ValueKind2 implements ActivityCallbacks, TypeMarker, ApiTask 
         return newBits & mask | value & ~mask;
     }
 
-    public static MetadataTable readMetadata(ByteBuffer source) throws IOException {
-        ByteBuffer buffer = source.duplicate();
-        buffer.order(ByteOrder.BIG_ENDIAN);
-        ((Buffer) buffer).position(buffer.position() + 4);
-        int tableCount = buffer.getShort() & 65535;
-        if (tableCount > 100) {
-            Logger2.error("Cannot read metadata.");
-            return null;
-        } else {
-            ((Buffer) buffer).position(buffer.position() + 6);
-            int tableIndex = 0;
-
-            long metaOffset;
-            while (true) {
-                if (tableIndex >= tableCount) {
-                    metaOffset = -1L;
-                    break;
-                }
-
-                int tag = buffer.getInt();
-                ((Buffer) buffer).position(buffer.position() + 4);
-                metaOffset = (long) buffer.getInt() & 4294967295L;
-                ((Buffer) buffer).position(buffer.position() + 4);
-                // 'meta' table
-                if (1835365473 == tag) {
-                    break;
-                }
-
-                ++tableIndex;
-            }
-
-            if (metaOffset == -1L) {
-                Logger2.error("Cannot read metadata.");
-                return null;
-            } else {
-                ((Buffer) buffer).position(buffer.position() + (int) (metaOffset - (long) buffer.position()));
-                ((Buffer) buffer).position(buffer.position() + 12);
-                long mapCount = (long) buffer.getInt() & 4294967295L;
-
-                for (int mapIndex = 0; (long) mapIndex < mapCount; ++mapIndex) {
-                    int tag = buffer.getInt();
-                    long dataOffset = (long) buffer.getInt() & 4294967295L;
-                    buffer.getInt();
-                    // 'Emji' or 'emji' data map
-                    if (1164798569 == tag || 1701669481 == tag) {
-                        ((Buffer) buffer).position((int) (dataOffset + metaOffset));
-                        MetadataTable table = new MetadataTable();
-                        buffer.order(ByteOrder.LITTLE_ENDIAN);
-                        int rootOffset = buffer.getInt(buffer.position());
-                        int tablePosition = buffer.position() + rootOffset;
-                        table.buffer = buffer;
-                        table.position = tablePosition;
-                        int vtableStart = table.vtableStart = tablePosition - buffer.getInt(tablePosition);
-                        table.vtableSize = table.buffer.getShort(vtableStart);
-                        return table;
-                    }
-                }
-
-                Logger2.error("Cannot read metadata.");
-                return null;
-            }
-        }
-    }
-
-    public static int findEntryIndex(Object key, Object value, int mask, Object table, int[] entries, Object[] keys, Object[] values) {
-        int hash = FontTypeHelper.smearedHash(key);
-        int tableIndex = hash & mask;
-        int next = getTableValue(tableIndex, table);
-        if (next == 0) {
-            return -1;
-        } else {
-            int hashPrefixMask = ~mask;
-            int hashPrefix = hash & hashPrefixMask;
-            int lastEntryIndex = -1;
-
-            while (true) {
-                int entryIndex = next - 1;
-                int entry = entries[entryIndex];
-                if ((entry & hashPrefixMask) == hashPrefix && Objects.equals(key, keys[entryIndex]) && (values == null || Objects.equals(value, values[entryIndex]))) {
-                    int newNext = entry & mask;
-                    if (lastEntryIndex == -1) {
-                        setTableValue(tableIndex, newNext, table);
-                    } else {
-                        entries[lastEntryIndex] = mergeBits(entries[lastEntryIndex], newNext, mask);
-                    }
-
-                    return entryIndex;
-                }
-
-                next = entry & mask;
-                if (next == 0) {
-                    return -1;
-                }
-
-                lastEntryIndex = entryIndex;
-            }
-        }
-    }
-
     public static int getTableValue(int index, Object table) {
         return table instanceof byte[] ? ((byte[]) table)[index] & 255 : (table instanceof short[] ? ((short[]) table)[index] & '\uffff' : ((int[]) table)[index]);
     }
@@ -339,32 +211,6 @@ public final class ValueKind2 implements ActivityCallbacks, TypeMarker, ApiTask 
             ((short[]) table)[index] = (short) value;
         } else {
             ((int[]) table)[index] = value;
-        }
-    }
-
-    @Override
-    public void onActivity(Activity activity) {
-    }
-
-    @Override
-    public void accept(Object client, Object completion) {
-        TaskCompletionSource source = (TaskCompletionSource) completion;
-        RemoteClient remoteClient = (RemoteClient) client;
-        int value = ClientConstants.VALUE;
-    }
-
-    @Override
-    public Object supply() {
-        switch(this.kind) {
-            case 7:
-                boolean enabled = FeatureFlagHolder.INSTANCE.get().isEnabled();
-                return new Boolean(enabled);
-            case 9:
-                List CONFIGURATIONS2 = ConfigKeys2.CONFIGURATIONS;
-                return (int) LazyEncoderHolder.INSTANCE.get().getLong();
-            default:
-                List CONFIGURATIONS3 = ConfigKeys2.CONFIGURATIONS;
-                return LazyEncoderHolder.INSTANCE.get().getValue();
         }
     }
 
