@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -33,15 +34,15 @@ public final class SettingsBinding2 extends SettingsLayoutBinding {
      */
     public long dirtyFlags = -1;
 
-    public SettingsBinding2(BindingComponent bindingComponent, View view) {
+    public SettingsBinding2(DataBindingComponent bindingComponent, View view) {
         // 156 is the array length: the highest index in viewIndexById is 155, plus one. Slot 0 is
         // the root. A new view needs an index below this count, or the count must be raised with
         // it.
-        this(bindingComponent, view, DataBindingBase.mapBindings(bindingComponent, view, 156, null, viewIndexById));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 156, null, viewIndexById));
     }
 
     // Hands the views found in the layout to the base binding, by their index in viewIndexById.
-    private SettingsBinding2(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private SettingsBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not index order. Each cast must
         // match the view type at its index. For example, index 38 is R.id.revert_btn and is cast
         // to MaterialButton. A mismatch throws ClassCastException during construction. Some mapped
@@ -171,8 +172,20 @@ public final class SettingsBinding2 extends SettingsLayoutBinding {
      * Always false: this binding observes no fields, so a field change never marks it dirty.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
     }
 
     // Maps each view id of the layout to its index in the bindings array.

@@ -66,7 +66,7 @@ import com.pelvalix.translate.google.databinding.FragmentExplainBindingImpl;
 import unnamed.FeedbackActivityBinding;
 import com.pelvalix.translate.google.databinding.FragmentFileV4BindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentFloatSettingBindingImpl;
-import com.pelvalix.translate.google.databinding.FragmentFullScreenSettingBindingImpl;
+import unnamed.SettingsBinding2;
 import com.pelvalix.translate.google.databinding.FragmentGlossaryBindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentHomeV4BindingImpl;
 import com.pelvalix.translate.google.databinding.FragmentImagePreviewBindingImpl;
@@ -485,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 31: {
         if ("layout/fragment_full_screen_setting_0".equals(tag)) {
-          return new FragmentFullScreenSettingBindingImpl(component, view);
+          return new SettingsBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_full_screen_setting is invalid. Received: " + tag);
       }
