@@ -21,8 +21,6 @@ public final class AreaSelectObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                // Reads the static field so the view class is initialized first
-                int i = AreaSelectLocationView.DEFAULT_STATE;
                 this.target.loadCropArea();
                 return;
             default:

@@ -56,11 +56,11 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
                 // Without a context no dialog is shown, yet the click still returns true.
                 if (this.fragment.getContext() != null) {
                     TranslateSettingFragment translateSettingFragment3 = this.fragment;
-                    boolean isModelDownloaded = InpaintModelManager.getInstance(translateSettingFragment3.requireContext()).isModelDownloaded();
+                    boolean isModelDownloaded = InpaintModelManager.getInstance(translateSettingFragment3.requireContext()).isModelReady();
                     AlertDialog.Builder builder2 = new AlertDialog.Builder(this.fragment.requireContext());
                     builder2.setTitle(R.string.inpaint_engine_setting_title);
                     InpaintEnginePreference.Choice choice = InpaintEnginePreference.getChoice(this.fragment.requireContext());
-                    boolean isModelDownloaded2 = InpaintModelManager.getInstance(this.fragment.requireContext()).isModelDownloaded();
+                    boolean isModelDownloaded2 = InpaintModelManager.getInstance(this.fragment.requireContext()).isModelReady();
                     InpaintEnginePreference.Choice choice2 = InpaintEnginePreference.Choice.USE_ONNX;
                     TranslateSettingFragment translateSettingFragment4 = this.fragment;
                     // Message choice: ONNX with the model ready or pending, lightweight, or never
