@@ -23,8 +23,8 @@ public final class CheckedSettingListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        // Any non-zero kind treats target as a FullScreenSettingFragment, and kind 0 as a
-        // TranslationResultSettingView. A mismatched target throws ClassCastException.
+        // Any non-zero kind treats target as a FullScreenSettingFragment. A mismatched target
+        // throws ClassCastException.
         if (this.kind != 0) {
             FullScreenSettingFragment fullScreenSettingFragment = (FullScreenSettingFragment) this.target;
             ArrayList arrayList = FullScreenSettingFragment.speedRates;
@@ -33,8 +33,5 @@ public final class CheckedSettingListener implements CompoundButton.OnCheckedCha
             fullScreenSettingFragment.refreshResultImage();
             return;
         }
-        TranslationResultSettingView translationResultSettingView = (TranslationResultSettingView) this.target;
-        MmkvUtils.getInstance(translationResultSettingView.appContext).putBoolean("TEXTSIZE_AUTO_KEY", isChecked);
-        translationResultSettingView.refreshAutoColor();
     }
 }

@@ -27,13 +27,6 @@ public final class ClickActionHandler3 implements View.OnClickListener {
                 }
                 colorPickerDialog.dismiss();
                 return;
-            default:
-                TranslationResultSettingView translationResultSettingView = (TranslationResultSettingView) callback;
-                if (!translationResultSettingView.checkLocked(true)) {
-                    translationResultSettingView.bounceThen(view, new TapAction(translationResultSettingView, (byte) 7));
-                    return;
-                }
-                return;
         }
     }
 }

@@ -55,12 +55,6 @@ public final void onClick(View v) {
             }
         }
         return;
-    case 3: {
-            TranslationResultSettingView settingView = (TranslationResultSettingView) target;
-            BaseFloatView.playPressPulse(v);
-            settingView.adjustTextSize(-1, true);
-        }
-        return;
     case 4: {
         FullScreenSettingFragment fragment = (FullScreenSettingFragment) target;
 

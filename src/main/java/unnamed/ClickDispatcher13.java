@@ -23,12 +23,6 @@ public final class ClickDispatcher13 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 2: {
-                TranslationResultSettingView view2 = (TranslationResultSettingView) this.target;
-                BaseFloatView.playPressPulse(view);
-                view2.adjustTextSize(-1, false);
-                break;
-            }
             case 3: {
                 FullScreenSettingFragment fragment = (FullScreenSettingFragment) this.target;
                 ArrayList<BottomOptionSheet.OptionItem> list2 = new ArrayList<BottomOptionSheet.OptionItem>();

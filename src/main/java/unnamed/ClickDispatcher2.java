@@ -68,11 +68,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             }
-            case 3: {
-                TranslationResultSettingView panel = (TranslationResultSettingView) target;
-                panel.pressThenRun(view, new MenuAction(panel, (byte) 1));
-                return;
-            }
             case 4:
                 ((SwitchCompat) target).toggle();
                 return;

@@ -29,13 +29,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 ImageFragment imgFragment = (ImageFragment) holder;
                 imgFragment.refresh(true);
             }
-            case 4 -> {
-                TranslationResultSettingView settingHolder = (TranslationResultSettingView) holder;
-                // Nothing happens while checkLocked(false) returns true.
-                if (!settingHolder.checkLocked(false)) {
-                    settingHolder.pressThenRun(view, new OpcodeRunnable(settingHolder, (byte)6));
-                }
-            }
             case 5 -> {
                 ScenarioGuideDialog guideDialog = (ScenarioGuideDialog) holder;
                 EventLogger3.logEventWithMessage(guideDialog.activity, "scenario_skipped", "close");

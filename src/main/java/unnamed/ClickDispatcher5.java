@@ -13,14 +13,9 @@ public final class ClickDispatcher5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TranslationResultSettingView obj;
         switch (this.kind) {
             case 1:
                 ((PictureTranslateController) this.target).showDialog(true);
-                return;
-            case 5:
-                obj = (TranslationResultSettingView) this.target;
-                obj.pressThenRun(view, new DeferredTaskRunner(obj, (byte) 5));
                 return;
             case 6:
                 ScenarioGuideDialog scenarioGuideDialog = (ScenarioGuideDialog) this.target;

@@ -29,35 +29,6 @@ public final class DeferredTaskRunner implements Runnable {
                 obj.target.deliver(obj.value);
                 break;
 
-            case 5:
-                TranslationResultSettingView tv = (TranslationResultSettingView) this.payload;
-
-                SettingsAction listener = tv.listener;
-                if (listener != null) {
-                    int currentType = BaseUtils.getTypefaceType(tv.appContext);
-
-                    SettingsController controller = (SettingsController) listener.controller;
-                    Context ctx = controller.context;
-
-                    // Six labels are read, so LABEL_RES_IDS must hold at least six entries.
-                    // currentType is used as the checked index.
-                    String[] labels = new String[6];
-                    for (int i = 0; i < 6; i++) {
-                        int resId = FontTypeHelper.LABEL_RES_IDS[i];
-                        labels[i] = ctx.getString(resId);
-                    }
-
-                    OptionsDialogBuilder dialogBuilder = new OptionsDialogBuilder(ctx);
-
-                    dialogBuilder.setTitle(R.string.setting_typeface_str);
-                    dialogBuilder.items = labels;
-                    dialogBuilder.checkedIndex = currentType;
-                    dialogBuilder.selectionListener = new SelectionListener(controller);
-
-                    dialogBuilder.show();
-                }
-                break;
-
         }
     }
 

@@ -32,12 +32,6 @@ public final class DialogClickDispatcher implements View.OnClickListener {
             case 2:
                 ((CustomProgressDialog) target).dismiss();
                 return;
-            case 3: {
-                TranslationResultSettingView settingView = (TranslationResultSettingView) target;
-                SettingPanelView.playClickEffect(view);
-                settingView.adjustTextSize(1, true);
-                return;
-            }
             case 4: {
                 TranslationToolsFragment fragment = (TranslationToolsFragment) target;
                 BackgroundExecutors.EXECUTOR.execute(new RemediationTask((byte) 1));
