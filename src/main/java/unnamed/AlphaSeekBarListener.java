@@ -8,9 +8,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 public final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
-    public final TranslationReadingSettingView owner;
+    public final SubtitleSettingFragment owner;
 
-    public AlphaSeekBarListener(TranslationReadingSettingView owner) {
+    public AlphaSeekBarListener(SubtitleSettingFragment owner) {
         this.owner = owner;
     }
 
@@ -19,10 +19,10 @@ public final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListen
         if (!fromUser) {
             return;
         }
-        TranslationReadingSettingView settingView = this.owner;
+        SubtitleSettingFragment settingView = this.owner;
         // The slider shows transparency, so the stored alpha (0..255) is its inverse
-        MmkvUtils.getInstance(settingView.appContext).putInt((int)((1.0f - (float)progress / 100.0f) * 255.0f), "result_alpha");
-        settingView.binding.alphaValueText.setText(progress + "%");
+        MmkvUtils.getInstance(settingView.requireContext()).putInt((int)((1.0f - (float)progress / 100.0f) * 255.0f), "result_alpha");
+        ((SubtitleSettingBinding) settingView.mViewDataBinding).alphaText.setText(progress + "%");
         LiveEventBus.get("SETTING_ALPHA_VALUE_CHANGE", String.class).post("");
     }
 

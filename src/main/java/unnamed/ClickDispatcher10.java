@@ -19,9 +19,6 @@ public final class ClickDispatcher10 implements android.view.View.OnClickListene
             case 2:
                 ((FileTranslateFragment) obj).pickFileOfType("doc");
                 return;
-            case 4:
-                ((TranslationReadingSettingView) obj).hideWithPress(view);
-                return;
             default:
                 ((TextTranslateFragment) obj).translateWithStyle("formal");
                 return;
