@@ -6,13 +6,14 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.pelvalix.translate.google.module.image.ImageFragment;
+import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
 import com.pelvalix.translate.google.module.text.ProcessTextActivity;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 
 public final class ActionDispatcher
     implements GlossaryListAdapter.DeleteClickListener,
         ActivityResultCallback,
-        LanguageSelectorDialog.Listener,
+        BottomLanguageDialog.VipShowInterface,
         UnifiedDialog.OnClickListener {
   public final Object target;
 
@@ -20,8 +21,8 @@ public final class ActionDispatcher
     this.target = obj;
   }
 
-  @Override // unnamed.LanguageSelectorDialog.Listener
-  public void onDismissed() {
+  @Override // BottomLanguageDialog.VipShowInterface
+  public void onPremiumRequested() {
     ProcessTextActivity processTextActivity = (ProcessTextActivity) this.target;
     int i = ProcessTextActivity.sessionFlag;
     if (!processTextActivity.isFinishing() && !processTextActivity.isDestroyed()) {

@@ -28,6 +28,7 @@ import com.pelvalix.translate.google.ad.appopen.ActivityLifecycleManager;
 import com.pelvalix.translate.google.utils.EncryptedSharedPreferencesUtils;
 import com.pelvalix.translate.google.module.image.ImageActivity;
 import com.pelvalix.translate.google.module.pop.BottomTranslateTypeDialog;
+import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
 import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 import androidx.databinding.DataBindingUtil;
@@ -45,7 +46,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     private boolean mObserveForeverInitialized;
     protected LoadingDialog mWaitDialog;
 
-    private LanguageSelectorDialog mBottomDialog;
+    private BottomLanguageDialog mBottomDialog;
     private UnifiedDialog mTipsDialog;
     private BottomTranslateTypeDialog mBottomTranslateTypeDialog;
     private ActivityResultLauncher<Intent> activityResultLauncher;
@@ -441,8 +442,8 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
             mBottomDialog.dismiss();
             mBottomDialog = null;
         }
-        // The callback ignores the result and always runs showLanguageTip.
-        mBottomDialog = new LanguageSelectorDialog(requireActivity(), isSelectSource, pageFrom, result -> runLanguageDialog(this));
+        // The callback always runs showLanguageTip.
+        mBottomDialog = new BottomLanguageDialog(requireActivity(), R.style.BottomDialogStyle, isSelectSource, pageFrom, () -> runLanguageDialog(this));
         mBottomDialog.show();
     }
 

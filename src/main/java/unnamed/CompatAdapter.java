@@ -31,6 +31,10 @@ AcknowledgePurchaseResponseListener {
     }
 
     @Override
+    public void onPremiumRequested() {
+    }
+
+    @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         BasicApp app = BasicApp.instance2;
         int responseCode = billingResult.getResponseCode();

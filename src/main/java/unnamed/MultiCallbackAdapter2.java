@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ import java.util.ArrayList;
  * target must match the interface this instance is used as. kind only affects onClick.
  */
 public final class MultiCallbackAdapter2 implements UnifiedDialog.OnClickListener,
-        LanguageSelectorDialog.Listener, ActivityResultCallback, PinchZoomLayout.OnTapListener {
+        BottomLanguageDialog.VipShowInterface, ActivityResultCallback, PinchZoomLayout.OnTapListener {
 
     public final byte kind;
 

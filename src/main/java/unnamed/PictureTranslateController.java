@@ -8,11 +8,13 @@ import android.widget.TextView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.dialog.BaseDialog;
+import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
 import com.mg.translation.language.LanguageVO;
 
 @SuppressWarnings("all")
 public final class PictureTranslateController {
-    public LanguageSelectorDialog dialog;
+    public BottomLanguageDialog dialog;
     public final ComicTranslateFragment fragment;
     public final LanguageSelectorBinding binding;
 
@@ -75,7 +77,7 @@ public final class PictureTranslateController {
         if (baseDialog != null) {
             baseDialog.dismiss();
         }
-        this.dialog = new LanguageSelectorDialog(this.fragment.requireActivity(), isSourceMode, 2, new MultiCallbackAdapter2(this, (byte) 1));
+        this.dialog = new BottomLanguageDialog(this.fragment.requireActivity(), R.style.BottomDialogStyle, isSourceMode, 2, new MultiCallbackAdapter2(this, (byte) 1));
         this.dialog.show();
     }
 

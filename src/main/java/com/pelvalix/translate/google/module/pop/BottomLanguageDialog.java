@@ -62,6 +62,7 @@ public class BottomLanguageDialog extends BaseDialog {
 
 
     public interface VipShowInterface {
+        void onPremiumRequested();
     }
 
     public final Context activityContext;
