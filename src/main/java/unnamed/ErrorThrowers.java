@@ -207,6 +207,10 @@ public final class ErrorThrowers implements
         throw new IllegalStateException(msg);
     }
 
+    public static void failIllegalArgument(String msg) {
+        throw new IllegalArgumentException(msg);
+    }
+
     public static void failNoSuchElement(String msg) {
         throw new NoSuchElementException(msg);
     }

@@ -82,7 +82,7 @@ public final class SpatialFocusFinder {
             case View.FOCUS_DOWN:
                 return !(other.right < focused.left || other.left > focused.right);
             default:
-                ArgumentErrors.throwIllegalArgument("direction must be one of "
+                ErrorThrowers.failIllegalArgument("direction must be one of "
                         + "{FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                 return false;
         }
@@ -108,7 +108,7 @@ public final class SpatialFocusFinder {
                 return (focused.left < other.left || focused.right <= other.left)
                         && focused.right < other.right;
             default:
-                ArgumentErrors.throwIllegalArgument("direction must be one of "
+                ErrorThrowers.failIllegalArgument("direction must be one of "
                         + "{FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                 return false;
         }
@@ -130,7 +130,7 @@ public final class SpatialFocusFinder {
             case View.FOCUS_RIGHT:
                 return max(0, other.left - focused.right);
             default:
-                ArgumentErrors.throwIllegalArgument("direction must be one of "
+                ErrorThrowers.failIllegalArgument("direction must be one of "
                         + "{FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                 return 0;
         }
@@ -151,7 +151,7 @@ public final class SpatialFocusFinder {
                 return abs((focused.left + focused.width() / 2)
                         - (other.left + other.width() / 2));
             default:
-                ArgumentErrors.throwIllegalArgument("direction must be one of "
+                ErrorThrowers.failIllegalArgument("direction must be one of "
                         + "{FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                 return 0;
         }
@@ -194,7 +194,7 @@ public final class SpatialFocusFinder {
                 }
                 break;
             default:
-                ArgumentErrors.throwIllegalArgument("direction must be one of "
+                ErrorThrowers.failIllegalArgument("direction must be one of "
                         + "{FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                 return false;
         }
@@ -220,7 +220,7 @@ public final class SpatialFocusFinder {
                 bestFarEdgeDistance = best.bottom - source.bottom;
                 break;
             default:
-                ArgumentErrors.throwIllegalArgument("direction must be one of "
+                ErrorThrowers.failIllegalArgument("direction must be one of "
                         + "{FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                 return false;
         }

@@ -45,7 +45,7 @@ public final class TinkSignerBridges implements PrimitiveRegistry.PrimitiveFacto
                         throw null;
                     }
                     if (privateKey.length != 32) {
-                        ArgumentErrors.fail("Given private key's length is not 32");
+                        ErrorThrowers.failIllegalArgument("Given private key's length is not 32");
                         throw null;
                     }
                     Ed25519Ops.derive(Ed25519Ops.digest(privateKey)).encode();

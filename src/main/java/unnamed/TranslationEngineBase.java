@@ -288,7 +288,7 @@ public abstract class TranslationEngineBase implements RecordStore {
             ResponseBody errorBody = ResponseBody.create(null, "");
             Objects.requireNonNull(errorBody, "body == null");
             if (code < 400) {
-                ArgumentErrors.fail(KmsAeadKeyParser.appendNumber(code, "code < 400: "));
+                ErrorThrowers.failIllegalArgument(KmsAeadKeyParser.appendNumber(code, "code < 400: "));
                 return;
             }
             Response<?> response = Response.error(code, errorBody);
