@@ -7,9 +7,6 @@ import android.view.ViewGroup;
 
 import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
 import com.mg.base.AppExecutors;
-import com.mg.translation.floatview.SmartDetectionResultView;
-import com.mg.translation.service.SmartDetectionController;
-import com.mg.translation.story.SmartDetectionResultItem;
 import com.mg.translation.utils.TranslationUsageManager;
 import com.pelvalix.translate.google.ad.BannerAdManager;
 import com.pelvalix.translate.google.module.file.FileFragmentV4;
@@ -121,34 +118,6 @@ public final class MultiTaskRunnable4 implements Runnable {
                 }
                 final Executor mainThreadExecutor = AppExecutors.getInstance().mainThreadExecutor;
                 mainThreadExecutor.execute(new MultiActionRunnable2(fileFragmentV4, progressDialog, outOfMemory, file, 2));
-                return;
-            }
-            case 6: {
-                final SmartDetectionController smartDetectionController = (SmartDetectionController)fourth;
-                final String primaryText = (String)first;
-                final String secondaryText = (String)second;
-                final String extraText = (String)third;
-                final Bitmap bitmap = (Bitmap)fifth;
-                // finally recycles the bitmap and stops detection even when there is no result
-                // view or adding the result throws.
-                try {
-                    final SmartDetectionResultView resultView = smartDetectionController.floatWindowManager.smartDetectionResultView;
-                    if (resultView != null) {
-                        final SmartDetectionResultItem smartDetectionResultItem = new SmartDetectionResultItem();
-                        smartDetectionResultItem.type = SmartDetectionResultItem.ResultType.TEXT;
-                        smartDetectionResultItem.mainText = primaryText;
-                        smartDetectionResultItem.detailText = secondaryText;
-                        // Null or empty extra text leaves the item's field unset.
-                        if (extraText != null && !extraText.isEmpty()) {
-                            smartDetectionResultItem.extraText = extraText;
-                        }
-                        resultView.addResult(smartDetectionResultItem);
-                    }
-                }
-                finally {
-                    SmartDetectionController.recycleBitmap(bitmap);
-                    smartDetectionController.stopDetection();
-                }
                 return;
             }
             case 7: {
