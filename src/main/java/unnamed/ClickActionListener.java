@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.pop.BottomFullShowDialog;
 import com.pelvalix.translate.google.module.text.ProcessTextActivity;
 import com.pelvalix.translate.google.web.activity.WebActivity;
 
@@ -74,9 +75,9 @@ public final void onClick(View v) {
         }
 
         FragmentActivity activity = fragment.requireActivity();
-        PreviewHolder preview = new PreviewHolder(activity, R.style.BottomDialogStyle);
+        BottomFullShowDialog preview = new BottomFullShowDialog(activity, R.style.BottomDialogStyle);
         preview.activity = activity;
-        preview.showMode = mode;
+        preview.selectedStyle = mode;
         fragment.previewHolder = preview;
 
         preview.show();

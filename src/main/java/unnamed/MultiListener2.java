@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelvalix.translate.google.vo.TypeFaceVO;
+import com.pelvalix.translate.google.module.pop.BottomTypeFaceDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public final class MultiListener2 implements PlanAdapterBase.OnItemClickListener
 
     @Override
     public final void onItemClick(PlanAdapterBase adapter, View view, int position) {
-        FontTypeDialog fontTypeDialog = (FontTypeDialog) this.owner;
+        BottomTypeFaceDialog fontTypeDialog = (BottomTypeFaceDialog) this.owner;
         TypeFaceVO typeFaceVO = (TypeFaceVO) ((ArrayList) this.payload).get(position);
         Context context = fontTypeDialog.context;
         int fontPosition = typeFaceVO.getPosition();

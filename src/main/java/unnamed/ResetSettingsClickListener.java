@@ -9,6 +9,7 @@ import com.mg.base.MmkvUtils;
 import android.view.View;
 
 import com.pelvalix.translate.google.R;
+import com.mg.translation.floatview.ComicResultSettingView;
 
 /**
  * Restores every option on this screen to its default. Boolean options are reset by flipping their
@@ -145,7 +146,7 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
         // index.
         if (0 != typeface) {
             MmkvUtils.getInstance(this.fragment.requireContext()).putInt(0, "setting_typeface_fonts_type");
-            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fourteenthRowText.setText(FontTypeHelper.getFontName(this.fragment.requireContext(), 0));
+            ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fourteenthRowText.setText(ComicResultSettingView.getFontName(0));
             this.fragment.refreshResultImage();
         }
         int oldResultMode = BaseUtils.getOcrResultShowMode(this.fragment.requireContext());

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.base.vo.ResultStyleVO;
 import com.pelvalix.translate.google.R;
+import com.mg.translation.floatview.ComicResultSettingView;
+import com.pelvalix.translate.google.module.pop.BottomTypeFaceDialog;
 
 import java.util.ArrayList;
 import androidx.databinding.ViewDataBinding;
@@ -22,7 +24,7 @@ public class SubtitleSettingFragment extends BaseFragment<SubtitleSettingBinding
     public ArrayList textColors;
     public ArrayList backgrounds;
 
-    public FontTypeDialog styleHelper;
+    public BottomTypeFaceDialog styleHelper;
     public final ObserverDispatcher fontTypeObserver = new ObserverDispatcher(this, (byte) 2);
 
     static {
@@ -102,7 +104,7 @@ public class SubtitleSettingFragment extends BaseFragment<SubtitleSettingBinding
         this.backgroundAdapter.itemClickListener = new BackgroundColorClickListener(this);
         TextView textView = ((SubtitleSettingBinding) this.mViewDataBinding).fontTypeText;
         int typefaceType = BaseUtils.getTypefaceType(requireContext());
-        textView.setText(FontTypeHelper.getFontName(requireContext(), typefaceType));
+        textView.setText(ComicResultSettingView.getFontName(typefaceType));
         ((SubtitleSettingBinding) this.mViewDataBinding).fontTypeLayout.setOnClickListener(new ClickDispatcher4(this, (byte) 4));
         ((SubtitleSettingBinding) this.mViewDataBinding).autoSaveSwitch.setChecked(BaseUtils.isSubtitleHistoryAutoSave(requireContext()));
         ((SubtitleSettingBinding) this.mViewDataBinding).autoSaveSwitch.setOnCheckedChangeListener(new AutoSaveCheckedListener(this));
