@@ -91,10 +91,6 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 5:
-                DeferredRefreshTask deferredRefreshTask = (DeferredRefreshTask) target;
-                deferredRefreshTask.pressThenRun(view, new TaggedRunnable(deferredRefreshTask, (byte) 8));
-                return;
             default:
                 TranslationResultView translationResultView = (TranslationResultView) target;
                 if (translationResultView.inputExpanded) {

@@ -18,10 +18,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 final TranslationAreaSettingView translationAreaSettingView = (TranslationAreaSettingView) this.target;
                 translationAreaSettingView.pressThenRun(view, new UiActionRunnable(translationAreaSettingView, (byte) 0));
                 return;
-            case 3:
-                final DeferredRefreshTask deferredRefreshTask = (DeferredRefreshTask) this.target;
-                deferredRefreshTask.pressThenRun(view, new SwitchTaskRunnable(deferredRefreshTask, (byte) 6));
-                return;
             default:
                 ((InputViewHolder) ((TranslationMemoryFragment) this.target).mViewDataBinding).input.setText("");
                 return;

@@ -27,15 +27,6 @@ public final class DispatchTask4 implements Runnable {
             case 2:
                 ((DeferredAction) this.target).perform();
                 break;
-            case 3:
-                SettingsController.LayoutCallback callback = ((DeferredRefreshTask) this.target).callback;
-                if (callback != null) {
-                    SettingsController switcher = callback.owner;
-                    switcher.host.setActive(true);
-                    switcher.refresh(true);
-                    break;
-                }
-                break;
             case 4:
                 MemoryImportFragment fragment = (MemoryImportFragment) this.target;
                 if (fragment.isAdded()) {

@@ -133,10 +133,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     resultData.observe(feedbackFragment.getViewLifecycleOwner(), new FeedbackObserver(feedbackFragment));
                     return;
                 }
-            case 2:
-                DeferredRefreshTask deferredRefreshTask = (DeferredRefreshTask) this.tag;
-                deferredRefreshTask.pressThenRun(view, new DispatchTask4(deferredRefreshTask, (byte) 3));
-                return;
             default:
                 TranslationResultView translationResultView = (TranslationResultView) this.tag;
                 String trim = translationResultView.binding.sourceInput.getText().toString().trim();
