@@ -24,8 +24,8 @@ public final class UiCallbackRunnable implements Runnable {
         Object obj = this.target;
         switch (b) {
             default:
-                RequestScheduler requestScheduler = (RequestScheduler) obj;
-                if (!requestScheduler.released.get() && requestScheduler.currentToken.get() == j) {
+                LivePipeline requestScheduler = (LivePipeline) obj;
+                if (!requestScheduler.closed.get() && requestScheduler.currentToken.get() == j) {
                     ImageFragment imageFragment = requestScheduler.owner.fragment;
                     if (!imageFragment.viewReady || !imageFragment.liveMode) {
                         return;
@@ -35,10 +35,10 @@ public final class UiCallbackRunnable implements Runnable {
                     imageFragment.updateControls();
                     Dialog dialog = imageFragment.loadingDialog;
                     if (dialog == null || !dialog.isShowing()) {
-                        Analytics2.logSimpleEvent(imageFragment.requireContext(), "camera_live_limit");
+                        EventLogger3.logSimpleEvent(imageFragment.requireContext(), "camera_live_limit");
                         Context requireContext = imageFragment.requireContext();
-                        DialogConfirmAction confirmAction = new DialogConfirmAction(imageFragment, (byte) 1);
-                        DialogCancelAction cancelAction = new DialogCancelAction(imageFragment, (byte) 0);
+                        CallbackWrapper confirmAction = new CallbackWrapper(imageFragment, (byte) 1);
+                        UnifiedDialog.OnClickListener cancelAction = unifiedDialog -> imageFragment.setLiveMode(false);
                         imageFragment.loadingDialog = DialogHelper.createConfirmDialog(requireContext, null, imageFragment.getString(R.string.camera_live_limit_message, Integer.valueOf(30)), imageFragment.getString(R.string.vip_upgrade), imageFragment.getString(R.string.camera_live_limit_photo), false, confirmAction, cancelAction);
                         return;
                     }

@@ -47,10 +47,10 @@ public final class UiUpdateTask implements Runnable {
                 }
                 return;
             default:
-                RequestScheduler requestScheduler = (RequestScheduler) this.target;
+                LivePipeline requestScheduler = (LivePipeline) this.target;
                 long expectedToken = this.token;
-                RequestScheduler.PipelineState pipelineState = (RequestScheduler.PipelineState) this.payload;
-                if (requestScheduler.released.get() || requestScheduler.currentToken.get() != expectedToken || requestScheduler.state == pipelineState) {
+                LivePipeline.PipelineState pipelineState = (LivePipeline.PipelineState) this.payload;
+                if (requestScheduler.closed.get() || requestScheduler.currentToken.get() != expectedToken || requestScheduler.state == pipelineState) {
                     return;
                 }
                 requestScheduler.state = pipelineState;

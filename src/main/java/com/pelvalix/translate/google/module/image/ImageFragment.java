@@ -4,6 +4,7 @@ import unnamed.EventLogger3;
 
 import android.app.Dialog;
 import android.content.ContentResolver;
+import android.graphics.Matrix;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -37,6 +38,8 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.core.FocusMeteringAction;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ImageProxy;
 import androidx.camera.core.MeteringPointFactory;
 import androidx.camera.core.Preview;
 import androidx.camera.core.UseCaseGroup;
@@ -54,6 +57,13 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.translation.ocr.vo.OcrResultVO;
+import com.mg.base.BaseUtils;
+import com.pelvalix.translate.google.module.file.database.RoomTranslationHistoryManager;
+import com.pelvalix.translate.google.module.file.database.dao.TranslationRecordDao;
+import com.pelvalix.translate.google.utils.BitmapUtils;
+import com.pelvalix.translate.google.utils.EventStatisticsUtil;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
@@ -80,13 +90,8 @@ import unnamed.VipPromptListener;
 import unnamed.ViewClickHandler;
 import unnamed.BaseFragment;
 import unnamed.BitmapProcessTask;
-import unnamed.CameraStateObserver;
 import unnamed.CameraViewBinding;
 import unnamed.CancellationToken;
-import unnamed.CaptureClickListener;
-import unnamed.CopyClickListener;
-import unnamed.FavoriteClickListener;
-import unnamed.HelpClickListener;
 import unnamed.ImageLifecycleHolder;
 import unnamed.ImageTouchHandler;
 import unnamed.LanguageNames;
@@ -100,13 +105,11 @@ import unnamed.LiveUsageTracker;
 import unnamed.ModuleDialogBridge;
 import unnamed.MultiChangeListener;
 import unnamed.OcrCallback;
-import unnamed.OrientationPostTask;
 import com.mg.base.MmkvUtils;
 import unnamed.TranslationManager;
 import unnamed.TranslationResultListener;
 import unnamed.TranslationSaveCallback;
 import unnamed.UnifiedDialog;
-import unnamed.UriLoadTask;
 import com.mg.translation.language.LanguageVO;
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -525,7 +528,12 @@ public class ImageFragment
                 cameraBinding = camera;
 
                 camera.getCameraInfo().getCameraState()
-                        .observe(getViewLifecycleOwner(), new CameraStateObserver(this, camera));
+                        .observe(getViewLifecycleOwner(), cameraState -> {
+                            // A camera error stops nothing here; live mode only tells of it.
+                            if (cameraState.getError() != null && liveMode) {
+                                showLiveStatus(R.string.camera_live_error);
+                            }
+                        });
 
                 LogUtil.debug("camBind", "ImageFragment");
                 ZoomState zoomState = cameraBinding.getCameraInfo().getZoomState().getValue();
@@ -773,7 +781,99 @@ public class ImageFragment
         // camera before decoding starts. translateBitmap returns at once for the null bitmap.
         applyImageState(null, requestId, true);
         showStage(getString(R.string.comic_translate_stage_ocr));
-        executor.execute(new UriLoadTask(this, requestId, contentResolver, uri, appContext, targetWidth, targetHeight));
+        long loadId = requestId;
+        ContentResolver resolver = contentResolver;
+        int maxWidth = targetWidth;
+        int maxHeight = targetHeight;
+        executor.execute(() -> loadPicked(loadId, resolver, uri, maxWidth, maxHeight));
+    }
+
+    /** On the executor: decodes a picked image fitted to the view, then shows and translates it. */
+    public final void loadPicked(long loadId, ContentResolver resolver, Uri uri, int maxWidth, int maxHeight) {
+        Bitmap loaded;
+        try {
+            Bitmap decoded = BitmapUtils.loadScaledBitmap(resolver, uri);
+            loaded = decoded == null ? null : scaleBitmapToFit(decoded, maxWidth, maxHeight);
+        } catch (OutOfMemoryError | Exception e) {
+            loaded = null;
+        }
+        showLoaded(loadId, loaded);
+    }
+
+    /** A null bitmap is a failed load. */
+    public final void showLoaded(long loadId, Bitmap bitmap) {
+        postIfCurrent(loadId, () -> {
+            if (bitmap == null) {
+                onImageLoadFailed();
+                return;
+            }
+            sourceBitmap = bitmap;
+            applyImageState(bitmap, loadId, true);
+        });
+    }
+
+    /** Takes a still with the bound capture use case and translates it like a picked image. */
+    public final void capturePhoto() {
+        ImageCapture capture = captureUseCase;
+        if (liveMode || capture == null || !viewReady || destroyed) {
+            takePhoto();
+            return;
+        }
+        EventStatisticsUtil.logEvent2(requireContext(), "camera_photo");
+        long captureId = requestCounter.generation.incrementAndGet();
+        setCaptureEnabled(false);
+        capture.takePicture(executor, new ImageCapture.OnImageCapturedCallback() {
+            @Override
+            public void onCaptureSuccess(ImageProxy image) {
+                Bitmap bitmap;
+                try {
+                    Matrix rotation = new Matrix();
+                    rotation.postRotate(image.getImageInfo().getRotationDegrees());
+                    Bitmap raw = image.toBitmap();
+                    bitmap = Bitmap.createBitmap(raw, 0, 0, raw.getWidth(), raw.getHeight(), rotation, true);
+                } catch (OutOfMemoryError | RuntimeException e) {
+                    bitmap = null;
+                } finally {
+                    image.close();
+                }
+                showLoaded(captureId, bitmap);
+            }
+
+            @Override
+            public void onError(ImageCaptureException exception) {
+                postIfCurrent(captureId, () -> {
+                    setCaptureEnabled(true);
+                    showToast(getString(R.string.camera_capture_failed));
+                });
+            }
+        });
+    }
+
+    /** Copies the translated text of the shown results, one block a line. */
+    public final void copyResultText() {
+        List<OcrResultVO> shown = liveMode ? liveResults : results;
+        if (shown == null || shown.isEmpty()) {
+            return;
+        }
+        StringBuilder text = new StringBuilder();
+        for (OcrResultVO result : shown) {
+            if (result != null && !TextUtils.isEmpty(result.getDestStr())) {
+                text.append(result.getDestStr()).append('\n');
+            }
+        }
+        BaseUtils.copyToClipboard(requireContext(), text.toString().trim());
+        showToast(getString(R.string.translate_copy_str));
+    }
+
+    /** Marks the newest history record, the one this result saved, as a favourite. */
+    public final void favoriteLastImage() {
+        TranslationRecordDao dao = RoomTranslationHistoryManager.getInstance(requireContext()).repository.recordDao;
+        dao.getRecentRecords(1).firstElement()
+                .flatMapCompletable(records -> records.isEmpty() ? Completable.complete()
+                        : dao.setFavorite(records.get(0).getId(), true, System.currentTimeMillis()))
+                .subscribeOn(Schedulers.io())
+                .onErrorComplete()
+                .subscribe();
     }
 
     /**
@@ -1389,7 +1489,7 @@ public class ImageFragment
     public final void onOrientationChanged() {
         View view = getView();
         if (view != null) {
-            view.post(new OrientationPostTask(this, (byte) 4));
+            view.post(this::updateControls);
         }
 
         if (!isAdded() || isStateSaved() || !viewReady || mViewDataBinding == null) {
@@ -1603,8 +1703,8 @@ public class ImageFragment
         mViewDataBinding.clearButton.setOnClickListener(v -> retake());
         mViewDataBinding.flashButton.setOnClickListener(new ActionClickListener2(this, (byte) 4));
         mViewDataBinding.hintText.setOnClickListener(new ClickDispatcher6(this, (byte) 2));
-        mViewDataBinding.captureButton.setOnClickListener(new CaptureClickListener(this, (byte) 4));
-        mViewDataBinding.helpButton.setOnClickListener(new HelpClickListener(this, (byte) 2));
+        mViewDataBinding.captureButton.setOnClickListener(v -> capturePhoto());
+        mViewDataBinding.helpButton.setOnClickListener(v -> onCameraPermissionRequest(false));
         mViewDataBinding.cameraPreview.setOnTouchListener((v, event) -> {
             focusOnTouch(event);
             return false;
@@ -1618,8 +1718,8 @@ public class ImageFragment
         mViewDataBinding.zoomLayout.setOnClickListener(v -> toggleOriginal());
         mViewDataBinding.zoomLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         mViewDataBinding.toolButton.setOnClickListener(new ClickDispatcher4(this, (byte) 0));
-        mViewDataBinding.copyButton.setOnClickListener(new CopyClickListener(this, (byte) 1));
-        mViewDataBinding.favoriteButton.setOnClickListener(new FavoriteClickListener(this, (byte) 1));
+        mViewDataBinding.copyButton.setOnClickListener(v -> copyResultText());
+        mViewDataBinding.favoriteButton.setOnClickListener(v -> favoriteLastImage());
         mViewDataBinding.noTextLayout.noTextChangeLanguage.setOnClickListener(v -> showLanguageDialog(true, 2));
         mViewDataBinding.noTextLayout.noTextRetake.setOnClickListener(new ActionClickListener4(this, (byte) 3));
         initData();
