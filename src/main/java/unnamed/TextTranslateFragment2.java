@@ -18,6 +18,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.translation.translate.vo.BaseTranslateVO;
 import com.mg.translation.translate.vo.TranslateListener;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.databinding.FragmentPdfPreviewBinding;
 import com.pelvalix.translate.google.module.file.pdf.PdfTextPreviewActivity;
 import com.pelvalix.translate.google.module.file.text.TextPreviewActivity;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
@@ -31,7 +32,7 @@ import java.util.regex.Pattern;
  * Shows the loaded file's text and translates it, in one request or page by page. Each run gets a
  * new sessionId, and callbacks from an older or cancelled run are dropped.
  */
-public class TextTranslateFragment2 extends BaseFragment<BaseBinding> {
+public class TextTranslateFragment2 extends BaseFragment<FragmentPdfPreviewBinding> {
 
     /**
      * Both flags are read inside translation callbacks. sessionId is bumped on every start and on
@@ -113,23 +114,23 @@ public class TextTranslateFragment2 extends BaseFragment<BaseBinding> {
         HashSet sharedSet = FileProcessor.sessions;
         FileProcessor fp = FileProcessor.Holder.INSTANCE;
         String originalText = fp.originalText;
-        mViewDataBinding.contentText.setText(MiscUtils.boldFirstLine(originalText));
+        mViewDataBinding.editTextView.setText(MiscUtils.boldFirstLine(originalText));
         // 排版增强：滚动
-        mViewDataBinding.contentText.setMovementMethod(ScrollingMovementMethod.getInstance());
+        mViewDataBinding.editTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
         // 排版增强：TXT等宽字体
         String fn = fp.fileName;
         // Files named .txt get a monospace font, and so does any other file with a text/ MIME
         // type. All others keep the default font.
         if (!TextUtils.isEmpty(fn) && fn.toLowerCase().endsWith(".txt")) {
-            mViewDataBinding.contentText.setTypeface(Typeface.MONOSPACE);
+            mViewDataBinding.editTextView.setTypeface(Typeface.MONOSPACE);
         } else {
             String mime = fp.mimeType;
             if (mime != null && mime.startsWith("text/"))
-                mViewDataBinding.contentText.setTypeface(Typeface.MONOSPACE);
+                mViewDataBinding.editTextView.setTypeface(Typeface.MONOSPACE);
         }
-        mViewDataBinding.retryButton.setVisibility(View.GONE);
-        mViewDataBinding.retryButton.setText(R.string.retry);
-        mViewDataBinding.retryButton.setOnClickListener(new TranslateActionClickListener(this, (byte) 5));
+        mViewDataBinding.translateButton.setVisibility(View.GONE);
+        mViewDataBinding.translateButton.setText(R.string.retry);
+        mViewDataBinding.translateButton.setOnClickListener(new TranslateActionClickListener(this, (byte) 5));
         // When the content is ready and a result already exists, nothing is scheduled. Either way
         // the action runs 500 ms later on the main looper.
         if (fp.hasResult) {
@@ -138,7 +139,7 @@ public class TextTranslateFragment2 extends BaseFragment<BaseBinding> {
                 mainHandler.postDelayed(new OnceRunnable(this, (byte) 4), 500);
         } else {
             // 文件内容尚未就绪
-            mainHandler.postDelayed(new TranslateStartRunnable(this, (byte) 3), 500);
+            mainHandler.postDelayed(new OnceRunnable(this, (byte) 4), 500);
         }
     }
 
@@ -151,10 +152,10 @@ public class TextTranslateFragment2 extends BaseFragment<BaseBinding> {
         // A second call while a run is active is ignored. Blank text starts nothing and leaves
         // translating false.
         if (!viewReady || !isAdded() || translating) return;
-        String content = mViewDataBinding.contentText.getText().toString();
+        String content = mViewDataBinding.editTextView.getText().toString();
         if (TextUtils.isEmpty(content.trim())) return;
         translating = true;
-        mViewDataBinding.retryButton.setVisibility(View.GONE);
+        mViewDataBinding.translateButton.setVisibility(View.GONE);
         // The new id invalidates callbacks still pending from any earlier run.
         final int sid = ++sessionId;
 
@@ -207,7 +208,7 @@ public class TextTranslateFragment2 extends BaseFragment<BaseBinding> {
                         return;
                     }
                     String r = translateResult.getTranslateResult();
-                    r = ActivityRouter.sanitize(r);
+                    r = ActivityRouter.cleanResult(r);
                     if (r == null) r = "";
                     resultBuilder.append(r);
                     // The single-request result always ends with a newline.
@@ -259,7 +260,7 @@ public class TextTranslateFragment2 extends BaseFragment<BaseBinding> {
      * 显示进度条。
      */
     public final void showProgress(int pageIndex, int totalPages) {
-        String msg = StringUtils.join(new StringBuilder().append(getString(R.string.translate_ing_str)).append(" ").append(pageIndex), "/", totalPages);
+        String msg = SdkUtils.join(new StringBuilder().append(getString(R.string.translate_ing_str)).append(" ").append(pageIndex), "/", totalPages);
         AppUtils2.showTranslateProgress(getActivity(), msg, pageIndex, totalPages);
     }
 
@@ -312,7 +313,7 @@ public class TextTranslateFragment2 extends BaseFragment<BaseBinding> {
                     return;
                 }
                 String r = translateResult.getTranslateResult();
-                r = ActivityRouter.sanitize(r);
+                r = ActivityRouter.cleanResult(r);
                 appendResult(r == null ? "" : r);
                 // currentPage advances only after a success, so after a failure it still points at
                 // the failed page.
@@ -384,7 +385,7 @@ public class TextTranslateFragment2 extends BaseFragment<BaseBinding> {
         // startTranslate run again.
         translating = false;
         hideWaitDialog();
-        mViewDataBinding.retryButton.setVisibility(View.VISIBLE);
+        mViewDataBinding.translateButton.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -411,11 +412,11 @@ public class TextTranslateFragment2 extends BaseFragment<BaseBinding> {
         if (!viewReady || !isAdded()) return;
         translating = false;
         hideWaitDialog();
-        mViewDataBinding.retryButton.setVisibility(View.GONE);
+        mViewDataBinding.translateButton.setVisibility(View.GONE);
         String fullResult = resultBuilder.toString();
 
         // 原文排版：沿用原文首尾空白与各行分隔符，填入对应的译文行
-        String originalText = mViewDataBinding.contentText.getText().toString();
+        String originalText = mViewDataBinding.editTextView.getText().toString();
         Pattern separatorPattern = UnicodeUtils.SEPARATOR_PATTERN;
         if (originalText != null) {
             int firstNotEmpty = 0;
@@ -472,7 +473,7 @@ public class TextTranslateFragment2 extends BaseFragment<BaseBinding> {
                 if (originalLines.size() != translatedLines.size()) {
                     // When line counts differ, only the original's outer padding is applied around
                     // the translated middle.
-                    fullResult = StringConcat.concat(leadingEmpty, transMiddleContent, trailingEmpty);
+                    fullResult = SdkUtils.concat(leadingEmpty, transMiddleContent, trailingEmpty);
                 } else {
                     // 重新组合：原文头部 + 翻译内容（沿用原文行首尾空白与分隔符）+ 原文尾部
                     StringBuilder finalResult = new StringBuilder(leadingEmpty);
@@ -549,8 +550,8 @@ public class TextTranslateFragment2 extends BaseFragment<BaseBinding> {
         // 保存历史（只有成功才走这里，且原文与译文均非空才保存）
         if (isAdded() && getContext() != null) {
             String originalStr = null;
-            if (mViewDataBinding != null && mViewDataBinding.contentText != null) {
-                originalStr = mViewDataBinding.contentText.getText().toString();
+            if (mViewDataBinding != null && mViewDataBinding.editTextView != null) {
+                originalStr = mViewDataBinding.editTextView.getText().toString();
             }
             // History is saved only when both texts are non-empty. A missing file name uses the
             // generic text label, and only .pdf names are typed PDF. Languages default to "" here
