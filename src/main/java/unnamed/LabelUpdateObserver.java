@@ -23,7 +23,7 @@ public final class LabelUpdateObserver implements Observer {
             if (mViewDataBinding != null) {
                 TextView view = ((FileDetailBinding) mViewDataBinding).titleView;
                 if (view != null) {
-                    view.setText(MiscUtils.boldFirstLine(title));
+                    view.setText(TextStyleUtils.boldFirstLine(title));
                 }
             }
         }

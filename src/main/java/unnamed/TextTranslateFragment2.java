@@ -114,7 +114,7 @@ public class TextTranslateFragment2 extends BaseFragment<FragmentPdfPreviewBindi
         HashSet sharedSet = FileProcessor.sessions;
         FileProcessor fp = FileProcessor.Holder.INSTANCE;
         String originalText = fp.originalText;
-        mViewDataBinding.editTextView.setText(MiscUtils.boldFirstLine(originalText));
+        mViewDataBinding.editTextView.setText(TextStyleUtils.boldFirstLine(originalText));
         // 排版增强：滚动
         mViewDataBinding.editTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
         // 排版增强：TXT等宽字体
