@@ -31,10 +31,10 @@ public final class TranslateCallback2 implements TranslateListener {
             }
             if (serviceHolder != null) {
                 final TextRecognizeService textRecognizeService = (TextRecognizeService) serviceHolder.service;
-                textRecognizeService.overlayManager.refresh(textRecognizeService.getApplicationContext());
+                textRecognizeService.overlayManager.removeAccessibilityEdittextView(textRecognizeService.getApplicationContext());
                 textRecognizeService.translateText(11, str);
                 final TextRecognizeService textRecognizeService2 = (TextRecognizeService) serviceHolder.service;
-                textRecognizeService2.overlayManager.refresh(textRecognizeService2.getApplicationContext());
+                textRecognizeService2.overlayManager.removeAccessibilityEdittextView(textRecognizeService2.getApplicationContext());
             }
         }
     }
@@ -51,7 +51,7 @@ public final class TranslateCallback2 implements TranslateListener {
                 if (serviceHolder != null) {
                     String string = accessibilityEditTextView.context.getString(R.string.translate_soft_remind_msg);
                     final TextRecognizeService textRecognizeService = (TextRecognizeService) serviceHolder.service;
-                    textRecognizeService.overlayManager.refresh(textRecognizeService.getApplicationContext());
+                    textRecognizeService.overlayManager.removeAccessibilityEdittextView(textRecognizeService.getApplicationContext());
                     textRecognizeService.translateText(42, string);
                 }
             }

@@ -14,7 +14,7 @@ class AreaResultView$3 extends TtsCallback.SimpleSpeakCallback {
 
     @Override
     public void onError(int errorCode, String text, String engine) {
-        SpeakCallbackRunnable speakCallbackRunnable = new SpeakCallbackRunnable(this, 2);
+        RunnableDispatcher speakCallbackRunnable = new RunnableDispatcher(this, 2);
         // View.post runs the handling on the UI thread, whatever thread reported the error.
         owner.post(speakCallbackRunnable);
     }

@@ -33,7 +33,6 @@ import unnamed.AreaResultClickListener;
 import unnamed.AreaResultObserver;
 import unnamed.GestureDetectorTouchListener;
 import unnamed.Helpers;
-import unnamed.RunnableDispatcher;
 import unnamed.SdkUtils;
 import unnamed.SpeakCallback;
 
@@ -335,7 +334,7 @@ public class AreaResultView extends LinearLayout {
         }
 
         // 延迟200毫秒执行
-        binding.sourceLayout.postDelayed(new RunnableDispatcher(this, 11), 200);
+        binding.sourceLayout.postDelayed(binding.sourceLayout::requestLayout, 200);
     }
 
     @Override
@@ -411,9 +410,9 @@ public class AreaResultView extends LinearLayout {
             }
 
             // 延迟200毫秒执行
-            binding.sourceLayout.postDelayed(new RunnableDispatcher(this, 11), 200);
+            binding.sourceLayout.postDelayed(binding.sourceLayout::requestLayout, 200);
         } else {
-            binding.sourceLayout.postDelayed(new RunnableDispatcher(this, 11), 200);
+            binding.sourceLayout.postDelayed(binding.sourceLayout::requestLayout, 200);
             translateSource();
         }
     }

@@ -10,7 +10,7 @@ import com.mg.translation.ocr.bubble.BubbleModelManager;
  * Every update is skipped once the dialog is cancelled. Progress text also requires DOWNLOADING,
  * so a late progress call cannot overwrite the DONE or ERROR text.
  */
-class BubbleModelDownloadCallback implements BubbleModelManager.ModelDownloadCallback {
+public class BubbleModelDownloadCallback implements BubbleModelManager.ModelDownloadCallback {
     public final BubbleModelPromptDialog dialog;
 
     public BubbleModelDownloadCallback(BubbleModelPromptDialog dialog) {
@@ -21,7 +21,7 @@ class BubbleModelDownloadCallback implements BubbleModelManager.ModelDownloadCal
     public void onDetailedProgress(long downloadedBytes, long totalBytes, long speedBytesPerSecond, int percent) {
         BubbleModelPromptDialog dialog = this.dialog;
         if (!dialog.cancelled && dialog.state == BubbleModelPromptDialog.State.DOWNLOADING) {
-            dialog.binding.messageText.setText(dialog.getContext().getString(R.string.bubble_model_downloading_detail, percent, downloadedBytes, totalBytes, speedBytesPerSecond));
+            dialog.binding.messageView.setText(dialog.getContext().getString(R.string.bubble_model_downloading_detail, percent, downloadedBytes, totalBytes, speedBytesPerSecond));
         }
     }
 
@@ -29,7 +29,7 @@ class BubbleModelDownloadCallback implements BubbleModelManager.ModelDownloadCal
     public void onStart() {
         BubbleModelPromptDialog dialog = this.dialog;
         if (!dialog.cancelled) {
-            dialog.binding.messageText.setText(dialog.getContext().getString(R.string.bubble_model_downloading, 0));
+            dialog.binding.messageView.setText(dialog.getContext().getString(R.string.bubble_model_downloading, 0));
         }
     }
 
@@ -37,7 +37,7 @@ class BubbleModelDownloadCallback implements BubbleModelManager.ModelDownloadCal
     public void onProgress(int percent) {
         BubbleModelPromptDialog dialog = this.dialog;
         if (!dialog.cancelled && dialog.state == BubbleModelPromptDialog.State.DOWNLOADING) {
-            dialog.binding.messageText.setText(dialog.getContext().getString(R.string.bubble_model_downloading, percent));
+            dialog.binding.messageView.setText(dialog.getContext().getString(R.string.bubble_model_downloading, percent));
         }
     }
 
@@ -45,7 +45,7 @@ class BubbleModelDownloadCallback implements BubbleModelManager.ModelDownloadCal
     public void onRetry(int attemptNumber) {
         BubbleModelPromptDialog dialog = this.dialog;
         if (!dialog.cancelled) {
-            dialog.binding.messageText.setText(dialog.getContext().getString(R.string.bubble_model_retrying, attemptNumber, 3));
+            dialog.binding.messageView.setText(dialog.getContext().getString(R.string.bubble_model_retrying, attemptNumber, 3));
         }
     }
 
@@ -55,8 +55,8 @@ class BubbleModelDownloadCallback implements BubbleModelManager.ModelDownloadCal
         // Shows DONE only if the dialog is still open, then posts the follow-up task after 800 ms.
         if (!dialog.cancelled && !dialog.listenerNotified) {
             dialog.updateState(BubbleModelPromptDialog.State.DONE);
-            dialog.binding.messageText.setText(R.string.bubble_model_download_success);
-            dialog.postDelayed(new FloatViewTask(this, 4), 800L);
+            dialog.binding.messageView.setText(R.string.bubble_model_download_success);
+            dialog.postDelayed(new RunnableDispatcher(this, 4), 800L);
         }
     }
 
@@ -64,7 +64,7 @@ class BubbleModelDownloadCallback implements BubbleModelManager.ModelDownloadCal
     public void onFailure(Exception e) {
         BubbleModelPromptDialog dialog = this.dialog;
         if (!dialog.cancelled) {
-            TextView textView = dialog.binding.messageText;
+            TextView textView = dialog.binding.messageView;
             Context c = dialog.getContext();
             int resId = R.string.bubble_model_download_failed;
             Object[] objArr = new Object[1];

@@ -11,7 +11,6 @@ import com.mg.translation.language.LanguageVO;
 import com.mg.translation.ocr.bubble.BubbleModelManager;
 import com.mg.translation.tts.TtsAdapter;
 
-import unnamed.TaggedRunnable2;
 
 /**
  * One click listener shared by several float views. kind picks the branch, and target must have
@@ -60,7 +59,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The rate is set before speak so this utterance uses the saved rate, or 1.0 when
                 // none is saved.
                 TtsAdapter.speak(context, text, vo,
-                        new AccessibilityOrdinaryView$2(owner));
+                        new OrdinarySpeakCallback(owner));
             } break;
             // Kind 1 runs the same flow for AreaResultView and reports through onTextReady.
             case 1: {
@@ -123,7 +122,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 promptDialog.updateState(BubbleModelPromptDialog.State.DOWNLOADING);
-                promptDialog.modelManager.startDownload(new BubbleModelPromptDialog$1(promptDialog));
+                promptDialog.modelManager.startDownload(new BubbleModelDownloadCallback(promptDialog));
             } break;
             // Kind 3 downloads two models in order, bubble then inpaint. Ordinals 0 and 4 start
             // from the first model not yet downloaded. 1 and 2 cancel the bubble or the inpaint
@@ -181,12 +180,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                 }
             }
-            // The target is a DownloadDialogView$1 holding the dialog. Both views animate out,
-            // then TaggedRunnable2 tag 10 runs.
-            case 4: {
-                DownloadDialogView downloadDialogView = ((DownloadDialogView$1) this.target).owner;
-                downloadDialogView.animateOutThen(downloadDialogView.binding.primaryView, downloadDialogView.binding.secondaryView, new TaggedRunnable2(downloadDialogView, 10));
-            } break;
             // Kind 5 handles InpaintModelPromptDialog with the same state rules as kind 2.
             case 5: {
                 InpaintModelPromptDialog inpaintModelPromptDialog = (InpaintModelPromptDialog) this.target;
@@ -280,7 +273,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (vo == null) {
                         StoryResultView.StoryResultCallback callback = storyResultView.callback;
                         if (callback != null) {
-                            callback.onMessage(context5.getString(R.string.voice_not_support_str));
+                            callback.onTextReady(context5.getString(R.string.voice_not_support_str));
                         }
                     } else {
                         // 读取保存的语速设置并应用

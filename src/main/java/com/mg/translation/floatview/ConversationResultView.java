@@ -264,7 +264,7 @@ public class ConversationResultView extends LinearLayout {
         public final void onChanged(Object o) {
             if (adapter != null) {
                 // The work is posted to the list, so it runs on the UI thread.
-                binding.messageList.post(new RunnableDispatcher(this, 7));
+                binding.messageList.post(new RunnableDispatcher(ConversationResultView.this, 7));
             }
         }
     };
@@ -274,7 +274,7 @@ public class ConversationResultView extends LinearLayout {
         @Override
         public final void onChanged(Object o) {
             if (adapter != null) {
-                binding.messageList.post(new RunnableDispatcher(this, 8));
+                binding.messageList.post(new RunnableDispatcher(ConversationResultView.this, 8));
             }
         }
     };
@@ -284,7 +284,7 @@ public class ConversationResultView extends LinearLayout {
         @Override
         public final void onChanged(Object o) {
             if (adapter != null) {
-                binding.messageList.post(new RunnableDispatcher(this, 9));
+                binding.messageList.post(new RunnableDispatcher(ConversationResultView.this, 9));
             }
         }
     };
@@ -301,7 +301,7 @@ public class ConversationResultView extends LinearLayout {
 
             //滑到最后位置
             if (adapter != null) {
-                binding.messageList.post(new ProgressRunnable(this, position, 0));
+                binding.messageList.post(new ProgressRunnable(ConversationResultView.this, position, 0));
             }
         }
     };

@@ -14,8 +14,8 @@ import java.util.List;
 import unnamed.TaggedRunnable2;
 
 /**
- * One Runnable whose behaviour is picked by kind: 0 fills the app picker list, 1 shows a download
- * failure, 2 prepares render data, and any other value applies prepared data. The target and
+ * One Runnable whose behaviour is picked by kind: 0 fills the app picker list, 2 prepares render
+ * data, and any other value applies prepared data. The target and
  * payload types must match kind or the casts throw ClassCastException.
  */
 public final class DispatchRunnable implements Runnable {
@@ -42,38 +42,6 @@ public final class DispatchRunnable implements Runnable {
                 // The adapter takes the list by reference, not as a copy.
                 picker.adapter.apps = apps;
                 picker.adapter.notifyDataSetChanged();
-                break;
-
-            }
-            case 1: {
-                DownloadDialogView$1 downloadCallback = (DownloadDialogView$1) this.target;
-                final Exception e = (Exception) this.payload;
-                DownloadDialogView $this = downloadCallback.owner;
-                TranslationDownloadViewBinding mBinding = $this.binding;
-
-                // 隐藏进度条
-                mBinding.downloadProgressBar.setVisibility(View.GONE);
-
-                // 显示错误信息
-                mBinding.tvMessage.setText(R.string.google_offline_language_download_error_str);
-
-                mBinding.tvPercentage.setVisibility(View.VISIBLE);
-                // The exception message may be null, so a fixed text is shown instead.
-                mBinding.tvPercentage.setText(e.getMessage() != null ? e.getMessage() : "Download failed");
-
-                // Hide retry hint
-                mBinding.hintTv.setVisibility(View.GONE);
-
-                // Notify the listener about the error
-                if ($this.listener != null) {
-                    $this.listener.onError($this.context.getString(R.string.google_offline_language_download_error_str));
-                }
-
-                // Set retry button listener
-                mBinding.retryBtn.setOnClickListener(new ClickDispatcher(downloadCallback, 4));
-
-                // Posted through the dialog view's own queue with a 2000 ms delay.
-                $this.postDelayed(new DownloadDialogRunnable(downloadCallback, 1), 2000L);
                 break;
 
             }

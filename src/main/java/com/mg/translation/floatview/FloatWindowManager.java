@@ -23,8 +23,9 @@ import com.mg.translation.ocr.vo.CropVO;
 import com.mg.translation.utils.ScreenUtil;
 import com.mg.translation.utils.TranslationUtils;
 
+import unnamed.AccessibilityEditTextView;
+import unnamed.SelectionOverlayView;
 import unnamed.ClosingMathUtils;
-import unnamed.CropResultPositionListener;
 import unnamed.FloatWindowCallback;
 import unnamed.MultiCallback;
 import unnamed.SpeakCallback;
@@ -53,7 +54,7 @@ public class FloatWindowManager {
     public AccessibilityOrdinaryView accessibilityOrdinaryView;
     public AreaResultView areaResultView;
     public AreaProgressBarView areaProgressBarView;
-    public AccessibilityEdittextView accessibilityEdittextView;
+    public AccessibilityEditTextView accessibilityEdittextView;
     public AccessibilityFullTranslationView accessibilityFullTranslationView;
     // 字幕结果悬浮窗口
     public ConversationResultView conversationResultView;
@@ -85,12 +86,10 @@ public class FloatWindowManager {
     public CommonSettingView commonSettingView;
     public AlertDialogView alertDialogView;
     public UsageLimitDialogView usageLimitDialogView;
-    public DownloadDialogView downloadDialogView;
     public ResultDialogView resultDialogView;
     public ResultSettingView resultSettingView;
     public TipsView tipsView;
     public ToastView toastView;
-    public DownloadTesscDialogView downloadTesscDialogView;
     public SelectionOverlayView selectionOverlayView;
     public ClipboardIndicatorView clipboardIndicatorView;
     public CropResultView cropResultView;
@@ -99,7 +98,6 @@ public class FloatWindowManager {
     public FloatSettingView floatSettingView;
     public QuickTriggerSettingView quickTriggerSettingView;
     public ResultOrdinaryView resultOrdinaryView;
-    public SettingMainView settingMainView;
     public AreaScreenSettingView areaScreenSettingView;
     /**
      * Guards most remove methods and both close-view hide methods. Show methods do not take it, so
@@ -373,6 +371,16 @@ public class FloatWindowManager {
                 dimension,
                 wm
         );
+        AccessibilityOrdinaryView view = createAccessibilityOrdinaryView(context, content, accessibilityListen, callback);
+        // The field is set before adding so removeAccessibilityOrdinaryView can find it, and
+        // cleared again if the add fails.
+        accessibilityOrdinaryView = view;
+        if (!addViewSafely(context, view, layout)) {
+            accessibilityOrdinaryView = null;
+        }
+    }
+
+    public static AccessibilityOrdinaryView createAccessibilityOrdinaryView(Context context, String content, AccessibilityOrdinaryView.AccessibilityListen accessibilityListen, SpeakCallback callback) {
         AccessibilityOrdinaryView view = new AccessibilityOrdinaryView(context);
         view.content = content;
         view.listener = accessibilityListen;
@@ -380,16 +388,21 @@ public class FloatWindowManager {
         view.context = context;
         (view.binding = (AccessibilityOrdinaryViewBinding) DataBindingUtil.inflate(
                 (LayoutInflater) context.getSystemService("layout_inflater"),
-                R.layout.accessibility_ordinary_view, view, true, null)).contentText.setText(view.content);
+                R.layout.accessibility_ordinary_view, view, true, null)).sourceText.setText(view.content);
         // These listeners read view.binding, so the inflate above must run first.
-        view.binding.primaryButton.setOnClickListener(new AccessibilityOrdinaryClickListener(view, 0));
-        view.binding.secondaryButton.setOnClickListener(new AccessibilityOrdinaryView$1(view));
-        // The field is set before adding so removeAccessibilityOrdinaryView can find it, and
-        // cleared again if the add fails.
-        accessibilityOrdinaryView = view;
-        if (!addViewSafely(context, view, layout)) {
-            accessibilityOrdinaryView = null;
-        }
+        view.binding.soundIcon.setOnClickListener(new ClickDispatcher(view, 0));
+        view.binding.copyButton.setOnClickListener(new OrdinaryCopyClickListener(view));
+        return view;
+    }
+
+    /**
+     * Removes the four accessibility overlays.
+     */
+    public final void removeAccessibilityViews(Context context) {
+        removeAccessibilitySimpleView(context);
+        removeAccessibilityOrdinaryView(context);
+        removeAccessibilityEdittextView(context);
+        removeAccessibilityFullTranslationView(context);
     }
 
     /**
@@ -726,76 +739,22 @@ public class FloatWindowManager {
         x=width/2+x-dimensionPixel/2;
         FloatWindowCallback callback=new FloatWindowCallback(this, context, 0);
         AreaProgressBarView view = new AreaProgressBarView(context);
-        view.callback = callback;
+        view.listener = callback;
         view.context = context;
         view.binding = (AreaProgressbarViewBinding) DataBindingUtil.inflate(
                 (LayoutInflater) context.getSystemService("layout_inflater"),
                 R.layout.area_progressbar_view, view, true, null);
         // Rotation and progress start before the window is added.
-        Animation animation = view.rotateAnimation = AnimationUtils.loadAnimation(view.context, R.anim.ld_rotate_anim);
+        Animation animation = view.animation = AnimationUtils.loadAnimation(view.context, R.anim.ld_rotate_anim);
         view.binding.progressImage.startAnimation(animation);
-        view.rotateAnimation.setAnimationListener(new AreaProgressBarView$1(view));
-        view.startProgress();
+        view.animation.setAnimationListener(new AreaProgressBarView$1(view));
+        view.fadeIn();
         areaProgressBarView = view;
         // true selects the flag value with the extra 8 bit.
         WindowManager.LayoutParams layout = FloatWindowManager.createPositionedParams(dimensionPixel, dimensionPixel, x, y, true);
         layout.windowAnimations = 0; // 初始不设置动画
         if (!addViewSafely(context, areaProgressBarView, layout)) {
             areaProgressBarView = null;
-        }
-    }
-
-    /**
-     * 显示裁剪结果悬浮窗口
-     * @param context 上下文
-     * @param result 结果文字
-     * @param callback 回调接口
-     */
-    public final void showCropResult(Context context, String result, MultiCallback callback) {
-        // Called for its side effect. FloatWindowManager$1 uses manager.windowManager directly, so
-        // the cache must be set before the window can be dragged.
-        getWindowManager(context);
-        // An existing window only gets its text replaced, and its position is left as is.
-        if (cropResultView == null){
-            CropVO cropVO = TranslationUtils.getCropArea(context);
-            int x = cropVO.getCropX();
-            int y = cropVO.getCropY();
-            int w = cropVO.getCropWidth();
-            int h = cropVO.getCropHeight();
-            int height2 = ScreenUtil.getScreenHeight(context);
-            int defaultW = context.getResources().getDimensionPixelOffset(R.dimen.default_crop_result_height);
-            // A saved x of 0 counts as nothing saved, so a window dragged to x = 0 is placed from
-            // the crop area again next time. When x is saved, the saved y is used with it.
-            int savedX = MmkvUtils.getInstance(context).getInt("FH_RESULT_X_POSITION",0);
-            int top = MmkvUtils.getInstance(context).getInt("FH_RESULT_Y_POSITION",0);
-            //如果x不等于0，就使用保存的位置
-            if (savedX!=0){
-                x = savedX;
-            }else{
-                int spacing = context.getResources().getDimensionPixelOffset(R.dimen.default_crop_space_result_height);
-                // With no saved position: if the area's center is in the lower half, top = y - h -
-                // spacing, placing it above. Otherwise top = y + h + 30, placing it below.
-                if (h / 2 + y > height2 / 2) {
-                    top = y - h - spacing;
-                } else {
-                    top = y + h + 30;
-                }
-            }
-
-            // The result window is as wide as the crop area.
-            WindowManager.LayoutParams layoutParams = FloatWindowManager.createFocusableOverlayParams(w, -2, x, top);
-            cropResultView = new CropResultView(context, result, new CropResultPositionListener(
-                    this, layoutParams, y, h), callback);
-
-            if (!addViewSafely(context, cropResultView, layoutParams)) {
-                cropResultView = null;
-                return;
-            }
-            // defaultW is a height resource. The drag listener uses it as the window height when
-            // bounding y.
-            cropResultView.setOnTouchListener(new FloatWindowManager$1(this, layoutParams, y, h, context, defaultW, height2));
-        }else{
-            cropResultView.setResultList(result);
         }
     }
 
@@ -890,39 +849,6 @@ public class FloatWindowManager {
             }
             conversationResultView.setOnTouchListener(new FloatWindowManager$8(this, params, context, screenWidth, screenHeight));
         }
-    }
-
-    /**
-     * 显示输入框悬浮窗
-     * @param context 上下文
-     * @param dialogViewListen 回调接口
-     */
-    public final void showTextInput(Context context, String targetLanguageCode, String fromLangCode, TextInputView.TextDialogViewListen dialogViewListen) {
-        Point displaySize = ClosingMathUtils.getRealSize(getWindowManager(context).getDefaultDisplay());
-        int screenWidth = displaySize.x;
-        int screenHeight = displaySize.y;
-        // Landscape uses 65% width with the top at 10% of the height. Portrait uses 90% width with
-        // the top at a quarter of the height. Both are horizontally centered. Example portrait
-        // 1080x2400: width 972, x 54, y 600.
-        boolean isLandscape = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
-        int width;
-        if (isLandscape) {
-            width = (int) (screenWidth * 0.65F);
-        } else {
-            width = (int) (screenWidth * 0.9F);
-        }
-        WindowManager.LayoutParams layout = createOverlayParams(width, -2, (screenWidth - width) / 2,
-                isLandscape ? (int) (screenHeight * 0.1F) : screenHeight / 4);
-        textInputView = new TextInputView(context, targetLanguageCode, fromLangCode, dialogViewListen);
-        // The drag listener is attached only after the add succeeds.
-        if (!addViewSafely(context, textInputView, layout)) {
-            textInputView = null;
-            return;
-        }
-        // Movement within the system touch slop stays with the child views. FloatWindowManager$3
-        // only starts dragging beyond it.
-        int touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        textInputView.setOnTouchListener(new FloatWindowManager$3(this, layout, touchSlop, screenWidth, width));
     }
 
     /**
@@ -1304,26 +1230,6 @@ public class FloatWindowManager {
 
 
     /**
-     * 移除下载窗
-     * @param context 上下文
-     */
-    public final void removeDownloadDialogView(Context context) {
-        if (downloadDialogView != null) {
-            synchronized (lock) {
-                if (downloadDialogView != null) {
-                    try {
-                        WindowManager wm = getWindowManager(context);
-                        wm.removeView(downloadDialogView);
-                    } catch (Exception ignored) {
-                    } finally {
-                        downloadDialogView = null;
-                    }
-                }
-            }
-        }
-    }
-
-    /**
      * 移除公共设置视图
      * @param context 上下文
      */
@@ -1344,26 +1250,6 @@ public class FloatWindowManager {
         }
     }
 
-
-    /**
-     * 移除下载提示
-     * @param context 上下文
-     */
-    public final void removeDownloadTesscDialogView(Context context) {
-        if (downloadTesscDialogView != null) {
-            synchronized (lock) {
-                if (downloadTesscDialogView != null) {
-                    try {
-                        WindowManager wm = getWindowManager(context);
-                        wm.removeView(downloadTesscDialogView);
-                    } catch (Exception ignored) {
-                    } finally {
-                        downloadTesscDialogView = null;
-                    }
-                }
-            }
-        }
-    }
 
     /**
      * 移除翻译结果弹窗
@@ -1487,22 +1373,6 @@ public class FloatWindowManager {
         }
     }
 
-
-    /**
-     * 移除设置主视图
-     * @param context
-     */
-    public final void removeSettingMainView(Context context) {
-        synchronized (lock) {
-            if (settingMainView != null) {
-                try {
-                    getWindowManager(context).removeView(settingMainView);
-                } catch (IllegalArgumentException ignored) {} finally {
-                    settingMainView = null;
-                }
-            }
-        }
-    }
 
     /**
      * 移除无障碍输入框悬浮窗口

@@ -32,22 +32,12 @@ public final class RunnableDispatcher implements Runnable {
             // check drops the message when the view has already left the window by the time this
             // runs.
             case 0: {
-                AccessibilityOrdinaryView$2 ttsCallback = (AccessibilityOrdinaryView$2) this.target;
+                OrdinarySpeakCallback ttsCallback = (OrdinarySpeakCallback) this.target;
                 AccessibilityOrdinaryView accessibilityOrdinaryView = ttsCallback.view;
                 if (accessibilityOrdinaryView.isAttachedToWindow()) {
                     AccessibilityOrdinaryView.AccessibilityListen listen = accessibilityOrdinaryView.listener;
                     if (listen != null) {
                         listen.showMessage(accessibilityOrdinaryView.context.getString(R.string.voice_not_support_str));
-                    }
-                }
-            } break;
-            case 1: {
-                AccessibilitySimpleView$2 ttsCallback = (AccessibilitySimpleView$2) this.target;
-                AccessibilitySimpleView accessibilitySimpleView = ttsCallback.view;
-                if (accessibilitySimpleView.isAttachedToWindow()) {
-                    AccessibilitySimpleView.AccessibilityListen listen = accessibilitySimpleView.listener;
-                    if (listen != null) {
-                        listen.showMessage(accessibilitySimpleView.context.getString(R.string.voice_not_support_str));
                     }
                 }
             } break;
@@ -61,20 +51,11 @@ public final class RunnableDispatcher implements Runnable {
                     }
                 }
             } break;
-            // Kind 3 asks AreaSelectLocationView's listener to destroy; it does nothing when no
-            // listener is set.
-            case 3: {
-                AreaSelectLocationView$3 source = (AreaSelectLocationView$3) this.target;
-                AreaSelectLocationView.AreaListen listen = source.view.listen;
-                if (listen != null) {
-                    listen.destroy();
-                }
-            } break;
             // Kind 4 runs after the bubble download. It confirms only if neither the button
             // (ClickDispatcher kind 2) already did so nor the cancelled flag is set. animateOut
             // runs only inside that check.
             case 4: {
-                BubbleModelPromptDialog dialog = ((BubbleModelPromptDialog$1) this.target).dialog;
+                BubbleModelPromptDialog dialog = ((BubbleModelDownloadCallback) this.target).dialog;
                 if (!dialog.listenerNotified && !dialog.cancelled) {
                     dialog.listenerNotified = true;
                     BubbleModelPromptDialog.PromptListener listener = dialog.listener;
@@ -114,22 +95,22 @@ public final class RunnableDispatcher implements Runnable {
             // Kinds 7 to 9 redraw every row of the conversation list. Nothing happens while the
             // adapter is null.
             case 7: {
-                ConversationResultView$2 source = (ConversationResultView$2) this.target;
-                RecyclerView.Adapter adapter = source.outer.adapter;
+                ConversationResultView source = (ConversationResultView) this.target;
+                RecyclerView.Adapter adapter = source.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
             } break;
             case 8: {
-                ConversationResultView$3 source = (ConversationResultView$3) this.target;
-                RecyclerView.Adapter adapter2 = source.outer.adapter;
+                ConversationResultView source = (ConversationResultView) this.target;
+                RecyclerView.Adapter adapter2 = source.adapter;
                 if (adapter2 != null) {
                     adapter2.notifyDataSetChanged();
                 }
             } break;
             case 9: {
-                ConversationResultView$4 source = (ConversationResultView$4) this.target;
-                RecyclerView.Adapter adapter3 = source.outer.adapter;
+                ConversationResultView source = (ConversationResultView) this.target;
+                RecyclerView.Adapter adapter3 = source.adapter;
                 if (adapter3 != null) {
                     adapter3.notifyDataSetChanged();
                 }
@@ -172,7 +153,7 @@ public final class RunnableDispatcher implements Runnable {
                 if (storyResultView.isAttachedToWindow()) {
                     StoryResultView.StoryResultCallback callback = storyResultView.callback;
                     if (callback != null) {
-                        callback.onMessage(storyResultView.context.getString(R.string.voice_not_support_str));
+                        callback.onTextReady(storyResultView.context.getString(R.string.voice_not_support_str));
                     }
                 }
             } break;

@@ -25,23 +25,20 @@ import com.pelvalix.translate.google.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.mg.base.BaseApplication;
+import com.mg.base.ScreenUtil;
+import com.mg.translation.floatview.AccessibilityFullTranslationView;
+import com.mg.translation.floatview.AccessibilityOrdinaryView;
+import com.mg.translation.floatview.AccessibilitySimpleView;
+import com.mg.translation.floatview.FloatWindowManager;
+
 import unnamed.AccessibilityEditTextView;
-import unnamed.AccessibilityOrdinaryView;
-import unnamed.BillingStateListener;
-import unnamed.ClickListener;
 import unnamed.DelayedActionRunner;
-import unnamed.EditTextCallback;
-import unnamed.FullTranslationClickListener;
-import unnamed.FullTranslationView;
-import unnamed.LanguageStore;
-import unnamed.LocalBroadcaster;
 import com.mg.base.MmkvUtils;
-import unnamed.ScanThread;
-import unnamed.ScreenUtils;
-import unnamed.ThreadPool;
-import unnamed.TranslateResultCallback;
-import unnamed.TranslationView;
-import unnamed.TranslatorHelper;
+import unnamed.ServiceHolder;
+import unnamed.SpeakCallback;
 
 /**
  * Accessibility service that scans on-screen text inside a floating rectangle and shows
@@ -53,10 +50,10 @@ public class TextRecognizeService extends AccessibilityService {
     public long lastVolumeDownTime = 0;
     public boolean translating, destroyed;
     public int startX, startY, endX, endY;
-    public TranslatorHelper overlayManager;
-    public LocalBroadcaster localBroadcastManager;
+    public FloatWindowManager overlayManager;
+    public LocalBroadcastManager localBroadcastManager;
     public boolean receiverRegistered;
-    public ScanThread scanThread;
+    public FindTextThread scanThread;
 
     // 100: node text, 101: node content description, 201: nodes collected for full-screen translation
     public final Handler uiHandler = new Handler(Looper.getMainLooper()) {
@@ -94,49 +91,33 @@ public class TextRecognizeService extends AccessibilityService {
     };
 
     public final void showFullTranslation(List<AccessibilityNodeInfo> collectedNodes) {
-        TranslatorHelper overlayManager = this.overlayManager;
+        FloatWindowManager overlayManager = this.overlayManager;
         Context applicationContext = this.getApplicationContext();
-        BillingStateListener billingStateListener = new BillingStateListener(this);
-        // Existing overlays are reset before the full-screen view is added. fullView is cleared
-        // again if adding fails, so no reference to an unattached view remains.
-        overlayManager.resetViews(applicationContext);
-        FullTranslationView fullTranslationView = overlayManager.fullView = new FullTranslationView(applicationContext, collectedNodes, billingStateListener);
-        WindowManager.LayoutParams createParams = TranslatorHelper.createParams(ScreenUtils.getWidth(applicationContext), ScreenUtils.getHeight(applicationContext), 0, 0, false);
-        if (overlayManager.addOverlay(applicationContext, fullTranslationView, createParams, "AccessibilityFullTranslationView")) {
-            overlayManager.fullView.setOnClickListener(new FullTranslationClickListener(overlayManager, applicationContext, (byte) 0));
+        AccessibilityOverlayCallback fullCallback = new AccessibilityOverlayCallback(this, 2);
+        // Existing overlays are reset before the full-screen view is added. The full view field is
+        // cleared again if adding fails, so no reference to an unattached view remains.
+        overlayManager.removeAccessibilityViews(applicationContext);
+        AccessibilityFullTranslationView fullTranslationView = overlayManager.accessibilityFullTranslationView = new AccessibilityFullTranslationView(applicationContext, collectedNodes, fullCallback);
+        WindowManager.LayoutParams createParams = FloatWindowManager.createPositionedParams(ScreenUtil.getScreenWidth(applicationContext), ScreenUtil.getScreenHeight(applicationContext), 0, 0, false);
+        if (overlayManager.addViewSafely(applicationContext, fullTranslationView, createParams)) {
+            overlayManager.accessibilityFullTranslationView.setOnClickListener(v -> fullCallback.onDestroy());
         } else {
-            overlayManager.fullView = null;
+            overlayManager.accessibilityFullTranslationView = null;
         }
     }
 
     public final void showSimpleTranslation(int startX, int startY, int width, int height, String contentText, boolean displayPrefixIcon) {
-        TranslatorHelper overlayManager = this.overlayManager;
+        FloatWindowManager overlayManager = this.overlayManager;
         Context applicationContext = this.getApplicationContext();
-        TranslationView.TranslationCallback callback = new TranslationView.TranslationCallback() {
-            @Override
-            public void onResult(String result) {
-                TextRecognizeService.this.overlayManager.updateSimpleText(getApplicationContext(), result);
-            }
-
-            @Override
-            public void onError(int scenario, String error) {
-                TextRecognizeService.this.overlayManager.removeSimpleView(getApplicationContext());
-                // On error the simple view is removed and the text is sent to translateText with
-                // the scenario as the display style.
-                translateText(scenario, error);
-            }
-
-            @Override
-            public void onDestroy() {
-                TextRecognizeService.this.overlayManager.removeSimpleView(getApplicationContext());
-            }
-        };
-        overlayManager.removeSimpleView(applicationContext);
-        TranslationView simpleView = new TranslationView(applicationContext, contentText, displayPrefixIcon, callback);
-        overlayManager.simpleView = simpleView;
-        WindowManager.LayoutParams createParams = TranslatorHelper.createParams(width, height, startX, startY, true);
-        if (!overlayManager.addOverlay(applicationContext, simpleView, createParams, "AccessibilitySimpleView")) {
-            overlayManager.simpleView = null;
+        // On error the simple view is removed and the text is sent to translateText with the
+        // scenario as the display style.
+        AccessibilitySimpleView.AccessibilityListen callback = new AccessibilityOverlayCallback(this, 0);
+        overlayManager.removeAccessibilitySimpleView(applicationContext);
+        AccessibilitySimpleView simpleView = new AccessibilitySimpleView(applicationContext, contentText, displayPrefixIcon, callback);
+        overlayManager.accessibilitySimpleView = simpleView;
+        WindowManager.LayoutParams createParams = FloatWindowManager.createPositionedParams(width, height, startX, startY, true);
+        if (!overlayManager.addViewSafely(applicationContext, simpleView, createParams)) {
+            overlayManager.accessibilitySimpleView = null;
         }
     }
 
@@ -165,7 +146,7 @@ public class TextRecognizeService extends AccessibilityService {
                 // translating.
                 if (!translating) {
                     translating = true;
-                    ThreadPool.get().executor.execute(new DelayedActionRunner(TextRecognizeService.this, (byte) 3));
+                    BaseApplication.getInstance().getAppExecutors().networkIO.execute(new DelayedActionRunner(TextRecognizeService.this, (byte) 3));
                 }
             }
         }
@@ -185,12 +166,12 @@ public class TextRecognizeService extends AccessibilityService {
                 int endX = TextRecognizeService.this.endX;
                 int endY = TextRecognizeService.this.endY;
                 if (TextRecognizeService.this.scanThread != null) {
-                    ScanThread old = TextRecognizeService.this.scanThread;
+                    FindTextThread old = TextRecognizeService.this.scanThread;
                     old.running = false;
                     old.interrupt();
                     TextRecognizeService.this.scanThread = null;
                 }
-                TextRecognizeService.this.scanThread = new ScanThread(rootInActive, startX, startY, endX, endY, uiHandler);
+                TextRecognizeService.this.scanThread = new FindTextThread(rootInActive, startX, startY, endX, endY, uiHandler);
                 TextRecognizeService.this.scanThread.start();
             } catch (Exception e) {
                 e.getMessage();
@@ -202,8 +183,8 @@ public class TextRecognizeService extends AccessibilityService {
         if (destroyed) return;
         // Empty or null content only clears the simple and edit overlays.
         if (TextUtils.isEmpty(content)) {
-            overlayManager.removeSimpleView(getApplicationContext());
-            overlayManager.removeEditView(getApplicationContext());
+            overlayManager.removeAccessibilitySimpleView(getApplicationContext());
+            overlayManager.removeAccessibilityEdittextView(getApplicationContext());
             return;
         }
         Rect bounds = new Rect();
@@ -217,25 +198,25 @@ public class TextRecognizeService extends AccessibilityService {
                 && EditText.class.getName().contentEquals(node.getChild(0).getClassName())));
 
         if (isEditTextNode) {
-            AccessibilityEditTextView existingEditView = overlayManager.editView;
+            AccessibilityEditTextView existingEditView = overlayManager.accessibilityEdittextView;
             if (existingEditView != null) {
                 // Identical content keeps the current overlay instead of recreating it.
                 if (content.equals(existingEditView.getContent())) return;
-                overlayManager.removeEditView(getApplicationContext());
+                overlayManager.removeAccessibilityEdittextView(getApplicationContext());
             }
             int left = bounds.left;
             int top = bounds.top;
             int width = bounds.width();
             int height = bounds.height();
-            TranslatorHelper overlayManager = this.overlayManager;
+            FloatWindowManager overlayManager = this.overlayManager;
             Context applicationContext = this.getApplicationContext();
-            EditTextCallback callback = new EditTextCallback(this);
-            overlayManager.removeEditView(applicationContext);
+            ServiceHolder callback = new ServiceHolder(this);
+            overlayManager.removeAccessibilityEdittextView(applicationContext);
             AccessibilityEditTextView accessibilityEditTextView = new AccessibilityEditTextView(applicationContext, node, content, callback);
-            overlayManager.editView = accessibilityEditTextView;
-            WindowManager.LayoutParams createParams = TranslatorHelper.createParams(width, height, left, top, true);
-            if (!overlayManager.addOverlay(applicationContext, accessibilityEditTextView, createParams, "AccessibilityEdittextView")) {
-                overlayManager.editView = null;
+            overlayManager.accessibilityEdittextView = accessibilityEditTextView;
+            WindowManager.LayoutParams createParams = FloatWindowManager.createPositionedParams(width, height, left, top, true);
+            if (!overlayManager.addViewSafely(applicationContext, accessibilityEditTextView, createParams)) {
+                overlayManager.accessibilityEdittextView = null;
                 return;
             }
         } else {
@@ -243,27 +224,27 @@ public class TextRecognizeService extends AccessibilityService {
             // the ordinary panel. Other values show nothing.
             int currentTranslateStyle = MmkvUtils.getInstance(getApplicationContext()).getInt("STYLE_KEY", 0);
             if (0 == currentTranslateStyle || 2 == currentTranslateStyle) {
-                TranslationView existingSimpleView = overlayManager.simpleView;
+                AccessibilitySimpleView existingSimpleView = overlayManager.accessibilitySimpleView;
                 if (existingSimpleView != null) {
                     if (content.equals(existingSimpleView.getContent())) return;
-                    overlayManager.removeSimpleView(getApplicationContext());
+                    overlayManager.removeAccessibilitySimpleView(getApplicationContext());
                 }
                 showSimpleTranslation(bounds.left, bounds.top, bounds.width(), bounds.height(), content, 2 == currentTranslateStyle);
             } else if (1 == currentTranslateStyle) {
-                AccessibilityOrdinaryView existingOrdinaryView = overlayManager.ordinaryView;
+                AccessibilityOrdinaryView existingOrdinaryView = overlayManager.accessibilityOrdinaryView;
                 if (existingOrdinaryView != null) {
                     if (content.equals(existingOrdinaryView.getContent())) return;
-                    overlayManager.removeOrdinaryView(getApplicationContext());
+                    overlayManager.removeAccessibilityOrdinaryView(getApplicationContext());
                 }
                 int top = bounds.top;
                 int height = bounds.height();
-                TranslatorHelper overlayManager = this.overlayManager;
+                FloatWindowManager overlayManager = this.overlayManager;
                 Context applicationContext = this.getApplicationContext();
-                ClickListener clickListener = new ClickListener(this);
-                overlayManager.removeSimpleView(applicationContext);
-                overlayManager.removeOrdinaryView(applicationContext);
+                AccessibilityOrdinaryView.AccessibilityListen clickListener = new AccessibilityOverlayCallback(this, 1);
+                overlayManager.removeAccessibilitySimpleView(applicationContext);
+                overlayManager.removeAccessibilityOrdinaryView(applicationContext);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                int screenWidth = ScreenUtils.getWidth(applicationContext);
+                int screenWidth = ScreenUtil.getScreenWidth(applicationContext);
                 int orientation = applicationContext.getResources().getConfiguration().orientation;
                 // Portrait gives a panel 90% of the screen width, centred: 1080 px wide gives
                 // width 972 and x 54. Landscape gives half the width at x = width/2, for example
@@ -283,7 +264,7 @@ public class TextRecognizeService extends AccessibilityService {
                         | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                         | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
                         | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-                int screenHeight = ScreenUtils.getHeight(applicationContext);
+                int screenHeight = ScreenUtil.getScreenHeight(applicationContext);
                 int translationHeight = applicationContext.getResources().getDimensionPixelOffset(R.dimen.accessibility_ordinary_height);
                 int padding = applicationContext.getResources().getDimensionPixelOffset(R.dimen.accessibility_ordinary_space_height);
                 // Place the view above the node when it sits in the lower half, otherwise below it
@@ -315,12 +296,12 @@ public class TextRecognizeService extends AccessibilityService {
                 }
                 layoutParams.buttonBrightness = (float) DEFAULT_FLAG;
                 // Receives the height below yPos, for example 2000 - 880 = 1120.
-                LanguageStore languageStore = new LanguageStore(overlayManager, screenHeight - yPos, layoutParams, screenHeight, padding, overlayManager.getWindowManager(applicationContext));
+                SpeakCallback languageStore = new SpeakCallback(overlayManager, screenHeight - yPos, layoutParams, screenHeight, padding, overlayManager.getWindowManager(applicationContext));
                 AccessibilityOrdinaryView accessibilityOrdinaryView =
-                        new AccessibilityOrdinaryView(applicationContext, content, clickListener, languageStore);
-                overlayManager.ordinaryView = accessibilityOrdinaryView;
-                if (!overlayManager.addOverlay(applicationContext, accessibilityOrdinaryView, layoutParams, "AccessibilityOrdinaryView")) {
-                    overlayManager.ordinaryView = null;
+                        overlayManager.createAccessibilityOrdinaryView(applicationContext, content, clickListener, languageStore);
+                overlayManager.accessibilityOrdinaryView = accessibilityOrdinaryView;
+                if (!overlayManager.addViewSafely(applicationContext, accessibilityOrdinaryView, layoutParams)) {
+                    overlayManager.accessibilityOrdinaryView = null;
                 }
                 // After the ordinary panel, a simple view with no content text is also placed over
                 // the node bounds.
@@ -375,7 +356,7 @@ public class TextRecognizeService extends AccessibilityService {
         translating = false;
         uiHandler.removeCallbacksAndMessages(null);
         if (overlayManager != null) {
-            overlayManager.removeAll(getApplicationContext());
+            overlayManager.removeAccessibilityViews(getApplicationContext());
         }
     }
 
@@ -387,7 +368,7 @@ public class TextRecognizeService extends AccessibilityService {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ACTION_FLOAT_MOVE");
         intentFilter.addAction("ACTION_FLOAT_DOUBLE");
-        localBroadcastManager = LocalBroadcaster.getInstance(getApplicationContext());
+        localBroadcastManager = LocalBroadcastManager.getInstance(getApplicationContext());
         localBroadcastManager.registerReceiver(floatReceiver, intentFilter);
         receiverRegistered = true;
         LiveEventBus.get("ACTION_ACCESSIBILITY_SERVICE_CONNECTED", Boolean.class).post(true);
@@ -429,7 +410,7 @@ public class TextRecognizeService extends AccessibilityService {
     @Override
     public final void onCreate() {
         super.onCreate();
-        overlayManager = new TranslatorHelper();
+        overlayManager = new FloatWindowManager();
     }
 
     @Override
@@ -448,13 +429,13 @@ public class TextRecognizeService extends AccessibilityService {
             localBroadcastManager.unregisterReceiver(floatReceiver);
         }
         if (overlayManager != null) {
-            overlayManager.removeAll(getApplicationContext());
+            overlayManager.removeAccessibilityViews(getApplicationContext());
         }
         LiveEventBus.get("ACTION_ACCESSIBILITY_SERVICE_DISCONNECTED", Boolean.class).post(true);
     }
 
     public final void translateText(int displayStyle, String content) {
-        overlayManager.translate(getApplicationContext(), content, displayStyle, new TranslateResultCallback(this, displayStyle));
+        overlayManager.showAlertDialog(getApplicationContext(), content, displayStyle, new AccessibilityOverlayCallback(this, 3));
     }
 
     public static final int DEFAULT_FLAG = 0;
