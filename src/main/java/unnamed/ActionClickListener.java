@@ -28,12 +28,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ProcessTextActivity processTextActivity = (ProcessTextActivity) this.target;
-                int i2 = ProcessTextActivity.state;
                 // Releases the translator, pending work and resources before finish, in this
                 // order.
                 TranslateHelper.release();
                 processTextActivity.cancelPending();
-                processTextActivity.releaseResources();
+                processTextActivity.hideSoftInput();
                 processTextActivity.finish();
                 return;
             case 4:

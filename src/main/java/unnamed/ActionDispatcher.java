@@ -24,7 +24,6 @@ public final class ActionDispatcher
   @Override // BottomLanguageDialog.VipShowInterface
   public void onPremiumRequested() {
     ProcessTextActivity processTextActivity = (ProcessTextActivity) this.target;
-    int i = ProcessTextActivity.sessionFlag;
     if (!processTextActivity.isFinishing() && !processTextActivity.isDestroyed()) {
       processTextActivity.startActivity(VipActivity.createIntent(processTextActivity, "premium_lang"));
     }

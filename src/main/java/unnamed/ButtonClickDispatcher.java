@@ -45,7 +45,6 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
                 return;
             case 3: {
                 Context context = (ProcessTextActivity) target;
-                int requestCode = ProcessTextActivity.requestCode;
                 Intent intent = new Intent(context, VipActivity.class);
                 intent.putExtra("paywall_source", "process_text_ai");
                 context.startActivity(intent);

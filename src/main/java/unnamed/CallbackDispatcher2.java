@@ -29,7 +29,6 @@ public final class CallbackDispatcher2 implements UnifiedDialog.OnClickListener,
         switch (this.kind) {
             case 1: {
                 ProcessTextActivity activity = (ProcessTextActivity) target;
-                int aiLimitState = ProcessTextActivity.aiLimitState;
                 Intent intent = new Intent(activity, VipActivity.class);
                 intent.putExtra("paywall_source", "process_text_ai_limit");
                 activity.startActivity(intent);

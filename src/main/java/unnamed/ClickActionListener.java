@@ -41,16 +41,16 @@ public final void onClick(View v) {
             ProcessTextActivity activity = (ProcessTextActivity) target;
 
             // Without text there is nothing to pass to translate.
-            if (TextUtils.isEmpty(activity.text)) {
+            if (TextUtils.isEmpty(activity.sourceText)) {
                 return;
             }
 
-            LanguageVO lang = TranslationManager.getInstance(activity).findLanguageOrReload(activity.language);
+            LanguageVO lang = TranslationManager.getInstance(activity).findLanguageOrReload(activity.sourceLanguage);
             if (lang != null) {
                 // Playback speed is 1 when SPEED_RATE_KEY was never stored.
                 float rate = MmkvUtils.getInstance(activity).getFloat("SPEED_RATE_KEY", 1f);
                 TranslateHelper.setPlaybackSpeed(rate);
-                TranslateHelper.translate(activity, activity.text, lang, new ProcessTextCallback(activity));
+                TranslateHelper.translate(activity, activity.sourceText, lang, new ProcessTextCallback(activity));
             } else {
                 Toast.makeText(activity, R.string.voice_not_support_str, Toast.LENGTH_SHORT).show();
             }

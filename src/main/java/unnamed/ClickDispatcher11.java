@@ -28,8 +28,8 @@ public final class ClickDispatcher11 implements View.OnClickListener {
             }
             case 1: {
                 ProcessTextActivity processTextActivity = (ProcessTextActivity) this.target;
-                if(processTextActivity.isEditing) {
-                    String text = processTextActivity.binding.editText.getText().toString().trim();
+                if(processTextActivity.expanded) {
+                    String text = processTextActivity.binding.etSourceText.getText().toString().trim();
                     processTextActivity.hideSoftInput();
                     processTextActivity.exitEditMode();
                     if(!text.equals(processTextActivity.lastText)) {
@@ -37,9 +37,9 @@ public final class ClickDispatcher11 implements View.OnClickListener {
                         processTextActivity.translate();
                     }
                 } else {
-                    ProcessTextHelper.release();
+                    TranslateHelper.release();
                     processTextActivity.hideSoftInput();
-                    processTextActivity.restoreState();
+                    processTextActivity.cancelPending();
                     processTextActivity.finish();
                 }
                 return;

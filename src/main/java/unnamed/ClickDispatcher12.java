@@ -32,10 +32,9 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 break;
             case 3:
                 ProcessTextActivity processTextActivity = (ProcessTextActivity) this.target;
-                int i = ProcessTextActivity.requestCode;
                 // Only a non-empty selection is copied, and the toast confirms the copy.
-                if (!TextUtils.isEmpty(processTextActivity.selectedText)) {
-                    BaseUtils.copyToClipboard(processTextActivity, processTextActivity.selectedText);
+                if (!TextUtils.isEmpty(processTextActivity.sourceText)) {
+                    BaseUtils.copyToClipboard(processTextActivity, processTextActivity.sourceText);
                     Toast.makeText(processTextActivity, R.string.translate_copy_str, 0).show();
                     break;
                 }

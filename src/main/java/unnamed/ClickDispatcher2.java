@@ -53,8 +53,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 2: {
                 ProcessTextActivity activity = (ProcessTextActivity) target;
-                int requestCode = ProcessTextActivity.requestCode;
-                if (!TextUtils.isEmpty(activity.resultText)) {
+                if (!TextUtils.isEmpty(activity.lastResult)) {
                     LanguageVO voice = TranslationManager.getInstance(activity)
                             .findLanguageOrReload(activity.targetLanguage);
                     if (voice == null) {
@@ -62,8 +61,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     } else {
                         TranslateHelper.setPlaybackSpeed(
                                 MmkvUtils.getInstance(activity).getFloat("SPEED_RATE_KEY", 1.0F));
-                        TranslateHelper.translate(activity, activity.resultText, voice,
-                                new ProcessTextSpeakCallback(activity));
+                        TranslateHelper.translate(activity, activity.lastResult, voice,
+                                new ProcessTextCallback(activity));
                     }
                 }
                 return;

@@ -147,7 +147,6 @@ implements DialogInterface.OnClickListener {
             }
             case 5: {
                 ProcessTextActivity processTextActivity = (ProcessTextActivity)this.object;
-                n2 = ProcessTextActivity.DEFAULT_VALUE;
                 Intent intent = new Intent((Context)processTextActivity, VipActivity.class);
                 intent.putExtra("paywall_source", "process_text_ai_limit");
                 processTextActivity.startActivity(intent);

@@ -48,36 +48,35 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     processTextActivity.textEdited = false;
                     // textEdited is cleared and the trimmed text is saved before any layout
                     // change.
-                    processTextActivity.lastText = processTextActivity.binding.inputEditText.getText().toString().trim();
+                    processTextActivity.lastText = processTextActivity.binding.etSourceText.getText().toString().trim();
                     float density = processTextActivity.getResources().getDisplayMetrics().density;
-                    int height = processTextActivity.binding.inputLayout.getHeight();
-                    int padding = processTextActivity.binding.inputLayout.getPaddingTop() + processTextActivity.binding.inputLayout.getPaddingBottom();
-                    View childAt = processTextActivity.binding.inputLayout.getChildAt(0);
+                    int height = processTextActivity.binding.cardContainer.getHeight();
+                    int padding = processTextActivity.binding.cardContainer.getPaddingTop() + processTextActivity.binding.cardContainer.getPaddingBottom();
+                    View childAt = processTextActivity.binding.cardContainer.getChildAt(0);
                     int childHeight = childAt.getHeight();
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) childAt.getLayoutParams();
                     // Example at density 2: container 1000px, padding 40, first child 200 with
                     // margins 20, and editor margins 20. That gives 1000-40-220-20-80 = 640px,
                     // above the 200px floor.
                     int childTotalHeight = layoutParams.bottomMargin + layoutParams.topMargin + childHeight;
-                    LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) processTextActivity.binding.inputEditText.getLayoutParams();
+                    LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) processTextActivity.binding.etSourceText.getLayoutParams();
                     // Editor fills the remaining space, but never less than 100dp
                     int max = Math.max((((height - padding) - childTotalHeight) - (layoutParams2.bottomMargin + layoutParams2.topMargin)) - ((int) (density * 40.0f)), (int) (density * 100.0f));
-                    ViewGroup.LayoutParams layoutParams3 = processTextActivity.binding.inputLayout.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams3 = processTextActivity.binding.cardContainer.getLayoutParams();
                     // Fixes the container at its measured height so that hiding the result layout
                     // does not resize it.
                     layoutParams3.height = height;
-                    processTextActivity.binding.inputLayout.requestLayout();
-                    processTextActivity.binding.resultLayout.setVisibility(8);
-                    processTextActivity.binding.editActionLayout.setVisibility(0);
+                    processTextActivity.binding.cardContainer.requestLayout();
+                    processTextActivity.binding.translationSection.setVisibility(8);
+                    processTextActivity.binding.btnTranslate.setVisibility(0);
                     // Lifting the max height and dropping the weight to 0 lets the explicit height
                     // computed above take effect.
-                    processTextActivity.binding.inputEditText.setMaxHeight(Integer.MAX_VALUE);
+                    processTextActivity.binding.etSourceText.setMaxHeight(Integer.MAX_VALUE);
                     layoutParams2.height = max;
                     layoutParams2.weight = 0.0f;
-                    processTextActivity.binding.inputEditText.setLayoutParams(layoutParams2);
+                    processTextActivity.binding.etSourceText.setLayoutParams(layoutParams2);
                     return;
                 }
-                int defaultValue = ProcessTextActivity.DEFAULT_VALUE;
                 return;
             default:
                 TextInputView textInputView = (TextInputView) target;

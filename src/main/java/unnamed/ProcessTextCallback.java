@@ -12,7 +12,7 @@ public final class ProcessTextCallback extends AdParsingUtils {
    }
 
    @Override
-   public final void c(int code, String condition, String errorMessage) {
+   public final void logEvent(int code, String condition, String errorMessage) {
       activity.runOnUiThread(new ProcessTextRunnable(this, (byte) 5));
    }
 }

@@ -19,7 +19,6 @@ public final class ProcessTextObserver implements Observer {
 		final int selector = this.selector;
 		final ProcessTextActivity activity = this.activity;
 		final String str = (String)o;
-		final int defaultValue = ProcessTextActivity.DEFAULT_VALUE;
 		// Selector 0 refreshes the source language, 1 the target language, and any other value
 		// only refreshes the content.
 		switch (selector) {
@@ -33,21 +32,21 @@ public final class ProcessTextObserver implements Observer {
 				// It is null when the key is absent.
 				activity.sourceLanguage = MmkvUtils.getInstance(activity).getString("source_country_language", null);
 				activity.updateLanguageViews();
-				activity.retranslate();
+				activity.translate();
 				return;
 			}
 			case 1: {
 				if (activity.isFinishing() || activity.isDestroyed()) {
 					return;
 				}
-				activity.translateLanguage = MmkvUtils.getInstance(activity).getString("translate_country_language", null);
+				activity.targetLanguage = MmkvUtils.getInstance(activity).getString("translate_country_language", null);
 				activity.updateLanguageViews();
-				activity.retranslate();
+				activity.translate();
 				return;
 			}
 			default: {
 				if (!activity.isFinishing() && !activity.isDestroyed()) {
-					activity.refreshContent();
+					activity.translate();
 				}
 			}
 		}

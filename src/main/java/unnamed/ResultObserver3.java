@@ -69,13 +69,12 @@ public final class ResultObserver3 implements Observer {
                 return;
             case 2:
                 ProcessTextActivity processTextActivity = (ProcessTextActivity) target;
-                int initMarker = ProcessTextActivity.INIT_MARKER;
                 if (processTextActivity.isFinishing() || processTextActivity.isDestroyed()) {
                     return;
                 }
                 processTextActivity.sourceLanguage = MmkvUtils.getInstance(processTextActivity).getString("source_country_language", null);
-                processTextActivity.refreshLanguageViews();
-                processTextActivity.retranslate();
+                processTextActivity.updateLanguageViews();
+                processTextActivity.translate();
                 return;
         }
     }

@@ -31,7 +31,6 @@ public final class TranslateCallback implements TranslateListener {
         long id = this.requestId;
         ProcessTextActivity processTextActivity = this.activity;
         String originalString = this.text;
-        int requestCount = ProcessTextActivity.requestCount;
         // Checked before any binding access, because the views of a finishing or destroyed
         // activity must not be updated.
         if (processTextActivity.isFinishing() || processTextActivity.isDestroyed()) {
@@ -58,7 +57,7 @@ public final class TranslateCallback implements TranslateListener {
         } else {
             message = ErrorMessageFormatter.buildErrorMessage(processTextActivity, i, str).toString();
         }
-        processTextActivity.binding.resultText.setText(message);
+        processTextActivity.binding.tvTranslatedText.setText(message);
     }
 
     @Override
@@ -66,7 +65,6 @@ public final class TranslateCallback implements TranslateListener {
         long id = this.requestId;
         ProcessTextActivity processTextActivity = this.activity;
         String originalString = this.text;
-        int requestCount = ProcessTextActivity.requestCount;
         if (processTextActivity.isFinishing() || processTextActivity.isDestroyed()) {
             return;
         }
@@ -84,7 +82,7 @@ public final class TranslateCallback implements TranslateListener {
             processTextActivity.lastResult = translateResult.trim();
         }
         processTextActivity.binding.progressBar.setVisibility(8);
-        processTextActivity.binding.resultText.setText(processTextActivity.lastResult);
+        processTextActivity.binding.tvTranslatedText.setText(processTextActivity.lastResult);
         // Copies only when auto-copy is on and the trimmed result is non-empty, so a
         // whitespace-only translation is never copied.
         if (BaseUtils.isAutoCopyTranslate(processTextActivity) && !TextUtils.isEmpty(processTextActivity.lastResult)) {
