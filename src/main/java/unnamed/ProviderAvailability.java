@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import com.mg.translation.language.LanguageVO;
 import com.mg.translation.utils.TranslateUtils;
 
-public class ProviderAvailability implements CallbackFunction, TypeMarker {
+public class ProviderAvailability {
     /**
      * Byte offset and left shift of each limb in the 32-byte form. Limb i starts at bit
      * ceil(25.5*i); for example, limb 1 starts at bit 26 (byte 3, shift 2) and limb 5 at bit 128
@@ -52,7 +52,7 @@ public class ProviderAvailability implements CallbackFunction, TypeMarker {
             return "vip";
         }
         CooldownStore analytics = CooldownStore.getInstance(context);
-        String durationKey = KeyNames.appendNumber(engineId, "PROVIDER_ATTEMPT_COOLDOWN_");
+        String durationKey = KmsAeadKeyParser.appendNumber(engineId, "PROVIDER_ATTEMPT_COOLDOWN_");
         long now = System.currentTimeMillis();
         boolean elapsed;
         synchronized (analytics) {
@@ -71,7 +71,7 @@ public class ProviderAvailability implements CallbackFunction, TypeMarker {
             if (!isGoogleReachable(engineId)) return "unreachable";
             return null;
         }
-        ApiConstants engine = ApiConstants.fromId(engineId);
+        ApiConstants engine = ApiConstants.fromCode(engineId);
         boolean ready = false;
         if (engine != null) {
             // Cases follow ApiConstants declaration order, so reordering or inserting constants
@@ -80,10 +80,10 @@ public class ProviderAvailability implements CallbackFunction, TypeMarker {
             switch (engine.ordinal()) {
                 case 1: ready = isProviderEnabled(context, "QWEN_TRANSLATE_STATE", ApiConstants.QWEN); break;
                 case 2: ready = isProviderEnabled(context, "DEEPSEEK_TRANSLATE_STATE", ApiConstants.DEEPSEEK); break;
-                case 3: ready = isProviderEnabled(context, AnalyticsLimits.lookup(49), ApiConstants.HY_MT2); break;
-                case 4: ready = isProviderEnabled(context, AnalyticsLimits.lookup(50), ApiConstants.GPT_4O_MINI); break;
-                case 5: ready = isProviderEnabled(context, AnalyticsLimits.lookup(51), ApiConstants.GEMMA); break;
-                case 6: ready = isProviderEnabled(context, AnalyticsLimits.lookup(52), ApiConstants.EXTRA_LLM); break;
+                case 3: ready = isProviderEnabled(context, "", ApiConstants.HY_MT2); break;
+                case 4: ready = isProviderEnabled(context, "", ApiConstants.GPT_4O_MINI); break;
+                case 5: ready = isProviderEnabled(context, "", ApiConstants.GEMMA); break;
+                case 6: ready = isProviderEnabled(context, "", ApiConstants.EXTRA_LLM); break;
                 case 9: ready = isProviderEnabled(context, "ZHIPU_TRANSLATE_STATE", ApiConstants.ZHIPU_FLASH); break;
                 case 10: ready = isProviderEnabled(context, "GOOGLE_FREE_TRANSLATE_STATE_NEW", ApiConstants.GOOGLE) && isGoogleReachable(engineId) && UserActivityThrottle.isCooldownElapsed(context); break;
                 case 11: ready = isProviderEnabled(context, "GOOGLE_FREE_CLIENT_STATE_NEW", ApiConstants.GOOGLE_FREE_CLIENT) && isGoogleReachable(engineId) && UserActivityThrottle.isCooldownElapsed(context); break;
@@ -224,31 +224,31 @@ public class ProviderAvailability implements CallbackFunction, TypeMarker {
      */
     public static RecordStore selectTranslator(Context context, NodeState scraper, boolean deepl) {
         // Nothing to do without a state, with an empty tried list, or when the state is done.
-        if (scraper == null || scraper.getTriedIds().isEmpty() || scraper.isDone()) return null;
+        if (scraper == null || scraper.getIds().isEmpty() || scraper.isCompleted()) return null;
         RecordStore result = findFirstAvailableTranslator(context, scraper, deepl);
         if (result != null) return result;
         int anyConfigured = 0;
         boolean retried = false;
-        AtomicLong tmLastTriggerTime = TranslateStates.lastTriggerNanos;
-        if (context != null && !scraper.cancelled && !scraper.isExpired() && scraper.remainingMillis() > 0) {
+        AtomicLong tmLastTriggerTime = TranslateStates.lastSequence;
+        if (context != null && !scraper.cancelled && !scraper.isEmptyLocator() && scraper.getRemainingMillis() > 0) {
             long now = System.currentTimeMillis();
             ArrayList<Integer> eligible = new ArrayList<>();
             for (int id : getProviderIds()) {
-                ApiConstants engine = ApiConstants.fromId(id);
+                ApiConstants engine = ApiConstants.fromCode(id);
                 if (TranslateStates.getTranslateStateName(id) != null && engine != null) {
-                    if ((!deepl || engine != ApiConstants.MEMORY) && !scraper.isProviderBlocked(id)) {
-                        if (!(scraper.vipOnly && !TranslatorRegistry.isVipOnlyAllowed(id)) && "cooldown".equals(checkProviderState(context, id, scraper.hasKeys)) && ThrowableUtils.isRetryDue(context, id, now)) {
+                    if ((!deepl || engine != ApiConstants.MEMORY) && !scraper.hasCode(id)) {
+                        if (!(scraper.forced && !TranslatorRegistry.requiresVip(id)) && "cooldown".equals(checkProviderState(context, id, scraper.cached)) && ThrowableUtils.isRetryDue(context, id, now)) {
                             eligible.add(id);
                         }
                     }
                 }
             }
-            String lang = scraper.targetLang;
+            String lang = scraper.key;
             if (lang != null) {
                 for (int pid : eligible) {
-                    RecordStore rec = openTranslatorForLanguages(context, pid, scraper.sourceLang, lang);
+                    RecordStore rec = openTranslatorForLanguages(context, pid, scraper.name, lang);
                     if (rec != null) {
-                        boolean has = rec.indexOfLanguage(lang) >= 0;
+                        boolean has = rec.getColumnIndex(lang) >= 0;
                         rec.close();
                         if (has) { anyConfigured = 1; break; }
                     }
@@ -260,14 +260,14 @@ public class ProviderAvailability implements CallbackFunction, TypeMarker {
                 boolean win = false;
                 synchronized (ThrowableUtils.class) {
                     eligible.removeIf(new RetryCandidateFilter(scraper, context));
-                    if (!eligible.isEmpty() && scraper.canRetry() && scraper.remainingMillis() > 0 && !scraper.isExpired()) {
+                    if (!eligible.isEmpty() && !scraper.retry && scraper.getRemainingMillis() > 0 && !scraper.isEmptyLocator()) {
                         long nano = System.nanoTime();
                         // One retry burst per window: 3 s when a fast retry is flagged, 30 s otherwise
                         synchronized (TranslateStates.class) {
                             while (true) {
-                                AtomicLong ta = TranslateStates.lastTriggerNanos;
+                                AtomicLong ta = TranslateStates.lastSequence;
                                 long tb = ta.get();
-                                AtomicBoolean fast = TranslateStates.fastRetry;
+                                AtomicBoolean fast = TranslateStates.initialized;
                                 long tcd = TimeUnit.MILLISECONDS.toNanos(fast.get() ? 3000L : 30000L);
                                 // Long.MIN_VALUE means no burst has run yet. Comparing the
                                 // difference stays correct when nanoTime wraps.
@@ -283,17 +283,17 @@ public class ProviderAvailability implements CallbackFunction, TypeMarker {
                             }
                         }
                         if (win) {
-                            scraper.beginRetry();
+                            scraper.retry = true;
                             // Ids scheduled for retry leave the tried list, so the second search
                             // below can pick them.
-                            ArrayList<Integer> rem = new ArrayList<>(scraper.getTriedIds());
+                            ArrayList<Integer> rem = new ArrayList<>(scraper.getIds());
                             for (Integer x : eligible) {
                                 if (ThrowableUtils.scheduleRetry(context, x, TranslateStates.getTranslateStateName(x), scraper)) {
                                     rem.remove(x);
                                     triggered.add(x);
                                 }
                             }
-                            scraper.setTriedIds(rem);
+                            scraper.setIds(rem);
                         }
                     }
                 }
@@ -316,14 +316,14 @@ public class ProviderAvailability implements CallbackFunction, TypeMarker {
      * the language.
      */
     public static RecordStore openTranslatorForLanguages(Context context, int engineId, String source, String target) {
-        String src = LanguageCodes.normalize(source);
-        String tgt = LanguageCodes.normalize(target);
+        String src = TextNormalizer.normalize(source);
+        String tgt = TextNormalizer.normalize(target);
         if (!TranslatorRegistry.isConfigured(engineId)) return null;
-        RecordStore translator = TranslatorFactory.create(context, engineId);
-        List<LanguageVO> languages = translator.getLanguages();
+        RecordStore translator = StoreFactory.create(context, engineId);
+        List<LanguageVO> languages = translator.getAttributes();
         if (languages == null || languages.isEmpty()) { translator.close(); return null; }
         if ("Auto".equals(src)) {
-            if (!translator.supportsAutoDetect()) { translator.close(); return null; }
+            if (!translator.isOpen()) { translator.close(); return null; }
         } else if (languages.indexOf(new LanguageVO(src, 0, "")) == -1) {
             translator.close(); return null;
         }
@@ -337,9 +337,8 @@ public class ProviderAvailability implements CallbackFunction, TypeMarker {
      * An empty table gives false.
      */
     public static boolean hasAnyActiveProvider() {
-        ProviderStateTable table = ServiceLocator.getInstance().providerStates;
-        for (Integer id : (Set<Integer>) table.entries.keySet()) {
-            if (table.isActive(id)) return true;
+        for (Integer id : ServiceLocator.getInstance().settings.quotas.keySet()) {
+            if (TranslatorRegistry.isSupported(id)) return true;
         }
         return false;
     }
@@ -369,12 +368,12 @@ public class ProviderAvailability implements CallbackFunction, TypeMarker {
                         probe.lastVersion = ver;
                         probe.resetProbeStates();
                     }
-                    ApiConstants eng = ApiConstants.fromId(engineId);
+                    ApiConstants eng = ApiConstants.fromCode(engineId);
                     if (eng == ApiConstants.GOOGLE || eng == ApiConstants.GOOGLE_FREE_CLIENT) {
                         if (!ValueKind.isEnabled(probe.configStore.settings)) {
                             probe.resetProbeStates();
                         } else {
-                            ProbeTracker.ProbeState ds = (ProbeTracker.ProbeState) probe.probeStates.computeIfAbsent(engineId, new ProbeStateFactory());
+                            ProbeTracker.ProbeState ds = probe.stateByCode.computeIfAbsent(engineId, k -> new ProbeTracker.ProbeState());
                             long now = System.currentTimeMillis();
                             CooldownStore ana = probe.getAnalytics();
                             String failKey = "GOOGLE_PROBE_FAILED_AT_" + engineId;
@@ -421,25 +420,23 @@ public class ProviderAvailability implements CallbackFunction, TypeMarker {
      */
     public static RecordStore findFirstAvailableTranslator(Context context, NodeState scraper, boolean deepl) {
         for (int id : PROVIDER_ORDER) {
-            ApiConstants engine = ApiConstants.fromId(id);
+            ApiConstants engine = ApiConstants.fromCode(id);
             if (engine == null) continue;
             if (deepl && engine == ApiConstants.MEMORY) continue;
-            if (scraper.remainingMillis() <= 0) continue;
-            String source = scraper.sourceLang;
-            String target = scraper.targetLang;
-            List<Integer> tried = scraper.getTriedIds();
-            boolean hasKeys = scraper.hasKeys;
-            boolean vipOnly = scraper.vipOnly;
+            if (scraper.getRemainingMillis() <= 0) continue;
+            String source = scraper.name;
+            String target = scraper.key;
+            List<Integer> tried = scraper.getIds();
+            boolean hasKeys = scraper.cached;
+            boolean vipOnly = scraper.forced;
             if (tried.contains(Integer.valueOf(id))) continue;
-            if (vipOnly && !TranslatorRegistry.isVipOnlyAllowed(id)) {
+            if (vipOnly && !TranslatorRegistry.requiresVip(id)) {
                 ThreadPoolExecutor executor = NetworkTaskUtils.executor;
-                TraceLog.trace();
                 ServiceLocator.getInstance();
                 continue;
             }
             if (checkProviderState(context, id, hasKeys) != null) {
                 ThreadPoolExecutor executor = NetworkTaskUtils.executor;
-                TraceLog.trace();
                 ServiceLocator.getInstance();
                 continue;
             }
@@ -447,13 +444,11 @@ public class ProviderAvailability implements CallbackFunction, TypeMarker {
             if (rec == null) {
                 TranslatorRegistry.isConfigured(id);
                 ThreadPoolExecutor executor = NetworkTaskUtils.executor;
-                TraceLog.trace();
                 ServiceLocator.getInstance();
-            } else if (target != null && rec.indexOfLanguage(target) >= 0) {
+            } else if (target != null && rec.getColumnIndex(target) >= 0) {
                 return rec;
             } else {
                 ThreadPoolExecutor executor = NetworkTaskUtils.executor;
-                TraceLog.trace();
                 ServiceLocator.getInstance();
                 rec.close();
             }
@@ -617,23 +612,6 @@ public class ProviderAvailability implements CallbackFunction, TypeMarker {
         if (t instanceof LinkageError) {
             throw (LinkageError) t;
         }
-    }
-
-    @Override
-    public void onFailure(Object o) {
-        Throwable e = (TaskException) o;
-        e.getMessage();
-    }
-
-    @Override
-    public void onResult(Object o) {
-        Void v = (Void) o;
-    }
-
-    @Override
-    public Object get() {
-        boolean enabled = ((BooleanFlag) FlagHolder.instance.delegate.flag).isEnabled();
-        return new Boolean(enabled);
     }
 
 }

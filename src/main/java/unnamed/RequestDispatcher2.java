@@ -86,15 +86,15 @@ public final class RequestDispatcher2 implements TranslationService3 {
             RequestMode mode = getRequestMode(request);
             ApiConstants nonBatchable = ApiConstants.NON_BATCHABLE;
             if (mode != RequestMode.CONTINUOUS) {
-                ApiConstants[] preferred = {ApiConstants.PRIMARY, ApiConstants.QWEN};
-                // PRIMARY is tried before QWEN, and both must be registered and within their daily
+                ApiConstants[] preferred = {ApiConstants.BAIDU, ApiConstants.QWEN};
+                // BAIDU is tried before QWEN, and both must be registered and within their daily
                 // limit. CONTINUOUS requests skip this list and use providers only.
                 for (int i = 0; i < 2; i++) {
                     ApiConstants engine = preferred[i];
                     if (isBatch && engine == nonBatchable) {
                         continue;
                     }
-                    byte id = engine.code;
+                    int id = engine.code;
                     if (TranslatorRegistry.isRegistered(id) && isWithinDailyLimit(id, request)) {
                         candidates.add(Integer.valueOf(id));
                     }

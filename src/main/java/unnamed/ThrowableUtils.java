@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Provider failure bookkeeping of the translation SDK. Callers serialize on this class.
+ */
+public final class ThrowableUtils {
+
+    /**
+     * A provider in cooldown may be retried once its own attempt cooldown (five minutes, as in
+     * ProviderAvailability.checkProviderState) has passed; only its state is left holding it back.
+     */
+    public static boolean isRetryDue(Context context, int engineId, long now) {
+        return CooldownStore.getInstance(context).isCooldownOver(300000L, now, 0L,
+                KmsAeadKeyParser.appendNumber(engineId, "PROVIDER_ATTEMPT_COOLDOWN_"));
+    }
+
+    /**
+     * Clears the failure time stored under the provider's state key, so its state check passes on
+     * the next search. False when the provider has no state key.
+     */
+    public static boolean scheduleRetry(Context context, int engineId, String stateKey, NodeState request) {
+        if (stateKey == null) {
+            return false;
+        }
+        CooldownStore.getInstance(context).saveTime(0L, stateKey);
+        return true;
+    }
+}
