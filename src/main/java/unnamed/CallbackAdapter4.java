@@ -32,7 +32,7 @@ public final class CallbackAdapter4 implements AcknowledgePurchaseResponseListen
 
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        BasicApp basicApp = BasicApp.instance;
+        BasicApp basicApp = BasicApp.instance2;
         if (billingResult.getResponseCode() != 0) {
             billingResult.getDebugMessage();
         }

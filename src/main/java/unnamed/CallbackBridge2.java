@@ -50,7 +50,6 @@ public final class CallbackBridge2 implements UnifiedDialog.OnButtonClickListene
    public void onClick(UnifiedDialog dialog) {
       TextPreviewActivity activity = (TextPreviewActivity)this.target;
       String text = (String)this.argument;
-      int tabIndex = TextPreviewActivity.DEFAULT_TAB_INDEX;
       // The argument text is copied to the clipboard, then a confirmation toast is shown; the
       // dialog is not consulted.
       BaseUtils.copyToClipboard(activity.getApplicationContext(), text);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.mg.translation.floatview.mode.FloatModeView;
+import com.mg.translation.floatview.mode.FloatBallManager;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.R;
 
@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Handles the outcome of a capture authorization check.
  */
-public final class CaptureCallback2 implements ResultCallback {
+public final class CaptureCallback2 implements ResultCodeListener {
     public final UnifiedCaptureService service;
     public final DispatchTask3 timeoutTask;
     public final boolean retryOnFailure;
@@ -52,7 +52,7 @@ public final class CaptureCallback2 implements ResultCallback {
 
         // Background runs only clear the ball's loading state; user runs stop the translation.
         if (!fromUser) {
-            FloatModeView floatBall = service.floatBall;
+            FloatBallManager floatBall = service.floatBall;
             if (floatBall != null) {
                 floatBall.setLoading(false);
             }

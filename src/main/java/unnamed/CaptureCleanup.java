@@ -30,7 +30,7 @@ public final class CaptureCleanup {
             }
             return;
         }
-        TranslationUsageManager.track(service.getApplicationContext());
+        TranslationUsageManager.getInstance(service.getApplicationContext());
         service.getApplicationContext();
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import com.mg.translation.floatview.BaseFloatView;
 
-public final class ChangeListener implements ChangeObserver {
+public final class ChangeListener implements Observer {
     public final byte kind;
     public final BaseFloatView target;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 /**
- * Mode 0 refreshes a PictureTranslateController and every other mode refreshes a ListPickerState.
+ * Mode 0 refreshes a PictureTranslateController.
  * The changed string itself is never used, only the notification.
  */
-public final class ChangeListener2 implements ChangeObserver {
+public final class ChangeListener2 implements Observer {
     public final byte mode; // 声明成 byte 类型
     public final Object target;
 
@@ -22,11 +24,6 @@ public final class ChangeListener2 implements ChangeObserver {
                 final PictureTranslateController controller = (PictureTranslateController) target;
                 final String text = (String) obj;
                 controller.refreshLanguages();
-                break;
-            default:
-                ListPickerState state = (ListPickerState) target;
-                String status = (String) obj;
-                state.refresh();
                 break;
         }
     }

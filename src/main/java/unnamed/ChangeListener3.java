@@ -9,6 +9,9 @@ import com.mg.base.BaseUtils;
 import android.content.Context;
 
 import com.mg.translation.floatview.mode.FloatBallManager;
+import com.mg.translation.floatview.mode.FloatBallMode;
+import com.mg.translation.floatview.mode.FloatBallModeManager;
+import com.mg.translation.floatview.mode.NormalSubMode;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
 import java.util.Calendar;
@@ -62,15 +65,15 @@ public final class ChangeListener3 implements Observer {
                 return;
             default:
                 FloatBallManager floatBallManager = (FloatBallManager) target;
-                SubMode subMode2 = (SubMode) subMode;
+                NormalSubMode subMode2 = (NormalSubMode) subMode;
                 // Sub-mode changes are ignored while no ball view exists.
                 if (floatBallManager.ballView != null) {
-                    MmkvUtils settingsStore = floatBallManager.settingsStore;
+                    FloatBallModeManager settingsStore = floatBallManager.settingsStore;
                     // The mode is re-read and cached before the check, so the sub-mode applies
                     // only if the current mode supports it.
-                    ViewMode mode = ViewMode.from(BaseUtils.getMode((Context) settingsStore.context));
+                    FloatBallMode mode = FloatBallMode.fromValue(BaseUtils.getMode(settingsStore.appContext));
                     settingsStore.mode = mode;
-                    if (mode.supportsSubMode) {
+                    if (mode.hasSubMode) {
                         floatBallManager.ballView.setSubMode(subMode2);
                     }
                 }

@@ -84,7 +84,7 @@ public final class ChangeObserver implements Observer {
                 Context applicationContext = fileTranslateFragment.requireContext().getApplicationContext();
                 Context requireContext = fileTranslateFragment.requireContext();
                 String displayName = MediaSaver.getDisplayName(requireContext, uri);
-                fileTranslateFragment.historyItem = new TranslationHistoryItem(displayName, "IMAGE");
+                fileTranslateFragment.historyEntity = new TranslationHistoryItem(displayName, "IMAGE");
                 if (list != null) {
                     StringBuilder sb2 = new StringBuilder();
                     StringBuilder sb3 = new StringBuilder();
@@ -102,13 +102,13 @@ public final class ChangeObserver implements Observer {
                             }
                         }
                     }
-                    fileTranslateFragment.historyItem.setOriginalText(sb2.toString().trim());
-                    fileTranslateFragment.historyItem.setTranslatedText(sb3.toString().trim());
+                    fileTranslateFragment.historyEntity.setOriginalText(sb2.toString().trim());
+                    fileTranslateFragment.historyEntity.setTranslatedText(sb3.toString().trim());
                 }
                 String sourceLanguage = MmkvUtils.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_source_country_language", "");
                 String targetLanguage = MmkvUtils.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_translate_country_language", "");
-                fileTranslateFragment.historyItem.setSourceLanguage(sourceLanguage);
-                fileTranslateFragment.historyItem.setTargetLanguage(targetLanguage);
+                fileTranslateFragment.historyEntity.setSourceLanguage(sourceLanguage);
+                fileTranslateFragment.historyEntity.setTargetLanguage(targetLanguage);
                 AppExecutors.getInstance().diskExecutor.execute(new ImageSaveRunnable(fileTranslateFragment, bitmap, applicationContext, bitmap2));
             }
             fileTranslateFragment.stopProcessing();

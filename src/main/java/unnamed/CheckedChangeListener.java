@@ -3,7 +3,6 @@ package unnamed;
 import android.text.TextUtils;
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.base.MmkvUtils;
 import com.mg.translation.floatview.SpeedSettingView;
@@ -27,9 +26,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         Object obj = this.target;
         switch (this.selector) {
-            case 0:
-                Chip.a((Chip) obj, compoundButton, z);
-                return;
             case 1:
                 MmkvUtils.getInstance(((SettingChatFragment) obj).requireContext()).putBoolean("CHAT_EDITTEXT_TYPE_KEY", z);
                 return;

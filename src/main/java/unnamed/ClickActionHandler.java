@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.mg.translation.service.UnifiedCaptureService;
+import com.mg.translation.service.CaptureOptions;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.pop.BottomAutoShowDialog;
 import com.pelvalix.translate.google.module.setting.SettingAutoFragment;
@@ -26,7 +26,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UnifiedCaptureService.CaptureOptions holder;
+        CaptureOptions holder;
         switch(this.kind) {
             case 0:
                 TranslationAreaSettingView sheet = (TranslationAreaSettingView) this.target;
@@ -51,7 +51,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     String sourceLang = dialog.sourceLang;
                     String targetLang = dialog.targetLang;
                     int top = dialog.binding.resultLayout.getTop();
-                    holder.service.translationController.showTranslation(true, 3, sourceLang, targetLang, top, true);
+                    holder.service.hotkeyMonitor.showLanguagePanel(true, 3, sourceLang, targetLang, top, true);
                 }
                 return;
             default:

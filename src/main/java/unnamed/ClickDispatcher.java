@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import com.mg.translation.service.UnifiedCaptureService;
+import com.mg.translation.service.CaptureOptions;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 
 /**
@@ -27,7 +27,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       Object target = this.target;
       switch (this.type) {
          case 0:
-            ((TranslationAreaSettingView) target).bounceThen(view, new ClickActionRunnable((TranslationAreaSettingView) target, (byte) 0));
+            ((TranslationAreaSettingView) target).pressThenRun(view, new ClickActionRunnable((TranslationAreaSettingView) target, (byte) 0));
             break;
          case 1:
             ((DismissibleDialog) target).dismiss();
@@ -40,7 +40,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             break;
          case 3: {
            TranslationResultDialog dlg = (TranslationResultDialog) target;
-            UnifiedCaptureService.CaptureOptions holder = dlg.captureHolder;
+            CaptureOptions holder = dlg.captureHolder;
             // Nothing happens while the dialog has no capture holder.
             if (holder != null) {
                String src = dlg.sourceLang;
@@ -48,7 +48,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                // The content view's current top is passed as the vertical position for the
                // translation display.
                int y = dlg.binding.contentView.getTop();
-               holder.service.hotkeyMonitor.showTranslation(false, 3, src, tgt, y, true);
+               holder.service.hotkeyMonitor.showLanguagePanel(false, 3, src, tgt, y, true);
             }
             break;
          }

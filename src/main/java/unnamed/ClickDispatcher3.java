@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.pelvalix.translate.google.module.image.ImageFragment;
 
 /**
  * One listener for several screens; kind picks the handler, and target must have the matching type
@@ -25,10 +24,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         Object holder = target;
 
         switch(dispatchType) {
-            case 2 -> {
-                ImageFragment imgFragment = (ImageFragment) holder;
-                imgFragment.refresh(true);
-            }
             case 5 -> {
                 ScenarioGuideDialog guideDialog = (ScenarioGuideDialog) holder;
                 EventLogger3.logEventWithMessage(guideDialog.activity, "scenario_skipped", "close");

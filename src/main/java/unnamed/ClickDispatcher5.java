@@ -19,7 +19,8 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 return;
             case 6:
                 ScenarioGuideDialog scenarioGuideDialog = (ScenarioGuideDialog) this.target;
-                scenarioGuideDialog.binding.guideContainer.animate().alpha(0.0f).setDuration(200).withEndAction(new DialogActionRunnable(scenarioGuideDialog, (byte) 2)).start();
+                // A tap outside the sheet fades it out, then closes the dialog.
+                scenarioGuideDialog.binding.sheetContainer.animate().alpha(0.0f).setDuration(200).withEndAction(scenarioGuideDialog::dismiss).start();
                 return;
         }
     }

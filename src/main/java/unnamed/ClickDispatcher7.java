@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.pelvalix.translate.google.module.file.doc.DocPreviewActivity;
 import com.pelvalix.translate.google.module.setting.SettingsActivity;
 
 public final class ClickDispatcher7 implements View.OnClickListener {
@@ -28,9 +27,6 @@ public final class ClickDispatcher7 implements View.OnClickListener {
             case 1:
                 TranslationSettingsView translationSettingsView = (TranslationSettingsView)obj;
                 translationSettingsView.bounceThen(view, new SwitchRunnable(translationSettingsView, (byte)3));
-                break;
-            case 2:
-                DocPreviewActivity.onSourceTabClicked((DocPreviewActivity)obj, view);
                 break;
             case 3:
                 ((FeedbackFragment)obj).selectCategory(((FeedbackBinding)((FeedbackFragment)obj).mViewDataBinding).secondTypeButton);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.mg.translation.MangoAnalyzerTranslator;
+import com.pelvalix.translate.google.databinding.FragmentFileV4Binding;
+
 import com.mg.base.MmkvUtils;
 
 import android.animation.ObjectAnimator;
@@ -44,17 +47,17 @@ public final class ClickHandler5 implements View.OnClickListener {
                     if (!"Auto".equals(sourceLang) && !TextUtils.isEmpty(sourceLang)) {
                         // The arrow turns before the checks, so it animates even when a toast then
                         // rejects the swap.
-                        ObjectAnimator duration = ObjectAnimator.ofFloat(((AbstractSubtitleBinding) fileTranslateFragment.mViewDataBinding).toolbar.arrow, "rotation", 0.0f, 180.0f).setDuration(300);
+                        ObjectAnimator duration = ObjectAnimator.ofFloat(((FragmentFileV4Binding) fileTranslateFragment.mViewDataBinding).swapLanguageBtn, "rotation", 0.0f, 180.0f).setDuration(300);
                         duration.setInterpolator(new AccelerateDecelerateInterpolator());
                         duration.start();
                         // The current target becomes the source, so it must be supported by OCR.
-                        if (TranslationManager.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).ocrSupport.findLanguageIndex(translateLang, false) == -1) {
+                        if (MangoAnalyzerTranslator.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).ocrControl.findLanguageIndex(translateLang, false) == -1) {
                             fileTranslateFragment.showToast(fileTranslateFragment.requireContext().getString(R.string.ocr_no_support_tips_str) + " " + LanguageNames2.getDisplayName(fileTranslateFragment.requireContext(), fileTranslateFragment.targetLanguage));
                             return;
                         }
                         // The current source becomes the target, so it must be a translatable
                         // language.
-                        if (TranslationManager.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).indexOfLanguage(sourceLang) == -1) {
+                        if (MangoAnalyzerTranslator.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getLanguageIndex(sourceLang) == -1) {
                             fileTranslateFragment.showToast(fileTranslateFragment.requireContext().getString(R.string.translate_no_support_tips_str) + " " + LanguageNames2.getDisplayName(fileTranslateFragment.requireContext(), fileTranslateFragment.sourceLanguage));
                             return;
                         }

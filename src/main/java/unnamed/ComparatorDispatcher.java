@@ -25,9 +25,9 @@ public final class ComparatorDispatcher implements Comparator {
         // The arguments are swapped so that a later timestamp sorts first. For example,
         // timestamps 200 and 100 give -1, which puts 200 ahead.
         final int c = Long.compare(translationHistoryItem2.getTimestamp(), translationHistoryItem.getTimestamp());
-        // With sortNewestFirst false, the result is negated to give oldest first.
+        // With isSearchEnabled (the fragment's newest-first flag) false, the result is negated to give oldest first.
         // Long.compare returns only -1, 0 or 1, so the negation cannot overflow.
-        if (!historyFragment.sortNewestFirst) {
+        if (!historyFragment.isSearchEnabled) {
             return -c;
         }
         return c;

@@ -9,7 +9,6 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.pelvalix.translate.google.module.SplashActivity;
 import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
 
 /**
@@ -33,7 +32,6 @@ public final class CompositeCallback implements OnApplyWindowInsetsListener, Con
         // Both branches only read the message. The error is consumed here and never rethrown.
         switch (kind) {
             case 7: {
-                boolean active = SplashActivity.isActive;
                 throwable.getMessage();
                 return;
             }

@@ -6,8 +6,6 @@ import com.pelvalix.translate.google.module.error.UploadErrorLog;
 import com.pelvalix.translate.google.utils.EventStatisticsUtil;
 
 public final class ConfigSupplier {
-    public static volatile ConfigHelper helperInstance;
-    public static final Object lock = new Object();
     public final byte kind;
 
     public ConfigSupplier(byte b) {

@@ -34,7 +34,7 @@ public final class ConversationGroupConsumer implements Consumer {
                 // 历史加载成功
                 List<TranslationRecord> records = (List<TranslationRecord>) o;
 
-                List<ConversationDateGroup> groups;
+                ArrayList<ConversationDateGroup> groups;
                 if (records == null || records.isEmpty()) {
                     groups = new ArrayList<>();
                 } else {

@@ -20,6 +20,6 @@ public final class CopyClickListener implements View.OnClickListener {
         String str = this.text;
         TextTranslateFragment textTranslateFragment = this.fragment;
         BaseUtils.copyToClipboard(textTranslateFragment.requireContext(), str);
-        textTranslateFragment.showToast3(textTranslateFragment.getString(R.string.translate_copy_str));
+        textTranslateFragment.showToast(textTranslateFragment.getString(R.string.translate_copy_str));
     }
 }

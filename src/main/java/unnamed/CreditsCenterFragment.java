@@ -59,7 +59,7 @@ public class CreditsCenterFragment extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.isMember = VipStateHelper.hasVipStored(requireContext().getApplicationContext());
-        ViewCompat.setOnApplyWindowInsetsListener(this.binding.contentRoot, new InsetsListener());
+        ViewCompat.setOnApplyWindowInsetsListener(this.binding.contentRoot, new MiscFactories());
         this.binding.headerButton.setOnClickListener(new ClickActionHandler(this, (byte) 1));
         this.binding.upgradeButton.setOnClickListener(new ClickDispatcher(this, (byte) 2));
         this.binding.comicCost.label.setText(R.string.credits_op_comic);

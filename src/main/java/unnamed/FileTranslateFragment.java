@@ -77,7 +77,7 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
     public LanguageVO sourceLanguage, targetLanguage;
     public ActivityResultLauncher<Intent> pickFileLauncher;
     public ActivityResultLauncher<Intent> startActivityLauncher; // 用于启动结果Activity
-    public TranslationHistoryItem savedSelectedItem;
+    public TranslationHistoryItem historyEntity;
     public final HashSet<String> favoriteIds = new HashSet<>(); // 本地收藏ID集合
 
     public final HashMap<String, Integer> translationRatings = new HashMap<>(); // 翻译评级本地存储

@@ -31,7 +31,7 @@ public final class ResultCallbackQueue {
         }
         int size = snapshot.size();
         for(int index = 0; index < size; ++index) {
-            ResultCallback callback = (ResultCallback)snapshot.get(index);
+            ResultCodeListener callback = (ResultCodeListener)snapshot.get(index);
             try {
                 callback.onResult(code);
             }
@@ -41,7 +41,7 @@ public final class ResultCallbackQueue {
         }
     }
 
-    public final void requestWithCallback(Context context, String key, ResultCallback callback) {
+    public final void requestWithCallback(Context context, String key, ResultCodeListener callback) {
         boolean first = false;
         ProviderCache cache = ProviderCache.INSTANCE;
         // cached data counts only while more than 30 seconds remain before it expires
