@@ -26,7 +26,7 @@ public final class CapturedImageTask implements ScanPresenter.Callback {
     @Override
     public final void onError() {
         imageFile.delete();
-        host.postIfCurrent(capturedAt, new DispatchRunnable(this, (byte) 2));
+        host.postIfCurrent(capturedAt, new DispatchRunnable10(this, (byte) 4));
     }
 
     @Override

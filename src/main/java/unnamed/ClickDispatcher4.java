@@ -84,9 +84,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 3:
-                ((FloatSettingFragment) this.target).showBottomDialog(1);
-                return;
             case 5:
                 TextTranslateFragment textTranslateFragment = (TextTranslateFragment) this.target;
                 EventLogger3.logEventWithMessage(textTranslateFragment.getContext(), "text_action_click", "engine");

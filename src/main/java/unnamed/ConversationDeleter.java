@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.pelvalix.translate.google.module.file.database.entities.TranslationRecord;
-import com.pelvalix.translate.google.module.history.ConversationHistoryByDateFragment;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -16,9 +15,9 @@ import java.util.List;
 public final class ConversationDeleter
 implements Function {
     public final int field;
-    public final ConversationHistoryByDateFragment object;
+    public final ConversationHistoryDetailFragment object;
 
-    public ConversationDeleter(ConversationHistoryByDateFragment conversationHistoryByDateFragment, int n) {
+    public ConversationDeleter(ConversationHistoryDetailFragment conversationHistoryByDateFragment, int n) {
         this.field = n;
         this.object = conversationHistoryByDateFragment;
     }

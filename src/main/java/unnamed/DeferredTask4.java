@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
+
 public final class DeferredTask4 implements Runnable {
     public final byte kind;
     public final Object target;
@@ -21,26 +23,15 @@ public final class DeferredTask4 implements Runnable {
         Object first = this.first;
         Object second = this.second;
         switch (kind) {
-            case 0:
-                RunCondition condition = (RunCondition) target;
-                Runnable runnable = (Runnable) first;
-                Runnable runnable2 = (Runnable) second;
-
-                if (condition.active) {
-                    runnable.run();
-                } else {
-                    runnable2.run();
-                }
-                return;
             default:
                 NativeAdCallback callback = (NativeAdCallback) target;
                 FragmentActivity activity = (FragmentActivity) first;
-                NativeAdHandle ad = (NativeAdHandle) second;
+                NativeAd ad = (NativeAd) second;
                 FileTranslateFragment fileTranslateFragment = callback.fragment;
                 try {
                     if (fileTranslateFragment.isAdded() && !activity.isDestroyed() && !activity.isFinishing()) {
                         if (fileTranslateFragment.isAdded()) {
-                            TranslationHistoryAdapter translate = fileTranslateFragment.adapter;
+                            TranslationHistoryAdapter translate = fileTranslateFragment.historyAdapter;
                             if (translate != null) {
                                 fileTranslateFragment.savedStateRestored = false;
                                 translate.setNativeAd(ad);
@@ -48,20 +39,17 @@ public final class DeferredTask4 implements Runnable {
                             }
                         }
                         if (ad != null) {
-                            ads_mobile_sdk.oq nativeAd = (ads_mobile_sdk.oq) ad;
-                            nativeAd.destroy();
+                            ad.destroy();
                             return;
                         }
                         return;
                     }
                     if (ad != null) {
-                        ads_mobile_sdk.oq nativeAd = (ads_mobile_sdk.oq) ad;
-                        nativeAd.destroy();
+                        ad.destroy();
                     }
                 } catch (Exception e) {
                     if (ad != null) {
-                        ads_mobile_sdk.oq nativeAd = (ads_mobile_sdk.oq) ad;
-                        nativeAd.destroy();
+                        ad.destroy();
                     }
                     e.getMessage();
                 }

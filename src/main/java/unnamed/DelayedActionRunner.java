@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslationUtils;
+import com.mg.base.security.LocalSecurityBaseline;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -31,18 +34,14 @@ public final class DelayedActionRunner implements Runnable {
         byte b = this.action;
         Object obj = this.target;
         switch (b) {
-            case 1:
-                SyncManager syncManager = (SyncManager) obj;
-                CoroutineLauncher.launch(new SyncManager.SyncTask(syncManager, null));
-                break;
             case 2:
                 final FloatingModeMenu floatingModeMenu = (FloatingModeMenu) obj;
-                FloatingModeMenu.DefaultInputHandler defaultInputHandler = floatingModeMenu.listener;
+                FloatingModeMenu.ModeListener defaultInputHandler = floatingModeMenu.listener;
                 if (defaultInputHandler != null) {
                     final ActionBinder actionBinder = (ActionBinder) defaultInputHandler;
-                    Context context = actionBinder.context;
+                    Context context = actionBinder.service;
                     try {
-                        Intent intent = new Intent(ActivityRouter.getLaunchAction(context.getApplicationContext()));
+                        Intent intent = new Intent(TranslationUtils.getMainActivityClassName(context.getApplicationContext()));
                         intent.setFlags(335544320);
                         intent.setPackage(context.getPackageName());
                         context.startActivity(intent);
@@ -73,7 +72,7 @@ public final class DelayedActionRunner implements Runnable {
                 Context applicationContext = unifiedCaptureService.getApplicationContext();
                 String str = "";
                 try {
-                    String issue = IntegrityChecker.findIssue(applicationContext);
+                    String issue = LocalSecurityBaseline.detectShell(applicationContext);
                     if (issue != null) {
                         str = issue;
                     }
@@ -82,7 +81,7 @@ public final class DelayedActionRunner implements Runnable {
                 BaseApp app = BaseApp.instance;
                 if (!TextUtils.isEmpty(str)) {
                     ConfigSupplier.showError(unifiedCaptureService.getApplicationContext(), 8007, str);
-                    handler.postDelayed(new ServiceTaskRunner(unifiedCaptureService, (byte) 6), 60000L);
+                    handler.postDelayed(new UiActionRunnable(unifiedCaptureService, (byte) 7), 60000L);
                     break;
                 } else if (app != null && ((BasicApp) app).billingLock != null && !"secure".equals(AppSecurityChecker.getSecurityStatus(unifiedCaptureService.getApplicationContext()))) {
                     String securityStatus = AppSecurityChecker.getSecurityStatus(unifiedCaptureService.getApplicationContext());
@@ -103,7 +102,7 @@ public final class DelayedActionRunner implements Runnable {
                     }
                     if (z) {
                         ConfigSupplier.showError(unifiedCaptureService.getApplicationContext(), 8008, "channel error");
-                        handler.postDelayed(new DispatchRunnable11(unifiedCaptureService, (byte) 6), 120000L);
+                        handler.postDelayed(new UiActionRunnable(unifiedCaptureService, (byte) 7), 120000L);
                         break;
                     }
                 }

@@ -7,13 +7,11 @@ import com.mg.translation.erasure.InpaintModelManager;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.os.Handler;
 import android.widget.Toast;
 
 import com.mg.translation.floatview.mode.FloatBallManager;
 import com.mg.translation.floatview.mode.UnifiedFloatBallView;
-import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.file.database.entities.GlossaryEntry;
 
@@ -27,11 +25,6 @@ public final class DismissRunnable implements Runnable {
     public final byte kind;
     public final Object target;
 
-    public DismissRunnable(PresenterTask presenterTask, Bitmap bitmap) {
-        this.kind = 5;
-        this.target = presenterTask;
-    }
-
     public DismissRunnable(Object obj, byte b) {
         this.kind = b;
         this.target = obj;
@@ -40,24 +33,6 @@ public final class DismissRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0:
-                LanguageSelectorDialog languageSelectorDialog = (LanguageSelectorDialog) target;
-                if (languageSelectorDialog.isShowing() && languageSelectorDialog.binding != null) {
-                    languageSelectorDialog.unregisterObserver();
-                    MutableLiveData languageLiveData = new MutableLiveData();
-                    BaseApp baseApp = BasicApp.instance2;
-                    if (baseApp != null) {
-                        baseApp.getSharedCache().executor.execute(new TranslateTask(languageSelectorDialog, languageLiveData, (byte) 0));
-                    } else {
-                        languageLiveData.postValue(false);
-                    }
-                    languageSelectorDialog.liveData = languageLiveData;
-                    ObserverAdapter observerAdapter = new ObserverAdapter(languageSelectorDialog, (byte) 1);
-                    languageSelectorDialog.lifecycleObserver = observerAdapter;
-                    languageSelectorDialog.liveData.observeForever(observerAdapter);
-                    return;
-                }
-                return;
             case 1:
                 GlossaryCache glossaryCache = (GlossaryCache) target;
                 try {
@@ -103,17 +78,6 @@ public final class DismissRunnable implements Runnable {
                     profileFragment.disposables.add(UpdateChecker.check(profileFragment.requireContext().getApplicationContext(), updateCheckCallback));
                     return;
                 }
-                return;
-            case 4:
-                ((CallbackFunction) target).onFailure(new ProviderDataException("No provider data returned."));
-                return;
-            case 5:
-                PresenterTask presenterTask = (PresenterTask) target;
-                if (presenterTask.getOwner() != null) {
-                    presenterTask.getOwner().getClass();
-                    return;
-                }
-                presenterTask.finish();
                 return;
             case 6:
                 Context context = (Context) target;

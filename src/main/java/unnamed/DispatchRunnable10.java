@@ -13,6 +13,7 @@ import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.image.ImageFragment;
 
 import java.util.Calendar;
+import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -31,25 +32,25 @@ public final class DispatchRunnable10 implements Runnable {
             case 0: {
                 TranslateResultView2 translateResultView2 = ((TranslateResultView2) this.target);
                 if (translateResultView2.isAttachedToWindow()) {
-                    LayoutHolder layoutHolder = translateResultView2.layoutHolder;
+                    AreaResultPositioner layoutHolder = translateResultView2.statsSink;
                     if (layoutHolder != null) {
-                        int height = translateResultView2.binding.contentLayout.getHeight();
-                        FloatWindowController controller = layoutHolder.controller;
-                        WindowManager.LayoutParams layoutParams = layoutHolder.layoutParams;
-                        int anchorY = layoutHolder.anchorY;
-                        int margin = layoutHolder.margin;
+                        int height = translateResultView2.binding.contentView.getHeight();
+                        TranslatorHelper controller = layoutHolder.overlayManager;
+                        WindowManager.LayoutParams layoutParams = layoutHolder.params;
+                        int anchorY = layoutHolder.areaY;
+                        int margin = layoutHolder.space;
                         Context context = layoutHolder.context;
-                        ViewManager viewManager = layoutHolder.viewManager;
-                        TranslateResultView2 resultView = controller.resultView;
+                        ViewManager viewManager = layoutHolder.windowManager;
+                        TranslateResultView2 resultView = controller.areaResultView;
                         if (resultView != null && height > 0) {
                             int y = layoutParams.y;
                             // Use the current offset if it lies past the anchor, otherwise place the view above the anchor
                             int preferredY = y > anchorY ? y : anchorY - height - margin;
-                            Rect rect = controller.getVisibleArea(context, resultView);
-                            int clampedY = PositionUtils.clampY(preferredY, height, rect.top, rect.bottom, margin);
+                            Rect rect = controller.getSafeRect(context, null);
+                            int clampedY = Math.max(rect.top + margin, Math.min(preferredY, rect.bottom - height - margin));
                             if (clampedY != y) {
                                 layoutParams.y = clampedY;
-                                TranslateResultView2 currentView = controller.resultView;
+                                TranslateResultView2 currentView = controller.areaResultView;
                                 if (viewManager != null && currentView != null) {
                                     try {
                                         viewManager.updateViewLayout(currentView, layoutParams);
@@ -72,18 +73,18 @@ public final class DispatchRunnable10 implements Runnable {
                     long timeInMillis = instance.getTimeInMillis();
                     CompositeDisposable disposables = fragment.disposables;
                     Single source = fragment.recordDao.getRecordsByDateAndTypeSync("CONVERSATION", startTime, timeInMillis).subscribeOn(Schedulers.io());
-                    ConversationRecordMapper mapper = new ConversationRecordMapper(fragment);
-                    Single mapped = source.map(mapper);
-                    Single observed = mapped.observeOn(AndroidSchedulers.mainThread());
-                    RecordsLoadedHandler handler = new RecordsLoadedHandler(fragment);
-                    ActionDispatch errorAction = new ActionDispatch((byte) 2);
+                    ConversationDeleter mapper = new ConversationDeleter(fragment, 0);
+                    Completable mapped = source.flatMapCompletable(mapper);
+                    Completable observed = mapped.observeOn(AndroidSchedulers.mainThread());
+                    HistoryClearAction2 handler = new HistoryClearAction2(fragment, 0);
+                    ResultLogConsumer errorAction = new ResultLogConsumer(2);
                     disposables.add(observed.subscribe(handler, errorAction));
                 }
                 return;
             }
             case 4: {
                 ImageFragment imageFragment = ((CapturedImageTask) this.target).host;
-                imageFragment.setLoading(false);
+                imageFragment.setCaptureEnabled(false);
                 imageFragment.showToast(imageFragment.getString(R.string.camera_capture_failed));
                 return;
             }

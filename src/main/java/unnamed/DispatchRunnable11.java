@@ -34,17 +34,14 @@ public final class DispatchRunnable11 implements Runnable {
             case 0:
                 // 用当前语种和锚点视图位置更新设置
                 TranslationAreaSettingView configView = (TranslationAreaSettingView) target;
-                Context ctx = configView.context;
-                ListenerHolder listener = configView.listener;
+                Context ctx = configView.appContext;
+                SettingsController.SettingsCallback listener = configView.listener;
                 if (listener != null) {
                     int padding = configView.binding.anchorView.getTop();
                     String sourceLang = MmkvUtils.getInstance(ctx).getString("source_country_language", null);
                     String targetLang = MmkvUtils.getInstance(ctx).getString("translate_country_language", null);
-                    ((SettingsController) listener.controller).updateSettings(true, 0, sourceLang, targetLang, padding, true);
+                    listener.controller.showLanguagePanel(true, 0, sourceLang, targetLang, padding, true);
                 }
-                return;
-            case 1:
-                ((Refreshable) target).refresh();
                 return;
             case 3:
                 // 检查并恢复默认语种配置

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslateUtils;
+
 import android.content.ContentResolver;
 import android.net.Uri;
 
@@ -10,8 +12,8 @@ import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
- * Runs one of three jobs chosen by kind: 0 delivers a batch result or error to a subscription, 1
- * dispatches a chained result, and any other value exports TMX to a Uri.
+ * Runs one of two jobs chosen by kind: 0 delivers a batch result or error to a subscription, and
+ * any other value exports TMX to a Uri.
  */
 public final class DispatchRunnable12 implements Runnable {
     public final Object arg1;
@@ -69,9 +71,9 @@ public final class DispatchRunnable12 implements Runnable {
                         if (serviceLocator2 != null) {
                             boolean wasPro = subscription.pro;
                             ContextProvider contextProvider = (ContextProvider) serviceLocator2.contextProvider;
-                            boolean isProUser = LanguageUtils.isProUser(contextProvider.context);
+                            boolean isProUser = TranslateUtils.isVip(contextProvider.context);
                             if (wasPro != isProUser) {
-                                error2 = ValueKind2.createTranslationError(2001, TranslationErrorType.ENTITLEMENT, R.string.translation_error_vip_required, dispatcher2.engineId, 0, false, true);
+                                error2 = ValueKind2.createTranslationError(2001, ErrorCategory.ENTITLEMENT, R.string.translation_error_vip_required, dispatcher2.engineId, 0, false, true);
                             }
                         }
                     }
@@ -118,15 +120,6 @@ public final class DispatchRunnable12 implements Runnable {
                 } catch (RuntimeException ignored) {
                     return;
                 }
-            case 1:
-                BaseTranslationTask baseTranslationTask = (BaseTranslationTask) this.target;
-                ChainedResult chainedResult = (ChainedResult) this.arg1;
-                List list = (List) this.arg2;
-                ResultListener resultListener = (ResultListener) this.arg3;
-                list.size();
-                ThreadPoolExecutor threadPoolExecutor2 = NetworkTaskUtils.executor;
-                baseTranslationTask.dispatch(baseTranslationTask.executor, chainedResult, resultListener);
-                return;
             default:
                 TranslationMemoryFragment translationMemoryFragment = (TranslationMemoryFragment) this.target;
                 ContentResolver contentResolver = (ContentResolver) this.arg1;

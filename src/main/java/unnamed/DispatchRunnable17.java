@@ -33,9 +33,6 @@ public final class DispatchRunnable17 implements Runnable {
                     callback.onDestroy();
                 }
                 return;
-            case 3:
-                ((DeferredTask) this.target).execute();
-                return;
             case 4:
                 MainActivity mainActivity = (MainActivity) this.target;
                 int unused = MainActivity.DEFAULT_INDEX;
@@ -46,45 +43,11 @@ public final class DispatchRunnable17 implements Runnable {
                     mainActivity.disposables.add(UpdateChecker.check(mainActivity.getApplicationContext(), new UpdatePromptCallback(mainActivity)));
                 }
                 return;
-            case 6:
-                GeneralSettingsFragment generalSettingsFragment = (GeneralSettingsFragment) this.target;
-                // Runs only while attached with an activity, because requireContext and
-                // requireActivity throw otherwise.
-                if (generalSettingsFragment.isAdded() && generalSettingsFragment.getActivity() != null) {
-                    OptionDialog dialog = generalSettingsFragment.dialog;
-                    // Any dialog already showing is dismissed first, so only one stays on screen.
-                    if (dialog != null && dialog.isShowing()) {
-                        generalSettingsFragment.dialog.dismiss();
-                    }
-                    Context applicationContext = generalSettingsFragment.requireContext().getApplicationContext();
-                    generalSettingsFragment.dialog = new OptionDialog(generalSettingsFragment.requireActivity());
-                    generalSettingsFragment.dialog.cancelable = Boolean.FALSE;
-                    generalSettingsFragment.dialog.show();
-                    OptionDialog shownDialog = generalSettingsFragment.dialog;
-                    String title = generalSettingsFragment.getString(R.string.label_ocr_engine);
-                    TextView titleView = shownDialog.titleView;
-                    if (titleView != null) {
-                        titleView.setText(title);
-                    }
-                    String savedLanguage = MmkvUtils.getInstance(applicationContext).getString("source_country_language", null);
-                    String string = generalSettingsFragment.getString(R.string.language_Auto_Identify);
-                    // The auto-identify label stays when no language is saved or the saved one has
-                    // no OCR match.
-                    if (!TextUtils.isEmpty(savedLanguage)) {
-                        LanguageVO findLanguageFromOcr = TranslationManager.getInstance(applicationContext).findLanguageFromOcr(savedLanguage);
-                        if (findLanguageFromOcr != null) {
-                            string = LanguageNames2.getDisplayName(generalSettingsFragment.requireContext(), findLanguageFromOcr);
-                        }
-                    }
-                    generalSettingsFragment.dialog.message = string;
-                    return;
-                }
-                return;
             case 7:
                 TextTranslateFragment textTranslateFragment = ((FragmentErrorHandler) this.target).fragment;
                 // isAdded guards getString, which needs an attached fragment.
                 if (textTranslateFragment.isAdded()) {
-                    textTranslateFragment.showToast3(textTranslateFragment.getString(R.string.voice_not_support_str));
+                    textTranslateFragment.showToast(textTranslateFragment.getString(R.string.voice_not_support_str));
                     return;
                 }
                 return;

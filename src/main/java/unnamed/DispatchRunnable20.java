@@ -23,16 +23,6 @@ public final class DispatchRunnable20 implements Runnable {
          case 1:
             TextLayoutUtils.stackIfNarrow((LinearLayout)this.arg0, (TextView)this.arg1, (TextView)this.arg2);
             break;
-         case 2:
-            ContextLoader.Callback callback = (ContextLoader.Callback)this.arg0;
-            ToggleListener toggleListener = (ToggleListener)this.arg1;
-            Activity activity = (Activity)this.arg2;
-            toggleListener.onStateChanged(true);
-            if (!activity.isFinishing() && !activity.isDestroyed()) {
-               callback.outer.load(activity.getApplicationContext(), null);
-            }
-
-            return;
          case 3:
             TranslateRequestHandler handler = (TranslateRequestHandler)this.arg0;
             RequestPayload request = (RequestPayload)this.arg1;

@@ -3,8 +3,6 @@ package unnamed;
 import com.mg.translation.erasure.InpaintModelManager;
 
 
-import java.util.List;
-
 public final class DispatchRunnable23 implements Runnable {
     public final byte kind;
     public final Object target;
@@ -19,22 +17,8 @@ public final class DispatchRunnable23 implements Runnable {
     public void run() {
         ModelDownloader.DownloadInfo downloadInfo = null;
         switch (kind) {
-            case 1:
-                ((LanguageSelectorDialog) target).updateRecentLanguages((List) payload);
-                return;
             case 4:
                 ((InpaintModelManager) target).runDownload((InpaintModelManager.DownloadListener) payload);
-                return;
-            case 5:
-                CallbackFunction callbackFunction2 = (CallbackFunction) target;
-                CredentialException credentialException = (CredentialException) payload;
-                callbackFunction2.onError(credentialException == null ? new NoProviderDataException("No provider data returned") : credentialException);
-                return;
-            case 7:
-                ScopeHolder first = (ScopeHolder) target;
-                ScopeHolder second = (ScopeHolder) payload;
-                ScopeUtils.cancel((ScopeHandle) first.scope);
-                ScopeUtils.cancel((ScopeHandle) second.scope);
                 return;
         }
     }

@@ -22,18 +22,6 @@ public final class DispatchRunnable26 implements Runnable {
         byte b = this.kind;
         Object obj = this.target;
         switch (b) {
-            case 1:
-                MediatorGroup cb = (MediatorGroup) obj;
-                for (Mediator mediator : cb.mediators) {
-                    cb.submit(mediator.current());
-                }
-                return;
-            case 2:
-                FocusImageView view = (FocusImageView) obj;
-                int s = FocusImageView.DEFAULT_FLAG;
-                view.setVisibility(View.GONE);
-                return;
-
             case 4:
                 TranslationMemoryFragment memoryFragment = (TranslationMemoryFragment) obj;
                 if (memoryFragment.isAdded()) {

@@ -24,15 +24,15 @@ public final class DispatchRunnable5 implements Runnable {
         // ClassCastException.
         switch (kind) {
             case 0: {
-                HeldCallback callback = ((CallbackHolder) target).callback;
-                // A missing callback is skipped without error.
-                if (callback != null) {
-                    callback.invoke();
+                AccessibilityOrdinaryView view = (AccessibilityOrdinaryView) target;
+                // A missing listener is skipped without error.
+                if (view.listener != null) {
+                    view.listener.onDismiss();
                 }
                 return;
             }
             case 3:
-                ((DeferredTask) target).execute();
+                ((ClientEventReporter) target).flushEvents();
                 return;
             case 5: {
                 AbstractMap tasks = ((TaskRegistry) target).tasks;

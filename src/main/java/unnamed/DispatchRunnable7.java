@@ -4,7 +4,6 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mg.translation.floatview.FloatTranslateView;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 
@@ -33,40 +32,10 @@ public final class DispatchRunnable7 implements Runnable {
                     return;
                 }
             }
-            case 2: {
-                ScheduledStateTask capacityOffer = (ScheduledStateTask)this.target;
-                synchronized(capacityOffer.lock) {
-                    Future future = capacityOffer.pendingFuture;
-                    if(future != null) {
-                        future.cancel(false);
-                    }
-
-                    capacityOffer.moveToState(3, capacityOffer.currentValue);
-                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                    return;
-                }
-            }
             case 3: {
                 ViewDataBinding viewHolder = ((TranslateTypeHost)this.target).mViewDataBinding;
                 if(((ExpandedViewHolder)viewHolder).recommendedList != null) {
                     ((ExpandedViewHolder)viewHolder).recommendedList.setVisibility(8);
-                }
-
-                return;
-            }
-            case 6: {
-                RecyclerView.Adapter adapter = ((TypefaceSettingItem)this.target).adapter;
-                if(adapter != null) {
-                    adapter.notifyDataSetChanged();
-                }
-
-                return;
-            }
-            case 7: {
-                FloatTranslateView view = (FloatTranslateView)this.target;
-                CaptureCleanup cb = view.callback;
-                if(cb != null) {
-                    cb.onAreaSelected(view.context.getString(R.string.voice_not_support_str));
                 }
 
                 return;

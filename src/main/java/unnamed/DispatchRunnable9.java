@@ -29,18 +29,6 @@ public final class DispatchRunnable9 implements Runnable
         Object o = this.target;
         switch(opB)
         {
-            case 0:
-                TranslationSettingsView settingsView = (TranslationSettingsView)o;
-                Context context = settingsView.binding;
-                String[] strings = context.getResources().getStringArray(R.array.translate_ocr_comic_data_entries);
-                int orientation = BaseUtils.getComicOrientation(context);
-                SelectionDialog mx = new SelectionDialog(context);
-                mx.setTitle(R.string.setting_comic_orientation_title_str);
-                mx.items = strings;
-                mx.checkedItem = orientation;
-                mx.listener = new ComicOrientationListener(settingsView, strings);
-                mx.show();
-                return;
             case 1:
                 Fragment imageFragment = (com.pelvalix.translate.google.module.image.ImageFragment)o;
                 View view;
@@ -59,12 +47,6 @@ public final class DispatchRunnable9 implements Runnable
                 }
 
                 return;
-            case 2:
-                Fragment settingsFragment = (GeneralSettingsFragment)o;
-                settingsFragment.startActivity(new Intent(settingsFragment.requireContext(), SettingsAutoActivity.class));
-                return;
         }
-
-        com.vungle.ads.internal.presenter.r.e((com.vungle.ads.internal.presenter.r)o);
     }
 }

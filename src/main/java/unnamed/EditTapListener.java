@@ -16,22 +16,22 @@ public final class EditTapListener extends GestureDetector.SimpleOnGestureListen
         boolean z = this.owner.isEditing;
         if (!z && !z) {
             this.owner.isEditing = true;
-            this.owner.pendingText = this.owner.binding.translationText.getText().toString();
-            this.owner.binding.translationText.setFocusable(true);
-            this.owner.binding.translationText.setFocusableInTouchMode(true);
-            this.owner.binding.translationText.setInputType(131073);
-            this.owner.binding.translationText.setCursorVisible(true);
-            this.owner.binding.translationText.requestFocus();
-            this.owner.binding.translationText.setSelection(this.owner.binding.translationText.getText().length());
-            this.owner.binding.root.getLayoutParams().height = this.owner.binding.root.getHeight();
-            this.owner.binding.root.requestLayout();
-            this.owner.binding.viewModeBar.setVisibility(8);
-            this.owner.binding.editModeBar.setVisibility(0);
-            this.owner.binding.translationText.setMaxHeight(Integer.MAX_VALUE);
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.owner.binding.translationText.getLayoutParams();
+            this.owner.cachedText = this.owner.binding.sourceInput.getText().toString();
+            this.owner.binding.sourceInput.setFocusable(true);
+            this.owner.binding.sourceInput.setFocusableInTouchMode(true);
+            this.owner.binding.sourceInput.setInputType(131073);
+            this.owner.binding.sourceInput.setCursorVisible(true);
+            this.owner.binding.sourceInput.requestFocus();
+            this.owner.binding.sourceInput.setSelection(this.owner.binding.sourceInput.getText().length());
+            this.owner.binding.rootView.getLayoutParams().height = this.owner.binding.rootView.getHeight();
+            this.owner.binding.rootView.requestLayout();
+            this.owner.binding.expandButton.setVisibility(8);
+            this.owner.binding.collapseButton.setVisibility(0);
+            this.owner.binding.sourceInput.setMaxHeight(Integer.MAX_VALUE);
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.owner.binding.sourceInput.getLayoutParams();
             layoutParams.height = 0;
             layoutParams.weight = 1.0f;
-            this.owner.binding.translationText.setLayoutParams(layoutParams);
+            this.owner.binding.sourceInput.setLayoutParams(layoutParams);
             return true;
         }
         return true;

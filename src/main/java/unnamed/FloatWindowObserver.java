@@ -41,7 +41,7 @@ public final class FloatWindowObserver implements Observer {
                     handler.removeCallbacks(unifiedFloatWindow.hideTask);
                     UnifiedFloatBallView floatBallView;
                     if (unifiedFloatWindow.wasSelectingBeforeTouch && (floatBallView = unifiedFloatWindow.floatBallView) != null) {
-                        floatBallView.setSelecting(false);
+                        floatBallView.restoreNormal(false);
                     }
                     // Touch state is reset, so a touch that began before the switch cannot restore
                     // hidden or selecting state.
@@ -56,7 +56,7 @@ public final class FloatWindowObserver implements Observer {
                     if (!z) {
                         unifiedFloatWindow.floatBallView.setArrowIconVisible(false);
                         unifiedFloatWindow.selectionActive = false;
-                        if (BaseUtils.isAutoSnapEnabled(unifiedFloatWindow.context) && unifiedFloatWindow.layoutParams != null) {
+                        if (BaseUtils.isFloatTiebian(unifiedFloatWindow.context) && unifiedFloatWindow.layoutParams != null) {
                             // The snap uses the horizontal centre of the window. For example, x
                             // 100 with width 60 gives 130.
                             unifiedFloatWindow.snapToEdge(unifiedFloatWindow.layoutParams.x + (unifiedFloatWindow.getWindowWidth() / 2));
@@ -76,8 +76,8 @@ public final class FloatWindowObserver implements Observer {
                     FloatBallModeManager floatBallModeManager = unifiedFloatWindow2.modeManager;
                     // The current mode is reloaded from stored settings first, so the sub-mode is
                     // applied only if the saved mode has sub-modes.
-                    floatBallModeManager.currentMode = FloatBallMode.fromValue(BaseUtils.getMode(floatBallModeManager.context));
-                    if (floatBallModeManager.currentMode.hasSubMode) {
+                    floatBallModeManager.mode = FloatBallMode.fromValue(BaseUtils.getMode(floatBallModeManager.appContext));
+                    if (floatBallModeManager.mode.hasSubMode) {
                         unifiedFloatWindow2.floatBallView.setSubMode(normalSubMode);
                         return;
                     }

@@ -43,7 +43,7 @@ public final class FloatWindowTask implements Runnable {
                 if (unifiedFloatWindow.layoutParams != null && unifiedFloatWindow.layoutParams.x < unifiedFloatWindow.screenWidth / 2) {
                     z = true;
                 }
-                unifiedFloatBallView.setPressedState(z);
+                unifiedFloatBallView.applyDimmed(z);
                 unifiedFloatWindow.isIdle = false;
                 return;
             case 1:
@@ -81,7 +81,7 @@ public final class FloatWindowTask implements Runnable {
                 if (unifiedFloatWindow.layoutParams == null || unifiedFloatWindow.layoutParams.x >= unifiedFloatWindow.screenWidth / 2) {
                     z2 = false;
                 }
-                unifiedFloatBallView2.setPressedState(z2);
+                unifiedFloatBallView2.applyDimmed(z2);
                 return;
             case 4:
                 // Stores the type-5 task in pendingHideTask so it can be removed before its 10 s

@@ -27,6 +27,10 @@ import androidx.core.content.ContextCompat;
 import com.mg.translation.floatview.mode.FloatBallMode;
 import com.pelvalix.translate.google.R;
 import com.mg.translation.utils.DialogSizeHelper;
+import com.mg.translation.utils.TranslationUtils;
+import com.mg.translation.service.UnifiedCaptureService;
+import com.pelvalix.translate.google.module.setting.SettingsFloatActivity;
+import android.content.Intent;
 
 /**
  * Full-screen overlay menu for picking a view mode and launching actions.
@@ -71,10 +75,10 @@ public final class FloatingModeMenu extends LegacyBaseOverlay {
         menuCard = findViewById(R.id.menu_card);
         modeIcon = findViewById(R.id.iv_mode_icon);
         modeName = findViewById(R.id.tv_mode_name);
-        setViews(findViewById(R.id.long_press_menu_root), menuCard);
+        bindViews(findViewById(R.id.long_press_menu_root), menuCard);
 
         findViewById(R.id.btn_close).setOnClickListener(_v -> dismiss());
-        findViewById(R.id.btn_switch_mode).setOnClickListener(_v -> apply());
+        findViewById(R.id.btn_switch_mode).setOnClickListener(_v -> new TaskRunner5(this, (byte) 4).run());
 
         int[] segIds = {
                 R.id.mode_seg_normal,
@@ -92,14 +96,17 @@ public final class FloatingModeMenu extends LegacyBaseOverlay {
             }
         }
 
-        bindAction(this::openNormalMode, R.id.action_fullscreen);
-        bindAction(this::bindCaptureServiceIfPermitted, R.id.action_area);
-        bindAction(this::toggleCaptureActivity, R.id.action_subtitle);
-        bindAction(this::openReadingMode, R.id.action_tap);
-        bindAction(this::openComicMode, R.id.action_image);
-        bindAction(this::launchSettingsActivity, R.id.action_auto);
-        bindAction(this::redirectToMainActivity, R.id.action_settings);
-        bindAction(this::exit, R.id.btn_home);
+        bindAction(() -> runMenuAction(0), R.id.action_fullscreen);
+        bindAction(() -> runMenuAction(1), R.id.action_area);
+        bindAction(() -> runMenuAction(4), R.id.action_subtitle);
+        bindAction(() -> runMenuAction(6), R.id.action_tap);
+        bindAction(() -> startScreen(TranslationUtils.getImageActivityClassName(appContext)), R.id.action_image);
+        bindAction(() -> runMenuAction(3), R.id.action_auto);
+        bindAction(() -> startScreen(SettingsFloatActivity.class.getName()), R.id.action_settings);
+        bindAction(() -> {
+            new DelayedActionRunner(this, (byte) 2).run();
+            dismiss();
+        }, R.id.btn_home);
 
         // Card width 360dp, max width = screen width - 32dp each side
         Context ctx = appContext;
@@ -136,7 +143,7 @@ public final class FloatingModeMenu extends LegacyBaseOverlay {
         for (int i = 0; i < textIds.length; i++) {
             allTexts[i] = findTextView(findViewById(textIds[i]));
         }
-        TextScaler.enableAutoSize(13f, allTexts);
+        TextAutoSize.enableAutoSize(13f, allTexts);
 
         // ── WindowManager params: full screen overlay, non-focusable ──
         windowParams = new WindowManager.LayoutParams();
@@ -159,6 +166,33 @@ public final class FloatingModeMenu extends LegacyBaseOverlay {
         removeFromWindow();
         if (listener != null) {
             ((ActionBinder) listener).service.longPressMenu = null;
+        }
+    }
+
+    @Override
+    public final void onLayoutChanged() {
+        dismiss();
+    }
+
+    /**
+     * Closes the menu, then hands the action code to the capture service's float-menu actions.
+     */
+    public final void runMenuAction(int action) {
+        if (listener != null) {
+            UnifiedCaptureService service = ((ActionBinder) listener).service;
+            dismiss();
+            service.onFloatMenuAction(action);
+        }
+    }
+
+    public final void startScreen(String className) {
+        dismiss();
+        try {
+            Intent intent = new Intent();
+            intent.setClassName(appContext.getPackageName(), className);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            appContext.startActivity(intent);
+        } catch (Exception e) {
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pelvalix.translate.google.module.setting.SettingFloatFragment;
+
 import androidx.lifecycle.Observer;
 
 import com.mg.base.MmkvUtils;
@@ -88,6 +90,10 @@ public final class ObserverDispatcher implements Observer {
                 ProfileFragment profileFragment = (ProfileFragment) target;
                 List list = (List) obj;
                 profileFragment.updateUserInfo();
+                return;
+            case 19:
+                // A click type's function changed: the page shows the new labels.
+                ((SettingFloatFragment) target).applyFloatSettings();
                 return;
             default:
                 SettingAreaFragment areaSettingFragment = (SettingAreaFragment) target;

@@ -51,9 +51,6 @@ public final class TranslateActionClickListener implements View.OnClickListener 
                 TranslationPanelBinding binding = panelView.binding;
                 panelView.animateViews(binding.sourceView, binding.resultView, new ActionRunnable(panelView, (byte) 4));
                 return;
-            case 3:
-                ((FloatSettingFragment) this.target).showPopup(3);
-                return;
             case 4:
                 TextTranslateFragment textTranslateFragment = (TextTranslateFragment) this.target;
                 if (textTranslateFragment.binding != null) {

@@ -431,6 +431,13 @@ public final class BaseUtils {
     }
 
     /**
+     * The float ball's transparency in steps of ten, 0 (opaque) by default.
+     */
+    public static int getFloatAlpha(Context context) {
+        return SpUtil.getInstance(context).sp.getInt("key_float_alpha", 0);
+    }
+
+    /**
      * @param context per appl context
      * @return 隐藏背景模式，默认关闭
      */

@@ -21,7 +21,7 @@ class SettingFloatFragment$1 implements SeekBar.OnSeekBarChangeListener {
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         SettingFloatFragment fragment = this.fragment;
-        SharedPreferences.Editor editor = SpUtil.getInstance(fragment.requireContext()).sharedPreferences.edit();
+        SharedPreferences.Editor editor = SpUtil.getInstance(fragment.requireContext()).sp.edit();
         editor.putInt("key_float_size", progress);
         editor.apply();
         // apply() updates the in-memory preferences at once, so anything reading this

@@ -21,7 +21,7 @@ class SettingFloatFragment$2 implements SeekBar.OnSeekBarChangeListener {
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         SettingFloatFragment fragment = this.fragment;
-        SharedPreferences.Editor editor = SpUtil.getInstance(fragment.requireContext()).sharedPreferences.edit();
+        SharedPreferences.Editor editor = SpUtil.getInstance(fragment.requireContext()).sp.edit();
         editor.putInt("key_float_alpha", progress);
         editor.apply();
         // The broadcast goes out after apply(), so readers of this SharedPreferences already see

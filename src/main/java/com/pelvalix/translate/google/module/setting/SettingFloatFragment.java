@@ -25,7 +25,7 @@ import unnamed.ObserverDispatcher;
  */
 public class SettingFloatFragment extends BaseFragment<FragmentFloatSettingBinding> {
 
-    public final ObserverDispatcher typeChangeObserver = new ObserverDispatcher(this, 19);
+    public final ObserverDispatcher typeChangeObserver = new ObserverDispatcher(this, (byte) 19);
 
     public BottomKeyDialog keyDialog;
 
@@ -50,7 +50,7 @@ public class SettingFloatFragment extends BaseFragment<FragmentFloatSettingBindi
         // Size is stored in tenths of the base width, and the default is 10. With float_width at
         // 48px and a value of 15, the side is 48 * 15 / 10f = 72px. A value of 0 gives a
         // zero-sized preview.
-        int floatSizeValue = SpUtil.getInstance(requireContext()).sharedPreferences.getInt("key_float_size", 10);
+        int floatSizeValue = SpUtil.getInstance(requireContext()).sp.getInt("key_float_size", 10);
         int floatAlpha = BaseUtils.getFloatAlpha(requireContext());
 
         int margin = getResources().getDimensionPixelOffset(R.dimen.float_width);
@@ -111,7 +111,7 @@ public class SettingFloatFragment extends BaseFragment<FragmentFloatSettingBindi
 
         binding.weltSwitch.setOnCheckedChangeListener(new FloatSettingSwitchListener(this, 1));
 
-        int floatSizeValue = SpUtil.getInstance(requireContext()).sharedPreferences.getInt("key_float_size", 10);
+        int floatSizeValue = SpUtil.getInstance(requireContext()).sp.getInt("key_float_size", 10);
         binding.sizeSeekBar.setProgress(floatSizeValue);
         // Listeners are attached after setProgress, so restoring the saved value does not write it
         // back or send a broadcast.
