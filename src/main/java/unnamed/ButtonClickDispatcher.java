@@ -33,16 +33,6 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
                 }
                 return;
             }
-            case 2:
-                
-                LanguageSelectorDialog guardedobject2 = (LanguageSelectorDialog) this.target;
-                if (!guardedobject2.isSourceMode) {
-                    guardedobject2.isSourceMode = true;
-                    guardedobject2.loadLanguageLists();
-                    guardedobject2.updateLanguageList(guardedobject2.displayList);
-                    guardedobject2.refreshSelectedLanguages();
-                }
-                return;
             case 3: {
                 Context context = (ProcessTextActivity) target;
                 int requestCode = ProcessTextActivity.requestCode;

@@ -40,24 +40,6 @@ public final class DismissRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0:
-                LanguageSelectorDialog languageSelectorDialog = (LanguageSelectorDialog) target;
-                if (languageSelectorDialog.isShowing() && languageSelectorDialog.binding != null) {
-                    languageSelectorDialog.unregisterObserver();
-                    MutableLiveData languageLiveData = new MutableLiveData();
-                    BaseApp baseApp = BasicApp.instance2;
-                    if (baseApp != null) {
-                        baseApp.getSharedCache().executor.execute(new TranslateTask(languageSelectorDialog, languageLiveData, (byte) 0));
-                    } else {
-                        languageLiveData.postValue(false);
-                    }
-                    languageSelectorDialog.liveData = languageLiveData;
-                    ObserverAdapter observerAdapter = new ObserverAdapter(languageSelectorDialog, (byte) 1);
-                    languageSelectorDialog.lifecycleObserver = observerAdapter;
-                    languageSelectorDialog.liveData.observeForever(observerAdapter);
-                    return;
-                }
-                return;
             case 1:
                 GlossaryCache glossaryCache = (GlossaryCache) target;
                 try {

@@ -19,9 +19,6 @@ public final class DispatchRunnable23 implements Runnable {
     public void run() {
         ModelDownloader.DownloadInfo downloadInfo = null;
         switch (kind) {
-            case 1:
-                ((LanguageSelectorDialog) target).updateRecentLanguages((List) payload);
-                return;
             case 4:
                 ((InpaintModelManager) target).runDownload((InpaintModelManager.DownloadListener) payload);
                 return;

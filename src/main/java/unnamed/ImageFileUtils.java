@@ -84,7 +84,7 @@ public final class ImageFileUtils {
             // "scan.page", and an empty name becomes "image".
             if (dot > 0) base = base.substring(0, dot);
         }
-        return StringConcat.of(base, "_original_", ts, ".jpg");
+        return base + "_original_" + ts + ".jpg";
     }
 
     public static String buildTranslatedFileName(String originalFileName) {
@@ -98,6 +98,6 @@ public final class ImageFileUtils {
             // "photo_translated_<yyyyMMdd_HHmmss>.jpg".
             if (dot > 0) base = base.substring(0, dot);
         }
-        return StringConcat.of(base, "_translated_", ts, ".jpg");
+        return base + "_translated_" + ts + ".jpg";
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.databinding.FragmentImagePreviewBinding;
 
 /**
  * Shows either the original or the translated bitmap held by FileProcessor, chosen by the "type"
@@ -25,8 +26,8 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewBindi
 
         // loadingView is null-checked on both uses; it is shown and hidden again within this same
         // call.
-        if (mViewDataBinding.loadingView != null) {
-            mViewDataBinding.loadingView.setVisibility(View.VISIBLE);
+        if (mViewDataBinding.loadingIndicator != null) {
+            mViewDataBinding.loadingIndicator.setVisibility(View.VISIBLE);
         }
 
         // 根据类型获取对应的bitmap
@@ -37,8 +38,8 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewBindi
             targetBitmap = FileProcessor.Holder.INSTANCE.resultBitmap;
         }
 
-        if (mViewDataBinding.loadingView != null) {
-            mViewDataBinding.loadingView.setVisibility(View.GONE);
+        if (mViewDataBinding.loadingIndicator != null) {
+            mViewDataBinding.loadingIndicator.setVisibility(View.GONE);
         }
 
         // 设置图片到ImageView
@@ -47,10 +48,10 @@ public class ImagePreviewFragment extends BaseFragment<FragmentImagePreviewBindi
             // instead.
             mViewDataBinding.imageView.setImageBitmap(targetBitmap);
             mViewDataBinding.imageView.setVisibility(View.VISIBLE);
-            mViewDataBinding.emptyView.setVisibility(View.GONE);
+            mViewDataBinding.emptyStateLayout.setVisibility(View.GONE);
         } else {
             mViewDataBinding.imageView.setVisibility(View.GONE);
-            mViewDataBinding.emptyView.setVisibility(View.VISIBLE);
+            mViewDataBinding.emptyStateLayout.setVisibility(View.VISIBLE);
         }
     }
 

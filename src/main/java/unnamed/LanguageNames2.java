@@ -51,7 +51,7 @@ public final class LanguageNames2 {
             return obj;
         }
         String str = language.code;
-        int resourceId = language.resourceId;
+        int resourceId = language.type;
         if (resourceId == 0) {
             languageId = LanguageMap.getLanguageId(str);
         } else {
@@ -81,6 +81,6 @@ public final class LanguageNames2 {
         if (str2 != null) {
             return str2;
         }
-        return LanguageNameFormatter.format(str);
+        return str;
     }
 }

@@ -23,7 +23,7 @@ public final class LanguageSelectViewTask implements Runnable {
             case 0:
                 // The mask view is passed only when dimBackground is set; otherwise null is passed
                 // in its place.
-                bottomLanguageSelectView.animateIn(bottomLanguageSelectView.dimBackground ? bottomLanguageSelectView.binding.maskView : null, bottomLanguageSelectView.binding.contentView);
+                bottomLanguageSelectView.animateIn(bottomLanguageSelectView.dimBackground ? bottomLanguageSelectView.binding.rootLayout : null, bottomLanguageSelectView.binding.mainCenterLayout);
                 return;
             default:
                 bottomLanguageSelectView.onLayoutChanged();

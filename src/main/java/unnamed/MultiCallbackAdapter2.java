@@ -88,13 +88,13 @@ public final class MultiCallbackAdapter2 implements UnifiedDialog.OnClickListene
                 fullScreenSettingFragment.translator = translatorHelper;
             }
             Context contextRequireContext = fullScreenSettingFragment.requireContext();
-            TranslationResultListener2 translationResultListener2 = new TranslationResultListener2(fullScreenSettingFragment);
+            FragmentCallbacks translationResultListener2 = new FragmentCallbacks(fullScreenSettingFragment);
             translatorHelper.init(contextRequireContext);
             TranslateResultView translateResultView = new TranslateResultView(contextRequireContext, ocrResultVO, translationResultListener2);
             // currentView is set before addView and cleared if the add fails, so it never points
             // at a view that was not added.
             translatorHelper.currentView = translateResultView;
-            if (!translatorHelper.addView(contextRequireContext, translateResultView, TranslatorHelper.createLayoutParams(contextRequireContext), "ResultOrdinaryView")) {
+            if (!translatorHelper.addOverlay(contextRequireContext, translateResultView, TranslatorHelper.createLayoutParams(contextRequireContext), "ResultOrdinaryView")) {
                 translatorHelper.currentView = null;
             }
         }

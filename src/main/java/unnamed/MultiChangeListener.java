@@ -34,7 +34,7 @@ public final class MultiChangeListener implements Observer {
                 ImageFragment imageFragment = (ImageFragment) obj2;
                 if (imageFragment.isAdded()) {
                     imageFragment.updateSourceLanguageLabel();
-                    imageFragment.updateResultViews();
+                    imageFragment.takePhoto();
                 }
                 return;
             default:

@@ -13,7 +13,7 @@ public final class MultiListener implements BundleConsumer, GlossaryListAdapter.
 
     @Override // unnamed.BundleConsumer
     public void consume(Bundle bundle) {
-        ((ConfigStore2) this.target).buffer.consume(bundle);
+        ((ConfigStore2) this.target).bufferResult.consume(bundle);
     }
 
     @Override

@@ -24,10 +24,10 @@ public final class MultiObserver implements Observer {
                     long longValue = l.longValue();
                     FragmentCreditsCenterBinding binding = creditsCenterFragment.binding;
                     if (longValue == -1) {
-                        binding.creditsText.setText(R.string.credits_loading);
+                        binding.balanceText.setText(R.string.credits_loading);
                         return;
                     } else {
-                        binding.creditsText.setText(String.valueOf(l));
+                        binding.balanceText.setText(String.valueOf(l));
                         return;
                     }
                 } else {

@@ -46,7 +46,7 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 }
             case 3:
-                Fragment generalSettingsFragment = (GeneralSettingsFragment) obj;
+                Fragment generalSettingsFragment = (Fragment) obj;
                 generalSettingsFragment.startActivity(new Intent(generalSettingsFragment.requireContext(), SettingsFloatActivity.class));
                 return;
         }

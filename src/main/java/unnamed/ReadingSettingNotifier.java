@@ -19,11 +19,11 @@ public final class ReadingSettingNotifier implements Runnable {
             case 0: {
                 ReadingSettingView readingSettingView = this.view;
                 int DEFAULT_VALUE = ReadingSettingView.DEFAULT_VALUE;
-                Context context = readingSettingView.context;
+                Context context = readingSettingView.appContext;
                 ReadingSettingView.SettingViewListen settingListener = readingSettingView.settingListener;
                 // With no listener attached, the run does nothing.
                 if (settingListener != null) {
-                    int translationTop = readingSettingView.binding.translationView.getTop();
+                    int translationTop = readingSettingView.binding.translationSourceLayout.getTop();
                     settingListener.onTranslateRequest(MmkvUtils.getInstance(context).getString("source_country_language", null), 0, translationTop, MmkvUtils.getInstance(context).getString("translate_country_language", null), false);
                 }
                 return;
@@ -31,10 +31,10 @@ public final class ReadingSettingNotifier implements Runnable {
         }
         ReadingSettingView readingSettingView = this.view;
         int DEFAULT_VALUE = ReadingSettingView.DEFAULT_VALUE;
-        Context context = readingSettingView.context;
+        Context context = readingSettingView.appContext;
         ReadingSettingView.SettingViewListen settingListener = readingSettingView.settingListener;
         if (settingListener != null) {
-            int translationTop = readingSettingView.binding.translationView.getTop();
+            int translationTop = readingSettingView.binding.translationSourceLayout.getTop();
             settingListener.onTranslateRequest(MmkvUtils.getInstance(context).getString("source_country_language", null), 6, translationTop, MmkvUtils.getInstance(context).getString("translate_country_language", null), true);
         }
     }

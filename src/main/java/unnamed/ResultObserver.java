@@ -42,7 +42,7 @@ public final class ResultObserver implements Observer {
                 String str = (String) obj;
                 // Empty text is ignored. So are fragments that are detached, without a context, or
                 // still loading.
-                if (TextUtils.isEmpty(str) || !textTranslateFragment.isAdded() || textTranslateFragment.getContext() == null || textTranslateFragment.isLoading2()) {
+                if (TextUtils.isEmpty(str) || !textTranslateFragment.isAdded() || textTranslateFragment.getContext() == null || textTranslateFragment.isLoading()) {
                     return;
                 }
                 Context context = textTranslateFragment.getContext();

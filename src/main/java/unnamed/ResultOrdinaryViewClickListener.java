@@ -28,26 +28,26 @@ public final class ResultOrdinaryViewClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.index) {
             case 0: {
-                BaseFloatView.clickFeedback(this.view.binding.copyResultButton);
+                BaseFloatView.playPressPulse(this.view.binding.sourceButton);
                 String translateResult = this.view.getTranslateResult();
                 // An empty or null result copies nothing and shows no message.
                 if (!TextUtils.isEmpty(translateResult)) {
                     BaseUtils.copyToClipboard(this.view.context, translateResult);
                     ResultOrdinaryView.OrdinaryListen listener = this.view.listener;
                     if (listener != null) {
-                        listener.showMessage(this.view.context.getString(R.string.translate_copy_str));
+                        listener.onTextResult(this.view.context.getString(R.string.translate_copy_str));
                     }
                 }
                 return;
             }
             case 1: {
-                BaseFloatView.clickFeedback(this.view.binding.copySourceButton);
+                BaseFloatView.playPressPulse(this.view.binding.speechButton);
                 String sourceText = this.view.binding.sourceText.getText().toString();
                 if (!TextUtils.isEmpty(sourceText)) {
                     BaseUtils.copyToClipboard(this.view.context, sourceText);
                     ResultOrdinaryView.OrdinaryListen listener = this.view.listener;
                     if (listener != null) {
-                        listener.showMessage(this.view.context.getString(R.string.translate_copy_str));
+                        listener.onTextResult(this.view.context.getString(R.string.translate_copy_str));
                     }
                 }
                 return;
@@ -59,37 +59,37 @@ public final class ResultOrdinaryViewClickListener implements View.OnClickListen
                     BaseUtils.copyToClipboard(this.view.context, sourceText);
                     ResultOrdinaryView.OrdinaryListen listener = this.view.listener;
                     if (listener != null) {
-                        listener.showMessage(this.view.context.getString(R.string.translate_copy_str));
+                        listener.onTextResult(this.view.context.getString(R.string.translate_copy_str));
                     }
                 }
                 return;
             }
             case 3: {
                 OcrResultVO ocrResult = this.view.ocrResult;
-                BaseFloatView.clickFeedback(this.view.binding.shareButton);
+                BaseFloatView.playPressPulse(this.view.binding.shareButton);
                 ResultOrdinaryView.OrdinaryListen listener = this.view.listener;
                 if (listener != null) {
                     // Both languages are read from MMKV storage on every click and are passed as
                     // null when never stored.
                     String sourceLanguage = MmkvUtils.getInstance(this.view.context.getApplicationContext()).getString("source_country_language", null);
                     String translateLanguage = MmkvUtils.getInstance(this.view.context.getApplicationContext()).getString("translate_country_language", null);
-                    listener.onShare(ocrResult.getSourceStr(), ocrResult.getDestStr(), sourceLanguage, translateLanguage);
+                    listener.onResult(ocrResult.getSourceStr(), ocrResult.getDestStr(), sourceLanguage, translateLanguage);
                 }
                 return;
             }
             case 4: {
-                int state = ResultOrdinaryView.defaultState;
+                int state = ResultOrdinaryView.DEFAULT_VALUE4;
                 ResultOrdinaryViewBinding binding = this.view.binding;
                 // Index 4 toggles the panels without the click feedback that the default branch
                 // gives.
-                this.view.toggleViews(binding.firstPanel, binding.secondPanel, new ResultOrdinaryViewAction(this.view, 12));
+                this.view.animateOutThen(binding.rootLayout, binding.sourceCountryLayout, new TaskRunnable(this.view, 12));
                 return;
             }
             // Every index above 4 lands here, so they all behave as the toggle button.
             default: {
-                BaseFloatView.clickFeedback(this.view.binding.toggleButton);
+                BaseFloatView.playPressPulse(this.view.binding.closeButton);
                 ResultOrdinaryViewBinding binding = this.view.binding;
-                this.view.toggleViews(binding.firstPanel, binding.secondPanel, new ResultOrdinaryViewAction(this.view, 12));
+                this.view.animateOutThen(binding.rootLayout, binding.sourceCountryLayout, new TaskRunnable(this.view, 12));
                 return;
             }
         }

@@ -45,7 +45,7 @@ public final class ResultSettingClickListener implements View.OnClickListener {
                     if (decr > 2) {
                         // putInt takes the value first and the key second.
                         MmkvUtils.getInstance(settingView.appContext).putInt(decr, "TEXTSIZE_AUTO_SIZE_KEY");
-                        settingView.binding.autoSizeText.setText(String.valueOf(decr));
+                        settingView.binding.autoTextSizeLabel.setText(String.valueOf(decr));
                     }
                     return;
                 case 4 :
@@ -55,7 +55,7 @@ public final class ResultSettingClickListener implements View.OnClickListener {
                     // the label changes.
                     int inc = MmkvUtils.getInstance(settingView.appContext).getInt("TEXTSIZE_AUTO_SIZE_KEY", 12) + 1;
                     MmkvUtils.getInstance(settingView.appContext).putInt(inc, "TEXTSIZE_AUTO_SIZE_KEY");
-                    settingView.binding.autoSizeText.setText(String.valueOf(inc));
+                    settingView.binding.autoTextSizeLabel.setText(String.valueOf(inc));
                     return;
                 case 5 :
                     initialState = ResultSettingView.INITIAL_STATE;
@@ -65,7 +65,7 @@ public final class ResultSettingClickListener implements View.OnClickListener {
                     decr = MmkvUtils.getInstance(settingView.appContext).getInt("TEXTSIZE_DEFAULT_SIZE_KEY", 12) - 1;
                     if (decr > 2) {
                         MmkvUtils.getInstance(settingView.appContext).putInt(decr, "TEXTSIZE_DEFAULT_SIZE_KEY");
-                        settingView.binding.defaultSizeText.setText(String.valueOf(decr));
+                        settingView.binding.defaultTextSizeLabel.setText(String.valueOf(decr));
                     }
                     return;
                 case 6 :
@@ -73,7 +73,7 @@ public final class ResultSettingClickListener implements View.OnClickListener {
                     BaseFloatView.playPressPulse(view);
                     inc = MmkvUtils.getInstance(settingView.appContext).getInt("TEXTSIZE_DEFAULT_SIZE_KEY", 12) + 1;
                     MmkvUtils.getInstance(settingView.appContext).putInt(inc, "TEXTSIZE_DEFAULT_SIZE_KEY");
-                    settingView.binding.defaultSizeText.setText(String.valueOf(inc));
+                    settingView.binding.defaultTextSizeLabel.setText(String.valueOf(inc));
                     return;
                 default:
                     initialState = ResultSettingView.INITIAL_STATE;

@@ -26,13 +26,13 @@ public final class ResultSettingRunnable implements Runnable {
             ResultSettingView.ResultSettingViewListen listener = resultSettingView.listener;
             // With a null listener, the colour is not read either.
             if (listener != null) {
-                BaseUtils.getTextColor(resultSettingView.context);
+                BaseUtils.getTextColor(resultSettingView.appContext);
                 listener.onAlphaChanged(1);
             }
         } else if (kind == 1) {
             ResultSettingView.ResultSettingViewListen listener = resultSettingView.listener;
             if (listener != null) {
-                BaseUtils.getTextBackgroundColor(resultSettingView.context);
+                BaseUtils.getTextBackgroundColor(resultSettingView.appContext);
                 listener.onAlphaChanged(2);
             }
         } else {
