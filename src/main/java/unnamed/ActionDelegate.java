@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class ActionDelegate implements PurchasesResponseListener, UnifiedDialog.OnClickListener, RecommendedAppAdapter.AppClickListener, TaskCallbacks.Handler {
+public final class ActionDelegate implements PurchasesResponseListener, RecommendedAppAdapter.AppClickListener, TaskCallbacks.Handler {
     public final Object target;
 
     public ActionDelegate(Object obj) {
@@ -132,10 +132,5 @@ public final class ActionDelegate implements PurchasesResponseListener, UnifiedD
             basicApp.setPermanentEntitlement(false);
             return;
         }
-    }
-
-    @Override
-    public void onClick(UnifiedDialog unifiedDialog) {
-        ((ComicTranslateFragment) this.target).showNotice();
     }
 }

@@ -13,13 +13,6 @@ public final class ConfigTaskRunnable implements Runnable {
     public final Object data;
     public final Context context;
 
-    public ConfigTaskRunnable(ComicTranslateFragment comicTranslateFragment, BatchFileRegistry.Session session, Context context2) {
-        this.kind = 0;
-        this.fragment = comicTranslateFragment;
-        this.data = session;
-        this.context = context2;
-    }
-
     public ConfigTaskRunnable(TranslateTypeHost translateTypeHost, Context context2, BasicApp basicApp) {
         this.kind = 1;
         this.fragment = translateTypeHost;
@@ -35,20 +28,6 @@ public final class ConfigTaskRunnable implements Runnable {
         boolean isPermanent;
         String vipStatusText;
         switch (this.kind) {
-            case 0:
-                ComicTranslateFragment comicTranslateFragment = (ComicTranslateFragment) this.fragment;
-                BatchFileRegistry.Session session = (BatchFileRegistry.Session) this.data;
-                int l;
-                try (session) {
-                    l = BatchFileRegistry.countPages(this.context, session.source);
-                }
-                CountUpdateAction countUpdateAction = new CountUpdateAction(comicTranslateFragment, l, (byte) 0);
-                Activity activity = comicTranslateFragment.getActivity();
-                if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                    activity.runOnUiThread(countUpdateAction);
-                    return;
-                }
-                return;
             default:
                 TranslateTypeHost translateTypeHost = (TranslateTypeHost) this.fragment;
                 Context context2 = this.context;

@@ -33,44 +33,6 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch(kind) {
         
             case 0: ((TranslationAreaSettingView) target).onViewClicked(view); break;
-            case 1: {
-                ComicTranslateFragment fragment = (ComicTranslateFragment) target;
-                ArrayList<File> files = fragment.viewModel.getShareFiles();
-                if(!files.isEmpty()) {
-                    Context context = fragment.requireContext();
-                    String authority = context.getPackageName() + ".fileprovider";
-                    ArrayList<Uri> uris = new ArrayList<>(files.size());
-                    try {
-                        int i = 0;
-                        int len = files.size();
-                        while(i < len) {
-                            Object item = files.get(i++);
-                            Uri uri = FileProvider.getUriForFile(context, authority, (File) item);
-                            uris.add(uri);
-                        }
-                        Intent intent;
-                        if(uris.size() == 1) {
-                            intent = new Intent("android.intent.action.SEND");
-                            intent.putExtra("android.intent.extra.STREAM", uris.get(0));
-                        } else {
-                            intent = new Intent("android.intent.action.SEND_MULTIPLE");
-                            intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
-                        }
-                        intent.setType("image/jpeg");
-                        intent.addFlags(1);
-                        try {
-                            // Use createChooser with a title
-                            Intent chooser = Intent.createChooser(intent, fragment.getString(R.string.comic_translate_share_btn));
-                            fragment.startActivity(chooser);
-                        } catch(Exception ignored) {
-                            // Failing to start the chooser is ignored
-                        }
-                    } catch(IllegalArgumentException ignored) {
-                        // Nothing is shared when a file cannot be exposed through the provider
-                    }
-                }
-                break;
-            }
             case 2: ((FileTranslateFragment) target).showBottomDialog(); break;
             case 3: {
                 SearchView view2 = (SearchView) target;

@@ -37,12 +37,6 @@ public final class DispatchingObserver implements Observer {
                 task.host.view.setProgress(0, 0, 0, 0);
                 break;
             }
-            case 1: {
-                ComicTranslateFragment fa = (ComicTranslateFragment) target;
-                String desc = (String) value;
-                fa.updateQuotaText();
-                break;
-            }
             case 2: {
                 FileTranslateFragment at = (FileTranslateFragment) target;
                 List list = (List) value;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -15,10 +16,10 @@ import com.mg.translation.language.LanguageVO;
 @SuppressWarnings("all")
 public final class PictureTranslateController {
     public BottomLanguageDialog dialog;
-    public final ComicTranslateFragment fragment;
+    public final Fragment fragment;
     public final LanguageSelectorBinding binding;
 
-    public PictureTranslateController(ComicTranslateFragment fragment, LanguageSelectorBinding binding) {
+    public PictureTranslateController(Fragment fragment, LanguageSelectorBinding binding) {
         this.fragment = fragment;
         this.binding = binding;
         setupListeners();

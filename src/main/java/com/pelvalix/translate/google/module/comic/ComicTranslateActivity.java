@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseToolbarActivity;
 
-import unnamed.ComicTranslateFragment;
 
 /**
  * 漫画翻译页面

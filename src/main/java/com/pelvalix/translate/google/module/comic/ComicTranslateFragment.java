@@ -177,7 +177,7 @@ public class ComicTranslateFragment extends Fragment {
         billingManager = ComicBillingManager.getInstance(requireContext());
 
         // Observers are tied to the view lifecycle, so they stop before binding is nulled.
-        viewModel.state.observe(getViewLifecycleOwner(), this::handleState);
+        viewModel.state.observe(getViewLifecycleOwner(), new ComicTranslateStateObserver(this));
 
         billingManager.billingState.observe(getViewLifecycleOwner(), value -> refreshQuotaText());
 
@@ -366,7 +366,7 @@ public class ComicTranslateFragment extends Fragment {
             if (isAdded()) new BubbleModelDownloadDialog(requireContext(), new ComicTranslateFragment$3(this)).show();
             return;
         }
-        if (!TextUtils.isEmpty(inpaintModelUrl) && !InpaintModelManager.getInstance(requireContext()).isModelDownloaded()) {
+        if (!TextUtils.isEmpty(inpaintModelUrl) && !InpaintModelManager.getInstance(requireContext()).isModelReady()) {
             if (isAdded()) new InpaintModelDownloadDialog(requireContext(), new ComicTranslateFragment$4(this)).show();
             return;
         }
@@ -388,146 +388,6 @@ public class ComicTranslateFragment extends Fragment {
             viewModel.translateBatch(this.bitmaps, sourceLanguage, targetLanguage, isVip);
         } else if (singleBitmap != null) {
             viewModel.translate(this.singleBitmap, sourceLanguage, targetLanguage, isVip);
-        }
-    }
-
-    /**
-     * Maps view model state onto the buttons, progress row and pager. binding is non-null here
-     * because the observer is bound to the view lifecycle.
-     */
-    @SuppressLint("SetTextI18n")
-    private void handleState(ComicTranslateViewModel.State state) {
-        switch (state.uiState) {
-            case IDLE:
-                this.binding.secondButton.setVisibility(View.GONE);
-                this.binding.secondProgressBar.setVisibility(View.GONE);
-                this.binding.secondButton.setEnabled(false);
-                this.binding.firstButton.setVisibility(View.VISIBLE);
-                this.binding.thirdButton.setVisibility(View.GONE);
-                this.binding.thirdProgressBar.setVisibility(View.GONE);
-                this.binding.progressBarLayout.setVisibility(View.GONE);
-
-                this.binding.viewPager.setVisibility(View.GONE);
-                this.binding.titleView.setVisibility(View.GONE);
-                if (pagerAdapter != null) {
-                    pagerAdapter.setPages(null);
-                }
-                this.resultList = null;
-                this.pageList = null;
-                break;
-            case PROCESSING:
-                this.binding.thirdButton.setVisibility(View.GONE);
-                this.binding.thirdProgressBar.setVisibility(View.GONE);
-                this.binding.secondProgressBar.setVisibility(View.VISIBLE);
-                this.binding.progressBarLayout.setVisibility(View.VISIBLE);
-                // Page-numbered progress is shown only for batches. An index of 0 or a single page
-                // shows the plain message.
-                if (state.index > 0 && state.total > 1) {
-                    this.binding.progressTextView.setText(getString(R.string.progress_text_page_format, state.message, state.index, state.total));
-                } else {
-                    this.binding.progressTextView.setText(state.message);
-                }
-                break;
-            case RESULT_READY:
-                this.binding.firstButton.setVisibility(View.GONE);
-                this.binding.secondButton.setVisibility(View.VISIBLE);
-                this.binding.secondButton.setEnabled(true);
-                this.binding.secondProgressBar.setVisibility(View.GONE);
-                this.binding.thirdButton.setVisibility(View.GONE);
-                this.binding.thirdProgressBar.setVisibility(View.GONE);
-                this.binding.progressBarLayout.setVisibility(View.GONE);
-
-                // Batch results come in state.pages. A single result may only be in
-                // translatedBitmap.
-                if (state.pages != null && !state.pages.isEmpty()) {
-                    binding.viewPager.setVisibility(View.VISIBLE);
-                    pagerAdapter.setPages(state.pages);
-                    if (state.pages.size() > 1) {
-                        binding.titleView.setVisibility(View.VISIBLE);
-                        updatePageIndicator(0);
-                    } else {
-                        binding.titleView.setVisibility(View.GONE);
-                    }
-                } else {
-                    binding.viewPager.setVisibility(View.GONE);
-                    binding.titleView.setVisibility(View.GONE);
-                    if (state.translatedBitmap != null) {
-                        List<Bitmap> single = new ArrayList<>(1);
-                        single.add(state.translatedBitmap);
-                        // showPages makes the pager visible again for the single result.
-                        showPages(single);
-                    }
-                }
-
-                this.binding.secondButton.setText(R.string.comic_translate_button_again);
-
-                // Replaces the start listener set in onViewCreated. The lambda captures this
-                // state, so "again" re-translates the result pages, not the images first picked.
-                this.binding.secondButton.setOnClickListener(v -> {
-                    String sourceLanguage = MmkvUtils.getInstance(requireContext()).getString("file_source_country_language", "Auto");
-                    String targetLanguage = MmkvUtils.getInstance(requireContext()).getString("file_translate_country_language", "English");
-                    boolean isVip = Utils.isVip(requireContext());
-                    binding.viewPager.setVisibility(View.GONE);
-                    binding.secondButton.setVisibility(View.VISIBLE);
-                    binding.secondButton.setEnabled(true);
-
-                    this.binding.secondButton.setText(R.string.comic_start_translate);
-
-                    // Batch retry runs only for a batch state that has pages. Otherwise the first
-                    // page, or the single translated bitmap, is translated alone.
-                    if (state.total > 1 && state.pages != null && !state.pages.isEmpty()) {
-                        viewModel.retryBatch(state.pages, sourceLanguage, targetLanguage, isVip);
-                        return;
-                    }
-                    Bitmap translatedBitmap = state.pages != null && !state.pages.isEmpty() ? state.pages.get(0) : state.translatedBitmap;
-                    if (translatedBitmap != null) {
-                        viewModel.translate(translatedBitmap, sourceLanguage, targetLanguage, isVip);
-                    }
-                });
-
-                // A quota error overrides the retry listener set just above. Clearing
-                // purchaseHandled lets the next purchase result show its toast.
-                if (state.message.contains(ComicTranslateViewModel.ERROR_QUOTA_EXCEEDED)) {
-                    this.binding.secondButton.setText(R.string.comic_translate_btn_buy);
-                    this.binding.secondButton.setOnClickListener(v -> {
-                        this.purchaseHandled = false;
-                        billingManager.launchPurchase(requireActivity());
-                    });
-                }
-                break;
-            case QUOTA_EXCEEDED:
-                this.binding.firstButton.setVisibility(View.VISIBLE);
-                this.binding.secondButton.setVisibility(View.GONE);
-                this.binding.secondProgressBar.setVisibility(View.GONE);
-                this.binding.secondButton.setEnabled(false);
-                this.binding.thirdButton.setVisibility(View.VISIBLE);
-                this.binding.thirdButton.setEnabled(true);
-                this.binding.thirdProgressBar.setVisibility(View.GONE);
-                this.binding.progressBarLayout.setVisibility(View.GONE);
-                this.binding.viewPager.setVisibility(View.GONE);
-                this.binding.titleView.setVisibility(View.GONE);
-                if (pagerAdapter != null) {
-                    pagerAdapter.setPages(null);
-                }
-
-                // Set directly because refreshQuotaText is not called in this state.
-                this.binding.countTextView.setText(R.string.comic_translate_quota_empty);
-                break;
-            case ERROR:
-                this.binding.secondButton.setVisibility(View.GONE);
-                this.binding.secondProgressBar.setVisibility(View.GONE);
-                this.binding.secondButton.setEnabled(false);
-                this.binding.thirdButton.setVisibility(View.GONE);
-                this.binding.thirdProgressBar.setVisibility(View.GONE);
-                this.binding.progressBarLayout.setVisibility(View.GONE);
-                this.binding.firstButton.setVisibility(View.VISIBLE);
-                this.binding.viewPager.setVisibility(View.GONE);
-                this.binding.titleView.setVisibility(View.GONE);
-
-                this.refreshQuotaText();
-                break;
-            default:
-                break;
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 import com.pelvalix.translate.google.dialog.BubbleModelDownloadDialog;
 import com.pelvalix.translate.google.utils.Utils;
 
@@ -99,7 +100,7 @@ public final class ComicTranslateStateObserver implements Observer<ComicTranslat
                     statusText = fragment.getString(R.string.comic_translate_progress_format,
                             stageLabel, progress);
                 }
-                fragment.binding.statusTextView.setText(statusText);
+                fragment.binding.progressTextView.setText(statusText);
                 break;
 
             case BATCH_COMPLETE:
@@ -184,9 +185,7 @@ public final class ComicTranslateStateObserver implements Observer<ComicTranslat
                                 .setMessage(R.string.comic_translate_vip_required_message)
                                 .setPositiveButton(R.string.vip_upgrade, (d, w) -> {
                                     // 跳到 VIP 兑换界面
-                                    if (fragment.host != null) {
-                                        fragment.host.showVipExchange();
-                                    }
+                                    fragment.startActivity(VipActivity.createIntent(fragment.requireContext(), "comic_translate"));
                                 })
                                 .setNegativeButton(R.string.comic_translate_purchase_cancel, null)
                                 .show();
@@ -202,10 +201,9 @@ public final class ComicTranslateStateObserver implements Observer<ComicTranslat
                 fragment.binding.firstButton.setEnabled(true);
                 // 气泡识别模型未下载：弹框引导用户下载模型
                 if (fragment.isAdded()) {
-                    // The fragment's handleModelDownloadSuccess is handed to the dialog as its
-                    // callback.
+                    // The fragment resumes translation when the dialog reports the download.
                     new BubbleModelDownloadDialog(fragment.requireContext(),
-                            fragment::handleModelDownloadSuccess).show();
+                            new ComicTranslateFragment$3(fragment)).show();
                 }
                 fragment.viewModel.state.postValue(ComicTranslateViewModel.State.idle());
                 break;

@@ -8,8 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import com.mg.translation.comic.pipeline.BatchPageRunner;
 import com.mg.translation.comic.pipeline.ComicTranslateRepository;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -150,5 +153,37 @@ public class ComicTranslateViewModel extends AndroidViewModel {
         // Every ViewModel instance shares this one repository.
         this.repository   = ComicTranslateRepository.sInstance;
         this.usageManager = ComicTranslateUsageManager.getInstance(application);
+    }
+
+    /** With no quota left the run does not start; quota is consumed per translated page. */
+    public final boolean hasQuota(boolean isVip) {
+        if (usageManager.getRemainingQuota(isVip) > 0) {
+            return true;
+        }
+        state.postValue(new State(UiState.QUOTA_EXCEEDED, 0f, "", "", null, 0, 0L, 0, 0, null, 0, 0));
+        return false;
+    }
+
+    public final void translate(Bitmap bitmap, String sourceLang, String targetLang, boolean isVip) {
+        if (!hasQuota(isVip)) {
+            return;
+        }
+        state.postValue(State.processing(0, 0, "preparing", 0f));
+        ComicTranslateRepository.PageRequest request = new ComicTranslateRepository.PageRequest(sourceLang, targetLang, bitmap);
+        repository.executor.execute(() -> repository.translatePage(request, new ComicTranslateViewModel$1(this, isVip)));
+    }
+
+    /** Pages run one after another; the results keep the page order. */
+    public final void translateBatch(List<Bitmap> bitmaps, String sourceLang, String targetLang, boolean isVip) {
+        if (!hasQuota(isVip)) {
+            return;
+        }
+        ArrayList<ComicTranslateRepository.PageRequest> requests = new ArrayList<>(bitmaps.size());
+        for (Bitmap bitmap : bitmaps) {
+            requests.add(new ComicTranslateRepository.PageRequest(sourceLang, targetLang, bitmap));
+        }
+        List<Bitmap> results = new ArrayList<>(Collections.nCopies(bitmaps.size(), (Bitmap) null));
+        repository.executor.execute(new BatchPageRunner(repository, requests,
+                new ComicTranslateViewModel$2(this, isVip, results, System.currentTimeMillis())));
     }
 }
