@@ -10,7 +10,6 @@ import com.mg.translation.floatview.CropResultView
 import com.mg.translation.floatview.DownloadDialogView
 import com.mg.translation.floatview.DownloadTesscDialogView
 import com.pelvalix.translate.google.module.file.cloud.DocTranslateTaskRepository
-import com.pelvalix.translate.google.module.file.doc.DocPreviewActivity
 import com.pelvalix.translate.google.module.image.ImageFragment
 
 import org.apache.commons.lang3.Functions
@@ -38,7 +37,6 @@ class TaggedRunnable2(val payload: Any, val tag: Int) : Runnable {
                 }
             }
             5 -> (payload as SurfaceOutput).close()
-            8 -> (payload as DocPreviewActivity).refreshPreview()
             9 -> {
                 val repository = payload as DocTranslateTaskRepository
                 // Any exception from deleteAll is discarded, so it never reaches the executor
@@ -60,13 +58,8 @@ class TaggedRunnable2(val payload: Any, val tag: Int) : Runnable {
             // Layer type 0 turns off the view's hardware or software layer.
             18 -> (payload as TextView).setLayerType(0, null)
             20 -> Functions.run(payload as Functions.FailableRunnable<Throwable>)
-            22 -> {
-                val fragment = payload as ImageFragment
-                // The image is loaded only while the fragment is not stopped.
-                if (!fragment.isStopped) {
-                    fragment.loadImage(null, false)
-                }
-            }
+            // A picked image that could not be decoded.
+            22 -> (payload as ImageFragment).onImageLoadFailed()
         }
     }
 }
