@@ -55,21 +55,8 @@ public final class CaptureActionClickListener implements View.OnClickListener {
                 BaseFloatView bottomSheetLayout = (BaseFloatView) target;
                 bottomSheetLayout.pressThenRun(view, new SheetAction(bottomSheetLayout, (byte) 5));
                 break;
-            case 5:
-                TranslationResultView translationResultView = (TranslationResultView) target;
-                Context context = translationResultView.context;
-                String trim = translationResultView.binding.resultText.getText().toString().trim();
-                if (!TextUtils.isEmpty(trim)) {
-                    BaseUtils.copyToClipboard(context, trim);
-                    TextApplier textApplier = translationResultView.callback;
-                    if (textApplier != null) {
-                        textApplier.applyText(context.getString(R.string.translate_copy_str));
-                        break;
-                    }
-                }
-                break;
             default:
-                ((com.mg.translation.floatview.FloatTranslationView) target).collapseOrHide();
+                ((com.mg.translation.floatview.TranslationResultView) target).collapseOrHide();
                 break;
         }
     }

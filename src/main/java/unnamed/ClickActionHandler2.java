@@ -92,23 +92,6 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                 }
                 return;
             default:
-                TranslationResultView translationResultView = (TranslationResultView) target;
-                if (translationResultView.inputExpanded) {
-                    String trim = translationResultView.binding.inputEdit.getText().toString().trim();
-                    translationResultView.collapseInput();
-                    if (!trim.equals(translationResultView.lastText)) {
-                        translationResultView.sourceText = trim;
-                        translationResultView.loadCachedOrTranslate();
-                        return;
-                    }
-                    return;
-                }
-                TextApplier textApplier = translationResultView.callback;
-                if (textApplier != null) {
-                    UnifiedCaptureService unifiedCaptureService2 = textApplier.service;
-                    unifiedCaptureService2.overlayManager.handleResultClick(unifiedCaptureService2.getApplicationContext());
-                    return;
-                }
                 return;
         }
     }

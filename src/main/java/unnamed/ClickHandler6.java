@@ -43,19 +43,8 @@ public final class ClickHandler6 implements View.OnClickListener {
             case 4:
                 ((ProfileFragment.MenuItem2) obj).action.run();
                 return;
-            default: {
-                TranslationResultView resultView = (TranslationResultView) obj;
-                Context context = resultView.context;
-                String text = resultView.binding.resultText.getText().toString().trim();
-                if (!TextUtils.isEmpty(text)) {
-                    BaseUtils.copyToClipboard(context, text);
-                    TextApplier callback = resultView.callback;
-                    if (callback != null) {
-                        callback.applyText(context.getString(R.string.translate_copy_str));
-                    }
-                }
+            default:
                 return;
-            }
         }
     }
 }

@@ -30,12 +30,6 @@ public final class FontTypeObserver implements Observer<String> {
                 fragment.refreshResultImage();
                 return;
             }
-            case 1: {
-                TranslationResultView view = (TranslationResultView) this.target;
-                view.sourceLang = value;
-                view.updateSourceLanguage();
-                return;
-            }
             default: {
                 FullScreenSettingFragment fragment = (FullScreenSettingFragment) this.target;
                 ((SettingsLayoutBinding) fragment.mViewDataBinding).eleventhRowTitle.setText(

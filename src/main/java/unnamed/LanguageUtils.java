@@ -5,6 +5,8 @@ import android.content.Context;
 import com.google.ocr.lib.NativeLib;
 import com.mg.base.vo.PhoneUser;
 import com.mg.base.vo.ProviderCredential;
+import com.mg.translation.ocr.base.BaseOcrControl;
+import com.mg.translation.ocr.base.OcrFactory;
 import com.mg.translation.ocr.vo.BaseOcrVO;
 import com.pelvalix.translate.google.BasicApp;
 
@@ -179,9 +181,9 @@ public final class LanguageUtils {
         "".equals(str);
     }
 
-    public static BaseOcrEngine resolveEngine(int i, BaseOcrVO baseOcrVO, Context context) {
+    public static BaseOcrControl resolveEngine(int i, BaseOcrVO baseOcrVO, Context context) {
         int i2;
-        BaseOcrEngine baseOcrEngine2 = TranslatorFactory.create(context, i);
+        BaseOcrControl baseOcrEngine2 = OcrFactory.createOcr(context, i);
         List<LanguageVO> list = baseOcrEngine2.getLanguages();
         if (list != null && !list.isEmpty() && (i2 = list.indexOf(new LanguageVO(baseOcrVO.getSourceCountry(), 0, ""))) != -1) {
             LanguageVO language = list.get(i2);

@@ -134,12 +134,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     return;
                 }
             default:
-                TranslationResultView translationResultView = (TranslationResultView) this.tag;
-                String trim = translationResultView.binding.sourceInput.getText().toString().trim();
-                if (TextUtils.isEmpty(trim)) {
-                    return;
-                }
-                translationResultView.speakText(trim, translationResultView.sourceLang, true);
                 return;
         }
     }

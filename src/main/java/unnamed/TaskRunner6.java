@@ -21,13 +21,6 @@ implements Runnable {
 		byte type = this.type;
 		Object target = this.target;
 		switch (type) {
-			case 5: {
-				TranslationResultView resultView = (TranslationResultView)target;
-				if (resultView.isAttachedToWindow() && resultView.callback != null) {
-					resultView.callback.applyText(resultView.context.getString(R.string.voice_not_support_str));
-				}
-				return;
-			}
 			case 4: {
 				DeferredRefreshTask deferredRefreshTask = (DeferredRefreshTask)target;
 				if (deferredRefreshTask.callback != null) {

@@ -25,9 +25,7 @@ public final class TextCounterWatcher implements TextWatcher {
         switch (kind) {
             case 0:
                 break;
-            // Trimmed, so leading and trailing whitespace never reach sourceText.
             default:
-                ((TranslationResultView) owner).sourceText = editable.toString().trim();
                 break;
         }
     }

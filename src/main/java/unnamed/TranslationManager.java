@@ -13,6 +13,9 @@ import android.text.TextUtils;
 
 import com.google.ocr.lib.NativeLib;
 import com.mg.base.vo.PhoneUser;
+import com.mg.translation.ocr.base.BaseOcrControl;
+import com.mg.translation.ocr.base.IOcrControl;
+import com.mg.translation.ocr.base.OcrFactory;
 import com.mg.translation.ocr.vo.BaseOcrVO;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.mg.translation.ocr.vo.OcrTypeVO;
@@ -50,13 +53,13 @@ public final class TranslationManager {
 
     public ArrayList<OcrTypeVO> ocrTypesAlt;
 
-    public BaseOcrEngine ocrTranslator;
+    public BaseOcrControl ocrTranslator;
 
-    public BaseOcrEngine comicOcrTranslator;
+    public BaseOcrControl comicOcrTranslator;
 
-    public BaseOcrEngine fallbackOcrTranslator;
+    public BaseOcrControl fallbackOcrTranslator;
 
-    public BaseOcrEngine spareTranslator;
+    public BaseOcrControl spareTranslator;
 
     public volatile EngineHandle currentHandle;
 
@@ -112,11 +115,11 @@ public final class TranslationManager {
         // handles exist before any engine is built.
         reloadTranslators();
 
-        ocrTranslator = TranslatorFactory.create(context, ocrType);
+        ocrTranslator = OcrFactory.createOcr(context, ocrType);
         // The type-10 engine is always created as a fallback, whatever type is stored.
-        fallbackOcrTranslator = TranslatorFactory.create(context, 10);
+        fallbackOcrTranslator = OcrFactory.createOcr(context, 10);
         final int comicOcrType = saveOcrTypeIfValid(MmkvUtils.getInstance(context).getInt("comic_ocr_type", 15), 15, "comic_ocr_type");
-        comicOcrTranslator = TranslatorFactory.create(context, comicOcrType);
+        comicOcrTranslator = OcrFactory.createOcr(context, comicOcrType);
     }
 
     /**
@@ -136,11 +139,11 @@ public final class TranslationManager {
      * 关闭当前OCR引擎和翻译句柄后重新初始化。
      */
     public final void reload() {
-        OcrEngine ocr = ocrTranslator;
+        IOcrControl ocr = ocrTranslator;
         if (ocr != null) {
             ocr.close();
         }
-        OcrEngine comic = comicOcrTranslator;
+        IOcrControl comic = comicOcrTranslator;
         if (comic != null) {
             comic.close();
         }
@@ -282,7 +285,7 @@ public final class TranslationManager {
             return;
         }
 
-        BaseOcrEngine ocrEng = captureVO != null && captureVO.getFlag() == 11 ?
+        BaseOcrControl ocrEng = captureVO != null && captureVO.getFlag() == 11 ?
                 comicOcrTranslator : ocrTranslator;
 
         //is null
@@ -294,13 +297,13 @@ public final class TranslationManager {
         boolean isAiEngine = ocrEng.getType() == 11;
 
         boolean isVip = TranslateUtils.isVip(context);
-        if (ocrEng.isVipRequired() && !isAiEngine && !isVip) {
-            ocrCallback.onFail(-901, String.format(context.getString(R.string.ocr_vip_expire_v4_tips), ocrEng.getDisplayName()));
+        if (findOcrType(ocrEng.getType()).isVip() && !isAiEngine && !isVip) {
+            ocrCallback.onFail(-901, String.format(context.getString(R.string.ocr_vip_expire_v4_tips), ocrEng.getName()));
             return;
         }
 
         //查找源语言
-        LanguageVO lg = ocrEng.findEntry(srcLang, true);
+        LanguageVO lg = ocrEng.findLanguage(srcLang);
         if (lg == null) {
             ocrCallback.onFail(-100, "translate error");
             return;
@@ -314,9 +317,9 @@ public final class TranslationManager {
         if (isServer && (!isNetAv || !isLogin)) {
                 // A server engine with no network or no login falls back to the local type-10
                 // engine, keeping the capture flag when there is one.
-                OcrEngine net = null;
+                IOcrControl net = null;
                 if (isServerEngine(ocrEng.getType())) {
-                    net = TranslatorFactory.create(context, 10);
+                    net = OcrFactory.createOcr(context, 10);
                 }
                 if (net != null) {
                     ocrEng.getType();
@@ -355,9 +358,9 @@ public final class TranslationManager {
             //有道和AI引擎改用谷歌OCR
             if (ocrEng.getType() == 9 || ocrEng.getType() == 11) {
 
-                OcrEngine newOcr = null;
+                IOcrControl newOcr = null;
                 if (ocrTypes != null && !ocrTypes.isEmpty()) {
-                    OcrEngine googleOcr = TranslatorFactory.create(context, 2);
+                    IOcrControl googleOcr = OcrFactory.createOcr(context, 2);
                     if (googleOcr.getType() == 2) {
 
                         // indexOf relies on Language equality. The engine-2 OCR is used only if it
@@ -399,7 +402,7 @@ public final class TranslationManager {
         // naming that engine.
         if (lg.flag == 9 && ocrEng.getType() != 9) {
             if (TranslateUtils.isVip(context)) {
-                OcrEngine newOcr = TranslatorFactory.create(context, 9);
+                IOcrControl newOcr = OcrFactory.createOcr(context, 9);
                 int sFlow = 0;
                 if (captureVO != null) {
                     sFlow = captureVO.getFlag();
@@ -1067,7 +1070,7 @@ public final class TranslationManager {
      * Server engines first go through the "use" queue, or, with no user id, receive onResult(5030)
      * directly.
      */
-    public final void runOcr(OcrEngine ocrEng, BaseOcrVO baseOcrVO, OcrCallback msc) {
+    public final void runOcr(IOcrControl ocrEng, BaseOcrVO baseOcrVO, OcrCallback msc) {
         if (ocrEng == null) return;
         final OcrCallbackWrapper wrapper = new OcrCallbackWrapper(msc);
         try {
@@ -1208,7 +1211,7 @@ public final class TranslationManager {
     }
 
     public final LanguageVO findLanguageFromOcr(String lgAloneType) {
-        return ocrTranslator.findEntry(lgAloneType, true);
+        return ocrTranslator.findLanguage(lgAloneType);
     }
 
     /**

@@ -26,7 +26,6 @@ public final class ViewActionListener implements View.OnClickListener {
                 resultView.startHide();
                 return;
             default:
-                ((TranslationResultView) target).binding.sourceInput.setText("");
                 return;
         }
     }
