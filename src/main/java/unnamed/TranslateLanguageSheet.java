@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
+import com.mg.translation.utils.RecyclerViewSafeNotifier;
 import com.mg.translation.utils.SafeLinearLayoutManager;
 import com.pelvalix.translate.google.R;
 
@@ -62,7 +63,7 @@ public final class TranslateLanguageSheet extends BaseFloatView {
         this.binding.inputField.addTextChangedListener(new EngineSearchWatcher(this));
         this.binding.clearButton.setOnClickListener(new ClearClickListener(this, (byte) 1));
         this.binding.headerLayout.setOnClickListener(new MultiClickListener2(this, (byte) 1));
-        this.binding.emptyLayout.setOnClickListener(new EmptyClickListener());
+        this.binding.emptyLayout.setOnClickListener(new NoOpClickListener());
         this.buildLanguageList();
         this.adapter = new LanguageListAdapter(context, new ArrayList<>(this.listItems));
         final SafeLinearLayoutManager safeLinearLayoutManager = new SafeLinearLayoutManager(context);
@@ -91,7 +92,7 @@ public final class TranslateLanguageSheet extends BaseFloatView {
     public final void setItems(final List<LanguageVO> list) {
         this.binding.resultsList.m0();
         this.adapter.languages = new ArrayList<>(list);
-        RecyclerViewHelper.refresh(this.binding.resultsList, this.adapter);
+        RecyclerViewSafeNotifier.notifyAdapterSafely(this.binding.resultsList, this.adapter);
     }
 
     public final void showWithAnimation() {
@@ -140,14 +141,14 @@ public final class TranslateLanguageSheet extends BaseFloatView {
             this.binding.footerLayout.setBackgroundResource(R.drawable.bg_language_segment_selected);
             this.binding.loadingLayout.setBackground(null);
             this.adapter.selectedCode = this.sourceLangCode;
-            RecyclerViewHelper.refresh(this.binding.resultsList, this.adapter);
+            RecyclerViewSafeNotifier.notifyAdapterSafely(this.binding.resultsList, this.adapter);
             this.binding.statusText.setTextColor(ContextCompat.getColor(context, packageNameEmpty ? R.color.color_5268FF : R.color.color_1aaafb));
             this.binding.hintText.setTextColor(ContextCompat.getColor(context, R.color.color_262626));
         } else {
             this.binding.loadingLayout.setBackgroundResource(R.drawable.bg_language_segment_selected);
             this.binding.footerLayout.setBackground(null);
             this.adapter.selectedCode = this.targetLangCode;
-            RecyclerViewHelper.refresh(this.binding.resultsList, this.adapter);
+            RecyclerViewSafeNotifier.notifyAdapterSafely(this.binding.resultsList, this.adapter);
             this.binding.hintText.setTextColor(ContextCompat.getColor(context, packageNameEmpty ? R.color.color_5268FF : R.color.color_1aaafb));
             this.binding.statusText.setTextColor(ContextCompat.getColor(context, R.color.color_262626));
         }
@@ -167,7 +168,7 @@ public final class TranslateLanguageSheet extends BaseFloatView {
                     break;
                 }
                 case 0: {
-                    languages = TranslationManager.getInstance(context).ocrTranslator.getAll();
+                    languages = TranslationManager.getInstance(context).ocrTranslator.getLanguages();
                     break;
                 }
                 case 6: {
@@ -176,7 +177,7 @@ public final class TranslateLanguageSheet extends BaseFloatView {
                     break;
                 }
                 default: {
-                    languages = TranslationManager.getInstance(context).ocrTranslator.getAll();
+                    languages = TranslationManager.getInstance(context).ocrTranslator.getLanguages();
                     break;
                 }
             }

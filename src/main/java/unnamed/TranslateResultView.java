@@ -56,7 +56,7 @@ public final class TranslateResultView extends BaseFloatView {
       this.binding.rootLayout.setOnClickListener(new TranslateActionClickListener(this, (byte)2));
       // An empty listener consumes taps inside the content, so they never reach the rootLayout
       // listener.
-      this.binding.contentLayout.setOnClickListener(new EmptyClickListener());
+      this.binding.contentLayout.setOnClickListener(new NoOpClickListener());
       this.binding.iconView.setOnClickListener(new ButtonClickDispatcher(this, (byte)2));
       // A missing preference gives a null code. If no language is found, detailView keeps its
       // layout text.

@@ -24,9 +24,8 @@ public final class TranslateTypeSelectClickListener implements View.OnClickListe
         FloatTranslateTypeSelectView floatTranslateTypeSelectView = this.view;
         switch (i) {
             case 0:
-                final int i2 = FloatTranslateTypeSelectView.DEFAULT_INDEX;
                 // Kind 0 passes the clicked view on, so one instance can serve several views.
-                floatTranslateTypeSelectView.handleClick(view);
+                floatTranslateTypeSelectView.hideWithPress(view);
                 return;
             case 1:
                 TranslateTypeVO translateTypeVO = floatTranslateTypeSelectView.autoRecommendType;
@@ -38,20 +37,17 @@ public final class TranslateTypeSelectClickListener implements View.OnClickListe
                     }
                     // The picker hides even when no listener is set. In that case the choice
                     // reaches no one.
-                    floatTranslateTypeSelectView.hide();
+                    floatTranslateTypeSelectView.dismiss();
                     return;
                 }
                 return;
             case 2:
-                final int i3 = FloatTranslateTypeSelectView.DEFAULT_INDEX;
                 floatTranslateTypeSelectView.setSelectedTab(0);
                 return;
             case 3:
-                final int i4 = FloatTranslateTypeSelectView.DEFAULT_INDEX;
                 floatTranslateTypeSelectView.setSelectedTab(1);
                 return;
             default:
-                final int i5 = FloatTranslateTypeSelectView.DEFAULT_INDEX;
                 floatTranslateTypeSelectView.setSelectedTab(2);
                 return;
         }

@@ -6,8 +6,10 @@ import com.mg.base.MmkvUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
@@ -34,7 +36,7 @@ public final class TranslationProfileStore {
         Context c = context;
         TranslationManager manager = TranslationManager.getInstance(c);
         String ocrCode = profile.fontName;
-        int index = manager.ocrTranslator.indexOfCode(ocrCode, false);
+        int index = manager.ocrTranslator.findLanguageIndex(ocrCode, false);
         if (index < 0
                 || manager.indexOfLanguage(profile.sourceLanguage) < 0
                 || manager.findTranslateType(profile.offsetY) == null
@@ -54,7 +56,7 @@ public final class TranslationProfileStore {
         }
         MmkvUtils.getInstance(c).putInt(mode, "MODE_KEY");
         SpUtil.getInstance(c)
-                .putBoolean("key_ocr_comic_mode", profile.mode == 4);
+                .saveBoolean("key_ocr_comic_mode", profile.mode == 4);
 
         int alpha = profile.alpha;
         MmkvUtils.getInstance(c).putInt(alpha, "result_alpha");
@@ -65,10 +67,10 @@ public final class TranslationProfileStore {
         int percent = profile.percent;
         MmkvUtils.getInstance(c).putInt(percent, "setting_typeface_fonts_type");
 
-        store.putNumber("FH_NEW_CROP_X_POSITION", profile.regionX);
-        store.putNumber("FH_NEW_CROP_Y_POSITION", profile.regionY);
-        store.putNumber("FH_NEW_CROP_WIDTH", profile.regionWidth);
-        store.putNumber("FH_NEW_CROP_HEIGHT", profile.regionHeight);
+        store.putFloat("FH_NEW_CROP_X_POSITION", profile.regionX);
+        store.putFloat("FH_NEW_CROP_Y_POSITION", profile.regionY);
+        store.putFloat("FH_NEW_CROP_WIDTH", profile.regionWidth);
+        store.putFloat("FH_NEW_CROP_HEIGHT", profile.regionHeight);
 
         LiveEventBus.get("MODE_VALUE_CHANGE", Integer.class).post(profile.mode);
         LiveEventBus.get("OCR_TYPE_CHANGE", String.class).post("");
@@ -84,7 +86,8 @@ public final class TranslationProfileStore {
         try {
             List<TextRegionSettings> parsed = gson.fromJson(
                     stored,
-                    new ProfileListToken().getType());
+                    new TypeToken<List<TextRegionSettings>>() {
+                    }.getType());
             if (parsed != null) {
                 for (TextRegionSettings profile : parsed) {
                     if (profile != null && profile.isValid() && result.size() < 12) {
@@ -102,7 +105,8 @@ public final class TranslationProfileStore {
             return false;
         }
         ArrayList<TextRegionSettings> profiles = loadProfiles();
-        profiles.removeIf(new SameProfilePredicate(profile));
+        // A profile saved under the same name replaces the earlier one.
+        profiles.removeIf(saved -> TextUtils.equals(saved.text, profile.text));
         if (profiles.size() >= 12) {
             return false;
         }
