@@ -97,7 +97,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     textInputView.lastText = translationResultTextViewBinding.resultEditText.getText().toString().trim();
                     // This view is held at its current pixel height before the sections around it
                     // change visibility.
-                    View view2 = translationResultTextViewBinding.e;
+                    View view2 = translationResultTextViewBinding.getRoot();
                     ViewGroup.LayoutParams layoutParams4 = view2.getLayoutParams();
                     layoutParams4.height = view2.getHeight();
                     view2.requestLayout();

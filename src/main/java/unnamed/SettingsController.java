@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.mg.base.ScreenUtil;
 
@@ -33,6 +34,19 @@ public final class SettingsController {
         if (!manager.addOverlay(context, manager.languageSheet, TranslatorHelper.createParams(ScreenUtil.getScreenWidth(context),
                 ScreenUtil.getScreenHeight(context), 0, 0, false), "BottomLanguageSelectView")) {
             manager.languageSheet = null;
+        }
+    }
+
+    /**
+     * Opens the app's settings screen from the service.
+     */
+    public final void openSettings() {
+        try {
+            Intent intent = new Intent();
+            intent.setClassName(context, "com.pelvalix.translate.google.module.setting.SettingsActivity");
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (Exception ignored) {
         }
     }
 

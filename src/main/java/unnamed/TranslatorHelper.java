@@ -14,6 +14,7 @@ import com.mg.translation.floatview.AreaSelectLocationView;
 import com.mg.translation.floatview.BubbleModelPromptDialog;
 import com.mg.translation.floatview.ClipboardIndicatorView;
 import com.mg.translation.floatview.CropResultView;
+import com.mg.translation.floatview.ResultOrdinaryView;
 import com.mg.translation.floatview.SelectLocationView;
 import com.mg.translation.floatview.TextInputView;
 import com.mg.translation.floatview.TranslationResultView;
@@ -51,6 +52,7 @@ public final class TranslatorHelper {
     public LegacyBaseOverlay settingView;
     public TranslateLanguageSheet languageSheet;
     public TranslationResultView translationView;
+    public ResultOrdinaryView resultView;
 
     public final WindowManager getWindowManager(Context context) {
         if (windowManager == null) {
@@ -270,6 +272,22 @@ public final class TranslatorHelper {
         resultDialog = null;
     }
 
+    /**
+     * The popup of one selected result.
+     */
+    public final void removeResultView(Context context) {
+        removeView(context, resultView);
+        resultView = null;
+    }
+
+    /**
+     * Takes the result overlay and the close target off the screen, before another screen opens.
+     */
+    public final void hideFloatViews(Context context) {
+        hideOverlay(context);
+        removeTranslationView(context);
+    }
+
     public final void removeTranslationView(Context context) {
         synchronized (lock) {
             if (translationView != null) {
@@ -327,6 +345,7 @@ public final class TranslatorHelper {
         removeSettingView(context);
         removeLanguageSheet(context);
         removeResultDialog(context);
+        removeResultView(context);
         removeTranslationView(context);
     }
 }

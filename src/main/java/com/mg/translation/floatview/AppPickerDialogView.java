@@ -31,8 +31,6 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.RunnableDispatcher;
-import unnamed.ViewClickDispatcher;
 
 /**
  * Floating dialog that lists every launchable app except this one; the list is built on a
@@ -69,12 +67,12 @@ public class AppPickerDialogView extends BaseFloatView {
 
         bindViews(binding.root, binding.dialogContent);
 
-        binding.btnClose.setOnClickListener(new ViewClickDispatcher(this, 3));
+        binding.btnClose.setOnClickListener(v -> this.hideWithPress(v));
 
         // 设置RecyclerView
         RecyclerView appList = binding.appList;
         appList.setLayoutManager(new LinearLayoutManager(ctx));
-        adapter = new AppListAdapter(ctx, new AppClickHandler(this));
+        adapter = new AppListAdapter(ctx, new OcrTypeSelectListener(this));
         appList.setAdapter(adapter);
 
         // 为RecyclerView设置固定高度
@@ -90,15 +88,15 @@ public class AppPickerDialogView extends BaseFloatView {
         appList.setVisibility(GONE);
 
         // 使用线程池异步加载应用列表
-        executor.execute(new RunnableDispatcher(this, 8));
+        executor.execute(() -> loadInstalledApps(this));
     }
 
     public static class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHolder> {
         public List<AppInfo> apps = new ArrayList<>();
         public final Context context;
-        public final AppClickHandler clickListener;
+        public final OcrTypeSelectListener clickListener;
 
-        public AppListAdapter(Context context, AppClickHandler listener) {
+        public AppListAdapter(Context context, OcrTypeSelectListener listener) {
             this.context = context;
             this.clickListener = listener;
         }
@@ -215,7 +213,7 @@ public class AppPickerDialogView extends BaseFloatView {
             // Any listener that is not a FloatWindowManager$13 makes this cast throw
             // ClassCastException.
             FloatWindowManager$13 callback = (FloatWindowManager$13) listener;
-            callback.windowManager.onAppPickerClosed(callback.source);
+            callback.manager.removeAppPickerView(callback.val$context);
         }
 
         executor.shutdownNow();

@@ -68,6 +68,11 @@ public class AreaSelectLocationView extends BaseFloatView {
                         listen.onAreaChanged(x, y, width, height);
                     }
                 }
+                // 框选后隐藏手势提示
+                if (tipView.getVisibility() == View.VISIBLE) {
+                    tipView.setVisibility(View.GONE);
+                    MmkvUtils.getInstance(context).putBoolean("AREA_GESTURE_tips_KEY", false);
+                }
             }
 
             @Override

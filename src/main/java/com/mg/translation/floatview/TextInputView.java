@@ -135,8 +135,8 @@ public class TextInputView extends LinearLayout {
         b.resultEditText.setMinHeight((int)(40 * context.getResources().getDisplayMetrics().density));
         b.sourceSpeechButton.setVisibility(GONE);
         b.translationSection.setVisibility(VISIBLE);
-        b.e.getLayoutParams().height = LayoutParams.WRAP_CONTENT;
-        b.e.requestLayout();
+        b.getRoot().getLayoutParams().height = LayoutParams.WRAP_CONTENT;
+        b.getRoot().requestLayout();
         // Focus is dropped only after the layout is restored.
         b.resultEditText.clearFocus();
     }
@@ -162,7 +162,7 @@ public class TextInputView extends LinearLayout {
         AiEnhancementManager am = AiEnhancementManager.getInstance();
         
 
-        boolean isUnlimited = TranslateUtils.isUnlimited(context);
+        boolean isUnlimited = TranslateUtils.isVip(context);
         boolean engineAvailable = am.isAnyEngineAvailable(context, this.targetLanguage);
         // 0 is View.VISIBLE and 8 is View.GONE.
         int visibility = engineAvailable ? 0 : 8;
@@ -240,7 +240,7 @@ public class TextInputView extends LinearLayout {
                 if (context != null) {
                     // The input is masked before it goes to the AI engines, which are passed in
                     // this order.
-                    String maskedText = TranslationUtils.maskText(inputText);
+                    String maskedText = TranslationUtils.maskSensitiveWords(inputText);
                     am.translateWithFallback(context, Arrays.asList(AiEngineType.QWEN, AiEngineType.DEEPSEEK, AiEngineType.ZHIPU, AiEngineType.QWEN_GENERAL), 0, maskedText, sourceLanguage, targetLanguage, null, true, new MultiCallback(this, 18));
                 }
             } else {

@@ -38,7 +38,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.ResultCallback;
+import com.mg.translation.service.ResultPopupCallback;
 import unnamed.CaptureCleanup;
 import unnamed.BaseApp;
 import unnamed.ButtonClickDispatcher;
@@ -54,7 +54,6 @@ import com.mg.translation.databinding.TranslationResultCaptureBinding;
 import unnamed.TtsInitListener;
 import unnamed.ViewClickHandler;
 import unnamed.ToolsTouchListener;
-import unnamed.TranslateResultView;
 import unnamed.TtsSpeakTask;
 import unnamed.ConfigSupplier;
 import unnamed.TaskRunnable6;
@@ -555,9 +554,9 @@ public final class TranslationResultView extends BaseFloatView {
                     UnifiedCaptureService captureService = callback.service;
                     TranslatorHelper helper = captureService.overlayManager;
                     Context appContext = captureService.getApplicationContext();
-                    ResultCallback inner = new ResultCallback(callback);
+                    ResultPopupCallback inner = new ResultPopupCallback(captureService);
                     helper.removeResultView(appContext);
-                    TranslateResultView popup = new TranslateResultView(appContext, ocrResult, inner);
+                    ResultOrdinaryView popup = new ResultOrdinaryView(appContext, ocrResult, inner);
                     helper.resultView = popup;
                     boolean ok = helper.addOverlay(appContext, popup, TranslatorHelper.createLayoutParams(appContext), "ResultOrdinaryView");
                     if (!ok) {

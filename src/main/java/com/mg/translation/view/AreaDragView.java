@@ -15,22 +15,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mg.translation.service.UnifiedCaptureService;
-import com.mg.translation.vo.CaptureVO;
-import com.pelvalix.translate.google.R;
-
-import unnamed.AreaOverlayBinding;
-import unnamed.CaptureHolder;
-import unnamed.DragAreaListener;
-import unnamed.OverlayHost;
-import com.mg.base.MmkvUtils;
 
 /**
  * Full-size dimming overlay where the user drags out a capture rectangle. On release the area goes
- * to the capture service.
+ * to the listener; a dragged rectangle too small to use asks it for the small-area tip.
  */
 public class AreaDragView extends View {
-    public AreaDragListener listener;
+    public UpListen listener;
 
     public Paint paint = null;
     public final Rect selectionRect = new Rect(0, 0, 0, 0);
@@ -152,42 +143,13 @@ public class AreaDragView extends View {
                 if (width > 0 && height > 0) {
                     int areaLeft = selectionRect.left <= selectionRect.right ? selectionRect.left : selectionRect.right;
                     int areaTop = selectionRect.top <= selectionRect.bottom ? selectionRect.top : selectionRect.bottom;
-                    // The listener must be a DragAreaListener; any other implementation throws
-                    // here.
-                    OverlayHost host = ((DragAreaListener) listener).host;
-                    Context context = host.context;
-                    int areaType = MmkvUtils.getInstance(context).getInt("AREA_TYPE_KEY", 0);
-                    // Only area types 0 and 2 capture on release. The gesture tips below are
-                    // hidden for any type.
-                    if (areaType == 0 || areaType == 2) {
-                        CaptureHolder holder = host.captureHolder;
-                        if (holder != null) {
-                            UnifiedCaptureService service = holder.this$0;
-                            if (!service.isVipValid()) {
-                                service.showMessage(11, service.getString(R.string.translation_vip_expire_tips));
-                            } else {
-                                service.setCaptureArea(areaLeft, areaTop, width, height);
-                                service.startCapture(new CaptureVO(1, areaLeft, areaTop, width, height));
-                            }
-                        }
-                    }
-                    // 框选后隐藏手势提示
-                    AreaOverlayBinding binding = host.binding;
-                    if (binding.gestureTipsView.getVisibility() == View.VISIBLE) {
-                        binding.gestureTipsView.setVisibility(View.GONE);
-                        MmkvUtils.getInstance(context).putBoolean("AREA_GESTURE_tips_KEY", false);
-                    }
+                    // The owner decides by area type whether the rectangle starts a capture.
+                    listener.onRectSelected(areaLeft, areaTop, width, height);
                 } else {
                     if (moved) {
                         //拖动了，但是截图区域太小，提示
                         if (width != 0 && height != 0) {
-                            DragAreaListener dragAreaListener = (DragAreaListener) listener;
-                            CaptureHolder holder = dragAreaListener.host.captureHolder;
-                            if (holder != null) {
-                                String tips = dragAreaListener.context.getString(R.string.tranlsate_area_small_tips_str);
-                                UnifiedCaptureService service = holder.this$0;
-                                service.floatWindowHelper.showTips(service.getApplicationContext(), tips);
-                            }
+                            listener.destroy();
                         }
                     } else {
                         //没有拖动直接点击了,不做任何处理
@@ -204,10 +166,13 @@ public class AreaDragView extends View {
         drawEnabled = can;
     }
 
-    public void setUpListen(AreaDragListener listener) {
+    public void setUpListen(UpListen listener) {
         this.listener = listener;
     }
 
-    public interface AreaDragListener {
+    public interface UpListen {
+        void onRectSelected(int x, int y, int width, int height);
+
+        void destroy();
     }
 }

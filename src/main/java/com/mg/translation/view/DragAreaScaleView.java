@@ -12,14 +12,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.mg.translation.service.UnifiedCaptureService;
-import com.mg.translation.vo.CaptureVO;
 import com.pelvalix.translate.google.R;
 
-import unnamed.CaptureHolder;
-import unnamed.OverlayHost;
-import com.mg.base.MmkvUtils;
-import unnamed.ScaleListener;
 import unnamed.ScreenMetrics;
 
 /**
@@ -28,9 +22,14 @@ import unnamed.ScreenMetrics;
  */
 public class DragAreaScaleView extends View implements View.OnTouchListener {
 
-    public CropPositionListener cropListener;
+    public CropPositionListen cropListener;
 
-    public interface CropPositionListener {
+    public interface CropPositionListen {
+        void onTouchDown();
+
+        void onTouchUp(int x, int y, int width, int height);
+
+        void onPositionChanged(int x, int y, int width, int height);
     }
 
     /**
@@ -133,28 +132,8 @@ public class DragAreaScaleView extends View implements View.OnTouchListener {
                     int newTop = this.getTop();
                     int newWidth = this.getWidth();
                     int newHeight = this.getHeight();
-                    // cropListener must be a ScaleListener; another implementation throws here.
-                    OverlayHost host = ((ScaleListener) cropListener).host;
-                    CaptureHolder holder = host.captureHolder;
-                    Context context = host.context;
-                    if (holder != null) {
-                        UnifiedCaptureService service = holder.this$0;
-                        if (!service.isVipValid()) {
-                            service.showMessage(11, service.getString(R.string.translation_vip_expire_tips));
-                        } else {
-                            service.setCaptureArea(newLeft, newTop, newWidth, newHeight);
-                            service.startCapture(new CaptureVO(1, newLeft, newTop, newWidth, newHeight));
-                        }
-                        // 按屏幕比例保存截取区域
-                        int width = ScreenUtil.getScreenWidth(context);
-                        int height = ScreenUtil.getScreenHeight(context);
-                        // Stored as fractions of the current screen: a left of 270 on a 1080 px
-                        // width stores 0.25.
-                        MmkvUtils.getInstance(context).putFloat("FH_AREA_CROP_X_POSITION", 1f * newLeft / width);
-                        MmkvUtils.getInstance(context).putFloat("FH_AREA_CROP_Y_POSITION", 1f * newTop / height);
-                        MmkvUtils.getInstance(context).putFloat("FH_AREA_CROP_WIDTH", 1f * newWidth / width);
-                        MmkvUtils.getInstance(context).putFloat("FH_AREA_CROP_HEIGHT", 1f * newHeight / height);
-                    }
+                    // The owner starts the capture and stores the area as fractions of the screen.
+                    cropListener.onTouchUp(newLeft, newTop, newWidth, newHeight);
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -234,11 +213,7 @@ public class DragAreaScaleView extends View implements View.OnTouchListener {
         }
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (cropListener != null) {
-                CaptureHolder holder = ((ScaleListener) cropListener).host.captureHolder;
-                if (holder != null) {
-                    UnifiedCaptureService service = holder.this$0;
-                    service.floatWindowHelper.onAreaTouchStart(service.getApplicationContext());
-                }
+                cropListener.onTouchDown();
             }
         }
         // The redraw also pushes the new bounds to areaDragView in onDraw, keeping the dim hole
@@ -328,7 +303,7 @@ public class DragAreaScaleView extends View implements View.OnTouchListener {
         }
     }
 
-    public void setCropPositionListen(CropPositionListener cropListener) {
+    public void setCropPositionListen(CropPositionListen cropListener) {
         this.cropListener = cropListener;
     }
 
@@ -414,10 +389,9 @@ public class DragAreaScaleView extends View implements View.OnTouchListener {
         //下
         canvas.drawLine(h, getHeight(), getWidth() - h, getHeight(), gridPaint);
 
-        // Same ScaleListener cast as on release. The overlay's hole is set from this frame's left,
-        // top, width and height.
+        // The overlay's hole is set from this frame's left, top, width and height.
         if (this.cropListener != null) {
-            ((ScaleListener) this.cropListener).host.binding.areaDragView.setSelectionRect(
+            this.cropListener.onPositionChanged(
                     this.getLeft(), this.getTop(), this.getWidth(), this.getHeight());
         }
     }

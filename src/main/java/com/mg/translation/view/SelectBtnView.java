@@ -1,7 +1,5 @@
 package com.mg.translation.view;
 
-import com.mg.translation.utils.ScreenUtil;
-import unnamed.EventLogger3;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,15 +13,9 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.R;
 
-import unnamed.CropRegionRunnable;
-import com.mg.base.MmkvUtils;
 import unnamed.ScreenMetrics;
-import unnamed.SelectButtonListener;
-import unnamed.SelectLocationBinding;
-import unnamed.SelectLocationView;
 
 /**
  * Draws the cancel and OK pills next to the crop rectangle. DragScaleView.onDraw pushes the crop
@@ -179,7 +171,7 @@ public class SelectBtnView extends View {
 
     }
 
-    public ButtonClickListener clickListener;
+    public ButtonClickListen clickListener;
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
@@ -194,34 +186,8 @@ public class SelectBtnView extends View {
                     //点击ok键
 
                     if (clickListener != null) {
-                        // Assumes the listener is a SelectButtonListener; any other type throws
-                        // ClassCastException.
-                        SelectButtonListener listener = (SelectButtonListener) clickListener;
-                        SelectLocationView selectLocationView = listener.selectLocationView;
-                        SelectLocationBinding binding = selectLocationView.binding;
-                        Context context = selectLocationView.context;
-                        View cropView = binding.cropView;
-                        int left = cropView.getLeft();
-                        int top = cropView.getTop();
-                        int width = cropView.getWidth();
-                        int height = cropView.getHeight();
-                        UnifiedCaptureService service = listener.captureCallback.this$0;
-                        service.overlayManager.removeCropOverlay(service.getApplicationContext());
-                        MmkvUtils.getInstance(service.getApplicationContext()).putInt(0, "FH_RESULT_X_POSITION");
-                        MmkvUtils.getInstance(service.getApplicationContext()).putInt(0, "FH_RESULT_Y_POSITION");
-                        EventLogger3.logSimpleEvent(service.getApplicationContext(), "translate_auto_float");
-                        // The capture runs 1000 ms later, after the overlay has already been
-                        // removed. It uses the crop bounds read above.
-                        service.handler.postDelayed(new CropRegionRunnable(listener.captureCallback, left, top, width, height), 1000L);
-                        // Store the crop area relative to the screen size
-                        int screenWidth = ScreenUtil.getScreenWidth(context);
-                        int screenHeight = ScreenUtil.getScreenHeight(context);
-                        // Stored as fractions of the screen size, for example left 108 on a width
-                        // of 1080 gives 0.1.
-                        MmkvUtils.getInstance(context).putFloat("FH_NEW_CROP_X_POSITION", left * 1.0f / screenWidth);
-                        MmkvUtils.getInstance(context).putFloat("FH_NEW_CROP_Y_POSITION", top * 1.0f / screenHeight);
-                        MmkvUtils.getInstance(context).putFloat("FH_NEW_CROP_WIDTH", width * 1.0f / screenWidth);
-                        MmkvUtils.getInstance(context).putFloat("FH_NEW_CROP_HEIGHT", height * 1.0f / screenHeight);
+                        // The owner reads the crop bounds, starts the capture and stores the area.
+                        clickListener.onOkClick();
                     }
                     // The tap is consumed even when no listener is set.
                     return true;
@@ -233,8 +199,7 @@ public class SelectBtnView extends View {
             if (x > cancelX && x < cancelX + cancelWidth) {
                 if (y > cancelY && y < cancelY + cancelHeight) {
                     if (clickListener != null) {
-                        UnifiedCaptureService service = ((SelectButtonListener) clickListener).captureCallback.this$0;
-                        service.overlayManager.removeCropOverlay(service.getApplicationContext());
+                        clickListener.onCancelClick();
                     }
                     return true;
                 }
@@ -244,14 +209,14 @@ public class SelectBtnView extends View {
         return super.onTouchEvent(event);
     }
 
-    public void setButtonClickListen(ButtonClickListener listener) {
+    public void setButtonClickListen(ButtonClickListen listener) {
         clickListener = listener;
     }
 
-    /**
-     * Has no methods. onTouchEvent casts the instance to a SelectButtonListener.
-     */
-    public interface ButtonClickListener {
+    public interface ButtonClickListen {
+        void onCancelClick();
+
+        void onOkClick();
     }
 
 }
