@@ -12,9 +12,9 @@ import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 import java.io.File;
 
 /**
- * Two-value callback used as a history option listener, a success listener and an AppLovin callback.
+ * Two-value callback used as a history option listener and a success listener.
  */
-public final class HistoryActionHandler implements BottomOptionSheet.OnOptionSelectedListener, OnSuccessListener, com.applovin.impl.w2.a {
+public final class HistoryActionHandler implements BottomOptionSheet.OnOptionSelectedListener, OnSuccessListener {
 
     /**
      * The meaning of holder and value depends on the callback. Options use a fragment and a
@@ -87,10 +87,5 @@ public final class HistoryActionHandler implements BottomOptionSheet.OnOptionSel
         String text = (String) result;
         String srcName = srcPath.substring(0, Math.min(20, srcPath.length()));
         resultConsumer.accept(text);
-    }
-
-    @Override
-    public void a(com.applovin.impl.n2 n2, com.applovin.impl.v2 v2) {
-        com.applovin.impl.k7.a((com.applovin.impl.k7) holder, (com.applovin.impl.sdk.l) value, n2, v2);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import android.os.Parcelable;
 
 import com.mg.base.AppExecutors;
@@ -188,35 +190,41 @@ public final class HistoryItemActions implements TranslationHistoryAdapter.ItemC
             ArrayList<BottomOptionSheet.OptionItem> options = new ArrayList<>();
             ArrayList actions = new ArrayList();
             translationHistoryFragment.addMenuItem(options, actions, R.string.copy_translated_text, R.drawable.ic_v3_copy_translation,
-                    new CopyTranslationAction(translationHistoryFragment, fileType, item, (byte) 3));
+                    () -> translationHistoryFragment.copyToClipboard(R.string.copied_translated_text,
+                            HistoryTextUtils.getTranslatedDisplayText(fileType, item.getOriginalText(), item.getTranslatedText())));
             translationHistoryFragment.addMenuItem(options, actions, R.string.copy_original_text, R.drawable.ic_v3_copy_source,
-                    new CopySourceAction(translationHistoryFragment, fileType, item, (byte) 3));
+                    () -> translationHistoryFragment.copyToClipboard(R.string.copied_original_text,
+                            HistoryTextUtils.getOriginalDisplayText(fileType, item.getOriginalText())));
             if ("TEXT_INPUT".equals(item.getFileType()) || "TEXT".equals(item.getFileType())) {
                 translationHistoryFragment.addMenuItem(options, actions, R.string.history_open_in_text, R.drawable.ic_v3_type,
-                        new OpenInTextAction(translationHistoryFragment, item, (byte) 6));
+                        () -> {
+                            // The text tab takes the text as it takes a clipboard text; the history screen closes.
+                            LiveEventBus.get("CLIPBOARD_TEXT_FOR_TEXT_TRANSLATE", String.class).post(item.getOriginalText());
+                            translationHistoryFragment.requireActivity().finish();
+                        });
             } else {
                 String itemFileType = item.getFileType();
                 if (!"SUBTITLE".equals(itemFileType) && !"CONVERSATION".equals(itemFileType) && !"STORY".equals(itemFileType)) {
                     String filePath = item.getFilePath();
                     if (!TextUtils.isEmpty(filePath) && (filePath.startsWith("content://") || new File(filePath).exists())) {
                         translationHistoryFragment.addMenuItem(options, actions, R.string.history_retranslate, R.drawable.ic_v3_refresh,
-                                new RetranslateAction(translationHistoryFragment, item, (byte) 7));
+                                new TaskRunnable19(translationHistoryFragment, item, (byte) 7));
                     }
                 }
             }
             translationHistoryFragment.addMenuItem(options, actions, item.isFavorite() ? R.string.remove_from_favorites : R.string.add_to_favorites,
-                    R.drawable.ic_v3_star, new FavoriteToggleAction(translationHistoryFragment, item, (byte) 4));
+                    R.drawable.ic_v3_star, new DispatchTaskRunnable(translationHistoryFragment, item, (byte) 4));
             translationHistoryFragment.addMenuItem(options, actions, R.string.share, R.drawable.ic_v3_share,
-                    new ShareAction(translationHistoryFragment, item, (byte) 4));
+                    new TaskRunner(translationHistoryFragment, item, (byte) 5));
             BottomOptionSheet.OptionItem optionItem = new BottomOptionSheet.OptionItem(null, translationHistoryFragment.getString(R.string.delete));
             optionItem.iconRes = R.drawable.ic_v3_trash;
             optionItem.destructive = true;
             options.add(optionItem);
-            actions.add(new DeleteAction(translationHistoryFragment, item, (byte) 3));
+            actions.add(new TaskRunnable6(translationHistoryFragment, item, (byte) 3));
             String preview = HistoryTextUtils.preview(fileType, item.getOriginalText(), item.getTranslatedText(), item.getFileName()).text;
             String title = TextUtils.isEmpty(preview) ? HistoryUiHelper.getHistoryItemTitle(translationHistoryFragment.requireContext(), item) : preview;
             Context context = translationHistoryFragment.requireContext();
-            MenuClickDispatcher dispatcher = new MenuClickDispatcher(actions, (byte) 5);
+            BottomOptionSheet.OnOptionSelectedListener dispatcher = index -> ((Runnable) actions.get(index)).run();
             BottomOptionSheet bottomOptionSheet = new BottomOptionSheet(context, title, options, -1, dispatcher);
             String subtitle = HistoryUiHelper.getHistoryItemTitle(translationHistoryFragment.requireContext(), item);
             String detail = HistoryUiHelper.buildHistorySubtitle(translationHistoryFragment.requireContext(), item);

@@ -152,7 +152,7 @@ public final class PurchaseCallback implements PurchasesResponseListener, Purcha
                             if (!((Purchase) purchase).isAcknowledged()) {
                                 BillingClient billingClient2 = app.billingClient;
                                 AcknowledgePurchaseParams.Builder builder2 = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(((Purchase) purchase).getPurchaseToken());
-                                billingClient2.acknowledgePurchase(builder2.build(), new ThrowingAdapter(0));
+                                billingClient2.acknowledgePurchase(builder2.build(), new MultiCallbackHandler());
                             }
                         }
 

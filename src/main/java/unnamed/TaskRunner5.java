@@ -149,10 +149,6 @@ implements Runnable {
                 floatingModeMenu.dismiss();
                 return;
             }
-            case 3: {
-                ((OverlayHost.Listener)object).outer.controller.setVisible(false);
-                return;
-            }
             case 2: {
                 FileTranslateFragment fileTranslateFragment = (FileTranslateFragment)object;
                 if (!fileTranslateFragment.isAdded() || !fileTranslateFragment.isAdded() || fileTranslateFragment.getContext() == null) return;
@@ -160,16 +156,6 @@ implements Runnable {
                 long l4 = System.currentTimeMillis();
                 if (l4 - l < 600000L || new Random().nextInt(100) >= 75 || !PassiveAdHelper.tryShowPassiveAd(BasicApp.instance2, "file_ad_show")) return;
                 MmkvUtils.getInstance(fileTranslateFragment.requireContext()).putLong(l4, "FILE_INTERSTITIAL_AD_SHOW_TIME");
-                return;
-            }
-            case 1: {
-                CallbackFunction callbackFunction = (CallbackFunction)object;
-                ResultWrapper resultWrapper = new ResultWrapper(null);
-                callbackFunction.onResult(resultWrapper);
-                return;
-            }
-            case 0: {
-                ((PendingTask)object).execute();
                 return;
             }
         }

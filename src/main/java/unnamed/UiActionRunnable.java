@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.mg.translation.floatview.FloatOptionSelectView;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import com.mg.base.MmkvUtils;
 
 import android.app.Service;
@@ -29,14 +33,23 @@ public final class UiActionRunnable implements Runnable {
         switch (b) {
             case 0:
                 TranslationAreaSettingView translationAreaSettingView = (TranslationAreaSettingView) obj;
-                Context context = translationAreaSettingView.context;
+                Context context = translationAreaSettingView.appContext;
                 String[] stringArray = context.getResources().getStringArray(R.array.translate_area_mode_data_entries);
                 int g = MmkvUtils.getInstance(context).getInt("AREA_TYPE_KEY", 0);
-                OptionsDialogBuilder optionsDialogBuilder = new OptionsDialogBuilder(context);
+                FloatOptionSelectView optionsDialogBuilder = new FloatOptionSelectView(context);
                 optionsDialogBuilder.setTitle(R.string.translation_setting_translation_title);
-                optionsDialogBuilder.entries = stringArray;
+                optionsDialogBuilder.options = stringArray;
                 optionsDialogBuilder.selectedIndex = g;
-                optionsDialogBuilder.callback = new ItemClickHandler(translationAreaSettingView);
+                // A new mode is stored and broadcast, the label refreshed and the panel closed.
+                optionsDialogBuilder.selectedListener = (position, option) -> {
+                    if (position == MmkvUtils.getInstance(context).getInt("AREA_TYPE_KEY", 0)) {
+                        return;
+                    }
+                    MmkvUtils.getInstance(context).putInt(position, "AREA_TYPE_KEY");
+                    LiveEventBus.get("AREA_MODE_CHANGE_VALUE_CHANGE").post(String.valueOf(position));
+                    translationAreaSettingView.updateAreaText();
+                    translationAreaSettingView.onClose();
+                };
                 optionsDialogBuilder.show();
                 return;
             case 2:
@@ -45,18 +58,6 @@ public final class UiActionRunnable implements Runnable {
                     translateTypeHost.openTranslationActivity();
                     return;
                 }
-                return;
-            case 3:
-                RequestScheduler requestScheduler = (RequestScheduler) obj;
-                DataStream stream = requestScheduler.stream;
-                if (stream != null) {
-                    stream.close();
-                }
-                StateStore state = requestScheduler.state;
-                if (state != null) {
-                    state.close();
-                }
-                requestScheduler.buffer.reset();
                 return;
             case 5:
                 TextTranslateFragment textTranslateFragment = (TextTranslateFragment) obj;

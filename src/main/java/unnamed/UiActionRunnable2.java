@@ -18,10 +18,10 @@ public final class UiActionRunnable2 implements Runnable {
             case 2: {
                 FileTranslateFragment fileTranslateFragment = (FileTranslateFragment) this.target;
                 // Skipped once the fragment is detached. The entry is marked SUCCESS before it is
-                // handed to the history manager.
+                // handed to the history repository (its LiveData refreshes the list).
                 if (fileTranslateFragment.isAdded()) {
                     fileTranslateFragment.historyEntity.setStatus("SUCCESS");
-                    fileTranslateFragment.historyManager.addToHistory(fileTranslateFragment.historyEntity, new HistorySavedCallback(fileTranslateFragment));
+                    fileTranslateFragment.fileViewModel.save(fileTranslateFragment.historyEntity);
                 }
                 return;
             }

@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import com.mg.base.BaseApplication;
 import com.mg.base.vo.PhoneUser;
 import com.mg.translation.R;
 import com.mg.translation.dialog.UnifiedDialog;
@@ -68,13 +67,13 @@ public final class WelfareInviteClickListener implements View.OnClickListener {
                     // firstOrError takes only the first server emission. onErrorReturn turns a
                     // failure into a mapped value, so the observer still receives a result when
                     // the request fails.
-                    compositeDisposable.add(serverRepository.serverApi.useWelfareCode(welfareCodeRequest).subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread()).firstOrError().map(new RepositoryResponseMapper(serverRepository, 29))
-                            .onErrorReturn(new RepositoryErrorMapper(serverRepository, 0))
-                            .subscribe(new LiveDataResultConsumer(trim, useWelfareCode, 3), new LiveDataResultConsumer(useWelfareCode, 4)));
+                    compositeDisposable.add(serverRepository.apiService.useWelfareCode(welfareCodeRequest).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).firstOrError().map(ServerRepository::fromHttpResult)
+                            .onErrorReturn(ServerRepository::errorFromThrowable)
+                            .subscribe(new ApiResultConsumer(trim, useWelfareCode, 3), new ApiResultConsumer(useWelfareCode, 4)));
                     // Delivery is tied to the fragment's view lifecycle, so results stop once the
                     // view is destroyed.
-                    useWelfareCode.observe(accountFragment.getViewLifecycleOwner(), new AccountResultObserver(accountFragment, 0));
+                    useWelfareCode.observe(accountFragment.getViewLifecycleOwner(), new AccountCodeObserver(accountFragment, 0));
                     return;
                 }
             default:
@@ -89,9 +88,9 @@ public final class WelfareInviteClickListener implements View.OnClickListener {
                 // null, the dialog closes with an error toast.
                 PhoneUser phoneUser = accountFragment2.userInfo;
                 if (phoneUser == null) {
-                    BaseApplication baseApplication = BasicApp.instance2;
+                    BaseApp baseApplication = BasicApp.instance2;
                     if (baseApplication != null) {
-                        accountFragment2.userInfo = baseApplication.getPhoneUser();
+                        accountFragment2.userInfo = baseApplication.getCurrentUser();
                     }
                 }
                 if (accountFragment2.userInfo == null) {
@@ -104,8 +103,8 @@ public final class WelfareInviteClickListener implements View.OnClickListener {
                 } else {
                     unifiedDialog2.dismiss();
                     accountFragment2.showLoading((String) null, false);
-                    accountFragment2.viewModel.bindInviteCode(accountFragment2.requireContext(), trim2)
-                            .observe(accountFragment2.getViewLifecycleOwner(), new AccountResultObserver(accountFragment2, 1));
+                    accountFragment2.viewModel.redeemInviteCode(accountFragment2.requireContext(), trim2)
+                            .observe(accountFragment2.getViewLifecycleOwner(), new AccountCodeObserver(accountFragment2, 1));
                     return;
                 }
         }
