@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.pelvalix.translate.google.dialog.PdfModeDialog;
 import com.pelvalix.translate.google.ad.appopen.ActivityLifecycleManager;
 
 import com.pelvalix.translate.google.ad.AdManagerUtils;

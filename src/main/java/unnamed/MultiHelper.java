@@ -33,11 +33,6 @@ public final class MultiHelper implements Consumer, OnApplyWindowInsetsListener 
         }
     }
 
-    public static PermutationSolver appendNew(ArrayList arrayList, PermutationSolver item) {
-        arrayList.add(item);
-        return new PermutationSolver();
-    }
-
     public static String appendToString(StringBuilder sb, int i, char c) {
         sb.append(i);
         sb.append(c);

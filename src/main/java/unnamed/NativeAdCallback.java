@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 import com.pelvalix.translate.google.ad.nativead.NativeAdListener;
 
 public final class NativeAdCallback implements NativeAdListener {
@@ -17,18 +18,18 @@ public final class NativeAdCallback implements NativeAdListener {
     }
 
     @Override
-    public void loadResult(LoadedNativeAd nativeAdLoader) {
+    public void loadResult(NativeAd nativeAdLoader) {
         this.fragment.ready = false;
         try {
             Activity activity = this.fragment.getActivity();
             if (this.fragment.isAdded() && activity != null && !activity.isFinishing()) {
                 activity.runOnUiThread(new DeferredTask4(this, activity, nativeAdLoader, (byte) 1));
             } else if (nativeAdLoader != null) {
-                ((ads_mobile_sdk.oq) nativeAdLoader).destroy();
+                nativeAdLoader.destroy();
             }
         } catch (Exception e) {
             if (nativeAdLoader != null) {
-                ((ads_mobile_sdk.oq) nativeAdLoader).destroy();
+                nativeAdLoader.destroy();
             }
             String.valueOf(e.getMessage());
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import retrofit2.HttpException;
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -55,11 +56,11 @@ public final class NetworkTaskUtils {
             }
             cause = cause.getCause();
         }
-        HttpStatusException exception = null;
+        HttpException exception = null;
         Throwable cause2 = throwable;
         while (cause2 != null) {
-            if (cause2 instanceof HttpStatusException) {
-                exception = (HttpStatusException) cause2;
+            if (cause2 instanceof HttpException) {
+                exception = (HttpException) cause2;
                 break;
             }
             if (cause2.getCause() == cause2) {

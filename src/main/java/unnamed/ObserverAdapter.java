@@ -20,11 +20,6 @@ public final class ObserverAdapter implements Observer {
         byte b = this.kind;
         Object obj2 = this.target;
         switch (b) {
-            case 0:
-                ListPickerState listPickerState = (ListPickerState) obj2;
-                String str = (String) obj;
-                listPickerState.refresh();
-                return;
             default:
                 TextTranslateFragment textTranslateFragment = (TextTranslateFragment) obj2;
                 Boolean bool = (Boolean) obj;

@@ -29,11 +29,6 @@ public final class ObserverAdapter2 implements Observer {
     @Override
     public final void onChanged(Object data) {
         switch (kind) {
-            case 0:
-                PresenterHolder holder = (PresenterHolder) target;
-                String newDestLangName = (String) data;
-                holder.buildAndSubmitTaskOnUIThread();
-                break;
             case 1:
                 TranslateTypeHost dialogFragment = (TranslateTypeHost) target;
                 String str = (String) data;

@@ -18,12 +18,6 @@ public final class ObserverDispatcher2 implements Observer {
       Object target = this.target;
       // Unknown types fall to default, which casts target to UnifiedCaptureService.
       switch (this.type) {
-         case 0: {
-            PresenterHolder holder = (PresenterHolder) target;
-            String text = (String) value;
-            holder.refresh();
-            break;
-         }
          case 1:
             TranslateTypeHost host = (TranslateTypeHost) target;
             Boolean running = (Boolean) value;

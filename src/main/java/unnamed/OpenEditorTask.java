@@ -59,13 +59,13 @@ public final class OpenEditorTask implements Runnable {
         if (!bitmap.isRecycled()) {
           bitmap.recycle();
         }
-        fragment.showToast(R.string.editor_open_failed);
+        fragment.showToastRes(R.string.editor_open_failed);
       }
     } else {
       if (bitmap != null && !bitmap.isRecycled()) {
         bitmap.recycle();
       }
-      fragment.showToast(R.string.screenshot_not_found);
+      fragment.showToastRes(R.string.screenshot_not_found);
     }
   }
 }

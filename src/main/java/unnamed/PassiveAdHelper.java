@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslationUtils;
 import com.mg.base.MmkvUtils;
 import com.mg.translation.utils.TranslationUsageManager;
 
@@ -51,7 +52,7 @@ public final class PassiveAdHelper {
             EventLogger3.logEventWithMessage(applicationContext, "ad_skipped_new_user", "NORMAL");
             return;
         }
-        Intent intent = new Intent(ActivityRouter.getAdActivityAction(applicationContext));
+        Intent intent = new Intent(TranslationUtils.getAdActivityClassName(applicationContext));
         intent.setFlags(268435456);
         intent.putExtra("adType", i);
         // Limits the intent to this app's own ad activity.

@@ -11,6 +11,7 @@ import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.dialog.BaseDialog;
 import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
 import com.mg.translation.language.LanguageVO;
+import com.mg.translation.utils.TranslateUtils;
 
 @SuppressWarnings("all")
 public final class PictureTranslateController {
@@ -27,9 +28,9 @@ public final class PictureTranslateController {
     }
 
     private void setupListeners() {
-        this.binding.targetContainer.setOnClickListener(new ClickDispatcher5(this, (byte) 1));
-        this.binding.swapContainer.setOnClickListener(new ClickDispatcher6(this, (byte) 0));
-        this.binding.imageView.setOnClickListener(new ImageClickDispatcher(this, (byte) 2));
+        this.binding.sourceLanguageButton.setOnClickListener(new ClickDispatcher5(this, (byte) 1));
+        this.binding.targetLanguageButton.setOnClickListener(new ClickDispatcher6(this, (byte) 0));
+        this.binding.swapLanguageButton.setOnClickListener(new ImageClickDispatcher(this, (byte) 2));
     }
 
     private void setupEventBusObservers() {
@@ -48,7 +49,7 @@ public final class PictureTranslateController {
             LanguageVO findLanguageFromOcr = instance.findLanguageFromOcr(getSourceLanguage(requireContext));
             if (findLanguageFromOcr != null) {
                 CharSequence displayName = LanguageNames2.getDisplayName(requireContext, findLanguageFromOcr);
-                boolean isAuto = LanguageUtils.isAutoLanguage(findLanguageFromOcr);
+                boolean isAuto = TranslateUtils.isAutoLatin(findLanguageFromOcr);
                 LanguageSelectorBinding languageSelectorBinding = this.binding;
                 if (isAuto) {
                     // Prefer the short label for the automatic language when one is defined.
@@ -57,14 +58,14 @@ public final class PictureTranslateController {
                         displayName = shortLabel;
                     }
                 }
-                languageSelectorBinding.sourceLanguageView.setText(displayName);
-                TextView textView = languageSelectorBinding.textView;
+                languageSelectorBinding.sourceLanguageText.setText(displayName);
+                TextView textView = languageSelectorBinding.sourceAutoHintText;
                 textView.setText(isAuto ? requireContext.getString(R.string.auto_latin_str) : null);
                 textView.setVisibility(isAuto ? 0 : 8);
             }
             LanguageVO findLanguageOrReload = instance.findLanguageOrReload(getTargetLanguage(requireContext));
             if (findLanguageOrReload != null) {
-                this.binding.targetLanguageView.setText(LanguageNames2.getDisplayName(requireContext, findLanguageOrReload));
+                this.binding.targetLanguageText.setText(LanguageNames2.getDisplayName(requireContext, findLanguageOrReload));
             }
         }
     }

@@ -6,12 +6,13 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.mg.base.vo.OcrKeyCode;
 import com.mg.base.vo.OcrProviderBundle;
 import com.mg.translation.view.DragScaleView;
 
-public final class ProviderCallback implements ActivityResultHandler, Consumer, DragScaleView.CropPositionListener, ResultMapper {
+public final class ProviderCallback implements ActivityResultCallback, Consumer, DragScaleView.CropPositionListener {
    public final Object target;
 
    public ProviderCallback(ResultCallbackQueue callback, Context context) {
@@ -21,7 +22,7 @@ public final class ProviderCallback implements ActivityResultHandler, Consumer, 
    @Override
    public void accept(Object obj) {
       ResultCallbackQueue queue = (ResultCallbackQueue)this.target;
-      NetworkResult.Result result = (NetworkResult.Result)obj;
+      ApiRepository.Result result = (ApiRepository.Result)obj;
       OcrProviderCache cache = OcrProviderCache.INSTANCE;
       if (result != null && result.success) {
          Object data = result.data;
@@ -69,11 +70,6 @@ public final class ProviderCallback implements ActivityResultHandler, Consumer, 
       }
 
       queue.dispatchResult(code, message);
-   }
-
-   @Override
-   public Object apply(Object obj) {
-      return com.applovin.impl.sdk.ad.b.s((com.applovin.impl.sdk.ad.b) this.target, (com.applovin.impl.n5) obj);
    }
 
    @Override

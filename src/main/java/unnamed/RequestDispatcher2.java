@@ -536,7 +536,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
             if (state == null) {
                 return source.getRowCount();
             }
-            return state.applyTo(source.getRowCount());
+            return state.getCodeOr(source.getRowCount());
         }
         return this.engineId;
     }
@@ -689,8 +689,8 @@ public final class RequestDispatcher2 implements TranslationService3 {
 
                 TranslationService3 current = task.engine;
                 if (current instanceof TranslateRequestHandler) {
-                    RequestSession session = ((TranslateRequestHandler) current).session;
-                    if (session != null && session.state.isActive() && task.finished) {
+                    NodeState session = ((TranslateRequestHandler) current).activeRequest;
+                    if (session != null && !session.isCompleted() && task.finished) {
                         return;
                     }
                 }

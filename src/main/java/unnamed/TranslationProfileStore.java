@@ -111,4 +111,12 @@ public final class TranslationProfileStore {
                 .putString(KEY_PROFILES, gson.toJson(profiles))
                 .commit();
     }
+
+    public final boolean deleteProfile(TextRegionSettings profile) {
+        ArrayList<TextRegionSettings> profiles = loadProfiles();
+        profiles.removeIf(new SameProfilePredicate(profile));
+        return prefs.edit()
+                .putString(KEY_PROFILES, gson.toJson(profiles))
+                .commit();
+    }
 }

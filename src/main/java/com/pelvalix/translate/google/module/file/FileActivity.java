@@ -11,7 +11,7 @@ import com.pelvalix.translate.google.base.BaseToolbarActivity;
 import com.pelvalix.translate.google.module.image.ImageActivity;
 
 import unnamed.FileTranslateFragment;
-import unnamed.PdfModeDialog;
+import com.pelvalix.translate.google.dialog.PdfModeDialog;
 
 public class FileActivity extends BaseToolbarActivity {
 

@@ -90,7 +90,7 @@ public class ConversationHistoryDetailActivity extends BaseToolbarActivity {
                 // A positive timestamp selects the date-specific confirmation text. Otherwise the
                 // clear-everything text is used.
                 if (historyFragment.dateTimestamp > 0L) {
-                    dateDisplay = HistoryUiHelper.formatDate(historyFragment.requireContext(), historyFragment.dateTimestamp);
+                    dateDisplay = HistoryUiHelper.formatRelativeDate(historyFragment.requireContext(), historyFragment.dateTimestamp);
                 } else {
                     dateDisplay = null;
                 }

@@ -124,7 +124,7 @@ public class ConversationHistoryGroupFragment extends BaseFragment<FragmentConve
 
         // An empty result only hides the list and leaves the adapter's old groups in place.
         if (!isEmpty) {
-            groupAdapter.setItems(groups);
+            groupAdapter.submitList(groups);
         }
     }
 }

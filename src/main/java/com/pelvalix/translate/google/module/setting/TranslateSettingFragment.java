@@ -51,7 +51,7 @@ public class TranslateSettingFragment extends PreferenceFragmentCompat {
             boolean isSamsung = BaseUtils.getUmengChannel(requireContext()).equals("samsung");
             // Below API 33, or on the "samsung" channel, this entry never gets a click listener.
             if (Build.VERSION.SDK_INT < 33 || isSamsung) {
-                findPreference.D();
+                findPreference.setVisible(false);
             } else {
                 findPreference.setOnPreferenceClickListener(new SettingsPreferenceClickListener(this, 3));
             }
@@ -92,7 +92,7 @@ public class TranslateSettingFragment extends PreferenceFragmentCompat {
     public void updateInpaintEngineSummary() {
         if (inpaintEnginePreference == null || getContext() == null) return;
         InpaintEnginePreference.Choice choice = InpaintEnginePreference.getChoice(requireContext());
-        boolean modelReady = InpaintModelManager.getInstance(requireContext()).isModelDownloaded();
+        boolean modelReady = InpaintModelManager.getInstance(requireContext()).isModelReady();
 
         int summaryResId = R.string.inpaint_engine_setting_state_never_asked;
         if (choice == InpaintEnginePreference.Choice.USE_ONNX) {

@@ -16,7 +16,7 @@ import com.pelvalix.translate.google.databinding.FragmentAboutBinding;
 import io.reactivex.disposables.CompositeDisposable;
 
 import unnamed.AboutFragmentClickListener;
-import unnamed.IndexedResultCallback;
+import unnamed.MultiInterfaceHandler;
 
 public class AboutFragment extends BaseFragment<FragmentAboutBinding> {
     /**
@@ -31,7 +31,7 @@ public class AboutFragment extends BaseFragment<FragmentAboutBinding> {
      */
     public final ActivityResultLauncher<IntentSenderRequest> updateLauncher = registerForActivityResult(
             new ActivityResultContracts.StartIntentSenderForResult(),
-            new IndexedResultCallback(1)
+            new MultiInterfaceHandler()
     );
 
     @Override

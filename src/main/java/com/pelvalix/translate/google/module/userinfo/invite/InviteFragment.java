@@ -187,7 +187,7 @@ public class InviteFragment extends BaseFragment<FragmentInviteBinding> {
         boolean isEnterInviteCode = false;
         // Server data wins over the local user; with neither, the entry card stays shown.
         if (inviteInfo != null) {
-            isEnterInviteCode = inviteInfo.getHasUsedInviteCode();
+            isEnterInviteCode = inviteInfo.isHasUsedInviteCode();
         } else if (userInfo != null) {
             isEnterInviteCode = !TextUtils.isEmpty(userInfo.getInviteEd());
         }
