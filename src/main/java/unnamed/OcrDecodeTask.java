@@ -7,17 +7,18 @@ import com.mg.translation.ocr.vo.OcrResultVO;
 
 import java.util.List;
 import com.mg.base.AppExecutors;
+import com.pelvalix.translate.google.module.history.ScreenTranslationDetailFragment;
 
 // OCR 位图解码与结果解析任务
 public final class OcrDecodeTask implements Runnable {
-    public final ImageTranslateFragment presenter;
+    public final ScreenTranslationDetailFragment presenter;
     public final String imagePath;
     public final int maxWidth;
     public final int maxHeight;
     public final String resultJson;
     public final String listener;
 
-    public OcrDecodeTask(ImageTranslateFragment owner, String imagePath, int maxWidth, int maxHeight, String resultJson, String source) {
+    public OcrDecodeTask(ScreenTranslationDetailFragment owner, String imagePath, int maxWidth, int maxHeight, String resultJson, String source) {
         this.presenter = owner;
         this.imagePath = imagePath;
         this.maxWidth = maxWidth;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.mg.translation.ocr.base.IOcrControl;
+import com.mg.translation.ocr.base.OcrListener;
 import com.mg.translation.ocr.vo.BaseOcrVO;
 
 public final class OcrResultCallback implements ResultCodeListener {
-    public final OcrEngine resultHandler;
+    public final IOcrControl resultHandler;
     public final BaseOcrVO ocrVo;
-    public final OcrCallback listener;
+    public final OcrListener listener;
 
-    public OcrResultCallback(OcrEngine resultHandler, BaseOcrVO ocrVo, OcrQueryCallback listener) {
+    public OcrResultCallback(IOcrControl resultHandler, BaseOcrVO ocrVo, OcrListener listener) {
         this.resultHandler = resultHandler;
         this.ocrVo = ocrVo;
         this.listener = listener;
@@ -16,7 +18,7 @@ public final class OcrResultCallback implements ResultCodeListener {
     @Override
     public final void onResult(int resultCode) {
         BaseOcrVO ocrVo = this.ocrVo;
-        OcrCallback callback = this.listener;
+        OcrListener callback = this.listener;
         resultHandler.recognize(ocrVo, callback);
     }
 }

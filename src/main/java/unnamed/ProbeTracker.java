@@ -11,7 +11,7 @@ public final class ProbeTracker {
 
     public final Context context;
     public final GoogleTranslateEngine clock;
-    public final ConnectivityHelper configStore;
+    public final Context configStore;
     public final NetworkHandleSupplier versionSource;
     public final HashMap<Integer, ProbeState> stateByCode = new HashMap<>();
 
@@ -24,11 +24,10 @@ public final class ProbeTracker {
 
     public ProbeTracker(Context context) {
         GoogleTranslateEngine engine = new GoogleTranslateEngine();
-        ConnectivityHelper connectivityHelper = new ConnectivityHelper(context);
         NetworkHandleSupplier handleSupplier = new NetworkHandleSupplier(context);
         this.context = context.getApplicationContext();
         this.clock = engine;
-        this.configStore = connectivityHelper;
+        this.configStore = this.context;
         this.versionSource = handleSupplier;
     }
 
@@ -70,7 +69,7 @@ public final class ProbeTracker {
         state.probing = false;
 
         // Without connectivity the outcome is not trusted, and nothing is written to the store.
-        if (!ValueKind.isNetworkAvailable(configStore.connectivity)) {
+        if (!ValueKind.isNetworkAvailable(configStore)) {
             state.timestamp = -1L;
             return;
         }

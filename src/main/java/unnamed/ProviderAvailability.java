@@ -370,7 +370,7 @@ public class ProviderAvailability {
                     }
                     ApiConstants eng = ApiConstants.fromCode(engineId);
                     if (eng == ApiConstants.GOOGLE || eng == ApiConstants.GOOGLE_FREE_CLIENT) {
-                        if (!ValueKind.isEnabled(probe.configStore.settings)) {
+                        if (!ValueKind.isNetworkAvailable(probe.configStore)) {
                             probe.resetProbeStates();
                         } else {
                             ProbeTracker.ProbeState ds = probe.stateByCode.computeIfAbsent(engineId, k -> new ProbeTracker.ProbeState());
