@@ -9,11 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvalix.translate.google.view.FoldAwareScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a typed reference to each view of the bound layout so callers avoid view lookups.
  */
-public abstract class AbstractSubtitleBinding extends BaseViewHolder {
+public abstract class AbstractSubtitleBinding extends ViewDataBinding {
     public final TextView dateText;
     public final LinearLayout headerLayout;
     /**
@@ -43,9 +44,9 @@ public abstract class AbstractSubtitleBinding extends BaseViewHolder {
                                    LinearLayout divider, LinearLayout secondaryText, FrameLayout container, RecyclerView list, LanguageSelectorBinding toolbar, FrameLayout progressContainer,
                                    LinearLayout actionsLayout, TextView titleText, TextView subtitleText, TextView footerText, FoldAwareScrollView scrollView, FrameLayout emptyContainer,
                                    TextView statusText) {
-        // The root view, the fixed value 1 and the binding component go to the base class
+        // The binding component, the root view and the fixed value 1 go to the base class
         // unchanged. Every field below is stored exactly as passed.
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.dateText = dateText;
         this.headerLayout = headerLayout;
         this.primaryText = primaryText;

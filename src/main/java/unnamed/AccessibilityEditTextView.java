@@ -13,6 +13,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.mg.translation.databinding.AccessibilityEdittextViewBinding;
 import com.mg.translation.service.TextRecognizeService;
 import com.pelvalix.translate.google.R;
 import androidx.databinding.DataBindingUtil;
@@ -21,7 +22,7 @@ public final class AccessibilityEditTextView extends LinearLayout {
     public final Context context;
     public String content;
     public final ServiceHolder serviceHolder;
-    public final AccessibilityEditTextViewBinding binding;
+    public final AccessibilityEdittextViewBinding binding;
     public final AccessibilityNodeInfo sourceNode;
 
     public AccessibilityEditTextView(Context context, AccessibilityNodeInfo sourceNode, String content, ServiceHolder serviceHolder) {
@@ -30,11 +31,11 @@ public final class AccessibilityEditTextView extends LinearLayout {
         this.sourceNode = sourceNode;
         this.content = content;
         this.context = context;
-        this.binding = (AccessibilityEditTextViewBinding) DataBindingUtil.inflate((LayoutInflater) context.getSystemService("layout_inflater"), R.layout.accessibility_edittext_view, this, true, null);
+        this.binding = (AccessibilityEdittextViewBinding) DataBindingUtil.inflate((LayoutInflater) context.getSystemService("layout_inflater"), R.layout.accessibility_edittext_view, this, true, null);
     }
 
     public final void fillEditText(String content, boolean fill) {
-        binding.resultView.setVisibility(GONE);
+        binding.progressBar.setVisibility(GONE);
         // Filling happens only with fill set and a source node present. The node itself is used if
         // it is an EditText, else its first child if that is one; otherwise nothing is written.
         if (sourceNode != null && fill) {
@@ -63,7 +64,7 @@ public final class AccessibilityEditTextView extends LinearLayout {
         // The overlay is dismissed even if the node actions threw.
         if (serviceHolder != null) {
             TextRecognizeService service = (TextRecognizeService) serviceHolder.service;
-            service.overlayManager.dismiss(service.getApplicationContext());
+            service.overlayManager.removeAccessibilityEdittextView(service.getApplicationContext());
         }
     }
 
@@ -98,7 +99,7 @@ public final class AccessibilityEditTextView extends LinearLayout {
             fromLanguage = sourceLanguage;
         }
         ConfigSupplier.showNotice(this.context, "edittext_translate");
-        TranslationManager.getInstance(this.context).translateText(this.content, fromLanguage, targetLanguage, false, new EditTextTranslateCallback(this));
+        TranslationManager.getInstance(this.context).translateText(this.content, fromLanguage, targetLanguage, false, new TranslateCallback2(this));
     }
 
     @Override
@@ -108,7 +109,7 @@ public final class AccessibilityEditTextView extends LinearLayout {
         if (motionEvent.getAction() == 4) {
             if (this.serviceHolder != null) {
                 TextRecognizeService service = (TextRecognizeService) this.serviceHolder.service;
-                service.overlayManager.dismiss(service.getApplicationContext());
+                service.overlayManager.removeAccessibilityEdittextView(service.getApplicationContext());
             }
             return true;
         }

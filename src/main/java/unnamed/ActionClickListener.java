@@ -23,9 +23,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 ((AppLanguageSheet) this.target).dismiss();
                 return;
-            case 2:
-                ((LanguageSelectorDialog) this.target).binding.actionButton.performClick();
-                return;
             case 3:
                 ProcessTextActivity processTextActivity = (ProcessTextActivity) this.target;
                 int i2 = ProcessTextActivity.state;

@@ -11,8 +11,7 @@ import com.pelvalix.translate.google.module.text.ProcessTextActivity;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 
 public final class ActionDispatcher
-    implements GlossaryListAdapter.DeleteClickListener,
-        ActivityResultCallback,
+    implements ActivityResultCallback,
         BottomLanguageDialog.VipShowInterface,
         UnifiedDialog.OnClickListener {
   public final Object target;

@@ -10,10 +10,10 @@ import java.util.WeakHashMap;
 public abstract class ApiClientBase {
 
     @Deprecated
-    public interface a extends gf1 {}
+    public interface ConnectionListener extends ApiConnectionCallbacks {}
 
     @Deprecated
-    public interface b extends ConnectionFailedListener {}
+    public interface ConnectionFailedListener extends unnamed.ConnectionFailedListener {}
 
     /**
      * Backed by a WeakHashMap, so loopers are held weakly and drop out once unreachable elsewhere.
@@ -28,8 +28,8 @@ public abstract class ApiClientBase {
         throw new UnsupportedOperationException();
     }
 
-    public abstract void registerConnectionFailedListener(b listener);
+    public abstract void registerConnectionFailedListener(ConnectionFailedListener listener);
 
-    public abstract void unregisterConnectionFailedListener(b listener);
+    public abstract void unregisterConnectionFailedListener(ConnectionFailedListener listener);
 
 }

@@ -34,12 +34,12 @@ public final class BackgroundTask implements Runnable {
                     resultPaths.size();
 
                     // If either path list is empty, no bitmaps are decoded and only the
-                    // empty-state runnable is posted.
+                    // invalid-path toast is posted.
                     if (sourcePaths.isEmpty() || resultPaths.isEmpty()) {
                         // The fragment is checked before posting because requireActivity throws
                         // once it is detached.
                         if (translationHistoryFragment.isAdded()) {
-                            translationHistoryFragment.requireActivity().runOnUiThread(new UiRunnable(translationHistoryFragment, (byte) 5));
+                            translationHistoryFragment.requireActivity().runOnUiThread(new DeferredTask(translationHistoryFragment, (byte) 3));
                             return;
                         }
                         return;

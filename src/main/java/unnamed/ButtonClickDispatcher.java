@@ -22,27 +22,17 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 1: {
                 TranslateResultView2 resultView = (TranslateResultView2) target;
-                CaptureCallback callback = resultView.callback;
+                ResultRequest callback = resultView.callback;
                 if (callback != null) {
                     String sourceLang = MmkvUtils.getInstance(resultView.context)
                             .getString("source_country_language", null);
                     String targetLang = MmkvUtils.getInstance(resultView.context)
                             .getString("translate_country_language", null);
-                    ((UnifiedCaptureService) callback.owner).hotkeyMonitor
-                            .startTranslate(false, 0, sourceLang, targetLang, 0, true);
+                    ((UnifiedCaptureService) callback.service).hotkeyMonitor
+                            .showLanguagePanel(false, 0, sourceLang, targetLang, 0, true);
                 }
                 return;
             }
-            case 2:
-                
-                LanguageSelectorDialog guardedobject2 = (LanguageSelectorDialog) this.target;
-                if (!guardedobject2.isSourceMode) {
-                    guardedobject2.isSourceMode = true;
-                    guardedobject2.loadLanguageLists();
-                    guardedobject2.updateLanguageList(guardedobject2.displayList);
-                    guardedobject2.refreshSelectedLanguages();
-                }
-                return;
             case 3: {
                 Context context = (ProcessTextActivity) target;
                 int requestCode = ProcessTextActivity.requestCode;

@@ -4,7 +4,7 @@ import com.mg.base.MmkvUtils;
 
 import android.os.Bundle;
 
-public final class MultiListener implements BundleConsumer, GlossaryListAdapter.EditClickListener, BottomOptionSheet.OnOptionSelectedListener, UnifiedDialog.OnClickListener {
+public final class MultiListener implements BundleConsumer, BottomOptionSheet.OnOptionSelectedListener, UnifiedDialog.OnClickListener {
     public final Object target;
 
     public MultiListener(Object target) {

@@ -6,6 +6,9 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.mg.base.view.SafeNestedScrollView;
 
@@ -13,7 +16,7 @@ import com.mg.base.view.SafeNestedScrollView;
  * Holds typed references to the settings screen's views so callers skip view lookups. Each field
  * is set once in the constructor.
  */
-public abstract class SettingsBinding extends x08 {
+public abstract class SettingsBinding extends ViewDataBinding {
     public final ImageView backImage;
     public final SafeNestedScrollView contentScroll;
     public final TextView descriptionText;
@@ -33,8 +36,8 @@ public abstract class SettingsBinding extends x08 {
      * Views must be passed in exactly this order. The two SeekBars and the two MaterialSwitches
      * have the same types, so swapping them compiles and silently mislinks the rows.
      */
-    public SettingsBinding(pw1 bindingComponent, View view, ImageView backImage, SafeNestedScrollView contentScroll, TextView descriptionText, SeekBar seekBar, RelativeLayout seekBarRow, TextView labelText, RelativeLayout switchRow, TextView titleText, MaterialSwitch toggleSwitch, RelativeLayout layoutRow, TextView captionText, SeekBar secondSeekBar, TextView valueText, MaterialSwitch secondSwitch) {
-        super(view, 0, bindingComponent);
+    public SettingsBinding(DataBindingComponent bindingComponent, View view, ImageView backImage, SafeNestedScrollView contentScroll, TextView descriptionText, SeekBar seekBar, RelativeLayout seekBarRow, TextView labelText, RelativeLayout switchRow, TextView titleText, MaterialSwitch toggleSwitch, RelativeLayout layoutRow, TextView captionText, SeekBar secondSeekBar, TextView valueText, MaterialSwitch secondSwitch) {
+        super(bindingComponent, view, 0);
         this.backImage = backImage;
         this.contentScroll = contentScroll;
         this.descriptionText = descriptionText;

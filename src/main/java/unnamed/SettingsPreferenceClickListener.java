@@ -34,8 +34,6 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
             case 0:
                 TranslateSettingFragment translateSettingFragment = this.fragment;
                 Context requireContext = translateSettingFragment.requireContext();
-                // Reading the static field forces the activity class to initialize
-                int i = OfflineModelManagerActivity.initMarker;
                 requireContext.startActivity(new Intent(requireContext, OfflineModelManagerActivity.class));
                 // Returning true marks the click as handled, so the preference runs no default
                 // action.

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import androidx.camera.core.CameraState;
-import androidx.camera.core.impl.CameraPresenceProvider;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
@@ -27,9 +25,6 @@ public final class SourceObserver implements Observer {
         Object obj2 = this.extra;
         Object obj3 = this.owner;
         switch (i) {
-            case 0:
-                CameraPresenceProvider.g((CameraPresenceProvider) obj3, (String) obj2, (CameraState) obj);
-                return;
             case 1:
                 MediatorLiveData mediatorLiveData = (MediatorLiveData) obj3;
                 MediatorLiveData mediatorLiveData2 = (MediatorLiveData) obj2;
