@@ -20,9 +20,6 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
-            case 1:
-                ((AppLanguageSheet) this.target).dismiss();
-                return;
             case 3:
                 ProcessTextActivity processTextActivity = (ProcessTextActivity) this.target;
                 // Releases the translator, pending work and resources before finish, in this

@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.mg.translation.http.ocr.qwen.QwenOcrStringResponse;
 import com.mg.translation.http.result.DeepSeekMessageResult;
 import com.mg.translation.http.result.DeepSeekTranslationResult;
 import com.mg.translation.story.StoryModeStrategy;
@@ -134,11 +133,10 @@ public final class AiUnderstandingConsumer implements Consumer {
             IAiUnderstandingControl.AiUnderstandingCallback callback = this.callback;
             StoryModeStrategy.StoryMode storyMode = (StoryModeStrategy.StoryMode)this.argument;
             long requestId = this.requestId;
-            QwenOcrStringResponse response = (QwenOcrStringResponse)obj;
             if (qwen.cancelled) {
                callback.onError("Request cancelled");
             } else {
-               String responseText = response.text;
+               String responseText = (String)obj;
                AiUnderstandingResult result = qwen.successResult(requestId);
                result.storyMode = storyMode;
                // Null or empty text skips parsing and reports "Empty response".
@@ -157,7 +155,7 @@ public final class AiUnderstandingConsumer implements Consumer {
                            // object there makes getAsString throw, which ends up as a parse error.
                            result = qwen.errorResult(-4, requestId, json.get("error").getAsString());
                         } else {
-                           String content = qwen.extractContent(json);
+                           String content = qwen.parseResponse(json);
                            if (content != null && !content.isEmpty()) {
                               // The result keeps the story mode set above. applyParsedResult fills
                               // in the rest from the parsed and raw content.

@@ -24,6 +24,20 @@ public final class AnalyticsLogger {
     // Буфер событий до готовности sink: (name, bundle) пары
     public static final java.util.ArrayDeque<QueuedEvent> pendingEvents = new java.util.ArrayDeque<>();
 
+    /**
+     * Receives the events once analytics is ready; until one is set, events wait in pendingEvents.
+     */
+    public interface EventSink {
+        void log(Bundle payload, String eventName);
+    }
+
+    /**
+     * Adds common parameters to each event's bundle before it is sent.
+     */
+    public interface BundleDecorator {
+        void populateBundle(Bundle payload);
+    }
+
     public static final class QueuedEvent {
         public final String name;
         public final Bundle payload;
@@ -61,8 +75,7 @@ public final class AnalyticsLogger {
             }
         }
         String eventName = action.replace('.', '_');
-        s.getClass();
-        ((EventBridge.Delegate) null).target.log(payload, eventName);
+        s.log(payload, eventName);
     }
 
     public static void logEvent(Bundle payload, String name) {

@@ -22,23 +22,21 @@ public final class AreaClickNotifier implements Runnable {
 	public final void run() {
 		switch (kind) {
 			case 0: {
-				int i = AreaSettingView.DEFAULT_FLAG;
-				Context context = view.context;
+				Context context = view.appContext;
 				AreaSettingView.AreaClickViewListen clickViewListen = view.listen;
 				// Without a listener the run does nothing.
 				if (clickViewListen != null) {
 					// Both languages are read from MMKV on every run and are null if never stored.
-					clickViewListen.onLanguageChanged(view.binding.anchorView.getTop(), MmkvUtils.getInstance(context).getString("source_country_language", null), MmkvUtils.getInstance(context).getString("translate_country_language", null), false);
+					clickViewListen.onLanguageChanged(view.binding.toLayout.getTop(), MmkvUtils.getInstance(context).getString("source_country_language", null), MmkvUtils.getInstance(context).getString("translate_country_language", null), false);
 				}
 				return;
 			}
 
 			default: {
-				int i = AreaSettingView.DEFAULT_FLAG;
-				Context context = view.context;
+				Context context = view.appContext;
 				AreaSettingView.AreaClickViewListen clickViewListen = view.listen;
 				if (clickViewListen != null) {
-					clickViewListen.onLanguageChanged(view.binding.anchorView.getTop(), MmkvUtils.getInstance(context).getString("source_country_language", null), MmkvUtils.getInstance(context).getString("translate_country_language", null), true);
+					clickViewListen.onLanguageChanged(view.binding.toLayout.getTop(), MmkvUtils.getInstance(context).getString("source_country_language", null), MmkvUtils.getInstance(context).getString("translate_country_language", null), true);
 				}
 				return;
 			}

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.mg.base.MmkvUtils;
+
 import com.mg.translation.floatview.AreaScreenSettingRunnable;
 import com.mg.translation.floatview.AreaScreenSettingView;
 
@@ -21,21 +23,21 @@ public final class AreaScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         AreaScreenSettingView areaScreenSettingView = this.settingView;
-        // Kind 0 handles the click directly. Kinds 1 and 2 pass AreaSettingRunnable with 0 and 1,
+        // Kind 0 closes the panel. Kinds 1 and 2 ask for the target and the source language picker,
         // and kind 3 passes AreaScreenSettingRunnable with 1. Any other kind passes
         // AreaScreenSettingRunnable with 0.
         switch (i) {
             case 0:
                 int i2 = AreaScreenSettingView.DEFAULT_INDEX;
-                areaScreenSettingView.onItemClick(view);
+                areaScreenSettingView.hideWithPress(view);
                 return;
             case 1:
                 int i3 = AreaScreenSettingView.DEFAULT_INDEX;
-                areaScreenSettingView.pressThenRun(view, new AreaSettingRunnable(areaScreenSettingView, 0));
+                areaScreenSettingView.pressThenRun(view, () -> notifyLanguagePick(areaScreenSettingView, false));
                 return;
             case 2:
                 int i4 = AreaScreenSettingView.DEFAULT_INDEX;
-                areaScreenSettingView.pressThenRun(view, new AreaSettingRunnable(areaScreenSettingView, 1));
+                areaScreenSettingView.pressThenRun(view, () -> notifyLanguagePick(areaScreenSettingView, true));
                 return;
             case 3:
                 int i5 = AreaScreenSettingView.DEFAULT_INDEX;
@@ -45,6 +47,18 @@ public final class AreaScreenClickListener implements View.OnClickListener {
                 int i6 = AreaScreenSettingView.DEFAULT_INDEX;
                 areaScreenSettingView.pressThenRun(view, new AreaScreenSettingRunnable(areaScreenSettingView, 0));
                 return;
+        }
+    }
+
+    /**
+     * Hands the stored language pair and the panel's top to the view's listener, which opens the
+     * language picker for the source (true) or the target side.
+     */
+    public static void notifyLanguagePick(AreaScreenSettingView view, boolean isSource) {
+        if (view.listener != null) {
+            view.listener.onAreaChanged(view.binding.sourceLayout.getTop(),
+                    MmkvUtils.getInstance(view.appContext).getString("source_country_language", null),
+                    MmkvUtils.getInstance(view.appContext).getString("translate_country_language", null), isSource);
         }
     }
 }

@@ -1,19 +1,14 @@
 package unnamed;
 
-import android.content.ContentResolver;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
-import android.os.Handler;
 import android.widget.ImageView;
 
 import com.pelvalix.translate.google.adapter.DocAdapter;
-import com.pelvalix.translate.google.module.image.ImageFragment;
 import com.pelvalix.translate.google.utils.BitmapUtils;
 
 /**
- * Two loaders share this class. In kind 0, first is the max side and second the adapter position.
- * In kind 1, first is the max width and second the max height.
+ * Loads a document page thumbnail: first is the max side and second the adapter position.
  */
 public final class BitmapLoadRunner implements Runnable {
     public final int kind;
@@ -32,20 +27,9 @@ public final class BitmapLoadRunner implements Runnable {
         this.target = imageView;
     }
 
-    public BitmapLoadRunner(ImageFragment imageFragment, ContentResolver contentResolver, Uri uri, int i, int i2) {
-        this.kind = 1;
-        this.owner = imageFragment;
-        this.source = contentResolver;
-        this.target = uri;
-        this.first = i;
-        this.second = i2;
-    }
-
     @Override // java.lang.Runnable
     public final void run() {
         int sampleSize;
-        Bitmap bitmapLoadScaledBitmap;
-        Bitmap bitmapCreateScaledBitmap;
         switch (this.kind) {
             case 0:
                 DocAdapter docAdapter = (DocAdapter) this.owner;
@@ -91,47 +75,6 @@ public final class BitmapLoadRunner implements Runnable {
                     break;
                 }
                 break;
-            default:
-                int maxHeight = this.second;
-                int maxWidth = this.first;
-                ImageFragment imageFragment = (ImageFragment) this.owner;
-                ContentResolver contentResolver = (ContentResolver) this.source;
-                Uri uri = (Uri) this.target;
-                Handler handler = imageFragment.mainHandler;
-                try {
-                    bitmapLoadScaledBitmap = BitmapUtils.loadScaledBitmap(contentResolver, uri);
-                } catch (OutOfMemoryError | Exception unused2) {
-                    bitmapLoadScaledBitmap = null;
-                }
-                if (bitmapLoadScaledBitmap == null) {
-                    handler.post(new TaggedRunnable2(imageFragment, 22));
-                    break;
-                } else {
-                    // Scaling happens only when both limits are positive. The larger ratio is used
-                    // so both sides fit. Example: 3000x2000 into 1000x1000 gives scale 3 and a
-                    // size of 1000x666.
-                    if (maxWidth > 0 && maxHeight > 0) {
-                        float scale = Math.max((float) bitmapLoadScaledBitmap.getWidth() / maxWidth, (float) bitmapLoadScaledBitmap.getHeight() / maxHeight);
-                        if (scale > 1.0f) {
-                            int iMax = Math.max(1, (int) (bitmapLoadScaledBitmap.getWidth() / scale));
-                            int iMax2 = Math.max(1, (int) (bitmapLoadScaledBitmap.getHeight() / scale));
-                            bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(bitmapLoadScaledBitmap, iMax, iMax2, true);
-                            // The source is recycled only when a new bitmap was returned. If the
-                            // same instance came back, recycling it would break the bitmap being
-                            // posted.
-                            if (bitmapCreateScaledBitmap != bitmapLoadScaledBitmap) {
-                                bitmapLoadScaledBitmap.recycle();
-                            } else {
-                                bitmapCreateScaledBitmap = bitmapLoadScaledBitmap;
-                            }
-                            handler.post(new CallbackRunnable2(imageFragment, bitmapCreateScaledBitmap, 15));
-                            break;
-                        }
-                    }
-                    bitmapCreateScaledBitmap = bitmapLoadScaledBitmap;
-                    handler.post(new CallbackRunnable2(imageFragment, bitmapCreateScaledBitmap, 15));
-                    break;
-                }
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.pelvalix.translate.google.module.file.database.RoomTranslationHistoryManager;
 import com.pelvalix.translate.google.module.image.ImageResultLoader;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
@@ -34,7 +35,7 @@ public final class BitmapSaveTask implements Runnable {
                     historyItem.setFilePath(ImageFileUtils.saveTranslatedImage(context, bitmap, "IMAGE_S" + System.currentTimeMillis() + ".jpg"));
                     historyItem.setResultFilePath(ImageFileUtils.saveTranslatedImage(context, bitmap2, "IMAGE_D" + System.currentTimeMillis() + ".jpg"));
                     historyItem.setStatus("SUCCESS");
-                    ExecutorProvider.HOLDER.get().background.execute(new ShareUriTask(imageResultLoader, historyItem, (byte) 2));
+                    RoomTranslationHistoryManager.getInstance(context).insert(historyItem);
                 }
                 return;
         }

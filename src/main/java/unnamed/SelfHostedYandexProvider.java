@@ -54,7 +54,7 @@ public final class SelfHostedYandexProvider extends TranslationEngineBase {
                     CompositeKeyHelper.throwIllegalArgument("Null Yandex input");
                     return;
                 }
-                if (!TextFilter.shouldSkip(text)) {
+                if (!TextFilter.isSkippable(text)) {
                     this.texts.add(text);
                     this.indices.add(i);
                 }
@@ -110,7 +110,7 @@ public final class SelfHostedYandexProvider extends TranslationEngineBase {
                 if (text == null) {
                     throw new IllegalArgumentException("Null Yandex input");
                 }
-                if (!TextFilter.shouldSkip(text)) {
+                if (!TextFilter.isSkippable(text)) {
                     requestTexts.add(text);
                     requestIndices.add(i);
                 }

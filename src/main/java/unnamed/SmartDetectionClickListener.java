@@ -44,7 +44,7 @@ BaseFloatView.playPressPulse(resultView.binding.dragHandle);
 SmartDetectionResultAdapter adapter = resultView.adapter;
 // Removal starts at position 0. The count is reset afterwards so the empty state and the status
 // text reflect zero results.
-adapter.removeItems(0, new ResultAdapterAction(adapter, 21));
+adapter.runAfterLayout(0, new TaskRunnable(adapter, 21));
 resultView.totalCount = 0;
 resultView.updateEmptyState();
 resultView.updateStatusText();

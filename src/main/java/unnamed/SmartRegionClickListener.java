@@ -38,7 +38,7 @@ public final class SmartRegionClickListener implements View.OnClickListener {
                 // Reset first, so the recommended regions replace the current selection instead of
                 // being added to it.
                 regionManager.reset();
-                ArrayList recommended = regionManager.recommendedRegions;
+                ArrayList recommended = regionManager.topRegions;
                 // Region flags and the selected list are written directly here, so observers learn
                 // of the change only through the explicit notify below.
                 for (int i = 0; i < recommended.size(); i++) {
@@ -103,7 +103,7 @@ public final class SmartRegionClickListener implements View.OnClickListener {
                         } else {
                             // Translation runs off the main thread on the shared background
                             // executor.
-                            AppExecutors.getInstance().backgroundExecutor.execute(new RegionTranslateTask(regionManager, 0));
+                            AppExecutors.getInstance().networkIO.execute(new RegionTranslateTask(regionManager, 0));
                         }
                     }
                 }

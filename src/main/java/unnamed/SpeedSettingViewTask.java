@@ -21,11 +21,11 @@ public final class SpeedSettingViewTask implements Runnable {
     public final void run() {
         switch(mode) {
             case 0:
-                // Re-applies the view's current speed and selected position.
-                view.updateSpeed(view.speed, view.selectedPosition);
+                // Plays the entrance once the phone-portrait panel is laid out.
+                view.animateIn(view.primaryView, view.secondaryView);
                 return;
             case 1:
-                view.refreshViews();
+                view.onLayoutChanged();
                 return;
             default:
                 SpeedSettingView speedSettingView = view;

@@ -20,8 +20,8 @@ public final class StorySettingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Kinds 0 and 4 and any other value pass pressThenRun a StorySettingRunnable built with 1, 0
-        // or 2. Kinds 2 and 3 pass a StorySettingViewRunnable built with 1 or 0. Kind 1 hands the
-        // click to handleViewClick.
+        // or 2. Kinds 2 and 3 pass a StorySettingViewRunnable built with 1 or 0. Kind 1 closes the
+        // panel.
         switch (this.kind) {
             case 0: {
                 int ignored = StorySettingView.DEFAULT_VALUE;
@@ -30,7 +30,7 @@ public final class StorySettingClickListener implements View.OnClickListener {
             }
             case 1: {
                 int ignored = StorySettingView.DEFAULT_VALUE;
-                this.target.handleViewClick(view);
+                this.target.hideWithPress(view);
                 return;
             }
             case 2: {

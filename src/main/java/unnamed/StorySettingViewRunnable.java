@@ -30,8 +30,8 @@ public final class StorySettingViewRunnable implements Runnable {
          StorySettingView.StorySettingViewListen listener = view.listener;
          // Report the stored source and target languages to the listener
          if (listener != null) {
-            // getTop gives the language row's top edge relative to its parent.
-            listener.onLanguageClick(view.binding.languageView.getTop(),
+            // getTop gives the panel's top edge relative to its parent.
+            listener.onStoryConfigChanged(view.binding.toLayout.getTop(),
              MmkvUtils.getInstance(context).getString("source_country_language", null),
              MmkvUtils.getInstance(context).getString("translate_country_language", null), false);
          }
@@ -43,7 +43,7 @@ public final class StorySettingViewRunnable implements Runnable {
          StorySettingView.StorySettingViewListen listener = view.listener;
          // With no listener registered nothing happens, and storage is not read.
          if (listener != null) {
-            listener.onLanguageClick(view.binding.languageView.getTop(),
+            listener.onStoryConfigChanged(view.binding.toLayout.getTop(),
              MmkvUtils.getInstance(context).getString("source_country_language", null),
              MmkvUtils.getInstance(context).getString("translate_country_language", null), true);
          }

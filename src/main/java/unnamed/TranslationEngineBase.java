@@ -228,7 +228,7 @@ public abstract class TranslationEngineBase implements RecordStore {
         Single tracedCall = attemptCall.doOnEvent(
                 new OnAttemptResult(this, done, currentExecutor, startedAtNanos, timeoutMs));
         CancelReferenceHandler disposeConsumer = new CancelReferenceHandler(this, attemptRef);
-        Single cancellable = new SubscribeWithAction<>(tracedCall, disposeConsumer);
+        Single cancellable = tracedCall.doFinally(disposeConsumer);
         ConsumerSingleObserver handler = new ConsumerSingleObserver<>(
                 new CancellableCallback(this, currentExecutor, done, deadlineNanos, heartbeatRequest,
                         startedAtNanos, timeoutMs, onResponse),
