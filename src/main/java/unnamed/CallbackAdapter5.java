@@ -10,9 +10,12 @@ import androidx.credentials.CredentialManager;
 import androidx.credentials.GetCredentialRequest;
 import androidx.credentials.GetRestoreCredentialOption;
 
+import com.mg.base.MmkvUtils;
+import com.mg.base.vo.PhoneUser;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.api.dto.RestoreKeyOptionsResponse;
 import com.pelvalix.translate.google.module.SplashActivity;
+import com.pelvalix.translate.google.utils.EncryptedSharedPreferencesUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -33,7 +36,8 @@ public final class CallbackAdapter5 implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
-        // Type 1 handles the restore-key register options, type 2 the splash restore-key response.
+        // Type 1 handles the restore-key register options, type 2 the splash restore-key response,
+        // type 4 the restore-key register result.
         switch (this.type) {
             case 1: {
                 Activity activity = (Activity) this.target;
@@ -75,6 +79,19 @@ public final class CallbackAdapter5 implements Consumer {
                     }
                 }
                 return;
+            case 4: {
+                Context appContext = (Context) this.target;
+                ApiRepository.Result registerResult = (ApiRepository.Result) obj;
+                // A registered key is remembered per user, so the splash screen registers again
+                // only for another user.
+                if (registerResult.success) {
+                    PhoneUser user = EncryptedSharedPreferencesUtils.getInstance(appContext).getUserInfo();
+                    if (user != null && !TextUtils.isEmpty(user.getUserId())) {
+                        MmkvUtils.getInstance(appContext).putString("restore_key_registered_uid", user.getUserId());
+                    }
+                }
+                return;
+            }
         }
     }
 }

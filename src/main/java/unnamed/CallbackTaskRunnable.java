@@ -1,13 +1,5 @@
 package unnamed;
 
-import android.hardware.camera2.CameraCaptureSession;
-
-import androidx.camera.camera2.adapter.CameraUseCaseAdapter;
-import androidx.camera.camera2.impl.CameraCallbackMap;
-import androidx.camera.camera2.impl.ComboRequestListener;
-import androidx.camera.camera2.pipe.Request;
-import androidx.camera.camera2.pipe.RequestMetadata;
-
 import com.pelvalix.translate.google.module.file.cache.GlossaryProviderImpl;
 import com.pelvalix.translate.google.module.file.cache.TranslationMemoryImpl;
 
@@ -46,12 +38,6 @@ public final class CallbackTaskRunnable implements Runnable {
         Object payload = this.payload;
         Object target = this.target;
         switch (i) {
-            case 0:
-                CameraCallbackMap.k((CameraUseCaseAdapter.CaptureCallbackContainer) target, (CameraCaptureSession) payload, longArg);
-                return;
-            case 1:
-                ComboRequestListener.a((Request.Listener) target, (RequestMetadata) payload, longArg);
-                return;
             // longArg is the first argument to updateTranslatedText, and the current time is
             // passed as the last.
             case 2: {
@@ -77,12 +63,6 @@ public final class CallbackTaskRunnable implements Runnable {
                     return;
                 }
             }
-            case 4:
-                com.applovin.impl.k5.a((com.applovin.impl.k5) target, (Thread) payload, longArg);
-                return;
-            default:
-                com.bytedance.sdk.component.wtz.ihg.uq.c((com.bytedance.sdk.component.wtz.ihg.uq) target, (Runnable) payload, longArg);
-                return;
         }
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.pelvalix.translate.google.module.image.ImageFragment;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 
-import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards success, dialog click and option selection callbacks to the wrapped target; the kind picks the dialog action.
@@ -25,7 +25,6 @@ public final class CallbackWrapper implements OnSuccessListener, UnifiedDialog.O
     @Override
     public void onOptionSelected(int index) {
         FullScreenSettingFragment fragment = (FullScreenSettingFragment) target;
-        ArrayList options = FullScreenSettingFragment.optionList;
         int value = index == 0 ? 0 : 1;
         MmkvUtils.getInstance(fragment.requireContext()).putInt(value, "SPEED_QUEUE_KEY");
         fragment.refreshSpeedQueueText();
@@ -52,6 +51,6 @@ public final class CallbackWrapper implements OnSuccessListener, UnifiedDialog.O
 
     @Override
     public void onSuccess(Object arg) {
-        ((ResultHandler) target).invoke(arg);
+        ((Function1) target).invoke(arg);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.floatview.UsageLimitDialogView;
+
 import com.mg.translation.utils.TranslationUsageManager;
 
 import com.mg.base.MmkvUtils;
@@ -91,12 +93,12 @@ public final class CaptureRunnable implements Runnable {
                         CaptureServiceHelper captureServiceHelper = new CaptureServiceHelper(unifiedCaptureService);
                         translatorHelper.getClass();
                         try {
-                            translatorHelper.prepare(applicationContext2);
-                            translatorHelper.currentView = new PendingAction(applicationContext2, decision, captureServiceHelper);
-                            // If the view cannot be attached, currentView is cleared so no
+                            translatorHelper.removeUsageLimitView(applicationContext2);
+                            translatorHelper.usageLimitView = new UsageLimitDialogView(applicationContext2, decision, captureServiceHelper);
+                            // If the view cannot be attached, usageLimitView is cleared so no
                             // detached view is kept.
-                            if (!translatorHelper.attachView(applicationContext2, translatorHelper.currentView, TranslatorHelper.createLayoutParams(applicationContext2), "UsageLimitDialogView")) {
-                                translatorHelper.currentView = null;
+                            if (!translatorHelper.addOverlay(applicationContext2, translatorHelper.usageLimitView, TranslatorHelper.createLayoutParams(applicationContext2), "UsageLimitDialogView")) {
+                                translatorHelper.usageLimitView = null;
                             }
                             // Both the success and the failure paths return here, so a blocked
                             // capture never reaches dispatchCapture.

@@ -6,11 +6,10 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * When the parent is a ChainedResult, it holds the shared best result, and the closed and
- * cancelled flags are copied up to it.
+ * When the parent is a ChainedResult, it holds the shared best result, and the closed flag is
+ * copied up to it; cancelling goes through NodeState.markCancelled, which marks the root.
  */
 public final class ChainedResult extends NodeState {
-    public volatile boolean cancelled;
     public volatile boolean closed;
     public volatile BatchResult bestResult;
     public List<Integer> indices = Collections.emptyList();
@@ -30,7 +29,7 @@ public final class ChainedResult extends NodeState {
     }
 
     @Override
-    public final String getText() {
+    public final String getLabel() {
         ArrayList arrayList = this.messages;
         // This returns null when there are no messages. A null message still adds a newline, so
         // ["a", null, "b"] gives "a\n\nb" after the trim.
@@ -75,17 +74,6 @@ public final class ChainedResult extends NodeState {
         }
         if (nodeState != this && (nodeState instanceof ChainedResult)) {
             ((ChainedResult) nodeState).closed = true;
-        }
-    }
-
-    public final void markCancelled() {
-        this.cancelled = true;
-        NodeState nodeState = this.parent;
-        if (nodeState == null) {
-            nodeState = this;
-        }
-        if (nodeState != this && (nodeState instanceof ChainedResult)) {
-            ((ChainedResult) nodeState).cancelled = true;
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.utils.CommParams;
 import com.pelvalix.translate.google.module.pop.BottomFullShowDialog;
 import com.pelvalix.translate.google.module.text.ProcessTextActivity;
 import com.pelvalix.translate.google.web.activity.WebActivity;
@@ -87,7 +88,7 @@ public final void onClick(View v) {
         }
 
         String name = fragment.getString(R.string.user_common_privacy);
-        String url = AppSettings3.getPrivacyUrl();
+        String url = CommParams.getPrivacyPolicyUrl();
 
         WebActivity.startWebActivity(fragment.getContext(), name, url);
     }

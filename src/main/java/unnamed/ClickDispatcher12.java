@@ -6,7 +6,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.utils.CommParams;
 import com.pelvalix.translate.google.module.text.ProcessTextActivity;
 import com.pelvalix.translate.google.web.activity.WebActivity;
 
@@ -41,11 +44,11 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 }
                 break;
             default:
-                PrivacyFragment privacyFragment = (PrivacyFragment) this.target;
+                Fragment privacyFragment = (Fragment) this.target;
                 // Skips clicks after the fragment is detached, when getString would throw and the
                 // context is null.
                 if (privacyFragment.isAdded() && privacyFragment.getContext() != null) {
-                    WebActivity.startWebActivity(privacyFragment.getContext(), privacyFragment.getString(R.string.user_common_terms), AppSettings3.getTermsUrl());
+                    WebActivity.startWebActivity(privacyFragment.getContext(), privacyFragment.getString(R.string.user_common_terms), CommParams.getPaymentAgreementUrl());
                     break;
                 }
                 break;

@@ -36,15 +36,10 @@ public final class ClickDispatcher13 implements View.OnClickListener {
                 sheet2.show();
                 break;
             }
-            case 4: {
-                ActionHolder holder = (ActionHolder) this.target;
-                holder.controller.dispatch(holder.item);
+            case 4:
+                // A tap on the message overlay takes it off the screen.
+                ((ToastCallback) this.target).dismiss();
                 break;
-            }
-            default: {
-                com.vungle.ads.internal.ui.view.k.a((com.vungle.ads.internal.o1) this.target, view);
-                break;
-            }
         }
     }
 }

@@ -1,10 +1,8 @@
 package unnamed;
 
-import com.mg.translation.utils.TranslationUtils;
 
 import com.mg.base.MmkvUtils;
 
-import com.mg.translation.utils.TranslationUsageManager;
 
 import com.mg.base.BaseUtils;
 
@@ -15,7 +13,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.mg.translation.ocr.vo.OcrResultVO;
-import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.file.text.TextPreviewActivity;
 import com.pelvalix.translate.google.module.image.ContrastActivity;
@@ -98,29 +95,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 7:
                 ((TranslationHistoryFragment) this.target).setFilterType(6);
-                return;
-            default:
-                PendingAction pendingAction = (PendingAction) this.target;
-                TranslationUsageManager.TranslationCheckResult limitState = pendingAction.limitState;
-                CaptureServiceHelper captureServiceHelper = pendingAction.helper;
-                if (limitState == TranslationUsageManager.TranslationCheckResult.BLOCK_ADS_STRONG_LIMIT) {
-                    if (captureServiceHelper != null) {
-                        UnifiedCaptureService unifiedCaptureService = captureServiceHelper.service;
-                        unifiedCaptureService.overlayManager.removeOverlays(unifiedCaptureService.getApplicationContext());
-                        unifiedCaptureService.pendingCaptureRequest = null;
-                        try {
-                            Intent intent2 = new Intent(TranslationUtils.getAdActivityClassName(unifiedCaptureService.getApplicationContext()));
-                            intent2.setFlags(268435456);
-                            intent2.putExtra("adType", 5);
-                            intent2.setPackage(unifiedCaptureService.getPackageName());
-                            unifiedCaptureService.startActivity(intent2);
-                        } catch (Exception e) {
-                        }
-                    }
-                } else if (captureServiceHelper != null) {
-                    captureServiceHelper.resumeCapture();
-                }
-                pendingAction.close();
                 return;
         }
     }

@@ -31,26 +31,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                 fragment.updateExpandButton(true);
                 return;
             }
-            default: {
-                MemoryListAdapter.ItemViewHolder holder = (MemoryListAdapter.ItemViewHolder)self;
-                TransferTypes.TransferRecord record = (TransferTypes.TransferRecord)arg;
-                MemoryListAdapter.ItemListener listener = holder.outer.listener;
-                if (listener == null) {
-                    return;
-                }
-                TranslationMemoryFragment mainFragment = (TranslationMemoryFragment)((ActionDelegate)listener).target;
-                TransferTypes memory = mainFragment.getMemory();
-                if (memory == null) {
-                    return;
-                }
-                long l = record.id;
-                ((TranslationMemoryCache)memory).executor.execute(new ConfirmEntryTask((TranslationMemoryCache)memory, l));
-                if (mainFragment.isAdded()) {
-                    ((InputViewHolder)mainFragment.mViewDataBinding).suggestions.postDelayed(new DispatchRunnable26(mainFragment, (byte) 4), 200L);
-                }
-                mainFragment.showToast2(mainFragment.getString(R.string.tm_confirmed_toast));
-                return;
-            }
         }
     }
 }

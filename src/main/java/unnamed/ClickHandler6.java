@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import com.mg.translation.service.TextApplier;
 import com.pelvalix.translate.google.R;
-import com.pelvalix.translate.google.module.file.image.ImagePreviewActivity;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 
 public final class ClickHandler6 implements View.OnClickListener {
@@ -27,22 +26,13 @@ public final class ClickHandler6 implements View.OnClickListener {
         Object obj = this.target;
         switch (this.type) {
             case 0:
-                ((TranslateLanguageSheet) obj).binding.languageButton.performClick();
+                ((TranslateLanguageSheet) obj).binding.hintText.performClick();
                 return;
             case 1: {
                 Fragment fragment = (TranslateTypeHost) obj;
                 fragment.startActivity(VipActivity.createIntent(fragment.requireContext(), "home_card"));
                 return;
             }
-            case 2:
-                ((ImagePreviewActivity) obj).onPreviewClicked();
-                return;
-            case 3:
-                ((ModeSelectDialog) obj).onModeClick(view);
-                return;
-            case 4:
-                ((ProfileFragment.MenuItem2) obj).action.run();
-                return;
             default: {
                 TranslationResultView resultView = (TranslationResultView) obj;
                 Context context = resultView.context;

@@ -7,6 +7,8 @@ import com.mg.base.MmkvUtils;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.google.gson.Gson;
 import com.pelvalix.translate.google.api.dto.ClientEventBatchRequest;
 import com.pelvalix.translate.google.api.dto.ClientEventItem;
@@ -19,6 +21,9 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 /**
  * Buffers client events in preferences and sends them in batches from a single background thread.
@@ -59,9 +64,9 @@ public final class ClientEventReporter {
 
     public static void init(Application application) {
         ClientEventReporter reporter = ClientEventReporter.getInstance(application);
-        androidx.lifecycle.n.i.f.a(new StopObserver(reporter));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new StopObserver(reporter));
         // The first delayed task runs 20 seconds after init, off the calling thread.
-        reporter.executor.schedule(new DelayedClearTask(reporter, (byte)2), 20L, TimeUnit.SECONDS);
+        reporter.executor.schedule(reporter::flushEvents, 20L, TimeUnit.SECONDS);
     }
 
     /**
@@ -116,15 +121,15 @@ public final class ClientEventReporter {
                     if (dailyStatsAggregator.events.isEmpty()) break sending;
                     // send at most 50 events per request
                     ArrayList batch = new ArrayList(dailyStatsAggregator.events.subList(0, Math.min(50, dailyStatsAggregator.events.size())));
-                    Response response = ApiServiceProvider.getShortTimeoutService(this.context).reportClientEvents(new ClientEventBatchRequest(clientId, 376, batch)).execute();
-                    int code = response.raw.code;
-                    ResponseBody responseBody = (ResponseBody)response.body;
+                    Response<ResponseBody> response = ApiServiceProvider.getShortTimeoutService(this.context).reportClientEvents(new ClientEventBatchRequest(clientId, 376, batch)).execute();
+                    int code = response.code();
+                    ResponseBody responseBody = response.body();
                     // Both bodies are closed to release the connection; only the status code is
                     // used.
                     if (responseBody != null) {
                         responseBody.close();
                     }
-                    ResponseBody errorBody = response.errorBody;
+                    ResponseBody errorBody = response.errorBody();
                     if (errorBody != null) {
                         errorBody.close();
                     }

@@ -38,8 +38,8 @@ public final class CloudFileResultCallback implements ActivityResultCallback {
 				HashSet hashSet = CloudTranslateFragment.supportedExtensions;
 				// Each null or state check below ends the callback quietly, with no toast, apart
 				// from an empty path or an unsupported extension.
-				if (result.a == -1) {
-					Intent intent = result.b;
+				if (result.getResultCode() == -1) {
+					Intent intent = result.getData();
 					if (intent != null) {
 						Uri data = intent.getData();
 						if (data != null) {
@@ -85,7 +85,7 @@ public final class CloudFileResultCallback implements ActivityResultCallback {
 				break;
 			default:
 				HashSet hashSet2 = CloudTranslateFragment.supportedExtensions;
-				if (result.a == -1) {
+				if (result.getResultCode() == -1) {
 					this.fragment.startUpload();
 				}
 				break;

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.adapter.ContrastAdapter;
+import com.pelvalix.translate.google.databinding.FragmentContrastBinding;
 import com.pelvalix.translate.google.module.image.TextActivity;
 
 import java.util.ArrayList;
@@ -44,7 +46,7 @@ public class ContrastFragment extends BaseFragment<FragmentContrastBinding> {
         ContrastAdapter adapter = new ContrastAdapter(requireContext());
         ((FragmentContrastBinding) this.mViewDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         ((FragmentContrastBinding) this.mViewDataBinding).recyclerView.setAdapter(adapter);
-        adapter.setItems(this.result);
+        adapter.submitList(this.result);
         String stringExtra = requireActivity().getIntent().getStringExtra("languages");
         ArrayList arrayList = new ArrayList();
         if (!TextUtils.isEmpty(stringExtra)) {

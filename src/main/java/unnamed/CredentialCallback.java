@@ -70,8 +70,8 @@ public final class CredentialCallback implements CredentialManagerCallback {
         restoreKeyRegisterRequest.setDeviceId(BaseUtils.getPhoneId(context));
         restoreKeyRegisterRequest.setDeviceModel(Build.MODEL);
         Observable stream = ApiRepository.getInstance(context).apiService.restoreKeyRegister(restoreKeyRegisterRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Single source = Single.fromObservable(stream).map(new HttpResultMapper3()).onErrorReturn(new RegisterResultFallback());
-        ConsumerSingleObserver call = new ConsumerSingleObserver(new RegisterResultAction(context, (byte) 4), new ProtoFieldTag((byte) 2));
+        Single source = Single.fromObservable(stream).map(new HttpResultMapper3()).onErrorReturn(new ThrowableToResultMapper());
+        ConsumerSingleObserver call = new ConsumerSingleObserver(new CallbackAdapter5(context, (byte) 4), new PrimitiveFactory2((byte) 2));
         source.subscribe(call);
         RestoreKeyManager.disposables.add(call);
     }

@@ -72,7 +72,8 @@ public final class CreditsHelper {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConsumerSingleObserver<>(
                         new ResultConsumer2(callback),
-                        new ErrorConsumer(callback)
+                        // A failed check is treated like a missing credits service.
+                        throwable -> callback.onComplete()
                 ));
     }
 

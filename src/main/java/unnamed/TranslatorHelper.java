@@ -17,6 +17,7 @@ import com.mg.translation.floatview.CropResultView;
 import com.mg.translation.floatview.SelectLocationView;
 import com.mg.translation.floatview.TextInputView;
 import com.mg.translation.floatview.TranslationResultView;
+import com.mg.translation.floatview.UsageLimitDialogView;
 import com.pelvalix.translate.google.R;
 
 /**
@@ -51,6 +52,7 @@ public final class TranslatorHelper {
     public LegacyBaseOverlay settingView;
     public TranslateLanguageSheet languageSheet;
     public TranslationResultView translationView;
+    public UsageLimitDialogView usageLimitView;
 
     public final WindowManager getWindowManager(Context context) {
         if (windowManager == null) {
@@ -265,6 +267,11 @@ public final class TranslatorHelper {
         textInputView = null;
     }
 
+    public final void removeUsageLimitView(Context context) {
+        removeView(context, usageLimitView);
+        usageLimitView = null;
+    }
+
     public final void removeResultDialog(Context context) {
         removeView(context, resultDialog);
         resultDialog = null;
@@ -327,6 +334,7 @@ public final class TranslatorHelper {
         removeSettingView(context);
         removeLanguageSheet(context);
         removeResultDialog(context);
+        removeUsageLimitView(context);
         removeTranslationView(context);
     }
 }
