@@ -6,17 +6,17 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.translation.R;
 import com.pelvalix.translate.google.api.dto.InviteCodeResult;
 import com.pelvalix.translate.google.api.dto.WelfareCodeResult;
-import com.pelvalix.translate.google.module.userinfo.account.AccountFragment;
+import com.pelvalix.translate.google.base.BaseFragment;
 
 /**
  * Handles the outcome of redeeming a welfare code (kind 0) or an invite code (any other kind) on
- * the account screen.
+ * the account or invite screen.
  */
 public final class AccountCodeObserver implements Observer {
     public final int kind;
-    public final AccountFragment fragment;
+    public final BaseFragment fragment;
 
-    public AccountCodeObserver(AccountFragment fragment, int kind) {
+    public AccountCodeObserver(BaseFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -24,7 +24,7 @@ public final class AccountCodeObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         int kind = this.kind;
-        AccountFragment accountFragment = this.fragment;
+        BaseFragment accountFragment = this.fragment;
         switch (kind) {
             case 0: {
                 WelfareCodeResult welfareResult = (WelfareCodeResult)value;
@@ -33,7 +33,7 @@ public final class AccountCodeObserver implements Observer {
                 accountFragment.dismissLoadingDialog();
                 // This branch calls getSuccess without a null check, so the welfare result must be
                 // non-null. Only the invite branch handles null.
-                if (welfareResult.getSuccess()) {
+                if (welfareResult.isSuccess()) {
                     accountFragment.showToastRes(R.string.welfare_successfull_str);
                     LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class).post("");
                     // A successful redemption finishes the hosting activity after the change event
@@ -65,7 +65,7 @@ public final class AccountCodeObserver implements Observer {
             default: {
                 InviteCodeResult inviteResult = (InviteCodeResult)value;
                 accountFragment.dismissLoadingDialog();
-                if (inviteResult != null && inviteResult.getSuccess()) {
+                if (inviteResult != null && inviteResult.isSuccess()) {
                     accountFragment.showToastRes(R.string.invite_successfull_str);
                     LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class).post("");
                     accountFragment.requireActivity().finish();

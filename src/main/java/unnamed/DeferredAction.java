@@ -113,36 +113,6 @@ public final class DeferredAction implements Runnable {
                     return;
                 }
                 return;
-            case 8:
-                UnifiedCaptureService service = (UnifiedCaptureService) this.target;
-                boolean debugEnabled = UnifiedCaptureService.ENABLED;
-                // The translating flag is cleared and the ad stats are reset only when a
-                // translation was running.
-                if (service.translating) {
-                    service.translating = false;
-                    TranslationUsageManager.getInstance(service.getApplicationContext()).reset();
-                }
-                // The feature state is taken before refreshState, so the session check below uses
-                // the state from before the refresh.
-                boolean hasFeatureActive = service.subtitleActive || service.autoTranslateActive;
-                if (hasFeatureActive) {
-                    service.autoResultPending = false;
-                }
-                service.refreshState();
-                if (!hasFeatureActive) {
-                    CaptureSession session = service.translateSession;
-                    if (session != null) {
-                        session.active = false;
-                    }
-                }
-                return;
-            case 9:
-                UsageTracker usageTracker = (UsageTracker) this.target;
-                // The pending flag is cleared before flushing, so anything that sets it during the
-                // flush keeps it set.
-                usageTracker.pending = false;
-                usageTracker.flush();
-                return;
         }
     }
 }

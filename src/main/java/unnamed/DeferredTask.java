@@ -1,19 +1,23 @@
 package unnamed;
 
-import com.pelvalix.translate.google.ad.AdManagerUtils;
-
 import android.widget.Toast;
 
+import com.mg.translation.vo.CaptureVO;
 import com.pelvalix.translate.google.R;
-import com.pelvalix.translate.google.module.SplashActivity;
 
 public final class DeferredTask implements Runnable {
     public final byte kind;
     public final Object target;
+    public final Object payload;
 
     public DeferredTask(Object target, byte kind) {
+        this(target, null, kind);
+    }
+
+    public DeferredTask(Object target, Object payload, byte kind) {
         this.kind = kind;
         this.target = target;
+        this.payload = payload;
     }
 
     @Override // java.lang.Runnable
@@ -21,21 +25,14 @@ public final class DeferredTask implements Runnable {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                ((AdManagerUtils) obj).load();
-                break;
-            case 2:
-                SplashActivity splashActivity = (SplashActivity) obj;
-                if (!splashActivity.isFinishing() && !splashActivity.isDestroyed()) {
-                    splashActivity.finish();
-                    break;
-                }
-                break;
             case 3:
                 Toast.makeText(((TranslationHistoryFragment) obj).requireContext(), R.string.file_path_invalid, 0).show();
                 break;
             case 4:
-                ((TtsProgressListener2) obj).floatViewHost.binding.ivVolume.setImageResource(R.drawable.ic_v3_volume);
+                ((TtsProgressListener2) obj).floatViewHost.binding.settingPlay.setImageResource(R.drawable.ic_v3_volume);
+                break;
+            case 5:
+                ((CaptureServiceHelper) obj).service.startCapture((CaptureVO) this.payload);
                 break;
         }
     }

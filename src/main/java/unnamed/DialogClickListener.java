@@ -40,7 +40,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Context context = translationToolsFragment.requireContext();
                 final Dialog bottomOptionSheet = new BottomOptionSheet(context, textRegionSettings.text, arrayList, -1, new ProfileSelectListener(translationToolsFragment, textRegionSettings));
                 translationToolsFragment.dialogs.add(bottomOptionSheet);
-                bottomOptionSheet.setOnDismissListener(new SheetDismissListener(translationToolsFragment, bottomOptionSheet));
+                bottomOptionSheet.setOnDismissListener(dialogInterface -> translationToolsFragment.dialogs.remove(bottomOptionSheet));
                 bottomOptionSheet.show();
                 return;
         }

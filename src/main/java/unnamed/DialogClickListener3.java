@@ -28,15 +28,6 @@ public final class DialogClickListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (clickType) {
-            case 0:
-                ((CustomDialog) listener).dismiss();
-                return;
-            case 1: {
-                FloatTranslateDialog setFloatTranslate = (FloatTranslateDialog) listener;
-                setFloatTranslate.activity.startActivity(new Intent(setFloatTranslate.activity, SettingsFloatActivity.class));
-                setFloatTranslate.dismiss();
-                return;
-            }
             case 2: {
                 FullScreenSettingFragment fragment = (FullScreenSettingFragment) listener;
                 ArrayList languages = FullScreenSettingFragment.speedRates;

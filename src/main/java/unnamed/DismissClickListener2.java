@@ -16,6 +16,6 @@ public final class DismissClickListener2 implements View.OnClickListener {
         // The sheet is dismissed before the listener receives the position, so the listener runs
         // with the sheet already closing.
         dialog.dismiss();
-        dialog.listener.onItemSelected(position);
+        dialog.listener.onOptionSelected(position);
     }
 }

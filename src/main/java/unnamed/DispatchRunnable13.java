@@ -49,7 +49,7 @@ public final class DispatchRunnable13 implements Runnable {
                 if (captureCallback != null) {
                     captureCallback.onAreaSelected(translationResultView.context.getString(R.string.speed_error_tips_str));
                 }
-                translationResultView.binding.volumeIcon.setImageResource(R.drawable.ic_v3_volume);
+                translationResultView.binding.settingPlay.setImageResource(R.drawable.ic_v3_volume);
                 return;
         }
     }

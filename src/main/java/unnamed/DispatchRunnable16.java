@@ -26,9 +26,6 @@ public final class DispatchRunnable16 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
-            case 0:
-                ((CarouselLayoutManager) this.target).q();
-                return;
             case 2:
                 TextLayoutUtils.fitTextSizes((ViewGroup) this.target);
                 return;

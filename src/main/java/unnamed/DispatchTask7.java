@@ -24,8 +24,8 @@ public final class DispatchTask7 implements Runnable {
             case 2:
                 FileTranslateFragment fileTranslateFragment = (FileTranslateFragment) obj;
                 fileTranslateFragment.historyAdapter.getItemCount();
-                ((AbstractSubtitleBinding) fileTranslateFragment.mViewDataBinding).list.getVisibility();
-                ((AbstractSubtitleBinding) fileTranslateFragment.mViewDataBinding).list.getHeight();
+                fileTranslateFragment.mViewDataBinding.historyRecyclerView.getVisibility();
+                fileTranslateFragment.mViewDataBinding.historyRecyclerView.getHeight();
                 break;
             case 5:
                 ((ImageFragment) obj).onOrientationChanged();

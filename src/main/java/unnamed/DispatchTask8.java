@@ -28,7 +28,7 @@ public final class DispatchTask8 implements Runnable {
                 // Hides the progress view (8 is View.GONE), clears the loading flag and recomputes
                 // the lock state, but only while the view binding still exists.
                 if(fileTranslateFragment.isAdded() && fileTranslateFragment.mViewDataBinding != null) {
-                    ((AbstractSubtitleBinding)fileTranslateFragment.mViewDataBinding).progressContainer.setVisibility(8);
+                    fileTranslateFragment.mViewDataBinding.progressLayout.setVisibility(8);
                     fileTranslateFragment.isLoading = false;
                     fileTranslateFragment.updateLockState();
                 }

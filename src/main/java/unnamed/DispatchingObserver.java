@@ -29,20 +29,8 @@ public final class DispatchingObserver implements Observer {
     @Override
     @SuppressWarnings("unchecked")
     public final void onChanged(Object value) {
-        // Values 0 to 3 are matched explicitly; any other kind does nothing.
+        // Kind 2 is matched explicitly; any other kind does nothing.
         switch (kind) {
-            case 0: {
-                ProgressTask task = (ProgressTask) target;
-                String msg = (String) value;
-                task.host.view.setProgress(0, 0, 0, 0);
-                break;
-            }
-            case 1: {
-                ComicTranslateFragment fa = (ComicTranslateFragment) target;
-                String desc = (String) value;
-                fa.updateQuotaText();
-                break;
-            }
             case 2: {
                 FileTranslateFragment at = (FileTranslateFragment) target;
                 List list = (List) value;
@@ -75,20 +63,14 @@ public final class DispatchingObserver implements Observer {
                     }
                 } else {
                     y.clear();
-                    ((AbstractSubtitleBinding) at.mViewDataBinding).headerLayout.setVisibility(View.VISIBLE);
-                    ((AbstractSubtitleBinding) at.mViewDataBinding).list.setVisibility(View.GONE);
-                    View el = ((AbstractSubtitleBinding) at.mViewDataBinding).statusText;
+                    at.mViewDataBinding.emptyHistoryView.setVisibility(View.VISIBLE);
+                    at.mViewDataBinding.historyRecyclerView.setVisibility(View.GONE);
+                    View el = at.mViewDataBinding.historyMoreView;
                     // The binding may have no statusText view, so it is only hidden when present.
                     if (el != null) {
                         el.setVisibility(View.GONE);
                     }
                 }
-                break;
-            }
-            case 3: {
-                // The value is passed on unchanged.
-                ValueInvoker delegate = (ValueInvoker) target;
-                delegate.invoke(value);
                 break;
             }
         }

@@ -6,9 +6,9 @@ import com.mg.translation.view.AreaDragView;
 
 public final class DragAreaListener implements AreaDragView.AreaDragListener {
     public final Context context;
-    public final DragAreaHost host;
+    public final OverlayHost host;
 
-    public DragAreaListener(DragAreaHost host, Context context) {
+    public DragAreaListener(OverlayHost host, Context context) {
         this.context = context;
         this.host = host;
     }

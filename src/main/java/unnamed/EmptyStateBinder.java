@@ -14,7 +14,7 @@ public final class EmptyStateBinder {
             textView2.setVisibility(8);
         } else {
             textView2.setVisibility(0);
-            textView2.setOnClickListener(new RunnableClickListener(action, (byte) 4));
+            textView2.setOnClickListener(v -> action.run());
         }
         int paddingTop = linearLayout.getPaddingTop();
         ViewCompat.setOnApplyWindowInsetsListener(linearLayout, new StatusBarInsetsListener(paddingTop));

@@ -51,18 +51,12 @@ public final class EngineSearchWatcher implements TextWatcher {
                 if (str != null && str.toLowerCase(locale).contains(query.toLowerCase(locale))) {
                     arrayList.add(language);
                 } else {
-                    String nativeName = language.nativeName;
+                    String nativeName = language.alias;
                     // A missing native name is looked up and stored on the entry, so later
                     // keystrokes skip the lookup.
                     if (TextUtils.isEmpty(nativeName)) {
-                        nativeName = LanguageNames2.nativeNameFor(language.code);
-                        // For a read-only entry the whole pass stops before setItems, so the list
-                        // keeps showing the previous results.
-                        if (language.readOnly) {
-                            ErrorReporter.report("engine language entries are read-only");
-                            return;
-                        }
-                        language.nativeName = nativeName;
+                        nativeName = LanguageNames2.getNativeName(language.code);
+                        language.alias = nativeName;
                     }
                     // The lookup may return null, and then no native-name match is possible.
                     if (nativeName != null && nativeName.toLowerCase(locale).contains(query.toLowerCase(locale))) {

@@ -27,11 +27,11 @@ public final class ErrorCallbackRunnable implements Runnable
         {
         case 0:
             e.getMessage();
-            cb.onError();
+            cb.onFailure();
             return;
         default:
             e.getMessage();
-            cb.onError();
+            cb.onFailure();
             return;
         }
     }

@@ -53,7 +53,7 @@ public final class ErrorLogUploadTask implements Callable {
             req.setDeviceModel(Build.MANUFACTURER + " " + Build.MODEL);
             req.setDeviceId(deviceId);
             req.setExtraInfo(UploadErrorLog.gson.toJson(extras));
-            UserViewModel.uploadErrorLog(context, req);
+            UserViewModel.reportError(context, req);
             return Boolean.TRUE;
         } catch (Exception e) {
             e.getMessage();

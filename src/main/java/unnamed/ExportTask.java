@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.AppExecutors;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -15,15 +17,15 @@ public final class ExportTask implements Runnable {
         switch (taskType) {
             case 0: {
                 Context context = (Context) owner;
-                DocExporter.Callback callback = (DocExporter.Callback) handler;
+                TranslationExporter.ExportCallback callback = (TranslationExporter.ExportCallback) handler;
                 String fileName = (String) target;
                 String text = (String) payload;
                 FileOutputStream stream = null;
                 XWPFDocument document = null;
                 try {
-                    File dir = DocExporter.getExportDir(context);
+                    File dir = TranslationExporter.getExportDirectory(context);
                     if (dir == null) {
-                        AppExecutors.Holder.getInstance().mainExecutor.execute(new CallbackRunnable(callback, (byte) 3));
+                        AppExecutors.getInstance().mainThreadExecutor.execute(new DispatchRunnable13(callback, (byte) 3));
                         return;
                     }
                     File file = new File(dir, fileName);
@@ -45,9 +47,9 @@ public final class ExportTask implements Runnable {
                     document.write(stream);
                     stream.flush();
                     file.getAbsolutePath();
-                    AppExecutors.Holder.getInstance().mainExecutor.execute(new FileCallbackRunnable(callback, file, (byte) 4));
+                    AppExecutors.getInstance().mainThreadExecutor.execute(() -> callback.onSuccess(file));
                 } catch (Exception e) {
-                    AppExecutors.Holder.getInstance().mainExecutor.execute(new ErrorCallbackRunnable(callback, e, (byte) 3));
+                    AppExecutors.getInstance().mainThreadExecutor.execute(new DispatchRunnable13(callback, (byte) 3));
                 } finally {
                     try {
                         if (stream != null) {

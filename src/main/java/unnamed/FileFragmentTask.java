@@ -30,7 +30,7 @@ public final class FileFragmentTask implements Runnable {
                 // 8 is View.GONE. The check skips the change once the fragment is detached or its
                 // binding is gone.
                 if (fileFragmentV4.isAdded() && fileFragmentV4.binding != null) {
-                    ((FragmentFileV4Binding) fileFragmentV4.binding).loadingOverlay.setVisibility(8);
+                    ((FragmentFileV4Binding) fileFragmentV4.binding).progressLayout.setVisibility(8);
                 }
                 break;
             case 1:

@@ -21,19 +21,19 @@ public final class FloatSettingClickHandler implements View.OnClickListener {
     // runnable, and every other opcode passes 2.
     switch (arg2) {
       default: {
-        this2.showKeySelectMenu(arg, new FloatKeySelectRunnable(this2, 2));
+        this2.pressThenRun(arg, new FloatKeySelectRunnable(this2, 2));
         break;
       }
       case 1: {
-        this2.showKeySelectMenu(arg, new FloatKeySelectRunnable(this2, 0));
+        this2.pressThenRun(arg, new FloatKeySelectRunnable(this2, 0));
         break;
       }
       case 2: {
-        this2.showKeySelectMenu(arg, new FloatKeySelectRunnable(this2, 1));
+        this2.pressThenRun(arg, new FloatKeySelectRunnable(this2, 1));
         break;
       }
       case 0: {
-        this2.onSettingItemClick(arg);
+        this2.hideWithPress(arg);
         break;
       }
     }

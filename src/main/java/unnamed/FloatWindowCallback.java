@@ -27,7 +27,7 @@ public final class FloatWindowCallback implements AreaProgressBarView.AreaProgre
       // Kind 0 removes the progress bar, 1 the tips view, and any other value the toast view.
       switch (this.kind) {
          case 0:
-            this.manager.removeProgressBarView(this.context);
+            this.manager.removeAreaProgressBarView(this.context);
             return;
          case 1:
             this.manager.removeTipsView(this.context);

@@ -74,7 +74,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     inviteFragment.showLoading(null, false);
                     // Observing with the view lifecycle owner stops delivery once the fragment's
                     // view is destroyed.
-                    inviteFragment.viewModel.redeemInviteCode(inviteFragment.requireContext(), newName).observe(inviteFragment.getViewLifecycleOwner(), new AdFetcherListener(inviteFragment, 10));
+                    inviteFragment.viewModel.redeemInviteCode(inviteFragment.requireContext(), newName).observe(inviteFragment.getViewLifecycleOwner(), new AccountCodeObserver(inviteFragment, 10));
                 }
                 break;
         }
