@@ -4,6 +4,11 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+
+import androidx.lifecycle.MediatorLiveData;
 
 import com.mg.base.BaseUtils;
 
@@ -16,7 +21,10 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.R;
+import com.mg.base.http.HttpResult;
+import com.pelvalix.translate.google.api.dto.Feedback;
 import com.pelvalix.translate.google.api.dto.FeedbackRequest;
+import com.pelvalix.translate.google.data.ServerRepository;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -41,11 +49,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     return;
                 }
                 BaseUtils.copyToClipboard(translateResultView2.context, translateResult);
-                CopyCallback copyCallback = translateResultView2.callback;
+                ResultRequest copyCallback = translateResultView2.callback;
                 if (copyCallback != null) {
                     String string = translateResultView2.context.getString(R.string.translate_copy_str);
-                    UnifiedCaptureService unifiedCaptureService = (UnifiedCaptureService) copyCallback.target;
-                    unifiedCaptureService.overlayManager.showTip(unifiedCaptureService.getApplicationContext(), string);
+                    UnifiedCaptureService unifiedCaptureService = (UnifiedCaptureService) copyCallback.service;
+                    unifiedCaptureService.overlayManager.showMessage(unifiedCaptureService.getApplicationContext(), string);
                     return;
                 }
                 return;
@@ -61,14 +69,14 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 } else {
                     view.setEnabled(false);
                     feedbackFragment.showWaitDialog(true, feedbackFragment.requireContext().getString(R.string.feedback_uploading));
-                    TextView textView = feedbackFragment.selectedButton;
+                    TextView textView = feedbackFragment.bt;
                     if (textView != null) {
                         title = textView.getText().toString();
                     }
                     Context context = feedbackFragment.requireContext();
                     String contact = ((FeedbackBinding) feedbackFragment.mViewDataBinding).contactInput.getText().toString();
                     boolean includeDiagnostics = ((FeedbackBinding) feedbackFragment.mViewDataBinding).diagnosticsCheck.isChecked();
-                    MergedLiveData resultData = new MergedLiveData<>();
+                    MediatorLiveData resultData = new MediatorLiveData<>();
                     FeedbackRequest feedbackRequest = new FeedbackRequest();
                     feedbackRequest.setContent(content);
                     feedbackRequest.setContact(contact);
@@ -97,7 +105,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     feedbackRequest.setAppVersionCode(376);
                     feedbackRequest.setBuildId("");
                     if (includeDiagnostics) {
-                        LinkedHashMap diagnostics = DiagnosticsCollector.collect(context);
+                        LinkedHashMap diagnostics = DiagnosticsSnapshot.buildSnapshot(context);
                         List events = (List) diagnostics.get("events");
                         Gson gson = new Gson();
                         String json;
@@ -115,21 +123,19 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     } catch (Exception e) {
                         feedbackRequest.setAppVersion("unknown");
                     }
-                    DisposableHolder disposableHolder = new DisposableHolder();
-                    MergedLiveData sourceData = new MergedLiveData<>();
-                    ScheduledSource scheduledSource = ApiClient.getInstance(context).service.submitFeedback(feedbackRequest)
+                    CompositeDisposable disposableHolder = new CompositeDisposable();
+                    MediatorLiveData sourceData = new MediatorLiveData<>();
+                    Observable<HttpResult<Feedback>> scheduledSource = ServerRepository.getInstance(context).apiService.submitFeedback(feedbackRequest)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                    SourceWrapper sourceWrapper = new SourceWrapper<>(scheduledSource);
-                    ResultMapper resultMapper = new ResultMapper();
-                    MappedSource mappedSource = new MappedSource<>(sourceWrapper, resultMapper);
-                    ErrorMapper errorMapper = new ErrorMapper();
-                    ReactiveSource reactiveSource = new ErrorHandlingSource<>(mappedSource, errorMapper, null);
-                    TaggedConsumer successConsumer = new TaggedConsumer(sourceData, (byte) 3);
-                    ErrorConsumer errorConsumer = new ErrorConsumer(sourceData);
+                    Single<HttpResult<Feedback>> sourceWrapper = scheduledSource.firstOrError();
+                    Single<ServerRepository.ApiResult> mappedSource = sourceWrapper.map(ServerRepository::fromHttpResult);
+                    Single<ServerRepository.ApiResult> reactiveSource = mappedSource.onErrorReturn(ServerRepository::errorFromThrowable);
+                    ApiResultConsumer successConsumer = new ApiResultConsumer(sourceData, 1);
+                    ApiResultConsumer errorConsumer = new ApiResultConsumer(sourceData, 2);
                     ConsumerSingleObserver consumerObserver = new ConsumerSingleObserver<>(successConsumer, errorConsumer);
                     reactiveSource.subscribe(consumerObserver);
-                    disposableHolder.disposables.add(consumerObserver);
-                    resultData.addSource(sourceData, new FeedbackSourceObserver(resultData, sourceData));
+                    disposableHolder.add(consumerObserver);
+                    resultData.addSource(sourceData, new SourceObserver(resultData, sourceData, 1));
                     resultData.observe(feedbackFragment.getViewLifecycleOwner(), new FeedbackObserver(feedbackFragment));
                     return;
                 }
