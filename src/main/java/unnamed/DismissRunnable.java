@@ -7,13 +7,11 @@ import com.mg.translation.erasure.InpaintModelManager;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.os.Handler;
 import android.widget.Toast;
 
 import com.mg.translation.floatview.mode.FloatBallManager;
 import com.mg.translation.floatview.mode.UnifiedFloatBallView;
-import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.file.database.entities.GlossaryEntry;
 
@@ -26,11 +24,6 @@ public final class DismissRunnable implements Runnable {
     // Selects which task run() performs.
     public final byte kind;
     public final Object target;
-
-    public DismissRunnable(PresenterTask presenterTask, Bitmap bitmap) {
-        this.kind = 5;
-        this.target = presenterTask;
-    }
 
     public DismissRunnable(Object obj, byte b) {
         this.kind = b;
@@ -85,17 +78,6 @@ public final class DismissRunnable implements Runnable {
                     profileFragment.disposables.add(UpdateChecker.check(profileFragment.requireContext().getApplicationContext(), updateCheckCallback));
                     return;
                 }
-                return;
-            case 4:
-                ((CallbackFunction) target).onFailure(new ProviderDataException("No provider data returned."));
-                return;
-            case 5:
-                PresenterTask presenterTask = (PresenterTask) target;
-                if (presenterTask.getOwner() != null) {
-                    presenterTask.getOwner().getClass();
-                    return;
-                }
-                presenterTask.finish();
                 return;
             case 6:
                 Context context = (Context) target;

@@ -3,8 +3,6 @@ package unnamed;
 import com.mg.translation.erasure.InpaintModelManager;
 
 
-import java.util.List;
-
 public final class DispatchRunnable23 implements Runnable {
     public final byte kind;
     public final Object target;
@@ -21,17 +19,6 @@ public final class DispatchRunnable23 implements Runnable {
         switch (kind) {
             case 4:
                 ((InpaintModelManager) target).runDownload((InpaintModelManager.DownloadListener) payload);
-                return;
-            case 5:
-                CallbackFunction callbackFunction2 = (CallbackFunction) target;
-                CredentialException credentialException = (CredentialException) payload;
-                callbackFunction2.onError(credentialException == null ? new NoProviderDataException("No provider data returned") : credentialException);
-                return;
-            case 7:
-                ScopeHolder first = (ScopeHolder) target;
-                ScopeHolder second = (ScopeHolder) payload;
-                ScopeUtils.cancel((ScopeHandle) first.scope);
-                ScopeUtils.cancel((ScopeHandle) second.scope);
                 return;
         }
     }
