@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.tts.TtsAdapter;
+
 import androidx.databinding.DataBindingUtil;
 
 import com.mg.base.MmkvUtils;
@@ -77,7 +79,7 @@ public final class AccessibilityOrdinaryView extends LinearLayout {
         // Detaches the helper before the superclass runs its own detach.
         lifecycleHelper.onDetached();
         super.onDetachedFromWindow();
-        TranslateHelper.release();
+        TtsAdapter.stop();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.tts.TtsAdapter;
+
 import android.view.View;
 
 import com.pelvalix.translate.google.module.text.ProcessTextActivity;
@@ -27,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProcessTextActivity processTextActivity = (ProcessTextActivity) this.target;
                 // Releases the translator, pending work and resources before finish, in this
                 // order.
-                TranslateHelper.release();
+                TtsAdapter.stop();
                 processTextActivity.cancelPending();
                 processTextActivity.hideSoftInput();
                 processTextActivity.finish();

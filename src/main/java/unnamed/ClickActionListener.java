@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.tts.TtsAdapter;
+
 import com.mg.translation.floatview.BaseFloatView;
 
 import com.mg.base.BaseUtils;
@@ -49,8 +51,8 @@ public final void onClick(View v) {
             if (lang != null) {
                 // Playback speed is 1 when SPEED_RATE_KEY was never stored.
                 float rate = MmkvUtils.getInstance(activity).getFloat("SPEED_RATE_KEY", 1f);
-                TranslateHelper.setPlaybackSpeed(rate);
-                TranslateHelper.translate(activity, activity.sourceText, lang, new ProcessTextCallback(activity));
+                TtsAdapter.setSpeechRate(rate);
+                TtsAdapter.speak(activity, activity.sourceText, lang, new ProcessTextCallback(activity));
             } else {
                 Toast.makeText(activity, R.string.voice_not_support_str, Toast.LENGTH_SHORT).show();
             }

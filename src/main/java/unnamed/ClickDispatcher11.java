@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.tts.TtsAdapter;
+
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -37,7 +39,7 @@ public final class ClickDispatcher11 implements View.OnClickListener {
                         processTextActivity.translate();
                     }
                 } else {
-                    TranslateHelper.release();
+                    TtsAdapter.stop();
                     processTextActivity.hideSoftInput();
                     processTextActivity.cancelPending();
                     processTextActivity.finish();

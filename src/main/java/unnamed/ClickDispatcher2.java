@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.tts.TtsAdapter;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -37,15 +39,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             listener.onMessage(panel.context.getString(R.string.voice_not_support_str));
                         }
                     } else {
-                        TranslateHelper.setPlaybackSpeed(
+                        TtsAdapter.setSpeechRate(
                                 MmkvUtils.getInstance(panel.context).getFloat("SPEED_RATE_KEY", 1.0F));
                         PanelSpeakCallback callback = new PanelSpeakCallback(panel);
                         Context context = panel.context;
                         if (Build.VERSION.SDK_INT >= 37) {
-                            TranslateHelper.initialize(context,
+                            TtsAdapter.initialize(context,
                                     new PendingAction(voice, translateResult, callback, (byte) 2));
                         } else {
-                            TranslateHelper.translate(context, translateResult, voice, callback);
+                            TtsAdapter.speak(context, translateResult, voice, callback);
                         }
                     }
                 }
@@ -59,9 +61,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     if (voice == null) {
                         Toast.makeText(activity, R.string.voice_not_support_str, 0).show();
                     } else {
-                        TranslateHelper.setPlaybackSpeed(
+                        TtsAdapter.setSpeechRate(
                                 MmkvUtils.getInstance(activity).getFloat("SPEED_RATE_KEY", 1.0F));
-                        TranslateHelper.translate(activity, activity.lastResult, voice,
+                        TtsAdapter.speak(activity, activity.lastResult, voice,
                                 new ProcessTextCallback(activity));
                     }
                 }

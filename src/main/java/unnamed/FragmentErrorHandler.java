@@ -1,20 +1,21 @@
 package unnamed;
 
+import com.mg.translation.tts.TtsCallback;
+
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentErrorHandler extends AdParsingUtils
+public final class FragmentErrorHandler extends TtsCallback.SimpleSpeakCallback
 {
     public final TextTranslateFragment fragment;
     public FragmentErrorHandler(TextTranslateFragment g)
     {
-        super(0);
         this.fragment = g;
     }
 
     @Override
-    public final void logEvent(int i, String str, String str2)
+    public final void onError(int i, String str, String str2)
     {
         Fragment fragment = this.fragment;
         Activity activity = fragment.getActivity();

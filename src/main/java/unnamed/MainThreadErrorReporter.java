@@ -1,15 +1,16 @@
 package unnamed;
 
-public final class MainThreadErrorReporter extends AdParsingUtils {
+import com.mg.translation.tts.TtsCallback;
+
+public final class MainThreadErrorReporter extends TtsCallback.SimpleSpeakCallback {
     public final TranslateResultView handler;
 
     public MainThreadErrorReporter(TranslateResultView handler) {
-        super(0);
         this.handler = handler;
     }
 
     @Override
-    public final void logEvent(int logLevel, String controllerBridgeName, String message) {
+    public final void onError(int logLevel, String controllerBridgeName, String message) {
         handler.post(new DeferredAction(this, (byte) 1));
     }
 }

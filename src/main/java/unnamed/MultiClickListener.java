@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.tts.TtsAdapter;
+
 import com.mg.base.MmkvUtils;
 
 import android.text.TextUtils;
@@ -58,8 +60,8 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    TranslateHelper.setPlaybackSpeed(MmkvUtils.getInstance(translateResultView.context).getFloat("SPEED_RATE_KEY", 1.0f));
-                    TranslateHelper.translate(translateResultView.context, translateResult, findLanguageOrReload, new MainThreadErrorReporter(translateResultView));
+                    TtsAdapter.setSpeechRate(MmkvUtils.getInstance(translateResultView.context).getFloat("SPEED_RATE_KEY", 1.0f));
+                    TtsAdapter.speak(translateResultView.context, translateResult, findLanguageOrReload, new MainThreadErrorReporter(translateResultView));
                     return;
                 }
                 return;

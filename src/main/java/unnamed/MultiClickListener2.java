@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.tts.TtsAdapter;
+
 import com.mg.translation.floatview.BaseFloatView;
 
 import com.mg.base.MmkvUtils;
@@ -41,8 +43,8 @@ public final class MultiClickListener2 implements View.OnClickListener {
                         }
                         return;
                     }
-                    TranslateHelper.setPlaybackSpeed(MmkvUtils.getInstance(translateResultView2.context).getFloat("SPEED_RATE_KEY", 1.0f));
-                    TranslateHelper.translate(translateResultView2.context, translateResult, findLanguageOrReload, new ResultSpeakCallback(translateResultView2));
+                    TtsAdapter.setSpeechRate(MmkvUtils.getInstance(translateResultView2.context).getFloat("SPEED_RATE_KEY", 1.0f));
+                    TtsAdapter.speak(translateResultView2.context, translateResult, findLanguageOrReload, new ResultSpeakCallback(translateResultView2));
                     return;
                 }
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.tts.TtsAdapter;
+
 import com.mg.base.BaseUtils;
 
 import android.content.Context;
@@ -44,7 +46,7 @@ public final class ScreenViewTracker {
 					{
 						// A view pending for over five seconds is dropped unless a provider is still active
 						if (state.active && now - state.timestamp > 5000L) {
-							if (TranslateHelper.initialized) {
+							if (TtsAdapter.ready) {
 								Iterator iterator = TranslationProviders.getInstance().providers.iterator();
 								while (iterator.hasNext()) {
 									if (((ProviderType) iterator.next()).isActive()) {
@@ -75,7 +77,7 @@ public final class ScreenViewTracker {
 		speedRateTracker.lastTarget = null;
 		speedRateTracker.text = null;
 		if (wasActive) {
-			TranslateHelper.release();
+			TtsAdapter.stop();
 		}
 	}
 }

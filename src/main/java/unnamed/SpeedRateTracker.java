@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.tts.TtsAdapter;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -22,8 +24,8 @@ public final class SpeedRateTracker {
         if (rateAppContext == null) return;
         MmkvUtils rateStore = MmkvUtils.getInstance(rateAppContext);
         float savedRate = rateStore.getFloat("SPEED_RATE_KEY", 1.0f);
-        TranslateHelper.setPlaybackSpeed(savedRate);
+        TtsAdapter.setSpeechRate(savedRate);
         final int currentCount = count;
-        TranslateHelper.initialize(rateAppContext, new SwitchRunnable(target, source, new RateCountCallback(currentCount), (byte) 1));
+        TtsAdapter.initialize(rateAppContext, new SwitchRunnable(target, source, new RateCountCallback(currentCount), (byte) 1));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.tts.TtsAdapter;
+
 import com.mg.translation.floatview.BaseFloatView;
 
 import com.mg.base.MmkvUtils;
@@ -52,8 +54,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 String str = MmkvUtils.getInstance(textTranslateFragment.requireContext().getApplicationContext()).getString("text_translate_country_language", null);
                 LanguageVO findLanguageOrReload = TranslationManager.getInstance(textTranslateFragment.requireContext().getApplicationContext()).findLanguageOrReload(str);
                 if (findLanguageOrReload != null) {
-                    TranslateHelper.setPlaybackSpeed(MmkvUtils.getInstance(textTranslateFragment.requireContext()).getFloat("SPEED_RATE_KEY", 1.0f));
-                    TranslateHelper.translate(textTranslateFragment.requireContext(), outputText, findLanguageOrReload, new FragmentErrorHandler(textTranslateFragment));
+                    TtsAdapter.setSpeechRate(MmkvUtils.getInstance(textTranslateFragment.requireContext()).getFloat("SPEED_RATE_KEY", 1.0f));
+                    TtsAdapter.speak(textTranslateFragment.requireContext(), outputText, findLanguageOrReload, new FragmentErrorHandler(textTranslateFragment));
                     return;
                 } else {
                     textTranslateFragment.showToast(textTranslateFragment.getString(R.string.voice_not_support_str));

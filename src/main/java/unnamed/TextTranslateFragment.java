@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.mg.translation.tts.TtsAdapter;
+import com.mg.translation.tts.TtsCallback;
+
 import androidx.databinding.DataBindingUtil;
 
 import com.pelvalix.translate.google.ad.AdManagerUtils;
@@ -659,7 +662,7 @@ public class TextTranslateFragment extends BaseFragment {
             foldHelper.listener = null;
             foldHelper = null;
         }
-        TranslateHelper.release();
+        TtsAdapter.stop();
 
         adView = null;
 
@@ -684,7 +687,7 @@ public class TextTranslateFragment extends BaseFragment {
     public final void onStop() {
         super.onStop();
         // Also released in onDestroyView. Stopping is enough to give it up.
-        TranslateHelper.release();
+        TtsAdapter.stop();
     }
 
     public final void updateTranslateButton() {
@@ -982,10 +985,10 @@ public class TextTranslateFragment extends BaseFragment {
             showToast(getString(R.string.voice_not_support_str));
             return;
         }
-        TranslateHelper.setPlaybackSpeed(MmkvUtils.getInstance(requireContext()).getFloat("SPEED_RATE_KEY", 1.0f));
-        TranslateHelper.translate(requireContext(), text, language, new AdParsingUtils(0) {
+        TtsAdapter.setSpeechRate(MmkvUtils.getInstance(requireContext()).getFloat("SPEED_RATE_KEY", 1.0f));
+        TtsAdapter.speak(requireContext(), text, language, new TtsCallback.SimpleSpeakCallback() {
             @Override
-            public void logEvent(int code, String engine, String message) {
+            public void onError(int code, String engine, String message) {
                 Activity activity = getActivity();
                 if (isAdded() && activity != null && !activity.isFinishing()) {
                     activity.runOnUiThread(() -> {

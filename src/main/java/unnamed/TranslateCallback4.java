@@ -45,7 +45,7 @@ public final class TranslateCallback4 implements BatchCallback {
             // translations must not be null.
             List<String> results = batchResult.texts;
             // Only the first translation is used. An empty list passes null to merge.
-            trVO.setTranslateResult(TextMerger.merge(text, results.isEmpty() ? null : results.get(0)));
+            trVO.setTranslateResult(TextJoinUtils.replaceTrimmed(text, results.isEmpty() ? null : results.get(0)));
             callback.onSuccess(trVO, batchResult.resultType, false);
         } finally {
             // Released in finally, so the handle is returned even if building the result or the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.tts.TtsAdapter;
+
 import androidx.databinding.DataBindingUtil;
 import com.mg.base.BaseUtils;
 import com.mg.base.MmkvUtils;
@@ -353,6 +355,6 @@ public final class TranslateResultView2 extends LinearLayout {
         LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).removeObserver(translateObserver);
 
         // Runs on every detach of any result view.
-        TranslateHelper.release();
+        TtsAdapter.stop();
     }
 }

@@ -50,6 +50,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import androidx.databinding.DataBindingUtil;
@@ -225,7 +226,7 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
 
     public final void setupViews() {
 
-        View firstChild = ((ViewGroup) mViewDataBinding.n).getChildAt(0);
+        View firstChild = ((ViewGroup) mViewDataBinding.getRoot()).getChildAt(0);
         if (firstChild != null && getResources().getConfiguration().smallestScreenWidthDp >= 600) {
             ViewLayoutHelper.applyMaxWidth(640, firstChild);
         }
@@ -551,7 +552,7 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
                     if (adapter == null) return 1;
                     // Native ads take the full row
                     if (adapter.getItemViewType(position) == 6
-                            || (adapter.adShown && adapter.adPositions.contains(position))) {
+                            || (adapter.showAds && adapter.adPositions.contains(position))) {
 
                         return columns;
                     }
@@ -575,11 +576,11 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
 
     }
 
-    public final void addMenuItem(ArrayList<OptionSheet.OptionItem> items,
+    public final void addMenuItem(ArrayList<BottomOptionSheet.OptionItem> items,
                                   ArrayList<Runnable> actions,
                                   int labelRes, int iconRes,
                                   @NonNull Runnable action) {
-        OptionSheet.OptionItem optionItem = new OptionSheet.OptionItem(null, getString(labelRes));
+        BottomOptionSheet.OptionItem optionItem = new BottomOptionSheet.OptionItem(null, getString(labelRes));
         optionItem.iconRes = iconRes;
         items.add(optionItem);
         actions.add(action);
@@ -625,7 +626,7 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
         // Only ascending order is sorted here. Newest-first relies on the order from
         // groupConversations, or on allItems as the repository delivered it.
         if (!newestFirst) {
-            Collections.sort(displayItems, new AscTimestampComparator());
+            Collections.sort(displayItems, Comparator.comparingLong(TranslationHistoryItem::getTimestamp));
         }
 
         // Insert a header item before the first entry of each day
@@ -641,7 +642,7 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
                 header.setId("day_header_" + itemDay);
                 header.setFileType(DATE_HEADER);
                 header.setTimestamp(itemDay);
-                header.setFileName(HistoryUiHelper.formatDateHeader(requireContext(), item.getTimestamp()));
+                header.setFileName(HistoryUiHelper.formatRelativeDate(requireContext(), item.getTimestamp()));
                 finalItems.add(header);
                 lastDay = itemDay;
             }
@@ -652,10 +653,10 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
         // Headers come only from displayItems, so an empty displayItems means nothing but headers
         // could show.
         boolean isEmpty = displayItems.isEmpty();
-        mViewDataBinding.contentBinding.n.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        mViewDataBinding.contentBinding.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         mViewDataBinding.recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
 
-        mViewDataBinding.contentBinding.showAllButton.setVisibility(View.GONE);
+        mViewDataBinding.contentBinding.badgeView.setVisibility(View.GONE);
 
         if (isEmpty) {
             // Whether other categories still hold items, so the empty category can offer a way back
@@ -689,14 +690,14 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
                 emptyTitleRes = R.string.history_empty_category_title;
             }
 
-            mViewDataBinding.contentBinding.titleText.setText(emptyTitleRes);
-            mViewDataBinding.contentBinding.descText.setVisibility(emptyDescRes == 0 ? View.GONE : View.VISIBLE);
+            mViewDataBinding.contentBinding.titleView.setText(emptyTitleRes);
+            mViewDataBinding.contentBinding.subtitleView.setVisibility(emptyDescRes == 0 ? View.GONE : View.VISIBLE);
             if (emptyDescRes != 0) {
-                mViewDataBinding.contentBinding.descText.setText(emptyDescRes);
+                mViewDataBinding.contentBinding.subtitleView.setText(emptyDescRes);
             }
-            mViewDataBinding.contentBinding.iconImage.setImageResource(iconRes);
+            mViewDataBinding.contentBinding.iconView.setImageResource(iconRes);
 
-            mViewDataBinding.contentBinding.showAllButton.setVisibility(
+            mViewDataBinding.contentBinding.badgeView.setVisibility(
                     (!hasItemsForFilter) ? View.GONE : View.VISIBLE);
         }
     }
@@ -746,7 +747,7 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
 
             setupRecycler();
 
-            mViewDataBinding.contentBinding.showAllButton.setOnClickListener(v -> setFilterType(TYPE_ALL));
+            mViewDataBinding.contentBinding.badgeView.setOnClickListener(v -> setFilterType(TYPE_ALL));
 
             filterType = savedFilterType;
             newestFirst = savedNewestFirst;
@@ -792,10 +793,10 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
         // adLoading lets the next setupRecycler request again.
         if (adapter != null) {
             if (adapter.nativeAd != null) {
-                ((ads_mobile_sdk.oq) adapter.nativeAd).destroy();
+                adapter.nativeAd.destroy();
                 adapter.nativeAd = null;
             }
-            adapter.adShown = false;
+            adapter.showAds = false;
             adapter.adPositions.clear();
         }
         adLoading = false;
@@ -826,7 +827,7 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
 
         setupRecycler();
 
-        mViewDataBinding.contentBinding.showAllButton.setOnClickListener(v -> setFilterType(TYPE_ALL));
+        mViewDataBinding.contentBinding.badgeView.setOnClickListener(v -> setFilterType(TYPE_ALL));
     }
 
     public final void flushPendingDeletes() {
@@ -836,7 +837,7 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
         for (String id : ids) {
             TranslationHistoryItem removed = pendingDeletes.remove(id);
             if (removed != null && historyRepo != null) {
-                historyRepo.deleteById(new BooleanResultCallback(), id);
+                historyRepo.loadById(new BooleanResultCallback(), id);
             }
         }
     }
@@ -917,7 +918,7 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
         }
 
         Snackbar snackbar = Snackbar.make(
-                mViewDataBinding.n, R.string.deleted, 5000)
+                mViewDataBinding.getRoot(), R.string.deleted, 5000)
                 .setAction(R.string.editor_undo, v -> {
                     pendingDeletes.remove(item.getId());
                     refreshList();
@@ -929,7 +930,7 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
                     // remove returns null once the entry was undone or already flushed, so an id
                     // is never deleted twice.
                     if (pendingDeletes.remove(item.getId()) != null) {
-                        historyRepo.deleteById(new BooleanResultCallback(), item.getId());
+                        historyRepo.loadById(new BooleanResultCallback(), item.getId());
                     }
                 }
             }

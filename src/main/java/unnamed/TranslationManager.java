@@ -486,7 +486,7 @@ public final class TranslationManager {
             String cached = translationCache.getCached(eng, normalized, srcLang, destLang);
             if (cached != null) {
                 BaseTranslateVO baseTranslateVO = newTextVo(normalized, srcLang, destLang);
-                baseTranslateVO.setTranslateResult(TextMerger.merge(normalized, cached));
+                baseTranslateVO.setTranslateResult(TextJoinUtils.replaceTrimmed(normalized, cached));
                 mn.onSuccess(baseTranslateVO, eng, false);
                 return;
             }
@@ -557,7 +557,7 @@ public final class TranslationManager {
                     if (!TextUtils.isEmpty(ocrDs.getDestStr())) continue;
                     String cachedLine = translationCache.getCached(eng, lineStr, srcLang, destLang);
                     if (cachedLine != null) {
-                        ocrDs.setDestStr(TextMerger.merge(lineStr, cachedLine));
+                        ocrDs.setDestStr(TextJoinUtils.replaceTrimmed(lineStr, cachedLine));
                     } else {
                         allCached = false;
                     }
@@ -580,13 +580,13 @@ public final class TranslationManager {
             em.onFail(-1, getErrorMessage());
             return;
         }
-        // Shared with TextTranslateCallback so that whichever path finishes first releases the
+        // Shared with TranslateCallback4 so that whichever path finishes first releases the
         // borrow, and only once.
         final AtomicBoolean released = new AtomicBoolean(false);
         try {
             held.translator.translate(new TranslationRequest(normalized, srcLang, destLang,
                     continuous ? RequestMode.CONTINUOUS : RequestMode.STANDARD),
-                    new TextTranslateCallback(this, normalized, srcLang,
+                    new TranslateCallback4(this, normalized, srcLang,
                             destLang, em, held, released));
         } catch (RuntimeException error) {
             // A synchronous throw means no callback will release the handle, so it is released
@@ -692,7 +692,7 @@ public final class TranslationManager {
                 if (!TextUtils.isEmpty(ocr.getDestStr())) continue; // 辞书/术语库已填充
                 String cached = translationCache.getCached(eng, ltxt, srcLang, destLang);
                 if (cached != null) {
-                    ocr.setDestStr(TextMerger.merge(ltxt, cached));
+                    ocr.setDestStr(TextJoinUtils.replaceTrimmed(ltxt, cached));
                 } else {
                     allCached = false;
                 }
@@ -1540,7 +1540,7 @@ public final class TranslationManager {
                             String dest = results.get(i);
                             // A null result clears the row to "" rather than keeping any earlier
                             // destStr.
-                            dataArray.get(i).setDestStr(dest == null ? "" : TextMerger.merge(srcArray.get(i), dest));
+                            dataArray.get(i).setDestStr(dest == null ? "" : TextJoinUtils.replaceTrimmed(srcArray.get(i), dest));
                         }
                         ListTranslateVO listTranslateVO = newListVo(src, dst, originalDataArray);
                         listTranslateVO.setBatchStatus(status);

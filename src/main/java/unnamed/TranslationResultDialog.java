@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.tts.TtsAdapter;
+
 import com.mg.translation.floatview.BaseFloatView;
 
 import androidx.databinding.DataBindingUtil;
@@ -195,7 +197,7 @@ public final class TranslationResultDialog extends BaseFloatView {
         LiveEventBus.get("RESULT_OCR_VALUE_CHANGE", String.class).removeObserver(ocrObserver);
         LiveEventBus.get("RESULT_TRANSLATE_VALUE_CHANGE", String.class).removeObserver(translateObserver);
         if (releaseOnDetach) {
-            TranslateHelper.release();
+            TtsAdapter.stop();
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.tts.TtsAdapter;
+
 import androidx.databinding.DataBindingUtil;
 
 import com.mg.base.BaseUtils;
@@ -94,15 +96,15 @@ public final class TranslationView extends LinearLayout {
                     float speed = MmkvUtils
                             .getInstance(context)
                             .getFloat("SPEED_RATE_KEY", 1.0f);
-                    TranslateHelper.setPlaybackSpeed(speed);
+                    TtsAdapter.setSpeechRate(speed);
                     PostingCallback initCallback = new PostingCallback(this);
-                    // On SDK 37 and later, speech goes through TranslateHelper.initialize with a
+                    // On SDK 37 and later, speech goes through TtsAdapter.initialize with a
                     // DispatchTask; earlier versions call translate directly.
                     if (Build.VERSION.SDK_INT >= 37) {
-                        TranslateHelper.initialize(context,
+                        TtsAdapter.initialize(context,
                                 new DispatchTask(language, text, initCallback, (byte) 2));
                     } else {
-                        TranslateHelper.translate(context, text, language, initCallback);
+                        TtsAdapter.speak(context, text, language, initCallback);
                     }
                 }
             }
@@ -166,7 +168,7 @@ public final class TranslationView extends LinearLayout {
         lifecycleHelper.onDetach();
         super.onDetachedFromWindow();
         // Releases the helper on every detach, including when no speech was started.
-        TranslateHelper.release();
+        TtsAdapter.stop();
     }
 
     @Override

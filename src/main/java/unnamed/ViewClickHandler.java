@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.tts.TtsAdapter;
+
 import com.pelvalix.translate.google.dialog.ChatStyleDialog;
 
 import com.mg.base.MmkvUtils;
@@ -78,9 +80,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                         }
                     } else {
                         float speedRate = MmkvUtils.getInstance(context).getFloat("SPEED_RATE_KEY", 1.0f);
-                        TranslateHelper.setSpeechRate(speedRate);
+                        TtsAdapter.setSpeechRate(speedRate);
                         resultDialog.releaseOnDetach = true;
-                        TranslateHelper.speak(context, text, language, new SpeakCompletionCallback(resultDialog));
+                        TtsAdapter.speak(context, text, language, new SpeakCompletionCallback(resultDialog));
                         break;
                     }
                 }

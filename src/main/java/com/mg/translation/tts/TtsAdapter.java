@@ -62,7 +62,14 @@ public class TtsAdapter {
      * registered and initialized.
      */
     public static void speak(Context context, String text, LanguageVO language, TtsCallback.SimpleSpeakCallback callback) {
-        SpeakTask task = new SpeakTask(language, text, callback);
+        initialize(context, new SpeakTask(language, text, callback));
+    }
+
+    /**
+     * Runs task once the engines are ready: at once when they are, else after the
+     * initialization that is running or that this call starts.
+     */
+    public static void initialize(Context context, Runnable task) {
         if (ready) {
             task.run();
             return;
