@@ -181,17 +181,20 @@ public abstract class BaseFloatView extends LinearLayout {
         // WRAP_CONTENT has no number to compare until layout has run.
         if (params.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
             // WRAP_CONTENT：等待布局完成后检查实际高度
-            secondaryView.post(() -> {
-                // Params are read again because they may have been replaced since the post.
-                ViewGroup.LayoutParams laidOutParams = secondaryView.getLayoutParams();
-                if (laidOutParams != null && secondaryView.getHeight() > maxHeight) {
-                    laidOutParams.height = maxHeight;
-                    secondaryView.setLayoutParams(laidOutParams);
-                }
-            });
+            secondaryView.post(() -> capHeight(maxHeight));
         } else if (params.height > maxHeight) {
             params.height = maxHeight;
             secondaryView.setLayoutParams(params);
+        }
+    }
+
+    /** Caps the laid-out content view at maxHeight. */
+    public final void capHeight(int maxHeight) {
+        // Params are read again because they may have been replaced since the post.
+        ViewGroup.LayoutParams laidOutParams = secondaryView.getLayoutParams();
+        if (laidOutParams != null && secondaryView.getHeight() > maxHeight) {
+            laidOutParams.height = maxHeight;
+            secondaryView.setLayoutParams(laidOutParams);
         }
     }
 

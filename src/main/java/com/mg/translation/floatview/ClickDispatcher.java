@@ -217,7 +217,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String text1;
                 Context context3;
                 ResultDialogView resultDialogView = (ResultDialogView) this.target;
-                text1 = resultDialogView.binding.sourceText.getText().toString().trim();
+                text1 = resultDialogView.binding.sourceEditText.getText().toString().trim();
                 context3 = resultDialogView.context;
                 if (TextUtils.isEmpty(text1)) {
                     return;
@@ -238,7 +238,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Kind 7 plays the press pulse even when there is nothing to speak.
             case 7: {
                 ResultOrdinaryView resultOrdinaryView = (ResultOrdinaryView) this.target;
-                BaseFloatView.playPressPulse(resultOrdinaryView.binding.speakButton);
+                BaseFloatView.playPressPulse(resultOrdinaryView.binding.speechButton);
                 String text4 = resultOrdinaryView.getTranslateResult();
                 Context context4 = resultOrdinaryView.context;
                 if (!TextUtils.isEmpty(text4)) {
@@ -260,7 +260,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 // case 8: StoryResultView.onClick
                 StoryResultView storyResultView = (StoryResultView) this.target;
-                BaseFloatView.playPressPulse(storyResultView.binding.playButton);
+                BaseFloatView.playPressPulse(storyResultView.binding.speakButton);
                 Context context5 = storyResultView.context;
                 if (!TextUtils.isEmpty(storyResultView.translatedText)) {
                     MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(context5);

@@ -16,7 +16,6 @@ import com.mg.translation.utils.ScreenUtil;
 
 import unnamed.ComicResultSettingViewClickListener;
 import unnamed.ComicSettingCheckListener2;
-import unnamed.DeferredActionRunnable;
 import unnamed.ObserverDispatcher;
 
 public class ComicResultSettingView extends BaseFloatView {
@@ -209,7 +208,7 @@ public class ComicResultSettingView extends BaseFloatView {
         // gives 1680 px. It is applied later from a posted runnable.
         int screenHeight = (int) (ScreenUtil.getScreenHeight(appContext) * maxHeightRatio);
         // 按屏幕高度比例限制最大高度
-        secondaryView.post(new DeferredActionRunnable(this, screenHeight, 5));
+        secondaryView.post(() -> capHeight(screenHeight));
     }
 
     @Override

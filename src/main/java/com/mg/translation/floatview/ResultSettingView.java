@@ -15,7 +15,6 @@ import com.mg.translation.R;
 import com.mg.translation.databinding.TranslationResultSettingViewBinding;
 import com.mg.translation.utils.ScreenUtil;
 
-import unnamed.DeferredActionRunnable;
 import unnamed.ResultSettingCheckedListener;
 import unnamed.ResultSettingClickListener;
 
@@ -131,7 +130,7 @@ public class ResultSettingView extends BaseFloatView {
         // loaded above.
         updateSwitchVisibility();
         updateAutoState(autoTextBgState);
-        binding.btnMoreSettings.setOnClickListener(new ResultSettingClickListener(this, 2));
+        binding.moreSettingLayout.setOnClickListener(new ResultSettingClickListener(this, 2));
     }
 
     /**
@@ -147,7 +146,7 @@ public class ResultSettingView extends BaseFloatView {
         float ratio = getMaxHeightRatio();
         int screenHeight = ScreenUtil.getScreenHeight(appContext);
         int maxHeightPx = (int) (screenHeight * ratio);
-        secondaryView.post(new DeferredActionRunnable(this, maxHeightPx, 12));
+        secondaryView.post(() -> capHeight(maxHeightPx));
     }
 
     @Override

@@ -210,7 +210,7 @@ public class SpeedSettingView extends BaseFloatView {
         // 通知 FloatWindowCallback 处理布局变化
         if (settings != null) {
             // Does nothing when no callback was supplied.
-            settings.manager.onLayoutChanged(settings.context);
+            settings.manager.removeSpeedSettingView(settings.context);
         }
     }
 

@@ -101,12 +101,12 @@ public class UsageLimitDialogView extends FrameLayout {
 
     private void setupAdContainer(Context context) {
         // Button sets by ordinal: 3 has watch video, VIP and continue (three buttons); 2 has VIP
-        // and continue; 1 has VIP and come back tomorrow. TranslateUtils.s() picks which of the
+        // and continue; 1 has VIP and come back tomorrow. TranslateUtils.isVip() picks which of the
         // two VIP labels is shown.
         switch (checkResult.ordinal()) {
             case 3: {
                 binding.primaryButton.setText(context.getString(R.string.translate_watch_video_reset));
-                if (TranslateUtils.s()) {
+                if (TranslateUtils.isVip()) {
                     binding.secondaryButton.setText(context.getString(R.string.vip_new_sub_str));
                 } else {
                     binding.secondaryButton.setText(context.getString(R.string.vip_new_buy_str));
@@ -117,7 +117,7 @@ public class UsageLimitDialogView extends FrameLayout {
             }
 
             case 2: {
-                if (TranslateUtils.s()) {
+                if (TranslateUtils.isVip()) {
                     binding.primaryButton.setText(context.getString(R.string.vip_new_sub_str));
                 } else {
                     binding.primaryButton.setText(context.getString(R.string.vip_new_buy_str));
@@ -128,7 +128,7 @@ public class UsageLimitDialogView extends FrameLayout {
             }
 
             case 1: {
-                if (TranslateUtils.s()) {
+                if (TranslateUtils.isVip()) {
                     binding.primaryButton.setText(context.getString(R.string.vip_new_sub_str));
                 } else {
                     binding.primaryButton.setText(context.getString(R.string.vip_new_buy_str));

@@ -13,6 +13,6 @@ public final class TextApplier {
 
     public final void applyText(String text) {
         // overlayManager must be non-null here; the text is passed on unchanged.
-        service.overlayManager.showText(service.getApplicationContext(), text);
+        service.overlayManager.showMessage(service.getApplicationContext(), text);
     }
 }
