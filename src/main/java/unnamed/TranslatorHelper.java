@@ -18,6 +18,7 @@ import com.mg.translation.floatview.ResultOrdinaryView;
 import com.mg.translation.floatview.SelectLocationView;
 import com.mg.translation.floatview.TextInputView;
 import com.mg.translation.floatview.TranslationResultView;
+import com.mg.translation.floatview.UsageLimitDialogView;
 import com.pelvalix.translate.google.R;
 
 /**
@@ -53,6 +54,7 @@ public final class TranslatorHelper {
     public TranslateLanguageSheet languageSheet;
     public TranslationResultView translationView;
     public ResultOrdinaryView resultView;
+    public UsageLimitDialogView usageLimitView;
 
     public final WindowManager getWindowManager(Context context) {
         if (windowManager == null) {
@@ -267,6 +269,11 @@ public final class TranslatorHelper {
         textInputView = null;
     }
 
+    public final void removeUsageLimitView(Context context) {
+        removeView(context, usageLimitView);
+        usageLimitView = null;
+    }
+
     public final void removeResultDialog(Context context) {
         removeView(context, resultDialog);
         resultDialog = null;
@@ -346,6 +353,7 @@ public final class TranslatorHelper {
         removeLanguageSheet(context);
         removeResultDialog(context);
         removeResultView(context);
+        removeUsageLimitView(context);
         removeTranslationView(context);
     }
 }
