@@ -7,8 +7,6 @@ import androidx.core.util.Consumer
 import androidx.window.layout.WindowLayoutInfo
 
 import com.mg.translation.floatview.CropResultView
-import com.mg.translation.floatview.DownloadDialogView
-import com.mg.translation.floatview.DownloadTesscDialogView
 import com.pelvalix.translate.google.module.file.cloud.DocTranslateTaskRepository
 import com.pelvalix.translate.google.module.image.ImageFragment
 
@@ -46,8 +44,6 @@ class TaggedRunnable2(val payload: Any, val tag: Int) : Runnable {
                 } catch (e: Exception) {
                 }
             }
-            10 -> (payload as DownloadDialogView).hideView()
-            11 -> (payload as DownloadTesscDialogView).hideView()
             // Delivers a layout with no display features.
             14 -> (payload as Consumer<WindowLayoutInfo>).accept(WindowLayoutInfo(emptyList()))
             // This clears the value only for the thread that runs this task.

@@ -16,7 +16,7 @@ import com.mg.translation.utils.ScreenUtil;
 
 import unnamed.ComicResultSettingViewClickListener;
 import unnamed.ComicSettingCheckListener2;
-import unnamed.ObserverDispatcher;
+import androidx.lifecycle.Observer;
 
 public class ComicResultSettingView extends BaseFloatView {
 
@@ -30,7 +30,7 @@ public class ComicResultSettingView extends BaseFloatView {
      * This is registered with observeForever, which is not tied to a lifecycle. It must be removed
      * in onDetachedFromWindow, or it keeps this view reachable.
      */
-    public final ObserverDispatcher fontChangeObserver;
+    public final Observer<String> fontChangeObserver;
 
     public ComicResultSettingView(@NonNull Context context, ComicResultSettingViewListen listen) {
         super(context);
@@ -38,7 +38,7 @@ public class ComicResultSettingView extends BaseFloatView {
         binding = DataBindingUtil.inflate((LayoutInflater) appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.translation_comic_result_setting_view, this, true, null);
 
-        bindDialogViews(binding.contentLayout, binding.bgView);
+        bindViews(binding.bgView, binding.contentLayout);
         binding.closeView.setOnClickListener(new ComicResultSettingViewClickListener(this, 3));
 
         // ── 文字颜色 ───────────────────────────────────────────
@@ -95,7 +95,7 @@ public class ComicResultSettingView extends BaseFloatView {
         // ── 还原默认 ──────────────────────────────────────────
         binding.resetBtn.setOnClickListener(new ComicResultSettingViewClickListener(this, 5));
 
-        fontChangeObserver = new ObserverDispatcher(this, 3);
+        fontChangeObserver = value -> binding.fontTypeText.setText(getFontName(EditorSettings.getFontType(appContext)));
         LiveEventBus.get("SETTING_KEY_FONT_TYPE_CHANGE", String.class)
                 .observeForever(fontChangeObserver);
     }

@@ -59,7 +59,7 @@ public final class ComicSettingRunnable implements Runnable {
 
                 FloatTranslateTypeSelectView dialog3 = new FloatTranslateTypeSelectView($this.appContext);
                 dialog3.setTranslateTypes($this.translateTypes);
-                dialog3.selectedListener = new ComicSettingView$3($this);
+                dialog3.listener = new ComicSettingView$3($this);
                 dialog3.show();
                 break;
         }

@@ -120,14 +120,14 @@ public class ComicSettingView extends BaseFloatView {
         if (oldControl != null) {
             oldControl.close();
         }
-        translator.ocrControl = OcrFactory.create(translatorContext,
+        translator.ocrControl = OcrFactory.createOcr(translatorContext,
                 MmkvUtils.getInstance(translatorContext).getInt("comic_ocr_type", 15));
         MmkvUtils utils = MmkvUtils.getInstance(context);
         LanguageVO language = null;
         String sourceLanguage = utils.getString("source_country_language", null);
         IOcrControl currentControl = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).ocrControl;
         // 新的OCR不支持当前源语言时，提示并切换到其支持的语言
-        if ((currentControl == null ? -1 : currentControl.getLanguageIndex(sourceLanguage, false)) == -1) {
+        if ((currentControl == null ? -1 : currentControl.findLanguageIndex(sourceLanguage, false)) == -1) {
             ComicClickViewListen listener = view.listener;
             if (listener != null) {
                 StringBuilder builder = new StringBuilder();

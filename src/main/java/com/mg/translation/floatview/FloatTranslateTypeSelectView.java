@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.MultiCallbackAdapter2;
 import unnamed.TranslateTypeSelectClickListener;
 
 /**
@@ -91,7 +90,13 @@ public class FloatTranslateTypeSelectView extends BaseFloatView {
       DividerItemDecoration decoration = new DividerItemDecoration(viewContext, DividerItemDecoration.VERTICAL);
       decoration.setDrawable(ContextCompat.getDrawable(viewContext, R.drawable.divider_float_translate_list));
       this.recyclerView.addItemDecoration(decoration);
-      this.adapter.setOnItemClickListener(new MultiCallbackAdapter2(this, 20));
+      // A picked engine goes to the listener and the dialog closes.
+      this.adapter.setOnItemClickListener(item -> {
+         if (listener != null) {
+            listener.onTranslateTypeSelected(item);
+         }
+         dismiss();
+      });
       this.layoutParams = new WindowManager.LayoutParams();
       // Same overlay settings as the other float dialogs: application-overlay type, translucent,
       // not focusable, full screen from the top-start corner.

@@ -259,13 +259,6 @@ public class SmartDetectionResultView extends BaseFloatView{
     // ===== 公开 API =====
 
     /**
-     * 设置最新消息的加载状态
-     */
-    public void setLatestLoading(boolean isLoading) {
-        adapter.setLatestLoading(isLoading);
-    }
-
-    /**
      * 设置暂停状态（同时更新状态栏）
      */
     public void setPaused(boolean paused) {

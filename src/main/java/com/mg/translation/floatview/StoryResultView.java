@@ -64,9 +64,6 @@ public class StoryResultView extends BaseFloatView {
 
         // 初始化时显示默认提示
         binding.statusText.setText(R.string.story_result_hint);
-
-        // 初始化手柄实现
-        initHandles();
     }
 
     /**

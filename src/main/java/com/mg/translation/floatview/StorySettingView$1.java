@@ -40,7 +40,7 @@ class StorySettingView$1 implements FloatOptionSelectView.OnOptionSelectedListen
                 if (newEngineId != 0) {
                     streaming = false;
                 }
-                BaseAiUnderstanding understanding = sm.getAiUnderstanding();
+                BaseAiUnderstanding understanding = sm.understanding;
                 if (understanding != null) {
                     understanding.setStreamingEnabled(streaming);
                 }

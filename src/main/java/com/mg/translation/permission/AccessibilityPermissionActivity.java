@@ -16,7 +16,6 @@ import com.mg.translation.service.TextRecognizeService;
 
 import com.mg.translation.utils.AccessibilityUtil;
 import com.pelvalix.translate.google.ad.AdManagerUtils;
-import unnamed.PermissionRetryRunnable;
 import com.pelvalix.translate.google.ad.appopen.ActivityLifecycleManager;
 
 /**
@@ -60,9 +59,9 @@ public class AccessibilityPermissionActivity extends Activity {
             intent.putExtra(":settings:show_fragment_args", bundle);
             intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             startActivity(intent);
-            // The check is posted 500 ms later. onDestroy clears the handler so it cannot run
-            // after this activity is gone.
-            mainHandler.postDelayed(new PermissionRetryRunnable(this, (byte) 0), 500);
+            // The backdrop finishes 500 ms later, once the settings screen is over it. onDestroy
+            // clears the handler so it cannot run after this activity is gone.
+            mainHandler.postDelayed(this::finish, 500);
         } else {
             finish();
         }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public class SpeechLanguageUtils {
 
     /**
-     * This class never assigns this static slot, so it stays null until something outside sets it.
+     * Set by the first getInstance call.
      */
     public static SpeechLanguageUtils instance;
 
@@ -30,6 +30,23 @@ public class SpeechLanguageUtils {
      */
     public ArrayList<LanguageVO> languages;
 
+
+    public static SpeechLanguageUtils getInstance(Context context) {
+        if (instance == null) {
+            instance = new SpeechLanguageUtils(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    /**
+     * The speech entry for a stored language id, or null when no entry has it. The probe carries
+     * only the id, so the match depends on LanguageVO equality, as in the OCR language lookup.
+     */
+    public final LanguageVO findTTSLanguageById(String id) {
+        ArrayList<LanguageVO> list = getLanguages();
+        int index = list.indexOf(new LanguageVO(id, 0, ""));
+        return index == -1 ? null : list.get(index);
+    }
 
     /**
      * Only stores the context. The list is not built until it is first asked for.

@@ -19,9 +19,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import unnamed.AiUnderstandingConsumer;
-import unnamed.HttpResultMapper;
 import unnamed.ErrorMessageConsumer;
 
 /**
@@ -427,7 +427,7 @@ public class QwenVLAiUnderstanding extends BaseAiUnderstanding {
                         "application/json",
                         requestBody
                 )
-                .map(new HttpResultMapper(8))
+                .map(ResponseBody::string)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
