@@ -3,25 +3,22 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.android.ump.ConsentInformation;
-import com.google.android.ump.FormError;
-import com.google.gson.InstanceCreator;
-import com.google.gson.internal.ConstructorConstructor;
-import com.google.gson.internal.ObjectConstructor;
+import android.graphics.Bitmap;
+
+import com.mg.base.AppExecutors;
 import com.pelvalix.translate.google.R;
-import com.pelvalix.translate.google.module.SplashActivity;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
-import java.lang.reflect.Type;
+import java.io.File;
+import java.io.FileOutputStream;
 
-public final class HistoryItemActionHandler implements ObjectConstructor, ConsentInformation.OnConsentInfoUpdateFailureListener, BottomOptionSheet.OnOptionSelectedListener {
+/**
+ * The history screen's share-image options: 0 shares the translated image, 1 a comparison image
+ * of original above translation, any other the item's text.
+ */
+public final class HistoryItemActionHandler implements BottomOptionSheet.OnOptionSelectedListener {
     public final Object target;
     public final Object argument;
-
-    public HistoryItemActionHandler(ConsentManager consentManager, SplashActivity activity, ConsentResultListener listener) {
-        this.target = activity;
-        this.argument = listener;
-    }
 
     @Override
     public void onOptionSelected(int option) {
@@ -47,7 +44,37 @@ public final class HistoryItemActionHandler implements ObjectConstructor, Consen
                     }
 
                     Context applicationContext = context.getApplicationContext();
-                    TaskExecutors.getInstance().background.execute(new CreateComparisonTask(fragment, filePath, resultFilePath, applicationContext));
+                    AppExecutors.getInstance().diskExecutor.execute(() -> {
+                        // The combined image is written to the cache and shared from the main thread.
+                        File file = null;
+                        Bitmap bitmap = null;
+                        try {
+                            bitmap = TranslationHistoryFragment.combineImagesVertically(filePath, resultFilePath);
+                            if (bitmap != null) {
+                                file = new File(applicationContext.getCacheDir(), "comparison_" + System.currentTimeMillis() + ".jpg");
+                                try (FileOutputStream out = new FileOutputStream(file)) {
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                                }
+                            }
+                        } catch (Exception | OutOfMemoryError e) {
+                            file = null;
+                        } finally {
+                            if (bitmap != null && !bitmap.isRecycled()) {
+                                bitmap.recycle();
+                            }
+                        }
+                        File result = file;
+                        AppExecutors.getInstance().mainThreadExecutor.execute(() -> {
+                            if (!fragment.isAdded()) {
+                                return;
+                            }
+                            if (result == null) {
+                                fragment.showToast(fragment.getString(R.string.create_comparison_failed));
+                            } else {
+                                fragment.shareFile(result.getAbsolutePath());
+                            }
+                        });
+                    });
                 }
 
                 return;
@@ -62,23 +89,6 @@ public final class HistoryItemActionHandler implements ObjectConstructor, Consen
 
             fragment.shareFile(resultFilePath);
         }
-    }
-
-    @Override
-    public Object construct() {
-        return ConstructorConstructor.i((InstanceCreator) this.target, (Type) this.argument);
-    }
-
-    @Override  // com.google.android.ump.ConsentInformation$OnConsentInfoUpdateFailureListener
-    public void onConsentInfoUpdateFailure(FormError error) {
-        SplashActivity activity = (SplashActivity) this.target;
-        ConsentResultListener listener = (ConsentResultListener) this.argument;
-        if (error != null) {
-            error.getMessage();
-        }
-
-        Analytics2.logEvent(activity.getApplicationContext(), "consent_result", "update_error");
-        listener.onConsentResult(error);
     }
 
     public HistoryItemActionHandler(Object target, Object argument) {

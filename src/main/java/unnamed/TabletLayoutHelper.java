@@ -84,7 +84,25 @@ public final class TabletLayoutHelper {
 			DispatchRunnable28 callback = new DispatchRunnable28(scrollView, helper, (byte) 1);
 			scrollView.setFoldListener(callback);
 		}
-		container.addOnLayoutChangeListener(new LayoutChangeListener(density, scrollView, contentMaxWidthPx, tabletBreakpointPx, originalLeft, originalRight, fixedBottom, originalBottomLeft, originalBottomRight, helper));
+		container.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+			int width = right - left;
+			// Content wider than the maximum is centred by extra side padding, on the container
+			// and on the fixed bottom view alike.
+			int extra = Math.max(0, (width - contentMaxWidthPx) / 2);
+			if (container.getPaddingStart() != originalLeft + extra || container.getPaddingEnd() != originalRight + extra) {
+				container.setPaddingRelative(originalLeft + extra, container.getPaddingTop(), originalRight + extra, container.getPaddingBottom());
+				if (fixedBottom != null) {
+					fixedBottom.setPaddingRelative(originalBottomLeft + extra, fixedBottom.getPaddingTop(), originalBottomRight + extra, fixedBottom.getPaddingBottom());
+				}
+			}
+			// foldedState holds the mode last applied; a fold (DispatchRunnable28) sets it to
+			// single column, and the next layout applies the mode the width asks for.
+			boolean isTablet = width >= tabletBreakpointPx;
+			if (helper.foldedState == null || helper.foldedState != isTablet) {
+				helper.foldedState = isTablet;
+				container.post(() -> helper.setTabletMode(isTablet));
+			}
+		});
 	}
 
 	/**

@@ -117,38 +117,8 @@ public final class TaggedRunnable implements Runnable {
                 int i = FoldAwareScrollView.DEFAULT_FLAGS;
                 foldAwareScrollView.scrollTo(0, foldAwareScrollView.targetScrollY);
                 return;
-            case 4:
-                ((TileOverlayView) obj).invalidate();
-                return;
-            case 5:
-                ((RequestScheduler) obj).runPending();
-                return;
             case 6:
                 ((TranslationManager) obj).reload();
-                return;
-            case 8:
-                DeferredRefreshTask deferredRefreshTask = (DeferredRefreshTask) obj;
-                SettingsController.LayoutCallback callback = deferredRefreshTask.callback;
-                if (callback != null) {
-                    SettingsController presenter = callback.owner;
-                    TranslatorHelper actionHandler = presenter.actionHandler;
-                    // Any old setting view is removed before the new view is built, so at most
-                    // one setting view is held.
-                    Context context = presenter.context;
-                    actionHandler.removeSettingView(context);
-                    QuickTriggerView quickTriggerView = new QuickTriggerView(context, presenter);
-                    actionHandler.settingView = quickTriggerView;
-                    // If the window add fails, settingView is cleared so it never points to a view
-                    // that is not attached.
-                    if (actionHandler.addOverlay(context, quickTriggerView, TranslatorHelper.createLayoutParams(context), "QuickTriggerSettingView")) {
-                        ViewAnimations.fadeIn(actionHandler.settingView);
-                    } else {
-                        actionHandler.settingView = null;
-                    }
-                }
-                return;
-            case 9:
-                ((TypefaceSettingItem) obj).update();
                 return;
             case 10:
                 TranslationMemoryFragment translationMemoryFragment = (TranslationMemoryFragment) obj;

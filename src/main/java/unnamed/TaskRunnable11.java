@@ -8,9 +8,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
-import com.applovin.mediation.MaxAd;
-import com.applovin.sdk.AppLovinPostbackListener;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.file.pdf.PdfImagePreviewActivity;
 
@@ -37,9 +34,6 @@ public final class TaskRunnable11 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
-            case 0:
-                MaxFullscreenAdImpl.b.b((MaxFullscreenAdImpl.b) this.first, (com.applovin.impl.g3) this.second, (MaxAd) this.third);
-                return;
             case 1: {
                 Context context = (Context) this.first;
                 Uri uri = (Uri) this.second;
@@ -140,10 +134,6 @@ public final class TaskRunnable11 implements Runnable {
                 fragment.startActivity(intent);
                 return;
             }
-            default:
-                com.applovin.impl.sdk.network.b.e((com.applovin.impl.sdk.network.b) this.first,
-                        (com.applovin.impl.sdk.network.d) this.second, (AppLovinPostbackListener) this.third);
-                return;
         }
     }
 }

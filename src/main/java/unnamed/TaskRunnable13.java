@@ -2,6 +2,7 @@ package unnamed;
 
 import com.mg.translation.erasure.InpaintModelManager;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 
@@ -10,6 +11,7 @@ import androidx.credentials.playservices.controllers.identityauth.createpublicke
 
 import com.mg.translation.floatview.TranslationResultView;
 import com.pelvalix.translate.google.module.file.doc.DocElement;
+import com.pelvalix.translate.google.module.file.doc.DocPreviewActivity;
 import com.pelvalix.translate.google.module.file.doc.WordParser;
 
 import java.util.List;
@@ -54,7 +56,11 @@ public final class TaskRunnable13 implements Runnable {
             }
 
             if (fragment.isAdded()) {
-               fragment.requireActivity().runOnUiThread(new PairRunnable(fragment, elements, (byte) 4));
+               // The preview screen reads the parsed document from the shared file session.
+               fragment.requireActivity().runOnUiThread(() -> {
+                  FileProcessor.Holder.INSTANCE.elements = elements;
+                  fragment.startActivity(new Intent(fragment.requireContext(), DocPreviewActivity.class));
+               });
             }
          } catch (Exception e) {
             e.getMessage();
@@ -76,14 +82,16 @@ public final class TaskRunnable13 implements Runnable {
          } catch (Throwable e) {
          }
 
-         view.post(new ViewPostRunnable(view, bitmap, (byte) 7));
-         break;
-      case 7:
-         CacheEntryHolder holder = (CacheEntryHolder)this.arg0;
-         CacheEntryHolder.Key key = (CacheEntryHolder.Key)this.arg1;
-         if (holder.key.matcher.matches(key)) {
-            holder.payload.run();
-         }
+         // The copy becomes the export source; a failed copy leaves export disabled.
+         final Bitmap copy = bitmap;
+         view.post(() -> {
+            if (view.released || copy == null) {
+               return;
+            }
+            view.capturedBitmap = copy;
+            view.binding.exportBtn.setEnabled(true);
+            view.binding.exportBtn.setAlpha(1f);
+         });
          break;
       }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 
 import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController;
-import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController;
 
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
@@ -30,11 +29,6 @@ public final class TaskRunnable2 implements Runnable {
         switch (this.kind) {
             case 0:
                 ((OcrCallback) this.target).onResult((ArrayList) this.arg);
-                return;
-            case 3:
-                CredentialProviderGetSignInIntentController credentialProviderGetSignInIntentController = (CredentialProviderGetSignInIntentController) this.target;
-                CredentialException credentialException2 = (CredentialException) this.arg;
-                credentialProviderGetSignInIntentController.e().b(credentialException2);
                 return;
             case 5:
                 FileTranslateFragment fileTranslateFragment = (FileTranslateFragment) this.target;

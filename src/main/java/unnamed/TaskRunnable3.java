@@ -20,12 +20,8 @@ public final class TaskRunnable3 implements Runnable {
         Object second = this.second;
         Object first = this.first;
         switch (tag) {
-            default: {
-                com.applovin.impl.y1.a((com.applovin.impl.y1) first, (com.applovin.impl.b) second, (com.applovin.impl.x4) third);
-                return;
-            }
-            case 0: 
+            case 0:
+                ((TranslationService2) first).fetchInto((NodeState) second, (ResultListener) third);
         }
-        ((TranslationService2) first).performTranslation(((TranslationService2) first).context, (NodeState) second, (ResultListener) third);
     }
 }

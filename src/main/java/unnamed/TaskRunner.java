@@ -107,7 +107,7 @@ public final class TaskRunner implements Runnable {
                   screenText.iconRes = R.drawable.ic_v3_file_text;
                   screenOptions.add(screenText);
 
-                  BottomOptionSheet sheet = new BottomOptionSheet(fragment.requireContext(), fragment.getString(R.string.share), screenOptions, -1, new ScreenshotShareListener(fragment, item));
+                  BottomOptionSheet sheet = new BottomOptionSheet(fragment.requireContext(), fragment.getString(R.string.share), screenOptions, -1, new ActionHandler(fragment, item));
                   sheet.show();
                   break;
                case 1:
@@ -133,7 +133,24 @@ public final class TaskRunner implements Runnable {
                      loadingDialog.setMessage(fragment.getString(R.string.generating_file));
                      loadingDialog.setCancelable(false);
                      loadingDialog.show();
-                     TranslationExporter.exportTranslation(fragment.requireContext(), item, new ExportCallback(fragment, loadingDialog, item));
+                     TranslationExporter.exportTranslation(fragment.requireContext(), item, new TranslationExporter.ExportCallback() {
+                        @Override
+                        public void onSuccess(File file) {
+                           // The generated file is recorded on the item before it is shared.
+                           item.setResultFilePath(file.getAbsolutePath());
+                           if (fragment.historyRepo != null) {
+                              fragment.historyRepo.updateRecord(item);
+                           }
+                           loadingDialog.dismiss();
+                           fragment.shareFile(file.getAbsolutePath());
+                        }
+
+                        @Override
+                        public void onError() {
+                           loadingDialog.dismiss();
+                           fragment.showToast(fragment.getString(R.string.generate_file_failed));
+                        }
+                     });
                   }
                   break;
                case 6:
@@ -154,7 +171,7 @@ public final class TaskRunner implements Runnable {
                   text.iconRes = R.drawable.ic_v3_file_text;
                   imageOptions.add(text);
 
-                  BottomOptionSheet dialog = new BottomOptionSheet(fragment.requireContext(), fragment.getString(R.string.share), imageOptions, -1, new ImageShareListener(fragment, item));
+                  BottomOptionSheet dialog = new BottomOptionSheet(fragment.requireContext(), fragment.getString(R.string.share), imageOptions, -1, new HistoryItemActionHandler(fragment, item));
                   dialog.show();
                   break;
                default:

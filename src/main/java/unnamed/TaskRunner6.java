@@ -28,26 +28,6 @@ implements Runnable {
 				}
 				return;
 			}
-			case 4: {
-				DeferredRefreshTask deferredRefreshTask = (DeferredRefreshTask)target;
-				if (deferredRefreshTask.callback != null) {
-					SettingsController.LayoutCallback listener = deferredRefreshTask.callback;
-					SettingsController settingsController = listener.owner;
-					ActionHandler actionHandler = settingsController.handler;
-					actionHandler.setActive(true);
-					Context context = settingsController.context;
-					ListenerHelper listenerHelper = new ListenerHelper(settingsController);
-					actionHandler.reset(context);
-			        ListPickerState listPickerState = new ListPickerState(context, listenerHelper);
-			        actionHandler.pickerState = listPickerState;
-			       if (actionHandler.showPopup(context, listPickerState, ActionHandler.popupParams(context), "CommonSettingView")) {
-			          ViewAnimations.fadeIn(actionHandler.pickerState);
-			       } else {
-			          actionHandler.pickerState = null;
-			       }
-				}
-				return;
-			}
 			case 2: {
 				((ComponentActivity)target).invalidateMenu();
 				return;

@@ -15,7 +15,7 @@ public final class TextBackgroundToggleListener implements CompoundButton.OnChec
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        ArrayList itemList = FullScreenSettingFragment.itemList;
+        ArrayList itemList = FullScreenSettingFragment.speedRates;
         MmkvUtils.getInstance(this.fragment.requireContext()).putBoolean("setting_text_background_state", z);
         this.fragment.setSpeedControlsEnabled(z);
         this.fragment.refreshResultImage();

@@ -61,7 +61,7 @@ public final class TextInputObserver implements Observer
                 o = MangoAnalyzerTranslator.getInstance(context).translateControl.findLanguage((String)view2.targetLanguage, true);
                 // If the language is not found, the label keeps showing the previous language.
                 if (o != null) {
-                    binding.targetLanguageText.setText((CharSequence)context.getString(((LanguageVO)o).type));
+                    binding.aiUsageText.setText((CharSequence)context.getString(((LanguageVO)o).type));
                     return;
                 }
                 return;

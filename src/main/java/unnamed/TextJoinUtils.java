@@ -31,7 +31,7 @@ public final class TextJoinUtils {
         if (original != null) {
             for (idx = 0; idx < replacement.length(); idx += Character.charCount(c)) {
                 c = replacement.codePointAt(idx);
-                if (!CharClassifier.isWhitespace(c)) {
+                if (!Character.isWhitespace(c)) {
                     break;
                 }
             }
@@ -39,7 +39,7 @@ public final class TextJoinUtils {
             int c2;
             for (end = replacement.length(); end > idx; end -= Character.charCount(c2)) {
                 c2 = replacement.codePointBefore(end);
-                if (!CharClassifier.isWhitespace(c2)) {
+                if (!Character.isWhitespace(c2)) {
                     break;
                 }
             }
@@ -51,7 +51,7 @@ public final class TextJoinUtils {
             int c3;
             for (originalStart = 0; originalStart < original.length(); originalStart += Character.charCount(c3)) {
                 c3 = original.codePointAt(originalStart);
-                if (!CharClassifier.isWhitespace(c3)) {
+                if (!Character.isWhitespace(c3)) {
                     break;
                 }
             }
@@ -59,7 +59,7 @@ public final class TextJoinUtils {
             int c4;
             for (originalEnd = original.length(); originalEnd > originalStart; originalEnd -= Character.charCount(c4)) {
                 c4 = original.codePointBefore(originalEnd);
-                if (!CharClassifier.isWhitespace(c4)) {
+                if (!Character.isWhitespace(c4)) {
                     break;
                 }
             }

@@ -16,8 +16,8 @@ public final class TextUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         FileTranslateFragment fragment = this.fragment;
-        if (fragment.isAdded() && fragment.mViewDataBinding != null && fragment.active && fragment.isSelectedPosition(this.position)) {
-            TextView view = ((FragmentFileTranslateBinding) fragment.mViewDataBinding).hintText;
+        if (fragment.isAdded() && fragment.mViewDataBinding != null && fragment.processing && fragment.isCurrentRequest(this.position)) {
+            TextView view = fragment.mViewDataBinding.progressText;
             if (view != null) {
                 view.setText(this.textResId);
             }

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.HashMap;
 
 public final class ThrottleGate {
-    public static final ThrottleGate INSTANCE = new ThrottleGate(new ThrottleConfig());
+    public static final ThrottleGate INSTANCE = new ThrottleGate();
     public final HashMap<Integer, ThrottleEntry> entries = new HashMap<>();
     public Object currentKey = null;
 
-    public ThrottleGate(ThrottleConfig config) {
+    public ThrottleGate() {
     }
 
     // Two hits on the same code within 60 seconds block that code for 45 seconds.

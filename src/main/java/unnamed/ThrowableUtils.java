@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.mg.base.LogUtil;
+
 /**
  * Provider failure bookkeeping of the translation SDK. Callers serialize on this class.
  */
@@ -26,5 +28,10 @@ public final class ThrowableUtils {
         }
         CooldownStore.getInstance(context).saveTime(0L, stateKey);
         return true;
+    }
+
+    /** Logs an error thrown while an engine handled its response. */
+    public static void logError(int engineId, Throwable error) {
+        LogUtil.error("engine " + engineId, "invalid response", error);
     }
 }

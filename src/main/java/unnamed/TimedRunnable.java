@@ -40,7 +40,7 @@ public final class TimedRunnable implements Runnable {
       // A closed owner skips the action and reports "cancelled" with the elapsed time.
       if (owner.closed.get()) {
          long elapsed = NetworkTaskUtils.elapsedMillis(startNanos);
-         NetworkTaskUtils.reportEvent(owner.metricName(), elapsed, 0, "cancelled");
+         NetworkTaskUtils.reportEvent(owner.getRowCount(), elapsed, 0, "cancelled");
          return;
       }
       // Measured before the action, so it covers the wait before running, not the action's own
@@ -66,10 +66,10 @@ public final class TimedRunnable implements Runnable {
          // A throwing action is tagged invalid_response, logged, and routed to the fallback with
          // its error.
          NetworkTaskUtils.recordResponseMessage("invalid_response");
-         ThrowableUtils.logError(owner.metricName(), error);
+         ThrowableUtils.logError(owner.getRowCount(), error);
          TranslationEngineBase.runWithCallbackError(callbackId, error, fallback);
       } finally {
-         NetworkTaskUtils.reportEvent(owner.metricName(), elapsedMs, 0, NetworkTaskUtils.swapResponseMessage(responseMessage));
+         NetworkTaskUtils.reportEvent(owner.getRowCount(), elapsedMs, 0, NetworkTaskUtils.swapResponseMessage(responseMessage));
       }
    }
 }

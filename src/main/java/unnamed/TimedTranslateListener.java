@@ -41,7 +41,7 @@ public final class TimedTranslateListener implements TranslateListener {
         bundle.putInt("char_count", charCount);
         bundle.putLong("duration_ms", (System.nanoTime() - startNanos) / 1_000_000);
         if (translateVO instanceof ListTranslateVO
-                && ((ListTranslateVO) translateVO).getBatchStatus() == BatchTranslation.BatchStatus.UNALIGNED) {
+                && ((ListTranslateVO) translateVO).getBatchStatus() == BatchResult.BatchStatus.UNALIGNED) {
             bundle.putInt("error_code", 4003);
             AnalyticsLogger.logEvent(bundle, "translate.fail");
         } else {

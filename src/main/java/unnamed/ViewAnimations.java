@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
@@ -28,7 +30,15 @@ public final class ViewAnimations {
         set.playTogether(alphaAnim, transYAnim);
         set.setDuration(350L);
         set.setInterpolator(new DecelerateInterpolator(2f));
-        set.addListener(new ViewAnimatorListener(view));
+        set.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                // Ended or cancelled, the view is left at rest and no longer holds the animator.
+                view.setAlpha(1f);
+                view.setTranslationY(0f);
+                view.setTag(R.id.tag_animator, null);
+            }
+        });
         
         view.setTag(R.id.tag_animator, set);
         set.start();

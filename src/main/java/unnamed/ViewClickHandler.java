@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.mg.translation.floatview.TranslationResultView;
 import com.mg.translation.service.UnifiedCaptureService;
-import com.mg.translation.service.UnifiedCaptureService.CaptureOptions;
+import com.mg.translation.service.CaptureOptions;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.image.ImageFragment;
 import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
@@ -72,15 +72,27 @@ public final class ViewClickHandler implements View.OnClickListener {
                         CaptureOptions captureOptions = resultDialog.captureHolder;
                         if (captureOptions != null) {
                             String message = context.getString(R.string.voice_not_support_str);
-                            UnifiedCaptureService unifiedCaptureService = captureOptions.outer;
+                            UnifiedCaptureService unifiedCaptureService = captureOptions.service;
                             unifiedCaptureService.overlayManager.showMessage(unifiedCaptureService.getApplicationContext(), message);
                             break;
                         }
                     } else {
                         float speedRate = MmkvUtils.getInstance(context).getFloat("SPEED_RATE_KEY", 1.0f);
-                        TranslateHelper.setSpeechRate(speedRate);
+                        TranslateHelper.setPlaybackSpeed(speedRate);
                         resultDialog.releaseOnDetach = true;
-                        TranslateHelper.speak(context, text, language, new SpeakCompletionCallback(resultDialog));
+                        TranslateHelper.translate(context, text, language, new AdParsingUtils(0) {
+                            @Override
+                            public void logEvent(int code, String message, String detail) {
+                                // Speech failed: the dialog's service shows the unsupported-voice message.
+                                resultDialog.post(() -> {
+                                    CaptureOptions holder = resultDialog.captureHolder;
+                                    if (holder != null && resultDialog.isAttachedToWindow()) {
+                                        holder.service.overlayManager.showMessage(holder.service.getApplicationContext(),
+                                                context.getString(R.string.voice_not_support_str));
+                                    }
+                                });
+                            }
+                        });
                         break;
                     }
                 }

@@ -11,8 +11,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.mg.translation.service.UnifiedCaptureService;
-import com.mg.translation.service.UnifiedCaptureService.CaptureOptions;
+import com.mg.translation.service.CaptureOptions;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.pop.BottomComicShowDialog;
 import com.pelvalix.translate.google.module.image.ImageFragment;
 import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
 import com.pelvalix.translate.google.web.activity.WebActivity;
@@ -42,7 +43,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 WebActivity.startWebActivity(activity.getApplicationContext(), activity.getString(R.string.welcome_privacy_str), CommParams.getPrivacyPolicyUrl());
                 break;
             case 4:
-                BaseFloatView sheet = (ActionSheetLayout) target;
+                BaseFloatView sheet = (BaseFloatView) target;
                 sheet.pressThenRun(view, new DeferredAction(sheet, (byte) 5));
                 break;
             case 5:
@@ -55,7 +56,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     if (options != null) {
                         String message = context.getString(R.string.translate_copy_str);
                         UnifiedCaptureService service = options.service;
-                        service.overlayManager.showToast(service.getApplicationContext(), message);
+                        service.overlayManager.showMessage(service.getApplicationContext(), message);
                     }
                 }
                 break;
@@ -67,7 +68,10 @@ public final class ViewClickListener implements View.OnClickListener {
                     dialog3.dismiss();
                     fragment.callback = null;
                 }
-                fragment.callback = new OrientationDialog(fragment.requireActivity(), orientation);
+                BottomComicShowDialog orientationDialog = new BottomComicShowDialog(fragment.requireActivity(), R.style.BottomDialogStyle);
+                orientationDialog.activity = fragment.requireActivity();
+                orientationDialog.selectedType = orientation;
+                fragment.callback = orientationDialog;
                 fragment.callback.show();
                 break;
         }
