@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.pelvalix.translate.google.module.setting.SettingAutoFragment;
 import com.pelvalix.translate.google.module.setting.SettingFloatFragment;
 
 import androidx.lifecycle.Observer;
@@ -90,6 +91,12 @@ public final class ObserverDispatcher implements Observer {
                 ProfileFragment profileFragment = (ProfileFragment) target;
                 List list = (List) obj;
                 profileFragment.updateUserInfo();
+                return;
+            case 18:
+                // The auto-translate display mode changed: the settings row shows the new label.
+                SettingAutoFragment autoFragment = (SettingAutoFragment) target;
+                int showType = MmkvUtils.getInstance(autoFragment.requireContext()).getInt("setting_auto_translate_show_type", 0);
+                autoFragment.binding.resultTimeProgressTextView.setText(autoFragment.getResultTypeStr(showType));
                 return;
             case 19:
                 // A click type's function changed: the page shows the new labels.

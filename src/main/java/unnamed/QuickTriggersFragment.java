@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.mg.base.MmkvUtils;
+import com.mg.translation.utils.AccessibilityUtil;
 
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +16,7 @@ public class QuickTriggersFragment extends BaseFragment<DualSwitchLayoutBinding>
 
 
     public final void refreshToggles() {
-        boolean canDrawOverlays = ShortcutPermission.isGranted(requireContext());
+        boolean canDrawOverlays = AccessibilityUtil.isAccessibilityServiceEnabled(requireContext());
         boolean volumeShortcut = MmkvUtils.getInstance(requireContext()).getBoolean("VOLUME_KEY_SHORTCUT_ENABLED", false);
         boolean combinedState = canDrawOverlays && volumeShortcut;
 

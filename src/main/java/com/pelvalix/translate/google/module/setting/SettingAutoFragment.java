@@ -17,7 +17,7 @@ import unnamed.ClickActionHandler;
  * Settings screen for the auto-translate result interval and the result display mode.
  */
 public class SettingAutoFragment extends BaseFragment<FragmentAutoSettingBinding> {
-    public final ObserverDispatcher showTypeObserver = new ObserverDispatcher(this, 18);
+    public final ObserverDispatcher showTypeObserver = new ObserverDispatcher(this, (byte) 18);
     public BottomAutoShowDialog autoShowDialog;
 
     @Override
@@ -57,7 +57,7 @@ public class SettingAutoFragment extends BaseFragment<FragmentAutoSettingBinding
     /**
      * 1 gives the dialog label and 0 the full-screen label. Anything else stays an empty string.
      */
-    private String getResultTypeStr(int type) {
+    public final String getResultTypeStr(int type) {
         String result = "";
         switch (type) {
             case 1:
