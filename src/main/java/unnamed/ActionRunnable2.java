@@ -25,11 +25,11 @@ public final class ActionRunnable2 implements Runnable {
         Object target = this.owner;
         switch (type) {
             case 0:
-                // 将结果分发给监听器
+                // 请求被拒绝时重试或报告失败
                 TranslationService2 bridge = (TranslationService2) target;
                 ChainedResult result = (ChainedResult) payload;
                 ResultListener listener = (ResultListener) activity;
-                bridge.dispatch(bridge.context, result, listener);
+                bridge.retryOrFail(bridge.context, result, listener);
                 return;
         }
     }

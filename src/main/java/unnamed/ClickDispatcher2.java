@@ -24,33 +24,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0: {
-                AccessibilityOrdinaryView panel = (AccessibilityOrdinaryView) target;
-                String translateResult = panel.getTranslateResult();
-                if (!TextUtils.isEmpty(translateResult)) {
-                    String language = MmkvUtils.getInstance(panel.context)
-                            .getString("translate_country_language", null);
-                    LanguageVO voice = TranslationManager.getInstance(panel.context).findLanguageOrReload(language);
-                    if (voice == null) {
-                        ClickListener listener = panel.listener;
-                        if (listener != null) {
-                            listener.onMessage(panel.context.getString(R.string.voice_not_support_str));
-                        }
-                    } else {
-                        TranslateHelper.setPlaybackSpeed(
-                                MmkvUtils.getInstance(panel.context).getFloat("SPEED_RATE_KEY", 1.0F));
-                        PanelSpeakCallback callback = new PanelSpeakCallback(panel);
-                        Context context = panel.context;
-                        if (Build.VERSION.SDK_INT >= 37) {
-                            TranslateHelper.initialize(context,
-                                    new PendingAction(voice, translateResult, callback, (byte) 2));
-                        } else {
-                            TranslateHelper.translate(context, translateResult, voice, callback);
-                        }
-                    }
-                }
-                return;
-            }
             case 2: {
                 ProcessTextActivity activity = (ProcessTextActivity) target;
                 if (!TextUtils.isEmpty(activity.lastResult)) {

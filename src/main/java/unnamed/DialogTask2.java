@@ -2,17 +2,14 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.content.res.ResourcesCompat;
 
 import com.pelvalix.translate.google.R;
 
@@ -35,14 +32,6 @@ public final class DialogTask2 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            default: {
-                com.applovin.impl.r2.a((com.applovin.impl.r2) this.target, (Context) this.argument);
-                return;
-            }
-            case 3: {
-                com.applovin.impl.k4.c((com.applovin.impl.k4) this.target, (WebView) this.argument);
-                return;
-            }
             case 2: {
                 final Context context2 = (Context) this.target;
                 final String value = (String) this.argument;
@@ -57,12 +46,8 @@ public final class DialogTask2 implements Runnable {
                 }
                 return;
             }
-            case 1: {
-                ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback) this.target, (Typeface) this.argument);
-                return;
-            }
             case 0: {
-                final UpdateDownloadHelper helper = (UpdateDownloadHelper) this.target;
+                final ApkDownloader helper = (ApkDownloader) this.target;
                 final Activity activity = (Activity) this.argument;
 
                 try {
@@ -128,7 +113,7 @@ public final class DialogTask2 implements Runnable {
                     // 4 创建 Dialog
                     UnifiedDialog dialog = new UnifiedDialog(activity);
                     helper.dialog = dialog;
-                    dialog.contentView = layout;
+                    dialog.customView = layout;
                     dialog.setCancelable(false);
                     helper.dialog.setCanceledOnTouchOutside(false);
                     helper.dialog.show();

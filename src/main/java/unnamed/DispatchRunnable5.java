@@ -23,14 +23,6 @@ public final class DispatchRunnable5 implements Runnable {
         // kind decides which cast target gets, so a target of another type fails with
         // ClassCastException.
         switch (kind) {
-            case 0: {
-                AccessibilityOrdinaryView view = (AccessibilityOrdinaryView) target;
-                // A missing listener is skipped without error.
-                if (view.listener != null) {
-                    view.listener.onDismiss();
-                }
-                return;
-            }
             case 3:
                 ((ClientEventReporter) target).flushEvents();
                 return;
