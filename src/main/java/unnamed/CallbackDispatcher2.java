@@ -37,7 +37,7 @@ public final class CallbackDispatcher2 implements UnifiedDialog.OnClickListener,
             default: {
                 ActionHandler handler = (ActionHandler) target;
                 dialog.dismiss();
-                handler.handle(dialog);
+                handler.onClick(dialog);
                 return;
             }
         }

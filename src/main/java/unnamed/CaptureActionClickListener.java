@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.mg.translation.floatview.BaseFloatView;
 
 import com.mg.base.BaseUtils;
 
@@ -28,11 +27,11 @@ public final class CaptureActionClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 TranslateResultView2 translateResultView2 = (TranslateResultView2) target;
-                ServiceCallback serviceCallback = translateResultView2.callback;
+                ResultRequest serviceCallback = translateResultView2.callback;
                 if (serviceCallback != null) {
                     String string = MmkvUtils.getInstance(translateResultView2.context).getString("source_country_language", null);
                     String string2 = MmkvUtils.getInstance(translateResultView2.context).getString("translate_country_language", null);
-                    ((UnifiedCaptureService) serviceCallback.target).hotkeyMonitor.startCapture(true, 0, string, string2, 0, true);
+                    ((UnifiedCaptureService) serviceCallback.service).hotkeyMonitor.showLanguagePanel(true, 0, string, string2, 0, true);
                 }
                 break;
             case 1:
@@ -51,10 +50,6 @@ public final class CaptureActionClickListener implements View.OnClickListener {
                     translateTypeHost.openTranslationActivity();
                 }
                 break;
-            case 4:
-                BaseFloatView bottomSheetLayout = (BaseFloatView) target;
-                bottomSheetLayout.pressThenRun(view, new SheetAction(bottomSheetLayout, (byte) 5));
-                break;
             case 5:
                 TranslationResultView translationResultView = (TranslationResultView) target;
                 Context context = translationResultView.context;
@@ -69,7 +64,7 @@ public final class CaptureActionClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                ((com.mg.translation.floatview.FloatTranslationView) target).collapseOrHide();
+                ((com.mg.translation.floatview.TranslationResultView) target).collapseOrHide();
                 break;
         }
     }

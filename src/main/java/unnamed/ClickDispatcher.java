@@ -29,9 +29,6 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 0:
             ((TranslationAreaSettingView) target).pressThenRun(view, new ClickActionRunnable((TranslationAreaSettingView) target, (byte) 0));
             break;
-         case 1:
-            ((DismissibleDialog) target).dismiss();
-            break;
          case 2:
             Intent intent = new Intent(((CreditsCenterFragment) target).requireContext(), VipActivity.class);
             // 记录付费墙来源
@@ -52,10 +49,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             break;
          }
-         // Every type other than 0 to 3 treats target as a DeferredRefreshTask.
-         default:
-            final DeferredRefreshTask task = (DeferredRefreshTask) target;
-            task.refresh(view);
       }
    }
 }

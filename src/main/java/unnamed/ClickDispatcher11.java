@@ -62,7 +62,7 @@ public final class ClickDispatcher11 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                ((com.mg.translation.floatview.TranslationResultView) this.target).toggleToolsExpanded();
+                ((com.mg.translation.floatview.TranslationResultView) this.target).toggleTools();
                 return;
             }
         }

@@ -4,6 +4,7 @@ import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import java.util.List;
 public class ComicSettingFragment extends BaseFragment<TranslationItemHolder> {
     public String targetLanguage = "English";
     public final SwitchingChangeListener liveEventObserver = new SwitchingChangeListener(this, (byte) 1);
-    public ComicCallback callback;
+    public Dialog callback;
     public final ArrayList ocrResults = new ArrayList();
     public Bitmap sourceBitmap;
 
@@ -135,10 +136,10 @@ public class ComicSettingFragment extends BaseFragment<TranslationItemHolder> {
             for (Object next : list) {
                 arrayList.add(((OcrResultVO) next).copy());
             }
-            ((TranslationItemHolder) this.mViewDataBinding).translationView.clearResults();
-            ((TranslationItemHolder) this.mViewDataBinding).translationView.resetOverlay();
+            // The render settings may have changed since the last result, so they are read again.
+            ((TranslationItemHolder) this.mViewDataBinding).translationView.loadSettings();
             ((TranslationItemHolder) this.mViewDataBinding).translationView.setComicLayout(true);
-            ((TranslationItemHolder) this.mViewDataBinding).translationView.showResults(arrayList, 0, 0, bitmap, countryLanguage, false);
+            ((TranslationItemHolder) this.mViewDataBinding).translationView.requestRender(arrayList, 0, 0, bitmap, countryLanguage, false);
         }
     }
 }
