@@ -22,14 +22,14 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 1: {
                 TranslateResultView2 resultView = (TranslateResultView2) target;
-                CaptureCallback callback = resultView.callback;
+                ResultRequest callback = resultView.callback;
                 if (callback != null) {
                     String sourceLang = MmkvUtils.getInstance(resultView.context)
                             .getString("source_country_language", null);
                     String targetLang = MmkvUtils.getInstance(resultView.context)
                             .getString("translate_country_language", null);
-                    ((UnifiedCaptureService) callback.owner).hotkeyMonitor
-                            .startTranslate(false, 0, sourceLang, targetLang, 0, true);
+                    ((UnifiedCaptureService) callback.service).hotkeyMonitor
+                            .showLanguagePanel(false, 0, sourceLang, targetLang, 0, true);
                 }
                 return;
             }

@@ -14,6 +14,7 @@ import com.mg.translation.floatview.AreaSelectLocationView;
 import com.mg.translation.floatview.BubbleModelPromptDialog;
 import com.mg.translation.floatview.ClipboardIndicatorView;
 import com.mg.translation.floatview.CropResultView;
+import com.mg.translation.floatview.ResultOrdinaryView;
 import com.mg.translation.floatview.SelectLocationView;
 import com.mg.translation.floatview.TextInputView;
 import com.mg.translation.floatview.TranslationResultView;
@@ -52,6 +53,7 @@ public final class TranslatorHelper {
     public LegacyBaseOverlay settingView;
     public TranslateLanguageSheet languageSheet;
     public TranslationResultView translationView;
+    public ResultOrdinaryView resultView;
     public UsageLimitDialogView usageLimitView;
 
     public final WindowManager getWindowManager(Context context) {
@@ -277,6 +279,22 @@ public final class TranslatorHelper {
         resultDialog = null;
     }
 
+    /**
+     * The popup of one selected result.
+     */
+    public final void removeResultView(Context context) {
+        removeView(context, resultView);
+        resultView = null;
+    }
+
+    /**
+     * Takes the result overlay and the close target off the screen, before another screen opens.
+     */
+    public final void hideFloatViews(Context context) {
+        hideOverlay(context);
+        removeTranslationView(context);
+    }
+
     public final void removeTranslationView(Context context) {
         synchronized (lock) {
             if (translationView != null) {
@@ -334,6 +352,7 @@ public final class TranslatorHelper {
         removeSettingView(context);
         removeLanguageSheet(context);
         removeResultDialog(context);
+        removeResultView(context);
         removeUsageLimitView(context);
         removeTranslationView(context);
     }
