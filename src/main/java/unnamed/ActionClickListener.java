@@ -23,17 +23,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 ((AppLanguageSheet) this.target).dismiss();
                 return;
-            case 2:
-                ((LanguageSelectorDialog) this.target).binding.actionButton.performClick();
-                return;
             case 3:
                 ProcessTextActivity processTextActivity = (ProcessTextActivity) this.target;
-                int i2 = ProcessTextActivity.state;
                 // Releases the translator, pending work and resources before finish, in this
                 // order.
                 TranslateHelper.release();
                 processTextActivity.cancelPending();
-                processTextActivity.releaseResources();
+                processTextActivity.hideSoftInput();
                 processTextActivity.finish();
                 return;
             case 4:
