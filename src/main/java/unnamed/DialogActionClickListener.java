@@ -50,9 +50,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     }
                 }
                 return;
-            case 1:
-                ((ClickTarget) this.target).handleClick(view);
-                return;
             case 2:
                 TranslateTypeHost companion = (TranslateTypeHost) this.target;
                 if (companion.isAdded() && companion.getActivity() != null) {
@@ -87,28 +84,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         unifiedCaptureService.overlayManager.showMessage(unifiedCaptureService.getApplicationContext(), string);
                         return;
                     }
-                    return;
-                }
-                return;
-            default:
-                TextTranslateFragment textTranslateFragment = (TextTranslateFragment) this.target;
-                TranslateViewModel translateViewModel = textTranslateFragment.viewModel;
-                if (translateViewModel != null) {
-                    bool = translateViewModel.isBlocked.getValue();
-                }
-                if (bool == null || !bool.booleanValue()) {
-                    EventLogger3.logEventWithMessage(textTranslateFragment.getContext(), "text_action_click", "translate");
-                    if (textTranslateFragment.binding.inputEdit.hasFocus()) {
-                        // Move focus away from the input and close the keyboard
-                        View focusView = textTranslateFragment.binding.rootView;
-                        focusView.setFocusableInTouchMode(true);
-                        focusView.requestFocus();
-                        InputMethodManager inputMethodManager = (InputMethodManager) textTranslateFragment.requireContext().getSystemService("input_method");
-                        if (inputMethodManager != null) {
-                            inputMethodManager.hideSoftInputFromWindow(textTranslateFragment.binding.inputEdit.getWindowToken(), 0);
-                        }
-                    }
-                    textTranslateFragment.onTranslateClicked();
                     return;
                 }
                 return;

@@ -26,6 +26,6 @@ public final class DialogCallbackAdapter implements ColorPickerDialog.OnColorCha
     public void onClick(UnifiedDialog unifiedDialog) {
         TypeSelectHandler handler = (TypeSelectHandler) owner;
         unifiedDialog.dismiss();
-        handler.onDialogClick(unifiedDialog);
+        handler.onClick(unifiedDialog);
     }
 }

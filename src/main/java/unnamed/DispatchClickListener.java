@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
-import com.google.android.material.search.SearchView;
 import com.pelvalix.translate.google.R;
 
 import java.io.File;
@@ -72,13 +71,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             case 2: ((FileTranslateFragment) target).showBottomDialog(); break;
-            case 3: {
-                SearchView view2 = (SearchView) target;
-                int vi = SearchView.J;
-                view2.k();
-                break;
-            }
-            case 4: ((TypefaceSettingItem) target).binding.toggleSwitch.toggle(); break;
             default: {
                 ImageView imageView = (ImageView) target;
                 if(imageView.isEnabled()) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 
-import java.util.AbstractMap;
-import java.util.Collection;
+import com.pelvalix.translate.google.vo.TranslationHistoryItem;
+
+import java.util.ArrayList;
 
 /**
  * Runs one of several actions on the target object, selected by {@code kind}.
@@ -35,12 +36,13 @@ public final class DispatchRunnable5 implements Runnable {
                 ((ClientEventReporter) target).flushEvents();
                 return;
             case 5: {
-                AbstractMap tasks = ((TaskRegistry) target).tasks;
-                // Stops every registered task; a null map means there is nothing to stop.
-                if (tasks != null) {
-                    for (RegisteredTask task : (Collection<RegisteredTask>) tasks.values()) {
-                        task.stop();
-                    }
+                // The clear confirmed in TranslationHistoryActivity: every item the filter shows
+                // is deleted.
+                TranslationHistoryFragment fragment = (TranslationHistoryFragment) target;
+                ArrayList<TranslationHistoryItem> items = fragment.getMatchingItems();
+                HistoryClearTask clearTask = new HistoryClearTask(fragment, items.size());
+                for (TranslationHistoryItem item : items) {
+                    fragment.historyRepo.loadById(clearTask, item.getId());
                 }
                 return;
             }

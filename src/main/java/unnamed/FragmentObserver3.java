@@ -33,11 +33,6 @@ public final class FragmentObserver3 implements Observer {
                 }
                 translateTypeHost.updateStyleText();
             } return;
-            case 1:
-                GeneralSettingsFragment generalSettingsFragment = (GeneralSettingsFragment) fragment;
-                String str = (String) obj;
-                generalSettingsFragment.refresh();
-                return;
         }
     }
 }
