@@ -38,7 +38,7 @@ public final class ImageConversionObserver implements androidx.lifecycle.Observe
         } else if (bArr == null || bArr.length == 0) {
             aiUnderstandingCallback.onError("Failed to convert image");
         } else {
-            baseAiUnderstanding.understandImage(bArr, str, appContext, j, aiUnderstandingCallback);
+            baseAiUnderstanding.analyzeBytes(bArr, str, appContext, j, aiUnderstandingCallback);
         }
     }
 }

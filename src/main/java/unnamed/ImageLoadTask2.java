@@ -25,8 +25,8 @@ public final class ImageLoadTask2 implements Runnable {
                 TranslationHistoryFragment translationHistoryFragment = (TranslationHistoryFragment) target;
                 TranslationHistoryItem translationHistoryItem = (TranslationHistoryItem) payload;
                 try {
-                    Bitmap bitmap = BitmapLoader.loadBitmap(translationHistoryItem.getFilePath());
-                    Bitmap resultBitmap = BitmapLoader.loadBitmap(translationHistoryItem.getResultFilePath());
+                    Bitmap bitmap = TranslationHistoryFragment.decodeSampledBitmap(translationHistoryItem.getFilePath());
+                    Bitmap resultBitmap = TranslationHistoryFragment.decodeSampledBitmap(translationHistoryItem.getResultFilePath());
                     if (translationHistoryFragment.isAdded()) {
                         translationHistoryFragment.requireActivity().runOnUiThread(new ShowHistoryImagesTask(translationHistoryFragment, bitmap, resultBitmap));
                     }

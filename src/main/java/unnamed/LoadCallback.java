@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 import com.pelvalix.translate.google.ad.nativead.NativeAdListener;
 
 //实现NativeAdListener接口
@@ -11,7 +12,7 @@ public final class LoadCallback implements NativeAdListener {
     }
 
     @Override
-    public final void loadResult(NativeAdItem nativeAd) {
+    public final void loadResult(NativeAd nativeAd) {
         // Cleared on every outcome, whether the load succeeded, failed or came too early.
         owner.adLoading = false;
         try {
@@ -20,10 +21,10 @@ public final class LoadCallback implements NativeAdListener {
             if (!owner.isDetached() && owner.getActivity() != null) {
                 owner.getActivity().runOnUiThread(new CompletionListener(this, nativeAd, (byte) 2));
             } else if (nativeAd != null) {
-                ((ads_mobile_sdk.oq) nativeAd).destroy();
+                nativeAd.destroy();
             }
         } catch (Exception e) {
-            ((ads_mobile_sdk.oq) nativeAd).destroy();
+            nativeAd.destroy();
             e.getMessage();
         }
     }

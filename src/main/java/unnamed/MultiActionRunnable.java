@@ -2,14 +2,12 @@ package unnamed;
 
 import android.widget.TextView;
 
-import androidx.camera.core.processing.SurfaceEdge;
-import androidx.camera.view.CameraController;
 
 import com.mg.translation.intelligent.SmartRegionManager;
 import com.pelvalix.translate.google.module.file.SmartRegionActivity;
 
 /**
- * Runnable that passes a current and total count to one of four targets chosen by mode; target
+ * Runnable that passes a current and total count to one of two targets chosen by mode; target
  * must be of the type that mode casts it to.
  */
 public final class MultiActionRunnable implements Runnable {
@@ -35,9 +33,6 @@ public final class MultiActionRunnable implements Runnable {
         int i3 = this.current;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                CameraController.d((CameraController) obj, i3, i2);
-                return;
             case 1:
                 SmartRegionActivity smartRegionActivity = (SmartRegionActivity) obj;
                 smartRegionActivity.progressContainer.setVisibility(0);
@@ -55,9 +50,6 @@ public final class MultiActionRunnable implements Runnable {
                 return;
             case 2:
                 ((SmartRegionManager) obj).listener.onSizeChanged(i3, i2);
-                return;
-            default:
-                SurfaceEdge.c((SurfaceEdge) obj, i3, i2);
                 return;
         }
     }

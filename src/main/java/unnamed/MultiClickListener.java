@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.mg.translation.floatview.BaseFloatView;
 import com.pelvalix.translate.google.R;
-import com.pelvalix.translate.google.module.ad.AdActivity;
 
 import com.mg.translation.language.LanguageVO;
 
@@ -27,20 +26,12 @@ public final class MultiClickListener implements View.OnClickListener {
         int i = this.kind;
         obj = this.target;
         switch (i) {
-            case 0:
-                AdActivity adActivity = (AdActivity) obj;
-                int adCount = AdActivity.adCount;
-                if (adActivity.currentAd != null && !adActivity.isFinishing() && !adActivity.isDestroyed()) {
-                    adActivity.releaseAd();
-                    adActivity.finishAd();
-                }
-                return;
             case 2:
                 fileTranslateFragment = (FileTranslateFragment) obj;
                 fileTranslateFragment.pickFileOfType("image");
                 return;
             case 5:
-                ((QuickTriggerView) obj).handleClick(view);
+                ((QuickTriggerView) obj).binding.volumeKeySwitch.toggle();
                 return;
             case 6:
                 TranslateResultView translateResultView = (TranslateResultView) obj;

@@ -32,10 +32,10 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     String languageCode = prefs.getString("translate_country_language", null);
                     LanguageVO findLanguageOrReload = TranslationManager.getInstance(translateResultView2.context).findLanguageOrReload(languageCode);
                     if (findLanguageOrReload == null) {
-                        CaptureCallback callback = translateResultView2.callback;
+                        ResultRequest callback = translateResultView2.callback;
                         if (callback != null) {
                             String string = translateResultView2.context.getString(R.string.voice_not_support_str);
-                            UnifiedCaptureService unifiedCaptureService = (UnifiedCaptureService) callback.target;
+                            UnifiedCaptureService unifiedCaptureService = (UnifiedCaptureService) callback.service;
                             unifiedCaptureService.overlayManager.showMessage(unifiedCaptureService.getApplicationContext(), string);
                             return;
                         }
@@ -50,7 +50,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 ((TranslateLanguageSheet) target).showWithAnimation();
                 return;
             case 2:
-                ((TranslationSettingsView) target).handleClick(view);
+                ((TranslationSettingsView) target).hideWithPress(view);
                 return;
             case 3:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) target;

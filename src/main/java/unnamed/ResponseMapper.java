@@ -7,6 +7,8 @@ import com.mg.base.vo.PhoneUser;
 
 import java.io.IOException;
 
+import okhttp3.ResponseBody;
+
 public final class ResponseMapper implements Function {
     public final byte mapperType;
 

@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -43,9 +44,9 @@ public final class ResultCallbackQueue {
 
     public final void requestWithCallback(Context context, String key, ResultCodeListener callback) {
         boolean first = false;
-        ProviderCache cache = ProviderCache.INSTANCE;
+        OcrProviderCache cache = OcrProviderCache.INSTANCE;
         // cached data counts only while more than 30 seconds remain before it expires
-        if(cache.data != null && SystemClock.elapsedRealtime() < cache.expiresAt - 30000L) {
+        if(cache.bundle != null && SystemClock.elapsedRealtime() < cache.expiresAt - 30000L) {
             callback.onResult(200);
             return;
         }
@@ -65,8 +66,8 @@ public final class ResultCallbackQueue {
         try {
             Context appContext = context.getApplicationContext();
             Single call = ApiRepository.getInstance(appContext).fetchOcrProviders(key);
-            FetchSuccessConsumer onSuccess = new FetchSuccessConsumer(this, context);
-            FetchErrorConsumer onError = new FetchErrorConsumer(this);
+            ProviderCallback onSuccess = new ProviderCallback(this, context);
+            Consumer<Throwable> onError = error -> this.dispatchResult(-1, error.getMessage());
             call.subscribe(new ConsumerSingleObserver<>(onSuccess, onError));
         }
         catch(Throwable throwable) {

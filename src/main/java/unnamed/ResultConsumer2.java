@@ -2,11 +2,14 @@ package unnamed;
 
 import io.reactivex.functions.Consumer;
 
+import okhttp3.Call;
+import okhttp3.EventListener;
+
 /**
  * As a factory, it returns the same delegate as the listener for every call. As a consumer, it
  * passes results to the credits callback.
  */
-public final class ResultConsumer2 implements Consumer, HttpEventListener.Factory {
+public final class ResultConsumer2 implements Consumer, EventListener.Factory {
     public final Object delegate;
 
     public ResultConsumer2(Object obj) {
@@ -14,8 +17,8 @@ public final class ResultConsumer2 implements Consumer, HttpEventListener.Factor
     }
 
     @Override
-    public HttpEventListener create(HttpCall httpCall) {
-        return (HttpEventListener) this.delegate;
+    public EventListener create(Call httpCall) {
+        return (EventListener) this.delegate;
     }
 
     @Override

@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public interface ResultObserver2<T> {
-    void onSubscribe(CancelHandle d);
+    void onSubscribe(Disposable d);
 
     void onSuccess(T result);
 
