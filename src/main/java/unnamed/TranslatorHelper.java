@@ -14,9 +14,11 @@ import com.mg.translation.floatview.AreaSelectLocationView;
 import com.mg.translation.floatview.BubbleModelPromptDialog;
 import com.mg.translation.floatview.ClipboardIndicatorView;
 import com.mg.translation.floatview.CropResultView;
+import com.mg.translation.floatview.ResultOrdinaryView;
 import com.mg.translation.floatview.SelectLocationView;
 import com.mg.translation.floatview.TextInputView;
 import com.mg.translation.floatview.TranslationResultView;
+import com.mg.translation.floatview.UsageLimitDialogView;
 import com.pelvalix.translate.google.R;
 
 /**
@@ -51,6 +53,8 @@ public final class TranslatorHelper {
     public LegacyBaseOverlay settingView;
     public TranslateLanguageSheet languageSheet;
     public TranslationResultView translationView;
+    public ResultOrdinaryView resultView;
+    public UsageLimitDialogView usageLimitView;
 
     public final WindowManager getWindowManager(Context context) {
         if (windowManager == null) {
@@ -265,9 +269,30 @@ public final class TranslatorHelper {
         textInputView = null;
     }
 
+    public final void removeUsageLimitView(Context context) {
+        removeView(context, usageLimitView);
+        usageLimitView = null;
+    }
+
     public final void removeResultDialog(Context context) {
         removeView(context, resultDialog);
         resultDialog = null;
+    }
+
+    /**
+     * The popup of one selected result.
+     */
+    public final void removeResultView(Context context) {
+        removeView(context, resultView);
+        resultView = null;
+    }
+
+    /**
+     * Takes the result overlay and the close target off the screen, before another screen opens.
+     */
+    public final void hideFloatViews(Context context) {
+        hideOverlay(context);
+        removeTranslationView(context);
     }
 
     public final void removeTranslationView(Context context) {
@@ -327,6 +352,8 @@ public final class TranslatorHelper {
         removeSettingView(context);
         removeLanguageSheet(context);
         removeResultDialog(context);
+        removeResultView(context);
+        removeUsageLimitView(context);
         removeTranslationView(context);
     }
 }
