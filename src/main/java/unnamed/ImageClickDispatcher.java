@@ -34,7 +34,7 @@ public final class ImageClickDispatcher implements View.OnClickListener {
                 TranslationManager manager = TranslationManager.getInstance(context);
                 String targetCode = MmkvUtils.getInstance(context).getString("picture_translate_country_language", null);
                 String sourceCode = MmkvUtils.getInstance(context).getString("picture_source_country_language", null);
-                if (manager.ocrTranslator.indexOfLanguage(targetCode, false) == -1) {
+                if (manager.ocrTranslator.findLanguageIndex(targetCode, false) == -1) {
                     LanguageVO targetLanguage = manager.findLanguageOrReload(targetCode);
                     Toast.makeText(context, controller.fragment.getString(R.string.image_swap_ocr_unsupported, LanguageNames2.getDisplayName(context, targetLanguage)), Toast.LENGTH_SHORT).show();
                 } else if (manager.indexOfLanguage(sourceCode) == -1) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import androidx.lifecycle.Observer;
 
 import com.mg.base.vo.PhoneUser;
@@ -41,11 +43,11 @@ public final class LoginObserver implements Observer
                     } else if (user.isNew()) {
                         user.setNew(false);
                         AccountRepository.getInstance(loginActivity.getApplicationContext()).saveUser(user, null);
-                        PermissionFragment.notifyLogin(loginActivity);
+                        LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class).post("");
                         loginActivity.showInfoDialog(loginActivity.getString(R.string.register_successfull_get_timestr), new SwitchRunnable4(loginActivity, (byte) 4));
                     } else {
                         AccountRepository.getInstance(loginActivity.getApplicationContext()).saveUser(user, null);
-                        PermissionFragment.notifyLogin(loginActivity);
+                        LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class).post("");
                         loginActivity.showToast(BasicApp.instance2.getString(R.string.login_common_successfull_str));
                         loginActivity.finish();
                     }

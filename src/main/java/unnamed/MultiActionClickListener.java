@@ -47,7 +47,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Float next = it.next();
                     arrayList2.add(new BottomOptionSheet.OptionItem(null, FullScreenSettingFragment.formatSpeedRate(next.floatValue())));
                 }
-                new BottomOptionSheet(fullScreenSettingFragment.requireActivity(), fullScreenSettingFragment.getString(R.string.play_play_speed_setting), arrayList2, fullScreenSettingFragment.getSpeedRateIndex(), new ExtendedEditWrapper(fullScreenSettingFragment)).show();
+                new BottomOptionSheet(fullScreenSettingFragment.requireActivity(), fullScreenSettingFragment.getString(R.string.play_play_speed_setting), arrayList2, fullScreenSettingFragment.getSpeedRateIndex(), new MultiListener(fullScreenSettingFragment)).show();
                 return;
             case 2:
                 TranslationToolsFragment translationToolsFragment = (TranslationToolsFragment) this.target;
@@ -65,12 +65,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 builder.customView = dialogView;
                 UnifiedDialog dialog = builder.build();
                 TextView textView = (TextView) dialogView.findViewById(R.id.dialog_positive_button);
-                dialogView.findViewById(R.id.dialog_negative_button).setOnClickListener(new BluetoothDialogClicker(dialog, (byte) 5));
-                textView.setOnClickListener(new SaveProfileClickListener(translationToolsFragment, editText, dialog, textView));
+                dialogView.findViewById(R.id.dialog_negative_button).setOnClickListener(v -> dialog.dismiss());
+                textView.setOnClickListener(new ProfileSaveClickListener(translationToolsFragment, editText, dialog, textView));
                 // The dialog is added to the fragment's list before its dismiss listener is
                 // attached and before it is shown.
                 translationToolsFragment.dialogs.add(dialog);
-                dialog.setOnDismissListener(new BottomSheetFragment02(translationToolsFragment, dialog));
+                dialog.setOnDismissListener(dialogInterface -> translationToolsFragment.dialogs.remove(dialog));
                 dialog.show();
                 return;
         }

@@ -24,7 +24,7 @@ public final class ResultPostRunnable implements Runnable {
         TextRegionSettings item = this.item;
         boolean profileSaved = false;
         try {
-            profileSaved = owner.profileStore.save(item);
+            profileSaved = owner.profileStore.saveProfile(item);
         } catch (RuntimeException e) {
             profileSaved = false;
         }
