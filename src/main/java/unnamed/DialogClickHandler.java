@@ -52,7 +52,7 @@ implements DialogInterface.OnClickListener {
                 DocTranslateTaskRepository docTranslateTaskRepository = docTaskListFragment.repository;
                 // The clear runs on the repository's executor, while the toast is shown right
                 // away. The toast can therefore appear before the records are actually gone.
-                docTranslateTaskRepository.executor.execute(new RepositoryRunnable(docTranslateTaskRepository, 9));
+                docTranslateTaskRepository.executor.execute(docTranslateTaskRepository.dao::deleteAll);
                 Toast.makeText((Context)docTaskListFragment.requireContext(), (int)R.string.doc_task_all_cleared, (int)0).show();
                 return;
             }

@@ -1,9 +1,9 @@
 package unnamed;
 
+import com.pelvalix.translate.google.module.file.database.entities.TmEntry;
+
 import java.util.function.Function;
 
-import org.apache.xmlbeans.impl.soap.Node;
-import org.apache.xmlbeans.impl.store.DomImpl;
 import org.apache.xmlbeans.impl.xb.substwsdl.impl.DefinitionsDocumentImpl;
 import org.apache.xmlbeans.impl.xb.xsdschema.impl.KeybaseImpl;
 import org.apache.xmlbeans.impl.xb.xsdschema.impl.UnionDocumentImpl;
@@ -33,10 +33,12 @@ implements Function {
             case 2: {
                 return ((KeybaseImpl)object2).insertNewField((Integer)object);
             }
-            case 1: {
-                return DomImpl.m0((Node)object2, (DomImpl.Dom)object);
+            case 3: {
+                // Translation memory import: the stored entry with the same text and languages.
+                TmEntry entry = (TmEntry)object;
+                return ((TranslationMemoryCache)object2).dao.findExact(entry.sourceText, entry.sourceLanguage, entry.targetLanguage);
             }
-            // Kind 0 falls through to insertNewTypes below. Every value other than 0, 1 and 2
+            // Kind 0 falls through to insertNewTypes below. Every value other than 0, 2 and 3
             // takes the default branch.
             case 0: 
         }

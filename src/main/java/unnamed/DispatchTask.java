@@ -34,11 +34,6 @@ public final class DispatchTask implements Runnable {
                 break;
             }
 
-            default: {
-                RapidApiDeepTranslate deepTranslator = (RapidApiDeepTranslate) currentEngine;
-                deepTranslator.retryOrFail(deepTranslator.context, currentContext, currentListener);
-                break;
-            }
         }
     }
 }

@@ -65,19 +65,19 @@ public final class DocFileObserver implements Observer {
                     fileType = "DOC";
                 }
 
-                fragment.currentHistoryItem = new TranslationHistoryItem(displayName, fileType);
-                fragment.currentHistoryItem.setFilePath(uri.toString());
+                fragment.historyEntity = new TranslationHistoryItem(displayName, fileType);
+                fragment.historyEntity.setFilePath(uri.toString());
                 String sourceLanguage = MmkvUtils.getInstance(fragment.requireContext().getApplicationContext())
                         .getString("file_source_country_language", "");
                 String targetLanguage = MmkvUtils.getInstance(fragment.requireContext().getApplicationContext())
                         .getString("file_translate_country_language", "");
-                fragment.currentHistoryItem.setSourceLanguage(sourceLanguage);
-                fragment.currentHistoryItem.setTargetLanguage(targetLanguage);
+                fragment.historyEntity.setSourceLanguage(sourceLanguage);
+                fragment.historyEntity.setTargetLanguage(targetLanguage);
 
                 // A JSON failure leaves the original text unset but still opens the preview.
                 try {
                     String json = WordParser.docElementListToJson(elements);
-                    fragment.currentHistoryItem.setOriginalText(json);
+                    fragment.historyEntity.setOriginalText(json);
                 } catch (Exception e) {
                     e.getMessage();
                 }

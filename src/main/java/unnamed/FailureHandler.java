@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.functions.Functions;
+
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import io.reactivex.Single;
@@ -40,9 +42,7 @@ public final class FailureHandler implements Consumer {
             // itself never throws from that step.
             try {
                 Single call = flexiCore.syncCredits();
-                ResultConsumer onSuccess = new ResultConsumer();
-                ErrorConsumer errorConsumer = new ErrorConsumer((byte) 1);
-                call.subscribe(new ConsumerSingleObserver<>(onSuccess, errorConsumer));
+                call.subscribe(new ConsumerSingleObserver<>(Functions.emptyConsumer(), Functions.emptyConsumer()));
             } catch(Throwable t) {
                 // Sync failures are ignored.
             }
@@ -51,9 +51,8 @@ public final class FailureHandler implements Consumer {
             flexiCore.applyEarn(this.retryDelayMs, str, true);
             try {
                 Single call = flexiCore.syncCredits();
-                ResultConsumer onSuccess = new ResultConsumer();
                 HardwareBitmapCheck hardwareBitmapCheck = new HardwareBitmapCheck();
-                call.subscribe(new ConsumerSingleObserver<>(onSuccess, hardwareBitmapCheck));
+                call.subscribe(new ConsumerSingleObserver<>(Functions.emptyConsumer(), hardwareBitmapCheck));
             } catch(Throwable t) {
                 // Sync failures are ignored.
             }

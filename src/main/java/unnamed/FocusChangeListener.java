@@ -30,10 +30,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         int type = this.type;
         Object target = this.target;
         switch (type) {
-            case 0:
-                // Type 0 expects an EditText array and passes the event on unchanged.
-                DateSelector.e((EditText[]) target, view, hasFocus);
-                return;
             case 1:
                 ProcessTextActivity processTextActivity = (ProcessTextActivity) target;
                 // Only gaining focus expands the input; losing focus leaves the layout as it is.
@@ -96,7 +92,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     textInputView.lastText = translationResultTextViewBinding.resultEditText.getText().toString().trim();
                     // This view is held at its current pixel height before the sections around it
                     // change visibility.
-                    View view2 = translationResultTextViewBinding.e;
+                    View view2 = translationResultTextViewBinding.getRoot();
                     ViewGroup.LayoutParams layoutParams4 = view2.getLayoutParams();
                     layoutParams4.height = view2.getHeight();
                     view2.requestLayout();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Intent;
+import com.pelvalix.translate.google.module.setting.feedback.FeedbackActivity;
+
 import com.mg.base.BaseUtils;
 
 import com.mg.base.MmkvUtils;
@@ -71,7 +74,7 @@ public class TranslationToolsFragment extends Fragment {
         view.findViewById(R.id.retryTranslationSetup).setOnClickListener(new RetrySetupClickListener(this, (byte) 4));
         view.findViewById(R.id.saveProfile).setOnClickListener(new SaveProfileClickListener(this, (byte) 2));
         view.findViewById(R.id.openOverlaySettings).setOnClickListener(new OverlaySettingsClickListener(this, (byte) 5));
-        view.findViewById(R.id.openFeedback).setOnClickListener(new FeedbackClickListener(this, (byte) 7));
+        view.findViewById(R.id.openFeedback).setOnClickListener(v -> startActivity(new Intent(requireContext(), FeedbackActivity.class)));
         view.findViewById(R.id.openGlossary).setOnClickListener(new GlossaryClickListener(this, (byte) 10));
         view.findViewById(R.id.openSubtitleSettings).setOnClickListener(new SubtitleSettingsClickListener(this, (byte) 8));
         view.findViewById(R.id.openRecentSubtitles).setOnClickListener(new RecentSubtitlesClickListener(this, (byte) 6));
