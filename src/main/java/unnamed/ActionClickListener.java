@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.tts.TtsAdapter;
+
 import android.view.View;
 
 import com.pelvalix.translate.google.module.text.ProcessTextActivity;
@@ -20,14 +22,11 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
-            case 1:
-                ((AppLanguageSheet) this.target).dismiss();
-                return;
             case 3:
                 ProcessTextActivity processTextActivity = (ProcessTextActivity) this.target;
                 // Releases the translator, pending work and resources before finish, in this
                 // order.
-                TranslateHelper.release();
+                TtsAdapter.stop();
                 processTextActivity.cancelPending();
                 processTextActivity.hideSoftInput();
                 processTextActivity.finish();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.tts.TtsAdapter;
+
 import com.mg.translation.floatview.BaseFloatView;
 
 import com.mg.base.BaseUtils;
@@ -14,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.utils.CommParams;
 import com.pelvalix.translate.google.module.pop.BottomFullShowDialog;
 import com.pelvalix.translate.google.module.text.ProcessTextActivity;
 import com.pelvalix.translate.google.web.activity.WebActivity;
@@ -49,8 +52,8 @@ public final void onClick(View v) {
             if (lang != null) {
                 // Playback speed is 1 when SPEED_RATE_KEY was never stored.
                 float rate = MmkvUtils.getInstance(activity).getFloat("SPEED_RATE_KEY", 1f);
-                TranslateHelper.setPlaybackSpeed(rate);
-                TranslateHelper.translate(activity, activity.sourceText, lang, new ProcessTextCallback(activity));
+                TtsAdapter.setSpeechRate(rate);
+                TtsAdapter.speak(activity, activity.sourceText, lang, new ProcessTextCallback(activity));
             } else {
                 Toast.makeText(activity, R.string.voice_not_support_str, Toast.LENGTH_SHORT).show();
             }
@@ -87,7 +90,7 @@ public final void onClick(View v) {
         }
 
         String name = fragment.getString(R.string.user_common_privacy);
-        String url = AppSettings3.getPrivacyUrl();
+        String url = CommParams.getPrivacyPolicyUrl();
 
         WebActivity.startWebActivity(fragment.getContext(), name, url);
     }

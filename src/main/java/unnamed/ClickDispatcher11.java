@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.tts.TtsAdapter;
+
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -37,7 +39,7 @@ public final class ClickDispatcher11 implements View.OnClickListener {
                         processTextActivity.translate();
                     }
                 } else {
-                    TranslateHelper.release();
+                    TtsAdapter.stop();
                     processTextActivity.hideSoftInput();
                     processTextActivity.cancelPending();
                     processTextActivity.finish();
@@ -62,7 +64,7 @@ public final class ClickDispatcher11 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                ((com.mg.translation.floatview.TranslationResultView) this.target).toggleToolsExpanded();
+                ((com.mg.translation.floatview.TranslationResultView) this.target).toggleTools();
                 return;
             }
         }
