@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class ActionDelegate implements PurchasesResponseListener, RecommendedAppAdapter.AppClickListener, TaskCallbacks.Handler {
+public final class ActionDelegate implements PurchasesResponseListener, RecommendedAppAdapter.AppClickListener {
     public final Object target;
 
     public ActionDelegate(Object obj) {

@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat;
 
 import com.pelvalix.translate.google.R;
 
-import unnamed.ProviderCallback;
+import unnamed.MultiCallback;
 import unnamed.ScreenMetrics;
-import unnamed.SelectLocationView;
+import com.mg.translation.floatview.SelectLocationView;
 
 /**
  * Acts as both the crop rectangle and its own touch listener. Dragging near an edge or corner
@@ -148,7 +148,7 @@ public class DragScaleView extends View implements View.OnTouchListener {
         canvas.drawRoundRect(2f, 2f, getWidth() - 2, getHeight() - 2, cornerRadius, cornerRadius, borderPaint);
 
         // Copies the current bounds into the button bar on every draw. This only works when the
-        // listener is a ProviderCallback whose owner is a SelectLocationView; any other type
+        // listener is a MultiCallback whose owner is a SelectLocationView; any other type
         // throws ClassCastException.
         if (positionListener != null) {
             int left = getLeft();
@@ -156,7 +156,7 @@ public class DragScaleView extends View implements View.OnTouchListener {
             int width = getWidth();
             int height = getHeight();
             // Keep the button bar aligned with the crop area
-            SelectBtnView selectBtnView = ((SelectLocationView) ((ProviderCallback) positionListener).target).binding.selectBtnView;
+            SelectBtnView selectBtnView = ((SelectLocationView) ((MultiCallback) positionListener).target).binding.selectButton;
             selectBtnView.cropLeft = left;
             selectBtnView.cropTop = top;
             selectBtnView.cropWidth = width;
@@ -360,7 +360,7 @@ public class DragScaleView extends View implements View.OnTouchListener {
     }
 
     /**
-     * Has no methods. onDraw casts the instance to a ProviderCallback.
+     * Has no methods. onDraw casts the instance to a MultiCallback.
      */
     public interface CropPositionListener {
     }
