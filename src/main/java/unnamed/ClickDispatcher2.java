@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.tts.TtsAdapter;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -32,9 +34,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     if (voice == null) {
                         Toast.makeText(activity, R.string.voice_not_support_str, 0).show();
                     } else {
-                        TranslateHelper.setPlaybackSpeed(
+                        TtsAdapter.setSpeechRate(
                                 MmkvUtils.getInstance(activity).getFloat("SPEED_RATE_KEY", 1.0F));
-                        TranslateHelper.translate(activity, activity.lastResult, voice,
+                        TtsAdapter.speak(activity, activity.lastResult, voice,
                                 new ProcessTextCallback(activity));
                     }
                 }
