@@ -48,7 +48,6 @@ import com.pelvalix.translate.google.utils.Utils;
 import java.util.ArrayList;
 
 import unnamed.TaskClickListener;
-import unnamed.DeferredActionRunnable;
 import unnamed.MultiCallback;
 import unnamed.ReviewFlowCompleteListener;
 import unnamed.TaskItemChildClickListener;
@@ -473,7 +472,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskV4Binding> {
 
         // Set immediately, so a second tap before the next reload only shows the toast.
         dayVO.completed = true;
-        RecyclerViewUtils.retryWhenLaidOut(binding.dayRecyclerView, dayAdapter, 0, new unnamed.DeferredActionRunnable(dayAdapter, position, 10));
+        RecyclerViewUtils.retryWhenLaidOut(binding.dayRecyclerView, dayAdapter, 0, new unnamed.AdapterPositionTask(dayAdapter, position, 10));
 
         final float reward = dayVO.reward;
         // Until server time is synced, the grant waits on the server-time request and the reward

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.DeferredActionRunnable;
+import unnamed.AdapterPositionTask;
 
 /**
  * Applies a loaded product list to the fragment. Updates that arrive while the fragment is
@@ -123,7 +123,7 @@ public final class ProductsObserver implements Observer {
                     if (selectedIndex < 0) {
                         return;
                     }
-                    this.fragment.binding.recyclerView.post(new DeferredActionRunnable(this.fragment, selectedIndex, 17));
+                    this.fragment.binding.recyclerView.post(new AdapterPositionTask(this.fragment, selectedIndex, 17));
                 }
             }
         }
