@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.tts.TtsAdapter;
+
 import com.mg.translation.floatview.BaseFloatView;
 
 import com.mg.base.MmkvUtils;
@@ -32,17 +34,17 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     String languageCode = prefs.getString("translate_country_language", null);
                     LanguageVO findLanguageOrReload = TranslationManager.getInstance(translateResultView2.context).findLanguageOrReload(languageCode);
                     if (findLanguageOrReload == null) {
-                        CaptureCallback callback = translateResultView2.callback;
+                        ResultRequest callback = translateResultView2.callback;
                         if (callback != null) {
                             String string = translateResultView2.context.getString(R.string.voice_not_support_str);
-                            UnifiedCaptureService unifiedCaptureService = (UnifiedCaptureService) callback.target;
+                            UnifiedCaptureService unifiedCaptureService = (UnifiedCaptureService) callback.service;
                             unifiedCaptureService.overlayManager.showMessage(unifiedCaptureService.getApplicationContext(), string);
                             return;
                         }
                         return;
                     }
-                    TranslateHelper.setPlaybackSpeed(MmkvUtils.getInstance(translateResultView2.context).getFloat("SPEED_RATE_KEY", 1.0f));
-                    TranslateHelper.translate(translateResultView2.context, translateResult, findLanguageOrReload, new ResultSpeakCallback(translateResultView2));
+                    TtsAdapter.setSpeechRate(MmkvUtils.getInstance(translateResultView2.context).getFloat("SPEED_RATE_KEY", 1.0f));
+                    TtsAdapter.speak(translateResultView2.context, translateResult, findLanguageOrReload, new ResultSpeakCallback(translateResultView2));
                     return;
                 }
                 return;
@@ -50,7 +52,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 ((TranslateLanguageSheet) target).showWithAnimation();
                 return;
             case 2:
-                ((TranslationSettingsView) target).handleClick(view);
+                ((TranslationSettingsView) target).hideWithPress(view);
                 return;
             case 3:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) target;
