@@ -38,7 +38,7 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
             return;
         }
         TranslationToolsFragment fragment = this.fragment;
-        Context context = fragment.profileRepository.context;
+        Context context = fragment.profileStore.context;
         MmkvUtils prefs = MmkvUtils.getInstance(context);
         TextRegionSettings prof = new TextRegionSettings();
 
@@ -59,7 +59,7 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
         if (!prof.isValid()) {
             fragment.showToast(R.string.remediation_profile_invalid);
         } else {
-            ArrayList profiles = fragment.profileRepository.loadProfiles();
+            ArrayList profiles = fragment.profileStore.loadProfiles();
             for (int i = 0; i < profiles.size(); i++) {
                 if (((TextRegionSettings) profiles.get(i)).text.equals(prof.text)) {
                     // A profile with this name exists: ask before replacing it
@@ -71,7 +71,7 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
                             new TransferCallback(fragment, prof, this.callback, this.button),
                             null);
                     fragment.dialogs.add(dialog);
-                    dialog.setOnDismissListener(new DialogDismissListener2(fragment, dialog));
+                    dialog.setOnDismissListener(new SheetDismissListener(fragment, dialog));
                     return;
                 }
             }
