@@ -18,7 +18,7 @@ public class NodeState {
     public boolean retry;
     public boolean cached;
     public boolean forced;
-    public String label;
+    public String tag;
     public ArrayList idList;
     public final HashSet uniqueIds = new HashSet();
     public final ConcurrentHashMap.KeySetView keySet = ConcurrentHashMap.newKeySet();
@@ -178,7 +178,7 @@ public class NodeState {
     }
 
     public String getLabel() {
-        return this.label;
+        return this.tag;
     }
 
 }

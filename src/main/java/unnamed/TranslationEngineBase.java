@@ -126,7 +126,7 @@ public abstract class TranslationEngineBase implements RecordStore {
                     }
                     cause = cause.getCause();
                 }
-                if ((incomingException == null ? 0 : incomingException.code) == 408) {
+                if ((incomingException == null ? 0 : incomingException.code()) == 408) {
                     incomingTimeout = true;
                 } else {
                     HttpException underlyingHttp = null;
@@ -141,7 +141,7 @@ public abstract class TranslationEngineBase implements RecordStore {
                         }
                         cause2 = cause2.getCause();
                     }
-                    if ((underlyingHttp == null ? 0 : underlyingHttp.code) == 504) {
+                    if ((underlyingHttp == null ? 0 : underlyingHttp.code()) == 504) {
                         incomingTimeout = true;
                     }
                 }
@@ -294,7 +294,7 @@ public abstract class TranslationEngineBase implements RecordStore {
             Response<?> response = Response.error(code, errorBody);
             failure = new HttpException(response);
         }
-        ApiConstants record = ApiConstants.fromId(getRowCount());
+        ApiConstants record = ApiConstants.fromCode(getRowCount());
         // Reporting from all engines is serialized on the ThrowableUtils class lock.
         synchronized (ThrowableUtils.class) {
             if (context == null || record == null) {
@@ -321,7 +321,7 @@ public abstract class TranslationEngineBase implements RecordStore {
         if (ProviderExecutor.current() != ProviderExecutor.DEFAULT) {
             return false;
         }
-        return !ThrowableUtils.isRecoverable(ApiConstants.fromId(getRowCount()), callbackError.get());
+        return !ThrowableUtils.isRecoverable(ApiConstants.fromCode(getRowCount()), callbackError.get());
     }
 
 }

@@ -49,7 +49,7 @@ public final class TranslationResultCallback implements Consumer, SingleOnSubscr
         ResultListener l = (ResultListener) this.callback;
         HeBingBingTranslateJsonResult resp = (HeBingBingTranslateJsonResult) t;
         List<String> list = null;
-        if (resp != null && resp.isOk()) {
+        if (resp != null && resp.isSuccess()) {
             list = resp.getTexts();
         }
         String value = null;
@@ -59,7 +59,7 @@ public final class TranslationResultCallback implements Consumer, SingleOnSubscr
         // A null response, a response that is not ok, absent texts or a null join all lead to a
         // retranslate instead of a result.
         if (value == null) {
-            service.retranslate(service.context, node, l);
+            service.retryOrFail(service.context, node, l);
         } else {
             node.tag = value;
             l.onResult(node, 18, false);

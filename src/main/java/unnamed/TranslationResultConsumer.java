@@ -23,7 +23,7 @@ public final class TranslationResultConsumer implements Consumer {
         ResultListener callback = this.callback;
         if (firstResultMessage == null || TextUtils.isEmpty(firstResultMessage.getContent()) || completion.hasTruncatedChoice()) {
             GoogleTranslateEngine2 googleTranslateEngine2 = this.presenter;
-            googleTranslateEngine2.retryTranslation(googleTranslateEngine2.context, dto, callback);
+            googleTranslateEngine2.retryOrFail(googleTranslateEngine2.context, dto, callback);
             return;
         }
         dto.tag = firstResultMessage.getContent();

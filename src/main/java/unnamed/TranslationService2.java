@@ -138,8 +138,8 @@ public final class TranslationService2 extends TranslationEngineBase {
             // callbacks below.
             TextSplitter splitter = new TextSplitter(name);
 
-            // Copied, so the request list is separate from splitter.segments.
-            splitResult = new ArrayList(splitter.segments);
+            // Copied, so the request list is separate from splitter.parts.
+            splitResult = new ArrayList(splitter.parts);
             // Text that splits into zero segments sets node.tag to the raw name before reporting.
             // The empty-name exit above does not set it.
             if (splitResult.isEmpty()) {
@@ -175,7 +175,7 @@ public final class TranslationService2 extends TranslationEngineBase {
     /**
      * Turns language references into the codes sent with the request. An unresolved target leaves
      * the target unset on the task. An unresolved source falls back to "auto". Example: ("Auto",
-     * "French", texts) gives source "auto", and target "fr" if findLanguage resolves "French" to
+     * "French", texts) gives source "auto", and target "fr" if findEngine resolves "French" to
      * the entry added with code "fr".
      */
     public final BaseRequest buildRequest(String sourceLangRef,
@@ -183,17 +183,17 @@ public final class TranslationService2 extends TranslationEngineBase {
                                           List texts) {
         TranslateTextTask2 task = new TranslateTextTask2();
 
-        LanguageVO lang = findLanguage(targetLangRef);
-        // When findLanguage returns null, setTargetLanguage is not called and the task keeps its
+        LanguageVO lang = findEngine(targetLangRef);
+        // When findEngine returns null, setTargetLanguage is not called and the task keeps its
         // own default.
         if (lang != null) task.setTargetLanguage(lang.code);
 
         LanguageVO sourceLang;
-        // Exact, case-sensitive match. "auto" or "AUTO" would instead go through findLanguage.
+        // Exact, case-sensitive match. "auto" or "AUTO" would instead go through findEngine.
         if ("Auto".equals(sourceLangRef)) {
             sourceLang = null;
         } else {
-            sourceLang = findLanguage(sourceLangRef);
+            sourceLang = findEngine(sourceLangRef);
         }
 
         // Both "Auto" and an unresolved source end up as the code "auto".
