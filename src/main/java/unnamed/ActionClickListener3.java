@@ -1,17 +1,9 @@
 package unnamed;
 
-import com.mg.base.MmkvUtils;
-
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Toast;
 
-import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.pelvalix.translate.google.R;
-
-import java.util.ArrayList;
-import com.mg.translation.language.LanguageVO;
 
 /**
  * One listener class serves several views. caseId picks the branch, and target must be the
@@ -28,8 +20,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
-        Context context;
-        LanguageVO secondaryDetectedResult;
         byte b = this.caseId;
         Object obj = this.target;
         switch (b) {
@@ -37,13 +27,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 final TranslateResultView2 resultView = (TranslateResultView2) obj;
                 // The text is read before the keyboard is hidden and the input collapsed, so
                 // startTranslation works on what was typed.
-                resultView.sourceText = resultView.binding.sourceEdit.getText().toString();
+                resultView.sourceText = resultView.binding.sourceInput.getText().toString();
                 InputMethodManager inputMethodManager = (InputMethodManager) resultView.context.getSystemService("input_method");
                 // getSystemService can return null. The keyboard is then left as it is.
                 if (inputMethodManager != null) {
-                    inputMethodManager.hideSoftInputFromWindow(resultView.binding.sourceEdit.getWindowToken(), 0);
+                    inputMethodManager.hideSoftInputFromWindow(resultView.binding.sourceInput.getWindowToken(), 0);
                 }
-                resultView.collapseSourceInput();
+                resultView.deactivateEditing();
                 resultView.startTranslation();
                 return;
             case 3:
