@@ -49,18 +49,6 @@ public final class ClickDispatcher11 implements View.OnClickListener {
                 fragment.requireActivity().finish();
                 return;
             }
-            case 3: {
-                TextInputPanel panel = (TextInputPanel) this.target;
-                TextInputPanelBinding binding = panel.binding;
-                panel.inputText = binding.editText.getText().toString().trim();
-                InputMethodManager inputMethodManager = (InputMethodManager) panel.context.getSystemService("input_method");
-                if(inputMethodManager != null) {
-                    inputMethodManager.hideSoftInputFromWindow(binding.editText.getWindowToken(), 0);
-                }
-                panel.hide();
-                panel.submit();
-                return;
-            }
             case 4: {
                 ((com.mg.translation.floatview.TranslationResultView) this.target).toggleTools();
                 return;

@@ -43,7 +43,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 LanguageVO targetLanguage = TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).findLanguageOrReload(targetCode);
                 // Swapping is allowed only if the OCR side supports the target and the translator
                 // supports the source. A failed check never changes the stored languages.
-                if (TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).ocrTranslator.indexOfLanguage(targetCode, false) == -1) {
+                if (TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext()).ocrTranslator.findLanguageIndex(targetCode, false) == -1) {
                     int ocrType = MmkvUtils.getInstance(imageFragment.requireContext().getApplicationContext()).getInt("ocr_type", 2);
                     // The toast appears only when an engine exists for the saved type. Otherwise
                     // the click does nothing.

@@ -24,10 +24,6 @@ public final class ClickDispatcher7 implements View.OnClickListener {
             case 0:
                 ((UnifiedDialog)obj).dismiss();
                 break;
-            case 1:
-                TranslationSettingsView translationSettingsView = (TranslationSettingsView)obj;
-                translationSettingsView.bounceThen(view, new SwitchRunnable(translationSettingsView, (byte)3));
-                break;
             case 3:
                 ((FeedbackFragment)obj).selectCategory(((FeedbackBinding)((FeedbackFragment)obj).mViewDataBinding).secondTypeButton);
                 break;

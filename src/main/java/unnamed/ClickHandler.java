@@ -26,7 +26,7 @@ public final class ClickHandler implements View.OnClickListener {
          BaseTransientBottomBar bar = (Snackbar)first;
          final View.OnClickListener listener = (View.OnClickListener)second;
          listener.onClick(view);
-         bar.b(1);
+         bar.dismiss();
       }
 
    }
