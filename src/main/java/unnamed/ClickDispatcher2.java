@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.tts.TtsAdapter;
+
 import com.mg.base.MmkvUtils;
 
 import android.content.Context;
@@ -24,33 +26,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0: {
-                AccessibilityOrdinaryView panel = (AccessibilityOrdinaryView) target;
-                String translateResult = panel.getTranslateResult();
-                if (!TextUtils.isEmpty(translateResult)) {
-                    String language = MmkvUtils.getInstance(panel.context)
-                            .getString("translate_country_language", null);
-                    LanguageVO voice = TranslationManager.getInstance(panel.context).findLanguageOrReload(language);
-                    if (voice == null) {
-                        ClickListener listener = panel.listener;
-                        if (listener != null) {
-                            listener.onMessage(panel.context.getString(R.string.voice_not_support_str));
-                        }
-                    } else {
-                        TranslateHelper.setPlaybackSpeed(
-                                MmkvUtils.getInstance(panel.context).getFloat("SPEED_RATE_KEY", 1.0F));
-                        PanelSpeakCallback callback = new PanelSpeakCallback(panel);
-                        Context context = panel.context;
-                        if (Build.VERSION.SDK_INT >= 37) {
-                            TranslateHelper.initialize(context,
-                                    new PendingAction(voice, translateResult, callback, (byte) 2));
-                        } else {
-                            TranslateHelper.translate(context, translateResult, voice, callback);
-                        }
-                    }
-                }
-                return;
-            }
             case 2: {
                 ProcessTextActivity activity = (ProcessTextActivity) target;
                 if (!TextUtils.isEmpty(activity.lastResult)) {
@@ -59,9 +34,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     if (voice == null) {
                         Toast.makeText(activity, R.string.voice_not_support_str, 0).show();
                     } else {
-                        TranslateHelper.setPlaybackSpeed(
+                        TtsAdapter.setSpeechRate(
                                 MmkvUtils.getInstance(activity).getFloat("SPEED_RATE_KEY", 1.0F));
-                        TranslateHelper.translate(activity, activity.lastResult, voice,
+                        TtsAdapter.speak(activity, activity.lastResult, voice,
                                 new ProcessTextCallback(activity));
                     }
                 }
