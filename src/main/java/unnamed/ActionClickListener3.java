@@ -27,11 +27,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 final TranslateResultView2 resultView = (TranslateResultView2) obj;
                 // The text is read before the keyboard is hidden and the input collapsed, so
                 // startTranslation works on what was typed.
-                resultView.sourceText = resultView.binding.sourceInput.getText().toString();
+                resultView.sourceText = resultView.binding.sourceEditText.getText().toString();
                 InputMethodManager inputMethodManager = (InputMethodManager) resultView.context.getSystemService("input_method");
                 // getSystemService can return null. The keyboard is then left as it is.
                 if (inputMethodManager != null) {
-                    inputMethodManager.hideSoftInputFromWindow(resultView.binding.sourceInput.getWindowToken(), 0);
+                    inputMethodManager.hideSoftInputFromWindow(resultView.binding.sourceEditText.getWindowToken(), 0);
                 }
                 resultView.deactivateEditing();
                 resultView.startTranslation();

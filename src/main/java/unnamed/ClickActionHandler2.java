@@ -62,7 +62,7 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                     ofFloat.start();
                     String string3 = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getString("translate_country_language", null);
                     LanguageVO findLanguageOrReload = TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).findLanguageOrReload(string3);
-                    if (TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).ocrTranslator.indexOfLanguage(string3, false) == -1) {
+                    if (TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).ocrTranslator.findLanguageIndex(string3, false) == -1) {
                         int g = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getInt("", 2);
                         if (TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).findComicOcrType(g) != null) {
                             translationHistory.showToast(translationHistory.requireContext().getString(R.string.ocr_no_support_tips_str) + " " + LanguageNames2.getDisplayName(translationHistory.requireContext(), findLanguageOrReload) + "," + translationHistory.requireContext().getString(R.string.ocr_change_type_tips_str));

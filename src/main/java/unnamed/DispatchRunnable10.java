@@ -34,7 +34,7 @@ public final class DispatchRunnable10 implements Runnable {
                 if (translateResultView2.isAttachedToWindow()) {
                     AreaResultPositioner layoutHolder = translateResultView2.statsSink;
                     if (layoutHolder != null) {
-                        int height = translateResultView2.binding.contentView.getHeight();
+                        int height = translateResultView2.binding.sourceLayout.getHeight();
                         TranslatorHelper controller = layoutHolder.overlayManager;
                         WindowManager.LayoutParams layoutParams = layoutHolder.params;
                         int anchorY = layoutHolder.areaY;

@@ -16,22 +16,22 @@ public final class EditTapListener extends GestureDetector.SimpleOnGestureListen
         boolean z = this.owner.isEditing;
         if (!z && !z) {
             this.owner.isEditing = true;
-            this.owner.cachedText = this.owner.binding.sourceInput.getText().toString();
-            this.owner.binding.sourceInput.setFocusable(true);
-            this.owner.binding.sourceInput.setFocusableInTouchMode(true);
-            this.owner.binding.sourceInput.setInputType(131073);
-            this.owner.binding.sourceInput.setCursorVisible(true);
-            this.owner.binding.sourceInput.requestFocus();
-            this.owner.binding.sourceInput.setSelection(this.owner.binding.sourceInput.getText().length());
-            this.owner.binding.rootView.getLayoutParams().height = this.owner.binding.rootView.getHeight();
-            this.owner.binding.rootView.requestLayout();
-            this.owner.binding.expandButton.setVisibility(8);
-            this.owner.binding.collapseButton.setVisibility(0);
-            this.owner.binding.sourceInput.setMaxHeight(Integer.MAX_VALUE);
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.owner.binding.sourceInput.getLayoutParams();
+            this.owner.cachedText = this.owner.binding.sourceEditText.getText().toString();
+            this.owner.binding.sourceEditText.setFocusable(true);
+            this.owner.binding.sourceEditText.setFocusableInTouchMode(true);
+            this.owner.binding.sourceEditText.setInputType(131073);
+            this.owner.binding.sourceEditText.setCursorVisible(true);
+            this.owner.binding.sourceEditText.requestFocus();
+            this.owner.binding.sourceEditText.setSelection(this.owner.binding.sourceEditText.getText().length());
+            this.owner.binding.sourceLayout.getLayoutParams().height = this.owner.binding.sourceLayout.getHeight();
+            this.owner.binding.sourceLayout.requestLayout();
+            this.owner.binding.translationSection.setVisibility(8);
+            this.owner.binding.translateButton.setVisibility(0);
+            this.owner.binding.sourceEditText.setMaxHeight(Integer.MAX_VALUE);
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.owner.binding.sourceEditText.getLayoutParams();
             layoutParams.height = 0;
             layoutParams.weight = 1.0f;
-            this.owner.binding.sourceInput.setLayoutParams(layoutParams);
+            this.owner.binding.sourceEditText.setLayoutParams(layoutParams);
             return true;
         }
         return true;

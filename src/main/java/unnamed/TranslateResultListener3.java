@@ -40,7 +40,7 @@ public final class TranslateResultListener3 implements TranslateListener {
     @Override
     public void onFail(int errorCode, String message) {
         TranslateResultView2 resultView = view;
-        ResultCallbackHolder callback = resultView.callback;
+        ResultRequest callback = resultView.callback;
         if (!resultView.isAttachedToWindow()) {
             return;
         }

@@ -21,6 +21,8 @@ import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.R;
 import androidx.databinding.DataBindingUtil;
 import com.mg.translation.language.LanguageVO;
+import com.mg.translation.databinding.AreaResultViewBinding;
+import com.mg.translation.utils.TranslateUtils;
 
 /**
  * Floating result panel that shows the source text and its translation. It adds two bus observers
@@ -30,7 +32,7 @@ public final class TranslateResultView2 extends LinearLayout {
 
     public final ResultRequest callback;
     public final Context context;
-    public final ResultBinding binding;
+    public final AreaResultViewBinding binding;
     public final AreaResultPositioner statsSink;
     public final LifecycleHelper backPressHandler;
     public boolean translating;
@@ -58,24 +60,24 @@ public final class TranslateResultView2 extends LinearLayout {
         this.context = context;
         this.frameId = frameId;
         this.frameStartNanos = frameStartNanos;
-        this.binding = (ResultBinding) DataBindingUtil.inflate((LayoutInflater) context.getSystemService(
+        this.binding = (AreaResultViewBinding) DataBindingUtil.inflate((LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE), R.layout.area_result_view, this, true, null);
         binding.closeButton.setOnClickListener(new ActionClickListener1(this, (byte) 0));
         binding.copyButton.setOnClickListener(new MultiClickListener2(this, (byte) 0));
-        binding.editButton.setOnClickListener(new ClickActionHandler2(this, (byte) 0));
-        binding.speakButton.setOnClickListener(new MultiActionClickListener2(this, (byte) 0));
-        binding.sourceLangButton.setOnClickListener(new CaptureActionClickListener(this, (byte) 0));
-        binding.targetLangButton.setOnClickListener(new ButtonClickDispatcher(this, (byte) 1));
-        binding.collapseButton.setOnClickListener(new ActionClickListener3(this, (byte) 0));
+        binding.sourceCopyButton.setOnClickListener(new ClickActionHandler2(this, (byte) 0));
+        binding.speechButton.setOnClickListener(new MultiActionClickListener2(this, (byte) 0));
+        binding.sourceCountryText.setOnClickListener(new CaptureActionClickListener(this, (byte) 0));
+        binding.targetCountryText.setOnClickListener(new ButtonClickDispatcher(this, (byte) 1));
+        binding.translateButton.setOnClickListener(new ActionClickListener3(this, (byte) 0));
 
         // A null transformation makes the input show its text exactly as stored.
-        binding.sourceInput.setTransformationMethod(null);
-        binding.sourceInput.setMovementMethod(android.text.method.ScrollingMovementMethod.getInstance());
+        binding.sourceEditText.setTransformationMethod(null);
+        binding.sourceEditText.setMovementMethod(android.text.method.ScrollingMovementMethod.getInstance());
 
         GestureDetector gestureDetector = new GestureDetector(this.context, new EditTapListener(this));
-        binding.sourceInput.setOnTouchListener(new GestureTouchListener(gestureDetector));
+        binding.sourceEditText.setOnTouchListener(new GestureTouchListener(gestureDetector));
 
-        binding.sourceInput.addTextChangedListener(new TextChangeListener(this));
+        binding.sourceEditText.addTextChangedListener(new TextChangeListener(this));
         // Button labels come from the stored preferences. They are set once here and later again
         // through the bus observers.
         applySourceLanguage();
@@ -93,34 +95,34 @@ public final class TranslateResultView2 extends LinearLayout {
         if (!isEditing) return;
         isEditing = false;
         
-        binding.sourceInput.clearFocus();
-        binding.sourceInput.setFocusable(false);
-        binding.sourceInput.setFocusableInTouchMode(false);
-        binding.sourceInput.setInputType(android.text.InputType.TYPE_NULL);
-        binding.sourceInput.setTransformationMethod(null);
-        binding.sourceInput.setCursorVisible(false); // Hide cursor
+        binding.sourceEditText.clearFocus();
+        binding.sourceEditText.setFocusable(false);
+        binding.sourceEditText.setFocusableInTouchMode(false);
+        binding.sourceEditText.setInputType(android.text.InputType.TYPE_NULL);
+        binding.sourceEditText.setTransformationMethod(null);
+        binding.sourceEditText.setCursorVisible(false); // Hide cursor
 
         // Reset to Auto-Fit
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.sourceInput.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.sourceEditText.getLayoutParams();
         // A weight of 0 with WRAP_CONTENT lets the input shrink back to its text height instead of
         // filling the remaining space.
         params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         params.weight = 0;
-        binding.sourceInput.setLayoutParams(params);
+        binding.sourceEditText.setLayoutParams(params);
         
         // Apply max height limit
         int maxHeight = (int) (100 * context.getResources().getDisplayMetrics().density);
-        binding.sourceInput.setMaxHeight(maxHeight);
+        binding.sourceEditText.setMaxHeight(maxHeight);
         // Minimum of 40dp, which is 80px at density 2.0.
-        binding.sourceInput.setMinHeight((int) (40 * context.getResources().getDisplayMetrics().density));
+        binding.sourceEditText.setMinHeight((int) (40 * context.getResources().getDisplayMetrics().density));
         
         // Ensure scrolling is enabled for long text
-        binding.sourceInput.setMovementMethod(android.text.method.ScrollingMovementMethod.getInstance());
+        binding.sourceEditText.setMovementMethod(android.text.method.ScrollingMovementMethod.getInstance());
 
-        binding.collapseButton.setVisibility(GONE);
-        binding.expandButton.setVisibility(VISIBLE);
+        binding.translateButton.setVisibility(GONE);
+        binding.translationSection.setVisibility(VISIBLE);
         
-        View root = binding.rootView;
+        View root = binding.sourceLayout;
         // The root also returns to WRAP_CONTENT so the whole panel shrinks with the input.
         root.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
         root.requestLayout();
@@ -136,10 +138,10 @@ public final class TranslateResultView2 extends LinearLayout {
         LanguageVO language = TranslationManager.getInstance(context).findLanguageFromOcr(spCode);
         if (language != null) {
             String name = LanguageNames2.getDisplayName(context, language);
-            if (LanguageUtils.isLatin(language)) {
+            if (TranslateUtils.isAutoLatin(language)) {
                 name += " (" + context.getString(R.string.auto_latin_str) + ")";
             }
-            binding.sourceLangButton.setText(name);
+            binding.sourceCountryText.setText(name);
         }
     }
 
@@ -153,7 +155,7 @@ public final class TranslateResultView2 extends LinearLayout {
                 findLanguageOrReload(spCode);
         if (language != null) {
             String name = LanguageNames2.getDisplayName(context, language);
-            binding.targetLangButton.setText(name);
+            binding.targetCountryText.setText(name);
         }
     }
 
@@ -232,22 +234,22 @@ public final class TranslateResultView2 extends LinearLayout {
     }
 
     public final void showTranslatedText(String text, boolean allowAutoCopy) {
-        binding.progressView.setVisibility(GONE);
-        binding.progressView.clearAnimation();
+        binding.progressBar.setVisibility(GONE);
+        binding.progressBar.clearAnimation();
         // Null text is passed to setText as is. Whitespace-only text trims to empty and is never
         // copied.
         if (text != null) {
             text = text.trim();
         }
-        binding.resultText.setText(text);
-        binding.resultScroll.setVisibility(VISIBLE);
+        binding.translateTextView.setText(text);
+        binding.translateTextView.setVisibility(VISIBLE);
         // Each new result starts scrolled to the top.
-        binding.resultScroll.scrollTo(0, 0);
+        binding.translateTextView.scrollTo(0, 0);
         boolean autoCopy = BaseUtils.isAutoCopyTranslate(context);
         if (allowAutoCopy && autoCopy && !TextUtils.isEmpty(text)) {
             BaseUtils.copyToClipboard(context, text);
         }
-        binding.contentView.postDelayed(new DispatchRunnable10(this, (byte) 0), 200);
+        binding.sourceLayout.postDelayed(new DispatchRunnable10(this, (byte) 0), 200);
     }
 
     /**
@@ -270,9 +272,9 @@ public final class TranslateResultView2 extends LinearLayout {
                             + " stage=translation_start frameMs=" + frameDurationMs);
         }
 
-        binding.progressView.setVisibility(VISIBLE);
+        binding.progressBar.setVisibility(VISIBLE);
         // INVISIBLE keeps the result area's space while the progress view shows.
-        binding.resultScroll.setVisibility(INVISIBLE);
+        binding.translateTextView.setVisibility(INVISIBLE);
         TranslateRunnable translateTask = new TranslateRunnable(this, sourceContent, sourceSpCode, targetSpCode, timingEnabled, timingStartNanos);
         // With timing on, the task runs through TaskRunner8, keyed by scene and frame. Otherwise
         // run() is called on the current thread.
@@ -284,11 +286,11 @@ public final class TranslateResultView2 extends LinearLayout {
     }
 
     public String getSourceContent() {
-        return binding.sourceInput.getText().toString();
+        return binding.sourceEditText.getText().toString();
     }
 
     public String getTranslateResult() {
-        return binding.resultText.getText().toString();
+        return binding.translateTextView.getText().toString();
     }
 
     /**
@@ -310,18 +312,18 @@ public final class TranslateResultView2 extends LinearLayout {
         String targetCode = MmkvUtils.getInstance(context)
                 .getString("translate_country_language", null);
         // RTL targets use ANY_RTL. All others use the first strong character with an LTR default.
-        boolean isRtl = LanguageUtils.isRtl(targetCode);
+        boolean isRtl = LanguageUtils.is250RightToLeft(targetCode);
 
         // 根据目标语言方向设置译文的文字方向
         if (isRtl) {
-            binding.resultText.setTextDirection(TEXT_DIRECTION_ANY_RTL);
+            binding.translateTextView.setTextDirection(TEXT_DIRECTION_ANY_RTL);
         } else {
-            binding.resultText.setTextDirection(TEXT_DIRECTION_FIRST_STRONG_LTR);
+            binding.translateTextView.setTextDirection(TEXT_DIRECTION_FIRST_STRONG_LTR);
         }
 
         // An empty source text leaves the input untouched and copies nothing.
         if (!TextUtils.isEmpty(sourceText)) {
-            binding.sourceInput.setText(sourceText);
+            binding.sourceEditText.setText(sourceText);
             boolean autoCopySourceVal = MmkvUtils.getInstance(context)
                     .getBoolean("setting_auto_copy_source_state", false);
             if (autoCopySourceVal && !TextUtils.isEmpty(sourceText)) {
@@ -331,15 +333,15 @@ public final class TranslateResultView2 extends LinearLayout {
         // A translation supplied up front is shown without a request. Otherwise a new translation
         // starts. Both paths post the same delayed runnable.
         if (!TextUtils.isEmpty(translatedText)) {
-            binding.resultText.setText(translatedText);
-            BaseUtils.applyTypeface(binding.resultText);
+            binding.translateTextView.setText(translatedText);
+            BaseUtils.applyTypeface(binding.translateTextView);
             boolean autoCopyTranslateVal = BaseUtils.isAutoCopyTranslate(context);
             if (autoCopyTranslateVal) {
                 BaseUtils.copyToClipboard(context, translatedText);
             }
-            binding.contentView.postDelayed(new DispatchRunnable10(this, (byte) 0), 200);
+            binding.sourceLayout.postDelayed(new DispatchRunnable10(this, (byte) 0), 200);
         } else {
-            binding.contentView.postDelayed(new DispatchRunnable10(this, (byte) 0), 200);
+            binding.sourceLayout.postDelayed(new DispatchRunnable10(this, (byte) 0), 200);
             startTranslation();
         }
     }
