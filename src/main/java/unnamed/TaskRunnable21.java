@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.mg.translation.translate.RapidApiDeepTranslate;
-import com.applovin.sdk.AppLovinAd;
-import com.applovin.sdk.AppLovinAdRewardListener;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -40,15 +37,8 @@ public final class TaskRunnable21 implements Runnable {
             TranslateEngine engine = (TranslateEngine) target;
             NodeState request = (NodeState) requestArg;
             ResultListener listener = (ResultListener) callbackArg;
-            // Modes 0 and 1 pass the object's own context to fetch.
-            engine.fetch(engine.context, request, listener);
-            return;
-         }
-         case 1: {
-            RapidApiDeepTranslate translator = (RapidApiDeepTranslate) target;
-            NodeState request = (NodeState) requestArg;
-            ResultListener listener = (ResultListener) callbackArg;
-            translator.fetch(translator.context, request, listener);
+            // Mode 0 is the engine's failed-attempt fallback: retry or report the failure.
+            engine.retryOrFail(engine.context, request, listener);
             return;
          }
          case 2: {
@@ -83,15 +73,15 @@ public final class TaskRunnable21 implements Runnable {
             }
             if (reason == null) {
                RecordStore source = handler.source;
-               String targetLang = request.targetLanguage;
+               String targetLang = request.key;
                boolean supported = false;
                // The target must be concrete, not Auto, and known to the source. An Auto source
                // additionally needs auto-detect support.
-               if (targetLang != null && !"Auto".equals(targetLang) && source.indexOfLanguage(targetLang) >= 0) {
-                  String sourceLang = request.sourceLanguage;
+               if (targetLang != null && !"Auto".equals(targetLang) && source.getColumnIndex(targetLang) >= 0) {
+                  String sourceLang = request.name;
                   if ("Auto".equals(sourceLang)) {
                      supported = source.supportsAutoDetect();
-                  } else if (sourceLang != null && source.indexOfLanguage(sourceLang) >= 0) {
+                  } else if (sourceLang != null && source.getColumnIndex(sourceLang) >= 0) {
                      supported = true;
                   }
                }
