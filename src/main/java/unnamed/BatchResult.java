@@ -36,4 +36,13 @@ public final class BatchResult {
     public final boolean isEmpty() {
         return this.texts.isEmpty();
     }
+
+    /** A result that is not complete. */
+    public final boolean isRejected() {
+        return this.status != BatchStatus.COMPLETE;
+    }
+
+    public final boolean isValid() {
+        return !isEmpty();
+    }
 }

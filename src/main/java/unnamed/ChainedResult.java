@@ -11,6 +11,7 @@ import java.util.List;
  */
 public final class ChainedResult extends NodeState {
     public volatile boolean closed;
+    public boolean allowPartial;
     public volatile BatchResult bestResult;
     public List<Integer> indices = Collections.emptyList();
     public ArrayList items;
@@ -95,7 +96,7 @@ public final class ChainedResult extends NodeState {
         // On a tie in size, the earlier result is kept.
         synchronized (chainedResult) {
             // Keep the result with the fewest entries.
-            if (chainedResult.bestResult == null || batchResult.entries.size() < chainedResult.bestResult.entries.size()) {
+            if (chainedResult.bestResult == null || batchResult.texts.size() < chainedResult.bestResult.texts.size()) {
                 chainedResult.bestResult = batchResult;
             }
         }

@@ -26,6 +26,9 @@ public class NodeState {
     public final long createdNanos = System.nanoTime();
     public String name;
     public long deadlineNanos = Long.MAX_VALUE;
+    public boolean hasKeys;
+    public boolean hasChildren;
+    public boolean hasValues;
 
     public NodeState(String value, String string, String string2) {
         this.value = value;
@@ -38,10 +41,10 @@ public class NodeState {
         this.key = TextNormalizer.normalize(string2);
     }
 
-    public final boolean hasOnlySuccesses() {
+    public final boolean isExhausted() {
         NodeState nodeState = this.parent;
         if (nodeState != null) {
-            return nodeState.hasOnlySuccesses();
+            return nodeState.isExhausted();
         }
         if (!this.uniqueIds.isEmpty() && !this.rejected) {
             return true;
@@ -93,10 +96,10 @@ public class NodeState {
         return this.state == null;
     }
 
-    public final void recordResult(int n, boolean bl) {
+    public final void recordAttempt(int n, boolean bl) {
         NodeState nodeState = this.parent;
         if (nodeState != null) {
-            nodeState.recordResult(n, bl);
+            nodeState.recordAttempt(n, bl);
             return;
         }
         this.addId(n);

@@ -41,7 +41,7 @@ public final class ResponseStreamListener implements ResultListener {
             }
             final ChainedResult item2 = (ChainedResult) this.request;
             item2.markCancelled();
-            if (this.call.isBatchable(item2) && item2.isCacheable()) {
+            if (this.call.isBatchable(item2) && !item2.isEmptyLocator()) {
                 ThrottleGate.INSTANCE.throttle(item2.state, retryCount);
             }
             if (this.tryFallback(item2, retryCount)) {
@@ -55,7 +55,7 @@ public final class ResponseStreamListener implements ResultListener {
         if (result.isRejected() && this.request instanceof ChainedResult) {
             NetworkTaskUtils.recordResponseMessage("rejected_response");
             final ChainedResult item3 = (ChainedResult) this.request;
-            if (this.call.isBatchable(item3) && item3.isCacheable()) {
+            if (this.call.isBatchable(item3) && !item3.isEmptyLocator()) {
                 ThrottleGate.INSTANCE.throttle(item3.state, retryCount);
             }
             item3.offerResult(result);
@@ -72,7 +72,7 @@ public final class ResponseStreamListener implements ResultListener {
         }
 
         BatchResult result2;
-        if (!result.isRejected() && this.request != null && !result.isRejected() && CollectionUtils.containsAny((this.request instanceof ChainedResult) ? ((ChainedResult) this.request).getItems() : Collections.singletonList(this.request.text), result.texts)) {
+        if (!result.isRejected() && this.request != null && !result.isRejected() && !Collections.disjoint((this.request instanceof ChainedResult) ? ((ChainedResult) this.request).getItems() : Collections.singletonList(this.request.value), result.texts)) {
             NetworkTaskUtils.recordResponseMessage("echoed_response");
             if (ServiceLocator.getInstance() != null) {
                 try {
@@ -91,19 +91,19 @@ public final class ResponseStreamListener implements ResultListener {
 
             // An echoed response is retried with another translator; otherwise a cached response is delivered.
             final NodeState retryRequest = this.request;
-            retryRequest.setRetryCount(retryCount);
-            if (!this.call.offlineMode && retryRequest.getRemainingNanos() > 0L) {
+            retryRequest.setCode(retryCount);
+            if (!this.call.offlineMode && retryRequest.getRemainingMillis() > 0L) {
                 final ServiceLocator current = ServiceLocator.getInstance();
                 if (current != null) {
-                    Translator2 next;
+                    RecordStore next;
                     try {
                         next = ProviderAvailability.selectTranslator(current.context, retryRequest, retryRequest instanceof ChainedResult);
                     } catch (RuntimeException ex3) {
                         next = null;
                     }
                     if (next != null) {
-                        retryRequest.onRetryStarted();
-                        next.prepare();
+                        retryRequest.markCancelled();
+                        next.getRowCount();
                         ServiceLocator.getInstance();
                         try {
                             this.call.requestQueue.enqueue(next, retryRequest, this);
@@ -119,7 +119,7 @@ public final class ResponseStreamListener implements ResultListener {
 
         if (this.completed.compareAndSet(false, true)) {
             if (!result.isRejected()) {
-                final Class<ExceptionUtilsHolder> clazz = ExceptionUtilsHolder.class;
+                final Class<ThrowableUtils> clazz = ThrowableUtils.class;
                 synchronized (clazz) {
                     final ServiceLocator current = ServiceLocator.getInstance();
                     if (current != null && current == ServiceLocator.instance) {
@@ -133,17 +133,17 @@ public final class ResponseStreamListener implements ResultListener {
                     }
                 }
             }
-            if (result.status == BatchResult.BatchStatus.COMPLETE && this.call.isBatchable(this.request) && this.request.isCacheable()) {
+            if (result.status == BatchResult.BatchStatus.COMPLETE && this.call.isBatchable(this.request) && !this.request.isEmptyLocator()) {
                 // A completed batch clears the recorded retry count for its locator.
                 final ThrottleGate gate = ThrottleGate.INSTANCE;
                 final ServiceLocator state = this.request.state;
                 synchronized (gate) {
                     if (state != null && retryCount > 0) {
-                        if (gate.owner != state) {
-                            gate.retryCounts.clear();
-                            gate.owner = state;
+                        if (gate.currentKey != state) {
+                            gate.entries.clear();
+                            gate.currentKey = state;
                         }
-                        gate.retryCounts.remove(Integer.valueOf(retryCount));
+                        gate.entries.remove(Integer.valueOf(retryCount));
                     }
                 }
             }
@@ -179,10 +179,10 @@ public final class ResponseStreamListener implements ResultListener {
 
     public final boolean tryFallback(final ChainedResult request, final int retryCount) {
         request.recordAttempt(retryCount, false);
-        if (!(this.call.offlineMode || request.getRemainingNanos() <= 0L)) {
+        if (!(this.call.offlineMode || request.getRemainingMillis() <= 0L)) {
             final ServiceLocator current = ServiceLocator.getInstance();
             if (current != null) {
-                Translator2 next;
+                RecordStore next;
                 try {
                     next = ProviderAvailability.selectTranslator(current.context, request, true);
                     if (next == null) {
@@ -192,7 +192,7 @@ public final class ResponseStreamListener implements ResultListener {
                     request.markClosed();
                     return false;
                 }
-                next.prepare();
+                next.getRowCount();
                 final ThreadPoolExecutor executor = NetworkTaskUtils.executor;
                 ServiceLocator.getInstance();
                 try {
@@ -219,7 +219,7 @@ public final class ResponseStreamListener implements ResultListener {
             return;
         }
 
-        final int elapsed = this.request.elapsedSince(this.call.source.currentTime());
+        final int engineId = this.call.source.getRowCount();
         if (this.request instanceof ChainedResult && ((ChainedResult) this.request).allowPartial && !((ChainedResult) this.request).closed && (n == 4004 || n == 4003 || n == 4002)) {
             final ChainedResult chained = (ChainedResult) this.request;
             BatchResult fallback;
@@ -232,7 +232,7 @@ public final class ResponseStreamListener implements ResultListener {
                 for (int index = 0; index < items.size(); index++) {
                     emptyTranslations.add("");
                 }
-                fallback = BatchResultFactory.create(items, emptyTranslations, new ArrayList<>(), elapsed);
+                fallback = new BatchResult(emptyTranslations, engineId, true, new ArrayList<>(), 0, BatchResult.BatchStatus.PARTIAL);
             }
             try {
                 this.callback.onSuccess(fallback);
@@ -240,7 +240,7 @@ public final class ResponseStreamListener implements ResultListener {
             } catch (RuntimeException ex) {
             }
         } else {
-            final TranslateError error = ValueKind2.translationErrorForCode(n, elapsed);
+            final TranslateError error = ValueKind2.translationErrorForCode(n, engineId);
             try {
                 this.callback.onError(error);
                 return;

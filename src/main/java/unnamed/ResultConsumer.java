@@ -1,8 +1,7 @@
 package unnamed;
 
-import com.mg.translation.translate.vo.DeepTranslateJsonResult;
 import com.mg.translation.translate.vo.MicrosoftTranslateItemResult;
-import com.mg.translation.translate.RapidApiDeepTranslate;
+import com.mg.translation.translate.vo.MicrosoftTranslateResult;
 import io.reactivex.functions.Consumer;
 
 import android.content.Context;
@@ -14,9 +13,9 @@ public final class ResultConsumer implements Consumer {
     public final List items;
     public final ResultListener sink;
     public final ChainedResult builder;
-    public final TranslateEngineBase source;
+    public final TranslationEngineBase source;
 
-    public ResultConsumer(TranslateEngineBase translateEngineBase, ChainedResult chainedResult, ResultListener resultListener, List list, byte b) {
+    public ResultConsumer(TranslationEngineBase translateEngineBase, ChainedResult chainedResult, ResultListener resultListener, List list, byte b) {
         this.kind = b;
         this.source = translateEngineBase;
         this.builder = chainedResult;
@@ -26,66 +25,34 @@ public final class ResultConsumer implements Consumer {
 
     @Override // Consumer
     public final void accept(Object obj) {
-        switch (this.kind) {
-            default:
-                RapidApiDeepTranslate deepTranslator = (RapidApiDeepTranslate) this.source;
-                ChainedResult chainedResult = this.builder;
-                ResultListener resultListener = this.sink;
-                List list = this.items;
-                DeepTranslateJsonResult translateResponse3 = (DeepTranslateJsonResult) obj;
-                Context context = deepTranslator.context;
-                if (translateResponse3 != null && translateResponse3.getCode() == 0 && translateResponse3.getData() != null) {
-                    if (translateResponse3.getData().getResult() == null || translateResponse3.getData().getResult().getTexts() == null) {
-                        chainedResult.markCancelled();
-                        deepTranslator.retryOrFail(context, chainedResult, resultListener);
-                        return;
-                    }
-                    List texts = translateResponse3.getData().getResult().getTexts();
-                    int size = texts.size();
-                    if (size == list.size()) {
-                        for (int i = 0; i < size; i++) {
-                            chainedResult.setMessage(i, (String) texts.get(i));
-                        }
-                        resultListener.onResult(chainedResult, 14, true);
-                        return;
-                    }
-                    chainedResult.markCancelled();
-                    deepTranslator.retryOrFail(context, chainedResult, resultListener);
-                    return;
-                }
-                deepTranslator.retryOrFail(context, chainedResult, resultListener);
-                return;
-            case 0:
-                TranslateEngine translateEngine = (TranslateEngine) this.source;
-                ChainedResult chainedResult2 = this.builder;
-                ResultListener resultListener2 = this.sink;
-                List list2 = this.items;
-                BatchTranslateResponse batchResponse = (BatchTranslateResponse) obj;
-                Context context2 = translateEngine.context;
-                if (batchResponse != null && batchResponse.getCode() == 200) {
-                    List results = batchResponse.getResults();
-                    if (results == null || results.isEmpty()) {
-                        chainedResult2.markCancelled();
-                        translateEngine.retryOrFail(context2, chainedResult2, resultListener2);
-                        return;
-                    }
-                    int size2 = results.size();
-                    if (size2 == list2.size()) {
-                        for (int i2 = 0; i2 < size2; i2++) {
-                            MicrosoftTranslateItemResult translationResponse2 = (MicrosoftTranslateItemResult) results.get(i2);
-                            if (translationResponse2 != null && translationResponse2.getTranslations() != null && !translationResponse2.getTranslations().isEmpty() && translationResponse2.getTranslations().get(0) != null) {
-                                chainedResult2.setMessage(i2, ((MicrosoftTranslateItemResult.MicrosoftTranslateText) translationResponse2.getTranslations().get(0)).getText());
-                            }
-                        }
-                        resultListener2.onResult(chainedResult2, 15, true);
-                        return;
-                    }
-                    chainedResult2.markCancelled();
-                    translateEngine.retryOrFail(context2, chainedResult2, resultListener2);
-                    return;
-                }
+        TranslateEngine translateEngine = (TranslateEngine) this.source;
+        ChainedResult chainedResult2 = this.builder;
+        ResultListener resultListener2 = this.sink;
+        List list2 = this.items;
+        MicrosoftTranslateResult batchResponse = (MicrosoftTranslateResult) obj;
+        Context context2 = translateEngine.context;
+        if (batchResponse != null && batchResponse.getCode() == 200) {
+            List results = batchResponse.getResult();
+            if (results == null || results.isEmpty()) {
+                chainedResult2.markCancelled();
                 translateEngine.retryOrFail(context2, chainedResult2, resultListener2);
                 return;
+            }
+            int size2 = results.size();
+            if (size2 == list2.size()) {
+                for (int i2 = 0; i2 < size2; i2++) {
+                    MicrosoftTranslateItemResult translationResponse2 = (MicrosoftTranslateItemResult) results.get(i2);
+                    if (translationResponse2 != null && translationResponse2.getTranslations() != null && !translationResponse2.getTranslations().isEmpty() && translationResponse2.getTranslations().get(0) != null) {
+                        chainedResult2.setMessage(i2, ((MicrosoftTranslateItemResult.MicrosoftTranslateText) translationResponse2.getTranslations().get(0)).getText());
+                    }
+                }
+                resultListener2.onResult(chainedResult2, 15, true);
+                return;
+            }
+            chainedResult2.markCancelled();
+            translateEngine.retryOrFail(context2, chainedResult2, resultListener2);
+            return;
         }
+        translateEngine.retryOrFail(context2, chainedResult2, resultListener2);
     }
 }
