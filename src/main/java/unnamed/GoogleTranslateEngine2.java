@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import com.mg.translation.language.LanguageVO;
+import com.mg.translation.http.tranlsate.TranslateRepository;
 
 /**
  * Translates by sending chat-completion requests. The number 46 is used as this engine's row
@@ -99,10 +100,10 @@ public final class GoogleTranslateEngine2 extends TranslationEngineBase {
                 // The payload is built from this copy, while the callback receives the original
                 // list.
                 ArrayList<String> input = new ArrayList<>(list);
-                TranslateClient.getInstance();
+                TranslateRepository.getInstance();
                 ChatRequest payload = buildTranslationPayload(chainedResult.key, chainedResult.value, input);
                 this.scheduleAttempt(
-                        TranslateClient.newCall(
+                        TranslateRepository.newCall(
                                 context,
                                 46,
                                 payload
@@ -114,7 +115,7 @@ public final class GoogleTranslateEngine2 extends TranslationEngineBase {
             // An empty text is reported straight back with false, and no network call is made.
             resultListener.onResult(translationRequest,46,false);
         }else {
-            TranslateClient.getInstance();
+            TranslateRepository.getInstance();
             String sourceText = translationRequest.name;
             // The prompt holds only the system message here. The user text must be appended after
             // it.
@@ -123,7 +124,7 @@ public final class GoogleTranslateEngine2 extends TranslationEngineBase {
             ChatRequest chatRequest = new ChatRequest(prompt);
             chatRequest.resetTemperature();
             this.scheduleAttempt(
-                    TranslateClient.newCall(context, 46, chatRequest),
+                    TranslateRepository.newCall(context, 46, chatRequest),
                     new TranslationResultConsumer(this,translationRequest,resultListener),
                     new DispatchRunnable19(this,translationRequest,resultListener,(byte)4)
             );

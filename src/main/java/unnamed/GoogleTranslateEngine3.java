@@ -11,6 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import com.mg.translation.language.LanguageVO;
+import com.mg.translation.http.req.MicrosoftTranslateReq;
+import com.mg.translation.http.tranlsate.TranslateRepository;
 
 public final class GoogleTranslateEngine3 extends TranslationEngineBase {
     
@@ -44,13 +46,13 @@ public final class GoogleTranslateEngine3 extends TranslationEngineBase {
                     jsonArr.add(obj);
                 }
                 
-                TranslateClient translator = TranslateClient.getInstance();
+                TranslateRepository translator = TranslateRepository.getInstance();
                 Context appContext = this.context;
                 
-                TranslateConfig config = buildConfig(cr.key, cr.value);
+                MicrosoftTranslateReq config = buildConfig(cr.key, cr.value);
                 String jsonString = jsonArr.toString();
                 
-                scheduleAttempt(translator.createTranslateTask(appContext, config, jsonString),
+                scheduleAttempt(translator.microsoftVipTranslate(appContext, config, jsonString).singleOrError(),
                         new SuccessCallback(this, cr, listener, items, (byte) 1),
                         new DeferredActionRunnable(this, cr, listener, (byte) 2));
             }
@@ -62,20 +64,20 @@ public final class GoogleTranslateEngine3 extends TranslationEngineBase {
         obj.addProperty("text", state.name);
         jsonArr.add(obj);
         
-        TranslateClient translator = TranslateClient.getInstance();
+        TranslateRepository translator = TranslateRepository.getInstance();
         Context appContext = this.context;
         
-        TranslateConfig config = buildConfig(state.key, state.value);
+        MicrosoftTranslateReq config = buildConfig(state.key, state.value);
         String jsonString = jsonArr.toString();
         
-        scheduleAttempt(translator.createTranslateTask(appContext, config, jsonString),
+        scheduleAttempt(translator.microsoftVipTranslate(appContext, config, jsonString).singleOrError(),
                 new FetchTaskCallback(this, state, listener, (byte) 1),
                 new DeferredActionRunnable(this, state, listener, (byte) 2));
     }
 
-    public final TranslateConfig buildConfig(String sourceLang, String targetLang) {
+    public final MicrosoftTranslateReq buildConfig(String sourceLang, String targetLang) {
         String targetCodeResolved;
-        TranslateConfig config = new TranslateConfig();
+        MicrosoftTranslateReq config = new MicrosoftTranslateReq();
         
         LanguageVO tLang = findEngine(targetLang);
         if (tLang != null) {
@@ -88,8 +90,8 @@ public final class GoogleTranslateEngine3 extends TranslationEngineBase {
         LanguageVO sLang = findEngine(sourceLang);
         String sourceCodeResolved = (sLang != null) ? sLang.code : "auto";
         
-        config.setSource(sourceCodeResolved);
-        config.setTarget(targetCodeResolved);
+        config.setFrom(sourceCodeResolved);
+        config.setTo(targetCodeResolved);
         
         return config;
     }

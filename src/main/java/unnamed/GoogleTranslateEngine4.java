@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import com.mg.translation.language.LanguageVO;
+import com.mg.translation.http.req.GoogleVipListTranslateReq;
+import com.mg.translation.http.tranlsate.TranslateRepository;
 
 public final class GoogleTranslateEngine4 extends TranslationEngineBase {
    public final Context context;
@@ -50,7 +52,7 @@ public final class GoogleTranslateEngine4 extends TranslationEngineBase {
          ChainedResult builder = (ChainedResult) request;
          synchronized (this) {
             List<String> itemsInput = builder.getItems();
-            this.scheduleAttempt(TranslateClient.getInstance().newCall(this.context, this.buildRequest(builder.key, builder.value, itemsInput), apiKey),
+            this.scheduleAttempt(TranslateRepository.getInstance().googleVipTranslate(this.context, this.buildRequest(builder.key, builder.value, itemsInput), apiKey).singleOrError(),
                     new OcrTextCallback(this, builder, callback, itemsInput), new RequestErrorCallback(this, builder, callback, (byte) 0));
          }
       } else {
@@ -64,29 +66,29 @@ public final class GoogleTranslateEngine4 extends TranslationEngineBase {
                request.tag = text;
                callback.onResult(request, this.getRowCount(), false);
             } else {
-               this.scheduleAttempt(TranslateClient.getInstance()
-                       .newCall(this.context, this.buildRequest(request.key, request.value, parts), apiKey),
+               this.scheduleAttempt(TranslateRepository.getInstance()
+                       .googleVipTranslate(this.context, this.buildRequest(request.key, request.value, parts), apiKey).singleOrError(),
                        new TextSplitterCallback(this, request, callback, splitter), new RequestErrorCallback(this, request, callback, (byte) 0));
             }
          }
       }
    }
 
-   public final TranslateRequest3 buildRequest(String sourceLanguage, String targetLanguage, List items) {
-      TranslateRequest3 request = new TranslateRequest3();
+   public final GoogleVipListTranslateReq buildRequest(String sourceLanguage, String targetLanguage, List items) {
+      GoogleVipListTranslateReq request = new GoogleVipListTranslateReq();
       LanguageVO targetLang = this.findEngine(targetLanguage);
       LanguageVO sourceLang = this.findEngine(sourceLanguage);
       if (sourceLang != null) {
-         request.setSourceLanguage(sourceLang.code);
+         request.setSource(sourceLang.code);
       } else {
-         request.setSourceLanguage("auto");
+         request.setSource("auto");
       }
 
       if (targetLang != null) {
-         request.setTargetLanguage(targetLang.code);
+         request.setTarget(targetLang.code);
       }
 
-      request.setTexts(new ArrayList<>(items));
+      request.setQ(new ArrayList<>(items));
       return request;
    }
 

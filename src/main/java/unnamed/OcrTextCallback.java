@@ -2,7 +2,7 @@ package unnamed;
 
 import io.reactivex.functions.Consumer;
 
-import com.mg.translation.translate.vo.IrctcapiTranslateResult;
+import com.mg.translation.translate.vo.GoogleTranslateResult;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -25,18 +25,18 @@ public final class OcrTextCallback implements Consumer {
     public final void accept(Object obj) {
         int i;
         int size;
-        IrctcapiTranslateResult response = (IrctcapiTranslateResult) obj;
+        GoogleTranslateResult response = (GoogleTranslateResult) obj;
         final GoogleTranslateEngine4 engine = this.handler;
         final Context context = engine.context;
         final ChainedResult resultBuilder3 = this.resultBuilder;
         final ResultListener listener = this.listener;
-        if (response == null || response.getCode() != 0) {
+        if (response == null || !response.isSuccess()) {
             engine.retryOrFail(context, resultBuilder3, listener);
         } else if (response.getData() == null || response.getData().getTranslations() == null) {
             resultBuilder3.markCancelled();
             engine.retryOrFail(context, resultBuilder3, listener);
         } else {
-            List<IrctcapiTranslateResult.Datatranslations> translations = response.getData().getTranslations();
+            List<GoogleTranslateResult.GoogleTranslateBlock> translations = response.getData().getTranslations();
             int size2 = translations.size();
             if (size2 != this.items.size()) {
                 resultBuilder3.markCancelled();
@@ -45,7 +45,7 @@ public final class OcrTextCallback implements Consumer {
             }
             int limit = 0;
             for (int i2 = 0; i2 < size2; i2 = i + 1) {
-                IrctcapiTranslateResult.Datatranslations obj2 = (IrctcapiTranslateResult.Datatranslations) translations.get(i2);
+                GoogleTranslateResult.GoogleTranslateBlock obj2 = (GoogleTranslateResult.GoogleTranslateBlock) translations.get(i2);
                 String translatedText = obj2 == null ? null : obj2.getTranslatedText();
                 if (TextUtils.isEmpty(translatedText)) {
                     i = i2;

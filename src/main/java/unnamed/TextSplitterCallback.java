@@ -2,7 +2,7 @@ package unnamed;
 
 import io.reactivex.functions.Consumer;
 
-import com.mg.translation.translate.vo.IrctcapiTranslateResult;
+import com.mg.translation.translate.vo.GoogleTranslateResult;
 
 import java.util.List;
 
@@ -25,10 +25,10 @@ public final class TextSplitterCallback implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        IrctcapiTranslateResult response = (IrctcapiTranslateResult) obj;
+        GoogleTranslateResult response = (GoogleTranslateResult) obj;
         String joined = null;
-        if (response != null && response.getCode() == 0 && response.getData() != null && response.getData().getTranslations() != null) {
-            List<IrctcapiTranslateResult.Datatranslations> translations = response.getData().getTranslations();
+        if (response != null && response.isSuccess() && response.getData() != null && response.getData().getTranslations() != null) {
+            List<GoogleTranslateResult.GoogleTranslateBlock> translations = response.getData().getTranslations();
             String[] texts = new String[translations.size()];
             for (int i = 0; i < texts.length; i++) {
                 texts[i] = translations.get(i) == null ? null : translations.get(i).getTranslatedText();

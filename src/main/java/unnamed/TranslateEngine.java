@@ -11,9 +11,11 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import com.mg.translation.language.LanguageVO;
+import com.mg.translation.http.req.MicrosoftTranslateReq;
+import com.mg.translation.http.tranlsate.TranslateRepository;
 
 /**
- * Sends texts through TranslateClient as a JSON array of {"text": ...} objects and maps language
+ * Sends texts through TranslateRepository as a JSON array of {"text": ...} objects and maps language
  * entries to the codes in its own table.
  */
 public final class TranslateEngine extends TranslationEngineBase {
@@ -31,7 +33,7 @@ public final class TranslateEngine extends TranslationEngineBase {
     public static final Object cacheLock = new Object();
 
     /**
-     * Kept to pass to TranslateClient.translate on every request.
+     * Kept to pass to TranslateRepository.microsoftTranslate on every request.
      */
     public TranslateEngine(Context context) {
         this.context = context;
@@ -91,17 +93,17 @@ public final class TranslateEngine extends TranslationEngineBase {
                     textArray.add(textObject);
                 }
 
-                TranslateClient client = TranslateClient.getInstance();
+                TranslateRepository client = TranslateRepository.getInstance();
                 Context context = this.context;
                 // key is passed as the source and value as the target.
-                TranslateConfig config = this.buildConfig(chainedRequest.key, chainedRequest.value);
+                MicrosoftTranslateReq config = this.buildConfig(chainedRequest.key, chainedRequest.value);
                 String body = textArray.toString();
                 // getClass() throws NullPointerException if getInstance returned null, before any
                 // request is made; translate itself is called statically.
                 client.getClass();
                 // Both callbacks are bound to this request and listener; ResultConsumer also gets
                 // the items list that was sent.
-                this.scheduleAttempt(TranslateClient.translate(context, config, body), new ResultConsumer(this, chainedRequest, listener, items, (byte) 0), new DispatchTask(this, chainedRequest, listener, (byte) 0));
+                this.scheduleAttempt(TranslateRepository.microsoftTranslate(context, config, body).singleOrError(), new ResultConsumer(this, chainedRequest, listener, items, (byte) 0), new DispatchTask(this, chainedRequest, listener, (byte) 0));
                 // Keeps chained requests from also running the single-text path below.
                 return;
             }
@@ -113,12 +115,12 @@ public final class TranslateEngine extends TranslationEngineBase {
         JsonObject textObject = new JsonObject();
         textObject.addProperty("text", baseRequest.name);
         textArray.add(textObject);
-        TranslateClient client = TranslateClient.getInstance();
+        TranslateRepository client = TranslateRepository.getInstance();
         Context context = this.context;
-        TranslateConfig config = this.buildConfig(baseRequest.key, baseRequest.value);
+        MicrosoftTranslateReq config = this.buildConfig(baseRequest.key, baseRequest.value);
         String body = textArray.toString();
         client.getClass();
-        this.scheduleAttempt(TranslateClient.translate(context, config, body), new ResultHandler(this, baseRequest, listener, (byte) 0), new TaskRunnable21(this, baseRequest, listener, (byte) 0));
+        this.scheduleAttempt(TranslateRepository.microsoftTranslate(context, config, body).singleOrError(), new ResultHandler(this, baseRequest, listener, (byte) 0), new TaskRunnable21(this, baseRequest, listener, (byte) 0));
     }
 
     /**
@@ -126,8 +128,8 @@ public final class TranslateEngine extends TranslationEngineBase {
      * unmatched source becomes "auto"; e.g. an unmatched source with the Japanese entry as target
      * gives from "auto", to "ja".
      */
-    public final TranslateConfig buildConfig(String source, String target) {
-        TranslateConfig config = new TranslateConfig();
+    public final MicrosoftTranslateReq buildConfig(String source, String target) {
+        MicrosoftTranslateReq config = new MicrosoftTranslateReq();
         // Target is resolved before source, and both parameters are overwritten, so the incoming
         // strings are gone after this.
         LanguageVO language = this.findEngine(target);

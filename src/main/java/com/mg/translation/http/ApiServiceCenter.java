@@ -1,6 +1,7 @@
 package com.mg.translation.http;
 
 import com.mg.base.http.RetrofitServiceManager;
+import com.mg.translation.http.ai.OpenAiChatService;
 import com.mg.translation.http.douyin.DouYinService;
 import com.mg.translation.http.ocr.baidu.BaiduAiOcrService;
 import com.mg.translation.http.ocr.baidu.BaiduOcrService;
@@ -81,6 +82,7 @@ public class ApiServiceCenter {
 
     public DeepSeekTranslateService deepSeekTranslate;
     public ZhipuTranslateService zhipuTranslate;
+    public OpenAiChatService zhipuChat;
     public QwenTranslateService qwenTranslate;
     //用于美国的线路
     public QwenTranslateService qwenTranslateUs;
@@ -164,6 +166,7 @@ public class ApiServiceCenter {
             String zhipu = "https://open.bigmodel.cn/api/paas/v4/";
 
             center.zhipuTranslate = RetrofitServiceManager.getInstance().createLlmTranslate(zhipu, ZhipuTranslateService.class);
+            center.zhipuChat = RetrofitServiceManager.getInstance().createLlmTranslate(zhipu, OpenAiChatService.class);
             // The trailing slash keeps "v1" in the path. An endpoint path "x" resolves to
             // ".../compatible-mode/v1/x", but a path starting with "/" would resolve from the host
             // root and drop the prefix.

@@ -47,6 +47,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import unnamed.ChatCompletion;
+import unnamed.ChatRequest;
 import unnamed.TranslateFallbackFunction;
 
 /**
@@ -56,6 +58,11 @@ import unnamed.TranslateFallbackFunction;
  * also records the engine's failure time.
  */
 public class TranslateRepository {
+    private static final TranslateRepository INSTANCE = new TranslateRepository();
+
+    public static TranslateRepository getInstance() {
+        return INSTANCE;
+    }
 
     private static <T> Observable<T> onMain(Observable<T> observable) {
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -227,5 +234,12 @@ public class TranslateRepository {
         return withFallback(context, 22, (BaseUtils.isChineseRegion(context) ? center.qwenTranslate : center.qwenTranslateUs)
                 .translate("Bearer " + QwenApiConfigProvider.getConfig(context).apiKey, "application/json", "application/json", null,
                         json(GsonUtil.toJson(req))));
+    }
+
+    /** The chat engines' request (type 46, Zhipu's GLM-4-Flash as ZhipuFlashTranslate sends it), answered as the chat completion. */
+    public static Single<ChatCompletion> newCall(Context context, int type, ChatRequest request) {
+        request.setModel("glm-4-flash");
+        return ApiServiceCenter.getInstance().zhipuChat
+                .translate("Bearer " + TranslateUtils.getZhipuKey(context), "application/json", "application/json", json(GsonUtil.toJson(request))).singleOrError();
     }
 }
