@@ -30,10 +30,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         int type = this.type;
         Object target = this.target;
         switch (type) {
-            case 0:
-                // Type 0 expects an EditText array and passes the event on unchanged.
-                DateSelector.e((EditText[]) target, view, hasFocus);
-                return;
             case 1:
                 ProcessTextActivity processTextActivity = (ProcessTextActivity) target;
                 // Only gaining focus expands the input; losing focus leaves the layout as it is.
