@@ -26,15 +26,15 @@ public final class SwitchRunnable implements Runnable
         switch (opB)
         {
             case 0:
-                TranslatorHost host = (TranslatorHost)firstArg;
-                TranslationRequest request = (TranslationRequest)secondArg;
-                Callback callback = (Callback)thirdArg;
+                BaiduTranslateEngine host = (BaiduTranslateEngine)firstArg;
+                NodeState request = (NodeState)secondArg;
+                ResultListener callback = (ResultListener)thirdArg;
                 Context context = host.context;
-                if (host.isStateTrackingEnabled())
+                if (host.isUnavailable())
                 {
                     MmkvUtils.getInstance(context).putLong(System.currentTimeMillis(), "BD_TRANSLATE_STATE");
                 }
-                host.translate(context, request, callback);
+                host.retryOrFail(context, request, callback);
                 return;
             case 1:
                 String language = (String)firstArg;

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.mg.translation.translate.vo.MicrosoftTranslateItemResult;
+import com.mg.translation.translate.vo.MicrosoftTranslateResult;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * The batch answer of GoogleTranslateEngine3 (kind 1): one item per text sent, each item's first
+ * translation set on the result in order. A failed call, an empty answer or a count that differs
+ * from the texts sent goes on to retryOrFail.
+ */
+public final class SuccessCallback implements Consumer {
+    public final byte kind;
+    public final GoogleTranslateEngine3 engine;
+    public final ChainedResult result;
+    public final ResultListener listener;
+    public final List items;
+
+    public SuccessCallback(GoogleTranslateEngine3 engine, ChainedResult result, ResultListener listener, List items, byte kind) {
+        this.kind = kind;
+        this.engine = engine;
+        this.result = result;
+        this.listener = listener;
+        this.items = items;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        MicrosoftTranslateResult response = (MicrosoftTranslateResult) obj;
+        Context context = engine.context;
+        if (response == null || response.getCode() != 200) {
+            engine.retryOrFail(context, result, listener);
+            return;
+        }
+        List<MicrosoftTranslateItemResult> results = response.getResult();
+        if (results == null || results.isEmpty() || results.size() != items.size()) {
+            result.markCancelled();
+            engine.retryOrFail(context, result, listener);
+            return;
+        }
+        for (int i = 0; i < results.size(); i++) {
+            MicrosoftTranslateItemResult item = results.get(i);
+            if (item != null && item.getTranslations() != null && !item.getTranslations().isEmpty() && item.getTranslations().get(0) != null) {
+                result.setMessage(i, ((MicrosoftTranslateItemResult.MicrosoftTranslateText) item.getTranslations().get(0)).getText());
+            }
+        }
+        listener.onResult(result, 31, true);
+    }
+}
