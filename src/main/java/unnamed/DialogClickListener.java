@@ -3,10 +3,12 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.dialog.VoiceRecognitionDialog;
 
 import java.util.ArrayList;
 
@@ -21,9 +23,34 @@ public final class DialogClickListener implements View.OnClickListener {
         this.payload = obj;
     }
 
+    public DialogClickListener(int kind) {
+        this(null, null, (byte) kind);
+    }
+
+    public DialogClickListener(Object target, int kind) {
+        this(null, target, (byte) kind);
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.type) {
+            case 12:
+                // The screenshot opens full screen; a tap on it closes it.
+                ImageView image = new ImageView(view.getContext());
+                image.setImageDrawable(((ImageView) view).getDrawable());
+                Dialog preview = new Dialog(view.getContext(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                preview.setContentView(image);
+                image.setOnClickListener(v -> preview.dismiss());
+                preview.show();
+                return;
+            case 15:
+                // Done ends the recognition: the listener hears onFinished and the dialog closes.
+                VoiceRecognitionDialog voiceDialog = (VoiceRecognitionDialog) this.payload;
+                if (voiceDialog.resultListener != null) {
+                    voiceDialog.resultListener.onFinished();
+                }
+                voiceDialog.dismiss();
+                return;
             default:
                 final TranslationToolsFragment translationToolsFragment = (TranslationToolsFragment) this.fragment;
                 final TextRegionSettings textRegionSettings = (TextRegionSettings) this.payload;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.net.Uri;
+
+import com.mg.base.AppExecutors;
 import com.mg.base.MmkvUtils;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.ad.AdUtils;
@@ -7,18 +10,30 @@ import com.pelvalix.translate.google.ad.InterstitialAdManager;
 import com.pelvalix.translate.google.ad.RewardedAdManager;
 import com.pelvalix.translate.google.ad.RewardedInterstitialAdManager;
 import com.pelvalix.translate.google.databinding.FragmentFileV4Binding;
+import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.file.FileFragmentV4;
+import com.pelvalix.translate.google.module.file.doc.DocElement;
+import com.pelvalix.translate.google.module.file.doc.DocPreviewActivity;
+import com.pelvalix.translate.google.module.file.doc.WordParser;
+import com.pelvalix.translate.google.module.file.utils.FileBitmapUtils;
 import com.pelvalix.translate.google.utils.EventStatisticsUtil;
 
+import java.util.List;
 import java.util.Random;
 
 public final class FileFragmentTask implements Runnable {
 	public final FileFragmentV4 fragment;
 	public final int selector;
+	public final Object value;
 
 	public FileFragmentTask(final FileFragmentV4 fragment, final int selector) {
+		this(fragment, null, selector);
+	}
+
+	public FileFragmentTask(final FileFragmentV4 fragment, final Object value, final int selector) {
 		this.selector = selector;
 		this.fragment = fragment;
+		this.value = value;
 	}
 
 	@Override
@@ -54,6 +69,26 @@ public final class FileFragmentTask implements Runnable {
                         }
                     }
                 }
+                break;
+            case 9:
+                fileFragmentV4.processSelectedUri((Uri) this.value);
+                break;
+            case 10:
+                // A Word history entry holds its translated document as JSON; it is parsed here,
+                // off the main thread, and the document preview opens on it.
+                final List<DocElement> paragraphs = WordParser.docElementListFromJson((String) this.value);
+                AppExecutors.getInstance().mainThreadExecutor.execute(() -> {
+                    if (!fileFragmentV4.isAdded()) {
+                        return;
+                    }
+                    fileFragmentV4.setProgressVisible(false);
+                    if (paragraphs.isEmpty()) {
+                        fileFragmentV4.showErrorDialog(fileFragmentV4.getString(R.string.file_processing_error), fileFragmentV4.getString(R.string.file_parse_fail_str));
+                        return;
+                    }
+                    FileBitmapUtils.getInstance().docParagraphs = paragraphs;
+                    fileFragmentV4.launchActivity(DocPreviewActivity.class);
+                });
                 break;
             default:
                 fileFragmentV4.historyAdapter.getItemCount();

@@ -69,8 +69,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import unnamed.CallbackRunnable2;
-import unnamed.DialogClickListener3;
 import unnamed.FileContentLoader;
 import unnamed.FileFragmentCallbacks;
 import unnamed.FileFragmentClickListener;
@@ -78,7 +76,7 @@ import unnamed.FileFragmentObserver;
 import unnamed.FileFragmentObserver2;
 import unnamed.FileFragmentTask;
 import unnamed.GlossarySearchTask;
-import unnamed.BitmapLoadTask;
+import unnamed.FileHistoryBitmapTask;
 import unnamed.Helpers;
 import unnamed.SdkUtils;
 import unnamed.SortByKindComparator;
@@ -780,7 +778,7 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
                 shareOptions[0] = getString(R.string.share_translated_image);
                 shareOptions[1] = getString(R.string.share_comparison_image);
                 shareOptions[2] = getString(R.string.share_text_content);
-                new AlertDialog.Builder(requireContext()).setTitle(R.string.share_options).setItems(shareOptions, new DialogClickListener3(this, item, 0)).show();
+                new AlertDialog.Builder(requireContext()).setTitle(R.string.share_options).setItems(shareOptions, new ImageShareChoiceListener(this, item, 0)).show();
                 break;
             default:
                 shareTextContent(item);
@@ -927,7 +925,7 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
                 switch (fileType) {
                     case "IMAGE":
                         setProgressVisible(true);
-                        AppExecutors.getInstance().diskExecutor.execute(new BitmapLoadTask(FileFragmentV4.this, item, 1));
+                        AppExecutors.getInstance().diskExecutor.execute(new FileHistoryBitmapTask(FileFragmentV4.this, item, 1));
                         break;
                     case "PDF":
                         // PDF type 0 reopens from the stored texts; any other type reloads its
@@ -938,7 +936,7 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
                             launchActivity(PdfTextPreviewActivity.class);
                         } else {
                             setProgressVisible(true);
-                            AppExecutors.getInstance().diskExecutor.execute(new BitmapLoadTask(FileFragmentV4.this, item, 0));
+                            AppExecutors.getInstance().diskExecutor.execute(new FileHistoryBitmapTask(FileFragmentV4.this, item, 0));
                         }
                         break;
                     case "DOC":
@@ -950,7 +948,7 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
                         } else {
                             FileBitmapUtils.getInstance().fileName = item.getFileName();
                             setProgressVisible(true);
-                            AppExecutors.getInstance().diskExecutor.execute(new CallbackRunnable2(FileFragmentV4.this, content, 10));
+                            AppExecutors.getInstance().diskExecutor.execute(new FileFragmentTask(FileFragmentV4.this, content, 10));
                         }
                         break;
                     case "TXT":
@@ -1037,7 +1035,7 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
                     // The data is cleared before posting, so the same URI is not processed again
                     // when the view is recreated. The post runs it after onViewCreated returns.
                     activityIntent.setData(null);
-                    binding.getRoot().post(new CallbackRunnable2(this, uri, 9));
+                    binding.getRoot().post(new FileFragmentTask(this, uri, 9));
                 }
             }
         }

@@ -121,7 +121,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
 
         binding.searchInput.addTextChangedListener(new HistoryFragment$3(this));
 
-        binding.imageTop.setOnClickListener(new FragmentClickListener(this, 0));
+        binding.imageTop.setOnClickListener(new HistoryToolbarClickListener(this, 0));
 
         // chip[i] is paired with filterTypes[i], so both arrays must keep the same length and
         // order. For example, chipFifth selects "pdf" and chipThird selects "favorites".
@@ -139,9 +139,9 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
             chip[i].setOnClickListener(new FragmentClickListener(this, 1, filterTypes[i], chip));
         }
 
-        binding.imageBottom.setOnClickListener(new FragmentClickListener(this, 1));
+        binding.imageBottom.setOnClickListener(new HistoryToolbarClickListener(this, 1));
 
-        binding.imageClear.setOnClickListener(new FragmentClickListener(this, 2));
+        binding.imageClear.setOnClickListener(new HistoryToolbarClickListener(this, 2));
 
         historyManager = RoomTranslationHistoryManager.getInstance(requireContext());
         // A parse failure is swallowed. Favorites keep the ids read before the bad entry, and
