@@ -7,7 +7,7 @@ import com.mg.translation.renderer.EditorSettings;
 
 /**
  * Kinds 0 and 1 raise and lower the minimum text size, 2 and 3 lower and raise the default size. 4
- * discards, 5 resets, and any other kind applies.
+ * asks the listener for the text background color, 5 resets, and any other kind asks for the text color.
  */
 public final class ComicSettingsRunnable implements Runnable {
 
@@ -68,9 +68,9 @@ public final class ComicSettingsRunnable implements Runnable {
 			}
 			case 4: {
 				final ComicResultSettingView.ComicResultSettingViewListen listen = view.listener;
-				// With no listener, neither discardChanges nor the callback runs.
+				// With no listener, neither the color read nor the callback runs.
 				if (listen != null) {
-					EditorSettings.discardChanges(view.appContext);
+					EditorSettings.getCustomTextBgColor(view.appContext);
 					listen.onSettingChanged(false);
 				}
 				return;
@@ -81,8 +81,8 @@ public final class ComicSettingsRunnable implements Runnable {
 			default: {
 				final ComicResultSettingView.ComicResultSettingViewListen listen = view.listener;
 				if (listen != null) {
-					// applyChanges runs before onSettingChanged(true) is delivered.
-					EditorSettings.applyChanges(view.appContext);
+					// The color is read before onSettingChanged(true) is delivered.
+					EditorSettings.getCustomTextColor(view.appContext);
 					listen.onSettingChanged(true);
 				}
 				return;

@@ -9,8 +9,6 @@ import android.view.ViewManager;
 import android.view.WindowManager;
 
 
-import com.pelvalix.translate.google.R;
-import com.pelvalix.translate.google.module.image.ImageFragment;
 
 import java.util.Calendar;
 import io.reactivex.Completable;
@@ -80,12 +78,6 @@ public final class DispatchRunnable10 implements Runnable {
                     ResultLogConsumer errorAction = new ResultLogConsumer(2);
                     disposables.add(observed.subscribe(handler, errorAction));
                 }
-                return;
-            }
-            case 4: {
-                ImageFragment imageFragment = ((CapturedImageTask) this.target).host;
-                imageFragment.setCaptureEnabled(false);
-                imageFragment.showToast(imageFragment.getString(R.string.camera_capture_failed));
                 return;
             }
         }

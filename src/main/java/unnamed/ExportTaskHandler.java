@@ -6,7 +6,6 @@ import android.content.Context;
 import android.text.format.DateUtils;
 
 import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.mg.base.http.HttpResult;
 import com.pelvalix.translate.google.R;
@@ -24,7 +23,7 @@ import androidx.lifecycle.MediatorLiveData;
  * Forwards several callback interfaces to the wrapped object.
  */
 public final class ExportTaskHandler
-    implements Continuation, OnFailureListener,
+    implements Continuation,
         BottomOptionSheet.OnOptionSelectedListener, Consumer {
 
   public final Object source;
@@ -150,15 +149,6 @@ public final class ExportTaskHandler
         fragment.showToast(fragment.getString(R.string.export_failed));
       }
     }
-  }
-
-  @Override
-  public void onFailure(Exception e) {
-    LanguageDetectionHost manager = (LanguageDetectionHost) source;
-    String errorMsg = e.getMessage();
-    ContextSupplierAndTaskCleaner listener = (ContextSupplierAndTaskCleaner) manager.first;
-    String message = Texts.concat("Language detection error: ", errorMsg);
-    ((DetectionListener) listener.callback).onResult(-1, null, message);
   }
 
   @Override

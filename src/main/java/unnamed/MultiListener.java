@@ -2,18 +2,11 @@ package unnamed;
 
 import com.mg.base.MmkvUtils;
 
-import android.os.Bundle;
-
-public final class MultiListener implements BundleConsumer, BottomOptionSheet.OnOptionSelectedListener, UnifiedDialog.OnClickListener {
+public final class MultiListener implements BottomOptionSheet.OnOptionSelectedListener, UnifiedDialog.OnClickListener {
     public final Object target;
 
     public MultiListener(Object target) {
         this.target = target;
-    }
-
-    @Override // unnamed.BundleConsumer
-    public void consume(Bundle bundle) {
-        ((ConfigStore2) this.target).bufferResult.consume(bundle);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.pelvalix.translate.google.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
@@ -8,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds one RecyclerView, which the caller passes in.
+ * Holds the RecyclerView and the hint text, which the caller passes in.
  */
 public abstract class FragmentContrastBinding extends ViewDataBinding {
     /**
@@ -17,8 +18,12 @@ public abstract class FragmentContrastBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public FragmentContrastBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView recyclerView) {
+    @NonNull
+    public final TextView hintText;
+
+    public FragmentContrastBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView recyclerView, TextView hintText) {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
+        this.hintText = hintText;
     }
 }

@@ -2,13 +2,21 @@ package com.pelvalix.translate.google.databinding;
 
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Takes its view directly instead of looking it up by id.
+ * Takes its views from the ids in sViewsWithIds.
  */
 public class FragmentContrastBindingImpl extends FragmentContrastBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(com.pelvalix.translate.google.R.id.recyclerView, 1);
+        sViewsWithIds.put(com.pelvalix.translate.google.R.id.hintText, 2);
+    }
 
     /**
      * Starts at 0, and the constructor never calls invalidateAll(), so hasPendingBindings() reports false until invalidateAll() runs.
@@ -16,18 +24,18 @@ public class FragmentContrastBindingImpl extends FragmentContrastBinding {
     public long mDirtyFlags;
 
     public FragmentContrastBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentContrastBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (RecyclerView) bindings[0]);
+        this(bindingComponent, root, (RecyclerView) bindings[1], (TextView) bindings[2]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    public FragmentContrastBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root, RecyclerView recyclerView) {
-        super(bindingComponent, root, recyclerView);
+    public FragmentContrastBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root, RecyclerView recyclerView, TextView hintText) {
+        super(bindingComponent, root, recyclerView, hintText);
     }
     // Marks every binding dirty and asks for a rebind.
     @Override

@@ -2,6 +2,7 @@ package com.pelvalix.translate.google.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
@@ -9,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Exposes the list and its empty-state layout.
+ * Exposes the title, the list and its empty-state layout.
  */
 public abstract class FragmentConversationHistoryDetailBinding extends ViewDataBinding {
     @NonNull
@@ -18,15 +19,19 @@ public abstract class FragmentConversationHistoryDetailBinding extends ViewDataB
     @NonNull
     public final LinearLayout emptyStateLayout;
 
+    @NonNull
+    public final TextView titleView;
+
     /**
-     * Parameter order (root, empty-state layout, component, list) differs from field order.
+     * Parameter order (root, empty-state layout, component, list, title) differs from field order.
      * Callers pass arguments by position.
      */
     public FragmentConversationHistoryDetailBinding(View _root, LinearLayout emptyStateLayout,
-        DataBindingComponent _bindingComponent, RecyclerView conversationRecyclerView) {
+        DataBindingComponent _bindingComponent, RecyclerView conversationRecyclerView, TextView titleView) {
         super(_bindingComponent, _root, 0);
         this.conversationRecyclerView = conversationRecyclerView;
         this.emptyStateLayout = emptyStateLayout;
+        this.titleView = titleView;
     }
 
 }

@@ -2,6 +2,7 @@ package com.pelvalix.translate.google.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,11 +22,11 @@ public class FragmentConversationHistoryDetailBindingImpl extends FragmentConver
     public long mDirtyFlags;
 
     public FragmentConversationHistoryDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private FragmentConversationHistoryDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(root, (LinearLayout) bindings[2], bindingComponent, (RecyclerView) bindings[1]);
+        this(root, (LinearLayout) bindings[2], bindingComponent, (RecyclerView) bindings[1], (TextView) bindings[3]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -36,13 +37,14 @@ public class FragmentConversationHistoryDetailBindingImpl extends FragmentConver
      */
     public FragmentConversationHistoryDetailBindingImpl(View root, LinearLayout emptyStateLayout,
                                                         DataBindingComponent bindingComponent,
-                                                        RecyclerView conversationRecyclerView) {
-        super(root, emptyStateLayout, bindingComponent, conversationRecyclerView);
+                                                        RecyclerView conversationRecyclerView, TextView titleView) {
+        super(root, emptyStateLayout, bindingComponent, conversationRecyclerView, titleView);
     }
 
     static {
         sViewsWithIds.put(com.pelvalix.translate.google.R.id.conversationRecyclerView, 1);
         sViewsWithIds.put(com.pelvalix.translate.google.R.id.emptyStateLayout, 2);
+        sViewsWithIds.put(com.pelvalix.translate.google.R.id.titleView, 3);
     }
 
     // Marks every binding dirty and asks for a rebind.
