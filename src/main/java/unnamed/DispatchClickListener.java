@@ -31,7 +31,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 
         switch(kind) {
         
-            case 0: ((TranslationAreaSettingView) target).onViewClicked(view); break;
+            case 0: ((TranslationAreaSettingView) target).hideWithPress(view); break;
             case 2: ((FileTranslateFragment) target).showBottomDialog(); break;
             default: {
                 ImageView imageView = (ImageView) target;

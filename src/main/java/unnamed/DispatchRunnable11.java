@@ -37,7 +37,7 @@ public final class DispatchRunnable11 implements Runnable {
                 Context ctx = configView.appContext;
                 SettingsController.SettingsCallback listener = configView.listener;
                 if (listener != null) {
-                    int padding = configView.binding.anchorView.getTop();
+                    int padding = configView.binding.sourceLayout.getTop();
                     String sourceLang = MmkvUtils.getInstance(ctx).getString("source_country_language", null);
                     String targetLang = MmkvUtils.getInstance(ctx).getString("translate_country_language", null);
                     listener.controller.showLanguagePanel(true, 0, sourceLang, targetLang, padding, true);

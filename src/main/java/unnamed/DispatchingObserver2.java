@@ -16,6 +16,9 @@ public final class DispatchingObserver2 implements Observer {
                 String str = (String) value;
                 translationAreaSettingView.updateTranslateLanguage();
                 break;
+            case 1:
+                ((TranslationAreaSettingView) target).updateSourceLanguage();
+                break;
         }
     }
 

@@ -13,6 +13,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelvalix.translate.google.R;
 import androidx.databinding.DataBindingUtil;
 import com.mg.translation.language.LanguageVO;
+import com.mg.translation.databinding.TranslationSettingScreenAreaViewBinding;
+import com.mg.translation.utils.TranslateUtils;
 
 /**
  * Overlay panel showing the current area mode, source and target languages and OCR training
@@ -20,7 +22,7 @@ import com.mg.translation.language.LanguageVO;
  * bus.
  */
 public final class TranslationAreaSettingView extends LegacyBaseOverlay {
-    public final SourceValueObserver sourceObserver = new SourceValueObserver(this);
+    public final DispatchingObserver2 sourceObserver = new DispatchingObserver2(this, (byte) 1);
     public final TranslationSettingScreenAreaViewBinding binding;
     public final SettingsController.SettingsCallback listener;
     public final DispatchingObserver2 translateObserver = new DispatchingObserver2(this, (byte) 0);
@@ -33,15 +35,15 @@ public final class TranslationAreaSettingView extends LegacyBaseOverlay {
         binding = (TranslationSettingScreenAreaViewBinding) DataBindingUtil.inflate(inflater, R.layout.translation_setting_screen_area_view, this, true, null);
         // The label updates below write into the binding, so the views must be inflated and set up
         // first.
-        setupViews(null, binding.contentLayout);
+        bindViews(null, binding.sourceLayout);
         // Update current value
         updateSourceLanguage();
         updateTranslateLanguage();
-        binding.areaModeLayout.setOnClickListener(new DispatchClickListener(this, (byte) 0));
-        binding.sourceLanguageLayout.setOnClickListener(new ClickActionHandler(this, (byte) 0));
-        binding.translateLanguageLayout.setOnClickListener(new ClickDispatcher(this, (byte) 0));
-        binding.moreOptionsLayout.setOnClickListener(new ClickHandler2(this, (byte) 0));
-        binding.ocrTrainingLayout.setOnClickListener(new OcrTrainingClickListener(this, (byte) 0));
+        binding.closeButton.setOnClickListener(new DispatchClickListener(this, (byte) 0));
+        binding.topTitleLayout.setOnClickListener(new ClickActionHandler(this, (byte) 0));
+        binding.showStyleLayout.setOnClickListener(new ClickDispatcher(this, (byte) 0));
+        binding.translationModeLayout.setOnClickListener(new ClickHandler2(this, (byte) 0));
+        binding.toLayout.setOnClickListener(new OcrTrainingClickListener(this, (byte) 0));
 
         updateAreaText();
         updateOcrTrainingText();
@@ -52,10 +54,10 @@ public final class TranslationAreaSettingView extends LegacyBaseOverlay {
     }
 
     @Override
-    public final void onClose() {
+    public final void onLayoutChanged() {
         if (listener != null) {
             // Closing is handed to the listener's host, which dismisses this view. With no
-            // listener, onClose does nothing.
+            // listener, onLayoutChanged does nothing.
             SettingsController controller = listener.controller;
             controller.actionHandler.removeSettingView(controller.context);
         }
@@ -68,7 +70,7 @@ public final class TranslationAreaSettingView extends LegacyBaseOverlay {
         // A stored index outside the entries array leaves the previous text in place. The default
         // index 0 shows the first entry.
         if (value >= 0 && value < items.length) {
-            binding.areaModeText.setText(items[value]);
+            binding.sourceTextView.setText(items[value]);
         }
     }
 
@@ -89,10 +91,10 @@ public final class TranslationAreaSettingView extends LegacyBaseOverlay {
         if (language != null) {
             String str = LanguageNames2.getDisplayName(context, language);
             // Auto Latin languages get a localized suffix, giving "Name (suffix)".
-            if (LanguageUtils.isAutoLatin(language)) {
+            if (TranslateUtils.isAutoLatin(language)) {
                 str = str + " (" + context.getString(R.string.auto_latin_str) + ")";
             }
-            binding.sourceLanguageText.setText(str);
+            binding.areaModeTextView.setText(str);
         }
     }
 
@@ -107,7 +109,7 @@ public final class TranslationAreaSettingView extends LegacyBaseOverlay {
             indexSelect = 0;
         }
         if (indexSelect < items.length) {
-            binding.ocrTrainingText.setText(items[indexSelect]);
+            binding.toTextView.setText(items[indexSelect]);
         }
     }
 
@@ -119,7 +121,7 @@ public final class TranslationAreaSettingView extends LegacyBaseOverlay {
         // the label unchanged.
         LanguageVO language = client.findLanguageOrReload(code);
         if (language != null) {
-            binding.translateLanguageText.setText(LanguageNames2.getDisplayName(context, language));
+            binding.showStyleTextView.setText(LanguageNames2.getDisplayName(context, language));
         }
     }
 }

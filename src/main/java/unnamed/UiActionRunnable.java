@@ -48,7 +48,7 @@ public final class UiActionRunnable implements Runnable {
                     MmkvUtils.getInstance(context).putInt(position, "AREA_TYPE_KEY");
                     LiveEventBus.get("AREA_MODE_CHANGE_VALUE_CHANGE").post(String.valueOf(position));
                     translationAreaSettingView.updateAreaText();
-                    translationAreaSettingView.onClose();
+                    translationAreaSettingView.onLayoutChanged();
                 };
                 optionsDialogBuilder.show();
                 return;
