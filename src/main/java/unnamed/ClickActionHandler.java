@@ -50,7 +50,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if(holder != null) {
                     String sourceLang = dialog.sourceLang;
                     String targetLang = dialog.targetLang;
-                    int top = dialog.binding.resultLayout.getTop();
+                    int top = dialog.binding.sourceSection.getTop();
                     holder.service.hotkeyMonitor.showLanguagePanel(true, 3, sourceLang, targetLang, top, true);
                 }
                 return;

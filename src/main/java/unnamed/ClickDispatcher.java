@@ -44,7 +44,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                String tgt = dlg.targetLang;
                // The content view's current top is passed as the vertical position for the
                // translation display.
-               int y = dlg.binding.contentView.getTop();
+               int y = dlg.binding.sourceSection.getTop();
                holder.service.hotkeyMonitor.showLanguagePanel(false, 3, src, tgt, y, true);
             }
             break;

@@ -74,7 +74,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 4:
                 TranslationResultDialog translationResultDialog = (TranslationResultDialog) this.target;
                 Context context = translationResultDialog.context;
-                String trim = translationResultDialog.binding.resultText.getText().toString().trim();
+                String trim = translationResultDialog.binding.sourceCountryText.getText().toString().trim();
                 if (!TextUtils.isEmpty(trim)) {
                     BaseUtils.copyToClipboard(context, trim);
                     CaptureOptions captureOptions = translationResultDialog.captureHolder;

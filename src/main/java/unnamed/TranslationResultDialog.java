@@ -24,6 +24,8 @@ import android.widget.LinearLayout;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.translation.service.UnifiedCaptureService;
+import com.mg.translation.service.CaptureOptions;
+import com.mg.translation.databinding.TranslationResultDialogViewBinding;
 import com.mg.translation.translate.vo.BaseTranslateVO;
 import com.mg.translation.translate.vo.ListTranslateVO;
 import com.mg.translation.translate.vo.TranslateListener;
@@ -44,7 +46,7 @@ public final class TranslationResultDialog extends BaseFloatView {
     public String sourceLang;
     public String targetLang;
     public String sourceText;
-    public final UnifiedCaptureService.CaptureOptions captureHolder;
+    public final CaptureOptions captureHolder;
     public TranslationResultDialogViewBinding binding = null;
     public boolean expanded = false;
     public boolean releaseOnDetach;
@@ -54,7 +56,7 @@ public final class TranslationResultDialog extends BaseFloatView {
     public final ChangeListener ocrObserver = new ChangeListener(this, (byte) 1);
     public final TranslateValueObserver translateObserver = new TranslateValueObserver(this);
 
-    public TranslationResultDialog(Context context, String sourceText, String resultText, String sourceTranslateId, String targetLanguageId, boolean showHistoryRecord, UnifiedCaptureService.CaptureOptions caller) {
+    public TranslationResultDialog(Context context, String sourceText, String resultText, String sourceTranslateId, String targetLanguageId, boolean showHistoryRecord, CaptureOptions caller) {
         super(context);
         this.context = context;
         this.saveHistory = showHistoryRecord;
@@ -66,7 +68,7 @@ public final class TranslationResultDialog extends BaseFloatView {
         final var mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with attach set to true, so the layout becomes a child of this view.
         binding = (TranslationResultDialogViewBinding) DataBindingUtil.inflate(mInflater, R.layout.translation_result_dialog_view, this, true, null);
-        BaseUtils.applyTypeface(binding.resultTextView);
+        BaseUtils.applyTypeface(binding.sourceCountryText);
 
         // Cleared so the source shows as plain text; collapse clears it again.
         binding.sourceEditText.setTransformationMethod(null);
@@ -77,36 +79,36 @@ public final class TranslationResultDialog extends BaseFloatView {
 
         binding.sourceEditText.addTextChangedListener(new SourceTextWatcher(this));
 
-            binding.closeButton.setOnClickListener(new ResultDialogClickListener(this, (byte) 0));
+            binding.sourceCopyButton.setOnClickListener(new ResultDialogClickListener(this, (byte) 0));
 
-            binding.confirmButton.setOnClickListener(new NavigationClickListener(this, (byte) 3));
+            binding.closeButton.setOnClickListener(new NavigationClickListener(this, (byte) 3));
 
-            binding.speakButton.setOnClickListener(new ViewClickHandler(this, (byte) 5));
+            binding.copyButton.setOnClickListener(new ViewClickHandler(this, (byte) 5));
 
-            binding.copyButton.setOnClickListener(new DialogActionClickListener(this, (byte) 4));
+            binding.speechButton.setOnClickListener(new DialogActionClickListener(this, (byte) 4));
 
             binding.swapButton.setOnClickListener(new ViewClickListener(this, (byte) 5));
 
             binding.shareButton.setOnClickListener(new DialogClickHandler(this, (byte) 6));
 
-            binding.sourceLanguageView.setOnClickListener(new ClickActionHandler(this, (byte) 3));
+            binding.translateTextView.setOnClickListener(new ClickActionHandler(this, (byte) 3));
 
-            binding.targetLanguageView.setOnClickListener(new ClickDispatcher(this, (byte) 3));
+            binding.toCountryText.setOnClickListener(new ClickDispatcher(this, (byte) 3));
 
         updateSourceLangLabel();
         // A null result after the lookup and reload leaves the label text unchanged.
         LanguageVO targetLanguage = TranslationManager.getInstance(context).findLanguageOrReload(targetLang);
         if (targetLanguage != null) {
             String langName = LanguageNames2.getDisplayName(context, targetLanguage);
-            binding.targetLanguageView.setText(langName);
+            binding.toCountryText.setText(langName);
         }
         // observeForever has no lifecycle owner, so these stay registered and hold this view until
         // onDetachedFromWindow removes them.
         LiveEventBus.get("RESULT_OCR_VALUE_CHANGE", String.class).observeForever(ocrObserver);
         LiveEventBus.get("RESULT_TRANSLATE_VALUE_CHANGE", String.class).observeForever(translateObserver);
 
-        DialogSizeHelper.applyDialogWidth(context, binding.contentLayout);
-        setupLayout();
+        DialogSizeHelper.applyDialogWidth(context, binding.sourceSection);
+        fadeIn();
     }
 
     @Override
@@ -123,14 +125,14 @@ public final class TranslationResultDialog extends BaseFloatView {
     @Override
     public final void onLayoutChanged() {
         // Without capture options there is no service to notify, so closing does nothing more.
-        UnifiedCaptureService.CaptureOptions capturePolicy = captureHolder;
+        CaptureOptions capturePolicy = captureHolder;
         if (capturePolicy == null) {
             return;
         }
-        capturePolicy.service.overlayManager.onResultClosed(capturePolicy.service.getApplicationContext());
+        capturePolicy.service.overlayManager.removeResultDialog(capturePolicy.service.getApplicationContext());
         // With flag set during auto translation, the pending bitmap and result flag are cleared,
         // so the service holds no pending result after close.
-        if (capturePolicy.flag) {
+        if (capturePolicy.enabled) {
             if (capturePolicy.service.autoTranslateActive) {
                 capturePolicy.service.pendingBitmap = null;
                 capturePolicy.service.autoResultPending = false;
@@ -156,7 +158,7 @@ public final class TranslationResultDialog extends BaseFloatView {
         }
         // Seconds become milliseconds, so 5 gives 5000. Each call posts a new task and none is
         // removed here, so a second call schedules a second run.
-        binding.confirmButton.postDelayed(new DelayedDialogTask(this, (byte) 2), resultSpaceTime * 1000L);
+        binding.closeButton.postDelayed(new DelayedDialogTask(this, (byte) 2), resultSpaceTime * 1000L);
     }
 
     @Override
@@ -165,10 +167,10 @@ public final class TranslationResultDialog extends BaseFloatView {
 
         // Lines are joined before display and before translation, so both use the same text.
         if (BaseUtils.isOcrOneLineMode(context) && !TextUtils.isEmpty(sourceText)) {
-            sourceText = OcrTextFormatter.joinLines(sourceText);
+            sourceText = sourceText.replaceAll("\n", "");
         }
 
-        binding.speakButton.setImageResource(R.drawable.ic_v3_volume);
+        binding.copyButton.setImageResource(R.drawable.ic_v3_volume);
 
         if (!TextUtils.isEmpty(sourceText)) {
             binding.sourceEditText.setText(sourceText);
@@ -177,8 +179,8 @@ public final class TranslationResultDialog extends BaseFloatView {
         // A supplied result is shown and recorded without a request. Otherwise the source is
         // translated, which is skipped when the source is empty.
         if (!TextUtils.isEmpty(resultText)) {
-            binding.resultTextView.setText(resultText);
-            binding.resultTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
+            binding.sourceCountryText.setText(resultText);
+            binding.sourceCountryText.setMovementMethod(ScrollingMovementMethod.getInstance());
             if (saveHistory) {
                 HistoryRecorder.record(context, ActivityRouter.formatText(resultText), targetLang);
             }
@@ -226,9 +228,9 @@ public final class TranslationResultDialog extends BaseFloatView {
         editText.setMinHeight((int) (40 * context.getResources().getDisplayMetrics().density));
         editText.setMovementMethod(ScrollingMovementMethod.getInstance());
 
-        binding.confirmButton.setVisibility(View.GONE);
-        binding.actionBar.setVisibility(View.VISIBLE);
-        View root = binding.root;
+        binding.closeButton.setVisibility(View.GONE);
+        binding.translationSection.setVisibility(View.VISIBLE);
+        View root = binding.getRoot();
         android.view.ViewGroup.LayoutParams rootParams = root.getLayoutParams();
         // Changing the params object in place does not trigger a layout pass, hence the
         // requestLayout call.
@@ -243,12 +245,12 @@ public final class TranslationResultDialog extends BaseFloatView {
 
         if (isAuto) {
             String autoDet = context.getString(R.string.language_Auto_Identify);
-            binding.sourceLanguageView.setText(autoDet);
+            binding.translateTextView.setText(autoDet);
         } else {
             LanguageVO sourceLanguage = TranslationManager.getInstance(context).findLanguageOrReload(code);
             if (sourceLanguage != null) {
                 String langName = LanguageNames2.getDisplayName(context, sourceLanguage);
-                binding.sourceLanguageView.setText(langName);
+                binding.translateTextView.setText(langName);
             }
         }
     }
@@ -260,8 +262,8 @@ public final class TranslationResultDialog extends BaseFloatView {
         }
 
         // Show loading indicator, clear previous result
-        binding.resultTextView.setText("");
-        binding.progressView.setVisibility(View.VISIBLE);
+        binding.sourceCountryText.setText("");
+        binding.progressBar.setVisibility(View.VISIBLE);
 
         TranslationManager manager = TranslationManager.getInstance(context);
         manager.translateText(text, sourceLang, targetLang, false, new TranslateListener() {
@@ -274,7 +276,7 @@ public final class TranslationResultDialog extends BaseFloatView {
                 }
 
                 // Hide loading indicator
-                TranslationResultDialog.this.binding.progressView.setVisibility(View.GONE);
+                TranslationResultDialog.this.binding.progressBar.setVisibility(View.GONE);
 
                 String result;
                 if (vo instanceof ListTranslateVO) {
@@ -285,9 +287,9 @@ public final class TranslationResultDialog extends BaseFloatView {
                 final String formatted = ActivityRouter.formatText(result);
 
                 TranslationResultDialogViewBinding currentBinding = TranslationResultDialog.this.binding;
-                currentBinding.resultTextView.setText(formatted);
-                currentBinding.resultTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
-                currentBinding.resultTextView.scrollTo(0, 0);
+                currentBinding.sourceCountryText.setText(formatted);
+                currentBinding.sourceCountryText.setMovementMethod(ScrollingMovementMethod.getInstance());
+                currentBinding.sourceCountryText.scrollTo(0, 0);
 
                 // History gets the formatted text, matching what the preset path in
                 // onAttachedToWindow records.
@@ -304,7 +306,7 @@ public final class TranslationResultDialog extends BaseFloatView {
                     return;
                 }
 
-                final UnifiedCaptureService.CaptureOptions caller = TranslationResultDialog.this.captureHolder;
+                final CaptureOptions caller = TranslationResultDialog.this.captureHolder;
                 String msg = errorMsg;
                 if (caller != null) {
                     final UnifiedCaptureService service = caller.service;
@@ -322,7 +324,7 @@ public final class TranslationResultDialog extends BaseFloatView {
                 }
 
                 // Hide loading indicator
-                TranslationResultDialog.this.binding.progressView.setVisibility(View.GONE);
+                TranslationResultDialog.this.binding.progressBar.setVisibility(View.GONE);
 
                 // Collapse is scheduled after a failure just as after a success.
                 TranslationResultDialog.this.scheduleCollapse();

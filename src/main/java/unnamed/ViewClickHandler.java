@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.mg.translation.floatview.TranslationResultView;
 import com.mg.translation.service.UnifiedCaptureService;
-import com.mg.translation.service.UnifiedCaptureService.CaptureOptions;
+import com.mg.translation.service.CaptureOptions;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.image.ImageFragment;
 import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
@@ -65,7 +65,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             case 5:
                 TranslationResultDialog resultDialog = (TranslationResultDialog) this.target;
-                String text = resultDialog.binding.inputView.getText().toString().trim();
+                String text = resultDialog.binding.sourceCountryText.getText().toString().trim();
                 if (!TextUtils.isEmpty(text)) {
                     Context context = resultDialog.context;
                     String languageCode = MmkvUtils.getInstance(context).getString("translate_country_language", null);
@@ -74,7 +74,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         CaptureOptions captureOptions = resultDialog.captureHolder;
                         if (captureOptions != null) {
                             String message = context.getString(R.string.voice_not_support_str);
-                            UnifiedCaptureService unifiedCaptureService = captureOptions.outer;
+                            UnifiedCaptureService unifiedCaptureService = captureOptions.service;
                             unifiedCaptureService.overlayManager.showMessage(unifiedCaptureService.getApplicationContext(), message);
                             break;
                         }

@@ -49,7 +49,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 5:
                 TranslationResultDialog dialog = (TranslationResultDialog) target;
                 Context context = dialog.context;
-                String content = dialog.binding.resultText.getText().toString().trim();
+                String content = dialog.binding.sourceCountryText.getText().toString().trim();
                 if (!TextUtils.isEmpty(content)) {
                     BaseUtils.copyToClipboard(context, content);
                     CaptureOptions options = dialog.captureHolder;
