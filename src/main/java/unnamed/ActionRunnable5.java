@@ -34,18 +34,6 @@ public final class ActionRunnable5 implements Runnable {
                 ThreadLocal threadLocal = (ThreadLocal) value;
                 threadLocal.remove();
                 return;
-            case 2:
-                TranslationSettingsView settingsView = (TranslationSettingsView) value;
-                // With no translate types, the selector is not shown.
-                if (settingsView.translateTypes != null && !settingsView.translateTypes.isEmpty()) {
-                    TranslateTypeSelectView selectView = new TranslateTypeSelectView(settingsView.context);
-                    selectView.updateTypes(settingsView.translateTypes);
-                    selectView.listener = new TypeSelectListener(settingsView);
-                    selectView.show();
-                    return;
-                }
-
-                return;
             case 3:
                 EraseProgressTask task = (EraseProgressTask) value;
                 EraseProgressController controller = task.controller;

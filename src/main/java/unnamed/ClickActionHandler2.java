@@ -44,10 +44,6 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 1:
-                TranslationSettingsView translationSettingsView = (TranslationSettingsView) target;
-                translationSettingsView.pressThenRun(view, new DispatchRunnable9(translationSettingsView, (byte) 0));
-                return;
             case 2:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) target;
                 feedbackFragment.selectCategory(((FeedbackBinding) feedbackFragment.mViewDataBinding).fifthTypeButton);

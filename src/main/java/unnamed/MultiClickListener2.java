@@ -51,9 +51,6 @@ public final class MultiClickListener2 implements View.OnClickListener {
             case 1:
                 ((TranslateLanguageSheet) target).showWithAnimation();
                 return;
-            case 2:
-                ((TranslationSettingsView) target).hideWithPress(view);
-                return;
             case 3:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) target;
                 feedbackFragment.selectCategory(((FeedbackBinding) feedbackFragment.mViewDataBinding).fourthTypeButton);

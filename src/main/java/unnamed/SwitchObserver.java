@@ -22,11 +22,6 @@ public final class SwitchObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         switch (this.switching_field) {
-            case 0:
-                TranslationSettingsView view = (TranslationSettingsView) this.target;
-                String str = (String) obj;
-                view.refreshSourceLanguageLabel();
-                return;
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;
                 String str2 = (String) obj;

@@ -24,12 +24,6 @@ public final class TaggedObserver implements Observer {
     @Override
     public final void onChanged(Object next) {
         switch (kind) {
-            case 0:
-                TranslationSettingsView translationSettingsView = (TranslationSettingsView) target;
-                String str = (String) next;
-                // The new value is cast but not used; it only triggers the refresh.
-                translationSettingsView.refreshTranslateTypeLabel();
-                return;
             default:
                 TranslateTypeHost tabActivity = (TranslateTypeHost) target;
                 Boolean bool = (Boolean) next;

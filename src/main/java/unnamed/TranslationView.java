@@ -117,7 +117,7 @@ public final class TranslationView extends LinearLayout {
         // to super.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_UP) {
-            lifecycleHelper.onBackKey(event);
+            lifecycleHelper.onKeyEvent(event);
             if (listener != null) {
                 listener.onDestroy();
             }
