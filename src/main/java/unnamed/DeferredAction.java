@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.mg.translation.utils.TranslationUsageManager;
+import com.mg.translation.floatview.TranslationResultView;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -105,6 +106,9 @@ public final class DeferredAction implements Runnable {
                 return;
             case 4:
                 ((TranslateResultView) this.target).onLayoutChanged();
+                return;
+            case 5:
+                ((TranslationResultView) this.target).onSettingsClick(null);
                 return;
             case 7:
                 TipsCallback it = ((TranslationTipsView) this.target).listener;

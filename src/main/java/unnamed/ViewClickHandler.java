@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.mg.translation.floatview.TranslationResultView;
 import com.mg.translation.service.UnifiedCaptureService;
-import com.mg.translation.service.UnifiedCaptureService.CaptureOptions;
+import com.mg.translation.service.CaptureOptions;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.image.ImageFragment;
 import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
@@ -74,7 +74,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         CaptureOptions captureOptions = resultDialog.captureHolder;
                         if (captureOptions != null) {
                             String message = context.getString(R.string.voice_not_support_str);
-                            UnifiedCaptureService unifiedCaptureService = captureOptions.outer;
+                            UnifiedCaptureService unifiedCaptureService = captureOptions.service;
                             unifiedCaptureService.overlayManager.showMessage(unifiedCaptureService.getApplicationContext(), message);
                             break;
                         }
