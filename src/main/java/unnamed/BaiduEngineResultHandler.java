@@ -25,7 +25,7 @@ public final class BaiduEngineResultHandler implements Consumer {
         boolean t = response.isOk();
         String str2 = t ? this.translator.join(response.getTexts()) : null;
         if (str2 != null) {
-            this.node.translation = str2;
+            this.node.tag = str2;
             this.callback.onResult(this.node, 1, false);
         } else {
             if (!response.isOk()) {

@@ -11,10 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import com.mg.translation.language.LanguageVO;
+import com.mg.translation.http.tranlsate.TranslateRepository;
+
+import io.reactivex.Single;
 
 /**
  * Translation engine backed by the Baidu service. The language table is built once per process and
- * shared by every instance. Requests go out through TranslateClient only after the availability
+ * shared by every instance. Requests go out through TranslateRepository only after the availability
  * checks pass; otherwise they are handed to retryOrFail.
  */
 public final class BaiduTranslateEngine extends TranslationEngineBase {
@@ -87,8 +90,8 @@ public final class BaiduTranslateEngine extends TranslationEngineBase {
         // This mirrors the checks in buildRequest. node.value must be a registered language.
         // node.key may be null, exactly "Auto", or a registered language. Anything else ends in
         // onFail with code 1004 and a localized message, and no request is made.
-        if (findLanguage(fromLang) != null &&
-                (toLang == null || "Auto".equals(toLang) || findLanguage(toLang) != null)) {
+        if (findEngine(fromLang) != null &&
+                (toLang == null || "Auto".equals(toLang) || findEngine(toLang) != null)) {
 
             // With no active provider at all, nothing is sent and the node goes to retryOrFail.
             boolean healthy = ProviderAvailability.hasAnyActiveProvider();
@@ -117,11 +120,11 @@ public final class BaiduTranslateEngine extends TranslationEngineBase {
                     // and the original list.
                     ArrayList<String> batchSeparators = new ArrayList<>(chunkKey);
 
-                    TranslateClient client = TranslateClient.getInstance();
+                    TranslateRepository client = TranslateRepository.getInstance();
                     TranslationConfig builtTask = buildRequest(chainedResult.key, chainedResult.value, batchSeparators);
-                    TranslationTask translationTask = client.buildTask(builtTask, 1, false);
+                    Single<ProviderResponse> translationTask = client.buildTask(builtTask, 1, false);
                     BaiduTranslateResultConsumer BaiduTranslateResultConsumer = new BaiduTranslateResultConsumer(this, batchSeparators, chunkKey, chainedResult, resultListener);
-                    ChainedResultHandler chainedResultHandler = new ChainedResultHandler(this, chainedResult, resultListener, (byte) 0);
+                    SwitchRunnable chainedResultHandler = new SwitchRunnable(this, chainedResult, resultListener, (byte) 0);
                     scheduleAttempt(translationTask, BaiduTranslateResultConsumer, chainedResultHandler);
                 }
                 return;
@@ -145,8 +148,8 @@ public final class BaiduTranslateEngine extends TranslationEngineBase {
             }
 
             TranslationConfig builtTask = buildRequest(node.key, node.value, chunkKey);
-            TranslateClient client = TranslateClient.getInstance();
-            TranslationTask translationTask = client.buildTask(builtTask, 1,  false);
+            TranslateRepository client = TranslateRepository.getInstance();
+            Single<ProviderResponse> translationTask = client.buildTask(builtTask, 1,  false);
             // The handler gets the same splitter whose parts were sent.
             BaiduEngineResultHandler TranslateResultHandler = new BaiduEngineResultHandler(this, splitter, node, resultListener);
             SwitchRunnable SwitchRunnable = new SwitchRunnable(this, node, resultListener, (byte) 0);
@@ -166,7 +169,7 @@ public final class BaiduTranslateEngine extends TranslationEngineBase {
      */
     public final TranslationConfig buildRequest(String toLang, String fromLang, List chunkKey) {
         TranslationConfig requestParams = new TranslationConfig();
-        LanguageVO sourceLang = findLanguage(fromLang);
+        LanguageVO sourceLang = findEngine(fromLang);
         if (sourceLang == null) {
             // If this helper returns instead of throwing, the method returns null to its caller.
             CompositeKeyHelper.throwIllegalArgument("Unsupported Baidu target language");
@@ -179,7 +182,7 @@ public final class BaiduTranslateEngine extends TranslationEngineBase {
         if (toLang == null || "Auto".equals(toLang)) {
             requestParams.setFromLanguage("auto");
         } else {
-            LanguageVO sourceLang3 = findLanguage(toLang);
+            LanguageVO sourceLang3 = findEngine(toLang);
             if (sourceLang3 == null) {
                 CompositeKeyHelper.throwIllegalArgument("Unsupported Baidu source language");
                 return null;

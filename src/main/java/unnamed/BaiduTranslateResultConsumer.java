@@ -32,7 +32,7 @@ public final class BaiduTranslateResultConsumer implements Consumer {
     public final void accept(Object obj) {
         ProviderResponse providerResponse = (ProviderResponse) obj;
         BaiduTranslateEngine baiduTranslateEngine = this.engine;
-        Context context = baiduTranslateEngine.mContext;
+        Context context = baiduTranslateEngine.context;
         // Three failure cases: the response is not OK, its texts are null, or its count differs
         // from the source texts.
         if (!providerResponse.isOk() || providerResponse.getTexts() == null || providerResponse.getTexts().length != this.sourceTexts.size()) {
@@ -41,7 +41,7 @@ public final class BaiduTranslateResultConsumer implements Consumer {
             if (providerResponse.isOk()) {
                 this.result.markCancelled();
             } else {
-                ResultTracker.of(context).put(System.currentTimeMillis(), "BD_TRANSLATE_STATE");
+                CooldownStore.getInstance(context).saveTime(System.currentTimeMillis(), "BD_TRANSLATE_STATE");
             }
             baiduTranslateEngine.retryOrFail(context, this.result, this.listener);
             return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.mg.translation.utils.TranslateUtils;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -89,7 +90,7 @@ public final class GoogleTranslateEngine2 extends TranslationEngineBase {
     public final void fetchInto(NodeState translationRequest, ResultListener resultListener) {
         // The VIP gate is checked before anything else. When it fails, the listener gets 2001 and
         // no request is built.
-        if(TranslatorRegistry.requiresVip(46) && !Subscription.isVip(((ContextProvider) ServiceLocator.getInstance().contextProvider).context)){
+        if(TranslatorRegistry.requiresVip(46) && !TranslateUtils.isVip(((ContextProvider) ServiceLocator.getInstance().contextProvider).context)){
             resultListener.onFail(2001, context.getString(R.string.translation_error_vip_required));
         }else if(translationRequest instanceof ChainedResult){
             ChainedResult chainedResult = (ChainedResult)translationRequest;

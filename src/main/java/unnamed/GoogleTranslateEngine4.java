@@ -11,6 +11,8 @@ import kotlin.collections.CollectionsKt;
 import com.mg.translation.language.LanguageVO;
 import com.mg.translation.http.req.GoogleVipListTranslateReq;
 import com.mg.translation.http.tranlsate.TranslateRepository;
+import com.mg.base.IModularize;
+import com.mg.translation.utils.TranslateUtils;
 
 public final class GoogleTranslateEngine4 extends TranslationEngineBase {
    public final Context context;
@@ -45,7 +47,9 @@ public final class GoogleTranslateEngine4 extends TranslationEngineBase {
 
    @Override
    public final void fetchInto(NodeState request, ResultListener callback) {
-      String apiKey = FeatureFlags3.getInstance().settings.getString(EngineType.GOOGLE_V);
+      // The Cloud Translation key, read and decrypted as GoogleVTranslate does.
+      IModularize modularize = TranslateUtils.getModularize();
+      String apiKey = modularize == null ? null : modularize.decryptText(this.context, modularize.getApiKey(this.context).getGoogleKey());
       if (TextUtils.isEmpty(apiKey)) {
          this.retryOrFail(this.context, request, callback);
       } else if (request instanceof ChainedResult) {

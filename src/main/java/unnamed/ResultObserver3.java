@@ -51,7 +51,7 @@ public final class ResultObserver3 implements Observer {
                             if (imageFragment.isRequestCurrent(requestId)) {
                                 copy.size();
                                 TranslationManager instance = TranslationManager.getInstance(imageFragment.requireContext().getApplicationContext());
-                                instance.translateOcrList(sourceLanguage, targetLanguage, copy, false, new OcrTranslateCallback(imageFragment, requestId, bitmap, targetLanguage, sourceLanguage));
+                                instance.translateOcrList(sourceLanguage, targetLanguage, copy, false, new PhotoTranslateCallback(imageFragment, requestId, bitmap, targetLanguage, sourceLanguage));
                                 return;
                             }
                             return;

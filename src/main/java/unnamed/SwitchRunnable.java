@@ -1,8 +1,11 @@
 package unnamed;
 
-import com.mg.base.MmkvUtils;
-
 import android.content.Context;
+
+import com.mg.translation.language.LanguageVO;
+import com.mg.translation.tts.SpeakTask;
+import com.mg.translation.tts.TtsCallback;
+import com.mg.translation.tts.TtsLanguageHelper;
 
 public final class SwitchRunnable implements Runnable
 {
@@ -32,28 +35,28 @@ public final class SwitchRunnable implements Runnable
                 Context context = host.context;
                 if (host.isUnavailable())
                 {
-                    MmkvUtils.getInstance(context).putLong(System.currentTimeMillis(), "BD_TRANSLATE_STATE");
+                    CooldownStore.getInstance(context).saveTime(System.currentTimeMillis(), "BD_TRANSLATE_STATE");
                 }
                 host.retryOrFail(context, request, callback);
                 return;
             case 1:
                 String language = (String)firstArg;
                 String text = (String)secondArg;
-                TranslateCallback translateCallback = (TranslateCallback)thirdArg;
+                TtsCallback.SimpleSpeakCallback translateCallback = (TtsCallback.SimpleSpeakCallback)thirdArg;
                 if ("Auto".equals(language))
                 {
-                    ImageCacheCleaner.detectAndTranslate(text, translateCallback);
+                    new SpeakTask(new LanguageVO(language, 0, ""), text, translateCallback).run();
                 }
                 else
                 {
-                    String languageCode = LanguageCodes.toCode(language);
+                    String languageCode = TtsLanguageHelper.toLanguageCode(language);
                     if (languageCode == null)
                     {
-                        translateCallback.onResult(-1, (String)null, "Language not supported: " + language);
+                        translateCallback.onError(-1, (String)null, "Language not supported: " + language);
                     }
                     else
                     {
-                        TranslateClient.getInstance().translate(text, languageCode, translateCallback);
+                        new SpeakTask(new LanguageVO(language, 0, languageCode), text, translateCallback).run();
                     }
                 }
                 return;

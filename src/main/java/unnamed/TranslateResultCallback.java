@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.functions.Consumer;
 
+import com.mg.translation.translate.vo.HeBingBingTranslateResult;
+
 import android.content.Context;
 
 import java.util.List;
@@ -26,7 +28,7 @@ public final class TranslateResultCallback implements Consumer {
 
     @Override  // io.reactivex.functions.Consumer
     public void accept(Object value) {
-        TranslateResult2 result = (TranslateResult2) value;
+        HeBingBingTranslateResult result = (HeBingBingTranslateResult) value;
         TranslationService2 service = this.owner;
         Context context = service.context;
         ChainedResult request = this.request;
@@ -36,7 +38,7 @@ public final class TranslateResultCallback implements Consumer {
             // Only a one-item list has the result written into message 0; any other size goes to
             // retryOrFail even on success.
             if (this.results.size() == 1) {
-                request.setMessage(0, result.getResult());
+                request.setMessage(0, result.getTexts());
                 callback.onResult(request, 18, true);
                 return;
             }

@@ -17,7 +17,7 @@ public final class TranslateResultListener2 implements TranslateListener {
 
     @Override
     public final void onFail(int i, String str) {
-        TranslationView.MonkeyTranslateNotifier monkeyTranslateNotifier;
+        TranslationView.TranslationCallback monkeyTranslateNotifier;
         TranslationView translationView = this.view;
         // The listener is read before the attachment check and may be null.
         monkeyTranslateNotifier = translationView.listener;
@@ -42,7 +42,7 @@ public final class TranslateResultListener2 implements TranslateListener {
 
     @Override
     public final void onSuccess(BaseTranslateVO baseTranslateVO, int i, boolean z) {
-        TranslationView.MonkeyTranslateNotifier monkeyTranslateNotifier;
+        TranslationView.TranslationCallback monkeyTranslateNotifier;
         TranslationView translationView = this.view;
         if (translationView.isAttachedToWindow()) {
             translationView.showTranslation(baseTranslateVO.getTranslateResult(), true);

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import com.mg.translation.language.LanguageVO;
+import com.mg.translation.http.tranlsate.TranslateRepository;
 
 /**
  * Translation engine that supplies the language list and sends node text for translation. Text
@@ -98,9 +99,9 @@ public final class TranslationService2 extends TranslationEngineBase {
                     TranslateTextTask2 task = (TranslateTextTask2) buildRequest(
                             chained.key, chained.value, splitResult);
 
-                    TranslateClient.getInstance().getClass();
+                    TranslateRepository.getInstance().getClass();
                     scheduleAttempt(
-                            TranslateClient.translateSingle(ctx, task),
+                            TranslateRepository.translateSingle(ctx, task),
                             new TranslateResultCallback(this, chained, listener, items),
                             new ActionRunnable2(this, chained, listener, (byte) 0));
                 } else {
@@ -111,11 +112,11 @@ public final class TranslationService2 extends TranslationEngineBase {
                     TranslateTextTask2 task = (TranslateTextTask2) buildRequest(
                             chained.key, chained.value, splitResult);
 
-                    TranslateClient.getInstance().getClass();
+                    TranslateRepository.getInstance().getClass();
                     scheduleAttempt(
-                            TranslateClient.translateMultiple(ctx, task),
+                            TranslateRepository.translateMultiple(ctx, task),
                             new MultiBatchSuccessCallback(this, chained, listener, items),
-                            new FailureCallback(this, chained, listener, (byte) 1));
+                            new ActionRunnable2(this, chained, listener, (byte) 0));
                 }
             }
         } else {
@@ -154,20 +155,20 @@ public final class TranslationService2 extends TranslationEngineBase {
                 TranslateTextTask2 task = (TranslateTextTask2) buildRequest(
                         sourceLang, targetLang, splitResult);
 
-                TranslateClient.getInstance().getClass();
+                TranslateRepository.getInstance().getClass();
                 scheduleAttempt(
-                        TranslateClient.translateSingle(ctx, task),
+                        TranslateRepository.translateSingle(ctx, task),
                         new SingleSuccessCallback(this, splitter, node, listener),
                         new TaskRunnable3(this, node, listener, (byte) 0));
             } else {
                 TranslateTextTask2 task = (TranslateTextTask2) buildRequest(
                         sourceLang, targetLang, splitResult);
 
-                TranslateClient.getInstance().getClass();
+                TranslateRepository.getInstance().getClass();
                 scheduleAttempt(
-                        TranslateClient.translateMultiple(ctx, task),
+                        TranslateRepository.translateMultiple(ctx, task),
                         new TranslationResultCallback(this, splitter, node, listener),
-                        new MultiErrorCallback(this, node, listener));
+                        new TaskRunnable3(this, node, listener, (byte) 0));
             }
         }
     }

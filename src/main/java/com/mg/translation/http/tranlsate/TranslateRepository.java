@@ -48,8 +48,12 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import unnamed.ChatCompletion;
+import unnamed.BaseRequest;
 import unnamed.ChatRequest;
+import unnamed.ProviderResponse;
 import unnamed.TranslateFallbackFunction;
+import unnamed.TranslateTextTask2;
+import unnamed.TranslationConfig;
 
 /**
  * The translate calls of the engines: each one sends its request through its service in
@@ -241,5 +245,32 @@ public class TranslateRepository {
         request.setModel("glm-4-flash");
         return ApiServiceCenter.getInstance().zhipuChat
                 .translate("Bearer " + TranslateUtils.getZhipuKey(context), "application/json", "application/json", json(GsonUtil.toJson(request))).singleOrError();
+    }
+
+    /** The provider engines' app-backend request (fl, tl, q) on the Baidu path (engine type 1), answered as a ProviderResponse. */
+    public Single<ProviderResponse> buildTask(TranslationConfig config, int type, boolean selfHosted) {
+        return ApiServiceCenter.getInstance().meTranslate.providerTranslate(HttpUtil.toRequestBody(config)).singleOrError();
+    }
+
+    /** The AI translate API with one text of the task (TranslationService2's single-segment call). */
+    public static Single<HeBingBingTranslateResult> translateSingle(Context context, TranslateTextTask2 task) {
+        ApiKeyVO keys = keys(context);
+        String key = keys == null ? null : decrypt(context, keys.getRapidAiKey());
+        return ApiServiceCenter.getInstance().aiTranslate.aiTranslate("ai-translate.p.rapidapi.com", key, HttpUtil.toRequestBody(task)).singleOrError();
+    }
+
+    /** The AI translate API with all texts of the task, one translation each. */
+    public static Single<HeBingBingTranslateJsonResult> translateMultiple(Context context, TranslateTextTask2 task) {
+        ApiKeyVO keys = keys(context);
+        String key = keys == null ? null : decrypt(context, keys.getRapidAiKey());
+        return ApiServiceCenter.getInstance().aiTranslate.aiJsonTranslate("ai-translate.p.rapidapi.com", key, HttpUtil.toRequestBody(task)).singleOrError();
+    }
+
+    /** The Google Translator9 API (LanguageRegistry, engine type 36) with a single or list request. */
+    public Single<IrctcapiTranslateResult> createCall(Context context, BaseRequest request) {
+        ApiKeyVO keys = keys(context);
+        String key = keys == null ? null : decrypt(context, keys.getRapidIrctcapiKey());
+        return ApiServiceCenter.getInstance().irctcapiTranslate
+                .irctcapiTranslate("google-translator9.p.rapidapi.com", key, HttpUtil.toRequestBody(request)).singleOrError();
     }
 }
