@@ -48,7 +48,6 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import unnamed.ChatCompletion;
-import unnamed.BaseRequest;
 import unnamed.ChatRequest;
 import unnamed.ProviderResponse;
 import unnamed.TranslateFallbackFunction;
@@ -264,13 +263,5 @@ public class TranslateRepository {
         ApiKeyVO keys = keys(context);
         String key = keys == null ? null : decrypt(context, keys.getRapidAiKey());
         return ApiServiceCenter.getInstance().aiTranslate.aiJsonTranslate("ai-translate.p.rapidapi.com", key, HttpUtil.toRequestBody(task)).singleOrError();
-    }
-
-    /** The Google Translator9 API (LanguageRegistry, engine type 36) with a single or list request. */
-    public Single<IrctcapiTranslateResult> createCall(Context context, BaseRequest request) {
-        ApiKeyVO keys = keys(context);
-        String key = keys == null ? null : decrypt(context, keys.getRapidIrctcapiKey());
-        return ApiServiceCenter.getInstance().irctcapiTranslate
-                .irctcapiTranslate("google-translator9.p.rapidapi.com", key, HttpUtil.toRequestBody(request)).singleOrError();
     }
 }
