@@ -3,7 +3,9 @@ package unnamed;
 import java.util.function.BiFunction;
 
 /**
- * Two-argument function: adds two integers unless the sum would overflow.
+ * Two-argument function selected by {@code mode}: mode 0 gives RequestDispatcher2's fallback
+ * translator for an engine id and a deadline, any other mode adds two integers unless the sum
+ * would overflow.
  */
 public final class ArithmeticOperation implements BiFunction {
 
@@ -16,6 +18,16 @@ public final class ArithmeticOperation implements BiFunction {
   @Override
   public final Object apply(Object translationId, Object factory) {
     Integer id = (Integer) translationId;
+    if (mode == 0) {
+      // The fallback translator for an engine id, timed out at the attempt's deadline (a
+      // System.nanoTime value), or null when the SDK is not ready or the engine is not offered.
+      long timeout = Math.max(0L, java.util.concurrent.TimeUnit.NANOSECONDS.toMillis((Long) factory - System.nanoTime()));
+      if (ServiceLocator.isInitialized() && TranslatorRegistry.isSupported(id)) {
+        RecordStore store = StoreFactory.create(ServiceLocator.getInstance().context, id);
+        return new TranslateRequestHandler(store, timeout, true);
+      }
+      return null;
+    }
     Integer l2 = (Integer) factory;
     Integer i = (Integer) id;
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextUtils;
+import com.mg.translation.http.req.IrctcapiJsonTranslateReq;
+import com.mg.translation.http.req.IrctcapiTranslateReq;
+import com.mg.translation.http.tranlsate.TranslateRepository;
 
 import com.pelvalix.translate.google.R;
 
@@ -83,23 +86,22 @@ public final class LanguageRegistry extends TranslationEngineBase {
                 listener.onResult(node, 36, false);
                 return;
             }
-            // The shared client builds the call, which is then handed to requestTranslate together
+            // The repository builds the call, which is then handed to scheduleAttempt together
             // with the success and error callbacks.
-            TranslateClient client = TranslateClient.getInstance();
             Context ctx = this.context;
             String name = node.name;
             // On a node, key holds the source id and value holds the target id.
             String sourceId = node.key;
             String targetId = node.value;
 
-            TranslateRequest request = new TranslateRequest();
+            IrctcapiTranslateReq request = new IrctcapiTranslateReq();
             // An id that findEngine cannot resolve leaves the target unset; the request still goes
             // out.
             LanguageVO targetLang = this.findEngine(targetId);
             if (targetLang != null) {
                 request.setTarget(targetLang.code);
             }
-            request.setQuery(name);
+            request.setQ(name);
             // The same rule applies to the source: an unknown id leaves it unset rather than
             // failing the fetch.
             LanguageVO sourceLang = this.findEngine(sourceId);
@@ -108,13 +110,13 @@ public final class LanguageRegistry extends TranslationEngineBase {
             }
             // Both callbacks get this node and listener, so success or error is reported against
             // the node that was asked for.
-            requestTranslate(client.createCall(ctx, request),
+            scheduleAttempt(TranslateRepository.irctcapiTranslate(ctx, request).singleOrError(),
                     new FetchTaskCallback(this, node, listener, (byte) 2),
                     new RequestErrorCallback(this, node, listener, (byte) 3));
 
         } else {
             ChainedResult chained = (ChainedResult) node;
-            // The lock is held while the list request is built and handed to requestTranslate, so
+            // The lock is held while the list request is built and handed to scheduleAttempt, so
             // two chained fetches on the same registry never interleave that step.
             synchronized (this) {
                 List<String> items = chained.getItems();
@@ -122,28 +124,27 @@ public final class LanguageRegistry extends TranslationEngineBase {
                 // Copy the items so that changes to the node's list after this point do not alter
                 // the queries sent.
                 ArrayList<String> capped = new ArrayList<>(items);
-                TranslateClient client = TranslateClient.getInstance();
                 Context ctx = this.context;
                 String sourceId = chained.key;
                 String targetId = chained.value;
 
-                TranslateListRequest request = new TranslateListRequest();
+                IrctcapiJsonTranslateReq request = new IrctcapiJsonTranslateReq();
                 // As in the single-node path, an unresolved source or target id leaves that side
                 // unset.
                 LanguageVO targetLang = this.findEngine(targetId);
                 if (targetLang != null) {
                     request.setTarget(targetLang.code);
                 }
-                request.setQueries(capped);
+                request.setQ(capped);
                 LanguageVO sourceLang = this.findEngine(sourceId);
                 if (sourceLang != null) {
                     request.setSource(sourceLang.code);
                 }
-                request.setQueries(capped);
+                request.setQ(capped);
                 // The success callback receives the original items list, not the copy sent as
                 // queries.
-                requestTranslate(client.createCall(ctx, request),
-                        new ChainedSuccessCallback(this, chained, listener, items, (byte) 2),
+                scheduleAttempt(TranslateRepository.irctcapiJsonTranslate(ctx, request).singleOrError(),
+                        new SuccessCallback(this, chained, listener, items, (byte) 2),
                         new DeferredActionRunnable(this, chained, listener, (byte) 4));
             }
         }

@@ -8,8 +8,9 @@ public final class ShutdownTask implements Runnable {
         }
         try {
             synchronized (TranslatorRegistry.class) {
-                TranslatorRegistry.prepare();
-                TranslatorRegistry.update(TranslatorRegistry.state, false);
+                // The stored config is registered again, so the engines are looked at anew.
+                TranslatorRegistry.register(TranslationConfigLoader.localizedContext(TranslationConfigLoader.appContext),
+                        "", TranslationConfigLoader.cachedConfig);
             }
         } catch (RuntimeException ignored) { }
         TranslationConfigLoader.notifyConfigUpdated();

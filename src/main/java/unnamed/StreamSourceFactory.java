@@ -21,7 +21,7 @@ public final class StreamSourceFactory implements LongFunction {
         ServiceLocator locator = ServiceLocator.getInstance();
         RecordStore store = StoreFactory.create(locator.context, streamId);
         locator = ServiceLocator.getInstance();
-        if (locator.config.usesFallback(streamId)) {
+        if (locator.settings.usesFallback(streamId)) {
             RecordStore fallbackStore = new FallbackTranslationEngine(locator.context, store);
             store = fallbackStore;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.mg.translation.translate.vo.IrctcapiTranslateResult;
 import com.mg.translation.translate.vo.MicrosoftTranslateItemResult;
 import com.mg.translation.translate.vo.MicrosoftTranslateResult;
 
@@ -11,12 +12,13 @@ import java.util.List;
 
 /**
  * The batch answer of GoogleTranslateEngine3 (kind 1): one item per text sent, each item's first
- * translation set on the result in order. A failed call, an empty answer or a count that differs
+ * translation set on the result in order (LanguageRegistry's list answer is kind 2, acceptList). A failed call, an empty answer or a count that differs
  * from the texts sent goes on to retryOrFail.
  */
 public final class SuccessCallback implements Consumer {
     public final byte kind;
     public final GoogleTranslateEngine3 engine;
+    public final LanguageRegistry registry;
     public final ChainedResult result;
     public final ResultListener listener;
     public final List items;
@@ -24,6 +26,16 @@ public final class SuccessCallback implements Consumer {
     public SuccessCallback(GoogleTranslateEngine3 engine, ChainedResult result, ResultListener listener, List items, byte kind) {
         this.kind = kind;
         this.engine = engine;
+        this.registry = null;
+        this.result = result;
+        this.listener = listener;
+        this.items = items;
+    }
+
+    public SuccessCallback(LanguageRegistry registry, ChainedResult result, ResultListener listener, List items, byte kind) {
+        this.kind = kind;
+        this.engine = null;
+        this.registry = registry;
         this.result = result;
         this.listener = listener;
         this.items = items;
@@ -31,6 +43,10 @@ public final class SuccessCallback implements Consumer {
 
     @Override
     public final void accept(Object obj) {
+        if (kind == 2) {
+            acceptList((IrctcapiTranslateResult) obj);
+            return;
+        }
         MicrosoftTranslateResult response = (MicrosoftTranslateResult) obj;
         Context context = engine.context;
         if (response == null || response.getCode() != 200) {
@@ -50,5 +66,24 @@ public final class SuccessCallback implements Consumer {
             }
         }
         listener.onResult(result, 31, true);
+    }
+
+    /**
+     * The list answer of LanguageRegistry (kind 2): code 0 and one translation per text sent, set
+     * on the result in order; anything else goes on to retryOrFail.
+     */
+    public final void acceptList(IrctcapiTranslateResult response) {
+        List<IrctcapiTranslateResult.Datatranslations> translations = response == null || response.getCode() != 0
+                || response.getData() == null ? null : response.getData().getTranslations();
+        if (translations == null || translations.size() != items.size()) {
+            registry.retryOrFail(registry.context, result, listener);
+            return;
+        }
+        for (int i = 0; i < translations.size(); i++) {
+            if (translations.get(i) != null) {
+                result.setMessage(i, translations.get(i).getTranslatedText());
+            }
+        }
+        listener.onResult(result, 36, true);
     }
 }

@@ -40,6 +40,10 @@ public final class TranslationConfigLoader {
     public static final AtomicBoolean configRequestInFlight = new AtomicBoolean(false);
     public static final AtomicInteger retryCount = new AtomicInteger();
     public static final AtomicBoolean retryScheduled = new AtomicBoolean(false);
+    /**
+     * Waits before the first three config retries, in ms.
+     */
+    public static final long[] RETRY_DELAYS = {5000L, 15000L, 60000L};
 
     public static void onConfigResponse(Context context, ContextSupplier contextSupplier, HttpResult<TranslationConfigDTO> result) {
         if (result != null && result.isSuccess() && result.getData() != null) {
@@ -180,7 +184,7 @@ public final class TranslationConfigLoader {
         int currentRetryCount = atomicInteger.get();
         long delay = -1L;
         if (currentRetryCount >= 0) {
-            long[] jArr = ImageOutputConfig.retryDelays;
+            long[] jArr = RETRY_DELAYS;
             // Client errors are not retried, except timeouts (408) and rate limiting (429)
             if (currentRetryCount < 3 && (httpCode < 400 || httpCode >= 500 || httpCode == 408 || httpCode == 429)) {
                 delay = jArr[currentRetryCount];

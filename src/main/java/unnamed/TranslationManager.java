@@ -885,8 +885,10 @@ public final class TranslationManager {
     }
 
     /**
-     * Returns null for a null info or an empty code; createHandle drops those. The suffix is
-     * appended to the label, e.g. name "English" with suffix "US" gives "English (US)".
+     * Returns null for a null info or an empty code; createHandle drops those. The entry is keyed
+     * by the language key (name) with the engine's code, the native name is its alias and the
+     * engine's label goes to extra: the suffix is appended to it, e.g. name "English" with suffix
+     * "US" gives "English (US)".
      */
     public static LanguageVO toLanguageEntry(EngineLanguageInfo info) {
         if (info == null) return null;
@@ -896,20 +898,12 @@ public final class TranslationManager {
         LanguageVO language = new LanguageVO(
                 code, LanguageMap.getLanguageId(code), info.id);
         String nativeName = info.nativeName;
-        if (language.readOnly) {
-            Checks.fail("engine language entries are read-only");
-            return null;
-        }
-        language.nativeName = NameUtils.normalize(nativeName);
+        language.alias = TextNormalizer.normalize(nativeName);
         String name = info.name;
         if (!TextUtils.isEmpty(sfx)) {
             name = name + " (" + sfx + ")";
         }
-        if (language.readOnly) {
-            Checks.fail("engine language entries are read-only");
-            return null;
-        }
-        language.label = name;
+        language.extra = name;
         return language;
     }
 
@@ -1074,7 +1068,7 @@ public final class TranslationManager {
         if (ocrEng == null) return;
         final OcrCallbackWrapper wrapper = new OcrCallbackWrapper(msc);
         try {
-            UsageRecorder recorder = UsageRecorder.getInstance(context);
+            ClientEventReporter recorder = ClientEventReporter.getInstance(context);
             String today = LocalDate.now().toString();
             recorder.executor.execute(new UsageRecordTask(recorder, today, (byte) 4));
         } catch (RuntimeException ignored) {
@@ -1355,16 +1349,16 @@ public final class TranslationManager {
 
 
     /**
-     * An empty or unmatched code returns the first language rather than null. Both code and
-     * nativeName are matched.
+     * An empty or unmatched code returns the first language rather than null. Both the language
+     * key (name) and the native name (alias) are matched.
      */
     public final LanguageVO findLanguageInCurrent(String lgw) {
         EngineHandle entry = currentHandle;
         if (entry == null || entry.languages.isEmpty()) return null;
         if (!TextUtils.isEmpty(lgw)) {
             for (LanguageVO lang : entry.languages) {
-                if (TextUtils.equals(lgw, lang.code)
-                        || TextUtils.equals(lgw, lang.nativeName)) {
+                if (TextUtils.equals(lgw, lang.name)
+                        || TextUtils.equals(lgw, lang.alias)) {
                     return lang;
                 }
             }

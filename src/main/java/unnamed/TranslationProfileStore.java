@@ -118,7 +118,7 @@ public final class TranslationProfileStore {
 
     public final boolean deleteProfile(TextRegionSettings profile) {
         ArrayList<TextRegionSettings> profiles = loadProfiles();
-        profiles.removeIf(new SameProfilePredicate(profile));
+        profiles.removeIf(saved -> TextUtils.equals(saved.text, profile.text));
         return prefs.edit()
                 .putString(KEY_PROFILES, gson.toJson(profiles))
                 .commit();

@@ -13,7 +13,7 @@ import com.mg.translation.renderer.EditorSettings;
 
 /**
  * Runnable counterpart of ClickDispatcher. kind picks the branch and target must match that
- * branch's cast. Kinds above 15 fall to the TranslationView$5 branch.
+ * branch's cast. Kind 18 is BottomLanguageDialog's; other kinds above 15 fall to the TranslationView$5 branch.
  */
 public final class RunnableDispatcher implements Runnable {
 
@@ -185,6 +185,15 @@ public final class RunnableDispatcher implements Runnable {
                     set.addListener(new TranslationView$7(translationView));
                     set.start();
                 }
+            } break;
+            // Kind 18: the language dialog fills its list and its two selected languages once it
+            // is showing, as a side switch does.
+            case 18: {
+                com.pelvalix.translate.google.module.pop.BottomLanguageDialog dialog =
+                        (com.pelvalix.translate.google.module.pop.BottomLanguageDialog) this.target;
+                dialog.loadLanguageList();
+                dialog.postAdapterList(dialog.displayList);
+                dialog.loadSelectedLanguages();
             } break;
             // Every kind not matched above; target must be a TranslationView$5.
             default: {

@@ -22,6 +22,11 @@ public class BaseTranslateVO {
     //翻译类型
     private List<Integer> typeList;
 
+    // The credit grant token and parent settlement that a credited call sets (CreditsOverrides)
+    private String creditsGrantTokenOverride;
+
+    private boolean creditsParentSettlementOverride;
+
     /**
      * Every field stays null until set.
      */
@@ -90,5 +95,13 @@ public class BaseTranslateVO {
 
     public void setTypeList(List<Integer> typeList) {
         this.typeList = typeList;
+    }
+
+    public void setCreditsGrantTokenOverride(String creditsGrantTokenOverride) {
+        this.creditsGrantTokenOverride = creditsGrantTokenOverride;
+    }
+
+    public void setCreditsParentSettlementOverride(boolean creditsParentSettlementOverride) {
+        this.creditsParentSettlementOverride = creditsParentSettlementOverride;
     }
 }

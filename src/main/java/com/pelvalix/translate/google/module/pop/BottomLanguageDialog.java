@@ -50,7 +50,7 @@ import unnamed.Helpers;
 import unnamed.LanguageDialogTask;
 import unnamed.LanguageItemClickListener;
 import unnamed.ObserverDispatcher;
-import unnamed.RunnableDispatcher;
+import com.mg.translation.floatview.RunnableDispatcher;
 import unnamed.SdkUtils;
 
 /**
