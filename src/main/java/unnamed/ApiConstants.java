@@ -54,6 +54,11 @@ public enum ApiConstants {
         this.cooldownMillis = cooldownMillis;
     }
 
+    /** A constant that no engine file gives a code (-1): no engine stands behind it. */
+    public final boolean isDisabled() {
+        return code < 0;
+    }
+
     public static ApiConstants fromCode(int code) {
         if (code < 0) {
             return null;
