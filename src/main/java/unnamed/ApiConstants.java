@@ -54,6 +54,15 @@ public enum ApiConstants {
         this.cooldownMillis = cooldownMillis;
     }
 
+    /**
+     * The most time a request may take on this engine: 42 s for the self-hosted engines and
+     * EXTENDED_TIMEOUT, 40 s for the others, as RequestDispatcher2 gives its tasks.
+     */
+    public final long getDelayMillis() {
+        return this == SELF_HOSTED_GOOGLE || this == SELF_HOSTED_YOUDAO || this == SELF_HOSTED_DEEPL
+                || this == SELF_HOSTED_YANDEX || this == EXTENDED_TIMEOUT ? 42000L : 40000L;
+    }
+
     public static ApiConstants fromCode(int code) {
         if (code < 0) {
             return null;

@@ -24,9 +24,8 @@ public final class DispatchRunnable19 implements Runnable {
                 TranslateRequestHandler handler = (TranslateRequestHandler) this.first;
                 NodeState state = (NodeState) this.second;
                 BatchCallback callback = (BatchCallback) this.third;
-                // This does not run the handler now. It schedules a kind-2 TaskRunnable after the
-                // handler's timeoutMillis.
-                Clock.schedule(handler.timeoutMillis, new TaskRunnable21(handler, state, callback, (byte) 2));
+                // The kind-2 TaskRunnable runs now, bound to the handler's deadline.
+                Clock.runWithDeadline(handler.deadlineNanos, new TaskRunnable21(handler, state, callback, (byte) 2));
                 return;
             case 3:
                 ((CreditsSpendHandler) this.first).releaseReservation((QuotaNotifier.QuotaDialog) this.second, (String) this.third);

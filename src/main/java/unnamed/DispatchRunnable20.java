@@ -25,9 +25,9 @@ public final class DispatchRunnable20 implements Runnable {
             break;
          case 3:
             TranslateRequestHandler handler = (TranslateRequestHandler)this.arg0;
-            RequestPayload request = (RequestPayload)this.arg1;
+            NodeState request = (NodeState)this.arg1;
             BatchCallback batchCallback = (BatchCallback)this.arg2;
-            handler.lensDetectListener.enqueue(request, handler.createListener(batchCallback, request));
+            handler.source.fetchInto(request, handler.createListener(batchCallback, request));
             break;
          default:
             GoogleTranslateEngine2 engine = (GoogleTranslateEngine2)this.arg0;

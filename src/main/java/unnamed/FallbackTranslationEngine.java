@@ -15,7 +15,7 @@ import com.mg.translation.language.LanguageVO;
  * cancellable runner.
  */
 public final class FallbackTranslationEngine implements RecordStore {
-    public final TranslationRunner cancellation = new TranslationRunner();
+    public final TaskQueue cancellation = new TaskQueue();
     public final Context context;
     public final RecordStore delegate;
 
@@ -37,7 +37,7 @@ public final class FallbackTranslationEngine implements RecordStore {
 
     @Override
     public final void fetchInto(NodeState nodeState, ResultListener resultListener) {
-        TranslationRunner runner = this.cancellation;
+        TaskQueue runner = this.cancellation;
         // After close, requests are dropped and the listener is never called.
         if (runner.closed.get()) {
             return;
@@ -49,19 +49,19 @@ public final class FallbackTranslationEngine implements RecordStore {
         this.delegate.getRowCount();
         ThreadPoolExecutor threadPoolExecutor = NetworkTaskUtils.executor;
         ServiceLocator.getInstance();
-        ArrayList list = new ArrayList<>(nodeState.getEngineTypes());
+        ArrayList list = new ArrayList<>(nodeState.getIds());
         // Adds the delegate's row count to the engine types once, with no duplicates, before a
         // translator is chosen.
         if (!list.contains(Integer.valueOf(this.delegate.getRowCount()))) {
             list.add(Integer.valueOf(this.delegate.getRowCount()));
         }
-        nodeState.setEngineTypes(list);
+        nodeState.setIds(list);
         RecordStore selectTranslator = ProviderAvailability.selectTranslator(this.context, nodeState, nodeState instanceof ChainedResult);
         if (selectTranslator != null) {
             this.delegate.getRowCount();
             selectTranslator.getRowCount();
             ServiceLocator.getInstance();
-            runner.execute(selectTranslator, nodeState, resultListener);
+            runner.enqueue(selectTranslator, nodeState, resultListener);
             return;
         }
         // When no translator is available, the request fails with code 4004.

@@ -174,11 +174,11 @@ public final class LanguageUtils {
         return true;
     }
 
-    public static void validateLanguage(String str) {
+    public static boolean isSupported(String str) {
         if (str == null || "".equals(str) || "".equals(str) || "".equals(str) || "".equals(str) || "".equals(str)) {
-            return;
+            return true;
         }
-        "".equals(str);
+        return "".equals(str);
     }
 
     public static BaseOcrControl resolveEngine(int i, BaseOcrVO baseOcrVO, Context context) {

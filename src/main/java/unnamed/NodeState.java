@@ -96,6 +96,11 @@ public class NodeState {
         return this.state == null;
     }
 
+    /** Made under the SDK component that is still in use (TranslatorRegistry.register replaces it). */
+    public final boolean isCurrent() {
+        return this.state != null && this.state == ServiceLocator.instance;
+    }
+
     public final void recordAttempt(int n, boolean bl) {
         NodeState nodeState = this.parent;
         if (nodeState != null) {

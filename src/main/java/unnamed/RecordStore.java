@@ -23,4 +23,10 @@ public interface RecordStore {
     default List<LanguageVO> getAttributes() {
         return Collections.EMPTY_LIST;
     }
+
+    /** Whether the engine lists "Auto" as a source it detects. */
+    default boolean supportsAutoDetect() {
+        int index = getColumnIndex("Auto");
+        return index >= 0 && LanguageUtils.isAutoDetectSupported(getAttributes().get(index));
+    }
 }

@@ -237,7 +237,7 @@ public final class RequestDispatcher2 implements TranslationService3 {
                 targetLanguage = single.targetLanguageId;
             }
 
-            String key = LanguageMapper.toKey(sourceLanguage, targetLanguage);
+            String key = sourceLanguage;
             RecordStore translator;
             try {
                 // An engine counts as available only if a translator for this language pair can be
@@ -825,12 +825,12 @@ public final class RequestDispatcher2 implements TranslationService3 {
     }
 
     /**
-     * The primary work of a task: the engine for this dispatcher's id, with the task's deadline as
-     * its timeout. Without one (SDK not ready, engine not supported) the task fails with 1001.
+     * The primary work of a task: the engine for this dispatcher's id, given the task's deadline
+     * (System.nanoTime(), as the fallback engines get theirs). Without one (SDK not ready, engine
+     * not supported) the task fails with 1001.
      */
     public final void start(RequestTask task) {
-        TranslationService3 engine = (TranslationService3) this.provider.apply(
-                Math.max(0L, TimeUnit.NANOSECONDS.toMillis(task.deadlineNanos - System.nanoTime())));
+        TranslationService3 engine = (TranslationService3) this.provider.apply(task.deadlineNanos);
         if (engine == null) {
             finish(task, null, ValueKind2.translationErrorForCode(1001, this.engineId));
             return;

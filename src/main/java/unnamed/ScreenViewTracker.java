@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.mg.translation.tts.ITtsEngine;
 import com.mg.translation.tts.TtsAdapter;
+import com.mg.translation.tts.UnifiedTtsManager;
 
 import com.mg.base.BaseUtils;
 
@@ -44,12 +46,12 @@ public final class ScreenViewTracker {
 				if (!(trimmed.isEmpty() || trimmed.equals(state.text) || trimmed.equals(state.lastSource))) {
 					block10:
 					{
-						// A view pending for over five seconds is dropped unless a provider is still active
+						// A view pending for over five seconds is dropped unless a speech engine is still speaking
 						if (state.active && now - state.timestamp > 5000L) {
 							if (TtsAdapter.ready) {
-								Iterator iterator = TranslationProviders.getInstance().providers.iterator();
+								Iterator iterator = UnifiedTtsManager.getInstance().engines.iterator();
 								while (iterator.hasNext()) {
-									if (((ProviderType) iterator.next()).isActive()) {
+									if (((ITtsEngine) iterator.next()).isSpeaking()) {
 										break block10;
 									}
 								}

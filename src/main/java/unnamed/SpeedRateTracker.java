@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.mg.translation.language.LanguageVO;
 import com.mg.translation.tts.TtsAdapter;
 
 import com.mg.base.MmkvUtils;
@@ -26,6 +27,6 @@ public final class SpeedRateTracker {
         float savedRate = rateStore.getFloat("SPEED_RATE_KEY", 1.0f);
         TtsAdapter.setSpeechRate(savedRate);
         final int currentCount = count;
-        TtsAdapter.initialize(rateAppContext, new SwitchRunnable(target, source, new RateCountCallback(currentCount), (byte) 1));
+        TtsAdapter.speak(rateAppContext, source, new LanguageVO(target, 0, ""), new RateCountCallback(currentCount));
     }
 }

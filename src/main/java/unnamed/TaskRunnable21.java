@@ -64,7 +64,7 @@ public final class TaskRunnable21 implements Runnable {
             String reason;
             // In offline mode, or with no locator, the provider-state check is skipped and reason
             // stays null.
-            if (request.hasKeys && !TranslatorRegistry.isAvailable(handler.source.getRowCount())) {
+            if (request.hasKeys && !TranslatorRegistry.isSupported(handler.source.getRowCount())) {
                reason = "mode";
             } else if (locator != null && !handler.offlineMode) {
                reason = ProviderAvailability.checkProviderState(locator.context, handler.source.getRowCount(), request.hasChildren);
@@ -136,7 +136,7 @@ public final class TaskRunnable21 implements Runnable {
 
                   if (selected != null) {
                      handler.source.getRowCount();
-                     ThreadPoolExecutor executor = ProviderPool.executor;
+                     ThreadPoolExecutor executor = NetworkTaskUtils.executor;
                      ServiceLocator.getInstance();
                      handler.source.getRowCount();
                      selected.getRowCount();
@@ -154,8 +154,8 @@ public final class TaskRunnable21 implements Runnable {
             if (!"mode".equals(reason) && !"cooldown".equals(reason) && !"unreachable".equals(reason)
                   && !"gate".equals(reason) && !"not_configured".equals(reason)
                   && !"unsupported_language".equals(reason)) {
-               long deadline = handler.timeoutMillis;
-               ApiConstants limit = ApiConstants.forRowCount(handler.source.getRowCount());
+               long deadline = handler.deadlineNanos;
+               ApiConstants limit = ApiConstants.fromCode(handler.source.getRowCount());
                // A deadline of Long.MAX_VALUE is kept as is, with no delay applied.
                if (limit != null && deadline != Long.MAX_VALUE) {
                   long delayMs = limit.getDelayMillis();
@@ -171,11 +171,12 @@ public final class TaskRunnable21 implements Runnable {
                   }
                }
 
-               request.setRowCount(handler.source.getRowCount());
-               Clock.schedule(deadline, new DispatchRunnable20(handler, request, cb, (byte) 3));
+               // The engine the request goes to counts as tried.
+               request.setCode(handler.source.getRowCount());
+               Clock.runWithDeadline(deadline, new DispatchRunnable20(handler, request, cb, (byte) 3));
             } else {
                handler.source.getRowCount();
-               ThreadPoolExecutor executor = ProviderPool.executor;
+               ThreadPoolExecutor executor = NetworkTaskUtils.executor;
                ServiceLocator.getInstance();
                boolean unsupported = "unsupported_language".equals(reason);
                boolean offline = handler.offlineMode;
@@ -185,10 +186,9 @@ public final class TaskRunnable21 implements Runnable {
                // unsupported (then 1004).
                int code = 1004;
                if (!offline && locator != null) {
-                  request.setAttemptRow(handler.source.getRowCount());
-                  // An unsupported language still tries selection when the request has a positive
-                  // override value.
-                  if (unsupported && request.getOverrideValue() <= 0L) {
+                  request.addId(handler.source.getRowCount());
+                  // An unsupported language still tries selection while the request has time left.
+                  if (unsupported && request.getRemainingMillis() <= 0L) {
                      handler.createListener(cb, request).onFail(3002, "");
                   } else {
                      RecordStore chosen = ProviderAvailability.selectTranslator(locator.context, request, request instanceof ChainedResult);

@@ -34,4 +34,22 @@ public final class ThrowableUtils {
     public static void logError(int engineId, Throwable error) {
         LogUtil.error("engine " + engineId, "invalid response", error);
     }
+
+    /**
+     * A failure that tells nothing against the provider: the network failed or the attempt ran
+     * out of time (no answer came). An error answer, or no error at all, is not.
+     */
+    public static boolean isRetryable(Throwable error) {
+        if (error == null) {
+            return false;
+        }
+        String kind = NetworkTaskUtils.classifyError(false, error);
+        return "timeout".equals(kind) || "network_error".equals(kind);
+    }
+
+    /** An engine's failure that puts it out of use: logged, and its state key holds the time. */
+    public static void reportFailure(ApiConstants engine, Context context, String stateKey, Throwable error) {
+        logError(engine.code, error);
+        CooldownStore.getInstance(context).saveTime(System.currentTimeMillis(), stateKey);
+    }
 }

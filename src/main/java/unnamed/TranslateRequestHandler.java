@@ -11,11 +11,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class TranslateRequestHandler implements TranslationService3 {
-    public final boolean allowed = ServiceLocator.isDefaultRequired();
+    public final boolean allowed = ServiceLocator.isInitialized();
     public volatile NodeState activeRequest;
     public final TaskQueue requestQueue = new TaskQueue();
     public final AtomicBoolean closed = new AtomicBoolean();
-    public final long timeoutMillis;
+    // The request's deadline (System.nanoTime()), as RequestDispatcher2 hands it to the engine factory
+    public final long deadlineNanos;
     public final RecordStore source;
     public final boolean offlineMode;
     public volatile BooleanSupplierAdapter pendingTask;
@@ -43,13 +44,13 @@ public final class TranslateRequestHandler implements TranslationService3 {
     }
 
     public final void dispatch(BatchCallback batchCallback, NodeState nodeState) {
-        if (!nodeState.isReady()) {
+        if (!nodeState.isCurrent()) {
             batchCallback.onError(ValueKind2.translationErrorForCode(1001, this.source.getRowCount()));
             return;
         }
 
-        nodeState.expiryNanos = this.timeoutMillis;
-        nodeState.deadline = Clock.now();
+        nodeState.deadlineNanos = this.deadlineNanos;
+        nodeState.timestamp = System.currentTimeMillis();
 
         this.activeRequest = nodeState;
         ServiceLocator.execute(nodeState.state, new DispatchRunnable19(this, nodeState, batchCallback, (byte) 2));
@@ -60,7 +61,7 @@ public final class TranslateRequestHandler implements TranslationService3 {
         if (!this.offlineMode && translationRequest.options != RequestMode.CONTINUOUS && rejectIfVipRequired(batchCallback)) {
             return;
         }
-        NodeState nodeState = new NodeState(translationRequest.text, ImageOutputConfig.languagePair(translationRequest.sourceLanguageId, translationRequest.targetLanguageId), translationRequest.targetLanguageId);
+        NodeState nodeState = new NodeState(translationRequest.text, translationRequest.sourceLanguageId, translationRequest.targetLanguageId);
         if (!this.offlineMode) {
             ServiceLocator serviceLocator = ServiceLocator.getInstance();
             if (serviceLocator == null || !TranslateUtils.isVip(((ContextProvider) serviceLocator.contextProvider).context)) {
@@ -94,7 +95,7 @@ public final class TranslateRequestHandler implements TranslationService3 {
         ArrayList invalidIndices = new ArrayList();
         for (int i = 0; i < tmpList.size(); i++) {
             if (((String) tmpList.get(i)) == null) {
-                CompositeKeyHelper.fail("batch text is required");
+                CompositeKeyHelper.throwIllegalArgument("batch text is required");
                 return;
             }
             String text = (String) tmpList.get(i);
@@ -111,7 +112,7 @@ public final class TranslateRequestHandler implements TranslationService3 {
         ThreadPoolExecutor executor = NetworkTaskUtils.executor;
 
         if (!split.pendingTexts.isEmpty()) {
-            NodeState nodeState = new ChainedResult(split.pendingTexts, ImageOutputConfig.languagePair(batchRequest.sourceLanguageId, batchRequest.targetLanguageId), batchRequest.targetLanguageId);
+            NodeState nodeState = new ChainedResult(split.pendingTexts, batchRequest.sourceLanguageId, batchRequest.targetLanguageId);
             if (!this.offlineMode) {
                 ServiceLocator serviceLocator = ServiceLocator.getInstance();
                 if (serviceLocator == null || !TranslateUtils.isVip(((ContextProvider) serviceLocator.contextProvider).context)) {
@@ -146,7 +147,7 @@ public final class TranslateRequestHandler implements TranslationService3 {
 
     public TranslateRequestHandler(RecordStore recordStore, long j, boolean z) {
         this.source = recordStore;
-        this.timeoutMillis = j;
+        this.deadlineNanos = j;
         this.offlineMode = z;
     }
 }

@@ -13,11 +13,11 @@ public final class TranslateStates {
      * or its state has no name here.
      */
     public static String getTranslateStateName(int code) {
-        TranslateStateType state = TranslateStateType.fromCode(code);
+        ApiConstants state = ApiConstants.fromCode(code);
         if (state == null) {
             return null;
         }
-        // This switches on the enum ordinal, not on the code. Reordering TranslateStateType
+        // This switches on the enum ordinal, not on the code. Reordering ApiConstants
         // constants changes which name comes back. Ordinal 17 and every unlisted ordinal yield
         // null.
         switch (state.ordinal()) {

@@ -31,7 +31,7 @@ public abstract class TranslationEngineBase implements RecordStore {
     // Failure being handled on the current thread, read while reporting and failing over
     public final static ThreadLocal<Throwable> callbackError = new ThreadLocal<>();
 
-    public final RequestQueue requestQueue = new RequestQueue();
+    public final TaskQueue requestQueue = new TaskQueue();
 
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -47,7 +47,7 @@ public abstract class TranslationEngineBase implements RecordStore {
         Throwable previousError = callbackError.get();
         callbackError.set(error);
         try {
-            Clock.runWithDelay(deadline, runnable);
+            Clock.runWithDeadline(deadline, runnable);
         } finally {
             if (previousError == null) {
                 callbackError.remove();
@@ -168,12 +168,12 @@ public abstract class TranslationEngineBase implements RecordStore {
         }
 
         // Otherwise choose engine and fail over
-        ArrayList<Integer> attempted = new ArrayList<>(request.getAttemptedEngines());
+        ArrayList<Integer> attempted = new ArrayList<>(request.getIds());
         // Keeps each engine id once in the attempted list.
         if (!attempted.contains(getRowCount())) {
             attempted.add(getRowCount());
         }
-        request.setAttemptedEngines(attempted);
+        request.setIds(attempted);
         RecordStore replacement = ProviderAvailability.selectTranslator(context, request, chained);
         // With no replacement, an exhausted request or one with no time left fails as a timeout
         // (3002). Otherwise it fails with 4004.
@@ -182,7 +182,7 @@ public abstract class TranslationEngineBase implements RecordStore {
                 observer.onFail(3002, context.getString(R.string.translation_error_timeout));
                 return;
             } else {
-                if (request.remainingNanos() <= 0) {
+                if (request.getRemainingMillis() <= 0) {
                     observer.onFail(3002, context.getString(R.string.translation_error_timeout));
                 } else {
                     observer.onFail(4004, context.getString(R.string.translation_error_all_engines_failed));
@@ -192,7 +192,7 @@ public abstract class TranslationEngineBase implements RecordStore {
         }
         getRowCount();
         replacement.getRowCount();
-        ProviderExecutor.current();
+        ServiceLocator.getInstance();
         requestQueue.enqueue(replacement, request, observer);
     }
 
@@ -205,12 +205,11 @@ public abstract class TranslationEngineBase implements RecordStore {
         AtomicBoolean done = new AtomicBoolean(false);
         AtomicReference attemptRef = new AtomicReference<>();
         long startedAtNanos = System.nanoTime();
-        ThreadLocal<Long> boundHandles = NetworkUtils.boundHandles;
-        ProviderExecutor defaultExecutor = ProviderExecutor.DEFAULT;
-        long callingNet = NetworkUtils.handleOf(defaultExecutor == null ? null : defaultExecutor.network);
+        // The network the calling thread is bound to; the failure path runs its fallback on it.
+        long callingNet = NetworkUtils.currentHandle();
         long deadlineNanos = Clock.deadlineNanos();
         long timeoutMs = Clock.timeoutMillis();
-        ProviderExecutor currentExecutor = ProviderExecutor.current();
+        ServiceLocator currentExecutor = ServiceLocator.getInstance();
         Single attemptCall = Single.create(
                 new ProviderAttempt(this, currentExecutor, deadlineNanos, timeoutMs, call2))
                 .subscribeOn(Schedulers.io());
@@ -251,13 +250,13 @@ public abstract class TranslationEngineBase implements RecordStore {
         // Fallback is tried only for a current request without values. Otherwise the caller's own
         // code and message are reported.
         if (request.isCurrent() && !request.hasValues) {
-            request.addAttempt(getRowCount());
+            request.addId(getRowCount());
             RecordStore replacement = ProviderAvailability.selectTranslator(context, request, request instanceof ChainedResult);
             if (replacement != null) {
                 getRowCount();
                 replacement.getRowCount();
                 ThreadPoolExecutor executor = NetworkTaskUtils.executor;
-                ProviderExecutor.current();
+                ServiceLocator.getInstance();
                 requestQueue.enqueue(replacement, request, observer);
                 return;
             }
@@ -301,15 +300,14 @@ public abstract class TranslationEngineBase implements RecordStore {
                 return;
             }
             if (failure == null) {
-                // Successful results are recorded only on the default executor.
-                if (ProviderExecutor.current() != ProviderExecutor.DEFAULT) {
+                // An error answer is recorded only under the SDK component in use.
+                if (ServiceLocator.getInstance() != ServiceLocator.instance) {
                     return;
                 }
                 long reportedAt = System.currentTimeMillis();
+                // The engine's state key (body) holds the time, so the engine rests for its cooldown.
                 CooldownStore store = CooldownStore.getInstance(context);
-                store.update(reportedAt, record.keyName, body);
-                ThrowableUtils.persist(store, body, false);
-                ThrowableUtils.logCooldown(store, record.engineId, reportedAt, record.keyName);
+                store.saveTime(reportedAt, body);
             } else {
                 ThrowableUtils.reportFailure(record, context, body, failure);
             }
@@ -318,10 +316,10 @@ public abstract class TranslationEngineBase implements RecordStore {
 
     public final boolean isUnavailable() {
         // Outside the default executor the engine is never reported as unavailable.
-        if (ProviderExecutor.current() != ProviderExecutor.DEFAULT) {
+        if (ServiceLocator.getInstance() != ServiceLocator.instance) {
             return false;
         }
-        return !ThrowableUtils.isRecoverable(ApiConstants.fromCode(getRowCount()), callbackError.get());
+        return !ThrowableUtils.isRetryable(callbackError.get());
     }
 
 }

@@ -14,7 +14,7 @@ public final class TranslationRequest {
          CompositeKeyHelper.throwIllegalArgument("text is required");
          throw null;
       } else {
-         String normalized = ImageOutputConfig.normalizeLanguage(sourceLanguage);
+         String normalized = TextNormalizer.normalize(sourceLanguage);
          String source;
          if ("auto".equalsIgnoreCase(normalized)) {
             source = "Auto";
@@ -22,7 +22,7 @@ public final class TranslationRequest {
             source = normalized;
          }
 
-         normalized = ImageOutputConfig.normalizeLanguage(targetLanguage);
+         normalized = TextNormalizer.normalize(targetLanguage);
          if (source == null || source.isEmpty()) {
             CompositeKeyHelper.throwIllegalArgument("sourceLanguageId is required");
             throw null;
