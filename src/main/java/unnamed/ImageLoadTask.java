@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.mg.translation.erasure.InpaintEngineGate;
 import com.pelvalix.translate.google.R;
 
 public final class ImageLoadTask implements Runnable {
@@ -55,7 +56,7 @@ public final class ImageLoadTask implements Runnable {
         if (self.isAdded()) {
             int gen = self.generation;
 
-            DialogResult.show(self.requireContext(), new RecognizeAction(
+            InpaintEngineGate.ensureReady(self.requireContext(), new RecognizeAction(
                     self, gen, imageUri, img));
         }
     }

@@ -33,7 +33,7 @@ public final class ImageTranslationCallback implements OcrCallback {
             return;
         }
         if (list != null && !list.isEmpty()) {
-            OcrResultCallbackWrapper wrapper = new OcrResultCallbackWrapper(
+            TranslateResultCallback2 wrapper = new TranslateResultCallback2(
                     ImageTranslationCallback.this, ImageTranslationCallback.this.requestId, imageUri, bitmap, sourceLang, targetLang);
             LineMerger.executor.execute(new BitmapProcessTask(bitmap, list, wrapper));
             return;
@@ -44,7 +44,7 @@ public final class ImageTranslationCallback implements OcrCallback {
     }
 
     @Override
-    public final void onMessage(String message) {
+    public final void onError(String message) {
         int id = requestId;
         FileTranslateFragment fragment = this.fragment;
         if (!fragment.isCurrentRequest(id)) {
@@ -61,6 +61,6 @@ public final class ImageTranslationCallback implements OcrCallback {
             return;
         }
         fragment.stopProcessing();
-        fragment.handleErrorCode(errorCode, errorMessage);
+        fragment.handleProcessingError(errorCode, errorMessage);
     }
 }

@@ -19,7 +19,16 @@ public final class LoadCallback implements NativeAdListener {
             // The ad reaches the UI only while the fragment is attached and has an activity.
             // Otherwise it is destroyed so it is not left alive.
             if (!owner.isDetached() && owner.getActivity() != null) {
-                owner.getActivity().runOnUiThread(new CompletionListener(this, nativeAd, (byte) 2));
+                owner.getActivity().runOnUiThread(() -> {
+                    // The ad goes to the list only while the screen still shows it; otherwise it
+                    // is destroyed.
+                    if (owner.isAdded() && !owner.isRemoving() && owner.adapter != null) {
+                        owner.restoredState = false;
+                        owner.adapter.setNativeAd(nativeAd);
+                    } else {
+                        nativeAd.destroy();
+                    }
+                });
             } else if (nativeAd != null) {
                 nativeAd.destroy();
             }

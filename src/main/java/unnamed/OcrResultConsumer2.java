@@ -222,20 +222,19 @@ public final class OcrResultConsumer2 implements Consumer {
                                 }
                             }
                         }
-                        boolean comicLanguage = TranslateUtils.isComicLanguage(baseOcrVO.getSourceCountry());
-                        boolean comicMode = BaseUtils.isComicMode(context);
-                        BaseUtils.loadSettings(context);
+                        boolean comicLanguage = TranslateUtils.isNoSpaceLanguage(baseOcrVO.getSourceCountry());
+                        boolean comicMode = BaseUtils.isOcrComicMode(context);
                         // Comic mode passes the lines through ComicTextProcessor, which may return
                         // a different list. Otherwise lines go through unchanged.
                         if (comicMode) {
-                            ArrayList processed = ComicTextProcessor.process(context, resultList, comicLanguage);
+                            ArrayList processed = ComicTextProcessor.orderTextBlocks(context, resultList, comicLanguage);
                             spaceOCR.requests.addAll(processed);
                         } else {
                             spaceOCR.requests.addAll(resultList);
                         }
                         // The listener gets the requests list itself, which the next result on
                         // this SpaceOCR clears.
-                        ocrListener.onResult(spaceOCR.requests);
+                        ocrListener.onResults(spaceOCR.requests);
                     }
                 }
                 return;

@@ -16,6 +16,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
+import com.mg.translation.inpaint.OpenCVInpaintUtils;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.mg.translation.utils.TranslateUtils;
 
@@ -215,7 +216,9 @@ public final class OcrTextRenderer {
             // one-element list has no effect on order.
             ArrayList<OcrResultVO> group = new ArrayList<>(Arrays.asList(ocrResultVO));
             if (isVerticalLang) {
-                group.sort(new RtlReadingOrderComparator());
+                group.sort((a, b) -> a.getRect().right != b.getRect().right
+                        ? Integer.compare(b.getRect().right, a.getRect().right)
+                        : Integer.compare(a.getRect().top, b.getRect().top));
             } else {
                 group.sort(new RectOrderComparator((byte) 0));
             }
@@ -847,12 +850,13 @@ public final class OcrTextRenderer {
         if (textRects.isEmpty()) {
             cleanBitmap = null;
         } else {
-            cleanBitmap = ServiceCallTaskHelper.eraseTextRects(bitmap, textRects);
+            cleanBitmap = OpenCVInpaintUtils.inpaintRegions(bitmap, textRects);
         }
 
-        // Any result that isUsable rejects is replaced by a mutable ARGB_8888 copy of the source.
-        // Running out of memory here ends the render with null.
-        if (!BitmapCropper.isUsable(bitmap, cleanBitmap)) {
+        // A missing, recycled or immutable result, or the source itself (which must stay
+        // untouched), is replaced by a mutable ARGB_8888 copy of the source. Running out of memory
+        // here ends the render with null.
+        if (cleanBitmap == null || cleanBitmap == bitmap || cleanBitmap.isRecycled() || !cleanBitmap.isMutable()) {
             try {
                 cleanBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             } catch (OutOfMemoryError e) {
@@ -1395,7 +1399,7 @@ public final class OcrTextRenderer {
     public static void drawBackgroundFill(Canvas canvas, Bitmap bitmap, Rect rect, int color) {
 
         RectSet.Builder builder = new RectSet.Builder(rect);
-        builder.inset = Math.max(0, 2);
+        builder.flags = Math.max(0, 2);
         RectSet rectSet = new RectSet(builder);
         Rect clip = ClipRectUtil.computeClipBounds(rectSet, canvas.getWidth(), canvas.getHeight());
 
@@ -2570,7 +2574,7 @@ public final class OcrTextRenderer {
     /**
      * Samples about 6000 points in the rect. Pixels more than 48 off the background in any channel
      * count as text. Returns the per-channel median of the first half of those in
-     * DeviationComparator order, or null when under 2% of samples are text.
+     * descending order of deviation, or null when under 2% of samples are text.
      */
     public static Integer findTextColor(Bitmap bitmap, Rect rect, int bgColor) {
         if (bitmap == null || bitmap.isRecycled() || rect == null) return null;
@@ -2604,7 +2608,7 @@ public final class OcrTextRenderer {
             return null;
         }
 
-        deviants.sort(new DeviationComparator());
+        deviants.sort((a, b) -> Integer.compare(b[0], a[0]));
 
         int take = Math.max(1, deviants.size() / 2);
 

@@ -14,6 +14,7 @@ import com.pelvalix.translate.google.R;
 
 import java.util.List;
 import androidx.lifecycle.MediatorLiveData;
+import com.mg.base.BaseApplication;
 
 public final class OcrTranslateListener implements TranslateListener {
     public final int commandId;
@@ -44,15 +45,15 @@ public final class OcrTranslateListener implements TranslateListener {
             fragment.updateStage(R.string.ux_stage_render);
 
             int generation = fragment.generation;
-            MediatorLiveData<Uri> observable = new MediatorLiveData<>();
+            MediatorLiveData<Bitmap> observable = new MediatorLiveData<>();
             Bitmap bitmap = this.bitmap;
             Context applicationContext = fragment.requireContext().getApplicationContext();
             String targetLanguage = MmkvUtils.getInstance(applicationContext).getString("file_translate_country_language", "English");
 
-            BaseApp.instance.getExecutors().executor.execute(new OcrTranslateTask3(applicationContext, ocrResultList, bitmap, targetLanguage, observable));
+            BaseApplication.instance.getAppExecutors().diskExecutor.execute(new AsyncBitmapTask(applicationContext, ocrResultList, bitmap, targetLanguage, observable));
 
             final Uri outputUri = this.outputUri;
-            observable.observe(fragment.getViewLifecycleOwner(), new OcrResultObserver2(fragment, generation, bitmap, ocrResultList, outputUri));
+            observable.observe(fragment.getViewLifecycleOwner(), new ChangeObserver(fragment, generation, bitmap, ocrResultList, outputUri));
         }
     }
 
@@ -70,7 +71,7 @@ public final class OcrTranslateListener implements TranslateListener {
         if (errorCode != 206) {
             fragment.showErrorDialog(errorCode, errorMsg);
         } else {
-            fragment.handleErrorCode(errorCode, errorMsg);
+            fragment.handleProcessingError(errorCode, errorMsg);
         }
     }
 }

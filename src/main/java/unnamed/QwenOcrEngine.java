@@ -230,7 +230,7 @@ public final class QwenOcrEngine extends CountingRunnable8 {
         Bitmap bitmap = baseOcrVO.getBitmap();
         MediatorLiveData mediator = new MediatorLiveData();
         BaseApp.SharedCache.getInstance().executor.execute(new BitmapTask(bitmap, mediator, (byte) 0));
-        LiveDataUtils.observeOnce(mediator, new OcrResultObserver(this, ocrCallback, isPremium, qwenOcrReq, baseOcrVO));
+        LiveDataUtils.observeOnce(mediator, new QwenOcrResultObserver(this, ocrCallback, isPremium, qwenOcrReq, baseOcrVO));
     }
 
     @Override

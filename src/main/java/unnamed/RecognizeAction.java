@@ -5,9 +5,10 @@ import com.mg.base.MmkvUtils;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.mg.translation.erasure.InpaintEngineGate;
 import com.pelvalix.translate.google.R;
 
-public final class RecognizeAction implements ImageLoader.ImageLoadListener {
+public final class RecognizeAction implements InpaintEngineGate.ReadyCallback {
     public final int requestId;
     public final Uri imageUri;
     public final Bitmap bitmap;
@@ -21,7 +22,7 @@ public final class RecognizeAction implements ImageLoader.ImageLoadListener {
     }
 
     @Override
-    public void startRecognition() {
+    public void onReady() {
         int i = this.requestId;
         FileTranslateFragment fragment = this.fragment;
         if (fragment.isCurrentRequest(i)) {
@@ -30,12 +31,12 @@ public final class RecognizeAction implements ImageLoader.ImageLoadListener {
             String sourceLanguage = MmkvUtils.getInstance(fragment.requireContext().getApplicationContext()).getString("file_source_country_language", null);
             String targetLanguage = MmkvUtils.getInstance(fragment.requireContext().getApplicationContext()).getString("file_translate_country_language", null);
             Bitmap bitmap = this.bitmap;
-            TranslateManager.getInstance(fragment.requireContext().getApplicationContext()).translateImage(bitmap, sourceLanguage, targetLanguage, null, true, new ImageTranslationCallback(fragment, i, bitmap, this.imageUri, sourceLanguage, targetLanguage));
+            TranslationManager.getInstance(fragment.requireContext().getApplicationContext()).recognizeBitmap(bitmap, sourceLanguage, targetLanguage, null, true, new ImageTranslationCallback(fragment, i, bitmap, this.imageUri, sourceLanguage, targetLanguage));
         }
     }
 
     @Override
-    public void cancelRecognition() {
+    public void onCancelled() {
         if (fragment.isCurrentRequest(this.requestId)) {
             fragment.hideProgress();
             fragment.stopProcessing();

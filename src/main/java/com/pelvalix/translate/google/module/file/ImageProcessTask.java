@@ -31,9 +31,9 @@ public final class ImageProcessTask implements Runnable {
         boolean memoryError = this.memoryError;
         String errorMessage = this.errorMessage;
         Uri imageUri = this.imageUri;
-        // When the fragment is detached or busy, nothing else will use the decoded bitmap, so it
-        // is recycled here.
-        if (!fragment.isAdded() || fragment.isBusy) {
+        // When the fragment is detached or the processing was cancelled, nothing else will use the
+        // decoded bitmap, so it is recycled here.
+        if (!fragment.isAdded() || fragment.processingCancelled) {
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
@@ -57,7 +57,7 @@ public final class ImageProcessTask implements Runnable {
             // isProcessing is set even if the fragment detaches before ensureReady runs.
             fragment.isProcessing = true;
             if (fragment.isAdded()) {
-                InpaintEngineGate.ensureReady(fragment.requireContext(), new FileFragmentV4$3(fragment, imageUri, bitmap));
+                InpaintEngineGate.ensureReady(fragment.requireContext(), new InpaintReadyCallback(fragment, imageUri, bitmap));
             }
         }
     }

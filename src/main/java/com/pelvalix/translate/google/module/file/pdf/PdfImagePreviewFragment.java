@@ -29,7 +29,7 @@ import unnamed.RecyclerViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SavePdfBitmapRunnable;
+import unnamed.DispatchRunnable2;
 import unnamed.TaskRunnable;
 
 /**
@@ -222,7 +222,7 @@ public class PdfImagePreviewFragment extends BaseFragment<FragmentPreviewBinding
                         srcList2 = sourceList == null ? new ArrayList<>() : new ArrayList<>(sourceList);
                         ArrayList<Bitmap> translateList2;
                         translateList2 = translateList == null ? new ArrayList<>() : new ArrayList<>(translateList);
-                        BaseApplication.getInstance().getAppExecutors().diskExecutor.execute(new SavePdfBitmapRunnable(srcPath, sourceCountryName, targetCountryName, srcList2, context, translateList2, 5));
+                        BaseApplication.getInstance().getAppExecutors().diskExecutor.execute(new DispatchRunnable2(srcPath, sourceCountryName, targetCountryName, srcList2, context, translateList2, 5));
 
                     }
 
