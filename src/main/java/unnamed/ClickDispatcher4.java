@@ -65,12 +65,9 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 intent.putExtra("languages", str);
                 imageFragment.startActivity(intent);
                 return;
-            case 1:
-                ((QuickTriggerView) this.target).binding.enableSwitch.toggle();
-                return;
             case 2:
                 TranslateResultView translateResultView = (TranslateResultView) this.target;
-                String text = translateResultView.binding.subtitleView.getText().toString();
+                String text = translateResultView.binding.toCountryText.getText().toString();
                 if (TextUtils.isEmpty(text)) {
                     return;
                 }

@@ -44,13 +44,10 @@ public final class ClickDispatcher8 implements View.OnClickListener {
             case 3:
                 ((ImageFragment) target).requireActivity().finish();
                 return;
-            case 4:
-                ((QuickTriggerView) target).binding.triggerSwitch.toggle();
-                return;
             case 5:
                 TranslateResultView translateResultView = (TranslateResultView) target;
-                BaseFloatView.playPressPulse(translateResultView.binding.actionView);
-                String text = translateResultView.binding.subtitleView.getText().toString();
+                BaseFloatView.playPressPulse(translateResultView.binding.speechButton);
+                String text = translateResultView.binding.toCountryText.getText().toString();
                 if (!TextUtils.isEmpty(text)) {
                     BaseUtils.copyToClipboard(translateResultView.context, text);
                     TranslateResultView.ResultListener resultListener = translateResultView.listener;

@@ -34,6 +34,10 @@ public final class DeferredTask implements Runnable {
             case 5:
                 ((CaptureServiceHelper) obj).service.startCapture((CaptureVO) this.payload);
                 break;
+            case 6:
+                // Speech started: the play button shows pause until onDone resets it.
+                ((TtsProgressListener2) obj).floatViewHost.binding.settingPlay.setImageResource(R.drawable.ic_v3_pause);
+                break;
         }
     }
 }

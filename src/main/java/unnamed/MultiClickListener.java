@@ -32,12 +32,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 fileTranslateFragment = (FileTranslateFragment) obj;
                 fileTranslateFragment.pickFileOfType("image");
                 return;
-            case 5:
-                ((QuickTriggerView) obj).binding.volumeKeySwitch.toggle();
-                return;
             case 6:
                 TranslateResultView translateResultView = (TranslateResultView) obj;
-                BaseFloatView.playPressPulse(translateResultView.binding.arrowView);
+                BaseFloatView.playPressPulse(translateResultView.binding.copyButton);
                 String translateResult = translateResultView.getTranslateResult();
                 if (!TextUtils.isEmpty(translateResult)) {
                     MmkvUtils preferenceStore = MmkvUtils.getInstance(translateResultView.context);

@@ -102,6 +102,15 @@ public final class ObserverDispatcher implements Observer {
                 // A click type's function changed: the page shows the new labels.
                 ((SettingFloatFragment) target).applyFloatSettings();
                 return;
+            case 24: {
+                // The comic render settings changed: a shown comic result is rendered again with
+                // them.
+                com.mg.translation.floatview.TranslationView translationView = (com.mg.translation.floatview.TranslationView) target;
+                if (translationView.comicResultView != null && translationView.captureBitmap != null && translationView.ocrResults != null) {
+                    translationView.comicResultView.startRender(translationView.captureBitmap, translationView.ocrResults, translationView.sourceStr);
+                }
+                return;
+            }
             default:
                 SettingAreaFragment areaSettingFragment = (SettingAreaFragment) target;
                 String str2 = (String) obj;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+
+import com.mg.translation.databinding.TranslationTipsViewBinding;
 import android.widget.FrameLayout;
 
 public final class PositionUpdater implements Runnable {
@@ -23,14 +25,14 @@ public final class PositionUpdater implements Runnable {
     @Override
     public final void run() {
         TranslationTipsView tipsView = this.tipsView;
-        PopupLayout binding = tipsView.binding;
-        View arrowView = binding.arrowView;
-        View parentView = binding.parentView;
+        TranslationTipsViewBinding binding = tipsView.binding;
+        View arrowView = binding.bubbleLayout;
+        View parentView = binding.bubbleLayout;
         View tipView;
         if (this.above) {
-            tipView = binding.topTip;
+            tipView = binding.rightTail;
         } else {
-            tipView = binding.bottomTip;
+            tipView = binding.leftTail;
         }
 
         int arrowHeight = arrowView.getHeight();

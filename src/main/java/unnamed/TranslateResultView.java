@@ -14,6 +14,9 @@ import android.view.MotionEvent;
 
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.pelvalix.translate.google.R;
+import com.mg.translation.databinding.ResultOrdinaryViewBinding;
+import com.mg.translation.utils.TranslateUtils;
+import com.mg.translation.tts.TtsAdapter;
 import androidx.databinding.DataBindingUtil;
 import com.mg.translation.language.LanguageVO;
 import com.mg.translation.utils.DialogSizeHelper;
@@ -22,7 +25,7 @@ import com.mg.translation.utils.DialogSizeHelper;
  * Bottom sheet showing OCR source text beside its translation, with both language names.
  */
 public final class TranslateResultView extends BaseFloatView {
-   public final EventItemViewHolder binding;
+   public final ResultOrdinaryViewBinding binding;
    public final Context context;
    public final TranslateResultView.ResultListener listener;
    public final OcrResultVO result;
@@ -34,30 +37,30 @@ public final class TranslateResultView extends BaseFloatView {
       this.context = context;
       // Inflated with attach set to true, so the layout is already a child of this view when its
       // fields are used below.
-      this.binding = (EventItemViewHolder)DataBindingUtil.inflate(
+      this.binding = (ResultOrdinaryViewBinding)DataBindingUtil.inflate(
          (LayoutInflater)context.getSystemService("layout_inflater"), R.layout.result_ordinary_view, this, true, null
       );
-      this.binding.titleView.setText(result.getSourceStr());
+      this.binding.sourceCountryText.setText(result.getSourceStr());
       // getTranslateResult reads this subtitle text back, so later edits to it change what it
       // returns.
-      this.binding.subtitleView.setText(result.getDestStr());
-      BaseUtils.applyTypeface(this.binding.subtitleView);
+      this.binding.toCountryText.setText(result.getDestStr());
+      BaseUtils.applyTypeface(this.binding.toCountryText);
       ConfigSupplier.showNotice(this.context, "click_translate_detail");
-      DialogSizeHelper.applyDialogWidth(this.context, this.binding.contentLayout);
-      EventItemViewHolder views = this.binding;
-      fadeInViews(views.rootLayout, views.contentLayout);
+      DialogSizeHelper.applyDialogWidth(this.context, this.binding.sourceCountryLayout);
+      ResultOrdinaryViewBinding views = this.binding;
+      fadeInViews(views.rootLayout, views.sourceCountryLayout);
       // Each dispatcher receives this view plus a kind byte that selects the action for that
       // control.
-      this.binding.arrowView.setOnClickListener(new MultiClickListener(this, (byte)6));
-      this.binding.thumbnailView.setOnClickListener(new ActionClickDispatcher(this, (byte)3));
-      this.binding.actionView.setOnClickListener(new ClickDispatcher8(this, (byte)5));
-      this.binding.titleView.setOnClickListener(new ClickDispatcher4(this, (byte)2));
-      this.binding.badgeView.setOnClickListener(new ViewClickDispatcher(this, (byte)1));
+      this.binding.copyButton.setOnClickListener(new MultiClickListener(this, (byte)6));
+      this.binding.sourceButton.setOnClickListener(new ActionClickDispatcher(this, (byte)3));
+      this.binding.speechButton.setOnClickListener(new ClickDispatcher8(this, (byte)5));
+      this.binding.sourceCountryText.setOnClickListener(new ClickDispatcher4(this, (byte)2));
+      this.binding.shareButton.setOnClickListener(new ViewClickDispatcher(this, (byte)1));
       this.binding.rootLayout.setOnClickListener(new TranslateActionClickListener(this, (byte)2));
       // An empty listener consumes taps inside the content, so they never reach the rootLayout
       // listener.
-      this.binding.contentLayout.setOnClickListener(new NoOpClickListener());
-      this.binding.iconView.setOnClickListener(new ButtonClickDispatcher(this, (byte)2));
+      this.binding.sourceCountryLayout.setOnClickListener(new NoOpClickListener());
+      this.binding.closeButton.setOnClickListener(new ButtonClickDispatcher(this, (byte)2));
       // A missing preference gives a null code. If no language is found, detailView keeps its
       // layout text.
       String languageCode = MmkvUtils.getInstance(this.context).getString("source_country_language", null);
@@ -66,7 +69,7 @@ public final class TranslateResultView extends BaseFloatView {
          String displayName = LanguageNames2.getDisplayName(this.context, language);
          String label = displayName;
          // Auto-Latin languages get a bracketed suffix, for example "Name (auto-Latin label)".
-         if (LanguageUtils.isAutoLatin(language)) {
+         if (TranslateUtils.isAutoLatin(language)) {
             StringBuilder builder = new StringBuilder();
             builder.append(displayName);
             builder.append(" (");
@@ -75,17 +78,17 @@ public final class TranslateResultView extends BaseFloatView {
             label = builder.toString();
          }
 
-         this.binding.detailView.setText(label);
+         this.binding.sourceText.setText(label);
       }
 
       // The target side looks up its language with findLanguageOrReload, unlike the source side.
       languageCode = MmkvUtils.getInstance(this.context).getString("translate_country_language", null);
       language = TranslationManager.getInstance(this.context).findLanguageOrReload(languageCode);
       if (language != null) {
-         this.binding.footerView.setText(LanguageNames2.getDisplayName(this.context, language));
+         this.binding.translateText.setText(LanguageNames2.getDisplayName(this.context, language));
       }
 
-      this.binding.arrowView.setImageResource(R.drawable.ic_v3_volume);
+      this.binding.copyButton.setImageResource(R.drawable.ic_v3_volume);
    }
 
    @Override
@@ -97,14 +100,14 @@ public final class TranslateResultView extends BaseFloatView {
    }
 
    public String getTranslateResult() {
-      return this.binding.subtitleView.getText().toString();
+      return this.binding.toCountryText.getText().toString();
    }
 
    @Override
    public final void onDetachedFromWindow() {
       super.onDetachedFromWindow();
-      // The image cache is released once the view leaves the window.
-      ImageCacheCleaner.release();
+      // Speech stops once the view leaves the window.
+      TtsAdapter.stop();
    }
 
    // Action 4 is MotionEvent.ACTION_OUTSIDE: a touch outside closes the view.
@@ -113,8 +116,8 @@ public final class TranslateResultView extends BaseFloatView {
       // Returning true consumes the event. The fade hides root and content before the follow-up
       // action runs.
       if (event.getAction() == 4) {
-         EventItemViewHolder views = this.binding;
-         hideViewsWithFade(views.rootLayout, views.contentLayout, new ActionRunnable(this, (byte)4));
+         ResultOrdinaryViewBinding views = this.binding;
+         animateOutThen(views.rootLayout, views.sourceCountryLayout, new DeferredAction(this, (byte)4));
          return true;
       } else {
          return super.onTouchEvent(event);

@@ -33,6 +33,7 @@ import com.pelvalix.translate.google.R;
 import androidx.databinding.DataBindingUtil;
 import com.mg.translation.language.LanguageVO;
 import com.mg.translation.utils.DialogSizeHelper;
+import com.mg.translation.utils.TranslationUtils;
 
 /**
  * Result panel showing source and translated text. It registers two bus observers that must be
@@ -79,7 +80,7 @@ public final class TranslationResultDialog extends BaseFloatView {
 
         binding.sourceEditText.addTextChangedListener(new SourceTextWatcher(this));
 
-            binding.sourceCopyButton.setOnClickListener(new ResultDialogClickListener(this, (byte) 0));
+            binding.sourceCopyButton.setOnClickListener(new ResultEditClickListener(this));
 
             binding.closeButton.setOnClickListener(new NavigationClickListener(this, (byte) 3));
 
@@ -87,9 +88,7 @@ public final class TranslationResultDialog extends BaseFloatView {
 
             binding.speechButton.setOnClickListener(new DialogActionClickListener(this, (byte) 4));
 
-            binding.swapButton.setOnClickListener(new ViewClickListener(this, (byte) 5));
-
-            binding.shareButton.setOnClickListener(new DialogClickHandler(this, (byte) 6));
+            binding.translateImage.setOnClickListener(new ViewClickListener(this, (byte) 5));
 
             binding.translateTextView.setOnClickListener(new ClickActionHandler(this, (byte) 3));
 
@@ -139,7 +138,7 @@ public final class TranslationResultDialog extends BaseFloatView {
             }
         } else {
             UnifiedCaptureService svc = capturePolicy.service;
-            TranslationUsageManager.recordClose(svc.getApplicationContext());
+            TranslationUsageManager.getInstance(svc.getApplicationContext());
             svc.getApplicationContext();
         }
     }
@@ -182,7 +181,7 @@ public final class TranslationResultDialog extends BaseFloatView {
             binding.sourceCountryText.setText(resultText);
             binding.sourceCountryText.setMovementMethod(ScrollingMovementMethod.getInstance());
             if (saveHistory) {
-                HistoryRecorder.record(context, ActivityRouter.formatText(resultText), targetLang);
+                ScreenViewTracker.startScreenView(context, TranslationUtils.maskSensitiveText(resultText), targetLang);
             }
             scheduleCollapse();
         } else {
@@ -201,6 +200,34 @@ public final class TranslationResultDialog extends BaseFloatView {
         if (releaseOnDetach) {
             TtsAdapter.stop();
         }
+    }
+
+    /**
+     * Enters edit mode: the source box takes input and fills the panel, the result section hides.
+     * collapse() undoes it.
+     */
+    public final void expand() {
+        if (expanded) return;
+        expanded = true;
+        lastText = binding.sourceEditText.getText().toString();
+        EditText editText = binding.sourceEditText;
+        editText.setFocusable(true);
+        editText.setFocusableInTouchMode(true);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        editText.setCursorVisible(true);
+        editText.requestFocus();
+        editText.setSelection(editText.getText().length());
+        // The root keeps its current height while the result section is hidden.
+        View root = binding.getRoot();
+        root.getLayoutParams().height = root.getHeight();
+        root.requestLayout();
+        binding.translationSection.setVisibility(View.GONE);
+        binding.closeButton.setVisibility(View.VISIBLE);
+        editText.setMaxHeight(Integer.MAX_VALUE);
+        LinearLayout.LayoutParams textLp = (LinearLayout.LayoutParams) editText.getLayoutParams();
+        textLp.height = 0;
+        textLp.weight = 1;
+        editText.setLayoutParams(textLp);
     }
 
     public final void collapse() {
@@ -284,7 +311,7 @@ public final class TranslationResultDialog extends BaseFloatView {
                 } else {
                     result = vo.getTranslateResult();
                 }
-                final String formatted = ActivityRouter.formatText(result);
+                final String formatted = TranslationUtils.maskSensitiveText(result);
 
                 TranslationResultDialogViewBinding currentBinding = TranslationResultDialog.this.binding;
                 currentBinding.sourceCountryText.setText(formatted);
@@ -294,7 +321,7 @@ public final class TranslationResultDialog extends BaseFloatView {
                 // History gets the formatted text, matching what the preset path in
                 // onAttachedToWindow records.
                 if (TranslationResultDialog.this.saveHistory) {
-                    HistoryRecorder.record(TranslationResultDialog.this.context, ActivityRouter.formatText(result), TranslationResultDialog.this.targetLang);
+                    ScreenViewTracker.startScreenView(TranslationResultDialog.this.context, TranslationUtils.maskSensitiveText(result), TranslationResultDialog.this.targetLang);
                 }
 
                 TranslationResultDialog.this.scheduleCollapse();

@@ -14,12 +14,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.mg.translation.databinding.TranslationTipsViewBinding;
 import com.pelvalix.translate.google.R;
 import androidx.databinding.DataBindingUtil;
 
 public final class TranslationTipsView extends BaseFloatView {
     public final TipsCallback listener;
-    public final PopupLayout binding;
+    public final TranslationTipsViewBinding binding;
 
     // 创建悬浮球旁的翻译提示视图
     public TranslationTipsView(Context context, String text, TipsCallback source) {
@@ -27,11 +28,11 @@ public final class TranslationTipsView extends BaseFloatView {
         // 保存回调
         this.listener = source;
         // 加载提示布局
-        this.binding = (PopupLayout) DataBindingUtil.inflate(
+        this.binding = (TranslationTipsViewBinding) DataBindingUtil.inflate(
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.translation_tips_view, this, true, null);
         // 设置提示文本
-        TextView tipsText = this.binding.tipsText;
+        TextView tipsText = this.binding.tipsView;
         View balloon = this.binding.bubbleLayout;
         tipsText.setText(text);
 

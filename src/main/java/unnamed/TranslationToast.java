@@ -17,8 +17,8 @@ public final class TranslationToast extends LinearLayout {
    public TranslationToast(Context context, String text, ToastCallback listener) {
       super(context);
       Handler handler = new Handler(Looper.getMainLooper());
-      TranslationToastBinding binding = (TranslationToastBinding)DataBindingUtil.inflate((LayoutInflater)context.getSystemService("layout_inflater"), R.layout.translation_toast_view, this, true, null);
-      binding.messageText.setText(text);
+      TranslationToastViewBinding binding = (TranslationToastViewBinding)DataBindingUtil.inflate((LayoutInflater)context.getSystemService("layout_inflater"), R.layout.translation_toast_view, this, true, null);
+      binding.textView.setText(text);
       handler.postDelayed(listener::dismiss, 2000L);
       this.setOnClickListener(new ClickDispatcher13(listener, (byte)4));
    }

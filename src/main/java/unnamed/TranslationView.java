@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.mg.translation.tts.SpeakTask;
 import com.mg.translation.tts.TtsAdapter;
 
 import androidx.databinding.DataBindingUtil;
@@ -99,10 +100,10 @@ public final class TranslationView extends LinearLayout {
                     TtsAdapter.setSpeechRate(speed);
                     PostingCallback initCallback = new PostingCallback(this);
                     // On SDK 37 and later, speech goes through TtsAdapter.initialize with a
-                    // DispatchTask; earlier versions call translate directly.
+                    // SpeakTask; earlier versions call speak directly.
                     if (Build.VERSION.SDK_INT >= 37) {
                         TtsAdapter.initialize(context,
-                                new DispatchTask(language, text, initCallback, (byte) 2));
+                                new SpeakTask(language, text, initCallback));
                     } else {
                         TtsAdapter.speak(context, text, language, initCallback);
                     }
@@ -157,7 +158,7 @@ public final class TranslationView extends LinearLayout {
                     .getString("source_country_language", null);
             String to = MmkvUtils.getInstance(context)
                     .getString("translate_country_language", null);
-            MessagePool2.showNotice(context, "simple_translate");
+            ConfigSupplier.showNotice(context, "simple_translate");
             TranslationManager.getInstance(context).translateText(content, from, to, false,
                     new TranslateResultListener2(this));
         }

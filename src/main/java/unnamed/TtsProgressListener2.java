@@ -28,7 +28,7 @@ public final class TtsProgressListener2 extends UtteranceProgressListener {
 
     @Override // android.speech.tts.UtteranceProgressListener
     public final void onStart(String s) {
-        UiTaskRunnable task = new UiTaskRunnable(this, (byte) 6);
+        DeferredTask task = new DeferredTask(this, (byte) 6);
         floatViewHost.runOnUi(task);
     }
 }

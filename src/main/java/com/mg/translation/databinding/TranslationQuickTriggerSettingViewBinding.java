@@ -17,8 +17,9 @@ public abstract class TranslationQuickTriggerSettingViewBinding extends ViewData
     public final SwitchCompat volumeKeySwitch;
     public final LinearLayout clipboardSettingsButton;
     public final SwitchCompat clipboardSwitch;
+    public final LinearLayout accessibilitySettingsButton;
 
-    public TranslationQuickTriggerSettingViewBinding(DataBindingComponent bindingComponent, View root, FrameLayout dialogCard, View topTitleView, ImageView closeButton, LinearLayout volumeKeySettingsButton, SwitchCompat volumeKeySwitch, LinearLayout clipboardSettingsButton, SwitchCompat clipboardSwitch) {
+    public TranslationQuickTriggerSettingViewBinding(DataBindingComponent bindingComponent, View root, FrameLayout dialogCard, View topTitleView, ImageView closeButton, LinearLayout volumeKeySettingsButton, SwitchCompat volumeKeySwitch, LinearLayout clipboardSettingsButton, SwitchCompat clipboardSwitch, LinearLayout accessibilitySettingsButton) {
         super(bindingComponent, root, 0);
         this.dialogCard = dialogCard;
         this.topTitleView = topTitleView;
@@ -27,5 +28,6 @@ public abstract class TranslationQuickTriggerSettingViewBinding extends ViewData
         this.volumeKeySwitch = volumeKeySwitch;
         this.clipboardSettingsButton = clipboardSettingsButton;
         this.clipboardSwitch = clipboardSwitch;
+        this.accessibilitySettingsButton = accessibilitySettingsButton;
     }
 }

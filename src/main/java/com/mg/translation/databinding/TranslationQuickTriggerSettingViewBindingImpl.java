@@ -21,7 +21,7 @@ public class TranslationQuickTriggerSettingViewBindingImpl extends TranslationQu
     public static final SparseIntArray viewIdIndex;
 
     static {
-        // Maps each view id to an index from 1 to 7. An unlisted id returns SparseIntArray's
+        // Maps each view id to an index from 1 to 8. An unlisted id returns SparseIntArray's
         // default of 0.
         viewIdIndex = new SparseIntArray();
         viewIdIndex.put(R.id.root_layout, 1); // 根布局
@@ -33,17 +33,18 @@ public class TranslationQuickTriggerSettingViewBindingImpl extends TranslationQu
         viewIdIndex.put(R.id.volume_key_shortcut_switch, 5); // 音量键快捷方式开关
         viewIdIndex.put(R.id.clipboard_monitor_layout, 6); // 剪贴板监听布局
         viewIdIndex.put(R.id.clipboard_monitor_switch, 7); // 剪贴板监听开关
+        viewIdIndex.put(R.id.accessibility_settings_layout, 8);
     }
 
     // 用于跟踪绑定是否有变化
     public long dirtyFlags;
 
     public TranslationQuickTriggerSettingViewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdIndex));
     }
 
     private TranslationQuickTriggerSettingViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (FrameLayout) bindings[1], (View) bindings[2], (ImageView) bindings[3], (LinearLayout) bindings[4], (SwitchCompat) bindings[5], (LinearLayout) bindings[6], (SwitchCompat) bindings[7]);
+        this(bindingComponent, root, (FrameLayout) bindings[1], (View) bindings[2], (ImageView) bindings[3], (LinearLayout) bindings[4], (SwitchCompat) bindings[5], (LinearLayout) bindings[6], (SwitchCompat) bindings[7], (LinearLayout) bindings[8]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -55,10 +56,10 @@ public class TranslationQuickTriggerSettingViewBindingImpl extends TranslationQu
      * @param bindingComponent 数据绑定组件
      * @param root             根视图
      */
-    public TranslationQuickTriggerSettingViewBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout dialogCard, View topTitleView, ImageView closeButton, LinearLayout volumeKeySettingsButton, SwitchCompat volumeKeySwitch, LinearLayout clipboardSettingsButton, SwitchCompat clipboardSwitch) {
+    public TranslationQuickTriggerSettingViewBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout dialogCard, View topTitleView, ImageView closeButton, LinearLayout volumeKeySettingsButton, SwitchCompat volumeKeySwitch, LinearLayout clipboardSettingsButton, SwitchCompat clipboardSwitch, LinearLayout accessibilitySettingsButton) {
         // Forwarded in the order received. The two SwitchCompat arguments, second and last, have
         // the same type, so swapping them compiles but links each switch to the other setting.
-        super(bindingComponent, root, dialogCard, topTitleView, closeButton, volumeKeySettingsButton, volumeKeySwitch, clipboardSettingsButton, clipboardSwitch);
+        super(bindingComponent, root, dialogCard, topTitleView, closeButton, volumeKeySettingsButton, volumeKeySwitch, clipboardSettingsButton, clipboardSwitch, accessibilitySettingsButton);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.mg.translation.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -23,6 +24,11 @@ public class TranslationTipsViewBindingImpl extends TranslationTipsViewBinding {
 
     static {
         sViewsWithIds.put(R.id.tips_view, 1);
+        sViewsWithIds.put(R.id.tips_bubble_layout, 2);
+        sViewsWithIds.put(R.id.tips_ack_text, 3);
+        sViewsWithIds.put(R.id.tips_close_btn, 4);
+        sViewsWithIds.put(R.id.tips_left_tail, 5);
+        sViewsWithIds.put(R.id.tips_right_tail, 6);
     }
 
     /**
@@ -66,19 +72,21 @@ public class TranslationTipsViewBindingImpl extends TranslationTipsViewBinding {
     }
 
     public TranslationTipsViewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private TranslationTipsViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (TextView) bindings[1], (FrameLayout) bindings[0]);
+        this(bindingComponent, root, (TextView) bindings[1], (FrameLayout) bindings[0], (FrameLayout) bindings[2],
+                (TextView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     public TranslationTipsViewBindingImpl(DataBindingComponent bindingComponent, View root, TextView tipsView,
-            FrameLayout rootLayout) {
-        super(bindingComponent, root, tipsView, rootLayout);
+            FrameLayout rootLayout, FrameLayout bubbleLayout, TextView ackText, ImageView closeButton,
+            ImageView leftTail, ImageView rightTail) {
+        super(bindingComponent, root, tipsView, rootLayout, bubbleLayout, ackText, closeButton, leftTail, rightTail);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.mg.translation.floatview;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -10,7 +11,11 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mg.translation.ocr.vo.OcrResultVO;
+import com.mg.translation.renderer.EditorSettings;
 import com.mg.translation.renderer.TranslationImageRenderer;
+
+import java.util.List;
 
 public class ComicResultView extends FrameLayout {
 
@@ -60,6 +65,20 @@ public class ComicResultView extends FrameLayout {
         // Detaching always releases, so this view cannot be shown again after it leaves the
         // window.
         release();
+    }
+
+    /**
+     * Shows a spinner and renders the translated texts of ocrResults onto the bitmap in the
+     * background; ComicResultView$1 shows the result or reports the error to the listener.
+     */
+    public final void startRender(Bitmap bitmap, List<OcrResultVO> ocrResults, String sourceLanguage) {
+        removeAllViews();
+        progressBar = new ProgressBar(getContext());
+        addView(progressBar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        EditorSettings settings = new EditorSettings();
+        settings.load(getContext());
+        renderer = new TranslationImageRenderer();
+        renderer.startRender(bitmap, ocrResults, sourceLanguage, settings, new ComicResultView$1(this));
     }
 
     public final void showBitmap(Bitmap bitmap) {

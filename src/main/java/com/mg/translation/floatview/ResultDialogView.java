@@ -266,6 +266,13 @@ public class ResultDialogView extends BaseFloatView {
         rootView.requestLayout();
     }
 
+    /**
+     * Enters edit mode as a single tap on the source box does (ResultDialogView$1).
+     */
+    public final void startEditing() {
+        new ResultDialogView$1(this).onSingleTapUp(null);
+    }
+
     public final void updateSourceLanguage() {
         if ("Auto".equals(sourceLanguage)) {
             binding.translateTextView.setText(context.getString(R.string.language_Auto_Identify));

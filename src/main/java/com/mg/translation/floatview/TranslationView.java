@@ -65,7 +65,7 @@ public class TranslationView extends BaseFloatView {
     public Bitmap captureBitmap;
     public final RunnableDispatcher hideTipsRunnable = new RunnableDispatcher(this,15);
     public TextToSpeech textToSpeech;
-    public final ObserverDispatcher settingsObserver = new ObserverDispatcher(this,24);
+    public final ObserverDispatcher settingsObserver = new ObserverDispatcher(this, (byte) 24);
     /**
      * Written inside the synchronized release() so teardown runs at most once, even when detach
      * and other paths both call it.

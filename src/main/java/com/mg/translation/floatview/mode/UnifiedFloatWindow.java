@@ -512,7 +512,7 @@ public class UnifiedFloatWindow implements IFloatBallWindow {
     public final void scheduleTempVisibility() {
         // Auto-show wins: when it is on, only the show task is posted even if the hidden setting
         // is also on. Nothing is removed first.
-        boolean autoShow = BaseUtils.isFloatAutoShow(context);
+        boolean autoShow = BaseUtils.isFloatTiebian(context);
         boolean floatHidden = BaseUtils.isFloatHidden(context);
         if (autoShow) {
             mainHandler.postDelayed(showTask, 5000L);
