@@ -34,16 +34,6 @@ public final class CaptureActionClickListener implements View.OnClickListener {
                     ((UnifiedCaptureService) serviceCallback.service).hotkeyMonitor.showLanguagePanel(true, 0, string, string2, 0, true);
                 }
                 break;
-            case 1:
-                TranslateLanguageSheet translateLanguageSheet = (TranslateLanguageSheet) target;
-                boolean z = translateLanguageSheet.isSourceTab;
-                if (z) {
-                    translateLanguageSheet.isSourceTab = !z;
-                    translateLanguageSheet.buildLanguageList();
-                    translateLanguageSheet.setItems(translateLanguageSheet.listItems);
-                    translateLanguageSheet.refreshLanguageLabels();
-                }
-                break;
             case 2:
                 TranslateTypeHost translateTypeHost = (TranslateTypeHost) target;
                 if (!translateTypeHost.floatServiceRunning) {

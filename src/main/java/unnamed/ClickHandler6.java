@@ -25,9 +25,6 @@ public final class ClickHandler6 implements View.OnClickListener {
     public final void onClick(View view) {
         Object obj = this.target;
         switch (this.type) {
-            case 0:
-                ((TranslateLanguageSheet) obj).binding.hintText.performClick();
-                return;
             case 1: {
                 Fragment fragment = (TranslateTypeHost) obj;
                 fragment.startActivity(VipActivity.createIntent(fragment.requireContext(), "home_card"));

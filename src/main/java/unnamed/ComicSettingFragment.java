@@ -86,7 +86,7 @@ public class ComicSettingFragment extends BaseFragment<TranslationItemHolder> {
                     if (isAdded()) {
                         String countryLanguage = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("translate_country_language", (String) null);
                         ((TranslationItemHolder) this.mViewDataBinding).leftPanel.setVisibility(View.VISIBLE);
-                        TranslationManager.getInstance(requireContext().getApplicationContext()).translateOcrResults(this.targetLanguage, countryLanguage, this.ocrResults, false, new OcrTranslateCallback(this, bitmap, this.ocrResults));
+                        TranslationManager.getInstance(requireContext().getApplicationContext()).translateOcrList(this.targetLanguage, countryLanguage, this.ocrResults, false, new ComicSampleTranslateListener(this, bitmap, this.ocrResults));
                     }
                 }
             }
@@ -119,7 +119,7 @@ public class ComicSettingFragment extends BaseFragment<TranslationItemHolder> {
         initData();
         ((TranslationItemHolder) this.mViewDataBinding).icon.setOnClickListener(new ViewClickHandler(this, (byte) 6));
         TranslationItemHolder viewDataBinding = (TranslationItemHolder) this.mViewDataBinding;
-        EmptyStateBinder.bindErrorView(this, viewDataBinding.bottomPanel, viewDataBinding.copyIcon, viewDataBinding.timeText, R.string.setting_comic_translate_title_str, viewDataBinding.resultText, new FragmentActionHandler(this, (byte) 3));
+        EmptyStateBinder.bindErrorView(this, viewDataBinding.bottomPanel, viewDataBinding.copyIcon, viewDataBinding.timeText, R.string.setting_comic_translate_title_str, viewDataBinding.resultText, null);
         ((TranslationItemHolder) this.mViewDataBinding).contentText.setText(getOrientationName(BaseUtils.getComicOrientation(requireContext())));
         ((TranslationItemHolder) this.mViewDataBinding).itemLayout.setOnClickListener(new ViewClickListener(this, (byte) 6));
         ((TranslationItemHolder) this.mViewDataBinding).translateSwitch.setChecked(MmkvUtils.getInstance(requireContext()).getBoolean("COMIC_TRANSLATE_HQ_ERASE", true));

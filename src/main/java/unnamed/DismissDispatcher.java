@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.mg.base.MmkvUtils;
 import com.pelvalix.translate.google.databinding.FragmentChatSettingBinding;
-import com.pelvalix.translate.google.module.ad.AdActivity;
 import com.pelvalix.translate.google.module.setting.SettingChatFragment;
 
 public final class DismissDispatcher implements DialogInterface.OnDismissListener {
@@ -18,17 +17,7 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        // Tags 0 to 4 have their own targets; any other tag expects the AppLovin l target.
         switch (this.tag) {
-            case 0:
-                AdActivity adActivity = (AdActivity) this.target;
-                // The activity finishes only when no ad was requested, and stopped is set first.
-                if (!adActivity.adRequested) {
-                    adActivity.stopped = true;
-                    adActivity.finish();
-                    return;
-                }
-                return;
             case 3:
                 SettingChatFragment settingChatFragment = (SettingChatFragment) this.target;
                 // Re-reads the stored style, with 0 when unset, so the title shows whatever was

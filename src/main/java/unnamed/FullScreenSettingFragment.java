@@ -209,7 +209,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
                 binding3.optionValueText,
                 R.string.setting_full_translate_setting_str,
                 binding3.optionTitleText,
-                new SubtitleAction(this, (byte) 5));
+                null);
         String targetLanguage = MmkvUtils.getInstance(this.requireContext()
                 .getApplicationContext())
                 .getString("translate_country_language", null);

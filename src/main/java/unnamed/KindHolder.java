@@ -53,7 +53,7 @@ public final class KindHolder {
                 pixels = new int[targetW * targetH];
                 scaled.getPixels(pixels, 0, targetW, 0, 0, targetW, targetH);
             }
-            int[] found = TranslatorFactory.findBounds(targetW, targetH, pixels);
+            int[] found = findBounds(targetW, targetH, pixels);
             if (found == null) return null;
             // Maps rows back to the original, e.g. 2400/356 ≈ 6.74: rows 10..300 become top 67 and
             // bottom 2023, clamped to the height. The rect spans the full width.
@@ -70,6 +70,30 @@ public final class KindHolder {
         } finally {
             if (scaled != null && scaled != bitmap && !scaled.isRecycled()) scaled.recycle();
         }
+    }
+
+    /**
+     * The rows that hold content: from the first to past the last row whose luminance varies by
+     * more than 24 (plain bars and margins are one colour). Null when no row does.
+     */
+    static int[] findBounds(int width, int height, int[] pixels) {
+        int first = -1;
+        int last = -1;
+        for (int y = 0; y < height; y++) {
+            int min = 255;
+            int max = 0;
+            for (int x = 0; x < width; x++) {
+                int c = pixels[y * width + x];
+                int luma = (((c >> 16) & 0xff) * 299 + ((c >> 8) & 0xff) * 587 + (c & 0xff) * 114) / 1000;
+                min = Math.min(min, luma);
+                max = Math.max(max, luma);
+            }
+            if (max - min > 24) {
+                if (first < 0) first = y;
+                last = y;
+            }
+        }
+        return first < 0 ? null : new int[]{first, last + 1};
     }
 
     /**

@@ -89,7 +89,8 @@ public final class MultiCallbackAdapter2 implements UnifiedDialog.OnClickListene
             }
             Context contextRequireContext = fullScreenSettingFragment.requireContext();
             FragmentCallbacks translationResultListener2 = new FragmentCallbacks(fullScreenSettingFragment);
-            translatorHelper.init(contextRequireContext);
+            // Any earlier popup is removed first, so only one is ever shown.
+            translatorHelper.removeView(contextRequireContext, translatorHelper.currentView);
             TranslateResultView translateResultView = new TranslateResultView(contextRequireContext, ocrResultVO, translationResultListener2);
             // currentView is set before addView and cleared if the add fails, so it never points
             // at a view that was not added.

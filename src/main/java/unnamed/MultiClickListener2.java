@@ -48,9 +48,6 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 1:
-                ((TranslateLanguageSheet) target).showWithAnimation();
-                return;
             case 3:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) target;
                 feedbackFragment.selectCategory(((FeedbackBinding) feedbackFragment.mViewDataBinding).fourthTypeButton);

@@ -47,12 +47,12 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 
 /* Shared listener; [kind] selects which behaviour a callback with several uses performs. */
-class MultiListenerDispatcher(
+class MultiListenerDispatcher<T : Any>(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val kind: Int
 ) : OnFailureListener, AcknowledgePurchaseResponseListener,
-    BaseQuickAdapter.OnItemClickListener<Any>, ConsumeResponseListener, LoadAdListener,
+    BaseQuickAdapter.OnItemClickListener<T>, ConsumeResponseListener, LoadAdListener,
     UnifiedDialog.OnButtonClickListener {
 
     /**
@@ -139,7 +139,7 @@ class MultiListenerDispatcher(
      * position indexes the list held in second, so that list must match the adapter's order. A
      * shorter list throws IndexOutOfBoundsException.
      */
-    override fun onClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
         when (kind) {
             6 -> {
                 val dialog = first as BottomAreaShowDialog

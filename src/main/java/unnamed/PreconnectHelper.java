@@ -24,14 +24,15 @@ public final class PreconnectHelper {
                     : store.getInt("", 2);
 
             try {
-                BaseApp.instance.getSharedCache().executor.execute(new PreconnectTask());
+                BaseApp.instance.getSharedCache().networkIO.execute(RetrofitServiceManager.getInstance()::warmupConnections);
             } catch (Throwable ignored) {
             }
 
-            if (LanguageUtils.isSupported(context)) {
+            if (LanguageUtils.isOcrAvailable(context)) {
                 Context appCtx = context.getApplicationContext();
-                PrefetchCallback callback = new PrefetchCallback();
-                if (LanguageUtils.getCurrent() != null) {
+                // The providers are fetched ahead of the first capture; nothing waits on the result.
+                ResultCodeListener callback = code -> { };
+                if (LanguageUtils.getCredentialResolver() != null) {
                     ResultCallbackQueue.INSTANCE.requestWithCallback(
                             appCtx,
                             "prefetch",

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.mg.base.ScreenUtil;
+import com.mg.translation.floatview.BottomLanguageSelectView;
 
 /**
  * The capture service's float settings: opens the settings panels and the language sheet as
@@ -30,7 +31,7 @@ public final class SettingsController {
     public final void showLanguagePanel(boolean isSelectSource, int type, String source, String target, int areaCount, boolean autoTranslate) {
         TranslatorHelper manager = actionHandler;
         manager.removeLanguageSheet(context);
-        manager.languageSheet = new TranslateLanguageSheet(context, isSelectSource, areaCount, type, source, target, autoTranslate, new Listener(this));
+        manager.languageSheet = new BottomLanguageSelectView(context, isSelectSource, areaCount, type, source, target, autoTranslate, new Listener(this));
         if (!manager.addOverlay(context, manager.languageSheet, TranslatorHelper.createParams(ScreenUtil.getScreenWidth(context),
                 ScreenUtil.getScreenHeight(context), 0, 0, false), "BottomLanguageSelectView")) {
             manager.languageSheet = null;
@@ -62,13 +63,24 @@ public final class SettingsController {
     }
 
     /**
-     * Listener of the language sheet; the sheet closes itself through it.
+     * Listener of the language sheet: its tips are shown as messages, and the sheet closes itself
+     * through it.
      */
-    public static final class Listener {
+    public static final class Listener implements BottomLanguageSelectView.OnSelectLanguageListen {
         public final SettingsController outer;
 
         public Listener(SettingsController outer) {
             this.outer = outer;
+        }
+
+        @Override
+        public final void onLanguageSelected(String message) {
+            outer.actionHandler.showMessage(outer.context, message);
+        }
+
+        @Override
+        public final void onDestroy() {
+            outer.actionHandler.removeLanguageSheet(outer.context);
         }
     }
 }

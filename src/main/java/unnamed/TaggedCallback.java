@@ -58,7 +58,6 @@ import com.pelvalix.translate.google.adapter.ConversationHistoryBubbleAdapter;
 import com.pelvalix.translate.google.adapter.TranslateStyleAdapter;
 import com.pelvalix.translate.google.base.BaseFragment;
 import com.pelvalix.translate.google.dialog.ChatStyleDialog;
-import com.pelvalix.translate.google.module.ar.ArLanguageSettingsDialog;
 import com.pelvalix.translate.google.module.history.ConversationHistoryDetailActivity;
 import com.pelvalix.translate.google.module.history.ConversationHistoryGroupFragment;
 import com.pelvalix.translate.google.module.pop.AppSelectorDialog;
@@ -87,7 +86,7 @@ import org.apache.poi.poifs.filesystem.POIFSWriterListener;
 /**
  * Shared callback; the tag selects which target and behaviour a call is routed to.
  */
-public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteListener, AppSelectorAdapter.OnItemClickListener, ArLanguageSettingsDialog.OnLanguageSelectedListener, ActivityResultCallback, ColorPaletteView.OnColorPickedListener, TranslateLanguageAdapter.OnItemClickListen, BaseQuickAdapter.OnItemClickListener, ConversationHistoryBubbleAdapter.OnTextClickListener, ConversationDateGroupAdapter.OnDateGroupClickListener {
+public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteListener, AppSelectorAdapter.OnItemClickListener, ActivityResultCallback, ColorPaletteView.OnColorPickedListener, TranslateLanguageAdapter.OnItemClickListen, BaseQuickAdapter.OnItemClickListener, ConversationHistoryBubbleAdapter.OnTextClickListener, ConversationDateGroupAdapter.OnDateGroupClickListener {
     /**
      * Chooses the branch in methods that switch on it; methods with a single body ignore it, so
      * one instance serves only the interface its tag was made for.
@@ -116,7 +115,7 @@ public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteLi
                 BaseFragment baseFragment = (BaseFragment) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
                 if (!Utils.hasPermission(baseFragment.requireContext())) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new RunnableDispatcher(baseFragment, 15), 1000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new OpcodeRunnable(baseFragment, (byte) 3), 1000L);
                 }
                 return;
             default:

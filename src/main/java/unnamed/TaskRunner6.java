@@ -25,10 +25,6 @@ implements Runnable {
 				((ComponentActivity)target).invalidateMenu();
 				return;
 			}
-			case 1: {
-				((TranslateLanguageSheet)target).onLayoutChanged();
-				return;
-			}
 			case 0: 
 		}
 		BasicApp app = (BasicApp)target;

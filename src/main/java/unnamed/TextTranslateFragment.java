@@ -271,17 +271,7 @@ public class TextTranslateFragment extends BaseFragment {
             EventLogger3.logEventWithMessage(getContext(), "text_action_click", "engine");
             showBottomTranslateTypeDialog();
         });
-        binding.includedHistoryCard.sourceLanguageButton.setOnClickListener(v -> {
-            if (binding == null) return;
-            String source = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("text_source_country_language", null);
-            String target = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("text_translate_country_language", null);
-            // Swapping is not possible while the source language is detected automatically
-            if ("Auto".equals(source) || TextUtils.isEmpty(source)) return;
-            MmkvUtils.getInstance(requireContext().getApplicationContext()).putString("text_source_country_language", target);
-            MmkvUtils.getInstance(requireContext().getApplicationContext()).putString("text_translate_country_language", source);
-            loadLanguages();
-            clearOutput();
-        });
+        binding.includedHistoryCard.sourceLanguageButton.setOnClickListener(new TranslateActionClickListener(this, (byte) 4));
         binding.includedHistoryCard.swapLanguageButton.setOnClickListener(v -> showLanguageDialog(true, 1));
         binding.includedHistoryCard.targetLanguageButton.setOnClickListener(v -> showLanguageDialog(false, 1));
 

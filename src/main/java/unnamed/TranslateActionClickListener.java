@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.pelvalix.translate.google.R;
-import com.pelvalix.translate.google.module.image.ImageFragment;
 
 public final class TranslateActionClickListener implements View.OnClickListener {
     public final byte actionId;
@@ -38,18 +37,10 @@ public final class TranslateActionClickListener implements View.OnClickListener 
                 fileTranslateFragment.stopProcessing();
                 fileTranslateFragment.showToast(fileTranslateFragment.getString(R.string.cancel));
                 return;
-            case 1:
-                ImageFragment imageFragment = (ImageFragment) this.target;
-                if (imageFragment.imageLoaded && imageFragment.sourceBitmap != null && imageFragment.results != null) {
-                    long j = imageFragment.requestCounter.value.get();
-                    imageFragment.showWaitDialog();
-                    imageFragment.getTranslationHelper().translate(imageFragment.sourceBitmap, imageFragment.results, imageFragment.sourceLanguage, new ImageTranslateCallback(imageFragment, j));
-                }
-                return;
             case 2:
-                TranslationPanelView panelView = (TranslationPanelView) this.target;
-                TranslationPanelBinding binding = panelView.binding;
-                panelView.animateViews(binding.sourceView, binding.resultView, new ActionRunnable(panelView, (byte) 4));
+                // A tap outside the content fades the view out, then closes it (DeferredAction 4).
+                TranslateResultView panelView = (TranslateResultView) this.target;
+                panelView.animateOutThen(panelView.binding.rootLayout, panelView.binding.sourceCountryLayout, new DeferredAction(panelView, (byte) 4));
                 return;
             case 4:
                 TextTranslateFragment textTranslateFragment = (TextTranslateFragment) this.target;
@@ -60,7 +51,7 @@ public final class TranslateActionClickListener implements View.OnClickListener 
                     if ("Auto".equals(string) || TextUtils.isEmpty(string)) {
                         return;
                     }
-                    ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(textTranslateFragment.binding.languageBar.swapIcon, "rotation", 0.0f, 180.0f);
+                    ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(textTranslateFragment.binding.includedHistoryCard.swapLanguageButton, "rotation", 0.0f, 180.0f);
                     objectAnimatorOfFloat.setDuration(300L);
                     objectAnimatorOfFloat.setInterpolator(new AccelerateDecelerateInterpolator());
                     objectAnimatorOfFloat.start();
@@ -73,14 +64,6 @@ public final class TranslateActionClickListener implements View.OnClickListener 
                 return;
             case 5:
                 ((TextTranslateFragment2) this.target).startTranslate();
-                return;
-            default:
-                PendingAction pendingAction = (PendingAction) this.target;
-                CaptureServiceHelper helper = pendingAction.helper;
-                if (helper != null) {
-                    helper.launchPendingCapture();
-                }
-                pendingAction.execute();
                 return;
         }
     }

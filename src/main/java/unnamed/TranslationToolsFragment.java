@@ -1,7 +1,12 @@
 package unnamed;
 
 import android.content.Intent;
+import android.net.Uri;
+import com.pelvalix.translate.google.module.setting.SettingsSubtitleActivity;
 import com.pelvalix.translate.google.module.setting.feedback.FeedbackActivity;
+import com.pelvalix.translate.google.module.setting.glossary.GlossaryActivity;
+import com.pelvalix.translate.google.module.setting.recovery.RecentSubtitlesActivity;
+import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 
 import com.mg.base.BaseUtils;
 
@@ -70,15 +75,20 @@ public class TranslationToolsFragment extends Fragment {
         executor = Executors.newSingleThreadExecutor();
         profileStore = new TranslationProfileStore(requireContext());
         viewGeneration++;
-        view.findViewById(R.id.runDiagnostics).setOnClickListener(new RunDiagnosticsClickListener(this, (byte) 6));
-        view.findViewById(R.id.retryTranslationSetup).setOnClickListener(new RetrySetupClickListener(this, (byte) 4));
-        view.findViewById(R.id.saveProfile).setOnClickListener(new SaveProfileClickListener(this, (byte) 2));
-        view.findViewById(R.id.openOverlaySettings).setOnClickListener(new OverlaySettingsClickListener(this, (byte) 5));
+        view.findViewById(R.id.runDiagnostics).setOnClickListener(v -> refreshDiagnostics());
+        view.findViewById(R.id.retryTranslationSetup).setOnClickListener(v -> {
+            // Loads the engine config again, as at app start (TaskRunner5 7).
+            TranslationConfigLoader.executor.execute(new TaskRunner5(requireContext().getApplicationContext(), (byte) 7));
+            showToast(R.string.remediation_setup_retrying);
+        });
+        view.findViewById(R.id.saveProfile).setOnClickListener(new MultiActionClickListener(this, (byte) 2));
+        view.findViewById(R.id.openOverlaySettings).setOnClickListener(v -> startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                Uri.parse("package:" + requireContext().getPackageName()))));
         view.findViewById(R.id.openFeedback).setOnClickListener(v -> startActivity(new Intent(requireContext(), FeedbackActivity.class)));
-        view.findViewById(R.id.openGlossary).setOnClickListener(new GlossaryClickListener(this, (byte) 10));
-        view.findViewById(R.id.openSubtitleSettings).setOnClickListener(new SubtitleSettingsClickListener(this, (byte) 8));
-        view.findViewById(R.id.openRecentSubtitles).setOnClickListener(new RecentSubtitlesClickListener(this, (byte) 6));
-        view.findViewById(R.id.openMembership).setOnClickListener(new MembershipClickListener(this, (byte) 5));
+        view.findViewById(R.id.openGlossary).setOnClickListener(v -> startActivity(new Intent(requireContext(), GlossaryActivity.class)));
+        view.findViewById(R.id.openSubtitleSettings).setOnClickListener(v -> startActivity(new Intent(requireContext(), SettingsSubtitleActivity.class)));
+        view.findViewById(R.id.openRecentSubtitles).setOnClickListener(v -> startActivity(new Intent(requireContext(), RecentSubtitlesActivity.class)));
+        view.findViewById(R.id.openMembership).setOnClickListener(v -> startActivity(VipActivity.createIntent(requireContext(), "translation_tools")));
         SeekBar readingOpacity = view.findViewById(R.id.readingOpacity);
         readingOpacity.setMax(255);
         readingOpacity.setProgress(BaseUtils.getResultAlpha(requireContext()));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.floatview.BottomLanguageSelectView;
+
 import android.content.Context;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
@@ -51,9 +53,13 @@ public final class TranslatorHelper {
     public BubbleModelPromptDialog modelDownloadView;
     public ClipboardIndicatorView clipboardView;
     public LegacyBaseOverlay settingView;
-    public TranslateLanguageSheet languageSheet;
+    public BottomLanguageSelectView languageSheet;
     public TranslationResultView translationView;
     public ResultOrdinaryView resultView;
+    /**
+     * The full-screen settings' result popup (MultiCallbackAdapter2).
+     */
+    public TranslateResultView currentView;
     public UsageLimitDialogView usageLimitView;
 
     public final WindowManager getWindowManager(Context context) {

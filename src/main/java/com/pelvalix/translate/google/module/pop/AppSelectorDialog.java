@@ -1,6 +1,9 @@
 package com.pelvalix.translate.google.module.pop;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,11 +29,12 @@ import com.pelvalix.translate.google.adapter.AppSelectorAdapter;
 import com.pelvalix.translate.google.dialog.BaseDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.AppSelectorClickListener;
-import unnamed.RunnableDispatcher;
 import unnamed.TaggedCallback;
 
 /**
@@ -293,7 +297,42 @@ public class AppSelectorDialog extends BaseDialog {
         if (emptyContainer != null) {
             emptyContainer.setVisibility(View.GONE);
         }
-        executor.execute(new RunnableDispatcher(this, 9));
+        executor.execute(() -> loadInstalledApps());
+    }
+
+    /**
+     * Runs on the worker: one entry per package with a launcher activity, this app left out,
+     * sorted by name. The list is shown on the main thread.
+     */
+    public final void loadInstalledApps() {
+        PackageManager pm = context.getPackageManager();
+        Intent mainIntent = new Intent(Intent.ACTION_MAIN);
+        mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+        ArrayList<AppSelectorAdapter.AppItem> apps = new ArrayList<>();
+        HashSet<String> added = new HashSet<>();
+        for (ResolveInfo info : pm.queryIntentActivities(mainIntent, 0)) {
+            String packageName = info.activityInfo.packageName;
+            if (!added.add(packageName) || packageName.equals(context.getPackageName())) {
+                continue;
+            }
+            AppSelectorAdapter.AppItem item = new AppSelectorAdapter.AppItem();
+            item.packageName = packageName;
+            item.appName = info.loadLabel(pm).toString();
+            item.icon = info.loadIcon(pm);
+            item.appType = AppContextManager.detectAppType(packageName);
+            apps.add(item);
+        }
+        Collections.sort(apps, (a, b) -> a.appName.compareToIgnoreCase(b.appName));
+        mainHandler.post(() -> {
+            allApps = apps;
+            loadingContainer.setVisibility(View.GONE);
+            adapter.submitList(apps);
+            updateAppCount(apps.size());
+            appList.setVisibility(apps.isEmpty() ? View.GONE : View.VISIBLE);
+            if (emptyContainer != null) {
+                emptyContainer.setVisibility(apps.isEmpty() ? View.VISIBLE : View.GONE);
+            }
+        });
     }
 
     public void setOnAppSelectedListener(OnAppSelectedListener listener) {

@@ -25,6 +25,8 @@ import com.pelvalix.translate.google.adapter.KeyAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.MultiListenerDispatcher;
+
 /**
  * Bottom sheet that picks the action bound to a float-key gesture. activity and clickType must be
  * set before show, since onCreate reads both.
@@ -78,7 +80,7 @@ public class BottomKeyDialog extends Dialog {
                 selectedValue = MmkvUtils.getInstance(activity).getInt("FLOAT_KEY_LONG_CLICK_VALUE", 2);
                 break;
         }
-        List<KeyVo> list = new ArrayList<>();
+        ArrayList<KeyVo> list = new ArrayList<>();
 
         // Types are not in row order (0, 1, 2, 4, 6, 3, 5), so a position cannot stand in for a
         // type.
@@ -100,11 +102,8 @@ public class BottomKeyDialog extends Dialog {
 
         dividerItemDecoration.setDrawable(drawable);
         recyclerView.addItemDecoration(dividerItemDecoration);
-        adapter.itemClickListener = (view, position) -> {
-            // Only the field changes; nothing in this dialog writes the choice back to storage.
-            selectedValue = list.get(position).getType();
-
-        };
+        // The choice is stored for this dialog's clickType, then the dialog closes.
+        adapter.setOnItemClickListener(new MultiListenerDispatcher(this, list, 11));
 
 
         WindowManager.LayoutParams params = getWindow().getAttributes();

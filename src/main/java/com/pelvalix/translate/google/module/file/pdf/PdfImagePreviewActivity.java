@@ -34,7 +34,6 @@ import unnamed.FileProcessor;
 import unnamed.FlagValueSupplier;
 import unnamed.MediaSaver;
 import unnamed.MultiChangeListener;
-import unnamed.PreviewFragment;
 import unnamed.UnifiedDialog;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.activity.result.ActivityResultLauncher;
@@ -43,7 +42,7 @@ import com.pelvalix.translate.google.databinding.ActivityPreviewBinding;
 import com.pelvalix.translate.google.datapter.TablayoutPagerAdapter;
 
 /**
- * Two-page preview for a PDF session held as page bitmaps. Both pages are PreviewFragment
+ * Two-page preview for a PDF session held as page bitmaps. Both pages are PdfImagePreviewFragment
  * instances told apart by "type". Save passes every page bitmap to a background task.
  */
 public class PdfImagePreviewActivity extends BaseActivity<ActivityPreviewBinding> {
@@ -110,12 +109,12 @@ public class PdfImagePreviewActivity extends BaseActivity<ActivityPreviewBinding
         // switchToTranslatePage and the show methods rely on this order.
         Bundle bundleSource = new Bundle();
         bundleSource.putInt("type", 0);
-        Fragment fragmentSource = new PreviewFragment();
+        Fragment fragmentSource = new PdfImagePreviewFragment();
         fragmentSource.setArguments(bundleSource);
         fragments.add(fragmentSource);
         Bundle bundleTranslate = new Bundle();
         bundleTranslate.putInt("type", 1);
-        Fragment fragmentTranslate = new PreviewFragment();
+        Fragment fragmentTranslate = new PdfImagePreviewFragment();
         fragmentTranslate.setArguments(bundleTranslate);
         fragments.add(fragmentTranslate);
 
