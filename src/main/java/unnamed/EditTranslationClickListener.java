@@ -23,7 +23,7 @@ public final class EditTranslationClickListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         RecentSubtitleModels.RecentSubtitle item = this.item;
-        String language = item.language;
+        String language = item.sourceLanguage;
         String sourceText = item.sourceText;
         if ("Auto".equals(language)) {
             Toast.makeText(fragment.requireContext(), R.string.glossary_select_language, 1).show();

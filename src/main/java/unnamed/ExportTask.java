@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.apache.poi.xwpf.usermodel.XWPFRun;
@@ -61,6 +62,27 @@ public final class ExportTask implements Runnable {
                     } catch (Exception e) {
                         e.getMessage();
                     }
+                }
+                return;
+            }
+            // Plain text: the export text as it is, in UTF-8.
+            case 2: {
+                Context context = (Context) owner;
+                TranslationExporter.ExportCallback callback = (TranslationExporter.ExportCallback) handler;
+                String fileName = (String) target;
+                String text = (String) payload;
+                File dir = TranslationExporter.getExportDirectory(context);
+                if (dir == null) {
+                    AppExecutors.getInstance().mainThreadExecutor.execute(new DispatchRunnable13(callback, (byte) 3));
+                    return;
+                }
+                File file = new File(dir, fileName);
+                try (FileOutputStream stream = new FileOutputStream(file)) {
+                    stream.write(text.getBytes(StandardCharsets.UTF_8));
+                    stream.flush();
+                    AppExecutors.getInstance().mainThreadExecutor.execute(() -> callback.onSuccess(file));
+                } catch (Exception e) {
+                    AppExecutors.getInstance().mainThreadExecutor.execute(new DispatchRunnable13(callback, (byte) 3));
                 }
                 return;
             }

@@ -36,10 +36,10 @@ public final class FavoriteToggleCallback implements TranslationHistoryRepositor
         } else {
             fragment.favoriteIds.remove(itemId);
         }
-        ArrayList<TranslationHistoryItem> protoA = fragment.resultItems;
+        ArrayList<Object> protoA = fragment.resultItems;
         int n = protoA.size();
         for (int index = 0; index < n; index++) {
-            TranslationHistoryItem item = protoA.get(index);
+            TranslationHistoryItem item = (TranslationHistoryItem) protoA.get(index);
             if (item != null && itemId.equals(item.getId())) {
                 item.setFavorite(bl);
                 break;

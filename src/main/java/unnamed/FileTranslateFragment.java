@@ -498,7 +498,7 @@ public class FileTranslateFragment extends BaseFragment<FragmentFileV4Binding> {
 
         // check ocr
         boolean ocrIsSupport = TranslationManager.getInstance(requireContext().getApplicationContext())
-                .ocrTranslator.indexOfLanguage(translateConfigCode, false) != -1;
+                .ocrTranslator.findLanguageIndex(translateConfigCode, false) != -1;
         if (!ocrIsSupport) {
             int oldOcrType = MmkvUtils.getInstance(requireContext().getApplicationContext()).getInt("ocr_type", 2);
 

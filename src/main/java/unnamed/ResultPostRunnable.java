@@ -29,7 +29,7 @@ public final class ResultPostRunnable implements Runnable {
             profileSaved = false;
         }
         if (owner.isAdded()) {
-            SaveResultRunnable runnable = new SaveResultRunnable(owner, this.position, this.view, profileSaved, this.dialog);
+            ProfileSaveResultRunnable runnable = new ProfileSaveResultRunnable(owner, this.position, this.view, profileSaved, this.dialog);
             owner.mainHandler.post(runnable);
         }
     }

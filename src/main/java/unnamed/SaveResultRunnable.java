@@ -63,7 +63,7 @@ public final class SaveResultRunnable implements Runnable {
                     RecentSubtitleModels.RecentSubtitle subtitle=(RecentSubtitleModels.RecentSubtitle) obj;
                     ArrayDeque<RecentSubtitleModels.RecentSubtitle> arrayDeque1=RecentSubtitleModels.entries;
                     if (subtitle.id==id) {
-                        subtitle=new RecentSubtitleModels.RecentSubtitle(id, subtitle.sourceText, text, subtitle.timestamp, subtitle.targetLanguage); 
+                        subtitle=new RecentSubtitleModels.RecentSubtitle(id, subtitle.sourceText, text, subtitle.timestamp, subtitle.sourceLanguage, subtitle.targetLanguage); 
                     }
                     arrayDeque1.addLast(subtitle); 
                 }

@@ -82,7 +82,7 @@ public final class TranslationExporter {
             default: {
                 String outputFileName =
                         buildOutputFileName(baseFileName, ".txt");
-                Runnable exportTxtTask = new WriteTaskRunnable(context, exportCallback, outputFileName, contentText, (byte) 2);
+                Runnable exportTxtTask = new ExportTask((byte) 2, contentText, context, exportCallback, outputFileName);
                 BaseApp.instance.getSharedCache().diskExecutor.execute(exportTxtTask);
             }
         }

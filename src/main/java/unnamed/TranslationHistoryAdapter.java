@@ -637,13 +637,28 @@ public final class TranslationHistoryAdapter
             }
 
             // ── Menu button ──
-            binding.moreButton.setOnClickListener(new ItemViewClickListener(this, item, (byte) 2));
+            binding.moreButton.setOnClickListener(v -> {
+                if (itemClickListener != null) {
+                    itemClickListener.onItemSelected(item);
+                }
+            });
 
             // ── Click ──
-            rowBackground.setOnClickListener(new RowClickListener(this, item, (byte) 1));
+            // The row's tap is the listener's onItemLongClick (as in ClickActionListener2's history-row kind).
+            rowBackground.setOnClickListener(v -> {
+                if (itemClickListener != null) {
+                    itemClickListener.onItemLongClick(item);
+                }
+            });
 
             // ── Long click ──
-            rowBackground.setOnLongClickListener(new RowLongClickListener(this, item));
+            rowBackground.setOnLongClickListener(v -> {
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(item);
+                    return true;
+                }
+                return false;
+            });
 
             // Decorations depend on neighbouring rows, so payload rebinds reuse this method
             // without rebinding the text.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.mg.base.BaseUtils;
+import com.mg.base.IModularize;
 
 import android.content.Context;
 
@@ -30,14 +31,14 @@ public final class TranslationLogBuffer {
     public String sessionId;
     public String sourceLanguage;
     public String targetLanguage;
-    public final LanguageRegistry2 uploader;
+    public final IModularize uploader;
 
     static {
         TranslationLogBuffer.INSTANCE = null;
     }
 
     public TranslationLogBuffer() {
-        this.uploader = new LanguageRegistry2((byte) 6);
+        this.uploader = BaseApp.instance.getModularizeImpl();
         this.entries = new ArrayList();
     }
 
@@ -95,7 +96,7 @@ public final class TranslationLogBuffer {
             return;
         }
         this.entries.size();
-        Context context = BaseApp.context.getApplicationContext();
+        Context context = BaseApp.instance.getApplicationContext();
         if(context != null && !this.entries.isEmpty() && BaseUtils.isSubtitleHistoryAutoSave(context)) {
             try {
                 StringBuilder builder = new StringBuilder();
@@ -106,7 +107,7 @@ public final class TranslationLogBuffer {
                 String title = this.count > 1 ? builder.toString() : (TranslationLogBuffer.formatTime(this.firstTimestamp) + "");
                 String json = this.entriesToJson();
                 System.currentTimeMillis();
-                this.uploader.saveHistory(this.lastSendTime, context, title, json, this.packageName, this.sessionId);
+                this.uploader.saveTranslationRecord(this.lastSendTime, context, title, json, this.packageName, this.sessionId);
                 this.entries.size();
             }
             catch(Exception exception) {
@@ -125,7 +126,7 @@ public final class TranslationLogBuffer {
                 String title = this.count <= 1 ? TranslationLogBuffer.formatTime(this.firstTimestamp) : TranslationLogBuffer.formatTime(this.firstTimestamp) + this.count + "";
                 String json = this.entriesToJson();
                 System.currentTimeMillis();
-                this.uploader.saveHistory(this.lastSendTime, context, title, json, this.packageName, this.sessionId);
+                this.uploader.saveTranslationRecord(this.lastSendTime, context, title, json, this.packageName, this.sessionId);
                 this.entries.size();
             }
             catch(Exception exception) {

@@ -51,7 +51,7 @@ public class RecentSubtitlesActivity extends BaseToolbarActivity {
         /**
          * Incremented once on view creation and once on view destruction.
          */
-        public int descriptionText;
+        public int refreshCount;
 
         @Override
         public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -67,7 +67,7 @@ public class RecentSubtitlesActivity extends BaseToolbarActivity {
 
         @Override
         public final void onDestroyView() {
-            descriptionText++;
+            refreshCount++;
             // With listContainer null, populateList would throw, so it must only run while a view
             // exists.
             listContainer = null;
@@ -78,7 +78,7 @@ public class RecentSubtitlesActivity extends BaseToolbarActivity {
 
         @Override
         public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-            descriptionText++;
+            refreshCount++;
             populateList();
         }
 
@@ -136,7 +136,7 @@ public class RecentSubtitlesActivity extends BaseToolbarActivity {
                 View row = rowInflater.inflate(R.layout.item_recent_subtitle, listContainer, false);
 
                 TextView original = row.findViewById(R.id.tvOriginal);
-                original.setText(entry.originalText);
+                original.setText(entry.sourceText);
 
                 TextView translated = row.findViewById(R.id.tvTranslated);
                 translated.setText(entry.translatedText);
