@@ -74,7 +74,7 @@ public final class CloudFileResultCallback implements ActivityResultCallback {
 											}
 											// Loading runs on a new thread so it stays off the
 											// main thread.
-											new Thread(new MultiTaskRunnable3(fragment, context, data, path, 8)).start();
+											new Thread(new MultiTaskRunnable6(fragment, context, data, path, 8)).start();
 										}
 									}
 								}

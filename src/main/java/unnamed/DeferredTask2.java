@@ -1,17 +1,7 @@
 package unnamed;
 
-import androidx.camera.camera2.impl.CameraCallbackMap;
-import androidx.camera.camera2.pipe.RequestMetadata;
-import androidx.camera.core.CameraSelector;
-import androidx.camera.core.SessionConfig;
-import androidx.camera.core.impl.CameraCaptureCallback;
-import androidx.camera.video.internal.encoder.EncoderCallback;
-import androidx.camera.video.internal.encoder.EncoderImpl;
-import androidx.camera.view.CameraController;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.mg.translation.utils.RecyclerViewSafeNotifier;
 import com.pelvalix.translate.google.module.file.cloud.DocTranslateTaskRepository;
 
@@ -57,12 +47,6 @@ public final class DeferredTask2 implements Runnable {
     @Override
     public final void run() {
         switch (mode) {
-            case 0:
-                CameraCallbackMap.i((CameraCaptureCallback) target, (CameraCallbackMap) first, (RequestMetadata) second, value);
-                return;
-            case 1:
-                CameraController.a((CameraController) target, value, (SessionConfig) first, (CameraSelector) second);
-                return;
             case 2:
                 DocTranslateTaskRepository repository = (DocTranslateTaskRepository) target;
                 String taskId = (String) first;
@@ -74,21 +58,12 @@ public final class DeferredTask2 implements Runnable {
                 } catch (Exception exception) {
                 }
                 return;
-            case 3:
-                EncoderImpl.j((EncoderCallback) target, value, (String) first, (Throwable) second);
-                return;
-            case 4:
-                EncoderImpl.d((EncoderImpl) target, value, (String) first, (Throwable) second);
-                return;
             case 5:
                 int currentRetry = value;
                 RecyclerView recyclerView = (RecyclerView) target;
                 RecyclerView.Adapter<?> adapter = (RecyclerView.Adapter<?>) first;
                 RecyclerRefreshRunnable recyclerRefreshRunnable = (RecyclerRefreshRunnable) second;
                 RecyclerViewSafeNotifier.notifyAdapterSafelyRetry(recyclerView, adapter, (int) (currentRetry + 1), recyclerRefreshRunnable);
-                return;
-            case 6:
-                Uploader.i((Uploader) target, (TransportContext) first, value, (Runnable) second);
                 return;
         }
     }

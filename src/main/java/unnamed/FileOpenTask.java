@@ -15,8 +15,8 @@ import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 import java.io.File;
 
 /**
- * One runnable for three jobs chosen by kind: 0 reports a credential error, 1 opens a history
- * file, and anything else finishes a scheduled job.
+ * One runnable for two jobs chosen by kind: 1 opens a history file, and anything else finishes a
+ * scheduled job.
  */
 public final class FileOpenTask implements Runnable {
     public final byte kind;
@@ -33,13 +33,6 @@ public final class FileOpenTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0:
-                CallbackFunction callbackFunction = (CallbackFunction) target;
-                Throwable th = (Exception) payload;
-                // Typed credential errors pass through as they are, and others are wrapped with
-                // their message, which may be null.
-                callbackFunction.onError(th instanceof TypedCredentialException ? (CredentialException) th : new UnknownCredentialException(th.getMessage()));
-                return;
             case 1:
                 FileTranslateFragment fileTranslateFragment = (FileTranslateFragment) this.target;
 
@@ -104,7 +97,6 @@ public final class FileOpenTask implements Runnable {
             default:
                 JobService jobService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.payload;
-                int i = JobInfoSchedulerService.a;
                 // With reschedule false, the job is reported finished for good.
                 jobService.jobFinished(jobParameters, false);
                 return;

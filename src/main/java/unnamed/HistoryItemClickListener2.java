@@ -70,9 +70,9 @@ public final class HistoryItemClickListener2 implements DialogInterface.OnClickL
                                     // outlives the fragment.
                                     Context applicationContext = context.getApplicationContext();
                                     // The comparison is built on the AppExecutors disk executor,
-                                    // off the click thread. The 26 selects the MultiTaskRunnable3
+                                    // off the click thread. The 26 selects the MultiTaskRunnable6
                                     // variant.
-                                    AppExecutors.getInstance().diskExecutor.execute(new MultiTaskRunnable3(translationHistoryFragmentV4, filePath, resultFilePath, applicationContext, 26));
+                                    AppExecutors.getInstance().diskExecutor.execute(new MultiTaskRunnable6(translationHistoryFragmentV4, filePath, resultFilePath, applicationContext, 26));
                                     break;
                                 }
                             } else {

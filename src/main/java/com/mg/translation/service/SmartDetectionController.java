@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.MultiTaskRunnable3;
+import unnamed.MultiTaskRunnable6;
 import unnamed.MultiTaskRunnable4;
 import unnamed.TaskRunnable;
 
@@ -365,7 +365,7 @@ public class SmartDetectionController {
                 resultView.totalCount++;
                 resultView.updateStatusText();
             }
-            ((UnifiedCaptureService$4) this.callback).service.mainHandler.post(new MultiTaskRunnable3(this, source, translation, cacheKey, 24));
+            ((UnifiedCaptureService$4) this.callback).service.mainHandler.post(new MultiTaskRunnable6(this, source, translation, cacheKey, 24));
             // On the cached path this method recycles the frame, so callers must not use it after
             // processFrame returns.
             recycleBitmap(frame);

@@ -14,14 +14,13 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdRequest;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.ad.AdManagerUtils;
 import com.pelvalix.translate.google.ad.LocalUtils;
+import com.mg.translation.utils.TranslationUsageManager;
 
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.AdStatsTracker;
-import unnamed.AnalyticsHelper;
 
 public class NativeAdManager {
     public static int NATIVE_HOME_FLAG = 1;
@@ -105,7 +104,6 @@ public class NativeAdManager {
                         // The interval starts only on success, so a slot whose waterfall failed
                         // can request again at once.
                         recordAdShowTime(context, flag);
-                        AnalyticsHelper.onNativeAdLoaded();
                         NativeAdEventCallback callback = new NativeAdEventCallback() {
                             @Override
                             public void onAdImpression() {
@@ -122,8 +120,8 @@ public class NativeAdManager {
                                     long micros = adValue.getValueMicros();
                                     String currencyCode = adValue.getCurrencyCode();
                                     String precisionType = adValue.getPrecisionType().name();
-                                    AdStatsTracker tracker = AdStatsTracker.getInstance(context);
-                                    tracker.recordAdPaid();
+                                    TranslationUsageManager tracker = TranslationUsageManager.getInstance(context);
+                                    tracker.recordAdShowTime();
                                     // Converts micros to currency units, for example 2500 micros
                                     // gives 0.0025.
                                     double revenue = micros / 1000000.0;

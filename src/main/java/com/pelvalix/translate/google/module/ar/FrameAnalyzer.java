@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.MultiTaskRunnable3;
+import unnamed.MultiTaskRunnable6;
 
 /**
  * Runs on the activity's single analysis executor. Every path must close the ImageProxy, or
@@ -229,7 +229,7 @@ public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
                         // Regions still waiting for a translation stay painted over but blank on
                         // this frame.
                         arTranslateActivity.drawTextRegions(canvasBitmap, regions);
-                        arTranslateActivity.mainHandler.post(new MultiTaskRunnable3(arTranslateActivity, canvasBitmap, copy, regions, 0));
+                        arTranslateActivity.mainHandler.post(new MultiTaskRunnable6(arTranslateActivity, canvasBitmap, copy, regions, 0));
                     }
 
                     @Override
