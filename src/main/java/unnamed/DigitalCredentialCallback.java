@@ -32,12 +32,12 @@ public final class DigitalCredentialCallback implements OnFailureListener, Consu
         ChatCompletion chatCompletion = (ChatCompletion) obj;
         Context context = qwenTranslationProvider.context;
         if (chatCompletion == null || chatCompletion.getCode() != 0 || chatCompletion.getChoices() == null || chatCompletion.getChoices().isEmpty() || chatCompletion.getChoices().get(0) == null) {
-            qwenTranslationProvider.runFallback(context, nodeState, resultListener);
+            qwenTranslationProvider.retryOrFail(context, nodeState, resultListener);
             return;
         }
         ChatMessage message = chatCompletion.getChoices().get(0).getMessage();
         if (message == null || TextUtils.isEmpty(message.getContent()) || chatCompletion.hasTruncatedChoice()) {
-            qwenTranslationProvider.runFallback(context, nodeState, resultListener);
+            qwenTranslationProvider.retryOrFail(context, nodeState, resultListener);
         } else {
             nodeState.tag = message.getContent();
             resultListener.onResult(nodeState, 45, false);

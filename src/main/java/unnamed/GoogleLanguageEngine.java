@@ -49,7 +49,7 @@ public final class GoogleLanguageEngine extends TranslationEngineBase {
         if (state instanceof ChainedResult) {
             ChainedResult chainedResult = (ChainedResult) state;
             synchronized (this) {
-                List texts = chainedResult.getTexts();
+                List texts = chainedResult.getItems();
                 int unusedDefault = ListHelpers.defaultValue;
                 ArrayList textsCopy = new ArrayList(texts);
                 TranslateClient client = TranslateClient.getInstance();

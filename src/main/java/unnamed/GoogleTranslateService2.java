@@ -74,7 +74,7 @@ public final class GoogleTranslateService2 extends TranslationEngineBase {
     }
 
     @Override
-    public final void fetchInto(TranslationRequest request, Callback callback) {
+    public final void fetchInto(NodeState request, ResultListener callback) {
         // A null name is treated like an empty one by the TextUtils.isEmpty check below, for
         // single-text requests only.
         String text = request.name;
@@ -148,12 +148,12 @@ public final class GoogleTranslateService2 extends TranslationEngineBase {
      */
     public final RequestPayload buildRequest(String text, String sourceKey, String targetKey) {
         GoogleTranslateRequest request = new GoogleTranslateRequest();
-        LanguageInfo sourceInfo = findLanguage(sourceKey);
+        LanguageInfo sourceInfo = findEngine(sourceKey);
         if (sourceInfo != null) {
             String sourceLang = sourceInfo.code;
             request.setSourceLanguage(sourceLang);
         }
-        LanguageInfo targetInfo = findLanguage(targetKey);
+        LanguageInfo targetInfo = findEngine(targetKey);
         if (targetInfo != null) {
             String targetLang = targetInfo.code;
             request.setTargetLanguage(targetLang);

@@ -21,7 +21,7 @@ public final class LanguageListProvider extends TranslationEngineBase {
     }
 
     @Override
-    public final List<LanguageVO> getLanguages() {
+    public final List<LanguageVO> getAttributes() {
         List<LanguageVO> result = languageCache;
         if (result == null) {
             synchronized (LANGUAGE_LOCK) {
@@ -37,7 +37,7 @@ public final class LanguageListProvider extends TranslationEngineBase {
     }
 
     @Override
-    public final void translate(final NodeState originalInput, final ResultListener listener) {
+    public final void fetchInto(final NodeState originalInput, final ResultListener listener) {
         final Context context = this.context;
         final String formatSrcText = originalInput.name;
 
@@ -77,7 +77,7 @@ public final class LanguageListProvider extends TranslationEngineBase {
     }
 
     @Override
-    public final int getPriority() {
+    public final int getRowCount() {
         return 4;
     }
 

@@ -60,7 +60,7 @@ public final class LanguageListProvider2 extends TranslationEngineBase {
     }
 
     @Override
-    public final void fetchInto(TranslationRequest base, Callback callback) {
+    public final void fetchInto(NodeState base, ResultListener callback) {
         if (base instanceof ResultBuilder2) {
             ResultBuilder2 builder = (ResultBuilder2) base;
             // Holding this instance's lock while reading the builder and scheduling keeps batch

@@ -5,13 +5,15 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
+import io.reactivex.functions.Consumer;
+
 import org.json.JSONArray;
 
 /**
  * kind is fixed by the constructor: 0 for the LanguageTranslator owner, 1 for the ResponseParser
  * owner, which the default branch handles.
  */
-public final class LanguageResultHandler implements ValueConsumer {
+public final class LanguageResultHandler implements Consumer {
     public final byte kind;
     public final ChainedResult holder;
     public final ResultListener sink;
@@ -84,7 +86,7 @@ public final class LanguageResultHandler implements ValueConsumer {
                 }
             default:
                 ResponseParser responseParser = (ResponseParser) translationEngineBase;
-                TranslateResult translateResult = (TranslateResult) result;
+                TranslationResponse3 translateResult = (TranslationResponse3) result;
                 // The translation count must equal the item count, otherwise it retries.
                 // markCancelled runs only when the result exists and has local error code 0.
                 if (translateResult == null || translateResult.getLocalErrorCode() != 0 || translateResult.getTranslations() == null || translateResult.getTranslations().size() != chainedResult.getItems().size()) {
@@ -95,7 +97,7 @@ public final class LanguageResultHandler implements ValueConsumer {
                     return;
                 }
                 while (i < translateResult.getTranslations().size()) {
-                    TranslateResult.Translation translation = (TranslateResult.Translation) translateResult.getTranslations().get(i);
+                    TranslationResponse3.Translation translation = translateResult.getTranslations().get(i);
                     // A null or failed translation stores "" at the same index, so positions stay
                     // aligned with the items.
                     chainedResult.setMessage(i, (translation == null || !translation.isSuccess()) ? "" : translation.getTranslation());

@@ -12,6 +12,8 @@ import java.util.Locale;
 import java.util.concurrent.ThreadPoolExecutor;
 import kotlin.collections.CollectionsKt;
 import com.mg.translation.language.LanguageVO;
+import com.mg.translation.http.req.GoogleClientTranslateReq;
+import com.mg.translation.http.tranlsate.TranslateRepository;
 
 /**
  * Translation engine over a fixed table of language codes. The table is built once per process and
@@ -100,45 +102,43 @@ public final class LanguageTranslator extends TranslationEngineBase {
             // The items are joined into one text, so the translation comes back as a single result
             // and the result handler has to map it back to the chain.
             String str = TextJoinUtils.joinLines(chained.getItems());
-            TranslateClient client = TranslateClient.getInstance();
-            // The cast holds only while buildRequest keeps returning a TranslateRequest5. Key and
-            // value are passed as the source and target codes.
-            TranslateRequest5 req5 = (TranslateRequest5) buildRequest(str, chained.key, chained.value);
+            TranslateRepository client = TranslateRepository.getInstance();
+            // Key and value are passed as the source and target codes.
+            GoogleClientTranslateReq req5 = buildRequest(str, chained.key, chained.value);
             // Calling getClass on a null client throws NullPointerException here, before the
             // request is scheduled.
             client.getClass();
-            scheduleAttempt(TranslateClient.createRequest(context, req5), new LanguageResultHandler(this, listener, chained), new FailureListener(this, chained, listener, (byte) 0));
+            scheduleAttempt(TranslateRepository.googleClientTranslate(context, req5).singleOrError(), new LanguageResultHandler(this, listener, chained), new FailureCallback2(this, chained, listener, (byte) 0));
             return;
         }
-        TranslateClient client = TranslateClient.getInstance();
+        TranslateRepository client = TranslateRepository.getInstance();
         // A plain node sends its name as the query, with key and value as the source and target
         // codes.
-        TranslateRequest5 req5 = (TranslateRequest5) buildRequest(node.name, node.key, node.value);
+        GoogleClientTranslateReq req5 = buildRequest(node.name, node.key, node.value);
         client.getClass();
-        scheduleAttempt(TranslateClient.createRequest(context, req5), new TaskCallback(this, listener, node, (byte) 1), new FailureCallback2(this, node, listener, (byte) 1));
+        scheduleAttempt(TranslateRepository.googleClientTranslate(context, req5).singleOrError(), new TaskCallback(this, listener, node, (byte) 1), new FailureCallback2(this, node, listener, (byte) 1));
     }
 
     /**
      * Builds the request from display-level codes. Any code that findLanguage cannot match is left
      * unset instead of being passed through raw. If both codes miss, the request carries only the
-     * host language and the query. The return value is always a TranslateRequest5, which fetchInto
-     * relies on for its casts.
+     * host language and the query.
      */
-    public final BaseRequest buildRequest(String query, String source, String target) {
-        TranslateRequest5 request = new TranslateRequest5();
-        LanguageVO sourceLang = findLanguage(source);
+    public final GoogleClientTranslateReq buildRequest(String query, String source, String target) {
+        GoogleClientTranslateReq request = new GoogleClientTranslateReq();
+        LanguageVO sourceLang = findEngine(source);
         if (sourceLang != null) {
             // The code sent is the one stored on the matched Language, not the string passed in.
             // For example, a match for "French_Canada" sends "fr-CA".
-            request.setSourceLanguage(sourceLang.code);
+            request.setSl(sourceLang.code);
         }
-        LanguageVO targetLang = findLanguage(target);
+        LanguageVO targetLang = findEngine(target);
         if (targetLang != null) {
-            request.setTargetLanguage(targetLang.code);
+            request.setTl(targetLang.code);
         }
         // Always set, whether or not either language matched.
-        request.setHostLanguage(languageCode);
-        request.setQuery(query);
+        request.setHl(languageCode);
+        request.setQ(query);
         return request;
     }
 

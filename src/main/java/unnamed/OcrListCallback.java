@@ -26,13 +26,13 @@ public final class OcrListCallback implements Consumer {
         ChainedResult result = this.view;
         ResultListener listener = this.callback;
         if (list == null) {
-            this.engine.translateFallback(context, result, listener);
+            this.engine.retryOrFail(context, result, listener);
             return;
         }
         int size = list.size();
         if (size != this.items.size()) {
             result.markCancelled();
-            this.engine.translateFallback(context, result, listener);
+            this.engine.retryOrFail(context, result, listener);
             return;
         }
         for (int i = 0; i < size; i++) {

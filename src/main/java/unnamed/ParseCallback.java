@@ -63,7 +63,7 @@ public final class ParseCallback implements Consumer {
 
         ResultListener dispatcher = this.dispatcher;
         if (translated == null) {
-            translator.translateFallback(context, request, dispatcher);
+            translator.retryOrFail(context, request, dispatcher);
             return;
         }
 
@@ -72,7 +72,7 @@ public final class ParseCallback implements Consumer {
             dispatcher.onResult(request, 2, false);
         }
         catch (Exception e) {
-            translator.translateFallback(context, request, dispatcher);
+            translator.retryOrFail(context, request, dispatcher);
         }
     }
 }

@@ -53,7 +53,7 @@ public final class QwenTranslationProvider extends TranslationEngineBase {
     }
 
     @Override
-    public final void fetchInto(TranslationRequest request, Callback callback) {
+    public final void fetchInto(NodeState request, ResultListener callback) {
         boolean z = TranslatorRegistry.isEnabled(45) && !request.skipVipCheck;
         if (z && !AccountUtil.isVip(((ContextProvider) AllAppsHeaderFadeLoggerConfig.create3().contextProvider).context)) {
             callback.onFail(2001, this.context.getString(R.string.translation_error_vip_required));

@@ -5,11 +5,19 @@ import io.reactivex.Single;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.mg.base.GsonUtil;
+import com.mg.base.IModularize;
+import com.mg.translation.http.ApiServiceCenter;
+import com.mg.translation.http.req.PlusTranslateReq;
 import com.mg.translation.http.tranlsate.plus.PlusTranslateService;
+import com.mg.translation.utils.TranslateUtils;
 import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import kotlin.collections.CollectionsKt;
 import com.mg.translation.language.LanguageVO;
 
@@ -25,7 +33,7 @@ public final class ResponseParser extends TranslationEngineBase {
    }
 
    @Override
-   public final List<LanguageVO> getLanguages() {
+   public final List<LanguageVO> getAttributes() {
       List<LanguageVO> cached = languageCache;
       if(cached == null) {
          synchronized(cacheLock) {
@@ -42,20 +50,19 @@ public final class ResponseParser extends TranslationEngineBase {
    }
 
    @Override
-   public final int getTypeId() {
+   public final int getRowCount() {
       return 19;
    }
 
    @Override
-   public final void translate(NodeState state, ResultListener listener) {
+   public final void fetchInto(NodeState state, ResultListener listener) {
       boolean chained = state instanceof ChainedResult;
-      MediaTypes mediaType = null;
       LanguageVO sourceLanguage = null;
       TranslateTextRequest textRequest = null;
       if(chained) {
          ChainedResult chainedResult = (ChainedResult)state;
          synchronized(this) {
-            List texts = chainedResult.getTexts();
+            List texts = chainedResult.getItems();
             String sourceKey = chainedResult.key;
             LanguageVO targetLanguage = this.findEngine(chainedResult.value);
             if(targetLanguage != null) {
@@ -79,10 +86,12 @@ public final class ResponseParser extends TranslationEngineBase {
             }
 
             if(textRequest != null) {
-               TranslateClient.getInstance();
-               this.executeCall(TranslateClient.translateTexts(textRequest),
-                     new ChainedSuccessCallback(this, chainedResult, listener),
-                     new ChainedFailureCallback(this, chainedResult, listener, (byte)1));
+               IModularize modularize = TranslateUtils.getModularize();
+               String apiKey = modularize == null ? null : modularize.decryptText(this.context, modularize.getApiKey(this.context).getRapidPlusKey());
+               RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), GsonUtil.toJson(textRequest));
+               this.scheduleAttempt(ApiServiceCenter.getInstance().plusTranslate.plusBatchTranslate("translate-plus.p.rapidapi.com", apiKey, "application/json", body).singleOrError(),
+                     new LanguageResultHandler(this, chainedResult, listener),
+                     new FailureCallback2(this, chainedResult, listener, (byte)2));
             } else {
                Context appContext = this.context;
                this.retryOrFail(appContext, chainedResult, listener);
@@ -91,11 +100,10 @@ public final class ResponseParser extends TranslationEngineBase {
       } else if(TextUtils.isEmpty(state.name)) {
          listener.onResult(state, 19, false);
       } else {
-         TranslateClient.getInstance();
          String text = state.name;
          String sourceKey = state.key;
          String targetKey = state.value;
-         TranslationRequest2 request = new TranslationRequest2();
+         PlusTranslateReq request = new PlusTranslateReq();
          LanguageVO targetLanguage = this.findEngine(targetKey);
          if(targetLanguage != null) {
             request.setTarget(targetLanguage.code);
@@ -117,24 +125,15 @@ public final class ResponseParser extends TranslationEngineBase {
 
          request.setSource(source);
          request.setText(text);
-         TranslationServices2.getInstance();
-         PlusTranslateService plusService = TranslationServices2.PlusServiceHolder.service;
-         String apiKey = ServiceLocator.getInstance().remoteConfig.getString(ApiConstants.PLUS_TRANSLATE_KEY);
-         MediaTypePattern pattern = MediaTypes.PATTERN;
-
-         try {
-            mediaType = ((MediaTypes.Companion)null).parse("application/json");
-         } catch (IllegalArgumentException ignored) {
-         }
-
-         String json = GsonHolder.GSON.toJson(request);
-         dx5 body = dx5.create(mediaType, json);
-         Single call = plusService.plusTranslate("translate-plus.p.rapidapi.com", apiKey, "application/json", body);
-         ServiceLocator locator = ServiceLocator.getInstance();
-         CallWithState stateMapper = new CallWithState(locator, 19);
+         PlusTranslateService plusService = ApiServiceCenter.getInstance().plusTranslate;
+         // The RapidAPI key is the app's decrypted one, as RapidApiPlusTranslate reads it.
+         IModularize modularize = TranslateUtils.getModularize();
+         String apiKey = modularize == null ? null : modularize.decryptText(this.context, modularize.getApiKey(this.context).getRapidPlusKey());
+         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), GsonUtil.toJson(request));
+         Single call = plusService.plusTranslate("translate-plus.p.rapidapi.com", apiKey, "application/json", body).singleOrError();
          TaskCallback onSuccess = new TaskCallback(this, state, listener, (byte)2);
          FailureCallback2 onFailure = new FailureCallback2(this, state, listener, (byte)2);
-         this.executeCall(new MappedCall<>(call, stateMapper), onSuccess, onFailure);
+         this.scheduleAttempt(call, onSuccess, onFailure);
       }
 
    }

@@ -79,7 +79,7 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
      * schedules a single call whose outcome goes to the paired success and failure callbacks.
      */
     @Override
-    public final void fetchInto(TranslationRequest request, Callback callback) {
+    public final void fetchInto(NodeState request, ResultListener callback) {
         // When the provider state is off, the request goes straight to retryOrFail. No analytics
         // event is logged and no network call is made.
         if (!EngineRegistry.isProviderEnabled(context, "SELF_HOSTED_GOOGLE_TRANSLATE_STATE", EngineType.SELF_HOSTED_GOOGLE)) {
@@ -151,13 +151,13 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
      */
     public final TranslationConfig buildRequest(String sourceLanguage, String targetLanguage, List<String> texts) {
         TranslationConfig request = new TranslationConfig();
-        LanguageInfo targetLangOrNull = findLanguage(targetLanguage);
+        LanguageInfo targetLangOrNull = findEngine(targetLanguage);
         // When the target lookup fails, setToLanguage is never called, so the request keeps
         // whatever default TranslationConfig has.
         if (targetLangOrNull != null) {
             request.setToLanguage(targetLangOrNull.code);
         }
-        LanguageInfo langOrNull = findLanguage(sourceLanguage);
+        LanguageInfo langOrNull = findEngine(sourceLanguage);
         // "auto" stands in for any source name that findLanguage cannot resolve, including a null
         // name if findLanguage returns null for it.
         request.setFromLanguage(langOrNull == null ? "auto" : langOrNull.code);
@@ -172,7 +172,7 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
      * Common failure path. Unavailability is reported only for whole-text requests, and every path
      * then goes on to retryOrFail.
      */
-    public final void translateWithFallback(TranslationRequest request, Callback
+    public final void translateWithFallback(NodeState request, ResultListener
             callback, boolean isSplitTranslation, ApiResponse response) {
         // Split translations skip the report, so one failing part does not report the provider
         // state on its own.

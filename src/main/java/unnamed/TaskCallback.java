@@ -2,23 +2,18 @@ package unnamed;
 
 import io.reactivex.functions.Consumer;
 
+import com.mg.translation.translate.vo.PlusTranslateResult;
+
 import android.content.Context;
-import android.os.CancellationSignal;
 import android.text.TextUtils;
-
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
-
-import com.google.android.gms.tasks.OnFailureListener;
-
-import java.util.concurrent.Executor;
 
 import org.json.JSONArray;
 
 /**
  * caseId 1 parses a text translation response for LanguageTranslator. Any other id reads a
- * TaskResult2 for ResponseParser. Failures are forwarded to the credential provider.
+ * PlusTranslateResult for ResponseParser.
  */
-public final class TaskCallback implements OnFailureListener, Consumer {
+public final class TaskCallback implements Consumer {
     public final byte caseId;
     public final Object first;
     public final Object second;
@@ -44,7 +39,7 @@ public final class TaskCallback implements OnFailureListener, Consumer {
                 NodeState node = (NodeState) third;
                 String response = (String) value;
                 Context context = translator.context;
-                String sourceText = node.sourceText;
+                String sourceText = node.name;
                 String result = null;
                 if (!TextUtils.isEmpty(response)) {
                     try {
@@ -88,13 +83,13 @@ public final class TaskCallback implements OnFailureListener, Consumer {
                 // A null result from an empty, malformed or partial response sends the node to the
                 // fallback.
                 if (result == null) {
-                    translator.fallbackTranslate(context, node, listener);
+                    translator.retryOrFail(context, node, listener);
                 } else {
                     try {
                         node.tag = result;
                         listener.onResult(node, 8, false);
                     } catch (Exception e) {
-                        translator.fallbackTranslate(context, node, listener);
+                        translator.retryOrFail(context, node, listener);
                     }
                 }
                 return;
@@ -103,23 +98,17 @@ public final class TaskCallback implements OnFailureListener, Consumer {
                 ResponseParser parser = (ResponseParser) first;
                 NodeState node = (NodeState) second;
                 ResultListener listener = (ResultListener) third;
-                TaskResult2 taskResult = (TaskResult2) value;
-                // Only code 0 with non-null data counts as success. Everything else, including a
-                // null result, goes to the fallback.
-                if (taskResult != null && taskResult.getCode() == 0 && taskResult.getData() != null) {
-                    node.tag = taskResult.getData().getText();
+                PlusTranslateResult taskResult = (PlusTranslateResult) value;
+                // Only code 0 with non-null translations counts as success. Everything else,
+                // including a null result, goes to the fallback.
+                if (taskResult != null && taskResult.getCode() == 0 && taskResult.getTranslations() != null) {
+                    node.tag = taskResult.getTranslations().getTranslation();
                     listener.onResult(node, 19, false);
                 } else {
-                    parser.fallbackTranslate(parser.context, node, listener);
+                    parser.retryOrFail(parser.context, node, listener);
                 }
                 return;
             }
         }
-    }
-
-    @Override
-    public void onFailure(Exception exception) {
-        // Forwards the failure with the stored signal, executor and callback.
-        CredentialProviderPlayServicesImpl.$r8$lambda$Z8tlc7Lp2cNhbHTy0dCxp0FF7rQ((CancellationSignal)this.first, (Executor)this.second, (CallbackFunction)this.third, exception);
     }
 }

@@ -1,8 +1,34 @@
 package unnamed;
 
+import java.util.List;
+
 /**
- * The translate-plus reply to a batch request. No engine of the app sends batch requests, so
- * nothing reads it.
+ * The translate-plus reply to a batch request (ResponseParser's chained requests, read by
+ * LanguageResultHandler): one translation per text sent, each with its own success flag, and the
+ * error code set on the way when the call failed (0 otherwise).
  */
 public final class TranslationResponse3 {
+    private int localErrorCode;
+    private List<Translation> translations;
+
+    public final int getLocalErrorCode() {
+        return localErrorCode;
+    }
+
+    public final List<Translation> getTranslations() {
+        return translations;
+    }
+
+    public static final class Translation {
+        private boolean success;
+        private String translation;
+
+        public final boolean isSuccess() {
+            return success;
+        }
+
+        public final String getTranslation() {
+            return translation;
+        }
+    }
 }

@@ -17,6 +17,10 @@ public class GoogleClientTranslateReq extends BaseReq {
         return q;
     }
 
+    public void setSl(String sl) {
+        this.sl = sl;
+    }
+
     public void setTl(String tl) {
         this.tl = tl;
     }

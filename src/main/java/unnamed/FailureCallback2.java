@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * The failure step an engine hands to scheduleAttempt: the request goes on to retryOrFail with the
+ * engine's own context. Kinds 0 (chained request) and 1 are LanguageTranslator's; any other kind is
+ * ResponseParser's.
+ */
+public final class FailureCallback2 implements Runnable {
+    public final byte kind;
+    public final TranslationEngineBase engine;
+    public final NodeState request;
+    public final ResultListener listener;
+
+    public FailureCallback2(TranslationEngineBase engine, NodeState request, ResultListener listener, byte kind) {
+        this.kind = kind;
+        this.engine = engine;
+        this.request = request;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+            case 1:
+                LanguageTranslator translator = (LanguageTranslator) engine;
+                translator.retryOrFail(translator.context, request, listener);
+                return;
+            default:
+                ResponseParser parser = (ResponseParser) engine;
+                parser.retryOrFail(parser.context, request, listener);
+                return;
+        }
+    }
+}
