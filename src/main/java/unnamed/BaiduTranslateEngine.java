@@ -82,13 +82,14 @@ public final class BaiduTranslateEngine extends TranslationEngineBase {
      */
     @Override
     public final void fetchInto(NodeState node, ResultListener resultListener) {
-        // node.key is passed on as toLang and node.value as fromLang. buildRequest uses node.value
-        // for the request's target language and node.key for its source language.
-        String toLang = node.key;
-        String fromLang = node.value;
+        // node.name (the source language) is passed on as toLang and node.key (the target) as
+        // fromLang. buildRequest uses node.key for the request's target language and node.name for
+        // its source language.
+        String toLang = node.name;
+        String fromLang = node.key;
 
-        // This mirrors the checks in buildRequest. node.value must be a registered language.
-        // node.key may be null, exactly "Auto", or a registered language. Anything else ends in
+        // This mirrors the checks in buildRequest. node.key must be a registered language.
+        // node.name may be null, exactly "Auto", or a registered language. Anything else ends in
         // onFail with code 1004 and a localized message, and no request is made.
         if (findEngine(fromLang) != null &&
                 (toLang == null || "Auto".equals(toLang) || findEngine(toLang) != null)) {
@@ -121,7 +122,7 @@ public final class BaiduTranslateEngine extends TranslationEngineBase {
                     ArrayList<String> batchSeparators = new ArrayList<>(chunkKey);
 
                     TranslateRepository client = TranslateRepository.getInstance();
-                    TranslationConfig builtTask = buildRequest(chainedResult.key, chainedResult.value, batchSeparators);
+                    TranslationConfig builtTask = buildRequest(chainedResult.name, chainedResult.key, batchSeparators);
                     Single<ProviderResponse> translationTask = client.buildTask(builtTask, 1, false);
                     BaiduTranslateResultConsumer BaiduTranslateResultConsumer = new BaiduTranslateResultConsumer(this, batchSeparators, chunkKey, chainedResult, resultListener);
                     SwitchRunnable chainedResultHandler = new SwitchRunnable(this, chainedResult, resultListener, (byte) 0);
@@ -130,7 +131,7 @@ public final class BaiduTranslateEngine extends TranslationEngineBase {
                 return;
             }
             // Single-node path: the text is split, and each part becomes one entry of the request.
-            String sourceText = node.name;
+            String sourceText = node.value;
             // Null or empty text completes at once through onResult, with no network call and no
             // change to node.tag.
             if (TextUtils.isEmpty(sourceText)) {
@@ -147,7 +148,7 @@ public final class BaiduTranslateEngine extends TranslationEngineBase {
                 return;
             }
 
-            TranslationConfig builtTask = buildRequest(node.key, node.value, chunkKey);
+            TranslationConfig builtTask = buildRequest(node.name, node.key, chunkKey);
             TranslateRepository client = TranslateRepository.getInstance();
             Single<ProviderResponse> translationTask = client.buildTask(builtTask, 1,  false);
             // The handler gets the same splitter whose parts were sent.

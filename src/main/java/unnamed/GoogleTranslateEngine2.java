@@ -102,7 +102,7 @@ public final class GoogleTranslateEngine2 extends TranslationEngineBase {
                 // list.
                 ArrayList<String> input = new ArrayList<>(list);
                 TranslateRepository.getInstance();
-                ChatRequest payload = buildTranslationPayload(chainedResult.key, chainedResult.value, input);
+                ChatRequest payload = buildTranslationPayload(chainedResult.name, chainedResult.key, input);
                 this.scheduleAttempt(
                         TranslateRepository.newCall(
                                 context,
@@ -112,15 +112,15 @@ public final class GoogleTranslateEngine2 extends TranslationEngineBase {
                         new ChainedTranslationCallback(this, chainedResult, resultListener, list),
                         new DispatchRunnable20(this, chainedResult, resultListener, (byte)4));
             }
-        }else if(TextUtils.isEmpty(translationRequest.name)){
+        }else if(TextUtils.isEmpty(translationRequest.value)){
             // An empty text is reported straight back with false, and no network call is made.
             resultListener.onResult(translationRequest,46,false);
         }else {
             TranslateRepository.getInstance();
-            String sourceText = translationRequest.name;
+            String sourceText = translationRequest.value;
             // The prompt holds only the system message here. The user text must be appended after
             // it.
-            ArrayList prompt = buildPrompt(translationRequest.key, translationRequest.value, false);
+            ArrayList prompt = buildPrompt(translationRequest.name, translationRequest.key, false);
             prompt.add(new ChatMessage("user", sourceText));
             ChatRequest chatRequest = new ChatRequest(prompt);
             chatRequest.resetTemperature();

@@ -49,7 +49,7 @@ public final class GoogleTranslateEngine3 extends TranslationEngineBase {
                 TranslateRepository translator = TranslateRepository.getInstance();
                 Context appContext = this.context;
                 
-                MicrosoftTranslateReq config = buildConfig(cr.key, cr.value);
+                MicrosoftTranslateReq config = buildConfig(cr.name, cr.key);
                 String jsonString = jsonArr.toString();
                 
                 scheduleAttempt(translator.microsoftVipTranslate(appContext, config, jsonString).singleOrError(),
@@ -61,13 +61,13 @@ public final class GoogleTranslateEngine3 extends TranslationEngineBase {
         
         JsonArray jsonArr = new JsonArray();
         JsonObject obj = new JsonObject();
-        obj.addProperty("text", state.name);
+        obj.addProperty("text", state.value);
         jsonArr.add(obj);
         
         TranslateRepository translator = TranslateRepository.getInstance();
         Context appContext = this.context;
         
-        MicrosoftTranslateReq config = buildConfig(state.key, state.value);
+        MicrosoftTranslateReq config = buildConfig(state.name, state.key);
         String jsonString = jsonArr.toString();
         
         scheduleAttempt(translator.microsoftVipTranslate(appContext, config, jsonString).singleOrError(),

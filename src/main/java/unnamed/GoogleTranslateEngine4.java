@@ -56,11 +56,11 @@ public final class GoogleTranslateEngine4 extends TranslationEngineBase {
          ChainedResult builder = (ChainedResult) request;
          synchronized (this) {
             List<String> itemsInput = builder.getItems();
-            this.scheduleAttempt(TranslateRepository.getInstance().googleVipTranslate(this.context, this.buildRequest(builder.key, builder.value, itemsInput), apiKey).singleOrError(),
+            this.scheduleAttempt(TranslateRepository.getInstance().googleVipTranslate(this.context, this.buildRequest(builder.name, builder.key, itemsInput), apiKey).singleOrError(),
                     new OcrTextCallback(this, builder, callback, itemsInput), new RequestErrorCallback(this, builder, callback, (byte) 0));
          }
       } else {
-         String text = request.name;
+         String text = request.value;
          if (TextUtils.isEmpty(text)) {
             callback.onResult(request, this.getRowCount(), false);
          } else {
@@ -71,7 +71,7 @@ public final class GoogleTranslateEngine4 extends TranslationEngineBase {
                callback.onResult(request, this.getRowCount(), false);
             } else {
                this.scheduleAttempt(TranslateRepository.getInstance()
-                       .googleVipTranslate(this.context, this.buildRequest(request.key, request.value, parts), apiKey).singleOrError(),
+                       .googleVipTranslate(this.context, this.buildRequest(request.name, request.key, parts), apiKey).singleOrError(),
                        new TextSplitterCallback(this, request, callback, splitter), new RequestErrorCallback(this, request, callback, (byte) 0));
             }
          }

@@ -96,7 +96,7 @@ public final class TranslateEngine extends TranslationEngineBase {
                 TranslateRepository client = TranslateRepository.getInstance();
                 Context context = this.context;
                 // key is passed as the source and value as the target.
-                MicrosoftTranslateReq config = this.buildConfig(chainedRequest.key, chainedRequest.value);
+                MicrosoftTranslateReq config = this.buildConfig(chainedRequest.name, chainedRequest.key);
                 String body = textArray.toString();
                 // getClass() throws NullPointerException if getInstance returned null, before any
                 // request is made; translate itself is called statically.
@@ -113,11 +113,11 @@ public final class TranslateEngine extends TranslationEngineBase {
         // [{"text":"hi"}].
         JsonArray textArray = new JsonArray();
         JsonObject textObject = new JsonObject();
-        textObject.addProperty("text", baseRequest.name);
+        textObject.addProperty("text", baseRequest.value);
         textArray.add(textObject);
         TranslateRepository client = TranslateRepository.getInstance();
         Context context = this.context;
-        MicrosoftTranslateReq config = this.buildConfig(baseRequest.key, baseRequest.value);
+        MicrosoftTranslateReq config = this.buildConfig(baseRequest.name, baseRequest.key);
         String body = textArray.toString();
         client.getClass();
         this.scheduleAttempt(TranslateRepository.microsoftTranslate(context, config, body).singleOrError(), new ResultHandler(this, baseRequest, listener, (byte) 0), new TaskRunnable21(this, baseRequest, listener, (byte) 0));

@@ -97,7 +97,7 @@ public final class TranslationService2 extends TranslationEngineBase {
 
                     // buildRequest always returns a TranslateTextTask2, so this cast cannot fail.
                     TranslateTextTask2 task = (TranslateTextTask2) buildRequest(
-                            chained.key, chained.value, splitResult);
+                            chained.name, chained.key, splitResult);
 
                     TranslateRepository.getInstance().getClass();
                     scheduleAttempt(
@@ -110,7 +110,7 @@ public final class TranslationService2 extends TranslationEngineBase {
                     // Source and target are passed as key, then value, in the same order as on the
                     // plain path.
                     TranslateTextTask2 task = (TranslateTextTask2) buildRequest(
-                            chained.key, chained.value, splitResult);
+                            chained.name, chained.key, splitResult);
 
                     TranslateRepository.getInstance().getClass();
                     scheduleAttempt(
@@ -122,11 +122,11 @@ public final class TranslationService2 extends TranslationEngineBase {
         } else {
             ctx = this.context;
 
-            // node.key is the source language reference and node.value is the target. This matches
-            // the argument order of buildRequest.
-            String name = node.name;
-            String targetLang = node.value;
-            String sourceLang = node.key;
+            // node.name is the source language reference, node.key the target and node.value the
+            // text. This matches the argument order of buildRequest.
+            String name = node.value;
+            String targetLang = node.key;
+            String sourceLang = node.name;
 
             // TextUtils.isEmpty treats null the same as "". No request is sent, and node.tag is
             // left as it was.
