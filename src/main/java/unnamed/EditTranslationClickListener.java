@@ -23,7 +23,7 @@ public final class EditTranslationClickListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         RecentSubtitleModels.RecentSubtitle item = this.item;
-        String language = item.language;
+        String language = item.sourceLanguage;
         String sourceText = item.sourceText;
         if ("Auto".equals(language)) {
             Toast.makeText(fragment.requireContext(), R.string.glossary_select_language, 1).show();
@@ -43,7 +43,7 @@ public final class EditTranslationClickListener implements View.OnClickListener 
         dialogBuilder.customView = dialogView;
         fragment.dialog = dialogBuilder.build();
         TextView positiveButton = dialogView.findViewById(R.id.dialog_positive_button);
-        dialogView.findViewById(R.id.dialog_negative_button).setOnClickListener(new DismissClickListener3(fragment, (byte) 5));
+        dialogView.findViewById(R.id.dialog_negative_button).setOnClickListener(new ButtonClickDispatcher(fragment.dialog, (byte) 5));
         int refreshCount = fragment.refreshCount;
         positiveButton.setOnClickListener(new RemediationClickListener(fragment, translationEdit, positiveButton, item, refreshCount));
         fragment.dialog.show();
