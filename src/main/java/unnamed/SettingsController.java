@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import com.mg.base.MmkvUtils;
 import com.mg.base.ScreenUtil;
 import com.mg.translation.floatview.BottomLanguageSelectView;
 
@@ -36,6 +37,13 @@ public final class SettingsController {
                 ScreenUtil.getScreenHeight(context), 0, 0, false), "BottomLanguageSelectView")) {
             manager.languageSheet = null;
         }
+    }
+
+    /**
+     * Turns the volume-key shortcut on or off (the setting the accessibility service reads).
+     */
+    public final void setEnabled(boolean enabled) {
+        MmkvUtils.getInstance(context).putBoolean("VOLUME_KEY_SHORTCUT_ENABLED", enabled);
     }
 
     /**
