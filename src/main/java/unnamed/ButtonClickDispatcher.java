@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.mg.translation.floatview.BaseFloatView;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.module.text.ProcessTextActivity;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
@@ -31,6 +32,13 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
                     ((UnifiedCaptureService) callback.service).hotkeyMonitor
                             .showLanguagePanel(false, 0, sourceLang, targetLang, 0, true);
                 }
+                return;
+            }
+            case 2: {
+                // The OCR result sheet's close button fades it out, then closes it (DeferredAction 4).
+                TranslateResultView resultView = (TranslateResultView) target;
+                BaseFloatView.playPressPulse(resultView.binding.closeButton);
+                resultView.animateOutThen(resultView.binding.rootLayout, resultView.binding.sourceCountryLayout, new DeferredAction(resultView, (byte) 4));
                 return;
             }
             case 3: {

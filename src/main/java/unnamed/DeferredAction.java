@@ -100,6 +100,14 @@ public final class DeferredAction implements Runnable {
                     e.getMessage();
                     return;
                 }
+            case 1: {
+                // Speech of the OCR result sheet failed: its listener shows the speech error.
+                TranslateResultView resultView = ((MainThreadErrorReporter) this.target).handler;
+                if (resultView.listener != null) {
+                    resultView.listener.onSpeak(resultView.context.getString(com.pelvalix.translate.google.R.string.speed_error_tips_str));
+                }
+                return;
+            }
             case 2:
                 FoldAwareScrollView outer = (FoldAwareScrollView) this.target;
                 outer.scrollTo(0, 0);

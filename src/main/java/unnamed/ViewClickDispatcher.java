@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import com.mg.base.MmkvUtils;
+import com.mg.translation.floatview.BaseFloatView;
+
 /**
  * Click answers by kind. Kind 2: the quick-trigger settings' clipboard row toggles its switch, as
  * the volume-key row toggles the first one.
@@ -18,6 +21,18 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 1: {
+                // The OCR result sheet's share button: both texts and both stored languages go to
+                // its listener.
+                TranslateResultView resultView = (TranslateResultView) this.target;
+                BaseFloatView.playPressPulse(resultView.binding.shareButton);
+                if (resultView.listener != null) {
+                    MmkvUtils prefs = MmkvUtils.getInstance(resultView.context.getApplicationContext());
+                    resultView.listener.onShare(resultView.result.getSourceStr(), resultView.result.getDestStr(),
+                            prefs.getString("source_country_language", null), prefs.getString("translate_country_language", null));
+                }
+                return;
+            }
             default:
                 ((DualSwitchLayoutBinding) ((QuickTriggersFragment) this.target).mViewDataBinding).secondSwitch.toggle();
         }
