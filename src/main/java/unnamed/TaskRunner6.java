@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
 
@@ -35,8 +38,9 @@ implements Runnable {
 				return;
 			}
 			Context appContext = context.getApplicationContext();
-			AppStartup.attach(appContext);
-			AppStartup.start(appContext);
+			// Starts the client event reporter (its flush schedule and the process-stop flush); the
+			// lifecycle observer has to be added on the main thread.
+			new Handler(Looper.getMainLooper()).post(() -> ClientEventReporter.init((Application) appContext));
 		}
 		catch (Throwable throwable) {}
 	}
