@@ -18,9 +18,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 final TranslationAreaSettingView translationAreaSettingView = (TranslationAreaSettingView) this.target;
                 translationAreaSettingView.pressThenRun(view, new UiActionRunnable(translationAreaSettingView, (byte) 0));
                 return;
-            default:
-                ((InputViewHolder) ((TranslationMemoryFragment) this.target).mViewDataBinding).input.setText("");
-                return;
         }
     }
 }

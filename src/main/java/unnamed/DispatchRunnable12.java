@@ -120,29 +120,6 @@ public final class DispatchRunnable12 implements Runnable {
                 } catch (RuntimeException ignored) {
                     return;
                 }
-            default:
-                TranslationMemoryFragment translationMemoryFragment = (TranslationMemoryFragment) this.target;
-                ContentResolver contentResolver = (ContentResolver) this.arg1;
-                Uri uri = (Uri) this.arg2;
-                TransferTypes transferTypes = (TransferTypes) this.arg3;
-                try {
-                    OutputStream outputStream = contentResolver.openOutputStream(uri);
-                    // A null stream means nothing is written and no result is reported.
-                    if (outputStream != null) {
-                        int exportTmx = ((TranslationMemoryCache) transferTypes).exportTmx(outputStream);
-                        outputStream.close();
-                        // The export count reaches the UI thread only while the fragment is
-                        // attached; after detach it is dropped.
-                        if (translationMemoryFragment.isAdded()) {
-                            translationMemoryFragment.requireActivity().runOnUiThread(new ExportResultTask(translationMemoryFragment, exportTmx));
-                            return;
-                        }
-                        return;
-                    }
-                    return;
-                } catch (Exception ignored) {
-                    return;
-                }
         }
     }
 }

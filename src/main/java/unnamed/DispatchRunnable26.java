@@ -22,13 +22,6 @@ public final class DispatchRunnable26 implements Runnable {
         byte b = this.kind;
         Object obj = this.target;
         switch (b) {
-            case 4:
-                TranslationMemoryFragment memoryFragment = (TranslationMemoryFragment) obj;
-                if (memoryFragment.isAdded()) {
-                    String query = ((InputViewHolder) memoryFragment.mViewDataBinding).input.getText().toString().trim();
-                    memoryFragment.searchMemory(query.isEmpty() ? null : query);
-                }
-                break;
             case 5:
                 FloatBallManager manager = (FloatBallManager) obj;
                 if (FloatBallManager.isActive()) {

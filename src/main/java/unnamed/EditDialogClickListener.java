@@ -1,11 +1,9 @@
 package unnamed;
 
-import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.applovin.impl.b2;
 import com.mg.translation.cache.IGlossaryProvider;
 import com.mg.translation.cache.ITranslationMemory;
 import com.mg.translation.dialog.UnifiedDialog;
@@ -19,7 +17,7 @@ import com.pelvalix.translate.google.module.setting.tm.TranslationMemoryFragment
 
 /**
  * Save action for an edit dialog. Kind 0 casts the fields to glossary types, kind 1 to translation
- * memory types, and any other kind hands them on unchanged in meaning to b2.U.
+ * memory types.
  */
 public final class EditDialogClickListener implements View.OnClickListener {
    public final int kind;
@@ -66,7 +64,7 @@ public final class EditDialogClickListener implements View.OnClickListener {
                         if (augmentString0 != null) {
                            glossaryProviderImpl0.translations.put(augmentString0,targetTextTrim);
                         }
-                        glossaryProviderImpl0.executor.execute(new GlossaryWriteTask(glossaryProviderImpl0,targetTextTrim,2,rowId0));
+                        glossaryProviderImpl0.executor.execute(new CallbackTaskRunnable(glossaryProviderImpl0,targetTextTrim,2,rowId0));
                      }
                      unifiedDialog0.dismiss();
                      // The list refresh is posted 200 ms later, and only while the fragment is
@@ -101,15 +99,12 @@ public final class EditDialogClickListener implements View.OnClickListener {
                      unifiedDialog1.dismiss();
                      // Same 200 ms delayed refresh, skipped when the fragment is not added.
                      if (translationMemoryFragment0.isAdded()) {
-                        ((FragmentTranslationMemoryBinding)translationMemoryFragment0.binding).listRecyclerView.postDelayed(new TmRefreshTask(translationMemoryFragment0,2),200L);
+                        ((FragmentTranslationMemoryBinding)translationMemoryFragment0.binding).listRecyclerView.postDelayed(new TranslationMemoryRunnable(translationMemoryFragment0,2),200L);
                      }
                      translationMemoryFragment0.showToast(translationMemoryFragment0.getString(R.string.tm_updated));
                   }
                }
             }
-            return;
-         default:
-            b2.U((b2)this.fragment,(com.applovin.impl.sdk.ad.b_2)this.textField,(com.applovin.impl.sdk.l)this.item,(Activity)this.dialog,v);
             return;
       }
    }

@@ -120,16 +120,6 @@ public final class TaggedRunnable implements Runnable {
             case 6:
                 ((TranslationManager) obj).reload();
                 return;
-            case 10:
-                TranslationMemoryFragment translationMemoryFragment = (TranslationMemoryFragment) obj;
-                // The search runs only while the fragment is added. Trimmed empty input becomes a
-                // null query.
-                if (translationMemoryFragment.isAdded()) {
-                    String trim = ((InputViewHolder) translationMemoryFragment.mViewDataBinding).input.getText().toString().trim();
-                    translationMemoryFragment.searchMemory(!trim.isEmpty() ? trim : null);
-                    return;
-                }
-                return;
         }
     }
 }

@@ -30,10 +30,10 @@ public final class TmResultNotifier implements Runnable {
                 if (translationMemoryFragment.isAdded()) {
                     // A count of 0 or below counts as an empty export rather than an error.
                     if (i > 0) {
-                        translationMemoryFragment.showMessage(translationMemoryFragment.getString(R.string.tm_export_success, Integer.valueOf(i)));
+                        translationMemoryFragment.showToast(translationMemoryFragment.getString(R.string.tm_export_success, Integer.valueOf(i)));
                         return;
                     } else {
-                        translationMemoryFragment.showMessage(translationMemoryFragment.getString(R.string.tm_export_empty));
+                        translationMemoryFragment.showToast(translationMemoryFragment.getString(R.string.tm_export_empty));
                         return;
                     }
                 }
@@ -44,13 +44,13 @@ public final class TmResultNotifier implements Runnable {
                 if (translationMemoryFragment2.isAdded()) {
                     // For imports, a count of 0 or below is reported as a failure.
                     if (i2 > 0) {
-                        translationMemoryFragment2.showMessage(translationMemoryFragment2.getString(R.string.tm_import_success, Integer.valueOf(i2)));
+                        translationMemoryFragment2.showToast(translationMemoryFragment2.getString(R.string.tm_import_success, Integer.valueOf(i2)));
                         // Only a successful import reloads the list, since exports do not change
                         // the stored entries.
-                        translationMemoryFragment2.reload(null);
+                        translationMemoryFragment2.applyFilter(null);
                         return;
                     }
-                    translationMemoryFragment2.showMessage(translationMemoryFragment2.getString(R.string.tm_import_failed));
+                    translationMemoryFragment2.showToast(translationMemoryFragment2.getString(R.string.tm_import_failed));
                     return;
                 }
                 return;

@@ -82,7 +82,7 @@ public final class TranslationMemoryListener implements UnifiedDialog.OnButtonCl
             // The list refresh is posted 200 ms later and only while the fragment is attached. The
             // toast is shown either way.
             if (translationMemoryFragment.isAdded()) {
-                ((FragmentTranslationMemoryBinding) translationMemoryFragment.binding).listRecyclerView.postDelayed(new TmRefreshTask(translationMemoryFragment, 4), 200L);
+                ((FragmentTranslationMemoryBinding) translationMemoryFragment.binding).listRecyclerView.postDelayed(new TranslationMemoryRunnable(translationMemoryFragment, 4), 200L);
             }
             translationMemoryFragment.showToast(translationMemoryFragment.getString(com.pelvalix.translate.google.R.string.tm_confirmed_toast));
         }
@@ -130,12 +130,12 @@ public final class TranslationMemoryListener implements UnifiedDialog.OnButtonCl
         // later on the memory's executor.
         translationMemoryImpl.entriesByKey.entrySet().removeIf(new EntryIdPredicate(rowId, 0));
         // Every per-pair list is filtered in place by row id.
-        for (List list : (Collection<List>) translationMemoryImpl.entriesByPair.values()) {
+        for (List list : translationMemoryImpl.entriesByPair.values()) {
             list.removeIf(new EntryIdPredicate(rowId, 1));
         }
         translationMemoryImpl.executor.execute(new TranslationMemoryTask(translationMemoryImpl, rowId, 2));
         if (translationMemoryFragment.isAdded()) {
-            ((FragmentTranslationMemoryBinding) translationMemoryFragment.binding).listRecyclerView.postDelayed(new TmRefreshTask(translationMemoryFragment, 0), 200L);
+            ((FragmentTranslationMemoryBinding) translationMemoryFragment.binding).listRecyclerView.postDelayed(new TranslationMemoryRunnable(translationMemoryFragment, 0), 200L);
         }
         translationMemoryFragment.showToast(translationMemoryFragment.getString(com.pelvalix.translate.google.R.string.tm_deleted));
     }
@@ -152,8 +152,8 @@ public final class TranslationMemoryListener implements UnifiedDialog.OnButtonCl
         // Both in-memory maps are emptied before the background task is queued.
         translationMemoryImpl.entriesByKey.clear();
         translationMemoryImpl.entriesByPair.clear();
-        translationMemoryImpl.executor.execute(new DispatchRunnable3(translationMemoryImpl, 4));
-        ((FragmentTranslationMemoryBinding) translationMemoryFragment.binding).listRecyclerView.postDelayed(new TmRefreshTask(translationMemoryFragment, 1), 200L);
+        translationMemoryImpl.executor.execute(new TranslationMemoryTask(translationMemoryImpl, 0L, 3));
+        ((FragmentTranslationMemoryBinding) translationMemoryFragment.binding).listRecyclerView.postDelayed(new TranslationMemoryRunnable(translationMemoryFragment, 1), 200L);
         translationMemoryFragment.showToast(translationMemoryFragment.getString(com.pelvalix.translate.google.R.string.tm_deleted));
     }
 

@@ -57,7 +57,7 @@ public final class TranslationMemoryRunnable implements Runnable {
             // getString needs an attached fragment, which is why the isAdded check comes first.
             case 3:
                 if (this.fragment.isAdded()) {
-                    this.fragment.showMessage(this.fragment.getString(R.string.tm_import_failed));
+                    this.fragment.showToast(this.fragment.getString(R.string.tm_import_failed));
                     return;
                 }
                 return;

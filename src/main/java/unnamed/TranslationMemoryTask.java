@@ -4,7 +4,7 @@ import com.pelvalix.translate.google.module.file.cache.TranslationMemoryImpl;
 
 /**
  * Runnable that applies one translation-memory update to entryId. Kind 0 counts a hit, 1 confirms
- * the entry, and any other kind deletes it.
+ * the entry, 3 clears every entry, and any other kind deletes it.
  */
 public final class TranslationMemoryTask implements Runnable {
 
@@ -39,6 +39,14 @@ public final class TranslationMemoryTask implements Runnable {
             case 1:
                 try {
                     translationMemoryImpl.tmDao.markAsConfirmed(j, System.currentTimeMillis());
+                    return;
+                } catch (Exception exception) {
+                    return;
+                }
+            // Clear-all: every stored entry goes; the entry id is not used.
+            case 3:
+                try {
+                    translationMemoryImpl.tmDao.clearAll();
                     return;
                 } catch (Exception exception) {
                     return;

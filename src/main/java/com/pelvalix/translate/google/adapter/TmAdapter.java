@@ -95,6 +95,7 @@ public class TmAdapter extends ListAdapter<ITranslationMemory.TmItem, TmAdapter.
 
     public class TmViewHolder extends RecyclerView.ViewHolder {
         public final ItemTmEntryBinding binding;
+        public final TmAdapter outer = TmAdapter.this;
 
         public TmViewHolder(@NonNull ItemTmEntryBinding binding) {
             super(binding.getRoot());

@@ -29,20 +29,20 @@ public final class TmItemActionClickListener implements View.OnClickListener {
         // and a null one leaves the click without effect.
         switch (action) {
             case 0:
-                if (tmViewHolder.this$0.confirmListener != null) {
-                    tmViewHolder.this$0.confirmListener.onConfirm(tmItem);
+                if (tmViewHolder.outer.confirmListener != null) {
+                    tmViewHolder.outer.confirmListener.onConfirm(tmItem);
                     return;
                 }
                 return;
             case 1:
-                if (tmViewHolder.this$0.deleteListener != null) {
-                    tmViewHolder.this$0.deleteListener.onDelete(tmItem);
+                if (tmViewHolder.outer.deleteListener != null) {
+                    tmViewHolder.outer.deleteListener.onDelete(tmItem);
                     return;
                 }
                 return;
             default:
-                if (tmViewHolder.this$0.editListener != null) {
-                    tmViewHolder.this$0.editListener.onEdit(tmItem);
+                if (tmViewHolder.outer.editListener != null) {
+                    tmViewHolder.outer.editListener.onEdit(tmItem);
                     return;
                 }
                 return;

@@ -5,8 +5,6 @@ import androidx.fragment.app.Fragment;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseToolbarActivity;
 
-import unnamed.TranslationMemoryFragment;
-
 /**
  * Hosts the translation memory list (TMX import and export) under the toolbar.
  */
