@@ -1,35 +1,35 @@
 package unnamed;
 
-import androidx.camera.camera2.pipe.config.ThreadConfigModule;
-import androidx.fragment.app.FragmentTransition;
+import android.view.View;
+
+import com.pelvalix.translate.google.module.setting.offline.OfflineModelManagerFragment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
- * Runnable over one list, stored as given. Op 0 hands it to FragmentTransition.c with 4, and any
- * other op hands it to ThreadConfigModule.d.
+ * Runnable over one list, stored as given. Op 6: the offline model screen shows the models found
+ * on the device (the list holds their language codes) in place of the stored set it showed first.
  */
 public final class FragmentListRunnable implements Runnable
 {
     public final int op;
+    public final OfflineModelManagerFragment fragment;
     public final ArrayList list;
 
-    public FragmentListRunnable(ArrayList list, int op)
+    public FragmentListRunnable(OfflineModelManagerFragment fragment, ArrayList list, int op)
     {
         this.op = op;
+        this.fragment = fragment;
         this.list = list;
     }
 
     @Override
     public final void run()
     {
-        switch (this.op)
-        {
-            case 0:
-                FragmentTransition.c(this.list, 4);
-                return;
-            default:
-                ThreadConfigModule.d(this.list);
-        }
+        fragment.binding.progressLayout.setVisibility(View.GONE);
+        ArrayList items = fragment.buildItemList(new HashSet(list));
+        items.sort(new SortByKindComparator(20));
+        fragment.updateList(items);
     }
 }

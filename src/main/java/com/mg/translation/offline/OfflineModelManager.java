@@ -276,6 +276,8 @@ public class OfflineModelManager {
     }
 
     public interface ModelsCheckCallback {
+        /** The language codes of the models found on the device. */
+        void showModelList(java.util.ArrayList list);
     }
 
     /**

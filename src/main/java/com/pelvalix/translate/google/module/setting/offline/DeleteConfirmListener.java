@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.google.mlkit.nl.translate.TranslateRemoteModel;
 import com.mg.translation.offline.OfflineModelManager;
 
-import unnamed.CallbackRouter;
+import unnamed.OfflineModelCallback;
 import unnamed.SwitchingCallbackAdapter;
 
 /**
@@ -43,7 +43,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             TranslateRemoteModel model = new TranslateRemoteModel.Builder(mlKitLangCode).build();
             offlineModelManager.remoteModelManager.deleteDownloadedModel(model)
                     .addOnSuccessListener(new SwitchingCallbackAdapter(offlineModelManager, 14, modelCode, deleteCallback))
-                    .addOnFailureListener(new CallbackRouter(deleteCallback, 21));
+                    .addOnFailureListener(new OfflineModelCallback(deleteCallback, 21));
         }
     }
 }

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import unnamed.CallbackRouter;
+import unnamed.OfflineModelCallback;
 import unnamed.EngineSelectListener;
 import unnamed.SortByKindComparator;
 
@@ -199,12 +199,12 @@ public class OfflineModelManagerFragment extends Fragment {
         updateList(items);
         // 2. Then, async refresh to get real local model list
         OfflineModelManager manager = this.modelManager;
-        CallbackRouter refreshCallback = new CallbackRouter(this, 23);
+        OfflineModelCallback refreshCallback = new OfflineModelCallback(this, 23);
         // Success and failure are both routed to refreshCallback. Until one arrives, the list from
         // step 1 stays on screen.
         manager.remoteModelManager.getDownloadedModels(TranslateRemoteModel.class)
                 .addOnSuccessListener(new EngineSelectListener(manager, refreshCallback, 21))
-                .addOnFailureListener(new CallbackRouter(refreshCallback, 20));
+                .addOnFailureListener(new OfflineModelCallback(refreshCallback, 20));
     }
 
     /**
@@ -222,7 +222,7 @@ public class OfflineModelManagerFragment extends Fragment {
         binding.progressText.setText(downloadedCount + " / " + total);
         OfflineModelAdapter adapter = this.adapter;
         // Diff against the current items before swapping in the new list
-        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new OfflineModelAdapter$1(adapter, items));
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new OfflineModelDiffCallback(adapter, items));
         // Swapped only after calculateDiff has compared the old items, so the dispatched changes
         // describe the move from old to new.
         adapter.items = items;

@@ -11,7 +11,7 @@ import com.pelvalix.translate.google.R;
 import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.CallbackRouter;
+import unnamed.OfflineModelCallback;
 import unnamed.SwitchingCallbackAdapter;
 
 /**
@@ -41,7 +41,7 @@ public final class PreloadClickListener implements View.OnClickListener {
         // needs at least four entries.
         AtomicInteger remainingChecks = new AtomicInteger(4);
         for (int i = 0; i < 4; i++) {
-            String[] preloadLanguages = OfflineModelManager.preloadLanguages;
+            String[] preloadLanguages = OfflineModelManager.PRELOAD_LANGUAGES;
             String languageCode = preloadLanguages[i];
             ModelPreloadChecker checker = new ModelPreloadChecker(callback, offlineModelManager, languageCode, successCount, failureCount, remainingChecks, preloadLanguages);
             String mlKitLangCode = OfflineModelManager.normalizeLanguageCode(languageCode);
@@ -53,7 +53,7 @@ public final class PreloadClickListener implements View.OnClickListener {
                 TranslateRemoteModel model = new TranslateRemoteModel.Builder(mlKitLangCode).build();
                 offlineModelManager.remoteModelManager.isModelDownloaded(model)
                         .addOnSuccessListener(new SwitchingCallbackAdapter(offlineModelManager, 15, languageCode, checker))
-                        .addOnFailureListener(new CallbackRouter(checker, 22));
+                        .addOnFailureListener(new OfflineModelCallback(checker, 22));
             }
         }
     }
