@@ -5,13 +5,12 @@ import com.mg.translation.language.LanguageDetector;
 import com.mg.translation.offline.ModelPreloadChecker;
 import com.mg.translation.offline.OfflineModelManager;
 import com.pelvalix.translate.google.module.setting.offline.OfflineModelManagerFragment;
-import com.pelvalix.translate.google.module.userinfo.mine.MyFragmentV4;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-// The offline model screen's failure and model-list callbacks (and the language detector's and
-// the mine page's failures); "kind" selects which behaviour applies to "target".
+// The offline model screen's failure and model-list callbacks (and the language detector's
+// failures); "kind" selects which behaviour applies to "target".
 public final class OfflineModelCallback implements OnFailureListener, OfflineModelManager.ModelsCheckCallback {
     /**
      * Which case runs is fixed at construction. Methods that do not switch on kind ignore it.
@@ -41,7 +40,7 @@ public final class OfflineModelCallback implements OnFailureListener, OfflineMod
     }
     @Override
     public void onFailure(final Exception ex) {
-        // Kinds 10, 11, 18, 20 and 21 have their own handling. Every other kind reports to a
+        // Kinds 10, 11, 20 and 21 have their own handling. Every other kind reports to a
         // ModelPreloadChecker that the model check failed.
         switch (this.kind) {
             default: {
@@ -56,11 +55,6 @@ public final class OfflineModelCallback implements OnFailureListener, OfflineMod
             case 20: {
                 ex.getMessage();
                 ((OfflineModelCallback)this.target).showModelList(new ArrayList());
-                return;
-            }
-            case 18: {
-                ex.getMessage();
-                ((MyFragmentV4)this.target).openAppSettings();
                 return;
             }
             case 11: {
