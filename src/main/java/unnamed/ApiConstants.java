@@ -54,6 +54,11 @@ public enum ApiConstants {
         this.cooldownMillis = cooldownMillis;
     }
 
+    /** A constant that no engine file gives a code (-1): no engine stands behind it. */
+    public final boolean isDisabled() {
+        return code < 0;
+    }
+
     /**
      * The most time a request may take on this engine: 42 s for the self-hosted engines and
      * EXTENDED_TIMEOUT, 40 s for the others, as RequestDispatcher2 gives its tasks.
