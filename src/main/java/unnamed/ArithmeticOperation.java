@@ -20,11 +20,12 @@ public final class ArithmeticOperation implements BiFunction {
     Integer id = (Integer) translationId;
     if (mode == 0) {
       // The fallback translator for an engine id, timed out at the attempt's deadline (a
-      // System.nanoTime value), or null when the SDK is not ready or the engine is not offered.
-      long timeout = Math.max(0L, java.util.concurrent.TimeUnit.NANOSECONDS.toMillis((Long) factory - System.nanoTime()));
+      // System.nanoTime value, which TranslateRequestHandler takes as is), or null when the SDK is
+      // not ready or the engine is not offered.
+      long deadlineNanos = (Long) factory;
       if (ServiceLocator.isInitialized() && TranslatorRegistry.isSupported(id)) {
         RecordStore store = StoreFactory.create(ServiceLocator.getInstance().context, id);
-        return new TranslateRequestHandler(store, timeout, true);
+        return new TranslateRequestHandler(store, deadlineNanos, true);
       }
       return null;
     }

@@ -64,7 +64,7 @@ public final class TaskRunnable21 implements Runnable {
             String reason;
             // In offline mode, or with no locator, the provider-state check is skipped and reason
             // stays null.
-            if (request.hasKeys && !TranslatorRegistry.isSupported(handler.source.getRowCount())) {
+            if (request.hasKeys && !TranslatorRegistry.isAvailable(handler.source.getRowCount())) {
                reason = "mode";
             } else if (locator != null && !handler.offlineMode) {
                reason = ProviderAvailability.checkProviderState(locator.context, handler.source.getRowCount(), request.hasChildren);
