@@ -3,25 +3,21 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.camera.core.impl.CameraInternal;
-import androidx.camera.core.processing.SurfaceEdge;
-import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode;
-
 import com.mg.base.GsonUtil;
 import com.pelvalix.translate.google.module.file.cache.GlossaryProviderImpl;
 import com.pelvalix.translate.google.module.file.database.RoomTranslationHistoryManager;
 import com.pelvalix.translate.google.module.file.database.entities.GlossaryEntry;
-import com.pelvalix.translate.google.module.file.utils.ImageSaveUtils;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
 
 /**
- * Carries six untyped arguments and runs one of eight tasks chosen by mode. Each mode casts the
- * fields to its own types, so pairing a mode with the wrong arguments throws ClassCastException
- * only when run.
+ * Carries six untyped arguments and runs the task chosen by mode (1 glossary cache insert, 5 PDF
+ * history save). Each mode casts the fields to its own types, so pairing a mode with the wrong
+ * arguments throws ClassCastException only when run.
  */
 public final class DispatchRunnable2 implements Runnable {
    public final Object third;
@@ -44,9 +40,6 @@ public final class DispatchRunnable2 implements Runnable {
 
    public final void run() {
       switch (this.mode) {
-         case 0:
-            DualSurfaceProcessorNode.b((DualSurfaceProcessorNode)this.first, (CameraInternal)this.second, (CameraInternal)this.third, (SurfaceEdge)this.fourth, (SurfaceEdge)this.fifth, (Map.Entry)this.sixth);
-            break;
          case 1:
             GlossaryProviderImpl provider = (GlossaryProviderImpl)this.first;
             String sourceText = (String)this.second;
@@ -66,7 +59,7 @@ public final class DispatchRunnable2 implements Runnable {
                // The insert runs before the index is touched, so a failed insert leaves the cache
                // index unchanged.
                long id = provider.glossaryDao.insert(entry);
-               StringMatchPredicate matchesKey = new StringMatchPredicate(cacheKey, 9);
+               Predicate<Map.Entry> matchesKey = indexEntry -> cacheKey.equals(indexEntry.getValue());
                // Matching entries are removed before the put, so the predicate can never catch the
                // new id entry.
                cacheIndex.entrySet().removeIf(matchesKey);
@@ -105,7 +98,7 @@ public final class DispatchRunnable2 implements Runnable {
                   if (bitmap != null && !bitmap.isRecycled()) {
                      // The file name keeps the list position, so index 2 gives pdf_source_2.jpg
                      // even when earlier pages were skipped.
-                     String path = ImageSaveUtils.saveSourceBitmap(context, bitmap, "pdf_source_" + i + ".jpg");
+                     String path = ImageFileUtils.saveOriginalImage(context, bitmap, "pdf_source_" + i + ".jpg");
                      if (path != null) {
                         sourcePaths.add(path);
                      }
@@ -115,7 +108,7 @@ public final class DispatchRunnable2 implements Runnable {
                for(i = 0; i < resultBitmaps.size(); ++i) {
                   Bitmap bitmap = (Bitmap)resultBitmaps.get(i);
                   if (bitmap != null && !bitmap.isRecycled()) {
-                     String path = ImageSaveUtils.saveDestBitmap(context, bitmap, "pdf_dest_" + i + ".jpg");
+                     String path = ImageFileUtils.saveTranslatedImage(context, bitmap, "pdf_dest_" + i + ".jpg");
                      if (path != null) {
                         resultPaths.add(path);
                      }
@@ -123,8 +116,8 @@ public final class DispatchRunnable2 implements Runnable {
                }
 
                // Both lists are stored as JSON text, and an empty list is stored too.
-               item.setFilePath(GsonUtil.toJson2(sourcePaths));
-               item.setResultFilePath(GsonUtil.toJson2(resultPaths));
+               item.setFilePath(GsonUtil.toJson(sourcePaths));
+               item.setResultFilePath(GsonUtil.toJson(resultPaths));
                RoomTranslationHistoryManager.getInstance(context).insert(item);
             } catch (Exception e) {
                // Any failure ends the task silently. The message is read but not kept.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.base.AppExecutors;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -60,7 +62,7 @@ public final class ImageSaveRunnable implements Runnable {
                     }
                     // Runs after both saves so the history entry already holds the paths. It runs
                     // even if one or both saves returned null.
-                    BaseApp.executorProvider.get().mainExecutor.execute(new UiActionRunnable2(fileTranslateFragment, (byte) 2));
+                    AppExecutors.getInstance().mainThreadExecutor.execute(new UiActionRunnable2(fileTranslateFragment, (byte) 2));
                     return;
                 } catch (Exception e2) {
                     e2.getMessage();
