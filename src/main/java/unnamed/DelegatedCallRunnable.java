@@ -13,8 +13,7 @@ public final class DelegatedCallRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Runs translate on whichever executor this runnable is posted to. The engine's context is
-        // read when run() executes, not at construction.
-        this.engine.translate(this.engine.context, this.request, this.listener);
+        // The engine's context is read when run() executes, not at construction.
+        this.engine.retryOrFail(this.engine.context, this.request, this.listener);
     }
 }

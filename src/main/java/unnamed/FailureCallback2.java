@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * The failure step an engine hands to scheduleAttempt: the request goes on to retryOrFail with the
- * engine's own context. Kinds 0 (chained request) and 1 are LanguageTranslator's; any other kind is
- * ResponseParser's.
+ * engine's own context. Kinds 0 (chained request) and 1 are LanguageTranslator's, 3 is
+ * GoogleTranslateService2's, 4 LanguageListProvider's, 5 GoogleLanguageEngine's, 6
+ * LanguageListProvider2's; any other kind is ResponseParser's.
  */
 public final class FailureCallback2 implements Runnable {
     public final byte kind;
@@ -25,6 +26,22 @@ public final class FailureCallback2 implements Runnable {
             case 1:
                 LanguageTranslator translator = (LanguageTranslator) engine;
                 translator.retryOrFail(translator.context, request, listener);
+                return;
+            case 3:
+                GoogleTranslateService2 google = (GoogleTranslateService2) engine;
+                google.retryOrFail(google.context, request, listener);
+                return;
+            case 4:
+                LanguageListProvider memory = (LanguageListProvider) engine;
+                memory.retryOrFail(memory.context, request, listener);
+                return;
+            case 5:
+                GoogleLanguageEngine multi = (GoogleLanguageEngine) engine;
+                multi.retryOrFail(multi.context, request, listener);
+                return;
+            case 6:
+                LanguageListProvider2 website = (LanguageListProvider2) engine;
+                website.retryOrFail(website.context, request, listener);
                 return;
             default:
                 ResponseParser parser = (ResponseParser) engine;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Single;
+
+import com.mg.translation.http.req.MultiTranslateJsonReq;
+import com.mg.translation.http.tranlsate.TranslateRepository;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -45,51 +50,51 @@ public final class GoogleLanguageEngine extends TranslationEngineBase {
 
     @Override
     public final void fetchInto(NodeState state, ResultListener callback) {
-        BaseRequest request;
+        MultiTranslateJsonReq request;
         if (state instanceof ChainedResult) {
             ChainedResult chainedResult = (ChainedResult) state;
             synchronized (this) {
                 List texts = chainedResult.getItems();
-                int unusedDefault = ListHelpers.defaultValue;
+                int unusedDefault = TextJoinUtils.DEFAULT_VALUE;
                 ArrayList textsCopy = new ArrayList(texts);
-                TranslateClient client = TranslateClient.getInstance();
+                TranslateRepository client = TranslateRepository.getInstance();
                 Context context = this.context;
-                request = this.buildRequest(chainedResult.sourceLanguage, chainedResult.targetLanguage, (List) textsCopy);
+                request = this.buildRequest(chainedResult.key, chainedResult.value, (List) textsCopy);
                 client.getClass();
-                this.scheduleAttempt(TranslateClient.newCall(context, (TranslateRequestBuilder) request), new OcrListCallback(this, chainedResult, callback, texts), new DelegatedCallRunnable(this, chainedResult, callback));
+                this.scheduleAttempt(TranslateRepository.rapidMultiTranslate(context, request).singleOrError(), new OcrListCallback(this, chainedResult, callback, texts), new DelegatedCallRunnable(this, chainedResult, callback));
             }
             return;
         }
-        String text = state.text;
+        String text = state.name;
         if (TextUtils.isEmpty(text)) {
             callback.onResult(state, this.getRowCount(), false);
             return;
         }
 
         TextSplitter splitter = new TextSplitter(text);
-        ArrayList list = new ArrayList(splitter.segments);
+        ArrayList list = new ArrayList(splitter.parts);
         if (list.isEmpty()) {
-            state.translatedText = text;
+            state.tag = text;
             callback.onResult(state, this.getRowCount(), false);
             return;
         }
 
-        TranslateClient client = TranslateClient.getInstance();
+        TranslateRepository client = TranslateRepository.getInstance();
         Context context = this.context;
-        request = this.buildRequest(state.sourceLanguage, state.targetLanguage, list);
+        request = this.buildRequest(state.key, state.value, list);
         client.getClass();
-        CallbackContinuation continuation = TranslateClient.newCall(context, (TranslateRequestBuilder) request);
+        Single<List<List<String>>> continuation = TranslateRepository.rapidMultiTranslate(context, request).singleOrError();
         TextTransform transform = new TextTransform(this, splitter, state, callback);
-        FallbackTranslateCallback fallback = new FallbackTranslateCallback(this, state, callback, (byte) 1);
+        FailureCallback2 fallback = new FailureCallback2(this, state, callback, (byte) 5);
         scheduleAttempt(continuation, transform, fallback);
     }
 
-    public final BaseRequest buildRequest(String inLanguage, String outLanguage, List textList) {
-        TranslateRequestBuilder request = new TranslateRequestBuilder();
+    public final MultiTranslateJsonReq buildRequest(String inLanguage, String outLanguage, List textList) {
+        MultiTranslateJsonReq request = new MultiTranslateJsonReq();
 
         LanguageVO l1 = this.findEngine(outLanguage);
         if (l1 != null) {
-            request.setTargetLanguage(l1.code);
+            request.setTo(l1.code);
         }
 
         LanguageVO l2;
@@ -99,8 +104,8 @@ public final class GoogleLanguageEngine extends TranslationEngineBase {
             l2 = this.findEngine(inLanguage);
         }
 
-        request.setSourceLanguage(l2 == null ? "auto" : l2.code);
-        request.setTexts((ArrayList) textList);
+        request.setFrom(l2 == null ? "auto" : l2.code);
+        request.setQ(textList);
         return request;
     }
 

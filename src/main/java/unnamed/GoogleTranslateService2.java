@@ -1,9 +1,18 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import com.mg.translation.language.LanguageVO;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.pelvalix.translate.google.R;
+
+import com.mg.translation.http.req.GoogleTranslateReq;
+import com.mg.translation.http.tranlsate.TranslateRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +33,7 @@ public final class GoogleTranslateService2 extends TranslationEngineBase {
      * Volatile so the double-checked read in getAttributes sees a fully built list once it is
      * non-null.
      */
-    public static volatile List<LanguageInfo> cachedLanguages;
+    public static volatile List<LanguageVO> cachedLanguages;
     public final Context context;
     /**
      * Null until loadLanguages runs, which only happens on the instance whose getAttributes fills
@@ -47,9 +56,9 @@ public final class GoogleTranslateService2 extends TranslationEngineBase {
     }
 
     @Override
-    public final List<LanguageInfo> getAttributes() {
+    public final List<LanguageVO> getAttributes() {
         // Reads the volatile field once so the fast path costs one volatile read.
-        List<LanguageInfo> cached = cachedLanguages;
+        List<LanguageVO> cached = cachedLanguages;
         if (cached == null) {
             synchronized (lock) {
                 // Checks again under the lock because another thread may have built the list while
@@ -58,7 +67,7 @@ public final class GoogleTranslateService2 extends TranslationEngineBase {
                 if (cached == null) {
                     // If this throws, cachedLanguages stays null and the next call tries again.
                     loadLanguages();
-                    cached = LanguageInfo.toList(this.languages);
+                    cached = CollectionsKt.toList(this.languages);
                     // Published only after the list is complete, so readers on the fast path never
                     // see a partial list.
                     cachedLanguages = cached;
@@ -82,9 +91,9 @@ public final class GoogleTranslateService2 extends TranslationEngineBase {
         Context context = this.context;
         // A non-null result blocks the request: it goes to retryOrFail with no analytics event and
         // no network call.
-        if (EngineRegistry.checkProviderState(context, 2, translateWords) != null) {
+        if (ProviderAvailability.checkProviderState(context, 2, translateWords) != null) {
             ThreadPoolExecutor executor = NetworkTaskUtils.executor;
-            FeatureFlags3.refresh();
+            ServiceLocator.getInstance();
             retryOrFail(context, request, callback);
             return;
         }
@@ -92,36 +101,23 @@ public final class GoogleTranslateService2 extends TranslationEngineBase {
         // throttle.
         if (!UserActivityThrottle.tryRecordUserAction(context, 2)) {
             ThreadPoolExecutor executor = NetworkTaskUtils.executor;
-            FeatureFlags3.refresh();
+            ServiceLocator.getInstance();
             retryOrFail(context, request, callback);
             return;
         }
         // Logged before the empty-text check, so an empty single-text request is counted even
         // though nothing is sent.
-        AnalyticsLogger.logEvent("google_translate_request");
-        EngineType engineType = EngineType.GOOGLE;
+        FirebaseCrashlytics.getInstance().log("google_translate_request");
         // Batch requests are handled before the empty-text check, so their joined text is sent
         // even when it is empty.
-        if (request instanceof ResultBuilder2) {
-            ResultBuilder2 builder = (ResultBuilder2) request;
+        if (request instanceof ChainedResult) {
+            ChainedResult builder = (ChainedResult) request;
             // All items go out in one request rather than one call per item.
             String joinedText = TextJoinUtils.joinLines(builder.getItems());
-            TranslateClient instance = TranslateClient.getInstance();
-            // The cast holds only while buildRequest returns a GoogleTranslateRequest; any other
-            // payload type throws ClassCastException here.
-            GoogleTranslateRequest googleRequest = (GoogleTranslateRequest) buildRequest(joinedText, builder.key, builder.value);
-            // Calling getClass throws NullPointerException if getInstance returned null, which
-            // stops the request before it is built.
-            instance.getClass();
-            TranslationServices2.getInstance().getClass();
-            ErrorWrapper call = TranslationServices2.GoogleServiceHolder.service.googleTranslate(RequestMapper.map(googleRequest));
-            // Batch and single-text requests share this state key, so both read and update the
-            // same state.
-            TranslateState state = TranslateClient.getState(context, "GOOGLE_FREE_TRANSLATE_STATE_NEW", engineType);
-            call.getClass();
-            // The error callback gets tag 1 on the batch path; the single-text path below passes
-            // 0.
-            execute(new CallWithState<>(call, state), new SuggestionParser(this, builder, callback), new ErrorCallback(this, builder, callback, (byte) 1));
+            // The free endpoint's availability state (GOOGLE_FREE_TRANSLATE_STATE_NEW) is kept by
+            // TranslateRepository.translate, for batch and single-text requests alike.
+            GoogleTranslateReq googleRequest = buildRequest(joinedText, builder.key, builder.value);
+            scheduleAttempt(TranslateRepository.translate(context, googleRequest).singleOrError(), new SuggestionParser(this, builder, callback), new FailureCallback2(this, builder, callback, (byte) 3));
             return;
         }
         // Empty text finishes at once through the callback with 2 and false, with no network call.
@@ -129,39 +125,31 @@ public final class GoogleTranslateService2 extends TranslationEngineBase {
             callback.onResult(request, 2, false);
             return;
         }
-        TranslateClient instance2 = TranslateClient.getInstance();
-        // The cast depends on buildRequest's return type, as in the batch path.
-        GoogleTranslateRequest googleRequest2 = (GoogleTranslateRequest) buildRequest(text, request.key, request.value);
-        // Same null check as in the batch path, done through getClass.
-        instance2.getClass();
-        TranslationServices2.getInstance().getClass();
-        ErrorWrapper call2 = TranslationServices2.GoogleServiceHolder.service.googleTranslate(RequestMapper.map(googleRequest2));
-        TranslateState state2 = TranslateClient.getState(context, "GOOGLE_FREE_TRANSLATE_STATE_NEW", engineType);
-        call2.getClass();
+        GoogleTranslateReq googleRequest2 = buildRequest(text, request.key, request.value);
         // Single-text results go to ParseCallback; batch results go to SuggestionParser.
-        execute(new CallWithState<>(call2, state2), new ParseCallback(this, callback, request), new ErrorHandler(this, request, callback, (byte) 0));
+        scheduleAttempt(TranslateRepository.translate(context, googleRequest2).singleOrError(), new ParseCallback(this, callback, request), new FailureCallback2(this, request, callback, (byte) 3));
     }
 
     /**
      * Builds the payload for both paths. Keys with no matching language leave that language unset
      * on the request instead of failing.
      */
-    public final RequestPayload buildRequest(String text, String sourceKey, String targetKey) {
-        GoogleTranslateRequest request = new GoogleTranslateRequest();
-        LanguageInfo sourceInfo = findEngine(sourceKey);
+    public final GoogleTranslateReq buildRequest(String text, String sourceKey, String targetKey) {
+        GoogleTranslateReq request = new GoogleTranslateReq();
+        LanguageVO sourceInfo = findEngine(sourceKey);
         if (sourceInfo != null) {
             String sourceLang = sourceInfo.code;
-            request.setSourceLanguage(sourceLang);
+            request.setSl(sourceLang);
         }
-        LanguageInfo targetInfo = findEngine(targetKey);
+        LanguageVO targetInfo = findEngine(targetKey);
         if (targetInfo != null) {
             String targetLang = targetInfo.code;
-            request.setTargetLanguage(targetLang);
+            request.setTl(targetLang);
         }
         // The UI language is set on every request, whether or not the source and target were
         // found.
-        request.setUiLanguage(this.uiLanguage);
-        request.setText(text);
+        request.setHl(this.uiLanguage);
+        request.setQ(text);
         return request;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -9,6 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import com.mg.translation.language.LanguageVO;
+import com.mg.base.HttpUtil;
+import com.mg.translation.http.ApiServiceCenter;
+import com.mg.translation.http.req.MemoryTranslateReq;
+import com.mg.translation.translate.vo.MemoryTranslateResult;
 
 public final class LanguageListProvider extends TranslationEngineBase {
     public ArrayList languages;
@@ -51,24 +57,24 @@ public final class LanguageListProvider extends TranslationEngineBase {
             listener.onResult(originalInput, 4, false);
             return;
         }
-        TranslateClient.getInstance();
         final String srcLanguage = originalInput.key;
         String dstLanguage = originalInput.value;
-        RequestBuilder builder = new RequestBuilder();
+        MemoryTranslateReq builder = new MemoryTranslateReq();
 
         LanguageVO dstEngine = findEngine(dstLanguage);
         String dstCode = dstEngine != null ? dstEngine.code : "";
         //这里对语言的不同参数再处理,避免语言参数匹配错误
         LanguageVO srcEngine = findEngine(srcLanguage);
         String language = (srcEngine != null ? srcEngine.code : "") + "|" + dstCode;
-        builder.setLanguagePair(language);
-        builder.setText(formatSrcText);
+        builder.setLangpair(language);
+        builder.setQ(formatSrcText);
 
-        ApiManager.getInstance();
-        ResponseStream stream = ApiManager.instance.service.memoryTranslate(RequestConverter.toParams(builder));
-        RequestState state = TranslateClient.createState(context, "MEMORY_TRANSLATE_STATE", StateOptions.DEFAULT);
-        subscribe(new StatefulStream<>(stream, state), new MemoryTranslateResultHandler(this, originalInput, listener),
-                new MemoryTranslateErrorHandler(this, originalInput, listener, (byte) 0));
+        // A failed call comes back as a failed result and marks MEMORY_TRANSLATE_STATE, as for
+        // MyMemoryTranslate.
+        Single<MemoryTranslateResult> call = ApiServiceCenter.getInstance().memoryTranslate.memoryTranslate(HttpUtil.toMap(builder))
+                .onErrorReturn(new TranslateFallbackFunction(context, 19)).singleOrError();
+        scheduleAttempt(call, new MemoryTranslateResultHandler(this, originalInput, listener),
+                new FailureCallback2(this, originalInput, listener, (byte) 4));
     }
 
     @Override

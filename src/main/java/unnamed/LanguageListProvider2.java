@@ -8,14 +8,20 @@ import com.pelvalix.translate.google.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MediaType;
-import unnamed.RequestBody;
+import com.mg.base.GsonUtil;
+import com.mg.base.IModularize;
+import com.mg.translation.http.ApiServiceCenter;
+import com.mg.translation.http.req.PlusTranslateReq;
+import com.mg.translation.utils.TranslateUtils;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import kotlin.collections.CollectionsKt;
 import com.mg.translation.language.LanguageVO;
 
 /**
  * Translation engine with a fixed language table and two request paths: a batch call for
- * ResultBuilder2 requests and a single-text call otherwise.
+ * ChainedResult requests and a single-text call otherwise.
  */
 public final class LanguageListProvider2 extends TranslationEngineBase {
 
@@ -61,20 +67,20 @@ public final class LanguageListProvider2 extends TranslationEngineBase {
 
     @Override
     public final void fetchInto(NodeState base, ResultListener callback) {
-        if (base instanceof ResultBuilder2) {
-            ResultBuilder2 builder = (ResultBuilder2) base;
+        if (base instanceof ChainedResult) {
+            ChainedResult builder = (ChainedResult) base;
             // Holding this instance's lock while reading the builder and scheduling keeps batch
             // setup on one instance serialized.
             synchronized (this) {
-                List texts = builder.getTextList();
-                String sourceLanguage = builder.sourceLanguage;
-                BatchTranslateParams batchParams = null;
-                LanguageVO destLang = findEngine(builder.targetLanguage);
+                List texts = builder.getItems();
+                String sourceLanguage = builder.key;
+                TranslateTextRequest batchParams = null;
+                LanguageVO destLang = findEngine(builder.value);
                 // The batch call needs a resolved target. The source is optional and left unset
                 // when it does not resolve. The text list is copied so that later edits to the
                 // builder do not change the request.
                 if (destLang != null) {
-                    batchParams = new BatchTranslateParams();
+                    batchParams = new TranslateTextRequest();
                     batchParams.setTarget(destLang.code);
                     LanguageVO srcLang = findEngine(sourceLanguage);
                     if (srcLang != null) {
@@ -83,26 +89,25 @@ public final class LanguageListProvider2 extends TranslationEngineBase {
                     batchParams.setTexts(new ArrayList<>(texts));
                 }
                 if (batchParams != null) {
-                    TranslateClient.getInstance().getClass();
-                    scheduleAttempt(TranslateClient.createBatchCall(batchParams),
-                        new BatchResponseHandler(this, builder, callback),
-                        new BatchErrorHandler(this, builder, callback, (byte) 2));
+                    RequestBody batchBody = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), GsonUtil.toJson(batchParams));
+                    scheduleAttempt(ApiServiceCenter.getInstance().webSitePlusTranslate.websitePlusBatchTranslate(apiKey(), "application/json", batchBody).singleOrError(),
+                        new LanguageResultHandler(this, builder, callback),
+                        new FailureCallback2(this, builder, callback, (byte) 6));
                     return;
                 }
                 // A target that does not resolve sends the request through translateModified
                 // instead.
-                translateModified(context, builder, callback);
+                retryOrFail(context, builder, callback);
             }
         } else {
             // Null or empty text is answered at once with 32 and false, and no request is made.
-            if (TextUtils.isEmpty(base.text)) {
+            if (TextUtils.isEmpty(base.name)) {
                 callback.onResult(base, 32, false);
             } else {
-                TranslateClient client = TranslateClient.getInstance();
-                String  text = base.text;
-                String  sourceLanguage = base.sourceLanguage;
-                String  targetLanguage = base.targetLanguage;
-                TranslateParams params = new TranslateParams();
+                String  text = base.name;
+                String  sourceLanguage = base.key;
+                String  targetLanguage = base.value;
+                PlusTranslateReq params = new PlusTranslateReq();
 
                 // On this path both languages are optional, and a code that does not resolve is
                 // simply left out of the parameters.
@@ -115,30 +120,24 @@ public final class LanguageListProvider2 extends TranslationEngineBase {
                     params.setTarget(destLang.code);
                 }
                 params.setText(text);
-                client.getClass();
-
-                MediaType jsonMediaType = MediaType.parse("application/json");
-                // The parameters are sent as a Gson-serialized JSON body, matching the
-                // application/json string also passed to websitePlusTranslate.
-                RequestBody body = RequestBody.create(jsonMediaType, GsonHolder.GSON.toJson(params));
-                TranslationServices2 services = TranslationServices2.getInstance();
-                services.getClass();
-
-                // This is read on every request, so a changed preference applies to the next call.
-                String  apiKey = ServiceLocator.getInstance().preferences.getString(PreferenceKeys.AUTH_TOKEN);
-
-                ErrorWrapper call =
-                    TranslationServices2.WebSitePlusServiceHolder.service.websitePlusTranslate(apiKey, "application/json", body);
-
-                ServiceLocator locator = ServiceLocator.getInstance();
-                ServiceParams params1 = new ServiceParams(locator, 32);
-
-                CallWithState state = new CallWithState(call, params1);
-                scheduleAttempt(state,
+                // The parameters are sent as a Gson-serialized JSON body; a failed call comes back
+                // as a failed result, as for WebSitePlusTranslate.
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), GsonUtil.toJson(params));
+                scheduleAttempt(ApiServiceCenter.getInstance().webSitePlusTranslate.websitePlusTranslate(apiKey(), "application/json", body)
+                        .onErrorReturn(new TranslateFallbackFunction(context, 6)).singleOrError(),
                     new ResponseHandler(this, base, callback),
-                    new TranslateErrorHandler(this, base, callback, (byte) 1));
+                    new FailureCallback2(this, base, callback, (byte) 6));
             }
         }
+    }
+
+    /**
+     * The app's decrypted WebSitePlus key, as WebSitePlusTranslate sends it; null without a
+     * modularize instance.
+     */
+    public final String apiKey() {
+        IModularize modularize = TranslateUtils.getModularize();
+        return modularize == null ? null : modularize.decryptText(context, modularize.getApiKey(context).getWebSitePlus());
     }
 
     /**

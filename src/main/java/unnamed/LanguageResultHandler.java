@@ -11,7 +11,7 @@ import org.json.JSONArray;
 
 /**
  * kind is fixed by the constructor: 0 for the LanguageTranslator owner, 1 for the ResponseParser
- * owner, which the default branch handles.
+ * owner and 2 for the LanguageListProvider2 owner; the default branch handles both batch replies.
  */
 public final class LanguageResultHandler implements Consumer {
     public final byte kind;
@@ -28,6 +28,13 @@ public final class LanguageResultHandler implements Consumer {
 
     public LanguageResultHandler(ResponseParser owner, ChainedResult holder, ResultListener sink) {
         this.kind = (byte) 1;
+        this.owner = owner;
+        this.holder = holder;
+        this.sink = sink;
+    }
+
+    public LanguageResultHandler(LanguageListProvider2 owner, ChainedResult holder, ResultListener sink) {
+        this.kind = (byte) 2;
         this.owner = owner;
         this.holder = holder;
         this.sink = sink;
@@ -85,7 +92,7 @@ public final class LanguageResultHandler implements Consumer {
                     return;
                 }
             default:
-                ResponseParser responseParser = (ResponseParser) translationEngineBase;
+                Context ownerContext = b == 1 ? ((ResponseParser) translationEngineBase).context : ((LanguageListProvider2) translationEngineBase).context;
                 TranslationResponse3 translateResult = (TranslationResponse3) result;
                 // The translation count must equal the item count, otherwise it retries.
                 // markCancelled runs only when the result exists and has local error code 0.
@@ -93,7 +100,7 @@ public final class LanguageResultHandler implements Consumer {
                     if (translateResult != null && translateResult.getLocalErrorCode() == 0) {
                         chainedResult.markCancelled();
                     }
-                    responseParser.retryOrFail(responseParser.context, chainedResult, resultListener);
+                    translationEngineBase.retryOrFail(ownerContext, chainedResult, resultListener);
                     return;
                 }
                 while (i < translateResult.getTranslations().size()) {
@@ -103,7 +110,7 @@ public final class LanguageResultHandler implements Consumer {
                     chainedResult.setMessage(i, (translation == null || !translation.isSuccess()) ? "" : translation.getTranslation());
                     i++;
                 }
-                resultListener.onResult(chainedResult, 19, true);
+                resultListener.onResult(chainedResult, b == 1 ? 19 : 32, true);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.language.LanguageVO;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -18,7 +20,7 @@ public final class QwenTranslationProvider extends TranslationEngineBase {
     public ArrayList languages;
     public final Context context;
     public static final Object languageLock = new Object();
-    public static volatile List<LanguageInfo> languageCache;
+    public static volatile List<LanguageVO> languageCache;
 
     public QwenTranslationProvider(Context context) {
         this.context = context;
@@ -29,15 +31,15 @@ public final class QwenTranslationProvider extends TranslationEngineBase {
     }
 
     @Override
-    public final List<LanguageInfo> getAttributes() {
-        List<LanguageInfo> result;
-        List<LanguageInfo> list = languageCache;
+    public final List<LanguageVO> getAttributes() {
+        List<LanguageVO> result;
+        List<LanguageVO> list = languageCache;
         if (list == null) {
             synchronized (languageLock) {
                 list = languageCache;
                 if (list == null) {
                     initLanguages();
-                    list = LanguageInfo.parseAll(languages);
+                    list = LanguageVO.parseAll(languages);
                     languageCache = list;
                 }
                 result = list;
@@ -65,7 +67,7 @@ public final class QwenTranslationProvider extends TranslationEngineBase {
                 List items = resultBuilder.getItems();
                 int sharedFlag = TranslateState.flag;
                 List snapshot = new ArrayList(items);
-                QwenRequest payload = buildBatchRequest(resultBuilder.sourceLanguage, resultBuilder.targetLanguage, (ArrayList) snapshot);
+                QwenRequest payload = buildBatchRequest(resultBuilder.key, resultBuilder.value, (ArrayList) snapshot);
                 if (payload == null) {
                     callback.onFail(1004, this.context.getString(R.string.translation_error_unsupported_language));
                 } else {
@@ -76,13 +78,13 @@ public final class QwenTranslationProvider extends TranslationEngineBase {
                 return;
             }
         }
-        if (TextUtils.isEmpty(request.text)) {
+        if (TextUtils.isEmpty(request.name)) {
             callback.onResult(request, 45, false);
             return;
         }
-        String text = request.text;
-        String sourceLanguage = request.sourceLanguage;
-        String targetLanguage = request.targetLanguage;
+        String text = request.name;
+        String sourceLanguage = request.key;
+        String targetLanguage = request.value;
         ArrayList messages = new ArrayList();
         messages.add(new ChatMessage("user", text));
         QwenRequest payload = null;
@@ -108,10 +110,10 @@ public final class QwenTranslationProvider extends TranslationEngineBase {
         if (TextUtils.isEmpty(sourceLanguage) || "Auto".equals(sourceLanguage)) {
             source = "auto";
         } else {
-            LanguageInfo sourceInfo = findEngine(sourceLanguage);
+            LanguageVO sourceInfo = findEngine(sourceLanguage);
             source = sourceInfo != null && !TextUtils.isEmpty(sourceInfo.code) ? sourceInfo.code : "auto";
         }
-        LanguageInfo targetInfo = findEngine(targetLanguage);
+        LanguageVO targetInfo = findEngine(targetLanguage);
         if (targetInfo != null && !TextUtils.isEmpty(targetInfo.code)) {
             target = targetInfo.code;
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.functions.Consumer;
 
+import com.mg.translation.translate.vo.PlusTranslateResult;
+
 public final class ResponseHandler implements Consumer {
    public final LanguageListProvider2 provider;
    public final NodeState node;
@@ -15,15 +17,15 @@ public final class ResponseHandler implements Consumer {
 
    @Override
    public final void accept(Object obj) {
-      final LanguageListResponse response = (LanguageListResponse) obj;
+      final PlusTranslateResult response = (PlusTranslateResult) obj;
       final NodeState nodeState = this.node;
       final ResultListener resultListener = this.listener;
-      if (response != null && response.getStatusCode() == 0 && response.getPayload() != null) {
-         nodeState.result = response.getPayload().getResult();
+      if (response != null && response.getCode() == 0 && response.getTranslations() != null) {
+         nodeState.tag = response.getTranslations().getTranslation();
          resultListener.onResult(nodeState, 32, false);
          return;
       }
       final LanguageListProvider2 languageListProvider2 = this.provider;
-      languageListProvider2.load(languageListProvider2.context, nodeState, resultListener);
+      languageListProvider2.retryOrFail(languageListProvider2.context, nodeState, resultListener);
    }
 }

@@ -20,8 +20,8 @@ public final class ResponseHandler2 implements Consumer {
         boolean z = false;
         ProviderResponse response = (ProviderResponse) obj;
         TextSplitter split = this.splitter;
-        int textsSize = split.texts.size();
-        String split2 = split.split(response != null && response.isOk() && response.getTexts() != null && response.getTexts().length == textsSize ? response.getTexts() : null);
+        int textsSize = split.parts.size();
+        String split2 = split.join(response != null && response.isOk() && response.getTexts() != null && response.getTexts().length == textsSize ? response.getTexts() : null);
         NodeState state = this.state;
         ResultListener listener = this.listener;
         if (split2 == null) {

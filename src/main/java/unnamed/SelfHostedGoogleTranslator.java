@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import com.mg.translation.language.LanguageVO;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import android.content.Context;
@@ -20,7 +24,7 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
      * Static and volatile, so one list is shared by every instance. Volatile is what lets the
      * unlocked read in getAttributes see a fully assigned reference without taking cacheLock.
      */
-    public static volatile List<LanguageInfo> cachedLanguages;
+    public static volatile List<LanguageVO> cachedLanguages;
     public final Context context;
     /**
      * This is filled only by loadLanguages. It is read only while building the shared cache.
@@ -49,7 +53,7 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
      * Returns the process-wide language list, building it on first use.
      */
     @Override
-    public final List<LanguageInfo> getAttributes() {
+    public final List<LanguageVO> getAttributes() {
         // Fast path with no locking. Once the cache is set, it is never reset anywhere in this
         // class, so the language list is built at most once per process.
         if (cachedLanguages != null) {
@@ -69,7 +73,7 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
             loadLanguages();
             // The cache is assigned only after the list is fully built, so a reader on the
             // unlocked path never sees a partly filled list.
-            cachedLanguages = LanguageInfo.fromList(languageList);
+            cachedLanguages = CollectionsKt.toList(languageList);
             return cachedLanguages;
         }
     }
@@ -92,8 +96,8 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
 
         // Batch requests keep their list of items. Any other request is handled as one text that
         // is split into parts below.
-        if (request instanceof ResultBuilder2) {
-            ResultBuilder2 builder = (ResultBuilder2) request;
+        if (request instanceof ChainedResult) {
+            ChainedResult builder = (ChainedResult) request;
             List<String> originalTexts = builder.getItems();
 
             int defaultValue = TextJoiner.DEFAULT_VALUE;
@@ -103,7 +107,7 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
             List<String> batchTexts = new ArrayList<>(originalTexts);
 
             TranslateClient client = TranslateClient.getInstance();
-            TranslationConfig batchTranslationRequest = buildRequest(builder.sourceLanguage, builder.targetLanguage, batchTexts);
+            TranslationConfig batchTranslationRequest = buildRequest(builder.key, builder.value, batchTexts);
 
             // Success goes to TranslationResultCallback2 with the original items and builder.
             // Failure goes to FailureHandler with the same builder and callback.
@@ -113,7 +117,7 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
             );
 
         } else {
-            String original = request.text;
+            String original = request.name;
             // TextUtils.isEmpty is true for both null and "". In that case the callback runs at
             // once, translatedText is left unset and no call is made.
             if (TextUtils.isEmpty(original)) {
@@ -128,13 +132,13 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
             // When splitting yields nothing, the original text is returned unchanged as the
             // translation without contacting the service.
             if (parts.isEmpty()) {
-                request.translatedText = original;
+                request.tag = original;
                 callback.onResult(request, getRowCount(), false);
                 return;
             }
             // The parts are sent as the text array of one request, in the order the splitter
             // produced them.
-            TranslationConfig translationRequest = buildRequest(request.sourceLanguage, request.targetLanguage, parts);
+            TranslationConfig translationRequest = buildRequest(request.key, request.value, parts);
             TranslateClient client = TranslateClient.getInstance();
 
             // The trailing (byte) 0 argument is passed to FallbackCallback as it stands.
@@ -151,13 +155,13 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
      */
     public final TranslationConfig buildRequest(String sourceLanguage, String targetLanguage, List<String> texts) {
         TranslationConfig request = new TranslationConfig();
-        LanguageInfo targetLangOrNull = findEngine(targetLanguage);
+        LanguageVO targetLangOrNull = findEngine(targetLanguage);
         // When the target lookup fails, setToLanguage is never called, so the request keeps
         // whatever default TranslationConfig has.
         if (targetLangOrNull != null) {
             request.setToLanguage(targetLangOrNull.code);
         }
-        LanguageInfo langOrNull = findEngine(sourceLanguage);
+        LanguageVO langOrNull = findEngine(sourceLanguage);
         // "auto" stands in for any source name that findLanguage cannot resolve, including a null
         // name if findLanguage returns null for it.
         request.setFromLanguage(langOrNull == null ? "auto" : langOrNull.code);

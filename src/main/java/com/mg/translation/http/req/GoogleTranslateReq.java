@@ -14,6 +14,10 @@ public class GoogleTranslateReq extends BaseReq {
     private String dt = "t";
     private String q;
 
+    public void setSl(String sl) {
+        this.sl = sl;
+    }
+
     public void setTl(String tl) {
         this.tl = tl;
     }

@@ -11,6 +11,10 @@ public class MultiTranslateJsonReq extends BaseReq {
     private String to;
     private List<String> q;
 
+    public void setFrom(String from) {
+        this.from = from;
+    }
+
     public void setTo(String to) {
         this.to = to;
     }

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.mg.translation.translate.vo.MemoryTranslateResult;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * LanguageListProvider's answer step: a successful MyMemory result with text is the node's
+ * translation; a failed result or an empty text goes on to retryOrFail.
+ */
+public final class MemoryTranslateResultHandler implements Consumer<MemoryTranslateResult> {
+    public final LanguageListProvider engine;
+    public final NodeState node;
+    public final ResultListener listener;
+
+    public MemoryTranslateResultHandler(LanguageListProvider engine, NodeState node, ResultListener listener) {
+        this.engine = engine;
+        this.node = node;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void accept(MemoryTranslateResult result) {
+        if (result == null || !result.isSuccess() || TextUtils.isEmpty(result.getResponseData().getTranslatedText())) {
+            engine.retryOrFail(engine.context, node, listener);
+            return;
+        }
+        node.tag = result.getResponseData().getTranslatedText();
+        listener.onResult(node, 4, false);
+    }
+}
