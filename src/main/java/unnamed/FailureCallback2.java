@@ -4,7 +4,8 @@ package unnamed;
  * The failure step an engine hands to scheduleAttempt: the request goes on to retryOrFail with the
  * engine's own context. Kinds 0 (chained request) and 1 are LanguageTranslator's, 3 is
  * GoogleTranslateService2's, 4 LanguageListProvider's, 5 GoogleLanguageEngine's, 6
- * LanguageListProvider2's; any other kind is ResponseParser's.
+ * LanguageListProvider2's; any other kind is ResponseParser's. Kind 7 is SelfHostedGoogleTranslator's,
+ * whose failed call takes its common failure path (a whole-text failure is reported first).
  */
 public final class FailureCallback2 implements Runnable {
     public final byte kind;
@@ -42,6 +43,10 @@ public final class FailureCallback2 implements Runnable {
             case 6:
                 LanguageListProvider2 website = (LanguageListProvider2) engine;
                 website.retryOrFail(website.context, request, listener);
+                return;
+            case 7:
+                SelfHostedGoogleTranslator selfHosted = (SelfHostedGoogleTranslator) engine;
+                selfHosted.translateWithFallback(request, listener, false, null);
                 return;
             default:
                 ResponseParser parser = (ResponseParser) engine;

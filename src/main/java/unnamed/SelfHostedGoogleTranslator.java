@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.mg.translation.http.tranlsate.TranslateRepository;
+
 import kotlin.collections.CollectionsKt;
 
 import com.mg.translation.language.LanguageVO;
@@ -86,7 +88,7 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
     public final void fetchInto(NodeState request, ResultListener callback) {
         // When the provider state is off, the request goes straight to retryOrFail. No analytics
         // event is logged and no network call is made.
-        if (!EngineRegistry.isProviderEnabled(context, "SELF_HOSTED_GOOGLE_TRANSLATE_STATE", EngineType.SELF_HOSTED_GOOGLE)) {
+        if (!ProviderAvailability.isProviderEnabled(context, "SELF_HOSTED_GOOGLE_TRANSLATE_STATE", ApiConstants.SELF_HOSTED_GOOGLE)) {
             retryOrFail(context, request, callback);
             return;
         }
@@ -100,20 +102,20 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
             ChainedResult builder = (ChainedResult) request;
             List<String> originalTexts = builder.getItems();
 
-            int defaultValue = TextJoiner.DEFAULT_VALUE;
+            int defaultValue = TextJoinUtils.DEFAULT_VALUE;
             // The request is built from a copy. The untouched originalTexts list is handed to the
             // result callback separately, so later changes to batchTexts cannot change what the
             // callback pairs results against.
             List<String> batchTexts = new ArrayList<>(originalTexts);
 
-            TranslateClient client = TranslateClient.getInstance();
+            TranslateRepository client = TranslateRepository.getInstance();
             TranslationConfig batchTranslationRequest = buildRequest(builder.key, builder.value, batchTexts);
 
             // Success goes to TranslationResultCallback2 with the original items and builder.
-            // Failure goes to FailureHandler with the same builder and callback.
-            scheduleAttempt(client.createCall(batchTranslationRequest, this.getRowCount(), true),
+            // Failure goes to FailureCallback2 with the same builder and callback.
+            scheduleAttempt(client.buildTask(batchTranslationRequest, this.getRowCount(), true),
                     new TranslationResultCallback2(this, originalTexts, builder, callback),
-                    new FailureHandler(this, builder, callback)
+                    new FailureCallback2(this, builder, callback, (byte) 7)
             );
 
         } else {
@@ -139,12 +141,12 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
             // The parts are sent as the text array of one request, in the order the splitter
             // produced them.
             TranslationConfig translationRequest = buildRequest(request.key, request.value, parts);
-            TranslateClient client = TranslateClient.getInstance();
+            TranslateRepository client = TranslateRepository.getInstance();
 
-            // The trailing (byte) 0 argument is passed to FallbackCallback as it stands.
-            scheduleAttempt(client.createCall(translationRequest, this.getRowCount(), true),
+            // Success and failure both end in translateWithFallback when there is no usable answer.
+            scheduleAttempt(client.buildTask(translationRequest, this.getRowCount(), true),
                     new ResponseHandler2(this, splitter, request, callback),
-                    new FallbackCallback(this, request, callback, (byte) 0)
+                    new FailureCallback2(this, request, callback, (byte) 7)
             );
         }
     }
@@ -177,7 +179,7 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
      * then goes on to retryOrFail.
      */
     public final void translateWithFallback(NodeState request, ResultListener
-            callback, boolean isSplitTranslation, ApiResponse response) {
+            callback, boolean isSplitTranslation, ProviderResponse response) {
         // Split translations skip the report, so one failing part does not report the provider
         // state on its own.
         if (!isSplitTranslation && isUnavailable()) {
