@@ -52,7 +52,7 @@ public class ServerRepository {
                 // Interceptors are passed in this order: Jwt first, then Unauthorized.
                 Interceptor[] interceptors = {jwtInterceptor, unauthorizedInterceptor};
                 ApiConfig.translateService =
-                        RetrofitServiceManager.getInstance().createWithInterceptors("", TranslateApiService.class, interceptors, 15);
+                        RetrofitServiceManager.getInstance().createWithInterceptors("https://api2.backend.example/", TranslateApiService.class, interceptors, 15);
             }
             service = ApiConfig.translateService;
         }
