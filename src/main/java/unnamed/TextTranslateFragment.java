@@ -1251,9 +1251,9 @@ public class TextTranslateFragment extends BaseFragment {
         }
         LanguageVO targetItem = TranslationManager.getInstance(requireContext().getApplicationContext()).findLanguageOrReload(targetLanguage);
         // 目标语言键与查找结果不一致时回写
-        if (targetItem != null && !targetItem.code.equals(targetLanguage)) {
+        if (targetItem != null && !targetItem.name.equals(targetLanguage)) {
             MmkvUtils.getInstance(requireContext().getApplicationContext())
-                    .putString("text_translate_country_language", targetItem.code);
+                    .putString("text_translate_country_language", targetItem.name);
         }
         // An unresolved source shows as auto-detect and an unresolved target as English. The
         // ViewModel codes become "".

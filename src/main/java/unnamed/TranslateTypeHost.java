@@ -1230,8 +1230,8 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         LanguageVO language = TranslationManager.getInstance(requireContext().getApplicationContext())
                 .findLanguageOrReload(translateLanguage);
         if (language != null) {
-            String languageCode = language.code;
-            // The stored value is normalized to the resolved language's code, so later reads use
+            String languageCode = language.name;
+            // The stored value is normalized to the resolved language's key, so later reads use
             // the canonical form.
             if (!languageCode.equals(translateLanguage)) {
                 translateLanguage = languageCode;

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowProcess;
 
 /**
  * The start launcher (README: `mvn -B -o test -Dtest=AppStart`; surefire does not pick it up on
@@ -22,15 +23,20 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private static ReplacementServer server;
+    /** The app's own process: BasicApp does its start work only where /proc/<pid>/cmdline is the package. */
+    private static Process appProcess;
 
     @BeforeClass
-    public static void startServer() {
+    public static void startServer() throws Exception {
         server = ReplacementServer.start();
+        appProcess = new ProcessBuilder("bash", "-c", "exec -a com.pelvalix.translate.google cat").start();
+        ShadowProcess.setPid((int) appProcess.pid());
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
+        appProcess.destroy();
     }
 
     @Test
