@@ -14,13 +14,10 @@ import com.mg.base.NetworkTimeingCheckUtils
 import com.mg.translation.floatview.NeedSelectAppDialogView
 import com.mg.translation.floatview.ResultDialogView
 import com.mg.translation.floatview.ResultOrdinaryView
-import com.mg.translation.service.SmartDetectionController
 import com.mg.translation.service.TextRecognizeService
 import com.mg.translation.story.SmartDetectionResultAdapter
 import com.pelvalix.translate.google.BasicApp
 import com.pelvalix.translate.google.module.file.pdf.PdfImagePreviewFragment
-import com.pelvalix.translate.google.module.setting.SettingComicFragment
-import com.pelvalix.translate.google.module.setting.SettingFullScreenFragment
 import com.pelvalix.translate.google.utils.ServerUtil
 import java.io.IOException
 import java.net.InetSocketAddress
@@ -169,21 +166,6 @@ class TaskRunnable(
                 } catch (e: Exception) {
                     e.message
                     data.postValue(fallback)
-                }
-            }
-            17 -> (target as SettingComicFragment).refreshRendering()
-            18 -> (target as SettingFullScreenFragment).refreshResults()
-            20 -> {
-                val controller = target as SmartDetectionController
-                // Detection runs only while active and not busy.
-                if (controller.active && !controller.busy) {
-                    val bitmap: Bitmap? = controller.currentFrame
-                    // The frame is cleared before detection so it is never processed twice. A
-                    // recycled bitmap is dropped.
-                    controller.currentFrame = null
-                    if (bitmap != null && !bitmap.isRecycled) {
-                        controller.processFrame(bitmap)
-                    }
                 }
             }
             21 -> {

@@ -202,7 +202,7 @@ public class SettingComicFragment extends BaseFragment<FragmentComicSettingBindi
 
         Handler handler = new Handler(Looper.getMainLooper());
         // Runs the task on the main thread after 200 ms.
-        handler.postDelayed(new TaskRunnable(this, 17), 200L);
+        handler.postDelayed(this::refreshRendering, 200L);
 
         binding.backButton.setOnClickListener(new ComicSettingClickListener(this, 4));
 
