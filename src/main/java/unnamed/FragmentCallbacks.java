@@ -15,7 +15,7 @@ public final class FragmentCallbacks implements TranslateResultView.ResultListen
     public final void onSpeak(String text) {
         FullScreenSettingFragment fragment = this.fragment;
         if (fragment.isAdded()) {
-            fragment.translator.speak(fragment.requireContext(), text);
+            fragment.translator.showMessage(fragment.requireContext(), text);
         }
     }
 

@@ -223,6 +223,14 @@ public final class TranslatorHelper {
         areaProgressView = null;
     }
 
+    /**
+     * Closes the full-screen settings' result popup.
+     */
+    public final void stop(Context context) {
+        removeView(context, currentView);
+        currentView = null;
+    }
+
     public final void removeAreaResult(Context context) {
         removeView(context, areaResultView);
         areaResultView = null;

@@ -23,7 +23,7 @@ public final class CloudTaskQueryRunnable implements Runnable {
         CloudTranslateFragment fragment = this.fragment;
         List list = this.tasks;
         // Sends one status query per task without waiting for replies. The results arrive through
-        // TaskStatusCallback.
+        // QueryStatusCallback.
         for (Object obj : list) {
             DocTranslateTask task = (DocTranslateTask) obj;
             // Rechecked before each query, so once the fragment is destroyed or detached the
@@ -35,8 +35,8 @@ public final class CloudTaskQueryRunnable implements Runnable {
                 // A missing context skips only this task. The loop keeps going.
                 if (context == null) continue;
                 task.getTaskId();
-                DocumentTranslateRepository.instance().queryTaskStatus(context, task.getTaskId(),
-                        new CloudTranslateFragment.TaskStatusCallback(fragment, task));
+                DocumentTranslateRepository.instance().queryStatus(context, task.getTaskId(),
+                        new QueryStatusCallback(fragment, task));
             }
         }
     }

@@ -38,7 +38,6 @@ import unnamed.CloudFileResultCallback;
 import unnamed.CloudTranslateClickListener;
 import unnamed.CloudTranslateObserver;
 import unnamed.CompatAdapter;
-import unnamed.RunnableDispatcher;
 import unnamed.SdkUtils;
 
 /**
@@ -80,7 +79,21 @@ public class CloudTranslateFragment extends BaseFragment<FragmentCloudTranslateB
         super.onResume();
         // This starts a new thread on every resume, so the work it runs must not touch views
         // directly.
-        new Thread(new RunnableDispatcher(this, 25)).start();
+        new Thread(this::queryInProgressTasks).start();
+    }
+
+    /**
+     * Reads the stored in-progress tasks and asks the provider for the status of each one.
+     */
+    public final void queryInProgressTasks() {
+        DocTranslateTaskRepository repo = repository;
+        if (repo == null) {
+            return;
+        }
+        java.util.List<DocTranslateTask> tasks = repo.dao.getInProgressTasks();
+        if (tasks != null && !tasks.isEmpty()) {
+            new CloudTaskQueryRunnable(this, tasks).run();
+        }
     }
 
     public String filePath;

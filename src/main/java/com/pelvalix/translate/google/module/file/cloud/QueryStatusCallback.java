@@ -23,16 +23,16 @@ class QueryStatusCallback implements DocumentTranslateRepository.OnQueryStatusCa
     }
 
     @Override
-    public final void onQueryStarted() {
+    public final void onError() {
         task.getTaskId();
     }
 
     @Override
-    public final void onQueryFailed(int errorCode, String message) {
+    public final void onComplete(int charCount, String outputUrl) {
         task.getTaskId();
         DocTranslateTaskRepository repository = fragment.repository;
         String taskId = task.getTaskId();
-        repository.executor.execute(new DeferredTask2(repository, taskId, message, errorCode, 2));
+        repository.executor.execute(new DeferredTask2(repository, taskId, outputUrl, charCount, 2));
 
         // appContext is set in onViewCreated, so no notification is shown before the first view
         // exists.
@@ -43,11 +43,11 @@ class QueryStatusCallback implements DocumentTranslateRepository.OnQueryStatusCa
     }
 
     @Override
-    public final void onQuerySucceeded(String resultUrl) {
+    public final void onFail(String message) {
         task.getTaskId();
         DocTranslateTaskRepository repository = fragment.repository;
         String taskId = task.getTaskId();
-        repository.executor.execute(new GlossarySearchTask(repository, 13, taskId, resultUrl));
+        repository.executor.execute(new GlossarySearchTask(repository, 13, taskId, message));
     }
 
     /**
