@@ -21,7 +21,7 @@ public final class PayloadConsumer implements Consumer {
     public final void accept(Object obj) {
         boolean retryable;
         ProviderResponse providerResponse = (ProviderResponse) obj;
-        String[] translations = SelfHostedYandexProvider.parseTranslations(providerResponse, this.texts.size());
+        String[] translations = SelfHostedYandexProvider.extractTranslations(providerResponse, this.texts.size());
         ChainedResult forwardingTranslateOperation = this.result;
         ResultListener callback = this.listener;
         if (translations != null) {
@@ -34,7 +34,7 @@ public final class PayloadConsumer implements Consumer {
         if (providerResponse != null && providerResponse.isOk()) {
             forwardingTranslateOperation.markCancelled();
         }
-        if (!SelfHostedYandexProvider.isRetryable(providerResponse) && (providerResponse == null || !providerResponse.isOk())) {
+        if (!SelfHostedYandexProvider.isQuotaOrUnsupported(providerResponse) && (providerResponse == null || !providerResponse.isOk())) {
             retryable = false;
         } else {
             retryable = true;

@@ -2,7 +2,10 @@ package unnamed;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import io.reactivex.Observable;
 import io.reactivex.Single;
+
+import com.mg.translation.http.tranlsate.TranslateRepository;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -125,7 +128,7 @@ public final class SelfHostedYandexProvider extends TranslationEngineBase {
 
         // The enabled check comes after validation, so bad input takes the invalid-request
         // fallback even when this provider is turned off.
-        if (!ProviderAvailability.isProviderEnabled(context, "SELF_HOSTED_YANDEX_TRANSLATE_STATE", ProviderType.SELF_HOSTED_YANDEX)) {
+        if (!ProviderAvailability.isProviderEnabled(context, "SELF_HOSTED_YANDEX_TRANSLATE_STATE", ApiConstants.SELF_HOSTED_YANDEX)) {
             retryOrFail(context, request, listener);
             return;
         }
@@ -219,7 +222,8 @@ public final class SelfHostedYandexProvider extends TranslationEngineBase {
 
     /**
      * Partition errors come back as an error call instead of being thrown. The skipped texts are
-     * never sent, and the error mapper receives the TextBatch.
+     * never sent: the batches go out in order through TranslateRepository.buildTask, at most two at
+     * a time, and mergeResponses puts their answers back at the texts' positions.
      */
     public final Single createTranslationTask(final String from, final String to, final ArrayList<String> texts) {
         final TextBatch textBatch = new TextBatch(texts);
@@ -227,39 +231,55 @@ public final class SelfHostedYandexProvider extends TranslationEngineBase {
         try {
             batches = partitionBatches(textBatch.texts);
         } catch (IllegalArgumentException e) {
-            return Single.ofError(e);
+            return Single.error(e);
         }
+        final TranslateRepository client = TranslateRepository.getInstance();
+        return Observable.fromIterable(batches)
+                .concatMapEager(batch -> client.buildTask(buildConfig(from, to, batch), getRowCount(), true).toObservable(), 2, 2)
+                .toList(16)
+                .map(responses -> mergeResponses(textBatch, responses));
+    }
 
-        // Both clock readings are taken once and shared by every batch of this task.
-        final long timeA = Clock.now();
-        final long timeB = Clock.elapsed();
-        final ServiceLocator dispatchQueue = ServiceLocator.getInstance();
+    /**
+     * An unknown source becomes "auto"; an unknown target is left unset.
+     */
+    public final TranslationConfig buildConfig(String from, String to, List<String> texts) {
+        TranslationConfig config = new TranslationConfig();
+        LanguageVO target = findEngine(to);
+        if (target != null) {
+            config.setToLanguage(target.code);
+        }
+        LanguageVO source = findEngine(from);
+        config.setFromLanguage(source == null ? "auto" : source.code);
+        config.setLanguages(texts.toArray(new String[0]));
+        return config;
+    }
 
-        ArgChecks.checkPositive(2, "prefetch");
-        final MappingStream prefetched = new MappingStream(
-                new IterableObservable(batches),
-                new TranslateStep(
-                        this,
-                        dispatchQueue,
-                        timeA,
-                        timeB,
-                        from,
-                        to
-                )
-        );
-        final FilterStream ordered = new FilterStream(
-                prefetched,
-                new BufferStream()
-        );
-        ArgChecks.checkPositive(16, "capacityHint");
-        final ResultStream collected = new ResultStream(
-                ordered
-        );
-        final ErrorMapper2 errorMapper = new ErrorMapper2(
-                this,
-                textBatch
-        );
-        return collected.map(errorMapper);
+    /**
+     * The first failed batch answer stands for the whole task. Otherwise the answer holds one text
+     * per original text: the translations at the sent texts' positions, the skipped texts as they
+     * were. When the batches answer another number of texts than were sent, the answer holds none.
+     */
+    public static ProviderResponse mergeResponses(TextBatch textBatch, List<ProviderResponse> responses) {
+        String[] merged = textBatch.originalTexts.toArray(new String[0]);
+        int next = 0;
+        for (ProviderResponse response : responses) {
+            if (response == null || !response.isOk() || response.getTexts() == null) {
+                return response;
+            }
+            for (String text : response.getTexts()) {
+                if (next < textBatch.indices.size()) {
+                    merged[textBatch.indices.get(next)] = text;
+                }
+                next++;
+            }
+        }
+        ProviderResponse result = new ProviderResponse();
+        result.setCode(200);
+        if (next == textBatch.texts.size()) {
+            result.setTexts(merged);
+        }
+        return result;
     }
 
     // Groups the texts into batches of at most 100 entries and 10000 code points each.
