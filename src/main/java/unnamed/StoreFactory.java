@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Makes the SDK engine for an engine code, by the code each engine's getRowCount() gives. As in
+ * TranslateFactory, a code without an engine of its own gets the Google engine (code 2).
+ */
+public final class StoreFactory {
+
+    public static RecordStore create(Context context, int code) {
+        switch (code) {
+            case 1: return new BaiduTranslateEngine(context);
+            case 4: return new LanguageListProvider(context);
+            case 8: return new LanguageTranslator(context);
+            case 9: return new GoogleTranslateEngine4(context);
+            case 15: return new TranslateEngine(context);
+            case 18: return new TranslationService2(context);
+            case 19: return new ResponseParser(context);
+            case 31: return new GoogleTranslateEngine3(context);
+            case 32: return new LanguageListProvider2(context);
+            case 34: return new GoogleLanguageEngine(context);
+            case 36: return new LanguageRegistry(context);
+            case 46: return new GoogleTranslateEngine2(context);
+            case 48: return new SelfHostedGoogleTranslator(context);
+            case 55: return new SelfHostedYandexProvider(context);
+            default: return new GoogleTranslateService2(context);
+        }
+    }
+}
