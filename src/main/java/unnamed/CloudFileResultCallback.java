@@ -12,7 +12,6 @@ import androidx.activity.result.ActivityResultCallback;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.databinding.FragmentCloudTranslateBinding;
 import com.pelvalix.translate.google.module.file.cloud.CloudTranslateFragment;
-import com.pelvalix.translate.google.module.file.utils.FileUtils;
 
 import java.util.HashSet;
 
@@ -49,7 +48,7 @@ public final class CloudFileResultCallback implements ActivityResultCallback {
 							if (fragment.isAdded()) {
 								Context context = fragment.appContext;
 								if (context != null) {
-									String path = FileUtils.getPathFromUri(context, data);
+									String path = MediaSaver.getDisplayName(context, data);
 									if (TextUtils.isEmpty(path)) {
 										Toast.makeText(context, R.string.file_path_invalid, 0).show();
 									} else {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.mg.translation.http.tranlsate.TranslateRepository;
+
+import kotlin.collections.CollectionsKt;
+
+import com.mg.translation.language.LanguageVO;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import android.content.Context;
@@ -20,7 +26,7 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
      * Static and volatile, so one list is shared by every instance. Volatile is what lets the
      * unlocked read in getAttributes see a fully assigned reference without taking cacheLock.
      */
-    public static volatile List<LanguageInfo> cachedLanguages;
+    public static volatile List<LanguageVO> cachedLanguages;
     public final Context context;
     /**
      * This is filled only by loadLanguages. It is read only while building the shared cache.
@@ -49,7 +55,7 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
      * Returns the process-wide language list, building it on first use.
      */
     @Override
-    public final List<LanguageInfo> getAttributes() {
+    public final List<LanguageVO> getAttributes() {
         // Fast path with no locking. Once the cache is set, it is never reset anywhere in this
         // class, so the language list is built at most once per process.
         if (cachedLanguages != null) {
@@ -69,7 +75,7 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
             loadLanguages();
             // The cache is assigned only after the list is fully built, so a reader on the
             // unlocked path never sees a partly filled list.
-            cachedLanguages = LanguageInfo.fromList(languageList);
+            cachedLanguages = CollectionsKt.toList(languageList);
             return cachedLanguages;
         }
     }
@@ -82,7 +88,7 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
     public final void fetchInto(NodeState request, ResultListener callback) {
         // When the provider state is off, the request goes straight to retryOrFail. No analytics
         // event is logged and no network call is made.
-        if (!EngineRegistry.isProviderEnabled(context, "SELF_HOSTED_GOOGLE_TRANSLATE_STATE", EngineType.SELF_HOSTED_GOOGLE)) {
+        if (!ProviderAvailability.isProviderEnabled(context, "SELF_HOSTED_GOOGLE_TRANSLATE_STATE", ApiConstants.SELF_HOSTED_GOOGLE)) {
             retryOrFail(context, request, callback);
             return;
         }
@@ -92,28 +98,28 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
 
         // Batch requests keep their list of items. Any other request is handled as one text that
         // is split into parts below.
-        if (request instanceof ResultBuilder2) {
-            ResultBuilder2 builder = (ResultBuilder2) request;
+        if (request instanceof ChainedResult) {
+            ChainedResult builder = (ChainedResult) request;
             List<String> originalTexts = builder.getItems();
 
-            int defaultValue = TextJoiner.DEFAULT_VALUE;
+            int defaultValue = TextJoinUtils.DEFAULT_VALUE;
             // The request is built from a copy. The untouched originalTexts list is handed to the
             // result callback separately, so later changes to batchTexts cannot change what the
             // callback pairs results against.
             List<String> batchTexts = new ArrayList<>(originalTexts);
 
-            TranslateClient client = TranslateClient.getInstance();
-            TranslationConfig batchTranslationRequest = buildRequest(builder.sourceLanguage, builder.targetLanguage, batchTexts);
+            TranslateRepository client = TranslateRepository.getInstance();
+            TranslationConfig batchTranslationRequest = buildRequest(builder.key, builder.value, batchTexts);
 
             // Success goes to TranslationResultCallback2 with the original items and builder.
-            // Failure goes to FailureHandler with the same builder and callback.
-            scheduleAttempt(client.createCall(batchTranslationRequest, this.getRowCount(), true),
+            // Failure goes to FailureCallback2 with the same builder and callback.
+            scheduleAttempt(client.buildTask(batchTranslationRequest, this.getRowCount(), true),
                     new TranslationResultCallback2(this, originalTexts, builder, callback),
-                    new FailureHandler(this, builder, callback)
+                    new FailureCallback2(this, builder, callback, (byte) 7)
             );
 
         } else {
-            String original = request.text;
+            String original = request.name;
             // TextUtils.isEmpty is true for both null and "". In that case the callback runs at
             // once, translatedText is left unset and no call is made.
             if (TextUtils.isEmpty(original)) {
@@ -128,19 +134,19 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
             // When splitting yields nothing, the original text is returned unchanged as the
             // translation without contacting the service.
             if (parts.isEmpty()) {
-                request.translatedText = original;
+                request.tag = original;
                 callback.onResult(request, getRowCount(), false);
                 return;
             }
             // The parts are sent as the text array of one request, in the order the splitter
             // produced them.
-            TranslationConfig translationRequest = buildRequest(request.sourceLanguage, request.targetLanguage, parts);
-            TranslateClient client = TranslateClient.getInstance();
+            TranslationConfig translationRequest = buildRequest(request.key, request.value, parts);
+            TranslateRepository client = TranslateRepository.getInstance();
 
-            // The trailing (byte) 0 argument is passed to FallbackCallback as it stands.
-            scheduleAttempt(client.createCall(translationRequest, this.getRowCount(), true),
+            // Success and failure both end in translateWithFallback when there is no usable answer.
+            scheduleAttempt(client.buildTask(translationRequest, this.getRowCount(), true),
                     new ResponseHandler2(this, splitter, request, callback),
-                    new FallbackCallback(this, request, callback, (byte) 0)
+                    new FailureCallback2(this, request, callback, (byte) 7)
             );
         }
     }
@@ -151,13 +157,13 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
      */
     public final TranslationConfig buildRequest(String sourceLanguage, String targetLanguage, List<String> texts) {
         TranslationConfig request = new TranslationConfig();
-        LanguageInfo targetLangOrNull = findEngine(targetLanguage);
+        LanguageVO targetLangOrNull = findEngine(targetLanguage);
         // When the target lookup fails, setToLanguage is never called, so the request keeps
         // whatever default TranslationConfig has.
         if (targetLangOrNull != null) {
             request.setToLanguage(targetLangOrNull.code);
         }
-        LanguageInfo langOrNull = findEngine(sourceLanguage);
+        LanguageVO langOrNull = findEngine(sourceLanguage);
         // "auto" stands in for any source name that findLanguage cannot resolve, including a null
         // name if findLanguage returns null for it.
         request.setFromLanguage(langOrNull == null ? "auto" : langOrNull.code);
@@ -173,7 +179,7 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
      * then goes on to retryOrFail.
      */
     public final void translateWithFallback(NodeState request, ResultListener
-            callback, boolean isSplitTranslation, ApiResponse response) {
+            callback, boolean isSplitTranslation, ProviderResponse response) {
         // Split translations skip the report, so one failing part does not report the provider
         // state on its own.
         if (!isSplitTranslation && isUnavailable()) {
