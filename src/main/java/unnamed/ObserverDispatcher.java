@@ -102,6 +102,12 @@ public final class ObserverDispatcher implements Observer {
                 // A click type's function changed: the page shows the new labels.
                 ((SettingFloatFragment) target).applyFloatSettings();
                 return;
+            case 20: {
+                // The subtitle typeface changed: the settings row shows the new typeface name.
+                com.pelvalix.translate.google.module.setting.SettingSubtitleFragment subtitleFragment = (com.pelvalix.translate.google.module.setting.SettingSubtitleFragment) target;
+                subtitleFragment.binding.typefaceTextView.setText(subtitleFragment.getTypeFaceName(com.mg.base.BaseUtils.getTypefaceType(subtitleFragment.requireContext())));
+                return;
+            }
             case 24: {
                 // The comic render settings changed: a shown comic result is rendered again with
                 // them.
