@@ -100,6 +100,11 @@ public final class CameraBindingImpl extends CameraViewBinding
         return false;
     }
     
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     /**
      * The flags are cleared under the lock before noTextLayout runs, so a change arriving during
      * execution sets them again and is not lost.

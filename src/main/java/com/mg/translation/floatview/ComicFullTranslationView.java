@@ -34,22 +34,22 @@ public class ComicFullTranslationView extends FullTranslationView {
         boolean hasCustomBg = EditorSettings.isTextBgEnabled(context);
 
         this.hideBackground = false;
-        this.binding.contentLayout.setBackgroundColor(Color.TRANSPARENT);
+        this.binding.rootLayout.setBackgroundColor(Color.TRANSPARENT);
         this.autoTextBackgroundAndColor = autoColor;
         boolean autoTextSize = EditorSettings.isAutoTextSize(context);
-        this.autoSizeText = autoTextSize;
+        this.autoSize = autoTextSize;
         if (autoTextSize) {
             this.textSize = ScreenUtil.spToPx(context, EditorSettings.getMinTextSize(context));
         } else {
             this.textSize = ScreenUtil.spToPx(context, EditorSettings.getDefaultTextSize(context));
         }
-        this.defaultTextColor = EditorSettings.getCustomTextColor(context);
+        this.textColor = EditorSettings.getCustomTextColor(context);
         // 0 means no background colour when the custom background is disabled.
-        this.defaultBackgroundColor = hasCustomBg ? EditorSettings.getCustomTextBgColor(context) : 0;
+        this.textBackgroundColor = hasCustomBg ? EditorSettings.getCustomTextBgColor(context) : 0;
         // Converts a 0..1 fraction to 0..255 by truncation, e.g. 0.5 → 127.
-        this.defaultBackgroundAlpha = (int) (EditorSettings.getTextBgAlpha(context) * 255.0f);
+        this.textBackgroundAlpha = (int) (EditorSettings.getTextBgAlpha(context) * 255.0f);
         this.typeface = BaseUtils.getTypeface(EditorSettings.getFontType(context));
-        this.uppercase = false;
+        this.uppercaseState = false;
     }
 
 
