@@ -1,17 +1,6 @@
 package unnamed;
 
-import android.animation.Animator;
 
-import androidx.camera.camera2.adapter.CameraControlAdapter;
-import androidx.camera.camera2.impl.CapturePipelineImpl;
-import androidx.camera.camera2.pipe.FrameInfo;
-import androidx.camera.camera2.pipe.Result3A;
-import androidx.camera.camera2.pipe.core.Debug;
-import androidx.camera.video.internal.config.DynamicRangeFormatComboRegistry;
-import androidx.camera.video.internal.config.FormatComboRegistry;
-import androidx.core.animation.AnimatorKt;
-import androidx.lifecycle.viewmodel.CreationExtrasKt;
-import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -21,7 +10,6 @@ import com.pelvalix.translate.google.module.file.database.entities.DocTranslateT
 
 import java.util.ArrayList;
 
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -472,68 +460,22 @@ public final class DocTaskQuery implements Function1<Object, Object> {
         }
     }
 
-    /**
-     * Case 26 reaches the registry through this forwarder. The scope is passed on unchanged and
-     * the registry's result is returned as is.
-     */
-    private final Object buildFormatCombos(FormatComboRegistry.Builder.ContainerScope cs) {
-        return DynamicRangeFormatComboRegistry.d(cs);
-    }
-
-    /**
-     * Case 27 reaches the registry through this forwarder. It passes the scope and result through
-     * unchanged.
-     */
-    private final Object buildFormatCombosF(FormatComboRegistry.Builder.ContainerScope cs) {
-        return DynamicRangeFormatComboRegistry.f(cs);
-    }
-
-    /**
-     * Case 28 reaches the registry through this forwarder. It passes the scope and result through
-     * unchanged.
-     */
-    private final Object buildFormatCombosB(FormatComboRegistry.Builder.ContainerScope cs) {
-        return DynamicRangeFormatComboRegistry.b(cs);
-    }
-
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object it) {
         try {
             // The argument must have the exact type the chosen branch casts it to. A mismatch
             // throws ClassCastException inside the try and leaves through the catch below.
             switch (this.caseId) {
-                case 0:
-                    // Cases 0 to 11 only cast the argument and forward it, and each returns the
-                    // callee's result unchanged.
-                    return AnimatorKt.b((Animator) it);
-                case 1:
-                    return AnimatorKt.a((Animator) it);
-                case 2:
-                    return ((SupportSQLiteStatement) it).P();
-                case 3:
-                    return ((SupportSQLiteStatement) it).F();
                 case 4:
                     ((SupportSQLiteStatement) it).execute();
                     // Returns the Kotlin Unit value and drops whatever execute produces.
                     return Unit.INSTANCE;
-                case 5:
-                    return CameraControlAdapter.a((Result3A) it);
-                case 6:
-                    return CapturePipelineImpl.c((FrameInfo) it);
                 case 7: {
                     CoroutineContext.Element element = (CoroutineContext.Element) it;
                     // An element that is not a CoroutineDispatcher yields null rather than an
                     // exception.
                     return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
                 }
-                case 8:
-                    return CreationExtrasKt.a((MutableCreationExtras) it);
-                case 9:
-                    return Debug.c((Pair) it);
-                case 10:
-                    return Debug.a((Pair) it);
-                case 11:
-                    return Debug.b(it);
                 case 12: {
                     // Same SQL and row mapping as queryAllTasks. A change to the columns read here
                     // has to be matched there.
@@ -954,22 +896,10 @@ public final class DocTaskQuery implements Function1<Object, Object> {
                     return queryUnnotifiedCompletedTasks(it);
                 case 23:
                     return queryPendingTasks(it);
-                case 24:
-                    // Cases 24 and 25 call the registry directly, without a forwarder, and return
-                    // its result unchanged.
-                    return DynamicRangeFormatComboRegistry.h((FormatComboRegistry.Builder.ContainerScope) it);
-                case 25:
-                    return DynamicRangeFormatComboRegistry.i((FormatComboRegistry.Builder.ContainerScope) it);
-                case 26:
-                    return buildFormatCombos((FormatComboRegistry.Builder.ContainerScope) it);
-                case 27:
-                    return buildFormatCombosF((FormatComboRegistry.Builder.ContainerScope) it);
-                case 28:
-                    return buildFormatCombosB((FormatComboRegistry.Builder.ContainerScope) it);
-                // Every caseId not matched above, including negatives and anything above 28, lands
-                // here and casts its argument to ContainerScope.
+                // No other caseId is created: the library's cases that shared this class are
+                // not part of the app.
                 default:
-                    return DynamicRangeFormatComboRegistry.c((FormatComboRegistry.Builder.ContainerScope) it);
+                    throw new IllegalArgumentException(String.valueOf(this.caseId));
             }
         } catch (Throwable thrown) {
             // Every failure leaves invoke as the same Throwable, neither wrapped nor logged. This

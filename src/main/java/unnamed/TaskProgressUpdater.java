@@ -61,12 +61,12 @@ public final class TaskProgressUpdater implements Function1 {
                     try {
                         // The same int field supplies the status value here and the progress value
                         // in case 0.
-                        statement2.a(1, i2);
-                        statement2.a(2, j);
+                        statement2.bindLong(1, i2);
+                        statement2.bindLong(2, j);
                         if (str == null) {
-                            statement2.j(3);
+                            statement2.bindNull(3);
                         } else {
-                            statement2.k0(3, str);
+                            statement2.bindText(3, str);
                         }
                         statement2.step();
                     } finally {

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * Creates, drops and validates the five tables of TranslationDatabase_Impl. The CREATE statements
+ * Creates and drops the tables of TranslationDatabase_Impl and validates five of them. The CREATE statements
  * in createAllTables and the expected schemas in onValidateSchema must describe the same columns,
  * nullability, defaults and indexes. Changing one without the other makes validation fail on the
  * next open.
@@ -46,6 +46,9 @@ public final class TranslationDatabaseOpenDelegate extends RoomOpenDelegate {
         // This index is non-unique, and the validation below expects it with the unique flag set
         // to false.
         SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_tm_entries_source_language_target_language` ON `tm_entries` (`source_language`, `target_language`)");
+        // The cloud task list (DocTranslateTaskDao) still reads and writes this table, though
+        // MIGRATION_11_12 drops it from upgraded installs.
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `doc_translate_tasks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `task_id` TEXT, `file_name` TEXT, `file_size` INTEGER NOT NULL, `file_type` TEXT, `source_language` TEXT, `source_language_name` TEXT, `target_language` TEXT, `target_language_name` TEXT, `status` INTEGER NOT NULL, `download_url` TEXT, `local_file_path` TEXT, `char_count` INTEGER NOT NULL, `progress` INTEGER NOT NULL, `error_msg` TEXT, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `notified` INTEGER NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The stored hash must equal the first hash passed to the constructor.
         SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '272a22f7a11360d30b1caa9b8a508aca')");
@@ -53,12 +56,13 @@ public final class TranslationDatabaseOpenDelegate extends RoomOpenDelegate {
 
     @Override
     public final void dropAllTables(SQLiteConnection connection) {
-        // room_master_table stays in place; only the five data tables are dropped.
+        // room_master_table stays in place; only the data tables are dropped.
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `translation_records`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `smart_detection_records`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `translation_cache`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `glossary_entries`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tm_entries`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `doc_translate_tasks`");
     }
 
     @Override

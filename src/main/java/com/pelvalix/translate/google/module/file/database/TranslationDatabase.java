@@ -25,6 +25,8 @@ public abstract class TranslationDatabase extends RoomDatabase {
 
     public abstract com.pelvalix.translate.google.module.file.database.dao.TmDao tmDao();
 
+    public abstract com.pelvalix.translate.google.module.file.database.dao.DocTranslateTaskDao docTranslateTaskDao();
+
     // Ghi chú: Instance TranslationDatabase toàn cục, khởi tạo bằng double-checked lock.
     public static volatile TranslationDatabase INSTANCE;
 

@@ -18,6 +18,8 @@ import androidx.room.RoomOpenDelegateMarker;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 
+import com.pelvalix.translate.google.module.file.database.dao.DocTranslateTaskDao;
+import com.pelvalix.translate.google.module.file.database.dao.DocTranslateTaskDao_Impl;
 import com.pelvalix.translate.google.module.file.database.dao.GlossaryDao_Impl;
 import com.pelvalix.translate.google.module.file.database.dao.TmDao_Impl;
 import com.pelvalix.translate.google.module.file.database.dao.TranslationCacheDao_Impl;
@@ -38,6 +40,8 @@ public final class TranslationDatabase_Impl extends TranslationDatabase {
 
   public volatile TranslationCacheDao_Impl translationCacheDao;
 
+  public volatile DocTranslateTaskDao_Impl docTranslateTaskDao;
+
   @Override
   public final androidx.room.InvalidationTracker createInvalidationTracker() {
     // There are no FTS shadow tables and no views, so both maps stay empty.
@@ -45,7 +49,7 @@ public final class TranslationDatabase_Impl extends TranslationDatabase {
     final HashMap<String, Set<String>> viewTables = new HashMap<>(0);
     // Only the tables named here are watched. Changes to a table left off this list never notify
     // observing queries.
-    return new androidx.room.InvalidationTracker(this, shadowTablesMap, viewTables, "translation_records","smart_detection_records","translation_cache","glossary_entries","tm_entries");
+    return new androidx.room.InvalidationTracker(this, shadowTablesMap, viewTables, "translation_records","smart_detection_records","translation_cache","glossary_entries","tm_entries","doc_translate_tasks");
   }
 
   public final void initInvalidationTracker(final androidx.sqlite.SQLiteConnection connection) {
@@ -54,7 +58,7 @@ public final class TranslationDatabase_Impl extends TranslationDatabase {
 
   @Override
   public void clearAllTables() {
-    super.performClear(false, "translation_records", "smart_detection_records", "translation_cache", "glossary_entries", "tm_entries");
+    super.performClear(false, "translation_records", "smart_detection_records", "translation_cache", "glossary_entries", "tm_entries", "doc_translate_tasks");
   }
 
   @Override
@@ -88,6 +92,7 @@ public final class TranslationDatabase_Impl extends TranslationDatabase {
     _daoDependenciesMap.put(TranslationCacheDao.class, _noConverters);
     _daoDependenciesMap.put(GlossaryDao.class, _noConverters);
     _daoDependenciesMap.put(TmDao.class, _noConverters);
+    _daoDependenciesMap.put(DocTranslateTaskDao.class, _noConverters);
     return _daoDependenciesMap;
   }
 
@@ -149,6 +154,20 @@ public final class TranslationDatabase_Impl extends TranslationDatabase {
           this.translationRecordDao = new TranslationRecordDao_Impl(this);
         }
         return this.translationRecordDao;
+      }
+    }
+  }
+
+  @Override
+  public final DocTranslateTaskDao docTranslateTaskDao() {
+    if (this.docTranslateTaskDao != null) {
+      return this.docTranslateTaskDao;
+    } else {
+      synchronized(this) {
+        if(this.docTranslateTaskDao == null) {
+          this.docTranslateTaskDao = new DocTranslateTaskDao_Impl(this);
+        }
+        return this.docTranslateTaskDao;
       }
     }
   }

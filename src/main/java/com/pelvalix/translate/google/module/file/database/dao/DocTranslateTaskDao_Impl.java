@@ -254,7 +254,7 @@ import unnamed.UpdateTaskStatusFunction;
   public LiveData getAllLiveData() {
     // The table list names what this LiveData depends on. It must cover every table the query
     // reads.
-    return __db.j().c(new String[] {"doc_translate_tasks"}, new DocTaskQuery(20));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"doc_translate_tasks"}, false, new DocTaskQuery(20));
   }
 
   @Override
@@ -274,7 +274,7 @@ import unnamed.UpdateTaskStatusFunction;
 
   @Override
   public LiveData getInProgressTasksLiveData() {
-    return __db.j().c(new String[] {"doc_translate_tasks"}, new DocTaskQuery(23));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"doc_translate_tasks"}, false, new DocTaskQuery(23));
   }
 
   @Override
@@ -295,7 +295,7 @@ import unnamed.UpdateTaskStatusFunction;
 
   @Override
   public LiveData getInProgressCountLiveData() {
-    return __db.j().c(new String[] {"doc_translate_tasks"}, new DocTaskQuery(13));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"doc_translate_tasks"}, false, new DocTaskQuery(13));
   }
 
   @Override
