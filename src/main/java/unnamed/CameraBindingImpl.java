@@ -114,7 +114,7 @@ public final class CameraBindingImpl extends CameraViewBinding
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.noTextLayout.executePendingBindings();
+        executeBindingsOn(this.noTextLayout);
     }
     
     /**

@@ -206,7 +206,7 @@ public final class ProfileFragmentBinding extends SettingsContentBinding {
         if ((dirtyFlags & 18) != 0) {
             this.footerView.setVisibility(i);
         }
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override

@@ -26,6 +26,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.DisposableHandle
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import okhttp3.Response
 
@@ -56,7 +57,9 @@ class TaskRunnable(
                         // Blocking connect to port 80 with a 3000 ms timeout, so this step can
                         // hold the thread up to 3 seconds. Android rejects network calls made on
                         // the main thread.
-                        socket.connect(InetSocketAddress("www.google.com", 80), 3000)
+                        // Where the app's servers are replaced (NetInterceptor), the probe goes there too.
+                        val probe = NetInterceptor.overrideUrl("http://www.google.com/").toHttpUrl()
+                        socket.connect(InetSocketAddress(probe.host, probe.port), 3000)
                         true
                     } catch (e: Exception) {
                         false

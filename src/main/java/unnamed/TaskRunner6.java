@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
 
+import com.mg.base.NetworkTimeingCheckUtils;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 
@@ -41,6 +42,8 @@ implements Runnable {
 			// Starts the client event reporter (its flush schedule and the process-stop flush); the
 			// lifecycle observer has to be added on the main thread.
 			new Handler(Looper.getMainLooper()).post(() -> ClientEventReporter.init((Application) appContext));
+			NetworkTimeingCheckUtils.attach(appContext);
+			NetworkTimeingCheckUtils.start(appContext);
 		}
 		catch (Throwable throwable) {}
 	}

@@ -49,4 +49,22 @@ public class NetworkTimeingCheckUtils {
         this.contextRef = new WeakReference<>(context);
     }
 
+    public static void attach(Context context) {
+        if (instance == null) {
+            synchronized (NetworkTimeingCheckUtils.class) {
+                if (instance == null) {
+                    instance = new NetworkTimeingCheckUtils(context.getApplicationContext());
+                }
+            }
+        }
+    }
+
+    /** Starts the check once: it runs now, then every 2 minutes while checking is set. */
+    public static void start(Context context) {
+        attach(context);
+        if (instance.checking.compareAndSet(false, true)) {
+            instance.handler.sendEmptyMessage(1001);
+        }
+    }
+
 }

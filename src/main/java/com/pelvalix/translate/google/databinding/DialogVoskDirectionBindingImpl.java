@@ -72,8 +72,8 @@ public class DialogVoskDirectionBindingImpl extends DialogVoskDirectionBinding  
         }
         // The flags are cleared before the children run. A change a child reports during its own
         // rebind therefore sets a bit again and stays pending.
-        optionFirst.executePendingBindings();
-        optionSecond.executePendingBindings();
+        executeBindingsOn(optionFirst);
+        executeBindingsOn(optionSecond);
     }
 
     @Override

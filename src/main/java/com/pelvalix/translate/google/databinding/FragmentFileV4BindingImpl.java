@@ -116,7 +116,7 @@ public class FragmentFileV4BindingImpl extends FragmentFileV4Binding {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        languageBar.executePendingBindings();
+        executeBindingsOn(languageBar);
     }
 
     @Override

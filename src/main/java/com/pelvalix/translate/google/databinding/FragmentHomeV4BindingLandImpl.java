@@ -151,12 +151,12 @@ public class FragmentHomeV4BindingLandImpl extends FragmentHomeV4Binding {
 			this.dirtyFlags = 0;
 		}
 		// This binding has no expressions of its own. Executing only forwards to the six includes.
-		floatStatusCardBinding.executePendingBindings();
-		vipCardBinding.executePendingBindings();
-		readingModeBinding.executePendingBindings();
-		areaModeBinding.executePendingBindings();
-		storyModeBinding.executePendingBindings();
-		comicModeBinding.executePendingBindings();
+		executeBindingsOn(floatStatusCardBinding);
+		executeBindingsOn(vipCardBinding);
+		executeBindingsOn(readingModeBinding);
+		executeBindingsOn(areaModeBinding);
+		executeBindingsOn(storyModeBinding);
+		executeBindingsOn(comicModeBinding);
 	}
 
 	@Override

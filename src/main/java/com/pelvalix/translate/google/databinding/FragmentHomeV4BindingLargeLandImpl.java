@@ -142,14 +142,14 @@ public class FragmentHomeV4BindingLargeLandImpl extends FragmentHomeV4Binding {
 			// is kept for the next pass.
 			this.dirtyFlags = 0;
 		}
-		floatStatusCardBinding.executePendingBindings();
-		readingModeBinding.executePendingBindings();
-		areaModeBinding.executePendingBindings();
-		storyModeBinding.executePendingBindings();
-		comicModeBinding.executePendingBindings();
+		executeBindingsOn(floatStatusCardBinding);
+		executeBindingsOn(readingModeBinding);
+		executeBindingsOn(areaModeBinding);
+		executeBindingsOn(storyModeBinding);
+		executeBindingsOn(comicModeBinding);
 		// Here the VIP card runs last, where the landscape layout runs it second. The order only
 		// decides which child rebinds first.
-		vipCardBinding.executePendingBindings();
+		executeBindingsOn(vipCardBinding);
 	}
 
 	@Override

@@ -1,8 +1,19 @@
 package com.pelvalix.translate.google.start;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
+import android.view.Menu;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.navigation.NavigationBarView;
+import com.pelvalix.translate.google.R;
 import java.io.File;
+import java.time.Duration;
 import localserver.ReplacementServer;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -57,5 +68,21 @@ public class AppStart {
         File png = new File("target/screens/" + activity.getClass().getSimpleName() + ".png");
         AppHost.savePng(activity.getWindow().getDecorView(), png);
         System.out.println("Screenshot: " + png.getPath());
+
+        // The app settles on MainActivity, and each tab of its bottom navigation opens its page.
+        assertEquals("MainActivity", activity.getClass().getSimpleName());
+        NavigationBarView nav = activity.findViewById(R.id.nav_view);
+        ViewPager2 pager = activity.findViewById(R.id.container_pager);
+        Menu menu = nav.getMenu();
+        assertEquals(4, menu.size());
+        for (int i = menu.size() - 1; i >= 0; i--) {
+            nav.findViewById(menu.getItem(i).getItemId()).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(i, pager.getCurrentItem());
+            Fragment page = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("f" + i);
+            System.out.println("Tab " + menu.getItem(i).getTitle() + ": " + page.getClass().getName()
+                    + (page.isResumed() ? "" : " (not resumed)"));
+            assertEquals(true, page.isResumed());
+        }
     }
 }
