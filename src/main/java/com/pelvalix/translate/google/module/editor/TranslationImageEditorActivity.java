@@ -22,7 +22,7 @@ public class TranslationImageEditorActivity extends BaseToolbarActivity {
         // The base setup runs first so the binding exists before its container background is
         // overridden.
         super.initView();
-        ((ActivityBaseBinding) mViewDataBinding).container.setBackgroundColor(Color.parseColor("#1A1A2E"));
+        ((ActivityBaseBinding) mViewDataBinding).rootLayout.setBackgroundColor(Color.parseColor("#1A1A2E"));
     }
 
     @Override
