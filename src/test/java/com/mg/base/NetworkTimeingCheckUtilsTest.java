@@ -1,0 +1,38 @@
+package com.mg.base;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import com.pelvalix.translate.google.BasicApp;
+import localserver.ReplacementServer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The network check that the start begins: it stores what ProviderAvailability and OcrDiagnostics read. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BasicApp.class)
+public class NetworkTimeingCheckUtilsTest {
+
+    @Test
+    public void startStoresTheReachability() throws Exception {
+        ReplacementServer server = ReplacementServer.start();
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            MmkvUtils mmkv = MmkvUtils.getInstance(context);
+            NetworkTimeingCheckUtils.start(context);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < 100 && !mmkv.getBoolean("GOOGLE_STATE", false); i++) {
+                Thread.sleep(50);
+            }
+            assertTrue(mmkv.getBoolean("GOOGLE_STATE", false));
+            assertTrue(mmkv.getBoolean("NET_STATE", false));
+        } finally {
+            server.stop();
+        }
+    }
+}
