@@ -16,6 +16,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
+            case 3:
+                ((com.pelvalix.translate.google.module.image.ImageFragment) this.target).retake();
+                return;
             default:
                 FullScreenSettingFragment fullScreenSettingFragment = (FullScreenSettingFragment) this.target;
                 ArrayList arrayList = FullScreenSettingFragment.speedRates;

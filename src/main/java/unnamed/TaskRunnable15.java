@@ -71,6 +71,9 @@ public final class TaskRunnable15 implements Runnable {
             liveData.postValue(file);
             return;
          }
+         case 3:
+            ((SelfHostedYandexProvider)first).retryWithFallback((ChainedResult)second, (ResultListener)third, false, (ProviderResponse)null);
+            return;
       }
    }
 }
