@@ -77,22 +77,22 @@ public final class LanguageRegistry extends TranslationEngineBase {
 
     @Override
     public final void fetchInto(NodeState node, ResultListener listener) {
-        // A plain node sends its single name as one query; a ChainedResult sends its whole item
-        // list in one list request.
+        // A plain node sends its single text (value) as one query; a ChainedResult sends its whole
+        // item list in one list request.
         if (!(node instanceof ChainedResult)) {
-            // For a null or empty name the listener gets 36 and false straight away, and no
+            // For a null or empty text the listener gets 36 and false straight away, and no
             // request is made.
-            if (TextUtils.isEmpty(node.name)) {
+            if (TextUtils.isEmpty(node.value)) {
                 listener.onResult(node, 36, false);
                 return;
             }
             // The repository builds the call, which is then handed to scheduleAttempt together
             // with the success and error callbacks.
             Context ctx = this.context;
-            String name = node.name;
-            // On a node, key holds the source id and value holds the target id.
-            String sourceId = node.key;
-            String targetId = node.value;
+            String name = node.value;
+            // On a node, name holds the source id and key holds the target id.
+            String sourceId = node.name;
+            String targetId = node.key;
 
             IrctcapiTranslateReq request = new IrctcapiTranslateReq();
             // An id that findEngine cannot resolve leaves the target unset; the request still goes
@@ -125,8 +125,8 @@ public final class LanguageRegistry extends TranslationEngineBase {
                 // the queries sent.
                 ArrayList<String> capped = new ArrayList<>(items);
                 Context ctx = this.context;
-                String sourceId = chained.key;
-                String targetId = chained.value;
+                String sourceId = chained.name;
+                String targetId = chained.key;
 
                 IrctcapiJsonTranslateReq request = new IrctcapiJsonTranslateReq();
                 // As in the single-node path, an unresolved source or target id leaves that side
