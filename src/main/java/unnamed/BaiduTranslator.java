@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.collections.CollectionsKt;
 import com.mg.translation.language.LanguageVO;
+import com.mg.base.HttpUtil;
+import com.mg.translation.http.tranlsate.TranslateRepository;
 
 /**
  * Translation engine that signs each request with an app id, a secret and a per-request salt, then
@@ -70,10 +72,10 @@ public final class BaiduTranslator extends TranslationEngineBase {
     @Override
     public final void fetchInto(NodeState request, ResultListener listener) {
         ServiceLocator locator = ServiceLocator.getInstance();
-        ConfigStore3 configStore = locator.configStore;
+        EngineSettings configStore = locator.settings;
         String appId = configStore.getConfigValue(ApiConstants.BAIDU, 0, "appId", "appid");
         ServiceLocator locator2 = ServiceLocator.getInstance();
-        ConfigStore3 configStore2 = locator2.configStore;
+        EngineSettings configStore2 = locator2.settings;
         String appSecret = configStore2.getConfigValue(ApiConstants.BAIDU, 1, "secret", "appSecret");
 
         // Both credentials feed the signature. If either is null or empty, no request is built and
@@ -84,7 +86,7 @@ public final class BaiduTranslator extends TranslationEngineBase {
         }
 
         if (!(request instanceof ChainedResult)) {
-            String text = request.name;
+            String text = request.value;
             // Null or empty text is answered at once with 16 and false, and no network call is
             // made. Chained requests skip this check.
             if (TextUtils.isEmpty(text)) {
@@ -92,14 +94,14 @@ public final class BaiduTranslator extends TranslationEngineBase {
                 return;
             }
 
-            TranslateRequest2 baiduRequest = buildSignedRequest(text, request.key, request.value, appId, appSecret);
+            TranslateRequest2 baiduRequest = buildSignedRequest(text, request.name, request.key, appId, appSecret);
             // Both return values are discarded; the request itself is sent through
             // TranslationServices2.baidu.
-            TranslateClient.getClient();
+            TranslateRepository.getInstance();
             TranslationServices2.getInstance();
-            scheduleAttempt(TranslationServices2.BaiduServiceHolder.service.baiduTranslate(RequestMapper.toMap(baiduRequest)),
+            scheduleAttempt(TranslationServices2.BaiduServiceHolder.service.baiduTranslate(HttpUtil.toMap(baiduRequest)).singleOrError(),
                     new RequestSuccessCallback(this, request, listener),
-                    new RequestErrorCallback(this, request, listener, (byte) 0));
+                    new FailureCallback2(this, request, listener, (byte) 8));
             return;
         }
 
@@ -109,13 +111,13 @@ public final class BaiduTranslator extends TranslationEngineBase {
         synchronized (this) {
             // All items go out as one query joined by TextJoiner, and the signature covers the
             // joined text.
-            String joined = TextJoiner.joinLines(chained.getItems());
-            TranslateRequest2 baiduRequest = buildSignedRequest(joined, chained.key, chained.value, appId, appSecret);
-            TranslateClient.getClient();
+            String joined = TextJoinUtils.joinLines(chained.getItems());
+            TranslateRequest2 baiduRequest = buildSignedRequest(joined, chained.name, chained.key, appId, appSecret);
+            TranslateRepository.getInstance();
             TranslationServices2.getInstance();
-            scheduleAttempt(TranslationServices2.BaiduServiceHolder.service.baiduTranslate(RequestMapper.toMap(baiduRequest)),
+            scheduleAttempt(TranslationServices2.BaiduServiceHolder.service.baiduTranslate(HttpUtil.toMap(baiduRequest)).singleOrError(),
                     new ChainedSuccessCallback(this, chained, listener),
-                    new ChainedErrorCallback(this, chained, listener, (byte) 0));
+                    new FailureCallback2(this, chained, listener, (byte) 8));
         }
     }
 
@@ -150,7 +152,7 @@ public final class BaiduTranslator extends TranslationEngineBase {
         // The counter is advanced atomically, so each caller gets the value of its own update even
         // under concurrent requests. The signature below reads the salt back with getSalt; signing
         // a separately computed value would not match the field sent.
-        request.setSalt(nonceCounter.updateAndGet(new NonceUpdater()));
+        request.setSalt(nonceCounter.updateAndGet(salt -> salt == Integer.MAX_VALUE ? 1 : salt + 1));
         request.setQuery(text);
 
         // Signature: MD5 hex of appId + query + salt + secret

@@ -3,17 +3,10 @@ package unnamed;
 import io.reactivex.functions.Consumer;
 
 import android.content.Context;
-import android.os.CancellationSignal;
 import android.text.TextUtils;
 
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
-import androidx.credentials.playservices.controllers.identitycredentials.getdigitalcredential.CredentialProviderGetDigitalCredentialController;
-
-import com.google.android.gms.tasks.OnFailureListener;
-
-import java.util.concurrent.Executor;
-
-public final class DigitalCredentialCallback implements OnFailureListener, Consumer {
+/** QwenTranslationProvider's answer to one text: the chat answer's content is the translation. */
+public final class DigitalCredentialCallback implements Consumer {
     public final Object holder;
     public final Object executor;
     public final Object callbackRef;
@@ -42,40 +35,5 @@ public final class DigitalCredentialCallback implements OnFailureListener, Consu
             nodeState.tag = message.getContent();
             resultListener.onResult(nodeState, 45, false);
         }
-    }
-
-    @Override // com.google.android.gms.tasks.OnFailureListener
-    public void onFailure(Exception exc) {
-        CancellationSignal cancellationSignal = (CancellationSignal) this.holder;
-        Executor executor = (Executor) this.executor;
-        CallbackFunction callbackFunction = (CallbackFunction) this.callbackRef;
-        exc.getClass();
-        CredentialException credentialException;
-        if (exc instanceof ConvertibleCredentialException) {
-            CredentialExceptionConverter.throwConverted(null, exc.getMessage());
-            throw null;
-        } else if (exc instanceof StatusException) {
-            int i = ((StatusException) exc).status.statusCode;
-            if (i == 16) {
-                credentialException = new CredentialCancelledException(exc.getMessage());
-            } else {
-                CredentialErrorCodes.Companion.getClass();
-                credentialException = CredentialErrorCodes.retryableCodes.contains(Integer.valueOf(i)) ? new CredentialInterruptedException(exc.getMessage()) : new CredentialUnknownException("Get digital credential failed, failure: " + exc);
-            }
-        } else {
-            credentialException = new CredentialUnknownException("Get digital credential failed, failure: " + exc);
-        }
-        CredentialProviderPlayServicesImpl.Companion.getClass();
-        if (CredentialProviderPlayServicesImpl.a.a(cancellationSignal)) {
-            return;
-        }
-        executor.execute(new CallbackRunnable(callbackFunction, credentialException, (byte) 2));
-        UnitValue unit = UnitValue.INSTANCE;
-    }
-
-    public DigitalCredentialCallback(CredentialProviderGetDigitalCredentialController controller, CancellationSignal cancellationSignal, Executor executor, CallbackFunction callbackFunction) {
-        this.holder = cancellationSignal;
-        this.executor = executor;
-        this.callbackRef = callbackFunction;
     }
 }

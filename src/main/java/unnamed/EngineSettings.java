@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.text.TextUtils;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.pelvalix.translate.google.api.dto.TranslationConfigDTO;
 
 import java.util.Map;
@@ -24,5 +29,47 @@ public final class EngineSettings {
     public final boolean usesFallback(int id) {
         TranslationConfigDTO.Engine engine = quotas.get(id);
         return engine != null && !engine.vip;
+    }
+
+    /**
+     * An engine's setting from its config keys: the first named field that a key holding a JSON
+     * object gives, else the plain key at index (null when the engine has no such key).
+     */
+    public final String getConfigValue(ApiConstants engine, int index, String... names) {
+        TranslationConfigDTO.Engine config = quotas.get(engine.code);
+        if (config == null || config.keys == null) {
+            return null;
+        }
+        for (String entry : config.keys) {
+            try {
+                String value = readString(entry, names);
+                if (!TextUtils.isEmpty(value)) {
+                    return value;
+                }
+            } catch (IllegalArgumentException e) {
+                // a plain key
+            }
+        }
+        return index < config.keys.size() ? config.keys.get(index) : null;
+    }
+
+    /** The first named field of a key that holds a JSON object; a key that holds none throws. */
+    public static String readString(String entry, String... names) {
+        JsonElement element;
+        try {
+            element = JsonParser.parseString(entry);
+        } catch (JsonParseException e) {
+            throw new IllegalArgumentException(e);
+        }
+        if (!element.isJsonObject()) {
+            throw new IllegalArgumentException("not a JSON object");
+        }
+        for (String name : names) {
+            JsonElement value = element.getAsJsonObject().get(name);
+            if (value != null && value.isJsonPrimitive()) {
+                return value.getAsString();
+            }
+        }
+        return null;
     }
 }

@@ -6,6 +6,7 @@ package unnamed;
  * GoogleTranslateService2's, 4 LanguageListProvider's, 5 GoogleLanguageEngine's, 6
  * LanguageListProvider2's; any other kind is ResponseParser's. Kind 7 is SelfHostedGoogleTranslator's,
  * whose failed call takes its common failure path (a whole-text failure is reported first).
+ * Kind 8 is BaiduTranslator's, 9 QwenTranslationProvider's.
  */
 public final class FailureCallback2 implements Runnable {
     public final byte kind;
@@ -47,6 +48,14 @@ public final class FailureCallback2 implements Runnable {
             case 7:
                 SelfHostedGoogleTranslator selfHosted = (SelfHostedGoogleTranslator) engine;
                 selfHosted.translateWithFallback(request, listener, false, null);
+                return;
+            case 8:
+                BaiduTranslator baidu = (BaiduTranslator) engine;
+                baidu.retryOrFail(baidu.context, request, listener);
+                return;
+            case 9:
+                QwenTranslationProvider qwen = (QwenTranslationProvider) engine;
+                qwen.retryOrFail(qwen.context, request, listener);
                 return;
             default:
                 ResponseParser parser = (ResponseParser) engine;

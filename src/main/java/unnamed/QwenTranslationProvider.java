@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.mg.translation.language.LanguageVO;
+import com.mg.translation.http.req.QwenMtTranslateReq;
+import com.mg.translation.http.tranlsate.TranslateRepository;
+import com.mg.translation.utils.TranslateUtils;
+import com.pelvalix.translate.google.api.dto.TranslationConfigDTO;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -56,54 +60,53 @@ public final class QwenTranslationProvider extends TranslationEngineBase {
 
     @Override
     public final void fetchInto(NodeState request, ResultListener callback) {
-        boolean z = TranslatorRegistry.isEnabled(45) && !request.skipVipCheck;
-        if (z && !AccountUtil.isVip(((ContextProvider) AllAppsHeaderFadeLoggerConfig.create3().contextProvider).context)) {
+        boolean z = TranslatorRegistry.requiresVip(45) && !request.hasKeys;
+        if (z && !TranslateUtils.isVip(((ContextProvider) ServiceLocator.getInstance().contextProvider).context)) {
             callback.onFail(2001, this.context.getString(R.string.translation_error_vip_required));
             return;
         }
-        if (request instanceof ResultBuilder) {
-            ResultBuilder resultBuilder = (ResultBuilder) request;
+        if (request instanceof ChainedResult) {
+            ChainedResult resultBuilder = (ChainedResult) request;
             synchronized (this) {
                 List items = resultBuilder.getItems();
-                int sharedFlag = TranslateState.flag;
                 List snapshot = new ArrayList(items);
-                QwenRequest payload = buildBatchRequest(resultBuilder.key, resultBuilder.value, (ArrayList) snapshot);
+                QwenMtTranslateReq payload = buildBatchRequest(resultBuilder.name, resultBuilder.key, (ArrayList) snapshot);
                 if (payload == null) {
                     callback.onFail(1004, this.context.getString(R.string.translation_error_unsupported_language));
                 } else {
                     Context ctx = this.context;
-                    TranslateClient.getInstance();
-                    scheduleAttempt(TranslateClient.buildRequest(ctx, payload), new ChainedSuccessCallback(this, resultBuilder, callback, items), new ChainedFailureCallback(this, resultBuilder, callback, (byte) 2));
+                    TranslateRepository.getInstance();
+                    scheduleAttempt(TranslateRepository.buildRequest(ctx, payload), new ChainedSuccessCallback(this, resultBuilder, callback, items), new FailureCallback2(this, resultBuilder, callback, (byte) 9));
                 }
                 return;
             }
         }
-        if (TextUtils.isEmpty(request.name)) {
+        if (TextUtils.isEmpty(request.value)) {
             callback.onResult(request, 45, false);
             return;
         }
-        String text = request.name;
-        String sourceLanguage = request.key;
-        String targetLanguage = request.value;
+        String text = request.value;
+        String sourceLanguage = request.name;
+        String targetLanguage = request.key;
         ArrayList messages = new ArrayList();
         messages.add(new ChatMessage("user", text));
-        QwenRequest payload = null;
-        QwenRequest.Options options = buildTranslationOptions(sourceLanguage, targetLanguage);
+        QwenMtTranslateReq payload = null;
+        QwenMtTranslateReq.TranslationOptions options = buildTranslationOptions(sourceLanguage, targetLanguage);
         if (options != null) {
-            payload = new QwenRequest(messages);
+            payload = new QwenMtTranslateReq(messages);
             payload.setModel("qwen-mt-flash");
-            payload.setOptions(options);
+            payload.setTranslationOptions(options);
         }
         if (payload == null) {
             callback.onFail(1004, this.context.getString(R.string.translation_error_unsupported_language));
             return;
         }
         Context ctx = this.context;
-        TranslateClient.getInstance();
-        scheduleAttempt(TranslateClient.buildRequest(ctx, payload), new DigitalCredentialCallback(this, request, callback), new ErrorCallback(this, request, callback, (byte) 1));
+        TranslateRepository.getInstance();
+        scheduleAttempt(TranslateRepository.buildRequest(ctx, payload), new DigitalCredentialCallback(this, request, callback), new FailureCallback2(this, request, callback, (byte) 9));
     }
 
-    public final QwenRequest.Options buildTranslationOptions(String sourceLanguage, String targetLanguage) {
+    public final QwenMtTranslateReq.TranslationOptions buildTranslationOptions(String sourceLanguage, String targetLanguage) {
         String source;
         String target = null;
         String domains = null;
@@ -120,15 +123,15 @@ public final class QwenTranslationProvider extends TranslationEngineBase {
         if (target == null) {
             return null;
         }
-        QwenRequest.Options options = new QwenRequest.Options(source, target);
-        ConfigProvider configProvider = AllAppsHeaderFadeLoggerConfig.create3().configProvider;
+        QwenMtTranslateReq.TranslationOptions options = new QwenMtTranslateReq.TranslationOptions(source, target);
+        EngineSettings configProvider = ServiceLocator.getInstance().settings;
         String[] keys = {"domains"};
-        ConfigProvider.EngineConfig engineConfig = (ConfigProvider.EngineConfig) configProvider.engineConfigs.get(45);
-        if (engineConfig != null) {
-            for (ConfigProvider.Entry entry : engineConfig.entries) {
+        TranslationConfigDTO.Engine engineConfig = configProvider.quotas.get(45);
+        if (engineConfig != null && engineConfig.keys != null) {
+            for (String entry : engineConfig.keys) {
                 try {
-                    String value = ConfigProvider.readString(entry, keys);
-                    if (ConfigProvider.isUsable(value)) {
+                    String value = EngineSettings.readString(entry, keys);
+                    if (!TextUtils.isEmpty(value)) {
                         domains = value;
                         break;
                     }
@@ -137,26 +140,26 @@ public final class QwenTranslationProvider extends TranslationEngineBase {
                 }
             }
         }
-        options.setSystemPrompt(TextUtils.isEmpty(domains)
+        options.setDomains(TextUtils.isEmpty(domains)
                 ? "The input is short on-screen text or a subtitle line from apps, videos, games, comics or live streams. Translate it into natural, idiomatic and conversational language that a native speaker would actually use, kept concise enough to read at a glance. Keep proper nouns, brand names and UI labels unchanged, and avoid stiff word-for-word literal translation."
                 : domains);
         return options;
     }
 
-    public final QwenRequest buildBatchRequest(String sourceLanguage, String targetLanguage, ArrayList items) {
+    public final QwenMtTranslateReq buildBatchRequest(String sourceLanguage, String targetLanguage, ArrayList items) {
         ArrayList messages = new ArrayList();
         AbstractMap indexedItems = new LinkedHashMap();
         for (int i = 0; i < items.size(); i++) {
             indexedItems.put(String.valueOf(i), (String) items.get(i));
         }
         messages.add(new ChatMessage("user", GsonHolder.GSON.toJson(indexedItems)));
-        QwenRequest.Options options = buildTranslationOptions(sourceLanguage, targetLanguage);
+        QwenMtTranslateReq.TranslationOptions options = buildTranslationOptions(sourceLanguage, targetLanguage);
         if (options == null) {
             return null;
         }
-        QwenRequest request = new QwenRequest(messages);
+        QwenMtTranslateReq request = new QwenMtTranslateReq(messages);
         request.setModel("qwen-mt-flash");
-        request.setOptions(options);
+        request.setTranslationOptions(options);
         return request;
     }
 

@@ -15,12 +15,14 @@ public final class StoreFactory {
             case 8: return new LanguageTranslator(context);
             case 9: return new GoogleTranslateEngine4(context);
             case 15: return new TranslateEngine(context);
+            case 16: return new BaiduTranslator(context);
             case 18: return new TranslationService2(context);
             case 19: return new ResponseParser(context);
             case 31: return new GoogleTranslateEngine3(context);
             case 32: return new LanguageListProvider2(context);
             case 34: return new GoogleLanguageEngine(context);
             case 36: return new LanguageRegistry(context);
+            case 45: return new QwenTranslationProvider(context);
             case 46: return new GoogleTranslateEngine2(context);
             case 48: return new SelfHostedGoogleTranslator(context);
             case 55: return new SelfHostedYandexProvider(context);

@@ -52,4 +52,16 @@ public final class ThrowableUtils {
         logError(engine.code, error);
         CooldownStore.getInstance(context).saveTime(System.currentTimeMillis(), stateKey);
     }
+
+    /**
+     * An engine's account refused the request (a key, quota or service error code): the engine
+     * sits out its attempt cooldown (the key isRetryDue and checkProviderState read).
+     */
+    public static void reportCode(int engineId) {
+        ServiceLocator locator = ServiceLocator.getInstance();
+        if (locator != null) {
+            CooldownStore.getInstance(locator.context).saveTime(System.currentTimeMillis(),
+                    KmsAeadKeyParser.appendNumber(engineId, "PROVIDER_ATTEMPT_COOLDOWN_"));
+        }
+    }
 }

@@ -6,4 +6,8 @@ package unnamed;
 public final class TranslationItem {
     private String src;
     private String dst;
+
+    public String getDst() {
+        return dst;
+    }
 }

@@ -3,6 +3,9 @@ package com.mg.translation.language;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -149,6 +152,21 @@ public class LanguageVO implements Cloneable, Parcelable {
         }
         LanguageVO that = (LanguageVO) o;
         return Objects.equals(this.name, that.name);
+    }
+
+    /**
+     * An engine's language list as it sends the languages: an entry without a code of its own goes
+     * under its name, words apart ("Traditional_Chinese" as "Traditional Chinese").
+     */
+    public static List<LanguageVO> parseAll(List<LanguageVO> languages) {
+        List<LanguageVO> result = new ArrayList<>();
+        for (LanguageVO language : languages) {
+            if ((language.code == null || language.code.isEmpty()) && language.name != null) {
+                language.code = language.name.replace('_', ' ');
+            }
+            result.add(language);
+        }
+        return Collections.unmodifiableList(result);
     }
 
     public static final Creator<LanguageVO> CREATOR = new Creator<LanguageVO>() {

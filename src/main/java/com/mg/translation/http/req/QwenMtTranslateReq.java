@@ -31,10 +31,16 @@ public class QwenMtTranslateReq {
         private final String sourceLang;
         @SerializedName("target_lang")
         private final String targetLang;
+        /** The domain hint: what kind of text it is and how it should read. */
+        private String domains;
 
         public TranslationOptions(String sourceLang, String targetLang) {
             this.sourceLang = sourceLang;
             this.targetLang = targetLang;
+        }
+
+        public void setDomains(String domains) {
+            this.domains = domains;
         }
     }
 }

@@ -6,9 +6,11 @@ import com.mg.base.BaseUtils;
 import com.mg.base.GsonUtil;
 import com.mg.base.HttpUtil;
 import com.mg.base.IModularize;
+import com.mg.base.http.RetrofitServiceManager;
 import com.mg.base.vo.ApiKeyVO;
 import com.mg.translation.config.QwenApiConfigProvider;
 import com.mg.translation.http.ApiServiceCenter;
+import com.mg.translation.http.ai.OpenAiChatService;
 import com.mg.translation.http.req.AibitTranslateJsonReq;
 import com.mg.translation.http.req.DeepSeekTranslateReq;
 import com.mg.translation.http.req.GoogleClientTranslateReq;
@@ -244,6 +246,13 @@ public class TranslateRepository {
         request.setModel("glm-4-flash");
         return ApiServiceCenter.getInstance().zhipuChat
                 .translate("Bearer " + TranslateUtils.getZhipuKey(context), "application/json", "application/json", json(GsonUtil.toJson(request))).singleOrError();
+    }
+
+    /** Qwen-MT's request of the SDK engine (type 45) on the DashScope line of the region, answered as the chat completion. */
+    public static Single<ChatCompletion> buildRequest(Context context, QwenMtTranslateReq request) {
+        String base = BaseUtils.isChineseRegion(context) ? "https://dashscope.aliyuncs.com/compatible-mode/v1/" : "https://dashscope-us.aliyuncs.com/compatible-mode/v1/";
+        return RetrofitServiceManager.getInstance().createLlmTranslate(base, OpenAiChatService.class)
+                .translate("Bearer " + QwenApiConfigProvider.getConfig(context).apiKey, "application/json", "application/json", json(GsonUtil.toJson(request))).singleOrError();
     }
 
     /** The provider engines' app-backend request (fl, tl, q) on the Baidu path (engine type 1), answered as a ProviderResponse. */
