@@ -59,13 +59,13 @@ public final class GoogleLanguageEngine extends TranslationEngineBase {
                 ArrayList textsCopy = new ArrayList(texts);
                 TranslateRepository client = TranslateRepository.getInstance();
                 Context context = this.context;
-                request = this.buildRequest(chainedResult.key, chainedResult.value, (List) textsCopy);
+                request = this.buildRequest(chainedResult.name, chainedResult.key, (List) textsCopy);
                 client.getClass();
                 this.scheduleAttempt(TranslateRepository.rapidMultiTranslate(context, request).singleOrError(), new OcrListCallback(this, chainedResult, callback, texts), new DelegatedCallRunnable(this, chainedResult, callback));
             }
             return;
         }
-        String text = state.name;
+        String text = state.value;
         if (TextUtils.isEmpty(text)) {
             callback.onResult(state, this.getRowCount(), false);
             return;
@@ -81,7 +81,7 @@ public final class GoogleLanguageEngine extends TranslationEngineBase {
 
         TranslateRepository client = TranslateRepository.getInstance();
         Context context = this.context;
-        request = this.buildRequest(state.key, state.value, list);
+        request = this.buildRequest(state.name, state.key, list);
         client.getClass();
         Single<List<List<String>>> continuation = TranslateRepository.rapidMultiTranslate(context, request).singleOrError();
         TextTransform transform = new TextTransform(this, splitter, state, callback);

@@ -84,9 +84,9 @@ public final class GoogleTranslateService2 extends TranslationEngineBase {
 
     @Override
     public final void fetchInto(NodeState request, ResultListener callback) {
-        // A null name is treated like an empty one by the TextUtils.isEmpty check below, for
+        // A null text is treated like an empty one by the TextUtils.isEmpty check below, for
         // single-text requests only.
-        String text = request.name;
+        String text = request.value;
         boolean translateWords = request.hasChildren;
         Context context = this.context;
         // A non-null result blocks the request: it goes to retryOrFail with no analytics event and
@@ -116,7 +116,7 @@ public final class GoogleTranslateService2 extends TranslationEngineBase {
             String joinedText = TextJoinUtils.joinLines(builder.getItems());
             // The free endpoint's availability state (GOOGLE_FREE_TRANSLATE_STATE_NEW) is kept by
             // TranslateRepository.translate, for batch and single-text requests alike.
-            GoogleTranslateReq googleRequest = buildRequest(joinedText, builder.key, builder.value);
+            GoogleTranslateReq googleRequest = buildRequest(joinedText, builder.name, builder.key);
             scheduleAttempt(TranslateRepository.translate(context, googleRequest).singleOrError(), new SuggestionParser(this, builder, callback), new FailureCallback2(this, builder, callback, (byte) 3));
             return;
         }
@@ -125,7 +125,7 @@ public final class GoogleTranslateService2 extends TranslationEngineBase {
             callback.onResult(request, 2, false);
             return;
         }
-        GoogleTranslateReq googleRequest2 = buildRequest(text, request.key, request.value);
+        GoogleTranslateReq googleRequest2 = buildRequest(text, request.name, request.key);
         // Single-text results go to ParseCallback; batch results go to SuggestionParser.
         scheduleAttempt(TranslateRepository.translate(context, googleRequest2).singleOrError(), new ParseCallback(this, callback, request), new FailureCallback2(this, request, callback, (byte) 3));
     }

@@ -45,7 +45,7 @@ public final class LanguageListProvider extends TranslationEngineBase {
     @Override
     public final void fetchInto(final NodeState originalInput, final ResultListener listener) {
         final Context context = this.context;
-        final String formatSrcText = originalInput.name;
+        final String formatSrcText = originalInput.value;
 
         boolean isChained = originalInput instanceof ChainedResult;
         if (isChained) {
@@ -57,8 +57,8 @@ public final class LanguageListProvider extends TranslationEngineBase {
             listener.onResult(originalInput, 4, false);
             return;
         }
-        final String srcLanguage = originalInput.key;
-        String dstLanguage = originalInput.value;
+        final String srcLanguage = originalInput.name;
+        String dstLanguage = originalInput.key;
         MemoryTranslateReq builder = new MemoryTranslateReq();
 
         LanguageVO dstEngine = findEngine(dstLanguage);

@@ -73,9 +73,9 @@ public final class LanguageListProvider2 extends TranslationEngineBase {
             // setup on one instance serialized.
             synchronized (this) {
                 List texts = builder.getItems();
-                String sourceLanguage = builder.key;
+                String sourceLanguage = builder.name;
                 TranslateTextRequest batchParams = null;
-                LanguageVO destLang = findEngine(builder.value);
+                LanguageVO destLang = findEngine(builder.key);
                 // The batch call needs a resolved target. The source is optional and left unset
                 // when it does not resolve. The text list is copied so that later edits to the
                 // builder do not change the request.
@@ -101,12 +101,12 @@ public final class LanguageListProvider2 extends TranslationEngineBase {
             }
         } else {
             // Null or empty text is answered at once with 32 and false, and no request is made.
-            if (TextUtils.isEmpty(base.name)) {
+            if (TextUtils.isEmpty(base.value)) {
                 callback.onResult(base, 32, false);
             } else {
-                String  text = base.name;
-                String  sourceLanguage = base.key;
-                String  targetLanguage = base.value;
+                String  text = base.value;
+                String  sourceLanguage = base.name;
+                String  targetLanguage = base.key;
                 PlusTranslateReq params = new PlusTranslateReq();
 
                 // On this path both languages are optional, and a code that does not resolve is

@@ -103,8 +103,8 @@ public final class LanguageTranslator extends TranslationEngineBase {
             // and the result handler has to map it back to the chain.
             String str = TextJoinUtils.joinLines(chained.getItems());
             TranslateRepository client = TranslateRepository.getInstance();
-            // Key and value are passed as the source and target codes.
-            GoogleClientTranslateReq req5 = buildRequest(str, chained.key, chained.value);
+            // Name and key are passed as the source and target codes.
+            GoogleClientTranslateReq req5 = buildRequest(str, chained.name, chained.key);
             // Calling getClass on a null client throws NullPointerException here, before the
             // request is scheduled.
             client.getClass();
@@ -112,9 +112,9 @@ public final class LanguageTranslator extends TranslationEngineBase {
             return;
         }
         TranslateRepository client = TranslateRepository.getInstance();
-        // A plain node sends its name as the query, with key and value as the source and target
+        // A plain node sends its value as the query, with name and key as the source and target
         // codes.
-        GoogleClientTranslateReq req5 = buildRequest(node.name, node.key, node.value);
+        GoogleClientTranslateReq req5 = buildRequest(node.value, node.name, node.key);
         client.getClass();
         scheduleAttempt(TranslateRepository.googleClientTranslate(context, req5).singleOrError(), new TaskCallback(this, listener, node, (byte) 1), new FailureCallback2(this, node, listener, (byte) 1));
     }

@@ -24,7 +24,7 @@ public final class ParseCallback implements Consumer {
         GoogleTranslateService2 translator = this.translator;
         Context context = translator.context;
         NodeState request = this.request;
-        String sourceText = request.name;
+        String sourceText = request.value;
         String translated = null;
         if (!TextUtils.isEmpty(response)) {
             try {

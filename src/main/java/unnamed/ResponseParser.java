@@ -63,8 +63,8 @@ public final class ResponseParser extends TranslationEngineBase {
          ChainedResult chainedResult = (ChainedResult)state;
          synchronized(this) {
             List texts = chainedResult.getItems();
-            String sourceKey = chainedResult.key;
-            LanguageVO targetLanguage = this.findEngine(chainedResult.value);
+            String sourceKey = chainedResult.name;
+            LanguageVO targetLanguage = this.findEngine(chainedResult.key);
             if(targetLanguage != null) {
                textRequest = new TranslateTextRequest();
                if(!"Auto".equals(sourceKey)) {
@@ -97,12 +97,12 @@ public final class ResponseParser extends TranslationEngineBase {
                this.retryOrFail(appContext, chainedResult, listener);
             }
          }
-      } else if(TextUtils.isEmpty(state.name)) {
+      } else if(TextUtils.isEmpty(state.value)) {
          listener.onResult(state, 19, false);
       } else {
-         String text = state.name;
-         String sourceKey = state.key;
-         String targetKey = state.value;
+         String text = state.value;
+         String sourceKey = state.name;
+         String targetKey = state.key;
          PlusTranslateReq request = new PlusTranslateReq();
          LanguageVO targetLanguage = this.findEngine(targetKey);
          if(targetLanguage != null) {

@@ -109,7 +109,7 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
             List<String> batchTexts = new ArrayList<>(originalTexts);
 
             TranslateRepository client = TranslateRepository.getInstance();
-            TranslationConfig batchTranslationRequest = buildRequest(builder.key, builder.value, batchTexts);
+            TranslationConfig batchTranslationRequest = buildRequest(builder.name, builder.key, batchTexts);
 
             // Success goes to TranslationResultCallback2 with the original items and builder.
             // Failure goes to FailureCallback2 with the same builder and callback.
@@ -119,7 +119,7 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
             );
 
         } else {
-            String original = request.name;
+            String original = request.value;
             // TextUtils.isEmpty is true for both null and "". In that case the callback runs at
             // once, translatedText is left unset and no call is made.
             if (TextUtils.isEmpty(original)) {
@@ -140,7 +140,7 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
             }
             // The parts are sent as the text array of one request, in the order the splitter
             // produced them.
-            TranslationConfig translationRequest = buildRequest(request.key, request.value, parts);
+            TranslationConfig translationRequest = buildRequest(request.name, request.key, parts);
             TranslateRepository client = TranslateRepository.getInstance();
 
             // Success and failure both end in translateWithFallback when there is no usable answer.

@@ -80,9 +80,9 @@ public final class SelfHostedYandexProvider extends TranslationEngineBase {
 
     @Override
     public final void fetchInto(final NodeState request, final ResultListener listener) {
-        final String target = request.value;
-        final String source = request.key;
-        final String sourceText = request.name;
+        final String target = request.key;
+        final String source = request.name;
+        final String sourceText = request.value;
         final LanguageVO targetEngine = findEngine(target);
 
         // A null or "Auto" source skips the lookup; only the target must always resolve to a
@@ -146,8 +146,8 @@ public final class SelfHostedYandexProvider extends TranslationEngineBase {
 
             scheduleAttempt(
                     createTranslationTask(
+                            reqResult.name,
                             reqResult.key,
-                            reqResult.value,
                             items
                     ),
                     new PayloadConsumer(

@@ -39,7 +39,7 @@ public final class TaskCallback implements Consumer {
                 NodeState node = (NodeState) third;
                 String response = (String) value;
                 Context context = translator.context;
-                String sourceText = node.name;
+                String sourceText = node.value;
                 String result = null;
                 if (!TextUtils.isEmpty(response)) {
                     try {

@@ -16,7 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The SDK engines that StoreFactory makes for codes 16 (Baidu, signed) and 45 (Qwen-MT), against the replacement hosts. */
+/**
+ * The SDK engines that StoreFactory makes for codes 16 (Baidu, signed) and 45 (Qwen-MT), and the
+ * request as an engine reads it (value = text, name = source, key = target), against the replacement hosts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SdkEnginesTest {
 
@@ -27,7 +30,7 @@ public class SdkEnginesTest {
     public void setUp() {
         server = ReplacementServer.start();
         context = RuntimeEnvironment.getApplication();
-        TranslatorRegistry.register(context, "{\"engines\":[{\"id\":16,\"keys\":[\"app\",\"secret\"],\"selectable\":true},"
+        TranslatorRegistry.register(context, "{\"engines\":[{\"id\":32,\"keys\":[\"local\"],\"selectable\":true},{\"id\":16,\"keys\":[\"app\",\"secret\"],\"selectable\":true},"
                 + "{\"id\":45,\"keys\":[\"local\"],\"selectable\":true}]}", new ContextProvider(context));
     }
 
@@ -55,6 +58,11 @@ public class SdkEnginesTest {
     @Test
     public void baiduTranslatesOneTextWithTheConfigKeys() throws Exception {
         assertEquals("16 [en] Hello\n[en] world", translate(StoreFactory.create(context, 16), new NodeState("Hello\nworld", "Auto", "English")));
+    }
+
+    @Test
+    public void anEngineReadsTheTextAndLanguagesAsTheRequestHandlerFillsThem() throws Exception {
+        assertEquals("32 [fr] Hello", translate(StoreFactory.create(context, 32), new NodeState("Hello", "English", "French")));
     }
 
     @Test
