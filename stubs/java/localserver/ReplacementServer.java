@@ -29,7 +29,8 @@ import java.util.concurrent.Executors;
  * Stands in for every server the app talks to, which cannot be reached from here: the app's own
  * backend (the api/... paths of TranslateApiService, ModelDownloadApi and AiGatewayService, see
  * Backend), the translation APIs (Translators), the cloud OCR APIs (CloudOcr, Debian's tesseract),
- * the model and library download hosts (files from modelDir()) and the DNS-over-HTTP resolver
+ * document translation (DocTranslation), the model and library download hosts (files from
+ * modelDir()) and the DNS-over-HTTP resolver
  * (its own table). It runs on 127.0.0.1 on a free port; start() also sets the app's base-URL
  * override (the system property NetInterceptor.BASE_URL_OVERRIDE), so that the app's HTTP layer
  * sends each request here, with the original host as the first path segment.
@@ -43,6 +44,7 @@ public final class ReplacementServer {
 
     private final HttpServer server;
     private final Backend backend = new Backend(this);
+    private final DocTranslation docs = new DocTranslation(this);
     private final File modelDir;
     private volatile int failure;
 
@@ -194,6 +196,9 @@ public final class ReplacementServer {
         }
         if (request.path.equals("resolve") || request.path.equals("d")) {
             return dns(request);
+        }
+        if (DocTranslation.serves(request.path)) {
+            return docs.handle(request);
         }
         Reply answer = CloudOcr.handle(request);
         if (answer == null) {

@@ -118,7 +118,7 @@ public final class CloudTranslateClickListener implements View.OnClickListener {
                 return;
             case 7:
                 // No swap happens while the source is "Auto" or while either language is null.
-                if (!fragment.isAdded() || fragment.sourceLanguage == null || fragment.targetLanguage == null || "Auto".equals(fragment.sourceLanguage.code)) {
+                if (!fragment.isAdded() || fragment.sourceLanguage == null || fragment.targetLanguage == null || "Auto".equals(fragment.sourceLanguage.name)) {
                     return;
                 }
                 // The rotation always runs from 0 to 180, so each tap replays the same half-turn
@@ -128,9 +128,9 @@ public final class CloudTranslateClickListener implements View.OnClickListener {
                 animator.setInterpolator(new AccelerateDecelerateInterpolator());
                 animator.start();
                 // Swap source and target languages
-                String sourceCode = fragment.sourceLanguage.code;
-                String targetCode = fragment.targetLanguage.code;
-                // Only the stored codes are swapped here. The fragment's language fields are not
+                String sourceCode = fragment.sourceLanguage.name;
+                String targetCode = fragment.targetLanguage.name;
+                // Only the stored names are swapped here. The fragment's language fields are not
                 // touched directly.
                 MmkvUtils.getInstance(fragment.requireContext().getApplicationContext()).putString("doc_source_country_language", targetCode);
                 MmkvUtils.getInstance(fragment.requireContext().getApplicationContext()).putString("doc_translate_country_language", sourceCode);

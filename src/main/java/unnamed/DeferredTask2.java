@@ -54,7 +54,7 @@ public final class DeferredTask2 implements Runnable {
                 int pageCount = value;
 
                 try {
-                    repository.dao.updateCompleted(taskId, 2, outputPath, pageCount, System.currentTimeMillis());
+                    repository.dao.updateCompleted(taskId, 4, outputPath, pageCount, System.currentTimeMillis());
                 } catch (Exception exception) {
                 }
                 return;

@@ -75,6 +75,9 @@ public final class CloudTaskActionRunnable implements Runnable {
                     session.running = false;
                     listener.fragment.clearSessionIfCurrent(session);
                     listener.fragment.postToMain(new UploadResultRunnable(listener, 0));
+                    // The stored task is polled in the background from now on, also after this
+                    // screen or the process is gone.
+                    DocTranslatePollingWorker.schedule(listener.fragment.appContext);
                 } catch (Exception e) {
                     TaskCreatedListener listener = (TaskCreatedListener) callback;
                     CloudTranslateFragment.ActiveTranslateSession session = listener.session;

@@ -146,6 +146,10 @@ public class DocTaskAdapter extends ListAdapter<DocTranslateTask, DocTaskAdapter
             targetLangView.setText(targetLangName != null ? targetLangName : task.getTargetLanguage());
             timeView.setText(formatTime(task.getCreatedAt()));
 
+            // The table's statuses (1-3 in progress, 4 done, 5 failed) as this row's status codes
+            // below; a done task whose file was saved shows as downloaded.
+            int status = task.getStatus() == 5 ? 4 : task.getStatus() == 4
+                    ? (task.getLocalFilePath() != null ? 3 : 2) : task.getStatus() >= 1 && task.getStatus() <= 3 ? 1 : -1;
             // 优先处理正在下载的状态
             DownloadUiState downloadState = downloadStates.get(task.getId());
             if (downloadState != null) {
@@ -174,13 +178,13 @@ public class DocTaskAdapter extends ListAdapter<DocTranslateTask, DocTaskAdapter
                 String statusText;
                 // Status codes: 0 uploading, 1 translating, 2 completed, 3 downloaded, 4 failed.
                 // Any other value shows "Unknown" with no actions.
-                switch (task.getStatus()) {
+                switch (status) {
                     case 0: // 上传中
                     case 1: // 翻译中
-                        statusColor = task.getStatus() == 0
+                        statusColor = status == 0
                                 ? Color.parseColor("#FF9800")
                                 : Color.parseColor("#2196F3");
-                        statusText = task.getStatus() == 0
+                        statusText = status == 0
                                 ? itemView.getContext().getString(R.string.doc_task_status_uploading)
                                 : itemView.getContext().getString(R.string.doc_task_status_translating);
                         progressBar.setVisibility(View.VISIBLE);
@@ -188,7 +192,7 @@ public class DocTaskAdapter extends ListAdapter<DocTranslateTask, DocTaskAdapter
                         errorMsgView.setVisibility(View.GONE);
 
                         // 上传阶段不确定，翻译阶段按进度显示
-                        if (task.getStatus() == 0) {
+                        if (status == 0) {
                             progressBar.setIndeterminate(true);
                         } else {
                             progressBar.setIndeterminate(false);
@@ -258,7 +262,7 @@ public class DocTaskAdapter extends ListAdapter<DocTranslateTask, DocTaskAdapter
             });
 
             // 点击整项打开文件（仅已下载状态）
-            if (downloadState == null && task.getStatus() == 3) {
+            if (downloadState == null && status == 3) {
                 itemView.setOnClickListener(v -> {
                     if (taskActionListener != null) {
                         taskActionListener.onOpen(task);

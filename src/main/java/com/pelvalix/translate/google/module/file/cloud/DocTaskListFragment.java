@@ -306,9 +306,15 @@ public class DocTaskListFragment extends BaseFragment<FragmentDocTaskListBinding
         // The repository is assigned here, before the check and poll calls below, which
         // dereference repository.executor.
         repository = DocTranslateTaskRepository.getInstance(requireContext());
-        repository.dao.getAllLiveData().observe(getViewLifecycleOwner(), tasks ->
-                adapter.submitList(tasks)
-        );
+        repository.dao.getAllLiveData().observe(getViewLifecycleOwner(), tasks -> {
+            adapter.submitList(tasks);
+            // The empty state and the activity's clear-all action follow whether any task is left.
+            boolean empty = tasks == null || tasks.isEmpty();
+            binding.emptyStateLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+            if (getActivity() instanceof DocTaskListActivity && ((DocTaskListActivity) getActivity()).clearAllItem != null) {
+                ((DocTaskListActivity) getActivity()).clearAllItem.setVisible(!empty);
+            }
+        });
 
         // Order matters: load the stored ids first, then settle finished ones, then show progress
         // and poll for the rest.
@@ -390,7 +396,7 @@ public class DocTaskListFragment extends BaseFragment<FragmentDocTaskListBinding
      * unless one is already pending for this task.
      */
     @Override
-    public void onOpen(@NonNull DocTranslateTask task) {
+    public void onDownload(@NonNull DocTranslateTask task) {
         if (!isAdded()) return;
         if (task.getDownloadUrl() == null || task.getDownloadUrl().isEmpty()) {
             Toast.makeText(requireContext(), R.string.doc_task_download_url_empty, Toast.LENGTH_SHORT).show();
@@ -459,9 +465,9 @@ public class DocTaskListFragment extends BaseFragment<FragmentDocTaskListBinding
      * and with neither it shows a toast.
      */
     @Override
-    public void onDownload(@NonNull DocTranslateTask task) {
+    public void onShare(@NonNull DocTranslateTask task) {
         if (!isAdded()) return;
-        // Download = Share file
+        // Share the file
         String localPath = task.getLocalFilePath();
         if (localPath != null && !localPath.isEmpty()) {
             File file = new File(localPath);
@@ -501,7 +507,7 @@ public class DocTaskListFragment extends BaseFragment<FragmentDocTaskListBinding
      * DeleteTaskDialogListener.
      */
     @Override
-    public void onShare(@NonNull DocTranslateTask task) {
+    public void onDelete(@NonNull DocTranslateTask task) {
         if (!isAdded()) return;
         new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.doc_task_delete_confirm_title)
@@ -516,7 +522,7 @@ public class DocTaskListFragment extends BaseFragment<FragmentDocTaskListBinding
      * FileProvider.
      */
     @Override
-    public void onDelete(@NonNull DocTranslateTask task) {
+    public void onOpen(@NonNull DocTranslateTask task) {
         if (!isAdded()) return;
         // Open = Open file
         String localPath = task.getLocalFilePath();

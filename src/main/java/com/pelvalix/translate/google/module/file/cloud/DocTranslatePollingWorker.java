@@ -3,6 +3,11 @@ package com.pelvalix.translate.google.module.file.cloud;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
@@ -30,6 +35,17 @@ public class DocTranslatePollingWorker extends Worker {
     public DocTranslatePollingWorker(@NonNull Context context, @NonNull WorkerParameters params) {
         super(context, params);
         repository = DocTranslateTaskRepository.getInstance(context);
+    }
+
+    /**
+     * Polls the stored tasks every 15 minutes (WorkManager's shortest period) while the network is
+     * up, until doWork finds none left and cancels it. Scheduled once a task row is stored.
+     */
+    public static void schedule(Context context) {
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork("doc_translate_polling", ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(DocTranslatePollingWorker.class, 15, TimeUnit.MINUTES)
+                        .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                        .build());
     }
 
     /**
@@ -123,27 +139,27 @@ public class DocTranslatePollingWorker extends Worker {
         AtomicBoolean hasTerminalResult = new AtomicBoolean(false);
 
         Context context = getApplicationContext();
-        DocumentTranslateRepository.instance().queryTaskStatus(context, taskId,
+        DocumentTranslateRepository.instance().queryStatus(context, taskId,
                 new DocumentTranslateRepository.OnQueryStatusCallback() {
                     @Override
-                    public void onQueryStarted() {
+                    public void onError() {
                         // Releases the wait without a final result, so this poll counts as not
                         // done and the worker retries.
                         latch.countDown();
                     }
 
                     @Override
-                    public void onQueryFailed(int errorCode, String errorMessage) {
-                        repo.executor.execute(new DeferredTask2(repo, taskId, errorMessage, errorCode, 2));
-                        task.setDownloadUrl(errorMessage);
-                        task.setCharCount(errorCode);
+                    public void onComplete(int charCount, String outputUrl) {
+                        repo.executor.execute(new DeferredTask2(repo, taskId, outputUrl, charCount, 2));
+                        task.setDownloadUrl(outputUrl);
+                        task.setCharCount(charCount);
                         hasTerminalResult.set(true);
                         latch.countDown();
                     }
 
                     @Override
-                    public void onQuerySucceeded(String resultUrl) {
-                        repo.executor.execute(new GlossarySearchTask(repo, 13, taskId, resultUrl));
+                    public void onFail(String message) {
+                        repo.executor.execute(new GlossarySearchTask(repo, 13, taskId, message));
                         hasTerminalResult.set(true);
                         latch.countDown();
                     }
