@@ -24,9 +24,6 @@ public final class ActionTask implements Runnable {
                 "secure".equals(AppSecurityChecker.checkSecurity(context.getApplicationContext()));
                 return;
             }
-            case 4:
-                ((ComicSettingFragment) this.target).collectOcrResults();
-                return;
             case 5:
                 TranslationHistoryFragment translationHistoryFragment = (TranslationHistoryFragment) this.target;
                 Toast.makeText(translationHistoryFragment.requireContext(), R.string.file_path_invalid, 0).show();

@@ -19,7 +19,7 @@ import com.pelvalix.translate.google.module.image.ImageFragment;
 /**
  * One listener for nine click actions, picked by actionType; target must be the matching type (0
  * OverlayHolder, 1 ToggleState, 2 FileTranslateFragment, 3 PanelClickHandler, 4 TranslateTypeHost,
- * 5 ImageFragment, 7 ComicSettingFragment) or the click throws
+ * 5 ImageFragment) or the click throws
  * ClassCastException.
  */
 public final class ClickHandler5 implements View.OnClickListener {
@@ -91,9 +91,6 @@ public final class ClickHandler5 implements View.OnClickListener {
                     imageFragment.startLiveSearch();
                     return;
                 }
-            case 7:
-                ((ComicSettingFragment) obj).resetSettings();
-                return;
         }
     }
 }

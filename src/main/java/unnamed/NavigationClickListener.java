@@ -42,9 +42,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 translationResultDialog.collapse();
                 translationResultDialog.translate(translationResultDialog.sourceText);
                 return;
-            default:
-                ((DualSwitchLayoutBinding) ((QuickTriggersFragment) this.tag).mViewDataBinding).firstSwitch.toggle();
-                return;
         }
     }
 }

@@ -6,8 +6,7 @@ import com.mg.base.MmkvUtils;
 import com.mg.translation.floatview.BaseFloatView;
 
 /**
- * Click answers by kind. Kind 2: the quick-trigger settings' clipboard row toggles its switch, as
- * the volume-key row toggles the first one.
+ * Click answers by kind.
  */
 public final class ViewClickDispatcher implements View.OnClickListener {
     public final Object target;
@@ -33,8 +32,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 return;
             }
-            default:
-                ((DualSwitchLayoutBinding) ((QuickTriggersFragment) this.target).mViewDataBinding).secondSwitch.toggle();
         }
     }
 }

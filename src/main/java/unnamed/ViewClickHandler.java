@@ -87,10 +87,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                 }
                 break;
-            case 6:
-                ComicSettingFragment settingFragment = (ComicSettingFragment) this.target;
-                settingFragment.requireActivity().finish();
-                break;
             case 7:
                 TextTranslateFragment translateFragment = (TextTranslateFragment) this.target;
                 translateFragment.startActivity(VipActivity.createIntent(translateFragment.requireContext(), "text_unlock_more"));

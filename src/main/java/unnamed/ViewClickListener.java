@@ -60,20 +60,6 @@ public final class ViewClickListener implements View.OnClickListener {
                     }
                 }
                 break;
-            case 6:
-                ComicSettingFragment fragment = (ComicSettingFragment) target;
-                int orientation = BaseUtils.getComicOrientation(fragment.requireContext());
-                Dialog dialog3 = fragment.callback;
-                if (dialog3 != null) {
-                    dialog3.dismiss();
-                    fragment.callback = null;
-                }
-                BottomComicShowDialog orientationDialog = new BottomComicShowDialog(fragment.requireActivity(), R.style.BottomDialogStyle);
-                orientationDialog.activity = fragment.requireActivity();
-                orientationDialog.selectedType = orientation;
-                fragment.callback = orientationDialog;
-                fragment.callback.show();
-                break;
         }
     }
 }

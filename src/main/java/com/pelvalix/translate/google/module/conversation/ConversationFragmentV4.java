@@ -480,7 +480,7 @@ public class ConversationFragmentV4 extends Fragment {
         if (language != null && language.code != null) {
             // 使用 LanguageFlagManager 获取国旗资源
             LanguageFlagManager flagManager = LanguageFlagManager.getInstance();
-            int flagResId = flagManager.getFlag(language.code);
+            int flagResId = flagManager.getFlag(language.name);
             if (flagResId != 0) {
                 flagView.setImageResource(flagResId);
             } else {
@@ -808,11 +808,11 @@ public class ConversationFragmentV4 extends Fragment {
         // If lookup fails, sourceLanguage stays null and the label keeps its layout default.
         // Swapping and speaker detection are then skipped.
         if (sourceLanguage != null) {
-            // A stored value that resolves to a language with a different code is replaced by that
-            // code, so later reads match directly. A null stored value is left unwritten.
-            if (saveSrc != null && sourceLanguage.code != null && !saveSrc.equals(sourceLanguage.code)) {
+            // A stored value that resolves to a language with a different name is replaced by that
+            // name, so later reads match directly. A null stored value is left unwritten.
+            if (saveSrc != null && sourceLanguage.name != null && !saveSrc.equals(sourceLanguage.name)) {
                 MmkvUtils.getInstance(requireContext().getApplicationContext())
-                        .putString("conversation_source_country_language", sourceLanguage.code);
+                        .putString("conversation_source_country_language", sourceLanguage.name);
             }
             
             // 更新UI
@@ -844,12 +844,12 @@ public class ConversationFragmentV4 extends Fragment {
         
         if (translateLanguage != null) {
             // When the stored value, such as the locale name written above, differs from the
-            // resolved code, the code is stored instead.
-            if (translateLanguage.code != null && 
-                !translateLanguage.code.equals(countryLanguageTemp)) {
+            // resolved name, the name is stored instead.
+            if (translateLanguage.name != null && 
+                !translateLanguage.name.equals(countryLanguageTemp)) {
                 // 保存到独立存储
                 MmkvUtils.getInstance(requireContext().getApplicationContext())
-                        .putString("conversation_translate_country_language", translateLanguage.code);
+                        .putString("conversation_translate_country_language", translateLanguage.name);
             }
             
             // 更新UI

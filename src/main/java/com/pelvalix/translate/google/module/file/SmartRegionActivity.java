@@ -319,6 +319,13 @@ public class SmartRegionActivity extends BaseActivity implements SmartRegionMana
     
     @Override
     public void onSelectionChanged() {
+       // A translation ends once every selected region holds its translation (RegionTranslateTask
+       // locks each one it translates), so the button takes a new selection again.
+       if (translating) {
+           boolean done = true;
+           for (SmartTextRegion region : regionManager.selectedRegions) done &= region.locked;
+           translating = !done;
+       }
        // Every selection change refreshes on the UI thread.
        runOnUiThread(new SmartRegionTask(this,1));
     }
@@ -334,9 +341,11 @@ public class SmartRegionActivity extends BaseActivity implements SmartRegionMana
         runOnUiThread(() -> showError(error));
     }
 
-    /** Hides the OCR progress and shows the message. */
+    /** Hides the OCR progress, ends a running translation and shows the message. */
     public final void showError(String message) {
         progressContainer.setVisibility(View.GONE);
+        translating = false;
+        updateTranslateButton();
         showToast(message);
     }
 

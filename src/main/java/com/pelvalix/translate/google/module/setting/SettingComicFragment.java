@@ -180,11 +180,10 @@ public class SettingComicFragment extends BaseFragment<FragmentComicSettingBindi
         }
 
         // Must clear existing text views before adding new ones
-        binding.graphicOverlay.binding.textContainer.removeAllViews();
-        // Runs after the text views are removed, so the overlay starts empty before the new
-        // results are shown.
-        binding.graphicOverlay.clear();
-        binding.graphicOverlay.showResults(newList, 0, 0, screenBitmap, toLang, false);
+        binding.graphicOverlay.binding.rootLayout.removeAllViews();
+        // The render settings may have changed since the last result, so they are read again.
+        binding.graphicOverlay.loadSettings();
+        binding.graphicOverlay.requestRender(newList, 0, 0, screenBitmap, toLang, false);
     }
 
     @Override
@@ -208,7 +207,7 @@ public class SettingComicFragment extends BaseFragment<FragmentComicSettingBindi
 
         // Comic orientation row
         int orientation = BaseUtils.getComicOrientation(requireContext());
-        binding.comicOrientationTextView.setText(convertOrientationTypeStr(orientation));
+        binding.comicOrientationTextView.setText(getOrientationName(orientation));
         binding.comicOrientationLayout.setOnClickListener(new ComicSettingClickListener(this, 7));
 
         // Text color – switch + enabled state + value
@@ -224,7 +223,7 @@ public class SettingComicFragment extends BaseFragment<FragmentComicSettingBindi
 
         // Typeface
         int typeface = EditorSettings.getFontType(requireContext());
-        binding.typefaceTextView.setText(convertTypefaceStr(typeface));
+        binding.typefaceTextView.setText(getFontName(typeface));
         binding.typefaceLayout.setOnClickListener(new ComicSettingClickListener(this, 9));
 
         // Auto text size switch
@@ -299,7 +298,7 @@ public class SettingComicFragment extends BaseFragment<FragmentComicSettingBindi
     /**
      * 1, 2 and 3 are fixed directions. 0 and any unknown value show auto detect.
      */
-    public final String convertOrientationTypeStr(int type) {
+    public final String getOrientationName(int type) {
         switch (type) {
             case 1:
                 return getString(R.string.left_to_right);
@@ -315,7 +314,7 @@ public class SettingComicFragment extends BaseFragment<FragmentComicSettingBindi
     /**
      * 0 and any unknown value show "Default". These labels are literal strings, not resources.
      */
-    public final String convertTypefaceStr(int value) {
+    public final String getFontName(int value) {
         switch (value) {
             default:                 return "Default";
             case 1:                  return "Default Bold";

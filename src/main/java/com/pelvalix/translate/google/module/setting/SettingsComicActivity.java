@@ -4,12 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import com.pelvalix.translate.google.base.BaseFullActivity;
 
-import unnamed.ComicSettingFragment;
-
 /** Full-screen comic settings page (no toolbar). */
 public class SettingsComicActivity extends BaseFullActivity {
     /**
-     * Each call builds a new ComicSettingFragment; this class keeps no instance.
+     * Each call builds a new SettingComicFragment; this class keeps no instance.
      */
-    @Override public final Fragment createContentFragment() { return new ComicSettingFragment(); }
+    @Override public final Fragment createContentFragment() { return new SettingComicFragment(); }
 }
