@@ -5,12 +5,11 @@ import androidx.fragment.app.Fragment;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseToolbarActivity;
 
-import unnamed.QuickTriggersFragment;
-
 /**
- * Toolbar page titled by quick_trigger_setting_str that hosts a new QuickTriggersFragment.
+ * Toolbar page titled by quick_trigger_setting_str that hosts a new SettingQuickTriggersFragment
+ * (the page on fragment_quick_triggers_setting's binding).
  */
 public class SettingsQuickTriggersActivity extends BaseToolbarActivity {
     @Override public final String getToolbarTitle() { return getString(R.string.quick_trigger_setting_str); }
-    @Override public final Fragment createSettingsFragment() { return new QuickTriggersFragment(); }
+    @Override public final Fragment createSettingsFragment() { return new SettingQuickTriggersFragment(); }
 }
