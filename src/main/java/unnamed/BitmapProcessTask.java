@@ -27,6 +27,6 @@ public final class BitmapProcessTask implements Runnable {
         }
         catch(Throwable ignored) {
         }
-        LineMerger.mainHandler.post(new CallbackRunnable(this.callback, lines, (byte) 1));
+        LineMerger.mainHandler.post(new TaskRunnable6(this.callback, lines, (byte) 1));
     }
 }

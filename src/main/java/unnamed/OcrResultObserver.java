@@ -36,7 +36,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
 
 /**
  * kind 0: the file tab's rendered image (FileFragmentV4, source bitmap, translated lines, uri)
@@ -122,11 +121,11 @@ public final class OcrResultObserver implements Observer {
                 int height = vo.getBitmap().getHeight();
                 service.ocr("Bearer " + config.apiKey, "application/json",
                                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString()))
-                        .map(ResponseBody::string)
+                        .map(new HttpResultMapper(8))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(text -> {
-                            ArrayList<OcrResultVO> results = QwenParseHelper.parseOcrResults(width, height, text);
+                            ArrayList<OcrResultVO> results = QwenParseHelper.parseOcrResults(width, height, (String) text);
                             if (results.isEmpty()) {
                                 ocr.recognizeWithFallback(context, vo, listener);
                             } else {
