@@ -85,22 +85,22 @@ public final class CloudTranslateClickListener implements View.OnClickListener {
             case 2:
                 // Opening the result needs a non-empty result URL. Without one the click is
                 // ignored.
-                if (!fragment.isAdded() || fragment.translateResult == null || TextUtils.isEmpty(fragment.translateResult.url)) {
+                if (!fragment.isAdded() || fragment.translateResult == null || TextUtils.isEmpty(fragment.translateResult.translatedText)) {
                     return;
                 }
                 Intent intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setData(Uri.parse(fragment.translateResult.url));
+                intent2.setData(Uri.parse(fragment.translateResult.translatedText));
                 fragment.startActivity(intent2);
                 return;
             case 3:
                 // Sharing has the same guard as opening. The shared text is the success message
                 // and the URL on the next line.
-                if (!fragment.isAdded() || fragment.translateResult == null || TextUtils.isEmpty(fragment.translateResult.url)) {
+                if (!fragment.isAdded() || fragment.translateResult == null || TextUtils.isEmpty(fragment.translateResult.translatedText)) {
                     return;
                 }
                 Intent intent3 = new Intent("android.intent.action.SEND");
                 intent3.setType("text/plain");
-                intent3.putExtra("android.intent.extra.TEXT", fragment.getString(R.string.cloud_translate_success) + "\n" + fragment.translateResult.url);
+                intent3.putExtra("android.intent.extra.TEXT", fragment.getString(R.string.cloud_translate_success) + "\n" + fragment.translateResult.translatedText);
                 fragment.startActivity(Intent.createChooser(intent3, fragment.getString(R.string.share)));
                 return;
             case 4:

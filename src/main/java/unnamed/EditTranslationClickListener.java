@@ -43,7 +43,7 @@ public final class EditTranslationClickListener implements View.OnClickListener 
         dialogBuilder.customView = dialogView;
         fragment.dialog = dialogBuilder.build();
         TextView positiveButton = dialogView.findViewById(R.id.dialog_positive_button);
-        dialogView.findViewById(R.id.dialog_negative_button).setOnClickListener(new DismissClickListener3(fragment, (byte) 5));
+        dialogView.findViewById(R.id.dialog_negative_button).setOnClickListener(new ButtonClickDispatcher(fragment.dialog, (byte) 5));
         int refreshCount = fragment.refreshCount;
         positiveButton.setOnClickListener(new RemediationClickListener(fragment, translationEdit, positiveButton, item, refreshCount));
         fragment.dialog.show();
