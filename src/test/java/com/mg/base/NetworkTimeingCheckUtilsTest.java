@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import com.pelvalix.translate.google.BasicApp;
+import unnamed.BaseApp;
 import localserver.ReplacementServer;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +19,14 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BasicApp.class)
 public class NetworkTimeingCheckUtilsTest {
+
+    /** The app's static instances outlive the test (NetInterceptor would check this app's network). */
+    @After
+    public void forgetTheApp() {
+        BaseApplication.instance = null;
+        BaseApp.instance = null;
+        BasicApp.instance2 = null;
+    }
 
     @Test
     public void startStoresTheReachability() throws Exception {
