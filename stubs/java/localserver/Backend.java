@@ -395,8 +395,9 @@ final class Backend {
      */
     private static JsonArray translationEngines() {
         JsonArray engines = new JsonArray();
-        for (int id : new int[]{1, 2, 8, 9, 11, 14, 22, 23, 28, 32, 34, 43, 44, 46, 47}) {
-            engines.add(obj("id", id, "keys", new String[]{"local"}, "vip", false, "selectable", true));
+        for (int id : new int[]{1, 2, 8, 9, 11, 14, 16, 22, 23, 28, 32, 34, 43, 44, 45, 46, 47}) {
+            // Two keys: the engines that sign their requests (16) read an id and a secret.
+            engines.add(obj("id", id, "keys", new String[]{"local", "local"}, "vip", false, "selectable", true));
         }
         return engines;
     }

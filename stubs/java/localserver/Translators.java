@@ -24,7 +24,7 @@ import localserver.ReplacementServer.Request;
 final class Translators {
 
     /** The target language named in the system prompt of the chat-completion engines. */
-    private static final Pattern PROMPT_TARGET = Pattern.compile("翻译为(.*?)[。\\n]");
+    private static final Pattern PROMPT_TARGET = Pattern.compile("翻译为(.*?)[。\\n]|into ([^.\\n]*)");
 
     private Translators() {
     }
@@ -226,7 +226,7 @@ final class Translators {
             String content = message.get("content").isJsonPrimitive() ? message.get("content").getAsString() : message.get("content").toString();
             Matcher matcher = PROMPT_TARGET.matcher(content);
             if ("system".equals(message.get("role").getAsString()) && matcher.find() && target == null) {
-                target = matcher.group(1);
+                target = matcher.group(1) != null ? matcher.group(1) : matcher.group(2);
             } else if ("user".equals(message.get("role").getAsString())) {
                 text = content;
             }
