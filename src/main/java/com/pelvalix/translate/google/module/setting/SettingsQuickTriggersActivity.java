@@ -6,8 +6,7 @@ import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseToolbarActivity;
 
 /**
- * Toolbar page titled by quick_trigger_setting_str that hosts a new SettingQuickTriggersFragment
- * (the page on fragment_quick_triggers_setting's binding).
+ * Toolbar page titled by quick_trigger_setting_str that hosts a new SettingQuickTriggersFragment.
  */
 public class SettingsQuickTriggersActivity extends BaseToolbarActivity {
     @Override public final String getToolbarTitle() { return getString(R.string.quick_trigger_setting_str); }
