@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseToolbarActivity;
@@ -27,20 +28,25 @@ public class CloudTranslateActivity extends BaseToolbarActivity {
         super.onCreate(savedInstanceState);
         // The activity is the lifecycle owner, so this observer is removed automatically when the
         // activity is destroyed.
-        DocTranslateTaskRepository.getInstance(this).dao.getInProgressCountLiveData()
-            .observe(this, count -> {
-                // The badge shows the number of running tasks and hides at zero; before the menu
-                // exists there is no badge to update.
-                if (taskBadgeView == null) {
-                    return;
-                }
-                if (count == null || count <= 0) {
-                    taskBadgeView.setVisibility(View.GONE);
-                } else {
-                    taskBadgeView.setText(String.valueOf(count));
-                    taskBadgeView.setVisibility(View.VISIBLE);
-                }
-            });
+        inProgressCount = DocTranslateTaskRepository.getInstance(this).dao.getInProgressCountLiveData();
+        inProgressCount.observe(this, this::updateTaskBadge);
+    }
+
+    /** The count that arrived before the menu existed is shown once onCreateOptionsMenu finds the badge. */
+    public LiveData<Integer> inProgressCount;
+
+    public final void updateTaskBadge(Integer count) {
+        // The badge shows the number of running tasks and hides at zero; before the menu
+        // exists there is no badge to update.
+        if (taskBadgeView == null) {
+            return;
+        }
+        if (count == null || count <= 0) {
+            taskBadgeView.setVisibility(View.GONE);
+        } else {
+            taskBadgeView.setText(String.valueOf(count));
+            taskBadgeView.setVisibility(View.VISIBLE);
+        }
     }
     @Override
     public final String getToolbarTitle() {
@@ -63,6 +69,7 @@ public class CloudTranslateActivity extends BaseToolbarActivity {
                 // taskBadgeView stays null until the menu is created, and also if the item has no
                 // action view, so every use must check for null.
                 taskBadgeView = actionView.findViewById(R.id.taskBadge);
+                updateTaskBadge(inProgressCount.getValue());
                 // Clicks on a custom action view do not reach onOptionsItemSelected, so the view
                 // needs its own listener.
                 actionView.setOnClickListener(v -> startActivity(new Intent(this, DocTaskListActivity.class)));

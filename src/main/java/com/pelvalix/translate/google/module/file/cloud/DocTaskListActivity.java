@@ -42,6 +42,9 @@ public class DocTaskListActivity extends BaseToolbarActivity {
         if (clearAllItem != null) {
             // 初始隐藏
             clearAllItem.setVisible(false);
+            // Rows the list already shows (they can arrive before the menu exists) show it at once.
+            clearAllItem.setVisible(taskListFragment != null && taskListFragment.adapter != null
+                    && !taskListFragment.adapter.getCurrentList().isEmpty());
         }
         return true;
     }
