@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import androidx.work.WorkManager;
 
 import com.mg.translation.http.ApiServiceCenter;
+import com.pelvalix.translate.google.R;
 import com.mg.translation.http.document.DocumentTranslateRepository;
 import com.pelvalix.translate.google.module.file.database.entities.DocTranslateTask;
 
@@ -31,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 /**
  * The cloud document job: the task the provider created is stored when its id arrives, polled to
@@ -102,5 +110,33 @@ public class CloudTranslateJobTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** A done task's row offers its result: the download button hands the address to DownloadManager. */
+    @Test
+    public void doneTaskIsDownloadedFromItsRow() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        DocTranslateTaskRepository repository = DocTranslateTaskRepository.getInstance(context);
+        DocTranslateTask task = new DocTranslateTask("notes.txt", 11, "txt");
+        task.setTaskId("t1");
+        task.setStatus(4);
+        task.setDownloadUrl("http://127.0.0.1:9/notes.txt");
+        read(repository, () -> repository.dao.insert(task));
+
+        DocTaskListActivity activity = Robolectric.buildActivity(DocTaskListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() == 1;
+        });
+        View row = list.getChildAt(0);
+        assertEquals(context.getString(R.string.doc_task_status_completed), ((TextView) row.findViewById(R.id.tvStatus)).getText().toString());
+        row.findViewById(R.id.btnDownload).performClick();
+        DownloadManager downloads = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        long downloadId = activity.taskListFragment.pendingDownloads.keySet().iterator().next();
+        ShadowDownloadManager.ShadowRequest request = Shadow.extract(shadowOf(downloads).getRequest(downloadId));
+        assertEquals(Uri.parse("http://127.0.0.1:9/notes.txt"), request.getUri());
     }
 }
