@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.pelvalix.translate.google.module.file.cache.GlossaryProviderImpl;
 import com.pelvalix.translate.google.module.file.cache.TranslationMemoryImpl;
 
 /**
@@ -41,7 +40,7 @@ public final class CallbackTaskRunnable implements Runnable {
             // longArg is the first argument to updateTranslatedText, and the current time is
             // passed as the last.
             case 2: {
-                GlossaryProviderImpl glossaryProviderImpl = (GlossaryProviderImpl) target;
+                GlossaryCache glossaryProviderImpl = (GlossaryCache) target;
                 String translatedText = (String) payload;
                 try {
                     glossaryProviderImpl.glossaryDao.updateTranslatedText(longArg, translatedText, System.currentTimeMillis());

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.mg.base.GsonUtil;
-import com.pelvalix.translate.google.module.file.cache.GlossaryProviderImpl;
 import com.pelvalix.translate.google.module.file.database.RoomTranslationHistoryManager;
 import com.pelvalix.translate.google.module.file.database.entities.GlossaryEntry;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
@@ -41,13 +40,13 @@ public final class DispatchRunnable2 implements Runnable {
    public final void run() {
       switch (this.mode) {
          case 1:
-            GlossaryProviderImpl provider = (GlossaryProviderImpl)this.first;
+            GlossaryCache provider = (GlossaryCache)this.first;
             String sourceText = (String)this.second;
             String translatedText = (String)this.third;
             String sourceLanguage = (String)this.fourth;
             String targetLanguage = (String)this.fifth;
             String cacheKey = (String)this.sixth;
-            ConcurrentHashMap cacheIndex = provider.cacheIndex;
+            ConcurrentHashMap cacheIndex = provider.pendingTranslations;
 
             try {
                GlossaryEntry entry = new GlossaryEntry();

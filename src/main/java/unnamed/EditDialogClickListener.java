@@ -10,7 +10,6 @@ import com.mg.translation.dialog.UnifiedDialog;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.databinding.FragmentGlossaryBinding;
 import com.pelvalix.translate.google.databinding.FragmentTranslationMemoryBinding;
-import com.pelvalix.translate.google.module.file.cache.GlossaryProviderImpl;
 import com.pelvalix.translate.google.module.file.cache.TranslationMemoryImpl;
 import com.pelvalix.translate.google.module.setting.glossary.GlossaryFragment;
 import com.pelvalix.translate.google.module.setting.tm.TranslationMemoryFragment;
@@ -56,11 +55,11 @@ public final class EditDialogClickListener implements View.OnClickListener {
                      long rowId0=glossaryItem0.rowId;
                      // The provider is cast to the concrete class to reach its cache index, map
                      // and executor. Any other implementation throws ClassCastException.
-                     GlossaryProviderImpl glossaryProviderImpl0=(GlossaryProviderImpl)iGlossaryProvider;
+                     GlossaryCache glossaryProviderImpl0=(GlossaryCache)iGlossaryProvider;
                      if (!targetTextTrim.trim().isEmpty()) {
                         // The in-memory map is updated at once only when the row id has a cached
                         // key. The stored copy is written by a task on the provider's executor.
-                        String augmentString0=(String)glossaryProviderImpl0.cacheIndex.get(rowId0);
+                        String augmentString0=(String)glossaryProviderImpl0.pendingTranslations.get(rowId0);
                         if (augmentString0 != null) {
                            glossaryProviderImpl0.translations.put(augmentString0,targetTextTrim);
                         }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
+import com.mg.translation.cache.IGlossaryProvider;
+
 import com.pelvalix.translate.google.module.file.database.TranslationDatabase;
 import com.pelvalix.translate.google.module.file.database.dao.GlossaryDao;
 import com.pelvalix.translate.google.module.file.database.entities.GlossaryEntry;
@@ -17,7 +19,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-public final class GlossaryCache implements TranslationCache {
+public final class GlossaryCache implements TranslationCache, IGlossaryProvider {
     public final ExecutorService executor;
     public final GlossaryDao glossaryDao;
     public volatile boolean ready;
@@ -51,6 +53,41 @@ public final class GlossaryCache implements TranslationCache {
             }
         }
         return result;
+    }
+
+    public static ArrayList<IGlossaryProvider.GlossaryItem> toGlossaryItems(List<GlossaryEntry> entries) {
+        ArrayList<IGlossaryProvider.GlossaryItem> items = new ArrayList<>();
+        if (entries != null) {
+            for (GlossaryEntry entry : entries) {
+                IGlossaryProvider.GlossaryItem item = new IGlossaryProvider.GlossaryItem();
+                item.rowId = entry.id;
+                item.sourceText = entry.sourceText;
+                item.targetText = entry.translatedText;
+                item.notes = entry.sourceLanguage;
+                item.domain = entry.targetLanguage;
+                item.updatedAt = entry.createdAt;
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    @Override
+    public final ArrayList<IGlossaryProvider.GlossaryItem> getAllItems() {
+        try {
+            return toGlossaryItems(glossaryDao.getAll());
+        } catch (Exception e) {
+            return new ArrayList<>();
+        }
+    }
+
+    @Override
+    public final ArrayList<IGlossaryProvider.GlossaryItem> findByTerm(String term) {
+        try {
+            return toGlossaryItems(glossaryDao.search(term));
+        } catch (Exception e) {
+            return new ArrayList<>();
+        }
     }
 
     public static void invokeCallback(TranslationCache.Callback cb, boolean success) {

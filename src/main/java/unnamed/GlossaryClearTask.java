@@ -1,15 +1,14 @@
 package unnamed;
 
-import com.pelvalix.translate.google.module.file.cache.GlossaryProviderImpl;
 
 /**
  * Deletes every stored glossary row.
  */
 public final class GlossaryClearTask implements Runnable {
-    public final GlossaryProviderImpl provider;
+    public final GlossaryCache provider;
     public final int kind;
 
-    public GlossaryClearTask(GlossaryProviderImpl provider, int kind) {
+    public GlossaryClearTask(GlossaryCache provider, int kind) {
         this.provider = provider;
         this.kind = kind;
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.pelvalix.translate.google.module.file.cache.GlossaryProviderImpl;
 
 /**
  * Deletes one stored glossary row.
@@ -8,9 +7,9 @@ import com.pelvalix.translate.google.module.file.cache.GlossaryProviderImpl;
 public final class GlossaryDeleteTask implements Runnable {
     public final int kind;
     public final long rowId;
-    public final GlossaryProviderImpl provider;
+    public final GlossaryCache provider;
 
-    public GlossaryDeleteTask(int kind, long rowId, GlossaryProviderImpl provider) {
+    public GlossaryDeleteTask(int kind, long rowId, GlossaryCache provider) {
         this.kind = kind;
         this.rowId = rowId;
         this.provider = provider;

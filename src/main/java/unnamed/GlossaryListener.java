@@ -10,12 +10,11 @@ import com.mg.translation.dialog.UnifiedDialog;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.adapter.GlossaryAdapter;
 import com.pelvalix.translate.google.databinding.FragmentGlossaryBinding;
-import com.pelvalix.translate.google.module.file.cache.GlossaryProviderImpl;
 import com.pelvalix.translate.google.module.setting.glossary.GlossaryFragment;
 
 /**
  * One listener serves the glossary fragment's delete button, its edit button and a dialog's
- * confirm button. It casts the provider to GlossaryProviderImpl without checking.
+ * confirm button. It casts the provider to GlossaryCache without checking.
  */
 public final class GlossaryListener implements UnifiedDialog.OnButtonClickListener, GlossaryAdapter.OnDeleteClickListener, GlossaryAdapter.OnEditClickListener {
     public final GlossaryFragment fragment;
@@ -31,9 +30,9 @@ public final class GlossaryListener implements UnifiedDialog.OnButtonClickListen
         // With no provider nothing happens, not even the toast.
         if (provider != null) {
             long rowId = glossaryItem.rowId;
-            GlossaryProviderImpl glossaryProviderImpl = (GlossaryProviderImpl) provider;
+            GlossaryCache glossaryProviderImpl = (GlossaryCache) provider;
             // Drop the in-memory entry first, then delete the stored row in the background
-            String key = (String) glossaryProviderImpl.cacheIndex.remove(Long.valueOf(rowId));
+            String key = (String) glossaryProviderImpl.pendingTranslations.remove(Long.valueOf(rowId));
             // The translations map is keyed by the string the index returns, not by row id, so
             // that key is the only way to clear it. A row missing from the index still has its
             // stored row deleted.
@@ -83,11 +82,11 @@ public final class GlossaryListener implements UnifiedDialog.OnButtonClickListen
         GlossaryFragment glossaryFragment = this.fragment;
         IGlossaryProvider provider = glossaryFragment.getProvider();
         if (provider != null) {
-            GlossaryProviderImpl glossaryProviderImpl = (GlossaryProviderImpl) provider;
+            GlossaryCache glossaryProviderImpl = (GlossaryCache) provider;
             // Confirming "clear all" empties both in-memory maps at once on this thread, then
             // clears the stored glossary in the background.
             glossaryProviderImpl.translations.clear();
-            glossaryProviderImpl.cacheIndex.clear();
+            glossaryProviderImpl.pendingTranslations.clear();
             glossaryProviderImpl.executor.execute(new GlossaryClearTask(glossaryProviderImpl, 0));
             ((FragmentGlossaryBinding) glossaryFragment.binding).glossaryList.postDelayed(new GlossaryRefreshTask(glossaryFragment, 0), 200);
             glossaryFragment.showToast(glossaryFragment.getString(R.string.glossary_deleted));

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.pelvalix.translate.google.module.file.cache.GlossaryProviderImpl;
 import com.pelvalix.translate.google.module.file.cloud.DocTranslateTaskRepository;
 
 /**
@@ -44,9 +43,9 @@ public final class RepositoryActionRunnable implements Runnable {
                 } catch (Exception e) {
                 }
                 break;
-            // Every kind other than 0 and 1 treats target as a GlossaryProviderImpl.
+            // Every kind other than 0 and 1 treats target as a GlossaryCache.
             default:
-                GlossaryProviderImpl glossaryProviderImpl = (GlossaryProviderImpl) target;
+                GlossaryCache glossaryProviderImpl = (GlossaryCache) target;
                 try {
                     glossaryProviderImpl.glossaryDao.deleteById(id);
                 } catch (Exception e) {

@@ -45,7 +45,7 @@ public final class TranslateListenerWrapper2 implements TranslateListener {
             }
         }
         if (this.owner.termBaseTranslator != null && valid != 0) {
-            this.owner.termBaseTranslator.storeAsync(this.sourceText, translateResult, this.fromLang, this.toLang);
+            this.owner.termBaseTranslator.storeEntry(this.sourceText, translateResult, this.fromLang, this.toLang);
         }
         this.listener.onSuccess(baseTranslateVO, i, z);
     }

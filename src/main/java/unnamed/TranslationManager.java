@@ -13,6 +13,8 @@ import android.text.TextUtils;
 
 import com.google.ocr.lib.NativeLib;
 import com.mg.base.vo.PhoneUser;
+import com.mg.translation.MangoAnalyzerTranslator;
+import com.mg.translation.cache.ITranslationMemory;
 import com.mg.translation.ocr.base.BaseOcrControl;
 import com.mg.translation.ocr.base.IOcrControl;
 import com.mg.translation.ocr.base.OcrFactory;
@@ -27,6 +29,7 @@ import com.mg.translation.vo.CaptureVO;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.data.AccountRepository;
 import com.pelvalix.translate.google.module.file.cache.TranslationCacheImpl;
+import com.pelvalix.translate.google.module.file.cache.TranslationMemoryImpl;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -73,7 +76,7 @@ public final class TranslationManager {
 
     public GlossaryCache dictionaryTranslator;
 
-    public TranslationMemoryCache termBaseTranslator;
+    public TranslationMemoryImpl termBaseTranslator;
 
     public static volatile TranslationManager instance;
 
@@ -127,11 +130,12 @@ public final class TranslationManager {
      */
     public TranslationManager(Context context) {
         this.context = context.getApplicationContext();
-        // The result cache, the glossary and the translation memory that the translate paths and
-        // the memory and glossary screens read through this manager.
-        translationCache = new TranslationCacheImpl(this.context);
-        dictionaryTranslator = new GlossaryCache(this.context);
-        termBaseTranslator = new TranslationMemoryCache(this.context);
+        // The result cache, the glossary and the translation memory are the ones
+        // MangoAnalyzerTranslator holds, which the memory and glossary screens edit.
+        MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(this.context);
+        translationCache = translator.translationCache;
+        dictionaryTranslator = translator.glossaryProvider;
+        termBaseTranslator = translator.translationMemory;
         initOcrTypes();
     }
 
@@ -471,11 +475,11 @@ public final class TranslationManager {
             }
         }
 
-        if (termBaseTranslator != null && termBaseTranslator.ready) {
-            TransferTypes.TransferKey termEntry = termBaseTranslator.lookup(normalized, srcLang, destLang);
-            if (termEntry != null) {
+        if (termBaseTranslator != null && termBaseTranslator.loaded) {
+            ITranslationMemory.TmMatch termEntry = termBaseTranslator.findExactMatch(normalized, srcLang, destLang);
+            if (termEntry != null && termEntry.contextMatch) {
                 BaseTranslateVO baseTranslateVO = newTextVo(normalized, srcLang, destLang);
-                baseTranslateVO.setTranslateResult(termEntry.name);
+                baseTranslateVO.setTranslateResult(termEntry.text);
                 mn.onSuccess(baseTranslateVO, eng, false);
                 return;
             }
@@ -532,15 +536,15 @@ public final class TranslationManager {
             }
 
             //再检查术语库：命中则填充
-            if (termBaseTranslator != null && termBaseTranslator.ready) {
+            if (termBaseTranslator != null && termBaseTranslator.loaded) {
                 for (int i = 0; i < dataArray.size(); i++) {
                     if (filledIndices.contains(i)) continue;
                     OcrResultVO ocrDs = dataArray.get(i);
                     String lineStr = ocrDs.getSourceStr();
                     if (TextUtils.isEmpty(lineStr) || !TextUtils.isEmpty(ocrDs.getDestStr())) continue;
-                    TransferTypes.TransferKey termEntry = termBaseTranslator.lookup(lineStr, srcLang, destLang);
-                    if (termEntry != null) {
-                        ocrDs.setDestStr(termEntry.name);
+                    ITranslationMemory.TmMatch termEntry = termBaseTranslator.findExactMatch(lineStr, srcLang, destLang);
+                    if (termEntry != null && termEntry.contextMatch) {
+                        ocrDs.setDestStr(termEntry.text);
                         filledIndices.add(i);
                     }
                 }
@@ -667,15 +671,15 @@ public final class TranslationManager {
         }
 
         //再检查术语库
-        if (termBaseTranslator != null && termBaseTranslator.ready &&
+        if (termBaseTranslator != null && termBaseTranslator.loaded &&
                 dataArray != null && !dataArray.isEmpty()) {
             for (int i = 0; i < dataArray.size(); i++) {
                 OcrResultVO ocr = dataArray.get(i);
                 String ltxt = ocr.getSourceStr();
                 if (TextUtils.isEmpty(ltxt) || filledIndices.contains(i)) continue;
-                TransferTypes.TransferKey dataV = termBaseTranslator.lookup(ltxt, srcLang, destLang);
-                if (dataV != null) {
-                    ocr.setDestStr(dataV.name);
+                ITranslationMemory.TmMatch dataV = termBaseTranslator.findExactMatch(ltxt, srcLang, destLang);
+                if (dataV != null && dataV.contextMatch) {
+                    ocr.setDestStr(dataV.text);
                     filledIndices.add(i);
                 }
             }
@@ -1010,7 +1014,7 @@ public final class TranslationManager {
                         }
                         if (aligned && termBaseTranslator != null
                                 && !TextUtils.isEmpty(src)) {
-                            termBaseTranslator.storeAsync(src, dest, srcLang, destLang);
+                            termBaseTranslator.storeEntry(src, dest, srcLang, destLang);
                         }
                     }
                 }

@@ -28,7 +28,6 @@ import com.mg.translation.utils.AiOcrUsageManager;
 import com.mg.translation.utils.TranslateUtils;
 import com.mg.translation.utils.TranslationUtils;
 import com.mg.translation.vo.CaptureVO;
-import com.pelvalix.translate.google.module.file.cache.GlossaryProviderImpl;
 import com.pelvalix.translate.google.module.file.cache.TranslationCacheImpl;
 import com.pelvalix.translate.google.module.file.cache.TranslationMemoryImpl;
 
@@ -39,6 +38,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import unnamed.GlossaryCache;
 import unnamed.Helpers;
 
 /**
@@ -71,7 +71,7 @@ public class MangoAnalyzerTranslator {
 
     // Translation Caching
     public TranslationCacheImpl translationCache;
-    public GlossaryProviderImpl glossaryProvider;
+    public GlossaryCache glossaryProvider;
     public TranslationMemoryImpl translationMemory;
 
     /**
@@ -95,6 +95,11 @@ public class MangoAnalyzerTranslator {
         // The context must be set before initialize(), which reads preferences and string
         // resources through it.
         this.context = context;
+        // The result cache, the glossary and the translation memory that the translate paths,
+        // TranslationManager and the memory and glossary screens share.
+        translationCache = new TranslationCacheImpl(context);
+        glossaryProvider = new GlossaryCache(context);
+        translationMemory = new TranslationMemoryImpl(context);
 
         //初始化创建control
         initialize();
@@ -712,7 +717,7 @@ public class MangoAnalyzerTranslator {
         // === Translation caching ===
         // fullyTranslated: elements resolved by glossary or exact TM match (not written back to cache later)
         Set<Integer> fullyTranslated = new HashSet<>();
-        boolean hasGlossaryLoaded = glossaryProvider != null && glossaryProvider.loaded;
+        boolean hasGlossaryLoaded = glossaryProvider != null && glossaryProvider.ready;
         if (hasGlossaryLoaded && list != null && !list.isEmpty()) {
 
             boolean allFromGlossary = true;
@@ -725,7 +730,7 @@ public class MangoAnalyzerTranslator {
                 if (TextUtils.isEmpty(source)) continue;
 
                 // Priority 1: Glossary
-                String glossaryResult = glossaryProvider.findTranslation(source, sourceLang, targetLang);
+                String glossaryResult = glossaryProvider.translate(source, sourceLang, targetLang);
                 if (glossaryResult != null) {
                     vo.setDestStr(glossaryResult);
                     fullyTranslated.add(i);
@@ -925,8 +930,8 @@ public class MangoAnalyzerTranslator {
         int engineType = controlToUse.getType();
 
         // 1. Exact Glossary Matching (dictionary match)
-        if (glossaryProvider != null && glossaryProvider.loaded) {
-            String glossaryResult = glossaryProvider.findTranslation(sourceStr, sourceLang, targetLang);
+        if (glossaryProvider != null && glossaryProvider.ready) {
+            String glossaryResult = glossaryProvider.translate(sourceStr, sourceLang, targetLang);
             if (glossaryResult != null) {
                 // Results from here on carry the masked text as their source.
                 BaseTranslateVO vo = new BaseTranslateVO(sourceStr, sourceLang, targetLang);
@@ -983,13 +988,13 @@ public class MangoAnalyzerTranslator {
             }
 
             Set<Integer> fullyTranslated = new HashSet<>();
-            if (glossaryProvider != null && glossaryProvider.loaded) {
+            if (glossaryProvider != null && glossaryProvider.ready) {
                 boolean allFromGlossary = true;
                 for (int i = 0; i < dummyOcrList.size(); i++) {
                     OcrResultVO vo = dummyOcrList.get(i);
                     String source = vo.getSourceStr();
                     if (TextUtils.isEmpty(source)) continue;
-                    String glossaryResult = glossaryProvider.findTranslation(source, sourceLang, targetLang);
+                    String glossaryResult = glossaryProvider.translate(source, sourceLang, targetLang);
                     if (glossaryResult != null) {
                         vo.setDestStr(glossaryResult);
                         fullyTranslated.add(i);

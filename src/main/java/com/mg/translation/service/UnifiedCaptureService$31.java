@@ -3,7 +3,7 @@ package com.mg.translation.service;
 import com.mg.translation.MangoAnalyzerTranslator;
 import com.mg.translation.R;
 import com.mg.translation.floatview.ResultDialogView;
-import com.pelvalix.translate.google.module.file.cache.GlossaryProviderImpl;
+import unnamed.GlossaryCache;
 
 import unnamed.DispatchRunnable2;
 
@@ -57,15 +57,15 @@ class UnifiedCaptureService$31 implements ResultDialogView.ResultDialogViewListe
         if ("Auto".equals(sourceLanguage)) {
             service.floatWindowManager.showToast(service.getApplicationContext(), service.getString(R.string.glossary_select_language));
         } else {
-            GlossaryProviderImpl glossaryProvider = MangoAnalyzerTranslator.getInstance(service.getApplicationContext()).glossaryProvider;
+            GlossaryCache glossaryProvider = MangoAnalyzerTranslator.getInstance(service.getApplicationContext()).glossaryProvider;
             // With no glossaryProvider nothing is stored and no toast is shown.
             if (glossaryProvider != null) {
                 if (sourceText != null && targetText != null && sourceLanguage != null && targetLanguage != null) {
                     if (!sourceText.trim().isEmpty() && !targetText.trim().isEmpty()) {
                         // The cache is updated at once, so later lookups see the entry. The same
                         // entry is then handed to the provider's executor.
-                        String cacheKey = GlossaryProviderImpl.buildCacheKey(sourceText, sourceLanguage, targetLanguage);
-                        glossaryProvider.cache.put(cacheKey, targetText);
+                        String cacheKey = GlossaryCache.buildKey(sourceText, sourceLanguage, targetLanguage);
+                        glossaryProvider.translations.put(cacheKey, targetText);
                         glossaryProvider.executor.execute(new DispatchRunnable2(glossaryProvider, sourceText, targetText, sourceLanguage, targetLanguage, cacheKey, 1));
                     }
                 }

@@ -1,0 +1,92 @@
+package com.mg.translation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.mg.translation.cache.IGlossaryProvider;
+import com.mg.translation.cache.ITranslationMemory;
+import com.mg.translation.translate.base.TranslateListener;
+import com.mg.translation.translate.vo.BaseTranslateVO;
+import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.module.file.cache.TranslationMemoryImpl;
+import com.pelvalix.translate.google.module.setting.glossary.GlossaryActivity;
+import com.pelvalix.translate.google.module.setting.glossary.GlossaryFragment;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+
+import unnamed.GlossaryCache;
+import unnamed.GlossaryListener;
+import unnamed.TranslationManager;
+
+/**
+ * The glossary and the translation memory that the screens edit are the ones a translation reads:
+ * what is added, edited or deleted there is what the next translation uses.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BasicApp.class)
+public class MemoryAndGlossaryTest {
+
+    private static String translate(Context context, String text, String from, String to) {
+        String[] result = new String[1];
+        MangoAnalyzerTranslator.getInstance(context).translateText(text, from, to, new TranslateListener() {
+            @Override public void onSuccess(BaseTranslateVO vo, int engine, boolean isCache) { result[0] = vo.getTranslateResult(); }
+            @Override public void onFail(int code, String msg) { result[0] = "fail " + code; }
+        });
+        return result[0];
+    }
+
+    @Test
+    public void glossaryTermAddedIsAppliedUntilDeletedOnTheScreen() throws Exception {
+        GlossaryActivity activity = Robolectric.buildActivity(GlossaryActivity.class).setup().get();
+        GlossaryFragment fragment = (GlossaryFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        GlossaryCache glossary = (GlossaryCache) fragment.getProvider();
+        assertTrue(glossary.loadLatch.await(5, TimeUnit.SECONDS));
+
+        CountDownLatch saved = new CountDownLatch(1);
+        glossary.addEntry("invoice", "Rechnung", "en", "de", ok -> saved.countDown());
+        assertTrue(saved.await(5, TimeUnit.SECONDS));
+        assertEquals("Rechnung", translate(activity, "invoice", "en", "de"));
+        assertEquals("Rechnung", TranslationManager.getInstance(activity).dictionaryTranslator.translate("invoice", "en", "de"));
+
+        // Room refuses the main thread: the screen lists on its own executor.
+        Object row = fragment.executor.submit(() -> glossary.findByTerm("invoice").get(0)).get(5, TimeUnit.SECONDS);
+        new GlossaryListener(fragment).onDeleteClick((IGlossaryProvider.GlossaryItem) row);
+        assertNull(glossary.translate("invoice", "en", "de"));
+    }
+
+    @Test
+    public void memoryEntrySavedThenEditedIsHit() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(context);
+        TranslationMemoryImpl memory = translator.translationMemory;
+        assertTrue(memory.loadLatch.await(5, TimeUnit.SECONDS));
+
+        // The engine's answer, as the translate path's caching listener receives it.
+        BaseTranslateVO answer = new BaseTranslateVO("good morning", "en", "de");
+        answer.setTranslateResult("guten Morgen");
+        new MangoAnalyzerTranslator$2(translator, "good morning", "en", "de", 2, new TranslateListener() {
+            @Override public void onSuccess(BaseTranslateVO vo, int engine, boolean isCache) {}
+            @Override public void onFail(int code, String msg) {}
+        }).onSuccess(answer, 2, false);
+        memory.executor.submit(() -> { }).get(5, TimeUnit.SECONDS);
+
+        ITranslationMemory.TmItem item = (ITranslationMemory.TmItem) memory.executor.submit(() -> memory.search("good morning").get(0)).get(5, TimeUnit.SECONDS);
+        assertEquals("guten Morgen", item.targetText);
+        // The memory screen's edit (which also confirms the entry).
+        memory.updateTranslation(item.rowId, "Guten Morgen!");
+        assertEquals("Guten Morgen!", translate(context, "good morning", "en", "de"));
+        assertEquals("Guten Morgen!", TranslationManager.getInstance(context).termBaseTranslator.findExactMatch("good morning", "en", "de").text);
+    }
+}
