@@ -5,15 +5,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.widget.EditText;
 
 import com.mg.translation.cache.IGlossaryProvider;
 import com.mg.translation.cache.ITranslationMemory;
+import com.mg.translation.dialog.UnifiedDialog;
 import com.mg.translation.translate.base.TranslateListener;
 import com.mg.translation.translate.vo.BaseTranslateVO;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.module.file.cache.TranslationMemoryImpl;
 import com.pelvalix.translate.google.module.setting.glossary.GlossaryActivity;
 import com.pelvalix.translate.google.module.setting.glossary.GlossaryFragment;
+import com.pelvalix.translate.google.module.setting.tm.TranslationMemoryActivity;
+import com.pelvalix.translate.google.module.setting.tm.TranslationMemoryFragment;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -22,10 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 
+import unnamed.EditDialogClickListener;
 import unnamed.GlossaryCache;
 import unnamed.GlossaryListener;
 import unnamed.TranslationManager;
@@ -67,26 +71,28 @@ public class MemoryAndGlossaryTest {
     }
 
     @Test
-    public void memoryEntrySavedThenEditedIsHit() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(context);
-        TranslationMemoryImpl memory = translator.translationMemory;
+    public void memoryEntrySavedThenEditedOnTheScreenIsHit() throws Exception {
+        TranslationMemoryActivity activity = Robolectric.buildActivity(TranslationMemoryActivity.class).setup().get();
+        TranslationMemoryFragment fragment = (TranslationMemoryFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        TranslationMemoryImpl memory = (TranslationMemoryImpl) fragment.getTranslationMemory();
         assertTrue(memory.loadLatch.await(5, TimeUnit.SECONDS));
 
         // The engine's answer, as the translate path's caching listener receives it.
+        MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(activity);
         BaseTranslateVO answer = new BaseTranslateVO("good morning", "en", "de");
         answer.setTranslateResult("guten Morgen");
         new MangoAnalyzerTranslator$2(translator, "good morning", "en", "de", 2, new TranslateListener() {
             @Override public void onSuccess(BaseTranslateVO vo, int engine, boolean isCache) {}
             @Override public void onFail(int code, String msg) {}
         }).onSuccess(answer, 2, false);
-        memory.executor.submit(() -> { }).get(5, TimeUnit.SECONDS);
-
         ITranslationMemory.TmItem item = (ITranslationMemory.TmItem) memory.executor.submit(() -> memory.search("good morning").get(0)).get(5, TimeUnit.SECONDS);
         assertEquals("guten Morgen", item.targetText);
-        // The memory screen's edit (which also confirms the entry).
-        memory.updateTranslation(item.rowId, "Guten Morgen!");
-        assertEquals("Guten Morgen!", translate(context, "good morning", "en", "de"));
-        assertEquals("Guten Morgen!", TranslationManager.getInstance(context).termBaseTranslator.findExactMatch("good morning", "en", "de").text);
+
+        // The memory screen's edit dialog saves a new text (which also confirms the entry).
+        EditText edit = new EditText(activity);
+        edit.setText("Guten Morgen!");
+        new EditDialogClickListener(fragment, edit, item, new UnifiedDialog.Builder(activity).create(), 1).onClick(edit);
+        assertEquals("Guten Morgen!", translate(activity, "good morning", "en", "de"));
+        assertEquals("Guten Morgen!", TranslationManager.getInstance(activity).termBaseTranslator.findExactMatch("good morning", "en", "de").text);
     }
 }
