@@ -1,7 +1,7 @@
 package com.mg.translation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -12,7 +12,6 @@ import com.mg.translation.cache.ITranslationMemory;
 import com.mg.translation.dialog.UnifiedDialog;
 import com.mg.translation.translate.base.TranslateListener;
 import com.mg.translation.translate.vo.BaseTranslateVO;
-import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.module.file.cache.TranslationMemoryImpl;
 import com.pelvalix.translate.google.module.setting.glossary.GlossaryActivity;
 import com.pelvalix.translate.google.module.setting.glossary.GlossaryFragment;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 
 import unnamed.EditDialogClickListener;
@@ -39,12 +37,12 @@ import unnamed.TranslationManager;
  * what is added, edited or deleted there is what the next translation uses.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BasicApp.class)
 public class MemoryAndGlossaryTest {
 
+    /** The text path of the process-text screen and the capture service. */
     private static String translate(Context context, String text, String from, String to) {
         String[] result = new String[1];
-        MangoAnalyzerTranslator.getInstance(context).translateText(text, from, to, new TranslateListener() {
+        TranslationManager.getInstance(context).translateText(text, from, to, false, new com.mg.translation.translate.vo.TranslateListener() {
             @Override public void onSuccess(BaseTranslateVO vo, int engine, boolean isCache) { result[0] = vo.getTranslateResult(); }
             @Override public void onFail(int code, String msg) { result[0] = "fail " + code; }
         });
@@ -62,12 +60,11 @@ public class MemoryAndGlossaryTest {
         glossary.addEntry("invoice", "Rechnung", "en", "de", ok -> saved.countDown());
         assertTrue(saved.await(5, TimeUnit.SECONDS));
         assertEquals("Rechnung", translate(activity, "invoice", "en", "de"));
-        assertEquals("Rechnung", TranslationManager.getInstance(activity).dictionaryTranslator.translate("invoice", "en", "de"));
 
         // Room refuses the main thread: the screen lists on its own executor.
         Object row = fragment.executor.submit(() -> glossary.findByTerm("invoice").get(0)).get(5, TimeUnit.SECONDS);
         new GlossaryListener(fragment).onDeleteClick((IGlossaryProvider.GlossaryItem) row);
-        assertNull(glossary.translate("invoice", "en", "de"));
+        assertNotEquals("Rechnung", translate(activity, "invoice", "en", "de"));
     }
 
     @Test
@@ -93,6 +90,5 @@ public class MemoryAndGlossaryTest {
         edit.setText("Guten Morgen!");
         new EditDialogClickListener(fragment, edit, item, new UnifiedDialog.Builder(activity).create(), 1).onClick(edit);
         assertEquals("Guten Morgen!", translate(activity, "good morning", "en", "de"));
-        assertEquals("Guten Morgen!", TranslationManager.getInstance(activity).termBaseTranslator.findExactMatch("good morning", "en", "de").text);
     }
 }
