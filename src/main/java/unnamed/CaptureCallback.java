@@ -130,6 +130,10 @@ public final class CaptureCallback implements AlertDialogView.AlertDialogViewLis
 
     @Override
     public final void onOpenSettings() {
+        if (this.actionId == 22) {
+            openDateSettings();
+            return;
+        }
         UnifiedCaptureService unifiedCaptureService = this.service;
         unifiedCaptureService.captureRequested = false;
         unifiedCaptureService.overlayManager.removeMessageViews(unifiedCaptureService.getApplicationContext());
@@ -148,13 +152,15 @@ public final class CaptureCallback implements AlertDialogView.AlertDialogViewLis
         onOpenSettings();
     }
 
-    public final void disableFloat() {
+    @Override
+    public final void onDisagree() {
         UnifiedCaptureService unifiedCaptureService = this.service;
         unifiedCaptureService.overlayManager.removeMessageViews(unifiedCaptureService.getApplicationContext());
         unifiedCaptureService.hotkeyMonitor.setEnabled(false);
     }
 
-    public final void openRecoveryPage() {
+    @Override
+    public final void retry() {
         UnifiedCaptureService unifiedCaptureService = this.service;
         unifiedCaptureService.overlayManager.removeMessageViews(unifiedCaptureService.getApplicationContext());
         if (this.actionId == 710301) {
@@ -172,7 +178,8 @@ public final class CaptureCallback implements AlertDialogView.AlertDialogViewLis
         unifiedCaptureService.mainHandler.postDelayed(new ScheduledFlushTask(this, (byte) 7), 200);
     }
 
-    public final void onCaptureStopped() {
+    @Override
+    public final void onComeBackTomorrow() {
         UnifiedCaptureService unifiedCaptureService = this.service;
         unifiedCaptureService.overlayManager.removeMessageViews(unifiedCaptureService.getApplicationContext());
         unifiedCaptureService.stopTranslation();

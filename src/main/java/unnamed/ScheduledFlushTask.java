@@ -5,7 +5,7 @@ import com.mg.translation.service.UnifiedCaptureService;
 import com.mg.translation.vo.CaptureVO;
 
 /**
- * Delayed step of a capture tip's listener (kind 7, CaptureCallback.openRecoveryPage for tips other
+ * Delayed step of a capture tip's listener (kind 7, CaptureCallback.retry for tips other
  * than no-text): the last capture of the projection session runs again, or a full-screen capture
  * when there was none.
  */
