@@ -331,7 +331,7 @@ public class ModeGuideEnhancedDialog extends BaseDialog {
         initButtons();
 
         // 设置对话框宽高并靠底部显示
-        setDialogWidthAndHeightBottom();
+        applyBottomWindow();
 
         // Runs after setContentView so that rootView is the view actually shown.
         playEnterAnimation();

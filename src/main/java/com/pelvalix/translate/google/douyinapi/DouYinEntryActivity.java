@@ -11,7 +11,7 @@ import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
 import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler;
 import com.bytedance.sdk.open.aweme.common.model.BaseReq;
 import com.bytedance.sdk.open.aweme.common.model.BaseResp;
-import com.bytedance.sdk.open.douyin.a;
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelvalix.translate.google.R;
@@ -22,7 +22,7 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        douYinOpenApi = a.create(this);
+        douYinOpenApi = DouYinOpenApiFactory.create(this);
         // A null API is treated like an unreadable intent: it shows the auth error and closes.
         if (douYinOpenApi == null) {
             onErrorIntent(getIntent());

@@ -199,7 +199,7 @@ public class SmartAdUnitRotation {
                 double dayTime = COOLDOWN_PERIOD;              // 冷却期总时长
                 // 冷却进度 = 已过时间 ÷ 冷却期
                 double passRadio = passTime / dayTime;
-                double score1    = ClosingMathUtils.multiplyAddScale(passRadio, 0.2, 1,stats.ecpm);
+                double score1    = ClosingMathUtils.mulAddTimes(passRadio, 0.2, 1,stats.ecpm);
 
                 String.format("%s: \u4fdd\u5e95\u6a21\u5f0f - eCPM=$%.2f, \u51b7\u5374\u8fdb\u5ea6=%.1f%%, \u8bc4\u5206=%.2f",
                         stats.unit.name, stats.ecpm, passRadio * 100, score1);
