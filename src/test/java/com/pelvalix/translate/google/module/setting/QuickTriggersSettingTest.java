@@ -1,7 +1,7 @@
 package com.pelvalix.translate.google.module.setting;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import com.mg.base.MmkvUtils;
 
@@ -26,8 +26,10 @@ public class QuickTriggersSettingTest {
         assertFalse(fragment.binding.volumeKeySwitch.isChecked());
         assertFalse(store.getBoolean("VOLUME_KEY_SHORTCUT_ENABLED", false));
 
+        // The row flips the switch from what the store held (an earlier test's start may have set it).
+        boolean before = fragment.binding.clipboardSwitch.isChecked();
         fragment.binding.clipboardMonitorLayout.performClick();
-        assertTrue(fragment.binding.clipboardSwitch.isChecked());
-        assertTrue(store.getBoolean("CLIPBOARD_MONITOR_ENABLED", false));
+        assertEquals(!before, fragment.binding.clipboardSwitch.isChecked());
+        assertEquals(!before, store.getBoolean("CLIPBOARD_MONITOR_ENABLED", before));
     }
 }
