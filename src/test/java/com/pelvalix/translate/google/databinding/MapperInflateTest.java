@@ -1,0 +1,43 @@
+package com.pelvalix.translate.google.databinding;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.LayoutInflater;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.databinding.DataBindingUtil;
+
+import com.pelvalix.translate.google.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** DataBindingUtil inflates a screen through the app's mapper, which picks the binding by the layout's qualifier. */
+@RunWith(RobolectricTestRunner.class)
+public class MapperInflateTest {
+    private static ActivityMainBinding inflateMain() {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MangoTranslation));
+        return DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false);
+    }
+
+    @Test
+    public void portraitLayoutGivesItsBindingWithTheLayoutsViews() {
+        ActivityMainBinding binding = inflateMain();
+        assertTrue(binding instanceof ActivityMainBindingImpl);
+        assertSame(binding.getRoot().findViewById(R.id.nav_view), binding.navView);
+        assertSame(binding.getRoot().findViewById(R.id.container_pager), binding.containerPager);
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void landscapeLayoutGivesTheLandBinding() {
+        ActivityMainBinding binding = inflateMain();
+        assertTrue(binding instanceof ActivityMainBindingLandImpl);
+        assertSame(binding.getRoot().findViewById(R.id.nav_view), binding.navView);
+    }
+}
