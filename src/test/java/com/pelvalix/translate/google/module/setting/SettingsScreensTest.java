@@ -7,11 +7,13 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import com.mg.base.BaseApplication;
 import com.mg.base.MmkvUtils;
 import com.mg.translation.renderer.EditorSettings;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,12 +22,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.FullScreenSettingFragment;
+import unnamed.SettingsLayoutBinding;
+
 /**
  * The settings pages open on the fragment whose binding the mapper builds, and a changed setting
  * is stored under the key its reader uses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
+
+    /** BasicApp leaves itself in BaseApplication's static; later tests run on their own Application. */
+    @After
+    public void forgetTheApp() {
+        BaseApplication.instance = null;
+    }
 
     @Test
     @Config(application = BasicApp.class) // the preview renders on the app's executors
@@ -50,5 +61,17 @@ public class SettingsScreensTest {
         ((SettingQuickTriggersFragment) fragment).binding.clipboardMonitorLayout.performClick();
         // MainActivity and the clipboard helpers read this key.
         assertTrue(MmkvUtils.getInstance(context).getBoolean("CLIPBOARD_MONITOR_ENABLED", false));
+    }
+
+    @Test
+    @Config(application = BasicApp.class)
+    public void fullScreenPageStoresClickClose() {
+        Context context = RuntimeEnvironment.getApplication();
+        SettingsFullScreenActivity activity = Robolectric.setupActivity(SettingsFullScreenActivity.class);
+        ShadowLooper.idleMainLooper();
+        FullScreenSettingFragment fragment = (FullScreenSettingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        ((SettingsLayoutBinding) FullScreenSettingFragment.getBinding(fragment)).fourthRowSecondSwitch.toggle();
+        // FullTranslationView closes a result on a tap by this key.
+        assertFalse(MmkvUtils.getInstance(context).getBoolean("setting_click_close_state", true));
     }
 }
