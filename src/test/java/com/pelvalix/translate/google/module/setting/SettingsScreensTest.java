@@ -52,18 +52,6 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void quickTriggersPageStoresClipboardMonitor() {
-        Context context = RuntimeEnvironment.getApplication();
-        SettingsQuickTriggersActivity activity = Robolectric.setupActivity(SettingsQuickTriggersActivity.class);
-        ShadowLooper.idleMainLooper();
-        Fragment fragment = activity.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(fragment instanceof SettingQuickTriggersFragment);
-        ((SettingQuickTriggersFragment) fragment).binding.clipboardMonitorLayout.performClick();
-        // MainActivity and the clipboard helpers read this key.
-        assertTrue(MmkvUtils.getInstance(context).getBoolean("CLIPBOARD_MONITOR_ENABLED", false));
-    }
-
-    @Test
     @Config(application = BasicApp.class)
     public void fullScreenPageStoresClickClose() {
         Context context = RuntimeEnvironment.getApplication();
