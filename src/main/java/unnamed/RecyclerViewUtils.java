@@ -66,6 +66,20 @@ public final class RecyclerViewUtils {
         emptyIntArray = emptyArray;
     }
 
+    /**
+     * Runs the item animator's pending animations unless they are already running (force runs
+     * them regardless).
+     */
+    public static void startItemAnimationIfNeeded(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter, boolean force) {
+        if (recyclerView == null || adapter == null) {
+            return;
+        }
+        RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
+        if (animator != null && (force || !animator.isRunning())) {
+            animator.runPendingAnimations();
+        }
+    }
+
     public static void retryWhenLaidOut(RecyclerView recyclerView, RecyclerView.Adapter adapter, int attempt, Runnable applyaction) {
         if (recyclerView == null || adapter == null) {
             return;

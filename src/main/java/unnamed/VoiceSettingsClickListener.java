@@ -61,8 +61,8 @@ public final class VoiceSettingsClickListener implements View.OnClickListener {
                 return;
             }
             // Any other kind opens the model dialog. It starts not downloading and reads its
-            // settings through the application context. It reports readiness back through a
-            // listener bound to this dialog.
+            // settings through the application context. Its ready listener declares no
+            // callback, so nothing is reported back to this dialog.
             default: {
                 defaultMode = VoiceSettingsDialog.MODE_DEFAULT;
                 VoiceSettingsDialog voiceSettingsDialog = this.dialog;
@@ -71,7 +71,7 @@ public final class VoiceSettingsClickListener implements View.OnClickListener {
                 voskModelDialog.downloading = false;
                 voskModelDialog.speechAdapter = SpeechRecognitionAdapter.getInstance(context);
                 voskModelDialog.settings = MmkvUtils.getInstance(context.getApplicationContext());
-                voskModelDialog.setOnModelReadyListener(new VoiceSettingsModelReadyListener(voiceSettingsDialog));
+                voskModelDialog.setOnModelReadyListener(new VoskModelDialog.OnModelReadyListener() {});
                 voskModelDialog.show();
                 return;
             }

@@ -32,7 +32,6 @@ public final class VoskModelDialogClickListener implements View.OnClickListener 
                 return;
             default:
                 if (!voskModelDialog.downloading) {
-                    voskModelDialog.prepareDownload();
                     voskModelDialog.downloadModel();
                     return;
                 }

@@ -94,5 +94,23 @@ public class SpeechRecognitionAdapter {
         return SystemSpeechEngine.findLanguage(languageCode, fallback);//从系统语音识别查找
     }
 
+    /**
+     * True while the system engine holds a SpeechRecognizer; mode 0 hands recognition to the
+     * RecognizerIntent screen, so nothing records in-app there.
+     */
+    public boolean isSpeechRecording() {
+        ISpeechRecognitionEngine engine = manager.engines.get(ISpeechRecognitionEngine.EngineType.SYSTEM);
+        return engine instanceof SystemSpeechEngine && ((SystemSpeechEngine) engine).recognizer != null;
+    }
+
+    /**
+     * Stops the system engine's recognizer, which then delivers what it heard so far.
+     */
+    public void stopListening() {
+        if (isSpeechRecording()) {
+            ((SystemSpeechEngine) manager.engines.get(ISpeechRecognitionEngine.EngineType.SYSTEM)).recognizer.stopListening();
+        }
+    }
+
 
 }

@@ -12,6 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import com.mg.translation.language.LanguageVO;
 import com.mg.translation.speech.SpeechRecognitionAdapter;
 import com.mg.translation.utils.DialogSizeHelper;
 import com.pelvalix.translate.google.R;
@@ -45,7 +46,7 @@ public class VoskDirectionDialog extends Dialog {
     
     // 回调接口
     public interface OnDirectionSelectedListener {
-
+        void onDirectionSelected(String language, int location);
     }
     
     public OnDirectionSelectedListener directionListener;
@@ -57,6 +58,17 @@ public class VoskDirectionDialog extends Dialog {
     
     public VoskDirectionDialog(Context context, int themeResId) {
         super(context, themeResId);
+    }
+
+    /**
+     * The two directions are the conversation's source and target languages, shown by name.
+     */
+    public VoskDirectionDialog(Context context, int themeResId, LanguageVO first, LanguageVO second) {
+        this(context, themeResId);
+        this.context = context;
+        this.speechAdapter = SpeechRecognitionAdapter.getInstance(context);
+        this.firstLanguage = first != null ? first.name : null;
+        this.secondLanguage = second != null ? second.name : null;
     }
     
     public void setOnDirectionSelectedListener(OnDirectionSelectedListener listener) {

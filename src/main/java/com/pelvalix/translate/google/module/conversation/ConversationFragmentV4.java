@@ -50,6 +50,7 @@ import com.pelvalix.translate.google.databinding.FragmentConversationV4Binding;
 import com.pelvalix.translate.google.dialog.VoiceRecognitionDialog;
 import com.pelvalix.translate.google.dialog.VoiceSettingsDialog;
 import com.pelvalix.translate.google.dialog.VoskDirectionDialog;
+import com.pelvalix.translate.google.module.history.ConversationHistoryGroupActivity;
 import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
 import com.pelvalix.translate.google.utils.LocaleLanguageUtils;
 import unnamed.RecyclerViewUtils;
@@ -393,7 +394,7 @@ public class ConversationFragmentV4 extends Fragment {
     private void setupClickListeners() {
         // 历史按钮
         binding.historyButton.setOnClickListener(v -> {
-            showToast("History: TODO");
+            startActivity(new Intent(requireContext(), ConversationHistoryGroupActivity.class));
         });
         
         // 源语言选择
@@ -785,7 +786,7 @@ public class ConversationFragmentV4 extends Fragment {
     
         // ✅ 可选：如果是新添加的，尝试启动动画
         binding.conversationRecyclerView.post(() -> {
-            RecyclerViewOptimizer.startItemAnimationIfNeeded(
+            RecyclerViewUtils.startItemAnimationIfNeeded(
                     binding.conversationRecyclerView,
                     adapter,
                     false
@@ -797,7 +798,7 @@ public class ConversationFragmentV4 extends Fragment {
      * 恢复源语言
      * 从独立存储中读取
      */
-    private void restoreSourceLanguage() {
+    public void restoreSourceLanguage() {
         // 使用独立的存储键，与主页面分离
         String saveSrc = MmkvUtils.getInstance(requireContext().getApplicationContext())
                 .getString("conversation_source_country_language", null);
@@ -825,7 +826,7 @@ public class ConversationFragmentV4 extends Fragment {
      * 恢复目标语言
      * 从独立存储中读取，如果没有则使用系统语言
      */
-    private void restoreTranslateLanguage() {
+    public void restoreTranslateLanguage() {
         // 使用独立的存储键，与主页面分离
         String countryLanguageTemp = MmkvUtils.getInstance(requireContext().getApplicationContext())
                 .getString("conversation_translate_country_language", null);

@@ -16,7 +16,7 @@ import com.pelvalix.translate.google.base.BaseToolbarActivity;
 public class ConversationTranslateActivity extends BaseToolbarActivity {
     
     @Override
-    protected Fragment createSettingsFragment() {
+    public Fragment createSettingsFragment() {
         // 创建 Bundle，设置隐藏标题标志
         Bundle args = new Bundle();
         // Only hideTitle is read by ConversationFragmentV4. The source and dest entries are set to
@@ -32,7 +32,7 @@ public class ConversationTranslateActivity extends BaseToolbarActivity {
     }
     
     @Override
-    protected String getToolbarTitle() {
+    public String getToolbarTitle() {
         // 使用会话翻译标题
         return getString(R.string.title_conversation_translate);
     }

@@ -45,7 +45,7 @@ public class ConversationHistoryGroupActivity extends BaseToolbarActivity {
         super.onCreate(savedInstanceState);
         
         // 加载底部广告栏
-        bannerContainer = ((ActivityBaseBinding) binding).adContainer;
+        bannerContainer = ((ActivityBaseBinding) mViewDataBinding).adContainer;
         // The banner loads only for non-premium users with ads enabled, when none is loaded yet
         // and the layout has an ad container.
         if (!Utils.isPremiumUser(this) && AdManagerUtils.getInstance().isAdEnabled()
