@@ -1,0 +1,66 @@
+package com.pelvalix.translate.google.start;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import com.mg.base.BaseApplication;
+import com.mg.base.MmkvUtils;
+import com.mg.base.PreferenceUtils;
+import com.mg.base.vo.PhoneUser;
+import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.data.AccountRepository;
+import com.pelvalix.translate.google.module.SplashActivity;
+import com.pelvalix.translate.google.utils.EncryptedSharedPreferencesUtils;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.BaseApp;
+
+/** The splash shows the blocked dialog to a saved blocked user, and to no one else. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BasicApp.class)
+public class BlockedUserStartTest {
+
+    /** The app's static instances outlive the test (the saved user would reach later starts). */
+    @After
+    public void forgetTheApp() {
+        BaseApplication.instance = null;
+        BaseApp.instance = null;
+        BasicApp.instance2 = null;
+        AccountRepository.instance = null;
+        EncryptedSharedPreferencesUtils.instance = null;
+        MmkvUtils.instance = null;
+        PreferenceUtils.instance = null;
+        SplashActivity.appLaunched = false;
+    }
+
+    @Test
+    public void savedBlockedUserGetsTheBlockedDialog() {
+        assertNull(splashDialog(false));
+        Dialog dialog = splashDialog(true);
+        String blockText = RuntimeEnvironment.getApplication().getString(R.string.block_content_str);
+        assertTrue(AppHost.visibleTexts(dialog.getWindow().getDecorView()).contains(blockText));
+    }
+
+    /** Saves a user as the login does, then starts the splash as a new process would (nothing cached). */
+    private static Dialog splashDialog(boolean blocked) {
+        PhoneUser user = new PhoneUser();
+        user.setUserId("u1");
+        user.setBlock(blocked);
+        AccountRepository.getInstance(RuntimeEnvironment.getApplication()).saveUser(user, null);
+        BasicApp.instance2.currentUser = null;
+        ShadowDialog.reset();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+}
