@@ -43,7 +43,7 @@ public final class FirebaseInitTask implements Runnable {
                     BaseApplication baseApplication = BasicApp.instance2;
                     if (baseApplication != null) {
                         try {
-                            baseApplication.getAppExecutors().backgroundExecutor.execute(new FirebaseInitTask(manager, 1));
+                            baseApplication.getAppExecutors().diskExecutor.execute(new FirebaseInitTask(manager, 1));
                         } catch (Exception e) {
                             e.getMessage();
                             manager.analyticsEnabled.postValue(Boolean.TRUE);
