@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.mg.base.BaseApplication;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.history.TranslationHistoryActivity;
@@ -55,6 +56,7 @@ public class MainScreensTest {
     @After
     public void stopServer() {
         server.stop();
+        BaseApplication.instance = null; // later tests run on their own Application
     }
 
     /** Runs the main looper until the condition holds (at most 10 s). */
