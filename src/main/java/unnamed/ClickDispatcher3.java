@@ -32,7 +32,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             // Every other kind clears the input field, skipped once the binding is null.
             default -> {
                 TextTranslateFragment fragment = (TextTranslateFragment) holder;
-                BaseScreenBinding binding = fragment.binding;
+                com.pelvalix.translate.google.databinding.FragmentTextV4Binding binding = fragment.binding;
                 if(binding != null) binding.inputField.setText("");
             }
         }

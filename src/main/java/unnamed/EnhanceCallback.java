@@ -56,7 +56,7 @@ public final class EnhanceCallback implements AiEnhanceHelper.EnhanceCallback {
                 if (!TextUtils.isEmpty(alternative)) {
                     TextView view = new TextView(fragment.requireContext());
                     view.setText(alternative);
-                    fragment.binding.detailContainer.addView(view);
+                    fragment.binding.flexTagsLayout.addView(view);
                 }
             }
         }

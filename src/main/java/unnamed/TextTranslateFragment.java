@@ -4,6 +4,7 @@ import com.mg.translation.tts.TtsAdapter;
 import com.mg.translation.tts.TtsCallback;
 
 import androidx.databinding.DataBindingUtil;
+import com.pelvalix.translate.google.databinding.FragmentTextV4Binding;
 
 import com.pelvalix.translate.google.ad.AdManagerUtils;
 
@@ -75,7 +76,7 @@ import java.util.List;
  * AI results by translateCount.
  */
 public class TextTranslateFragment extends BaseFragment {
-    public BaseScreenBinding binding;
+    public FragmentTextV4Binding binding;
     public TranslateViewModel viewModel;
     public FoldableScreenHelper foldHelper;
     public FoldableScreenHelper.FoldState foldState = FoldableScreenHelper.FoldState.NORMAL;
@@ -187,9 +188,9 @@ public class TextTranslateFragment extends BaseFragment {
     public final Observer<String> noAdCountObserver = value -> {
         // A user who became VIP loses the ad at once.
         if (isAdded() && getContext() != null && VipStateHelper.hasVipStored(requireContext())) {
-            if (binding != null && binding.screenshotFrame != null) {
-                binding.screenshotFrame.removeAllViews();
-                binding.screenshotFrame.setVisibility(View.GONE);
+            if (binding != null && binding.contentFrame != null) {
+                binding.contentFrame.removeAllViews();
+                binding.contentFrame.setVisibility(View.GONE);
             }
             if (nativeAd != null) {
                 nativeAd.destroy();
@@ -215,7 +216,7 @@ public class TextTranslateFragment extends BaseFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                                    @Nullable Bundle savedInstanceState) {
         try {
-            binding = (BaseScreenBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_text_v4, container, false, null);
+            binding = (FragmentTextV4Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_text_v4, container, false, null);
             // 在主页中与 Activity 共享 ViewModel
             androidx.lifecycle.ViewModelStoreOwner vmOwner = (requireActivity() instanceof MainActivity)
                     ? requireActivity()
@@ -225,7 +226,6 @@ public class TextTranslateFragment extends BaseFragment {
                     : this;
             viewModel = new androidx.lifecycle.ViewModelProvider(vmOwner,
                     vmFactoryOwner.getDefaultViewModelProviderFactory()).get(TranslateViewModel.class);
-            binding.setViewModel(viewModel);
             binding.setLifecycleOwner(getViewLifecycleOwner());
             return binding.getRoot();
         } catch (Exception e) {
@@ -241,15 +241,15 @@ public class TextTranslateFragment extends BaseFragment {
 
         fromSavedState = savedInstanceState != null;
 
-        if (hideTitle && binding.historyContainer != null) {
-            binding.historyContainer.setVisibility(View.GONE);
+        if (hideTitle && binding.hintLayout != null) {
+            binding.hintLayout.setVisibility(View.GONE);
         }
         updateCharCounter(binding.inputField.length());
 
-        TextView formalLabel = findChildTextView(binding.languageContainer);
-        TextView casualLabel = findChildTextView(binding.inputContainer);
-        TextView conciseLabel = findChildTextView(binding.swapContainer);
-        TextView detailedLabel = findChildTextView(binding.toolbarContainer);
+        TextView formalLabel = findChildTextView(binding.borderView);
+        TextView casualLabel = findChildTextView(binding.focusView);
+        TextView conciseLabel = findChildTextView(binding.shadowView);
+        TextView detailedLabel = findChildTextView(binding.underlineView);
         TextView[] labelViews = new TextView[]{formalLabel, casualLabel, conciseLabel, detailedLabel};
 
         // 底部四个风格标签统一字号（13）
@@ -257,23 +257,23 @@ public class TextTranslateFragment extends BaseFragment {
             TextAutoSize.enableAutoSize(13f, labelViews);
         }
 
-        ViewRegistry.register(binding.historyContainer, binding.scrollView);
+        ViewRegistry.register(binding.hintLayout, binding.scrollView);
         LinearLayout contentRow = (LinearLayout) binding.scrollView.getChildAt(0);
-        TabletLayoutHelper.install(contentRow, binding.historyContainer, 1, binding.historyCard);
+        TabletLayoutHelper.install(contentRow, binding.hintLayout, 1, binding.outputCard);
 
         // 操作行适配：横向排布、按钮最小接触面积、文本自适应
         adaptActionRow();
 
-        binding.previewFrame.setOnClickListener(v -> {
+        binding.iconImage.setOnClickListener(v -> {
             if (binding != null) binding.inputField.setText("");
         });
-        binding.actionContainer.setOnClickListener(v -> {
+        binding.statusLayout.setOnClickListener(v -> {
             EventLogger3.logEventWithMessage(getContext(), "text_action_click", "engine");
             showBottomTranslateTypeDialog();
         });
-        binding.includedHistoryCard.sourceLanguageButton.setOnClickListener(new TranslateActionClickListener(this, (byte) 4));
-        binding.includedHistoryCard.swapLanguageButton.setOnClickListener(v -> showLanguageDialog(true, 1));
-        binding.includedHistoryCard.targetLanguageButton.setOnClickListener(v -> showLanguageDialog(false, 1));
+        binding.shareIcon.setOnClickListener(new TranslateActionClickListener(this, (byte) 4));
+        binding.tailLayout.setOnClickListener(v -> showLanguageDialog(true, 1));
+        binding.footerLayout.setOnClickListener(v -> showLanguageDialog(false, 1));
 
         // 5000 is the same cap used by setInputText, updateCharCounter and onTranslateClicked.
         binding.inputField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5000)});
@@ -296,7 +296,7 @@ public class TextTranslateFragment extends BaseFragment {
         });
 
         // The input box collapses while a result shows and the input has no focus.
-        binding.historyText.addTextChangedListener(new TextWatcher() {
+        binding.hintText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -312,8 +312,8 @@ public class TextTranslateFragment extends BaseFragment {
         });
 
         binding.inputField.setOnFocusChangeListener((v, hasFocus) -> adjustInputHeight());
-        binding.historyIcon.setOnClickListener(v -> TranslationHistoryActivity.start(requireContext(), null));
-        binding.voiceInputIcon.setOnClickListener(v -> {
+        binding.primaryCard.setOnClickListener(v -> TranslationHistoryActivity.start(requireContext(), null));
+        binding.leadingIcon.setOnClickListener(v -> {
             EventLogger3.logEventWithMessage(getContext(), "text_action_click", "paste");
             try {
                 ClipboardManager clipboardManager = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -330,7 +330,7 @@ public class TextTranslateFragment extends BaseFragment {
             }
         });
 
-        binding.copyIcon.setOnClickListener(v -> {
+        binding.speakIcon.setOnClickListener(v -> {
             EventLogger3.logEventWithMessage(getContext(), "text_action_click", "speak");
             String inputText = getInputText();
             if (TextUtils.isEmpty(inputText)) {
@@ -355,7 +355,7 @@ public class TextTranslateFragment extends BaseFragment {
             }
         });
 
-        binding.tagChip.setOnCheckedChangeListener((button, checked) -> {
+        binding.toggleSwitch.setOnCheckedChangeListener((button, checked) -> {
             // Changes made by the code itself (translateWithStyle, exitAiMode) are not user taps.
             if (suppressCheckListener) return;
             if (checked) {
@@ -367,9 +367,9 @@ public class TextTranslateFragment extends BaseFragment {
                 exitAiMode();
             }
         });
-        binding.progressText.setOnClickListener(v -> startActivity(VipActivity.createIntent(requireContext(), "text_unlock_more")));
+        binding.endSpacer.setOnClickListener(v -> startActivity(VipActivity.createIntent(requireContext(), "text_unlock_more")));
 
-        binding.translateButton.setOnClickListener(v -> {
+        binding.dividerLine.setOnClickListener(v -> {
             if (isLoading()) return;
             EventLogger3.logEventWithMessage(getContext(), "text_action_click", "translate");
             if (binding.inputField.hasFocus()) {
@@ -385,7 +385,7 @@ public class TextTranslateFragment extends BaseFragment {
             onTranslateClicked();
         });
 
-        binding.targetIcon.setOnClickListener(v -> {
+        binding.trailingIcon.setOnClickListener(v -> {
             String text = getOutputText();
             if (!TextUtils.isEmpty(text)) {
                 BaseUtils.copyToClipboard(requireContext(), text);
@@ -393,9 +393,9 @@ public class TextTranslateFragment extends BaseFragment {
             }
         });
 
-        binding.micIcon.setOnClickListener(new NavClickListener(this, (byte) 8));
+        binding.clearIcon.setOnClickListener(new NavClickListener(this, (byte) 8));
 
-        binding.galleryIcon.setOnClickListener(v -> {
+        binding.copyIcon.setOnClickListener(v -> {
             String outputText = getOutputText();
             if (TextUtils.isEmpty(outputText)) {
                 return;
@@ -409,15 +409,15 @@ public class TextTranslateFragment extends BaseFragment {
         setActionsEnabled(viewModel != null && viewModel.outputText.getValue() != null && !viewModel.outputText.getValue().trim().isEmpty());
 
         // 底部风格按钮点击
-        binding.languageContainer.setOnClickListener(v -> translateWithStyle("formal"));
-        binding.inputContainer.setOnClickListener(v -> translateWithStyle("casual"));
-        binding.swapContainer.setOnClickListener(v -> translateWithStyle("concise"));
-        binding.toolbarContainer.setOnClickListener(v -> translateWithStyle("detailed"));
+        binding.borderView.setOnClickListener(v -> translateWithStyle("formal"));
+        binding.focusView.setOnClickListener(v -> translateWithStyle("casual"));
+        binding.shadowView.setOnClickListener(v -> translateWithStyle("concise"));
+        binding.underlineView.setOnClickListener(v -> translateWithStyle("detailed"));
         // 初始化风格按钮状态
         updateStyleButtons();
 
         // The header action opens the VIP page, like the unlock-more entry.
-        binding.headerActionIcon.setOnClickListener(v -> startActivity(VipActivity.createIntent(requireContext(), "text_unlock_more")));
+        binding.overlayFrame.setOnClickListener(v -> startActivity(VipActivity.createIntent(requireContext(), "text_unlock_more")));
 
         initData();
 
@@ -564,11 +564,11 @@ public class TextTranslateFragment extends BaseFragment {
                             nativeAd = ad;
                             lastAdLoadTime = System.currentTimeMillis();
                             int layoutId = isLargeScreen() ? R.layout.ad_native_tablet : R.layout.ad_native_text_inline;
-                            adView = (NativeAdView) LayoutInflater.from(getContext()).inflate(layoutId, binding.screenshotFrame, false);
+                            adView = (NativeAdView) LayoutInflater.from(getContext()).inflate(layoutId, binding.contentFrame, false);
                             populateAdView(ad, adView);
-                            binding.screenshotFrame.removeAllViews();
-                            binding.screenshotFrame.addView(adView);
-                            binding.screenshotFrame.setVisibility(View.VISIBLE);
+                            binding.contentFrame.removeAllViews();
+                            binding.contentFrame.addView(adView);
+                            binding.contentFrame.setVisibility(View.VISIBLE);
                         });
                     }
 
@@ -665,8 +665,8 @@ public class TextTranslateFragment extends BaseFragment {
 
         // Child views are removed while binding is still set. It is nulled last.
         if (binding != null) {
-            if (binding.screenshotFrame != null) {
-                binding.screenshotFrame.removeAllViews();
+            if (binding.contentFrame != null) {
+                binding.contentFrame.removeAllViews();
             }
         }
 
@@ -687,24 +687,24 @@ public class TextTranslateFragment extends BaseFragment {
         // The button is disabled while loading, but its alpha depends only on empty input.
         // Animating only on an alpha change avoids restarting the fade on every keystroke.
         boolean loading = isLoading();
-        binding.translateButton.setEnabled(!empty && !loading);
+        binding.dividerLine.setEnabled(!empty && !loading);
         float alpha = empty ? 0.4f : 1f;
         // 仅在透明度变化时做动画
-        if (binding.translateButton.getAlpha() != alpha) {
-            binding.translateButton.animate().alpha(alpha).setDuration(150).start();
+        if (binding.dividerLine.getAlpha() != alpha) {
+            binding.dividerLine.animate().alpha(alpha).setDuration(150).start();
         }
     }
 
     public final void updateCharCounter(int length) {
-        if (binding == null || binding.sourceText == null || getContext() == null) return;
-        binding.sourceText.setVisibility(View.VISIBLE);
-        binding.copyIcon.setVisibility(length > 0 ? View.VISIBLE : View.GONE);
+        if (binding == null || binding.actionText == null || getContext() == null) return;
+        binding.actionText.setVisibility(View.VISIBLE);
+        binding.speakIcon.setVisibility(length > 0 ? View.VISIBLE : View.GONE);
         updateTranslateButton();
         int max = 5000;
         // The counter turns to the error color at exactly 5000, which is when the length filter
         // stops accepting input.
         int color = length >= max ? R.color.error_v4 : R.color.text_hint_v4;
-        binding.sourceText.setTextColor(ContextCompat.getColor(requireContext(), color));
+        binding.actionText.setTextColor(ContextCompat.getColor(requireContext(), color));
     }
 
     /**
@@ -751,17 +751,17 @@ public class TextTranslateFragment extends BaseFragment {
     public final void setActionsEnabled(boolean enabled) {
         if (binding == null) return;
         float alpha = enabled ? 1f : 0.4f;
-        if (binding.targetIcon != null) {
-            binding.targetIcon.setEnabled(enabled);
-            binding.targetIcon.setAlpha(alpha);
+        if (binding.trailingIcon != null) {
+            binding.trailingIcon.setEnabled(enabled);
+            binding.trailingIcon.setAlpha(alpha);
         }
-        if (binding.micIcon != null) {
-            binding.micIcon.setEnabled(enabled);
-            binding.micIcon.setAlpha(alpha);
+        if (binding.clearIcon != null) {
+            binding.clearIcon.setEnabled(enabled);
+            binding.clearIcon.setAlpha(alpha);
         }
-        if (binding.galleryIcon != null) {
-            binding.galleryIcon.setEnabled(enabled);
-            binding.galleryIcon.setAlpha(alpha);
+        if (binding.copyIcon != null) {
+            binding.copyIcon.setEnabled(enabled);
+            binding.copyIcon.setAlpha(alpha);
         }
     }
 
@@ -774,15 +774,15 @@ public class TextTranslateFragment extends BaseFragment {
             viewModel.outputText.setValue(text != null ? text : "");
         }
         if (binding != null) {
-            boolean existed = binding.historyText.getText() != null && binding.historyText.getText().toString().trim().length() > 0;
-            binding.historyText.setText(text);
+            boolean existed = binding.hintText.getText() != null && binding.hintText.getText().toString().trim().length() > 0;
+            binding.hintText.setText(text);
             if (text != null && !text.trim().isEmpty()) {
                 if (!existed) {
-                    binding.historyText.setAlpha(0f);
-                    binding.historyText.animate().alpha(1f).setDuration(150).start();
+                    binding.hintText.setAlpha(0f);
+                    binding.hintText.animate().alpha(1f).setDuration(150).start();
                 }
                 // Once laid out, the result card is scrolled into view.
-                View card = binding.historyCard;
+                View card = binding.outputCard;
                 card.post(() -> card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), false));
             }
         }
@@ -803,7 +803,7 @@ public class TextTranslateFragment extends BaseFragment {
             viewModel.alternativeExpressions.setValue(analysisText);
         }
         if (binding != null) {
-            binding.detailContainer.removeAllViews();
+            binding.flexTagsLayout.removeAllViews();
         }
         aiForceShow = false;
         aiFailMessage = null;
@@ -816,8 +816,8 @@ public class TextTranslateFragment extends BaseFragment {
         if (isTabletColumn()) {
             return;
         }
-        boolean collapse = binding.historyText.getText() != null
-                && binding.historyText.getText().toString().trim().length() > 0
+        boolean collapse = binding.hintText.getText() != null
+                && binding.hintText.getText().toString().trim().length() > 0
                 && !binding.inputField.hasFocus();
         // For example, at density 2.75 the collapsed minimum is round(72 × 2.75) = 198 px. The
         // tablet column never collapses.
@@ -850,7 +850,7 @@ public class TextTranslateFragment extends BaseFragment {
             viewModel.hasError.setValue(false);
         }
         if (binding != null) {
-            binding.historyText.setText("");
+            binding.hintText.setText("");
         }
         setActionsEnabled(false);
     }
@@ -863,7 +863,7 @@ public class TextTranslateFragment extends BaseFragment {
     }
 
     public final String getOutputText() {
-        return binding == null ? "" : binding.historyText.getText().toString().trim();
+        return binding == null ? "" : binding.hintText.getText().toString().trim();
     }
 
     /**
@@ -894,7 +894,7 @@ public class TextTranslateFragment extends BaseFragment {
 
     public final boolean isTabletColumn() {
         if (binding == null) return false;
-        ViewParent parent = binding.historyCard.getParent();
+        ViewParent parent = binding.outputCard.getParent();
         // The tablet layout is recognised by the tag on the result card's parent.
         return parent instanceof View && "tablet_columns_right".equals(((View) parent).getTag());
     }
@@ -1085,7 +1085,7 @@ public class TextTranslateFragment extends BaseFragment {
             viewModel.outputText.setValue("");
         }
         if (binding != null) {
-            binding.historyText.setText("");
+            binding.hintText.setText("");
         }
         setActionsEnabled(false);
         if (viewModel != null) {
@@ -1129,10 +1129,10 @@ public class TextTranslateFragment extends BaseFragment {
      */
     public final void updateStyleSelection(@Nullable String tone) {
         if (binding == null) return;
-        binding.languageContainer.setSelected("formal".equals(tone));
-        binding.inputContainer.setSelected("casual".equals(tone));
-        binding.swapContainer.setSelected("concise".equals(tone));
-        binding.toolbarContainer.setSelected("detailed".equals(tone));
+        binding.borderView.setSelected("formal".equals(tone));
+        binding.focusView.setSelected("casual".equals(tone));
+        binding.shadowView.setSelected("concise".equals(tone));
+        binding.underlineView.setSelected("detailed".equals(tone));
     }
 
     public final void translateWithStyle(String tone) {
@@ -1142,11 +1142,11 @@ public class TextTranslateFragment extends BaseFragment {
             showToast(getString(R.string.result_edittext_empty_str));
             return;
         }
-        if (binding != null && !binding.tagChip.isChecked()) {
+        if (binding != null && !binding.toggleSwitch.isChecked()) {
             // The flag is raised only for the duration of the programmatic setChecked call, so the
             // check listener can tell this change apart from a user tap.
             suppressCheckListener = true;
-            binding.tagChip.setChecked(true);
+            binding.toggleSwitch.setChecked(true);
             suppressCheckListener = false;
         }
         // AI mode and the busy flag are set before the key check, and the early return below does
@@ -1182,9 +1182,9 @@ public class TextTranslateFragment extends BaseFragment {
 
     public final void exitAiMode() {
         autoTranslate = false;
-        if (binding != null && binding.tagChip.isChecked()) {
+        if (binding != null && binding.toggleSwitch.isChecked()) {
             suppressCheckListener = true;
-            binding.tagChip.setChecked(false);
+            binding.toggleSwitch.setChecked(false);
             suppressCheckListener = false;
         }
         if (viewModel != null) {
@@ -1195,10 +1195,10 @@ public class TextTranslateFragment extends BaseFragment {
     public final void refreshAiUsage() {
         if (!isAdded() || getContext() == null || viewModel == null || binding == null) return;
         boolean disabled = LanguageUtils.isVipOrAnonymous(requireContext());
-        binding.progressText.setVisibility(disabled ? View.GONE : View.VISIBLE);
+        binding.endSpacer.setVisibility(disabled ? View.GONE : View.VISIBLE);
         View aiNote = binding.getRoot().findViewById(R.id.aiNoteRow);
         if (aiNote != null) aiNote.setVisibility(disabled ? View.GONE : View.VISIBLE);
-        View aiTitle = binding.titleText;
+        View aiTitle = binding.primaryText;
         if (aiTitle != null) aiTitle.setVisibility(disabled ? View.GONE : View.VISIBLE);
         // When AI is disabled, count and limit are both Integer.MAX_VALUE and the text reads as
         // unlimited.
@@ -1271,8 +1271,8 @@ public class TextTranslateFragment extends BaseFragment {
             viewModel.targetLanguageLabel.setValue(targetLabel);
             viewModel.targetLanguageCode.setValue(targetCode == null ? "" : targetCode);
         }
-        binding.includedHistoryCard.sourceLanguageText.setText(sourceLabel);
-        binding.includedHistoryCard.targetLanguageText.setText(targetLabel);
+        binding.tailText.setText(sourceLabel);
+        binding.footerText.setText(targetLabel);
     }
 
     public final void loadTranslateType() {
@@ -1293,11 +1293,11 @@ public class TextTranslateFragment extends BaseFragment {
             // filter is cleared in both cases.
             if (translateTypeVO != null && translateTypeVO.getImageRes() > 0) {
                 iconRes = translateTypeVO.getImageRes();
-                binding.engineIcon.setImageResource(iconRes);
+                binding.accessoryIcon.setImageResource(iconRes);
             } else {
-                binding.engineIcon.setImageResource(R.drawable.ic_translate_24);
+                binding.accessoryIcon.setImageResource(R.drawable.ic_translate_24);
             }
-            binding.engineIcon.clearColorFilter();
+            binding.accessoryIcon.clearColorFilter();
         }
     }
 
@@ -1392,10 +1392,10 @@ public class TextTranslateFragment extends BaseFragment {
             tone = null;
         }
         View[] containers = new View[]{
-                binding.languageContainer,
-                binding.inputContainer,
-                binding.swapContainer,
-                binding.toolbarContainer
+                binding.borderView,
+                binding.focusView,
+                binding.shadowView,
+                binding.underlineView
         };
         String[] tones = new String[]{"formal", "casual", "concise", "detailed"};
 
@@ -1446,7 +1446,7 @@ public class TextTranslateFragment extends BaseFragment {
 
     private void adaptActionRow() {
         if (binding == null) return;
-        View actionRow = binding.actionContainer;
+        View actionRow = binding.statusLayout;
         // The layout is changed only when the action row's parent is a LinearLayout with exactly
         // two children and the second is a LinearLayout. Otherwise it is left as inflated.
         if (!(actionRow.getParent() instanceof LinearLayout)) return;

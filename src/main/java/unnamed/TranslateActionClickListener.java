@@ -51,7 +51,7 @@ public final class TranslateActionClickListener implements View.OnClickListener 
                     if ("Auto".equals(string) || TextUtils.isEmpty(string)) {
                         return;
                     }
-                    ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(textTranslateFragment.binding.includedHistoryCard.swapLanguageButton, "rotation", 0.0f, 180.0f);
+                    ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(textTranslateFragment.binding.shareIcon, "rotation", 0.0f, 180.0f);
                     objectAnimatorOfFloat.setDuration(300L);
                     objectAnimatorOfFloat.setInterpolator(new AccelerateDecelerateInterpolator());
                     objectAnimatorOfFloat.start();

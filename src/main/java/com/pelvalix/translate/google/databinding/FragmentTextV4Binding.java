@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.textfield.TextInputEditText;
+import com.pelvalix.translate.google.view.FoldAwareScrollView;
 import com.pelvalix.translate.google.module.text.TextTranslationViewModel;
 
 /**
@@ -78,6 +79,8 @@ public abstract class FragmentTextV4Binding extends ViewDataBinding {
      * something assigns it. Code reading it must allow for null.
      */
     public TextTranslationViewModel viewModel;
+    public FoldAwareScrollView scrollView;
+    public View outputCard;
 
     /**
      * Unlike the other bindings shown, this takes bindingComponent as Object and lets the caller
