@@ -58,9 +58,9 @@ public final class DispatchRunnable12 implements Runnable {
                         return;
                     }
                 }
-                // Any mode other than NONE replaces the outcome with error 1001, even when a
-                // result is present.
-                if (subscription.mode != null) {
+                // A subscription made under an SDK component that is no longer the current one
+                // gets error 1001, even when a result is present.
+                if (subscription.mode != ServiceLocator.instance) {
                     error2 = ValueKind2.translationErrorForCode(1001, dispatcher2.engineId);
                 } else {
                     RequestDispatcher2.RequestTask requestTask = subscription.task;
