@@ -50,6 +50,7 @@ import com.pelvalix.translate.google.databinding.FragmentConversationV4Binding;
 import com.pelvalix.translate.google.dialog.VoiceRecognitionDialog;
 import com.pelvalix.translate.google.dialog.VoiceSettingsDialog;
 import com.pelvalix.translate.google.dialog.VoskDirectionDialog;
+import com.pelvalix.translate.google.module.history.ConversationHistoryGroupActivity;
 import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
 import com.pelvalix.translate.google.utils.LocaleLanguageUtils;
 import unnamed.RecyclerViewUtils;
@@ -393,7 +394,7 @@ public class ConversationFragmentV4 extends Fragment {
     private void setupClickListeners() {
         // 历史按钮
         binding.historyButton.setOnClickListener(v -> {
-            showToast("History: TODO");
+            startActivity(new Intent(requireContext(), ConversationHistoryGroupActivity.class));
         });
         
         // 源语言选择
@@ -480,7 +481,7 @@ public class ConversationFragmentV4 extends Fragment {
         if (language != null && language.code != null) {
             // 使用 LanguageFlagManager 获取国旗资源
             LanguageFlagManager flagManager = LanguageFlagManager.getInstance();
-            int flagResId = flagManager.getFlag(language.code);
+            int flagResId = flagManager.getFlag(language.name);
             if (flagResId != 0) {
                 flagView.setImageResource(flagResId);
             } else {
@@ -785,7 +786,7 @@ public class ConversationFragmentV4 extends Fragment {
     
         // ✅ 可选：如果是新添加的，尝试启动动画
         binding.conversationRecyclerView.post(() -> {
-            RecyclerViewOptimizer.startItemAnimationIfNeeded(
+            RecyclerViewUtils.startItemAnimationIfNeeded(
                     binding.conversationRecyclerView,
                     adapter,
                     false
@@ -797,7 +798,7 @@ public class ConversationFragmentV4 extends Fragment {
      * 恢复源语言
      * 从独立存储中读取
      */
-    private void restoreSourceLanguage() {
+    public void restoreSourceLanguage() {
         // 使用独立的存储键，与主页面分离
         String saveSrc = MmkvUtils.getInstance(requireContext().getApplicationContext())
                 .getString("conversation_source_country_language", null);
@@ -808,11 +809,11 @@ public class ConversationFragmentV4 extends Fragment {
         // If lookup fails, sourceLanguage stays null and the label keeps its layout default.
         // Swapping and speaker detection are then skipped.
         if (sourceLanguage != null) {
-            // A stored value that resolves to a language with a different code is replaced by that
-            // code, so later reads match directly. A null stored value is left unwritten.
-            if (saveSrc != null && sourceLanguage.code != null && !saveSrc.equals(sourceLanguage.code)) {
+            // A stored value that resolves to a language with a different name is replaced by that
+            // name, so later reads match directly. A null stored value is left unwritten.
+            if (saveSrc != null && sourceLanguage.name != null && !saveSrc.equals(sourceLanguage.name)) {
                 MmkvUtils.getInstance(requireContext().getApplicationContext())
-                        .putString("conversation_source_country_language", sourceLanguage.code);
+                        .putString("conversation_source_country_language", sourceLanguage.name);
             }
             
             // 更新UI
@@ -825,7 +826,7 @@ public class ConversationFragmentV4 extends Fragment {
      * 恢复目标语言
      * 从独立存储中读取，如果没有则使用系统语言
      */
-    private void restoreTranslateLanguage() {
+    public void restoreTranslateLanguage() {
         // 使用独立的存储键，与主页面分离
         String countryLanguageTemp = MmkvUtils.getInstance(requireContext().getApplicationContext())
                 .getString("conversation_translate_country_language", null);
@@ -844,12 +845,12 @@ public class ConversationFragmentV4 extends Fragment {
         
         if (translateLanguage != null) {
             // When the stored value, such as the locale name written above, differs from the
-            // resolved code, the code is stored instead.
-            if (translateLanguage.code != null && 
-                !translateLanguage.code.equals(countryLanguageTemp)) {
+            // resolved name, the name is stored instead.
+            if (translateLanguage.name != null && 
+                !translateLanguage.name.equals(countryLanguageTemp)) {
                 // 保存到独立存储
                 MmkvUtils.getInstance(requireContext().getApplicationContext())
-                        .putString("conversation_translate_country_language", translateLanguage.code);
+                        .putString("conversation_translate_country_language", translateLanguage.name);
             }
             
             // 更新UI
