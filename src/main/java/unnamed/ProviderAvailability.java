@@ -445,7 +445,7 @@ public class ProviderAvailability {
                 TranslatorRegistry.isConfigured(id);
                 ThreadPoolExecutor executor = NetworkTaskUtils.executor;
                 ServiceLocator.getInstance();
-            } else if (target != null && rec.getColumnIndex(target) >= 0) {
+            } else if (target != null && rec.getColumnIndex(target) >= 0 && !tried.contains(rec.getRowCount())) {
                 return rec;
             } else {
                 ThreadPoolExecutor executor = NetworkTaskUtils.executor;
