@@ -1,0 +1,50 @@
+package com.pelvalix.translate.google.module;
+
+import static org.junit.Assert.assertEquals;
+
+import com.mg.base.BaseApplication;
+import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.image.TextActivity;
+
+import localserver.ReplacementServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.TextTranslateFragment;
+
+/** The text tab: its views are bound (fragment_text_v4) and act on the input. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BasicApp.class)
+public class TextTranslateTest {
+    private ReplacementServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ReplacementServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        BaseApplication.instance = null; // later tests run on their own Application
+    }
+
+    @Test
+    public void textTabClearButtonEmptiesTheInput() throws Exception {
+        TextActivity activity = Robolectric.setupActivity(TextActivity.class);
+        ShadowLooper.idleMainLooper();
+        TextTranslateFragment fragment = (TextTranslateFragment) activity.getSupportFragmentManager().findFragmentById(R.id.settings);
+        fragment.binding.inputField.setText("hello world");
+        fragment.binding.iconImage.performClick(); // the clear button
+        ShadowLooper.idleMainLooper();
+        assertEquals("", fragment.binding.inputField.getText().toString());
+    }
+}
