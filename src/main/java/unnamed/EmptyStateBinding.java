@@ -25,7 +25,7 @@ public final class EmptyStateBinding extends BaseItemViewHolder {
     }
 
     private EmptyStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[3], (ImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2]);
+        this(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (ImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[4]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

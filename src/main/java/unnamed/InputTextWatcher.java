@@ -3,6 +3,8 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.pelvalix.translate.google.databinding.FragmentTranslationHistoryV4Binding;
+
 public final class InputTextWatcher implements TextWatcher {
     public final TranslationHistoryFragment owner;
 
@@ -18,7 +20,7 @@ public final class InputTextWatcher implements TextWatcher {
         // The query is stored before refreshList so the refresh sees it. The icon is hidden (8,
         // GONE) when the query is empty and shown (0, VISIBLE) otherwise.
         translationHistoryFragment.searchQuery = trim;
-        ((SearchItemBinding) translationHistoryFragment.mViewDataBinding).iconView.setVisibility(translationHistoryFragment.searchQuery.isEmpty() ? 8 : 0);
+        ((FragmentTranslationHistoryV4Binding) translationHistoryFragment.mViewDataBinding).clearIcon.setVisibility(translationHistoryFragment.searchQuery.isEmpty() ? 8 : 0);
         translationHistoryFragment.refreshList();
     }
 

@@ -54,8 +54,9 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import androidx.databinding.DataBindingUtil;
+import com.pelvalix.translate.google.databinding.FragmentTranslationHistoryV4Binding;
 
-public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> {
+public class TranslationHistoryFragment extends BaseFragment<FragmentTranslationHistoryV4Binding> {
 
     @Nullable
     public String fileType;
@@ -235,46 +236,46 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
         // attaches no search or sort listeners.
         if (textInputOnly) {
 
-            mViewDataBinding.dividerView.setVisibility(View.GONE);
+            mViewDataBinding.divider.setVisibility(View.GONE);
 
-            if (mViewDataBinding.cardView != null) mViewDataBinding.cardView.setVisibility(View.GONE);
-            if (mViewDataBinding.containerLayout != null) mViewDataBinding.containerLayout.setVisibility(View.GONE);
+            if (mViewDataBinding.cardContainer != null) mViewDataBinding.cardContainer.setVisibility(View.GONE);
+            if (mViewDataBinding.adContainer != null) mViewDataBinding.adContainer.setVisibility(View.GONE);
 
             filterType = TYPE_TEXT;
         } else {
 
-            mViewDataBinding.dividerView.setVisibility(View.VISIBLE);
+            mViewDataBinding.divider.setVisibility(View.VISIBLE);
 
             // The initial highlight matches filterType's default of TYPE_ALL.
             updateFilterChips(0);
 
-            mViewDataBinding.labelView.setOnClickListener(v -> {
+            mViewDataBinding.countText.setOnClickListener(v -> {
                 if (filterType != TYPE_ALL) setFilterType(TYPE_ALL);
             });
-            mViewDataBinding.countView.setOnClickListener(v -> {
+            mViewDataBinding.sourceText.setOnClickListener(v -> {
                 if (filterType != TYPE_SCREEN) setFilterType(TYPE_SCREEN);
             });
-            mViewDataBinding.durationView.setOnClickListener(v -> {
+            mViewDataBinding.titleText.setOnClickListener(v -> {
                 if (filterType != TYPE_TEXT) setFilterType(TYPE_TEXT);
             });
-            mViewDataBinding.statusView.setOnClickListener(v -> {
+            mViewDataBinding.subtitleText.setOnClickListener(v -> {
                 if (filterType != TYPE_FILE) setFilterType(TYPE_FILE);
             });
-            mViewDataBinding.subtitleView.setVisibility(View.GONE);
-            mViewDataBinding.priceView.setOnClickListener(v -> {
+            mViewDataBinding.dateText.setVisibility(View.GONE);
+            mViewDataBinding.timeText.setOnClickListener(v -> {
                 if (filterType != TYPE_SUBTITLE) setFilterType(TYPE_SUBTITLE);
             });
-            mViewDataBinding.timeView.setOnClickListener(v -> {
+            mViewDataBinding.targetText.setOnClickListener(v -> {
                 if (filterType != TYPE_FAVORITE) setFilterType(TYPE_FAVORITE);
             });
         }
 
         if (textInputOnly) {
-            if (mViewDataBinding.actionLayout != null) mViewDataBinding.actionLayout.setVisibility(View.GONE);
+            if (mViewDataBinding.itemContainer != null) mViewDataBinding.itemContainer.setVisibility(View.GONE);
             return;
         }
 
-        mViewDataBinding.inputField.addTextChangedListener(new TextWatcher() {
+        mViewDataBinding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -290,7 +291,7 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
             }
         });
 
-        mViewDataBinding.iconView.setOnClickListener(v -> {
+        mViewDataBinding.clearIcon.setOnClickListener(v -> {
             newestFirst = !newestFirst;
 
             refreshList();
@@ -510,13 +511,13 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
     }
 
     public final void updateFilterChips(int type) {
-        styleChip(mViewDataBinding.labelView, type == TYPE_ALL);
-        styleChip(mViewDataBinding.countView, type == TYPE_SCREEN);
-        styleChip(mViewDataBinding.durationView, type == TYPE_TEXT);
-        styleChip(mViewDataBinding.statusView, type == TYPE_FILE);
-        styleChip(mViewDataBinding.subtitleView, type == TYPE_CONVERSATION);
-        styleChip(mViewDataBinding.priceView, type == TYPE_SUBTITLE);
-        styleChip(mViewDataBinding.timeView, type == TYPE_FAVORITE);
+        styleChip(mViewDataBinding.countText, type == TYPE_ALL);
+        styleChip(mViewDataBinding.sourceText, type == TYPE_SCREEN);
+        styleChip(mViewDataBinding.titleText, type == TYPE_TEXT);
+        styleChip(mViewDataBinding.subtitleText, type == TYPE_FILE);
+        styleChip(mViewDataBinding.dateText, type == TYPE_CONVERSATION);
+        styleChip(mViewDataBinding.timeText, type == TYPE_SUBTITLE);
+        styleChip(mViewDataBinding.targetText, type == TYPE_FAVORITE);
     }
 
     public final void styleChip(@NonNull TextView chip, boolean selected) {
@@ -535,7 +536,7 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
      * adapter.lastInGroup follows grid mode. A new layout manager is built on every call.
      */
     public final void updateLayoutManager() {
-        if (mViewDataBinding == null || mViewDataBinding.recyclerView == null) return;
+        if (mViewDataBinding == null || mViewDataBinding.historyList == null) return;
         if (adapter != null) {
             adapter.lastInGroup = spanCount > 1;
         }
@@ -563,7 +564,7 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
         } else {
             layoutManager = new LinearLayoutManager(requireContext());
         }
-        mViewDataBinding.recyclerView.setLayoutManager(layoutManager);
+        mViewDataBinding.historyList.setLayoutManager(layoutManager);
     }
 
     @Override
@@ -654,7 +655,7 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
         // could show.
         boolean isEmpty = displayItems.isEmpty();
         mViewDataBinding.contentBinding.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        mViewDataBinding.recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        mViewDataBinding.historyList.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
 
         mViewDataBinding.contentBinding.badgeView.setVisibility(View.GONE);
 
@@ -754,10 +755,10 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
 
             updateFilterChips(filterType);
 
-            if (!TextUtils.isEmpty(savedSearchQuery) && mViewDataBinding.inputField != null) {
+            if (!TextUtils.isEmpty(savedSearchQuery) && mViewDataBinding.searchInput != null) {
                 // setText fires afterTextChanged, which sets searchQuery and refreshes the list.
                 // An empty saved query leaves the field blank and searchQuery unchanged.
-                mViewDataBinding.inputField.setText(savedSearchQuery);
+                mViewDataBinding.searchInput.setText(savedSearchQuery);
 
             }
 
@@ -901,7 +902,7 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
     public final void showDeleteUndo(TranslationHistoryItem item) {
         if (item.getId() == null || historyRepo == null || !isAdded()) return;
 
-        SlideRecyclerView slideRecyclerView = mViewDataBinding.recyclerView;
+        SlideRecyclerView slideRecyclerView = mViewDataBinding.historyList;
         if (slideRecyclerView != null) {
             // Any swiped-open row is closed before the list is rebuilt.
             if (slideRecyclerView.slidingItem != null
@@ -1055,8 +1056,8 @@ public class TranslationHistoryFragment extends BaseFragment<SearchItemBinding> 
         spanCount = calculateColumnCount(null);
 
         updateLayoutManager();
-        mViewDataBinding.recyclerView.setAdapter(adapter);
-        RecyclerViewUtils.setupPool(mViewDataBinding.recyclerView, 25);
+        mViewDataBinding.historyList.setAdapter(adapter);
+        RecyclerViewUtils.setupPool(mViewDataBinding.historyList, 25);
 
         // Each emission replaces allItems entirely.
         historyRepo.getHistory().observe(getViewLifecycleOwner(), historyItems -> {

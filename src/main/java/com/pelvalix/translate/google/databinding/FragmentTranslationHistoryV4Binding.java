@@ -13,8 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.pelvalix.translate.google.view.SlideRecyclerView;
 
+import unnamed.BaseItemViewHolder;
+
 /**
- * Base binding for the translation history screen. It exposes 18 view references, each assigned
+ * Base binding for the translation history screen. It exposes 18 view references and the empty-state include's binding, each assigned
  * once in the constructor, and observes no fields.
  */
 public abstract class FragmentTranslationHistoryV4Binding extends ViewDataBinding {
@@ -55,13 +57,15 @@ public abstract class FragmentTranslationHistoryV4Binding extends ViewDataBindin
 
   public final ImageView shareIcon;
 
+  public final BaseItemViewHolder contentBinding;
+
   public FragmentTranslationHistoryV4Binding(DataBindingComponent bindingComponent, View root,
       TextView countText, TextView dateText, TextView targetText, TextView subtitleText,
       TextView sourceText, TextView deleteText, TextView timeText, TextView titleText,
       ImageView clearIcon, LinearLayout footerLayout, ImageView favoriteIcon,
       CardView cardContainer, View divider, FrameLayout adContainer,
       SlideRecyclerView historyList, LinearLayout itemContainer, TextInputEditText searchInput,
-      ImageView shareIcon) {
+      ImageView shareIcon, BaseItemViewHolder contentBinding) {
     // 0 observed fields. The view references are stored as passed, so any that the layout lacks
     // stay null.
     super(bindingComponent, root, 0);
@@ -83,5 +87,7 @@ public abstract class FragmentTranslationHistoryV4Binding extends ViewDataBindin
     this.itemContainer = itemContainer;
     this.searchInput = searchInput;
     this.shareIcon = shareIcon;
+    this.contentBinding = contentBinding;
+    setContainedBinding(this.contentBinding);
   }
 }

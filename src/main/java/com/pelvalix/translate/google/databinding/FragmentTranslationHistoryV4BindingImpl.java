@@ -23,7 +23,14 @@ public class FragmentTranslationHistoryV4BindingImpl extends FragmentTranslation
      */
     public long mDirtyFlags = -1L;
 
+    /**
+     * emptyStateLayout is an include of include_history_empty; its binding fills slot 17.
+     */
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(0, new String[] {"include_history_empty"}, new int[] {17}, new int[] {R.layout.include_history_empty});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.searchAndActionsLayout, 1);
         sViewsWithIds.put(R.id.searchEditText, 2);
@@ -47,7 +54,7 @@ public class FragmentTranslationHistoryV4BindingImpl extends FragmentTranslation
     public FragmentTranslationHistoryV4BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 slots are the root plus the 17 mapped ids. Raise this count whenever an id is added
         // above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private FragmentTranslationHistoryV4BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The twelfth argument is null because this layout maps no filterCardContainer id, so that
@@ -62,7 +69,7 @@ public class FragmentTranslationHistoryV4BindingImpl extends FragmentTranslation
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[9]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.LinearLayout) ((unnamed.BaseItemViewHolder) bindings[17]).getRoot()
             , (android.widget.ImageView) bindings[5]
             , null
             , (android.view.View) bindings[6]
@@ -71,6 +78,7 @@ public class FragmentTranslationHistoryV4BindingImpl extends FragmentTranslation
             , (android.widget.LinearLayout) bindings[1]
             , (com.google.android.material.textfield.TextInputEditText) bindings[2]
             , (android.widget.ImageView) bindings[4]
+            , (unnamed.BaseItemViewHolder) bindings[17]
             );
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -23,7 +23,14 @@ public class FragmentTranslationHistoryV4BindingLandImpl extends FragmentTransla
      */
     public long mDirtyFlags = -1L;
 
+    /**
+     * emptyStateLayout is an include of include_history_empty; its binding fills slot 18.
+     */
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        sIncludes.setIncludes(0, new String[] {"include_history_empty"}, new int[] {18}, new int[] {R.layout.include_history_empty});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.filterCardContainer, 1);
         sViewsWithIds.put(R.id.filterLayout, 2);
@@ -48,7 +55,7 @@ public class FragmentTranslationHistoryV4BindingLandImpl extends FragmentTransla
     public FragmentTranslationHistoryV4BindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 slots are the root plus 18 mapped ids; raise this count whenever an id is added
         // above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private FragmentTranslationHistoryV4BindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only this variant and the sw600dp-land one fill the twelfth argument, with the CardView
@@ -64,7 +71,7 @@ public class FragmentTranslationHistoryV4BindingLandImpl extends FragmentTransla
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[14]
-            , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.LinearLayout) ((unnamed.BaseItemViewHolder) bindings[18]).getRoot()
             , (android.widget.ImageView) bindings[16]
             , (androidx.cardview.widget.CardView) bindings[1]
             , (android.view.View) bindings[2]
@@ -73,6 +80,7 @@ public class FragmentTranslationHistoryV4BindingLandImpl extends FragmentTransla
             , (android.widget.LinearLayout) bindings[12]
             , (com.google.android.material.textfield.TextInputEditText) bindings[13]
             , (android.widget.ImageView) bindings[15]
+            , (unnamed.BaseItemViewHolder) bindings[18]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

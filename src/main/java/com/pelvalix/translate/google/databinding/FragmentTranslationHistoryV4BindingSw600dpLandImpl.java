@@ -21,7 +21,14 @@ public class FragmentTranslationHistoryV4BindingSw600dpLandImpl extends Fragment
      */
     public long mDirtyFlags = -1L;
 
+    /**
+     * emptyStateLayout is an include of include_history_empty; its binding fills slot 17.
+     */
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(0, new String[] {"include_history_empty"}, new int[] {17}, new int[] {R.layout.include_history_empty});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.filterCardContainer, 1);
         sViewsWithIds.put(R.id.filterLayout, 2);
@@ -45,7 +52,7 @@ public class FragmentTranslationHistoryV4BindingSw600dpLandImpl extends Fragment
     public FragmentTranslationHistoryV4BindingSw600dpLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 slots are the root plus 17 mapped ids; raise this count whenever an id is added
         // above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private FragmentTranslationHistoryV4BindingSw600dpLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The fourteenth argument is null because flAdContainer is not mapped here, so that parent
@@ -61,7 +68,7 @@ public class FragmentTranslationHistoryV4BindingSw600dpLandImpl extends Fragment
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[13]
-            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.LinearLayout) ((unnamed.BaseItemViewHolder) bindings[17]).getRoot()
             , (android.widget.ImageView) bindings[15]
             , (androidx.cardview.widget.CardView) bindings[1]
             , (android.view.View) bindings[2]
@@ -70,6 +77,7 @@ public class FragmentTranslationHistoryV4BindingSw600dpLandImpl extends Fragment
             , (android.widget.LinearLayout) bindings[11]
             , (com.google.android.material.textfield.TextInputEditText) bindings[12]
             , (android.widget.ImageView) bindings[14]
+            , (unnamed.BaseItemViewHolder) bindings[17]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -21,7 +21,14 @@ public class FragmentTranslationHistoryV4BindingSw720dpImpl extends FragmentTran
      */
     public long mDirtyFlags = -1L;
 
+    /**
+     * emptyStateLayout is an include of include_history_empty; its binding fills slot 17.
+     */
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(0, new String[] {"include_history_empty"}, new int[] {17}, new int[] {R.layout.include_history_empty});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.filterLayout, 1);
         sViewsWithIds.put(R.id.chipAll, 2);
@@ -45,7 +52,7 @@ public class FragmentTranslationHistoryV4BindingSw720dpImpl extends FragmentTran
     public FragmentTranslationHistoryV4BindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 slots are the root plus 17 mapped ids; raise this count whenever an id is added
         // above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private FragmentTranslationHistoryV4BindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The twelfth argument is null because no filterCardContainer id is mapped here, so that
@@ -60,7 +67,7 @@ public class FragmentTranslationHistoryV4BindingSw720dpImpl extends FragmentTran
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[12]
-            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.LinearLayout) ((unnamed.BaseItemViewHolder) bindings[17]).getRoot()
             , (android.widget.ImageView) bindings[14]
             , null
             , (android.view.View) bindings[1]
@@ -69,6 +76,7 @@ public class FragmentTranslationHistoryV4BindingSw720dpImpl extends FragmentTran
             , (android.widget.LinearLayout) bindings[10]
             , (com.google.android.material.textfield.TextInputEditText) bindings[11]
             , (android.widget.ImageView) bindings[13]
+            , (unnamed.BaseItemViewHolder) bindings[17]
             );
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);

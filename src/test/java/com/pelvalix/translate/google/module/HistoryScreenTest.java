@@ -1,0 +1,104 @@
+package com.pelvalix.translate.google.module;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mg.base.BaseApplication;
+import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.module.history.TranslationHistoryActivity;
+import com.pelvalix.translate.google.vo.TranslationHistoryItem;
+
+import localserver.ReplacementServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import unnamed.TranslationHistoryRepository;
+
+/** The history screen: a saved record is listed and a long press deletes it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BasicApp.class)
+public class HistoryScreenTest {
+    private ReplacementServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ReplacementServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        BaseApplication.instance = null; // later tests run on their own Application
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s). */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first shown view holding exactly this text, or null. */
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
+                && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static boolean holds(List<TranslationHistoryItem> list, String text) {
+        for (TranslationHistoryItem i : list) if (text.equals(i.getOriginalText())) return true;
+        return false;
+    }
+
+    @Test
+    public void historyListsATextRecordAndDeletesIt() throws Exception {
+        // The record the text tab saves (TextTranslateFragment.saveHistory).
+        TranslationHistoryItem item = new TranslationHistoryItem("good morning", "TEXT_INPUT");
+        item.setOriginalText("good morning");
+        item.setTranslatedText("[fr] good morning");
+        item.setStatus("SUCCESS");
+        TranslationHistoryRepository repo = TranslationHistoryRepository.getInstance(RuntimeEnvironment.getApplication());
+        repo.save(item);
+        ActivityController<TranslationHistoryActivity> controller =
+                Robolectric.buildActivity(TranslationHistoryActivity.class).setup();
+        View root = controller.get().getWindow().getDecorView();
+        idleUntil(() -> findText(root, "good morning") != null);
+        View row = findText(root, "good morning");
+        assertNotNull(row);
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        row.performLongClick(); // a long press deletes, with an undo bar
+        idleUntil(() -> findText(root, "good morning") == null);
+        assertNull(findText(root, "good morning"));
+        controller.pause().stop(); // leaving the screen makes the delete final
+        List<TranslationHistoryItem>[] left = new List[1];
+        repo.getHistory().observeForever(list -> left[0] = list);
+        // The repository is one per process: records of earlier tests may still be there.
+        idleUntil(() -> left[0] != null && !holds(left[0], "good morning"));
+        assertFalse(holds(left[0], "good morning"));
+    }
+}
