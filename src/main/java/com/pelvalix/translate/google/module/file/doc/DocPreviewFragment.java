@@ -28,7 +28,7 @@ import unnamed.BaseFragment;
 import com.pelvalix.translate.google.adapter.DocAdapter;
 import unnamed.FileProcessor;
 import com.mg.base.MmkvUtils;
-import unnamed.RecyclerHeaderHolder;
+import com.pelvalix.translate.google.databinding.FragmentDocPreviewBinding;
 import unnamed.TranslationHistoryRepository;
 import unnamed.TranslationManager;
 
@@ -36,7 +36,7 @@ import unnamed.TranslationManager;
  * Doc预览Fragment
  * 当用户没有缓存的翻译数据时，自动触发翻译
  */
-public class DocPreviewFragment extends BaseFragment<RecyclerHeaderHolder> {
+public class DocPreviewFragment extends BaseFragment<FragmentDocPreviewBinding> {
 
     /**
      * Built over the shared element list, so translations written into those elements show up
@@ -168,9 +168,9 @@ public class DocPreviewFragment extends BaseFragment<RecyclerHeaderHolder> {
     }
 
     public void initView() {
-        mViewDataBinding.titleView.setVisibility(View.GONE);
-        mViewDataBinding.titleView.setText(R.string.retry);
-        mViewDataBinding.titleView.setOnClickListener(v -> startTranslate());
+        mViewDataBinding.translateBtn.setVisibility(View.GONE);
+        mViewDataBinding.translateBtn.setText(R.string.retry);
+        mViewDataBinding.translateBtn.setOnClickListener(v -> startTranslate());
 
         // Auto-translates after 500 ms unless a cached translation already holds some text. The
         // delayed task checks again for a live view and an idle state.
@@ -242,7 +242,7 @@ public class DocPreviewFragment extends BaseFragment<RecyclerHeaderHolder> {
         }
 
         mIsTranslating = true;
-        mViewDataBinding.titleView.setVisibility(View.GONE);
+        mViewDataBinding.translateBtn.setVisibility(View.GONE);
 
         mTranslationSessionId++;
         int sessionId = mTranslationSessionId;
@@ -493,7 +493,7 @@ public class DocPreviewFragment extends BaseFragment<RecyclerHeaderHolder> {
     private void showRetryAfterFailure() {
         mIsTranslating = false;
         hideWaitDialog();
-        mViewDataBinding.titleView.setVisibility(View.VISIBLE);
+        mViewDataBinding.translateBtn.setVisibility(View.VISIBLE);
     }
 
 
@@ -552,7 +552,7 @@ public class DocPreviewFragment extends BaseFragment<RecyclerHeaderHolder> {
         // that step is skipped if the fragment is no longer added.
         mIsTranslating = false;
         hideWaitDialog();
-        mViewDataBinding.titleView.setVisibility(View.GONE);
+        mViewDataBinding.translateBtn.setVisibility(View.GONE);
         // 添加空值检查，避免 NullPointerException
         if (mDocItemAdapter != null) {
             mDocItemAdapter.notifyDataSetChanged();

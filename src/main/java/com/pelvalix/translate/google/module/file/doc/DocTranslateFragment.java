@@ -14,12 +14,12 @@ import unnamed.BaseFragment;
 import androidx.lifecycle.Observer;
 import com.pelvalix.translate.google.adapter.DocAdapter;
 import unnamed.FileProcessor;
-import unnamed.RecyclerHolderBase;
+import com.pelvalix.translate.google.databinding.FragmentDocTranslateBinding;
 
 /**
  * DOC 翻译完成后的展示
  */
-public class DocTranslateFragment extends BaseFragment<RecyclerHolderBase> {
+public class DocTranslateFragment extends BaseFragment<FragmentDocTranslateBinding> {
 
     private DocAdapter mDocItemAdapter;
     private List<DocElement> mDocElementList;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.mg.translation.erasure.InpaintEngineGate;
 import com.pelvalix.translate.google.R;
-import com.pelvalix.translate.google.module.file.utils.FileBitmapUtils;
+import unnamed.FileProcessor;
 
 /**
  * Starts the page-by-page translation once the engine is ready.
@@ -27,7 +27,7 @@ class PdfImagePreviewFragment$1 implements InpaintEngineGate.ReadyCallback {
                 return;
             }
             // With no source pages, only a toast is shown and translating stays false.
-            fragment.bitmaps = FileBitmapUtils.getInstance().getSourceBitmaps();
+            fragment.bitmaps = FileProcessor.Holder.INSTANCE.bitmaps;
             if (fragment.bitmaps == null || fragment.bitmaps.isEmpty()) {
                 fragment.showToast(fragment.getString(R.string.file_image_load_failed));
                 return;

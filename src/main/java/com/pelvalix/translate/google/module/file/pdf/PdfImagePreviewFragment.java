@@ -23,12 +23,12 @@ import com.mg.translation.R;
 import com.pelvalix.translate.google.adapter.ImageAdapter;
 import com.pelvalix.translate.google.base.BaseFragment;
 import com.pelvalix.translate.google.databinding.FragmentPreviewBinding;
-import com.pelvalix.translate.google.module.file.utils.FileBitmapUtils;
 import unnamed.RecyclerViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.FileProcessor;
 import unnamed.DispatchRunnable2;
 import unnamed.TaskRunnable;
 
@@ -39,8 +39,8 @@ public class PdfImagePreviewFragment extends BaseFragment<FragmentPreviewBinding
 
     /**
      * Translated pages, indexed like the source pages. A slot is null when its source page was
-     * missing or recycled. When the last page finishes, this list is handed to FileBitmapUtils as
-     * the translate bitmaps.
+     * missing or recycled. When the last page finishes, a copy of this list becomes the session's
+     * result bitmaps.
      */
     public final ArrayList<Bitmap> pageBitmaps = new ArrayList<>();
 
@@ -110,9 +110,9 @@ public class PdfImagePreviewFragment extends BaseFragment<FragmentPreviewBinding
 
         List<Bitmap> bitmapList;
         if (fileType == 0) {
-            bitmapList = FileBitmapUtils.getInstance().getSourceBitmaps();
+            bitmapList = FileProcessor.Holder.INSTANCE.bitmaps;
         } else {
-            bitmapList = FileBitmapUtils.getInstance().getTranslateBitmaps();
+            bitmapList = FileProcessor.Holder.INSTANCE.resultBitmaps;
         }
 
         // The lists are read synchronously, so the loader is hidden before the empty check.
@@ -125,8 +125,8 @@ public class PdfImagePreviewFragment extends BaseFragment<FragmentPreviewBinding
             showEmpty();
             if (fileType == 0) {
                 //原图
-                if (FileBitmapUtils.getInstance().translated) {
-                    List<Bitmap> translateList = FileBitmapUtils.getInstance().getTranslateBitmaps();
+                if (FileProcessor.Holder.INSTANCE.hasResult) {
+                    List<Bitmap> translateList = FileProcessor.Holder.INSTANCE.resultBitmaps;
                     if (translateList != null && !translateList.isEmpty()) {
                         return;
                     }
@@ -157,8 +157,8 @@ public class PdfImagePreviewFragment extends BaseFragment<FragmentPreviewBinding
         // Same check as the empty branch, but the delayed task gets 1 instead of 0.
         if (fileType == 0) {
             // 原图处理，读取翻译图片
-            if (FileBitmapUtils.getInstance().translated) {
-                List<Bitmap> translateList = FileBitmapUtils.getInstance().getTranslateBitmaps();
+            if (FileProcessor.Holder.INSTANCE.hasResult) {
+                List<Bitmap> translateList = FileProcessor.Holder.INSTANCE.resultBitmaps;
                 if (translateList != null && !translateList.isEmpty()) {
                     return;
                 }
@@ -202,20 +202,20 @@ public class PdfImagePreviewFragment extends BaseFragment<FragmentPreviewBinding
                         return;
                     }
 
-                    FileBitmapUtils.getInstance().setTranslateBitmaps(pageBitmaps);
+                    FileProcessor.Holder.INSTANCE.resultBitmaps = new ArrayList<>(pageBitmaps);
                     //开启线程，保存图片
                     if (isAdded() && getContext() != null) {
                         Context context = requireContext().getApplicationContext();
                         String sourceCountryName = MmkvUtils.getInstance(context).getString("file_source_country_language", "");
                         String targetCountryName = MmkvUtils.getInstance(context).getString("file_translate_country_language", "");
-                        String srcPath = FileBitmapUtils.getInstance().filePath;
+                        String srcPath = FileProcessor.Holder.INSTANCE.fileName;
                         if (srcPath == null || srcPath.isEmpty()) {
                             // Fallback save name when no file path is known: "PDF_" plus the
                             // current millis.
                             srcPath = "PDF_" + System.currentTimeMillis();
                         }
-                        ArrayList<Bitmap> sourceList = FileBitmapUtils.getInstance().getSourceBitmaps();
-                        ArrayList<Bitmap> translateList = FileBitmapUtils.getInstance().getTranslateBitmaps();
+                        ArrayList<Bitmap> sourceList = FileProcessor.Holder.INSTANCE.bitmaps;
+                        ArrayList<Bitmap> translateList = FileProcessor.Holder.INSTANCE.resultBitmaps;
                         ArrayList<Bitmap> srcList2;
                         // Shallow copies for the background save. Later list changes on the main
                         // thread don't reach it, but the Bitmap objects are shared.
@@ -238,9 +238,9 @@ public class PdfImagePreviewFragment extends BaseFragment<FragmentPreviewBinding
                                 if (pdfTranslateFragment.isAdded() && pdfTranslateFragment.binding != null && pdfTranslateFragment.imageAdapter != null) {
                                     List<Bitmap> bitmapList;
                                     if (pdfTranslateFragment.fileType == 0) {
-                                        bitmapList = FileBitmapUtils.getInstance().getSourceBitmaps();
+                                        bitmapList = FileProcessor.Holder.INSTANCE.bitmaps;
                                     } else {
-                                        bitmapList = FileBitmapUtils.getInstance().getTranslateBitmaps();
+                                        bitmapList = FileProcessor.Holder.INSTANCE.resultBitmaps;
                                     }
                                     if (bitmapList == null || bitmapList.isEmpty()) {
                                         pdfTranslateFragment.showEmpty();
