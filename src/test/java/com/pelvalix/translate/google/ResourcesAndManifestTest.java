@@ -84,6 +84,9 @@ public class ResourcesAndManifestTest {
         }
         Set<String> missing = new TreeSet<>();
         for (Path file : sources()) {
+            if (!inBuild(file)) {
+                continue;
+            }
             String text = read(file);
             Matcher m = STARTED.matcher(text);
             while (m.find()) {
@@ -100,6 +103,17 @@ public class ResourcesAndManifestTest {
             }
         }
         assertTrue("not declared: " + missing, missing.isEmpty());
+    }
+
+    /** Whether the file's class is built (files left out of the build start nothing). */
+    private static boolean inBuild(Path file) {
+        String name = SRC.relativize(file).toString().replaceAll("\\.java$", "").replace('/', '.');
+        try {
+            Class.forName(name, false, ResourcesAndManifestTest.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException | LinkageError e) {
+            return false;
+        }
     }
 
     /** The class a simple or qualified name stands for, if its source is in the tree. */
