@@ -53,6 +53,10 @@ for d in "$AAR_DIR"/*/; do
     python3 "$BASE/tools/prep_aar_res.py" "$d/res" "$PRES/$n" "$KNOWN" >> "$BUILD/removed-attrs.tsv"
     [ -d "$PRES/$n" ] && S+=(-S "$PRES/$n")
   fi
+  # the libraries' assets go into the package as the APK build merges them (pdfbox's fonts/glyphs)
+  if [ -d "$d/assets" ]; then
+    S+=(-A "$d/assets")
+  fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   # an R class only for the packages whose library code reads one
   n=0
