@@ -12,6 +12,7 @@ import com.mg.translation.floatview.mode.FloatBallManager;
 import com.mg.translation.floatview.mode.FloatBallMode;
 import com.mg.translation.floatview.mode.FloatBallModeManager;
 import com.mg.translation.floatview.mode.NormalSubMode;
+import com.pelvalix.translate.google.module.text.TextTranslationViewModel;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
 import java.util.Calendar;
@@ -58,7 +59,7 @@ public final class ChangeListener3 implements Observer {
                         }
                     }
                 }
-                TranslateViewModel translateViewModel = textTranslateFragment.viewModel;
+                TextTranslationViewModel translateViewModel = textTranslateFragment.viewModel;
                 if (translateViewModel != null) {
                     translateViewModel.todayCountText.setValue(translateViewModel.formatTodayCount(i));
                 }

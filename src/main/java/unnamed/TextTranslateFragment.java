@@ -61,6 +61,7 @@ import com.pelvalix.translate.google.ad.nativead.NativeAdListener;
 import com.pelvalix.translate.google.ad.nativead.NativeAdManager;
 import com.pelvalix.translate.google.module.history.TranslationHistoryActivity;
 import com.pelvalix.translate.google.module.main.MainActivity;
+import com.pelvalix.translate.google.module.text.TextTranslationViewModel;
 import com.pelvalix.translate.google.module.userinfo.vip.VipActivity;
 import com.pelvalix.translate.google.utils.ApiKeyManager;
 import com.pelvalix.translate.google.utils.FoldableScreenHelper;
@@ -77,7 +78,7 @@ import java.util.List;
  */
 public class TextTranslateFragment extends BaseFragment {
     public FragmentTextV4Binding binding;
-    public TranslateViewModel viewModel;
+    public TextTranslationViewModel viewModel;
     public FoldableScreenHelper foldHelper;
     public FoldableScreenHelper.FoldState foldState = FoldableScreenHelper.FoldState.NORMAL;
     public int requestId = 0;
@@ -225,7 +226,8 @@ public class TextTranslateFragment extends BaseFragment {
                     ? requireActivity()
                     : this;
             viewModel = new androidx.lifecycle.ViewModelProvider(vmOwner,
-                    vmFactoryOwner.getDefaultViewModelProviderFactory()).get(TranslateViewModel.class);
+                    vmFactoryOwner.getDefaultViewModelProviderFactory()).get(TextTranslationViewModel.class);
+            binding.setViewModel(viewModel);
             binding.setLifecycleOwner(getViewLifecycleOwner());
             return binding.getRoot();
         } catch (Exception e) {
@@ -289,7 +291,7 @@ public class TextTranslateFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 if (viewModel != null) {
-                    viewModel.updateInputText(s.toString());
+                    viewModel.setInputText(s.toString());
                 }
                 updateCharCounter(s.length());
             }
@@ -361,7 +363,7 @@ public class TextTranslateFragment extends BaseFragment {
             if (checked) {
                 autoTranslate = true;
                 if (viewModel != null) {
-                    viewModel.isBusy.setValue(true);
+                    viewModel.translating.setValue(true);
                 }
             } else {
                 exitAiMode();
@@ -435,7 +437,7 @@ public class TextTranslateFragment extends BaseFragment {
                 .observe(getViewLifecycleOwner(), clipboardObserver);
         if (viewModel != null) {
             viewModel.outputText.observe(getViewLifecycleOwner(), value -> setActionsEnabled(value != null && !value.trim().isEmpty()));
-            viewModel.isBlocked.observe(getViewLifecycleOwner(), blocked -> {
+            viewModel.showAiResult.observe(getViewLifecycleOwner(), blocked -> {
                 updateTranslateButton();
                 updateAiStatus();
             });
@@ -793,14 +795,14 @@ public class TextTranslateFragment extends BaseFragment {
 
     public final void resetResultState() {
         if (viewModel != null) {
-            viewModel.isSwapEnabled.setValue(false);
-            viewModel.isMicEnabled.setValue(false);
-            viewModel.sourceLanguageName.setValue("");
-            viewModel.isSpeaking.setValue(false);
-            viewModel.targetLanguageName.setValue("");
+            viewModel.sourceSpeaking.setValue(false);
+            viewModel.targetSpeaking.setValue(false);
+            viewModel.hintText.setValue("");
+            viewModel.sourceSpeakEnabled.setValue(false);
+            viewModel.errorText.setValue("");
             String analysisText = getString(R.string.alternative_expressions);
-            viewModel.hasError.setValue(false);
-            viewModel.alternativeExpressions.setValue(analysisText);
+            viewModel.targetSpeakEnabled.setValue(false);
+            viewModel.alternativeText.setValue(analysisText);
         }
         if (binding != null) {
             binding.flexTagsLayout.removeAllViews();
@@ -844,10 +846,10 @@ public class TextTranslateFragment extends BaseFragment {
         clearPendingMessage();
         if (viewModel != null) {
             viewModel.outputText.setValue("");
-            viewModel.isRecording.setValue(false);
-            viewModel.isMicEnabled.setValue(false);
-            viewModel.isSpeaking.setValue(false);
-            viewModel.hasError.setValue(false);
+            viewModel.aiRequesting.setValue(false);
+            viewModel.targetSpeaking.setValue(false);
+            viewModel.sourceSpeakEnabled.setValue(false);
+            viewModel.targetSpeakEnabled.setValue(false);
         }
         if (binding != null) {
             binding.hintText.setText("");
@@ -857,8 +859,8 @@ public class TextTranslateFragment extends BaseFragment {
 
     public final void clearPendingMessage() {
         if (viewModel != null) {
-            viewModel.showNotice.setValue(Boolean.FALSE);
-            viewModel.noticeText.setValue("");
+            viewModel.aiEnabled.setValue(Boolean.FALSE);
+            viewModel.aiBlockText.setValue("");
         }
     }
 
@@ -877,7 +879,7 @@ public class TextTranslateFragment extends BaseFragment {
             value = value.substring(0, 5000);
         }
         if (viewModel != null) {
-            viewModel.updateInputText(value);
+            viewModel.setInputText(value);
         }
         if (binding != null) {
             binding.inputField.setText(value);
@@ -1025,8 +1027,8 @@ public class TextTranslateFragment extends BaseFragment {
     }
 
     public final boolean isLoading() {
-        // A null isBlocked counts as not loading.
-        return viewModel != null && Boolean.TRUE.equals(viewModel.isBlocked.getValue());
+        // A null showAiResult counts as not loading.
+        return viewModel != null && Boolean.TRUE.equals(viewModel.showAiResult.getValue());
     }
 
     public final void requestTranslation(String text, String sourceLang, String targetLang, String tone) {
@@ -1090,7 +1092,7 @@ public class TextTranslateFragment extends BaseFragment {
         setActionsEnabled(false);
         if (viewModel != null) {
             viewModel.setBlocked(false);
-            viewModel.isSwapEnabled.setValue(true);
+            viewModel.sourceSpeaking.setValue(true);
         }
         updateStyleSelection(null);
         setOutputText(result.translatedText);
@@ -1118,10 +1120,10 @@ public class TextTranslateFragment extends BaseFragment {
             TextView msg = fail.findViewById(R.id.aiFailText);
             if (showFail && msg != null) msg.setText(aiFailMessage);
         }
-        // isRecording drives the AI panel's visibility. aiForceShow keeps it open, otherwise both
+        // aiRequesting drives the AI panel's visibility. aiForceShow keeps it open, otherwise both
         // slots must exist and one of them must be showing.
         boolean recording = aiForceShow || (hasSlots && (showSkeleton || showFail));
-        viewModel.isRecording.setValue(recording);
+        viewModel.aiRequesting.setValue(recording);
     }
 
     /**
@@ -1153,7 +1155,7 @@ public class TextTranslateFragment extends BaseFragment {
         // not undo them.
         autoTranslate = true;
         if (viewModel != null) {
-            viewModel.isBusy.setValue(true);
+            viewModel.translating.setValue(true);
         }
         if ("a7521".equals(ApiKeyManager.getInstance().loadApiKeys(requireContext()).getApiTrueKey())) {
             showTipsDialog(getString(R.string.error_key_tips), getString(R.string.download_title_str), new BaseActivityOwner() {
@@ -1188,7 +1190,7 @@ public class TextTranslateFragment extends BaseFragment {
             suppressCheckListener = false;
         }
         if (viewModel != null) {
-            viewModel.isBusy.setValue(Boolean.FALSE);
+            viewModel.translating.setValue(Boolean.FALSE);
         }
     }
 
@@ -1203,26 +1205,26 @@ public class TextTranslateFragment extends BaseFragment {
         // When AI is disabled, count and limit are both Integer.MAX_VALUE and the text reads as
         // unlimited.
         if (disabled) {
-            viewModel.usageRemaining.setValue(Integer.MAX_VALUE);
-            viewModel.usageLimit.setValue(Integer.MAX_VALUE);
-            viewModel.usageRemainingText.setValue(viewModel.getApplication().getString(R.string.ai_usage_unlimited));
+            viewModel.aiUsedCount.setValue(Integer.MAX_VALUE);
+            viewModel.aiUsageLimit.setValue(Integer.MAX_VALUE);
+            viewModel.aiUsageText.setValue(viewModel.getApplication().getString(R.string.ai_usage_unlimited));
             return;
         }
         int remaining = AiEnhanceHelper.getInstance2().getRemainingQuota(requireContext());
         if (CreditsHelper.isServiceReady()) {
             if (CreditsHelper.hasEnoughCredits("ai_translate_enhance")) {
-                viewModel.usageRemaining.setValue(remaining);
-                viewModel.usageLimit.setValue(10);
-                viewModel.usageRemainingText.setValue(viewModel.getApplication().getString(R.string.vip_pro_subtitle_ai_translate));
+                viewModel.aiUsedCount.setValue(remaining);
+                viewModel.aiUsageLimit.setValue(10);
+                viewModel.aiUsageText.setValue(viewModel.getApplication().getString(R.string.vip_pro_subtitle_ai_translate));
             } else {
                 long cost = CreditsHelper.getCreditsToSpend("ai_translate_enhance");
-                viewModel.usageRemaining.setValue(remaining);
-                viewModel.usageLimit.setValue(10);
-                viewModel.usageRemainingText.setValue(viewModel.getApplication().getString(R.string.credits_need_format, cost));
+                viewModel.aiUsedCount.setValue(remaining);
+                viewModel.aiUsageLimit.setValue(10);
+                viewModel.aiUsageText.setValue(viewModel.getApplication().getString(R.string.credits_need_format, cost));
             }
             return;
         }
-        viewModel.updateUsage(remaining);
+        viewModel.updateAiUsage(remaining);
     }
 
     public final void loadLanguages() {
@@ -1266,9 +1268,9 @@ public class TextTranslateFragment extends BaseFragment {
         String sourceCode = sourceItem != null ? sourceItem.code : null;
         String targetCode = targetItem != null ? targetItem.code : null;
         if (viewModel != null) {
-            viewModel.sourceLanguageLabel.setValue(sourceLabel);
+            viewModel.sourceLanguageName.setValue(sourceLabel);
             viewModel.sourceLanguageCode.setValue(sourceCode == null ? "" : sourceCode);
-            viewModel.targetLanguageLabel.setValue(targetLabel);
+            viewModel.targetLanguageName.setValue(targetLabel);
             viewModel.targetLanguageCode.setValue(targetCode == null ? "" : targetCode);
         }
         binding.tailText.setText(sourceLabel);

@@ -5,6 +5,7 @@ import com.mg.translation.ai.AiEnhancementResult;
 import android.content.Context;
 
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.text.TextTranslationViewModel;
 
 public final class TranslateTask implements Runnable {
     public final TextTranslateFragment fragment;
@@ -31,7 +32,7 @@ public final class TranslateTask implements Runnable {
         }
         String tone = textTranslateFragment.tone;
         boolean aiRetried = textTranslateFragment.aiRetried;
-        TranslateViewModel viewModel = textTranslateFragment.viewModel;
+        TextTranslationViewModel viewModel = textTranslateFragment.viewModel;
         if (viewModel != null) {
             viewModel.setBlocked(false);
         }
@@ -48,7 +49,7 @@ public final class TranslateTask implements Runnable {
             if (requireContext != null) {
                 if (CreditsHelper.isServiceReady() || enhanceHelper.hasQuota(textTranslateFragment.requireContext())) {
                     textTranslateFragment.pendingRetry = true;
-                    TranslateViewModel currentViewModel = textTranslateFragment.viewModel;
+                    TextTranslationViewModel currentViewModel = textTranslateFragment.viewModel;
                     if (currentViewModel != null) {
                         currentViewModel.setBlocked(true);
                     }

@@ -1,6 +1,11 @@
 package com.pelvalix.translate.google.module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
 
 import com.mg.base.BaseApplication;
 import com.pelvalix.translate.google.BasicApp;
@@ -16,11 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.TextTranslateFragment;
 
-/** The text tab: its views are bound (fragment_text_v4) and act on the input. */
+/**
+ * The text tab: its views are bound (fragment_text_v4) and act on the input. Without the native
+ * library (its stand-in never loads) the app's keys are the placeholder set, and the tab's key
+ * check sends the user to the store instead of translating.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BasicApp.class)
 public class TextTranslateTest {
@@ -46,5 +56,24 @@ public class TextTranslateTest {
         fragment.binding.iconImage.performClick(); // the clear button
         ShadowLooper.idleMainLooper();
         assertEquals("", fragment.binding.inputField.getText().toString());
+    }
+
+    @Test
+    public void typedTextStopsAtTheKeyCheckWithoutTheNativeKeys() throws Exception {
+        TextActivity activity = Robolectric.setupActivity(TextActivity.class);
+        ShadowLooper.idleMainLooper();
+        TextTranslateFragment fragment = (TextTranslateFragment) activity.getSupportFragmentManager().findFragmentById(R.id.settings);
+        fragment.binding.inputField.setText("hello world");
+        ShadowLooper.idleMainLooper();
+        // the binding shows the view model's input count
+        assertEquals("11 / 5000", fragment.binding.actionText.getText().toString());
+        ShadowDialog.reset();
+        fragment.binding.dividerLine.performClick(); // the translate button
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertNotNull(HistoryScreenTest.findText(dialog.getWindow().getDecorView(), activity.getString(R.string.error_key_tips)));
+        assertFalse(fragment.isLoading()); // no request was started
+        assertEquals("", fragment.getOutputText());
     }
 }

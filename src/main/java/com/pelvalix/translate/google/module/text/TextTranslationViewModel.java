@@ -1,6 +1,7 @@
 package com.pelvalix.translate.google.module.text;
 
 import android.app.Application;
+import android.content.res.Resources;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
@@ -83,7 +84,7 @@ public class TextTranslationViewModel extends AndroidViewModel {
     // AI 是否正在请求
     public final MutableLiveData<Boolean> aiRequesting = new MutableLiveData<>(false);
 
-    private final MutableLiveData<String> aiBlockText = new MutableLiveData<>("");
+    public final MutableLiveData<String> aiBlockText = new MutableLiveData<>("");
 
     // 创建文本翻译页 ViewModel
     public TextTranslationViewModel(@NonNull Application application) {
@@ -117,5 +118,18 @@ public class TextTranslationViewModel extends AndroidViewModel {
             limit
         );
         aiUsageText.setValue(usageText);
+    }
+
+    public final String formatTodayCount(int count) {
+        Resources resources = getApplication().getResources();
+        String language = resources.getConfiguration().getLocales().get(0).getLanguage();
+        if ("".equals(language)) {
+            return resources.getQuantityString(R.plurals.text_today_count_english, count, count);
+        }
+        return resources.getString(R.string.today_count, count);
+    }
+
+    public final void setBlocked(boolean blocked) {
+        showAiResult.setValue(blocked);
     }
 }
