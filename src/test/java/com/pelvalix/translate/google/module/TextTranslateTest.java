@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
@@ -75,5 +76,9 @@ public class TextTranslateTest {
         assertNotNull(HistoryScreenTest.findText(dialog.getWindow().getDecorView(), activity.getString(R.string.error_key_tips)));
         assertFalse(fragment.isLoading()); // no request was started
         assertEquals("", fragment.getOutputText());
+        // its button sends the user to the store page of the app
+        HistoryScreenTest.findText(dialog.getWindow().getDecorView(), activity.getString(R.string.download_title_str)).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }
