@@ -150,8 +150,9 @@ public class ConversationFragmentV4 extends Fragment {
         );
     
     /**
-     * Debounces OCR values: each new value cancels the pending post, so only the last value of a
-     * burst arriving within 500 ms is added, as a source entry. Blank or whitespace-only values
+     * The language sheet (BottomLanguageDialog, mode 4) stores a new source language and posts its
+     * name here. Debounced: each new value cancels the pending post, so only the last value of a
+     * burst arriving within 500 ms reloads the source language. Blank or whitespace-only values
      * are ignored before the debounce.
      */
     private final Observer<String> ocrObserver = value -> {
@@ -162,16 +163,15 @@ public class ConversationFragmentV4 extends Fragment {
         // and the reverse.
         mainHandler.removeCallbacksAndMessages(null);
         mainHandler.postDelayed(() -> {
-            // The fragment may detach during the 500 ms delay, and addConversation touches
+            // The fragment may detach during the 500 ms delay, and restoreSourceLanguage touches
             // binding, so the check runs inside the posted task.
             if (!isAdded()) return;
-            addConversation(value, true);
+            restoreSourceLanguage();
         }, 500);
     };
     
     /**
-     * Same debounce as ocrObserver, but the value is added as the other speaker's entry (isSource
-     * false).
+     * Same debounce as ocrObserver, for a new target language.
      */
     private final Observer<String> translateObserver = value -> {
         if (getContext() == null) return;
@@ -179,7 +179,7 @@ public class ConversationFragmentV4 extends Fragment {
         mainHandler.removeCallbacksAndMessages(null);
         mainHandler.postDelayed(() -> {
             if (!isAdded()) return;
-            addConversation(value, false);
+            restoreTranslateLanguage();
         }, 500);
     };
     
@@ -559,7 +559,7 @@ public class ConversationFragmentV4 extends Fragment {
             String text = etInputText.getText().toString().trim();
             // Input is trimmed, so whitespace-only text counts as empty.
             if (!text.isEmpty()) {
-                showToast("Translation: " + text);
+                handleVoiceResult(text);
                 textInputDialog.dismiss();
             } else {
                 showToast(getString(R.string.main_request_toast));

@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.mg.base.BaseApplication;
+import com.mg.base.MmkvUtils;
 import com.mg.translation.language.LanguageDetector;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
@@ -32,7 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import unnamed.Helpers;
 
 /** The widget's conversation button opens the conversation screen, which translates what is heard. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +49,15 @@ public class ConversationTranslateTest {
     @Before
     public void setUp() {
         server = ReplacementServer.start();
+        // What ML Kit's MlKitInitProvider (in the manifest) does on a device before the app starts:
+        // Robolectric installs no manifest provider.
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication());
+        // Online: Robolectric's active network lacks the internet capability.
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     @After
@@ -50,6 +65,7 @@ public class ConversationTranslateTest {
         server.stop();
         // The HTTP layer checks the network of BaseApplication.instance: later tests have their own.
         BaseApplication.instance = null;
+        LanguageDetector.instance = null;
     }
 
     @Test
@@ -62,15 +78,9 @@ public class ConversationTranslateTest {
         assertEquals(ConversationTranslateActivity.class.getName(), opened.getComponent().getClassName());
 
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        // Online: Robolectric's active network lacks the internet capability.
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        // ML Kit's language-id implementation is not served: the detector stands without its
-        // identifier (no source language is stored, so the screen asks it nothing).
-        LanguageDetector.instance = new LanguageDetector();
+        // A source language is stored, so the screen asks ML Kit's language identification who
+        // spoke; without Play services' model that fails and the sentence is taken as the user's.
+        MmkvUtils.getInstance(app).putString("conversation_source_country_language", "English");
         Activity activity = Robolectric.buildActivity(ConversationTranslateActivity.class, opened).setup().get();
         activity.findViewById(R.id.btnVoice).performClick();
         Intent listen = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -79,9 +89,31 @@ public class ConversationTranslateTest {
                 new ArrayList<>(Collections.singletonList("good morning")));
         shadowOf(activity).receiveResult(listen, Activity.RESULT_OK, heard);
 
+        assertBubbleTranslated(activity, "good morning");
+    }
+
+    @Test
+    public void typedTextIsTranslatedAndLanguagePickReloadsTheTarget() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(ConversationTranslateActivity.class).setup().get();
+        activity.findViewById(R.id.textInputWrapper).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.etInputText)).setText("good evening");
+        input.findViewById(R.id.btnTranslate).performClick();
+        assertBubbleTranslated(activity, "good evening");
+
+        // The language sheet (mode 4) stores the picked target and posts it.
+        Helpers.storeAndObserve(app, "conversation_translate_country_language", "French",
+                "CONVERSATION_TRANSLATE_VALUE_CHANGE", String.class).post("French");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(app.getString(R.string.language_French), ((TextView) activity.findViewById(R.id.tvTargetLangName)).getText().toString());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recyclerViewConversation)).getAdapter().getItemCount());
+    }
+
+    private static void assertBubbleTranslated(Activity activity, String said) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.recyclerViewConversation);
         String shown = "";
-        for (int i = 0; i < 100 && !shown.endsWith("] good morning"); i++) {
+        for (int i = 0; i < 100 && !shown.endsWith("] " + said); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (list.getChildCount() > 0) {
@@ -89,7 +121,7 @@ public class ConversationTranslateTest {
             }
         }
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("good morning", ((TextView) list.getChildAt(0).findViewById(R.id.left_textchat)).getText().toString());
-        assertTrue(shown, shown.startsWith("[") && shown.endsWith("] good morning"));
+        assertEquals(said, ((TextView) list.getChildAt(0).findViewById(R.id.left_textchat)).getText().toString());
+        assertTrue(shown, shown.startsWith("[") && shown.endsWith("] " + said));
     }
 }
