@@ -1,0 +1,80 @@
+package com.mg.translation.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.WindowManager;
+
+import com.mg.base.BaseApplication;
+import com.mg.base.MmkvUtils;
+import com.mg.translation.service.UnifiedCaptureService;
+import com.pelvalix.translate.google.BasicApp;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
+
+import unnamed.BaseApp;
+
+/**
+ * The home tab's float entry: TranslationActivity gets the overlay and screen-capture consent and
+ * starts UnifiedCaptureService, which puts the floating ball on the window manager.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BasicApp.class)
+public class TranslationActivityStartTest {
+
+    @After
+    public void clearStatics() {
+        BaseApplication.instance = null;
+        BaseApp.instance = null;
+        BasicApp.instance2 = null;
+        MmkvUtils.instance = null;
+        UnifiedCaptureService.instance = null;
+    }
+
+    @Test
+    public void consentStartsTheServiceAndShowsTheBall() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app).grantPermissions("android.permission.FOREGROUND_SERVICE_MEDIA_PROJECTION");
+
+        // The home tab's full-screen entry (the widget passes the same flag).
+        TranslationUtil.startTranslation(app, 0);
+        Intent start = shadowOf(app).getNextStartedActivity();
+        TranslationActivity activity = Robolectric.buildActivity(TranslationActivity.class, start).setup().get();
+
+        // The system's consent screen answers OK with its projection data.
+        ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(consent);
+        Intent projection = new Intent("projection-token");
+        shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, projection);
+
+        Intent serviceIntent = shadowOf(app).getNextStartedService();
+        assertEquals(UnifiedCaptureService.class.getName(), serviceIntent.getComponent().getClassName());
+        UnifiedCaptureService service = Robolectric.buildService(UnifiedCaptureService.class, serviceIntent)
+                .create().startCommand(0, 1).get();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(service.floatBall.viewAttached);
+        WindowManager wm = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        assertTrue(((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().contains(service.floatBall.ballView));
+        assertEquals(Activity.RESULT_OK, service.projectionCode);
+        assertEquals("projection-token", service.projectionIntent.getAction());
+    }
+}
