@@ -157,7 +157,8 @@ public final class ClickRouter implements View.OnClickListener {
                 if (clickListener != null) {
                     BottomLanguageSelectView selectView = (BottomLanguageSelectView) clickListener.target;
                     Context context = selectView.context;
-                    String code = languageVO.code;
+                    // The sheet, its list and the stored settings name a language by its name.
+                    String code = languageVO.name;
                     if (TextUtils.isEmpty(languageVO.displayName)) {
                         String languageName = context.getString(languageVO.type);
                         int selectMode = selectView.mode;
