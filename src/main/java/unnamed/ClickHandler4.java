@@ -13,6 +13,6 @@ public final class ClickHandler4 implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      this.host.bounceThen(v, new RunnableDispatcher(this.host, this.action, (byte) 1));
+      this.host.pressThenRun(v, new RunnableDispatcher(this.host, this.action, (byte) 1));
    }
 }

@@ -2,9 +2,6 @@ package unnamed;
 
 import io.reactivex.functions.Consumer;
 
-import android.content.Context;
-
-import com.mg.base.http.HttpResult;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
 public final class ConsumerAdapter2 implements Consumer {
@@ -20,7 +17,6 @@ public final class ConsumerAdapter2 implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        Context context;
         TranslationHistoryItem item;
         switch (kind) {
             case 0: {
@@ -30,13 +26,6 @@ public final class ConsumerAdapter2 implements Consumer {
                 item.setId(String.valueOf(id));
                 callback.onSuccess(id);
                 item.getFileName();
-                break;
-            }
-            default: {
-                context = (Context) target;
-                ContextSupplier supplier = (ContextSupplier) argument;
-                HttpResult result = (HttpResult) value;
-                TranslationConfigLoader.executor.execute(new HttpResultTask(context, supplier, result, (byte) 1));
                 break;
             }
         }

@@ -1,8 +1,9 @@
 package unnamed;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -13,16 +14,21 @@ import java.util.Arrays;
 
 public final class FlagValueSupplier {
 
-    /**
-     * Colours the segmented control of a preview screen: page 0 highlights the source button,
-     * any other page the translation button; the other button takes the plain text colour.
-     */
-    public static void selectSegment(ActivityPreviewBinding binding, int index) {
-        Context context = binding.getRoot().getContext();
-        int active = ContextCompat.getColor(context, R.color.color_2871ff);
-        int plain = ContextCompat.getColor(context, R.color.color_333333);
-        binding.sourceBtn.setTextColor(index == 0 ? active : plain);
-        binding.translateBtn.setTextColor(index == 0 ? plain : active);
+    public static void selectSegment(ActivityPreviewBinding segmentBar, int index) {
+        // A null control is ignored.
+        if (segmentBar == null) return;
+        // Any index other than 0 or 1 leaves both segments unselected.
+        styleSegment(segmentBar.sourceBtn, index == 0);
+        styleSegment(segmentBar.translateBtn, index == 1);
+    }
+
+    public static void styleSegment(TextView view, boolean selected) {
+        view.setSelected(selected);
+        // Resource id 0 clears the background of an unselected segment.
+        view.setBackgroundResource(selected ? R.drawable.bg_segment_selected : 0);
+        view.setTextColor(ContextCompat.getColor(view.getContext(), selected ? R.color.primary : R.color.text_secondary_v4));
+        // A null typeface with a style uses the default family in bold or normal.
+        view.setTypeface(null, selected ? Typeface.BOLD : Typeface.NORMAL);
     }
 
     /**

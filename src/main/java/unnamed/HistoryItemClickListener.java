@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.pelvalix.translate.google.module.file.HistoryFragment;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
 public final class HistoryItemClickListener implements View.OnClickListener {

@@ -10,6 +10,7 @@ import androidx.activity.ComponentActivity;
 import com.mg.base.NetworkTimeingCheckUtils;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.utils.FirebaseManager;
 
 public final class TaskRunner6
 implements Runnable {
@@ -44,6 +45,7 @@ implements Runnable {
 			new Handler(Looper.getMainLooper()).post(() -> ClientEventReporter.init((Application) appContext));
 			NetworkTimeingCheckUtils.attach(appContext);
 			NetworkTimeingCheckUtils.start(appContext);
+			FirebaseManager.getInstance().start((Application) appContext);
 		}
 		catch (Throwable throwable) {}
 	}

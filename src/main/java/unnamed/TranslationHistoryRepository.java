@@ -187,10 +187,7 @@ public final class TranslationHistoryRepository {
         if (translationHistoryItem == null) {
             callback.onFailure();
         } else {
-            this.database.insertIfNotDuplicate(toRecord(translationHistoryItem)).subscribe(id -> {
-                translationHistoryItem.setId(String.valueOf(id));
-                callback.onSuccess(id);
-            }, error -> callback.onFailure());
+            this.database.insertIfNotDuplicate(toRecord(translationHistoryItem)).subscribe(new ConsumerAdapter2(translationHistoryItem, callback, (byte) 0), error -> callback.onFailure());
         }
     }
 

@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import unnamed.FirebaseInitTask;
+
 /**
  * Firebase管理类，负责处理Firebase相关功能并管理状态
  */
@@ -34,5 +36,16 @@ public class FirebaseManager {
      */
     public static FirebaseManager getInstance() {
         return SingletonHolder.INSTANCE;
+    }
+
+    /**
+     * Starts Firebase once, from BasicApp's start-up task (TaskRunner6 kind 0): FirebaseInitTask
+     * kind 0 initialises it and posts analyticsEnabled; its failure path clears initStarted.
+     */
+    public final void start(Application app) {
+        application = app;
+        if (initStarted.compareAndSet(false, true)) {
+            new FirebaseInitTask(this, 0).run();
+        }
     }
 }
