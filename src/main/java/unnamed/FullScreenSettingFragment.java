@@ -20,6 +20,7 @@ import android.text.Layout;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 import android.view.ViewParent;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -313,6 +314,10 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSecondSwitch.setChecked(clickHide);
         ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSecondSwitch
                 .setOnCheckedChangeListener(new ClickCloseSwitchListener(this));
+        // Swipe-to-close row (TranslationView.closeByGesture reads this key); the binding holds no field for it.
+        CompoundButton gestureSwitch = view.findViewById(R.id.setting_close_gesture_switchCompat);
+        gestureSwitch.setChecked(MmkvUtils.getInstance(this.requireContext()).getBoolean("setting_Gesture_close_state", false));
+        gestureSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> MmkvUtils.getInstance(requireContext()).putBoolean("setting_Gesture_close_state", isChecked));
 
         boolean buttonHide = MmkvUtils.getInstance(this.requireContext())
                 .getBoolean("setting_Button_close_state", true);

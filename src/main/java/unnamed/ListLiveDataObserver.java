@@ -21,10 +21,7 @@ public final class ListLiveDataObserver implements Observer {
   public void onChanged(Object obj) {
     HttpResult result = (HttpResult) obj;
     MediatorLiveData observableSourceMediator = this.mediator;
-    MediatorLiveData.ObserverWrapper observerWrapper = (MediatorLiveData.ObserverWrapper) observableSourceMediator.sourceObservers.remove(this.source);
-    if (observerWrapper != null) {
-      observerWrapper.source.removeObserver(observerWrapper);
-    }
+    observableSourceMediator.removeSource(this.source);
     if (result == null || !result.isSuccess() || result.getData() == null) {
       observableSourceMediator.setValue(Collections.EMPTY_LIST);
     } else {

@@ -7,6 +7,7 @@ import com.mg.base.SpUtil;
 import com.mg.base.MmkvUtils;
 
 import android.view.View;
+import android.widget.CompoundButton;
 
 import com.pelvalix.translate.google.R;
 import com.mg.translation.floatview.ComicResultSettingView;
@@ -117,6 +118,10 @@ public final class ResetSettingsClickListener implements View.OnClickListener {
         boolean clickHided = MmkvUtils.getInstance(this.fragment.requireContext()).getBoolean("setting_click_close_state", true);
         if (!clickHided) {
             ((SettingsLayoutBinding) this.fragment.mViewDataBinding).fourthRowSecondSwitch.setChecked(true);
+        }
+
+        if (MmkvUtils.getInstance(this.fragment.requireContext()).getBoolean("setting_Gesture_close_state", false)) {
+            ((CompoundButton) this.fragment.mViewDataBinding.getRoot().findViewById(R.id.setting_close_gesture_switchCompat)).setChecked(false);
         }
 
         boolean showButton = MmkvUtils.getInstance(this.fragment.requireContext()).getBoolean("setting_Button_close_state", true);

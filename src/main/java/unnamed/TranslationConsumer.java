@@ -36,8 +36,7 @@ public final class TranslationConsumer implements Consumer {
          Context context = (Context)this.argument;
          // The error itself is not inspected; the callback only learns that the request failed.
          Throwable error = (Throwable)value;
-         new Exception(context.getString(R.string.doc_translate_error_token_failed));
-         statusCallback.onFailed();
+         statusCallback.onFail(context.getString(R.string.doc_translate_error_token_failed));
          break;
       case 1:
          RoomTranslationHistoryManager manager = (RoomTranslationHistoryManager)this.target;

@@ -5,6 +5,7 @@ import io.reactivex.functions.Consumer;
 import android.content.Context;
 
 import com.mg.base.vo.PhoneUser;
+import com.pelvalix.translate.google.utils.EncryptedSharedPreferencesUtils;
 import androidx.lifecycle.MediatorLiveData;
 
 public final class UserFetchErrorHandler implements Consumer {
@@ -20,7 +21,7 @@ public final class UserFetchErrorHandler implements Consumer {
     @Override
     public final void accept(Object error) {
         ((Throwable)error).getMessage();
-        PhoneUser user = AdManager2.getInstance(this.context).getCachedUser();
+        PhoneUser user = EncryptedSharedPreferencesUtils.getInstance(this.context).getUserInfo();
         this.userLiveData.setValue(user);
     }
 }

@@ -4,14 +4,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
 
 import com.mg.base.BaseApplication;
 import com.mg.base.MmkvUtils;
+import com.mg.translation.floatview.TranslationView;
 import com.mg.translation.renderer.EditorSettings;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,5 +65,22 @@ public class SettingsScreensTest {
         ((SettingsLayoutBinding) FullScreenSettingFragment.getBinding(fragment)).fourthRowSecondSwitch.toggle();
         // FullTranslationView closes a result on a tap by this key.
         assertFalse(MmkvUtils.getInstance(context).getBoolean("setting_click_close_state", true));
+    }
+
+    @Test
+    @Config(application = BasicApp.class)
+    public void fullScreenPageTurnsOnSwipeToCloseForTheResultView() {
+        Context context = RuntimeEnvironment.getApplication();
+        SettingsFullScreenActivity activity = Robolectric.setupActivity(SettingsFullScreenActivity.class);
+        ShadowLooper.idleMainLooper();
+        boolean[] closed = new boolean[1];
+        TranslationView resultView = new TranslationView(context, (TranslationView.TranslationListen) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{TranslationView.TranslationListen.class},
+                (proxy, method, args) -> closed[0] |= method.getName().equals("onDestroy")), null);
+        resultView.closeByGesture();
+        assertFalse(closed[0]);
+        ((CompoundButton) activity.findViewById(R.id.setting_close_gesture_switchCompat)).toggle();
+        resultView.closeByGesture();
+        assertTrue(closed[0]);
     }
 }

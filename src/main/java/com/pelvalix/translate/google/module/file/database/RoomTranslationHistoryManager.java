@@ -25,6 +25,7 @@ import unnamed.HistoryCallbackRunner;
 import unnamed.HistoryDeleteFunction;
 import unnamed.HistoryErrorHandler;
 import unnamed.HistoryManagerFunction;
+import unnamed.TranslationConsumer;
 import unnamed.DeleteRecordsFunction;
 
 public class RoomTranslationHistoryManager {
@@ -226,7 +227,7 @@ public class RoomTranslationHistoryManager {
             return;
         }
         TranslationRecord record = toRecord(item);
-        repository.insert(record).subscribe(id -> { item.setId(String.valueOf(id)); callback.onResult(id); }, new HistoryErrorHandler(callback, 6));
+        repository.insert(record).subscribe(new TranslationConsumer(item, callback, 2), new HistoryErrorHandler(callback, 6));
     }
 
     /**
