@@ -32,7 +32,7 @@ public final class TaskRunner3 implements Runnable {
                     ((InpaintModelManager.DownloadListener) obj).onFailure(new IllegalStateException("Another inpaint model download is in progress"));
                     return;
                 case 3:
-                    ((ToggleListener) obj).onToggle();
+                    ((ToggleListener) obj).onDone();
                     return;
                 case 5:
                     ArrayList arrayList = (ArrayList) obj;

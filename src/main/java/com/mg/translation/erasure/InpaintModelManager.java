@@ -26,6 +26,7 @@ import okhttp3.Response;
 
 import com.mg.base.http.OkHttpDns;
 import unnamed.ModelDownloader;
+import unnamed.TaskRunner3;
 
 /**
  * Inpaint 模型下载管理器（单例）。
@@ -332,7 +333,7 @@ public final class InpaintModelManager {
 
         // A call made while a run is active only notifies the listener.
         if (downloading.get()) {
-            mainHandler.post(() -> listener.onFailure(new IllegalStateException("Another inpaint model download is in progress")));
+            mainHandler.post(new TaskRunner3(listener, (byte) 2));
             return;
         }
 
