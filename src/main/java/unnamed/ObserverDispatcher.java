@@ -92,6 +92,14 @@ public final class ObserverDispatcher implements Observer {
                 List list = (List) obj;
                 profileFragment.updateUserInfo();
                 return;
+            case 16: {
+                // The file's text is translated: the result page shows the translation.
+                com.pelvalix.translate.google.module.file.pdf.PdfTranslateFragment translateFragment = (com.pelvalix.translate.google.module.file.pdf.PdfTranslateFragment) target;
+                if (translateFragment.binding != null) {
+                    translateFragment.binding.contentText.setText(FileProcessor.Holder.INSTANCE.translatedText);
+                }
+                return;
+            }
             case 18:
                 // The auto-translate display mode changed: the settings row shows the new label.
                 SettingAutoFragment autoFragment = (SettingAutoFragment) target;

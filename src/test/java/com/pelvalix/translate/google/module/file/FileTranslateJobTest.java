@@ -18,6 +18,7 @@ import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.module.file.database.TranslationDatabase;
 import com.pelvalix.translate.google.module.file.database.TranslationRepository;
 import com.pelvalix.translate.google.module.file.pdf.PdfTextPreviewActivity;
+import com.pelvalix.translate.google.module.file.pdf.PdfTranslateFragment;
 import com.pelvalix.translate.google.module.file.text.TextPreviewActivity;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
@@ -126,6 +127,8 @@ public class FileTranslateJobTest {
             return files != null && files.length == 1 && (saved[0] = files[0]).length() > 0;
         });
         assertEquals("[Chinese] Hello world", new String(Files.readAllBytes(saved[0].toPath()), "UTF-8").trim());
+        // The translation tab shows it too.
+        assertEquals("[Chinese] Hello world", ((PdfTranslateFragment) activity.fragments.get(1)).binding.contentText.getText().toString().trim());
     }
 
     /** Android's PdfDocument (the save's writer) is native, so the PDF test stops at the text it writes. */

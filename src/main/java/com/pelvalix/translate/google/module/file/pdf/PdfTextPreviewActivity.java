@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseActivity;
-import com.pelvalix.translate.google.module.file.text.TextPreviewFragment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -105,9 +104,9 @@ public class PdfTextPreviewActivity extends BaseActivity<ActivityPreviewBinding>
         setToolbar(mViewDataBinding.toolbar, "");
         fragments.clear();
         // Adding order fixes page indices: TextTranslateFragment2 is index 0 and
-        // TextPreviewFragment is index 1. Titles put file_source_str at index 0.
+        // PdfTranslateFragment is index 1. Titles put file_source_str at index 0.
         fragments.add(new TextTranslateFragment2());
-        fragments.add(new TextPreviewFragment());
+        fragments.add(new PdfTranslateFragment());
         ArrayList<String> titles = new ArrayList<>();
         titles.add(getString(R.string.file_source_str));
         titles.add(getString(R.string.file_translate_str));

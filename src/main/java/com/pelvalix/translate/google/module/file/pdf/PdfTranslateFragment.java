@@ -13,15 +13,15 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseFragment;
 import com.pelvalix.translate.google.databinding.FragmentPdfTranslateBinding;
-import com.pelvalix.translate.google.module.file.utils.FileBitmapUtils;
 
+import unnamed.FileProcessor;
 import unnamed.ObserverDispatcher;
 
 public class PdfTranslateFragment extends BaseFragment<FragmentPdfTranslateBinding> {
     /**
      * Forwards TEXT_TRANSLATION_COMPLETE events for this fragment.
      */
-    public final ObserverDispatcher completeObserver=new ObserverDispatcher(this,16);
+    public final ObserverDispatcher completeObserver=new ObserverDispatcher(this,(byte) 16);
 
     @Override
     public int getLayoutId() {
@@ -43,15 +43,15 @@ public class PdfTranslateFragment extends BaseFragment<FragmentPdfTranslateBindi
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The cached translation is read once, when the view is created.
-        String translateCache = FileBitmapUtils.getInstance().translatedText;
+        String translateCache = FileProcessor.Holder.INSTANCE.translatedText;
         binding.contentText.setText(translateCache);
         // Lets the TextView scroll its own text.
         binding.contentText.setMovementMethod(ScrollingMovementMethod.getInstance());
         //显示等宽字体
-        String pdfName = FileBitmapUtils.getInstance().filePath;
+        String pdfName = FileProcessor.Holder.INSTANCE.fileName;
         boolean isTxt = !TextUtils.isEmpty(pdfName)&&pdfName.toLowerCase().endsWith(".txt");
         if (!isTxt) {
-            String mimeType = FileBitmapUtils.getInstance().mimeType;
+            String mimeType = FileProcessor.Holder.INSTANCE.mimeType;
             if (mimeType != null && mimeType.startsWith("text/")) {
                 isTxt = true;
             }

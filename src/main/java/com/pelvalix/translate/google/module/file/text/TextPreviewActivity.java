@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseActivity;
 import com.pelvalix.translate.google.databinding.ActivityPreviewBinding;
-import com.pelvalix.translate.google.module.file.text.TextPreviewFragment;
+import com.pelvalix.translate.google.module.file.pdf.PdfTranslateFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -109,7 +109,7 @@ public class TextPreviewActivity extends BaseActivity<ActivityPreviewBinding> {
         // Order matters: index 0 is the source page and index 1 the translation page. Every
         // setCurrentItem/selectSegment pair in this class relies on those indices.
         fragments.add(new TextTranslateFragment2()); // 源文本
-        fragments.add(new TextPreviewFragment()); // 翻译结果
+        fragments.add(new PdfTranslateFragment()); // 翻译结果
 
         // 准备 Tab 标题
         final ArrayList<String> tabTitles = new ArrayList<>();
