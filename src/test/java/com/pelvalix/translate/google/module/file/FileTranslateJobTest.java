@@ -10,12 +10,14 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.os.Environment;
 import android.webkit.MimeTypeMap;
 
 import com.mg.base.BaseApplication;
 import com.mg.base.MmkvUtils;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.module.file.database.TranslationDatabase;
+import com.pelvalix.translate.google.module.file.doc.DocPreviewActivity;
 import com.pelvalix.translate.google.module.file.database.TranslationRepository;
 import com.pelvalix.translate.google.module.file.pdf.PdfTextPreviewActivity;
 import com.pelvalix.translate.google.module.file.pdf.PdfTranslateFragment;
@@ -27,6 +29,7 @@ import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
 import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -34,6 +37,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import localserver.ReplacementServer;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -153,5 +157,27 @@ public class FileTranslateJobTest {
         Robolectric.buildActivity(PdfTextPreviewActivity.class, preview).setup();
         await(() -> FileProcessor.Holder.INSTANCE.translatedText != null);
         assertEquals("[Chinese] Hello world", FileProcessor.Holder.INSTANCE.translatedText.trim());
+    }
+
+    @Test
+    public void wordDocumentIsTranslatedAndSavedAsDocx() throws Exception {
+        ByteArrayOutputStream docx = new ByteArrayOutputStream();
+        try (XWPFDocument document = new XWPFDocument()) {
+            document.createParagraph().createRun().setText("Hello world");
+            document.write(docx);
+        }
+        Intent preview = openOnFileScreen("letter.docx", docx.toByteArray(), "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
+        DocPreviewActivity activity = Robolectric.buildActivity(DocPreviewActivity.class, preview).setup().get();
+        await(() -> FileProcessor.Holder.INSTANCE.elements.get(0).translate != null);
+        activity.saveFile();
+        File folder = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "ScreenTranslate");
+        File[] saved = new File[1];
+        await(() -> {
+            File[] files = folder.listFiles((dir, n) -> n.startsWith("letter_") && n.endsWith(".docx"));
+            return files != null && files.length == 1 && (saved[0] = files[0]).length() > 0;
+        });
+        try (XWPFDocument document = new XWPFDocument(new FileInputStream(saved[0]))) {
+            assertEquals("[Chinese] Hello world", document.getParagraphs().get(0).getText());
+        }
     }
 }
