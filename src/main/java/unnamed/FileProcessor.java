@@ -29,7 +29,7 @@ public final class FileProcessor {
     public String fileName;
     public String mimeType;
     public Uri uri;
-    public boolean openedFromHistory;
+    /** Set when the session already holds its translation (an item reopened from history). */
     public boolean hasResult;
     public String originalText;
     public String translatedText;
@@ -70,7 +70,6 @@ public final class FileProcessor {
         fileName = null;
         mimeType = null;
         uri = null;
-        openedFromHistory = false;
         hasResult = false;
         originalText = null;
         translatedText = null;

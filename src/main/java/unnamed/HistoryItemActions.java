@@ -125,7 +125,7 @@ public final class HistoryItemActions implements TranslationHistoryAdapter.ItemC
                     int pdfType = translationHistoryItem.getPdfType();
                     HashSet registry = FileProcessor.sessions;
                     FileProcessor fileProcessor = FileProcessor.Holder.INSTANCE;
-                    fileProcessor.openedFromHistory = true;
+                    fileProcessor.hasResult = true;
                     if (pdfType != 0) {
                         AppExecutors.getInstance().diskExecutor.execute(new BackgroundTask(translationHistoryFragment, translationHistoryItem, (byte) 4));
                         return;
@@ -145,7 +145,7 @@ public final class HistoryItemActions implements TranslationHistoryAdapter.ItemC
                     }
                     HashSet registry = FileProcessor.sessions;
                     FileProcessor fileProcessor = FileProcessor.Holder.INSTANCE;
-                    fileProcessor.openedFromHistory = true;
+                    fileProcessor.hasResult = true;
                     fileProcessor.fileName = translationHistoryItem.getFileName();
                     AppExecutors.getInstance().diskExecutor.execute(new TaskRunnable13(translationHistoryFragment, translatedText, (byte) 5));
                     return;
@@ -159,7 +159,7 @@ public final class HistoryItemActions implements TranslationHistoryAdapter.ItemC
                     }
                     HashSet registry = FileProcessor.sessions;
                     FileProcessor fileProcessor = FileProcessor.Holder.INSTANCE;
-                    fileProcessor.openedFromHistory = true;
+                    fileProcessor.hasResult = true;
                     fileProcessor.fileName = translationHistoryItem.getFileName();
                     fileProcessor.originalText = originalText;
                     fileProcessor.translatedText = translatedText;
@@ -168,7 +168,7 @@ public final class HistoryItemActions implements TranslationHistoryAdapter.ItemC
                 }
                 case "IMAGE": {
                     HashSet registry = FileProcessor.sessions;
-                    FileProcessor.Holder.INSTANCE.openedFromHistory = true;
+                    FileProcessor.Holder.INSTANCE.hasResult = true;
                     AppExecutors.getInstance().diskExecutor.execute(new ImageLoadTask2(translationHistoryFragment, translationHistoryItem, (byte) 2));
                     return;
                 }
