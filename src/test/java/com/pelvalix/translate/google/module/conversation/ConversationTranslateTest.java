@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
+import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,12 +22,15 @@ import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.mg.base.BaseApplication;
 import com.mg.base.MmkvUtils;
 import com.mg.translation.language.LanguageDetector;
+import com.mg.translation.language.LanguageVO;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
 import com.pelvalix.translate.google.widget.QuickTranslateWidgetProvider;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import localserver.ReplacementServer;
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-import unnamed.Helpers;
 
 /** The widget's conversation button opens the conversation screen, which translates what is heard. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,9 +105,18 @@ public class ConversationTranslateTest {
         input.findViewById(R.id.btnTranslate).performClick();
         assertBubbleTranslated(activity, "good evening");
 
-        // The language sheet (mode 4) stores the picked target and posts it.
-        Helpers.storeAndObserve(app, "conversation_translate_country_language", "French",
-                "CONVERSATION_TRANSLATE_VALUE_CHANGE", String.class).post("French");
+        // The target language sheet: picking French stores it and the screen reloads its target.
+        activity.findViewById(R.id.layoutTargetLang).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        BottomLanguageDialog sheet = (BottomLanguageDialog) ShadowDialog.getLatestDialog();
+        List<LanguageVO> rows = sheet.languageAdapter.getItems();
+        int french = 0;
+        while (!"French".equals(rows.get(french).name) || !TextUtils.isEmpty(rows.get(french).displayName)) {
+            french++;
+        }
+        sheet.binding.recyclerView.scrollToPosition(french);
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.binding.recyclerView.findViewHolderForAdapterPosition(french).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(app.getString(R.string.language_French), ((TextView) activity.findViewById(R.id.tvTargetLangName)).getText().toString());
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recyclerViewConversation)).getAdapter().getItemCount());
