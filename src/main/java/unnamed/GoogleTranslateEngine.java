@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.mg.base.http.NetInterceptor;
 import com.pelvalix.translate.google.utils.ServerUtil;
 
 import java.io.IOException;
@@ -32,7 +33,7 @@ public final class GoogleTranslateEngine {
       }
 
       OkHttpClient client = ServerUtil.getHttpClient();
-      Request request = new Request.Builder().url(url).head().build();
+      Request request = new Request.Builder().url(NetInterceptor.overrideUrl(url)).head().build();
       long nanoTime = System.nanoTime();
       ServiceLocator locator = ServiceLocator.instance;
       long networkHandle = TaskDispatcher.getActiveNetworkHandle(locator != null ? locator.context : null);
