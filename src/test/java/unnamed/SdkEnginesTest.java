@@ -31,7 +31,7 @@ public class SdkEnginesTest {
         server = ReplacementServer.start();
         context = RuntimeEnvironment.getApplication();
         TranslatorRegistry.register(context, "{\"engines\":[{\"id\":32,\"keys\":[\"local\"],\"selectable\":true},{\"id\":16,\"keys\":[\"app\",\"secret\"],\"selectable\":true},"
-                + "{\"id\":45,\"keys\":[\"local\"],\"selectable\":true}]}", new ContextProvider(context));
+                + "{\"id\":45,\"keys\":[\"local\"],\"selectable\":true},{\"id\":4,\"keys\":[\"local\"],\"selectable\":true}]}", new ContextProvider(context));
     }
 
     @After
@@ -63,6 +63,11 @@ public class SdkEnginesTest {
     @Test
     public void anEngineReadsTheTextAndLanguagesAsTheRequestHandlerFillsThem() throws Exception {
         assertEquals("32 [fr] Hello", translate(StoreFactory.create(context, 32), new NodeState("Hello", "English", "French")));
+    }
+
+    @Test
+    public void myMemorySendsTheLanguageCodesOfItsList() throws Exception {
+        assertEquals("4 [es-ES] Hello", translate(StoreFactory.create(context, 4), new NodeState("Hello", "English", "Spanish")));
     }
 
     @Test
