@@ -11,8 +11,8 @@ import com.mg.base.MmkvUtils;
 import com.mg.base.NetworkTimeingCheckUtils;
 import com.pelvalix.translate.google.BasicApp;
 import unnamed.BaseApp;
+import unnamed.ClientEventReporter;
 import unnamed.TaskRunner6;
-import localserver.ReplacementServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +29,11 @@ import org.robolectric.annotation.Config;
 @Config(application = BasicApp.class)
 public class FirebaseStartTest {
 
-    /** The app's static instances outlive the test (the start-up task also started the network check). */
+    /** The app's static instances outlive the test; the task also started the event reporter (flush in 20 s). */
     @After
     public void forgetTheApp() {
-        NetworkTimeingCheckUtils.instance.checking.set(false);
+        ClientEventReporter.instance.executor.shutdownNow();
+        ClientEventReporter.instance = null;
         NetworkTimeingCheckUtils.instance = null;
         MmkvUtils.instance = null;
         BaseApplication.instance = null;
@@ -42,19 +43,17 @@ public class FirebaseStartTest {
 
     @Test
     public void startUpTaskPostsTheAnalyticsState() throws Exception {
-        ReplacementServer server = ReplacementServer.start();
-        try {
-            Application app = RuntimeEnvironment.getApplication();
-            FirebaseManager manager = FirebaseManager.getInstance();
-            new TaskRunner6(app, (byte) 0).run();
-            for (int i = 0; i < 100 && manager.analyticsEnabled.getValue() == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertSame(app, manager.application);
-            assertNotNull(manager.analyticsEnabled.getValue());
-        } finally {
-            server.stop();
+        Application app = RuntimeEnvironment.getApplication();
+        // The network check the task also starts is NetworkTimeingCheckUtilsTest's: marked running, it sends no probe here.
+        NetworkTimeingCheckUtils.attach(app);
+        NetworkTimeingCheckUtils.instance.checking.set(true);
+        FirebaseManager manager = FirebaseManager.getInstance();
+        new TaskRunner6(app, (byte) 0).run();
+        for (int i = 0; i < 100 && manager.analyticsEnabled.getValue() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
+        assertSame(app, manager.application);
+        assertNotNull(manager.analyticsEnabled.getValue());
     }
 }
