@@ -45,6 +45,8 @@ import unnamed.DispatchAdapter;
 import unnamed.ComparatorDispatcher;
 import unnamed.FragmentClickListener;
 import unnamed.HistoryItemMenuListener;
+import unnamed.HistoryErrorHandler;
+import unnamed.TranslationConsumer;
 
 /**
  * Shows translation history with a type filter, a search box and favorites. Favorite ids and
@@ -171,7 +173,8 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
         setLoadingVisible(true);
         RoomTranslationHistoryManager manager = historyManager;
         HistoryFragment$4 callback = new HistoryFragment$4(this);
-        manager.loadAllRecords(callback);
+        manager.repository.getAll().subscribe(new TranslationConsumer(manager, callback, 1),
+                new HistoryErrorHandler(callback, 2));
     }
 
     /**
