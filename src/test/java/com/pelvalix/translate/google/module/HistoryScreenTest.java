@@ -1,5 +1,6 @@
 package com.pelvalix.translate.google.module;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.mg.base.BaseApplication;
 import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.module.history.TranslationHistoryDetailActivity;
 import com.pelvalix.translate.google.module.history.TranslationHistoryActivity;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
@@ -31,7 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.TranslationHistoryRepository;
 
-/** The history screen: a saved record is listed and a long press deletes it. */
+/** The history screen: a saved record is listed, a tap opens its detail screen and a long press deletes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BasicApp.class)
 public class HistoryScreenTest {
@@ -100,5 +102,28 @@ public class HistoryScreenTest {
         // The repository is one per process: records of earlier tests may still be there.
         idleUntil(() -> left[0] != null && !holds(left[0], "good morning"));
         assertFalse(holds(left[0], "good morning"));
+    }
+
+    @Test
+    public void historyRowOpensItsDetailScreen() throws Exception {
+        TranslationHistoryItem item = new TranslationHistoryItem("see you soon", "TEXT_INPUT");
+        item.setOriginalText("see you soon");
+        item.setTranslatedText("[fr] see you soon");
+        item.setStatus("SUCCESS");
+        TranslationHistoryRepository.getInstance(RuntimeEnvironment.getApplication()).save(item);
+        ActivityController<TranslationHistoryActivity> controller =
+                Robolectric.buildActivity(TranslationHistoryActivity.class).setup();
+        View root = controller.get().getWindow().getDecorView();
+        idleUntil(() -> findText(root, "see you soon") != null);
+        View row = findText(root, "see you soon");
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(controller.get()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(TranslationHistoryDetailActivity.class.getName(), next.getComponent().getClassName());
+        TranslationHistoryDetailActivity detail = Robolectric.buildActivity(TranslationHistoryDetailActivity.class, next).setup().get();
+        idleUntil(() -> findText(detail.getWindow().getDecorView(), "[fr] see you soon") != null);
+        assertNotNull(findText(detail.getWindow().getDecorView(), "[fr] see you soon"));
     }
 }
