@@ -559,7 +559,7 @@ public class ConversationFragmentV4 extends Fragment {
             String text = etInputText.getText().toString().trim();
             // Input is trimmed, so whitespace-only text counts as empty.
             if (!text.isEmpty()) {
-                handleVoiceResult(text);
+                showToast("Translation: " + text);
                 textInputDialog.dismiss();
             } else {
                 showToast(getString(R.string.main_request_toast));

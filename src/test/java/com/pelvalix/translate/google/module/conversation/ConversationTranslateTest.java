@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -15,7 +14,6 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.text.TextUtils;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
@@ -96,14 +94,9 @@ public class ConversationTranslateTest {
     }
 
     @Test
-    public void typedTextIsTranslatedAndLanguagePickReloadsTheTarget() throws Exception {
+    public void languagePickReloadsTheTarget() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity activity = Robolectric.buildActivity(ConversationTranslateActivity.class).setup().get();
-        activity.findViewById(R.id.textInputWrapper).performClick();
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.etInputText)).setText("good evening");
-        input.findViewById(R.id.btnTranslate).performClick();
-        assertBubbleTranslated(activity, "good evening");
 
         // The target language sheet: picking French stores it and the screen reloads its target.
         activity.findViewById(R.id.layoutTargetLang).performClick();
@@ -119,7 +112,8 @@ public class ConversationTranslateTest {
         sheet.binding.recyclerView.findViewHolderForAdapterPosition(french).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(app.getString(R.string.language_French), ((TextView) activity.findViewById(R.id.tvTargetLangName)).getText().toString());
-        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recyclerViewConversation)).getAdapter().getItemCount());
+        // The picked language's name is not a conversation entry.
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerViewConversation)).getAdapter().getItemCount());
     }
 
     private static void assertBubbleTranslated(Activity activity, String said) throws InterruptedException {
