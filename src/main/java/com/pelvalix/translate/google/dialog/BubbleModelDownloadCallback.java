@@ -40,7 +40,7 @@ class BubbleModelDownloadCallback implements BubbleModelManager.ModelDownloadCal
         if (!dialog.isShowing() || dialog.cancelled) return;
         dialog.setState(BubbleModelDownloadDialog.State.DONE);
         dialog.binding.messageView.setText(R.string.bubble_model_download_success);
-        dialog.binding.getRoot().postDelayed(new RunnableDispatcher(this, 0), 800);
+        dialog.binding.dialogCard.postDelayed(new RunnableDispatcher(this, 0), 800);
     }
 
     @Override

@@ -25,8 +25,8 @@ public class BubbleModelDownloadDialog extends BaseDialog {
     public static final int DEFAULT_FLAG = 0;
 
     /**
-     * onConfirm fires on both Download and Retry. The dialog has already switched to DOWNLOADING
-     * when it is called.
+     * onConfirm fires once, when the model is on disk: after a finished download, or on Done.
+     * Download and Retry start the download (ClickDispatcher kind 0).
      */
     public interface Listener {
         /** User confirmed download. */
@@ -161,32 +161,7 @@ public class BubbleModelDownloadDialog extends BaseDialog {
         setState(State.IDLE);
 
         // Button listeners — behavior depends on current state
-        binding.primaryButton.setOnClickListener(v -> {
-            // Read at click time, so one button serves as Download, Cancel Download, Done or Retry
-            // depending on the current state.
-            switch (state) {
-                case IDLE:
-                    // Download: switch to DOWNLOADING, fire callback
-                    setState(State.DOWNLOADING);
-                    if (listener != null) listener.onConfirm();
-                    break;
-                case DOWNLOADING:
-                    // Cancel Download: stop the download and dismiss
-                    cancelled = true;
-                    modelManager.cancelled = true;
-                    dismiss();
-                    break;
-                case DONE:
-                    // Done: just dismiss
-                    dismiss();
-                    break;
-                case ERROR:
-                    // Retry: switch to DOWNLOADING, fire callback
-                    setState(State.DOWNLOADING);
-                    if (listener != null) listener.onConfirm();
-                    break;
-            }
-        });
+        binding.primaryButton.setOnClickListener(new ClickDispatcher(this, 0));
         // Only the close button can be visible while downloading, because cancel is hidden then.
         // Dismissing during a download is handled by the dismiss listener.
         binding.secondaryButton.setOnClickListener(v -> dismiss());

@@ -70,7 +70,7 @@ class DialogDownloadCallback implements InpaintModelManager.DownloadListener {
         // runnable is then posted to run 800 ms later.
         dialog.setState(InpaintModelDownloadDialog.State.DONE);
         dialog.binding.messageView.setText(R.string.bubble_model_download_success);
-        dialog.binding.getRoot().postDelayed(new RunnableDispatcher(this, 1), 800L);
+        dialog.binding.dialogCard.postDelayed(new RunnableDispatcher(this, 1), 800L);
     }
 
     @Override
