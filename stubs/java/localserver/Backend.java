@@ -269,6 +269,9 @@ final class Backend {
                 for (Object[] p : PRICING) {
                     pricing.add(obj("operation", p[0], "cost", p[1], "description", p[0]));
                 }
+                // What the earning tasks grant, under the names the credits centre reads.
+                pricing.add(obj("operation", "grant_daily_signin", "cost", SIGNIN_CREDITS, "description", "daily_signin"));
+                pricing.add(obj("operation", "grant_rewarded_video", "cost", REWARD_VIDEO_CREDITS, "description", "reward_video"));
                 return Reply.json(ok(obj("balance", balance(user), "pricing", pricing, "recentTxns", user.txns)));
             }
             case "api/credits/balance":

@@ -27,7 +27,7 @@ public final class ObserverHandler implements Observer {
                 Map map = (Map) obj;
                 if (creditsCenterFragment.binding != null) {
                     creditsCenterFragment.binding.comicCost.valueText.setText(creditsCenterFragment.formatCreditsCost("comic_translate_page", map, 30L));
-                    creditsCenterFragment.binding.aiOcrCost.valueText.setText(creditsCenterFragment.formatCreditsCost("", map, 5L));
+                    creditsCenterFragment.binding.aiOcrCost.valueText.setText(creditsCenterFragment.formatCreditsCost(CreditsHelper.MODULE_AI_OCR, map, 5L));
                     creditsCenterFragment.binding.aiEnhanceCost.valueText.setText(creditsCenterFragment.formatCreditsCost("ai_translate_enhance", map, 3L));
                     creditsCenterFragment.binding.standardCost.valueText.setText(creditsCenterFragment.formatCreditsCost("standard_translate", map, 0L));
 

@@ -35,7 +35,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Credits: the Profile tab's credits card opens the credits centre, which shows the server's balance. */
+import unnamed.CreditsCenterFragment;
+import unnamed.FragmentCreditsCenterBinding;
+
+/**
+ * Credits: the Profile tab's credits card opens the credits centre, which shows the server's
+ * balance, prices and rewards.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BasicApp.class)
 public class CreditsJobTest {
@@ -107,5 +113,9 @@ public class CreditsJobTest {
         TextView balance = credits.findViewById(R.id.tvBalance);
         idleUntil(() -> "10".equals(balance.getText().toString()));
         assertEquals("10", balance.getText().toString());
+        // The prices and rewards it lists are the server's (api/credits/sync pricing).
+        FragmentCreditsCenterBinding page = ((CreditsCenterFragment) credits.getSupportFragmentManager().findFragmentById(R.id.content)).binding;
+        assertEquals(credits.getString(R.string.credits_cost_format, 2), page.aiOcrCost.valueText.getText().toString());
+        assertEquals(credits.getString(R.string.credits_earn_amount_format, 10), page.signInTask.rewardText.getText().toString());
     }
 }
