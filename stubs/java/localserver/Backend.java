@@ -44,6 +44,8 @@ final class Backend {
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final List<JsonObject> launches = new ArrayList<>();
     final List<JsonObject> events = new ArrayList<>();
+    /** The newest release (set by ReplacementServer.publishRelease), or null: every version is the newest. */
+    volatile JsonObject latestVersion;
 
     Backend(ReplacementServer server) {
         this.server = server;
@@ -362,8 +364,14 @@ final class Backend {
             }
             case "api/update/check": {
                 String code = request.query.get("versionCode");
-                return Reply.json(ok(obj("hasUpdate", false, "forceUpdate", false,
-                        "versionCode", code == null ? 0 : Integer.parseInt(code))));
+                int current = code == null ? 0 : Integer.parseInt(code);
+                if (latestVersion != null && latestVersion.get("versionCode").getAsInt() > current) {
+                    JsonObject release = latestVersion.deepCopy();
+                    release.addProperty("hasUpdate", true);
+                    release.addProperty("forceUpdate", false);
+                    return Reply.json(ok(release));
+                }
+                return Reply.json(ok(obj("hasUpdate", false, "forceUpdate", false, "versionCode", current)));
             }
             case "api/model/download-url": {
                 String model = request.query.get("model");

@@ -87,6 +87,19 @@ public final class ReplacementServer {
         return modelDir;
     }
 
+    /**
+     * Publishes a release: api/update/check then offers it (store page, no download address) to
+     * every app whose versionCode is lower.
+     */
+    public void publishRelease(int versionCode, String versionName, String notes) {
+        JsonObject release = new JsonObject();
+        release.addProperty("versionCode", versionCode);
+        release.addProperty("versionName", versionName);
+        release.addProperty("updateTitle", "Version " + versionName);
+        release.addProperty("updateContent", notes);
+        backend.latestVersion = release;
+    }
+
     /** From now on every request is answered with this HTTP status (a server fault); 0 ends it. */
     public void setFailure(int status) {
         failure = status;

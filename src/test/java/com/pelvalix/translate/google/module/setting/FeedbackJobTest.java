@@ -31,11 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Feedback and about: the Profile rows open the feedback page, whose send button posts the typed
- * text, and the about page, whose privacy row opens the policy.
+ * Feedback, about and update: the Profile rows open the feedback page, whose send button posts
+ * the typed text, and the about page, whose privacy row opens the policy; the update row offers a
+ * newer release the server has.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BasicApp.class)
@@ -84,5 +87,19 @@ public class FeedbackJobTest {
         Intent web = shadowOf(about).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(CommParams.getPrivacyPolicyUrl(), web.getStringExtra("start_web_url"));
+    }
+
+    @Test
+    public void checkForUpdatesOffersTheServersNewerRelease() throws Exception {
+        server.publishRelease(999, "9.9", "Faster OCR");
+        CreditsJobTest.tapProfileRow(R.string.profile_check_update);
+        CreditsJobTest.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(CreditsJobTest.findText(prompt, "Version 9.9"));
+        assertNotNull(CreditsJobTest.findText(prompt, "Faster OCR"));
+        CreditsJobTest.findText(prompt, RuntimeEnvironment.getApplication().getString(R.string.confirm)).performClick();
+        // No download address: the store page of the app opens.
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("market://details?id=" + RuntimeEnvironment.getApplication().getPackageName(), store.getDataString());
     }
 }
