@@ -19,6 +19,7 @@ import com.pelvalix.translate.google.api.TranslateApiService;
 import com.pelvalix.translate.google.api.dto.CreditsEarnRequest;
 import com.pelvalix.translate.google.module.main.MainActivity;
 import com.pelvalix.translate.google.module.userinfo.credits.CreditsActivity;
+import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CreditsCenterFragment;
 import unnamed.FragmentCreditsCenterBinding;
@@ -117,5 +119,14 @@ public class CreditsJobTest {
         FragmentCreditsCenterBinding page = ((CreditsCenterFragment) credits.getSupportFragmentManager().findFragmentById(R.id.content)).binding;
         assertEquals(credits.getString(R.string.credits_cost_format, 2), page.aiOcrCost.valueText.getText().toString());
         assertEquals(credits.getString(R.string.credits_earn_amount_format, 10), page.signInTask.rewardText.getText().toString());
+    }
+
+    @Test
+    public void inviteRowSendsASignedOutUserToSignIn() throws Exception {
+        CreditsActivity credits = Robolectric.buildActivity(CreditsActivity.class).setup().get();
+        ((CreditsCenterFragment) credits.getSupportFragmentManager().findFragmentById(R.id.content))
+                .binding.inviteTask.getRoot().performClick();
+        assertEquals(credits.getString(R.string.login_first_str), ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(credits).getNextStartedActivity().getComponent().getClassName());
     }
 }
