@@ -44,6 +44,8 @@ final class Backend {
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final List<JsonObject> launches = new ArrayList<>();
     final List<JsonObject> events = new ArrayList<>();
+    /** The newest release (set by ReplacementServer.publishRelease), or null: every version is the newest. */
+    volatile JsonObject latestVersion;
 
     Backend(ReplacementServer server) {
         this.server = server;
@@ -269,6 +271,9 @@ final class Backend {
                 for (Object[] p : PRICING) {
                     pricing.add(obj("operation", p[0], "cost", p[1], "description", p[0]));
                 }
+                // What the earning tasks grant, under the names the credits centre reads.
+                pricing.add(obj("operation", "grant_daily_signin", "cost", SIGNIN_CREDITS, "description", "daily_signin"));
+                pricing.add(obj("operation", "grant_rewarded_video", "cost", REWARD_VIDEO_CREDITS, "description", "reward_video"));
                 return Reply.json(ok(obj("balance", balance(user), "pricing", pricing, "recentTxns", user.txns)));
             }
             case "api/credits/balance":
@@ -359,8 +364,14 @@ final class Backend {
             }
             case "api/update/check": {
                 String code = request.query.get("versionCode");
-                return Reply.json(ok(obj("hasUpdate", false, "forceUpdate", false,
-                        "versionCode", code == null ? 0 : Integer.parseInt(code))));
+                int current = code == null ? 0 : Integer.parseInt(code);
+                if (latestVersion != null && latestVersion.get("versionCode").getAsInt() > current) {
+                    JsonObject release = latestVersion.deepCopy();
+                    release.addProperty("hasUpdate", true);
+                    release.addProperty("forceUpdate", false);
+                    return Reply.json(ok(release));
+                }
+                return Reply.json(ok(obj("hasUpdate", false, "forceUpdate", false, "versionCode", current)));
             }
             case "api/model/download-url": {
                 String model = request.query.get("model");
