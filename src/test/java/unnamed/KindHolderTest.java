@@ -4,31 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.Rect;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /** Comic frames: only the rows holding content are kept, plain bars above and below are not. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KindHolderTest {
 
     @Test
     public void contentBoundsSkipPlainBars() {
         Bitmap frame = Bitmap.createBitmap(160, 400, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(frame);
-        canvas.drawColor(Color.BLACK);
-        Paint paint = new Paint();
-        paint.setColor(Color.WHITE);
+        frame.eraseColor(Color.BLACK);
         // White strokes on black between rows 100 and 300.
         for (int y = 100; y < 300; y += 10) {
-            canvas.drawRect(20, y, 140, y + 5, paint);
+            for (int row = y; row < y + 5; row++) {
+                for (int x = 20; x < 140; x++) frame.setPixel(x, row, Color.WHITE);
+            }
         }
         Rect bounds = KindHolder.computeContentBounds(frame);
         assertEquals(new Rect(0, 100, 160, 295), bounds);

@@ -20,7 +20,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowProcess;
  * target/screens/&lt;activity&gt;.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private static ReplacementServer server;
     /** The app's own process: BasicApp does its start work only where /proc/<pid>/cmdline is the package. */
