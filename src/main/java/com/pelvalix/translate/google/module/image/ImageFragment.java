@@ -373,7 +373,7 @@ public class ImageFragment
         LanguageVO targetLanguage = instance.findLanguageOrReload(targetLangCode);
 
         if (targetLanguage != null) {
-            String normalizedCode = targetLanguage.code;
+            String normalizedCode = targetLanguage.name;
             // The lookup can return a language whose code differs from the stored one. The
             // normalized code is persisted so live mode and photo mode read the same value.
             if (!normalizedCode.equals(targetLangCode)) {
