@@ -32,6 +32,7 @@ import java.util.Locale;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import unnamed.DispatchRunnable11;
 import unnamed.ErrorToResultMapper;
 
 import unnamed.AdsInitializer;
@@ -312,11 +313,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashV6Binding> {
         BasicApp app = BasicApp.instance2;
         if (app != null) {
             app.getSharedCache().networkIO.execute((Runnable) () -> {
-                // run in background
-                runOnUiThread((Runnable) () -> {
-                    appReady = true;
-                    proceedIfReady();
-                });
+                // run in background: the default languages of each mode are set, then the app is ready
+                runOnUiThread(new DispatchRunnable11(this, (byte) 3));
             });
         } else {
             appReady = true;

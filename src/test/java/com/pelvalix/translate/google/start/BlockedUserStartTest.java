@@ -1,5 +1,6 @@
 package com.pelvalix.translate.google.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.BaseApp;
 
-/** The splash shows the blocked dialog to a saved blocked user, and to no one else. */
+/** The splash stores each mode's default languages, and shows the blocked dialog to a saved blocked user only. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BasicApp.class)
 public class BlockedUserStartTest {
@@ -48,6 +49,21 @@ public class BlockedUserStartTest {
         Dialog dialog = splashDialog(true);
         String blockText = RuntimeEnvironment.getApplication().getString(R.string.block_content_str);
         assertTrue(AppHost.visibleTexts(dialog.getWindow().getDecorView()).contains(blockText));
+    }
+
+    @Test
+    public void firstStartStoresEachModesDefaultLanguages() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MmkvUtils prefs = MmkvUtils.getInstance(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 100 && prefs.getString("doc_source_country_language", null) == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        // The device speaks English: the target is English, the source is detected.
+        assertEquals("English", prefs.getString("picture_translate_country_language", null));
+        assertEquals("Auto", prefs.getString("picture_source_country_language", null));
+        assertEquals("Chinese", prefs.getString("text_source_country_language", null));
+        assertEquals("Auto", prefs.getString("doc_source_country_language", null));
     }
 
     /** Saves a user as the login does, then starts the splash as a new process would (nothing cached). */
