@@ -1,7 +1,9 @@
 package com.mg.translation.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,9 @@ import com.mg.base.BaseApplication;
 import com.mg.base.MmkvUtils;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.R;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -76,5 +81,57 @@ public class TranslationActivityStartTest {
         assertTrue(((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().contains(service.floatBall.ballView));
         assertEquals(Activity.RESULT_OK, service.projectionCode);
         assertEquals("projection-token", service.projectionIntent.getAction());
+    }
+
+    @Test
+    public void popupFunctionOpensTheTextInputWithoutCaptureConsent() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        // The home tab's popup scenario.
+        TranslationUtil.startTranslation(app, 9);
+        TranslationActivity activity = Robolectric.buildActivity(TranslationActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertNull(consentRequest(activity));
+
+        UnifiedCaptureService service = Robolectric.buildService(UnifiedCaptureService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+
+        WindowManager wm = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        assertTrue(((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().contains(service.overlayManager.textInputView));
+        // No new round of consent is asked for.
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void subtitleAndAutoFunctionsShowANonVipUserTheirVipTips() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app).grantPermissions("android.permission.FOREGROUND_SERVICE_MEDIA_PROJECTION");
+        UnifiedCaptureService service = Robolectric.buildService(UnifiedCaptureService.class,
+                startWithConsent(app, 3)).create().startCommand(0, 1).get();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertEquals(app.getString(R.string.subtitle_vip_only_tips), service.overlayManager.tipView.binding.dialogMessage.getText().toString());
+        assertNull(service.overlayManager.selectLocationView);
+
+        service.onStartCommand(startWithConsent(app, 4), 0, 2);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertEquals(app.getString(R.string.auto_vip_only_tips), service.overlayManager.tipView.binding.dialogMessage.getText().toString());
+        assertFalse(service.autoTranslateActive);
+    }
+
+    /** A home-tab function as the tab starts it, the system's consent granted: the service intent. */
+    private static Intent startWithConsent(Application app, int flag) {
+        TranslationUtil.startTranslation(app, flag);
+        TranslationActivity activity = Robolectric.buildActivity(TranslationActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(activity).receiveResult(consentRequest(activity).intent, Activity.RESULT_OK, new Intent("projection-token"));
+        return shadowOf(app).getNextStartedService();
+    }
+
+    /** The activity's request for the system's capture consent (Robolectric lists the tab's start first). */
+    private static ShadowActivity.IntentForResult consentRequest(TranslationActivity activity) {
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        return started != null && started.requestCode == -1 ? shadowOf(activity).getNextStartedActivityForResult() : started;
     }
 }

@@ -5,19 +5,31 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.media.projection.IMediaProjection;
+import android.media.projection.MediaProjectionManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Binder;
+import android.os.Bundle;
+import android.view.MotionEvent;
 
 import com.mg.base.BaseApplication;
 import com.mg.base.MmkvUtils;
 import com.mg.translation.floatview.TranslationResultView;
+import com.mg.translation.main.TranslationActivity;
+import com.mg.translation.main.TranslationUtil;
 import com.mg.translation.ocr.vo.OcrResultVO;
+import com.mg.translation.view.AreaDragView;
 import com.mg.translation.vo.CaptureVO;
 import com.pelvalix.translate.google.BasicApp;
 
+import java.lang.reflect.Proxy;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,10 +44,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowSettings;
 
+import unnamed.OcrCallback;
+import unnamed.TranslateResultView2;
 import unnamed.TranslationManager;
 
 /**
@@ -67,23 +84,118 @@ public class FloatTranslateTest {
         // Later tests have their own Application and preferences.
         BaseApplication.instance = null;
         MmkvUtils.instance = null;
+        UnifiedCaptureService.instance = null;
     }
 
-    @Test
-    public void ocrLinesReachTheResultViewTranslated() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+    /** The engines come with the config, fetched again by the loader's retry once the network is up. */
+    private static void awaitEngines(Context app) throws Exception {
         // Robolectric's default network lacks the internet capability that NetInterceptor asks for.
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        // The engines come with the config, fetched again by the loader's retry.
         TranslationManager manager = TranslationManager.getInstance(app);
         for (int i = 0; i < 200 && manager.currentHandle == null; i++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
+    }
+
+    /** The system's screen-capture consent: its result data carries the projection token. */
+    private static Intent projectionConsent() {
+        Binder token = new Binder();
+        IMediaProjection projection = (IMediaProjection) Proxy.newProxyInstance(IMediaProjection.class.getClassLoader(),
+                new Class<?>[] {IMediaProjection.class}, (proxy, method, args) -> method.getName().equals("asBinder") ? token
+                        : method.getReturnType() == boolean.class ? Boolean.TRUE : method.getReturnType() == int.class ? 0 : null);
+        token.attachInterface(projection, IMediaProjection.class.getName());
+        Bundle extras = new Bundle();
+        extras.putBinder(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, token);
+        return new Intent().putExtras(extras);
+    }
+
+    @Test
+    public void areaFunctionCapturesTheDraggedRegionAndShowsItsTranslation() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        awaitEngines(app);
+        // The language pair as the ball's language sheet stores it.
+        MmkvUtils.getInstance(app).putString("source_country_language", "English");
+        MmkvUtils.getInstance(app).putString("translate_country_language", "Chinese");
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app).grantPermissions("android.permission.FOREGROUND_SERVICE_MEDIA_PROJECTION");
+        // The area spinner turns for ever; frames must not move the clock on by themselves.
+        ShadowChoreographer.setPaused(true);
+        // The home tab's area function: consent, then the service starts with flag 1.
+        TranslationUtil.startTranslation(app, 1);
+        TranslationActivity activity = Robolectric.buildActivity(TranslationActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
+        if (consent.requestCode == -1) {
+            // Robolectric lists the tab's own start first.
+            consent = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, projectionConsent());
+        UnifiedCaptureService service = Robolectric.buildService(UnifiedCaptureService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+
+        // The area picker is up; a drag over the screen selects the region.
+        AreaDragView drag = service.overlayManager.areaSelectView.binding.dragView;
+        drag.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 40, 0));
+        drag.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 420, 240, 0));
+        drag.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 420, 240, 0));
+        ShadowLooper.idleMainLooper();
+        CaptureVO capture = service.translateSession.currentVo;
+        assertTrue(service.translateSession.capturing);
+        assertEquals(List.of(1, 20, 40, 400, 200),
+                List.of(capture.getFlag(), capture.getX(), capture.getY(), capture.getWidth(), capture.getHeight()));
+
+        // The region's OCR lines (no OCR engine reads pictures here) go on to the area result.
+        Bitmap region = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        OcrResultVO line = new OcrResultVO("Hello");
+        line.setRect(new Rect(10, 10, 200, 50));
+        service.pendingBitmap = region;
+        service.dispatchOcrResults(region, capture, "English", "Chinese", new ArrayList<>(List.of(line)));
+        TranslateResultView2 result = service.overlayManager.areaResultView;
+        for (int i = 0; i < 200 && !"[Chinese] Hello".contentEquals(result.binding.translateTextView.getText()); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertEquals("[Chinese] Hello", result.binding.translateTextView.getText().toString());
+    }
+
+    @Test
+    public void chineseTextRecognizerWithoutModelGoesToTheOcrFallback() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> answers = new ArrayList<>();
+        TranslationManager.getInstance(app).recognizeBitmap(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888),
+                "Chinese", "English", new CaptureVO(0), false, new OcrCallback() {
+                    @Override
+                    public void onResult(List results) {
+                        answers.add("result");
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        answers.add(message);
+                    }
+
+                    @Override
+                    public void onFail(int code, String message) {
+                        answers.add(code + " " + message);
+                    }
+                });
+        for (int i = 0; i < 100 && answers.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        // recognizeWithFallback tried the other OCR engines after Google's (2); none has a key here.
+        assertEquals(List.of("-3002 error:2\t[2]\tChinese"), answers);
+    }
+
+    @Test
+    public void ocrLinesReachTheResultViewTranslated() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        awaitEngines(app);
 
         UnifiedCaptureService service = Robolectric.buildService(UnifiedCaptureService.class).create().get();
         assertTrue(service.floatBall.viewAttached);
