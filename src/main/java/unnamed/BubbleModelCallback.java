@@ -23,6 +23,7 @@ public final class BubbleModelCallback implements BubbleModelPromptDialog.Prompt
         if (!cs.destroyed) {
             TranslatorHelper overlay = cs.overlayManager;
             if (overlay != null) {
+                overlay.removeModelDownload(context);
                 overlay.showMessage(context,
                         cs.getString(R.string.bubble_model_cancelled_toast));
             }
@@ -32,6 +33,9 @@ public final class BubbleModelCallback implements BubbleModelPromptDialog.Prompt
     @Override
     public final void onConfirm() {
         boolean debug = UnifiedCaptureService.ENABLED;
+        if (captureService.overlayManager != null) {
+            captureService.overlayManager.removeModelDownload(context);
+        }
         captureService.runWhenOverlayReady(overlayTask);
     }
 }

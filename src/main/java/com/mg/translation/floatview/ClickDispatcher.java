@@ -105,7 +105,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             promptDialog.listenerNotified = true;
                             BubbleModelPromptDialog.PromptListener listener = promptDialog.listener;
                             if (listener != null) {
-                                ((FloatWindowManager$4) listener).onConfirm();
+                                listener.onConfirm();
                             }
                         }
                         promptDialog.animateOut();

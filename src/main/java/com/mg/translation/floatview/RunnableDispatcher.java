@@ -60,7 +60,7 @@ public final class RunnableDispatcher implements Runnable {
                     dialog.listenerNotified = true;
                     BubbleModelPromptDialog.PromptListener listener = dialog.listener;
                     if (listener != null) {
-                        ((FloatWindowManager$4) listener).onConfirm();
+                        listener.onConfirm();
                     }
                     dialog.animateOut();
                 }

@@ -21,6 +21,7 @@ public final class ModelDownloadCallback implements BubbleModelPromptDialog.Prom
         UnifiedCaptureService service = this.service;
         TranslatorHelper floatWindowManager = service.overlayManager;
         if (floatWindowManager != null) {
+            floatWindowManager.removeModelDownload(service.getApplicationContext());
             floatWindowManager.showMessage(service.getApplicationContext(),
                     service.getString(R.string.bubble_model_ready_retry_toast));
         }
@@ -31,6 +32,7 @@ public final class ModelDownloadCallback implements BubbleModelPromptDialog.Prom
         UnifiedCaptureService service = this.service;
         TranslatorHelper floatWindowManager = service.overlayManager;
         if (floatWindowManager != null) {
+            floatWindowManager.removeModelDownload(service.getApplicationContext());
             floatWindowManager.showMessage(service.getApplicationContext(),
                     service.getString(R.string.bubble_model_cancelled_toast));
         }

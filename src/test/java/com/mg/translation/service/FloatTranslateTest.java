@@ -2,6 +2,7 @@ package com.mg.translation.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,10 @@ import android.view.MotionEvent;
 
 import com.mg.base.BaseApplication;
 import com.mg.base.MmkvUtils;
+import com.mg.base.PreferenceUtils;
 import com.mg.translation.floatview.TranslationResultView;
+import com.mg.translation.floatview.mode.FloatBallMode;
+import com.mg.translation.floatview.mode.FloatBallModeManager;
 import com.mg.translation.main.TranslationActivity;
 import com.mg.translation.main.TranslationUtil;
 import com.mg.translation.ocr.vo.OcrResultVO;
@@ -29,6 +33,8 @@ import com.mg.translation.view.AreaDragView;
 import com.mg.translation.vo.CaptureVO;
 import com.pelvalix.translate.google.BasicApp;
 
+import java.io.File;
+import java.io.RandomAccessFile;
 import java.lang.reflect.Proxy;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
@@ -84,6 +90,7 @@ public class FloatTranslateTest {
         // Later tests have their own Application and preferences.
         BaseApplication.instance = null;
         MmkvUtils.instance = null;
+        PreferenceUtils.instance = null;
         UnifiedCaptureService.instance = null;
     }
 
@@ -114,21 +121,13 @@ public class FloatTranslateTest {
         return new Intent().putExtras(extras);
     }
 
-    @Test
-    public void areaFunctionCapturesTheDraggedRegionAndShowsItsTranslation() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        awaitEngines(app);
-        // The language pair as the ball's language sheet stores it.
-        MmkvUtils.getInstance(app).putString("source_country_language", "English");
-        MmkvUtils.getInstance(app).putString("translate_country_language", "Chinese");
+    /** TranslationActivity started by the home tab, the system's consent granted: the capture service it starts. */
+    private static UnifiedCaptureService startWithConsent(Application app, Intent activityIntent) {
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(app).grantPermissions("android.permission.FOREGROUND_SERVICE_MEDIA_PROJECTION");
-        // The area spinner turns for ever; frames must not move the clock on by themselves.
+        // Spinners turn for ever; frames must not move the clock on by themselves.
         ShadowChoreographer.setPaused(true);
-        // The home tab's area function: consent, then the service starts with flag 1.
-        TranslationUtil.startTranslation(app, 1);
-        TranslationActivity activity = Robolectric.buildActivity(TranslationActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        TranslationActivity activity = Robolectric.buildActivity(TranslationActivity.class, activityIntent).setup().get();
         ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
         if (consent.requestCode == -1) {
             // Robolectric lists the tab's own start first.
@@ -138,6 +137,47 @@ public class FloatTranslateTest {
         UnifiedCaptureService service = Robolectric.buildService(UnifiedCaptureService.class,
                 shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        return service;
+    }
+
+    @Test
+    public void comicModeTapDownloadsTheBubbleModelThenCapturesForComicOcr() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        awaitEngines(app);
+        // The model host's file (the app takes a model of at least 80 MB).
+        try (RandomAccessFile model = new RandomAccessFile(new File(server.modelDir(), "comic-text-detector.onnx"), "rw")) {
+            model.setLength(80L * 1024 * 1024);
+        }
+        // The home tab's comic mode, then its start button.
+        FloatBallModeManager.getInstance(app).setMode(FloatBallMode.COMIC, true);
+        UnifiedCaptureService service = startWithConsent(app, new Intent(app, TranslationActivity.class));
+
+        // A tap on the ball asks for the bubble model; the prompt's button downloads it.
+        service.floatBall.refreshMode();
+        for (int i = 0; i < 50 && service.overlayManager.modelDownloadView == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        service.overlayManager.modelDownloadView.binding.primaryButton.performClick();
+        for (int i = 0; i < 600 && service.translateSession == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        // Once downloaded, the prompt goes and the comic capture (flag 11) starts.
+        assertNull(service.overlayManager.modelDownloadView);
+        assertTrue(service.translateSession.capturing);
+        assertEquals(11, service.translateSession.currentVo.getFlag());
+    }
+
+    @Test
+    public void areaFunctionCapturesTheDraggedRegionAndShowsItsTranslation() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        awaitEngines(app);
+        // The language pair as the ball's language sheet stores it.
+        MmkvUtils.getInstance(app).putString("source_country_language", "English");
+        MmkvUtils.getInstance(app).putString("translate_country_language", "Chinese");
+        // The home tab's area function.
+        TranslationUtil.startTranslation(app, 1);
+        UnifiedCaptureService service = startWithConsent(app, shadowOf(app).getNextStartedActivity());
 
         // The area picker is up; a drag over the screen selects the region.
         AreaDragView drag = service.overlayManager.areaSelectView.binding.dragView;
