@@ -34,6 +34,8 @@ public class NetworkTimeingCheckUtilsTest {
         try {
             Context context = RuntimeEnvironment.getApplication();
             MmkvUtils mmkv = MmkvUtils.getInstance(context);
+            // A start of an earlier test class leaves its check (bound to that test's looper) running.
+            NetworkTimeingCheckUtils.instance = null;
             NetworkTimeingCheckUtils.start(context);
             shadowOf(Looper.getMainLooper()).idle();
             for (int i = 0; i < 100 && !mmkv.getBoolean("GOOGLE_STATE", false); i++) {
