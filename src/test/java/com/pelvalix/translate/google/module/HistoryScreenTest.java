@@ -126,4 +126,31 @@ public class HistoryScreenTest {
         idleUntil(() -> findText(detail.getWindow().getDecorView(), "[fr] see you soon") != null);
         assertNotNull(findText(detail.getWindow().getDecorView(), "[fr] see you soon"));
     }
+
+    @Test
+    public void favouriteFromTheRowMenuIsListedUnderTheFavouriteChip() throws Exception {
+        TranslationHistoryRepository repo = TranslationHistoryRepository.getInstance(RuntimeEnvironment.getApplication());
+        for (String text : new String[] {"keep this one", "not this one"}) {
+            TranslationHistoryItem item = new TranslationHistoryItem(text, "TEXT_INPUT");
+            item.setOriginalText(text);
+            item.setTranslatedText("[fr] " + text);
+            item.setStatus("SUCCESS");
+            repo.save(item);
+        }
+        TranslationHistoryActivity activity = Robolectric.buildActivity(TranslationHistoryActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idleUntil(() -> findText(root, "keep this one") != null && findText(root, "not this one") != null);
+        View row = findText(root, "keep this one");
+        while (row.findViewById(com.pelvalix.translate.google.R.id.more_button) == null) row = (View) row.getParent();
+        row.findViewById(com.pelvalix.translate.google.R.id.more_button).performClick();
+        ShadowLooper.idleMainLooper();
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View option = findText(sheet, "Add to favorites");
+        while (!option.isClickable()) option = (View) option.getParent();
+        option.performClick();
+        root.findViewById(com.pelvalix.translate.google.R.id.chipFavorite).performClick();
+        idleUntil(() -> findText(root, "not this one") == null && findText(root, "keep this one") != null);
+        assertNotNull(findText(root, "keep this one"));
+        assertNull(findText(root, "not this one"));
+    }
 }

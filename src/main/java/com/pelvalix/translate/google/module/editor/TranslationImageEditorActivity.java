@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import androidx.fragment.app.Fragment;
 
 import com.pelvalix.translate.google.R;
+import com.mg.translation.editor.EditorDataHolder;
 import com.pelvalix.translate.google.base.BaseToolbarActivity;
 
 import unnamed.Action;
@@ -33,7 +34,9 @@ public class TranslationImageEditorActivity extends BaseToolbarActivity {
 
     @Override
     public final Fragment createSettingsFragment() {
-        return new TranslationImageEditorFragment();
+        // The float result hands its comic-mode flag in the holder's last field (ready): a comic
+        // capture opens the comic editor.
+        return EditorDataHolder.getInstance().ready ? new ComicImageEditorFragment() : new TranslationImageEditorFragment();
     }
 
     @Override
