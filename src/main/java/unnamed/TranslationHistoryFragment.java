@@ -291,7 +291,7 @@ public class TranslationHistoryFragment extends BaseFragment<FragmentTranslation
             }
         });
 
-        mViewDataBinding.clearIcon.setOnClickListener(v -> {
+        mViewDataBinding.shareIcon.setOnClickListener(v -> {
             newestFirst = !newestFirst;
 
             refreshList();

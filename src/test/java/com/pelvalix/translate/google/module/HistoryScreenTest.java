@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.TranslationHistoryRepository;
 
-/** The history screen: a saved record is listed, a tap opens its detail screen and a long press deletes it. */
+/** The history screen: a saved record is listed, a tap opens its detail screen, a long press deletes it, the sort button turns the order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BasicApp.class)
 public class HistoryScreenTest {
@@ -152,5 +153,35 @@ public class HistoryScreenTest {
         idleUntil(() -> findText(root, "not this one") == null && findText(root, "keep this one") != null);
         assertNotNull(findText(root, "keep this one"));
         assertNull(findText(root, "not this one"));
+    }
+
+    @Test
+    public void sortButtonPutsTheOldestFirst() throws Exception {
+        TranslationHistoryRepository repo = TranslationHistoryRepository.getInstance(RuntimeEnvironment.getApplication());
+        String[] texts = {"older line", "newer line"};
+        for (int i = 0; i < 2; i++) {
+            TranslationHistoryItem item = new TranslationHistoryItem(texts[i], "TEXT_INPUT");
+            item.setOriginalText(texts[i]);
+            item.setTranslatedText("[fr] " + texts[i]);
+            item.setStatus("SUCCESS");
+            item.setTimestamp(1_000_000L + i);
+            repo.save(item);
+        }
+        ActivityController<TranslationHistoryActivity> controller =
+                Robolectric.buildActivity(TranslationHistoryActivity.class).setup();
+        View root = controller.get().getWindow().getDecorView();
+        idleUntil(() -> findText(root, "older line") != null && findText(root, "newer line") != null);
+        assertTrue(rowTop(root, "newer line") < rowTop(root, "older line"));
+        root.findViewById(com.pelvalix.translate.google.R.id.sortBtn).performClick();
+        idleUntil(() -> rowTop(root, "older line") < rowTop(root, "newer line"));
+        assertTrue(rowTop(root, "older line") < rowTop(root, "newer line"));
+    }
+
+    /** Where the list row holding this text sits (its top in the list). */
+    private static int rowTop(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) return Integer.MAX_VALUE;
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        return view.getTop();
     }
 }

@@ -15,6 +15,7 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class FileHistoryRoomTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+
+    /** The database and its repository are static: a record of an earlier test class would be counted. */
+    @Before
+    public void openThisTestsDatabase() {
+        TranslationDatabase.INSTANCE = null;
+        TranslationRepository.instance = null;
+        RoomTranslationHistoryManager.instance = null;
+    }
 
     private static void await(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 200 && !done.call(); i++) {
