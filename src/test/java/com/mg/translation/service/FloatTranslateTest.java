@@ -18,6 +18,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Binder;
 import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 
 import com.mg.base.BaseApplication;
@@ -56,6 +57,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import unnamed.OcrCallback;
 import unnamed.TranslateResultView2;
@@ -258,5 +260,18 @@ public class FloatTranslateTest {
         }
         assertNotNull(view);
         assertEquals("[Chinese] Hello", lines.get(0).getDestStr());
+
+        // Once drawn, the result's play button has the system speech engine read the translation.
+        for (int i = 0; i < 200 && view.binding.overlay.getResultStr().isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        view.binding.settingPlay.performClick();
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        for (int i = 0; i < 100 && shadowOf(tts).getLastSpokenText() == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertEquals("[Chinese] Hello\n[Chinese] World\n", shadowOf(tts).getLastSpokenText());
     }
 }
