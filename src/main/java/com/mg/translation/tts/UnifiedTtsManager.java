@@ -67,6 +67,7 @@ public class UnifiedTtsManager {
         // Runs once the last engine has reported. initialized is set whatever success is, so speak
         // then stops rejecting calls and filters on each engine's own isInitialized.
         initialized.set(true);
+        TtsAdapter.ready = true;
         speaking.set(false);
 
         mainHandler.post(() -> {

@@ -13,7 +13,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
+import android.speech.tts.TextToSpeech;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
@@ -21,6 +23,8 @@ import com.mg.base.BaseApplication;
 import com.mg.base.MmkvUtils;
 import com.mg.translation.language.LanguageDetector;
 import com.mg.translation.language.LanguageVO;
+import com.mg.translation.tts.TtsAdapter;
+import com.mg.translation.tts.UnifiedTtsManager;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
@@ -29,6 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import localserver.ReplacementServer;
 import org.junit.After;
 import org.junit.Before;
@@ -40,8 +45,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** The widget's conversation button opens the conversation screen, which translates what is heard. */
+/** The widget's conversation button opens the conversation screen, which translates what is heard and reads it aloud. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BasicApp.class)
 public class ConversationTranslateTest {
@@ -67,6 +73,9 @@ public class ConversationTranslateTest {
         // The HTTP layer checks the network of BaseApplication.instance: later tests have their own.
         BaseApplication.instance = null;
         LanguageDetector.instance = null;
+        // The speech engines hold this test's Application.
+        UnifiedTtsManager.instance = null;
+        TtsAdapter.ready = false;
     }
 
     @Test
@@ -82,6 +91,9 @@ public class ConversationTranslateTest {
         // A source language is stored, so the screen asks ML Kit's language identification who
         // spoke; without Play services' model that fails and the sentence is taken as the user's.
         MmkvUtils.getInstance(app).putString("conversation_source_country_language", "English");
+        // Sanskrit: the speech language table has no entry; the device's speech engine has its voice.
+        MmkvUtils.getInstance(app).putString("conversation_translate_country_language", "Sanskrit");
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("sa"));
         Activity activity = Robolectric.buildActivity(ConversationTranslateActivity.class, opened).setup().get();
         activity.findViewById(R.id.btnVoice).performClick();
         Intent listen = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -91,6 +103,16 @@ public class ConversationTranslateTest {
         shadowOf(activity).receiveResult(listen, Activity.RESULT_OK, heard);
 
         assertBubbleTranslated(activity, "good morning");
+
+        // The bubble's speak button reads the translation aloud (the system speech service answers).
+        View bubble = ((RecyclerView) activity.findViewById(R.id.recyclerViewConversation)).getChildAt(0);
+        bubble.findViewById(R.id.speak).performClick();
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        for (int i = 0; i < 100 && shadowOf(tts).getLastSpokenText() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(((TextView) bubble.findViewById(R.id.right_textchat)).getText().toString(), shadowOf(tts).getLastSpokenText());
     }
 
     @Test
