@@ -1,5 +1,6 @@
 package com.pelvalix.translate.google.module.setting;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import com.mg.translation.floatview.TranslationView;
 import com.mg.translation.renderer.EditorSettings;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.MainTabsTest;
 
 import java.lang.reflect.Proxy;
 
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.FullScreenSettingFragment;
@@ -82,5 +85,19 @@ public class SettingsScreensTest {
         ((CompoundButton) activity.findViewById(R.id.setting_close_gesture_switchCompat)).toggle();
         resultView.closeByGesture();
         assertTrue(closed[0]);
+    }
+
+    @Test
+    @Config(application = BasicApp.class)
+    public void chatPageStoresThePickedStyle() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SettingsChatActivity activity = Robolectric.setupActivity(SettingsChatActivity.class);
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.setting_auto_show_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        MainTabsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                context.getString(R.string.style_speed_str));
+        // The sheet's third row (ChatStyleDialog flag 2), stored where the chat page reads it back.
+        assertEquals(2, MmkvUtils.getInstance(context).getInt("STYLE_KEY", 0));
     }
 }

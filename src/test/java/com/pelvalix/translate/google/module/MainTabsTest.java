@@ -1,0 +1,101 @@
+package com.pelvalix.translate.google.module;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.navigation.NavigationBarView;
+import com.mg.base.BaseApplication;
+import com.mg.base.MmkvUtils;
+import com.mg.translation.translate.vo.TranslateTypeVO;
+import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.main.MainActivity;
+import com.pelvalix.translate.google.module.pop.BottomTranslateTypeDialog;
+import com.pelvalix.translate.google.module.setting.glossary.GlossaryActivity;
+import com.pelvalix.translate.google.module.setting.tm.TranslationMemoryActivity;
+
+import localserver.ReplacementServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * MainActivity opens on the tab that the extra extra_initial_tab names (HistoryUiHelper sends 1),
+ * and the tabs' controls open what they name.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BasicApp.class)
+public class MainTabsTest {
+    private ReplacementServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ReplacementServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        BaseApplication.instance = null; // later tests run on their own Application
+    }
+
+    private static MainActivity mainOnTab(int tab) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("extra_initial_tab", tab);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Clicks the row that shows this text (its clickable parent). */
+    public static void clickRow(View root, String text) throws InterruptedException {
+        HistoryScreenTest.idleUntil(() -> HistoryScreenTest.findText(root, text) != null);
+        View row = HistoryScreenTest.findText(root, text);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void initialTabExtraSelectsTheTextTab() {
+        MainActivity activity = mainOnTab(1);
+        assertEquals(1, ((ViewPager2) activity.findViewById(R.id.container_pager)).getCurrentItem());
+        assertEquals(R.id.nav_text, ((NavigationBarView) activity.findViewById(R.id.nav_view)).getSelectedItemId());
+    }
+
+    @Test
+    public void profileRowsOpenGlossaryAndTranslationMemory() throws Exception {
+        MainActivity activity = mainOnTab(3);
+        View root = activity.getWindow().getDecorView();
+        clickRow(root, activity.getString(R.string.profile_glossary));
+        assertEquals(GlossaryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        clickRow(root, activity.getString(R.string.profile_tm));
+        assertEquals(TranslationMemoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void textTabEngineSheetPicksAnotherEngine() throws Exception {
+        MainActivity activity = mainOnTab(1);
+        activity.findViewById(R.id.engineSelector).performClick();
+        ShadowLooper.idleMainLooper();
+        BottomTranslateTypeDialog sheet = (BottomTranslateTypeDialog) ShadowDialog.getLatestDialog();
+        int stored = MmkvUtils.getInstance(activity).getInt("translate_type", 2);
+        TranslateTypeVO other = null;
+        for (TranslateTypeVO type : sheet.typeAdapter.getItems()) if (other == null && type.getFlag() != stored) other = type;
+        clickRow(sheet.getWindow().getDecorView(), other.getName());
+        assertEquals(other.getFlag(), MmkvUtils.getInstance(activity).getInt("translate_type", 2));
+    }
+}
