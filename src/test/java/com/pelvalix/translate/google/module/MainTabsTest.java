@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * MainActivity opens on the tab that the extra extra_initial_tab names (HistoryUiHelper sends 1),
@@ -84,6 +85,16 @@ public class MainTabsTest {
         assertEquals(GlossaryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         clickRow(root, activity.getString(R.string.profile_tm));
         assertEquals(TranslationMemoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void profileReportRowSendsAnAiReport() throws Exception {
+        MainActivity activity = mainOnTab(3);
+        clickRow(activity.getWindow().getDecorView(), activity.getString(R.string.ai_report_entry_desc));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        HistoryScreenTest.findText(dialog, activity.getString(R.string.ai_report_category_error)).performClick();
+        clickRow(dialog, activity.getString(R.string.confirm));
+        assertEquals(activity.getString(R.string.ai_report_success), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
