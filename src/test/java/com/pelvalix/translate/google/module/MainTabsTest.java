@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.navigation.NavigationBarView;
 import com.mg.base.BaseApplication;
 import com.mg.base.MmkvUtils;
+import com.mg.translation.MangoAnalyzerTranslator;
 import com.mg.translation.translate.vo.TranslateTypeVO;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
@@ -108,5 +109,8 @@ public class MainTabsTest {
         for (TranslateTypeVO type : sheet.typeAdapter.getItems()) if (other == null && type.getFlag() != stored) other = type;
         clickRow(sheet.getWindow().getDecorView(), other.getName());
         assertEquals(other.getFlag(), MmkvUtils.getInstance(activity).getInt("translate_type", 2));
+        // The store and the translator singleton outlive the test: put the engine back.
+        MmkvUtils.getInstance(activity).putInt(stored, "translate_type");
+        MangoAnalyzerTranslator.getInstance(activity).reset();
     }
 }

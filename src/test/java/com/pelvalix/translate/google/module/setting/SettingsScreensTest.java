@@ -99,5 +99,6 @@ public class SettingsScreensTest {
                 context.getString(R.string.style_speed_str));
         // The sheet's third row (ChatStyleDialog flag 2), stored where the chat page reads it back.
         assertEquals(2, MmkvUtils.getInstance(context).getInt("STYLE_KEY", 0));
+        MmkvUtils.getInstance(context).putInt(0, "STYLE_KEY"); // the store outlives the test
     }
 }
