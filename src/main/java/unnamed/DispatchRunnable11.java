@@ -75,6 +75,9 @@ public final class DispatchRunnable11 implements Runnable {
                     prefs.putString("input_source_country_language", textResolvedSource);
                 if (TextUtils.isEmpty(prefs.getString("input_translate_country_language", null)))
                     prefs.putString("input_translate_country_language", translateLang);
+                String conversationSourceLang = prefs.getString("conversation_source_country_language", null);
+                if (TextUtils.isEmpty(conversationSourceLang) || "Auto".equals(conversationSourceLang))
+                    prefs.putString("conversation_source_country_language", textResolvedSource);
                 String fileSourceLang = prefs.getString("file_source_country_language", null);
                 if (TextUtils.isEmpty(fileSourceLang) || "Auto".equals(fileSourceLang))
                     prefs.putString("file_source_country_language", textResolvedSource);

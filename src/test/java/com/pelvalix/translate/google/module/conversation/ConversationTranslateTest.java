@@ -27,6 +27,7 @@ import com.mg.translation.tts.TtsAdapter;
 import com.mg.translation.tts.UnifiedTtsManager;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.SplashActivity;
 import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
 import com.pelvalix.translate.google.widget.QuickTranslateWidgetProvider;
 import java.time.Duration;
@@ -76,6 +77,7 @@ public class ConversationTranslateTest {
         // The speech engines hold this test's Application.
         UnifiedTtsManager.instance = null;
         TtsAdapter.ready = false;
+        SplashActivity.appLaunched = false;
     }
 
     @Test
@@ -136,6 +138,27 @@ public class ConversationTranslateTest {
         assertEquals(app.getString(R.string.language_French), ((TextView) activity.findViewById(R.id.tvTargetLangName)).getText().toString());
         // The picked language's name is not a conversation entry.
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerViewConversation)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void sheetSwapExchangesTheScreensLanguages() throws Exception {
+        // A first start: the splash stores each mode's default languages.
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MmkvUtils prefs = MmkvUtils.getInstance(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 100 && prefs.getString("doc_source_country_language", null) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Activity activity = Robolectric.buildActivity(ConversationTranslateActivity.class).setup().get();
+        String source = ((TextView) activity.findViewById(R.id.tvSourceLangName)).getText().toString();
+        String target = ((TextView) activity.findViewById(R.id.tvTargetLangName)).getText().toString();
+
+        activity.findViewById(R.id.layoutSourceLang).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        BottomLanguageDialog sheet = (BottomLanguageDialog) ShadowDialog.getLatestDialog();
+        sheet.binding.vipView.performClick();
+        assertEquals(target, sheet.binding.sourceLanguageTextview.getText().toString());
+        assertEquals(source, sheet.binding.targetLanguageTextview.getText().toString());
     }
 
     private static void assertBubbleTranslated(Activity activity, String said) throws InterruptedException {
