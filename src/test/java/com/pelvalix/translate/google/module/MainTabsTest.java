@@ -12,9 +12,12 @@ import com.google.android.material.navigation.NavigationBarView;
 import com.mg.base.BaseApplication;
 import com.mg.base.MmkvUtils;
 import com.mg.translation.MangoAnalyzerTranslator;
+import com.mg.translation.main.TranslationActivity;
 import com.mg.translation.translate.vo.TranslateTypeVO;
+import com.mg.translation.vo.CaptureVO;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.image.ImageActivity;
 import com.pelvalix.translate.google.module.main.MainActivity;
 import com.pelvalix.translate.google.module.pop.BottomTranslateTypeDialog;
 import com.pelvalix.translate.google.module.setting.glossary.GlossaryActivity;
@@ -76,6 +79,18 @@ public class MainTabsTest {
         MainActivity activity = mainOnTab(1);
         assertEquals(1, ((ViewPager2) activity.findViewById(R.id.container_pager)).getCurrentItem());
         assertEquals(R.id.nav_text, ((NavigationBarView) activity.findViewById(R.id.nav_view)).getSelectedItemId());
+    }
+
+    @Test
+    public void homeTabOpensPhotoTranslationAndThePopupScenario() throws Exception {
+        MainActivity activity = mainOnTab(0);
+        View home = activity.getSupportFragmentManager().findFragmentByTag("f0").getView();
+        clickRow(home, activity.getString(R.string.menu_picture));
+        assertEquals(ImageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        clickRow(home, activity.getString(R.string.function_popup));
+        Intent start = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TranslationActivity.class.getName(), start.getComponent().getClassName());
+        assertEquals(9, ((CaptureVO) start.getSerializableExtra("fromService")).getFlag());
     }
 
     @Test
