@@ -218,7 +218,7 @@ public class AlertDialogView extends BaseFloatView {
             int id = v.getId();
             // isVip is read again at click time, so a VIP change after the labels were set can
             // route differently from the label text.
-            if (id == R.id.btn_primary) {
+            if (id == R.id.btnAction) {
                 if (type == 2) {
                     //缺省下载包
                     if (listener != null) {
@@ -364,7 +364,7 @@ public class AlertDialogView extends BaseFloatView {
                         animateDismiss();
                     }
                 }
-            } else if (id == R.id.root) {
+            } else if (id == R.id.space_view) {
                 // 点击外部关闭（仅对部分类型有效）
                 if (type == 2 || type == 33) {
                     if (listener != null) {
@@ -372,7 +372,7 @@ public class AlertDialogView extends BaseFloatView {
                         animateDismiss();
                     }
                 }
-            } else if (id == R.id.btn_secondary) {
+            } else if (id == R.id.btnCancel) {
                 // 次按钮事件
                 if (type == 32) {
                     //不同意

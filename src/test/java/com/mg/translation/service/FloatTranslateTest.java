@@ -33,6 +33,7 @@ import com.mg.translation.ocr.vo.OcrResultVO;
 import com.mg.translation.view.AreaDragView;
 import com.mg.translation.vo.CaptureVO;
 import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.R;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -60,6 +61,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import unnamed.OcrCallback;
+import unnamed.SecureSubStore;
 import unnamed.TranslateResultView2;
 import unnamed.TranslationManager;
 
@@ -94,6 +96,12 @@ public class FloatTranslateTest {
         MmkvUtils.instance = null;
         PreferenceUtils.instance = null;
         UnifiedCaptureService.instance = null;
+    }
+
+    /** The subscription a test granted itself goes with the test. */
+    private static void setVip(Context app, boolean vip) {
+        SecureSubStore.getInstance(app).putBoolean("vip_state", vip);
+        SecureSubStore.getInstance(app).putBoolean("vip_state_verified", vip);
     }
 
     /** The engines come with the config, fetched again by the loader's retry once the network is up. */
@@ -204,6 +212,27 @@ public class FloatTranslateTest {
             Thread.sleep(50);
         }
         assertEquals("[Chinese] Hello", result.binding.translateTextView.getText().toString());
+    }
+
+    @Test
+    public void autoFunctionForAVipUserStartsTheContinuousCaptureFromItsTip() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        awaitEngines(app);
+        setVip(app, true);
+        try {
+            TranslationUtil.startTranslation(app, 4);
+            UnifiedCaptureService service = startWithConsent(app, shadowOf(app).getNextStartedActivity());
+            // The auto tip's open button starts the continuous auto capture.
+            assertEquals(app.getString(R.string.tranlsate_double_auto_tips_str),
+                    service.overlayManager.tipView.binding.dialogMessage.getText().toString());
+            service.overlayManager.tipView.binding.btnPrimary.performClick();
+            ShadowLooper.idleMainLooper(1300, TimeUnit.MILLISECONDS);
+            assertTrue(service.autoTranslateActive);
+            assertTrue(service.translateSession.capturing);
+            assertEquals(4, service.translateSession.currentVo.getFlag());
+        } finally {
+            setVip(app, false);
+        }
     }
 
     @Test
