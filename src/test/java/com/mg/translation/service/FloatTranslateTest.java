@@ -215,6 +215,28 @@ public class FloatTranslateTest {
     }
 
     @Test
+    public void subtitleFunctionForAVipUserCapturesThePickedRegion() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        awaitEngines(app);
+        MmkvUtils.getInstance(app).putString("source_country_language", "English");
+        MmkvUtils.getInstance(app).putString("translate_country_language", "Chinese");
+        setVip(app, true);
+        try {
+            // The home tab's subtitle function opens the subtitle location picker.
+            TranslationUtil.startTranslation(app, 3);
+            UnifiedCaptureService service = startWithConsent(app, shadowOf(app).getNextStartedActivity());
+            // Its OK button starts the continuous subtitle capture of the region a second later.
+            service.overlayManager.selectLocationView.binding.selectButton.clickListener.onOkClick();
+            ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+            assertTrue(service.subtitleActive);
+            assertTrue(service.translateSession.capturing);
+            assertEquals(3, service.translateSession.currentVo.getFlag());
+        } finally {
+            setVip(app, false);
+        }
+    }
+
+    @Test
     public void autoFunctionForAVipUserStartsTheContinuousCaptureFromItsTip() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         awaitEngines(app);
