@@ -50,7 +50,7 @@ public class TranslationResultTextViewBindingImpl extends TranslationResultTextV
     }
 
     private TranslationResultTextViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (View) bindings[13], (LinearLayout) bindings[0], (TextView) bindings[1], (LinearLayout) bindings[17], (ImageView) bindings[2], (LinearLayout) bindings[3], (ProgressBar) bindings[12], (ImageView) bindings[4], (ImageView) bindings[9], (EditText) bindings[5], (ImageView) bindings[10], (TextView) bindings[8], (LinearLayout) bindings[7], (ImageView) bindings[6], (TextView) bindings[11], (ImageView) bindings[14], (TextView) bindings[15], (TextView) bindings[18], (TextView) bindings[20], (TextView) bindings[16]);
+        this(bindingComponent, root, (View) bindings[13], (LinearLayout) bindings[14], (TextView) bindings[15], (LinearLayout) bindings[19], (ImageView) bindings[6], (LinearLayout) bindings[17], (ProgressBar) bindings[12], (ImageView) bindings[4], (ImageView) bindings[10], (EditText) bindings[5], (ImageView) bindings[9], (TextView) bindings[11], (LinearLayout) bindings[7], (ImageView) bindings[3], (TextView) bindings[1], (ImageView) bindings[2], (TextView) bindings[8], (TextView) bindings[20], (TextView) bindings[18], (TextView) bindings[16]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

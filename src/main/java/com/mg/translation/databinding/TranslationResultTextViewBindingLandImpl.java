@@ -51,7 +51,7 @@ public class TranslationResultTextViewBindingLandImpl extends TranslationResultT
     }
 
     private TranslationResultTextViewBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (View) bindings[13], (LinearLayout) bindings[0], (TextView) bindings[1], (LinearLayout) bindings[17], (ImageView) bindings[2], (LinearLayout) bindings[3], (ProgressBar) bindings[12], (ImageView) bindings[10], (ImageView) bindings[8], (EditText) bindings[4], (ImageView) bindings[9], (TextView) bindings[7], (LinearLayout) bindings[6], (ImageView) bindings[5], (TextView) bindings[11], (ImageView) bindings[14], (TextView) bindings[15], (TextView) bindings[18], (TextView) bindings[20], (TextView) bindings[16]);
+        this(bindingComponent, root, (View) bindings[13], (LinearLayout) bindings[14], (TextView) bindings[15], (LinearLayout) bindings[19], (ImageView) bindings[5], (LinearLayout) bindings[17], (ProgressBar) bindings[12], (ImageView) bindings[10], (ImageView) bindings[9], (EditText) bindings[4], (ImageView) bindings[8], (TextView) bindings[11], (LinearLayout) bindings[6], (ImageView) bindings[3], (TextView) bindings[1], (ImageView) bindings[2], (TextView) bindings[7], (TextView) bindings[20], (TextView) bindings[18], (TextView) bindings[16]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

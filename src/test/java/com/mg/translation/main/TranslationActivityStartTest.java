@@ -18,6 +18,7 @@ import com.mg.base.MmkvUtils;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.userinfo.CreditsJobTest;
 
 import java.util.concurrent.TimeUnit;
 
@@ -87,6 +88,8 @@ public class TranslationActivityStartTest {
     public void popupFunctionOpensTheTextInputWithoutCaptureConsent() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowSettings.setCanDrawOverlays(true);
+        MmkvUtils.getInstance(app).putString("input_source_country_language", "English");
+        MmkvUtils.getInstance(app).putString("input_translate_country_language", "French");
         // The home tab's popup scenario.
         TranslationUtil.startTranslation(app, 9);
         TranslationActivity activity = Robolectric.buildActivity(TranslationActivity.class,
@@ -99,6 +102,9 @@ public class TranslationActivityStartTest {
 
         WindowManager wm = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
         assertTrue(((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().contains(service.overlayManager.textInputView));
+        // The panel shows its language pair (it was added hidden when no AI engine was available).
+        assertNotNull(CreditsJobTest.findText(service.overlayManager.textInputView, app.getString(R.string.language_English)));
+        assertNotNull(CreditsJobTest.findText(service.overlayManager.textInputView, app.getString(R.string.language_French)));
         // No new round of consent is asked for.
         assertNull(shadowOf(app).getNextStartedActivity());
     }
