@@ -27,7 +27,10 @@ import com.mg.translation.tts.TtsAdapter;
 import com.mg.translation.tts.UnifiedTtsManager;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.MainTabsTest;
 import com.pelvalix.translate.google.module.SplashActivity;
+import com.pelvalix.translate.google.module.history.ConversationHistoryGroupActivity;
+import com.pelvalix.translate.google.module.userinfo.CreditsJobTest;
 import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
 import com.pelvalix.translate.google.widget.QuickTranslateWidgetProvider;
 import java.time.Duration;
@@ -97,18 +100,12 @@ public class ConversationTranslateTest {
         MmkvUtils.getInstance(app).putString("conversation_translate_country_language", "Sanskrit");
         ShadowTextToSpeech.addLanguageAvailability(new Locale("sa"));
         Activity activity = Robolectric.buildActivity(ConversationTranslateActivity.class, opened).setup().get();
-        activity.findViewById(R.id.btnVoice).performClick();
-        Intent listen = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, listen.getAction());
-        Intent heard = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
-                new ArrayList<>(Collections.singletonList("good morning")));
-        shadowOf(activity).receiveResult(listen, Activity.RESULT_OK, heard);
-
-        assertBubbleTranslated(activity, "good morning");
+        say(activity, "good morning");
+        assertBubbleTranslated(activity, "good morning", 1);
 
         // The bubble's speak button reads the translation aloud (the system speech service answers).
         View bubble = ((RecyclerView) activity.findViewById(R.id.recyclerViewConversation)).getChildAt(0);
-        bubble.findViewById(R.id.speak).performClick();
+        clickLabelled(bubble, activity.getString(R.string.func_voice_feature2));
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         for (int i = 0; i < 100 && shadowOf(tts).getLastSpokenText() == null; i++) {
@@ -118,12 +115,34 @@ public class ConversationTranslateTest {
     }
 
     @Test
+    public void secondSentenceIsTranslatedAndTheHistoryShowsTheDay() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MmkvUtils.getInstance(app).putString("conversation_source_country_language", "English");
+        MmkvUtils.getInstance(app).putString("conversation_translate_country_language", "French");
+        Activity activity = Robolectric.buildActivity(ConversationTranslateActivity.class).setup().get();
+        say(activity, "good morning");
+        assertBubbleTranslated(activity, "good morning", 1);
+        say(activity, "thank you");
+        assertBubbleTranslated(activity, "thank you", 2);
+
+        // The history button opens the conversation history, which shows today's group of both.
+        MainTabsTest.clickRow(activity.getWindow().getDecorView(), activity.getString(R.string.conversation_history));
+        Intent history = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConversationHistoryGroupActivity.class.getName(), history.getComponent().getClassName());
+        Activity groups = Robolectric.buildActivity(ConversationHistoryGroupActivity.class, history).setup().get();
+        String count = activity.getString(R.string.conversation_count_format, 2);
+        CreditsJobTest.idleUntil(() -> CreditsJobTest.findText(groups.getWindow().getDecorView(), count) != null);
+        assertTrue(count, CreditsJobTest.findText(groups.getWindow().getDecorView(), count) != null);
+    }
+
+    @Test
     public void languagePickReloadsTheTarget() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity activity = Robolectric.buildActivity(ConversationTranslateActivity.class).setup().get();
 
         // The target language sheet: picking French stores it and the screen reloads its target.
-        activity.findViewById(R.id.layoutTargetLang).performClick();
+        MainTabsTest.clickRow(activity.getWindow().getDecorView(), ((TextView) activity.findViewById(R.id.tvTargetLangName)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         BottomLanguageDialog sheet = (BottomLanguageDialog) ShadowDialog.getLatestDialog();
         List<LanguageVO> rows = sheet.languageAdapter.getItems();
@@ -153,7 +172,7 @@ public class ConversationTranslateTest {
         String source = ((TextView) activity.findViewById(R.id.tvSourceLangName)).getText().toString();
         String target = ((TextView) activity.findViewById(R.id.tvTargetLangName)).getText().toString();
 
-        activity.findViewById(R.id.layoutSourceLang).performClick();
+        MainTabsTest.clickRow(activity.getWindow().getDecorView(), source);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         BottomLanguageDialog sheet = (BottomLanguageDialog) ShadowDialog.getLatestDialog();
         sheet.binding.vipView.performClick();
@@ -161,7 +180,27 @@ public class ConversationTranslateTest {
         assertEquals(source, sheet.binding.targetLanguageTextview.getText().toString());
     }
 
-    private static void assertBubbleTranslated(Activity activity, String said) throws InterruptedException {
+    /** Taps the screen's voice control (found by its label) and lets the system recognizer hear said. */
+    private static void say(Activity activity, String said) {
+        clickLabelled(activity.getWindow().getDecorView(), activity.getString(R.string.function_voice));
+        Intent listen = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, listen.getAction());
+        Intent heard = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
+                new ArrayList<>(Collections.singletonList(said)));
+        shadowOf(activity).receiveResult(listen, Activity.RESULT_OK, heard);
+    }
+
+    /** Clicks the shown image control whose label (content description) is label. */
+    private static void clickLabelled(View root, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.removeIf(v -> !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0);
+        assertTrue("no control labelled " + label, !found.isEmpty());
+        found.get(0).performClick();
+    }
+
+    /** The newest bubble (the list's first row) shows said and its translation; the list holds count items. */
+    private static void assertBubbleTranslated(Activity activity, String said, int count) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.recyclerViewConversation);
         String shown = "";
         for (int i = 0; i < 100 && !shown.endsWith("] " + said); i++) {
@@ -171,7 +210,7 @@ public class ConversationTranslateTest {
                 shown = String.valueOf(((TextView) list.getChildAt(0).findViewById(R.id.right_textchat)).getText());
             }
         }
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(count, list.getAdapter().getItemCount());
         assertEquals(said, ((TextView) list.getChildAt(0).findViewById(R.id.left_textchat)).getText().toString());
         assertTrue(shown, shown.startsWith("[") && shown.endsWith("] " + said));
     }
