@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.mg.base.MmkvUtils;
 
+import com.pelvalix.translate.google.module.MainTabsTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class QuickTriggersSettingTest {
     @Test
-    public void volumeKeyNeedsTheAccessibilityServiceAndTheClipboardRowToggles() {
+    public void volumeKeyNeedsTheAccessibilityServiceAndTheClipboardRowToggles() throws Exception {
         MmkvUtils.instance = null;
         SettingsQuickTriggersActivity activity = Robolectric.setupActivity(SettingsQuickTriggersActivity.class);
         SettingQuickTriggersFragment fragment = (SettingQuickTriggersFragment)
@@ -28,7 +29,7 @@ public class QuickTriggersSettingTest {
 
         // The row flips the switch from what the store held (an earlier test's start may have set it).
         boolean before = fragment.binding.clipboardSwitch.isChecked();
-        fragment.binding.clipboardMonitorLayout.performClick();
+        MainTabsTest.clickRow(activity.getWindow().getDecorView(), activity.getString(com.pelvalix.translate.google.R.string.setting_clipboard_monitor));
         assertEquals(!before, fragment.binding.clipboardSwitch.isChecked());
         assertEquals(!before, store.getBoolean("CLIPBOARD_MONITOR_ENABLED", before));
     }

@@ -93,8 +93,7 @@ public class SettingsScreensTest {
         Context context = RuntimeEnvironment.getApplication();
         SettingsChatActivity activity = Robolectric.setupActivity(SettingsChatActivity.class);
         ShadowLooper.idleMainLooper();
-        activity.findViewById(R.id.setting_auto_show_layout).performClick();
-        ShadowLooper.idleMainLooper();
+        MainTabsTest.clickRow(activity.getWindow().getDecorView(), context.getString(R.string.setting_result_style_str));
         MainTabsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 context.getString(R.string.style_speed_str));
         // The sheet's third row (ChatStyleDialog flag 2), stored where the chat page reads it back.
