@@ -15,6 +15,7 @@ import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.api.TranslateApiService;
 import com.pelvalix.translate.google.api.dto.Feedback;
+import com.pelvalix.translate.google.module.MainTabsTest;
 import com.pelvalix.translate.google.module.setting.about.AboutActivity;
 import com.pelvalix.translate.google.module.setting.feedback.FeedbackActivity;
 import com.pelvalix.translate.google.module.userinfo.CreditsJobTest;
@@ -65,7 +66,7 @@ public class FeedbackJobTest {
         TextView input = activity.findViewById(R.id.et_desc);
         input.setText("The OCR misses small text");
         ((TextView) activity.findViewById(R.id.et_contact)).setText("me@example.org");
-        activity.findViewById(R.id.btn_commit).performClick();
+        MainTabsTest.clickRow(activity.getWindow().getDecorView(), activity.getString(R.string.feedback_submit));
         View history = activity.findViewById(R.id.feedbackHistoryContainer);
         // Sent: the input is cleared and the history lists it as pending.
         CreditsJobTest.idleUntil(() -> CreditsJobTest.findText(history, "The OCR misses small text") != null);
