@@ -29,6 +29,7 @@ import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.MainTabsTest;
 import com.pelvalix.translate.google.module.SplashActivity;
+import com.pelvalix.translate.google.module.history.ConversationHistoryDetailActivity;
 import com.pelvalix.translate.google.module.history.ConversationHistoryGroupActivity;
 import com.pelvalix.translate.google.module.userinfo.CreditsJobTest;
 import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
@@ -134,6 +135,14 @@ public class ConversationTranslateTest {
         String count = activity.getString(R.string.conversation_count_format, 2);
         CreditsJobTest.idleUntil(() -> CreditsJobTest.findText(groups.getWindow().getDecorView(), count) != null);
         assertTrue(count, CreditsJobTest.findText(groups.getWindow().getDecorView(), count) != null);
+
+        // The day's group opens that day's sentences.
+        MainTabsTest.clickRow(groups.getWindow().getDecorView(), count);
+        Intent day = shadowOf(groups).getNextStartedActivity();
+        assertEquals(ConversationHistoryDetailActivity.class.getName(), day.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(ConversationHistoryDetailActivity.class, day).setup().get();
+        CreditsJobTest.idleUntil(() -> CreditsJobTest.findText(detail.getWindow().getDecorView(), "thank you") != null);
+        assertTrue(CreditsJobTest.findText(detail.getWindow().getDecorView(), "good morning") != null);
     }
 
     @Test
