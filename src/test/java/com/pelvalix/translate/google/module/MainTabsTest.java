@@ -116,7 +116,11 @@ public class MainTabsTest {
     @Test
     public void textTabEngineSheetPicksAnotherEngine() throws Exception {
         MainActivity activity = mainOnTab(1);
-        activity.findViewById(R.id.engineSelector).performClick();
+        // The engine control is an icon: found by its label (content description).
+        java.util.ArrayList<View> engine = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(engine, activity.getString(R.string.translation_translation_type_title), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        engine.removeIf(v -> !v.isShown());
+        engine.get(0).performClick();
         ShadowLooper.idleMainLooper();
         BottomTranslateTypeDialog sheet = (BottomTranslateTypeDialog) ShadowDialog.getLatestDialog();
         int stored = MmkvUtils.getInstance(activity).getInt("translate_type", 2);
