@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.pelvalix.translate.google.ad.LoadAdListener;
 import com.pelvalix.translate.google.module.ad.AdActivity;
 
-public final class ActivityResultHandler3 implements ResultCallback9 {
+public final class ActivityResultHandler3 implements LoadAdListener {
     public final AdActivity activity;
 
     public ActivityResultHandler3(AdActivity adActivity) {
@@ -11,7 +12,6 @@ public final class ActivityResultHandler3 implements ResultCallback9 {
 
     @Override
     public final void onResult(boolean z) {
-        int i = AdActivity.activeCount;
         AdActivity adActivity = this.activity;
         adActivity.runOnUiThread(new AdActivityTask(adActivity, z));
     }

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.comic.ComicTranslateUsageManager;
 import com.pelvalix.translate.google.module.ad.AdActivity;
 
 /**
@@ -28,7 +29,6 @@ public final class AdActivityResultRunnable implements Runnable {
     public final void run() {
         AdActivity adActivity = this.adActivity;
         boolean rewarded = this.rewarded;
-        int sessionCount = AdActivity.sessionCount;
         // The activity may be gone by the time this runs, and its views must not be touched then.
         if (adActivity.isDestroyed() || adActivity.isFinishing()) {
             return;
@@ -58,7 +58,7 @@ public final class AdActivityResultRunnable implements Runnable {
             // Fades the secondary button in from fully transparent over 200 ms.
             textView2.setAlpha(0.0f);
             textView2.animate().alpha(1.0f).setDuration(200L).start();
-            textView2.setOnClickListener(new SecondaryClickListener(adActivity, (byte) 0));
+            textView2.setOnClickListener(new ClickDispatcher8(adActivity, (byte) 0));
             // Screen readers hear the same failure text that the title shows.
             adActivity.announceView.announceForAccessibility(string);
             return;
@@ -75,11 +75,11 @@ public final class AdActivityResultRunnable implements Runnable {
         // increment of the balance and the daily count together when other threads use the same
         // QuotaInfo.
         if (mode == 6) {
-            QuotaInfo quotaInfo = QuotaInfo.get(adActivity.getApplicationContext());
+            ComicTranslateUsageManager quotaInfo = ComicTranslateUsageManager.getInstance(adActivity.getApplicationContext());
             int messageRes;
             synchronized (quotaInfo) {
-                MmkvUtils store = MmkvUtils.getInstance(quotaInfo.appContext);
-                quotaInfo.refresh();
+                MmkvUtils store = MmkvUtils.getInstance(quotaInfo.context);
+                quotaInfo.resetDailyUsageIfNeeded();
                 int dailyCount = store.getInt("comic_rewarded_daily_count", 0);
                 if (dailyCount >= 10) {
                     messageRes = R.string.comic_translate_watch_ad_daily_limit;
@@ -103,7 +103,7 @@ public final class AdActivityResultRunnable implements Runnable {
         // rewarded ad.
         TranslationUsageManager adStatsTracker = TranslationUsageManager.getInstance(adActivity.getApplicationContext());
         synchronized (adStatsTracker) {
-            MmkvUtils.getInstance(adStatsTracker.context).putInt(0, "translation_usage_count");
+            MmkvUtils.getInstance(adStatsTracker.appContext).putInt(0, "translation_usage_count");
         }
         if (adActivity.mode != 5) {
             adActivity.showRewardedAd();

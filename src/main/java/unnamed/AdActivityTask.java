@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.pelvalix.translate.google.ad.AdManagerUtils;
+import com.pelvalix.translate.google.ad.RewardedAdManager;
 
 import com.pelvalix.translate.google.module.ad.AdActivity;
 
@@ -18,7 +18,6 @@ public final class AdActivityTask implements Runnable
     @Override
     public final void run()
     {
-        int n = AdActivity.classInit;
         AdActivity adActivity = this.activity;
         if (adActivity.isAdReady() && !adActivity.adShown)
         {
@@ -26,7 +25,7 @@ public final class AdActivityTask implements Runnable
             {
                 adActivity.showRequested = true;
                 adActivity.handler.removeCallbacks(adActivity.timeoutRunnable);
-                ((AdManagerUtils.Holder) null).instance.show(adActivity, adActivity, adActivity.adKey);
+                RewardedAdManager.getInstance().show(adActivity, adActivity);
                 return;
             }
             adActivity.skipAd();

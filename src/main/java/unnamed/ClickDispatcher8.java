@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.ad.AdActivity;
 import com.pelvalix.translate.google.module.comic.ComicTranslateActivity;
 import com.pelvalix.translate.google.module.image.ImageFragment;
 
@@ -28,6 +29,10 @@ public final class ClickDispatcher8 implements View.OnClickListener {
         byte type = this.type;
         Object target = this.target;
         switch (type) {
+            case 0:
+                AdActivity adActivity = (AdActivity) target;
+                adActivity.finish();
+                return;
             case 2:
                 FileTranslateFragment fileTranslateFragment = (FileTranslateFragment) target;
                 if (fileTranslateFragment.isAdded()) {

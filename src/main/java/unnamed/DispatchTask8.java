@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.widget.Toast;
+
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.ad.AdActivity;
 
 
 
@@ -23,6 +27,23 @@ public final class DispatchTask8 implements Runnable {
         byte kind = this.kind;
         Object target = this.target;
         switch(kind) {
+            case 0: {
+                AdActivity adActivity = (AdActivity)target;
+                // Skips all UI work once the activity is finishing or destroyed.
+                if(!adActivity.isDestroyed() && !adActivity.isFinishing()) {
+                    try {
+                        adActivity.hideWaitDialog();
+                        Toast.makeText(adActivity.getApplicationContext(), adActivity.getString(R.string.rewarded_ad_unavailable_str), 0).show();
+                        adActivity.finish();
+                    }
+                    catch(Exception e) {
+                        // The activity still finishes if dismissing the dialog or showing the
+                        // toast throws.
+                        adActivity.finish();
+                    }
+                }
+                return;
+            }
             case 3: {
                 FileTranslateFragment fileTranslateFragment = (FileTranslateFragment)target;
                 // Hides the progress view (8 is View.GONE), clears the loading flag and recomputes

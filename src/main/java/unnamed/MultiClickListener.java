@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.mg.translation.floatview.BaseFloatView;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.ad.AdActivity;
 
 import com.mg.translation.language.LanguageVO;
 
@@ -28,6 +29,14 @@ public final class MultiClickListener implements View.OnClickListener {
         int i = this.kind;
         obj = this.target;
         switch (i) {
+            case 0:
+                // The reward prompt's retry: asks for the ad again.
+                AdActivity adActivity = (AdActivity) obj;
+                if (!adActivity.isFinishing() && !adActivity.isDestroyed()) {
+                    adActivity.resetState();
+                    adActivity.loadAd();
+                }
+                return;
             case 2:
                 fileTranslateFragment = (FileTranslateFragment) obj;
                 fileTranslateFragment.pickFileOfType("image");

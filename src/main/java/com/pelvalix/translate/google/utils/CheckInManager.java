@@ -72,6 +72,26 @@ public final class CheckInManager {
     }
 
     /**
+     * Records today's check-in (GUESS: the writer of the keys getCheckInState reads): the streak
+     * getCheckInState shows grows by one, and the seventh day completes the cycle, so the next
+     * check-in starts a new one. A second call on the same day changes nothing.
+     */
+    public static CheckInResult checkIn(Context context) {
+        CheckInState state = getCheckInState(context);
+        if (state.checkedInToday) {
+            return new CheckInResult(state.streak);
+        }
+        long serverTime = ServerUtil.getServerTimeMillis();
+        String todayStr = serverTime > 0 ? new SimpleDateFormat("yyyy-MM-dd").format(serverTime) : BaseUtils.getCurrentDate();
+        int streak = Math.min(7, state.streak + 1);
+        MmkvUtils prefs = MmkvUtils.getInstance(context.getApplicationContext());
+        prefs.putString(KEY_LAST_DATE, todayStr);
+        prefs.putInt(streak, KEY_STREAK);
+        prefs.putString(KEY_CYCLE_COMPLETE_DATE, streak >= 7 ? todayStr : "");
+        return new CheckInResult(streak);
+    }
+
+    /**
      * 判断 lastDate 与 todayStr 是否是连续两天。
      */
     public static boolean isConsecutiveDay(String lastDate, String todayStr) {
