@@ -29,7 +29,8 @@ import java.util.concurrent.Executors;
  * Stands in for every server the app talks to, which cannot be reached from here: the app's own
  * backend (the api/... paths of TranslateApiService, ModelDownloadApi and AiGatewayService, see
  * Backend), the translation APIs (Translators), the cloud OCR APIs (CloudOcr, Debian's tesseract),
- * document translation (DocTranslation), the model and library download hosts (files from
+ * document translation (DocTranslation), the speech services (Speech, Debian's espeak-ng), the
+ * model and library download hosts (files from
  * modelDir()) and the DNS-over-HTTP resolver
  * (its own table). It runs on 127.0.0.1 on a free port; start() also sets the app's base-URL
  * override (the system property NetInterceptor.BASE_URL_OVERRIDE), so that the app's HTTP layer
@@ -45,6 +46,7 @@ public final class ReplacementServer {
     private final HttpServer server;
     private final Backend backend = new Backend(this);
     private final DocTranslation docs = new DocTranslation(this);
+    private final Speech speech = new Speech();
     private final File modelDir;
     private volatile int failure;
 
@@ -79,7 +81,13 @@ public final class ReplacementServer {
     public void stop() {
         System.clearProperty(BASE_URL_OVERRIDE);
         server.stop(0);
+        speech.stop();
         ((ExecutorService) server.getExecutor()).shutdownNow();
+    }
+
+    /** The speech services (Edge's read-aloud websocket, Google's translate_tts). */
+    public Speech speech() {
+        return speech;
     }
 
     /** The folder the model hosts serve from: a request for .../name answers the file modelDir()/name. */
@@ -138,6 +146,7 @@ public final class ReplacementServer {
         final int status;
         final String contentType;
         final byte[] body;
+        final Map<String, String> headers = new LinkedHashMap<>();
         /** A file to send from offset on, instead of body. */
         File file;
         long offset;
@@ -182,6 +191,7 @@ public final class ReplacementServer {
             reply = new Reply(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        reply.headers.forEach(exchange.getResponseHeaders()::set);
         long length = reply.file != null ? reply.file.length() - reply.offset : reply.body.length;
         exchange.sendResponseHeaders(reply.status, length == 0 ? -1 : length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -213,7 +223,10 @@ public final class ReplacementServer {
         if (DocTranslation.serves(request.path)) {
             return docs.handle(request);
         }
-        Reply answer = CloudOcr.handle(request);
+        Reply answer = speech.handle(request);
+        if (answer == null) {
+            answer = CloudOcr.handle(request);
+        }
         if (answer == null) {
             answer = Translators.handle(request);
         }

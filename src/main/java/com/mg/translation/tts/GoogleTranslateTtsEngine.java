@@ -4,6 +4,8 @@ import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 
+import com.mg.base.http.NetInterceptor;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URLEncoder;
@@ -58,6 +60,7 @@ public class GoogleTranslateTtsEngine extends BaseTtsEngine {
     public final void onInitialize(Context context, TtsCallback.InitCallback callback) {
         executor = Executors.newSingleThreadExecutor();
         httpClient = new OkHttpClient.Builder()
+                .addInterceptor(new NetInterceptor())
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .build();
