@@ -1,6 +1,7 @@
 package com.pelvalix.translate.google.module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.mg.translation.translate.vo.TranslateTypeVO;
 import com.mg.translation.vo.CaptureVO;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.comic.ComicTranslateActivity;
 import com.pelvalix.translate.google.module.image.ImageActivity;
 import com.pelvalix.translate.google.module.main.MainActivity;
 import com.pelvalix.translate.google.module.pop.BottomTranslateTypeDialog;
@@ -91,6 +93,20 @@ public class MainTabsTest {
         Intent start = shadowOf(activity).getNextStartedActivity();
         assertEquals(TranslationActivity.class.getName(), start.getComponent().getClassName());
         assertEquals(9, ((CaptureVO) start.getSerializableExtra("fromService")).getFlag());
+    }
+
+    @Test
+    public void fileTabPicksPdfImageModeAndOpensComicTranslation() throws Exception {
+        MainActivity activity = mainOnTab(2);
+        View file = activity.getSupportFragmentManager().findFragmentByTag("f2").getView();
+        clickRow(file, activity.getString(R.string.file_pdf_file_mode_str));
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.file_pdf_picture_mode_str));
+        assertEquals(1, MmkvUtils.getInstance(activity).getInt("PDF_MODE_KEY", 0));
+        assertNotNull(HistoryScreenTest.findText(file, activity.getString(R.string.file_pdf_picture_mode_str)));
+        clickRow(file, activity.getString(R.string.comic_translate_title));
+        assertEquals(ComicTranslateActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // The store outlives the test: put the text mode back.
+        MmkvUtils.getInstance(activity).putInt(0, "PDF_MODE_KEY");
     }
 
     @Test
