@@ -7,11 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.widget.EditText;
 
-import com.mg.translation.cache.IGlossaryProvider;
 import com.mg.translation.cache.ITranslationMemory;
 import com.mg.translation.dialog.UnifiedDialog;
 import com.mg.translation.translate.base.TranslateListener;
 import com.mg.translation.translate.vo.BaseTranslateVO;
+import com.pelvalix.translate.google.module.MainTabsTest;
 import com.pelvalix.translate.google.module.file.cache.TranslationMemoryImpl;
 import com.pelvalix.translate.google.module.setting.glossary.GlossaryActivity;
 import com.pelvalix.translate.google.module.setting.glossary.GlossaryFragment;
@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.EditDialogClickListener;
 import unnamed.GlossaryCache;
-import unnamed.GlossaryListener;
 import unnamed.TranslationManager;
 
 /**
@@ -61,9 +60,9 @@ public class MemoryAndGlossaryTest {
         assertTrue(saved.await(5, TimeUnit.SECONDS));
         assertEquals("Rechnung", translate(activity, "invoice", "en", "de"));
 
-        // Room refuses the main thread: the screen lists on its own executor.
-        Object row = fragment.executor.submit(() -> glossary.findByTerm("invoice").get(0)).get(5, TimeUnit.SECONDS);
-        new GlossaryListener(fragment).onDeleteClick((IGlossaryProvider.GlossaryItem) row);
+        // Opened again, the screen lists the term; a tap on its row deletes it.
+        GlossaryActivity reopened = Robolectric.buildActivity(GlossaryActivity.class).setup().get();
+        MainTabsTest.clickRow(reopened.getWindow().getDecorView(), "invoice");
         assertNotEquals("Rechnung", translate(activity, "invoice", "en", "de"));
     }
 

@@ -52,7 +52,7 @@ public class HistoryScreenTest {
     }
 
     /** Runs the main looper until the condition holds (at most 10 s). */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
@@ -61,7 +61,7 @@ public class HistoryScreenTest {
     }
 
     /** The first shown view holding exactly this text, or null. */
-    static View findText(View view, String text) {
+    public static View findText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
                 && view.isShown()) return view;
         if (view instanceof ViewGroup) {
@@ -155,7 +155,9 @@ public class HistoryScreenTest {
         assertNull(findText(root, "not this one"));
     }
 
+    /** A tall screen: the rows that the earlier tests of this class saved are listed above these two. */
     @Test
+    @Config(qualifiers = "h1000dp")
     public void sortButtonPutsTheOldestFirst() throws Exception {
         TranslationHistoryRepository repo = TranslationHistoryRepository.getInstance(RuntimeEnvironment.getApplication());
         String[] texts = {"older line", "newer line"};

@@ -1,6 +1,7 @@
 package com.pelvalix.translate.google.module.conversation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.mg.translation.offline.OfflineModelManager;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.HistoryScreenTest;
 import com.pelvalix.translate.google.module.setting.offline.OfflineModelManagerActivity;
 import com.pelvalix.translate.google.module.setting.offline.OfflineModelManagerFragment;
 import org.junit.After;
@@ -28,7 +30,7 @@ public class OfflineModelManagerTest {
     }
 
     @Test
-    public void managerOpensAndListsTheModels() {
+    public void managerOpensAndListsTheModels() throws Exception {
         // What ML Kit's MlKitInitProvider (in the manifest) does on a device; Robolectric installs no provider.
         MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(OfflineModelManagerActivity.class).setup().get();
@@ -36,5 +38,10 @@ public class OfflineModelManagerTest {
         int total = OfflineModelManagerFragment.languageCodes.length;
         assertEquals(total, ((RecyclerView) activity.findViewById(R.id.rv_downloaded_models)).getAdapter().getItemCount());
         assertEquals("0 / " + total, ((TextView) activity.findViewById(R.id.tv_downloaded_count)).getText().toString());
+        // The list shows the models, each row with its download button.
+        RecyclerView list = activity.findViewById(R.id.rv_downloaded_models);
+        String download = activity.getString(R.string.offline_download);
+        HistoryScreenTest.idleUntil(() -> HistoryScreenTest.findText(list, download) != null);
+        assertNotNull(HistoryScreenTest.findText(list, download));
     }
 }
