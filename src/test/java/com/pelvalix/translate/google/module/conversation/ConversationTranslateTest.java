@@ -27,6 +27,7 @@ import com.mg.translation.tts.TtsAdapter;
 import com.mg.translation.tts.UnifiedTtsManager;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.MainTabsTest;
 import com.pelvalix.translate.google.module.SplashActivity;
 import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
 import com.pelvalix.translate.google.widget.QuickTranslateWidgetProvider;
@@ -85,7 +86,9 @@ public class ConversationTranslateTest {
         Application app = RuntimeEnvironment.getApplication();
         AppWidgetManager widgets = AppWidgetManager.getInstance(app);
         int id = shadowOf(widgets).createWidget(QuickTranslateWidgetProvider.class, R.layout.widget_quick_translate);
-        shadowOf(widgets).getViewFor(id).findViewById(R.id.btnConversation).performClick();
+        // The home screen shows the widget: a window of the test's own stands in for the launcher.
+        Robolectric.setupActivity(Activity.class).setContentView(shadowOf(widgets).getViewFor(id));
+        MainTabsTest.clickRow(shadowOf(widgets).getViewFor(id), app.getString(R.string.conversation_translation));
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(ConversationTranslateActivity.class.getName(), opened.getComponent().getClassName());
 
