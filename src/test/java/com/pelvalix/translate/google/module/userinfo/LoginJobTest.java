@@ -11,6 +11,7 @@ import android.credentials.GetCredentialRequest;
 import android.credentials.GetCredentialResponse;
 import android.os.CancellationSignal;
 import android.os.OutcomeReceiver;
+import android.view.View;
 
 import java.util.concurrent.Executor;
 
@@ -72,8 +73,9 @@ public class LoginJobTest {
         Intent started = CreditsJobTest.tapProfileRow(R.string.profile_login_button);
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
-        login.findViewById(R.id.privacy_check).performClick(); // the user accepts the agreement
-        login.findViewById(R.id.tvGoogle).performClick();
+        View screen = login.getWindow().getDecorView();
+        GoogleSignInJobTest.shown(screen, login.getString(R.string.agree)).performClick(); // the user accepts the agreement
+        GoogleSignInJobTest.shown(screen, login.getString(R.string.mine_google_login_tip)).performClick();
         String failed = login.getString(R.string.login_common_fail);
         CreditsJobTest.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(failed, ShadowToast.getTextOfLatestToast());
