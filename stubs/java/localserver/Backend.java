@@ -210,14 +210,16 @@ final class Backend {
                 String code = path.endsWith("check") ? request.query.get("code") : str(request.json(), "inviteCode");
                 User inviter = byInviteCode(code);
                 user = user(request);
+                // The error codes the account screen tells apart: 1001 unknown, 1002 own code, 1003 already used.
                 if (inviter == null || inviter == user) {
-                    return Reply.json(ok(obj("success", false, "errorCode", 1, "message", "invalid invite code")));
+                    return Reply.json(ok(obj("success", false, "errorCode", inviter == null ? 1001 : 1002, "message", "invalid invite code")));
                 }
                 if (path.endsWith("use")) {
                     if (user.usedInvite) {
-                        return Reply.json(ok(obj("success", false, "errorCode", 2, "message", "invite code already used")));
+                        return Reply.json(ok(obj("success", false, "errorCode", 1003, "message", "invite code already used")));
                     }
                     user.usedInvite = true;
+                    user.profile.addProperty("invitedBy", str(inviter.profile, "inviteCode"));
                     inviter.profile.addProperty("inviteCount", inviter.profile.get("inviteCount").getAsInt() + 1);
                 }
                 return Reply.json(ok(obj("success", true, "inviterUserId", str(inviter.profile, "userId"),
@@ -238,7 +240,8 @@ final class Backend {
                         "nextMilestone", next)));
             }
             case "api/welfare/verify":
-                return Reply.json(ok(obj("success", false, "errorCode", 1, "message", "invalid code")));
+                // No gift codes are issued here: every code is unknown (2001, as the account screen reads it).
+                return Reply.json(ok(obj("success", false, "errorCode", 2001, "message", "invalid code")));
             case "api/feedback/submit": {
                 JsonObject body = request.json();
                 long id = ids.incrementAndGet();
