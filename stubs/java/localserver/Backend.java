@@ -335,7 +335,7 @@ final class Backend {
                         "bigModel", "local", "spaceKey", "local", "bdAiOcrKey", "local", "bdAiOcrSecret", "local")));
             case "api/ocr/providers":
                 return Reply.json(ok(obj("revision", 1, "ttlSeconds", 3600, "issuedAt", System.currentTimeMillis(),
-                        "providers", new JsonArray())));
+                        "providers", ocrProviders())));
             case "api/ocr/youdao/sign": {
                 JsonObject body = request.json();
                 body.addProperty("sign", Integer.toHexString(body.toString().hashCode()));
@@ -401,6 +401,22 @@ final class Backend {
             }
         }
         return -1;
+    }
+
+    /**
+     * The cloud OCR providers whose credentials the app looks up by id (ProviderCredential.QWEN,
+     * YOUDAO), each with this server's one credential. Its value is the key of the replacement
+     * hosts (as api/secure/config hands it out), not encrypted: the app decrypts values only with
+     * its native library, which is not here, so it never reads them.
+     */
+    private static JsonArray ocrProviders() {
+        JsonArray providers = new JsonArray();
+        for (String id : new String[]{"QWEN", "YOUDAO"}) {
+            JsonArray credentials = new JsonArray();
+            credentials.add(obj("credentialId", id.toLowerCase() + "-1", "type", "api_key", "encryptedValue", "local"));
+            providers.add(obj("providerId", id, "defaultCredentialId", id.toLowerCase() + "-1", "credentials", credentials));
+        }
+        return providers;
     }
 
     /**
