@@ -7,9 +7,9 @@ import com.mg.translation.permission.AccessibilityHelpActivity;
 
 public final class AccessibilityHelpAnimatorListener extends AnimatorListenerAdapter {
     public final AccessibilityHelpActivity activity;
-    public final AnimationEndAction callback;
+    public final Runnable callback;
 
-    public AccessibilityHelpAnimatorListener(AccessibilityHelpActivity activity, AnimationEndAction callback) {
+    public AccessibilityHelpAnimatorListener(AccessibilityHelpActivity activity, Runnable callback) {
         this.callback = callback;
         this.activity = activity;
     }

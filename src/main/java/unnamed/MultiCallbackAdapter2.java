@@ -11,6 +11,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mg.translation.main.FloatVoicePermissionActivity;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
@@ -70,6 +72,17 @@ public final class MultiCallbackAdapter2 implements UnifiedDialog.OnClickListene
 
     @Override
     public void onActivityResult(Object activityResult) {
+        // Kind 21: the record-audio answer of FloatVoicePermissionActivity; a grant is posted as
+        // the voice permission event, and the activity closes either way.
+        if (this.kind == 21) {
+            FloatVoicePermissionActivity floatVoicePermissionActivity = (FloatVoicePermissionActivity) this.target;
+            if (Boolean.TRUE.equals(activityResult)) {
+                LiveEventBus.get("event_voice_permission_granted", FloatVoicePermissionActivity.VoicePermissionResult.class)
+                        .post(new FloatVoicePermissionActivity.VoicePermissionResult());
+            }
+            floatVoicePermissionActivity.finish();
+            return;
+        }
         FullScreenSettingFragment fullScreenSettingFragment = (FullScreenSettingFragment) this.target;
         ActivityResult activityResult2 = (ActivityResult) activityResult;
         ArrayList arrayList = FullScreenSettingFragment.speedRates;

@@ -117,6 +117,11 @@ public final class TaggedRunnable implements Runnable {
                 int i = FoldAwareScrollView.DEFAULT_FLAGS;
                 foldAwareScrollView.scrollTo(0, foldAwareScrollView.targetScrollY);
                 return;
+            case 4:
+                // TileOverlayView's stale-frame refresh: onDraw stops drawing a frame that has gone
+                // stale.
+                ((TileOverlayView) obj).invalidate();
+                return;
             case 6:
                 ((TranslationManager) obj).reload();
                 return;

@@ -20,4 +20,6 @@ public interface IModularize {
     String decryptText(Context ctx, String encryptedText);
 
     void resetAdLoadingFlag();
+
+    void applySkin();
 }

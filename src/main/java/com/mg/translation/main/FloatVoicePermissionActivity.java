@@ -30,7 +30,7 @@ public class FloatVoicePermissionActivity extends AppCompatActivity {
     // Activity Result API
     public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
             new ActivityResultContracts.RequestPermission(),
-            new MultiCallbackAdapter2(this, 21));
+            new MultiCallbackAdapter2(this, (byte) 21));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

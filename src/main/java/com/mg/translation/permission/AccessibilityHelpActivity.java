@@ -11,23 +11,23 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.EdgeToEdge;
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SvgaErrorCallback;
+import com.opensource.svgaplayer.SvgaLoadTask;
+import com.opensource.svgaplayer.SvgaLoader;
 import com.pelvalix.translate.google.R;
 
 import unnamed.AccessibilityHelpAnimatorListener;
 import unnamed.ActionRunnable5;
-import unnamed.ActivityStyler;
 import com.pelvalix.translate.google.ad.AdManagerUtils;
 import unnamed.HelpClickListener;
 import com.pelvalix.translate.google.ad.appopen.ActivityLifecycleManager;
-import unnamed.SvgaErrorCallback;
-import unnamed.SvgaLoadTask;
-import unnamed.SvgaLoader;
 import unnamed.SvgaSuccessCallback;
 
 /**
@@ -45,7 +45,7 @@ public class AccessibilityHelpActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityStyler.apply(this);
+        EdgeToEdge.enable(this);
         Window window = getWindow();
         WindowInsetsControllerCompat wic = WindowCompat.getInsetsController(window, window.getDecorView());
         wic.setAppearanceLightNavigationBars(true);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.google.ocr.lib.NativeLib;
+import com.mg.base.BaseApplication;
 import com.mg.base.IModularize;
 import com.mg.base.vo.ApiKeyVO;
 import com.mg.translation.utils.DecryptionUtils;
@@ -12,6 +13,7 @@ import com.pelvalix.translate.google.ad.appopen.ActivityLifecycleManager;
 import com.pelvalix.translate.google.module.error.UploadErrorLog;
 import com.pelvalix.translate.google.security.SecurityDetector;
 import com.pelvalix.translate.google.utils.ApiKeyManager;
+import com.pelvalix.translate.google.utils.DarkModeManager;
 import com.pelvalix.translate.google.utils.ScreenCaptureHistoryHelper;
 
 import unnamed.DispatchAdapter2;
@@ -88,6 +90,12 @@ public class ModularizeImpl implements IModularize {
         if (lifecycleManager != null) {
             lifecycleManager.appOpenAdManager.isLoading = false;
         }
+    }
+
+    // The app's skin is its stored dark-mode setting.
+    @Override
+    public final void applySkin() {
+        DarkModeManager.setDarkMode(DarkModeManager.getDarkMode(BaseApplication.instance));
     }
 
 }
