@@ -33,7 +33,7 @@ public final class ArTranslateClickListener implements View.OnClickListener {
                 // state.
                 if (arTranslateActivity.ready) {
                     arTranslateActivity.ready = false;
-                    arTranslateActivity.pendingList.clear();
+                    arTranslateActivity.pendingRequests.clear();
                     arTranslateActivity.lastFrameHash = null;
                     arTranslateActivity.lastSourceText = "";
                     // Bitmaps are recycled before their references are cleared, so their memory is
@@ -53,7 +53,7 @@ public final class ArTranslateClickListener implements View.OnClickListener {
                 arTranslateActivity.ready = true;
                 arTranslateActivity.analyzing = false;
                 arTranslateActivity.translationCache.clear();
-                arTranslateActivity.pendingList.clear();
+                arTranslateActivity.pendingRequests.clear();
                 arTranslateActivity.lastFrameHash = null;
                 arTranslateActivity.lastSourceText = "";
                 ((ActivityArTranslateBinding) arTranslateActivity.binding).translateBtn.setText(R.string.ar_stop_translate);
@@ -78,7 +78,7 @@ public final class ArTranslateClickListener implements View.OnClickListener {
                 // are dropped and the result image is hidden until new output arrives.
                 if (arTranslateActivity3.ready) {
                     arTranslateActivity3.translationCache.clear();
-                    arTranslateActivity3.pendingList.clear();
+                    arTranslateActivity3.pendingRequests.clear();
                     arTranslateActivity3.lastSourceText = "";
                     ArTranslateActivity.recycleBitmap(arTranslateActivity3.sourceBitmap);
                     ArTranslateActivity.recycleBitmap(arTranslateActivity3.outputBitmap);

@@ -1,10 +1,15 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+
+import com.pelvalix.translate.google.module.ar.ArTranslateActivity;
 import com.pelvalix.translate.google.module.file.cloud.CloudTranslateFragment;
+
+import java.util.ArrayList;
 
 /**
  * A posted callback. The selector picks the branch and fixes how target and argument are cast;
- * selector 0 is the cloud file screen's deferred action.
+ * selector 0 is the cloud file screen's deferred action, 1 the AR screen's redraw.
  */
 public final class CallbackRunnable implements Runnable {
     public final Object target;
@@ -27,6 +32,24 @@ public final class CallbackRunnable implements Runnable {
                 if (!fragment.destroyed && fragment.isAdded() && fragment.getActivity() != null && fragment.binding != null) {
                     action.run();
                 }
+                return;
+            }
+            case 1: {
+                // FrameAnalyzer: a translation arrived; the shown frame is drawn again from its
+                // cleaned copy with every cached translation.
+                ArTranslateActivity activity = (ArTranslateActivity) target;
+                if (!activity.ready || activity.sourceBitmap == null || activity.pendingRegions == null) {
+                    return;
+                }
+                ArrayList<ArTranslateActivity.TextRegion> regions = activity.pendingRegions;
+                for (ArTranslateActivity.TextRegion region : regions) {
+                    region.translatedText = activity.translationCache.get(region.sourceText == null ? "" : region.sourceText.trim());
+                }
+                Bitmap output = activity.sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                activity.drawTextRegions(output, regions);
+                activity.binding.resultImage.setImageBitmap(output);
+                ArTranslateActivity.recycleBitmap(activity.outputBitmap);
+                activity.outputBitmap = output;
                 return;
             }
         }

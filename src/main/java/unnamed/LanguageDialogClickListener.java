@@ -70,8 +70,8 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
                 // After this the result view is hidden (8 is View.GONE) and its bitmap cleared, so
                 // no output from the old pair stays on screen.
                 activity.pendingRegions = null;
-                ((ActivityArTranslateBinding)activity.binding).resultImageView.setVisibility(8);
-                ((ActivityArTranslateBinding)activity.binding).resultImageView.setImageBitmap(null);
+                ((ActivityArTranslateBinding)activity.binding).resultImage.setVisibility(8);
+                ((ActivityArTranslateBinding)activity.binding).resultImage.setImageBitmap(null);
                 break;
             }
         }

@@ -1,22 +1,25 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.Toast;
 
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.ar.ArTranslateActivity;
 import com.pelvalix.translate.google.module.file.cloud.CloudTranslateFragment;
 
 import java.io.File;
+import java.util.ArrayList;
 
 /**
  * Runs one of several tasks, selected by {@code kind}. Kind 8 copies a picked cloud-translate file
  * into the cache (run on its own thread by CloudFileResultCallback) and shows it as the selected
- * file. Kind 0 (FrameAnalyzer: show an analysed AR frame) has no case while the AR screen is not
- * in the build; kinds 24 (SmartDetectionController) and 26 (HistoryItemClickListener2) belong to
- * versions that stay out of the build and have no case either.
+ * file. Kind 0 shows an analysed AR frame (FrameAnalyzer). Kinds 24 (SmartDetectionController)
+ * and 26 (HistoryItemClickListener2) belong to versions that stay out of the build and have no
+ * case.
  */
 public final class MultiTaskRunnable6 implements Runnable {
     public final int kind;
@@ -36,6 +39,29 @@ public final class MultiTaskRunnable6 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 0: {
+                // FrameAnalyzer: show an analysed AR frame (first: with translations drawn, second:
+                // its cleaned copy for later redraws, third: its text regions); a frame that
+                // arrives after live translation stopped is dropped.
+                ArTranslateActivity activity = (ArTranslateActivity) target;
+                Bitmap output = (Bitmap) first;
+                Bitmap cleaned = (Bitmap) second;
+                if (!activity.ready || activity.isDestroyed()) {
+                    ArTranslateActivity.recycleBitmap(output);
+                    ArTranslateActivity.recycleBitmap(cleaned);
+                    activity.analyzing = false;
+                    return;
+                }
+                activity.binding.resultImage.setImageBitmap(output);
+                activity.binding.resultImage.setVisibility(View.VISIBLE);
+                ArTranslateActivity.recycleBitmap(activity.outputBitmap);
+                ArTranslateActivity.recycleBitmap(activity.sourceBitmap);
+                activity.outputBitmap = output;
+                activity.sourceBitmap = cleaned;
+                activity.pendingRegions = (ArrayList) third;
+                activity.analyzing = false;
+                return;
+            }
             case 8: {
                 CloudTranslateFragment fragment = (CloudTranslateFragment) target;
                 Context context = (Context) first;

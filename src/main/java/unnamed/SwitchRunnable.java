@@ -2,10 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import com.mg.translation.language.LanguageVO;
 import com.mg.translation.tts.SpeakTask;
 import com.mg.translation.tts.TtsCallback;
 import com.mg.translation.tts.TtsLanguageHelper;
+import com.pelvalix.translate.google.module.ar.ArTranslateActivity;
+
+import java.util.concurrent.ExecutionException;
 
 public final class SwitchRunnable implements Runnable
 {
@@ -58,6 +65,19 @@ public final class SwitchRunnable implements Runnable
                     {
                         new SpeakTask(new LanguageVO(language, 0, languageCode), text, translateCallback).run();
                     }
+                }
+                return;
+            case 8:
+                // ArTranslateActivity's camera provider is ready: keep it and bind the camera. A
+                // provider that failed to start leaves the screen without a preview.
+                ArTranslateActivity arActivity = (ArTranslateActivity)firstArg;
+                try
+                {
+                    arActivity.cameraProvider = ((ListenableFuture<ProcessCameraProvider>)secondArg).get();
+                    arActivity.startCamera();
+                }
+                catch (ExecutionException | InterruptedException e)
+                {
                 }
                 return;
         }

@@ -20,6 +20,10 @@ public class LogUtil {
         Log.w(tag, message);
     }
 
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
+
     public static void error(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
     }

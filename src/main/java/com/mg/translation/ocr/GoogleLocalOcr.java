@@ -373,6 +373,39 @@ public class GoogleLocalOcr extends BaseOcrControl {
         }
     }
 
+    /**
+     * The per-block form of recognizeImage, for live camera frames: every block with its box, in
+     * the upright image's coordinates; an empty list when the frame holds no text. No fallback:
+     * every outcome goes to the listener, posted on mainHandler.
+     */
+    public final void recognizeImage(InputImage image, String sourceCountry, OcrListener listener) {
+        if (sourceCountry == null) {
+            sourceCountry = "Auto";
+        }
+        if (recognizer == null || !sourceCountry.equals(currentLanguage)) {
+            initRecognizer(sourceCountry);
+        }
+        if (recognizer == null) {
+            mainHandler.post(() -> listener.onFail(-1, "recognizer unavailable"));
+            return;
+        }
+        try {
+            boolean noSpace = TranslateUtils.isNoSpaceLanguage(currentLanguage);
+            recognizer.process(image).addOnSuccessListener(callbackExecutor, text -> {
+                ArrayList<OcrResultVO> results = new ArrayList<>();
+                for (Text.TextBlock block : text.getTextBlocks()) {
+                    OcrResultVO result = parseBlock(block, noSpace);
+                    if (result != null) {
+                        result.setRect(block.getBoundingBox());
+                        results.add(result);
+                    }
+                }
+                postCallback(listener, results);
+            }).addOnFailureListener(callbackExecutor, e -> mainHandler.post(() -> listener.onFail(-3002, e.getMessage())));
+        } catch (Throwable e) {
+            mainHandler.post(() -> listener.onFail(-3002, e.getMessage()));
+        }
+    }
 
     /**
      * The answer to recognizeImage: the image's text as one result (null when there is none), or

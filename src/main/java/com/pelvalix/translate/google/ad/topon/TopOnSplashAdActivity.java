@@ -117,7 +117,7 @@ public class TopOnSplashAdActivity extends AppCompatActivity {
                     public void onAdDismiss(TUAdInfo tuAdInfo, TUSplashAdExtraInfo tuSplashAdExtraInfo) {
                         LogUtil.debug(TAG, "【展示】广告关闭,准备关闭 Activity");
                         // 记录展示时间
-                        MmkvUtils.getInstance(getApplicationContext()).putLong(TOPON_SPLASH_AD_SHOW_TIME,   new Date().getTime());
+                        MmkvUtils.getInstance(getApplicationContext()).putLong(new Date().getTime(), TOPON_SPLASH_AD_SHOW_TIME);
 
                         // The show time is stored before this call, so a reload triggered here
                         // already sees an interval that has just begun.

@@ -189,7 +189,7 @@ public class TopOnSplashAdManager implements TopOnSplashAdActivity.AdStateCallba
                         isShowingAd = false;
 
                         // 记录展示时间
-                        MmkvUtils.getInstance(mContext).putLong(TOPON_SPLASH_AD_SHOW_TIME,   new Date().getTime());
+                        MmkvUtils.getInstance(mContext).putLong(new Date().getTime(), TOPON_SPLASH_AD_SHOW_TIME);
                     }
                 },
                 15000

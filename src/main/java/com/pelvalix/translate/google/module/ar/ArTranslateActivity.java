@@ -52,6 +52,7 @@ public class ArTranslateActivity extends BaseActivity<ActivityArTranslateBinding
     public static final int ZERO = 0;
     private static final int CAMERA_PERMISSION_REQUEST = 1001;
 
+    public ActivityArTranslateBinding binding;
     public GoogleLocalOcr ocr;
     public MangoAnalyzerTranslator translator;
 
@@ -141,9 +142,9 @@ public class ArTranslateActivity extends BaseActivity<ActivityArTranslateBinding
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 ListenableFuture<ProcessCameraProvider> future =
                         ProcessCameraProvider.getInstance(this);
-                future.addListener(new SwitchRunnable(this, future, 8), ContextCompat.getMainExecutor(this));
+                future.addListener(new SwitchRunnable(this, future, null, (byte) 8), ContextCompat.getMainExecutor(this));
             } else {
-                showToastRes(R.string.camera_permission_required);
+                showToast(R.string.camera_permission_required);
                 finish();
             }
         }
@@ -151,6 +152,7 @@ public class ArTranslateActivity extends BaseActivity<ActivityArTranslateBinding
 
     @Override
     public final void initView() {
+        setupViews();
         // Defaults "auto" and "en" apply when nothing was stored for these keys.
         this.sourceLang = MmkvUtils.getInstance(this).getString("ar_source_country_language", "auto");
         this.targetLang = MmkvUtils.getInstance(this).getString("ar_translate_country_language", "en");
@@ -160,21 +162,21 @@ public class ArTranslateActivity extends BaseActivity<ActivityArTranslateBinding
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             ListenableFuture<ProcessCameraProvider> future =
                     ProcessCameraProvider.getInstance(this);
-            future.addListener(new SwitchRunnable(this, future, 8), ContextCompat.getMainExecutor(this));
+            future.addListener(new SwitchRunnable(this, future, null, (byte) 8), ContextCompat.getMainExecutor(this));
             return;
         }
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST);
     }
 
-    @Override
     public final void setupViews() {
+        this.binding = mViewDataBinding;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.ocr = new GoogleLocalOcr(getApplicationContext());
         this.translator = MangoAnalyzerTranslator.getInstance(getApplicationContext());
         ((ActivityArTranslateBinding) this.binding).previewView.setScaleType(PreviewView.ScaleType.FILL_CENTER);
         ((ActivityArTranslateBinding) this.binding).backButton.setOnClickListener(new ArTranslateClickListener(this, 0));
-        ((ActivityArTranslateBinding) this.binding).swapLanguageButton.setOnClickListener(new ArTranslateClickListener(this, 1));
-        ((ActivityArTranslateBinding) this.binding).pauseButton.setOnClickListener(new ArTranslateClickListener(this, 2));
+        ((ActivityArTranslateBinding) this.binding).swapLanguageButton.setOnClickListener(new ArTranslateClickListener(this, 2));
+        ((ActivityArTranslateBinding) this.binding).translateBtn.setOnClickListener(new ArTranslateClickListener(this, 1));
         ((ActivityArTranslateBinding) this.binding).sourceLanguageText.setOnClickListener(new ArTranslateClickListener(this, 3));
         ((ActivityArTranslateBinding) this.binding).targetLanguageText.setOnClickListener(new ArTranslateClickListener(this, 4));
         // One thread means frames are analysed one at a time, so hasFrameChanged and lastFrameHash

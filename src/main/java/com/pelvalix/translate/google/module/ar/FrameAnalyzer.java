@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.CallbackRunnable;
 import unnamed.MultiTaskRunnable6;
 
 /**
@@ -171,7 +172,7 @@ public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
                             }
                             TranslateListener translateListener = new TranslateListener() {
                                 @Override
-                                public final void onResult(BaseTranslateVO baseTranslateVO, int code, boolean flag) {
+                                public final void onSuccess(BaseTranslateVO baseTranslateVO, int code, boolean flag) {
                                     // Removed on success and failure alike so a later frame can
                                     // ask again; an empty result is not cached and is retried.
                                     arTranslateActivity.pendingRequests.remove(text);
@@ -180,7 +181,7 @@ public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
                                     }
                                     arTranslateActivity.translationCache.put(text, baseTranslateVO.getTranslateResult());
                                     baseTranslateVO.getTranslateResult();
-                                    arTranslateActivity.mainHandler.post(new CallbackRunnable(this));
+                                    arTranslateActivity.mainHandler.post(new CallbackRunnable(arTranslateActivity, null, 1));
                                 }
 
                                 @Override
