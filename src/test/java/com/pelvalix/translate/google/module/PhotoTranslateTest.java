@@ -141,7 +141,7 @@ public class PhotoTranslateTest {
         assertNotNull(HistoryScreenTest.findText(list.getWindow().getDecorView(), "[English] HELLO WORLD"));
     }
 
-    private static byte[] png(String text) throws Exception {
+    public static byte[] png(String text) throws Exception {
         BufferedImage image = new BufferedImage(600, 160, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);
@@ -166,7 +166,7 @@ public class PhotoTranslateTest {
                             : null);
         }
 
-        private static Text tesseract(Bitmap bitmap) throws Exception {
+        public static Text tesseract(Bitmap bitmap) throws Exception {
             File file = File.createTempFile("ocr", ".png");
             try (OutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
