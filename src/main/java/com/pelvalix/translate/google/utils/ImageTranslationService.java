@@ -3,22 +3,24 @@ package com.pelvalix.translate.google.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.mg.translation.MangoAnalyzerTranslator;
 import com.mg.translation.inpaint.TextReplacementUtils;
-import com.mg.translation.ocr.base.OcrListener;
+import com.mg.translation.language.LanguageDetector;
 import com.mg.translation.ocr.vo.OcrResultVO;
-import com.mg.translation.translate.base.TranslateListener;
+import com.mg.translation.translate.vo.TranslateListener;
 import com.mg.translation.translate.vo.BaseTranslateVO;
 import com.pelvalix.translate.google.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.OcrCallback;
+import unnamed.TranslationManager;
+
 /**
  * 图片翻译服务
  *
  * Recognizes the text of a bitmap, translates it and draws the translations over a copy of the
- * bitmap, through the app's own OCR and translation engines (MangoAnalyzerTranslator).
+ * bitmap, through the engines the photo screen uses (TranslationManager).
  */
 public class ImageTranslationService {
     public static ImageTranslationService instance;
@@ -54,25 +56,29 @@ public class ImageTranslationService {
     }
 
     /**
-     * Progress goes 10 (recognizing), 50 (translating), 100; the callback may be called from any
-     * thread. An empty recognition ends in onSuccess with the unchanged copy and empty lists.
+     * The languages come as codes ("zh", "en") and go to the engines under their language names;
+     * a value that is no known code is passed on as it is. Progress goes 10 (recognizing), 50
+     * (translating), 100; the callback may be called from any thread. An empty recognition ends in
+     * onSuccess with the unchanged copy and empty lists.
      */
-    public void translateImageText(Bitmap bitmap, String sourceLang, String targetLang, ImageTranslationCallback callback) {
-        MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(context);
+    public void translateImageText(Bitmap bitmap, String sourceCode, String targetCode, ImageTranslationCallback callback) {
+        String sourceLang = LanguageDetector.getLanguageName(sourceCode) != null ? LanguageDetector.getLanguageName(sourceCode) : sourceCode;
+        String targetLang = LanguageDetector.getLanguageName(targetCode) != null ? LanguageDetector.getLanguageName(targetCode) : targetCode;
+        TranslationManager translator = TranslationManager.getInstance(context);
         callback.onProgress(context.getString(R.string.camera_live_recognizing), 10);
-        translator.recognizeAndTranslate(bitmap, sourceLang, targetLang, null, false, new OcrListener() {
+        translator.recognizeBitmap(bitmap, sourceLang, targetLang, null, true, new OcrCallback() {
             @Override
-            public void onResults(List<OcrResultVO> result) {
-                List<OcrResultVO> blocks = result == null ? new ArrayList<>() : result;
+            public void onResult(List result) {
+                List<OcrResultVO> blocks = result == null ? new ArrayList<>() : new ArrayList<OcrResultVO>(result);
                 if (blocks.isEmpty()) {
                     callback.onProgress(context.getString(R.string.camera_live_translating), 100);
                     callback.onSuccess(bitmap.copy(Bitmap.Config.ARGB_8888, true), blocks, new ArrayList<>());
                     return;
                 }
                 callback.onProgress(context.getString(R.string.camera_live_translating), 50);
-                translator.translateList(new TranslateListener() {
+                translator.translateOcrList(sourceLang, targetLang, blocks, false, new TranslateListener() {
                     @Override
-                    public void onSuccess(BaseTranslateVO translateResult, int reason, boolean isCache) {
+                    public void onSuccess(BaseTranslateVO vo, int flag, boolean eraser) {
                         List<String> translations = new ArrayList<>();
                         for (OcrResultVO block : blocks) {
                             translations.add(block.getDestStr());
@@ -84,20 +90,20 @@ public class ImageTranslationService {
                     }
 
                     @Override
-                    public void onFail(int errorReason, String e) {
-                        callback.onError(e);
+                    public void onFail(int errorCode, String errorMsg) {
+                        callback.onError(errorMsg);
                     }
-                }, sourceLang, targetLang, blocks);
+                });
             }
 
             @Override
-            public void onFail(int errorType, String errorCode) {
-                callback.onError(errorCode);
+            public void onError(String message) {
+                callback.onError(message);
             }
 
             @Override
-            public void onLanguageError(String error) {
-                callback.onError(error);
+            public void onFail(int code, String message) {
+                callback.onError(message);
             }
         });
     }
