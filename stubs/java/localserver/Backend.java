@@ -210,14 +210,16 @@ final class Backend {
                 String code = path.endsWith("check") ? request.query.get("code") : str(request.json(), "inviteCode");
                 User inviter = byInviteCode(code);
                 user = user(request);
+                // The error codes the account screen tells apart: 1001 unknown, 1002 own code, 1003 already used.
                 if (inviter == null || inviter == user) {
-                    return Reply.json(ok(obj("success", false, "errorCode", 1, "message", "invalid invite code")));
+                    return Reply.json(ok(obj("success", false, "errorCode", inviter == null ? 1001 : 1002, "message", "invalid invite code")));
                 }
                 if (path.endsWith("use")) {
                     if (user.usedInvite) {
-                        return Reply.json(ok(obj("success", false, "errorCode", 2, "message", "invite code already used")));
+                        return Reply.json(ok(obj("success", false, "errorCode", 1003, "message", "invite code already used")));
                     }
                     user.usedInvite = true;
+                    user.profile.addProperty("invitedBy", str(inviter.profile, "inviteCode"));
                     inviter.profile.addProperty("inviteCount", inviter.profile.get("inviteCount").getAsInt() + 1);
                 }
                 return Reply.json(ok(obj("success", true, "inviterUserId", str(inviter.profile, "userId"),
@@ -238,7 +240,8 @@ final class Backend {
                         "nextMilestone", next)));
             }
             case "api/welfare/verify":
-                return Reply.json(ok(obj("success", false, "errorCode", 1, "message", "invalid code")));
+                // No gift codes are issued here: every code is unknown (2001, as the account screen reads it).
+                return Reply.json(ok(obj("success", false, "errorCode", 2001, "message", "invalid code")));
             case "api/feedback/submit": {
                 JsonObject body = request.json();
                 long id = ids.incrementAndGet();
@@ -332,7 +335,7 @@ final class Backend {
                         "bigModel", "local", "spaceKey", "local", "bdAiOcrKey", "local", "bdAiOcrSecret", "local")));
             case "api/ocr/providers":
                 return Reply.json(ok(obj("revision", 1, "ttlSeconds", 3600, "issuedAt", System.currentTimeMillis(),
-                        "providers", new JsonArray())));
+                        "providers", ocrProviders())));
             case "api/ocr/youdao/sign": {
                 JsonObject body = request.json();
                 body.addProperty("sign", Integer.toHexString(body.toString().hashCode()));
@@ -398,6 +401,22 @@ final class Backend {
             }
         }
         return -1;
+    }
+
+    /**
+     * The cloud OCR providers whose credentials the app looks up by id (ProviderCredential.QWEN,
+     * YOUDAO), each with this server's one credential. Its value is the key of the replacement
+     * hosts (as api/secure/config hands it out), not encrypted: the app decrypts values only with
+     * its native library, which is not here, so it never reads them.
+     */
+    private static JsonArray ocrProviders() {
+        JsonArray providers = new JsonArray();
+        for (String id : new String[]{"QWEN", "YOUDAO"}) {
+            JsonArray credentials = new JsonArray();
+            credentials.add(obj("credentialId", id.toLowerCase() + "-1", "type", "api_key", "encryptedValue", "local"));
+            providers.add(obj("providerId", id, "defaultCredentialId", id.toLowerCase() + "-1", "credentials", credentials));
+        }
+        return providers;
     }
 
     /**

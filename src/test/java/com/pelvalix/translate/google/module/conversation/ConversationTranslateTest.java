@@ -89,7 +89,9 @@ public class ConversationTranslateTest {
         Application app = RuntimeEnvironment.getApplication();
         AppWidgetManager widgets = AppWidgetManager.getInstance(app);
         int id = shadowOf(widgets).createWidget(QuickTranslateWidgetProvider.class, R.layout.widget_quick_translate);
-        shadowOf(widgets).getViewFor(id).findViewById(R.id.btnConversation).performClick();
+        // The home screen shows the widget: a window of the test's own stands in for the launcher.
+        Robolectric.setupActivity(Activity.class).setContentView(shadowOf(widgets).getViewFor(id));
+        MainTabsTest.clickRow(shadowOf(widgets).getViewFor(id), app.getString(R.string.conversation_translation));
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(ConversationTranslateActivity.class.getName(), opened.getComponent().getClassName());
 
@@ -106,7 +108,7 @@ public class ConversationTranslateTest {
 
         // The bubble's speak button reads the translation aloud (the system speech service answers).
         View bubble = ((RecyclerView) activity.findViewById(R.id.recyclerViewConversation)).getChildAt(0);
-        clickLabelled(bubble, activity.getString(R.string.func_voice_feature2));
+        clickLabelled(bubble, activity.getString(R.string.read_aloud));
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         for (int i = 0; i < 100 && shadowOf(tts).getLastSpokenText() == null; i++) {
