@@ -20,10 +20,13 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.mg.base.BaseApplication;
 import com.mg.base.MmkvUtils;
 import com.mg.base.PreferenceUtils;
+import com.mg.translation.floatview.TextInputView;
 import com.mg.translation.floatview.TranslationResultView;
 import com.mg.translation.floatview.mode.FloatBallMode;
 import com.mg.translation.floatview.mode.FloatBallModeManager;
@@ -176,6 +179,48 @@ public class FloatTranslateTest {
         assertNull(service.overlayManager.modelDownloadView);
         assertTrue(service.translateSession.capturing);
         assertEquals(11, service.translateSession.currentVo.getFlag());
+    }
+
+    @Test
+    public void popupFunctionTranslatesTheTypedTextInItsPanel() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        awaitEngines(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        MmkvUtils.getInstance(app).putString("input_source_country_language", "English");
+        MmkvUtils.getInstance(app).putString("input_translate_country_language", "French");
+        // The home tab's popup function opens the text panel with no capture consent.
+        TranslationUtil.startTranslation(app, 9);
+        Robolectric.buildActivity(TranslationActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        UnifiedCaptureService service = Robolectric.buildService(UnifiedCaptureService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        TextInputView panel = service.overlayManager.textInputView;
+
+        // The user types into the panel; while it has focus the panel shows its translate button.
+        panel.binding.resultEditText.requestFocus();
+        panel.binding.resultEditText.setText("good morning");
+        ShadowLooper.idleMainLooper();
+        View translate = withDescription(panel, app.getString(R.string.translate));
+        assertNotNull(translate);
+        translate.performClick();
+        for (int i = 0; i < 100 && panel.binding.resultTextView.getText().length() == 0; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertEquals("[fr] good morning", panel.binding.resultTextView.getText().toString());
+        assertTrue(panel.binding.resultTextView.isShown());
+    }
+
+    /** The shown view that a user finds by this description, or null. */
+    private static View withDescription(View view, String description) {
+        if (view.isShown() && description.contentEquals(String.valueOf(view.getContentDescription()))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withDescription(((ViewGroup) view).getChildAt(i), description);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
