@@ -294,6 +294,7 @@ public class TextTranslateFragment extends BaseFragment {
                     viewModel.setInputText(s.toString());
                 }
                 updateCharCounter(s.length());
+                updateStyleButtons();
             }
         });
 
@@ -440,6 +441,7 @@ public class TextTranslateFragment extends BaseFragment {
             viewModel.showAiResult.observe(getViewLifecycleOwner(), blocked -> {
                 updateTranslateButton();
                 updateAiStatus();
+                updateStyleButtons();
             });
         }
 

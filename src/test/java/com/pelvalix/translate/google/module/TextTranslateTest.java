@@ -6,26 +6,43 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.TextView;
 
 import com.mg.base.BaseApplication;
+import com.mg.base.MmkvUtils;
+import com.mg.base.PreferenceUtils;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.image.TextActivity;
+import com.pelvalix.translate.google.module.main.MainActivity;
+
 
 import localserver.ReplacementServer;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowProcess;
 
 import unnamed.TextTranslateFragment;
+import unnamed.TranslationHistoryRepository;
+import unnamed.TranslationManager;
 
 /**
  * The text tab: its views are bound (fragment_text_v4) and act on the input. Without the native
@@ -35,17 +52,68 @@ import unnamed.TextTranslateFragment;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BasicApp.class)
 public class TextTranslateTest {
-    private ReplacementServer server;
+    private static ReplacementServer server;
+    /** The app's own process: BasicApp loads the engines' config only there. */
+    private static Process appProcess;
 
-    @Before
-    public void startServer() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = ReplacementServer.start();
+        appProcess = new ProcessBuilder("bash", "-c", "exec -a com.pelvalix.translate.google cat").start();
+        ShadowProcess.setPid((int) appProcess.pid());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        appProcess.destroy();
     }
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void clearStatics() {
         BaseApplication.instance = null; // later tests run on their own Application
+        MmkvUtils.instance = null;
+        PreferenceUtils.instance = null;
+        TranslationManager.instance = null;
+        TranslationHistoryRepository.instance = null;
+    }
+
+    /** The device's network is up and the engines' config is loaded. */
+    private static void networkUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        TranslationManager manager = TranslationManager.getInstance(app);
+        HistoryScreenTest.idleUntil(() -> manager.currentHandle != null);
+    }
+
+    /** The main window on its text tab. */
+    private static MainActivity textTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("extra_initial_tab", 1);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void styleButtonsCanBeTappedOnceTextIsTyped() throws Exception {
+        networkUp();
+        MainActivity activity = textTab();
+        View tab = activity.getSupportFragmentManager().findFragmentByTag("f1").getView();
+        TextTranslateFragment fragment = (TextTranslateFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
+        View formal = HistoryScreenTest.findText(tab, activity.getString(R.string.more_formal));
+        while (!formal.hasOnClickListeners()) formal = (View) formal.getParent();
+        assertFalse(formal.isEnabled()); // nothing typed yet
+        fragment.binding.inputField.setText("good evening");
+        ShadowLooper.idleMainLooper();
+        assertTrue(formal.isEnabled());
+        assertEquals(1f, formal.getAlpha(), 0f);
+        formal.performClick(); // the AI style turns the AI mode on and goes to the key check
+        ShadowLooper.idleMainLooper();
+        assertTrue(fragment.binding.toggleSwitch.isChecked());
     }
 
     @Test
