@@ -22,7 +22,12 @@ import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.image.TextActivity;
 import com.pelvalix.translate.google.module.main.MainActivity;
+import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
+import com.pelvalix.translate.google.utils.ApiKeyManager;
+import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import localserver.ReplacementServer;
 
@@ -40,6 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowProcess;
 
+import unnamed.BaseApp;
 import unnamed.TextTranslateFragment;
 import unnamed.TranslationHistoryRepository;
 import unnamed.TranslationManager;
@@ -47,7 +53,8 @@ import unnamed.TranslationManager;
 /**
  * The text tab: its views are bound (fragment_text_v4) and act on the input. Without the native
  * library (its stand-in never loads) the app's keys are the placeholder set, and the tab's key
- * check sends the user to the store instead of translating.
+ * check sends the user to the store instead of translating. The job's test begins behind that
+ * check: it stores its own key set under the app's API_KEY preference, as a user's device holds it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BasicApp.class)
@@ -76,6 +83,7 @@ public class TextTranslateTest {
         PreferenceUtils.instance = null;
         TranslationManager.instance = null;
         TranslationHistoryRepository.instance = null;
+        ApiKeyManager.getInstance().apiKeys = null; // the loaded key set is kept for the process
     }
 
     /** The device's network is up and the engines' config is loaded. */
@@ -96,6 +104,43 @@ public class TextTranslateTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /** The user's own key set, as the device holds it once the app has fetched it (the start's cleanup has run). */
+    private static void storeKeySet() throws Exception {
+        java.util.concurrent.ThreadPoolExecutor startTasks = ((BaseApp) RuntimeEnvironment.getApplication()).getSharedCache().networkIO;
+        HistoryScreenTest.idleUntil(() -> startTasks.getActiveCount() == 0 && startTasks.getQueue().isEmpty());
+        MmkvUtils.getInstance(RuntimeEnvironment.getApplication()).putString("API_KEY",
+                "{\"apiTrueKey\":\"user-key\",\"qwenAliYunGlobalKey\":\"user-key\"}");
+    }
+
+    @Test
+    public void typedTextIsTranslatedIntoThePickedLanguageAndKeptInHistory() throws Exception {
+        networkUp();
+        storeKeySet();
+        MainActivity activity = textTab();
+        View tab = activity.getSupportFragmentManager().findFragmentByTag("f1").getView();
+        TextTranslateFragment fragment = (TextTranslateFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
+        fragment.binding.inputField.setText("good evening");
+        // The tab's target language control shows the target; its sheet lists the languages.
+        MainTabsTest.clickRow(tab, fragment.binding.footerText.getText().toString());
+        BottomLanguageDialog sheet = (BottomLanguageDialog) ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // the sheet lists its languages after 500 ms
+        int french = 0;
+        while (!"French".equals(sheet.languageAdapter.getItems().get(french).name)) french++;
+        sheet.binding.recyclerView.scrollToPosition(french); // the list is one row high
+        ShadowLooper.idleMainLooper();
+        MainTabsTest.clickRow(sheet.getWindow().getDecorView(), activity.getString(R.string.language_French));
+        ShadowLooper.idleMainLooper();
+        assertEquals("French", fragment.binding.footerText.getText().toString());
+        // The translate control is bound to show only while the AI panel shows (binding_3), so it is clicked by id.
+        fragment.binding.dividerLine.performClick();
+        HistoryScreenTest.idleUntil(() -> "[French] good evening".equals(fragment.getOutputText()));
+        assertNotNull(HistoryScreenTest.findText(tab, "[French] good evening"));
+        List<TranslationHistoryItem>[] history = new List[1];
+        TranslationHistoryRepository.getInstance(activity).getHistory().observeForever(list -> history[0] = list);
+        HistoryScreenTest.idleUntil(() -> history[0] != null && HistoryScreenTest.holds(history[0], "good evening"));
+        assertTrue(HistoryScreenTest.holds(history[0], "good evening"));
     }
 
     @Test
