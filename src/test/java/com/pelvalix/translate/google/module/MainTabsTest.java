@@ -3,6 +3,8 @@ package com.pelvalix.translate.google.module;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
 
@@ -36,6 +38,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.TextTranslateFragment;
 
 /**
  * MainActivity opens on the tab that the extra extra_initial_tab names (HistoryUiHelper sends 1),
@@ -127,5 +131,26 @@ public class MainTabsTest {
         // The store and the translator singleton outlive the test: put the engine back.
         MmkvUtils.getInstance(activity).putInt(stored, "translate_type");
         MangoAnalyzerTranslator.getInstance(activity).reset();
+    }
+
+    /**
+     * The clipboard monitor's event reaches the text tab once the tab has been shown: the event is
+     * not sticky, and the pager makes a tab's fragment only when it is first shown.
+     */
+    @Test
+    public void copiedSentenceFillsTheTextTabWhenTheWindowRegainsFocus() throws Exception {
+        MainActivity activity = mainOnTab(1);
+        clickRow(activity.findViewById(R.id.nav_view), activity.getString(R.string.title_translate));
+        assertEquals(0, ((ViewPager2) activity.findViewById(R.id.container_pager)).getCurrentItem());
+        ShadowLooper.idleMainLooper();
+        MmkvUtils.getInstance(activity).putBoolean("CLIPBOARD_MONITOR_ENABLED", true); // Settings > Quick triggers
+        ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+        clipboard.setPrimaryClip(ClipData.newPlainText("copied", "See you tomorrow"));
+        activity.onWindowFocusChanged(true); // back from the app the sentence was copied in
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((ViewPager2) activity.findViewById(R.id.container_pager)).getCurrentItem());
+        TextTranslateFragment text = (TextTranslateFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
+        HistoryScreenTest.idleUntil(() -> text != null && "See you tomorrow".equals(text.getInputText()));
+        assertEquals("See you tomorrow", text.getInputText());
     }
 }
