@@ -10,6 +10,7 @@ import java.util.regex.Pattern;
 /**
  * The texts a history record shows, shares and exports. Most records hold plain text. A SUBTITLE
  * record keeps its lines in originalText as a JSON array of {timestamp, original, translated}; a
+ * DOC/DOCX record keeps its document elements (DocElement: text, translate) as JSON arrays; a
  * STORY record may keep its translation as JSON {text, aiExplanation}. AI text entries are named
  * "AI: title" or "AI-engine: title".
  */
@@ -31,10 +32,16 @@ public final class HistoryTextUtils {
     }
 
     public static String getOriginalDisplayText(String fileType, String originalText) {
+        if ("DOC".equals(fileType) || "DOCX".equals(fileType)) {
+            return joinSubtitleLines(originalText, "text");
+        }
         return "SUBTITLE".equals(fileType) ? joinSubtitleLines(originalText, "original") : originalText;
     }
 
     public static String getTranslatedDisplayText(String fileType, String originalText, String translatedText) {
+        if ("DOC".equals(fileType) || "DOCX".equals(fileType)) {
+            return joinSubtitleLines(translatedText, "translate");
+        }
         if ("SUBTITLE".equals(fileType)) {
             return joinSubtitleLines(originalText, "translated");
         }

@@ -2,6 +2,7 @@ package com.pelvalix.translate.google.module.file;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,13 +12,21 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
+import android.widget.TextView;
 
 import com.mg.base.BaseApplication;
 import com.mg.base.MmkvUtils;
 import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.MainTabsTest;
+import com.pelvalix.translate.google.module.main.MainActivity;
+import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
 import com.pelvalix.translate.google.module.file.database.TranslationDatabase;
 import com.pelvalix.translate.google.module.file.doc.DocPreviewActivity;
+import com.pelvalix.translate.google.module.history.TranslationHistoryActivity;
 import com.pelvalix.translate.google.module.file.database.TranslationRepository;
 import com.pelvalix.translate.google.module.file.pdf.PdfTextPreviewActivity;
 import com.pelvalix.translate.google.module.file.pdf.PdfTranslateFragment;
@@ -47,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowProcess;
@@ -96,9 +106,8 @@ public class FileTranslateJobTest {
         }
     }
 
-    /** The file screen opened on the file as a share does; returns the preview it starts. */
-    private static Intent openOnFileScreen(String name, byte[] content, String mimeType) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+    /** The device's network is up and the engines' config is loaded. */
+    private static void networkUp(Context app) throws Exception {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -106,6 +115,12 @@ public class FileTranslateJobTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         TranslationManager manager = TranslationManager.getInstance(app);
         await(() -> manager.currentHandle != null);
+    }
+
+    /** The file screen opened on the file as a share does; returns the preview it starts. */
+    private static Intent openOnFileScreen(String name, byte[] content, String mimeType) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        networkUp(app);
         MmkvUtils.getInstance(app).putString("file_source_country_language", "English");
         MmkvUtils.getInstance(app).putString("file_translate_country_language", "Chinese");
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping(name.substring(name.lastIndexOf('.') + 1), mimeType);
@@ -179,5 +194,50 @@ public class FileTranslateJobTest {
         try (XWPFDocument document = new XWPFDocument(new FileInputStream(saved[0]))) {
             assertEquals("[Chinese] Hello world", document.getParagraphs().get(0).getText());
         }
+        // The history row shows the document's text and its translation (the record keeps them as DocElement JSON).
+        View history = Robolectric.buildActivity(TranslationHistoryActivity.class).setup().get().getWindow().getDecorView();
+        await(() -> shows(history, "Hello world") && shows(history, "[Chinese] Hello world"));
+        assertTrue(shows(history, "Hello world"));
+        assertTrue(shows(history, "[Chinese] Hello world"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void languagePickedInTheFileTabsSheetBecomesTheTabsTarget() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        networkUp(app);
+        MmkvUtils.getInstance(app).putString("file_translate_country_language", "Chinese");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("extra_initial_tab", 2)).setup().get();
+        ShadowLooper.idleMainLooper();
+        View tab = main.getSupportFragmentManager().findFragmentByTag("f2").getView();
+        TextView target = tab.findViewById(R.id.tvTargetLangName);
+        assertEquals(app.getString(R.string.language_Chinese), target.getText().toString());
+        tab.findViewById(R.id.targetLangSelector).performClick();
+        BottomLanguageDialog sheet = (BottomLanguageDialog) ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // the sheet lists its languages after 500 ms
+        int french = 0;
+        while (!"French".equals(sheet.languageAdapter.getItems().get(french).name)) french++;
+        sheet.binding.recyclerView.scrollToPosition(french); // the list is one row high
+        ShadowLooper.idleMainLooper();
+        MainTabsTest.clickRow(sheet.getWindow().getDecorView(), app.getString(R.string.language_French));
+        assertEquals(app.getString(R.string.language_French), target.getText().toString());
+        tab.findViewById(R.id.sourceLangSelector).performClick();
+        BottomLanguageDialog sheet2 = (BottomLanguageDialog) ShadowDialog.getLatestDialog(); // the source side
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        int german = 0;
+        while (!"German".equals(sheet2.languageAdapter.getItems().get(german).name)) german++;
+        sheet2.binding.recyclerView.scrollToPosition(german);
+        ShadowLooper.idleMainLooper();
+        MainTabsTest.clickRow(sheet2.getWindow().getDecorView(), app.getString(R.string.language_German));
+        assertEquals(app.getString(R.string.language_German), ((TextView) tab.findViewById(R.id.tvSourceLangName)).getText().toString());
     }
 }
