@@ -1,5 +1,17 @@
 package com.mg.translation;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.Window;
+import java.io.File;
+import java.nio.file.Files;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -90,5 +102,39 @@ public class MemoryAndGlossaryTest {
         edit.setText("Guten Morgen!");
         new EditDialogClickListener(fragment, edit, item, new UnifiedDialog.Builder(activity).create(), 1).onClick(edit);
         assertEquals("Guten Morgen!", translate(activity, "good morning", "en", "de"));
+    }
+
+    @Test
+    public void memoryExportedFromTheScreenIsWrittenAsTmx() throws Exception {
+        TranslationMemoryActivity activity = Robolectric.buildActivity(TranslationMemoryActivity.class).setup().get();
+        TranslationMemoryFragment fragment = (TranslationMemoryFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        TranslationMemoryImpl memory = (TranslationMemoryImpl) fragment.getTranslationMemory();
+        assertTrue(memory.loadLatch.await(5, TimeUnit.SECONDS));
+        BaseTranslateVO answer = new BaseTranslateVO("thank you", "en", "de");
+        answer.setTranslateResult("danke");
+        new MangoAnalyzerTranslator$2(MangoAnalyzerTranslator.getInstance(activity), "thank you", "en", "de", 2, new TranslateListener() {
+            @Override public void onSuccess(BaseTranslateVO vo, int engine, boolean isCache) {}
+            @Override public void onFail(int code, String msg) {}
+        }).onSuccess(answer, 2, false);
+        memory.executor.submit(() -> memory.search("thank you")).get(5, TimeUnit.SECONDS);
+
+        // The menu's Export TMX asks the system for a new document; the user names it.
+        Menu menu = shadowOf(activity).getOptionsMenu();
+        MenuItem export = null;
+        for (int i = 0; i < menu.size(); i++) {
+            if (activity.getString(R.string.tm_export_tmx).equals(menu.getItem(i).getTitle().toString())) export = menu.getItem(i);
+        }
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, export);
+        Intent create = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File file = new File(activity.getCacheDir(), "translation_memory.tmx");
+        shadowOf(activity).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        String tmx = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+        assertTrue(tmx.contains("thank you") && tmx.contains("danke"));
+        int units = tmx.split("<tu[ >]", -1).length - 1; // other tests' entries share the memory
+        assertEquals(activity.getString(R.string.tm_export_success, units), ShadowToast.getTextOfLatestToast());
     }
 }
