@@ -10,7 +10,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +35,7 @@ import com.pelvalix.translate.google.module.file.database.TranslationDatabase;
 import com.pelvalix.translate.google.module.file.doc.DocPreviewActivity;
 import com.pelvalix.translate.google.module.history.TranslationHistoryActivity;
 import com.pelvalix.translate.google.module.file.database.TranslationRepository;
+import com.pelvalix.translate.google.module.file.pdf.PdfImagePreviewActivity;
 import com.pelvalix.translate.google.module.file.pdf.PdfTextPreviewActivity;
 import com.pelvalix.translate.google.module.file.pdf.PdfTranslateFragment;
 import com.pelvalix.translate.google.module.file.text.TextPreviewActivity;
@@ -36,9 +44,12 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
 import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
+import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.List;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -56,6 +67,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -70,7 +86,7 @@ import unnamed.TranslationManager;
  * replacement server answers "[target] text") and written back holding the translation.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BasicApp.class)
+@Config(application = BasicApp.class, shadows = {FileTranslateJobTest.ShadowPdfRenderer.class, FileTranslateJobTest.ShadowPage.class})
 public class FileTranslateJobTest {
     private static ReplacementServer server;
     /** The app's own process: BasicApp loads the engines' config only there. */
@@ -172,6 +188,89 @@ public class FileTranslateJobTest {
         Robolectric.buildActivity(PdfTextPreviewActivity.class, preview).setup();
         await(() -> FileProcessor.Holder.INSTANCE.translatedText != null);
         assertEquals("[Chinese] Hello world", FileProcessor.Holder.INSTANCE.translatedText.trim());
+    }
+
+    /** The PDF's image mode: the file tab renders its pages and hands them to the image preview. */
+    @Test
+    public void pdfPagesAreRenderedForTheImagePreview() throws Exception {
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        try (PDDocument document = new PDDocument()) {
+            document.addPage(new PDPage());
+            document.addPage(new PDPage());
+            document.save(pdf);
+        }
+        MmkvUtils.getInstance(RuntimeEnvironment.getApplication()).putInt(1, "PDF_MODE_KEY");
+        Intent preview = openOnFileScreen("scan.pdf", pdf.toByteArray(), "application/pdf");
+        assertEquals(PdfImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        List<Bitmap> pages = FileProcessor.Holder.INSTANCE.bitmaps;
+        assertEquals(2, pages.size());
+        assertEquals(612f / 792f, (float) pages.get(0).getWidth() / pages.get(0).getHeight(), 0.01f); // a Letter page
+    }
+
+    /**
+     * Android's PdfRenderer draws with PDFium, a native library Robolectric has not: pdfbox-android
+     * reads the document and draws each page (Robolectric's legacy canvas keeps no drawn pixels, so
+     * the page stays the white that PdfConverterUtils paints first).
+     */
+    @Implements(PdfRenderer.class)
+    public static class ShadowPdfRenderer {
+        @RealObject PdfRenderer renderer;
+        PDDocument document;
+
+        @Implementation
+        protected void __constructor__(ParcelFileDescriptor input) throws IOException {
+            document = PDDocument.load(new FileInputStream(input.getFileDescriptor()));
+        }
+
+        @Implementation
+        protected int getPageCount() {
+            return document.getNumberOfPages();
+        }
+
+        @Implementation
+        protected PdfRenderer.Page openPage(int index) {
+            return ReflectionHelpers.callConstructor(PdfRenderer.Page.class,
+                    ReflectionHelpers.ClassParameter.from(PdfRenderer.class, renderer), ReflectionHelpers.ClassParameter.from(int.class, index));
+        }
+
+        @Implementation
+        protected void close() throws IOException {
+            document.close();
+        }
+    }
+
+    /** A page of ShadowPdfRenderer's document: its size in points, drawn by pdfbox-android. */
+    @Implements(PdfRenderer.Page.class)
+    public static class ShadowPage {
+        PDDocument document;
+        int index;
+
+        @Implementation
+        protected void __constructor__(PdfRenderer renderer, int index) {
+            this.document = ((ShadowPdfRenderer) Shadow.extract(renderer)).document;
+            this.index = index;
+        }
+
+        @Implementation
+        protected int getWidth() {
+            return (int) document.getPage(index).getMediaBox().getWidth();
+        }
+
+        @Implementation
+        protected int getHeight() {
+            return (int) document.getPage(index).getMediaBox().getHeight();
+        }
+
+        @Implementation
+        protected void render(Bitmap destination, Rect clip, Matrix transform, int renderMode) throws IOException {
+            new PDFRenderer(document).renderPageToGraphics(index, new Paint(), new Canvas(destination),
+                    (float) destination.getWidth() / getWidth(), (float) destination.getHeight() / getHeight());
+        }
+
+        @Implementation
+        protected void close() {
+        }
     }
 
     @Test
