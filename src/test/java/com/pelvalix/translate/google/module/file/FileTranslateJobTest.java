@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.pdf.PdfDocument;
 import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -43,12 +44,16 @@ import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 import com.tom_roush.pdfbox.rendering.PDFRenderer;
+import com.tom_roush.pdfbox.text.PDFTextStripper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import java.io.File;
@@ -73,6 +78,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowProcess;
@@ -86,7 +92,8 @@ import unnamed.TranslationManager;
  * replacement server answers "[target] text") and written back holding the translation.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BasicApp.class, shadows = {FileTranslateJobTest.ShadowPdfRenderer.class, FileTranslateJobTest.ShadowPage.class})
+@Config(application = BasicApp.class, shadows = {FileTranslateJobTest.ShadowPdfRenderer.class, FileTranslateJobTest.ShadowPage.class,
+        FileTranslateJobTest.ShadowPdfDocument.class})
 public class FileTranslateJobTest {
     private static ReplacementServer server;
     /** The app's own process: BasicApp loads the engines' config only there. */
@@ -166,9 +173,8 @@ public class FileTranslateJobTest {
         assertEquals("[Chinese] Hello world", ((PdfTranslateFragment) activity.fragments.get(1)).binding.contentText.getText().toString().trim());
     }
 
-    /** Android's PdfDocument (the save's writer) is native, so the PDF test stops at the text it writes. */
     @Test
-    public void pdfTextIsReadAndTranslated() throws Exception {
+    public void pdfTextIsReadAndTranslatedAndSaved() throws Exception {
         PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
         ByteArrayOutputStream pdf = new ByteArrayOutputStream();
         try (PDDocument document = new PDDocument()) {
@@ -185,9 +191,19 @@ public class FileTranslateJobTest {
         }
         Intent preview = openOnFileScreen("report.pdf", pdf.toByteArray(), "application/pdf");
         assertEquals(PdfTextPreviewActivity.class.getName(), preview.getComponent().getClassName());
-        Robolectric.buildActivity(PdfTextPreviewActivity.class, preview).setup();
+        PdfTextPreviewActivity activity = Robolectric.buildActivity(PdfTextPreviewActivity.class, preview).setup().get();
         await(() -> FileProcessor.Holder.INSTANCE.translatedText != null);
         assertEquals("[Chinese] Hello world", FileProcessor.Holder.INSTANCE.translatedText.trim());
+        activity.saveFile();
+        File folder = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "ScreenTranslate");
+        File[] saved = new File[1];
+        await(() -> {
+            File[] files = folder.listFiles((dir, n) -> n.startsWith("report_") && n.endsWith(".pdf"));
+            return files != null && files.length == 1 && (saved[0] = files[0]).length() > 0;
+        });
+        try (PDDocument document = PDDocument.load(saved[0])) {
+            assertEquals("[Chinese] Hello world", new PDFTextStripper().getText(document).trim());
+        }
     }
 
     /** The PDF's image mode: the file tab renders its pages and hands them to the image preview. */
@@ -206,6 +222,58 @@ public class FileTranslateJobTest {
         List<Bitmap> pages = FileProcessor.Holder.INSTANCE.bitmaps;
         assertEquals(2, pages.size());
         assertEquals(612f / 792f, (float) pages.get(0).getWidth() / pages.get(0).getHeight(), 0.01f); // a Letter page
+    }
+
+    /**
+     * Android's PdfDocument writes with Skia's PDF backend, native code Robolectric has not: each
+     * page keeps the text drawn on its canvas (Robolectric's legacy canvas records it), and
+     * writeTo writes the pages with that text through pdfbox-android.
+     */
+    @Implements(PdfDocument.class)
+    public static class ShadowPdfDocument {
+        final List<PdfDocument.Page> pages = new ArrayList<>();
+
+        @Implementation
+        protected void __constructor__() {
+        }
+
+        @Implementation
+        protected PdfDocument.Page startPage(PdfDocument.PageInfo info) {
+            Canvas canvas = new Canvas(Bitmap.createBitmap(info.getPageWidth(), info.getPageHeight(), Bitmap.Config.ARGB_8888));
+            return ReflectionHelpers.callConstructor(PdfDocument.Page.class,
+                    ReflectionHelpers.ClassParameter.from(Canvas.class, canvas), ReflectionHelpers.ClassParameter.from(PdfDocument.PageInfo.class, info));
+        }
+
+        @Implementation
+        protected void finishPage(PdfDocument.Page page) {
+            pages.add(page);
+        }
+
+        @Implementation
+        protected void writeTo(OutputStream out) throws IOException {
+            try (PDDocument document = new PDDocument()) {
+                for (PdfDocument.Page page : pages) {
+                    PDPage pdfPage = new PDPage(new PDRectangle(page.getInfo().getPageWidth(), page.getInfo().getPageHeight()));
+                    document.addPage(pdfPage);
+                    ShadowLegacyCanvas canvas = Shadow.extract(page.getCanvas());
+                    try (PDPageContentStream text = new PDPageContentStream(document, pdfPage)) {
+                        for (int i = 0; i < canvas.getTextHistoryCount(); i++) {
+                            ShadowLegacyCanvas.TextHistoryEvent line = canvas.getDrawnTextEvent(i);
+                            text.beginText();
+                            text.setFont(PDType1Font.HELVETICA, line.paint.getTextSize());
+                            text.newLineAtOffset(line.x, page.getInfo().getPageHeight() - line.y);
+                            text.showText(line.text);
+                            text.endText();
+                        }
+                    }
+                }
+                document.save(out);
+            }
+        }
+
+        @Implementation
+        protected void close() {
+        }
     }
 
     /**
