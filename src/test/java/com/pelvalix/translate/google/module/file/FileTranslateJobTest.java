@@ -2,6 +2,7 @@ package com.pelvalix.translate.google.module.file;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,16 +10,33 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.pdf.PdfDocument;
+import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
+import android.widget.TextView;
 
 import com.mg.base.BaseApplication;
 import com.mg.base.MmkvUtils;
 import com.pelvalix.translate.google.BasicApp;
+import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.MainTabsTest;
+import com.pelvalix.translate.google.module.main.MainActivity;
+import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
 import com.pelvalix.translate.google.module.file.database.TranslationDatabase;
 import com.pelvalix.translate.google.module.file.doc.DocPreviewActivity;
+import com.pelvalix.translate.google.module.history.TranslationHistoryActivity;
 import com.pelvalix.translate.google.module.file.database.TranslationRepository;
+import com.pelvalix.translate.google.module.file.pdf.PdfImagePreviewActivity;
 import com.pelvalix.translate.google.module.file.pdf.PdfTextPreviewActivity;
 import com.pelvalix.translate.google.module.file.pdf.PdfTranslateFragment;
 import com.pelvalix.translate.google.module.file.text.TextPreviewActivity;
@@ -26,10 +44,17 @@ import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
+import com.tom_roush.pdfbox.rendering.PDFRenderer;
+import com.tom_roush.pdfbox.text.PDFTextStripper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -47,6 +72,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowProcess;
@@ -60,7 +92,8 @@ import unnamed.TranslationManager;
  * replacement server answers "[target] text") and written back holding the translation.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BasicApp.class)
+@Config(application = BasicApp.class, shadows = {FileTranslateJobTest.ShadowPdfRenderer.class, FileTranslateJobTest.ShadowPage.class,
+        FileTranslateJobTest.ShadowPdfDocument.class})
 public class FileTranslateJobTest {
     private static ReplacementServer server;
     /** The app's own process: BasicApp loads the engines' config only there. */
@@ -96,9 +129,8 @@ public class FileTranslateJobTest {
         }
     }
 
-    /** The file screen opened on the file as a share does; returns the preview it starts. */
-    private static Intent openOnFileScreen(String name, byte[] content, String mimeType) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+    /** The device's network is up and the engines' config is loaded. */
+    private static void networkUp(Context app) throws Exception {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -106,6 +138,12 @@ public class FileTranslateJobTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         TranslationManager manager = TranslationManager.getInstance(app);
         await(() -> manager.currentHandle != null);
+    }
+
+    /** The file screen opened on the file as a share does; returns the preview it starts. */
+    private static Intent openOnFileScreen(String name, byte[] content, String mimeType) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        networkUp(app);
         MmkvUtils.getInstance(app).putString("file_source_country_language", "English");
         MmkvUtils.getInstance(app).putString("file_translate_country_language", "Chinese");
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping(name.substring(name.lastIndexOf('.') + 1), mimeType);
@@ -135,9 +173,8 @@ public class FileTranslateJobTest {
         assertEquals("[Chinese] Hello world", ((PdfTranslateFragment) activity.fragments.get(1)).binding.contentText.getText().toString().trim());
     }
 
-    /** Android's PdfDocument (the save's writer) is native, so the PDF test stops at the text it writes. */
     @Test
-    public void pdfTextIsReadAndTranslated() throws Exception {
+    public void pdfTextIsReadAndTranslatedAndSaved() throws Exception {
         PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
         ByteArrayOutputStream pdf = new ByteArrayOutputStream();
         try (PDDocument document = new PDDocument()) {
@@ -154,9 +191,154 @@ public class FileTranslateJobTest {
         }
         Intent preview = openOnFileScreen("report.pdf", pdf.toByteArray(), "application/pdf");
         assertEquals(PdfTextPreviewActivity.class.getName(), preview.getComponent().getClassName());
-        Robolectric.buildActivity(PdfTextPreviewActivity.class, preview).setup();
+        PdfTextPreviewActivity activity = Robolectric.buildActivity(PdfTextPreviewActivity.class, preview).setup().get();
         await(() -> FileProcessor.Holder.INSTANCE.translatedText != null);
         assertEquals("[Chinese] Hello world", FileProcessor.Holder.INSTANCE.translatedText.trim());
+        activity.saveFile();
+        File folder = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "ScreenTranslate");
+        File[] saved = new File[1];
+        await(() -> {
+            File[] files = folder.listFiles((dir, n) -> n.startsWith("report_") && n.endsWith(".pdf"));
+            return files != null && files.length == 1 && (saved[0] = files[0]).length() > 0;
+        });
+        try (PDDocument document = PDDocument.load(saved[0])) {
+            assertEquals("[Chinese] Hello world", new PDFTextStripper().getText(document).trim());
+        }
+    }
+
+    /** The PDF's image mode: the file tab renders its pages and hands them to the image preview. */
+    @Test
+    public void pdfPagesAreRenderedForTheImagePreview() throws Exception {
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        try (PDDocument document = new PDDocument()) {
+            document.addPage(new PDPage());
+            document.addPage(new PDPage());
+            document.save(pdf);
+        }
+        MmkvUtils.getInstance(RuntimeEnvironment.getApplication()).putInt(1, "PDF_MODE_KEY");
+        Intent preview = openOnFileScreen("scan.pdf", pdf.toByteArray(), "application/pdf");
+        assertEquals(PdfImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        List<Bitmap> pages = FileProcessor.Holder.INSTANCE.bitmaps;
+        assertEquals(2, pages.size());
+        assertEquals(612f / 792f, (float) pages.get(0).getWidth() / pages.get(0).getHeight(), 0.01f); // a Letter page
+    }
+
+    /**
+     * Android's PdfDocument writes with Skia's PDF backend, native code Robolectric has not: each
+     * page keeps the text drawn on its canvas (Robolectric's legacy canvas records it), and
+     * writeTo writes the pages with that text through pdfbox-android.
+     */
+    @Implements(PdfDocument.class)
+    public static class ShadowPdfDocument {
+        final List<PdfDocument.Page> pages = new ArrayList<>();
+
+        @Implementation
+        protected void __constructor__() {
+        }
+
+        @Implementation
+        protected PdfDocument.Page startPage(PdfDocument.PageInfo info) {
+            Canvas canvas = new Canvas(Bitmap.createBitmap(info.getPageWidth(), info.getPageHeight(), Bitmap.Config.ARGB_8888));
+            return ReflectionHelpers.callConstructor(PdfDocument.Page.class,
+                    ReflectionHelpers.ClassParameter.from(Canvas.class, canvas), ReflectionHelpers.ClassParameter.from(PdfDocument.PageInfo.class, info));
+        }
+
+        @Implementation
+        protected void finishPage(PdfDocument.Page page) {
+            pages.add(page);
+        }
+
+        @Implementation
+        protected void writeTo(OutputStream out) throws IOException {
+            try (PDDocument document = new PDDocument()) {
+                for (PdfDocument.Page page : pages) {
+                    PDPage pdfPage = new PDPage(new PDRectangle(page.getInfo().getPageWidth(), page.getInfo().getPageHeight()));
+                    document.addPage(pdfPage);
+                    ShadowLegacyCanvas canvas = Shadow.extract(page.getCanvas());
+                    try (PDPageContentStream text = new PDPageContentStream(document, pdfPage)) {
+                        for (int i = 0; i < canvas.getTextHistoryCount(); i++) {
+                            ShadowLegacyCanvas.TextHistoryEvent line = canvas.getDrawnTextEvent(i);
+                            text.beginText();
+                            text.setFont(PDType1Font.HELVETICA, line.paint.getTextSize());
+                            text.newLineAtOffset(line.x, page.getInfo().getPageHeight() - line.y);
+                            text.showText(line.text);
+                            text.endText();
+                        }
+                    }
+                }
+                document.save(out);
+            }
+        }
+
+        @Implementation
+        protected void close() {
+        }
+    }
+
+    /**
+     * Android's PdfRenderer draws with PDFium, a native library Robolectric has not: pdfbox-android
+     * reads the document and draws each page (Robolectric's legacy canvas keeps no drawn pixels, so
+     * the page stays the white that PdfConverterUtils paints first).
+     */
+    @Implements(PdfRenderer.class)
+    public static class ShadowPdfRenderer {
+        @RealObject PdfRenderer renderer;
+        PDDocument document;
+
+        @Implementation
+        protected void __constructor__(ParcelFileDescriptor input) throws IOException {
+            document = PDDocument.load(new FileInputStream(input.getFileDescriptor()));
+        }
+
+        @Implementation
+        protected int getPageCount() {
+            return document.getNumberOfPages();
+        }
+
+        @Implementation
+        protected PdfRenderer.Page openPage(int index) {
+            return ReflectionHelpers.callConstructor(PdfRenderer.Page.class,
+                    ReflectionHelpers.ClassParameter.from(PdfRenderer.class, renderer), ReflectionHelpers.ClassParameter.from(int.class, index));
+        }
+
+        @Implementation
+        protected void close() throws IOException {
+            document.close();
+        }
+    }
+
+    /** A page of ShadowPdfRenderer's document: its size in points, drawn by pdfbox-android. */
+    @Implements(PdfRenderer.Page.class)
+    public static class ShadowPage {
+        PDDocument document;
+        int index;
+
+        @Implementation
+        protected void __constructor__(PdfRenderer renderer, int index) {
+            this.document = ((ShadowPdfRenderer) Shadow.extract(renderer)).document;
+            this.index = index;
+        }
+
+        @Implementation
+        protected int getWidth() {
+            return (int) document.getPage(index).getMediaBox().getWidth();
+        }
+
+        @Implementation
+        protected int getHeight() {
+            return (int) document.getPage(index).getMediaBox().getHeight();
+        }
+
+        @Implementation
+        protected void render(Bitmap destination, Rect clip, Matrix transform, int renderMode) throws IOException {
+            new PDFRenderer(document).renderPageToGraphics(index, new Paint(), new Canvas(destination),
+                    (float) destination.getWidth() / getWidth(), (float) destination.getHeight() / getHeight());
+        }
+
+        @Implementation
+        protected void close() {
+        }
     }
 
     @Test
@@ -179,5 +361,50 @@ public class FileTranslateJobTest {
         try (XWPFDocument document = new XWPFDocument(new FileInputStream(saved[0]))) {
             assertEquals("[Chinese] Hello world", document.getParagraphs().get(0).getText());
         }
+        // The history row shows the document's text and its translation (the record keeps them as DocElement JSON).
+        View history = Robolectric.buildActivity(TranslationHistoryActivity.class).setup().get().getWindow().getDecorView();
+        await(() -> shows(history, "Hello world") && shows(history, "[Chinese] Hello world"));
+        assertTrue(shows(history, "Hello world"));
+        assertTrue(shows(history, "[Chinese] Hello world"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void languagePickedInTheFileTabsSheetBecomesTheTabsTarget() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        networkUp(app);
+        MmkvUtils.getInstance(app).putString("file_translate_country_language", "Chinese");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("extra_initial_tab", 2)).setup().get();
+        ShadowLooper.idleMainLooper();
+        View tab = main.getSupportFragmentManager().findFragmentByTag("f2").getView();
+        TextView target = tab.findViewById(R.id.tvTargetLangName);
+        assertEquals(app.getString(R.string.language_Chinese), target.getText().toString());
+        tab.findViewById(R.id.targetLangSelector).performClick();
+        BottomLanguageDialog sheet = (BottomLanguageDialog) ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // the sheet lists its languages after 500 ms
+        int french = 0;
+        while (!"French".equals(sheet.languageAdapter.getItems().get(french).name)) french++;
+        sheet.binding.recyclerView.scrollToPosition(french); // the list is one row high
+        ShadowLooper.idleMainLooper();
+        MainTabsTest.clickRow(sheet.getWindow().getDecorView(), app.getString(R.string.language_French));
+        assertEquals(app.getString(R.string.language_French), target.getText().toString());
+        tab.findViewById(R.id.sourceLangSelector).performClick();
+        BottomLanguageDialog sheet2 = (BottomLanguageDialog) ShadowDialog.getLatestDialog(); // the source side
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        int german = 0;
+        while (!"German".equals(sheet2.languageAdapter.getItems().get(german).name)) german++;
+        sheet2.binding.recyclerView.scrollToPosition(german);
+        ShadowLooper.idleMainLooper();
+        MainTabsTest.clickRow(sheet2.getWindow().getDecorView(), app.getString(R.string.language_German));
+        assertEquals(app.getString(R.string.language_German), ((TextView) tab.findViewById(R.id.tvSourceLangName)).getText().toString());
     }
 }
