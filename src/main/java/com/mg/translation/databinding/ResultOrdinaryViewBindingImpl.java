@@ -41,7 +41,7 @@ public class ResultOrdinaryViewBindingImpl extends ResultOrdinaryViewBinding  {
     }
 
     private ResultOrdinaryViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (ImageView) bindings[4], (RelativeLayout) bindings[1], (LinearLayout) bindings[0], (ImageView) bindings[3], (ImageView) bindings[8], (TextView) bindings[2], (ImageView) bindings[9], (TextView) bindings[7], (ImageView) bindings[10], (TextView) bindings[5], (TextView) bindings[11]);
+        this(bindingComponent, root, (ImageView) bindings[4], (RelativeLayout) bindings[1], (LinearLayout) bindings[0], (ImageView) bindings[9], (ImageView) bindings[8], (TextView) bindings[5], (ImageView) bindings[10], (TextView) bindings[11], (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[7]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -238,7 +238,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Kind 7 plays the press pulse even when there is nothing to speak.
             case 7: {
                 ResultOrdinaryView resultOrdinaryView = (ResultOrdinaryView) this.target;
-                BaseFloatView.playPressPulse(resultOrdinaryView.binding.speechButton);
+                BaseFloatView.playPressPulse(resultOrdinaryView.binding.copyButton);
                 String text4 = resultOrdinaryView.getTranslateResult();
                 Context context4 = resultOrdinaryView.context;
                 if (!TextUtils.isEmpty(text4)) {
