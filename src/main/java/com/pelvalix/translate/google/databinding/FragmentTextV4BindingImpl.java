@@ -713,7 +713,7 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
             }
             if ((dirtyFlags & 0xc020L) != 0) {
 
-                    this.dividerLine.setVisibility(aiRequestingVisibility);
+                    this.primaryView.setVisibility(aiRequestingVisibility);
             }
             if ((dirtyFlags & 0xc400L) != 0) {
 
@@ -740,7 +740,7 @@ public class FragmentTextV4BindingImpl extends FragmentTextV4Binding {
                     this.loadingIcon.setVisibility(showAiResultHiddenVisibility);
                     this.progressIndicator.setVisibility(showAiResultVisibility);
                     if(getBuildSdkInt() >= 11) {
-                            ((android.widget.LinearLayout) this.primaryView).setAlpha(showAiResultAlpha);
+                            ((android.widget.LinearLayout) this.dividerLine).setAlpha(showAiResultAlpha);
                     }
             }
     }

@@ -133,8 +133,7 @@ public class TextTranslateTest {
         MainTabsTest.clickRow(sheet.getWindow().getDecorView(), activity.getString(R.string.language_French));
         ShadowLooper.idleMainLooper();
         assertEquals("French", fragment.binding.footerText.getText().toString());
-        // The translate control is bound to show only while the AI panel shows (binding_3), so it is clicked by id.
-        fragment.binding.dividerLine.performClick();
+        MainTabsTest.clickRow(tab, activity.getString(R.string.translate));
         HistoryScreenTest.idleUntil(() -> "[French] good evening".equals(fragment.getOutputText()));
         assertNotNull(HistoryScreenTest.findText(tab, "[French] good evening"));
         List<TranslationHistoryItem>[] history = new List[1];
