@@ -128,7 +128,7 @@ public class TextTranslateTest {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // the sheet lists its languages after 500 ms
         int french = 0;
         while (!"French".equals(sheet.languageAdapter.getItems().get(french).name)) french++;
-        sheet.binding.recyclerView.scrollToPosition(french); // the list is one row high
+        sheet.binding.recyclerView.scrollToPosition(french); // the user scrolls down to it
         ShadowLooper.idleMainLooper();
         MainTabsTest.clickRow(sheet.getWindow().getDecorView(), activity.getString(R.string.language_French));
         ShadowLooper.idleMainLooper();

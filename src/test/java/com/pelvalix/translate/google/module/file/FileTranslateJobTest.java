@@ -393,7 +393,7 @@ public class FileTranslateJobTest {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // the sheet lists its languages after 500 ms
         int french = 0;
         while (!"French".equals(sheet.languageAdapter.getItems().get(french).name)) french++;
-        sheet.binding.recyclerView.scrollToPosition(french); // the list is one row high
+        sheet.binding.recyclerView.scrollToPosition(french); // the user scrolls down to it
         ShadowLooper.idleMainLooper();
         MainTabsTest.clickRow(sheet.getWindow().getDecorView(), app.getString(R.string.language_French));
         assertEquals(app.getString(R.string.language_French), target.getText().toString());
