@@ -73,6 +73,16 @@ public class HistoryScreenTest {
         return null;
     }
 
+    /** Clicks the first shown image control under root whose label (content description) is label. */
+    public static void clickLabelled(View root, String label) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.removeIf(v -> !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0);
+        assertFalse("no control labelled " + label, found.isEmpty());
+        found.get(0).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     static boolean holds(List<TranslationHistoryItem> list, String text) {
         for (TranslationHistoryItem i : list) if (text.equals(i.getOriginalText())) return true;
         return false;
@@ -142,14 +152,13 @@ public class HistoryScreenTest {
         View root = activity.getWindow().getDecorView();
         idleUntil(() -> findText(root, "keep this one") != null && findText(root, "not this one") != null);
         View row = findText(root, "keep this one");
-        while (row.findViewById(com.pelvalix.translate.google.R.id.more_button) == null) row = (View) row.getParent();
-        row.findViewById(com.pelvalix.translate.google.R.id.more_button).performClick();
-        ShadowLooper.idleMainLooper();
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        clickLabelled(row, activity.getString(com.pelvalix.translate.google.R.string.abc_action_menu_overflow_description));
         View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         View option = findText(sheet, "Add to favorites");
         while (!option.isClickable()) option = (View) option.getParent();
         option.performClick();
-        root.findViewById(com.pelvalix.translate.google.R.id.chipFavorite).performClick();
+        MainTabsTest.clickRow(root, activity.getString(com.pelvalix.translate.google.R.string.filter_favorites));
         idleUntil(() -> findText(root, "not this one") == null && findText(root, "keep this one") != null);
         assertNotNull(findText(root, "keep this one"));
         assertNull(findText(root, "not this one"));
@@ -174,7 +183,7 @@ public class HistoryScreenTest {
         View root = controller.get().getWindow().getDecorView();
         idleUntil(() -> findText(root, "older line") != null && findText(root, "newer line") != null);
         assertTrue(rowTop(root, "newer line") < rowTop(root, "older line"));
-        root.findViewById(com.pelvalix.translate.google.R.id.sortBtn).performClick();
+        clickLabelled(root, controller.get().getString(com.pelvalix.translate.google.R.string.history_sort));
         idleUntil(() -> rowTop(root, "older line") < rowTop(root, "newer line"));
         assertTrue(rowTop(root, "older line") < rowTop(root, "newer line"));
     }
