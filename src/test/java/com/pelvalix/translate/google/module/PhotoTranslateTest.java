@@ -133,7 +133,7 @@ public class PhotoTranslateTest {
         assertNotNull(fragment.results); // OCR lines, translated
         assertEquals("[English] HELLO WORLD", fragment.results.get(0).getDestStr());
 
-        activity.findViewById(R.id.result_duizhao_btn).performClick(); // the compare tool
+        HistoryScreenTest.clickLabelled(activity.getWindow().getDecorView(), activity.getString(R.string.image_label_compare));
         Intent compare = shadowOf(activity).getNextStartedActivity();
         assertEquals(ContrastActivity.class.getName(), compare.getComponent().getClassName());
         Activity list = Robolectric.buildActivity(ContrastActivity.class, compare).setup().get();
