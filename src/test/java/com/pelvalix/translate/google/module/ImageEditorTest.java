@@ -96,7 +96,7 @@ public class ImageEditorTest {
         // A subscriber (the test's own entitlement) shares without the reward-ad prompt.
         SecureSubStore.getInstance(app).putBoolean("vip_state", true);
         SecureSubStore.getInstance(app).putBoolean("vip_state_verified", true);
-        fragment.binding.shareButton.performClick();
+        MainTabsTest.clickRow(editor.getWindow().getDecorView(), editor.getString(R.string.editor_share));
         Intent chooser = shadowOf(editor).getNextStartedActivity();
         assertNotNull(chooser);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
