@@ -20,6 +20,7 @@ import com.mg.translation.erasure.InpaintModelManager;
 import com.mg.translation.ocr.bubble.BubbleModelManager;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.MainTabsTest;
 import com.pelvalix.translate.google.dialog.BubbleModelDownloadDialog;
 import com.pelvalix.translate.google.dialog.InpaintModelDownloadDialog;
 import com.pelvalix.translate.google.module.main.MainActivity;
@@ -92,7 +93,7 @@ public class ComicJobTest {
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.homeComicCard).performClick();
+        MainTabsTest.clickRow(main.getSupportFragmentManager().findFragmentByTag("f0").getView(), main.getString(R.string.comic_translate_title));
         Intent open = shadowOf(main).getNextStartedActivity();
         ComicTranslateActivity screen = Robolectric.buildActivity(ComicTranslateActivity.class, open).setup().get();
         ShadowLooper.idleMainLooper();
@@ -103,7 +104,7 @@ public class ComicJobTest {
         try (FileOutputStream out = new FileOutputStream(page)) {
             Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        fragment.binding.firstButton.performClick();
+        MainTabsTest.clickRow(screen.getWindow().getDecorView(), screen.getString(R.string.comic_translate_select_image));
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(page)));
@@ -112,11 +113,11 @@ public class ComicJobTest {
 
         // Translate: no bubble model yet, so the download prompt shows; Download fetches it.
         ShadowDialog.reset();
-        fragment.binding.secondButton.performClick();
+        MainTabsTest.clickRow(screen.getWindow().getDecorView(), screen.getString(R.string.comic_start_translate));
         ShadowLooper.idleMainLooper();
         BubbleModelDownloadDialog prompt = (BubbleModelDownloadDialog) ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
-        prompt.binding.primaryButton.performClick();
+        MainTabsTest.clickRow(prompt.getWindow().getDecorView(), screen.getString(R.string.bubble_model_download_btn));
         idleUntil(() -> shown(InpaintModelDownloadDialog.class) != null);
         assertTrue(BubbleModelManager.getInstance(screen).isModelDownloaded());
         assertEquals(81L * 1024 * 1024, new File(screen.getFilesDir(), "bubble_models/comic-text-detector.onnx").length());
