@@ -18,6 +18,7 @@ import androidx.work.WorkManager;
 
 import com.mg.translation.http.ApiServiceCenter;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.MainTabsTest;
 import com.mg.translation.http.document.DocumentTranslateRepository;
 import com.pelvalix.translate.google.module.file.database.entities.DocTranslateTask;
 
@@ -125,14 +126,10 @@ public class CloudTranslateJobTest {
 
         DocTaskListActivity activity = Robolectric.buildActivity(DocTaskListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.getChildCount() == 1;
-        });
+        await(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
         assertEquals(context.getString(R.string.doc_task_status_completed), ((TextView) row.findViewById(R.id.tvStatus)).getText().toString());
-        row.findViewById(R.id.btnDownload).performClick();
+        MainTabsTest.clickRow(row, context.getString(R.string.download));
         DownloadManager downloads = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
         long downloadId = activity.taskListFragment.pendingDownloads.keySet().iterator().next();
