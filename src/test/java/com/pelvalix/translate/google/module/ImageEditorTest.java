@@ -80,7 +80,7 @@ public class ImageEditorTest {
         Intent open = new Intent(app, ScreenTranslationDetailActivity.class).putExtra("extra_item", (Parcelable) item);
         ScreenTranslationDetailActivity detail = Robolectric.buildActivity(ScreenTranslationDetailActivity.class, open).setup().get();
 
-        shadowOf(detail).clickMenuItem(R.id.action_edit);
+        MainTabsTest.clickRow(detail.getWindow().getDecorView(), detail.getString(R.string.menu_edit));
         HistoryScreenTest.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent edit = shadowOf(detail).getNextStartedActivity();
         assertNotNull(edit);
