@@ -80,7 +80,7 @@ public class ImageEditorTest {
         Intent open = new Intent(app, ScreenTranslationDetailActivity.class).putExtra("extra_item", (Parcelable) item);
         ScreenTranslationDetailActivity detail = Robolectric.buildActivity(ScreenTranslationDetailActivity.class, open).setup().get();
 
-        shadowOf(detail).clickMenuItem(R.id.action_edit);
+        MainTabsTest.clickRow(detail.getWindow().getDecorView(), detail.getString(R.string.menu_edit));
         HistoryScreenTest.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent edit = shadowOf(detail).getNextStartedActivity();
         assertNotNull(edit);
@@ -96,7 +96,7 @@ public class ImageEditorTest {
         // A subscriber (the test's own entitlement) shares without the reward-ad prompt.
         SecureSubStore.getInstance(app).putBoolean("vip_state", true);
         SecureSubStore.getInstance(app).putBoolean("vip_state_verified", true);
-        fragment.binding.shareButton.performClick();
+        MainTabsTest.clickRow(editor.getWindow().getDecorView(), editor.getString(R.string.editor_share));
         Intent chooser = shadowOf(editor).getNextStartedActivity();
         assertNotNull(chooser);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
