@@ -124,8 +124,10 @@ public class CreditsJobTest {
     @Test
     public void inviteRowSendsASignedOutUserToSignIn() throws Exception {
         CreditsActivity credits = Robolectric.buildActivity(CreditsActivity.class).setup().get();
-        ((CreditsCenterFragment) credits.getSupportFragmentManager().findFragmentById(R.id.content))
-                .binding.inviteTask.getRoot().performClick();
+        View row = findText(credits.getWindow().getDecorView(), credits.getString(R.string.credits_earn_invite));
+        assertNotNull("no row shows the invite task", row);
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
         assertEquals(credits.getString(R.string.login_first_str), ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(credits).getNextStartedActivity().getComponent().getClassName());
     }
