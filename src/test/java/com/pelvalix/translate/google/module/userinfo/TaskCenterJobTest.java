@@ -68,8 +68,9 @@ public class TaskCenterJobTest {
         View root = tasks.getWindow().getDecorView();
         CreditsJobTest.idleUntil(() -> CreditsJobTest.findText(root, title) != null);
         View row = CreditsJobTest.findText(root, title);
-        while (row.findViewById(R.id.day_btn) == null) row = (View) row.getParent();
-        row.findViewById(R.id.day_btn).performClick();
+        String claim = tasks.getString(R.string.task_obtain); // the installed app's task offers its claim
+        while (CreditsJobTest.findText(row, claim) == null) row = (View) row.getParent();
+        CreditsJobTest.findText(row, claim).performClick();
         String granted = String.format(tasks.getString(R.string.vip_get_time_v4_tips), 2);
         CreditsJobTest.idleUntil(() -> granted.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(granted, ShadowToast.getTextOfLatestToast());
