@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mg.base.BaseApplication;
 import com.pelvalix.translate.google.BasicApp;
 import com.mg.base.http.RetrofitServiceManager;
@@ -56,6 +58,15 @@ public class TaskCenterJobTest {
         BaseApplication.instance = null; // later tests run on their own Application
     }
 
+    /** The view showing text in the task list row whose title is title, or null. */
+    private static View shownInRow(View root, String title, String text) {
+        View row = CreditsJobTest.findText(root, title);
+        while (row != null && !(row.getParent() instanceof RecyclerView)) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        return row == null ? null : CreditsJobTest.findText(row, text);
+    }
+
     @Test
     public void claimingAnInstalledAppsTaskGrantsItsVipHours() throws Exception {
         PackageInfo offered = new PackageInfo();
@@ -66,11 +77,9 @@ public class TaskCenterJobTest {
         TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class, started).setup().get();
         String title = tasks.getString(R.string.task_download_str) + " " + tasks.getString(R.string.app_new_name);
         View root = tasks.getWindow().getDecorView();
-        CreditsJobTest.idleUntil(() -> CreditsJobTest.findText(root, title) != null);
-        View row = CreditsJobTest.findText(root, title);
         String claim = tasks.getString(R.string.task_obtain); // the installed app's task offers its claim
-        while (CreditsJobTest.findText(row, claim) == null) row = (View) row.getParent();
-        CreditsJobTest.findText(row, claim).performClick();
+        CreditsJobTest.idleUntil(() -> shownInRow(root, title, claim) != null);
+        shownInRow(root, title, claim).performClick();
         String granted = String.format(tasks.getString(R.string.vip_get_time_v4_tips), 2);
         CreditsJobTest.idleUntil(() -> granted.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(granted, ShadowToast.getTextOfLatestToast());
