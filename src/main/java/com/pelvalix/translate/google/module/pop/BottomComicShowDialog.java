@@ -24,6 +24,8 @@ import com.pelvalix.translate.google.adapter.ComicTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.MultiListenerDispatcher;
+
 /**
  * Bottom sheet for choosing the comic reading direction. activity must be assigned before show:
  * onCreate reads strings and resources from it, and the constructor does not set it.
@@ -39,7 +41,7 @@ public class BottomComicShowDialog extends Dialog {
     public static final int DEFAULT_TYPE = 0;
 
     /**
-     * Passed to the adapter as the initially checked type; replaced on each row click.
+     * Passed to the adapter as the initially checked type.
      */
     public int selectedType = DEFAULT_TYPE;
 
@@ -82,10 +84,9 @@ public class BottomComicShowDialog extends Dialog {
         dividerItemDecoration.setDrawable(drawable);
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
-            // Stores the row's type rather than its position, because the two differ here.
-            selectedType = list.get(position).getFlag();
-        });
+        // Stores the row's type (not its position; the two differ here) under
+        // setting_comic_Orientation_key, tells the page and closes.
+        adapter.setOnItemClickListener(new MultiListenerDispatcher(this, list, 9));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // Full width in portrait, half the screen width in landscape.
         params.width = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? ScreenUtil.getScreenWidth(activity) : (int) ((float) (ScreenUtil.getScreenWidth(activity) * 1f / 2));

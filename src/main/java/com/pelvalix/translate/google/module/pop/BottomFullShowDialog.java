@@ -24,6 +24,8 @@ import com.pelvalix.translate.google.adapter.FullShowAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.MultiListenerDispatcher;
+
 /**
  * Bottom sheet for choosing how results are shown. activity must be set before show, because
  * onCreate uses it and the constructor does not assign it.
@@ -38,7 +40,7 @@ public class BottomFullShowDialog extends Dialog {
     public static final int DEFAULT_STYLE = 0;
 
     /**
-     * The initially checked style given to the adapter; replaced on each row click.
+     * The initially checked style given to the adapter.
      */
     public int selectedStyle = DEFAULT_STYLE;
 
@@ -80,12 +82,8 @@ public class BottomFullShowDialog extends Dialog {
         dividerItemDecoration.setDrawable(drawable);
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
-            // Reads the type through the list, so reordering the rows does not change the stored
-            // values.
-            selectedStyle = list.get(position).getFlag();
-
-        });
+        // Stores the row's type (key_ocr_new_result_show_mode), tells the page and closes.
+        adapter.setOnItemClickListener(new MultiListenerDispatcher(this, list, 10));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // Full width in portrait, half the screen width in landscape.
         params.width = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? ScreenUtil.getScreenWidth(activity) : (int) ((float) (ScreenUtil.getScreenWidth(activity) * 1f / 2));

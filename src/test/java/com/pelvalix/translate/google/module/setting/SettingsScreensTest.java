@@ -100,4 +100,23 @@ public class SettingsScreensTest {
         assertEquals(2, MmkvUtils.getInstance(context).getInt("STYLE_KEY", 0));
         MmkvUtils.getInstance(context).putInt(0, "STYLE_KEY"); // the store outlives the test
     }
+
+    @Test
+    @Config(application = BasicApp.class)
+    public void fullScreenResultModeAndComicReadingDirectionPicksAreKept() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SettingsFullScreenActivity full = Robolectric.setupActivity(SettingsFullScreenActivity.class);
+        ShadowLooper.idleMainLooper();
+        MainTabsTest.clickRow(full.getWindow().getDecorView(), context.getString(R.string.show_result_str));
+        MainTabsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.show_result_dialog_str));
+        assertEquals(1, MmkvUtils.getInstance(context).getInt("key_ocr_new_result_show_mode", 0));
+        SettingsComicActivity comic = Robolectric.setupActivity(SettingsComicActivity.class);
+        ShadowLooper.idleMainLooper();
+        MainTabsTest.clickRow(comic.getWindow().getDecorView(), context.getString(R.string.setting_comic_orientation_title_str));
+        MainTabsTest.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.right_to_left));
+        assertEquals(2, MmkvUtils.getInstance(context).getInt("setting_comic_Orientation_key", 0));
+        // The store outlives the test: put the defaults back.
+        MmkvUtils.getInstance(context).putInt(0, "key_ocr_new_result_show_mode");
+        MmkvUtils.getInstance(context).putInt(0, "setting_comic_Orientation_key");
+    }
 }
