@@ -135,7 +135,7 @@ public class SpeakTranslationTest {
         idle();
         TextTranslateFragment fragment = (TextTranslateFragment) activity.getSupportFragmentManager().findFragmentById(R.id.settings);
         fragment.binding.inputField.setText("good morning");
-        fragment.binding.dividerLine.performClick(); // the translate button
+        MainTabsTest.clickRow(fragment.getView(), activity.getString(R.string.translate));
         for (int i = 0; i < 400 && TextUtils.isEmpty(fragment.getOutputText()); i++) {
             idle();
         }

@@ -136,6 +136,9 @@ public class TextTranslateTest {
         MainTabsTest.clickRow(tab, activity.getString(R.string.translate));
         HistoryScreenTest.idleUntil(() -> "[French] good evening".equals(fragment.getOutputText()));
         assertNotNull(HistoryScreenTest.findText(tab, "[French] good evening"));
+        // The result's copy button puts the translation on the clipboard.
+        HistoryScreenTest.clickLabelled(tab, activity.getString(R.string.copy_translated_text));
+        assertEquals("[French] good evening", activity.getSystemService(android.content.ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         List<TranslationHistoryItem>[] history = new List[1];
         TranslationHistoryRepository.getInstance(activity).getHistory().observeForever(list -> history[0] = list);
         HistoryScreenTest.idleUntil(() -> history[0] != null && HistoryScreenTest.holds(history[0], "good evening"));
@@ -166,8 +169,7 @@ public class TextTranslateTest {
         ShadowLooper.idleMainLooper();
         TextTranslateFragment fragment = (TextTranslateFragment) activity.getSupportFragmentManager().findFragmentById(R.id.settings);
         fragment.binding.inputField.setText("hello world");
-        fragment.binding.iconImage.performClick(); // the clear button
-        ShadowLooper.idleMainLooper();
+        HistoryScreenTest.clickLabelled(fragment.getView(), activity.getString(R.string.clear));
         assertEquals("", fragment.binding.inputField.getText().toString());
     }
 
@@ -181,8 +183,7 @@ public class TextTranslateTest {
         // the binding shows the view model's input count
         assertEquals("11 / 5000", fragment.binding.actionText.getText().toString());
         ShadowDialog.reset();
-        fragment.binding.dividerLine.performClick(); // the translate button
-        ShadowLooper.idleMainLooper();
+        MainTabsTest.clickRow(fragment.getView(), activity.getString(R.string.translate));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         assertNotNull(HistoryScreenTest.findText(dialog.getWindow().getDecorView(), activity.getString(R.string.error_key_tips)));
