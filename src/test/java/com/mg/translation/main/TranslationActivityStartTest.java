@@ -11,13 +11,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.WindowManager;
+import android.widget.SeekBar;
 
 import com.mg.base.BaseApplication;
 import com.mg.base.MmkvUtils;
 import com.mg.translation.service.UnifiedCaptureService;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.setting.SettingsFloatActivity;
 import com.pelvalix.translate.google.module.userinfo.CreditsJobTest;
 
 import java.util.concurrent.TimeUnit;
@@ -124,6 +127,28 @@ public class TranslationActivityStartTest {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         assertEquals(app.getString(R.string.auto_vip_only_tips), service.overlayManager.tipView.binding.dialogMessage.getText().toString());
         assertFalse(service.autoTranslateActive);
+    }
+
+    @Test
+    public void transparencySliderDimsTheShownBall() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app).grantPermissions("android.permission.FOREGROUND_SERVICE_MEDIA_PROJECTION");
+        UnifiedCaptureService service = Robolectric.buildService(UnifiedCaptureService.class,
+                startWithConsent(app, 0)).create().startCommand(0, 1).get();
+        ShadowLooper.idleMainLooper();
+
+        // Settings -> Floating ball: the user drags the transparency slider to 30% of its track.
+        SettingsFloatActivity settings = Robolectric.setupActivity(SettingsFloatActivity.class);
+        SeekBar slider = settings.findViewById(R.id.setting_float_background_apha_seekbar);
+        float x = slider.getPaddingLeft() + 0.3f * (slider.getWidth() - slider.getPaddingLeft() - slider.getPaddingRight());
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, slider.getPaddingLeft(), 10, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, x, 10, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, x, 10, 0));
+        ShadowLooper.idleMainLooper();
+
+        // Three steps of ten: the ball on the screen keeps 70% of its opacity.
+        assertEquals(0.7f, service.floatBall.ballView.getAlpha(), 0.01f);
     }
 
     /** A home-tab function as the tab starts it, the system's consent granted: the service intent. */
