@@ -5,16 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
 
 import com.mg.base.BaseApplication;
+import com.mg.base.BaseUtils;
 import com.mg.base.MmkvUtils;
 import com.mg.translation.floatview.TranslationView;
 import com.mg.translation.renderer.EditorSettings;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.HistoryScreenTest;
 import com.pelvalix.translate.google.module.MainTabsTest;
 
 import java.lang.reflect.Proxy;
@@ -99,5 +104,19 @@ public class SettingsScreensTest {
         // The sheet's third row (ChatStyleDialog flag 2), stored where the chat page reads it back.
         assertEquals(2, MmkvUtils.getInstance(context).getInt("STYLE_KEY", 0));
         MmkvUtils.getInstance(context).putInt(0, "STYLE_KEY"); // the store outlives the test
+    }
+
+    @Test
+    @Config(application = BasicApp.class)
+    public void subtitlePageTextSizeSliderUnderItsTitleStoresTheSize() {
+        Context context = RuntimeEnvironment.getApplication();
+        SettingsSubtitleActivity activity = Robolectric.setupActivity(SettingsSubtitleActivity.class);
+        ShadowLooper.idleMainLooper();
+        View title = HistoryScreenTest.findText(activity.getWindow().getDecorView(), context.getString(R.string.comic_default_text_size));
+        ViewGroup row = (ViewGroup) title.getParent();
+        ((SeekBar) row.getChildAt(row.indexOfChild(title) + 1)).setProgress(30);
+        // The subtitle result view reads it back from here.
+        assertEquals(30, BaseUtils.getResultTextSize(context));
+        MmkvUtils.getInstance(context).putInt(14, "result_TextSize"); // the store outlives the test
     }
 }
