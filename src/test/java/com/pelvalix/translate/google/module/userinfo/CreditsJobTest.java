@@ -2,6 +2,7 @@ package com.pelvalix.translate.google.module.userinfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.api.TranslateApiService;
 import com.pelvalix.translate.google.api.dto.CreditsEarnRequest;
+import com.pelvalix.translate.google.module.HistoryScreenTest;
 import com.pelvalix.translate.google.module.main.MainActivity;
 import com.pelvalix.translate.google.module.userinfo.credits.CreditsActivity;
 import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
@@ -130,5 +132,12 @@ public class CreditsJobTest {
         row.performClick();
         assertEquals(credits.getString(R.string.login_first_str), ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(credits).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backButtonByItsWordClosesTheCreditsCentre() {
+        CreditsActivity credits = Robolectric.buildActivity(CreditsActivity.class).setup().get();
+        HistoryScreenTest.clickLabelled(credits.getWindow().getDecorView(), credits.getString(R.string.close));
+        assertTrue(credits.isFinishing());
     }
 }
