@@ -2,6 +2,7 @@ package com.pelvalix.translate.google.module.conversation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -18,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The offline model manager lists every offline translation language, none downloaded. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +46,20 @@ public class OfflineModelManagerTest {
         String download = activity.getString(R.string.offline_download);
         HistoryScreenTest.idleUntil(() -> HistoryScreenTest.findText(list, download) != null);
         assertNotNull(HistoryScreenTest.findText(list, download));
+    }
+
+    @Test
+    public void downloadButtonDownloadsTheModel() throws Exception {
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(OfflineModelManagerActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_downloaded_models);
+        String download = activity.getString(R.string.offline_download);
+        HistoryScreenTest.idleUntil(() -> HistoryScreenTest.findText(list, download) != null);
+        HistoryScreenTest.findText(list, download).performClick();
+        // The model is asked of ML Kit (whose downloads are unavailable here); no delete question.
+        String failed = activity.getString(R.string.offline_download_failed);
+        HistoryScreenTest.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
     }
 }

@@ -135,15 +135,14 @@ public class OfflineModelAdapter extends RecyclerView.Adapter<OfflineModelAdapte
             holder.actionButton.setText(R.string.offline_delete);
             holder.actionButton.setTextColor(ContextCompat.getColor(context, R.color.color_ff4444));
             holder.actionButton.setBackgroundResource(R.drawable.btn_outline_bg);
-            // Flag 0 on the delete branch, 1 on the download branch.
-            holder.actionButton.setOnClickListener(new ModelItemClickListener(this, code, 0));
+            holder.actionButton.setOnClickListener(new ModelItemClickListener(this, code, 1));
         } else {
             holder.actionButton.setVisibility(View.VISIBLE);
             holder.progressBar.setVisibility(View.GONE);
             holder.actionButton.setText(R.string.offline_download);
             holder.actionButton.setTextColor(ContextCompat.getColor(context, R.color.white));
             holder.actionButton.setBackgroundResource(R.drawable.button_primary_bg);
-            holder.actionButton.setOnClickListener(new ModelItemClickListener(this, code, 1));
+            holder.actionButton.setOnClickListener(new ModelItemClickListener(this, code, 0));
         }
     }
 
