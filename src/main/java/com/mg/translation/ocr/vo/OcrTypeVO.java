@@ -1,5 +1,7 @@
 package com.mg.translation.ocr.vo;
 
+import java.util.Objects;
+
 /**
  * An OCR engine offered to the user: its type flag, title and tips, and whether it is for VIP
  * users only and AI based.
@@ -49,5 +51,21 @@ public class OcrTypeVO {
 
     public boolean isAi() {
         return ai;
+    }
+
+    /**
+     * Identity is flag alone, as TranslateTypeVO's: the lookups (findOcrType, getOcrType,
+     * indexOfOcrType) find a type by indexOf of a probe with an empty name.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof OcrTypeVO)) return false;
+        return flag == ((OcrTypeVO) o).flag;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(flag);
     }
 }

@@ -153,6 +153,18 @@ public class MainTabsTest {
         MangoAnalyzerTranslator.getInstance(activity).reset();
     }
 
+    @Test
+    public void ocrEnginePickedInTheSheetShowsOnTheHomeTab() throws Exception {
+        MainActivity activity = mainOnTab(0);
+        View home = activity.getSupportFragmentManager().findFragmentByTag("f0").getView();
+        clickRow(home, activity.getString(R.string.label_ocr_engine));
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.name_ai_str));
+        assertEquals(11, MmkvUtils.getInstance(activity).getInt("ocr_type", 2));
+        assertNotNull(HistoryScreenTest.findText(home, activity.getString(R.string.name_ai_str)));
+        // The store outlives the test: put the default engine back.
+        MmkvUtils.getInstance(activity).putInt(2, "ocr_type");
+    }
+
     /**
      * The clipboard monitor's event reaches the text tab once the tab has been shown: the event is
      * not sticky, and the pager makes a tab's fragment only when it is first shown.
