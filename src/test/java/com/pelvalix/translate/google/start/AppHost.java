@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * each activity the app starts is created in its turn (the one before it paused and stopped, and
  * destroyed once it finishes), and the main looper runs until the app settles.
  */
-final class AppHost {
+public final class AppHost {
     private static final long STEP_MS = 100;
     /** Settled: the same activity has shown this long with nothing new started. */
     private static final long QUIET_MS = 3000;
@@ -41,12 +41,14 @@ final class AppHost {
     }
 
     /** Starts the launcher and returns the activity that shows once the app has settled. */
-    static Activity launch(long maxMillis) throws InterruptedException {
+    public static Activity launch(long maxMillis) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        // The device is online: Robolectric's active network lacks the internet capability.
+        // The device is online: Robolectric's active network lacks the internet capability and
+        // the system's check that it reaches the internet (validated).
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<? extends Activity> top = create(intent);

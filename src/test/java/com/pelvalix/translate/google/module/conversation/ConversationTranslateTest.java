@@ -33,6 +33,7 @@ import com.pelvalix.translate.google.module.history.ConversationHistoryDetailAct
 import com.pelvalix.translate.google.module.history.ConversationHistoryGroupActivity;
 import com.pelvalix.translate.google.module.userinfo.CreditsJobTest;
 import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
+import com.pelvalix.translate.google.start.AppHost;
 import com.pelvalix.translate.google.widget.QuickTranslateWidgetProvider;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -145,6 +146,21 @@ public class ConversationTranslateTest {
         Activity detail = Robolectric.buildActivity(ConversationHistoryDetailActivity.class, day).setup().get();
         CreditsJobTest.idleUntil(() -> CreditsJobTest.findText(detail.getWindow().getDecorView(), "thank you") != null);
         assertTrue(CreditsJobTest.findText(detail.getWindow().getDecorView(), "good morning") != null);
+    }
+
+    /** From the start (the host's network, as AppStart launches): a sentence within 6 s of the last goes to the other providers. */
+    @Test
+    public void startedAppTranslatesASentenceSaidRightAfterTheLast() throws Exception {
+        AppHost.launch(20_000);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MmkvUtils.getInstance(app).putString("conversation_source_country_language", "English");
+        MmkvUtils.getInstance(app).putString("conversation_translate_country_language", "French");
+        Activity activity = Robolectric.buildActivity(ConversationTranslateActivity.class).setup().get();
+        say(activity, "see you soon");
+        assertBubbleTranslated(activity, "see you soon", 1);
+        say(activity, "good night");
+        assertBubbleTranslated(activity, "good night", 2);
     }
 
     @Test
