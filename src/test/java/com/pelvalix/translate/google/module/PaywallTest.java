@@ -100,4 +100,22 @@ public class PaywallTest {
         assertFalse(Utils.isVip(paywall));
         assertNotNull(HistoryScreenTest.findText(screen, buy)); // still offered, not "Subscribed"
     }
+
+    @Test
+    public void choosingMonthlyMovesTheSelectedMarkFromYearlyToMonthly() throws Exception {
+        VipActivity paywall = Robolectric.buildActivity(VipActivity.class).setup().get();
+        View screen = paywall.getWindow().getDecorView();
+        runUntil(() -> HistoryScreenTest.findText(screen, "29.99") != null);
+        MainTabsTest.clickRow(screen, paywall.getString(R.string.vip_buy_month));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list lays out again
+        assertEquals(View.VISIBLE, mark(screen, paywall.getString(R.string.vip_buy_month)));
+        assertEquals(View.GONE, mark(screen, paywall.getString(R.string.vip_buy_year)));
+    }
+
+    /** The visibility of the selected mark on the plan card that shows the plan's name. */
+    private static int mark(View screen, String plan) {
+        View card = HistoryScreenTest.findText(screen, plan);
+        while (card.findViewById(R.id.selected_indicator) == null) card = (View) card.getParent();
+        return card.findViewById(R.id.selected_indicator).getVisibility();
+    }
 }

@@ -97,6 +97,7 @@ public class UnlockFeaturesFragmentV4  extends BaseFragment<FragmentUnlockFeatur
                 // 更新Adapter中的选中状态
                 VipItemAdapterV4 vipAdapter = (VipItemAdapterV4) adapter1;
                 vipAdapter.selectedProduct = product;
+                vipAdapter.notifyDataSetChanged();
                 // 更新底部按钮文本（根据选中的产品类型）
                 refreshPurchaseState();
             }
