@@ -6,13 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.view.Menu;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.mg.base.BaseApplication;
@@ -20,12 +24,17 @@ import com.mg.base.MmkvUtils;
 import com.mg.base.PreferenceUtils;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.file.cache.TranslationMemoryImpl;
 import com.pelvalix.translate.google.module.image.TextActivity;
 import com.pelvalix.translate.google.module.main.MainActivity;
 import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
+import com.pelvalix.translate.google.module.setting.tm.TranslationMemoryActivity;
+import com.pelvalix.translate.google.module.setting.tm.TranslationMemoryFragment;
 import com.pelvalix.translate.google.utils.ApiKeyManager;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -44,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BaseApp;
 import unnamed.TextTranslateFragment;
@@ -140,6 +150,38 @@ public class TextTranslateTest {
         TranslationHistoryRepository.getInstance(activity).getHistory().observeForever(list -> history[0] = list);
         HistoryScreenTest.idleUntil(() -> history[0] != null && HistoryScreenTest.holds(history[0], "good evening"));
         assertTrue(HistoryScreenTest.holds(history[0], "good evening"));
+    }
+
+    @Test
+    public void tmxLabelledWithLanguageCodesImportedOnTheMemoryScreenIsAppliedOnTheTextTab() throws Exception {
+        networkUp();
+        storeKeySet();
+        TranslationMemoryActivity memory = Robolectric.buildActivity(TranslationMemoryActivity.class).setup().get();
+        File file = new File(memory.getCacheDir(), "codes.tmx");
+        Files.write(file.toPath(), ("<tmx version=\"1.4\"><body><tu><tuv xml:lang=\"en\"><seg>Keep the change</seg></tuv>"
+                + "<tuv xml:lang=\"fr\"><seg>Gardez la monnaie</seg></tuv></tu></body></tmx>").getBytes("UTF-8"));
+        // The menu's Import TMX asks the system for a document; the user picks the file.
+        Menu menu = shadowOf(memory).getOptionsMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (memory.getString(R.string.tm_import_tmx).equals(menu.getItem(i).getTitle().toString())) {
+                memory.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.getItem(i));
+            }
+        }
+        Intent open = shadowOf(memory).getNextStartedActivityForResult().intent;
+        shadowOf(memory).receiveResult(open, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        HistoryScreenTest.idleUntil(() -> ShadowToast.getLatestToast() != null); // "1 entries imported"
+        TranslationMemoryFragment screen = (TranslationMemoryFragment) memory.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(((TranslationMemoryImpl) screen.getTranslationMemory()).loadLatch.await(5, TimeUnit.SECONDS));
+
+        // The user's languages on the text tab, as the device holds them: English to French.
+        MmkvUtils.getInstance(memory).putString("text_source_country_language", "English");
+        MmkvUtils.getInstance(memory).putString("text_translate_country_language", "French");
+        MainActivity activity = textTab();
+        TextTranslateFragment fragment = (TextTranslateFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
+        fragment.binding.inputField.setText("Keep the change");
+        MainTabsTest.clickRow(fragment.getView(), activity.getString(R.string.translate));
+        HistoryScreenTest.idleUntil(() -> !fragment.getOutputText().isEmpty());
+        assertEquals("Gardez la monnaie", fragment.getOutputText());
     }
 
     @Test

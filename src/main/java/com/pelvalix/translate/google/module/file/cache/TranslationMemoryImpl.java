@@ -25,6 +25,7 @@ import org.xmlpull.v1.XmlSerializer;
 
 import unnamed.CallbackTaskRunnable;
 import unnamed.ConvertingFunction;
+import unnamed.LanguageCodes;
 import unnamed.MultiTaskRunnable4;
 import unnamed.SdkUtils;
 import unnamed.TranslationMemoryTask;
@@ -382,8 +383,8 @@ public class TranslationMemoryImpl implements ITranslationMemory {
                                 TmEntry entry = new TmEntry();
                                 entry.sourceText = tuSrc;
                                 entry.translatedText = tuTgt;
-                                entry.sourceLanguage = tuSrcLang;
-                                entry.targetLanguage = tuTgtLang;
+                                entry.sourceLanguage = LanguageCodes.getInstance().normalize(tuSrcLang);
+                                entry.targetLanguage = LanguageCodes.getInstance().normalize(tuTgtLang);
                                 // Imported entries are confirmed, so storeEntry never overwrites
                                 // them.
                                 entry.isUserConfirmed = true;
