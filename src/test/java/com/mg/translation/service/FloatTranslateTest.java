@@ -37,6 +37,7 @@ import com.mg.translation.view.AreaDragView;
 import com.mg.translation.vo.CaptureVO;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.module.userinfo.CreditsJobTest;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -292,7 +293,7 @@ public class FloatTranslateTest {
             // The auto tip's open button starts the continuous auto capture.
             assertEquals(app.getString(R.string.tranlsate_double_auto_tips_str),
                     service.overlayManager.tipView.binding.dialogMessage.getText().toString());
-            service.overlayManager.tipView.binding.btnPrimary.performClick();
+            CreditsJobTest.findText(service.overlayManager.tipView, app.getString(R.string.tranlsate_auto_open_str)).performClick();
             ShadowLooper.idleMainLooper(1300, TimeUnit.MILLISECONDS);
             assertTrue(service.autoTranslateActive);
             assertTrue(service.translateSession.capturing);
