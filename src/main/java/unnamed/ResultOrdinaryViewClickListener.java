@@ -42,7 +42,7 @@ public final class ResultOrdinaryViewClickListener implements View.OnClickListen
             }
             case 1: {
                 BaseFloatView.playPressPulse(this.view.binding.speechButton);
-                String sourceText = this.view.binding.sourceText.getText().toString();
+                String sourceText = this.view.binding.sourceCountryText.getText().toString();
                 if (!TextUtils.isEmpty(sourceText)) {
                     BaseUtils.copyToClipboard(this.view.context, sourceText);
                     ResultOrdinaryView.OrdinaryListen listener = this.view.listener;
@@ -54,7 +54,7 @@ public final class ResultOrdinaryViewClickListener implements View.OnClickListen
             }
             // Same copy as index 1, but without click feedback on the source button.
             case 2: {
-                String sourceText = this.view.binding.sourceText.getText().toString();
+                String sourceText = this.view.binding.sourceCountryText.getText().toString();
                 if (!TextUtils.isEmpty(sourceText)) {
                     BaseUtils.copyToClipboard(this.view.context, sourceText);
                     ResultOrdinaryView.OrdinaryListen listener = this.view.listener;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.mg.base.BaseApplication;
+import com.mg.base.SpUtil;
 import com.mg.base.MmkvUtils;
 import com.mg.base.PreferenceUtils;
 import com.mg.translation.floatview.TextInputView;
@@ -329,6 +331,37 @@ public class FloatTranslateTest {
         }
         // recognizeWithFallback tried the other OCR engines after Google's (2); none has a key here.
         assertEquals(List.of("-3002 error:2\t[2]\tChinese"), answers);
+    }
+
+    @Test
+    public void enlargedResultCopiesTheSourceTextAndTheTranslation() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        awaitEngines(app);
+        MmkvUtils.getInstance(app).putString("source_country_language", "English");
+        MmkvUtils.getInstance(app).putString("translate_country_language", "Chinese");
+        // Full-screen settings' "tap to enlarge".
+        SpUtil.getInstance(app).saveBoolean("key_translate_fangda_mode", true);
+        UnifiedCaptureService service = Robolectric.buildService(UnifiedCaptureService.class).create().get();
+        Bitmap bitmap = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        OcrResultVO line = new OcrResultVO("Hello");
+        line.setRect(new Rect(10, 10, 200, 50));
+        service.pendingBitmap = bitmap;
+        service.translateResults(bitmap, new CaptureVO(0), "English", "Chinese", new ArrayList<>(List.of(line)));
+        View shown = null;
+        for (int i = 0; i < 200 && shown == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            if (service.overlayManager.translationView != null) {
+                shown = CreditsJobTest.findText(service.overlayManager.translationView, "[Chinese] Hello");
+            }
+        }
+        // A tap on the shown translation opens the result window; its copy buttons fill the clipboard.
+        shown.performClick();
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        withDescription(service.overlayManager.resultView, app.getString(R.string.copy_original_text)).performClick();
+        assertEquals("Hello", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        withDescription(service.overlayManager.resultView, app.getString(R.string.copy_translated_text)).performClick();
+        assertEquals("[Chinese] Hello", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
