@@ -391,12 +391,13 @@ public class FloatTranslateTest {
         assertNotNull(view);
         assertEquals("[Chinese] Hello", lines.get(0).getDestStr());
 
-        // Once drawn, the result's play button has the system speech engine read the translation.
+        // Once drawn, the result's tools (the menu button opens them) have read aloud speak the translation.
         for (int i = 0; i < 200 && view.binding.overlay.getResultStr().isEmpty(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
-        view.binding.settingPlay.performClick();
+        withDescription(view, app.getString(R.string.fullscreen_tools_expand)).performClick();
+        withDescription(view, app.getString(R.string.read_aloud)).performClick();
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         for (int i = 0; i < 100 && shadowOf(tts).getLastSpokenText() == null; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
