@@ -173,7 +173,7 @@ public class FloatTranslateTest {
         for (int i = 0; i < 50 && service.overlayManager.modelDownloadView == null; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
-        service.overlayManager.modelDownloadView.binding.primaryButton.performClick();
+        CreditsJobTest.findText(service.overlayManager.modelDownloadView, app.getString(R.string.bubble_model_download_btn)).performClick();
         for (int i = 0; i < 600 && service.translateSession == null; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
