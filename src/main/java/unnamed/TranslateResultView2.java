@@ -63,9 +63,9 @@ public final class TranslateResultView2 extends LinearLayout {
         this.binding = (AreaResultViewBinding) DataBindingUtil.inflate((LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE), R.layout.area_result_view, this, true, null);
         binding.closeButton.setOnClickListener(new ActionClickListener1(this, (byte) 0));
-        binding.copyButton.setOnClickListener(new MultiClickListener2(this, (byte) 0));
+        binding.copyButton.setOnClickListener(new MultiActionClickListener2(this, (byte) 0));
         binding.sourceCopyButton.setOnClickListener(new ClickActionHandler2(this, (byte) 0));
-        binding.speechButton.setOnClickListener(new MultiActionClickListener2(this, (byte) 0));
+        binding.speechButton.setOnClickListener(new MultiClickListener2(this, (byte) 0));
         binding.sourceCountryText.setOnClickListener(new CaptureActionClickListener(this, (byte) 0));
         binding.targetCountryText.setOnClickListener(new ButtonClickDispatcher(this, (byte) 1));
         binding.translateButton.setOnClickListener(new ActionClickListener3(this, (byte) 0));

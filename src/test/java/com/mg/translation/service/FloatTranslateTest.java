@@ -263,6 +263,35 @@ public class FloatTranslateTest {
     }
 
     @Test
+    public void areaResultCopyTranslationPutsTheTranslationOnTheClipboard() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        awaitEngines(app);
+        MmkvUtils.getInstance(app).putString("source_country_language", "English");
+        MmkvUtils.getInstance(app).putString("translate_country_language", "Chinese");
+        TranslationUtil.startTranslation(app, 1);
+        UnifiedCaptureService service = startWithConsent(app, shadowOf(app).getNextStartedActivity());
+        AreaDragView drag = service.overlayManager.areaSelectView.binding.dragView;
+        drag.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 40, 0));
+        drag.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 420, 240, 0));
+        drag.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 420, 240, 0));
+        ShadowLooper.idleMainLooper();
+        Bitmap region = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        OcrResultVO line = new OcrResultVO("Hello");
+        line.setRect(new Rect(10, 10, 200, 50));
+        service.pendingBitmap = region;
+        service.dispatchOcrResults(region, service.translateSession.currentVo, "English", "Chinese", new ArrayList<>(List.of(line)));
+        TranslateResultView2 result = service.overlayManager.areaResultView;
+        for (int i = 0; i < 200 && !"[Chinese] Hello".contentEquals(result.binding.translateTextView.getText()); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        // The control the user finds as "Copy translation" puts the translation on the clipboard.
+        withDescription(result, app.getString(R.string.copy_translated_text)).performClick();
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        assertEquals("[Chinese] Hello", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
     public void subtitleFunctionForAVipUserCapturesThePickedRegion() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         awaitEngines(app);
