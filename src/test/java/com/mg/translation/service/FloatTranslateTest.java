@@ -25,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.mg.base.BaseApplication;
+import com.mg.base.BaseUtils;
 import com.mg.base.SpUtil;
 import com.mg.base.MmkvUtils;
 import com.mg.base.PreferenceUtils;
@@ -58,6 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
@@ -65,6 +67,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import unnamed.OcrCallback;
 import unnamed.SecureSubStore;
@@ -182,6 +185,28 @@ public class FloatTranslateTest {
         assertNull(service.overlayManager.modelDownloadView);
         assertTrue(service.translateSession.capturing);
         assertEquals(11, service.translateSession.currentVo.getFlag());
+    }
+
+    @Test
+    public void holdingTheBallOpensTheMenuWhoseSwitchModePicksAMode() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UnifiedCaptureService service = startWithConsent(app, new Intent(app, TranslationActivity.class));
+        // Holding the ball: its long press opens the menu (the default long-press action).
+        service.floatBall.ballView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        CreditsJobTest.findText(service.longPressMenu, app.getString(R.string.float_menu_switch_mode)).performClick();
+        ShadowLooper.idleMainLooper();
+        // The mode dialog over the screen: the user picks reading mode.
+        View reading = null;
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            if (reading == null) reading = CreditsJobTest.findText(window, app.getString(R.string.mode_reading));
+        }
+        while (!reading.isClickable()) reading = (View) reading.getParent();
+        reading.performClick();
+        for (int i = 0; i < 30 && BaseUtils.getMode(app) != FloatBallMode.READING.value; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(FloatBallMode.READING, FloatBallMode.fromValue(BaseUtils.getMode(app)));
     }
 
     @Test
