@@ -18,28 +18,41 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.nl.languageid.LanguageIdentification;
+import com.google.mlkit.nl.languageid.LanguageIdentificationOptions;
+import com.google.mlkit.nl.languageid.LanguageIdentifier;
 import com.mg.base.BaseApplication;
 import com.mg.base.MmkvUtils;
 import com.mg.translation.language.LanguageDetector;
 import com.mg.translation.language.LanguageVO;
 import com.mg.translation.tts.TtsAdapter;
 import com.mg.translation.tts.UnifiedTtsManager;
+import com.optimaize.langdetect.DetectedLanguage;
+import com.optimaize.langdetect.LanguageDetectorBuilder;
+import com.optimaize.langdetect.ngram.NgramExtractors;
+import com.optimaize.langdetect.profiles.LanguageProfileReader;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.MainTabsTest;
 import com.pelvalix.translate.google.module.SplashActivity;
+import com.pelvalix.translate.google.module.file.database.RoomTranslationHistoryManager;
+import com.pelvalix.translate.google.module.file.database.TranslationDatabase;
+import com.pelvalix.translate.google.module.file.database.TranslationRepository;
 import com.pelvalix.translate.google.module.history.ConversationHistoryDetailActivity;
 import com.pelvalix.translate.google.module.history.ConversationHistoryGroupActivity;
 import com.pelvalix.translate.google.module.userinfo.CreditsJobTest;
 import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
 import com.pelvalix.translate.google.start.AppHost;
 import com.pelvalix.translate.google.widget.QuickTranslateWidgetProvider;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Executors;
 import localserver.ReplacementServer;
 import org.junit.After;
 import org.junit.Before;
@@ -49,13 +62,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** The widget's conversation button opens the conversation screen, which translates what is heard and reads it aloud. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BasicApp.class)
+@Config(application = BasicApp.class, shadows = ConversationTranslateTest.ShadowLanguageIdentification.class)
 public class ConversationTranslateTest {
     private ReplacementServer server;
 
@@ -79,6 +94,10 @@ public class ConversationTranslateTest {
         // The HTTP layer checks the network of BaseApplication.instance: later tests have their own.
         BaseApplication.instance = null;
         LanguageDetector.instance = null;
+        // The saved conversations stay in the open database otherwise.
+        TranslationDatabase.INSTANCE = null;
+        TranslationRepository.instance = null;
+        RoomTranslationHistoryManager.instance = null;
         // The speech engines hold this test's Application.
         UnifiedTtsManager.instance = null;
         TtsAdapter.ready = false;
@@ -98,7 +117,7 @@ public class ConversationTranslateTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         // A source language is stored, so the screen asks ML Kit's language identification who
-        // spoke; without Play services' model that fails and the sentence is taken as the user's.
+        // spoke: English, the user's.
         MmkvUtils.getInstance(app).putString("conversation_source_country_language", "English");
         // Sanskrit: the speech language table has no entry; the device's speech engine has its voice.
         MmkvUtils.getInstance(app).putString("conversation_translate_country_language", "Sanskrit");
@@ -161,6 +180,21 @@ public class ConversationTranslateTest {
         assertBubbleTranslated(activity, "see you soon", 1);
         say(activity, "good night");
         assertBubbleTranslated(activity, "good night", 2);
+    }
+
+    /** Chinese → English: an English sentence is the other speaker's, a bubble of their side translated into Chinese. */
+    @Test
+    public void otherSpeakersSentenceBecomesTheirChineseBubble() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MmkvUtils.getInstance(app).putString("conversation_source_country_language", "Chinese");
+        MmkvUtils.getInstance(app).putString("conversation_translate_country_language", "English");
+        Activity activity = Robolectric.buildActivity(ConversationTranslateActivity.class).setup().get();
+        say(activity, "That sounds like a good plan");
+        assertBubbleTranslated(activity, "That sounds like a good plan", 1);
+        RecyclerView list = activity.findViewById(R.id.recyclerViewConversation);
+        assertEquals(1, list.getChildViewHolder(list.getChildAt(0)).getItemViewType()); // the other side's bubble
+        assertEquals("[zh-CN] That sounds like a good plan", ((TextView) list.getChildAt(0).findViewById(R.id.right_textchat)).getText().toString());
     }
 
     @Test
@@ -240,5 +274,28 @@ public class ConversationTranslateTest {
         assertEquals(count, list.getAdapter().getItemCount());
         assertEquals(said, ((TextView) list.getChildAt(0).findViewById(R.id.left_textchat)).getText().toString());
         assertTrue(shown, shown.startsWith("[") && shown.endsWith("] " + said));
+    }
+
+    /** ML Kit's language identifier, its Play services module done by optimaize's language-detector. */
+    @Implements(LanguageIdentification.class)
+    public static class ShadowLanguageIdentification {
+        private static com.optimaize.langdetect.LanguageDetector detector;
+
+        @Implementation
+        protected static LanguageIdentifier getClient(LanguageIdentificationOptions options) {
+            return (LanguageIdentifier) Proxy.newProxyInstance(LanguageIdentifier.class.getClassLoader(),
+                    new Class<?>[] {LanguageIdentifier.class}, (proxy, method, args) -> method.getName().equals("identifyLanguage")
+                            ? Tasks.call(Executors.newSingleThreadExecutor(), () -> identify((String) args[0], options.getConfidenceThreshold()))
+                            : null);
+        }
+
+        /** The likeliest language's code, or "und" when none reaches the threshold. */
+        private static synchronized String identify(String text, float threshold) throws Exception {
+            if (detector == null) {
+                detector = LanguageDetectorBuilder.create(NgramExtractors.standard()).withProfiles(new LanguageProfileReader().readAllBuiltIn()).build();
+            }
+            List<DetectedLanguage> found = detector.getProbabilities(text);
+            return found.isEmpty() || found.get(0).getProbability() < threshold ? "und" : found.get(0).getLocale().getLanguage();
+        }
     }
 }
