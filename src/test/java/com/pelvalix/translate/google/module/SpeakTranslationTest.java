@@ -178,7 +178,7 @@ public class SpeakTranslationTest {
     }
 
     /** The length in ms of the audio in an MP3 file, or 0 when it does not decode. */
-    private static int decodedLength(File mp3) {
+    public static int decodedLength(File mp3) {
         try {
             File wav = File.createTempFile("decoded", ".wav");
             try {

@@ -36,6 +36,7 @@ import com.optimaize.langdetect.profiles.LanguageProfileReader;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.MainTabsTest;
+import com.pelvalix.translate.google.module.SpeakTranslationTest;
 import com.pelvalix.translate.google.module.SplashActivity;
 import com.pelvalix.translate.google.module.file.database.RoomTranslationHistoryManager;
 import com.pelvalix.translate.google.module.file.database.TranslationDatabase;
@@ -46,12 +47,15 @@ import com.pelvalix.translate.google.module.userinfo.CreditsJobTest;
 import com.pelvalix.translate.google.module.pop.BottomLanguageDialog;
 import com.pelvalix.translate.google.start.AppHost;
 import com.pelvalix.translate.google.widget.QuickTranslateWidgetProvider;
+import java.io.File;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import localserver.ReplacementServer;
 import org.junit.After;
@@ -65,8 +69,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.util.DataSource;
 
 /** The widget's conversation button opens the conversation screen, which translates what is heard and reads it aloud. */
 @RunWith(RobolectricTestRunner.class)
@@ -197,6 +203,34 @@ public class ConversationTranslateTest {
         assertEquals("[zh-CN] That sounds like a good plan", ((TextView) list.getChildAt(0).findViewById(R.id.right_textchat)).getText().toString());
     }
 
+    /** From the start: a bubble's speaker tapped while another bubble's sentence plays reads its own sentence. */
+    @Test
+    public void speakerTappedWhileAnotherSentencePlaysReadsItsSentence() throws Exception {
+        AppHost.launch(20_000);
+        Application app = RuntimeEnvironment.getApplication();
+        List<Integer> played = playedByTheMediaPlayer(app);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MmkvUtils.getInstance(app).putString("conversation_source_country_language", "English");
+        MmkvUtils.getInstance(app).putString("conversation_translate_country_language", "French");
+        Activity activity = Robolectric.buildActivity(ConversationTranslateActivity.class).setup().get();
+        say(activity, "where is the station");
+        assertBubbleTranslated(activity, "where is the station", 1);
+        say(activity, "see you tomorrow");
+        assertBubbleTranslated(activity, "see you tomorrow", 2);
+        RecyclerView list = activity.findViewById(R.id.recyclerViewConversation);
+
+        clickLabelled(list.getChildAt(1), activity.getString(R.string.read_aloud));
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        CreditsJobTest.idleUntil(() -> played.size() == 1);
+        Thread.sleep(300); // the first sentence plays: the main clock, its playback's clock, stands still
+        clickLabelled(list.getChildAt(0), activity.getString(R.string.read_aloud));
+        CreditsJobTest.idleUntil(() -> played.size() == 2);
+        assertEquals(Arrays.asList(((TextView) list.getChildAt(1).findViewById(R.id.right_textchat)).getText().toString(),
+                ((TextView) list.getChildAt(0).findViewById(R.id.right_textchat)).getText().toString()),
+                server.speech().heard("speech.platform.bing.com"));
+        assertEquals(2, played.size());
+    }
+
     @Test
     public void languagePickReloadsTheTarget() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -249,6 +283,23 @@ public class ConversationTranslateTest {
         Intent heard = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
                 new ArrayList<>(Collections.singletonList(said)));
         shadowOf(activity).receiveResult(listen, Activity.RESULT_OK, heard);
+    }
+
+    /** The device's media player, as in SpeakTranslationTest (lame decodes); returns the lengths in ms of the files it plays. */
+    private static List<Integer> playedByTheMediaPlayer(Application app) {
+        List<Integer> played = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            File[] files = app.getCacheDir().listFiles();
+            for (File file : files == null ? new File[0] : files) {
+                int ms = DataSource.toDataSource(file.getAbsolutePath()).equals(source) ? SpeakTranslationTest.decodedLength(file) : 0;
+                if (ms > 0) {
+                    played.add(ms);
+                    return new ShadowMediaPlayer.MediaInfo(ms, 0);
+                }
+            }
+            return null;
+        });
+        return played;
     }
 
     /** Clicks the shown image control whose label (content description) is label. */
