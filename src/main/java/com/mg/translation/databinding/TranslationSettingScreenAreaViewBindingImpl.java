@@ -82,7 +82,10 @@ public class TranslationSettingScreenAreaViewBindingImpl extends TranslationSett
     }
 
     private TranslationSettingScreenAreaViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(root, (FrameLayout) bindings[1], (ImageView) bindings[3], (LinearLayout) bindings[2], (LinearLayout) bindings[10], (LinearLayout) bindings[8], (LinearLayout) bindings[4], (LinearLayout) bindings[6], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[5], (TextView) bindings[7], bindingComponent);
+        // By the views' roles in the panel: sourceLayout (the card) is top_titleview, topTitleLayout (the source
+        // language row) translation_source_layout, whose text (areaModeTextView) shows the source language;
+        // sourceTextView (the area mode) is area_mode_textview, in translation_mode_layout.
+        this(root, (FrameLayout) bindings[1], (ImageView) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[10], (LinearLayout) bindings[8], (LinearLayout) bindings[2], (LinearLayout) bindings[6], (TextView) bindings[5], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[7], bindingComponent);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

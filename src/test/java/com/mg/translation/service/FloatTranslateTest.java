@@ -317,6 +317,37 @@ public class FloatTranslateTest {
     }
 
     @Test
+    public void areaSettingsSelectionModeRowPicksTheModeAndShowsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TranslationUtil.startTranslation(app, 1);
+        UnifiedCaptureService service = startWithConsent(app, shadowOf(app).getNextStartedActivity());
+        // The area picker's settings button opens the area settings panel.
+        service.overlayManager.areaSelectView.binding.secondControl.performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        View panel = service.hotkeyMonitor.actionHandler.settingView;
+        View row = CreditsJobTest.findText(panel, app.getString(R.string.translation_setting_translation_title));
+        while (!row.isClickable()) row = (View) row.getParent();
+        // The row shows the current mode; a tap lists the modes and the user picks Frame.
+        assertNotNull(CreditsJobTest.findText(row, app.getString(R.string.area_setting_gesture_str)));
+        row.performClick();
+        // Each tap's action runs 80 ms after its press pulse; a new window is laid out on the next frame.
+        for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        View frame = null;
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            if (frame == null && window != panel) frame = CreditsJobTest.findText(window, app.getString(R.string.area_setting_frame_str));
+        }
+        frame.performClick();
+        for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(1, MmkvUtils.getInstance(app).getInt("AREA_TYPE_KEY", 0));
+        // The pick closes the panel; opened again, its row shows Frame.
+        service.overlayManager.areaSelectView.binding.secondControl.performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        row = CreditsJobTest.findText(service.hotkeyMonitor.actionHandler.settingView, app.getString(R.string.translation_setting_translation_title));
+        while (!row.isClickable()) row = (View) row.getParent();
+        assertNotNull(CreditsJobTest.findText(row, app.getString(R.string.area_setting_frame_str)));
+    }
+
+    @Test
     public void subtitleFunctionForAVipUserCapturesThePickedRegion() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         awaitEngines(app);
