@@ -106,8 +106,12 @@ public final class GoogleTranslateService2 extends TranslationEngineBase {
             return;
         }
         // Logged before the empty-text check, so an empty single-text request is counted even
-        // though nothing is sent.
-        FirebaseCrashlytics.getInstance().log("google_translate_request");
+        // though nothing is sent. Without a started FirebaseApp the log throws; the request is
+        // sent all the same.
+        try {
+            FirebaseCrashlytics.getInstance().log("google_translate_request");
+        } catch (RuntimeException e) {
+        }
         // Batch requests are handled before the empty-text check, so their joined text is sent
         // even when it is empty.
         if (request instanceof ChainedResult) {

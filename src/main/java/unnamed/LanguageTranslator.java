@@ -92,8 +92,12 @@ public final class LanguageTranslator extends TranslationEngineBase {
             return;
         }
         // Logged only after both checks pass, so the count covers requests that were actually sent
-        // and excludes refused ones.
-        FirebaseCrashlytics.getInstance().log("google_client_translate_request");
+        // and excludes refused ones. Without a started FirebaseApp the log throws; the request is
+        // sent all the same.
+        try {
+            FirebaseCrashlytics.getInstance().log("google_client_translate_request");
+        } catch (RuntimeException e) {
+        }
         // A ChainedResult is sent as a single request, with all of its items joined into one query
         // string. It gets its own success and failure handlers, which receive the chained node
         // instead of the plain one.

@@ -155,6 +155,43 @@ public class TextTranslateTest {
         assertTrue(HistoryScreenTest.holds(history[0], "good evening"));
     }
 
+    /** The target language picked on the tab's sheet (listed after 500 ms; the user scrolls down to it). */
+    private static void pickTarget(MainActivity activity, TextTranslateFragment fragment, String name, int label) throws Exception {
+        MainTabsTest.clickRow(fragment.getView(), fragment.binding.footerText.getText().toString());
+        BottomLanguageDialog sheet = (BottomLanguageDialog) ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        int row = 0;
+        while (!name.equals(sheet.languageAdapter.getItems().get(row).name)) row++;
+        sheet.binding.recyclerView.scrollToPosition(row);
+        ShadowLooper.idleMainLooper();
+        MainTabsTest.clickRow(sheet.getWindow().getDecorView(), activity.getString(label));
+    }
+
+    /**
+     * From the start (the host's validated network, as AppStart launches): a second sentence to another
+     * language is answered by the engine the app picks for it (Google's client endpoint, "[de] …"), not
+     * by the fallback at the 40 s deadline.
+     */
+    @Test
+    public void startedAppTranslatesTwoSentencesToTwoLanguagesInARow() throws Exception {
+        com.pelvalix.translate.google.start.AppHost.launch(20_000);
+        storeKeySet();
+        // The user's languages on the text tab, as the device holds them: English to French.
+        MmkvUtils.getInstance(RuntimeEnvironment.getApplication()).putString("text_source_country_language", "English");
+        MmkvUtils.getInstance(RuntimeEnvironment.getApplication()).putString("text_translate_country_language", "French");
+        MainActivity activity = textTab();
+        TextTranslateFragment fragment = (TextTranslateFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
+        fragment.binding.inputField.setText("Where is the nearest pharmacy?");
+        MainTabsTest.clickRow(fragment.getView(), activity.getString(R.string.translate));
+        HistoryScreenTest.idleUntil(() -> !fragment.getOutputText().isEmpty());
+        assertEquals("[French] Where is the nearest pharmacy?", fragment.getOutputText());
+        pickTarget(activity, fragment, "German", R.string.language_German);
+        fragment.binding.inputField.setText("I would like two tickets to Berlin, please.");
+        MainTabsTest.clickRow(fragment.getView(), activity.getString(R.string.translate));
+        HistoryScreenTest.idleUntil(() -> fragment.getOutputText().startsWith("[de]"));
+        assertEquals("[de] I would like two tickets to Berlin, please.", fragment.getOutputText());
+    }
+
     @Test
     public void tmxLabelledWithLanguageCodesImportedOnTheMemoryScreenIsAppliedOnTheTextTab() throws Exception {
         networkUp();
@@ -236,4 +273,5 @@ public class TextTranslateTest {
         ShadowLooper.idleMainLooper();
         assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
     }
+
 }
