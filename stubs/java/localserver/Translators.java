@@ -124,13 +124,16 @@ final class Translators {
         JsonObject f = fields(request);
         String target = first(f, "tl", "to", "target", "toLang", "dest", "target_lang");
         if (path.equals("translate_a/single")) {
-            // Google's free API: [[[translation, source, ...], ...], ..., source language]
+            // Google's free API: [[[translation, source, ...], ...], ..., source language], a row
+            // for each line of the text (the line's newline kept at its end, as Google has it)
             String q = first(f, "q");
-            JsonArray segment = new JsonArray();
-            segment.add(translate(q, target));
-            segment.add(q);
             JsonArray segments = new JsonArray();
-            segments.add(segment);
+            for (String line : q.split("(?<=\n)")) {
+                JsonArray segment = new JsonArray();
+                segment.add(translate(line, target));
+                segment.add(line);
+                segments.add(segment);
+            }
             JsonArray answer = new JsonArray();
             answer.add(segments);
             answer.add((JsonElement) null);

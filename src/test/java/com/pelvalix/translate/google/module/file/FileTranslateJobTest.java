@@ -368,6 +368,32 @@ public class FileTranslateJobTest {
         assertTrue(shows(history, "[Chinese] Hello world"));
     }
 
+    /**
+     * From the start (the host's validated network, as AppStart launches): a text file, then a Word
+     * document of two paragraphs, whose lines go as one batch to the engine the app picks for them
+     * (Google's client endpoint, "[zh-CN] …"), not to the fallback at the 40 s deadline.
+     */
+    @Test
+    public void startedAppTranslatesATextFileThenAWordDocument() throws Exception {
+        com.pelvalix.translate.google.start.AppHost.launch(20_000);
+        Intent text = openOnFileScreen("notes.txt", "Good morning.".getBytes("UTF-8"), "text/plain");
+        Robolectric.buildActivity(TextPreviewActivity.class, text).setup();
+        await(() -> FileProcessor.Holder.INSTANCE.translatedText != null);
+        assertEquals("[Chinese] Good morning.", FileProcessor.Holder.INSTANCE.translatedText.trim());
+        ByteArrayOutputStream docx = new ByteArrayOutputStream();
+        try (XWPFDocument document = new XWPFDocument()) {
+            document.createParagraph().createRun().setText("Hello world");
+            document.createParagraph().createRun().setText("Thank you very much");
+            document.write(docx);
+        }
+        Intent preview = openOnFileScreen("letter.docx", docx.toByteArray(), "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
+        Robolectric.buildActivity(DocPreviewActivity.class, preview).setup();
+        FileProcessor file = FileProcessor.Holder.INSTANCE;
+        await(() -> file.elements != null && file.elements.size() == 2 && file.elements.get(1).translate != null);
+        assertEquals("[zh-CN] Hello world", file.elements.get(0).translate);
+        assertEquals("[zh-CN] Thank you very much", file.elements.get(1).translate);
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return true;
         if (view instanceof ViewGroup) {
