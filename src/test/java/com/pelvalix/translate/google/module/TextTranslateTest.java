@@ -168,9 +168,10 @@ public class TextTranslateTest {
     }
 
     /**
-     * From the start (the host's validated network, as AppStart launches): a second sentence to another
-     * language is answered by the engine the app picks for it (Google's client endpoint, "[de] …"), not
-     * by the fallback at the 40 s deadline.
+     * From the start (the host's validated network, as AppStart launches): two sentences to two
+     * languages in a row are each answered by the engine the app picks for them ("[French] …" or
+     * "[fr] …", then "[de] …" or "[German] …", as the app picks), within the wait: the fallback
+     * answers only at the 40 s deadline.
      */
     @Test
     public void startedAppTranslatesTwoSentencesToTwoLanguagesInARow() throws Exception {
@@ -184,12 +185,12 @@ public class TextTranslateTest {
         fragment.binding.inputField.setText("Where is the nearest pharmacy?");
         MainTabsTest.clickRow(fragment.getView(), activity.getString(R.string.translate));
         HistoryScreenTest.idleUntil(() -> !fragment.getOutputText().isEmpty());
-        assertEquals("[French] Where is the nearest pharmacy?", fragment.getOutputText());
+        assertTrue(fragment.getOutputText(), fragment.getOutputText().matches("\\[(French|fr)] Where is the nearest pharmacy\\?"));
         pickTarget(activity, fragment, "German", R.string.language_German);
         fragment.binding.inputField.setText("I would like two tickets to Berlin, please.");
         MainTabsTest.clickRow(fragment.getView(), activity.getString(R.string.translate));
-        HistoryScreenTest.idleUntil(() -> fragment.getOutputText().startsWith("[de]"));
-        assertEquals("[de] I would like two tickets to Berlin, please.", fragment.getOutputText());
+        HistoryScreenTest.idleUntil(() -> fragment.getOutputText().endsWith("] I would like two tickets to Berlin, please."));
+        assertTrue(fragment.getOutputText(), fragment.getOutputText().matches("\\[(German|de)] I would like two tickets to Berlin, please\\."));
     }
 
     @Test

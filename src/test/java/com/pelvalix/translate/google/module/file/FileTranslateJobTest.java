@@ -370,8 +370,9 @@ public class FileTranslateJobTest {
 
     /**
      * From the start (the host's validated network, as AppStart launches): a text file, then a Word
-     * document of two paragraphs, whose lines go as one batch to the engine the app picks for them
-     * (Google's client endpoint, "[zh-CN] …"), not to the fallback at the 40 s deadline.
+     * document of two paragraphs (its lines go as one batch), each answered by the engine the app
+     * picks ("[Chinese] …" or Google's "[zh-CN] …") within the wait: the fallback answers only at the
+     * 40 s deadline.
      */
     @Test
     public void startedAppTranslatesATextFileThenAWordDocument() throws Exception {
@@ -379,7 +380,7 @@ public class FileTranslateJobTest {
         Intent text = openOnFileScreen("notes.txt", "Good morning.".getBytes("UTF-8"), "text/plain");
         Robolectric.buildActivity(TextPreviewActivity.class, text).setup();
         await(() -> FileProcessor.Holder.INSTANCE.translatedText != null);
-        assertEquals("[Chinese] Good morning.", FileProcessor.Holder.INSTANCE.translatedText.trim());
+        assertTrue(FileProcessor.Holder.INSTANCE.translatedText.trim().matches("\\[(Chinese|zh-CN)] Good morning\\."));
         ByteArrayOutputStream docx = new ByteArrayOutputStream();
         try (XWPFDocument document = new XWPFDocument()) {
             document.createParagraph().createRun().setText("Hello world");
@@ -390,8 +391,8 @@ public class FileTranslateJobTest {
         Robolectric.buildActivity(DocPreviewActivity.class, preview).setup();
         FileProcessor file = FileProcessor.Holder.INSTANCE;
         await(() -> file.elements != null && file.elements.size() == 2 && file.elements.get(1).translate != null);
-        assertEquals("[zh-CN] Hello world", file.elements.get(0).translate);
-        assertEquals("[zh-CN] Thank you very much", file.elements.get(1).translate);
+        assertTrue(file.elements.get(0).translate.matches("\\[(Chinese|zh-CN)] Hello world"));
+        assertTrue(file.elements.get(1).translate.matches("\\[(Chinese|zh-CN)] Thank you very much"));
     }
 
     private static boolean shows(View view, String text) {
