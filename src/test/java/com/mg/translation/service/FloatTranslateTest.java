@@ -322,7 +322,7 @@ public class FloatTranslateTest {
         TranslationUtil.startTranslation(app, 1);
         UnifiedCaptureService service = startWithConsent(app, shadowOf(app).getNextStartedActivity());
         // The area picker's settings button opens the area settings panel.
-        service.overlayManager.areaSelectView.binding.secondControl.performClick();
+        withDescription(service.overlayManager.areaSelectView, app.getString(R.string.settings)).performClick();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         View panel = service.hotkeyMonitor.actionHandler.settingView;
         View row = CreditsJobTest.findText(panel, app.getString(R.string.translation_setting_translation_title));
@@ -340,7 +340,7 @@ public class FloatTranslateTest {
         for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(1, MmkvUtils.getInstance(app).getInt("AREA_TYPE_KEY", 0));
         // The pick closes the panel; opened again, its row shows Frame.
-        service.overlayManager.areaSelectView.binding.secondControl.performClick();
+        withDescription(service.overlayManager.areaSelectView, app.getString(R.string.settings)).performClick();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         row = CreditsJobTest.findText(service.hotkeyMonitor.actionHandler.settingView, app.getString(R.string.translation_setting_translation_title));
         while (!row.isClickable()) row = (View) row.getParent();
