@@ -377,10 +377,10 @@ public class FileTranslateJobTest {
     @Test
     public void startedAppTranslatesATextFileThenAWordDocument() throws Exception {
         com.pelvalix.translate.google.start.AppHost.launch(20_000);
-        Intent text = openOnFileScreen("notes.txt", "Good morning.".getBytes("UTF-8"), "text/plain");
+        Intent text = openOnFileScreen("notes.txt", "Good morning.\n\nSee you tomorrow.".getBytes("UTF-8"), "text/plain");
         Robolectric.buildActivity(TextPreviewActivity.class, text).setup();
         await(() -> FileProcessor.Holder.INSTANCE.translatedText != null);
-        assertTrue(FileProcessor.Holder.INSTANCE.translatedText.trim().matches("\\[(Chinese|zh-CN)] Good morning\\."));
+        assertTrue(FileProcessor.Holder.INSTANCE.translatedText.trim().matches("\\[(Chinese|zh-CN)] Good morning\\.\n\n\\[(Chinese|zh-CN)] See you tomorrow\\."));
         ByteArrayOutputStream docx = new ByteArrayOutputStream();
         try (XWPFDocument document = new XWPFDocument()) {
             document.createParagraph().createRun().setText("Hello world");
