@@ -2,14 +2,14 @@ package unnamed;
 
 /**
  * Normal form of a text for reading aloud and for lookups: trimmed, with runs of white space
- * made one space.
+ * other than line breaks made one space (TranslationManager splits a text into rows by its lines).
  */
 public final class TextNormalizer {
     public static String normalize(String text) {
         if (text == null) {
             return "";
         }
-        return text.trim().replaceAll("\\s+", " ");
+        return text.trim().replaceAll("[^\\S\\n]+", " ");
     }
 
     /**

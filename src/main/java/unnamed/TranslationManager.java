@@ -457,7 +457,7 @@ public final class TranslationManager {
             return;
         }
 
-        final String normalized = source != null ? source.trim().replaceAll("[^\\S\\n]+", " ") : source;
+        final String normalized = source != null ? TextNormalizer.normalize(source) : source;
         if (normalized != null && normalized.trim().equals("***")) {
             BaseTranslateVO baseTranslateVO = newTextVo(source, srcLang, destLang);
             baseTranslateVO.setTranslateResult("***");
