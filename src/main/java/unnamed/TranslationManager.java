@@ -892,7 +892,8 @@ public final class TranslationManager {
      * Returns null for a null info or an empty code; createHandle drops those. The entry is keyed
      * by the language key (name) with the engine's code, the native name is its alias and the
      * engine's label goes to extra: the suffix is appended to it, e.g. name "English" with suffix
-     * "US" gives "English (US)".
+     * "US" gives "English (US)". The label is looked up by the trimmed key, as some engines key
+     * "Basque " and "Esperanto " with a trailing space.
      */
     public static LanguageVO toLanguageEntry(EngineLanguageInfo info) {
         if (info == null) return null;
@@ -900,7 +901,7 @@ public final class TranslationManager {
         String code = info.code;
         if (TextUtils.isEmpty(code)) return null;
         LanguageVO language = new LanguageVO(
-                code, LanguageMap.getLanguageId(code), info.id);
+                code, LanguageMap.getLanguageId(code.trim()), info.id);
         String nativeName = info.nativeName;
         language.alias = TextNormalizer.normalize(nativeName);
         String name = info.name;

@@ -193,6 +193,17 @@ public class TextTranslateTest {
         assertTrue(fragment.getOutputText(), fragment.getOutputText().matches("\\[(German|de)] I would like two tickets to Berlin, please\\."));
     }
 
+    /** From the start, Basque picked as the target (the held Google engine keys it "Basque ") is named, not shown as "eu". */
+    @Test
+    public void pickedBasqueTargetIsNamedOnTheTextTab() throws Exception {
+        com.pelvalix.translate.google.start.AppHost.launch(20_000);
+        MainActivity activity = textTab();
+        TextTranslateFragment fragment = (TextTranslateFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
+        pickTarget(activity, fragment, "Basque ", R.string.language_Basque);
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.language_Basque), fragment.binding.footerText.getText().toString());
+    }
+
     @Test
     public void tmxLabelledWithLanguageCodesImportedOnTheMemoryScreenIsAppliedOnTheTextTab() throws Exception {
         networkUp();
