@@ -106,8 +106,12 @@ public final class BaiduTranslateEngine extends TranslationEngineBase {
                 retryOrFail(context, node, resultListener);
                 return;
             }
-            // Logged only after both availability checks pass.
-            FirebaseCrashlytics.getInstance().log("bd_translate_request");
+            // Logged only after both availability checks pass. Without a started FirebaseApp the
+            // log throws; the request is sent all the same.
+            try {
+                FirebaseCrashlytics.getInstance().log("bd_translate_request");
+            } catch (RuntimeException e) {
+            }
             // Batched nodes take their own path and return early; the split-text path below runs
             // only for single nodes.
             if (node instanceof ChainedResult) {

@@ -93,8 +93,12 @@ public final class SelfHostedGoogleTranslator extends TranslationEngineBase {
             return;
         }
         // This is logged once per accepted request, before the batch or single-text branch is
-        // chosen, whichever branch runs.
-        FirebaseCrashlytics.getInstance().log("self_hosted_google_translate_request");
+        // chosen, whichever branch runs. Without a started FirebaseApp the log throws; the request
+        // is sent all the same.
+        try {
+            FirebaseCrashlytics.getInstance().log("self_hosted_google_translate_request");
+        } catch (RuntimeException e) {
+        }
 
         // Batch requests keep their list of items. Any other request is handled as one text that
         // is split into parts below.

@@ -133,7 +133,11 @@ public final class SelfHostedYandexProvider extends TranslationEngineBase {
             return;
         }
 
-        FirebaseCrashlytics.getInstance().log("self_hosted_yandex_translate_request");
+        // Without a started FirebaseApp the log throws; the request is sent all the same.
+        try {
+            FirebaseCrashlytics.getInstance().log("self_hosted_yandex_translate_request");
+        } catch (RuntimeException e) {
+        }
 
         if (request instanceof ChainedResult) {
             final ChainedResult reqResult = (ChainedResult) request;

@@ -193,6 +193,27 @@ public class TextTranslateTest {
         assertTrue(fragment.getOutputText(), fragment.getOutputText().matches("\\[(German|de)] I would like two tickets to Berlin, please\\."));
     }
 
+    /**
+     * From the start with Baidu held and a target language that of the listed engines only Baidu's
+     * have (Klingon): the request goes first to BaiduTranslateEngine (1), whose backend path this
+     * server does not serve, so it fails over and Baidu's public API answers it ("[kli] …") within
+     * the wait; a request lost in engine 1 is answered only at the 40 s deadline.
+     */
+    @Test
+    public void startedAppWithBaiduHeldTranslatesIntoALanguageOnlyBaiduOffers() throws Exception {
+        MmkvUtils.getInstance(RuntimeEnvironment.getApplication()).putInt(16, "translate_type");
+        com.pelvalix.translate.google.start.AppHost.launch(20_000);
+        storeKeySet();
+        MmkvUtils.getInstance(RuntimeEnvironment.getApplication()).putString("text_source_country_language", "English");
+        MmkvUtils.getInstance(RuntimeEnvironment.getApplication()).putString("text_translate_country_language", "Klingon");
+        MainActivity activity = textTab();
+        TextTranslateFragment fragment = (TextTranslateFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
+        fragment.binding.inputField.setText("Where is the nearest pharmacy?");
+        MainTabsTest.clickRow(fragment.getView(), activity.getString(R.string.translate));
+        HistoryScreenTest.idleUntil(() -> !fragment.getOutputText().isEmpty());
+        assertEquals("[kli] Where is the nearest pharmacy?", fragment.getOutputText());
+    }
+
     @Test
     public void tmxLabelledWithLanguageCodesImportedOnTheMemoryScreenIsAppliedOnTheTextTab() throws Exception {
         networkUp();
