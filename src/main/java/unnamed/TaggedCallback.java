@@ -177,6 +177,7 @@ public final class TaggedCallback implements AppOpenAdManager.OnShowAdCompleteLi
                     }
                     // The new flag is saved before reset and before the language checks below.
                     MmkvUtils.getInstance(context).putInt(flag, "translate_type");
+                    TranslationManager.getInstance(context).reload();
                     MangoAnalyzerTranslator.getInstance(context).reset();
                     // Languages the new translate type does not support fall back to a supported one
                     String string = MmkvUtils.getInstance(context).getString("translate_country_language", null);

@@ -145,7 +145,8 @@ public class MainTabsTest {
         BottomTranslateTypeDialog sheet = (BottomTranslateTypeDialog) ShadowDialog.getLatestDialog();
         int stored = MmkvUtils.getInstance(activity).getInt("translate_type", 2);
         TranslateTypeVO other = null;
-        for (TranslateTypeVO type : sheet.typeAdapter.getItems()) if (other == null && type.getFlag() != stored) other = type;
+        // Not Google offline (3): the translator that the pick reloads holds Google (2) for it.
+        for (TranslateTypeVO type : sheet.typeAdapter.getItems()) if (other == null && type.getFlag() != stored && type.getFlag() != 3) other = type;
         clickRow(sheet.getWindow().getDecorView(), other.getName());
         assertEquals(other.getFlag(), MmkvUtils.getInstance(activity).getInt("translate_type", 2));
         // The store and the translator singleton outlive the test: put the engine back.

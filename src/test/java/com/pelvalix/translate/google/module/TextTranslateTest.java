@@ -56,6 +56,7 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BaseApp;
+import unnamed.OcrTypeLabels;
 import unnamed.TextTranslateFragment;
 import unnamed.TranslationHistoryRepository;
 import unnamed.TranslationManager;
@@ -191,6 +192,32 @@ public class TextTranslateTest {
         MainTabsTest.clickRow(fragment.getView(), activity.getString(R.string.translate));
         HistoryScreenTest.idleUntil(() -> fragment.getOutputText().endsWith("] I would like two tickets to Berlin, please."));
         assertTrue(fragment.getOutputText(), fragment.getOutputText().matches("\\[(German|de)] I would like two tickets to Berlin, please\\."));
+    }
+
+    /**
+     * From the start: an engine picked in the home tab's engine sheet, one of "Other apps" and then
+     * Baidu, is the engine TranslationManager holds, and the home row and the text tab name it.
+     */
+    @Test
+    public void engineHeldAfterAPickInTheHomeSheetIsTheOneTheTabsName() throws Exception {
+        MainActivity activity = (MainActivity) com.pelvalix.translate.google.start.AppHost.launch(20_000);
+        View home = activity.getSupportFragmentManager().findFragmentByTag("f0").getView();
+        TranslationManager manager = TranslationManager.getInstance(activity);
+        for (int[] pick : new int[][]{{R.string.translate_category_jump, R.string.name_google_app_str},
+                {R.string.translate_category_free, R.string.name_baidu_str}}) {
+            MainTabsTest.clickRow(home, activity.getString(R.string.translation_translation_type_title));
+            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            MainTabsTest.clickRow(sheet, activity.getString(pick[0]));
+            MainTabsTest.clickRow(sheet, activity.getString(pick[1]));
+            String row = ((TextView) home.findViewById(R.id.translateTypeText)).getText().toString();
+            assertEquals(OcrTypeLabels.getTranslateTypeName(activity, manager.findTranslateType(manager.currentHandle.engineType)), row);
+            MainTabsTest.clickRow(activity.findViewById(R.id.nav_view), activity.getString(R.string.text_translate));
+            TextTranslateFragment text = (TextTranslateFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
+            assertEquals(row, text.binding.statusText.getText().toString());
+            MainTabsTest.clickRow(activity.findViewById(R.id.nav_view), activity.getString(R.string.title_translate));
+        }
+        assertEquals(1, manager.currentHandle.engineType); // Baidu
+        MmkvUtils.getInstance(activity).putInt(2, "translate_type"); // the store outlives the test
     }
 
     @Test
