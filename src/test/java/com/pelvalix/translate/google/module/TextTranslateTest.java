@@ -249,7 +249,9 @@ public class TextTranslateTest {
             MainTabsTest.clickRow(activity.findViewById(R.id.nav_view), activity.getString(R.string.title_translate));
         }
         assertEquals(1, manager.currentHandle.engineType); // Baidu
-        MmkvUtils.getInstance(activity).putInt(2, "translate_type"); // the store outlives the test
+        MmkvUtils.getInstance(activity).putInt(2, "translate_type"); // the store and the manager outlive the test
+        manager.reload();
+        com.mg.translation.MangoAnalyzerTranslator.getInstance(activity).reset();
     }
 
     @Test
