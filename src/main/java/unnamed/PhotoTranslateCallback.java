@@ -8,13 +8,15 @@ import com.mg.translation.translate.vo.ListTranslateVO;
 import com.mg.translation.translate.vo.TranslateListener;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.image.ImageFragment;
+import com.pelvalix.translate.google.module.image.ImageResultLoader;
 
 import java.util.List;
 
 /**
  * The image tab's answer to the translation of a photo's OCR lines, for one request id: the
  * translated lines become the fragment's results with both languages and are drawn over the photo
- * (relayoutTranslation, which shows, logs and saves them); a failure goes to handleTranslateError.
+ * (relayoutTranslation, which shows, logs and saves them), after the loader drops the render it kept
+ * of the previous photo; a failure goes to handleTranslateError.
  * Both are posted to the main thread and dropped once the request is stale.
  */
 public final class PhotoTranslateCallback implements TranslateListener {
@@ -45,6 +47,10 @@ public final class PhotoTranslateCallback implements TranslateListener {
                 this.fragment.handleTranslateError(0, this.requestId, this.fragment.getString(R.string.translation_result_error));
                 return;
             }
+            ImageResultLoader imageResultLoader = this.fragment.getTranslationHelper();
+            imageResultLoader.generation++;
+            imageResultLoader.bitmap = null;
+            imageResultLoader.pendingCallbacks = null;
             this.fragment.results = list;
             this.fragment.sourceLanguage = this.sourceLanguage;
             this.fragment.targetLanguage = this.targetLanguage;

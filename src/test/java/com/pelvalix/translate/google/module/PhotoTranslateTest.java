@@ -2,6 +2,8 @@ package com.pelvalix.translate.google.module;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,9 +11,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
@@ -62,9 +67,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLegacyBitmap;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.TranslationManager;
 
@@ -141,6 +149,41 @@ public class PhotoTranslateTest {
         assertNotNull(HistoryScreenTest.findText(list.getWindow().getDecorView(), "[English] HELLO WORLD"));
     }
 
+    /**
+     * From the launch: a picture picked on the photo screen, then Retake and a second one. Each is
+     * translated, and the picture shown is rendered from that image and its lines, not from the
+     * first image's.
+     */
+    @Test
+    @Config(shadows = ShadowArgbBitmapCopy.class)
+    public void secondPhotoAfterRetakeShowsItsOwnTranslation() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        com.pelvalix.translate.google.start.AppHost.launch(20_000);
+        MlKitContext.initializeIfNeeded(app);
+        MmkvUtils.getInstance(app).putInt(11, "ocr_type"); // the AI engine, as the OCR sheet stores it
+        TranslationManager.getInstance(app).reload();
+        ImageActivity activity = Robolectric.buildActivity(ImageActivity.class, new Intent(app, ImageActivity.class)).setup().get();
+        ImageFragment fragment = activity.imageFragment;
+        View screen = activity.getWindow().getDecorView();
+        ImageView shown = activity.findViewById(R.id.preview_image);
+        String[] picks = {"GOOD MORNING", "FRESH BREAD"};
+        for (int i = 0; i < picks.length; i++) {
+            if (i > 0) HistoryScreenTest.clickLabelled(screen, activity.getString(R.string.image_label_retake));
+            HistoryScreenTest.clickLabelled(screen, activity.getString(R.string.comic_translate_select_image));
+            Uri uri = Uri.parse("content://media/external/images/media/" + (20 + i));
+            byte[] png = png(picks[i]);
+            shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png));
+            Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_PICK, pick.getAction());
+            shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+            HistoryScreenTest.idleUntil(() -> fragment.overlayBitmap != null);
+            assertTrue(fragment.results.get(0).getDestStr(), fragment.results.get(0).getDestStr().endsWith("] " + picks[i]));
+            // The picture shown is the overlay scaled to fit; the overlay is drawn on a copy of the image.
+            Bitmap overlay = shadowOf(((BitmapDrawable) shown.getDrawable()).getBitmap()).getCreatedFromBitmap();
+            assertSame(fragment.sourceBitmap, shadowOf(overlay).getCreatedFromBitmap());
+        }
+    }
+
     public static byte[] png(String text) throws Exception {
         BufferedImage image = new BufferedImage(600, 160, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
@@ -153,6 +196,24 @@ public class PhotoTranslateTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
+    }
+
+    /**
+     * Robolectric's legacy Bitmap.copy keeps the source's 16-bit pixels when an RGB_565 bitmap (as
+     * the app decodes a picked image) is copied to ARGB_8888, and its Canvas cannot fill a rect on
+     * them; on a device the copy has 32-bit pixels, as here.
+     */
+    @Implements(Bitmap.class)
+    public static class ShadowArgbBitmapCopy extends ShadowLegacyBitmap {
+        @Implementation
+        protected Bitmap copy(Bitmap.Config config, boolean isMutable) {
+            Bitmap copy = super.copy(config, isMutable);
+            BufferedImage from = ReflectionHelpers.getField(Shadow.extract(copy), "bufferedImage");
+            BufferedImage argb = new BufferedImage(from.getWidth(), from.getHeight(), BufferedImage.TYPE_INT_ARGB);
+            argb.createGraphics().drawImage(from, 0, 0, null);
+            ReflectionHelpers.setField(Shadow.extract(copy), "bufferedImage", argb);
+            return copy;
+        }
     }
 
     /** ML Kit's text recognizer, its Play services OCR module done by tesseract (one block a line). */
