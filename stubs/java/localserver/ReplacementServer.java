@@ -22,6 +22,7 @@ import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -49,6 +50,8 @@ public final class ReplacementServer {
     private final Speech speech = new Speech();
     private final File modelDir;
     private volatile int failure;
+    /** The host and path of each request, in the order they came ("translate.service.example/api/baidu/translate"). */
+    public final List<String> requested = new CopyOnWriteArrayList<>();
 
     private ReplacementServer(HttpServer server, File modelDir) {
         this.server = server;
@@ -181,6 +184,7 @@ public final class ReplacementServer {
                 path = slash < 0 ? "" : path.substring(slash + 1);
             }
             request.path = path;
+            requested.add(request.host + "/" + path);
             request.query = parseQuery(exchange.getRequestURI().getRawQuery());
             request.headers = exchange.getRequestHeaders();
             request.body = readAll(exchange.getRequestBody());

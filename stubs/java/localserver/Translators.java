@@ -177,7 +177,7 @@ final class Translators {
             return Reply.json(obj("errorCode", 0, "translateResults", results));
         }
         if (host.startsWith("translate.service.")) {
-            return Reply.json(obj("code", 0, "texts", translate(list(firstValue(f, "q")), first(f, "tl"))));
+            return Reply.json(obj("code", 200, "texts", translate(list(firstValue(f, "q")), first(f, "tl"))));
         }
         if (host.startsWith("api.mymemory")) {
             String pair = String.valueOf(first(f, "langpair"));

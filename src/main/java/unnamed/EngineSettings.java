@@ -24,11 +24,11 @@ public final class EngineSettings {
     /**
      * Whether requests on this engine go through FallbackTranslationEngine, which hands a request
      * that the user may not run on it to another available engine: every engine of the config
-     * that does not need VIP (a VIP engine refuses such a request with 2001 instead).
+     * that needs VIP (a free engine runs the request itself).
      */
     public final boolean usesFallback(int id) {
         TranslationConfigDTO.Engine engine = quotas.get(id);
-        return engine != null && !engine.vip;
+        return engine != null && engine.vip;
     }
 
     /**

@@ -237,7 +237,7 @@ public class ProviderAvailability {
                 ApiConstants engine = ApiConstants.fromCode(id);
                 if (TranslateStates.getTranslateStateName(id) != null && engine != null) {
                     if ((!deepl || engine != ApiConstants.MEMORY) && !scraper.hasCode(id)) {
-                        if (!(scraper.forced && !TranslatorRegistry.requiresVip(id)) && "cooldown".equals(checkProviderState(context, id, scraper.cached)) && ThrowableUtils.isRetryDue(context, id, now)) {
+                        if (!(scraper.forced && !TranslatorRegistry.requiresVip(id)) && "cooldown".equals(checkProviderState(context, id, scraper.hasKeys)) && ThrowableUtils.isRetryDue(context, id, now)) {
                             eligible.add(id);
                         }
                     }
@@ -427,7 +427,7 @@ public class ProviderAvailability {
             String source = scraper.name;
             String target = scraper.key;
             List<Integer> tried = scraper.getIds();
-            boolean hasKeys = scraper.cached;
+            boolean hasKeys = scraper.hasKeys;
             boolean vipOnly = scraper.forced;
             if (tried.contains(Integer.valueOf(id))) continue;
             if (vipOnly && !TranslatorRegistry.requiresVip(id)) {

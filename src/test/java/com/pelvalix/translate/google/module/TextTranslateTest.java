@@ -207,9 +207,8 @@ public class TextTranslateTest {
 
     /**
      * From the start with Baidu held and a target language that of the listed engines only Baidu's
-     * have (Klingon): the request goes first to BaiduTranslateEngine (1), whose backend path this
-     * server does not serve, so it fails over and Baidu's public API answers it ("[kli] …") within
-     * the wait; a request lost in engine 1 is answered only at the 40 s deadline.
+     * have (Klingon): the request goes to BaiduTranslateEngine (1), which answers it ("[kli] …")
+     * within the wait; a request lost in engine 1 is answered only at the 40 s deadline.
      */
     @Test
     public void startedAppWithBaiduHeldTranslatesIntoALanguageOnlyBaiduOffers() throws Exception {
@@ -251,6 +250,54 @@ public class TextTranslateTest {
         assertEquals(1, manager.currentHandle.engineType); // Baidu
         MmkvUtils.getInstance(activity).putInt(2, "translate_type"); // the store and the manager outlive the test
         manager.reload();
+        com.mg.translation.MangoAnalyzerTranslator.getInstance(activity).reset();
+    }
+
+    /**
+     * From the start, Baidu Translate picked in the home tab's engine sheet is the engine that
+     * answers: English to French on the text tab, then English to Klingon and to Cornish at once,
+     * each sent to the app's own Baidu path (engine 1) and answered.
+     */
+    @Test
+    public void baiduPickedInTheHomeSheetAnswersEachRequestItself() throws Exception {
+        server.requested.clear(); // the server outlives the tests of this class
+        MainActivity activity = (MainActivity) com.pelvalix.translate.google.start.AppHost.launch(20_000);
+        storeKeySet();
+        View home = activity.getSupportFragmentManager().findFragmentByTag("f0").getView();
+        MainTabsTest.clickRow(home, activity.getString(R.string.translation_translation_type_title));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        MainTabsTest.clickRow(sheet, activity.getString(R.string.translate_category_free));
+        MainTabsTest.clickRow(sheet, activity.getString(R.string.name_baidu_str));
+        MmkvUtils.getInstance(activity).putString("text_source_country_language", "English");
+        MmkvUtils.getInstance(activity).putString("text_translate_country_language", "French");
+        MainActivity text = textTab();
+        TextTranslateFragment fragment = (TextTranslateFragment) text.getSupportFragmentManager().findFragmentByTag("f1");
+        fragment.binding.inputField.setText("Where is the nearest pharmacy?");
+        MainTabsTest.clickRow(fragment.getView(), text.getString(R.string.translate));
+        HistoryScreenTest.idleUntil(() -> !fragment.getOutputText().isEmpty());
+        assertEquals("[fra] Where is the nearest pharmacy?", fragment.getOutputText()); // Baidu's code for French
+        String[] answers = new String[2];
+        String[] targets = {"Klingon", "Cornish"};
+        for (int i = 0; i < 2; i++) {
+            int row = i;
+            TranslationManager.getInstance(activity).translateText("Good night", "English", targets[i], false, new com.mg.translation.translate.vo.TranslateListener() {
+                @Override
+                public void onSuccess(com.mg.translation.translate.vo.BaseTranslateVO vo, int flag, boolean eraser) {
+                    answers[row] = vo.getTranslateResult();
+                }
+
+                @Override
+                public void onFail(int errorCode, String errorMsg) {
+                    answers[row] = "failed " + errorCode;
+                }
+            });
+        }
+        HistoryScreenTest.idleUntil(() -> answers[0] != null && answers[1] != null);
+        assertEquals("[kli] Good night", answers[0]);
+        assertEquals("[cor] Good night", answers[1]);
+        assertEquals(3, server.requested.stream().filter("translate.service.example/api/baidu/translate"::equals).count());
+        MmkvUtils.getInstance(activity).putInt(2, "translate_type"); // the store and the manager outlive the test
+        TranslationManager.getInstance(activity).reload();
         com.mg.translation.MangoAnalyzerTranslator.getInstance(activity).reset();
     }
 
