@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import localserver.ReplacementServer;
 
@@ -51,7 +52,9 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import unnamed.BaseApp;
 import unnamed.TextTranslateFragment;
+import unnamed.TranslationManager;
 
 /**
  * The text tab's speak button reads the translation aloud: Edge's speech service first, Google's
@@ -105,9 +108,6 @@ public class SpeakTranslationTest {
             }
             return null;
         });
-        // The key set a device holds once the app has fetched it (the native library's stand-in
-        // never loads, so the app's own set is the placeholder one that stops at the key check).
-        MmkvUtils.getInstance(app).putString("API_KEY", "{\"apiTrueKey\":\"test-key\",\"qwenAliYunGlobalKey\":\"test-key\"}");
         MmkvUtils.getInstance(app).putString("text_source_country_language", "English");
         MmkvUtils.getInstance(app).putString("text_translate_country_language", "French");
     }
@@ -131,6 +131,17 @@ public class SpeakTranslationTest {
         for (int i = 0; i < 100 && shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null; i++) {
             idle();
         }
+        // The start's tasks have run and the engines' config is loaded, as a moment after a
+        // device's launch.
+        Application app = RuntimeEnvironment.getApplication();
+        ThreadPoolExecutor startTasks = ((BaseApp) app).getSharedCache().networkIO;
+        TranslationManager manager = TranslationManager.getInstance(app);
+        for (int i = 0; i < 1000 && (startTasks.getActiveCount() > 0 || !startTasks.getQueue().isEmpty() || manager.currentHandle == null); i++) {
+            idle();
+        }
+        // The key set a device holds once the app has fetched it (the native library's stand-in
+        // never loads, so the app's own set is the placeholder one that stops at the key check).
+        MmkvUtils.getInstance(app).putString("API_KEY", "{\"apiTrueKey\":\"test-key\",\"qwenAliYunGlobalKey\":\"test-key\"}");
         TextActivity activity = Robolectric.setupActivity(TextActivity.class);
         idle();
         TextTranslateFragment fragment = (TextTranslateFragment) activity.getSupportFragmentManager().findFragmentById(R.id.settings);
