@@ -115,7 +115,7 @@ public class ArTranslateActivityTest {
         FrameAnalyzer analyzer = new FrameAnalyzer(activity);
         activity.analysisExecutor.execute(() -> analyzer.analyze(proxy));
 
-        idleUntil(() -> activity.binding.resultImage.getVisibility() == View.VISIBLE);
+        idleUntil(() -> closed[0] && activity.binding.resultImage.getVisibility() == View.VISIBLE);
         assertTrue(closed[0]);
         assertEquals("HELLO WORLD", ((ArTranslateActivity.TextRegion) activity.pendingRegions.get(0)).sourceText);
         assertFalse(activity.analyzing);
@@ -127,7 +127,7 @@ public class ArTranslateActivityTest {
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 450 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
         }

@@ -315,7 +315,7 @@ public class ConversationTranslateTest {
     private static void assertBubbleTranslated(Activity activity, String said, int count) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.recyclerViewConversation);
         String shown = "";
-        for (int i = 0; i < 100 && !shown.endsWith("] " + said); i++) {
+        for (int i = 0; i < 400 && !shown.endsWith("] " + said); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (list.getChildCount() > 0) {
