@@ -61,23 +61,25 @@ public final class a_2 {
                 Set<String> persistCacheDomains = DNSResolver.mPersistentCacheDomains;
                 if (persistCacheDomains != null && persistCacheDomains.size() > 0 && persistCacheDomains.contains(domain)) {
                     Map<String, b_2> map = b;
-                    b_2 slot = map.get(key);
-                    // A slot that still holds a task means a refresh is queued, so returning keeps
-                    // at most one per key.
-                    if (slot != null) {
-                        if (slot.a != null) {
-                            return;
+                    synchronized (map) {
+                        b_2 slot = map.get(key);
+                        // A slot that still holds a task means a refresh is queued, so returning keeps
+                        // at most one per key.
+                        if (slot != null) {
+                            if (slot.a != null) {
+                                return;
+                            }
+                        } else {
+                            slot = new b_2();
                         }
-                    } else {
-                        slot = new b_2();
-                    }
-                    a_2$a refreshTask = new a_2$a(this, domain, queryType, slot);
-                    slot.a = refreshTask;
-                    // 在 ttl 的 3/4 处重新拉取
-                    com.alibaba.pdns.executor.a_2.d.a(refreshTask, (long) (((float) ttl) * 0.75f * 1000.0f));
-                    // The slot enters the map only after its task is set.
-                    if (!map.containsKey(key)) {
-                        map.put(key, slot);
+                        a_2$a refreshTask = new a_2$a(this, domain, queryType, slot);
+                        slot.a = refreshTask;
+                        // 在 ttl 的 3/4 处重新拉取
+                        com.alibaba.pdns.executor.a_2.d.a(refreshTask, (long) (((float) ttl) * 0.75f * 1000.0f));
+                        // The slot enters the map only after its task is set.
+                        if (!map.containsKey(key)) {
+                            map.put(key, slot);
+                        }
                     }
                 }
             } catch (Exception | Error e) {
