@@ -369,6 +369,7 @@ public abstract class AbstractIpManager implements DnsProvider {
                 targetList.remove(model);
                 // Inserting at index 0 makes the recovered server the next one pickServer returns,
                 // because pickServer always takes the head of the list.
+                removeList.remove(model);
                 removeList.add(0, model);
                 model.alive = true;
                 model.successCount = 0;
