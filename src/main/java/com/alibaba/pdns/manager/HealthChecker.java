@@ -76,7 +76,7 @@ public class HealthChecker {
 
         StringBuilder url = new StringBuilder();
         String schemaType = DNSResolver.getSchemaType();
-        String protocol = (schemaType == "https") ? "https://" : "http://";
+        String protocol = "https".equals(schemaType) ? "https://" : "http://";
         String host = model.ip;
         if (host.startsWith("[") && host.endsWith("]")) {
             host = ValueHelpers.substringTrimmed(1, 1, host);
