@@ -551,7 +551,7 @@ public final class BaseUtils {
      */
     public static boolean isHuaweiChannel(Context context) {
         // Exact, case-sensitive comparison.
-        return getUmengChannel(context).equals("huawei");
+        return "huawei".equals(getUmengChannel(context));
     }
 
     /**

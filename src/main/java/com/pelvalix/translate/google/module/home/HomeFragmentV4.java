@@ -1689,7 +1689,7 @@ public class HomeFragmentV4 extends BaseFragment<FragmentHomeV4Binding> {
                 R.string.app_voice_tips_name,
                 "ad_video_voice_click"
         ));
-        if (!BaseUtils.getUmengChannel(requireContext()).equals("samsung")) {
+        if (!"samsung".equals(BaseUtils.getUmengChannel(requireContext()))) {
             recommendedApps.add(new RecommendedApp(
                     "com.subtitle.voice",
                     R.mipmap.voice_app_icon,

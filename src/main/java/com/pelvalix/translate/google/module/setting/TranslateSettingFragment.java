@@ -48,7 +48,7 @@ public class TranslateSettingFragment extends PreferenceFragmentCompat {
         bindClickPreference(new SettingsNavigator(this, 7), "key_chat_translate_setting");
         Preference findPreference = findPreference("other_language_key");
         if (findPreference != null) {
-            boolean isSamsung = BaseUtils.getUmengChannel(requireContext()).equals("samsung");
+            boolean isSamsung = "samsung".equals(BaseUtils.getUmengChannel(requireContext()));
             // Below API 33, or on the "samsung" channel, this entry never gets a click listener.
             if (Build.VERSION.SDK_INT < 33 || isSamsung) {
                 findPreference.setVisible(false);
