@@ -135,13 +135,15 @@ public class MmkvUtils {
     }
 
     /**
-     * Deletes only from MMKV. With the SharedPreferences fallback nothing is removed, and any
+     * Deletes from MMKV, or from SharedPreferences when the fallback is in use, and any
      * exception is swallowed.
      */
     public final void remove(String str) {
         try {
             if(mmkv != null) {
                 mmkv.removeValueForKey(str);
+            } else {
+                PreferenceUtils.getInstance(context).preferences.edit().remove(str).apply();
             }
         }catch (Exception e){
         }
