@@ -89,7 +89,7 @@ public class NetInterceptor implements Interceptor {
             safeHost(httpUrl);
             httpUrl.encodedPath();
             Log.e(TAG, "No network available");
-            return null;
+            throw new IOException("No network available");
         }
         long nanoTime = System.nanoTime();
         try {
