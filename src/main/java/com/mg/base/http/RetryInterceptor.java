@@ -112,7 +112,7 @@ public class RetryInterceptor implements Interceptor {
                 } catch (InterruptedException ie) {
                     Thread.currentThread().interrupt();
                     Log.d("RetryInterceptor", "Request interrupted", ie);
-                    return null;
+                    throw new IOException("Request interrupted during retry delay", ie);
                 }
             }
         }
