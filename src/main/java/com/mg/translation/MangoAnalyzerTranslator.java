@@ -459,10 +459,13 @@ public class MangoAnalyzerTranslator {
 
     //回收并重新创建control
     public void reset() {
-        // Closes the three controls and rebuilds everything, catalogues included, re-reading the
+        // Closes the four controls and rebuilds everything, catalogues included, re-reading the
         // preference keys. Call it after any of those keys change.
         if (ocrControl != null){
             ocrControl.close();
+        }
+        if (fallbackOcrControl != null){
+            fallbackOcrControl.close();
         }
         if (comicOcrControl != null){
             comicOcrControl.close();
