@@ -84,6 +84,7 @@ public class TranslateLanguageAdapter extends RecyclerView.Adapter<TranslateLang
             titleTextView.setText(title);
             titleTextView.setVisibility(View.VISIBLE);
             layout.setVisibility(View.GONE);
+            viewHolder.itemView.setOnClickListener(null);
             return;
         } else {
             // This must be hidden explicitly because a recycled holder may have shown a header
