@@ -791,7 +791,7 @@ public class CaptureManager {
             e.getMessage();
             // The first failure below API 34 rebuilds the projection from the stored resultCode
             // and resultData and retries through 10003 after 500 ms, keeping retryPending set. A
-            // failure while a retry is pending delivers a null bitmap through onCaptured.
+            // failure while a retry is pending queues the next 10003 retry until they run out.
             if (!retryPending) {
                 retryPending = true;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -826,7 +826,7 @@ public class CaptureManager {
                     }
                 }
             } else {
-                if (callback != null) callback.onCaptured(null, currentVo);
+                mainHandler.sendEmptyMessageDelayed(10003, 500);
             }
         }
     }
