@@ -434,12 +434,14 @@ public final class ComicTranslateRepository {
     public static final class PageResult {
         public final Bitmap bitmap;
         public final int bubbleCount;
+        public final int translatedCount;
         public final long elapsedMillis;
 
         public PageResult(Bitmap bitmap, int bubbleCount, int translatedCount,
                           long elapsedMillis) {
             this.bitmap = bitmap;
             this.bubbleCount = bubbleCount;
+            this.translatedCount = translatedCount;
             this.elapsedMillis = elapsedMillis;
         }
     }
