@@ -159,7 +159,7 @@ public final class ComicTextRewriter {
         StringBuilder verticalSb = new StringBuilder(rawText.length());
         for (int i = 0; i < rawText.length(); i++) {
             char c = rawText.charAt(i);
-            // Whitespace is dropped; every remaining char takes one cell.
+            // Whitespace is dropped; every remaining code point takes one cell.
             if (Character.isWhitespace(c)) continue;
             verticalSb.append(c);
         }
@@ -169,7 +169,7 @@ public final class ComicTextRewriter {
             return planHorizontal(new RewriteRequest(request.bubbleRect, request.text, request.sfx, request.fontTypeface, false));
         }
 
-        int charCount = verticalText.length();
+        int charCount = verticalText.codePointCount(0, verticalText.length());
         // Upper bound is 40% of the shorter side in device units, kept within 7..36; e.g. 300 px
         // at scale 2 gives 60, capped to 36.
         float candidateMax = Math.max(7f, Math.min(bubbleW, bubbleH) / scale * 0.4f);
@@ -238,6 +238,7 @@ public final class ComicTextRewriter {
 
         ArrayList<VerticalGlyph> glyphs = new ArrayList<>(charCount);
         int pos = 0;
+        int offset = 0;
         // Columns run right to left
         for (int col = 0; col < cols; col++) {
             // Column 0 is the rightmost; each later column moves left by one char width plus the
@@ -246,7 +247,9 @@ public final class ComicTextRewriter {
             // The last column may hold fewer than rowsPerCol chars.
             int rowsInThis = Math.min(rowsPerCol, charCount - pos);
             for (int row = 0; row < rowsInThis; row++) {
-                String ch = verticalText.substring(pos, pos + 1);
+                int next = verticalText.offsetByCodePoints(offset, 1);
+                String ch = verticalText.substring(offset, next);
+                offset = next;
                 pos++;
                 float w = vertPaint.measureText(ch);
                 float glyphX = centerX - (w / 2f);
