@@ -97,7 +97,7 @@ public final class UnifiedDialog extends Dialog {
             UnifiedDialog d = new UnifiedDialog(context);
             // Stronger dimming in night mode
             d.dimAmount = (context.getResources().getConfiguration().uiMode & 0x30) == 32 ? 0.55f : 0.32f;
-            d.cancelable = cancelOutside;
+            d.cancelable = cancelable && cancelOutside;
             d.setCancelable(cancelable);
 
             View content = customView;

@@ -151,7 +151,7 @@ public class UnifiedDialog extends Dialog {
             dialog.dimAmount = 0.5f;
             
             // 设置点击外部关闭
-            dialog.cancelableOnTouchOutside = canceledOnTouchOutside;
+            dialog.cancelableOnTouchOutside = cancelable && canceledOnTouchOutside;
             
             dialog.setCancelable(cancelable);
 
