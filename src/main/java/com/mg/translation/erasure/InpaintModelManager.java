@@ -147,14 +147,14 @@ public final class InpaintModelManager {
 
     /**
      * Runs on the executor thread. Throws on HTTP errors, cancellation, a too-small file, a hash
-     * mismatch or a failed rename. Returns without downloading if the directory cannot be created.
+     * mismatch, a failed rename or a directory that cannot be created.
      */
     public void downloadModel(String url, DownloadListener listener) throws IOException {
         File modelDir = new File(appContext.getFilesDir(), "inpaint_models");
         if (!modelDir.exists()) {
             if (!modelDir.mkdirs()) {
                 // 目录创建失败时放弃本次下载
-                return;
+                throw new IOException("Failed to create model directory");
             }
         }
 
@@ -193,7 +193,7 @@ public final class InpaintModelManager {
                 if (response.body() != null) {
                     totalLength = response.body().contentLength();
                 }
-                totalLength += existingLength;
+                if (totalLength >= 0) totalLength += existingLength;
                 append = true;
             } else if (response.code() == 200) {
                 // 服务器不支持 Range，从头下载
@@ -366,6 +366,7 @@ public final class InpaintModelManager {
                 downloading.set(false);
                 return;
             } else if (cancelled) {
+                mainHandler.post(() -> downloadListener.onFailure(new InterruptedException("Download cancelled")));
                 downloading.set(false);
                 return;
             } else {
@@ -381,6 +382,7 @@ public final class InpaintModelManager {
                     deleteTempFile();
                 }
                 if (cancelled) {
+                    mainHandler.post(() -> downloadListener.onFailure(new InterruptedException("Download cancelled")));
                     downloading.set(false);
                     return;
                 }

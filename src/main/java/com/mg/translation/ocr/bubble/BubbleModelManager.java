@@ -240,7 +240,8 @@ public class BubbleModelManager {
             if (code == 206) {
                 // 服务器支持断点续传
                 appending = true;
-                totalBytes = downloadedBytes + (response.body() != null ? response.body().contentLength() : -1);
+                totalBytes = response.body() != null ? response.body().contentLength() : -1;
+                if (totalBytes >= 0) totalBytes += downloadedBytes;
             } else if (code == 200) {
                 // 服务器不支持断点续传，重新下载
                 appending = false;
