@@ -198,6 +198,7 @@ public final class OnnxInpaintErasure implements ErasureEngine {
                 } catch (Throwable ce) {
                     if (xnnpack) {
                         ce.getMessage();
+                        options.close();
                         options = new OrtSession.SessionOptions();
                         options.setOptimizationLevel(OrtSession.SessionOptions.OptLevel.ALL_OPT);
                         options.setIntraOpNumThreads(threads);
@@ -205,6 +206,8 @@ public final class OnnxInpaintErasure implements ErasureEngine {
                     } else {
                         throw ce;
                     }
+                } finally {
+                    options.close();
                 }
 
                 Set<String> inputs = session.getInputNames();
@@ -262,7 +265,7 @@ public final class OnnxInpaintErasure implements ErasureEngine {
         Bitmap scaled = Bitmap.createScaledBitmap(patch, MODEL_SIZE, MODEL_SIZE, true);
         // createScaledBitmap can return the same bitmap when the patch is already 512×512, so the
         // patch is recycled only when a new one was made.
-        if (scaled != patch) {
+        if (scaled != patch && patch != source) {
             patch.recycle();
         }
 
@@ -416,7 +419,7 @@ public final class OnnxInpaintErasure implements ErasureEngine {
             if (maskTensor != null) {
                 try { maskTensor.close(); } catch (Throwable ignored) {}
             }
-            if (!scaled.isRecycled()) {
+            if (scaled != source && !scaled.isRecycled()) {
                 scaled.recycle();
             }
         }

@@ -93,7 +93,12 @@ public class OnnxBubbleDetector implements BubbleDetector {
                         options.setInterOpNumThreads(1);
                         options.setIntraOpNumThreads(2);
                         options.setOptimizationLevel(OrtSession.SessionOptions.OptLevel.ALL_OPT);
-                        OrtSession s = env.createSession(modelPath, options);
+                        OrtSession s;
+                        try {
+                            s = env.createSession(modelPath, options);
+                        } finally {
+                            options.close();
+                        }
                         String inName = s.getInputNames().iterator().hasNext()
                                 ? s.getInputNames().iterator().next() : null;
                         if (inName == null) {
