@@ -77,6 +77,9 @@ public class ComicResultView extends FrameLayout {
         addView(progressBar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         EditorSettings settings = new EditorSettings();
         settings.load(getContext());
+        if (renderer != null) {
+            renderer.release();
+        }
         renderer = new TranslationImageRenderer();
         renderer.startRender(bitmap, ocrResults, sourceLanguage, settings, new ComicResultView$1(this));
     }
