@@ -96,6 +96,7 @@ public class CropResultView extends LinearLayout {
       // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text size follows the user's font scale.
       this.binding.translateText.setTextSize(2, BaseUtils.getResultTextSize(this.context));
       Typeface typeface = BaseUtils.getTypeface(BaseUtils.getTypefaceType(this.context));
+      this.binding.translateText.setTypeface(typeface);
       // observeForever is not tied to any lifecycle. Each registration here must be paired with a
       // removeObserver on the same key in onDetachedFromWindow, or the bus keeps this view alive.
       LiveEventBus.get("SETTING_BACKGROUND_VALUE_CHANGE", String.class).observeForever(backgroundObserver);
