@@ -412,7 +412,7 @@ public class FullTranslationView extends LinearLayout {
                     float totalWidth = localTextPaint.measureText(destStr);
                     // Average width of one OCR line. For example, 600 px of text over 2 lines
                     // gives 300 px; in a 250 px box widthMargin is 50.
-                    float averageWidth = (totalWidth / ocrResultVO.getLines());
+                    float averageWidth = (totalWidth / specifyRow);
                     int viewWidth = rect.width();
                     Rect groupRect = new Rect(rect);
                     if (averageWidth > viewWidth) {//宽度不够,先尝试往宽度去合并,再看高度
@@ -560,7 +560,7 @@ public class FullTranslationView extends LinearLayout {
                         } else {
                             // Both Math.max calls keep the divisor and the column count at least 1
                             // when the box is shorter than one font height.
-                            int miniRow = Math.max(1, (int) Math.ceil(textLength / Math.max(1, (int) (rect.height() / fontHeight))));
+                            int miniRow = Math.max(1, (int) Math.ceil((double) textLength / Math.max(1, (int) (rect.height() / fontHeight))));
                             horizontalNum = (float) (averageWidth * 0.2 * (miniRow - 1) + averageWidth * miniRow);
                         }
                     } else {
