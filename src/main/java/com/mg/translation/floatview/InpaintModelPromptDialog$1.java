@@ -55,7 +55,7 @@ class InpaintModelPromptDialog$1 implements InpaintModelManager.DownloadListener
         if (dialog.dismissed) return;
         // 重试状态文案
         dialog.binding.messageView.setText(dialog.getContext().getString(
-                R.string.bubble_model_retrying, currentAttempt, 3));
+                R.string.bubble_model_retrying, currentAttempt, maxRetries));
     }
 
     @Override
