@@ -1,5 +1,7 @@
 package com.mg.translation.floatview;
 
+import android.util.Log;
+
 import java.util.List;
 
 /**
@@ -47,7 +49,7 @@ public final class ReadingSettingRunnable implements Runnable {
                         floatStyleSelectView.windowManager.addView(floatStyleSelectView, floatStyleSelectView.layoutParams);
                         floatStyleSelectView.showing = true;
                     } catch (Exception e) {
-                        e.getMessage();
+                        Log.e("ReadingSettingRunnable", "Could not add style picker window", e);
                     }
                 }
                 return;
