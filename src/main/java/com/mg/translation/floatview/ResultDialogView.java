@@ -189,6 +189,8 @@ public class ResultDialogView extends BaseFloatView {
         translate(text);
     }
 
+    private Runnable autoDismissTask;
+
     /**
      * Only when autoDismiss is set. The stored value is in seconds and 0 is treated as 2. The
      * default 5 gives a 5000 ms delay.
@@ -199,7 +201,16 @@ public class ResultDialogView extends BaseFloatView {
             if (spaceTime == 0) {
                 spaceTime = 2;
             }
-            binding.closeButton.postDelayed(new TaskRunnable(this, 11), spaceTime * 1000L);
+            if (autoDismissTask != null) {
+                binding.closeButton.removeCallbacks(autoDismissTask);
+            }
+            final Runnable dismissTask = new TaskRunnable(this, 11);
+            autoDismissTask = () -> {
+                if (!isEditing) {
+                    dismissTask.run();
+                }
+            };
+            binding.closeButton.postDelayed(autoDismissTask, spaceTime * 1000L);
         }
     }
 
