@@ -617,10 +617,10 @@ public final class TextEraser {
             // the dominant colour, or both masked ends of the line run into a contrasting outline.
             if (contrast * 10 > inside * 6 || walled) break;
             // A line with at least two contrasting pixels still holds text, so the edge moves past
-            // it. The edge is pos + 1 (exclusive) when scanning forward and pos when scanning
-            // backward.
+            // it. The edge is pos + 1 (exclusive) when scanning forward and pos - 1 (exclusive)
+            // when scanning backward.
             if (contrast >= 2) {
-                edge = step > 0 ? pos + 1 : pos;
+                edge = step > 0 ? pos + 1 : pos - 1;
                 gap = 0;
             } else if (++gap > maxGap) {
                 return edge;
