@@ -260,7 +260,7 @@ public class TranslationView extends BaseFloatView {
         playPressPulse(cb);
         if (view.textToSpeech == null) {
             String str = context.getString(R.string.voice_not_support_str);
-            listen.onMessage(str);
+            if (listen != null) listen.onMessage(str);
             return;
         }
         if (view.textToSpeech.isSpeaking()) {
@@ -273,13 +273,13 @@ public class TranslationView extends BaseFloatView {
         LanguageVO languageVO = languageUtils.findTTSLanguageById(string);
         if (languageVO == null) {
             String str = context.getString(R.string.voice_not_support_str);
-            listen.onMessage(str);
+            if (listen != null) listen.onMessage(str);
             return;
         }
         Set<Locale> availableLanguages = view.textToSpeech.getAvailableLanguages();
         if (availableLanguages == null || availableLanguages.isEmpty()) {
             String str = context.getString(R.string.voice_not_support_str);
-            listen.onMessage(str);
+            if (listen != null) listen.onMessage(str);
             return;
         }
         Locale locale = Locale.forLanguageTag(languageVO.code);
@@ -294,7 +294,7 @@ public class TranslationView extends BaseFloatView {
             } catch (Exception ignored) {
             }
             String str = context.getString(R.string.voice_not_support_str);
-            listen.onMessage(str);
+            if (listen != null) listen.onMessage(str);
             return;
         }
         if (view.textToSpeech != null) {
