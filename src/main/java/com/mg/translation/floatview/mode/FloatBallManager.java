@@ -1043,9 +1043,9 @@ public final class FloatBallManager {
                             float targetLeft = Math.max(0f, Math.min(expectedLeft, screenWidth - fillWidth));
                             float targetTop  = Math.max(topLimit, Math.min(expectedTop,  screenHeight - fillHeight));
 
-                            // 将目标左上角减去一半宽高，换算成 LayoutParams.x/y
-                            float newX = targetLeft - fillWidth  / 2f;
-                            float newY = targetTop  - fillHeight / 2f;
+                            // 目标左上角即 LayoutParams.x/y
+                            float newX = targetLeft;
+                            float newY = targetTop;
 
                             layoutParams.x = (int) newX;
                             layoutParams.y = (int) newY;
@@ -1281,9 +1281,9 @@ public final class FloatBallManager {
                         // 需要的尺寸（屏幕坐标）
                         int widthPx  = getFloatWidth();
                         int heightPx = layoutParams != null ? layoutParams.height : ballHeight;
-                        // 将左上角转换为中心点（居中模式）
-                        int expectedCenterX = currentLeft + widthPx / 2;
-                        int expectedCenterY = currentTop  + heightPx / 2;
+                        // 直接使用左上角
+                        int expectedCenterX = currentLeft;
+                        int expectedCenterY = currentTop;
 
                         // 限制在屏幕边界内
                         int boundedCenterX = Math.max(0, Math.min(expectedCenterX, screenWidth - widthPx));
