@@ -67,17 +67,17 @@ public class LongPressMenuView extends BaseFloatView {
         });
 
         // 快捷功能按钮
-        bindAction(R.id.action_fullscreen, () -> actionListener.onFullscreen());
-        bindAction(R.id.action_area, () -> actionListener.onArea());
-        bindAction(R.id.action_subtitle, () -> actionListener.onSubtitle());
-        bindAction(R.id.action_tap, () -> actionListener.onTap());
-        bindAction(R.id.action_voice, () -> actionListener.onVoice());
-        bindAction(R.id.action_image, () -> actionListener.onImage());
+        bindAction(R.id.action_fullscreen, () -> { if (actionListener != null) actionListener.onFullscreen(); });
+        bindAction(R.id.action_area, () -> { if (actionListener != null) actionListener.onArea(); });
+        bindAction(R.id.action_subtitle, () -> { if (actionListener != null) actionListener.onSubtitle(); });
+        bindAction(R.id.action_tap, () -> { if (actionListener != null) actionListener.onTap(); });
+        bindAction(R.id.action_voice, () -> { if (actionListener != null) actionListener.onVoice(); });
+        bindAction(R.id.action_image, () -> { if (actionListener != null) actionListener.onImage(); });
 
-        bindAction(R.id.action_conversation, () -> actionListener.onConversation());
-        bindAction(R.id.action_auto, () -> actionListener.onAuto());
-        bindAction(R.id.action_settings, () -> actionListener.onSettings());
-        bindAction(R.id.btn_home, () -> actionListener.onHome());
+        bindAction(R.id.action_conversation, () -> { if (actionListener != null) actionListener.onConversation(); });
+        bindAction(R.id.action_auto, () -> { if (actionListener != null) actionListener.onAuto(); });
+        bindAction(R.id.action_settings, () -> { if (actionListener != null) actionListener.onSettings(); });
+        bindAction(R.id.btn_home, () -> { if (actionListener != null) actionListener.onHome(); });
 
         // 卡片宽度设为按设备计算的弹窗最大宽度
         int maxWidth = DialogSizeHelper.getDialogMaxWidth(this.appContext);
