@@ -16,11 +16,12 @@ public enum NormalSubMode {
     NONE(5, 0);
 
     public final int value;
+    public final int iconRes;
 
 
     NormalSubMode(int value, int iconRes) {
         this.value = value;
-
+        this.iconRes = iconRes;
     }
 
 
