@@ -321,6 +321,9 @@ public class UnifiedFloatBallView extends FrameLayout {
             });
             modeAnimator.start();
         } else {
+            if (modeAnimator != null && modeAnimator.isRunning()) {
+                modeAnimator.cancel();
+            }
             applyMode(newMode);
         }
 
@@ -579,6 +582,7 @@ public class UnifiedFloatBallView extends FrameLayout {
             }
             if (mainIcon != null) {
                 mainIcon.clearAnimation();
+                mainIcon.setAlpha(1f);
             }
         }
     }
