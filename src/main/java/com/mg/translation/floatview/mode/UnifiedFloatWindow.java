@@ -1005,8 +1005,8 @@ public class UnifiedFloatWindow implements IFloatBallWindow {
                                     floatBallView.setDraggingState(true);
                                 }
                             }
-                            // The position is clamped before the half-size offset below, so x and
-                            // y can end up to half a window past the edge.
+                            // The position is clamped to the screen, so the window stays fully
+                            // on-screen while dragging.
                             float newX = (event.getRawX() - touchDownRawX) + startX;
                             float newY = (event.getRawY() - touchDownRawY) + startY;
 
@@ -1020,12 +1020,11 @@ public class UnifiedFloatWindow implements IFloatBallWindow {
                             // 边界限制：从statusBarHeight到screenHeight-viewHeight
                             newY = Math.max(statusBarHeight, Math.min(newY, screenHeight - viewHeight));
 
-                            // 窗口左上角再向左上偏移半个窗口尺寸
-                            float leftEdge = newX - viewWidth / 2.0f;
-                            float topEdge = newY - viewHeight / 2.0f;
-                            // The top-left becomes newX - width/2, so the first move past the slop
-                            // shifts the window up-left by half its size; width 150 clamped at 0
-                            // gives x = -75.
+                            // 窗口左上角即为限制后的位置
+                            float leftEdge = newX;
+                            float topEdge = newY;
+                            // The top-left is the clamped position, so the window keeps its offset
+                            // from the finger.
                             layoutParams.x = (int) leftEdge;
                             layoutParams.y = (int) topEdge;
                             try {
@@ -1063,7 +1062,7 @@ public class UnifiedFloatWindow implements IFloatBallWindow {
                             float deltaY = event.getRawY() - touchDownRawY;
 
                             // Reached only when x and y were >= 0 at down; a window left at a
-                            // negative position by the offset above does not move here.
+                            // negative position does not move here.
                             float newX = startX + deltaX;
                             float newY = startY + deltaY;
 
@@ -1211,15 +1210,15 @@ public class UnifiedFloatWindow implements IFloatBallWindow {
                                 floatBallView.setDraggingState(false);
                             }
 
-                            // 计算最终位置（使用当前布局参数中的位置来计算中心点）
+                            // 计算最终位置（使用当前布局参数中的左上角）
                             int currentX = layoutParams.x;
                             int currentY = layoutParams.y;
                             int currentWidth = getWindowWidth();
                             int currentHeight = layoutParams != null ? layoutParams.height : mFloatViewSize;
 
-                            // 中心坐标
-                            int centerX = currentX + currentWidth / 2;
-                            int centerY = currentY + currentHeight / 2;
+                            // 左上角坐标
+                            int centerX = currentX;
+                            int centerY = currentY;
 
                             // 边界限制
                             int finalX = ClosingMathUtils.clampDifference(screenWidth, currentWidth, centerX, 0);
@@ -1314,6 +1313,18 @@ public class UnifiedFloatWindow implements IFloatBallWindow {
 
                 }
 
+                case MotionEvent.ACTION_CANCEL -> {
+                    handler.removeCallbacks(longPressRunnable);
+                    handler.removeCallbacks(tapRunnable);
+                    tapCount = 0;
+                    doubleTapHandled = false;
+                    if (isDragging && floatBallView != null) {
+                        floatBallView.setDraggingState(false);
+                    }
+                    isDragging = false;
+                    startX = -1.0f;
+                    startY = -1.0f;
+                }
             }
 
             // Every event is consumed, so nothing under the ball sees it.
