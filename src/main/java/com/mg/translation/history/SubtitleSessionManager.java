@@ -82,6 +82,9 @@ public class SubtitleSessionManager {
                 String title;
                 // Both branches end in a part suffix: partIndex 0 or 1 gives "(第1部分)", 3 gives
                 // "(第3部分)".
+                if (partIndex < 1) {
+                    partIndex = 1;
+                }
                 if (partIndex > 1) {
                     title = "字幕翻译_" + formatTime(startTime) + " (第" + partIndex + "部分)";
                 } else {
