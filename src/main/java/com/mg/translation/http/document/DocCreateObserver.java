@@ -30,6 +30,6 @@ class DocCreateResultObserver implements SingleObserver<BaiduDocCreateResult> {
 
     @Override
     public void onError(Throwable e) {
-        e.getMessage();
+        e.printStackTrace();
     }
 }
