@@ -131,7 +131,7 @@ public class DocumentTranslateRepository {
             key = mapped != null ? mapped : taskIdOrKey;
         }
 
-        Disposable d = disposables.remove(key);
+        Disposable d = key != null ? disposables.remove(key) : null;
         if (d != null && !d.isDisposed()) {
             d.dispose();
         }
