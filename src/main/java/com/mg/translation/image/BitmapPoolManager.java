@@ -3,6 +3,8 @@ package com.mg.translation.image;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -88,6 +90,8 @@ public class BitmapPoolManager {
         
         // 尝试从池中获取（ConcurrentLinkedQueue 的 poll() 是原子操作）
         Bitmap reusedBitmap = null;
+        // 大小不足的 Bitmap 暂存，循环结束后再交给 release
+        List<Bitmap> tooSmall = new ArrayList<>();
         // Each polled wrapper leaves the queue for good unless release() offers its bitmap back.
         // Recycled bitmaps are dropped.
         BitmapWrapper wrapper = pool.poll();
@@ -113,14 +117,18 @@ public class BitmapPoolManager {
                         recycle(b);
                     }
                 } else {
-                    // 大小不足，交给 release 处理
-                    release(b);
+                    // 大小不足，循环结束后交给 release 处理
+                    pooledCount.decrementAndGet();
+                    tooSmall.add(b);
                 }
             }
             // 继续尝试下一个（ConcurrentLinkedQueue 的 poll() 返回 null 表示队列为空）
             wrapper = pool.poll();
         }
         
+        for (Bitmap small : tooSmall) {
+            release(small);
+        }
         if (reusedBitmap != null) {
             return reusedBitmap;
         }
