@@ -229,8 +229,12 @@ public class BitmapUtils {
             // 创建 NV21 格式数据
             byte[] nv21 = new byte[totalSize];
 
-            // Y 平面
-            yBuffer.get(nv21, 0, ySize);
+            // Y 平面（按行步长逐行复制）
+            int yRowStride = planes[0].getRowStride();
+            for (int row = 0; row < height; row++) {
+                yBuffer.position(row * yRowStride);
+                yBuffer.get(nv21, row * width, width);
+            }
 
             // UV 平面（交错存储）
             int uvIndex = ySize;
@@ -264,12 +268,12 @@ public class BitmapUtils {
     }
 
     /**
-     * YUV420 到 NV12 转换
-     * NV12: Y + UV (U和V交错存储)
+     * YUV420 到 NV21 转换
+     * NV21: Y + VU (V和U交错存储)
      */
     public static Bitmap yuv420ToNv12Bitmap(Image image) {
         // Used for YV12. It reads the i-th byte of each chroma plane, ignoring stride, and writes
-        // U before V.
+        // V before U.
         try {
             int width = image.getWidth();
             int height = image.getHeight();
@@ -291,11 +295,11 @@ public class BitmapUtils {
             // Y 平面
             yBuffer.get(nv12, 0, ySize);
 
-            // UV 平面交错存储（NV12格式: U在前，V在后）
+            // UV 平面交错存储（NV21格式: V在前，U在后）
             int uvIndex = ySize;
             for (int i = 0; i < uvSize; i++) {
-                nv12[uvIndex++] = uBuffer.get(i);
                 nv12[uvIndex++] = vBuffer.get(i);
+                nv12[uvIndex++] = uBuffer.get(i);
             }
 
             return nv21BytesToBitmap(width, height, nv12);
