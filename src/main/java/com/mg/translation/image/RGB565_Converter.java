@@ -74,7 +74,11 @@ public class RGB565_Converter {
             try {
                 // 逐像素读取，添加边界检查
                 int pos = 0;
+                int rowStride = planes[0].getRowStride();
                 while (pos < pixelCount && buffer.remaining() >= 2) {
+                    if (pos % width == 0) {
+                        buffer.position((pos / width) * rowStride);
+                    }
                     // RGB565格式：每个像素2字节，R 5位、G 6位、B 5位
                     // 使用 getShort() 一次读取一个像素
                     short pixel16 = buffer.getShort();
