@@ -81,6 +81,9 @@ public class OpenCVInpaintUtils {
 
                 for (int i = 0, size = bubbleBounds.size(); i < size; i++) {
                     android.graphics.Rect bubbleBound = bubbleBounds.get(i);
+                    if (bubbleBound == null) {
+                        continue;
+                    }
 
                     // 确保区域在图像范围内
                     int roiLeft = Math.max(0, bubbleBound.left);
