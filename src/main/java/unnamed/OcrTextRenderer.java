@@ -387,7 +387,7 @@ public final class OcrTextRenderer {
                             } else {
                                 //计算需要拆分的列数
                                 int cols = Math.max(1,
-                                        (int) Math.ceil(charCount / Math.max(1, (int) (expandedHeight / lineHeight))));
+                                        (int) Math.ceil((double) charCount / Math.max(1, (int) (expandedHeight / lineHeight))));
                                 // Column count is taken from how many characters fit in the grown
                                 // height, with the same 0.2 gap rule for width.
                                 newWidth = (float) (charHeight * 0.2 * (cols - 1) + cols * charHeight);
@@ -477,8 +477,8 @@ public final class OcrTextRenderer {
                                     item.setCanShow(true);
 
                                 } else {
-                                    rect1.bottom = bottom + freeDown;
                                     int freeUp = measureFreeSpace(rect1, "up", group, 5);
+                                    rect1.bottom = bottom + freeDown;
                                     needDy -= freeDown;
                                     int top = rect1.top;
                                     if (needDy <= freeUp) {
@@ -1975,9 +1975,9 @@ public final class OcrTextRenderer {
                 ocrResultVO.setCanShow(true);
                 return candidate;
             }
-            candidate.bottom = bottom + free;
             //向上扩展
             int freeUp = measureFreeSpace(candidate, "up", got, MARGIN_PX);
+            candidate.bottom = bottom + free;
 
             needed -= free;
             int top = candidate.top;
@@ -2078,9 +2078,8 @@ public final class OcrTextRenderer {
             ocrResultVO.setCanShow(true);
             return candidate;
         }
-        candidate.bottom = bottom + freeDown;
-
         int freeUp = measureFreeSpace(candidate, "up", got, MARGIN_PX);
+        candidate.bottom = bottom + freeDown;
         needed -= freeDown;
         int top = candidate.top;
         if (needed <= freeUp) {

@@ -190,11 +190,11 @@ public class TextReplacementUtils {
                 currentBox.setCanShow(true);
                 return currentRect;
             }
-            // All free space below is used before any space above. Up is then measured from the
-            // taller rect, and only the remainder is asked of it. For example, needing 30 with 12
+            // All free space below is used before any space above. Up is measured from the
+            // original rect, and only the remainder is asked of it. For example, needing 30 with 12
             // free below leaves 18 for up.
-            currentRect.bottom = bottom + freePx;
             int upFreePx = measureFreeSpace(currentRect, "up", boxes, maxExpand);
+            currentRect.bottom = bottom + freePx;
             heightNeeded -= freePx;
             int top = currentRect.top;
             if (heightNeeded <= upFreePx) {
@@ -283,8 +283,8 @@ public class TextReplacementUtils {
             currentBox.setCanShow(true);
             return currentRect;
         }
-        currentRect.bottom = bottom + freePx;
         int upFreePx = measureFreeSpace(currentRect, "up", boxes, maxExpand);
+        currentRect.bottom = bottom + freePx;
         heightNeeded -= freePx;
         int top = currentRect.top;
         if (heightNeeded <= upFreePx) {
@@ -1228,7 +1228,7 @@ public class TextReplacementUtils {
                                     area = (float) (charWidth * 0.2 * totalLines + charWidth * lineCountF);
                                 } else {
                                     // 按能放入的行数计算需要的列数
-                                    int columnCount = Math.max(1, (int) Math.ceil(destStrLength / Math.max(1, (int) (returnedHeight / lineHeight))));
+                                    int columnCount = Math.max(1, (int) Math.ceil((double) destStrLength / Math.max(1, (int) (returnedHeight / lineHeight))));
                                     area = (float) (charWidth * 0.2 * (columnCount - 1) + charWidth * columnCount);
                                 }
                             } else {

@@ -608,18 +608,17 @@ public class TextReplacementUtils {
 
             // 需要往下扩展
             int needExpandHeight = (int) Math.ceil(willTextHeight - newRect.height());
-            // Each step measures from newRect as grown so far, so the upward room is read after
-            // bottom has already moved.
+            // The upward room is measured from the original rect, before bottom moves.
             int canExpandDown = calculateMaxSafeDistanceFromFullTV(newRect, "down", allResults, 5);
             if (needExpandHeight < canExpandDown) {
                 newRect.bottom += needExpandHeight;
                 mResult.setCanShow(true);
                 return newRect;
             }
-            newRect.bottom += canExpandDown;
 
             // 需要往上扩展
             int canExpandUp = calculateMaxSafeDistanceFromFullTV(newRect, "up", allResults, 5);
+            newRect.bottom += canExpandDown;
             // Only the height still missing after moving down is asked of the upward side.
             // Example: a need of 40 with 25 free below asks 15 of the space above.
             needExpandHeight -= canExpandDown;
@@ -703,9 +702,9 @@ public class TextReplacementUtils {
             mResult.setCanShow(true);
             return newRect;
         }
-        newRect.bottom += canExpandDown;
 
         int canExpandUp = calculateMaxSafeDistanceFromFullTV(newRect, "up", allResults, 5);
+        newRect.bottom += canExpandDown;
         needExpandHeight -= canExpandDown;
         if (needExpandHeight <= canExpandUp) {
             newRect.top -= needExpandHeight;
