@@ -4,6 +4,8 @@ import android.graphics.Rect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 /**
  * 文本区域模型
  */
@@ -21,6 +23,8 @@ public class SmartTextRegion implements Parcelable {
     public long timestamp;                 // 时间戳
     public int regionId;                   // 区域ID
 
+    private static final AtomicInteger NEXT_REGION_ID = new AtomicInteger();
+
     // 创建原始区域
     public SmartTextRegion(Rect bounds, String text, float confidence) {
         // Copies bounds, so later changes to the caller's Rect do not move this region. text must
@@ -36,9 +40,9 @@ public class SmartTextRegion implements Parcelable {
         this.locked = false;
         this.tag = "";
         this.timestamp = System.currentTimeMillis();
-        // The mask clears the sign bit, so the id is the low 31 bits of the clock and never
-        // negative.
-        this.regionId = (int) (System.currentTimeMillis() & 0x7FFFFFFF); // 简单ID生成
+        // Each new region takes the next counter value. The mask clears the sign bit, so the id
+        // is never negative.
+        this.regionId = NEXT_REGION_ID.getAndIncrement() & 0x7FFFFFFF; // 简单ID生成
     }
 
     // 深拷贝构造函数
@@ -54,8 +58,8 @@ public class SmartTextRegion implements Parcelable {
         this.locked = other.locked;
         this.tag = other.tag;
         this.timestamp = other.timestamp;
-        // A copy takes its own id from the clock instead of other.regionId.
-        this.regionId = (int) (System.currentTimeMillis() & 0x7FFFFFFF);
+        // A copy takes its own id from the counter instead of other.regionId.
+        this.regionId = NEXT_REGION_ID.getAndIncrement() & 0x7FFFFFFF;
     }
 
     /**
