@@ -104,6 +104,7 @@ public class LanguageVO implements Cloneable, Parcelable {
         this.type = type;
         this.name = name;
         this.isDefault = true;
+        this.sortOrder = sortOrder;
         this.flag = 9;
     }
 
@@ -152,6 +153,11 @@ public class LanguageVO implements Cloneable, Parcelable {
         }
         LanguageVO that = (LanguageVO) o;
         return Objects.equals(this.name, that.name);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(this.name);
     }
 
     /**
