@@ -175,7 +175,7 @@ public final class BubbleOcrTask implements Runnable {
             } catch (Throwable ex) {
                 // The crop is recycled on every failure after it is created. Once dispatch
                 // succeeds, the callback owns it.
-                LocalBubbleComicOcr.recycleBitmap(capturedCrop);
+                recycleCrop(capturedCrop);
                 failCount.incrementAndGet();
                 if (pending.decrementAndGet() == 0) {
                     ocr.mergeResults(results, failCount.get(), capturedTotal, vo, listener);
@@ -196,7 +196,7 @@ public final class BubbleOcrTask implements Runnable {
                 ocr.googleOcr.recognizeImage(image, countryCode, new GoogleLocalOcr.OcrCallback() {
                     @Override
                     public void onFail() {
-                        LocalBubbleComicOcr.recycleBitmap(capturedCrop);
+                        recycleCrop(capturedCrop);
                         failRef.incrementAndGet();
                         if (pendingRef.decrementAndGet() == 0) {
                             ocr.mergeResults(resultsRef, failRef.get(), totalRef, vo, listener);
@@ -205,7 +205,7 @@ public final class BubbleOcrTask implements Runnable {
 
                     @Override
                     public void onSuccess(OcrResultVO ocrResult) {
-                        LocalBubbleComicOcr.recycleBitmap(capturedCrop);
+                        recycleCrop(capturedCrop);
 
                         if (ocrResult != null) {
                             resultsRef[bubbleIdx] = ocrResult;
@@ -226,7 +226,7 @@ public final class BubbleOcrTask implements Runnable {
             // When dispatch throws, no callback is counted on, so this path recycles the crop and
             // decrements instead.
             if (!dispatchOk) {
-                LocalBubbleComicOcr.recycleBitmap(croppedBitmap);
+                recycleCrop(croppedBitmap);
                 failCount.incrementAndGet();
                 if (pending.decrementAndGet() == 0) {
                     ocr.mergeResults(results, failCount.get(), totalBubbles, vo, listener);
@@ -235,6 +235,13 @@ public final class BubbleOcrTask implements Runnable {
         }
     }
 
+
+    /** Recycles a crop unless it is the source bitmap itself, which createBitmap may return. */
+    private void recycleCrop(Bitmap crop) {
+        if (crop != bitmap) {
+            LocalBubbleComicOcr.recycleBitmap(crop);
+        }
+    }
 
     /**
      * Bubble relaxation for comic OCR.
