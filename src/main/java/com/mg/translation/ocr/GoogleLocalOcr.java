@@ -287,6 +287,7 @@ public class GoogleLocalOcr extends BaseOcrControl {
      */
     public final void initRecognizer(String sourceCountry) {
         Context context = this.context;
+        close();
         currentLanguage = sourceCountry;
         try {
             // A null language maps to the empty string so the switch does not throw.
@@ -342,9 +343,9 @@ public class GoogleLocalOcr extends BaseOcrControl {
         }
         try {
             ErrorMessageUtils.logEvent(context, "Google_OCR");
+            boolean noSpace = TranslateUtils.isNoSpaceLanguage(currentLanguage);
             recognizer.process(image).addOnSuccessListener(callbackExecutor, text -> {
                 // The blocks of one image make one result, joined as one block's lines are.
-                boolean noSpace = TranslateUtils.isNoSpaceLanguage(currentLanguage);
                 StringBuilder builder = new StringBuilder();
                 OcrResultVO merged = null;
                 for (Text.TextBlock block : text.getTextBlocks()) {
