@@ -184,7 +184,7 @@ public final class GoogleOcrEngine2 extends BaseOcrEngine {
             LanguageAdder.addWithType("Malayalam", R.string.language_Malayalam, "mal", 9, languages);
             DefaultLanguageAdder.add("Frisian", R.string.language_Frisian, "fy", languages);
             LanguageAdder.addWithType("Pashto", R.string.language_Pashto, "ps", 9, languages);
-            LanguageAdder.addWithType("Punjabi", R.string.language_Punjabi, "ps", 9, languages);
+            LanguageAdder.addWithType("Punjabi", R.string.language_Punjabi, "pa", 9, languages);
             LanguageAdder.addWithType("Hmong", R.string.language_Hmong, "hmn", 9, languages);
             DefaultLanguageAdder.add("Western_Frisian", R.string.language_Western_Frisian, "fy", languages);
             LanguageAdder.addWithType("Basque", R.string.language_Basque, "eu", 9, languages);

@@ -190,7 +190,7 @@ public class GoogleOcr extends BaseOcrControl {
             languages.add(new LanguageVO("Malayalam", R.string.language_Malayalam, "mal", 0));
             languages.add(new LanguageVO("Frisian", R.string.language_Frisian, "fy"));
             languages.add(new LanguageVO("Pashto", R.string.language_Pashto, "ps", 0));
-            languages.add(new LanguageVO("Punjabi", R.string.language_Punjabi, "ps", 0));
+            languages.add(new LanguageVO("Punjabi", R.string.language_Punjabi, "pa", 0));
             languages.add(new LanguageVO("Hmong", R.string.language_Hmong, "hmn", 0));
             languages.add(new LanguageVO("Western_Frisian", R.string.language_Western_Frisian, "fy"));
             languages.add(new LanguageVO("Basque ", R.string.language_Basque, "eu", 0));
@@ -419,6 +419,7 @@ public class GoogleOcr extends BaseOcrControl {
         // fails. A failed build is therefore retried only through the recognizer == null path in
         // recognize.
         sourceLanguage = language;
+        close();
 
         try {
             // Simplified and Traditional Chinese share one model, and Hindi, Nepali and Marathi
@@ -446,8 +447,8 @@ public class GoogleOcr extends BaseOcrControl {
                 recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
             }
         } catch (UnsatisfiedLinkError e) {
-            // On error, code 8010 is reported and the recognizer field keeps whatever value it had
-            // before this call.
+            // On error, code 8010 is reported and the recognizer field stays null, as close left
+            // it.
             ErrorMessageUtils.reportErrorLog(applicationContext, 8010, e.getMessage());
         } catch (Throwable throwable) {
             ErrorMessageUtils.reportErrorLog(applicationContext, 8010, throwable.getMessage());
