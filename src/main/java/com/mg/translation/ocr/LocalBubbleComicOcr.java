@@ -55,7 +55,7 @@ public class LocalBubbleComicOcr extends BaseOcrControl {
         // The cut is made on the escaped text. A 300-char string without line breaks gives its
         // first 200 chars plus "...(+100)".
         if (escaped.length() > 200) {
-            return escaped.substring(0, 200) + "...(+" + (s.length() - 200) + ")";
+            return escaped.substring(0, 200) + "...(+" + (escaped.length() - 200) + ")";
         }
         return escaped;
     }
