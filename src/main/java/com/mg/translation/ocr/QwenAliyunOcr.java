@@ -46,7 +46,7 @@ public class QwenAliyunOcr extends BaseOcrControl {
         if(languages == null){
             languages = new ArrayList();
             // Each entry pairs a name, a display string resource and the code this engine uses.
-            // Several languages share a code ("auto", "fy", "ny", "ps"), so a code alone does not
+            // Several languages share a code ("auto", "fy", "ny"), so a code alone does not
             // identify one entry.
             languages.add(new LanguageVO("Auto",R.string.language_Auto_Identify, "auto"));
             languages.add(new LanguageVO("English",R.string.language_English,"en"));
@@ -180,7 +180,7 @@ public class QwenAliyunOcr extends BaseOcrControl {
             languages.add(new LanguageVO("Malayalam",R.string.language_Malayalam,"mal"));
             languages.add(new LanguageVO("Frisian",R.string.language_Frisian,"fy"));
             languages.add(new LanguageVO("Pashto",R.string.language_Pashto,"ps"));
-            languages.add(new LanguageVO("Punjabi",R.string.language_Punjabi,"ps"));
+            languages.add(new LanguageVO("Punjabi",R.string.language_Punjabi,"pa"));
             languages.add(new LanguageVO("Hmong",R.string.language_Hmong,"hmn"));
             languages.add(new LanguageVO("Western_Frisian",R.string.language_Western_Frisian,"fy"));
             languages.add(new LanguageVO("Basque ",R.string.language_Basque,"eu"));
