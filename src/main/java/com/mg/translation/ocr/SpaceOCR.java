@@ -61,7 +61,6 @@ public class SpaceOCR extends BaseOcrControl {
             languages.add(new LanguageVO("Hungarian",R.string.language_Hungarian,"hun"));
             languages.add(new LanguageVO("Korean",R.string.language_Korean,"kor"));
             languages.add(new LanguageVO("Italian",R.string.language_Italian,"ita"));
-            languages.add(new LanguageVO("Japanese",R.string.language_Japanese,"jpn"));
 
             languages.add(new LanguageVO("Polish",R.string.language_Polish,"pol"));
             languages.add(new LanguageVO("Portuguese",R.string.language_Portuguese,"por"));
