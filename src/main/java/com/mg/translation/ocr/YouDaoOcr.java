@@ -137,7 +137,6 @@ public class YouDaoOcr extends BaseOcrControl {
             languageList.add(new LanguageVO("Xhosa", R.string.language_Xhosa, "xh"));
             languageList.add(new LanguageVO("Afrikaans", R.string.language_Afrikaans, "af"));
             languageList.add(new LanguageVO("Arabic", R.string.language_Arabic, "ar"));
-            languageList.add(new LanguageVO("Bulgaria", R.string.language_Bulgaria, "bg"));
             languageList.add(new LanguageVO("Bengali", R.string.language_Bengali, "bn"));
             languageList.add(new LanguageVO("Greek", R.string.language_Greek, "el"));
             languageList.add(new LanguageVO("Gujarati", R.string.language_Gujarati, "gu"));
