@@ -57,7 +57,6 @@ public class ZhipuOcr extends BaseOcrControl {
             languageList.add(new LanguageVO("Hungarian", R.string.language_Hungarian, "hun"));
             languageList.add(new LanguageVO("Korean", R.string.language_Korean, "kor"));
             languageList.add(new LanguageVO("Italian", R.string.language_Italian, "ita"));
-            languageList.add(new LanguageVO("Japanese", R.string.language_Japanese, "jpn"));
             languageList.add(new LanguageVO("Polish", R.string.language_Polish, "pol"));
             languageList.add(new LanguageVO("Portuguese", R.string.language_Portuguese, "por"));
             languageList.add(new LanguageVO("Russian", R.string.language_Russian, "rus"));
