@@ -204,7 +204,7 @@ public class BubbleModelManager {
 
         if (!modelDir.exists() && !modelDir.mkdirs()) {
             Log.w("BubbleModelManager", "Failed to create model directory: " + modelDir.getAbsolutePath());
-            return;
+            throw new IOException("Failed to create model directory: " + modelDir.getAbsolutePath());
         }
 
         File tempFile = new File(modelDir, "comic-text-detector.onnx.tmp");
