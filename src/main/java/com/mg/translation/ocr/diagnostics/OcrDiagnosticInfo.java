@@ -155,7 +155,7 @@ public class OcrDiagnosticInfo {
 
         // A count of 3 means every fallback key is empty. Failed permission also rules out
         // GoogleOcr, leaving only Qwen, which needs both VIP and a key.
-        if (fallbackKeysMissing == 3 && !isCanUserFreeBaiduAndYoudao) {
+        if (fallbackKeysMissing == 3 && !isCanUserFreeBaiduAndYoudao && (TextUtils.isEmpty(qwenKey) || !isVip)) {
             suggestedFixes.add("严重：所有OCR引擎都不可用，需要立即配置至少一个备用API Key");
         }
 
