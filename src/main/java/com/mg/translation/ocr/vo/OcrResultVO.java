@@ -4,6 +4,10 @@ import android.graphics.Rect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -329,6 +333,61 @@ public class OcrResultVO implements Serializable, Parcelable {
         } catch (Exception ignored) {
         }
         return list;
+    }
+
+    /**
+     * Rect is not Serializable, so the rect fields are written as null and their coordinates follow
+     * the other fields as plain data.
+     */
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        ObjectOutputStream.PutField f = out.putFields();
+        f.put("sourceStr", sourceStr);
+        f.put("destStr", destStr);
+        f.put("lines", lines);
+        f.put("verticalState", verticalState);
+        f.put("textSize", textSize);
+        f.put("isCanShow", isCanShow);
+        f.put("ocrFlag", ocrFlag);
+        f.put("ocrLanguage", ocrLanguage);
+        out.writeFields();
+        writeRect(out, rect);
+        writeRect(out, expandedRect);
+        writeRect(out, bubbleRect);
+        writeRect(out, balloonRect);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        ObjectInputStream.GetField f = in.readFields();
+        sourceStr = (String) f.get("sourceStr", null);
+        destStr = (String) f.get("destStr", null);
+        lines = f.get("lines", 1);
+        verticalState = f.get("verticalState", false);
+        textSize = f.get("textSize", 0f);
+        isCanShow = f.get("isCanShow", false);
+        ocrFlag = f.get("ocrFlag", 0);
+        ocrLanguage = (String) f.get("ocrLanguage", null);
+        try {
+            rect = readRect(in);
+            expandedRect = readRect(in);
+            bubbleRect = readRect(in);
+            balloonRect = readRect(in);
+        } catch (EOFException ignored) {
+            // Older streams carry no rect data.
+        }
+    }
+
+    private static void writeRect(ObjectOutputStream out, Rect r) throws IOException {
+        out.writeBoolean(r != null);
+        if (r != null) {
+            out.writeInt(r.left);
+            out.writeInt(r.top);
+            out.writeInt(r.right);
+            out.writeInt(r.bottom);
+        }
+    }
+
+    private static Rect readRect(ObjectInputStream in) throws IOException {
+        return in.readBoolean() ? new Rect(in.readInt(), in.readInt(), in.readInt(), in.readInt()) : null;
     }
 
     public static final Creator<OcrResultVO> CREATOR = new Creator<OcrResultVO>() {
