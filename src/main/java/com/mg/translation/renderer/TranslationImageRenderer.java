@@ -91,18 +91,18 @@ public class TranslationImageRenderer {
     /** 返回结果图的副本 */
     public final Bitmap copyResultBitmap() {
         Bitmap current;
-        // Only the reference is taken under the lock, so the lock is not held during the copy. The
+        // The copy is made while holding the lock, so the result cannot be recycled during it. The
         // method returns null when there is no usable result or memory runs out.
         synchronized (lock) {
             if (resultBitmap == null || resultBitmap.isRecycled()) {
                 return null;
             }
             current = resultBitmap;
-        }
-        try {
-            return current.copy(Bitmap.Config.ARGB_8888, false);
-        } catch (OutOfMemoryError e) {
-            return null;
+            try {
+                return current.copy(Bitmap.Config.ARGB_8888, false);
+            } catch (OutOfMemoryError e) {
+                return null;
+            }
         }
     }
 
@@ -112,11 +112,18 @@ public class TranslationImageRenderer {
             return;
         }
 
-        this.sourceBitmap = originalBitmap;
         // 复制OCR结果（在渲染任务执行期间使用）
-        this.ocrResults = OcrResultVO.copyList(ocrResult);
-        this.sourceLanguage = sourceLanguage;
-        this.rightToLeft = TranslateUtils.isRtlLanguage(sourceLanguage);
+        List<OcrResultVO> copiedResults = OcrResultVO.copyList(ocrResult);
+        boolean rtl = TranslateUtils.isRtlLanguage(sourceLanguage);
+        // Fields are set on the executor thread, so a running render keeps its own inputs.
+        executor.execute(() -> {
+            synchronized (lock) {
+                this.sourceBitmap = originalBitmap;
+                this.ocrResults = copiedResults;
+                this.sourceLanguage = sourceLanguage;
+                this.rightToLeft = rtl;
+            }
+        });
         RenderInpaintTask renderInpaintTask = new RenderInpaintTask(this, originalBitmap, settings, callback);
         // 在后台线程执行修复操作
         executor.execute(renderInpaintTask);
@@ -997,11 +1004,14 @@ public class TranslationImageRenderer {
             CharSequence text = src.getText();
             int width = src.getWidth();
             Layout.Alignment alignment = src.getAlignment();
-            return StaticLayout.Builder.obtain(text, 0, text.length(), paint, width)
+            StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, text.length(), paint, width)
                     .setAlignment(alignment)
                     .setLineSpacing(src.getSpacingAdd(), src.getSpacingMultiplier())
-                    .setIncludePad(true)
-                    .build();
+                    .setIncludePad(false);
+            if (src.getLineCount() > 0 && src.getParagraphDirection(0) == Layout.DIR_RIGHT_TO_LEFT) {
+                builder.setTextDirection(TextDirectionHeuristics.RTL);
+            }
+            return builder.build();
         } catch (Exception e) {
             return null;
         }
