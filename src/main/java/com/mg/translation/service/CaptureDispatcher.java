@@ -70,12 +70,14 @@ public final class CaptureDispatcher implements CaptureManager.ScreenCaptureCall
         if (vo.getFlag() == 3) {
             if (!service.subtitleActive) {
                 service.stopTranslation();
+                UnifiedCaptureService.recycleToCache(bitmap);
                 return;
             }
             boolean translateAvailable = LanguageUtils.isVipOrAnonymous(service.getApplicationContext());
             if (!translateAvailable) {
                 service.stopTranslation();
                 service.showSubtitleVipTip();
+                UnifiedCaptureService.recycleToCache(bitmap);
                 return;
             }
             // Subtitle mode (flag 3): while a result view is still shown, the new frame is
