@@ -236,6 +236,7 @@ public class CaptureService extends Service {
                 }
             };
             viewManager.showCropResult(getApplicationContext(), result, listener);
+            capturedBitmap = null;
             //自动播放
             boolean isAutoSpeed = MmkvUtils.getInstance(getApplicationContext()).getBoolean("SPEED_AUTO_SPEED_KEY", false);
             if (isAutoSpeed) {
@@ -381,10 +382,11 @@ public class CaptureService extends Service {
     }
 
     /**
-     * Each call builds a new engine. The text is captured for the first utterance after
-     * initialization.
+     * A call builds a new engine unless one is still initializing. The text is captured for the
+     * first utterance after initialization.
      */
     public void initTextToSpeech(String text) {
+        if (textToSpeech != null) return;
         textToSpeech = new TextToSpeech(getApplicationContext(), status -> CaptureService.this.onTtsInitialized(text, status));
     }
 
@@ -1115,11 +1117,12 @@ public class CaptureService extends Service {
                         LogUtils.d("是会员");
                     } else {
                         resetState();
+                        return;
                     }
                 }
                 // A frame that arrives while the previous one is still being processed is ignored.
                 // Processing continues only after capturedBitmap has been set to null again, by a
-                // reset, a close, an empty result or the same subtitle text.
+                // reset, a close, a shown or empty subtitle result or the same subtitle text.
                 if (capturedBitmap != null) return;
                 capturedBitmap = bitmap;
                 LogUtils.d("===dealImage=" + capturedBitmap.getWidth() + "\t" + capturedBitmap.getHeight());
@@ -1430,6 +1433,7 @@ public class CaptureService extends Service {
 
                 @Override
                 public void onError(int code, String msg) {
+                    showTranslateError(code, msg);
                 }
             };
             TranslationManager.getInstance(getApplicationContext()).translateText(blocks.getSourceStr(), source, target, callback);
