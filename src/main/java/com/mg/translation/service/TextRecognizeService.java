@@ -345,8 +345,8 @@ public class TextRecognizeService extends AccessibilityService {
 
     @Override
     public final void onInterrupt() {
-        // Same teardown as onDestroy, except the receiver stays registered and no disconnect event
-        // is posted.
+        // Same teardown as onDestroy, except the receiver stays registered, no disconnect event
+        // is posted and destroyed is cleared again afterwards since the service stays connected.
         destroyed = true;
         if (scanThread != null) {
             scanThread.running = false;
@@ -358,6 +358,7 @@ public class TextRecognizeService extends AccessibilityService {
         if (overlayManager != null) {
             overlayManager.removeAccessibilityViews(getApplicationContext());
         }
+        destroyed = false;
     }
 
     @Override
