@@ -37,7 +37,7 @@ public final class ResultItemLongClickListener implements View.OnLongClickListen
             if (!TextUtils.isEmpty(currentItem.extraText)) {
                 fullContentBuilder.append("AI解释: ").append(currentItem.extraText);
             }
-        } else {
+        } else if (!TextUtils.isEmpty(currentItem.sceneText)) {
             fullContentBuilder.append("场景描述: ").append(currentItem.sceneText);
         }
 
