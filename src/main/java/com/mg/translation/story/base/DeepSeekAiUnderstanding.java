@@ -265,6 +265,18 @@ public class DeepSeekAiUnderstanding extends BaseAiUnderstanding {
                     userContent.append("manga/comic. ");
                     userContent.append("Preserve dramatic expressions and onomatopoeia.");
                     break;
+                default:
+                    // novel (ordinal 3) and news (ordinal 6), matching the system-prompt switch
+                    if (appContext.type.ordinal() == 3) {
+                        userContent.append("novel/light novel. ");
+                        userContent.append("Preserve the literary style and narrative voice.");
+                    } else if (appContext.type.ordinal() == 6) {
+                        userContent.append("news/article. ");
+                        userContent.append("Keep a formal, factual tone.");
+                    } else {
+                        userContent.append("app.");
+                    }
+                    break;
             }
         }
 
