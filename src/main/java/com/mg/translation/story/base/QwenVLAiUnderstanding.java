@@ -169,9 +169,9 @@ public class QwenVLAiUnderstanding extends BaseAiUnderstanding {
         // 模型名称
         String model;
         // The model name comes from QwenApiConfig, keyed on getEngineId(). Id 5 selects flashModel
-        // and 3 selects maxModel. Every other id, including 1, falls back to plusModel.
+        // and 0 selects maxModel. Every other id, including 1, falls back to plusModel.
         switch (getEngineId()) {
-            case 3:
+            case 0:
                 model = config.maxModel;
                 break;
             case 5:
@@ -255,7 +255,7 @@ public class QwenVLAiUnderstanding extends BaseAiUnderstanding {
         // 模型名称
         String model;
         switch (getEngineId()) {
-            case 3:
+            case 0:
                 model = config.maxModel;
                 break;
             case 5:
