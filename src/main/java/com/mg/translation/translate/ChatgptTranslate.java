@@ -66,7 +66,7 @@ public class ChatgptTranslate extends BaseTranslateControl {
             findLanguage(toCountry, false);
             chatGPTTranslateReq.setModel("gpt-3.5-turbo-instruct");
             chatGPTTranslateReq.setRole("user");
-            chatGPTTranslateReq.setContent("anslate the following English text to French: \"{Hello}\"");
+            chatGPTTranslateReq.setContent("Translate the following text to " + toCountry + ": \"" + content + "\"");
 
 
             Single single;
