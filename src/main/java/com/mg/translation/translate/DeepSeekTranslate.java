@@ -52,7 +52,7 @@ public class DeepSeekTranslate extends BaseTranslateControl {
      */
     public DeepSeekTranslate(final Context context) {
         this.context = context;
-        Configuration configurationLocal = context.getResources().getConfiguration();
+        Configuration configurationLocal = new Configuration(context.getResources().getConfiguration());
         configurationLocal.setLocale(Locale.CHINA);
         this.chineseResources = context.createConfigurationContext(configurationLocal).getResources();
     }
