@@ -93,7 +93,7 @@ public class MicrosoftVipTranslate extends BaseTranslateControl {
 
             languages.add(new LanguageVO("Azerbaijani", R.string.language_Azerbaijani, "az"));//"Azerbaijani"
             languages.add(new LanguageVO("Persian", R.string.language_Persian, "fa"));//"Persian"
-            languages.add(new LanguageVO("Assamese", R.string.language_Assamese, "am"));//"Assamese"
+            languages.add(new LanguageVO("Assamese", R.string.language_Assamese, "as"));//"Assamese"
             languages.add(new LanguageVO("Icelandic", R.string.language_Icelandic, "is"));//"Icelandic"
             languages.add(new LanguageVO("Bosnian", R.string.language_Bosnian, "bs"));//"Bosnian"
             languages.add(new LanguageVO("Tatar", R.string.language_Tatar, "tt"));//"Tatar"
