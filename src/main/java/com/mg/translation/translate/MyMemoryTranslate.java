@@ -105,7 +105,6 @@ public class MyMemoryTranslate extends BaseTranslateControl {
             languageList.add(new LanguageVO("Greek", R.string.language_Greek, "el"));
             languageList.add(new LanguageVO("Guarani", R.string.language_Guarani, "gn"));
             languageList.add(new LanguageVO("Gujarati", R.string.language_Gujarati, "gu"));
-            languageList.add(new LanguageVO("Gujarati", R.string.language_Gujarati, "gu"));
             languageList.add(new LanguageVO("Hausa", R.string.language_Hausa, "ha"));
             languageList.add(new LanguageVO("Hebrew", R.string.language_Hebrew, "he"));
             languageList.add(new LanguageVO("Hindi", R.string.language_Hindi, "hi"));
