@@ -35,7 +35,7 @@ public class QwenTranslate extends BaseTranslateControl {
 
     public QwenTranslate(Context context) {
         this.context = context;
-        Configuration configuration = context.getResources().getConfiguration();
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(Locale.CHINA);
         Context chineseContext = context.createConfigurationContext(configuration);
         Resources chineseResources = chineseContext.getResources();
