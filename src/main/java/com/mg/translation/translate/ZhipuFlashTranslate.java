@@ -48,7 +48,7 @@ public class ZhipuFlashTranslate extends BaseTranslateControl {
      */
     public ZhipuFlashTranslate(Context context) {
         this.context = context;
-        Configuration configuration = context.getResources().getConfiguration();
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
         // 强制使用中文
         configuration.setLocale(Locale.CHINA);
         // Only localizedResources reads from this Chinese configuration context. Error messages in
