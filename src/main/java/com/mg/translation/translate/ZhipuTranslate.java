@@ -48,7 +48,7 @@ public class ZhipuTranslate extends BaseTranslateControl {
      */
     public ZhipuTranslate(Context context) {
         this.context = context;
-        Configuration config = context.getResources().getConfiguration();
+        Configuration config = new Configuration(context.getResources().getConfiguration());
         config.setLocale(Locale.CHINA);
         resources = context.createConfigurationContext(config).getResources();
     }
