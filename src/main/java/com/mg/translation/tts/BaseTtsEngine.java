@@ -81,7 +81,7 @@ public abstract class BaseTtsEngine implements ITtsEngine {
         }
 
         this.speakCallback = callback;
-        this.currentText = null;
+        this.currentText = text;
         state = EngineState.SPEAKING;
 
         onSpeak(text, config, callback);
