@@ -31,12 +31,15 @@ class SystemTtsEngine$1 extends UtteranceProgressListener {
 
     @Override
     public final void onStop(String utteranceId, boolean interrupted) {
+        // A stop event for an earlier utterance is dropped, so it cannot reach or reset the
+        // current one.
+        if (utteranceId != null && !utteranceId.equals(engine.currentText)) return;
         if (engine.speakCallback != null) {
             engine.speakCallback.onStop(utteranceId, interrupted);
         }
 
-        // Stopping returns the engine to READY and clears the callback and the utterance id, so a
-        // later event for the same utterance reaches no callback.
+        // Stopping the current utterance returns the engine to READY and clears the callback and
+        // the utterance id, so a later event for the same utterance reaches no callback.
         engine.state = ITtsEngine.EngineState.READY;
         engine.speakCallback = null;
         engine.currentText = null;
