@@ -13,7 +13,10 @@ public class GoogleOcrComparator implements Comparator<Text.TextBlock> {
     @Override
     public int compare(Text.TextBlock block1, Text.TextBlock block2) {
         if (block1.getBoundingBox() == null || block2.getBoundingBox() == null) {
-            return -1;
+            if (block1.getBoundingBox() == null && block2.getBoundingBox() == null) {
+                return 0;
+            }
+            return block1.getBoundingBox() == null ? -1 : 1;
         }
         // 按照左坐标从左到右排序
         return Integer.compare(block1.getBoundingBox().left, block2.getBoundingBox().left);
