@@ -23,7 +23,7 @@ public final class LocalizedNameComparator implements Comparator {
         LanguageVO language2 = (LanguageVO) oo1;
         if ("Auto".equals(language.code))
             return -1;
-        if ("Auto".contains(language2.code))
+        if ("Auto".equals(language2.code))
             return 1;
         Context context1 = context;
         String s = LanguageNames2.getDisplayName(context1, language);

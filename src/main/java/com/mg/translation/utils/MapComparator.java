@@ -26,7 +26,7 @@ public class MapComparator implements Comparator {
         // both are "Auto".
         if (("Auto".equals(objone.name))) {
             return -1;
-        } else if (("Auto".contains(objtwo.name))) {
+        } else if (("Auto".equals(objtwo.name))) {
             return 1;
         }
 
