@@ -21,9 +21,9 @@ public class OcrResultTopAndLeftComparator implements Comparator {
         if (rect1 == null && rect2 == null) return 0;
         if (rect1 == null) return 1;
         if (rect2 == null) return -1;
-        // Tops within 5 pixels count as one line and order left to right; e.g. tops 100 and 104
+        // Tops in the same 5-pixel band count as one line and order left to right; e.g. tops 100 and 104
         // compare by left.
-        if (Math.abs(rect1.top - rect2.top) <= 5) {
+        if (rect1.top / 5 == rect2.top / 5) {
             return Integer.compare(rect1.left, rect2.left);
         }
         return Integer.compare(rect1.top, rect2.top);
