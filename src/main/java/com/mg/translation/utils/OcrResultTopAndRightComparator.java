@@ -21,11 +21,15 @@ public class OcrResultTopAndRightComparator implements Comparator {
         if (rect1 == null && rect2 == null) return 0;
         if (rect1 == null) return 1;
         if (rect2 == null) return -1;
-        // Tops within 5 pixels count as one line; swapped arguments put the larger right edge
-        // first.
-        if (Math.abs(rect1.top - rect2.top) <= 5) {
+        // Tops in the same 6-pixel band (at most 5 pixels apart) count as one line; swapped
+        // arguments put the larger right edge first.
+        if (topBand(rect1.top) == topBand(rect2.top)) {
             return Integer.compare(rect2.right, rect1.right);
         }
         return Integer.compare(rect1.top, rect2.top);
+    }
+
+    private static int topBand(int top) {
+        return top >= 0 ? top / 6 : (top - 5) / 6;
     }
 }
