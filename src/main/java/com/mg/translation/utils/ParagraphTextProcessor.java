@@ -92,12 +92,12 @@ public class ParagraphTextProcessor {
      * 检查文本是否是列表项
      */
     public static boolean isListItem(String text) {
-        // Besides bullet prefixes, the pattern matches any leading ASCII letters or digits
-        // followed by '.', ')' or whitespace. That covers "1. Intro" and "a) item", and also
-        // "Hello world". Null text throws here.
+        // Besides bullet prefixes, the pattern matches leading digits followed by '.', ')' or
+        // whitespace, or a single ASCII letter followed by '.' or ')'. That covers "1. Intro" and
+        // "a) item", but not "Hello world". Null text throws here.
         text = text.trim();
         return text.startsWith("•") || text.startsWith("·") || text.startsWith("-") ||
-                text.startsWith("*") || text.matches("^[\\da-zA-Z]+[.)\\s].*");
+                text.startsWith("*") || text.matches("^(\\d+[.)\\s]|[a-zA-Z][.)]).*");
     }
 
     /**
@@ -122,12 +122,12 @@ public class ParagraphTextProcessor {
      * 检查文本是否是标题（可能不应该被合并）
      */
     public static boolean isHeading(String text) {
-        // Not trimmed, unlike the other checks. The uppercase test also holds for text with no
-        // cased letters, so a 4–50 character line of digits or Chinese counts as a heading.
+        // Not trimmed, unlike the other checks. The uppercase test needs at least one cased
+        // letter, so a line of only digits or Chinese does not count as a heading by it.
         if (text.length() > 50) {
             return false;
         }
-        if (text.equals(text.toUpperCase()) && text.length() > 3) {
+        if (text.equals(text.toUpperCase()) && !text.equals(text.toLowerCase()) && text.length() > 3) {
             return true;
         }
         if (text.matches("^\\d+[.)\\s].*")) {
