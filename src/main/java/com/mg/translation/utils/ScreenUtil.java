@@ -23,8 +23,8 @@ public class ScreenUtil {
             return 0;
         }
         int result = 0;
-        // The system navigation_bar_height dimen is only a fallback. An id of 0 means it is
-        // absent, and the result stays 0.
+        // The system navigation_bar_height dimen is looked up here, but only a measured gap is
+        // returned. An id of 0 means it is absent, and the result stays 0.
         int resourceId = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
         if (resourceId > 0) {
             result = context.getResources().getDimensionPixelSize(resourceId);
@@ -41,27 +41,29 @@ public class ScreenUtil {
             Insets tappable = currentMetrics.getWindowInsets().getInsets(WindowInsets.Type.tappableElement());
             Insets ignoringVisibility = currentMetrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
             // Checked in priority order: the navigation bar inset whether shown or hidden, then
-            // the gesture inset, then the gap between maximum and current window width. For
-            // example, 2400 - 2274 = 126. If none is positive, the dimen value is kept.
+            // the tappable inset, then the gap between maximum and current window width. For
+            // example, 2400 - 2274 = 126. If none is positive, 0 is returned.
             if (hiddenNavigation.right > 0) {
                 result = hiddenNavigation.right;
-            } else if (systemGestures.right > 0) {
-                result = systemGestures.right;
+            } else if (tappable.right > 0) {
+                result = tappable.right;
             } else if (metricDelta > 0) {
                 result = metricDelta;
+            } else {
+                result = 0;
             }
             // API 30+ always returns here, so the branch below runs only on older versions.
             return Math.max(result, 0);
         }
         // Real screen width minus app display width. For example, 2340 - 2210 gives 130. If that
-        // is not positive, the dimen value is used.
+        // is not positive, 0 is returned.
         int screenWidth = getScreenWidth(context);
         int displayWidth = context.getResources().getDisplayMetrics().widthPixels;
         int delta = screenWidth - displayWidth;
         if (delta > 0) {
             return delta;
         }
-        return Math.max(result, 0);
+        return 0;
     }
 
     /**
