@@ -148,7 +148,7 @@ public class AreaDragView extends View {
                 } else {
                     if (moved) {
                         //拖动了，但是截图区域太小，提示
-                        if (width != 0 && height != 0) {
+                        if (width != 0 || height != 0) {
                             listener.destroy();
                         }
                     } else {
