@@ -61,7 +61,7 @@ public class AutoScaleTextView extends AppCompatTextView {
                 double textHeight = fontMetrics.descent - fontMetrics.top;
                 // 估算每行能放下的字符数，和放多少行
                 float avarageTextSize = measurePaint.measureText(text) / textLen;
-                int smallWidth = (int) (availableWidth / avarageTextSize);
+                int smallWidth = (int) (contentWidth / avarageTextSize);
                 int smallHeight = (int) (availableHeight / textHeight);
                 int maxShowSize = smallWidth * smallHeight;
                 if (maxShowSize >= textLen) {
