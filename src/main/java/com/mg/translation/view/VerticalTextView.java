@@ -67,10 +67,8 @@ public class VerticalTextView extends AppCompatTextView {
         final float rectWidth = rect.width();
         final float rectHeight = rect.height();
         // 文字大小
-        if (textSize == 0) {
-            textSize = ocrResult.getTextSize();
-            paint.setTextSize(textSize);
-        }
+        textSize = ocrResult.getTextSize();
+        paint.setTextSize(textSize);
 
         final int length = destStr.length();
         final float textWidth = paint.measureText(destStr);
