@@ -71,6 +71,11 @@ public class ConversationVO implements Parcelable {
         return Objects.equals(uuid, that.uuid);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(uuid);
+    }
+
     public String getDestContent() {
         return destContent;
     }
