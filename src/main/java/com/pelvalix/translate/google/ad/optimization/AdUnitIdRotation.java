@@ -145,7 +145,7 @@ public class AdUnitIdRotation {
         z_2 sPref = z_2.d(context);
         // Zero is the value getRotatedAdUnitIds treats as due, so the next lookup advances the
         // index.
-        sPref.k(KEY_LAST_ROTATION, 0);
+        sPref.l(KEY_LAST_ROTATION, 0L);
         v_2.b(TAG, "强制触发广告单元轮换");
     }
     
