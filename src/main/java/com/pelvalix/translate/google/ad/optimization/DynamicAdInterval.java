@@ -258,6 +258,8 @@ public class DynamicAdInterval {
         sPref.remove(KEY_FILL_RATE);
         sPref.remove(KEY_AD_LOAD_SUCCESS_COUNT);
         sPref.remove(KEY_AD_LOAD_TOTAL_COUNT);
+        sPref.remove(KEY_TOTAL_AD_REVENUE);
+        sPref.remove(KEY_TOTAL_AD_IMPRESSIONS);
         LogUtil.debug(TAG, "统计数据已重置");
     }
 }
