@@ -263,6 +263,9 @@ public class UserSegmentManager {
         preferences.remove(KEY_PAYMENT_DISMISS_COUNT);
         preferences.remove(KEY_LAST_ACTIVE_DAY);
         preferences.remove(KEY_ACTIVE_DAYS);
+
+        // 使缓存失效以更新用户分层
+        AdSystemCache.invalidateCache();
         LogUtil.debug(TAG, "用户数据已重置");
     }
 }
