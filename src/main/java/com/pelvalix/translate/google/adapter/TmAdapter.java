@@ -125,11 +125,13 @@ public class TmAdapter extends ListAdapter<ITranslationMemory.TmItem, TmAdapter.
 
         @Override
         public final boolean areContentsTheSame(@NonNull ITranslationMemory.TmItem oldItem, @NonNull ITranslationMemory.TmItem newItem) {
-            // a also compares the texts, useCount and verified. It ignores sourceLang, targetLang
-            // and createdAt, so items that differ only in those fields compare equal here.
+            // a also compares the texts, the language pair, createdAt, useCount and verified.
             return oldItem.rowId == newItem.rowId
                     && Objects.equals(oldItem.sourceText, newItem.sourceText)
                     && Objects.equals(oldItem.targetText, newItem.targetText)
+                    && Objects.equals(oldItem.sourceLang, newItem.sourceLang)
+                    && Objects.equals(oldItem.targetLang, newItem.targetLang)
+                    && oldItem.createdAt == newItem.createdAt
                     && oldItem.useCount == newItem.useCount
                     && oldItem.verified == newItem.verified;
         }
