@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * Dialog fragment whose dialog discards every dismiss, cancel and show listener passed to it,
- * including the ones DialogFragment itself installs.
+ * Dialog fragment whose dialog discards every show listener passed to it,
+ * while keeping the dismiss and cancel listeners DialogFragment itself installs.
  */
 public class BaseDialogFragment extends DialogFragment {
     // 内部类
@@ -21,15 +21,15 @@ public class BaseDialogFragment extends DialogFragment {
             super(context, theme);
         }
 
-        /* 忽略各种监听的设置 */
+        /* 忽略显示监听的设置 */
         @Override
         public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
-
+            super.setOnDismissListener(listener);
         }
 
         @Override
         public void setOnCancelListener(@Nullable DialogInterface.OnCancelListener listener) {
-
+            super.setOnCancelListener(listener);
         }
 
         @Override
