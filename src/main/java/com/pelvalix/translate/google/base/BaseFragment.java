@@ -141,6 +141,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
             languageDialog.dismiss();
             languageDialog = null;
         }
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
     }
 
     /**
@@ -379,7 +383,9 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         // thread.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             new Handler(Looper.getMainLooper()).post(
-                    () -> Toast.makeText(this.requireContext(), message, 0).show()
+                    () -> {
+                        if (isAdded()) Toast.makeText(this.requireContext(), message, 0).show();
+                    }
             );
         } else {
             Toast.makeText(this.requireContext(), message, 0).show();
