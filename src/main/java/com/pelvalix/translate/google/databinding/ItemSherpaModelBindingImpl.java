@@ -229,7 +229,7 @@ public class ItemSherpaModelBindingImpl extends ItemSherpaModelBinding {
     // All getters are read before any view is written, so each getter runs once per pass.
     if ((dirtyFlags & 0x3L) != 0) {
       this.badgeDownloaded.setVisibility(itemIsDownloadedViewVISIBLEViewGONE);
-      ViewBindingAdapter.setBackground(this.badgeFeature, Converters.convertColorToDrawable(dataItemBadgeBgResId));
+      ViewBindingAdapter.setBackground(this.badgeFeature, (dataItemBadgeBgResId != 0) ? AppCompatResources.getDrawable(this.badgeFeature.getContext(), dataItemBadgeBgResId) : null);
       this.badgeFeature.setText(dataItemBadgeResId);
       this.badgeRecommend.setVisibility(itemIsRecommendedViewVISIBLEViewGONE);
       this.rootView.setSelected(rootViewIsSelected);
