@@ -38,6 +38,8 @@ public class DayItemAdapter extends BaseQuickAdapter<DayVO, BaseViewHolder> {
             } else {
                 holder.setText(R.id.day_btn, mContext.getString(R.string.task_download_str));
             }
+            holder.setBackgroundResource(R.id.day_btn, R.drawable.task_btn_bg);
+            holder.setTextColor(R.id.day_btn, ContextCompat.getColor(mContext, R.color.white));
         } else {
             // Completed tasks get the completed label with their own background and text color.
             // The others get the obtain label.
