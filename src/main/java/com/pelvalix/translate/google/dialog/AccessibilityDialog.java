@@ -31,7 +31,7 @@ public class AccessibilityDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // The layout is inflated without a parent and not attached. Its root becomes the dialog
         // content just below.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(null), R.layout.accessibility_agreement, null, false, null);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.accessibility_agreement, null, false, null);
         setContentView(binding.getRoot());
         binding.firstButton.setOnClickListener(new View.OnClickListener() {
             @Override
