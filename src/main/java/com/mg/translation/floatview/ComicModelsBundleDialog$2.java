@@ -92,8 +92,8 @@ class ComicModelsBundleDialog$2 implements InpaintModelManager.DownloadListener 
             return;
         }
         TextView textView = comicModelsBundleDialog.binding.messageView;
-        // The attempt is shown against a fixed maximum of 3, matching stage 1.
-        String string = comicModelsBundleDialog.getContext().getString(R.string.bubble_model_retrying, Integer.valueOf(attempt), Integer.valueOf(3));
+        // The attempt is shown against maxRetries: attempt 1 of 1 is formatted with (1, 1).
+        String string = comicModelsBundleDialog.getContext().getString(R.string.bubble_model_retrying, Integer.valueOf(attempt), Integer.valueOf(maxRetries));
         textView.setText(string);
     }
 }

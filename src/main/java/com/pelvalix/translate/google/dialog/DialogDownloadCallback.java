@@ -56,8 +56,8 @@ class DialogDownloadCallback implements InpaintModelManager.DownloadListener {
             return;
         }
         Context context = dialog.getContext();
-        // The second argument is fixed at 3. For example, attempt 2 is formatted with (2, 3).
-        dialog.binding.messageView.setText(context.getString(R.string.bubble_model_retrying, Integer.valueOf(attempt), Integer.valueOf(3)));
+        // The second argument is maxRetries. For example, attempt 2 of 3 is formatted with (2, 3).
+        dialog.binding.messageView.setText(context.getString(R.string.bubble_model_retrying, Integer.valueOf(attempt), Integer.valueOf(maxRetries)));
     }
 
     @Override
