@@ -192,14 +192,15 @@ public class VoiceRecognitionDialog extends Dialog {
         binding.wave3.setVisibility(View.VISIBLE);
 
         // 启动波纹动画
-        startPulseAnimation(binding.wave1, 0);
+        ValueAnimator wave1Animator = createPulseAnimation(binding.wave1, 0);
         // Delays of 0, 200 and 400 ms within a 1500 ms cycle stagger the rings, so they expand one
         // after another.
-        startPulseAnimation(binding.wave2, 200);
-        startPulseAnimation(binding.wave3, 400);
+        ValueAnimator wave2Animator = createPulseAnimation(binding.wave2, 200);
+        ValueAnimator wave3Animator = createPulseAnimation(binding.wave3, 400);
 
         // 启动波形动画
         animatorSet = new AnimatorSet();
+        animatorSet.playTogether(wave1Animator, wave2Animator, wave3Animator);
         animatorSet.start();
     }
     @Override
@@ -221,6 +222,13 @@ public class VoiceRecognitionDialog extends Dialog {
      * 启动波纹扩散动画
      */
     public static void startPulseAnimation(View wave, long delay) {
+        createPulseAnimation(wave, delay).start();
+    }
+
+    /**
+     * 创建波纹扩散动画
+     */
+    private static ValueAnimator createPulseAnimation(View wave, long delay) {
         // Each ring starts invisible at half scale until the update listener drives it.
         wave.setAlpha(0f);
         wave.setScaleX(0.5f);
@@ -229,11 +237,11 @@ public class VoiceRecognitionDialog extends Dialog {
         ValueAnimator pulseAnimator = ValueAnimator.ofFloat(0f, 1f);
         pulseAnimator.setDuration(DUR_PULSE_WAVE);
         pulseAnimator.setStartDelay(delay);
-        // Repeats forever. The animator is not stored, so stopPulse only hides the view.
+        // Repeats forever until cancelled.
         pulseAnimator.setRepeatCount(Animation.INFINITE);
         pulseAnimator.setInterpolator(new LinearInterpolator());
         pulseAnimator.addUpdateListener(new ViewAnimationListener(wave,3));
-        pulseAnimator.start();
+        return pulseAnimator;
     }
 
     /**
