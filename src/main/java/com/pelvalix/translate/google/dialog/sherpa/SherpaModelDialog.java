@@ -249,7 +249,7 @@ public class SherpaModelDialog extends j_2 {
         }
 
         // 提交新列表
-        adapter.submitList(newItems);
+        adapter.submitList(newItems, this::updateButtonState);
 
         // 更新按钮状态
         updateButtonState();
@@ -305,6 +305,7 @@ public class SherpaModelDialog extends j_2 {
 
         // Set before the UI changes so that clicks, back and cancel are blocked right away.
         isDownloading = true;
+        setCanceledOnTouchOutside(false);
         showProgress(true);
         setListEnabled(false);
 
@@ -341,6 +342,7 @@ public class SherpaModelDialog extends j_2 {
             public void onError(String error) {
                 // State and UI are restored so the user can pick again or retry.
                 isDownloading = false;
+                setCanceledOnTouchOutside(true);
                 showProgress(false);
                 setListEnabled(true);
                 Toast.makeText(mContext,
@@ -377,7 +379,7 @@ public class SherpaModelDialog extends j_2 {
                 newItems.add(item);
             }
         }
-        adapter.submitList(newItems);
+        adapter.submitList(newItems, this::updateButtonState);
     }
 
     private void showDeleteModelDialog(SherpaModelItem item) {
