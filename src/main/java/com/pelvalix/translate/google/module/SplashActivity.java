@@ -154,6 +154,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashV6Binding> {
         if (isFinishing() || isDestroyed() || navigating) {
             return;
         }
+        PhoneUser currentUser = BasicApp.instance2 != null ? BasicApp.instance2.getCurrentUser() : null;
+        if (currentUser != null && currentUser.isBlock()) {
+            return;
+        }
 
         navigating = true;
 
