@@ -11,6 +11,7 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.Size;
 import android.view.WindowManager;
 
@@ -227,6 +228,7 @@ public class ArTranslateActivity extends BaseActivity<ActivityArTranslateBinding
             try {
                 this.cameraProvider.bindToLifecycle(this, cameraSelector, preview, analysis);
             } catch (Exception e) {
+                Log.e("ArTranslateActivity", "Camera binding failed", e);
             }
         }
     }
