@@ -221,6 +221,10 @@ public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
                             copy = canvasBitmap.copy(Bitmap.Config.ARGB_8888, true);
                         } catch (OutOfMemoryError e) {
                             arTranslateActivity.analyzing = false;
+                            ArTranslateActivity.recycleBitmap(canvasBitmap);
+                            if (canvasBitmap != frameBitmap) {
+                                ArTranslateActivity.recycleBitmap(frameBitmap);
+                            }
                             return;
                         }
                         // The original frame is no longer needed once a mutable copy replaced it.
@@ -242,6 +246,9 @@ public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
 
                     @Override
                     public final void onLanguageError(String message) {
+                        imageProxy.close();
+                        arTranslateActivity.analyzing = false;
+                        ArTranslateActivity.recycleBitmap(frameBitmap);
                     }
                 });
             }
