@@ -23,9 +23,9 @@ public class HomographyTransform {
 
     // 透视变换算法实现
     private float[][] buildLinearSystem(PointF[] src, PointF[] dst) {
-        // Solves for eight unknowns h0..h7 with the last entry fixed at 1. Each of the four point
-        // pairs gives two rows, so exactly four pairs fill the 8x8 system.
-        float[][] A = new float[8][8];
+        // Solves for nine unknowns h0..h8 up to scale. Each of the four point pairs gives two
+        // rows, so exactly four pairs fill the 8x9 system.
+        float[][] A = new float[8][9];
 
         for (int i = 0; i < 4; i++) {
             float x1 = src[i].x;
@@ -42,10 +42,11 @@ public class HomographyTransform {
             A[baseIndex][3] = 0;
             A[baseIndex][4] = 0;
             A[baseIndex][5] = 0;
-            // This is x2 = (h0*x1 + h1*y1 + h2) / (h6*x1 + h7*y1 + 1) multiplied out. The x2 term
-            // on the right is not stored in A.
+            // This is x2 = (h0*x1 + h1*y1 + h2) / (h6*x1 + h7*y1 + h8) multiplied out. The x2 term
+            // on the right is stored in the last column of A.
             A[baseIndex][6] = -x2 * x1;
             A[baseIndex][7] = -x2 * y1;
+            A[baseIndex][8] = -x2;
 
             // 第二行方程
             A[baseIndex + 1][0] = 0;
@@ -56,6 +57,7 @@ public class HomographyTransform {
             A[baseIndex + 1][5] = 1;
             A[baseIndex + 1][6] = -y2 * x1;
             A[baseIndex + 1][7] = -y2 * y1;
+            A[baseIndex + 1][8] = -y2;
         }
 
         return A;
@@ -77,13 +79,14 @@ public class HomographyTransform {
         for (int iter = 0; iter < 100; iter++) {
             float[] newB = new float[n];
 
-            // b = A * b
+            // Solve A * newB = b so the smallest eigenvalue dominates
+            double[] x = solveLinear(A, b);
+            double xMax = 0;
             for (int i = 0; i < n; i++) {
-                float sum = 0;
-                for (int j = 0; j < n; j++) {
-                    sum += A[i][j] * b[j];
-                }
-                newB[i] = sum;
+                xMax = Math.max(xMax, Math.abs(x[i]));
+            }
+            for (int i = 0; i < n; i++) {
+                newB[i] = (float) (xMax > 0 ? x[i] / xMax : x[i]);
             }
 
             // 归一化
@@ -106,11 +109,44 @@ public class HomographyTransform {
         return b;
     }
 
+    // Solves M * x = rhs by Gaussian elimination with partial pivoting.
+    private double[] solveLinear(float[][] M, float[] rhs) {
+        int n = rhs.length;
+        double[][] a = new double[n][n + 1];
+        double scale = 0;
+        for (int i = 0; i < n; i++) {
+            for (int j = 0; j < n; j++) {
+                a[i][j] = M[i][j];
+                scale = Math.max(scale, Math.abs(a[i][j]));
+            }
+            a[i][n] = rhs[i];
+        }
+        for (int k = 0; k < n; k++) {
+            int p = k;
+            for (int i = k + 1; i < n; i++) {
+                if (Math.abs(a[i][k]) > Math.abs(a[p][k])) p = i;
+            }
+            double[] t = a[k]; a[k] = a[p]; a[p] = t;
+            if (a[k][k] == 0) a[k][k] = Math.ulp(scale);
+            for (int i = k + 1; i < n; i++) {
+                double f = a[i][k] / a[k][k];
+                for (int j = k; j <= n; j++) a[i][j] -= f * a[k][j];
+            }
+        }
+        double[] x = new double[n];
+        for (int i = n - 1; i >= 0; i--) {
+            double s = a[i][n];
+            for (int j = i + 1; j < n; j++) s -= a[i][j] * x[j];
+            x[i] = s / a[i][i];
+        }
+        return x;
+    }
+
     // 计算 A^T * A（矩阵转置乘法）
     private float[][] multiplyTranspose(float[][] A) {
         int rows = A.length;
         int cols = A[0].length;
-        // For an 8x8 input the result is 8x8 and symmetric.
+        // For the 8x9 input the result is 9x9 and symmetric.
         float[][] result = new float[cols][cols];
 
         for (int i = 0; i < cols; i++) {
@@ -155,10 +191,11 @@ public class HomographyTransform {
 
             if (h != null) {
                 // 将结果填入3x3矩阵
+                float s = h[8];
                 homographyMatrix = new float[][]{
-                    {h[0], h[1], h[2]},
-                    {h[3], h[4], h[5]},
-                    {h[6], h[7], 1.0f}
+                    {h[0] / s, h[1] / s, h[2] / s},
+                    {h[3] / s, h[4] / s, h[5] / s},
+                    {h[6] / s, h[7] / s, 1.0f}
                 };
                 return true;
             }
