@@ -175,7 +175,7 @@ public class OpticalFlowTracker {
         int maxY = Math.min(frameHeight - regionHeight, searchRegion.bottom);
 
         // Also returns null when the search area cannot hold a window of this size.
-        if (minX >= maxX || minY >= maxY) {
+        if (minX > maxX || minY > maxY) {
             return null;
         }
 
