@@ -35,6 +35,7 @@ import com.pelvalix.translate.google.dialog.BubbleModelDownloadDialog;
 import com.pelvalix.translate.google.dialog.InpaintModelDownloadDialog;
 import com.pelvalix.translate.google.utils.Utils;
 
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -76,8 +77,8 @@ public class ComicTranslateFragment extends Fragment {
                     int count = data.getClipData().getItemCount();
                     for (int i = 0; i < count; i++) {
                         Uri imageUri = data.getClipData().getItemAt(i).getUri();
-                        try {
-                            Bitmap bitmap = BitmapFactory.decodeStream(requireContext().getContentResolver().openInputStream(imageUri));
+                        try (InputStream in = requireContext().getContentResolver().openInputStream(imageUri)) {
+                            Bitmap bitmap = BitmapFactory.decodeStream(in);
                             if (bitmap != null) {
                                 loadedBitmaps.add(bitmap);
                             }
@@ -87,8 +88,8 @@ public class ComicTranslateFragment extends Fragment {
                     }
                 } else if (data.getData() != null) {
                     Uri imageUri = data.getData();
-                    try {
-                        singleBitmap = BitmapFactory.decodeStream(requireContext().getContentResolver().openInputStream(imageUri));
+                    try (InputStream in = requireContext().getContentResolver().openInputStream(imageUri)) {
+                        singleBitmap = BitmapFactory.decodeStream(in);
                     } catch (Exception e) {
 
                     }
@@ -375,8 +376,8 @@ public class ComicTranslateFragment extends Fragment {
         String sourceLanguage = MmkvUtils.getInstance(requireContext()).getString("file_source_country_language", "Auto");
         String targetLanguage = MmkvUtils.getInstance(requireContext()).getString("file_translate_country_language", "English");
         boolean isVip = Utils.isVip(requireContext());
-        // Batch mode needs two or more pages. A bitmaps list holding one page matches neither
-        // branch, so nothing starts.
+        // Batch mode needs two or more pages. A bitmaps list holding one page is translated as a
+        // single page.
         if (bitmaps != null && bitmaps.size() > 1) {
             int remaining = ComicTranslateUsageManager.getInstance(requireContext()).getRemainingQuota(isVip);
             // This is only a warning: the whole list still goes to translateBatch. For example, 2
@@ -388,6 +389,8 @@ public class ComicTranslateFragment extends Fragment {
             viewModel.translateBatch(this.bitmaps, sourceLanguage, targetLanguage, isVip);
         } else if (singleBitmap != null) {
             viewModel.translate(this.singleBitmap, sourceLanguage, targetLanguage, isVip);
+        } else if (bitmaps != null && bitmaps.size() == 1) {
+            viewModel.translate(this.bitmaps.get(0), sourceLanguage, targetLanguage, isVip);
         }
     }
 }
