@@ -409,13 +409,18 @@ public class ConversationFragmentV4 extends Fragment {
         
         // 交换语言按钮
         binding.swapLanguageButton.setOnClickListener(v -> {
-            // Swapping needs both languages. The swap changes only the fields and labels; the
-            // stored codes are not rewritten, so restore reads the previous pair.
+            // Swapping needs both languages. The swap changes the fields and labels and stores
+            // the swapped names, so restore reads the new pair.
             if (sourceLanguage != null && translateLanguage != null) {
                 // 交换源语言和翻译语言
                 LanguageVO temp = sourceLanguage;
                 sourceLanguage = translateLanguage;
                 translateLanguage = temp;
+                
+                MmkvUtils.getInstance(requireContext().getApplicationContext())
+                        .putString("conversation_source_country_language", sourceLanguage.name);
+                MmkvUtils.getInstance(requireContext().getApplicationContext())
+                        .putString("conversation_translate_country_language", translateLanguage.name);
                 
                 // 更新UI显示
                 binding.sourceLanguageName.setText(requireContext().getString(sourceLanguage.type));
