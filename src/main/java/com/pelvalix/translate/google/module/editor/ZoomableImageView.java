@@ -180,7 +180,7 @@ public class ZoomableImageView extends AppCompatImageView {
         if (vw <= 0 || vh <= 0) return;
 
         // Example: content 1080×1920, drawable 2160×3000 gives min(0.5, 0.64) = 0.5, so the image
-        // is 1080×1500 and dy = (1920 − 1500) / 2 = 210 plus top padding.
+        // is 1080×1500 and dy = (1920 − 1500) / 2 = 210.
         final float scale = Math.min((float) vw / dw, (float) vh / dh);
         minScale = scale;
 
@@ -189,8 +189,8 @@ public class ZoomableImageView extends AppCompatImageView {
         m.postScale(scale, scale);
 
         // 居中
-        final float dx = (vw - dw * scale) / 2f + getPaddingLeft();
-        final float dy = (vh - dh * scale) / 2f + getPaddingTop();
+        final float dx = (vw - dw * scale) / 2f;
+        final float dy = (vh - dh * scale) / 2f;
         m.postTranslate(dx, dy);
 
         setImageMatrix(m);
