@@ -913,7 +913,7 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
 
             @Override
             public void onItemClick(TranslationHistoryItem item) {
-                String fileType = item.getFileType();
+                String fileType = item.getFileType() != null ? item.getFileType() : "";
                 String filePath = item.getFilePath();
                 if (filePath == null || filePath.isEmpty()) {
                     Toast.makeText(requireContext(), R.string.file_path_invalid, Toast.LENGTH_SHORT).show();
