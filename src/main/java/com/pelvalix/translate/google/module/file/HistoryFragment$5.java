@@ -21,6 +21,10 @@ class HistoryFragment$5 implements RoomTranslationHistoryManager.HistoryCallback
     @Override
     public final void onResult(Boolean result) {
         fragment.allItems.remove(item);
+        // applyFilters reads strings and views too, so a detached fragment stops here.
+        if (!fragment.isAdded()) {
+            return;
+        }
         fragment.applyFilters();
         fragment.showToast(fragment.getString(R.string.deleted));
     }
