@@ -18,6 +18,9 @@ class HistoryFragment$6 implements RoomTranslationHistoryManager.HistoryCallback
 
     @Override
     public final void onResult(Void result) {
+        if (!fragment.isAdded() || fragment.binding == null) {
+            return;
+        }
         fragment.allItems.clear();
         fragment.filteredItems.clear();
         fragment.adapter.submitList(new ArrayList<>());
