@@ -378,9 +378,9 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
             }
 
             File file = new File(exportDir, fileName);
-            FileWriter writer = new FileWriter(file);
-            writer.write(content);
-            writer.close();
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.write(content);
+            }
 
             showToast(getString(R.string.export_success, file.getAbsolutePath()));
             shareFile(file, mimeType);
