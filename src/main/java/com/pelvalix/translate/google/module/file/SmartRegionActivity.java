@@ -271,6 +271,8 @@ public class SmartRegionActivity extends BaseActivity implements SmartRegionMana
             set.setDuration(300);
             set.setInterpolator(new BounceInterpolator());
             set.start();
+        } else if (!hasSelection && isFabVisible) {
+            clearButton.setVisibility(View.GONE);
         }
         
         // 更新帮助文本
