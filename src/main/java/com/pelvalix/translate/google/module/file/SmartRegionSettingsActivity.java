@@ -77,7 +77,7 @@ public class SmartRegionSettingsActivity extends BaseActivity {
         // 设置预设按钮组中所有Chip子控件的状态
         for (int i = 0; i < presetGroup.getChildCount(); i++) {
             View child = presetGroup.getChildAt(i);
-            if (child instanceof Chip) {
+            if (child instanceof RadioButton) {
                 child.setEnabled(enabled);
             }
         }
