@@ -6,6 +6,8 @@ import com.pelvalix.translate.google.module.file.database.entities.TmEntry;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import unnamed.ConvertingFunction;
 
@@ -13,6 +15,7 @@ import unnamed.ConvertingFunction;
  * Builds new maps off the caller thread, then copies them into the shared final maps.
  */
 public final class TranslationMemoryLoader implements Runnable {
+    private static final Logger LOG = Logger.getLogger(TranslationMemoryLoader.class.getName());
     public final TranslationMemoryImpl owner;
     public final CountDownLatch loadLatch;
 
@@ -55,8 +58,10 @@ public final class TranslationMemoryLoader implements Runnable {
             latch.countDown();
             tm.entriesByKey.size();
         } catch (Exception e) {
-            // A failed load still releases waiters. The shared maps keep their earlier contents.
-            tm.loaded = true;
+            // A failed load still releases waiters. The shared maps keep their earlier contents,
+            // and loaded stays false, so lookups that check it skip the memory.
+            LOG.log(Level.WARNING, "Translation memory load failed", e);
+            tm.loaded = false;
             latch.countDown();
         }
     }
