@@ -464,12 +464,13 @@ public class CloudTranslateFragment extends BaseFragment<FragmentCloudTranslateB
     }
 
     /**
-     * Switches from the upload overlay to determinate progress, with the percent text and the
-     * cancel button shown.
+     * Switches the overlay from the upload state to determinate progress, with the bar, the
+     * percent text and the cancel button shown.
      */
     public final void showProgress() {
         if (!isAdded() || binding == null) return;
-        binding.progressOverlay.setVisibility(View.GONE);
+        binding.progressOverlay.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
         binding.progressBar.setIndeterminate(false);
         binding.progressPercentText.setVisibility(View.VISIBLE);
         binding.cancelTranslateButton.setVisibility(View.VISIBLE);
