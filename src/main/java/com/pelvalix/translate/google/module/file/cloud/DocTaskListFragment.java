@@ -294,7 +294,7 @@ public class DocTaskListFragment extends BaseFragment<FragmentDocTaskListBinding
         if (!receiverRegistered && getContext() != null) {
             IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
             // Registered once per view; onDestroyView unregisters it.
-            ContextCompat.registerReceiver(requireContext(), downloadReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(requireContext(), downloadReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
             receiverRegistered = true;
         }
         adapter = new DocTaskAdapter();
