@@ -58,11 +58,11 @@ public class DocTranslatePollingWorker extends Worker {
         DocTranslateTaskRepository repo = repository;
         try {
             List<DocTranslateTask> pendingTasks = repo.dao.getTasksNeedPolling();
-            // cancelAllWork stops every WorkManager job of this app, not just this worker, so
-            // anything else scheduled through WorkManager is dropped too.
+            // Only this worker's unique periodic job is cancelled; other WorkManager jobs of the
+            // app are left alone.
             if (pendingTasks == null || pendingTasks.isEmpty()) {
-                // 没有待轮询的任务，取消全部后台任务
-                WorkManagerImpl.getInstance(getApplicationContext()).cancelAllWork();
+                // 没有待轮询的任务，取消轮询任务
+                WorkManager.getInstance(getApplicationContext()).cancelUniqueWork("doc_translate_polling");
                 // 仍然检查是否有刚完成的任务需要通知
                 notifyCompletedTasks();
                 return Result.success();
