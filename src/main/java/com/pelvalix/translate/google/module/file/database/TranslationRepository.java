@@ -97,8 +97,8 @@ public class TranslationRepository {
                         record.getOriginalText(),
                         record.getSourceLanguage() != null ? record.getSourceLanguage() : "",
                         record.getTargetLanguage() != null ? record.getTargetLanguage() : "",
-                        record.getFileName() != null ? record.getFileName() : "",
-                        record.getFileType() != null ? record.getFileType() : "",
+                        record.getFileName(),
+                        record.getFileType(),
                         oneMinuteAgo
                 )
                 .subscribeOn(Schedulers.io())

@@ -479,7 +479,7 @@ public final class TranslationRecordDao_Impl implements TranslationRecordDao {
     @Override
     public final Single<List<Long>> findRecentDuplicate(String originalText, String sourceLang, String targetLang, String fileName, String fileType, long since) {
         return RxRoom.createSingle(this.database, true, false, connection -> {
-            SQLiteStatement statement = connection.prepare("SELECT id FROM translation_records WHERE original_text = ? AND source_language = ? AND target_language = ? AND file_name = ? AND file_type = ? AND created_at >= ? ORDER BY created_at DESC");
+            SQLiteStatement statement = connection.prepare("SELECT id FROM translation_records WHERE original_text = ? AND source_language = ? AND target_language = ? AND file_name IS ? AND file_type IS ? AND created_at >= ? ORDER BY created_at DESC");
             try {
                 String[] values = {originalText, sourceLang, targetLang, fileName, fileType};
                 for (int i = 0; i < values.length; i++) {
