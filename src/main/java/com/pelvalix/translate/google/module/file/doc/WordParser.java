@@ -713,15 +713,19 @@ public class WordParser {
                 if (styleName.contains("标题")) isHeadingTmp = true;
             }
             if (isHeadingTmp) {
+                // Body headings take one index per emitted segment and none when blank
+                int segCount = splitTextByNewlines(para.text().trim()).size();
+                if (segCount == 0) continue;
                 DocElement toc_e = new DocElement();
                 toc_e.type = DocElement.Type.TOC;
                 toc_e.text = para.text().trim();
-                toc_e.anchorId = tocIndex++;
+                toc_e.anchorId = tocIndex;
+                tocIndex += segCount;
                 toc.add(toc_e);
             }
         }
         // A contents list is emitted only when there are at least two headings. TOC indices count
-        // heading paragraphs, whereas headingIndex counts emitted segments.
+        // emitted heading segments, as headingIndex does.
         if (toc.size() >= 2) elements.addAll(toc);
         int headingIndex = 0;
 
@@ -804,10 +808,14 @@ public class WordParser {
             for (XWPFParagraph para : document.getParagraphs()) {
                 String style = para.getStyle();
                 if (style != null && style.startsWith("Heading")) {
+                    // Body headings take one index per emitted segment and none when blank
+                    int segCount = splitTextByNewlines(para.getText()).size();
+                    if (segCount == 0) continue;
                     DocElement toc_e = new DocElement();
                     toc_e.type = DocElement.Type.TOC;
                     toc_e.text = para.getText();
-                    toc_e.anchorId = tocIndex++;
+                    toc_e.anchorId = tocIndex;
+                    tocIndex += segCount;
                     toc.add(toc_e);
                 }
             }
@@ -827,6 +835,7 @@ public class WordParser {
             e.getMessage();
             return new ArrayList<>();
         } catch (Exception e) {
+            return new ArrayList<>();
         } finally {
             if (document != null) {
                 try { document.close(); } catch (Exception e) { e.getMessage(); }
@@ -866,9 +875,9 @@ public class WordParser {
             File cacheFile = new File(cacheDir, cacheFileName + ".json");
 
             // 使用 FileWriter 写入字符串数据
-            FileWriter writer = new FileWriter(cacheFile);
-            writer.write(json);
-            writer.close();
+            try (FileWriter writer = new FileWriter(cacheFile)) {
+                writer.write(json);
+            }
 
             // 保存成功
             cacheFile.getAbsolutePath();
@@ -899,8 +908,8 @@ public class WordParser {
             String source = result.get(0);
             result.clear();
             // The lookbehind keeps each punctuation mark with its own sentence, and any whitespace
-            // after it is consumed.
-            String[] parts = source.split("(?<=[。！？.!?])\\s*"); // 中英文句子分割
+            // after it stays at the start of the next sentence.
+            String[] parts = source.split("(?<=[。！？.!?])"); // 中英文句子分割
             StringBuilder sb = new StringBuilder();
             for (String p : parts) {
                 // Chunks close once adding the next sentence would pass 400 characters, so a
