@@ -53,10 +53,10 @@ public class PdfConverterUtils {
         // bytes).
         long perPageBudget = totalBudgetBytes / Math.max(pageCount, 1);
         perPageBudget = Math.max(perPageBudget, 512 * 1024);
-        // Halving turns bytes into pixels at 2 bytes each, the RGB_565 size renderPage uses. For
-        // example, 64 MiB over 2 pages gives 16,777,216 pixels per page, so an 8192 x 4096 page
-        // (33,554,432 pixels) gets sqrt(0.5), about 0.707.
-        double budget = perPageBudget / 2.0;
+        // Dividing by 4 turns bytes into pixels at 4 bytes each, the ARGB_8888 size renderPage
+        // uses. For example, 64 MiB over 2 pages gives 8,388,608 pixels per page, so an 8192 x
+        // 4096 page (33,554,432 pixels) gets sqrt(0.25), 0.5.
+        double budget = perPageBudget / 4.0;
         double pixels = (double) width * height;
         if (pixels <= 0 || pixels <= budget) {
             return 1.0f;
@@ -107,6 +107,7 @@ public class PdfConverterUtils {
                     totalBytes += bytesRead;
                     // 超过大小限制则放弃
                     if (totalBytes > maxSize) {
+                        tempFile.delete();
                         return null;
                     }
                 }
@@ -165,7 +166,7 @@ public class PdfConverterUtils {
             int renderHeight = Math.max(1, Math.round(pageHeight * finalScale));
 
             // 创建渲染用的Bitmap
-            Bitmap bitmap = Bitmap.createBitmap(renderWidth, renderHeight, Bitmap.Config.RGB_565);
+            Bitmap bitmap = Bitmap.createBitmap(renderWidth, renderHeight, Bitmap.Config.ARGB_8888);
 
             // 填充白色背景
             Canvas canvas = new Canvas(bitmap);

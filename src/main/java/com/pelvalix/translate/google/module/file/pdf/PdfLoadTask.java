@@ -67,9 +67,9 @@ public final class PdfLoadTask implements Runnable {
                 Bitmap bitmap = PdfConverterUtils.renderPage(renderer, i, totalCacheBudget, pageCount - i);
                 if (bitmap != null) {
                     bitmapList.add(bitmap);
-                    // Each kept bitmap is charged at 2 bytes per pixel. A 1240x1754 page costs
-                    // 4,349,920 bytes, so about 15 such pages fit in the 64 MB budget.
-                    totalCacheBudget -= (long) bitmap.getWidth() * bitmap.getHeight() * 2;
+                    // Each kept bitmap is charged at 4 bytes per pixel (ARGB_8888). A 1240x1754
+                    // page costs 8,699,840 bytes, so about 7 such pages fit in the 64 MB budget.
+                    totalCacheBudget -= (long) bitmap.getWidth() * bitmap.getHeight() * 4;
                     bitmap.getWidth();
                     bitmap.getHeight();
                 }
