@@ -107,6 +107,11 @@ class InpaintReadyCallback implements InpaintEngineGate.ReadyCallback {
 
             @Override
             public void onLanguageError(String tips) {
+                if (!fragment.isAdded()) {
+                    return;
+                }
+                fragment.hideLoadingIndicator();
+                fragment.showIdleState();
                 fragment.showToast(tips);
             }
 

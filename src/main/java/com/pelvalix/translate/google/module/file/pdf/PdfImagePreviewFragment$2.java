@@ -26,10 +26,12 @@ class PdfImagePreviewFragment$2 implements OcrListener {
         }
 
         /**
-         * Only a toast is shown. translating stays true and the chain does not advance.
+         * Ends the whole run: translating is cleared, the loading dialog is closed and a toast is shown.
          */
         @Override
         public void onLanguageError(String message) {
+            fragment.translating = false;
+            fragment.dismissLoadingDialog();
             fragment.showToast(message);
         }
 
