@@ -387,7 +387,7 @@ public class OpenCVDownloadManager {
 
             long fileSize = connection.getContentLength();
             if (fileSize <= 0) {
-                fileSize = 1024 * 1024; // 默认 1MB
+                fileSize = getExpectedFileSize(); // 默认使用预估大小
             }
 
             inputStream = connection.getInputStream();
@@ -402,7 +402,7 @@ public class OpenCVDownloadManager {
                 fos.write(buffer, 0, bytesRead);
                 totalBytesRead += bytesRead;
 
-                int progress = (int) (totalBytesRead * 100 / fileSize);
+                int progress = (int) Math.min(100, totalBytesRead * 100 / fileSize);
                 if (progress != lastProgress && callback != null) {
                     callback.onProgress(progress);
                     lastProgress = progress;
@@ -521,7 +521,7 @@ public class OpenCVDownloadManager {
         if (mIsDownloading.get()) {
             LogUtil.debug(TAG, "等待 OpenCV 下载完成...");
             waitForDownload();
-            return mIsLoaded.get();
+            return mIsLoaded.get() || (isOpenCVDownloaded() && isLibCppDownloaded() && loadOpenCV());
         }
 
         // 同步下载
