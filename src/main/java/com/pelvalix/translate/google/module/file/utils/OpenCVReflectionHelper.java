@@ -102,8 +102,8 @@ public class OpenCVReflectionHelper {
             // 重新加载类（使用动态加载后需要）
             loadClasses(true);
 
-            // Every helper below starts from Mat, so nothing can run without it.
-            if (sMatClass == null) {
+            // Every helper below needs all cached classes, so nothing can run unless all loaded.
+            if (sMatClass == null || !sOpenCVAvailable) {
                 LogUtil.debug(TAG, "OpenCV Mat 类未找到");
                 sOpenCVAvailable = false;
                 return false;
@@ -267,6 +267,8 @@ public class OpenCVReflectionHelper {
             return null;
         }
 
+        Object srcMat = null, bgrMat = null, maskMat = null, roiMat = null, dilatedMask = null, kernel = null, resultMat = null, outputMat = null;
+        Bitmap srcCopy = null;
         try {
             // Clamps the region to the bitmap. Example: a 100x80 bitmap with region
             // (-10,70,50,120) gives x=0, y=70, right=50, bottom=80, so the size is 50x10.
@@ -284,43 +286,43 @@ public class OpenCVReflectionHelper {
             }
 
             // 创建 Mat
-            Object srcMat = createMat();
+            srcMat = createMat();
             // Works on an ARGB_8888 copy so bitmapToMat yields a 4-channel RGBA Mat that matches
             // the RGBA2BGR conversion below. The source bitmap itself is never written.
-            Bitmap srcCopy = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
+            srcCopy = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
             bitmapToMat(srcCopy, srcMat);
 
             // RGBA to BGR
-            Object bgrMat = createMat();
+            bgrMat = createMat();
             // Photo.inpaint takes 8-bit 1- or 3-channel images, so alpha is dropped here. The
             // later BGR2RGBA conversion fills alpha with 255, so the result is opaque.
             cvtColor(srcMat, bgrMat, getColorConversionCode("COLOR_RGBA2BGR"));
 
             // 创建掩码
-            Object maskMat = createZerosMat(getMatSize(bgrMat), getCvType("CV_8UC1"));
+            maskMat = createZerosMat(getMatSize(bgrMat), getCvType("CV_8UC1"));
 
             // 填充掩码区域为 255
-            Object roiMat = getSubmat(maskMat, createCvRect(x, y, width, height));
+            roiMat = getSubmat(maskMat, createCvRect(x, y, width, height));
             // submat shares memory with maskMat, so filling the ROI writes into the mask.
             // Releasing roiMat only drops that view.
             setMatTo(roiMat, createScalar(255));
             releaseMat(roiMat);
 
             // 膨胀掩码
-            Object dilatedMask = createMat();
-            Object kernel = getStructuringElement(getMorphShape("MORPH_ELLIPSE"), createSize(5, 5));
+            dilatedMask = createMat();
+            kernel = getStructuringElement(getMorphShape("MORPH_ELLIPSE"), createSize(5, 5));
             // The 5x5 elliptical dilation grows the mask by about 2 pixels on each side, so pixels
             // at the rectangle edges are repainted too.
             dilate(maskMat, dilatedMask, kernel);
 
             // 执行 inpaint
-            Object resultMat = createMat();
+            resultMat = createMat();
             // Radius 5 is the neighborhood, in pixels, that Telea samples around each masked
             // pixel.
             inpaint(bgrMat, dilatedMask, resultMat, 5, getInpaintMethod("INPAINT_TELEA"));
 
             // BGR to RGBA
-            Object outputMat = createMat();
+            outputMat = createMat();
             cvtColor(resultMat, outputMat, getColorConversionCode("COLOR_BGR2RGBA"));
 
             // Mat to Bitmap
@@ -335,7 +337,7 @@ public class OpenCVReflectionHelper {
             releaseMat(kernel);
             releaseMat(resultMat);
             releaseMat(outputMat);
-            // The copy is recycled only on success. On an exception, the method returns null and
+            // On an exception, the copy and created Mats are released, the method returns null and
             // the caller falls back.
             srcCopy.recycle();
 
@@ -344,6 +346,7 @@ public class OpenCVReflectionHelper {
 
         } catch (Exception e) {
             LogUtil.error(TAG, "OpenCV inpaint 失败: " + e.getMessage(), null);
+            releaseQuietly(srcCopy, srcMat, bgrMat, roiMat, maskMat, dilatedMask, kernel, resultMat, outputMat);
             e.printStackTrace();
             return null;
         }
@@ -360,18 +363,20 @@ public class OpenCVReflectionHelper {
             return null;
         }
 
+        Object srcMat = null, bgrMat = null, maskMat = null, roiMat = null, dilatedMask = null, kernel = null, resultMat = null, outputMat = null;
+        Bitmap srcCopy = null;
         try {
             // 创建 Mat
-            Object srcMat = createMat();
-            Bitmap srcCopy = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
+            srcMat = createMat();
+            srcCopy = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
             bitmapToMat(srcCopy, srcMat);
 
             // RGBA to BGR
-            Object bgrMat = createMat();
+            bgrMat = createMat();
             cvtColor(srcMat, bgrMat, getColorConversionCode("COLOR_RGBA2BGR"));
 
             // 创建总掩码
-            Object maskMat = createZerosMat(getMatSize(bgrMat), getCvType("CV_8UC1"));
+            maskMat = createZerosMat(getMatSize(bgrMat), getCvType("CV_8UC1"));
 
             // 填充所有区域为掩码
             for (Rect region : regions) {
@@ -387,23 +392,23 @@ public class OpenCVReflectionHelper {
                 // Overlaps simply merge, since all are filled with 255. If every region is
                 // skipped, the mask stays all zero and inpaint still runs.
                 if (width > 0 && height > 0) {
-                    Object roiMat = getSubmat(maskMat, createCvRect(x, y, width, height));
+                    roiMat = getSubmat(maskMat, createCvRect(x, y, width, height));
                     setMatTo(roiMat, createScalar(255));
                     releaseMat(roiMat);
                 }
             }
 
             // 膨胀掩码
-            Object dilatedMask = createMat();
-            Object kernel = getStructuringElement(getMorphShape("MORPH_ELLIPSE"), createSize(5, 5));
+            dilatedMask = createMat();
+            kernel = getStructuringElement(getMorphShape("MORPH_ELLIPSE"), createSize(5, 5));
             dilate(maskMat, dilatedMask, kernel);
 
             // 执行 inpaint
-            Object resultMat = createMat();
+            resultMat = createMat();
             inpaint(bgrMat, dilatedMask, resultMat, 5, getInpaintMethod("INPAINT_TELEA"));
 
             // BGR to RGBA
-            Object outputMat = createMat();
+            outputMat = createMat();
             cvtColor(resultMat, outputMat, getColorConversionCode("COLOR_BGR2RGBA"));
 
             // Mat to Bitmap
@@ -426,6 +431,7 @@ public class OpenCVReflectionHelper {
 
         } catch (Exception e) {
             LogUtil.error(TAG, "OpenCV 批量 inpaint 失败: " + e.getMessage(), null);
+            releaseQuietly(srcCopy, srcMat, bgrMat, roiMat, maskMat, dilatedMask, kernel, resultMat, outputMat);
             e.printStackTrace();
             return null;
         }
@@ -443,6 +449,20 @@ public class OpenCVReflectionHelper {
         // The reflective lookup repeats on every call; nothing is cached per method.
         Method release = sMatClass.getMethod("release");
         release.invoke(mat);
+    }
+
+    private static void releaseQuietly(Bitmap copy, Object... mats) {
+        for (Object mat : mats) {
+            if (mat != null) {
+                try {
+                    releaseMat(mat);
+                } catch (Exception ignored) {
+                }
+            }
+        }
+        if (copy != null) {
+            copy.recycle();
+        }
     }
 
     private static Object createZerosMat(Object size, int type) throws Exception {
