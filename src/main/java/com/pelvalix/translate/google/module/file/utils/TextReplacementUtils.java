@@ -733,7 +733,7 @@ public class TextReplacementUtils {
         // This works on a copy; rect itself is not changed.
         Rect mRect = new Rect(rect);
         // 每列的宽度
-        int columnWidth = rect.width() / mResult.getLines();
+        int columnWidth = rect.width() / Math.max(1, mResult.getLines());
 
         // Whole column widths are added until the layout fits, at most 20 times. Example: 90 px
         // wide with 3 OCR lines gives columnWidth 30; if the text fits at 150 px, count ends at 2
@@ -3023,7 +3023,8 @@ public class TextReplacementUtils {
 
                 int expandHeight = expandLayout.getHeight();
                 if (expandHeight > originalHeight && initialExpandDown > 0) {
-                    Math.min(expandHeight + INNER_MARGIN * 2, originalHeight + initialExpandDown);
+                    expandHeight = Math.min(expandHeight + INNER_MARGIN * 2, originalHeight + initialExpandDown)
+                            - INNER_MARGIN * 2;
                 }
 
                 // The new height comes from the re-measured layout plus 8 px above and below.
