@@ -56,7 +56,10 @@ public class ConversationHistoryDetailActivity extends BaseToolbarActivity {
     @Override
     public final String getToolbarTitle() {
         if (getIntent() != null) {
-            getIntent().getStringExtra("extra_date_display");
+            String dateDisplay = getIntent().getStringExtra("extra_date_display");
+            if (dateDisplay != null && !dateDisplay.isEmpty()) {
+                return dateDisplay;
+            }
         }
         return getString(R.string.history_conversation_title);
     }
