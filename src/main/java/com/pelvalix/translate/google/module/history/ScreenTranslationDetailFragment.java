@@ -66,13 +66,14 @@ public class ScreenTranslationDetailFragment extends BaseFragment<FragmentScreen
         if (lastOrientation != Configuration.ORIENTATION_UNDEFINED && lastOrientation != newConfig.orientation) {
             lastOrientation = newConfig.orientation;
 
-            if (getView() != null && getActivity() != null) {
-                ViewGroup parent = (ViewGroup) getView().getParent();
+            View current = binding != null ? binding.getRoot() : getView();
+            if (current != null && getActivity() != null) {
+                ViewGroup parent = (ViewGroup) current.getParent();
                 if (parent != null) {
                     // The old index is kept so the rebuilt view takes the same place among its
                     // siblings.
-                    int index = parent.indexOfChild(getView());
-                    parent.removeView(getView());
+                    int index = parent.indexOfChild(current);
+                    parent.removeView(current);
                     // The parent supplies layout params, but attachToRoot is false because addView
                     // attaches the view at the saved index.
                     View newView = getLayoutInflater().inflate(getLayoutId(), parent, false);
