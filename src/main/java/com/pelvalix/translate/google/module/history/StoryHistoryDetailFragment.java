@@ -73,11 +73,12 @@ public class StoryHistoryDetailFragment extends BaseFragment<FragmentStoryHistor
         if (lastOrientation != Configuration.ORIENTATION_UNDEFINED && lastOrientation != newConfig.orientation) {
             lastOrientation = newConfig.orientation;
 
-            if (getView() != null && getActivity() != null) {
-                ViewGroup parent = (ViewGroup) getView().getParent();
+            View current = binding != null ? binding.getRoot() : getView();
+            if (current != null && getActivity() != null) {
+                ViewGroup parent = (ViewGroup) current.getParent();
                 if (parent != null) {
-                    int index = parent.indexOfChild(getView());
-                    parent.removeView(getView());
+                    int index = parent.indexOfChild(current);
+                    parent.removeView(current);
                     View newView = getLayoutInflater().inflate(getLayoutId(), parent, false);
                     parent.addView(newView, index);
                     // The binding is switched to the new views before listeners and content are
