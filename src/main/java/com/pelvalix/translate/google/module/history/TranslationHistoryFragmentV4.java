@@ -122,12 +122,12 @@ public class TranslationHistoryFragmentV4 extends BaseFragment<FragmentTranslati
                 String currentSearchQuery = searchQuery;
                 boolean currentNewestFirst = newestFirst;
 
-                ViewGroup parent = (ViewGroup) getView().getParent();
+                ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
                 if (parent != null) {
                     // Reinserting at the same index keeps the new view in the old one's position
                     // among its siblings.
-                    int index = parent.indexOfChild(getView());
-                    parent.removeView(getView());
+                    int index = parent.indexOfChild(binding.getRoot());
+                    parent.removeView(binding.getRoot());
 
                     View newView = getLayoutInflater().inflate(R.layout.fragment_translation_history_v4, parent, false);
                     parent.addView(newView, index);
@@ -210,6 +210,9 @@ public class TranslationHistoryFragmentV4 extends BaseFragment<FragmentTranslati
      */
     public void setupAdapter() {
         historyManager = RoomTranslationHistoryManager.getInstance(requireContext());
+        if (adapter != null) {
+            adapter.clearNativeAd();
+        }
         adapter = new TranslationHistoryAdapter(requireContext());
 
         Configuration conf = getResources().getConfiguration();
@@ -549,9 +552,9 @@ public class TranslationHistoryFragmentV4 extends BaseFragment<FragmentTranslati
             if (!dir.exists()) dir.mkdirs();
 
             File file = new File(dir, fileName);
-            FileWriter writer = new FileWriter(file);
-            writer.write(content);
-            writer.close();
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.write(content);
+            }
 
             showToast(getString(R.string.export_success, file.getAbsolutePath()));
             shareFile(file, mimeType);
@@ -574,6 +577,7 @@ public class TranslationHistoryFragmentV4 extends BaseFragment<FragmentTranslati
             startActivity(Intent.createChooser(intent, getString(R.string.share)));
         } catch (Exception e) {
             e.getMessage();
+            showToast(getString(R.string.share_failed));
         }
     }
 
