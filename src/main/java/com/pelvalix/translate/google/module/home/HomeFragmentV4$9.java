@@ -57,8 +57,11 @@ class HomeFragmentV4$9 implements NativeAdListener {
             nativeAd.destroy();
             return;
           }
-          // If an ad is already shown, it stays, and the new one is neither stored nor destroyed.
-          if (fragment.adContainer.getChildCount() > 0) return;
+          // If an ad is already shown, it stays, and the new one is destroyed without being stored.
+          if (fragment.adContainer.getChildCount() > 0) {
+            nativeAd.destroy();
+            return;
+          }
           fragment.nativeAd = nativeAd;
           fragment.hasSavedState = false;
           // Tablet or compact layout follows the screen size; inflated without attaching, so it is
