@@ -1464,7 +1464,8 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
                 iconView.setVisibility(View.VISIBLE);
                 iconView.setImageDrawable((Drawable) icon.getDrawable());
             } else if (adData.getMediaContent() != null) {
-                iconView.setVisibility(View.VISIBLE);
+                iconView.setVisibility(View.GONE);
+                mediaView.setVisibility(View.VISIBLE);
             }
         }
 

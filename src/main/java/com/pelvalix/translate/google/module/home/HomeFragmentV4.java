@@ -192,7 +192,8 @@ public class HomeFragmentV4 extends BaseFragment<FragmentHomeV4Binding> {
                 iconView.setVisibility(View.VISIBLE);
                 iconView.setImageDrawable(nativeAdx.getIcon().getDrawable());
             } else if (nativeAdx.getMediaContent() != null) {
-                iconView.setVisibility(View.VISIBLE);
+                iconView.setVisibility(View.GONE);
+                mediaView.setVisibility(View.VISIBLE);
             }
         }
 
@@ -1606,6 +1607,7 @@ public class HomeFragmentV4 extends BaseFragment<FragmentHomeV4Binding> {
             bottomOcrDialog = null;
         }
         destroyNativeAd();
+        nativeAdRequested = false;
     }
 
     @Override
