@@ -79,11 +79,11 @@ public class ImageActivity extends BaseActivity<ActivityBaseFullBinding> {
         argument.putParcelable("imageUri", imageUri);
         imageFragment = new ImageFragment();
         imageFragment.setArguments(argument);
-        // This adds rather than replaces, so each onNewIntent stacks a new ImageFragment over the
-        // previous one. imageFragment always refers to the newest.
+        // This replaces rather than adds, so each onNewIntent swaps the previous ImageFragment
+        // for a new one. imageFragment always refers to the newest.
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.content, imageFragment, null)
+                .replace(R.id.content, imageFragment, null)
                 .commit();
     }
 
@@ -96,7 +96,11 @@ public class ImageActivity extends BaseActivity<ActivityBaseFullBinding> {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showImage(getIntent());
+        if (savedInstanceState == null) {
+            showImage(getIntent());
+        } else {
+            imageFragment = (ImageFragment) getSupportFragmentManager().findFragmentById(R.id.content);
+        }
     }
 
     @Override
