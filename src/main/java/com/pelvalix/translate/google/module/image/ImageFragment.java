@@ -842,7 +842,7 @@ public class ImageFragment
             @Override
             public void onError(ImageCaptureException exception) {
                 postIfCurrent(captureId, () -> {
-                    setCaptureEnabled(true);
+                    setCaptureEnabled(false);
                     showToast(getString(R.string.camera_capture_failed));
                 });
             }
