@@ -332,6 +332,14 @@ public class AppSelectorDialog extends BaseDialog {
             if (emptyContainer != null) {
                 emptyContainer.setVisibility(apps.isEmpty() ? View.VISIBLE : View.GONE);
             }
+            if (searchInput != null && searchInput.length() > 0) {
+                int selStart = searchInput.getSelectionStart();
+                int selEnd = searchInput.getSelectionEnd();
+                searchInput.setText(searchInput.getText().toString());
+                if (selStart >= 0 && selEnd >= 0) {
+                    searchInput.setSelection(selStart, selEnd);
+                }
+            }
         });
     }
 
