@@ -297,7 +297,8 @@ public class BottomLanguageDialog extends BaseDialog {
                 allLanguages = SpeechRecognitionAdapter.getInstance(activityContext).getSupportedLanguages();
             } else if (8 == mode) {
                 DocumentTranslateManager manager = DocumentTranslateManager.getInstance(activityContext);
-                allLanguages = manager.getLanguages(manager.translatorType);
+                List supported = manager.getLanguages(manager.translatorType);
+                allLanguages = supported != null ? supported : new ArrayList<LanguageVO>();
             } else {
                 allLanguages = MangoAnalyzerTranslator.getInstance(activityContext).translateControl.getLanguages();
             }
