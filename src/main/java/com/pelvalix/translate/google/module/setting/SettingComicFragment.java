@@ -220,6 +220,7 @@ public class SettingComicFragment extends BaseFragment<FragmentComicSettingBindi
         int textColor = EditorSettings.getCustomTextColor(requireContext());
         binding.textColorImageView.setBackgroundColor(textColor);
         binding.textColorLayout.setOnClickListener(new ComicSettingClickListener(this, 8));
+        setPanelEnabled(autoTextColor);
 
         // Typeface
         int typeface = EditorSettings.getFontType(requireContext());
@@ -254,6 +255,7 @@ public class SettingComicFragment extends BaseFragment<FragmentComicSettingBindi
         int textBgColor = EditorSettings.getCustomTextBgColor(requireContext());
         binding.textBgColorImageView.setBackgroundColor(textBgColor);
         binding.textBgColorLayout.setOnClickListener(new ComicSettingClickListener(this, 5));
+        setSeekBarEnabled(textBgEnabled);
 
         // The seek bar shows (1 - stored alpha) in percent.
         int savedAlpha = (int) ((1.0f - EditorSettings.getTextBgAlpha(requireContext())) * 100.0f);
