@@ -426,7 +426,9 @@ public class SettingFullScreenFragment extends BaseFragment<FragmentFullScreenSe
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        (new Handler(Looper.getMainLooper())).postDelayed(this::refreshResults, 200L);
+        (new Handler(Looper.getMainLooper())).postDelayed(() -> {
+            if (isAdded() && getView() != null) refreshResults();
+        }, 200L);
         String key = "source_country_language";
         String sourceCountry = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString(key, null);
         // "Auto" gets its own label. When findLanguage returns null, the label keeps its layout
