@@ -27,7 +27,7 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding> {
         button.setBackgroundResource(R.drawable.personal_bg_button_feed_back_select);
         button.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
 
-        if (selectedButton != null) {
+        if (selectedButton != null && selectedButton != button) {
             selectedButton.setBackgroundResource(R.drawable.bg_button_feed_back_un_selected);
             selectedButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.main_light_text_color));
         }
