@@ -1,11 +1,17 @@
 package com.mg.base;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import com.mg.base.http.NetInterceptor;
 import com.pelvalix.translate.google.BasicApp;
+import java.io.IOException;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import unnamed.BaseApp;
 import localserver.ReplacementServer;
 import org.junit.After;
@@ -45,6 +51,19 @@ public class NetworkTimeingCheckUtilsTest {
             assertTrue(mmkv.getBoolean("NET_STATE", false));
         } finally {
             server.stop();
+        }
+    }
+
+    /** With no network a request fails as an IOException, which OkHttp hands to the caller's failure path. */
+    @Test
+    public void offlineRequestFailsAsIOException() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new NetInterceptor()).build();
+        try {
+            client.newCall(new Request.Builder().url("http://127.0.0.1/").build()).execute().close();
+            fail();
+        } catch (IOException expected) {
         }
     }
 }
