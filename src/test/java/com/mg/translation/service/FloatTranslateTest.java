@@ -210,6 +210,24 @@ public class FloatTranslateTest {
     }
 
     @Test
+    public void readingModeBallStaysUnderTheFingerWhileDragged() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The translation manager this service makes stays for the later tests: it gets its engines.
+        awaitEngines(app);
+        FloatBallModeManager.getInstance(app).setMode(FloatBallMode.READING, true);
+        UnifiedCaptureService service = startWithConsent(app, new Intent(app, TranslationActivity.class));
+        com.mg.translation.floatview.mode.FloatBallManager ball = service.floatBall;
+        int startX = ball.layoutParams.x;
+        int startY = ball.layoutParams.y;
+        // The finger moves 100 px towards the middle of the screen, so no edge stops the ball.
+        int dx = startX > ball.screenWidth / 2 ? -100 : 100;
+        int dy = startY > ball.topLimit + 200 ? -100 : 100;
+        ball.ballView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ball.ballView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10 + dx, 10 + dy, 0));
+        assertEquals(List.of(startX + dx, startY + dy), List.of(ball.layoutParams.x, ball.layoutParams.y));
+    }
+
+    @Test
     public void popupFunctionTranslatesTheTypedTextInItsPanel() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         awaitEngines(app);
