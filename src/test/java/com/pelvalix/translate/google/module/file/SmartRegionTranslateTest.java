@@ -1,5 +1,6 @@
 package com.pelvalix.translate.google.module.file;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -39,5 +40,16 @@ public class SmartRegionTranslateTest {
         }
         assertFalse(activity.translating);
         assertTrue(activity.translateButton.isEnabled());
+    }
+
+    @Test
+    public void twoRegionsFoundTogetherAreBothSelected() {
+        FileBitmapUtils.getInstance().getSourceBitmaps().add(Bitmap.createBitmap(600, 900, Bitmap.Config.ARGB_8888));
+        SmartRegionActivity activity = Robolectric.setupActivity(SmartRegionActivity.class);
+        SmartTextRegion first = new SmartTextRegion(new Rect(10, 10, 200, 60), "hello", 0.9f);
+        SmartTextRegion second = new SmartTextRegion(new Rect(10, 100, 200, 150), "world", 0.9f);
+        activity.regionManager.toggleSelection(first);
+        activity.regionManager.toggleSelection(second);
+        assertEquals(2, activity.regionManager.selectedRegions.size());
     }
 }
