@@ -100,6 +100,12 @@ public class EnginePickTest {
     }
 
     @Test
+    public void microsoftSendsTheAssameseCodeForAssamese() throws Exception {
+        // Microsoft (15) sends "as" for Assamese ("am" is Amharic).
+        assertEquals("15 [as] good afternoon", translate(15, "good afternoon", "English", "Assamese"));
+    }
+
+    @Test
     public void aFailingEngineIsSetAsideAndTheRequestEndsAtTheVipTip() throws Exception {
         server.setFailure(500);
         String answer = translate(4, "good evening", "English", "Spanish");
