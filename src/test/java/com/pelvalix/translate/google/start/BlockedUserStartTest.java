@@ -3,8 +3,10 @@ package com.pelvalix.translate.google.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import com.mg.base.BaseApplication;
 import com.mg.base.MmkvUtils;
 import com.mg.base.PreferenceUtils;
@@ -12,8 +14,10 @@ import com.mg.base.vo.PhoneUser;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.data.AccountRepository;
+import com.pelvalix.translate.google.module.main.MainActivity;
 import com.pelvalix.translate.google.module.SplashActivity;
 import com.pelvalix.translate.google.utils.EncryptedSharedPreferencesUtils;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.BaseApp;
 
-/** The splash stores each mode's default languages, and shows the blocked dialog to a saved blocked user only. */
+/** The splash stores each mode's default languages, and shows the blocked dialog to a saved blocked user only, who is not let into the app behind it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BasicApp.class)
 public class BlockedUserStartTest {
@@ -49,6 +53,24 @@ public class BlockedUserStartTest {
         Dialog dialog = splashDialog(true);
         String blockText = RuntimeEnvironment.getApplication().getString(R.string.block_content_str);
         assertTrue(AppHost.visibleTexts(dialog.getWindow().getDecorView()).contains(blockText));
+    }
+
+    @Test
+    public void savedBlockedUserIsNotLetIntoTheApp() throws Exception {
+        PhoneUser user = new PhoneUser();
+        user.setUserId("u1");
+        user.setBlock(true);
+        AccountRepository.getInstance(RuntimeEnvironment.getApplication()).saveUser(user, null);
+        BasicApp.instance2.currentUser = null;
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // Past every wait of the splash (ad consent 2.5 s, ad init 3 s, at most 10 s).
+        for (int i = 0; i < 150; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        for (Intent started; (started = shadowOf(splash).getNextStartedActivity()) != null; ) {
+            assertTrue(started.toString(), !MainActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
     }
 
     @Test
