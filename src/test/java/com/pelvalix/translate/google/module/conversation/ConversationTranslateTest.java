@@ -275,6 +275,22 @@ public class ConversationTranslateTest {
         assertEquals(source, sheet.binding.targetLanguageTextview.getText().toString());
     }
 
+    /** A swap is kept: the screen opened again shows the swapped pair. */
+    @Test
+    public void swappedLanguagesStaySwappedWhenTheScreenOpensAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MmkvUtils.getInstance(app).putString("conversation_source_country_language", "English");
+        MmkvUtils.getInstance(app).putString("conversation_translate_country_language", "French");
+        Activity activity = Robolectric.buildActivity(ConversationTranslateActivity.class).setup().get();
+        assertEquals(app.getString(R.string.language_English), ((TextView) activity.findViewById(R.id.tvSourceLangName)).getText().toString());
+        activity.findViewById(R.id.btnSwapLanguage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Activity again = Robolectric.buildActivity(ConversationTranslateActivity.class).setup().get();
+        assertEquals(app.getString(R.string.language_French), ((TextView) again.findViewById(R.id.tvSourceLangName)).getText().toString());
+        assertEquals(app.getString(R.string.language_English), ((TextView) again.findViewById(R.id.tvTargetLangName)).getText().toString());
+    }
+
     /** Taps the screen's voice control (found by its label) and lets the system recognizer hear said. */
     private static void say(Activity activity, String said) {
         clickLabelled(activity.getWindow().getDecorView(), activity.getString(R.string.function_voice));
