@@ -368,6 +368,26 @@ public class FileTranslateJobTest {
         assertTrue(shows(history, "[Chinese] Hello world"));
     }
 
+    /** A long Word paragraph is cut into chunks at its sentences, with the spaces between them kept. */
+    @Test
+    public void longWordParagraphKeepsTheSpacesBetweenItsSentences() throws Exception {
+        StringBuilder paragraph = new StringBuilder();
+        for (int i = 1; i <= 30; i++) {
+            paragraph.append("This is sentence number ").append(i).append(". ");
+        }
+        ByteArrayOutputStream docx = new ByteArrayOutputStream();
+        try (XWPFDocument document = new XWPFDocument()) {
+            document.createParagraph().createRun().setText(paragraph.toString().trim());
+            document.write(docx);
+        }
+        Intent preview = openOnFileScreen("essay.docx", docx.toByteArray(), "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
+        Robolectric.buildActivity(DocPreviewActivity.class, preview).setup();
+        FileProcessor file = FileProcessor.Holder.INSTANCE;
+        await(() -> file.elements != null && !file.elements.isEmpty() && file.elements.get(0).text.startsWith("This is sentence number 1."));
+        String first = file.elements.get(0).text;
+        assertTrue(first, first.startsWith("This is sentence number 1. This is sentence number 2. This is"));
+    }
+
     /**
      * From the start (the host's validated network, as AppStart launches): a text file, then a Word
      * document of two paragraphs (its lines go as one batch), each answered by the engine the app
