@@ -332,6 +332,10 @@ public class FileTranslateJobTest {
 
         @Implementation
         protected void render(Bitmap destination, Rect clip, Matrix transform, int renderMode) throws IOException {
+            // As Android's render: only an ARGB_8888 bitmap is taken.
+            if (destination.getConfig() != Bitmap.Config.ARGB_8888) {
+                throw new IllegalArgumentException("Unsupported pixel format");
+            }
             new PDFRenderer(document).renderPageToGraphics(index, new Paint(), new Canvas(destination),
                     (float) destination.getWidth() / getWidth(), (float) destination.getHeight() / getHeight());
         }
