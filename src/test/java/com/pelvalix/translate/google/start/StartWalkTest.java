@@ -1,6 +1,7 @@
 package com.pelvalix.translate.google.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,9 +34,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
- * The walk from the start on a phone of 360 by 740 dp: on each tab, every control that shows has
- * a size, lies on the screen (scrolled to, where its page scrolls) and takes a touch at its middle
- * (itself, or a control inside it); so do those of the screens and sheets that the tabs' entries open.
+ * The walk from the start on a phone of 360 by 740 dp: in the mode guide of the first start and on
+ * each tab, every control that shows has a size, lies on the screen (scrolled to, where its page
+ * scrolls) and takes a touch at its middle (itself, or a control inside it); so do those of the
+ * screens and sheets that the tabs' entries open.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -62,6 +64,14 @@ public class StartWalkTest {
         NavigationBarView nav = activity.findViewById(R.id.nav_view);
         ViewPager2 pager = activity.findViewById(R.id.container_pager);
         List<String> faults = new ArrayList<>();
+        // The first start shows the mode guide over the tabs; Skip closes it.
+        Dialog guide = AppHost.showingDialog();
+        assertNotNull("the mode guide shows", guide);
+        for (View control : controls(guide.getWindow().getDecorView(), new ArrayList<>())) {
+            faults.add(fault(control));
+        }
+        touch(guide.findViewById(R.id.btnSkip));
+        assertFalse(guide.isShowing());
         for (int i = 0; i < nav.getMenu().size(); i++) {
             View tab = nav.findViewById(nav.getMenu().getItem(i).getItemId());
             faults.add(fault(tab));
@@ -124,12 +134,12 @@ public class StartWalkTest {
         idle(1000);
     }
 
-    /** The shown clickable views under root. */
+    /** The shown clickable views under root; a bare View that draws nothing (a backdrop) is none. */
     private static List<View> controls(View view, List<View> found) {
         if (!view.isShown()) {
             return found;
         }
-        if (view.isClickable()) {
+        if (view.isClickable() && (view.getClass() != View.class || view.getBackground() != null)) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {
