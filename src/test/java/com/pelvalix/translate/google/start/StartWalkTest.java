@@ -75,8 +75,7 @@ public class StartWalkTest {
         for (int i = 0; i < nav.getMenu().size(); i++) {
             View tab = nav.findViewById(nav.getMenu().getItem(i).getItemId());
             faults.add(fault(tab));
-            tab.performClick();
-            idle(1000);
+            touch(tab);
             assertEquals(i, pager.getCurrentItem());
             View page = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("f" + i).getView();
             for (View control : controls(page, new ArrayList<>())) {
