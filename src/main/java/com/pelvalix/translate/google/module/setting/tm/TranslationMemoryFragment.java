@@ -120,10 +120,12 @@ public class TranslationMemoryFragment extends BaseFragment<FragmentTranslationM
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         // Queued searches still run, but no new ones are accepted after this.
         executor.shutdown();
+        // A running import or export still finishes; no new ones are accepted after this.
+        ioExecutor.shutdown();
     }
 
     /**
