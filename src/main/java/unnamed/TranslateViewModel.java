@@ -49,7 +49,7 @@ public class TranslateViewModel extends AndroidViewModel {
     public final String formatTodayCount(int count) {
         Resources resources = getApplication().getResources();
         String language = resources.getConfiguration().getLocales().get(0).getLanguage();
-        if ("".equals(language)) {
+        if ("en".equals(language)) {
             return resources.getQuantityString(R.plurals.text_today_count_english, count, count);
         }
         return resources.getString(R.string.today_count, count);
