@@ -204,17 +204,19 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             mViewDataBinding.googleLogin.setOnClickListener(new ViewClickHandler(this, (byte) 4));
             mViewDataBinding.qqLogin.setOnClickListener(new DialogActionClickListener(this, (byte) 3));
 
-            mViewDataBinding.userText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            mViewDataBinding.userText.getPaint().setFlags(mViewDataBinding.userText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             mViewDataBinding.userText.setOnClickListener(new ViewClickListener(this, (byte) 3));
 
-            mViewDataBinding.privacyText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            mViewDataBinding.privacyText.getPaint().setFlags(mViewDataBinding.privacyText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             mViewDataBinding.privacyText.setOnClickListener(view -> WebActivity.startWebActivity(getApplicationContext(), getString(R.string.welcome_privacy_str), CommParams.getPrivacyPolicyUrl()));
 
             DouYinOpenConfig douYinOpenConfig = new DouYinOpenConfig("YOUR_DOUYIN_CLIENT_KEY");
             DouYinOpenApiFactory.init(douYinOpenConfig);
             douYinOpenApi = DouYinOpenApiFactory.create(this);
             // The launch intent may already carry an auth redirect.
-            handleAuthIntent(getIntent());
+            if (savedInstanceState == null) {
+                handleAuthIntent(getIntent());
+            }
             // observeForever is not bound to the lifecycle, so onDestroy must remove this
             // observer.
             LiveEventBus.get("DOUYIN_AUTHCODE_VALUE_CHANGE", String.class).observeForever(authCodeObserver);
