@@ -80,7 +80,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskV4Binding> {
 
     /**
      * Redraws the task list when any package is installed, so install tasks update on return from
-     * the store. Registered in onViewCreated, unregistered in onDestroy.
+     * the store. Registered in onViewCreated, unregistered in onDestroyView.
      */
     public final BroadcastReceiver packageReceiver = new BroadcastReceiver() {
         @Override
@@ -132,6 +132,14 @@ public class TaskFragment extends BaseFragment<FragmentTaskV4Binding> {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        // Pairs with the registration in onViewCreated, so a recreated view registers only once.
+        try {
+            if (getActivity() != null) {
+                getActivity().unregisterReceiver(packageReceiver);
+            }
+        } catch (IllegalArgumentException e) {
+            e.getMessage();
+        }
         // Ad views go away with the view hierarchy; releasing here also resets adLoading so the
         // next onResume can load again.
         releaseAd();
