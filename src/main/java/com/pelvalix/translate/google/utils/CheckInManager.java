@@ -48,7 +48,7 @@ public final class CheckInManager {
         // Otherwise BaseUtils supplies the local date.
         long serverTime = ServerUtil.getServerTimeMillis();
         if (serverTime > 0) {
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             todayStr = sdf.format(serverTime);
         } else {
             todayStr = BaseUtils.getCurrentDate();
@@ -82,7 +82,7 @@ public final class CheckInManager {
             return new CheckInResult(state.streak);
         }
         long serverTime = ServerUtil.getServerTimeMillis();
-        String todayStr = serverTime > 0 ? new SimpleDateFormat("yyyy-MM-dd").format(serverTime) : BaseUtils.getCurrentDate();
+        String todayStr = serverTime > 0 ? new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(serverTime) : BaseUtils.getCurrentDate();
         int streak = Math.min(7, state.streak + 1);
         MmkvUtils prefs = MmkvUtils.getInstance(context.getApplicationContext());
         prefs.putString(KEY_LAST_DATE, todayStr);
