@@ -276,7 +276,7 @@ public final class LanguageNames {
     public static volatile String cachedLocaleKey = null;
     public static volatile String cachedLanguageName = null;
 
-    public static String getLanguageName(Context context) {
+    public static synchronized String getLanguageName(Context context) {
         Locale locale;
         if (context == null) {
             return "English";

@@ -314,7 +314,7 @@ public class LocaleLanguageUtils {
     /**
      * 获取本地语言名称，英文形式
      */
-    public static String getLanguageName(Context context) {
+    public static synchronized String getLanguageName(Context context) {
         // Returned when context is null, the locale is null or the language is unlisted. The
         // null-context case returns before the cache is read or written.
         String defaultLanguage = "English";
