@@ -18,7 +18,7 @@ public class POIManager {
      * Once set, initialization is never retried, even when the first attempt failed.
      */
     private static boolean initialized = false;
-    private static boolean compatibilityChecked = false;
+    private static volatile boolean compatibilityChecked = false;
     
     /**
      * 获取POI兼容性信息
@@ -73,7 +73,7 @@ public class POIManager {
             
             return isCompatible;
             
-        } catch (Exception e) {
+        } catch (Throwable e) {
             e.getMessage();
             initialized = true; // 标记已尝试初始化
             isCompatible = false;
