@@ -66,7 +66,7 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
             int right1 = layoutManager.getRightDecorationWidth(child);
             int bottom1 = layoutManager.getBottomDecorationHeight(child);
             int left = left1 + paddingLeft + insetLeft;
-            int right = parent.getRight() - right1 - paddingRight - insetRight;
+            int right = parent.getWidth() - right1 - paddingRight - insetRight;
             // The divider fills each child's bottom decoration area. Children with zero offset get
             // a zero-height rectangle.
             int top = child.getBottom();
