@@ -81,6 +81,7 @@ public class SlideRecyclerView extends RecyclerView {
 
                 downX = lastX = x;
                 downY = y;
+                isSliding = false;
                 slidingPosition = pointToPosition(x, y);
 
                 if (slidingPosition != AdapterView.INVALID_POSITION) {
@@ -160,6 +161,7 @@ public class SlideRecyclerView extends RecyclerView {
                     break;
 
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     if (menuWidth != -1) {
                         int scrollX = slidingItem.getScrollX();
                         velocityTracker.computeCurrentVelocity(1000);
