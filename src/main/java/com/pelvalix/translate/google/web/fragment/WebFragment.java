@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -102,6 +103,11 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
             webView.clearCache(true);
             webView.clearFormData();
             webView.clearMatches();
+            if (webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
+            webView.destroy();
+            webView = null;
         }
         if (url != null) {
             LiveEventBus.get("PAY_CHANGE", String.class)
@@ -167,7 +173,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
                 public void onProgressChanged(WebView webView, int newProgress) {
                     super.onProgressChanged(webView, newProgress);
                     if (newProgress == 100) {
-                        binding.progressBar.setVisibility(View.INVISIBLE);
+                        binding.progressBar.setVisibility(View.GONE);
                         if (!pageLoaded) {
                             pageLoaded = true;
 
