@@ -8,8 +8,8 @@ import unnamed.SdkUtils;
  */
 public class DnsServerStat {
     public String ip;                       //服务器ip
-    public String successCount;             //测速成功次数
-    public String failCount;                //测速失败次数
+    public String successCount = "0";       //测速成功次数
+    public String failCount = "0";          //测速失败次数
     public int expireTime;                  //过期时间
     public int port;                        //服务器端口
     public String type;                     //服务器ip类型
