@@ -218,7 +218,7 @@ public class DnsResolveHelper {
                             DNSServerManager.d().b(reId, accId, ar);
                             return httpResp;
                         } else {
-                            DnsHostEntry dnsHostEntry2 = selectServer(attempt, reId, accId, ar);
+                            DnsHostEntry dnsHostEntry2 = selectServer(attempt, url, isp, reId);
                             Domain2 = dnsHostEntry2.domainName;
                             model2 = dnsHostEntry2.model;
                             qType2 = dnsHostEntry2.isp;
@@ -249,7 +249,7 @@ public class DnsResolveHelper {
                                 DNSServerManager.d().b(reId, accId, ar);
                                 return httpResp;
                             } else {
-                                DnsHostEntry dnsHostEntry2 = retryOnError(reId, accId, ar, attempt, httpResp);
+                                DnsHostEntry dnsHostEntry2 = retryOnError(url, isp, reId, attempt, httpResp);
                                 Domain2 = dnsHostEntry2.domainName;
                                 model2 = dnsHostEntry2.model;
                                 qType2 = dnsHostEntry2.isp;
@@ -266,7 +266,7 @@ public class DnsResolveHelper {
                                 DNSServerManager.d().b(reId, accId, ar);
                                 return httpResp;
                             } else {
-                                DnsHostEntry dnsHostEntry2 = selectServer(attempt, reId, accId, ar);
+                                DnsHostEntry dnsHostEntry2 = selectServer(attempt, url, isp, reId);
                                 Domain2 = dnsHostEntry2.domainName;
                                 model2 = dnsHostEntry2.model;
                                 qType2 = dnsHostEntry2.isp;
