@@ -207,7 +207,7 @@ public class DnsResponseParser {
             if (Logger.IS_DEBUG) {
                 e.printStackTrace();
             }
-            return new Result2(false, (Exception) e);
+            return new Result2(false, e instanceof Exception ? (Exception) e : new Exception(e));
         }
     }
 }
