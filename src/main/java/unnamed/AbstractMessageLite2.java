@@ -32,13 +32,12 @@ public abstract class AbstractMessageLite2<MessageType extends MessageLiteBase<M
                     return;
                 }
                 if (lazyElem instanceof BaseSink) {
-                    target.makeImmutable();
+                    target.add((BaseSink) lazyElem);
                     continue;
                 }
                 if (lazyElem instanceof byte[]) {
                     byte[] byteArray = (byte[]) lazyElem;
-                    BaseSink.copyFrom(0, byteArray.length, byteArray);
-                    target.makeImmutable();
+                    target.add(BaseSink.copyFrom(0, byteArray.length, byteArray));
                     continue;
                 } else {
                     target.add((String) lazyElem);
