@@ -35,8 +35,9 @@ public final class AppLaunchUploadTask implements Runnable {
             service.onOpenEvent(event);
             // Flushes pending executor work after the open event is sent.
             context.getExecutor().flush();
-            context.remoteConfig.configValueBool(null, appLaunchFlag);
-            owner.sendAppLaunch(service, null, event);
+            if (!context.remoteConfig.configValueBool(null, appLaunchFlag)) {
+                owner.sendAppLaunch(service, null, event);
+            }
             owner.onUploadComplete();
         } catch (RemoteException e) {
             MeasurementLogger logger = context.logger;
