@@ -329,8 +329,9 @@ public final class AppSecurityChecker {
         // ignored and the next one is tried.
         for (String command : new String[]{"which su", "which busybox", "which magisk"}) {
             BufferedReader bufferedReader = null;
+            Process process = null;
             try {
-                Process process = Runtime.getRuntime().exec(command);
+                process = Runtime.getRuntime().exec(command);
                 bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
                 if (!TextUtils.isEmpty(bufferedReader.readLine())) {
                     try {
@@ -360,6 +361,10 @@ public final class AppSecurityChecker {
                     }
                 }
                 throw th;
+            } finally {
+                if (process != null) {
+                    process.destroy();
+                }
             }
         }
         // Last fallback: a build signed with test keys is treated as rooted.
@@ -406,8 +411,10 @@ public final class AppSecurityChecker {
                     }
                 }
                 BufferedReader processReader = null;
+                Process psProcess = null;
                 try {
-                    processReader = new BufferedReader(new InputStreamReader(Runtime.getRuntime().exec("ps -A").getInputStream()));
+                    psProcess = Runtime.getRuntime().exec("ps -A");
+                    processReader = new BufferedReader(new InputStreamReader(psProcess.getInputStream()));
                     while (true) {
                         String readLine = processReader.readLine();
                         if (readLine == null) {
@@ -442,6 +449,10 @@ public final class AppSecurityChecker {
                         }
                     }
                     throw th;
+                } finally {
+                    if (psProcess != null) {
+                        psProcess.destroy();
+                    }
                 }
                 BufferedReader mapsReader = null;
                 try {
