@@ -172,6 +172,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         hideWaitDialog();
+        dismissTipsDialog();
         removeObserveForeverIfNeeded();
         if (mBottomTranslateTypeDialog != null) {
             mBottomTranslateTypeDialog.dismiss();
