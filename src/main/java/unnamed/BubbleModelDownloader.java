@@ -393,6 +393,10 @@ public final class BubbleModelDownloader {
             } catch (Exception e) {
                 lastException = e;
                 lastException.getMessage();
+                if (cancelled) {
+                    mainHandler.post(new FlowTask(callback, (byte) 0));
+                    return null;
+                }
             }
         }
         return lastException;
