@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.SystemClock;
 import android.os.Trace;
+import android.util.Log;
 
 import java.util.Locale;
 
@@ -40,6 +41,7 @@ public final class CameraComponentFactory implements t83 {
             double elapsedMs = (double) (SystemClock.elapsedRealtimeNanos() - startNanos) / 1_000_000.0;
             // A null Locale formats without localization, e.g. 1.5 ms gives "1.500 ms".
             String formatted = String.format((Locale) null, "%.3f ms", new Object[]{elapsedMs});
+            Log.d("CXCP", "CameraFactoryAdapter#appComponent took " + formatted);
         }
 
         Trace.endSection();
