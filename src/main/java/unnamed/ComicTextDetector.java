@@ -343,11 +343,11 @@ public final class ComicTextDetector implements RegionDetector {
             float[] input = new float[3 * nPx];
             for (int i = 0; i < nPx; i++) {
                 int p = pixels[i];
-                // This path writes the planes blue, green, red (the low byte of an ARGB int is
-                // blue). The end-to-end path writes red, green, blue.
-                input[i] = ((p) & 0xFF) / 255f;
+                // This path writes the planes red, green, blue (the low byte of an ARGB int is
+                // blue), the same as the end-to-end path.
+                input[i] = ((p >> 16) & 0xFF) / 255f;
                 input[nPx + i] = ((p >> 8) & 0xFF) / 255f;
-                input[nPx * 2 + i] = ((p >> 16) & 0xFF) / 255f;
+                input[nPx * 2 + i] = ((p) & 0xFF) / 255f;
             }
             long[] shape = {1, 3, INPUT_SIZE, INPUT_SIZE};
             tensor = ai.onnxruntime.OnnxTensor.createTensor(
@@ -664,7 +664,7 @@ public final class ComicTextDetector implements RegionDetector {
                 d.width = pred[2];
                 d.height = pred[3];
                 float conf = pred[4];
-                float best = 0f;
+                float best = rowLength > 5 ? 0f : 1f;
                 for (int c = 5; c < rowLength; c++) {
                     if (pred[c] > best) best = pred[c];
                 }

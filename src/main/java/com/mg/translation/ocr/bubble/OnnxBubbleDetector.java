@@ -168,13 +168,13 @@ public class OnnxBubbleDetector implements BubbleDetector {
             b.getPixels(argb, 0, w, 0, 0, w, h);
             // NCHW float32 in [0..1].
             float[] chw = new float[3 * plane];
-            // The low byte of an ARGB int is blue, so the planes are filled in blue, green, red
-            // order. Reordering these shifts changes what the model sees.
+            // The low byte of an ARGB int is blue, so the shifts fill the planes in red, green,
+            // blue order, as the model expects.
             for (int i = 0; i < plane; i++) {
                 int c = argb[i];
-                chw[i] = ((c) & 0xff) / 255.0f;
+                chw[i] = ((c >> 16) & 0xff) / 255.0f;
                 chw[plane + i] = ((c >> 8) & 0xff) / 255.0f;
-                chw[2 * plane + i] = ((c >> 16) & 0xff) / 255.0f;
+                chw[2 * plane + i] = ((c) & 0xff) / 255.0f;
             }
             input = OnnxTensor.createTensor(environment, FloatBuffer.wrap(chw),
                     new long[]{1, 3, h, w});
@@ -407,7 +407,7 @@ public class OnnxBubbleDetector implements BubbleDetector {
                 float obj = r[4];
                 // The class maximum starts at 0, so all-negative class scores give a score of 0,
                 // which the 0.40 threshold then removes.
-                float mx = 0f;
+                float mx = cols > 5 ? 0f : 1f;
                 for (int c = 5; c < cols; c++) {
                     if (r[c] > mx) {
                         mx = r[c];
