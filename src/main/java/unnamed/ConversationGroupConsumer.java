@@ -4,6 +4,8 @@ import com.pelvalix.translate.google.module.file.database.entities.TranslationRe
 import com.pelvalix.translate.google.module.history.ConversationHistoryGroupFragment;
 import com.pelvalix.translate.google.vo.ConversationDateGroup;
 
+import android.util.Log;
+
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -60,7 +62,7 @@ public final class ConversationGroupConsumer implements Consumer {
             default: {
                 // 历史加载失败
                 Throwable e = (Throwable) o;
-                e.getMessage();
+                Log.e("ConversationGroupConsumer", "Failed to load conversation history", e);
                 fragment.showGroups(new ArrayList<>());
                 break;
             }
