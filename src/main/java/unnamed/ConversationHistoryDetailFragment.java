@@ -94,7 +94,7 @@ public class ConversationHistoryDetailFragment extends BaseFragment<FragmentConv
         super.onDestroyView();
         // Disposing here matches the subscription started in onViewCreated, so no query result
         // arrives after this view is gone.
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override
