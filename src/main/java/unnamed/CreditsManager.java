@@ -82,7 +82,7 @@ public final class CreditsManager {
     /**
      * 记录某任务类型的待处理积分（类型非空且数量大于 0 时）。
      */
-    public void addPendingEarn(long amount, String taskType) {
+    public synchronized void addPendingEarn(long amount, String taskType) {
         // taskType must not be null, because trim would throw. A second call for the same type
         // replaces the earlier amount rather than adding to it.
         if (!taskType.trim().isEmpty() && amount > 0L) {
