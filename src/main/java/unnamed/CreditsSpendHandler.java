@@ -10,6 +10,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import android.content.Context;
 import android.os.Looper;
+import android.util.Log;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.pelvalix.translate.google.api.dto.CreditsSpendRequest;
@@ -70,7 +71,7 @@ public final class CreditsSpendHandler implements QuotaNotifier {
                 try {
                     CreditsManager.getInstance(appContext).refundCredits(reservationKey, refundKey, taskId);
                 } catch (Throwable t) {
-                    t.getMessage();
+                    Log.w("CreditsSpendHandler", "refundCredits failed for task " + taskId, t);
                 }
             } else {
                 BaseApp.instance.getSharedCache().networkIO.execute(new DispatchRunnable19(this, d, taskId, (byte) 3));
