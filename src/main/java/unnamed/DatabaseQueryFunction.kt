@@ -57,7 +57,7 @@ class DatabaseQueryFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
         }
         2  -> {
             arg0 as Float
-            return !arrayOf(0f, 1f).contains(0.5f)
+            return !arrayOf(0f, 1f).contains(arg0)
         }
         3  -> (arg0 as SQLiteConnection).prepare(
             "SELECT * FROM tm_entries ORDER BY created_at DESC"
