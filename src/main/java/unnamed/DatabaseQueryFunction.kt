@@ -46,10 +46,10 @@ class DatabaseQueryFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                         // One element is added per group, so the list size equals the number of
                         // distinct app_package values.
                         val count = SmartDetectionRecordDao.AppGroupCount()
-                        // 列值只被读取，不写入对象
-                        if (!isNull(0)) getText(0)
-                        if (!isNull(1)) getText(1)
-                        getLong(2)
+                        // 列值写入对象
+                        count.appPackage = if (isNull(0)) null else getText(0)
+                        count.appName = if (isNull(1)) null else getText(1)
+                        count.count = getLong(2).toInt()
                         add(count)
                     }
                 }

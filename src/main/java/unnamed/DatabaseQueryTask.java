@@ -674,12 +674,14 @@ public final class DatabaseQueryTask implements Function1 {
             }
             ArrayList counts = new ArrayList();
             while (statement.step()) {
-                // Row values are read but not stored in the group count.
+                // Row values are read and stored in the group count.
                 SmartDetectionRecordDao.DateGroupCount count = new SmartDetectionRecordDao.DateGroupCount();
-                if (!statement.isNull(0)) {
-                    statement.getText(0);
+                if (statement.isNull(0)) {
+                    count.dateString = null;
+                } else {
+                    count.dateString = statement.getText(0);
                 }
-                statement.getLong(1);
+                count.count = (int) statement.getLong(1);
                 counts.add(count);
             }
             return counts;

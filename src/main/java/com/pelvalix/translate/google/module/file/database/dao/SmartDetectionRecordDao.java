@@ -12,9 +12,14 @@ import java.util.List;
 public interface SmartDetectionRecordDao {
 
     class AppGroupCount {
+        public String appPackage;
+        public String appName;
+        public int count;
     }
 
     class DateGroupCount {
+        public String dateString;
+        public int count;
     }
     
     long insert(SmartDetectionRecord record);
