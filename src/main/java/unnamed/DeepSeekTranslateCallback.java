@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.mg.translation.ai.AiEnhancementManager;
 import com.mg.translation.http.result.DeepSeekMessageResult;
@@ -59,7 +60,11 @@ public final class DeepSeekTranslateCallback implements Consumer {
                         deepSeekTranslate.translateWithProviders(context, baseTranslateVO, translateListener);
                         return;
                     }
-                    // The content is not null-checked, so whatever getContent returns is stored.
+                    // Null or empty content falls back; otherwise the content is stored.
+                    if (TextUtils.isEmpty(message.getContent())) {
+                        deepSeekTranslate.translateWithProviders(context, baseTranslateVO, translateListener);
+                        return;
+                    }
                     baseTranslateVO.setTranslateResult(message.getContent());
                     AiEnhancementManager.getInstance().getClass();
                     // The daily quota is charged only after a usable message arrives, never on a
