@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mg.translation.utils.RecyclerViewSafeNotifier;
@@ -56,6 +58,7 @@ public final class DeferredTask2 implements Runnable {
                 try {
                     repository.dao.updateCompleted(taskId, 4, outputPath, pageCount, System.currentTimeMillis());
                 } catch (Exception exception) {
+                    Log.e("DeferredTask2", "updateCompleted failed for task " + taskId, exception);
                 }
                 return;
             case 5:
