@@ -76,7 +76,7 @@ public final class Deflate64InputStream extends CountingInputStream implements I
                 read = inflater.inflate(start, length, buffer);
             } catch (final RuntimeException e) {
                 Logger.error("Invalid Deflate64 input", e);
-                return 0;
+                throw new IOException("Invalid Deflate64 input", e);
             }
             bytesRead = inflater.decoder.reader.getBytesRead();
             addBytesRead(read);
