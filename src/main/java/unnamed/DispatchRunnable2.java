@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.util.Log;
 
 import com.mg.base.GsonUtil;
 import com.pelvalix.translate.google.module.file.database.RoomTranslationHistoryManager;
@@ -119,8 +120,8 @@ public final class DispatchRunnable2 implements Runnable {
                item.setResultFilePath(GsonUtil.toJson(resultPaths));
                RoomTranslationHistoryManager.getInstance(context).insert(item);
             } catch (Exception e) {
-               // Any failure ends the task silently. The message is read but not kept.
-               e.getMessage();
+               // Any failure ends the task after it is logged.
+               Log.e("DispatchRunnable2", "PDF history save failed", e);
             }
 
             return;
