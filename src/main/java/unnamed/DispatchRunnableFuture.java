@@ -111,10 +111,10 @@ public final class DispatchRunnableFuture implements Runnable {
                     String displayName = slash >= 0 ? path.substring(slash + 1) : path;
                     String[] selectionArgs = {displayName};
                     String selection;
-                    // From API 29 the lookup also matches the directory. "Pictures/App/a.jpg"
+                    // From API 29 a relative path's lookup also matches the directory. "Pictures/App/a.jpg"
                     // gives display name "a.jpg" and relative path "Pictures/App/". A bare name
-                    // matches on display name alone.
-                    if (Build.VERSION.SDK_INT >= 29 && slash >= 0) {
+                    // or an absolute path matches on display name alone.
+                    if (Build.VERSION.SDK_INT >= 29 && slash >= 0 && !path.startsWith("/")) {
                         selectionArgs = new String[]{displayName, path.substring(0, slash + 1)};
                         selection = "_display_name=? AND relative_path=?";
                     } else {
