@@ -121,6 +121,7 @@ public final class ExecutionReport extends Execution {
         builder.threads = this.threads;
         builder.exception = this.exception;
         builder.appExitInfo = this.appExitInfo;
+        builder.profilingManagerInfo = this.profilingManagerInfo;
         builder.signal = this.signal;
         builder.binaries = this.binaries;
         return builder;
@@ -131,6 +132,7 @@ public final class ExecutionReport extends Execution {
         public List<Execution.ThreadInfo> threads;
         public Execution.ExceptionInfo exception;
         public CrashReport.AppExitInfo appExitInfo;
+        public CrashReport.ProfilingManagerInfo profilingManagerInfo;
         public Execution.Signal signal;
         public List<Execution.BinaryImage> binaries;
 
