@@ -33,6 +33,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackBinding>
 {
     public FeedbackViewModel viewModel;
     public Button bt;
+    private CompositeDisposable disposables;
     @Override
   public int getLayoutId()
   {
@@ -48,7 +49,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackBinding>
     // Loads the feedback types in the background and observes them through a live data source.
     Context context = requireContext();
     MediatorLiveData feedbackTypes = new MediatorLiveData<>();
-    CompositeDisposable disposables = new CompositeDisposable();
+    disposables = new CompositeDisposable();
     MediatorLiveData loadedTypes = new MediatorLiveData<>();
     // The request runs on the background pool and delivers on the UI thread, so the callbacks can
     // update LiveData directly.
@@ -73,6 +74,15 @@ public class FeedbackFragment extends BaseFragment<FeedbackBinding>
   @Override
   public void removeObserveForever()
   {
+  }
+
+  @Override
+  public void onDestroyView()
+  {
+    if (disposables != null) {
+      disposables.dispose();
+    }
+    super.onDestroyView();
   }
 
 
@@ -111,7 +121,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackBinding>
         b.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
 
         // bt is null until the first selection.
-        if (bt != null){
+        if (bt != null && bt != b){
             bt.setBackgroundResource(R.drawable.bg_button_feed_back_un_selected);
             bt.setTextColor(ContextCompat.getColor(requireContext(), R.color.main_light_text_color));
         }
