@@ -75,6 +75,11 @@ public final class FirstElementSingle<T> extends ErrorWrapper<T> implements Prov
         }
 
         @Override
+        public final boolean isDisposed() {
+            return this.upstream.isDisposed();
+        }
+
+        @Override
         public final void onError(Throwable th) {
             // After a terminal signal, a late error cannot go downstream and is passed to the
             // global reporter instead.
