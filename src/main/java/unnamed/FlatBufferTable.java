@@ -18,6 +18,6 @@ public class FlatBufferTable {
      * Offsets at or past length read as 0, which marks the field as absent.
      */
     public final int readVtableShort(final int n) {
-        return (n < length) ? this.buffer.getShort(this.position + n) : 0;
+        return (n < length) ? this.buffer.getShort(this.vtableOffset + n) : 0;
     }
 }
