@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 
 /**
  * Deletes every stored glossary row.
@@ -17,7 +18,8 @@ public final class GlossaryClearTask implements Runnable {
     public final void run() {
         try {
             provider.glossaryDao.clearAll();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("GlossaryClearTask", "Failed to clear glossary", e);
         }
     }
 }
