@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
 
 /**
  * Deletes one stored glossary row.
@@ -19,7 +22,9 @@ public final class GlossaryDeleteTask implements Runnable {
     public final void run() {
         try {
             provider.glossaryDao.deleteById(rowId);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Logger.getLogger(GlossaryDeleteTask.class.getName())
+                    .log(Level.WARNING, "Failed to delete glossary row " + rowId, e);
         }
     }
 }
