@@ -66,6 +66,7 @@ public final class ImageSaveRunnable implements Runnable {
                     return;
                 } catch (Exception e2) {
                     e2.getMessage();
+                    AppExecutors.getInstance().mainThreadExecutor.execute(new UiActionRunnable2(fileTranslateFragment, (byte) 2));
                     return;
                 }
             }
