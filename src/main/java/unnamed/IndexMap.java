@@ -82,6 +82,7 @@ public final class IndexMap implements IndexLookup {
      */
     public final void rebuild(int i2) {
         this.slots = newSlots(i2 + 1);
+        this.multiValues.clear();
         for (Map.Entry entry : (Set<Map.Entry>) this.indexByKey.entrySet()) {
             if (this.slots[((Integer) entry.getValue()).intValue()] == -1) {
                 this.slots[((Integer) entry.getValue()).intValue()] = ((Integer) entry.getKey()).intValue();
