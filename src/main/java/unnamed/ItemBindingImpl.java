@@ -23,7 +23,10 @@ extends ProgressViewHolder {
 
     public ItemBindingImpl(BindingComponent bindingComponent, View view) {
         // Two slots are collected before super runs, because the base constructor takes the views.
-        Object[] boundViews = BaseViewBinding.mapBindings(bindingComponent, view, 2, null, VIEW_ID_TO_INDEX);
+        this(bindingComponent, view, BaseViewBinding.mapBindings(bindingComponent, view, 2, null, VIEW_ID_TO_INDEX));
+    }
+
+    private ItemBindingImpl(BindingComponent bindingComponent, View view, Object[] boundViews) {
         super(bindingComponent, view, (ProgressBar)boundViews[1], (RelativeLayout)boundViews[0]);
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
