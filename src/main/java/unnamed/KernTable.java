@@ -20,7 +20,7 @@ public final class KernTable extends FontTableReader {
     int numberOfTables = 0;
     if (version == 0) {
       numberOfTables = tableData.readUnsignedShort();
-    } else if (version == 1) {
+    } else if (version == 0x10000) {
       numberOfTables = (int) tableData.readUnsignedInt();
     }
     // A count of zero or an unrecognized version leaves subtables null, and the table is still
@@ -62,7 +62,7 @@ public final class KernTable extends FontTableReader {
               }
             }
           }
-        } else if (version != 1) {
+        } else if (version != 0x10000) {
           CryptoHelper.throwIllegalState();
           return;
         }
