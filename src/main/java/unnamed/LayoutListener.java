@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Rect;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -32,8 +33,10 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 				if (binding == null) return;
 				View view = binding.unlockMoreBtn;
 				if (view == null) return;
-				// Treat a height gap above 200dp between root and view as the soft keyboard being shown
-				n = view.getRootView().getHeight() - processTextActivity.binding.unlockMoreBtn.getHeight() > processTextActivity.getResources().getDisplayMetrics().density * 200.0f ? 1 : 0;
+				// Treat a height gap above 200dp between root and visible window frame as the soft keyboard being shown
+				Rect rect = new Rect();
+				view.getWindowVisibleDisplayFrame(rect);
+				n = view.getRootView().getHeight() - rect.height() > processTextActivity.getResources().getDisplayMetrics().density * 200.0f ? 1 : 0;
 				// For example, at density 3.0 the threshold is 600 px. While editing, a detected
 				// keyboard is recorded, so that a later close can be told apart from a keyboard
 				// that never opened.
