@@ -19,11 +19,12 @@ public final class LazyFieldEntry2 implements Map.Entry {
 
     @Override
     public final Object getValue() {
-        // Reading a present value fails with a NullPointerException.
-        if ((LazyField) this.entry.getValue() != null) {
-            throw null;
+        // Returns the Writable held by the lazy field, or null if there is no lazy field.
+        LazyField lazyField = (LazyField) this.entry.getValue();
+        if (lazyField == null) {
+            return null;
         }
-        return null;
+        return lazyField.value;
     }
 
     @Override
