@@ -46,9 +46,9 @@ public final class LoginClickListener implements View.OnClickListener {
                     loginActivity2.showToast(loginActivity2.getString(com.mg.translation.R.string.login_common_agree_protocol_Str));
                     break;
                 }
-                // Length of the verifier built below. Letters never repeat, so this must stay at
-                // 26 or less, or the loop below never ends.
-                int verifierLength = 6;
+                // Length of the verifier built below. Characters never repeat, so this must stay
+                // at the alphabet size or less, or the loop below never ends.
+                int verifierLength = 43;
                 if (loginActivity2.isDouyin) {
                     if (loginActivity2.douYinApi.isAppInstalled()) {
                         loginActivity2.showLoading(null, true);
@@ -69,15 +69,15 @@ public final class LoginClickListener implements View.OnClickListener {
                     }
                     if (tiktokInstalled) {
                         loginActivity2.showLoading(null, true);
-                        // Verifier made of distinct random upper-case letters
+                        // Verifier made of distinct random unreserved characters
                         StringBuilder sb = new StringBuilder();
-                        char[] letters = "ABCDEFGHIJKLMNOPQRSTUVWXYZ".toCharArray();
+                        char[] letters = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-._~".toCharArray();
                         SecureRandom random = new SecureRandom();
-                        // A repeated letter steps i back and forces another draw, so the result
-                        // always holds six distinct letters. For example, drawing A, C, A keeps
-                        // "AC" and draws again.
+                        // A repeated character steps i back and forces another draw, so the result
+                        // always holds verifierLength distinct characters. For example, drawing
+                        // A, C, A keeps "AC" and draws again.
                         for (int i = 0; i < verifierLength; i++) {
-                            char c = letters[random.nextInt(26)];
+                            char c = letters[random.nextInt(letters.length)];
                             if (sb.toString().contains(String.valueOf(c))) {
                                 i--;
                             } else {
