@@ -39,9 +39,11 @@ public final class MeteringConfig {
             Preconditions.checkArgument(true, "Point cannot be null.");
             // mode is a bitmask of 1, 2 and 4, so only 1 to 7 pass.
             Preconditions.checkArgument(mode >= 1 && mode <= 7, "Invalid metering mode " + mode);
-            // The first list always gets the point, even when bit 1 is clear. For example, mode 6
-            // fills all three lists.
-            this.modeOnePoints.add(point);
+            // Each list gets the point only when its bit is set. For example, mode 6
+            // fills the second and third lists.
+            if ((mode & 1) != 0) {
+                this.modeOnePoints.add(point);
+            }
             if ((mode & 2) != 0) {
                 this.modeTwoPoints.add(point);
             }
