@@ -40,8 +40,9 @@ public final class MetricsPoster implements Runnable {
                         // ProtoMessage13.
                         EncodedMessage telemetry = (ProtoMessage13) ((Queue) outerQueue.get()).poll();
                         if (telemetry != null) {
+                            HttpURLConnection urlConnection = null;
                             try {
-                                HttpURLConnection urlConnection = (HttpURLConnection) new URI(url).toURL().openConnection();
+                                urlConnection = (HttpURLConnection) new URI(url).toURL().openConnection();
                                 urlConnection.setRequestProperty("User-Agent", WebSettings.getDefaultUserAgent(factory.context));
                                 // Timeouts are 10 seconds to connect and 30 seconds to read.
                                 urlConnection.setConnectTimeout(10000);
@@ -50,8 +51,9 @@ public final class MetricsPoster implements Runnable {
                                 urlConnection.setRequestMethod("POST");
                                 urlConnection.setRequestProperty("Content-Type", "application/protobuf");
 
-                                OutputStream out = urlConnection.getOutputStream();
-                                telemetry.writeTo(out);
+                                try (OutputStream out = urlConnection.getOutputStream()) {
+                                    telemetry.writeTo(out);
+                                }
                                 int code = urlConnection.getResponseCode();
                                 // Only 200 and 204 count as delivered. Any other status drains the
                                 // error body and puts the message back at the tail.
@@ -62,6 +64,7 @@ public final class MetricsPoster implements Runnable {
                                         if (scanner.hasNext()) {
                                             scanner.next();
                                         }
+                                        scanner.close();
                                     }
 
                                     ((Queue) outerQueue.get()).add(telemetry);
@@ -73,6 +76,10 @@ public final class MetricsPoster implements Runnable {
                                 ((Queue) outerQueue.get()).add(telemetry);
                             } catch (URISyntaxException e) {
                                 String msg = (e.getMessage());
+                            } finally {
+                                if (urlConnection != null) {
+                                    urlConnection.disconnect();
+                                }
                             }
                         }
                     }
