@@ -86,8 +86,8 @@ public final class MigrationResultConsumer implements Consumer {
                 ServerRepository.ApiResult apiResult = (ServerRepository.ApiResult)object;
                 if (apiResult.success) {
                     ServerRepository.LoginResult loginResult = (ServerRepository.LoginResult)apiResult.data;
-                    // Success with null data returns without any callback, so the caller gets
-                    // neither onUserRefreshed nor onMigrationFailed.
+                    // Success with null data reports onMigrationFailed, since there is no user
+                    // to refresh.
                     if (loginResult != null) {
                         PhoneUser phoneUser = loginResult.user;
                         String token = loginResult.token;
@@ -96,6 +96,8 @@ public final class MigrationResultConsumer implements Consumer {
                         AccountRepository.getInstance(context).saveUser(phoneUser, token);
                         EncryptedSharedPreferencesUtils.getInstance(context).clearUserInfo();
                         migrationCallback.onUserRefreshed(phoneUser);
+                    } else {
+                        migrationCallback.onMigrationFailed();
                     }
                     break;
                 }
