@@ -108,6 +108,7 @@ public final class MultiTaskRunnable4 implements Runnable {
                 }
                 catch (final Exception obj) {
                     obj.getMessage();
+                    file = null;
                 }
                 finally {
                     // The bitmap is recycled on every path; only the file goes on. file stays null
