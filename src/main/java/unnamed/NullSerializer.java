@@ -17,7 +17,7 @@ public final class NullSerializer implements ResultCallback4 {
     }
 
     @Override
-    public final void collectValues(Object o, Object o1) throws IOException {
+    public final void write(Object o, Object o1) throws IOException {
         ProtoMessage message = (ProtoMessage) o;
         ValueWriter2 valueWriter = (ValueWriter2) o1;
         throw null;
