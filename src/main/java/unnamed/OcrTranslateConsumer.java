@@ -130,7 +130,7 @@ public final class OcrTranslateConsumer implements Consumer {
                             if (length == 1) {
                                 String translated = TranslationUtils.decodeHtmlEntities(((JSONArray) results.get(0)).get(0).toString().trim());
                                 String original = ((JSONArray) results.get(0)).get(1).toString().trim();
-                                if (TextUtils.isEmpty(translated) || TextUtils.isEmpty(translated)) {
+                                if (TextUtils.isEmpty(translated) || TextUtils.isEmpty(original)) {
                                     googleTranslate.translateWithProviders(context, listTranslateVO, translateListener);
                                     return;
                                 }
