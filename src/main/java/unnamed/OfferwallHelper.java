@@ -88,7 +88,7 @@ public final class OfferwallHelper {
       throw new IOException("SESSION_HTTP_" + e.code());
     } catch (RuntimeException e) {
       Logger2.error("TASK_CENTER_UNAVAILABLE");
-      return null;
+      throw new IOException("TASK_CENTER_UNAVAILABLE", e);
     }
     String baseUrl = result.getBaseUrl();
     String normalizedBaseUrl;
@@ -121,7 +121,7 @@ public final class OfferwallHelper {
     // Token must be 20 to 100 letters, digits, '_' or '-'; a 19-character token is rejected.
     if (normalizedBaseUrl == null || token == null || !token.matches("[A-Za-z0-9_-]{20,100}")) {
       Logger2.error("INVALID_TASK_SESSION");
-      return null;
+      throw new IOException("INVALID_TASK_SESSION");
     }
     // A missing expiry stays null rather than defaulting.
     Long expiresAt = result.getExpiresAt() == null
@@ -131,7 +131,7 @@ public final class OfferwallHelper {
     // returned after a switch to another.
     if (!TextUtils.equals(expectedAccount, getAccountKey(context))) {
       Logger2.error("ACCOUNT_CHANGED");
-      return null;
+      throw new IOException("ACCOUNT_CHANGED");
     }
     return new TokenCache.CacheValue(
         normalizedBaseUrl,
@@ -243,7 +243,7 @@ public final class OfferwallHelper {
       String userAgent) throws IOException {
     if (System.currentTimeMillis() < rateLimitUntil) {
       Logger2.error("TASK_RATE_LIMITED");
-      return null;
+      throw new IOException("TASK_RATE_LIMITED");
     }
     SessionProvider provider = new SessionProvider(context, expectedAccount);
     SessionRequest request =
