@@ -284,9 +284,15 @@ public final class OnnxInpainter {
                 }
                 // Retry without the XNNPACK provider
                 OrtSession.SessionOptions fallback = new OrtSession.SessionOptions();
-                fallback.setOptimizationLevel(OrtSession.SessionOptions.OptLevel.ALL_OPT);
-                fallback.setIntraOpNumThreads(intraThreads);
-                session = environment.createSession(modelFile.getAbsolutePath(), fallback);
+                try {
+                    fallback.setOptimizationLevel(OrtSession.SessionOptions.OptLevel.ALL_OPT);
+                    fallback.setIntraOpNumThreads(intraThreads);
+                    session = environment.createSession(modelFile.getAbsolutePath(), fallback);
+                } finally {
+                    fallback.close();
+                }
+            } finally {
+                options.close();
             }
 
             Set<String> inputs = session.getInputNames();
@@ -542,11 +548,11 @@ public final class OnnxInpainter {
                             int row = y * rawSide;
                             for (int x = 0; x < rawSide; x++) {
                                 int i = row + x;
-                                // Maps -1 to 0 and 1 to 255. Anything outside that range is
+                                // Maps 0 to 0 and 1 to 255. Anything outside that range is
                                 // clamped.
-                                int rr = clampToByte((int) (rOut[i] * 127.5f + 127.5f));
-                                int gg = clampToByte((int) (gOut[i] * 127.5f + 127.5f));
-                                int bb = clampToByte((int) (bOut[i] * 127.5f + 127.5f));
+                                int rr = clampToByte((int) (rOut[i] * 255f + 0.5f));
+                                int gg = clampToByte((int) (gOut[i] * 255f + 0.5f));
+                                int bb = clampToByte((int) (bOut[i] * 255f + 0.5f));
                                 rgbOut[i] = 0xFF000000 | (rr << 16) | (gg << 8) | bb;
                             }
                         }
@@ -572,7 +578,7 @@ public final class OnnxInpainter {
                 } catch (Throwable ignored) {
                 }
             }
-            if (!inputBitmap.isRecycled()) {
+            if (inputBitmap != source && !inputBitmap.isRecycled()) {
                 inputBitmap.recycle();
             }
         }
@@ -668,10 +674,10 @@ public final class OnnxInpainter {
             int[] pureInpaintPixels = new int[fill];
             int[] ogPixels = new int[fill];
             int[] inpaintedPixels = new int[fill];
-            // Original pixels come from source, not from target's current content. The whole
-            // inpaintRect in target is rewritten, so where the mask is zero the source pixels are
-            // written back.
-            source.getPixels(ogPixels, 0, targetWidth, inpaintRect.left, inpaintRect.top, targetWidth, targetHeight);
+            // Original pixels come from target's current content, so earlier results inside the
+            // crop are kept. The whole inpaintRect in target is rewritten, so where the mask is
+            // zero the current target pixels are written back.
+            target.getPixels(ogPixels, 0, targetWidth, inpaintRect.left, inpaintRect.top, targetWidth, targetHeight);
             inpainted.getPixels(inpaintedPixels, 0, targetWidth, 0, 0, targetWidth, targetHeight);
             for (int i = 0; i < fill; i++) {
                 float mv = finalMask[i];
