@@ -102,12 +102,12 @@ public final class PdfTextHelper {
     }
     
     /**
-     * Tests only the first char: CJK ideographs, kana and Hangul syllables. Null or empty gives
-     * false.
+     * Tests only the first code point: CJK ideographs, kana and Hangul syllables. Null or empty
+     * gives false.
      */
     public static boolean isCjk(String str) {
         if (str == null || str.isEmpty()) return false;
-        char c = str.charAt(0);
+        int c = str.codePointAt(0);
         return (c >= 0x4E00 && c <= 0x9FFF) || (c >= 0x3400 && c <= 0x4DBF) ||
                (c >= 0x20000 && c <= 0x2A6DF) || (c >= 0x3040 && c <= 0x309F) || 
                (c >= 0x30A0 && c <= 0x30FF) || (c >= 0xAC00 && c <= 0xD7AF);
@@ -242,8 +242,8 @@ public final class PdfTextHelper {
                 if (currentParagraph.length() == 0) {
                     currentParagraph.append(currentLine);
                 } else {
-                    String lastChar = currentParagraph.substring(currentParagraph.length() - 1);
-                    String firstChar = currentLine.substring(0, 1);
+                    String lastChar = currentParagraph.substring(currentParagraph.offsetByCodePoints(currentParagraph.length(), -1));
+                    String firstChar = currentLine.substring(0, currentLine.offsetByCodePoints(0, 1));
                     
                     // Spacing at the join: none inside CJK or RTL runs or at a CJK/Latin boundary,
                     // one between Latin letters, otherwise a space only before a Latin letter.
