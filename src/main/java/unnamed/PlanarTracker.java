@@ -140,7 +140,7 @@ public final class PlanarTracker implements AutoCloseable {
 
     public PlanarTracker() {
         orb = ORB.create();
-        matcher = BFMatcher.create();
+        matcher = BFMatcher.create(Core.NORM_HAMMING, false);
         refDescriptors = new Mat();
         refGray = new Mat();
         prevGray = new Mat();
@@ -531,7 +531,7 @@ public final class PlanarTracker implements AutoCloseable {
 
         return new TrackResult(
                 (double[]) homography.clone(),
-                false,
+                true,
                 false,
                 status,
                 selected.pointCount,
