@@ -261,6 +261,9 @@ public class PreviewFragment extends BaseFragment<ResultViewHolder> {
 
               @Override
               public final void onError(String errorMessage) {
+                if (!isAdded()) return;
+                isProcessing = false;
+                hideWaitDialog();
                 showToast(errorMessage);
               }
             });
