@@ -367,6 +367,7 @@ public class ProfileFragment extends Fragment {
         }
         this.mainAdapter = null;
         this.secondaryAdapter = null;
+        this.tertiaryAdapter = null;
         super.onDestroyView();
         // Cleared after super; the binding null checks elsewhere then make late callbacks return
         // early.
@@ -475,7 +476,7 @@ public class ProfileFragment extends Fragment {
         ViewRegistry.register(settingsContentBinding3.rowLayout, settingsContentBinding3.scrollView);
         LinearLayout linearLayout = (LinearLayout) this.binding.scrollView.getChildAt(0);
         SettingsContentBinding settingsContentBinding4 = this.binding;
-        TabletLayoutHelper.install(linearLayout, settingsContentBinding4.rowLayout, 0, new View[]{(View) settingsContentBinding4.listView3.getParent(), (View) this.binding.listView2.getParent()});
+        TabletLayoutHelper.install(linearLayout, settingsContentBinding4.rowLayout, 0, settingsContentBinding4.listView2 != null ? new View[]{(View) settingsContentBinding4.listView3.getParent(), (View) this.binding.listView2.getParent()} : new View[]{(View) settingsContentBinding4.listView3.getParent()});
         BasicApp basicApp = BasicApp.instance2;
         if (basicApp != null) {
             // Observers are tied to the view lifecycle, so they stop at onDestroyView and never
