@@ -52,10 +52,9 @@ public final class RecordValueSupplier3 implements Supplier {
             return ((EscherSplitMenuColorsRecord) record).getColor2();
         case 7:
             return ExtendedPivotTableViewFieldsRecord.f((ExtendedPivotTableViewFieldsRecord) record);
-        // The getter is still called, but this code always yields null.
+        // The getter is called and this code yields its shared feature value.
         case 8:
-            ((FeatRecord) record).getSharedFeature();
-            return null;
+            return ((FeatRecord) record).getSharedFeature();
         case 9:
             return LinkedDataRecord.a((LinkedDataRecord) record);
         case 10:
