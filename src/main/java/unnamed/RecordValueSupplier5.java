@@ -42,8 +42,7 @@ public final class RecordValueSupplier5 implements Supplier {
             case 0:
                 return ((AbstractFunctionPtg) record).getDefaultOperandClass();
             case 1:
-                ((CFRuleBase) record).getBorderFormatting();
-                return null;
+                return ((CFRuleBase) record).getBorderFormatting();
             case 2:
                 return ChartEndObjectRecord.c((ChartEndObjectRecord) record);
             case 3:
