@@ -836,6 +836,14 @@ public final class RequestDispatcher2 implements TranslationService3 {
             return;
         }
         synchronized (this) {
+            if (task.finished || task.timedOut) {
+                try {
+                    engine.close();
+                } catch (Exception e) {
+                    throw sneakyThrow(e);
+                }
+                return;
+            }
             task.engine = engine;
         }
         send(engine, task.input, new BatchCallback() {
