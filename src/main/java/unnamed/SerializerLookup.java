@@ -33,9 +33,9 @@ public final class SerializerLookup implements Function0 {
         return ((KType)list.get(0)).d();
       }
       case 1:
-        return ((Handshake.Companion)null).a(list);
+        return Handshake.Companion.a(list);
       case 0:
-        return ((Handshake.Companion)null).b(list);
+        return Handshake.Companion.b(list);
     } 
     SerializerCache cache = SerializersCacheKt.a;
     return ((KType)list.get(0)).d();
