@@ -131,14 +131,14 @@ public final class SettingsBinding2 extends SettingsLayoutBinding {
     }
 
     /**
-     * Zeroes every flag under the lock. Afterwards hasPendingBindings returns false, and this
-     * method starts no rebind itself.
+     * Marks the binding dirty under the lock, then requests a rebind so the views are refreshed.
      */
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0;
+            dirtyFlags = 1;
         }
+        requestRebind();
     }
 
     /**
