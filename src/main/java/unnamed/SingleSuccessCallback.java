@@ -25,7 +25,7 @@ public final class SingleSuccessCallback implements Consumer<HeBingBingTranslate
     @Override
     public void accept(HeBingBingTranslateResult result) {
         String value = null;
-        if (result != null && result.isSuccess() && result.getTexts() != null) {
+        if (result != null && result.isSuccess() && result.getTexts() != null && !result.getTexts().isEmpty()) {
             value = this.splitter.join(new String[]{result.getTexts()});
         }
         if (value == null) {
