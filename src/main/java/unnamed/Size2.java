@@ -28,8 +28,8 @@ public final class Size2 {
 
     @Override
     public final int hashCode() {
-        long heightBits = Double.doubleToLongBits(height);
-        long widthBits = Double.doubleToLongBits(width);
+        long heightBits = Double.doubleToLongBits(height + 0.0);
+        long widthBits = Double.doubleToLongBits(width + 0.0);
         // Combines the bit hashes as (h + 31) * 31 + w. For example, h = 1 and w = 2 give 32 * 31
         // + 2 = 994.
         return ((((int) (heightBits ^ (heightBits >>> 32))) + 31) * 31)
