@@ -11,8 +11,8 @@ public final class SuppliedValueProvider implements Provider5 {
 
     @Override
     public final Object get() {
-        // Reads the field directly, so this call never runs the factory. An unset value comes back
-        // as null.
-        return (SuppliedValue) this.lazyProvider.value;
+        // Goes through the lazy provider, so the factory runs on first use and the value is never
+        // null.
+        return (SuppliedValue) this.lazyProvider.get();
     }
 }
