@@ -5,7 +5,7 @@ import android.view.WindowInsetsController;
 public final class SystemBarsHelper {
 
     public static void setLightStatusBars(WindowInsetsController windowInsetsController, int i) {
-        // Mask 16 means only that appearance bit changes. Other bits in i are ignored.
-        windowInsetsController.setSystemBarsAppearance(i, 16);
+        // The light status bars mask means only that appearance bit changes. Other bits in i are ignored.
+        windowInsetsController.setSystemBarsAppearance(i, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 }
