@@ -48,6 +48,9 @@ public final class SystemTtsProvider extends TtsProvider {
 			return true;
 		}
 		// Primary language subtag, e.g. "pt-BR" or "pt_BR" gives "pt".
+		if (query == null) {
+			return false;
+		}
 		String str = query.split("[_-]")[0];
 		if (loadedLanguages.contains(str)) {
 			return true;
