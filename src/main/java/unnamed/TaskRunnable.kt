@@ -75,8 +75,13 @@ class TaskRunnable(
                             // Reached only when the connect failed. One packet with a 1 s wait; a
                             // nonzero exit code or a process that cannot start both count as no
                             // network.
-                            if (runtime.exec("ping -c 1 -W 1 www.baidu.com").waitFor() != 0) {
-                                netAvailable = false
+                            val process = runtime.exec("ping -c 1 -W 1 www.baidu.com")
+                            try {
+                                if (process.waitFor() != 0) {
+                                    netAvailable = false
+                                }
+                            } finally {
+                                process.destroy()
                             }
                         } catch (e: Exception) {
                             netAvailable = false
