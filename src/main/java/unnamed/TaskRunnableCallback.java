@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import androidx.preference.Preference;
 
 
@@ -22,7 +23,9 @@ public final class TaskRunnableCallback implements Preference.OnPreferenceClickL
         // Any Exception from the Runnable stops here; Errors still propagate.
         try {
             runnable.run();
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            Log.w("TaskRunnableCallback", "Preference task failed", e);
+        }
         // Returning false reports the click as not handled by this listener.
         return false;
     }
