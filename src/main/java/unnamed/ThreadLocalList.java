@@ -218,7 +218,13 @@ public final class ThreadLocalList implements ContextStack, FormattedText {
 			return b;
 		}
 
-		return false;
+		// An empty c retains nothing, so a non-empty list is cleared.
+		final MutableContextStack cur = storage.get();
+		if (cur == null || cur.elements.isEmpty()) {
+			return false;
+		}
+		clear();
+		return true;
 	}
 
 	public final int size() {
