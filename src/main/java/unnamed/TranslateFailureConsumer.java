@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.mg.base.BaseApplication;
 import com.mg.translation.ocr.ZhipuOcr;
 import com.mg.translation.ocr.base.OcrListener;
 import com.mg.translation.ocr.vo.BaseOcrVO;
@@ -70,8 +71,8 @@ public final class TranslateFailureConsumer implements Consumer {
                 // ListTranslateVO the other translate branches expect.
                 BaseTranslateControl control = (BaseTranslateControl) target;
                 ((Throwable) value).getMessage();
-                control.translateWithProviders(null, (BaseTranslateVO) request, (TranslateListener) listener);
-                throw null;
+                control.translateWithProviders(BaseApplication.instance, (BaseTranslateVO) request, (TranslateListener) listener);
+                break;
             }
             case 2: {
                 DeepSeekTranslate translate = (DeepSeekTranslate) target;
