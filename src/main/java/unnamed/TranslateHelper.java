@@ -50,7 +50,7 @@ public final class TranslateHelper {
                 return;
             }
             // An initialization is already running; the action runs when it completes
-            if (initializing.get()) {
+            if (!initializing.compareAndSet(false, true)) {
                 pendingActions.add(action);
                 return;
             }
