@@ -46,9 +46,14 @@ public final class TranslateResultConsumer8 implements Consumer {
                             // one. Blocks "a" and "b" give "a\nb".
                             sb.append(block.getTranslatedText()).append("\n");
                         }
-                        // An empty translations list still lands here. It sets an empty result and
-                        // reports success instead of falling back.
-                        this.vo.setTranslateResult(sb.toString().trim());
+                        // An empty translations list, or one with only blank blocks, falls back
+                        // instead of reporting success.
+                        final String result = sb.toString().trim();
+                        if (result.isEmpty()) {
+                            BaseTranslateControl.startTranslate(context, this.vo, this.listener);
+                            return;
+                        }
+                        this.vo.setTranslateResult(result);
                         this.listener.onSuccess(this.vo, 9, false);
                         return;
                     }
