@@ -36,10 +36,9 @@ public final class ResultDialogObserver implements Observer {
                 final TranslationResultDialogViewBinding _binding = resultView.binding;
                 final String language = (String) arg1;
                 final String destLanguage = resultView.destLanguage;
-                // The update is skipped while destLanguage is still null, so the first emission
-                // before it is set is ignored. It is also skipped when the value is unchanged, so
+                // The update is skipped for a null value, and when the value is unchanged, so
                 // a repeated emission does not clear the source text.
-                if (destLanguage == null || destLanguage.equals(language)) {
+                if (language == null || language.equals(destLanguage)) {
                     return;
                 }
                 // The new value is stored before the lookup below, which reads it back from the

@@ -46,9 +46,9 @@ public final class TextInputObserver implements Observer
                 final TranslationResultTextViewBinding binding = view2.binding;
                 final String anObject = (String)o;
                 final String targetLanguage = view2.targetLanguage;
-                // Ignored when unchanged, and also ignored whenever the current target is still
-                // null, so a first value is never accepted here.
-                if (targetLanguage == null || targetLanguage.equals(anObject)) {
+                // Ignored when null or unchanged; a first value is accepted while the current
+                // target is still null.
+                if (anObject == null || anObject.equals(targetLanguage)) {
                     return;
                 }
                 view2.targetLanguage = anObject;

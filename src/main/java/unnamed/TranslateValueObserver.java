@@ -19,7 +19,7 @@ public final class TranslateValueObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String language) {
-        if (dialog.targetLang == null || dialog.targetLang.equals(language)) {
+        if (language == null || language.equals(dialog.targetLang)) {
             return;
         }
         dialog.targetLang = language;
