@@ -25,9 +25,11 @@ public final class TranslateViewBinding extends RecyclerHeaderHolder {
     }
 
     public TranslateViewBinding(BindingComponent bindingComponent, View view) {
-        Object[] views = BaseViewHolder.mapBindings(bindingComponent, view, 3, null, sViewsWithIds);
-        RecyclerView recyclerView = (RecyclerView) views[1];
-        super(bindingComponent, view, (TextView) views[2], recyclerView);
+        this(bindingComponent, view, BaseViewHolder.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private TranslateViewBinding(BindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (TextView) views[2], (RecyclerView) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
         // Lets this binding be found again from the view.
         view.setTag(R.id.dataBinding, this);
