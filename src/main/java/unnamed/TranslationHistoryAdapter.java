@@ -259,7 +259,12 @@ public final class TranslationHistoryAdapter
         }
 
         ActionRunnable3 adClearCallback = new ActionRunnable3(this, (byte) 5);
-        submitList(newItems, adClearCallback);
+        submitList(newItems, () -> {
+            adClearCallback.run();
+            if (commitCallback != null) {
+                commitCallback.run();
+            }
+        });
     }
 
     /**
