@@ -736,10 +736,11 @@ public class TranslationHistoryFragment extends BaseFragment<FragmentTranslation
             boolean savedNewestFirst = newestFirst;
 
             // Re-inflate the layout for the new orientation and restore the filter state
-            ViewGroup parent = (ViewGroup) getView().getParent();
+            View currentView = mViewDataBinding.getRoot();
+            ViewGroup parent = (ViewGroup) currentView.getParent();
             if (parent == null) return;
-            int index = parent.indexOfChild(getView());
-            parent.removeView(getView());
+            int index = parent.indexOfChild(currentView);
+            parent.removeView(currentView);
             View newView = getLayoutInflater().inflate(getLayoutId(), parent, false);
             parent.addView(newView, index);
             mViewDataBinding = DataBindingUtil.bind(newView);
@@ -1050,6 +1051,10 @@ public class TranslationHistoryFragment extends BaseFragment<FragmentTranslation
         // setupRecycler replaces the adapter and registers a history observer tied to the view
         // lifecycle.
         historyRepo = TranslationHistoryRepository.getInstance(requireContext());
+        if (adapter != null && adapter.nativeAd != null) {
+            adapter.nativeAd.destroy();
+            adapter.nativeAd = null;
+        }
         adapter = new TranslationHistoryAdapter();
         adapter.groupByDate = true;
 
