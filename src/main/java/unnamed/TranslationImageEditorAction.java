@@ -97,6 +97,7 @@ public final class TranslationImageEditorAction implements Runnable {
                         this.fragment.showToastRes(R.string.editor_save_failed);
                         return;
                     }
+                    Uri insert = null;
                     try {
                         // A millisecond timestamp keeps saved names apart; for example, time 12345
                         // gives translated_12345.jpg.
@@ -109,12 +110,12 @@ public final class TranslationImageEditorAction implements Runnable {
                             contentValues.put("_display_name", str);
                             contentValues.put("mime_type", "image/jpeg");
                             contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "/ScreenTranslate");
-                            Uri insert = this.fragment.requireContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                            insert = this.fragment.requireContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                             // A null insert means no MediaStore entry exists, so only the failure
                             // toast is shown.
                             if (insert != null) {
                                 OutputStream openOutputStream = this.fragment.requireContext().getContentResolver().openOutputStream(insert);
-                                // If no stream opens, nothing is written and no toast appears.
+                                // If no stream opens, the entry is removed and the failure toast is shown.
                                 if (openOutputStream != null) {
                                     try {
                                         bitmap.compress(Bitmap.CompressFormat.JPEG, 95, openOutputStream);
@@ -131,6 +132,9 @@ public final class TranslationImageEditorAction implements Runnable {
                                 }
                                 if (openOutputStream != null) {
                                     openOutputStream.close();
+                                } else {
+                                    this.fragment.requireContext().getContentResolver().delete(insert, null, null);
+                                    this.fragment.showToastRes(R.string.editor_save_failed);
                                 }
                             } else {
                                 this.fragment.showToastRes(R.string.editor_save_failed);
@@ -150,6 +154,9 @@ public final class TranslationImageEditorAction implements Runnable {
                         return;
                     } catch (Exception e2) {
                         e2.getMessage();
+                        if (insert != null) {
+                            this.fragment.requireContext().getContentResolver().delete(insert, null, null);
+                        }
                         this.fragment.showToastRes(R.string.editor_save_failed);
                         return;
                     } finally {
