@@ -151,6 +151,10 @@ public final class TranslationManager {
         if (comic != null) {
             comic.close();
         }
+        IOcrControl fallback = fallbackOcrTranslator;
+        if (fallback != null) {
+            fallback.close();
+        }
         // The handle is detached before it is closed. Setting closing under its lock makes every
         // later tryAcquire fail. Unlike release(), this closes the session without waiting for
         // activeCount to reach zero; releaseHandle then sees closed and does not close it again.
@@ -323,7 +327,7 @@ public final class TranslationManager {
                 // engine, keeping the capture flag when there is one.
                 IOcrControl net = null;
                 if (isServerEngine(ocrEng.getType())) {
-                    net = OcrFactory.createOcr(context, 10);
+                    net = fallbackOcrTranslator;
                 }
                 if (net != null) {
                     ocrEng.getType();
