@@ -142,6 +142,11 @@ public class TranslationMemoryFragment extends BaseFragment<InputViewHolder> {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
         // New searches are rejected after this; tasks already queued still run.
         executor.shutdown();
     }
