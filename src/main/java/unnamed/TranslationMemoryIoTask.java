@@ -42,8 +42,12 @@ public final class TranslationMemoryIoTask implements Runnable {
                     // openInputStream may return null. Then nothing is imported and the user sees
                     // no message.
                     if (openInputStream != null) {
-                        int importFrom = iTranslationMemory.importFrom(openInputStream);
-                        openInputStream.close();
+                        int importFrom;
+                        try {
+                            importFrom = iTranslationMemory.importFrom(openInputStream);
+                        } finally {
+                            openInputStream.close();
+                        }
                         // requireActivity throws once the fragment is detached, so the result is
                         // only posted while it is still added.
                         if (translationMemoryFragment.isAdded()) {
@@ -67,8 +71,12 @@ public final class TranslationMemoryIoTask implements Runnable {
                 try {
                     OutputStream openOutputStream = contentResolver.openOutputStream(uri);
                     if (openOutputStream != null) {
-                        int exportTo = iTranslationMemory.exportTo(openOutputStream);
-                        openOutputStream.close();
+                        int exportTo;
+                        try {
+                            exportTo = iTranslationMemory.exportTo(openOutputStream);
+                        } finally {
+                            openOutputStream.close();
+                        }
                         if (translationMemoryFragment.isAdded()) {
                             translationMemoryFragment.requireActivity().runOnUiThread(new TmResultNotifier(translationMemoryFragment, exportTo, 0));
                             return;
