@@ -368,6 +368,7 @@ public final class TranslatorHelper {
         removeResultDialog(context);
         removeResultView(context);
         removeUsageLimitView(context);
+        stop(context);
         removeTranslationView(context);
     }
 }
