@@ -191,7 +191,7 @@ public class UnlockFeaturesFragment extends BaseFragment<BaseDataBinding> {
                             ((BaseDataBinding) this.mViewDataBinding).purchaseButtonText.setText(getString(R.string.vip_new_sub_str));
                         } else {
                             PriceUtils.PriceInfo priceInfo = PriceUtils.getPriceInfo(offerDetails);
-                            String priceString2 = buildPeriodPrice(priceInfo, productId);
+                            String priceString2 = priceInfo == null ? null : buildPeriodPrice(priceInfo, productId);
                             if (priceString2 == null || priceString2.isEmpty()) {
                                 ((BaseDataBinding) this.mViewDataBinding).purchaseButtonText.setText(getString(R.string.vip_new_sub_str));
                             } else {
