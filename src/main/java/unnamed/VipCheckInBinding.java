@@ -42,7 +42,10 @@ public final class VipCheckInBinding extends VipCheckInBindingBase {
    }
 
    public VipCheckInBinding(BindingComponent bindingComponent, View root) {
-      Object[] views = BaseViewHolder.mapBindings(bindingComponent, root, 14, null, idToIndex);
+      this(bindingComponent, root, BaseViewHolder.mapBindings(bindingComponent, root, 14, null, idToIndex));
+   }
+
+   private VipCheckInBinding(BindingComponent bindingComponent, View root, Object[] views) {
       super(bindingComponent, root, (TextView)views[9], (MaterialCardView)views[5], (LinearLayout)views[7], (TextView)views[8], (TextView)views[6], (LinearLayout)views[11], (TextView)views[12], (TextView)views[3], (TextView)views[2], null, (RecyclerView)views[13], (SafeNestedScrollView)views[10], (ImageView)views[4], (MaterialCardView)views[1]);
       // A value of -1 sets every dirty bit, so the first rebind covers all bindings.
       this.dirtyFlags = -1L;
@@ -61,8 +64,9 @@ public final class VipCheckInBinding extends VipCheckInBindingBase {
    @Override
    public final void invalidateAll() {
       synchronized (this) {
-         this.dirtyFlags = 0L;
+         this.dirtyFlags = 1L;
       }
+      this.requestRebind();
    }
 
    @Override
