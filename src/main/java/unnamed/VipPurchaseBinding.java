@@ -56,14 +56,15 @@ public final class VipPurchaseBinding extends BaseDataBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.mDirtyFlags = 0;
+            this.mDirtyFlags = 1L;
         }
+        requestRebind();
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Any set bit counts as pending. In this class only requestRebind sets a bit.
+            // Any set bit counts as pending. In this class only invalidateAll and requestRebind set a bit.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
