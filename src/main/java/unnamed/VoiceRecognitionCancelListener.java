@@ -37,7 +37,7 @@ public final class VoiceRecognitionCancelListener implements DialogInterface.OnC
                     }
                     voiceRecognitionDialog.dismiss();
                 } else {
-                    throw null;
+                    voiceRecognitionDialog.dismiss();
                 }
                 break;
         }
