@@ -49,12 +49,12 @@ public final class WebMessageListenerAdapter implements WebMessageListenerBounda
             WebMessagePayloadBoundaryInterface webMessagePayload = ListenerAdapters.castToBoundary(WebMessagePayloadBoundaryInterface.class, webMessage2.getMessagePayload());
             int type = webMessagePayload.getType();
             if (type != 0) {
-                webMessage = type != 1 ? null : new p38(webMessagePayload.getAsArrayBuffer());
+                webMessage = type != 1 ? null : new p38(webMessagePayload.getAsArrayBuffer(), portArray);
             } else {
-                webMessage = new p38(webMessagePayload.getAsString());
+                webMessage = new p38(webMessagePayload.getAsString(), portArray);
             }
         } else {
-            webMessage = new p38(webMessage2.getData());
+            webMessage = new p38(webMessage2.getData(), portArray);
         }
         if (webMessage != null) {
             JsReplyProxyBoundaryInterface jsReplyProxyBoundaryInterface = ListenerAdapters.castToBoundary(JsReplyProxyBoundaryInterface.class, invocationHandler2);
