@@ -36,7 +36,9 @@ public class ZipArchive implements Closeable {
         // The flag is set before closing the channel, so finalize does not close again even if
         // close throws.
         this.closed = true;
-        this.archive.close();
+        if (this.archive != null) {
+            this.archive.close();
+        }
     }
 
     @Override
