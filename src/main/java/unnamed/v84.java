@@ -7,9 +7,9 @@ public final class v84 {
 
     static {
         // These are built once at class load. The type URL names Tink's KMS envelope AEAD key
-        // type, marked SYMMETRIC.
+        // type, marked REMOTE.
         TemplateBuilder templateBuilder = EnvelopeKeyMessage.newTemplateBuilder();
-        KMS_ENVELOPE_AEAD_KEY_TYPE = new ab4<>("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey", KeyProto.class, l74.b.SYMMETRIC, templateBuilder);
+        KMS_ENVELOPE_AEAD_KEY_TYPE = new ab4<>("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey", KeyProto.class, l74.b.REMOTE, templateBuilder);
         DEFAULT_FORMAT = new KeyFunction((byte) 0);
         KEY_MANAGER = new zi5(EnvelopeKey.class, KeyProto.class, new Errors());
     }
