@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.SystemClock;
 
 import com.mg.base.MmkvUtils;
 
 import java.time.LocalDate;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,5 +48,23 @@ public class CheckInManagerTest {
         assertEquals(7, checkInAfter(yesterday, 6, ""));
         assertEquals(1, checkInAfter(LocalDate.now().minusDays(2).toString(), 5, ""));
         assertEquals(1, checkInAfter(yesterday, 7, yesterday));
+    }
+
+    @Test
+    public void onAnArabicDeviceYesterdaysCheckInCarriesTheStreakOn() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar")); // formats digits as ٠١٢…
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            ServerUtil.timeSynced = true;
+            ServerUtil.elapsedRealtimeBase = SystemClock.elapsedRealtime();
+            ServerUtil.serverTimeBase = System.currentTimeMillis() - 24 * 60 * 60 * 1000L;
+            assertEquals(1, checkInAfter("", 0, "")); // yesterday
+            ServerUtil.serverTimeBase = System.currentTimeMillis();
+            assertEquals(2, CheckInManager.checkIn(context).streak); // today
+        } finally {
+            Locale.setDefault(locale);
+            ServerUtil.timeSynced = false;
+        }
     }
 }
