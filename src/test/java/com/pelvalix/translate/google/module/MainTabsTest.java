@@ -133,6 +133,20 @@ public class MainTabsTest {
         assertEquals(activity.getString(R.string.ai_report_success), ShadowToast.getTextOfLatestToast());
     }
 
+    /** The profile's view made again (as when it comes back): its third list (settings, update, about) is filled again. */
+    @Test
+    public void profileThirdListIsFilledAgainWhenItsViewIsMadeAgain() {
+        MainActivity activity = mainOnTab(3);
+        androidx.fragment.app.FragmentManager fm = activity.getSupportFragmentManager();
+        androidx.fragment.app.Fragment profile = fm.findFragmentByTag("f3");
+        fm.beginTransaction().detach(profile).commitNow();
+        fm.beginTransaction().attach(profile).commitNow();
+        ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView third = profile.getView().findViewById(R.id.menuRecyclerViewApp);
+        assertNotNull(third.getAdapter());
+        assertEquals(3, third.getAdapter().getItemCount());
+    }
+
     @Test
     public void textTabEngineSheetPicksAnotherEngine() throws Exception {
         MainActivity activity = mainOnTab(1);
