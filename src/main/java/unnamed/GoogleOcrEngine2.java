@@ -430,6 +430,7 @@ public final class GoogleOcrEngine2 extends BaseOcrEngine {
         if (textRecognizer == null) {
             initRecognizer(sourceCountryName);
         } else if (!sourceCountryName.equals(currentLanguage)) {
+            close();
             initRecognizer(sourceCountryName);
         }
         // The recognizer could not be built. The reason is recorded and the request goes to
