@@ -1621,7 +1621,7 @@ public final class OcrTextRenderer {
                     float mid = (low + high) / 2f;
                     paint.setTextSize(mid);
                     StaticLayout previous = bestFitLayout;
-                    bestFitLayout = buildLayout(text, text.length(), paint, maxTextWidth, verticalLang, 1);
+                    bestFitLayout = buildLayout(text, text.length(), new TextPaint(paint), maxTextWidth, verticalLang, 1);
                     if (bestFitLayout.getHeight() <= rectHeight) {
                         bestSize = mid;
                         low = mid; // 尝试更大字号
@@ -1755,7 +1755,7 @@ public final class OcrTextRenderer {
                 safeIter++;
                 float mid = (low + high) / 2f;
                 paint.setTextSize(mid);
-                StaticLayout testLayout = buildLayout(text, text.length(), paint, maxTextWidth, verticalLang, 1);
+                StaticLayout testLayout = buildLayout(text, text.length(), new TextPaint(paint), maxTextWidth, verticalLang, 1);
                 if (testLayout.getHeight() <= rectHeight) {
                     bestFitLayout = testLayout;
                     bestSize = mid;
@@ -2306,11 +2306,13 @@ public final class OcrTextRenderer {
             CharSequence text = layout.getText();
             int width = layout.getWidth();
             Layout.Alignment alignment = layout.getAlignment();
-            // This uses includePad true, whereas buildLayout uses false.
+            // This uses includePad false and keeps the paragraph direction, as buildLayout does.
             return StaticLayout.Builder.obtain(text, 0, text.length(), paint, width)
                     .setAlignment(alignment)
                     .setLineSpacing(layout.getSpacingAdd(), layout.getSpacingMultiplier())
-                    .setIncludePad(true)
+                    .setIncludePad(false)
+                    .setTextDirection(layout.getParagraphDirection(0) == Layout.DIR_RIGHT_TO_LEFT
+                            ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.FIRSTSTRONG_LTR)
                     .build();
         } catch (Exception e) {
             e.getMessage();
