@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Parcelable;
+import android.provider.MediaStore;
 
 import com.mg.base.BaseApplication;
 import com.mg.translation.ocr.vo.OcrResultVO;
@@ -32,9 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.Collections;
 
 import unnamed.SecureSubStore;
@@ -103,6 +111,50 @@ public class ImageEditorTest {
         assertEquals("image/jpeg", send.getType());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(new File(app.getCacheDir(), "share_images/translated_share.jpg").length() > 0);
+    }
+
+    @Test
+    public void saveThatCannotBeWrittenRemovesItsGalleryEntry() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File shot = new File(app.getFilesDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        TranslationHistoryItem item = new TranslationHistoryItem("shot.png", "SCREEN");
+        item.setFilePath(shot.getPath());
+        item.setTargetLanguage("fr");
+        OcrResultVO line = new OcrResultVO();
+        line.setSourceStr("hello");
+        line.setDestStr("bonjour");
+        line.setRect(new Rect(20, 20, 200, 60));
+        item.setOcrDataJson(OcrResultVO.toJsonArray(Collections.singletonList(line)));
+        Intent open = new Intent(app, ScreenTranslationDetailActivity.class).putExtra("extra_item", (Parcelable) item);
+        ScreenTranslationDetailActivity detail = Robolectric.buildActivity(ScreenTranslationDetailActivity.class, open).setup().get();
+        MainTabsTest.clickRow(detail.getWindow().getDecorView(), detail.getString(R.string.menu_edit));
+        HistoryScreenTest.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        TranslationImageEditorActivity editor = Robolectric.buildActivity(TranslationImageEditorActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        TranslationImageEditorFragment fragment = (TranslationImageEditorFragment)
+                editor.getSupportFragmentManager().findFragmentById(R.id.settings);
+        HistoryScreenTest.idleUntil(() -> fragment.binding.previewImage.getDrawable() != null);
+
+        // The gallery entry is made, but the storage is full: writing the image fails.
+        ShadowContentResolver resolver = shadowOf(editor.getContentResolver());
+        // An earlier picture in the gallery: the save's entry takes the id after it.
+        ContentValues earlier = new ContentValues();
+        earlier.put(MediaStore.Images.Media.DISPLAY_NAME, "earlier.jpg");
+        earlier.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        long lastId = ContentUris.parseId(editor.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, earlier));
+        Uri entry = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, lastId + 1);
+        resolver.registerOutputStream(entry, new OutputStream() {
+            @Override public void write(int b) throws IOException { throw new IOException("No space left on device"); }
+            @Override public void flush() throws IOException { throw new IOException("No space left on device"); }
+        });
+        SecureSubStore.getInstance(app).putBoolean("vip_state", true);
+        SecureSubStore.getInstance(app).putBoolean("vip_state_verified", true);
+        fragment.binding.saveButton.performClick();
+        assertEquals(editor.getString(R.string.editor_save_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(resolver.getDeletedUris().contains(entry));
     }
 
     @Test
