@@ -106,7 +106,7 @@ def kotlinc(kts, javas, cp, out):
 
 
 def reasons_map():
-    """tools/left-out/*.txt: one `pattern<TAB>reason` a line (one file a part of the work)."""
+    """tools/left-out/*.txt: one `pattern<TAB>reason` a line (one file an area of the code)."""
     reasons = {}
     for p in sorted(glob.glob(os.path.join(ROOT, 'tools/left-out/*.txt'))):
         for line in open(p):
