@@ -40,4 +40,36 @@ public class AreaProgressBarView extends BaseFloatView {
         }
         return super.onTouchEvent(event);
     }
+
+    /**
+     * Restarts the owner's animation each time it ends, which makes it loop; the loop stops once
+     * owner.animation is null.
+     */
+    public static class LoopingAnimationListener implements Animation.AnimationListener {
+        public final AreaProgressBarView owner;
+
+        public LoopingAnimationListener(AreaProgressBarView owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            if (owner.binding.progressImage.getContext() != null) {
+                Animation animation1 = owner.animation;
+                if (animation1 != null) {
+                    owner.binding.progressImage.startAnimation(animation1);
+                }
+            }
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+
+        }
+    }
 }

@@ -27,6 +27,7 @@ import com.mg.translation.language.LanguageVO;
 import com.mg.translation.translate.base.TranslateListener;
 import com.mg.translation.translate.vo.BaseTranslateVO;
 import com.mg.translation.tts.TtsAdapter;
+import com.mg.translation.tts.TtsCallback;
 import com.mg.translation.utils.TranslateUtils;
 
 import unnamed.AreaResultClickListener;
@@ -438,4 +439,21 @@ public class AreaResultView extends LinearLayout {
         return super.onTouchEvent(event);
     }
 
+    /**
+     * Speech error details are not passed on; only the owner's handling is triggered.
+     */
+    static class SpeakErrorPoster extends TtsCallback.SimpleSpeakCallback {
+        public final AreaResultView owner;
+
+        public SpeakErrorPoster(AreaResultView owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onError(int errorCode, String text, String engine) {
+            RunnableDispatcher speakCallbackRunnable = new RunnableDispatcher(this, 2);
+            // View.post runs the handling on the UI thread, whatever thread reported the error.
+            owner.post(speakCallbackRunnable);
+        }
+    }
 }

@@ -30,7 +30,7 @@ public final class AreaScreenSettingRunnable implements Runnable {
                 dialog.setTitle(R.string.setting_result_style_str);
                 dialog.options = options;
                 dialog.selectedIndex = selectedIndex;
-                dialog.selectedListener = new AreaScreenSettingView$2($this);
+                dialog.selectedListener = new AreaScreenSettingView.ShowTypeSelectedListener($this);
                 dialog.show();
                 break;
             default:
@@ -48,7 +48,7 @@ public final class AreaScreenSettingRunnable implements Runnable {
                 translateDialog.setTitle(R.string.translation_setting_translation_title);
                 translateDialog.options = translateOptions;
                 translateDialog.selectedIndex = selectedTranslateIndex;
-                translateDialog.selectedListener = new AreaScreenSettingView$1($this);
+                translateDialog.selectedListener = new AreaScreenSettingView.AreaModeSelectedListener($this);
                 translateDialog.show();
                 break;
         }

@@ -141,4 +141,71 @@ public class AreaScreenSettingView extends BaseFloatView {
         LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).removeObserver(sourceObserver);
         LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).removeObserver(translateObserver);
     }
+
+    /**
+     * Applies a chosen area mode: stores it, broadcasts it, refreshes the label and closes the dialog.
+     * Choosing the current mode returns early and keeps the dialog open.
+     */
+    static class AreaModeSelectedListener implements FloatOptionSelectView.OnOptionSelectedListener {
+        public final AreaScreenSettingView owner;
+
+        public AreaModeSelectedListener(AreaScreenSettingView owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onOptionSelected(int position, String value) {
+            Context ctx = owner.appContext;
+            int screenTypeIndex = MmkvUtils.getInstance(ctx).getInt("AREA_TYPE_KEY", 0);
+            boolean needRefresh = screenTypeIndex != position;
+
+            if (!needRefresh) {
+                return;
+            }
+
+            MmkvUtils mmkvUtils = MmkvUtils.getInstance(ctx);
+            screenTypeIndex = position;
+            // MmkvUtils.putInt takes the value first and the key second.
+            mmkvUtils.putInt(screenTypeIndex, "AREA_TYPE_KEY");
+
+            // The position is posted as a String, e.g. "2", to subscribers of
+            // AREA_MODE_CHANGE_VALUE_CHANGE.
+            LiveEventBus.get("AREA_MODE_CHANGE_VALUE_CHANGE").post(String.valueOf(position));
+
+            int defaultIndex = AreaScreenSettingView.DEFAULT_INDEX;
+            owner.refreshAreaType();
+
+            if (owner.listener != null) {
+                owner.listener.onDestroy();
+            }
+        }
+    }
+
+    /**
+     * Stores the show type and refreshes its label, keeping the dialog open, and writes even when the
+     * value is unchanged.
+     */
+    static class ShowTypeSelectedListener implements FloatOptionSelectView.OnOptionSelectedListener {
+        public final AreaScreenSettingView owner;
+
+        public ShowTypeSelectedListener(AreaScreenSettingView owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onOptionSelected(int position, String value) {
+            Context ctx = owner.appContext;
+            int trainingModel = position;
+            // Position 0 stores 0 and any other position stores 1, the same 0/1 mapping
+            // refreshOcrTrainingData reads back.
+            if (trainingModel == 0) {
+                MmkvUtils.getInstance(ctx).putInt(0, "setting_area_show_type");
+            } else {
+                MmkvUtils.getInstance(ctx).putInt(1, "setting_area_show_type");
+            }
+
+            int defaultIndex = AreaScreenSettingView.DEFAULT_INDEX;
+            owner.refreshOcrTrainingData();
+        }
+    }
 }

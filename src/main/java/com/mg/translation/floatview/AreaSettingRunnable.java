@@ -25,7 +25,7 @@ public final class AreaSettingRunnable implements Runnable {
 
                 FloatTranslateTypeSelectView dialog = new FloatTranslateTypeSelectView($this.appContext);
                 dialog.setTranslateTypes($this.translateTypes);
-                dialog.listener = new AreaSettingView$2($this);
+                dialog.listener = new AreaSettingView.TranslateTypeSelectedListener($this);
                 dialog.show();
                 break;
             default:
@@ -38,7 +38,7 @@ public final class AreaSettingRunnable implements Runnable {
                 FloatOcrTypeSelectView ocrDialog = new FloatOcrTypeSelectView($this.appContext);
                 // The view's own list is handed to the dialog without copying.
                 ocrDialog.types = $this.ocrTypes;
-                ocrDialog.selectedListener = new AreaSettingView$1($this);
+                ocrDialog.selectedListener = new AreaSettingView.OcrTypeSelectedListener($this);
                 ocrDialog.show();
                 break;
         }

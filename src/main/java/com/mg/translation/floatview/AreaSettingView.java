@@ -174,4 +174,84 @@ public class AreaSettingView extends BaseFloatView {
 
         void onDestroy();
     }
+
+    /**
+     * Applies a picked recognition mode; picking the stored flag (default 2) does nothing.
+     */
+    static class OcrTypeSelectedListener implements FloatOcrTypeSelectView.OnOcrTypeSelectedListener {
+        public final AreaSettingView view;
+
+        public OcrTypeSelectedListener(AreaSettingView floatScreenSettingView) {
+            this.view = floatScreenSettingView;
+        }
+
+        @Override
+        public final void onSelected(OcrTypeVO ocrTypeVO) {
+            int flag = ocrTypeVO.getFlag();
+            String name = ocrTypeVO.getName();
+            AreaSettingView floatScreenSettingView = this.view;
+            Context context = floatScreenSettingView.appContext;
+            if (flag != MmkvUtils.getInstance(context).getInt("ocr_type", 2)) {
+                // putInt takes the value first and the key second.
+                MmkvUtils.getInstance(context).putInt(flag, "ocr_type");
+                MangoAnalyzerTranslator.getInstance(context).reset();
+                // 检查源语言是否仍然支持当前识别模式
+                String string = MmkvUtils.getInstance(context).getString("source_country_language", null);
+                MangoAnalyzerTranslator translationApi = MangoAnalyzerTranslator.getInstance(context.getApplicationContext());
+                int index = translationApi.ocrControl.findLanguageIndex(string, false);
+                // -1 means the stored source language is not in the list for the new mode. The user is
+                // told, and a replacement is stored and posted so labels refresh.
+                if (index == -1) {
+                    // 如果不支持，提示并更新语言
+                    if (floatScreenSettingView.listen != null) {
+                        StringBuilder sb = new StringBuilder();
+                        Helpers.appendResource(context, R.string.ocr_no_support_tips_str, sb, " ");
+                        floatScreenSettingView.listen.onMessage(sb.append(floatScreenSettingView.binding.translateTextView.getText().toString()).toString());
+                    }
+                    LanguageVO lanugage = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).ocrControl.findLanguage(string);
+                    if (lanugage != null) {
+                        String str2 = lanugage.name;
+                        Helpers.storeAndObserve(context, "source_country_language", str2, "SOURCE_VALUE_CHANGE", String.class).post(str2);
+                    }
+                }
+                // Posted last, after any source language change.
+                LiveEventBus.get("OCR_TYPE_CHANGE", String.class).post(name);
+            }
+        }
+    }
+
+    /**
+     * Applies a picked translation method; null or an unchanged flag is ignored.
+     */
+    static class TranslateTypeSelectedListener implements FloatTranslateTypeSelectView.OnTranslateTypeSelectedListener {
+        public final AreaSettingView view;
+
+        public TranslateTypeSelectedListener(AreaSettingView floatScreenSettingView) {
+            this.view = floatScreenSettingView;
+        }
+
+        @Override
+        public final void onTranslateTypeSelected(TranslateTypeVO translateTypeVO) {
+            AreaSettingView floatScreenSettingView = this.view;
+            Context context = floatScreenSettingView.appContext;
+            if (translateTypeVO != null) {
+                int flag = translateTypeVO.getFlag();
+                String name = translateTypeVO.getName();
+                if (flag != MmkvUtils.getInstance(context).getInt("translate_type", 2)) {
+                    MmkvUtils.getInstance(context).putInt(flag, "translate_type");
+                    // Each stored language is then rechecked. Only the first check passes the name, so
+                    // only it can message the user; the others switch silently.
+                    MangoAnalyzerTranslator.getInstance(context).reset();
+                    // 检查目标语言是否仍然支持当前翻译方式
+                    AreaSettingView.checkLanguageSupport(floatScreenSettingView, "translate_country_language", "TRANSLATE_VALUE_CHANGE", name);
+                    // 检查textView的目标语言是否仍然支持当前翻译方式
+                    AreaSettingView.checkLanguageSupport(floatScreenSettingView, "text_translate_country_language", "TEXT_TRANSLATE_VALUE_CHANGE", null);
+                    AreaSettingView.checkLanguageSupport(floatScreenSettingView, "text_source_country_language", "TEXT_OCR_VALUE_CHANGE", null);
+                    AreaSettingView.checkLanguageSupport(floatScreenSettingView, "picture_translate_country_language", "PICTURE_TRANSLATE_VALUE_CHANGE", null);
+                    // Posted after all language updates.
+                    LiveEventBus.get("TRANSLATE_TYPE_CHANGE", String.class).post(name);
+                }
+            }
+        }
+    }
 }

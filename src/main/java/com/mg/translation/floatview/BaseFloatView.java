@@ -1,5 +1,7 @@
 package com.mg.translation.floatview;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -294,7 +296,7 @@ public abstract class BaseFloatView extends LinearLayout {
         }
 
         // Clears the guard at the end; the views stay visible in their final state.
-        set.addListener(new BaseFloatView$4(this));
+        set.addListener(new AnimateInEndListener(this));
         set.start();
     }
 
@@ -328,7 +330,7 @@ public abstract class BaseFloatView extends LinearLayout {
             }
         }
 
-        set.addListener(new BaseFloatView$5(this, floatView, alphaView, onDone));
+        set.addListener(new AnimateOutEndListener(this, floatView, alphaView, onDone));
         set.start();
     }
 
@@ -367,7 +369,7 @@ public abstract class BaseFloatView extends LinearLayout {
         // The set-level interpolator is applied to all child animators, so each runs with
         // deceleration.
         set.setInterpolator(new DecelerateInterpolator());
-        set.addListener(new BaseFloatView$1(this, alphaView, floatView, onDone));
+        set.addListener(new AnimateOutThenEndListener(this, alphaView, floatView, onDone));
         set.start();
     }
 
@@ -393,7 +395,7 @@ public abstract class BaseFloatView extends LinearLayout {
         ObjectAnimator fadeOut = ObjectAnimator.ofFloat(this, "alpha", 1f, 0f);
         fadeOut.setDuration(250);
         fadeOut.setInterpolator(new DecelerateInterpolator());
-        fadeOut.addListener(new BaseFloatView$2(this, this, onDone));
+        fadeOut.addListener(new FadeOutEndListener(this, this, onDone));
         fadeOut.start();
     }
 
@@ -446,5 +448,122 @@ public abstract class BaseFloatView extends LinearLayout {
 
         set.setInterpolator(new DecelerateInterpolator());
         set.start();
+    }
+
+    static class AnimateOutThenEndListener extends AnimatorListenerAdapter {
+
+        public final View firstView;
+        public final View secondView;
+        public final Runnable onDone;
+        public final BaseFloatView owner;
+
+        public AnimateOutThenEndListener(BaseFloatView owner, View firstView, View secondView, Runnable onDone) {
+            this.firstView = firstView;
+            this.secondView = secondView;
+            this.onDone = onDone;
+            this.owner = owner;
+        }
+
+        /**
+         * Also runs after a cancel, so the guard is always cleared. It is cleared before onDone so
+         * onDone can start another animation without being ignored.
+         */
+        @Override
+        public final void onAnimationEnd(Animator animation) {
+            // 结束后重置动画标记并隐藏两个视图
+            owner.animating = false;
+
+            // Alpha is forced to 0 as well as INVISIBLE; showing the views again needs both restored.
+            if (firstView != null) {
+                firstView.setAlpha(0f);
+                firstView.setVisibility(View.INVISIBLE);
+            }
+
+            if (secondView != null) {
+                secondView.setAlpha(0f);
+                secondView.setVisibility(View.INVISIBLE);
+            }
+
+            // onDone must not be null.
+            onDone.run();
+        }
+    }
+
+    static class FadeOutEndListener extends AnimatorListenerAdapter {
+
+        public final View view;
+        public final Runnable onDone;
+        public final BaseFloatView owner;
+
+        public FadeOutEndListener(BaseFloatView owner, BaseFloatView view, Runnable onDone) {
+            this.view = view;
+            this.onDone = onDone;
+            this.owner = owner;
+        }
+
+        @Override
+        public final void onAnimationEnd(Animator animation) {
+            // Cleared before onDone so onDone can start another guarded animation. A later fadeIn
+            // changes only alpha, so visibility must be restored separately. onDone must not be null.
+            owner.animating = false;
+            view.setVisibility(View.INVISIBLE);
+            onDone.run();
+        }
+    }
+
+    static class EmptyEndListener extends AnimatorListenerAdapter {
+
+        @Override
+        public final void onAnimationEnd(Animator animation) {
+            throw null;
+        }
+    }
+
+    static class AnimateInEndListener extends AnimatorListenerAdapter {
+
+        public final BaseFloatView owner;
+
+        public AnimateInEndListener(BaseFloatView owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public final void onAnimationEnd(Animator animation) {
+            // Only clears the guard; the views stay visible at their end positions.
+            owner.animating = false;
+        }
+    }
+
+    static class AnimateOutEndListener extends AnimatorListenerAdapter {
+
+        public final View floatView;
+        public final View alphaView;
+        public final Runnable onDone;
+        public final BaseFloatView owner;
+
+        public AnimateOutEndListener(BaseFloatView owner, View floatView, View alphaView, Runnable onDone) {
+            this.floatView = floatView;
+            this.alphaView = alphaView;
+            this.onDone = onDone;
+            this.owner = owner;
+        }
+
+        @Override
+        public final void onAnimationEnd(Animator animation) {
+            // Also runs after a cancel. Clearing the guard before onDone lets onDone start another
+            // animation. Views keep their final translation and alpha, so showing them again needs
+            // those reset; onDone must not be null.
+            owner.animating = false;
+
+            if (floatView != null) {
+                floatView.setVisibility(View.INVISIBLE);
+            }
+
+            if (alphaView != null) {
+                alphaView.setVisibility(View.INVISIBLE);
+            }
+
+            onDone.run();
+        }
     }
 }

@@ -83,7 +83,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // 读取保存的语速设置并应用
                 TtsAdapter.setSpeechRate(MmkvUtils.getInstance(context2).getFloat("SPEED_RATE_KEY", 1.0f));
-                TtsAdapter.speak(context2, text, vo, new AreaResultView$3(owner));
+                TtsAdapter.speak(context2, text, vo, new AreaResultView.SpeakErrorPoster(owner));
             } break;
             // Kind 2 drives BubbleModelPromptDialog's button by state ordinal. 1 cancels and
             // returns to IDLE. 2 confirms once and closes. 0 and 3 check space and start the
@@ -156,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             return;
                         }
                         comicModelsBundleDialog.updateStateView(ComicModelsBundleDialog.State.DOWNLOADING_BUBBLE);
-                        bubbleModelManager.startDownload(new ComicModelsBundleDialog$1(comicModelsBundleDialog));
+                        bubbleModelManager.startDownload(new ComicModelsBundleDialog.BubbleStageCallback(comicModelsBundleDialog));
                         return;
                     case 1:
                         comicModelsBundleDialog.bubbleModelManager.cancelled = true;
@@ -209,7 +209,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 inpaintModelPromptDialog.showState(InpaintModelPromptDialog.State.DOWNLOADING);
-                inpaintModelPromptDialog.modelManager.startDownload(new InpaintModelPromptDialog$1(inpaintModelPromptDialog));
+                inpaintModelPromptDialog.modelManager.startDownload(new InpaintModelPromptDialog.InpaintDownloadListener(inpaintModelPromptDialog));
             } break;
             // Kind 6 speaks the trimmed source text, not a translation, in the saved language.
             // Whitespace-only text does nothing.
@@ -232,7 +232,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 } else {
                     TtsAdapter.setSpeechRate(MmkvUtils.getInstance(context3).getFloat("SPEED_RATE_KEY", 1.0f));
-                    TtsAdapter.speak(context3, text1, vo, new ResultDialogView$3(resultDialogView));
+                    TtsAdapter.speak(context3, text1, vo, new ResultDialogView.SpeakErrorPoster(resultDialogView));
                 }
             } break;
             // Kind 7 plays the press pulse even when there is nothing to speak.
@@ -252,7 +252,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     } else {
                         TtsAdapter.setSpeechRate(MmkvUtils.getInstance(context4).getFloat("SPEED_RATE_KEY", 1.0f));
-                        TtsAdapter.speak(context4, text4, vo, new ResultOrdinaryView$1(resultOrdinaryView));
+                        TtsAdapter.speak(context4, text4, vo, new ResultOrdinaryView.SpeakErrorPoster(resultOrdinaryView));
                     }
                 }
             } break;
@@ -278,7 +278,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         // 读取保存的语速设置并应用
                         TtsAdapter.setSpeechRate(MmkvUtils.getInstance(context5).getFloat("SPEED_RATE_KEY", 1.0f));
-                        TtsAdapter.speak(context5, storyResultView.translatedText, vo, new StoryResultView$1(storyResultView));
+                        TtsAdapter.speak(context5, storyResultView.translatedText, vo, new StoryResultView.SpeakErrorPoster(storyResultView));
                     }
                 }
             } break;

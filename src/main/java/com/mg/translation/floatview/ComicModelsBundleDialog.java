@@ -1,5 +1,7 @@
 package com.mg.translation.floatview;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -237,7 +239,7 @@ public class ComicModelsBundleDialog extends FrameLayout {
         // The state must be DOWNLOADING_INPAINT before the download starts. Otherwise the inpaint
         // progress callbacks would fail their state check and be dropped.
         updateStateView(State.DOWNLOADING_INPAINT);
-        inpaintModelManager.startDownload(new ComicModelsBundleDialog$2(this));
+        inpaintModelManager.startDownload(new InpaintStageListener(this));
     }
 
     /**
@@ -247,7 +249,7 @@ public class ComicModelsBundleDialog extends FrameLayout {
     public final void animateOut() {
         binding.dialogCard.animate().alpha(0f).scaleX(0.8f).scaleY(0.8f)
                 .setDuration(200).setInterpolator(new DecelerateInterpolator())
-                .setListener(new ComicModelsBundleDialog$3(this)).start();
+                .setListener(new ExitAnimationListener(this)).start();
         binding.dimBackground.animate().alpha(0f).setDuration(200).start();
     }
 
@@ -255,5 +257,207 @@ public class ComicModelsBundleDialog extends FrameLayout {
         void onConfirm();
 
         void onCancel();
+    }
+
+    /**
+     * Callbacks for stage 1 (the bubble model). None of them do anything once the dialog is dismissed.
+     */
+    static class BubbleStageCallback implements BubbleModelManager.ModelDownloadCallback {
+        public final ComicModelsBundleDialog dialog;
+
+        public BubbleStageCallback(ComicModelsBundleDialog comicModelsBundleDialog) {
+            this.dialog = comicModelsBundleDialog;
+        }
+
+        @Override // com.mg.translation.ocr.bubble.BubbleModelManager.ModelDownloadCallback
+        public final void onStart() {
+            ComicModelsBundleDialog comicModelsBundleDialog = dialog;
+            // onStart does not check the state, so it resets the stage 1 text to 0% whenever it
+            // arrives before dismissal.
+            if (comicModelsBundleDialog.dismissed) {
+                return;
+            }
+            Context context = comicModelsBundleDialog.getContext();
+            Object[] formatArgs = {0};
+            comicModelsBundleDialog.binding.messageView.setText(context.getString(R.string.comic_models_bundle_downloading_stage_1, formatArgs));
+        }
+
+        @Override // com.mg.translation.ocr.bubble.BubbleModelManager.ModelDownloadCallback
+        public final void onProgress(int percent) {
+            ComicModelsBundleDialog comicModelsBundleDialog = dialog;
+            // Progress is shown only while stage 1 is the current state. Late events after ERROR, or
+            // after stage 2 has begun, are dropped.
+            if (comicModelsBundleDialog.dismissed || comicModelsBundleDialog.state != ComicModelsBundleDialog.State.DOWNLOADING_BUBBLE) {
+                return;
+            }
+            TextView textView = comicModelsBundleDialog.binding.messageView;
+            String string = comicModelsBundleDialog.getContext().getString(R.string.comic_models_bundle_downloading_stage_1, Integer.valueOf(percent));
+            textView.setText(string);
+        }
+
+        @Override // com.mg.translation.ocr.bubble.BubbleModelManager.ModelDownloadCallback
+        public final void onDetailedProgress(long downloadedMb, long totalMb, long speedKbps, int percent) {
+            ComicModelsBundleDialog comicModelsBundleDialog = dialog;
+            if (comicModelsBundleDialog.dismissed || comicModelsBundleDialog.state != ComicModelsBundleDialog.State.DOWNLOADING_BUBBLE) {
+                return;
+            }
+            // The text reads, for example, "<stage 1 text at 42%> · 120/292 MB · 850 KB/s", with
+            // values appended as given in MB and KB/s.
+            StringBuilder sb = new StringBuilder();
+            sb.append(comicModelsBundleDialog.getContext().getString(R.string.comic_models_bundle_downloading_stage_1, Integer.valueOf(percent)));
+            sb.append(" \u00b7 ");
+            sb.append(downloadedMb);
+            sb.append("/");
+            sb.append(totalMb);
+            sb.append(" MB \u00b7 ");
+            sb.append(speedKbps);
+            sb.append(" KB/s");
+            comicModelsBundleDialog.binding.messageView.setText(sb.toString());
+        }
+
+        @Override // com.mg.translation.ocr.bubble.BubbleModelManager.ModelDownloadCallback
+        public final void onSuccess() {
+            ComicModelsBundleDialog comicModelsBundleDialog = dialog;
+            // Stage 2 is chained only if the dialog is still open and the listener has not been
+            // notified. A cancel during stage 1 therefore stops the chain.
+            if (!comicModelsBundleDialog.dismissed && !comicModelsBundleDialog.listenerNotified) {
+                comicModelsBundleDialog.startInpaintDownload();
+            }
+        }
+
+        @Override // com.mg.translation.ocr.bubble.BubbleModelManager.ModelDownloadCallback
+        public final void onFailure(Exception ex) {
+            ComicModelsBundleDialog comicModelsBundleDialog = dialog;
+            if (comicModelsBundleDialog.dismissed) {
+                return;
+            }
+            TextView textView = comicModelsBundleDialog.binding.messageView;
+            // A null exception message becomes an empty string, so the format argument is never null.
+            String string = comicModelsBundleDialog.getContext().getString(R.string.bubble_model_download_failed, ex.getMessage() != null ? ex.getMessage() : "");
+            textView.setText(string);
+            comicModelsBundleDialog.updateStateView(ComicModelsBundleDialog.State.ERROR);
+        }
+
+        @Override // com.mg.translation.ocr.bubble.BubbleModelManager.ModelDownloadCallback
+        public final void onRetry(int attempt) {
+            ComicModelsBundleDialog comicModelsBundleDialog = dialog;
+            if (comicModelsBundleDialog.dismissed) {
+                return;
+            }
+            TextView textView = comicModelsBundleDialog.binding.messageView;
+            // The maximum attempt count of 3 is fixed here, so "attempt 2" is shown as 2 of 3.
+            String string = comicModelsBundleDialog.getContext().getString(R.string.bubble_model_retrying, Integer.valueOf(attempt), Integer.valueOf(3));
+            textView.setText(string);
+        }
+    }
+
+    /**
+     * Callbacks for stage 2 (the inpaint model). They mirror stage 1 but check for
+     * DOWNLOADING_INPAINT.
+     */
+    static class InpaintStageListener implements InpaintModelManager.DownloadListener {
+        public final ComicModelsBundleDialog dialog;
+
+        public InpaintStageListener(ComicModelsBundleDialog comicModelsBundleDialog) {
+            this.dialog = comicModelsBundleDialog;
+        }
+
+        @Override // com.mg.translation.erasure.InpaintModelManager.DownloadListener
+        public final void onStart() {
+            ComicModelsBundleDialog comicModelsBundleDialog = dialog;
+            if (comicModelsBundleDialog.dismissed) {
+                return;
+            }
+            Context context = comicModelsBundleDialog.getContext();
+            Object[] formatArgs = {0};
+            comicModelsBundleDialog.binding.messageView.setText(context.getString(R.string.comic_models_bundle_downloading_stage_2, formatArgs));
+        }
+
+        public final void onProgress(int percent) {
+            ComicModelsBundleDialog comicModelsBundleDialog = dialog;
+            // Events arriving after the state has moved on to DONE or ERROR are ignored, so they
+            // cannot overwrite the final text.
+            if (comicModelsBundleDialog.dismissed || comicModelsBundleDialog.state != ComicModelsBundleDialog.State.DOWNLOADING_INPAINT) {
+                return;
+            }
+            TextView textView = comicModelsBundleDialog.binding.messageView;
+            String string = comicModelsBundleDialog.getContext().getString(R.string.comic_models_bundle_downloading_stage_2, Integer.valueOf(percent));
+            textView.setText(string);
+        }
+
+        @Override // com.mg.translation.erasure.InpaintModelManager.DownloadListener
+        public final void onProgress(long downloadedMb, long totalMb, long speedKbps, int percent) {
+            ComicModelsBundleDialog comicModelsBundleDialog = dialog;
+            if (comicModelsBundleDialog.dismissed || comicModelsBundleDialog.state != ComicModelsBundleDialog.State.DOWNLOADING_INPAINT) {
+                return;
+            }
+            StringBuilder sb = new StringBuilder();
+            sb.append(comicModelsBundleDialog.getContext().getString(R.string.comic_models_bundle_downloading_stage_2, Integer.valueOf(percent)));
+            sb.append(" \u00b7 ");
+            sb.append(downloadedMb);
+            sb.append("/");
+            sb.append(totalMb);
+            sb.append(" MB \u00b7 ");
+            sb.append(speedKbps);
+            sb.append(" KB/s");
+            comicModelsBundleDialog.binding.messageView.setText(sb.toString());
+        }
+
+        @Override // com.mg.translation.erasure.InpaintModelManager.DownloadListener
+        public final void onSuccess() {
+            ComicModelsBundleDialog comicModelsBundleDialog = dialog;
+            // Completion counts only if the user has not cancelled in the meantime. Otherwise the DONE
+            // view would appear on a dismissed dialog.
+            if (comicModelsBundleDialog.dismissed || comicModelsBundleDialog.listenerNotified) {
+                return;
+            }
+            comicModelsBundleDialog.updateStateView(ComicModelsBundleDialog.State.DONE);
+            // The DONE view stays on screen for at least 800 ms before the posted action runs.
+            comicModelsBundleDialog.postDelayed(new RunnableDispatcher(comicModelsBundleDialog, 5), 800L);
+        }
+
+        @Override // com.mg.translation.erasure.InpaintModelManager.DownloadListener
+        public final void onFailure(Exception ex) {
+            ComicModelsBundleDialog comicModelsBundleDialog = dialog;
+            if (comicModelsBundleDialog.dismissed) {
+                return;
+            }
+            TextView textView = comicModelsBundleDialog.binding.messageView;
+            // The same failure string as stage 1 is used. The text is set before ERROR, because ERROR
+            // does not touch the message.
+            String string = comicModelsBundleDialog.getContext().getString(R.string.bubble_model_download_failed, ex.getMessage() != null ? ex.getMessage() : "");
+            textView.setText(string);
+            comicModelsBundleDialog.updateStateView(ComicModelsBundleDialog.State.ERROR);
+        }
+
+        @Override // com.mg.translation.erasure.InpaintModelManager.DownloadListener
+        public final void onRetry(int attempt, int maxRetries) {
+            ComicModelsBundleDialog comicModelsBundleDialog = dialog;
+            if (comicModelsBundleDialog.dismissed) {
+                return;
+            }
+            TextView textView = comicModelsBundleDialog.binding.messageView;
+            // The attempt is shown against maxRetries: attempt 1 of 1 is formatted with (1, 1).
+            String string = comicModelsBundleDialog.getContext().getString(R.string.bubble_model_retrying, Integer.valueOf(attempt), Integer.valueOf(maxRetries));
+            textView.setText(string);
+        }
+    }
+
+    /**
+     * This runs when the card's exit animation ends.
+     */
+    static class ExitAnimationListener extends AnimatorListenerAdapter {
+        public final ComicModelsBundleDialog dialog;
+
+        public ExitAnimationListener(ComicModelsBundleDialog comicModelsBundleDialog) {
+            this.dialog = comicModelsBundleDialog;
+        }
+
+        @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+        public final void onAnimationEnd(Animator animator) {
+            // Clearing the listener stops cancel() from calling onCancel on it after the dialog has
+            // gone.
+            dialog.listener = null;
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.mg.translation.floatview;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
+import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -90,7 +91,7 @@ public class ComicResultSettingView extends BaseFloatView {
         // write the alpha back and post a render change during construction.
         binding.alphaSeekBar.setProgress(alphaProgress);
         binding.alphaValueText.setText(alphaProgress + "%");
-        binding.alphaSeekBar.setOnSeekBarChangeListener(new ComicResultSettingView$1(this));
+        binding.alphaSeekBar.setOnSeekBarChangeListener(new BgAlphaSeekBarListener(this));
 
         // ── 还原默认 ──────────────────────────────────────────
         binding.resetBtn.setOnClickListener(new ComicResultSettingViewClickListener(this, 5));
@@ -276,4 +277,47 @@ public class ComicResultSettingView extends BaseFloatView {
         void onDestroy();
     }
 
+    static class BgAlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+        public final ComicResultSettingView view;
+
+        public BgAlphaSeekBarListener(ComicResultSettingView comicResultSettingView) {
+            this.view = comicResultSettingView;
+        }
+
+        @Override // android.widget.SeekBar.OnSeekBarChangeListener
+        public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            view.binding.alphaValueText.setText(progress + "%");
+            // This inverts the seek bar mapping: progress 30 stores alpha 0.7. The value is clamped to
+            // the range 0 to 1.
+            MmkvUtils.getInstance(view.getContext()).putFloat("COMIC_TEXT_BG_ALPHA", Math.max(0.0f, Math.min(1.0f, 1.0f - (progress / 100.0f))));
+            // This fires for programmatic setProgress calls too, not only user drags, because fromUser
+            // is not checked.
+            ComicResultSettingView.notifyRenderSettingsChanged();
+        }
+
+        @Override // android.widget.SeekBar.OnSeekBarChangeListener
+        public final void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override // android.widget.SeekBar.OnSeekBarChangeListener
+        public final void onStopTrackingTouch(SeekBar seekBar) {
+        }
+    }
+
+    static class FontTypeSelectedListener implements FloatOptionSelectView.OnOptionSelectedListener {
+        public final ComicResultSettingView view;
+
+        public FontTypeSelectedListener(ComicResultSettingView comicResultSettingView) {
+            this.view = comicResultSettingView;
+        }
+
+        @Override // com.mg.translation.floatview.FloatOptionSelectView.OnOptionSelectedListener
+        public final void onOptionSelected(int position, String s) {
+            // The selected list position is stored as the font type. The label then uses getFontName,
+            // which falls back to "Default" for an out-of-range position.
+            MmkvUtils.getInstance(view.getContext()).putInt(position, "COMIC_FONT_TYPE");
+            view.binding.fontTypeText.setText(ComicResultSettingView.getFontName(position));
+            ComicResultSettingView.notifyRenderSettingsChanged();
+        }
+    }
 }

@@ -69,7 +69,7 @@ public class ComicResultView extends FrameLayout {
 
     /**
      * Shows a spinner and renders the translated texts of ocrResults onto the bitmap in the
-     * background; ComicResultView$1 shows the result or reports the error to the listener.
+     * background; InpaintRenderCallback shows the result or reports the error to the listener.
      */
     public final void startRender(Bitmap bitmap, List<OcrResultVO> ocrResults, String sourceLanguage) {
         removeAllViews();
@@ -81,7 +81,7 @@ public class ComicResultView extends FrameLayout {
             renderer.release();
         }
         renderer = new TranslationImageRenderer();
-        renderer.startRender(bitmap, ocrResults, sourceLanguage, settings, new ComicResultView$1(this));
+        renderer.startRender(bitmap, ocrResults, sourceLanguage, settings, new InpaintRenderCallback(this));
     }
 
     public final void showBitmap(Bitmap bitmap) {
@@ -105,4 +105,30 @@ public class ComicResultView extends FrameLayout {
         void onError();
     }
 
+    static class InpaintRenderCallback implements TranslationImageRenderer.InpaintCallback {
+        public final ComicResultView view;
+
+        public InpaintRenderCallback(ComicResultView comicResultView) {
+            this.view = comicResultView;
+        }
+
+        @Override // com.mg.translation.renderer.TranslationImageRenderer.InpaintCallback
+        public final void onInpainted(Bitmap bitmap) {
+            // Results are dropped after release or detach, so showBitmap never rebuilds children on a
+            // released view.
+            if (view.released || !view.isAttachedToWindow()) {
+                return;
+            }
+            view.showBitmap(bitmap);
+        }
+
+        @Override // com.mg.translation.renderer.TranslationImageRenderer.InpaintCallback
+        public final void onError(String str) {
+            // Errors are dropped after release or detach, and also when no listener is set.
+            if (view.released || !view.isAttachedToWindow() || view.listener == null) {
+                return;
+            }
+            view.listener.onError();
+        }
+    }
 }

@@ -33,7 +33,7 @@ public final class ComicSettingRunnable implements Runnable {
                 dialog1.selectedIndex = selectedOrientation;
                 // The listener also receives the option array, so it sees the same entries the
                 // dialog showed.
-                dialog1.selectedListener = new ComicSettingView$4($this, orientationOptions);
+                dialog1.selectedListener = new ComicSettingView.OrientationSelectedListener($this, orientationOptions);
                 dialog1.show();
                 break;
             case 1:
@@ -47,7 +47,7 @@ public final class ComicSettingRunnable implements Runnable {
 
                 FloatOcrTypeSelectView dialog2 = new FloatOcrTypeSelectView($this.appContext);
                 dialog2.types = $this.ocrTypes;
-                dialog2.selectedListener = new ComicSettingView$1($this);
+                dialog2.selectedListener = new ComicSettingView.OcrTypeSelectedListener($this);
                 dialog2.show();
                 break;
             default:
@@ -59,7 +59,7 @@ public final class ComicSettingRunnable implements Runnable {
 
                 FloatTranslateTypeSelectView dialog3 = new FloatTranslateTypeSelectView($this.appContext);
                 dialog3.setTranslateTypes($this.translateTypes);
-                dialog3.listener = new ComicSettingView$3($this);
+                dialog3.listener = new ComicSettingView.TranslateTypeSelectedListener($this);
                 dialog3.show();
                 break;
         }

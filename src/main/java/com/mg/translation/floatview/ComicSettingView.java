@@ -15,6 +15,7 @@ import com.mg.translation.language.LanguageVO;
 import com.mg.translation.ocr.base.BaseOcrControl;
 import com.mg.translation.ocr.base.IOcrControl;
 import com.mg.translation.ocr.base.OcrFactory;
+import com.mg.translation.ocr.bubble.BubbleModelManager;
 import com.mg.translation.ocr.vo.OcrTypeVO;
 import com.mg.translation.translate.vo.TranslateTypeVO;
 
@@ -265,5 +266,126 @@ public class ComicSettingView extends BaseFloatView {
         LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).removeObserver(translateObserver);
         LiveEventBus.get("OCR_TYPE_CHANGE", String.class).removeObserver(ocrTypeObserver);
         LiveEventBus.get("TRANSLATE_TYPE_CHANGE", String.class).removeObserver(translateTypeObserver);
+    }
+
+    /**
+     * Handles an OCR type pick. The bubble-detection type, flag 15, is applied only once its model is
+     * downloaded or the user confirms the prompt.
+     */
+    static class OcrTypeSelectedListener implements FloatOcrTypeSelectView.OnOcrTypeSelectedListener {
+        public final ComicSettingView view;
+
+        @Override
+        public void onSelected(final OcrTypeVO item) {
+            final int typeIndex = item.getFlag();
+            final String type = item.getName();
+            int currentOcrType = MmkvUtils.getInstance(this.view.appContext).getInt("comic_ocr_type", 15);
+
+            // 如果选择了相同的类型，不执行任何操作
+            if (typeIndex == currentOcrType) {
+                // Re-selecting the current type returns early, so the OCR control is not closed and
+                // recreated for nothing.
+                return;
+            }
+
+            // 如果不是气泡检测类型，直接保存
+            if (typeIndex != 15) {
+                ComicSettingView.applyOcrType(this.view, typeIndex, type);
+                return;
+            }
+
+            // 气泡检测类型，检查模型是否已下载
+            BubbleModelManager manager = BubbleModelManager.getInstance(this.view.appContext);
+            if (manager.isModelDownloaded()) {
+                ComicSettingView.applyOcrType(this.view, typeIndex, type);
+                return;
+            }
+
+            // 模型未下载，显示提示对话框
+            if (this.view.listener != null) {
+                this.view.listener.showBubblePrompt(new BubbleModelPromptDialog.PromptListener() {
+                    @Override
+                    public void onConfirm() {
+                        // 用户确认开启，保存设置
+                        ComicSettingView.applyOcrType(OcrTypeSelectedListener.this.view, typeIndex, type);
+                    }
+
+                    @Override
+                    public void onDismiss() {
+                        // 用户取消，不保存设置，提示用户
+                        if (OcrTypeSelectedListener.this.view.listener != null) {
+                            OcrTypeSelectedListener.this.view.listener.onMessage(
+                                    OcrTypeSelectedListener.this.view.appContext.getString(R.string.bubble_model_cancelled_toast));
+                        }
+                    }
+                });
+            }
+        }
+
+        public OcrTypeSelectedListener(ComicSettingView view) {
+            this.view = view;
+        }
+    }
+
+    static class TranslateTypeSelectedListener implements FloatTranslateTypeSelectView.OnTranslateTypeSelectedListener {
+        public final ComicSettingView view;
+
+        @Override
+        public void onTranslateTypeSelected(TranslateTypeVO item) {
+            int typeIndex;
+
+            // A null item is ignored.
+            if (item != null) {
+                typeIndex = item.getFlag();
+                String type = item.getName();
+                int currentType =
+                        MmkvUtils.getInstance(this.view.appContext).getInt("translate_type", 2);
+                if (typeIndex != currentType) {
+                    // The type is stored first so the language checks below run against the new type.
+                    MmkvUtils.getInstance(this.view.appContext).putInt(typeIndex, "translate_type");
+                    // 重置缓存的翻译实例
+                    MangoAnalyzerTranslator.getInstance(this.view.appContext).reset();
+                    // 校验各语言设置是否受新的翻译类型支持
+                    ComicSettingView.applyLanguage(this.view, "translate_country_language",
+                            "TRANSLATE_VALUE_CHANGE", type);
+                    // Only the first check passes a type name, so at most one message is shown. These
+                    // three keys are corrected silently.
+                    ComicSettingView.applyLanguage(this.view, "text_translate_country_language",
+                            "TEXT_TRANSLATE_VALUE_CHANGE", null);
+                    ComicSettingView.applyLanguage(this.view, "text_source_country_language",
+                            "TEXT_OCR_VALUE_CHANGE", null);
+                    ComicSettingView.applyLanguage(this.view, "picture_translate_country_language",
+                            "PICTURE_TRANSLATE_VALUE_CHANGE", null);
+                    // This is posted after every language key has been corrected.
+                    LiveEventBus.get("TRANSLATE_TYPE_CHANGE", String.class).post(type);
+                }
+            }
+        }
+
+        public TranslateTypeSelectedListener(ComicSettingView view) {
+            this.view = view;
+        }
+    }
+
+    static class OrientationSelectedListener implements FloatOptionSelectView.OnOptionSelectedListener {
+        public final String[] options;
+        public final ComicSettingView view;
+
+        public OrientationSelectedListener(ComicSettingView view, String[] options) {
+            this.options = options;
+            this.view = view;
+        }
+
+        /**
+         * position indexes options directly and must be within its bounds.
+         */
+        @Override
+        public void onOptionSelected(final int position, String option) {
+            //设置阅读方向
+            MmkvUtils.getInstance(this.view.appContext).putInt(position, "setting_comic_Orientation_key");
+            this.view.binding.sourceTextView.setText(this.options[position]);
+            // The payload carries no value, so listeners must read the stored position themselves.
+            LiveEventBus.get("KEY_COMIC_ORIENTATION_TYPE_CHANGE", String.class).post("");
+        }
     }
 }

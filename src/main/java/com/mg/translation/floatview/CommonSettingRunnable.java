@@ -34,7 +34,7 @@ public final class CommonSettingRunnable implements Runnable {
                 dialog3.setTitle(R.string.translate_show_result_str);
                 dialog3.options = options;
                 dialog3.selectedIndex = selectedIndex;
-                dialog3.selectedListener = new CommonSettingView$4($this);
+                dialog3.selectedListener = new CommonSettingView.ResultShowModeSelectedListener($this);
                 dialog3.show();
                 break;
             case 1:
@@ -50,7 +50,7 @@ public final class CommonSettingRunnable implements Runnable {
                 dialog2.setTitle(R.string.tone_select_title);
                 dialog2.options = toneOptions;
                 dialog2.selectedIndex = selectedToneIndex;
-                dialog2.selectedListener = new CommonSettingView$3($this);
+                dialog2.selectedListener = new CommonSettingView.ToneSelectedListener($this);
                 dialog2.show();
                 break;
             case 2:
@@ -64,7 +64,7 @@ public final class CommonSettingRunnable implements Runnable {
 
                 FloatOcrTypeSelectView dialog1 = new FloatOcrTypeSelectView($this.appContext);
                 dialog1.types = $this.ocrTypes;
-                dialog1.selectedListener = new CommonSettingView$1($this);
+                dialog1.selectedListener = new CommonSettingView.OcrTypeSelectedListener($this);
                 dialog1.show();
                 break;
             case 0:
@@ -76,7 +76,7 @@ public final class CommonSettingRunnable implements Runnable {
 
                 FloatTranslateTypeSelectView dialog = new FloatTranslateTypeSelectView($this.appContext);
                 dialog.setTranslateTypes($this.translateTypes);
-                dialog.listener = new CommonSettingView$2($this);
+                dialog.listener = new CommonSettingView.TranslateTypeSelectedListener($this);
                 dialog.show();
                 break;
         }

@@ -305,5 +305,149 @@ public class CommonSettingView extends BaseFloatView {
         }
     }
 
+    //OCR类型选择
+    static class OcrTypeSelectedListener implements FloatOcrTypeSelectView.OnOcrTypeSelectedListener {
+        /**
+         * This is the listener for OCR type selection.
+         */
+        public final CommonSettingView owner;
 
+        public OcrTypeSelectedListener(CommonSettingView owner) {
+            this.owner = owner;
+        }
+
+
+        @Override
+        public final void onSelected(OcrTypeVO vo) {
+            int type = vo.getFlag();
+            String title = vo.getName();
+            Context context = owner.appContext;
+            //选择OCR翻译的类型
+            int oldType = MmkvUtils.getInstance(context).getInt("ocr_type", 2);
+            // Picking the type that is already stored (default 2) does nothing at all.
+            if (type != oldType) {
+                //修改
+                MmkvUtils.getInstance(context).putInt(type, "ocr_type");
+                MangoAnalyzerTranslator.getInstance(context).reset();
+                //检测语言
+                String sourceCountryLanguage = MmkvUtils.getInstance(context).getString("source_country_language", null);
+                int ti = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).ocrControl.findLanguageIndex(sourceCountryLanguage, false);
+                if (ti == -1) {
+                    //不存在，则换种原始语言
+                    if (owner.listener != null) {
+                        // The tip ends with the current source label from ocrTypeText, read before the
+                        // replacement is posted.
+                        StringBuilder text = new StringBuilder();
+                        Helpers.appendResource(context, R.string.ocr_no_support_tips_str,
+                                text, " ");
+                        text.append(owner.binding.ocrTypeText.getText().toString());
+                        owner.listener.onTips(text.toString());
+                    }
+                    LanguageVO lv = MangoAnalyzerTranslator.getInstance(context.getApplicationContext())
+                            .ocrControl.findLanguage(sourceCountryLanguage);
+                    if (lv != null) {
+                        //默认语言
+                        String countryLanguage = lv.name;
+                        //存储
+                        Helpers.storeAndObserve(context,
+                                        "source_country_language", countryLanguage,
+                                        "SOURCE_VALUE_CHANGE", String.class)
+                                .post(countryLanguage);
+                    }
+                }
+
+                // OCR_TYPE_CHANGE is posted last, after any source language replacement.
+                LiveEventBus.get("OCR_TYPE_CHANGE", String.class)
+                        .post(title);
+            }
+        }
+    }
+
+    //翻译渠道选择
+    static class TranslateTypeSelectedListener implements FloatTranslateTypeSelectView.OnTranslateTypeSelectedListener {
+        /**
+         * This is the listener for translate channel selection.
+         */
+        public final CommonSettingView owner;
+
+        public TranslateTypeSelectedListener(CommonSettingView owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public final void onTranslateTypeSelected(TranslateTypeVO tpVo) {
+            Context context = owner.appContext;
+            // A null selection is ignored.
+            if (tpVo == null) {
+                return;
+            }
+            int type = tpVo.getFlag();
+            String title = tpVo.getName();
+
+            //选择翻译的类型
+            int oldType = MmkvUtils.getInstance(context).getInt("translate_type", 2);
+            // Picking the type that is already stored (default 2) does nothing.
+            if (type != oldType) {
+                //修改
+                MmkvUtils.getInstance(context).putInt(type, "translate_type");
+                MangoAnalyzerTranslator.getInstance(context).reset();
+
+                //检测语言
+                //1.悬浮窗翻译语言
+                CommonSettingView.postLanguageChange(owner, "translate_country_language", "TRANSLATE_VALUE_CHANGE", title);
+                //2.文本翻译语言
+                CommonSettingView.postLanguageChange(owner, "text_translate_country_language", "TEXT_TRANSLATE_VALUE_CHANGE", null);
+                //3.文本原语言
+                CommonSettingView.postLanguageChange(owner, "text_source_country_language", "TEXT_OCR_VALUE_CHANGE", null);
+                //4.图片翻译语言
+                CommonSettingView.postLanguageChange(owner, "picture_translate_country_language", "PICTURE_TRANSLATE_VALUE_CHANGE", null);
+
+                // TRANSLATE_TYPE_CHANGE is posted after all language replacements.
+                LiveEventBus.get("TRANSLATE_TYPE_CHANGE", String.class).post(title);
+            }
+        }
+    }
+
+    //语气选择
+    static class ToneSelectedListener implements FloatOptionSelectView.OnOptionSelectedListener {
+        public final CommonSettingView owner;
+
+        public ToneSelectedListener(CommonSettingView owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public final void onOptionSelected(int optId, String text) {
+            Context context = owner.appContext;
+            //保存
+            MmkvUtils.getInstance(context).putInt(optId, "translate_tone_value");
+            // The label is set directly from the chosen text, not reloaded.
+            owner.binding.translationTypeText.setText(text);
+            //发送通知
+            LiveEventBus
+                    .get("TRANSLATE_TONE_CHANGE", String.class)
+                    .post(text);
+        }
+    }
+
+    static class ResultShowModeSelectedListener implements FloatOptionSelectView.OnOptionSelectedListener {
+        public final CommonSettingView owner;
+
+        public ResultShowModeSelectedListener(CommonSettingView owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public final void onOptionSelected(int optId, String text) {
+            Context context = owner.appContext;
+            //保存
+            if (optId == 0) {
+                MmkvUtils.getInstance(context).putInt(0, "key_ocr_new_result_show_mode");
+            } else {
+                MmkvUtils.getInstance(context).putInt(1, "key_ocr_new_result_show_mode");
+            }
+            //更新
+            owner.updateOcrTrainingText();
+        }
+    }
 }

@@ -85,7 +85,7 @@ public class ConversationResultView extends LinearLayout {
 
 
     /**
-     * callBack must be a ConversationResultView$6. It is cast to that type to reach the view on
+     * callBack must be a OwnerClickCallBack. It is cast to that type to reach the view on
      * every DOWN and UP.
      */
     public static class MyClickListener implements View.OnTouchListener {
@@ -101,13 +101,13 @@ public class ConversationResultView extends LinearLayout {
             // touching true.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 //正在触摸，取消清除
-                ConversationResultView owner = ((ConversationResultView$6) callBack).owner;
+                ConversationResultView owner = ((OwnerClickCallBack) callBack).owner;
                 owner.handler.removeCallbacks(owner.clearTouchingRunnable);
                 owner.touching = true;
             }
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 //延后5S执行取消触摸
-                ConversationResultView owner = ((ConversationResultView$6) callBack).owner;
+                ConversationResultView owner = ((OwnerClickCallBack) callBack).owner;
                 owner.handler.postDelayed(owner.clearTouchingRunnable, 5000L);
             }
             // Returning false lets the list still handle the touch itself, such as scrolling.
@@ -172,7 +172,7 @@ public class ConversationResultView extends LinearLayout {
             binding.messageList.addItemDecoration(decoration);
         }
         binding.messageList.setAdapter(adapter);
-        binding.messageList.setOnTouchListener(new MyClickListener(new ConversationResultView$6(this)));
+        binding.messageList.setOnTouchListener(new MyClickListener(new OwnerClickCallBack(this)));
         if (messages.size() > 0) {
             binding.messageList.smoothScrollToPosition(messages.size() - 1);
         }
@@ -337,4 +337,16 @@ public class ConversationResultView extends LinearLayout {
         callback = null;
     }
 
+    /**
+     * This only carries the owner. MyClickListener casts its callback to this type to reach the view.
+     */
+    static class OwnerClickCallBack implements ConversationResultView.MyClickCallBack {
+        public final ConversationResultView owner;
+
+        public OwnerClickCallBack(ConversationResultView owner) {
+            this.owner = owner;
+        }
+
+
+    }
 }

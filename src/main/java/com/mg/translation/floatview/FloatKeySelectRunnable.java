@@ -53,7 +53,7 @@ public final class FloatKeySelectRunnable implements Runnable {
                 floatOptionSelectView.selectedIndex = indexOfValue;
                 // Each gesture has its own listener class, so keep this one paired with the
                 // double-click key read above.
-                floatOptionSelectView.selectedListener = new FloatSettingView$2(floatSettingView);
+                floatOptionSelectView.selectedListener = new FloatSettingView.DoubleClickKeySelectedListener(floatSettingView);
                 floatOptionSelectView.show();
                 return;
             }
@@ -76,7 +76,7 @@ public final class FloatKeySelectRunnable implements Runnable {
                 floatOptionSelectView2.setTitle(R.string.float_key_long_click_str);
                 floatOptionSelectView2.options = strArr2;
                 floatOptionSelectView2.selectedIndex = indexOfValue2;
-                floatOptionSelectView2.selectedListener = new FloatSettingView$3(floatSettingView);
+                floatOptionSelectView2.selectedListener = new FloatSettingView.LongClickKeySelectedListener(floatSettingView);
                 floatOptionSelectView2.show();
                 return;
             }
@@ -97,7 +97,7 @@ public final class FloatKeySelectRunnable implements Runnable {
                 floatOptionSelectView3.setTitle(R.string.float_key_click_str);
                 floatOptionSelectView3.options = strArr3;
                 floatOptionSelectView3.selectedIndex = indexOfValue3;
-                floatOptionSelectView3.selectedListener = new FloatSettingView$1(floatSettingView);
+                floatOptionSelectView3.selectedListener = new FloatSettingView.ClickKeySelectedListener(floatSettingView);
                 floatOptionSelectView3.show();
                 return;
             }

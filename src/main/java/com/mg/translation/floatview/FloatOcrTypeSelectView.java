@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import com.mg.translation.R;
 import com.mg.translation.adapter.FloatOcrTypeSingleAdapter;
@@ -82,5 +83,29 @@ public class FloatOcrTypeSelectView extends BaseFloatView {
 
    public interface OnOcrTypeSelectedListener {
       void onSelected(OcrTypeVO vo);
+   }
+
+   /**
+    * One-shot answer to the engine confirmation prompt: "confirmed" selects the engine, any other
+    * answer drops it. Either way the observer removes itself.
+    */
+   static class EngineConfirmObserver implements Observer<String> {
+      public final FloatOcrTypeSelectView view;
+      public final OcrTypeVO vo;
+
+      public EngineConfirmObserver(FloatOcrTypeSelectView view, OcrTypeVO vo) {
+         this.view = view;
+         this.vo = vo;
+      }
+
+      @Override
+      public void onChanged(String value) {
+         LiveEventBus.get("EVENT_ZHIPU_OCR_CONFIRMED", String.class).removeObserver(this);
+         view.resultObserver = null;
+         view.resultKey = null;
+         if ("confirmed".equals(value) && view.selectedListener != null) {
+            view.selectedListener.onSelected(vo);
+         }
+      }
    }
 }

@@ -108,4 +108,67 @@ public class FloatSettingView extends BaseFloatView {
     public interface FloatSettingViewListen {
         void onDestroy();
     }
+
+    static class ClickKeySelectedListener implements FloatOptionSelectView.OnOptionSelectedListener {
+       public final FloatSettingView owner;
+
+       public ClickKeySelectedListener(FloatSettingView owner) {
+          this.owner = owner;
+       }
+
+       @Override
+       public final void onOptionSelected(int index, String name) {
+          FloatSettingView active = this.owner;
+          ArrayList options = active.options;
+          if (index >= 0 && index < options.size()) {
+             KeyVo keyVo = (KeyVo)options.get(index);
+             // Stores the option's flag, not its list position, under the single-click key, so
+             // indexOfValue can map it back. Out-of-range indices are ignored.
+             MmkvUtils.getInstance(active.appContext).putInt(keyVo.getFlag(), "FLOAT_KEY_CLICK_VALUE");
+             active.binding.clickTypeText.setText(keyVo.getName());
+          }
+       }
+    }
+
+    static class DoubleClickKeySelectedListener implements FloatOptionSelectView.OnOptionSelectedListener {
+       public final FloatSettingView owner;
+
+       public DoubleClickKeySelectedListener(FloatSettingView owner) {
+          this.owner = owner;
+       }
+
+       @Override
+       public final void onOptionSelected(int index, String name) {
+          FloatSettingView active = this.owner;
+          ArrayList options = active.options;
+          if (index >= 0 && index < options.size()) {
+             KeyVo keyVo = (KeyVo)options.get(index);
+             // Same as single click but for the double-click key: the flag is stored, and the label
+             // changes only for an in-range index.
+             MmkvUtils.getInstance(active.appContext).putInt(keyVo.getFlag(), "FLOAT_KEY_DOUBLE_CLICK_VALUE");
+             active.binding.doubleClickTypeText.setText(keyVo.getName());
+          }
+       }
+    }
+
+    static class LongClickKeySelectedListener implements FloatOptionSelectView.OnOptionSelectedListener {
+       public final FloatSettingView owner;
+
+       public LongClickKeySelectedListener(FloatSettingView owner) {
+          this.owner = owner;
+       }
+
+       @Override
+       public final void onOptionSelected(int index, String name) {
+          FloatSettingView active = this.owner;
+          ArrayList options = active.options;
+          if (index >= 0 && index < options.size()) {
+             KeyVo keyVo = (KeyVo)options.get(index);
+             // Long-click counterpart: saves the flag, which indexOfValue turns back into a position
+             // on the next build. An out-of-range index changes nothing.
+             MmkvUtils.getInstance(active.appContext).putInt(keyVo.getFlag(), "FLOAT_KEY_LONG_CLICK_VALUE");
+             active.binding.longClickTypeText.setText(keyVo.getName());
+          }
+       }
+    }
 }

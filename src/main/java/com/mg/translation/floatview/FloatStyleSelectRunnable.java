@@ -31,9 +31,9 @@ public final class FloatStyleSelectRunnable implements Runnable {
                 FloatStyleSelectView.OnStyleSelectedListener onStyleSelectedListener = floatStyleSelectView.listener;
                 if (onStyleSelectedListener != null) {
                     FloatStyleSelectView.OnStyleSelectedListener onStyleSelectedListener2 = onStyleSelectedListener;
-                    // The listener is cast to ReadingSettingView$2, so any other listener type
+                    // The listener is cast to ReadingSettingView.StyleSelectedListener, so any other listener type
                     // throws ClassCastException here.
-                    ReadingSettingView readingSettingView = ((ReadingSettingView$2) onStyleSelectedListener2).view;
+                    ReadingSettingView readingSettingView = ((ReadingSettingView.StyleSelectedListener) onStyleSelectedListener2).view;
                     Context context = readingSettingView.appContext;
                     // The write and the STYLE_VALUE_CHANGE post only happen when the value
                     // changes. Picking the current style again sends no event. An unsaved key
@@ -55,7 +55,7 @@ public final class FloatStyleSelectRunnable implements Runnable {
                 FloatStyleSelectView.OnStyleSelectedListener onStyleSelectedListener3 = floatStyleSelectView.listener;
                 if (onStyleSelectedListener3 != null) {
                     FloatStyleSelectView.OnStyleSelectedListener onStyleSelectedListener4 = onStyleSelectedListener3;
-                    ReadingSettingView readingSettingView2 = ((ReadingSettingView$2) onStyleSelectedListener4).view;
+                    ReadingSettingView readingSettingView2 = ((ReadingSettingView.StyleSelectedListener) onStyleSelectedListener4).view;
                     Context context2 = readingSettingView2.appContext;
                     if (2 != MmkvUtils.getInstance(context2.getApplicationContext()).getInt("STYLE_KEY", 0)) {
                         MmkvUtils.getInstance(context2.getApplicationContext()).putInt(2, "STYLE_KEY");
@@ -71,7 +71,7 @@ public final class FloatStyleSelectRunnable implements Runnable {
                 FloatStyleSelectView.OnStyleSelectedListener onStyleSelectedListener5 = floatStyleSelectView.listener;
                 if (onStyleSelectedListener5 != null) {
                     FloatStyleSelectView.OnStyleSelectedListener onStyleSelectedListener6 = onStyleSelectedListener5;
-                    ReadingSettingView readingSettingView3 = ((ReadingSettingView$2) onStyleSelectedListener6).view;
+                    ReadingSettingView readingSettingView3 = ((ReadingSettingView.StyleSelectedListener) onStyleSelectedListener6).view;
                     Context context3 = readingSettingView3.appContext;
                     if (MmkvUtils.getInstance(context3.getApplicationContext()).getInt("STYLE_KEY", 0) != 0) {
                         MmkvUtils.getInstance(context3.getApplicationContext()).putInt(0, "STYLE_KEY");

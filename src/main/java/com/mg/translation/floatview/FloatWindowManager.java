@@ -747,7 +747,7 @@ public class FloatWindowManager {
         // Rotation and progress start before the window is added.
         Animation animation = view.animation = AnimationUtils.loadAnimation(view.context, R.anim.ld_rotate_anim);
         view.binding.progressImage.startAnimation(animation);
-        view.animation.setAnimationListener(new AreaProgressBarView$1(view));
+        view.animation.setAnimationListener(new AreaProgressBarView.LoopingAnimationListener(view));
         view.fadeIn();
         areaProgressBarView = view;
         // true selects the flag value with the extra 8 bit.

@@ -38,7 +38,7 @@ public final class OcrTypeSelectListener implements AppPickerDialogView.OnAppCli
             // The observer is registered before the dialog is dismissed and the confirm prompt is
             // posted, so a confirmation posted in response is already observed.
             view.resultKey = "EVENT_ZHIPU_OCR_CONFIRMED";
-            view.resultObserver = new FloatOcrTypeSelectView$1(view, vo);
+            view.resultObserver = new FloatOcrTypeSelectView.EngineConfirmObserver(view, vo);
             LiveEventBus.get("EVENT_ZHIPU_OCR_CONFIRMED", String.class).observeForever(view.resultObserver);
             view.dismiss();
             LiveEventBus.get("EVENT_SHOW_ZHIPU_OCR_CONFIRM", String.class).post("");

@@ -31,14 +31,14 @@ public final class ReadingSettingRunnable implements Runnable {
                 }
                 FloatTranslateTypeSelectView floatTranslateTypeSelectView = new FloatTranslateTypeSelectView(readingSettingView.appContext);
                 floatTranslateTypeSelectView.setTranslateTypes(readingSettingView.translateTypes);
-                floatTranslateTypeSelectView.listener = new ReadingSettingView$1(readingSettingView);
+                floatTranslateTypeSelectView.listener = new ReadingSettingView.TranslateTypeSelectedListener(readingSettingView);
                 floatTranslateTypeSelectView.show();
                 return;
             }
             case 0: {
                 int i2 = ReadingSettingView.DEFAULT_VALUE;
                 FloatStyleSelectView floatStyleSelectView = new FloatStyleSelectView(readingSettingView.appContext);
-                floatStyleSelectView.listener = new ReadingSettingView$2(readingSettingView);
+                floatStyleSelectView.listener = new ReadingSettingView.StyleSelectedListener(readingSettingView);
                 // showing is only set after addView returns. A failed add leaves it false, so a
                 // later call can try again.
                 if (!floatStyleSelectView.showing) {

@@ -152,7 +152,7 @@ public class ReadingSettingView extends BaseFloatView {
     }
 
     public final void updateTranslateType() {
-        // Default type 2 must match the default used in ReadingSettingView$1. The index is
+        // Default type 2 must match the default used in TranslateTypeSelectedListener. The index is
         // range-checked against the Huawei or regular list picked in the constructor; out of range
         // leaves the label unchanged.
         int type = MmkvUtils.getInstance(appContext).getInt("translate_type", 2);
@@ -229,5 +229,58 @@ public class ReadingSettingView extends BaseFloatView {
 
         void onTranslateRequest(String prompt1, int needDecompression, int ocrType, String logicValue, boolean translateType);
 
+    }
+
+    /**
+     * 翻译类型选择监听器
+     */
+    static class TranslateTypeSelectedListener implements FloatTranslateTypeSelectView.OnTranslateTypeSelectedListener {
+        public final ReadingSettingView view;
+
+        public TranslateTypeSelectedListener(ReadingSettingView readingSettingView) {
+            this.view = readingSettingView;
+        }
+
+        /**
+         * Picking the type that is already stored does nothing. The default 2 must stay equal to the
+         * one in updateTranslateType.
+         */
+        @Override
+        public final void onTranslateTypeSelected(TranslateTypeVO translateTypeVO) {
+            ReadingSettingView view = this.view;
+            Context context = view.appContext;
+            if (translateTypeVO != null) {
+                int type = translateTypeVO.getFlag();
+                String translateTypeValue = translateTypeVO.getName();
+                if (type != MmkvUtils.getInstance(context).getInt("translate_type", 2)) {
+                    // This putInt takes the value first, then the key.
+                    MmkvUtils.getInstance(context).putInt(type, "translate_type");
+                    // Reset runs after the new type is stored and before the saved languages are
+                    // checked against that type.
+                    MangoAnalyzerTranslator.getInstance(context).reset();
+
+                    // 翻译语言
+                    ReadingSettingView.switchTranslateLanguage(view, "translate_country_language", "TRANSLATE_VALUE_CHANGE", translateTypeValue);
+                    // Only the main target language above passes a type name, so only it can show a
+                    // tip; these three are replaced silently.
+                    ReadingSettingView.switchTranslateLanguage(view, "text_translate_country_language", "TEXT_TRANSLATE_VALUE_CHANGE", null);
+                    ReadingSettingView.switchTranslateLanguage(view, "text_source_country_language", "TEXT_OCR_VALUE_CHANGE", null);
+                    ReadingSettingView.switchTranslateLanguage(view, "picture_translate_country_language", "PICTURE_TRANSLATE_VALUE_CHANGE", null);
+                    // Posted last, after any language replacements have been stored and posted.
+                    LiveEventBus.get("TRANSLATE_TYPE_CHANGE", String.class).post(translateTypeValue);
+                }
+            }
+        }
+    }
+
+    /**
+     * Only keeps the panel reference; no listener method is overridden in this class.
+     */
+    static class StyleSelectedListener implements FloatStyleSelectView.OnStyleSelectedListener {
+        public final ReadingSettingView view;
+
+        public StyleSelectedListener(ReadingSettingView readingSettingView) {
+            this.view = readingSettingView;
+        }
     }
 }

@@ -1,12 +1,15 @@
 package com.mg.translation.floatview;
 
 import android.content.Context;
+import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.text.method.ScrollingMovementMethod;
 import android.view.GestureDetector;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -20,8 +23,13 @@ import com.mg.translation.MangoAnalyzerTranslator;
 import com.mg.translation.R;
 import com.mg.translation.databinding.TranslationResultDialogViewBinding;
 import com.mg.translation.language.LanguageVO;
+import com.mg.translation.translate.base.TranslateListener;
+import com.mg.translation.translate.vo.BaseTranslateVO;
+import com.mg.translation.translate.vo.ListTranslateVO;
 import com.mg.translation.tts.TtsAdapter;
+import com.mg.translation.tts.TtsCallback;
 import com.mg.translation.utils.DialogSizeHelper;
+import com.mg.translation.utils.TranslationUtils;
 
 import unnamed.GestureDetectorTouchListener;
 import unnamed.ResultDialogClickListener;
@@ -63,7 +71,7 @@ public class ResultDialogView extends BaseFloatView {
     }
     public final boolean autoDismiss;
     /**
-     * True while the source box is in edit mode. A single tap sets it (ResultDialogView$1);
+     * True while the source box is in edit mode. A single tap sets it (SingleTapEditListener);
      * switchToReadOnly clears it.
      */
     public boolean isEditing = false;
@@ -94,14 +102,14 @@ public class ResultDialogView extends BaseFloatView {
         
         binding.sourceEditText.setTransformationMethod(null);
         binding.sourceEditText.setMovementMethod(ScrollingMovementMethod.getInstance());
-        GestureDetector gestureDetector = new GestureDetector(context, new ResultDialogView$1(this));
+        GestureDetector gestureDetector = new GestureDetector(context, new SingleTapEditListener(this));
 
         // Single taps on the source box go through the gesture detector, which enters edit mode.
         binding.sourceEditText.setOnTouchListener(new GestureDetectorTouchListener(gestureDetector, DEFAULT_VALUE3 + 1));
 
 
         // 编辑框文本变化监听器
-        binding.sourceEditText.addTextChangedListener(new ResultDialogView$2(this));
+        binding.sourceEditText.addTextChangedListener(new EditTextWatcher(this));
 
         binding.sourceCopyButton.setOnClickListener(new ResultDialogClickListener(this, 2));
         
@@ -238,7 +246,7 @@ public class ResultDialogView extends BaseFloatView {
     }
 
     /**
-     * Undoes the edit mode set up in ResultDialogView$1; does nothing when not editing.
+     * Undoes the edit mode set up in SingleTapEditListener; does nothing when not editing.
      */
     public final void switchToReadOnly() {
         if (!isEditing) {
@@ -278,10 +286,10 @@ public class ResultDialogView extends BaseFloatView {
     }
 
     /**
-     * Enters edit mode as a single tap on the source box does (ResultDialogView$1).
+     * Enters edit mode as a single tap on the source box does (SingleTapEditListener).
      */
     public final void startEditing() {
-        new ResultDialogView$1(this).onSingleTapUp(null);
+        new SingleTapEditListener(this).onSingleTapUp(null);
     }
 
     public final void updateSourceLanguage() {
@@ -308,9 +316,151 @@ public class ResultDialogView extends BaseFloatView {
         localBinding.sourceCountryText.setText("");
         localBinding.progressBar.setVisibility(View.VISIBLE);
         MangoAnalyzerTranslator mangoAnalyzerTranslator = MangoAnalyzerTranslator.getInstance(context);
-        // The result comes back through ResultDialogView$4, which ignores it once the dialog is
+        // The result comes back through ResultTranslateListener, which ignores it once the dialog is
         // detached.
-        mangoAnalyzerTranslator.translateText(text, sourceLanguage, destLanguage, new ResultDialogView$4(this));
+        mangoAnalyzerTranslator.translateText(text, sourceLanguage, destLanguage, new ResultTranslateListener(this));
 
+    }
+
+    /**
+     * 单击编辑框时进入编辑模式
+     */
+    static class SingleTapEditListener extends GestureDetector.SimpleOnGestureListener {
+        public final ResultDialogView owner;
+
+        public SingleTapEditListener(ResultDialogView owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public final boolean onSingleTapUp(MotionEvent e) {
+            // Returns true for every single tap, so the tap is always consumed.
+            ResultDialogView owner = this.owner;
+            boolean isEditing = owner.isEditing;
+            if (!isEditing) {
+                final TranslationResultDialogViewBinding localBinding = owner.binding;
+                if (!isEditing) {
+                    owner.isEditing = true;
+                    // Keeps the text as it was when editing began.
+                    owner.originalText = localBinding.sourceEditText.getText().toString();
+                    localBinding.sourceEditText.setFocusable(true);
+                    localBinding.sourceEditText.setFocusableInTouchMode(true);
+                    localBinding.sourceEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                    localBinding.sourceEditText.setCursorVisible(true);
+                    localBinding.sourceEditText.requestFocus();
+                    // Puts the cursor at the end of the text.
+                    localBinding.sourceEditText.setSelection(localBinding.sourceEditText.getText().length());
+
+                    // 将当前高度赋值给根View
+                    View rootView = localBinding.getRoot();
+                    ViewGroup.LayoutParams rootLp = rootView.getLayoutParams();
+                    // The root is pinned to its current pixel height so hiding the translation section
+                    // does not shrink the dialog. switchToReadOnly restores WRAP_CONTENT.
+                    rootLp.height = rootView.getHeight();
+                    rootView.requestLayout();
+
+                    // 编辑时隐藏翻译结果区域
+                    localBinding.translationSection.setVisibility(View.GONE);
+                    localBinding.closeButton.setVisibility(View.VISIBLE);
+
+                    // 编辑模式：移除maxHeight限制
+                    localBinding.sourceEditText.setMaxHeight(Integer.MAX_VALUE);
+                    LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) localBinding.sourceEditText.getLayoutParams();
+                    // Height 0 with weight 1 makes the box fill the space left in the pinned root; the
+                    // cast requires a LinearLayout parent.
+                    lp.height = 0;
+                    lp.weight = 1; // 允许占用剩余空间
+                    localBinding.sourceEditText.setLayoutParams(lp);
+                }
+            }
+            return true;
+        }
+    }
+
+    /**
+     * 编辑框文本变化监听器 */
+    static class EditTextWatcher implements TextWatcher {
+        public final ResultDialogView owner;
+
+        public EditTextWatcher(ResultDialogView resultDialogView) {
+            this.owner = resultDialogView;
+        }
+
+        @Override
+        public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public final void afterTextChanged(Editable s) {
+            // Every change replaces owner.text, including the one caused by setText in
+            // onAttachedToWindow. Afterwards text always matches the box.
+            owner.text = s.toString();
+        }
+
+        @Override
+        public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+    }
+
+    static class SpeakErrorPoster extends TtsCallback.SimpleSpeakCallback {
+        public final ResultDialogView owner;
+
+        public SpeakErrorPoster(ResultDialogView resultDialogView) {
+            this.owner = resultDialogView;
+        }
+
+        @Override
+        public final void onError(int errorCode, String errorMessage, String text) {
+            // post() runs the follow-up on the view's UI thread whichever thread reports the error.
+            this.owner.post(new RunnableDispatcher(this, 11));
+        }
+    }
+
+    static class ResultTranslateListener implements TranslateListener {
+        public final ResultDialogView owner;
+
+        public ResultTranslateListener(ResultDialogView owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public final void onSuccess(BaseTranslateVO baseTranslateVO, int pieces, boolean finish) {
+            // Each call replaces the shown text; pieces and finish are not consulted.
+            ResultDialogView owner = this.owner;
+            TranslationResultDialogViewBinding localBinding = owner.binding;
+            // A result for a dialog already removed from the window is dropped.
+            if (!owner.isAttachedToWindow()) {
+                return;
+            }
+            // 完成翻译
+            localBinding.progressBar.setVisibility(View.GONE);
+            final String translateResult = baseTranslateVO instanceof ListTranslateVO
+                    ? ((ListTranslateVO) baseTranslateVO).getTranslateResult()
+                    : baseTranslateVO.getTranslateResult();
+            String content = TranslationUtils.maskSensitiveText(translateResult);
+            localBinding.sourceCountryText.setText(content);
+            localBinding.sourceCountryText.setMovementMethod(ScrollingMovementMethod.getInstance());
+            // Shows the start of the new result even if the previous one was scrolled.
+            localBinding.sourceCountryText.scrollTo(0, 0);
+            // The auto-dismiss countdown starts only once a result or failure is shown.
+            owner.scheduleAutoDismiss();
+        }
+
+        @Override
+        public final void onFail(int code, String msg) {
+            ResultDialogView owner = this.owner;
+            // On failure the error goes to the listener. The spinner is then hidden and auto-dismiss
+            // scheduled, as on success.
+            if (!owner.isAttachedToWindow()) {
+                return;
+            }
+            ResultDialogView.ResultDialogViewListen listener = owner.listener;
+            if (listener != null) {
+                listener.onError(code, msg);
+            }
+            // 隐藏翻译中的加载图标
+            owner.binding.progressBar.setVisibility(View.GONE);
+            owner.scheduleAutoDismiss();
+        }
     }
 }

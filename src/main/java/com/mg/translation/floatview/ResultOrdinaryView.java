@@ -13,6 +13,7 @@ import com.mg.translation.databinding.ResultOrdinaryViewBinding;
 import com.mg.translation.language.LanguageVO;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.mg.translation.tts.TtsAdapter;
+import com.mg.translation.tts.TtsCallback;
 import com.mg.translation.utils.DialogSizeHelper;
 import com.mg.translation.utils.ErrorMessageUtils;
 import com.mg.translation.utils.TranslateUtils;
@@ -133,5 +134,19 @@ public class ResultOrdinaryView extends BaseFloatView {
             return true;
         }
         return super.onTouchEvent(event);
+    }
+
+    static class SpeakErrorPoster extends TtsCallback.SimpleSpeakCallback {
+        public final ResultOrdinaryView owner;
+
+        public SpeakErrorPoster(ResultOrdinaryView owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public final void onError(int errorCode, String errorMessage, String text) {
+            // post() moves the follow-up onto the view's UI thread, as in ResultDialogView.SpeakErrorPoster.
+            this.owner.post(new RunnableDispatcher(this, 12));
+        }
     }
 }

@@ -13,7 +13,7 @@ import com.mg.translation.renderer.EditorSettings;
 
 /**
  * Runnable counterpart of ClickDispatcher. kind picks the branch and target must match that
- * branch's cast. Kind 18 is BottomLanguageDialog's; other kinds above 15 fall to the TranslationView$5 branch.
+ * branch's cast. Kind 18 is BottomLanguageDialog's; other kinds above 15 fall to the TranslationView.FadeOutEndListener branch.
  */
 public final class RunnableDispatcher implements Runnable {
 
@@ -42,7 +42,7 @@ public final class RunnableDispatcher implements Runnable {
                 }
             } break;
             case 2: {
-                AreaResultView$3 ttsCallback = (AreaResultView$3) this.target;
+                AreaResultView.SpeakErrorPoster ttsCallback = (AreaResultView.SpeakErrorPoster) this.target;
                 AreaResultView areaResultView = ttsCallback.owner;
                 if (areaResultView.isAttachedToWindow()) {
                     AreaResultView.AccessibilityListen accessibilityListen = areaResultView.accessibilityListen;
@@ -89,7 +89,7 @@ public final class RunnableDispatcher implements Runnable {
                 floatOptionSelectView.setTitle(R.string.setting_typeface_str);
                 floatOptionSelectView.options = ComicResultSettingView.fontNames;
                 floatOptionSelectView.selectedIndex = fontType;
-                floatOptionSelectView.selectedListener = new ComicResultSettingView$2(view);
+                floatOptionSelectView.selectedListener = new ComicResultSettingView.FontTypeSelectedListener(view);
                 floatOptionSelectView.show();
             } break;
             // Kinds 7 to 9 redraw every row of the conversation list. Nothing happens while the
@@ -117,7 +117,7 @@ public final class RunnableDispatcher implements Runnable {
             } break;
             // Kind 10 does for the inpaint dialog what kind 4 does, but is gated on dismissed.
             case 10: {
-                InpaintModelPromptDialog dialog = ((InpaintModelPromptDialog$1) this.target).dialog;
+                InpaintModelPromptDialog dialog = ((InpaintModelPromptDialog.InpaintDownloadListener) this.target).dialog;
                 if (!dialog.listenerNotified && !dialog.dismissed) {
                     dialog.listenerNotified = true;
                     InpaintModelPromptDialog.PromptListener listener = dialog.listener;
@@ -128,7 +128,7 @@ public final class RunnableDispatcher implements Runnable {
                 }
             } break;
             case 11: {
-                ResultDialogView$3 ttsCallback = (ResultDialogView$3) this.target;
+                ResultDialogView.SpeakErrorPoster ttsCallback = (ResultDialogView.SpeakErrorPoster) this.target;
                 ResultDialogView resultDialogView = ttsCallback.owner;
                 if (resultDialogView.isAttachedToWindow()) {
                     ResultDialogView.ResultDialogViewListen listen = resultDialogView.listener;
@@ -138,7 +138,7 @@ public final class RunnableDispatcher implements Runnable {
                 }
             } break;
             case 12: {
-                ResultOrdinaryView$1 ttsCallback = (ResultOrdinaryView$1) this.target;
+                ResultOrdinaryView.SpeakErrorPoster ttsCallback = (ResultOrdinaryView.SpeakErrorPoster) this.target;
                 ResultOrdinaryView resultOrdinaryView = ttsCallback.owner;
                 if (resultOrdinaryView.isAttachedToWindow()) {
                     ResultOrdinaryView.OrdinaryListen listen = resultOrdinaryView.listener;
@@ -148,7 +148,7 @@ public final class RunnableDispatcher implements Runnable {
                 }
             } break;
             case 13: {
-                StoryResultView$1 ttsCallback = (StoryResultView$1) this.target;
+                StoryResultView.SpeakErrorPoster ttsCallback = (StoryResultView.SpeakErrorPoster) this.target;
                 StoryResultView storyResultView = ttsCallback.resultView;
                 if (storyResultView.isAttachedToWindow()) {
                     StoryResultView.StoryResultCallback callback = storyResultView.callback;
@@ -158,7 +158,7 @@ public final class RunnableDispatcher implements Runnable {
                 }
             } break;
             case 14: {
-                TextInputView$3 ttsCallback = (TextInputView$3) this.target;
+                TextInputView.SpeakErrorPoster ttsCallback = (TextInputView.SpeakErrorPoster) this.target;
                 TextInputView textInputView = ttsCallback.textInputView;
                 if (textInputView.isAttachedToWindow()) {
                     TextInputView.TextDialogViewListen listen = textInputView.listener;
@@ -168,7 +168,7 @@ public final class RunnableDispatcher implements Runnable {
                 }
             } break;
             // Kind 15 slides the tips view 300 px to the right while fading it out, both over
-            // 300 ms. TranslationView$7 receives the end. Nothing runs once the view is detached.
+            // 300 ms. TranslationView.TipsHiddenListener receives the end. Nothing runs once the view is detached.
             case 15: {
                 TranslationView translationView = (TranslationView) this.target;
                 int defaultState = TranslationView.DEFAULT_FLAG;
@@ -182,7 +182,7 @@ public final class RunnableDispatcher implements Runnable {
                     AnimatorSet set = new AnimatorSet();
                     set.playTogether(slideOut, fadeOut);
                     set.setInterpolator(new AccelerateDecelerateInterpolator());
-                    set.addListener(new TranslationView$7(translationView));
+                    set.addListener(new TranslationView.TipsHiddenListener(translationView));
                     set.start();
                 }
             } break;
@@ -195,9 +195,9 @@ public final class RunnableDispatcher implements Runnable {
                 dialog.postAdapterList(dialog.displayList);
                 dialog.loadSelectedLanguages();
             } break;
-            // Every kind not matched above; target must be a TranslationView$5.
+            // Every kind not matched above; target must be a TranslationView.FadeOutEndListener.
             default: {
-                TranslationView$5 source = (TranslationView$5) this.target;
+                TranslationView.FadeOutEndListener source = (TranslationView.FadeOutEndListener) this.target;
                 source.view.onLayoutChanged();
             } break;
         }

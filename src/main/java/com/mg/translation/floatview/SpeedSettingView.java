@@ -6,9 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.SeekBar;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import com.mg.base.BaseUtils;
 import com.mg.base.MmkvUtils;
@@ -175,12 +177,12 @@ public class SpeedSettingView extends BaseFloatView {
         // Despite its name, this bar edits transparency. Progress is set before the listener is
         // attached, so the initial value is not written back to storage.
         binding.textSizeSeekBar.setProgress(progress);
-        binding.textSizeSeekBar.setOnSeekBarChangeListener(new SpeedSettingView$1(this));
+        binding.textSizeSeekBar.setOnSeekBarChangeListener(new ResultAlphaSeekBarListener(this));
 
         // 初始化文字大小
         binding.alphaSeekBar.setProgress(BaseUtils.getResultTextSize(this.appContext));
         binding.hideSourceText.setText(String.valueOf(BaseUtils.getResultTextSize(this.appContext)));
-        binding.alphaSeekBar.setOnSeekBarChangeListener(new SpeedSettingView$2(this));
+        binding.alphaSeekBar.setOnSeekBarChangeListener(new ResultTextSizeSeekBarListener(this));
 
         // 显示原文
         binding.optionCheck.setChecked(MmkvUtils.getInstance(this.appContext).getBoolean("SPEED_SOURCE_SHOW_KEY", false));
@@ -218,4 +220,57 @@ public class SpeedSettingView extends BaseFloatView {
 
     }
 
+    static class ResultAlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+        public final SpeedSettingView settingView;
+
+        @Override
+        public final void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override
+        public final void onStopTrackingTouch(SeekBar seekBar) {
+        }
+
+        public ResultAlphaSeekBarListener(SpeedSettingView settingView) {
+            this.settingView = settingView;
+        }
+
+        @Override
+        public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            this.settingView.binding.titleText.setText(progress + "%");
+            // 将进度值转换为 alpha 值
+            int alpha = (int) ((1.0F - (float) progress / 100.0F) * 255.0F);
+            MmkvUtils mmkvUtils = MmkvUtils.getInstance(this.settingView.appContext);
+            mmkvUtils.putInt(alpha, "result_alpha");
+            // The value is written before the event is posted, and this runs for every change, not
+            // only for user drags.
+            LiveEventBus.get("SETTING_ALPHA_VALUE_CHANGE", String.class).post("");
+        }
+    }
+
+    static class ResultTextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+        public final SpeedSettingView settingView;
+
+        @Override
+        public final void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override
+        public final void onStopTrackingTouch(SeekBar seekBar) {
+        }
+
+        public ResultTextSizeSeekBarListener(SpeedSettingView settingView) {
+            this.settingView = settingView;
+        }
+
+        @Override
+        public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            MmkvUtils mmkvUtils = MmkvUtils.getInstance(this.settingView.appContext);
+            // Every progress change, programmatic or not, is saved directly as the text size.
+            mmkvUtils.putInt(progress, "result_TextSize");
+            this.settingView.binding.hideSourceText.setText(String.valueOf(progress));
+            // Posted after the store, so the new size is already saved when the change event goes out.
+            LiveEventBus.get("SETTING_TEXTSIZE_VALUE_CHANGE", String.class).post("");
+        }
+    }
 }

@@ -11,6 +11,7 @@ import com.mg.translation.R;
 import com.mg.translation.databinding.StoryResultViewV2Binding;
 import com.mg.translation.story.StoryModeManager;
 import com.mg.translation.tts.TtsAdapter;
+import com.mg.translation.tts.TtsCallback;
 
 import unnamed.StoryResultClickListener;
 
@@ -226,6 +227,22 @@ public class StoryResultView extends BaseFloatView {
             // Speech is stopped before the destroy callback runs, so nothing keeps playing after
             // the view is torn down.
             callback.onDestroy();
+        }
+    }
+
+    static class SpeakErrorPoster extends TtsCallback.SimpleSpeakCallback {
+        public final StoryResultView resultView;
+
+        public SpeakErrorPoster(StoryResultView resultView) {
+            this.resultView = resultView;
+        }
+
+        @Override
+        public final void onError(int code, String message, String detail) {
+            // View.post runs the error handling on the view's UI thread, whatever thread reported the
+            // error.
+            RunnableDispatcher dispatcher = new RunnableDispatcher(this, 13);
+            this.resultView.post(dispatcher);
         }
     }
 }

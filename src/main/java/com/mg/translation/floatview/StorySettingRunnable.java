@@ -65,7 +65,7 @@ public final class StorySettingRunnable implements Runnable {
                 floatOptionSelectView.selectedIndex = i3;
                 // triggerMode and hasSelectedApp are captured here, so the listener knows which of
                 // the four layouts above was shown.
-                floatOptionSelectView.selectedListener = new StorySettingView$3(storySettingView, triggerMode, hasSelectedApp);
+                floatOptionSelectView.selectedListener = new StorySettingView.TargetAppSelectedListener(storySettingView, triggerMode, hasSelectedApp);
                 floatOptionSelectView.show();
                 return;
             }
@@ -100,7 +100,7 @@ public final class StorySettingRunnable implements Runnable {
                 // Only SMART_DETECT preselects position 1. Every other mode, interval included,
                 // shows manual (0) as selected.
                 floatOptionSelectView2.selectedIndex = StoryModeManager.getInstance(context2).appContextManager.getTriggerMode() == AppContextManager.TriggerMode.SMART_DETECT ? 1 : 0;
-                floatOptionSelectView2.selectedListener = new StorySettingView$2(storySettingView);
+                floatOptionSelectView2.selectedListener = new StorySettingView.TriggerModeSelectedListener(storySettingView);
                 floatOptionSelectView2.show();
                 return;
             }
@@ -124,7 +124,7 @@ public final class StorySettingRunnable implements Runnable {
                 floatOptionSelectView3.setTitle(R.string.story_ai_engine_title);
                 floatOptionSelectView3.options = displayNames;
                 floatOptionSelectView3.selectedIndex = i6;
-                floatOptionSelectView3.selectedListener = new StorySettingView$1(storySettingView, aiEngineManager);
+                floatOptionSelectView3.selectedListener = new StorySettingView.AiEngineSelectedListener(storySettingView, aiEngineManager);
                 floatOptionSelectView3.show();
                 return;
             }

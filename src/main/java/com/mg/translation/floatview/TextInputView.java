@@ -1,7 +1,9 @@
 package com.mg.translation.floatview;
 
 import android.content.Context;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,8 +22,13 @@ import com.mg.translation.ai.AiEngineType;
 import com.mg.translation.ai.AiEnhancementManager;
 import com.mg.translation.databinding.TranslationResultTextViewBinding;
 import com.mg.translation.language.LanguageVO;
+import com.mg.translation.translate.base.TranslateListener;
+import com.mg.translation.translate.vo.BaseTranslateVO;
+import com.mg.translation.translate.vo.ListTranslateVO;
 import com.mg.translation.tts.TtsAdapter;
+import com.mg.translation.tts.TtsCallback;
 import com.mg.translation.utils.TranslateUtils;
+import com.mg.translation.utils.TranslationUsageManager;
 import com.mg.translation.utils.TranslationUtils;
 
 import java.util.Arrays;
@@ -41,7 +48,7 @@ public class TextInputView extends LinearLayout {
     public final TextDialogViewListen listener;
     public TranslationResultTextViewBinding binding = null;
     /**
-     * Set while a translation is in flight. TextInputView$2 clears it on success or failure, but
+     * Set while a translation is in flight. ResultTranslateListener clears it on success or failure, but
      * only if the view is still attached.
      */
     public boolean translating = false;
@@ -49,7 +56,7 @@ public class TextInputView extends LinearLayout {
     public String lastText = "";
 
     /**
-     * Kept in sync by TextInputView$1 with the trimmed text of resultEditText.
+     * Kept in sync by InputTrimWatcher with the trimmed text of resultEditText.
      */
     public String inputText;
     public String sourceLanguage;
@@ -81,7 +88,7 @@ public class TextInputView extends LinearLayout {
         binding.unlockMoreText.setOnClickListener(new TextInputClickListener(this, 1));
         binding.sourceSpeechButton.setOnClickListener(new TextInputClickListener(this, 2));
         binding.resultEditText.setOnFocusChangeListener(new FocusChangeListener(this, 3));
-        binding.resultEditText.addTextChangedListener(new TextInputView$1(this));
+        binding.resultEditText.addTextChangedListener(new InputTrimWatcher(this));
         updateAiUsage();
         updateSourceLabel();
         MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(context);
@@ -208,7 +215,7 @@ public class TextInputView extends LinearLayout {
                 float speedRate = mmkvUtils.getFloat("SPEED_RATE_KEY", 1.0F);
                 // The rate is applied before speak. The stored value defaults to 1.0.
                 TtsAdapter.setSpeechRate(speedRate);
-                TtsAdapter.speak(context, text, languageVO, new TextInputView$3(this));
+                TtsAdapter.speak(context, text, languageVO, new SpeakErrorPoster(this));
             } else {
                 TextDialogViewListen l = this.listener;
                 if (l != null) {
@@ -261,7 +268,7 @@ public class TextInputView extends LinearLayout {
         binding.sourceCopyLayout.setVisibility(GONE);
         binding.sourceSpeechLayout.setVisibility(GONE);
         
-        MangoAnalyzerTranslator.getInstance(context).translateText(text, sourceLanguage, targetLanguage, new TextInputView$2(this));
+        MangoAnalyzerTranslator.getInstance(context).translateText(text, sourceLanguage, targetLanguage, new ResultTranslateListener(this));
     }
 
     @Override
@@ -284,5 +291,97 @@ public class TextInputView extends LinearLayout {
         void onTranslateFailed(int init, String message);
         void onTranslateRequested(String version, String text, boolean isAi);
         void showToast(String message);
+    }
+
+    static class InputTrimWatcher implements TextWatcher {
+        public final TextInputView textInputView;  /* synthetic field */
+
+        public InputTrimWatcher(TextInputView view) {
+            textInputView = view;
+        }
+
+        @Override
+        public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+        @Override
+        public final void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+        @Override
+        public final void afterTextChanged(Editable s) {
+            // Trimming turns whitespace-only input into an empty string, which translateInput treats
+            // as no input.
+            String text = s.toString().trim();
+            textInputView.inputText = text;
+        }
+    }
+
+    static class ResultTranslateListener implements TranslateListener {
+        public final TextInputView textInputView;   /* synthetic field */
+
+        public ResultTranslateListener(TextInputView textInputView) {
+            this.textInputView = textInputView;
+        }
+
+        @Override
+        public final void onSuccess(BaseTranslateVO result, int position, boolean flag) {
+            TextInputView view = textInputView;
+            Context context = textInputView.context;
+            TranslationResultTextViewBinding binding = view.binding;
+            // A result that arrives after detach is dropped, and translating keeps its value.
+            if (!view.isAttachedToWindow()) return;
+            view.translating = false;
+            TranslationResultTextViewBinding b = binding;
+            b.progressBar.setVisibility(View.GONE);
+            String translateResult = (result instanceof ListTranslateVO)
+                    ? ((ListTranslateVO) result).getTranslateResult()
+                    : result.getTranslateResult();
+            // The result is masked before display, then scrolled to the top so long text starts at its
+            // first line.
+            b.resultTextView.setText(TranslationUtils.maskSensitiveText(translateResult));
+            b.resultTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
+            b.resultTextView.scrollTo(0, 0);
+            TranslationUsageManager usageManager = TranslationUsageManager.getInstance(context);
+            // Usage is recorded only on success and before the limit check. The translation that
+            // reaches the limit is still shown, then onUsageLimitReached fires.
+            usageManager.recordTextTranslationUsage(context);
+            if (usageManager.isTextUsageLimitReached(context)) {
+                TextInputView.TextDialogViewListen listener = view.listener;
+                if (listener != null) {
+                    listener.onUsageLimitReached();
+                }
+            }
+        }
+
+        @Override
+        public final void onFail(int errorCode, String errorMsg) {
+            TextInputView view = textInputView;
+            TranslationResultTextViewBinding binding = view.binding;
+            if (!view.isAttachedToWindow()) return;
+            view.translating = false;
+            TranslationResultTextViewBinding b = binding;
+            // The result area stays as it was cleared when the request started. The error goes to the
+            // listener, if there is one.
+            b.progressBar.setVisibility(View.GONE);
+            TextInputView.TextDialogViewListen listener = view.listener;
+            if (listener != null) {
+                listener.onTranslateFailed(errorCode, errorMsg);
+            }
+        }
+    }
+
+    static class SpeakErrorPoster extends TtsCallback.SimpleSpeakCallback {
+        public final TextInputView textInputView;   /* synthetic field */
+
+        public SpeakErrorPoster(TextInputView textInputView) {
+            this.textInputView = textInputView;
+        }
+
+        @Override
+        public final void onError(int code, String errorMsg, String ttsKey) {
+            // Posting to the view makes the error handling run on the UI thread, whatever thread
+            // reports the error.
+            RunnableDispatcher action = new RunnableDispatcher(this, 14);
+            textInputView.post(action);
+        }
     }
 }

@@ -3,14 +3,14 @@ package com.mg.translation.floatview;
 import com.mg.translation.R;
 
 /**
- * Updates the play button for the TranslationView$1 progress listener. Mode 0 shows pause, mode 1
+ * Updates the play button for the TranslationView.UtteranceListener progress listener. Mode 0 shows pause, mode 1
  * reports a speech error and resets to play, and any other mode resets to play.
  */
 public final class TranslationStatusRunnable implements Runnable {
     public final int mode;
-    public final TranslationView$1 owner;
+    public final TranslationView.UtteranceListener owner;
 
-    public TranslationStatusRunnable(TranslationView$1 translationView$1, int i) {
+    public TranslationStatusRunnable(TranslationView.UtteranceListener translationView$1, int i) {
         this.mode = i;
         this.owner = translationView$1;
     }

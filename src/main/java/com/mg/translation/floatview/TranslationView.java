@@ -1,10 +1,13 @@
 package com.mg.translation.floatview;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -32,6 +35,7 @@ import com.mg.translation.vo.CaptureVO;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import unnamed.MultiTaskRunnable2;
 
 import unnamed.ObserverDispatcher;
 import unnamed.TranslationViewClickListener;
@@ -122,7 +126,7 @@ public class TranslationView extends BaseFloatView {
             animatorSet.setInterpolator(new DecelerateInterpolator());
 
             // After the 400 ms slide-in, this listener schedules the tips to hide 4 s later.
-            animatorSet.addListener(new TranslationView$6(this));
+            animatorSet.addListener(new TipsShownListener(this));
             animatorSet.start();
         }
         // The capture button is shown by default. When the setting is off, the layout's own
@@ -131,7 +135,7 @@ public class TranslationView extends BaseFloatView {
             binding.settingCloseBtn.setVisibility(VISIBLE);
         }
         binding.settingCloseBtn.setOnClickListener(new TranslationViewClickListener(this,0));
-        gestureDetector = new GestureDetector(this.getContext(), new TranslationView$2(this));
+        gestureDetector = new GestureDetector(this.getContext(), new SwipeCloseGestureListener(this));
 //        4初始化TTS
         textToSpeech = new TextToSpeech(context, new TtsInitListener(this));
         // The whole panel starts fully transparent and fades in over 450 ms.
@@ -348,7 +352,7 @@ public class TranslationView extends BaseFloatView {
                 ObjectAnimator fadeAnim = ObjectAnimator.ofFloat(this, "alpha", 1.0f, 0.0f);
                 fadeAnim.setDuration(250);
                 fadeAnim.setInterpolator(new AccelerateDecelerateInterpolator());
-                fadeAnim.addListener(new TranslationView$5(this));
+                fadeAnim.addListener(new FadeOutEndListener(this));
                 fadeAnim.start();
             }
         }
@@ -447,7 +451,7 @@ public class TranslationView extends BaseFloatView {
                 binding.rootLayout.addView(this.comicResultView, 0, layoutParams);
                 // The comic view receives the caller's bitmap, not captureBitmap. Its error
                 // listener keeps the same arguments so it can fall back to the full view.
-                this.comicResultView.setListener(new TranslationView$3(this, ocrResults, bitmap, str));
+                this.comicResultView.setListener(new ComicRenderListener(this, ocrResults, bitmap, str));
                 this.comicResultView.startRender(bitmap, ocrResults, str);
                 return;
             }
@@ -480,7 +484,7 @@ public class TranslationView extends BaseFloatView {
             isScreenshotCaptureNoText = c.getFlag() == 4;
         }
         fv.requestRender(ocrResults, x, y, bitmap, str, isScreenshotCaptureNoText);
-        fv.setTranslationListen(new TranslationView$4(this));
+        fv.setTranslationListen(new FullTranslationListener(this));
         fv.invalidate();
     }
     public interface TranslationListen{
@@ -490,4 +494,239 @@ public class TranslationView extends BaseFloatView {
         void onDestroy();
         void onComicResult(Bitmap bm, List list, String str, boolean success);
     }
+
+    /**
+     * Speech progress callbacks may arrive off the main thread, so each one is posted to the view's
+     * queue. Codes 0, 1 and 2 stand for start, error and done.
+     */
+    static class UtteranceListener extends UtteranceProgressListener {
+        public final TranslationView view;
+
+
+        public UtteranceListener(final TranslationView view) {
+            super();
+            this.view = view;
+        }
+
+        @Override
+        public final void onDone(final String arg0) {
+            view.post(new MultiTaskRunnable2((View) view, new TranslationStatusRunnable(this,2),11));
+        }
+
+        @Override
+        public final void onError(final String arg0) {
+            view.post(new MultiTaskRunnable2((View) view, new TranslationStatusRunnable(this,1),11));
+        }
+
+        @Override
+        public final void onStart(final String arg0) {
+            view.post(new MultiTaskRunnable2((View) view, new TranslationStatusRunnable(this,0),11));
+        }
+    }
+
+    static class SwipeCloseGestureListener extends GestureDetector.SimpleOnGestureListener {
+        public final TranslationView view;
+
+
+        public SwipeCloseGestureListener(final TranslationView view) {
+            super();
+            this.view = view;
+        }
+
+        /**
+         * Velocity is ignored. Any raw displacement over 200 px in any of the four directions counts
+         * as a close gesture.
+         */
+        @Override
+        public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+            // The first event can be null here, so the check falls back to default handling instead of
+            // dereferencing it.
+            if (e1 == null) {
+                return super.onFling(e1, e2, velocityX, velocityY);
+            }
+            final float startX = e1.getRawX();
+            final float startY = e1.getRawY();
+            final float endX = e2.getRawX();
+            final float endY = e2.getRawY();
+            // 设定一个滑动阈值，判断是否为下滑手势
+            if ((endY - startY) > 200) { // 200 是一个简单的判断阈值，可以根据需要调整
+                view.closeByGesture();
+                return true;
+            }
+
+            if ((startY - endY) > 200) {
+                view.closeByGesture();
+                return true;
+            }
+
+            if ((endX - startX) > 200) {
+                view.closeByGesture();
+                return true;
+            }
+
+            if ((startX - endX) > 200) {
+                view.closeByGesture();
+                return true;
+            }
+
+            return super.onFling(e1, e2, velocityX, velocityY);
+        }
+    }
+
+    static class ComicRenderListener implements ComicResultView.ComicResultListener {
+        public final List ocrResults;
+        public final Bitmap bitmap;
+        public final String str;
+        public final TranslationView view;
+
+
+        public ComicRenderListener(final TranslationView view, final List ocrResults, final Bitmap bitmap, final String str) {
+            super();
+            this.ocrResults =ocrResults;
+            this.bitmap = bitmap;
+            this.str =str;
+            this.view = view;
+        }
+
+
+        @Override
+        public final void onError() {
+            final TranslationResultCaptureBinding b = view.binding;
+            ComicResultView comicResultView =view.comicResultView;
+            if (comicResultView != null) {
+                b.rootLayout.removeView(comicResultView);
+                view.comicResultView.release();
+                view.comicResultView = null;
+            }
+            // The full view was hidden when comic mode started, so it must be shown again before
+            // rendering into it.
+            b.overlay.setVisibility(View.VISIBLE);
+            view.showFullTranslation(ocrResults, bitmap, str);
+        }
+    }
+
+    static class FullTranslationListener implements FullTranslationView.TranslationViewListen {
+        public final TranslationView view;
+
+
+        public FullTranslationListener(final TranslationView view) {
+            super();
+            this.view = view;
+        }
+
+        @Override
+        public final void onResultSelected(final OcrResultVO ocrResultVO) {
+            final TranslationView.TranslationListen listen = view.listener;
+            if (listen != null) {
+                listen.onResultClick(ocrResultVO);
+            }
+        }
+
+        /**
+         * Runs once full rendering completes. The source is copied first and the translation second,
+         * so with both options on the clipboard ends up holding the translation.
+         */
+        @Override
+        public final void complete() {
+            final TranslationResultCaptureBinding b = view.binding;
+            TranslationView.TranslationListen listen =view.listener;
+            Context context = view.context;
+                        if(MmkvUtils.getInstance(context).getBoolean("setting_auto_copy_source_state", false)){
+                    // 已开启自动拷贝原文逻辑，完成后复制原文
+                    String allSourceText =b.overlay.getSourceStr();
+                    // Empty text skips both the copy and the first-time message.
+                    if(allSourceText!=null&&!allSourceText.isEmpty()){
+                            BaseUtils.copyToClipboard(context, allSourceText);
+    //                    3第一次执行
+                            boolean auto_copy_source_tips_state = MmkvUtils.getInstance(context).getBoolean("auto_copy_source_tips_state", false);
+                        // The flag is stored before the message, so the tip shows at most once. With
+                        // no listener the flag stays unset and the tip can appear later.
+                        if(listen!=null&&!auto_copy_source_tips_state){
+                            MmkvUtils.getInstance(context).putBoolean("auto_copy_source_tips_state", true);
+                                String msg = context.getString(R.string.translate_copy_source_str);
+                            listen.onMessage(msg);
+                        }
+                        }
+                }
+
+                    if(BaseUtils.isAutoCopyTranslate(context)){
+                    // 已开启自动拷贝译文逻辑，完成后复制译文
+                    String allResultText =b.overlay.getResultStr();
+                    if(allResultText!=null&&!allResultText.isEmpty()){
+                            BaseUtils.copyToClipboard(context, allResultText);
+        //                    3第一次执行
+                            boolean auto_copy_translate_tips_state = MmkvUtils.getInstance(context).getBoolean("auto_copy_translate_tips_state", false);
+                        // Same rule as for the source: a one-time tip, recorded only when a listener
+                        // is present to show it.
+                        if(listen!=null&&!auto_copy_translate_tips_state){
+                            MmkvUtils.getInstance(context).putBoolean("auto_copy_translate_tips_state", true);
+                                String msg = context.getString(R.string.translate_copy_translate_str);
+                            listen.onMessage(msg);
+                        }
+                        }
+                }
+        }
+
+        @Override
+        public final void onDestroy() {
+            view.fadeOut();
+        }
+    }
+
+    static class FadeOutEndListener extends AnimatorListenerAdapter {
+            public final TranslationView view;
+
+
+            public FadeOutEndListener(final TranslationView view) {
+                super();
+                this.view = view;
+            }
+
+            @Override
+            public final void onAnimationEnd(final Animator animation) {
+                // The guard is cleared before the follow-up is posted, so a later fadeOut() can run
+                // again.
+                view.animating3 = false;
+                view.post(new RunnableDispatcher(this,16));
+            }
+        }
+
+    static class TipsShownListener extends AnimatorListenerAdapter {
+            public final TranslationView view;
+
+
+            public TipsShownListener(final TranslationView view) {
+                super();
+                this.view = view;
+            }
+
+            @Override
+            public final void onAnimationEnd(final Animator arg0) {
+                final Runnable dispatcher = view.hideTipsRunnable;
+                final TranslationResultCaptureBinding b = view.binding;
+                if (b != null) {
+                    b.tipsView.removeCallbacks(dispatcher);
+                    b.tipsView.postDelayed(dispatcher, 4000L);
+                }
+            }
+        }
+
+    static class TipsHiddenListener extends AnimatorListenerAdapter {
+            public final TranslationView view;
+
+
+            public TipsHiddenListener(final TranslationView view) {
+                super();
+                this.view = view;
+            }
+
+            @Override
+            public final void onAnimationEnd(final Animator animation) {
+                // The hide animation can finish after the panel has left the window. In that case the
+                // binding's view is left untouched.
+                if (view.isAttachedToWindow()) {
+                    view.binding.tipsView.setVisibility(android.view.View.GONE);
+                }
+            }
+        }
 }

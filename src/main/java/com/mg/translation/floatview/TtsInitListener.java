@@ -28,7 +28,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             translationView.textToSpeech = null;
             return;
         } else if (textToSpeech2 != null && !translationView.destroyed) {
-            textToSpeech2.setOnUtteranceProgressListener(new TranslationView$1(translationView));
+            textToSpeech2.setOnUtteranceProgressListener(new TranslationView.UtteranceListener(translationView));
             return;
         } else if (!translationView.destroyed || textToSpeech2 == null) {
             return;
