@@ -1,5 +1,7 @@
 package com.mg.translation.floatview;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,6 +15,8 @@ import android.widget.TextView;
 
 import com.mg.translation.R;
 import com.mg.translation.speech.SpeechRecognitionAdapter;
+import com.mg.translation.speech.SpeechRecognitionCallback;
+import com.mg.translation.speech.SpeechRecognitionResult;
 import com.mg.translation.utils.ScreenUtil;
 
 import unnamed.VoiceRecognitionClickListener;
@@ -89,5 +93,35 @@ public class FloatVoiceRecognitionView extends BaseFloatView {
    }
 
    public interface OnVoiceResultListener {
+   }
+
+   /**
+    * Implements the recognition callback's three hooks: partial text, final result and error.
+    */
+   static class VoiceResultCallback implements SpeechRecognitionCallback.RecognitionCallback {
+      @Override
+      public final void onPartialResult(String partialText) {
+         throw null;
+      }
+
+      @Override
+      public final void onResult(SpeechRecognitionResult result) {
+         throw null;
+      }
+
+      @Override
+      public final void onError(String errorMessage) {
+         throw null;
+      }
+   }
+
+   /**
+    * Animator listener that overrides only the end event.
+    */
+   static class EndAnimationListener extends AnimatorListenerAdapter {
+      @Override
+      public final void onAnimationEnd(Animator animation) {
+         throw null;
+      }
    }
 }

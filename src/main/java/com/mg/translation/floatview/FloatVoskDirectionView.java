@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.mg.translation.R;
+import com.mg.translation.speech.SpeechRecognitionCallback;
 import com.mg.translation.utils.ScreenUtil;
 
 /**
@@ -122,5 +123,11 @@ public class FloatVoskDirectionView extends BaseFloatView {
     @Override
     public final void onLayoutChanged() {
 
+    }
+
+    /**
+     * Declares no members of its own.
+     */
+    static class ModelLoadCallback implements SpeechRecognitionCallback.ModelCallback {
     }
 }

@@ -1,5 +1,7 @@
 package com.mg.translation.floatview;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
@@ -54,11 +56,26 @@ public class FloatWindowAnimHelper {
         animatorSet.playTogether(alphaAnim, slideAnim);
         animatorSet.setDuration(350);
         animatorSet.setInterpolator(new DecelerateInterpolator(2f));
-        animatorSet.addListener(new FloatWindowAnimHelper$1(contentView));
+        animatorSet.addListener(new ClearTagOnEndListener(contentView));
         // The new set is stored only after the old one is cancelled. The cancelled set's end
         // listener clears the tag, and doing it in this order keeps that from wiping the new tag.
         setAnimatorTag(contentView, animatorSet);
         animatorSet.start();
     }
 
+    /**
+     * Clears the view's animator tag on end, so a finished set is never cancelled later.
+     */
+    static class ClearTagOnEndListener extends AnimatorListenerAdapter {
+        public ClearTagOnEndListener(View view) {
+            this.targetView = view;
+        }
+
+        public final View targetView;
+
+        @Override
+        public final void onAnimationEnd(Animator animation) {
+            FloatWindowAnimHelper.setAnimatorTag(targetView, null);
+        }
+    }
 }

@@ -1,5 +1,8 @@
 package com.mg.translation.floatview;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
 public class TextOverlayView {
 
     /**
@@ -18,5 +21,14 @@ public class TextOverlayView {
     }
 
     public static class ViewHolder {
+    }
+
+    static class NoOpEndListener extends AnimatorListenerAdapter {
+        /**
+         * The animation ending triggers nothing; the adapter's other callbacks are empty too.
+         */
+        @Override
+        public final void onAnimationEnd(Animator animation) {
+        }
     }
 }
