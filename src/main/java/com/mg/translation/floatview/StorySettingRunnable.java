@@ -115,7 +115,7 @@ public final class StorySettingRunnable implements Runnable {
                 // the first engine (0) stays selected. The position is then applied to
                 // displayNames, so both must list engines in the same order.
                 for (int i7 = 0; i7 < AiEngineManager.engines.size(); i7++) {
-                    if (((AiEngineManager.AiEngineInfo) AiEngineManager.engines.get(i7)).engineId == savedEngineId) {
+                    if (AiEngineManager.engines.get(i7).engineId == savedEngineId) {
                         i6 = i7;
                         break;
                     }

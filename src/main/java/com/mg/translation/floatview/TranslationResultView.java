@@ -581,7 +581,7 @@ public final class TranslationResultView extends BaseFloatView {
                 if (autoCloseMode && b != null) {
                     FullTranslationView fv = b.overlay;
                     // The auto-close delay is at least 1 second.
-                    int resultTime = Math.max(1, (int) SpUtil.getInstance(ctx).sp.getInt("key_auto_close_space_time", 2));
+                    int resultTime = Math.max(1, SpUtil.getInstance(ctx).sp.getInt("key_auto_close_space_time", 2));
                     fv.removeCallbacks(runnable);
                     fv.postDelayed(runnable, resultTime * 1000L);
                 }
