@@ -1,6 +1,8 @@
 package com.mg.translation.floatview;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -47,10 +49,13 @@ public class FloatOcrTypeSelectView extends BaseFloatView {
       this.adapter.setOnItemClickListener(new OcrTypeSelectListener(this));
       this.layoutParams = new WindowManager.LayoutParams();
       // Same full-screen overlay window as FloatTranslateTypeSelectView.
-      this.layoutParams.type = 2038;
-      this.layoutParams.format = -3;
-      this.layoutParams.flags = 262920;
-      this.layoutParams.gravity = 8388659;
+      this.layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+      this.layoutParams.format = PixelFormat.TRANSLUCENT;
+      this.layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+            | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+            | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+            | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
+      this.layoutParams.gravity = Gravity.START | Gravity.TOP;
       this.layoutParams.width = ScreenUtil.getScreenWidth(this.appContext);
       this.layoutParams.height = ScreenUtil.getScreenHeight(this.appContext);
    }

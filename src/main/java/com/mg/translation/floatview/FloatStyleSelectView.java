@@ -1,6 +1,8 @@
 package com.mg.translation.floatview;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -48,16 +50,16 @@ public class FloatStyleSelectView extends BaseFloatView {
       this.ordinaryOption.setOnClickListener(new FloatStyleClickListener(this, 2));
       this.broadcastOption.setOnClickListener(new FloatStyleClickListener(this, 3));
       this.layoutParams = new WindowManager.LayoutParams();
-      // 2038 is TYPE_APPLICATION_OVERLAY, which needs API 26 and the draw-over-other-apps
-      // permission. -3 is PixelFormat.TRANSLUCENT.
-      this.layoutParams.type = 2038;
-      this.layoutParams.format = -3;
-      // 262920 is FLAG_NOT_FOCUSABLE, FLAG_LAYOUT_IN_SCREEN, FLAG_LAYOUT_NO_LIMITS and
-      // FLAG_WATCH_OUTSIDE_TOUCH combined, so the overlay never takes key focus.
-      this.layoutParams.flags = 262920;
-      // 8388659 is Gravity.START | Gravity.TOP, so x and y count from the top-start corner and
-      // this full-screen window sits at the origin.
-      this.layoutParams.gravity = 8388659;
+      // TYPE_APPLICATION_OVERLAY needs API 26 and the draw-over-other-apps permission.
+      this.layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+      this.layoutParams.format = PixelFormat.TRANSLUCENT;
+      // FLAG_NOT_FOCUSABLE means the overlay never takes key focus.
+      this.layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+            | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+            | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+            | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
+      // x and y count from the top-start corner, so this full-screen window sits at the origin.
+      this.layoutParams.gravity = Gravity.START | Gravity.TOP;
       Context viewContext = this.appContext;
       this.layoutParams.width = ScreenUtil.getScreenWidth(viewContext);
       this.layoutParams.height = ScreenUtil.getScreenHeight(viewContext);

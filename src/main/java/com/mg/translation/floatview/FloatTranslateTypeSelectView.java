@@ -1,6 +1,8 @@
 package com.mg.translation.floatview;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -100,10 +102,13 @@ public class FloatTranslateTypeSelectView extends BaseFloatView {
       this.layoutParams = new WindowManager.LayoutParams();
       // Same overlay settings as the other float dialogs: application-overlay type, translucent,
       // not focusable, full screen from the top-start corner.
-      this.layoutParams.type = 2038;
-      this.layoutParams.format = -3;
-      this.layoutParams.flags = 262920;
-      this.layoutParams.gravity = 8388659;
+      this.layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+      this.layoutParams.format = PixelFormat.TRANSLUCENT;
+      this.layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+            | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+            | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+            | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
+      this.layoutParams.gravity = Gravity.START | Gravity.TOP;
       Context screenContext = this.appContext;
       this.layoutParams.width = ScreenUtil.getScreenWidth(screenContext);
       this.layoutParams.height = ScreenUtil.getScreenHeight(screenContext);

@@ -3,8 +3,10 @@ package com.mg.translation.floatview;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -64,10 +66,13 @@ public class FloatVoiceRecognitionView extends BaseFloatView {
       this.layoutParams = new android.view.WindowManager.LayoutParams();
       // Overlay settings match the other float dialogs: application-overlay window, translucent,
       // never focusable, screen-sized and placed at the top-start corner.
-      this.layoutParams.type = 2038;
-      this.layoutParams.format = -3;
-      this.layoutParams.flags = 262920;
-      this.layoutParams.gravity = 8388659;
+      this.layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+      this.layoutParams.format = PixelFormat.TRANSLUCENT;
+      this.layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+            | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+            | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+            | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
+      this.layoutParams.gravity = Gravity.START | Gravity.TOP;
       Context viewContext = this.appContext;
       this.layoutParams.width = ScreenUtil.getScreenWidth(viewContext);
       this.layoutParams.height = ScreenUtil.getScreenHeight(viewContext);
