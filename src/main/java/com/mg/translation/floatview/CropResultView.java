@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
@@ -93,8 +94,8 @@ public class CropResultView extends LinearLayout {
       this.binding = (CropResultViewBinding) DataBindingUtil.inflate(inflater, R.layout.crop_result_view, this, true, null);
       this.binding.root.setBackgroundResource(BaseUtils.getResultBackground(BaseUtils.getResultBackgroundColor(this.context), true));
       this.binding.root.getBackground().setAlpha(BaseUtils.getResultAlpha(this.context));
-      // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text size follows the user's font scale.
-      this.binding.translateText.setTextSize(2, BaseUtils.getResultTextSize(this.context));
+      // COMPLEX_UNIT_SP makes the text size follow the user's font scale.
+      this.binding.translateText.setTextSize(TypedValue.COMPLEX_UNIT_SP, BaseUtils.getResultTextSize(this.context));
       Typeface typeface = BaseUtils.getTypeface(BaseUtils.getTypefaceType(this.context));
       this.binding.translateText.setTypeface(typeface);
       // observeForever is not tied to any lifecycle. Each registration here must be paired with a
@@ -142,7 +143,7 @@ public class CropResultView extends LinearLayout {
    private final class TextSizeObserver implements Observer<String> {
       public final void onChanged(String value) {
          float textSize = BaseUtils.getResultTextSize(CropResultView.this.context);
-         CropResultView.this.binding.translateText.setTextSize(2, textSize);
+         CropResultView.this.binding.translateText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
       }
    }
 

@@ -36,9 +36,9 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 AppPickerDialogView picker = (AppPickerDialogView) this.target;
                 List apps = (List) this.payload;
-                // 8 is View.GONE and 0 is View.VISIBLE: the spinner is hidden and the list shown.
-                picker.binding.loadingProgress.setVisibility(8);
-                picker.binding.appList.setVisibility(0);
+                // The spinner is hidden and the list shown.
+                picker.binding.loadingProgress.setVisibility(View.GONE);
+                picker.binding.appList.setVisibility(View.VISIBLE);
                 // The adapter takes the list by reference, not as a copy.
                 picker.adapter.apps = apps;
                 picker.adapter.notifyDataSetChanged();

@@ -1,7 +1,9 @@
 package com.mg.translation.floatview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
+import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -384,9 +386,8 @@ public class FloatTranslateTypeSelectView extends BaseFloatView {
       }
 
       selected.setBackgroundResource(R.drawable.bg_float_translate_tab_selected);
-      // -1 is opaque white (0xFFFFFFFF), and typeface style 1 is bold.
-      selected.setTextColor(-1);
-      selected.setTypeface(null, 1);
+      selected.setTextColor(Color.WHITE);
+      selected.setTypeface(null, Typeface.BOLD);
    }
 
    public interface OnTranslateTypeSelectedListener {

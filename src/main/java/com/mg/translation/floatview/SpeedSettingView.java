@@ -2,6 +2,7 @@ package com.mg.translation.floatview;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,7 +90,7 @@ public class SpeedSettingView extends BaseFloatView {
 
             // 设置 container 的 gravity 为 80（底部对齐），确保子视图靠底部
             if (container != null) {
-                container.setGravity(80);
+                container.setGravity(Gravity.BOTTOM);
             }
 
             // 设置 secondaryView 的宽度为 match_parent

@@ -74,7 +74,7 @@ public final class StorySettingRunnable implements Runnable {
                 Context context2 = storySettingView.appContext;
                 ArrayList triggerModeList = new ArrayList<>();
                 for (AppContextManager.TriggerMode triggerMode2 : AppContextManager.TriggerMode.values()) {
-                    if (!triggerMode2.requiresAndroid14 || Build.VERSION.SDK_INT >= 34) {
+                    if (!triggerMode2.requiresAndroid14 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         triggerModeList.add(triggerMode2);
                     }
                 }
@@ -91,7 +91,7 @@ public final class StorySettingRunnable implements Runnable {
                 strArr2[2] = Helpers.appendResString(context2, R.string.trigger_mode_in_development, sb2, ")");
                 // Below API 34, smart detect is still listed, but its label gets a
                 // requires-Android-14 suffix.
-                if (Build.VERSION.SDK_INT < 34) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     strArr2[1] = Helpers.appendResString(context2, R.string.trigger_mode_requires_android14, new StringBuilder().append(strArr2[1]).append(" ("), ")");
                 }
                 FloatOptionSelectView floatOptionSelectView2 = new FloatOptionSelectView(context2);

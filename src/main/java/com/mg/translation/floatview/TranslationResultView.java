@@ -1105,7 +1105,7 @@ public final class TranslationResultView extends BaseFloatView {
         Intent intent = new Intent("com.pelvalix.translate.google.module.editor.TranslationImageEditorActivity");
         // FLAG_ACTIVITY_NEW_TASK is required because the activity is started from a service
         // context.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setPackage(svc.getPackageName());
         try {
             svc.startActivity(intent);

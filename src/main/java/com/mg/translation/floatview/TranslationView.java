@@ -445,9 +445,9 @@ public class TranslationView extends BaseFloatView {
             if (c != null && c.getFlag() == 11) {
                 binding.overlay.setVisibility(GONE);
                 this.comicResultView = new ComicResultView(context);
-                // -1 is MATCH_PARENT in both directions. Index 0 draws the comic view beneath
+                // Index 0 draws the comic view beneath
                 // contentLayout's other children.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 binding.rootLayout.addView(this.comicResultView, 0, layoutParams);
                 // The comic view receives the caller's bitmap, not captureBitmap. Its error
                 // listener keeps the same arguments so it can fall back to the full view.
