@@ -2,10 +2,12 @@ package com.mg.translation.floatview;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Build;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -120,12 +122,15 @@ public class FloatWindowManager {
         int width = context.getResources().getDimensionPixelSize(R.dimen.translation_close_bg_width);
         int height = context.getResources().getDimensionPixelSize(R.dimen.translation_close_bg_height);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.type = 2038;
-        params.format = 1;
-        params.flags = 262920;
+        params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+        params.format = PixelFormat.RGBA_8888;
+        params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
         params.width = width;
         params.height = height;
-        params.gravity = 80;
+        params.gravity = Gravity.BOTTOM;
         return params;
     }
 
@@ -137,12 +142,15 @@ public class FloatWindowManager {
         // Sized to the screen at call time. A later rotation does not resize a window already
         // added with these params.
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.type = 2038;
-        params.format = -3;
-        params.flags = 262920;
+        params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+        params.format = PixelFormat.TRANSLUCENT;
+        params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
         params.width = ScreenUtil.getScreenWidth(context);
         params.height = ScreenUtil.getScreenHeight(context);
-        params.gravity = 8388659;
+        params.gravity = Gravity.START | Gravity.TOP;
         return params;
     }
 
@@ -155,15 +163,15 @@ public class FloatWindowManager {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.width = width;
         params.height = height;
-        params.type = 2038;
+        params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         params.x = x;
         params.y = y;
-        params.format = -3;
+        params.format = PixelFormat.TRANSLUCENT;
         params.dimAmount = -1.0F;
-        params.flags = 32;
-        params.gravity = 8388659;
+        params.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+        params.gravity = Gravity.START | Gravity.TOP;
         params.buttonBrightness = 0.0F;
-        params.systemUiVisibility = 1;
+        params.systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE;
         return params;
     }
 
@@ -172,17 +180,20 @@ public class FloatWindowManager {
      * @param context 上下文
      */
     public static WindowManager.LayoutParams createFullScreenTouchParams(Context context) {
-        // Same size and gravity as createFullScreenParams, but with format 1 and a different flag
-        // value.
+        // Same size and gravity as createFullScreenParams, but with format RGBA_8888 and different
+        // flags.
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.type = 2038;
-        params.format = 1;
-        params.flags = 263936;
+        params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+        params.format = PixelFormat.RGBA_8888;
+        params.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                | WindowManager.LayoutParams.FLAG_FULLSCREEN
+                | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
         params.width = ScreenUtil.getScreenWidth(context);
         params.height = ScreenUtil.getScreenHeight(context);
-        params.gravity = 8388659;
+        params.gravity = Gravity.START | Gravity.TOP;
         params.buttonBrightness = 0.0F;
-        params.systemUiVisibility = 1;
+        params.systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE;
         return params;
     }
 
@@ -194,15 +205,19 @@ public class FloatWindowManager {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.width = width;
         params.height = height;
-        params.type = 2038;
+        params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         params.x = x;
         params.y = y;
-        params.format = -3;
+        params.format = PixelFormat.TRANSLUCENT;
         params.dimAmount = -1.0F;
-        params.flags = 263944;
-        params.gravity = 8388659;
+        params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                | WindowManager.LayoutParams.FLAG_FULLSCREEN
+                | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
+        params.gravity = Gravity.START | Gravity.TOP;
         params.buttonBrightness = 0.0F;
-        params.systemUiVisibility = 1;
+        params.systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE;
         return params;
     }
 
@@ -214,20 +229,25 @@ public class FloatWindowManager {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.width = width;
         params.height = height;
-        params.type = 2038;
+        params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         params.x = x;
         params.y = y;
-        params.format = -3;
+        params.format = PixelFormat.TRANSLUCENT;
         params.dimAmount = -1.0F;
-        // The two flag values differ only by 8; passing true adds that bit.
+        // The two flag values differ only by FLAG_NOT_FOCUSABLE; passing true adds it.
         if (notFocusable) {
-            params.flags = 262920;
+            params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                    | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                    | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
         } else {
-            params.flags = 262912;
+            params.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                    | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                    | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
         }
-        params.gravity = 8388659;
+        params.gravity = Gravity.START | Gravity.TOP;
         params.buttonBrightness = 0.0F;
-        params.systemUiVisibility = 1;
+        params.systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE;
         return params;
     }
 
@@ -259,12 +279,14 @@ public class FloatWindowManager {
             SpeedSettingView view = new SpeedSettingView(context, new FloatWindowCallback(this, context, 3));
             speedSettingView = view;
             WindowManager.LayoutParams layout = new WindowManager.LayoutParams();
-            layout.type = 2038;
-            layout.format = -3;
+            layout.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+            layout.format = PixelFormat.TRANSLUCENT;
             layout.dimAmount = -1.0F;
-            layout.flags = 262912;
+            layout.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                    | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                    | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
             layout.buttonBrightness = 0.0F;
-            layout.systemUiVisibility = 1;
+            layout.systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE;
             int[] size = new int[2];
             // API 30 and up take the maximum window bounds from the system service. Older versions
             // fall back to ClosingMathUtils.getDisplaySize on the default display. Either way the
@@ -285,7 +307,7 @@ public class FloatWindowManager {
             }
             layout.width = size[0];
             layout.height = size[1];
-            layout.gravity = 80;
+            layout.gravity = Gravity.BOTTOM;
             if (!addViewSafely(context, view, layout)) {
                 speedSettingView = null;
             }
@@ -319,11 +341,14 @@ public class FloatWindowManager {
             layout.width = (int) width;
             layout.x = (int) (width / 2.0F);
         }
-        layout.height = -2;
-        layout.type = 2038;
-        layout.format = -3;
+        layout.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layout.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+        layout.format = PixelFormat.TRANSLUCENT;
         layout.dimAmount = -1.0F;
-        layout.flags = 262920;
+        layout.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
 
         int height2 = com.mg.base.ScreenUtil.getScreenHeight(context);
         int dimension2 = context.getResources().getDimensionPixelOffset(R.dimen.accessibility_ordinary_height);
@@ -338,7 +363,7 @@ public class FloatWindowManager {
                 top = dimension;
             }
             layout.y = top;
-            layout.gravity = 8388659;
+            layout.gravity = Gravity.START | Gravity.TOP;
         }else{
             // Otherwise the popup goes below the area. If the area's bottom passes three quarters
             // of the screen, or the popup would run past the bottom, layout.y stays unset and only
@@ -348,18 +373,18 @@ public class FloatWindowManager {
             top = y33;
             if ((y + height) > ((height2*3)/4)){
                 // 只改为左侧对齐，不设置纵坐标
-                layout.gravity = 8388611;
+                layout.gravity = Gravity.START;
                 top = dimension;
             }else if ((y33 + dimension2) <= height2){
                 layout.y = y33;
-                layout.gravity = 8388659;
+                layout.gravity = Gravity.START | Gravity.TOP;
             }else{
-                layout.gravity = 8388611;
+                layout.gravity = Gravity.START;
                 top = dimension;
             }
         }
         layout.buttonBrightness = 0.0F;
-        layout.systemUiVisibility = 1;
+        layout.systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE;
         WindowManager wm = getWindowManager(context);
         // The callback gets the screen height minus top, plus the same params object and
         // WindowManager the popup was placed with.
@@ -638,16 +663,18 @@ public class FloatWindowManager {
         smartDetectionParams = new WindowManager.LayoutParams();
         smartDetectionParams.width = width;
         smartDetectionParams.height = height;
-        smartDetectionParams.type = 2038;
+        smartDetectionParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         smartDetectionParams.x = x;
         smartDetectionParams.y = y;
-        smartDetectionParams.format = -3;
+        smartDetectionParams.format = PixelFormat.TRANSLUCENT;
         smartDetectionParams.dimAmount = -1.0F;
         // Built field by field because no factory here uses this flag value.
-        smartDetectionParams.flags = 262184;
-        smartDetectionParams.gravity = 8388659;
+        smartDetectionParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
+        smartDetectionParams.gravity = Gravity.START | Gravity.TOP;
         smartDetectionParams.buttonBrightness = 0.0F;
-        smartDetectionParams.systemUiVisibility = 1;
+        smartDetectionParams.systemUiVisibility = View.SYSTEM_UI_FLAG_LOW_PROFILE;
 
         // 无动画
         smartDetectionParams.windowAnimations = 0;
@@ -750,7 +777,7 @@ public class FloatWindowManager {
         view.animation.setAnimationListener(new AreaProgressBarView.LoopingAnimationListener(view));
         view.fadeIn();
         areaProgressBarView = view;
-        // true selects the flag value with the extra 8 bit.
+        // true adds FLAG_NOT_FOCUSABLE.
         WindowManager.LayoutParams layout = FloatWindowManager.createPositionedParams(dimensionPixel, dimensionPixel, x, y, true);
         layout.windowAnimations = 0; // 初始不设置动画
         if (!addViewSafely(context, areaProgressBarView, layout)) {
