@@ -17,28 +17,24 @@ public final class AreaSettingRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                AreaSettingView $this = view;
-
-                if ($this.translateTypes == null || $this.translateTypes.isEmpty()) {
+                if (view.translateTypes == null || view.translateTypes.isEmpty()) {
                     return;
                 }
 
-                FloatTranslateTypeSelectView dialog = new FloatTranslateTypeSelectView($this.appContext);
-                dialog.setTranslateTypes($this.translateTypes);
-                dialog.listener = new AreaSettingView.TranslateTypeSelectedListener($this);
+                FloatTranslateTypeSelectView dialog = new FloatTranslateTypeSelectView(view.appContext);
+                dialog.setTranslateTypes(view.translateTypes);
+                dialog.listener = new AreaSettingView.TranslateTypeSelectedListener(view);
                 dialog.show();
                 break;
             default:
-                $this = view;
-
-                if ($this.ocrTypes == null || $this.ocrTypes.isEmpty()) {
+                if (view.ocrTypes == null || view.ocrTypes.isEmpty()) {
                     return;
                 }
 
-                FloatOcrTypeSelectView ocrDialog = new FloatOcrTypeSelectView($this.appContext);
+                FloatOcrTypeSelectView ocrDialog = new FloatOcrTypeSelectView(view.appContext);
                 // The view's own list is handed to the dialog without copying.
-                ocrDialog.types = $this.ocrTypes;
-                ocrDialog.selectedListener = new AreaSettingView.OcrTypeSelectedListener($this);
+                ocrDialog.types = view.ocrTypes;
+                ocrDialog.selectedListener = new AreaSettingView.OcrTypeSelectedListener(view);
                 ocrDialog.show();
                 break;
         }

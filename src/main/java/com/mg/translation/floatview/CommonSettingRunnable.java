@@ -23,61 +23,53 @@ public final class CommonSettingRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             default:
-                CommonSettingView $this = view;
-
-                String[] options = $this.appContext.getResources().getStringArray(R.array.translate_ocr_training_data_entries);
+                String[] options = view.appContext.getResources().getStringArray(R.array.translate_ocr_training_data_entries);
                 // Showing the translate result maps to index 1 and hiding it to index 0, so the
                 // entry array order must follow that mapping.
-                int selectedIndex = BaseUtils.getOcrResultShowMode($this.appContext) == 1 ? 1 : 0;
+                int selectedIndex = BaseUtils.getOcrResultShowMode(view.appContext) == 1 ? 1 : 0;
 
-                FloatOptionSelectView dialog3 = new FloatOptionSelectView($this.appContext);
-                dialog3.setTitle(R.string.translate_show_result_str);
-                dialog3.options = options;
-                dialog3.selectedIndex = selectedIndex;
-                dialog3.selectedListener = new CommonSettingView.ResultShowModeSelectedListener($this);
-                dialog3.show();
+                FloatOptionSelectView showModeDialog = new FloatOptionSelectView(view.appContext);
+                showModeDialog.setTitle(R.string.translate_show_result_str);
+                showModeDialog.options = options;
+                showModeDialog.selectedIndex = selectedIndex;
+                showModeDialog.selectedListener = new CommonSettingView.ResultShowModeSelectedListener(view);
+                showModeDialog.show();
                 break;
             case 1:
-                $this = view;
-
-                String[] toneOptions = TranslateToneHelper.getToneOptions($this.appContext);
+                String[] toneOptions = TranslateToneHelper.getToneOptions(view.appContext);
                 // The stored tone value is used directly as the index into getToneOptions. It is 0
                 // when unset and must stay within that array.
-                int selectedToneIndex = MmkvUtils.getInstance($this.appContext)
+                int selectedToneIndex = MmkvUtils.getInstance(view.appContext)
                         .getInt("translate_tone_value", 0);
 
-                FloatOptionSelectView dialog2 = new FloatOptionSelectView($this.appContext);
-                dialog2.setTitle(R.string.tone_select_title);
-                dialog2.options = toneOptions;
-                dialog2.selectedIndex = selectedToneIndex;
-                dialog2.selectedListener = new CommonSettingView.ToneSelectedListener($this);
-                dialog2.show();
+                FloatOptionSelectView toneDialog = new FloatOptionSelectView(view.appContext);
+                toneDialog.setTitle(R.string.tone_select_title);
+                toneDialog.options = toneOptions;
+                toneDialog.selectedIndex = selectedToneIndex;
+                toneDialog.selectedListener = new CommonSettingView.ToneSelectedListener(view);
+                toneDialog.show();
                 break;
             case 2:
-                $this = view;
-
                 // A null or empty list opens no dialog. The same applies to the translation
                 // engines below.
-                if ($this.ocrTypes == null || $this.ocrTypes.isEmpty()) {
+                if (view.ocrTypes == null || view.ocrTypes.isEmpty()) {
                     return;
                 }
 
-                FloatOcrTypeSelectView dialog1 = new FloatOcrTypeSelectView($this.appContext);
-                dialog1.types = $this.ocrTypes;
-                dialog1.selectedListener = new CommonSettingView.OcrTypeSelectedListener($this);
-                dialog1.show();
+                FloatOcrTypeSelectView ocrTypeDialog = new FloatOcrTypeSelectView(view.appContext);
+                ocrTypeDialog.types = view.ocrTypes;
+                ocrTypeDialog.selectedListener = new CommonSettingView.OcrTypeSelectedListener(view);
+                ocrTypeDialog.show();
                 break;
             case 0:
-                $this = view;
-
-                if ($this.translateTypes == null || $this.translateTypes.isEmpty()) {
+                if (view.translateTypes == null || view.translateTypes.isEmpty()) {
                     return;
                 }
 
-                FloatTranslateTypeSelectView dialog = new FloatTranslateTypeSelectView($this.appContext);
-                dialog.setTranslateTypes($this.translateTypes);
-                dialog.listener = new CommonSettingView.TranslateTypeSelectedListener($this);
-                dialog.show();
+                FloatTranslateTypeSelectView translateTypeDialog = new FloatTranslateTypeSelectView(view.appContext);
+                translateTypeDialog.setTranslateTypes(view.translateTypes);
+                translateTypeDialog.listener = new CommonSettingView.TranslateTypeSelectedListener(view);
+                translateTypeDialog.show();
                 break;
         }
     }

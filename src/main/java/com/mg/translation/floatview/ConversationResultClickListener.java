@@ -29,46 +29,38 @@ public final class ConversationResultClickListener implements View.OnClickListen
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                ConversationResultView $this = view;
-
-                ConversationResultView.ConversationCallBack callback = $this.callback;
+                ConversationResultView.ConversationCallBack callback = view.callback;
                 // Every action needs a callback. Sending also needs both languages, otherwise the
                 // click is ignored.
                 if (callback == null) {
                     return;
                 }
-                LanguageVO sourceLanguage = $this.sourceLanguage;
+                LanguageVO sourceLanguage = view.sourceLanguage;
                 if (sourceLanguage == null) {
                     return;
                 }
-                LanguageVO targetLanguage = $this.translateLanguage;
+                LanguageVO targetLanguage = view.translateLanguage;
                 if (targetLanguage == null) {
                     return;
                 }
                 ((FloatWindowManager$7) callback).onSend(sourceLanguage.name, targetLanguage.name, false);
                 break;
             case 1:
-                $this = view;
-
-                callback = $this.callback;
+                callback = view.callback;
                 if (callback == null) {
                     return;
                 }
                 ((FloatWindowManager$7) callback).onDestroy();
                 break;
             case 2:
-                $this = view;
-
-                callback = $this.callback;
+                callback = view.callback;
                 if (callback == null) {
                     return;
                 }
                 ((FloatWindowManager$7) callback).onDestroy();
                 break;
             case 3:
-                $this = view;
-
-                callback = $this.callback;
+                callback = view.callback;
                 if (callback == null) {
                     return;
                 }
@@ -192,9 +184,7 @@ public final class ConversationResultClickListener implements View.OnClickListen
                 MmkvUtils.getInstance(context).putFloat("FH_CONVERSATION_RESULT_HEIGHT", 1.0F * (float) animationParams.height / (float) displayHeight);
                 break;
             case 4:
-                $this = view;
-
-                callback = $this.callback;
+                callback = view.callback;
                 if (callback == null) {
                     return;
                 }
@@ -274,17 +264,15 @@ public final class ConversationResultClickListener implements View.OnClickListen
                 MmkvUtils.getInstance(context).putFloat("FH_CONVERSATION_RESULT_HEIGHT", 1.0F * (float) animationParams.height / (float) screenHeight);
                 break;
             default:
-                $this = view;
-
-                callback = $this.callback;
+                callback = view.callback;
                 if (callback == null) {
                     return;
                 }
-                sourceLanguage = $this.sourceLanguage;
+                sourceLanguage = view.sourceLanguage;
                 if (sourceLanguage == null) {
                     return;
                 }
-                targetLanguage = $this.translateLanguage;
+                targetLanguage = view.translateLanguage;
                 if (targetLanguage == null) {
                     return;
                 }
