@@ -46,34 +46,34 @@ public final class DispatchRunnable implements Runnable {
 
             }
             case 2: {
-                FullTranslationView $this = (FullTranslationView) this.target;
+                FullTranslationView fullView = (FullTranslationView) this.target;
                 FullTranslationView.RenderRequest request = (FullTranslationView.RenderRequest) this.payload;
 
                 try {
                     // A released view or a missing or recycled bitmap ends with release and no
                     // render. Any exception while preparing ends with onRenderFailed.
-                    if ($this.destroyed) {
-                        $this.post($this::release);
+                    if (fullView.destroyed) {
+                        fullView.post(fullView::release);
                         return;
                     }
                     if (request.sourceBitmap == null || request.sourceBitmap.isRecycled()) {
-                        $this.post($this::release);
+                        fullView.post(fullView::release);
                         return;
                     }
 
-                    $this.verticalTextEnabled = TranslateUtils.isVerticalLanguage(request.sourceText);
-                    $this.rightToLeft = TranslateUtils.isRtlLanguage(request.sourceText);
-                    $this.bitmap = request.sourceBitmap;
-                    $this.offsetX = request.viewX;
-                    $this.offsetY = request.viewY;
+                    fullView.verticalTextEnabled = TranslateUtils.isVerticalLanguage(request.sourceText);
+                    fullView.rightToLeft = TranslateUtils.isRtlLanguage(request.sourceText);
+                    fullView.bitmap = request.sourceBitmap;
+                    fullView.offsetX = request.viewX;
+                    fullView.offsetY = request.viewY;
 
-                    $this.resetPaints();
-                    $this.layoutOcrResults(request.ocrResults);
+                    fullView.resetPaints();
+                    fullView.layoutOcrResults(request.ocrResults);
 
                     StringBuilder resultBuilder = new StringBuilder();
                     StringBuilder sourceBuilder = new StringBuilder();
                     ArrayList<ViewConfig> configs =
-                            $this.buildViewConfigs(request.ocrResults, request.rightToLeft, resultBuilder, sourceBuilder);
+                            fullView.buildViewConfigs(request.ocrResults, request.rightToLeft, resultBuilder, sourceBuilder);
                     FullTranslationView.PreparedRenderData prepared = new FullTranslationView.PreparedRenderData(
                             request.requestId,
                             request.rightToLeft,
@@ -83,38 +83,38 @@ public final class DispatchRunnable implements Runnable {
                     );
                     // The result goes back through post() as kind 3. It carries requestId so the
                     // apply step can drop it if a newer request has started.
-                    $this.post(new DispatchRunnable($this, prepared, 3));
+                    fullView.post(new DispatchRunnable(fullView, prepared, 3));
                 } catch (Exception e) {
-                    $this.post($this::onRenderFailed);
+                    fullView.post(fullView::onRenderFailed);
                 }
                 break;
 
             }
             default: {
-                FullTranslationView $this = (FullTranslationView) this.target;
+                FullTranslationView fullView = (FullTranslationView) this.target;
                 FullTranslationView.PreparedRenderData prepared = (FullTranslationView.PreparedRenderData) this.payload;
 
                 try {
                     // Only data whose requestId still equals requestCounter is applied. Stale or
                     // released results are dropped, and the finally block still starts the next
                     // render.
-                    if ($this.destroyed || prepared.requestId != $this.requestId.get()) {
+                    if (fullView.destroyed || prepared.requestId != fullView.requestId.get()) {
                         return;
                     }
-                    if ($this.binding == null || !$this.isAttachedToWindow()) {
+                    if (fullView.binding == null || !fullView.isAttachedToWindow()) {
                         return;
                     }
 
-                    $this.updateBackground(prepared.autoSize);
-                    $this.resultStr = new StringBuilder(prepared.resultText);
-                    $this.sourceStrBuilder = new StringBuilder(prepared.sourceText);
-                    $this.binding.rootLayout.removeAllViews();
+                    fullView.updateBackground(prepared.autoSize);
+                    fullView.resultStr = new StringBuilder(prepared.resultText);
+                    fullView.sourceStrBuilder = new StringBuilder(prepared.sourceText);
+                    fullView.binding.rootLayout.removeAllViews();
                     // Large result sets are added without the fade-in animation
                     boolean animate = prepared.configs.size() <= 20;
                     int index = 0;
                     for (Object item : prepared.configs) {
                         ViewConfig config = (ViewConfig) item;
-                        View textView = $this.createTextView(config);
+                        View textView = fullView.createTextView(config);
                         // A null view is skipped and does not use up an animation index.
                         if (textView == null) {
                             continue;
@@ -128,7 +128,7 @@ public final class DispatchRunnable implements Runnable {
                             textView.setAlpha(0f);
                             textView.setTranslationY(16f);
                             textView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-                            $this.binding.rootLayout.addView(textView, layoutParams);
+                            fullView.binding.rootLayout.addView(textView, layoutParams);
                             // The start delay is staggered 30 ms per animated view and capped at
                             // 360 ms. Index 5 waits 150 ms, and every view from index 12 on waits
                             // 360 ms.
@@ -146,16 +146,16 @@ public final class DispatchRunnable implements Runnable {
                                     .start();
                             index++;
                         } else {
-                            $this.binding.rootLayout.addView(textView, layoutParams);
+                            fullView.binding.rootLayout.addView(textView, layoutParams);
                         }
                     }
-                    if ($this.listener != null) {
-                        $this.listener.complete();
+                    if (fullView.listener != null) {
+                        fullView.listener.complete();
                     }
                 } finally {
                     // Runs on every exit path, including the early returns and exceptions, so the
                     // render queue never stalls on one request.
-                    $this.startNextRender();
+                    fullView.startNextRender();
                 }
                 break;
 
