@@ -47,9 +47,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LanguageVO vo = MangoAnalyzerTranslator.getInstance(context).translateControl.findLanguage(language, true);
 
                 if (vo == null) {
-                    AccessibilityOrdinaryView.AccessibilityListen accessibilityListen1 = owner.listener;
-                    if (accessibilityListen1 != null) {
-                        accessibilityListen1.showMessage(context.getString(R.string.voice_not_support_str));
+                    AccessibilityOrdinaryView.AccessibilityListen listener = owner.listener;
+                    if (listener != null) {
+                        listener.showMessage(context.getString(R.string.voice_not_support_str));
                         return;
                     }
                     return;
@@ -66,24 +66,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AreaResultView owner = (AreaResultView) this.target;
                 int defaultIndex = AreaResultView.DEFAULT_INDEX;
                 String text = owner.getTranslateResult();
-                Context context2 = owner.context;
+                Context context = owner.context;
                 if (TextUtils.isEmpty(text)) {
                     return;
                 }
-                String language = MmkvUtils.getInstance(context2).getString("translate_country_language", null);
-                LanguageVO vo = MangoAnalyzerTranslator.getInstance(context2).translateControl.findLanguage(language, true);
+                String language = MmkvUtils.getInstance(context).getString("translate_country_language", null);
+                LanguageVO vo = MangoAnalyzerTranslator.getInstance(context).translateControl.findLanguage(language, true);
 
                 if (vo == null) {
-                    AreaResultView.AccessibilityListen accessibilityListen2 = owner.accessibilityListen;
-                    if (accessibilityListen2 != null) {
-                        accessibilityListen2.onTextReady(context2.getString(R.string.voice_not_support_str));
+                    AreaResultView.AccessibilityListen listener = owner.accessibilityListen;
+                    if (listener != null) {
+                        listener.onTextReady(context.getString(R.string.voice_not_support_str));
                         return;
                     }
                     return;
                 }
                 // 读取保存的语速设置并应用
-                TtsAdapter.setSpeechRate(MmkvUtils.getInstance(context2).getFloat("SPEED_RATE_KEY", 1.0f));
-                TtsAdapter.speak(context2, text, vo, new AreaResultView.SpeakErrorPoster(owner));
+                TtsAdapter.setSpeechRate(MmkvUtils.getInstance(context).getFloat("SPEED_RATE_KEY", 1.0f));
+                TtsAdapter.speak(context, text, vo, new AreaResultView.SpeakErrorPoster(owner));
             } break;
             // Kind 2 drives BubbleModelPromptDialog's button by state ordinal. 1 cancels and
             // returns to IDLE. 2 confirms once and closes. 0 and 3 check space and start the
@@ -214,45 +214,45 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Kind 6 speaks the trimmed source text, not a translation, in the saved language.
             // Whitespace-only text does nothing.
             case 6: {
-                String text1;
-                Context context3;
+                String text;
+                Context context;
                 ResultDialogView resultDialogView = (ResultDialogView) this.target;
-                text1 = resultDialogView.binding.sourceEditText.getText().toString().trim();
-                context3 = resultDialogView.context;
-                if (TextUtils.isEmpty(text1)) {
+                text = resultDialogView.binding.sourceEditText.getText().toString().trim();
+                context = resultDialogView.context;
+                if (TextUtils.isEmpty(text)) {
                     return;
                 }
-                String language = MmkvUtils.getInstance(context3).getString("translate_country_language", null);
-                LanguageVO vo = MangoAnalyzerTranslator.getInstance(context3).translateControl.findLanguage(language, true);
+                String language = MmkvUtils.getInstance(context).getString("translate_country_language", null);
+                LanguageVO vo = MangoAnalyzerTranslator.getInstance(context).translateControl.findLanguage(language, true);
 
                 if (vo == null) {
                     ResultDialogView.ResultDialogViewListen listener = resultDialogView.listener;
                     if (listener != null) {
-                        listener.onOcrResult(context3.getString(R.string.voice_not_support_str));
+                        listener.onOcrResult(context.getString(R.string.voice_not_support_str));
                     }
                 } else {
-                    TtsAdapter.setSpeechRate(MmkvUtils.getInstance(context3).getFloat("SPEED_RATE_KEY", 1.0f));
-                    TtsAdapter.speak(context3, text1, vo, new ResultDialogView.SpeakErrorPoster(resultDialogView));
+                    TtsAdapter.setSpeechRate(MmkvUtils.getInstance(context).getFloat("SPEED_RATE_KEY", 1.0f));
+                    TtsAdapter.speak(context, text, vo, new ResultDialogView.SpeakErrorPoster(resultDialogView));
                 }
             } break;
             // Kind 7 plays the press pulse even when there is nothing to speak.
             case 7: {
                 ResultOrdinaryView resultOrdinaryView = (ResultOrdinaryView) this.target;
                 BaseFloatView.playPressPulse(resultOrdinaryView.binding.copyButton);
-                String text4 = resultOrdinaryView.getTranslateResult();
-                Context context4 = resultOrdinaryView.context;
-                if (!TextUtils.isEmpty(text4)) {
-                    String language = MmkvUtils.getInstance(context4).getString("translate_country_language", null);
-                    LanguageVO vo = MangoAnalyzerTranslator.getInstance(context4).translateControl.findLanguage(language, true);
+                String text = resultOrdinaryView.getTranslateResult();
+                Context context = resultOrdinaryView.context;
+                if (!TextUtils.isEmpty(text)) {
+                    String language = MmkvUtils.getInstance(context).getString("translate_country_language", null);
+                    LanguageVO vo = MangoAnalyzerTranslator.getInstance(context).translateControl.findLanguage(language, true);
 
                     if (vo == null) {
                         ResultOrdinaryView.OrdinaryListen ordinaryListen = resultOrdinaryView.listener;
                         if (ordinaryListen != null) {
-                            ordinaryListen.onTextResult(context4.getString(R.string.voice_not_support_str));
+                            ordinaryListen.onTextResult(context.getString(R.string.voice_not_support_str));
                         }
                     } else {
-                        TtsAdapter.setSpeechRate(MmkvUtils.getInstance(context4).getFloat("SPEED_RATE_KEY", 1.0f));
-                        TtsAdapter.speak(context4, text4, vo, new ResultOrdinaryView.SpeakErrorPoster(resultOrdinaryView));
+                        TtsAdapter.setSpeechRate(MmkvUtils.getInstance(context).getFloat("SPEED_RATE_KEY", 1.0f));
+                        TtsAdapter.speak(context, text, vo, new ResultOrdinaryView.SpeakErrorPoster(resultOrdinaryView));
                     }
                 }
             } break;
@@ -261,9 +261,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // case 8: StoryResultView.onClick
                 StoryResultView storyResultView = (StoryResultView) this.target;
                 BaseFloatView.playPressPulse(storyResultView.binding.speakButton);
-                Context context5 = storyResultView.context;
+                Context context = storyResultView.context;
                 if (!TextUtils.isEmpty(storyResultView.translatedText)) {
-                    MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(context5);
+                    MangoAnalyzerTranslator translator = MangoAnalyzerTranslator.getInstance(context);
                     // 获取目标语言
                     String targetLanguage = storyResultView.targetLanguage;
                     // The language comes from the view's own targetLanguage field, not the saved
@@ -273,12 +273,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (vo == null) {
                         StoryResultView.StoryResultCallback callback = storyResultView.callback;
                         if (callback != null) {
-                            callback.onTextReady(context5.getString(R.string.voice_not_support_str));
+                            callback.onTextReady(context.getString(R.string.voice_not_support_str));
                         }
                     } else {
                         // 读取保存的语速设置并应用
-                        TtsAdapter.setSpeechRate(MmkvUtils.getInstance(context5).getFloat("SPEED_RATE_KEY", 1.0f));
-                        TtsAdapter.speak(context5, storyResultView.translatedText, vo, new StoryResultView.SpeakErrorPoster(storyResultView));
+                        TtsAdapter.setSpeechRate(MmkvUtils.getInstance(context).getFloat("SPEED_RATE_KEY", 1.0f));
+                        TtsAdapter.speak(context, storyResultView.translatedText, vo, new StoryResultView.SpeakErrorPoster(storyResultView));
                     }
                 }
             } break;
