@@ -57,7 +57,7 @@ public class TranslationView extends BaseFloatView {
      * Stops fadeOut() from starting a second fade while one is running. It is cleared when the
      * fade ends and in release().
      */
-    public boolean animating3 = false;
+    public boolean fadingOut = false;
     public int closeDelaySeconds;
 
     /**
@@ -235,16 +235,16 @@ public class TranslationView extends BaseFloatView {
         ErrorMessageUtils.logEvent(context, "copy");
         TranslationListen listen = view.listener;
         if (listen != null) {
-            String str = context.getString(R.string.translate_copy_translate_str);
-            listen.onMessage(str);
+            String message = context.getString(R.string.translate_copy_translate_str);
+            listen.onMessage(message);
         }
     }
 
     public static void copySource(TranslationView view, View cb) {
         playPressPulse(cb);
         Context context = view.context;
-        String str = view.getSourceStr();
-        BaseUtils.copyToClipboard(context, str);
+        String sourceText = view.getSourceStr();
+        BaseUtils.copyToClipboard(context, sourceText);
         ErrorMessageUtils.logEvent(context, "copy");
         TranslationListen listen = view.listener;
         if (listen != null) {
@@ -263,8 +263,8 @@ public class TranslationView extends BaseFloatView {
         Context context = view.context;
         playPressPulse(cb);
         if (view.textToSpeech == null) {
-            String str = context.getString(R.string.voice_not_support_str);
-            if (listen != null) listen.onMessage(str);
+            String message = context.getString(R.string.voice_not_support_str);
+            if (listen != null) listen.onMessage(message);
             return;
         }
         if (view.textToSpeech.isSpeaking()) {
@@ -276,14 +276,14 @@ public class TranslationView extends BaseFloatView {
         SpeechLanguageUtils languageUtils = SpeechLanguageUtils.getInstance(context);
         LanguageVO languageVO = languageUtils.findTTSLanguageById(string);
         if (languageVO == null) {
-            String str = context.getString(R.string.voice_not_support_str);
-            if (listen != null) listen.onMessage(str);
+            String message = context.getString(R.string.voice_not_support_str);
+            if (listen != null) listen.onMessage(message);
             return;
         }
         Set<Locale> availableLanguages = view.textToSpeech.getAvailableLanguages();
         if (availableLanguages == null || availableLanguages.isEmpty()) {
-            String str = context.getString(R.string.voice_not_support_str);
-            if (listen != null) listen.onMessage(str);
+            String message = context.getString(R.string.voice_not_support_str);
+            if (listen != null) listen.onMessage(message);
             return;
         }
         Locale locale = Locale.forLanguageTag(languageVO.code);
@@ -297,8 +297,8 @@ public class TranslationView extends BaseFloatView {
                 oldTts.shutdown();
             } catch (Exception ignored) {
             }
-            String str = context.getString(R.string.voice_not_support_str);
-            if (listen != null) listen.onMessage(str);
+            String message = context.getString(R.string.voice_not_support_str);
+            if (listen != null) listen.onMessage(message);
             return;
         }
         if (view.textToSpeech != null) {
@@ -346,9 +346,9 @@ public class TranslationView extends BaseFloatView {
      */
     public final void fadeOut() {
         if (listener != null) {
-            final boolean anim = animating3;
+            final boolean anim = fadingOut;
             if (!anim) {
-                animating3 = true;
+                fadingOut = true;
                 ObjectAnimator fadeAnim = ObjectAnimator.ofFloat(this, "alpha", 1.0f, 0.0f);
                 fadeAnim.setDuration(250);
                 fadeAnim.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -377,7 +377,7 @@ public class TranslationView extends BaseFloatView {
     public final synchronized void release() {
         if (destroyed) return;
         destroyed = true;
-        animating3 = false;
+        fadingOut = false;
         LiveEventBus.get("KEY_COMIC_RENDER_SETTINGS_CHANGE", String.class).removeObserver(settingsObserver);
         if (comicResultView != null) {
             comicResultView.release();
@@ -489,7 +489,7 @@ public class TranslationView extends BaseFloatView {
     }
     public interface TranslationListen{
         void onResultClick(OcrResultVO len);
-        void onMessage(String str);
+        void onMessage(String message);
         void onRefresh();
         void onDestroy();
         void onComicResult(Bitmap bm, List list, String str, boolean success);
@@ -509,17 +509,17 @@ public class TranslationView extends BaseFloatView {
         }
 
         @Override
-        public final void onDone(final String arg0) {
+        public final void onDone(final String utteranceId) {
             view.post(new MultiTaskRunnable2((View) view, new TranslationStatusRunnable(this,2),11));
         }
 
         @Override
-        public final void onError(final String arg0) {
+        public final void onError(final String utteranceId) {
             view.post(new MultiTaskRunnable2((View) view, new TranslationStatusRunnable(this,1),11));
         }
 
         @Override
-        public final void onStart(final String arg0) {
+        public final void onStart(final String utteranceId) {
             view.post(new MultiTaskRunnable2((View) view, new TranslationStatusRunnable(this,0),11));
         }
     }
@@ -686,7 +686,7 @@ public class TranslationView extends BaseFloatView {
             public final void onAnimationEnd(final Animator animation) {
                 // The guard is cleared before the follow-up is posted, so a later fadeOut() can run
                 // again.
-                view.animating3 = false;
+                view.fadingOut = false;
                 view.post(new RunnableDispatcher(this,16));
             }
         }
@@ -701,7 +701,7 @@ public class TranslationView extends BaseFloatView {
             }
 
             @Override
-            public final void onAnimationEnd(final Animator arg0) {
+            public final void onAnimationEnd(final Animator animation) {
                 final Runnable dispatcher = view.hideTipsRunnable;
                 final TranslationResultCaptureBinding b = view.binding;
                 if (b != null) {
