@@ -34,18 +34,18 @@ public class AreaSettingView extends BaseFloatView {
     public final ArrayList<TranslateTypeVO> translateTypes;
 
     /**
-     * When z is true, the root is tinted 60 percent black and passed to updatePadding; otherwise
-     * null is passed.
+     * When dimmed is true, the root is tinted 60 percent black and passed to updatePadding;
+     * otherwise null is passed.
      */
-    public AreaSettingView(Context context, boolean z, AreaClickViewListen listen) {
+    public AreaSettingView(Context context, boolean dimmed, AreaClickViewListen listen) {
         super(context);
         this.listen = listen;
         LayoutInflater layoutInflater = (LayoutInflater) appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.translation_setting_area_view, this, true, null);
-        if (z) {
+        if (dimmed) {
             binding.rootLayout.setBackgroundResource(R.color.color_black_60);
         }
-        bindViews(z ? binding.rootLayout : null, binding.toLayout);
+        bindViews(dimmed ? binding.rootLayout : null, binding.toLayout);
         //我要翻译
         binding.translateLayout.setOnClickListener(new AreaSettingClickListener(this, 0));
         //翻译成
@@ -79,8 +79,8 @@ public class AreaSettingView extends BaseFloatView {
 
     public final void updateSourceLanguageText() {
         // If no stored or matching language is found, the label keeps its current text.
-        String str = MmkvUtils.getInstance(appContext).getString("source_country_language", null);
-        LanguageVO languageVO = MangoAnalyzerTranslator.getInstance(appContext).ocrControl.findLanguage(str);
+        String sourceLanguage = MmkvUtils.getInstance(appContext).getString("source_country_language", null);
+        LanguageVO languageVO = MangoAnalyzerTranslator.getInstance(appContext).ocrControl.findLanguage(sourceLanguage);
         if (languageVO != null) {
             String string = appContext.getString(languageVO.type);
             // Auto-Latin languages get the auto_latin_str text appended in parentheses.
@@ -93,8 +93,8 @@ public class AreaSettingView extends BaseFloatView {
     }
 
     public final void updateTargetLanguageText() {
-        String str = MmkvUtils.getInstance(appContext).getString("translate_country_language", null);
-        LanguageVO findLanguage = MangoAnalyzerTranslator.getInstance(appContext).translateControl.findLanguage(str, true);
+        String targetLanguage = MmkvUtils.getInstance(appContext).getString("translate_country_language", null);
+        LanguageVO findLanguage = MangoAnalyzerTranslator.getInstance(appContext).translateControl.findLanguage(targetLanguage, true);
         if (findLanguage != null) {
             binding.toTextView.setText(appContext.getString(findLanguage.type));
         }
@@ -133,28 +133,28 @@ public class AreaSettingView extends BaseFloatView {
     }
 
     /**
-     * Runs when the language stored under eventKey has no index (-1). It messages the user only if
-     * str is non-null, then stores the language findLanguage(str2, true) returns and posts its
-     * name on eventKey2.
+     * Runs when the language stored under languageKey has no index (-1). It messages the user only
+     * if typeName is non-null, then stores the language findLanguage(storedLanguage, true) returns
+     * and posts its name on eventKey.
      */
-    public static void checkLanguageSupport(AreaSettingView view, String eventKey, String eventKey2, String str) {
+    public static void checkLanguageSupport(AreaSettingView view, String languageKey, String eventKey, String typeName) {
         Context context = view.appContext;
-        String str2 = MmkvUtils.getInstance(context).getString(eventKey, null);
-        if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getLanguageIndex(str2) == -1) {
-            if (str != null) {
+        String storedLanguage = MmkvUtils.getInstance(context).getString(languageKey, null);
+        if (MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).getLanguageIndex(storedLanguage) == -1) {
+            if (typeName != null) {
                 AreaClickViewListen listen = view.listen;
                 if (listen != null) {
-                    StringBuilder sb = SdkUtils.buildTextPair(str, " ");
+                    StringBuilder sb = SdkUtils.buildTextPair(typeName, " ");
                     Helpers.appendResource(context, R.string.translate_unknow_tips, sb, " ");
-                    // The message is str, the unknown-language tip, then the current target label,
-                    // joined by spaces.
+                    // The message is typeName, the unknown-language tip, then the current target
+                    // label, joined by spaces.
                     listen.onMessage(sb.append(view.binding.toTextView.getText().toString()).toString());
                 }
             }
-            LanguageVO findLanguage = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(str2, true);
+            LanguageVO findLanguage = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).translateControl.findLanguage(storedLanguage, true);
             if (findLanguage != null) {
-                String str3 = findLanguage.name;
-                Helpers.storeAndObserve(context, eventKey, str3, eventKey2, String.class).post(str3);
+                String languageName = findLanguage.name;
+                Helpers.storeAndObserve(context, languageKey, languageName, eventKey, String.class).post(languageName);
             }
         }
     }
@@ -210,8 +210,8 @@ public class AreaSettingView extends BaseFloatView {
                     }
                     LanguageVO lanugage = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).ocrControl.findLanguage(string);
                     if (lanugage != null) {
-                        String str2 = lanugage.name;
-                        Helpers.storeAndObserve(context, "source_country_language", str2, "SOURCE_VALUE_CHANGE", String.class).post(str2);
+                        String languageName = lanugage.name;
+                        Helpers.storeAndObserve(context, "source_country_language", languageName, "SOURCE_VALUE_CHANGE", String.class).post(languageName);
                     }
                 }
                 // Posted last, after any source language change.
