@@ -13,27 +13,23 @@ public final class FloatStyleSelectRunnable implements Runnable {
     public final int mode;
     public final FloatStyleSelectView owner;
 
-    public FloatStyleSelectRunnable(FloatStyleSelectView floatStyleSelectView, int i) {
-        this.mode = i;
-        this.owner = floatStyleSelectView;
+    public FloatStyleSelectRunnable(FloatStyleSelectView owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
-        FloatStyleSelectView floatStyleSelectView = this.owner;
 
-        switch (i) {
+        switch (mode) {
 
 
             case 1: {
-                int i2 = FloatStyleSelectView.DEFAULT_VALUE;
-                FloatStyleSelectView.OnStyleSelectedListener onStyleSelectedListener = floatStyleSelectView.listener;
-                if (onStyleSelectedListener != null) {
-                    FloatStyleSelectView.OnStyleSelectedListener onStyleSelectedListener2 = onStyleSelectedListener;
-                    // The listener is cast to ReadingSettingView.StyleSelectedListener, so any other listener type
-                    // throws ClassCastException here.
-                    ReadingSettingView readingSettingView = ((ReadingSettingView.StyleSelectedListener) onStyleSelectedListener2).view;
+                FloatStyleSelectView.OnStyleSelectedListener listener = owner.listener;
+                if (listener != null) {
+                    // The listener is cast to ReadingSettingView.StyleSelectedListener, so any
+                    // other listener type throws ClassCastException here.
+                    ReadingSettingView readingSettingView = ((ReadingSettingView.StyleSelectedListener) listener).view;
                     Context context = readingSettingView.appContext;
                     // The write and the STYLE_VALUE_CHANGE post only happen when the value
                     // changes. Picking the current style again sends no event. An unsaved key
@@ -47,39 +43,35 @@ public final class FloatStyleSelectRunnable implements Runnable {
                     readingSettingView.updateStyleText();
                 }
                 // The picker is dismissed whether or not a listener is set.
-                floatStyleSelectView.dismiss();
+                owner.dismiss();
                 return;
             }
             default: {
-                int i3 = FloatStyleSelectView.DEFAULT_VALUE;
-                FloatStyleSelectView.OnStyleSelectedListener onStyleSelectedListener3 = floatStyleSelectView.listener;
-                if (onStyleSelectedListener3 != null) {
-                    FloatStyleSelectView.OnStyleSelectedListener onStyleSelectedListener4 = onStyleSelectedListener3;
-                    ReadingSettingView readingSettingView2 = ((ReadingSettingView.StyleSelectedListener) onStyleSelectedListener4).view;
-                    Context context2 = readingSettingView2.appContext;
-                    if (2 != MmkvUtils.getInstance(context2.getApplicationContext()).getInt("STYLE_KEY", 0)) {
-                        MmkvUtils.getInstance(context2.getApplicationContext()).putInt(2, "STYLE_KEY");
+                FloatStyleSelectView.OnStyleSelectedListener listener = owner.listener;
+                if (listener != null) {
+                    ReadingSettingView readingSettingView = ((ReadingSettingView.StyleSelectedListener) listener).view;
+                    Context context = readingSettingView.appContext;
+                    if (2 != MmkvUtils.getInstance(context.getApplicationContext()).getInt("STYLE_KEY", 0)) {
+                        MmkvUtils.getInstance(context.getApplicationContext()).putInt(2, "STYLE_KEY");
                         LiveEventBus.get("STYLE_VALUE_CHANGE", Integer.class).post(2);
                     }
-                    readingSettingView2.updateStyleText();
+                    readingSettingView.updateStyleText();
                 }
-                floatStyleSelectView.dismiss();
+                owner.dismiss();
                 return;
             }
             case 0: {
-                int i4 = FloatStyleSelectView.DEFAULT_VALUE;
-                FloatStyleSelectView.OnStyleSelectedListener onStyleSelectedListener5 = floatStyleSelectView.listener;
-                if (onStyleSelectedListener5 != null) {
-                    FloatStyleSelectView.OnStyleSelectedListener onStyleSelectedListener6 = onStyleSelectedListener5;
-                    ReadingSettingView readingSettingView3 = ((ReadingSettingView.StyleSelectedListener) onStyleSelectedListener6).view;
-                    Context context3 = readingSettingView3.appContext;
-                    if (MmkvUtils.getInstance(context3.getApplicationContext()).getInt("STYLE_KEY", 0) != 0) {
-                        MmkvUtils.getInstance(context3.getApplicationContext()).putInt(0, "STYLE_KEY");
+                FloatStyleSelectView.OnStyleSelectedListener listener = owner.listener;
+                if (listener != null) {
+                    ReadingSettingView readingSettingView = ((ReadingSettingView.StyleSelectedListener) listener).view;
+                    Context context = readingSettingView.appContext;
+                    if (MmkvUtils.getInstance(context.getApplicationContext()).getInt("STYLE_KEY", 0) != 0) {
+                        MmkvUtils.getInstance(context.getApplicationContext()).putInt(0, "STYLE_KEY");
                         LiveEventBus.get("STYLE_VALUE_CHANGE", Integer.class).post(0);
                     }
-                    readingSettingView3.updateStyleText();
+                    readingSettingView.updateStyleText();
                 }
-                floatStyleSelectView.dismiss();
+                owner.dismiss();
                 return;
             }
         }
