@@ -13,33 +13,33 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override // android.speech.tts.TextToSpeech.OnInitListener
-    public final void onInit(int i) {
+    public final void onInit(int status) {
         TranslationView translationView = this.view;
-        TextToSpeech textToSpeech2 = translationView.textToSpeech;
+        TextToSpeech textToSpeech = translationView.textToSpeech;
         // Any non-zero status is a failed init. The engine is shut down and the field cleared, so
         // later calls see no engine.
-        if (i != 0) {
-            if (textToSpeech2 != null) {
+        if (status != TextToSpeech.SUCCESS) {
+            if (textToSpeech != null) {
                 try {
-                    textToSpeech2.shutdown();
+                    textToSpeech.shutdown();
                 } catch (Exception e) {
                 }
             }
             translationView.textToSpeech = null;
             return;
-        } else if (textToSpeech2 != null && !translationView.destroyed) {
-            textToSpeech2.setOnUtteranceProgressListener(new TranslationView.UtteranceListener(translationView));
+        } else if (textToSpeech != null && !translationView.destroyed) {
+            textToSpeech.setOnUtteranceProgressListener(new TranslationView.UtteranceListener(translationView));
             return;
-        } else if (!translationView.destroyed || textToSpeech2 == null) {
+        } else if (!translationView.destroyed || textToSpeech == null) {
             return;
         } else {
             try {
-                textToSpeech2.shutdown();
+                textToSpeech.shutdown();
             } catch (Exception e2) {
             }
             // The field is cleared only if it still holds this engine, so a newer engine stored
             // there is kept.
-            if (translationView.textToSpeech == textToSpeech2) {
+            if (translationView.textToSpeech == textToSpeech) {
                 translationView.textToSpeech = null;
                 return;
             }
