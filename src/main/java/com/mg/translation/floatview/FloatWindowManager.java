@@ -350,17 +350,17 @@ public class FloatWindowManager {
                 | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
                 | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
 
-        int height2 = com.mg.base.ScreenUtil.getScreenHeight(context);
-        int dimension2 = context.getResources().getDimensionPixelOffset(R.dimen.accessibility_ordinary_height);
-        int dimension = context.getResources().getDimensionPixelOffset(R.dimen.accessibility_ordinary_space_height);
+        int screenHeight = com.mg.base.ScreenUtil.getScreenHeight(context);
+        int popupHeight = context.getResources().getDimensionPixelOffset(R.dimen.accessibility_ordinary_height);
+        int spacing = context.getResources().getDimensionPixelOffset(R.dimen.accessibility_ordinary_space_height);
         int top;
         // An area in the lower half gets the popup above it: top = y - popup height - spacing. If
         // that is negative, top falls back to spacing. Example with a 2400 px screen, popup 300,
         // spacing 20: y = 1500 gives top 1180.
-        if (y > height2 / 2) {
-            top = y - dimension2 - dimension;
+        if (y > screenHeight / 2) {
+            top = y - popupHeight - spacing;
             if (top < 0) {
-                top = dimension;
+                top = spacing;
             }
             layout.y = top;
             layout.gravity = Gravity.START | Gravity.TOP;
@@ -369,18 +369,18 @@ public class FloatWindowManager {
             // of the screen, or the popup would run past the bottom, layout.y stays unset and only
             // gravity changes. In that case top is set to spacing only for the callback's height
             // value.
-            int y33 = y + height + dimension;
-            top = y33;
-            if ((y + height) > ((height2*3)/4)){
+            int belowTop = y + height + spacing;
+            top = belowTop;
+            if ((y + height) > ((screenHeight*3)/4)){
                 // 只改为左侧对齐，不设置纵坐标
                 layout.gravity = Gravity.START;
-                top = dimension;
-            }else if ((y33 + dimension2) <= height2){
-                layout.y = y33;
+                top = spacing;
+            }else if ((belowTop + popupHeight) <= screenHeight){
+                layout.y = belowTop;
                 layout.gravity = Gravity.START | Gravity.TOP;
             }else{
                 layout.gravity = Gravity.START;
-                top = dimension;
+                top = spacing;
             }
         }
         layout.buttonBrightness = 0.0F;
@@ -390,10 +390,10 @@ public class FloatWindowManager {
         // WindowManager the popup was placed with.
         SpeakCallback callback=new SpeakCallback(
                 this,
-                height2 - top,
+                screenHeight - top,
                 layout,
-                height2,
-                dimension,
+                screenHeight,
+                spacing,
                 wm
         );
         AccessibilityOrdinaryView view = createAccessibilityOrdinaryView(context, content, accessibilityListen, callback);
@@ -735,35 +735,35 @@ public class FloatWindowManager {
         //先移除结果悬浮窗口
         removeAreaResultView(context);
         // The progress bar is a square window with area_progressbar_height on each side.
-        int dimensionPixel =context.getResources().getDimensionPixelOffset(R.dimen.area_progressbar_height);
-        int dimensionPixel0 =context.getResources().getDimensionPixelOffset(R.dimen.area_progressbar_space_height);
+        int barSize =context.getResources().getDimensionPixelOffset(R.dimen.area_progressbar_height);
+        int spacing =context.getResources().getDimensionPixelOffset(R.dimen.area_progressbar_space_height);
         //获取屏幕的高度
-        int height2 = com.mg.base.ScreenUtil.getScreenHeight(context);
-        int dimensionPixel2 = context.getResources().getDimensionPixelOffset(R.dimen.area_result_default_height);
+        int screenHeight = com.mg.base.ScreenUtil.getScreenHeight(context);
+        int resultHeight = context.getResources().getDimensionPixelOffset(R.dimen.area_result_default_height);
         // A lower-half area gets the bar above it. An upper-half area gets it below only when the
         // space under y, minus the default result height, still exceeds y; otherwise it also goes
         // above. Example on a 2400 px screen with a 600 px result height: y = 300 gives 2400 - 300
         // - 600 = 1500 > 300, so below.
-        if (y > height2/2) {//如果指定区域的y在屏幕的下方
-            y=y-dimensionPixel-dimensionPixel0;
+        if (y > screenHeight/2) {//如果指定区域的y在屏幕的下方
+            y=y-barSize-spacing;
             if (y < 0) {
-                y = dimensionPixel0;
+                y = spacing;
             }
-        }else if ((height2-y-dimensionPixel2)>y){
-            y=y+height+dimensionPixel0;
+        }else if ((screenHeight-y-resultHeight)>y){
+            y=y+height+spacing;
             //约束位置保存在屏幕内
-            if (y > height2) {
-                y = height2 - dimensionPixel - dimensionPixel0;
+            if (y > screenHeight) {
+                y = screenHeight - barSize - spacing;
             }
         }else{
-            y=y-dimensionPixel-dimensionPixel0;
+            y=y-barSize-spacing;
             if (y < 0) {
-                y = dimensionPixel0;
+                y = spacing;
             }
         }
         // Centers the square horizontally on the area. Example: x 100, width 400, size 80 gives
         // 100 + 200 - 40 = 260.
-        x=width/2+x-dimensionPixel/2;
+        x=width/2+x-barSize/2;
         FloatWindowCallback callback=new FloatWindowCallback(this, context, 0);
         AreaProgressBarView view = new AreaProgressBarView(context);
         view.listener = callback;
@@ -778,7 +778,7 @@ public class FloatWindowManager {
         view.fadeIn();
         areaProgressBarView = view;
         // true adds FLAG_NOT_FOCUSABLE.
-        WindowManager.LayoutParams layout = FloatWindowManager.createPositionedParams(dimensionPixel, dimensionPixel, x, y, true);
+        WindowManager.LayoutParams layout = FloatWindowManager.createPositionedParams(barSize, barSize, x, y, true);
         layout.windowAnimations = 0; // 初始不设置动画
         if (!addViewSafely(context, areaProgressBarView, layout)) {
             areaProgressBarView = null;
