@@ -181,16 +181,16 @@ public class AreaSettingView extends BaseFloatView {
     static class OcrTypeSelectedListener implements FloatOcrTypeSelectView.OnOcrTypeSelectedListener {
         public final AreaSettingView view;
 
-        public OcrTypeSelectedListener(AreaSettingView floatScreenSettingView) {
-            this.view = floatScreenSettingView;
+        public OcrTypeSelectedListener(AreaSettingView settingView) {
+            this.view = settingView;
         }
 
         @Override
         public final void onSelected(OcrTypeVO ocrTypeVO) {
             int flag = ocrTypeVO.getFlag();
             String name = ocrTypeVO.getName();
-            AreaSettingView floatScreenSettingView = this.view;
-            Context context = floatScreenSettingView.appContext;
+            AreaSettingView settingView = this.view;
+            Context context = settingView.appContext;
             if (flag != MmkvUtils.getInstance(context).getInt("ocr_type", 2)) {
                 // putInt takes the value first and the key second.
                 MmkvUtils.getInstance(context).putInt(flag, "ocr_type");
@@ -203,10 +203,10 @@ public class AreaSettingView extends BaseFloatView {
                 // told, and a replacement is stored and posted so labels refresh.
                 if (index == -1) {
                     // 如果不支持，提示并更新语言
-                    if (floatScreenSettingView.listen != null) {
+                    if (settingView.listen != null) {
                         StringBuilder sb = new StringBuilder();
                         Helpers.appendResource(context, R.string.ocr_no_support_tips_str, sb, " ");
-                        floatScreenSettingView.listen.onMessage(sb.append(floatScreenSettingView.binding.translateTextView.getText().toString()).toString());
+                        settingView.listen.onMessage(sb.append(settingView.binding.translateTextView.getText().toString()).toString());
                     }
                     LanguageVO lanugage = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).ocrControl.findLanguage(string);
                     if (lanugage != null) {
@@ -226,14 +226,14 @@ public class AreaSettingView extends BaseFloatView {
     static class TranslateTypeSelectedListener implements FloatTranslateTypeSelectView.OnTranslateTypeSelectedListener {
         public final AreaSettingView view;
 
-        public TranslateTypeSelectedListener(AreaSettingView floatScreenSettingView) {
-            this.view = floatScreenSettingView;
+        public TranslateTypeSelectedListener(AreaSettingView settingView) {
+            this.view = settingView;
         }
 
         @Override
         public final void onTranslateTypeSelected(TranslateTypeVO translateTypeVO) {
-            AreaSettingView floatScreenSettingView = this.view;
-            Context context = floatScreenSettingView.appContext;
+            AreaSettingView settingView = this.view;
+            Context context = settingView.appContext;
             if (translateTypeVO != null) {
                 int flag = translateTypeVO.getFlag();
                 String name = translateTypeVO.getName();
@@ -243,11 +243,11 @@ public class AreaSettingView extends BaseFloatView {
                     // only it can message the user; the others switch silently.
                     MangoAnalyzerTranslator.getInstance(context).reset();
                     // 检查目标语言是否仍然支持当前翻译方式
-                    AreaSettingView.checkLanguageSupport(floatScreenSettingView, "translate_country_language", "TRANSLATE_VALUE_CHANGE", name);
+                    AreaSettingView.checkLanguageSupport(settingView, "translate_country_language", "TRANSLATE_VALUE_CHANGE", name);
                     // 检查textView的目标语言是否仍然支持当前翻译方式
-                    AreaSettingView.checkLanguageSupport(floatScreenSettingView, "text_translate_country_language", "TEXT_TRANSLATE_VALUE_CHANGE", null);
-                    AreaSettingView.checkLanguageSupport(floatScreenSettingView, "text_source_country_language", "TEXT_OCR_VALUE_CHANGE", null);
-                    AreaSettingView.checkLanguageSupport(floatScreenSettingView, "picture_translate_country_language", "PICTURE_TRANSLATE_VALUE_CHANGE", null);
+                    AreaSettingView.checkLanguageSupport(settingView, "text_translate_country_language", "TEXT_TRANSLATE_VALUE_CHANGE", null);
+                    AreaSettingView.checkLanguageSupport(settingView, "text_source_country_language", "TEXT_OCR_VALUE_CHANGE", null);
+                    AreaSettingView.checkLanguageSupport(settingView, "picture_translate_country_language", "PICTURE_TRANSLATE_VALUE_CHANGE", null);
                     // Posted after all language updates.
                     LiveEventBus.get("TRANSLATE_TYPE_CHANGE", String.class).post(name);
                 }
