@@ -196,9 +196,9 @@ public class AreaSettingView extends BaseFloatView {
                 MmkvUtils.getInstance(context).putInt(flag, "ocr_type");
                 MangoAnalyzerTranslator.getInstance(context).reset();
                 // 检查源语言是否仍然支持当前识别模式
-                String string = MmkvUtils.getInstance(context).getString("source_country_language", null);
+                String sourceLanguage = MmkvUtils.getInstance(context).getString("source_country_language", null);
                 MangoAnalyzerTranslator translationApi = MangoAnalyzerTranslator.getInstance(context.getApplicationContext());
-                int index = translationApi.ocrControl.findLanguageIndex(string, false);
+                int index = translationApi.ocrControl.findLanguageIndex(sourceLanguage, false);
                 // -1 means the stored source language is not in the list for the new mode. The user is
                 // told, and a replacement is stored and posted so labels refresh.
                 if (index == -1) {
@@ -208,9 +208,9 @@ public class AreaSettingView extends BaseFloatView {
                         Helpers.appendResource(context, R.string.ocr_no_support_tips_str, sb, " ");
                         settingView.listen.onMessage(sb.append(settingView.binding.translateTextView.getText().toString()).toString());
                     }
-                    LanguageVO lanugage = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).ocrControl.findLanguage(string);
-                    if (lanugage != null) {
-                        String languageName = lanugage.name;
+                    LanguageVO language = MangoAnalyzerTranslator.getInstance(context.getApplicationContext()).ocrControl.findLanguage(sourceLanguage);
+                    if (language != null) {
+                        String languageName = language.name;
                         Helpers.storeAndObserve(context, "source_country_language", languageName, "SOURCE_VALUE_CHANGE", String.class).post(languageName);
                     }
                 }
