@@ -13,7 +13,7 @@ import com.mg.translation.renderer.EditorSettings;
 
 /**
  * Runnable counterpart of ClickDispatcher. kind picks the branch and target must match that
- * branch's cast. Kind 18 is BottomLanguageDialog's; other kinds above 15 fall to the TranslationView.FadeOutEndListener branch.
+ * branch's cast. Kind 18 is BottomLanguageDialog's; other kinds above 15 fall to the TranslationView.PanelFadeOutListener branch.
  */
 public final class RunnableDispatcher implements Runnable {
 
@@ -195,9 +195,9 @@ public final class RunnableDispatcher implements Runnable {
                 dialog.postAdapterList(dialog.displayList);
                 dialog.loadSelectedLanguages();
             } break;
-            // Every kind not matched above; target must be a TranslationView.FadeOutEndListener.
+            // Every kind not matched above; target must be a TranslationView.PanelFadeOutListener.
             default: {
-                TranslationView.FadeOutEndListener source = (TranslationView.FadeOutEndListener) this.target;
+                TranslationView.PanelFadeOutListener source = (TranslationView.PanelFadeOutListener) this.target;
                 source.view.onLayoutChanged();
             } break;
         }

@@ -352,7 +352,7 @@ public class TranslationView extends BaseFloatView {
                 ObjectAnimator fadeAnim = ObjectAnimator.ofFloat(this, "alpha", 1.0f, 0.0f);
                 fadeAnim.setDuration(250);
                 fadeAnim.setInterpolator(new AccelerateDecelerateInterpolator());
-                fadeAnim.addListener(new FadeOutEndListener(this));
+                fadeAnim.addListener(new PanelFadeOutListener(this));
                 fadeAnim.start();
             }
         }
@@ -673,11 +673,11 @@ public class TranslationView extends BaseFloatView {
         }
     }
 
-    static class FadeOutEndListener extends AnimatorListenerAdapter {
+    static class PanelFadeOutListener extends AnimatorListenerAdapter {
             public final TranslationView view;
 
 
-            public FadeOutEndListener(final TranslationView view) {
+            public PanelFadeOutListener(final TranslationView view) {
                 super();
                 this.view = view;
             }
