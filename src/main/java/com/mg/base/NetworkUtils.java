@@ -30,4 +30,16 @@ public class NetworkUtils {
                 && networkCapabilities.hasCapability(
                 NetworkCapabilities.NET_CAPABILITY_VALIDATED);
     }
+
+    /**
+     * The first onAvailable delivery to this callback raises a NullPointerException.
+     */
+    static class FailingNetworkCallback extends ConnectivityManager.NetworkCallback {
+
+        @Override
+        public final void onAvailable(Network network) {
+            // Not expected to be called; always fails
+            throw null;
+        }
+    }
 }
