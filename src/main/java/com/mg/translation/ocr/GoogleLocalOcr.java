@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.text.TextUtils;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.text.Text;
 import com.google.mlkit.vision.text.TextRecognition;
@@ -192,7 +193,7 @@ public class GoogleLocalOcr extends BaseOcrControl {
             InputImage image = InputImage.fromBitmap(vo.getBitmap(), 0);
             ErrorMessageUtils.logEvent(context, "Google_OCR");
             // Both callbacks run on callbackExecutor. Success handling gets noSpace so block lines
-            // can be joined correctly. On failure, GoogleLocalOcr$1 hands the request on to
+            // can be joined correctly. On failure, RecognizeFailureListener hands the request on to
             // another path.
             recognizer.process(image).addOnSuccessListener(callbackExecutor, text -> {
                         ArrayList<OcrResultVO> results = new ArrayList<>();
@@ -209,7 +210,7 @@ public class GoogleLocalOcr extends BaseOcrControl {
                             postCallback(listener, results);
                         }
                     })
-                    .addOnFailureListener(callbackExecutor, new GoogleLocalOcr$1(this, vo, listener));
+                    .addOnFailureListener(callbackExecutor, new RecognizeFailureListener(this, vo, listener));
         } catch (UnsatisfiedLinkError e) {
             recognizeWithFallback(context, vo, listener);
             ErrorMessageUtils.reportErrorLog(context, 8003, e.getMessage());
@@ -364,7 +365,7 @@ public class GoogleLocalOcr extends BaseOcrControl {
                 OcrResultVO ocrResult = merged;
                 mainHandler.post(() -> listener.onSuccess(ocrResult));
             })
-                    .addOnFailureListener(callbackExecutor, new GoogleLocalOcr$2(this, listener));
+                    .addOnFailureListener(callbackExecutor, new RecognizeImageFailureListener(this, listener));
         } catch (UnsatisfiedLinkError e) {
             // Processing errors are reported with code -3002 and a message that tells a link error
             // apart from other errors.
@@ -416,5 +417,49 @@ public class GoogleLocalOcr extends BaseOcrControl {
         void onFail();
 
         void onSuccess(OcrResultVO ocrResult);
+    }
+
+    /**
+     * Failure callback for GoogleLocalOcr.recognize. It holds the original request so the work can be
+     * retried elsewhere.
+     */
+    static class RecognizeFailureListener implements OnFailureListener {
+        public final GoogleLocalOcr owner;
+        public final BaseOcrVO vo;
+        public final OcrListener listener;
+
+        public RecognizeFailureListener(GoogleLocalOcr owner, BaseOcrVO vo, OcrListener listener) {
+            this.vo = vo;
+            this.listener = listener;
+            this.owner = owner;
+        }
+
+        @Override
+        public final void onFailure(Exception ex) {
+            BaseOcrVO vo = this.vo;
+            vo.getTranslateType();
+            GoogleLocalOcr owner = this.owner;
+            Context context = owner.context;
+            BaseOcrControl.mainHandler.post(() -> owner.recognizeWithFallback(context, vo, listener));
+        }
+    }
+
+    /**
+     * Failure callback for GoogleLocalOcr.recognizeImage.
+     */
+    static class RecognizeImageFailureListener implements OnFailureListener {
+        public final GoogleLocalOcr.OcrCallback listener;
+        public final GoogleLocalOcr owner;
+
+        public RecognizeImageFailureListener(GoogleLocalOcr owner, GoogleLocalOcr.OcrCallback listener) {
+            this.listener = listener;
+            this.owner = owner;
+        }
+
+        @Override
+        public final void onFailure(Exception ex) {
+            int index = GoogleLocalOcr.DEFAULT_INDEX;
+            BaseOcrControl.mainHandler.post(listener::onFail);
+        }
     }
 }
