@@ -56,7 +56,7 @@ public final class ModelPreloadChecker
             String target = language.equals(en) ? "zh" : en;
 
             manager.downloadModelPair(language, target,
-                    new OfflineModelManager$1(cb, manager, language, remaining,
+                    new OfflineModelManager.PreloadDownloadCallback(cb, manager, language, remaining,
                                               success, failureCount, this.languages));
         }
     }
