@@ -79,4 +79,11 @@ public class ForegroundAppDetector {
     public void setOnForegroundAppChangedListener(OnForegroundAppChangedListener listener) {
         this.listener = listener;
     }
+
+    static class FailingTask implements Runnable {
+        @Override
+        public final void run() {
+            throw null;
+        }
+    }
 }
