@@ -26,7 +26,7 @@ public final class SystemTtsInitListener implements TextToSpeech.OnInitListener 
             // Setup utterance progress listener
             if (this.engine.tts != null) {
                 this.engine.tts.setOnUtteranceProgressListener(
-                        new SystemTtsEngine$1(this.engine));
+                        new SystemTtsEngine.ProgressForwarder(this.engine));
             }
 
             // Query supported languages
