@@ -117,7 +117,7 @@ public class TtsAdapter {
                 manager.onInitComplete(false);
             } else {
                 for (ITtsEngine engine : engines) {
-                    engine.initialize(appContext, new UnifiedTtsManager$1(manager, done, pending));
+                    engine.initialize(appContext, new UnifiedTtsManager.EngineInitCounter(manager, done, pending));
                 }
             }
         }
