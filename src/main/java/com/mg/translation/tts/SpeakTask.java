@@ -23,13 +23,13 @@ public final class SpeakTask implements Runnable {
         LanguageVO language = this.language;
         String text = this.text;
         TtsCallback.SimpleSpeakCallback callback = this.callback;
-        // "Auto" detects the language first and speaks through TtsAdapter$3/$4. The name lookup
-        // below is skipped on this path.
+        // "Auto" detects the language first and speaks through TtsAdapter.SpeechLanguageResolver and
+        // TtsAdapter.DetectedLanguageSpeaker. The name lookup below is skipped on this path.
         if ("Auto".equals(language.name)) {
-            TtsAdapter$3 tts3 = new TtsAdapter$3(text, callback);
+            TtsAdapter.DetectedLanguageSpeaker tts3 = new TtsAdapter.DetectedLanguageSpeaker(text, callback);
 
             LanguageDetector detector = LanguageDetector.getInstance();
-            TtsAdapter$4 tts4 = new TtsAdapter$4(tts3);
+            TtsAdapter.SpeechLanguageResolver tts4 = new TtsAdapter.SpeechLanguageResolver(tts3);
             // 空白文本视为未知语言
             if (text.trim().isEmpty()) {
                 // Blank text never reaches the detector and goes on as the undetermined tag "und".

@@ -2,12 +2,15 @@ package com.mg.translation.tts;
 
 import android.content.Context;
 
+import com.mg.translation.language.LanguageDetector;
 import com.mg.translation.language.LanguageVO;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import unnamed.SdkUtils;
 
 
 
@@ -124,4 +127,77 @@ public class TtsAdapter {
 
     }
 
+    /**
+     * Implements the empty DetectLanguageCallback and adds no members.
+     */
+    static class FirstEmptyDetectCallback implements TtsAdapter.DetectLanguageCallback {
+    }
+
+    /**
+     * Implements the empty DetectLanguageCallback and adds no members.
+     */
+    static class SecondEmptyDetectCallback implements TtsAdapter.DetectLanguageCallback {
+    }
+
+    /**
+     * Keeps the text and callback until detection finishes, then speaks with the detected code or
+     * reports the failure.
+     */
+    static class DetectedLanguageSpeaker implements TtsAdapter.DetectLanguageCallback {
+        public final String text;
+        public final TtsCallback.SimpleSpeakCallback callback;
+
+        public DetectedLanguageSpeaker(String text, TtsCallback.SimpleSpeakCallback callback) {
+            this.text = text;
+            this.callback = callback;
+        }
+
+        public final void onLanguageDetected(String languageCode) {
+            UnifiedTtsManager unifiedTtsManager = UnifiedTtsManager.getInstance();
+            TtsConfig.Builder builder = new TtsConfig.Builder(languageCode);
+            // Rate and pitch are clamped to 0.5–2.0 here as well, whatever the manager holds.
+            builder.speechRate = Math.max(0.5f, Math.min(2.0f, unifiedTtsManager.speechRate));
+            builder.pitch = Math.max(0.5f, Math.min(2.0f, unifiedTtsManager.pitch));
+            unifiedTtsManager.speak(this.text, new TtsConfig(builder), this.callback);
+        }
+
+        public final void onDetectionFailed(String error) {
+            // Failures carry code -1 and no utterance id, because nothing was spoken.
+            this.callback.onError(-1, null, error);
+        }
+    }
+
+    static class SpeechLanguageResolver implements LanguageDetector.LanguageDetectionCallback {
+        public final DetectedLanguageSpeaker speakCallback;
+
+        public SpeechLanguageResolver(DetectedLanguageSpeaker callback) {
+            this.speakCallback = callback;
+        }
+
+        @Override // com.mg.translation.language.LanguageDetector.LanguageDetectionCallback
+        public final void onSuccess(String languageCode) {
+            String ttsLanguageCode;
+            // "und" is the code for an undetermined language, so it counts as a failed detection.
+            if (languageCode == null || "und".equals(languageCode)) {
+                this.speakCallback.onDetectionFailed("Unable to detect language for TTS");
+                return;
+            }
+            String languageName = LanguageDetector.getLanguageName(languageCode);
+            // Prefers a code mapped from the language name. The raw detected code is used only when
+            // TTS is ready and the manager accepts it. Before TTS is ready, an unmapped language is
+            // rejected.
+            if (languageName != null && (ttsLanguageCode = TtsLanguageHelper.toLanguageCode(languageName)) != null) {
+                this.speakCallback.onLanguageDetected(ttsLanguageCode);
+            } else if (TtsAdapter.ready && UnifiedTtsManager.getInstance().supportsLanguage(languageCode)) {
+                this.speakCallback.onLanguageDetected(languageCode);
+            } else {
+                this.speakCallback.onDetectionFailed("Detected language not supported by TTS: ".concat(languageCode));
+            }
+        }
+
+        @Override // com.mg.translation.language.LanguageDetector.LanguageDetectionCallback
+        public final void onFailure(String error) {
+            this.speakCallback.onDetectionFailed(SdkUtils.appendPair("Language detection error: ", error));
+        }
+    }
 }
