@@ -19,4 +19,29 @@ public class BitmapUtils {
 
         return liveData;
     }
+
+    static class CatchAndRethrowTask implements Runnable {
+        @Override
+        public final void run() {
+            // Always ends with a NullPointerException
+            try {
+                throw null;
+            } catch (Exception e) {
+                // The catch replaces the first NullPointerException with a new one, so the caller
+                // never sees a normal return.
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * An executor running this task ends it immediately with an uncaught exception.
+     */
+    static class ThrowingTask implements Runnable {
+        @Override
+        public final void run() {
+            // Always ends with a NullPointerException
+            throw null;
+        }
+    }
 }
