@@ -485,10 +485,10 @@ public class ComicTextProcessor {
         // Top-to-bottom also sorts left to right here.
         if (direction == ReadingDirection.RIGHT_TO_LEFT) {
             // 竖排漫画（右到左）
-            Collections.sort(sortedBlocks, new ComicTextComparator$1(ComicTextComparator.SortDirection.RIGHT_TO_LEFT, blockSize));
+            Collections.sort(sortedBlocks, new ComicTextComparator.BandedComparator(ComicTextComparator.SortDirection.RIGHT_TO_LEFT, blockSize));
         } else {
             // 其余方向均按从左到右排序
-            Collections.sort(sortedBlocks, new ComicTextComparator$1(ComicTextComparator.SortDirection.LEFT_TO_RIGHT, blockSize));
+            Collections.sort(sortedBlocks, new ComicTextComparator.BandedComparator(ComicTextComparator.SortDirection.LEFT_TO_RIGHT, blockSize));
         }
         for (int i = 0; i < sortedBlocks.size(); i++) {
             OcrResultVO b = sortedBlocks.get(i);
