@@ -42,7 +42,7 @@ public final class BaseUtils {
      */
     public static boolean isSubtitleHistoryAutoSave(Context context) {
         final MmkvUtils prefs = MmkvUtils.getInstance(context.getApplicationContext());
-        MMKV mmkv = (MMKV) prefs.mmkv;
+        MMKV mmkv = prefs.mmkv;
         // The store's MMKV instance is opened lazily on first use. If both attempts below fail,
         // the migration check is skipped and the answer still comes from prefs, defaulting to
         // true.
@@ -54,7 +54,7 @@ public final class BaseUtils {
                 try {
                     Looper.getMainLooper();
                     Looper.myLooper();
-                    MMKV.initialize((Context) prefs.context);
+                    MMKV.initialize(prefs.context);
                     mmkv = MMKV.mmkvWithID("shipin", new MMKVConfig());
                 } catch (Throwable e2) {
                     mmkv = null;
