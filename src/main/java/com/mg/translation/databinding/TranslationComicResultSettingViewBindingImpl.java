@@ -91,7 +91,7 @@ public class TranslationComicResultSettingViewBindingImpl extends TranslationCom
     public final boolean onFieldChange(int variableId, Object obj, int position) {
         // The arguments are ignored whatever their values, so a field change never touches
         // dirtyFlags.
-        return ((boolean) false);
+        return false;
     }
 
     /**

@@ -78,7 +78,7 @@ public class TranslationCommonSettingViewBindingImpl extends TranslationCommonSe
     @Override
     public final boolean onFieldChange(int variableId, Object obj, int viewId) {
         // The arguments are ignored, so a field change never marks this binding dirty.
-        return ((boolean) false);
+        return false;
     }
 
     /**

@@ -79,7 +79,7 @@ public class TranslationDialogViewBindingImpl extends TranslationDialogViewBindi
     @Override
     public final boolean onFieldChange(int valueClassMapping, Object data, int bindingItemCount) {
         // All three arguments are ignored, and dirtyFlags is never changed here.
-        return ((boolean) false);
+        return false;
     }
 
     /**

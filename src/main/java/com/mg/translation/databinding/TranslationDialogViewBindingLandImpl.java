@@ -68,7 +68,7 @@ public class TranslationDialogViewBindingLandImpl extends TranslationDialogViewB
     @Override
     public final boolean onFieldChange(int variableId, Object obj, int viewId) {
         // The arguments are ignored, and no field change marks this binding dirty.
-        return ((boolean) false);
+        return false;
     }
 
     /**

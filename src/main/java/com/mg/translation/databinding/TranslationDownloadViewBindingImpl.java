@@ -60,7 +60,7 @@ public class TranslationDownloadViewBindingImpl extends TranslationDownloadViewB
     @Override
     public final boolean onFieldChange(int variableId, Object obj, int viewId) {
         // The arguments are ignored, so dirtyFlags is never set from a field change.
-        return ((boolean) false);
+        return false;
     }
 
     /**

@@ -86,7 +86,7 @@ public class TranslationFloatSettingViewBindingImpl extends TranslationFloatSett
     @Override
     public final boolean onFieldChange(int variableId, Object obj, int viewId) {
         // The arguments are ignored whatever their values.
-        return ((boolean) false); // 当前不需要处理任何变量
+        return false; // 当前不需要处理任何变量
     }
 
     /**

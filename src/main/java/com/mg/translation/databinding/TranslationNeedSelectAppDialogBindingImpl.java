@@ -71,7 +71,7 @@ public class TranslationNeedSelectAppDialogBindingImpl extends TranslationNeedSe
     @Override
     public final boolean onFieldChange(int variableId, Object obj, int viewId) {
         // The arguments are ignored, so no field change marks the binding dirty.
-        return ((boolean) false);
+        return false;
     }
 
     /**

@@ -71,7 +71,7 @@ public class TranslationQuickTriggerSettingViewBindingImpl extends TranslationQu
     @Override
     public final boolean onFieldChange(int variableId, Object obj, int viewId) {
         // The arguments are ignored, and dirtyFlags is left as it is.
-        return ((boolean) false);
+        return false;
     }
 
     /**

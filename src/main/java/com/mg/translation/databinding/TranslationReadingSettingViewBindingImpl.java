@@ -93,7 +93,7 @@ public class TranslationReadingSettingViewBindingImpl extends TranslationReading
     @Override
     public final boolean onFieldChange(int variableId, Object obj, int viewId) {
         // The arguments are ignored, so no field change marks this binding dirty.
-        return ((boolean) false);
+        return false;
     }
 
     /**
