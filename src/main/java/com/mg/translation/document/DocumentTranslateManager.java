@@ -69,7 +69,7 @@ public class DocumentTranslateManager {
     }
 
     public final List<LanguageVO> getLanguages(int translatorType) {
-        BaseDocumentTranslate baseTranslate = (BaseDocumentTranslate) translators.get(translatorType);
+        BaseDocumentTranslate baseTranslate = translators.get(translatorType);
         if (baseTranslate != null) {
             return baseTranslate.getSegments();
         }
