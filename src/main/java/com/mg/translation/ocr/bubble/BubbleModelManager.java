@@ -120,7 +120,7 @@ public class BubbleModelManager {
 
             downloading.set(false);
             if (lastError != null) {
-                mainHandler.post(()-> callback.onFailure((Exception) lastError));
+                mainHandler.post(()-> callback.onFailure(lastError));
             }
         });
     }
