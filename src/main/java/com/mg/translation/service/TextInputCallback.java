@@ -57,9 +57,9 @@ public final class TextInputCallback implements TextInputView.TextDialogViewList
     }
 
     /**
-     * Closes the input view before launching the purchase screen. 268435456 is
-     * FLAG_ACTIVITY_NEW_TASK, which Android requires when starting an activity from a service
-     * context. If the launch throws, the view stays closed.
+     * Closes the input view before launching the purchase screen. FLAG_ACTIVITY_NEW_TASK is
+     * required by Android when starting an activity from a service context. If the launch throws,
+     * the view stays closed.
      */
     @Override
     public final void onEnhanceRequested() {
@@ -69,7 +69,7 @@ public final class TextInputCallback implements TextInputView.TextDialogViewList
         try {
             Intent intent = new Intent(TranslationUtils.getBuyActivityClassName(service.getApplicationContext()));
             intent.setPackage(service.getPackageName());
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             service.startActivity(intent);
         } catch (Exception e) {
         }
