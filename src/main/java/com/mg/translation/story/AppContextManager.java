@@ -105,7 +105,7 @@ public class AppContextManager {
             for (TriggerMode mode : TriggerMode.values()) {
                 if (mode.key.equals(triggerModeKey)) {
                     // 检查Android 14要求
-                    if (!mode.requiresAndroid14 || Build.VERSION.SDK_INT >= 34) {
+                    if (!mode.requiresAndroid14 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         triggerMode = mode;
                     }
                     break;
