@@ -13,6 +13,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.security.MessageDigest;
 import java.util.concurrent.ExecutorService;
@@ -188,14 +189,14 @@ public final class InpaintModelManager {
 
             // 206 means the Range was honoured. The body length covers only the remainder, so the
             // bytes already on disk are added to get the full size.
-            if (response.code() == 206) {
+            if (response.code() == HttpURLConnection.HTTP_PARTIAL) {
                 // 服务器支持断点续传
                 if (response.body() != null) {
                     totalLength = response.body().contentLength();
                 }
                 if (totalLength >= 0) totalLength += existingLength;
                 append = true;
-            } else if (response.code() == 200) {
+            } else if (response.code() == HttpURLConnection.HTTP_OK) {
                 // 服务器不支持 Range，从头下载
                 if (response.body() != null) {
                     totalLength = response.body().contentLength();

@@ -16,6 +16,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.security.MessageDigest;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -237,12 +238,12 @@ public class BubbleModelManager {
             long totalBytes;
             boolean appending;
 
-            if (code == 206) {
+            if (code == HttpURLConnection.HTTP_PARTIAL) {
                 // 服务器支持断点续传
                 appending = true;
                 totalBytes = response.body() != null ? response.body().contentLength() : -1;
                 if (totalBytes >= 0) totalBytes += downloadedBytes;
-            } else if (code == 200) {
+            } else if (code == HttpURLConnection.HTTP_OK) {
                 // 服务器不支持断点续传，重新下载
                 appending = false;
                 downloadedBytes = 0;
