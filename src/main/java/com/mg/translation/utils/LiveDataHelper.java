@@ -23,9 +23,9 @@ public class LiveDataHelper {
 
     static class ObserveOnceWrapper implements Observer<Object> {
 
-        public final MutableLiveData val$data;
+        public final MutableLiveData data;
 
-        public final Observer val$observer;
+        public final Observer observer;
         public boolean delivered = false;
 
         @Override
@@ -35,14 +35,14 @@ public class LiveDataHelper {
                 // set off from inside the observer, is ignored.
                 if (delivered) return;
                 delivered = true;
-                val$data.removeObserver(this);
-                val$observer.onChanged(o);
+                data.removeObserver(this);
+                observer.onChanged(o);
             }
         }
 
-        public ObserveOnceWrapper(MutableLiveData mutablelivedata, Observer observer) {
-            val$data = mutablelivedata;
-            val$observer = observer;
+        public ObserveOnceWrapper(MutableLiveData data, Observer observer) {
+            this.data = data;
+            this.observer = observer;
         }
     }
 }
