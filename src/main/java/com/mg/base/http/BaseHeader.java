@@ -26,14 +26,14 @@ public class BaseHeader implements Serializable {
      * an empty string instead of aborting construction.
      */
     public BaseHeader() {
-        String str;
+        String versionName;
         Context context = BaseApplication.instance;
         try {
-            str = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (Exception unused) {
-            str = "";
+            versionName = "";
         }
-        setClientVersion(str);
+        setClientVersion(versionName);
         setSystemVersion(Build.VERSION.RELEASE);
         setBrand(Build.BRAND);
         setChannel(BaseUtils.getUmengChannel(BaseApplication.instance));
@@ -66,23 +66,23 @@ public class BaseHeader implements Serializable {
         return this.systemVersion;
     }
 
-    public void setBrand(String str) {
-        this.brand = str;
+    public void setBrand(String brand) {
+        this.brand = brand;
     }
 
-    public void setChannel(String str) {
-        this.channel = str;
+    public void setChannel(String channel) {
+        this.channel = channel;
     }
 
-    public void setClientVersion(String str) {
-        this.clientVersion = str;
+    public void setClientVersion(String clientVersion) {
+        this.clientVersion = clientVersion;
     }
 
-    public void setPhone(String str) {
-        this.phone = str;
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 
-    public void setSystemVersion(String str) {
-        this.systemVersion = str;
+    public void setSystemVersion(String systemVersion) {
+        this.systemVersion = systemVersion;
     }
 }

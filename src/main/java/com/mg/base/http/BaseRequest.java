@@ -31,15 +31,15 @@ public class BaseRequest<T> implements Serializable {
      * null BaseApplication.instance, leaves clientVersion as an empty string.
      */
     public BaseRequest() {
-        String str;
+        String versionName;
         setSystemType("ANDROID");
         Context context = BaseApplication.instance;
         try {
-            str = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (Exception unused) {
-            str = "";
+            versionName = "";
         }
-        setClientVersion(str);
+        setClientVersion(versionName);
         setChannel(BaseUtils.getUmengChannel(BaseApplication.instance));
     }
 
@@ -84,28 +84,28 @@ public class BaseRequest<T> implements Serializable {
         return this.uid;
     }
 
-    public void setChannel(String str) {
-        this.channel = str;
+    public void setChannel(String channel) {
+        this.channel = channel;
     }
 
-    public void setClientVersion(String str) {
-        this.clientVersion = str;
+    public void setClientVersion(String clientVersion) {
+        this.clientVersion = clientVersion;
     }
 
-    public void setItem(T t) {
-        this.item = t;
+    public void setItem(T item) {
+        this.item = item;
     }
 
-    public void setSystemType(String str) {
-        this.systemType = str;
+    public void setSystemType(String systemType) {
+        this.systemType = systemType;
     }
 
-    public void setToken(String str) {
-        this.token = str;
+    public void setToken(String token) {
+        this.token = token;
     }
 
-    public void setUid(String str) {
-        this.uid = str;
+    public void setUid(String uid) {
+        this.uid = uid;
     }
 
     public static <T> BaseRequest<T> getInstance(T t) {
