@@ -138,12 +138,12 @@ public class MmkvUtils {
      * Deletes from MMKV, or from SharedPreferences when the fallback is in use, and any
      * exception is swallowed.
      */
-    public final void remove(String str) {
+    public final void remove(String key) {
         try {
             if(mmkv != null) {
-                mmkv.removeValueForKey(str);
+                mmkv.removeValueForKey(key);
             } else {
-                PreferenceUtils.getInstance(context).preferences.edit().remove(str).apply();
+                PreferenceUtils.getInstance(context).preferences.edit().remove(key).apply();
             }
         }catch (Exception e){
         }

@@ -89,9 +89,9 @@ public class RetrofitServiceManager {
         return this.mTranslateClient;
     }
 
-    public static void logPayload(String str) {
-        if (str.length() > 500 && (str.contains("base64,") || str.contains("\"image\":") || str.contains("img=") || str.contains("\"file\":") || str.length() > 20000)) {
-            str.substring(0, 200);
+    public static void logPayload(String payload) {
+        if (payload.length() > 500 && (payload.contains("base64,") || payload.contains("\"image\":") || payload.contains("img=") || payload.contains("\"file\":") || payload.length() > 20000)) {
+            payload.substring(0, 200);
         }
     }
 
@@ -117,41 +117,41 @@ public class RetrofitServiceManager {
      * The cache key comes from str and "_ai". The first call for a base URL builds the instance
      * with mAiClient, and later calls reuse it.
      */
-    public <T> T createAi(String str, Class<T> cls) {
-        return this.mRetrofitCache.computeIfAbsent(str + "_ai", cacheKey -> {
+    public <T> T createAi(String baseUrl, Class<T> cls) {
+        return this.mRetrofitCache.computeIfAbsent(baseUrl + "_ai", cacheKey -> {
             Retrofit.Builder builder = new Retrofit.Builder();
             OkHttpClient client = this.mAiClient;
             Objects.requireNonNull(client, "client == null");
             builder.client(client);
             builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             builder.addConverterFactory(GsonConverterFactory.create());
-            builder.baseUrl(str);
+            builder.baseUrl(baseUrl);
             return builder.build();
         }).create(cls);
     }
 
-    public <T> T createLlmTranslate(String str, Class<T> cls) {
-        return this.mRetrofitCache.computeIfAbsent(str + "_llm_translate", cacheKey -> {
+    public <T> T createLlmTranslate(String baseUrl, Class<T> cls) {
+        return this.mRetrofitCache.computeIfAbsent(baseUrl + "_llm_translate", cacheKey -> {
             Retrofit.Builder builder = new Retrofit.Builder();
             OkHttpClient client = this.mLlmClient;
             Objects.requireNonNull(client, "client == null");
             builder.client(client);
             builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             builder.addConverterFactory(GsonConverterFactory.create());
-            builder.baseUrl(str);
+            builder.baseUrl(baseUrl);
             return builder.build();
         }).create(cls);
     }
 
-    public <T> T createOcr(String str, Class<T> cls) {
-        return this.mRetrofitCache.computeIfAbsent(str + "_ocr", cacheKey -> {
+    public <T> T createOcr(String baseUrl, Class<T> cls) {
+        return this.mRetrofitCache.computeIfAbsent(baseUrl + "_ocr", cacheKey -> {
             Retrofit.Builder builder = new Retrofit.Builder();
             OkHttpClient client = this.mOcrClient;
             Objects.requireNonNull(client, "client == null");
             builder.client(client);
             builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             builder.addConverterFactory(GsonConverterFactory.create());
-            builder.baseUrl(str);
+            builder.baseUrl(baseUrl);
             return builder.build();
         }).create(cls);
     }
@@ -160,12 +160,12 @@ public class RetrofitServiceManager {
      * With asString true, a different converter is used. The key ends in "_translate_true", so
      * this never shares an instance with createTranslate.
      */
-    public <T> T createString(String str, Class<T> cls) {
-        return getRetrofitInstance(str, true).create(cls);
+    public <T> T createString(String baseUrl, Class<T> cls) {
+        return getRetrofitInstance(baseUrl, true).create(cls);
     }
 
-    public <T> T createTranslate(String str, Class<T> cls) {
-        return getRetrofitInstance(str, false).create(cls);
+    public <T> T createTranslate(String baseUrl, Class<T> cls) {
+        return getRetrofitInstance(baseUrl, false).create(cls);
     }
 
     /**
@@ -173,8 +173,8 @@ public class RetrofitServiceManager {
      * later call matching those three gets the instance built around the first call's interceptor.
      * The one timeout, e.g. 30, sets all four timeouts to 30 s.
      */
-    public <T> T createWithInterceptor(String str, Class<T> cls, final Interceptor interceptor, final int timeout) {
-        StringBuilder append = new StringBuilder(str).append("_").append(cls.getName()).append("_");
+    public <T> T createWithInterceptor(String baseUrl, Class<T> cls, final Interceptor interceptor, final int timeout) {
+        StringBuilder append = new StringBuilder(baseUrl).append("_").append(cls.getName()).append("_");
         append.append(timeout);
         return this.mRetrofitCache.computeIfAbsent(append.toString(), cacheKey -> {
             HttpLoggingInterceptor loggingInterceptor = createLoggingInterceptor();
@@ -199,7 +199,7 @@ public class RetrofitServiceManager {
             builder.client(client);
             builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             builder.addConverterFactory(GsonConverterFactory.create());
-            builder.baseUrl(str);
+            builder.baseUrl(baseUrl);
             return builder.build();
         }).create(cls);
     }
@@ -209,8 +209,8 @@ public class RetrofitServiceManager {
      * arguments. Extra interceptors run in array order after NetInterceptor. A null array throws
      * when the entry is first built.
      */
-    public <T> T createWithInterceptors(String str, Class<T> cls, final Interceptor[] interceptorArr, final int timeout) {
-        StringBuilder append = new StringBuilder(str).append("_").append(cls.getName()).append("_multi_");
+    public <T> T createWithInterceptors(String baseUrl, Class<T> cls, final Interceptor[] interceptorArr, final int timeout) {
+        StringBuilder append = new StringBuilder(baseUrl).append("_").append(cls.getName()).append("_multi_");
         append.append(timeout);
         return this.mRetrofitCache.computeIfAbsent(append.toString(), cacheKey -> {
             HttpLoggingInterceptor loggingInterceptor = createLoggingInterceptor();
@@ -237,7 +237,7 @@ public class RetrofitServiceManager {
             builder.client(client);
             builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             builder.addConverterFactory(GsonConverterFactory.create());
-            builder.baseUrl(str);
+            builder.baseUrl(baseUrl);
             return builder.build();
         }).create(cls);
     }
@@ -247,17 +247,17 @@ public class RetrofitServiceManager {
      * through the translate client, whose pool all clients share. Any throwable per URL is
      * swallowed, so one bad entry does not stop the others.
      */
-    public void preconnect(String... strArr) {
-        if (strArr == null || strArr.length == 0) {
+    public void preconnect(String... urls) {
+        if (urls == null || urls.length == 0) {
             return;
         }
         final OkHttpClient httpClient = this.mTranslateClient;
-        for (String str : strArr) {
-            if (str != null) {
-                if (!str.isEmpty()) {
+        for (String url : urls) {
+            if (url != null) {
+                if (!url.isEmpty()) {
                     try {
                         Request.Builder builder = new Request.Builder();
-                        builder.url(str);
+                        builder.url(url);
                         builder.method("OPTIONS", null);
                         builder.header("User-Agent", "warmup");
                         Request request = builder.build();
@@ -312,18 +312,18 @@ public class RetrofitServiceManager {
     }
 
     /**
-     * The key is str + "_translate_" + asString, e.g. "B_translate_false" for base "B". It is
+     * The key is baseUrl + "_translate_" + asString, e.g. "B_translate_false" for base "B". It is
      * always built on the translate client.
      */
-    private Retrofit getRetrofitInstance(final String str, final boolean asString) {
-        String key = str + "_translate_" + asString;
+    private Retrofit getRetrofitInstance(final String baseUrl, final boolean asString) {
+        String key = baseUrl + "_translate_" + asString;
         return this.mRetrofitCache.computeIfAbsent(key, cacheKey -> {
             OkHttpClient translateClient = getTranslateClient();
             Retrofit.Builder builder = new Retrofit.Builder();
             Objects.requireNonNull(translateClient, "client == null");
             builder.client(translateClient);
             builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-            builder.baseUrl(str);
+            builder.baseUrl(baseUrl);
             if (asString) {
                 builder.addConverterFactory(ScalarsConverterFactory.create());
             } else {
