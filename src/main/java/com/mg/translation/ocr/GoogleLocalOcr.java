@@ -227,8 +227,8 @@ public class GoogleLocalOcr extends BaseOcrControl {
      * than 2 characters. For example, 20 wide and 40 tall gives 40 ≥ 32.
      */
     public final OcrResultVO parseBlock(Text.TextBlock block, boolean noSpace) {
-        String str = block.getText();
-        if (TextUtils.isEmpty(str) || TranslateUtils.needFilter(str)) {
+        String blockText = block.getText();
+        if (TextUtils.isEmpty(blockText) || TranslateUtils.needFilter(blockText)) {
             return null;
         }
 
@@ -239,9 +239,9 @@ public class GoogleLocalOcr extends BaseOcrControl {
         // leave it unset.
         if (sz == 1) {
             ocrVO.setOcrLanguage(block.getRecognizedLanguage());
-            ocrVO.setSourceStr(str);
+            ocrVO.setSourceStr(blockText);
             Rect p = block.getBoundingBox();
-            if (p != null && p.height() >= 1.6f * p.width() && str.length() > 2) {
+            if (p != null && p.height() >= 1.6f * p.width() && blockText.length() > 2) {
                 ocrVO.setVerticalState(true);
             }
         } else {

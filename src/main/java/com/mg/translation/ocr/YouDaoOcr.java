@@ -297,11 +297,11 @@ public class YouDaoOcr extends BaseOcrControl {
         // The line count is set even when the text is rejected below, but in that case the result
         // is not returned.
         result.setLines(lines.size());
-        String str = resultBuf.toString().trim();
-        result.setSourceStr(str);
+        String sourceStr = resultBuf.toString().trim();
+        result.setSourceStr(sourceStr);
         // A null return means the region is dropped, so callers must handle null rather than an
         // empty result.
-        if (TranslateUtils.needFilter(str)) {
+        if (TranslateUtils.needFilter(sourceStr)) {
             return null;
         }
         return result;

@@ -43,14 +43,14 @@ public class FindTextThread extends Thread {
         int count = parent.getChildCount();
 
         // 深度优先遍历
-        for (int i1 = 0; i1 < count && running; i1++) {
+        for (int childIndex = 0; childIndex < count && running; childIndex++) {
             // visitCount counts descents into children, not matches. Once it reaches 100, no
             // further children are examined at any level.
             if (visitCount >= maxResults) {
                 return;  // 限制递归次数
             }
 
-            AccessibilityNodeInfo child = parent.getChild(i1);
+            AccessibilityNodeInfo child = parent.getChild(childIndex);
 
             if (child == null) {
                 continue;

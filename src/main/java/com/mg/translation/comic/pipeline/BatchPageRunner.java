@@ -22,16 +22,16 @@ public final class BatchPageRunner implements Runnable {
         ArrayList arrayList = this.requests;
         int size = arrayList.size();
         final int[] successPages = {0};
-        int i2 = 0;
+        int pageIndex = 0;
         ComicTranslateRepository.BatchCallback batchCallback;
         while (true) {
             batchCallback = this.callback;
-            if (i2 >= size) {
+            if (pageIndex >= size) {
                 break;
             }
-            batchCallback.onPageStart(i2, size);
+            batchCallback.onPageStart(pageIndex, size);
             final ComicTranslateRepository.BatchCallback cb0 = batchCallback;
-            final int idx = i2;
+            final int idx = pageIndex;
 
             ComicTranslateRepository.Callback pageCb = new ComicTranslateRepository.Callback() {
                 @Override
@@ -55,8 +55,8 @@ public final class BatchPageRunner implements Runnable {
                 }
             };
             // translatePage is synchronous, so pages run one after another on this thread.
-            comicTranslateRepository.translatePage((ComicTranslateRepository.PageRequest) arrayList.get(i2), pageCb);
-            i2++;
+            comicTranslateRepository.translatePage((ComicTranslateRepository.PageRequest) arrayList.get(pageIndex), pageCb);
+            pageIndex++;
         }
         // Runs after every page, even when all of them failed.
         batchCallback.onBatchComplete(successPages[0], size);
