@@ -458,7 +458,6 @@ public class GoogleLocalOcr extends BaseOcrControl {
 
         @Override
         public final void onFailure(Exception ex) {
-            int index = GoogleLocalOcr.DEFAULT_INDEX;
             BaseOcrControl.mainHandler.post(listener::onFail);
         }
     }

@@ -167,8 +167,7 @@ public class UnifiedTtsManager {
 
         public final void onFailure(ITtsEngine engine) {
             if (remaining.decrementAndGet() <= 0) {
-                boolean isSuccess = success.get();
-                manager.onInitComplete(isSuccess);
+                manager.onInitComplete(success.get());
 
             }
         }
@@ -178,8 +177,7 @@ public class UnifiedTtsManager {
             // succeeded.
             success.set(true);
             if (remaining.decrementAndGet() <= 0) {
-                boolean isSuccess = success.get();
-                manager.onInitComplete(isSuccess);
+                manager.onInitComplete(success.get());
 
             }
         }
