@@ -26,20 +26,20 @@ public final class SpeakTask implements Runnable {
         // "Auto" detects the language first and speaks through TtsAdapter.SpeechLanguageResolver and
         // TtsAdapter.DetectedLanguageSpeaker. The name lookup below is skipped on this path.
         if ("Auto".equals(language.name)) {
-            TtsAdapter.DetectedLanguageSpeaker tts3 = new TtsAdapter.DetectedLanguageSpeaker(text, callback);
+            TtsAdapter.DetectedLanguageSpeaker speaker = new TtsAdapter.DetectedLanguageSpeaker(text, callback);
 
             LanguageDetector detector = LanguageDetector.getInstance();
-            TtsAdapter.SpeechLanguageResolver tts4 = new TtsAdapter.SpeechLanguageResolver(tts3);
+            TtsAdapter.SpeechLanguageResolver resolver = new TtsAdapter.SpeechLanguageResolver(speaker);
             // 空白文本视为未知语言
             if (text.trim().isEmpty()) {
                 // Blank text never reaches the detector and goes on as the undetermined tag "und".
-                tts4.onSuccess("und");
+                resolver.onSuccess("und");
                 return;
             }
             // 使用 ML Kit 识别语言
             detector.identifier.identifyLanguage(text)
-                    .addOnSuccessListener(languageCode -> tts4.onSuccess(languageCode))
-                    .addOnFailureListener(e -> tts4.onFailure(e.getMessage()));
+                    .addOnSuccessListener(languageCode -> resolver.onSuccess(languageCode))
+                    .addOnFailureListener(e -> resolver.onFailure(e.getMessage()));
             return;
         }
 

@@ -227,21 +227,21 @@ public class UnifiedTtsManager {
             ITtsEngine fallback = null;
 
             Iterator itr = manager.engines.iterator();
-            boolean found2 = false;
+            boolean failedEngineSeen = false;
 
-            // If the failed engine is not in the list, found2 stays false and the error goes straight
-            // to the caller.
+            // If the failed engine is not in the list, failedEngineSeen stays false and the error goes
+            // straight to the caller.
             while (itr.hasNext()) {
                 ITtsEngine availableEngine = (ITtsEngine) itr.next();
 
                 // 1. Identify that the current engine has failed
                 if (availableEngine == this.engine) {
-                    found2 = true;
+                    failedEngineSeen = true;
                     continue;
                 }
 
                 // 2. Look for the NEXT engine in the priority list that is ready
-                if (found2 && availableEngine.isInitialized()) {
+                if (failedEngineSeen && availableEngine.isInitialized()) {
                     fallback = availableEngine;
                     break;
                 }
