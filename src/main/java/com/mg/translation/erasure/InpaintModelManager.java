@@ -416,20 +416,20 @@ public final class InpaintModelManager {
             } else {
                 String[] parts = "https://hf-mirror.com/model-owner/aot-inpainting/resolve/main/aot.onnx".split(";");
                 ArrayList<String> arrayList = new ArrayList<>(parts.length);
-                for (String str : parts) {
-                    String trimmed = str == null ? "" : str.trim();
+                for (String part : parts) {
+                    String trimmed = part == null ? "" : part.trim();
                     if (!TextUtils.isEmpty(trimmed) && !TextUtils.equals(trimmed, "https://huggingface.co/model-owner/aot-inpainting/resolve/main/aot.onnx") && !arrayList.contains(trimmed)) {
                         arrayList.add(trimmed);
                     }
                 }
                 mirrorUrls = arrayList.toArray(new String[0]);
             }
-            for (String str2 : mirrorUrls) {
+            for (String mirrorUrl : mirrorUrls) {
                 if (cancelled) {
                     break;
                 } else {
                     deleteTempFile();
-                    lastError = downloadWithRetry(str2, 3, downloadListener);
+                    lastError = downloadWithRetry(mirrorUrl, 3, downloadListener);
                     if (lastError == null) {
                         downloading.set(false);
                         return;
