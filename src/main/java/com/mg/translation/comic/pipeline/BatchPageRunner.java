@@ -8,9 +8,9 @@ public final class BatchPageRunner implements Runnable {
     public final ComicTranslateRepository.BatchCallback callback;
     public final ArrayList requests;
 
-    public BatchPageRunner(ComicTranslateRepository comicTranslateRepository, ArrayList arrayList, ComicTranslateRepository.BatchCallback batchCallback) {
+    public BatchPageRunner(ComicTranslateRepository comicTranslateRepository, ArrayList requests, ComicTranslateRepository.BatchCallback batchCallback) {
         this.repository = comicTranslateRepository;
-        this.requests = arrayList;
+        this.requests = requests;
         this.callback = batchCallback;
     }
 
@@ -19,8 +19,8 @@ public final class BatchPageRunner implements Runnable {
         ComicTranslateRepository comicTranslateRepository = this.repository;
         // Throws NullPointerException here if repository is null, before any callback fires.
         comicTranslateRepository.getClass();
-        ArrayList arrayList = this.requests;
-        int size = arrayList.size();
+        ArrayList requests = this.requests;
+        int size = requests.size();
         final int[] successPages = {0};
         int pageIndex = 0;
         ComicTranslateRepository.BatchCallback batchCallback;
@@ -55,7 +55,7 @@ public final class BatchPageRunner implements Runnable {
                 }
             };
             // translatePage is synchronous, so pages run one after another on this thread.
-            comicTranslateRepository.translatePage((ComicTranslateRepository.PageRequest) arrayList.get(pageIndex), pageCb);
+            comicTranslateRepository.translatePage((ComicTranslateRepository.PageRequest) requests.get(pageIndex), pageCb);
             pageIndex++;
         }
         // Runs after every page, even when all of them failed.
