@@ -117,7 +117,7 @@ public final class NetTimingListener extends EventListener {
         this.secureStart = now();
     }
 
-    private void log(String str) {
+    private void log(String message) {
         now();
     }
 
