@@ -607,8 +607,8 @@ public class TranslationImageRenderer {
     public final void drawText(Canvas canvas, Bitmap bitmap, OcrResultVO vo,
                                EditorSettings settings,
                                IdentityHashMap<OcrResultVO, PrecomputedLayout> layouts) {
-        String str = vo.getDestStr();
-        if (TextUtils.isEmpty(str)) {
+        String destStr = vo.getDestStr();
+        if (TextUtils.isEmpty(destStr)) {
             return;
         }
 
@@ -699,7 +699,7 @@ public class TranslationImageRenderer {
         int wrapMaxWidth = Math.max(20, textRect.width() - pad * 2);
         float textSize = baseTextSize;
         paint.setTextSize(textSize);
-        StaticLayout staticLayout = createLayout(str, str.length(), paint, wrapMaxWidth, rightToLeft);
+        StaticLayout staticLayout = createLayout(destStr, destStr.length(), paint, wrapMaxWidth, rightToLeft);
 
         // 自适应：如果高度超过矩形，逐步缩小字号以避免溢出（最小4）
         int maxHeight = textRect.height();
@@ -708,13 +708,13 @@ public class TranslationImageRenderer {
         while (measureLayoutHeight(staticLayout, paint) > maxHeight && textSize > 4f) {
             textSize -= 1f;
             paint.setTextSize(textSize);
-            staticLayout = createLayout(str, str.length(), paint, wrapMaxWidth, rightToLeft);
+            staticLayout = createLayout(destStr, destStr.length(), paint, wrapMaxWidth, rightToLeft);
         }
 
         float finalTextSize = Math.max(4f, textSize);
         paint.setTextSize(finalTextSize);
         paint.setColor(textColor);
-        staticLayout = createLayout(str, str.length(), paint, wrapMaxWidth, rightToLeft);
+        staticLayout = createLayout(destStr, destStr.length(), paint, wrapMaxWidth, rightToLeft);
 
         float x = textRect.left + 8;
         // Vertically centered, but never placed above the box top when the text is taller than the

@@ -132,13 +132,13 @@ public class RapidApiNlpTranslate extends BaseTranslateControl {
             // Java's split drops trailing empty strings but keeps inner ones, so "a\nb\n" sends
             // ["a","b"] while "a\n\nb" sends ["a","","b"]. A "\r\n" line ending leaves the "\r" on
             // each piece.
-            String[] strs = baseTranslate.getContent().split("\n");
+            String[] lines = baseTranslate.getContent().split("\n");
             try {
                 JSONObject json = new JSONObject();
                 JSONArray jsonArray = new JSONArray();
-                for (String str : strs) {
+                for (String line : lines) {
                     JSONObject object = new JSONObject();
-                    object.put("w", str);
+                    object.put("w", line);
                     jsonArray.put(object);
                 }
                 json.put("translate", jsonArray);

@@ -354,8 +354,8 @@ public class DragScaleView extends View implements View.OnTouchListener {
     /**
      * Redraws so the new tip shows at once.
      */
-    public void setTipStr(String str) {
-        tipText = str;
+    public void setTipStr(String tipStr) {
+        tipText = tipStr;
         invalidate();
     }
 

@@ -226,8 +226,8 @@ public final class ComicBubbleAggregator {
             // 2. 循环只用来收集 Rect 坐标、语言和标志位（去掉 sb 的拼接）
             for (OcrResultVO r : list) {
                 if (r == null) continue;
-                String str = r.getSourceStr();
-                if (TextUtils.isEmpty(str)) continue;
+                String sourceStr = r.getSourceStr();
+                if (TextUtils.isEmpty(sourceStr)) continue;
 
                 Rect ro = r.getRect();
                 if (ro != null) {
@@ -251,10 +251,10 @@ public final class ComicBubbleAggregator {
         } else {
             for (OcrResultVO r : list) {
                 if (r == null) continue;
-                String str = r.getSourceStr();
-                if (TextUtils.isEmpty(str)) continue;
+                String sourceStr = r.getSourceStr();
+                if (TextUtils.isEmpty(sourceStr)) continue;
                 if (sb.length() > 0) sb.append(joinSep);
-                sb.append(str);
+                sb.append(sourceStr);
                 Rect ro = r.getRect();
                 if (ro != null) {
                     if (unionRect == null) {
