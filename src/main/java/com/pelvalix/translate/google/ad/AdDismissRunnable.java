@@ -39,7 +39,7 @@ public final class AdDismissRunnable implements Runnable {
             return;
          }
          case 1: {
-            RewardedAdManager rewardedManager = ((RewardedAdManager$4)this.callback).manager;
+            RewardedAdManager rewardedManager = ((RewardedAdManager.ShowEventCallback)this.callback).manager;
             // Reports the rewarded value held by the manager. show() reset it to false.
             this.listener.onAdResult(rewardedManager.rewarded);
             // The preload is skipped once the activity is finishing or destroyed. It is given the
@@ -50,7 +50,7 @@ public final class AdDismissRunnable implements Runnable {
             return;
          }
          default: {
-            RewardedInterstitialAdManager interstitialManager = ((RewardedInterstitialAdManager$2)this.callback).manager;
+            RewardedInterstitialAdManager interstitialManager = ((RewardedInterstitialAdManager.ShowEventCallback)this.callback).manager;
             // Reports the rewarded value held by the manager. show() reset it to false.
             this.listener.onAdResult(interstitialManager.rewarded);
             if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
