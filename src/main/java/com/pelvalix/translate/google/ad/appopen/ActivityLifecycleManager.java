@@ -81,7 +81,7 @@ public class ActivityLifecycleManager implements Application.ActivityLifecycleCa
         AppOpenAd ad = appOpenAdManager.appOpenAd;
         // The event callback is attached before show so that dismissal or a show failure clears
         // the ad and resets isShowing.
-        ad.setAdEventCallback(new AppOpenAdManager$4(appOpenAdManager, ad, onShowAdCompleteListener, activity));
+        ad.setAdEventCallback(new AppOpenAdManager.ShowEventCallback(appOpenAdManager, ad, onShowAdCompleteListener, activity));
         // This is set before show so that a repeated onStart during the show returns early at the
         // isShowing check.
         appOpenAdManager.isShowing = true;

@@ -9,11 +9,11 @@ import java.util.Date;
  * Runs on the main thread after an ad is dismissed.
  */
 public final class AdShowCompletionTask implements Runnable {
-    public final AppOpenAdManager$4 eventCallback;
+    public final AppOpenAdManager.ShowEventCallback eventCallback;
     public final AppOpenAd ad;
     public final AppOpenAdManager.OnShowAdCompleteListener showListener;
 
-    public AdShowCompletionTask(AppOpenAdManager$4 eventCallback, AppOpenAd ad, AppOpenAdManager.OnShowAdCompleteListener showListener) {
+    public AdShowCompletionTask(AppOpenAdManager.ShowEventCallback eventCallback, AppOpenAd ad, AppOpenAdManager.OnShowAdCompleteListener showListener) {
         this.eventCallback = eventCallback;
         this.ad = ad;
         this.showListener = showListener;
