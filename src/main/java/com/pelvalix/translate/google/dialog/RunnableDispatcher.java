@@ -13,7 +13,7 @@ public final class RunnableDispatcher implements Runnable {
     /**
      * The callback argument is not stored; only target and type are kept.
      */
-    public RunnableDispatcher(VoiceRecognitionDialog$2 callback, Object obj, int i) {
+    public RunnableDispatcher(VoiceRecognitionDialog.RecognitionCallback callback, Object obj, int i) {
         this.type = i;
         this.target = obj;
     }

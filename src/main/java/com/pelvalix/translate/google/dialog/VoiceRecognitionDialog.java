@@ -17,6 +17,9 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.Nullable;
 
+import com.mg.translation.speech.SpeechRecognitionCallback;
+import com.mg.translation.speech.SpeechRecognitionResult;
+import com.mg.translation.speech.VoskDownloadManager;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.databinding.DialogVoiceRecognitionBinding;
 
@@ -258,6 +261,44 @@ public class VoiceRecognitionDialog extends Dialog {
             binding.wave1.setVisibility(View.INVISIBLE);
             binding.wave2.setVisibility(View.INVISIBLE);
             binding.wave3.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * Callback given to VoskDownloadManager for model download events.
+     */
+    static class ModelDownloadCallback implements VoskDownloadManager.DownloadCallback {}
+
+    /**
+     * Every recognition event goes through runOnMainThread, which runs it at once only on the main
+     * looper.
+     */
+    static class RecognitionCallback extends SpeechRecognitionCallback.SimpleCallback {
+            @Override
+            public final void onPartialResult(String text) {
+                // Partial text uses ScenarioSetupRunnable type 1. Results and errors use
+                // RunnableDispatcher types 2 and 3.
+                VoiceRecognitionDialog.runOnMainThread(null, new ScenarioSetupRunnable(this, text, 1));
+            }
+
+            @Override
+            public final void onResult(SpeechRecognitionResult result) {
+                VoiceRecognitionDialog.runOnMainThread(null, new RunnableDispatcher(this, result, 2));
+            }
+
+            @Override
+            public final void onError(String errorMsg) {
+                VoiceRecognitionDialog.runOnMainThread(null, new RunnableDispatcher(this, errorMsg, 3));
+            }
+        }
+
+    static class InitializingStateRunnable implements Runnable {
+
+        @Override
+        public final void run() {
+            // STATE_INITIALIZING is the only state constant visible outside the dialog.
+            int state = VoiceRecognitionDialog.STATE_INITIALIZING;
+            throw null;
         }
     }
 }

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.mg.translation.language.LanguageVO;
 import com.mg.translation.speech.SpeechRecognitionAdapter;
+import com.mg.translation.speech.SpeechRecognitionCallback;
 import com.mg.translation.utils.DialogSizeHelper;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.databinding.DialogVoskDirectionBinding;
@@ -172,4 +173,8 @@ public class VoskDirectionDialog extends Dialog {
                 secondSelected ? R.drawable.ic_radio_checked : R.drawable.ic_radio_unchecked);
     }
 
+    /**
+     * Model availability callback from SpeechRecognitionCallback used by this dialog.
+     */
+    static class ModelAvailabilityCallback implements SpeechRecognitionCallback.ModelCallback {}
 }
