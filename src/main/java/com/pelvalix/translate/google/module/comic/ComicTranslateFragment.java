@@ -24,7 +24,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.mg.base.MmkvUtils;
 import com.mg.translation.erasure.InpaintModelManager;
@@ -182,7 +184,7 @@ public class ComicTranslateFragment extends Fragment {
 
         billingManager.billingState.observe(getViewLifecycleOwner(), value -> refreshQuotaText());
 
-        billingManager.purchaseResult.observe(getViewLifecycleOwner(), new ComicTranslateFragment$1(this));
+        billingManager.purchaseResult.observe(getViewLifecycleOwner(), new PurchaseToastObserver(this));
 
         binding.firstButton.setOnClickListener(v -> launchImagePicker());
         binding.secondButton.setOnClickListener(v -> startTranslation());
@@ -190,7 +192,7 @@ public class ComicTranslateFragment extends Fragment {
 
         pagerAdapter = new BitmapPagerAdapter();
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.registerOnPageChangeCallback(new ComicTranslateFragment$2(this));
+        binding.viewPager.registerOnPageChangeCallback(new PageLabelUpdater(this));
 
         refreshQuotaText();
     }
@@ -364,11 +366,11 @@ public class ComicTranslateFragment extends Fragment {
         // Each missing model opens its download dialog and ends this call. The dialog listeners
         // call back here on success, so both checks run again.
         if (!BubbleModelManager.getInstance(requireContext()).isModelDownloaded()) {
-            if (isAdded()) new BubbleModelDownloadDialog(requireContext(), new ComicTranslateFragment$3(this)).show();
+            if (isAdded()) new BubbleModelDownloadDialog(requireContext(), new BubbleModelDownloadListener(this)).show();
             return;
         }
         if (!TextUtils.isEmpty(inpaintModelUrl) && !InpaintModelManager.getInstance(requireContext()).isModelReady()) {
-            if (isAdded()) new InpaintModelDownloadDialog(requireContext(), new ComicTranslateFragment$4(this)).show();
+            if (isAdded()) new InpaintModelDownloadDialog(requireContext(), new InpaintModelDownloadListener(this)).show();
             return;
         }
         // Language choices are shared with the file translation settings. The defaults are Auto
@@ -391,6 +393,120 @@ public class ComicTranslateFragment extends Fragment {
             viewModel.translate(this.singleBitmap, sourceLanguage, targetLanguage, isVip);
         } else if (bitmaps != null && bitmaps.size() == 1) {
             viewModel.translate(this.bitmaps.get(0), sourceLanguage, targetLanguage, isVip);
+        }
+    }
+
+    /**
+     * Shows one toast per purchase started from the quota-error button. Results replayed when the
+     * observer attaches are ignored, because the flag starts true.
+     */
+    static class PurchaseToastObserver implements Observer {
+        public final ComicTranslateFragment fragment;
+
+        @Override // androidx.lifecycle.Observer
+        public final void onChanged(Object obj) {
+            ComicBillingManager.PurchaseResult purchaseResult = (ComicBillingManager.PurchaseResult) obj;
+            if (purchaseResult != null) {
+                ComicTranslatePack comicTranslatePack = purchaseResult.pack;
+                ComicTranslateFragment comicTranslateFragment = this.fragment;
+                if (comicTranslateFragment.purchaseHandled) {
+                    return;
+                }
+                comicTranslateFragment.purchaseHandled = true;
+                if (comicTranslateFragment.isAdded()) {
+                    if (purchaseResult.success && comicTranslatePack != null) {
+                        // A duration of 1 is Toast.LENGTH_LONG. The message shows the pack's quota,
+                        // for example 500 for STANDARD.
+                        Toast.makeText(comicTranslateFragment.requireContext(), comicTranslateFragment.getString(R.string.comic_translate_purchase_success, Integer.valueOf(comicTranslatePack.quota)), 1).show();
+                    } else {
+                        Toast.makeText(comicTranslateFragment.requireContext(), comicTranslateFragment.getString(R.string.comic_translate_purchase_failed, purchaseResult.errorMessage != null ? purchaseResult.errorMessage : ""), 1).show();
+                    }
+                    comicTranslateFragment.refreshQuotaText();
+                }
+            }
+        }
+
+        public PurchaseToastObserver(ComicTranslateFragment comicTranslateFragment) {
+            this.fragment = comicTranslateFragment;
+        }
+    }
+
+    /**
+     * Keeps the page label in step with swipes. Calls after the view is destroyed return early.
+     */
+    static class PageLabelUpdater extends ViewPager2.OnPageChangeCallback {
+        public final ComicTranslateFragment fragment;
+
+        @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+        public final void onPageSelected(int i) {
+            this.fragment.updatePageIndicator(i);
+        }
+
+        public PageLabelUpdater(ComicTranslateFragment comicTranslateFragment) {
+            this.fragment = comicTranslateFragment;
+        }
+    }
+
+    /**
+     * Resumes translation after the bubble model download only if the fragment is attached and an
+     * image is still selected. startTranslation then checks the inpaint model.
+     */
+    static class BubbleModelDownloadListener implements BubbleModelDownloadDialog.Listener {
+        public final ComicTranslateFragment fragment;
+
+        @Override // com.pelvalix.translate.google.dialog.BubbleModelDownloadDialog.Listener
+        public final void onConfirm() {
+            ComicTranslateFragment comicTranslateFragment = this.fragment;
+            if (comicTranslateFragment.isAdded()) {
+                Toast.makeText(comicTranslateFragment.requireContext(), R.string.on_device_download_success_str, 0).show();
+                if (comicTranslateFragment.singleBitmap == null) {
+                    ArrayList arrayList = comicTranslateFragment.bitmaps;
+                    if (arrayList == null || arrayList.isEmpty()) {
+                        return;
+                    }
+                }
+                comicTranslateFragment.startTranslation();
+            }
+        }
+
+        public BubbleModelDownloadListener(ComicTranslateFragment comicTranslateFragment) {
+            this.fragment = comicTranslateFragment;
+        }
+    }
+
+    /**
+     * Same resume rule as the bubble listener, for the inpaint model. The bubble check already passed
+     * before this dialog opened, so startTranslation goes straight on to translating.
+     */
+    static class InpaintModelDownloadListener implements InpaintModelDownloadDialog.Listener {
+        public final ComicTranslateFragment fragment;
+
+        @Override // com.pelvalix.translate.google.dialog.InpaintModelDownloadDialog.Listener
+        public final void onDownloadConfirmed() {
+            ComicTranslateFragment comicTranslateFragment = this.fragment;
+            if (comicTranslateFragment.isAdded()) {
+                Toast.makeText(comicTranslateFragment.requireContext(), R.string.on_device_download_success_str, 0).show();
+                if (comicTranslateFragment.singleBitmap == null) {
+                    ArrayList arrayList = comicTranslateFragment.bitmaps;
+                    if (arrayList == null || arrayList.isEmpty()) {
+                        return;
+                    }
+                }
+                comicTranslateFragment.startTranslation();
+            }
+        }
+
+        @Override // com.pelvalix.translate.google.dialog.InpaintModelDownloadDialog.Listener
+        public final void onDownloadCancelled() {
+            Fragment fragment = this.fragment;
+            if (!fragment.isAdded()) {
+                return;
+            }
+            Toast.makeText(fragment.requireContext(), com.mg.translation.R.string.inpaint_model_cancelled_toast, 0).show();
+        }
+
+        public InpaintModelDownloadListener(ComicTranslateFragment comicTranslateFragment) {
+            this.fragment = comicTranslateFragment;
         }
     }
 }

@@ -203,7 +203,7 @@ public final class ComicTranslateStateObserver implements Observer<ComicTranslat
                 if (fragment.isAdded()) {
                     // The fragment resumes translation when the dialog reports the download.
                     new BubbleModelDownloadDialog(fragment.requireContext(),
-                            new ComicTranslateFragment$3(fragment)).show();
+                            new ComicTranslateFragment.BubbleModelDownloadListener(fragment)).show();
                 }
                 fragment.viewModel.state.postValue(ComicTranslateViewModel.State.idle());
                 break;

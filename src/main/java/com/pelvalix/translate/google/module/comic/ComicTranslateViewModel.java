@@ -14,6 +14,7 @@ import com.mg.translation.comic.pipeline.ComicTranslateRepository;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 漫画翻译页 ViewModel。
@@ -170,7 +171,7 @@ public class ComicTranslateViewModel extends AndroidViewModel {
         }
         state.postValue(State.processing(0, 0, "preparing", 0f));
         ComicTranslateRepository.PageRequest request = new ComicTranslateRepository.PageRequest(sourceLang, targetLang, bitmap);
-        repository.executor.execute(() -> repository.translatePage(request, new ComicTranslateViewModel$1(this, isVip)));
+        repository.executor.execute(() -> repository.translatePage(request, new SingleImageCallback(this, isVip)));
     }
 
     /** Pages run one after another; the results keep the page order. */
@@ -184,6 +185,127 @@ public class ComicTranslateViewModel extends AndroidViewModel {
         }
         List<Bitmap> results = new ArrayList<>(Collections.nCopies(bitmaps.size(), (Bitmap) null));
         repository.executor.execute(new BatchPageRunner(repository, requests,
-                new ComicTranslateViewModel$2(this, isVip, results, System.currentTimeMillis())));
+                new PageBatchCallback(this, isVip, results, System.currentTimeMillis())));
+    }
+
+    /**
+     * Single-image callback. Every event is published with postValue, so it may arrive on any thread.
+     * Each call builds a fresh State instead of changing one.
+     */
+    static class SingleImageCallback implements ComicTranslateRepository.Callback {
+        public final boolean consumeOnSuccess;
+        public final ComicTranslateViewModel viewModel;
+
+        public SingleImageCallback(ComicTranslateViewModel viewModel, boolean consumeOnSuccess) {
+            this.consumeOnSuccess = consumeOnSuccess;
+            this.viewModel = viewModel;
+        }
+
+        @Override // com.mg.translation.comic.pipeline.ComicTranslateRepository.Callback
+        public final void onPageResult(ComicTranslateRepository.PageResult result) {
+            ComicTranslateViewModel viewModel = this.viewModel;
+            // Quota is consumed once per page result, before SUCCESS is posted, with consumeOnSuccess
+            // passed through unchanged.
+            ComicTranslateUsageManager.ConsumeResult consumeQuota = viewModel.usageManager.consumeQuota(this.consumeOnSuccess);
+            if (consumeQuota != null) {
+                consumeQuota.name();
+            }
+            viewModel.state.postValue(new ComicTranslateViewModel.State(ComicTranslateViewModel.UiState.SUCCESS, 1.0f, "", "", result.bitmap, result.bubbleCount, result.elapsedMillis, 0, 0, null, 0, 0));
+        }
+
+        @Override // com.mg.translation.comic.pipeline.ComicTranslateRepository.Callback
+        public final void onProgress(ComicTranslateRepository.Stage stage, float progress) {
+            this.viewModel.state.postValue(new ComicTranslateViewModel.State(ComicTranslateViewModel.UiState.PROCESSING, progress, stage.name(), "", null, 0, 0L, 0, 0, null, 0, 0));
+        }
+
+        @Override // com.mg.translation.comic.pipeline.ComicTranslateRepository.Callback
+        public final void onFailure(ComicTranslateRepository.FailureReason reason, String message) {
+            Objects.toString(reason);
+            ComicTranslateRepository.FailureReason failureReason = ComicTranslateRepository.FailureReason.MODEL_NOT_READY;
+            ComicTranslateViewModel viewModel = this.viewModel;
+            // A missing model gets its own state so the observer shows the download dialog instead of
+            // an error toast.
+            if (reason == failureReason) {
+                viewModel.state.postValue(new ComicTranslateViewModel.State(ComicTranslateViewModel.UiState.MODEL_NOT_READY, 0.0f, "", "", null, 0, 0L, 0, 0, null, 0, 0));
+                return;
+            }
+            // A null message falls back to the reason's enum name, so the error toast always has text.
+            if (message == null) {
+                message = reason.name();
+            }
+            viewModel.state.postValue(new ComicTranslateViewModel.State(ComicTranslateViewModel.UiState.FAILED, 0.0f, "", message, null, 0, 0L, 0, 0, null, 0, 0));
+        }
+    }
+
+    /**
+     * Batch callback. results has one slot per page. onPageDone fills it by index, and onBatchComplete
+     * reads it while holding the list's monitor.
+     */
+    static class PageBatchCallback implements ComicTranslateRepository.BatchCallback {
+        public final boolean consumeOnBatch;
+        public final List results;
+        public final long startTimeMillis;
+        public final ComicTranslateViewModel viewModel;
+
+        public PageBatchCallback(ComicTranslateViewModel viewModel, boolean consumeOnBatch, List results, long startTimeMillis) {
+            this.consumeOnBatch = consumeOnBatch;
+            this.results = results;
+            this.startTimeMillis = startTimeMillis;
+            this.viewModel = viewModel;
+        }
+
+        @Override // com.mg.translation.comic.pipeline.ComicTranslateRepository.BatchCallback
+        public final void onBatchFailure(ComicTranslateRepository.FailureReason reason) {
+            Objects.toString(reason);
+        }
+
+        @Override // com.mg.translation.comic.pipeline.ComicTranslateRepository.BatchCallback
+        public final void onBatchComplete(int resultCount, int totalCount) {
+            ComicTranslateViewModel viewModel = this.viewModel;
+            // Wall-clock time since construction. For example, a start of 10000 and a now of 13500
+            // gives 3500 ms, which is shown as 3.5 s.
+            long currentTimeMillis = System.currentTimeMillis() - this.startTimeMillis;
+            ArrayList nonNullBitmaps = new ArrayList();
+            // Null slots are pages that produced no bitmap and are dropped, keeping the successes in
+            // order. For example, [A, null, C] becomes [A, C].
+            synchronized (this.results) {
+                for (Bitmap bitmap : (List<Bitmap>) this.results) {
+                    if (bitmap != null) {
+                        nonNullBitmaps.add(bitmap);
+                    }
+                }
+            }
+            // The first surviving page doubles as the single bitmap and is null if none survived. The
+            // list is wrapped unmodifiable before it leaves this callback.
+            viewModel.state.postValue(new ComicTranslateViewModel.State(ComicTranslateViewModel.UiState.BATCH_COMPLETE, 1.0f, "", "", nonNullBitmaps.isEmpty() ? null : (Bitmap) nonNullBitmaps.get(0), 0, currentTimeMillis, 0, 0, Collections.unmodifiableList(nonNullBitmaps), resultCount, totalCount));
+        }
+
+        @Override // com.mg.translation.comic.pipeline.ComicTranslateRepository.BatchCallback
+        public final void onPageDone(int index, ComicTranslateRepository.PageResult result) {
+            // Quota is consumed for every finished page, even when the index check below discards the
+            // bitmap.
+            ComicTranslateUsageManager.ConsumeResult consumeQuota = this.viewModel.usageManager.consumeQuota(this.consumeOnBatch);
+            if (consumeQuota != null) {
+                consumeQuota.name();
+            }
+            // An out-of-range index is ignored, because List.set would throw
+            // IndexOutOfBoundsException.
+            if (index < 0 || index >= this.results.size()) {
+                return;
+            }
+            this.results.set(index, result.bitmap);
+        }
+
+        @Override // com.mg.translation.comic.pipeline.ComicTranslateRepository.BatchCallback
+        public final void onPageStart(int index, int total) {
+            // The repository index is 0-based. Adding 1 gives a value of at least 1, so the observer
+            // picks the "page x of y" format.
+            this.viewModel.state.postValue(ComicTranslateViewModel.State.processing(index + 1, total, "preparing", 0f));
+        }
+
+        @Override // com.mg.translation.comic.pipeline.ComicTranslateRepository.BatchCallback
+        public final void onPageProgress(int index, int total, ComicTranslateRepository.Stage stage, float progress) {
+            this.viewModel.state.postValue(ComicTranslateViewModel.State.processing(index + 1, total, stage.name(), progress));
+        }
     }
 }
