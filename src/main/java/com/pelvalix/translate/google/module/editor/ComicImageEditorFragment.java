@@ -2,23 +2,28 @@ package com.pelvalix.translate.google.module.editor;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mg.base.BaseUtils;
 import com.mg.base.ScreenUtil;
 import com.mg.translation.dialog.UnifiedDialogHelper;
 import com.mg.translation.editor.EditorDataHolder;
 import com.mg.translation.renderer.EditorSettings;
 import com.mg.translation.renderer.TranslationImageRenderer;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.ad.AdResultListener;
 import com.pelvalix.translate.google.base.BaseFragment;
 import com.pelvalix.translate.google.databinding.FragmentTranslationImageEditorBinding;
 import com.pelvalix.translate.google.utils.Utils;
@@ -140,7 +145,7 @@ public class ComicImageEditorFragment extends BaseFragment<FragmentTranslationIm
         binding.bgOpacitySeekBar.setProgress(progress);
         if (binding != null) binding.bgOpacityValueText.setText(progress + "%");
         // Attached after setProgress, and the listener ignores non-user changes anyway.
-        binding.bgOpacitySeekBar.setOnSeekBarChangeListener(new ComicImageEditorFragment$2(this));
+        binding.bgOpacitySeekBar.setOnSeekBarChangeListener(new BgOpacitySeekListener(this));
 
         // Font
         if (isAdded()) {
@@ -151,7 +156,7 @@ public class ComicImageEditorFragment extends BaseFragment<FragmentTranslationIm
             fa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             binding.fontSpinner.setAdapter(fa);
             binding.fontSpinner.setSelection(settings.fontType);
-            binding.fontSpinner.setOnItemSelectedListener(new ComicImageEditorFragment$3(this));
+            binding.fontSpinner.setOnItemSelectedListener(new FontSelectionListener(this));
         }
 
         // Hide stroke
@@ -227,7 +232,7 @@ public class ComicImageEditorFragment extends BaseFragment<FragmentTranslationIm
         // Rendering stays disabled until the inpaint callback sets inpaintDone.
         renderer = new TranslationImageRenderer();
         renderer.startRender(sourceBitmap, textBlocks, imagePath,
-                settings, new ComicImageEditorFragment$1(this));
+                settings, new InpaintResultCallback(this));
     }
 
     public final void saveSettings() {
@@ -307,5 +312,159 @@ public class ComicImageEditorFragment extends BaseFragment<FragmentTranslationIm
                 getString(R.string.premium_watch_ad),
                 new EditorDialogListener2(this, 2),
                 new RewardAdDialogListener(this, action, 0));
+    }
+
+    // Inpaint result: show the cleaned background or fall back to rendering
+    static class InpaintResultCallback implements TranslationImageRenderer.InpaintCallback {
+        public final ComicImageEditorFragment comicImageEditorFragment;
+
+        public InpaintResultCallback(ComicImageEditorFragment comicImageEditorFragment) {
+            this.comicImageEditorFragment = comicImageEditorFragment;
+        }
+
+        @Override // com.mg.translation.renderer.TranslationImageRenderer.InpaintCallback
+        public final void onInpainted(Bitmap bitmap) {
+            // The callback can arrive after the fragment is detached; in that case the result is
+            // dropped.
+            if (!this.comicImageEditorFragment.isAdded()) {
+                return;
+            }
+            this.comicImageEditorFragment.dismissLoadingDialog();
+            // This enables refreshPreview. A null bitmap leaves the current preview unchanged.
+            this.comicImageEditorFragment.inpaintDone = true;
+            if (bitmap != null && this.comicImageEditorFragment.binding != null) {
+                this.comicImageEditorFragment.binding.previewImage.setImageBitmap(bitmap);
+            }
+        }
+
+        @Override // com.mg.translation.renderer.TranslationImageRenderer.InpaintCallback
+        public final void onError(String str) {
+            if (!this.comicImageEditorFragment.isAdded()) {
+                return;
+            }
+            this.comicImageEditorFragment.dismissLoadingDialog();
+            // It is still marked done on failure, so setting changes can render over the source image
+            // instead of staying blocked.
+            this.comicImageEditorFragment.inpaintDone = true;
+            this.comicImageEditorFragment.showToastRes(R.string.editor_inpaint_failed);
+            this.comicImageEditorFragment.refreshPreview();
+        }
+    }
+
+    // Background opacity: updates the alpha and debounces the preview refresh
+    static class BgOpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
+        public final ComicImageEditorFragment comicImageEditorFragment;
+
+        public BgOpacitySeekListener(ComicImageEditorFragment comicImageEditorFragment) {
+            this.comicImageEditorFragment = comicImageEditorFragment;
+        }
+
+        @Override // android.widget.SeekBar.OnSeekBarChangeListener
+        public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            // Only user drags count; the initial setProgress in onViewCreated is ignored.
+            if (!z) {
+                return;
+            }
+            // This inverts the percentage and clamps it to 0..1: progress 30 gives alpha 0.7.
+            this.comicImageEditorFragment.settings.textBgAlpha = Math.max(0.0f, Math.min(1.0f, 1.0f - (i / 100.0f)));
+            if (this.comicImageEditorFragment.binding != null) {
+                this.comicImageEditorFragment.binding.bgOpacityValueText.setText(i + "%");
+            }
+            // This is a debounce. Each move cancels the previous refresh, so a fast drag renders once,
+            // 150 ms after the last move.
+            if (this.comicImageEditorFragment.pendingUpdate != null) {
+                this.comicImageEditorFragment.uiHandler.removeCallbacks(this.comicImageEditorFragment.pendingUpdate);
+                this.comicImageEditorFragment.pendingUpdate = null;
+            }
+            this.comicImageEditorFragment.pendingUpdate = new ComicImageEditorAction(this.comicImageEditorFragment, 5);
+            this.comicImageEditorFragment.uiHandler.postDelayed(this.comicImageEditorFragment.pendingUpdate, 150L);
+        }
+
+        @Override // android.widget.SeekBar.OnSeekBarChangeListener
+        public final void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override // android.widget.SeekBar.OnSeekBarChangeListener
+        public final void onStopTrackingTouch(SeekBar seekBar) {
+            // Releasing the slider cancels the debounce and renders immediately. Settings are saved
+            // once per drag, not on every move.
+            if (this.comicImageEditorFragment.pendingUpdate != null) {
+                this.comicImageEditorFragment.uiHandler.removeCallbacks(this.comicImageEditorFragment.pendingUpdate);
+                this.comicImageEditorFragment.pendingUpdate = null;
+            }
+            this.comicImageEditorFragment.refreshPreview();
+            this.comicImageEditorFragment.saveSettings();
+        }
+    }
+
+    // ══════════════════════════════════════════════════════════
+    // Font spinner
+    // ══════════════════════════════════════════════════════════
+
+    static class FontSelectionListener implements AdapterView.OnItemSelectedListener {
+        public final ComicImageEditorFragment comicImageEditorFragment;
+
+        public FontSelectionListener(ComicImageEditorFragment comicImageEditorFragment) {
+            this.comicImageEditorFragment = comicImageEditorFragment;
+        }
+
+        @Override // android.widget.AdapterView.OnItemSelectedListener
+        public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+            // This can fire during layout after the fragment is detached, so settings are left
+            // untouched then.
+            if (!this.comicImageEditorFragment.isAdded()) {
+                return;
+            }
+            // The spinner position is stored directly; it must stay aligned with the font list order.
+            this.comicImageEditorFragment.settings.fontType = i;
+            this.comicImageEditorFragment.requireContext();
+            Typeface typeface = BaseUtils.getTypeface(i);
+            EditorSettings editorSettings = this.comicImageEditorFragment.settings;
+            // A position with no matching typeface falls back to the platform default, so the renderer
+            // never gets a null typeface.
+            if (typeface == null) {
+                typeface = Typeface.DEFAULT;
+            }
+            editorSettings.typeface = typeface;
+            this.comicImageEditorFragment.refreshPreview();
+            this.comicImageEditorFragment.saveSettings();
+        }
+
+        @Override // android.widget.AdapterView.OnItemSelectedListener
+        public final void onNothingSelected(AdapterView<?> adapterView) {
+        }
+    }
+
+    // Rewarded ad result: run the pending action only after a completed ad
+    static class RewardedAdResultListener implements AdResultListener {
+        public final Runnable successAction;
+        public final ComicImageEditorFragment comicImageEditorFragment;
+
+        public RewardedAdResultListener(ComicImageEditorFragment comicImageEditorFragment, Runnable runnable) {
+            this.successAction = runnable;
+            this.comicImageEditorFragment = comicImageEditorFragment;
+        }
+
+        @Override // com.pelvalix.translate.google.ad.AdResultListener
+        public final void onAdResult(boolean z) {
+            if (!this.comicImageEditorFragment.isAdded()) {
+                return;
+            }
+            // The action runs only when the ad reports completion; otherwise the user just sees a
+            // toast.
+            if (z) {
+                this.successAction.run();
+            } else {
+                this.comicImageEditorFragment.showToastRes(R.string.ad_not_completed);
+            }
+        }
+
+        @Override // com.pelvalix.translate.google.ad.AdResultListener
+        public final void onAdSkipped() {
+            // A skipped or unavailable ad never runs the action.
+            if (this.comicImageEditorFragment.isAdded()) {
+                this.comicImageEditorFragment.showToastRes(R.string.ad_load_failed);
+            }
+        }
     }
 }

@@ -45,7 +45,7 @@ public final class RewardAdDialogListener implements UnifiedDialog.OnButtonClick
                 // requireActivity and requireContext below throw when detached, so the check comes
                 // first.
                 if (editorFragment.isAdded() && editorFragment.getActivity() != null) {
-                    ComicImageEditorFragment$4 adListener = new ComicImageEditorFragment$4(editorFragment, r);
+                    ComicImageEditorFragment.RewardedAdResultListener adListener = new ComicImageEditorFragment.RewardedAdResultListener(editorFragment, r);
                     RewardedAdManager rewardedAdManager = RewardedAdManager.getInstance();
                     // A ready ad is shown at once. Otherwise a loading indicator appears and a
                     // load starts.
@@ -74,7 +74,7 @@ public final class RewardAdDialogListener implements UnifiedDialog.OnButtonClick
                 dialog.dismiss();
 
                 if (editorFragment.isAdded() && editorFragment.getActivity() != null) {
-                    TranslationImageEditorFragment$4 adListener = new TranslationImageEditorFragment$4(editorFragment, r);
+                    TranslationImageEditorFragment.RewardedAdResultListener adListener = new TranslationImageEditorFragment.RewardedAdResultListener(editorFragment, r);
 
                     RewardedAdManager rewardedAdManager = RewardedAdManager.getInstance();
                     if (rewardedAdManager.isAdReady()) {

@@ -21,6 +21,7 @@ import com.mg.translation.editor.EditorDataHolder;
 import com.mg.translation.renderer.EditorSettings;
 import com.mg.translation.renderer.TranslationImageRenderer;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.ad.AdResultListener;
 import com.pelvalix.translate.google.base.BaseFragment;
 import com.pelvalix.translate.google.databinding.FragmentTranslationImageEditorBinding;
 import com.pelvalix.translate.google.utils.Utils;
@@ -486,4 +487,35 @@ public class TranslationImageEditorFragment extends BaseFragment<FragmentTransla
                 new RewardAdDialogListener(this, action, 1));
     }
 
+    static class RewardedAdResultListener implements AdResultListener {
+       public final Runnable action;
+       public final TranslationImageEditorFragment fragment;
+
+       public RewardedAdResultListener(TranslationImageEditorFragment fragment, Runnable action) {
+          this.action = action;
+          this.fragment = fragment;
+       }
+
+       /**
+        * Runs the action only for a completed ad while the fragment is still added. Otherwise a toast
+        * is shown.
+        */
+       @Override
+       public final void onAdResult(boolean completed) {
+          if (this.fragment.isAdded()) {
+             if (completed) {
+                this.action.run();
+             } else {
+                this.fragment.showToastRes(R.string.ad_not_completed);
+             }
+          }
+       }
+
+       @Override
+       public final void onAdSkipped() {
+          if (this.fragment.isAdded()) {
+             this.fragment.showToastRes(R.string.ad_load_failed);
+          }
+       }
+    }
 }
