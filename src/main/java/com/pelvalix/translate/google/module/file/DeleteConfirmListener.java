@@ -6,7 +6,7 @@ import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
 /**
  * Confirm button of the delete dialog. The dialog is dismissed before the record is loaded by id,
- * and HistoryFragment$5 receives the original item as well.
+ * and HistoryFragment.ItemDeleteCallback receives the original item as well.
  */
 public final class DeleteConfirmListener implements UnifiedDialog.OnButtonClickListener {
     public final HistoryFragment fragment;
@@ -22,6 +22,6 @@ public final class DeleteConfirmListener implements UnifiedDialog.OnButtonClickL
         HistoryFragment fragment = this.fragment;
         RoomTranslationHistoryManager manager = fragment.historyManager;
         TranslationHistoryItem item = this.item;
-        manager.loadById(item.getId(), new HistoryFragment$5(fragment, item));
+        manager.loadById(item.getId(), new HistoryFragment.ItemDeleteCallback(fragment, item));
     }
 }

@@ -6,7 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -18,15 +20,19 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 import com.google.android.material.chip.Chip;
 import com.mg.base.MmkvUtils;
 import com.mg.translation.dialog.UnifiedDialog;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.ad.nativead.NativeAdListener;
+import com.pelvalix.translate.google.ad.nativead.NativeAdManager;
 import com.pelvalix.translate.google.adapter.TranslationHistoryAdapter;
 import com.pelvalix.translate.google.base.BaseFragment;
 import com.pelvalix.translate.google.databinding.FragmentHistoryBinding;
 import com.pelvalix.translate.google.module.file.database.RoomTranslationHistoryManager;
 import unnamed.RecyclerViewUtils;
+import com.pelvalix.translate.google.utils.Utils;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
 import java.io.File;
@@ -118,10 +124,10 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
         }
 
         adapter.favoriteChecker = favoriteIds::contains;
-        adapter.setOnItemClickListener(new HistoryFragment$1(this));
-        adapter.setOnItemClickListener(new HistoryFragment$2(this));
+        adapter.setOnItemClickListener(new FirstRowClickRouter(this));
+        adapter.setOnItemClickListener(new RowClickRouter(this));
 
-        binding.searchInput.addTextChangedListener(new HistoryFragment$3(this));
+        binding.searchInput.addTextChangedListener(new SearchTextWatcher(this));
 
         binding.imageTop.setOnClickListener(new HistoryToolbarClickListener(this, 0));
 
@@ -172,7 +178,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
         // The spinner stays up until the query callback reports a result or an invalid state.
         setLoadingVisible(true);
         RoomTranslationHistoryManager manager = historyManager;
-        HistoryFragment$4 callback = new HistoryFragment$4(this);
+        HistoryLoadCallback callback = new HistoryLoadCallback(this);
         manager.repository.getAll().subscribe(new TranslationConsumer(manager, callback, 1),
                 new HistoryErrorHandler(callback, 2));
     }
@@ -411,4 +417,261 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
         binding.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * Routes adapter row actions to the fragment. A row tap copies the translation, and the play
+     * action opens the delete confirmation.
+     */
+    static class FirstRowClickRouter implements TranslationHistoryAdapter.OnItemClickListener {
+        public final HistoryFragment fragment;
+
+        public FirstRowClickRouter(HistoryFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onItemFavoriteClick(TranslationHistoryItem item) {
+            fragment.toggleFavorite(item);
+        }
+
+        @Override
+        public final void onItemClick(TranslationHistoryItem item) {
+            // 默认点击：复制内容
+            fragment.copyToClipboard(item.getTranslatedText());
+            // The toast is shown even when the translation is empty and nothing was copied.
+            fragment.showToast(fragment.getString(R.string.copied_to_clipboard));
+        }
+
+        @Override
+        public final void onItemShare(TranslationHistoryItem item) {
+            fragment.shareItemText(item);
+        }
+
+        @Override
+        public final void onItemMore(TranslationHistoryItem item, View anchor) {
+            HistoryFragment.showItemMenu(fragment, item, anchor);
+        }
+
+        @Override
+        public final void onItemPlay(TranslationHistoryItem item) {
+            fragment.confirmDelete(item);
+        }
+    }
+
+    /**
+     * Same routing as the first listener. A row tap copies the translation, and the play action opens
+     * the delete confirmation.
+     */
+    static class RowClickRouter implements TranslationHistoryAdapter.OnItemClickListener {
+        public final HistoryFragment fragment;
+
+        public RowClickRouter(HistoryFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onItemFavoriteClick(TranslationHistoryItem item) {
+            fragment.toggleFavorite(item);
+        }
+
+        @Override
+        public final void onItemClick(TranslationHistoryItem item) {
+            // 默认点击：复制内容
+            fragment.copyToClipboard(item.getTranslatedText());
+            // The toast is shown even when the translation is empty and nothing was copied.
+            fragment.showToast(fragment.getString(R.string.copied_to_clipboard));
+        }
+
+        @Override
+        public final void onItemShare(TranslationHistoryItem item) {
+            fragment.shareItemText(item);
+        }
+
+        @Override
+        public final void onItemMore(TranslationHistoryItem item, View anchor) {
+            HistoryFragment.showItemMenu(fragment, item, anchor);
+        }
+
+        @Override
+        public final void onItemPlay(TranslationHistoryItem item) {
+            fragment.confirmDelete(item);
+        }
+    }
+
+    static class SearchTextWatcher implements TextWatcher {
+        public final HistoryFragment fragment;
+
+        public SearchTextWatcher(HistoryFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void afterTextChanged(Editable s) {
+            // The query is trimmed, so a query of only spaces means no search. imageTop is hidden
+            // (GONE) while the query is empty and shown otherwise.
+            String query = s.toString().trim();
+            fragment.searchQuery = query;
+            fragment.binding.imageTop.setVisibility(query.isEmpty() ? 8 : 0);
+            fragment.applyFilters();
+        }
+
+        @Override
+        public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+    }
+
+    /**
+     * Receives the history query result. Each callback checks isAdded() first, because the result can
+     * arrive after the view is gone.
+     */
+    static class HistoryLoadCallback implements RoomTranslationHistoryManager.HistoryCallback<List<TranslationHistoryItem>> {
+        public final HistoryFragment fragment;
+
+        public HistoryLoadCallback(HistoryFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onInvalid() {
+            // Keeps whatever allItems already held; only the spinner and the empty state are
+            // refreshed.
+            if (!fragment.isAdded()) {
+                return;
+            }
+            fragment.setLoadingVisible(false);
+            fragment.updateEmptyState();
+        }
+
+        @Override
+        public final void onResult(List<TranslationHistoryItem> items) {
+            if (!fragment.isAdded()) {
+                return;
+            }
+            // A null result is treated as an empty history.
+            fragment.allItems = (items != null) ? items : new ArrayList<>();
+            fragment.applyFilters();
+            fragment.setLoadingVisible(false);
+            // 检查当前视图操作状态
+            if (fragment.isAdded() && fragment.getContext() != null) {
+                // At most one ad request runs at a time through isAdLoading, and ad-free users never
+                // trigger one.
+                if (!Utils.isAdFree(fragment.requireContext()) && !fragment.isAdLoading) {
+                    fragment.isAdLoading = true;
+                    NativeAdManager.getInstance().loadNativeAd(fragment.requireContext().getApplicationContext(),
+                            "YOUR_HISTORY_AD_UNIT_ID_1", "YOUR_HISTORY_AD_UNIT_ID_2", "YOUR_HISTORY_AD_UNIT_ID_3",
+                            NativeAdManager.NATIVE_HISTORY_FLAG, fragment.hasSavedState, new HistoryNativeAdListener(fragment));
+                }
+            }
+        }
+    }
+
+    /**
+     * Delete callback: removes the item from allItems by equals() and refilters, so it also leaves the
+     * visible list. onInvalid leaves everything untouched.
+     */
+    static class ItemDeleteCallback implements RoomTranslationHistoryManager.HistoryCallback<Boolean> {
+        public final HistoryFragment fragment;
+        public final TranslationHistoryItem item;
+
+        public ItemDeleteCallback(HistoryFragment fragment, TranslationHistoryItem item) {
+            this.fragment = fragment;
+            this.item = item;
+        }
+
+        @Override
+        public final void onResult(Boolean result) {
+            fragment.allItems.remove(item);
+            // applyFilters reads strings and views too, so a detached fragment stops here.
+            if (!fragment.isAdded()) {
+                return;
+            }
+            fragment.applyFilters();
+            fragment.showToast(fragment.getString(R.string.deleted));
+        }
+
+        @Override
+        public final void onInvalid() {
+        }
+    }
+
+    /**
+     * Clear-all callback: empties both lists and the adapter directly instead of refiltering. It then
+     * updates the count label, which always shows 0 here.
+     */
+    static class ClearAllCallback implements RoomTranslationHistoryManager.HistoryCallback<Void> {
+        public final HistoryFragment fragment;
+
+        public ClearAllCallback(HistoryFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onResult(Void result) {
+            if (!fragment.isAdded() || fragment.binding == null) {
+                return;
+            }
+            fragment.allItems.clear();
+            fragment.filteredItems.clear();
+            fragment.adapter.submitList(new ArrayList<>());
+            int count = fragment.filteredItems.size();
+            String statusText = fragment.getString(R.string.history_count_format, count);
+            fragment.binding.statusText.setText(statusText);
+            fragment.updateEmptyState();
+            fragment.showToast(fragment.getString(com.mg.translation.R.string.history_clear_success_str));
+        }
+
+        @Override
+        public final void onInvalid() {
+        }
+    }
+
+    /**
+     * Whatever the outcome, isAdLoading is reset, so a later history result can request another ad.
+     */
+    static class HistoryNativeAdListener implements NativeAdListener {
+        public final HistoryFragment fragment;
+
+        public HistoryNativeAdListener(HistoryFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void loadResult(NativeAd ad) {
+            fragment.isAdLoading = false;
+            try {
+                // An ad that arrives after the fragment is detached is destroyed instead of shown. UI
+                // work goes through runOnUiThread, whichever thread calls back.
+                if (fragment.isAdded() && fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(() -> {
+                        // The view may be gone by the time this runs; the ad is then destroyed.
+                        if (fragment.isAdded() && fragment.adapter != null) {
+                            fragment.adapter.setNativeAd(ad);
+                        } else if (ad != null) {
+                            ad.destroy();
+                        }
+                    });
+                } else if (ad != null) {
+                    ad.destroy();
+                }
+            } catch (Exception ex) {
+                if (ad != null) {
+                    ad.destroy();
+                }
+                ex.getMessage();
+            }
+        }
+
+        @Override
+        public final void loadFailed() {
+            fragment.isAdLoading = false;
+        }
+
+        @Override
+        public final void timeNotYet(boolean loading) {
+            fragment.isAdLoading = false;
+        }
+    }
 }

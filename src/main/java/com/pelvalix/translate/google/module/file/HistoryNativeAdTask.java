@@ -7,16 +7,16 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
  * is destroyed instead of shown.
  */
 public final class HistoryNativeAdTask implements Runnable {
-    public final HistoryFragment$7 listener;
+    public final HistoryFragment.HistoryNativeAdListener listener;
     public final NativeAd nativeAd;
-    public HistoryNativeAdTask(HistoryFragment$7 listener, NativeAd nativeAd) {
+    public HistoryNativeAdTask(HistoryFragment.HistoryNativeAdListener listener, NativeAd nativeAd) {
         this.listener = listener;
         this.nativeAd = nativeAd;
     }
 
     @Override
     public final void run() {
-        HistoryFragment$7 listener = this.listener;
+        HistoryFragment.HistoryNativeAdListener listener = this.listener;
         NativeAd nativeAd = this.nativeAd;
         HistoryFragment fragment = listener.fragment;
         try {

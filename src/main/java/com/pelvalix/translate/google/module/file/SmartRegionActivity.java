@@ -1,5 +1,7 @@
 package com.pelvalix.translate.google.module.file;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -445,5 +447,25 @@ public class SmartRegionActivity extends BaseActivity implements SmartRegionMana
         
         results.size();
         return results;
+    }
+
+    /**
+     * After the hide animation ends, the button becomes GONE and its scale and alpha go back to 1, so
+     * it is not left shrunk or transparent.
+     */
+    static class ClearButtonHideListener extends AnimatorListenerAdapter {
+       public final ImageButton button;
+
+       public ClearButtonHideListener(ImageButton button) {
+          this.button = button;
+       }
+
+       @Override
+       public final void onAnimationEnd(Animator animation) {
+          this.button.setVisibility(View.GONE);
+          this.button.setScaleX(1.0F);
+          this.button.setScaleY(1.0F);
+          this.button.setAlpha(1.0F);
+       }
     }
 }

@@ -48,8 +48,8 @@ public final class SwitchUpdaterListener implements SmartRegionSettingsActivity.
         HistoryFragment fragment = (HistoryFragment) this.target;
         fragment.getClass();
         dialog.dismiss();
-        // The dialog is dismissed before all records are loaded, and HistoryFragment$6 handles the
+        // The dialog is dismissed before all records are loaded, and HistoryFragment.ClearAllCallback handles the
         // result.
-        fragment.historyManager.loadAllRecords(new HistoryFragment$6(fragment));
+        fragment.historyManager.loadAllRecords(new HistoryFragment.ClearAllCallback(fragment));
     }
 }
