@@ -1,5 +1,9 @@
 package com.pelvalix.translate.google.module.file.cache;
 
+import com.google.gson.reflect.TypeToken;
+
+import java.util.concurrent.ConcurrentHashMap;
+
 public class TranslationCache {
 
     public static class CacheItem {}
@@ -13,4 +17,9 @@ public class TranslationCache {
             return "CacheStats{count=0, hits=0, size=0 B}";
         }
     }
+
+    /**
+     * Keeps the full generic map type for Gson, which erasure would otherwise lose.
+     */
+    static class CacheItemMapType extends TypeToken<ConcurrentHashMap<String, TranslationCache.CacheItem>> {}
 }
