@@ -1,6 +1,7 @@
 package com.pelvalix.translate.google.module.file.pdf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +22,16 @@ import com.mg.base.BaseApplication;
 import com.mg.base.MmkvUtils;
 import com.mg.translation.MangoAnalyzerTranslator;
 import com.mg.translation.R;
+import com.mg.translation.erasure.InpaintEngineGate;
+import com.mg.translation.ocr.base.OcrListener;
+import com.mg.translation.ocr.vo.OcrResultVO;
+import com.mg.translation.translate.base.TranslateListener;
+import com.mg.translation.translate.vo.BaseTranslateVO;
+import com.mg.translation.translate.vo.ListTranslateVO;
 import com.pelvalix.translate.google.adapter.ImageAdapter;
 import com.pelvalix.translate.google.base.BaseFragment;
 import com.pelvalix.translate.google.databinding.FragmentPreviewBinding;
+import com.pelvalix.translate.google.module.pop.CommonDialog;
 import unnamed.RecyclerViewUtils;
 
 import java.util.ArrayList;
@@ -30,7 +39,9 @@ import java.util.List;
 
 import unnamed.FileProcessor;
 import unnamed.DispatchRunnable2;
+import unnamed.SourceObserver;
 import unnamed.TaskRunnable;
+import unnamed.TextReplacementTask;
 
 /**
  * 预览pdf页面的fragment
@@ -151,7 +162,7 @@ public class PdfImagePreviewFragment extends BaseFragment<FragmentPreviewBinding
             updatePageIndicator(1, pageCount);
 
             // 滚动监听更新页码
-            binding.recyclerView.addOnScrollListener(new PdfImagePreviewFragment$5(this, layoutManager));
+            binding.recyclerView.addOnScrollListener(new PageIndicatorScrollListener(this, layoutManager));
         }
 
         // Same check as the empty branch, but the delayed task gets 1 instead of 0.
@@ -297,7 +308,7 @@ public class PdfImagePreviewFragment extends BaseFragment<FragmentPreviewBinding
 
     /**
      * Does nothing after the run is stopped or the fragment is detached. Languages come from MMKV
-     * with a null default. The result arrives in PdfImagePreviewFragment$2.
+     * with a null default. The result arrives in PageOcrListener.
      */
     public void recognizeBitmap(Bitmap bitmap) {
         if (!translating || !isAdded()) {
@@ -305,7 +316,7 @@ public class PdfImagePreviewFragment extends BaseFragment<FragmentPreviewBinding
         }
         String source = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_source_country_language", null);
         String target = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_translate_country_language", null);
-        MangoAnalyzerTranslator.getInstance(requireContext().getApplicationContext()).recognizeAndTranslate(bitmap, source, target, null, true, new PdfImagePreviewFragment$2(this, bitmap, source, target));
+        MangoAnalyzerTranslator.getInstance(requireContext().getApplicationContext()).recognizeAndTranslate(bitmap, source, target, null, true, new PageOcrListener(this, bitmap, source, target));
     }
 
     /**
@@ -318,11 +329,217 @@ public class PdfImagePreviewFragment extends BaseFragment<FragmentPreviewBinding
             showConfirmDialog(noData, null, null, null);
         } else if (errorCode == 206) {
             //系统时间错误,需要设置系统时间
-            showConfirmDialog(errorMsg, null, null, new PdfImagePreviewFragment$4(this));
+            showConfirmDialog(errorMsg, null, null, new TimeErrorConfirmListener(this));
         } else {
             String errorPrefix = requireContext().getString(R.string.translation_result_error);
             errorPrefix = errorPrefix + ":" + errorMsg + "\t" + errorCode;
             showConfirmDialog(errorPrefix, null, null, null);
         }
     }
+
+    /**
+     * Starts the page-by-page translation once the engine is ready.
+     */
+    static class EngineReadyCallback implements InpaintEngineGate.ReadyCallback {
+            private final PdfImagePreviewFragment fragment;
+
+            EngineReadyCallback(PdfImagePreviewFragment fragment) {
+                this.fragment = fragment;
+            }
+
+            @Override
+            public void onCancelled() {
+
+            }
+
+            @Override
+            public void onReady() {
+                if (!fragment.isAdded()) {
+                    return;
+                }
+                // With no source pages, only a toast is shown and translating stays false.
+                fragment.bitmaps = FileProcessor.Holder.INSTANCE.bitmaps;
+                if (fragment.bitmaps == null || fragment.bitmaps.isEmpty()) {
+                    fragment.showToast(fragment.getString(com.pelvalix.translate.google.R.string.file_image_load_failed));
+                    return;
+                }
+
+                fragment.bitmaps.size();
+                // Resets the state so pages from an earlier run are not mixed in.
+                fragment.pageBitmaps.clear();
+                fragment.totalPages = fragment.bitmaps.size();
+                fragment.pageIndex = 0;
+                fragment.translating = true;
+                fragment.showProgress(1, fragment.totalPages);
+                //翻译第一页
+                Bitmap bitmap = fragment.bitmaps.get(fragment.pageIndex);
+                // A bad first page aborts the whole run, while later bad pages are only skipped as
+                // null.
+                if (bitmap == null || bitmap.isRecycled()) {
+                    fragment.translating = false;
+                    fragment.dismissLoadingDialog();
+                    fragment.showToast(fragment.getString(com.pelvalix.translate.google.R.string.file_image_load_failed));
+                    return;
+                }
+                fragment.recognizeBitmap(bitmap);
+            }
+        }
+
+    /**
+     * OCR result handler for one page. It passes the same bitmap on for translation.
+     */
+    static class PageOcrListener implements OcrListener {
+
+            private final Bitmap bitmap;
+            private final String sourceLanguage;
+            private final String targetLanguage;
+            private final PdfImagePreviewFragment fragment;
+
+            PageOcrListener(PdfImagePreviewFragment fragment, Bitmap bitmap, String sourceLanguage, String targetLanguage) {
+                this.bitmap = bitmap;
+                this.sourceLanguage = sourceLanguage;
+                this.targetLanguage = targetLanguage;
+                this.fragment = fragment;
+            }
+
+            /**
+             * Ends the whole run: translating is cleared, the loading dialog is closed and a toast is shown.
+             */
+            @Override
+            public void onLanguageError(String message) {
+                fragment.translating = false;
+                fragment.dismissLoadingDialog();
+                fragment.showToast(message);
+            }
+
+            @Override
+            public void onResults(List<OcrResultVO> results) {
+                // Results arriving after the run stopped or the fragment detached are ignored.
+                if (!fragment.isAdded() || !fragment.translating) {
+                    return;
+                }
+                // With no text found, the original page is kept as its translated page, so page
+                // positions stay aligned.
+                if (results == null || results.isEmpty()) {
+                    fragment.addBitmap(bitmap);
+                } else {
+                    MangoAnalyzerTranslator.getInstance(fragment.requireContext().getApplicationContext()).translateList(new PageTranslateListener(fragment, bitmap), sourceLanguage, targetLanguage, results);
+                }
+            }
+
+            @Override
+            public void onFail(int errorCode, String errorMsg) {
+                if (!fragment.isAdded()) {
+                    return;
+                }
+                // Any OCR failure ends the whole run, not just this page.
+                fragment.translating = false;
+                fragment.dismissLoadingDialog();
+                fragment.showError(errorCode, errorMsg);
+            }
+        }
+
+    /**
+     * Translation handler for one page. It draws the translated text onto that page's bitmap.
+     */
+    static class PageTranslateListener implements TranslateListener {
+            private final Bitmap bitmap;
+            private final PdfImagePreviewFragment fragment;
+
+            PageTranslateListener(PdfImagePreviewFragment fragment, Bitmap bitmap) {
+                this.bitmap = bitmap;
+                this.fragment = fragment;
+            }
+
+            @Override
+            public void onSuccess(BaseTranslateVO baseTranslateVO, int code, boolean complete) {
+                if (!fragment.isAdded() || !fragment.translating) {
+                    return;
+                }
+                // A null result or one that is not a ListTranslateVO neither adds a page nor clears
+                // translating.
+                if (baseTranslateVO != null) {
+                    if (baseTranslateVO instanceof ListTranslateVO) {
+                        //添加翻译结果在图片上
+                        ListTranslateVO translateVO = (ListTranslateVO) baseTranslateVO;
+                        List<OcrResultVO> ocrResultVOList = translateVO.getOcrResultVOList();
+                        // Text replacement runs on the executor and posts to this LiveData.
+                        // SourceObserver receives it while the fragment lifecycle is active.
+                        MediatorLiveData resultLiveData = new MediatorLiveData<>();
+                        Context context = fragment.requireContext().getApplicationContext();
+                        // Defaults to "English" here, while recognizeBitmap defaults to null.
+                        String targetLanguage = MmkvUtils.getInstance(context).getString("file_translate_country_language", "English");
+                        BaseApplication.getInstance().getAppExecutors().diskExecutor.execute(new TextReplacementTask(context, ocrResultVOList, bitmap, targetLanguage, resultLiveData, 1));
+                        // Observing after execute() still works, because LiveData hands its latest
+                        // value to a new active observer.
+                        resultLiveData.observe(fragment, new SourceObserver(fragment, bitmap, 2));
+                    }
+                }
+            }
+
+            @Override
+            public void onFail(int errorCode, String errorMsg) {
+                if (!fragment.isAdded()) {
+                    return;
+                }
+                // A translation failure ends the whole run.
+                fragment.translating = false;
+                fragment.dismissLoadingDialog();
+                fragment.showError(errorCode, errorMsg);
+            }
+        }
+
+    /**
+     * Confirm handler of the system-time error dialog.
+     */
+    static class TimeErrorConfirmListener implements CommonDialog.CommonClickListen {
+            private final PdfImagePreviewFragment fragment;
+
+            TimeErrorConfirmListener(PdfImagePreviewFragment fragment) {
+                this.fragment = fragment;
+            }
+
+            @Override
+            public void onConfirm() {
+                //跳转到系统时间设置
+                try {
+                    Intent intent = new Intent(android.provider.Settings.ACTION_DATE_SETTINGS);
+                    // NEW_TASK starts the settings screen in its own task.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    // Any exception, for example when no activity handles the intent, is ignored.
+                    fragment.startActivity(intent);
+                } catch (Exception e) {
+                }
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        }
+
+    /**
+     * Keeps the page indicator in step with scrolling.
+     */
+    static class PageIndicatorScrollListener extends RecyclerView.OnScrollListener {
+            private final LinearLayoutManager layoutManager;
+            private final PdfImagePreviewFragment fragment;
+
+            PageIndicatorScrollListener(PdfImagePreviewFragment fragment, LinearLayoutManager layoutManager) {
+                this.layoutManager = layoutManager;
+                this.fragment = fragment;
+            }
+
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                // Returns -1 when no item is fully visible, for example a page taller than the screen.
+                // The indicator then keeps its last value.
+                int firstVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition();
+                if (firstVisiblePosition >= 0) {
+                    // Converts the 0-based position, so position 2 shows "3/N".
+                    int currentPage = firstVisiblePosition + 1;
+                    fragment.updatePageIndicator(currentPage, fragment.pageCount);
+                }
+            }
+        }
 }

@@ -28,7 +28,7 @@ public final class PdfImagePreviewTask implements Runnable {
                     return;
                 }
                 Context context = fragment.requireContext();
-                InpaintEngineGate.ensureReady(context, new PdfImagePreviewFragment$1(fragment));
+                InpaintEngineGate.ensureReady(context, new PdfImagePreviewFragment.EngineReadyCallback(fragment));
                 return;
             }
             default: {
@@ -36,7 +36,7 @@ public final class PdfImagePreviewTask implements Runnable {
                     return;
                 }
                 Context context2 = fragment.requireContext();
-                InpaintEngineGate.ensureReady(context2, new PdfImagePreviewFragment$1(fragment));
+                InpaintEngineGate.ensureReady(context2, new PdfImagePreviewFragment.EngineReadyCallback(fragment));
                 return;
             }
         }
