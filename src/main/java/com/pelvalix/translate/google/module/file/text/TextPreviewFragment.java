@@ -12,6 +12,9 @@ import android.view.View;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.base.MmkvUtils;
 import com.mg.translation.MangoAnalyzerTranslator;
+import com.mg.translation.translate.base.TranslateListener;
+import com.mg.translation.translate.vo.BaseTranslateVO;
+import com.mg.translation.utils.TranslationUtils;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseFragment;
 import com.pelvalix.translate.google.databinding.FragmentPdfPreviewBinding;
@@ -151,7 +154,7 @@ public class TextPreviewFragment extends BaseFragment<FragmentPdfPreviewBinding>
             String local_text = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_translate_country_language", null);
             MangoAnalyzerTranslator.getInstance(requireContext().getApplicationContext()).translateText(content
                     , chat_text
-                    , local_text, new TextPreviewFragment$1(this, currentRequestId));
+                    , local_text, new WholeTextTranslateListener(this, currentRequestId));
             return;
         }
 
@@ -202,7 +205,7 @@ public class TextPreviewFragment extends BaseFragment<FragmentPdfPreviewBinding>
         String local_text = MmkvUtils.getInstance(requireContext().getApplicationContext()).getString("file_translate_country_language", null);
         MangoAnalyzerTranslator.getInstance(requireContext().getApplicationContext()).translateText(chunkBuilder.toString()
                 , chat_text
-                , local_text, new TextPreviewFragment$2(this, currentRequestId));
+                , local_text, new BatchTranslateListener(this, currentRequestId));
     }
 
     public final void showProgress(int current, int total) {
@@ -247,6 +250,171 @@ public class TextPreviewFragment extends BaseFragment<FragmentPdfPreviewBinding>
             ((TextPreviewActivity) getActivity()).switchToTranslatePage();
         } else if(getActivity() instanceof PdfTextPreviewActivity) {
             ((PdfTextPreviewActivity) getActivity()).switchToTranslatePage();
+        }
+    }
+
+    /**
+     * Callback for a single whole-text request: it appends the result once and finishes.
+     */
+    static class WholeTextTranslateListener implements TranslateListener {
+        public final int requestId;
+        public final TextPreviewFragment fragment;
+
+        // 全文模式（一次翻译）回调
+        public WholeTextTranslateListener(TextPreviewFragment fragment,final int currentRequestId) {
+            this.requestId = currentRequestId;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onSuccess(BaseTranslateVO baseTranslateVO, int type, boolean fromCache) {
+            // Ignored if the fragment is detached or a newer run has started.
+            if (!this.fragment.isAdded() || requestId != this.fragment.requestId) return;
+            String text = TranslationUtils.maskSensitiveText(baseTranslateVO.getTranslateResult());
+            if (text == null) text = "";
+            // 保证每段末尾最多只有一个换行，合并时由后续逻辑处理
+            this.fragment.resultBuilder.append(text);
+            // Makes sure the result ends with exactly one added newline when it has none.
+            if (!text.endsWith("\n")) {
+                this.fragment.resultBuilder.append("\n");
+            }
+            this.fragment.finishTranslation();
+        }
+
+        @Override
+        public final void onFail(int code, String errorMsg) {
+            if (!this.fragment.isAdded() || requestId != this.fragment.requestId) return;
+            // Clearing the flag lets the user retry; nothing is saved to history on failure.
+            this.fragment.translating = false;
+            // 69004 shows a fixed no-data message, 206 offers the date settings, and any other code
+            // shows the error text with the code.
+            if (code == 69004) {
+                this.fragment.showConfirmDialog(this.fragment.requireContext().getString(com.mg.translation.R.string.translation_orc_no_data), null, null, null);
+                return;
+            } else if (code == 206) {
+                // 点击确认时打开系统日期设置
+                this.fragment.showConfirmDialog(errorMsg, null, null, new WholeTextTimeErrorListener(this));
+                return;
+            }
+            this.fragment.showConfirmDialog(SdkUtils.appendTextAndInt(new StringBuilder().append(this.fragment.requireContext().getString(com.mg.translation.R.string.translation_result_error)).append(":").append(errorMsg), "\t", code), null, null, null);
+        }
+    }
+
+    static class WholeTextTimeErrorListener implements com.pelvalix.translate.google.module.pop.CommonDialog.CommonClickListen {
+        public final WholeTextTranslateListener listener;
+
+        public WholeTextTimeErrorListener(WholeTextTranslateListener outer) {
+            this.listener = outer;
+        }
+
+        @Override
+        public final void onConfirm() {
+            try {
+                android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_DATE_SETTINGS);
+                intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+                // Opens the system date settings for error code 206.
+                this.listener.fragment.startActivity(intent);
+            } catch (Exception e) {
+            }
+        }
+
+        @Override
+        public final void onCancel() {
+
+        }
+    }
+
+    /**
+     * Callback for batched mode. Each success appends one batch and sends the next request, so batches
+     * run one after another and the output keeps the source order.
+     */
+    static class BatchTranslateListener implements TranslateListener {
+        public final int requestId;
+        public final TextPreviewFragment fragment;
+
+        // 分段/分块模式回调
+        public BatchTranslateListener(TextPreviewFragment fragment,final int currentRequestId) {
+            this.requestId = currentRequestId;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onSuccess(BaseTranslateVO baseTranslateVO, int type, boolean fromCache) {
+            if (!this.fragment.isAdded() || requestId != this.fragment.requestId) return;
+            String text = TranslationUtils.maskSensitiveText(baseTranslateVO.getTranslateResult());
+            if (text == null) text = "";
+            // 合并策略：避免无条件添加额外 \n，只有当已有内容不以 \n 结尾时才添加
+            if (this.fragment.resultBuilder.length() > 0) {
+                if (this.fragment.paragraphMode) {
+                    // 本例段落模式需要保证段落间有一个空行（即两个 \n）
+                    // 如果当前末尾不足两个换行，则补足
+                    int len = this.fragment.resultBuilder.length();
+                    int endNewlines = 0;
+                    // 检查末尾连续的 \n 数
+                    if (len >= 2 && this.fragment.resultBuilder.charAt(len - 1) == '\n' && this.fragment.resultBuilder.charAt(len - 2) == '\n') {
+                        endNewlines = 2;
+                    }
+                    if (endNewlines < 2) this.fragment.resultBuilder.append("\n\n");
+                } else {
+                    // 单行模式只保证一个换行分隔块
+                    if (this.fragment.resultBuilder.charAt(this.fragment.resultBuilder.length() - 1) != '\n') {
+                        this.fragment.resultBuilder.append("\n");
+                    }
+                }
+            }
+            // 直接 append 翻译文本，不追加额外 \n
+            this.fragment.resultBuilder.append(text);
+            // The index is advanced after the append so the progress count and the last-batch check in
+            // translateChunk refer to the next batch.
+            this.fragment.chunkIndex++;
+            if (this.fragment.chunkIndex < this.fragment.chunkCount) {
+                // Progress is shown 1-based, e.g. "2/3" before the second request.
+                this.fragment.showProgress(this.fragment.chunkIndex + 1, this.fragment.chunkCount);
+                this.fragment.translateChunk(requestId);
+            } else {
+                this.fragment.finishTranslation();
+            }
+        }
+
+        @Override
+        public final void onFail(int code, String errorMsg) {
+            if (!this.fragment.isAdded() || requestId != this.fragment.requestId) return;
+            // A failed batch ends the chain. Batches already appended stay in resultBuilder but are
+            // not saved, and the next run replaces the builder.
+            this.fragment.translating = false;
+            if (code == 69004) {
+                this.fragment.showConfirmDialog(this.fragment.requireContext().getString(com.mg.translation.R.string.translation_orc_no_data), null, null, null);
+                return;
+            } else if (code == 206) {
+                // 点击确认时打开系统日期设置
+                this.fragment.showConfirmDialog(errorMsg, null, null, new BatchTimeErrorListener(this));
+                return;
+            }
+            this.fragment.showConfirmDialog(SdkUtils.appendTextAndInt(new StringBuilder().append(this.fragment.requireContext().getString(com.mg.translation.R.string.translation_result_error)).append(":").append(errorMsg), "\t", code), null, null, null);
+        }
+    }
+
+    static class BatchTimeErrorListener implements com.pelvalix.translate.google.module.pop.CommonDialog.CommonClickListen {
+        public final BatchTranslateListener listener;
+
+        public BatchTimeErrorListener(BatchTranslateListener outer) {
+            this.listener = outer;
+        }
+
+        @Override
+        public final void onConfirm() {
+            try {
+                android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_DATE_SETTINGS);
+                intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+                // Opens the system date settings for error code 206.
+                this.listener.fragment.startActivity(intent);
+            } catch (Exception e) {
+            }
+        }
+
+        @Override
+        public final void onCancel() {
+
         }
     }
 }
