@@ -16,11 +16,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.base.BaseUtils;
 import com.mg.base.MmkvUtils;
 import com.mg.translation.MangoAnalyzerTranslator;
+import com.mg.translation.dialog.UnifiedDialog;
 import com.mg.translation.utils.ScreenUtil;
 import com.pelvalix.translate.google.R;
 
 import unnamed.TranslationManager;
 import com.pelvalix.translate.google.adapter.LanguageOcrAdapter;
+import com.pelvalix.translate.google.dialog.BubbleModelDownloadDialog;
 
 /**
  * Bottom dialog listing the OCR engines; the comic engines (stored as comic_ocr_type) while
@@ -75,5 +77,31 @@ public class BottomOcrDialog extends Dialog {
         TranslationManager.getInstance(context).reload();
         LiveEventBus.get("OCR_TYPE_CHANGE", String.class).post(name);
         dismiss();
+    }
+
+    /**
+     * Confirms a switch of the OCR engine that first needs the user's consent (the on-device
+     * engine's notice, the bubble model download): switches the dialog to flag/name.
+     */
+    static class EngineSwitchConfirmListener implements BubbleModelDownloadDialog.Listener, UnifiedDialog.OnButtonClickListener {
+        public final BottomOcrDialog dialog;
+        public final int flag;
+        public final String name;
+
+        public EngineSwitchConfirmListener(BottomOcrDialog dialog, int flag, String name) {
+            this.dialog = dialog;
+            this.flag = flag;
+            this.name = name;
+        }
+
+        @Override
+        public void onConfirm() {
+            dialog.changeOcrType(flag, name);
+        }
+
+        @Override
+        public void onClick(UnifiedDialog unifiedDialog) {
+            dialog.changeOcrType(flag, name);
+        }
     }
 }

@@ -47,8 +47,8 @@ public final class OcrTypeClickListener implements BaseQuickAdapter.OnItemClickL
                         builder.title = context.getString(R.string.on_device_ocr_switch_title);
                         builder.message = context.getString(R.string.zhipu_ocr_switch_message);
                         String string2 = context.getString(android.R.string.ok);
-                        BottomOcrDialog$1 callbackAdapter =
-                                new BottomOcrDialog$1(bottomOcrDialog, flag, name);
+                        BottomOcrDialog.EngineSwitchConfirmListener callbackAdapter =
+                                new BottomOcrDialog.EngineSwitchConfirmListener(bottomOcrDialog, flag, name);
                         builder.positiveText = string2;
                         builder.positiveListener = callbackAdapter;
                         String string3 = context.getString(android.R.string.cancel);
@@ -62,7 +62,7 @@ public final class OcrTypeClickListener implements BaseQuickAdapter.OnItemClickL
                     // missing. Once it is downloaded, it switches immediately like the other
                     // types.
                     if (flag == 15 && !BubbleModelManager.getInstance(context).isModelDownloaded()) {
-                        new BubbleModelDownloadDialog(context, new BottomOcrDialog$1(bottomOcrDialog, flag, name)).show();
+                        new BubbleModelDownloadDialog(context, new BottomOcrDialog.EngineSwitchConfirmListener(bottomOcrDialog, flag, name)).show();
                         return;
                     }
                     // All remaining types switch at once.
