@@ -20,6 +20,6 @@ public final class InpaintDownloadClickListener implements DialogInterface.OnCli
         if (!fragment.isAdded()) {
             return;
         }
-        new InpaintModelDownloadDialog(fragment.requireContext(), new TranslateSettingFragment$1(fragment)).show();
+        new InpaintModelDownloadDialog(fragment.requireContext(), new TranslateSettingFragment.InpaintDownloadListener(fragment)).show();
     }
 }

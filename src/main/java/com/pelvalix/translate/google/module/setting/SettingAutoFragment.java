@@ -2,6 +2,7 @@ package com.pelvalix.translate.google.module.setting;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.SeekBar;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.base.MmkvUtils;
@@ -40,7 +41,7 @@ public class SettingAutoFragment extends BaseFragment<FragmentAutoSettingBinding
         // value back.
         binding.resultTimeSeekBar.setProgress(time);
         binding.resultTimeTextView.setText(time + " " + requireContext().getString(com.mg.translation.R.string.auto_set_spacetime_tips_str));
-        binding.resultTimeSeekBar.setOnSeekBarChangeListener(new SettingAutoFragment$1(this));
+        binding.resultTimeSeekBar.setOnSeekBarChangeListener(new IntervalSeekListener(this));
 
         // An unset display mode reads as 0 and shows the full-screen label.
         int type = MmkvUtils.getInstance(requireContext()).getInt("setting_auto_translate_show_type", 0);
@@ -68,5 +69,35 @@ public class SettingAutoFragment extends BaseFragment<FragmentAutoSettingBinding
                 break;
         }
         return result;
+    }
+
+    /**
+     * Saves the result interval and updates its label on every progress change.
+     */
+    static class IntervalSeekListener implements SeekBar.OnSeekBarChangeListener {
+        public final SettingAutoFragment fragment;
+
+        @Override // android.widget.SeekBar.OnSeekBarChangeListener
+        public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            SettingAutoFragment fragment = this.fragment;
+            // Runs for every step, including programmatic changes, because the fromUser flag is
+            // ignored. The arguments are passed value first, then key.
+            MmkvUtils.getInstance(fragment.requireContext()).putInt(i, "key_result_space_time");
+            ((FragmentAutoSettingBinding) fragment.binding).resultTimeTextView.setText(i + " " + fragment.requireContext().getString(com.mg.translation.R.string.auto_set_spacetime_tips_str));
+        }
+
+        public IntervalSeekListener(SettingAutoFragment autoFragment) {
+            this.fragment = autoFragment;
+        }
+
+        @Override // android.widget.SeekBar.OnSeekBarChangeListener
+        public final void onStartTrackingTouch(SeekBar seekBar) {
+
+        }
+
+        @Override // android.widget.SeekBar.OnSeekBarChangeListener
+        public final void onStopTrackingTouch(SeekBar seekBar) {
+
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Layout;
 import android.view.View;
+import android.widget.SeekBar;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.base.BaseUtils;
@@ -15,6 +16,9 @@ import com.mg.base.MmkvUtils;
 import com.mg.translation.MangoAnalyzerTranslator;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.mg.translation.renderer.EditorSettings;
+import com.mg.translation.translate.base.TranslateListener;
+import com.mg.translation.translate.vo.BaseTranslateVO;
+import com.mg.translation.translate.vo.ListTranslateVO;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseFragment;
 import com.pelvalix.translate.google.databinding.FragmentComicSettingBinding;
@@ -152,7 +156,7 @@ public class SettingComicFragment extends BaseFragment<FragmentComicSettingBindi
 
             // The live ocrResults list is passed both as input and as the callback's fallback.
             MangoAnalyzerTranslator.getInstance(requireContext().getApplicationContext()).translateList(
-                    new SettingComicFragment$2(this, originBitmap, ocrResults), sourceLanguage, toLang, ocrResults);
+                    new PreviewTranslateListener(this, originBitmap, ocrResults), sourceLanguage, toLang, ocrResults);
         }
     }
 
@@ -262,7 +266,7 @@ public class SettingComicFragment extends BaseFragment<FragmentComicSettingBindi
         // Set before the listener is attached, so restoring it does not store or post anything.
         binding.textBgAlphaSeekBar.setProgress(savedAlpha);
         binding.textBgAlphaProgressTextView.setText(savedAlpha + "%");
-        binding.textBgAlphaSeekBar.setOnSeekBarChangeListener(new SettingComicFragment$1(this));
+        binding.textBgAlphaSeekBar.setOnSeekBarChangeListener(new TextBgAlphaSeekListener(this));
 
         binding.resetDefaultLayout.setOnClickListener(new ComicSettingClickListener(this, 6));
     }
@@ -323,6 +327,79 @@ public class SettingComicFragment extends BaseFragment<FragmentComicSettingBindi
             case 4:                  return "Sans_Serif";
             case 3:                  return "Serif";
             case 2:                  return "Monospace";
+        }
+    }
+
+    /**
+     * Updates the text background alpha as the seek bar moves, and re-renders the preview when
+     * dragging ends.
+     */
+    static class TextBgAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
+        public final SettingComicFragment fragment;
+
+        @Override // android.widget.SeekBar.OnSeekBarChangeListener
+        public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            ((FragmentComicSettingBinding) this.fragment.binding).textBgAlphaProgressTextView.setText(i + "%");
+            // Progress is the inverse of alpha, so 30 is stored as 0.7. Clamping keeps the stored
+            // value within [0, 1].
+            MmkvUtils.getInstance(this.fragment.requireContext()).putFloat("COMIC_TEXT_BG_ALPHA", Math.max(0.0f, Math.min(1.0f, 1.0f - (i / 100.0f))));
+            // Posted on every step. The preview itself is only redrawn after the touch ends.
+            SettingComicFragment.notifyRenderSettingsChanged();
+        }
+
+        public TextBgAlphaSeekListener(SettingComicFragment comicFragment) {
+            this.fragment = comicFragment;
+        }
+
+        @Override // android.widget.SeekBar.OnSeekBarChangeListener
+        public final void onStartTrackingTouch(SeekBar seekBar) {
+
+        }
+
+        @Override // android.widget.SeekBar.OnSeekBarChangeListener
+        public final void onStopTrackingTouch(SeekBar seekBar) {
+            // One redraw per drag, instead of one per progress step.
+            this.fragment.refreshRendering();
+        }
+    }
+
+    /**
+     * Receives the result of the preview's list translation and renders it over the captured bitmap.
+     */
+    static class PreviewTranslateListener implements TranslateListener {
+        public final Bitmap bitmap;
+        /**
+         * This is the fragment's live results list, whose target text equals the source until a
+         * translation arrives.
+         */
+        public final List ocrResults;
+        public final SettingComicFragment fragment;
+
+        public PreviewTranslateListener(SettingComicFragment comicFragment, Bitmap bitmap, ArrayList arrayList) {
+            this.bitmap = bitmap;
+            this.ocrResults = arrayList;
+            this.fragment = comicFragment;
+        }
+
+        @Override // com.mg.translation.translate.base.TranslateListener
+        public final void onSuccess(BaseTranslateVO baseTranslateVO, int i, boolean flag) {
+            // Late results for a detached fragment are dropped, since rendering needs its context.
+            if (!fragment.isAdded() || baseTranslateVO == null) {
+                return;
+            }
+            if (baseTranslateVO instanceof ListTranslateVO) {
+                fragment.renderOcrResults(bitmap, ((ListTranslateVO) baseTranslateVO).getOcrResultVOList());
+            } else {
+                // A result that is not a list falls back to the original lines.
+                fragment.renderOcrResults(bitmap, ocrResults);
+            }
+        }
+
+        @Override // com.mg.translation.translate.base.TranslateListener
+        public final void onFail(int code, String msg) {
+            // renderOcrResults checks isAdded itself. A failure renders the untranslated lines and
+            // hides the progress view.
+            fragment.renderOcrResults(bitmap, ocrResults);
         }
     }
 }

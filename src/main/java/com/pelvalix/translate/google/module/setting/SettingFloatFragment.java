@@ -1,10 +1,14 @@
 package com.pelvalix.translate.google.module.setting;
 
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.SeekBar;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.base.BaseUtils;
@@ -115,11 +119,11 @@ public class SettingFloatFragment extends BaseFragment<FragmentFloatSettingBindi
         binding.sizeSeekBar.setProgress(floatSizeValue);
         // Listeners are attached after setProgress, so restoring the saved value does not write it
         // back or send a broadcast.
-        binding.sizeSeekBar.setOnSeekBarChangeListener(new SettingFloatFragment$1(this));
+        binding.sizeSeekBar.setOnSeekBarChangeListener(new SizeSeekListener(this));
 
         int floatAlpha = BaseUtils.getFloatAlpha(requireContext());
         binding.backgroundAlphaSeekBar.setProgress(floatAlpha);
-        binding.backgroundAlphaSeekBar.setOnSeekBarChangeListener(new SettingFloatFragment$2(this));
+        binding.backgroundAlphaSeekBar.setOnSeekBarChangeListener(new AlphaSeekListener(this));
         binding.weltLayout.setOnClickListener(new FloatFragmentClickListener(this, 0));
         binding.hiddenLayout.setOnClickListener(new FloatFragmentClickListener(this, 1));
         binding.backgroundAlphaLayout.setOnClickListener(new FloatFragmentClickListener(this, 2));
@@ -137,4 +141,65 @@ public class SettingFloatFragment extends BaseFragment<FragmentFloatSettingBindi
         LiveEventBus.get("KEY_TYPE_CHANGE", String.class).removeObserver(typeChangeObserver);
     }
 
+    /**
+     * Size slider. Every progress step saves the value, notifies listeners and redraws the preview.
+     */
+    static class SizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+        public final SettingFloatFragment fragment;
+
+        public SizeSeekListener(SettingFloatFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            SettingFloatFragment fragment = this.fragment;
+            SharedPreferences.Editor editor = SpUtil.getInstance(fragment.requireContext()).sp.edit();
+            editor.putInt("key_float_size", progress);
+            editor.apply();
+            // apply() updates the in-memory preferences at once, so anything reading this
+            // SharedPreferences after the broadcast sees the new size.
+            LocalBroadcastManager.getInstance(fragment.requireContext()).sendBroadcast(new Intent("ACTION_FLOAT_SIZE"));
+            fragment.applyFloatSettings();
+        }
+
+        @Override
+        public final void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override
+        public final void onStopTrackingTouch(SeekBar seekBar) {
+        }
+    }
+
+    /**
+     * Transparency slider. Every step saves the value, notifies listeners and redraws the preview.
+     */
+    static class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
+        public final SettingFloatFragment fragment;
+
+        public AlphaSeekListener(SettingFloatFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            SettingFloatFragment fragment = this.fragment;
+            SharedPreferences.Editor editor = SpUtil.getInstance(fragment.requireContext()).sp.edit();
+            editor.putInt("key_float_alpha", progress);
+            editor.apply();
+            // The broadcast goes out after apply(), so readers of this SharedPreferences already see
+            // the new value.
+            LocalBroadcastManager.getInstance(fragment.requireContext()).sendBroadcast(new Intent("ACTION_FLOAT_ALPHA"));
+            fragment.applyFloatSettings();
+        }
+
+        @Override
+        public final void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override
+        public final void onStopTrackingTouch(SeekBar seekBar) {
+        }
+    }
 }

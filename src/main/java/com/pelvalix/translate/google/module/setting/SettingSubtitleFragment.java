@@ -2,11 +2,13 @@ package com.pelvalix.translate.google.module.setting;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.base.BaseUtils;
+import com.mg.base.MmkvUtils;
 import com.mg.base.vo.ResultStyleVO;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.adapter.ResultColorItemAdapter;
@@ -148,13 +150,13 @@ public class SettingSubtitleFragment extends BaseFragment<FragmentSubtitleSettin
         binding.alphaSeekBar.setProgress(alpha);
         // Attached after setProgress so that restoring does not write back. Otherwise a stored 200
         // would show as 21% and be saved as (1 - 0.21) * 255 = 201.
-        binding.alphaSeekBar.setOnSeekBarChangeListener(new SettingSubtitleFragment$1(this));
+        binding.alphaSeekBar.setOnSeekBarChangeListener(new AlphaSeekListener(this));
 
 
         int textSize = BaseUtils.getResultTextSize(requireContext());
         // Text size is stored unscaled, so the slider's range is the allowed size range.
         binding.textSizeSeekBar.setProgress(textSize);
-        binding.textSizeSeekBar.setOnSeekBarChangeListener(new SettingSubtitleFragment$2(this));
+        binding.textSizeSeekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
 
         binding.cropResultView.setResultList(getString(com.mg.translation.R.string.slogan_str));
         // FontDialogClickListener index 0 handles back, and index 1 above opens the typeface
@@ -175,4 +177,64 @@ public class SettingSubtitleFragment extends BaseFragment<FragmentSubtitleSettin
     }
 
 
+    /**
+     * Transparency slider. It shows the percentage and saves the matching opacity.
+     */
+    static class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
+        public final SettingSubtitleFragment fragment;
+
+        public AlphaSeekListener(SettingSubtitleFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            SettingSubtitleFragment fragment = this.fragment;
+            int defaultIndex = SettingSubtitleFragment.defaultIndex;
+            ((FragmentSubtitleSettingBinding) fragment.binding).alphaProgressTextView.setText(progress + "%");
+            // 透明度百分比换算为 0-255 的 alpha 值
+            float alphaPer = 1 - ((float) (progress)) / 100.0f;
+            // Progress 0 saves 255 and progress 100 saves 0. At 30%, 0.7 * 255 = 178.5, which
+            // truncates to 178.
+            int alphaRet = (int) (alphaPer * 255);
+            // This putInt takes the value before the key.
+            MmkvUtils.getInstance(fragment.requireContext()).putInt(alphaRet, "result_alpha");
+            // The posted string is empty; the new value is only in result_alpha.
+            LiveEventBus.get("SETTING_ALPHA_VALUE_CHANGE", String.class).post("");
+        }
+
+        @Override
+        public final void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override
+        public final void onStopTrackingTouch(SeekBar seekBar) {
+        }
+    }
+
+    /**
+     * Text size slider. Every step saves the value and posts a change event.
+     */
+    static class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+        public final SettingSubtitleFragment fragment;
+
+        public TextSizeSeekListener(SettingSubtitleFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            // Progress is saved as is, value before key, and the posted string carries nothing.
+            MmkvUtils.getInstance(this.fragment.requireContext()).putInt(progress, "result_TextSize");
+            LiveEventBus.get("SETTING_TEXTSIZE_VALUE_CHANGE", String.class).post("");
+        }
+
+        @Override
+        public final void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override
+        public final void onStopTrackingTouch(SeekBar seekBar) {
+        }
+    }
 }

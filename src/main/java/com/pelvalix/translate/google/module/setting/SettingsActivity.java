@@ -1,6 +1,8 @@
 package com.pelvalix.translate.google.module.setting;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +34,7 @@ public class SettingsActivity extends BaseToolbarActivity {
         // Banner ads only for non-VIP users, when ads are enabled and no banner is loaded yet
         if (!VipStateHelper.hasVipStored(this) && AdManagerUtils.getInstance().isAdEnabled() && adView == null && adContainer != null) {
             BannerAdManager.getInstance().loadBanner(this, adContainer,
-                    new SettingsActivity$1(this));
+                    new BannerLoadListener(this));
         }
     }
 
@@ -49,5 +51,38 @@ public class SettingsActivity extends BaseToolbarActivity {
             adContainer.removeAllViews();
         }
         super.onDestroy();
+    }
+
+    /**
+     * Keeps the loaded banner only while the activity is alive.
+     */
+    static class BannerLoadListener implements BannerAdManager.BannerAdListener {
+        public final SettingsActivity activity;
+
+        public BannerLoadListener(SettingsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onBannerLoaded() {
+            SettingsActivity settingsActivity = this.activity;
+            AdView loadedAdView = null;
+            ViewGroup viewGroup = settingsActivity.adContainer;
+            // The banner is taken from child 0 of the container. The cast fails if that child is not
+            // an AdView.
+            if (viewGroup != null && viewGroup.getChildCount() > 0) {
+                loadedAdView = (AdView) settingsActivity.adContainer.getChildAt(0);
+            }
+            // If the activity closed before loading finished, onDestroy has already run and will not
+            // release it, so the banner is destroyed here.
+            if (!settingsActivity.isFinishing() && !settingsActivity.isDestroyed()) {
+                settingsActivity.adView = loadedAdView;
+                settingsActivity.adContainer.setVisibility(View.VISIBLE);
+                return;
+            }
+            if (loadedAdView != null) {
+                loadedAdView.destroy();
+            }
+        }
     }
 }

@@ -13,6 +13,7 @@ import com.mg.base.BaseUtils;
 import com.mg.translation.erasure.InpaintEnginePreference;
 import com.mg.translation.erasure.InpaintModelManager;
 import com.pelvalix.translate.google.R;
+import com.pelvalix.translate.google.dialog.InpaintModelDownloadDialog;
 import com.pelvalix.translate.google.utils.DarkModeManager;
 
 import unnamed.BatteryOptimizationClickListener;
@@ -148,6 +149,31 @@ public class TranslateSettingFragment extends PreferenceFragmentCompat {
             };
             if (currentMode >= 0 && currentMode < modeNames.length) {
                 darkModePreference.setSummary(modeNames[currentMode]);
+            }
+        }
+    }
+
+    /**
+     * Listener for the model download dialog. Cancelling changes nothing.
+     */
+    static class InpaintDownloadListener implements InpaintModelDownloadDialog.Listener {
+        public final TranslateSettingFragment fragment;
+
+        public InpaintDownloadListener(TranslateSettingFragment translateSettingFragment) {
+            fragment = translateSettingFragment;
+        }
+
+        @Override
+        public void onDownloadCancelled() {
+        }
+
+        @Override
+        public void onDownloadConfirmed() {
+            // Saves the ONNX choice only while attached, because requireContext throws otherwise. The
+            // summary is then refreshed.
+            if (fragment.isAdded()) {
+                InpaintEnginePreference.saveChoice(fragment.requireContext(), InpaintEnginePreference.Choice.USE_ONNX);
+                fragment.updateInpaintEngineSummary();
             }
         }
     }
