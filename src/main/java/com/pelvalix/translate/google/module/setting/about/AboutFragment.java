@@ -9,6 +9,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.base.BaseFragment;
 import com.pelvalix.translate.google.databinding.FragmentAboutBinding;
@@ -75,6 +77,28 @@ public class AboutFragment extends BaseFragment<FragmentAboutBinding> {
         versionText.setText(versionName);
 
         // "Check Updates" button — check Google Play in-app updates
-        binding.checkUpdateView.setOnClickListener(new AboutFragment$1(this));
+        binding.checkUpdateView.setOnClickListener(new UpdateCheckClickListener(this));
+    }
+
+    static class UpdateCheckClickListener implements View.OnClickListener {
+
+        public final AboutFragment fragment;
+
+        public UpdateCheckClickListener(AboutFragment aboutFragment) {
+            fragment = aboutFragment;
+        }
+
+        /**
+         * Each click creates a new manager and queries Play. Only success is handled, so a failed
+         * query gives no feedback.
+         */
+        @Override
+        public void onClick(View v) {
+            AppUpdateManager appUpdateManager =
+                    AppUpdateManagerFactory.create(fragment.requireContext());
+            appUpdateManager.getAppUpdateInfo()
+                    .addOnSuccessListener(new AppUpdateSuccessListener(this, appUpdateManager));
+
+        }
     }
 }

@@ -12,11 +12,11 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 import com.mg.translation.R;
 
 public final class AppUpdateSuccessListener implements OnSuccessListener {
-    public final AboutFragment$1 clickListener;
+    public final AboutFragment.UpdateCheckClickListener clickListener;
 
     public final AppUpdateManager appUpdateManager;
 
-    public AppUpdateSuccessListener(AboutFragment$1 clickListener, AppUpdateManager appUpdateManager) {
+    public AppUpdateSuccessListener(AboutFragment.UpdateCheckClickListener clickListener, AppUpdateManager appUpdateManager) {
         this.clickListener = clickListener;
         this.appUpdateManager = appUpdateManager;
     }
