@@ -32,7 +32,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         // The row shows its busy state during a delete as well.
         fragment.adapter.markDownloading(modelCode);
         OfflineModelManager offlineModelManager = fragment.modelManager;
-        OfflineModelManagerFragment$3 deleteCallback = new OfflineModelManagerFragment$3(fragment, modelCode);
+        OfflineModelManagerFragment.DeleteResultCallback deleteCallback = new OfflineModelManagerFragment.DeleteResultCallback(fragment, modelCode);
         String mlKitLangCode = OfflineModelManager.normalizeLanguageCode(modelCode);
         // An unsupported code fails at once through the same callback, so pendingModels is still
         // cleared and a failure toast shown.

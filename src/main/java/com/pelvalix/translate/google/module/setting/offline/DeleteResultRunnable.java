@@ -10,10 +10,10 @@ import com.pelvalix.translate.google.R;
  */
 public final class DeleteResultRunnable implements Runnable {
     public final int resultCode;
-    public final OfflineModelManagerFragment$3 callback;
+    public final OfflineModelManagerFragment.DeleteResultCallback callback;
     public final String modelCode;
 
-    public DeleteResultRunnable(OfflineModelManagerFragment$3 callback, String modelCode, int resultCode) {
+    public DeleteResultRunnable(OfflineModelManagerFragment.DeleteResultCallback callback, String modelCode, int resultCode) {
         this.resultCode = resultCode;
         this.callback = callback;
         this.modelCode = modelCode;

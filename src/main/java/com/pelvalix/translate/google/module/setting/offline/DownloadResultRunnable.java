@@ -9,10 +9,10 @@ import com.pelvalix.translate.google.R;
  */
 public final class DownloadResultRunnable implements Runnable {
     public final int resultCode;
-    public final OfflineModelManagerFragment$4 callback;
+    public final OfflineModelManagerFragment.DownloadResultCallback callback;
     public final String modelCode;
 
-    public DownloadResultRunnable(OfflineModelManagerFragment$4 callback, String modelCode, int resultCode) {
+    public DownloadResultRunnable(OfflineModelManagerFragment.DownloadResultCallback callback, String modelCode, int resultCode) {
         this.resultCode = resultCode;
         this.callback = callback;
         this.modelCode = modelCode;

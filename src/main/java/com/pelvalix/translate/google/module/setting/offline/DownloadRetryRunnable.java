@@ -8,10 +8,10 @@ import com.pelvalix.translate.google.R;
  * Shown on the main thread for each retry reported by a download.
  */
 public final class DownloadRetryRunnable implements Runnable {
-    public final OfflineModelManagerFragment$4 callback;
+    public final OfflineModelManagerFragment.DownloadResultCallback callback;
     public final int count;
 
-    public DownloadRetryRunnable(OfflineModelManagerFragment$4 callback, int count) {
+    public DownloadRetryRunnable(OfflineModelManagerFragment.DownloadResultCallback callback, int count) {
         this.callback = callback;
         this.count = count;
     }

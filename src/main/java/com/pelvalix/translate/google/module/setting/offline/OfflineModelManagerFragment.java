@@ -1,5 +1,6 @@
 package com.pelvalix.translate.google.module.setting.offline;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.pelvalix.translate.google.databinding.FragmentOfflineModelManagerBind
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 
 import unnamed.OfflineModelCallback;
@@ -153,7 +155,7 @@ public class OfflineModelManagerFragment extends Fragment {
         // The adapter starts empty, so the first updateList reaches the RecyclerView as inserts
         // from the diff.
         adapter = new OfflineModelAdapter(requireContext(), new ArrayList<>());
-        adapter.setOnItemActionListener(new OfflineModelManagerFragment$1(this));
+        adapter.setOnItemActionListener(new RowActionListener(this));
         binding.recyclerView.setAdapter(adapter);
 
         // Needs binding, adapter and modelManager, so it must run after all three are set.
@@ -246,5 +248,148 @@ public class OfflineModelManagerFragment extends Fragment {
         fragment.binding.progressBar.setMax(total);
         fragment.binding.progressBar.setProgress(downloadedCount);
         fragment.binding.progressText.setText(downloadedCount + " / " + total);
+    }
+
+    /**
+     * Row actions. Downloads and deletes share pendingModels, so a code never has two operations
+     * running from these handlers.
+     */
+    static class RowActionListener implements OfflineModelAdapter.OnItemActionListener {
+        public final OfflineModelManagerFragment fragment;
+
+        public RowActionListener(OfflineModelManagerFragment offlineModelManagerFragment) {
+            this.fragment = offlineModelManagerFragment;
+        }
+
+        @Override
+        public void onDownload(String code) {
+            // A second tap while this code is still in flight is ignored.
+            if (fragment.pendingModels.contains(code)) {
+                return;
+            }
+            fragment.pendingModels.add(code);
+            fragment.adapter.markDownloading(code);
+            OfflineModelManager offlineModelManager = fragment.modelManager;
+            DownloadResultCallback downloadCallback = new DownloadResultCallback(fragment, code);
+            // Downloads the code paired with English, or with Chinese when the code is "en", so the
+            // pair never repeats a language.
+            String otherLang = code.equals("en") ? "zh" : "en";
+            offlineModelManager.downloadModelPair(code, otherLang, downloadCallback);
+        }
+
+        @Override
+        public void onDelete(String code) {
+            // Finds the row by code for its display name. An unknown code shows no dialog.
+            OfflineModelItem item = null;
+            Iterator<OfflineModelItem> itItems = fragment.adapter.items.iterator();
+            while (true) {
+                if (!itItems.hasNext()) {
+                    break;
+                }
+                OfflineModelItem m = itItems.next();
+                if (code.equals(m.code)) {
+                    item = m;
+                    break;
+                }
+            }
+            if (item == null) return;
+            String modelName = item.name;
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+            builder.setTitle(R.string.offline_delete_title)
+                    .setMessage(fragment.getString(R.string.offline_delete_confirm, modelName))
+                    .setPositiveButton(android.R.string.ok, new DeleteConfirmListener(fragment, code))
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show();
+        }
+    }
+
+    /**
+     * Preload results. UI work is posted with runOnUiThread, and downloadedSet is shared with the
+     * runnables to collect the codes this preload started.
+     */
+    static class PreloadResultCallback implements OfflineModelManager.PreloadCallback {
+        public final HashSet downloadedSet;
+        public final OfflineModelManagerFragment fragment;
+
+        public PreloadResultCallback(OfflineModelManagerFragment offlineModelManagerFragment, HashSet downloadedSet) {
+            this.downloadedSet = downloadedSet;
+            this.fragment = offlineModelManagerFragment;
+        }
+
+        @Override
+        public void onModelStart(String langCode) {
+            // requireActivity throws once the fragment is detached, so the check must come first; a
+            // late event is dropped.
+            if (!fragment.isAdded()) return;
+            fragment.requireActivity().runOnUiThread(new PreloadSuccessRunnable(this, downloadedSet, langCode));
+        }
+
+        @Override
+        public void onAllDone(int successCount) {
+            if (!fragment.isAdded()) return;
+            fragment.requireActivity().runOnUiThread(new PreloadDoneRunnable(this, downloadedSet, successCount));
+        }
+    }
+
+    /**
+     * Delete results are posted to the main thread as resultCode 1 for success and 0 for failure.
+     * After detach, the result is dropped and pendingModels is left untouched.
+     */
+    static class DeleteResultCallback implements OfflineModelManager.DeleteCallback {
+        public final String modelCode;
+        public final OfflineModelManagerFragment fragment;
+
+        public DeleteResultCallback(OfflineModelManagerFragment offlineModelManagerFragment, String code) {
+            this.modelCode = code;
+            this.fragment = offlineModelManagerFragment;
+        }
+
+        @Override
+        public void onSuccess() {
+            if (!fragment.isAdded()) return;
+            fragment.requireActivity().runOnUiThread(new DeleteResultRunnable(this, modelCode, 1));
+        }
+
+        @Override
+        public void onFailure() {
+            if (!fragment.isAdded()) return;
+            fragment.requireActivity().runOnUiThread(new DeleteResultRunnable(this, modelCode, 0));
+        }
+    }
+
+    /**
+     * Download results go to the main thread: 1 is success and 0 failure. onStart has nothing to do,
+     * because the row was already marked downloading before the download began.
+     */
+    static class DownloadResultCallback implements OfflineModelManager.DownloadCallback {
+        public final String modelCode;
+        public final OfflineModelManagerFragment fragment;
+
+        public DownloadResultCallback(OfflineModelManagerFragment offlineModelManagerFragment, String code) {
+            this.modelCode = code;
+            this.fragment = offlineModelManagerFragment;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onProgress(int retryCount) {
+            if (!fragment.isAdded()) return;
+            fragment.requireActivity().runOnUiThread(new DownloadRetryRunnable(this, retryCount));
+        }
+
+        @Override
+        public void onSuccess() {
+            if (!fragment.isAdded()) return;
+            fragment.requireActivity().runOnUiThread(new DownloadResultRunnable(this, modelCode, 1));
+        }
+
+        @Override
+        public void onFailure(Exception e) {
+            if (!fragment.isAdded()) return;
+            fragment.requireActivity().runOnUiThread(new DownloadResultRunnable(this, modelCode, 0));
+        }
     }
 }

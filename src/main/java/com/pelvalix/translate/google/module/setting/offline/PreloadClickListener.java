@@ -33,7 +33,7 @@ public final class PreloadClickListener implements View.OnClickListener {
         // clear exactly these codes.
         HashSet downloadedSet = new HashSet();
         OfflineModelManager offlineModelManager = fragment.modelManager;
-        OfflineModelManagerFragment$2 callback = new OfflineModelManagerFragment$2(fragment, downloadedSet);
+        OfflineModelManagerFragment.PreloadResultCallback callback = new OfflineModelManagerFragment.PreloadResultCallback(fragment, downloadedSet);
         // Shared by all four checkers, whose lookups may complete in any order.
         AtomicInteger successCount = new AtomicInteger(0);
         AtomicInteger failureCount = new AtomicInteger(0);

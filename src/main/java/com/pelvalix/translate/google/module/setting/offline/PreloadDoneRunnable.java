@@ -11,11 +11,11 @@ import java.util.HashSet;
  * only when count is above 0. The reload then rebuilds every row's flags.
  */
 public final class PreloadDoneRunnable implements Runnable {
-    public final OfflineModelManagerFragment$2 callback;
+    public final OfflineModelManagerFragment.PreloadResultCallback callback;
     public final HashSet selectedSet;
     public final int count;
 
-    public PreloadDoneRunnable(OfflineModelManagerFragment$2 callback, HashSet selectedSet, int count) {
+    public PreloadDoneRunnable(OfflineModelManagerFragment.PreloadResultCallback callback, HashSet selectedSet, int count) {
         this.callback = callback;
         this.selectedSet = selectedSet;
         this.count = count;

@@ -7,11 +7,11 @@ import java.util.HashSet;
  * the code so PreloadDoneRunnable can release it.
  */
 public final class PreloadSuccessRunnable implements Runnable {
-    public final OfflineModelManagerFragment$2 callback;
+    public final OfflineModelManagerFragment.PreloadResultCallback callback;
     public final HashSet selectedSet;
     public final String modelCode;
 
-    public PreloadSuccessRunnable(OfflineModelManagerFragment$2 callback, HashSet selectedSet, String modelCode) {
+    public PreloadSuccessRunnable(OfflineModelManagerFragment.PreloadResultCallback callback, HashSet selectedSet, String modelCode) {
         this.callback = callback;
         this.selectedSet = selectedSet;
         this.modelCode = modelCode;
