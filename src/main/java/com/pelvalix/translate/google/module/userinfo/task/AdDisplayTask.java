@@ -17,10 +17,10 @@ import com.pelvalix.translate.google.utils.EventStatisticsUtil;
  */
 public final class AdDisplayTask implements Runnable {
 
-    public final TaskFragment$2 listener;
+    public final TaskFragment.NativeAdLoadListener listener;
     public final NativeAd ad;
 
-    public AdDisplayTask(final TaskFragment$2 listener, final NativeAd ad) {
+    public AdDisplayTask(final TaskFragment.NativeAdLoadListener listener, final NativeAd ad) {
         this.listener = listener;
         this.ad = ad;
     }

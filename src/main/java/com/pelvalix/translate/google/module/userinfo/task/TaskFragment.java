@@ -1,15 +1,18 @@
 package com.pelvalix.translate.google.module.userinfo.task;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Outline;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewOutlineProvider;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -34,6 +37,7 @@ import com.mg.base.vo.PhoneUser;
 import com.pelvalix.translate.google.BasicApp;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.ad.AdUtils;
+import com.pelvalix.translate.google.ad.nativead.NativeAdListener;
 import com.pelvalix.translate.google.ad.nativead.NativeAdManager;
 import com.pelvalix.translate.google.adapter.DayItemAdapter;
 import com.pelvalix.translate.google.base.BaseFragment;
@@ -168,7 +172,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskV4Binding> {
         if (adLoading) return;
 
         adLoading = true;
-        // The result arrives on TaskFragment$2, which shows the ad through AdDisplayTask.
+        // The result arrives on NativeAdLoadListener, which shows the ad through AdDisplayTask.
         NativeAdManager.getInstance().loadNativeAd(
                 requireContext().getApplicationContext(),
                 "ca-app-pub-XXXXXXXXXXXXXXXX/NATIVE_AD_UNIT_1",
@@ -176,7 +180,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskV4Binding> {
                 "ca-app-pub-XXXXXXXXXXXXXXXX/NATIVE_AD_UNIT_3",
                 NativeAdManager.NATIVE_TASK_FLAG,
                 restoringState,
-                new TaskFragment$2(this)
+                new NativeAdLoadListener(this)
         );
     }
 
@@ -217,13 +221,13 @@ public class TaskFragment extends BaseFragment<FragmentTaskV4Binding> {
         // Use MediaView for rendering image or video content.
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         mediaView.setClipToOutline(true);
-        mediaView.setOutlineProvider(new TaskFragment$3(fragment));
+        mediaView.setOutlineProvider(new MediaOutlineProvider(fragment));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
 
         AppCompatButton callToActionButton = adView.findViewById(R.id.ad_call_to_action);
         callToActionButton.setClipToOutline(true);
-        callToActionButton.setOutlineProvider(new TaskFragment$4(fragment));
+        callToActionButton.setOutlineProvider(new CallToActionOutlineProvider(fragment));
         adView.setCallToActionView(callToActionButton);
 
         // Populate the ad view with assets.
@@ -572,4 +576,80 @@ public class TaskFragment extends BaseFragment<FragmentTaskV4Binding> {
         LiveEventBus.get("CHECK_IN_STATE_CHANGE", String.class).removeObserver(checkInObserver);
     }
 
+    /**
+     * Every outcome except success clears adLoading, so the next onResume can retry. On success the
+     * flag stays set.
+     */
+    static class NativeAdLoadListener implements NativeAdListener {
+        public final TaskFragment fragment;
+
+        public NativeAdLoadListener(final TaskFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void loadFailed() {
+            fragment.adLoading = false;
+        }
+
+        @Override
+        public final void loadResult(@NonNull NativeAd ad) {
+    // Activity 检查
+            try {
+                Activity activity = fragment.getActivity();
+                // Nothing else holds the ad at this point, so it must be destroyed here when there is
+                // no activity to show it in.
+                if (fragment.isDetached() || activity == null) {
+                    // Activity 已销毁或无效，释放广告
+                    ad.destroy();
+                    return;
+                }
+
+                // ✅ 确保在主线程执行 UI 操作
+                activity.runOnUiThread(new AdDisplayTask(this, ad));
+            } catch (Exception e) {
+            }
+        }
+
+        @Override
+        public final void timeNotYet(boolean isChanged) {
+            fragment.adLoading = false;
+        }
+    }
+
+    static class MediaOutlineProvider extends ViewOutlineProvider {
+        public final TaskFragment fragment;
+
+        public MediaOutlineProvider(final TaskFragment fragment) {
+            super();
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void getOutline(View view, Outline outline) {
+            // Skips the outline once the fragment is detached.
+            if (!fragment.isAdded()) return;
+            // The radius is a fixed 20 pixels, not scaled by density.
+            int cornerRadiusPx = (int) 20.0f;
+            outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), cornerRadiusPx);
+        }
+    }
+
+    static class CallToActionOutlineProvider extends ViewOutlineProvider {
+        public final TaskFragment fragment;
+
+        public CallToActionOutlineProvider(final TaskFragment fragment) {
+            super();
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void getOutline(View view, Outline outline) {
+            if (!fragment.isAdded()) return;
+            // Taken from the dp_20 dimension, so this radius scales with density, unlike the media
+            // view's.
+            int cornerRadiusPx = (int) fragment.requireContext().getResources().getDimensionPixelOffset(R.dimen.dp_20);
+            outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), cornerRadiusPx);
+        }
+    }
 }
