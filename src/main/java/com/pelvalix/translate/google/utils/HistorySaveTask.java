@@ -80,7 +80,7 @@ public final class HistorySaveTask implements Runnable {
                             translationHistoryItem.setOcrDataJson(this.targetLanguage);
                             RoomTranslationHistoryManager.getInstance(this.context).insertWithCallback(
                                     translationHistoryItem,
-                                    new ScreenCaptureHistoryHelper$3(buildHistoryTitle, saveScreenshot));
+                                    new ScreenCaptureHistoryHelper.ScreenshotSaveCallback(buildHistoryTitle, saveScreenshot));
                         }
                     } catch(Exception e) {
                         // On any failure the copy is recycled and no history row is written. The
@@ -140,7 +140,7 @@ public final class HistorySaveTask implements Runnable {
                                 translationHistoryItem.setStatus("SUCCESS");
                                 RoomTranslationHistoryManager.getInstance(this.context)
                                         .insertWithCallback(translationHistoryItem,
-                                                new ScreenCaptureHistoryHelper$1(buildHistoryTitle,
+                                                new ScreenCaptureHistoryHelper.NamedSaveCallback(buildHistoryTitle,
                                                         this.aiExplanation, saveScreenshot));
                             }
                         } catch(Exception e1) {

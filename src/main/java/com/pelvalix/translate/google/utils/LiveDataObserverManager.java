@@ -28,4 +28,11 @@ public class LiveDataObserverManager {
   public static class ObserverInfo<T> {
   }
 
+    static class ValueObserver implements Observer<Object> {
+        @Override
+        public final void onChanged(Object value) {
+            // Any value delivered here throws a NullPointerException.
+            throw null;
+        }
+    }
 }

@@ -12,4 +12,14 @@ public class MemoryMonitor {
     /** 内存监听接口 */
     public interface MemoryListener {
     }
+
+    /**
+     * run() always throws a NullPointerException and performs no other work.
+     */
+    static class MonitorRunnable implements Runnable {
+        @Override
+        public final void run() {
+            throw null;
+        }
+    }
 }

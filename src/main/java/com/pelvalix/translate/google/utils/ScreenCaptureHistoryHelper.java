@@ -2,6 +2,7 @@ package com.pelvalix.translate.google.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -52,7 +53,7 @@ public class ScreenCaptureHistoryHelper {
         item.setSourceLanguage(sourceLang);
         item.setTargetLanguage(targetLang);
         item.setStatus("SUCCESS");
-        RoomTranslationHistoryManager.getInstance(context).insertWithCallback(item, new ScreenCaptureHistoryHelper$2());
+        RoomTranslationHistoryManager.getInstance(context).insertWithCallback(item, new IgnoreResultCallback());
     }
 
     public static String buildHistoryTitle(@NonNull String type) {
@@ -178,4 +179,88 @@ public class ScreenCaptureHistoryHelper {
         }
     }
 
+    /**
+     * History callback that deletes the saved screenshot at filePath when the record is reported
+     * invalid; name is kept for onResult.
+     */
+    static class NamedSaveCallback implements RoomTranslationHistoryManager.HistoryCallback<Long> {
+        public final String name;
+        public final String filePath;
+
+        public NamedSaveCallback(String title, String name, String filePath) {
+            this.name = name;
+            this.filePath = filePath;
+        }
+
+        @Override
+        public final void onInvalid() {
+            // 触发外部类初始化
+            SimpleDateFormat format = ScreenCaptureHistoryHelper.timestampFormat;
+            final String path = this.filePath;
+            // An empty path or a missing file skips deletion, and any exception from File is
+            // swallowed.
+            if (!TextUtils.isEmpty(path)) {
+                try {
+                    final File file = new File(path);
+                    if (file.exists()) {
+                        file.delete();
+                    }
+                } catch (Exception unused) {
+                }
+            }
+        }
+
+        @Override
+        public final void onResult(Long l) {
+            TextUtils.isEmpty(this.name);
+        }
+    }
+
+    /**
+     * Callback that ignores both outcomes; no file is removed on onInvalid.
+     */
+    static class IgnoreResultCallback implements RoomTranslationHistoryManager.HistoryCallback<Long> {
+        @Override
+        public final void onInvalid() {
+        }
+
+        @Override
+        public final void onResult(Long l) {
+        }
+
+        public IgnoreResultCallback() {
+        }
+    }
+
+    /**
+     * Deletes the screenshot file when the record is reported invalid and does nothing with a result.
+     */
+    static class ScreenshotSaveCallback implements RoomTranslationHistoryManager.HistoryCallback<Long> {
+        public final String filePath;
+
+        public ScreenshotSaveCallback(String title, String filePath) {
+            this.filePath = filePath;
+        }
+
+        @Override
+        public final void onInvalid() {
+            // 触发外部类初始化
+            SimpleDateFormat format = ScreenCaptureHistoryHelper.timestampFormat;
+            final String path = this.filePath;
+            // An empty path or a missing file means there is nothing to delete.
+            if (!TextUtils.isEmpty(path)) {
+                try {
+                    final File file = new File(path);
+                    if (file.exists()) {
+                        file.delete();
+                    }
+                } catch (Exception unused) {
+                }
+            }
+        }
+
+        @Override
+        public final void onResult(Long l) {
+        }
+    }
 }
