@@ -58,7 +58,7 @@ public class ConversationAdapter extends BaseMultiItemAdapter<ConversationVO> {
                 if(conversationVO==null){
                     return;
                 }
-                ConversationLeftLayoutBinding binding= (ConversationLeftLayoutBinding) holder.getBinding();
+                ConversationLeftLayoutBinding binding= holder.getBinding();
                 TextView leftView=binding.leftTextView;
                 TextView rightView=binding.rightTextView;
                 leftView.setText(conversationVO.getSourceContent());
@@ -99,7 +99,7 @@ public class ConversationAdapter extends BaseMultiItemAdapter<ConversationVO> {
                 } else {
                     Object payload = payloads.get(0);
                     String str=payload instanceof String?(String)payload:"";
-                    ConversationLeftLayoutBinding binding= (ConversationLeftLayoutBinding) holder.getBinding();
+                    ConversationLeftLayoutBinding binding= holder.getBinding();
                     ProgressBar progressBar=binding.progressBar;
                     // An empty payload string shows the progress bar and reloads the dest text
                     // from the item. Any other string hides the bar.
@@ -129,7 +129,7 @@ public class ConversationAdapter extends BaseMultiItemAdapter<ConversationVO> {
                 if(conversationVO==null){
                     return;
                 }
-                ConversationRightLayoutBinding binding= (ConversationRightLayoutBinding) holder.getBinding();
+                ConversationRightLayoutBinding binding= holder.getBinding();
                 TextView leftView=binding.leftTextView;
                 TextView rightView=binding.rightTextView;
                 leftView.setText(conversationVO.getSourceContent());
