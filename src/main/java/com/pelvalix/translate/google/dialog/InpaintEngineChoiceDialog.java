@@ -64,7 +64,7 @@ public class InpaintEngineChoiceDialog extends BaseDialog {
         // sizing when there is no window.
         applyCenteredWindow();
         if (getWindow() != null) {
-            getWindow().setLayout((int) (DialogSizeHelper.getDialogWidth(getContext())), ViewGroup.LayoutParams.WRAP_CONTENT);
+            getWindow().setLayout(DialogSizeHelper.getDialogWidth(getContext()), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         // The shared layout has a title row; this dialog hides it and relies on the message alone.

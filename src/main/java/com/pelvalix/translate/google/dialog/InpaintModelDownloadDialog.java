@@ -123,7 +123,7 @@ public class InpaintModelDownloadDialog extends BaseDialog {
             FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         applyCenteredWindow();
         if (getWindow() != null) {
-            getWindow().setLayout((int) (DialogSizeHelper.getDialogWidth(getContext())), ViewGroup.LayoutParams.WRAP_CONTENT);
+            getWindow().setLayout(DialogSizeHelper.getDialogWidth(getContext()), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         binding.titleView.setVisibility(View.GONE);

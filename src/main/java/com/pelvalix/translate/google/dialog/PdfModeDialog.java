@@ -81,7 +81,7 @@ public class PdfModeDialog extends BaseDialog {
             if (position < 0 || position >= baseQuickAdapter.getItems().size()) {
                 return;
             }
-            PdfModeVO pdfModeVO = (PdfModeVO) baseQuickAdapter.getItem(position);
+            PdfModeVO pdfModeVO = baseQuickAdapter.getItem(position);
             if (pdfModeVO == null) {
                 return;
             }
