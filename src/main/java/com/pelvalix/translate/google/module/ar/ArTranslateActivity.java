@@ -174,12 +174,12 @@ public class ArTranslateActivity extends BaseActivity<ActivityArTranslateBinding
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.ocr = new GoogleLocalOcr(getApplicationContext());
         this.translator = MangoAnalyzerTranslator.getInstance(getApplicationContext());
-        ((ActivityArTranslateBinding) this.binding).previewView.setScaleType(PreviewView.ScaleType.FILL_CENTER);
-        ((ActivityArTranslateBinding) this.binding).backButton.setOnClickListener(new ArTranslateClickListener(this, 0));
-        ((ActivityArTranslateBinding) this.binding).swapLanguageButton.setOnClickListener(new ArTranslateClickListener(this, 2));
-        ((ActivityArTranslateBinding) this.binding).translateBtn.setOnClickListener(new ArTranslateClickListener(this, 1));
-        ((ActivityArTranslateBinding) this.binding).sourceLanguageText.setOnClickListener(new ArTranslateClickListener(this, 3));
-        ((ActivityArTranslateBinding) this.binding).targetLanguageText.setOnClickListener(new ArTranslateClickListener(this, 4));
+        this.binding.previewView.setScaleType(PreviewView.ScaleType.FILL_CENTER);
+        this.binding.backButton.setOnClickListener(new ArTranslateClickListener(this, 0));
+        this.binding.swapLanguageButton.setOnClickListener(new ArTranslateClickListener(this, 2));
+        this.binding.translateBtn.setOnClickListener(new ArTranslateClickListener(this, 1));
+        this.binding.sourceLanguageText.setOnClickListener(new ArTranslateClickListener(this, 3));
+        this.binding.targetLanguageText.setOnClickListener(new ArTranslateClickListener(this, 4));
         // One thread means frames are analysed one at a time, so hasFrameChanged and lastFrameHash
         // see no concurrent access from the analyzer.
         this.analysisExecutor = Executors.newSingleThreadExecutor();
@@ -195,11 +195,11 @@ public class ArTranslateActivity extends BaseActivity<ActivityArTranslateBinding
 
     public final void updateLanguageLabels() {
         if ("auto".equalsIgnoreCase(this.sourceLang)) {
-            ((ActivityArTranslateBinding) this.binding).sourceLanguageText.setText(R.string.auto_detect);
+            this.binding.sourceLanguageText.setText(R.string.auto_detect);
         } else {
-            ((ActivityArTranslateBinding) this.binding).sourceLanguageText.setText(findLang(this.sourceLang));
+            this.binding.sourceLanguageText.setText(findLang(this.sourceLang));
         }
-        ((ActivityArTranslateBinding) this.binding).targetLanguageText.setText(findLang(this.targetLang));
+        this.binding.targetLanguageText.setText(findLang(this.targetLang));
     }
 
     private String findLang(String lang) {
@@ -219,7 +219,7 @@ public class ArTranslateActivity extends BaseActivity<ActivityArTranslateBinding
         if (processCameraProvider != null) {
             processCameraProvider.unbindAll();
             Preview preview = new Preview.Builder().setTargetAspectRatio(AspectRatio.RATIO_16_9).build();
-            preview.setSurfaceProvider(((ActivityArTranslateBinding) this.binding).previewView.getSurfaceProvider());
+            preview.setSurfaceProvider(this.binding.previewView.getSurfaceProvider());
             // KEEP_ONLY_LATEST drops frames that arrive while analysis is busy, so latency does
             // not build up; 960x540 matches the 16:9 preview.
             ImageAnalysis analysis = new ImageAnalysis.Builder().setTargetResolution(new Size(960, 540)).setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build();
