@@ -11,7 +11,6 @@ import com.mg.translation.editor.EditorDataHolder;
 import com.pelvalix.translate.google.base.BaseToolbarActivity;
 
 import unnamed.Action;
-import com.pelvalix.translate.google.databinding.ActivityBaseBinding;
 
 /**
  * 翻译图片编辑页面
@@ -23,7 +22,7 @@ public class TranslationImageEditorActivity extends BaseToolbarActivity {
         // The base setup runs first so the binding exists before its container background is
         // overridden.
         super.initView();
-        ((ActivityBaseBinding) mViewDataBinding).rootLayout.setBackgroundColor(Color.parseColor("#1A1A2E"));
+        mViewDataBinding.rootLayout.setBackgroundColor(Color.parseColor("#1A1A2E"));
     }
 
     @Override
