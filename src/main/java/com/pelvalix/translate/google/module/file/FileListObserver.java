@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.pelvalix.translate.google.ad.nativead.NativeAdManager;
-import com.pelvalix.translate.google.databinding.FragmentFileV4Binding;
 import com.pelvalix.translate.google.utils.Utils;
 import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
@@ -48,7 +47,7 @@ public final class FileListObserver implements Observer {
             return;
         }
         historyItems.clear();
-        ((FragmentFileV4Binding) fragment.binding).emptyHistoryView.setVisibility(View.VISIBLE);
-        ((FragmentFileV4Binding) fragment.binding).historyRecyclerView.setVisibility(View.GONE);
+        fragment.binding.emptyHistoryView.setVisibility(View.VISIBLE);
+        fragment.binding.historyRecyclerView.setVisibility(View.GONE);
     }
 }
