@@ -411,7 +411,7 @@ public class CloudTranslateFragment extends BaseFragment<FragmentCloudTranslateB
             String sourceCode = sourceLanguage.name;
             String targetCode = targetLanguage.name;
             CloudTranslateListener listener = new CloudTranslateListener(this, sessionSnapshot, context);
-            BaseDocumentTranslate translator = (BaseDocumentTranslate) manager.translators.get(providerId);
+            BaseDocumentTranslate translator = manager.translators.get(providerId);
             String providerTaskId;
             // A missing provider is reported through the same onFail path, synchronously, with
             // code -1010.
@@ -445,7 +445,7 @@ public class CloudTranslateFragment extends BaseFragment<FragmentCloudTranslateB
 
         if (appContext != null && !TextUtils.isEmpty(providerTaskId)) {
             BaseDocumentTranslate translator =
-                (BaseDocumentTranslate) DocumentTranslateManager.getInstance(appContext).translators.get(1);
+                DocumentTranslateManager.getInstance(appContext).translators.get(1);
             if (translator != null) {
                 translator.stopTranslateDocument(providerTaskId);
             }

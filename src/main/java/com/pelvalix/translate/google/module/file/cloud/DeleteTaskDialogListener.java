@@ -36,7 +36,7 @@ public final class DeleteTaskDialogListener implements DialogInterface.OnClickLi
         Iterator<Map.Entry<Long, DocTaskListFragment.DownloadRequestInfo>> iterator = f.pendingDownloads.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<Long, DocTaskListFragment.DownloadRequestInfo> next = (Map.Entry) iterator.next();
-            if (((DocTaskListFragment.DownloadRequestInfo) next.getValue()).taskId == taskId) {
+            if (next.getValue().taskId == taskId) {
                 requestIdToRemove = next.getKey();
                 // Only the first matching download is removed.
                 break;

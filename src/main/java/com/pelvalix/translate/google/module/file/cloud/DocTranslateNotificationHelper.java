@@ -69,8 +69,8 @@ public class DocTranslateNotificationHelper {
             // 4. Show notification
             NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
             try {
-                ((NotificationManagerCompat) notificationManagerCompat)
-                        .notify((int) task.getId() + 10000, ((NotificationCompat.Builder) builder).build());
+                notificationManagerCompat
+                        .notify((int) task.getId() + 10000, builder.build());
 
                 // 5. Update the task record in the background
                 DocTranslateTaskRepository repository = DocTranslateTaskRepository.getInstance(context);
