@@ -69,7 +69,7 @@ import unnamed.SqlStatementRunner;
 
   @Override
   public long insert(final GlossaryEntry entry) {
-    return (Long) DBUtil.performBlocking(__db, false, true, connection -> __insertAdapterOfGlossaryEntry.insertAndReturnId(connection, entry));
+    return DBUtil.performBlocking(__db, false, true, connection -> __insertAdapterOfGlossaryEntry.insertAndReturnId(connection, entry));
   }
 
   @Override

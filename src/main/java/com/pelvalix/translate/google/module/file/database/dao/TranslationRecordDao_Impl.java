@@ -46,7 +46,7 @@ public final class TranslationRecordDao_Impl implements TranslationRecordDao {
         this.insertAdapter = new EntityInsertAdapter<TranslationRecord>() {
             @Override
             public final void bind(SQLiteStatement statement, TranslationRecord entity) {
-                TranslationRecord translationRecord = (TranslationRecord) entity;
+                TranslationRecord translationRecord = entity;
                 // Bind indexes are 1-based and must follow the column order in createQuery(): 1 id through
                 // 15 updated_at. Reordering either side alone writes values into the wrong
                 // columns.
@@ -136,7 +136,7 @@ public final class TranslationRecordDao_Impl implements TranslationRecordDao {
             public final void bind(SQLiteStatement statement, TranslationRecord entity) {
                 // Only id is bound, so a record whose other fields are stale still deletes the
                 // right row.
-                statement.bindLong(1, ((TranslationRecord) entity).id);
+                statement.bindLong(1, entity.id);
             }
 
             @Override
@@ -147,7 +147,7 @@ public final class TranslationRecordDao_Impl implements TranslationRecordDao {
         this.updateAdapter = new EntityDeleteOrUpdateAdapter<TranslationRecord>() {
             @Override
             public final void bind(SQLiteStatement statement, TranslationRecord entity) {
-                TranslationRecord translationRecord = (TranslationRecord) entity;
+                TranslationRecord translationRecord = entity;
                 statement.bindLong(1, translationRecord.id);
                 String fileName = translationRecord.fileName;
                 if (fileName == null) {
