@@ -20,7 +20,6 @@ import com.pelvalix.translate.google.ad.BannerAdManager;
 import unnamed.ConversationHistoryDetailFragment;
 import unnamed.DispatchRunnable10;
 import unnamed.HistoryUiHelper;
-import com.pelvalix.translate.google.databinding.ActivityBaseBinding;
 import unnamed.VipStateHelper;
 
 /**
@@ -67,7 +66,7 @@ public class ConversationHistoryDetailActivity extends BaseToolbarActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adContainer = ((ActivityBaseBinding) mViewDataBinding).adContainer;
+        adContainer = mViewDataBinding.adContainer;
 
         // refreshVipState is always called first. When it returns true, the other checks are
         // skipped and no banner loads. The adView == null check keeps a second banner from being

@@ -15,7 +15,6 @@ import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.ad.AdManagerUtils;
 import com.pelvalix.translate.google.ad.BannerAdManager;
 import com.pelvalix.translate.google.base.BaseToolbarActivity;
-import com.pelvalix.translate.google.databinding.ActivityBaseBinding;
 import com.pelvalix.translate.google.module.pop.CommonDialog;
 import com.pelvalix.translate.google.utils.Utils;
 
@@ -45,7 +44,7 @@ public class ConversationHistoryGroupActivity extends BaseToolbarActivity {
         super.onCreate(savedInstanceState);
         
         // 加载底部广告栏
-        bannerContainer = ((ActivityBaseBinding) mViewDataBinding).adContainer;
+        bannerContainer = mViewDataBinding.adContainer;
         // The banner loads only for non-premium users with ads enabled, when none is loaded yet
         // and the layout has an ad container.
         if (!Utils.isPremiumUser(this) && AdManagerUtils.getInstance().isAdEnabled()
