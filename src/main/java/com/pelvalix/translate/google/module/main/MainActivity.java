@@ -107,18 +107,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public final void initView() {
         try {
             super.initView();
-            if (mViewDataBinding == null || ((ActivityMainBinding) mViewDataBinding).navView == null) {
+            if (mViewDataBinding == null || mViewDataBinding.navView == null) {
                 finish();
                 return;
             }
             // 底部导航项背景设为透明
-            ((ActivityMainBinding) mViewDataBinding).navView.setItemBackgroundResource(android.R.color.transparent);
+            mViewDataBinding.navView.setItemBackgroundResource(android.R.color.transparent);
             // 处理系统栏 Insets
             setupWindowInsets();
         } catch (Exception ex) {
         }
 
-        NavigationBarView nav = ((ActivityMainBinding) mViewDataBinding).navView;
+        NavigationBarView nav = mViewDataBinding.navView;
 
         nav.setOnItemSelectedListener(item -> {
             onNavItemSelected(item);
@@ -136,12 +136,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 return;
             }
 
-            if (mViewDataBinding == null || ((ActivityMainBinding) mViewDataBinding).containerPager == null
-                    || ((ActivityMainBinding) mViewDataBinding).navView == null) {
+            if (mViewDataBinding == null || mViewDataBinding.containerPager == null
+                    || mViewDataBinding.navView == null) {
                 return;
             }
             // 禁止 ViewPager2 自身的状态保存，选中 Tab 由 onSaveInstanceState 手动保存
-            ((ActivityMainBinding) mViewDataBinding).containerPager.setSaveEnabled(false);
+            mViewDataBinding.containerPager.setSaveEnabled(false);
             // Must run before setAdapter: with state saving turned off on the pager, page
             // fragments the FragmentManager restored from an earlier instance would otherwise sit
             // under the new ones. Tags "f0" and "f12" count as page fragments; "f", "fx" and null
@@ -152,10 +152,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             // The adapter gets this same list, not a copy, so clearing fragments in onDestroy also
             // empties the adapter's list.
             adapter.setItems(fragments);
-            ((ActivityMainBinding) mViewDataBinding).containerPager.setAdapter(adapter);
+            mViewDataBinding.containerPager.setAdapter(adapter);
             // 使用默认的离屏页面限制
-            ((ActivityMainBinding) mViewDataBinding).containerPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
-            View child = ((ActivityMainBinding) mViewDataBinding).containerPager.getChildAt(0);
+            mViewDataBinding.containerPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
+            View child = mViewDataBinding.containerPager.getChildAt(0);
             if (child instanceof RecyclerView) {
                 RecyclerView recyclerView = (RecyclerView) child;
                 // Keeps at least 2 page views cached, or one per page; with 4 fragments that is 4.
@@ -163,14 +163,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             }
 
             // 禁止用户滑动切换，仅允许程序切换页面
-            ((ActivityMainBinding) mViewDataBinding).containerPager.setUserInputEnabled(false);
-            ViewPager2 pager = ((ActivityMainBinding) mViewDataBinding).containerPager;
+            mViewDataBinding.containerPager.setUserInputEnabled(false);
+            ViewPager2 pager = mViewDataBinding.containerPager;
             pager.registerOnPageChangeCallback(pageChangeListener);
             // Clamps to 0..size-1; with 4 fragments, 7 becomes 3 and -1 becomes 0.
             int initialTab = Math.max(0, Math.min(selectedTab, fragments.size() - 1));
-            ((ActivityMainBinding) mViewDataBinding).containerPager.setCurrentItem(initialTab, false);
+            mViewDataBinding.containerPager.setCurrentItem(initialTab, false);
             // 初始化时同步选中底部导航
-            ((ActivityMainBinding) mViewDataBinding).navView.setSelectedItemId(navIdForTab(initialTab));
+            mViewDataBinding.navView.setSelectedItemId(navIdForTab(initialTab));
 
         } catch (Exception e) {
         }
@@ -182,8 +182,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         public final void onPageSelected(int position) {
 
             // 页面切换后立即执行一次清理，并在 350ms 后再执行一次
-            ((ActivityMainBinding) mViewDataBinding).containerPager.post(new ClearCacheRunnable());
-            ((ActivityMainBinding) mViewDataBinding).containerPager.postDelayed(new ClearCacheRunnable(), 350L);
+            mViewDataBinding.containerPager.post(new ClearCacheRunnable());
+            mViewDataBinding.containerPager.postDelayed(new ClearCacheRunnable(), 350L);
 
             // Logged on every page change, including the ones made in code by clipboard handling
             // and onNewIntent.
@@ -191,8 +191,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             int navId = navIdForTab(position);
             // Selecting the nav item only when it differs stops the nav and the pager from
             // triggering each other again for the same tab.
-            if (((ActivityMainBinding) mViewDataBinding).navView.getSelectedItemId() != navId) {
-                ((ActivityMainBinding) mViewDataBinding).navView.setSelectedItemId(navId);
+            if (mViewDataBinding.navView.getSelectedItemId() != navId) {
+                mViewDataBinding.navView.setSelectedItemId(navId);
             }
         }
     };
@@ -241,8 +241,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 return;
             }
 
-            if (mViewDataBinding != null && ((ActivityMainBinding) mViewDataBinding).getRoot() != null) {
-                ((ActivityMainBinding) mViewDataBinding).getRoot().post(new DispatchRunnable17(this, (byte) 4));
+            if (mViewDataBinding != null && mViewDataBinding.getRoot() != null) {
+                mViewDataBinding.getRoot().post(new DispatchRunnable17(this, (byte) 4));
             }
 
             // 统计启动次数，超过 2 次后检查是否请求应用内评分
@@ -284,8 +284,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         } catch (Throwable ignore) {
         }
         try {
-            if (mViewDataBinding != null && ((ActivityMainBinding) mViewDataBinding).containerPager != null) {
-                ViewPager2 pager = ((ActivityMainBinding) mViewDataBinding).containerPager;
+            if (mViewDataBinding != null && mViewDataBinding.containerPager != null) {
+                ViewPager2 pager = mViewDataBinding.containerPager;
                 pager.unregisterOnPageChangeCallback(pageChangeListener);
             }
             if (fragments != null) {
@@ -336,15 +336,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // Later getIntent() calls see the new intent.
         setIntent(intent);
         if (intent != null && intent.hasExtra("extra_initial_tab")) {
-            if (mViewDataBinding != null && ((ActivityMainBinding) mViewDataBinding).containerPager != null) {
+            if (mViewDataBinding != null && mViewDataBinding.containerPager != null) {
                 ArrayList<Fragment> fragments = MainActivity.this.fragments;
                 if (!fragments.isEmpty()) {
                     int targetTab = getInitialTab(intent);
                     // Same clamp as in initView, so an out-of-range extra selects the nearest
                     // valid tab.
                     int initialTab = Math.max(0, Math.min(targetTab, fragments.size() - 1));
-                    ((ActivityMainBinding) mViewDataBinding).containerPager.setCurrentItem(initialTab, false);
-                    NavigationBarView nav = ((ActivityMainBinding) mViewDataBinding).navView;
+                    mViewDataBinding.containerPager.setCurrentItem(initialTab, false);
+                    NavigationBarView nav = mViewDataBinding.navView;
                     if (nav != null) {
                         nav.setSelectedItemId(navIdForTab(initialTab));
                     }
@@ -359,7 +359,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         if (mViewDataBinding != null) {
             // 延迟 100ms 执行启动任务
             if (!ClockSync.synced) {
-                ((ActivityMainBinding) mViewDataBinding).getRoot().postDelayed(new StartupValueTask(), 100L);
+                mViewDataBinding.getRoot().postDelayed(new StartupValueTask(), 100L);
             }
             // 拉取订阅信息：距上次超过 5 分钟时执行
             long now = System.currentTimeMillis();
@@ -376,10 +376,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        if (mViewDataBinding != null && ((ActivityMainBinding) mViewDataBinding).containerPager != null) {
+        if (mViewDataBinding != null && mViewDataBinding.containerPager != null) {
             // Saves the pager's current item rather than selectedTab, because selectedTab is set
             // only in onCreate and does not follow later page changes.
-            outState.putInt("selected_tab", ((ActivityMainBinding) mViewDataBinding).containerPager.getCurrentItem());
+            outState.putInt("selected_tab", mViewDataBinding.containerPager.getCurrentItem());
         }
         super.onSaveInstanceState(outState);
     }
@@ -420,12 +420,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                             && !clipText.equals(MmkvUtils.getInstance(getApplicationContext()).getString("CLIPBOARD_LAST_TEXT", ""))) {
                         MmkvUtils.getInstance(getApplicationContext()).putString("CLIPBOARD_LAST_TEXT", clipText);
                         if (mViewDataBinding != null) {
-                            ViewPager2 pager = ((ActivityMainBinding) mViewDataBinding).containerPager;
+                            ViewPager2 pager = mViewDataBinding.containerPager;
                             if (pager != null) {
                                 // Index 1 is the text tab; nav_text is what navIdForTab(1)
                                 // returns.
                                 pager.setCurrentItem(1, true);
-                                NavigationBarView nav = ((ActivityMainBinding) mViewDataBinding).navView;
+                                NavigationBarView nav = mViewDataBinding.navView;
                                 if (nav != null) {
                                     nav.setSelectedItemId(R.id.nav_text);
                                 }
@@ -476,16 +476,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             return;
         }
 
-        final View root = ((ActivityMainBinding) mViewDataBinding).constraintLayout;
+        final View root = mViewDataBinding.constraintLayout;
         if (root == null) {
             return;
         }
 
-        View pagerView = ((ActivityMainBinding) mViewDataBinding).containerPager;
+        View pagerView = mViewDataBinding.containerPager;
         if (pagerView == null) {
             return;
         }
-        if (((ActivityMainBinding) mViewDataBinding).navView == null) {
+        if (mViewDataBinding.navView == null) {
             return;
         }
         // 为 ViewPager2 设置背景
@@ -500,7 +500,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         gradientLp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         gradientLp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
         gradientLp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
-        ((ActivityMainBinding) mViewDataBinding).constraintLayout.addView(gradientBar, gradientLp);
+        mViewDataBinding.constraintLayout.addView(gradientBar, gradientLp);
 
         // 设置窗口插入监听器 用于管理系统栏
         ViewCompat.setOnApplyWindowInsetsListener(root, (v, windowInsets) -> {
@@ -522,7 +522,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         final boolean imeVisible = insets.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime());
 
         // 给 ViewPager2 预留左、上、右的系统栏安全区
-        ((ActivityMainBinding) mViewDataBinding).containerPager.setPadding(safe.left, safe.top, safe.right, 0);
+        mViewDataBinding.containerPager.setPadding(safe.left, safe.top, safe.right, 0);
 
         // 状态栏占位视图高度与顶部安全区一致
         if (root.getLayoutParams().height != safe.top) {
@@ -531,18 +531,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
 
         // 底部导航左右边距与系统栏对齐，底边距为 0
-        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) ((ActivityMainBinding) mViewDataBinding).navView.getLayoutParams();
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) mViewDataBinding.navView.getLayoutParams();
         if (lp.leftMargin != safe.left || lp.rightMargin != safe.right || lp.bottomMargin != 0) {
             lp.leftMargin = safe.left;
             lp.rightMargin = safe.right;
             lp.bottomMargin = 0;
-            ((ActivityMainBinding) mViewDataBinding).navView.setLayoutParams(lp);
+            mViewDataBinding.navView.setLayoutParams(lp);
         }
 
         // 输入法弹出时隐藏底部导航
         int targetVisibility = imeVisible ? View.GONE : View.VISIBLE;
-        if (((ActivityMainBinding) mViewDataBinding).navView.getVisibility() != targetVisibility) {
-            ((ActivityMainBinding) mViewDataBinding).navView.setVisibility(targetVisibility);
+        if (mViewDataBinding.navView.getVisibility() != targetVisibility) {
+            mViewDataBinding.navView.setVisibility(targetVisibility);
         }
     }
 
@@ -555,17 +555,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // 菜单项对应的页面索引
         int newTabIdx = (id == R.id.nav_text) ? 1 : (id == R.id.file_text) ? 2 : (id == R.id.nav_mine) ? 3 : 0;
         // 只有当选择 tab 与当前 ViewPager2 页不同时才记录点击事件
-        if (((ActivityMainBinding) mViewDataBinding).containerPager.getCurrentItem() != newTabIdx) {
+        if (mViewDataBinding.containerPager.getCurrentItem() != newTabIdx) {
             trackTabSwitch(newTabIdx, "nav_select");
         }
         if (id == R.id.nav_home) {
-            ((ActivityMainBinding) mViewDataBinding).containerPager.setCurrentItem(0, false);
+            mViewDataBinding.containerPager.setCurrentItem(0, false);
         } else if (id == R.id.nav_text) {
-            ((ActivityMainBinding) mViewDataBinding).containerPager.setCurrentItem(1, false);
+            mViewDataBinding.containerPager.setCurrentItem(1, false);
         } else if (id == R.id.file_text) {
-            ((ActivityMainBinding) mViewDataBinding).containerPager.setCurrentItem(2, false);
+            mViewDataBinding.containerPager.setCurrentItem(2, false);
         } else if (id == R.id.nav_mine) {
-            ((ActivityMainBinding) mViewDataBinding).containerPager.setCurrentItem(3, false);
+            mViewDataBinding.containerPager.setCurrentItem(3, false);
         }
     }
 
