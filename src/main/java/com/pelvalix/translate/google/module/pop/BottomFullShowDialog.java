@@ -86,7 +86,7 @@ public class BottomFullShowDialog extends Dialog {
         adapter.setOnItemClickListener(new MultiListenerDispatcher(this, list, 10));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // Full width in portrait, half the screen width in landscape.
-        params.width = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? ScreenUtil.getScreenWidth(activity) : (int) ((float) (ScreenUtil.getScreenWidth(activity) * 1f / 2));
+        params.width = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? ScreenUtil.getScreenWidth(activity) : (int) (ScreenUtil.getScreenWidth(activity) * 1f / 2);
         this.getWindow().setAttributes(params);
         this.getWindow().setGravity(Gravity.BOTTOM);
         this.getWindow().setDimAmount(0.3F);

@@ -327,7 +327,7 @@ public class BottomLanguageDialog extends BaseDialog {
                 try {
                     // Recent rows are clones, separate objects from those in allLanguages. A
                     // failed clone drops that entry.
-                    recentLanguages.add((LanguageVO) ((LanguageVO) allLanguages.get(idx)).clone());
+                    recentLanguages.add((LanguageVO) allLanguages.get(idx).clone());
                 } catch (Exception ignore) {
                 }
             }

@@ -39,7 +39,7 @@ public class CommonDialog extends BaseDialog {
         messageTextView = (TextView) findViewById(R.id.tip_textview);
         confirmTextView = (TextView) findViewById(R.id.comfirm_textview);
         cancelTextView = (TextView) findViewById(R.id.cancel_textview);
-        spaceView = (View) findViewById(R.id.space_view);
+        spaceView = findViewById(R.id.space_view);
         closeButton = (ImageView) findViewById(R.id.close_btn);
 
         // All three buttons share one listener class, told apart by the int argument. The cancel
