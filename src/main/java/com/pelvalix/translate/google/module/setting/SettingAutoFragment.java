@@ -83,7 +83,7 @@ public class SettingAutoFragment extends BaseFragment<FragmentAutoSettingBinding
             // Runs for every step, including programmatic changes, because the fromUser flag is
             // ignored. The arguments are passed value first, then key.
             MmkvUtils.getInstance(fragment.requireContext()).putInt(i, "key_result_space_time");
-            ((FragmentAutoSettingBinding) fragment.binding).resultTimeTextView.setText(i + " " + fragment.requireContext().getString(com.mg.translation.R.string.auto_set_spacetime_tips_str));
+            fragment.binding.resultTimeTextView.setText(i + " " + fragment.requireContext().getString(com.mg.translation.R.string.auto_set_spacetime_tips_str));
         }
 
         public IntervalSeekListener(SettingAutoFragment autoFragment) {

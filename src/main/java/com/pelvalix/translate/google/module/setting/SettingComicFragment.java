@@ -339,7 +339,7 @@ public class SettingComicFragment extends BaseFragment<FragmentComicSettingBindi
 
         @Override // android.widget.SeekBar.OnSeekBarChangeListener
         public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-            ((FragmentComicSettingBinding) this.fragment.binding).textBgAlphaProgressTextView.setText(i + "%");
+            this.fragment.binding.textBgAlphaProgressTextView.setText(i + "%");
             // Progress is the inverse of alpha, so 30 is stored as 0.7. Clamping keeps the stored
             // value within [0, 1].
             MmkvUtils.getInstance(this.fragment.requireContext()).putFloat("COMIC_TEXT_BG_ALPHA", Math.max(0.0f, Math.min(1.0f, 1.0f - (i / 100.0f))));

@@ -191,7 +191,7 @@ public class SettingSubtitleFragment extends BaseFragment<FragmentSubtitleSettin
         public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             SettingSubtitleFragment fragment = this.fragment;
             int defaultIndex = SettingSubtitleFragment.defaultIndex;
-            ((FragmentSubtitleSettingBinding) fragment.binding).alphaProgressTextView.setText(progress + "%");
+            fragment.binding.alphaProgressTextView.setText(progress + "%");
             // 透明度百分比换算为 0-255 的 alpha 值
             float alphaPer = 1 - ((float) (progress)) / 100.0f;
             // Progress 0 saves 255 and progress 100 saves 0. At 30%, 0.7 * 255 = 178.5, which

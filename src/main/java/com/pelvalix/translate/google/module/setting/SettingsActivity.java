@@ -30,7 +30,7 @@ public class SettingsActivity extends BaseToolbarActivity {
         super.onCreate(savedInstanceState);
         // The cast requires the page's data binding to be a ActivityBaseBinding; any other binding
         // throws ClassCastException here.
-        adContainer = ((ActivityBaseBinding) mViewDataBinding).adContainer;
+        adContainer = mViewDataBinding.adContainer;
         // Banner ads only for non-VIP users, when ads are enabled and no banner is loaded yet
         if (!VipStateHelper.hasVipStored(this) && AdManagerUtils.getInstance().isAdEnabled() && adView == null && adContainer != null) {
             BannerAdManager.getInstance().loadBanner(this, adContainer,
