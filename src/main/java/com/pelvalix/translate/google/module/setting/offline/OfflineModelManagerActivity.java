@@ -11,7 +11,6 @@ import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.ad.AdManagerUtils;
 import com.pelvalix.translate.google.ad.BannerAdManager;
 import com.pelvalix.translate.google.base.BaseToolbarActivity;
-import com.pelvalix.translate.google.databinding.ActivityBaseBinding;
 import com.pelvalix.translate.google.utils.Utils;
 
 /**
@@ -25,7 +24,7 @@ public class OfflineModelManagerActivity extends BaseToolbarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adContainer = ((ActivityBaseBinding) mViewDataBinding).adContainer;
+        adContainer = mViewDataBinding.adContainer;
         // No banner when ad-free, ads are disabled, a banner already exists, or the base layout
         // has no container.
         if (Utils.isAdFree(this) || !AdManagerUtils.getInstance().isAdEnabled() || adView != null || adContainer == null) {
