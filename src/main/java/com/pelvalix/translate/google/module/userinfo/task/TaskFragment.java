@@ -648,7 +648,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskV4Binding> {
             if (!fragment.isAdded()) return;
             // Taken from the dp_20 dimension, so this radius scales with density, unlike the media
             // view's.
-            int cornerRadiusPx = (int) fragment.requireContext().getResources().getDimensionPixelOffset(R.dimen.dp_20);
+            int cornerRadiusPx = fragment.requireContext().getResources().getDimensionPixelOffset(R.dimen.dp_20);
             outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), cornerRadiusPx);
         }
     }
