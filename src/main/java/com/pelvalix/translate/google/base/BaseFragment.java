@@ -384,11 +384,11 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             new Handler(Looper.getMainLooper()).post(
                     () -> {
-                        if (isAdded()) Toast.makeText(this.requireContext(), message, 0).show();
+                        if (isAdded()) Toast.makeText(this.requireContext(), message, Toast.LENGTH_SHORT).show();
                     }
             );
         } else {
-            Toast.makeText(this.requireContext(), message, 0).show();
+            Toast.makeText(this.requireContext(), message, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.pelvalix.translate.google.dialog.vosk;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.Toast;
 
 import com.mg.translation.speech.SpeechRecognitionCallback;
@@ -21,14 +22,14 @@ class VoskModelDialogDownloadCallback implements SpeechRecognitionCallback.Model
     public final void onDownloadFailed(String str) {
         VoskModelDialog voskModelDialog = dialog;
         voskModelDialog.downloading = false;
-        voskModelDialog.binding.pvDownloadProgress.setVisibility(8);
-        voskModelDialog.binding.pbLanguages.setVisibility(0);
+        voskModelDialog.binding.pvDownloadProgress.setVisibility(View.GONE);
+        voskModelDialog.binding.pbLanguages.setVisibility(View.VISIBLE);
         voskModelDialog.setControlsEnabled(true);
         Context activity = voskModelDialog.context;
         Toast.makeText(
                 activity,
                 activity.getString(R.string.voice_download_failed, str),
-                1
+                Toast.LENGTH_LONG
         ).show();
     }
 }

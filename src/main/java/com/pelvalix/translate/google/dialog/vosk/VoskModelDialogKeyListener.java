@@ -14,9 +14,9 @@ class VoskModelDialogKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         VoskModelDialog voskModelDialog = dialog;
-        // Keycode 4 is KEYCODE_BACK and action 1 is ACTION_UP, so each press is handled once, on
+        // Back is handled only on ACTION_UP, so each press is handled once, on
         // release. Other keys return false and pass through.
-        if (i == 4 && keyEvent.getAction() == 1) {
+        if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             // Consuming Back here keeps the dialog open while a download is running.
             if (voskModelDialog.downloading) {
                 return true;

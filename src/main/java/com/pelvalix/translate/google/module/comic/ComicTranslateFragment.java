@@ -458,7 +458,7 @@ public class ComicTranslateFragment extends Fragment {
         public final void onConfirm() {
             ComicTranslateFragment comicTranslateFragment = this.fragment;
             if (comicTranslateFragment.isAdded()) {
-                Toast.makeText(comicTranslateFragment.requireContext(), R.string.on_device_download_success_str, 0).show();
+                Toast.makeText(comicTranslateFragment.requireContext(), R.string.on_device_download_success_str, Toast.LENGTH_SHORT).show();
                 if (comicTranslateFragment.singleBitmap == null) {
                     ArrayList arrayList = comicTranslateFragment.bitmaps;
                     if (arrayList == null || arrayList.isEmpty()) {
@@ -485,7 +485,7 @@ public class ComicTranslateFragment extends Fragment {
         public final void onDownloadConfirmed() {
             ComicTranslateFragment comicTranslateFragment = this.fragment;
             if (comicTranslateFragment.isAdded()) {
-                Toast.makeText(comicTranslateFragment.requireContext(), R.string.on_device_download_success_str, 0).show();
+                Toast.makeText(comicTranslateFragment.requireContext(), R.string.on_device_download_success_str, Toast.LENGTH_SHORT).show();
                 if (comicTranslateFragment.singleBitmap == null) {
                     ArrayList arrayList = comicTranslateFragment.bitmaps;
                     if (arrayList == null || arrayList.isEmpty()) {
@@ -502,7 +502,7 @@ public class ComicTranslateFragment extends Fragment {
             if (!fragment.isAdded()) {
                 return;
             }
-            Toast.makeText(fragment.requireContext(), com.mg.translation.R.string.inpaint_model_cancelled_toast, 0).show();
+            Toast.makeText(fragment.requireContext(), com.mg.translation.R.string.inpaint_model_cancelled_toast, Toast.LENGTH_SHORT).show();
         }
 
         public InpaintModelDownloadListener(ComicTranslateFragment comicTranslateFragment) {

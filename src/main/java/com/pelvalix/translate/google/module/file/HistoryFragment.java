@@ -510,7 +510,7 @@ public class HistoryFragment extends BaseFragment<FragmentHistoryBinding> {
             // (GONE) while the query is empty and shown otherwise.
             String query = s.toString().trim();
             fragment.searchQuery = query;
-            fragment.binding.imageTop.setVisibility(query.isEmpty() ? 8 : 0);
+            fragment.binding.imageTop.setVisibility(query.isEmpty() ? View.GONE : View.VISIBLE);
             fragment.applyFilters();
         }
 

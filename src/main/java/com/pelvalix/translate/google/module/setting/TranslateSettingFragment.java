@@ -51,7 +51,7 @@ public class TranslateSettingFragment extends PreferenceFragmentCompat {
         if (findPreference != null) {
             boolean isSamsung = "samsung".equals(BaseUtils.getUmengChannel(requireContext()));
             // Below API 33, or on the "samsung" channel, this entry never gets a click listener.
-            if (Build.VERSION.SDK_INT < 33 || isSamsung) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || isSamsung) {
                 findPreference.setVisible(false);
             } else {
                 findPreference.setOnPreferenceClickListener(new SettingsPreferenceClickListener(this, 3));

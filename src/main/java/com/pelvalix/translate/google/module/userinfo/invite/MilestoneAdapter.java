@@ -103,13 +103,12 @@ public class MilestoneAdapter extends RecyclerView.Adapter<MilestoneAdapter.Mile
         int ordinal = status.ordinal();
         if (ordinal == 0) {
             holder.statusIconContainer.setBackgroundResource(R.drawable.bg_milestone_icon_completed);
-            // 0 is View.VISIBLE and 8 is View.GONE throughout this method.
-            holder.statusIcon.setVisibility(0);
+            holder.statusIcon.setVisibility(View.VISIBLE);
             holder.statusIcon.setImageResource(R.drawable.ic_milestone_check);
             holder.statusIcon.setColorFilter(ContextCompat.getColor(context, android.R.color.white));
-            holder.rankNumber.setVisibility(8);
+            holder.rankNumber.setVisibility(View.GONE);
             holder.rewardContainer.setBackgroundResource(R.drawable.bg_milestone_reward_tag_completed);
-            holder.progressContainer.setVisibility(8);
+            holder.progressContainer.setVisibility(View.GONE);
             TextView completedTime = holder.completedTime;
             if (completedMilestone != null && completedMilestone.getCompletedAt() != null) {
                 String dateStr = completedMilestone.getCompletedAt();
@@ -133,27 +132,27 @@ public class MilestoneAdapter extends RecyclerView.Adapter<MilestoneAdapter.Mile
                     dateStr = dateStr.substring(0, endIndex);
                 }
                 completedTime.setText(context.getString(R.string.milestone_completed_time_format, dateStr));
-                completedTime.setVisibility(0);
+                completedTime.setVisibility(View.VISIBLE);
             } else {
-                completedTime.setVisibility(8);
+                completedTime.setVisibility(View.GONE);
             }
         } else if (ordinal != 1) {
             // Ordinal 2, LOCKED, hides the rank, the progress block and the completed time.
             if (ordinal == 2) {
                 holder.statusIconContainer.setBackgroundResource(R.drawable.bg_milestone_icon_locked);
-                holder.statusIcon.setVisibility(0);
+                holder.statusIcon.setVisibility(View.VISIBLE);
                 holder.statusIcon.setImageResource(R.drawable.ic_milestone_lock);
                 holder.statusIcon.setColorFilter(ContextCompat.getColor(context, R.color.text_hint_v4));
-                holder.rankNumber.setVisibility(8);
+                holder.rankNumber.setVisibility(View.GONE);
                 holder.rewardContainer.setBackgroundResource(R.drawable.bg_milestone_reward_tag);
-                holder.progressContainer.setVisibility(8);
-                holder.completedTime.setVisibility(8);
+                holder.progressContainer.setVisibility(View.GONE);
+                holder.completedTime.setVisibility(View.GONE);
             }
         } else {
             holder.statusIconContainer.setBackgroundResource(R.drawable.bg_milestone_icon_in_progress);
-            holder.statusIcon.setVisibility(8);
+            holder.statusIcon.setVisibility(View.GONE);
             TextView rankNumber = holder.rankNumber;
-            rankNumber.setVisibility(0);
+            rankNumber.setVisibility(View.VISIBLE);
             // Shows the item's own progress value, not the count from nextMilestone.
             rankNumber.setText(String.valueOf(progress));
             rankNumber.setTextColor(ContextCompat.getColor(context, android.R.color.white));
@@ -161,7 +160,7 @@ public class MilestoneAdapter extends RecyclerView.Adapter<MilestoneAdapter.Mile
             // The progress block shows only when the server sent nextMilestone progress; otherwise
             // it is hidden.
             if (nextMilestone != null && nextMilestone.getProgress() != null) {
-                holder.progressContainer.setVisibility(0);
+                holder.progressContainer.setVisibility(View.VISIBLE);
                 int currentCount = nextMilestone.getProgress().getCurrent();
                 int nextTargetCount = nextMilestone.getProgress().getTarget();
                 int percentage = nextMilestone.getProgress().getPercentageInt();
@@ -172,9 +171,9 @@ public class MilestoneAdapter extends RecyclerView.Adapter<MilestoneAdapter.Mile
                 holder.progressBar.setMax(100);
                 holder.progressBar.setProgress(percentage);
             } else {
-                holder.progressContainer.setVisibility(8);
+                holder.progressContainer.setVisibility(View.GONE);
             }
-            holder.completedTime.setVisibility(8);
+            holder.completedTime.setVisibility(View.GONE);
         }
     }
 
