@@ -98,12 +98,12 @@ public class ConversationAdapter extends BaseMultiItemAdapter<ConversationVO> {
                     onBind(holder, position, conversationVO);
                 } else {
                     Object payload = payloads.get(0);
-                    String str=payload instanceof String?(String)payload:"";
+                    String payloadText=payload instanceof String?(String)payload:"";
                     ConversationLeftLayoutBinding binding= holder.getBinding();
                     ProgressBar progressBar=binding.progressBar;
                     // An empty payload string shows the progress bar and reloads the dest text
                     // from the item. Any other string hides the bar.
-                    if(TextUtils.isEmpty(str)){
+                    if(TextUtils.isEmpty(payloadText)){
                         progressBar.setVisibility(View.VISIBLE);
                         TextView rightView=binding.rightTextView;
                         rightView.setText(conversationVO.getDestContent());
