@@ -13,14 +13,14 @@ public final class RunnableDispatcher implements Runnable {
     /**
      * The callback argument is not stored; only target and type are kept.
      */
-    public RunnableDispatcher(VoiceRecognitionDialog.RecognitionCallback callback, Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public RunnableDispatcher(VoiceRecognitionDialog.RecognitionCallback callback, Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
-    public RunnableDispatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public RunnableDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -17,13 +17,13 @@ public final class ScenarioSetupRunnable implements Runnable {
     public final Object argument;
 
     /**
-     * For kind 0, obj must be a ScenarioGuideDialog and obj2 a Scenario, or run() throws
+     * For kind 0, receiver must be a ScenarioGuideDialog and argument a Scenario, or run() throws
      * ClassCastException.
      */
-    public ScenarioSetupRunnable(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.receiver = obj;
-        this.argument = obj2;
+    public ScenarioSetupRunnable(Object receiver, Object argument, int kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override
