@@ -19,7 +19,7 @@ class VoskModelDialogDownloadCallback implements SpeechRecognitionCallback.Model
      * Reverses each step of downloadModel's busy state: 8 is GONE, 0 is VISIBLE and toast duration
      * 1 is LENGTH_LONG. The reason string fills the message.
      */
-    public final void onDownloadFailed(String str) {
+    public final void onDownloadFailed(String error) {
         VoskModelDialog voskModelDialog = dialog;
         voskModelDialog.downloading = false;
         voskModelDialog.binding.pvDownloadProgress.setVisibility(View.GONE);
@@ -28,7 +28,7 @@ class VoskModelDialogDownloadCallback implements SpeechRecognitionCallback.Model
         Context activity = voskModelDialog.context;
         Toast.makeText(
                 activity,
-                activity.getString(R.string.voice_download_failed, str),
+                activity.getString(R.string.voice_download_failed, error),
                 Toast.LENGTH_LONG
         ).show();
     }

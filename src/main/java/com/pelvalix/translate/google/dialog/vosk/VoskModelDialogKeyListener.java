@@ -12,11 +12,11 @@ class VoskModelDialogKeyListener implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         VoskModelDialog voskModelDialog = dialog;
         // Back is handled only on ACTION_UP, so each press is handled once, on
         // release. Other keys return false and pass through.
-        if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             // Consuming Back here keeps the dialog open while a download is running.
             if (voskModelDialog.downloading) {
                 return true;
