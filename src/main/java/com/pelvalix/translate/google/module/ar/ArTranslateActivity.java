@@ -238,12 +238,12 @@ public class ArTranslateActivity extends BaseActivity<ActivityArTranslateBinding
         int[] samples = new int[64];
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        for (int i = ZERO; i < 8; i++) {
-            for (int i2 = ZERO; i2 < 8; i2++) {
+        for (int column = ZERO; column < 8; column++) {
+            for (int row = ZERO; row < 8; row++) {
                 // Samples the centre of each grid cell: for width 960 the columns are x = 60, 180,
                 // ..., 900; min() only matters for bitmaps under 16 px.
-                int pixel = bitmap.getPixel(Math.min(((i * 2) + 1) * width / 16, width - 1), Math.min(((i2 * 2) + 1) * height / 16, height - 1));
-                samples[(i * 8) + i2] = (Color.red(pixel) + Color.green(pixel) + Color.blue(pixel)) / 3;
+                int pixel = bitmap.getPixel(Math.min(((column * 2) + 1) * width / 16, width - 1), Math.min(((row * 2) + 1) * height / 16, height - 1));
+                samples[(column * 8) + row] = (Color.red(pixel) + Color.green(pixel) + Color.blue(pixel)) / 3;
             }
         }
         // The first frame always counts as changed.
@@ -252,8 +252,8 @@ public class ArTranslateActivity extends BaseActivity<ActivityArTranslateBinding
             return true;
         }
         double totalDiff = 0.0d;
-        for (int i3 = ZERO; i3 < 64; i3++) {
-            totalDiff += Math.abs(samples[i3] - this.lastFrameHash[i3]);
+        for (int index = ZERO; index < 64; index++) {
+            totalDiff += Math.abs(samples[index] - this.lastFrameHash[index]);
         }
         // A mean difference of at most 20 on the 0..255 scale counts as the same scene; the
         // reference is then kept, so slow drift accumulates until it crosses the threshold.
