@@ -338,7 +338,7 @@ public class ComicImageEditorFragment extends BaseFragment<FragmentTranslationIm
         }
 
         @Override // com.mg.translation.renderer.TranslationImageRenderer.InpaintCallback
-        public final void onError(String str) {
+        public final void onError(String errorMessage) {
             if (!this.comicImageEditorFragment.isAdded()) {
                 return;
             }
@@ -360,15 +360,15 @@ public class ComicImageEditorFragment extends BaseFragment<FragmentTranslationIm
         }
 
         @Override // android.widget.SeekBar.OnSeekBarChangeListener
-        public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Only user drags count; the initial setProgress in onViewCreated is ignored.
-            if (!z) {
+            if (!fromUser) {
                 return;
             }
             // This inverts the percentage and clamps it to 0..1: progress 30 gives alpha 0.7.
-            this.comicImageEditorFragment.settings.textBgAlpha = Math.max(0.0f, Math.min(1.0f, 1.0f - (i / 100.0f)));
+            this.comicImageEditorFragment.settings.textBgAlpha = Math.max(0.0f, Math.min(1.0f, 1.0f - (progress / 100.0f)));
             if (this.comicImageEditorFragment.binding != null) {
-                this.comicImageEditorFragment.binding.bgOpacityValueText.setText(i + "%");
+                this.comicImageEditorFragment.binding.bgOpacityValueText.setText(progress + "%");
             }
             // This is a debounce. Each move cancels the previous refresh, so a fast drag renders once,
             // 150 ms after the last move.
@@ -409,16 +409,16 @@ public class ComicImageEditorFragment extends BaseFragment<FragmentTranslationIm
         }
 
         @Override // android.widget.AdapterView.OnItemSelectedListener
-        public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
             // This can fire during layout after the fragment is detached, so settings are left
             // untouched then.
             if (!this.comicImageEditorFragment.isAdded()) {
                 return;
             }
             // The spinner position is stored directly; it must stay aligned with the font list order.
-            this.comicImageEditorFragment.settings.fontType = i;
+            this.comicImageEditorFragment.settings.fontType = position;
             this.comicImageEditorFragment.requireContext();
-            Typeface typeface = BaseUtils.getTypeface(i);
+            Typeface typeface = BaseUtils.getTypeface(position);
             EditorSettings editorSettings = this.comicImageEditorFragment.settings;
             // A position with no matching typeface falls back to the platform default, so the renderer
             // never gets a null typeface.
@@ -446,13 +446,13 @@ public class ComicImageEditorFragment extends BaseFragment<FragmentTranslationIm
         }
 
         @Override // com.pelvalix.translate.google.ad.AdResultListener
-        public final void onAdResult(boolean z) {
+        public final void onAdResult(boolean completed) {
             if (!this.comicImageEditorFragment.isAdded()) {
                 return;
             }
             // The action runs only when the ad reports completion; otherwise the user just sees a
             // toast.
-            if (z) {
+            if (completed) {
                 this.successAction.run();
             } else {
                 this.comicImageEditorFragment.showToastRes(R.string.ad_not_completed);
