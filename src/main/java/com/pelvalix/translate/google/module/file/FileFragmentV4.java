@@ -258,15 +258,15 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
         }
     }
 
-    public final void copyToClipboard(String str, String str2) {
-        if (TextUtils.isEmpty(str)) {
+    public final void copyToClipboard(String text, String toastMessage) {
+        if (TextUtils.isEmpty(text)) {
             Toast.makeText(requireContext(), R.string.nothing_to_copy, Toast.LENGTH_SHORT).show();
             return;
         }
         ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clip = ClipData.newPlainText("translation", str);
+        ClipData clip = ClipData.newPlainText("translation", text);
         clipboard.setPrimaryClip(clip);
-        Toast.makeText(requireContext(), str2, Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), toastMessage, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -408,24 +408,24 @@ public class FileFragmentV4 extends BaseFragment<FragmentFileV4Binding> {
                 showErrorDialog(getString(com.mg.translation.R.string.file_cannot_recognize_type), getString(com.mg.translation.R.string.file_select_supported_format));
                 return;
             }
-            String str = FileBitmapUtils.getInstance().mimeType;
-            if (TextUtils.isEmpty(str)) {
+            String mimeType = FileBitmapUtils.getInstance().mimeType;
+            if (TextUtils.isEmpty(mimeType)) {
                 showErrorDialog(getString(com.mg.translation.R.string.file_cannot_recognize_type), getString(com.mg.translation.R.string.file_select_supported_format));
                 return;
             }
             // The processing state is shown before dispatch. An unsupported type returns to idle
             // through showErrorDialog.
             showProcessingState();
-            if (str.equals("application/pdf")) {
+            if (mimeType.equals("application/pdf")) {
                 translatePdf(uri);
-            } else if (str.equals("application/msword") || str.equals("application/vnd.openxmlformats-officedocument.wordprocessingml.document")) {
+            } else if (mimeType.equals("application/msword") || mimeType.equals("application/vnd.openxmlformats-officedocument.wordprocessingml.document")) {
                 translateDocument(uri);
-            } else if (str.startsWith("image/")) {
+            } else if (mimeType.startsWith("image/")) {
                 translateImage(uri);
-            } else if (str.equals("text/plain")) {
+            } else if (mimeType.equals("text/plain")) {
                 translateTextFile(uri);
             } else {
-                showErrorDialog(getString(com.mg.translation.R.string.file_unsupported_type), getString(com.mg.translation.R.string.file_unsupported_details, str));
+                showErrorDialog(getString(com.mg.translation.R.string.file_unsupported_type), getString(com.mg.translation.R.string.file_unsupported_details, mimeType));
             }
         } catch (SecurityException e) {
             showErrorDialog(getString(com.mg.translation.R.string.file_permission_error), getString(com.mg.translation.R.string.file_permission_details));

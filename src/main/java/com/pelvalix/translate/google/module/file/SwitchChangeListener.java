@@ -11,12 +11,12 @@ public final class SwitchChangeListener implements CompoundButton.OnCheckedChang
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SmartRegionSettingsActivity activity = this.activity;
         // While updatingUi is true, checked changes are ignored: nothing is written and the preset
         // selection is not resynced.
         if (!activity.updatingUi) {
-            updater.apply(z);
+            updater.apply(isChecked);
             activity.syncPresetSelection();
         }
     }

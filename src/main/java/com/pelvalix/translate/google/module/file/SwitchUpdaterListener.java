@@ -16,29 +16,29 @@ public final class SwitchUpdaterListener implements SmartRegionSettingsActivity.
     }
 
     @Override
-    public void apply(boolean z) {
+    public void apply(boolean enabled) {
         int id = this.switchId;
         SmartRegionSettings smartRegionSettings = (SmartRegionSettings) this.target;
         // Ids 0–4 map to fixed keys. Any other id, negatives included, writes
         // smart_region_multilang.
         switch (id) {
             case 0:
-                smartRegionSettings.preferences.putBoolean("smart_region_auto_select", z);
+                smartRegionSettings.preferences.putBoolean("smart_region_auto_select", enabled);
                 break;
             case 1:
-                smartRegionSettings.preferences.putBoolean("smart_region_show_info", z);
+                smartRegionSettings.preferences.putBoolean("smart_region_show_info", enabled);
                 break;
             case 2:
-                smartRegionSettings.preferences.putBoolean("smart_region_animation", z);
+                smartRegionSettings.preferences.putBoolean("smart_region_animation", enabled);
                 break;
             case 3:
-                smartRegionSettings.preferences.putBoolean("smart_region_vibration", z);
+                smartRegionSettings.preferences.putBoolean("smart_region_vibration", enabled);
                 break;
             case 4:
-                smartRegionSettings.preferences.putBoolean("smart_region_smart_merge", z);
+                smartRegionSettings.preferences.putBoolean("smart_region_smart_merge", enabled);
                 break;
             default:
-                smartRegionSettings.preferences.putBoolean("smart_region_multilang", z);
+                smartRegionSettings.preferences.putBoolean("smart_region_multilang", enabled);
                 break;
         }
     }
