@@ -210,11 +210,11 @@ public class TranslationMemoryImpl implements ITranslationMemory {
                 int j = 1;
                 while (j <= longer.length()) {
                     curr[0] = j;
-                    int i2 = 1;
-                    while (i2 <= sLen) {
-                        int cost = shorter.charAt(i2 - 1) == longer.charAt(j - 1) ? 0 : 1;
-                        curr[i2] = Math.min(Math.min(curr[i2 - 1] + 1, prev[i2] + 1), prev[i2 - 1] + cost);
-                        i2++;
+                    int col = 1;
+                    while (col <= sLen) {
+                        int cost = shorter.charAt(col - 1) == longer.charAt(j - 1) ? 0 : 1;
+                        curr[col] = Math.min(Math.min(curr[col - 1] + 1, prev[col] + 1), prev[col - 1] + cost);
+                        col++;
                     }
                     // After the last swap, prev holds the final row, so prev[sLen] is the
                     // distance.
