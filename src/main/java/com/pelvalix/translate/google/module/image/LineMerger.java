@@ -78,13 +78,13 @@ public final class LineMerger {
                                 int[] pixels = new int[gw];
                                 for (int row = 0; row < gapH; row++) {
                                     bitmap.getPixels(pixels, 0, gw, gx, gapTop + row, gw, 1);
-                                    for (int i2 = 0; i2 < sc; i2++) {
-                                        int pi = i2 * step;
+                                    for (int col = 0; col < sc; col++) {
+                                        int pi = col * step;
                                         // This is integer luma with weights 0.299, 0.587 and
                                         // 0.114, giving 0 to 255.
                                         int rr = (299 * Color.red(pixels[pi]) + 587 * Color.green(pixels[pi]) + 114 * Color.blue(pixels[pi])) / 1000;
-                                        gray[row][i2] = rr;
-                                        flat[row * sc + i2] = rr;
+                                        gray[row][col] = rr;
+                                        flat[row * sc + col] = rr;
                                     }
                                 }
                                 Arrays.sort(flat);
