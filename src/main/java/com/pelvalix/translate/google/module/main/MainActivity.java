@@ -164,8 +164,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
             // 禁止用户滑动切换，仅允许程序切换页面
             mViewDataBinding.containerPager.setUserInputEnabled(false);
-            ViewPager2 pager = mViewDataBinding.containerPager;
-            pager.registerOnPageChangeCallback(pageChangeListener);
+            mViewDataBinding.containerPager.registerOnPageChangeCallback(pageChangeListener);
             // Clamps to 0..size-1; with 4 fragments, 7 becomes 3 and -1 becomes 0.
             int initialTab = Math.max(0, Math.min(selectedTab, fragments.size() - 1));
             mViewDataBinding.containerPager.setCurrentItem(initialTab, false);
@@ -285,8 +284,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
         try {
             if (mViewDataBinding != null && mViewDataBinding.containerPager != null) {
-                ViewPager2 pager = mViewDataBinding.containerPager;
-                pager.unregisterOnPageChangeCallback(pageChangeListener);
+                mViewDataBinding.containerPager.unregisterOnPageChangeCallback(pageChangeListener);
             }
             if (fragments != null) {
                 fragments.clear();
