@@ -47,7 +47,7 @@ public class ResultStyleItemAdapter extends BaseQuickAdapter<ResultStyleVO, Quic
 
     @NonNull
     @Override
-    public final QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+    public final QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
         return new QuickViewHolder(R.layout.result_style_item_view, viewGroup);
     }
 }

@@ -41,7 +41,7 @@ public class TranslateModeAdapter extends BaseQuickAdapter<TranslateModeVO, Quic
 
     @NonNull
     @Override
-    public final QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+    public final QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
         return new QuickViewHolder(R.layout.mode_item_view, viewGroup);
     }
 }

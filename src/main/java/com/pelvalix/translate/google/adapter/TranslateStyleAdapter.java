@@ -47,7 +47,7 @@ public class TranslateStyleAdapter extends BaseQuickAdapter<TranslateStyleVO, Qu
 
     @NonNull
     @Override
-    public final QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+    public final QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
         // Uses the same layout and view ids as TranslateModeAdapter.
         return new QuickViewHolder(R.layout.mode_item_view, viewGroup);
     }

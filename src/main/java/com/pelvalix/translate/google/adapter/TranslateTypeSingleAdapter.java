@@ -70,7 +70,7 @@ public class TranslateTypeSingleAdapter extends BaseQuickAdapter<TranslateTypeVO
 
     @NonNull
     @Override
-    public final QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+    public final QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
         return new QuickViewHolder(R.layout.translate_type_item_view, viewGroup);
     }
 }
