@@ -20,8 +20,8 @@ public final class ClickDispatcher implements View.OnClickListener {
      * type 0 for the bubble download dialog, 1 for the inpaint download dialog, anything else for
      * the scenario guide.
      */
-    public ClickDispatcher(BaseDialog baseDialog, int i) {
-        this.type = i;
+    public ClickDispatcher(BaseDialog baseDialog, int type) {
+        this.type = type;
         this.dialog = baseDialog;
     }
 

@@ -18,8 +18,8 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
      * type selects the dialog class: 0 for bubble download, 1 for engine choice, anything else for
      * inpaint download. A mismatched dialog fails the cast.
      */
-    public DismissDispatcher(BaseDialog baseDialog, int i) {
-        this.type = i;
+    public DismissDispatcher(BaseDialog baseDialog, int type) {
+        this.type = type;
         this.dialog = baseDialog;
     }
 

@@ -16,8 +16,8 @@ public final class InpaintChoiceClickHandler implements View.OnClickListener {
     /**
      * type 0 is download; any other value is use-lightweight.
      */
-    public InpaintChoiceClickHandler(InpaintEngineChoiceDialog inpaintEngineChoiceDialog, int i) {
-        this.type = i;
+    public InpaintChoiceClickHandler(InpaintEngineChoiceDialog inpaintEngineChoiceDialog, int type) {
+        this.type = type;
         this.dialog = inpaintEngineChoiceDialog;
     }
 
