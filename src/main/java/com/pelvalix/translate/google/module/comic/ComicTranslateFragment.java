@@ -438,8 +438,8 @@ public class ComicTranslateFragment extends Fragment {
         public final ComicTranslateFragment fragment;
 
         @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-        public final void onPageSelected(int i) {
-            this.fragment.updatePageIndicator(i);
+        public final void onPageSelected(int position) {
+            this.fragment.updatePageIndicator(position);
         }
 
         public PageLabelUpdater(ComicTranslateFragment comicTranslateFragment) {
