@@ -11,8 +11,8 @@ public final class PdfImagePreviewTask implements Runnable {
     public final int kind;
     public final PdfImagePreviewFragment fragment;
 
-    public PdfImagePreviewTask(PdfImagePreviewFragment pdfImagePreviewFragment, int i) {
-        this.kind = i;
+    public PdfImagePreviewTask(PdfImagePreviewFragment pdfImagePreviewFragment, int kind) {
+        this.kind = kind;
         this.fragment = pdfImagePreviewFragment;
     }
 
