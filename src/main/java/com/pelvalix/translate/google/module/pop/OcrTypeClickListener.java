@@ -24,12 +24,12 @@ public final class OcrTypeClickListener implements BaseQuickAdapter.OnItemClickL
     }
 
     @Override
-    public final void onClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         BottomOcrDialog bottomOcrDialog = this.bottomOcrDialog;
         Context context = bottomOcrDialog.context;
         // Positions out of range and null items are ignored without any effect.
-        if (i >= 0 && i < baseQuickAdapter.getItems().size()) {
-            OcrTypeVO vo = (OcrTypeVO) baseQuickAdapter.getItem(i);
+        if (position >= 0 && position < baseQuickAdapter.getItems().size()) {
+            OcrTypeVO vo = (OcrTypeVO) baseQuickAdapter.getItem(position);
             if (vo != null) {
                 int flag = vo.getFlag();
                 String name = vo.getName();
