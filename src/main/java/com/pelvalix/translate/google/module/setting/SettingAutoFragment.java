@@ -78,12 +78,12 @@ public class SettingAutoFragment extends BaseFragment<FragmentAutoSettingBinding
         public final SettingAutoFragment fragment;
 
         @Override // android.widget.SeekBar.OnSeekBarChangeListener
-        public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             SettingAutoFragment fragment = this.fragment;
             // Runs for every step, including programmatic changes, because the fromUser flag is
             // ignored. The arguments are passed value first, then key.
-            MmkvUtils.getInstance(fragment.requireContext()).putInt(i, "key_result_space_time");
-            fragment.binding.resultTimeTextView.setText(i + " " + fragment.requireContext().getString(com.mg.translation.R.string.auto_set_spacetime_tips_str));
+            MmkvUtils.getInstance(fragment.requireContext()).putInt(progress, "key_result_space_time");
+            fragment.binding.resultTimeTextView.setText(progress + " " + fragment.requireContext().getString(com.mg.translation.R.string.auto_set_spacetime_tips_str));
         }
 
         public IntervalSeekListener(SettingAutoFragment autoFragment) {

@@ -338,11 +338,11 @@ public class SettingComicFragment extends BaseFragment<FragmentComicSettingBindi
         public final SettingComicFragment fragment;
 
         @Override // android.widget.SeekBar.OnSeekBarChangeListener
-        public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-            this.fragment.binding.textBgAlphaProgressTextView.setText(i + "%");
+        public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            this.fragment.binding.textBgAlphaProgressTextView.setText(progress + "%");
             // Progress is the inverse of alpha, so 30 is stored as 0.7. Clamping keeps the stored
             // value within [0, 1].
-            MmkvUtils.getInstance(this.fragment.requireContext()).putFloat("COMIC_TEXT_BG_ALPHA", Math.max(0.0f, Math.min(1.0f, 1.0f - (i / 100.0f))));
+            MmkvUtils.getInstance(this.fragment.requireContext()).putFloat("COMIC_TEXT_BG_ALPHA", Math.max(0.0f, Math.min(1.0f, 1.0f - (progress / 100.0f))));
             // Posted on every step. The preview itself is only redrawn after the touch ends.
             SettingComicFragment.notifyRenderSettingsChanged();
         }

@@ -110,8 +110,8 @@ public class TranslateSettingFragment extends PreferenceFragmentCompat {
     /**
      * Keys absent from the XML are skipped without error.
      */
-    public void bindClickPreference(Runnable runnable, String str) {
-        Preference findPreference = findPreference(str);
+    public void bindClickPreference(Runnable runnable, String key) {
+        Preference findPreference = findPreference(key);
         if (findPreference != null) {
             findPreference.setOnPreferenceClickListener(new TaskRunnableCallback(runnable));
         }
