@@ -204,39 +204,39 @@ public class RewardedAdManager {
      * isRetryableError is true or memory is low.
      */
     static class FirstUnitLoadCallback implements AdLoadCallback {
-       public final Context context;
-       public final LoadAdListener listener;
-       public final RewardedAdManager manager;
+        public final Context context;
+        public final LoadAdListener listener;
+        public final RewardedAdManager manager;
 
-       public FirstUnitLoadCallback(RewardedAdManager manager, Context context, LoadAdListener listener) {
-          this.context = context;
-          this.listener = listener;
-          this.manager = manager;
-       }
+        public FirstUnitLoadCallback(RewardedAdManager manager, Context context, LoadAdListener listener) {
+            this.context = context;
+            this.listener = listener;
+            this.manager = manager;
+        }
 
-       @Override
-       public final void onAdFailedToLoad(LoadAdError error) {
-          RewardedAdManager manager = this.manager;
-          if (RewardedAdManager.isRetryableError(manager, error)) {
-             // Stores the failure time under "ADMOB_NET_ERROR_TIME", then ends the chain without
-             // trying further ad units.
-             MmkvUtils.getInstance(this.context.getApplicationContext()).putLong(System.currentTimeMillis(), "ADMOB_NET_ERROR_TIME");
-             RewardedAdManager.handleLoadFailure(manager, error, this.listener);
-          } else if (BasicApp.hasFreeMemory()) {
-             // 加载下一个备用广告位
-             manager.loadAd("ca-app-pub-0000000000000000/1000000002", new SecondUnitLoadCallback(manager, this.context, this.listener), this.listener);
-          } else {
-             // Low memory ends the chain instead of requesting another ad.
-             RewardedAdManager.handleLoadFailure(manager, error, this.listener);
-          }
+        @Override
+        public final void onAdFailedToLoad(LoadAdError error) {
+            RewardedAdManager manager = this.manager;
+            if (RewardedAdManager.isRetryableError(manager, error)) {
+                // Stores the failure time under "ADMOB_NET_ERROR_TIME", then ends the chain without
+                // trying further ad units.
+                MmkvUtils.getInstance(this.context.getApplicationContext()).putLong(System.currentTimeMillis(), "ADMOB_NET_ERROR_TIME");
+                RewardedAdManager.handleLoadFailure(manager, error, this.listener);
+            } else if (BasicApp.hasFreeMemory()) {
+                // 加载下一个备用广告位
+                manager.loadAd("ca-app-pub-0000000000000000/1000000002", new SecondUnitLoadCallback(manager, this.context, this.listener), this.listener);
+            } else {
+                // Low memory ends the chain instead of requesting another ad.
+                RewardedAdManager.handleLoadFailure(manager, error, this.listener);
+            }
 
-       }
+        }
 
-       @Override
-       public final void onAdLoaded(Object loadedAd) {
-          RewardedAd ad = (RewardedAd)loadedAd;
-          RewardedAdManager.handleLoadSuccess(this.manager, ad, this.listener);
-       }
+        @Override
+        public final void onAdLoaded(Object loadedAd) {
+            RewardedAd ad = (RewardedAd)loadedAd;
+            RewardedAdManager.handleLoadSuccess(this.manager, ad, this.listener);
+        }
     }
 
     /**
@@ -244,39 +244,39 @@ public class RewardedAdManager {
      * it hands over to ThirdUnitLoadCallback.
      */
     static class SecondUnitLoadCallback implements AdLoadCallback {
-       public final Context context;
-       public final LoadAdListener listener;
-       public final RewardedAdManager manager;
+        public final Context context;
+        public final LoadAdListener listener;
+        public final RewardedAdManager manager;
 
-       public SecondUnitLoadCallback(RewardedAdManager manager, Context context, LoadAdListener listener) {
-          this.context = context;
-          this.listener = listener;
-          this.manager = manager;
-       }
+        public SecondUnitLoadCallback(RewardedAdManager manager, Context context, LoadAdListener listener) {
+            this.context = context;
+            this.listener = listener;
+            this.manager = manager;
+        }
 
-       @Override
-       public final void onAdFailedToLoad(LoadAdError error) {
-          RewardedAdManager manager = this.manager;
-          if (RewardedAdManager.isRetryableError(manager, error)) {
-             // Stores the failure time under "ADMOB_NET_ERROR_TIME" and ends the chain. No later ad
-             // unit is requested.
-             MmkvUtils.getInstance(this.context.getApplicationContext()).putLong(System.currentTimeMillis(), "ADMOB_NET_ERROR_TIME");
-             RewardedAdManager.handleLoadFailure(manager, error, this.listener);
-          } else if (BasicApp.hasFreeMemory()) {
-             // 加载下一个备用广告位
-             manager.loadAd("ca-app-pub-0000000000000000/1000000003", new ThirdUnitLoadCallback(manager, this.context, this.listener), this.listener);
-          } else {
-             // Low memory ends the chain instead of requesting another ad.
-             RewardedAdManager.handleLoadFailure(manager, error, this.listener);
-          }
+        @Override
+        public final void onAdFailedToLoad(LoadAdError error) {
+            RewardedAdManager manager = this.manager;
+            if (RewardedAdManager.isRetryableError(manager, error)) {
+                // Stores the failure time under "ADMOB_NET_ERROR_TIME" and ends the chain. No later ad
+                // unit is requested.
+                MmkvUtils.getInstance(this.context.getApplicationContext()).putLong(System.currentTimeMillis(), "ADMOB_NET_ERROR_TIME");
+                RewardedAdManager.handleLoadFailure(manager, error, this.listener);
+            } else if (BasicApp.hasFreeMemory()) {
+                // 加载下一个备用广告位
+                manager.loadAd("ca-app-pub-0000000000000000/1000000003", new ThirdUnitLoadCallback(manager, this.context, this.listener), this.listener);
+            } else {
+                // Low memory ends the chain instead of requesting another ad.
+                RewardedAdManager.handleLoadFailure(manager, error, this.listener);
+            }
 
-       }
+        }
 
-       @Override
-       public final void onAdLoaded(Object loadedAd) {
-          RewardedAd ad = (RewardedAd)loadedAd;
-          RewardedAdManager.handleLoadSuccess(this.manager, ad, this.listener);
-       }
+        @Override
+        public final void onAdLoaded(Object loadedAd) {
+            RewardedAd ad = (RewardedAd)loadedAd;
+            RewardedAdManager.handleLoadSuccess(this.manager, ad, this.listener);
+        }
     }
 
     /**
@@ -284,103 +284,103 @@ public class RewardedAdManager {
      * hands over to FourthUnitLoadCallback.
      */
     static class ThirdUnitLoadCallback implements AdLoadCallback {
-       public final Context context;
-       public final LoadAdListener listener;
-       public final RewardedAdManager manager;
+        public final Context context;
+        public final LoadAdListener listener;
+        public final RewardedAdManager manager;
 
-       public ThirdUnitLoadCallback(RewardedAdManager manager, Context context, LoadAdListener listener) {
-          this.context = context;
-          this.listener = listener;
-          this.manager = manager;
-       }
+        public ThirdUnitLoadCallback(RewardedAdManager manager, Context context, LoadAdListener listener) {
+            this.context = context;
+            this.listener = listener;
+            this.manager = manager;
+        }
 
-       @Override
-       public final void onAdFailedToLoad(LoadAdError error) {
-          RewardedAdManager manager = this.manager;
-          if (RewardedAdManager.isRetryableError(manager, error)) {
-             // Stores the failure time under "ADMOB_NET_ERROR_TIME" and ends the chain without trying
-             // later ad units.
-             MmkvUtils.getInstance(this.context.getApplicationContext()).putLong(System.currentTimeMillis(), "ADMOB_NET_ERROR_TIME");
-             RewardedAdManager.handleLoadFailure(manager, error, this.listener);
-          } else if (BasicApp.hasFreeMemory()) {
-             // 加载下一个备用广告位
-             manager.loadAd("ca-app-pub-0000000000000000/1000000004", new FourthUnitLoadCallback(this, this.context, this.listener), this.listener);
-          } else {
-             // Low memory ends the chain instead of requesting another ad.
-             RewardedAdManager.handleLoadFailure(manager, error, this.listener);
-          }
+        @Override
+        public final void onAdFailedToLoad(LoadAdError error) {
+            RewardedAdManager manager = this.manager;
+            if (RewardedAdManager.isRetryableError(manager, error)) {
+                // Stores the failure time under "ADMOB_NET_ERROR_TIME" and ends the chain without trying
+                // later ad units.
+                MmkvUtils.getInstance(this.context.getApplicationContext()).putLong(System.currentTimeMillis(), "ADMOB_NET_ERROR_TIME");
+                RewardedAdManager.handleLoadFailure(manager, error, this.listener);
+            } else if (BasicApp.hasFreeMemory()) {
+                // 加载下一个备用广告位
+                manager.loadAd("ca-app-pub-0000000000000000/1000000004", new FourthUnitLoadCallback(this, this.context, this.listener), this.listener);
+            } else {
+                // Low memory ends the chain instead of requesting another ad.
+                RewardedAdManager.handleLoadFailure(manager, error, this.listener);
+            }
 
-       }
+        }
 
-       @Override
-       public final void onAdLoaded(Object loadedAd) {
-          RewardedAd ad = (RewardedAd)loadedAd;
-          RewardedAdManager.handleLoadSuccess(this.manager, ad, this.listener);
-       }
+        @Override
+        public final void onAdLoaded(Object loadedAd) {
+            RewardedAd ad = (RewardedAd)loadedAd;
+            RewardedAdManager.handleLoadSuccess(this.manager, ad, this.listener);
+        }
     }
 
     /**
      * Fourth step of the chain. A non-stopping failure hands over to the final callback LastUnitLoadCallback.
      */
     static class FourthUnitLoadCallback implements AdLoadCallback {
-       public final Context context;
-       public final LoadAdListener listener;
-       public final ThirdUnitLoadCallback parent;
+        public final Context context;
+        public final LoadAdListener listener;
+        public final ThirdUnitLoadCallback parent;
 
-       public FourthUnitLoadCallback(ThirdUnitLoadCallback parent, Context context, LoadAdListener listener) {
-          this.context = context;
-          this.listener = listener;
-          this.parent = parent;
-       }
+        public FourthUnitLoadCallback(ThirdUnitLoadCallback parent, Context context, LoadAdListener listener) {
+            this.context = context;
+            this.listener = listener;
+            this.parent = parent;
+        }
 
-       @Override
-       public final void onAdFailedToLoad(LoadAdError error) {
-          RewardedAdManager manager = this.parent.manager;
-          if (RewardedAdManager.isRetryableError(manager, error)) {
-             // Stores the failure time under "ADMOB_NET_ERROR_TIME" and ends the chain. The final ad
-             // unit is not tried.
-             MmkvUtils.getInstance(this.context.getApplicationContext()).putLong(System.currentTimeMillis(), "ADMOB_NET_ERROR_TIME");
-             RewardedAdManager.handleLoadFailure(manager, error, this.listener);
-          } else if (BasicApp.hasFreeMemory()) {
-             // 加载最终备用广告位
-             manager.loadAd("ca-app-pub-0000000000000000/1000000005", new LastUnitLoadCallback(this, this.listener), this.listener);
-          } else {
-             // Low memory ends the chain instead of requesting the final ad unit.
-             RewardedAdManager.handleLoadFailure(manager, error, this.listener);
-          }
+        @Override
+        public final void onAdFailedToLoad(LoadAdError error) {
+            RewardedAdManager manager = this.parent.manager;
+            if (RewardedAdManager.isRetryableError(manager, error)) {
+                // Stores the failure time under "ADMOB_NET_ERROR_TIME" and ends the chain. The final ad
+                // unit is not tried.
+                MmkvUtils.getInstance(this.context.getApplicationContext()).putLong(System.currentTimeMillis(), "ADMOB_NET_ERROR_TIME");
+                RewardedAdManager.handleLoadFailure(manager, error, this.listener);
+            } else if (BasicApp.hasFreeMemory()) {
+                // 加载最终备用广告位
+                manager.loadAd("ca-app-pub-0000000000000000/1000000005", new LastUnitLoadCallback(this, this.listener), this.listener);
+            } else {
+                // Low memory ends the chain instead of requesting the final ad unit.
+                RewardedAdManager.handleLoadFailure(manager, error, this.listener);
+            }
 
-       }
+        }
 
-       @Override
-       public final void onAdLoaded(Object loadedAd) {
-          RewardedAd ad = (RewardedAd)loadedAd;
-          RewardedAdManager.handleLoadSuccess(this.parent.manager, ad, this.listener);
-       }
+        @Override
+        public final void onAdLoaded(Object loadedAd) {
+            RewardedAd ad = (RewardedAd)loadedAd;
+            RewardedAdManager.handleLoadSuccess(this.parent.manager, ad, this.listener);
+        }
     }
 
     /**
      * Last ad unit of the chain. Any failure ends it, with no error-time record and no memory check.
      */
     static class LastUnitLoadCallback implements AdLoadCallback {
-       public final LoadAdListener listener;
-       public final FourthUnitLoadCallback parent;
+        public final LoadAdListener listener;
+        public final FourthUnitLoadCallback parent;
 
-       public LastUnitLoadCallback(FourthUnitLoadCallback parent, LoadAdListener listener) {
-          this.listener = listener;
-          this.parent = parent;
-       }
+        public LastUnitLoadCallback(FourthUnitLoadCallback parent, LoadAdListener listener) {
+            this.listener = listener;
+            this.parent = parent;
+        }
 
-       @Override
-       public final void onAdFailedToLoad(LoadAdError error) {
-          // Clears ad and loading so load() can start again.
-          RewardedAdManager.handleLoadFailure(this.parent.parent.manager, error, this.listener);
-       }
+        @Override
+        public final void onAdFailedToLoad(LoadAdError error) {
+            // Clears ad and loading so load() can start again.
+            RewardedAdManager.handleLoadFailure(this.parent.parent.manager, error, this.listener);
+        }
 
-       @Override
-       public final void onAdLoaded(Object loadedAd) {
-          RewardedAd ad = (RewardedAd)loadedAd;
-          RewardedAdManager.handleLoadSuccess(this.parent.parent.manager, ad, this.listener);
-       }
+        @Override
+        public final void onAdLoaded(Object loadedAd) {
+            RewardedAd ad = (RewardedAd)loadedAd;
+            RewardedAdManager.handleLoadSuccess(this.parent.parent.manager, ad, this.listener);
+        }
     }
 
     /**
@@ -388,34 +388,34 @@ public class RewardedAdManager {
      * load() is not blocked.
      */
     static class ShowEventCallback implements RewardedAdEventCallback {
-       public final Activity activity;
-       public final AdResultListener listener;
-       public final RewardedAdManager manager;
+        public final Activity activity;
+        public final AdResultListener listener;
+        public final RewardedAdManager manager;
 
-       public ShowEventCallback(RewardedAdManager manager, AdResultListener listener, Activity activity) {
-          this.listener = listener;
-          this.activity = activity;
-          this.manager = manager;
-       }
+        public ShowEventCallback(RewardedAdManager manager, AdResultListener listener, Activity activity) {
+            this.listener = listener;
+            this.activity = activity;
+            this.manager = manager;
+        }
 
-       @Override
-       public final void onAdDismissedFullScreenContent() {
-          // Cleared before posting, so the preload in AdDismissRunnable kind 1 finds no ad and can
-          // start a new chain.
-          this.manager.ad = null;
-          (new Handler(Looper.getMainLooper())).post(new AdDismissRunnable(this, this.listener, this.activity, 1));
-       }
+        @Override
+        public final void onAdDismissedFullScreenContent() {
+            // Cleared before posting, so the preload in AdDismissRunnable kind 1 finds no ad and can
+            // start a new chain.
+            this.manager.ad = null;
+            (new Handler(Looper.getMainLooper())).post(new AdDismissRunnable(this, this.listener, this.activity, 1));
+        }
 
-       @Override
-       public final void onAdFailedToShowFullScreenContent(FullScreenContentError error) {
-          (new Handler(Looper.getMainLooper())).post(new AdResultRunnable(this.listener, 1));
-          this.manager.ad = null;
-       }
+        @Override
+        public final void onAdFailedToShowFullScreenContent(FullScreenContentError error) {
+            (new Handler(Looper.getMainLooper())).post(new AdResultRunnable(this.listener, 1));
+            this.manager.ad = null;
+        }
 
-       @Override
-       public final void onAdPaid(AdValue value) {
-          String.format("激励广告收益: $%.6f %s (精度: %s)",
-                Double.valueOf(value.getValueMicros() / 1E06), value.getCurrencyCode(), value.getPrecisionType());
-       }
+        @Override
+        public final void onAdPaid(AdValue value) {
+            String.format("激励广告收益: $%.6f %s (精度: %s)",
+                    Double.valueOf(value.getValueMicros() / 1E06), value.getCurrencyCode(), value.getPrecisionType());
+        }
     }
 }

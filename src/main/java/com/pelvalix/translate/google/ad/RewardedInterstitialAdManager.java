@@ -164,94 +164,94 @@ public class RewardedInterstitialAdManager {
      * First step of the chain. Any error moves on to the second ad unit.
      */
     static class FirstUnitLoadCallback implements AdLoadCallback {
-       public final Context context;
-       public final LoadAdListener listener;
-       public final RewardedInterstitialAdManager manager;
+        public final Context context;
+        public final LoadAdListener listener;
+        public final RewardedInterstitialAdManager manager;
 
-       public FirstUnitLoadCallback(RewardedInterstitialAdManager manager, Context context, LoadAdListener listener) {
-          this.context = context;
-          this.listener = listener;
-          this.manager = manager;
-       }
+        public FirstUnitLoadCallback(RewardedInterstitialAdManager manager, Context context, LoadAdListener listener) {
+            this.context = context;
+            this.listener = listener;
+            this.manager = manager;
+        }
 
-       @Override
-       public final void onAdFailedToLoad(LoadAdError error) {
-          // 主失败 → 无条件加载备用1
-          LoadAdListener listener = this.listener;
-          SecondUnitLoadCallback fallback = new SecondUnitLoadCallback(this, this.context, listener);
-          // loading stays true through the fallback, so concurrent load() calls return without a
-          // result.
-          this.manager.loadAd("ca-app-pub-0000000000000000/2000000002", fallback, listener);
-       }
+        @Override
+        public final void onAdFailedToLoad(LoadAdError error) {
+            // 主失败 → 无条件加载备用1
+            LoadAdListener listener = this.listener;
+            SecondUnitLoadCallback fallback = new SecondUnitLoadCallback(this, this.context, listener);
+            // loading stays true through the fallback, so concurrent load() calls return without a
+            // result.
+            this.manager.loadAd("ca-app-pub-0000000000000000/2000000002", fallback, listener);
+        }
 
-       @Override
-       public final void onAdLoaded(Object loadedAd) {
-          RewardedInterstitialAd ad = (RewardedInterstitialAd)loadedAd;
-          RewardedInterstitialAdManager.handleLoadSuccess(this.manager, ad, this.listener);
-       }
+        @Override
+        public final void onAdLoaded(Object loadedAd) {
+            RewardedInterstitialAd ad = (RewardedInterstitialAd)loadedAd;
+            RewardedInterstitialAdManager.handleLoadSuccess(this.manager, ad, this.listener);
+        }
     }
 
     /**
      * Second step. It requests the final ad unit for every error, with no error-type or memory check.
      */
     static class SecondUnitLoadCallback implements AdLoadCallback {
-       public final Context context;
-       public final LoadAdListener listener;
-       public final FirstUnitLoadCallback parent;
+        public final Context context;
+        public final LoadAdListener listener;
+        public final FirstUnitLoadCallback parent;
 
-       public SecondUnitLoadCallback(FirstUnitLoadCallback parent, Context context, LoadAdListener listener) {
-          this.context = context;
-          this.listener = listener;
-          this.parent = parent;
-       }
+        public SecondUnitLoadCallback(FirstUnitLoadCallback parent, Context context, LoadAdListener listener) {
+            this.context = context;
+            this.listener = listener;
+            this.parent = parent;
+        }
 
-       @Override
-       public final void onAdFailedToLoad(LoadAdError error) {
-          // 备用1失败 → 加载备用2（最终备用）
-          RewardedInterstitialAdManager manager = this.parent.manager;
-          LoadAdListener listener = this.listener;
-          // loading stays true while the final request runs, so load() calls meanwhile return at once.
-          manager.loadAd("ca-app-pub-0000000000000000/2000000003", new LastUnitLoadCallback(this, listener), listener);
-       }
+        @Override
+        public final void onAdFailedToLoad(LoadAdError error) {
+            // 备用1失败 → 加载备用2（最终备用）
+            RewardedInterstitialAdManager manager = this.parent.manager;
+            LoadAdListener listener = this.listener;
+            // loading stays true while the final request runs, so load() calls meanwhile return at once.
+            manager.loadAd("ca-app-pub-0000000000000000/2000000003", new LastUnitLoadCallback(this, listener), listener);
+        }
 
-       @Override
-       public final void onAdLoaded(Object loadedAd) {
-          RewardedInterstitialAd ad = (RewardedInterstitialAd)loadedAd;
-          RewardedInterstitialAdManager.handleLoadSuccess(this.parent.manager, ad, this.listener);
-       }
+        @Override
+        public final void onAdLoaded(Object loadedAd) {
+            RewardedInterstitialAd ad = (RewardedInterstitialAd)loadedAd;
+            RewardedInterstitialAdManager.handleLoadSuccess(this.parent.manager, ad, this.listener);
+        }
     }
 
     /**
      * Last ad unit. Any failure ends the chain, with no further request.
      */
     static class LastUnitLoadCallback implements AdLoadCallback {
-       public final LoadAdListener listener;
-       public final SecondUnitLoadCallback parent;
+        public final LoadAdListener listener;
+        public final SecondUnitLoadCallback parent;
 
-       public LastUnitLoadCallback(SecondUnitLoadCallback parent, LoadAdListener listener) {
-          this.listener = listener;
-          this.parent = parent;
-       }
+        public LastUnitLoadCallback(SecondUnitLoadCallback parent, LoadAdListener listener) {
+            this.listener = listener;
+            this.parent = parent;
+        }
 
-       @Override
-       public final void onAdFailedToLoad(LoadAdError error) {
-          RewardedInterstitialAdManager manager = this.parent.parent.manager;
-          // Clears state inline, the same as a final failure in the rewarded manager. After this,
-          // load() can start again.
-          manager.ad = null;
-          manager.loading = false;
-          LoadAdListener listener = this.listener;
-          if (listener != null) {
-             listener.onResult(false);
-          }
+        @Override
+        public final void onAdFailedToLoad(LoadAdError error) {
+            RewardedInterstitialAdManager manager = this.parent.parent.manager;
+            // Clears state inline, the same as a final failure in the rewarded manager. After this,
+            // load() can start again.
+            manager.ad = null;
+            manager.loading = false;
+            LoadAdListener listener = this.listener;
+            if (listener != null) {
+                listener.onResult(false);
+            }
 
-       }
+        }
 
-       @Override
-       public final void onAdLoaded(Object loadedAd) {
-          RewardedInterstitialAd ad = (RewardedInterstitialAd)loadedAd;
-          RewardedInterstitialAdManager.handleLoadSuccess(this.parent.parent.manager, ad, this.listener);
-       }
+        @Override
+        public final void onAdLoaded(Object loadedAd) {
+            RewardedInterstitialAd ad = (RewardedInterstitialAd)loadedAd;
+            RewardedInterstitialAdManager.handleLoadSuccess(this.parent.parent.manager, ad, this.listener);
+        }
     }
 
     /**
@@ -259,34 +259,34 @@ public class RewardedInterstitialAdManager {
      * posting.
      */
     static class ShowEventCallback implements RewardedInterstitialAdEventCallback {
-       public final Activity activity;
-       public final AdResultListener listener;
-       public final RewardedInterstitialAdManager manager;
+        public final Activity activity;
+        public final AdResultListener listener;
+        public final RewardedInterstitialAdManager manager;
 
-       public ShowEventCallback(RewardedInterstitialAdManager manager, AdResultListener listener, Activity activity) {
-          this.listener = listener;
-          this.activity = activity;
-          this.manager = manager;
-       }
+        public ShowEventCallback(RewardedInterstitialAdManager manager, AdResultListener listener, Activity activity) {
+            this.listener = listener;
+            this.activity = activity;
+            this.manager = manager;
+        }
 
-       @Override
-       public final void onAdDismissedFullScreenContent() {
-          // Cleared before posting, so the preload in AdDismissRunnable finds no ad and is not blocked
-          // by load().
-          this.manager.ad = null;
-          (new Handler(Looper.getMainLooper())).post(new AdDismissRunnable(this, this.listener, this.activity, 2));
-       }
+        @Override
+        public final void onAdDismissedFullScreenContent() {
+            // Cleared before posting, so the preload in AdDismissRunnable finds no ad and is not blocked
+            // by load().
+            this.manager.ad = null;
+            (new Handler(Looper.getMainLooper())).post(new AdDismissRunnable(this, this.listener, this.activity, 2));
+        }
 
-       @Override
-       public final void onAdFailedToShowFullScreenContent(FullScreenContentError error) {
-          this.manager.ad = null;
-          (new Handler(Looper.getMainLooper())).post(new AdResultRunnable(this.listener, 2));
-       }
+        @Override
+        public final void onAdFailedToShowFullScreenContent(FullScreenContentError error) {
+            this.manager.ad = null;
+            (new Handler(Looper.getMainLooper())).post(new AdResultRunnable(this.listener, 2));
+        }
 
-       @Override
-       public final void onAdPaid(AdValue value) {
-          String.format("插屏激励广告收益: $%.6f %s (精度: %s)",
-                Double.valueOf(value.getValueMicros() / 1E06), value.getCurrencyCode(), value.getPrecisionType());
-       }
+        @Override
+        public final void onAdPaid(AdValue value) {
+            String.format("插屏激励广告收益: $%.6f %s (精度: %s)",
+                    Double.valueOf(value.getValueMicros() / 1E06), value.getCurrencyCode(), value.getPrecisionType());
+        }
     }
 }

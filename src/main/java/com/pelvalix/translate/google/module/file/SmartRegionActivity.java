@@ -454,18 +454,18 @@ public class SmartRegionActivity extends BaseActivity implements SmartRegionMana
      * it is not left shrunk or transparent.
      */
     static class ClearButtonHideListener extends AnimatorListenerAdapter {
-       public final ImageButton button;
+        public final ImageButton button;
 
-       public ClearButtonHideListener(ImageButton button) {
-          this.button = button;
-       }
+        public ClearButtonHideListener(ImageButton button) {
+            this.button = button;
+        }
 
-       @Override
-       public final void onAnimationEnd(Animator animation) {
-          this.button.setVisibility(View.GONE);
-          this.button.setScaleX(1.0F);
-          this.button.setScaleY(1.0F);
-          this.button.setAlpha(1.0F);
-       }
+        @Override
+        public final void onAnimationEnd(Animator animation) {
+            this.button.setVisibility(View.GONE);
+            this.button.setScaleX(1.0F);
+            this.button.setScaleY(1.0F);
+            this.button.setAlpha(1.0F);
+        }
     }
 }
