@@ -61,7 +61,7 @@ public final class ClipChangedListener implements ClipboardManager.OnPrimaryClip
             TranslatorHelper overlayManager = manager.overlayManager;
             if (overlayManager != null) {
                 final Context appContext = manager.context;
-                ClipboardActions$1 listener = new ClipboardActions$1(manager);
+                ClipboardActions.IndicatorListener listener = new ClipboardActions.IndicatorListener(manager);
                 // Any existing indicator is removed before a new one is created, so at most one
                 // stays on screen.
                 overlayManager.removeClipboardView(appContext);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.mg.base.MmkvUtils;
+import com.mg.translation.floatview.ClipboardIndicatorView;
 
 import androidx.lifecycle.Observer;
 
@@ -114,4 +115,28 @@ public class ClipboardActions {
         return true;
     }
 
+    /** 剪贴板指示器监听：移除指示器并翻译剪贴板文本 */
+    public static class IndicatorListener implements ClipboardIndicatorView.ClipboardIndicatorListener {
+
+        public final ClipboardActions manager;
+
+        public IndicatorListener(ClipboardActions manager) {
+            this.manager = manager;
+        }
+
+        @Override
+        public final void onCopy(String text) {
+            // The indicator is removed before the check, so it disappears even when the text is
+            // rejected.
+            manager.overlayManager.removeClipboardView(manager.context);
+            if (ClipboardActions.isValid(text)) {
+                manager.copy(text);
+            }
+        }
+
+        @Override
+        public final void onDismiss() {
+            manager.overlayManager.removeClipboardView(manager.context);
+        }
+    }
 }
