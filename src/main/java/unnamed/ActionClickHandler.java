@@ -16,7 +16,7 @@ public final class ActionClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeedbackBinding binding = (FeedbackBinding) fragment.mViewDataBinding;
+        FeedbackBinding binding = fragment.mViewDataBinding;
         fragment.selectCategory(this.kind == 2 ? binding.firstTypeButton : binding.thirdTypeButton);
     }
 }

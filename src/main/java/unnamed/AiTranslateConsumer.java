@@ -72,7 +72,7 @@ public final class AiTranslateConsumer implements Consumer {
                 List<DeepSeekTranslationResult.DeepSeekChoices> choices;
                 String content;
                 if (resultBody != null && (choices = resultBody.getChoices()) != null && !choices.isEmpty()) {
-                    DeepSeekTranslationResult.DeepSeekChoices choice = (DeepSeekTranslationResult.DeepSeekChoices) choices.get(0);
+                    DeepSeekTranslationResult.DeepSeekChoices choice = choices.get(0);
 
                     // Only the first choice is read. A missing message counts the same as an empty
                     // reply.

@@ -72,7 +72,7 @@ public final class AiUnderstandingConsumer implements Consumer {
                   // report "Empty response".
                   if (response != null && response.getChoices() != null && !response.getChoices().isEmpty()) {
                      DeepSeekMessageResult message =
-                        ((DeepSeekTranslationResult.DeepSeekChoices)response.getChoices().get(0)).getMessage();
+                        response.getChoices().get(0).getMessage();
                      if (message == null) {
                         result = deepSeek.errorResult(-5, requestId, "No message in response");
                      } else {

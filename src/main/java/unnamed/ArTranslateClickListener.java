@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.mg.base.MmkvUtils;
 import com.pelvalix.translate.google.R;
-import com.pelvalix.translate.google.databinding.ActivityArTranslateBinding;
 import com.pelvalix.translate.google.module.ar.ArLanguageSettingsDialog;
 import com.pelvalix.translate.google.module.ar.ArTranslateActivity;
 
@@ -43,9 +42,9 @@ public final class ArTranslateClickListener implements View.OnClickListener {
                     arTranslateActivity.sourceBitmap = null;
                     arTranslateActivity.outputBitmap = null;
                     arTranslateActivity.pendingRegions = null;
-                    ((ActivityArTranslateBinding) arTranslateActivity.binding).resultImage.setVisibility(8);
-                    ((ActivityArTranslateBinding) arTranslateActivity.binding).resultImage.setImageBitmap(null);
-                    ((ActivityArTranslateBinding) arTranslateActivity.binding).translateBtn.setText(R.string.smart_region_start_translate);
+                    arTranslateActivity.binding.resultImage.setVisibility(8);
+                    arTranslateActivity.binding.resultImage.setImageBitmap(null);
+                    arTranslateActivity.binding.translateBtn.setText(R.string.smart_region_start_translate);
                     return;
                 }
                 // Starting resets analyzing and empties the translation cache, so the first frame
@@ -56,7 +55,7 @@ public final class ArTranslateClickListener implements View.OnClickListener {
                 arTranslateActivity.pendingRequests.clear();
                 arTranslateActivity.lastFrameHash = null;
                 arTranslateActivity.lastSourceText = "";
-                ((ActivityArTranslateBinding) arTranslateActivity.binding).translateBtn.setText(R.string.ar_stop_translate);
+                arTranslateActivity.binding.translateBtn.setText(R.string.ar_stop_translate);
                 return;
             case 2:
                 ArTranslateActivity arTranslateActivity2 = this.target;
@@ -85,8 +84,8 @@ public final class ArTranslateClickListener implements View.OnClickListener {
                     arTranslateActivity3.sourceBitmap = null;
                     arTranslateActivity3.outputBitmap = null;
                     arTranslateActivity3.pendingRegions = null;
-                    ((ActivityArTranslateBinding) arTranslateActivity3.binding).resultImage.setVisibility(8);
-                    ((ActivityArTranslateBinding) arTranslateActivity3.binding).resultImage.setImageBitmap(null);
+                    arTranslateActivity3.binding.resultImage.setVisibility(8);
+                    arTranslateActivity3.binding.resultImage.setImageBitmap(null);
                     return;
                 }
                 return;

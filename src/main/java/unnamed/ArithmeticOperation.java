@@ -30,7 +30,7 @@ public final class ArithmeticOperation implements BiFunction {
       return null;
     }
     Integer l2 = (Integer) factory;
-    Integer i = (Integer) id;
+    Integer i = id;
 
     return i >= Integer.MAX_VALUE - l2 ? i : i + l2;
   }

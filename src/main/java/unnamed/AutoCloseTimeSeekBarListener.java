@@ -18,7 +18,7 @@ public final class AutoCloseTimeSeekBarListener implements SeekBar.OnSeekBarChan
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         SpUtil.getInstance(fragment.requireContext()).sp.edit().putInt("key_auto_close_space_time", progress).apply();
-        ((SettingsLayoutBinding) fragment.mViewDataBinding).fourthRowTitle.setText(
+        fragment.mViewDataBinding.fourthRowTitle.setText(
                 progress + " " + fragment.requireContext().getString(R.string.auto_set_spacetime_tips_str));
     }
 

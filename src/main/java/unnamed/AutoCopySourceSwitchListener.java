@@ -17,7 +17,7 @@ public final class AutoCopySourceSwitchListener implements CompoundButton.OnChec
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            ((SettingsLayoutBinding) fragment.mViewDataBinding).firstRowSecondSwitch.setChecked(false);
+            fragment.mViewDataBinding.firstRowSecondSwitch.setChecked(false);
         }
         MmkvUtils.getInstance(fragment.requireContext()).putBoolean("setting_auto_copy_source_state", isChecked);
     }

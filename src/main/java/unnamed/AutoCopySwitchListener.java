@@ -3,7 +3,6 @@ package unnamed;
 import android.widget.CompoundButton;
 
 import com.mg.base.MmkvUtils;
-import com.pelvalix.translate.google.databinding.FragmentAreaSettingBinding;
 import com.pelvalix.translate.google.module.setting.SettingAreaFragment;
 
 /**
@@ -28,7 +27,7 @@ public final class AutoCopySwitchListener implements CompoundButton.OnCheckedCha
                 // Unchecking the other switch fires that switch's own listener, which stores false
                 // under its key. Turning this switch off leaves the other one as it is.
                 if (z) {
-                    ((FragmentAreaSettingBinding) settingAreaFragment.binding).autoCopyTranslateSwitch.setChecked(false);
+                    settingAreaFragment.binding.autoCopyTranslateSwitch.setChecked(false);
                 }
                 // Mode 0 is the source switch. Its new state is stored whether it was turned on or
                 // off.
@@ -36,7 +35,7 @@ public final class AutoCopySwitchListener implements CompoundButton.OnCheckedCha
                 return;
             default:
                 if (z) {
-                    ((FragmentAreaSettingBinding) settingAreaFragment.binding).autoCopySourceSwitch.setChecked(false);
+                    settingAreaFragment.binding.autoCopySourceSwitch.setChecked(false);
                 }
                 MmkvUtils.getInstance(settingAreaFragment.requireContext()).putBoolean("setting_auto_copy_translate_state", z);
                 return;

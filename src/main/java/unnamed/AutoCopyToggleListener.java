@@ -19,7 +19,7 @@ public final class AutoCopyToggleListener implements CompoundButton.OnCheckedCha
         FullScreenSettingFragment fragment = this.owner;
         // Turning auto-copy on switches the other option off.
         if (isChecked) {
-            ((SettingsLayoutBinding) fragment.mViewDataBinding).firstRowSwitch.setChecked(false);
+            fragment.mViewDataBinding.firstRowSwitch.setChecked(false);
         }
         MmkvUtils.getInstance(fragment.requireContext()).putBoolean("setting_auto_copy_translate_state", isChecked);
     }

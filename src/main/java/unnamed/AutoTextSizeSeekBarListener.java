@@ -17,7 +17,7 @@ public final class AutoTextSizeSeekBarListener implements SeekBar.OnSeekBarChang
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         MmkvUtils.getInstance(fragment.requireContext()).putInt(progress, "TEXTSIZE_AUTO_SIZE_KEY");
-        ((SettingsLayoutBinding) fragment.mViewDataBinding).ninthRowText.setText(String.valueOf(progress));
+        fragment.mViewDataBinding.ninthRowText.setText(String.valueOf(progress));
         fragment.refreshResultImage();
     }
 

@@ -83,7 +83,7 @@ public final class BottomOptionSheet extends ScreenDialog {
         LayoutInflater inflater = LayoutInflater.from(this.sheetContext);
 
         for (int i = 0; i < this.options.size(); ++i) {
-            OptionItem item = (OptionItem) this.options.get(i);
+            OptionItem item = this.options.get(i);
             View row = inflater.inflate(R.layout.item_option_sheet_row, listContainer, false);
 
             TextView nameView = row.findViewById(R.id.optionName);
@@ -92,7 +92,7 @@ public final class BottomOptionSheet extends ScreenDialog {
 
             boolean isSelected = (i == this.selectedIndex);
 
-            CharSequence desc = (CharSequence) item.title;
+            CharSequence desc = item.title;
             int colorRes = item.destructive ? R.color.sheet_destructive
                     : (isSelected ? R.color.primary : R.color.text_primary_v4);
 

@@ -20,7 +20,7 @@ public final class CallbackDispatcher2 implements UnifiedDialog.OnClickListener,
         FullScreenSettingFragment fragment = (FullScreenSettingFragment) target;
         ArrayList speedRates = FullScreenSettingFragment.speedRates;
         MmkvUtils.getInstance(fragment.requireContext()).putInt(color, "setting_result_BackgroundColor");
-        fragment.setColorSwatch(((SettingsLayoutBinding) fragment.mViewDataBinding).secondRowIcon, color);
+        fragment.setColorSwatch(fragment.mViewDataBinding.secondRowIcon, color);
         fragment.refreshResultImage();
     }
 

@@ -41,7 +41,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
                 this.onNextConsumer.accept(t);
             } catch (Throwable th) {
                 ProviderAvailability.rethrowFatal(th);
-                ((Disposable) get()).dispose();
+                get().dispose();
                 onError(th);
             }
         }

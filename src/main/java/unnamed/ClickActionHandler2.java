@@ -46,13 +46,13 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                 return;
             case 2:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) target;
-                feedbackFragment.selectCategory(((FeedbackBinding) feedbackFragment.mViewDataBinding).fifthTypeButton);
+                feedbackFragment.selectCategory(feedbackFragment.mViewDataBinding.fifthTypeButton);
                 return;
             case 3:
                 TranslateTypeHost translationHistory = (TranslateTypeHost) target;
                 String string2 = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getString("source_country_language", null);
                 if (!"Auto".equals(string2) && !TextUtils.isEmpty(string2)) {
-                    ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((ExpandedViewHolder) translationHistory.mViewDataBinding).languageBar.swapLanguageButton, "rotation", 0.0f, 180f);
+                    ObjectAnimator ofFloat = ObjectAnimator.ofFloat(translationHistory.mViewDataBinding.languageBar.swapLanguageButton, "rotation", 0.0f, 180f);
                     ofFloat.setDuration(300L);
                     ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
                     ofFloat.start();

@@ -25,7 +25,7 @@ public final class ClickDispatcher7 implements View.OnClickListener {
                 ((UnifiedDialog)obj).dismiss();
                 break;
             case 3:
-                ((FeedbackFragment)obj).selectCategory(((FeedbackBinding)((FeedbackFragment)obj).mViewDataBinding).secondTypeButton);
+                ((FeedbackFragment)obj).selectCategory(((FeedbackFragment)obj).mViewDataBinding.secondTypeButton);
                 break;
             default:
                 Fragment fragment = (TranslateTypeHost)obj;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.mg.translation.MangoAnalyzerTranslator;
-import com.pelvalix.translate.google.databinding.FragmentFileV4Binding;
 
 import com.mg.base.MmkvUtils;
 
@@ -47,7 +46,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                     if (!"Auto".equals(sourceLang) && !TextUtils.isEmpty(sourceLang)) {
                         // The arrow turns before the checks, so it animates even when a toast then
                         // rejects the swap.
-                        ObjectAnimator duration = ObjectAnimator.ofFloat(((FragmentFileV4Binding) fileTranslateFragment.mViewDataBinding).swapLanguageBtn, "rotation", 0.0f, 180.0f).setDuration(300);
+                        ObjectAnimator duration = ObjectAnimator.ofFloat(fileTranslateFragment.mViewDataBinding.swapLanguageBtn, "rotation", 0.0f, 180.0f).setDuration(300);
                         duration.setInterpolator(new AccelerateDecelerateInterpolator());
                         duration.start();
                         // The current target becomes the source, so it must be supported by OCR.

@@ -19,6 +19,6 @@ public final class CloseButtonSwitchListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         MmkvUtils.getInstance(fragment.requireContext()).putBoolean("setting_Button_close_state", isChecked);
-        ((SettingsLayoutBinding) fragment.mViewDataBinding).headerLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+        fragment.mViewDataBinding.headerLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
     }
 }

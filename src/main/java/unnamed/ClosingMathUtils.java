@@ -245,7 +245,7 @@ public abstract class ClosingMathUtils {
         // The parameter is already AutoCloseable, so any non-null argument takes this branch. Only
         // null falls through all the checks to the fallback.
         if (autoCloseable instanceof AutoCloseable) {
-            ((AutoCloseable) autoCloseable).close();
+            autoCloseable.close();
             return;
         }
         if (autoCloseable instanceof ExecutorService) {

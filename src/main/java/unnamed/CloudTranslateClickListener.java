@@ -11,7 +11,6 @@ import android.widget.Toast;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.base.MmkvUtils;
 import com.pelvalix.translate.google.R;
-import com.pelvalix.translate.google.databinding.FragmentCloudTranslateBinding;
 import com.pelvalix.translate.google.module.ad.AdActivity;
 import com.pelvalix.translate.google.module.file.cloud.CloudTranslateFragment;
 import com.pelvalix.translate.google.utils.Utils;
@@ -105,7 +104,7 @@ public final class CloudTranslateClickListener implements View.OnClickListener {
                 return;
             case 4:
                 if (fragment.isAdded() && fragment.binding != null) {
-                    ((FragmentCloudTranslateBinding) fragment.binding).resultOverlay.setVisibility(8);
+                    fragment.binding.resultOverlay.setVisibility(8);
                     fragment.deleteLocalFile();
                     return;
                 }
@@ -123,7 +122,7 @@ public final class CloudTranslateClickListener implements View.OnClickListener {
                 }
                 // The rotation always runs from 0 to 180, so each tap replays the same half-turn
                 // instead of adding to it.
-                ObjectAnimator animator = ObjectAnimator.ofFloat(((FragmentCloudTranslateBinding) fragment.binding).swapLanguageButton, "rotation", 0.0f, 180.0f);
+                ObjectAnimator animator = ObjectAnimator.ofFloat(fragment.binding.swapLanguageButton, "rotation", 0.0f, 180.0f);
                 animator.setDuration(300L);
                 animator.setInterpolator(new AccelerateDecelerateInterpolator());
                 animator.start();

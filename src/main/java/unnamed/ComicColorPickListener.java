@@ -2,7 +2,6 @@ package unnamed;
 
 import com.mg.base.MmkvUtils;
 import com.mg.translation.renderer.EditorSettings;
-import com.pelvalix.translate.google.databinding.FragmentComicSettingBinding;
 import com.pelvalix.translate.google.module.pop.BottomColorPickerDialog;
 import com.pelvalix.translate.google.module.setting.SettingComicFragment;
 
@@ -28,7 +27,7 @@ public final class ComicColorPickListener implements BottomColorPickerDialog.OnC
                 // putInt takes the value before the key, unlike the putBoolean and putString calls
                 // elsewhere. The color is saved before the preview and rendering are refreshed.
                 MmkvUtils.getInstance(settingComicFragment.requireContext()).putInt(i, "COMIC_CUSTOM_TEXT_BG_COLOR");
-                ((FragmentComicSettingBinding) settingComicFragment.binding).textBgColorImageView.setBackgroundColor(i);
+                settingComicFragment.binding.textBgColorImageView.setBackgroundColor(i);
                 SettingComicFragment.notifyRenderSettingsChanged();
                 settingComicFragment.refreshRendering();
                 break;
@@ -37,7 +36,7 @@ public final class ComicColorPickListener implements BottomColorPickerDialog.OnC
                 // A manual text color also turns automatic text color off. The background branch
                 // changes no automatic setting.
                 EditorSettings.setAutoTextColor(settingComicFragment.requireContext(), false);
-                ((FragmentComicSettingBinding) settingComicFragment.binding).textColorImageView.setBackgroundColor(i);
+                settingComicFragment.binding.textColorImageView.setBackgroundColor(i);
                 SettingComicFragment.notifyRenderSettingsChanged();
                 settingComicFragment.refreshRendering();
                 break;

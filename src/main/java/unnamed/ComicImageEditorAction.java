@@ -185,7 +185,7 @@ public final class ComicImageEditorAction implements Runnable {
                 // Fades only a visible hint. When the 300 ms fade ends, mode 1 sets it to GONE so
                 // it stops taking layout space.
                 if (viewDataBinding2 != null && ((FragmentTranslationImageEditorBinding) viewDataBinding2).zoomHintText.getVisibility() == 0) {
-                    ((FragmentTranslationImageEditorBinding) comicImageEditorFragment.binding).zoomHintText.animate().alpha(0.0f).setDuration(300L).withEndAction(new unnamed.ComicImageEditorAction(comicImageEditorFragment, 1)).start();
+                    comicImageEditorFragment.binding.zoomHintText.animate().alpha(0.0f).setDuration(300L).withEndAction(new unnamed.ComicImageEditorAction(comicImageEditorFragment, 1)).start();
                     return;
                 }
                 return;

@@ -8,7 +8,6 @@ import com.mg.base.BaseUtils;
 import com.mg.base.MmkvUtils;
 import com.mg.translation.R;
 import com.mg.translation.renderer.EditorSettings;
-import com.pelvalix.translate.google.databinding.FragmentComicSettingBinding;
 import com.pelvalix.translate.google.module.pop.BottomColorPickerDialog;
 import com.pelvalix.translate.google.module.pop.BottomComicShowDialog;
 import com.pelvalix.translate.google.module.pop.BottomTypeFaceDialog;
@@ -38,7 +37,7 @@ public final class ComicSettingClickListener implements View.OnClickListener {
                 int minTextSize = EditorSettings.getMinTextSize(settingComicFragment.requireContext()) - 1;
                 if (minTextSize >= 2) {
                     EditorSettings.setMinTextSize(settingComicFragment.requireContext(), minTextSize);
-                    ((FragmentComicSettingBinding) settingComicFragment.binding).minTextSizeTextView.setText(String.valueOf(minTextSize));
+                    settingComicFragment.binding.minTextSizeTextView.setText(String.valueOf(minTextSize));
                     SettingComicFragment.notifyRenderSettingsChanged();
                     settingComicFragment.refreshRendering();
                 }
@@ -46,7 +45,7 @@ public final class ComicSettingClickListener implements View.OnClickListener {
             case 1:
                 int minTextSize2 = EditorSettings.getMinTextSize(settingComicFragment.requireContext()) + 1;
                 EditorSettings.setMinTextSize(settingComicFragment.requireContext(), minTextSize2);
-                ((FragmentComicSettingBinding) settingComicFragment.binding).minTextSizeTextView.setText(String.valueOf(minTextSize2));
+                settingComicFragment.binding.minTextSizeTextView.setText(String.valueOf(minTextSize2));
                 SettingComicFragment.notifyRenderSettingsChanged();
                 settingComicFragment.refreshRendering();
                 break;
@@ -55,7 +54,7 @@ public final class ComicSettingClickListener implements View.OnClickListener {
                 int defaultTextSize = EditorSettings.getDefaultTextSize(settingComicFragment.requireContext()) - 1;
                 if (defaultTextSize >= 2) {
                     EditorSettings.setDefaultTextSize(settingComicFragment.requireContext(), defaultTextSize);
-                    ((FragmentComicSettingBinding) settingComicFragment.binding).defaultTextSizeTextView.setText(String.valueOf(defaultTextSize));
+                    settingComicFragment.binding.defaultTextSizeTextView.setText(String.valueOf(defaultTextSize));
                     SettingComicFragment.notifyRenderSettingsChanged();
                     settingComicFragment.refreshRendering();
                 }
@@ -63,7 +62,7 @@ public final class ComicSettingClickListener implements View.OnClickListener {
             case 3:
                 int defaultTextSize2 = EditorSettings.getDefaultTextSize(settingComicFragment.requireContext()) + 1;
                 EditorSettings.setDefaultTextSize(settingComicFragment.requireContext(), defaultTextSize2);
-                ((FragmentComicSettingBinding) settingComicFragment.binding).defaultTextSizeTextView.setText(String.valueOf(defaultTextSize2));
+                settingComicFragment.binding.defaultTextSizeTextView.setText(String.valueOf(defaultTextSize2));
                 SettingComicFragment.notifyRenderSettingsChanged();
                 settingComicFragment.refreshRendering();
                 break;
@@ -85,28 +84,28 @@ public final class ComicSettingClickListener implements View.OnClickListener {
                 editorSettings.save(settingComicFragment.requireContext());
                 // This putInt takes the value before the key.
                 MmkvUtils.getInstance(settingComicFragment.requireContext()).putInt(0, "setting_comic_Orientation_key");
-                ((FragmentComicSettingBinding) settingComicFragment.binding).comicOrientationTextView.setText(settingComicFragment.getOrientationName(BaseUtils.getComicOrientation(settingComicFragment.requireContext())));
+                settingComicFragment.binding.comicOrientationTextView.setText(settingComicFragment.getOrientationName(BaseUtils.getComicOrientation(settingComicFragment.requireContext())));
                 boolean isAutoTextColor = EditorSettings.isAutoTextColor(settingComicFragment.requireContext());
-                ((FragmentComicSettingBinding) settingComicFragment.binding).autoTextColorSwitch.setChecked(isAutoTextColor);
+                settingComicFragment.binding.autoTextColorSwitch.setChecked(isAutoTextColor);
                 settingComicFragment.setPanelEnabled(isAutoTextColor);
-                ((FragmentComicSettingBinding) settingComicFragment.binding).textColorImageView.setBackgroundColor(EditorSettings.getCustomTextColor(settingComicFragment.requireContext()));
+                settingComicFragment.binding.textColorImageView.setBackgroundColor(EditorSettings.getCustomTextColor(settingComicFragment.requireContext()));
                 int fontType = EditorSettings.getFontType(settingComicFragment.requireContext());
-                ((FragmentComicSettingBinding) settingComicFragment.binding).typefaceTextView.setText(settingComicFragment.getFontName(fontType));
+                settingComicFragment.binding.typefaceTextView.setText(settingComicFragment.getFontName(fontType));
                 boolean isAutoTextSize = EditorSettings.isAutoTextSize(settingComicFragment.requireContext());
-                ((FragmentComicSettingBinding) settingComicFragment.binding).autoTextSizeSwitch.setChecked(isAutoTextSize);
-                ((FragmentComicSettingBinding) settingComicFragment.binding).minTextSizeTextView.setText(String.valueOf(EditorSettings.getMinTextSize(settingComicFragment.requireContext())));
-                ((FragmentComicSettingBinding) settingComicFragment.binding).defaultTextSizeTextView.setText(String.valueOf(EditorSettings.getDefaultTextSize(settingComicFragment.requireContext())));
+                settingComicFragment.binding.autoTextSizeSwitch.setChecked(isAutoTextSize);
+                settingComicFragment.binding.minTextSizeTextView.setText(String.valueOf(EditorSettings.getMinTextSize(settingComicFragment.requireContext())));
+                settingComicFragment.binding.defaultTextSizeTextView.setText(String.valueOf(EditorSettings.getDefaultTextSize(settingComicFragment.requireContext())));
                 settingComicFragment.updateEditorVisibility();
                 boolean isTextBgEnabled = EditorSettings.isTextBgEnabled(settingComicFragment.requireContext());
-                ((FragmentComicSettingBinding) settingComicFragment.binding).textBgSwitch.setChecked(isTextBgEnabled);
+                settingComicFragment.binding.textBgSwitch.setChecked(isTextBgEnabled);
                 settingComicFragment.setSeekBarEnabled(isTextBgEnabled);
-                ((FragmentComicSettingBinding) settingComicFragment.binding).textBgColorImageView.setBackgroundColor(EditorSettings.getCustomTextBgColor(settingComicFragment.requireContext()));
+                settingComicFragment.binding.textBgColorImageView.setBackgroundColor(EditorSettings.getCustomTextBgColor(settingComicFragment.requireContext()));
                 // The seek bar shows transparency, the inverse of the stored alpha. An alpha of
                 // 0.75 gives (1 - 0.75) * 100 = 25, shown as "25%". The cast truncates toward
                 // zero.
                 int textBgAlpha = (int) ((1.0f - EditorSettings.getTextBgAlpha(settingComicFragment.requireContext())) * 100.0f);
-                ((FragmentComicSettingBinding) settingComicFragment.binding).textBgAlphaSeekBar.setProgress(textBgAlpha);
-                ((FragmentComicSettingBinding) settingComicFragment.binding).textBgAlphaProgressTextView.setText(textBgAlpha + "%");
+                settingComicFragment.binding.textBgAlphaSeekBar.setProgress(textBgAlpha);
+                settingComicFragment.binding.textBgAlphaProgressTextView.setText(textBgAlpha + "%");
                 SettingComicFragment.notifyRenderSettingsChanged();
                 settingComicFragment.refreshRendering();
                 break;

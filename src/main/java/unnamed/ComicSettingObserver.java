@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.mg.base.BaseUtils;
 import com.mg.base.MmkvUtils;
-import com.pelvalix.translate.google.databinding.FragmentComicSettingBinding;
 import com.pelvalix.translate.google.module.setting.SettingComicFragment;
 
 public final class ComicSettingObserver implements Observer {
@@ -26,11 +25,11 @@ public final class ComicSettingObserver implements Observer {
                 // render-change notice and the refresh run.
                 int fontType = BaseUtils.getTypefaceType(fragment.requireContext());
                 MmkvUtils.getInstance(fragment.requireContext()).putInt(fontType, "COMIC_FONT_TYPE");
-                ((FragmentComicSettingBinding) fragment.binding).typefaceTextView.setText(fragment.getFontName(fontType));
+                fragment.binding.typefaceTextView.setText(fragment.getFontName(fontType));
                 SettingComicFragment.notifyRenderSettingsChanged();
                 fragment.refreshRendering();
             }
-            default -> ((FragmentComicSettingBinding) fragment.binding).comicOrientationTextView.setText(
+            default -> fragment.binding.comicOrientationTextView.setText(
                     fragment.getOrientationName(BaseUtils.getComicOrientation(fragment.requireContext())));
         }
     }

@@ -44,8 +44,8 @@ public class ContrastFragment extends BaseFragment<FragmentContrastBinding> {
     public final void initData() {
         super.initData();
         ContrastAdapter adapter = new ContrastAdapter(requireContext());
-        ((FragmentContrastBinding) this.mViewDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        ((FragmentContrastBinding) this.mViewDataBinding).recyclerView.setAdapter(adapter);
+        this.mViewDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        this.mViewDataBinding.recyclerView.setAdapter(adapter);
         adapter.submitList(this.result);
         String stringExtra = requireActivity().getIntent().getStringExtra("languages");
         ArrayList arrayList = new ArrayList();
@@ -60,8 +60,8 @@ public class ContrastFragment extends BaseFragment<FragmentContrastBinding> {
         if (size >= 1) {
             arrayList.add(getString(R.string.image_compare_long_press_hint));
         }
-        ((FragmentContrastBinding) this.mViewDataBinding).hintText.setText(TextUtils.join("", arrayList));
-        ((FragmentContrastBinding) this.mViewDataBinding).hintText.setVisibility(arrayList.isEmpty() ? 8 : 0);
+        this.mViewDataBinding.hintText.setText(TextUtils.join("", arrayList));
+        this.mViewDataBinding.hintText.setVisibility(arrayList.isEmpty() ? 8 : 0);
     }
 
     @Override

@@ -69,8 +69,8 @@ public class ConversationHistoryDetailFragment extends BaseFragment<FragmentConv
      */
     public final void updateEmptyState(ArrayList records) {
         boolean isEmpty = records.isEmpty();
-        ((FragmentConversationHistoryDetailBinding) mViewDataBinding).emptyStateLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        ((FragmentConversationHistoryDetailBinding) mViewDataBinding).conversationRecyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        mViewDataBinding.emptyStateLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        mViewDataBinding.conversationRecyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         // An empty list is never submitted, so the adapter keeps its earlier rows; they are only
         // hidden along with the RecyclerView.
         if (!isEmpty) {
@@ -109,9 +109,9 @@ public class ConversationHistoryDetailFragment extends BaseFragment<FragmentConv
         // Rows fill from the bottom, so a short list sits at the bottom and a long one opens at
         // its last item.
         layoutManager.setStackFromEnd(true);
-        ((FragmentConversationHistoryDetailBinding) mViewDataBinding).conversationRecyclerView.setLayoutManager(layoutManager);
-        ((FragmentConversationHistoryDetailBinding) mViewDataBinding).conversationRecyclerView.setAdapter(adapter);
-        RecyclerViewUtils.configure(((FragmentConversationHistoryDetailBinding) mViewDataBinding).conversationRecyclerView);
+        mViewDataBinding.conversationRecyclerView.setLayoutManager(layoutManager);
+        mViewDataBinding.conversationRecyclerView.setAdapter(adapter);
+        RecyclerViewUtils.configure(mViewDataBinding.conversationRecyclerView);
 
         adapter.setOnTextClickListener(new TaggedCallback(this, 25));
 

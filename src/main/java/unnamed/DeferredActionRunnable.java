@@ -43,7 +43,7 @@ public final class DeferredActionRunnable implements Runnable {
                 // has changed.
                 if (!fragment.imageLoaded && fragment.cameraBinding == session) {
                     if (focusResult.isFocusSuccessful()) {
-                        FocusImageView view = ((CameraViewBinding) fragment.mViewDataBinding).focusIndicator;
+                        FocusImageView view = fragment.mViewDataBinding.focusIndicator;
                         view.setImageResource(view.successResId);
                         Handler handler = view.focusHandler;
                         // Earlier pending callbacks are cleared so an old timer cannot act on the
@@ -51,7 +51,7 @@ public final class DeferredActionRunnable implements Runnable {
                         handler.removeCallbacksAndMessages(null);
                         handler.postDelayed(new FocusHideRunnable(view, 1), 1000L);
                     } else {
-                        FocusImageView view = ((CameraViewBinding) fragment.mViewDataBinding).focusIndicator;
+                        FocusImageView view = fragment.mViewDataBinding.focusIndicator;
                         view.setImageResource(view.failResId);
                         Handler handler = view.focusHandler;
                         handler.removeCallbacksAndMessages(null);

@@ -66,7 +66,7 @@ public final class DeferredTask2 implements Runnable {
                 RecyclerView recyclerView = (RecyclerView) target;
                 RecyclerView.Adapter<?> adapter = (RecyclerView.Adapter<?>) first;
                 RecyclerRefreshRunnable recyclerRefreshRunnable = (RecyclerRefreshRunnable) second;
-                RecyclerViewSafeNotifier.notifyAdapterSafelyRetry(recyclerView, adapter, (int) (currentRetry + 1), recyclerRefreshRunnable);
+                RecyclerViewSafeNotifier.notifyAdapterSafelyRetry(recyclerView, adapter, currentRetry + 1, recyclerRefreshRunnable);
                 return;
         }
     }

@@ -18,7 +18,7 @@ public final class DialogCallbackAdapter implements ColorPickerDialog.OnColorCha
         FullScreenSettingFragment fragment = (FullScreenSettingFragment) owner;
         ArrayList colors = FullScreenSettingFragment.speedRates;
         MmkvUtils.getInstance(fragment.requireContext()).putInt(i, "setting_Text_backgroundColor");
-        fragment.setColorSwatch(((SettingsLayoutBinding) fragment.mViewDataBinding).eleventhRowIcon, i);
+        fragment.setColorSwatch(fragment.mViewDataBinding.eleventhRowIcon, i);
         fragment.refreshResultImage();
     }
 

@@ -19,7 +19,6 @@ import com.pelvalix.translate.google.vo.TranslationHistoryItem;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -53,7 +52,7 @@ implements DialogInterface.OnClickListener {
                 // The clear runs on the repository's executor, while the toast is shown right
                 // away. The toast can therefore appear before the records are actually gone.
                 docTranslateTaskRepository.executor.execute(docTranslateTaskRepository.dao::deleteAll);
-                Toast.makeText((Context)docTaskListFragment.requireContext(), (int)R.string.doc_task_all_cleared, (int)0).show();
+                Toast.makeText(docTaskListFragment.requireContext(), R.string.doc_task_all_cleared, 0).show();
                 return;
             }
             case 2: {
@@ -172,7 +171,7 @@ implements DialogInterface.OnClickListener {
                 // cleared. Each stat is reset while holding its own lock, so code that syncs on
                 // that stat never sees a half-reset entry.
                 smartRegionPerformanceMonitor.pendingEntries.clear();
-                for (SmartRegionPerformanceMonitor.PerformanceStats performanceStats : (Collection<SmartRegionPerformanceMonitor.PerformanceStats>)smartRegionPerformanceMonitor.statsByType.values()) {
+                for (SmartRegionPerformanceMonitor.PerformanceStats performanceStats : smartRegionPerformanceMonitor.statsByType.values()) {
                     synchronized (performanceStats) {
                         performanceStats.totalTime = 0L;
                         // The minimum starts at Long.MAX_VALUE and the maximum at Long.MIN_VALUE,

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.mg.base.MmkvUtils;
-import com.pelvalix.translate.google.databinding.FragmentChatSettingBinding;
 import com.pelvalix.translate.google.module.setting.SettingChatFragment;
 
 public final class DismissDispatcher implements DialogInterface.OnDismissListener {
@@ -23,7 +22,7 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 // Re-reads the stored style, with 0 when unset, so the title shows whatever was
                 // chosen before the dialog closed.
                 int i = MmkvUtils.getInstance(settingChatFragment.requireContext()).getInt("STYLE_KEY", 0);
-                ((FragmentChatSettingBinding) settingChatFragment.binding).editTextTitleView.setText(settingChatFragment.getStyleName(i));
+                settingChatFragment.binding.editTextTitleView.setText(settingChatFragment.getStyleName(i));
                 return;
         }
     }

@@ -34,24 +34,24 @@ public final class DispatchRunnable16 implements Runnable {
                 ArrayList arrayList = FullScreenSettingFragment.speedRates;
                 if (fullScreenSettingFragment.isAdded() && fullScreenSettingFragment.mViewDataBinding != null) {
                     boolean z = MmkvUtils.getInstance(fullScreenSettingFragment.requireContext()).getBoolean("setting_uppercase_state", false);
-                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).fourteenthRowSwitch.setChecked(z);
-                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).fourteenthRowSwitch.setOnCheckedChangeListener(new CheckedSettingListener(fullScreenSettingFragment, (byte) 1));
-                    TextView textView = ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).fourteenthRowText;
+                    fullScreenSettingFragment.mViewDataBinding.fourteenthRowSwitch.setChecked(z);
+                    fullScreenSettingFragment.mViewDataBinding.fourteenthRowSwitch.setOnCheckedChangeListener(new CheckedSettingListener(fullScreenSettingFragment, (byte) 1));
+                    TextView textView = fullScreenSettingFragment.mViewDataBinding.fourteenthRowText;
                     int typefaceType = BaseUtils.getTypefaceType(fullScreenSettingFragment.requireContext());
                     textView.setText(ComicResultSettingView.getFontName(typefaceType));
-                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).thirteenthRow.setOnClickListener(new FontTypeClickListener(fullScreenSettingFragment));
+                    fullScreenSettingFragment.mViewDataBinding.thirteenthRow.setOnClickListener(new FontTypeClickListener(fullScreenSettingFragment));
                     int ocrResultShowMode = BaseUtils.getOcrResultShowMode(fullScreenSettingFragment.requireContext());
-                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).eleventhRowTitle.setText(fullScreenSettingFragment.getResultModeName(ocrResultShowMode));
-                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).fifthRow.setOnClickListener(new ClickActionListener(fullScreenSettingFragment, (byte) 4));
+                    fullScreenSettingFragment.mViewDataBinding.eleventhRowTitle.setText(fullScreenSettingFragment.getResultModeName(ocrResultShowMode));
+                    fullScreenSettingFragment.mViewDataBinding.fifthRow.setOnClickListener(new ClickActionListener(fullScreenSettingFragment, (byte) 4));
                     boolean isOcrOneLineMode = BaseUtils.isOcrOneLineMode(fullScreenSettingFragment.requireContext());
                     fullScreenSettingFragment.setTextDisplayEnabled(isOcrOneLineMode);
-                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).ninthRowSwitch.setChecked(isOcrOneLineMode);
-                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).ninthRowSwitch.setOnCheckedChangeListener(new TextDisplayToggleListener(fullScreenSettingFragment));
-                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).ninthRow.setOnClickListener(new ClickDispatcher13(fullScreenSettingFragment, (byte) 3));
-                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).tenthRow.setOnClickListener(new MultiActionClickListener(fullScreenSettingFragment, (byte) 1));
+                    fullScreenSettingFragment.mViewDataBinding.ninthRowSwitch.setChecked(isOcrOneLineMode);
+                    fullScreenSettingFragment.mViewDataBinding.ninthRowSwitch.setOnCheckedChangeListener(new TextDisplayToggleListener(fullScreenSettingFragment));
+                    fullScreenSettingFragment.mViewDataBinding.ninthRow.setOnClickListener(new ClickDispatcher13(fullScreenSettingFragment, (byte) 3));
+                    fullScreenSettingFragment.mViewDataBinding.tenthRow.setOnClickListener(new MultiActionClickListener(fullScreenSettingFragment, (byte) 1));
                     fullScreenSettingFragment.refreshSpeedQueueText();
                     fullScreenSettingFragment.refreshSpeedRateText();
-                    ((SettingsLayoutBinding) fullScreenSettingFragment.mViewDataBinding).actionButton.setOnClickListener(new ResetSettingsClickListener(fullScreenSettingFragment));
+                    fullScreenSettingFragment.mViewDataBinding.actionButton.setOnClickListener(new ResetSettingsClickListener(fullScreenSettingFragment));
                 }
                 return;
             case 4:

@@ -8,8 +8,6 @@ import com.mg.translation.cache.IGlossaryProvider;
 import com.mg.translation.cache.ITranslationMemory;
 import com.mg.translation.dialog.UnifiedDialog;
 import com.pelvalix.translate.google.R;
-import com.pelvalix.translate.google.databinding.FragmentGlossaryBinding;
-import com.pelvalix.translate.google.databinding.FragmentTranslationMemoryBinding;
 import com.pelvalix.translate.google.module.file.cache.TranslationMemoryImpl;
 import com.pelvalix.translate.google.module.setting.glossary.GlossaryFragment;
 import com.pelvalix.translate.google.module.setting.tm.TranslationMemoryFragment;
@@ -69,7 +67,7 @@ public final class EditDialogClickListener implements View.OnClickListener {
                      // The list refresh is posted 200 ms later, and only while the fragment is
                      // added.
                      if (glossaryFragment0.isAdded()) {
-                        ((FragmentGlossaryBinding)glossaryFragment0.binding).glossaryList.postDelayed(new GlossaryRefreshTask(glossaryFragment0,2),200L);
+                        glossaryFragment0.binding.glossaryList.postDelayed(new GlossaryRefreshTask(glossaryFragment0,2),200L);
                      }
                      glossaryFragment0.showToast(glossaryFragment0.getString(R.string.glossary_updated));
                   }
@@ -98,7 +96,7 @@ public final class EditDialogClickListener implements View.OnClickListener {
                      unifiedDialog1.dismiss();
                      // Same 200 ms delayed refresh, skipped when the fragment is not added.
                      if (translationMemoryFragment0.isAdded()) {
-                        ((FragmentTranslationMemoryBinding)translationMemoryFragment0.binding).listRecyclerView.postDelayed(new TranslationMemoryRunnable(translationMemoryFragment0,2),200L);
+                        translationMemoryFragment0.binding.listRecyclerView.postDelayed(new TranslationMemoryRunnable(translationMemoryFragment0,2),200L);
                      }
                      translationMemoryFragment0.showToast(translationMemoryFragment0.getString(R.string.tm_updated));
                   }

@@ -3,7 +3,6 @@ package unnamed;
 import android.widget.CompoundButton;
 
 import com.mg.translation.renderer.EditorSettings;
-import com.pelvalix.translate.google.databinding.FragmentTranslationImageEditorBinding;
 import com.pelvalix.translate.google.module.editor.TranslationImageEditorFragment;
 
 /**
@@ -48,8 +47,8 @@ public final class EditorCheckedChangeListener implements CompoundButton.OnCheck
             visibility = 8;
          }
 
-         ((FragmentTranslationImageEditorBinding)this.fragment.binding).bgColorLayout.setVisibility(visibility);
-         ((FragmentTranslationImageEditorBinding)this.fragment.binding).bgOpacityLayout.setVisibility(visibility);
+         this.fragment.binding.bgColorLayout.setVisibility(visibility);
+         this.fragment.binding.bgOpacityLayout.setVisibility(visibility);
          this.fragment.updatePreview();
          this.fragment.saveSettings();
       }

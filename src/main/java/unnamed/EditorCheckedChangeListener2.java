@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import com.mg.translation.renderer.EditorSettings;
-import com.pelvalix.translate.google.databinding.FragmentTranslationImageEditorBinding;
 import com.pelvalix.translate.google.module.editor.ComicImageEditorFragment;
 
 /**
@@ -36,8 +35,8 @@ public final class EditorCheckedChangeListener2 implements CompoundButton.OnChec
                 // GONE rather than INVISIBLE, so both option rows take no space while the
                 // background is off.
                 int visibility = isChecked ? View.VISIBLE : View.GONE;
-                ((FragmentTranslationImageEditorBinding) fragment.binding).bgColorLayout.setVisibility(visibility);
-                ((FragmentTranslationImageEditorBinding) fragment.binding).bgOpacityLayout.setVisibility(visibility);
+                fragment.binding.bgColorLayout.setVisibility(visibility);
+                fragment.binding.bgOpacityLayout.setVisibility(visibility);
                 fragment.refreshPreview();
                 fragment.saveSettings();
                 return;

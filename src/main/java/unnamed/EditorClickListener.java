@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.mg.translation.R;
 import com.mg.translation.renderer.EditorSettings;
-import com.pelvalix.translate.google.databinding.FragmentTranslationImageEditorBinding;
 import com.pelvalix.translate.google.module.editor.ComicImageEditorFragment;
 import com.pelvalix.translate.google.module.pop.BottomColorPickerDialog;
 
@@ -40,7 +39,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 EditorSettings s = editorFragment.settings;
                 int size = s.defaultTextSize + 1;
                 s.defaultTextSize = Math.max(2, size);
-                ((FragmentTranslationImageEditorBinding) editorFragment.binding).defaultSizeValueText.setText(String.valueOf(size));
+                editorFragment.binding.defaultSizeValueText.setText(String.valueOf(size));
                 editorFragment.convertSizesToPixels();
                 editorFragment.refreshPreview();
                 editorFragment.saveSettings();
@@ -78,7 +77,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 // so there is no label update and no redraw.
                 if (size >= 2) {
                     s.minTextSize = Math.max(2, size);
-                    ((FragmentTranslationImageEditorBinding) editorFragment.binding).minSizeValueText.setText(String.valueOf(size));
+                    editorFragment.binding.minSizeValueText.setText(String.valueOf(size));
                     editorFragment.convertSizesToPixels();
                     editorFragment.refreshPreview();
                     editorFragment.saveSettings();
@@ -89,7 +88,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 EditorSettings s = editorFragment.settings;
                 int size = s.minTextSize + 1;
                 s.minTextSize = Math.max(2, size);
-                ((FragmentTranslationImageEditorBinding) editorFragment.binding).minSizeValueText.setText(String.valueOf(size));
+                editorFragment.binding.minSizeValueText.setText(String.valueOf(size));
                 editorFragment.convertSizesToPixels();
                 editorFragment.refreshPreview();
                 editorFragment.saveSettings();
@@ -101,7 +100,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 // This mirrors kind 4 for defaultTextSize: from 2, the click does nothing.
                 if (size >= 2) {
                     s.defaultTextSize = Math.max(2, size);
-                    ((FragmentTranslationImageEditorBinding) editorFragment.binding).defaultSizeValueText.setText(String.valueOf(size));
+                    editorFragment.binding.defaultSizeValueText.setText(String.valueOf(size));
                     editorFragment.convertSizesToPixels();
                     editorFragment.refreshPreview();
                     editorFragment.saveSettings();

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.mg.translation.R;
 import com.mg.translation.renderer.EditorSettings;
-import com.pelvalix.translate.google.databinding.FragmentTranslationImageEditorBinding;
 import com.pelvalix.translate.google.module.editor.TranslationImageEditorFragment;
 import com.pelvalix.translate.google.module.pop.BottomColorPickerDialog;
 
@@ -46,7 +45,7 @@ public final class EditorClickListener2 implements View.OnClickListener {
                 // changes nothing, so the Math.max never alters the value here.
                 if (newCount >= 2) {
                     settings.minTextSize = Math.max(2, newCount);
-                    ((FragmentTranslationImageEditorBinding) this.fragment.binding).minSizeValueText.setText(String.valueOf(newCount));
+                    this.fragment.binding.minSizeValueText.setText(String.valueOf(newCount));
                     this.fragment.updateTextSizePx();
                     this.fragment.updatePreview();
                     this.fragment.saveSettings();
@@ -58,7 +57,7 @@ public final class EditorClickListener2 implements View.OnClickListener {
                 int newCount = settings.minTextSize + 1;
                 // The increment has no upper limit.
                 settings.minTextSize = Math.max(2, newCount);
-                ((FragmentTranslationImageEditorBinding) this.fragment.binding).minSizeValueText.setText(String.valueOf(newCount));
+                this.fragment.binding.minSizeValueText.setText(String.valueOf(newCount));
                 this.fragment.updateTextSizePx();
                 this.fragment.updatePreview();
                 this.fragment.saveSettings();
@@ -69,7 +68,7 @@ public final class EditorClickListener2 implements View.OnClickListener {
                 int newCount = settings.defaultTextSize - 1;
                 if (newCount >= 2) {
                     settings.defaultTextSize = Math.max(2, newCount);
-                    ((FragmentTranslationImageEditorBinding) this.fragment.binding).defaultSizeValueText.setText(String.valueOf(newCount));
+                    this.fragment.binding.defaultSizeValueText.setText(String.valueOf(newCount));
                     this.fragment.updateTextSizePx();
                     this.fragment.updatePreview();
                     this.fragment.saveSettings();
@@ -81,7 +80,7 @@ public final class EditorClickListener2 implements View.OnClickListener {
                 int newCount = settings.defaultTextSize + 1;
                 // As with the primary count, there is no upper limit.
                 settings.defaultTextSize = Math.max(2, newCount);
-                ((FragmentTranslationImageEditorBinding) this.fragment.binding).defaultSizeValueText.setText(String.valueOf(newCount));
+                this.fragment.binding.defaultSizeValueText.setText(String.valueOf(newCount));
                 this.fragment.updateTextSizePx();
                 this.fragment.updatePreview();
                 this.fragment.saveSettings();

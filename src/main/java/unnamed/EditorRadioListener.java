@@ -5,7 +5,6 @@ import android.widget.RadioGroup;
 import com.mg.translation.intelligent.SmartRegionSettings;
 import com.mg.translation.renderer.EditorSettings;
 import com.pelvalix.translate.google.R;
-import com.pelvalix.translate.google.databinding.FragmentTranslationImageEditorBinding;
 import com.pelvalix.translate.google.module.editor.ComicImageEditorFragment;
 import com.pelvalix.translate.google.module.editor.TranslationImageEditorFragment;
 import com.pelvalix.translate.google.module.file.SmartRegionSettingsActivity;
@@ -36,16 +35,16 @@ public final class EditorRadioListener implements RadioGroup.OnCheckedChangeList
                 // shows it (0 is View.VISIBLE).
                 if (i == R.id.rbColorAuto) {
                     comicImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.AUTO;
-                    ((FragmentTranslationImageEditorBinding) comicImageEditorFragment.binding).colorPreview.setVisibility(8);
+                    comicImageEditorFragment.binding.colorPreview.setVisibility(8);
                 } else if (i == R.id.rbColorWhite) {
                     comicImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.WHITE;
-                    ((FragmentTranslationImageEditorBinding) comicImageEditorFragment.binding).colorPreview.setVisibility(8);
+                    comicImageEditorFragment.binding.colorPreview.setVisibility(8);
                 } else if (i == R.id.rbColorBlack) {
                     comicImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.BLACK;
-                    ((FragmentTranslationImageEditorBinding) comicImageEditorFragment.binding).colorPreview.setVisibility(8);
+                    comicImageEditorFragment.binding.colorPreview.setVisibility(8);
                 } else if (i == R.id.rbColorCustom) {
                     comicImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.CUSTOM;
-                    ((FragmentTranslationImageEditorBinding) comicImageEditorFragment.binding).colorPreview.setVisibility(0);
+                    comicImageEditorFragment.binding.colorPreview.setVisibility(0);
                     comicImageEditorFragment.updateTextSwatch(comicImageEditorFragment.settings.customTextColor);
                     // The picker needs the hosting activity, and requireActivity throws when the
                     // fragment is detached, so the picker only opens while the fragment is added.
@@ -84,16 +83,16 @@ public final class EditorRadioListener implements RadioGroup.OnCheckedChangeList
                 // updatePreview.
                 if (i == R.id.rbColorAuto) {
                     translationImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.AUTO;
-                    ((FragmentTranslationImageEditorBinding) translationImageEditorFragment.binding).colorPreview.setVisibility(8);
+                    translationImageEditorFragment.binding.colorPreview.setVisibility(8);
                 } else if (i == R.id.rbColorWhite) {
                     translationImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.WHITE;
-                    ((FragmentTranslationImageEditorBinding) translationImageEditorFragment.binding).colorPreview.setVisibility(8);
+                    translationImageEditorFragment.binding.colorPreview.setVisibility(8);
                 } else if (i == R.id.rbColorBlack) {
                     translationImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.BLACK;
-                    ((FragmentTranslationImageEditorBinding) translationImageEditorFragment.binding).colorPreview.setVisibility(8);
+                    translationImageEditorFragment.binding.colorPreview.setVisibility(8);
                 } else if (i == R.id.rbColorCustom) {
                     translationImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.CUSTOM;
-                    ((FragmentTranslationImageEditorBinding) translationImageEditorFragment.binding).colorPreview.setVisibility(0);
+                    translationImageEditorFragment.binding.colorPreview.setVisibility(0);
                     translationImageEditorFragment.setBackgroundColorSwatch(translationImageEditorFragment.settings.customTextColor);
                     if (translationImageEditorFragment.isAdded()) {
                         BottomColorPickerDialog bottomColorPickerDialog2 = new BottomColorPickerDialog(translationImageEditorFragment.requireActivity(), com.mg.translation.R.style.BottomDialogStyle, translationImageEditorFragment.settings.customTextColor, translationImageEditorFragment.getString(R.string.editor_text_color));

@@ -45,7 +45,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackBinding>
   {
     // Shows the feedback types in 3 columns.
     GridLayoutManager manager = new GridLayoutManager(this.requireContext(), 3);
-    ((FeedbackBinding) mViewDataBinding).typeList.setLayoutManager(manager);
+    mViewDataBinding.typeList.setLayoutManager(manager);
     // Loads the feedback types in the background and observes them through a live data source.
     Context context = requireContext();
     MediatorLiveData feedbackTypes = new MediatorLiveData<>();
@@ -94,22 +94,22 @@ public class FeedbackFragment extends BaseFragment<FeedbackBinding>
         // Locale.ROOT.
         viewModel = new ViewModelProvider(this).get(FeedbackViewModel.class);
 
-            ((FeedbackBinding) mViewDataBinding).countText.setText(String.format(Locale.ROOT,
-                            "%s/500", ((FeedbackBinding) mViewDataBinding).feedbackInput.length()));
-            ((FeedbackBinding) mViewDataBinding).feedbackInput.addTextChangedListener(new TextCounterWatcher(this, (byte) 0));
+            mViewDataBinding.countText.setText(String.format(Locale.ROOT,
+                            "%s/500", mViewDataBinding.feedbackInput.length()));
+            mViewDataBinding.feedbackInput.addTextChangedListener(new TextCounterWatcher(this, (byte) 0));
 
-            ((FeedbackBinding) mViewDataBinding).firstTypeButton.setOnClickListener(new ActionClickHandler(this, (byte) 2));
-            ((FeedbackBinding) mViewDataBinding).secondTypeButton.setOnClickListener(new ClickDispatcher7(this, (byte) 3));
-            ((FeedbackBinding) mViewDataBinding).thirdTypeButton.setOnClickListener(new ActionClickHandler(this, (byte) 4));
-            ((FeedbackBinding) mViewDataBinding).fourthTypeButton.setOnClickListener(new MultiClickListener2(this, (byte) 3));
-            ((FeedbackBinding) mViewDataBinding).fifthTypeButton.setOnClickListener(new ClickActionHandler2(this, (byte) 2));
+            mViewDataBinding.firstTypeButton.setOnClickListener(new ActionClickHandler(this, (byte) 2));
+            mViewDataBinding.secondTypeButton.setOnClickListener(new ClickDispatcher7(this, (byte) 3));
+            mViewDataBinding.thirdTypeButton.setOnClickListener(new ActionClickHandler(this, (byte) 4));
+            mViewDataBinding.fourthTypeButton.setOnClickListener(new MultiClickListener2(this, (byte) 3));
+            mViewDataBinding.fifthTypeButton.setOnClickListener(new ClickActionHandler2(this, (byte) 2));
 
-            ((FeedbackBinding) mViewDataBinding).firstTypeButton.setVisibility(View.GONE);
-            ((FeedbackBinding) mViewDataBinding).secondTypeButton.setVisibility(View.GONE);
-            ((FeedbackBinding) mViewDataBinding).thirdTypeButton.setVisibility(View.GONE);
-            ((FeedbackBinding) mViewDataBinding).fourthTypeButton.setVisibility(View.GONE);
-            ((FeedbackBinding) mViewDataBinding).fifthTypeButton.setVisibility(View.GONE);
-            ((FeedbackBinding) mViewDataBinding).submitButton.setOnClickListener(new MultiActionClickListener2(this, (byte) 1));
+            mViewDataBinding.firstTypeButton.setVisibility(View.GONE);
+            mViewDataBinding.secondTypeButton.setVisibility(View.GONE);
+            mViewDataBinding.thirdTypeButton.setVisibility(View.GONE);
+            mViewDataBinding.fourthTypeButton.setVisibility(View.GONE);
+            mViewDataBinding.fifthTypeButton.setVisibility(View.GONE);
+            mViewDataBinding.submitButton.setOnClickListener(new MultiActionClickListener2(this, (byte) 1));
 
             // The five type buttons start hidden. The view model, counter and listeners are set up
             // before initData() starts loading.

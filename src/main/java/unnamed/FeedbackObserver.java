@@ -23,9 +23,9 @@ public final class FeedbackObserver implements Observer<Boolean> {
         if (fragment.mViewDataBinding == null) {
             return;
         }
-        ((FeedbackBinding) fragment.mViewDataBinding).submitButton.setEnabled(true);
+        fragment.mViewDataBinding.submitButton.setEnabled(true);
         if (Boolean.TRUE.equals(sent)) {
-            ((FeedbackBinding) fragment.mViewDataBinding).feedbackInput.setText("");
+            fragment.mViewDataBinding.feedbackInput.setText("");
             fragment.initData();
         } else {
             fragment.showToast(R.string.net_error_str);

@@ -42,7 +42,7 @@ public final class FetchTaskCallback implements Consumer {
                 IrctcapiTranslateResult response = (IrctcapiTranslateResult)value;
                 Context engineContext = callback.context;
                 if (response != null && response.getCode() == 0 && response.getData() != null && response.getData().getTranslations() != null && !response.getData().getTranslations().isEmpty()) {
-                    trans.tag = ((IrctcapiTranslateResult.Datatranslations)response.getData().getTranslations().get(0)).getTranslatedText();
+                    trans.tag = response.getData().getTranslations().get(0).getTranslatedText();
                     engineCallback.onResult(trans, 36, false);
                     return;
                 }
@@ -68,9 +68,9 @@ public final class FetchTaskCallback implements Consumer {
                         // none. If every item is skipped, an empty string is still reported as a
                         // result.
                         for(int i = 0; i < count; ++i) {
-                            MicrosoftTranslateItemResult item = (MicrosoftTranslateItemResult)responseList.get(i);
+                            MicrosoftTranslateItemResult item = responseList.get(i);
                             if (item != null && item.getTranslations() != null && item.getTranslations().size() != 0) {
-                                builder.append(((MicrosoftTranslateItemResult.MicrosoftTranslateText)item.getTranslations().get(0)).getText());
+                                builder.append(item.getTranslations().get(0).getText());
                                 builder.append("\n");
                             }
                         }

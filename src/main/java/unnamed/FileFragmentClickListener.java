@@ -15,7 +15,6 @@ import com.mg.base.MmkvUtils;
 import com.mg.translation.MangoAnalyzerTranslator;
 import com.mg.translation.R;
 import com.mg.translation.dialog.UnifiedDialog;
-import com.pelvalix.translate.google.databinding.FragmentFileV4Binding;
 import com.pelvalix.translate.google.dialog.PdfModeDialog;
 import com.pelvalix.translate.google.module.comic.ComicTranslateActivity;
 import com.pelvalix.translate.google.module.file.FileFragmentV4;
@@ -82,7 +81,7 @@ public final class FileFragmentClickListener implements View.OnClickListener {
                 }
                 // The button rotates before the support checks, so it turns even when the swap is
                 // then rejected.
-                ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((FragmentFileV4Binding) fileFragment.binding).swapLanguageBtn, "rotation", 0.0f, 180.0f);
+                ObjectAnimator ofFloat = ObjectAnimator.ofFloat(fileFragment.binding.swapLanguageBtn, "rotation", 0.0f, 180.0f);
                 ofFloat.setDuration(300L);
                 ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
                 ofFloat.start();

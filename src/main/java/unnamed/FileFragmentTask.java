@@ -9,7 +9,6 @@ import com.pelvalix.translate.google.ad.AdUtils;
 import com.pelvalix.translate.google.ad.InterstitialAdManager;
 import com.pelvalix.translate.google.ad.RewardedAdManager;
 import com.pelvalix.translate.google.ad.RewardedInterstitialAdManager;
-import com.pelvalix.translate.google.databinding.FragmentFileV4Binding;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.module.file.FileFragmentV4;
 import com.pelvalix.translate.google.module.file.doc.DocElement;
@@ -45,7 +44,7 @@ public final class FileFragmentTask implements Runnable {
                 // 8 is View.GONE. The check skips the change once the fragment is detached or its
                 // binding is gone.
                 if (fileFragmentV4.isAdded() && fileFragmentV4.binding != null) {
-                    ((FragmentFileV4Binding) fileFragmentV4.binding).progressLayout.setVisibility(8);
+                    fileFragmentV4.binding.progressLayout.setVisibility(8);
                 }
                 break;
             case 1:
@@ -92,8 +91,8 @@ public final class FileFragmentTask implements Runnable {
                 break;
             default:
                 fileFragmentV4.historyAdapter.getItemCount();
-                ((FragmentFileV4Binding) fileFragmentV4.binding).historyRecyclerView.getVisibility();
-                ((FragmentFileV4Binding) fileFragmentV4.binding).historyRecyclerView.getHeight();
+                fileFragmentV4.binding.historyRecyclerView.getVisibility();
+                fileFragmentV4.binding.historyRecyclerView.getHeight();
         }
 	}
 }

@@ -25,14 +25,14 @@ public final class FontTypeObserver implements Observer<String> {
         switch (this.kind) {
             case 0: {
                 FullScreenSettingFragment fragment = (FullScreenSettingFragment) this.target;
-                ((SettingsLayoutBinding) fragment.mViewDataBinding).fourteenthRowText.setText(
+                fragment.mViewDataBinding.fourteenthRowText.setText(
                         ComicResultSettingView.getFontName(BaseUtils.getTypefaceType(fragment.requireContext())));
                 fragment.refreshResultImage();
                 return;
             }
             default: {
                 FullScreenSettingFragment fragment = (FullScreenSettingFragment) this.target;
-                ((SettingsLayoutBinding) fragment.mViewDataBinding).eleventhRowTitle.setText(
+                fragment.mViewDataBinding.eleventhRowTitle.setText(
                         fragment.getResultModeName(BaseUtils.getOcrResultShowMode(fragment.requireContext())));
                 fragment.refreshResultImage();
                 return;

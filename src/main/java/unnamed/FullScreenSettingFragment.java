@@ -114,7 +114,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
                 new OnceRunnable(this, (byte) 3),
                 200
         );
-        ((SettingsLayoutBinding) this.mViewDataBinding).optionHintText
+        this.mViewDataBinding.optionHintText
                 .addOnLayoutChangeListener(this.layoutChangeListener);
         String mode = MmkvUtils.getInstance(this.requireContext()
                 .getApplicationContext())
@@ -122,12 +122,12 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         // "Auto" has no Language entry, so it is shown as the auto-identify label. For any other
         // value, a lookup that returns null leaves the hint text unchanged.
         if ("Auto".equals(mode)) {
-            ((SettingsLayoutBinding) this.mViewDataBinding).inputSubtitleText.setText(getString(R.string.language_Auto_Identify));
+            this.mViewDataBinding.inputSubtitleText.setText(getString(R.string.language_Auto_Identify));
         } else {
             LanguageVO language = TranslationManager.getInstance(requireContext()).findLanguageOrReload(mode);
             if (language != null) {
                 String languageName = LanguageNames2.getDisplayName(requireContext(), language);
-                ((SettingsLayoutBinding) this.mViewDataBinding).inputSubtitleText.setText(languageName);
+                this.mViewDataBinding.inputSubtitleText.setText(languageName);
             }
         }
 
@@ -139,7 +139,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         LanguageVO trans = TranslationManager.getInstance(requireContext()).findLanguageOrReload(language);
         if (trans != null) {
             String transName = LanguageNames2.getDisplayName(requireContext(), trans);
-            ((SettingsLayoutBinding) this.mViewDataBinding).inputFooterText.setText(transName);
+            this.mViewDataBinding.inputFooterText.setText(transName);
         }
     }
 
@@ -171,7 +171,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         if (this.mViewDataBinding == null) {
             return;
         }
-        ((SettingsLayoutBinding) this.mViewDataBinding).topGuideline
+        this.mViewDataBinding.topGuideline
                 .setGuidelinePercent(
                         ResourcesCompat.getFloat(
                                 getResources(),
@@ -190,7 +190,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         // setClipToOutline is what makes child content respect the rounded corners, not just the
         // background.
         RoundedOutlineProvider roundedOutlineProvider = new RoundedOutlineProvider(density * 16.0f);
-        SettingsLayoutBinding binding = (SettingsLayoutBinding) this.mViewDataBinding;
+        SettingsLayoutBinding binding = this.mViewDataBinding;
         View[] roundedViews = new View[]{
                 binding.optionDivider,
                 binding.translationView,
@@ -201,8 +201,8 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
             targetView.setOutlineProvider(roundedOutlineProvider);
             targetView.setClipToOutline(true);
         }
-        ((SettingsLayoutBinding) this.mViewDataBinding).arrowImage.setOnClickListener(new ClickDispatcher11(this, (byte) 2));
-        SettingsLayoutBinding binding3 = (SettingsLayoutBinding) this.mViewDataBinding;
+        this.mViewDataBinding.arrowImage.setOnClickListener(new ClickDispatcher11(this, (byte) 2));
+        SettingsLayoutBinding binding3 = this.mViewDataBinding;
         EmptyStateBinder.bindErrorView(
                 this,
                 binding3.optionsLayout,
@@ -217,7 +217,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         // With English as the target, the preview uses Chinese sample text and records "Chinese"
         // as its language, so the preview translates between two different languages.
         if ("English".equals(targetLanguage)) {
-            ((SettingsLayoutBinding) this.mViewDataBinding).optionHintText
+            this.mViewDataBinding.optionHintText
                     .setText("我是一个全屏翻译器。只需点击一下即可翻译整个屏幕，让阅读更轻松。非常感谢您的使用和支持。");
             this.targetLanguage = "Chinese";
         }
@@ -228,66 +228,66 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         // round down.
         float ratio = 1.0f - (value / 255.0f);
         int percent = (int) (ratio * 100.0f);
-        ((SettingsLayoutBinding) this.mViewDataBinding).secondRowTitle.setText(percent + "%");
-        ((SettingsLayoutBinding) this.mViewDataBinding).secondRowSeekBar.setProgress(percent);
-        ((SettingsLayoutBinding) this.mViewDataBinding).secondRowSeekBar
+        this.mViewDataBinding.secondRowTitle.setText(percent + "%");
+        this.mViewDataBinding.secondRowSeekBar.setProgress(percent);
+        this.mViewDataBinding.secondRowSeekBar
                 .setOnSeekBarChangeListener(new AlphaSeekBarListener2(this));
         // Hiding the background greys out the background colour and alpha rows.
         // setAlignButtonsEnabled(true) disables them.
         boolean enabled = BaseUtils.isHideBackgroundMode(this.requireContext());
-        ((SettingsLayoutBinding) this.mViewDataBinding).thirdRowSwitch.setChecked(enabled);
+        this.mViewDataBinding.thirdRowSwitch.setChecked(enabled);
         setAlignButtonsEnabled(enabled);
-        ((SettingsLayoutBinding) this.mViewDataBinding).thirdRowSwitch
+        this.mViewDataBinding.thirdRowSwitch
                 .setOnCheckedChangeListener(new HideBackgroundSwitchListener(this));
         int color = BaseUtils.getResultBackgroundColor(this.requireContext());
         setColorSwatch(
-                ((SettingsLayoutBinding) this.mViewDataBinding).secondRowIcon,
+                this.mViewDataBinding.secondRowIcon,
                 color
         );
-        ((SettingsLayoutBinding) this.mViewDataBinding).secondRow
+        this.mViewDataBinding.secondRow
                 .setOnClickListener(new DialogClickListener3(this, (byte) 2));
         int textColor = BaseUtils.getTextColor(this.requireContext());
-        setColorSwatch(((SettingsLayoutBinding) this.mViewDataBinding).twelfthRowIcon, textColor);
-        ((SettingsLayoutBinding) this.mViewDataBinding).twelfthRow
+        setColorSwatch(this.mViewDataBinding.twelfthRowIcon, textColor);
+        this.mViewDataBinding.twelfthRow
                 .setOnClickListener(new ItemClickDispatcher(this, (byte) 4));
 
         boolean sourceEnabled = MmkvUtils.getInstance(
                         this.requireContext())
                 .getBoolean("setting_auto_copy_source_state", false);
-        ((SettingsLayoutBinding) this.mViewDataBinding).firstRowSwitch.setChecked(sourceEnabled);
-        ((SettingsLayoutBinding) this.mViewDataBinding).firstRowSwitch
+        this.mViewDataBinding.firstRowSwitch.setChecked(sourceEnabled);
+        this.mViewDataBinding.firstRowSwitch
                 .setOnCheckedChangeListener(new AutoCopySourceSwitchListener(this));
         boolean translationEnabled = BaseUtils.isAutoCopyTranslate(this.requireContext());
-        ((SettingsLayoutBinding) this.mViewDataBinding).firstRowSecondSwitch.setChecked(translationEnabled);
-        ((SettingsLayoutBinding) this.mViewDataBinding).firstRowSecondSwitch
+        this.mViewDataBinding.firstRowSecondSwitch.setChecked(translationEnabled);
+        this.mViewDataBinding.firstRowSecondSwitch
                 .setOnCheckedChangeListener(new AutoCopyToggleListener(this));
 
         boolean textBackgroundEnabled = BaseUtils.isTextBackgroundEnabled(this.requireContext());
-        ((SettingsLayoutBinding) this.mViewDataBinding).twelfthRowSwitch.setChecked(textBackgroundEnabled);
+        this.mViewDataBinding.twelfthRowSwitch.setChecked(textBackgroundEnabled);
         // The text-background switch gates its colour row and alpha slider.
         setSpeedControlsEnabled(textBackgroundEnabled);
-        ((SettingsLayoutBinding) this.mViewDataBinding).twelfthRowSwitch
+        this.mViewDataBinding.twelfthRowSwitch
                 .setOnCheckedChangeListener(new TextBackgroundToggleListener(this));
         int textBgRaw = BaseUtils.getTextBackgroundAlpha(this.requireContext());
         // Same conversion as above: 135 gives 1 − 135/255 ≈ 0.471, which becomes 47%.
         float textBgRatio = 1.0f - (textBgRaw / 255.0f);
         int textBgPercent = (int) (textBgRatio * 100.0f);
-        ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowTitle.setText(textBgPercent + "%");
-        ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowSeekBar.setProgress(textBgPercent);
-        ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowSeekBar
+        this.mViewDataBinding.eighthRowTitle.setText(textBgPercent + "%");
+        this.mViewDataBinding.eighthRowSeekBar.setProgress(textBgPercent);
+        this.mViewDataBinding.eighthRowSeekBar
                 .setOnSeekBarChangeListener(new TransparencySeekListener(this));
         boolean paragraphMode = BaseUtils.isOcrParagraphLineMode(this.requireContext());
-        ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowSwitch.setChecked(paragraphMode);
-        ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowSwitch
+        this.mViewDataBinding.fifthRowSwitch.setChecked(paragraphMode);
+        this.mViewDataBinding.fifthRowSwitch
                 .setOnCheckedChangeListener(new SwitchChangeDispatcher(this, (byte) 0));
         boolean autoBackgroundEnabled = BaseUtils.isAutoTextBackgroundAndColor(this.requireContext());
-        ((SettingsLayoutBinding) this.mViewDataBinding).firstRowThirdSwitch.setChecked(autoBackgroundEnabled);
-        ((SettingsLayoutBinding) this.mViewDataBinding).firstRowThirdSwitch
+        this.mViewDataBinding.firstRowThirdSwitch.setChecked(autoBackgroundEnabled);
+        this.mViewDataBinding.firstRowThirdSwitch
                 .setOnCheckedChangeListener(new AutoBackgroundSwitchListener(this));
 
         int interTextColor = BaseUtils.getTextBackgroundColor(this.requireContext());
-        setColorSwatch(((SettingsLayoutBinding) this.mViewDataBinding).eleventhRowIcon, interTextColor);
-        ((SettingsLayoutBinding) this.mViewDataBinding).eleventhRow
+        setColorSwatch(this.mViewDataBinding.eleventhRowIcon, interTextColor);
+        this.mViewDataBinding.eleventhRow
                 .setOnClickListener(new ItemClickDispatcher(this, (byte) 2));
 
         // These two calls repeat the earlier ones. refreshPermissionState then runs after them, so
@@ -298,21 +298,21 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         refreshPermissionState();
 
         boolean autoTranslate = SpUtil.getInstance(this.requireContext()).sp.getBoolean("key_auto_close_mode", false);
-        ((SettingsLayoutBinding) this.mViewDataBinding).thirdRowSecondSwitch.setChecked(autoTranslate);
+        this.mViewDataBinding.thirdRowSecondSwitch.setChecked(autoTranslate);
         setTranslateButtonsEnabled(autoTranslate);
-        ((SettingsLayoutBinding) this.mViewDataBinding).thirdRowSecondSwitch
+        this.mViewDataBinding.thirdRowSecondSwitch
                 .setOnCheckedChangeListener(new AutoCloseSwitchListener(this));
-        int spaceTime = (int) SpUtil.getInstance(this.requireContext()).sp.getInt("key_auto_close_space_time", 2);
-        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSeekBar.setProgress(spaceTime);
-        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowTitle.setText(
+        int spaceTime = SpUtil.getInstance(this.requireContext()).sp.getInt("key_auto_close_space_time", 2);
+        this.mViewDataBinding.fourthRowSeekBar.setProgress(spaceTime);
+        this.mViewDataBinding.fourthRowTitle.setText(
                 spaceTime + " " + this.requireContext().getString(R.string.auto_set_spacetime_tips_str));
-        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSeekBar
+        this.mViewDataBinding.fourthRowSeekBar
                 .setOnSeekBarChangeListener(new AutoCloseTimeSeekBarListener(this));
 
         boolean clickHide = MmkvUtils.getInstance(this.requireContext())
                 .getBoolean("setting_click_close_state", true);
-        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSecondSwitch.setChecked(clickHide);
-        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSecondSwitch
+        this.mViewDataBinding.fourthRowSecondSwitch.setChecked(clickHide);
+        this.mViewDataBinding.fourthRowSecondSwitch
                 .setOnCheckedChangeListener(new ClickCloseSwitchListener(this));
         // Swipe-to-close row (TranslationView.closeByGesture reads this key); the binding holds no field for it.
         CompoundButton gestureSwitch = view.findViewById(R.id.setting_close_gesture_switchCompat);
@@ -321,53 +321,53 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
 
         boolean buttonHide = MmkvUtils.getInstance(this.requireContext())
                 .getBoolean("setting_Button_close_state", true);
-        ((SettingsLayoutBinding) this.mViewDataBinding).headerLayout
+        this.mViewDataBinding.headerLayout
                 .setVisibility(buttonHide ? View.VISIBLE : View.GONE);
-        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSwitch.setChecked(buttonHide);
-        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSwitch
+        this.mViewDataBinding.fourthRowSwitch.setChecked(buttonHide);
+        this.mViewDataBinding.fourthRowSwitch
                 .setOnCheckedChangeListener(new CloseButtonSwitchListener(this));
         // When the top button is hidden, the arrow that expands the tools is hidden as well. The
         // tools always start collapsed.
         boolean topHide = MmkvUtils.getInstance(this.requireContext())
                 .getBoolean("setting_top_Button_close_state", false);
-        ((SettingsLayoutBinding) this.mViewDataBinding).iconImage
+        this.mViewDataBinding.iconImage
                 .setVisibility(topHide ? View.GONE : View.VISIBLE);
 
         setFullscreenToolsExpanded(false);
-        ((SettingsLayoutBinding) this.mViewDataBinding).iconImage
+        this.mViewDataBinding.iconImage
                 .setOnClickListener(new ActionClickListener4(this, (byte) 5));
-        ((SettingsLayoutBinding) this.mViewDataBinding).dividerView
+        this.mViewDataBinding.dividerView
                 .setOnClickListener(new ActionClickListener4(this, (byte) 5));
-        ((SettingsLayoutBinding) this.mViewDataBinding).seventhRowSwitch.setChecked(topHide);
-        ((SettingsLayoutBinding) this.mViewDataBinding).seventhRowSwitch
+        this.mViewDataBinding.seventhRowSwitch.setChecked(topHide);
+        this.mViewDataBinding.seventhRowSwitch
                 .setOnCheckedChangeListener(new SwitchChangeDispatcher(this, (byte) 1));
         // Auto text size and fixed text size are mutually exclusive. Only the row for the active
         // mode is visible.
         boolean autoTextSize = BaseUtils.isAutoTextSize(this.requireContext());
-        ((SettingsLayoutBinding) this.mViewDataBinding).eighthRow
+        this.mViewDataBinding.eighthRow
                 .setVisibility(autoTextSize ? View.VISIBLE : View.GONE);
-        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRow
+        this.mViewDataBinding.fourthRow
                 .setVisibility(autoTextSize ? View.GONE : View.VISIBLE);
-        ((SettingsLayoutBinding) this.mViewDataBinding).thirteenthRowSwitch.setChecked(autoTextSize);
-        ((SettingsLayoutBinding) this.mViewDataBinding).thirteenthRowSwitch
+        this.mViewDataBinding.thirteenthRowSwitch.setChecked(autoTextSize);
+        this.mViewDataBinding.thirteenthRowSwitch
                 .setOnCheckedChangeListener(new TextSizeAutoListener(this));
         int autoTextSizeValue = BaseUtils.getTextSizeAuto(this.requireContext());
-        ((SettingsLayoutBinding) this.mViewDataBinding).ninthRowText
+        this.mViewDataBinding.ninthRowText
                 .setText(String.valueOf(autoTextSizeValue));
-        ((SettingsLayoutBinding) this.mViewDataBinding).ninthRowSeekBar.setProgress(autoTextSizeValue);
-        ((SettingsLayoutBinding) this.mViewDataBinding).ninthRowSeekBar
+        this.mViewDataBinding.ninthRowSeekBar.setProgress(autoTextSizeValue);
+        this.mViewDataBinding.ninthRowSeekBar
                 .setOnSeekBarChangeListener(new AutoTextSizeSeekBarListener(this));
         int defaultTextSize = BaseUtils.getTextSizeDefault(this.requireContext());
-        ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowText
+        this.mViewDataBinding.fifthRowText
                 .setText(String.valueOf(defaultTextSize));
-        ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowSeekBar.setProgress(defaultTextSize);
-        ((SettingsLayoutBinding) this.mViewDataBinding).fifthRowSeekBar
+        this.mViewDataBinding.fifthRowSeekBar.setProgress(defaultTextSize);
+        this.mViewDataBinding.fifthRowSeekBar
                 .setOnSeekBarChangeListener(new SeekBarProgressListener(this));
         boolean translationFontScale = SpUtil.getInstance(this.requireContext()).sp.getBoolean("key_translate_fangda_mode", false);
-        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowThirdSwitch.setChecked(translationFontScale);
-        ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowThirdSwitch
+        this.mViewDataBinding.fourthRowThirdSwitch.setChecked(translationFontScale);
+        this.mViewDataBinding.fourthRowThirdSwitch
                 .setOnCheckedChangeListener(new EnlargeModeSwitchListener(this));
-        ((SettingsLayoutBinding) this.mViewDataBinding).translationView
+        this.mViewDataBinding.translationView
                 .setTranslationListen(new PreviewTranslationListener(this));
         view.post(new DispatchRunnable16(this, (byte) 3));
     }
@@ -392,15 +392,15 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
      * action a tap will perform.
      */
     public final void setFullscreenToolsExpanded(boolean expanded) {
-        ((SettingsLayoutBinding) this.mViewDataBinding).iconImage.setColorFilter(
+        this.mViewDataBinding.iconImage.setColorFilter(
                 Color.WHITE);
-        ((SettingsLayoutBinding) this.mViewDataBinding).contentScroll
+        this.mViewDataBinding.contentScroll
                 .setVisibility(expanded ? View.VISIBLE : View.GONE);
-        ((SettingsLayoutBinding) this.mViewDataBinding).dividerView
+        this.mViewDataBinding.dividerView
                 .setVisibility(expanded ? View.VISIBLE : View.GONE);
-        ((SettingsLayoutBinding) this.mViewDataBinding).iconImage
+        this.mViewDataBinding.iconImage
                 .setImageResource(expanded ? R.drawable.ic_v3_close : R.drawable.ic_sub_menu);
-        ((SettingsLayoutBinding) this.mViewDataBinding).iconImage.setContentDescription(
+        this.mViewDataBinding.iconImage.setContentDescription(
                 getString(expanded ? R.string.fullscreen_tools_collapse
                         : R.string.fullscreen_tools_expand));
     }
@@ -430,30 +430,30 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         this.lockedByAuto = BaseUtils.isAutoTextBackgroundAndColor(this.requireContext())
                 || BaseUtils.isHideBackgroundMode(this.requireContext());
         if (this.lockedByAuto) {
-            ((SettingsLayoutBinding) this.mViewDataBinding).twelfthRow.setClickable(true);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).thirteenthRowText, true);
-            ((SettingsLayoutBinding) this.mViewDataBinding).sixthRow
+            this.mViewDataBinding.twelfthRow.setClickable(true);
+            setViewDimmed(this.mViewDataBinding.thirteenthRowText, true);
+            this.mViewDataBinding.sixthRow
                     .setOnClickListener(new SettingClickDispatcher(this, (byte) 5));
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).seventhRowText, true);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).eighthRowValue, true);
-            ((SettingsLayoutBinding) this.mViewDataBinding).seventhRow.setOnClickListener(
+            setViewDimmed(this.mViewDataBinding.seventhRowText, true);
+            setViewDimmed(this.mViewDataBinding.eighthRowValue, true);
+            this.mViewDataBinding.seventhRow.setOnClickListener(
                     new SettingClickDispatcher(this, (byte) 8));
-            ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowSeekBar.setEnabled(false);
-            ((SettingsLayoutBinding) this.mViewDataBinding).twelfthRowSwitch.setEnabled(false);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).twelfthRowText, true);
-            ((SettingsLayoutBinding) this.mViewDataBinding).eleventhRow.setClickable(true);
+            this.mViewDataBinding.eighthRowSeekBar.setEnabled(false);
+            this.mViewDataBinding.twelfthRowSwitch.setEnabled(false);
+            setViewDimmed(this.mViewDataBinding.twelfthRowText, true);
+            this.mViewDataBinding.eleventhRow.setClickable(true);
             return;
         }
-        ((SettingsLayoutBinding) this.mViewDataBinding).twelfthRow.setClickable(true);
-        setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).thirteenthRowText, false);
-        ((SettingsLayoutBinding) this.mViewDataBinding).sixthRow.setOnClickListener(null);
-        ((SettingsLayoutBinding) this.mViewDataBinding).sixthRow.setClickable(true);
-        setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).seventhRowText, false);
-        setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).eighthRowValue, false);
-        ((SettingsLayoutBinding) this.mViewDataBinding).seventhRow.setOnClickListener(null);
-        ((SettingsLayoutBinding) this.mViewDataBinding).seventhRow.setClickable(true);
-        ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowSeekBar.setEnabled(true);
-        ((SettingsLayoutBinding) this.mViewDataBinding).twelfthRowSwitch.setEnabled(true);
+        this.mViewDataBinding.twelfthRow.setClickable(true);
+        setViewDimmed(this.mViewDataBinding.thirteenthRowText, false);
+        this.mViewDataBinding.sixthRow.setOnClickListener(null);
+        this.mViewDataBinding.sixthRow.setClickable(true);
+        setViewDimmed(this.mViewDataBinding.seventhRowText, false);
+        setViewDimmed(this.mViewDataBinding.eighthRowValue, false);
+        this.mViewDataBinding.seventhRow.setOnClickListener(null);
+        this.mViewDataBinding.seventhRow.setClickable(true);
+        this.mViewDataBinding.eighthRowSeekBar.setEnabled(true);
+        this.mViewDataBinding.twelfthRowSwitch.setEnabled(true);
         // Unlocking re-enables the switch and slider unconditionally, so the text-background
         // setting is applied again to re-disable them when it is off.
         setSpeedControlsEnabled(BaseUtils.isTextBackgroundEnabled(this.requireContext()));
@@ -474,19 +474,19 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
 
     public final void setSpeedControlsEnabled(boolean enabled) {
         if (enabled) {
-            ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowValue.setClickable(true);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).eighthRowValue, false);
-            ((SettingsLayoutBinding) this.mViewDataBinding).seventhRow.setClickable(true);
-            ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowSeekBar.setEnabled(true);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).twelfthRowText, false);
-            ((SettingsLayoutBinding) this.mViewDataBinding).eleventhRow.setClickable(true);
+            this.mViewDataBinding.eighthRowValue.setClickable(true);
+            setViewDimmed(this.mViewDataBinding.eighthRowValue, false);
+            this.mViewDataBinding.seventhRow.setClickable(true);
+            this.mViewDataBinding.eighthRowSeekBar.setEnabled(true);
+            setViewDimmed(this.mViewDataBinding.twelfthRowText, false);
+            this.mViewDataBinding.eleventhRow.setClickable(true);
         } else {
-            ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowValue.setClickable(false);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).eighthRowValue, true);
-            ((SettingsLayoutBinding) this.mViewDataBinding).seventhRow.setClickable(false);
-            ((SettingsLayoutBinding) this.mViewDataBinding).eighthRowSeekBar.setEnabled(false);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).twelfthRowText, true);
-            ((SettingsLayoutBinding) this.mViewDataBinding).eleventhRow.setClickable(false);
+            this.mViewDataBinding.eighthRowValue.setClickable(false);
+            setViewDimmed(this.mViewDataBinding.eighthRowValue, true);
+            this.mViewDataBinding.seventhRow.setClickable(false);
+            this.mViewDataBinding.eighthRowSeekBar.setEnabled(false);
+            setViewDimmed(this.mViewDataBinding.twelfthRowText, true);
+            this.mViewDataBinding.eleventhRow.setClickable(false);
         }
     }
 
@@ -525,13 +525,13 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
                 .getInt("SPEED_QUEUE_KEY", 0);
         // Any stored queue value other than 1 shows the first option.
         int index = queue == 1 ? 1 : 0;
-        ((SettingsLayoutBinding) this.mViewDataBinding).subtitleText
+        this.mViewDataBinding.subtitleText
                 .setText(getQueueOptions().get(index));
     }
 
     public final void refreshSpeedRateText() {
         float rate = speedRates.get(getSpeedRateIndex());
-        ((SettingsLayoutBinding) this.mViewDataBinding).titleText
+        this.mViewDataBinding.titleText
                 .setText(formatSpeedRate(rate));
     }
 
@@ -548,13 +548,13 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
 
     public final void setTranslateButtonsEnabled(boolean enabled) {
         if (enabled) {
-            ((SettingsLayoutBinding) this.mViewDataBinding).thirdRow.setClickable(true);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).fourthRowValue, false);
-            ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSeekBar.setEnabled(true);
+            this.mViewDataBinding.thirdRow.setClickable(true);
+            setViewDimmed(this.mViewDataBinding.fourthRowValue, false);
+            this.mViewDataBinding.fourthRowSeekBar.setEnabled(true);
         } else {
-            ((SettingsLayoutBinding) this.mViewDataBinding).thirdRow.setClickable(false);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).fourthRowValue, true);
-            ((SettingsLayoutBinding) this.mViewDataBinding).fourthRowSeekBar.setEnabled(false);
+            this.mViewDataBinding.thirdRow.setClickable(false);
+            setViewDimmed(this.mViewDataBinding.fourthRowValue, true);
+            this.mViewDataBinding.fourthRowSeekBar.setEnabled(false);
         }
     }
 
@@ -564,17 +564,17 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
      */
     public final void setAlignButtonsEnabled(boolean enabled) {
         if (enabled) {
-            ((SettingsLayoutBinding) this.mViewDataBinding).secondRow.setClickable(false);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).thirdRowText, true);
-            ((SettingsLayoutBinding) this.mViewDataBinding).firstRow.setClickable(false);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).secondRowValue, true);
-            ((SettingsLayoutBinding) this.mViewDataBinding).secondRowSeekBar.setEnabled(false);
+            this.mViewDataBinding.secondRow.setClickable(false);
+            setViewDimmed(this.mViewDataBinding.thirdRowText, true);
+            this.mViewDataBinding.firstRow.setClickable(false);
+            setViewDimmed(this.mViewDataBinding.secondRowValue, true);
+            this.mViewDataBinding.secondRowSeekBar.setEnabled(false);
         } else {
-            ((SettingsLayoutBinding) this.mViewDataBinding).secondRow.setClickable(true);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).thirdRowText, false);
-            ((SettingsLayoutBinding) this.mViewDataBinding).firstRow.setClickable(true);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).secondRowValue, false);
-            ((SettingsLayoutBinding) this.mViewDataBinding).secondRowSeekBar.setEnabled(true);
+            this.mViewDataBinding.secondRow.setClickable(true);
+            setViewDimmed(this.mViewDataBinding.thirdRowText, false);
+            this.mViewDataBinding.firstRow.setClickable(true);
+            setViewDimmed(this.mViewDataBinding.secondRowValue, false);
+            this.mViewDataBinding.secondRowSeekBar.setEnabled(true);
         }
     }
 
@@ -583,13 +583,13 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
      */
     public final void setTextDisplayEnabled(boolean enabled) {
         if (enabled) {
-            ((SettingsLayoutBinding) this.mViewDataBinding).fifthRow.setClickable(false);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).eleventhRowValue, true);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).eleventhRowTitle, true);
+            this.mViewDataBinding.fifthRow.setClickable(false);
+            setViewDimmed(this.mViewDataBinding.eleventhRowValue, true);
+            setViewDimmed(this.mViewDataBinding.eleventhRowTitle, true);
         } else {
-            ((SettingsLayoutBinding) this.mViewDataBinding).fifthRow.setClickable(true);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).eleventhRowValue, false);
-            setViewDimmed(((SettingsLayoutBinding) this.mViewDataBinding).eleventhRowTitle, false);
+            this.mViewDataBinding.fifthRow.setClickable(true);
+            setViewDimmed(this.mViewDataBinding.eleventhRowValue, false);
+            setViewDimmed(this.mViewDataBinding.eleventhRowTitle, false);
         }
     }
 
@@ -599,8 +599,8 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
      * share the same parent.
      */
     public final Rect getOverlayBounds() {
-        View source = ((SettingsLayoutBinding) this.mViewDataBinding).optionHintText;
-        View container = ((SettingsLayoutBinding) this.mViewDataBinding).optionDivider;
+        View source = this.mViewDataBinding.optionHintText;
+        View container = this.mViewDataBinding.optionDivider;
         int left = source.getLeft() - container.getLeft();
         int top = source.getTop() - container.getTop();
         return new Rect(left, top, left + source.getWidth(), top + source.getHeight());
@@ -614,11 +614,11 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         if (!isAdded()) {
             return;
         }
-        Layout layout = ((SettingsLayoutBinding) this.mViewDataBinding).optionHintText.getLayout();
+        Layout layout = this.mViewDataBinding.optionHintText.getLayout();
         if (layout == null) {
             // The text is not laid out yet; retry a limited number of times.
             if (this.retryCount++ < MAX_RETRY_COUNT) {
-                ((SettingsLayoutBinding) this.mViewDataBinding).optionHintText.postDelayed(new OnceRunnable(this, (byte) 3),
+                this.mViewDataBinding.optionHintText.postDelayed(new OnceRunnable(this, (byte) 3),
                         RETRY_DELAY_MS);
             }
             return;
@@ -626,12 +626,12 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         // The counter is reset only once a layout exists. After the retries run out, later calls
         // with no layout return without scheduling another attempt.
         this.retryCount = 0;
-        String text = ((SettingsLayoutBinding) this.mViewDataBinding).optionHintText
+        String text = this.mViewDataBinding.optionHintText
                 .getText().toString();
-        int lines = ((SettingsLayoutBinding) this.mViewDataBinding).optionHintText.getLineCount();
+        int lines = this.mViewDataBinding.optionHintText.getLineCount();
         Rect bounds = getOverlayBounds();
         this.selectionRect.set(bounds);
-        View container = ((SettingsLayoutBinding) this.mViewDataBinding).optionDivider;
+        View container = this.mViewDataBinding.optionDivider;
         // The cached drawing of the container is the background image the translated items are
         // drawn over.
         container.setDrawingCacheEnabled(true);
@@ -708,7 +708,7 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         String targetLanguage = MmkvUtils.getInstance(this.requireContext()
                 .getApplicationContext())
                 .getString("translate_country_language", null);
-        ((SettingsLayoutBinding) this.mViewDataBinding).sectionLayout.setVisibility(View.VISIBLE);
+        this.mViewDataBinding.sectionLayout.setVisibility(View.VISIBLE);
         TranslationManager.getInstance(this.requireContext().getApplicationContext())
                 .translateOcrList(this.targetLanguage, targetLanguage, ocrResultVOS, false, new TranslateListener() {
                     @Override
@@ -742,18 +742,18 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
         String targetLanguage = MmkvUtils.getInstance(appContext)
                 .getString("translate_country_language", null);
         int resultMode = BaseUtils.getOcrResultShowMode(this.requireContext());
-        ((SettingsLayoutBinding) this.mViewDataBinding).sectionLayout
+        this.mViewDataBinding.sectionLayout
                 .setVisibility(View.GONE);
         // In on-screen mode without text-result mode, the original sample text is made invisible
         // so only the overlay drawn over the bitmap shows.
         float alpha = resultMode == 0 && !BaseUtils.isOcrOneLineMode(this.requireContext())
                 ? 0.0f : 1.0f;
-        ((SettingsLayoutBinding) this.mViewDataBinding).optionHintText.setAlpha(alpha);
+        this.mViewDataBinding.optionHintText.setAlpha(alpha);
         if (resultMode == 0 && !BaseUtils.isOcrOneLineMode(this.requireContext())) {
-            ((SettingsLayoutBinding) this.mViewDataBinding).optionRow.setVisibility(View.GONE);
-            ((SettingsLayoutBinding) this.mViewDataBinding).translationView
+            this.mViewDataBinding.optionRow.setVisibility(View.GONE);
+            this.mViewDataBinding.translationView
                     .setVisibility(View.VISIBLE);
-            ((SettingsLayoutBinding) this.mViewDataBinding).arrowImage.setImageResource(R.drawable.task_back_icon);
+            this.mViewDataBinding.arrowImage.setImageResource(R.drawable.task_back_icon);
             // The overlay receives fresh items and not the cached lists. Rect objects are passed
             // by reference, not duplicated.
             ArrayList<OcrResultVO> result = new ArrayList();
@@ -766,16 +766,16 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
                 newItem.setSourceStr(item.getSourceStr());
                 result.add(newItem);
             }
-            ((SettingsLayoutBinding) this.mViewDataBinding).translationView.binding.rootLayout.removeAllViews();
-            ((SettingsLayoutBinding) this.mViewDataBinding).translationView.loadSettings();
-            ((SettingsLayoutBinding) this.mViewDataBinding).translationView
+            this.mViewDataBinding.translationView.binding.rootLayout.removeAllViews();
+            this.mViewDataBinding.translationView.loadSettings();
+            this.mViewDataBinding.translationView
                     .requestRender(result, 0, 0, textBitmap, targetLanguage, false);
             return;
         }
 
-        ((SettingsLayoutBinding) this.mViewDataBinding).optionRow.setVisibility(View.VISIBLE);
-        ((SettingsLayoutBinding) this.mViewDataBinding).translationView.setVisibility(View.GONE);
-        ((SettingsLayoutBinding) this.mViewDataBinding).arrowImage
+        this.mViewDataBinding.optionRow.setVisibility(View.VISIBLE);
+        this.mViewDataBinding.translationView.setVisibility(View.GONE);
+        this.mViewDataBinding.arrowImage
                 .setImageResource(R.drawable.ic_arrow_back_24);
         // In the text view, sources and translations are joined one per line. The input is
         // trimmed, while the output keeps its trailing newline.
@@ -786,10 +786,10 @@ public class FullScreenSettingFragment extends BaseFragment<SettingsLayoutBindin
             inputBuilder.append(ocr.getSourceStr()).append("\n");
             outputBuilder.append(ocr.getDestStr()).append("\n");
         }
-        ((SettingsLayoutBinding) this.mViewDataBinding).inputEditText
+        this.mViewDataBinding.inputEditText
                 .setText(inputBuilder.toString().trim());
-        ((SettingsLayoutBinding) this.mViewDataBinding).inputTitleText.setText(outputBuilder.toString());
-        ((SettingsLayoutBinding) this.mViewDataBinding).inputTitleText
+        this.mViewDataBinding.inputTitleText.setText(outputBuilder.toString());
+        this.mViewDataBinding.inputTitleText
                 .setMovementMethod(ScrollingMovementMethod.getInstance());
     }
 }

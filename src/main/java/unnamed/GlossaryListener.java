@@ -9,7 +9,6 @@ import com.mg.translation.cache.IGlossaryProvider;
 import com.mg.translation.dialog.UnifiedDialog;
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.adapter.GlossaryAdapter;
-import com.pelvalix.translate.google.databinding.FragmentGlossaryBinding;
 import com.pelvalix.translate.google.module.setting.glossary.GlossaryFragment;
 
 /**
@@ -43,7 +42,7 @@ public final class GlossaryListener implements UnifiedDialog.OnButtonClickListen
             // The binding is touched only while the fragment is attached. The refresh runs 200 ms
             // later and does not wait for the delete task to finish.
             if (glossaryFragment.isAdded()) {
-                ((FragmentGlossaryBinding) glossaryFragment.binding).glossaryList.postDelayed(new GlossaryRefreshTask(glossaryFragment, 1), 200);
+                glossaryFragment.binding.glossaryList.postDelayed(new GlossaryRefreshTask(glossaryFragment, 1), 200);
             }
             glossaryFragment.showToast(glossaryFragment.getString(R.string.glossary_deleted));
         }
@@ -88,7 +87,7 @@ public final class GlossaryListener implements UnifiedDialog.OnButtonClickListen
             glossaryProviderImpl.translations.clear();
             glossaryProviderImpl.pendingTranslations.clear();
             glossaryProviderImpl.executor.execute(new GlossaryClearTask(glossaryProviderImpl, 0));
-            ((FragmentGlossaryBinding) glossaryFragment.binding).glossaryList.postDelayed(new GlossaryRefreshTask(glossaryFragment, 0), 200);
+            glossaryFragment.binding.glossaryList.postDelayed(new GlossaryRefreshTask(glossaryFragment, 0), 200);
             glossaryFragment.showToast(glossaryFragment.getString(R.string.glossary_deleted));
         }
     }

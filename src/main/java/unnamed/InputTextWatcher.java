@@ -3,8 +3,6 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.pelvalix.translate.google.databinding.FragmentTranslationHistoryV4Binding;
-
 public final class InputTextWatcher implements TextWatcher {
     public final TranslationHistoryFragment owner;
 
@@ -20,7 +18,7 @@ public final class InputTextWatcher implements TextWatcher {
         // The query is stored before refreshList so the refresh sees it. The icon is hidden (8,
         // GONE) when the query is empty and shown (0, VISIBLE) otherwise.
         translationHistoryFragment.searchQuery = trim;
-        ((FragmentTranslationHistoryV4Binding) translationHistoryFragment.mViewDataBinding).clearIcon.setVisibility(translationHistoryFragment.searchQuery.isEmpty() ? 8 : 0);
+        translationHistoryFragment.mViewDataBinding.clearIcon.setVisibility(translationHistoryFragment.searchQuery.isEmpty() ? 8 : 0);
         translationHistoryFragment.refreshList();
     }
 

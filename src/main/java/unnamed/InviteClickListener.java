@@ -7,7 +7,6 @@ import android.widget.Toast;
 import com.mg.base.BaseUtils;
 import com.mg.base.vo.PhoneUser;
 import com.mg.translation.R;
-import com.pelvalix.translate.google.databinding.FragmentInviteBinding;
 import com.pelvalix.translate.google.module.userinfo.invite.InviteFragment;
 import com.pelvalix.translate.google.utils.Utils;
 
@@ -34,9 +33,8 @@ public final class InviteClickListener implements View.OnClickListener {
                 // late click does nothing.
                 if (t.isAdded()) {
                     String text = "";
-                    if (((FragmentInviteBinding) t.binding).userinfoInviteTextView.getText() != null) {
-                        text = ((FragmentInviteBinding) t
-                                .binding).userinfoInviteTextView.getText().toString();
+                    if (t.binding.userinfoInviteTextView.getText() != null) {
+                        text = t.binding.userinfoInviteTextView.getText().toString();
                     }
                     // An empty or missing code skips both the copy and the toast.
                     if (!TextUtils.isEmpty(text)) {
@@ -61,10 +59,8 @@ public final class InviteClickListener implements View.OnClickListener {
                         // come from the on-screen text, and it becomes an empty string when that
                         // text is null.
                         if (TextUtils.isEmpty(invite)) {
-                            if (((FragmentInviteBinding) t
-                                    .binding).userinfoInviteTextView.getText() != null) {
-                                tempInviteCode = ((FragmentInviteBinding) t
-                                        .binding).userinfoInviteTextView.getText().toString();
+                            if (t.binding.userinfoInviteTextView.getText() != null) {
+                                tempInviteCode = t.binding.userinfoInviteTextView.getText().toString();
                             } else {
                                 tempInviteCode = "";
                             }

@@ -38,7 +38,7 @@ public final class ItemClickDispatcher implements View.OnClickListener, ColorPic
     @Override
     public final void onColorChanged(int color) {
         MmkvUtils.getInstance(fragment.requireContext()).putInt(color, "setting_Text_Color");
-        fragment.setColorSwatch(((SettingsLayoutBinding) fragment.mViewDataBinding).twelfthRowIcon, color);
+        fragment.setColorSwatch(fragment.mViewDataBinding.twelfthRowIcon, color);
         fragment.refreshResultImage();
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.mg.base.MmkvUtils;
-import com.pelvalix.translate.google.databinding.ActivityArTranslateBinding;
 import com.pelvalix.translate.google.module.ar.ArLanguageSettingsDialog;
 import com.pelvalix.translate.google.module.ar.ArTranslateActivity;
 
@@ -70,8 +69,8 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
                 // After this the result view is hidden (8 is View.GONE) and its bitmap cleared, so
                 // no output from the old pair stays on screen.
                 activity.pendingRegions = null;
-                ((ActivityArTranslateBinding)activity.binding).resultImage.setVisibility(8);
-                ((ActivityArTranslateBinding)activity.binding).resultImage.setImageBitmap(null);
+                activity.binding.resultImage.setVisibility(8);
+                activity.binding.resultImage.setImageBitmap(null);
                 break;
             }
         }

@@ -58,7 +58,7 @@ public final class ModeTabClickListener implements View.OnClickListener {
             }
             homeFragment.scenarioMode = b;
             homeFragment.updateModeSelection();
-            View view2 = ((ExpandedViewHolder) homeFragment.mViewDataBinding).scrollView;
+            View view2 = homeFragment.mViewDataBinding.scrollView;
             if (view2 != null) {
                 view2.post(new DeferredAction(view2, (byte) 2));
             }

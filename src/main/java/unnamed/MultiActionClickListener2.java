@@ -59,11 +59,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) this.tag;
-                String content = ((FeedbackBinding) feedbackFragment.mViewDataBinding).feedbackInput.getText().toString();
+                String content = feedbackFragment.mViewDataBinding.feedbackInput.getText().toString();
                 if (TextUtils.isEmpty(content)) {
                     feedbackFragment.showToast(feedbackFragment.requireContext().getString(R.string.feedback_empty));
                     return;
-                } else if (TextUtils.isEmpty(((FeedbackBinding) feedbackFragment.mViewDataBinding).contactInput.getText().toString())) {
+                } else if (TextUtils.isEmpty(feedbackFragment.mViewDataBinding.contactInput.getText().toString())) {
                     feedbackFragment.showToast(feedbackFragment.requireContext().getString(R.string.feedback_contact_empty));
                     return;
                 } else {
@@ -74,8 +74,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         title = textView.getText().toString();
                     }
                     Context context = feedbackFragment.requireContext();
-                    String contact = ((FeedbackBinding) feedbackFragment.mViewDataBinding).contactInput.getText().toString();
-                    boolean includeDiagnostics = ((FeedbackBinding) feedbackFragment.mViewDataBinding).diagnosticsCheck.isChecked();
+                    String contact = feedbackFragment.mViewDataBinding.contactInput.getText().toString();
+                    boolean includeDiagnostics = feedbackFragment.mViewDataBinding.diagnosticsCheck.isChecked();
                     MediatorLiveData resultData = new MediatorLiveData<>();
                     FeedbackRequest feedbackRequest = new FeedbackRequest();
                     feedbackRequest.setContent(content);

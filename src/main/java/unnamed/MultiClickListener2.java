@@ -50,7 +50,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 return;
             case 3:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) target;
-                feedbackFragment.selectCategory(((FeedbackBinding) feedbackFragment.mViewDataBinding).fourthTypeButton);
+                feedbackFragment.selectCategory(feedbackFragment.mViewDataBinding.fourthTypeButton);
                 return;
             case 4:
                 ((TranslateTypeHost) target).showLanguageDialog(false, 0);

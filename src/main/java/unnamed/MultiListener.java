@@ -12,7 +12,7 @@ public final class MultiListener implements BottomOptionSheet.OnOptionSelectedLi
     @Override
     public void onOptionSelected(int i) {
         FullScreenSettingFragment fullScreenSettingFragment = (FullScreenSettingFragment) this.target;
-        MmkvUtils.getInstance(fullScreenSettingFragment.requireContext()).putFloat("SPEED_RATE_KEY", (Float) FullScreenSettingFragment.speedRates.get(i));
+        MmkvUtils.getInstance(fullScreenSettingFragment.requireContext()).putFloat("SPEED_RATE_KEY", FullScreenSettingFragment.speedRates.get(i));
         fullScreenSettingFragment.refreshSpeedRateText();
     }
 
