@@ -22,7 +22,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             default:
                 FullScreenSettingFragment fullScreenSettingFragment = (FullScreenSettingFragment) this.target;
                 ArrayList arrayList = FullScreenSettingFragment.speedRates;
-                boolean expand = fullScreenSettingFragment.mViewDataBinding.contentScroll.getVisibility() != 0;
+                boolean expand = fullScreenSettingFragment.mViewDataBinding.contentScroll.getVisibility() != View.VISIBLE;
                 fullScreenSettingFragment.setFullscreenToolsExpanded(expand);
                 return;
         }

@@ -4,6 +4,7 @@ import com.mg.translation.utils.TranslationUsageManager;
 
 import com.mg.base.MmkvUtils;
 
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -44,8 +45,7 @@ public final class AdActivityResultRunnable implements Runnable {
             adActivity.rewardFailed = true;
             adActivity.hideWaitDialog();
             adActivity.resetState();
-            // 8 is View.GONE and 0 below is View.VISIBLE.
-            adActivity.progressView.setVisibility(8);
+            adActivity.progressView.setVisibility(View.GONE);
             adActivity.setStatusIcon(adActivity.statusType, R.drawable.ic_info_outline, R.color.warning_v4);
             String string = adActivity.getString(R.string.add_reward_fail_tips);
             AdActivity.setRewardTitle((TextView) adActivity.findViewById(R.id.rewardTitle), string);
@@ -54,7 +54,7 @@ public final class AdActivityResultRunnable implements Runnable {
             adActivity.styleButton(textView);
             textView.setOnClickListener(new MultiClickListener(adActivity, (byte) 0));
             TextView textView2 = (TextView) adActivity.findViewById(R.id.rewardSecondary);
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             // Fades the secondary button in from fully transparent over 200 ms.
             textView2.setAlpha(0.0f);
             textView2.animate().alpha(1.0f).setDuration(200L).start();

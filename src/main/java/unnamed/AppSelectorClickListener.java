@@ -29,7 +29,7 @@ public final class AppSelectorClickListener implements View.OnClickListener {
                 ImageView noneSelectedIcon = dialog.checkIcon;
                 if (noneSelectedIcon != null) {
                     // Zero is View.VISIBLE, so the icon shows that no app is selected.
-                    noneSelectedIcon.setVisibility(0);
+                    noneSelectedIcon.setVisibility(View.VISIBLE);
                 }
                 AppSelectorDialog.OnAppSelectedListener listener = dialog.listener;
                 if (listener != null) {

@@ -48,17 +48,17 @@ public final class AppUtils2 {
                 tv.setText(label);
                 boolean indeterminate = max <= 1;
                 if (bar.isIndeterminate() != indeterminate) {
-                    bar.setVisibility(4);
+                    bar.setVisibility(View.INVISIBLE);
                     bar.setIndeterminate(indeterminate);
-                    bar.setVisibility(0);
+                    bar.setVisibility(View.VISIBLE);
                 }
 
                 if (!indeterminate) {
                     int position = Math.max(0, Math.min(max, progress - 1));
-                    bar.setProgressCompat(Math.max(4, position * 100 / max), strip.getVisibility() == 0);
+                    bar.setProgressCompat(Math.max(4, position * 100 / max), strip.getVisibility() == View.VISIBLE);
                 }
 
-                strip.setVisibility(0);
+                strip.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -42,7 +42,7 @@ public final class ArTranslateClickListener implements View.OnClickListener {
                     arTranslateActivity.sourceBitmap = null;
                     arTranslateActivity.outputBitmap = null;
                     arTranslateActivity.pendingRegions = null;
-                    arTranslateActivity.binding.resultImage.setVisibility(8);
+                    arTranslateActivity.binding.resultImage.setVisibility(View.GONE);
                     arTranslateActivity.binding.resultImage.setImageBitmap(null);
                     arTranslateActivity.binding.translateBtn.setText(R.string.smart_region_start_translate);
                     return;
@@ -84,7 +84,7 @@ public final class ArTranslateClickListener implements View.OnClickListener {
                     arTranslateActivity3.sourceBitmap = null;
                     arTranslateActivity3.outputBitmap = null;
                     arTranslateActivity3.pendingRegions = null;
-                    arTranslateActivity3.binding.resultImage.setVisibility(8);
+                    arTranslateActivity3.binding.resultImage.setVisibility(View.GONE);
                     arTranslateActivity3.binding.resultImage.setImageBitmap(null);
                     return;
                 }

@@ -41,8 +41,8 @@ public final class AreaSelectClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                // 8 is View.GONE. The false flag is stored in MMKV, so it outlives this view.
-                view.binding.tipView.setVisibility(8);
+                // The false flag is stored in MMKV, so it outlives this view.
+                view.binding.tipView.setVisibility(View.GONE);
                 MmkvUtils.getInstance(view.context).putBoolean("AREA_GESTURE_tips_KEY", false);
                 return;
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -63,12 +64,11 @@ public final class CloudFileResultCallback implements ActivityResultCallback {
 											if (fragment.isAdded()) {
 												final FragmentCloudTranslateBinding binding = fragment.binding;
 												if (binding != null) {
-													// 0 is View.VISIBLE and 8 is View.GONE.
-													binding.progressOverlay.setVisibility(0);
+													binding.progressOverlay.setVisibility(View.VISIBLE);
 													fragment.binding.progressBar.setIndeterminate(true);
-													fragment.binding.progressPercentText.setVisibility(8);
+													fragment.binding.progressPercentText.setVisibility(View.GONE);
 													fragment.binding.progressStatusText.setText(R.string.loading);
-													fragment.binding.cancelTranslateButton.setVisibility(8);
+													fragment.binding.cancelTranslateButton.setVisibility(View.GONE);
 												}
 											}
 											// Loading runs on a new thread so it stays off the

@@ -104,7 +104,7 @@ public final class CloudTranslateClickListener implements View.OnClickListener {
                 return;
             case 4:
                 if (fragment.isAdded() && fragment.binding != null) {
-                    fragment.binding.resultOverlay.setVisibility(8);
+                    fragment.binding.resultOverlay.setVisibility(View.GONE);
                     fragment.deleteLocalFile();
                     return;
                 }

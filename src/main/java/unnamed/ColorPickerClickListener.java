@@ -29,7 +29,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     // toggle the palette section and rotate the arrow
                     boolean expanded = !dialog.paletteExpanded;
                     dialog.paletteExpanded = expanded;
-                    dialog.paletteContainer.setVisibility(expanded ? 0 : 8);
+                    dialog.paletteContainer.setVisibility(expanded ? View.VISIBLE : View.GONE);
                     dialog.expandArrow.setRotation(dialog.paletteExpanded ? 180.0f : 0.0f);
                     // The palette is synced to the current colour only when it has just opened and
                     // exists. Collapsing it leaves its colour as it was.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.pelvalix.translate.google.R;
 import com.pelvalix.translate.google.databinding.FragmentTranslationImageEditorBinding;
 import com.pelvalix.translate.google.module.editor.ComicImageEditorFragment;
@@ -115,7 +117,7 @@ public final class ComicImageEditorAction implements Runnable {
                 // binding is null once the view is gone, so the hint is hidden only while a view
                 // exists.
                 if (viewDataBinding != null) {
-                    ((FragmentTranslationImageEditorBinding) viewDataBinding).zoomHintText.setVisibility(8);
+                    ((FragmentTranslationImageEditorBinding) viewDataBinding).zoomHintText.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -184,7 +186,7 @@ public final class ComicImageEditorAction implements Runnable {
                 androidx.databinding.ViewDataBinding viewDataBinding2 = comicImageEditorFragment.binding;
                 // Fades only a visible hint. When the 300 ms fade ends, mode 1 sets it to GONE so
                 // it stops taking layout space.
-                if (viewDataBinding2 != null && ((FragmentTranslationImageEditorBinding) viewDataBinding2).zoomHintText.getVisibility() == 0) {
+                if (viewDataBinding2 != null && ((FragmentTranslationImageEditorBinding) viewDataBinding2).zoomHintText.getVisibility() == View.VISIBLE) {
                     comicImageEditorFragment.binding.zoomHintText.animate().alpha(0.0f).setDuration(300L).withEndAction(new unnamed.ComicImageEditorAction(comicImageEditorFragment, 1)).start();
                     return;
                 }

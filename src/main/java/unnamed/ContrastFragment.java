@@ -61,7 +61,7 @@ public class ContrastFragment extends BaseFragment<FragmentContrastBinding> {
             arrayList.add(getString(R.string.image_compare_long_press_hint));
         }
         this.mViewDataBinding.hintText.setText(TextUtils.join("", arrayList));
-        this.mViewDataBinding.hintText.setVisibility(arrayList.isEmpty() ? 8 : 0);
+        this.mViewDataBinding.hintText.setVisibility(arrayList.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -26,12 +26,12 @@ public final class DispatchRunnable13 implements Runnable {
                 try {
                     View upperContent = splashActivity.findViewById(R.id.splash_upper_content);
                     if (upperContent != null) {
-                        upperContent.setVisibility(0);
+                        upperContent.setVisibility(View.VISIBLE);
                         upperContent.setAlpha(1.0f);
                     }
                     View subtitle = splashActivity.findViewById(R.id.splash_subtitle);
                     if (subtitle != null) {
-                        subtitle.setVisibility(0);
+                        subtitle.setVisibility(View.VISIBLE);
                         subtitle.setAlpha(0.7f);
                         return;
                     }

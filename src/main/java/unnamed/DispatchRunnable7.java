@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.databinding.ViewDataBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +37,7 @@ public final class DispatchRunnable7 implements Runnable {
             case 3: {
                 ViewDataBinding viewHolder = ((TranslateTypeHost)this.target).mViewDataBinding;
                 if(((ExpandedViewHolder)viewHolder).recommendedList != null) {
-                    ((ExpandedViewHolder)viewHolder).recommendedList.setVisibility(8);
+                    ((ExpandedViewHolder)viewHolder).recommendedList.setVisibility(View.GONE);
                 }
 
                 return;

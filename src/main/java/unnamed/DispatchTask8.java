@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.pelvalix.translate.google.R;
@@ -46,10 +47,10 @@ public final class DispatchTask8 implements Runnable {
             }
             case 3: {
                 FileTranslateFragment fileTranslateFragment = (FileTranslateFragment)target;
-                // Hides the progress view (8 is View.GONE), clears the loading flag and recomputes
+                // Hides the progress view, clears the loading flag and recomputes
                 // the lock state, but only while the view binding still exists.
                 if(fileTranslateFragment.isAdded() && fileTranslateFragment.mViewDataBinding != null) {
-                    fileTranslateFragment.mViewDataBinding.progressLayout.setVisibility(8);
+                    fileTranslateFragment.mViewDataBinding.progressLayout.setVisibility(View.GONE);
                     fileTranslateFragment.isLoading = false;
                     fileTranslateFragment.updateLockState();
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 
 public final class EditTapListener extends GestureDetector.SimpleOnGestureListener {
@@ -25,8 +26,8 @@ public final class EditTapListener extends GestureDetector.SimpleOnGestureListen
             this.owner.binding.sourceEditText.setSelection(this.owner.binding.sourceEditText.getText().length());
             this.owner.binding.sourceLayout.getLayoutParams().height = this.owner.binding.sourceLayout.getHeight();
             this.owner.binding.sourceLayout.requestLayout();
-            this.owner.binding.translationSection.setVisibility(8);
-            this.owner.binding.translateButton.setVisibility(0);
+            this.owner.binding.translationSection.setVisibility(View.GONE);
+            this.owner.binding.translateButton.setVisibility(View.VISIBLE);
             this.owner.binding.sourceEditText.setMaxHeight(Integer.MAX_VALUE);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.owner.binding.sourceEditText.getLayoutParams();
             layoutParams.height = 0;

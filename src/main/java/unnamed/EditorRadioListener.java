@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.mg.translation.intelligent.SmartRegionSettings;
@@ -31,20 +32,19 @@ public final class EditorRadioListener implements RadioGroup.OnCheckedChangeList
         switch (this.type) {
             case 0:
                 ComicImageEditorFragment comicImageEditorFragment = (ComicImageEditorFragment) this.target;
-                // Auto, white and black hide the colour preview (8 is View.GONE). Only custom
-                // shows it (0 is View.VISIBLE).
+                // Auto, white and black hide the colour preview. Only custom shows it.
                 if (i == R.id.rbColorAuto) {
                     comicImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.AUTO;
-                    comicImageEditorFragment.binding.colorPreview.setVisibility(8);
+                    comicImageEditorFragment.binding.colorPreview.setVisibility(View.GONE);
                 } else if (i == R.id.rbColorWhite) {
                     comicImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.WHITE;
-                    comicImageEditorFragment.binding.colorPreview.setVisibility(8);
+                    comicImageEditorFragment.binding.colorPreview.setVisibility(View.GONE);
                 } else if (i == R.id.rbColorBlack) {
                     comicImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.BLACK;
-                    comicImageEditorFragment.binding.colorPreview.setVisibility(8);
+                    comicImageEditorFragment.binding.colorPreview.setVisibility(View.GONE);
                 } else if (i == R.id.rbColorCustom) {
                     comicImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.CUSTOM;
-                    comicImageEditorFragment.binding.colorPreview.setVisibility(0);
+                    comicImageEditorFragment.binding.colorPreview.setVisibility(View.VISIBLE);
                     comicImageEditorFragment.updateTextSwatch(comicImageEditorFragment.settings.customTextColor);
                     // The picker needs the hosting activity, and requireActivity throws when the
                     // fragment is detached, so the picker only opens while the fragment is added.
@@ -83,16 +83,16 @@ public final class EditorRadioListener implements RadioGroup.OnCheckedChangeList
                 // updatePreview.
                 if (i == R.id.rbColorAuto) {
                     translationImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.AUTO;
-                    translationImageEditorFragment.binding.colorPreview.setVisibility(8);
+                    translationImageEditorFragment.binding.colorPreview.setVisibility(View.GONE);
                 } else if (i == R.id.rbColorWhite) {
                     translationImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.WHITE;
-                    translationImageEditorFragment.binding.colorPreview.setVisibility(8);
+                    translationImageEditorFragment.binding.colorPreview.setVisibility(View.GONE);
                 } else if (i == R.id.rbColorBlack) {
                     translationImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.BLACK;
-                    translationImageEditorFragment.binding.colorPreview.setVisibility(8);
+                    translationImageEditorFragment.binding.colorPreview.setVisibility(View.GONE);
                 } else if (i == R.id.rbColorCustom) {
                     translationImageEditorFragment.settings.textColorMode = EditorSettings.TextColorMode.CUSTOM;
-                    translationImageEditorFragment.binding.colorPreview.setVisibility(0);
+                    translationImageEditorFragment.binding.colorPreview.setVisibility(View.VISIBLE);
                     translationImageEditorFragment.setBackgroundColorSwatch(translationImageEditorFragment.settings.customTextColor);
                     if (translationImageEditorFragment.isAdded()) {
                         BottomColorPickerDialog bottomColorPickerDialog2 = new BottomColorPickerDialog(translationImageEditorFragment.requireActivity(), com.mg.translation.R.style.BottomDialogStyle, translationImageEditorFragment.settings.customTextColor, translationImageEditorFragment.getString(R.string.editor_text_color));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,9 +12,9 @@ public final class EmptyStateBinder {
         textView.setText(rs);
         imageView.setOnClickListener(new ActionClickListener(fragment, (byte) 4));
         if (action == null) {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         } else {
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             textView2.setOnClickListener(v -> action.run());
         }
         int paddingTop = linearLayout.getPaddingTop();

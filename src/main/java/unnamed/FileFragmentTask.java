@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import android.view.View;
 
 import com.mg.base.AppExecutors;
 import com.mg.base.MmkvUtils;
@@ -41,10 +42,9 @@ public final class FileFragmentTask implements Runnable {
         FileFragmentV4 fileFragmentV4 = this.fragment;
         switch (selector) {
             case 0:
-                // 8 is View.GONE. The check skips the change once the fragment is detached or its
-                // binding is gone.
+                // The check skips the change once the fragment is detached or its binding is gone.
                 if (fileFragmentV4.isAdded() && fileFragmentV4.binding != null) {
-                    fileFragmentV4.binding.progressLayout.setVisibility(8);
+                    fileFragmentV4.binding.progressLayout.setVisibility(View.GONE);
                 }
                 break;
             case 1:

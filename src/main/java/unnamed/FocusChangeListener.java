@@ -63,8 +63,8 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     // does not resize it.
                     layoutParams3.height = height;
                     processTextActivity.binding.cardContainer.requestLayout();
-                    processTextActivity.binding.translationSection.setVisibility(8);
-                    processTextActivity.binding.btnTranslate.setVisibility(0);
+                    processTextActivity.binding.translationSection.setVisibility(View.GONE);
+                    processTextActivity.binding.btnTranslate.setVisibility(View.VISIBLE);
                     // Lifting the max height and dropping the weight to 0 lets the explicit height
                     // computed above take effect.
                     processTextActivity.binding.etSourceText.setMaxHeight(Integer.MAX_VALUE);
@@ -99,9 +99,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     // In landscape (orientation 2) the translation section stays visible. Every
                     // other orientation hides it.
                     if (textInputView.context.getResources().getConfiguration().orientation != 2) {
-                        translationResultTextViewBinding.translationSection.setVisibility(8);
+                        translationResultTextViewBinding.translationSection.setVisibility(View.GONE);
                     }
-                    translationResultTextViewBinding.sourceSpeechButton.setVisibility(0);
+                    translationResultTextViewBinding.sourceSpeechButton.setVisibility(View.VISIBLE);
                     translationResultTextViewBinding.resultEditText.setMaxHeight(Integer.MAX_VALUE);
                     LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) translationResultTextViewBinding.resultEditText.getLayoutParams();
                     // Height 0 with weight 1 makes the editor take all remaining space in its

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.pelvalix.translate.google.module.camera.FocusImageView;
 
 /**
@@ -19,10 +21,10 @@ public final class FocusHideRunnable implements Runnable {
         // Every type value has the same effect.
         switch (this.type) {
             case 0:
-                this.focusImageView.setVisibility(8);
+                this.focusImageView.setVisibility(View.GONE);
                 return;
             default:
-                this.focusImageView.setVisibility(8);
+                this.focusImageView.setVisibility(View.GONE);
                 return;
         }
     }

@@ -119,7 +119,7 @@ public final class ImageTouchHandler implements View.OnTouchListener {
                         layoutParams.topMargin = point.y - (focusImageView.getMeasuredHeight() / 2);
                         layoutParams.leftMargin = point.x - (focusImageView.getMeasuredWidth() / 2);
                         focusImageView.setLayoutParams(layoutParams);
-                        focusImageView.setVisibility(0);
+                        focusImageView.setVisibility(View.VISIBLE);
                         focusImageView.setImageResource(focusImageView.focusingResId);
                         focusImageView.startAnimation(focusImageView.focusAnimation);
                         ImageLifecycleHolder holder = imageLifecycleHolder;

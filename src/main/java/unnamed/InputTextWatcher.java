@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 public final class InputTextWatcher implements TextWatcher {
     public final TranslationHistoryFragment owner;
@@ -15,10 +16,10 @@ public final class InputTextWatcher implements TextWatcher {
         // Trimmed so that a whitespace-only query counts as empty.
         String trim = editable.toString().trim();
         TranslationHistoryFragment translationHistoryFragment = this.owner;
-        // The query is stored before refreshList so the refresh sees it. The icon is hidden (8,
-        // GONE) when the query is empty and shown (0, VISIBLE) otherwise.
+        // The query is stored before refreshList so the refresh sees it. The icon is hidden
+        // when the query is empty and shown otherwise.
         translationHistoryFragment.searchQuery = trim;
-        translationHistoryFragment.mViewDataBinding.clearIcon.setVisibility(translationHistoryFragment.searchQuery.isEmpty() ? 8 : 0);
+        translationHistoryFragment.mViewDataBinding.clearIcon.setVisibility(translationHistoryFragment.searchQuery.isEmpty() ? View.GONE : View.VISIBLE);
         translationHistoryFragment.refreshList();
     }
 

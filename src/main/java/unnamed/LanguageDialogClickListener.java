@@ -66,10 +66,10 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
                 ArTranslateActivity.recycleBitmap(activity.outputBitmap);
                 activity.sourceBitmap = null;
                 activity.outputBitmap = null;
-                // After this the result view is hidden (8 is View.GONE) and its bitmap cleared, so
+                // After this the result view is hidden and its bitmap cleared, so
                 // no output from the old pair stays on screen.
                 activity.pendingRegions = null;
-                activity.binding.resultImage.setVisibility(8);
+                activity.binding.resultImage.setVisibility(View.GONE);
                 activity.binding.resultImage.setImageBitmap(null);
                 break;
             }

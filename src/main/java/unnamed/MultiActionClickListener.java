@@ -53,9 +53,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 TranslationToolsFragment translationToolsFragment = (TranslationToolsFragment) this.target;
                 View dialogView = LayoutInflater.from(translationToolsFragment.requireContext()).inflate(R.layout.dialog_edit_translation, null);
                 ((TextView) dialogView.findViewById(R.id.dialog_title)).setText(R.string.remediation_save_profile);
-                // 8 is View.GONE. This dialog only asks for a profile name, so the source text is
-                // hidden.
-                dialogView.findViewById(R.id.tvSourceText).setVisibility(8);
+                // This dialog only asks for a profile name, so the source text is hidden.
+                dialogView.findViewById(R.id.tvSourceText).setVisibility(View.GONE);
                 EditText editText = (EditText) dialogView.findViewById(R.id.etTranslation);
                 editText.setSingleLine(true);
                 // The profile name is capped at 60 characters.

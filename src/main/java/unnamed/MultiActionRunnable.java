@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 
@@ -35,7 +36,7 @@ public final class MultiActionRunnable implements Runnable {
         switch (i) {
             case 1:
                 SmartRegionActivity smartRegionActivity = (SmartRegionActivity) obj;
-                smartRegionActivity.progressContainer.setVisibility(0);
+                smartRegionActivity.progressContainer.setVisibility(View.VISIBLE);
                 Object[] objArr = new Object[3];
                 // Whole-number percent, truncated toward zero: 3 of 7 gives 42. total must be
                 // non-zero, or this throws ArithmeticException.
