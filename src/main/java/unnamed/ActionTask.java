@@ -26,7 +26,7 @@ public final class ActionTask implements Runnable {
             }
             case 5:
                 TranslationHistoryFragment translationHistoryFragment = (TranslationHistoryFragment) this.target;
-                Toast.makeText(translationHistoryFragment.requireContext(), R.string.file_path_invalid, 0).show();
+                Toast.makeText(translationHistoryFragment.requireContext(), R.string.file_path_invalid, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class ActivityResultHandler implements UnifiedDialog.OnClickListene
         // -1 is Activity.RESULT_OK. Every other code, cancel included, counts as a denial.
         if (result.getResultCode() == -1) {
             // screen capture also needs the media projection foreground service permission on Android 14+
-            if (Build.VERSION.SDK_INT >= 34 && ContextCompat.checkSelfPermission(activity,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && ContextCompat.checkSelfPermission(activity,
                     "android.permission.FOREGROUND_SERVICE_MEDIA_PROJECTION") != 0) {
                 // The "fgs_denied" reason separates a missing service permission from the user
                 // refusing the capture prompt.

@@ -89,7 +89,7 @@ public final class AdActivityResultRunnable implements Runnable {
                     messageRes = R.string.comic_translate_rewarded_quota_added;
                 }
             }
-            Toast.makeText(adActivity.getApplicationContext(), adActivity.getString(messageRes), 0).show();
+            Toast.makeText(adActivity.getApplicationContext(), adActivity.getString(messageRes), Toast.LENGTH_SHORT).show();
             // Notifies listeners that the quota changed before the activity closes.
             LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class).post("");
             adActivity.finish();

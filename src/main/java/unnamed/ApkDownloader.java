@@ -65,7 +65,7 @@ public final class ApkDownloader implements Runnable {
                 Toast.makeText(activity, R.string.update_download_failed_str, Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (Build.VERSION.SDK_INT >= 26 && !activity.getPackageManager().canRequestPackageInstalls()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !activity.getPackageManager().canRequestPackageInstalls()) {
                 Intent intent = new Intent(activity, InstallActivity.class);
                 intent.putExtra("start_install_file_key", apk.getAbsolutePath());
                 activity.startActivity(intent);

@@ -110,7 +110,7 @@ public final class BitmapCompressTask implements Runnable {
                     return;
                 }
                 // WEBP is deprecated from API 30, where WEBP_LOSSY gives the same lossy encoding.
-                Bitmap.CompressFormat compressFormat4 = Build.VERSION.SDK_INT >= 30 ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.WEBP;
+                Bitmap.CompressFormat compressFormat4 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.WEBP;
                 byte[] bArr5 = null;
                 try {
                     ByteArrayOutputStream byteArrayOutputStream3 = new ByteArrayOutputStream();
@@ -163,7 +163,7 @@ public final class BitmapCompressTask implements Runnable {
                     int width = bitmap2.getWidth();
                     int height = bitmap2.getHeight();
                     Bitmap.CompressFormat compressFormat3;
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         compressFormat3 = Bitmap.CompressFormat.WEBP_LOSSY;
                     } else {
                         compressFormat3 = Bitmap.CompressFormat.WEBP;

@@ -121,7 +121,7 @@ public final class BottomLanguageClickListener implements View.OnClickListener {
                                 Helpers.appendResString(context, dialog.targetLanguage.type, sb, ",");
                                 sb.append(context.getString(R.string.ocr_change_type_tips_str));
                                 // A duration of 0 is Toast.LENGTH_SHORT.
-                                Toast.makeText(context, sb.toString(), 0).show();
+                                Toast.makeText(context, sb.toString(), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             return;
@@ -132,7 +132,7 @@ public final class BottomLanguageClickListener implements View.OnClickListener {
                                 Helpers.appendResString(context, R.string.translate_no_support_tips_str, sb2, " ");
                                 Helpers.appendResString(context, dialog.sourceLanguage.type, sb2, ",");
                                 sb2.append(context.getString(R.string.translate_change_type_tips_str));
-                                Toast.makeText(context, sb2.toString(), 0).show();
+                                Toast.makeText(context, sb2.toString(), Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             return;

@@ -38,7 +38,7 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 // Only a non-empty selection is copied, and the toast confirms the copy.
                 if (!TextUtils.isEmpty(processTextActivity.sourceText)) {
                     BaseUtils.copyToClipboard(processTextActivity, processTextActivity.sourceText);
-                    Toast.makeText(processTextActivity, R.string.translate_copy_str, 0).show();
+                    Toast.makeText(processTextActivity, R.string.translate_copy_str, Toast.LENGTH_SHORT).show();
                     break;
                 }
                 break;

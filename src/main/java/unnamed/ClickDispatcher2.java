@@ -32,7 +32,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     LanguageVO voice = TranslationManager.getInstance(activity)
                             .findLanguageOrReload(activity.targetLanguage);
                     if (voice == null) {
-                        Toast.makeText(activity, R.string.voice_not_support_str, 0).show();
+                        Toast.makeText(activity, R.string.voice_not_support_str, Toast.LENGTH_SHORT).show();
                     } else {
                         TtsAdapter.setSpeechRate(
                                 MmkvUtils.getInstance(activity).getFloat("SPEED_RATE_KEY", 1.0F));

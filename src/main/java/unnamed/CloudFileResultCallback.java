@@ -51,13 +51,13 @@ public final class CloudFileResultCallback implements ActivityResultCallback {
 								if (context != null) {
 									String path = MediaSaver.getDisplayName(context, data);
 									if (TextUtils.isEmpty(path)) {
-										Toast.makeText(context, R.string.file_path_invalid, 0).show();
+										Toast.makeText(context, R.string.file_path_invalid, Toast.LENGTH_SHORT).show();
 									} else {
 										String fileExtension = CloudTranslateFragment.getFileExtension(path);
 										// The extension is lowercased before lookup, so a match
 										// relies on the set holding lowercase entries.
 										if (!CloudTranslateFragment.supportedExtensions.contains(fileExtension.toLowerCase())) {
-											Toast.makeText(context, R.string.file_type_unsupported, 0).show();
+											Toast.makeText(context, R.string.file_type_unsupported, Toast.LENGTH_SHORT).show();
 										} else {
 											// The overlay is shown only when the binding exists,
 											// but the worker thread below starts either way.

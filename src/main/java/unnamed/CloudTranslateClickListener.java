@@ -40,7 +40,7 @@ public final class CloudTranslateClickListener implements View.OnClickListener {
                 if (fragment.isAdded()) {
                     if (TextUtils.isEmpty(fragment.localFilePath)) {
                         // A file must be chosen first. The 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(fragment.requireContext(), R.string.cloud_translate_error_no_file, 0).show();
+                        Toast.makeText(fragment.requireContext(), R.string.cloud_translate_error_no_file, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Eligible users get one translation per day without an ad

@@ -43,7 +43,7 @@ public final class ComicImageEditorAction implements Runnable {
                         // From API 29 the public directory is written through MediaStore, and
                         // RELATIVE_PATH places the file under Pictures/ScreenTranslate. Older
                         // releases write to the public Pictures directory through File.
-                        if (android.os.Build.VERSION.SDK_INT >= 29) {
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                             android.content.ContentValues contentValues = new android.content.ContentValues();
                             contentValues.put("_display_name", str);
                             contentValues.put("mime_type", "image/jpeg");

@@ -105,7 +105,7 @@ public class ContrastFragment extends BaseFragment<FragmentContrastBinding> {
                 ClipboardManager clipboardManager = (ClipboardManager) requireContext().getSystemService("clipboard");
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("translation", joinDestTexts(this.result).trim()));
-                    Toast.makeText(requireContext(), R.string.copied_translated_text, 0).show();
+                    Toast.makeText(requireContext(), R.string.copied_translated_text, Toast.LENGTH_SHORT).show();
                 }
             }
             return true;

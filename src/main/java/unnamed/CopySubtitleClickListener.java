@@ -27,7 +27,7 @@ public final class CopySubtitleClickListener implements View.OnClickListener {
                 SubtitleHistoryDetailFragment subtitleHistoryDetailFragment = this.fragment;
                 // An empty list shows the same toast as a list whose texts are all empty.
                 if (subtitleHistoryDetailFragment.entries.isEmpty()) {
-                    Toast.makeText(subtitleHistoryDetailFragment.getContext(), R.string.no_content_to_copy, 0).show();
+                    Toast.makeText(subtitleHistoryDetailFragment.getContext(), R.string.no_content_to_copy, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 StringBuilder sb = new StringBuilder();
@@ -48,13 +48,13 @@ public final class CopySubtitleClickListener implements View.OnClickListener {
                     subtitleHistoryDetailFragment.copyText(sb.toString(), true);
                     return;
                 } else {
-                    Toast.makeText(subtitleHistoryDetailFragment.getContext(), R.string.no_content_to_copy, 0).show();
+                    Toast.makeText(subtitleHistoryDetailFragment.getContext(), R.string.no_content_to_copy, Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
                 SubtitleHistoryDetailFragment subtitleHistoryDetailFragment2 = this.fragment;
                 if (subtitleHistoryDetailFragment2.entries.isEmpty()) {
-                    Toast.makeText(subtitleHistoryDetailFragment2.getContext(), R.string.no_content_to_copy, 0).show();
+                    Toast.makeText(subtitleHistoryDetailFragment2.getContext(), R.string.no_content_to_copy, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 StringBuilder sb2 = new StringBuilder();
@@ -70,7 +70,7 @@ public final class CopySubtitleClickListener implements View.OnClickListener {
                     subtitleHistoryDetailFragment2.copyText(sb2.toString(), false);
                     return;
                 } else {
-                    Toast.makeText(subtitleHistoryDetailFragment2.getContext(), R.string.no_content_to_copy, 0).show();
+                    Toast.makeText(subtitleHistoryDetailFragment2.getContext(), R.string.no_content_to_copy, Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

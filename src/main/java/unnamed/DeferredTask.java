@@ -26,7 +26,7 @@ public final class DeferredTask implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 3:
-                Toast.makeText(((TranslationHistoryFragment) obj).requireContext(), R.string.file_path_invalid, 0).show();
+                Toast.makeText(((TranslationHistoryFragment) obj).requireContext(), R.string.file_path_invalid, Toast.LENGTH_SHORT).show();
                 break;
             case 4:
                 ((TtsProgressListener2) obj).floatViewHost.binding.settingPlay.setImageResource(R.drawable.ic_v3_volume);

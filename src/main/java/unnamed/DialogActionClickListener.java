@@ -39,7 +39,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         i = 0;
                     }
                     if (i == 0) {
-                        Toast.makeText(creditsCenterFragment.requireContext(), R.string.login_first_str, 0).show();
+                        Toast.makeText(creditsCenterFragment.requireContext(), R.string.login_first_str, Toast.LENGTH_SHORT).show();
                     }
                     if (i != 0) {
                         creditsCenterFragment.startActivity(new Intent(creditsCenterFragment.requireContext(), InviteActivity.class));

@@ -34,7 +34,7 @@ public final class DispatchTask8 implements Runnable {
                 if(!adActivity.isDestroyed() && !adActivity.isFinishing()) {
                     try {
                         adActivity.hideWaitDialog();
-                        Toast.makeText(adActivity.getApplicationContext(), adActivity.getString(R.string.rewarded_ad_unavailable_str), 0).show();
+                        Toast.makeText(adActivity.getApplicationContext(), adActivity.getString(R.string.rewarded_ad_unavailable_str), Toast.LENGTH_SHORT).show();
                         adActivity.finish();
                     }
                     catch(Exception e) {

@@ -26,11 +26,11 @@ public final class EditTranslationClickListener implements View.OnClickListener 
         String language = item.sourceLanguage;
         String sourceText = item.sourceText;
         if ("Auto".equals(language)) {
-            Toast.makeText(fragment.requireContext(), R.string.glossary_select_language, 1).show();
+            Toast.makeText(fragment.requireContext(), R.string.glossary_select_language, Toast.LENGTH_LONG).show();
             return;
         }
         if (sourceText.length() > 500) {
-            Toast.makeText(fragment.requireContext(), R.string.remediation_shorter_term, 0).show();
+            Toast.makeText(fragment.requireContext(), R.string.remediation_shorter_term, Toast.LENGTH_SHORT).show();
             return;
         }
         View dialogView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.dialog_edit_translation, null);

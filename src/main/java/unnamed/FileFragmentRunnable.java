@@ -24,25 +24,25 @@ public final class FileFragmentRunnable implements Runnable {
                 if (!this.fragment.isAdded()) return;
                 this.fragment.setProgressVisible(false);
                 // The literal 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.activity, R.string.operation_failed, 0).show();
+                Toast.makeText(this.activity, R.string.operation_failed, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {
                 if (!this.fragment.isAdded()) return;
                 this.fragment.setProgressVisible(false);
-                Toast.makeText(this.activity, R.string.file_path_invalid, 0).show();
+                Toast.makeText(this.activity, R.string.file_path_invalid, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 3: {
                 if (!this.fragment.isAdded()) return;
                 this.fragment.setProgressVisible(false);
-                Toast.makeText(this.activity, R.string.file_path_invalid, 0).show();
+                Toast.makeText(this.activity, R.string.file_path_invalid, Toast.LENGTH_SHORT).show();
                 return;
             }
         }
         if (!this.fragment.isAdded()) return;
         this.fragment.setProgressVisible(false);
-        Toast.makeText(this.activity, R.string.file_path_invalid, 0).show();
+        Toast.makeText(this.activity, R.string.file_path_invalid, Toast.LENGTH_SHORT).show();
     }
 
     public FileFragmentRunnable(FileFragmentV4 fileFragmentV4, FragmentActivity fragmentActivity, int mode) {

@@ -32,7 +32,7 @@ public final class FileLoadTask implements Runnable {
                 if (TextUtils.isEmpty(name)) {
                     name = file.getName();
                 }
-                saved = Build.VERSION.SDK_INT >= 29 ? MediaSaver.saveToMediaStore(context, authority, file, name) : MediaSaver.saveLegacy(context, authority, file, name);
+                saved = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaSaver.saveToMediaStore(context, authority, file, name) : MediaSaver.saveLegacy(context, authority, file, name);
             }
         } catch (Exception e) {
             e.getMessage();

@@ -114,7 +114,7 @@ public final class HistoryItemActions implements TranslationHistoryAdapter.ItemC
                 return;
             }
             if (TextUtils.isEmpty(translationHistoryItem.getFilePath())) {
-                Toast.makeText(translationHistoryFragment.requireContext(), R.string.file_path_invalid, 0).show();
+                Toast.makeText(translationHistoryFragment.requireContext(), R.string.file_path_invalid, Toast.LENGTH_SHORT).show();
                 return;
             }
             if (fileType == null) {
@@ -140,7 +140,7 @@ public final class HistoryItemActions implements TranslationHistoryAdapter.ItemC
                 case "WORD": {
                     String translatedText = translationHistoryItem.getTranslatedText();
                     if (TextUtils.isEmpty(translatedText)) {
-                        Toast.makeText(translationHistoryFragment.requireContext(), R.string.no_content_to_share, 0).show();
+                        Toast.makeText(translationHistoryFragment.requireContext(), R.string.no_content_to_share, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     HashSet registry = FileProcessor.sessions;
@@ -154,7 +154,7 @@ public final class HistoryItemActions implements TranslationHistoryAdapter.ItemC
                     String originalText = translationHistoryItem.getOriginalText();
                     String translatedText = translationHistoryItem.getTranslatedText();
                     if (TextUtils.isEmpty(originalText) && TextUtils.isEmpty(translatedText)) {
-                        Toast.makeText(translationHistoryFragment.requireContext(), R.string.no_content_to_share, 0).show();
+                        Toast.makeText(translationHistoryFragment.requireContext(), R.string.no_content_to_share, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     HashSet registry = FileProcessor.sessions;

@@ -42,7 +42,7 @@ public final class LanguageSwapClickListener implements View.OnClickListener {
                 // The conversation screen needs both languages, so a short toast is shown instead
                 // when either is missing.
                 if (resultView.sourceLanguage == null || resultView.translateLanguage == null) {
-                    Toast.makeText(resultView.context, R.string.float_voice_no_language, 0).show();
+                    Toast.makeText(resultView.context, R.string.float_voice_no_language, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent(resultView.context, ConversationActivity.class);

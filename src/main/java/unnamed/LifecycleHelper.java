@@ -24,7 +24,7 @@ public final class LifecycleHelper {
     }
 
     public final void onAttach() {
-        if (Build.VERSION.SDK_INT >= 33 && backCallback == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && backCallback == null) {
             OnBackInvokedDispatcher backDispatcher = view.findOnBackInvokedDispatcher();
             if (backDispatcher != null) {
                 OnBackInvokedCallback callback = onBack::run;
@@ -36,7 +36,7 @@ public final class LifecycleHelper {
     }
 
     public final void onDetach() {
-        if (Build.VERSION.SDK_INT >= 33 && backCallback != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && backCallback != null) {
             ((OnBackInvokedDispatcher) dispatcher).unregisterOnBackInvokedCallback((OnBackInvokedCallback) backCallback);
         }
         backCallback = null;
