@@ -104,9 +104,8 @@ public final class AccessibilityEditTextView extends LinearLayout {
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        // Action 4 is ACTION_OUTSIDE. A touch outside dismisses the overlay and consumes the
-        // event.
-        if (motionEvent.getAction() == 4) {
+        // A touch outside dismisses the overlay and consumes the event.
+        if (motionEvent.getAction() == MotionEvent.ACTION_OUTSIDE) {
             if (this.serviceHolder != null) {
                 TextRecognizeService service = (TextRecognizeService) this.serviceHolder.service;
                 service.overlayManager.removeAccessibilityEdittextView(service.getApplicationContext());

@@ -52,8 +52,8 @@ public final class ActionHandler implements UnifiedDialog.OnClickListener, Botto
             Uri uri = savedFile.uri;
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(uri, mimeType);
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the uri.
-            intent.addFlags(1);
+            // The read grant lets the receiving app read the uri.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 activity.startActivity(intent);
                 return;
@@ -65,7 +65,7 @@ public final class ActionHandler implements UnifiedDialog.OnClickListener, Botto
             Intent intent2 = new Intent("android.intent.action.SEND");
             intent2.setType(mimeType);
             intent2.putExtra("android.intent.extra.STREAM", uri);
-            intent2.addFlags(1);
+            intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 // A failure to show the chooser is swallowed, so the click can end with nothing
                 // visible.

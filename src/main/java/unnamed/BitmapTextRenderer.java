@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.Layout;
@@ -10,23 +11,23 @@ import android.text.TextPaint;
 
 public final class BitmapTextRenderer {
     public static void drawRoundedBackground(Canvas canvas, int width, int height) {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(-15329762);
         float radius = Math.min(Math.max(2.0f, Math.min(width, height) * 0.18f), 14.0f);
         canvas.drawRoundRect(0.0f, 0.0f, width, height, radius, radius, paint);
     }
 
     public static StaticLayout buildStaticLayout(String text, TextPaint textPaint, int width) {
-        return StaticLayout.Builder.obtain(text, 0, text.length(), textPaint, width).setAlignment(Layout.Alignment.ALIGN_CENTER).setIncludePad(false).setLineSpacing(0.0f, 1.0f).setBreakStrategy(1).setHyphenationFrequency(0).build();
+        return StaticLayout.Builder.obtain(text, 0, text.length(), textPaint, width).setAlignment(Layout.Alignment.ALIGN_CENTER).setIncludePad(false).setLineSpacing(0.0f, 1.0f).setBreakStrategy(Layout.BREAK_STRATEGY_HIGH_QUALITY).setHyphenationFrequency(Layout.HYPHENATION_FREQUENCY_NONE).build();
     }
 
     public static Bitmap createTextBitmap(int width, int height, int lineCount, String text) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawRoundedBackground(canvas, width, height);
-        TextPaint textPaint = new TextPaint(129);
-        textPaint.setColor(-1);
-        textPaint.setTypeface(Typeface.create("sans-serif", 0));
+        TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG | Paint.SUBPIXEL_TEXT_FLAG);
+        textPaint.setColor(Color.WHITE);
+        textPaint.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
         int minSide = Math.min(width, height);
         int rawPadding = Math.max(1, minSide / 20);
         int maxPadding = Math.max(0, (minSide - 1) / 2);

@@ -151,9 +151,8 @@ public final class ComicImageEditorAction implements Runnable {
                                 android.content.Intent intent = new android.content.Intent("android.intent.action.SEND");
                                 intent.setType("image/jpeg");
                                 intent.putExtra("android.intent.extra.STREAM", uriForFile);
-                                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen
-                                // app read the content uri.
-                                intent.addFlags(1);
+                                // The read grant lets the chosen app read the content uri.
+                                intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 comicImageEditorFragment.startActivity(android.content.Intent.createChooser(intent, comicImageEditorFragment.getString(R.string.editor_share)));
                             } catch (Throwable th6) {
                                 try {

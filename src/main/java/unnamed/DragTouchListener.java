@@ -29,17 +29,17 @@ public final class DragTouchListener implements View.OnTouchListener {
     @Override  // android.view.View$OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
         switch(event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 this.initialX = this.layoutParams.x;
                 this.initialY = this.layoutParams.y;
                 this.touchRawX = event.getRawX();
                 this.touchRawY = event.getRawY();
                 return true;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 return true;
             }
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 int clampedX = 0;
                 int movedX = this.initialX + (((int)(event.getRawX() - this.touchRawX)));
                 int movedY = this.initialY + (((int)(event.getRawY() - this.touchRawY)));

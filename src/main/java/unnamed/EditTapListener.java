@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.InputType;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,7 +21,7 @@ public final class EditTapListener extends GestureDetector.SimpleOnGestureListen
             this.owner.cachedText = this.owner.binding.sourceEditText.getText().toString();
             this.owner.binding.sourceEditText.setFocusable(true);
             this.owner.binding.sourceEditText.setFocusableInTouchMode(true);
-            this.owner.binding.sourceEditText.setInputType(131073);
+            this.owner.binding.sourceEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             this.owner.binding.sourceEditText.setCursorVisible(true);
             this.owner.binding.sourceEditText.requestFocus();
             this.owner.binding.sourceEditText.setSelection(this.owner.binding.sourceEditText.getText().length());

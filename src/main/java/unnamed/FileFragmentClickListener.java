@@ -46,7 +46,7 @@ public final class FileFragmentClickListener implements View.OnClickListener {
                 Intent intent = new Intent(requireContext, ComicTranslateActivity.class);
                 // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
                 if (!(requireContext instanceof Activity)) {
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 requireContext.startActivity(intent);
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -96,9 +97,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     ViewGroup.LayoutParams layoutParams4 = view2.getLayoutParams();
                     layoutParams4.height = view2.getHeight();
                     view2.requestLayout();
-                    // In landscape (orientation 2) the translation section stays visible. Every
+                    // In landscape the translation section stays visible. Every
                     // other orientation hides it.
-                    if (textInputView.context.getResources().getConfiguration().orientation != 2) {
+                    if (textInputView.context.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
                         translationResultTextViewBinding.translationSection.setVisibility(View.GONE);
                     }
                     translationResultTextViewBinding.sourceSpeechButton.setVisibility(View.VISIBLE);

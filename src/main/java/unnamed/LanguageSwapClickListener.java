@@ -49,9 +49,8 @@ public final class LanguageSwapClickListener implements View.OnClickListener {
                 intent.putExtra("fromLanguageVO", resultView.sourceLanguage);
                 intent.putExtra("toLanguageVO", resultView.translateLanguage);
                 intent.putExtra("fromState", true);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when the starting
-                // context is not an activity.
-                intent.addFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK is required when the starting context is not an activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 resultView.context.startActivity(intent);
                 return;
         }
