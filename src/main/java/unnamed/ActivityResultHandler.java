@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.widget.Toast;
@@ -32,8 +33,8 @@ public final class ActivityResultHandler implements UnifiedDialog.OnClickListene
     public void onActivityResult(Object obj) {
         TranslationActivity activity = (TranslationActivity) this.target;
         ActivityResult result = (ActivityResult) obj;
-        // -1 is Activity.RESULT_OK. Every other code, cancel included, counts as a denial.
-        if (result.getResultCode() == -1) {
+        // Every code but RESULT_OK, cancel included, counts as a denial.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             // screen capture also needs the media projection foreground service permission on Android 14+
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && ContextCompat.checkSelfPermission(activity,
                     "android.permission.FOREGROUND_SERVICE_MEDIA_PROJECTION") != 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,7 +19,7 @@ import java.util.HashSet;
 
 /**
  * Kind 0 handles a picked file. Every other kind only starts the upload, and only when the result
- * code is -1.
+ * code is RESULT_OK.
  */
 public final class CloudFileResultCallback implements ActivityResultCallback {
 
@@ -38,7 +39,7 @@ public final class CloudFileResultCallback implements ActivityResultCallback {
 				HashSet hashSet = CloudTranslateFragment.supportedExtensions;
 				// Each null or state check below ends the callback quietly, with no toast, apart
 				// from an empty path or an unsupported extension.
-				if (result.getResultCode() == -1) {
+				if (result.getResultCode() == Activity.RESULT_OK) {
 					Intent intent = result.getData();
 					if (intent != null) {
 						Uri data = intent.getData();
@@ -84,7 +85,7 @@ public final class CloudFileResultCallback implements ActivityResultCallback {
 				break;
 			default:
 				HashSet hashSet2 = CloudTranslateFragment.supportedExtensions;
-				if (result.getResultCode() == -1) {
+				if (result.getResultCode() == Activity.RESULT_OK) {
 					this.fragment.startUpload();
 				}
 				break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -35,8 +36,7 @@ public final class FileFragmentCallbacks implements TranslationHistoryAdapter.Fa
         final ActivityResult activityResult = (ActivityResult) o;
         switch (mode) {
             case 2: {
-                // -1 is Activity.RESULT_OK
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     final Intent intent = activityResult.getData();
                     if (intent != null) {
                         Uri uri = intent.getData();
