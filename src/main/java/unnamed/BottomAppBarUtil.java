@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Color;
+
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
@@ -8,10 +10,10 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 //底部应用栏设置
 public final class BottomAppBarUtil {
     /**
-     * Sets the outline spot shadow color to 0.
+     * Sets the outline spot shadow color to transparent.
      */
     public static void clearSpotShadowColor(BottomAppBar bottomAppBar) {
         //设置轮廓阴影颜色
-        bottomAppBar.setOutlineSpotShadowColor(0);
+        bottomAppBar.setOutlineSpotShadowColor(Color.TRANSPARENT);
     }
 }
