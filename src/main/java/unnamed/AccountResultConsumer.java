@@ -21,8 +21,8 @@ public final class AccountResultConsumer implements Consumer {
     public final Context context;
     public final MediatorLiveData liveData;
 
-    public AccountResultConsumer(Context context, MediatorLiveData user, int i) {
-        this.type = i;
+    public AccountResultConsumer(Context context, MediatorLiveData user, int type) {
+        this.type = type;
         this.context = context;
         this.liveData = user;
     }

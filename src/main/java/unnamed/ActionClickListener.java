@@ -14,8 +14,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final byte kind;
     public final View.OnCreateContextMenuListener target;
 
-    public ActionClickListener(View.OnCreateContextMenuListener onCreateContextMenuListener, byte b2) {
-        this.kind = b2;
+    public ActionClickListener(View.OnCreateContextMenuListener onCreateContextMenuListener, byte kind) {
+        this.kind = kind;
         this.target = onCreateContextMenuListener;
     }
 

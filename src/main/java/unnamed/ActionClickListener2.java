@@ -11,9 +11,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final byte clickType;
     public final Object target;
 
-    public ActionClickListener2(Object obj, byte b) {
-        this.clickType = b;
-        this.target = obj;
+    public ActionClickListener2(Object target, byte clickType) {
+        this.clickType = clickType;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -13,9 +13,9 @@ public final class ActionRunnable4 implements Runnable {
     public final byte kind;
     public final Object payload;
 
-    public ActionRunnable4(Object obj, byte b) {
-        this.kind = b;
-        this.payload = obj;
+    public ActionRunnable4(Object payload, byte kind) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override // java.lang.Runnable

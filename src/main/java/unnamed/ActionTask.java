@@ -10,9 +10,9 @@ public final class ActionTask implements Runnable {
     public final byte taskType;
     public final Object target;
 
-    public ActionTask(Object obj, byte b) {
-        this.taskType = b;
-        this.target = obj;
+    public ActionTask(Object target, byte taskType) {
+        this.taskType = taskType;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

@@ -20,8 +20,8 @@ import com.pelvalix.translate.google.base.BaseActivity;
 public final class ActivityResultHandler implements UnifiedDialog.OnClickListener, ActivityResultCallback {
     public final Object target;
 
-    public ActivityResultHandler(Object obj) {
-        this.target = obj;
+    public ActivityResultHandler(Object target) {
+        this.target = target;
     }
 
     @Override

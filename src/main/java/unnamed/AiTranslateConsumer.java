@@ -33,12 +33,12 @@ public final class AiTranslateConsumer implements Consumer {
     public final List texts;
     public final int mode;
 
-    public AiTranslateConsumer(AiEnhancementManager manager, Context context, List texts, int i, String text, String sourceLang, String targetLang, String prompt, boolean flag, AiEnhancementManager.AiTranslateCallback callback, AiEngineType aiEngineType) {
+    public AiTranslateConsumer(AiEnhancementManager manager, Context context, List texts, int index, String text, String sourceLang, String targetLang, String prompt, boolean flag, AiEnhancementManager.AiTranslateCallback callback, AiEngineType aiEngineType) {
         this.mode = 0;
         this.manager = manager;
         this.context = context;
         this.texts = texts;
-        this.index = i;
+        this.index = index;
         this.text = text;
         this.sourceLang = sourceLang;
         this.targetLang = targetLang;
@@ -47,12 +47,12 @@ public final class AiTranslateConsumer implements Consumer {
         this.callback = callback;
     }
 
-    public AiTranslateConsumer(AiEnhancementManager manager, Context context, List texts, int i, String text, String sourceLang, String targetLang, String prompt, boolean flag, AiEnhancementManager.AiTranslateCallback callback) {
+    public AiTranslateConsumer(AiEnhancementManager manager, Context context, List texts, int index, String text, String sourceLang, String targetLang, String prompt, boolean flag, AiEnhancementManager.AiTranslateCallback callback) {
         this.mode = 1;
         this.manager = manager;
         this.context = context;
         this.texts = texts;
-        this.index = i;
+        this.index = index;
         this.text = text;
         this.sourceLang = sourceLang;
         this.targetLang = targetLang;

@@ -36,15 +36,15 @@ public final class AiUnderstandingConsumer implements Consumer {
    public AiUnderstandingConsumer(
       BaseAiUnderstanding baseAiUnderstanding,
       IAiUnderstandingControl.AiUnderstandingCallback aiUnderstandingCallback,
-      Object obj,
-      long j,
-      int i
+      Object argument,
+      long requestId,
+      int selector
    ) {
-      this.selector = i;
+      this.selector = selector;
       this.understanding = baseAiUnderstanding;
       this.callback = aiUnderstandingCallback;
-      this.argument = obj;
-      this.requestId = j;
+      this.argument = argument;
+      this.requestId = requestId;
    }
 
    @Override

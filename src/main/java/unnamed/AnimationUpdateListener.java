@@ -18,9 +18,9 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public final int mode;
     public final Object target;
 
-    public AnimationUpdateListener(Object obj, int mode) {
+    public AnimationUpdateListener(Object target, int mode) {
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener

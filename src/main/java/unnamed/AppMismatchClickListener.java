@@ -14,8 +14,8 @@ public final class AppMismatchClickListener implements View.OnClickListener {
     public final AppMismatchDialogView view;
     public final int kind;
 
-    public AppMismatchClickListener(AppMismatchDialogView dialogView, int i) {
-        this.kind = i;
+    public AppMismatchClickListener(AppMismatchDialogView dialogView, int kind) {
+        this.kind = kind;
         this.view = dialogView;
     }
 

@@ -15,8 +15,8 @@ public final class ArTranslateClickListener implements View.OnClickListener {
     public final int type;
     public final ArTranslateActivity target;
 
-    public ArTranslateClickListener(ArTranslateActivity arTranslateActivity, int i) {
-        this.type = i;
+    public ArTranslateClickListener(ArTranslateActivity arTranslateActivity, int type) {
+        this.type = type;
         this.target = arTranslateActivity;
     }
 

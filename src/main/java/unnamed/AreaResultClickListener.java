@@ -16,8 +16,8 @@ public final class AreaResultClickListener implements View.OnClickListener {
     public final int kind;
     public final AreaResultView view;
 
-    public AreaResultClickListener(AreaResultView areaResultView, int i) {
-        this.kind = i;
+    public AreaResultClickListener(AreaResultView areaResultView, int kind) {
+        this.kind = kind;
         this.view = areaResultView;
     }
 

@@ -14,8 +14,8 @@ public final class AreaScreenClickListener implements View.OnClickListener {
     public final int kind;
     public final AreaScreenSettingView settingView;
 
-    public AreaScreenClickListener(AreaScreenSettingView areaScreenSettingView, int i) {
-        this.kind = i;
+    public AreaScreenClickListener(AreaScreenSettingView areaScreenSettingView, int kind) {
+        this.kind = kind;
         this.settingView = areaScreenSettingView;
     }
 

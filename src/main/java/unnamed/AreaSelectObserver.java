@@ -12,8 +12,8 @@ public final class AreaSelectObserver implements Observer {
     public final int caseIndex;
     public final AreaSelectLocationView target;
 
-    public AreaSelectObserver(AreaSelectLocationView areaSelectLocationView, int i) {
-        this.caseIndex = i;
+    public AreaSelectObserver(AreaSelectLocationView areaSelectLocationView, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.target = areaSelectLocationView;
     }
 

@@ -18,12 +18,12 @@ public final class BitmapLoadRunner implements Runnable {
     public final int second;
     public final Object target;
 
-    public BitmapLoadRunner(DocAdapter docAdapter, byte[] imageData, int i, int i2, ImageView imageView) {
+    public BitmapLoadRunner(DocAdapter docAdapter, byte[] imageData, int first, int second, ImageView imageView) {
         this.kind = 0;
         this.owner = docAdapter;
         this.source = imageData;
-        this.first = i;
-        this.second = i2;
+        this.first = first;
+        this.second = second;
         this.target = imageView;
     }
 

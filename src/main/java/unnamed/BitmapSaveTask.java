@@ -14,8 +14,8 @@ public final class BitmapSaveTask implements Runnable {
     public final Object resultBitmap;
     public final Object item;
 
-    public BitmapSaveTask(Object target, Object sourceBitmap, Object resultBitmap, Object item, byte b) {
-        this.taskType = b;
+    public BitmapSaveTask(Object target, Object sourceBitmap, Object resultBitmap, Object item, byte taskType) {
+        this.taskType = taskType;
         this.target = target;
         this.sourceBitmap = sourceBitmap;
         this.resultBitmap = resultBitmap;

@@ -14,10 +14,10 @@ public final class BubbleClickListener implements View.OnClickListener {
     public final ConversationHistoryBubbleAdapter adapter;
     public final String text;
 
-    public BubbleClickListener(ConversationHistoryBubbleAdapter conversationHistoryBubbleAdapter, String str, int i) {
-        this.type = i;
+    public BubbleClickListener(ConversationHistoryBubbleAdapter conversationHistoryBubbleAdapter, String text, int type) {
+        this.type = type;
         this.adapter = conversationHistoryBubbleAdapter;
-        this.text = str;
+        this.text = text;
     }
 
     @Override // android.view.View.OnClickListener

@@ -18,14 +18,14 @@ public final class CacheEntryWriter implements Action {
     public final String targetLanguage;
     public final int engineType;
 
-    public CacheEntryWriter(TranslationCacheImpl translationCacheImpl, String str, String str2, String str3, String str4, String str5, int i) {
+    public CacheEntryWriter(TranslationCacheImpl translationCacheImpl, String cacheKey, String originalText, String translatedText, String sourceLanguage, String targetLanguage, int engineType) {
         this.cache = translationCacheImpl;
-        this.cacheKey = str;
-        this.originalText = str2;
-        this.translatedText = str3;
-        this.sourceLanguage = str4;
-        this.targetLanguage = str5;
-        this.engineType = i;
+        this.cacheKey = cacheKey;
+        this.originalText = originalText;
+        this.translatedText = translatedText;
+        this.sourceLanguage = sourceLanguage;
+        this.targetLanguage = targetLanguage;
+        this.engineType = engineType;
     }
 
     @Override // io.reactivex.functions.Action

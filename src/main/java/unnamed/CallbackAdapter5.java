@@ -29,9 +29,9 @@ public final class CallbackAdapter5 implements Consumer {
     public final byte type;
     public final Object target;
 
-    public CallbackAdapter5(Object obj, byte b) {
-        this.type = b;
-        this.target = obj;
+    public CallbackAdapter5(Object target, byte type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // io.reactivex.functions.Consumer

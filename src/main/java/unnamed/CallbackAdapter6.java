@@ -8,8 +8,8 @@ import com.pelvalix.translate.google.module.file.text.TextPreviewActivity;
 public final class CallbackAdapter6 implements ActivityResultCallback {
     public final Object delegate;
 
-    public CallbackAdapter6(Object obj) {
-        this.delegate = obj;
+    public CallbackAdapter6(Object delegate) {
+        this.delegate = delegate;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback

@@ -12,9 +12,9 @@ public final class CallbackTaskRunnable implements Runnable {
     public final Object payload;
     public final Object target;
 
-    public CallbackTaskRunnable(Object obj, Object payload, long longArg, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackTaskRunnable(Object target, Object payload, long longArg, int kind) {
+        this.kind = kind;
+        this.target = target;
         this.payload = payload;
         this.longArg = longArg;
     }
@@ -23,11 +23,11 @@ public final class CallbackTaskRunnable implements Runnable {
      * The argument order differs from the other constructor: here kind comes before longArg and
      * the payload must be a String.
      */
-    public CallbackTaskRunnable(Object obj, String str, int i, long longArg) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackTaskRunnable(Object target, String payload, int kind, long longArg) {
+        this.kind = kind;
+        this.target = target;
         this.longArg = longArg;
-        this.payload = str;
+        this.payload = payload;
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class ChangeListener3 implements Observer {
     public final byte kind;
     public final Object target;
 
-    public ChangeListener3(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public ChangeListener3(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

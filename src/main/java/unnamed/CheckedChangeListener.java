@@ -17,9 +17,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final int selector;
     public final Object target;
 
-    public CheckedChangeListener(Object obj, int i) {
-        this.selector = i;
-        this.target = obj;
+    public CheckedChangeListener(Object target, int selector) {
+        this.selector = selector;
+        this.target = target;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener

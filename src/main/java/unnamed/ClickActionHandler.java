@@ -19,9 +19,9 @@ public final class ClickActionHandler implements View.OnClickListener {
     public final byte kind;
     public final Object target;
 
-    public ClickActionHandler(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public ClickActionHandler(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

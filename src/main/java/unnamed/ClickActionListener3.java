@@ -14,10 +14,10 @@ public final class ClickActionListener3 implements View.OnClickListener {
     public final Object target;
     public final Object argument;
 
-    public ClickActionListener3(Object obj, Object obj2, byte b) {
-        this.type = b;
-        this.target = obj;
-        this.argument = obj2;
+    public ClickActionListener3(Object target, Object argument, byte type) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // android.view.View.OnClickListener

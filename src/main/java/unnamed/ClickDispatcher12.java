@@ -22,9 +22,9 @@ public final class ClickDispatcher12 implements View.OnClickListener {
     public final Object target;
     public final byte kind;
 
-    public ClickDispatcher12(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public ClickDispatcher12(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class ClickDispatcher4 implements View.OnClickListener {
     public final byte kind;
     public final Object target;
 
-    public ClickDispatcher4(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public ClickDispatcher4(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

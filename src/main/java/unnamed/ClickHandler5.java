@@ -25,9 +25,9 @@ public final class ClickHandler5 implements View.OnClickListener {
     public final byte actionType;
     public final Object target;
 
-    public ClickHandler5(Object obj, byte actionType) {
+    public ClickHandler5(Object target, byte actionType) {
         this.actionType = actionType;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

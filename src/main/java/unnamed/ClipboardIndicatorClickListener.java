@@ -14,8 +14,8 @@ public final class ClipboardIndicatorClickListener implements View.OnClickListen
     public final int mode;
     public final ClipboardIndicatorView view;
 
-    public ClipboardIndicatorClickListener(ClipboardIndicatorView clipboardIndicatorView, int i) {
-        this.mode = i;
+    public ClipboardIndicatorClickListener(ClipboardIndicatorView clipboardIndicatorView, int mode) {
+        this.mode = mode;
         this.view = clipboardIndicatorView;
     }
 

@@ -28,8 +28,8 @@ public final class CloudTranslateClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final CloudTranslateFragment fragment;
 
-    public CloudTranslateClickListener(CloudTranslateFragment fragment, int i) {
-        this.caseIndex = i;
+    public CloudTranslateClickListener(CloudTranslateFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = fragment;
     }
 

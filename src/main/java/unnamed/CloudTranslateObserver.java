@@ -13,8 +13,8 @@ public final class CloudTranslateObserver implements Observer {
     public final int mode;
     public final CloudTranslateFragment fragment;
 
-    public CloudTranslateObserver(CloudTranslateFragment cloudTranslateFragment, int n) {
-        this.mode = n;
+    public CloudTranslateObserver(CloudTranslateFragment cloudTranslateFragment, int mode) {
+        this.mode = mode;
         this.fragment = cloudTranslateFragment;
     }
 

@@ -13,8 +13,8 @@ public final class ComicColorPickListener implements BottomColorPickerDialog.OnC
     public final int mode;
     public final SettingComicFragment fragment;
 
-    public ComicColorPickListener(SettingComicFragment settingComicFragment, int i) {
-        this.mode = i;
+    public ComicColorPickListener(SettingComicFragment settingComicFragment, int mode) {
+        this.mode = mode;
         this.fragment = settingComicFragment;
     }
 

@@ -12,8 +12,8 @@ public final class ComicDialogClickListener implements View.OnClickListener {
     public final int mode;
     public final ComicModelsBundleDialog dialog;
 
-    public ComicDialogClickListener(ComicModelsBundleDialog comicModelsBundleDialog, int n) {
-        this.mode = n;
+    public ComicDialogClickListener(ComicModelsBundleDialog comicModelsBundleDialog, int mode) {
+        this.mode = mode;
         this.dialog = comicModelsBundleDialog;
     }
 

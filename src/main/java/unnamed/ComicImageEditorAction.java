@@ -15,8 +15,8 @@ public final class ComicImageEditorAction implements Runnable {
     public final ComicImageEditorFragment fragment;
     public final int mode;
 
-    public ComicImageEditorAction(ComicImageEditorFragment comicImageEditorFragment, int i) {
-        this.mode = i;
+    public ComicImageEditorAction(ComicImageEditorFragment comicImageEditorFragment, int mode) {
+        this.mode = mode;
         this.fragment = comicImageEditorFragment;
     }
 

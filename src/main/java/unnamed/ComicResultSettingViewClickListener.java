@@ -14,8 +14,8 @@ public final class ComicResultSettingViewClickListener implements View.OnClickLi
     public final int caseIndex;
     public final ComicResultSettingView view;
 
-    public ComicResultSettingViewClickListener(ComicResultSettingView comicResultSettingView, int i) {
-        this.caseIndex = i;
+    public ComicResultSettingViewClickListener(ComicResultSettingView comicResultSettingView, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.view = comicResultSettingView;
     }
 

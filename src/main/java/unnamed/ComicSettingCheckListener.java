@@ -15,8 +15,8 @@ public final class ComicSettingCheckListener implements CompoundButton.OnChecked
     public final int mode;
     public final SettingComicFragment fragment;
 
-    public ComicSettingCheckListener(SettingComicFragment settingComicFragment, int n) {
-        this.mode = n;
+    public ComicSettingCheckListener(SettingComicFragment settingComicFragment, int mode) {
+        this.mode = mode;
         this.fragment = settingComicFragment;
     }
 

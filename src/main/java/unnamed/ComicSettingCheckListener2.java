@@ -13,8 +13,8 @@ public final class ComicSettingCheckListener2 implements CompoundButton.OnChecke
     public final int mode;
     public final ComicResultSettingView view;
 
-    public ComicSettingCheckListener2(ComicResultSettingView comicResultSettingView, int i) {
-        this.mode = i;
+    public ComicSettingCheckListener2(ComicResultSettingView comicResultSettingView, int mode) {
+        this.mode = mode;
         this.view = comicResultSettingView;
     }
 

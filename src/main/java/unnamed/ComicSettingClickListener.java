@@ -21,8 +21,8 @@ public final class ComicSettingClickListener implements View.OnClickListener {
     public final int type;
     public final SettingComicFragment fragment;
 
-    public ComicSettingClickListener(SettingComicFragment settingComicFragment, int i) {
-        this.type = i;
+    public ComicSettingClickListener(SettingComicFragment settingComicFragment, int type) {
+        this.type = type;
         this.fragment = settingComicFragment;
     }
 

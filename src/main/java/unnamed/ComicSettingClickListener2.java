@@ -12,8 +12,8 @@ public final class ComicSettingClickListener2 implements View.OnClickListener {
     public final int type;
     public final ComicSettingView view;
 
-    public ComicSettingClickListener2(ComicSettingView comicSettingView, int i) {
-        this.type = i;
+    public ComicSettingClickListener2(ComicSettingView comicSettingView, int type) {
+        this.type = type;
         this.view = comicSettingView;
     }
 

@@ -17,8 +17,8 @@ import com.pelvalix.translate.google.module.userinfo.login.LoginActivity;
 public final class CompositeCallback implements OnApplyWindowInsetsListener, Consumer {
     public final byte kind;
 
-    public CompositeCallback(byte b) {
-        this.kind = b;
+    public CompositeCallback(byte kind) {
+        this.kind = kind;
     }
 
     public static void throwIllegalState(String str, Throwable th) {

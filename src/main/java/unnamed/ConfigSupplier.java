@@ -8,8 +8,8 @@ import com.pelvalix.translate.google.utils.EventStatisticsUtil;
 public final class ConfigSupplier {
     public final byte kind;
 
-    public ConfigSupplier(byte b) {
-        this.kind = b;
+    public ConfigSupplier(byte kind) {
+        this.kind = kind;
     }
 
     public static void showNotice(Context context, String text) {

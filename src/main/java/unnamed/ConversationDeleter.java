@@ -17,8 +17,8 @@ implements Function {
     public final int field;
     public final ConversationHistoryDetailFragment object;
 
-    public ConversationDeleter(ConversationHistoryDetailFragment conversationHistoryByDateFragment, int n) {
-        this.field = n;
+    public ConversationDeleter(ConversationHistoryDetailFragment conversationHistoryByDateFragment, int field) {
+        this.field = field;
         this.object = conversationHistoryByDateFragment;
     }
 

@@ -12,8 +12,8 @@ public final class ConversationObserver2 implements Observer {
     public final int selector;
     public final ConversationResultView target;
 
-    public ConversationObserver2(ConversationResultView conversationResultView, int i) {
-        this.selector = i;
+    public ConversationObserver2(ConversationResultView conversationResultView, int selector) {
+        this.selector = selector;
         this.target = conversationResultView;
     }
 

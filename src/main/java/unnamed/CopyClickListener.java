@@ -10,9 +10,9 @@ public final class CopyClickListener implements View.OnClickListener {
     public final TextTranslateFragment fragment;
     public final String text;
 
-    public CopyClickListener(TextTranslateFragment textTranslateFragment, String str) {
+    public CopyClickListener(TextTranslateFragment textTranslateFragment, String text) {
         this.fragment = textTranslateFragment;
-        this.text = str;
+        this.text = text;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class CopySubtitleClickListener implements View.OnClickListener {
     public final int mode;
     public final SubtitleHistoryDetailFragment fragment;
 
-    public CopySubtitleClickListener(SubtitleHistoryDetailFragment subtitleHistoryDetailFragment, int i) {
-        this.mode = i;
+    public CopySubtitleClickListener(SubtitleHistoryDetailFragment subtitleHistoryDetailFragment, int mode) {
+        this.mode = mode;
         this.fragment = subtitleHistoryDetailFragment;
     }
 

@@ -28,11 +28,11 @@ public final class CredentialCallback implements CredentialManagerCallback {
     public final String requestJson;
     public final boolean retry;
 
-    public CredentialCallback(Context context, boolean z, Activity activity, String str) {
+    public CredentialCallback(Context context, boolean retry, Activity activity, String requestJson) {
         this.context = context;
-        this.retry = z;
+        this.retry = retry;
         this.activity = activity;
-        this.requestJson = str;
+        this.requestJson = requestJson;
     }
 
     @Override // androidx.credentials.CredentialManagerCallback

@@ -21,13 +21,13 @@ implements OnSuccessListener {
      * Arguments land in target, payload, callback, executor and signal in that order; the last
      * argument is the mode.
      */
-    public CredentialCallbackRouter(Object object, Object object2, Object object3, Object object4, Object object5, int n) {
-        this.mode = n;
+    public CredentialCallbackRouter(Object object, Object payload, Object callback, Object executor, Object signal, int mode) {
+        this.mode = mode;
         this.target = object;
-        this.payload = object2;
-        this.callback = object3;
-        this.executor = object4;
-        this.signal = object5;
+        this.payload = payload;
+        this.callback = callback;
+        this.executor = executor;
+        this.signal = signal;
     }
 
     /**

@@ -52,8 +52,8 @@ public final class DeepTranslateResultHandler implements Consumer {
         }
     }
 
-    public DeepTranslateResultHandler(RapidApiDeepTranslate rapidApiDeepTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int n) {
-        this.mode = n;
+    public DeepTranslateResultHandler(RapidApiDeepTranslate rapidApiDeepTranslate, BaseTranslateVO baseTranslateVO, TranslateListener translateListener, int mode) {
+        this.mode = mode;
         this.translate = rapidApiDeepTranslate;
         this.vo = baseTranslateVO;
         this.listener = translateListener;

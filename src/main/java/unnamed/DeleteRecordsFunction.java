@@ -16,9 +16,9 @@ public final class DeleteRecordsFunction implements Function {
     public final RoomTranslationHistoryManager manager;
     public final String fileType;
 
-    public DeleteRecordsFunction(RoomTranslationHistoryManager roomTranslationHistoryManager, String str) {
+    public DeleteRecordsFunction(RoomTranslationHistoryManager roomTranslationHistoryManager, String fileType) {
         this.manager = roomTranslationHistoryManager;
-        this.fileType = str;
+        this.fileType = fileType;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class DetailClickListener implements View.OnClickListener {
     public final int type;
     public final ScreenTranslationDetailFragment fragment;
 
-    public DetailClickListener(ScreenTranslationDetailFragment screenTranslationDetailFragment, int i) {
-        this.type = i;
+    public DetailClickListener(ScreenTranslationDetailFragment screenTranslationDetailFragment, int type) {
+        this.type = type;
         this.fragment = screenTranslationDetailFragment;
     }
 

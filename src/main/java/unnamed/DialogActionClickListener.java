@@ -22,9 +22,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final byte actionId;
     public final Object target;
 
-    public DialogActionClickListener(Object obj, byte b) {
-        this.actionId = b;
-        this.target = obj;
+    public DialogActionClickListener(Object target, byte actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

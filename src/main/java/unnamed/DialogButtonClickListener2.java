@@ -40,8 +40,8 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
         }
     }
 
-    public DialogButtonClickListener2(UnifiedDialog.Builder builder, UnifiedDialog unifiedDialog, int i) {
-        this.kind = i;
+    public DialogButtonClickListener2(UnifiedDialog.Builder builder, UnifiedDialog unifiedDialog, int kind) {
+        this.kind = kind;
         this.builder = builder;
         this.dialog = unifiedDialog;
     }

@@ -6,8 +6,8 @@ public final class DialogButtonForwardListener implements UnifiedDialog.OnButton
     public final int kind;
     public final UnifiedDialog.OnButtonClickListener listener;
 
-    public DialogButtonForwardListener(UnifiedDialog.OnButtonClickListener onButtonClickListener, int n) {
-        this.kind = n;
+    public DialogButtonForwardListener(UnifiedDialog.OnButtonClickListener onButtonClickListener, int kind) {
+        this.kind = kind;
         this.listener = onButtonClickListener;
     }
 

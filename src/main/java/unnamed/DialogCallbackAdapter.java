@@ -9,8 +9,8 @@ import com.pelvalix.translate.google.module.pop.ColorPickerDialog;
 public final class DialogCallbackAdapter implements ColorPickerDialog.OnColorChangedListener, UnifiedDialog.OnClickListener {
     public final Object owner;
 
-    public DialogCallbackAdapter(Object obj) {
-        this.owner = obj;
+    public DialogCallbackAdapter(Object owner) {
+        this.owner = owner;
     }
 
     @Override

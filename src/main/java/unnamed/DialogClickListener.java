@@ -17,10 +17,10 @@ public final class DialogClickListener implements View.OnClickListener {
     public final Fragment fragment;
     public final Object payload;
 
-    public DialogClickListener(Fragment fragment, Object obj, byte b) {
-        this.type = b;
+    public DialogClickListener(Fragment fragment, Object payload, byte type) {
+        this.type = type;
         this.fragment = fragment;
-        this.payload = obj;
+        this.payload = payload;
     }
 
     public DialogClickListener(int kind) {

@@ -23,10 +23,10 @@ public final class DialogTask2 implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public DialogTask2(final Object t, final Object kind, final byte p) {
-        this.kind = p;
-        this.target = t;
-        this.argument = kind;
+    public DialogTask2(final Object target, final Object argument, final byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

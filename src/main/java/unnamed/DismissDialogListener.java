@@ -10,8 +10,8 @@ public final class DismissDialogListener implements View.OnClickListener {
     public final int kind;
     public final BubbleModelDownloadDialog dialog;
 
-    public DismissDialogListener(BubbleModelDownloadDialog bubbleModelDownloadDialog, int i) {
-        this.kind = i;
+    public DismissDialogListener(BubbleModelDownloadDialog bubbleModelDownloadDialog, int kind) {
+        this.kind = kind;
         this.dialog = bubbleModelDownloadDialog;
     }
 

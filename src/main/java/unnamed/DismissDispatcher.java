@@ -9,9 +9,9 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
     public final int tag;
     public final Object target;
 
-    public DismissDispatcher(Object obj, int i) {
-        this.tag = i;
-        this.target = obj;
+    public DismissDispatcher(Object target, int tag) {
+        this.tag = tag;
+        this.target = target;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class DispatchRunnable13 implements Runnable {
     public final byte kind;
     public final Object target;
 
-    public DispatchRunnable13(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public DispatchRunnable13(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

@@ -18,9 +18,9 @@ public final class DispatchRunnable16 implements Runnable {
     public final byte kind;
     public final Object target;
 
-    public DispatchRunnable16(Object obj, byte kind) {
+    public DispatchRunnable16(Object target, byte kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

@@ -18,9 +18,9 @@ public final class DispatchRunnable17 implements Runnable {
     public final byte type;
     public final Object target;
 
-    public DispatchRunnable17(Object obj, byte b) {
-        this.type = b;
-        this.target = obj;
+    public DispatchRunnable17(Object target, byte type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

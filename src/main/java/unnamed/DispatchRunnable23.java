@@ -7,8 +7,8 @@ public final class DispatchRunnable23 implements Runnable {
     public final byte kind;
     public final Object target;
     public final Object payload;
-    public DispatchRunnable23(Object target, Object payload, byte i) {
-        this.kind = i;
+    public DispatchRunnable23(Object target, Object payload, byte kind) {
+        this.kind = kind;
         this.target = target;
         this.payload = payload;
     }

@@ -13,9 +13,9 @@ public final class DispatchRunnable26 implements Runnable {
     public final byte kind;
     public final Object target;
 
-    public DispatchRunnable26(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public DispatchRunnable26(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final void run() {

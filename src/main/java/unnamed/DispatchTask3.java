@@ -13,11 +13,11 @@ public final class DispatchTask3 implements Runnable {
     public final Object secondArg;
     public final Object thirdArg;
 
-    public DispatchTask3(Object obj, Object obj2, Object obj3, byte b) {
-        this.taskType = b;
-        this.firstArg = obj;
-        this.secondArg = obj2;
-        this.thirdArg = obj3;
+    public DispatchTask3(Object firstArg, Object secondArg, Object thirdArg, byte taskType) {
+        this.taskType = taskType;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
     }
 
     @Override

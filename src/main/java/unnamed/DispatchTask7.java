@@ -11,9 +11,9 @@ public final class DispatchTask7 implements Runnable {
     public final byte taskType;
     public final Object target;
 
-    public DispatchTask7(Object obj, byte b) {
-        this.taskType = b;
-        this.target = obj;
+    public DispatchTask7(Object target, byte taskType) {
+        this.taskType = taskType;
+        this.target = target;
     }
 
     @Override

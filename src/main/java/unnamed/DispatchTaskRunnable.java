@@ -10,10 +10,10 @@ public final class DispatchTaskRunnable implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public DispatchTaskRunnable(Object o2, Object obj, byte b2) {
-        this.kind = b2;
-        this.target = o2;
-        this.argument = obj;
+    public DispatchTaskRunnable(Object target, Object argument, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

@@ -30,8 +30,8 @@ public final class DocTaskQuery implements Function1<Object, Object> {
      * Any int is accepted. A value with no matching case falls through to the default branch of
      * invoke.
      */
-    public DocTaskQuery(int caseId2) {
-        this.caseId = caseId2;
+    public DocTaskQuery(int caseId) {
+        this.caseId = caseId;
     }
 
     /**

@@ -16,8 +16,8 @@ public final class DocTranslateTaskInvoker implements Function1 {
     public final DocTranslateTaskDao_Impl dao;
     public final DocTranslateTask task;
 
-    public DocTranslateTaskInvoker(DocTranslateTaskDao_Impl docTranslateTaskDao_Impl, DocTranslateTask docTranslateTask, int i) {
-        this.selector = i;
+    public DocTranslateTaskInvoker(DocTranslateTaskDao_Impl docTranslateTaskDao_Impl, DocTranslateTask docTranslateTask, int selector) {
+        this.selector = selector;
         this.dao = docTranslateTaskDao_Impl;
         this.task = docTranslateTask;
     }

@@ -24,11 +24,11 @@ implements Function1 {
      * Arguments come as text, source language, target language and then the kind, which is not the
      * order the fields are declared in.
      */
-    public EntryLookupQuery(String string, String string2, String string3, int n) {
-        this.kind = n;
+    public EntryLookupQuery(String string, String sourceLanguage, String targetLanguage, int kind) {
+        this.kind = kind;
         this.sourceText = string;
-        this.sourceLanguage = string2;
-        this.targetLanguage = string3;
+        this.sourceLanguage = sourceLanguage;
+        this.targetLanguage = targetLanguage;
     }
 
     /*

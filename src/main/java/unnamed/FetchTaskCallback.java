@@ -19,9 +19,9 @@ public final class FetchTaskCallback implements Consumer {
     /**
      * type selects the response branch in accept.
      */
-    public FetchTaskCallback(Object obj, Object payload, Object callback, byte typeCode) {
+    public FetchTaskCallback(Object source, Object payload, Object callback, byte typeCode) {
         this.type = typeCode;
-        this.source = obj;
+        this.source = source;
         this.data = payload;
         this.callback = callback;
     }

@@ -24,8 +24,8 @@ public final class FileContentLoader implements Runnable {
     public final MediatorLiveData liveData;
     public final Uri uri;
 
-    public FileContentLoader(Context context, Uri uri, MediatorLiveData mediatorLiveData, int i) {
-        this.type = i;
+    public FileContentLoader(Context context, Uri uri, MediatorLiveData mediatorLiveData, int type) {
+        this.type = type;
         this.context = context;
         this.uri = uri;
         this.liveData = mediatorLiveData;

@@ -31,8 +31,8 @@ public final class FileFragmentClickListener implements View.OnClickListener {
     public final FileFragmentV4 fragment;
     public final int type;
 
-    public FileFragmentClickListener(FileFragmentV4 fileFragment, int i) {
-        this.type = i;
+    public FileFragmentClickListener(FileFragmentV4 fileFragment, int type) {
+        this.type = type;
         this.fragment = fileFragment;
     }
 

@@ -30,8 +30,8 @@ public final class FileFragmentObserver implements Observer {
     public final FileFragmentV4 fragment;
     public final Uri uri;
 
-    public FileFragmentObserver(FileFragmentV4 fileFragmentV4, Uri uri, int i) {
-        this.mode = i;
+    public FileFragmentObserver(FileFragmentV4 fileFragmentV4, Uri uri, int mode) {
+        this.mode = mode;
         this.fragment = fileFragmentV4;
         this.uri = uri;
     }

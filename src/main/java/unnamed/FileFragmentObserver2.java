@@ -12,8 +12,8 @@ public final class FileFragmentObserver2 implements Observer {
     public final int kind;
     public final FileFragmentV4 fragment;
 
-    public FileFragmentObserver2(FileFragmentV4 fileFragmentV4, int i) {
-        this.kind = i;
+    public FileFragmentObserver2(FileFragmentV4 fileFragmentV4, int kind) {
+        this.kind = kind;
         this.fragment = fileFragmentV4;
     }
 

@@ -9,9 +9,9 @@ public final class FloatSettingClickHandler implements View.OnClickListener {
   public final int opcode;
   public final FloatSettingView target;
 
-  public FloatSettingClickHandler(final FloatSettingView arg, final int arg2) {
-    this.opcode = arg2;
-    this.target = arg;
+  public FloatSettingClickHandler(final FloatSettingView target, final int opcode) {
+    this.opcode = opcode;
+    this.target = target;
   }
 
   public final void onClick(final View arg) {

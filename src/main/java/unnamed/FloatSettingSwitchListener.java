@@ -39,8 +39,8 @@ public final class FloatSettingSwitchListener implements CompoundButton.OnChecke
         }
     }
 
-    public FloatSettingSwitchListener(SettingFloatFragment settingFloatFragment, int i) {
-        this.kind = i;
+    public FloatSettingSwitchListener(SettingFloatFragment settingFloatFragment, int kind) {
+        this.kind = kind;
         this.fragment = settingFloatFragment;
     }
 }

@@ -15,8 +15,8 @@ public final class FloatWindowObserver implements Observer {
     public final int kind;
     public final UnifiedFloatWindow target;
 
-    public FloatWindowObserver(UnifiedFloatWindow unifiedFloatWindow, int i) {
-        this.kind = i;
+    public FloatWindowObserver(UnifiedFloatWindow unifiedFloatWindow, int kind) {
+        this.kind = kind;
         this.target = unifiedFloatWindow;
     }
 

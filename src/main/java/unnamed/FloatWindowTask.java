@@ -18,8 +18,8 @@ public final class FloatWindowTask implements Runnable {
     public final UnifiedFloatWindow window;
     public final int type;
 
-    public FloatWindowTask(UnifiedFloatWindow unifiedFloatWindow, int i) {
-        this.type = i;
+    public FloatWindowTask(UnifiedFloatWindow unifiedFloatWindow, int type) {
+        this.type = type;
         this.window = unifiedFloatWindow;
     }
 

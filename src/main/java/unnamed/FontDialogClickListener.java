@@ -16,8 +16,8 @@ public final class FontDialogClickListener implements View.OnClickListener {
     public final int kind;
     public final SettingSubtitleFragment target;
 
-    public FontDialogClickListener(SettingSubtitleFragment settingSubtitleFragment, int i) {
-        this.kind = i;
+    public FontDialogClickListener(SettingSubtitleFragment settingSubtitleFragment, int kind) {
+        this.kind = kind;
         this.target = settingSubtitleFragment;
     }
 

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment;
 public final class FragmentErrorHandler extends TtsCallback.SimpleSpeakCallback
 {
     public final TextTranslateFragment fragment;
-    public FragmentErrorHandler(TextTranslateFragment g)
+    public FragmentErrorHandler(TextTranslateFragment fragment)
     {
-        this.fragment = g;
+        this.fragment = fragment;
     }
 
     @Override

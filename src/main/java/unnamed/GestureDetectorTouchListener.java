@@ -15,8 +15,8 @@ public final class GestureDetectorTouchListener implements View.OnTouchListener 
     public final int kind;
     public final GestureDetector detector;
 
-    public GestureDetectorTouchListener(GestureDetector gestureDetector, int i) {
-        this.kind = i;
+    public GestureDetectorTouchListener(GestureDetector gestureDetector, int kind) {
+        this.kind = kind;
         this.detector = gestureDetector;
     }
 

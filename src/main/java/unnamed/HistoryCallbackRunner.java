@@ -11,8 +11,8 @@ public final class HistoryCallbackRunner implements Action {
     public final int kind;
     public final RoomTranslationHistoryManager.HistoryCallback callback;
 
-    public HistoryCallbackRunner(RoomTranslationHistoryManager.HistoryCallback historyCallback, String string, int n) {
-        this.kind = n;
+    public HistoryCallbackRunner(RoomTranslationHistoryManager.HistoryCallback historyCallback, String string, int kind) {
+        this.kind = kind;
         this.callback = historyCallback;
     }
 
@@ -42,8 +42,8 @@ public final class HistoryCallbackRunner implements Action {
         }
     }
 
-    public HistoryCallbackRunner(RoomTranslationHistoryManager.HistoryCallback historyCallback, int n) {
-        this.kind = n;
+    public HistoryCallbackRunner(RoomTranslationHistoryManager.HistoryCallback historyCallback, int kind) {
+        this.kind = kind;
         this.callback = historyCallback;
     }
 }

@@ -49,8 +49,8 @@ public final class HistoryClearAction2 implements Action {
         }
     }
 
-    public HistoryClearAction2(Object object, int n) {
-        this.kind = n;
+    public HistoryClearAction2(Object object, int kind) {
+        this.kind = kind;
         this.target = object;
     }
 }

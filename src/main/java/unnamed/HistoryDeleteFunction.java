@@ -16,9 +16,9 @@ public final class HistoryDeleteFunction implements Function {
     public final long recordId;
     public final RoomTranslationHistoryManager manager;
 
-    public HistoryDeleteFunction(RoomTranslationHistoryManager roomTranslationHistoryManager, long l) {
+    public HistoryDeleteFunction(RoomTranslationHistoryManager roomTranslationHistoryManager, long recordId) {
         this.manager = roomTranslationHistoryManager;
-        this.recordId = l;
+        this.recordId = recordId;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class HistoryManagerFunction implements Function {
     public final int caseIndex;
     public final RoomTranslationHistoryManager manager;
 
-    public HistoryManagerFunction(RoomTranslationHistoryManager roomTranslationHistoryManager, int i) {
-        this.caseIndex = i;
+    public HistoryManagerFunction(RoomTranslationHistoryManager roomTranslationHistoryManager, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.manager = roomTranslationHistoryManager;
     }
 

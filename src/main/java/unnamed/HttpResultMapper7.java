@@ -6,8 +6,8 @@ import com.mg.base.http.HttpResult;
 
 public final class HttpResultMapper7 implements Function {
     public final byte kind;
-    public HttpResultMapper7(byte i) {
-        this.kind = i;
+    public HttpResultMapper7(byte kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -18,13 +18,13 @@ public final class ImageConversionObserver2 implements Observer {
     public final AppContextManager.AppContext appContext;
     public final long requestTime;
 
-    public ImageConversionObserver2(BaseAiUnderstanding baseAiUnderstanding, IAiUnderstandingControl.AiUnderstandingCallback aiUnderstandingCallback, String str, String str2, AppContextManager.AppContext appContext, long j) {
+    public ImageConversionObserver2(BaseAiUnderstanding baseAiUnderstanding, IAiUnderstandingControl.AiUnderstandingCallback aiUnderstandingCallback, String sourceLanguage, String targetLanguage, AppContextManager.AppContext appContext, long requestTime) {
         this.service = baseAiUnderstanding;
         this.callback = aiUnderstandingCallback;
-        this.sourceLanguage = str;
-        this.targetLanguage = str2;
+        this.sourceLanguage = sourceLanguage;
+        this.targetLanguage = targetLanguage;
         this.appContext = appContext;
-        this.requestTime = j;
+        this.requestTime = requestTime;
     }
 
     @Override

@@ -13,8 +13,8 @@ import java.security.GeneralSecurityException;
 public final class KeyFactory3 implements Consumer {
     public final byte kind;
 
-    public KeyFactory3(byte b) {
-        this.kind = b;
+    public KeyFactory3(byte kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class LanguageDialogTask implements Runnable {
     public final BottomLanguageDialog dialog;
     public final List languages;
 
-    public LanguageDialogTask(BottomLanguageDialog bottomLanguageDialog, List list, int i) {
-        this.type = i;
+    public LanguageDialogTask(BottomLanguageDialog bottomLanguageDialog, List list, int type) {
+        this.type = type;
         this.dialog = bottomLanguageDialog;
         this.languages = list;
     }

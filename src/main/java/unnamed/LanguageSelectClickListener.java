@@ -22,8 +22,8 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
     public final int kind;
     public final BottomLanguageSelectView selectView;
 
-    public LanguageSelectClickListener(BottomLanguageSelectView bottomLanguageSelectView, int i) {
-        this.kind = i;
+    public LanguageSelectClickListener(BottomLanguageSelectView bottomLanguageSelectView, int kind) {
+        this.kind = kind;
         this.selectView = bottomLanguageSelectView;
     }
 

@@ -10,8 +10,8 @@ public final class LanguageSelectViewTask implements Runnable {
     public final int mode;
     public final BottomLanguageSelectView view;
 
-    public LanguageSelectViewTask(BottomLanguageSelectView bottomLanguageSelectView, int i) {
-        this.mode = i;
+    public LanguageSelectViewTask(BottomLanguageSelectView bottomLanguageSelectView, int mode) {
+        this.mode = mode;
         this.view = bottomLanguageSelectView;
     }
 

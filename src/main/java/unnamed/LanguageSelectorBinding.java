@@ -23,19 +23,19 @@ public abstract class LanguageSelectorBinding extends ViewDataBinding {
             View view,
             ImageView swapLanguageButton,
             LinearLayout linearLayout,
-            LinearLayout linearLayout2,
-            LinearLayout linearLayout3,
+            LinearLayout sourceLanguageButton,
+            LinearLayout targetLanguageButton,
             LanguagePillTextView languagePillTextView,
             TextView textView,
-            LanguagePillTextView languagePillTextView2
+            LanguagePillTextView targetLanguageText
     ) {
         super(bindingComponent, view, 0);
         this.swapLanguageButton = swapLanguageButton;
         this.sourceContainer = linearLayout;
-        this.sourceLanguageButton = linearLayout2;
-        this.targetLanguageButton = linearLayout3;
+        this.sourceLanguageButton = sourceLanguageButton;
+        this.targetLanguageButton = targetLanguageButton;
         this.sourceLanguageText = languagePillTextView;
         this.sourceAutoHintText = textView;
-        this.targetLanguageText = languagePillTextView2;
+        this.targetLanguageText = targetLanguageText;
     }
 }

@@ -17,8 +17,8 @@ public final class LanguageSwapClickListener implements View.OnClickListener {
     public final int kind;
     public final ConversationResultView target;
 
-    public LanguageSwapClickListener(ConversationResultView conversationResultView, int i) {
-        this.kind = i;
+    public LanguageSwapClickListener(ConversationResultView conversationResultView, int kind) {
+        this.kind = kind;
         this.target = conversationResultView;
     }
 

@@ -12,9 +12,9 @@ public final class ListLiveDataObserver implements Observer {
   public final MediatorLiveData mediator;
   public final MediatorLiveData source;
 
-  public ListLiveDataObserver(MediatorLiveData observableSourceMediator, MediatorLiveData observableSourceMediator2) {
+  public ListLiveDataObserver(MediatorLiveData observableSourceMediator, MediatorLiveData source) {
     this.mediator = observableSourceMediator;
-    this.source = observableSourceMediator2;
+    this.source = source;
   }
 
   @Override

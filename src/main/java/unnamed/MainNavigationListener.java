@@ -15,8 +15,8 @@ public final class MainNavigationListener implements NavigationBarView.OnItemSel
     public final int kind;
     public final MainActivity activity;
 
-    public MainNavigationListener(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public MainNavigationListener(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 

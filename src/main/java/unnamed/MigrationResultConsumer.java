@@ -29,8 +29,8 @@ public final class MigrationResultConsumer implements Consumer {
         this.callback = migrationCallback;
     }
 
-    public MigrationResultConsumer(Context context, UserMigrationHelper.MigrationCallback migrationCallback, int n) {
-        this.kind = n;
+    public MigrationResultConsumer(Context context, UserMigrationHelper.MigrationCallback migrationCallback, int kind) {
+        this.kind = kind;
         this.context = context;
         this.callback = migrationCallback;
     }

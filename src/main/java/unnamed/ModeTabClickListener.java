@@ -18,9 +18,9 @@ public final class ModeTabClickListener implements View.OnClickListener {
 
     public final byte tabMode;
 
-    public ModeTabClickListener(TranslateTypeHost host, String str, int i) {
+    public ModeTabClickListener(TranslateTypeHost host, String tabName, int i) {
         this.host = host;
-        this.tabName = str;
+        this.tabName = tabName;
         this.tabMode = (byte) i;
     }
 

@@ -16,12 +16,12 @@ public final class ModelDownloadTask implements Runnable {
     public final String targetCode;
     public final Translator translator;
 
-    public ModelDownloadTask(OfflineModelManager offlineModelManager, Translator translator, String sourceCode, String targetCode, int i, OfflineModelManager.DownloadCallback downloadCallback) {
+    public ModelDownloadTask(OfflineModelManager offlineModelManager, Translator translator, String sourceCode, String targetCode, int attempt, OfflineModelManager.DownloadCallback downloadCallback) {
         this.manager = offlineModelManager;
         this.translator = translator;
         this.sourceCode = sourceCode;
         this.targetCode = targetCode;
-        this.attempt = i;
+        this.attempt = attempt;
         this.callback = downloadCallback;
     }
 

@@ -12,10 +12,10 @@ public final class ModelItemClickListener implements View.OnClickListener {
     public final OfflineModelAdapter adapter;
     public final String item;
 
-    public ModelItemClickListener(OfflineModelAdapter offlineModelAdapter, String str, int i) {
-        this.variant = i;
+    public ModelItemClickListener(OfflineModelAdapter offlineModelAdapter, String item, int variant) {
+        this.variant = variant;
         this.adapter = offlineModelAdapter;
-        this.item = str;
+        this.item = item;
     }
 
     @Override // android.view.View.OnClickListener

@@ -20,11 +20,11 @@ public final class MultiActionRunnable implements Runnable {
     /**
      * The argument order is current, total, mode, target, which differs from the field order.
      */
-    public MultiActionRunnable(int i, int i2, int i3, Object obj) {
-        this.mode = i3;
-        this.target = obj;
-        this.current = i;
-        this.total = i2;
+    public MultiActionRunnable(int current, int total, int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+        this.current = current;
+        this.total = total;
     }
 
     @Override

@@ -83,9 +83,9 @@ public final class MultiCallback implements DragScaleView.CropPositionListener, 
     public final int $tag;
     public final Object target;
 
-    public MultiCallback(Object obj, int i) {
+    public MultiCallback(Object target, int i) {
         this.$tag = i;
-        this.target = obj;
+        this.target = target;
     }
 
     public final void onCropPositionChanged(int cropLeft, int cropTop, int cropWidth, int cropHeight) {

@@ -15,9 +15,9 @@ public final class MultiChangeListener implements Observer {
     public final byte kind;
     public final Object target;
 
-    public MultiChangeListener(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public MultiChangeListener(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

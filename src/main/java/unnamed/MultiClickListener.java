@@ -17,9 +17,9 @@ public final class MultiClickListener implements View.OnClickListener {
     public final byte kind;
     public final Object target;
 
-    public MultiClickListener(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public MultiClickListener(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

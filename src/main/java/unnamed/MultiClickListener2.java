@@ -18,9 +18,9 @@ public final class MultiClickListener2 implements View.OnClickListener {
     public final byte kind;
     public final Object target;
 
-    public MultiClickListener2(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public MultiClickListener2(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final void onClick(View view) {

@@ -9,9 +9,9 @@ public final class MultiObserver implements Observer {
     public final byte kind;
     public final Object target;
 
-    public MultiObserver(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public MultiObserver(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final void onChanged(Object obj) {

@@ -46,13 +46,13 @@ public final class MultiTaskRunnable4 implements Runnable {
      * General form for the other kinds. The first argument lands in fourth, the rest fill first,
      * second, third and fifth in order, and kind is taken as given.
      */
-    public MultiTaskRunnable4(final Object o, final Object o2, final Object o3, final Object o4, final Object o5, final int kind) {
+    public MultiTaskRunnable4(final Object fourth, final Object first, final Object second, final Object third, final Object fifth, final int kind) {
         this.kind = kind;
-        this.fourth = o;
-        this.first = o2;
-        this.second = o3;
-        this.third = o4;
-        this.fifth = o5;
+        this.fourth = fourth;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fifth = fifth;
     }
 
     @Override
