@@ -38,10 +38,9 @@ public final class AccountResultConsumer implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object result) {
-        int i = this.type;
         MediatorLiveData mediatorLiveData = this.liveData;
         Context context = this.context;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 ServerRepository.ApiResult apiResult = (ServerRepository.ApiResult) result;
                 if (apiResult.success) {

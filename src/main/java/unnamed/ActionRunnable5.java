@@ -21,9 +21,8 @@ public final class ActionRunnable5 implements Runnable {
     // The mode selects which action runs on the target
     @Override
     public final void run() {
-        byte currentMode = this.mode;
         Object value = this.target;
-        switch (currentMode) {
+        switch (this.mode) {
             case 0:
                 AccessibilityHelpActivity activity = (AccessibilityHelpActivity) value;
                 AccessibilityHelpActivity.finishImmediately(activity);

@@ -17,9 +17,8 @@ public final class AdResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
         AdResultListener listener = this.listener;
-        switch (kind) {
+        switch (this.kind) {
             default: {
                 listener.onAdSkipped();
                 return;

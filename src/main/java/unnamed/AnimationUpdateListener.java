@@ -25,9 +25,8 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int mode = this.mode;
         Object obj = this.target;
-        switch (mode) {
+        switch (this.mode) {
             case 2:
                 TextView textView = (TextView) obj;
                 // Cases 2 and 3 need an animator that produces Integer values, which they use as

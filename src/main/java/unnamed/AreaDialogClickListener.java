@@ -22,9 +22,8 @@ this.fragment = fragment;
 }
 @Override
 public final void onClick(View view) {
-int mode = this.mode;
 SettingAreaFragment fragment = this.fragment;
-switch(mode) {
+switch(this.mode) {
 case 0:
 // The stored area type is 0 when no value has been saved.
 int areaType = MmkvUtils.getInstance(fragment.requireContext()).getInt("AREA_TYPE_KEY", 0);

@@ -26,9 +26,8 @@ public final class AreaResultClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         AreaResultView areaResultView = this.view;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 // While editing, this button commits the edit rather than closing. Edit mode is
                 // left whether or not the text changed.

@@ -21,9 +21,8 @@ public final class AreaSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View clickedView) {
-        int action = this.action;
         AreaSelectLocationView view = this.view;
-        switch (action) {
+        switch (this.action) {
             case 0:
                 BaseFloatView.playPressPulse(view.binding.maskView);
                 // Cancel and close only dismiss the view. Only confirm notifies the listener, and

@@ -20,9 +20,8 @@ public final class AutoCopySwitchListener implements CompoundButton.OnCheckedCha
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int mode = this.mode;
         SettingAreaFragment settingAreaFragment = this.fragment;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 // Unchecking the other switch fires that switch's own listener, which stores false
                 // under its key. Turning this switch off leaves the other one as it is.

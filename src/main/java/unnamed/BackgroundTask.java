@@ -20,10 +20,9 @@ public final class BackgroundTask implements Runnable {
 
     @Override
     public final void run() {
-        byte kind = this.kind;
         Object extra = this.extra;
         Object payload = this.payload;
-        switch (kind) {
+        switch (this.kind) {
             case 4:
                 TranslationHistoryFragment translationHistoryFragment = (TranslationHistoryFragment) payload;
                 TranslationHistoryItem translationHistoryItem = (TranslationHistoryItem) extra;

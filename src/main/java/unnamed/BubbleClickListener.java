@@ -22,10 +22,9 @@ public final class BubbleClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
         String str = this.text;
         ConversationHistoryBubbleAdapter conversationHistoryBubbleAdapter = this.adapter;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 // The adapter's listener is read at click time. The click is ignored when the
                 // listener is null or the text is null or empty, so the callback never receives

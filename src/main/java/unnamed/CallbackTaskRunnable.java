@@ -32,11 +32,10 @@ public final class CallbackTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
         long longArg = this.longArg;
         Object payload = this.payload;
         Object target = this.target;
-        switch (i) {
+        switch (this.kind) {
             // longArg is the first argument to updateTranslatedText, and the current time is
             // passed as the last.
             case 2: {

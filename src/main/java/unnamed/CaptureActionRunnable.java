@@ -20,10 +20,9 @@ public final class CaptureActionRunnable implements Runnable {
    }
 
    public final void run() {
-      byte currentKind = this.kind;
       Object currentArgument = this.argument;
       Object currentTarget = this.target;
-      switch(currentKind) {
+      switch(this.kind) {
       case 0:
          CaptureDispatcher dispatcher = (CaptureDispatcher)currentTarget;
          CaptureVO captureVO = (CaptureVO)currentArgument;

@@ -33,9 +33,8 @@ public final class ChangeListener3 implements Observer {
 
     @Override
     public final void onChanged(Object subMode) {
-        byte kind = this.kind;
         Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 TextTranslateFragment textTranslateFragment = (TextTranslateFragment) target;
                 List<TranslationHistoryItem> list = (List<TranslationHistoryItem>) subMode;

@@ -26,9 +26,8 @@ public final class ClickActionHandler2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        byte action = this.action;
         Object target = this.target;
-        switch (action) {
+        switch (this.action) {
             case 0:
                 TranslateResultView2 translateResultView = (TranslateResultView2) target;
                 String sourceContent = translateResultView.getSourceContent();

@@ -26,9 +26,8 @@ public final class ClickDispatcher8 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        byte type = this.type;
         Object target = this.target;
-        switch (type) {
+        switch (this.type) {
             case 0:
                 AdActivity adActivity = (AdActivity) target;
                 adActivity.finish();

@@ -25,10 +25,9 @@ public final class ClickHandler implements View.OnClickListener {
 
    @Override
    public final void onClick(final View view) {
-      byte code = this.code;
       final Object first = this.first;
       final Object second = this.second;
-      switch(code) {
+      switch(this.code) {
       case 0:
          // A tap on the result closes the view, as a touch outside it does.
          TranslationView translationView = (TranslationView)first;

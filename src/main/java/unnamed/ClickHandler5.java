@@ -32,9 +32,8 @@ public final class ClickHandler5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        byte b = this.actionType;
         Object obj = this.target;
-        switch (b) {
+        switch (this.actionType) {
             case 2:
                 FileTranslateFragment fileTranslateFragment = (FileTranslateFragment) obj;
                 // Both languages must be resolved before a swap is tried.

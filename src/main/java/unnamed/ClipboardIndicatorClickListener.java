@@ -21,9 +21,8 @@ public final class ClipboardIndicatorClickListener implements View.OnClickListen
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
         ClipboardIndicatorView clipboardIndicatorView = this.view;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // The pending auto-dismiss is cancelled first, so it cannot fire after this click
                 // has been handled.

@@ -20,9 +20,8 @@ public final class ComicColorPickListener implements BottomColorPickerDialog.OnC
 
     @Override
     public final void onColorChanged(int i) {
-        int mode = this.mode;
         SettingComicFragment settingComicFragment = this.fragment;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 // putInt takes the value before the key, unlike the putBoolean and putString calls
                 // elsewhere. The color is saved before the preview and rendering are refreshed.

@@ -22,9 +22,8 @@ public final class ComicImageEditorAction implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mode;
         ComicImageEditorFragment comicImageEditorFragment = this.fragment;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // Does nothing when there is no renderer or the fragment is detached, because
                 // requireContext below throws on a detached fragment.

@@ -20,9 +20,8 @@ public final class ComicSettingCheckListener2 implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int mode = this.mode;
         ComicResultSettingView comicResultSettingView = this.view;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 ComicResultSettingView.saveTextBgMode(comicResultSettingView, z);
                 return;

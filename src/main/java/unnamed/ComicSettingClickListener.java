@@ -28,9 +28,8 @@ public final class ComicSettingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         SettingComicFragment settingComicFragment = this.fragment;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 // Decrements have a floor of 2. With a stored size of 2 the candidate is 1, so the
                 // click is ignored. Increments have no upper bound.

@@ -19,9 +19,8 @@ public final class ComicSettingClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
         ComicSettingView comicSettingView = this.view;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 // The mapping is not in order: type 1 builds runnable 2 and type 2 builds runnable
                 // 1. Keep these pairs if the types are renumbered.

@@ -34,11 +34,10 @@ public final class DeepSeekTranslateCallback implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        int mode = this.mode;
         TranslateListener translateListener = this.listener;
         BaseTranslateVO baseTranslateVO = this.translateVO;
         DeepSeekTranslate deepSeekTranslate = this.translate;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 DeepSeekTranslationResult deepSeekTranslationResult = (DeepSeekTranslationResult) obj;
                 Context context = deepSeekTranslate.context;

@@ -22,9 +22,8 @@ public final class DeferredTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
         Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 3:
                 Toast.makeText(((TranslationHistoryFragment) obj).requireContext(), R.string.file_path_invalid, Toast.LENGTH_SHORT).show();
                 break;

@@ -20,9 +20,8 @@ public final class DetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         ScreenTranslationDetailFragment fragment = this.fragment;
-        switch (i) {
+        switch (this.type) {
             case 0: {
                 // A missing history item makes the click do nothing.
                 TranslationHistoryItem historyItem = fragment.historyItem;

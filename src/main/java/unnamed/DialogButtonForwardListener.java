@@ -19,9 +19,8 @@ public final class DialogButtonForwardListener implements UnifiedDialog.OnButton
      */
     @Override
     public final void onClick(UnifiedDialog unifiedDialog) {
-        int n = this.kind;
         UnifiedDialog.OnButtonClickListener onButtonClickListener = this.listener;
-        switch (n) {
+        switch (this.kind) {
             default: {
                 unifiedDialog.dismiss();
                 if (onButtonClickListener != null) {

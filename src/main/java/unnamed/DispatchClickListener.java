@@ -26,10 +26,9 @@ public final class DispatchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        byte kind = this.kind;
         Object target = this.target;
 
-        switch(kind) {
+        switch(this.kind) {
         
             case 0: ((TranslationAreaSettingView) target).hideWithPress(view); break;
             case 2: ((FileTranslateFragment) target).showBottomDialog(); break;

@@ -24,9 +24,8 @@ implements Function {
 
     @Override
     public final Object apply(Object object) {
-        byte by = this.kind;
         Object object2 = this.target;
-        switch (by) {
+        switch (this.kind) {
             default: {
                 return ((UnionDocumentImpl.UnionImpl)object2).insertNewSimpleType((Integer)object);
             }

@@ -28,9 +28,8 @@ public final class DispatchRunnable11 implements Runnable {
 
     @Override
     public final void run() {
-        byte type = this.type;
         Object target = this.target;
-        switch (type) {
+        switch (this.type) {
             case 0:
                 // 用当前语种和锚点视图位置更新设置
                 TranslationAreaSettingView configView = (TranslationAreaSettingView) target;

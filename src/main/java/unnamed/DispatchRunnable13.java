@@ -17,9 +17,8 @@ public final class DispatchRunnable13 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        byte b = this.kind;
         Object obj = this.target;
-        switch (b) {
+        switch (this.kind) {
             case 2:
                 SplashActivity splashActivity = (SplashActivity) obj;
                 boolean launched = SplashActivity.appLaunched;

@@ -19,9 +19,8 @@ public final class DispatchRunnable26 implements Runnable {
     }
 
     public final void run() {
-        byte b = this.kind;
         Object obj = this.target;
-        switch (b) {
+        switch (this.kind) {
             case 5:
                 FloatBallManager manager = (FloatBallManager) obj;
                 if (FloatBallManager.isActive()) {

@@ -15,10 +15,9 @@ public final class DispatchRunnable28 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        byte kind = this.kind;
         Object argument = this.argument;
         Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 1:
                 FoldAwareScrollView foldAwareScrollView = (FoldAwareScrollView) target;
                 TabletLayoutHelper tabletLayoutHelper = (TabletLayoutHelper) argument;

@@ -25,9 +25,8 @@ public final class DispatchRunnable9 implements Runnable
     @Override
     public final void run()
     {
-        byte opB = this.type;
         Object o = this.target;
-        switch(opB)
+        switch (this.type)
         {
             case 1:
                 Fragment imageFragment = (com.pelvalix.translate.google.module.image.ImageFragment)o;

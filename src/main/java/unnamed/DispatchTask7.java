@@ -18,9 +18,8 @@ public final class DispatchTask7 implements Runnable {
 
     @Override
     public final void run() {
-        byte type = this.taskType;
         Object obj = this.target;
-        switch (type) {
+        switch (this.taskType) {
             case 2:
                 FileTranslateFragment fileTranslateFragment = (FileTranslateFragment) obj;
                 fileTranslateFragment.historyAdapter.getItemCount();

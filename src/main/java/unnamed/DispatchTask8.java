@@ -25,9 +25,8 @@ public final class DispatchTask8 implements Runnable {
 
     @Override
     public final void run() {
-        byte kind = this.kind;
         Object target = this.target;
-        switch(kind) {
+        switch(this.kind) {
             case 0: {
                 AdActivity adActivity = (AdActivity)target;
                 // Skips all UI work once the activity is finishing or destroyed.

@@ -18,10 +18,9 @@ public final class DispatchTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        byte b2 = this.kind;
         Object o2 = this.argument;
         Object o22 = this.target;
-        switch (b2) {
+        switch (this.kind) {
             case 4:
                 TranslationHistoryFragment fragment = (TranslationHistoryFragment) o22;
                 TranslationHistoryItem translationHistoryItem = (TranslationHistoryItem) o2;

@@ -22,9 +22,8 @@ public final class EditorCheckedChangeListener2 implements CompoundButton.OnChec
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int kind = this.kind;
         ComicImageEditorFragment fragment = this.fragment;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 EditorSettings settings = fragment.settings;
                 if (isChecked) {

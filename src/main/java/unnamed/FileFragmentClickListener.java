@@ -38,9 +38,8 @@ public final class FileFragmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         FileFragmentV4 fileFragment = this.fragment;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 Context requireContext = fileFragment.requireContext();
                 Intent intent = new Intent(requireContext, ComicTranslateActivity.class);

@@ -38,10 +38,9 @@ public final class FileFragmentObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int i = this.mode;
         Uri uri = this.uri;
         FileFragmentV4 fileFragmentV4 = this.fragment;
-        switch (i) {
+        switch (this.mode) {
             case 0: {
                 String text = (String) obj;
                 // A detached or cancelled fragment gets no dialog or preview. requireContext would

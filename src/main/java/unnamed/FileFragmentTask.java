@@ -38,9 +38,8 @@ public final class FileFragmentTask implements Runnable {
 
 	@Override
 	public final void run() {
-		final int selector = this.selector;
         FileFragmentV4 fileFragmentV4 = this.fragment;
-        switch (selector) {
+        switch (this.selector) {
             case 0:
                 // The check skips the change once the fragment is detached or its binding is gone.
                 if (fileFragmentV4.isAdded() && fileFragmentV4.binding != null) {

@@ -27,9 +27,8 @@ public final class FirebaseInitTask implements Runnable {
 
     @Override
     public final void run() {
-        int selector = this.selector;
         FirebaseManager manager = this.manager;
-        switch (selector) {
+        switch (this.selector) {
             case 0:
                 try {
                     // Initialises only when no FirebaseApp exists yet, because a second default

@@ -20,9 +20,8 @@ public final class FloatSettingSwitchListener implements CompoundButton.OnChecke
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int kind = this.kind;
         SettingFloatFragment settingFloatFragment = this.fragment;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // requireContext throws if the fragment is not attached when the switch changes.
                 Context contextRequireContext = settingFloatFragment.requireContext();

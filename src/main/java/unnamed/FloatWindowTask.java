@@ -25,11 +25,10 @@ public final class FloatWindowTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.type;
         UnifiedFloatWindow unifiedFloatWindow = this.window;
         boolean z = false;
         boolean z2 = true;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 // Acts only when hiding is enabled, the ball view exists and the window is not
                 // hidden.

@@ -28,9 +28,8 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        int type = this.type;
         Object target = this.target;
-        switch (type) {
+        switch (this.type) {
             case 1:
                 ProcessTextActivity processTextActivity = (ProcessTextActivity) target;
                 // Only gaining focus expands the input; losing focus leaves the layout as it is.

@@ -21,9 +21,8 @@ public final class FragmentObserver3 implements Observer {
     
     @Override
     public final void onChanged(Object obj) {
-        byte kind = this.kind;
         Fragment fragment = this.fragment;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 TranslateTypeHost translateTypeHost = (TranslateTypeHost) fragment;
                 Integer num = (Integer) obj;

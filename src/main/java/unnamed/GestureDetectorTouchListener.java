@@ -22,9 +22,8 @@ public final class GestureDetectorTouchListener implements View.OnTouchListener 
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = this.kind;
         GestureDetector gestureDetector = this.detector;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 int i2 = AreaResultView.DEFAULT_INDEX;
                 gestureDetector.onTouchEvent(motionEvent);

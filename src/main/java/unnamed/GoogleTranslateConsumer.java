@@ -45,11 +45,10 @@ public final class GoogleTranslateConsumer implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        int mode = this.mode;
         TranslateListener translateListener = this.listener;
         BaseTranslateVO baseTranslateVO = this.vo;
         GoogleTranslate googleTranslate = this.translate;
-        switch (mode) {
+        switch (this.mode) {
             default: {
                 Throwable throwable = (Throwable)object;
                 googleTranslate.translateWithProviders(googleTranslate.context, baseTranslateVO, translateListener);

@@ -17,9 +17,8 @@ public final class HistoryClearAction2 implements Action {
 
     @Override
     public final void run() {
-        int n = this.kind;
         Object object = this.target;
-        switch (n) {
+        switch (this.kind) {
             default: {
                 ((TranslationRecord) object).getId();
                 return;

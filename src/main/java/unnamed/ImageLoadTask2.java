@@ -17,10 +17,9 @@ public final class ImageLoadTask2 implements Runnable {
 
     @Override
     public final void run() {
-        byte type = this.type;
         Object payload = this.payload;
         Object target = this.target;
-        switch (type) {
+        switch (this.type) {
             default:
                 TranslationHistoryFragment translationHistoryFragment = (TranslationHistoryFragment) target;
                 TranslationHistoryItem translationHistoryItem = (TranslationHistoryItem) payload;

@@ -23,9 +23,8 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         ArLanguageSettingsDialog arLanguageSettingsDialog = this.dialog;
-        switch (kind) {
+        switch (this.kind) {
             default: {
                 HashMap languageCodes = ArLanguageSettingsDialog.LANGUAGE_CODES;
                 arLanguageSettingsDialog.dismiss();

@@ -30,9 +30,8 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         String sb;
-        int i = this.kind;
         BottomLanguageSelectView bottomLanguageSelectView = this.selectView;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Kind 0 plays the press pulse on the back view before showing. Kind 1 only shows.
                 BaseFloatView.playPressPulse(bottomLanguageSelectView.binding.closeButton);

@@ -17,9 +17,8 @@ public final class LanguageSelectViewTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mode;
         BottomLanguageSelectView bottomLanguageSelectView = this.view;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // The mask view is passed only when dimBackground is set; otherwise null is passed
                 // in its place.

@@ -24,9 +24,8 @@ public final class LoginObserver implements Observer
     @Override
     public final void onChanged(Object object)
     {
-        byte b = this.type;
         Object object1 = this.target;
-        switch (b)
+        switch (this.type)
         {
             case 1:
                 LoginActivity loginActivity = (LoginActivity)object1;

@@ -37,10 +37,9 @@ public final class MigrationResultConsumer implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        int n = this.kind;
         UserMigrationHelper.MigrationCallback migrationCallback = this.callback;
         Context context = this.context;
-        switch (n) {
+        switch (this.kind) {
             case 0: {
                 ServerRepository.ApiResult apiResult = (ServerRepository.ApiResult)object;
                 // Success with null data still reports success, passing null to onMigrationSuccess

@@ -26,9 +26,8 @@ public final class MultiActionConsumer implements Consumer {
   
   @Override
   public final void accept(Object value) {
-    int i = this.selector;
     Object target = this.target;
-    switch (i) {
+    switch (this.selector) {
       case 0: {
         FoldableScreenHelper helper = (FoldableScreenHelper)target;
         Iterator iterator = ((WindowLayoutInfo)value).getDisplayFeatures().iterator();

@@ -29,11 +29,10 @@ public final class MultiActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mode;
         int i2 = this.total;
         int i3 = this.current;
         Object obj = this.target;
-        switch (i) {
+        switch (this.mode) {
             case 1:
                 SmartRegionActivity smartRegionActivity = (SmartRegionActivity) obj;
                 smartRegionActivity.progressContainer.setVisibility(View.VISIBLE);

@@ -50,12 +50,11 @@ public final class MultiActionRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        int n = this.kind;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
         boolean flag = this.flag;
-        switch (n) {
+        switch (this.kind) {
             case 2: {
                 FileFragmentV4 fileFragmentV4 = (FileFragmentV4)first;
                 ProgressDialog progressDialog = (ProgressDialog)second;

@@ -58,13 +58,12 @@ public final class MultiTaskRunnable4 implements Runnable {
     @Override
     public final void run() {
         // Fields are copied to locals once, so every branch works on the same values.
-        final int kind = this.kind;
         final Object fifth = this.fifth;
         final Object fourth = this.fourth;
         final Object third = this.third;
         final Object second = this.second;
         final Object first = this.first;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 final ViewGroup viewGroup = (ViewGroup)fourth;
                 final AdView adView = (AdView)first;
