@@ -31,19 +31,13 @@ public final class CacheEntryWriter implements Action {
     @Override // io.reactivex.functions.Action
     public final void run() {
         TranslationCacheImpl translationCacheImpl = this.cache;
-        String str = this.cacheKey;
-        String str2 = this.originalText;
-        String str3 = this.translatedText;
-        String str4 = this.sourceLanguage;
-        String str5 = this.targetLanguage;
-        int i = this.engineType;
         TranslationCacheEntry translationCacheEntry = new TranslationCacheEntry();
-        translationCacheEntry.cacheKey = str;
-        translationCacheEntry.originalText = str2;
-        translationCacheEntry.translatedText = str3;
-        translationCacheEntry.sourceLanguage = str4;
-        translationCacheEntry.targetLanguage = str5;
-        translationCacheEntry.engineType = i;
+        translationCacheEntry.cacheKey = this.cacheKey;
+        translationCacheEntry.originalText = this.originalText;
+        translationCacheEntry.translatedText = this.translatedText;
+        translationCacheEntry.sourceLanguage = this.sourceLanguage;
+        translationCacheEntry.targetLanguage = this.targetLanguage;
+        translationCacheEntry.engineType = this.engineType;
         // createdAt is the write time and is what the age purge compares against.
         translationCacheEntry.createdAt = System.currentTimeMillis();
         translationCacheImpl.cacheDao.insertOrUpdate(translationCacheEntry);
