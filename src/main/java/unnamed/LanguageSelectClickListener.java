@@ -44,11 +44,11 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
                 // Acts only while the source side is selected. It switches to the target side,
                 // reloads the list and refreshes the labels. Clicking the active side does
                 // nothing.
-                boolean z = bottomLanguageSelectView.sourceSelected;
-                if (!z) {
+                boolean wasSourceSelected = bottomLanguageSelectView.sourceSelected;
+                if (!wasSourceSelected) {
                     return;
                 }
-                bottomLanguageSelectView.sourceSelected = !z;
+                bottomLanguageSelectView.sourceSelected = !wasSourceSelected;
                 bottomLanguageSelectView.loadLanguageList();
                 bottomLanguageSelectView.adapter.items = bottomLanguageSelectView.allItems;
                 bottomLanguageSelectView.refreshLanguageLabels();
@@ -56,11 +56,11 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
                 return;
             case 3:
                 // The reverse of the case above: acts only while the target side is selected.
-                boolean z2 = bottomLanguageSelectView.sourceSelected;
-                if (z2) {
+                boolean sourceSelectedBefore = bottomLanguageSelectView.sourceSelected;
+                if (sourceSelectedBefore) {
                     return;
                 }
-                bottomLanguageSelectView.sourceSelected = !z2;
+                bottomLanguageSelectView.sourceSelected = !sourceSelectedBefore;
                 bottomLanguageSelectView.loadLanguageList();
                 bottomLanguageSelectView.adapter.items = bottomLanguageSelectView.allItems;
                 bottomLanguageSelectView.refreshLanguageLabels();
@@ -68,21 +68,20 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
                 return;
             default:
                 BottomLanguageSelectView.OnSelectLanguageListen onSelectLanguageListen = bottomLanguageSelectView.listener;
-                // Read before the swap. str keeps the old source code, which becomes the new
-                // target.
+                // Read before the swap. The old source code becomes the new target.
                 ArrayList arrayList = bottomLanguageSelectView.allItems;
-                String str = bottomLanguageSelectView.sourceCode;
+                String oldSourceCode = bottomLanguageSelectView.sourceCode;
                 Context context = bottomLanguageSelectView.context;
-                int i3 = bottomLanguageSelectView.mode;
+                int mode = bottomLanguageSelectView.mode;
                 // Modes 3, 6 and 4 swap without checking engine support. Every other mode checks
                 // OCR and translation first.
-                if (i3 == 3) {
+                if (mode == 3) {
                     // A source of "Auto" is never swapped in mode 3; the click does nothing.
-                    if ("Auto".equals(str)) {
+                    if ("Auto".equals(oldSourceCode)) {
                         return;
                     }
                     bottomLanguageSelectView.sourceCode = bottomLanguageSelectView.targetCode;
-                    bottomLanguageSelectView.targetCode = str;
+                    bottomLanguageSelectView.targetCode = oldSourceCode;
                     // Mode 3 stores nothing and only posts the swapped codes on the result
                     // channels.
                     LiveEventBus.get("RESULT_OCR_VALUE_CHANGE", String.class).post(bottomLanguageSelectView.sourceCode);
@@ -94,13 +93,13 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
                     bottomLanguageSelectView.binding.inputEdit.setText("");
                     bottomLanguageSelectView.refreshLanguageLabels();
                     return;
-                } else if (i3 == 6) {
+                } else if (mode == 6) {
                     // Same "Auto" rule as mode 3.
-                    if ("Auto".equals(str)) {
+                    if ("Auto".equals(oldSourceCode)) {
                         return;
                     }
                     bottomLanguageSelectView.sourceCode = bottomLanguageSelectView.targetCode;
-                    bottomLanguageSelectView.targetCode = str;
+                    bottomLanguageSelectView.targetCode = oldSourceCode;
                     // Uses the same stored keys as mode 0. Unlike mode 0, it posts the codes
                     // themselves instead of empty strings.
                     MmkvUtils.getInstance(context).putString("source_country_language", bottomLanguageSelectView.sourceCode);
@@ -114,9 +113,9 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
                     bottomLanguageSelectView.binding.inputEdit.setText("");
                     bottomLanguageSelectView.refreshLanguageLabels();
                     return;
-                } else if (i3 == 4) {
+                } else if (mode == 4) {
                     bottomLanguageSelectView.sourceCode = bottomLanguageSelectView.targetCode;
-                    bottomLanguageSelectView.targetCode = str;
+                    bottomLanguageSelectView.targetCode = oldSourceCode;
                     MmkvUtils.getInstance(context).putString("conversation_source_country_language", bottomLanguageSelectView.sourceCode);
                     MmkvUtils.getInstance(context).putString("conversation_translate_country_language", bottomLanguageSelectView.targetCode);
                     // The events carry an empty string, so the new pair exists only in the stored
@@ -132,18 +131,18 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
                     return;
                 } else {
                     MangoAnalyzerTranslator mangoAnalyzerTranslator = MangoAnalyzerTranslator.getInstance(context);
-                    String str2 = bottomLanguageSelectView.targetCode;
+                    String oldTargetCode = bottomLanguageSelectView.targetCode;
                     // The old target becomes the source, so OCR must support it. The old source
                     // becomes the target, so translation must support it.
-                    if (mangoAnalyzerTranslator.ocrControl.findLanguageIndex(str2, false) != -1) {
+                    if (mangoAnalyzerTranslator.ocrControl.findLanguageIndex(oldTargetCode, false) != -1) {
                         if (MangoAnalyzerTranslator.getInstance(context).getLanguageIndex(bottomLanguageSelectView.sourceCode) != -1) {
                             bottomLanguageSelectView.sourceCode = bottomLanguageSelectView.targetCode;
-                            bottomLanguageSelectView.targetCode = str;
+                            bottomLanguageSelectView.targetCode = oldSourceCode;
                             // Any mode other than 0, 1 or 2 swaps the fields in memory but stores
                             // and posts nothing.
-                            if (i3 != 0) {
-                                if (i3 != 1) {
-                                    if (i3 == 2) {
+                            if (mode != 0) {
+                                if (mode != 1) {
+                                    if (mode == 2) {
                                         // Picture mode writes the same keys that the image
                                         // screen's swap button uses.
                                         MmkvUtils.getInstance(context).putString("picture_source_country_language", bottomLanguageSelectView.sourceCode);
