@@ -17,15 +17,15 @@ public abstract class AbstractItemViewHolder extends ViewDataBinding {
     public final TextView subtitleView;
     public final TextView titleView;
 
-    public AbstractItemViewHolder(DataBindingComponent bindingComponent, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3, FrameLayout frameLayout, FrameLayout frameLayout2, TextView textView4) {
+    public AbstractItemViewHolder(DataBindingComponent bindingComponent, View view, ImageView icon, TextView titleView, TextView subtitleView, TextView detailView, FrameLayout containerLayout, FrameLayout footerLayout, TextView actionView) {
         super(bindingComponent, view, 0);
-        this.icon = imageView;
-        this.titleView = textView;
-        this.subtitleView = textView2;
-        this.detailView = textView3;
-        this.containerLayout = frameLayout;
-        this.footerLayout = frameLayout2;
-        this.actionView = textView4;
+        this.icon = icon;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.detailView = detailView;
+        this.containerLayout = containerLayout;
+        this.footerLayout = footerLayout;
+        this.actionView = actionView;
     }
 
 }

@@ -24,19 +24,19 @@ public abstract class BaseItemViewHolder2 extends ViewDataBinding {
     public final TextView statusText;
     public final MaterialButton actionButton;
 
-    public BaseItemViewHolder2(DataBindingComponent bindingComponent, View view, ShapeableImageView shapeableImageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, LinearLayout linearLayout, LinearLayout linearLayout3, View view2, LinearLayout linearLayout2, TextView textView6, TextView textView7, MaterialButton materialButton) {
+    public BaseItemViewHolder2(DataBindingComponent bindingComponent, View view, ShapeableImageView imageView, TextView titleText, TextView subtitleText, TextView valueText, TextView detailText, LinearLayout leftLayout, LinearLayout rightLayout, View divider, LinearLayout actionLayout, TextView labelText, TextView statusText, MaterialButton actionButton) {
         super(bindingComponent, view, 0);
-        this.imageView = shapeableImageView;
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.valueText = textView3;
-        this.detailText = textView4;
-        this.leftLayout = linearLayout;
-        this.rightLayout = linearLayout3;
-        this.divider = view2;
-        this.actionLayout = linearLayout2;
-        this.labelText = textView6;
-        this.statusText = textView7;
-        this.actionButton = materialButton;
+        this.imageView = imageView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+        this.detailText = detailText;
+        this.leftLayout = leftLayout;
+        this.rightLayout = rightLayout;
+        this.divider = divider;
+        this.actionLayout = actionLayout;
+        this.labelText = labelText;
+        this.statusText = statusText;
+        this.actionButton = actionButton;
     }
 }

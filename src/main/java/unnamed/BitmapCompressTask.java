@@ -18,8 +18,8 @@ public final class BitmapCompressTask implements Runnable {
     public final int mode;
     public final Bitmap bitmap;
 
-    public BitmapCompressTask(Bitmap bitmap, MediatorLiveData mediatorLiveData, int i) {
-        this.mode = i;
+    public BitmapCompressTask(Bitmap bitmap, MediatorLiveData mediatorLiveData, int mode) {
+        this.mode = mode;
         this.bitmap = bitmap;
         this.liveData = mediatorLiveData;
     }

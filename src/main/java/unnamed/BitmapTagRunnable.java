@@ -8,9 +8,9 @@ public final class BitmapTagRunnable implements Runnable {
     public final int tagId;
     public final Bitmap bitmap;
 
-    public BitmapTagRunnable(ImageView imageView, int i, Bitmap bitmap) {
+    public BitmapTagRunnable(ImageView imageView, int tagId, Bitmap bitmap) {
         this.view = imageView;
-        this.tagId = i;
+        this.tagId = tagId;
         this.bitmap = bitmap;
     }
 

@@ -22,15 +22,15 @@ public final class CancellableCallback implements Consumer {
      * The AtomicBoolean is shared by reference, so every queued task sees the same flag as the
      * code that created this callback.
      */
-    public CancellableCallback(TranslationEngineBase translationEngineBase, ServiceLocator serviceLocator, AtomicBoolean atomicBoolean, long j2, Runnable runnable, long j3, long j4, Consumer consumer2) {
+    public CancellableCallback(TranslationEngineBase translationEngineBase, ServiceLocator serviceLocator, AtomicBoolean atomicBoolean, long startMillis, Runnable runnable, long intervalMillis, long deadlineMillis, Consumer downstream) {
         this.owner = translationEngineBase;
         this.scheduler = serviceLocator;
         this.cancelled = atomicBoolean;
-        this.startMillis = j2;
+        this.startMillis = startMillis;
         this.cleanup = runnable;
-        this.intervalMillis = j3;
-        this.deadlineMillis = j4;
-        this.downstream = consumer2;
+        this.intervalMillis = intervalMillis;
+        this.deadlineMillis = deadlineMillis;
+        this.downstream = downstream;
     }
 
     @Override

@@ -24,15 +24,15 @@ public abstract class CardViewHolder extends ViewDataBinding {
     public final ImageView icon;
     public final TextView subtitle;
 
-    public CardViewHolder(DataBindingComponent bindingComponent, View view, MaterialCardView materialCardView, ProgressBar progressBar, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView, ImageView imageView, TextView textView2) {
+    public CardViewHolder(DataBindingComponent bindingComponent, View view, MaterialCardView card, ProgressBar progress, RecyclerView recycler, LinearLayout container, TextView title, ImageView icon, TextView subtitle) {
         // The fields are final, so each holder stays tied to the views of one inflated layout.
         super(bindingComponent, view, 0);
-        this.card = materialCardView;
-        this.progress = progressBar;
-        this.recycler = recyclerView;
-        this.container = linearLayout;
-        this.title = textView;
-        this.icon = imageView;
-        this.subtitle = textView2;
+        this.card = card;
+        this.progress = progress;
+        this.recycler = recycler;
+        this.container = container;
+        this.title = title;
+        this.icon = icon;
+        this.subtitle = subtitle;
     }
 }

@@ -10,8 +10,8 @@ public final class ChangeListener2 implements Observer {
     public final byte mode; // 声明成 byte 类型
     public final Object target;
 
-    public ChangeListener2(Object object, byte b) {
-        this.mode = b;
+    public ChangeListener2(Object object, byte mode) {
+        this.mode = mode;
         this.target = object;
     }
 

@@ -6,9 +6,9 @@ public final class ClickDispatcher10 implements android.view.View.OnClickListene
     public final byte type;
     public final Object target;
 
-    public ClickDispatcher10(Object obj, byte b) {
-        this.type = b;
-        this.target = obj;
+    public ClickDispatcher10(Object target, byte type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

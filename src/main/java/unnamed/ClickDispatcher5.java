@@ -6,9 +6,9 @@ public final class ClickDispatcher5 implements View.OnClickListener {
     public final byte kind;
     public final Object target;
 
-    public ClickDispatcher5(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public ClickDispatcher5(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

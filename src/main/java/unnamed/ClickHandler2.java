@@ -6,9 +6,9 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final byte clickType;
     public final Object target;
 
-    public ClickHandler2(Object obj, byte b) {
-        this.clickType = b;
-        this.target = obj;
+    public ClickHandler2(Object target, byte clickType) {
+        this.clickType = clickType;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -12,8 +12,8 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
     public final Object target;
     public final int kind;
 
-    public CompletionListener(Object object, int n) {
-        this.kind = n;
+    public CompletionListener(Object object, int kind) {
+        this.kind = kind;
         this.target = object;
     }
 

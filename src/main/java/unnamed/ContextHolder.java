@@ -3,8 +3,8 @@ package unnamed;
 public final class ContextHolder {
     public final Object context;
 
-    public ContextHolder(Object obj) {
+    public ContextHolder(Object context) {
         super();
-        this.context = obj;
+        this.context = context;
     }
 }

@@ -23,8 +23,8 @@ public class DelayedCallbackPoster {
         handler.postDelayed(task, 150L);
     }
 
-    public DelayedCallbackPoster(Serializable serializable, Object obj) {
+    public DelayedCallbackPoster(Serializable serializable, Object callback) {
         this.handler = serializable;
-        this.callback = obj;
+        this.callback = callback;
     }
 }

@@ -19,9 +19,9 @@ public final class DispatchRunnable10 implements Runnable {
     public final byte kind;
     public final Object target;
 
-    public DispatchRunnable10(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public DispatchRunnable10(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

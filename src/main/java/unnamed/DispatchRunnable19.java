@@ -10,11 +10,11 @@ public final class DispatchRunnable19 implements Runnable {
     public final Object second;
     public final Object third;
 
-    public DispatchRunnable19(Object obj, Object obj2, Object obj3, byte b) {
-        this.kind = b;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public DispatchRunnable19(Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override // java.lang.Runnable

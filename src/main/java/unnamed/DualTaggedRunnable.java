@@ -10,10 +10,10 @@ public final class DualTaggedRunnable implements Runnable {
     public final Object target;
     public final Object payload;
 
-    public DualTaggedRunnable(Object obj, Object obj2, byte b) {
-        this.tag = b;
-        this.target = obj;
-        this.payload = obj2;
+    public DualTaggedRunnable(Object target, Object payload, byte tag) {
+        this.tag = tag;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override

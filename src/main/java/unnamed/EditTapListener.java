@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 public final class EditTapListener extends GestureDetector.SimpleOnGestureListener {
     public final TranslateResultView2 owner;
 
-    public EditTapListener(TranslateResultView2 translateResultView2) {
-        this.owner = translateResultView2;
+    public EditTapListener(TranslateResultView2 owner) {
+        this.owner = owner;
     }
 
     @Override

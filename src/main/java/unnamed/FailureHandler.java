@@ -20,10 +20,10 @@ public final class FailureHandler implements Consumer {
     public final long delayMs;
     public final long retryDelayMs;
 
-    public FailureHandler(CreditsManager flexiCore, boolean retryable, String str, long delayMs, long retryDelayMs) {
+    public FailureHandler(CreditsManager flexiCore, boolean retryable, String tag, long delayMs, long retryDelayMs) {
         this.owner = flexiCore;
         this.retryable = retryable;
-        this.tag = str;
+        this.tag = tag;
         this.delayMs = delayMs;
         this.retryDelayMs = retryDelayMs;
     }

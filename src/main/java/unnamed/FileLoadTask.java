@@ -13,9 +13,9 @@ public final class FileLoadTask implements Runnable {
     public final String authority;
     public final MediatorLiveData result;
 
-    public FileLoadTask(File file, String str, String authority, MediatorLiveData<MediaSaver.SavedFile> liveData) {
+    public FileLoadTask(File file, String fileName, String authority, MediatorLiveData<MediaSaver.SavedFile> liveData) {
         this.file = file;
-        this.fileName = str;
+        this.fileName = fileName;
         this.authority = authority;
         this.result = liveData;
     }

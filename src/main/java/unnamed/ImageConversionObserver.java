@@ -15,12 +15,12 @@ public final class ImageConversionObserver implements androidx.lifecycle.Observe
 
     public final String requestTag;
 
-    public ImageConversionObserver(com.mg.translation.story.base.BaseAiUnderstanding baseAiUnderstanding, com.mg.translation.story.base.IAiUnderstandingControl.AiUnderstandingCallback aiUnderstandingCallback, String str, com.mg.translation.story.AppContextManager.AppContext appContext, long j) {
+    public ImageConversionObserver(com.mg.translation.story.base.BaseAiUnderstanding baseAiUnderstanding, com.mg.translation.story.base.IAiUnderstandingControl.AiUnderstandingCallback aiUnderstandingCallback, String requestTag, com.mg.translation.story.AppContextManager.AppContext appContext, long startTime) {
         this.aiUnderstanding = baseAiUnderstanding;
         this.callback = aiUnderstandingCallback;
-        this.requestTag = str;
+        this.requestTag = requestTag;
         this.appContext = appContext;
-        this.startTime = j;
+        this.startTime = startTime;
     }
 
     @Override // androidx.lifecycle.Observer

@@ -22,20 +22,20 @@ public abstract class LanguageSelectorBinding extends ViewDataBinding {
             DataBindingComponent bindingComponent,
             View view,
             ImageView swapLanguageButton,
-            LinearLayout linearLayout,
+            LinearLayout sourceContainer,
             LinearLayout sourceLanguageButton,
             LinearLayout targetLanguageButton,
-            LanguagePillTextView languagePillTextView,
-            TextView textView,
+            LanguagePillTextView sourceLanguageText,
+            TextView sourceAutoHintText,
             LanguagePillTextView targetLanguageText
     ) {
         super(bindingComponent, view, 0);
         this.swapLanguageButton = swapLanguageButton;
-        this.sourceContainer = linearLayout;
+        this.sourceContainer = sourceContainer;
         this.sourceLanguageButton = sourceLanguageButton;
         this.targetLanguageButton = targetLanguageButton;
-        this.sourceLanguageText = languagePillTextView;
-        this.sourceAutoHintText = textView;
+        this.sourceLanguageText = sourceLanguageText;
+        this.sourceAutoHintText = sourceAutoHintText;
         this.targetLanguageText = targetLanguageText;
     }
 }

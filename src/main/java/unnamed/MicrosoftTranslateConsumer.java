@@ -12,8 +12,8 @@ public final class MicrosoftTranslateConsumer implements io.reactivex.functions.
 
     public final com.mg.translation.translate.base.TranslateListener listener;
 
-    public MicrosoftTranslateConsumer(com.mg.translation.translate.MicrosoftTranslate microsoftTranslate, com.mg.translation.translate.vo.BaseTranslateVO baseTranslateVO, com.mg.translation.translate.base.TranslateListener translateListener, int i) {
-        this.kind = i;
+    public MicrosoftTranslateConsumer(com.mg.translation.translate.MicrosoftTranslate microsoftTranslate, com.mg.translation.translate.vo.BaseTranslateVO baseTranslateVO, com.mg.translation.translate.base.TranslateListener translateListener, int kind) {
+        this.kind = kind;
         this.translate = microsoftTranslate;
         this.translateVo = baseTranslateVO;
         this.listener = translateListener;

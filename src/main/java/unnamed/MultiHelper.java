@@ -14,8 +14,8 @@ import java.util.ArrayList;
 public final class MultiHelper implements Consumer, OnApplyWindowInsetsListener {
     public final byte type;
 
-    public MultiHelper(byte b) {
-        this.type = b;
+    public MultiHelper(byte type) {
+        this.type = type;
     }
 
     public static byte toTypeByte(int value) {
