@@ -20,9 +20,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
-        byte b = this.caseId;
         Object obj = this.target;
-        switch (b) {
+        switch (this.caseId) {
             case 0:
                 final TranslateResultView2 resultView = (TranslateResultView2) obj;
                 // The text is read before the keyboard is hidden and the input collapsed, so

@@ -19,11 +19,10 @@ public final class ActionRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        byte type = this.type;
         Object activity = this.activity;
         Object payload = this.payload;
         Object target = this.owner;
-        switch (type) {
+        switch (this.type) {
             case 0:
                 // 请求被拒绝时重试或报告失败
                 TranslationService2 bridge = (TranslationService2) target;

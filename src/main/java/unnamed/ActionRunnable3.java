@@ -16,9 +16,8 @@ public final class ActionRunnable3 implements Runnable {
 
     @Override
     public final void run() {
-        byte type = this.type;
         Object target = this.target;
-        switch (type) {
+        switch (this.type) {
             case 0: {
                 Runnable runnable = (Runnable) target;
                 // Priority -3 is more favorable than the default 0. It is never restored, so it

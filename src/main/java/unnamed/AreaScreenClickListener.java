@@ -21,30 +21,24 @@ public final class AreaScreenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         AreaScreenSettingView areaScreenSettingView = this.settingView;
         // Kind 0 closes the panel. Kinds 1 and 2 ask for the target and the source language picker,
         // and kind 3 passes AreaScreenSettingRunnable with 1. Any other kind passes
         // AreaScreenSettingRunnable with 0.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                int i2 = AreaScreenSettingView.DEFAULT_INDEX;
                 areaScreenSettingView.hideWithPress(view);
                 return;
             case 1:
-                int i3 = AreaScreenSettingView.DEFAULT_INDEX;
                 areaScreenSettingView.pressThenRun(view, () -> notifyLanguagePick(areaScreenSettingView, false));
                 return;
             case 2:
-                int i4 = AreaScreenSettingView.DEFAULT_INDEX;
                 areaScreenSettingView.pressThenRun(view, () -> notifyLanguagePick(areaScreenSettingView, true));
                 return;
             case 3:
-                int i5 = AreaScreenSettingView.DEFAULT_INDEX;
                 areaScreenSettingView.pressThenRun(view, new AreaScreenSettingRunnable(areaScreenSettingView, 1));
                 return;
             default:
-                int i6 = AreaScreenSettingView.DEFAULT_INDEX;
                 areaScreenSettingView.pressThenRun(view, new AreaScreenSettingRunnable(areaScreenSettingView, 0));
                 return;
         }

@@ -26,10 +26,9 @@ public final class BitmapCompressTask implements Runnable {
 
     @Override
     public final void run() {
-        int i3 = this.mode;
         Bitmap bitmap2 = this.bitmap;
         MediatorLiveData mediatorLiveData3 = this.liveData;
-        switch (i3) {
+        switch (this.mode) {
             case 0:
                 if (bitmap2 != null && !bitmap2.isRecycled()) {
                     try {

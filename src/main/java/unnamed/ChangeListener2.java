@@ -17,9 +17,8 @@ public final class ChangeListener2 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        byte mode = this.mode;
         Object target = this.target;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 final PictureTranslateController controller = (PictureTranslateController) target;
                 final String text = (String) obj;

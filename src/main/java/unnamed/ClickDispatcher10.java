@@ -13,9 +13,8 @@ public final class ClickDispatcher10 implements android.view.View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        byte b = this.type;
         Object obj = this.target;
-        switch (b) {
+        switch (this.type) {
             case 2:
                 ((FileTranslateFragment) obj).pickFileOfType("doc");
                 return;

@@ -33,13 +33,12 @@ public final class DeepSeekTranslateConsumer implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        int mode = this.mode;
         TranslateListener translateListener = this.listener;
         BaseTranslateVO baseTranslateVO = this.vo;
         ZhipuFlashTranslate zhipuFlashTranslate = this.zhipuFlashTranslate;
         // Each call ends in exactly one outcome: a result sent to the listener, or
         // onTranslateError on the same translator.
-        switch (mode) {
+        switch (this.mode) {
             default: {
                 Throwable throwable = (Throwable)object;
                 throwable.getMessage();

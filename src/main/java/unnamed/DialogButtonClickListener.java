@@ -21,12 +21,11 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
         PermissionDialogHelper.OnDialogButtonClickListener listener = this.listener;
         Dialog dialog = this.dialog;
         // The dialog is always dismissed before the listener runs, so the dialog is gone by the
         // time the callback starts.
-        switch (type) {
+        switch (this.type) {
             case 0:
                 dialog.dismiss();
                 listener.onPositiveClick();

@@ -20,11 +20,10 @@ public final class DismissDialogClickListener implements android.view.View.OnCli
 
    @Override
    public final void onClick(View v) {
-      int selector = this.selector;
       // Held as a UnifiedDialog but used through the platform Dialog type, whose dismiss is
       // called.
       Dialog dialog = this.dialog;
-      switch (selector) {
+      switch (this.selector) {
          case 0:
             dialog.dismiss();
             return;

@@ -17,11 +17,10 @@ public final class DismissDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         AppCompatDialog appCompatDialog = this.dialog;
         // Both kinds do the same thing and dismiss the dialog, so the kind only distinguishes
         // instances. Any other kind value dismisses as well.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 int i2 = BubbleModelDownloadDialog.DEFAULT_FLAG;
                 appCompatDialog.dismiss();

@@ -16,11 +16,10 @@ public final class DispatchRunnable18 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        byte kind = this.kind;
         Object arg2 = this.arg2;
         Object arg1 = this.arg1;
         Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 ((SelfHostedYandexProvider) target).retryWithFallback((NodeState) arg1, (ResultListener) arg2, false, null);
                 return;

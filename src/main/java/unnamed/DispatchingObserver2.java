@@ -8,9 +8,8 @@ public final class DispatchingObserver2 implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        byte kind = this.kind;
         Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 TranslationAreaSettingView translationAreaSettingView = (TranslationAreaSettingView) target;
                 String str = (String) value;

@@ -14,26 +14,25 @@ public final class FloatSettingClickHandler implements View.OnClickListener {
     this.target = target;
   }
 
-  public final void onClick(final View arg) {
-    final int arg2 = this.opcode;
-    final FloatSettingView this2 = this.target;
+  public final void onClick(final View view) {
+    final FloatSettingView settingView = this.target;
     // Opcode 0 handles the item click itself. Opcodes 1 and 2 pass 0 and 1 to the key-select
     // runnable, and every other opcode passes 2.
-    switch (arg2) {
+    switch (this.opcode) {
       default: {
-        this2.pressThenRun(arg, new FloatKeySelectRunnable(this2, 2));
+        settingView.pressThenRun(view, new FloatKeySelectRunnable(settingView, 2));
         break;
       }
       case 1: {
-        this2.pressThenRun(arg, new FloatKeySelectRunnable(this2, 0));
+        settingView.pressThenRun(view, new FloatKeySelectRunnable(settingView, 0));
         break;
       }
       case 2: {
-        this2.pressThenRun(arg, new FloatKeySelectRunnable(this2, 1));
+        settingView.pressThenRun(view, new FloatKeySelectRunnable(settingView, 1));
         break;
       }
       case 0: {
-        this2.hideWithPress(arg);
+        settingView.hideWithPress(view);
         break;
       }
     }

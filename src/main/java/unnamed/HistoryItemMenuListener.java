@@ -33,12 +33,11 @@ public final class HistoryItemMenuListener implements PopupMenu.OnMenuItemClickL
 
     @Override // android.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem it) {
-        int i = this.mode;
         boolean z = false;
         TranslationHistoryItem item = this.item;
         HistoryFragment fragment = this.fragment;
         // The default branch comes first here, but it serves every mode except 0.
-        switch (i) {
+        switch (this.mode) {
             default:
                 int itemId = it.getItemId();
                 if (itemId == R.id.action_copy_original) {

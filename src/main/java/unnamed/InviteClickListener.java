@@ -22,12 +22,11 @@ public final class InviteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         InviteFragment t = this.fragment;
 
         // Action 0 copies the code, action 1 shares it, and every other value opens the invite
         // code dialog.
-        switch (i) {
+        switch (this.action) {
             case 0:
                 // requireContext throws IllegalStateException once the fragment is detached, so a
                 // late click does nothing.

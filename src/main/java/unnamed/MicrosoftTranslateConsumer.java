@@ -21,11 +21,10 @@ public final class MicrosoftTranslateConsumer implements io.reactivex.functions.
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        int i = this.kind;
         com.mg.translation.translate.base.TranslateListener translateListener = this.listener;
         com.mg.translation.translate.vo.BaseTranslateVO baseTranslateVO = this.translateVo;
         com.mg.translation.translate.MicrosoftTranslate microsoftTranslate = this.translate;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 com.mg.translation.translate.vo.MicrosoftTranslateResult microsoftTranslateResult = (com.mg.translation.translate.vo.MicrosoftTranslateResult) obj;
                 android.content.Context context = microsoftTranslate.context;
