@@ -13,9 +13,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
     public final byte caseId;
     public final Object target;
 
-    public ActionClickListener3(Object obj, byte id) {
+    public ActionClickListener3(Object target, byte id) {
         this.caseId = id;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override  // android.view.View$OnClickListener

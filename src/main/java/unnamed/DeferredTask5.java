@@ -28,9 +28,9 @@ public final class DeferredTask5 implements Runnable {
     public final byte type;
     public final Object target;
 
-    public DeferredTask5(Object obj, byte b) {
-        this.type = b;
-        this.target = obj;
+    public DeferredTask5(Object target, byte type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

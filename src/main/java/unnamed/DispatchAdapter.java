@@ -9,8 +9,8 @@ import com.mg.translation.dialog.UnifiedDialog;
 public final class DispatchAdapter implements UnifiedDialog.OnButtonClickListener {
     public final int type;
 
-    public DispatchAdapter(int i) {
-        this.type = i;
+    public DispatchAdapter(int type) {
+        this.type = type;
     }
 
     @Override

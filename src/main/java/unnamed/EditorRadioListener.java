@@ -22,9 +22,9 @@ public final class EditorRadioListener implements RadioGroup.OnCheckedChangeList
 
     public final Object target;
 
-    public EditorRadioListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public EditorRadioListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener

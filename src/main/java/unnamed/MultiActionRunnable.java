@@ -29,27 +29,27 @@ public final class MultiActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i2 = this.total;
-        int i3 = this.current;
-        Object obj = this.target;
+        int total = this.total;
+        int current = this.current;
+        Object target = this.target;
         switch (this.mode) {
             case 1:
-                SmartRegionActivity smartRegionActivity = (SmartRegionActivity) obj;
+                SmartRegionActivity smartRegionActivity = (SmartRegionActivity) target;
                 smartRegionActivity.progressContainer.setVisibility(View.VISIBLE);
                 Object[] objArr = new Object[3];
                 // Whole-number percent, truncated toward zero: 3 of 7 gives 42. total must be
                 // non-zero, or this throws ArithmeticException.
-                int i4 = (i3 * 100) / i2;
-                smartRegionActivity.progressBar.setProgress(i4);
+                int percent = (current * 100) / total;
+                smartRegionActivity.progressBar.setProgress(percent);
                 TextView textView = smartRegionActivity.progressText;
-                objArr[0] = Integer.valueOf(i3);
-                objArr[1] = Integer.valueOf(i2);
-                objArr[2] = Integer.valueOf(i4);
+                objArr[0] = Integer.valueOf(current);
+                objArr[1] = Integer.valueOf(total);
+                objArr[2] = Integer.valueOf(percent);
                 // %% prints a literal percent sign, so 3 of 7 shows as 3/7 (42%).
                 textView.setText(String.format("翻译进度: %d/%d (%d%%)", objArr));
                 return;
             case 2:
-                ((SmartRegionManager) obj).listener.onSizeChanged(i3, i2);
+                ((SmartRegionManager) target).listener.onSizeChanged(current, total);
                 return;
         }
     }
