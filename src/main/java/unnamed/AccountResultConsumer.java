@@ -47,14 +47,14 @@ public final class AccountResultConsumer implements Consumer {
                     ServerRepository.LoginResult loginResult = (ServerRepository.LoginResult) apiResult.data;
                     if (loginResult != null) {
                         PhoneUser phoneUser = loginResult.user;
-                        String str = loginResult.token;
+                        String token = loginResult.token;
                         // A blocked user is published but never saved, so their token is not
                         // stored.
                         if (phoneUser.isBlock()) {
                             mediatorLiveData.setValue(phoneUser);
                             return;
                         }
-                        AccountRepository.getInstance(context).saveUser(phoneUser, str);
+                        AccountRepository.getInstance(context).saveUser(phoneUser, token);
                         LiveEventBus.get("NO_AD_COUNT_CHANGE", String.class).post("");
                         mediatorLiveData.setValue(phoneUser);
                         return;

@@ -64,9 +64,9 @@ public final class ArTranslateClickListener implements View.OnClickListener {
                 if ("auto".equalsIgnoreCase(arTranslateActivity2.sourceLang) || "auto".equalsIgnoreCase(arTranslateActivity2.targetLang)) {
                     return;
                 }
-                String str = arTranslateActivity2.sourceLang;
+                String oldSourceLang = arTranslateActivity2.sourceLang;
                 arTranslateActivity2.sourceLang = arTranslateActivity2.targetLang;
-                arTranslateActivity2.targetLang = str;
+                arTranslateActivity2.targetLang = oldSourceLang;
                 // Both new values are persisted right away, so the swapped pair survives a
                 // restart.
                 MmkvUtils.getInstance(arTranslateActivity2).putString("ar_source_country_language", arTranslateActivity2.sourceLang);
@@ -93,13 +93,13 @@ public final class ArTranslateClickListener implements View.OnClickListener {
                 ArTranslateActivity arTranslateActivity4 = this.target;
                 // Cases 3 and default build the same dialog, so both buttons behave alike.
                 ArLanguageSettingsDialog arLanguageSettingsDialog = new ArLanguageSettingsDialog(arTranslateActivity4, R.style.CustomDialogStyle);
-                String str2 = arTranslateActivity4.sourceLang;
-                String str3 = arTranslateActivity4.targetLang;
+                String currentSource = arTranslateActivity4.sourceLang;
+                String currentTarget = arTranslateActivity4.targetLang;
                 // The dialog gets the languages current at open time. The choice comes back
                 // through this callback, not through the fields.
                 TaggedCallback taggedCallback = new TaggedCallback(arTranslateActivity4, 8);
-                arLanguageSettingsDialog.sourceLanguage = str2;
-                arLanguageSettingsDialog.targetLanguage = str3;
+                arLanguageSettingsDialog.sourceLanguage = currentSource;
+                arLanguageSettingsDialog.targetLanguage = currentTarget;
                 arLanguageSettingsDialog.listener = taggedCallback;
                 arLanguageSettingsDialog.show();
                 return;

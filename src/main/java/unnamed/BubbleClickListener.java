@@ -22,21 +22,21 @@ public final class BubbleClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String str = this.text;
+        String text = this.text;
         ConversationHistoryBubbleAdapter conversationHistoryBubbleAdapter = this.adapter;
         switch (this.type) {
             case 0:
                 // The adapter's listener is read at click time. The click is ignored when the
                 // listener is null or the text is null or empty, so the callback never receives
                 // empty text.
-                if (!(conversationHistoryBubbleAdapter.textClickListener == null || TextUtils.isEmpty(str))) {
-                    conversationHistoryBubbleAdapter.textClickListener.onTextClick(str, true, view);
+                if (!(conversationHistoryBubbleAdapter.textClickListener == null || TextUtils.isEmpty(text))) {
+                    conversationHistoryBubbleAdapter.textClickListener.onTextClick(text, true, view);
                     return;
                 }
                 return;
             default:
-                if (!(conversationHistoryBubbleAdapter.textClickListener == null || TextUtils.isEmpty(str))) {
-                    conversationHistoryBubbleAdapter.textClickListener.onTextClick(str, false, view);
+                if (!(conversationHistoryBubbleAdapter.textClickListener == null || TextUtils.isEmpty(text))) {
+                    conversationHistoryBubbleAdapter.textClickListener.onTextClick(text, false, view);
                     return;
                 }
                 return;

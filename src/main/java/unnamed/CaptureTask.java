@@ -43,7 +43,7 @@ public final class CaptureTask implements Runnable {
         UnifiedCaptureService service = this.service;
         TranslationManager translationManager = TranslationManager.getInstance(service.getApplicationContext());
         OcrResultVO cached = this.ocrResult;
-        String str = cached.getSourceStr();
+        String ocrText = cached.getSourceStr();
         CaptureVO captureVO = this.captureVO;
         boolean shouldCache = UnifiedCaptureService.isContinuousMode(captureVO);
         long start = this.startTime;
@@ -52,6 +52,6 @@ public final class CaptureTask implements Runnable {
         CaptureTranslateListener rawListener = new CaptureTranslateListener(
                 service, start, this.bitmap, captureVO, cached, this.items, destLang);
         TranslateListener wrappedListener = service.wrapListener(this.key, start, this.endTime, rawListener);
-        translationManager.translateText(str, this.sourceText, destLang, shouldCache, wrappedListener);
+        translationManager.translateText(ocrText, this.sourceText, destLang, shouldCache, wrappedListener);
     }
 }

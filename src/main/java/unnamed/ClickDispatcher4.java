@@ -58,11 +58,11 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 MmkvUtils prefsStore = MmkvUtils.getInstance(applicationContext);
                 LanguageVO sourceLanguage = TranslationManager.getInstance(applicationContext).findLanguageFromOcr(prefsStore.getString("picture_source_country_language", null));
                 LanguageVO targetLanguage = TranslationManager.getInstance(applicationContext).findLanguageOrReload(prefsStore.getString("picture_translate_country_language", null));
-                String str = null;
+                String languagesLabel = null;
                 if (sourceLanguage != null && targetLanguage != null) {
-                    str = LanguageNames2.getDisplayName(imageFragment.requireContext(), sourceLanguage) + "" + LanguageNames2.getDisplayName(imageFragment.requireContext(), targetLanguage);
+                    languagesLabel = LanguageNames2.getDisplayName(imageFragment.requireContext(), sourceLanguage) + "" + LanguageNames2.getDisplayName(imageFragment.requireContext(), targetLanguage);
                 }
-                intent.putExtra("languages", str);
+                intent.putExtra("languages", languagesLabel);
                 imageFragment.startActivity(intent);
                 return;
             case 2:

@@ -28,9 +28,9 @@ public final class ClipboardIndicatorClickListener implements View.OnClickListen
                 // has been handled.
                 clipboardIndicatorView.handler.removeCallbacks(clipboardIndicatorView.dismissRunnable);
                 ClipboardIndicatorView.ClipboardIndicatorListener clipboardIndicatorListener = clipboardIndicatorView.listener;
-                String str = null;
+                String clipText = null;
                 // Only the first item's text is read. A missing service, an empty clip, a non-text
-                // item or any exception while reading leaves str null.
+                // item or any exception while reading leaves clipText null.
                 try {
                     ClipboardManager clipboardManager = (ClipboardManager) clipboardIndicatorView.getContext().getSystemService("clipboard");
                     if (clipboardManager != null && clipboardManager.hasPrimaryClip()) {
@@ -38,7 +38,7 @@ public final class ClipboardIndicatorClickListener implements View.OnClickListen
                         if (primaryClip != null && primaryClip.getItemCount() > 0) {
                             CharSequence text = primaryClip.getItemAt(0).getText();
                             if (text != null) {
-                                str = text.toString();
+                                clipText = text.toString();
                             }
                         }
                     }
@@ -48,11 +48,11 @@ public final class ClipboardIndicatorClickListener implements View.OnClickListen
                 if (clipboardIndicatorListener != null) {
                     // Null, empty or whitespace-only text dismisses instead of copying. The text
                     // passed to onCopy is not trimmed.
-                    if (str == null || str.trim().isEmpty()) {
+                    if (clipText == null || clipText.trim().isEmpty()) {
                         clipboardIndicatorListener.onDismiss();
                         return;
                     } else {
-                        clipboardIndicatorListener.onCopy(str);
+                        clipboardIndicatorListener.onCopy(clipText);
                         return;
                     }
                 }
