@@ -30,7 +30,6 @@ public final class BottomLanguageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                int i = BottomLanguageDialog.NO_FLAG;
                 dialog.dismiss();
                 return;
             // The list reloads only when the side actually changes, so tapping the side already

@@ -41,7 +41,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             case 3:
                 SpeedSettingView speedSettingView = (SpeedSettingView) obj;
-                int i = SpeedSettingView.DEFAULT_INDEX;
                 MmkvUtils.getInstance(speedSettingView.appContext).putBoolean("SPEED_SOURCE_SHOW_KEY", z);
                 // The payload is an empty string; subscribers react to the event itself, not its
                 // value.

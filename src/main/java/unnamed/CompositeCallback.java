@@ -44,7 +44,6 @@ public final class CompositeCallback implements OnApplyWindowInsetsListener, Con
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        int i = LoginActivity.NO_FLAGS;
         Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
         // The layout params must be MarginLayoutParams or the cast throws.
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();

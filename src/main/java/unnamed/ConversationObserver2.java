@@ -25,11 +25,9 @@ public final class ConversationObserver2 implements Observer {
         ConversationResultView conversationResultView = this.target;
         switch (this.selector) {
             case 0:
-                int i = ConversationResultView.DEFAULT_INDEX;
                 conversationResultView.updateSourceLanguage();
                 return;
             case 1:
-                int i2 = ConversationResultView.DEFAULT_INDEX;
                 conversationResultView.updateTranslateLanguage();
                 return;
             default:

@@ -24,7 +24,6 @@ public final class CreditsObserver implements Observer {
     public final void onChanged(Object s) {
         MainActivity activity = this.activity;
         String moduleName = (String) s;
-        int i = MainActivity.DEFAULT_INDEX;
         // Nothing happens for a null module name or an activity that is finishing or destroyed,
         // since the toast needs a live activity.
         if (moduleName == null || activity.isFinishing() || activity.isDestroyed())

@@ -22,11 +22,9 @@ public final class DismissDialogListener implements View.OnClickListener {
         // instances. Any other kind value dismisses as well.
         switch (this.kind) {
             case 0:
-                int i2 = BubbleModelDownloadDialog.DEFAULT_FLAG;
                 appCompatDialog.dismiss();
                 return;
             default:
-                int i3 = BubbleModelDownloadDialog.DEFAULT_FLAG;
                 appCompatDialog.dismiss();
                 return;
         }

@@ -16,7 +16,6 @@ public final class FoldLayoutConsumer implements Consumer<WindowLayoutInfo> {
     }
     @Override
     public final void accept(WindowLayoutInfo info) {
-        int i = FoldAwareScrollView.DEFAULT_FLAGS;
         FoldAwareScrollView core = this.view;
         core.foldFeature = null;
         Iterator it = info.getDisplayFeatures().iterator();

@@ -25,13 +25,11 @@ public final class GestureDetectorTouchListener implements View.OnTouchListener 
         GestureDetector gestureDetector = this.detector;
         switch (this.kind) {
             case 0:
-                int i2 = AreaResultView.DEFAULT_INDEX;
                 gestureDetector.onTouchEvent(motionEvent);
                 // Returning false leaves the event unconsumed, so the view's own touch handling
                 // still runs after the detector has seen it.
                 return false;
             default:
-                int i3 = ResultDialogView.DEFAULT_VALUE3;
                 gestureDetector.onTouchEvent(motionEvent);
                 return false;
         }
