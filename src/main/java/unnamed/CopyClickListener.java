@@ -17,9 +17,9 @@ public final class CopyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = this.text;
+        String text = this.text;
         TextTranslateFragment textTranslateFragment = this.fragment;
-        BaseUtils.copyToClipboard(textTranslateFragment.requireContext(), str);
+        BaseUtils.copyToClipboard(textTranslateFragment.requireContext(), text);
         textTranslateFragment.showToast(textTranslateFragment.getString(R.string.translate_copy_str));
     }
 }

@@ -26,8 +26,8 @@ public final class FloatWindowTask implements Runnable {
     @Override
     public final void run() {
         UnifiedFloatWindow unifiedFloatWindow = this.window;
-        boolean z = false;
-        boolean z2 = true;
+        boolean onLeftHalf = false;
+        boolean onLeftHalfAgain = true;
         switch (this.type) {
             case 0:
                 // Acts only when hiding is enabled, the ball view exists and the window is not
@@ -40,9 +40,9 @@ public final class FloatWindowTask implements Runnable {
                 // The pressed state faces the nearer edge. On a 1080-wide screen, x = 300 is below
                 // 540, so it is true (left half). Missing layout params count as the right side.
                 if (unifiedFloatWindow.layoutParams != null && unifiedFloatWindow.layoutParams.x < unifiedFloatWindow.screenWidth / 2) {
-                    z = true;
+                    onLeftHalf = true;
                 }
-                unifiedFloatBallView.applyDimmed(z);
+                unifiedFloatBallView.applyDimmed(onLeftHalf);
                 unifiedFloatWindow.isIdle = false;
                 return;
             case 1:
@@ -78,9 +78,9 @@ public final class FloatWindowTask implements Runnable {
                 // Mirror of case 0: x left of the midpoint gives true, and missing params give
                 // false.
                 if (unifiedFloatWindow.layoutParams == null || unifiedFloatWindow.layoutParams.x >= unifiedFloatWindow.screenWidth / 2) {
-                    z2 = false;
+                    onLeftHalfAgain = false;
                 }
-                unifiedFloatBallView2.applyDimmed(z2);
+                unifiedFloatBallView2.applyDimmed(onLeftHalfAgain);
                 return;
             case 4:
                 // Stores the type-5 task in pendingHideTask so it can be removed before its 10 s

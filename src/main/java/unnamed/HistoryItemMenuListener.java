@@ -33,7 +33,7 @@ public final class HistoryItemMenuListener implements PopupMenu.OnMenuItemClickL
 
     @Override // android.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem it) {
-        boolean z = false;
+        boolean handled = false;
         TranslationHistoryItem item = this.item;
         HistoryFragment fragment = this.fragment;
         // The default branch comes first here, but it serves every mode except 0.
@@ -105,8 +105,8 @@ public final class HistoryItemMenuListener implements PopupMenu.OnMenuItemClickL
                 } else if (itemId2 != R.id.action_retranslate) {
                     // retranslate is accepted without an action in this mode
                     if (itemId2 != R.id.action_delete) {
-                        // z is always false here.
-                        return z;
+                        // handled is always false here.
+                        return handled;
                     }
                     fragment.confirmDelete(item);
                 }

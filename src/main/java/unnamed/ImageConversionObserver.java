@@ -27,18 +27,18 @@ public final class ImageConversionObserver implements androidx.lifecycle.Observe
     public final void onChanged(Object obj) {
         com.mg.translation.story.base.BaseAiUnderstanding baseAiUnderstanding = this.aiUnderstanding;
         com.mg.translation.story.base.IAiUnderstandingControl.AiUnderstandingCallback aiUnderstandingCallback = this.callback;
-        String str = this.requestTag;
+        String requestTag = this.requestTag;
         com.mg.translation.story.AppContextManager.AppContext appContext = this.appContext;
-        long j = this.startTime;
-        byte[] bArr = (byte[]) obj;
+        long startTime = this.startTime;
+        byte[] imageData = (byte[]) obj;
         // Cancellation is checked first, so a cancelled request reports the cancel even when
         // usable bytes arrived.
         if (baseAiUnderstanding.cancelled) {
             aiUnderstandingCallback.onError("Request cancelled");
-        } else if (bArr == null || bArr.length == 0) {
+        } else if (imageData == null || imageData.length == 0) {
             aiUnderstandingCallback.onError("Failed to convert image");
         } else {
-            baseAiUnderstanding.analyzeBytes(bArr, str, appContext, j, aiUnderstandingCallback);
+            baseAiUnderstanding.analyzeBytes(imageData, requestTag, appContext, startTime, aiUnderstandingCallback);
         }
     }
 }

@@ -31,10 +31,10 @@ public final class ImageConversionObserver2 implements Observer {
     public final void onChanged(Object obj) {
         BaseAiUnderstanding baseAiUnderstanding = this.service;
         IAiUnderstandingControl.AiUnderstandingCallback aiUnderstandingCallback = this.callback;
-        String str = this.sourceLanguage;
-        String str2 = this.targetLanguage;
+        String sourceLanguage = this.sourceLanguage;
+        String targetLanguage = this.targetLanguage;
         AppContextManager.AppContext appContext = this.appContext;
-        long j = this.requestTime;
+        long requestTime = this.requestTime;
         byte[] imageData = (byte[]) obj;
         // Cancellation is checked first, so a cancelled request reports an error even when valid
         // bytes arrive.
@@ -45,7 +45,7 @@ public final class ImageConversionObserver2 implements Observer {
         // Null and zero-length data both count as a failed conversion. Only non-empty bytes reach
         // the analysis.
         if (imageData != null && imageData.length != 0) {
-            baseAiUnderstanding.analyzeBytesWithText(imageData, str, str2, appContext, j, aiUnderstandingCallback);
+            baseAiUnderstanding.analyzeBytesWithText(imageData, sourceLanguage, targetLanguage, appContext, requestTime, aiUnderstandingCallback);
         } else {
             aiUnderstandingCallback.onError("Failed to convert image");
         }
