@@ -289,27 +289,27 @@ public final class LanguageNames {
         if (locale == null) {
             return "English";
         }
-        String locale2 = locale.toString();
-        if (locale2.equals(cachedLocaleKey) && cachedLanguageName != null) {
+        String localeKey = locale.toString();
+        if (localeKey.equals(cachedLocaleKey) && cachedLanguageName != null) {
             return cachedLanguageName;
         }
-        String lowerCase = locale.getLanguage().toLowerCase();
-        String upperCase = locale.getCountry().toUpperCase();
-        String str = "English";
-        if (!TextUtils.isEmpty(upperCase)) {
-            String str2 = regionLanguageNames.get(lowerCase + "_" + upperCase);
-            if (str2 != null) {
-                cachedLocaleKey = locale2;
-                cachedLanguageName = str2;
-                return str2;
+        String languageCode = locale.getLanguage().toLowerCase();
+        String countryCode = locale.getCountry().toUpperCase();
+        String name = "English";
+        if (!TextUtils.isEmpty(countryCode)) {
+            String regionName = regionLanguageNames.get(languageCode + "_" + countryCode);
+            if (regionName != null) {
+                cachedLocaleKey = localeKey;
+                cachedLanguageName = regionName;
+                return regionName;
             }
         }
-        String str3 = languageNames.get(lowerCase);
-        if (str3 != null) {
-            str = str3;
+        String languageName = languageNames.get(languageCode);
+        if (languageName != null) {
+            name = languageName;
         }
-        cachedLocaleKey = locale2;
-        cachedLanguageName = str;
-        return str;
+        cachedLocaleKey = localeKey;
+        cachedLanguageName = name;
+        return name;
     }
 }

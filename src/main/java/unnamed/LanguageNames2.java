@@ -46,14 +46,14 @@ public final class LanguageNames2 {
 
     public static String getDisplayName(Context context, LanguageVO language) {
         int languageId;
-        String obj = "";
+        String emptyName = "";
         if (language == null) {
-            return obj;
+            return emptyName;
         }
-        String str = language.code;
+        String code = language.code;
         int resourceId = language.type;
         if (resourceId == 0) {
-            languageId = LanguageMap.getLanguageId(str);
+            languageId = LanguageMap.getLanguageId(code);
         } else {
             languageId = resourceId;
         }
@@ -67,20 +67,20 @@ public final class LanguageNames2 {
         if (!TextUtils.isEmpty(language.displayName)) {
             return language.displayName;
         }
-        if (str != null) {
-            return str;
+        if (code != null) {
+            return code;
         }
-        return obj;
+        return emptyName;
     }
 
-    public static String getNativeName(String str) {
-        if (str == null) {
+    public static String getNativeName(String code) {
+        if (code == null) {
             return null;
         }
-        String str2 = (String) nativeNames.get(str);
-        if (str2 != null) {
-            return str2;
+        String nativeName = (String) nativeNames.get(code);
+        if (nativeName != null) {
+            return nativeName;
         }
-        return str;
+        return code;
     }
 }
