@@ -22,10 +22,10 @@ public final class BaiduEngineResultHandler implements Consumer {
         ProviderResponse response = (ProviderResponse) obj;
         BaiduTranslateEngine engine = this.task;
         Context context = engine.context;
-        boolean t = response.isOk();
-        String str2 = t ? this.translator.join(response.getTexts()) : null;
-        if (str2 != null) {
-            this.node.tag = str2;
+        boolean ok = response.isOk();
+        String translated = ok ? this.translator.join(response.getTexts()) : null;
+        if (translated != null) {
+            this.node.tag = translated;
             this.callback.onResult(this.node, 1, false);
         } else {
             if (!response.isOk()) {

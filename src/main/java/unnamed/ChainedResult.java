@@ -38,9 +38,9 @@ public final class ChainedResult extends NodeState {
             StringBuilder sb = new StringBuilder();
             Iterator it = this.messages.iterator();
             while (it.hasNext()) {
-                String str = (String) it.next();
-                if (str != null) {
-                    sb.append(str);
+                String message = (String) it.next();
+                if (message != null) {
+                    sb.append(message);
                 }
                 sb.append("\n");
             }

@@ -26,8 +26,8 @@ public final class KeyFactory3 implements Consumer {
                 if (th instanceof UndeliverableException) {
                     th = th.getCause();
                 }
-                boolean z = th instanceof OutOfMemoryError;
-                if (!z && ((th instanceof IOException) || (th instanceof SocketException) || (th instanceof InterruptedIOException) || (th instanceof InterruptedException))) {
+                boolean outOfMemory = th instanceof OutOfMemoryError;
+                if (!outOfMemory && ((th instanceof IOException) || (th instanceof SocketException) || (th instanceof InterruptedIOException) || (th instanceof InterruptedException))) {
                     th.getMessage();
                     return;
                 }

@@ -50,10 +50,10 @@ public final class LanguageResultHandler implements Consumer {
         switch (b) {
             case 0:
                 LanguageTranslator androidGoogleTranslationApiService = (LanguageTranslator) translationEngineBase;
-                String str = (String) result;
+                String responseText = (String) result;
                 Context context = androidGoogleTranslationApiService.context;
                 // An empty response goes straight to retryOrFail.
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(responseText)) {
                     chainedResult.markCancelled();
                     androidGoogleTranslationApiService.retryOrFail(context, chainedResult, resultListener);
                     return;
@@ -61,19 +61,19 @@ public final class LanguageResultHandler implements Consumer {
                 try {
                     // Element 0 must be an array of rows. A parse or cast failure falls into the
                     // catch below and retries.
-                    JSONArray jSONArray = (JSONArray) new JSONArray(str).get(0);
+                    JSONArray jSONArray = (JSONArray) new JSONArray(responseText).get(0);
                     int length = jSONArray.length();
                     chainedResult.markCancelled();
                     ArrayList arrayList = new ArrayList(length);
                     ArrayList arrayList2 = new ArrayList(length);
-                    for (int i2 = 0; i2 < length; i2++) {
-                        JSONArray optJSONArray = jSONArray.optJSONArray(i2);
+                    for (int rowIndex = 0; rowIndex < length; rowIndex++) {
+                        JSONArray row = jSONArray.optJSONArray(rowIndex);
                         String str2 = null;
                         // Index 1 of each row goes into arrayList and index 0 into arrayList2. A
                         // missing row or entry adds null, so both lists keep one slot per row.
-                        arrayList.add((optJSONArray == null || optJSONArray.isNull(1)) ? null : optJSONArray.optString(1, null));
-                        if (optJSONArray != null && !optJSONArray.isNull(0)) {
-                            str2 = optJSONArray.optString(0, null);
+                        arrayList.add((row == null || row.isNull(1)) ? null : row.optString(1, null));
+                        if (row != null && !row.isNull(0)) {
+                            str2 = row.optString(0, null);
                         }
                         arrayList2.add(str2);
                     }
