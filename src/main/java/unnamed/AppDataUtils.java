@@ -29,19 +29,19 @@ public final class AppDataUtils {
      * 35.
      */
     public static long sizeOf(File file) {
-        long sizeOf;
-        long j = 0;
+        long size;
+        long total = 0;
         if (file.isFile()) {
-            sizeOf = file.length();
+            size = file.length();
         } else {
             File[] listFiles = file.listFiles();
             if (listFiles != null) {
-                for (File file2 : listFiles) {
-                    j += sizeOf(file2);
+                for (File child : listFiles) {
+                    total += sizeOf(child);
                 }
             }
-            sizeOf = j;
+            size = total;
         }
-        return sizeOf;
+        return size;
     }
 }

@@ -33,8 +33,8 @@ public final class DispatchRunnable16 implements Runnable {
                 FullScreenSettingFragment fullScreenSettingFragment = (FullScreenSettingFragment) this.target;
                 ArrayList arrayList = FullScreenSettingFragment.speedRates;
                 if (fullScreenSettingFragment.isAdded() && fullScreenSettingFragment.mViewDataBinding != null) {
-                    boolean z = MmkvUtils.getInstance(fullScreenSettingFragment.requireContext()).getBoolean("setting_uppercase_state", false);
-                    fullScreenSettingFragment.mViewDataBinding.fourteenthRowSwitch.setChecked(z);
+                    boolean uppercase = MmkvUtils.getInstance(fullScreenSettingFragment.requireContext()).getBoolean("setting_uppercase_state", false);
+                    fullScreenSettingFragment.mViewDataBinding.fourteenthRowSwitch.setChecked(uppercase);
                     fullScreenSettingFragment.mViewDataBinding.fourteenthRowSwitch.setOnCheckedChangeListener(new CheckedSettingListener(fullScreenSettingFragment, (byte) 1));
                     TextView textView = fullScreenSettingFragment.mViewDataBinding.fourteenthRowText;
                     int typefaceType = BaseUtils.getTypefaceType(fullScreenSettingFragment.requireContext());

@@ -15,8 +15,8 @@ public final class EditTapListener extends GestureDetector.SimpleOnGestureListen
 
     @Override
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
-        boolean z = this.owner.isEditing;
-        if (!z && !z) {
+        boolean editing = this.owner.isEditing;
+        if (!editing && !editing) {
             this.owner.isEditing = true;
             this.owner.cachedText = this.owner.binding.sourceEditText.getText().toString();
             this.owner.binding.sourceEditText.setFocusable(true);

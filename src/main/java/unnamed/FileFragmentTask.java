@@ -50,10 +50,10 @@ public final class FileFragmentTask implements Runnable {
                 if (fileFragmentV4.isAdded() && fileFragmentV4.isAdded() && fileFragmentV4.getContext() != null) {
                     MmkvUtils mmkvUtils = MmkvUtils.getInstance(fileFragmentV4.requireContext());
                     // A missing time reads as 0, so the first check always passes the interval.
-                    long j = mmkvUtils.getLong("FILE_INTERSTITIAL_AD_SHOW_TIME", 0L);
+                    long lastShowTime = mmkvUtils.getLong("FILE_INTERSTITIAL_AD_SHOW_TIME", 0L);
                     long currentTimeMillis = System.currentTimeMillis();
                     // 600000 ms is ten minutes between ads.
-                    if (currentTimeMillis - j >= 600000) {
+                    if (currentTimeMillis - lastShowTime >= 600000) {
                         int i = 75;
                         Random random = new Random();
                         // nextInt(100) gives 0 to 99, so 75 of 100 draws pass. That is a 75%

@@ -51,9 +51,9 @@ public final class FloatWindowObserver implements Observer {
                     unifiedFloatWindow.floatBallView.changeMode(floatBallMode, true);
                     // Selection is enabled only in AREA_SELECT. Every other mode hides the arrow
                     // and drops any active selection.
-                    boolean z = floatBallMode == FloatBallMode.AREA_SELECT;
-                    unifiedFloatWindow.selectionEnabled = z;
-                    if (!z) {
+                    boolean areaSelect = floatBallMode == FloatBallMode.AREA_SELECT;
+                    unifiedFloatWindow.selectionEnabled = areaSelect;
+                    if (!areaSelect) {
                         unifiedFloatWindow.floatBallView.setArrowIconVisible(false);
                         unifiedFloatWindow.selectionActive = false;
                         if (BaseUtils.isFloatTiebian(unifiedFloatWindow.context) && unifiedFloatWindow.layoutParams != null) {

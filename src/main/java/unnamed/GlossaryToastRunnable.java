@@ -20,11 +20,11 @@ public final class GlossaryToastRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         CaptureOptions captureOptions = this.task;
-        boolean z = this.success;
+        boolean success = this.success;
         if (captureOptions.service.destroyed) {
             return;
         }
         UnifiedCaptureService unifiedCaptureService = captureOptions.service;
-        unifiedCaptureService.overlayManager.showMessage(unifiedCaptureService.getApplicationContext(), unifiedCaptureService.getString(z ? R.string.glossary_added : R.string.glossary_save_failed));
+        unifiedCaptureService.overlayManager.showMessage(unifiedCaptureService.getApplicationContext(), unifiedCaptureService.getString(success ? R.string.glossary_added : R.string.glossary_save_failed));
     }
 }

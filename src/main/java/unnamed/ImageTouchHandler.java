@@ -101,9 +101,9 @@ public final class ImageTouchHandler implements View.OnTouchListener {
                     if (imageFragment.cameraBinding != null) {
                         // Focus and metering auto-cancel after 3000 ms; the builder requires at
                         // least 1.
-                        long j = 3000;
+                        long autoCancelMillis = 3000;
                         MeteringPoint meteringPoint = imageLifecycleHolder.imageModule.mViewDataBinding.cameraPreview.getMeteringPointFactory().createPoint(x, y);
-                        FocusMeteringAction config = new FocusMeteringAction.Builder(meteringPoint, 1).setAutoCancelDuration(j, TimeUnit.MILLISECONDS).build();
+                        FocusMeteringAction config = new FocusMeteringAction.Builder(meteringPoint, FocusMeteringAction.FLAG_AF).setAutoCancelDuration(autoCancelMillis, TimeUnit.MILLISECONDS).build();
                         FocusImageView focusImageView = imageFragment.mViewDataBinding.focusIndicator;
                         Point point = new Point((int) x, (int) y);
                         // If any indicator image is unset (-1), the gesture returns false before
