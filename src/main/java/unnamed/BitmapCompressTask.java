@@ -35,53 +35,51 @@ public final class BitmapCompressTask implements Runnable {
                         ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
                         try {
                             bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream2);
-                            byte[] bArr = byteArrayOutputStream2.toByteArray();
-                            String.format("有道OCR图片大小(100%%质量): %dKB", new Object[]{Integer.valueOf(bArr.length / 1024)});
+                            byte[] jpegBytes = byteArrayOutputStream2.toByteArray();
+                            String.format("有道OCR图片大小(100%%质量): %dKB", new Object[]{Integer.valueOf(jpegBytes.length / 1024)});
                             // over 1.5MB: lower the JPEG quality in steps of 5, not below 65
-                            if (bArr.length > 1572864) {
+                            if (jpegBytes.length > 1572864) {
                                 // Resetting reuses the buffer, so each attempt holds only the
                                 // bytes for its own quality.
                                 byteArrayOutputStream2.reset();
                                 bitmap2.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream2);
-                                bArr = byteArrayOutputStream2.toByteArray();
-                                String.format("有道OCR图片超过1.5MB，降低质量到%d%%: %dKB", new Object[]{90, Integer.valueOf(bArr.length / 1024)});
+                                jpegBytes = byteArrayOutputStream2.toByteArray();
+                                String.format("有道OCR图片超过1.5MB，降低质量到%d%%: %dKB", new Object[]{90, Integer.valueOf(jpegBytes.length / 1024)});
                                 // 1572864 is 1.5 × 1024 × 1024, and Base64 grows data by 4/3,
                                 // which gives 2097152 bytes (2 MB) after encoding. The quality
                                 // goes 90, 85, 80, 75, 70, 65 and then stops.
-                                int i2 = 90;
-                                while (bArr.length > 1572864) {
-                                    if (i2 <= 65) {
+                                int quality = 90;
+                                while (jpegBytes.length > 1572864) {
+                                    if (quality <= 65) {
                                         String.format("有道OCR已达最低质量%d%%，停止压缩", new Object[]{65});
                                         break;
                                     }
-                                    int i4 = i2 - 5;
+                                    int nextQuality = quality - 5;
                                     // The clamp keeps the floor at 65 if the step or the start
                                     // changes; starting from 90 with a step of 5, it is never hit.
-                                    if (i4 < 65) {
-                                        i4 = 65;
+                                    if (nextQuality < 65) {
+                                        nextQuality = 65;
                                     }
-                                    int i5 = i4;
                                     byteArrayOutputStream2.reset();
-                                    bitmap2.compress(Bitmap.CompressFormat.JPEG, i5, byteArrayOutputStream2);
-                                    bArr = byteArrayOutputStream2.toByteArray();
-                                    String.format("有道OCR图片仍过大，降低质量到%d%%: %dKB", new Object[]{Integer.valueOf(i5), Integer.valueOf(bArr.length / 1024)});
-                                    i2 = i5;
+                                    bitmap2.compress(Bitmap.CompressFormat.JPEG, nextQuality, byteArrayOutputStream2);
+                                    jpegBytes = byteArrayOutputStream2.toByteArray();
+                                    String.format("有道OCR图片仍过大，降低质量到%d%%: %dKB", new Object[]{Integer.valueOf(nextQuality), Integer.valueOf(jpegBytes.length / 1024)});
+                                    quality = nextQuality;
                                 }
                                 // Data still above the limit at quality 65 is posted anyway.
-                                if (bArr.length > 1572864) {
-                                    String.format("有道OCR警告：图片即使降至%d%%质量仍有%dKB，base64后可能超过2MB限制", new Object[]{Integer.valueOf(i2), Integer.valueOf(bArr.length / 1024)});
+                                if (jpegBytes.length > 1572864) {
+                                    String.format("有道OCR警告：图片即使降至%d%%质量仍有%dKB，base64后可能超过2MB限制", new Object[]{Integer.valueOf(quality), Integer.valueOf(jpegBytes.length / 1024)});
                                 }
                                 // An empty compress output posts null instead of an encoded
                                 // string.
-                                if (bArr.length > 0) {
-                                    // Flag 2 is Base64.NO_WRAP, so the string contains no line
-                                    // breaks.
-                                    mediatorLiveData3.postValue(Base64.encodeToString(bArr, 2));
+                                if (jpegBytes.length > 0) {
+                                    // NO_WRAP keeps line breaks out of the string.
+                                    mediatorLiveData3.postValue(Base64.encodeToString(jpegBytes, Base64.NO_WRAP));
                                 } else {
                                     mediatorLiveData3.postValue(null);
                                 }
                             } else {
-                                mediatorLiveData3.postValue(Base64.encodeToString(bArr, 2));
+                                mediatorLiveData3.postValue(Base64.encodeToString(jpegBytes, Base64.NO_WRAP));
                             }
                             byteArrayOutputStream2.close();
                             return;

@@ -52,20 +52,20 @@ public final class CredentialCallback implements CredentialManagerCallback {
     public final void onResult(Object obj) {
         CreatePublicKeyCredentialResponse passkeyResponse;
         CreateCredentialResponse response = (CreateCredentialResponse) obj;
-        String str = null;
+        String responseJson = null;
         if (response instanceof CreatePublicKeyCredentialResponse) {
             passkeyResponse = (CreatePublicKeyCredentialResponse) response;
         } else {
             passkeyResponse = null;
         }
         if (passkeyResponse != null) {
-            str = passkeyResponse.getRegistrationResponseJson();
+            responseJson = passkeyResponse.getRegistrationResponseJson();
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(responseJson)) {
             return;
         }
         RestoreKeyRegisterRequest restoreKeyRegisterRequest = new RestoreKeyRegisterRequest();
-        restoreKeyRegisterRequest.setResponseJson(str);
+        restoreKeyRegisterRequest.setResponseJson(responseJson);
         Context context = this.context;
         restoreKeyRegisterRequest.setDeviceId(BaseUtils.getPhoneId(context));
         restoreKeyRegisterRequest.setDeviceModel(Build.MODEL);

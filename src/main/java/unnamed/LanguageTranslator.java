@@ -105,10 +105,10 @@ public final class LanguageTranslator extends TranslationEngineBase {
             ChainedResult chained = (ChainedResult) node;
             // The items are joined into one text, so the translation comes back as a single result
             // and the result handler has to map it back to the chain.
-            String str = TextJoinUtils.joinLines(chained.getItems());
+            String joinedText = TextJoinUtils.joinLines(chained.getItems());
             TranslateRepository client = TranslateRepository.getInstance();
             // Name and key are passed as the source and target codes.
-            GoogleClientTranslateReq req5 = buildRequest(str, chained.name, chained.key);
+            GoogleClientTranslateReq req5 = buildRequest(joinedText, chained.name, chained.key);
             // Calling getClass on a null client throws NullPointerException here, before the
             // request is scheduled.
             client.getClass();
