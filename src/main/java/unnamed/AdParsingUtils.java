@@ -42,9 +42,8 @@ public abstract class AdParsingUtils implements LogSink {
                 if (displayMetrics != null) {
                     byte[] decoded;
                     try {
-                        // Flag 0 is Base64.DEFAULT. Invalid input throws IllegalArgumentException
-                        // and returns early.
-                        decoded = Base64.decode(base64String, 0);
+                        // Invalid input throws IllegalArgumentException and returns early.
+                        decoded = Base64.decode(base64String, Base64.DEFAULT);
                     } catch (IllegalArgumentException ignored) {
                         return;
                     }
