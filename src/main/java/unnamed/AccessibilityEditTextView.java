@@ -55,10 +55,9 @@ public final class AccessibilityEditTextView extends LinearLayout {
             // changes which range is selected.
             bundle.putInt("ACTION_ARGUMENT_SELECTION_END_INT", content.length());
             bundle.putCharSequence("ACTION_ARGUMENT_SET_TEXT_CHARSEQUENCE", str);
-            // Action 1 is ACTION_FOCUS and 2097152 is ACTION_SET_TEXT. Focus is requested before
-            // the text is replaced.
-            node.performAction(1);
-            node.performAction(2097152, bundle);
+            // Focus is requested before the text is replaced.
+            node.performAction(AccessibilityNodeInfo.ACTION_FOCUS);
+            node.performAction(AccessibilityNodeInfo.ACTION_SET_TEXT, bundle);
         } catch (Exception ignored) {
         }
         // The overlay is dismissed even if the node actions threw.

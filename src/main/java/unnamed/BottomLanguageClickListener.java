@@ -119,7 +119,6 @@ public final class BottomLanguageClickListener implements View.OnClickListener {
                                 Helpers.appendResString(context, R.string.ocr_no_support_tips_str, sb, " ");
                                 Helpers.appendResString(context, dialog.targetLanguage.type, sb, ",");
                                 sb.append(context.getString(R.string.ocr_change_type_tips_str));
-                                // A duration of 0 is Toast.LENGTH_SHORT.
                                 Toast.makeText(context, sb.toString(), Toast.LENGTH_SHORT).show();
                                 return;
                             }

@@ -39,7 +39,7 @@ public final class CloudTranslateClickListener implements View.OnClickListener {
             case 0:
                 if (fragment.isAdded()) {
                     if (TextUtils.isEmpty(fragment.localFilePath)) {
-                        // A file must be chosen first. The 0 is Toast.LENGTH_SHORT.
+                        // A file must be chosen first.
                         Toast.makeText(fragment.requireContext(), R.string.cloud_translate_error_no_file, Toast.LENGTH_SHORT).show();
                         return;
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.mg.translation.renderer.EditorSettings;
@@ -40,11 +41,10 @@ public final class EditorCheckedChangeListener implements CompoundButton.OnCheck
 
          int visibility;
          if (isChecked) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so unchecking also frees the layout space of
-            // both background rows.
-            visibility = 0;
+            // Unchecking also frees the layout space of both background rows.
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          this.fragment.binding.bgColorLayout.setVisibility(visibility);

@@ -23,7 +23,6 @@ public final class FileFragmentRunnable implements Runnable {
                 // never touched.
                 if (!this.fragment.isAdded()) return;
                 this.fragment.setProgressVisible(false);
-                // The literal 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.activity, R.string.operation_failed, Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -46,10 +46,10 @@ public final class InviteClickListener implements View.OnClickListener {
                 if (t.isAdded()) {
                     PhoneUser userInfo = t.userInfo;
                     // Without user data nothing can be shared, so the screen is closed after a
-                    // short toast; duration 0 is Toast.LENGTH_SHORT.
+                    // short toast.
                     if (userInfo == null) {
                         Toast.makeText(t.requireContext(), t.getString(R.string.load_userinfo_error_str),
-                                0).show();
+                                Toast.LENGTH_SHORT).show();
                         t.requireActivity().finish();
                     } else {
                         String tempInviteCode = null;
