@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelvalix.translate.google.module.camera.FocusImageView;
 
 /**
- * Hides the focus indicator. 8 is View.GONE, so the view also gives up its layout space.
+ * Hides the focus indicator with GONE, so the view also gives up its layout space.
  */
 public final class FocusHideRunnable implements Runnable {
     public final int type;
