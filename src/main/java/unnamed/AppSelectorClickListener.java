@@ -28,7 +28,7 @@ public final class AppSelectorClickListener implements View.OnClickListener {
                 dialog.adapter.setSelectedPackage(null);
                 ImageView noneSelectedIcon = dialog.checkIcon;
                 if (noneSelectedIcon != null) {
-                    // Zero is View.VISIBLE, so the icon shows that no app is selected.
+                    // The icon shows that no app is selected.
                     noneSelectedIcon.setVisibility(View.VISIBLE);
                 }
                 AppSelectorDialog.OnAppSelectedListener listener = dialog.listener;
