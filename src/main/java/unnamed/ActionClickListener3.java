@@ -20,10 +20,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.caseId) {
             case 0:
-                final TranslateResultView2 resultView = (TranslateResultView2) obj;
+                final TranslateResultView2 resultView = (TranslateResultView2) target;
                 // The text is read before the keyboard is hidden and the input collapsed, so
                 // startTranslation works on what was typed.
                 resultView.sourceText = resultView.binding.sourceEditText.getText().toString();
@@ -36,7 +36,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 resultView.startTranslation();
                 return;
             case 3:
-                ((com.mg.translation.floatview.TranslationResultView) obj).onEditClick(view);
+                ((com.mg.translation.floatview.TranslationResultView) target).onEditClick(view);
                 return;
         }
     }

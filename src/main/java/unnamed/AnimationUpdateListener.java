@@ -25,20 +25,20 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.mode) {
             case 2:
-                TextView textView = (TextView) obj;
+                TextView textView = (TextView) target;
                 // Cases 2 and 3 need an animator that produces Integer values, which they use as
                 // ARGB colours.
                 textView.setTextColor(((Integer) valueAnimator.getAnimatedValue()).intValue());
                 return;
             case 3:
-                ImageView imageView = (ImageView) obj;
+                ImageView imageView = (ImageView) target;
                 imageView.setImageTintList(ColorStateList.valueOf(((Integer) valueAnimator.getAnimatedValue()).intValue()));
                 return;
             case 6:
-                SmartRegionSelectorView smartRegionSelectorView = (SmartRegionSelectorView) obj;
+                SmartRegionSelectorView smartRegionSelectorView = (SmartRegionSelectorView) target;
                 // reading the static field makes sure SmartRegionSelectorView is initialized
                 int selectorDefault = SmartRegionSelectorView.DEFAULT_VALUE;
                 // Case 6 expects Float values. invalidate() is what makes the new alpha get drawn.
@@ -46,7 +46,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 smartRegionSelectorView.invalidate();
                 return;
             case 7:
-                UnifiedFloatBallView unifiedFloatBallView = (UnifiedFloatBallView) obj;
+                UnifiedFloatBallView unifiedFloatBallView = (UnifiedFloatBallView) target;
                 int ballZero = UnifiedFloatBallView.DEFAULT_STATE;
                 unifiedFloatBallView.getClass();
                 // Progress dims and shrinks the icon. At 1.0 it has alpha 0.5 and scale 0.92; at 0
@@ -63,7 +63,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 }
                 return;
             default:
-                UnifiedFloatWindow unifiedFloatWindow = (UnifiedFloatWindow) obj;
+                UnifiedFloatWindow unifiedFloatWindow = (UnifiedFloatWindow) target;
                 // Frames are skipped until both the ball view and its layout params exist.
                 if (unifiedFloatWindow.floatBallView == null || unifiedFloatWindow.layoutParams == null) {
                     return;

@@ -24,13 +24,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.selector) {
             case 1:
-                MmkvUtils.getInstance(((SettingChatFragment) obj).requireContext()).putBoolean("CHAT_EDITTEXT_TYPE_KEY", z);
+                MmkvUtils.getInstance(((SettingChatFragment) target).requireContext()).putBoolean("CHAT_EDITTEXT_TYPE_KEY", z);
                 return;
             case 2:
-                SmartRegionSettingsActivity smartRegionSettingsActivity = (SmartRegionSettingsActivity) obj;
+                SmartRegionSettingsActivity smartRegionSettingsActivity = (SmartRegionSettingsActivity) target;
                 // While the screen sets controls itself, changes are not saved back.
                 if (!smartRegionSettingsActivity.updatingUi) {
                     smartRegionSettingsActivity.settings.preferences.putBoolean("smart_region_enable", z);
@@ -40,7 +40,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 }
                 return;
             case 3:
-                SpeedSettingView speedSettingView = (SpeedSettingView) obj;
+                SpeedSettingView speedSettingView = (SpeedSettingView) target;
                 MmkvUtils.getInstance(speedSettingView.appContext).putBoolean("SPEED_SOURCE_SHOW_KEY", z);
                 // The payload is an empty string; subscribers react to the event itself, not its
                 // value.

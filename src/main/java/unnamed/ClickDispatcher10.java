@@ -13,13 +13,13 @@ public final class ClickDispatcher10 implements android.view.View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.type) {
             case 2:
-                ((FileTranslateFragment) obj).pickFileOfType("doc");
+                ((FileTranslateFragment) target).pickFileOfType("doc");
                 return;
             default:
-                ((TextTranslateFragment) obj).translateWithStyle("formal");
+                ((TextTranslateFragment) target).translateWithStyle("formal");
                 return;
         }
     }

@@ -32,10 +32,10 @@ public final class ClickHandler5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.actionType) {
             case 2:
-                FileTranslateFragment fileTranslateFragment = (FileTranslateFragment) obj;
+                FileTranslateFragment fileTranslateFragment = (FileTranslateFragment) target;
                 // Both languages must be resolved before a swap is tried.
                 if (fileTranslateFragment.sourceLanguage != null && fileTranslateFragment.targetLanguage != null) {
                     String translateLang = MmkvUtils.getInstance(fileTranslateFragment.requireContext().getApplicationContext()).getString("file_translate_country_language", (String) null);
@@ -72,7 +72,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                 }
                 return;
             case 4:
-                TranslateTypeHost translateTypeHost = (TranslateTypeHost) obj;
+                TranslateTypeHost translateTypeHost = (TranslateTypeHost) target;
                 // The click is logged only while the fragment is attached; picture translation
                 // starts either way.
                 if (translateTypeHost.isAdded() && translateTypeHost.getContext() != null) {
@@ -81,7 +81,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                 translateTypeHost.startPictureTranslate();
                 return;
             case 5:
-                ImageFragment imageFragment = (ImageFragment) obj;
+                ImageFragment imageFragment = (ImageFragment) target;
                 if (imageFragment.liveRunning) {
                     imageFragment.pauseLiveSession();
                     return;

@@ -22,20 +22,20 @@ public final class DeferredTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.kind) {
             case 3:
-                Toast.makeText(((TranslationHistoryFragment) obj).requireContext(), R.string.file_path_invalid, Toast.LENGTH_SHORT).show();
+                Toast.makeText(((TranslationHistoryFragment) target).requireContext(), R.string.file_path_invalid, Toast.LENGTH_SHORT).show();
                 break;
             case 4:
-                ((TtsProgressListener2) obj).floatViewHost.binding.settingPlay.setImageResource(R.drawable.ic_v3_volume);
+                ((TtsProgressListener2) target).floatViewHost.binding.settingPlay.setImageResource(R.drawable.ic_v3_volume);
                 break;
             case 5:
-                ((CaptureServiceHelper) obj).service.startCapture((CaptureVO) this.payload);
+                ((CaptureServiceHelper) target).service.startCapture((CaptureVO) this.payload);
                 break;
             case 6:
                 // Speech started: the play button shows pause until onDone resets it.
-                ((TtsProgressListener2) obj).floatViewHost.binding.settingPlay.setImageResource(R.drawable.ic_v3_pause);
+                ((TtsProgressListener2) target).floatViewHost.binding.settingPlay.setImageResource(R.drawable.ic_v3_pause);
                 break;
         }
     }

@@ -17,10 +17,10 @@ public final class DispatchRunnable13 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.kind) {
             case 2:
-                SplashActivity splashActivity = (SplashActivity) obj;
+                SplashActivity splashActivity = (SplashActivity) target;
                 boolean launched = SplashActivity.appLaunched;
                 try {
                     View upperContent = splashActivity.findViewById(R.id.splash_upper_content);
@@ -40,10 +40,10 @@ public final class DispatchRunnable13 implements Runnable {
                     return;
                 }
             case 3:
-                ((TranslationExporter.ExportCallback) obj).onError();
+                ((TranslationExporter.ExportCallback) target).onError();
                 return;
             default:
-                TranslationResultView translationResultView = ((TtsProgressListener2) obj).floatViewHost;
+                TranslationResultView translationResultView = ((TtsProgressListener2) target).floatViewHost;
                 CaptureCleanup captureCallback = translationResultView.captureCallback;
                 if (captureCallback != null) {
                     captureCallback.onAreaSelected(translationResultView.context.getString(R.string.speed_error_tips_str));

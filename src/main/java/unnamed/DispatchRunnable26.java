@@ -19,10 +19,10 @@ public final class DispatchRunnable26 implements Runnable {
     }
 
     public final void run() {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.kind) {
             case 5:
-                FloatBallManager manager = (FloatBallManager) obj;
+                FloatBallManager manager = (FloatBallManager) target;
                 if (FloatBallManager.isActive()) {
                     DispatchRunnable26 autoHideRunnable = manager.autoHideRunnable;
                     if (autoHideRunnable != null) {

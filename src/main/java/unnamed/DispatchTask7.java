@@ -18,16 +18,16 @@ public final class DispatchTask7 implements Runnable {
 
     @Override
     public final void run() {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.taskType) {
             case 2:
-                FileTranslateFragment fileTranslateFragment = (FileTranslateFragment) obj;
+                FileTranslateFragment fileTranslateFragment = (FileTranslateFragment) target;
                 fileTranslateFragment.historyAdapter.getItemCount();
                 fileTranslateFragment.mViewDataBinding.historyRecyclerView.getVisibility();
                 fileTranslateFragment.mViewDataBinding.historyRecyclerView.getHeight();
                 break;
             case 5:
-                ((ImageFragment) obj).onOrientationChanged();
+                ((ImageFragment) target).onOrientationChanged();
                 break;
         }
     }
