@@ -48,14 +48,14 @@ public final class AiUnderstandingConsumer implements Consumer {
    }
 
    @Override
-   public final void accept(Object obj) throws IOException {
+   public final void accept(Object value) throws IOException {
       switch (this.selector) {
          case 0: {
             BaseAiUnderstanding deepSeek = (DeepSeekAiUnderstanding)this.understanding;
             IAiUnderstandingControl.AiUnderstandingCallback callback = this.callback;
             String originalText = (String)this.argument;
             long requestId = this.requestId;
-            DeepSeekTranslationResult response = (DeepSeekTranslationResult)obj;
+            DeepSeekTranslationResult response = (DeepSeekTranslationResult)value;
             // Cancellation is checked before any parsing. The response is dropped and the caller
             // gets only an error message.
             if (deepSeek.cancelled) {
@@ -136,7 +136,7 @@ public final class AiUnderstandingConsumer implements Consumer {
             if (qwen.cancelled) {
                callback.onError("Request cancelled");
             } else {
-               String responseText = (String)obj;
+               String responseText = (String)value;
                AiUnderstandingResult result = qwen.successResult(requestId);
                result.storyMode = storyMode;
                // Null or empty text skips parsing and reports "Empty response".
@@ -186,7 +186,7 @@ public final class AiUnderstandingConsumer implements Consumer {
             IAiUnderstandingControl.AiUnderstandingCallback callback = this.callback;
             StoryModeStrategy.StoryMode storyMode = (StoryModeStrategy.StoryMode)this.argument;
             long requestId = this.requestId;
-            ResponseBody body = (ResponseBody)obj;
+            ResponseBody body = (ResponseBody)value;
             if (zhipu.cancelled) {
                callback.onError("Request cancelled");
             } else {

@@ -2,8 +2,8 @@ package unnamed;
 
 public final class AlwaysFalseFunction implements Transformer {
     @Override
-    public final Object apply(Object obj) {
-        Throwable th = (Throwable) obj;
+    public final Object apply(Object value) {
+        Throwable th = (Throwable) value;
         return Boolean.FALSE;
     }
 }

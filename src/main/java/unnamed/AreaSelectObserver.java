@@ -18,7 +18,7 @@ public final class AreaSelectObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.caseIndex) {
             case 0:
                 this.target.loadCropArea();

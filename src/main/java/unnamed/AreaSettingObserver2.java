@@ -15,7 +15,7 @@ public final class AreaSettingObserver2 implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // The changed value is ignored; each handler reads the view's current state.
         switch (caseIndex) {
             case 0: view.updateOcrTypeText(); break;

@@ -18,8 +18,8 @@ public final class BaiduEngineResultHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ProviderResponse response = (ProviderResponse) obj;
+    public final void accept(Object value) {
+        ProviderResponse response = (ProviderResponse) value;
         BaiduTranslateEngine engine = this.task;
         Context context = engine.context;
         boolean ok = response.isOk();

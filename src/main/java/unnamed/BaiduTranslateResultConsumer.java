@@ -29,8 +29,8 @@ public final class BaiduTranslateResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ProviderResponse providerResponse = (ProviderResponse) obj;
+    public final void accept(Object value) {
+        ProviderResponse providerResponse = (ProviderResponse) value;
         BaiduTranslateEngine baiduTranslateEngine = this.engine;
         Context context = baiduTranslateEngine.context;
         // Three failure cases: the response is not OK, its texts are null, or its count differs

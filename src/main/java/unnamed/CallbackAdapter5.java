@@ -35,13 +35,13 @@ public final class CallbackAdapter5 implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
+    public void accept(Object value) {
         // Type 1 handles the restore-key register options, type 2 the splash restore-key response,
         // type 4 the restore-key register result.
         switch (this.type) {
             case 1: {
                 Activity activity = (Activity) this.target;
-                ApiRepository.Result result = (ApiRepository.Result) obj;
+                ApiRepository.Result result = (ApiRepository.Result) value;
                 if (result.success && result.data != null) {
                     String requestJson = ((RestoreKeyOptionsResponse) result.data).getRequestJson();
                     if (!TextUtils.isEmpty(requestJson)) {
@@ -52,7 +52,7 @@ public final class CallbackAdapter5 implements Consumer {
             }
             case 2:
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                ApiRepository.Result result = (ApiRepository.Result) obj;
+                ApiRepository.Result result = (ApiRepository.Result) value;
                 // Proceeds only for a successful result with data and a non-empty request JSON;
                 // otherwise nothing happens.
                 if (result.success && result.data != null) {
@@ -81,7 +81,7 @@ public final class CallbackAdapter5 implements Consumer {
                 return;
             case 4: {
                 Context appContext = (Context) this.target;
-                ApiRepository.Result registerResult = (ApiRepository.Result) obj;
+                ApiRepository.Result registerResult = (ApiRepository.Result) value;
                 // A registered key is remembered per user, so the splash screen registers again
                 // only for another user.
                 if (registerResult.success) {

@@ -34,11 +34,11 @@ public final class CancellableCallback implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         TranslationEngineBase translationEngineBase = this.owner;
         AtomicBoolean atomicBoolean = this.cancelled;
         ServiceLocator serviceLocator = this.scheduler;
-        // Nothing reaches downstream from here, because the queued task carries obj.
-        ServiceLocator.execute(serviceLocator, new TimedRunnable(translationEngineBase, atomicBoolean, serviceLocator, this.startMillis, this.cleanup, this.intervalMillis, this.deadlineMillis, this.downstream, obj));
+        // Nothing reaches downstream from here, because the queued task carries the value.
+        ServiceLocator.execute(serviceLocator, new TimedRunnable(translationEngineBase, atomicBoolean, serviceLocator, this.startMillis, this.cleanup, this.intervalMillis, this.deadlineMillis, this.downstream, value));
     }
 }

@@ -40,12 +40,12 @@ public final class ChainedSuccessCallback implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
         if (qwen != null) {
-            acceptChat((ChatCompletion) obj);
+            acceptChat((ChatCompletion) value);
             return;
         }
-        TranslateResponse2<List<TranslationItem>> response = (TranslateResponse2<List<TranslationItem>>) obj;
+        TranslateResponse2<List<TranslationItem>> response = (TranslateResponse2<List<TranslationItem>>) value;
         List<TranslationItem> lines = response == null || response.getErrorCode() != 0 ? null : response.getData();
         if (lines == null || lines.isEmpty()) {
             baidu.handleError(response, request, listener);

@@ -28,8 +28,8 @@ public final class ChainedTranslationCallback implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ChatCompletion completion = (ChatCompletion) obj;
+    public final void accept(Object value) {
+        ChatCompletion completion = (ChatCompletion) value;
         ChatMessage message = GoogleTranslateEngine2.firstResultMessage(completion);
         if (message == null || TextUtils.isEmpty(message.getContent()) || completion.hasTruncatedChoice()) {
             engine.retryOrFail(engine.context, result, listener);

@@ -13,11 +13,11 @@ public final class ChangeListener implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             default:
                 TranslationResultDialog dialog = (TranslationResultDialog)target;
-                dialog.sourceLang = (String)obj;
+                dialog.sourceLang = (String)value;
                 dialog.updateSourceLangLabel();
         }
     }

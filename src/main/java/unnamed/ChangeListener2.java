@@ -16,12 +16,12 @@ public final class ChangeListener2 implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         Object target = this.target;
         switch (this.mode) {
             case 0:
                 final PictureTranslateController controller = (PictureTranslateController) target;
-                final String text = (String) obj;
+                final String text = (String) value;
                 controller.refreshLanguages();
                 break;
         }

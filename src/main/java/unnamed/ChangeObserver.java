@@ -38,13 +38,13 @@ public final class ChangeObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         FileTranslateFragment fileTranslateFragment = this.fragment;
         int i = this.mode;
         Bitmap bitmap = this.originalBitmap;
         List list = this.ocrResults;
         Uri uri = this.imageUri;
-        Bitmap bitmap2 = (Bitmap) obj;
+        Bitmap bitmap2 = (Bitmap) value;
         if (fileTranslateFragment.processing && fileTranslateFragment.isCurrentRequest(i)) {
             if (bitmap2 == null) {
                 if (list != null && !list.isEmpty()) {

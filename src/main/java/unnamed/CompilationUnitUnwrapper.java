@@ -11,7 +11,7 @@ import java.util.function.Function;
  */
 public final class CompilationUnitUnwrapper implements Function {
     @Override
-    public final Object apply(Object obj) {
-        return (CompilationUnit) ((Optional) obj).get();
+    public final Object apply(Object value) {
+        return (CompilationUnit) ((Optional) value).get();
     }
 }

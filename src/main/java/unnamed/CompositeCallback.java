@@ -26,9 +26,9 @@ public final class CompositeCallback implements OnApplyWindowInsetsListener, Con
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         byte kind = this.kind;
-        Throwable throwable = (Throwable) obj;
+        Throwable throwable = (Throwable) value;
         // Both branches only read the message. The error is consumed here and never rethrown.
         switch (kind) {
             case 7: {

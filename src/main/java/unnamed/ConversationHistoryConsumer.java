@@ -22,10 +22,10 @@ public final class ConversationHistoryConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.$tag) {
             case 0:
-                List<TranslationRecord> list = (List) obj;
+                List<TranslationRecord> list = (List) value;
                 ArrayList arrayList = new ArrayList();
                 // A null list passes an empty list to showRecords.
                 if (list != null) {
@@ -51,7 +51,7 @@ public final class ConversationHistoryConsumer implements Consumer {
             // On error the message is read but not shown, and an empty list is passed to
             // showRecords.
             default:
-                ((Throwable) obj).getMessage();
+                ((Throwable) value).getMessage();
                 this.fragment.updateEmptyState(new ArrayList());
                 return;
         }

@@ -18,10 +18,10 @@ public final class ConversationObserver2 implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // The cast still runs, so a non-String value throws ClassCastException even though it is
         // unused.
-        String str = (String) obj;
+        String str = (String) value;
         ConversationResultView conversationResultView = this.target;
         switch (this.selector) {
             case 0:

@@ -36,8 +36,8 @@ public final class CredentialCallback implements CredentialManagerCallback {
     }
 
     @Override // androidx.credentials.CredentialManagerCallback
-    public final void onError(Object obj) {
-        CreateCredentialException exception = (CreateCredentialException) obj;
+    public final void onError(Object value) {
+        CreateCredentialException exception = (CreateCredentialException) value;
         StringBuilder sb = new StringBuilder(exception.getClass().getSimpleName());
         sb.append(" ");
         sb.append(exception.getMessage());
@@ -49,9 +49,9 @@ public final class CredentialCallback implements CredentialManagerCallback {
     }
 
     @Override // androidx.credentials.CredentialManagerCallback
-    public final void onResult(Object obj) {
+    public final void onResult(Object value) {
         CreatePublicKeyCredentialResponse passkeyResponse;
-        CreateCredentialResponse response = (CreateCredentialResponse) obj;
+        CreateCredentialResponse response = (CreateCredentialResponse) value;
         String responseJson = null;
         if (response instanceof CreatePublicKeyCredentialResponse) {
             passkeyResponse = (CreatePublicKeyCredentialResponse) response;

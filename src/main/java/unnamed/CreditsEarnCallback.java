@@ -14,8 +14,8 @@ public final class CreditsEarnCallback implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
-        ApiRepository.Result result = (ApiRepository.Result) obj;
+    public final void accept(Object value) {
+        ApiRepository.Result result = (ApiRepository.Result) value;
         CreditsManager owner = this.owner;
         if (result != null && result.success) {
             Object data = result.data;

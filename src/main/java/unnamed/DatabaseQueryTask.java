@@ -48,59 +48,59 @@ public final class DatabaseQueryTask implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Results differ by case. Searches return a list, lookups return one entity or null, and
         // the date count returns an Integer. Deletes and the increment return null, Unit.INSTANCE
         // or the result of SQLiteConnectionUtil.a, so callers must cast according to the type they
-        // built. Every case except 7 casts obj to SQLiteConnection, so passing anything else
+        // built. Every case except 7 casts value to SQLiteConnection, so passing anything else
         // throws ClassCastException.
         switch (this.type) {
             case 0:
-                return DatabaseQueryTask.findDocTaskByTaskId(this.argument, (SQLiteConnection) obj);
+                return DatabaseQueryTask.findDocTaskByTaskId(this.argument, (SQLiteConnection) value);
             case 1:
-                return DatabaseQueryTask.deleteDocTaskByTaskId(this.argument, (SQLiteConnection) obj);
+                return DatabaseQueryTask.deleteDocTaskByTaskId(this.argument, (SQLiteConnection) value);
             case 2:
-                return DatabaseQueryTask.searchGlossaryEntries(this.argument, (SQLiteConnection) obj);
+                return DatabaseQueryTask.searchGlossaryEntries(this.argument, (SQLiteConnection) value);
             case 3:
-                return DatabaseQueryTask.searchSmartDetectionRecords(this.argument, (SQLiteConnection) obj);
+                return DatabaseQueryTask.searchSmartDetectionRecords(this.argument, (SQLiteConnection) value);
             case 4:
-                return DatabaseQueryTask.countSmartDetectionsByDate(this.argument, (SQLiteConnection) obj);
+                return DatabaseQueryTask.countSmartDetectionsByDate(this.argument, (SQLiteConnection) value);
             case 5:
-                return DatabaseQueryTask.deleteSmartDetectionsByAppPackage(this.argument, (SQLiteConnection) obj);
+                return DatabaseQueryTask.deleteSmartDetectionsByAppPackage(this.argument, (SQLiteConnection) value);
             case 6:
-                return DatabaseQueryTask.countSmartDetectionsPerDate(this.argument, (SQLiteConnection) obj);
+                return DatabaseQueryTask.countSmartDetectionsPerDate(this.argument, (SQLiteConnection) value);
             case 7:
                 // This case reverses the roles. The invoke argument is the new chunk and must be a
                 // String, while the stored argument is the current text. The result is returned,
                 // not kept, because argument is final.
-                return DatabaseQueryTask.appendText((String) obj, this.argument);
+                return DatabaseQueryTask.appendText((String) value, this.argument);
             case 8:
-                return DatabaseQueryTask.searchTmEntries(this.argument, (SQLiteConnection) obj);
+                return DatabaseQueryTask.searchTmEntries(this.argument, (SQLiteConnection) value);
             case 9:
                 // This lookup leaves hit_count unchanged. Counting a cache hit needs a separate
                 // call with type 10.
-                return DatabaseQueryTask.findCacheEntryByKey(this.argument, (SQLiteConnection) obj);
+                return DatabaseQueryTask.findCacheEntryByKey(this.argument, (SQLiteConnection) value);
             case 10:
                 // This is the only case that changes hit_count.
-                return DatabaseQueryTask.incrementCacheHitCount(this.argument, (SQLiteConnection) obj);
+                return DatabaseQueryTask.incrementCacheHitCount(this.argument, (SQLiteConnection) value);
             case 11:
-                return DatabaseQueryTask.searchRecords(this.argument, (SQLiteConnection) obj);
+                return DatabaseQueryTask.searchRecords(this.argument, (SQLiteConnection) value);
             case 12:
-                return DatabaseQueryTask.searchRecordsByOriginalText(this.argument, (SQLiteConnection) obj);
+                return DatabaseQueryTask.searchRecordsByOriginalText(this.argument, (SQLiteConnection) value);
             case 13:
-                return DatabaseQueryTask.searchRecordsByTranslatedText(this.argument, (SQLiteConnection) obj);
+                return DatabaseQueryTask.searchRecordsByTranslatedText(this.argument, (SQLiteConnection) value);
             case 14:
-                return DatabaseQueryTask.findRecordsByStatus(this.argument, (SQLiteConnection) obj);
+                return DatabaseQueryTask.findRecordsByStatus(this.argument, (SQLiteConnection) value);
             case 15:
-                return DatabaseQueryTask.searchRecordsByFileName(this.argument, (SQLiteConnection) obj);
+                return DatabaseQueryTask.searchRecordsByFileName(this.argument, (SQLiteConnection) value);
             case 16:
                 // Case 16 and the default branch run the same query and build the same list. Any
                 // unlisted type value therefore behaves exactly like 16.
-                return DatabaseQueryTask.findRecordsByFileType(this.argument, (SQLiteConnection) obj);
+                return DatabaseQueryTask.findRecordsByFileType(this.argument, (SQLiteConnection) value);
             case 17:
-                return DatabaseQueryTask.deleteRecordsByFileType(this.argument, (SQLiteConnection) obj);
+                return DatabaseQueryTask.deleteRecordsByFileType(this.argument, (SQLiteConnection) value);
             default:
-                return DatabaseQueryTask.queryRecordsByFileType(this.argument, (SQLiteConnection) obj);
+                return DatabaseQueryTask.queryRecordsByFileType(this.argument, (SQLiteConnection) value);
         }
     }
 

@@ -33,14 +33,14 @@ public final class DatabaseStatementRunner implements Function1 {
 
     // Runs the query selected by operation on the given connection, with argument bound to its only parameter.
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Codes 0 to 11 pick a statement. Any other value, negative ones included, runs the
         // default range query rather than failing. Return values differ by code: 0, 1, 3, 7 and 8
         // give null, 10 and 11 give Unit.INSTANCE, 4 and 6 give the result of
         // SQLiteConnectionUtil.a, and the reads give an entity, null or a list.
         switch (this.operation) {
             case 0: {
-                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM doc_translate_tasks WHERE id = ?");
+                SQLiteStatement statement = ((SQLiteConnection) value).prepare("DELETE FROM doc_translate_tasks WHERE id = ?");
                 // The finally block closes the prepared statement even when binding or stepping
                 // throws, so a failed delete does not leave it open.
                 try {
@@ -55,7 +55,7 @@ public final class DatabaseStatementRunner implements Function1 {
                 // Only rows with status 2, 3 or 4 are removed, and rows with any other status stay
                 // however old they are. The comparison is strict: with argument 1000, a row
                 // created at 1000 is kept and one created at 999 is deleted.
-                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM doc_translate_tasks WHERE status IN (2, 3, 4) AND created_at < ?");
+                SQLiteStatement statement = ((SQLiteConnection) value).prepare("DELETE FROM doc_translate_tasks WHERE status IN (2, 3, 4) AND created_at < ?");
                 try {
                     statement.bindLong(1, this.argument);
                     statement.step();
@@ -65,7 +65,7 @@ public final class DatabaseStatementRunner implements Function1 {
                 return null;
             }
             case 2: {
-                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM doc_translate_tasks WHERE id = ?");
+                SQLiteStatement statement = ((SQLiteConnection) value).prepare("SELECT * FROM doc_translate_tasks WHERE id = ?");
                 try {
                     statement.bindLong(1, this.argument);
                     // Columns are found by name, so nothing depends on the column order SELECT *
@@ -169,7 +169,7 @@ public final class DatabaseStatementRunner implements Function1 {
                 }
             }
             case 3: {
-                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM glossary_entries WHERE id = ?");
+                SQLiteStatement statement = ((SQLiteConnection) value).prepare("DELETE FROM glossary_entries WHERE id = ?");
                 try {
                     statement.bindLong(1, this.argument);
                     statement.step();
@@ -179,7 +179,7 @@ public final class DatabaseStatementRunner implements Function1 {
                 return null;
             }
             case 4: {
-                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) value;
                 SQLiteStatement statement = connection.prepare("DELETE FROM smart_detection_records WHERE id = ?");
                 try {
                     statement.bindLong(1, this.argument);
@@ -193,7 +193,7 @@ public final class DatabaseStatementRunner implements Function1 {
                 }
             }
             case 5: {
-                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM smart_detection_records WHERE id = ?");
+                SQLiteStatement statement = ((SQLiteConnection) value).prepare("SELECT * FROM smart_detection_records WHERE id = ?");
                 try {
                     statement.bindLong(1, this.argument);
                     int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
@@ -283,7 +283,7 @@ public final class DatabaseStatementRunner implements Function1 {
                 }
             }
             case 6: {
-                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) value;
                 // Records created exactly at argument survive the strict cutoff. The return value
                 // comes from SQLiteConnectionUtil.a, as in the by-id delete.
                 SQLiteStatement statement = connection.prepare("DELETE FROM smart_detection_records WHERE created_at < ?");
@@ -296,7 +296,7 @@ public final class DatabaseStatementRunner implements Function1 {
                 }
             }
             case 7: {
-                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM tm_entries WHERE id = ?");
+                SQLiteStatement statement = ((SQLiteConnection) value).prepare("DELETE FROM tm_entries WHERE id = ?");
                 try {
                     statement.bindLong(1, this.argument);
                     statement.step();
@@ -308,7 +308,7 @@ public final class DatabaseStatementRunner implements Function1 {
             case 8: {
                 // Removes cache rows strictly older than argument, with no other column limiting
                 // the delete.
-                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM translation_cache WHERE created_at < ?");
+                SQLiteStatement statement = ((SQLiteConnection) value).prepare("DELETE FROM translation_cache WHERE created_at < ?");
                 try {
                     statement.bindLong(1, this.argument);
                     statement.step();
@@ -318,7 +318,7 @@ public final class DatabaseStatementRunner implements Function1 {
                 return null;
             }
             case 9: {
-                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM translation_records WHERE id = ?");
+                SQLiteStatement statement = ((SQLiteConnection) value).prepare("SELECT * FROM translation_records WHERE id = ?");
                 try {
                     statement.bindLong(1, this.argument);
                     int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
@@ -408,7 +408,7 @@ public final class DatabaseStatementRunner implements Function1 {
             case 10: {
                 // Codes 10 and 11 return Unit.INSTANCE, whereas the other plain deletes return
                 // null.
-                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM translation_records WHERE id = ?");
+                SQLiteStatement statement = ((SQLiteConnection) value).prepare("DELETE FROM translation_records WHERE id = ?");
                 try {
                     statement.bindLong(1, this.argument);
                     statement.step();
@@ -421,7 +421,7 @@ public final class DatabaseStatementRunner implements Function1 {
                 // This delete uses strict <, while the default query uses inclusive >=. For the
                 // same cutoff, a record created exactly at the cutoff survives this delete and is
                 // still listed by the default query.
-                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM translation_records WHERE created_at < ?");
+                SQLiteStatement statement = ((SQLiteConnection) value).prepare("DELETE FROM translation_records WHERE created_at < ?");
                 try {
                     statement.bindLong(1, this.argument);
                     statement.step();
@@ -433,7 +433,7 @@ public final class DatabaseStatementRunner implements Function1 {
             default: {
                 // The lower bound is inclusive and results come newest first. This is also the
                 // branch every unlisted operation code reaches.
-                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM translation_records WHERE created_at >= ? ORDER BY created_at DESC");
+                SQLiteStatement statement = ((SQLiteConnection) value).prepare("SELECT * FROM translation_records WHERE created_at >= ? ORDER BY created_at DESC");
                 try {
                     statement.bindLong(1, this.argument);
                     int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");

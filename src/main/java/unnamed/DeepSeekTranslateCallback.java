@@ -33,13 +33,13 @@ public final class DeepSeekTranslateCallback implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         TranslateListener translateListener = this.listener;
         BaseTranslateVO baseTranslateVO = this.translateVO;
         DeepSeekTranslate deepSeekTranslate = this.translate;
         switch (this.mode) {
             case 0:
-                DeepSeekTranslationResult deepSeekTranslationResult = (DeepSeekTranslationResult) obj;
+                DeepSeekTranslationResult deepSeekTranslationResult = (DeepSeekTranslationResult) value;
                 Context context = deepSeekTranslate.context;
                 // A null result or a non-zero code falls back, and so do empty choices, a null
                 // first choice and a null message. Only the first choice is ever read.
@@ -77,7 +77,7 @@ public final class DeepSeekTranslateCallback implements Consumer {
             default:
                 // The throwable is not rethrown or passed on; the listener only sees the fallback
                 // result.
-                Throwable th = (Throwable) obj;
+                Throwable th = (Throwable) value;
                 th.getMessage();
                 deepSeekTranslate.translateWithProviders(deepSeekTranslate.context, baseTranslateVO, translateListener);
                 return;

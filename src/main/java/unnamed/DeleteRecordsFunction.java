@@ -22,8 +22,8 @@ public final class DeleteRecordsFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        List list = (List) obj;
+    public final Object apply(Object value) {
+        List list = (List) value;
         RoomTranslationHistoryManager roomTranslationHistoryManager = this.manager;
         // Deletes every record of this file type on the io scheduler and observes on the main
         // thread. Both completion actions and the error handler therefore run on the main thread,

@@ -18,11 +18,11 @@ public final class DigitalCredentialCallback implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) {
+    public void accept(Object value) {
         QwenTranslationProvider qwenTranslationProvider = (QwenTranslationProvider) this.holder;
         NodeState nodeState = (NodeState) this.executor;
         ResultListener resultListener = (ResultListener) this.callbackRef;
-        ChatCompletion chatCompletion = (ChatCompletion) obj;
+        ChatCompletion chatCompletion = (ChatCompletion) value;
         Context context = qwenTranslationProvider.context;
         if (chatCompletion == null || chatCompletion.getCode() != 0 || chatCompletion.getChoices() == null || chatCompletion.getChoices().isEmpty() || chatCompletion.getChoices().get(0) == null) {
             qwenTranslationProvider.retryOrFail(context, nodeState, resultListener);

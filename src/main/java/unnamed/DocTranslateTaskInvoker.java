@@ -23,7 +23,7 @@ public final class DocTranslateTaskInvoker implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Cases 1 and 3 perform the same insert and return the adapter's result. Case 2 and the
         // default perform the same update, but case 2 returns Unit.INSTANCE and the default
         // returns null. A caller that reads the result depends on this difference, so these pairs
@@ -34,27 +34,27 @@ public final class DocTranslateTaskInvoker implements Function1 {
                 DocTranslateTask docTranslateTask = this.task;
                 // The argument must be a SQLiteConnection; anything else throws ClassCastException
                 // before the adapter runs.
-                SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
+                SQLiteConnection sQLiteConnection = (SQLiteConnection) value;
                 docTranslateTaskDao_Impl.__deleteAdapterOfDocTranslateTask.handle(sQLiteConnection, docTranslateTask);
                 return null;
             case 1:
                 DocTranslateTaskDao_Impl docTranslateTaskDao_Impl2 = this.dao;
                 DocTranslateTask docTranslateTask2 = this.task;
-                return docTranslateTaskDao_Impl2.__insertAdapterOfDocTranslateTask.insertAndReturnId((SQLiteConnection) obj, docTranslateTask2);
+                return docTranslateTaskDao_Impl2.__insertAdapterOfDocTranslateTask.insertAndReturnId((SQLiteConnection) value, docTranslateTask2);
             case 2:
                 DocTranslateTaskDao_Impl docTranslateTaskDao_Impl3 = this.dao;
                 DocTranslateTask docTranslateTask3 = this.task;
-                SQLiteConnection sQLiteConnection2 = (SQLiteConnection) obj;
+                SQLiteConnection sQLiteConnection2 = (SQLiteConnection) value;
                 docTranslateTaskDao_Impl3.__updateAdapterOfDocTranslateTask.handle(sQLiteConnection2, docTranslateTask3);
                 return Unit.INSTANCE;
             case 3:
                 DocTranslateTaskDao_Impl docTranslateTaskDao_Impl4 = this.dao;
                 DocTranslateTask docTranslateTask4 = this.task;
-                return docTranslateTaskDao_Impl4.__insertAdapterOfDocTranslateTask.insertAndReturnId((SQLiteConnection) obj, docTranslateTask4);
+                return docTranslateTaskDao_Impl4.__insertAdapterOfDocTranslateTask.insertAndReturnId((SQLiteConnection) value, docTranslateTask4);
             default:
                 DocTranslateTaskDao_Impl docTranslateTaskDao_Impl5 = this.dao;
                 DocTranslateTask docTranslateTask5 = this.task;
-                SQLiteConnection sQLiteConnection3 = (SQLiteConnection) obj;
+                SQLiteConnection sQLiteConnection3 = (SQLiteConnection) value;
                 docTranslateTaskDao_Impl5.__updateAdapterOfDocTranslateTask.handle(sQLiteConnection3, docTranslateTask5);
                 return null;
         }

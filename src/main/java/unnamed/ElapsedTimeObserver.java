@@ -6,8 +6,8 @@ import android.os.SystemClock;
 
 public final class ElapsedTimeObserver implements Observer {
     @Override
-    public final void onChanged(Object obj) {
-        Long l = (Long) obj;
+    public final void onChanged(Object value) {
+        Long l = (Long) value;
         if (l != null && l.longValue() > 0) {
             long longValue = l.longValue();
             ClockSync.baseElapsed = SystemClock.elapsedRealtime();

@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 public final class ErrorMapper4 implements Function {
     @Override
-    public final Object apply(Object obj) {
-        return ApiRepository.toErrorResult((Throwable) obj);
+    public final Object apply(Object value) {
+        return ApiRepository.toErrorResult((Throwable) value);
     }
 }

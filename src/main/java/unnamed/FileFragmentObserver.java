@@ -37,12 +37,12 @@ public final class FileFragmentObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         Uri uri = this.uri;
         FileFragmentV4 fileFragmentV4 = this.fragment;
         switch (this.mode) {
             case 0: {
-                String text = (String) obj;
+                String text = (String) value;
                 // A detached or cancelled fragment gets no dialog or preview. requireContext would
                 // throw IllegalStateException once the fragment is detached.
                 if (fileFragmentV4.isAdded() && !fileFragmentV4.processingCancelled) {
@@ -70,7 +70,7 @@ public final class FileFragmentObserver implements Observer {
                 return;
             }
             case 1: {
-                String text = (String) obj;
+                String text = (String) value;
                 if (fileFragmentV4.isAdded() && !fileFragmentV4.processingCancelled) {
                     // Null or empty text counts as failed extraction.
                     if (TextUtils.isEmpty(text)) {
@@ -96,7 +96,7 @@ public final class FileFragmentObserver implements Observer {
                 return;
             }
             case 2: {
-                ArrayList pages = (ArrayList) obj;
+                ArrayList pages = (ArrayList) value;
                 if (fileFragmentV4.isAdded() && !fileFragmentV4.processingCancelled) {
                     // A null or empty page list is treated as a failed conversion.
                     if (pages != null && !pages.isEmpty()) {
@@ -129,7 +129,7 @@ public final class FileFragmentObserver implements Observer {
                 return;
             }
             default: {
-                List paragraphs = (List) obj;
+                List paragraphs = (List) value;
                 if (fileFragmentV4.isAdded() && !fileFragmentV4.processingCancelled) {
                     fileFragmentV4.hideLoadingIndicator();
                     fileFragmentV4.showIdleState();

@@ -18,10 +18,10 @@ public final class FileFragmentObserver2 implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i = this.kind;
         FileFragmentV4 fileFragmentV4 = this.fragment;
-        String str = (String) obj;
+        String str = (String) value;
         switch (i) {
             case 0:
                 // Updates delivered while the fragment is not added are dropped rather than loaded

@@ -21,12 +21,12 @@ public final class FloatWindowObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Kind 0 applies a new ball mode, kind 1 a normal sub-mode, and any other kind the running
         // sub-mode. Each one does nothing while no ball view exists.
         switch (this.kind) {
             case 0:
-                FloatBallMode floatBallMode = (FloatBallMode) obj;
+                FloatBallMode floatBallMode = (FloatBallMode) value;
                 UnifiedFloatWindow unifiedFloatWindow = this.target;
                 Handler handler = unifiedFloatWindow.mainHandler;
                 if (unifiedFloatWindow.floatBallView != null) {
@@ -70,7 +70,7 @@ public final class FloatWindowObserver implements Observer {
                 }
                 return;
             case 1:
-                NormalSubMode normalSubMode = (NormalSubMode) obj;
+                NormalSubMode normalSubMode = (NormalSubMode) value;
                 UnifiedFloatWindow unifiedFloatWindow2 = this.target;
                 if (unifiedFloatWindow2.floatBallView != null) {
                     FloatBallModeManager floatBallModeManager = unifiedFloatWindow2.modeManager;
@@ -87,7 +87,7 @@ public final class FloatWindowObserver implements Observer {
             default:
                 UnifiedFloatBallView runningBallView = this.target.floatBallView;
                 if (runningBallView != null) {
-                    runningBallView.setRunningSubMode((NormalSubMode) obj);
+                    runningBallView.setRunningSubMode((NormalSubMode) value);
                 }
                 return;
         }

@@ -20,12 +20,12 @@ public final class FragmentObserver3 implements Observer {
     }
     
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         Fragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {
                 TranslateTypeHost translateTypeHost = (TranslateTypeHost) fragment;
-                Integer num = (Integer) obj;
+                Integer num = (Integer) value;
                 DelayedCallbackPoster delayedCallbackPoster = translateTypeHost.callbackPoster;
                 if (delayedCallbackPoster != null) {
                     delayedCallbackPoster.rescheduleCallback();

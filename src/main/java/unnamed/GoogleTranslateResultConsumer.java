@@ -50,14 +50,14 @@ public final class GoogleTranslateResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         int i = this.type;
         TranslateListener translateListener = this.listener;
         ListTranslateVO listTranslateVO = this.translateVO;
         GoogleClientTranslate googleClientTranslate = this.translate;
         switch (i) {
             case 0:
-                String response = (String) obj;
+                String response = (String) value;
                 Context context = googleClientTranslate.context;
                 // With no listener the response is dropped without any callback, even when it is
                 // empty.

@@ -8,7 +8,7 @@ public final class HeapDumpFilePredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return ((File)obj).getName().contains("trigger-heap-dump-generated");
+    public final boolean test(Object value) {
+        return ((File)value).getName().contains("trigger-heap-dump-generated");
     }
 }

@@ -22,20 +22,20 @@ public final class HistoryManagerFunction implements Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         switch (this.caseIndex) {
             case 0:
                 RoomTranslationHistoryManager roomTranslationHistoryManager = this.manager;
                 // Completion callbacks run in the order added. The empty action runs first, then
                 // HistoryClearAction with the list this function received.
-                return roomTranslationHistoryManager.repository.recordDao.deleteAllRecords().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(io.reactivex.internal.functions.Functions.EMPTY_ACTION).doOnError(io.reactivex.internal.functions.Functions.emptyConsumer()).doOnComplete(new HistoryClearAction(roomTranslationHistoryManager, (List) obj, 1));
+                return roomTranslationHistoryManager.repository.recordDao.deleteAllRecords().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(io.reactivex.internal.functions.Functions.EMPTY_ACTION).doOnError(io.reactivex.internal.functions.Functions.emptyConsumer()).doOnComplete(new HistoryClearAction(roomTranslationHistoryManager, (List) value, 1));
             case 1:
-                return RoomTranslationHistoryManager.collectFilePaths((List) obj);
+                return RoomTranslationHistoryManager.collectFilePaths((List) value);
             default:
                 RoomTranslationHistoryManager roomTranslationHistoryManager3 = this.manager;
                 // Same chain as case 0, but only file history is deleted and CacheAction runs
                 // after it.
-                return roomTranslationHistoryManager3.repository.recordDao.deleteFileHistoryOnly().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(io.reactivex.internal.functions.Functions.EMPTY_ACTION).doOnError(io.reactivex.internal.functions.Functions.emptyConsumer()).doOnComplete(new CacheAction(roomTranslationHistoryManager3, (List) obj, 2));
+                return roomTranslationHistoryManager3.repository.recordDao.deleteFileHistoryOnly().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(io.reactivex.internal.functions.Functions.EMPTY_ACTION).doOnError(io.reactivex.internal.functions.Functions.emptyConsumer()).doOnComplete(new CacheAction(roomTranslationHistoryManager3, (List) value, 2));
         }
     }
 }

@@ -6,7 +6,7 @@ import com.mg.base.http.HttpResult;
 
 public final class HttpResultMapper3 implements Function {
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
-        return ApiRepository.fromHttpResultLoose((HttpResult) obj);
+    public final Object apply(Object value) {
+        return ApiRepository.fromHttpResultLoose((HttpResult) value);
     }
 }

@@ -6,7 +6,7 @@ import com.mg.base.http.HttpResult;
 
 public final class HttpResultMapper6 implements Function {
     @Override
-    public final Object apply(Object obj) {
-        return ApiRepository.fromHttpResultLoose((HttpResult) obj);
+    public final Object apply(Object value) {
+        return ApiRepository.fromHttpResultLoose((HttpResult) value);
     }
 }

@@ -11,12 +11,12 @@ public final class HttpResultMapper7 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object value) {
         if (this.kind != 0) {
-            HttpResult httpResult = (HttpResult) obj;
+            HttpResult httpResult = (HttpResult) value;
             return httpResult != null && httpResult.getCode() == 200 ? ApiRepository.Result.ok(true) : ApiRepository.Result.error(-1, httpResult != null ? httpResult.getMessage() : "");
         } else {
-            return new ValueOrError<>(null, (Throwable) obj);
+            return new ValueOrError<>(null, (Throwable) value);
         }
     }
 }

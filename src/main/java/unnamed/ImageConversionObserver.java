@@ -24,13 +24,13 @@ public final class ImageConversionObserver implements androidx.lifecycle.Observe
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         com.mg.translation.story.base.BaseAiUnderstanding baseAiUnderstanding = this.aiUnderstanding;
         com.mg.translation.story.base.IAiUnderstandingControl.AiUnderstandingCallback aiUnderstandingCallback = this.callback;
         String requestTag = this.requestTag;
         com.mg.translation.story.AppContextManager.AppContext appContext = this.appContext;
         long startTime = this.startTime;
-        byte[] imageData = (byte[]) obj;
+        byte[] imageData = (byte[]) value;
         // Cancellation is checked first, so a cancelled request reports the cancel even when
         // usable bytes arrived.
         if (baseAiUnderstanding.cancelled) {

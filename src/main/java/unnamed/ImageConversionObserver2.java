@@ -28,14 +28,14 @@ public final class ImageConversionObserver2 implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         BaseAiUnderstanding baseAiUnderstanding = this.service;
         IAiUnderstandingControl.AiUnderstandingCallback aiUnderstandingCallback = this.callback;
         String sourceLanguage = this.sourceLanguage;
         String targetLanguage = this.targetLanguage;
         AppContextManager.AppContext appContext = this.appContext;
         long requestTime = this.requestTime;
-        byte[] imageData = (byte[]) obj;
+        byte[] imageData = (byte[]) value;
         // Cancellation is checked first, so a cancelled request reports an error even when valid
         // bytes arrive.
         if (baseAiUnderstanding.cancelled) {

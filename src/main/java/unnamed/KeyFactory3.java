@@ -18,8 +18,8 @@ public final class KeyFactory3 implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        Throwable th = (Throwable) obj;
+    public void accept(Object value) {
+        Throwable th = (Throwable) value;
         switch (this.kind) {
             case (byte) 1: {
                 BasicApp app = BasicApp.instance2;

@@ -35,12 +35,12 @@ public final class LanguagePairQuery implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.queryKind) {
             case 0: {
                 // The statement is prepared before the try block. If prepare throws, there is
                 // nothing to close.
-                SQLiteStatement statement = ((SQLiteConnection) obj)
+                SQLiteStatement statement = ((SQLiteConnection) value)
                         .prepare("SELECT * FROM tm_entries WHERE source_language = ? AND target_language = ? ORDER BY updated_at DESC");
                 ArrayList<TmEntry> list;
                 try {
@@ -110,7 +110,7 @@ public final class LanguagePairQuery implements Function1 {
                 return list;
             }
             default: {
-                SQLiteStatement statement = ((SQLiteConnection) obj)
+                SQLiteStatement statement = ((SQLiteConnection) value)
                         .prepare("SELECT * FROM translation_records WHERE source_language = ? AND target_language = ? ORDER BY created_at DESC");
                 ArrayList<TranslationRecord> list;
                 try {

@@ -18,8 +18,8 @@ public final class ListLiveDataObserver implements Observer {
   }
 
   @Override
-  public void onChanged(Object obj) {
-    HttpResult result = (HttpResult) obj;
+  public void onChanged(Object value) {
+    HttpResult result = (HttpResult) value;
     MediatorLiveData observableSourceMediator = this.mediator;
     observableSourceMediator.removeSource(this.source);
     if (result == null || !result.isSuccess() || result.getData() == null) {

@@ -7,9 +7,9 @@ import com.mg.base.vo.PhoneUser;
 
 public final class LoginResultMapper implements Function {
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         String str;
-        HttpResult httpResult = (HttpResult) obj;
+        HttpResult httpResult = (HttpResult) value;
         // Success needs a non-null result, its success flag and non-null data. Anything else maps
         // to an error.
         if (httpResult != null && httpResult.isSuccess() && httpResult.getData() != null) {

@@ -20,13 +20,13 @@ public final class MicrosoftTranslateConsumer implements io.reactivex.functions.
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         com.mg.translation.translate.base.TranslateListener translateListener = this.listener;
         com.mg.translation.translate.vo.BaseTranslateVO baseTranslateVO = this.translateVo;
         com.mg.translation.translate.MicrosoftTranslate microsoftTranslate = this.translate;
         switch (this.kind) {
             case 0:
-                com.mg.translation.translate.vo.MicrosoftTranslateResult microsoftTranslateResult = (com.mg.translation.translate.vo.MicrosoftTranslateResult) obj;
+                com.mg.translation.translate.vo.MicrosoftTranslateResult microsoftTranslateResult = (com.mg.translation.translate.vo.MicrosoftTranslateResult) value;
                 android.content.Context context = microsoftTranslate.context;
                 // A null response or any code other than 200 falls back instead of reporting.
                 if (microsoftTranslateResult != null && microsoftTranslateResult.getCode() == 200) {
@@ -54,7 +54,7 @@ public final class MicrosoftTranslateConsumer implements io.reactivex.functions.
                 }
                 break;
             default:
-                ((java.lang.Throwable) obj).getMessage();
+                ((java.lang.Throwable) value).getMessage();
                 microsoftTranslate.translateWithProviders(microsoftTranslate.context, baseTranslateVO, translateListener);
                 break;
         }

@@ -37,6 +37,6 @@ public final class MiscCallbacks implements OnApplyWindowInsetsListener, OnSucce
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object value) {
     }
 }

@@ -28,9 +28,9 @@ public final class MohammedTranslateConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         if (mode == 0) {
-            MohammedTranslateResult result = (MohammedTranslateResult) obj;
+            MohammedTranslateResult result = (MohammedTranslateResult) value;
             if (result != null && result.getCode() == 0 && !TextUtils.isEmpty(result.getResponse())) {
                 vo.setTranslateResult(result.getResponse().trim());
                 listener.onSuccess(vo, translate.getType(), false);

@@ -21,7 +21,7 @@ public final class MultiChangeListener implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         Object obj2;
         Dialog dialog;
         byte b = this.kind;
@@ -39,7 +39,7 @@ public final class MultiChangeListener implements Observer {
                 return;
             default:
                 PdfImagePreviewActivity pdfImagePreviewActivity = (PdfImagePreviewActivity) obj2;
-                File file = (File) obj;
+                File file = (File) value;
                 int pageIndex = PdfImagePreviewActivity.DEFAULT_PAGE_INDEX;
                 if (file == null) {
                     pdfImagePreviewActivity.hideWaitDialog();

@@ -44,20 +44,20 @@ public final class MultiHelper implements Consumer, OnApplyWindowInsetsListener 
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.type) {
             case 3:
-                ((Throwable) obj).getMessage();
+                ((Throwable) value).getMessage();
                 return;
             case 7:
-                Throwable th = (Throwable) obj;
+                Throwable th = (Throwable) value;
                 if (th != null) {
                     th.getMessage();
                     return;
                 }
                 return;
             default:
-                ((Throwable) obj).getMessage();
+                ((Throwable) value).getMessage();
                 return;
         }
     }

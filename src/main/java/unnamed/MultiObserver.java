@@ -14,12 +14,12 @@ public final class MultiObserver implements Observer {
         this.target = target;
     }
 
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         File file;
         switch (this.kind) {
             case 0:
                 CreditsCenterFragment creditsCenterFragment = (CreditsCenterFragment) this.target;
-                Long l = (Long) obj;
+                Long l = (Long) value;
                 if (creditsCenterFragment.binding != null && l != null) {
                     long longValue = l.longValue();
                     FragmentCreditsCenterBinding binding = creditsCenterFragment.binding;
@@ -35,7 +35,7 @@ public final class MultiObserver implements Observer {
                 }
             default:
                 TranslationExporter.ExportCallback exportCallback = (TranslationExporter.ExportCallback) this.target;
-                File result = (File) obj;
+                File result = (File) value;
                 if (result == null || !result.exists()) {
                     file = null;
                 } else {

@@ -25,13 +25,13 @@ public final class MultiTypeHandler implements Consumer {
   }
 
   @Override
-  public void accept(Object obj) {
+  public void accept(Object value) {
     switch (this.a) {
       case 0:
-        Throwable rsError = (Throwable) obj;
+        Throwable rsError = (Throwable) value;
         return;
       default:
-        ((Throwable) obj).getMessage();
+        ((Throwable) value).getMessage();
         return;
     }
   }
