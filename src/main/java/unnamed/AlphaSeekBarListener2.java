@@ -12,10 +12,10 @@ public final class AlphaSeekBarListener2 implements SeekBar.OnSeekBarChangeListe
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         FullScreenSettingFragment fullScreenSettingFragment = this.owner;
-        ((SettingsLayoutBinding) FullScreenSettingFragment.getBinding(fullScreenSettingFragment)).secondRowTitle.setText(i + "%");
-        MmkvUtils.getInstance(fullScreenSettingFragment.requireContext()).putInt((int) ((1.0f - (i / 100.0f)) * 255.0f), "setting_background_alpha_mode");
+        ((SettingsLayoutBinding) FullScreenSettingFragment.getBinding(fullScreenSettingFragment)).secondRowTitle.setText(progress + "%");
+        MmkvUtils.getInstance(fullScreenSettingFragment.requireContext()).putInt((int) ((1.0f - (progress / 100.0f)) * 255.0f), "setting_background_alpha_mode");
         fullScreenSettingFragment.refreshResultImage();
     }
 

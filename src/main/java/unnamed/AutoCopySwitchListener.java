@@ -19,24 +19,24 @@ public final class AutoCopySwitchListener implements CompoundButton.OnCheckedCha
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingAreaFragment settingAreaFragment = this.fragment;
         switch (this.mode) {
             case 0:
                 // Unchecking the other switch fires that switch's own listener, which stores false
                 // under its key. Turning this switch off leaves the other one as it is.
-                if (z) {
+                if (isChecked) {
                     settingAreaFragment.binding.autoCopyTranslateSwitch.setChecked(false);
                 }
                 // Mode 0 is the source switch. Its new state is stored whether it was turned on or
                 // off.
-                MmkvUtils.getInstance(settingAreaFragment.requireContext()).putBoolean("setting_auto_copy_source_state", z);
+                MmkvUtils.getInstance(settingAreaFragment.requireContext()).putBoolean("setting_auto_copy_source_state", isChecked);
                 return;
             default:
-                if (z) {
+                if (isChecked) {
                     settingAreaFragment.binding.autoCopySourceSwitch.setChecked(false);
                 }
-                MmkvUtils.getInstance(settingAreaFragment.requireContext()).putBoolean("setting_auto_copy_translate_state", z);
+                MmkvUtils.getInstance(settingAreaFragment.requireContext()).putBoolean("setting_auto_copy_translate_state", isChecked);
                 return;
         }
     }

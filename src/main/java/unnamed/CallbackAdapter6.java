@@ -13,9 +13,9 @@ public final class CallbackAdapter6 implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object result) {
         TextPreviewActivity activity = (TextPreviewActivity) this.delegate;
-        Boolean granted = (Boolean) obj;
+        Boolean granted = (Boolean) result;
         if (granted.booleanValue()) {
             activity.saveFile();
         } else {

@@ -23,25 +23,25 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Object target = this.target;
         switch (this.selector) {
             case 1:
-                MmkvUtils.getInstance(((SettingChatFragment) target).requireContext()).putBoolean("CHAT_EDITTEXT_TYPE_KEY", z);
+                MmkvUtils.getInstance(((SettingChatFragment) target).requireContext()).putBoolean("CHAT_EDITTEXT_TYPE_KEY", isChecked);
                 return;
             case 2:
                 SmartRegionSettingsActivity smartRegionSettingsActivity = (SmartRegionSettingsActivity) target;
                 // While the screen sets controls itself, changes are not saved back.
                 if (!smartRegionSettingsActivity.updatingUi) {
-                    smartRegionSettingsActivity.settings.preferences.putBoolean("smart_region_enable", z);
-                    smartRegionSettingsActivity.setControlsEnabled(z);
+                    smartRegionSettingsActivity.settings.preferences.putBoolean("smart_region_enable", isChecked);
+                    smartRegionSettingsActivity.setControlsEnabled(isChecked);
                     smartRegionSettingsActivity.syncPresetSelection();
                     return;
                 }
                 return;
             case 3:
                 SpeedSettingView speedSettingView = (SpeedSettingView) target;
-                MmkvUtils.getInstance(speedSettingView.appContext).putBoolean("SPEED_SOURCE_SHOW_KEY", z);
+                MmkvUtils.getInstance(speedSettingView.appContext).putBoolean("SPEED_SOURCE_SHOW_KEY", isChecked);
                 // The payload is an empty string; subscribers react to the event itself, not its
                 // value.
                 LiveEventBus.get("SETTING_HIDE_SOURCE_VALUE_CHANGE", String.class).post("");

@@ -19,20 +19,20 @@ public final class ComicSettingCheckListener2 implements CompoundButton.OnChecke
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ComicResultSettingView comicResultSettingView = this.view;
         switch (this.mode) {
             case 0:
-                ComicResultSettingView.saveTextBgMode(comicResultSettingView, z);
+                ComicResultSettingView.saveTextBgMode(comicResultSettingView, isChecked);
                 return;
             case 1:
-                ComicResultSettingView.applyAutoColor(comicResultSettingView, z);
+                ComicResultSettingView.applyAutoColor(comicResultSettingView, isChecked);
                 return;
             default:
                 String[] strArr = ComicResultSettingView.fontNames;
                 // The flag is saved first, so the font view update and the render notification
                 // both run after the new value is stored.
-                MmkvUtils.getInstance(comicResultSettingView.appContext).putBoolean("COMIC_AUTO_TEXT_SIZE", z);
+                MmkvUtils.getInstance(comicResultSettingView.appContext).putBoolean("COMIC_AUTO_TEXT_SIZE", isChecked);
                 comicResultSettingView.updateFontViews();
                 ComicResultSettingView.notifyRenderSettingsChanged();
                 return;

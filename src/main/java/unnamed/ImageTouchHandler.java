@@ -78,7 +78,7 @@ public final class ImageTouchHandler implements View.OnTouchListener {
             }
 
             @Override
-            public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+            public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
                 return true;
             }
 
