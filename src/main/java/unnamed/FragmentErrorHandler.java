@@ -15,7 +15,7 @@ public final class FragmentErrorHandler extends TtsCallback.SimpleSpeakCallback
     }
 
     @Override
-    public final void onError(int i, String str, String str2)
+    public final void onError(int errorCode, String utteranceId, String message)
     {
         Fragment fragment = this.fragment;
         Activity activity = fragment.getActivity();
