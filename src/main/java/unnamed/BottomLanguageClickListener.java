@@ -55,21 +55,21 @@ public final class BottomLanguageClickListener implements View.OnClickListener {
             // source under its translate key. Both are then added to history, the target with true
             // and the source with false.
             default:
-                int i2 = dialog.mode;
+                int mode = dialog.mode;
                 ArrayList list = dialog.displayList;
                 Context context = dialog.context;
                 // With no target language, the swap does nothing.
                 if (dialog.targetLanguage != null) {
-                    String str = "";
+                    String emptyCode = "";
                     // Modes 1, 6 and 4 save without checking OCR or translation support. All other
                     // modes check both first.
-                    if (i2 == 1) {
+                    if (mode == 1) {
                         MmkvUtils.getInstance(context).putString("text_source_country_language", dialog.targetLanguage.name);
                         MmkvUtils.getInstance(context).putString("text_translate_country_language", dialog.sourceLanguage.name);
                         // The events carry an empty string, so they signal a change without
                         // carrying the new value.
-                        LiveEventBus.get("TEXT_OCR_VALUE_CHANGE", String.class).post(str);
-                        LiveEventBus.get("TEXT_TRANSLATE_VALUE_CHANGE", String.class).post(str);
+                        LiveEventBus.get("TEXT_OCR_VALUE_CHANGE", String.class).post(emptyCode);
+                        LiveEventBus.get("TEXT_TRANSLATE_VALUE_CHANGE", String.class).post(emptyCode);
                         EncryptedSharedPreferencesUtils.getInstance(context).addHistory(dialog.targetLanguage.name, true);
                         EncryptedSharedPreferencesUtils.getInstance(context).addHistory(dialog.sourceLanguage.name, false);
                         dialog.loadLanguageList();
@@ -77,7 +77,7 @@ public final class BottomLanguageClickListener implements View.OnClickListener {
                         dialog.binding.searchEdit.setText("");
                         dialog.loadSelectedLanguages();
                         return;
-                    } else if (6 == i2) {
+                    } else if (6 == mode) {
                         if (dialog.sourceLanguage != null) {
                             if ("Auto".equals(dialog.sourceLanguage.name)) {
                                 return;
@@ -85,8 +85,8 @@ public final class BottomLanguageClickListener implements View.OnClickListener {
                         }
                         MmkvUtils.getInstance(context).putString("source_country_language", dialog.targetLanguage.name);
                         MmkvUtils.getInstance(context).putString("translate_country_language", dialog.sourceLanguage.name);
-                        LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).post(str);
-                        LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).post(str);
+                        LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).post(emptyCode);
+                        LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).post(emptyCode);
                         EncryptedSharedPreferencesUtils.getInstance(context).addHistory(dialog.targetLanguage.name, true);
                         EncryptedSharedPreferencesUtils.getInstance(context).addHistory(dialog.sourceLanguage.name, false);
                         dialog.loadLanguageList();
@@ -94,11 +94,11 @@ public final class BottomLanguageClickListener implements View.OnClickListener {
                         dialog.binding.searchEdit.setText("");
                         dialog.loadSelectedLanguages();
                         return;
-                    } else if (i2 == 4) {
+                    } else if (mode == 4) {
                         MmkvUtils.getInstance(context).putString("conversation_source_country_language", dialog.targetLanguage.name);
                         MmkvUtils.getInstance(context).putString("conversation_translate_country_language", dialog.sourceLanguage.name);
-                        LiveEventBus.get("CONVERSATION_OCR_VALUE_CHANGE", String.class).post(str);
-                        LiveEventBus.get("CONVERSATION_TRANSLATE_VALUE_CHANGE", String.class).post(str);
+                        LiveEventBus.get("CONVERSATION_OCR_VALUE_CHANGE", String.class).post(emptyCode);
+                        LiveEventBus.get("CONVERSATION_TRANSLATE_VALUE_CHANGE", String.class).post(emptyCode);
                         EncryptedSharedPreferencesUtils.getInstance(context).addHistory(dialog.targetLanguage.name, true);
                         EncryptedSharedPreferencesUtils.getInstance(context).addHistory(dialog.sourceLanguage.name, false);
                         dialog.loadLanguageList();
@@ -113,8 +113,8 @@ public final class BottomLanguageClickListener implements View.OnClickListener {
                         // the stored ocr_type, default 2, resolves to a type. Either way nothing
                         // is saved.
                         if (d == -1) {
-                            int i3 = MmkvUtils.getInstance(context).getInt("ocr_type", 2);
-                            if (MangoAnalyzerTranslator.getInstance(context).getOcrTypeWithFallback(i3) != null) {
+                            int ocrType = MmkvUtils.getInstance(context).getInt("ocr_type", 2);
+                            if (MangoAnalyzerTranslator.getInstance(context).getOcrTypeWithFallback(ocrType) != null) {
                                 StringBuilder sb = new StringBuilder();
                                 Helpers.appendResString(context, R.string.ocr_no_support_tips_str, sb, " ");
                                 Helpers.appendResString(context, dialog.targetLanguage.type, sb, ",");
@@ -137,38 +137,38 @@ public final class BottomLanguageClickListener implements View.OnClickListener {
                         } else {
                             // Modes 0, 2, 5 and 8 each have their own keys and events. Any other
                             // mode saves nothing here but still reloads the list below.
-                            if (i2 == 0) {
+                            if (mode == 0) {
                                 MmkvUtils.getInstance(context).putString("source_country_language", dialog.targetLanguage.name);
                                 MmkvUtils.getInstance(context).putString("translate_country_language", dialog.sourceLanguage.name);
                                 // Here history is written before the events are posted, the
                                 // reverse of modes 1, 6 and 4.
                                 EncryptedSharedPreferencesUtils.getInstance(context).addHistory(dialog.targetLanguage.name, true);
                                 EncryptedSharedPreferencesUtils.getInstance(context).addHistory(dialog.sourceLanguage.name, false);
-                                LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).post(str);
-                                LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).post(str);
-                            } else if (i2 == 2) {
+                                LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).post(emptyCode);
+                                LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).post(emptyCode);
+                            } else if (mode == 2) {
                                 MmkvUtils.getInstance(context).putString("picture_source_country_language", dialog.targetLanguage.name);
                                 MmkvUtils.getInstance(context).putString("picture_translate_country_language", dialog.sourceLanguage.name);
                                 EncryptedSharedPreferencesUtils.getInstance(context).addHistory(dialog.targetLanguage.name, true);
                                 EncryptedSharedPreferencesUtils.getInstance(context).addHistory(dialog.sourceLanguage.name, false);
-                                LiveEventBus.get("PICTURE_OCR_VALUE_CHANGE", String.class).post(str);
-                                LiveEventBus.get("PICTURE_TRANSLATE_VALUE_CHANGE", String.class).post(str);
-                            } else if (i2 != 5) {
-                                if (i2 == 8) {
+                                LiveEventBus.get("PICTURE_OCR_VALUE_CHANGE", String.class).post(emptyCode);
+                                LiveEventBus.get("PICTURE_TRANSLATE_VALUE_CHANGE", String.class).post(emptyCode);
+                            } else if (mode != 5) {
+                                if (mode == 8) {
                                     MmkvUtils.getInstance(context).putString("doc_source_country_language", dialog.targetLanguage.name);
                                     MmkvUtils.getInstance(context).putString("doc_translate_country_language", dialog.sourceLanguage.name);
                                     EncryptedSharedPreferencesUtils.getInstance(context).addHistory(dialog.targetLanguage.name, true);
                                     EncryptedSharedPreferencesUtils.getInstance(context).addHistory(dialog.sourceLanguage.name, false);
-                                    LiveEventBus.get("DOC_OCR_VALUE_CHANGE", String.class).post(str);
-                                    LiveEventBus.get("DOC_TRANSLATE_VALUE_CHANGE", String.class).post(str);
+                                    LiveEventBus.get("DOC_OCR_VALUE_CHANGE", String.class).post(emptyCode);
+                                    LiveEventBus.get("DOC_TRANSLATE_VALUE_CHANGE", String.class).post(emptyCode);
                                 }
                             } else {
                                 MmkvUtils.getInstance(context).putString("file_source_country_language", dialog.targetLanguage.name);
                                 MmkvUtils.getInstance(context).putString("file_translate_country_language", dialog.sourceLanguage.name);
                                 EncryptedSharedPreferencesUtils.getInstance(context).addHistory(dialog.targetLanguage.name, true);
                                 EncryptedSharedPreferencesUtils.getInstance(context).addHistory(dialog.sourceLanguage.name, false);
-                                LiveEventBus.get("FILE_OCR_VALUE_CHANGE", String.class).post(str);
-                                LiveEventBus.get("FILE_TRANSLATE_VALUE_CHANGE", String.class).post(str);
+                                LiveEventBus.get("FILE_OCR_VALUE_CHANGE", String.class).post(emptyCode);
+                                LiveEventBus.get("FILE_TRANSLATE_VALUE_CHANGE", String.class).post(emptyCode);
                             }
                             // The list is rebuilt and posted, the search box is cleared, and then
                             // the selection is restored.
