@@ -15,21 +15,21 @@ public final class CropTouchListener implements View.OnTouchListener {
     public int downX, downY;
     public float x, y;
     public final WindowManager.LayoutParams mparams;
-    public final int val$anchorY;
-    public final int val$anchorHeight;
-    public final Context val$context;
-    public final int val$viewHeight;
-    public final int val$screenHeight;
+    public final int anchorY;
+    public final int anchorHeight;
+    public final Context context;
+    public final int viewHeight;
+    public final int screenHeight;
     public final TranslatorHelper manager;
 
     public CropTouchListener(TranslatorHelper manager, WindowManager.LayoutParams layoutParams, int anchorY,
             int anchorHeight, Context context, int viewHeight, int screenHeight) {
         this.mparams = layoutParams;
-        this.val$anchorY = anchorY;
-        this.val$anchorHeight = anchorHeight;
-        this.val$context = context;
-        this.val$viewHeight = viewHeight;
-        this.val$screenHeight = screenHeight;
+        this.anchorY = anchorY;
+        this.anchorHeight = anchorHeight;
+        this.context = context;
+        this.viewHeight = viewHeight;
+        this.screenHeight = screenHeight;
         this.manager = manager;
     }
 
@@ -51,13 +51,13 @@ public final class CropTouchListener implements View.OnTouchListener {
                 if (paramsY < 0) {
                     paramsY = 0;
                 }
-                if (paramsY + this.val$viewHeight > this.val$screenHeight) {
-                    paramsY = this.val$screenHeight - this.val$viewHeight;
+                if (paramsY + this.viewHeight > this.screenHeight) {
+                    paramsY = this.screenHeight - this.viewHeight;
                 }
                 mparams.x = downX + xx;
                 mparams.y = paramsY;
                 if (null != manager.cropResultView) {
-                    manager.getWindowManager(val$context).updateViewLayout(manager.cropResultView, mparams);
+                    manager.getWindowManager(context).updateViewLayout(manager.cropResultView, mparams);
                 }
                 break;
             case MotionEvent.ACTION_UP: {
@@ -70,18 +70,18 @@ public final class CropTouchListener implements View.OnTouchListener {
                     int top = mparams.y;
                     int bottom = top + height;
                     // 结果窗口与裁剪区域重叠时移到区域上方或下方
-                    if (top > val$anchorY && top < val$anchorY + val$anchorHeight || bottom > val$anchorY && bottom < val$anchorY + val$anchorHeight) {
-                        if (top > val$anchorY + val$anchorHeight / 2) {
-                            top = val$anchorY + val$anchorHeight;
+                    if (top > anchorY && top < anchorY + anchorHeight || bottom > anchorY && bottom < anchorY + anchorHeight) {
+                        if (top > anchorY + anchorHeight / 2) {
+                            top = anchorY + anchorHeight;
                         } else {
-                            top = val$anchorY - height;
+                            top = anchorY - height;
                         }
                         mparams.y = top;
-                        manager.getWindowManager(val$context).updateViewLayout(manager.cropResultView, mparams);
+                        manager.getWindowManager(context).updateViewLayout(manager.cropResultView, mparams);
                     }
                     // putInt takes the value first and the key second.
-                    MmkvUtils.getInstance(val$context).putInt(mparams.x,"FH_RESULT_X_POSITION");
-                    MmkvUtils.getInstance(val$context).putInt(mparams.y,"FH_RESULT_Y_POSITION");
+                    MmkvUtils.getInstance(context).putInt(mparams.x,"FH_RESULT_X_POSITION");
+                    MmkvUtils.getInstance(context).putInt(mparams.y,"FH_RESULT_Y_POSITION");
                 }
                 break;
             }
