@@ -93,11 +93,11 @@ public class ContrastFragment extends BaseFragment<FragmentContrastBinding> {
                 while (it.hasNext()) {
                     sb.append(it.next().getSourceStr()).append("\n");
                 }
-                String sb2 = sb.toString();
-                String joinDestTexts = joinDestTexts(this.result);
+                String sourceText = sb.toString();
+                String destText = joinDestTexts(this.result);
                 Intent intent = new Intent(requireContext(), TextActivity.class);
-                intent.putExtra("source", sb2);
-                intent.putExtra("dest", joinDestTexts);
+                intent.putExtra("source", sourceText);
+                intent.putExtra("dest", destText);
                 startActivity(intent);
             }
         } else if (menuItem.getItemId() == R.id.action_copy_all) {

@@ -29,7 +29,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String sb;
+        String tipMessage;
         BottomLanguageSelectView bottomLanguageSelectView = this.selectView;
         switch (this.kind) {
             case 0:
@@ -178,18 +178,18 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
                         MmkvUtils mmkvUtils = MmkvUtils.getInstance(context);
                         // Falls back to type 2 when "translate_type" was never stored. With no
                         // translate type found, the click is silently dropped.
-                        int anInt = mmkvUtils.getInt("translate_type", 2);
-                        if (MangoAnalyzerTranslator.getInstance(context).getTranslateType(anInt) == null) {
+                        int translateType = mmkvUtils.getInt("translate_type", 2);
+                        if (MangoAnalyzerTranslator.getInstance(context).getTranslateType(translateType) == null) {
                             return;
                         }
                         StringBuilder sb2 = new StringBuilder();
                         Helpers.appendResString(context, R.string.translate_no_support_tips_str, sb2, " ");
                         Helpers.appendResString(context, bottomLanguageSelectView.sourceLanguage.type, sb2, ",");
-                        sb = sb2.append(context.getString(R.string.translate_change_type_tips_str)).toString();
+                        tipMessage = sb2.append(context.getString(R.string.translate_change_type_tips_str)).toString();
                         // The message goes to the listener instead of being shown here. Without a
                         // listener it is lost.
                         if (onSelectLanguageListen != null) {
-                            onSelectLanguageListen.onLanguageSelected(sb);
+                            onSelectLanguageListen.onLanguageSelected(tipMessage);
                         }
                         return;
                     }
@@ -197,17 +197,17 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
                     MmkvUtils mmkvUtils2 = MmkvUtils.getInstance(context);
                     // Falls back to type 2 when "ocr_type" was never stored. With no OCR type
                     // found, the click is silently dropped.
-                    int anInt2 = mmkvUtils2.getInt("ocr_type", 2);
-                    if (MangoAnalyzerTranslator.getInstance(context).getOcrTypeWithFallback(anInt2) == null) {
+                    int ocrType = mmkvUtils2.getInt("ocr_type", 2);
+                    if (MangoAnalyzerTranslator.getInstance(context).getOcrTypeWithFallback(ocrType) == null) {
                         return;
                     }
                     StringBuilder sb3 = new StringBuilder();
                     Helpers.appendResString(context, R.string.ocr_no_support_tips_str, sb3, " ");
                     Helpers.appendResString(context, bottomLanguageSelectView.targetLanguage.type, sb3, ",");
-                    sb = sb3.append(context.getString(R.string.ocr_change_type_tips_str)).toString();
+                    tipMessage = sb3.append(context.getString(R.string.ocr_change_type_tips_str)).toString();
                     // As above, the message reaches the user only through the listener.
                     if (onSelectLanguageListen != null) {
-                        onSelectLanguageListen.onLanguageSelected(sb);
+                        onSelectLanguageListen.onLanguageSelected(tipMessage);
                     }
                     return;
                 }
