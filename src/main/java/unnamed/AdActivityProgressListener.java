@@ -14,7 +14,6 @@ public final class AdActivityProgressListener implements ValueAnimator.AnimatorU
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         int nowProgress = ((Integer) valueAnimator.getAnimatedValue()).intValue();
-        int maxProgress = AdActivity.maxProgress;
         this.activity.progressBar.setProgress(nowProgress);
     }
 }

@@ -39,15 +39,12 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 return;
             case 6:
                 SmartRegionSelectorView smartRegionSelectorView = (SmartRegionSelectorView) target;
-                // reading the static field makes sure SmartRegionSelectorView is initialized
-                int selectorDefault = SmartRegionSelectorView.DEFAULT_VALUE;
                 // Case 6 expects Float values. invalidate() is what makes the new alpha get drawn.
                 smartRegionSelectorView.pulseAlpha = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 smartRegionSelectorView.invalidate();
                 return;
             case 7:
                 UnifiedFloatBallView unifiedFloatBallView = (UnifiedFloatBallView) target;
-                int ballZero = UnifiedFloatBallView.DEFAULT_STATE;
                 unifiedFloatBallView.getClass();
                 // Progress dims and shrinks the icon. At 1.0 it has alpha 0.5 and scale 0.92; at 0
                 // it is fully opaque and full size.

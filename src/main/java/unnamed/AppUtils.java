@@ -141,7 +141,6 @@ public final class AppUtils implements OnApplyWindowInsetsListener {
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat compat) {
-        int defaultMode = ImageActivity.DEFAULT_FLAG;
         Insets insets = compat.getInsets(WindowInsetsCompat.Type.systemBars());
         View bottomPanel = view.findViewById(R.id.bottomPanel);
         if (bottomPanel != null) {

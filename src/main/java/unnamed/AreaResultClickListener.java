@@ -53,7 +53,6 @@ public final class AreaResultClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultIndex = AreaResultView.DEFAULT_INDEX;
                 String sourceContent = areaResultView.getSourceContent();
                 // TextUtils.isEmpty covers both null and "", so nothing is copied and no
                 // confirmation is sent.
@@ -69,7 +68,6 @@ public final class AreaResultClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultIndex = AreaResultView.DEFAULT_INDEX;
                 String translateResult = areaResultView.getTranslateResult();
                 if (!TextUtils.isEmpty(translateResult)) {
                     BaseUtils.copyToClipboard(areaResultView.context, translateResult);

@@ -119,7 +119,6 @@ public final class BaiduTranslateEngine extends TranslationEngineBase {
                 // Building and scheduling a batch is serialized per engine instance.
                 synchronized (this) {
                     final List chunkKey = chainedResult.getItems();
-                    int batchSize = TextJoinUtils.DEFAULT_VALUE;
                     // The items are copied, so the request is built from a snapshot taken here
                     // even if the node's list changes later. The consumer receives both this copy
                     // and the original list.

@@ -36,7 +36,6 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 FileTranslateFragment fileTranslateFragment = (FileTranslateFragment) target;
                 if (fileTranslateFragment.isAdded()) {
                     Context requireContext = fileTranslateFragment.requireContext();
-                    int modeDefault = ComicTranslateActivity.DEFAULT_MODE;
                     Intent intent = new Intent(requireContext, ComicTranslateActivity.class);
                     if (!(requireContext instanceof Activity)) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -22,19 +22,16 @@ public final class ComicDialogClickListener implements View.OnClickListener {
         ComicModelsBundleDialog comicModelsBundleDialog = this.dialog;
         switch (this.mode) {
             default: {
-                int zero = ComicModelsBundleDialog.ZERO;
                 comicModelsBundleDialog.cancel();
                 return;
             }
             case 1: {
-                int zero = ComicModelsBundleDialog.ZERO;
                 comicModelsBundleDialog.cancel();
                 return;
             }
             // Mode 0 leaves the switch and reaches the same cancel below.
             case 0: 
         }
-        int zero = ComicModelsBundleDialog.ZERO;
         comicModelsBundleDialog.cancel();
     }
 }

@@ -68,7 +68,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 LoginActivity loginActivity = (LoginActivity) this.target;
-                int requestCode = LoginActivity.REQUEST_CODE;
                 loginActivity.startTikTokLogin();
                 return;
             case 4:

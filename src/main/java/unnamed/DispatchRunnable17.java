@@ -35,7 +35,6 @@ public final class DispatchRunnable17 implements Runnable {
                 return;
             case 4:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int unused = MainActivity.DEFAULT_INDEX;
                 // The prompt is created only while the activity is still alive, and its disposable
                 // is kept in disposables.
                 if (!mainActivity.isFinishing() && !mainActivity.isDestroyed() && !mainActivity.isFinishing()

@@ -111,7 +111,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     translationResultTextViewBinding.resultEditText.setLayoutParams(layoutParams5);
                     return;
                 }
-                int defaultValue2 = TextInputView.DEFAULT_VALUE;
                 return;
         }
     }

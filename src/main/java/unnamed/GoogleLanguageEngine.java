@@ -55,7 +55,6 @@ public final class GoogleLanguageEngine extends TranslationEngineBase {
             ChainedResult chainedResult = (ChainedResult) state;
             synchronized (this) {
                 List texts = chainedResult.getItems();
-                int unusedDefault = TextJoinUtils.DEFAULT_VALUE;
                 ArrayList textsCopy = new ArrayList(texts);
                 TranslateRepository client = TranslateRepository.getInstance();
                 Context context = this.context;

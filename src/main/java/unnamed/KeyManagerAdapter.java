@@ -25,7 +25,6 @@ public final class KeyManagerAdapter implements Consumer, ActivityResultCallback
     @Override
     public void accept(Object o) {
         ApiRepository.Result result = (ApiRepository.Result) o;
-        int state = MainActivity.DEFAULT_INDEX;
     }
 
     @Override

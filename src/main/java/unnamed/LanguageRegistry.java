@@ -120,7 +120,6 @@ public final class LanguageRegistry extends TranslationEngineBase {
             // two chained fetches on the same registry never interleave that step.
             synchronized (this) {
                 List<String> items = chained.getItems();
-                int limit = TextJoinUtils.DEFAULT_VALUE;
                 // Copy the items so that changes to the node's list after this point do not alter
                 // the queries sent.
                 ArrayList<String> capped = new ArrayList<>(items);

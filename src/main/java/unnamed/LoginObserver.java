@@ -30,7 +30,6 @@ public final class LoginObserver implements Observer
             case 1:
                 LoginActivity loginActivity = (LoginActivity)object1;
                 PhoneUser user = (PhoneUser)object;
-                int g = LoginActivity.classInit;
                 loginActivity.hideWaitDialog();
                 if (user == null) {
                     loginActivity.showToast(R.string.login_common_fail);

@@ -12,7 +12,6 @@ public final class MultiInterfaceHandler implements ActivityResultCallback, Cons
     @Override
     public void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
-        int value = MainActivity.DEFAULT_INDEX;
         int resultCode = result.getResultCode();
     }
 
