@@ -29,9 +29,9 @@ public final class CaptureActionClickListener implements View.OnClickListener {
                 TranslateResultView2 translateResultView2 = (TranslateResultView2) target;
                 ResultRequest serviceCallback = translateResultView2.callback;
                 if (serviceCallback != null) {
-                    String string = MmkvUtils.getInstance(translateResultView2.context).getString("source_country_language", null);
-                    String string2 = MmkvUtils.getInstance(translateResultView2.context).getString("translate_country_language", null);
-                    ((UnifiedCaptureService) serviceCallback.service).hotkeyMonitor.showLanguagePanel(true, 0, string, string2, 0, true);
+                    String sourceCode = MmkvUtils.getInstance(translateResultView2.context).getString("source_country_language", null);
+                    String targetCode = MmkvUtils.getInstance(translateResultView2.context).getString("translate_country_language", null);
+                    ((UnifiedCaptureService) serviceCallback.service).hotkeyMonitor.showLanguagePanel(true, 0, sourceCode, targetCode, 0, true);
                 }
                 break;
             case 2:

@@ -49,38 +49,38 @@ public final class ClickActionHandler2 implements View.OnClickListener {
                 return;
             case 3:
                 TranslateTypeHost translationHistory = (TranslateTypeHost) target;
-                String string2 = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getString("source_country_language", null);
-                if (!"Auto".equals(string2) && !TextUtils.isEmpty(string2)) {
+                String sourceCode = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getString("source_country_language", null);
+                if (!"Auto".equals(sourceCode) && !TextUtils.isEmpty(sourceCode)) {
                     ObjectAnimator ofFloat = ObjectAnimator.ofFloat(translationHistory.mViewDataBinding.languageBar.swapLanguageButton, "rotation", 0.0f, 180f);
                     ofFloat.setDuration(300L);
                     ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
                     ofFloat.start();
-                    String string3 = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getString("translate_country_language", null);
-                    LanguageVO findLanguageOrReload = TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).findLanguageOrReload(string3);
-                    if (TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).ocrTranslator.findLanguageIndex(string3, false) == -1) {
-                        int g = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getInt("", 2);
-                        if (TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).findComicOcrType(g) != null) {
-                            translationHistory.showToast(translationHistory.requireContext().getString(R.string.ocr_no_support_tips_str) + " " + LanguageNames2.getDisplayName(translationHistory.requireContext(), findLanguageOrReload) + "," + translationHistory.requireContext().getString(R.string.ocr_change_type_tips_str));
+                    String targetCode = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getString("translate_country_language", null);
+                    LanguageVO targetLanguage = TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).findLanguageOrReload(targetCode);
+                    if (TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).ocrTranslator.findLanguageIndex(targetCode, false) == -1) {
+                        int ocrType = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getInt("", 2);
+                        if (TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).findComicOcrType(ocrType) != null) {
+                            translationHistory.showToast(translationHistory.requireContext().getString(R.string.ocr_no_support_tips_str) + " " + LanguageNames2.getDisplayName(translationHistory.requireContext(), targetLanguage) + "," + translationHistory.requireContext().getString(R.string.ocr_change_type_tips_str));
                             return;
                         }
                         return;
                     }
-                    String string4 = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getString("source_country_language", null);
-                    LanguageVO findLanguageFromOcr = TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).findLanguageFromOcr(string4);
-                    if (TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).indexOfLanguage(string4) != -1) {
-                        MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).putString("source_country_language", string3);
-                        MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).putString("translate_country_language", string4);
-                        LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).post(string3);
-                        LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).post(string4);
-                        UserStateStore.getInstance(translationHistory.requireContext()).addHistory(string3, true);
-                        UserStateStore.getInstance(translationHistory.requireContext()).addHistory(string4, false);
+                    String currentSourceCode = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getString("source_country_language", null);
+                    LanguageVO sourceLanguage = TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).findLanguageFromOcr(currentSourceCode);
+                    if (TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).indexOfLanguage(currentSourceCode) != -1) {
+                        MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).putString("source_country_language", targetCode);
+                        MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).putString("translate_country_language", currentSourceCode);
+                        LiveEventBus.get("SOURCE_VALUE_CHANGE", String.class).post(targetCode);
+                        LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).post(currentSourceCode);
+                        UserStateStore.getInstance(translationHistory.requireContext()).addHistory(targetCode, true);
+                        UserStateStore.getInstance(translationHistory.requireContext()).addHistory(currentSourceCode, false);
                         translationHistory.updateSourceLanguage();
                         translationHistory.updateTranslateLanguage();
                         return;
                     }
-                    int g2 = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getInt("translate_type", 2);
-                    if (TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).findTranslateType(g2) != null) {
-                        translationHistory.showToast(translationHistory.requireContext().getString(R.string.translate_no_support_tips_str) + " " + LanguageNames2.getDisplayName(translationHistory.requireContext(), findLanguageFromOcr) + "," + translationHistory.requireContext().getString(R.string.translate_change_type_tips_str));
+                    int translateType = MmkvUtils.getInstance(translationHistory.requireContext().getApplicationContext()).getInt("translate_type", 2);
+                    if (TranslationManager.getInstance(translationHistory.requireContext().getApplicationContext()).findTranslateType(translateType) != null) {
+                        translationHistory.showToast(translationHistory.requireContext().getString(R.string.translate_no_support_tips_str) + " " + LanguageNames2.getDisplayName(translationHistory.requireContext(), sourceLanguage) + "," + translationHistory.requireContext().getString(R.string.translate_change_type_tips_str));
                         return;
                     }
                     return;

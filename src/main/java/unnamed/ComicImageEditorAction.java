@@ -38,13 +38,13 @@ public final class ComicImageEditorAction implements Runnable {
                     try {
                         // A timestamped name keeps each save distinct, for example
                         // translated_123456789.jpg.
-                        String str = "translated_" + System.currentTimeMillis() + ".jpg";
+                        String fileName = "translated_" + System.currentTimeMillis() + ".jpg";
                         // From API 29 the public directory is written through MediaStore, and
                         // RELATIVE_PATH places the file under Pictures/ScreenTranslate. Older
                         // releases write to the public Pictures directory through File.
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                             android.content.ContentValues contentValues = new android.content.ContentValues();
-                            contentValues.put("_display_name", str);
+                            contentValues.put("_display_name", fileName);
                             contentValues.put("mime_type", "image/jpeg");
                             contentValues.put("relative_path", android.os.Environment.DIRECTORY_PICTURES + "/ScreenTranslate");
                             android.net.Uri insert = comicImageEditorFragment.requireContext().getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
@@ -82,7 +82,7 @@ public final class ComicImageEditorAction implements Runnable {
                             if (!file.exists()) {
                                 file.mkdirs();
                             }
-                            java.io.File file2 = new java.io.File(file, str);
+                            java.io.File file2 = new java.io.File(file, fileName);
                             try {
                                 java.io.FileOutputStream fileOutputStream = new java.io.FileOutputStream(file2);
                                 try {
