@@ -215,8 +215,8 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
     }
 
     public final void setLanguageText(String tip, CharSequence text) {
-        ((ExpandedViewHolder) mViewDataBinding).languageBar.sourceLanguageText.setText(text);
-        TextView viewRef = ((ExpandedViewHolder) mViewDataBinding).languageBar.sourceAutoHintText;
+        mViewDataBinding.languageBar.sourceLanguageText.setText(text);
+        TextView viewRef = mViewDataBinding.languageBar.sourceAutoHintText;
         viewRef.setText(tip);
         // A null or empty tip hides the tip view instead of leaving an empty gap.
         viewRef.setVisibility(TextUtils.isEmpty(tip) ? View.GONE : View.VISIBLE);
@@ -227,7 +227,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
      * hidden and the hint shows only for a non-empty key. The text is set either way.
      */
     public final void setVipHint(String key, boolean hide) {
-        RecommendedAppViewHolder hintRef = ((ExpandedViewHolder) mViewDataBinding).vipCard;
+        RecommendedAppViewHolder hintRef = mViewDataBinding.vipCard;
         View hintWrap = hintRef.iconContainer;
         TextView hintView = hintRef.descriptionView;
         if (hintWrap != null) {
@@ -269,7 +269,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         } else {
             resId = R.string.auto_detect;
         }
-        ((ExpandedViewHolder) mViewDataBinding).comicOrientationCard.orientationText.setText(resId);
+        mViewDataBinding.comicOrientationCard.orientationText.setText(resId);
     }
 
     /**
@@ -290,24 +290,24 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
      * outside 0 to 3 leaves no tab selected.
      */
     public final void updateModeSelection() {
-        resetModeTab(((ExpandedViewHolder) mViewDataBinding).normalModeTab);
-        resetModeTab(((ExpandedViewHolder) mViewDataBinding).readingModeTab);
-        resetModeTab(((ExpandedViewHolder) mViewDataBinding).areaModeTab);
-        resetModeTab(((ExpandedViewHolder) mViewDataBinding).comicModeTab);
+        resetModeTab(mViewDataBinding.normalModeTab);
+        resetModeTab(mViewDataBinding.readingModeTab);
+        resetModeTab(mViewDataBinding.areaModeTab);
+        resetModeTab(mViewDataBinding.comicModeTab);
 
         LinearLayout selected = null;
         switch (scenarioMode) {
             case 0:
-                selected = ((ExpandedViewHolder) mViewDataBinding).normalModeTab;
+                selected = mViewDataBinding.normalModeTab;
                 break;
             case 1:
-                selected = ((ExpandedViewHolder) mViewDataBinding).readingModeTab;
+                selected = mViewDataBinding.readingModeTab;
                 break;
             case 2:
-                selected = ((ExpandedViewHolder) mViewDataBinding).areaModeTab;
+                selected = mViewDataBinding.areaModeTab;
                 break;
             case 3:
-                selected = ((ExpandedViewHolder) mViewDataBinding).comicModeTab;
+                selected = mViewDataBinding.comicModeTab;
                 break;
         }
 
@@ -380,7 +380,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
 
         updateFloatBallStyle();
         // 隐藏悬浮球叠加图标
-        ViewHolderBase floatCardRef = ((ExpandedViewHolder) mViewDataBinding).floatBallCard;
+        ViewHolderBase floatCardRef = mViewDataBinding.floatBallCard;
         if (floatCardRef != null) {
             ImageView floatBg = floatCardRef.overlayIcon;
             if (floatBg != null) {
@@ -392,32 +392,32 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         boolean isReading = (scenarioMode == 1);
         boolean isComic = (scenarioMode == 3);
 
-        ProgressBinding readingCardRef = ((ExpandedViewHolder) mViewDataBinding).readingStyleCard;
+        ProgressBinding readingCardRef = mViewDataBinding.readingStyleCard;
         if (readingCardRef != null) {
             readingCardRef.container.setVisibility(isReading ? View.VISIBLE : View.GONE);
         }
 
-        ExpandableItemHolder orientationRef = ((ExpandedViewHolder) mViewDataBinding).comicOrientationCard;
+        ExpandableItemHolder orientationRef = mViewDataBinding.comicOrientationCard;
         if (orientationRef != null) {
             orientationRef.container.setVisibility(isComic ? View.VISIBLE : View.GONE);
         }
 
-        View homeBottomSpaceRef = ((ExpandedViewHolder) mViewDataBinding).modeSettingsSpace;
+        View homeBottomSpaceRef = mViewDataBinding.modeSettingsSpace;
         if (homeBottomSpaceRef != null) {
             homeBottomSpaceRef.setVisibility(isReading || isComic ? View.VISIBLE : View.GONE);
         }
 
-        View clickableGroupRef = ((ExpandedViewHolder) mViewDataBinding).clickableGroup;
+        View clickableGroupRef = mViewDataBinding.clickableGroup;
         if (clickableGroupRef != null) {
             clickableGroupRef.setVisibility(View.VISIBLE);
         }
 
-        View listLineRef = ((ExpandedViewHolder) mViewDataBinding).ocrTypeRow;
+        View listLineRef = mViewDataBinding.ocrTypeRow;
         if (listLineRef != null) {
             listLineRef.setVisibility(isReading ? View.GONE : View.VISIBLE);
         }
 
-        View dotRef = ((ExpandedViewHolder) mViewDataBinding).dotView;
+        View dotRef = mViewDataBinding.dotView;
         if (dotRef != null) {
             dotRef.setVisibility(isReading ? View.GONE : View.VISIBLE);
         }
@@ -426,7 +426,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         updateOcrType();
 
         // 悬浮球卡片图标与提示文案
-        ViewHolderBase floatCard = ((ExpandedViewHolder) mViewDataBinding).floatBallCard;
+        ViewHolderBase floatCard = mViewDataBinding.floatBallCard;
         if (floatCard != null) {
             floatCard.ballIcon.setImageResource(R.drawable.ic_translate);
             updateFloatBallStyle();
@@ -480,7 +480,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         } else {
             resId = R.string.style_simple;
         }
-        ((ExpandedViewHolder) mViewDataBinding).readingStyleCard.styleText.setText(resId);
+        mViewDataBinding.readingStyleCard.styleText.setText(resId);
     }
 
     /**
@@ -522,7 +522,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         lastFloatBallRunning = floatBallRunning;
         lastOverlayGranted = hasPermission;
 
-        ViewHolderBase card = ((ExpandedViewHolder) mViewDataBinding).floatBallCard;
+        ViewHolderBase card = mViewDataBinding.floatBallCard;
         if (card == null) {
             return;
         }
@@ -553,12 +553,12 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
 
         updateFloatBallStyle();
 
-        if (((ExpandedViewHolder) mViewDataBinding).startFloatBallButton != null) {
-            ((ExpandedViewHolder) mViewDataBinding).startFloatBallButton
+        if (mViewDataBinding.startFloatBallButton != null) {
+            mViewDataBinding.startFloatBallButton
                     .setVisibility(floatBallRunning ? View.GONE : View.VISIBLE);
         }
-        if (((ExpandedViewHolder) mViewDataBinding).stopFloatBallButton != null) {
-            ((ExpandedViewHolder) mViewDataBinding).stopFloatBallButton
+        if (mViewDataBinding.stopFloatBallButton != null) {
+            mViewDataBinding.stopFloatBallButton
                     .setVisibility(floatBallRunning ? View.VISIBLE : View.GONE);
         }
 
@@ -603,7 +603,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             return;
         }
 
-        ViewHolderBase floatCard = ((ExpandedViewHolder) mViewDataBinding).floatBallCard;
+        ViewHolderBase floatCard = mViewDataBinding.floatBallCard;
         floatCard.ballIcon.setBackgroundResource(R.drawable.bg_float_ball_brand);
         ImageViewCompat.setImageTintList(floatCard.ballIcon,
                 ColorStateList.valueOf(ContextCompat.getColor(requireContext(), android.R.color.white)));
@@ -621,7 +621,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
      * always hidden.
      */
     public final void updateExpandButton(boolean animate) {
-        View expandOverlay = ((ExpandedViewHolder) mViewDataBinding).recommendedList;
+        View expandOverlay = mViewDataBinding.recommendedList;
         if (expandOverlay != null) {
             expandOverlay.animate().cancel();
 
@@ -630,39 +630,39 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             if (hasItems) {
                 boolean visible = recommendedExpanded;
                 if (visible) {
-                    ((ExpandedViewHolder) mViewDataBinding).recommendedList.setVisibility(View.VISIBLE);
+                    mViewDataBinding.recommendedList.setVisibility(View.VISIBLE);
                     if (animate) {
-                        ((ExpandedViewHolder) mViewDataBinding).recommendedList.setAlpha(0f);
-                        ((ExpandedViewHolder) mViewDataBinding).recommendedList.animate().alpha(1f).setDuration(180)
+                        mViewDataBinding.recommendedList.setAlpha(0f);
+                        mViewDataBinding.recommendedList.animate().alpha(1f).setDuration(180)
                                 .start();
                     } else {
-                        ((ExpandedViewHolder) mViewDataBinding).recommendedList.setAlpha(1f);
+                        mViewDataBinding.recommendedList.setAlpha(1f);
                     }
                 } else if (animate) {
-                    ((ExpandedViewHolder) mViewDataBinding).recommendedList.animate().alpha(0f).setDuration(150)
+                    mViewDataBinding.recommendedList.animate().alpha(0f).setDuration(150)
                             .withEndAction(new DispatchRunnable7(this, (byte) 3)).start();
                 } else {
-                    ((ExpandedViewHolder) mViewDataBinding).recommendedList.setVisibility(View.GONE);
-                    ((ExpandedViewHolder) mViewDataBinding).recommendedList.setAlpha(1f);
+                    mViewDataBinding.recommendedList.setVisibility(View.GONE);
+                    mViewDataBinding.recommendedList.setAlpha(1f);
                 }
             } else {
-                ((ExpandedViewHolder) mViewDataBinding).recommendedList.setVisibility(View.GONE);
+                mViewDataBinding.recommendedList.setVisibility(View.GONE);
             }
 
-            View chevron = ((ExpandedViewHolder) mViewDataBinding).expandArrow;
+            View chevron = mViewDataBinding.expandArrow;
             if (chevron != null) {
                 chevron.animate().cancel();
                 // The arrow points right (90°) when expanded and returns to 0° when collapsed.
                 float targetRotation = recommendedExpanded ? 90f : 0f;
                 if (animate) {
-                    ((ExpandedViewHolder) mViewDataBinding).expandArrow.animate().rotation(targetRotation)
+                    mViewDataBinding.expandArrow.animate().rotation(targetRotation)
                             .setDuration(180).start();
                 } else {
-                    ((ExpandedViewHolder) mViewDataBinding).expandArrow.setRotation(targetRotation);
+                    mViewDataBinding.expandArrow.setRotation(targetRotation);
                 }
             }
 
-            TextView expandLabel = ((ExpandedViewHolder) mViewDataBinding).expandLabel;
+            TextView expandLabel = mViewDataBinding.expandLabel;
             if (expandLabel != null) {
                 expandLabel.setText(recommendedExpanded ? R.string.close : R.string.view_more);
             }
@@ -686,11 +686,11 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         }
 
         int adVisibility = isHidden ? View.GONE : View.VISIBLE;
-        if (((ExpandedViewHolder) mViewDataBinding).adTitleView != null) {
-            ((ExpandedViewHolder) mViewDataBinding).adTitleView.setVisibility(adVisibility);
+        if (mViewDataBinding.adTitleView != null) {
+            mViewDataBinding.adTitleView.setVisibility(adVisibility);
         }
-        if (((ExpandedViewHolder) mViewDataBinding).adSpaceView != null) {
-            ((ExpandedViewHolder) mViewDataBinding).adSpaceView.setVisibility(adVisibility);
+        if (mViewDataBinding.adSpaceView != null) {
+            mViewDataBinding.adSpaceView.setVisibility(adVisibility);
         }
         adsHidden = isHidden;
 
@@ -704,7 +704,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             }
         }
 
-        RecommendedAppViewHolder hintContainer = ((ExpandedViewHolder) mViewDataBinding).vipCard;
+        RecommendedAppViewHolder hintContainer = mViewDataBinding.vipCard;
         // The ad parts above are already applied before this check, so a missing VIP card skips
         // only the status and hint update.
         if (hintContainer == null || hintContainer.titleView == null || hintContainer.descriptionView == null) {
@@ -715,21 +715,21 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         // Precedence is lifetime, then subscription, then trial, then no membership. Only the
         // trial state shows a hint text.
         if (isLifetime) {
-            ((ExpandedViewHolder) mViewDataBinding).vipCard.titleView.setText(getString(
+            mViewDataBinding.vipCard.titleView.setText(getString(
                     R.string.vip_pro_status_format, getString(R.string.buy_permanent)));
             setVipHint(null, true);
             return;
         }
 
         if (isSubscription) {
-            ((ExpandedViewHolder) mViewDataBinding).vipCard.titleView.setText(getString(
+            mViewDataBinding.vipCard.titleView.setText(getString(
                     R.string.vip_pro_status_format, getString(R.string.vip_new_subed_str)));
             setVipHint(null, true);
             return;
         }
 
         if (isTrial) {
-            ((ExpandedViewHolder) mViewDataBinding).vipCard.titleView.setText(getString(
+            mViewDataBinding.vipCard.titleView.setText(getString(
                     R.string.vip_pro_status_format, getString(R.string.userinfo_new_user_vip_str)));
             String key = tip;
             // An empty tip falls back to a benefits text whose wording depends on whether ads are
@@ -741,7 +741,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             return;
         }
 
-        ((ExpandedViewHolder) mViewDataBinding).vipCard.titleView.setText(getString(R.string.vip_upgrade));
+        mViewDataBinding.vipCard.titleView.setText(getString(R.string.vip_upgrade));
         setVipHint(null, true);
     }
 
@@ -846,55 +846,55 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         hasSavedState = savedInstanceState != null;
 
         callbackPoster = new DelayedCallbackPoster(new PosterTask(this, (byte) 3));
-        adContainer = ((ExpandedViewHolder) mViewDataBinding).adContainer;
+        adContainer = mViewDataBinding.adContainer;
 
         pulseAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.float_ball_pulse);
-        ((ExpandedViewHolder) mViewDataBinding).primaryActionButton
+        mViewDataBinding.primaryActionButton
                 .setOnClickListener(new HomeClickListener1(this, (byte) 1));
-        ((ExpandedViewHolder) mViewDataBinding).secondaryActionButton
+        mViewDataBinding.secondaryActionButton
                 .setOnClickListener(new ClickDispatcher7(this, (byte) 4));
-        ((ExpandedViewHolder) mViewDataBinding).languageBar.sourceLanguageButton
+        mViewDataBinding.languageBar.sourceLanguageButton
                 .setOnClickListener(new HomeClickListener2(this, (byte) 5));
         MultiClickListener2 openReplyCallback = new MultiClickListener2(this, (byte) 4);
-        ((ExpandedViewHolder) mViewDataBinding).languageBar.targetLanguageButton.setOnClickListener(openReplyCallback);
-        ((ExpandedViewHolder) mViewDataBinding).languageBar.swapLanguageButton
+        mViewDataBinding.languageBar.targetLanguageButton.setOnClickListener(openReplyCallback);
+        mViewDataBinding.languageBar.swapLanguageButton
                 .setOnClickListener(new ClickActionHandler2(this, (byte) 3));
 
         // 模式选择卡片
-        if (((ExpandedViewHolder) mViewDataBinding).normalModeTab != null) {
-            ((ExpandedViewHolder) mViewDataBinding).normalModeTab.setOnClickListener(new ModeTabClickListener(
+        if (mViewDataBinding.normalModeTab != null) {
+            mViewDataBinding.normalModeTab.setOnClickListener(new ModeTabClickListener(
                     this, "normal", 0));
         }
-        if (((ExpandedViewHolder) mViewDataBinding).readingModeTab != null) {
-            ((ExpandedViewHolder) mViewDataBinding).readingModeTab.setOnClickListener(new ModeTabClickListener(
+        if (mViewDataBinding.readingModeTab != null) {
+            mViewDataBinding.readingModeTab.setOnClickListener(new ModeTabClickListener(
                     this, "reading", 1));
         }
-        if (((ExpandedViewHolder) mViewDataBinding).areaModeTab != null) {
-            ((ExpandedViewHolder) mViewDataBinding).areaModeTab.setOnClickListener(new ModeTabClickListener(
+        if (mViewDataBinding.areaModeTab != null) {
+            mViewDataBinding.areaModeTab.setOnClickListener(new ModeTabClickListener(
                     this, "area", 2));
         }
-        if (((ExpandedViewHolder) mViewDataBinding).comicModeTab != null) {
-            ((ExpandedViewHolder) mViewDataBinding).comicModeTab.setOnClickListener(new ModeTabClickListener(
+        if (mViewDataBinding.comicModeTab != null) {
+            mViewDataBinding.comicModeTab.setOnClickListener(new ModeTabClickListener(
                     this, "comic", 3));
         }
 
-        TabLabelHelper.setLabels(((ExpandedViewHolder) mViewDataBinding).normalModeTab,
+        TabLabelHelper.setLabels(mViewDataBinding.normalModeTab,
                 R.string.mode_short_normal, R.string.mode_normal);
-        TabLabelHelper.setLabels(((ExpandedViewHolder) mViewDataBinding).readingModeTab,
+        TabLabelHelper.setLabels(mViewDataBinding.readingModeTab,
                 R.string.mode_short_reading, R.string.mode_reading);
-        TabLabelHelper.setLabels(((ExpandedViewHolder) mViewDataBinding).areaModeTab,
+        TabLabelHelper.setLabels(mViewDataBinding.areaModeTab,
                 R.string.mode_short_area, R.string.mode_area);
-        TabLabelHelper.setLabels(((ExpandedViewHolder) mViewDataBinding).comicModeTab,
+        TabLabelHelper.setLabels(mViewDataBinding.comicModeTab,
                 R.string.mode_short_comic, R.string.mode_comic);
 
-        View firstTab = ((ExpandedViewHolder) mViewDataBinding).normalModeTab;
+        View firstTab = mViewDataBinding.normalModeTab;
         if (firstTab.getParent() instanceof FlexboxLayout) {
             FlexboxLayout flexLayout = (FlexboxLayout) firstTab.getParent();
             flexLayout.addOnLayoutChangeListener(new FlexLayoutChangeListener(flexLayout));
             flexLayout.post(new SwitchTaskRunnable(flexLayout, (byte) 5));
         }
 
-        ViewHolderBase logCardRef = ((ExpandedViewHolder) mViewDataBinding).floatBallCard;
+        ViewHolderBase logCardRef = mViewDataBinding.floatBallCard;
         if (logCardRef != null) {
             TextView titleView = logCardRef.statusText;
             // The current text size is converted from pixels to sp to serve as the auto-size
@@ -909,84 +909,84 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         }
 
         TextView[] titleViews = new TextView[2];
-        titleViews[0] = ((ExpandedViewHolder) mViewDataBinding).featureTitleFirst;
-        titleViews[1] = ((ExpandedViewHolder) mViewDataBinding).featureTitleSecond;
+        titleViews[0] = mViewDataBinding.featureTitleFirst;
+        titleViews[1] = mViewDataBinding.featureTitleSecond;
         TextAutoSize.enableAutoSize(15.0F, titleViews);
         TextView[] descViews = new TextView[2];
-        descViews[0] = ((ExpandedViewHolder) mViewDataBinding).featureDescFirst;
-        descViews[1] = ((ExpandedViewHolder) mViewDataBinding).featureDescSecond;
+        descViews[0] = mViewDataBinding.featureDescFirst;
+        descViews[1] = mViewDataBinding.featureDescSecond;
         TextAutoSize.enableAutoSize(15.0F, descViews);
 
-        if (((ExpandedViewHolder) mViewDataBinding).contentLayout != null
-                && ((ExpandedViewHolder) mViewDataBinding).scrollView != null) {
-            ViewRegistry.register(((ExpandedViewHolder) mViewDataBinding).contentLayout,
-                    ((ExpandedViewHolder) mViewDataBinding).scrollView);
+        if (mViewDataBinding.contentLayout != null
+                && mViewDataBinding.scrollView != null) {
+            ViewRegistry.register(mViewDataBinding.contentLayout,
+                    mViewDataBinding.scrollView);
 
-            ViewLayoutHelper.applyMaxWidth(608, ((ExpandedViewHolder) mViewDataBinding).contentLayout);
+            ViewLayoutHelper.applyMaxWidth(608, mViewDataBinding.contentLayout);
 
-            if (((ExpandedViewHolder) mViewDataBinding).scrollView.getChildCount() > 0) {
-                View firstChild = ((ExpandedViewHolder) mViewDataBinding).scrollView.getChildAt(0);
+            if (mViewDataBinding.scrollView.getChildCount() > 0) {
+                View firstChild = mViewDataBinding.scrollView.getChildAt(0);
                 ViewLayoutHelper.applyMaxWidth(600, firstChild);
             }
         }
 
         // 启动悬浮球
-        if (((ExpandedViewHolder) mViewDataBinding).startFloatBallButton != null) {
-            ((ExpandedViewHolder) mViewDataBinding).startFloatBallButton
+        if (mViewDataBinding.startFloatBallButton != null) {
+            mViewDataBinding.startFloatBallButton
                     .setOnClickListener(new CaptureActionClickListener(this, (byte) 2));
         }
 
         // 关闭悬浮球
-        if (((ExpandedViewHolder) mViewDataBinding).stopFloatBallButton != null) {
-            ((ExpandedViewHolder) mViewDataBinding).stopFloatBallButton
+        if (mViewDataBinding.stopFloatBallButton != null) {
+            mViewDataBinding.stopFloatBallButton
                     .setOnClickListener(new HomeClickListener3(this, (byte) 2));
         }
 
         // 会员卡片升级
-        RecommendedAppViewHolder vipCardRef = ((ExpandedViewHolder) mViewDataBinding).vipCard;
+        RecommendedAppViewHolder vipCardRef = mViewDataBinding.vipCard;
         if (vipCardRef != null) {
             if (vipCardRef.actionView != null) {
                 vipCardRef.actionView.setOnClickListener(new ClickHandler6(this, (byte) 1));
             }
         }
 
-        View subtitleBtnRef = ((ExpandedViewHolder) mViewDataBinding).subtitleScenarioButton;
+        View subtitleBtnRef = mViewDataBinding.subtitleScenarioButton;
         if (subtitleBtnRef != null) {
             subtitleBtnRef.setOnClickListener(new ScenarioClickListener(this, ScenarioLauncher.Scenario.SUBTITLE,
                     (byte) 0));
         }
 
-        View popupBtnRef = ((ExpandedViewHolder) mViewDataBinding).popupScenarioButton;
+        View popupBtnRef = mViewDataBinding.popupScenarioButton;
         if (popupBtnRef != null) {
             popupBtnRef.setOnClickListener(new ScenarioClickListener(this, ScenarioLauncher.Scenario.POPUP,
                     (byte) 0));
         }
 
-        View autoScenarioRef = ((ExpandedViewHolder) mViewDataBinding).autoScenarioButton;
+        View autoScenarioRef = mViewDataBinding.autoScenarioButton;
         if (autoScenarioRef != null) {
             autoScenarioRef.setOnClickListener(new ScenarioClickListener(this, ScenarioLauncher.Scenario.AUTO,
                     (byte) 0));
         }
 
-        View detectLang2Ref = ((ExpandedViewHolder) mViewDataBinding).detectLanguageButton;
+        View detectLang2Ref = mViewDataBinding.detectLanguageButton;
         if (detectLang2Ref != null) {
             detectLang2Ref.setOnClickListener(new ClickHandler5(this, (byte) 4));
         }
 
-        View homeComicCard = ((ExpandedViewHolder) mViewDataBinding).getRoot().findViewById(R.id.homeComicCard);
+        View homeComicCard = mViewDataBinding.getRoot().findViewById(R.id.homeComicCard);
         if (homeComicCard != null) {
             homeComicCard.setOnClickListener(new SwitchClickListener(this, (byte) 4));
         }
 
         // 推荐应用
-        if (getContext() != null && ((ExpandedViewHolder) mViewDataBinding).recommendedList != null) {
+        if (getContext() != null && mViewDataBinding.recommendedList != null) {
             // The expanded state of the recommended list is restored from preferences before the
             // first non-animated update.
             MmkvUtils prefs = MmkvUtils.getInstance(requireContext().getApplicationContext());
             recommendedExpanded = prefs.getBoolean("home_recommended_apps_expanded", false);
             updateExpandButton(false);
 
-            View toggleView = ((ExpandedViewHolder) mViewDataBinding).recommendedToggle;
+            View toggleView = mViewDataBinding.recommendedToggle;
             if (toggleView != null) {
                 toggleView.setOnClickListener(new ClickHandler3(this, prefs, (byte) 0));
             }
@@ -1004,19 +1004,19 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         adapter.items.clear();
         adapter.items.addAll(downloadLinks);
         adapter.notifyDataSetChanged();
-        ((ExpandedViewHolder) mViewDataBinding).recommendedList
+        mViewDataBinding.recommendedList
                 .setLayoutManager(new LinearLayoutManager(requireContext()));
-        ((ExpandedViewHolder) mViewDataBinding).recommendedList.setAdapter(adapter);
+        mViewDataBinding.recommendedList.setAdapter(adapter);
         updateRecommendedVisibility();
         loadLanguageList();
 
-        if (((ExpandedViewHolder) mViewDataBinding).readingStyleCard != null) {
-            ((ExpandedViewHolder) mViewDataBinding).readingStyleCard.styleButton
+        if (mViewDataBinding.readingStyleCard != null) {
+            mViewDataBinding.readingStyleCard.styleButton
                     .setOnClickListener(new ViewClickHandler(this, (byte) 2));
         }
 
         // 漫画模式排版设置
-        ExpandableItemHolder orientationSetting1Ref = ((ExpandedViewHolder) mViewDataBinding).comicOrientationCard;
+        ExpandableItemHolder orientationSetting1Ref = mViewDataBinding.comicOrientationCard;
         if (orientationSetting1Ref != null) {
             orientationSetting1Ref.orientationButton.setOnClickListener(new DialogActionClickListener(this, (byte) 2));
             LiveEventBus.get("KEY_COMIC_ORIENTATION_TYPE_CHANGE", String.class).observe(
@@ -1025,9 +1025,9 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         updateStyleText();
         updateOrientationText();
 
-        ((ExpandedViewHolder) mViewDataBinding).ocrTypeRow.setOnClickListener(new OrientationClickListener(this,
+        mViewDataBinding.ocrTypeRow.setOnClickListener(new OrientationClickListener(this,
                 (byte) 2));
-        ((ExpandedViewHolder) mViewDataBinding).translateTypeRow.setOnClickListener(new TypedClickListener(this,
+        mViewDataBinding.translateTypeRow.setOnClickListener(new TypedClickListener(this,
                 (byte) 2));
         updateModeSelection();
 
@@ -1204,9 +1204,9 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         int defaultValue = isComic ? 15 : 2;
         int ocrType = MmkvUtils.getInstance(requireContext().getApplicationContext()).getInt(key, defaultValue);
         OcrTypeVO ocrTypeVO = manager.findOcrType(ocrType);
-        if (ocrTypeVO != null && ((ExpandedViewHolder) mViewDataBinding).ocrTypeText != null) {
+        if (ocrTypeVO != null && mViewDataBinding.ocrTypeText != null) {
             String displayName = OcrTypeLabels.getOcrTypeName(requireContext(), ocrTypeVO);
-            ((ExpandedViewHolder) mViewDataBinding).ocrTypeText.setText(displayName);
+            mViewDataBinding.ocrTypeText.setText(displayName);
         }
     }
 
@@ -1239,7 +1239,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
                         .putString("translate_country_language", languageCode);
             }
             String name = LanguageNames2.getDisplayName(requireContext(), language);
-            ((ExpandedViewHolder) mViewDataBinding).languageBar.targetLanguageText.setText(name);
+            mViewDataBinding.languageBar.targetLanguageText.setText(name);
         }
     }
 
@@ -1257,8 +1257,8 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
         TranslateTypeVO translateTypeVO = manager.findTranslateType(translateType);
         if (translateTypeVO != null) {
             String displayName = OcrTypeLabels.getTranslateTypeName(requireContext(), translateTypeVO);
-            if (((ExpandedViewHolder) mViewDataBinding).translateTypeText != null) {
-                ((ExpandedViewHolder) mViewDataBinding).translateTypeText.setText(displayName);
+            if (mViewDataBinding.translateTypeText != null) {
+                mViewDataBinding.translateTypeText.setText(displayName);
             }
         }
     }
@@ -1453,7 +1453,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             NativeAd.Image launcher = adData.getIcon();
             if (launcher != null) {
                 iconView.setVisibility(View.VISIBLE);
-                iconView.setImageDrawable((Drawable) launcher.getDrawable());
+                iconView.setImageDrawable(launcher.getDrawable());
             } else {
                 iconView.setVisibility(View.GONE);
             }
@@ -1462,7 +1462,7 @@ public class TranslateTypeHost extends BaseFragment<ExpandedViewHolder> {
             NativeAd.Image icon = adData.getIcon();
             if (icon != null) {
                 iconView.setVisibility(View.VISIBLE);
-                iconView.setImageDrawable((Drawable) icon.getDrawable());
+                iconView.setImageDrawable(icon.getDrawable());
             } else if (adData.getMediaContent() != null) {
                 iconView.setVisibility(View.GONE);
                 mediaView.setVisibility(View.VISIBLE);
